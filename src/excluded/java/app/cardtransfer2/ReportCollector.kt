@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
 import loan.event.StateEvent
 import mobile.banking.session.SessionState
-import mobile.banking.viewmodel.safeCall
+import app.network.errormapping.TimedCallFailureMapper
+import kotlinx.coroutines.withContext
 
 /**
  * Loads a single card transfer report of the current customer and emits it as a data state.
@@ -23,10 +24,10 @@ class ReportCollector(
     ) {
         // The lookup runs on the holder's dispatcher and is scoped to the customer in the current
         // session plus the given reference.
-        val result = safeCall(repository.database) {
+        val result = withContext(repository.database) { TimedCallFailureMapper {
             (repository.repository.cardListApi.target as d_2)
                 .getCardReport(SessionState.customerNumber, reference)
-        }
+        }() }
 
         val dataState = ReportSourceTask(
             result = result,

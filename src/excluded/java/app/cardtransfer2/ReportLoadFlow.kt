@@ -3,7 +3,8 @@ package app.cardtransfer2
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
 import loan.event.StateEvent
-import mobile.banking.viewmodel.safeCall
+import app.network.errormapping.TimedCallFailureMapper
+import kotlinx.coroutines.withContext
 
 /**
  * Loads the gift card report list once and emits it as a single state.
@@ -15,9 +16,9 @@ class ReportLoadFlow(
     suspend fun collect(
         collected: FlowCollector<DataState?>,
     ) {
-        val result = safeCall(repository.database) {
+        val result = withContext(repository.database) { TimedCallFailureMapper {
             repository.repository.requestGiftCardReports()
-        }
+        }() }
 
         // Kind 1 makes the mapper expect a list of reports.
         val dataState = ReportSourceTask(

@@ -9,7 +9,8 @@ import io.sentry.clientreport.d_2
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
 import loan.event.StateEvent
-import mobile.banking.viewmodel.safeCall
+import app.network.errormapping.TimedCallFailureMapper
+import kotlinx.coroutines.withContext
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 
 /**
@@ -23,15 +24,15 @@ class SaveReportFlow(
     suspend fun collect(
         collected: FlowCollector<DataState?>,
     ) {
-        val result = safeCall(repository.database) {
+        val result = withContext(repository.database) { TimedCallFailureMapper {
             val localDataSource = repository.repository.cardListApi.target as d_2
-            // Mapping runs inside safeCall, so a mapping failure is reported through the result
+            // Mapping runs inside the guarded step, so a mapping failure is reported through the result
             // instead of escaping collect.
             val entity = (localDataSource.primary as CardTransferReportMapper).toCacheEntity(report)
             val dao = localDataSource.secondary as CardTransferReportCacheDatabase
             // Writes the cache entity inside a writable transaction
             performSuspending(dao.db, false, true, CardTransferReportCacheAction(dao, entity, 2)) as Int?
-        }
+        }() }
 
         // Kind 1 with the single report lets the handler build the saved-report state.
         val dataState = CardTransferReportHandler(

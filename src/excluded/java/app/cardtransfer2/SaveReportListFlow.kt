@@ -9,7 +9,8 @@ import io.sentry.clientreport.d_2
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
 import loan.event.StateEvent
-import mobile.banking.viewmodel.safeCall
+import app.network.errormapping.TimedCallFailureMapper
+import kotlinx.coroutines.withContext
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 
 /**
@@ -23,7 +24,7 @@ class SaveReportListFlow(
     suspend fun collect(
         collected: FlowCollector<DataState?>,
     ) {
-        val result = safeCall(repository.database) {
+        val result = withContext(repository.database) { TimedCallFailureMapper {
             val localDataSource = repository.repository.cardListApi.target as d_2
             val dao = localDataSource.secondary as CardTransferReportCacheDatabase
             val mapper = localDataSource.primary as CardTransferReportMapper
@@ -34,7 +35,7 @@ class SaveReportListFlow(
             }
             // Writes all cache entities inside one writable transaction
             performSuspending(dao.db, false, true, ActionLambda(15, dao, entities))
-        }
+        }() }
 
         // Kind 2 tells the handler the payload is the list rather than one report.
         val dataState = CardTransferReportHandler(

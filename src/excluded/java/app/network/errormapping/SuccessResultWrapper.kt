@@ -7,7 +7,7 @@ import app.telvivio.ResultSuccess as Success
  * caller.
  */
 class SuccessResultWrapper(
-    private val block: suspend () -> Any
+    private val block: suspend () -> Any?
 ) {
 
     suspend operator fun invoke(): Success {

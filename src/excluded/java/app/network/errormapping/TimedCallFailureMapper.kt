@@ -10,7 +10,7 @@ import app.telvivio.ResultWrapper as ResultBase
  * timeout, Failure for anything else.
  */
 class TimedCallFailureMapper(
-    private val block: suspend () -> Any
+    private val block: suspend () -> Any?
 ) {
 
     suspend operator fun invoke(): ResultBase {
