@@ -1,5 +1,6 @@
 package mobile.banking.flow
 
+import android.Manifest
 import android.graphics.Bitmap
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -15,7 +16,6 @@ import app.compose.ScreenContentLambda
 import app.compose.ReportShareAction
 import app.composables2.ScreenComposable
 import app.ui.layout.appLayoutWithHeader
-import app.ui.form.ChequeRequestMarker
 import app.loan.insurance.ActionDispatcher
 import mob.banking.android.R
 import mobile.banking.presentation.torvito.ui.report.details.TorviToReportDetailsViewModel
@@ -41,7 +41,8 @@ internal fun TorviToReportDetailsRoute(
         onShare = remember { ReportShareAction(context, coroutineScope, state, 2) },
 
         onRequestPermission = remember(phonePermissionLauncher) {
-            ChequeRequestMarker(phonePermissionLauncher, 3)
+            // The granted result dials the charge code (chargeReportCallback), so the launcher asks for CALL_PHONE.
+            { phonePermissionLauncher.launch(Manifest.permission.CALL_PHONE) }
         },
         onRetry = remember(viewModel) {
             ActionDispatcher(viewModel, 3).let { action -> { action.invoke(); Unit } }
