@@ -1,6 +1,5 @@
 package mobile.banking.flow
 
-import amount.AmountChangeHandler
 import app.error.model.ApiSuccess
 import app.error.model.SealedMarker
 import app.elberio.ActionDispatcher
@@ -32,7 +31,7 @@ import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
 import mobile.banking.presentation.notebook.search.NotebookSearchViewModel
 import mobile.banking.presentation.torvito.ui.report.details.TorviToReportDetailsViewModel
 import mobile.banking.presentation.torvito.ui.report.list.TorviToReportListViewModel
-import mobile.banking.util.normalize
+import mobile.banking.util.StringUtils.normalize
 import mobile.banking.viewmodel.dataOrNull
 import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
 import mobile.core.model.card.inquiryname.InquiryCardOwnerNameResponseDomainEntity
@@ -95,7 +94,7 @@ class StateMappingCollector(
             }
 
             5 -> {
-                val mapper = payload as AmountChangeHandler
+                val mapper = payload as (SealedMarker) -> Any?
 
                 // The handler returns a mapper for this state, and that mapper's mapped result is
                 // what goes downstream. A handler returning something other than a
@@ -104,7 +103,7 @@ class StateMappingCollector(
             }
 
             6 -> {
-                val mapper = payload as AmountChangeHandler
+                val mapper = payload as (SealedMarker) -> Any?
 
                 downstream.emit((mapper.invoke(state) as GeneralResponseMapper<*>).map())
             }
@@ -200,7 +199,7 @@ class StateMappingCollector(
             // directly instead of going through emitState.
             3 -> {
                 val params = value as SealedMarker
-                val lastFetchResult = payload as AmountChangeHandler
+                val lastFetchResult = payload as (SealedMarker) -> Any?
 
                 val mapper = lastFetchResult.invoke(params) as GeneralResponseMapper<*>
                 downstream.emit(mapper.map())
@@ -208,7 +207,7 @@ class StateMappingCollector(
 
             4 -> {
                 val params = value as SealedMarker
-                val lastFetchResult = payload as AmountChangeHandler
+                val lastFetchResult = payload as (SealedMarker) -> Any?
 
                 val mapper = lastFetchResult.invoke(params) as GeneralResponseMapper<*>
                 downstream.emit(mapper.map())
@@ -220,7 +219,7 @@ class StateMappingCollector(
 
             7 -> {
                 val params = value as SealedMarker
-                val requestMarker = payload as AmountChangeHandler
+                val requestMarker = payload as (SealedMarker) -> Any?
 
                 val data = requestMarker.invoke(params) as GeneralResponseMapper<*>
                 downstream.emit(data.map())
@@ -252,7 +251,7 @@ class StateMappingCollector(
 
             11 -> {
                 val apiResponse = value as SealedMarker
-                val stateListener = payload as AmountChangeHandler
+                val stateListener = payload as (SealedMarker) -> Any?
 
                 val heights = stateListener.invoke(apiResponse) as GeneralResponseMapper<*>
                 downstream.emit(heights.map())
@@ -264,7 +263,7 @@ class StateMappingCollector(
 
             14 -> {
                 val emit = value as SealedMarker
-                val emit1 = payload as AmountChangeHandler
+                val emit1 = payload as (SealedMarker) -> Any?
 
                 val rectangleC =
                     emit1.invoke(emit) as GeneralResponseMapper<*>
@@ -290,7 +289,7 @@ class StateMappingCollector(
 
             16 -> {
                 val emit = value as SealedMarker
-                val emit1 = payload as AmountChangeHandler
+                val emit1 = payload as (SealedMarker) -> Any?
 
                 val out2 = emit1.invoke(emit) as GeneralResponseMapper<*>
                 downstream.emit(out2.map())
@@ -319,23 +318,23 @@ class StateMappingCollector(
                             // Only the first success fills the shared cache, and it stores a copy
                             // of the unfiltered list. Later successes and filtered results never
                             // overwrite it.
-                            RenlaDorDataSource.itemsCache = (result.value
+                            RenlaDorDataSource.itemsCache = (result.data
                                     as List<BankModelResponseDomainItem>?)?.let { ArrayList(it) }
                         }
 
                         ApiSuccess(
                             if (nationalCode == null || nationalCode.isBlank()) {
-                                result.value
+                                result.data
                                         as List<BankModelResponseDomainItem>?
                             } else {
                                 // The query may become blank after normalize. In that case the
                                 // full list is returned, not an empty filter result.
                                 val normalizedCode = normalize(nationalCode)!!
                                 if (normalizedCode.isBlank()) {
-                                    result.value
+                                    result.data
                                             as List<BankModelResponseDomainItem>?
                                 } else {
-                                    (result.value
+                                    (result.data
                                             as List<BankModelResponseDomainItem>?)?.filter { it ->
                                         it.name?.startsWith(normalizedCode, true) == true
                                     }
@@ -349,7 +348,7 @@ class StateMappingCollector(
 
             19 -> {
                 val emit2 = value as SealedMarker
-                val payload1 = payload as AmountChangeHandler
+                val payload1 = payload as (SealedMarker) -> Any?
 
                 val changed = payload1.invoke(emit2)
                         as GeneralResponseMapper<*>
@@ -376,7 +375,7 @@ class StateMappingCollector(
 
             22 -> {
                 val fileResult = value as SealedMarker
-                val mapper = payload as AmountChangeHandler
+                val mapper = payload as (SealedMarker) -> Any?
 
                 downstream.emit((mapper.invoke(fileResult) as GeneralResponseMapper<*>).map())
             }
