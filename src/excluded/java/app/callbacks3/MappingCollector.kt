@@ -25,6 +25,7 @@ import app.upstream.UpstreamState
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.util.BankingUtils
 import mobile.core.model.torvito.ChargeType
+import mobile.core.model.loan.LoanRequestItemResponseDomainEntity
 
 /**
  * Flow collector that converts each upstream value according to mode before passing it on; modes
@@ -70,8 +71,8 @@ class MappingCollector(
                 // keeps supported charges only, without duplicates
                 val list =  (value as List<TorviToResponseEntity>?)?.filter {
                 // Keeps a charge only when its amount is one of the codes listed for its company
-                // and type.
-                BankingUtils.getChargeCodes(it.chargeCompany, it.chargeType).contains(it.chargeAmount)
+                // and type; a charge without a company is dropped.
+                BankingUtils.getChargeCodes(it.chargeCompany ?: return@filter false, it.chargeType)?.contains(it.chargeAmount) == true
             }?.distinctBy {
                 // Top-up charges count as duplicates when company, amount, type and mobile number
                 // all match; other charges compare the PIN instead of the number, and the first
@@ -162,7 +163,7 @@ class MappingCollector(
                 // kept as it is.
                 val mapped =
                     (value as PagingData<Any>).map { item ->
-                        LoanRequestItemMapper.map(item)
+                        LoanRequestItemMapper(item as LoanRequestItemResponseDomainEntity)
                     }
                 downstream.emit(
                     mapped
