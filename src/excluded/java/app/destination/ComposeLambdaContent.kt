@@ -76,7 +76,7 @@ import app.bill.inquiry2.BillElectricityUiModel
 import entitylist.EntityListContent
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import mobile.banking.util.StringUtils
-import inquiry.ViewModelAction
+import app.cardtransfer.TaskDispatcher
 import app.zaltarex.report2.ZaltaRexReportListUiModel
 import invokers.ActionInvoker
 import loanreport.ChequeLoanPayInstallmentListReportUiModel
@@ -312,7 +312,7 @@ class ComposeLambdaContent private constructor(
             val invalid = composer.changedInstance(viewModel)
             var onInquiry = composer.rememberedValue()
             if (invalid || onInquiry === Composer.Empty) {
-                onInquiry = ViewModelAction(viewModel, 27)
+                onInquiry = TaskDispatcher(viewModel, 27)
                 composer.updateRememberedValue(onInquiry)
             }
             ButtonKt2.SubmitButton(buttonModifier, buttonText, background, disabledBackground, 0L,
