@@ -51,7 +51,6 @@ import mobile.core.model.torvito.ChargeType
 import app.navigation.destinations.NavigationActions
 import galnonix.GalnoNixRoute
 import shared.CallbackHolder
-import shared.CapturingLambda
 import shared.ComposableItemLambda
 import app.simcard.charge3.TorviToUiModel
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
@@ -682,12 +681,12 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         Spacer(modifier = Modifier.height(40.dp))
         val modifier = Modifier.fillMaxWidth()
         val continueText = stringResource(R.string.cmd_continue)
-        // The wrapper is recreated only when the continue callback changes identity. Otherwise the
-        // remembered one is reused and the button's onClick stays stable across recompositions.
+        // The remembered click is the continue callback itself, replaced only when it changes identity;
+        // otherwise the button's onClick stays stable across recompositions.
         val changed = composer.changed(onContinue)
         var onClickCached = composer.rememberedValue()
         if (changed || onClickCached == Composer.Empty) {
-            onClickCached = CapturingLambda(onContinue, 22)
+            onClickCached = onContinue
             composer.updateRememberedValue(onClickCached)
         }
         LoginOkButton(modifier, continueText, false, null, onClickCached as () -> Unit, composer, 390)

@@ -81,7 +81,6 @@ import app.zaltarex.report2.ZaltaRexReportListUiModel
 import invokers.ActionInvoker
 import loanreport.ChequeLoanPayInstallmentListReportUiModel
 import ixbevik.ActionLambdas
-import login.ClickAction
 import mob.banking.android.R
 import mobile.banking.entity.Deposit
 import mobile.banking.entity.EncryptedRecord2
@@ -856,7 +855,7 @@ class ComposeLambdaContent private constructor(
                     val clickChanged = composer.changed(onRequestOtp)
                     var onClick = composer.rememberedValue()
                     if (clickChanged || onClick === Composer.Empty) {
-                        onClick = ClickAction(onRequestOtp, 20)
+                        onClick = onRequestOtp
                         composer.updateRememberedValue(onClick)
                     }
                     val clickAction = onClick as () -> Unit
