@@ -2,7 +2,7 @@
 package app.destination
 
 import actions.ActionContent
-import actions.CompositionScopedAction
+import kotlinx.coroutines.launch
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -983,9 +983,9 @@ class ComposeLambdaContent private constructor(
                     val selectInvalid = composer.changedInstance(scope) or composer.changedInstance(sheetState)
                     var onSelectSource = composer.rememberedValue()
                     if (selectInvalid || onSelectSource === Composer.Empty) {
-                        // The source picker action depends only on the coroutine scope and the
-                        // sheet state, so it is rebuilt only when either changes.
-                        onSelectSource = CompositionScopedAction(scope, sheetState, 11)
+                        // The source picker action opens the deposit sheet; it depends only on the
+                        // coroutine scope and the sheet state, so it is rebuilt only when either changes.
+                        onSelectSource = { scope.launch { sheetState.show() } }
                         composer.updateRememberedValue(onSelectSource)
                     }
                     SelectFieldKt.OutlinedSelectField(selectModifier, 0L, sourceLabel, gap, 0L, 0L, sourceText,
