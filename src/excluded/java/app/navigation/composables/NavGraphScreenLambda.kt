@@ -82,7 +82,7 @@ import app.navigation.ScreenNavigator
 import navigation.ScreenResultHandler
 import navigation.actions.NavigationAction
 import navigation.actions.NavActionHandler
-import notebook.NotebookResultCallback
+import mobile.banking.presentation.notebook.otherloan.navigation.navigateToPayOtherInstallment
 import mobile.banking.presentation.notebook.otherloan.select.LannoRaSelectRoute
 import otherloaneffects.LannoRaRefreshEffect
 import physicalstate.PhysicalStateContent
@@ -243,7 +243,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val resultChanged = composer.changedInstance(controller)
                 var onResult = composer.rememberedValue()
                 if (resultChanged || onResult === Composer.Empty) {
-                    onResult = NotebookResultCallback(controller, 1)
+                    onResult = { loan: LannoRaDomainEntity, amount: String? -> controller.navigateToPayOtherInstallment(loan, amount) }
                     composer.updateRememberedValue(onResult)
                 }
                 val body: @Composable () -> Unit = {
