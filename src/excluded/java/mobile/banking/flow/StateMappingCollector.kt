@@ -112,7 +112,7 @@ class StateMappingCollector(
                 val batchSize = payload as SubmitRequestConfig
 
                 // The third argument selects the mapping inside FormInputScopeUpdater. Kinds 10,
-                // 12 and 21 reuse this class with 9, 13 and 21.
+                // 12 and 21 use it with 9, 13 and 21 (13 is ResponseMapper's wallet charge confirm).
                 val submitRequest =
                     FormInputScopeUpdater(state, batchSize, 9).map()
                 downstream.emit(submitRequest)
@@ -122,7 +122,7 @@ class StateMappingCollector(
                 val emit = payload as WalletChargeConfirmStateEvent
 
                 val confirmedResult =
-                    FormInputScopeUpdater(state, emit, 13).map()
+                    ResponseMapper(state, emit, 13).map()
                 downstream.emit(confirmedResult)
             }
 
