@@ -605,18 +605,18 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val stateEvent = p4 as TransferInquiryEvent
                 // Descriptions longer than 30 characters are cut down before they go into the state
                 val trimmedDescription = if (description.length > 30) {
-                    n8.n.B0(description, com.bumptech.glide.e.H(0, 30))
+                    description.slice(0 until 30)
                 } else {
                     description
                 }
                 // The description and reason are committed first, so the snapshot read on the next
                 // lines already contains them.
-                viewModel.updateState(
+                viewModel.setViewState(
                     (viewModel.viewStateOrDefault as TaldeTroViewState)
                         .copy(description = trimmedDescription, transferReason = reason)
                 )
                 if (ownerInfo != null) {
-                    // This snapshot is later passed back to updateState. Reading it after the
+                    // This snapshot is later passed back to setViewState. Reading it after the
                     // first update keeps the new description and reason in it.
                     val state = viewModel.viewStateOrDefault as TaldeTroViewState
                     val destinationNames = DestinationNamesDomainEntity(ownerInfo.firstName, ownerInfo.lastName)
@@ -664,7 +664,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     }
                     // The snapshot is committed again so observers see the responses with the
                     // names attached.
-                    viewModel.updateState(state)
+                    viewModel.setViewState(state)
                 }
                 // This runs whether or not owner information was given, and always after the state
                 // updates. Handlers therefore see the trimmed description and the attached names.
