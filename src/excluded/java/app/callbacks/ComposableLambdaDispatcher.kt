@@ -689,7 +689,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             onClickCached = onContinue
             composer.updateRememberedValue(onClickCached)
         }
-        LoginOkButton(modifier, continueText, false, null, onClickCached as () -> Unit, composer, 390)
+        LoginOkButton(modifier, continueText, false, onClick = onClickCached as () -> Unit)
     }
 
     private fun renderChequeOwnerStatus(composer: Composer) {
