@@ -288,22 +288,22 @@ class ComposeLambdaContent private constructor(
                 androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            Text(stringResource(R.string.belnotixChequeId, composer, 0), null,
-                colorResource(R.color.dark_color, composer, 0), 0L, null, null, null, 0L,
+            Text(stringResource(R.string.belnotixChequeId), null,
+                colorResource(R.color.dark_color), 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
             val fieldModifier = Modifier
                 .background(MaterialTheme.getColors(composer, MaterialTheme.`$stable`).surface)
                 .border(ShapeTokens.borderWidth, Color.Gray, RoundedCornerShape(8.dp))
                 .height(ShapeTokens.fieldHeight)
             val fieldTextSize = FontSizes.fieldText
-            val hint = stringResource(R.string.belnotixChequeIdHint, composer, 0)
+            val hint = stringResource(R.string.belnotixChequeIdHint)
             val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
             TextFieldWidgets.InputTextField(fieldModifier, chequeId, 0L,
                 rememberComposableLambda(1212822354, true, ScanIconContent(scanLauncher, 1), composer, 54), null,
                 hint, 0L, null, null, 0, 0, null, null, null, null, fieldTextSize, 0, keyboardOptions, null, false, 0L,
                 null, null, false, false, null, onChequeIdChange, composer, 3072, 12582912, 0, 66944980)
             val buttonModifier = Modifier.fillMaxWidth().padding(top = DimenDp.buttonTopPadding)
-            val buttonText = stringResource(R.string.inquiry, composer, 0)
+            val buttonText = stringResource(R.string.inquiry)
             val background = AppColors.buttonBackground
             val disabledBackground = AppColors.buttonDisabledBackground
             // The inquiry action is keyed only on the view model instance, so it survives
@@ -402,7 +402,7 @@ class ComposeLambdaContent private constructor(
             }
             val spacing = DimenDp.sectionSpacing
             val fieldModifier = Modifier.padding(start = padding, top = spacing, end = padding)
-            val label = stringResource(R.string.bill_Id, composer, 0)
+            val label = stringResource(R.string.bill_Id)
             val history = uiModel.billIdHistory
             val pasteInvalid = composer.changedInstance(uiModel) or composer.changedInstance(clipboard) or
                 composer.changed(onEvent)
@@ -430,7 +430,7 @@ class ComposeLambdaContent private constructor(
                 emptyCallback as (Any?) -> Unit, composer, 1572864)
             Spacer(Modifier.height(spacing), composer, 0)
             val buttonModifier = Modifier.padding(padding).fillMaxWidth()
-            val buttonText = stringResource(R.string.bill_inquiry, composer, 0)
+            val buttonText = stringResource(R.string.bill_inquiry)
             // The inquiry button is enabled only when the bill id has text and either a deposit or
             // a card record is selected. For example, a filled bill id with no source still leaves
             // the button disabled.
@@ -679,14 +679,14 @@ class ComposeLambdaContent private constructor(
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // `Int.MAX_VALUE` lets the contract title wrap without a line limit.
                     TextTitleKt.TitleText(Modifier.fillMaxWidth(),
-                        stringResource(R.string.loan_request_contract, composer, 0), 0L, Int.MAX_VALUE,
+                        stringResource(R.string.loan_request_contract), 0L, Int.MAX_VALUE,
                         TextAlign.Right, null, 0L, 0, composer, 3078, 228)
                     val buttonHeight = ShapeTokens.buttonHeight
                     val selectModifier = Modifier.defaultMinSize(minHeight = buttonHeight).padding(top = padding)
                     val iconBackground = ColorPalette.iconBackground
-                    val viewContractText = stringResource(R.string.loan_request_viewContract, composer, 0)
+                    val viewContractText = stringResource(R.string.loan_request_viewContract)
                     val textColor = ColorPalette.textPrimary
-                    SelectFieldKt.SelectField(selectModifier, stringResource(R.string.empty, composer, 0), 0L,
+                    SelectFieldKt.SelectField(selectModifier, stringResource(R.string.empty), 0L,
                         viewContractText, textColor, R.drawable.empty, ActionLambdas.viewContractIcon,
                         iconBackground, onViewContract, composer, 1572864, 4)
                     val acceptRowModifier = Modifier.fillMaxWidth().padding(top = padding)
@@ -710,7 +710,7 @@ class ComposeLambdaContent private constructor(
                         androidx.camera.core.impl.utils.a_2.y(acceptSetKeyHash, acceptKeyHash, composer, acceptKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(acceptMaterialized, ComposeUiNode.SetModifier)
-                    TextTitleKt.TitleText(Modifier, stringResource(R.string.loan_request_accept, composer, 0),
+                    TextTitleKt.TitleText(Modifier, stringResource(R.string.loan_request_accept),
                         ColorPalette.labelColor, 0, 0, null, 0L, 0, composer, 6, 248)
                     val checkboxModifier = Modifier.size(ShapeTokens.checkboxSize)
                     val interactionSource = MutableInteractionSource()
@@ -750,13 +750,13 @@ class ComposeLambdaContent private constructor(
                     // Both buttons take half the row width each, split by a fixed gap.
                     ButtonKt2.SecondaryButton(
                         RowScopeInstance.run { Modifier.weight(0.5f) }.defaultMinSize(minHeight = buttonHeight), null,
-                        stringResource(R.string.loan_request_back, composer, 0), null,
+                        stringResource(R.string.loan_request_back), null,
                         0L, 0L, 0L, textColor, null, null, null, null, onBack, composer, 0, 0, 3962)
                     Spacer(Modifier.width(DimenDp.buttonGap), composer, 0)
                     // Confirm is enabled only while the acceptance checkbox is ticked.
                     ButtonKt2.PrimaryButton(
                         RowScopeInstance.run { Modifier.weight(0.5f) }.defaultMinSize(minHeight = buttonHeight), null,
-                        stringResource(R.string.loan_request_confirm, composer, 0),
+                        stringResource(R.string.loan_request_confirm),
                         0L, 0L, 0L, 0L, null, null, null, null, onConfirm, accepted, null, null, composer, 0, 0, 26618)
                     if (androidx.compose.foundation.text.b_2.z(composer)) {
                         traceEventEnd()
@@ -851,7 +851,7 @@ class ComposeLambdaContent private constructor(
                     // The test tag is a fixed lookup key, so renaming it affects anything that
                     // finds this button by tag.
                     val buttonModifier = Modifier.fillMaxWidth().testTag("request_core_otp_button")
-                    val buttonText = stringResource(R.string.activate_send_otp_to, composer, 0)
+                    val buttonText = stringResource(R.string.activate_send_otp_to)
                     val clickChanged = composer.changed(onRequestOtp)
                     var onClick = composer.rememberedValue()
                     if (clickChanged || onClick === Composer.Empty) {
@@ -940,7 +940,7 @@ class ComposeLambdaContent private constructor(
                         composer.startReplaceGroup(-1960117763)
                     } else {
                         composer.startReplaceGroup(-1960117762)
-                        JCKeyValue(Modifier.padding(start = padding, end = padding, bottom = DimenDp.itemSpacing), stringResource(R.string.loan_Number, composer, 0), value = loanNumber, valueStyle = FontWeight.Bold)
+                        JCKeyValue(Modifier.padding(start = padding, end = padding, bottom = DimenDp.itemSpacing), stringResource(R.string.loan_Number), value = loanNumber, valueStyle = FontWeight.Bold)
                     }
                     // One endReplaceGroup closes whichever of the two groups started above, so
                     // both branches must start exactly one group.
@@ -956,7 +956,7 @@ class ComposeLambdaContent private constructor(
                         composer.startReplaceGroup(-1959406034)
                     } else {
                         composer.startReplaceGroup(-1959406033)
-                        JCKeyValue(Modifier.padding(end = padding, bottom = DimenDp.itemSpacing), stringResource(R.string.loan_settlement_amount, composer, 0), value = formattedAmount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+                        JCKeyValue(Modifier.padding(end = padding, bottom = DimenDp.itemSpacing), stringResource(R.string.loan_settlement_amount), value = formattedAmount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
                     }
                     composer.endReplaceGroup()
                     Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
@@ -965,20 +965,20 @@ class ComposeLambdaContent private constructor(
                     val selectModifier = Modifier
                         .defaultMinSize(minHeight = ShapeTokens.buttonHeight)
                         .padding(start = padding, end = padding, bottom = dividerSpacing)
-                    val sourceLabel = stringResource(R.string.loan_PayInstallment_Deposit_Source, composer, 0)
+                    val sourceLabel = stringResource(R.string.loan_PayInstallment_Deposit_Source)
                     val gap = DimenDp.buttonGap
                     var sourceText: String? = deposit?.aliasORNumber
                     // Without a selected deposit, the field shows the "choose" prompt in the
                     // secondary text color.
                     if (sourceText == null) {
                         composer.startReplaceGroup(1322315021)
-                        sourceText = stringResource(R.string.choose, composer, 0)
+                        sourceText = stringResource(R.string.choose)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1322312851)
                         composer.endReplaceGroup()
                     }
-                    val depositIcon = painterResource(R.drawable.deposit, composer, 0)
+                    val depositIcon = painterResource(R.drawable.deposit)
                     val sourceTextColor = if (deposit == null) ColorPalette.textSecondary else ColorPalette.textPrimary
                     val selectInvalid = composer.changedInstance(scope) or composer.changedInstance(sheetState)
                     var onSelectSource = composer.rememberedValue()
@@ -991,7 +991,7 @@ class ComposeLambdaContent private constructor(
                     SelectFieldKt.OutlinedSelectField(selectModifier, 0L, sourceLabel, gap, 0L, 0L, sourceText,
                         sourceTextColor, 0L, null, depositIcon, onSelectSource as () -> Unit, composer, 0, 0, 818)
                     val buttonModifier = Modifier.padding(horizontal = padding).fillMaxWidth()
-                    val okText = stringResource(R.string.loan_settlement_ok_button_text, composer, 0)
+                    val okText = stringResource(R.string.loan_settlement_ok_button_text)
                     val elevation: ButtonElevation = ButtonKt2.defaultElevation(composer)
                     // Confirm requires both a selected deposit and a known remaining-debt amount.
                     // For example, a deposit with a null amount keeps the button disabled.
@@ -1064,7 +1064,7 @@ class ComposeLambdaContent private constructor(
                         androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val title = stringResource(R.string.inquiry_cheque_title, composer, 0)
+                    val title = stringResource(R.string.inquiry_cheque_title)
                     val actions: ComposableLambda = rememberComposableLambda(-1262825027, true,
                         ActionContent(entity, 25), composer, 54)
                     // The back handler is remembered without keys, so it stays bound to the
