@@ -51,7 +51,7 @@ import app.priravio.model.ItemsContinuation
 import app.deposit.model2.SingleDeleteLoanEvent
 import app.cheque.form.RenlaDorSubmitUiState
 import account.password.ChangePasswordConfirmEvent
-import account.credential.ConfirmUsernameChange
+import account.credential.Confirm as ConfirmUsernameChange
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel
 import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel as ChangeUsernameUiModel
 import billreport.BillReportDetailsUiModel
