@@ -76,12 +76,13 @@ import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaInquiryResponseDom
 import mobile.core.model.transfer.deposit.tosheba.SatnaInquiryResponseDomainEntity
 import navactions.CardTransferStartEffect
 import navcallbacks.NavControllerCallback
+import app.navigation.actions.NavigationActionHandler
 import navigation.ScreenCloseHandler
 import app.navigation.ScreenNavigator
 import navigation.ScreenResultHandler
 import navigation.actions.NavigationAction
 import navigation.actions.NavActionHandler
-import notebook.NotebookResultCallback
+import mobile.banking.presentation.notebook.otherloan.navigation.navigateToPayOtherInstallment
 import mobile.banking.presentation.notebook.otherloan.select.LannoRaSelectRoute
 import otherloaneffects.LannoRaRefreshEffect
 import physicalstate.PhysicalStateContent
@@ -242,7 +243,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val resultChanged = composer.changedInstance(controller)
                 var onResult = composer.rememberedValue()
                 if (resultChanged || onResult === Composer.Empty) {
-                    onResult = NotebookResultCallback(controller, 1)
+                    onResult = { loan: LannoRaDomainEntity, amount: String? -> controller.navigateToPayOtherInstallment(loan, amount) }
                     composer.updateRememberedValue(onResult)
                 }
                 val body: @Composable () -> Unit = {
@@ -284,31 +285,31 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val selectChanged = composer.changedInstance(controller)
                 var onSelect = composer.rememberedValue()
                 if (selectChanged || onSelect === Composer.Empty) {
-                    onSelect = NavControllerCallback(controller, 5)
+                    onSelect = NavigationActionHandler.openLoanQrCode(controller)
                     composer.updateRememberedValue(onSelect)
                 }
                 val detailChanged = composer.changedInstance(controller)
                 var onDetail = composer.rememberedValue()
                 if (detailChanged || onDetail === Composer.Empty) {
-                    onDetail = NavControllerCallback(controller, 6)
+                    onDetail = NavigationActionHandler.openLoanDetails(controller)
                     composer.updateRememberedValue(onDetail)
                 }
                 val paymentChanged = composer.changedInstance(controller)
                 var onPayment = composer.rememberedValue()
                 if (paymentChanged || onPayment === Composer.Empty) {
-                    onPayment = NavControllerCallback(controller, 7)
+                    onPayment = NavigationActionHandler.openInstallmentsSelection(controller)
                     composer.updateRememberedValue(onPayment)
                 }
                 val historyChanged = composer.changedInstance(controller)
                 var onHistory = composer.rememberedValue()
                 if (historyChanged || onHistory === Composer.Empty) {
-                    onHistory = NavControllerCallback(controller, 8)
+                    onHistory = NavigationActionHandler.openPridaVik(controller)
                     composer.updateRememberedValue(onHistory)
                 }
                 val navigateChanged = composer.changedInstance(controller)
                 var onNavigate = composer.rememberedValue()
                 if (navigateChanged || onNavigate === Composer.Empty) {
-                    onNavigate = NavControllerCallback(controller, 9)
+                    onNavigate = NavigationActionHandler.openInstallmentList(controller)
                     composer.updateRememberedValue(onNavigate)
                 }
                 val body: @Composable () -> Unit = {
@@ -404,7 +405,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val selectChanged = composer.changedInstance(controller)
                 var onSelect = composer.rememberedValue()
                 if (selectChanged || onSelect === Composer.Empty) {
-                    onSelect = NavControllerCallback(controller, 13)
+                    onSelect = NavigationActionHandler.openCardTransferConfirm(controller)
                     composer.updateRememberedValue(onSelect)
                 }
                 val confirmChanged = composer.changedInstance(controller)
@@ -604,18 +605,18 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val stateEvent = p4 as TransferInquiryEvent
                 // Descriptions longer than 30 characters are cut down before they go into the state
                 val trimmedDescription = if (description.length > 30) {
-                    n8.n.B0(description, com.bumptech.glide.e.H(0, 30))
+                    description.slice(0 until 30)
                 } else {
                     description
                 }
                 // The description and reason are committed first, so the snapshot read on the next
                 // lines already contains them.
-                viewModel.updateState(
+                viewModel.setViewState(
                     (viewModel.viewStateOrDefault as TaldeTroViewState)
                         .copy(description = trimmedDescription, transferReason = reason)
                 )
                 if (ownerInfo != null) {
-                    // This snapshot is later passed back to updateState. Reading it after the
+                    // This snapshot is later passed back to setViewState. Reading it after the
                     // first update keeps the new description and reason in it.
                     val state = viewModel.viewStateOrDefault as TaldeTroViewState
                     val destinationNames = DestinationNamesDomainEntity(ownerInfo.firstName, ownerInfo.lastName)
@@ -663,7 +664,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     }
                     // The snapshot is committed again so observers see the responses with the
                     // names attached.
-                    viewModel.updateState(state)
+                    viewModel.setViewState(state)
                 }
                 // This runs whether or not owner information was given, and always after the state
                 // updates. Handlers therefore see the trimmed description and the attached names.
