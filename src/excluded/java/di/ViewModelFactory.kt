@@ -26,6 +26,8 @@ import app.bill.mapper.BillEntityEncryptor
 import app.bill.mapper.BillReportEntityMapper
 import app.cards.collect.CardRepositoryHolder
 import app.cardtransfer2.ReportRepositoryHolder
+import mobile.banking.data.transfer.common.ceiling.repository.abstraction.TransferCeilingRepository
+import mobile.banking.presentation.transfer.common.transferceiling.TransferCeilingViewModel
 import app.cheque.form.ChequeBeneficiaryForm
 import app.cheque2.DigitalChequeRepository
 import app.cheque2.DigitalChequeIssueRepository
@@ -392,6 +394,7 @@ class ViewModelFactory(
             155 -> SelectSpecialOrganizationViewModel(app, BillPaymentMigration(billPaymentRepository()))
             156 -> ShahkarAuthenticationViewModel(app, GenericHandler(repository = m.bindingProvider109.get() as TelroNixRepository))
             157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0))
+            166 -> TransferCeilingViewModel(app, k2_2(repository = m.bindingProvider152.get() as TransferCeilingRepository, dispatcher = io))
             167 -> TransferChainViewModel(WebServiceCall(s.provider289.get() as TransferChainApiService), app)
             169 -> TransferOtpViewModel(app, PostLoginDepositSource(s.postLoginApiService.get() as PostLoginApiService, 0))
             170 -> UpdateAfterLoginInformationViewModel(app)

@@ -75,7 +75,7 @@ import app.serialization.internal.SerializerCache
 import serialcache.TypeKey
 import kotlinx.serialization.KSerializer
 import io.sentry.SentryStackTraceFactory as FrameFactory
-import app.transfer.ceiling3.TransferCeilingRepository
+import mobile.banking.data.transfer.common.ceiling.repository.abstraction.TransferCeilingRepository
 import viewstate.InquiryViewState
 import mobile.banking.domain.diba.zone.abstraction.InquiryDibaZoneDataSource as IbanZoneDataSource
 import java.lang.ref.SoftReference

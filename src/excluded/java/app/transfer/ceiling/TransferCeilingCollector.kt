@@ -2,7 +2,7 @@ package app.transfer.ceiling
 
 import app.compose.TransformingCollector
 import app.transfer.ceiling3.TransactionCeilingFlowLambda
-import app.transfer.ceiling3.TransferCeilingRepository
+import mobile.banking.data.transfer.common.ceiling.repository.abstraction.TransferCeilingRepository
 import io.sentry.k2_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow

@@ -38,10 +38,10 @@ class DeliveryInfoFlow(
         // DataState.
         emit(
             ResponseStateMapper(
-                responseFlow = deliveryFlow,
-                deliveryRequest = deliveryRequest,
-                mode = 28,
-            ).map()
+                gateway = deliveryFlow,
+                request = deliveryRequest,
+                tag = 28,
+            ).map() as DataState
         )
     }
 }

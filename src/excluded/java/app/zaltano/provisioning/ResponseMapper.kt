@@ -42,7 +42,7 @@ import app.simcard.report.DeleteStateEvent as DeleteChargeReportStateEvent
 import app.simcard.report.FetchStateEvent as FetchChargeReportStateEvent
 import app.simcard.report.SimCardStateEvent
 import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusStateEvent
-import app.quatalio.SuccessInquiry
+import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusViewState.SuccessInquiry
 import app.cheque.reminder.PelmeLiaDeleteEmpty
 import app.cheque.reminder.PelmeLiaDeleteFailed
 import app.cheque.reminder.PelmeLiaList

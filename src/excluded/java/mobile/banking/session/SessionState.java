@@ -125,6 +125,8 @@ public final class SessionState {
      */
     public static ArrayList<RequestLoanDepositListResponse> kanonList = new ArrayList<>();
     public static ArrayList<CopyableRecord> pendingLoanList = new ArrayList<>();
+    /** The loan maximum in rials (as text) of the post-login config, or its default; PostLoginConfigCoroutine sets it. */
+    public static String telreVanFilter;
     public static Hashtable<String, String> activeRequests = new Hashtable<>();
 
     /**
