@@ -7,6 +7,7 @@ import app.transfer.ceiling.TransferCeilingCollector
 import app.transfer.ceiling2.TransferCeilingState
 import app.ui.components.ContentState
 import io.sentry.k2_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -99,7 +100,7 @@ class TransferCeilingViewModel(
 
         // Errors from the collector are mapped into a view state for the same event instead of
         // ending the flow, and the work runs on the repository's context.
-        val flowRunner = actionWrapper.catch(stateMapper).flowOn(ceilingRepository.q)
+        val flowRunner = actionWrapper.catch(stateMapper).flowOn(ceilingRepository.q as CoroutineDispatcher)
 
         // The side being fetched is disabled before the request starts. Nothing here turns it back
         // on, so it stays disabled after the result arrives.
