@@ -61,6 +61,8 @@ import teldenor.CardTransactionValidators
 import torlaro.TorlaRoRepository
 import validation.expiry.DescriptionValidator as CommentDescriptionValidator
 import validation.form.ValidationSet
+import mobile.banking.domain.common.zone.implementaion.DateValidationImpl
+import mobile.banking.domain.transfer.deposit.zone.implementation.ExpireDateValidationImpl
 import card.pin.issue.QuaveToParams as IssueCardPinRepository
 import app.cardpin.CardPinKeyProvider
 import cardpindata.PinApiDataSource
@@ -71,7 +73,7 @@ import app.transfer.card2.CardListRepository
 import app.transfer.card2.CardTransferRepository
 import app.transfer.card2.CardTransferUseCase
 import validation.expiry.Cvv2Validation
-import datevalidation.DateValidation
+import mobile.banking.domain.common.zone.abstraction.DateValidation
 import validation.expiry.DescriptionValidation
 import validation.expiry.DestinationCardValidator
 import mobile.banking.data.transfer.common.ceiling.api.implementation.TransferCeilingApiServiceImpl
@@ -312,8 +314,8 @@ class SwitchingProvider(
                 13 -> RemoveEvdeViaDepositRequestMapper()
                 14 -> RemoveEvdeViaDepositResponseMapper()
                 15 -> AmountValidator()
-                16 -> CardValidator(m.cardNumberValidatorProvider.get() as CardNumberValidator, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.dateValidationProvider.get() as DateValidation)
-                17 -> DateValidation()
+                16 -> CardValidator(m.cardNumberValidatorProvider.get() as CardNumberValidator, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, ExpireDateValidationImpl(m.dateValidationProvider.get() as DateValidation))
+                17 -> DateValidationImpl()
                 18 -> DepositNumberValidator(m.depositValidatorProvider.get() as DepositValidator)
                 19 -> OtpValidator()
                 20 -> DepositDescriptionValidator()
