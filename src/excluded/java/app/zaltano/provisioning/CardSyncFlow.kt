@@ -4,10 +4,10 @@ import app.card.state.CardEnrollmentIdle
 import app.card.state.CardReactivationEnrollmentStateEvent
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
-import loan.event.MessageType
+import loan.event.NoneState
 import loan.event.Response2
 import loan.event.ResponseStateMessage
-import loan.event.UiComponentType
+import loan.event.CardListCategory
 
 class CardSyncFlow(
     private val syncDataSource: SourceHolder,
@@ -19,8 +19,9 @@ class CardSyncFlow(
             DataState(
                 responseStateMessage = ResponseStateMessage(
                     Response2(
-                        messageType = MessageType.P1,
-                        uiComponentType = UiComponentType.None,
+                        message = null,
+                        uiComponentType = CardListCategory.INSTANCE,
+                        messageType = NoneState.INSTANCE,
                     )
                 ),
                 stateEvent = CardEnrollmentIdle,

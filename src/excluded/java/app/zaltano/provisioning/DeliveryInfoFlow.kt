@@ -5,10 +5,10 @@ import app.card.state.SourceCardReactivationEnrollmentStateEvent
 import app.dalnodex.ResponseStateMapper
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
-import loan.event.MessageType
+import loan.event.NoneState
 import loan.event.Response2
 import loan.event.ResponseStateMessage
-import loan.event.UiComponentType
+import loan.event.CardListCategory
 
 class DeliveryInfoFlow(
     private val deliveryGateway: SourceWrapper,
@@ -28,7 +28,7 @@ class DeliveryInfoFlow(
         emit(
             DataState(
                 responseStateMessage = ResponseStateMessage(
-                    Response2(messageType = MessageType.P1, uiComponentType = UiComponentType.None)
+                    Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = NoneState.INSTANCE)
                 ),
                 stateEvent = null,
                 viewState = CardEnrollmentLoading(deliveryRequest.card.cardNumber),

@@ -125,7 +125,7 @@ import loan.event.CardListCategory
 import loan.event.Response2
 import loan.event.ResultKind
 import loan.event.ResponseStateMessage
-import app.state.SecondaryMessageType
+import loan.event.NoneState
 import loan.event.StateEvent
 import loan.event.EmptyMessage as ToastUiComponent
 import wallet.events.WalletChargeConfirmStateEvent
@@ -391,7 +391,7 @@ class ResponseMapper(
                         Response2(
                             message = null,
                             uiComponentType = CardListCategory.INSTANCE,
-                            messageType = SecondaryMessageType.P1,
+                            messageType = NoneState.INSTANCE,
                         )
                     ),
                     viewState = InstallmentInfoSuccess(total),
@@ -484,7 +484,7 @@ class ResponseMapper(
                         Response2(
                             message = null,
                             uiComponentType = CardListCategory.INSTANCE,
-                            messageType = SecondaryMessageType.P1,
+                            messageType = NoneState.INSTANCE,
                         )
                     ),
                     viewState = BillStructureInquirySuccess(result),
@@ -668,7 +668,7 @@ class ResponseMapper(
                         Response2(
                             message = null,
                             uiComponentType = CardListCategory.INSTANCE,
-                            messageType = SecondaryMessageType.P1,
+                            messageType = NoneState.INSTANCE,
                         )
                     ),
                     viewState = PelmeLiaDetailsSuccess(result),
