@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -38,7 +39,7 @@ import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewMod
 import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment
 import mobile.banking.presentation.common.navigation.MobileScreens
 import loandetails.LoanDetailsRouteKt
-import mobile.banking.presentation.loan.navigation.LoanInstallmentDetailsRoute
+import loaninstallment.LoanInstallmentDetailsRoute
 import app.loan2.LoanInstallmentListRoute
 import navigation.actions.NavigationCallback
 import mobile.banking.presentation.loan.navigation.LoanLifeInsuranceRoute
@@ -48,7 +49,7 @@ import mobile.banking.presentation.loan.navigation.navigateToInstallmentReportDe
 import mobile.banking.presentation.loan.navigation.LoanPayInstallmentRoute
 import app.loan.details.LoanRequestDetailsRoute
 import mobile.banking.presentation.loan.navigation.LoanRequestListRoute
-import mobile.banking.presentation.loan.navigation.LoanRequestSignatureRoute
+import app.ixbevik.ConfirmSignLoanRequestRoute
 import mobile.banking.presentation.loan.navigation.LoanScreens
 import mobile.banking.presentation.loan.navigation.PridaVikConfirmRoute
 import loan.settlement.ui.PridaVikInquiryRoute
@@ -268,7 +269,12 @@ class ActionLambda(
                 ) { LoanRequestDetailsRoute() }
                 builder.composable<LoanScreens.InstallmentDetails>(
                     typeMap = LoanScreens.InstallmentDetails.typeMap
-                ) { LoanInstallmentDetailsRoute(controller) }
+                ) {
+                    // The details' pay button is NavigationCallback kind 3 (loan item, installment): the pay screen
+                    // with that installment's remaining amount; the loan item is the one the view model resolved.
+                    val model: LoanInstallmentDetailsViewModel = hiltViewModel()
+                    LoanInstallmentDetailsRoute(model) { _, installment -> NavigationCallback(controller, 3)(model.loanItem, installment) }
+                }
                 builder.composable<LoanScreens.LoanPayInstallmentReportList> {
                     // A row's id is the saved report's cache id, the one the details screen reads.
                     LoanPayInstallmentReportListRoute(
@@ -281,7 +287,13 @@ class ActionLambda(
                 }
                 builder.composable<LoanScreens.LoanRequestSignature>(
                     typeMap = LoanScreens.LoanRequestSignature.typeMap
-                ) { LoanRequestSignatureRoute(controller) }
+                ) {
+                    // Signed (ImageCode) goes back to the request list the signature was opened from.
+                    ConfirmSignLoanRequestRoute(
+                        navigateToList = { controller.popBackStack<LoanScreens.LoanRequestList>(inclusive = false) },
+                        onBackClicked = { controller.popBackStack() },
+                    )
+                }
                 return Unit
             }
 
