@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import loan.model.LoanPayInstallmentRequestDomainEntity
 import loan.model.LoanPayInstallmentResponse
 import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeCall
 import mobile.banking.viewmodel.safeApiCall
 
@@ -22,7 +23,7 @@ internal class InstallmentPaymentFlow(
     override suspend fun invoke(collector: FlowCollector<SealedMarker>) {
         val dispatcher = repository.ioDispatcher
         collector.emit(LoadingMarker)
-        val result = safeApiCall(dispatcher) { PayInstallmentCoroutine(repository, request).invoke() }
+        val result = safeApiCall(dispatcher) { repository.payInstallment(request) }
         safeCall(dispatcher) {
             // The stored receipt is passed to deleteDestinationDepositsByFilter; its result
             // supplies the id that is put on the emitted response.

@@ -11,7 +11,7 @@ class CydeRexFlowCollector(
     private val flowSource: DepositUseCases,
     private val cydeRex: CydeRexDomainEntity
 ) {
-    suspend operator fun invoke(collector: FlowCollector<DataState?>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The login check runs once per call, so logging in or out mid-collection does not switch
         // repositories.
         if (AppUtils.isLoggedIn()) {

@@ -61,7 +61,7 @@ internal class BillElectricityInquiryViewModel(
             MutableStateFlow(
                 BillElectricityUiModel(
                     billId = billNumber,
-                    activeDeposits = activeDeposits,
+                    billIdSuggestionList = activeDeposits,
                     isSourceSelectable = showSourceButton,
                     paymentType = paymentType,
                     card = destinationCard,

@@ -59,7 +59,7 @@ class InquiryBillByIdViewModel(
                 SelnoRelUiModel(
                     billId = billNumber,
                     paymentId = paymentNumber,
-                    activeDeposits = activeDeposits,
+                    billIdSuggestionList = activeDeposits,
                     isSourceSelectable = showSourceButton,
                     paymentType = paymentType,
                     card = destinationCard,
