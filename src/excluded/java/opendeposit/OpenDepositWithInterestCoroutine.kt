@@ -16,10 +16,10 @@ class OpenDepositWithInterestCoroutine(
             val requestApiEntity =
                 OpenDepositWithInterestRequest(
                     depositType = domainEntity.depositType?.type?.toString(),
-                    currency = domainEntity.currency.code().toString(),
+                    currency = domainEntity.currency.isoCode,
                     sourceDeposit = domainEntity.withdrawDeposit,
-                    amount = domainEntity.initialBalance,
-                    alsaVio = domainEntity.alsaVioForInterest,
+                    initialBalance = domainEntity.initialBalance,
+                    alsaVioForInterest = domainEntity.alsaVioForInterest,
                     branchId = domainEntity.branch?.branchCode?.toLongOrNull(),
                 )
 

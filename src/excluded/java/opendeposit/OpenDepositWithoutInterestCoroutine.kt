@@ -16,7 +16,7 @@ class OpenDepositWithoutInterestCoroutine(
             val requestApiEntity =
                 OpenDepositWithoutInterestRequest(
                     depositType = domainEntity.depositType?.type?.toString(),
-                    currency = domainEntity.currency.code().toString(),
+                    currency = domainEntity.currency.isoCode,
                     sourceDeposit = domainEntity.withdrawDeposit,
                     branchId = domainEntity.branch?.branchCode?.toLongOrNull(),
                 )

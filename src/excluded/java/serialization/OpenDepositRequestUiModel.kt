@@ -1,6 +1,6 @@
 package serialization
 
-import account.role.Provider
+import mobile.banking.enums.DepositCurrency
 import androidx.compose.ui.text.input.TextFieldValue
 import option.DepositOption
 import option.DepositOptions
@@ -27,11 +27,11 @@ data class OpenDepositRequestUiModel(
     // A blank initial balance is sent as zero.
     fun toRequestModel() = OpenDepositRequest(
         depositType = selectedDepositType,
-        currencyType = Provider.Rial,
+        currency = DepositCurrency.rial,
         branch = chosenBranch,
         withdrawDeposit = withdrawDeposit?.number,
         initialBalance = newDepositInitialBalance.text.takeIf { !it.isBlank() } ?: "0",
-        interestWarehouse = alsaVioForInterest?.number,
+        alsaVioForInterest = alsaVioForInterest?.number,
         interestType = interestType,
     )
 }
