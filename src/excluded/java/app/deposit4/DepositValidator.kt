@@ -21,7 +21,7 @@ class DepositValidator(
      */
     fun validateDepositRequest(request: OpenDepositRequest): ZonePolicyResult {
         //Check openTypeDeposit
-        val depostiType = request.depositType?.value?.toString()
+        val depostiType = request.depositType?.type?.toString()
         var emptyOrNullStringValidationResult = emptyOrNullStringValidation.validate(
             depostiType,
             "نوع سپرده"
@@ -44,14 +44,16 @@ class DepositValidator(
             // The deposit type's amount is the minimum; the initial balance is compared against
             // it, and the message shows that minimum, e.g. 1000000 gives "1000000 ریال".
             var validationResult = numberRangeValidation.validateAmount(
-                depositType?.amount,
-                errorMessage =
+                depositType?.minAmount,
+                max = null,
+                minErrorMessage =
                 String.format(
                     "حداقل مبلغ افتتاحیه %s ریال است.",
-                    depositType?.amount
+                    depositType?.minAmount
                 ),
-                emptyOrNullErrorMessage = "مبلغ افتتاحیه را وارد کنید.",
-                amountToCompare = request.initialBalance
+                prefix = "مبلغ افتتاحیه را وارد کنید.",
+                amount = request.initialBalance,
+                maxErrorMaximum = null,
             )
             if (validationResult.hasError()) return validationResult
             val interestType = request.interestType
