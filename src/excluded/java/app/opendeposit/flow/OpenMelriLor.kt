@@ -21,7 +21,7 @@ fun OpenMelriLor(
     // Validation runs on useCase.config, but the later open call runs in the collector's own
     // context.
     val validationResultWrapper = withContext(useCase.config) {
-        useCase.openGarreVan.validateDepositRequest(request.request)
+        useCase.openGarreVan.validateDepositRequest(request.openDepositRequestDomainEntity)
     }
     // The mapper gets the full request as well as the validation result, so the original request
     // goes into the mapped state.
@@ -35,7 +35,7 @@ fun OpenMelriLor(
     else {
         // Reached only after validation succeeds; a failed validation emits its own state and
         // stops here.
-        val result = useCase.openDepositRepository.openDepositWithInterest(request.request)
+        val result = useCase.openDepositRepository.openDepositWithInterest(request.openDepositRequestDomainEntity)
         val finalResponse = OpenDepositResultMapper(
             result = result,
             request = request
