@@ -54,7 +54,7 @@ import mobile.core.model.loan.LoanResponseDomainItem
 
 import app.theme.ColorPalette
 import app.theme.Colors2
-import theme.CornerDp
+import theme.Corners as CornerDp
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.TextStyles
