@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import loan.model.LoanPayInstallmentRequestDomainEntity
 import loan.model.LoanPayInstallmentResponse
 import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity as getError
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getTimestamp as getTransactionDate
+import mobile.banking.viewmodel.dataOrNull as getData
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeCall
 import mobile.banking.viewmodel.safeApiCall
@@ -46,12 +49,12 @@ internal class InstallmentPaymentFlow(
                                     if (isUncertainError == true) "UC"
                                     else "F",
                                 isTransactionUnknown = false,
-                                clientRequestId = result.getError()?.getClientRequestId(),
+                                clientRequestId = result.getError()?.clientRequestId,
                                 lastOperationTime = result.getTransactionDate(),
                                 transactionNote =
                                     if (isUncertainError == true)
                                         "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید."
-                                    else result.getError()?.getErrorMessage(),
+                                    else result.getError()?.errorMessage,
                             )
                         }
                     },

@@ -3,6 +3,10 @@ package app.loan
 import loan.model.LoanPayInstallmentResponse
 import loan.model.LoanPaySatchelInstallmentRequest
 import app.error.model.SealedMarker
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity as getError
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getTimestamp as getTransactionDate
+import mobile.banking.viewmodel.dataOrNull as getData
+import mobile.banking.viewmodel.isSuccess
 
 internal class ReceiptResultContinuation(
     private val repository: LoanRepositoryImpl,
@@ -30,12 +34,12 @@ internal class ReceiptResultContinuation(
                 LoanPayInstallmentResponse(
                     state = if (isUncertainError == true) "UC" else "F",
                     isSettle = false,
-                    clientRequestId = request.getError()?.getClientRequestId(),
+                    clientRequestId = request.getError()?.clientRequestId,
                     transactionDate = request.getTransactionDate(),
                     transactionNote =
                         if (isUncertainError == true)
                             "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید."
-                        else request.getError()?.getErrorMessage(),
+                        else request.getError()?.errorMessage,
                     satchelTitle = receiptData.satchelTitle,
                     sourceDepositNumber = receiptData.depositNumber,
                     satchelDescription = receiptData.satchelDescription,
