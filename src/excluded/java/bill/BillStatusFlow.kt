@@ -6,7 +6,7 @@ import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mapping.CoroutineDispatchers
-import stateutil.isSuccess
+import mobile.banking.presentation.card.common.CardUtils.isSuccess
 
 class BillStatusFlow(
     private val dependencies: InquiryBillDependencies,
