@@ -584,7 +584,7 @@ class ResponseMapper(
                 )
             }
             24 -> {
-                val result = data as ZaltaRexPurchaseResponseEntity?
+                val result = data as ZaltaRexPurchaseResponseEntity
                 DataState(
                     responseStateMessage = ResponseStateMessage(
                         Response2(

@@ -28,7 +28,7 @@ import biometric.BiometricErrorMessage
 import biometric.BiometricHelper
 import biometric.BiometricMessageException
 import app.codec.base64.Base64Codec
-import deposit.list.sync.CardDependencies
+import mobile.banking.data.common.di.CardTransferReportsMigration
 import encoding.Base64Util
 import banking.auth.AuthCallback
 import banking.auth.FingerprintDialog
@@ -117,9 +117,9 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
                 lastActivity.startActivity(intent)
-                // The card inquiry runs after the start request, so it does not delay launching
-                // the screen.
-                CardDependencies(lastActivity.application).cardInquiry()
+                // The card transfer report migration runs after the start request, so it does not
+                // delay launching the screen.
+                CardTransferReportsMigration(lastActivity.application).migrateCardTransferReports()
 
             } catch (e: Exception) {
                 e.message
