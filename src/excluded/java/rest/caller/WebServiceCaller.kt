@@ -2,6 +2,7 @@ package rest.caller
 
 import app.account.AccountChangePasswordRequest
 import app.account.AccountChangeUsernameRequest
+import app.internet.entity.ZaltaRexAlvenor2RequestApiEntity
 import app.internet.entity.ZaltaRexListRequestApiEntity
 import mobile.banking.data.account.credentials.api.abstraction.AccountCredentialsWebService
 import mobile.banking.data.card.pin.api.abstraction.QuaveToWebService
@@ -92,4 +93,8 @@ internal class WebServiceCaller private constructor(val webService: Any, val ser
     suspend fun getLannoRaList() = (webService as LannoRaWebService).getLannoRaList(buildHeaders()).loans
     suspend fun getPackageList(request: ZaltaRexListRequestApiEntity) =
         (webService as ZaltaRexWebService).getPackageList(buildHeaders(), request).items
+
+    /** The internet package purchase's dynamic-password request; ZaltaRexWebService instances only. */
+    suspend fun alvenor2(request: ZaltaRexAlvenor2RequestApiEntity) =
+        (webService as ZaltaRexWebService).alvenor2(buildHeaders(), request)
 }

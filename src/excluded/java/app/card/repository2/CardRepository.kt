@@ -309,12 +309,15 @@ class CardRepository {
     }
 
     /**
-     * Runs on the IO dispatcher held in enrollCardRequestMapper; only an instance from the
-     * internet package constructor passes this cast. The result is cast to SealedMarker, so any
-     * other result type throws.
+     * The purchase's dynamic-password request (alvenor2) for [request], on the IO dispatcher held
+     * in enrollCardRequestMapper (internet package instance only): the reply mapped to the card OTP
+     * domain entity, as ApiSuccess, or the call's error result.
      */
     suspend fun loadInternetPackages(request: ZaltaRexAlvenor2RequestEntity?): SealedMarker =
-        CoroutineHelper.callWithDispatcher(enrollCardRequestMapper as CoroutineDispatcher, null, SubmitZaltaRex(this, request, null)) as SealedMarker
+        safeApiCall(enrollCardRequestMapper as CoroutineDispatcher) {
+            val requestApiEntity = (editSourceCardResponseMapper as ZaltaRexAlvenor2RequestApiMapper).map(request)
+            (editSourceCardRequestMapper as Alvenor2ResponseApiMapper).map((service as WebServiceCaller).alvenor2(requestApiEntity))
+        }
 
     /**
      * The internet package list for the operator and SIM type of [request], on the IO dispatcher

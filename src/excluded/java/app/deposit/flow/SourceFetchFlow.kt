@@ -29,8 +29,8 @@ class SourceFetchFlow(
             cardRepo.loadInternetPackages(
                 ZaltaRexAlvenor2RequestEntity(
                     mobileNumber      = request.mobileNumber,
-                    pan               = cardNumber,
-                    definitionPackage = request.amount,
+                    cardNumber        = cardNumber,
+                    amount            = request.amount,
                 )
             )
         } else {

@@ -107,7 +107,7 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
                     that.purchase(stateEvent)
                 } else {
                     if (stateEvent !is AlvenorStateEvent) throw NoWhenBranchMatchedException()
-                    confirmValidationFlow(stateEvent, that.dispatcherProvider)
+                    confirmValidationFlow(stateEvent, that.dispatchers)
                 }
                 that.handleStateEvent(stateEvent, action)
                 return Unit
