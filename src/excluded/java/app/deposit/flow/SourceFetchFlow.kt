@@ -1,6 +1,6 @@
 package app.deposit.flow
 
-import androidx.compose.material3.p9_2
+import app.transfer.deposit.ErrorResponseHandler
 import app.card.repository2.CardRepository
 import app.card.service.AlvenorStateEvent
 import app.network.result.SuspendResultMapper
@@ -21,8 +21,6 @@ class SourceFetchFlow(
         // a null card is never locked.
         val isLockedCard     = card != null && card.isLocked && !AppUtils.isLoggedIn()
 
-        val otpRequirement = p9_2(request, isLockedCard, 2)
-
         // بسته به نیاز به OTP، درخواست از مخزن کارت یا از جریان OTP ارسال می‌شود
         val call = if (!isLockedCard) {
             val cardRepo = context.cardRepository as CardRepository
@@ -38,8 +36,9 @@ class SourceFetchFlow(
             otpFlow.sendOtp(cardNumber, request.amount)
         }
 
-        // Whichever call was chosen is passed through the same requirement and mapped, so the
-        // collector sees one emission either way.
-        collector.emit((otpRequirement.invoke(call) as SuspendResultMapper<*>).map())
+        // Whichever call was chosen is mapped by the same OTP result mapper (the confirm screen's
+        // states; a locked card's request shows the info message), so the collector sees one
+        // emission either way.
+        collector.emit(ErrorResponseHandler(call, request, isLockedCard, 1).map())
     }
 }

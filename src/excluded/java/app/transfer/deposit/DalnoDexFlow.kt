@@ -1,6 +1,5 @@
 package app.transfer.deposit
 
-import androidx.compose.material3.p9_2
 import app.network.result.SuspendResultMapper
 import billpayment.AlvenorEvent
 import io.sentry.k2_2
@@ -19,11 +18,6 @@ class DalnoDexFlow(val request: AlvenorEvent,val services:k2_2) {
         // A locked card counts as offline only when nobody is logged in; a null card is always
         // online.
         val isOfflineCard = card != null && card.isLocked && !AppUtils.isLoggedIn()
-        val handler = p9_2(
-            request,
-            isOfflineCard,
-            1
-        )
 
         val result = if (!isOfflineCard) {
             val requestDomain= Alvenor2BillPaymentRequestDomainEntity(
@@ -36,7 +30,7 @@ class DalnoDexFlow(val request: AlvenorEvent,val services:k2_2) {
             (services.q as OfflinePaymentRepository).payBill(card!!.accountNumber, amount.toString())
         }
 
-        val mapper = handler.invoke(result) as SuspendResultMapper<*>
+        val mapper = ErrorResponseHandler(result, request, isOfflineCard, 0)
         // Exactly one mapped value is emitted per collect.
         flowCollector.emit(mapper.map())
 

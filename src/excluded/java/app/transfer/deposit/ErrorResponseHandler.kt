@@ -3,12 +3,13 @@ package app.transfer.deposit
 import app.network.result.SuspendResultMapper
 import app.card.service.ConfirmEmptyState
 import app.card.service.ConfirmErrorState
-import app.card.service.ConfirmEvent
-import app.card.service.ConfirmResult
+import app.card.service.CardServiceHost as ConfirmEvent
+import app.card.service.OtpSuccess as ConfirmResult
 import billpayment.BillPaymentEmptyState
 import billpayment.BillPaymentErrorState
 import billpayment.BillPaymentResult
 import billpayment.AlvenorEvent
+import billpayment.AlvenorSuccess
 import loan.event.DataState
 import loan.event.DefaultMessage
 import loan.event.DefaultStatus
@@ -81,7 +82,7 @@ class ErrorResponseHandler(kind:SealedMarker,
             // resultSink must be a AlvenorEvent for showType 0, a ConfirmEvent for 1 and a
             // TransferEvent otherwise, or the cast throws.
             0 -> DataState(
-                viewState =BillPaymentResult(data),
+                viewState =AlvenorSuccess(data),
                 stateEvent = resultSink as AlvenorEvent,
                 responseStateMessage = ResponseStateMessage(
                    messageBody
