@@ -142,7 +142,12 @@ import mobile.banking.presentation.wallet.ui.charge.WalletChargeReceiptViewModel
 import mobile.banking.presentation.wallet.ui.detail.WalletDetailViewModel
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel
 import mobile.banking.presentation.zaltarex.ui.report.details.ZaltaRexReportDetailsViewModel
+import mobile.banking.presentation.zaltarex.ui.confirm.ZaltaRexConfirmViewModel
 import mobile.banking.presentation.zaltarex.ui.inquiry.ZaltaRexInquiryViewModel
+import app.cache2.CardDataSource as ZaltaRexPurchaseUseCase
+import base.CoroutineDispatchers as ZaltaRexOtpSources
+import input.validation.MobileNumberValidator
+import validation.TransactionValidators
 import mobile.banking.presentation.zaltarex.ui.list.ZaltaRexListViewModel
 import app.banking.model.ProxyAdapter
 import mobile.banking.domain.common.zone.implementaion.MobileNumberValidationImpl
@@ -322,6 +327,20 @@ class ViewModelFactory(
             79 -> InquiryBailViewModel(app)
             81 -> InquiryBouncedChequesViewModel(app)
             82 -> InquiryBelnotixIDAndSeriesSerialChequeViewModel(WebServiceCall(s.provider266.get() as PichakChequeConfirmApiService), app)
+            // The confirm screen: the shared data holder (binding 122), the purchase use case (the
+            // internet package repository, card + mobile number validators, IO) and the OTP request
+            // sources. The offline card OTP flow (card.otp.flow.CardOtpFlow) stands nowhere, so a
+            // locked card's OTP request while logged out fails at its cast (as the bill payment's).
+            84 -> ZaltaRexConfirmViewModel(
+                app,
+                m.bindingProvider122.get() as ZaltaRexDataHolder,
+                ZaltaRexPurchaseUseCase(
+                    s.createZaltaRexUseCase(),
+                    TransactionValidators(m.bindingProvider16.get() as CardValidator, m.mobileNumberValidatorProvider.get() as MobileNumberValidator),
+                    io,
+                ),
+                ZaltaRexOtpSources(s.createZaltaRexUseCase(), null),
+            )
             85 -> ZaltaRexInquiryViewModel(
                 app,
                 handle,
