@@ -9,9 +9,9 @@ object EntityMapper {
      * from the response.
      */
     fun toModel(entity: AlvenorOtpV2ResponseApiEntity): CardOtpResponseEntity = CardOtpResponseEntity(
-        otp = null,
-        mobileNumber = entity.mobileNumber,
-        otpTimeout = entity.otpTimeout,
-        fill = false
+        null,
+        false,
+        entity.mobileNumber,
+        entity.otpTimeout
     )
 }
