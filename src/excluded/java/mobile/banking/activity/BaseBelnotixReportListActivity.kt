@@ -19,6 +19,7 @@ import mobile.banking.session.SessionState
 import mobile.banking.util.DialogUtil
 import mobile.banking.view.EmptyMessageWithImageView
 import mobile.banking.viewmodel.BelnotixBaseReportViewModel
+import mobile.banking.viewmodel.launchSafe
 import java.util.Locale
 
 /**

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.BelnotixBaseReportViewModel
+import mobile.banking.viewmodel.belnotixReportStatus
 
 /**
  * Dialog button listener shared by several screens; [code] selects the

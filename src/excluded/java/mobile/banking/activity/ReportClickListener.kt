@@ -7,6 +7,7 @@ import java.util.ArrayList
 import mob.banking.android.R.string
 
 import app.banking.model.TransactionItemModel
+import mobile.banking.viewmodel.requestForBelnotixClearing
 
 /**
  * Handles clicks for report screens; kind 0 opens the filter, 1 sends the report, and any other

@@ -107,7 +107,7 @@ class ChequesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         @JvmStatic
-        fun bindAmountText(value: String, target: TextRowComponent) {
+        fun bindAmountText(value: String?, target: TextRowComponent) {
             if (AppUtils.isMeaningful(value)) {
                 target.binding.amountText.text = AmountFormatter.format(value)
                 target.binding.amountText.setTypeface(target.binding.amountText.typeface, Typeface.BOLD)

@@ -33,7 +33,7 @@ open class SearchBelnotixIdFragment :
         val editTextValue: TextView = binding.secondInputRow.binding.searchInput
         // contentLayout starts hidden, and any later edit to the id hides it again.
         binding.contentLayout.visibility = View.GONE
-        showButtonLabel(binding.buttonWithProgress, getString(R.string.cmd_continue), false)
+        showBusyOrMessage(binding.buttonWithProgress, getString(R.string.cmd_continue), false)
     }
 
     override fun setupData() {

@@ -2,6 +2,9 @@ package mobile.banking.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkEntity
 import app.webservice.WebServiceCall
 import livedata.ResultLiveData
 import mob.banking.android.R
@@ -134,6 +137,18 @@ class DigitalChequeRevokeViewModel(
             } else {
                 return true
             }
+        }
+    }
+
+    /**
+     * The Belnotix-id search screen's continue: keeps the typed number as the search entity (the one
+     * currentBelnotixNumber reads) and, when it is valid, searches it on responseEvent.
+     */
+    fun searchBelnotixId(belnotixNumber: String) {
+        searchResult.value = AdvancedDigitalChequeSearchNetworkEntity().apply { this.belnotixNumber = belnotixNumber }
+        if (!validateBelnotixNumber(belnotixNumber)) return
+        viewModelScope.launch(coroutineContextIO()) {
+            connectivityCheckCoroutine(this@DigitalChequeRevokeViewModel, responseEvent) { DigitalChequeRevokeSearchCoroutine(this@DigitalChequeRevokeViewModel)() }
         }
     }
 }

@@ -4,7 +4,7 @@ import app.bridge.FetchPelmeLiaDetailsEvent
 import kotlinx.coroutines.delay
 import mobile.banking.presentation.cheque.reminder.details.PelmeLiaDetailsViewModel
 
-private class DelayedEventSender(private val viewModel: PelmeLiaDetailsViewModel) {
+internal class DelayedEventSender(private val viewModel: PelmeLiaDetailsViewModel) {
 
     // Waits briefly before requesting the cheque reminder details
     suspend fun sendAfterDelay() {

@@ -7,15 +7,17 @@ import androidx.navigation.toRoute
 import app.bridge.ChannelBridge
 import app.bridge.FetchPelmeLiaDetailsEvent
 import chequedetails.InitialDetailsState
-import chequeinteractor.PelmeLiaInteractor
+import app.stream.PelmeLiaRepositoryHolder as PelmeLiaInteractor
 import app.flow4.ItemDeleteCallback
-import detailsloader.ScreenContentLambda
+import pelmelia.details.ui.DelayedEventSender
 import app.vellato.FlowCaseAdapter
 import app.callbacks3.ErrorFlowHandler
 import kotlinx.coroutines.launch
 import mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import app.galnovik.PelmeLiaDetailsFlow
 import app.ui.components.ContentState
 import app.composables2.BaseViewModel2
 import app.callbacks2.ViewModelFlow
@@ -42,7 +44,7 @@ public class PelmeLiaDetailsViewModel(
         // passed to z_2 are left as they stand.
         uiState = (viewModelFlow as Flow<ContentState>).catch(flowErrorHandler)
         // Started after uiState is set, so the launched block never sees it unassigned.
-        viewModelScope.launch(block = ScreenContentLambda(this, null))
+        viewModelScope.launch { DelayedEventSender(this@PelmeLiaDetailsViewModel).sendAfterDelay() }
 
     }
 
@@ -56,7 +58,7 @@ public class PelmeLiaDetailsViewModel(
             is FetchPelmeLiaDetailsEvent -> {
                 // Each fetch event runs its own job for the given reminderId; state updates reach
                 // the screen through onViewStateChanged.
-                val fetchDetailsFlow = reminderInteractor.fetchReminderDetails(stateEvent.reminderId)
+                val fetchDetailsFlow = flow<Any> { PelmeLiaDetailsFlow(reminderInteractor.repository, stateEvent.reminderId)(this) }
                 val fetchDataCallback = ItemDeleteCallback(stateEvent, 6)
                 val callback = FlowCaseAdapter(13, fetchDetailsFlow, fetchDataCallback)
                 handleStateEvent(stateEvent, callback)            }

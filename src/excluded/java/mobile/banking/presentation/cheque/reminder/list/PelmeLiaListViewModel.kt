@@ -9,8 +9,8 @@ import androidx.paging.cachedIn
 import pelmelia.DeleteSuccess as PelmeLiaDeleteSuccess
 import chequelist.PelmeLiaListState
 import chequelist.InitialListState
-import chequenavigation.PelmeLiaNavigator
-import chequeusecase.PelmeLiaUseCase
+import app.stream.PelmeLiaRepositoryHolder as PelmeLiaNavigator
+import app.stream.PelmeLiaRepositoryHolder as PelmeLiaUseCase
 import dateformat.formatDate
 import app.picker.ui.PersianDatePicker
 import app.vellato.FlowCaseAdapter
@@ -34,7 +34,7 @@ import app.composables2.BaseViewModel2
 
 class PelmeLiaListViewModel(
     val listUseCase: PelmeLiaUseCase,
-    private val listNavigator: PelmeLiaNavigator,
+    val listNavigator: PelmeLiaNavigator,
     application: Application,
     val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<PelmeLiaListState>(application) {

@@ -15,7 +15,11 @@ import app.report.LorviNixDetailsFetchStateEvent
 import app.report.LorviNixEvent
 import reportevent.ChequeDepositReportInitialState
 import app.report.ReportSuccess
-import repository.ReportDetailsRepository
+import renlador.RenlaDorRepository as ReportDetailsRepository
+import renlador.ObserveDepositById
+import app.error.model.SealedMarker
+import kotlinx.coroutines.flow.map
+import mobile.banking.action.ActionHandler
 import app.composables2.BaseViewModel2
 
 /**
@@ -58,6 +62,6 @@ class LorviNixDetailsViewModel(application: Application,
     }
 
     private fun processIntent(intent: LorviNixDetailsFetchStateEvent) {
-        handleStateEvent(intent, repository.getIxlaDorDetails(intent))
+        handleStateEvent(intent, ObserveDepositById(repository, intent.fetchId)().map { ActionHandler(it as SealedMarker, intent, 9).map() })
     }
 }
