@@ -19,7 +19,11 @@ import app.card.api.FetchSuccess
 import app.card.api.ReportsCleared
 import app.renlador.report.LorviNixListUiModel
 import app.cheque.deposit.LorviNixDomainEntity
-import usecase.DeleteChequeReportUseCase
+import renlador.RenlaDorRepository as DeleteChequeReportUseCase
+import renlador.ObserveDepositResults
+import app.dalnodex.ResponseStateMapper
+import app.error.model.SealedMarker
+import kotlinx.coroutines.flow.map
 import app.composables2.BaseViewModel2
 
 /**
@@ -88,7 +92,7 @@ class LorviNixListViewModel(application: Application,
                 handleStateEvent(intent, repository.getReportList(intent))
             }
             is DeleteStateEvent -> {
-                handleStateEvent(intent, useCase.execute(intent))
+                handleStateEvent(intent, ObserveDepositResults(useCase, intent.ids)().map { ResponseStateMapper(it as SealedMarker, intent, 5).map() })
             }
 
         }
