@@ -94,7 +94,7 @@ class LorviNixListViewModel(application: Application,
             is DeleteStateEvent -> {
                 handleStateEvent(intent, ObserveDepositResults(useCase, intent.ids)().map { ResponseStateMapper(it as SealedMarker, intent, 5).map() })
             }
-
+            else -> Unit
         }
     }
 }
