@@ -38,7 +38,6 @@ import app.ui.components.ContentState
 import app.theme.AppTypography
 import app.theme.Dimens
 import app.theme.DimenDp
-import app.theme.ElevationDp
 import app.theme.PaddingDp
 import app.theme.Colors2
 import mobile.banking.util.StringUtils
@@ -101,7 +100,7 @@ fun JCAgentItem(
             .padding(top = DimenDp.dimen16)
             .fillMaxWidth()
             .heightIn(min = Dimens.agentItemMinHeight)
-            .shadow(elevation = ElevationDp.item, spotColor = Colors2.shadow)
+            .shadow(elevation = DimenDp.shadowElevation, spotColor = Colors2.shadow)
             .clip(RoundedCornerShape(PaddingDp.padding8))
             .background(color = Color.White)
             .clickable(onClick = { onSelect(agent) })
