@@ -98,9 +98,9 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
         )
         builder.setNegativeButtonText(
             getString(R.string.cmd_close),
-            DigitalChequeRegisterDialogListener(
-                fragment = this,
-                id = 0
+            DigitalChequeRegisterClickListener2(
+                this,
+                0
             )
         )
         builder.show()
