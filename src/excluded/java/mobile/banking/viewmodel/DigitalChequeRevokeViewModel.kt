@@ -140,6 +140,20 @@ class DigitalChequeRevokeViewModel(
         }
     }
 
+    /** The inquiry screen's Belnotix id field, kept on the revoking-status request (what isInputValid checks). */
+    fun belnotixEditTextChanged(text: String) {
+        val status = getRevokingStatus()
+        status.belnotixId = text
+        revokingStatusState.postValue(status)
+    }
+
+    /** The inquiry screen's other field, the reference number, kept as the request's requestId. */
+    fun myChequeNumberTextChanged(text: String) {
+        val status = getRevokingStatus()
+        status.requestId = text
+        revokingStatusState.postValue(status)
+    }
+
     /**
      * The Belnotix-id search screen's continue: keeps the typed number as the search entity (the one
      * currentBelnotixNumber reads) and, when it is valid, searches it on responseEvent.
