@@ -16,7 +16,7 @@ import fingerprintusecase.FingerprintLoginUseCase
 import kotlinx.coroutines.flow.Flow
 import mobile.banking.customLiveData.SingleLiveEvent
 import mobile.banking.session.SessionState
-import resources.AppString
+import biometric.BiometricErrorMessage as AppString
 import app.theme.AppColors
 
 class FingerPrintLoginViewModel(
@@ -31,7 +31,7 @@ class FingerPrintLoginViewModel(
     init {
         val builder = AnnotatedString.Builder()
         // The user's display name is inserted into the hint text when the view model is created.
-        val hint = application.getString(AppString.BiometricActivationHint.resId(), SessionState.displayName)
+        val hint = application.getString(AppString.BiometricActivationHint.resolveMessageId(), SessionState.userName)
         builder.append(hint)
         val boldStyle = SpanStyle(color = AppColors.highlight, fontWeight = FontWeight.Bold)
         // The quoted part of the hint is shown in bold

@@ -46,7 +46,7 @@ import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppBackgroundWithTexture
 import mobile.banking.compose.widgets.ShowErrorMessage
-import mobile.banking.compose.widgets.selectcomponent.FingerprintSettingContract
+import app.banking.select.QuickActionContract
 import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
 import mobile.banking.presentation.account.login.ui.composables.mobileBankSecondaryLoginButtonElevation
 import mobile.banking.util.DialogHelper
@@ -61,7 +61,7 @@ fun FingerprintActivationRoute(
     model: FingerPrintLoginViewModel = hiltViewModel(),
     onActivationFinished: () -> Unit
 ) {
-    val routeContract = FingerprintSettingContract()
+    val routeContract = QuickActionContract(1)
     val fingerprintSettingLauncher =
         rememberLauncherForActivityResult(contract = routeContract) {
             onActivationFinished()
@@ -131,7 +131,7 @@ fun FingerprintActivationRoute(
     // the model. The activation result arrives back through viewState.
     FingerprintActivationScreen(
         modifier = modifier,
-        activationHint = model.getActivationHint(),
+        activationHint = model.activationHint,
         onPositiveButtonClicked = model::fireStateEvent,
         onNegativeButtonClicked = {
             onActivationFinished()
@@ -168,7 +168,7 @@ fun FingerprintActivationScreen(
                     .padding(
                         bottom = MobileBankPaddings.mediumLoginLogoPadding
                     ),
-                title = stringResource(R.string.finger_title_0),
+                text = stringResource(R.string.finger_title_0),
                 style = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Bold)
             )
             // ContentOrRtl lays text out by its first strong character and falls back to
