@@ -8,7 +8,7 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import bank.type.BankType
+import app.model.bank.BankType
 import app.composables2.BaseViewModel2
 import flavor.AppFlavor
 import flavor.BankConfig

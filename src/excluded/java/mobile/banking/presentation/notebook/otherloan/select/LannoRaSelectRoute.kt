@@ -216,7 +216,7 @@ fun LannoRaSelectRoute(
     }
 
     LannoRaSelectScreen(
-        loanNumberType = viewModel.loanNumberType,
+        loanNumberType = viewModel.bankType,
         loanNumberValue = loanNumberState,
         contentState = contentState,
         loanList = loanList,
