@@ -30,8 +30,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.HandleErrorMessage
-import mobile.banking.data.common.enums.MobileBankFlavors
-import mobile.banking.domain.notebook.otherloan.interactors.upsert.state.OtherLoanUpsertViewState
+import app.loan.event.InsertSuccess
+import app.loan.event.UpdateSuccess
 import mobile.module.compose.theme.BankColors
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
@@ -78,7 +78,7 @@ fun UpsertDestLoanRoute(
     // on every recomposition. If the same success state is emitted again without changing, it does
     // not fire a second time.
     LaunchedEffect(viewState) {
-        if (viewState is OtherLoanUpsertViewState.UpdateSuccess || viewState is OtherLoanUpsertViewState.InsertSuccess) {
+        if (viewState is UpdateSuccess || viewState is InsertSuccess) {
             onSuccess()
         }
     }
@@ -201,7 +201,7 @@ internal fun LoanNumberView(
     when (loanNumberType) {
         LoanNumberType.RESALAT -> JCResalatLoanNumber(
             loanNumberValueState = loanNumber,
-            enabled = true,
+            hasDownFocusChanger = true,
             onLoanNumberChanged = { loan -> onLoanNumberChanged(loan) }
         )
 
@@ -210,14 +210,14 @@ internal fun LoanNumberView(
         // list.
         LoanNumberType.SEPAH -> JCSepahLoanNumber(
             loanNumberValue = loanNumber.first(),
-            regex = MobileBankFlavors.SepahFlavor.loanValidationRegex,
-            enabled = true,
+            regex = Regex("^(?!.*([.-])[.-])(?!.*[^\\d.-])(?=.*\\d)(?=.*\\d)[\\d.-]{1,30}$"),
+            hasDownFocusChanger = true,
             onLoanNumberChanged = { loan -> onLoanNumberChanged(listOf(loan)) }
         )
 
         LoanNumberType.REGULAR -> JCLoanNumber(
             loanNumberValue = loanNumber,
-            enabled = true,
+            hasDownFocusChanger = true,
             onLoanNumberChanged = { loan -> onLoanNumberChanged(loan) }
         )
 

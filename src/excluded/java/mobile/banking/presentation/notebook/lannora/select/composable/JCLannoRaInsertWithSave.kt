@@ -16,7 +16,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import mob.banking.android.R
-import mobile.banking.data.common.enums.MobileBankFlavors
 import app.model.bank.BankType as LoanNumberType
 import mobile.module.compose.components.JCCheckboxWithDescription
 import mobile.module.compose.theme.MobileBankColors
@@ -73,7 +72,7 @@ fun JCLannoRaInsertWithSave(
             LoanNumberType.SEPAH -> {
                 JCSepahLoanNumber(
                     loanNumberValue = loanNumberValue.first(),
-                    regex = MobileBankFlavors.SepahFlavor.loanValidationRegex,
+                    regex = Regex("^(?!.*([.-])[.-])(?!.*[^\\d.-])(?=.*\\d)(?=.*\\d)[\\d.-]{1,30}$"),
                     hasDownFocusChanger = false,
                     // Sepah loans use a single field; it is reported back as a one-item list
                     onLoanNumberChanged = { newValue ->
