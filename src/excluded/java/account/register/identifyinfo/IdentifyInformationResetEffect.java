@@ -16,8 +16,8 @@ public final class IdentifyInformationResetEffect extends kotlin.coroutines.jvm.
     public final EvrabexIdentifyInformationViewModel viewModel;
 
     public IdentifyInformationResetEffect(EvrabexIdentifyInformationViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
