@@ -154,9 +154,9 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
 
                         // Only the user instance that is not currently logged in gets cleared.
                         if (AppUtils.isLoggedIn())
-                            EncryptedRecord.generalUserInstance = null;
+                            EncryptedRecord.secureInstance = null;
                         else
-                            EncryptedRecord.bankUserInstance = null;
+                            EncryptedRecord.plainInstance = null;
 
                         // This relaunches the activity in a clean task with the same extras plus
                         // "widget_clear_top". The flag stops the new instance from looping back
@@ -171,9 +171,9 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
                 SessionState.clearSession();
 
                 if (AppUtils.isLoggedIn())
-                    EncryptedRecord.generalUserInstance = null;
+                    EncryptedRecord.secureInstance = null;
                 else
-                    EncryptedRecord.bankUserInstance = null;
+                    EncryptedRecord.plainInstance = null;
 
                 relaunchWithExtras(getIntent().getExtras());
             }
