@@ -49,10 +49,10 @@ class FingerPrintLoginViewModel(
         // Only fields that are set are merged into the current state, so a null leaves the earlier
         // value in place.
         if (fingerprintAvailable != null) {
-            setViewState(currentViewState().copy(fingerprintAvailable = fingerprintAvailable))
+            setViewState(viewStateOrDefault.copy(fingerprintAvailable = fingerprintAvailable))
         }
         if (loginSucceeded != null) {
-            setViewState(currentViewState().copy(loginSucceeded = loginSucceeded))
+            setViewState(viewStateOrDefault.copy(loginSucceeded = loginSucceeded))
         }
         // Posted as a single event as well, so one-shot reactions such as navigation fire once and
         // not again on rotation.
