@@ -30,7 +30,7 @@ class FingerPrintLoginViewModel @Inject constructor(
     val uiStateLiveData: LiveData<FingerprintActivationViewState>
         get() = _uiStateLiveData
 
-    val responseStateMessageLiveData: LiveData<ResponseStateMessage> = responseStateMessage.asLiveData()
+    val responseStateMessageLiveData: LiveData<ResponseStateMessage?> = responseStateMessage.asLiveData()
 
     /**
      * Every new result updates both the kept view state and the one-shot UI event.
