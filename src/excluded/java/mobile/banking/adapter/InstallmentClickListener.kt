@@ -39,7 +39,7 @@ import mobile.banking.util.DialogHelper
 class InstallmentClickListener(
     val kind: Int,
     val target: Any,
-    val payload: Any
+    val payload: Any?
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
