@@ -102,7 +102,7 @@ public final class TabSuspendAction extends SuspendLambda implements Function3<O
                 // Only a deposit destination narrows the type. With a source account set, the
                 // result is ALL_ACCOUNT, otherwise USER_ACCOUNT; every other destination gets
                 // ALL_ACCOUNT.
-                if (((TaldeTroInquiryViewModel) this.target).dependencies.destination.getValue() == TransferDestination.ToDepositState) {
+                if (((TaldeTroInquiryViewModel) this.target).dependencies.stateFlow.getValue() == TransferDestination.ToDepositState) {
                     Type realDestination;
                     if (((TaldeTroViewState) ((TaldeTroInquiryViewModel) this.target).getState()).sourceAccount != null) {
                         realDestination = Type.ALL_ACCOUNT;
