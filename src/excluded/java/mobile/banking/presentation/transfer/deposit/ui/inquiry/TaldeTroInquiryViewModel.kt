@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import loader.StateLoader
 
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import mobile.banking.domain.transfer.deposit.interactors.common.state.cydeRexName
 import mobile.banking.entity.Deposit
 import mobile.banking.presentation.transfer.deposit.navigation.TaldeTroScreens
 import mobile.banking.util.AppUtils
@@ -165,9 +166,9 @@ class TaldeTroInquiryViewModel(
 
 
     /**
-     * Blocks run in a fixed order and each one that fires overwrites isInquirySucceed, so when
+     * Blocks run in a fixed order and each one that fires overwrites isAllowedToGoConfirm, so when
      * several responses are present the last non-null one decides the flag. Each block writes the
-     * name first and only then reads formState, so the name it just set is carried into the state
+     * name first and only then reads the view state, so the name it just set is carried into the state
      * it saves.
      */
     override fun onViewStateChanged(data: TaldeTroViewState) {
@@ -177,12 +178,12 @@ class TaldeTroInquiryViewModel(
             val ownerName = depositInquiry.inquiryResult?.depositName
             updateCydeRexName(ownerName)
 
-            // formState is changed in place and then passed back to setFormState. The destination
+            // The view state is changed in place and then passed back to setViewState. The destination
             // deposit name set one line above must already be in it, or it would be lost.
-            val state = formState
-            state.depositToDepositInquiryResponse = depositInquiry
-            state.isInquirySucceed = true
-            setFormState(state)
+            val state = viewStateOrDefault
+            state.depositToDepositInquiryResponseEntity = depositInquiry
+            state.isAllowedToGoConfirm = true
+            setViewState(state)
         }
 
         val satchelDepositInquiry = data.satchelDepositToDepositInquiryResponseEntity
@@ -190,10 +191,10 @@ class TaldeTroInquiryViewModel(
             val ownerName = satchelDepositInquiry.inquiryResult?.depositName
             updateCydeRexName(ownerName)
 
-            val state = formState
-            state.satchelDepositToDepositInquiryResponse = satchelDepositInquiry
-            state.isInquirySucceed = true
-            setFormState(state)
+            val state = viewStateOrDefault
+            state.satchelDepositToDepositInquiryResponseEntity = satchelDepositInquiry
+            state.isAllowedToGoConfirm = true
+            setViewState(state)
         }
 
         val payaInquiry = data.payaInquiryResponseDomainEntity
@@ -212,10 +213,10 @@ class TaldeTroInquiryViewModel(
                         ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
-            val state = formState
-            state.payaInquiryResponse = payaInquiry
-            state.isInquirySucceed = isInquirySucceed
-            setFormState(state)
+            val state = viewStateOrDefault
+            state.payaInquiryResponseDomainEntity = payaInquiry
+            state.isAllowedToGoConfirm = isInquirySucceed
+            setViewState(state)
         }
 
         val satchelPayaInquiry = data.satchelDepositToPayaInquiryResponseEntity
@@ -229,10 +230,10 @@ class TaldeTroInquiryViewModel(
                         ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
-            val state = formState
-            state.satchelPayaInquiryResponse = satchelPayaInquiry
-            state.isInquirySucceed = isInquirySucceed
-            setFormState(state)
+            val state = viewStateOrDefault
+            state.satchelDepositToPayaInquiryResponseEntity = satchelPayaInquiry
+            state.isAllowedToGoConfirm = isInquirySucceed
+            setViewState(state)
         }
 
         val satnaInquiry = data.satnaInquiryResponseDomainEntity
@@ -246,10 +247,10 @@ class TaldeTroInquiryViewModel(
                         ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
-            val state = formState
-            state.satnaInquiryResponse = satnaInquiry
-            state.isInquirySucceed = isInquirySucceed
-            setFormState(state)
+            val state = viewStateOrDefault
+            state.satnaInquiryResponseDomainEntity = satnaInquiry
+            state.isAllowedToGoConfirm = isInquirySucceed
+            setViewState(state)
         }
 
         val satchelSatnaInquiry = data.satchelDepositToSatnaInquiryResponseEntity
@@ -263,10 +264,10 @@ class TaldeTroInquiryViewModel(
                         ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
-            val state = formState
-            state.satchelSatnaInquiryResponse = satchelSatnaInquiry
-            state.isInquirySucceed = isInquirySucceed
-            setFormState(state)
+            val state = viewStateOrDefault
+            state.satchelDepositToSatnaInquiryResponseEntity = satchelSatnaInquiry
+            state.isAllowedToGoConfirm = isInquirySucceed
+            setViewState(state)
         }
 
         val polInquiry = data.polInquiryResponseDomainEntity
@@ -280,19 +281,19 @@ class TaldeTroInquiryViewModel(
                         ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
-            val state = formState
-            state.polInquiryResponse = polInquiry
-            state.isInquirySucceed = isInquirySucceed
-            setFormState(state)
+            val state = viewStateOrDefault
+            state.polInquiryResponseDomainEntity = polInquiry
+            state.isAllowedToGoConfirm = isInquirySucceed
+            setViewState(state)
         }
 
         // No owner name is taken from this response, so the destination fields stay as they were.
         val digitalInquiry = data.depositToDigitalInquiryResponseDomainEntity
         if (digitalInquiry != null) {
-            val state = formState
-            state.depositToDigitalInquiryResponse = digitalInquiry
-            state.isInquirySucceed = true
-            setFormState(state)
+            val state = viewStateOrDefault
+            state.depositToDigitalInquiryResponseDomainEntity = digitalInquiry
+            state.isAllowedToGoConfirm = true
+            setViewState(state)
         }
 
         val torlaRoInquiry = data.satchelDepositToPolInquiryResponseEntity
@@ -306,10 +307,10 @@ class TaldeTroInquiryViewModel(
                         ?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) }?.isNotEmpty() == true
                 ) true else false)
 
-            val state = formState
-            state.torlaRoInquiryResponse = torlaRoInquiry
-            state.isInquirySucceed = isInquirySucceed
-            setFormState(state)
+            val state = viewStateOrDefault
+            state.satchelDepositToPolInquiryResponseEntity = torlaRoInquiry
+            state.isAllowedToGoConfirm = isInquirySucceed
+            setViewState(state)
         }
     }
 
@@ -328,12 +329,12 @@ class TaldeTroInquiryViewModel(
         // A null uri (picker cancelled) resets every file field and puts the upload back to
         // INITIATE.
         if (uri == null) {
-            setFormState(
-                (formState.copy(
-                    selectedFileUri = null,
-                    uploadState = RequestState.INITIATE,
+            setViewState(
+                (viewStateOrDefault.copy(
+                    selectedDocument = null,
+                    uploadDocumentState = RequestState.INITIATE,
                     fileName = null,
-                    errorMessage = null
+                    documentErrorMessage = null
                 ))
             )
             return
@@ -347,24 +348,24 @@ class TaldeTroInquiryViewModel(
         // An oversized file is still kept as selectedFileUri and fileName, so the error can name
         // it, but its state is ERROR.
         if (!withinLimit && configCache.getPostLoginConfig()?.cartableSatchelMaxSizeDocument != null) {
-            setFormState(
-                (formState.copy(
-                    selectedFileUri = uri,
-                    uploadState = RequestState.ERROR,
+            setViewState(
+                (viewStateOrDefault.copy(
+                    selectedDocument = uri,
+                    uploadDocumentState = RequestState.ERROR,
                     fileName = displayName,
-                    errorMessage = application.getString(
+                    documentErrorMessage = application.getString(
                         R.string.file_max_size_error,
                         AppUtils.formatFileSize(configCache.getPostLoginConfig()?.cartableSatchelMaxSizeDocument ?: 0L)
                     )
                 ))
             )
         } else {
-            setFormState(
-                (formState.copy(
-                    selectedFileUri = uri,
-                    uploadState = RequestState.SUCCESS,
+            setViewState(
+                (viewStateOrDefault.copy(
+                    selectedDocument = uri,
+                    uploadDocumentState = RequestState.SUCCESS,
                     fileName = displayName,
-                    errorMessage = null
+                    documentErrorMessage = null
                 ))
             )
         }
@@ -374,12 +375,12 @@ class TaldeTroInquiryViewModel(
      * All three selections are cleared together, leaving none chosen.
      */
     fun clearResult() {
-        setFormState(
+        setViewState(
             (
-                    formState.copy(
-                        deposit = null,
+                    viewStateOrDefault.copy(
+                        selfCydeRex = null,
                         cydeRex = null,
-                        belneLix = null,
+                        destinationSheba = null,
                     )
                     )
         )
@@ -387,10 +388,10 @@ class TaldeTroInquiryViewModel(
 
     // The inquired owner name only fills in the destination deposit when no destination name is set yet.
     fun updateCydeRexName(name: String?) {
-        val state = formState
-        if (state.destinationName == null && name != null) {
+        val state = viewStateOrDefault
+        if (state.cydeRexName == null && name != null) {
             val cydeRex = state.cydeRex
-            setCydeRex(cydeRex?.copy(cydeRexName = name))
+            setCydeRex(cydeRex?.copy(depositName = name))
         }
     }
 
@@ -399,12 +400,12 @@ class TaldeTroInquiryViewModel(
      * exactly one of them and nulls the other two.
      */
     fun setCydeRex(cydeRex: CydeRexDomainEntity?) {
-        setFormState(
+        setViewState(
             (
-                    formState.copy(
-                        deposit = null,
+                    viewStateOrDefault.copy(
+                        selfCydeRex = null,
                         cydeRex = cydeRex,
-                        belneLix = null,
+                        destinationSheba = null,
                     )
                     )
         )
@@ -415,35 +416,35 @@ class TaldeTroInquiryViewModel(
      * copy is null too and the IBAN stays cleared. A null name leaves everything unchanged.
      */
     fun updateBelneLixName(name: String?) {
-        val state = formState
+        val state = viewStateOrDefault
         if (name != null) {
-            val belneLix = state.belneLix
-            setBelneLix(belneLix?.copy(belneLixName = name))
+            val belneLix = state.destinationSheba
+            setBelneLix(belneLix?.copy(ibanName = name))
         }
     }
 
     fun setBelneLix(belneLix: BelneLixDomainEntity?) {
-        setFormState(
+        setViewState(
             (
-                    formState.copy(
-                        deposit = null,
+                    viewStateOrDefault.copy(
+                        selfCydeRex = null,
                         cydeRex = null,
-                        belneLix = belneLix,
+                        destinationSheba = belneLix,
                     )
                     )
         )
     }
 
     /**
-     * Picking a source deposit drops any destination already chosen.
+     * Picking one of the own deposits as destination drops the other destination kinds.
      */
     fun setDeposit(deposit: Deposit?) {
-        setFormState(
+        setViewState(
             (
-                    formState.copy(
-                        deposit = deposit,
+                    viewStateOrDefault.copy(
+                        selfCydeRex = deposit,
                         cydeRex = null,
-                        belneLix = null,
+                        destinationSheba = null,
                     )
                     )
         )
