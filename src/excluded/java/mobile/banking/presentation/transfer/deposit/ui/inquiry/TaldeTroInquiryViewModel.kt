@@ -396,7 +396,7 @@ class TaldeTroInquiryViewModel(
     }
 
     /**
-     * deposit, cydeRex and belneLix are mutually exclusive. Every setter keeps
+     * selfCydeRex, cydeRex and destinationSheba are mutually exclusive. Every setter keeps
      * exactly one of them and nulls the other two.
      */
     fun setCydeRex(cydeRex: CydeRexDomainEntity?) {
@@ -412,7 +412,7 @@ class TaldeTroInquiryViewModel(
     }
 
     /**
-     * setBelneLix clears deposit and cydeRex. If belneLix is null, the
+     * setBelneLix clears selfCydeRex and cydeRex. If belneLix is null, the
      * copy is null too and the IBAN stays cleared. A null name leaves everything unchanged.
      */
     fun updateBelneLixName(name: String?) {
