@@ -230,7 +230,7 @@ class DepositInquiryConsumer(
             8 -> {
                 viewModel.setViewState(
                     viewModel.getViewStateOrDefault().copy(
-                        depositDestination = p as Deposit
+                        selfCydeRex = p as Deposit
                     )
                 )
             }
