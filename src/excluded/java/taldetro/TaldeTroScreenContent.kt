@@ -57,7 +57,7 @@ internal class TaldeTroScreenContent(
                             e.message
                             null
                         }
-                        viewModel?.getViewState()
+                        viewModel?.getViewStateOrDefault()
                     }
                     ?: TaldeTroViewState()
 
