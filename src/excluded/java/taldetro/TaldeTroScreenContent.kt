@@ -64,7 +64,7 @@ internal class TaldeTroScreenContent(
                 taldeTroConfirmRoute(
                     modifier             = null,
                     viewStateOrDefault   = viewState,
-                    stateEvent           = entry.toRoute<TaldeTroScreens.ConfirmScreen>().draroNorKey,
+                    stateEvent           = entry.toRoute<TaldeTroScreens.ConfirmScreen>().currentStateEvent,
                     onBack               = remember(navController) { NavigationActions(navController, 14) },
                     onResetEvent         = {
                         onInquiryStateChange.invoke(isFromNotebooksState.element)
