@@ -77,7 +77,7 @@ internal class TaldeTroScreenContent(
                 val inquiryRoute = entry.toRoute<TaldeTroScreens.InquiryScreen>()
                 // Recorded on every composition of the inquiry screen so later reset callbacks,
                 // including the confirm screen's, forward the current value.
-                isFromNotebooksState.element = inquiryRoute.isFromNotebooks
+                isFromNotebooksState.element = inquiryRoute.fromNotebook
 
                 // The remember keys make each callback object survive recomposition and be rebuilt
                 // only when navController or activity changes.
