@@ -14,7 +14,7 @@ import app.transfer.events.ScheduledDepositToDepositInquiryEvent;
 import app.transfer.events.ScheduledDepositToPayaInquiryEvent;
 import app.transfer.events.TransferDestination;
 
-import c5.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function5;
 
@@ -106,7 +106,7 @@ public final class DepositStateResolver extends SuspendLambda implements Functio
 
                     // Reached only by a constant added to the enum without a case here.
                     default: {
-                        throw new NoWhenBranchException(6);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             }
@@ -114,7 +114,7 @@ public final class DepositStateResolver extends SuspendLambda implements Functio
                 return DepositToDigitalTransferInquiryEvent.INSTANCE;
             }
             default: {
-                throw new NoWhenBranchException(6);
+                throw new NoWhenBranchMatchedException();
             }
         }
     }
