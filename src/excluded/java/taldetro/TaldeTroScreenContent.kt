@@ -57,14 +57,14 @@ internal class TaldeTroScreenContent(
                             e.message
                             null
                         }
-                        viewModel?.getViewState()
+                        viewModel?.getViewStateOrDefault()
                     }
                     ?: TaldeTroViewState()
 
                 taldeTroConfirmRoute(
                     modifier             = null,
                     viewStateOrDefault   = viewState,
-                    stateEvent           = entry.toRoute<TaldeTroScreens.ConfirmScreen>().draroNorKey,
+                    stateEvent           = entry.toRoute<TaldeTroScreens.ConfirmScreen>().currentStateEvent,
                     onBack               = remember(navController) { NavigationActions(navController, 14) },
                     onResetEvent         = {
                         onInquiryStateChange.invoke(isFromNotebooksState.element)
@@ -77,7 +77,7 @@ internal class TaldeTroScreenContent(
                 val inquiryRoute = entry.toRoute<TaldeTroScreens.InquiryScreen>()
                 // Recorded on every composition of the inquiry screen so later reset callbacks,
                 // including the confirm screen's, forward the current value.
-                isFromNotebooksState.element = inquiryRoute.isFromNotebooks
+                isFromNotebooksState.element = inquiryRoute.fromNotebook
 
                 // The remember keys make each callback object survive recomposition and be rebuilt
                 // only when navController or activity changes.
