@@ -139,7 +139,7 @@ class DialogActionListener2(
                 try {
                     val viewModel = activity.viewModel
                     val requestId = requestModel.requestId
-                    viewModel.cancelRequest(activity.depositNumber, requestId, activity.requestType)
+                    viewModel.cancelRequest(activity.selectedIndex, requestId, activity.requests)
                 } catch (e: Exception) {
                 }
             }

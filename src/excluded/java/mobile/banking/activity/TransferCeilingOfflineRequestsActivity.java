@@ -76,10 +76,10 @@ public class TransferCeilingOfflineRequestsActivity extends BaseActivity {
                 emptyView.hide();
             });
 
-            // After a removal, the rows from that position onward are re-bound so their positions
-            // stay correct.
+            // After a cancel, the row at that position shows its new status and the rows from
+            // there onward are re-bound.
             viewModel.cancelResult.observe(this, position -> {
-                adapter.notifyItemRemoved(position);
+                adapter.notifyItemChanged(position);
                 binding.recyclerView.getAdapter().notifyItemRangeChanged(position, adapter.getItemCount());
                 selectedIndex = -1;
             });
@@ -105,7 +105,7 @@ public class TransferCeilingOfflineRequestsActivity extends BaseActivity {
             builder.params.message = "";
             builder.setMessageRes(R.string.ceiling_cancel_confirm);
             builder.params.hasTitle = true;
-            builder.setPositiveButtonRes(R.string.cmd_Ok, (dialog, which) -> viewModel.cancelRequest(request));
+            builder.setPositiveButtonRes(R.string.cmd_Ok, (dialog, which) -> viewModel.cancelRequest(selectedIndex, request.getRequestId(), requests));
             builder.setNegativeButtonRes(R.string.cmd_Cancel, null);
             builder.show();
         }catch (Exception e){

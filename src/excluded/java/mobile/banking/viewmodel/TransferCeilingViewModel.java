@@ -104,7 +104,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> pendingResult = new MutableLiveData<>();
     public final MutableLiveData<String> transferRulesResult = new MutableLiveData<>();
     public final MutableLiveData<String> maskedMobileNumber = new MutableLiveData<>();
-    public final MutableLiveData<String> cancelResult = new MutableLiveData<>();
+    public final MutableLiveData<Integer> cancelResult = new MutableLiveData<>();
     public final MutableLiveData<String> increaseResult = new MutableLiveData<>();
 
     public TransferCeilingViewModel(@NonNull Application application) {
@@ -376,9 +376,9 @@ public class TransferCeilingViewModel extends BaseViewModel {
                             String statusName = getString(R.string.ceiling_status_cancel);
                             currentList.get(requestIndex).setStatusName(statusName);
                         }
-                        // The posted value is the raw server response. The list is changed by
+                        // The posted value is the changed row's position. The list is changed by
                         // reference and is not posted again.
-                        cancelResult.postValue(response);
+                        cancelResult.postValue(requestIndex);
                     } catch (Exception e) {
                     }
                 }
