@@ -46,7 +46,7 @@ import flavor.AppFlavor;
 import lifecycle.ActivityHolder;
 import ui.list.HeaderItem;
 import ui.list.MenuListItem;
-import model.MenuItem;
+import app.bank.model.RequestData;
 import notification.NotificationFetcher;
 import alerts.ConfirmTransaction;
 import task.ServiceTask;
@@ -461,17 +461,17 @@ public class SettingListActivity extends BaseListActivity {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position) {
-        // Header rows are not MenuItem instances, so clicks on them do nothing.
+        // Header rows are not RequestData rows (menu items are), so clicks on them do nothing.
         Object object = adapter.getItem(position);
-        if (object instanceof MenuItem) {
-            MenuItem menuItem = (MenuItem) adapter.getItem(position);
+        if (object instanceof RequestData) {
+            RequestData menuItem = (RequestData) adapter.getItem(position);
 
             Intent intent = null;
 
             // Each case either builds an intent, started once after the switch, or does its own
             // work and leaves the intent null. Ids with no case fall through with a null intent
             // and nothing happens.
-            switch (menuItem.id) {
+            switch (menuItem.typeCode) {
                 case 1: { // Cheque transaction
                     intent = new Intent(this, ChequeTransactionActivity.class);
                     break;
@@ -824,11 +824,11 @@ public class SettingListActivity extends BaseListActivity {
                     // picked.
                     String rialTitle = getString(R.string.rial_bail);
                     int rialIcon = R.drawable.rial_type_bail;
-                    MenuItem rialMenu = new MenuItem(null, 0, rialIcon, rialTitle);
+                    RequestData rialMenu = new RequestData(null, 0, rialIcon, rialTitle);
 
                     String currencyTitle = getString(R.string.currency_bail);
                     int currencyIcon = R.drawable.currency_type_bail;
-                    MenuItem currencyMenu = new MenuItem(null, 1, currencyIcon, currencyTitle);
+                    RequestData currencyMenu = new RequestData(null, 1, currencyIcon, currencyTitle);
 
                     ServiceSheetDialog currencyTypeServiceDialog =
                             new ServiceSheetDialog(
