@@ -115,7 +115,7 @@ public class ServicesActivity extends TabActivity implements
 
         try {
             if (!(AppUtils.isLoggedIn() && !AppUtils.isLoggedIn())
-                    && !BootstrapTester.isDRN(MobileApplication.context)
+                    && !BootstrapTester.isDRN(MobileApplication.instance)
                     && CoroutineUtils.isFingerprintSupported()
                     && CoroutineUtils.isDeviceSecure(this)
                     && CoroutineUtils.isFingerprintAllowed(this)) {

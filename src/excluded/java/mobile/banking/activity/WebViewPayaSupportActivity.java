@@ -11,13 +11,13 @@ import mobile.banking.session.SessionState;
 public final class WebViewPayaSupportActivity extends WebViewWithLocalActivity {
     @Override
     public final void readIntentExtras() {
-        this.title = MobileApplication.instance.getString(R.string.bankTelList);
+        this.hintTitle = MobileApplication.instance.getString(R.string.bankTelList);
         this.hintValue = SessionState.payaSupportContent;
         this.javascriptNeeded = true;
     }
 
     @Override
     public final String getActivityTitle() {
-        return this.title;
+        return this.hintTitle;
     }
 }

@@ -11,13 +11,13 @@ import mobile.banking.util.AppHelper;
 public final class WebViewPrivacyRulesActivity extends WebViewWithLocalActivity {
     @Override
     public final String getActivityTitle() {
-        return this.title;
+        return this.hintTitle;
     }
 
     @Override
     public final void readIntentExtras() {
         String data = MobileApplication.instance.getString(R.string.settinglist_privacy_rules);
-        this.title = data;
+        this.hintTitle = data;
         this.hintValue = AppHelper.getPrefString("privacyRules");
         this.javascriptNeeded = false;
     }
