@@ -47,6 +47,20 @@ public final class BindingListAdapter extends RecyclerView.Adapter {
     this.layoutIds = layoutIds;
   }
 
+  /**
+   * Replaces the rows with the given list's, in the list this adapter was built with (the screen
+   * keeps that same list), and redraws them; a null list leaves no rows.
+   */
+  public final void updateData(List newItems) {
+    if (newItems != items) {
+      items.clear();
+      if (newItems != null) {
+        items.addAll(newItems);
+      }
+    }
+    notifyDataSetChanged();
+  }
+
   @Override
   public final int getItemCount() {
     // The list is read live, so callers must notify the adapter after changing it.

@@ -29,7 +29,7 @@ public final class InboxScrollListener implements AbsListView.OnScrollListener {
             if (dotinInboxListActivity.lastTotalCount != visibleEnd) {
                 dotinInboxListActivity.lastTotalCount = visibleEnd;
                 // The checked radio button picks public versus private messages for the load.
-                dotinInboxListActivity.loadMessages(dotinInboxListActivity.messageSegment.getCheckedRadioButtonId() == R.id.public_message_radio);
+                dotinInboxListActivity.fetchNotifications(dotinInboxListActivity.messageSegment.getCheckedRadioButtonId() == R.id.public_message_radio);
             }
         } catch (Exception e) {
             e.getMessage();
