@@ -24,6 +24,8 @@ public final class SocketConnectionHolder implements Runnable {
     public static SocketConnectionHolder current;
     public static SocketConnectionHolder pending;
     public static String lastMessage;
+    /** The address the default host last resolved to (BackgroundTask connects to it when set). */
+    public static String resolvedHost;
 
     static {
         new Vector<>();

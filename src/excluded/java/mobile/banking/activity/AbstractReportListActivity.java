@@ -134,7 +134,7 @@ public abstract class AbstractReportListActivity extends BaseActivity implements
         searchField.addTextChangedListener(this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new MultiItemClickListener(this, 7));
-        listView.setOnItemLongClickListener(new ItemLongClickListener(this, 0));
+        listView.setOnItemLongClickListener(new ItemLongClickHandler(this, 1));
 
         // super.setupForm runs after the adapter and list listeners are set. The delete-all
         // listener is attached last.

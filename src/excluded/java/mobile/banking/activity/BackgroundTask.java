@@ -127,22 +127,22 @@ public final class BackgroundTask extends Thread {
                 activity2.emptyListView.setVisibility(8);
                 break;
             default:
-                network.SocketConnectionHolder holder = (network.SocketConnectionHolder) payload;
+                app.socket.SocketConnectionHolder holder = (app.socket.SocketConnectionHolder) payload;
                 try {
                     // Default kind opens the socket, using the cached resolved address if there is
                     // one; notifyResult runs on success and on failure so the waiting caller is
                     // always released.
-                    String lHost = network.SocketConnectionHolder.resolvedHost == null ? "gateway.example" : network.SocketConnectionHolder.resolvedHost;
+                    String lHost = app.socket.SocketConnectionHolder.resolvedHost == null ? "gateway.example" : app.socket.SocketConnectionHolder.resolvedHost;
                     holder.connection = (connection.SocketConnection) EnumEntriesHelper.openConnection("socket://" + lHost + ":46322");
                     holder.connected = true;
                     try {
-                        if (Build.VERSION.SDK_INT > 28 && network.SocketConnectionHolder.resolvedHost == null && !AppHelper.isValidIpAddress("gateway.example")) {
+                        if (Build.VERSION.SDK_INT > 28 && app.socket.SocketConnectionHolder.resolvedHost == null && !AppHelper.isValidIpAddress("gateway.example")) {
                             // remember the address the default host resolved to
                             String address = holder.connection.socket.getInetAddress().toString();
                             if (address != null && address.contains("/")) {
                                 address = address.split("/", -1)[1];
                                 if (address != null && AppHelper.isValidIpAddress(address)) {
-                                    network.SocketConnectionHolder.resolvedHost = address;
+                                    app.socket.SocketConnectionHolder.resolvedHost = address;
                                 }
                             }
                         }
