@@ -139,8 +139,8 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
     private lateinit var otherServiceLink: View
     private lateinit var otherServiceTextView: TextView
     private lateinit var aboutLink: View
-    private lateinit var passwordEdit: EditText
-    private lateinit var fingerprintLoginLayout: LinearLayout
+    lateinit var passwordEdit: EditText
+    lateinit var fingerprintLoginLayout: LinearLayout
     private lateinit var fingerprintLoginTip: TextView
     private lateinit var fingerprintLoginImage: ImageView
 

@@ -53,7 +53,7 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
 	 * stores.
 	 */
 	public void savePasswordAndFinish() {
-		SessionState.reset();
+		SessionState.clearSession();
 		SessionState.userName = "1";
 		Map items = WalletState.itemsById;
 		WalletState.selectedKey = d_2.f("1");
@@ -80,7 +80,7 @@ public class CardPasswordFirstTimeActivity extends CardPasswordActivity {
 		EncryptedRecord.registerInstance(true);
 
 		// Reload the reports after the new record is registered so they read from it.
-		ReportManagerProvider.getInstance().reload();
+		ReportManagerProvider.getInstance().initUserKeys();
 
 
 		CardPasswordActivity.openCardScreen(false, false);
