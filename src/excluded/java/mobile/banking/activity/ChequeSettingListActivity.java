@@ -197,7 +197,7 @@ public class ChequeSettingListActivity extends ChequeSettingBaseActivity {
             Intent intent = null;
             // Every item in the adapter is cast to RequestData, which includes headers. A header's
             // typeCode only leads somewhere if it equals one of the cases below.
-            request = ((RequestData) ((HeaderArrayAdapter) listAdapter).getItem(position)).typeCode;
+            request = ((RequestData) ((HeaderArrayAdapter) adapter).getItem(position)).typeCode;
             android.app.Activity activity = lastActivity;
             // The clicked view parameter is replaced by a fresh tagged view. The original view is
             // not used after this point.
