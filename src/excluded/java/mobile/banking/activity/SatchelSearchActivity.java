@@ -211,7 +211,7 @@ public class SatchelSearchActivity extends TransactionBaseActivity {
         FourFieldExtRequest message = new FourFieldExtRequest();
         // Service type 34 marks a satchel search; count carries the type code and amount the state
         // code.
-        message.serviceType = 34;
+        message.type = 34;
         message.customerId = selectedDeposit.getNumber();
         // a search by reference uses the first (all) entries of the type and state filters
         if( filterGroup.getCheckedRadioButtonId() == R.id.radio_satchel_by_refrence ) {
