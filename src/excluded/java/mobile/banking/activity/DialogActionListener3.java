@@ -251,7 +251,7 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                     // Type codes: 5 also shows an alert, 99 only schedules a reminder, 6 and 7
                     // reset to Default, and 1 to 4 map to a status. Any other code saves the
                     // reminder unchanged.
-                    int typeCode = ((RequestData) activity.actionItems.get(which)).typeCode;
+                    int typeCode = ((RequestData) activity.items.get(which)).typeCode;
                     if (typeCode == 5) {
                         BankingUtils.showChequeAlertDialog(reminder, new MultiTargetCallback(this, 10));
                     }
@@ -290,12 +290,12 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                 } else {
                     AppHelper.putPrefInt(PreferenceKeys.lastFilter(WalletState.currentToken), 2);
                 }
-                BradaRelActivity.applyFilter(activity, (View) payload);
+                BradaRelActivity.callSuperOnClick(activity, (View) payload);
                 return;
             }
             case 9: {
                 ZaltaRexListActivity activity = (ZaltaRexListActivity) holder;
-                ZaltaRexListActivity.showPackages(activity, (RequestData) activity.durations.get(which),
+                ZaltaRexListActivity.updatePackages(activity, (RequestData) activity.durations.get(which),
                         (ArrayList) ((Map) payload).get(String.valueOf(((RequestData) activity.durations.get(which)).typeCode)));
                 return;
             }
