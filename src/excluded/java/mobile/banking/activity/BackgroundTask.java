@@ -130,7 +130,7 @@ public final class BackgroundTask extends Thread {
                 app.socket.SocketConnectionHolder holder = (app.socket.SocketConnectionHolder) payload;
                 try {
                     // Default kind opens the socket, using the cached resolved address if there is
-                    // one; notifyResult runs on success and on failure so the waiting caller is
+                    // one; signalAck runs on success and on failure so the waiting caller is
                     // always released.
                     String lHost = app.socket.SocketConnectionHolder.resolvedHost == null ? "gateway.example" : app.socket.SocketConnectionHolder.resolvedHost;
                     holder.connection = (connection.SocketConnection) EnumEntriesHelper.openConnection("socket://" + lHost + ":46322");
@@ -149,11 +149,11 @@ public final class BackgroundTask extends Thread {
                     } catch (Exception e) {
                         e.getMessage();
                     }
-                    holder.notifyResult();
+                    holder.signalAck();
                     break;
                 } catch (Exception e) {
                     e.getMessage();
-                    holder.notifyResult();
+                    holder.signalAck();
                     break;
                 }
         }
