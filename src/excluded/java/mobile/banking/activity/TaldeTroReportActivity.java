@@ -249,7 +249,7 @@ public class TaldeTroReportActivity extends BaseTransactionReportActivity {
                 // shebaValue is only filled in the specialTransfer branch above, so the bank
                 // lookup is done only in that case. If the lookup returns null, the catch swallows
                 // it and the remaining rows are skipped.
-                BankModel model = DepositUtil.getBankBySheba(shebaValue);
+                BankModel model = DepositUtil.getBankModelByAccount(shebaValue);
                 String[] row = new String[4];
                 row[0] = getResources().getString(R.string.transfer_Bank_Dest);
                 row[1] = model.name;
