@@ -187,6 +187,14 @@ public abstract class AbstractReportListActivity extends BaseActivity implements
     }
 
     /**
+     * Called once a delete leaves no records: the screen closes, as the delete of the other report
+     * list base (ReportListBaseActivity) closes it when no transactions remain.
+     */
+    public void onEmptyList() {
+        finish();
+    }
+
+    /**
      * isSelectedMode picks the prompt: true asks about the selected rows, false about all rows.
      */
     public final void showConfirmDialog(boolean isSelectedMode) {

@@ -50,12 +50,12 @@ public final class DeleteSelectedClickListener implements DialogInterface.OnClic
                 // Checks items (the loaded records), not adapter items; they may still hold deleted entries if the
                 // manager keeps its own copy.
                 if (activity.items.size() == 0) {
-                    activity.showEmptyState();
+                    activity.onEmptyList();
                 }
                 return;
             default:
                 activity.getReportManager().clear();
-                activity.showEmptyState();
+                activity.onEmptyList();
                 return;
         }
     }

@@ -76,7 +76,7 @@ public final class ReportClickListener2 implements View.OnClickListener {
                         // The emptiness check uses the adapter's items after the refresh, not
                         // owner.items.
                         if (owner.adapter.items.size() == 0)
-                            owner.onListEmpty();
+                            owner.onEmptyList();
                     }
                 }
                 break;
