@@ -7,6 +7,7 @@ import mob.banking.android.R;
 import app.dialog2.MessageDialogBuilder;
 import app.banking.model.TransactionItemModel;
 import mobile.banking.entity.TransactionRecord;
+import mobile.banking.entity.BaseRecord;
 
 /**
  * Report list clicks: index 0 confirms deleting the selection, any other index deletes the record
@@ -27,7 +28,7 @@ public final class ReportClickListener2 implements View.OnClickListener {
 
         switch (caseIndex) {
             case 0:
-                if (owner.adapter.allSelected) { // deleting all items
+                if (owner.adapter.selectionMode) { // deleting the selected items
                     // With no search text a plain confirm dialog is shown; with a search active,
                     // showConfirmDialog takes over, with true meaning all items.
                     if (owner.searchText.length() == 0) {
@@ -67,7 +68,7 @@ public final class ReportClickListener2 implements View.OnClickListener {
                         for (int i = 0; i < owner.items.size(); i++) {
                             // Every item with a matching record id is deleted, so duplicates are
                             // all removed; each match is cast to TransactionRecord.
-                            if (reportDetailsShowId == owner.items.get(i).getRecId()) {
+                            if (reportDetailsShowId == ((BaseRecord) owner.items.get(i)).getRecId()) {
                                 TransactionRecord tr = (TransactionRecord) owner.items.get(i);
                                 owner.getReportManager().delete(tr);
                             }
