@@ -49,7 +49,7 @@ public final class BradaRelViewHolder extends RecyclerView.ViewHolder implements
             cardLimitItem.setChecked(!cardLimitItem.isChecked());
 
 
-            adapter.listener.onFilterChanged((CardLimitItem) v.getTag());
+            adapter.listener.onResult((CardLimitItem) v.getTag());
 
         }
     }

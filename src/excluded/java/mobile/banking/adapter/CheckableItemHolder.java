@@ -54,7 +54,7 @@ public final class CheckableItemHolder extends RecyclerView.ViewHolder implement
                 limitItem.setChecked(!limitItem.isChecked());
             }
             itemClickListener = this.adapter.listener;
-            itemClickListener.onItemClick((CardLimitItem) view.getTag());
+            itemClickListener.onResult((CardLimitItem) view.getTag());
         }
     }
 }
