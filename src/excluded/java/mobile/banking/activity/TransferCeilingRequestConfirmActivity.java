@@ -78,7 +78,7 @@ public class TransferCeilingRequestConfirmActivity extends BaseActivity {
             else
                 AppUtils.addTransactionRow(binding.detailsLayout, getString(R.string.ceiling_confirm_to_amount), AppUtils.formatNumberWithCommas(requestAmount), binding.detailsLayout.getChildCount(), R.drawable.rial, DEFAULT_VALUE, false);
 
-            viewModel.errorMessage.observe(this, errorMessage -> emptyView.showErrorMessage(errorMessage));
+            viewModel.errorMessage.observe(this, errorMessage -> showError(errorMessage));
 
             // On success, the result screen offers a next button that leads to
             // TransferCeilingRequestActivity.
