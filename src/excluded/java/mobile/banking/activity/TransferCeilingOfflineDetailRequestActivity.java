@@ -52,7 +52,7 @@ public class TransferCeilingOfflineDetailRequestActivity extends BaseDetailActiv
                 detail = model;
                 prepareDetail(needsReceipt());
             });
-            viewModel.errorMessage.observe(this, errorMessage -> emptyView.showErrorMessage(errorMessage));
+            viewModel.errorMessage.observe(this, errorMessage -> showError(errorMessage));
         }catch (Exception e){
             e.getMessage();
         }
