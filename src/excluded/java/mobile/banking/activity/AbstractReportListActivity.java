@@ -134,7 +134,7 @@ public abstract class AbstractReportListActivity extends BaseActivity implements
         searchField.addTextChangedListener(this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new MultiItemClickListener(this, 7));
-        listView.setOnItemLongClickListener(new ItemLongClickListener(this, 0));
+        listView.setOnItemLongClickListener(new ItemLongClickHandler(this, 1));
 
         // super.setupForm runs after the adapter and list listeners are set. The delete-all
         // listener is attached last.
@@ -184,6 +184,14 @@ public abstract class AbstractReportListActivity extends BaseActivity implements
             deleteAllButton.setVisibility(View.VISIBLE);
             listView.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * Called once a delete leaves no records: the screen closes, as the delete of the other report
+     * list base (ReportListBaseActivity) closes it when no transactions remain.
+     */
+    public void onEmptyList() {
+        finish();
     }
 
     /**
