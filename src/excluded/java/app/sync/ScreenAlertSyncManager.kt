@@ -1,6 +1,6 @@
 package app.sync
 
-import alertrepeat.RepeatType
+import screen.alert.domain.AlertLevel as RepeatType
 import preferences.PreferenceStore
 import cachemapper.DomainMapper
 import com.google.gson.Gson

@@ -29,8 +29,8 @@ import mobile.banking.presentation.transfer.card.navigation.InquiryScreenSeriali
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.ValueFactory
-import prelogin.ScreenAlertContentType
-import prelogin.ScreenAlertRepeatType
+import screen.alert.domain.ContentType as ScreenAlertContentType
+import screen.alert.domain.AlertLevel as ScreenAlertRepeatType
 import ui.CallbackLambdaHolder
 import app.ui.LocalPainterSize
 import ui.PainterDefaults

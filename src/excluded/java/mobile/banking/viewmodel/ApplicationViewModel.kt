@@ -35,7 +35,7 @@ import app.prefs.keys.PreferenceKeys
 import prelogin.PreLoginRepository
 import app.cheque2.DepositRepository
 import screen.alert.domain.ScreenAlertResponseDomainItem
-import screenalert.ViewType
+import screen.alert.domain.AlertLevel as ViewType
 import app.deposit.transfer.TaldeTroRepository
 import wallet.state.WalletState
 
