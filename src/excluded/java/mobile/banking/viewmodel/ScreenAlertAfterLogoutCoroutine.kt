@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import screen.alert.domain.AlertLevel
 
 fun ApplicationViewModel.logoutScreenAlerts() = viewModelScope.launch {
-    screenAlertAfterLogoutUseCase.preLoginRepository
+    depositUpdateService.preLoginRepository
         .run {
 
             // The cast throws if the repository is not a ScreenAlertSyncManager, cancelling this
