@@ -1,6 +1,6 @@
 package mobile.banking.viewmodel
 
-import alertcache.ScreenAlertRepositoryImpl
+import app.sync.ScreenAlertSyncManager as ScreenAlertRepositoryImpl
 import amount.AmountViewModel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
