@@ -2,6 +2,7 @@ package mobile.banking.datastore.model
 
 import screen.alert.domain.AlertLevel
 import screen.alert.domain.ContentType
+import app.notebook.search.ProviderFactory
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,4 +17,20 @@ data class ScreenAlertCacheItem(
     val repeat: AlertLevel? = null,
     val contentType: ContentType? = null,
     val viewers: Set<String>? = null
-)
+) {
+    companion object {
+        /**
+         * Child serializers by element index, as ScreenAlertCacheItemSerializer reads them: the
+         * three strings take StringSerializer there and have none here; repeat, contentType and
+         * viewers are built on first use by ProviderFactory 27, 28 and its last branch.
+         */
+        val serializers: Array<Lazy<Any?>> = arrayOf(
+            lazyOf(null),
+            lazyOf(null),
+            lazyOf(null),
+            lazy(LazyThreadSafetyMode.PUBLICATION, ProviderFactory(27)),
+            lazy(LazyThreadSafetyMode.PUBLICATION, ProviderFactory(28)),
+            lazy(LazyThreadSafetyMode.PUBLICATION, ProviderFactory(29)),
+        )
+    }
+}
