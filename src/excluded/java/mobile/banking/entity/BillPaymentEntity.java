@@ -98,7 +98,7 @@ public class BillPaymentEntity extends CardRecord {
 
     public final ArrayList getItemList() {
         String tmpJSonData = "";
-        Type listType = new BillNumberGeneratorListToken().b;
+        Type listType = new BillNumberGeneratorListToken().getType();
         // Same '&' to ',' reversal as for billsData; itemsData must not be null here.
         tmpJSonData = itemsData.replace('&', ',');
         ArrayList list = (ArrayList)(new Gson()).fromJson(tmpJSonData, (Type)listType);
@@ -128,7 +128,7 @@ public class BillPaymentEntity extends CardRecord {
 
     public final void setItems(ArrayList list) {
         String tmpJSonData = "";
-        Type listType = new BillNumberGeneratorListTypeToken().b;
+        Type listType = new BillNumberGeneratorListTypeToken().getType();
         tmpJSonData = (new Gson()).toJson(list, listType);
         // Same comma swap as setBills, so itemsData fits in one field.
         tmpJSonData = tmpJSonData.replace(',', '&');
