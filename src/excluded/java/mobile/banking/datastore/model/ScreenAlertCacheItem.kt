@@ -18,6 +18,21 @@ data class ScreenAlertCacheItem(
     val contentType: ContentType? = null,
     val viewers: Set<String>? = null
 ) {
+    /**
+     * The form ScreenAlertCacheItemSerializer.deserialize calls: [seen] is the mask of the elements
+     * read; an element not read is passed as null, which is its default, so the mask changes
+     * nothing here.
+     */
+    constructor(
+        seen: Int,
+        version: String?,
+        title: String?,
+        message: String?,
+        repeat: AlertLevel?,
+        contentType: ContentType?,
+        viewers: Set<String>?
+    ) : this(version, title, message, repeat, contentType, viewers)
+
     companion object {
         /**
          * Child serializers by element index, as ScreenAlertCacheItemSerializer reads them: the
