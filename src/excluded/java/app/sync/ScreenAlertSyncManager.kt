@@ -29,6 +29,7 @@ import org.json.JSONObject
 import remotemapper.ScreenAlertResponseApiMapper
 import remotemodel.ScreenAlertEntity
 import repository.PreLoginRepository
+import screen.alert.domain.ScreenAlertResponseDomainItem
 import retrofit2.Response
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
@@ -169,6 +170,10 @@ class ScreenAlertSyncManager(
         CoroutineHelper.safeCall(dispatcher) {
             userDataStore.saveAll(map)
         }
+
+    // Stores one alert under its tag (the viewer a use case has just added); AlertItemSaver writes it.
+    override suspend fun saveAlertItem(itemId: String, item: ScreenAlertResponseDomainItem) =
+        AlertItemSaver(this, itemId, item)()
 
     override suspend fun syncScreenAlerts() {
         val screenAlertsResult = safeApiCall(dispatcher) {
