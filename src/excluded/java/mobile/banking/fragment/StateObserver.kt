@@ -339,10 +339,10 @@ class StateObserver(
                         params.message = fragment.getString(R.string.digital_cheque_cashing_success_description)
                         params.messageColor = R.color.lightGray10
                         dialogBuilder.setPositiveButtonText(
-                            fragment.getString(R.string.cmd_detail), DigitalChequeCashingDialogListener(fragment, 0)
+                            fragment.getString(R.string.cmd_detail), ChequeCashingPreviewClickListener(fragment, 0)
                         )
                         dialogBuilder.setNegativeButtonText(
-                            fragment.getString(R.string.cmd_close), DigitalChequeCashingDialogListener(fragment, 1)
+                            fragment.getString(R.string.cmd_close), ChequeCashingPreviewClickListener(fragment, 1)
                         )
                         params.hasTitle = false
                         dialogBuilder.show()
@@ -384,10 +384,10 @@ class StateObserver(
                         val params = dialogBuilder.params
                         params.customView = dialogBinding.root
                         dialogBuilder.setPositiveButtonText(
-                            fragment.getString(R.string.cmd_detail), DigitalChequeIssueDialogListener(fragment, 0)
+                            fragment.getString(R.string.cmd_detail), DigitalChequeIssuePreviewDialogListener(fragment, 0)
                         )
                         dialogBuilder.setNegativeButtonText(
-                            fragment.getString(R.string.cmd_close), DigitalChequeIssueDialogListener(fragment, 1)
+                            fragment.getString(R.string.cmd_close), DigitalChequeIssuePreviewDialogListener(fragment, 1)
                         )
                         params.hasTitle = false
                         dialogBuilder.show()
@@ -514,14 +514,14 @@ class StateObserver(
                         if (data != null && cheques != null && cheques.size > 0) {
                             fragment.updateState(LoadState2.Success)
                             val allCheques = data.cheques
-                            // The number passed to AdapterItemCallback picks which fragment
+                            // The number passed to FragmentCallback picks which fragment
                             // handler it dispatches to, so it must stay paired with
                             // ListBouncedChequeFragment.
-                            val itemCallback = AdapterItemCallback(fragment, 7)
+                            val itemCallback = FragmentCallback(fragment, 7)
                             val activity = fragment.requireActivity()
                             val chequesAdapter = ChequesAdapter()
-                            chequesAdapter.cheques = allCheques
-                            chequesAdapter.itemCallback = itemCallback
+                            chequesAdapter.items = allCheques
+                            chequesAdapter.fragment = itemCallback
                             chequesAdapter.activity = activity
                             fragment.binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
                             fragment.binding.recyclerView.adapter = chequesAdapter
@@ -554,7 +554,7 @@ class StateObserver(
                 val fragment = target as PichakChequeAcceptFragment
                 val it = newValue as Resource<PichakChangeChequeStatusResponseEntity?>
                 when (it.status) {
-                    ResultState.LOADING -> fragment.setButton(
+                    ResultState.LOADING -> fragment.configureToolbar(
                         fragment.getString(R.string.alert_Busy), true
                     )
 
@@ -563,8 +563,8 @@ class StateObserver(
                             data.changeChequeStatusResultList?.get(0)?.apply {
                                 // When the register button binding is absent, nothing happens: the
                                 // button is not reset and no dialog is shown.
-                                if (fragment.binding.registerButton != null) {
-                                    fragment.setButton(fragment.getString(R.string.register), false)
+                                if (fragment.binding.footerBinding != null) {
+                                    fragment.configureToolbar(fragment.getString(R.string.register), false)
                                     // A false or null success shows the entry's message when it
                                     // has one; with no message, the user gets no feedback beyond
                                     // the reset button.
@@ -578,11 +578,11 @@ class StateObserver(
                                                 fragment.getString(R.string.traceId) + " : \n" + traceId
                                             dialogBuilder.setPositiveButtonText(
                                                 fragment.getString(R.string.cmd_Detail),
-                                                PichakChequeAcceptDialogListener(fragment, 0)
+                                                PichakChequeAcceptDialogClickListener(fragment, 0)
                                             )
                                             dialogBuilder.setNegativeButtonText(
                                                 fragment.getString(R.string.cmd_close),
-                                                PichakChequeAcceptDialogListener(fragment, 1)
+                                                PichakChequeAcceptDialogClickListener(fragment, 1)
                                             )
                                             // create(false) is used here instead of show() alone;
                                             // the flag is passed through as given.
@@ -598,7 +598,7 @@ class StateObserver(
 
                     ResultState.ERROR -> {
                         fragment.showErrorDialog(fragment.sanitizeErrorMessage(it.message), false)
-                        fragment.setButton(fragment.getString(R.string.register), false)
+                        fragment.configureToolbar(fragment.getString(R.string.register), false)
                     }
                 }
             }
