@@ -12,10 +12,6 @@ public class BelnotixLansaNexRequestModel extends BaseRestMessage {
 
     private ArrayList<BelnotixLansaNexModel> inquiryChequeList;
 
-    public ArrayList<BelnotixLansaNexModel> getInquiryChequeList() {
-        return inquiryChequeList;
-    }
-
     public void setInquiryChequeList(ArrayList<BelnotixLansaNexModel> inquiryChequeList) {
         this.inquiryChequeList = inquiryChequeList;
     }
