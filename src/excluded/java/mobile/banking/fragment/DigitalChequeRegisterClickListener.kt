@@ -11,7 +11,10 @@ import mobile.banking.enums.ConnectionMode
 import mobile.banking.rest.entity.OfflineRegisterDigitalChequeRequestEntity
 import mobile.banking.rest.entity.RegisterDigitalChequeRequestEntity
 import mobile.banking.viewmodel.RegisterDigitalChequeCoroutine
-import mobile.banking.viewmodel.RegisterOfflineDigitalChequeCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import mobile.banking.viewmodel.connectivityCheckCoroutine
+import mobile.banking.viewmodel.registerOfflineDigitalCheque
 
 class DigitalChequeRegisterClickListener(private val fragment: DigitalChequeRegisterFragment, private val caseId:Int = 0) :
     View.OnClickListener {
@@ -48,25 +51,22 @@ class DigitalChequeRegisterClickListener(private val fragment: DigitalChequeRegi
                     // online mode posts to the result state. Both send the chosen deposit number
                     // and the page count text.
                     if (AppDefaults.defaultStatus == ConnectionMode.Offline) {
-                        fragment.viewModel.apiCallWithCoroutine(
-                            fragment.viewModel.chequeBookMessageState,
-                            RegisterOfflineDigitalChequeCoroutine(
-                                fragment.viewModel, OfflineRegisterDigitalChequeRequestEntity(
+                        fragment.viewModel.registerOfflineDigitalCheque(
+                                OfflineRegisterDigitalChequeRequestEntity(
                                     fragment.selectedDeposit!!.number,
-                                    n8.u_2.a0(fragment.binding.secondButton.text.toString())
-                                ), null
-                            )
+                                    fragment.binding.secondButton.text.toString().toIntOrNull()
+                                )
                         )
                     } else {
-                        fragment.viewModel.apiCallWithCoroutine(
-                            fragment.viewModel.chequeBookResultState,
+                        fragment.viewModel.viewModelScope.launch(fragment.viewModel.coroutineContextIO()) {
+                            connectivityCheckCoroutine(fragment.viewModel, fragment.viewModel.chequeBookResultState) {
                             RegisterDigitalChequeCoroutine(
                                 fragment.viewModel, RegisterDigitalChequeRequestEntity(
                                     fragment.selectedDeposit!!.number,
-                                    n8.u_2.a0(fragment.binding.secondButton.text.toString())
-                                ), null
-                            )
-                        )
+                                    fragment.binding.secondButton.text.toString().toIntOrNull()
+                                )
+                            ) }
+                        }
                     }
             }
         }

@@ -21,9 +21,9 @@ class ChangePinCardViewModel(
 
     val loadingState = MutableLiveData<LoadState>()
 
-    val pinSubmitState = MutableLiveData<Void?>()
+    val pinSubmitState = MutableLiveData<Boolean?>()
 
-    val cardInfoState = MutableLiveData<Void?>()
+    val cardInfoState = MutableLiveData<Boolean?>()
 
     val messageState = MutableLiveData<Resource<Any?>>()
 
