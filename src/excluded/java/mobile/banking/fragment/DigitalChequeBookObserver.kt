@@ -1,6 +1,7 @@
 package mobile.banking.fragment
 
-import action.PendingAction
+import app.json.codec.ActionCallbackWrapper
+import dialog.action.DialogButtonClickListener
 import android.view.View
 import app.chargetype.AppDefaults
 import app.dialog.DismissClickListener
@@ -105,7 +106,7 @@ class DigitalChequeBookObserver(
                     // The list is reloaded from the same source the current mode uses, so the
                     // cancelled book drops out of it.
                     if (AppDefaults.defaultStatus == ConnectionMode.Offline)
-                        fragment.viewModel.loadOfflineChequeBooks(
+                        fragment.viewModel.requestLansaNex(
                             fragment.args.reportRequest.depositNumber,
                             fragment.args.reportRequest.requestCode
                         )
@@ -133,7 +134,7 @@ class DigitalChequeBookObserver(
     private fun openDeleteDialog(chequeBookUiModel: ReportDigitalChequeBookUiModel) {
         // The pending action wraps the chosen item and runs only when the positive button is
         // pressed.
-        val cancelAction = PendingAction(16, fragment, chequeBookUiModel)
+        val cancelAction = ActionCallbackWrapper(16, fragment, chequeBookUiModel)
         try {
             val builder = MessageDialogBuilder(fragment.requireActivity())
             val params = builder.params
@@ -143,7 +144,7 @@ class DigitalChequeBookObserver(
             params.iconId = R.drawable.ic_digital_cheque_book
             params.hasIcon = true
             builder.addNegativeButton(fragment.getString(R.string.cmd_Cancel), DismissClickListener(27))
-            builder.addPositiveButton(fragment.getString(R.string.cmd_Ok), ActionCallbackWrapper(cancelAction, 5))
+            builder.addPositiveButton(fragment.getString(R.string.cmd_Ok), DialogButtonClickListener(cancelAction, 5))
             // The dialog cannot be cancelled, so it closes only through one of its two buttons.
             params.cancelable = false
             fragment.dialog = builder.show()

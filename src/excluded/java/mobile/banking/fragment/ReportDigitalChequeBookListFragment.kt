@@ -37,6 +37,8 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
         ownerProducer = { requireActivity() }
     )
     val args by navArgs<ReportDigitalChequeBookListFragmentArgs>()
+    /** The cancel-confirm dialog DigitalChequeBookObserver opens; it is closed when the cancel request starts. */
+    var dialog: app.dialog2.AppAlertDialog? = null
     /**
      * Held in a field, not in savedInstanceState, so it only survives pause and resume of this
      * fragment instance.

@@ -58,7 +58,7 @@ class DigitalChequeViewModel(
     /**
      * Same pattern as requestChequeBook; results and network failures arrive on inquiryState.
      */
-    fun requestLansaNex(superMessage: String, isVisibleAd: String) {
+    fun requestLansaNex(superMessage: String?, isVisibleAd: String?) {
         try {
             apiCallWithCoroutine(inquiryState) {
                 chequeBookRepository.apiService.getOfflineDigitalChequeBookReport(
