@@ -206,12 +206,11 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                 fragment.getString(R.string.waitMessage)
             )
             val statusResponse = fragment.navArgs.statusResponse
-            fragment.bindStatus(
-                statusResponse,
+            with(fragment) { statusResponse.bindStatus(
                 fragment.binding.firstStatusView,
-                fragment.binding.shareBelnotixIdField,
+                fragment.binding.responsiveRowSecond,
                 fragment.binding.firstLayout
-            )
+            ) }
             // The progress dialog opened above is closed once the coroutine ends, whether it
             // completes, fails or is cancelled.
             fragment.lifecycleScope.launch(
@@ -233,7 +232,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
             )
             fragment.lifecycleScope.launch(
                 Dispatchers.Main,
-                block = ShareImageCoroutine(fragment)
+                block = { DepositDialogs(fragment).share() }
             ).invokeOnCompletion {
                 DialogHelper.dismissDialog()
             }

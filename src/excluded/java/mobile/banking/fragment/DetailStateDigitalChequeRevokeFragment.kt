@@ -76,7 +76,7 @@ class DetailStateDigitalChequeRevokeFragment :
         )
     }
 
-    private fun RevokingStatusResponseEntity.bindStatus(
+    fun RevokingStatusResponseEntity.bindStatus(
         view: StatusTextView,
         component: ResponsiveTextRowComponent,
         layout: LinearLayout,
