@@ -139,7 +139,7 @@ open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
     ) {
         with(view) {
             setLoading(false)
-            setText(message)
+            setMsg(message)
         }
     }
 

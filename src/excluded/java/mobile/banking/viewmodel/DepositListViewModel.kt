@@ -20,6 +20,7 @@ import app.report3.AppSettings as DepositManager
 import app.report3.ReportManagerProvider
 import mobile.banking.enums.UpdateState as DepositAmountState
 import mobile.banking.repository.DepositListRepository
+import mobile.banking.rest.RetrofitBuilder
 import mobile.banking.rest.entity.BalanceListResponseModel
 import mobile.banking.rest.entity.DepositBalanceModel
 import mobile.banking.rest.entity.DepositItemResponseModel
@@ -57,7 +58,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     val balanceListData: LiveData<Resource<BalanceListResponseModel>>
         get() = balanceListLiveData
 
-    private val repository: DepositListRepository = DepositListRepository()
+    private val repository: DepositListRepository = DepositListRepository(RetrofitBuilder.depositApiService, RetrofitBuilder.digitalApiService)
     /**
      * These maps are filled during sorting and are never cleared, so entries from earlier sorts
      * stay in them.
