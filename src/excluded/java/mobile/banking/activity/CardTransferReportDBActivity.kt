@@ -177,11 +177,11 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
      * When busy, text is ignored and the busy label is shown.
      */
     private fun applyBusyState(source: ButtonWithProgressBinding, text: String, busy: Boolean) {
-        source.setBusy(busy)
+        source.setLoading(busy)
         if (busy) {
-            source.setText(getString(R.string.alert_Busy))
+            source.setMsg(getString(R.string.alert_Busy))
         } else {
-            source.setText(text)
+            source.setMsg(text)
         }
     }
 
