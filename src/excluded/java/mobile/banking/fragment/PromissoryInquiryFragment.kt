@@ -205,7 +205,7 @@ class PromissoryInquiryFragment : PromissoryInquiryFragmentBase(R.layout.fragmen
 
 	fun showMessage(message: String, showProgress: Boolean) {
 		getBinding().buttonSection.apply {
-			setText(message)
+			setMsg(message)
 			setLoading(showProgress)
 		}
 	}

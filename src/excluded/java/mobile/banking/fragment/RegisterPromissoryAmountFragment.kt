@@ -72,7 +72,7 @@ class RegisterPromissoryAmountFragment : RegisterPromissoryAmountFragmentBase(R.
 			"keyPromissoryInquiry"
 		)
 		getBinding().buttonWithProgress.run {
-			setText(getString(R.string.cmd_continue))
+			setMsg(getString(R.string.cmd_continue))
 			setLoading(false)
 		}
 	}
