@@ -161,25 +161,25 @@ class CloseDepositRequestFragment :
                         // A selection is detected by the label still showing the placeholder text,
                         // so a deposit number equal to that text would count as unselected.
                         textViewDefineDepositNumber.text == getString(R.string.deposit_Select) -> {
-                            showMessage(
+                            showErrorDialog(
                                 message = getString(R.string.transfer_Alert26),
-                                isSuccess = false
+                                hasTitle = false
                             )
                         }
 
                         textViewPaymentDepositNumber.text == getString(R.string.deposit_Select) -> {
-                            showMessage(
+                            showErrorDialog(
                                 message = getString(R.string.transfer_Alert25),
-                                isSuccess = false
+                                hasTitle = false
                             )
                         }
 
                         // The same deposit cannot be both closed and the payout target; two blank
                         // values also match here.
                         defaultRequest.srcDeposit == defaultRequest.tempDeposit -> {
-                            showMessage(
+                            showErrorDialog(
                                 message = getString(R.string.transfer_Alert50),
-                                isSuccess = false
+                                hasTitle = false
                             )
                         }
 

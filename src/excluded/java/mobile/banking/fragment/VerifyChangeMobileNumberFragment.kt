@@ -193,7 +193,7 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
                     }
 
                 } else {
-                    showMessage(
+                    showErrorDialog(
                         getString(R.string.changeMobile_enterVerifyCode), false
                     )
                 }
