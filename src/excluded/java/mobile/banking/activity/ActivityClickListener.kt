@@ -115,7 +115,7 @@ class ActivityClickListener(
                     val message = GeneralActivity.lastActivity.getString(string.push_Alert0)
                     dialogBuilder.params.message = message
                     dialogBuilder.setNegativeButton(string.cmd_Cancel,
-                        CancelClickListener(6))
+                        app.dialog2.DismissClickListener(6))
                     dialogBuilder.setPositiveButton(string.cmd_Ok,
                         DialogActionListener3(0, active, model))
                     dialogBuilder.show()
