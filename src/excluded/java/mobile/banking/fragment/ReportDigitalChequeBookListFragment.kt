@@ -184,7 +184,7 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
             diffResult.dispatchUpdatesTo(adapter)
         }
 
-        val is1404 = false
+        val is1404 = kotlin.jvm.internal.Ref.BooleanRef()
 
         // A new scroll listener is added on every list update, so several updates leave several
         // listeners attached.
