@@ -149,7 +149,7 @@ class PichakChequeAcceptReceptionFragment :
             Typeface.BOLD
         )
         // A null due date is passed straight to DialogUtil.formatDate.
-        chequeAcceptViewBinding.formattedDueDateRow.binding.amountText.text =
+        chequeAcceptViewBinding.ownerRow.binding.amountText.text =
             DateUtil.formatDate(chequeAcceptViewBinding.mEntity?.chequeInfo?.dueDate)
 
         // An unknown or null bank code leaves the bank row untouched, with no name or logo.
