@@ -63,8 +63,8 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
      * These maps are filled during sorting and are never cleared, so entries from earlier sorts
      * stay in them.
      */
-    private val depositSequenceHashMap = HashMap<String, Int>()
-    private val depositAliasHashMap = HashMap<String, String>()
+    private val depositSequenceHashMap = HashMap<String?, Int>()
+    private val depositAliasHashMap = HashMap<String?, String?>()
 
 
     // DigitalAccount
@@ -322,7 +322,7 @@ class DepositListViewModel(application: Application) : BaseViewModel(application
     private fun handleSuccessGetDigitalAccount(response: Response<DigitalAccountResponseModel>) {
         try {
             val item =
-                response.body()?.accountInfo?.convertToDepositItem(response.body()?.accountInfo)
+                response.body()?.accountInfo?.let { it.convertToDepositItem(it) }
             if (item != null) {
                 item.sequence = SessionState.getAllDeposits().size
                 PreferenceUtil.setStringValue("101", item.depositNumber)
