@@ -11,13 +11,13 @@ class DepositDialogs(
 
     suspend fun share() {
         // The layout is made invisible, not gone, so it keeps its size while it is captured.
-        fragment.binding.shareLayout.visibility = View.INVISIBLE
+        fragment.binding.lastSection.root.visibility = View.INVISIBLE
         // This pause gives the layout time to be laid out before the image is taken.
         delay(200)
         // A random UUID keeps each shared file name unique, so an earlier image is not
         // overwritten.
         val fileName = "Share" + UUID.randomUUID().toString() + ".png"
-        AppUtils.shareView(fragment.binding.shareLayout, fileName)
-        fragment.binding.shareLayout.visibility = View.GONE
+        AppUtils.shareView(fragment.binding.lastSection.root, fileName)
+        fragment.binding.lastSection.root.visibility = View.GONE
     }
 }
