@@ -115,7 +115,7 @@ class ChequeAgentResultHandler(
                                 e
                             )
                         }
-                        fragment.viewModel.hasError = false
+                        fragment.viewModel.canSubmit = false
                     }
                     ResultState.ERROR -> {
                         try {
@@ -148,7 +148,7 @@ class ChequeAgentResultHandler(
                         }
                         // This runs even if showing the error threw, so the view model always
                         // records the failure.
-                        fragment.viewModel.hasError = true
+                        fragment.viewModel.canSubmit = true
                     }
                 }
             }
