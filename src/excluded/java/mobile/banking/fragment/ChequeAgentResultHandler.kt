@@ -109,7 +109,7 @@ class ChequeAgentResultHandler(
                             }
                         } catch (e: Exception) {
                             // Failures while binding the result are reported and swallowed, so
-                            // hasError is still reset below.
+                            // canSubmit is still reset below.
                             io.sentry.c.t(
                                 ChequeAgentListFragment::class.java,
                                 e
