@@ -46,12 +46,12 @@ class RadioCheckedChangeListener(private val param1:Any,private val type:Int):Ra
                     R.id.belnotix_id_button->{
                         tempObject.setQrVisible(true)
                         val binding=tempObject.binding
-                        binding.inputLabel.text=tempObject.getText(R.string.belnotixChequeId)
+                        binding.titleView.text=tempObject.getText(R.string.belnotixChequeId)
                     }
                     R.id.series_serial_button->{
                         tempObject.setQrVisible(false)
                         val binding=tempObject.binding
-                        binding.inputLabel.text=tempObject.getText(R.string.chequeSerialNumber)
+                        binding.titleView.text=tempObject.getText(R.string.chequeSerialNumber)
                         }
                 }
             }
