@@ -278,10 +278,8 @@ open class FromDigitalTransferConfirmActivity :
         }
         with(alertDialog!!.params) {
             cancelListener = DialogInterface.OnCancelListener { finish() }
-            showCloseButton = true
-            closeIconRes = R.drawable.config_close
-            closeButtonClickListener = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
         }
+        alertDialog!!.setCloseButton(R.drawable.config_close, DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
         alertDialog!!.show()
     }
 }
