@@ -207,7 +207,7 @@ class FragmentCallback(
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     // The safe call here means a null selection puts null text in the view and a
                     // null selectedDeposit.
-                    fragment.binding.sourceDepositTextView.text = EntitySourceDepositSelectActivity.selectedDeposit?.aliasORNumber
+                    fragment.binding.actionButton.text = EntitySourceDepositSelectActivity.selectedDeposit?.aliasORNumber
                     fragment.selectedDeposit = EntitySourceDepositSelectActivity.selectedDeposit
                 }
             }
@@ -216,7 +216,7 @@ class FragmentCallback(
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
 
-                    fragment.binding.depositTextView.text = EntitySourceDepositSelectActivity.selectedDeposit?.aliasORNumber
+                    fragment.binding.nextButton.text = EntitySourceDepositSelectActivity.selectedDeposit?.aliasORNumber
                 }
             }
             12 -> run {
