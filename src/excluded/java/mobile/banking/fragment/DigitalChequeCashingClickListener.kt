@@ -2,6 +2,7 @@ package mobile.banking.fragment
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mobile.banking.util.ReceiptShareTask
@@ -20,7 +21,7 @@ class DigitalChequeCashingClickListener(
                 // The try covers only creating and launching the task; errors thrown later inside
                 // the coroutine are not caught here.
                 try {
-                    val screenshotShareTask = ReceiptShareTask(shareLayout, shareLayout, "digital cheque cashing receipt")
+                    val screenshotShareTask: suspend CoroutineScope.() -> Unit = { ReceiptShareTask(shareLayout, shareLayout, "digital cheque cashing receipt") }
                     // The share runs on the main dispatcher because it reads the shareLayout view.
                     coroutineScope.launch(Dispatchers.Main, block = screenshotShareTask)
                 } catch (e: Exception) {
@@ -32,7 +33,7 @@ class DigitalChequeCashingClickListener(
                 // The request is sent only when a connection is available; otherwise nothing
                 // happens.
                 if (fragment.checkInternetConnection()) {
-                    fragment.viewModel.sendRequest()
+                    fragment.viewModel.submitCashing()
                 }
             }
         }
