@@ -58,7 +58,7 @@ class InquiryDigitalChequeRevokeFragment :
                     // Programmatic setText on an unfocused field, like the clearing on a segment
                     // change, is not forwarded.
                     if (binding.secondInputRow.binding.searchInput.hasFocus()) {
-                        viewModel.belnotixEditTextChanged(s.toString())
+                        RevokeTextWatcher(this@InquiryDigitalChequeRevokeFragment, 0).afterTextChanged(binding.secondInputRow.binding.searchInput.text)
                     }
                 }
 
@@ -80,7 +80,7 @@ class InquiryDigitalChequeRevokeFragment :
                 ) {
                     // Same focus rule as the Belnotix field, applied to the cheque number.
                     if (binding.firstInputRow.binding.searchInput.hasFocus()) {
-                        viewModel.myChequeNumberTextChanged(s.toString())
+                        RevokeTextWatcher(this@InquiryDigitalChequeRevokeFragment, 1).afterTextChanged(binding.firstInputRow.binding.searchInput.text)
                     }
                 }
 
