@@ -37,6 +37,8 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
         ownerProducer = { requireActivity() }
     )
     val args by navArgs<ReportDigitalChequeBookListFragmentArgs>()
+    /** The cancel-confirm dialog DigitalChequeBookObserver opens; it is closed when the cancel request starts. */
+    var dialog: app.dialog2.AppAlertDialog? = null
     /**
      * Held in a field, not in savedInstanceState, so it only survives pause and resume of this
      * fragment instance.
@@ -182,7 +184,7 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
             diffResult.dispatchUpdatesTo(adapter)
         }
 
-        val is1404 = false
+        val is1404 = kotlin.jvm.internal.Ref.BooleanRef()
 
         // A new scroll listener is added on every list update, so several updates leave several
         // listeners attached.
