@@ -6,7 +6,7 @@ import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.Inquiry
 import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import resultstate.isSuccess
+import mobile.banking.presentation.card.common.CardUtils.isSuccess
 
 /**
  * The request runs on the IO dispatcher from source. A failed mapping is emitted as is, and only a

@@ -41,6 +41,7 @@ import mobile.banking.viewmodel.DepositDialogs
 import mobile.module.compose.components.dialog.MobileDialog
 import mobile.module.compose.components.dialog.DialogColorType
 import app.theme.AppTheme
+import app.password.QuateRiaSuccess
 import mobile.banking.util.StringUtils
 
 @Composable
@@ -108,7 +109,7 @@ fun QuateRiaRoute(
     // Keyed on viewState, so the dialog is raised once per new state; a later state without
     // success leaves an open dialog alone, since only the OK button closes it.
     LaunchedEffect(viewState) {
-        if (viewState?.isSuccess == true) {
+        if (viewState is QuateRiaSuccess) {
             showPasswordResetDialog.value = true
         }
     }
