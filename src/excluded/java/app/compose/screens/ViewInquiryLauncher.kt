@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mobile.banking.util.DialogDismissListener
+import mobile.banking.util.ViewGroupCaptureTask
 
 class ViewInquiryLauncher(
     val coroutineScope: CoroutineScope,
@@ -25,7 +25,7 @@ class ViewInquiryLauncher(
                     try {
                         coroutineScope.launch(
                             Dispatchers.Main,
-                            block = DialogDismissListener(group, group, "SDFSDSFDFs", null),
+                            block = { ViewGroupCaptureTask(group, group, "SDFSDSFDFs") },
                         )
 
                     } catch (e: Exception) {
@@ -41,7 +41,7 @@ class ViewInquiryLauncher(
                     try {
                         coroutineScope.launch(
                             Dispatchers.Main,
-                            block = DialogDismissListener(group, group, "inquiry_cheque_owners_share_name", null),
+                            block = { ViewGroupCaptureTask(group, group, "inquiry_cheque_owners_share_name") },
                         )
 
                     } catch (e: Exception) {

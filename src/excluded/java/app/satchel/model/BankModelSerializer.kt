@@ -145,16 +145,15 @@ object BankModelSerializer : GeneratedSerializer<BankModelResponseDomainItem> {
         // endStructure must follow the last element read, or the decoder is left inside the
         // object.
         composite.endStructure(desc)
-        // Arguments are positional and follow the constructor's order, not the descriptor's. The
-        // mask comes first, then isDefault and type.
+        // Arguments are named, so the descriptor's order does not matter; an element that was not
+        // present stays null, the constructor's default.
         return BankModelResponseDomainItem(
-            presentMask.toInt(),
-            isDefault,
-            type,
-            code,
-            name,
-            cardBin,
-            swiftCode
+            isDefault = isDefault,
+            type = type,
+            code = code,
+            name = name,
+            cardBin = cardBin,
+            swiftCode = swiftCode
         )
     }
 

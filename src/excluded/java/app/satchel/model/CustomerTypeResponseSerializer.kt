@@ -116,13 +116,12 @@ object CustomerTypeResponseSerializer : GeneratedSerializer<CustomerTypeResponse
         }
         // Must close the structure after the last element, before the object is built.
         composite.endStructure(desc)
-        // The mask is passed first, then the fields in the constructor's own order.
+        // Each field by its name; one that was not present keeps the constructor's null default.
         return CustomerTypeResponseDomainEntity(
-            presentMask.toInt(),
-            typeCode,
-            customerTitle,
-            typeCodeName,
-            codeLength
+            typeCode = typeCode,
+            customerTitle = customerTitle,
+            typeCodeName = typeCodeName,
+            codeLength = codeLength
         )
     }
 

@@ -87,12 +87,10 @@ object EsbBranchSerializer : GeneratedSerializer<EsbBranchDomainEntity> {
             }
         }
         composite.endStructure(desc)
-        // presentMask tells the entity which of the two keys were present, separately from their
-        // possibly null values.
+        // A key that was not present stays null, the constructor's default.
         return EsbBranchDomainEntity(
-            presentMask.toInt(),
-            branchCode,
-            branchName
+            branchCode = branchCode,
+            branchName = branchName
         )
     }
 
