@@ -41,6 +41,7 @@ import mobile.banking.entity.Deposit
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.manage.ManageEvdeViaDepositViewModel
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DialogUtil
+import mobile.banking.util.DialogHelper
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.AlertDialogKt
 import mobile.banking.viewmodel.MessageDialog
@@ -105,9 +106,9 @@ fun ManageEvdeViaDepositRoute(
     // Progress
     LaunchedEffect(busy) {
         if (busy) {
-            DialogUtil.showProgress(context)
+            DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy))
         } else {
-            DialogUtil.hideProgress()
+            DialogHelper.dismissDialog()
         }
     }
 

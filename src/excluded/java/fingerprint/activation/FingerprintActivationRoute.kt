@@ -22,6 +22,8 @@ import loan.event.SuccessType
 import loan.event.ToastDisplay
 import mobile.banking.presentation.fingerprint.FingerPrintLoginViewModel
 import mobile.banking.util.DialogUtil
+import mobile.banking.util.DialogHelper
+import mob.banking.android.R
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.MessageBanner
 
@@ -75,11 +77,11 @@ fun FingerprintActivationRoute(
     // hides the dialog so a spinner cannot outlive the screen.
     DisposableEffect(isLoading) {
         if (stateEvent.value) {
-            DialogUtil.showLoading(context)
+            DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy))
         } else {
-            DialogUtil.hideLoading()
+            DialogHelper.dismissDialog()
         }
-        onDispose { DialogUtil.hideLoading() }
+        onDispose { DialogHelper.dismissDialog() }
     }
     val scrollState = rememberScrollState()
     FingerprintActivationScreen(
