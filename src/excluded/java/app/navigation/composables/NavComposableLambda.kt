@@ -414,13 +414,13 @@ class NavComposableLambda private constructor(
 
                     // Only a deposit with an active satchel gets the bracketed suffix; otherwise
                     // null, which becomes an empty string when appended.
-                    val string = if (deposit.isSatchelActive) StringHelpers.concat(" (", applicationContext.getString(R.string.satchel_Satchel), ")") else null
+                    val string = if (deposit.isSatchelActive) StringHelpers.joinThreeStrings(" (", applicationContext.getString(R.string.satchel_Satchel), ")") else null
 
                     // A missing or non-numeric kind is treated as kind 1
                     val depositKind = deposit.kind?.let { kindText -> StringUtils2.toIntOrNull(kindText) } ?: 1
                     // Kinds 1 to 9 and 101 have their own label; any other number, such as 0 or
                     // 42, falls back to the generic type-0 label.
-                    val text2 = StringHelpers.append(
+                    val text2 = StringHelpers.joinStrings(
                         applicationContext.getString(
                             when (depositKind) {
                                 1 -> R.string.deposit_DepositType_QarzolHasane
@@ -503,8 +503,8 @@ class NavComposableLambda private constructor(
                 val iconModifier = SizeKt.size_3ABfNKs(Modifier.Companion.padding(start = DimenDp.iconPadding), Dimens.iconSize)
                 // Here a non-satchel deposit gets an empty suffix directly, unlike the item list,
                 // which passes null and substitutes an empty string later.
-                val string = if (selectedItem.isSatchelActive) StringHelpers.concat(" (", context.getString(R.string.satchel_Satchel), ")") else ""
-                var depositKind = StringHelpers.append(selectedItem.depositKind, string)
+                val string = if (selectedItem.isSatchelActive) StringHelpers.joinThreeStrings(" (", context.getString(R.string.satchel_Satchel), ")") else ""
+                var depositKind = StringHelpers.joinStrings(selectedItem.depositKind, string)
 
                 // An alias, when present, replaces the kind label
                 if (AppUtils.hasText(selectedItem.alias)) {

@@ -129,7 +129,7 @@ open class RegisterPromissoryPreviewFragment :
     open fun getTimestampText(): String? {
         val model = viewModel.requestModel
         // A null timestamp or format result falls back to the unknown-state text.
-        var formatTimestamp = DialogUtil.formatTimestamp(model?.timestamp)
+        var formatTimestamp = model?.timestamp?.let { PersianDateUtils.formatTimestamp(it, " ") }
         if (formatTimestamp == null) {
             formatTimestamp = getString(R.string.promissory_unknown_state)
         }

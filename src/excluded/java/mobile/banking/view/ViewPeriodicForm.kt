@@ -10,6 +10,7 @@ import mobile.banking.databinding.DueDateAmountBinding
 import mob.banking.android.R
 import mobile.banking.enums.DateOption
 import mobile.banking.util.AppHelper
+import mobile.banking.util.DialogUtil
 import mobile.banking.util.StringUtils
 
 class ViewPeriodicForm : LinearLayout {
@@ -44,7 +45,7 @@ class ViewPeriodicForm : LinearLayout {
      * such as "1,250,000" → "1250000".
      */
     fun getAmountNumberWithoutSeparator(): String {
-        return AppHelper.getEngNumber(StringUtils.removeChar(binding.amountLayout.amountText.text.toString(), ','))
+        return DialogUtil.convertToEnglishNumber(StringUtils.removeChar(binding.amountLayout.amountText.text.toString(), ','))
     }
 
     fun getDescription(): String {
