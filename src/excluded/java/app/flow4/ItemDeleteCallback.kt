@@ -242,7 +242,7 @@ internal class ItemDeleteCallback(
                                 getString(R.string.cmd_add),
                                 false
                             )
-                            DialogUtil.show(
+                            DialogUtil.showMessage(
                                 requireActivity(),
                                 1,
                                 getString(
@@ -263,7 +263,7 @@ internal class ItemDeleteCallback(
                             getString(R.string.cmd_add),
                             false
                         )
-                        DialogUtil.show(
+                        DialogUtil.showMessage(
                             requireActivity(),
                             1,
                             p1.error

@@ -186,7 +186,7 @@ class ChequeOtpDialog(
         otpSubmitButton = rootView?.findViewById(R.id.receiveSMSButton)
         progressBar = rootView?.findViewById(R.id.progress)
         codeEditText = rootView?.findViewById(R.id.codeEditText)
-        AppUtils.applyBoldFont(otpSubmitButton)
+        AppUtils.setBoldTypeface(otpSubmitButton)
     }
 
 

@@ -317,7 +317,7 @@ class ActionLambda(
                 if (p1 as Boolean) {
                     model.handleAuthorization(SmsAuthorization, model.repository.authorize(SmsAuthorization))
                 } else {
-                    AppUtils.showMessage(
+                    AppUtils.showToast(
                         context,
                         1,
                         context.getString(string.accessSMSPermissionDeny),

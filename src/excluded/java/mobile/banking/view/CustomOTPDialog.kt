@@ -63,7 +63,7 @@ class CustomOTPDialog(
             // Masks the typed code like a password.
             otpEditText?.transformationMethod = PasswordTransformationMethod.getInstance()
 
-            AppUtils.setPersianBoldFont(receiveSMSButton)
+            AppUtils.setBoldTypeface(receiveSMSButton)
         } catch (e: Exception) {
             // Any setup failure is only logged, so the dialog may appear partly configured.
             Log.e("${javaClass.simpleName}:init", "${e.javaClass.name}: ${e.message}")

@@ -45,7 +45,7 @@ class ShebaSourceComponent : LinearLayout, IActivityResultObserver {
     fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         // Unwrap so the casts to ActivityResultObservable reach the hosting activity. A host that
         // does not implement it throws on attach.
-        this.mContext = AppUtils.unwrapContext(context)
+        this.mContext = AppUtils.getBaseActivity(context)
         binding = PichakChequeReceptionEntryPoint.inflate(LayoutInflater.from(mContext), this, true)
         val array: TypedArray =
             context.obtainStyledAttributes(attrs, R.styleable.ShebaSourceComponent, defStyleAttr, 0)
