@@ -45,7 +45,7 @@ class NationalityTypeViewModel(
 
         // The query is normalized before matching; the stored names and codes are not, so they are
         // compared as stored.
-        val query = DialogUtil.normalizeSearch(searchText.text)
+        val query = DialogUtil.normalizeQuery(searchText.text)
         val source: List<ChequeSettlementInfo>? = items.value
 
         // A blank normalized query shows the full list; before any load, the source is null and
