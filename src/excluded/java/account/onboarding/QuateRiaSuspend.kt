@@ -17,12 +17,12 @@ suspend fun TelroNixRepository.quateRia(
         quateRiaRequestMapper.source.encrypt(domainEntity.newPassword),
         domainEntity.inquiryId
     )
-    // A missing timestamp leaves requestDateTime null rather than formatting it, and accessToken
-    // is filled from the response's clientRequestId.
+    // A missing timestamp leaves date null rather than formatting it, and clientRequestId is
+    // filled from the response's clientRequestId.
     return apiDataSource.service.quateRiaService(apiDataSource.headers(), request).let { response ->
         QuateRiaResponse(
-            requestDateTime = response.timestamp?.let { PersianDateUtils.formatTimestamp(it, " ") },
-            accessToken = response.clientRequestId
+            date = response.timestamp?.let { PersianDateUtils.formatTimestamp(it, " ") },
+            clientRequestId = response.clientRequestId
         )
     }
 }
