@@ -11,7 +11,7 @@ public final class BillPaymentResponse extends ParsableMessage {
 
    @Override
    public final void parseList(Vector fields) {
-      this.responseText = ((String)fields.elementAt(4)).toString();
+      this.replyText = ((String)fields.elementAt(4)).toString();
       this.results = new ArrayList<>();
       // Records are read only when result is non-numeric or below 100.
       if (!AppUtils.isNumeric(this.resultCode)
@@ -32,7 +32,7 @@ public final class BillPaymentResponse extends ParsableMessage {
             i++;
          }
 
-         this.responseText = ((String)fields.elementAt(i + 1)).toString();
+         this.replyText = ((String)fields.elementAt(i + 1)).toString();
       }
    }
 

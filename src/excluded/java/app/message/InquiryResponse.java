@@ -12,7 +12,7 @@ public final class InquiryResponse extends ParsableMessage {
          // Indexes 0 and 1 are not read here; a short list throws and the exception is swallowed,
          // leaving fields null.
          this.reference = ((String)list.elementAt(2)).toString();
-         this.responseText = ((String)list.elementAt(3)).toString();
+         this.replyText = ((String)list.elementAt(3)).toString();
          // Element 4 is optional; status stays null when absent.
          if (list.size() > 4) {
             this.status = ((String)list.elementAt(4)).toString();
