@@ -1286,7 +1286,7 @@ object AppHelper {
 
     // Cipher parameters are taken from scrambled slices of the decoded configuration.
     @JvmStatic
-    fun decryptValue(value: String?): String? {
+    fun decryptDesBase64(value: String?): String? {
         try {
             val config = String(vm0.a_2.a(""))
                 .substring(122)
@@ -1304,7 +1304,7 @@ object AppHelper {
     }
 
     @JvmStatic
-    fun encryptValue(value: String): String? {
+    fun encryptDesBase64(value: String): String? {
         try {
             val config = String(vm0.a_2.a(""))
                 .substring(122)
