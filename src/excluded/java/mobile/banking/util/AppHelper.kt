@@ -1156,7 +1156,7 @@ object AppHelper {
     }
 
     @JvmStatic
-    fun decodeQrBitmap(bitmap: Bitmap): String? {
+    fun decodeQrCode(bitmap: Bitmap): String? {
         return try {
             val intArray = IntArray(bitmap.width * bitmap.height)
             //copy pixel data from the Bitmap into the 'intArray' array

@@ -6,6 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import simcard.charge.TorviToProvider
 import mobile.banking.entity.TransactionRecord
 import mobile.banking.util.DateUtil
+import app.network.errormapping.PersianDateUtils
 import mobile.banking.util.DialogUtil
 
 @HiltViewModel
@@ -35,7 +36,7 @@ class ChargeViewModel(
             it.getOrNull(2)?.let { day ->
                 transactionRecord?.day = day
             }
-            transactionRecord?.setTime(DialogUtil.getTime(date))
+            transactionRecord?.setTime(PersianDateUtils.formatTimestamp(date!!, " ").substringAfter(' '))
         }
     }
 }
