@@ -90,6 +90,6 @@ public final class GaloisField {
         StringBuilder sb = new StringBuilder("GF(0x");
         sb.append(Integer.toHexString(this.primitive));
         sb.append(',');
-        return StringHelpers.appendToString(sb, this.size, ')');
+        return StringHelpers.appendIntAndChar(sb, this.size, ')');
     }
 }

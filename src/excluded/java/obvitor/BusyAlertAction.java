@@ -60,9 +60,9 @@ public final class BusyAlertAction extends SuspendLambda implements Function2<Ob
 			Context context = this.context;
 			String message = context.getString(R.string.alert_Busy);
 
-			DialogHelper.showBusyDialog(context, message);
+			DialogHelper.showProgressDialog(context, message);
 		} else {
-			DialogHelper.dismissBusyDialog();
+			DialogHelper.dismissDialog();
 		}
 
 		return Unit.INSTANCE;

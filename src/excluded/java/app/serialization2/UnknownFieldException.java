@@ -8,8 +8,8 @@ import app.actions.StringHelpers;
 public class UnknownFieldException extends SerializationException {
 
     public UnknownFieldException(int index) {
-        // The message is built by StringHelpers.concat from the fixed prefix and the field index.
-        super(StringHelpers.concat(index, "An unknown field for index "));
+        // The message is built by StringHelpers.appendIntToString from the fixed prefix and the field index.
+        super(StringHelpers.appendIntToString(index, "An unknown field for index "));
     }
 
     public UnknownFieldException(java.lang.String message) {

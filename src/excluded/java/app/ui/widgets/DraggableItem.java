@@ -31,6 +31,6 @@ public final class DraggableItem {
    @Override
    public final String toString() {
       // Produces text like "DraggableItem(index=3)".
-      return StringHelpers.wrap(this.index, "DraggableItem(index=", ")");
+      return StringHelpers.joinIntWithStrings(this.index, "DraggableItem(index=", ")");
    }
 }

@@ -43,9 +43,9 @@ public final class CardReactivationObserver implements Observer {
                 Boolean busy = (Boolean) obj;
                 // A null busy value hides the progress, same as false.
                 if (busy != null && busy) {
-                    DialogHelper.showProgress(activity, activity.getString(R.string.alert_Busy));
+                    DialogHelper.showProgressDialog(activity, activity.getString(R.string.alert_Busy));
                 } else {
-                    DialogHelper.dismissProgress();
+                    DialogHelper.dismissDialog();
                 }
                 return;
             }
