@@ -487,6 +487,31 @@ public final class AppUtils {
     }
 
     /**
+     * Shows the actions (ActionItem: icon, title, click) as a popup list under the anchor view, as
+     * DepositListFragment's options popup does (IconTextAdapter rows); a picked row runs its
+     * listener and closes the popup.
+     */
+    public static void showPopupList(Activity activity, View anchor, ArrayList items) {
+        try {
+            androidx.appcompat.widget.ListPopupWindow popup = new androidx.appcompat.widget.ListPopupWindow(activity);
+            popup.setAnchorView(anchor);
+            mobile.banking.adapter.IconTextAdapter adapter = new mobile.banking.adapter.IconTextAdapter(activity, items);
+            popup.setAdapter(adapter);
+            popup.setModal(true);
+            popup.setOnItemClickListener((parent, view, position, id) -> {
+                mobile.banking.adapter.ActionItem item = (mobile.banking.adapter.ActionItem) adapter.getItem(position);
+                if (item != null && item.listener != null) {
+                    item.listener.onClick(view);
+                }
+                popup.dismiss();
+            });
+            popup.show();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    /**
      * Draws the view into a PNG in the cache folder and opens the share sheet for it through the
      * manifest's FileProvider. A null name gets "Share" + a random UUID + ".png", the name the
      * report screens build themselves.
