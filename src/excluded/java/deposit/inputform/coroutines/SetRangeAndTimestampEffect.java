@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState;
 import mobile.banking.presentation.invoice.deposit.inputform.ui.TelreVanInputFormViewModel;
 import mobile.banking.util.DialogUtil;
+import mobile.banking.util.DateUtil;
 import mobile.banking.viewmodel.CoroutineUtils;
 
 /**
@@ -50,7 +51,7 @@ public final class SetRangeAndTimestampEffect extends SuspendLambda implements F
 
         // The mask's cleared bit selects only the first formatted date; all other fields keep
         // their current values.
-        viewModel.setViewState(DepositInvoiceBasicInformationViewState.copy(telreVanBasicInformationViewState, null, null, null, null, null, null, null, null, DialogUtil.format(new Long(timeMillis)), null, null, null, null, null, null, null, 0x3FDFF));
+        viewModel.setViewState(DepositInvoiceBasicInformationViewState.copy(telreVanBasicInformationViewState, null, null, null, null, null, null, null, null, DateUtil.getDate(timeMillis), null, null, null, null, null, null, null, 0x3FDFF));
         return Unit.INSTANCE;
     }
 

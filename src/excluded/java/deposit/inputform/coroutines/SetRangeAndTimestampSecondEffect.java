@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState;
 import mobile.banking.presentation.invoice.deposit.inputform.ui.TelreVanInputFormViewModel;
 import mobile.banking.util.DialogUtil;
+import mobile.banking.util.DateUtil;
 import mobile.banking.viewmodel.CoroutineUtils;
 
 /**
@@ -48,7 +49,7 @@ public final class SetRangeAndTimestampSecondEffect extends SuspendLambda implem
 
         // The mask selects only the second formatted date, so the first date stays as set by its
         // own effect.
-        viewModel.setViewState(DepositInvoiceBasicInformationViewState.copy(telreVanBasicInformationViewState, null, null, null, null, null, null, null, null, null, DialogUtil.format(new Long(timeMillis)), null, null, null, null, null, null, 0x3FBFF));
+        viewModel.setViewState(DepositInvoiceBasicInformationViewState.copy(telreVanBasicInformationViewState, null, null, null, null, null, null, null, null, null, DateUtil.getDate(timeMillis), null, null, null, null, null, null, 0x3FBFF));
 
         return Unit.INSTANCE;
     }
