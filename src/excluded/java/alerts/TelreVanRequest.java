@@ -94,7 +94,7 @@ public final class TelreVanRequest extends BaseTransactionActivity {
         // Types other than 1 and 2 add no number fields or list-screen state to the request.
         if (invoiceTypeValue == 1) {
             String singleNumberValue = this.singleNumber;
-            transactionMessage.reference = DialogUtil.format(singleNumberValue);
+            transactionMessage.reference = DialogUtil.convertToEnglishNumber(singleNumberValue);
             // The static fields on TelreVanListActivity2 carry the search criteria to the
             // list screen. Each branch resets the fields the other branch sets, so no earlier
             // value remains.
@@ -106,9 +106,9 @@ public final class TelreVanRequest extends BaseTransactionActivity {
             // substring(2) drops the first two characters. A value shorter than two characters
             // throws StringIndexOutOfBoundsException, and a null first or second number throws
             // NullPointerException.
-            transactionMessage.targetCustomerId = DialogUtil.format(firstNumberValue.substring(2));
+            transactionMessage.targetCustomerId = DialogUtil.convertToEnglishNumber(firstNumberValue.substring(2));
             String secondNumberValue = this.secondNumber;
-            transactionMessage.userId = DialogUtil.format(secondNumberValue.substring(2));
+            transactionMessage.userId = DialogUtil.convertToEnglishNumber(secondNumberValue.substring(2));
             TelreVanListActivity2.depositLabel = "";
             TelreVanListActivity2.fromDate = firstNumberValue.substring(2);
             TelreVanListActivity2.toDate = secondNumberValue.substring(2);
