@@ -1,6 +1,7 @@
 package app.continuation3
 
 import app.error.model.SealedMarker
+import mobile.core.model.account.login.otp.CallShahkarOTPResponseDomainEntity
 import app.newfeatures.ComponentHolder
 import app.transfer2.TransferRepository
 import java.security.KeyPair
@@ -20,7 +21,7 @@ internal class CallShahkarOtpAction(
     private val identifier: String,
 ) {
     @OptIn(ExperimentalEncodingApi::class)
-    suspend operator fun invoke(): SealedMarker {
+    suspend operator fun invoke(): CallShahkarOTPResponseDomainEntity {
         // Both casts throw ClassCastException if the holder or repository has another type, so
         // failure surfaces here rather than as a marker.
         val componentHolder = deps.componentHolder as ComponentHolder

@@ -1,6 +1,7 @@
 package app.continuation3
 
 import app.error.model.SealedMarker
+import mobile.core.model.account.login.otp.VerifyShahkarOTPResponseDomainEntity
 import app.newfeatures.ComponentHolder
 import app.transfer2.TransferRepository
 import java.util.HashMap
@@ -14,7 +15,7 @@ internal class VerifyShahkarOtpAction(
     private val headers: HashMap<String, String>,
     private val request: VerifyShahkarOTPRequestDomainEntity,
 ) {
-    suspend operator fun invoke(): SealedMarker {
+    suspend operator fun invoke(): VerifyShahkarOTPResponseDomainEntity {
         // A wrong holder or repository type throws ClassCastException instead of returning a
         // marker.
         val componentHolder = deps.componentHolder as ComponentHolder
