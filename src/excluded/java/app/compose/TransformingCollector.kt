@@ -37,6 +37,7 @@ import app.state.StateOwner
 import app.tracking.TrackedComponentOwner
 import app.ui.components.ContentState
 import kotlinx.coroutines.flow.FlowCollector
+import loan.event.StateEvent as LoanStateEvent
 import mobile.banking.datastore.model.UserProto
 import mobile.banking.presentation.bill.ui.report.details.BillReportDetailsViewModel
 import mobile.banking.presentation.bill.ui.report.list.RenvoLixViewModel
@@ -273,9 +274,9 @@ class TransformingCollector(
                 }
             }
             17 -> {
-                // Cases 17 and 27 share the CardRegisterEnrollmentStateEvent owner type but pass
-                // different integers to the mapper.
-                val result = ResponseStateMapper(it, owner as CardRegisterEnrollmentStateEvent, 17).map()
+                // The owner is the transfer ceiling's inquiry event (SelfCeiling/OtherCeiling, as
+                // TransferCeilingCollector hands it), which the mapper's tag 17 tests.
+                val result = ResponseStateMapper(it, owner as LoanStateEvent, 17).map()
                 downstream.emit(result)
             }
             19 -> {

@@ -127,7 +127,7 @@ import transfer.ceiling.result.SelfTransferCeilingError
 import transfer.ceiling.result.OtherTransferCeilingError
 import transfer.ceiling.result.SelfTransferCeilingIdle
 import transfer.ceiling.result.OtherTransferCeilingIdle
-import transfer.ceiling.result.SelfTransferEvent
+import transfer.ceiling.result.SelfCeiling as SelfTransferEvent
 import loan.event.EmptyMessage
 import loan.event.CardListCategory
 import loan.event.DataState
@@ -406,7 +406,7 @@ class ResponseStateMapper(
         // results apart on every path.
         17 -> (request as StateEvent)
             .let { if (it is SelfTransferEvent) SelfTransferCeilingSuccess(data as TransferTransactionCeilingResponseDomainEntity) else OtherTransferCeilingSuccess(data as TransferTransactionCeilingResponseDomainEntity) }
-            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as StateEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request) }
         18 -> DibaInquiryViewState(data as DibaResponseDomainEntity?)
             .let { DataState(ResponseStateMessage(Response2(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as RenlaDorDataSource) }
         // The shared application view model is cleared as a side effect before the success state
@@ -456,7 +456,7 @@ class ResponseStateMapper(
         26 -> Success(data as TorviToResponseEntity)
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as ReportResultEvent) }
         27 -> ZaltanoEnrollment(data as ZaltanoCardEnrollmentResponseDomainEntity)
-            .let { DataState(ResponseStateMessage(Response2(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as StateEvent) }
+            .let { DataState(ResponseStateMessage(Response2(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request) }
         // The card is taken from the request rather than the response, so the success state still
         // identifies the card when the response body is null. Both enrollment tags pass false as
         // the third argument.
