@@ -240,7 +240,7 @@ class StateMappingCollector(
                 // are kept and only the values are converted.
                 val cheques = value as UserProto?
                 val batchSize = payload as ScreenAlertSyncManager
-                val screenAlerts = cheques?.screen_alerts
+                val screenAlerts = cheques?.screenAlerts
                 val mappedAlerts = screenAlerts?.mapValues {
                     batchSize.cacheMapper.toDomainEntity(it.value)
                 }

@@ -102,7 +102,7 @@ abstract class EnumEntriesHelper {
             screenAlertCacheMapper: DomainMapper,
         ): app.userdata2.UserData {
             // A null screen_alerts map stays null rather than becoming empty.
-            val mappedAlerts = localUser.screen_alerts?.mapValues { (_, v) ->
+            val mappedAlerts = localUser.screenAlerts?.mapValues { (_, v) ->
                 ScreenAlertResponseDomainItem(
                     version = v.version,
                     title = v.title,
@@ -115,11 +115,11 @@ abstract class EnumEntriesHelper {
 
             // An operator name that findByName doesn't recognise falls back to IRANCELL.
             val torviTo = app.bank.model.SimCardOperatorLookup.findByName(
-                localUser.default_sim_card_charge_report_operator
+                localUser.defaultTorviToReportOperator
             ) ?: SimCardOperator.IRANCELL
 
             // The hint flag is kept per phone number. A number with no entry reads as false.
-            val hasShownHint = localUser.dynamic_hint_shown_dates.getOrDefault(loggedInPhoneNo, false)
+            val hasShownHint = localUser.hasShownPelmeLiaUpdateTimeHint.getOrDefault(loggedInPhoneNo, false)
 
             return app.userdata2.UserData(
                 screenAlerts = mappedAlerts,
