@@ -36,7 +36,6 @@ import app.base.Resettable
 import app.billpayment.BillPaymentUiModel
 import app.billpayment.InputFieldState
 import app.callbacks2.ActionLambda2
-import app.callbacks3.ActionLambda3
 import app.navigation.AddLoanAction
 import app.destination.model.BelneLixUiModel
 import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
@@ -153,7 +152,7 @@ class SwitchLambda(val id: Int, val receiver: Any?, val argument: Any?) : Functi
                 // The cancellation warning is shown before the follow-up action runs.
                 DialogUtil.showMessage(context_0, 0, context_0.getString(R.string.wallet_charge_cancelled),
                     MessageType.Warning)
-                (argument as ActionLambda3).invoke()
+                (argument as () -> Unit).invoke()
                 return Unit
             }
             13 -> {
@@ -219,7 +218,7 @@ class SwitchLambda(val id: Int, val receiver: Any?, val argument: Any?) : Functi
                 return Unit
             }
             25 -> {
-                val onDone = receiver as ActionLambda3
+                val onDone = receiver as () -> Unit
                 val viewModel_2: Resettable = argument as AccountCredentialsChangePasswordViewModel
                 // The callback runs before the view model is reset, which is the reverse of the
                 // order used in branch 26.
