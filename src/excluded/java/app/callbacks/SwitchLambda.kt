@@ -95,7 +95,7 @@ class SwitchLambda(val id: Int, val receiver: Any?, val argument: Any?) : Functi
                 // The dialog is closed before the event is sent, so it is dismissed whatever the
                 // view model does with the request.
                 showCardDepositDialog.value = false
-                viewModel_0.sendEvent(ObviTorStateEvent(AddEvdeViaDepositRequestDomainEntity(
+                viewModel_0.handleEvent(ObviTorStateEvent(AddEvdeViaDepositRequestDomainEntity(
                     viewModel_0.sourceCard.value.cardNumber,
                     viewModel_0.selectedDeposit.value?.number)))
                 return Unit
