@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.bill.inquiry2.PaymentUiModel
+import app.bill.inquiry2.DepositOtpUiState
 import app.ui.layout.appLayoutWithHeader
 import bill.otp.ui.BillOtpDialog
 import loan.event.DepositInquirySubmitAction
@@ -80,19 +81,19 @@ fun billPaymentRoute(
 
     if (otpDialogVisible) {
         BillOtpDialog(
-            secondFactorUiModel = state.secondFactor,
-            onSecondFactorUpdated = { secondFactorUiModel ->
-                model.onSecondFactorUpdated(state.copy(secondFactor = secondFactorUiModel))
+            value = state.secondFactor,
+            onOtpValueChange = { secondFactorUiModel ->
+                model.updateUiModel(state.copy(secondFactor = secondFactorUiModel))
             },
             otpUiState = state.depositOtpState,
             onOtpClicked = model::fireDepositOtp,
             onPayClick = {
-                model.onOtpConfirmed()
+                model.submit()
                 otpDialogVisible = false
             },
             onCancel = {
                 otpDialogVisible = false
-                model.onDepositOtpDismissed(state.copy(depositOtpState = null))
+                model.updateUiModel(state.copy(depositOtpState = DepositOtpUiState.DEFAULT))
             }
         )
     }
