@@ -237,8 +237,8 @@ class ComposeLambdaContent private constructor(
                 composer.updateRememberedValue(listContent)
                 content = listContent
             }
-            LazyColumn(modifier, null, contentPadding, false, null, null, null, false, null,
-                content as LazyListScope.() -> Unit, composer, 0, 506)
+            LazyColumn(modifier = modifier, contentPadding = contentPadding,
+                content = content as LazyListScope.() -> Unit)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -343,7 +343,7 @@ class ComposeLambdaContent private constructor(
             val modifier = Modifier
                 .padding(horizontal = padding, vertical = padding)
                 .background(Color.White, RoundedCornerShape(CornerSizes.card))
-                .verticalScroll(rememberScrollState(0, composer, 0, 1))
+                .verticalScroll(rememberScrollState(0))
             val policy = columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 54)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
@@ -428,7 +428,7 @@ class ComposeLambdaContent private constructor(
             }
             BillIdFieldKt.BillIdField(fieldModifier, label, billId, history, pasteCallback, changeCallback,
                 emptyCallback as (Any?) -> Unit, composer, 1572864)
-            Spacer(Modifier.height(spacing), composer, 0)
+            Spacer(Modifier.height(spacing))
             val buttonModifier = Modifier.padding(padding).fillMaxWidth()
             val buttonText = stringResource(R.string.bill_inquiry)
             // The inquiry button is enabled only when the bill id has text and either a deposit or
@@ -484,8 +484,8 @@ class ComposeLambdaContent private constructor(
                         composer.updateRememberedValue(listContent)
                         content = listContent
                     }
-                    LazyColumn(modifier, null, contentPadding, false, null, null, null, false, null,
-                        content as LazyListScope.() -> Unit, composer, 0, 506)
+                    LazyColumn(modifier = modifier, contentPadding = contentPadding,
+                        content = content as LazyListScope.() -> Unit)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -520,8 +520,8 @@ class ComposeLambdaContent private constructor(
                         composer.updateRememberedValue(listContent)
                         content = listContent
                     }
-                    LazyColumn(modifier, null, contentPadding, false, null, null, null, false, null,
-                        content as LazyListScope.() -> Unit, composer, 0, 506)
+                    LazyColumn(modifier = modifier, contentPadding = contentPadding,
+                        content = content as LazyListScope.() -> Unit)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -556,8 +556,8 @@ class ComposeLambdaContent private constructor(
                         composer.updateRememberedValue(listContent)
                         content = listContent
                     }
-                    LazyColumn(modifier, null, contentPadding, false, null, null, null, false, null,
-                        content as LazyListScope.() -> Unit, composer, 0, 506)
+                    LazyColumn(modifier = modifier, contentPadding = contentPadding,
+                        content = content as LazyListScope.() -> Unit)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -628,8 +628,8 @@ class ComposeLambdaContent private constructor(
                         composer.updateRememberedValue(listContent)
                         content = listContent
                     }
-                    LazyColumn(null, null, contentPadding, false, arrangement, centerHorizontally, null, false, null,
-                        content as LazyListScope.() -> Unit, composer, 196608, 459)
+                    LazyColumn(contentPadding = contentPadding, verticalArrangement = arrangement, horizontalAlignment = centerHorizontally,
+                        content = content as LazyListScope.() -> Unit)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -654,7 +654,7 @@ class ComposeLambdaContent private constructor(
                         .fillMaxWidth()
                         .padding(horizontal = DimenDp.horizontalPadding, vertical = DimenDp.sectionSpacing)
                         .background(Color.White, RoundedCornerShape(CornerSizes.card))
-                        .verticalScroll(rememberScrollState(0, composer, 0, 1))
+                        .verticalScroll(rememberScrollState(0))
                     val padding = DimenDp.screenPadding
                     val columnModifier = cardModifier.padding(padding)
                     val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -720,12 +720,12 @@ class ComposeLambdaContent private constructor(
                     val accepted = flag
                     // `flag` carries the accepted state. The checkbox reports toggles through
                     // `onAcceptChange` and holds no state of its own.
-                    Checkbox(accepted, onAcceptChange, checkboxModifier, false, interactionSource, checkboxColors,
-                        composer, 24576, 8)
+                    Checkbox(accepted, onAcceptChange, checkboxModifier, interactionSource = interactionSource,
+                        colors = checkboxColors)
                     // This endNode closes the accept row only. The outer column node stays open
                     // until the end of the branch.
                     composer.endNode()
-                    Spacer(Modifier.height(DimenDp.dividerSpacing), composer, 0)
+                    Spacer(Modifier.height(DimenDp.dividerSpacing))
                     val buttonRowModifier = Modifier.fillMaxWidth()
                     val buttonRowPolicy = rowMeasurePolicy(Arrangement.Center, Alignment.Top, composer, 6)
                     val buttonKeyHash = composer.compoundKeyHash
@@ -752,7 +752,7 @@ class ComposeLambdaContent private constructor(
                         RowScopeInstance.run { Modifier.weight(0.5f) }.defaultMinSize(minHeight = buttonHeight), null,
                         stringResource(R.string.loan_request_back), null,
                         0L, 0L, 0L, textColor, null, null, null, null, onBack, composer, 0, 0, 3962)
-                    Spacer(Modifier.width(DimenDp.buttonGap), composer, 0)
+                    Spacer(Modifier.width(DimenDp.buttonGap))
                     // Confirm is enabled only while the acceptance checkbox is ticked.
                     ButtonKt2.PrimaryButton(
                         RowScopeInstance.run { Modifier.weight(0.5f) }.defaultMinSize(minHeight = buttonHeight), null,
@@ -792,8 +792,8 @@ class ComposeLambdaContent private constructor(
                         composer.updateRememberedValue(listContent)
                         content = listContent
                     }
-                    LazyColumn(modifier, null, contentPadding, false, null, null, null, false, null,
-                        content as LazyListScope.() -> Unit, composer, 0, 506)
+                    LazyColumn(modifier = modifier, contentPadding = contentPadding,
+                        content = content as LazyListScope.() -> Unit)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -890,7 +890,7 @@ class ComposeLambdaContent private constructor(
                     val cardModifier = Modifier
                         .padding(horizontal, vertical, horizontal, vertical)
                         .shadow(Elevations.card)
-                        .verticalScroll(rememberScrollState(0, composer, 0, 1))
+                        .verticalScroll(rememberScrollState(0))
                         .background(Color.White, RoundedCornerShape(CornerSizes.panel))
                     val padding = DimenDp.screenPadding
                     val columnModifier = cardModifier.padding(PaddingValues(top = padding, bottom = padding))
@@ -959,9 +959,9 @@ class ComposeLambdaContent private constructor(
                         JCKeyValue(Modifier.padding(end = padding, bottom = DimenDp.itemSpacing), stringResource(R.string.loan_settlement_amount), value = formattedAmount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
                     }
                     composer.endReplaceGroup()
-                    Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                    Divider()
                     val dividerSpacing = DimenDp.dividerSpacing
-                    Spacer(Modifier.height(dividerSpacing), composer, 0)
+                    Spacer(Modifier.height(dividerSpacing))
                     val selectModifier = Modifier
                         .defaultMinSize(minHeight = ShapeTokens.buttonHeight)
                         .padding(start = padding, end = padding, bottom = dividerSpacing)
@@ -1089,8 +1089,8 @@ class ComposeLambdaContent private constructor(
                         content = EntityListContent(entity, 5)
                         composer.updateRememberedValue(content)
                     }
-                    LazyColumn(listModifier, null, null, false, null, end, null, false, null,
-                        content as LazyListScope.() -> Unit, composer, 196608, 478)
+                    LazyColumn(modifier = listModifier, horizontalAlignment = end,
+                        content = content as LazyListScope.() -> Unit)
                     composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()
