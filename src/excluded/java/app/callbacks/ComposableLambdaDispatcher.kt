@@ -222,7 +222,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 // The item content lambda captures the current reminder with case 5 of
                 // ComposableItemLambda. It is remembered through the runtime helper so that
                 // recomposition keeps a stable instance.
-                val rememberLambda = rememberComposableLambda(-742314411, true, ComposableItemLambda(item, 5), composer, 54)
+                val rememberLambda = rememberComposableLambda(-742314411, true, ComposableItemLambda(item, 5))
                 var rememberedLambda = composer.rememberedValue()
                 // This second slot is filled once and never replaced, because it has no keys that
                 // could invalidate it. It also sits at a fixed position after the time slot, so

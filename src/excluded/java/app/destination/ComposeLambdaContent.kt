@@ -299,7 +299,7 @@ class ComposeLambdaContent private constructor(
             val hint = stringResource(R.string.belnotixChequeIdHint)
             val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
             TextFieldWidgets.InputTextField(fieldModifier, chequeId, 0L,
-                rememberComposableLambda(1212822354, true, ScanIconContent(scanLauncher, 1), composer, 54), null,
+                rememberComposableLambda(1212822354, true, ScanIconContent(scanLauncher, 1)), null,
                 hint, 0L, null, null, 0, 0, null, null, null, null, fieldTextSize, 0, keyboardOptions, null, false, 0L,
                 null, null, false, false, null, onChequeIdChange, composer, 3072, 12582912, 0, 66944980)
             val buttonModifier = Modifier.fillMaxWidth().padding(top = DimenDp.buttonTopPadding)
@@ -1066,7 +1066,7 @@ class ComposeLambdaContent private constructor(
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val title = stringResource(R.string.inquiry_cheque_title)
                     val actions: ComposableLambda = rememberComposableLambda(-1262825027, true,
-                        ActionContent(entity, 25), composer, 54)
+                        ActionContent(entity, 25))
                     // The back handler is remembered without keys, so it stays bound to the
                     // `state` passed on first composition.
                     var onBack = composer.rememberedValue()
