@@ -46,7 +46,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.platform.testTag
