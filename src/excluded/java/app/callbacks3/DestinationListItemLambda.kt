@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.widgets.Dividers
+import mobile.module.compose.widgets.JCDivider
 import app.ui.widgets.JCActionBanner
 import app.compose.lambda.ScreenContentLambda
 import mob.banking.android.R
@@ -160,7 +160,7 @@ class DestinationListItemLambda : (Any?, Any?, Any?, Any?) -> Any? {
                 // and no divider is seen as a structural change.
                 if (items.lastOrNull() != item) {
                     composer.startReplaceGroup(-268502051)
-                    Dividers.HorizontalLine(0f, 0f, 0f, 0f, 0L, composer, 0, 31)
+                    JCDivider()
                 } else {
                     composer.startReplaceGroup(255970544)
                 }
@@ -223,7 +223,7 @@ class DestinationListItemLambda : (Any?, Any?, Any?, Any?) -> Any? {
                 // bottom corners given to the last row.
                 if (items.lastOrNull() != item) {
                     composer.startReplaceGroup(1216208293)
-                    Dividers.HorizontalLine(0f, 0f, 0f, 0f, 0L, composer, 0, 31)
+                    JCDivider()
                 } else {
                     composer.startReplaceGroup(-962427832)
                 }

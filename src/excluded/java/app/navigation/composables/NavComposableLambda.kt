@@ -64,7 +64,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.transfer.CardTransferState
 import app.ui.callbacks2.CallbackDispatcher
-import app.ui.widgets.Dividers
+import mobile.module.compose.widgets.JCDivider
 import app.ui.widgets.JCActionBannerKt
 import kotlin.jvm.internal.h0_2
 import mob.banking.android.R
@@ -540,7 +540,7 @@ class NavComposableLambda private constructor(
                 if (isLast) composer.startReplaceGroup(2005807275)
                 else {
                     composer.startReplaceGroup(-1459135294)
-                    Dividers.Divider(0.0f, 0.0f, 0.0f, 0.0f, 0L, composer, 0, 31)
+                    JCDivider()
                 }
                 // Closes whichever group was started above; every path must start exactly one
                 // group for this to balance.
