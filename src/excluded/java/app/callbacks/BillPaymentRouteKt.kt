@@ -33,7 +33,7 @@ fun billPaymentRoute(
 ) {
     val context = LocalContext.current
     val state by model.uiState.collectAsStateWithLifecycle()
-    val busy by model.eventFlow.collectAsStateWithLifecycle()
+    val busy = model.eventFlow.collectAsStateWithLifecycle()
     val eventState by model.queueFlow.collectAsStateWithLifecycle()
     // Saved across configuration changes so an open OTP dialog reappears after rotation or process
     // recreation.
@@ -75,8 +75,8 @@ fun billPaymentRoute(
     }
 
     // Restarts whenever the busy value changes, so the busy alert follows the latest value.
-    LaunchedEffect(busy) {
-        ShowBusyAlertCoroutine(context = context, busy = busy)
+    LaunchedEffect(busy.value) {
+        ShowBusyAlertCoroutine(context, busy, null).invokeSuspend(Unit)
     }
 
     if (otpDialogVisible) {
