@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.bill.inquiry2.PaymentUiModel
+import app.bill.inquiry2.DepositOtpUiState
 import app.ui.layout.appLayoutWithHeader
 import bill.otp.ui.BillOtpDialog
 import loan.event.DepositInquirySubmitAction
@@ -32,7 +33,7 @@ fun billPaymentRoute(
 ) {
     val context = LocalContext.current
     val state by model.uiState.collectAsStateWithLifecycle()
-    val busy by model.eventFlow.collectAsStateWithLifecycle()
+    val busy = model.eventFlow.collectAsStateWithLifecycle()
     val eventState by model.queueFlow.collectAsStateWithLifecycle()
     // Saved across configuration changes so an open OTP dialog reappears after rotation or process
     // recreation.
@@ -74,25 +75,25 @@ fun billPaymentRoute(
     }
 
     // Restarts whenever the busy value changes, so the busy alert follows the latest value.
-    LaunchedEffect(busy) {
-        ShowBusyAlertCoroutine(context = context, busy = busy)
+    LaunchedEffect(busy.value) {
+        ShowBusyAlertCoroutine(context, busy, null).invokeSuspend(Unit)
     }
 
     if (otpDialogVisible) {
         BillOtpDialog(
-            secondFactorUiModel = state.secondFactor,
-            onSecondFactorUpdated = { secondFactorUiModel ->
-                model.onSecondFactorUpdated(state.copy(secondFactor = secondFactorUiModel))
+            value = state.secondFactor,
+            onOtpValueChange = { secondFactorUiModel ->
+                model.updateUiModel(state.copy(secondFactor = secondFactorUiModel))
             },
             otpUiState = state.depositOtpState,
             onOtpClicked = model::fireDepositOtp,
             onPayClick = {
-                model.onOtpConfirmed()
+                model.submit()
                 otpDialogVisible = false
             },
             onCancel = {
                 otpDialogVisible = false
-                model.onDepositOtpDismissed(state.copy(depositOtpState = null))
+                model.updateUiModel(state.copy(depositOtpState = DepositOtpUiState.DEFAULT))
             }
         )
     }
