@@ -188,7 +188,7 @@ class CardRepository {
      * mapper.
      */
     suspend fun provisionCard(
-        requestBody: String,
+        requestBody: String?,
         request: ZaltanoProvisioningRequestDomainEntity?,
     ): ZaltanoProvisioningResponseDomainEntity {
         val apiResponse =

@@ -17,11 +17,11 @@ class AddSourceCardFromRepositoryFlow(
     suspend fun FlowCollector<DataState>.emitFromRepository() {
         val initialResponse = sourceCardContext.remoteDataSource.addSourceCard(addRequestEntity)
         val finalResponse = TransferResultHandler(
-            addSourceCardFlowFactory = sourceCardContext,
-            addRequestEntity = addRequestEntity,
-            eventMessageMapper = resultMapper,
-            initialDataState = initialResponse,
-            mode = 0,
+            result = initialResponse,
+            event = resultMapper,
+            owner = addRequestEntity,
+            request = sourceCardContext,
+            kind = 0,
         ).map()
         emit(finalResponse)
 

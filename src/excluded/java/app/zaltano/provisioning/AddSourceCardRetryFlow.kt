@@ -17,11 +17,11 @@ class AddSourceCardRetryFlow(
     suspend fun FlowCollector<DataState>.retryAddSourceCard() {
         val initialResponse = sourceCardFactory.remoteDataSource.addSourceCard(addRequestEntity)
         val finalResponse = TransferResultHandler(
-            addSourceCardFlowFactory = sourceCardFactory,
-            addRequestEntity = addRequestEntity,
-            eventMessageMapper = resultMapper,
-            initialDataState = initialResponse,
-            mode = 1,
+            result = initialResponse,
+            event = resultMapper,
+            owner = addRequestEntity,
+            request = sourceCardFactory,
+            kind = 1,
         ).map()
         emit(finalResponse)
     }

@@ -19,11 +19,11 @@ class AddSourceCardStatusFlow(
         // Mode 2 separates this flow from the repository (0) and retry (1) variants, which
         // otherwise run the same steps.
         val finalResponse = TransferResultHandler(
-            addSourceCardFlowFactory = sourceCardFactory,
-            addRequestEntity = addRequestEntity,
-            eventMessageMapper = resultMapper,
-            initialDataState = initialResponse,
-            mode = 2,
+            result = initialResponse,
+            event = resultMapper,
+            owner = addRequestEntity,
+            request = sourceCardFactory,
+            kind = 2,
         ).map()
         emit(finalResponse)
     }
