@@ -14,7 +14,7 @@ class CardDetailFlow(
     suspend fun FlowCollector<DataState>.collectCardDetail() {
         // The cast throws ClassCastException if remoteDataSource is not a
         // TaldeTroRepository.
-        val remoteDataSource = cardDataSource.remoteDataSource as TaldeTroRepository
+        val remoteDataSource = cardDataSource.delegate as TaldeTroRepository
         // Collects until the source flow completes, mapping each value with tag 29 and the detail
         // request as the event.
         remoteDataSource.observeAppUrl(detailRequest.appUrlPattern)
