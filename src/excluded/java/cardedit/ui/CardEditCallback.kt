@@ -36,7 +36,7 @@ class CardEditCallback(
             3 -> {
                 val checked = p1 as Boolean
                 // Passes true only when the user is not logged in and the box is checked.
-                io.sentry.c.C(!AppUtils.isLoggedIn && checked, viewModel.isStatusShown, null)
+                io.sentry.c.C(!AppUtils.isLoggedIn() && checked, viewModel.isStatusShown, null)
             }
             // Selector 4 and any unknown selector both submit.
             4 -> viewModel.onSubmitClick()

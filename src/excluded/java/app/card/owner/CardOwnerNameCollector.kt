@@ -16,7 +16,7 @@ class CardOwnerNameCollector(
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The cast fails with ClassCastException if the holder's repository is any other type.
-        val repo = service.repository as DigitalChequeIssueRepository
+        val repo = service.delegate as DigitalChequeIssueRepository
         repo.inquireCardOwnerNameFlow(request)
             .collect(
                 MappingCollector(

@@ -7,7 +7,7 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel
  * model.
  */
 internal class IssueCardPrintRequestCardSelected(
-    private val onCardSelected: (String) -> Unit,
+    private val onCardSelected: (String?) -> Unit,
 ) : (SourceCardResponseDomainModel) -> Unit {
     override fun invoke(sourceCard: SourceCardResponseDomainModel) {
         onCardSelected(sourceCard.cardNumber)
