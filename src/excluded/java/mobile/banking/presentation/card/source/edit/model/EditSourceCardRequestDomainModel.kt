@@ -19,12 +19,12 @@ data class EditSourceCardRequestDomainModel(
     var expireDate: String? = null
 ) {
     fun toZaltanoEditSourceCardRequestDomainEntity(): ZaltanoEditSourceCardRequestDomainEntity {
-        // The expiry goes out as validDate; key and transaction ids are left out.
+        // The notebook id goes out as the entity's id; key and transaction ids are left out.
         return ZaltanoEditSourceCardRequestDomainEntity(
             cardNumber = cardNumber,
-            noteBookId = mbsNoteBookId,
+            id = mbsNoteBookId,
             cardName = cardName,
-            validDate = expireDate
+            expireDate = expireDate
         )
     }
 
