@@ -16,7 +16,7 @@ internal class CardLookupFlow(
      */
     suspend operator fun invoke(): Flow<DataState?> =
         flow {
-            val marker = source.repository
+            val marker = source.source
                 .fetchCardInfo(cardNumber)
             emit(CardResponseMapper(marker, CardInfoState, 2).process())
         }
