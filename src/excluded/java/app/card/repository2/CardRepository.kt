@@ -237,7 +237,7 @@ class CardRepository {
      * example, enrollCardRequestMapper holds the IO dispatcher, so the card methods fail their
      * casts on this instance.
      */
-    constructor(
+    internal constructor(
         serviceCaller: WebServiceCaller?,
         cardInquiryHelper: MultiRoleAdapter?,
         ioDispatcher: CoroutineDispatcher?,
