@@ -23,7 +23,7 @@ class AddSourceCardFromRepositoryFlow(
             request = sourceCardContext,
             kind = 0,
         ).map()
-        emit(finalResponse)
+        emit(finalResponse as DataState)
 
     }
 }

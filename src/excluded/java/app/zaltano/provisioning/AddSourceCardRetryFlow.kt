@@ -23,6 +23,6 @@ class AddSourceCardRetryFlow(
             request = sourceCardFactory,
             kind = 1,
         ).map()
-        emit(finalResponse)
+        emit(finalResponse as DataState)
     }
 }

@@ -25,6 +25,6 @@ class AddSourceCardStatusFlow(
             request = sourceCardFactory,
             kind = 2,
         ).map()
-        emit(finalResponse)
+        emit(finalResponse as DataState)
     }
 }
