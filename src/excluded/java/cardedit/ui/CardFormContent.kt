@@ -31,6 +31,7 @@ import mobile.banking.presentation.card.source.add.ui.composables.JCCardExpireDa
 import cardform.JcShaparak
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import mob.banking.android.R
+import androidx.compose.ui.res.colorResource
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -155,6 +156,7 @@ class CardFormContent(
                             else -> R.string.edit_card_action_title
                         } else R.string.edit_card_action_title
                     ),
+                    backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                     onClick = remember(onSubmit) { DraroNorCallbackWrapper(onSubmit, 4) },
                     isEnabled = isEnabled,
                     isLoading = isLoading
