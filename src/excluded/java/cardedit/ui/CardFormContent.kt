@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.card.compose.CallbackSwitch
 import mobile.banking.presentation.card.source.add.ui.composables.JCBankNameWithTitle
 import mobile.banking.presentation.card.source.add.ui.composables.JCCardExpireDate
-import cardform.JcShaparak
+import app.ui.cardexpire.JCZaltano as JcShaparak
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import mob.banking.android.R
 import androidx.compose.ui.res.colorResource
@@ -138,9 +138,9 @@ class CardFormContent(
                     Spacer(Modifier.size(0.dp, DimenDp.dimen16Secondary))
                     // Selector 3 casts the change to Boolean.
                     JcShaparak(
-                        showRegisterAction = showRegisterAction,
-                        actionType = actionType,
-                        onChange = remember(onRegisterChange) { CardFieldCallback(onRegisterChange, 3) }
+                        visible = showRegisterAction,
+                        activationState = actionType,
+                        onZaltanoSwitchChange = remember(onRegisterChange) { CardFieldCallback(onRegisterChange, 3) }
                     )
                     Spacer(Modifier.size(0.dp, DimenDp.dimen25))
                 }
