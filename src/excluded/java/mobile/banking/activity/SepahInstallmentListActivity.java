@@ -62,7 +62,7 @@ public class SepahInstallmentListActivity extends InstallmentListActivity {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> parent, View view, int position) {
+    public final void onItemClick(AdapterView parent, View view, int position) {
         openDetail(position);
     }
 }

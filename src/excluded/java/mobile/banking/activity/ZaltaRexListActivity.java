@@ -159,7 +159,7 @@ public class ZaltaRexListActivity extends BaseActivity{
         params.themeResId = R.layout.view_simple_row;
         builder.setItems(activity.durations, new DialogActionListener3(9, activity, subscribedPackageInfo));
         builder.setNeutralButtonRes(R.string.cmd_Cancel, null);
-        params.showHeader = true;
+        params.hasTitle = true;
         builder.show();
     }
 
