@@ -108,7 +108,7 @@ public final class ActivityBackgroundTask extends AsyncTask {
                 String message = (String) result;
                 MapActivity mapActivity = (MapActivity) this.activity;
                 try {
-                    MapActivity.refreshMap(mapActivity);
+                    MapActivity.addMarkersToMap(mapActivity);
                     DialogHelper.dismissDialog();
                     mapActivity.showMap(true);
                     // If refreshing throws, the progress dialog shown for this task stays open.

@@ -50,7 +50,7 @@ public class CardToShebaTransferConfirmActivity extends CardTransferConfirmActiv
 	public final SignedRequest getMessage() {
 		ExtendedFourFieldRequest message = new ExtendedFourFieldRequest(0);
 		// Transaction type 51 marks this request as a card-to-sheba transfer.
-		message.transactionType = 51;
+		message.type = 51;
 		return message;
 	}
 

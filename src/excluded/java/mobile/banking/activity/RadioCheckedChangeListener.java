@@ -189,7 +189,7 @@ public final class RadioCheckedChangeListener implements RadioGroup.OnCheckedCha
                 // The old package is cleared so a choice from the previous category cannot be
                 // submitted.
                 internetCardActivity.selectedPackage = null;
-                internetCardActivity.refreshPackages();
+                internetCardActivity.updatePackageButton();
                 break;
             case 12:
                 PeriodicTransferListActivity periodicTransferListActivity = (PeriodicTransferListActivity) owner;
