@@ -22,7 +22,7 @@ import mobile.banking.util.Resource;
 
 import app.report3.ReportManagerProvider;
 
-import storage.StorageException;
+import com.android.javax.microedition.rms.RecordStoreException;
 
 /**
  * Handles three Resource streams by kind: 0 opens the confirm screen from a generated payment id,
@@ -61,7 +61,7 @@ public final class SpecialOrganizationObserver implements Observer {
                                     // before the confirm screen is opened; if saving fails the
                                     // break skips opening it.
                                     ReportManagerProvider.getInstance().reportManager.update(transactionReport);
-                                } catch (StorageException e) {
+                                } catch (RecordStoreException e) {
                                     e.getMessage();
                                     break;
                                 }
@@ -84,7 +84,7 @@ public final class SpecialOrganizationObserver implements Observer {
                                 // the error message is shown.
                                 transactionReport.transactionState = "F";
                                 ReportManagerProvider.getInstance().reportManager.update(transactionReport);
-                            } catch (StorageException e) {
+                            } catch (RecordStoreException e) {
                                 e.getMessage();
                             }
                             // The error is shown even when saving the failed state throws.
