@@ -91,7 +91,7 @@ public class EntitySourceDepositSelectActivity extends ImageCloseBaseActivity {
                 chosenDeposit = this.getIntent().getExtras().getString("depositChosen","");
             }
 
-            loadingView.setOnClick(new ActionClickListener(this, 10));
+            loadingView.setOnClick(new ActivityClickListener(this, 10));
             loadingView.setVisibility(View.VISIBLE);
 
             // Loads the list once ahead of time only to show the empty state at once; the observer

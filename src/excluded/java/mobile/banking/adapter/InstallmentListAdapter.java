@@ -26,6 +26,16 @@ public final class InstallmentListAdapter extends BaseItemAdapter {
     public InstallmentListActivity context;
     public int rowLayoutId;
 
+    /**
+     * The screen both inflates the rows and takes the selected late installment back.
+     */
+    public InstallmentListAdapter(ArrayList<InstallmentInfo> installments, int rowLayoutId, InstallmentListActivity activity) {
+        this.installments = installments;
+        this.rowLayoutId = rowLayoutId;
+        this.context = activity;
+        this.listActivity = activity;
+    }
+
     @Override
     public int getCount() {
         // Throws if installments is null, although getItem guards against null.
