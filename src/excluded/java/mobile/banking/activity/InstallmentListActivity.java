@@ -195,7 +195,7 @@ public class InstallmentListActivity extends BaseActivity implements ItemClickLi
         // loanDetail.installments.
         installmentInfo = (InstallmentInfo) adapter.getItem(position);
 
-        InstallmentDetailActivity.selectedInstallment = installmentInfo;
+        InstallmentDetailActivity.installment = installmentInfo;
         startActivity(new Intent(this, InstallmentDetailActivity.class));
     }
 
