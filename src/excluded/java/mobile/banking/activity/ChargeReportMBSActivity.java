@@ -182,7 +182,7 @@ public class ChargeReportMBSActivity  extends TransactionBaseActivity  {
         billSourceTypeGroup.setOnCheckedChangeListener(new RadioCheckedChangeListener(this, 3));
         // Users with cards start on the card source; without cards the source type choice is
         // hidden.
-        if (SessionState.cards.size() > 0) {
+        if (SessionState.loanDeposits.size() > 0) {
             billSourceTypeGroup.check(R.id.cardTypeRadioButton);
         } else {
             // without cards only deposits can be the source

@@ -98,7 +98,7 @@ public class ServerReportMainActivity extends AbstractListActivity {
                 targetIntent = new Intent(this, SubmittedChequeActivity.class);
                 break;
             case 9:
-                ArrayList chargeReports = SessionState.chargeReportList;
+                ArrayList chargeReports = SessionState.loanDeposits;
                 if (chargeReports != null && chargeReports.size() > 0) {
                     targetIntent = new Intent(this, ChargeReportMBSActivity.class);
                 } else
