@@ -1007,7 +1007,7 @@ public class TaldeTroActivity extends DepositTransactionActivity {
                 // rebuilds the BigInteger, left-pads to 24 digits and adds the IR prefix. Padding
                 // restores zeros the BigInteger lost, so "0123…" becomes "123…" and is padded back
                 // to 24 digits.
-                transferMessage.setCydeRex(DepositUtil.addIrPrefix(AppUtils.addLeadingZero(AppHelper.persianDigitsToLatin(new BigInteger(Base64.decode(getCydeRexNumber())).toString()), 24)));
+                transferMessage.setCydeRex(DepositUtil.addIrPrefix(AppUtils.padLeft(AppHelper.persianDigitsToLatin(new BigInteger(Base64.decode(getCydeRexNumber())).toString()), 24)));
             } else {
                 transferMessage.setCydeRex(AppHelper.persianDigitsToLatin(getCydeRexNumber()));
             }
