@@ -27,9 +27,9 @@ public final class DepositInquiryBackEffect extends SuspendLambda implements Fun
     public final State sheetVisibleState;
 
     public DepositInquiryBackEffect(TaldeTroInquiryViewModel taldeTroInquiryViewModel, State state, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = taldeTroInquiryViewModel;
         this.sheetVisibleState = state;
-        super(2, continuation);
     }
 
     @Override

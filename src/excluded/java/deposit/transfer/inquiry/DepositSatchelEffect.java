@@ -30,8 +30,8 @@ public final class DepositSatchelEffect extends SuspendLambda implements Functio
     public final TaldeTroInquiryViewModel viewModel;
 
     public DepositSatchelEffect(TaldeTroInquiryViewModel taldeTroInquiryViewModel, Continuation continuation) {
-        this.viewModel = taldeTroInquiryViewModel;
         super(2, continuation);
+        this.viewModel = taldeTroInquiryViewModel;
     }
 
     @Override

@@ -45,6 +45,7 @@ public final class TaldeTroInquiryEffect extends SuspendLambda implements Functi
     public final State depositNumberState;
 
     public TaldeTroInquiryEffect(MutableState mutableState, ComposeActivity composeActivity, TaldeTroInquiryViewModel taldeTroInquiryViewModel, State showSourceButtonState, State ibanState, State depositState, State depositNumberState, Continuation continuation) {
+        super(2, continuation);
         this.initialized = mutableState;
         this.activity = composeActivity;
         this.viewModel = taldeTroInquiryViewModel;
@@ -52,7 +53,6 @@ public final class TaldeTroInquiryEffect extends SuspendLambda implements Functi
         this.ibanState = ibanState;
         this.depositState = depositState;
         this.depositNumberState = depositNumberState;
-        super(2, continuation);
     }
 
     @Override
