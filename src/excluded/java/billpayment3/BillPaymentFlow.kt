@@ -29,7 +29,7 @@ internal class BillPaymentFlow(
         // Success is reported only when both the payment and the save succeed; the saved row's id
         // is attached to the response.
         val result = if (apiResult is ApiSuccess && dbResult is ApiSuccess) {
-            ApiSuccess((apiResult.data)?.let {
+            ApiSuccess((apiResult.data as PayBillWithCardResponseDomainEntity?)?.let {
                 PayBillWithCardResponseDomainEntity(
                     it.date,
                     it.clientRequestId,

@@ -20,14 +20,14 @@ internal suspend fun BillPaymentRepository.cardBillPayment(entity: PayBillWithCa
     // field is always null here.
     return PayBillWithCardResponseDomainEntity(
         response.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong(), " ") },
-        response.amount,
+        response.clientRequestId,
         response.transactionId,
         response.billId,
         response.paymentId,
         response.transactionDate?.let { PersianDateUtils.formatTransactionDate(14, it, false) },
         response.seqNumber,
         response.refNumber,
-        response.message,
+        response.unqReferenceNumber,
         null
     )
 }

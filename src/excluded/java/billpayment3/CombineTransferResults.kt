@@ -5,7 +5,7 @@ import app.error.model.GenericErrorResponse
 import app.error.model.LoadingMarker
 import bill.payment.PaySpecialOrganizationRequestDomainEntity
 import bill.payment.PaySpecialOrganizationResponseDomainEntity
-import errors.buildCachedError
+import errormapping.toCachedError as buildCachedError
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.safeCall

@@ -29,7 +29,7 @@ internal class SavePayBillFlow(
         // Success requires both the API call and the save to succeed; the response is rebuilt with
         // the saved row's id.
         val result = if (apiResult is ApiSuccess && dbResult is ApiSuccess) {
-            ApiSuccess((apiResult.data)?.let {
+            ApiSuccess((apiResult.data as PayBillWithDepositResponseDomainEntity?)?.let {
                 PayBillWithDepositResponseDomainEntity(
                     it.date,
                     it.clientRequestId,
