@@ -27,10 +27,10 @@ suspend fun BillPaymentRepository.billRemoteFetch(entity: BillGeneratorRequestDo
     val response = serviceProvider.billWebService.getBillGenerator(serviceProvider.buildHeaders(), request)
     // The timestamp is formatted only when present, and the other fields pass through as returned.
     return BillGeneratorResponseDomainEntity(
-        response.isSuccess,
-        response.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong(), " ") },
-        response.billId,
-        response.paymentId,
-        response.message
+        needSecondFactor = response.needSecondFactor,
+        date = response.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong(), " ") },
+        clientRequestId = response.clientRequestId,
+        result = response.result,
+        transferId = response.transferId
     )
 }

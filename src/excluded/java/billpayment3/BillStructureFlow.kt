@@ -18,7 +18,7 @@ internal class BillStructureFlow(
         collector.emit(LoadingMarker)
         // No local save here, so the API result is emitted as it is.
         val result =
-            safeApiCall(repository.dispatcher, null, BillRemoteFetch(repository, request))
+            safeApiCall(repository.dispatcher, null) { repository.billRemoteFetch(request) }
         collector.emit(result)
     }
 }
