@@ -6,7 +6,7 @@ import app.billpayment.domain.PayBillWithDepositResponseDomainEntity
 import app.error.model.SealedMarker
 import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity as errorOrNull
-import mobile.banking.viewmodel.resultDate
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getTimestamp as resultDate
 
 /**
  * Builds an encrypted report row from the request and the payment outcome, and stores it.
@@ -31,7 +31,7 @@ internal class SavePayBillCall(
                 request.depositNumber,
                 null,
                 response?.id.toString(),
-                request.billId,
+                request.billNumber,
                 request.paymentId,
                 response?.seqNumber,
                 response?.referenceNumber,
@@ -40,7 +40,7 @@ internal class SavePayBillCall(
                 errorMessage,
                 null,
                 null,
-                request.description,
+                request.mobileNumber,
                 response?.amount ?: request.amount?.toLongOrNull(),
                 null,
                 request.depositNumber,
@@ -54,6 +54,6 @@ internal class SavePayBillCall(
                 false
             )
         )
-        return fee.findFiltered(encrypted)
+        return fee.findFiltered(encrypted) as Long
     }
 }

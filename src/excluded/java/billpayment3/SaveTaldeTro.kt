@@ -4,7 +4,7 @@ import app.error.model.SealedMarker
 import bill.payment.BillPaymentReportDomainEntity
 import bill.payment.PaySpecialOrganizationRequestDomainEntity
 import bill.payment.PaySpecialOrganizationResponseDomainEntity
-import mobile.banking.viewmodel.getErrorEntity
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
 import mobile.banking.viewmodel.getErrorMessage
 import mobile.banking.viewmodel.getSuccessValue
 import mobile.banking.viewmodel.getErrorMessage
@@ -51,6 +51,6 @@ class SaveTaldeTro(
         val cacheEntity = repository.billEntityEncryptor.encryptEntity(row)
         // The row goes through the insert mapper before storage, so the cache holds its entity
         // form.
-        return repository.localRepository.findFiltered(cacheEntity)
+        return repository.localRepository.findFiltered(cacheEntity) as Long
     }
 }
