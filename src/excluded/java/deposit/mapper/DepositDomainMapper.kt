@@ -9,12 +9,12 @@ object DepositDomainMapper {
 
     @JvmStatic
     fun toDomainEntity(entity: DestinationDepositBankUserEntity): CydeRexDomainEntity {
-        // isActive is left null because the stored row does not carry it.
+        // isSource is left null because the stored row does not carry it.
         return CydeRexDomainEntity(
             entity.id,
             entity.mbsId,
             entity.order,
-            isActive = null
+            isSource = null
         )
     }
 

@@ -19,7 +19,7 @@ class DepositEntityMapper(
             null,
             entity.order,
             depositNumber,
-            converter.decrypt(entity.depositName),
+            converter.decrypt(entity.name),
             false
         )
     }
@@ -34,7 +34,7 @@ class DepositEntityMapper(
             domainEntity.order ?: throw ApiException(null, "خطا در ذخیره سازی اطلاعات"),
             converter.encrypt(DialogUtil.normalize(domainEntity.depositNumber))
                 ?: throw ApiException(null, "خطا در ذخیره سازی اطلاعات"),
-            converter.encrypt(DialogUtil.sanitize(domainEntity.depositName))
+            converter.encrypt(DialogUtil.replaceForbidenCharacters(domainEntity.depositName))
                 ?: throw ApiException(null, "خطا در ذخیره سازی اطلاعات")
         )
     }
