@@ -20,7 +20,7 @@ class TelreVanListValidator(
         val deposit = data.depositNumber
         // Deposit number is checked first, so a bad deposit is reported even when date or count
         // fields are also wrong.
-        depositNumberValidation.validate(deposit, DestinationType.SourceDeposit).let {
+        depositNumberValidation.validateDeposit(deposit, DestinationType.SourceDeposit).let {
             if (ValidationUtils.hasError(it)) {
                 return it
             }
