@@ -42,7 +42,7 @@ public final class LoanRequestState {
         // Each field is folded in with a multiplier of 31, in declaration order, starting from
         // loanRequest.
         int result = this.loanRequest.hashCode() * 31;
-        int combined = androidx.camera.core.impl.utils.a_2.e(androidx.camera.core.impl.utils.a_2.e((this.loanStatus.hashCode() + result) * 31, 31, this.signEnabled), 31, this.rejectEnabled);
+        int combined = ((((this.loanStatus.hashCode() + result) * 31) + Boolean.hashCode(this.signEnabled)) * 31 + Boolean.hashCode(this.rejectEnabled)) * 31;
         return Boolean.hashCode(this.downloadContractVisible) + combined;
     }
 
