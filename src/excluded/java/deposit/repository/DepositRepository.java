@@ -10,30 +10,30 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import cardservice.login.CardServiceLoginCollector;
 import deposit.destination.ListItemClickListener;
 import mobile.core.model.notebook.CydeRexDomainEntity;
-import t8.l;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Access to stored destination deposits; methods returning l expose observable results, those
+ * Access to stored destination deposits; methods returning Flow expose observable results, those
  * returning Object are suspending calls.
  */
 public interface DepositRepository {
 
-    l observeAll();
+    Flow observeAll();
 
-    l getMelriLor(CydeRexDomainEntity depositDomainEntity);
+    Flow getMelriLor(CydeRexDomainEntity depositDomainEntity);
 
-    l observeDeposit(CydeRexDomainEntity depositDomainEntity);
+    Flow observeDeposit(CydeRexDomainEntity depositDomainEntity);
 
-    l observeDepositList(ArrayList arrayList);
+    Flow observeDepositList(ArrayList arrayList);
 
     Object saveDeposits(List<CydeRexDomainEntity> list, ContinuationImpl continuation2);
 
     /**
      * The float is passed through with the deposit to the balance query.
      */
-    l observeDepositBalance(CydeRexDomainEntity depositDomainEntity, float f);
+    Flow observeDepositBalance(CydeRexDomainEntity depositDomainEntity, float f);
 
-    l updateDeposit(CydeRexDomainEntity depositDomainEntity);
+    Flow updateDeposit(CydeRexDomainEntity depositDomainEntity);
 
     Object loadDestinations(CardServiceLoginCollector sourceCardListener);
 
