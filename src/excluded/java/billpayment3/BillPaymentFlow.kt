@@ -22,7 +22,7 @@ internal class BillPaymentFlow(
     suspend fun collect(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         val apiResult =
-            safeApiCall(repository.dispatcher, null, DestinationContentFactory(repository, request))
+            safeApiCall(repository.dispatcher, null) { repository.cardBillPayment(request) }
         // The save runs after the API call whatever its outcome, so a failed or uncertain payment
         // is still recorded.
         val dbResult = CoroutineHelper.safeCall(repository.dispatcher, ScreenHost(repository, request, apiResult))
