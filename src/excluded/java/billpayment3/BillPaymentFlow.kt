@@ -22,14 +22,14 @@ internal class BillPaymentFlow(
     suspend fun collect(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         val apiResult =
-            safeApiCall(repository.dispatcher, null, DestinationContentFactory(repository, request))
+            safeApiCall(repository.dispatcher, null) { repository.cardBillPayment(request) }
         // The save runs after the API call whatever its outcome, so a failed or uncertain payment
         // is still recorded.
         val dbResult = CoroutineHelper.safeCall(repository.dispatcher, ScreenHost(repository, request, apiResult))
         // Success is reported only when both the payment and the save succeed; the saved row's id
         // is attached to the response.
         val result = if (apiResult is ApiSuccess && dbResult is ApiSuccess) {
-            ApiSuccess((apiResult.data)?.let {
+            ApiSuccess((apiResult.data as PayBillWithCardResponseDomainEntity?)?.let {
                 PayBillWithCardResponseDomainEntity(
                     it.date,
                     it.clientRequestId,

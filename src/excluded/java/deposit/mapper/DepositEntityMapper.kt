@@ -19,7 +19,7 @@ class DepositEntityMapper(
             null,
             entity.order,
             depositNumber,
-            converter.decrypt(entity.depositName),
+            converter.decrypt(entity.name),
             false
         )
     }
