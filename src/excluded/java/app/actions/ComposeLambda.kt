@@ -745,7 +745,7 @@ class ComposeLambda(
                     // The view state is replaced with a copy, so every other field keeps its
                     // current value.
                     setViewState(
-                        (currentViewState() as TaldeTroViewState).copy(
+                        (viewStateOrDefault as TaldeTroViewState).copy(
                             hasPeriodicTransfer = isPeriodEnabled,
                             periodicTransferValue = periodicModel
                         )
