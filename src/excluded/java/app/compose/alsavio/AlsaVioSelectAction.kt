@@ -37,6 +37,8 @@ class AlsaVioSelectAction(private val viewModel: AlsaVioSelectViewModel, private
                     // NoSuchElementException if none matches.
                     val depositInfo = if (viewModel.isUnknown.value) CydeRexDomainEntity(
                         id = 0,
+                        mbsId = null,
+                        order = null,
                         depositNumber = deposit,
                         depositName = viewModel.context.getString(R.string.transfer_Dest_Unknown),
                         isSource = false

@@ -331,31 +331,15 @@ class ComposableLambdaHolder(@JvmField val lambdaIndex: Int) :
 
         23 -> content(p1, p2) {
             Column(verticalArrangement = Arrangement.SpaceBetween) {
-                SelectField(
-                    hint = "hintText",
-                    trailingIcon = {
-                        Image(
-                            painter = painterResource(ModuleR.drawable.ic_clear),
-                            contentDescription = "",
-                            modifier = Modifier
-                                .width(Dimens.clearIconWidth)
-                                .padding(horizontal = 5.dp)
-                        )
-                    },
+                JCSelectFieldWithIcon(
+                    hintText = "hintText",
+                    indicatorImageId = ModuleR.drawable.ic_clear,
                     onClick = {}
                 )
-                SelectField(
-                    hint = "Item Title",
+                JCSelectFieldWithIcon(
+                    hintText = "Item Title",
                     selectedText = "selectedText",
-                    trailingIcon = {
-                        Image(
-                            painter = painterResource(ModuleR.drawable.ic_clear),
-                            contentDescription = "",
-                            modifier = Modifier
-                                .width(Dimens.clearIconWidth)
-                                .padding(horizontal = 5.dp)
-                        )
-                    },
+                    indicatorImageId = ModuleR.drawable.ic_clear,
                     onClick = {}
                 )
             }
