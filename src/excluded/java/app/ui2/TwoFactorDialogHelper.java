@@ -135,10 +135,10 @@ public final class TwoFactorDialogHelper implements TextWatcher, EditTextActionL
 
             try {
                 TransferCeilingViewModel viewModel = activity.viewModel;
-                CeilingTransferRuleResponseModel ceilingTransferRuleResponseModel = activity.ruleResponse;
-                String amountName = activity.ceilingAmount;
-                boolean isFullAccess = activity.fullAccess;
-                viewModel.increaseCeiling(TransferCeilingViewModel.buildIncreaseRequest(ceilingTransferRuleResponseModel, amountName, isFullAccess), code, activity.requestOption);
+                CeilingTransferRuleResponseModel ceilingTransferRuleResponseModel = activity.rule;
+                String amountName = activity.requestAmount;
+                boolean isFullAccess = activity.isUnlimited;
+                viewModel.increaseCeiling(TransferCeilingViewModel.buildIncreaseRequest(ceilingTransferRuleResponseModel, amountName, isFullAccess), code, activity.branchCode);
             } catch (Exception e) {
                 e.getMessage();
             }
