@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import mob.banking.android.R;
 
-import app.balance.ActionRunnable;
+import app.task.ActionRunnable;
 import mobile.banking.activity.BalanceReportActivity;
 import mobile.banking.activity.BaseActivity;
 import mobile.banking.activity.MultiTargetCallback;
@@ -54,7 +54,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     } catch (Exception e) {
                         ((Throwable) e).getMessage();
                     }
-                    ((TransferCeilingRequestConfirmIncreaseActivity) ((MultiTargetCallback) this.extra).target).viewModel.requestSms();
+                    ((TransferCeilingRequestConfirmIncreaseActivity) ((MultiTargetCallback) this.extra).target).viewModel.loadMaskedMobile();
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -72,7 +72,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         Intent intent = new Intent(BaseActivity.lastActivity, BalanceReportActivity.class);
                         // Target must be an ActionRunnable; its record is passed to the report
                         // screen.
-                        intent.putExtra("report", (ShortNameRecord) ((ActionRunnable) this.target).record);
+                        intent.putExtra("report", (ShortNameRecord) ((ActionRunnable) this.target).payload);
                         BaseActivity.lastActivity.startActivity(intent);
                         // The dialog is dismissed only after the report starts, so a failure
                         // leaves it open.
