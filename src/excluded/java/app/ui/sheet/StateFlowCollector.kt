@@ -77,7 +77,7 @@ class StateFlowCollector(
             3 -> {
                 val loadStates = value as CombinedLoadStates
                 val fragment = target as DigitalChequeSatchelListFragment
-                val viewModel = fragment.viewModel
+                val viewModel = lazyOf(fragment.viewModel)
                 //append handling
                 when (val append = loadStates.source.append) {
                     is LoadState.Loading -> (viewModel.value as DigitalChequeSatchelViewModel).satchelLoaded =
@@ -99,19 +99,19 @@ class StateFlowCollector(
                 }
                 //refresh handling
                 when (val refresh = loadStates.source.refresh) {
-                    is LoadState.Loading -> fragment.applyState(LoadState2.Loading)
+                    is LoadState.Loading -> DigitalChequeSatchelListFragment.applyState(fragment, LoadState2.Loading)
 
                     is LoadState.NotLoading -> {
                         // A finished refresh with no adapter items shows the empty state instead
                         // of success.
                         if (fragment.listAdapter.itemCount == 0) {
-                            fragment.applyState(LoadState2.Empty)
+                            DigitalChequeSatchelListFragment.applyState(fragment, LoadState2.Empty)
                         } else {
-                            fragment.applyState(LoadState2.Success)
+                            DigitalChequeSatchelListFragment.applyState(fragment, LoadState2.Success)
                         }
                     }
 
-                    is LoadState.Error -> fragment.applyState(LoadState2.Error)
+                    is LoadState.Error -> DigitalChequeSatchelListFragment.applyState(fragment, LoadState2.Error)
                 }
             }
 
@@ -134,17 +134,17 @@ class StateFlowCollector(
 
                 //refresh handling
                 when (val refresh = loadStates.source.refresh) {
-                    is LoadState.Loading -> fragment.applyState(LoadState2.Loading)
+                    is LoadState.Loading -> fragment.updateState(LoadState2.Loading)
 
                     is LoadState.NotLoading -> {
-                        if (fragment.listAdapter.itemCount == 0) {
-                            fragment.applyState(LoadState2.Empty)
+                        if (fragment.adapter.itemCount == 0) {
+                            fragment.updateState(LoadState2.Empty)
                         } else {
-                            fragment.applyState(LoadState2.Success)
+                            fragment.updateState(LoadState2.Success)
                         }
                     }
 
-                    is LoadState.Error -> fragment.applyState(LoadState2.Error)
+                    is LoadState.Error -> fragment.updateState(LoadState2.Error)
                 }
             }
 
