@@ -66,11 +66,11 @@ class StateFlowCollector(
                 val viewModel = target as NotebookSearchViewModel
                 if (state) {
                     val purposeType =
-                        (viewModel.uiStateHolder.uiStateFlow.value as NotebookCommonSearchUiModel).purposeType
-                    viewModel.handleStateEvent(NotebookFetchEvent(purposeType))
+                        (viewModel.uiStateFlow.value as NotebookCommonSearchUiModel).purposeType
+                    viewModel.setStateEvent(NotebookFetchEvent(purposeType))
                     // Resets the refresh flag so the same saved state does not fetch the list
                     // again.
-                    viewModel.savedState.set("REFRESH_LIST_KEY", false)
+                    viewModel.savedStateHandle.set("REFRESH_LIST_KEY", false)
                 }
             }
 
