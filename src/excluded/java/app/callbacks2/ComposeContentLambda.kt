@@ -125,6 +125,7 @@ import theme.ActionColors
 import androidx.compose.material.Shapes
 import app.theme.AppTypography
 import app.theme.ColorPalette
+import app.theme.Colors2
 import theme.Corners
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -361,7 +362,7 @@ class ComposeContentLambda(
                     horizontalArrangement = Arrangement.Absolute.Right,
                     verticalAlignment = Alignment.CenterVertically,
                     text = getOperatorName(simCardOperator) ?: "",
-                    color = ColorPalette.itemText,
+                    color = Colors2.listItemText,
                     fontSize = TextStyles.itemTextSize,
                     fontWeight = FontWeight.Medium,
                     image = painterResource(getOperatorIcon(simCardOperator)),
@@ -386,7 +387,7 @@ class ComposeContentLambda(
                     horizontalArrangement = Arrangement.Absolute.Right,
                     verticalAlignment = Alignment.CenterVertically,
                     text = transfer.title ?: "",
-                    color = ColorPalette.itemText,
+                    color = Colors2.listItemText,
                     fontSize = TextStyles.itemTextSize,
                     image = painterResource(
                         iconResOf(
@@ -479,7 +480,7 @@ class ComposeContentLambda(
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically,
                     text = CardUtils.getSeparatedCardNumber(cardNumber),
-                    color = ColorPalette.itemText,
+                    color = Colors2.listItemText,
                     fontSize = TextStyles.cardNumberSize,
                     image = painterResource(R.drawable.current_bank_icon),
                     iconStartPadding = DimenDp.screenPadding,
@@ -592,7 +593,7 @@ class ComposeContentLambda(
                         horizontalArrangement = Arrangement.End,
                         verticalAlignment = Alignment.CenterVertically,
                         text = branch.address ?: "",
-                        color = ColorPalette.itemText,
+                        color = Colors2.listItemText,
                         image = painterResource(R.drawable.map_branch_name),
                         imageWidth = Dimens.branchIconWidth,
                         imageHeight = Dimens.branchIconHeight,
