@@ -618,7 +618,7 @@ class ComposeContentLambda(
                         )
                         .verticalScroll(rememberScrollState())
                 ) {
-                    if ((installment?.installmentAmount ?: 0L) > 0L) {
+                    if ((installment?.remainInstallmentAmount ?: 0L) > 0L) {
                         PrimaryIconButton(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -724,7 +724,7 @@ class ComposeContentLambda(
                                     complementIcon = painterResource(R.drawable.red_rial),
                                 )
                             }
-                        AmountFormatter.format(installment?.installmentAmount?.toString())
+                        AmountFormatter.format(installment?.remainInstallmentAmount?.toString())
                             .takeIf { hasValue(it) }
                             ?.let {
                                 KeyValueView(
@@ -743,8 +743,8 @@ class ComposeContentLambda(
                                 valueStyle = FontWeight.Bold,
                             )
                         }
-                        installment?.payments?.forEachIndexed { index, payment ->
-                            payment.paymentDate?.takeIf { hasValue(it) }?.let {
+                        installment?.installmentPayments?.forEachIndexed { index, payment ->
+                            payment.date?.takeIf { hasValue(it) }?.let {
                                 KeyValueView(
                                     modifier = Modifier.padding(start = DimenDp.screenPadding, top = DimenDp.rowSpacing),
                                     title = stringResource(R.string.loan_installment_payment_date) + " " + (index + 1),
