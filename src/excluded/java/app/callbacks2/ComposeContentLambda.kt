@@ -304,7 +304,7 @@ class ComposeContentLambda(
                             value = it,
                         )
                     }
-                    item?.wage?.let {
+                    item?.loanWagePercent?.let {
                         KeyValueView(
                             modifier = modifier,
                             title = stringResource(R.string.loan_request_wage),
@@ -318,7 +318,7 @@ class ComposeContentLambda(
                             value = it,
                         )
                     }
-                    item?.moneyPercent?.let {
+                    item?.requirementMoneyPercent?.let {
                         KeyValueView(
                             modifier = modifier,
                             title = stringResource(R.string.loan_request_moneyPercent),
@@ -328,7 +328,7 @@ class ComposeContentLambda(
                     KeyValueView(
                         modifier = modifier,
                         title = stringResource(R.string.loan_request_bime),
-                        value = if (item?.hasLifeInsurance == true)
+                        value = if (item?.lifeInsurance == true)
                             stringResource(R.string.loan_request_hasLifeInsurance)
                         else
                             stringResource(R.string.loan_request_hasNotLifeInsurance),
@@ -340,8 +340,8 @@ class ComposeContentLambda(
                             value = it,
                         )
                     }
-                    if (BankingUtils.isRejected(item?.statusCode ?: "0", item?.rejectionReason)) {
-                        item?.rejectionReason?.let {
+                    if (BankingUtils.isChargeCodeValid(item?.state ?: "0", item?.commentForCustomer)) {
+                        item?.commentForCustomer?.let {
                             KeyValueView(
                                 modifier = modifier,
                                 title = stringResource(R.string.loan_request_rejection_reason),
