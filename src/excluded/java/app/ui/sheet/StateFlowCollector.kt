@@ -10,7 +10,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.notebook.search2.NotebookFetchEvent
 import app.userdata2.UserData
-import chequereminderevent.PelmeLiaFilterEvent
+import chequefilter.PelmeLiaFilterState as PelmeLiaFilterEvent
 import zaldarex.PelmeLiaSuccessEvent
 import app.data.loaders.DepositSelectViewModel
 import kotlinx.coroutines.channels.ProducerScope
