@@ -642,7 +642,7 @@ class ComposeContentLambda(
                                 )
                             )
                     ) {
-                        installment?.installmentNumber?.let {
+                        installment?.rowNum?.let {
                             KeyValueView(
                                 modifier = Modifier.padding(start = DimenDp.screenPadding, bottom = DimenDp.rowSpacing),
                                 title = stringResource(R.string.loan_installment_number),
@@ -650,7 +650,7 @@ class ComposeContentLambda(
                                 valueStyle = FontWeight.Bold,
                             )
                         }
-                        installment?.installmentDate.takeIf { hasValue(it) }?.let {
+                        installment?.dateOfInstallment.takeIf { hasValue(it) }?.let {
                             KeyValueView(
                                 modifier = Modifier.padding(start = DimenDp.screenPadding, bottom = DimenDp.rowSpacing),
                                 title = stringResource(R.string.loan_installment_date),
