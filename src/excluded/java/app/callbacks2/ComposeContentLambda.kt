@@ -586,7 +586,7 @@ class ComposeContentLambda(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     TextTitle(
-                        text = branch.name ?: "",
+                        text = branch.branchName ?: "",
                         style = AppTypography.typography.body2,
                     )
                     HorizontalImageWithDescription(
