@@ -125,6 +125,7 @@ import theme.ActionColors
 import androidx.compose.material.Shapes
 import app.theme.AppTypography
 import app.theme.ColorPalette
+import app.theme.Colors2
 import theme.Corners
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -303,7 +304,7 @@ class ComposeContentLambda(
                             value = it,
                         )
                     }
-                    item?.wage?.let {
+                    item?.loanWagePercent?.let {
                         KeyValueView(
                             modifier = modifier,
                             title = stringResource(R.string.loan_request_wage),
@@ -317,7 +318,7 @@ class ComposeContentLambda(
                             value = it,
                         )
                     }
-                    item?.moneyPercent?.let {
+                    item?.requirementMoneyPercent?.let {
                         KeyValueView(
                             modifier = modifier,
                             title = stringResource(R.string.loan_request_moneyPercent),
@@ -327,7 +328,7 @@ class ComposeContentLambda(
                     KeyValueView(
                         modifier = modifier,
                         title = stringResource(R.string.loan_request_bime),
-                        value = if (item?.hasLifeInsurance == true)
+                        value = if (item?.lifeInsurance == true)
                             stringResource(R.string.loan_request_hasLifeInsurance)
                         else
                             stringResource(R.string.loan_request_hasNotLifeInsurance),
@@ -339,8 +340,8 @@ class ComposeContentLambda(
                             value = it,
                         )
                     }
-                    if (BankingUtils.isRejected(item?.statusCode ?: "0", item?.rejectionReason)) {
-                        item?.rejectionReason?.let {
+                    if (BankingUtils.isChargeCodeValid(item?.state ?: "0", item?.commentForCustomer)) {
+                        item?.commentForCustomer?.let {
                             KeyValueView(
                                 modifier = modifier,
                                 title = stringResource(R.string.loan_request_rejection_reason),
@@ -361,7 +362,7 @@ class ComposeContentLambda(
                     horizontalArrangement = Arrangement.Absolute.Right,
                     verticalAlignment = Alignment.CenterVertically,
                     text = getOperatorName(simCardOperator) ?: "",
-                    color = ColorPalette.itemText,
+                    color = Colors2.listItemText,
                     fontSize = TextStyles.itemTextSize,
                     fontWeight = FontWeight.Medium,
                     image = painterResource(getOperatorIcon(simCardOperator)),
@@ -386,7 +387,7 @@ class ComposeContentLambda(
                     horizontalArrangement = Arrangement.Absolute.Right,
                     verticalAlignment = Alignment.CenterVertically,
                     text = transfer.title ?: "",
-                    color = ColorPalette.itemText,
+                    color = Colors2.listItemText,
                     fontSize = TextStyles.itemTextSize,
                     image = painterResource(
                         iconResOf(
@@ -479,7 +480,7 @@ class ComposeContentLambda(
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically,
                     text = CardUtils.getSeparatedCardNumber(cardNumber),
-                    color = ColorPalette.itemText,
+                    color = Colors2.listItemText,
                     fontSize = TextStyles.cardNumberSize,
                     image = painterResource(R.drawable.current_bank_icon),
                     iconStartPadding = DimenDp.screenPadding,
@@ -585,14 +586,14 @@ class ComposeContentLambda(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     TextTitle(
-                        text = branch.name ?: "",
+                        text = branch.branchName ?: "",
                         style = AppTypography.typography.body2,
                     )
                     HorizontalImageWithDescription(
                         horizontalArrangement = Arrangement.End,
                         verticalAlignment = Alignment.CenterVertically,
                         text = branch.address ?: "",
-                        color = ColorPalette.itemText,
+                        color = Colors2.listItemText,
                         image = painterResource(R.drawable.map_branch_name),
                         imageWidth = Dimens.branchIconWidth,
                         imageHeight = Dimens.branchIconHeight,
@@ -617,7 +618,7 @@ class ComposeContentLambda(
                         )
                         .verticalScroll(rememberScrollState())
                 ) {
-                    if ((installment?.installmentAmount ?: 0L) > 0L) {
+                    if ((installment?.remainInstallmentAmount ?: 0L) > 0L) {
                         PrimaryIconButton(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -641,7 +642,7 @@ class ComposeContentLambda(
                                 )
                             )
                     ) {
-                        installment?.installmentNumber?.let {
+                        installment?.rowNum?.let {
                             KeyValueView(
                                 modifier = Modifier.padding(start = DimenDp.screenPadding, bottom = DimenDp.rowSpacing),
                                 title = stringResource(R.string.loan_installment_number),
@@ -649,7 +650,7 @@ class ComposeContentLambda(
                                 valueStyle = FontWeight.Bold,
                             )
                         }
-                        installment?.installmentDate.takeIf { hasValue(it) }?.let {
+                        installment?.dateOfInstallment.takeIf { hasValue(it) }?.let {
                             KeyValueView(
                                 modifier = Modifier.padding(start = DimenDp.screenPadding, bottom = DimenDp.rowSpacing),
                                 title = stringResource(R.string.loan_installment_date),
@@ -723,7 +724,7 @@ class ComposeContentLambda(
                                     complementIcon = painterResource(R.drawable.red_rial),
                                 )
                             }
-                        AmountFormatter.format(installment?.installmentAmount?.toString())
+                        AmountFormatter.format(installment?.remainInstallmentAmount?.toString())
                             .takeIf { hasValue(it) }
                             ?.let {
                                 KeyValueView(
@@ -742,8 +743,8 @@ class ComposeContentLambda(
                                 valueStyle = FontWeight.Bold,
                             )
                         }
-                        installment?.payments?.forEachIndexed { index, payment ->
-                            payment.paymentDate?.takeIf { hasValue(it) }?.let {
+                        installment?.installmentPayments?.forEachIndexed { index, payment ->
+                            payment.date?.takeIf { hasValue(it) }?.let {
                                 KeyValueView(
                                     modifier = Modifier.padding(start = DimenDp.screenPadding, top = DimenDp.rowSpacing),
                                     title = stringResource(R.string.loan_installment_payment_date) + " " + (index + 1),

@@ -10,7 +10,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.notebook.search2.NotebookFetchEvent
 import app.userdata2.UserData
-import chequereminderevent.PelmeLiaFilterEvent
+import chequefilter.PelmeLiaFilterState as PelmeLiaFilterEvent
 import zaldarex.PelmeLiaSuccessEvent
 import app.data.loaders.DepositSelectViewModel
 import kotlinx.coroutines.channels.ProducerScope
@@ -66,18 +66,18 @@ class StateFlowCollector(
                 val viewModel = target as NotebookSearchViewModel
                 if (state) {
                     val purposeType =
-                        (viewModel.uiStateHolder.uiStateFlow.value as NotebookCommonSearchUiModel).purposeType
-                    viewModel.handleStateEvent(NotebookFetchEvent(purposeType))
+                        (viewModel.uiStateFlow.value as NotebookCommonSearchUiModel).purposeType
+                    viewModel.setStateEvent(NotebookFetchEvent(purposeType))
                     // Resets the refresh flag so the same saved state does not fetch the list
                     // again.
-                    viewModel.savedState.set("REFRESH_LIST_KEY", false)
+                    viewModel.savedStateHandle.set("REFRESH_LIST_KEY", false)
                 }
             }
 
             3 -> {
                 val loadStates = value as CombinedLoadStates
                 val fragment = target as DigitalChequeSatchelListFragment
-                val viewModel = fragment.viewModel
+                val viewModel = lazyOf(fragment.viewModel)
                 //append handling
                 when (val append = loadStates.source.append) {
                     is LoadState.Loading -> (viewModel.value as DigitalChequeSatchelViewModel).satchelLoaded =
@@ -99,19 +99,19 @@ class StateFlowCollector(
                 }
                 //refresh handling
                 when (val refresh = loadStates.source.refresh) {
-                    is LoadState.Loading -> fragment.applyState(LoadState2.Loading)
+                    is LoadState.Loading -> DigitalChequeSatchelListFragment.applyState(fragment, LoadState2.Loading)
 
                     is LoadState.NotLoading -> {
                         // A finished refresh with no adapter items shows the empty state instead
                         // of success.
                         if (fragment.listAdapter.itemCount == 0) {
-                            fragment.applyState(LoadState2.Empty)
+                            DigitalChequeSatchelListFragment.applyState(fragment, LoadState2.Empty)
                         } else {
-                            fragment.applyState(LoadState2.Success)
+                            DigitalChequeSatchelListFragment.applyState(fragment, LoadState2.Success)
                         }
                     }
 
-                    is LoadState.Error -> fragment.applyState(LoadState2.Error)
+                    is LoadState.Error -> DigitalChequeSatchelListFragment.applyState(fragment, LoadState2.Error)
                 }
             }
 
@@ -134,17 +134,17 @@ class StateFlowCollector(
 
                 //refresh handling
                 when (val refresh = loadStates.source.refresh) {
-                    is LoadState.Loading -> fragment.applyState(LoadState2.Loading)
+                    is LoadState.Loading -> fragment.updateState(LoadState2.Loading)
 
                     is LoadState.NotLoading -> {
-                        if (fragment.listAdapter.itemCount == 0) {
-                            fragment.applyState(LoadState2.Empty)
+                        if (fragment.adapter.itemCount == 0) {
+                            fragment.updateState(LoadState2.Empty)
                         } else {
-                            fragment.applyState(LoadState2.Success)
+                            fragment.updateState(LoadState2.Success)
                         }
                     }
 
-                    is LoadState.Error -> fragment.applyState(LoadState2.Error)
+                    is LoadState.Error -> fragment.updateState(LoadState2.Error)
                 }
             }
 
