@@ -109,13 +109,13 @@ class ChequeAgentResultHandler(
                             }
                         } catch (e: Exception) {
                             // Failures while binding the result are reported and swallowed, so
-                            // hasError is still reset below.
+                            // canSubmit is still cleared below.
                             io.sentry.c.t(
                                 ChequeAgentListFragment::class.java,
                                 e
                             )
                         }
-                        fragment.viewModel.hasError = false
+                        fragment.viewModel.canSubmit = false
                     }
                     ResultState.ERROR -> {
                         try {
@@ -148,7 +148,7 @@ class ChequeAgentResultHandler(
                         }
                         // This runs even if showing the error threw, so the view model always
                         // records the failure.
-                        fragment.viewModel.hasError = true
+                        fragment.viewModel.canSubmit = true
                     }
                 }
             }

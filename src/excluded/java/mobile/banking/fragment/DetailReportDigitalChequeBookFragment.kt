@@ -61,7 +61,7 @@ class DetailReportDigitalChequeBookFragment :
         // reference row. If the chosen value is missing, the row keeps its layout default
         // visibility.
         if (AppDefaults.defaultStatus == ConnectionMode.Offline) {
-            if (AppHelper.isNotNullOrEmpty(trackingCode)) {
+            if (AppHelper.isNotNullOrEmpty(trackingCode?.toString())) {
                 setMultiLineText("$trackingCode", binding.referenceNumberField)
             }
         } else {

@@ -10,6 +10,10 @@ import mobile.banking.databinding.DigitalChequeIdInquiryBinding as FragmentSayad
 import mobile.banking.adapter.ReceiverAdapter
 import mobile.banking.util.AppHelper
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
+import mobile.banking.viewmodel.connectivityCheckCoroutine
+import mobile.banking.viewmodel.depositBeneficiariesInquiryJob
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class DigitalChequeReceiversFragment :
     DigitalChequeReceiversFragmentBase(R.layout.fragment_belnotix_cheque_receivers) {
@@ -113,7 +117,9 @@ class DigitalChequeReceiversFragment :
         if (this.viewModel.getIssueRequest().receivers.isNullOrEmpty()) {
             viewModel.alertMessage.postValue(viewModel.getString(R.string.cheque_Alert44))
         } else
-            viewModel.callReceiverInquiryPerformer()
+            viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
+                connectivityCheckCoroutine(viewModel, viewModel.resultEvent) { depositBeneficiariesInquiryJob(viewModel) }
+            }
     }
     fun setPlaceholder(value: String?, isBusy: Boolean) {
         // While busy the text is cleared so only the progress bar shows; the value is used only

@@ -118,7 +118,7 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
                     if (data != null) {
                         // A deposit is taken only from an OK result that carries data; a cancelled
                         // or empty result keeps the earlier choice.
-                        selectedDeposit = data.getSerializableInt(extraSelectedDeposit)
+                        selectedDeposit = data.getSerializableExtra("deposit") as Deposit?
                         selectedDeposit?.let { showDeposit(it) }
                     }
                 }

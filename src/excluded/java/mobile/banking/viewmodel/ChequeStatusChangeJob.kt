@@ -41,7 +41,7 @@ suspend fun chequeStatusChangeJob(
                         // The save runs in its own coroutine, so its outcome does not affect the
                         // success already posted.
                         viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
-                            viewModel.ixlaDorSave(timestamp)
+                            PichakIxlaDorSave(viewModel, timestamp)
                         }
                     } catch (e: Exception) {
                         PichakChequeConfirmViewModel::class.simpleName
