@@ -27,7 +27,7 @@ class ChequeBookAdapter(
     val onItemSelected: DigitalChequeBookObserver,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items: ArrayList<Any> = arrayListOf()
+    val items: ArrayList<ReportDigitalChequeBookUiModel> = arrayListOf()
 
     override fun getItemCount(): Int = items.size
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -55,7 +55,7 @@ class DigitalChequeBookObserver(
                 // A null body or a null list passes null to showChequeBooks rather than an empty
                 // list.
                 val list = it.data?.searchChequeBookList?.let { items ->
-                    asUiModel(items)
+                    items.asUiModel()
                 }
                 fragment.showChequeBooks(list)
             }
@@ -71,7 +71,7 @@ class DigitalChequeBookObserver(
             }
             ResultState.SUCCESS -> {
                 val list = it.data?.reportList?.let { items ->
-                    asUiModel(items, fragment.viewModel.selectedDeposit)
+                    items.asUiModel(fragment.args.reportRequest.depositNumber)
                 }
                 fragment.showChequeBooks(list)
             }
@@ -105,7 +105,7 @@ class DigitalChequeBookObserver(
                     // The list is reloaded from the same source the current mode uses, so the
                     // cancelled book drops out of it.
                     if (AppDefaults.defaultStatus == ConnectionMode.Offline)
-                        fragment.viewModel.loadOfflineChequeBooks(
+                        fragment.viewModel.requestLansaNex(
                             fragment.args.reportRequest.depositNumber,
                             fragment.args.reportRequest.requestCode
                         )

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.AppActivity
+import app.inject.LayoutInflaterContextWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import mob.banking.android.R
 import mobile.banking.databinding.ChequeBookBinding as FragmentReportDigitalChequeBookListBinding
@@ -20,6 +20,7 @@ import mobile.banking.adapter.ChequeBookDiffCallback
 import mobile.banking.enums.LoadState2 as LoadState
 import mobile.banking.enums.ServiceErrorType
 import mobile.banking.enums.ServiceErrorTypeCompanion
+import mobile.banking.model.ReportDigitalChequeBookUiModel
 import mobile.banking.rest.entity.ErrorResponseMessage
 import mobile.banking.viewmodel.DigitalChequeViewModel
 
@@ -54,7 +55,7 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
         try {
             observeLiveData()
 
-            viewModel.inquiryErrorFlow.observe(viewLifecycleOwner) { showError(it) }
+            viewModel.inquiryErrorFlow.observe(viewLifecycleOwner) { DigitalChequeBookObserver(this, 2)(it) }
         } catch (ex: Exception) {
             ex.message
         }
@@ -84,8 +85,8 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
     }
 
     private fun observeLiveData() {
-        viewModel.chequeBookState.observe(viewLifecycleOwner) { showChequeBooks(it) }
-        viewModel.inquiryState.observe(viewLifecycleOwner) { showViewState(it) }
+        viewModel.chequeBookState.observe(viewLifecycleOwner) { DigitalChequeBookObserver(this, 0)(it) }
+        viewModel.inquiryState.observe(viewLifecycleOwner) { DigitalChequeBookObserver(this, 1)(it) }
     }
 
     fun showViewState(state: LoadState) {
@@ -130,7 +131,7 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
         }
     }
 
-    fun showChequeBooks(it: List<DigitalChequeBookDto>?) {
+    fun showChequeBooks(it: List<ReportDigitalChequeBookUiModel>?) {
         try {
             // A null list and an empty list are treated alike and both show the empty message.
             if (it == null || it.isEmpty()) {
@@ -147,29 +148,14 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
         }
     }
 
-    private fun updateChequeBookList(list: List<DigitalChequeBookDto>) {
+    private fun updateChequeBookList(list: List<ReportDigitalChequeBookUiModel>) {
         // No adapter is built while the fragment is detached, and every step below that uses it is
         // then skipped.
         val adapter = context?.let {
             ChequeBookAdapter(
-                context = it as AppActivity,
-                onAddRevokeComment = { cheque ->
-                    findNavController().navigate(
-                        ReportDigitalChequeBookListFragmentDirections
-                            .actionReportDigitalChequeBookToReportChequeBookRequestComment(
-                                commitedDepositNumber = cheque.commitedDepositNumber,
-                            )
-                    )
-                },
-                onShowRevokeList = { cheque ->
-                    findNavController().navigate(
-                        ReportDigitalChequeBookListFragmentDirections
-                            .actionReportDigitalChequeBookToReportChequeBookRevokeList(
-                                commitedDepositNumber = cheque.commitedDepositNumber,
-                                inquiryList = cheque.tracingCommitedChequeBookInquiryList
-                            )
-                    )
-                }
+                context = it as LayoutInflaterContextWrapper,
+                onCancelRequest = DigitalChequeBookObserver(this, 3),
+                onItemSelected = DigitalChequeBookObserver(this, 4)
             )
         }
 
@@ -182,7 +168,7 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
             diffResult.dispatchUpdatesTo(adapter)
         }
 
-        val is1404 = false
+        val is1404 = kotlin.jvm.internal.Ref.BooleanRef()
 
         // A new scroll listener is added on every list update, so several updates leave several
         // listeners attached.
