@@ -93,7 +93,7 @@ class InquiryChequeTransferChainFragment :
                     if (checkCameraAccessibility()) return@registerForActivityResult
                     activityLauncher.launch(Intent(context, ScanBelnotixChequeQRActivity::class.java))
                 } else {
-                    showErrorMessage(Exception(getString(R.string.cheque_transfer_chain_camera_permission)))
+                    showErrorDialog(getString(R.string.cheque_transfer_chain_camera_permission), false)
                 }
             }
 
@@ -286,7 +286,7 @@ class InquiryChequeTransferChainFragment :
                 return false
             }
         } catch (e: CameraAccessException) {
-            makeAndShowDialog(
+            showAlertDialog(
                 getString(R.string.scan_code_title),
                 getString(R.string.cheque_transfer_chain_camera_access_again)
             )

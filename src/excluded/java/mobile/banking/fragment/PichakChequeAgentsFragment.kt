@@ -1,5 +1,8 @@
 package mobile.banking.fragment
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import mobile.banking.viewmodel.pichakChequeConfirm
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -58,9 +61,7 @@ class PichakChequeAgentsFragment : HiltPichakChequeAgentsBase(R.layout.fragment_
 
     override fun setupData() {
         // Observed with the view lifecycle so updates stop when the view is destroyed.
-        viewModel.pendingState.observe(viewLifecycleOwner) {
-            updateState(it)
-        }
+        viewModel.pendingState.observe(viewLifecycleOwner, FunctionDelegateObserver(PichakChequeAgentsHandler(this, 0), 13))
     }
 
     override fun setupListeners() {
@@ -100,7 +101,7 @@ class PichakChequeAgentsFragment : HiltPichakChequeAgentsBase(R.layout.fragment_
     private fun loadData() {
         // With no connection the view model is never called and Error is shown straight away.
         if (checkInternetConnection())
-            viewModel.getAgents()
+            viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) { viewModel.pichakChequeConfirm() }
         else updateState(LoadState.Error)
     }
 }
