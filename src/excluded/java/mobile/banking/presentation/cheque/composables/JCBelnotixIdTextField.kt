@@ -93,10 +93,10 @@ fun JCBelnotixIdTextField(
     }
 
     JCMobileBankFormInputWithTitle(
-        title = title,
+        title = title ?: "",
         titleFontSize = titleSize,
         value = belnotixId,
-        placeHolder = placeHolder,
+        placeHolder = placeHolder ?: "",
         keyboardType = KeyboardType.Number,
         imeAction = imeAction,
         textFieldFontSize = textFieldFontSize,
