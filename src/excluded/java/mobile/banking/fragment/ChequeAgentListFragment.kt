@@ -1,5 +1,9 @@
 package mobile.banking.fragment
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import mobile.banking.viewmodel.BeneficiaryListCoroutine
+import mobile.banking.viewmodel.connectivityCheckCoroutine
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter.LengthFilter
@@ -90,7 +94,9 @@ class ChequeAgentListFragment :
                     setViewState(LoadState2.Error)
                     return
                 }
-                viewModel.getBeneficiaryList()
+                viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
+                    connectivityCheckCoroutine(viewModel, viewModel.agentEvent) { BeneficiaryListCoroutine(viewModel)() }
+                }
             }
         } catch (e: Exception) {
             io.sentry.c.t(ChequeAgentListFragment::class.java, e)
@@ -241,8 +247,9 @@ class ChequeAgentListFragment :
     private fun observeAgentResult() {
         try {
             viewModel.resultEvent.observe(viewLifecycleOwner) { state ->
-                setViewState(state)
+                ChequeAgentResultHandler(this, 0)(state)
             }
+            viewModel.agentEvent.observe(viewLifecycleOwner) { ChequeAgentResultHandler(this, 1)(it) }
         } catch (e: Exception) {
             io.sentry.c.t(ChequeAgentListFragment::class.java, e)
         }
