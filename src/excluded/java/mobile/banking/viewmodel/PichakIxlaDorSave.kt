@@ -1,6 +1,7 @@
 package mobile.banking.viewmodel
 
 import java.util.TimeZone
+import mobile.banking.database.entity.belnotix.ChequeConfirmBeneficiariesReport
 import mobile.banking.database.entity.belnotix.PichakChequeConfirmReport
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppUtils
@@ -19,6 +20,7 @@ suspend fun PichakIxlaDorSave(
             viewModel.inquiryResult?.let { inquiryResult ->
                 inquiryResult.chequeInfo?.let { it1 ->
                     PichakChequeConfirmReport(
+                        id = 0L,
                         belnotixId = inquiryResult.belnotixId,
                         bankCode = inquiryResult.chequeInfo?.bankCode,
                         chequeStatusStr = it1.chequeStatusStr,
@@ -27,7 +29,15 @@ suspend fun PichakIxlaDorSave(
                         amount = it1.amount,
                         dueDate = it1.dueDate,
                         description = it1.description,
-                        userName = SessionState.deviceSalt,
+                        agent = viewModel.beneficiaries?.let { chosen ->
+                            ChequeConfirmBeneficiariesReport().apply {
+                                nationalCode = chosen.nationalCode
+                                customerType = chosen.customerType
+                                firstName = chosen.firstName
+                                lastName = chosen.lastName
+                            }
+                        },
+                        customerNumber = SessionState.customerNumber,
                         date = if (shareDate == null || shareDate == 0L) "-" else DialogUtil.formatDate(
                             DialogUtil.toDate(shareDate)
                         ),
@@ -35,7 +45,7 @@ suspend fun PichakIxlaDorSave(
                             DialogUtil.toDate(shareDate),
                             TimeZone.getTimeZone("UTC")
                         ),
-                        holders = inquiryResult.chequeInfo?.holders
+                        holders = inquiryResult.chequeInfo?.holders?.filterNotNull()?.let { ArrayList(it) }
                     )
                 }
             }
