@@ -44,6 +44,9 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
      */
     private var listStateBundle: Bundle? = null
 
+    /** The cancel confirmation DigitalChequeBookObserver shows; dismissed when the cancel request starts. */
+    var dialog: app.dialog2.AppAlertDialog? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
