@@ -27,7 +27,7 @@ class ReportDigitalChequeBookFragment :
     /*
     * ViewBinding fields
     * */
-    private lateinit var binding: PasswordInputBinding
+    lateinit var binding: PasswordInputBinding
 
     private val viewModel: DigitalChequeViewModel by viewModels()
     private var requestPending = false
