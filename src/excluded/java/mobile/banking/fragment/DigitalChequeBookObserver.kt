@@ -56,7 +56,7 @@ class DigitalChequeBookObserver(
                 // A null body or a null list passes null to showChequeBooks rather than an empty
                 // list.
                 val list = it.data?.searchChequeBookList?.let { items ->
-                    asUiModel(items)
+                    items.asUiModel()
                 }
                 fragment.showChequeBooks(list)
             }
@@ -72,7 +72,7 @@ class DigitalChequeBookObserver(
             }
             ResultState.SUCCESS -> {
                 val list = it.data?.reportList?.let { items ->
-                    asUiModel(items, fragment.viewModel.selectedDeposit)
+                    items.asUiModel(fragment.args.reportRequest.depositNumber)
                 }
                 fragment.showChequeBooks(list)
             }
