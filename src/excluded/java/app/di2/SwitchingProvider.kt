@@ -92,10 +92,8 @@ import pelmelia.PelmeLiaRepository as PelmeLiaRemoteSource
 import customerDetail.CustomerDetailLoader
 import customerdatasource.CustomerApiDataSource
 import customerremote.CustomerRemoteSource
-import deposit.DepositHolder
-import mobile.banking.domain.transfer.deposit.api.implementation.common.OTPTransferApiDataSourceImpl as DepositOtpUseCase
 import mobile.banking.domain.card.managedeposit.dataholder.EvdeViaDepositReportDataHolder as DepositHolder
-import depositotp.DepositOtpUseCase
+import mobile.banking.domain.transfer.deposit.api.implementation.common.OTPTransferApiDataSourceImpl as DepositOtpUseCase
 import transfer.deposit.service.TaldeTroRepository as TaldeTroRemoteDataSource
 import depositstate.DepositStateHolder
 import app.deposit4.DepositValidator as DepositAmountValidators
