@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import app.report3.BailResponseModel
-import json.JsonDecoder
+import com.google.gson.Gson as JsonDecoder
 import mob.banking.android.R
 import mobile.banking.util.AppUtils
 import mobile.banking.view.ResponsiveTextRowComponent
@@ -43,8 +43,8 @@ class BailInquiryPreviewActivity : BaseDetailActivity() {
                 if (intent != null) {
                     bailResponse = JsonDecoder()
                         .fromJson(
-                            BailResponseModel::class.java,
-                            jsonAccHisModelList
+                            jsonAccHisModelList,
+                            BailResponseModel::class.java
                         )
                     // Rows follow the map's insertion order, so the numbered entries below set the
                     // display order.

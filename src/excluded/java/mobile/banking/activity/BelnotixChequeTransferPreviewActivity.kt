@@ -174,10 +174,10 @@ open class BelnotixChequeTransferPreviewActivity : ComponentBelnotixChequeTransf
 
     override fun setupForm() {
         try {
-            binding.resetButton.visibility = View.GONE
+            binding.submitButton.visibility = View.GONE
             super.setupForm()
 
-            binding.toolbarBinding.setText(getString(R.string.chequeTransferDescription))
+            binding.secondLabel.setText(getString(R.string.chequeTransferDescription))
             // A null response throws here and is swallowed, leaving the form unfilled and events
             // unobserved.
             inquiryResponse!!.let {

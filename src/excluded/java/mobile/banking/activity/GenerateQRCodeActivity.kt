@@ -166,7 +166,7 @@ open class GenerateQRCodeActivity : AbstractAccountInfoActivity() {
         fun buildQrCodeBitmap(activity: GenerateQRCodeActivity): Bitmap {
             val address =
                 CardTransferQrResult().apply {
-                    setDestinationCard(
+                    setCardNumber(
                         activity.selectedCard?.let {
                             AppUtils.digitsOnly(it.accountNumber)
                         } ?: ""
