@@ -118,7 +118,7 @@ open class FromDigitalTransferConfirmActivity :
 
         }
 
-        report.transactionRequestId = ReportManagerProvider.getInstance().reportManager.newRequestId()
+        report.transactionRequestId = ReportManagerProvider.getInstance().settingStore.generateNewId()
 
         status?.apply transaction@{
             report.apply {
