@@ -125,7 +125,7 @@ class ActionClickListener2(
                 e.message
             }
 
-            3 -> (owner as ReloadableActivity).loadData()
+            3 -> (owner as RecyclerListActivity).loadData()
             4 -> {
                 owner as CardLimitationReportActivity
                 try {
@@ -261,9 +261,9 @@ class ActionClickListener2(
                 try {
                     // Operator choice is checked before the phone number; any exception during
                     // checks becomes a generic error.
-                    if (owner.selectedOperatorView.tag == null) validationError =
+                    if (owner.operatorButton.tag == null) validationError =
                         owner.getString(R.string.charge_Alert4) else if (!AppHelper.isMobileNumber(
-                            owner.phoneNumberInput.text.toString()
+                            owner.mobileEditText.text.toString()
                         )
                     ) validationError =
                         owner.getString(R.string.charge_Alert3)
@@ -277,7 +277,7 @@ class ActionClickListener2(
                         BaseActivity.lastActivity,
                         ZaltaRexListActivity::class.java
                     )
-                    intent.putExtra("keyOperatorType", owner.getOperatorType())
+                    intent.putExtra("keyOperatorType", owner.getSelectedOperatorCode())
                     // The credit radio maps to "2", otherwise "1".
                     intent.putExtra(
                         KEY_SIM_CARD_TYPE,
