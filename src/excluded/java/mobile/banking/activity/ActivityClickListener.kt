@@ -251,7 +251,7 @@ class ActivityClickListener(
             }
             22 -> {
                 owner as BelnotixBaseActivity
-                owner.onSubmit()
+                owner.refreshData()
             }
             23 -> {
                 owner as SpecialOrganizationActivity
