@@ -47,7 +47,7 @@ open class BelnotixChequeGiveBackPreviewActivity : BelnotixChequeTransferPreview
         // preview lays out.
         dataBinding.reasonLayout.visibility = View.GONE
         dataBinding.receiversLayout.visibility = View.GONE
-        dataBinding.descriptionTextView.setText(R.string.chequeGiveBackDescription)
+        binding.secondLabel.setText(R.string.chequeGiveBackDescription)
     }
 
     /**
@@ -70,7 +70,7 @@ open class BelnotixChequeGiveBackPreviewActivity : BelnotixChequeTransferPreview
                 ), TwoMinuteCountdown.INSTANCE
             )
         } else {
-            viewModel.confirm()
+            viewModel.submitIfValid()
         }
     }
 
@@ -87,7 +87,7 @@ open class BelnotixChequeGiveBackPreviewActivity : BelnotixChequeTransferPreview
             try {
                 // Exceptions thrown by confirm are caught and dropped, so a failure here leaves no
                 // trace on screen.
-                item.viewModel.confirm()
+                item.viewModel.submitIfValid()
             } catch (e: Exception) {
                 e.message
             }
