@@ -21,7 +21,7 @@ class ReportClickListener(
         when (kind) {
             0 -> {
                 val activity = owner
-                activity.showFilter()
+                activity.requestReports()
             }
             1 -> {
                 val activity = owner
