@@ -196,7 +196,7 @@ class DialogActionListener4(
                     val selectedItem = activity.getChequeTypeItems()[i]
                     val typeCode = selectedItem.payload.toString()
                     activity.imageLeftClickListener.openBelneLixPicker(typeCode)
-                    activity.binding.chequeTypeText.setText(selectedItem.title)
+                    activity.binding.secondButton.setText(selectedItem.title)
                 } catch (ignored: Exception) {
                     ignored.message
                 }
