@@ -28,7 +28,7 @@ class InquiryBelnotixIDAndSeriesSerialActivity :
                     this@InquiryBelnotixIDAndSeriesSerialActivity,
                     R.layout.activity_inquiry_belnotix_id_and_series_serial
                 )
-            binding.headerBinding.headerIcon.apply {
+            binding.headerBinding.closeImage.apply {
                 visibility = View.VISIBLE
                 setImageResource(R.drawable.info)
                 setOnClickListener { v: View ->
