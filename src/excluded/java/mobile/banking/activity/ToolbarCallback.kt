@@ -19,9 +19,9 @@ class ToolbarCallback(val activity: DigitalChequeRevokeActivity, val kind: Int) 
             }
             else -> {
                 val destination = payload as NavDestination
-                val header = activity.binding.header
+                val header = activity.binding.includedBinding
                 // The right header icon appears only on the two detail destinations.
-                header.rightImageView.setVisibility(
+                header.closeImage.setVisibility(
                     if (destination.id == R.id.detailStateDigitalChequeRevokeFragment ||
                         destination.id == R.id.detailDigitalChequeFragment
                     ) {
