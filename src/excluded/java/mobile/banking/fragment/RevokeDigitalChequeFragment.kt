@@ -76,7 +76,7 @@ open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
 
     override fun setupData() {
         try {
-            viewModel.revokeErrorFlow.observe(viewLifecycleOwner) { showRevokeError(it) }
+            viewModel.revokeErrorFlow.observe(viewLifecycleOwner) { StateObserver(this, 18)(it) }
         } catch (ex: Exception) {
             ex.message
         }
