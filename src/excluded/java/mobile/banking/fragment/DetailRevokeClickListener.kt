@@ -25,7 +25,7 @@ class DetailRevokeClickListener(private val fragment:DetailRevokeDigitalChequeFr
                 fragment.lifecycleScope.launch(
                     Dispatchers.Main,
                     block = DetailRevokeShareCaptureCoroutine(fragment),
-                ).invokeOnCompletion(ActionDispatcher(25))
+                ).invokeOnCompletion { ActionDispatcher(25)(it) }
 
             } catch (e: Exception) {
                 fragment::class.simpleName
