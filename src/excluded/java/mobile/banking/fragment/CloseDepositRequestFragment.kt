@@ -105,7 +105,7 @@ class CloseDepositRequestFragment :
                     }
                 }
             )
-            toolbar.buttonBack.setOnClickListener {
+            toolbar.iconView.setOnClickListener {
                 // Routes the toolbar back button through the same dispatcher, so it behaves like
                 // system back.
                 requireActivity().onBackPressedDispatcher.onBackPressed()
