@@ -21,7 +21,7 @@ class RegisterPromissoryListScrollListener(
             // A visible bottom progress bar means a load is already running, so no retry is
             // started.
             if (visibility != View.VISIBLE) {
-                fragment.pagingAdapter.retry()
+                fragment.adapter.retry()
             }
         }
     }
