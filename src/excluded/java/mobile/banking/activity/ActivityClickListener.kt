@@ -66,9 +66,9 @@ class ActivityClickListener(
                 owner as CardTransferReportDBActivity
                 val TAG = CardTransferReportDBActivity.defaultCode
                 val domainEntity = TransferStatusRequestDomainEntity(
-                    owner.viewModel.report.destination,
-                    owner.viewModel.report.date,
-                    owner.viewModel.report.time
+                    owner.viewModel.report.transactionId,
+                    owner.viewModel.report.registrationDate,
+                    owner.viewModel.report.zaltanoTID
                 )
                 val model: CardTransferReportViewModel = owner.viewModel
                 val event = InquireStatusEvent()
