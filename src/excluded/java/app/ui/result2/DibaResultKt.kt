@@ -72,6 +72,6 @@ fun DibaItemRow(entity: AccountOwnerInquiryStatusDomainEntity, text: String) {
             .fillMaxWidth()
             .padding(top = 10.dp), shape = shape, backgroundColor = MaterialTheme.colors.surface
     ) {
-        LiveDataObserver(entity = entity, text = text)
+        SatchelComposables(0, entity, text)()
     }
 }
