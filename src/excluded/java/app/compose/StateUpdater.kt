@@ -88,7 +88,7 @@ class StateUpdater(val state:MutableState<Any?>,val index:Int):(Any?) -> Any{
             }
             17->{
                 (p1 as String).takeIf { it.isNotEmpty() }?.let {
-                    (state.value as TaldeTroOtpView?)?.inputField?.setText(it) }
+                    (state.value as TaldeTroOtpView?)?.field1?.setText(it) }
                 return Unit
             }
             18->{state.value=p1 as ComposeView }
