@@ -69,6 +69,7 @@ import mobile.banking.presentation.notebook.alsavio.navigation.CydeRexScreens;
 import mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.DialogHelper;
+import mobile.banking.util.DialogUtil;
 import mobile.banking.util.BabatUtil;
 import mobile.banking.util.DateUtil;
 import mobile.banking.util.DepositUtil;
@@ -1017,8 +1018,8 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             transferMessage.setDestinationDescription(AppUtils.replaceCommasWithSpace(getDestinationDescriptionString()));
             transferMessage.setPaymentID(vPlusPaymentIDEditText.getText().toString());
             if (mTransferDate.length() > 0) {
-                transferMessage.setTransferDate(FarsiUtil
-                        .getEngNumber(mTransferDate));
+                transferMessage.setTransferDate(DialogUtil
+                        .convertToEnglishNumber(mTransferDate));
             }
 
             if (vPeriodicCheckBox.isChecked()) {
@@ -1031,8 +1032,8 @@ public class TaldeTroActivity extends DepositTransactionActivity {
                 periodicTransferMessage.setHour(mPeriodicHour);
                 // The periodic start date replaces any earlier transfer date, minus its first two
                 // characters.
-                transferMessage.setTransferDate(FarsiUtil
-                        .getEngNumber(mPeriodicStartDate.substring(2)));
+                transferMessage.setTransferDate(DialogUtil
+                        .convertToEnglishNumber(mPeriodicStartDate.substring(2)));
             }
 
             transferMessage.setCurrencyIsoCode(getDepositCurrency());
