@@ -80,12 +80,12 @@ class OtpCountDownTimer(
                 try {
                     // Bold with the primary text colour marks the resend text as active; onTick
                     // sets the typeface back to normal while counting.
-                    vcmn.getBinding().resendCodeText.setTypeface(vcmn.getBinding().resendCodeText.typeface, Typeface.BOLD)
-                    vcmn.getBinding().resendCodeText.setTextColor(
+                    vcmn.getBinding().messageText.setTypeface(vcmn.getBinding().messageText.typeface, Typeface.BOLD)
+                    vcmn.getBinding().messageText.setTextColor(
                         ContextCompat.getColor(vcmn.requireContext(), R.color.textColor1)
                     )
-                    vcmn.getBinding().resendCodeView.visibility = View.VISIBLE
-                    vcmn.getBinding().resendCodeText.text = vcmn.getString(R.string.changeMobile_resendCode)
+                    vcmn.getBinding().iconImage.visibility = View.VISIBLE
+                    vcmn.getBinding().messageText.text = vcmn.getString(R.string.changeMobile_resendCode)
                 } catch (e3: Exception) {
                     e3.message
                 }
@@ -169,8 +169,8 @@ class OtpCountDownTimer(
                     val seconds = (millisUntilFinished / 1000).toInt()
                     val minutes = seconds / 60
                     val remainingSeconds = seconds % 60
-                    vcmn.getBinding().resendCodeText.text = String.format("%02d", minutes) + ":" + String.format("%02d", remainingSeconds)
-                    vcmn.getBinding().resendCodeText.setTypeface(vcmn.getBinding().resendCodeText.typeface, Typeface.NORMAL)
+                    vcmn.getBinding().messageText.text = String.format("%02d", minutes) + ":" + String.format("%02d", remainingSeconds)
+                    vcmn.getBinding().messageText.setTypeface(vcmn.getBinding().messageText.typeface, Typeface.NORMAL)
                 } catch (e: Exception) {
                     e.message
                 }
