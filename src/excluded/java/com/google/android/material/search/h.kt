@@ -75,7 +75,7 @@ class h(@JvmField val target: Any, @JvmField val kind: Int) : TextWatcher {
                 val model = (target as GenerateQRCodeForLoansFragment).viewModel
                 // The separators are stripped, so the loan amount holds plain digits, for example
                 // "1,250" becomes 1250.
-                val amount = AppUtils.getPlainAmount(editable.toString())
+                val amount = AppUtils.removeChar(editable.toString(), ',')
                 model.loanModel?.am = amount
             }
             5 -> {
