@@ -1,6 +1,6 @@
 package validation.rules
 
-import app.validation.forms.FormValidation
+import mobile.banking.domain.account.login.zone.abstraction.NotEmptyAsciiStringValidation as FormValidation
 
 /**
  * Holds the validator for non-empty ASCII strings, passed in as one unit.
