@@ -74,7 +74,7 @@ class TokenRepository @Inject constructor() : BaseRetrofitRequest() {
                 "0FBC7613173E34405C71D01E4455DA3E"
             )
             // The stored key is already the one the app config expects
-            if (localCardPublicKeyHash == AndroidAppConfig.cardPublicKeyHashCode) return
+            if (localCardPublicKeyHash == AndroidAppConfig.getCardPublicKeyHashCode()) return
 
             // The hash is sent so the server can tell whether the local copy is out of date.
             val result = postLoginApiService.getCardPublicKey(
