@@ -58,7 +58,7 @@ class SelectBrokerTypePermissionBottomSheetDialog(private val permissionTypeCall
 
     private fun setupRecycler() {
         brokerAdapter = BrokerTypePermissionAdapter(
-            getAllowedPermissionTypeList(AndroidAppConfig.brokerAllowedPermissions)
+            getAllowedPermissionTypeList(AndroidAppConfig.getBrokerAllowedPermissions())
         ) {
             permissionTypeCallback(it)
             dismiss()

@@ -9,7 +9,7 @@ import mobile.banking.util.AndroidAppConfig
  */
 internal val drabeZaConfirmDialogSample: @Composable () -> Unit = @Composable {
     DrabeZaConfirmDialog(
-        AndroidAppConfig.cardIssueCommissionAmount.toString(),
+        AndroidAppConfig.getCardIssueCommissionAmount().toString(),
         "۵۰۲۲ ۲۹۱۰ ۹۸۱۲ ۹۸۱۰",
         "۱۰.۲۸۹.۷۶۵۴۵۶۲.۱",
     )
