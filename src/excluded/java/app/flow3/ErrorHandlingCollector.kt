@@ -25,7 +25,7 @@ class ErrorHandlingCollector(private val owner: DeleteStateEvent) {
         // emitted state.
         try {
             // remove the number from the stored numbers
-            AppHelper.loadRecentMap(MobileNumberStore.storageKey,
+            AppHelper.loadRecentMap(MobileNumberStore.getStorageKey(),
                 MobileNumberStore.getMobileNumbers()
             )
             // Runs after the stored numbers are loaded into the recent map, so removal acts on the
