@@ -2,7 +2,7 @@ package app.satchel.details
 
 import android.net.Uri
 import androidx.compose.ui.text.input.TextFieldValue
-import mobile.core.model.satchel.SatchelParticipantResultItemResponseDomainEntity
+import satchel.domain.SatchelParticipantResponse as SatchelParticipantResultItemResponseDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 import satchel.domain.SatchelOperationType
 import app.ui.components.RequestState
