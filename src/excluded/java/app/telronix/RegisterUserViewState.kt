@@ -1,7 +1,7 @@
 package app.telronix
 
 import loan.event.ViewState
-import register.UserSource
+import mobile.banking.data.account.register.model.createuserwithcustomer.NeoRegisterCreateUserWithCustomerResponseDomainEntity as UserSource
 
 /**
  * View state for the register result; the response may be null.
