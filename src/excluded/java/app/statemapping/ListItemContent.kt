@@ -51,7 +51,7 @@ import mobile.core.model.general.CustomerTypeResponseDomainEntity
 import mobile.core.model.general.EsbBranchDomainEntity
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import mobile.core.model.zaltarex.ZaltaRexResponseDomainItem
-import app.common.clickableItem
+import mobile.module.compose.util.clickableWithoutInteraction as clickableItem
 import app.common.hasText
 
 /**
