@@ -8,7 +8,7 @@ import app.ui.widgets.LoadState2
 import cardactivation.ErrorState
 import cardactivation.GetPhysicalCardListSuccess
 import cardactivation.LoadingState
-import cardactivation.ScreenRequest
+import cardactivation.UpdateChequeData as ScreenRequest
 
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -34,7 +34,7 @@ import mobile.banking.presentation.card.issue.activation.ui.request.IssueCardAct
 import mobile.banking.viewmodel.ViewModelUtils
 import app.ui.components.ContentState
 import mobile.module.compose.components.OTPState
-import cardactivation.ScreenRequest
+import cardactivation.UpdateChequeData as ScreenRequest
 
 @Composable
 fun IssueCardActivationRequestRoute(
