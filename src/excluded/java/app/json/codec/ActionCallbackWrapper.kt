@@ -10,7 +10,7 @@ import app.navigation.AddLoanAction
 import app.navigation.ScreenNavigator
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
-import app.card.store.InstallmentSuccess
+import app.card.store.Success as InstallmentSuccess
 import app.pipeline.CardKeyFlow
 import app.chargetype.AppDefaults
 import app.report3.ReportManagerProvider
