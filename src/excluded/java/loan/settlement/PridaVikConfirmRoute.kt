@@ -16,7 +16,7 @@ import mobile.banking.presentation.loan.ui.settlement.confirm.PridaVikConfirmVie
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
 import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.MessageDialogWithActions
-import app.card.store.InstallmentSuccess
+import app.card.store.Success as InstallmentSuccess
 
 /**
  * Shows the settlement confirmation screen and, while the use-case state carries a message, a
