@@ -2,7 +2,7 @@ package app.username
 
 import kotlinx.coroutines.withContext
 import action.UsernameChangeAction
-import account.credential.ValidateUsernameChange
+import account.credential.ValidateInput as ValidateUsernameChange
 import repository.PreLoginRepository
 import state.UsernameChangeState
 import kotlinx.coroutines.flow.FlowCollector as j

@@ -1,7 +1,7 @@
 package app.username
 
 import auth.SessionHolder
-import account.credential.ConfirmUsernameChange
+import account.credential.Confirm as ConfirmUsernameChange
 import kotlinx.coroutines.flow.FlowCollector as j
 
 /**

@@ -1,6 +1,6 @@
 package app.username
 
-import account.credential.ValidateUsernameChange
+import account.credential.ValidateInput as ValidateUsernameChange
 import repository.PreLoginRepository
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.ZonePolicyResultType
