@@ -39,7 +39,7 @@ import mobile.banking.compose.widgets.ShowToast
 import secondpin.IssueCardSecondPinIdle
 import secondpin.IssueCardSecondPinLoading
 import secondpin.IssueCardSecondPinState
-import issuecard.secondpin.IssueCardSecondPinSuccess
+import issuecard.secondpin.Success as IssueCardSecondPinSuccess
 import app.theme.DimenDp
 import app.ui.widgets.ButtonTextColor
 import app.ui.widgets.LoadingState
