@@ -1,20 +1,22 @@
 package app.priravio.model
 
+import loan.event.StateEvent
+
 data class FetchPriraVio(
     val beneficiaryNationalCode: String?,
-) : ScreenContentLambda {
+) : StateEvent {
 
     override fun getMessage(): String {
         // Persian message shown when fetching beneficiary agent deposits fails.
         return "خطا در دریافت لیست سپرده های ذینفع به عنوان نماینده"
     }
 
-    override fun getEventName(): String {
+    override fun getDetail(): String {
         return "FetchPriraVio"
     }
 
     /**
-     * Always true, so this event is handled as an error state.
+     * Always true, so an error of this event counts as recoverable.
      */
-    override fun isErrorState(): Boolean = true
+    override fun isRecoverable(): Boolean = true
 }
