@@ -25,8 +25,8 @@ class ErrorHandlingCollector(private val owner: DeleteStateEvent) {
         // emitted state.
         try {
             // remove the number from the stored numbers
-            AppHelper.loadRecentMap(MobileNumberStore.getStorageKey(),
-                MobileNumberStore.getMobileNumbers()
+            AppHelper.loadRecentMap(MobileNumberStore.mobileNumbers,
+                MobileNumberStore.getStorageKey()
             )
             // Runs after the stored numbers are loaded into the recent map, so removal acts on the
             // loaded data.
