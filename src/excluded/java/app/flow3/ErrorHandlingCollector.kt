@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import loan.event.CardListCategory
 import loan.event.DataState
 import loan.event.EmptyMessage
-import loan.event.ErrorMessageType
+import loan.event.ErrorTypes as ErrorMessageType
 import loan.event.Response2 as Response
 import loan.event.ResponseStateMessage
-import loan.event.SuccessMessageType
+import loan.event.DepositInquirySubmitAction as SuccessMessageType
 import mobile.banking.util.AppHelper
 import mobile.banking.util.MobileNumberStore
 import phone.suggestion.DeleteStateEvent
@@ -38,7 +38,7 @@ class ErrorHandlingCollector(private val owner: DeleteStateEvent) {
                 DataState(ResponseStateMessage(Response(
                     null,
                     CardListCategory.INSTANCE,
-                    SuccessMessageType,
+                    SuccessMessageType.INSTANCE,
                 )),
                     SuggestionViewState.Loaded,
                     owner
@@ -51,7 +51,7 @@ class ErrorHandlingCollector(private val owner: DeleteStateEvent) {
                 DataState(ResponseStateMessage(Response(
                     null,
                     EmptyMessage,
-                    ErrorMessageType,
+                    ErrorMessageType.INSTANCE,
                 )),
                     SuggestionErrorState.Failed,
                     owner))
