@@ -44,7 +44,7 @@ class CardTransferConfirmRequestFactory(
      * may be null and no branch throws on a missing route.
      */
     val viewState: CardTransferViewState = savedStateHandle.toRoute<CardTransferScreens.ConfirmScreen>(
-        CardTransferScreens.ConfirmScreen.tagsByClass
+        CardTransferScreens.ConfirmScreen.typeMap
     ).cardTransferViewState ?: CardTransferViewState()
 
     private val mellaRelInquiryResponseDomainEntity = viewState.mellaRelInquiryResponseDomainEntity

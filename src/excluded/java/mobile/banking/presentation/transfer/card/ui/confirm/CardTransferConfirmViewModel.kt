@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import args.BaseListActivity
+import app.transferstate.CardTransferConfirmRequestFactory
 import app.composables2.BaseViewModel2
 import transfer.ceiling.result.StateEvent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,8 +55,8 @@ class CardTransferConfirmViewModel(
     val remoteSource: CardToCardRemoteSource,
      savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewState>(application) {
-    val store = BaseListActivity(application, savedStateHandle)
-    val viewState: CardTransferViewState = store.cardTransferState
+    val store = CardTransferConfirmRequestFactory(application, savedStateHandle)
+    val viewState: CardTransferViewState = store.viewState
 
     /**
      * This holds the OTP countdown state, despite its name. It starts from the time left for the
@@ -92,7 +92,7 @@ class CardTransferConfirmViewModel(
      * This is true for every current event except the hub card-to-card confirm. It is read once at
      * construction and does not follow later changes to the store's current event.
      */
-    val isNotZaltano: Boolean = store.currentEvent !is HubCardToCardConfirmStateEvent
+    val isNotZaltano: Boolean = store.transferRequest !is HubCardToCardConfirmStateEvent
 
     init {
         val ownerNameValidator = ownerNameInput.combine(ownerName) { input, ownerName ->
@@ -225,22 +225,22 @@ class CardTransferConfirmViewModel(
         val sideEffect = when (stateEvent) {
             is CardToDraroNorStateEvent -> remoteSource.depositServiceProvider(
                 stateEvent,
-                stateEvent.cardToDepositRequest
+                stateEvent.cardToDraroNorRequestDomainEntity
             )
 
             is MellaRelConfirmStateEvent -> remoteSource.transferZoneProvider(
                 stateEvent,
-                stateEvent.mellaRelRequest
+                stateEvent.mellaRelConfirmRequest
             )
 
             is HubCardToCardConfirmStateEvent -> remoteSource.hubCardTransferViewModel(
                 stateEvent,
-                stateEvent.hubCardToCardRequest
+                stateEvent.hubCardToCardConfirmRequest
             )
 
             is OperationCardToCardConfirmStateEvent -> remoteSource.cardTransferViewModel(
                 stateEvent,
-                stateEvent.operationCardToCardRequest
+                stateEvent.customerCardToCardConfirmRequest
             )
 
             is CustomerCardToCardSecondPinStateEvent -> remoteSource.genericHandler(stateEvent)
