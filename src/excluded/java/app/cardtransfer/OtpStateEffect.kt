@@ -10,7 +10,7 @@ suspend fun OtpStateEffect(selectedBank: RemainedTimeState, model: CardTransferC
     // after the event has been re-sent.
     val isNoSelection = NoSelection == selectedBank
     if (isNoSelection) {
-        model.dispatchStateEvent(model.store.event)
+        model.dispatchStateEvent(model.store.otpRequest)
     }
     model.selectedBank.emit(selectedBank)
 }
