@@ -12,15 +12,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import app.theme.DimenDp
-import common.button.ErrorText
+import mobile.banking.presentation.account.login.ui.composables.JCLoginTitleLogoImageView
 import common.button.LoginOkButton
 import common.button.LoginTextField
+import login.passwordLeadingIcon
+import login.passwordTrailingIcon
 import mob.banking.android.R
 
 /**
@@ -55,8 +58,8 @@ class ForceChangePasswordScreen(
         modifier = modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-      // Error text sits above the fields, padded vertically.
-      ErrorText(Modifier.padding(vertical = DimenDp.dimen30Alt))
+      // The login logo sits above the fields, padded vertically.
+      JCLoginTitleLogoImageView(Modifier.padding(vertical = DimenDp.dimen30Alt))
       // Only this first field is attached to focusRequester, so a focus request always lands on
       // the current password field. ImeAction.Next moves on to the new password field.
       LoginTextField(
@@ -69,9 +72,11 @@ class ForceChangePasswordScreen(
           imeAction = ImeAction.Next,
           visualTransformation = if (currentPasswordHidden) VisualTransformation.None else PasswordVisualTransformation('*'),
           onClearAction = {
-            PasswordVisibilityIcon(currentPasswordValue, currentPasswordHidden, onCurrentPasswordImeAction)
+            passwordLeadingIcon(currentPasswordValue, currentPasswordHidden, onCurrentPasswordImeAction)
           },
-          onFocusAction = { PasswordFieldIcon(currentPasswordSource) },
+          onFocusAction = {
+            passwordTrailingIcon(painterResource(R.drawable.login_pass_icon), currentPasswordSource, stringResource(R.string.pass_CurrentPasswordTitle))
+          },
           onValueChange = { currentPasswordOnChange(it) }
       )
       // The same spacing is used between every field and before the button.
@@ -86,9 +91,11 @@ class ForceChangePasswordScreen(
           imeAction = ImeAction.Next,
           visualTransformation = if (newPasswordHidden) VisualTransformation.None else PasswordVisualTransformation('*'),
           onClearAction = {
-            PasswordVisibilityIcon(newPasswordValue, newPasswordHidden, onNewPasswordImeAction)
+            passwordLeadingIcon(newPasswordValue, newPasswordHidden, onNewPasswordImeAction)
           },
-          onFocusAction = { PasswordFieldIcon(newPasswordSource) },
+          onFocusAction = {
+            passwordTrailingIcon(painterResource(R.drawable.login_pass_icon), newPasswordSource, stringResource(R.string.pass_NewPassword))
+          },
           onValueChange = { newPasswordOnChange(it) }
       )
       // The confirm field below uses ImeAction.Done because it is the last input before
@@ -104,9 +111,11 @@ class ForceChangePasswordScreen(
           imeAction = ImeAction.Done,
           visualTransformation = if (confirmPasswordHidden) VisualTransformation.None else PasswordVisualTransformation('*'),
           onClearAction = {
-            PasswordVisibilityIcon(confirmPasswordValue, confirmPasswordHidden, onConfirmPasswordImeAction)
+            passwordLeadingIcon(confirmPasswordValue, confirmPasswordHidden, onConfirmPasswordImeAction)
           },
-          onFocusAction = { PasswordFieldIcon(confirmPasswordSource) },
+          onFocusAction = {
+            passwordTrailingIcon(painterResource(R.drawable.login_pass_icon), confirmPasswordSource, stringResource(R.string.confirm_new_pass))
+          },
           onValueChange = { confirmPasswordOnChange(it) }
       )
       Spacer(Modifier.height(DimenDp.dimen16))
