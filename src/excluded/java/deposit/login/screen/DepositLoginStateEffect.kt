@@ -3,12 +3,12 @@ package deposit.login.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import app.login.event.LoginAuthorizationEvent
+import app.login.event.Authorization as LoginAuthorizationEvent
 import app.login.event.LoginEvent
 import app.login.event.LoginIdle
-import app.login.event.LoginLoading
+import app.login.event.ShowLoading as LoginLoading
 import app.login.event.LoginSuccess
-import app.login.event.LoginForgetPasswordSuccess
+import app.login.event.ForgetPasswordSuccess as LoginForgetPasswordSuccess
 import app.login.event.LoginViewState
 import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel
 
