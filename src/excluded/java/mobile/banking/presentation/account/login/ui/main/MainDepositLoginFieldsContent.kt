@@ -25,6 +25,7 @@ import deposit.login.screen.UserNameValueFilter
 import login.passwordLeadingIcon
 import login.passwordTrailingIcon
 import mob.banking.android.R
+import mobile.banking.fragment.CardSecondPinScopeUpdate
 import mobile.banking.presentation.account.login.ui.composables.LoginTextField
 import mobile.banking.presentation.account.login.util.UsernameVisualTransformation
 import mobile.module.compose.theme.MobileBankPaddings
@@ -58,8 +59,8 @@ internal fun MainDepositLoginFieldsContent(
                 remember(softwareKeyboardController) {
                     // The controller may be null when no software keyboard is available, and the
                     // listener receives it as is.
-                    KeyboardFocusListener(
-                        softwareKeyboardController
+                    CardSecondPinScopeUpdate(
+                        softwareKeyboardController, 1
                     )
                 }
             ),
