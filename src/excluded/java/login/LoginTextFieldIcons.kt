@@ -1,3 +1,5 @@
+@file:JvmName("LoginTextFieldIcons")
+
 package login
 
 import androidx.compose.foundation.Image

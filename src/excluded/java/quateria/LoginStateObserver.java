@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import mobile.banking.viewmodel.CoroutineUtils;
 
 import app.password.AbstractPasswordRule;
-import app.password.QuateRiaSuccessEvent;
+import app.password.QuateRiaSuccess;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public final class LoginStateObserver extends SuspendLambda implements kotlin.jv
         AbstractPasswordRule loginUiState = this.$loginUiState$delegate.getValue();
         // Only the success event sets the flag; other states leave it untouched, so once set it is
         // never cleared here.
-        if (loginUiState instanceof QuateRiaSuccessEvent) {
+        if (loginUiState instanceof QuateRiaSuccess) {
             this.$isPasswordChangeSuccessHandled$delegate.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
