@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import mob.banking.android.R;
-import mobile.banking.fragment.MultiActionFunction;
+import mobile.banking.fragment.CardSecondPinScopeUpdate;
 
 /**
  * Body of the login form: the user-name field, a 16dp spacer, then the password field. Remembered
@@ -79,7 +79,7 @@ public final class LoginFieldsContent implements Function2 {
             boolean keyboardChanged = composer.changed(keyboardController);
             Object focusCallback = composer.rememberedValue();
             if (keyboardChanged || focusCallback == Composer.Companion.getEmpty()) {
-                focusCallback = new MultiActionFunction(keyboardController, 1);
+                focusCallback = new CardSecondPinScopeUpdate(keyboardController, 1);
                 composer.updateRememberedValue(focusCallback);
             }
             // The focus requester is applied before the focus listener, so focus requests land on
