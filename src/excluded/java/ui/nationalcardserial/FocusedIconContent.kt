@@ -17,7 +17,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
 import mob.banking.android.R
-import login.LoginTextFieldIcons
+import login.passwordTrailingIcon
 
 // kind selects which text field icon is drawn
 class FocusedIconContent(
@@ -36,7 +36,7 @@ class FocusedIconContent(
             }
 
             1 -> {
-                LoginTextFieldIcons.passwordTrailingIcon(
+                passwordTrailingIcon(
                         painterResource(id = R.drawable.login_pass_icon),
                         interactionSource,
                         stringResource(id = R.string.confirm_new_pass)
@@ -44,7 +44,7 @@ class FocusedIconContent(
             }
 
             2 -> {
-                LoginTextFieldIcons.passwordTrailingIcon(
+                passwordTrailingIcon(
                         painterResource(id = R.drawable.login_pass_icon),
                         interactionSource,
                         stringResource(id = R.string.pass_NewPassword)
@@ -52,7 +52,7 @@ class FocusedIconContent(
             }
 
             3 -> {
-                LoginTextFieldIcons.passwordTrailingIcon(
+                passwordTrailingIcon(
                         painterResource(id = R.drawable.login_pass_icon),
                         interactionSource,
                         stringResource(id = R.string.confirm_new_pass)
@@ -60,7 +60,7 @@ class FocusedIconContent(
             }
 
             4 -> {
-                LoginTextFieldIcons.passwordTrailingIcon(
+                passwordTrailingIcon(
                         painterResource(id = R.drawable.login_pass_icon),
                         interactionSource,
                         stringResource(id = R.string.pass_CurrentPasswordTitle)
@@ -68,7 +68,7 @@ class FocusedIconContent(
             }
 
             5 -> {
-                LoginTextFieldIcons.passwordTrailingIcon(
+                passwordTrailingIcon(
                         painterResource(id = R.drawable.login_pass_icon),
                         interactionSource,
                         stringResource(id = R.string.pass_NewPassword)
