@@ -12,15 +12,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
-import common.button.ErrorText
+import mobile.banking.presentation.account.login.ui.composables.JCLoginTitleLogoImageView
 import common.button.LoginOkButton
 import common.button.LoginTextField
 import app.theme.DimenDp
+import login.passwordLeadingIcon
+import login.passwordTrailingIcon
 import mob.banking.android.R
 
 /**
@@ -49,8 +52,8 @@ class QuateRiaContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // The error line sits above the fields.
-            ErrorText(
+            // The login logo sits above the fields.
+            JCLoginTitleLogoImageView(
                 modifier = Modifier.padding(vertical = DimenDp.dimen30Alt)
             )
 
@@ -62,13 +65,13 @@ class QuateRiaContent(
                 imeAction = ImeAction.Next,
                 visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation('*'),
                 onClearAction = {
-                    PasswordVisibilityIcon(
-                        value = newPasswordValue,
-                        visible = passwordVisible,
-                        onClick = onNewPasswordVisibilityToggle
+                    passwordLeadingIcon(
+                        passwordTextFieldValue = newPasswordValue,
+                        passwordVisible = passwordVisible,
+                        onPasswordVisibilityChanged = onNewPasswordVisibilityToggle
                     )
                 },
-                onFocusAction = { PasswordLeadingIcon(interactionSource = newPasswordInteractionSource) },
+                onFocusAction = { passwordTrailingIcon(painterResource(R.drawable.login_pass_icon), newPasswordInteractionSource, stringResource(R.string.pass_NewPassword)) },
                 onValueChange = remember(onNewPasswordChange) { { value: TextFieldValue -> onNewPasswordChange(value) } }
             )
 
@@ -82,13 +85,13 @@ class QuateRiaContent(
                 imeAction = ImeAction.Done,
                 visualTransformation = if (confirmPasswordVisible) VisualTransformation.None else PasswordVisualTransformation('*'),
                 onClearAction = {
-                    PasswordVisibilityIcon(
-                        value = confirmPasswordValue,
-                        visible = confirmPasswordVisible,
-                        onClick = onConfirmPasswordVisibilityToggle
+                    passwordLeadingIcon(
+                        passwordTextFieldValue = confirmPasswordValue,
+                        passwordVisible = confirmPasswordVisible,
+                        onPasswordVisibilityChanged = onConfirmPasswordVisibilityToggle
                     )
                 },
-                onFocusAction = { PasswordLeadingIcon(interactionSource = confirmPasswordInteractionSource) },
+                onFocusAction = { passwordTrailingIcon(painterResource(R.drawable.login_pass_icon), confirmPasswordInteractionSource, stringResource(R.string.confirm_new_pass)) },
                 onValueChange = remember(onConfirmPasswordChange) { { value: TextFieldValue -> onConfirmPasswordChange(value) } }
             )
 
