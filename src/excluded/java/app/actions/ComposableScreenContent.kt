@@ -49,7 +49,7 @@ import accountconverter2.JCAccountConverter
 import icons.IconSizes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import common.button.ErrorText
+import mobile.banking.presentation.account.login.ui.composables.JCLoginTitleLogoImageView
 import common.button.LoginOkButton
 import common.button.LoginTextField
 import mob.banking.android.R
@@ -264,7 +264,7 @@ class ComposableScreenContent private constructor(
                         verticalArrangement,
                         Alignment.CenterHorizontally,
                         content = {
-                            ErrorText(Modifier.padding(vertical = DimenDp.dimen36))
+                            JCLoginTitleLogoImageView(Modifier.padding(vertical = DimenDp.dimen36))
                             // phone number text
                             TitleText(
                                 Modifier
