@@ -179,11 +179,12 @@ public class CardServiceListActivity extends AbstractListActivity {
                 break;
             case 7:
                 // card block
-                if (!AppUtils.isLoggedIn() && SessionState.cards.size() > 0) {
-                    CardListForBlockActivity.cards = SessionState.cards;
+                if (!AppUtils.isLoggedIn() && SessionState.loanDeposits.size() > 0) {
+                    CardListForBlockActivity.cardNumbers.clear();
+                    for (mobile.banking.entity.MbsCard card : SessionState.loanDeposits) CardListForBlockActivity.cardNumbers.add(card.number);
                     startIntent = new Intent(GeneralActivity.lastActivity
                             .getApplicationContext(), CardListForBlockActivity.class);
-                } else if (!AppUtils.isLoggedIn() && !(SessionState.cards.size() > 0)) {
+                } else if (!AppUtils.isLoggedIn() && !(SessionState.loanDeposits.size() > 0)) {
                     View v = new View(GeneralActivity.lastActivity);
                     v.setTag("ok");
                     new CardListRequest().onClick(v);
