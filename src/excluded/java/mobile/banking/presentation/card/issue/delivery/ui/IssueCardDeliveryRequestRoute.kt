@@ -39,6 +39,7 @@ import app.delivery.CustomerDetailsEmpty
 import loan.event.ResponseStateMessage
 import mobile.banking.presentation.card.issue.delivery.model.IssueCardDeliveryRequestUiModel
 import app.ui.components.ContentState
+import app.ui.callbacks2.DeliveryRequestAction
 import mobile.module.compose.components.JCContentState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
@@ -65,7 +66,7 @@ fun IssueCardDeliveryRequestRoute(
     // its data exists.
     val contentState: ContentState by viewModel.uiStateFlow.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
 
-    val viewState: ViewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
+    val viewState: ViewState? by viewModel.viewStateFlow.collectAsStateWithLifecycle()
 
     // Only a non-null response reaches the branches below. A response whose type is none of Error,
     // Success or Info falls to the empty branch but is still cleared.
@@ -88,7 +89,7 @@ fun IssueCardDeliveryRequestRoute(
                         message = responseStateMessage?.response?.message
                             ?: stringResource(id = R.string.issue_card_delivery_success_message),
                         icon = R.drawable.ic_result_success_icon,
-                        onPositiveButtonClicked = { onDeliveryRequestFinished(viewModel.changeMainTab) }
+                        onPositiveButtonClicked = { onDeliveryRequestFinished(viewModel.hasPrefilledAddress) }
                     )
                 }
             }
@@ -138,7 +139,7 @@ fun IssueCardDeliveryRequestRoute(
         onAddressChanged = viewModel::onAddressChanged,
         onPostalCodeChanged = viewModel::onPostalCodeChanged,
         onInfoClicked = viewModel::showInfoMessage,
-        onOkButtonClicked = { viewModel.fireStateEvent() }
+        onOkButtonClicked = { DeliveryRequestAction(viewModel, 1)() }
     )
 }
 
