@@ -36,7 +36,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
-import app.ui.widgets.CardNumberLayout
+import mobile.module.compose.widgets.JCCardNumberLayout as CardNumberLayout
 import mobile.module.compose.widgets.OkButtonWithLoading
 import mobile.module.compose.widgets.TitleText
 import mobile.module.compose.widgets.CustomTextFieldWithLoading
@@ -47,7 +47,7 @@ import mobile.module.compose.widgets.CustomTextFieldWithLoading
  */
 class CardFormContent(
     private val state: BankInfo,
-    private val items: List<*>,
+    private val items: List<TextFieldValue>,
     private val onItemSelected: (List<TextFieldValue>) -> Unit,
     private val expMonth: TextFieldValue,
     private val expYear: TextFieldValue,
