@@ -2,11 +2,10 @@
 
 package app.callbacks3
 
-import symenex.CardListOrderChanged
-import symenex.CardSelectOrderChanged
+import app.destinationcard.events.UpdateDestinationCardOrderError
+import app.destinationcard.events.UpdateDestinationCardOrderStateEvent
 import alsavio.DepositListOrderChanged
-import alsavio.DepositSelectOrderChanged
-import destibanselect.IbanSelectOrderChanged
+import solderex.UpdateOrderFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -23,8 +22,8 @@ import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel
 import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectViewModel
 import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
 import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel
-import lannora.LoanListOrderChanged
-import lannora.LoanSelectOrderChanged
+import app.deposit.model2.UpdateOrderEvent
+import app.deposit.model2.UpdateOrderInfoEvent
 import satchel.domain.SatchelOperationRequest as SatchelRequest
 import app.satchel.SatchelComponents as SatchelRemoteDataSource
 
@@ -76,18 +75,13 @@ class BoundFunctionReference(
                 val from = (first as Number).toInt()
                 val to = (second as Number).toInt()
                 val viewModel = receiver as BelneLixSelectViewModel
-                if (from != to) {
-                    viewModel.dispatchAction(IbanSelectOrderChanged(viewModel.ibanItems.value[to].id, to, from))
-                }
+                viewModel.onDragEnd(from, to)
                 return Unit
             }
             3 -> {
                 val from = (first as Number).toInt()
                 val to = (second as Number).toInt()
-                val items = (receiver as BelneLixSelectViewModel).ibanItems
-                val list = items.value.toMutableList()
-                list.add(to, list.removeAt(from))
-                items.value = list
+                (receiver as BelneLixSelectViewModel).onMove(from, to)
                 return Unit
             }
             4 -> {
@@ -124,14 +118,14 @@ class BoundFunctionReference(
                 val to = (second as Number).toInt()
                 val viewModel = receiver as LannoRaListViewModel
                 if (from != to) {
-                    viewModel.dispatchAction(LoanListOrderChanged(viewModel.loanItems.value[to].id, to, from))
+                    viewModel.dispatchAction(UpdateOrderEvent(viewModel.loanItems.value[to].loan, to, from))
                 }
                 return Unit
             }
             8 -> {
                 val from = (first as Number).toInt()
                 val to = (second as Number).toInt()
-                val items = (receiver as SelectLannoRaViewModel).loanItems
+                val items = (receiver as SelectLannoRaViewModel).filteredLoansState
                 val list = items.value.toMutableList()
                 list.add(to, list.removeAt(from))
                 items.value = list
@@ -143,7 +137,7 @@ class BoundFunctionReference(
                 val viewModel = receiver as SelectLannoRaViewModel
                 // Unlike the other order-changed modes there is no from != to check here, so a
                 // drag back to the same place is still dispatched.
-                viewModel.dispatchAction(LoanSelectOrderChanged(viewModel.loanItems.value[to].id, to, from))
+                viewModel.sendEvent(UpdateOrderInfoEvent(viewModel.filteredLoansState.value[to].loan, to, from))
                 return Unit
             }
             10 -> {
@@ -195,7 +189,7 @@ class BoundFunctionReference(
                 val to = (second as Number).toInt()
                 val viewModel = receiver as SymeNexListViewModel
                 if (from != to) {
-                    viewModel.dispatchAction(CardListOrderChanged(viewModel.cardItems.value[to].id, to, from))
+                    viewModel.dispatchAction(UpdateDestinationCardOrderError(viewModel.cardItems.value[to].card, to, from))
                 }
                 return Unit
             }
@@ -204,14 +198,14 @@ class BoundFunctionReference(
                 val to = (second as Number).toInt()
                 val viewModel = receiver as DestinationCardSelectViewModel
                 if (from != to) {
-                    viewModel.dispatchAction(CardSelectOrderChanged(viewModel.cardItems.value[to].id, to, from))
+                    viewModel.executeAction(UpdateDestinationCardOrderStateEvent(viewModel.filteredCardsState.value[to].card, to, from))
                 }
                 return Unit
             }
             17 -> {
                 val from = (first as Number).toInt()
                 val to = (second as Number).toInt()
-                val items = (receiver as DestinationCardSelectViewModel).cardItems
+                val items = (receiver as DestinationCardSelectViewModel).filteredCardsState
                 val list = items.value.toMutableList()
                 list.add(to, list.removeAt(from))
                 items.value = list
@@ -238,7 +232,7 @@ class BoundFunctionReference(
             20 -> {
                 val from = (first as Number).toInt()
                 val to = (second as Number).toInt()
-                val items = (receiver as AlsaVioSelectViewModel).depositItems
+                val items = (receiver as AlsaVioSelectViewModel).filteredDepositsState
                 val list = items.value.toMutableList()
                 list.add(to, list.removeAt(from))
                 items.value = list
@@ -249,7 +243,7 @@ class BoundFunctionReference(
                 val to = (second as Number).toInt()
                 val viewModel = receiver as AlsaVioSelectViewModel
                 // As with mode 9, the move is dispatched even when from equals to.
-                viewModel.dispatchAction(DepositSelectOrderChanged(viewModel.depositItems.value[to].id, to, from))
+                viewModel.handleAction(UpdateOrderFailure(viewModel.filteredDepositsState.value[to].deposit, to, from))
                 return Unit
             }
         }
