@@ -58,7 +58,6 @@ import app.navigators.BelneLixNavigator
 import app.navigators.LoginNavigator
 import app.notebook.navigation.RefreshSearchEffect
 import app.notebook.search.NotebookSearchRoute
-import app.text.StringUtils2
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
@@ -417,7 +416,7 @@ class NavComposableLambda private constructor(
                     val string = if (deposit.isSatchelActive) StringHelpers.joinThreeStrings(" (", applicationContext.getString(R.string.satchel_Satchel), ")") else null
 
                     // A missing or non-numeric kind is treated as kind 1
-                    val depositKind = deposit.kind?.let { kindText -> StringUtils2.toIntOrNull(kindText) } ?: 1
+                    val depositKind = deposit.kind?.let { kindText -> kindText.toIntOrNull() } ?: 1
                     // Kinds 1 to 9 and 101 have their own label; any other number, such as 0 or
                     // 42, falls back to the generic type-0 label.
                     val text2 = StringHelpers.joinStrings(
@@ -439,7 +438,7 @@ class NavComposableLambda private constructor(
                     )
                     // The kind is parsed again with the same default of 1, so label and colour
                     // always agree for a missing or unparseable kind.
-                    val kind = list[index].kind?.let { kind -> StringUtils2.toIntOrNull(kind) } ?: 1
+                    val kind = list[index].kind?.let { kind -> kind.toIntOrNull() } ?: 1
                     val colorRes = when (kind) {
                         1 -> R.color.deposit_DepositType_QarzolHasane
                         2 -> R.color.deposit_DepositType2
