@@ -4,7 +4,7 @@ package app.callbacks3
 
 import app.destinationcard.events.UpdateDestinationCardOrderError
 import app.destinationcard.events.UpdateDestinationCardOrderStateEvent
-import alsavio.DepositListOrderChanged
+import solderex.UpdateOrderError
 import solderex.UpdateOrderFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -214,7 +214,7 @@ class BoundFunctionReference(
             18 -> {
                 val from = (first as Number).toInt()
                 val to = (second as Number).toInt()
-                val items = (receiver as AlsaVioListViewModel).depositItems
+                val items = (receiver as AlsaVioListViewModel).allDeposits
                 val list = items.value.toMutableList()
                 list.add(to, list.removeAt(from))
                 items.value = list
@@ -225,7 +225,7 @@ class BoundFunctionReference(
                 val to = (second as Number).toInt()
                 val viewModel = receiver as AlsaVioListViewModel
                 if (from != to) {
-                    viewModel.dispatchAction(DepositListOrderChanged(viewModel.depositItems.value[to].id, to, from))
+                    viewModel.executeAction(UpdateOrderError(viewModel.allDeposits.value[to].deposit, to, from))
                 }
                 return Unit
             }
