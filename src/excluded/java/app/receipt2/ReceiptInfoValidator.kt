@@ -19,7 +19,7 @@ class ReceiptInfoValidator(
             val req = request.request
 
 
-            if (DialogUtil.isValidBillPayment(req.billId, req.paymentId)) {
+            if (DialogUtil.isBillValid(req.billId, req.paymentId)) {
                 ZonePolicyResult(
                     type = ValidationSuccessType,
                     message = "اطلاعات پرداخت قبض صحیح است."

@@ -169,4 +169,38 @@ public final class DialogUtil {
     public static String normalizeNumber(String text) {
         return PersianUtil.convertToEnglishNumber(text);
     }
+
+    /**
+     * Bill id and payment id as the bill scanner checks them (ScanBillBarcodeActivity): the bill id,
+     * the payment id less its last digit, and both joined each end in their mod-11 check digit.
+     */
+    public static boolean isBillValid(String billId, String paymentId) {
+        try {
+            return isValidCheckDigit(billId)
+                    && isValidCheckDigit(paymentId.substring(0, paymentId.length() - 1))
+                    && isValidCheckDigit(billId.concat(paymentId));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    // Mod-11 check digit: weights 2..7 from the right, last digit is the check digit
+    private static boolean isValidCheckDigit(String input) {
+        char[] c = input.toCharArray();
+        int checksum = c[c.length - 1] - 48;
+        int check = 0;
+        int mul = 2;
+        for (int i = (c.length - 2); i >= 0; i--) {
+            check += (c[i] - 48) * mul;
+            mul++;
+            if (mul == 8)
+                mul = 2;
+        }
+        check = check % 11;
+        if (check < 2)
+            check = 0;
+        else
+            check = 11 - check;
+        return check == checksum;
+    }
 }
