@@ -245,7 +245,7 @@ class CardNumberContent : (Any?, Any?) -> Any? {
                     .rotate(180.0f)
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = Dimens.progressHeight),
-                color = ColorPalette.colorTeal,
+                color = Color(ColorPalette.colorTeal.toULong()),
                 backgroundColor = Colors2.progressTrack,
                 strokeCap = StrokeCap.Round
             )
@@ -275,8 +275,8 @@ class CardNumberContent : (Any?, Any?) -> Any? {
                 }
             }
             // The amount is truncated to Long before digit grouping, so any fractional part is
-            // dropped. A null state or amount hides the row.
-            val number: Long? = item.state?.amount?.toLong()
+            // dropped. A null main amount hides the row.
+            val number: Long? = item.mainAmount?.amount?.toLong()
             if (number != null) {
                 val l: Long = number.toLong()
                 val simpleName = stringResource(R.string.loan_TotalAmount)
