@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -51,7 +52,7 @@ fun OpenDepositResultScreen(
     appLayoutWithHeader(
         title = stringResource(id = R.string.open_deposit),
         onBackClicked = { onCloseButtonClicked.invoke() },
-        logoContent = { ShareIconContent(onShareButtonClicked=onShareButtonClicked, bitmap = bitmap) }) {
+        logoContent = { ShareIconContent(onShareButtonClicked, bitmap, 1).invoke(currentComposer, 0) }) {
          // The result screen always passes isClickable as true, so the deposit number and IBAN
          // rows can be copied here.
          DepositInfo(modifier, transferContainerModel, true, context)
