@@ -16,9 +16,9 @@ internal class UpdateLannoRaAction(
         val client = repository.source.delegate as OtherLoanApiClient
         val webService = client.webService as LannoRaWebService
         val apiEntity = LannoRaUpdateRequestApiEntity(
-            mbsId = createPayload.mbsId,
-            name = createPayload.loanName,
-            number = createPayload.loanNumber
+            mbsUniqueId = createPayload.mbsId,
+            loanName = createPayload.loanName,
+            loanNumber = createPayload.loanNumber
         )
 
         // The response is ignored and the given payload is returned, so callers see their own
