@@ -8,6 +8,6 @@ public final class NotebookDestIbanRouteC {
      * Gives the shared serializer singleton so every lookup of this route gets the same instance.
      */
     public final KSerializer serializer() {
-        return DestIbanListScreenSerializer.INSTANCE;
+        return BelneLixScreens.DestIbanListScreen.Companion.serializer();
     }
 }

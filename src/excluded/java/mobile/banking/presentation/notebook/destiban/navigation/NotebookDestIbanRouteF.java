@@ -8,6 +8,6 @@ public final class NotebookDestIbanRouteF {
      * Gives the shared serializer singleton so every lookup of this route gets the same instance.
      */
     public final KSerializer serializer() {
-        return DestIbanSelectScreenSerializer.INSTANCE;
+        return BelneLixScreens.DestIbanSelectScreen.Companion.serializer();
     }
 }

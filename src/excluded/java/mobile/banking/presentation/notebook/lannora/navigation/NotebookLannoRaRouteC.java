@@ -8,6 +8,6 @@ public final class NotebookLannoRaRouteC {
      * Gives the shared serializer singleton so every lookup of this route gets the same instance.
      */
     public final KSerializer serializer() {
-        return LannoRaListScreenSerializer.INSTANCE;
+        return LannoRaScreens.LannoRaListScreen.Companion.serializer();
     }
 }

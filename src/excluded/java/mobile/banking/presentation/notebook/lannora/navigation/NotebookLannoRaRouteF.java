@@ -8,6 +8,6 @@ public final class NotebookLannoRaRouteF {
      * Gives the shared serializer singleton so every lookup of this route gets the same instance.
      */
     public final KSerializer serializer() {
-        return LannoRaSelectScreenSerializer.INSTANCE;
+        return LannoRaScreens.LannoRaSelectScreen.Companion.serializer();
     }
 }

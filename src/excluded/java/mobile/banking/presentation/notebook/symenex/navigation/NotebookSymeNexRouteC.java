@@ -8,6 +8,6 @@ public final class NotebookSymeNexRouteC {
      * Gives the shared serializer singleton so every lookup of this route gets the same instance.
      */
     public final KSerializer serializer() {
-        return SymeNexListScreenSerializer.INSTANCE;
+        return DestinationCardScreens.SymeNexListScreen.Companion.serializer();
     }
 }
