@@ -117,7 +117,7 @@ fun EditCardFormRoute(
                     // Keyed on Unit, navigateUp runs only once while this branch stays in
                     // composition, even across recompositions.
                     LaunchedEffect(Unit) {
-                        actions.navigateUp()
+                        actions.invoke()
                     }
                 }
             }
@@ -213,7 +213,7 @@ fun OpenBrowserForHubResult(
     val uriHandler = LocalUriHandler.current
 
     // Only non-null strings that isWebUrl accepts are opened.
-    if (url != null && isWebUrl(url)) {
+    if (url != null && url.isWebUrl()) {
         // The state is moved to ShaparakEvent before the browser opens, so the enrollment success
         // state does not trigger another open on the next recomposition.
         viewModel.updateState(ShaparakEvent)
