@@ -313,8 +313,8 @@ class WebServiceCall : RestRequests {
      */
     suspend fun inquirePhysicalCardState(cardNumbers: List<String>) =
         (webService as IssueCardWebService).inquiryPhysicalCardState(
-            headers = this.buildHeaders(),
-            body = IssueCardPhysicalStateRequestApiEntity(cardNumbers)
+            this.buildHeaders(),
+            IssueCardPhysicalStateRequestApiEntity(cardNumbers)
         ).cardsInformation
 
     suspend fun fetchDestinationIbans() =

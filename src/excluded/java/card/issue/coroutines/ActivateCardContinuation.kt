@@ -8,6 +8,7 @@ import mobile.banking.session.SessionState
 import mobile.banking.util.normalizeInput
 import mobile.banking.crypto.RSADataEncryption.decryptStringWithRSA as decrypt
 import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
+import mobile.banking.data.card.issue.api.abstraction.IssueCardWebService
 
 @OptIn(ExperimentalEncodingApi::class)
 class ActivateCardContinuation(
@@ -28,7 +29,7 @@ class ActivateCardContinuation(
                 "issue_card_activation_key_" + SessionState.userName
             )
 
-        val remoteDataSource = repository.issueCardApiDataSource.remoteDataSource
+        val remoteDataSource = repository.issueCardApiDataSource.value
         // Card number and expiry are normalized before sending; the public key is sent as standard
         // Base64 of its encoded form.
         val request = IssueCardActivationRequestApiEntity(
@@ -36,7 +37,7 @@ class ActivateCardContinuation(
             expirationDate.normalizeInput(),
             Base64.Default.encode(keyPair.public.encoded),
         )
-        val response = remoteDataSource.service.activateCard(remoteDataSource.headers(), request)
+        val response = (remoteDataSource.webService as IssueCardWebService).activateCard(remoteDataSource.buildHeaders(), request)
 
         // The alias must match the one used to generate the key pair above, including the current
         // user name, or the wrong key is fetched.

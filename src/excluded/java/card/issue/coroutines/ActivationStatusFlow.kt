@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.util.StringUtils
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeApiCall
+import mobile.banking.data.card.issue.api.abstraction.IssueCardWebService
 
 /**
  * Emits a loading marker, requests card delivery, then emits the request's result whether it
@@ -17,10 +18,9 @@ internal class ActivationStatusFlow(private val useCase: IssueCardUseCase, priva
     override suspend fun invoke(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         return useCase.ioDispatcher.safeApiCall {
-            val client = useCase.issueCardApiDataSource.client
-            return@safeApiCall client.service.requestCardDelivery(
-                client.header(),
-                body =
+            val client = useCase.issueCardApiDataSource.value
+            return@safeApiCall (client.webService as IssueCardWebService).requestCardDelivery(
+                client.buildHeaders(),
                 IssueCardDeliveryRequestApiEntity(
                     cardNumber = StringUtils.normalizeDigits(request.cardNumber),
                     address = StringUtils.normalizeDigits(request.address),

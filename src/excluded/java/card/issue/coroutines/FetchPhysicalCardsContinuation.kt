@@ -1,6 +1,7 @@
 package card.issue.coroutines
 
 import mobile.banking.data.card.issue.model.IssueCardPhysicallyCardListResponseDomainEntity
+import mobile.banking.data.card.issue.api.abstraction.IssueCardWebService
 
 class FetchPhysicalCardsContinuation(
     private val repository: IssueCardUseCase
@@ -11,8 +12,8 @@ class FetchPhysicalCardsContinuation(
      * numbers.
      */
     suspend fun fetch(): IssueCardPhysicallyCardListResponseDomainEntity {
-        val remoteDataSource = repository.issueCardApiDataSource.remoteDataSource
-        val response = remoteDataSource.service.physicallyIssuedCardList(remoteDataSource.headers())
+        val remoteDataSource = repository.issueCardApiDataSource.value
+        val response = (remoteDataSource.webService as IssueCardWebService).physicallyIssuedCardList(remoteDataSource.buildHeaders())
         return IssueCardPhysicallyCardListResponseDomainEntity(
             response.cards?.map { it?.cardNumber }
         )

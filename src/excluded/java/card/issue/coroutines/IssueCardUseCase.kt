@@ -26,6 +26,7 @@ import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import wallet.state.WalletState
+import mobile.banking.data.card.issue.api.abstraction.IssueCardWebService
 
 class IssueCardUseCase(
     internal val issueCardApiDataSource: WrappedRequest,
@@ -50,9 +51,9 @@ class IssueCardUseCase(
             // The key alias includes the user name so the private key fetched below matches this
             // public key; both lines must build the same alias.
             val keyPair2 = KeyPairCreator.generateKeyPair2(issueNewCardRequestMapper.config, "issue_new_card_key_" + SessionState.userName)
-            val client = issueCardApiDataSource.client
-            val response = client.service.issueNewCard(
-                client.header(),
+            val client = issueCardApiDataSource.value
+            val response = (client.webService as IssueCardWebService).issueNewCard(
+                client.buildHeaders(),
                 IssueNewCardRequestApiEntity(
                     depositNumber = issueNewCardRequest.depositNumber,
                     publicKey = Base64.Default.encode(keyPair2.public.encoded),
@@ -70,7 +71,7 @@ class IssueCardUseCase(
                 persianName = response.persianName,
                 englishName = response.englishName,
                 expireDate = decodeExpireDate(response.expireDate, privateKey),
-                cardNumber = response.pan,
+                cardNumber = response.cardNumber,
                 pin2 = response.pin2?.let { decrypt(it, privateKey) }
             )
         }

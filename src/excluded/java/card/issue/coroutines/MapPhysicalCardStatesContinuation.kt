@@ -16,7 +16,7 @@ class MapPhysicalCardStatesContinuation(
      * order.
      */
     suspend fun map(): List<IssueCardPhysicalStateResponseDomainEntity>? {
-        return repository.issueCardApiDataSource.remoteDataSource.inquirePhysicalCardState(
+        return repository.issueCardApiDataSource.value.inquirePhysicalCardState(
             entities
         ).let { source ->
             source?.map { entity ->

@@ -6,6 +6,7 @@ import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.util.StringUtils
 import mobile.banking.viewmodel.safeApiCall
+import mobile.banking.data.card.issue.api.abstraction.IssueCardWebService
 
 /**
  * Emits a loading marker, asks for the activation code to be resent, then emits the result without
@@ -15,9 +16,9 @@ class ResendActivationCodeFlow(private val useCase: IssueCardUseCase, private va
     suspend fun collect(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         return useCase.ioDispatcher.safeApiCall {
-            val client = useCase.issueCardApiDataSource.client
-            return@safeApiCall client.service.resendActivationCode(
-                client.header(),
+            val client = useCase.issueCardApiDataSource.value
+            return@safeApiCall (client.webService as IssueCardWebService).resendActivationCode(
+                client.buildHeaders(),
                 ResendActivationCodeRequest(
                     activationCode = StringUtils.extractDigits(activationCode)
                 )
