@@ -5,7 +5,7 @@ import app.security.keygen.KeyPairCreator
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import mobile.banking.session.SessionState
-import mobile.banking.util.normalizeInput
+import mobile.banking.util.StringUtils
 import mobile.banking.crypto.RSADataEncryption.decryptStringWithRSA as decrypt
 import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
 import mobile.banking.data.card.issue.api.abstraction.IssueCardWebService
@@ -33,16 +33,16 @@ class ActivateCardContinuation(
         // Card number and expiry are normalized before sending; the public key is sent as standard
         // Base64 of its encoded form.
         val request = IssueCardActivationRequestApiEntity(
-            cardNumber.normalizeInput(),
-            expirationDate.normalizeInput(),
+            StringUtils.normalizeDigits(cardNumber),
+            StringUtils.normalizeDigits(expirationDate),
             Base64.Default.encode(keyPair.public.encoded),
         )
         val response = (remoteDataSource.webService as IssueCardWebService).activateCard(remoteDataSource.buildHeaders(), request)
 
         // The alias must match the one used to generate the key pair above, including the current
         // user name, or the wrong key is fetched.
-        val privateKey = repository.issueCardActivationResponseMapper.keyProvider
-            .getPrivateKey("issue_card_activation_key_" + SessionState.userName)
+        val privateKey = repository.issueCardActivationResponseMapper.request
+            .loadPrivateKey("issue_card_activation_key_" + SessionState.userName)
         // If the response carries no encrypted data, nothing is decrypted and the entity is built
         // from null.
         val decryptedData = response.encryptedData?.let { decrypt(it, privateKey) }

@@ -63,7 +63,7 @@ class IssueCardUseCase(
             )
             // Fetched by the same alias after the call, so the key generated above is what
             // decrypts cvv2, expireDate and pin2.
-            val privateKey = issueNewCardResponseMapper.result.getPrivateKey("issue_new_card_key_" + SessionState.userName)
+            val privateKey = issueNewCardResponseMapper.result.loadPrivateKey("issue_new_card_key_" + SessionState.userName)
             return@safeApiCall IssueNewCardResponseDomainEntity(
                 cvv2 = response.cvv2?.let {
                     decrypt(it, privateKey)
