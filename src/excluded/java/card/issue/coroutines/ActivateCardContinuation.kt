@@ -45,7 +45,7 @@ class ActivateCardContinuation(
             .loadPrivateKey("issue_card_activation_key_" + SessionState.userName)
         // If the response carries no encrypted data, nothing is decrypted and the entity is built
         // from null.
-        val decryptedData = response.encryptedData?.let { decrypt(it, privateKey) }
+        val decryptedData = response.pin1?.let { decrypt(it, privateKey) }
         // The card number is set from the caller's input rather than from the decrypted payload.
         return IssueCardActivationResponseDomainEntity(decryptedData)
             .copy(cardNumber = cardNumber)

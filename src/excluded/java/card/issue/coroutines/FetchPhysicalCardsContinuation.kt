@@ -15,7 +15,7 @@ class FetchPhysicalCardsContinuation(
         val remoteDataSource = repository.issueCardApiDataSource.value
         val response = (remoteDataSource.webService as IssueCardWebService).physicallyIssuedCardList(remoteDataSource.buildHeaders())
         return IssueCardPhysicallyCardListResponseDomainEntity(
-            response.cards?.map { it?.cardNumber }
+            response.resultData?.map { it?.cardNumber }
         )
     }
 
