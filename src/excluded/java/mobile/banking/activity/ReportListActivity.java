@@ -60,10 +60,10 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
         vListView.setOnItemClickListener((parent, view, position, id) -> {
             // While selection mode is on, a tap toggles the row's selection instead of opening the
             // report.
-            if (!mAdapter.isRowSelected()) {
+            if (!mAdapter.selectionMode) {
                 handleItemClick(parent, view, position, id);
             } else {
-                mAdapter.getItem(position).setSelected(!mAdapter.getItem(position).isSelected());
+                ((TransactionItemModel) mAdapter.getItem(position)).isSelected = !((TransactionItemModel) mAdapter.getItem(position)).isSelected;
                 mAdapter.notifyDataSetChanged();
             }
         });
@@ -71,8 +71,8 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
         // records.
         vListView.setOnItemLongClickListener((parent, view, position, id) -> {
             mDeleteAllButton.setText(R.string.cmd_DelRec);
-            mAdapter.getItem(position).setSelected(true);
-            mAdapter.setRowSelected(true);
+            ((TransactionItemModel) mAdapter.getItem(position)).isSelected = true;
+            mAdapter.selectionMode = true;
             mAdapter.notifyDataSetChanged();
             return true;
         });
@@ -81,7 +81,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
         // Four cases: selected rows with or without a search filter, or all rows versus only the
         // filtered rows.
         mDeleteAllButton.setOnClickListener(v -> {
-            if (mAdapter.isRowSelected()) {
+            if (mAdapter.selectionMode) {
                 if (search.length() == 0) {
                     deleteSelection();
                 } else {
@@ -102,12 +102,12 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
         // Back first leaves selection mode and clears every selection; only when no selection mode
         // is active does it close the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mAdapter.isRowSelected()) {
+            if (mAdapter.selectionMode) {
                 mDeleteAllButton.setText(R.string.cmd_DelAll2);
                 for (int i = 0; i < mAdapter.getCount(); i++) {
-                    mAdapter.getItem(i).setSelected(false);
+                    ((TransactionItemModel) mAdapter.getItem(i)).isSelected = false;
                 }
-                mAdapter.setRowSelected(false);
+                mAdapter.selectionMode = false;
                 mAdapter.notifyDataSetChanged();
                 return true;
             } else {
@@ -254,10 +254,10 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
                         // Walks backward so that removing index i leaves the indexes not yet
                         // visited unchanged.
                         for (int i = mAdapter.getCount() - 1; i >= 0; i--) {
-                            if (selected && !mAdapter.getItem(i).isSelected()) {
+                            if (selected && !((TransactionItemModel) mAdapter.getItem(i)).isSelected) {
                                 continue;
                             }
-                            int recId = mAdapter.getItem(i).getId();
+                            int recId = ((TransactionItemModel) mAdapter.getItem(i)).id;
                             for (int j = 0; j < mReports.size(); j++) {
                                 if (mReports.get(j).getRecId() == recId) {
                                     TransactionReport report = (TransactionReport) mReports.get(j);
@@ -267,7 +267,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
                             }
                             mAdapter.remove(i);
                         }
-                        mAdapter.setRowSelected(false);
+                        mAdapter.selectionMode = false;
                         refreshList();
                         mDeleteAllButton.setText(R.string.cmd_DelAll2);
                     }
@@ -296,10 +296,10 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 
                     if (mAdapter != null) {
                         for (int i = mAdapter.getCount() - 1; i >= 0; i--) {
-                            if (!mAdapter.getItem(i).isSelected()) {
+                            if (!((TransactionItemModel) mAdapter.getItem(i)).isSelected) {
                                 continue;
                             }
-                            int recId = mAdapter.getItem(i).getId();
+                            int recId = ((TransactionItemModel) mAdapter.getItem(i)).id;
                             for (int j = 0; j < mReports.size(); j++) {
                                 if (mReports.get(j).getRecId() == recId) {
                                     TransactionReport report = (TransactionReport) mReports.get(j);
@@ -309,7 +309,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
                             }
                             mAdapter.remove(i);
                         }
-                        mAdapter.setRowSelected(false);
+                        mAdapter.selectionMode = false;
                         refreshList();
                         mDeleteAllButton.setText(R.string.cmd_DelAll2);
                     }

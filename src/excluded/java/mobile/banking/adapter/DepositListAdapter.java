@@ -136,7 +136,7 @@ public final class DepositListAdapter extends BaseAdapter {
                 // selection mode changes.
                 transactionViewHolder.triggerIcon.setVisibility(4);
                 transactionViewHolder.selectIcon.setVisibility(0);
-                if (transactionItemModel.selected) {
+                if (transactionItemModel.isSelected) {
                     transactionViewHolder.selectIcon.setImageResource(R.drawable.finger_colorful_checked);
                 } else {
                     transactionViewHolder.selectIcon.setImageResource(R.drawable.finger_colorful_unchecked);
