@@ -371,7 +371,7 @@ public class NotificationListActivity extends GeneralActivity
     {
         try
         {
-            getDialogBuilder().setMessage(R.string.push_Alert1).setNegativeButton(R.string.cmd_Cancel, null).setPositiveButton(R.string.cmd_Ok, new MultiDeleteConfirmListener(this)).setCancelable(true).show();
+            createAlertDialogBuilder().setMessage(R.string.push_Alert1).setNegativeButton(R.string.cmd_Cancel, null).setPositiveButton(R.string.cmd_Ok, new MultiDeleteConfirmListener(this)).setCancelable(true).show();
         }
         catch (Exception ex)
         {
@@ -383,7 +383,7 @@ public class NotificationListActivity extends GeneralActivity
     {
         try
         {
-            ((GeneralActivity) GeneralActivity.lastActivity).getDialogBuilder().setMessage(GeneralActivity.lastActivity.getString(R.string.push_Alert0)).
+            ((GeneralActivity) GeneralActivity.lastActivity).createAlertDialogBuilder().setMessage(GeneralActivity.lastActivity.getString(R.string.push_Alert0)).
                     setNegativeButton(R.string.cmd_Cancel, new DeleteCancelListener(this)).
                     setPositiveButton(R.string.cmd_Ok, new DeleteConfirmListener(this, item)).show();
         }
