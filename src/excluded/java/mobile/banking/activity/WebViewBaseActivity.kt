@@ -15,10 +15,15 @@ import mobile.banking.viewmodel.KeyValueViewModel
  */
 abstract class WebViewBaseActivity : BaseActivity() {
     var loadingView: LoadingTryAgainView? = null
+    @JvmField
     var webView: WebView? = null
+    @JvmField
     var baseUrl: String = ""
+    @JvmField
     var hintTitle: String? = ""
+    @JvmField
     var url: String? = ""
+    @JvmField
     var hintValue: String? = ""
 
     /**
