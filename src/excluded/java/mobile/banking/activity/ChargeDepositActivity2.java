@@ -191,7 +191,7 @@ public class ChargeDepositActivity2 extends TransactionReportActivity2 implement
 		dialogParams.themeResId = R.layout.view_simple_row;
 		operatorDialog.setSimpleItemsRes(buildOperatorItems(), operatorSelectListener);
 		operatorDialog.setNeutralButtonRes(R.string.cmd_Cancel, null);
-		dialogParams.itemListMode = true;
+		dialogParams.hasTitle = true;
 
 		// Puts both buttons in their prompt state with null tags; checkPolicy and
 		// getTransactionType rely on a null tag meaning "not chosen".
@@ -416,7 +416,7 @@ public class ChargeDepositActivity2 extends TransactionReportActivity2 implement
 				dialogParams.themeResId = R.layout.view_simple_row;
 				recordDialog.setSimpleItemsRes(chargeTypeItems, new ChargeDepositDialogClickListener(ChargeDepositActivity2.this, 1));
 				recordDialog.setNeutralButtonRes(R.string.cmd_Cancel, null);
-				dialogParams.itemListMode = true;
+				dialogParams.hasTitle = true;
 				recordDialog.show();
 			} else showError(R.string.charge_Alert4);
 		} else if (v == contactButton) {
