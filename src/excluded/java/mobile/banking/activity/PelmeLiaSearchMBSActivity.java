@@ -191,7 +191,7 @@ public class PelmeLiaSearchMBSActivity extends AbstractReportRequest {
         bankDialog = createAlertDialogBuilder();
         bankDialog.setTitleRes(R.string.cheque_Select_Bank);
         AlertDialogParams params = bankDialog.params;
-        params.currentTheme = R.layout.view_simple_row;
+        params.themeResId = R.layout.view_simple_row;
         bankDialog.setItemsArray(BankListHelper.getAllBanks(this),
                 new DialogActionListener4(this, 13));
         bankDialog.setNeutralButton(R.string.cmd_Cancel, null);

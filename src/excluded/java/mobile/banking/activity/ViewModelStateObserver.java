@@ -153,7 +153,7 @@ public final class ViewModelStateObserver implements Observer {
                                 builder.setPositiveButton(R.string.retry, new ActivityClickListener(host, 8));
                                 params.message = text;
                                 params.iconId = R.drawable.ic_cancel;
-                                params.iconColorRes = R.color.error_color;
+                                params.iconTint = R.color.error_color;
                                 builder.setNegativeButton(R.string.cmd_Cancel, new DismissClickListener(9));
                                 builder.show();
                             }
