@@ -88,8 +88,8 @@ public class PridaVikConfirmActivity extends TransactionBaseActivity {
             confirmDialog.setPositiveButtonRes(R.string.cmd_Ok, new PridaVikConfirmClickListener(this, 1));
             confirmDialog.setNegativeButtonRes(R.string.cmd_correction, new PridaVikConfirmClickListener(this, 0));
             confirmDialog.params.cancelListener = new CancelListener(this, 1);
-            confirmDialog.params.appbarLogoRes = R.drawable.config_close;
-            confirmDialog.params.appbarLogoListener = new DialogActionListener(8);
+            confirmDialog.params.closeIconRes = R.drawable.config_close;
+            confirmDialog.setCloseButton(confirmDialog.params.closeIconRes, new DialogActionListener(8));
             confirmDialog.params.checkable = false;
             confirmDialog.params.multiChoice = false;
             confirmDialog.showFullScreen();

@@ -169,7 +169,7 @@ public class SpecialOrganizationConfirmActivity extends TransactionBaseActivity 
                     new DialogClickListener(this, 0));
             params.dismissListener = new DialogDismissListener(this, 1);
             params.closeIconRes = R.drawable.config_close;
-            params.closeClickListener = new DialogClickListener(this, 2);
+            dialogBuilder.setCloseButton(params.closeIconRes, new DialogClickListener(this, 2));
             // The dialog stays open on button clicks and outside touches; only the listeners close
             // it.
             params.autoDismiss = false;
