@@ -163,7 +163,7 @@ open class GenerateQRCodeActivity : AbstractAccountInfoActivity() {
     }
 
     companion object {
-        fun buildQrCodeBitmap(activity: GenerateQRCodeActivity): Bitmap {
+        fun buildQrCodeBitmap(activity: GenerateQRCodeActivity): Bitmap? {
             val address =
                 CardTransferQrResult().apply {
                     setCardNumber(

@@ -477,8 +477,8 @@ class CloseBradaRelFragment :
             )
 
             return GetDepositCloseListRequestEntity().apply {
-                this.startDate = startDate
-                this.endDate = endDate
+                this.startDate = startDate.orEmpty()
+                this.endDate = endDate.orEmpty()
                 this.status = this@CloseBradaRelFragment.status
                 this.requestGateway = this@CloseBradaRelFragment.requestGateway
             }
