@@ -86,7 +86,7 @@ open class DetailRevokeDigitalChequeFragment :
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.onHandleBack()
+                    FragmentBackPressedCallback(this@DetailRevokeDigitalChequeFragment, 7).handleOnBackPressed()
                 }
             }
         )

@@ -62,7 +62,7 @@ class DetailStateDigitalChequeRevokeFragment :
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.onHandleBack()
+                    FragmentBackPressedCallback(this@DetailStateDigitalChequeRevokeFragment, 8).handleOnBackPressed()
                 }
             }
         )

@@ -109,7 +109,7 @@ class FragmentBackPressedCallback(private val fragment: BaseBankingFragment, pri
             14 ->
                 (fragment as PichakChequeAcceptReceptionFragment).apply {
                     // host is cast to an Activity elsewhere; it is finished directly here.
-                    host
+                    requireActivity()
                         .finish()
                 }
 
