@@ -26,8 +26,8 @@ class FragmentBackPressedCallback(private val fragment: BaseBankingFragment, pri
 
             1 ->
                 (fragment as BrokerApplyPermissionFragment).apply {
-                    // Leaves apply mode before returning to the permission list.
-                    viewModel.isApplyMode = false
+                    // Clears the granted flag (as entering this screen does) before returning to the list.
+                    viewModel.permissionGranted = false
                     navigateWithDirections(
                         ActionOnlyNavDirections(R.id.action_broker_apply_permission_fragment_to_broker_permission_list_fragment),
                         R.anim.animation_enter_horizontally,
