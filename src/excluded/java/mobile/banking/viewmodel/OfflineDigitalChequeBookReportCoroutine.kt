@@ -12,8 +12,8 @@ suspend fun offlineDigitalChequeBookReportCoroutine(
     viewModel.handleResponseFromLambdaFunction(viewModel.inquiryState, viewModel.chequeBookRepository.apiService.getOfflineDigitalChequeBookReport(
         viewModel.chequeBookRepository.buildHeaders(),
         ReportOfflineDigitalChequeBookRequestEntity(
-            serial = chequeSerial,
-            seriesNumber = chequeNumber
+            committedDepositNumber = chequeSerial,
+            trackingCode = chequeNumber
         )
     ))
 }
