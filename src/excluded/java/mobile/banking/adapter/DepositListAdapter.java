@@ -14,7 +14,7 @@ import mob.banking.android.R;
 
 import app.banking.model.TransactionItemModel;
 
-import mobile.banking.activity.BaseActivity;
+import mobile.banking.activity.GeneralActivity;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 
@@ -24,7 +24,7 @@ import mobile.banking.util.AppUtils;
  */
 public final class DepositListAdapter extends BaseAdapter {
 
-    public final BaseActivity activity;
+    public final GeneralActivity activity;
     public final ArrayList extraItems;
     public final int layoutRes;
     public boolean selectionMode = false;
@@ -35,7 +35,7 @@ public final class DepositListAdapter extends BaseAdapter {
      */
     public final ArrayList selected = new ArrayList();
 
-    public DepositListAdapter(ArrayList arrayList, BaseActivity baseActivity, int i, ArrayList arrayList2) {
+    public DepositListAdapter(ArrayList arrayList, GeneralActivity baseActivity, int i, ArrayList arrayList2) {
         this.extraItems = arrayList2;
         this.activity = baseActivity;
         this.items = arrayList;
