@@ -44,8 +44,8 @@ class AgentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Position is read at click time, so it follows moves. The lambda runs outside the
             // try, so a missing listener throws there.
             binding.iconImage.setOnClickListener { view: View? ->
-                listener!!.onCast(
-                    holder.getAdapterPosition()
+                listener!!.invoke(
+                    items?.get(holder.getAdapterPosition())
                 )
             }
         } catch (e: Exception) {

@@ -115,15 +115,10 @@ class ChequeAgentListFragment :
         try {
             // The adapter is rebuilt on every list delivery, and a tap on a row opens a dialog for
             // that agent name.
-            adapter = AgentListAdapter { agentName ->
-                chequeDialog = AppAlertDialog(agentName)
-                // The check skips a second show on a dialog that is already attached to
-                // childFragmentManager.
-                if (!chequeDialog.isAdded) {
-                    chequeDialog.show(childFragmentManager, chequeDialog.tag)
-                }
-            }.apply {
-                destinations?.let { newItems -> this.add(newItems) }
+            adapter = AgentListAdapter().apply {
+                // A tap hands the row's agent code to the delete-confirmation role (kind 2).
+                listener = ChequeAgentResultHandler(this@ChequeAgentListFragment, 2)
+                items = destinations?.let { newItems -> ArrayList(newItems) }
             }
             recyclerView.layoutManager = LinearLayoutManager(requireActivity())
             recyclerView.adapter = adapter
@@ -235,7 +230,7 @@ class ChequeAgentListFragment :
         filteredAgents = filtered
         // This uses the adapter built by setupRecycler, so a text change before the first list
         // arrives throws, because the adapter is not yet initialized.
-        adapter.add(filtered)
+        adapter.updateItems(filtered)
         if (filteredAgents.size == 0) {
             textView.visibility = VISIBLE
             // When nothing matches, the empty frame is shown and the add button is hidden. A later
