@@ -51,7 +51,6 @@ class LoginFromWidgetViewModel(
             deviceModel = deviceName,
             loginType = loginType,
             location = location,
-            bioMetricToken = null,
         )
 
         val initial = LoginStateEvent(request)
