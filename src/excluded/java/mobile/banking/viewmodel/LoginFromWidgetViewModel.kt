@@ -6,9 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.composables2.BaseViewModel2
 import app.customer2.LoginMethod
-import login.LoginStateDefaults
+import app.login.event.DepositLoginDefault as LoginStateDefaults
 import app.login.event.LoginStateEvent
-import login.LoginViewState
+import app.login.event.LoginEvent as LoginViewState
 import mob.banking.android.R
 import mobile.banking.application.MobileApplication
 import mobile.banking.util.AppUtils
@@ -24,7 +24,7 @@ class LoginFromWidgetViewModel(
     private val repository: ZoneViewModel,
 ) : BaseViewModel2<ViewState>(application) {
 
-    val state: LiveData<ViewState> = getViewStateLiveData().asLiveData()
+    val state: LiveData<ViewState?> = viewStateFlow.asLiveData()
 
     override fun onViewStateChanged(data: ViewState) {
         // The cast assumes every state pushed through here is a LoginViewState; any other
