@@ -149,7 +149,7 @@ open class FromDigitalTransferConfirmActivity :
                     SessionState.depositsByKey[AppHelper.persianDigitsToLatin(cydeRexNumber)] as Deposit?
                 if (cydeRex != null) {
                     val applicationViewModel = MobileApplication.AppViewModel
-                    applicationViewModel.refreshDeposit(cydeRex.number)
+                    applicationViewModel.refreshDeposit(cydeRex.number!!)
                 }
             }
         } catch (e: Exception) {
