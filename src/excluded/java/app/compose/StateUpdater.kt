@@ -12,7 +12,6 @@ import app.ui2.TaldeTroOtpView
 import mob.banking.android.R
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.notebook.LannoRaDomainEntity
-import n8.n
 
 /** Writes the received value into [state], selected by [index]. */
 class StateUpdater(val state:MutableState<Any?>,val index:Int):(Any?) -> Any{
@@ -97,10 +96,10 @@ class StateUpdater(val state:MutableState<Any?>,val index:Int):(Any?) -> Any{
             }
             20->{
                 (p1 as TextFieldValue).let {
-                    // The text passes through n.G0 with 30 while the selection and composition are
+                    // The text is cut to its first 30 characters while the selection and composition are
                     // kept. The result is stored even when the text is unchanged.
                     state.value=it.copy(
-                        text = n.G0(30, it.text)) }
+                        text = it.text.take(30)) }
             }
             21->{ state.value=p1 as TextFieldValue}
             22->{state.value=p1 as TextFieldValue}

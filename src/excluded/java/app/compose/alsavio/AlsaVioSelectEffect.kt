@@ -14,6 +14,6 @@ fun AlsaVioSelectEffect(context: Context, viewModel: AlsaVioSelectViewModel) {
     LaunchedEffect(Unit) {
         // Context must be a ComposeActivity, otherwise the cast throws. When the extra is absent,
         // the source deposit is shown by default.
-        viewModel.handleEventCollector((context as ComposeActivity).intent.getBooleanExtra("show_source_deposit", true))
+        viewModel.setSourceDepositVisible((context as ComposeActivity).intent.getBooleanExtra("show_source_deposit", true))
     }
 }
