@@ -27,10 +27,10 @@ public final class DisposableListenerEffect implements DisposableEffectResult {
         switch (this.variant) {
             // Variant 0 needs the owner to be an AppCompatActivity.
             case 0:
-                ((AppCompatActivity) this.$owner).removeOnNewIntentListener((androidx.camera.core.processing.concurrent.a_2) this.$listener);
+                ((AppCompatActivity) this.$owner).removeOnNewIntentListener((androidx.core.util.Consumer<android.content.Intent>) this.$listener);
                 return;
             case 1:
-                this.$owner.getLifecycle().removeObserver((androidx.lifecycle.compose.d_2) this.$listener);
+                this.$owner.getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) this.$listener);
                 return;
             default:
                 this.$owner.getLifecycle().removeObserver((DepositLoginMainViewModel) this.$listener);

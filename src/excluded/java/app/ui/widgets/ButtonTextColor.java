@@ -19,7 +19,7 @@ public final class ButtonTextColor implements ComposableMarker {
          return true;
       } else if (!(other instanceof ButtonTextColor)) {
          return false;
-      } else if (!Color.equals_impl0(this.color, ((ButtonTextColor)other).color)) {
+      } else if (this.color != ((ButtonTextColor)other).color) {
          return false;
       } else {
          return true;
@@ -28,7 +28,7 @@ public final class ButtonTextColor implements ComposableMarker {
 
    @Override
    public final int hashCode() {
-      return Color.hashCode_impl(this.color);
+      return Long.hashCode(this.color);
    }
 
    @Override
