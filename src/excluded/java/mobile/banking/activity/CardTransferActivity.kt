@@ -34,6 +34,7 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.banking.view.SegmentedRadioGroup
 import mobile.banking.viewmodel.FocusUtils
+import mobile.banking.presentation.notebook.common.NotebookUtils
 import mobile.core.model.bank.BankModel
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
@@ -279,7 +280,7 @@ class CardTransferActivity : CardTransactionActivity() {
             }
         }?.let { showDestination(R.id.radio_transfer_card, it.copy(cardNumber = ZaltanoCardHelper.formatWithDashes(it.cardNumber))) }
             ?: run {
-                val unknownCardEntity = FocusUtils.createCardEntity(this, transferReport!!.sourceCard)
+                val unknownCardEntity = NotebookUtils.getTempDestinationCardDomainEntity(this, transferReport!!.sourceCard)
                 showDestination(R.id.radio_transfer_card, unknownCardEntity)
             }
     }
@@ -293,7 +294,7 @@ class CardTransferActivity : CardTransactionActivity() {
                 toggleExtraFields(true)
             }
             if (!AppHelper.isBlank(qrResult.getCardNumber())) {
-                val cardEntity: DestinationCardDomainEntity = FocusUtils.createCardEntity(this, qrResult.getCardNumber())
+                val cardEntity: DestinationCardDomainEntity = NotebookUtils.getTempDestinationCardDomainEntity(this, qrResult.getCardNumber())
                 showDestination(R.id.radio_transfer_card, cardEntity)
             }
             formLocked = true
@@ -803,7 +804,7 @@ class CardTransferActivity : CardTransactionActivity() {
         if (transferReport != null) {
             try {
                 formLocked = "1".equals(transferReport!!.code, ignoreCase = true)
-                chooseSourceCardByNumber(transferReport!!.sourceCardNumber)
+                chooseSourceCardByNumber(transferReport!!.sourceCard)
                 amountEdit.setText(transferReport!!.destinationCard)
 
                 if (transferReport!!.payerName != null && transferReport!!.payerName.length > 0) {
