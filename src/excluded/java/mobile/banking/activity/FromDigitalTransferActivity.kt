@@ -432,7 +432,7 @@ class FromDigitalTransferActivity : FromDigitalTransferComponentActivity() {
 
                 // Only the number is kept for inquiry; the alias shown on the button may differ
                 // from it.
-                cydeRexNumber = cydeRex.number
+                cydeRexNumber = cydeRex.number ?: ""
             } else {
                 clearDestination()
                 cydeRexNumber = ""
@@ -568,7 +568,7 @@ class FromDigitalTransferActivity : FromDigitalTransferComponentActivity() {
             var concern = ""
             try {
                 val afterVoiceToTextArrayList = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-                concern = AppHelper.persianDigitsToLatin(afterVoiceToTextArrayList!![0])
+                concern = AppHelper.persianDigitsToLatin(afterVoiceToTextArrayList!![0]) ?: ""
             } catch (ex: Exception) {
                 ex.message
             }
