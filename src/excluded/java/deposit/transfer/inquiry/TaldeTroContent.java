@@ -12,7 +12,7 @@ import app.picker.ui.PersianDatePicker;
 import app.transfer.events.TransferDestination;
 import app.transfer.events.TransferInquiryEvent;
 import app.transfer4.TransactionType;
-import app.transfer.types.TransferType;
+import app.transfer4.TransferType;
 
 import kotlin.jvm.functions.Function2;
 
