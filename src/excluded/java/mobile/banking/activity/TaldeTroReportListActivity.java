@@ -65,9 +65,9 @@ public class TaldeTroReportListActivity extends AbstractReportListActivity {
                     break;
                 case 8:
                 case 9:
-                    if (record.subStatus.equals(String.valueOf(1)))
+                    if (record.statusCode.equals(String.valueOf(1)))
                         transType = getString(R.string.report_Desc_Transfer_5);
-                    else if (record.subStatus.equals(String.valueOf(2)))
+                    else if (record.statusCode.equals(String.valueOf(2)))
                         transType = getString(R.string.report_Desc_Transfer_8);
                     else
                         transType = getString(R.string.report_Desc_Transfer_2);
@@ -93,7 +93,7 @@ public class TaldeTroReportListActivity extends AbstractReportListActivity {
             }
         }
         title += transType
-                + " " + AppUtils.formatAmount(AppHelper.formatNumber(record.amount))
+                + " " + AppUtils.formatAmount(AppHelper.formatNumber(record.amountText))
                 + " "
                 + getString(R.string.balance_Rial)
                 + " "
