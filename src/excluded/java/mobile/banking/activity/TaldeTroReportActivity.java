@@ -259,7 +259,7 @@ public class TaldeTroReportActivity extends BaseTransactionReportActivity {
                 AppUtils.addTransactionRow(layout, row[0], row[1], i, model.id, 0, true);
                 AppUtils.addTransactionRow(layout, getResources().getString(R.string.satna_list_deposit_status), transactionReport.depositStatus, layout.getChildCount(), 0, 0, false);
             }
-            String amount = AppUtils.formatAmount(AppHelper.formatNumber(transactionReport.amount));
+            String amount = AppUtils.formatAmount(AppHelper.formatNumber(transactionReport.amountText));
             AppUtils.addTransactionRow(layout, getResources().getString(R.string.transfer_Amount), amount, layout.getChildCount(), R.drawable.rial, 0, false);
             if (isPeriodic()) {
                 // Builds a phrase from the count and the unit. periodType "0" means day, "1" week
