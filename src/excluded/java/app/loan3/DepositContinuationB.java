@@ -13,8 +13,8 @@ public final class DepositContinuationB extends ContinuationImpl {
     public final CardResultMapper this$0;
 
     public DepositContinuationB(CardResultMapper cardResultMapper, Continuation continuation) {
-        this.this$0 = cardResultMapper;
         super(continuation);
+        this.this$0 = cardResultMapper;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class DepositContinuationC extends ContinuationImpl {
     public final CardResultMapper this$0;
 
     public DepositContinuationC(CardResultMapper cardResultMapper, Continuation continuation) {
-        this.this$0 = cardResultMapper;
         super(continuation);
+        this.this$0 = cardResultMapper;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class DepositContinuationD extends ContinuationImpl {
     public final FlowDelegate this$0;
 
     public DepositContinuationD(FlowDelegate flowDelegate, Continuation continuation) {
-        this.this$0 = flowDelegate;
         super(continuation);
+        this.this$0 = flowDelegate;
     }
 
     @Override
