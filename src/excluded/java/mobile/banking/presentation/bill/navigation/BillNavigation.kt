@@ -57,7 +57,7 @@ object BillNavigation {
             )
         }
         // The special organization check is always made for payment type 0
-        if (isOptionFour(0) && !isOptionOne(0) && !isOptionThree(0) && !FeatureRegistry.isAvailable(FeatureKey.SPECIAL_ORGANIZATION)) {
+        if (isOptionFour(0) && !isOptionOne(0) && !isOptionThree(0) && !FeatureRegistry.isAvailable(FeatureKey.BILL_SPECIAL_ORGANIZATION)) {
             // Reached only when option four alone is set among one, three and four for type 0, and
             // the feature flag is off.
             return SpecialOrganizationScreen(
