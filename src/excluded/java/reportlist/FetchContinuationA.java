@@ -13,8 +13,8 @@ public final class FetchContinuationA extends ContinuationImpl {
     public final ViewModelAction this$0;
 
     public FetchContinuationA(ViewModelAction viewModelAction, ContinuationImpl continuation) {
-        this.this$0 = viewModelAction;
         super(continuation);
+        this.this$0 = viewModelAction;
     }
 
     @Override

@@ -32,8 +32,8 @@ public final class LoanComposableLambda implements kotlin.jvm.functions.Function
     public LoanComposableLambda(final BankType bankType, final SnapshotStateList items, final kotlin.jvm.functions.Function1 onSelect, final TextFieldValue value, final boolean enabled, final boolean readOnly, final kotlin.jvm.functions.Function1 onChange, final boolean flag, final kotlin.jvm.functions.Function0 onDismiss, final kotlin.jvm.functions.Function0 onAction, final int changedFlags) {
         // variant 0 stores a BankType in firstArg and a TextFieldValue in secondArg; invoke casts
         // them back, so the two must match.
-        this.variant = 0;
         super();
+        this.variant = 0;
         this.firstArg = bankType;
         this.items = items;
         this.onSelect = onSelect;
@@ -50,8 +50,8 @@ public final class LoanComposableLambda implements kotlin.jvm.functions.Function
     public LoanComposableLambda(final Modifier modifier, final CydeRexModel typeInput, final SnapshotStateList items, final kotlin.jvm.functions.Function1 onSelect, final boolean enabled, final boolean readOnly, final kotlin.jvm.functions.Function1 onChange, final kotlin.jvm.functions.Function0 onDismiss, final kotlin.jvm.functions.Function0 onAction, final boolean flag, final int changedFlags) {
         // variant 1 stores a Modifier and a CydeRexModel; any value other than 0 is
         // handled as this variant.
-        this.variant = 1;
         super();
+        this.variant = 1;
         this.firstArg = modifier;
         this.secondArg = typeInput;
         this.items = items;
