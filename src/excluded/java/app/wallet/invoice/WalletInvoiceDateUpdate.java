@@ -59,7 +59,7 @@ public final class WalletInvoiceDateUpdate extends kotlin.coroutines.jvm.interna
         if (request != null) {
             // The request object is mutated in place, so if the copy shares it with the previous
             // state, both states see the new value.
-            request.startDate = DialogUtil.formatDate(new Long(genericHandler.getTimeMillis()));
+            request.startDate = DialogUtil.formatDate(new java.util.Date(genericHandler.getTimeMillis()));
         }
         walletInvoiceInquiryViewModel.setViewState(copy$default);
         return Unit.INSTANCE;

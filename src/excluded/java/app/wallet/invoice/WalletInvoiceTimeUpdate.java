@@ -57,7 +57,7 @@ public final class WalletInvoiceTimeUpdate extends kotlin.coroutines.jvm.interna
         if (request != null) {
             // The formatted value comes from the calendar's time in milliseconds, so it follows
             // the calendar's own time of day along with the picked date.
-            request.endDate = DialogUtil.formatDate(new Long(genericHandler.getTimeMillis()));
+            request.endDate = DialogUtil.formatDate(new java.util.Date(genericHandler.getTimeMillis()));
         }
         walletInvoiceInquiryViewModel.setViewState(copy$default);
         return Unit.INSTANCE;
