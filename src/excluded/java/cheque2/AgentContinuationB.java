@@ -14,8 +14,8 @@ public final class AgentContinuationB extends ContinuationImpl {
     public final CardResponseMapper this$0;
 
     public AgentContinuationB(CardResponseMapper cardResponseMapper, Continuation continuation) {
-        this.this$0 = cardResponseMapper;
         super(continuation);
+        this.this$0 = cardResponseMapper;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class CountryContinuationA extends ContinuationImpl {
     public final CardResponseMapper this$0;
 
     public CountryContinuationA(CardResponseMapper cardResponseMapper, Continuation continuation) {
-        this.this$0 = cardResponseMapper;
         super(continuation);
+        this.this$0 = cardResponseMapper;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class CountryContinuationB extends ContinuationImpl {
     public final CardResponseMapper this$0;
 
     public CountryContinuationB(CardResponseMapper cardResponseMapper, Continuation continuation) {
-        this.this$0 = cardResponseMapper;
         super(continuation);
+        this.this$0 = cardResponseMapper;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class CountryContinuationD extends ContinuationImpl {
     public final MappingCollector this$0;
 
     public CountryContinuationD(MappingCollector mappingCollector, Continuation continuation) {
-        this.this$0 = mappingCollector;
         super(continuation);
+        this.this$0 = mappingCollector;
     }
 
     @Override

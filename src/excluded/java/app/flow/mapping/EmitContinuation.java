@@ -14,8 +14,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public int label;
 
     public EmitContinuation(MappingFlowCollector collector, Continuation<?> continuation) {
-        this.mappingFlowCollector = collector;
         super(continuation);
+        this.mappingFlowCollector = collector;
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class CardSelectionEffect extends kotlin.coroutines.jvm.internal.Su
     public final ChooseSourceCardViewModel $viewModel;
 
     public CardSelectionEffect(State $cardId, kotlin.jvm.functions.Function1 onSelected, ChooseSourceCardViewModel viewModel, Continuation $completion) {
+        super(2, $completion);
         this.$cardId$delegate = $cardId;
         this.$onSelected = onSelected;
         this.$viewModel = viewModel;
-        super(2, $completion);
     }
 
     @Override

@@ -32,11 +32,11 @@ public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendL
     public final AppCompatActivity $activity;
 
     public OpenUrlEffect(State $cardState$delegate, UriHandler uriHandler, ChooseSourceCardViewModel viewModel, AppCompatActivity $activity2, Continuation $completion) {
+        super(2, $completion);
         this.$cardState$delegate = $cardState$delegate;
         this.$uriHandler = uriHandler;
         this.$viewModel = viewModel;
         this.$activity = $activity2;
-        super(2, $completion);
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class SourceCardResultEffect extends kotlin.coroutines.jvm.internal
     public final ChooseSourceCardViewModel $viewModel;
 
     public SourceCardResultEffect(State $result$delegate, kotlin.jvm.functions.Function1 onResult, ChooseSourceCardViewModel viewModel, Continuation $completion) {
+        super(2, $completion);
         this.$result$delegate = $result$delegate;
         this.$onResult = onResult;
         this.$viewModel = viewModel;
-        super(2, $completion);
     }
 
     @Override

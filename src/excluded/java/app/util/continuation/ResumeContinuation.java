@@ -15,8 +15,8 @@ public final class ResumeContinuation extends ContinuationImpl {
     public int label;
 
     public ResumeContinuation(TaskDispatcher dispatcher, ContinuationImpl next) {
-        this.owner = dispatcher;
         super(next);
+        this.owner = dispatcher;
     }
 
     @Override
