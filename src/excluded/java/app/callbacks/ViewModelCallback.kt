@@ -350,7 +350,7 @@ class ViewModelCallback(
                 if (currentList != null && itemIndex != null && itemIndex > -1) {
                     // Same toggle as the loan report: the first entry equal to the item gets the
                     // inverse of the passed item's isSelected, not of the stored entry's.
-                    currentList[itemIndex] = currentList[itemIndex].copy(
+                    currentList[itemIndex] = (currentList[itemIndex] as ZaltaRexPurchaseResponseEntity).copy(
                         isSelected = !item.isSelected
                     )
                 }
