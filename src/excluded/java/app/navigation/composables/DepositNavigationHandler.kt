@@ -95,7 +95,7 @@ class DepositNavigationHandler(
                 // typeMap supplies the NavType for the route's custom-typed arguments, which
                 // type-safe navigation needs for anything beyond primitives.
                 builder.composable<CydeRexScreens.UpsertAlsaVioScreen>(
-                    typeMap = CydeRexScreens.UpsertAlsaVioScreen.typeMap,
+                    typeMap = CydeRexScreens.UpsertAlsaVioScreen.serializersByType,
                 ) {
                     CydeRexUpsertScreenContent(
                         onExit = { deposit: CydeRexDomainEntity ->
