@@ -593,7 +593,7 @@ class ComposeLambdaContent private constructor(
                         title = stringResource(R.string.cmd_close),
                         color = AppColors.accent,
                         contentPadding = PaddingValues(Spacing.buttonContent),
-                        onClick = remember(onClose) { NavActionFunction(onClose, 10) }
+                        onClick = onClose
                     )
                 }
                 Unit
