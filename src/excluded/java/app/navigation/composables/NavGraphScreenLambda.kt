@@ -87,6 +87,7 @@ import mobile.banking.presentation.notebook.otherloan.select.LannoRaSelectRoute
 import otherloaneffects.LannoRaRefreshEffect
 import physicalstate.PhysicalStateContent
 import stateinit.StateInitializer
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared body of several navigation destinations and list item contents; [caseIndex] selects which one runs.
@@ -185,7 +186,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // It is observed only while the lifecycle is at least started.
                 val refreshState: State<*> = entry.savedStateHandle
                     .getStateFlow("REFRESH_LIST_KEY", false)
-                    .collectAsStateWithLifecycle(null, null, null, composer, 0, 7)
+                    .collectAsStateWithLifecycle()
                 val refreshValue = refreshState.value
                 // The effect lambda is rebuilt whenever the entry, the controller or the state
                 // object changes, so it never holds a stale entry or controller.
@@ -198,7 +199,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 // The effect is keyed on the current flag value. It restarts every time the flag
                 // flips, and it does not restart while the flag stays the same.
-                LaunchedEffect(refreshValue, refreshEffect as Function2<*, *, *>, composer, 0)
+                LaunchedEffect(refreshValue, refreshEffect as suspend CoroutineScope.() -> Unit)
                 // "scanResult" starts as null until something writes it into this entry's saved
                 // state.
                 val scanResult = entry.savedStateHandle.getStateFlow<Any?>("scanResult", null)
@@ -256,7 +257,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 val refreshState: State<*> = entry.savedStateHandle
                     .getStateFlow("REFRESH_LIST_KEY", false)
-                    .collectAsStateWithLifecycle(null, null, null, composer, 0, 7)
+                    .collectAsStateWithLifecycle()
                 val refreshValue = refreshState.value
                 val refreshChanged = composer.changedInstance(entry) or composer.changedInstance(controller) or
                     composer.changed(refreshState)
@@ -267,7 +268,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     refreshEffect = LannoRaRefreshEffect(entry, controller, refreshState, null)
                     composer.updateRememberedValue(refreshEffect)
                 }
-                LaunchedEffect(refreshValue, refreshEffect as Function2<*, *, *>, composer, 0)
+                LaunchedEffect(refreshValue, refreshEffect as suspend CoroutineScope.() -> Unit)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -390,7 +391,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     initializer = StateInitializer(13)
                     composer.updateRememberedValue(initializer)
                 }
-                val savedState = rememberSaveable(inputs, initializer as Function0<*>, composer, 48) as MutableState<*>
+                val savedState = rememberSaveable(*inputs, init = initializer as () -> Any?) as MutableState<*>
                 val effectChanged = composer.changedInstance(controller) or composer.changed(savedState)
                 var startEffect = composer.rememberedValue()
                 if (effectChanged || startEffect === Composer.Empty) {
@@ -399,7 +400,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 // The Unit key means this effect starts once when the destination enters
                 // composition and does not restart on recomposition.
-                LaunchedEffect(Unit, startEffect as Function2<*, *, *>, composer, 6)
+                LaunchedEffect(Unit, startEffect as suspend CoroutineScope.() -> Unit)
                 // The cast assumes the initializer yields a Boolean.
                 val savedFlag = savedState.value as Boolean
                 val selectChanged = composer.changedInstance(controller)
