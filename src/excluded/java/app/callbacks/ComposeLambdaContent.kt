@@ -260,7 +260,7 @@ class ComposeLambdaContent private constructor(
                             TitleText(
                                 Modifier.fillMaxWidth().padding(bottom = Spacing.section),
                                 stringResource(R.string.account_ExpDate),
-                                TextStyles.caption
+                                style = TextStyles.caption
                             )
                             ExpireDateInput(
                                 Modifier.padding(horizontal = Spacing.standard),
