@@ -288,9 +288,7 @@ class ComposeLambdaContent private constructor(
                 androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            Text(stringResource(R.string.belnotixChequeId), null,
-                colorResource(R.color.dark_color), 0L, null, null, null, 0L,
-                null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
+            Text(stringResource(R.string.belnotixChequeId), color = colorResource(R.color.dark_color))
             val fieldModifier = Modifier
                 .background(MaterialTheme.getColors(composer, MaterialTheme.`$stable`).surface)
                 .border(ShapeTokens.borderWidth, Color.Gray, RoundedCornerShape(8.dp))
