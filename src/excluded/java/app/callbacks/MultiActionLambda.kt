@@ -368,16 +368,16 @@ class MultiActionLambda(
                 val p = o as PathState
 
                 // Adds the new path to the stored items, then redraws the bitmap from itemsFlow.
-                viewModel.itemsState.value.add(p)
+                viewModel.itemsField.value.add(p)
 
                 viewModel.codeState.value = renderPathsToBitmap(
-                    viewModel.itemsFlow.value
+                    viewModel.itemsFlow.value as List<PathState>
                 )
 
                 // The second render from pathsState runs only when itemsFlow holds at least one
                 // path and is not a single empty path. A lone empty path keeps the first render.
                 if (viewModel.itemsFlow.value.isNotEmpty() && (viewModel.itemsFlow.value.size != 1
-                            || !viewModel.itemsFlow.value.first().path.isEmpty())
+                            || !(viewModel.itemsFlow.value.first() as PathState).path.isEmpty)
                 ) {
                     viewModel.codeState.value = renderPathsToBitmap(
                         pathsState.value
