@@ -290,7 +290,7 @@ class ComposeLambdaContent private constructor(
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             Text(stringResource(R.string.belnotixChequeId), color = colorResource(R.color.dark_color))
             val fieldModifier = Modifier
-                .background(MaterialTheme.getColors(composer, MaterialTheme.`$stable`).surface)
+                .background(MaterialTheme.colors.surface)
                 .border(ShapeTokens.borderWidth, Color.Gray, RoundedCornerShape(8.dp))
                 .height(ShapeTokens.fieldHeight)
             val fieldTextSize = FontSizes.fieldText
