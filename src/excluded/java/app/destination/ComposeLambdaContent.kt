@@ -362,7 +362,7 @@ class ComposeLambdaContent private constructor(
                 androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            val sourceType = uiModel.paymentSourceType
+            val sourceType = uiModel.paymentType
             val billId = uiModel.billId
             // A null or non-zero source type shows the card source, and only 0 shows the deposit
             // source. Each branch uses its own replace-group key so switching type does not reuse
@@ -370,8 +370,8 @@ class ComposeLambdaContent private constructor(
             if (sourceType == null || sourceType != 0) {
                 composer.startReplaceGroup(1384880074)
                 val sourceModifier = Modifier.padding(vertical = padding)
-                val sourceEnabled = uiModel.sourceEnabled
-                val record: EncryptedRecord2? = uiModel.selectedRecord
+                val sourceEnabled = uiModel.isSourceSelectable
+                val record: EncryptedRecord2? = uiModel.card
                 val invalid = composer.changed(onEvent) or composer.changedInstance(uiModel)
                 var onSourceChange = composer.rememberedValue()
                 if (invalid || onSourceChange === Composer.Empty) {
@@ -386,8 +386,8 @@ class ComposeLambdaContent private constructor(
             } else {
                 composer.startReplaceGroup(1384410548)
                 val sourceModifier = Modifier.padding(vertical = padding)
-                val deposit: Deposit? = uiModel.selectedDeposit
-                val sourceEnabled = uiModel.sourceEnabled
+                val deposit: Deposit? = uiModel.deposit
+                val sourceEnabled = uiModel.isSourceSelectable
                 val invalid = composer.changed(onEvent) or composer.changedInstance(uiModel)
                 var onSourceChange = composer.rememberedValue()
                 if (invalid || onSourceChange === Composer.Empty) {
@@ -401,7 +401,7 @@ class ComposeLambdaContent private constructor(
             val spacing = DimenDp.sectionSpacing
             val fieldModifier = Modifier.padding(start = padding, top = spacing, end = padding)
             val label = stringResource(R.string.bill_Id)
-            val history = uiModel.billIdHistory
+            val history = uiModel.billIdSuggestionList
             val pasteInvalid = composer.changedInstance(uiModel) or composer.changedInstance(clipboard) or
                 composer.changed(onEvent)
             var onPaste = composer.rememberedValue()
@@ -432,7 +432,7 @@ class ComposeLambdaContent private constructor(
             // The inquiry button is enabled only when the bill id has text and either a deposit or
             // a card record is selected. For example, a filled bill id with no source still leaves
             // the button disabled.
-            val hasSource = !(uiModel.selectedDeposit == null && uiModel.selectedRecord == null)
+            val hasSource = !(uiModel.deposit == null && uiModel.card == null)
             val buttonEnabled = StringUtils.hasText(billId.text) && hasSource
             val inquiryChanged = composer.changed(onInquiry)
             var onClick = composer.rememberedValue()
