@@ -111,6 +111,7 @@ import app.ui.widgets.JCKeyValue
 import app.ui.widgets.SelectFieldKt
 import app.ui.widgets.TextFieldWidgets
 import app.ui.widgets.TextTitleKt
+import mobile.module.compose.widgets.TitleText
 
 // One class renders several screen contents; kind picks which one invoke draws.
 class ComposeLambdaContent private constructor(
@@ -676,9 +677,9 @@ class ComposeLambdaContent private constructor(
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // `Int.MAX_VALUE` lets the contract title wrap without a line limit.
-                    TextTitleKt.TitleText(Modifier.fillMaxWidth(),
-                        stringResource(R.string.loan_request_contract), 0L, Int.MAX_VALUE,
-                        TextAlign.Right, null, 0L, 0, composer, 3078, 228)
+                    TitleText(Modifier.fillMaxWidth(),
+                        stringResource(R.string.loan_request_contract), maxLines = Int.MAX_VALUE,
+                        textAlign = TextAlign.Right)
                     val buttonHeight = ShapeTokens.buttonHeight
                     val selectModifier = Modifier.defaultMinSize(minHeight = buttonHeight).padding(top = padding)
                     val iconBackground = ColorPalette.iconBackground
@@ -708,8 +709,8 @@ class ComposeLambdaContent private constructor(
                         androidx.camera.core.impl.utils.a_2.y(acceptSetKeyHash, acceptKeyHash, composer, acceptKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(acceptMaterialized, ComposeUiNode.SetModifier)
-                    TextTitleKt.TitleText(Modifier, stringResource(R.string.loan_request_accept),
-                        ColorPalette.labelColor, 0, 0, null, 0L, 0, composer, 6, 248)
+                    TitleText(Modifier, stringResource(R.string.loan_request_accept),
+                        ColorPalette.labelColor)
                     val checkboxModifier = Modifier.size(ShapeTokens.checkboxSize)
                     val interactionSource = MutableInteractionSource()
                     val primaryColor = AppColors.primary
