@@ -109,6 +109,7 @@ import app.ui.widgets.ButtonKt2
 import widgets.CheckboxColorSet
 import app.ui.widgets.JCKeyValue
 import app.ui.widgets.SelectFieldKt
+import app.ui.widgets.SelectField
 import app.ui.widgets.TextFieldWidgets
 import app.ui.widgets.TextTitleKt
 import mobile.module.compose.widgets.TitleText
@@ -987,8 +988,8 @@ class ComposeLambdaContent private constructor(
                         onSelectSource = { scope.launch { sheetState.show() } }
                         composer.updateRememberedValue(onSelectSource)
                     }
-                    SelectFieldKt.OutlinedSelectField(selectModifier, 0L, sourceLabel, gap, 0L, 0L, sourceText,
-                        sourceTextColor, 0L, null, depositIcon, onSelectSource as () -> Unit, composer, 0, 0, 818)
+                    SelectField(selectModifier, title = sourceLabel, titleSpacing = gap, value = sourceText,
+                        valueColor = sourceTextColor, icon = depositIcon, onClick = onSelectSource as () -> Unit)
                     val buttonModifier = Modifier.padding(horizontal = padding).fillMaxWidth()
                     val okText = stringResource(R.string.loan_settlement_ok_button_text)
                     val elevation: ButtonElevation = ButtonKt2.defaultElevation(composer)
