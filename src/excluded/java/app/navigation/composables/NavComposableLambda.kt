@@ -16,6 +16,12 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShapeKt
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.res.PainterResources_androidKt
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.Lifecycle
@@ -176,10 +182,8 @@ class NavComposableLambda private constructor(
                 }
                 (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 // Starts at false when nothing has set "REFRESH_LIST_KEY" on this entry.
-                val refreshListState = FlowExtKt.collectAsStateWithLifecycle(
-                    backStackEntry.savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false),
-                    null as LifecycleOwner?, null as Lifecycle.State?, null as CollectContext?, composer, 0, 7
-                )
+                val refreshListState = backStackEntry.savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false)
+                    .collectAsStateWithLifecycle()
                 val shouldRefresh = refreshListState.value
                 // Keying on the refresh state as well as the entry and controller makes a new
                 // effect instance whenever any of them changes.
@@ -191,7 +195,7 @@ class NavComposableLambda private constructor(
                 }
                 // The effect restarts each time shouldRefresh flips, so a true value written back
                 // to the saved state triggers one run per change, not one per recomposition.
-                EffectsKt.LaunchedEffect(shouldRefresh, effectAction as SuspendAction, composer, 0)
+                LaunchedEffect(shouldRefresh, effectAction as suspend CoroutineScope.() -> Unit)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -495,11 +499,11 @@ class NavComposableLambda private constructor(
                     // The first two radii are 0, so only the two bottom corners get
                     // PaddingDp.itemCorner; the mask 3 keeps defaults for the remaining size
                     // arguments.
-                    modifier.clip(RoundedCornerShapeKt.`RoundedCornerShape_a9UjIt4$default`(0.0f, 0.0f, PaddingDp.itemCorner, PaddingDp.itemCorner, 3, null))
+                    modifier.clip(RoundedCornerShape(bottomEnd = PaddingDp.itemCorner, bottomStart = PaddingDp.itemCorner))
                 else modifier
 
                 val resource = PainterResources_androidKt.painterResource(R.drawable.current_bank_icon, composer, 0)
-                val iconModifier = SizeKt.size_3ABfNKs(Modifier.Companion.padding(start = DimenDp.iconPadding), Dimens.iconSize)
+                val iconModifier = Modifier.Companion.padding(start = DimenDp.iconPadding).size(Dimens.iconSize)
                 // Here a non-satchel deposit gets an empty suffix directly, unlike the item list,
                 // which passes null and substitutes an empty string later.
                 val string = if (selectedItem.isSatchelActive) StringHelpers.joinThreeStrings(" (", context.getString(R.string.satchel_Satchel), ")") else ""
@@ -514,7 +518,7 @@ class NavComposableLambda private constructor(
                 }
 
                 val spaceHeight = Dp.constructor_impl(0f)
-                val rectangleShape = RectangleShapeKt.getRectangleShape()
+                val rectangleShape = RectangleShape
                 // A null number is shown as empty text instead of failing.
                 val depositNumber = selectedItem.number ?: ""
 
