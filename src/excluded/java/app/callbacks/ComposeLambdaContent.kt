@@ -356,7 +356,7 @@ class ComposeLambdaContent private constructor(
             3 -> {
                 val modifier = captureQ as Modifier
                 val pageState = captureS as OpenDepositNavigationModel
-                val shareState = captureT as MutableState<*>
+                val shareState = captureT as MutableState<Any?>
                 val context = captureY as Context
                 val onIssueCard = captureD as () -> Unit
                 val onLater = captureX as () -> Unit

@@ -1020,7 +1020,7 @@ class ComposeLambdaContent private constructor(
                 val actionText = subject as String?
                 val onAction = primary as () -> Unit
                 val entity = secondary as ChequeOwnerStatusResponseDomainEntity
-                val state = tertiary as MutableState<*>
+                val state = tertiary as MutableState<Any?>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
