@@ -151,13 +151,11 @@ class NavComposableLambda private constructor(
                 }
                 // The collected state is discarded; the collection exists only so the adapter can
                 // run the effect for each emitted scan result while the lifecycle is active.
-                FlowExtKt.collectAsStateWithLifecycle(
-                    FlowCaseAdapter(
-                        26,
-                        scanResult,
-                        effectAction as SuspendAction
-                    ), null, null as LifecycleOwner?, null as Lifecycle.State?, null as CollectContext?, composer, 48, 14
-                )
+                FlowCaseAdapter(
+                    26,
+                    scanResult,
+                    effectAction as SuspendAction
+                ).collectAsStateWithLifecycle(null)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
