@@ -999,7 +999,7 @@ class ComposeLambdaContent private constructor(
                     val confirmInvalid = composer.changed(onConfirm) or composer.changedInstance(model)
                     var onOkClick = composer.rememberedValue()
                     if (confirmInvalid || onOkClick === Composer.Empty) {
-                        onOkClick = DraroNorCallbackWrapper(onConfirm, model, 1)
+                        onOkClick = { onConfirm(model) }
                         composer.updateRememberedValue(onOkClick)
                     }
                     ButtonKt2.SubmitButton(buttonModifier, okText, 0L, 0L, 0L, onOkClick as () -> Unit, null, null,
