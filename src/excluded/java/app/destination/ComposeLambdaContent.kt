@@ -440,7 +440,7 @@ class ComposeLambdaContent private constructor(
             var onClick = composer.rememberedValue()
             // This wrapper is rebuilt only when `onInquiry` changes identity.
             if (inquiryChanged || onClick === Composer.Empty) {
-                onClick = ActionInvoker(onInquiry, 1)
+                onClick = { onInquiry() }
                 composer.updateRememberedValue(onClick)
             }
             ButtonKt2.SubmitButton(buttonModifier, buttonText, 0L, 0L, 0L, onClick as () -> Unit, null, null, null,
