@@ -260,7 +260,7 @@ class ComposeLambdaContent private constructor(
                             TitleText(
                                 Modifier.fillMaxWidth().padding(bottom = Spacing.section),
                                 stringResource(R.string.account_ExpDate),
-                                TextStyles.caption
+                                style = TextStyles.caption
                             )
                             ExpireDateInput(
                                 Modifier.padding(horizontal = Spacing.standard),
@@ -356,7 +356,7 @@ class ComposeLambdaContent private constructor(
             3 -> {
                 val modifier = captureQ as Modifier
                 val pageState = captureS as OpenDepositNavigationModel
-                val shareState = captureT as MutableState<*>
+                val shareState = captureT as MutableState<Any?>
                 val context = captureY as Context
                 val onIssueCard = captureD as () -> Unit
                 val onLater = captureX as () -> Unit
@@ -593,7 +593,7 @@ class ComposeLambdaContent private constructor(
                         title = stringResource(R.string.cmd_close),
                         color = AppColors.accent,
                         contentPadding = PaddingValues(Spacing.buttonContent),
-                        onClick = remember(onClose) { NavActionFunction(onClose, 10) }
+                        onClick = onClose
                     )
                 }
                 Unit

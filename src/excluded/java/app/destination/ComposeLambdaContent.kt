@@ -109,8 +109,10 @@ import app.ui.widgets.ButtonKt2
 import widgets.CheckboxColorSet
 import app.ui.widgets.JCKeyValue
 import app.ui.widgets.SelectFieldKt
+import app.ui.widgets.SelectField
 import app.ui.widgets.TextFieldWidgets
 import app.ui.widgets.TextTitleKt
+import mobile.module.compose.widgets.TitleText
 
 // One class renders several screen contents; kind picks which one invoke draws.
 class ComposeLambdaContent private constructor(
@@ -288,11 +290,9 @@ class ComposeLambdaContent private constructor(
                 androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            Text(stringResource(R.string.belnotixChequeId), null,
-                colorResource(R.color.dark_color), 0L, null, null, null, 0L,
-                null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
+            Text(stringResource(R.string.belnotixChequeId), color = colorResource(R.color.dark_color))
             val fieldModifier = Modifier
-                .background(MaterialTheme.getColors(composer, MaterialTheme.`$stable`).surface)
+                .background(MaterialTheme.colors.surface)
                 .border(ShapeTokens.borderWidth, Color.Gray, RoundedCornerShape(8.dp))
                 .height(ShapeTokens.fieldHeight)
             val fieldTextSize = FontSizes.fieldText
@@ -364,7 +364,7 @@ class ComposeLambdaContent private constructor(
                 androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            val sourceType = uiModel.paymentSourceType
+            val sourceType = uiModel.paymentType
             val billId = uiModel.billId
             // A null or non-zero source type shows the card source, and only 0 shows the deposit
             // source. Each branch uses its own replace-group key so switching type does not reuse
@@ -372,8 +372,8 @@ class ComposeLambdaContent private constructor(
             if (sourceType == null || sourceType != 0) {
                 composer.startReplaceGroup(1384880074)
                 val sourceModifier = Modifier.padding(vertical = padding)
-                val sourceEnabled = uiModel.sourceEnabled
-                val record: EncryptedRecord2? = uiModel.selectedRecord
+                val sourceEnabled = uiModel.isSourceSelectable
+                val record: EncryptedRecord2? = uiModel.card
                 val invalid = composer.changed(onEvent) or composer.changedInstance(uiModel)
                 var onSourceChange = composer.rememberedValue()
                 if (invalid || onSourceChange === Composer.Empty) {
@@ -388,8 +388,8 @@ class ComposeLambdaContent private constructor(
             } else {
                 composer.startReplaceGroup(1384410548)
                 val sourceModifier = Modifier.padding(vertical = padding)
-                val deposit: Deposit? = uiModel.selectedDeposit
-                val sourceEnabled = uiModel.sourceEnabled
+                val deposit: Deposit? = uiModel.deposit
+                val sourceEnabled = uiModel.isSourceSelectable
                 val invalid = composer.changed(onEvent) or composer.changedInstance(uiModel)
                 var onSourceChange = composer.rememberedValue()
                 if (invalid || onSourceChange === Composer.Empty) {
@@ -403,7 +403,7 @@ class ComposeLambdaContent private constructor(
             val spacing = DimenDp.sectionSpacing
             val fieldModifier = Modifier.padding(start = padding, top = spacing, end = padding)
             val label = stringResource(R.string.bill_Id)
-            val history = uiModel.billIdHistory
+            val history = uiModel.billIdSuggestionList
             val pasteInvalid = composer.changedInstance(uiModel) or composer.changedInstance(clipboard) or
                 composer.changed(onEvent)
             var onPaste = composer.rememberedValue()
@@ -434,13 +434,13 @@ class ComposeLambdaContent private constructor(
             // The inquiry button is enabled only when the bill id has text and either a deposit or
             // a card record is selected. For example, a filled bill id with no source still leaves
             // the button disabled.
-            val hasSource = !(uiModel.selectedDeposit == null && uiModel.selectedRecord == null)
+            val hasSource = !(uiModel.deposit == null && uiModel.card == null)
             val buttonEnabled = StringUtils.hasText(billId.text) && hasSource
             val inquiryChanged = composer.changed(onInquiry)
             var onClick = composer.rememberedValue()
             // This wrapper is rebuilt only when `onInquiry` changes identity.
             if (inquiryChanged || onClick === Composer.Empty) {
-                onClick = ActionInvoker(onInquiry, 1)
+                onClick = { onInquiry() }
                 composer.updateRememberedValue(onClick)
             }
             ButtonKt2.SubmitButton(buttonModifier, buttonText, 0L, 0L, 0L, onClick as () -> Unit, null, null, null,
@@ -678,9 +678,9 @@ class ComposeLambdaContent private constructor(
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // `Int.MAX_VALUE` lets the contract title wrap without a line limit.
-                    TextTitleKt.TitleText(Modifier.fillMaxWidth(),
-                        stringResource(R.string.loan_request_contract), 0L, Int.MAX_VALUE,
-                        TextAlign.Right, null, 0L, 0, composer, 3078, 228)
+                    TitleText(Modifier.fillMaxWidth(),
+                        stringResource(R.string.loan_request_contract), maxLines = Int.MAX_VALUE,
+                        textAlign = TextAlign.Right)
                     val buttonHeight = ShapeTokens.buttonHeight
                     val selectModifier = Modifier.defaultMinSize(minHeight = buttonHeight).padding(top = padding)
                     val iconBackground = ColorPalette.iconBackground
@@ -710,8 +710,8 @@ class ComposeLambdaContent private constructor(
                         androidx.camera.core.impl.utils.a_2.y(acceptSetKeyHash, acceptKeyHash, composer, acceptKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(acceptMaterialized, ComposeUiNode.SetModifier)
-                    TextTitleKt.TitleText(Modifier, stringResource(R.string.loan_request_accept),
-                        ColorPalette.labelColor, 0, 0, null, 0L, 0, composer, 6, 248)
+                    TitleText(Modifier, stringResource(R.string.loan_request_accept),
+                        ColorPalette.labelColor)
                     val checkboxModifier = Modifier.size(ShapeTokens.checkboxSize)
                     val interactionSource = MutableInteractionSource()
                     val primaryColor = AppColors.primary
@@ -988,8 +988,8 @@ class ComposeLambdaContent private constructor(
                         onSelectSource = { scope.launch { sheetState.show() } }
                         composer.updateRememberedValue(onSelectSource)
                     }
-                    SelectFieldKt.OutlinedSelectField(selectModifier, 0L, sourceLabel, gap, 0L, 0L, sourceText,
-                        sourceTextColor, 0L, null, depositIcon, onSelectSource as () -> Unit, composer, 0, 0, 818)
+                    SelectField(selectModifier, title = sourceLabel, titleSpacing = gap, value = sourceText,
+                        valueColor = sourceTextColor, icon = depositIcon, onClick = onSelectSource as () -> Unit)
                     val buttonModifier = Modifier.padding(horizontal = padding).fillMaxWidth()
                     val okText = stringResource(R.string.loan_settlement_ok_button_text)
                     val elevation: ButtonElevation = ButtonKt2.defaultElevation(composer)
@@ -999,7 +999,7 @@ class ComposeLambdaContent private constructor(
                     val confirmInvalid = composer.changed(onConfirm) or composer.changedInstance(model)
                     var onOkClick = composer.rememberedValue()
                     if (confirmInvalid || onOkClick === Composer.Empty) {
-                        onOkClick = DraroNorCallbackWrapper(onConfirm, model, 1)
+                        onOkClick = { onConfirm(model) }
                         composer.updateRememberedValue(onOkClick)
                     }
                     ButtonKt2.SubmitButton(buttonModifier, okText, 0L, 0L, 0L, onOkClick as () -> Unit, null, null,
@@ -1020,7 +1020,7 @@ class ComposeLambdaContent private constructor(
                 val actionText = subject as String?
                 val onAction = primary as () -> Unit
                 val entity = secondary as ChequeOwnerStatusResponseDomainEntity
-                val state = tertiary as MutableState<*>
+                val state = tertiary as MutableState<Any?>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
