@@ -1,6 +1,10 @@
 package cachemapper
 
+import app.userdata2.UserData
 import mobile.banking.datastore.model.ScreenAlertCacheItem
+import mobile.banking.datastore.model.UserProto
+import mobile.banking.session.SessionState
+import mobile.banking.viewmodel.EnumEntriesHelper
 import screen.alert.domain.ScreenAlertResponseDomainItem
 
 /**
@@ -19,4 +23,12 @@ class DomainMapper {
             contentType = item.contentType,
             viewers = item.viewers,
         )
+
+    /**
+     * What ScreenAlertSyncManager.screenAlertFlow holds: the stored user data with its alerts as
+     * domain items (null while the store has no value); the hint flag is the one kept for the
+     * logged-in user's mobile number.
+     */
+    fun mapAlertCache(proto: UserProto?): UserData? =
+        proto?.let { EnumEntriesHelper.mapUserDataToScreenAlertModel(it, SessionState.getMobileNumber(), this) }
 }

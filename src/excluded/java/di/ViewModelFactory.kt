@@ -1,5 +1,24 @@
 package di
 
+import app.receipt.ReceiptZoneContext
+import chequereportdb.LorviNixDao
+import depositresponse.ChequeDepositResponseApiMapper
+import externalrequest.ExternalDigitalAsAgentRequestMapper
+import externalrequest.ExternalDigitalRequestMapper
+import externalrequest.ExternalPaperAsAgentRequestMapper
+import externalrequest.ExternalPaperRequestMapper
+import internalrequest.InternalDigitalAsAgentRequestMapper
+import internalrequest.InternalDigitalRequestMapper
+import internalrequest.InternalPaperAsAgentRequestMapper
+import internalrequest.InternalPaperRequestMapper
+import mobile.banking.data.cheque.deposit.api.abstraction.RenlaDorWebService
+import mobile.banking.presentation.cheque.deposit.confirm.RenlaDorConfirmViewModel
+import mobile.banking.presentation.cheque.deposit.report.details.LorviNixDetailsViewModel
+import mobile.banking.presentation.cheque.deposit.report.list.LorviNixListViewModel
+import payment.validation.PayerValidator
+import renlador.RenlaDorRepository
+import rest.caller.WebServiceCaller
+import transfer.card.mapper.CardTransferReportEntityMapper
 import account.onboarding.TelroNixRepository
 import android.app.Application
 import androidx.work.WorkManager
@@ -269,6 +288,17 @@ class ViewModelFactory(
             20 -> ChargeViewModel(app, s.torviToProvider.get() as TorviToProvider)
             21 -> ChequeAgentViewModel(WebServiceCall(s.provider169.get() as ChequeAgentApiService), app)
             22 -> ChequeByBelnotixIdViewModel(app, PostLoginDepositSource(s.postLoginApiService.get() as PostLoginApiService, 0))
+            // The eight deposit use cases (external/internal, paper/digital, as agent or not) each
+            // read their own zone: the cheque deposit repository, the payer validator (binding 42)
+            // and the IO dispatcher.
+            23 -> RenlaDorConfirmViewModel(
+                app,
+                m.bindingProvider41.get() as ChequeBeneficiaryForm,
+                receiptZone(), receiptZone(), receiptZone(), receiptZone(),
+                receiptZone(), receiptZone(), receiptZone(), receiptZone(),
+            )
+            25 -> LorviNixDetailsViewModel(app, handle, renlaDorRepository())
+            26 -> LorviNixListViewModel(app, k2_2(renlaDorRepository()), renlaDorRepository())
             27 -> RenlaDorSubmitViewModel(app, m.bindingProvider41.get() as ChequeBeneficiaryForm)
             29 -> ChequeOwnerStatusResultViewModel(app, handle)
             // Its filter source is held only (read nowhere); prelogin.PreLoginRepository is the
@@ -504,6 +534,33 @@ class ViewModelFactory(
     private fun pichakDepositRepository(): DepositRepository = DepositRepository(
         singletonComponent.provider266.get() as PichakChequeConfirmApiService,
         singletonComponent.provider283.get() as BelnotixChequeConfirmDao,
+    )
+
+    /**
+     * The cheque deposit repository: the deposit web service (the singleton's 170) in its
+     * WebServiceCaller form, the cheque deposit report DAO (171), the held-only request and reply
+     * mappers and the report row mapper (32).
+     */
+    private fun renlaDorRepository(): RenlaDorRepository = RenlaDorRepository(
+        WebServiceCaller(singletonComponent.provider170.get() as RenlaDorWebService),
+        singletonComponent.provider171.get() as LorviNixDao,
+        ExternalPaperRequestMapper(),
+        ExternalDigitalRequestMapper(),
+        ExternalPaperAsAgentRequestMapper(),
+        ExternalDigitalAsAgentRequestMapper(),
+        InternalPaperRequestMapper(),
+        InternalDigitalRequestMapper(),
+        InternalPaperAsAgentRequestMapper(),
+        InternalDigitalAsAgentRequestMapper(),
+        singletonComponent.provider32.get() as CardTransferReportEntityMapper,
+        ChequeDepositResponseApiMapper(),
+        AppModule.provideAppConfig(),
+    )
+
+    private fun receiptZone(): ReceiptZoneContext = ReceiptZoneContext(
+        renlaDorRepository(),
+        retainedComponent.bindingProvider42.get() as PayerValidator,
+        AppModule.provideAppConfig(),
     )
 
     /**

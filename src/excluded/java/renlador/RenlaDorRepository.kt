@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.flow
  * The paper, digital, internal, external and agent request mappers are only held here for callers;
  * this class uses only the cache mapper, the database and the dispatcher.
  */
-class RenlaDorRepository(
-    val apiService: WebServiceCaller,
+class RenlaDorRepository internal constructor(
+    internal val apiService: WebServiceCaller,
 
     val database: LorviNixDao,
 

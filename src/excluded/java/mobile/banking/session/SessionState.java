@@ -176,6 +176,12 @@ public final class SessionState {
      */
     public static java.util.HashMap<String, Integer> settingsCache = new java.util.HashMap<>();
 
+    /**
+     * Aliases given to deposits but not yet in a deposit list reply, by deposit number; the next
+     * deposit list refresh (ApplicationViewModel) takes each one out and applies it.
+     */
+    public static java.util.HashMap<String, String> cachedAliases;
+
     /** The card the home-screen widget shows (number and one-time code); the widget saves it per widget id. */
     public static mobile.banking.entity.EmptyRecord loanState;
 

@@ -164,12 +164,12 @@ class ApplicationViewModel(application: Application) :
             val response =
                 (usecase.repository as ScreenAlertRepositoryImpl)
                     .screenAlertFlow
-                    .alerts
                     .value
+                    ?.screenAlerts
 
             // 3. Find the specific alert locally without hitting the repository
             val item =
-                response?.get(tag) ?: return null
+                response?.get(tag) as ScreenAlertResponseDomainItem? ?: return null
 
             // 4. Determine the current visitor context
             val currentUserId =

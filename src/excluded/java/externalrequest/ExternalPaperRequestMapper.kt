@@ -1,0 +1,7 @@
+package externalrequest
+
+/**
+ * Mapper for the external paper cheque deposit request that RenlaDorRepository
+ * holds; the submit use cases build the API entity inline, so nothing on it is called.
+ */
+class ExternalPaperRequestMapper

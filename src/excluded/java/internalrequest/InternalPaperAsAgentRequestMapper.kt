@@ -1,0 +1,7 @@
+package internalrequest
+
+/**
+ * Mapper for the internal paper as agent cheque deposit request that RenlaDorRepository
+ * holds; the submit use cases build the API entity inline, so nothing on it is called.
+ */
+class InternalPaperAsAgentRequestMapper
