@@ -1,5 +1,9 @@
 package di
 
+import app.galnovik.PelmeLiaRepository
+import app.stream.PelmeLiaRepositoryHolder
+import mobile.banking.presentation.cheque.reminder.details.PelmeLiaDetailsViewModel
+import mobile.banking.presentation.cheque.reminder.list.PelmeLiaListViewModel
 import app.receipt.ReceiptZoneContext
 import chequereportdb.LorviNixDao
 import depositresponse.ChequeDepositResponseApiMapper
@@ -298,12 +302,20 @@ class ViewModelFactory(
                 receiptZone(), receiptZone(), receiptZone(), receiptZone(),
             )
             25 -> LorviNixDetailsViewModel(app, handle, renlaDorRepository())
-            26 -> LorviNixListViewModel(app, k2_2(renlaDorRepository()), renlaDorRepository())
+            26 -> LorviNixListViewModel(app, k2_2(repository = renlaDorRepository()), renlaDorRepository())
             27 -> RenlaDorSubmitViewModel(app, m.bindingProvider41.get() as ChequeBeneficiaryForm)
             29 -> ChequeOwnerStatusResultViewModel(app, handle)
+            // The cheque reminder screens read the reminder repository (binding 55) through its holder.
+            30 -> PelmeLiaDetailsViewModel(app, PelmeLiaRepositoryHolder(m.bindingProvider55.get() as PelmeLiaRepository), handle)
             // Its filter source is held only (read nowhere); prelogin.PreLoginRepository is the
             // type it names, built as the pre-login screen builds it.
             31 -> PelmeLiaFilterViewModel(app, handle, PreLoginRepository(s.preLoginRepositoryProvider.get(), io))
+            32 -> PelmeLiaListViewModel(
+                PelmeLiaRepositoryHolder(m.bindingProvider55.get() as PelmeLiaRepository),
+                PelmeLiaRepositoryHolder(m.bindingProvider55.get() as PelmeLiaRepository),
+                app,
+                handle,
+            )
             36 -> ComposeActivityViewModel(app, handle)
             38 -> CreateUserResultViewModel(app, handle)
             // The deposit close coroutines cast configStore.webService to the offline close API service
