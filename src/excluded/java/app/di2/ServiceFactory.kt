@@ -94,8 +94,8 @@ import mobile.banking.data.account.login.api.mappers.clientcardkey.ClientCardKey
 import security.AesCipher
 import app.datasource.DataSourceAdapter
 import mobile.banking.data.invoice.deposit.api.mappers.TelreVanItemMapper
-import app.telrevan.TelreVanRequestMapper
-import app.telrevan.TelreVanResponseMapper
+import mobile.banking.data.invoice.deposit.api.mappers.TelreVanListRequestMapper as TelreVanRequestMapper
+import mobile.banking.data.invoice.deposit.api.mappers.TelreVanListResponseMapper as TelreVanResponseMapper
 import app.depositlocal.DepositLocalSource
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmRequestApiMapper as ConfirmRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.DepositToDepositConfirmResponseApiMapper as ConfirmResponseMapper
@@ -1800,8 +1800,8 @@ class ServiceFactory(
 
                     198 ->
                         {
-                            component.telreVanItemMapper.get() as TelreVanItemMapper
-                            TelreVanResponseMapper()
+                            val itemMapper = component.telreVanItemMapper.get() as TelreVanItemMapper
+                            TelreVanResponseMapper(itemMapper)
                         }
 
                     199 ->
