@@ -144,7 +144,7 @@ import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigit
 import app.di.AppModule
 import app.holder.DepositHolder
 import app.security.keygen.KeyPairCreator
-import app.loanmapper.LoanAmountResponseApiMapper
+import app.loan.mapper.LoanAmountMapper as LoanAmountResponseApiMapper
 import app.local.LocalDaoSource
 import app.di3.FileCacheManager as LocalStateManager
 import mobile.banking.data.account.login.api.mappers.ForceChangePasswordRequestApiMapper
