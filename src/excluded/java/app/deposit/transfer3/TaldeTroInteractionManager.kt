@@ -128,9 +128,8 @@ class TaldeTroInteractionManager(
 
                     else -> {
                         try {
-                            // compareAndSet only changes the value when it currently equals null,
-                            // so a flow that already holds a destination keeps it.
-                            stateFlow.compareAndSet(null, stateId)
+                            // No authentication is needed: the destination is set directly.
+                            stateFlow.value = stateId
                         } catch (exception: Exception) {
                             // A failure while setting the state is swallowed and the current
                             // destination is left as it was.
@@ -157,7 +156,7 @@ class TaldeTroInteractionManager(
 
                     else -> {
                         try {
-                            stateFlow.compareAndSet(null, stateId)
+                            stateFlow.value = stateId
                         } catch (exception: Exception) {
                             exception.message
                         }
@@ -166,8 +165,8 @@ class TaldeTroInteractionManager(
             }
 
             TransferDestination.ToDepositState -> {
-                // Deposit needs no authentication; the same null-only compareAndSet rule applies.
-                stateFlow.compareAndSet(null, stateId)
+                // Deposit needs no authentication; the destination is set directly.
+                stateFlow.value = stateId
             }
         }
     }
