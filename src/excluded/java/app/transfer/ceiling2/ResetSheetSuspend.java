@@ -63,9 +63,8 @@ public final class ResetSheetSuspend extends SuspendLambda implements Function2<
             sourceLoad.setValue(loading);
             state.destinationLoadState.setValue(loading);
             Object options = TransferOptions.options;
-            // compareAndSet(null, 1) changes the step only when it is null; a step that already
-            // holds a value is left as it is.
-            state.currentStep.compareAndSet(null, Integer.valueOf(1));
+            // The step goes back to the first tab, the value the state starts with.
+            state.currentStep.setValue(Integer.valueOf(1));
             state.errorMessage.setValue(null);
             state.warningMessage.setValue(null);
             // These are plain fields, not flows, so changing them alone does not notify
