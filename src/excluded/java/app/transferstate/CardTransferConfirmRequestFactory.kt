@@ -25,7 +25,9 @@ import mobile.banking.presentation.transfer.card.navigation.CardTransferScreens
 import mobile.banking.util.BankingUtils
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.getSourceDescription
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.getDestinationDescription
-import mobile.banking.viewmodel.normalizeDescription
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.getCydeRexNumber
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.getDestinationValue
+import mobile.banking.extension.onlyDigits
 import mobile.core.model.transfer.card.common.AlvenorOtpV1RequestDomainEntity
 import mobile.core.model.transfer.card.common.AlvenorOtpV2RequestDomainEntity
 import mobile.core.model.transfer.card.common.ZaltanoOtpRequestDomainEntity
@@ -60,11 +62,11 @@ class CardTransferConfirmRequestFactory(
      * prefix, and everything else goes through the Zaltano hub.
      */
     val otpRequest: StateEvent = when {
-        sourceCardDomainModel?.isAlvenor == true -> {
+        sourceCardDomainModel?.forCustomer == true -> {
             CustomerCardToCardSecondPinStateEvent(
                 AlvenorOtpV1RequestDomainEntity(
-                    sourceCardNumber = sourceCardDomainModel.cardNumber,
-                    transferAmount = transferAmount?.toLongOrNull()
+                    cardNumber = sourceCardDomainModel.cardNumber,
+                    amount = transferAmount?.toLongOrNull()
                 )
             )
         }
@@ -74,10 +76,10 @@ class CardTransferConfirmRequestFactory(
         BankingUtils.isSpecialCardPrefix(sourceCardDomainModel?.cardNumber) -> {
             OperationCardToCardSecondPinStateEvent(
                 AlvenorOtpV2RequestDomainEntity(
-                    sourceCardNumber = sourceCardDomainModel?.cardNumber,
-                    transferAmount = transferAmount?.toLongOrNull(),
-                    description = viewState.getSourceDescription().normalizeDescription(),
-                    otpType = when (currentCardDestinationState) {
+                    cardNumber = sourceCardDomainModel?.cardNumber,
+                    amount = transferAmount?.toLongOrNull(),
+                    destinationNumber = viewState.getDestinationValue().onlyDigits(),
+                    transferType = when (currentCardDestinationState) {
                         TransferType.ToCardState -> AlvenorOtpType.Card
                         TransferType.ToDepositState -> AlvenorOtpType.Deposit
                         TransferType.ToShebaState -> AlvenorOtpType.Sheba
@@ -92,11 +94,11 @@ class CardTransferConfirmRequestFactory(
         else -> {
             HubCardToCardSecondPinConfirmStateEvent(
                 ZaltanoOtpRequestDomainEntity(
-                    null,
-                    sourcePan = sourceCardDomainModel?.sourcePan,
-                    transferAmount = transferAmount?.toLongOrNull(),
-                    description = viewState.getSourceDescription().normalizeDescription(),
-                    type = ZaltanoOtpType.TRANSFER,
+                    sourcePAN = null,
+                    cardIndex = sourceCardDomainModel?.zaltanoHubCardIndex,
+                    amount = transferAmount?.toLongOrNull(),
+                    destinationPAN = viewState.getDestinationValue().onlyDigits(),
+                    transactionType = ZaltanoOtpType.TRANSFER,
                     approvalCode = cardToCardInquiryResponseDomainEntity?.approvalCode,
                 )
             )
@@ -109,8 +111,8 @@ class CardTransferConfirmRequestFactory(
      */
     val transferRequest: StateEvent? = run {
         val sourceCard = SourceCardConfirmRequestDomainEntity(
-            sourceCardNumber = sourceCardDomainModel?.cardNumber,
-            sourceCardCvv2 = sourceCardDomainModel?.cvv2
+            cardNumber = sourceCardDomainModel?.cardNumber,
+            expireDate = sourceCardDomainModel?.expireDate
         )
         val sourceDescription = viewState.sourceDescription
         val destinationDescription = viewState.destinationDescription
@@ -123,17 +125,17 @@ class CardTransferConfirmRequestFactory(
                 currentCardDestinationState == TransferType.ToCardState -> {
                 HubCardToCardConfirmStateEvent(
                     CardToCardByZaltanoHubRequestDomainEntity(
-                        transferAmount = transferAmount?.toLongOrNull(),
+                        amount = transferAmount?.toLongOrNull(),
                         destinationCardNumber = destinationCardDomainEntity?.cardNumber,
                         approvalCode = cardToCardInquiryResponseDomainEntity?.approvalCode,
-                        cardHolderName = cardToCardInquiryResponseDomainEntity?.cardHolderName,
+                        desCardName = cardToCardInquiryResponseDomainEntity?.cardHolderName,
                         transferId = cardToCardInquiryResponseDomainEntity?.transferId,
-                        sourceCardNumber = sourceCardDomainModel?.cardNumber,
-                        sourceCardPan = sourceCardDomainModel?.sourcePan,
-                        null,
-                        null,
-                        sourceCvv2 = sourceCardDomainModel?.cvv2,
-                        sourceExpireDate = sourceCardDomainModel?.expireDate,
+                        cardNumber = sourceCardDomainModel?.cardNumber,
+                        cardIndex = sourceCardDomainModel?.zaltanoHubCardIndex,
+                        cvv2 = null,
+                        pin2 = null,
+                        expireDate = sourceCardDomainModel?.expireDate,
+                        maskedCardNumber = sourceCardDomainModel?.maskedCardNumber,
                     )
                 )
             }
@@ -144,16 +146,14 @@ class CardTransferConfirmRequestFactory(
             currentCardDestinationState == TransferType.ToShebaState -> {
                 MellaRelConfirmStateEvent(
                     MellaRelRequestDomainEntity(
-                        2,
-                        mellaRelInquiryResponseDomainEntity?.transferId,
-                        transferAmount?.toLongOrNull(),
-                        null,
-                        viewState.getSourceDescription().normalizeDescription(),
-                        mellaRelInquiryResponseDomainEntity?.referenceNumber,
-                        sourceDescription,
-                        destinationDescription,
-                        mellaRelInquiryResponseDomainEntity?.receiverName,
-                        sourceCard,
+                        referenceNumber = mellaRelInquiryResponseDomainEntity?.referenceNumber,
+                        amount = transferAmount?.toLongOrNull(),
+                        iban = viewState.getDestinationValue().onlyDigits(),
+                        transferId = mellaRelInquiryResponseDomainEntity?.transferId,
+                        transferFromDesc = sourceDescription,
+                        transferToDesc = destinationDescription,
+                        receiverName = mellaRelInquiryResponseDomainEntity?.receiverName,
+                        sourceCard = sourceCard,
                     )
                 )
             }
@@ -161,16 +161,14 @@ class CardTransferConfirmRequestFactory(
             currentCardDestinationState == TransferType.ToDepositState -> {
                 CardToDraroNorStateEvent(
                     CardToDepositRequestDomainEntity(
-                        2,
-                        transferAmount?.toLongOrNull(),
-                        cardToDepositInquiryResponseDomainEntity?.transferId,
-                        cardToDepositInquiryResponseDomainEntity?.referenceNumber,
-                        null,
-                        viewState.getDestinationDescription(),
-                        sourceDescription,
-                        destinationDescription,
-                        cardToDepositInquiryResponseDomainEntity?.depositOwnerName,
-                        sourceCard,
+                        transferId = cardToDepositInquiryResponseDomainEntity?.transferId,
+                        sourceCard = sourceCard,
+                        cydeRexNumber = viewState.getCydeRexNumber(),
+                        amount = transferAmount?.toLongOrNull(),
+                        transferFromDesc = sourceDescription,
+                        transferToDesc = destinationDescription,
+                        cydeRexName = cardToDepositInquiryResponseDomainEntity?.depositOwnerName,
+                        authorizeReferenceNumber = cardToDepositInquiryResponseDomainEntity?.referenceNumber,
                     )
                 )
             }
@@ -180,14 +178,14 @@ class CardTransferConfirmRequestFactory(
                 // other state is handled above.
                 OperationCardToCardConfirmStateEvent(
                     CardToCardRequestDomainEntity(
-                        transferAmount = transferAmount?.toLongOrNull(),
-                        destinationCardNumber = destinationCardDomainEntity?.cardNumber,
+                        amount = transferAmount?.toLongOrNull(),
+                        destinationPAN = destinationCardDomainEntity?.cardNumber,
                         approvalCode = cardToCardInquiryResponseDomainEntity?.approvalCode,
-                        cardHolderName = cardToCardInquiryResponseDomainEntity?.cardHolderName,
+                        desCardName = cardToCardInquiryResponseDomainEntity?.cardHolderName,
                         transferId = cardToCardInquiryResponseDomainEntity?.transferId,
-                        sourceCardRequestDomainEntity = sourceCard,
-                        sourceDescription = sourceDescription,
-                        destinationDescription = destinationDescription,
+                        sourceCard = sourceCard,
+                        transferFromDesc = sourceDescription,
+                        transferToDesc = destinationDescription,
                     )
                 )
             }
