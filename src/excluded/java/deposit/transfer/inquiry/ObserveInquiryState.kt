@@ -1,6 +1,7 @@
 package deposit.transfer.inquiry
 
 import kotlinx.coroutines.flow.collectLatest
+import mobile.banking.entity.Deposit
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel
 
 /**
@@ -8,5 +9,5 @@ import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryVi
  * never returns while the flow stays active.
  */
 suspend fun ObserveInquiryState(viewModel: TaldeTroInquiryViewModel) {
-    viewModel.dependencies.canSwitchFlow.collectLatest(DepositSatchelEffect(viewModel))
+    viewModel.dependencies.canSwitchFlow.collectLatest(DepositSatchelEffect(viewModel, null) as suspend (Deposit?) -> Unit)
 }
