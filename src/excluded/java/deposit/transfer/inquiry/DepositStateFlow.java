@@ -10,6 +10,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 import app.core.coroutines.CoroutineSingletons;
 
@@ -39,7 +40,7 @@ public final class DepositStateFlow implements Flow {
                 final TypedArrayFactory flowFactory=new TypedArrayFactory(flows, 19);
                 final TaldeTroTypeFlow transferTypeFlow=new TaldeTroTypeFlow(0,
                         null, this.viewModel);
-                Object result = u8.c.a(flowFactory, transferTypeFlow, continuation, collector, flows);
+                Object result = CombineKt.combineInternal(collector, flows, flowFactory, transferTypeFlow, continuation);
                 // A suspended marker is passed through unchanged so the caller resumes later; any
                 // finished result is reported as Unit.
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
@@ -49,7 +50,7 @@ public final class DepositStateFlow implements Flow {
                 final TypedArrayFactory flowFactory=new TypedArrayFactory(flows, 20);
                 final TaldeTroTypeFlow transferTypeFlow=new TaldeTroTypeFlow(1,
                         null, this.viewModel);
-                Object result = u8.c.a(flowFactory, transferTypeFlow, continuation, collector, flows);
+                Object result = CombineKt.combineInternal(collector, flows, flowFactory, transferTypeFlow, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE : result;
             }
@@ -57,7 +58,7 @@ public final class DepositStateFlow implements Flow {
                 final TypedArrayFactory flowFactory=new TypedArrayFactory(flows, 21);
                 final TaldeTroTypeFlow transferTypeFlow=new TaldeTroTypeFlow(2,
                         null, this.viewModel);
-                Object result = u8.c.a(flowFactory, transferTypeFlow, continuation, collector, flows);
+                Object result = CombineKt.combineInternal(collector, flows, flowFactory, transferTypeFlow, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE : result;
             }
