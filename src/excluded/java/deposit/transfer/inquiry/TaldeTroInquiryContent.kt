@@ -144,9 +144,9 @@ class TaldeTroInquiryContent(
                 JCSegmentController(
                     modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
                     items = transferStateList.associate {
-                        it.key to it.value
+                        it.segmentItemModel.first to it.segmentItemModel.second
                     },
-                    selectedItem = transferState.key,
+                    selectedItem = transferState.segmentItemModel.first,
                     tabsPressedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
                     tabsUnselectedBackgroundColor = colorResource(R.color.segmentDefault),
                     tabsUnSelectedTextColor = labelColor,
