@@ -56,7 +56,7 @@ import app.theme.Colors2.dividerColor
 import theme.Palette.labelColor
 import app.theme.PaddingDp.small as smallSpacing
 import androidx.compose.foundation.clickable
-import utils.hasValue
+import mobile.banking.util.isMeaningful as hasValue
 
 class TaldeTroInquiryContent(
     val viewState: TaldeTroViewState?,
