@@ -483,7 +483,7 @@ fun ShowErrorWithCorrection(
 ) {
     val textCorrection = stringResource(R.string.cmd_correction)
     // The dialog has an empty title. The correction button label comes from resources, the first
-    // action does nothing, and the last one hands control to the callback's onCorrection.
+    // action does nothing, and the last one hands control to the callback.
     MessageDialog(
         "",
         text,
@@ -491,5 +491,5 @@ fun ShowErrorWithCorrection(
         null,
         null,
         { },
-        { callback.onCorrection() })
+        { callback() })
 }
