@@ -56,7 +56,7 @@ import app.theme.Colors2.dividerColor
 import theme.Palette.labelColor
 import app.theme.PaddingDp.small as smallSpacing
 import androidx.compose.foundation.clickable
-import utils.hasValue
+import mobile.banking.util.isMeaningful as hasValue
 
 class TaldeTroInquiryContent(
     val viewState: TaldeTroViewState?,
@@ -144,9 +144,9 @@ class TaldeTroInquiryContent(
                 JCSegmentController(
                     modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
                     items = transferStateList.associate {
-                        it.key to it.value
+                        it.segmentItemModel.first to it.segmentItemModel.second
                     },
-                    selectedItem = transferState.key,
+                    selectedItem = transferState.segmentItemModel.first,
                     tabsPressedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
                     tabsUnselectedBackgroundColor = colorResource(R.color.segmentDefault),
                     tabsUnSelectedTextColor = labelColor,

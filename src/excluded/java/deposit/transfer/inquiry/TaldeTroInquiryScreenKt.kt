@@ -356,19 +356,19 @@ fun TaldeTroInquiryScreen(
     else stringResource(id = R.string.deposit_Transfer)
 
     DialogSheetContent(title, null, null, false) {
-        TaldeTroContent(
+        TaldeTroInquiryScreen(
             viewState = viewState,
             isSourceSelected = isSourceSelected,
             onDestinationTypeChange = onDestinationTypeChange,
             recentDestinations = recentDestinations,
             destinationType = destinationType,
-            onAmountChange = onAmountChange,
-            amountText = amountText,
+            onAmountChanged = onAmountChange,
+            amountField = amountText,
             onAmountFocusChange = onAmountFocusChange,
             onSourceAccountChange = onSourceAccountChange,
             onSelectDepositClick = onSelectDepositClick,
             onSelectIbanClick = onSelectIbanClick,
-            sourceAccountText = sourceAccountText,
+            sourceField = sourceAccountText,
             focusManager = focusManager,
             onSourceTextChange = onSourceTextChange,
             isAmountEditable = isAmountEditable,
@@ -379,29 +379,29 @@ fun TaldeTroInquiryScreen(
             isDestinationConfirmed = isDestinationConfirmed,
             amountInputState = amountInputState,
             onAmountInputChange = onAmountInputChange,
-            destinationAccountText = destinationAccountText,
+            destinationAccountField = destinationAccountText,
             onDestinationTextChange = onDestinationTextChange,
-            depositNumberText = depositNumberText,
+            depositNumberField = depositNumberText,
             attachmentText = attachmentText,
             onAttachmentTextChange = onAttachmentTextChange,
-            onDepositNumberChange = onDepositNumberChange,
+            onDepositNumberChanged = onDepositNumberChange,
             onShowSelectionSheet = onShowSelectionSheet,
             isAttachmentRequired = isAttachmentRequired,
             onOwnerInfoChange = onOwnerInfoChange,
             destinationOwner = destinationOwner,
             onClearTransferType = onClearTransferType,
             transferType = transferType,
-            descriptionText = descriptionText,
+            descriptionField = descriptionText,
             ibanText = ibanText,
-            ownerNameText = ownerNameText,
-            onDescriptionChange = onDescriptionChange,
+            ownerNameField = ownerNameText,
+            onDescriptionChanged = onDescriptionChange,
             onIbanChange = onIbanChange,
             onOwnerNameChange = onOwnerNameChange,
             launcher = filePickerLauncher,
             onRemoveAttachment = onRemoveAttachment,
             isDescriptionRequired = isDescriptionRequired,
             onDescriptionFocusChange = onDescriptionFocusChange,
-            onRulesClick = onRulesClick,
+            onRuleClick = onRulesClick,
             onContinueClick = onContinueClick,
             isLoading = isLoading,
             onShowAccountInfoSheet = onShowAccountInfoSheet
@@ -483,7 +483,7 @@ fun ShowErrorWithCorrection(
 ) {
     val textCorrection = stringResource(R.string.cmd_correction)
     // The dialog has an empty title. The correction button label comes from resources, the first
-    // action does nothing, and the last one hands control to the callback's onCorrection.
+    // action does nothing, and the last one hands control to the callback.
     MessageDialog(
         "",
         text,
@@ -491,5 +491,5 @@ fun ShowErrorWithCorrection(
         null,
         null,
         { },
-        { callback.onCorrection() })
+        { callback() })
 }
