@@ -275,7 +275,7 @@ class UiTaskRunnable(val target: Any, val case : Int) : Runnable {
                     vm.centerPosition = vm.numberAdapter.selectedIndex - vm.numberList.firstVisiblePosition
                     NumberColumnAdapter.centerPosition = vm.centerPosition
                     vm.numberAdapter.state = vm.scrollState
-                    vm.numberAdapter.animating = vm.animating
+                    vm.numberAdapter.animating = vm.ready
                     val centerView = vm.numberList.getChildAt(vm.centerPosition)
                     val inflater = vm.activity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     vm.hintView = inflater.inflate(R.layout.view_calendar_row, null)
@@ -286,29 +286,29 @@ class UiTaskRunnable(val target: Any, val case : Int) : Runnable {
                     vm.hintView.y = centerView.y
                     // 0 means nothing is selected yet, so the default is shown, zero-padded to two
                     // digits (for example, 5 becomes "05").
-                    val selectedItem = if (vm.selectedNumber != 0) vm.selectedNumber else vm.defaultNumber
+                    val selectedItem = if (vm.number != 0) vm.number else vm.dummyNumber
                     (vm.hintView.findViewById<View>(R.id.row_number) as TextView).text = String.format("%02d", selectedItem)
-                    vm.hintView.setBackgroundResource(vm.rowBackground)
-                    vm.scrollState.offset = 0
+                    vm.hintView.setBackgroundResource(vm.borderDrawable)
+                    vm.scrollState.value = 0
                     vm.numberList.setOnTouchListener(
                         PickerTouchListener2(
                             vm,
                             vm.numberList,
-                            vm.touching,
+                            vm.scrolling,
                             vm.scrollState,
-                            vm.animating,
+                            vm.ready,
                             vm.numberAdapter,
-                            vm.touchHandler,
+                            vm.autoFlag,
                             0))
 
                     vm.numberList.setOnScrollListener(
                         PickerScrollListener2(
                             vm,
                             vm.scrollState,
-                            vm.animating,
+                            vm.ready,
                             vm.numberList,
                             vm.numberAdapter,
-                            vm.touching,
+                            vm.scrolling,
                             0))
                     vm.cancelButton.setOnClickListener(PickerClickListener2(vm, 0))
                     vm.selectButton.setOnClickListener(PickerClickListener2(vm, 1))
@@ -318,36 +318,36 @@ class UiTaskRunnable(val target: Any, val case : Int) : Runnable {
 
                 (((target as t_2).d) as TimePickerFragment)?.let { vm ->
 
-                    vm.firstCenter = vm.firstAdapter.selectedIndex - vm.firstList.firstVisiblePosition
-                    vm.secondCenter = vm.secondAdapter.selectedIndex - vm.secondList.firstVisiblePosition
-                    vm.thirdCenter = vm.thirdAdapter.selectedIndex - vm.thirdList.firstVisiblePosition
+                    vm.hourPosition = vm.hourAdapter.selectedPosition - vm.hourListView.firstVisiblePosition
+                    vm.minutePosition = vm.minuteAdapter.selectedPosition - vm.minuteListView.firstVisiblePosition
+                    vm.secondPosition = vm.secondAdapter.selectedPosition - vm.secondListView.firstVisiblePosition
 
-                    InfiniteWheelAdapter.centerPosition = vm.secondCenter
-                    vm.firstAdapter.state = vm.firstScrollState
-                    vm.secondAdapter.state = vm.secondScrollState
-                    vm.thirdAdapter.state = vm.thirdScrollState
+                    InfiniteWheelAdapter.centerPosition = vm.minutePosition
+                    vm.hourAdapter.scrollState = vm.hourScroll
+                    vm.minuteAdapter.scrollState = vm.minuteScroll
+                    vm.secondAdapter.scrollState = vm.secondScroll
 
-                    vm.firstAdapter.animating = vm.firstAnimating
-                    vm.secondAdapter.animating = vm.secondAnimating
-                    vm.thirdAdapter.animating = vm.thirdAnimating
+                    vm.hourAdapter.animationReady = vm.hourReady
+                    vm.minuteAdapter.animationReady = vm.minuteReady
+                    vm.secondAdapter.animationReady = vm.secondReady
 
                     // The hint is placed on the third list's child at the second column's center
                     // index.
-                    val centerView = vm.thirdList.getChildAt(vm.secondCenter)
+                    val centerView = vm.secondListView.getChildAt(vm.minutePosition)
                     val inflater = vm.activity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                    vm.hintView = inflater.inflate(R.layout.view_calendar_row, null)
-                    vm.hintView.layoutParams = RelativeLayout.LayoutParams(centerView.width, centerView.height)
+                    vm.spacerView = inflater.inflate(R.layout.view_calendar_row, null)
+                    vm.spacerView.layoutParams = RelativeLayout.LayoutParams(centerView.width, centerView.height)
                     val loc = IntArray(2)
                     centerView.getLocationInWindow(loc)
-                    vm.hintView.x = loc[0].toFloat()
-                    vm.hintView.y = centerView.y
+                    vm.spacerView.x = loc[0].toFloat()
+                    vm.spacerView.y = centerView.y
                     val valInview = if (vm.selectedValue != 0) vm.selectedValue else vm.defaultValue
-                    (vm.hintView.findViewById<View>(R.id.row_number) as TextView).text = String.format("%02d", valInview)
-                    vm.hintView.setBackgroundResource(vm.rowBackground)
+                    (vm.spacerView.findViewById<View>(R.id.row_number) as TextView).text = String.format("%02d", valInview)
+                    vm.spacerView.setBackgroundResource(vm.listBorder)
 
-                    vm.attachScrollListeners(vm.firstAdapter, vm.firstList, vm.firstAnimating, vm.firstScrollState, vm.firstTouchHandler, vm.firstColumnOptions)
-                    vm.attachScrollListeners(vm.secondAdapter, vm.secondList, vm.secondAnimating, vm.secondScrollState, vm.secondTouchHandler, vm.secondColumnOptions)
-                    vm.attachScrollListeners(vm.thirdAdapter, vm.thirdList, vm.thirdAnimating, vm.thirdScrollState, vm.thirdTouchHandler, vm.thirdColumnOptions)
+                    vm.attachScrollListeners(vm.hourAdapter, vm.hourListView, vm.hourReady, vm.hourScroll, vm.hourGesture, vm.hourTouchingFlag)
+                    vm.attachScrollListeners(vm.minuteAdapter, vm.minuteListView, vm.minuteReady, vm.minuteScroll, vm.minuteGesture, vm.minuteTouching)
+                    vm.attachScrollListeners(vm.secondAdapter, vm.secondListView, vm.secondReady, vm.secondScroll, vm.secondGesture, vm.secondTouching)
                     vm.cancelButton.setOnClickListener(PickerClickListener3(vm, 0))
                     vm.selectButton.setOnClickListener(PickerClickListener3(vm, 1))
             }}
