@@ -1,11 +1,15 @@
 package app.recordstore
 
-import a1.o_2
+import com.bumptech.glide.load.ResourceEncoder as o_2
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.ByteBufferUtil
 import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
-import app.imageloader.n0_2
+import com.bumptech.glide.load.engine.Resource as n0_2
 import evdanor.Card
 import evdanor.Iban
 import evdanor.ConvertSourceType
@@ -42,7 +46,7 @@ import ri0.c
 import rms.RecordStoreInfo
 import rms.RecordStoreOpenHelper
 
-open class RecordStore(@JvmField val kind: Int) : o_2<n1.c>, f, e, jn0.e, s0.a_2, sk0.a_2, f0_2 {
+open class RecordStore(@JvmField val kind: Int) : o_2<GifDrawable>, f, e, jn0.e, s0.a_2, sk0.a_2, f0_2 {
     @Synchronized
     fun readRecordStore(source: Cursor): RecordStoreInfo {
         // Only the first row is read. Callers check for an empty cursor before calling.
@@ -210,10 +214,10 @@ open class RecordStore(@JvmField val kind: Int) : o_2<n1.c>, f, e, jn0.e, s0.a_2
         }
     }
 
-    override fun g(data: n0_2<n1.c>, file: File, options: a1.l): Boolean {
+    override fun encode(data: n0_2<GifDrawable>, file: File, options: Options): Boolean {
         val gifDrawable = data.get()
         try {
-            w1.a_2.c((gifDrawable.c.b as n1.g).a.d.asReadOnlyBuffer(), file)
+            ByteBufferUtil.toFile(gifDrawable.buffer, file)
             return true
         } catch (e: IOException) {
             // The failure is logged only when WARN (5) is enabled for the tag. The caller just
@@ -229,7 +233,7 @@ open class RecordStore(@JvmField val kind: Int) : o_2<n1.c>, f, e, jn0.e, s0.a_2
         val kind = this.kind
     }
 
-    override fun m(options: a1.l): a1.c = a1.c.SOURCE
+    override fun getEncodeStrategy(options: Options): EncodeStrategy = EncodeStrategy.SOURCE
 
     companion object {
         @JvmField

@@ -26,13 +26,13 @@ import app.di2.ServiceComponent
 import app.error.model.ApiError
 import app.error.model.ApiResult
 import app.error.model.ApiSuccess
-import app.filesystem.EncoderPayload
-import com.bumptech.glide.OneDimensionalWriter
+import com.bumptech.glide.load.resource.bitmap.BitmapResource as EncoderPayload
+import com.bumptech.glide.load.ResourceEncoder as OneDimensionalWriter
 import app.function.SerializerLookup
-import app.image.EncodeMode
-import app.image.EncodeOptions
-import app.image.ResourceWriter
-import app.imageloader.DrawableRef
+import com.bumptech.glide.load.EncodeStrategy as EncodeMode
+import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.ResourceEncoder as ResourceWriter
+import com.bumptech.glide.load.engine.Resource as DrawableRef
 import app.loan.LoanRepositoryImpl
 import loan.event.DataState
 import loan.event.CardListCategory
@@ -49,7 +49,7 @@ import loan.model.LoanFilter
 import mobile.banking.domain.account.register.zone.abstraction.TelroNixCustomerAddressValidation
 import app.network.NetworkUtils
 import app.network.errormapping.PersianDateUtils
-import app.pool.BitmapRecycler
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
 import app.pool.PoolEntry
 import app.pool.PoolKey
 import app.reflect.ReflectedClass
@@ -81,7 +81,7 @@ import com.google.android.material.internal.l0_2
 import com.google.android.material.internal.m0_2
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.d0_2
+import io.sentry.ILogger as d0_2
 import io.sentry.g1_2
 import io.sentry.k3_2
 import java.io.BufferedInputStream
@@ -113,7 +113,7 @@ import okhttp3.Callback
 import okhttp3.Response
 
 class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListener, ReportService, d0_2,
-    io.sentry.transport.g, ResourceWriter {
+    io.sentry.transport.ITransportGate, ResourceWriter<BitmapDrawable> {
 
     @JvmField
     val kind: Int
@@ -371,15 +371,15 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
     override fun responseType(): Type = primary as Type
 
     /**
-     * Forwards to the stored logger only when k(level) allows it; otherwise this returns Unit.
+     * Forwards to the stored logger only when isEnabled(level) allows it; otherwise this returns Unit.
      */
-    override fun c(
+    override fun log(
         level: SentryLevel?,
         throwable: Throwable?,
         message: String?,
         vararg args: Any?
-    ) = (secondary as d0_2?)?.takeIf { k(level) }
-        ?.c(level, throwable, message, *args)
+    ) = (secondary as d0_2?)?.takeIf { isEnabled(level) }
+        ?.log(level, throwable, message, *args)
         ?: Unit
 
     /**
@@ -397,11 +397,11 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         return performSuspending(provider.database, false, true, SqlStatementAction(3, _sql, ids))
     }
 
-    override fun e(
+    override fun log(
         level: SentryLevel?,
         message: String?,
         throwable: Throwable?
-    ) = (secondary as d0_2?)?.takeIf { k(level) }?.e(level, message, throwable)
+    ) = (secondary as d0_2?)?.takeIf { isEnabled(level) }?.log(level, message, throwable)
         ?: Unit
 
     /**
@@ -415,16 +415,16 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
             androidx.navigation.fragment.d_2(key, 23)
         )
 
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+    override fun encode(data: DrawableRef<BitmapDrawable>, file: File, options: EncodeOptions): Boolean {
         // The data must wrap a BitmapDrawable; its bitmap is encoded together with the stored
         // recycler.
-        val drawable = (data as DrawableRef).get() as BitmapDrawable
+        val drawable = data.get()
         val payload = EncoderPayload(drawable.bitmap, primary as BitmapRecycler)
-        return (secondary as OneDimensionalWriter).encode(payload, file, options)
+        return (secondary as OneDimensionalWriter<android.graphics.Bitmap>).encode(payload, file, options)
     }
 
-    override fun i(level: SentryLevel?, message: String?, vararg args: Any?) =
-        (secondary as d0_2?)?.takeIf { k(level) }?.i(level, message, *args) ?: Unit
+    override fun log(level: SentryLevel?, message: String?, vararg args: Any?) =
+        (secondary as d0_2?)?.takeIf { isEnabled(level) }?.log(level, message, *args) ?: Unit
 
     override fun isConnected(): Boolean =
         when (NetworkUtils.getConnectionStatus(primary as Context, secondary as d0_2)) {
@@ -447,7 +447,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
      * Forwarding needs a non-null level, debug enabled, and a level at or above diagnosticLevel.
      * With diagnosticLevel WARNING, ERROR passes and INFO does not.
      */
-    override fun k(level: SentryLevel?): Boolean {
+    override fun isEnabled(level: SentryLevel?): Boolean {
         val diagnosticLevel = (primary as SentryOptions).diagnosticLevel
         return level != null && (primary as SentryOptions).isDebug && level.ordinal >= diagnosticLevel.ordinal
     }
