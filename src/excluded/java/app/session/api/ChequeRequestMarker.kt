@@ -77,8 +77,8 @@ import app.validation.ValidationFailure
 import app.validation.ValidationMessage
 import app.validation.ValidationResult
 import app.telvivio.Zone
-import com.google.android.material.internal.l0_2
-import com.google.android.material.internal.m0_2
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as l0_2
+import com.google.android.material.internal.ViewUtils.RelativePadding as m0_2
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.ILogger as d0_2
@@ -276,15 +276,10 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
     ): WindowInsetsCompat {
         val listener = primary as l0_2
         val original = secondary as m0_2
-        return listener.j(
+        return listener.onApplyWindowInsets(
             view,
             insets,
-            m0_2().apply {
-                a = original.a
-                b = original.b
-                c = original.c
-                d = original.d
-            }
+            m0_2(original)
         )
     }
 
