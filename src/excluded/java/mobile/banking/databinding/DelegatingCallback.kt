@@ -36,7 +36,7 @@ import listeners.RefreshListener
 import mob.banking.android.R
 import mobile.banking.data.notebook.belnelix.api.abstraction.BelneLixWebService
 import mobile.banking.fragment.InquiryChequeTransferChainFragment
-import mobile.banking.rest.service.BinaryRequest
+import mobile.banking.rest.service.RestService as BinaryRequest
 import mobile.banking.util.AppHelper
 import mobile.banking.util.StringUtils
 import mobile.banking.util.AppUtils
