@@ -65,8 +65,8 @@ import org.bouncycastle.crypto.DerivationFunction
 import org.bouncycastle.crypto.DerivationParameters
 import org.bouncycastle.crypto.Digest
 import org.bouncycastle.crypto.OutputLengthException
-import outcome.FailureOutcome
-import outcome.Outcome
+import app.error.model.GenericErrorResponse as FailureOutcome
+import app.error.model.SealedMarker as Outcome
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as PooledBitmaps
 import preferences.AlertUpdate
 import preferences.FlagUpdate
@@ -79,11 +79,11 @@ import account.onboarding.TelroNixRepository
 import evdevia.GetReportListStateEvent
 import reports.ReportSource
 import requests.DispatchQueue
-import results.NetworkError
-import results.NetworkResult
-import results.NetworkSuccess
-import results.ResponseStatus
-import results.ResultCode
+import app.telvivio.ErrorResult as NetworkError
+import app.telvivio.ResultWrapper as NetworkResult
+import app.telvivio.ResultSuccess as NetworkSuccess
+import mobile.banking.domain.common.zone.ZonePolicyResult as ResponseStatus
+import mobile.banking.domain.common.zone.ZonePolicyResultType as ResultCode
 import retry.TimeoutPolicy
 import rx.internal.operators.s0_2
 import screen.ScreenState
@@ -706,7 +706,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
         val dispatcher = tertiary as CoroutineDispatcher
         val result = withContext(dispatcher, ZoneInquiryCall(this, request, null)) as NetworkResult
         if (result is NetworkError) {
-            return FailureOutcome(ErrorResponseDomainEntity(result.message))
+            return FailureOutcome(ErrorResponseDomainEntity(errorMessage = result.message))
         }
         val service = primary as ServiceCallRemote
         return CoroutineHelper.execute(service.dispatcher, null, RegisterCall(service, request, null)) as Outcome
@@ -720,11 +720,11 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
         ) as NetworkResult
         val status = when (result) {
             is NetworkError -> throw ServiceException(result.message)
-            is NetworkSuccess -> result.body as ResponseStatus?
+            is NetworkSuccess -> result.value as ResponseStatus?
         }
         // A missing status counts as failure too. When the status has no message, a fixed fallback
         // text is used.
-        if (status?.code != ResultCode.SUCCESS) {
+        if (status?.type != ResultCode.Success) {
             throw ServiceException(status?.message ?: "خطای ناشناخته")
         }
         return (primary as TelroNixRepository).inquireMobile(nationalCode, mobileNumber)
@@ -739,9 +739,9 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
         val result = withContext(dispatcher, CardCheckCall(this, cardNumber, null)) as NetworkResult
         val status = when (result) {
             is NetworkError -> return BlockFlow(ErrorEmission(result, null))
-            is NetworkSuccess -> result.body as ResponseStatus?
+            is NetworkSuccess -> result.value as ResponseStatus?
         }
-        if (status?.code != ResultCode.SUCCESS) {
+        if (status?.type != ResultCode.Success) {
             return BlockFlow(StatusEmission(result, null))
         }
         val source = primary as CardSource
