@@ -14,7 +14,7 @@ import app.bill.inquiry.SelnoRelStateEvent
 import app.bill.inquiry.SelnoRelSuccess
 import bill.payment.BillGeneratorResponseDomainEntity as BillGeneratorResponseEntity
 import app.bill.model.SelnoRelResponseEntity
-import app.bill.model.BillStructureResponseEntity
+import bill.payment.BillStructureInquiryResponseDomainEntity as BillStructureResponseEntity
 import app.bill.report.BillReportDeleteEmpty
 import app.bill.ReportStateIdle as BillReportDeleteFailed
 import app.bill.ClearSearchEvent as BillReportDeleted
@@ -57,7 +57,7 @@ import app.inquiry.InquiryEmpty
 import app.inquiry.InquiryFailed
 import app.inquiry.InquiryStateEvent
 import app.state.StateInquirySuccess
-import app.inquiry.model.InquiryResponseEntity
+import app.ixtazo.TelroNixInquiryResultWithStatusDomainEntity as InquiryResponseEntity
 import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 import internet.packages.FetchZaltaRexListEvent
 import internet.packages.FetchZaltaRexListSuccess

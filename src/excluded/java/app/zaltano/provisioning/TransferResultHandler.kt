@@ -93,7 +93,7 @@ import loan.event.Response2 as Message
 import loan.event.DefaultMessage as MessageDialog
 import loan.event.CardListCategory
 import loan.event.ResultKind
-import uistate.MessageSnackbar
+import loan.event.EmptyMessage as MessageSnackbar
 import loan.event.EmptyMessage as MessageToast
 import loan.event.DepositInquirySubmitAction
 import loan.event.StateEvent
