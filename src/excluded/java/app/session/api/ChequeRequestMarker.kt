@@ -369,9 +369,9 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
      * Forwards to the stored logger only when isEnabled(level) allows it; otherwise this returns Unit.
      */
     override fun log(
-        level: SentryLevel?,
+        level: SentryLevel,
         throwable: Throwable?,
-        message: String?,
+        message: String,
         vararg args: Any?
     ) = (secondary as d0_2?)?.takeIf { isEnabled(level) }
         ?.log(level, throwable, message, *args)
@@ -393,8 +393,8 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
     }
 
     override fun log(
-        level: SentryLevel?,
-        message: String?,
+        level: SentryLevel,
+        message: String,
         throwable: Throwable?
     ) = (secondary as d0_2?)?.takeIf { isEnabled(level) }?.log(level, message, throwable)
         ?: Unit
@@ -418,7 +418,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         return (secondary as OneDimensionalWriter<android.graphics.Bitmap>).encode(payload, file, options)
     }
 
-    override fun log(level: SentryLevel?, message: String?, vararg args: Any?) =
+    override fun log(level: SentryLevel, message: String, vararg args: Any?) =
         (secondary as d0_2?)?.takeIf { isEnabled(level) }?.log(level, message, *args) ?: Unit
 
     override fun isConnected(): Boolean =
