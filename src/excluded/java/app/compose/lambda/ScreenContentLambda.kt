@@ -44,7 +44,6 @@ import billreport2.RenvoLixUiModel
 import billsuggest.BillIdInputAction
 import buttonclicks.ButtonClickAction
 import cardheader.sourceCardHeader
-import cardmenu.CardMenuAction
 import chequeevents.LansaNexEventAction
 import chequeinput.BelnotixIdField
 import cheque.deposit.model.RenlaDorUiModel
@@ -56,20 +55,15 @@ import app.ui.components.ContentState
 import app.ui.components.ContentStateView
 import components.textField
 import depositheader.DepositTransactionHeader
-import depositmenu.DepositMenuAction
 import events.SendEventAction
 import features.Feature
 import features.FeatureFlags
-import ibanmenu.IbanMenuAction
 import app.common.actions.ReportListContent
 import app.zaltarex.report2.ZaltaRexReportListUiModel
-import loanmenu.OtherLoanMenuAction
 import loanreport.LoanPayInstallmentReportListContent
 import loanreport.LoanSettlementSheetContent
 import loanpay.ui.LoanPayInstallmentListReportUiModel
 import pridavik.SettlementRetryAction
-import menustate.MenuStateAction
-import menutoggle.MenuToggleAction
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
@@ -78,12 +72,9 @@ import app.destination.model.DestinationCardUiModel
 import app.destination.model.CydeRexUiModel
 import app.destination.model.BelneLixUiModel
 import app.destination.model.LannoRaUiModel
-import pickactions.PickAction
 import registerfields.ContinueButton
 import registerfields.SerialTextField
 import registersteps.RegisterStep
-import selectactions.SelectAction
-import selectcallbacks.SelectCallback
 import selectclicks.SelectClickAction
 import serialinput.SerialChangeAction
 import serialslots.SerialFieldSlots
@@ -95,13 +86,13 @@ import theme.Corners
 import app.theme.Dimens
 import theme.Palette
 import theme.Sizes
-import widgets.ItemDropDownMenu
+import mobile.banking.presentation.notebook.common.ItemDropDownMenu
 import widgets.LinkText
 import mobile.module.compose.widgets.OkButton
 import widgets.SegmentedTabs
 import app.ui.widgets.SelectField
 import mobile.module.compose.widgets.TitleText
-import widgets.selectionView
+import mobile.banking.presentation.notebook.common.SelectionView
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.module.compose.R as ComposeR
@@ -228,14 +219,14 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
     }
 
     /**
-     * When enabled is false the item shows an overflow menu for chat, edit and delete; when it is
+     * When enabled is false the item shows an overflow menu for edit, delete and copy; when it is
      * true it shows only a selection marker.
      */
     @Composable
     private fun composeSymeNexContent() {
                 val itemState = this.first as DestinationCardUiModel
-                val onEdit = this.second as (Any?) -> Unit
-                val onDelete = this.third as (Any?) -> Unit
+                val onDelete = this.second as (Any?) -> Unit
+                val onCopy = this.third as (Any?) -> Unit
                 val onSelect = this.fourth as (Any?) -> Unit
                 if (!enabled) {
                     // The menu's open flag is remembered per item position in composition, so each
@@ -244,7 +235,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     val menuModifier = Modifier
                         .size(Sizes.menuIconSize)
                         .padding(vertical = Dimens.menuIconPadding)
-                        .clickableWithoutInteraction(remember { MenuToggleAction(menuState, 7) })
+                        .clickableWithoutInteraction { menuState.value = !menuState.value }
                     Image(
                         painter = painterResource(id = ComposeR.drawable.ic_menu_more),
                         contentDescription = stringResource(id = R.string.main_Setting),
@@ -252,43 +243,31 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     )
                     ItemDropDownMenu(
                         menuState.value,
-                        false,
-                        onDismiss = remember { MenuToggleAction(menuState, 8) },
-                        onChat = remember(onAction, itemState) {
-                            // Index 0 sends the item to onAction, 1 to onEdit and 2 to onDelete.
-                            // Each action is rebuilt when its callback or item changes, so the
-                            // callback never acts on an old item.
-                            CardMenuAction(onAction, itemState, menuState, 0)
-                        },
-                        onEdit = remember(onEdit, itemState) {
-                            CardMenuAction(onEdit, itemState, menuState, 1)
-                        },
-                        onDelete = remember(onDelete, itemState) {
-                            CardMenuAction(onDelete, itemState, menuState, 2)
-                        })
+                        onDismissRequest = { menuState.value = false },
+                        // The arm's three actions in the order the notebook lists hand them: edit, delete, copy.
+                        onEditClick = { onAction(itemState.card); menuState.value = false },
+                        onDeleteClick = { onDelete(itemState.card); menuState.value = false },
+                        onCopyClick = { onCopy(itemState.card); menuState.value = false })
                 } else
-                    selectionView(itemState.expand, remember(onSelect, itemState) {
-                        SelectCallback(2, onSelect, itemState)
-                    })
+                    SelectionView(itemState.isSelected) { onSelect(itemState.card.id) }
             
     }
 
     /**
-     * Same layout rules as the card item, for deposit destinations. The toggle and dismiss actions
-     * use their own codes, 12 and 11.
+     * Same layout rules as the card item, for deposit destinations.
      */
     @Composable
     private fun composeAlsaVioContent() {
                 val itemState = this.first as CydeRexUiModel
-                val onEdit = this.second as (Any?) -> Unit
-                val onDelete = this.third as (Any?) -> Unit
+                val onDelete = this.second as (Any?) -> Unit
+                val onCopy = this.third as (Any?) -> Unit
                 val onSelect = this.fourth as (Any?) -> Unit
                 if (!enabled) {
                     val menuState = remember { mutableStateOf(false) }
                     val menuModifier = Modifier
                         .size(Sizes.menuIconSize)
                         .padding(vertical = Dimens.menuIconPadding)
-                        .clickableWithoutInteraction(remember { MenuToggleAction(menuState, 12) })
+                        .clickableWithoutInteraction { menuState.value = !menuState.value }
                     Image(
                         painter = painterResource(id = ComposeR.drawable.ic_menu_more),
                         contentDescription = stringResource(id = R.string.main_Setting),
@@ -296,21 +275,13 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     )
                     ItemDropDownMenu(
                         menuState.value,
-                        false,
-                        onDismiss = remember { MenuToggleAction(menuState, 11) },
-                        onChat = remember(onAction, itemState) {
-                            DepositMenuAction(onAction, itemState, menuState, 0)
-                        },
-                        onEdit = remember(onEdit, itemState) {
-                            DepositMenuAction(onEdit, itemState, menuState, 1)
-                        },
-                        onDelete = remember(onDelete, itemState) {
-                            DepositMenuAction(onDelete, itemState, menuState, 2)
-                        })
+                        onDismissRequest = { menuState.value = false },
+                        // The arm's three actions in the order the notebook lists hand them: edit, delete, copy.
+                        onEditClick = { onAction(itemState.deposit); menuState.value = false },
+                        onDeleteClick = { onDelete(itemState.deposit); menuState.value = false },
+                        onCopyClick = { onCopy(itemState.deposit); menuState.value = false })
                 } else
-                    selectionView(itemState.expand, remember(onSelect, itemState) {
-                        SelectCallback(16, onSelect, itemState)
-                    })
+                    SelectionView(itemState.isSelected) { onSelect(itemState.deposit.id) }
             
     }
 
@@ -346,8 +317,8 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
             }
     1 -> {
                 val itemState = this.first as BelneLixUiModel
-                val onEdit = this.second as (Any?) -> Unit
-                val onDelete = this.third as (Any?) -> Unit
+                val onDelete = this.second as (Any?) -> Unit
+                val onCopy = this.third as (Any?) -> Unit
                 val onSelect = this.fourth as (Any?) -> Unit
                 // Inverted flag: enabled false means menu mode, enabled true means selection mode,
                 // the same as the other destination items.
@@ -356,7 +327,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     val menuModifier = Modifier
                         .size(Sizes.menuIconSize)
                         .padding(vertical = Dimens.menuIconPadding)
-                        .clickableWithoutInteraction(remember { MenuStateAction(menuState, 5) })
+                        .clickableWithoutInteraction { menuState.value = !menuState.value }
                     Image(
                         painter = painterResource(id = ComposeR.drawable.ic_menu_more),
                         contentDescription = stringResource(id = R.string.main_Setting),
@@ -364,21 +335,13 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     )
                     ItemDropDownMenu(
                         menuState.value,
-                        false,
-                        onDismiss = remember { MenuStateAction(menuState, 6) },
-                        onChat = remember(onAction, itemState) {
-                            IbanMenuAction(onAction, itemState, menuState, 0)
-                        },
-                        onEdit = remember(onEdit, itemState) {
-                            IbanMenuAction(onEdit, itemState, menuState, 1)
-                        },
-                        onDelete = remember(onDelete, itemState) {
-                            IbanMenuAction(onDelete, itemState, menuState, 2)
-                        })
+                        onDismissRequest = { menuState.value = false },
+                        // The arm's three actions in the order the notebook lists hand them: edit, delete, copy.
+                        onEditClick = { onAction(itemState.iban); menuState.value = false },
+                        onDeleteClick = { onDelete(itemState.iban); menuState.value = false },
+                        onCopyClick = { onCopy(itemState.iban); menuState.value = false })
                 } else
-                    selectionView(itemState.expand, remember(onSelect, itemState) {
-                        SelectAction(5, onSelect, itemState)
-                    })
+                    SelectionView(itemState.isSelected) { onSelect(itemState.iban.id) }
             }
     2 -> {
                 val state = this.first as ZaltaRexReportListUiModel
@@ -454,15 +417,15 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
             }
     5 -> {
                 val itemState = this.first as LannoRaUiModel
-                val onEdit = this.second as (Any?) -> Unit
-                val onDelete = this.third as (Any?) -> Unit
+                val onDelete = this.second as (Any?) -> Unit
+                val onCopy = this.third as (Any?) -> Unit
                 val onSelect = this.fourth as (Any?) -> Unit
                 if (!enabled) {
                     val menuState = remember { mutableStateOf(false) }
                     val menuModifier = Modifier
                         .size(Sizes.menuIconSize)
                         .padding(vertical = Dimens.menuIconPadding)
-                        .clickableWithoutInteraction(remember { MenuStateAction(menuState, 16) })
+                        .clickableWithoutInteraction { menuState.value = !menuState.value }
                     Image(
                         painter = painterResource(id = ComposeR.drawable.ic_menu_more),
                         contentDescription = stringResource(id = R.string.main_Setting),
@@ -470,21 +433,13 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     )
                     ItemDropDownMenu(
                         menuState.value,
-                        false,
-                        onDismiss = remember { MenuStateAction(menuState, 17) },
-                        onChat = remember(onAction, itemState) {
-                            OtherLoanMenuAction(onAction, itemState, menuState, 0)
-                        },
-                        onEdit = remember(onEdit, itemState) {
-                            OtherLoanMenuAction(onEdit, itemState, menuState, 1)
-                        },
-                        onDelete = remember(onDelete, itemState) {
-                            OtherLoanMenuAction(onDelete, itemState, menuState, 2)
-                        })
+                        onDismissRequest = { menuState.value = false },
+                        // The arm's three actions in the order the notebook lists hand them: edit, delete, copy.
+                        onEditClick = { onAction(itemState.loan); menuState.value = false },
+                        onDeleteClick = { onDelete(itemState.loan); menuState.value = false },
+                        onCopyClick = { onCopy(itemState.loan); menuState.value = false })
                 } else
-                    selectionView(itemState.expand, remember(onSelect, itemState) {
-                        PickAction(1, onSelect, itemState)
-                    })
+                    SelectionView(itemState.isSelected) { onSelect(itemState.loan.id) }
             }
     6 -> {
                 val chequeDetailsUiModel = this.first as RenlaDorUiModel
