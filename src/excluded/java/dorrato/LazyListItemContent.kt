@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.State
@@ -38,7 +39,7 @@ import banklist.BankItem
 import callbacks.ItemClickAction
 import chargehistory.ChargeHistoryItem
 import chargelist.ChargeListState
-import lansanex.DibaResultRow
+import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaItemRow as DibaResultRow
 import components.DraggableListState
 import components.ListDivider
 import app.ui.widgets.RecentTransactionItem
@@ -47,7 +48,6 @@ import app.ui.widgets.TranslationYUpdater
 import deposittype.DepositTypeItem
 import deposittypelist.DepositTypeRow
 import filter.DayFilterState
-import keyboard.HideKeyboardThenSelect
 import kotlin.jvm.internal.Lambda
 import mob.banking.android.R
 import mobile.banking.presentation.common.deposittype.DepositTypeViewModel
@@ -64,13 +64,12 @@ import n8.u_2
 import operators.OperatorIcons
 import options.OptionItem
 import options.OptionRow
-import q7.s_2
 import textutil.StringJoin
 import app.theme.Colors
 import app.theme.Dimens
 import theme.Palette
 import theme.TextSizes
-import transferreason.TransferReasonItem
+import app.sheet.actions.ReasonItem as TransferReasonItem
 
 /**
  * Item content shared by several lazy lists; [variant] selects which list the item is drawn for.
@@ -322,7 +321,7 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     }
                     OptionRow(null, option, null, action as () -> Unit, composer, 0)
                     // every option except the last is followed by a divider
-                    if (option != s_2.e0(payload as List<*>)) {
+                    if (option != (payload as List<*>).last()) {
                         composer.startReplaceGroup(-637548388)
                         ListDivider(0.0f, 0.0f, 0.0f, 0.0f, Colors.divider, composer, 0, 15)
                     } else {
@@ -361,14 +360,16 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     // receives the bottom spacer.
                     val entity = items[index] as AccountOwnerInquiryStatusDomainEntity?
                     composer.startReplaceGroup(2103853994)
-                    val message = (handler as DibaResponseDomainEntity).message
-                    // A null message falls back to suffix, which is only assigned in variant 5 and
+                    val message = (handler as DibaResponseDomainEntity).belnotixId
+                    // A null Belnotix id falls back to suffix, which is only assigned in variant 5 and
                     // so keeps its initial value here.
-                    DibaResultRow(entity, message ?: suffix, composer, 0)
+                    val row: @Composable () -> Unit = { DibaResultRow(entity, message ?: suffix) }
+                    (row as (Composer, Int) -> Unit).invoke(composer, 0)
                     // extra space below the last entry
-                    if (entity != null && entity == s_2.e0(payload as List<*>)) {
+                    if (entity != null && entity == (payload as List<*>).last()) {
                         composer.startReplaceGroup(-763409985)
-                        Spacer(Modifier.height(15.dp), composer, 6)
+                        val spacer: @Composable () -> Unit = { Spacer(Modifier.height(15.dp)) }
+                        (spacer as (Composer, Int) -> Unit).invoke(composer, 6)
                     } else {
                         composer.startReplaceGroup(2101627852)
                     }
@@ -514,12 +515,13 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     val invalid = composer.changed(keyboardController) or composer.changed(onSelect)
                     var action = composer.rememberedValue()
                     if (invalid || action === Composer.Empty) {
-                        // The keyboard controller may be null, and HideKeyboardThenSelect receives
-                        // it as-is.
-                        action = HideKeyboardThenSelect(keyboardController, onSelect)
+                        // The keyboard controller may be null; the keyboard is hidden before the
+                        // reason is handed on, as the reason sheet does.
+                        action = { entity: TaldeTroReasonDomainEntity -> keyboardController?.hide(); (onSelect as (Any?) -> Any?)(entity) }
                         composer.updateRememberedValue(action)
                     }
-                    TransferReasonItem(companion, reason, action as Function1<*, *>, composer, 6)
+                    val row: @Composable () -> Unit = { TransferReasonItem(companion, reason, action as (TaldeTroReasonDomainEntity) -> Unit) }
+                    (row as (Composer, Int) -> Unit).invoke(composer, 6)
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
