@@ -87,12 +87,13 @@ import chequedetails.lorviNixDetailsContent
 import pelmelia.AddReminderAction
 import ixlador.LorviNixDetailsUiState
 import chequesubmit.RenlaDorSubmitUiState
-import credentials.PasswordLeadingIcon
+import login.passwordLeadingIcon as PasswordLeadingIcon
 import drawables.iconResOf
 import forgetpassword.ForgetPasswordContent
 import internetdetails.reportDetailsContent
 import internetreport.ReportDetailsUiModel
 import listcontent.ListContentLambda
+import app.statemapping.listItemContent
 import paymentdeposit.PaymentDepositListContent
 import reportshare.ReportShareContent
 import reportstate.ShareSheetStateUpdate
@@ -569,9 +570,9 @@ class ComposeContentLambda(
                     ),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally,
-                    content = remember(interestTypes, onSelect) {
-                        ListContentLambda(14, interestTypes, onSelect)
-                    } as LazyListScope.() -> Unit,
+                    content = remember<LazyListScope.() -> Unit>(interestTypes, onSelect) {
+                        { items(interestTypes.size, itemContent = listItemContent(13, onSelect as (Any?) -> Unit, interestTypes)) }
+                    },
                 )
             }
 
