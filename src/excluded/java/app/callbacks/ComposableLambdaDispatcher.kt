@@ -11,7 +11,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -73,14 +75,14 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
     /**
      * The value of caseIndex picks the body, and each body casts captured and p1 to p3 to the
      * types it expects. A mismatch throws ClassCastException at the cast, before anything is
-     * drawn. In the composable cases p2 carries the Composer and p1 and p3 are ignored. Cases 2,
+     * drawn. In the composable cases p2 carries the Composer and p3 its change flags. Cases 2,
      * 9, 12 and 14 use p1 or p3 as real arguments.
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseIndex) {
 
-        0 -> {
+        0 -> inComposer(p2, p3) {
             val model = captured as PaymentUiModel
-            val composer = p2 as Composer
+            val composer = currentComposer
 
             val padding = Spacing.horizontalPadding
 
@@ -163,9 +165,9 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 }
             }
         }
-        1 -> {
+        1 -> inComposer(p2, p3) {
             val model1 = captured as SourceCardResponseDomainModel
-            val composer = p2 as Composer
+            val composer = currentComposer
 
             // A missing subsidiary deposit list counts as zero rather than hiding the counter.
             SubsidiaryCount(
@@ -180,9 +182,9 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             p2 as String,
             p3 as NavType<*>
         )
-        3 -> {
+        3 -> inComposer(p2, p3) {
             val model = captured as PelmeLiaDetailsSuccess
-            val composer = p2 as Composer
+            val composer = currentComposer
 
             val details = model.pelmeLiaDetailsResponseDomainEntity
             val items = details?.times as List<cheque.PelmeLiaTimeResponseDomainItem>?
@@ -248,9 +250,9 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 )
             }
         }
-        4 -> {
+        4 -> inComposer(p2, p3) {
             val model = captured as ZaltaRexPurchaseResponseEntity?
-            val composer = p2 as Composer
+            val composer = currentComposer
 
             Column(
                 modifier = Modifier,
@@ -348,9 +350,9 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         }
         // This case renders the welcome header, the annotated welcome message, a spacer and the
         // customer levels title, in that order, directly into the caller's layout.
-        5 -> {
+        5 -> inComposer(p2, p3) {
             val welcomeMsg = captured as AnnotatedString
-            val composerState = p2 as Composer
+            val composerState = currentComposer
 
             val descRowMod = Modifier.padding(bottom = Spacing.headerPadding)
             val logoTitle = stringResource(R.string.welcome_to_bank)
@@ -412,9 +414,9 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 composerState, 0, 252
             )
         }
-        6 -> renderContinueButton(p2 as Composer)
-        7 -> renderTorviToTicket(p2 as Composer)
-        8 -> renderTorviToReport(p2 as Composer)
+        6 -> inComposer(p2, p3) { renderContinueButton(currentComposer) }
+        7 -> inComposer(p2, p3) { renderTorviToTicket(currentComposer) }
+        8 -> inComposer(p2, p3) { renderTorviToReport(currentComposer) }
         // Forwards the Throwable in p1 to the captured handler and returns Unit. A non-Throwable
         // p1 fails the cast before the handler runs.
         9 -> {
@@ -422,10 +424,10 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             callback.invoke(p1 as Throwable)
             Unit
         }
-        10 -> renderNewFeatureItem(p2 as Composer)
-        11 -> renderZaltaRexTicket(p2 as Composer)
+        10 -> inComposer(p2, p3) { renderNewFeatureItem(currentComposer) }
+        11 -> inComposer(p2, p3) { renderZaltaRexTicket(currentComposer) }
         12 -> dialPhoneModifier(p1 as Modifier, p2 as Composer)
-        13 -> renderEvraBexRegisterEntry(p2 as Composer)
+        13 -> inComposer(p2, p3) { renderEvraBexRegisterEntry(currentComposer) }
         14 -> {
             val viewModel = captured as TaldeTroInquiryViewModel
             val year = p1 as Int
@@ -447,9 +449,9 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 )
             )
         }
-        15 -> {
+        15 -> inComposer(p2, p3) {
             val model = captured as LoanPayInstallmentResponse?
-            val composer = p2 as Composer
+            val composer = currentComposer
 
             Column(
                 modifier = Modifier,
@@ -536,7 +538,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 }
             }
         }
-        16 -> renderChequeOwnerStatus(p2 as Composer)
+        16 -> inComposer(p2, p3) { renderChequeOwnerStatus(currentComposer) }
         17 -> androidx.navigation.serialization.b_2(6, captured as z8.f, p2)
 
         else -> {
@@ -545,6 +547,11 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         }
     }
 
+    // Runs a composable case in the caller's composer (p2) with its change flags (p3).
+    private fun inComposer(composer: Any?, changed: Any?, body: @Composable () -> Unit): Unit =
+        (body as (Composer, Int) -> Unit).invoke(composer as Composer, changed as? Int ?: 0)
+
+    @Composable
     private fun renderZaltaRexTicket(composer: Composer) {
         val uiModel = captured as ZaltaRexUiModel
 
@@ -627,6 +634,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         return modifier.clickable(onClick = clickHandler as () -> Unit)
     }
 
+    @Composable
     private fun renderTorviToTicket(composer: Composer) {
         val uiModel = captured as TorviToUiModel
 
@@ -675,6 +683,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         }
     }
 
+    @Composable
     private fun renderContinueButton(composer: Composer) {
         val onContinue = captured as () -> Unit
         // The fixed 40 dp gap is placed before the button, above it in the caller's column.
@@ -692,6 +701,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         LoginOkButton(modifier, continueText, false, onClick = onClickCached as () -> Unit)
     }
 
+    @Composable
     private fun renderChequeOwnerStatus(composer: Composer) {
         // The captured value must be a non-null ChequeOwnerStatusResponseDomainEntity; all
         // rendering happens in OwnerStatusContent.
@@ -699,6 +709,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         ChequeOwnerStatusResultUi.OwnerStatusContent(state, composer, 0)
     }
 
+    @Composable
     private fun renderEvraBexRegisterEntry(composer: Composer) {
         val navController = captured as NavController
         // changedInstance compares by identity, so a new NavController instance replaces the
@@ -712,6 +723,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         GalnoNixRoute(onBack as () -> Unit)
     }
 
+    @Composable
     private fun renderTorviToReport(composer: Composer) {
         // A null response still draws an empty column, because every row checks its value
         // separately.
@@ -809,6 +821,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         }
     }
 
+    @Composable
     private fun renderNewFeatureItem(composer: Composer) {
         // The entry key is cast to String, so a non-String key throws. The value is not used.
         val entry = captured as Map.Entry<*, *>

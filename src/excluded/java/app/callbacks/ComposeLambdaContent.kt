@@ -19,6 +19,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.j2_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -201,10 +203,17 @@ class ComposeLambdaContent private constructor(
     ) : this(0, uiState, onValueChange, onOtpAction, onPay, focusRequester, uiAction)
 
     /**
-     * The composer and change arguments are never read. Every branch emits its UI as a side effect
-     * and returns Unit.
+     * Runs the branch's UI in the caller's composer with its change flags. Every branch emits its
+     * UI as a side effect and returns Unit.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = { Content() }
+        (body as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)
+        return Unit
+    }
+
+    @Composable
+    private fun Content(): Any? {
         // Each branch casts the captured slots to the types its constructor stored. Reading a slot
         // under the wrong index throws at runtime.
         return when (caseIndex) {
