@@ -33,7 +33,9 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.material3.t4_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
@@ -206,6 +208,7 @@ class ComposeLambdaContent private constructor(
     ) : this(11, actionText, onAction, showAction, entity, state)
 
     @Suppress("UNCHECKED_CAST")
+    @Composable
     private fun renderDepositReportList(composerArg: Any?, changedArg: Any?): Any? {
         val uiModel = subject as LorviNixListUiModel
         val onShareClick = primary as (Any?) -> Unit
@@ -251,6 +254,7 @@ class ComposeLambdaContent private constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
+    @Composable
     private fun renderLansaNexScreen(composerArg: Any?, changedArg: Any?): Any? {
         val chequeId = subject as TextFieldValue
         val onChequeIdChange = primary as (Any?) -> Unit
@@ -327,6 +331,7 @@ class ComposeLambdaContent private constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
+    @Composable
     private fun renderElectricityInquiryScreen(composerArg: Any?, changedArg: Any?): Any? {
         val uiModel = subject as BillElectricityUiModel
         val onEvent = primary as (Any?) -> Unit
@@ -457,6 +462,14 @@ class ComposeLambdaContent private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        // The body runs inside the caller's composer; it reads that composer back as currentComposer.
+        val body: @Composable () -> Unit = { Content(currentComposer, changedArg) }
+        (body as (Composer, Int) -> Unit).invoke(composerArg as Composer, changedArg as Int)
+        return Unit
+    }
+
+    @Composable
+    private fun Content(composerArg: Any?, changedArg: Any?): Any? {
         return when (kind) {
             0 -> {
                 val uiModel = subject as ChequeLoanPayInstallmentListReportUiModel
