@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
@@ -127,6 +128,13 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
      * out of step.
      */
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        // The item body runs inside the caller's composer; it reads that composer back as currentComposer.
+        val body: @Composable () -> Unit = { Content(scope, index, currentComposer, changed) }
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    @Composable
+    private fun Content(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var suffix = ""
         when (variant) {
             0 -> {
@@ -175,7 +183,7 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                         amountWithUnit = null
                     } else {
                         composer.startReplaceGroup(2095212880)
-                        amountWithUnit = formattedAmount + " " + stringResource(ComposeR.string.rial, composer, 0)
+                        amountWithUnit = formattedAmount + " " + stringResource(ComposeR.string.rial)
                         composer.endReplaceGroup()
                     }
                     val amountText = amountWithUnit ?: ""
@@ -240,13 +248,13 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     // the named and unnamed cases.
                     if (bankName == null) {
                         composer.startReplaceGroup(-1482569830)
-                        bankName = stringResource(R.string.unknown, composer, 0)
+                        bankName = stringResource(R.string.unknown)
                     } else {
                         composer.startReplaceGroup(-1482570233)
                     }
                     composer.endReplaceGroup()
                     // With no logo found, the generic bank_branch drawable is drawn instead.
-                    val painter: Painter = painterResource(logo ?: R.drawable.bank_branch, composer, 0)
+                    val painter: Painter = painterResource(logo ?: R.drawable.bank_branch)
                     val invalid = composer.changed(onClick) or composer.changedInstance(item)
                     var action = composer.rememberedValue()
                     if (invalid || action === Composer.Empty) {
@@ -465,9 +473,9 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     val background = if (selected) Palette.selectedBackground else Color.White
                     val textColor = if (selected) Color.White else Colors.unselectedText
                     // every entry except "all" is a number of days
-                    if (label != stringResource(R.string.all, composer, 0)) {
+                    if (label != stringResource(R.string.all)) {
                         composer.startReplaceGroup(-1339653801)
-                        suffix = " " + stringResource(R.string.day_interval, composer, 0)
+                        suffix = " " + stringResource(R.string.day_interval)
                     } else {
                         composer.startReplaceGroup(1420452466)
                     }
