@@ -42,7 +42,6 @@ import billpaste.PasteBillIdAction
 import renvolix.RenvoLixContent
 import billreport2.RenvoLixUiModel
 import billsuggest.BillIdInputAction
-import buttonclicks.ButtonClickAction
 import cardheader.sourceCardHeader
 import chequeevents.LansaNexEventAction
 import chequeinput.BelnotixIdField
@@ -50,7 +49,6 @@ import cheque.deposit.model.RenlaDorUiModel
 import ixlador.LorviNixListContent
 import app.renlador.report.LorviNixListUiModel
 import chequetabs.LansaNexTabs
-import clicks.InvokeAction
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
 import components.textField
@@ -75,7 +73,6 @@ import app.destination.model.LannoRaUiModel
 import registerfields.ContinueButton
 import registerfields.SerialTextField
 import registersteps.RegisterStep
-import selectclicks.SelectClickAction
 import serialinput.SerialChangeAction
 import serialslots.SerialFieldSlots
 import serialslots.SerialFieldTrailing
@@ -411,7 +408,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                         stringResource(id = R.string.cmd_continue),
                         enabled,
                         null,
-                        remember(onValuesChanged) { InvokeAction(onValuesChanged, 26) }
+                        onValuesChanged
                     )
                 }
             }
@@ -523,7 +520,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                             valueColor = if (banks == null) hintColor else AppColors.valueColor,
                             fontWeight = if (banks == null) FontWeight.Normal else FontWeight.Medium,
                             icon = painterResource(id = R.drawable.person_outline),
-                            onClick = remember(enterBelnotix) { SelectClickAction(enterBelnotix, 23) }
+                            onClick = enterBelnotix
                         )
                     }
                     SelectField(
@@ -536,7 +533,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                         ),
                         valueColor = if (selectedCheques != null) AppColors.valueColor else hintColor,
                         fontWeight = if (selectedCheques == null) FontWeight.Normal else FontWeight.Medium,
-                        onClick = remember(backToHome) { SelectClickAction(backToHome, 24) }
+                        onClick = backToHome
                     )
                     OkButton(
                         Modifier.fillMaxWidth(),
@@ -627,9 +624,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                             .padding(horizontal = Dimens.contentPadding)
                             .padding(top = Dimens.cardHorizontalPadding)
                         LinkText(
-                            linkModifier.clickableWithoutInteraction(remember(submitPaymentInfo) {
-                                ButtonClickAction(submitPaymentInfo, 10)
-                            }),
+                            linkModifier.clickableWithoutInteraction(submitPaymentInfo),
                             stringResource(R.string.bill_organizations),
                             color = Palette.link,
                             textAlign = TextAlign.Right
@@ -640,7 +635,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     OkButton(
                         Modifier.padding(Dimens.contentPadding).fillMaxWidth(),
                         stringResource(R.string.bill_inquiry),
-                        onClick = remember(submitCustomerInfo) { ButtonClickAction(submitCustomerInfo, 11) },
+                        onClick = submitCustomerInfo,
                         enabled = enabled,
                         focusable = billPayUiModel.isInputValid()
                     )
