@@ -70,14 +70,13 @@ import app.destination.model.DestinationCardUiModel
 import app.destination.model.CydeRexUiModel
 import app.destination.model.BelneLixUiModel
 import app.destination.model.LannoRaUiModel
-import registerfields.ContinueButton
-import registerfields.SerialTextField
-import registersteps.RegisterStep
-import serialinput.SerialChangeAction
+import common.button.LoginOkButton as ContinueButton
+import mobile.banking.presentation.account.login.ui.composables.LoginTextField as SerialTextField
+import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep as RegisterStep
 import serialslots.SerialFieldSlots
 import serialslots.SerialFieldTrailing
 import simcard.report2.TorviToReportListUiModel
-import stepper.neobankStepper
+import mobile.banking.presentation.account.register.composable.JCEvrabexStepper as neobankStepper
 import app.theme.AppColors
 import theme.Corners
 import app.theme.Dimens
@@ -369,7 +368,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                 neobankStepper(
                     Modifier.fillMaxWidth().padding(top = Dimens.contentPadding),
                     calnoVexSerialState,
-                    RegisterStep.NATIONAL_CARD_ID.step
+                    RegisterStep.NATIONAL_CARD_ID.id
                 )
                 Column(
                     modifier = Modifier
@@ -389,11 +388,11 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     SerialTextField(
                         interactionSource = bankSelect,
                         value = accountSelected,
-                        label = stringResource(id = R.string.national_card_serial),
+                        placeholder = stringResource(id = R.string.national_card_serial),
                         imeAction = ImeAction.Done,
                         leadingIcon = SerialFieldSlots.leadingIcon,
                         trailingIcon = { SerialFieldTrailing(bankSelect) },
-                        onValueChange = remember(onAction) { SerialChangeAction(onAction, 4) }
+                        onValueChange = onAction
                     )
                     Spacer(Modifier.height(Dimens.contentPadding))
                     TitleText(
@@ -407,8 +406,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                         Modifier.fillMaxWidth(),
                         stringResource(id = R.string.cmd_continue),
                         enabled,
-                        null,
-                        onValuesChanged
+                        onClick = onValuesChanged
                     )
                 }
             }
