@@ -24,6 +24,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.Saver
@@ -96,7 +97,7 @@ import app.ui.widgets.StatusChip
 import app.lists.LazyContentLambda
 import app.compose.loan2.LoanPayInstallmentReport
 import zaltarex.report.ZaltaRexReportDetailsUiModel
-import app.zaltarex.report.ZaltaRexReportDetailContent
+import app.zaltarex.report.ZaltaRexReportDetailContentKt
 import app.deposit.open.DepositOption
 import app.deposit.result.DepositInfoCard
 import app.navigation.PurposeNavigator
@@ -105,7 +106,7 @@ import app.wallet.ui.transactionTypeTitle
 import billreport.BillReportDetailsUiModel
 import billreport.ui.BillReportDetailContent
 import simcard.report.TorviToReportDetailsUiModel
-import simcard.report.ui.SimCardChargeReportDetailContent
+import velrivel.TorviToReportDetailsKt
 import androidx.compose.foundation.clickable
 import mobile.banking.util.StringUtils
 import app.loanpay.ui.LoanPayInstallmentReportDetailsUiModel
@@ -155,7 +156,7 @@ class ComposeLambda(
             1 -> {
                 val model = captured as ZaltaRexReportDetailsUiModel
                 renderContent(first, second) {
-                    ZaltaRexReportDetailContent(model.report)
+                    ZaltaRexReportDetailContentKt.ReportDetailsContent(model.report, currentComposer, 0)
                 }
                 return Unit
             }
@@ -442,7 +443,7 @@ class ComposeLambda(
             9 -> {
                 val model = captured as TorviToReportDetailsUiModel
                 renderContent(first, second) {
-                    SimCardChargeReportDetailContent(model.report)
+                    TorviToReportDetailsKt.ReportDetailsContent(model.report, currentComposer, 0)
                 }
                 return Unit
             }

@@ -80,22 +80,22 @@ import billreport.BillReportDetailsUiModel
 import cardissue.CopyInformationAction
 import cardmanage.SourceCardContent
 import cardmanage.SubsidiaryClickAction
-import chargedetails.simCardChargeReportDetailsContent
+import velrivel.TorviToReportDetailsKt
 import chargelist.SimCardChargeReportListUiState
 import simcard.report.TorviToReportDetailsUiModel
-import chequedetails.lorviNixDetailsContent
+import lorvinix.LorviNixDetailsContent as lorviNixDetailsContent
 import pelmelia.AddReminderAction
 import ixlador.LorviNixDetailsUiState
 import chequesubmit.RenlaDorSubmitUiState
 import login.passwordLeadingIcon as PasswordLeadingIcon
 import drawables.iconResOf
 import forgetpassword.ForgetPasswordContent
-import internetdetails.reportDetailsContent
-import internetreport.ReportDetailsUiModel
+import app.zaltarex.report.ZaltaRexReportDetailContentKt
+import zaltarex.report.ZaltaRexReportDetailsUiModel as ReportDetailsUiModel
 import listcontent.ListContentLambda
 import app.statemapping.listItemContent
 import paymentdeposit.PaymentDepositListContent
-import reportshare.ReportShareContent
+import app.actions.ComposeLambda as ReportShareContent
 import reportstate.ShareSheetStateUpdate
 import mobile.banking.compose.widgets.JCShareView
 import presentation.simcard.getOperatorIcon
@@ -178,7 +178,7 @@ class ComposeContentLambda(
                     { rememberComposableLambda(-19266082, true, ReportShareContent(reportDetails, 1))(currentComposer, 0) },
                     remember { ShareSheetStateUpdate(showReportBottomSheet, 0) },
                 )
-                reportDetailsContent(reportDetails.details)
+                ZaltaRexReportDetailContentKt.ReportDetailsContent(reportDetails.report, currentComposer, 0)
             }
 
             2 -> CarouselStateKt.a(
@@ -204,7 +204,7 @@ class ComposeContentLambda(
                     { rememberComposableLambda(1606718862, true, ReportShareContent(detail, 4))(currentComposer, 0) },
                     remember { ShareSheetStateUpdate(showReportBottomSheet, 2) },
                 )
-                billReportDetailsContent(detail.details)
+                billReportDetailsContent(detail.report)
             }
 
             5 -> runComposable(p1, p2) {
@@ -417,7 +417,7 @@ class ComposeContentLambda(
                     { rememberComposableLambda(1816300338, true, ReportShareContent(details, 9))(currentComposer, 0) },
                     remember { ShareSheetStateUpdate(showReportBottomSheet, 8) },
                 )
-                simCardChargeReportDetailsContent(details.details)
+                TorviToReportDetailsKt.ReportDetailsContent(details.report, currentComposer, 0)
             }
 
             11 -> {
@@ -502,7 +502,7 @@ class ComposeContentLambda(
                     { rememberComposableLambda(1977825362, true, ReportShareContent(state, 11))(currentComposer, 0) },
                     remember { ShareSheetStateUpdate(showReportBottomSheet, 11) },
                 )
-                lorviNixDetailsContent(state.details)
+                lorviNixDetailsContent(state.report)
             }
 
             17 -> {
