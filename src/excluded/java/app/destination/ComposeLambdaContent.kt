@@ -108,6 +108,10 @@ import theme.Elevations
 import theme.FontSizes
 import app.theme.Dimens as ShapeTokens
 import app.ui.widgets.ButtonKt2
+import app.ui.widgets.OkButton
+import app.ui.widgets.OkButtonWithLoading
+import app.ui.widgets.OutlinedOkButton
+import app.ui.widgets.mobileBankButtonElevation
 import widgets.CheckboxColorSet
 import app.ui.widgets.JCKeyValue
 import app.ui.widgets.SelectFieldKt
@@ -318,8 +322,8 @@ class ComposeLambdaContent private constructor(
                 onInquiry = TaskDispatcher(viewModel, 27)
                 composer.updateRememberedValue(onInquiry)
             }
-            ButtonKt2.SubmitButton(buttonModifier, buttonText, background, disabledBackground, 0L,
-                onInquiry as () -> Unit, null, null, null, 0L, flag, false, false, composer, 0, 0, 7120)
+            OkButtonWithLoading(buttonModifier, buttonText, background, disabledBackground,
+                onClick = onInquiry as () -> Unit, loading = flag)
             composer.endNode()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -448,8 +452,8 @@ class ComposeLambdaContent private constructor(
                 onClick = { onInquiry() }
                 composer.updateRememberedValue(onClick)
             }
-            ButtonKt2.SubmitButton(buttonModifier, buttonText, 0L, 0L, 0L, onClick as () -> Unit, null, null, null,
-                0L, flag, buttonEnabled, false, composer, 0, 0, 5084)
+            OkButtonWithLoading(buttonModifier, buttonText, onClick = onClick as () -> Unit,
+                loading = flag, enabled = buttonEnabled)
             composer.endNode()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -761,16 +765,16 @@ class ComposeLambdaContent private constructor(
                     }
                     Updater<ComposeUiNode>(composer).set(buttonMaterialized, ComposeUiNode.SetModifier)
                     // Both buttons take half the row width each, split by a fixed gap.
-                    ButtonKt2.SecondaryButton(
-                        RowScopeInstance.run { Modifier.weight(0.5f) }.defaultMinSize(minHeight = buttonHeight), null,
-                        stringResource(R.string.loan_request_back), null,
-                        0L, 0L, 0L, textColor, null, null, null, null, onBack, composer, 0, 0, 3962)
+                    OutlinedOkButton(
+                        RowScopeInstance.run { Modifier.weight(0.5f) }.defaultMinSize(minHeight = buttonHeight),
+                        text = stringResource(R.string.loan_request_back),
+                        contentColor = textColor, onClick = onBack)
                     Spacer(Modifier.width(DimenDp.buttonGap))
                     // Confirm is enabled only while the acceptance checkbox is ticked.
-                    ButtonKt2.PrimaryButton(
-                        RowScopeInstance.run { Modifier.weight(0.5f) }.defaultMinSize(minHeight = buttonHeight), null,
-                        stringResource(R.string.loan_request_confirm),
-                        0L, 0L, 0L, 0L, null, null, null, null, onConfirm, accepted, null, null, composer, 0, 0, 26618)
+                    OkButton(
+                        RowScopeInstance.run { Modifier.weight(0.5f) }.defaultMinSize(minHeight = buttonHeight),
+                        buttonText = stringResource(R.string.loan_request_confirm),
+                        onClick = onConfirm, enabled = accepted)
                     if (androidx.compose.foundation.text.b_2.z(composer)) {
                         traceEventEnd()
                     }
@@ -1005,7 +1009,7 @@ class ComposeLambdaContent private constructor(
                         valueColor = sourceTextColor, icon = depositIcon, onClick = onSelectSource as () -> Unit)
                     val buttonModifier = Modifier.padding(horizontal = padding).fillMaxWidth()
                     val okText = stringResource(R.string.loan_settlement_ok_button_text)
-                    val elevation: ButtonElevation = ButtonKt2.defaultElevation(composer)
+                    val elevation: ButtonElevation = mobileBankButtonElevation()
                     // Confirm requires both a selected deposit and a known remaining-debt amount.
                     // For example, a deposit with a null amount keeps the button disabled.
                     val canConfirm = deposit != null && remainingDebt?.amount != null
@@ -1015,8 +1019,8 @@ class ComposeLambdaContent private constructor(
                         onOkClick = { onConfirm(model) }
                         composer.updateRememberedValue(onOkClick)
                     }
-                    ButtonKt2.SubmitButton(buttonModifier, okText, 0L, 0L, 0L, onOkClick as () -> Unit, null, null,
-                        elevation, 0L, flag, canConfirm, false, composer, 0, 0, 4828)
+                    OkButtonWithLoading(buttonModifier, okText, onClick = onOkClick as () -> Unit,
+                        elevation = elevation, loading = flag, enabled = canConfirm)
                     composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()
