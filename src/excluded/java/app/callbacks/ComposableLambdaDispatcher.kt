@@ -33,9 +33,10 @@ import common.button.LoginOkButton
 import cheque.ownerstatus.result.ChequeOwnerStatusResultUi
 import app.bridge.PelmeLiaDetailsSuccess
 import commonlambdas.ConstantLambda
-import app.ui.widgets.ImageWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 import app.ui.widgets.JCKeyValue
-import app.ui.widgets.TextTitleKt
+import mobile.module.compose.widgets.TitleText
+import mobile.module.compose.widgets.CaptionText
 import dialer.DialPhoneLambda
 import app.ui.zaltarex.ZaltaRexUiModel
 import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
@@ -98,7 +99,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 val painterRes = painterResource(model.serviceProviderIcon)
                 val iconSize = IconSizes.ticketIcon
 
-                ImageWithDescription.horizontalIconWithDescription(
+                HorizontalImageWithDescription(
                     Modifier.padding(start = padding, bottom = padding),
                     Arrangement.End,
                     Alignment.CenterVertically,
@@ -110,9 +111,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                     painterRes,
                     Spacing.iconTextSpacing,
                     iconSize,
-                    iconSize,
-                    null, null, 0, 0, null,
-                    composer, 12583344, 0, 126976
+                    iconSize
                 )
 
                 // Each optional row follows the same rule. A null value, or one that fails
@@ -367,51 +366,34 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 composerState.updateRememberedValue(onIconClick)
             }
 
-            ImageWithDescription.horizontalIconWithDescription(
+            HorizontalImageWithDescription(
                 descRowMod,
                 Arrangement.End,
                 Alignment.CenterVertically,
                 logoTitle,
                 AppColors.titleText,
-                0,
-                FontSizes.title,
-                FontWeight.Bold,
-                iconLogo,
-                0.0f,
-                iconSize,
-                iconSize,
-                null, null, 0, 0,
-                onIconClick as () -> Unit,
-                composerState, 12583344, 1572918, 61984
+                fontSize = FontSizes.title,
+                fontWeight = FontWeight.Bold,
+                image = iconLogo,
+                imageWidth = iconSize,
+                imageHeight = iconSize,
+                action = onIconClick as () -> Unit
             )
 
             // The welcome message is passed with Int.MAX_VALUE in its third argument and aligned
             // to the right.
-            TextTitleKt.AnnotatedText(
-                null,
-                welcomeMsg,
-                Int.MAX_VALUE,
-                AppColors.bodyText,
-                TextAlign.Right,
-                null,
-                null,
-                0L,
-                0,
-                composerState, 384, 481
+            CaptionText(
+                text = welcomeMsg,
+                maxLines = Int.MAX_VALUE,
+                textColor = AppColors.bodyText,
+                textAlign = TextAlign.Right
             )
 
             Spacer(modifier = Modifier.size(Spacing.spacerWidth, Spacing.sectionSpacing))
 
-            TextTitleKt.SectionTitle(
+            TitleText(
                 Modifier.padding(bottom = Spacing.horizontalPadding),
-                stringResource(R.string.register_customer_levels_title),
-                0L,
-                0,
-                0,
-                null,
-                0L,
-                0,
-                composerState, 0, 252
+                stringResource(R.string.register_customer_levels_title)
             )
         }
         6 -> inComposer(p2, p3) { renderContinueButton(currentComposer) }
@@ -570,7 +552,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             val operatorIcon = painterResource(getOperatorIcon(selectedPackage?.operator))
             val iconSize = IconSizes.ticketIcon
 
-            ImageWithDescription.horizontalIconWithDescription(
+            HorizontalImageWithDescription(
                 Modifier.padding(start = padding, bottom = padding),
                 Arrangement.End,
                 Alignment.CenterVertically,
@@ -582,9 +564,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 operatorIcon,
                 Spacing.iconTextSpacing,
                 iconSize,
-                iconSize,
-                null, null, 0, 0, null,
-                composer, 12583344, 0, 126976
+                iconSize
             )
 
             JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.mobile_number), value = uiModel.phoneNumber.text, valueStyle = FontWeight.Bold)
@@ -599,17 +579,10 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 // The label is wrapped in parentheses. For example, "incl. tax" becomes "(incl.
                 // tax)".
                 val taxTextBracketed = "($taxText)"
-                TextTitleKt.CaptionText(
-                    null,
-                    taxTextBracketed,
-                    0,
-                    0L,
-                    0,
-                    null,
-                    FontWeight.W400,
-                    FontSizes.caption,
-                    0,
-                    composer, 1572864, 317
+                CaptionText(
+                    text = taxTextBracketed,
+                    fontWeight = FontWeight.W400,
+                    fontSize = FontSizes.caption
                 )
             }
         }
@@ -652,7 +625,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             val hwIcon = painterResource(getOperatorIcon(uiModel.simOperator))
             val iconSize = IconSizes.ticketIcon
 
-            ImageWithDescription.horizontalIconWithDescription(
+            HorizontalImageWithDescription(
                 Modifier.padding(start = padding, bottom = padding),
                 Arrangement.End,
                 Alignment.CenterVertically,
@@ -664,9 +637,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 hwIcon,
                 Spacing.iconTextSpacing,
                 iconSize,
-                iconSize,
-                null, null, 0, 0, null,
-                composer, 12583344, 0, 126976
+                iconSize
             )
 
             // The mobile number row appears only for TopUp charges. Other charge types show only
