@@ -309,16 +309,16 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     } else {
                         composer.useNode()
                     }
-                    val nodeComposer = Updater.`constructor-impl`(composer)
-                    val setKeyHash = androidx.camera.core.impl.utils.a_2.i(
+                    val nodeComposer = composer
+                    val setKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(
                         ComposeUiNode.Companion, nodeComposer, policy, nodeComposer, localMap
                     )
                     // The compound key hash is written only on insertion or when the stored value
                     // differs from the current one, which avoids redundant updates.
                     if (nodeComposer.inserting || nodeComposer.rememberedValue() != keyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, nodeComposer, keyHash)
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, keyHash, nodeComposer, keyHash)
                     }
-                    Updater.`set-impl`(nodeComposer, modifier, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(nodeComposer).set(modifier, ComposeUiNode.SetModifier)
                     // changed(option) compares the option by equality, so an equal option keeps
                     // the previously remembered action.
                     val invalid = composer.changed(onClick) or composer.changed(option)

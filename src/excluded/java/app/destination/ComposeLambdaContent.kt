@@ -290,12 +290,12 @@ class ComposeLambdaContent private constructor(
             } else {
                 composer.useNode()
             }
-            val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+            val setKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(ComposeUiNode.Companion, composer, policy,
                 composer, localMap)
             // The composite key hash is written to the node only when the node is new or the
             // stored hash differs. This avoids a redundant write on every recomposition.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+                androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, keyHash, composer, keyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             Text(stringResource(R.string.belnotixChequeId), color = colorResource(R.color.dark_color))
@@ -367,10 +367,10 @@ class ComposeLambdaContent private constructor(
             } else {
                 composer.useNode()
             }
-            val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+            val setKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(ComposeUiNode.Companion, composer, policy,
                 composer, localMap)
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+                androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, keyHash, composer, keyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val sourceType = uiModel.paymentType
@@ -688,10 +688,10 @@ class ComposeLambdaContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+                    val setKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(ComposeUiNode.Companion, composer, policy,
                         composer, localMap)
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, keyHash, composer, keyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // `Int.MAX_VALUE` lets the contract title wrap without a line limit.
@@ -721,10 +721,10 @@ class ComposeLambdaContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val acceptSetKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer,
+                    val acceptSetKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(ComposeUiNode.Companion, composer,
                         acceptRowPolicy, composer, acceptLocalMap)
                     if (composer.inserting || composer.rememberedValue() != acceptKeyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(acceptSetKeyHash, acceptKeyHash, composer, acceptKeyHash)
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(acceptSetKeyHash, acceptKeyHash, composer, acceptKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(acceptMaterialized, ComposeUiNode.SetModifier)
                     TitleText(Modifier, stringResource(R.string.loan_request_accept),
@@ -758,10 +758,10 @@ class ComposeLambdaContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val buttonSetKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer,
+                    val buttonSetKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(ComposeUiNode.Companion, composer,
                         buttonRowPolicy, composer, buttonLocalMap)
                     if (composer.inserting || composer.rememberedValue() != buttonKeyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(buttonSetKeyHash, buttonKeyHash, composer, buttonKeyHash)
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(buttonSetKeyHash, buttonKeyHash, composer, buttonKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(buttonMaterialized, ComposeUiNode.SetModifier)
                     // Both buttons take half the row width each, split by a fixed gap.
@@ -846,10 +846,10 @@ class ComposeLambdaContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+                    val setKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(ComposeUiNode.Companion, composer, policy,
                         composer, localMap)
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, keyHash, composer, keyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     HeaderImageKt.HeaderImage(Modifier.padding(bottom = DimenDp.imageBottomPadding), null,
@@ -925,10 +925,10 @@ class ComposeLambdaContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+                    val setKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(ComposeUiNode.Companion, composer, policy,
                         composer, localMap)
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, keyHash, composer, keyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val loan: LoanResponseDomainItem? = model.loan
@@ -1075,10 +1075,10 @@ class ComposeLambdaContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+                    val setKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(ComposeUiNode.Companion, composer, policy,
                         composer, localMap)
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, keyHash, composer, keyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val title = stringResource(R.string.inquiry_cheque_title)

@@ -164,8 +164,8 @@ object ComposeUpdaters {
         return StringBuilder().append(suffix)
     }
 
-    fun updateRememberedAndApply(
-        action: SuspendAction,
+    internal fun updateRememberedAndApply(
+        action: ComposeUiNode.(Int) -> Unit,
         value: Int,
         composer: Composer,
         key: Int
@@ -193,15 +193,15 @@ object ComposeUpdaters {
      * The measure policy goes through composer and the locals through composer1; the key-hash
      * setter is returned for the caller to apply next.
      */
-    fun updateNodeSetters(
+    internal fun updateNodeSetters(
         companion: ComposeUiNode.Companion,
         composer: Composer,
         policy: MeasurePolicy,
         composer1: Composer,
         map: CompositionLocalMap
-    ): SuspendAction {
-        Updater.set_impl_2(composer, policy, companion.SetMeasurePolicy)
-        Updater.set_impl_2(composer1, map, companion.SetResolvedCompositionLocals)
+    ): ComposeUiNode.(Int) -> Unit {
+        Updater<ComposeUiNode>(composer).set(policy, companion.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer1).set(map, companion.SetResolvedCompositionLocals)
         return companion.SetCompositeKeyHash
     }
 
