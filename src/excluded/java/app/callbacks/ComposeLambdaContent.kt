@@ -21,6 +21,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.j2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -580,9 +581,9 @@ class ComposeLambdaContent private constructor(
                     // The click action is remembered on both onDownload and the id, so it is
                     // rebuilt for a new document.
                     documentId?.let {
-                        DownloadDocumentButton(
+                        DownloadDocumentButton.DownloadDocumentButton(
                             rowModifier.clickableWithoutInteraction(remember(onDownload, it) { j2_2(it, 1, onDownload) }),
-                            0
+                            0, currentComposer, 0
                         )
                     }
                     // The block appears only for a non-empty description, so the unknown fallback
