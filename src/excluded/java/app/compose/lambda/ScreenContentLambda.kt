@@ -20,6 +20,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -59,7 +60,7 @@ import features.FeatureFlags
 import app.common.actions.ReportListContent
 import app.zaltarex.report2.ZaltaRexReportListUiModel
 import loanreport.LoanPayInstallmentReportListContent
-import loanreport.LoanSettlementSheetContent
+import app.destination.ComposeLambdaContent as LoanSettlementSheetContent
 import loanpay.ui.LoanPayInstallmentListReportUiModel
 import pridavik.SettlementRetryAction
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
@@ -187,7 +188,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                             SettlementRetryAction(onAction, viewModel, 0)
                         },
                         successView = {
-                            LoanSettlementSheetContent(viewModel, coroutineScope, bottomSheetState, onSheetAction, enabled)
+                            LoanSettlementSheetContent(viewModel, coroutineScope, bottomSheetState, onSheetAction, enabled).invoke(currentComposer, 0)
                         }
                     )
                 }
