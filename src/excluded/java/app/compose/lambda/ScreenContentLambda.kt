@@ -53,7 +53,7 @@ import chequetabs.LansaNexTabs
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
 import components.textField
-import depositheader.DepositTransactionHeader
+import app.deposit.ui2.DepositTransactionHeader
 import events.SendEventAction
 import features.Feature
 import features.FeatureFlags
@@ -586,9 +586,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                             Modifier.padding(vertical = Dimens.contentPadding),
                             billPayUiModel.isSourceSelectable,
                             billPayUiModel.deposit,
-                            null,
-                            null,
-                            remember(onAction, billPayUiModel) {
+                            onSourceDepositChanged = remember(onAction, billPayUiModel) {
                                 SelnoRelEventAction(onAction, billPayUiModel, 0)
                             })
                     billIdTextField(
