@@ -58,7 +58,7 @@ import mobile.module.compose.widgets.JCKeyValue
 import app.ui.widgets.OkButtonWithLoading
 import components.SelectableList
 import mobile.module.compose.widgets.TitleText
-import deposit.SourceDepositHeader
+import app.deposit.ui2.DepositTransactionHeader as SourceDepositHeader
 import expiredate.ExpireDateInput
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
@@ -239,9 +239,7 @@ class ComposeLambdaContent private constructor(
                             Modifier.padding(top = Spacing.standard),
                             false,
                             uiState.deposit,
-                            null,
-                            null,
-                            remember { ActionHandler(1) }
+                            onSourceDepositChanged = remember { ActionHandler(1) }
                         )
                     } else {
                         SourceCardHeader(
