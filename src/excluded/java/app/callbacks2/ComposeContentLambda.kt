@@ -96,7 +96,8 @@ import listcontent.ListContentLambda
 import app.statemapping.listItemContent
 import paymentdeposit.PaymentDepositListContent
 import app.actions.ComposeLambda as ReportShareContent
-import reportstate.ShareSheetStateUpdate
+import app.compose.StateUpdater as ShareSheetStateUpdate
+import androidx.compose.ui.platform.ComposeView
 import mobile.banking.compose.widgets.JCShareView
 import presentation.simcard.getOperatorIcon
 import presentation.simcard.getOperatorName
@@ -176,7 +177,7 @@ class ComposeContentLambda(
                     stringResource(R.string.report_Share_Internet),
                     null,
                     { rememberComposableLambda(-19266082, true, ReportShareContent(reportDetails, 1))(currentComposer, 0) },
-                    remember { ShareSheetStateUpdate(showReportBottomSheet, 0) },
+                    remember { ShareSheetStateUpdate(showReportBottomSheet as MutableState<Any?>, 0) } as (ComposeView) -> Unit,
                 )
                 ZaltaRexReportDetailContentKt.ReportDetailsContent(reportDetails.report, currentComposer, 0)
             }
@@ -202,7 +203,7 @@ class ComposeContentLambda(
                     stringResource(R.string.report_Share_Bill),
                     null,
                     { rememberComposableLambda(1606718862, true, ReportShareContent(detail, 4))(currentComposer, 0) },
-                    remember { ShareSheetStateUpdate(showReportBottomSheet, 2) },
+                    remember { ShareSheetStateUpdate(showReportBottomSheet as MutableState<Any?>, 2) } as (ComposeView) -> Unit,
                 )
                 billReportDetailsContent(detail.report)
             }
@@ -415,7 +416,7 @@ class ComposeContentLambda(
                     stringResource(R.string.report_Share_Charge),
                     null,
                     { rememberComposableLambda(1816300338, true, ReportShareContent(details, 9))(currentComposer, 0) },
-                    remember { ShareSheetStateUpdate(showReportBottomSheet, 8) },
+                    remember { ShareSheetStateUpdate(showReportBottomSheet as MutableState<Any?>, 8) } as (ComposeView) -> Unit,
                 )
                 TorviToReportDetailsKt.ReportDetailsContent(details.report, currentComposer, 0)
             }
@@ -500,7 +501,7 @@ class ComposeContentLambda(
                     stringResource(R.string.report_Share_cheque_deposit),
                     null,
                     { rememberComposableLambda(1977825362, true, ReportShareContent(state, 11))(currentComposer, 0) },
-                    remember { ShareSheetStateUpdate(showReportBottomSheet, 11) },
+                    remember { ShareSheetStateUpdate(showReportBottomSheet as MutableState<Any?>, 11) } as (ComposeView) -> Unit,
                 )
                 lorviNixDetailsContent(state.report)
             }
