@@ -35,7 +35,7 @@ import app.bridge.PelmeLiaDetailsSuccess
 import commonlambdas.ConstantLambda
 import app.ui.widgets.HorizontalImageWithDescription
 import app.ui.widgets.JCKeyValue
-import mobile.module.compose.widgets.TitleText
+import mobile.module.compose.widgets.BoldTitleText
 import mobile.module.compose.widgets.CaptionText
 import dialer.DialPhoneLambda
 import app.ui.zaltarex.ZaltaRexUiModel
@@ -391,7 +391,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
 
             Spacer(modifier = Modifier.size(Spacing.spacerWidth, Spacing.sectionSpacing))
 
-            TitleText(
+            BoldTitleText(
                 Modifier.padding(bottom = Spacing.horizontalPadding),
                 stringResource(R.string.register_customer_levels_title)
             )
