@@ -481,7 +481,7 @@ class ComposeContentLambda(
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically,
-                    text = CardUtils.getSeparatedCardNumber(cardNumber),
+                    text = CardUtils.getSeparatedCardNumber(cardNumber) ?: cardNumber,
                     color = Colors2.listItemText,
                     fontSize = TextStyles.cardNumberSize,
                     image = painterResource(R.drawable.current_bank_icon),
