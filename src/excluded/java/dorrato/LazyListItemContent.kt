@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
@@ -38,7 +40,7 @@ import banklist.BankItem
 import callbacks.ItemClickAction
 import chargehistory.ChargeHistoryItem
 import chargelist.ChargeListState
-import lansanex.DibaResultRow
+import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaItemRow as DibaResultRow
 import components.DraggableListState
 import components.ListDivider
 import app.ui.widgets.RecentTransactionItem
@@ -47,7 +49,6 @@ import app.ui.widgets.TranslationYUpdater
 import deposittype.DepositTypeItem
 import deposittypelist.DepositTypeRow
 import filter.DayFilterState
-import keyboard.HideKeyboardThenSelect
 import kotlin.jvm.internal.Lambda
 import mob.banking.android.R
 import mobile.banking.presentation.common.deposittype.DepositTypeViewModel
@@ -64,13 +65,12 @@ import n8.u_2
 import operators.OperatorIcons
 import options.OptionItem
 import options.OptionRow
-import q7.s_2
 import textutil.StringJoin
 import app.theme.Colors
 import app.theme.Dimens
 import theme.Palette
 import theme.TextSizes
-import transferreason.TransferReasonItem
+import app.sheet.actions.ReasonItem as TransferReasonItem
 
 /**
  * Item content shared by several lazy lists; [variant] selects which list the item is drawn for.
@@ -128,6 +128,13 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
      * out of step.
      */
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        // The item body runs inside the caller's composer; it reads that composer back as currentComposer.
+        val body: @Composable () -> Unit = { Content(scope, index, currentComposer, changed) }
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    @Composable
+    private fun Content(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var suffix = ""
         when (variant) {
             0 -> {
@@ -176,7 +183,7 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                         amountWithUnit = null
                     } else {
                         composer.startReplaceGroup(2095212880)
-                        amountWithUnit = formattedAmount + " " + stringResource(ComposeR.string.rial, composer, 0)
+                        amountWithUnit = formattedAmount + " " + stringResource(ComposeR.string.rial)
                         composer.endReplaceGroup()
                     }
                     val amountText = amountWithUnit ?: ""
@@ -241,13 +248,13 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     // the named and unnamed cases.
                     if (bankName == null) {
                         composer.startReplaceGroup(-1482569830)
-                        bankName = stringResource(R.string.unknown, composer, 0)
+                        bankName = stringResource(R.string.unknown)
                     } else {
                         composer.startReplaceGroup(-1482570233)
                     }
                     composer.endReplaceGroup()
                     // With no logo found, the generic bank_branch drawable is drawn instead.
-                    val painter: Painter = painterResource(logo ?: R.drawable.bank_branch, composer, 0)
+                    val painter: Painter = painterResource(logo ?: R.drawable.bank_branch)
                     val invalid = composer.changed(onClick) or composer.changedInstance(item)
                     var action = composer.rememberedValue()
                     if (invalid || action === Composer.Empty) {
@@ -302,16 +309,16 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     } else {
                         composer.useNode()
                     }
-                    val nodeComposer = Updater.`constructor-impl`(composer)
-                    val setKeyHash = androidx.camera.core.impl.utils.a_2.i(
+                    val nodeComposer = composer
+                    val setKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(
                         ComposeUiNode.Companion, nodeComposer, policy, nodeComposer, localMap
                     )
                     // The compound key hash is written only on insertion or when the stored value
                     // differs from the current one, which avoids redundant updates.
                     if (nodeComposer.inserting || nodeComposer.rememberedValue() != keyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, nodeComposer, keyHash)
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, keyHash, nodeComposer, keyHash)
                     }
-                    Updater.`set-impl`(nodeComposer, modifier, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(nodeComposer).set(modifier, ComposeUiNode.SetModifier)
                     // changed(option) compares the option by equality, so an equal option keeps
                     // the previously remembered action.
                     val invalid = composer.changed(onClick) or composer.changed(option)
@@ -322,7 +329,7 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     }
                     OptionRow(null, option, null, action as () -> Unit, composer, 0)
                     // every option except the last is followed by a divider
-                    if (option != s_2.e0(payload as List<*>)) {
+                    if (option != (payload as List<*>).last()) {
                         composer.startReplaceGroup(-637548388)
                         ListDivider(0.0f, 0.0f, 0.0f, 0.0f, Colors.divider, composer, 0, 15)
                     } else {
@@ -361,14 +368,16 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     // receives the bottom spacer.
                     val entity = items[index] as AccountOwnerInquiryStatusDomainEntity?
                     composer.startReplaceGroup(2103853994)
-                    val message = (handler as DibaResponseDomainEntity).message
-                    // A null message falls back to suffix, which is only assigned in variant 5 and
+                    val message = (handler as DibaResponseDomainEntity).belnotixId
+                    // A null Belnotix id falls back to suffix, which is only assigned in variant 5 and
                     // so keeps its initial value here.
-                    DibaResultRow(entity, message ?: suffix, composer, 0)
+                    val row: @Composable () -> Unit = { DibaResultRow(entity, message ?: suffix) }
+                    (row as (Composer, Int) -> Unit).invoke(composer, 0)
                     // extra space below the last entry
-                    if (entity != null && entity == s_2.e0(payload as List<*>)) {
+                    if (entity != null && entity == (payload as List<*>).last()) {
                         composer.startReplaceGroup(-763409985)
-                        Spacer(Modifier.height(15.dp), composer, 6)
+                        val spacer: @Composable () -> Unit = { Spacer(Modifier.height(15.dp)) }
+                        (spacer as (Composer, Int) -> Unit).invoke(composer, 6)
                     } else {
                         composer.startReplaceGroup(2101627852)
                     }
@@ -464,9 +473,9 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     val background = if (selected) Palette.selectedBackground else Color.White
                     val textColor = if (selected) Color.White else Colors.unselectedText
                     // every entry except "all" is a number of days
-                    if (label != stringResource(R.string.all, composer, 0)) {
+                    if (label != stringResource(R.string.all)) {
                         composer.startReplaceGroup(-1339653801)
-                        suffix = " " + stringResource(R.string.day_interval, composer, 0)
+                        suffix = " " + stringResource(R.string.day_interval)
                     } else {
                         composer.startReplaceGroup(1420452466)
                     }
@@ -514,12 +523,13 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     val invalid = composer.changed(keyboardController) or composer.changed(onSelect)
                     var action = composer.rememberedValue()
                     if (invalid || action === Composer.Empty) {
-                        // The keyboard controller may be null, and HideKeyboardThenSelect receives
-                        // it as-is.
-                        action = HideKeyboardThenSelect(keyboardController, onSelect)
+                        // The keyboard controller may be null; the keyboard is hidden before the
+                        // reason is handed on, as the reason sheet does.
+                        action = { entity: TaldeTroReasonDomainEntity -> keyboardController?.hide(); (onSelect as (Any?) -> Any?)(entity) }
                         composer.updateRememberedValue(action)
                     }
-                    TransferReasonItem(companion, reason, action as Function1<*, *>, composer, 6)
+                    val row: @Composable () -> Unit = { TransferReasonItem(companion, reason, action as (TaldeTroReasonDomainEntity) -> Unit) }
+                    (row as (Composer, Int) -> Unit).invoke(composer, 6)
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()

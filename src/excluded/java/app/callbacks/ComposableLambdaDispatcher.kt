@@ -11,7 +11,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,9 +33,10 @@ import common.button.LoginOkButton
 import cheque.ownerstatus.result.ChequeOwnerStatusResultUi
 import app.bridge.PelmeLiaDetailsSuccess
 import commonlambdas.ConstantLambda
-import app.ui.widgets.ImageWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 import app.ui.widgets.JCKeyValue
-import app.ui.widgets.TextTitleKt
+import mobile.module.compose.widgets.BoldTitleText
+import mobile.module.compose.widgets.CaptionText
 import dialer.DialPhoneLambda
 import app.ui.zaltarex.ZaltaRexUiModel
 import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
@@ -73,14 +76,14 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
     /**
      * The value of caseIndex picks the body, and each body casts captured and p1 to p3 to the
      * types it expects. A mismatch throws ClassCastException at the cast, before anything is
-     * drawn. In the composable cases p2 carries the Composer and p1 and p3 are ignored. Cases 2,
+     * drawn. In the composable cases p2 carries the Composer and p3 its change flags. Cases 2,
      * 9, 12 and 14 use p1 or p3 as real arguments.
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseIndex) {
 
-        0 -> {
+        0 -> inComposer(p2, p3) {
             val model = captured as PaymentUiModel
-            val composer = p2 as Composer
+            val composer = currentComposer
 
             val padding = Spacing.horizontalPadding
 
@@ -96,7 +99,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 val painterRes = painterResource(model.serviceProviderIcon)
                 val iconSize = IconSizes.ticketIcon
 
-                ImageWithDescription.horizontalIconWithDescription(
+                HorizontalImageWithDescription(
                     Modifier.padding(start = padding, bottom = padding),
                     Arrangement.End,
                     Alignment.CenterVertically,
@@ -108,9 +111,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                     painterRes,
                     Spacing.iconTextSpacing,
                     iconSize,
-                    iconSize,
-                    null, null, 0, 0, null,
-                    composer, 12583344, 0, 126976
+                    iconSize
                 )
 
                 // Each optional row follows the same rule. A null value, or one that fails
@@ -163,9 +164,9 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 }
             }
         }
-        1 -> {
+        1 -> inComposer(p2, p3) {
             val model1 = captured as SourceCardResponseDomainModel
-            val composer = p2 as Composer
+            val composer = currentComposer
 
             // A missing subsidiary deposit list counts as zero rather than hiding the counter.
             SubsidiaryCount(
@@ -180,9 +181,9 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             p2 as String,
             p3 as NavType<*>
         )
-        3 -> {
+        3 -> inComposer(p2, p3) {
             val model = captured as PelmeLiaDetailsSuccess
-            val composer = p2 as Composer
+            val composer = currentComposer
 
             val details = model.pelmeLiaDetailsResponseDomainEntity
             val items = details?.times as List<cheque.PelmeLiaTimeResponseDomainItem>?
@@ -248,9 +249,9 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 )
             }
         }
-        4 -> {
+        4 -> inComposer(p2, p3) {
             val model = captured as ZaltaRexPurchaseResponseEntity?
-            val composer = p2 as Composer
+            val composer = currentComposer
 
             Column(
                 modifier = Modifier,
@@ -348,9 +349,9 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         }
         // This case renders the welcome header, the annotated welcome message, a spacer and the
         // customer levels title, in that order, directly into the caller's layout.
-        5 -> {
+        5 -> inComposer(p2, p3) {
             val welcomeMsg = captured as AnnotatedString
-            val composerState = p2 as Composer
+            val composerState = currentComposer
 
             val descRowMod = Modifier.padding(bottom = Spacing.headerPadding)
             val logoTitle = stringResource(R.string.welcome_to_bank)
@@ -365,56 +366,39 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 composerState.updateRememberedValue(onIconClick)
             }
 
-            ImageWithDescription.horizontalIconWithDescription(
+            HorizontalImageWithDescription(
                 descRowMod,
                 Arrangement.End,
                 Alignment.CenterVertically,
                 logoTitle,
                 AppColors.titleText,
-                0,
-                FontSizes.title,
-                FontWeight.Bold,
-                iconLogo,
-                0.0f,
-                iconSize,
-                iconSize,
-                null, null, 0, 0,
-                onIconClick as () -> Unit,
-                composerState, 12583344, 1572918, 61984
+                fontSize = FontSizes.title,
+                fontWeight = FontWeight.Bold,
+                image = iconLogo,
+                imageWidth = iconSize,
+                imageHeight = iconSize,
+                action = onIconClick as () -> Unit
             )
 
             // The welcome message is passed with Int.MAX_VALUE in its third argument and aligned
             // to the right.
-            TextTitleKt.AnnotatedText(
-                null,
-                welcomeMsg,
-                Int.MAX_VALUE,
-                AppColors.bodyText,
-                TextAlign.Right,
-                null,
-                null,
-                0L,
-                0,
-                composerState, 384, 481
+            CaptionText(
+                text = welcomeMsg,
+                maxLines = Int.MAX_VALUE,
+                textColor = AppColors.bodyText,
+                textAlign = TextAlign.Right
             )
 
             Spacer(modifier = Modifier.size(Spacing.spacerWidth, Spacing.sectionSpacing))
 
-            TextTitleKt.SectionTitle(
+            BoldTitleText(
                 Modifier.padding(bottom = Spacing.horizontalPadding),
-                stringResource(R.string.register_customer_levels_title),
-                0L,
-                0,
-                0,
-                null,
-                0L,
-                0,
-                composerState, 0, 252
+                stringResource(R.string.register_customer_levels_title)
             )
         }
-        6 -> renderContinueButton(p2 as Composer)
-        7 -> renderTorviToTicket(p2 as Composer)
-        8 -> renderTorviToReport(p2 as Composer)
+        6 -> inComposer(p2, p3) { renderContinueButton(currentComposer) }
+        7 -> inComposer(p2, p3) { renderTorviToTicket(currentComposer) }
+        8 -> inComposer(p2, p3) { renderTorviToReport(currentComposer) }
         // Forwards the Throwable in p1 to the captured handler and returns Unit. A non-Throwable
         // p1 fails the cast before the handler runs.
         9 -> {
@@ -422,10 +406,10 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             callback.invoke(p1 as Throwable)
             Unit
         }
-        10 -> renderNewFeatureItem(p2 as Composer)
-        11 -> renderZaltaRexTicket(p2 as Composer)
+        10 -> inComposer(p2, p3) { renderNewFeatureItem(currentComposer) }
+        11 -> inComposer(p2, p3) { renderZaltaRexTicket(currentComposer) }
         12 -> dialPhoneModifier(p1 as Modifier, p2 as Composer)
-        13 -> renderEvraBexRegisterEntry(p2 as Composer)
+        13 -> inComposer(p2, p3) { renderEvraBexRegisterEntry(currentComposer) }
         14 -> {
             val viewModel = captured as TaldeTroInquiryViewModel
             val year = p1 as Int
@@ -447,9 +431,9 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 )
             )
         }
-        15 -> {
+        15 -> inComposer(p2, p3) {
             val model = captured as LoanPayInstallmentResponse?
-            val composer = p2 as Composer
+            val composer = currentComposer
 
             Column(
                 modifier = Modifier,
@@ -536,7 +520,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 }
             }
         }
-        16 -> renderChequeOwnerStatus(p2 as Composer)
+        16 -> inComposer(p2, p3) { renderChequeOwnerStatus(currentComposer) }
         17 -> androidx.navigation.serialization.b_2(6, captured as z8.f, p2)
 
         else -> {
@@ -545,6 +529,11 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         }
     }
 
+    // Runs a composable case in the caller's composer (p2) with its change flags (p3).
+    private fun inComposer(composer: Any?, changed: Any?, body: @Composable () -> Unit): Unit =
+        (body as (Composer, Int) -> Unit).invoke(composer as Composer, changed as? Int ?: 0)
+
+    @Composable
     private fun renderZaltaRexTicket(composer: Composer) {
         val uiModel = captured as ZaltaRexUiModel
 
@@ -563,7 +552,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             val operatorIcon = painterResource(getOperatorIcon(selectedPackage?.operator))
             val iconSize = IconSizes.ticketIcon
 
-            ImageWithDescription.horizontalIconWithDescription(
+            HorizontalImageWithDescription(
                 Modifier.padding(start = padding, bottom = padding),
                 Arrangement.End,
                 Alignment.CenterVertically,
@@ -575,9 +564,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 operatorIcon,
                 Spacing.iconTextSpacing,
                 iconSize,
-                iconSize,
-                null, null, 0, 0, null,
-                composer, 12583344, 0, 126976
+                iconSize
             )
 
             JCKeyValue(Modifier.padding(start = padding, bottom = padding), stringResource(R.string.mobile_number), value = uiModel.phoneNumber.text, valueStyle = FontWeight.Bold)
@@ -592,17 +579,10 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 // The label is wrapped in parentheses. For example, "incl. tax" becomes "(incl.
                 // tax)".
                 val taxTextBracketed = "($taxText)"
-                TextTitleKt.CaptionText(
-                    null,
-                    taxTextBracketed,
-                    0,
-                    0L,
-                    0,
-                    null,
-                    FontWeight.W400,
-                    FontSizes.caption,
-                    0,
-                    composer, 1572864, 317
+                CaptionText(
+                    text = taxTextBracketed,
+                    fontWeight = FontWeight.W400,
+                    fontSize = FontSizes.caption
                 )
             }
         }
@@ -627,6 +607,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         return modifier.clickable(onClick = clickHandler as () -> Unit)
     }
 
+    @Composable
     private fun renderTorviToTicket(composer: Composer) {
         val uiModel = captured as TorviToUiModel
 
@@ -644,7 +625,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             val hwIcon = painterResource(getOperatorIcon(uiModel.simOperator))
             val iconSize = IconSizes.ticketIcon
 
-            ImageWithDescription.horizontalIconWithDescription(
+            HorizontalImageWithDescription(
                 Modifier.padding(start = padding, bottom = padding),
                 Arrangement.End,
                 Alignment.CenterVertically,
@@ -656,9 +637,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 hwIcon,
                 Spacing.iconTextSpacing,
                 iconSize,
-                iconSize,
-                null, null, 0, 0, null,
-                composer, 12583344, 0, 126976
+                iconSize
             )
 
             // The mobile number row appears only for TopUp charges. Other charge types show only
@@ -675,6 +654,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         }
     }
 
+    @Composable
     private fun renderContinueButton(composer: Composer) {
         val onContinue = captured as () -> Unit
         // The fixed 40 dp gap is placed before the button, above it in the caller's column.
@@ -692,6 +672,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         LoginOkButton(modifier, continueText, false, onClick = onClickCached as () -> Unit)
     }
 
+    @Composable
     private fun renderChequeOwnerStatus(composer: Composer) {
         // The captured value must be a non-null ChequeOwnerStatusResponseDomainEntity; all
         // rendering happens in OwnerStatusContent.
@@ -699,6 +680,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         ChequeOwnerStatusResultUi.OwnerStatusContent(state, composer, 0)
     }
 
+    @Composable
     private fun renderEvraBexRegisterEntry(composer: Composer) {
         val navController = captured as NavController
         // changedInstance compares by identity, so a new NavController instance replaces the
@@ -712,6 +694,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         GalnoNixRoute(onBack as () -> Unit)
     }
 
+    @Composable
     private fun renderTorviToReport(composer: Composer) {
         // A null response still draws an empty column, because every row checks its value
         // separately.
@@ -809,6 +792,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         }
     }
 
+    @Composable
     private fun renderNewFeatureItem(composer: Composer) {
         // The entry key is cast to String, so a non-String key throws. The value is not used.
         val entry = captured as Map.Entry<*, *>

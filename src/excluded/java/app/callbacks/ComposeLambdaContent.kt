@@ -19,6 +19,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.j2_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -55,7 +58,7 @@ import mobile.module.compose.widgets.JCKeyValue
 import app.ui.widgets.OkButtonWithLoading
 import components.SelectableList
 import mobile.module.compose.widgets.TitleText
-import deposit.SourceDepositHeader
+import app.deposit.ui2.DepositTransactionHeader as SourceDepositHeader
 import expiredate.ExpireDateInput
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
@@ -201,10 +204,17 @@ class ComposeLambdaContent private constructor(
     ) : this(0, uiState, onValueChange, onOtpAction, onPay, focusRequester, uiAction)
 
     /**
-     * The composer and change arguments are never read. Every branch emits its UI as a side effect
-     * and returns Unit.
+     * Runs the branch's UI in the caller's composer with its change flags. Every branch emits its
+     * UI as a side effect and returns Unit.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = { Content() }
+        (body as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)
+        return Unit
+    }
+
+    @Composable
+    private fun Content(): Any? {
         // Each branch casts the captured slots to the types its constructor stored. Reading a slot
         // under the wrong index throws at runtime.
         return when (caseIndex) {
@@ -229,9 +239,7 @@ class ComposeLambdaContent private constructor(
                             Modifier.padding(top = Spacing.standard),
                             false,
                             uiState.deposit,
-                            null,
-                            null,
-                            remember { ActionHandler(1) }
+                            onSourceDepositChanged = remember { ActionHandler(1) }
                         )
                     } else {
                         SourceCardHeader(
@@ -571,9 +579,9 @@ class ComposeLambdaContent private constructor(
                     // The click action is remembered on both onDownload and the id, so it is
                     // rebuilt for a new document.
                     documentId?.let {
-                        DownloadDocumentButton(
+                        DownloadDocumentButton.DownloadDocumentButton(
                             rowModifier.clickableWithoutInteraction(remember(onDownload, it) { j2_2(it, 1, onDownload) }),
-                            0
+                            0, currentComposer, 0
                         )
                     }
                     // The block appears only for a non-empty description, so the unknown fallback

@@ -80,22 +80,24 @@ import billreport.BillReportDetailsUiModel
 import cardissue.CopyInformationAction
 import cardmanage.SourceCardContent
 import cardmanage.SubsidiaryClickAction
-import chargedetails.simCardChargeReportDetailsContent
+import velrivel.TorviToReportDetailsKt
 import chargelist.SimCardChargeReportListUiState
 import simcard.report.TorviToReportDetailsUiModel
-import chequedetails.lorviNixDetailsContent
+import lorvinix.LorviNixDetailsContent as lorviNixDetailsContent
 import pelmelia.AddReminderAction
 import ixlador.LorviNixDetailsUiState
 import chequesubmit.RenlaDorSubmitUiState
-import credentials.PasswordLeadingIcon
+import login.passwordLeadingIcon as PasswordLeadingIcon
 import drawables.iconResOf
 import forgetpassword.ForgetPasswordContent
-import internetdetails.reportDetailsContent
-import internetreport.ReportDetailsUiModel
+import app.zaltarex.report.ZaltaRexReportDetailContentKt
+import zaltarex.report.ZaltaRexReportDetailsUiModel as ReportDetailsUiModel
 import listcontent.ListContentLambda
+import app.statemapping.listItemContent
 import paymentdeposit.PaymentDepositListContent
-import reportshare.ReportShareContent
-import reportstate.ShareSheetStateUpdate
+import app.actions.ComposeLambda as ReportShareContent
+import app.compose.StateUpdater as ShareSheetStateUpdate
+import androidx.compose.ui.platform.ComposeView
 import mobile.banking.compose.widgets.JCShareView
 import presentation.simcard.getOperatorIcon
 import presentation.simcard.getOperatorName
@@ -175,9 +177,9 @@ class ComposeContentLambda(
                     stringResource(R.string.report_Share_Internet),
                     null,
                     { rememberComposableLambda(-19266082, true, ReportShareContent(reportDetails, 1))(currentComposer, 0) },
-                    remember { ShareSheetStateUpdate(showReportBottomSheet, 0) },
+                    remember { ShareSheetStateUpdate(showReportBottomSheet as MutableState<Any?>, 0) } as (ComposeView) -> Unit,
                 )
-                reportDetailsContent(reportDetails.details)
+                ZaltaRexReportDetailContentKt.ReportDetailsContent(reportDetails.report, currentComposer, 0)
             }
 
             2 -> CarouselStateKt.a(
@@ -201,9 +203,9 @@ class ComposeContentLambda(
                     stringResource(R.string.report_Share_Bill),
                     null,
                     { rememberComposableLambda(1606718862, true, ReportShareContent(detail, 4))(currentComposer, 0) },
-                    remember { ShareSheetStateUpdate(showReportBottomSheet, 2) },
+                    remember { ShareSheetStateUpdate(showReportBottomSheet as MutableState<Any?>, 2) } as (ComposeView) -> Unit,
                 )
-                billReportDetailsContent(detail.details)
+                billReportDetailsContent(detail.report)
             }
 
             5 -> runComposable(p1, p2) {
@@ -414,9 +416,9 @@ class ComposeContentLambda(
                     stringResource(R.string.report_Share_Charge),
                     null,
                     { rememberComposableLambda(1816300338, true, ReportShareContent(details, 9))(currentComposer, 0) },
-                    remember { ShareSheetStateUpdate(showReportBottomSheet, 8) },
+                    remember { ShareSheetStateUpdate(showReportBottomSheet as MutableState<Any?>, 8) } as (ComposeView) -> Unit,
                 )
-                simCardChargeReportDetailsContent(details.details)
+                TorviToReportDetailsKt.ReportDetailsContent(details.report, currentComposer, 0)
             }
 
             11 -> {
@@ -479,7 +481,7 @@ class ComposeContentLambda(
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically,
-                    text = CardUtils.getSeparatedCardNumber(cardNumber),
+                    text = CardUtils.getSeparatedCardNumber(cardNumber) ?: cardNumber,
                     color = Colors2.listItemText,
                     fontSize = TextStyles.cardNumberSize,
                     image = painterResource(R.drawable.current_bank_icon),
@@ -499,9 +501,9 @@ class ComposeContentLambda(
                     stringResource(R.string.report_Share_cheque_deposit),
                     null,
                     { rememberComposableLambda(1977825362, true, ReportShareContent(state, 11))(currentComposer, 0) },
-                    remember { ShareSheetStateUpdate(showReportBottomSheet, 11) },
+                    remember { ShareSheetStateUpdate(showReportBottomSheet as MutableState<Any?>, 11) } as (ComposeView) -> Unit,
                 )
-                lorviNixDetailsContent(state.details)
+                lorviNixDetailsContent(state.report)
             }
 
             17 -> {
@@ -569,9 +571,9 @@ class ComposeContentLambda(
                     ),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally,
-                    content = remember(interestTypes, onSelect) {
-                        ListContentLambda(14, interestTypes, onSelect)
-                    } as LazyListScope.() -> Unit,
+                    content = remember<LazyListScope.() -> Unit>(interestTypes, onSelect) {
+                        { items(interestTypes.size, itemContent = listItemContent(13, onSelect as (Any?) -> Unit, interestTypes)) }
+                    },
                 )
             }
 

@@ -33,7 +33,9 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.material3.t4_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
@@ -106,6 +108,10 @@ import theme.Elevations
 import theme.FontSizes
 import app.theme.Dimens as ShapeTokens
 import app.ui.widgets.ButtonKt2
+import app.ui.widgets.OkButton
+import app.ui.widgets.OkButtonWithLoading
+import app.ui.widgets.OutlinedOkButton
+import app.ui.widgets.mobileBankButtonElevation
 import widgets.CheckboxColorSet
 import app.ui.widgets.JCKeyValue
 import app.ui.widgets.SelectFieldKt
@@ -206,6 +212,7 @@ class ComposeLambdaContent private constructor(
     ) : this(11, actionText, onAction, showAction, entity, state)
 
     @Suppress("UNCHECKED_CAST")
+    @Composable
     private fun renderDepositReportList(composerArg: Any?, changedArg: Any?): Any? {
         val uiModel = subject as LorviNixListUiModel
         val onShareClick = primary as (Any?) -> Unit
@@ -251,6 +258,7 @@ class ComposeLambdaContent private constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
+    @Composable
     private fun renderLansaNexScreen(composerArg: Any?, changedArg: Any?): Any? {
         val chequeId = subject as TextFieldValue
         val onChequeIdChange = primary as (Any?) -> Unit
@@ -282,12 +290,12 @@ class ComposeLambdaContent private constructor(
             } else {
                 composer.useNode()
             }
-            val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+            val setKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(ComposeUiNode.Companion, composer, policy,
                 composer, localMap)
             // The composite key hash is written to the node only when the node is new or the
             // stored hash differs. This avoids a redundant write on every recomposition.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+                androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, keyHash, composer, keyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             Text(stringResource(R.string.belnotixChequeId), color = colorResource(R.color.dark_color))
@@ -314,8 +322,8 @@ class ComposeLambdaContent private constructor(
                 onInquiry = TaskDispatcher(viewModel, 27)
                 composer.updateRememberedValue(onInquiry)
             }
-            ButtonKt2.SubmitButton(buttonModifier, buttonText, background, disabledBackground, 0L,
-                onInquiry as () -> Unit, null, null, null, 0L, flag, false, false, composer, 0, 0, 7120)
+            OkButtonWithLoading(buttonModifier, buttonText, background, disabledBackground,
+                onClick = onInquiry as () -> Unit, loading = flag)
             composer.endNode()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -327,6 +335,7 @@ class ComposeLambdaContent private constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
+    @Composable
     private fun renderElectricityInquiryScreen(composerArg: Any?, changedArg: Any?): Any? {
         val uiModel = subject as BillElectricityUiModel
         val onEvent = primary as (Any?) -> Unit
@@ -358,10 +367,10 @@ class ComposeLambdaContent private constructor(
             } else {
                 composer.useNode()
             }
-            val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+            val setKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(ComposeUiNode.Companion, composer, policy,
                 composer, localMap)
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+                androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, keyHash, composer, keyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val sourceType = uiModel.paymentType
@@ -443,8 +452,8 @@ class ComposeLambdaContent private constructor(
                 onClick = { onInquiry() }
                 composer.updateRememberedValue(onClick)
             }
-            ButtonKt2.SubmitButton(buttonModifier, buttonText, 0L, 0L, 0L, onClick as () -> Unit, null, null, null,
-                0L, flag, buttonEnabled, false, composer, 0, 0, 5084)
+            OkButtonWithLoading(buttonModifier, buttonText, onClick = onClick as () -> Unit,
+                loading = flag, enabled = buttonEnabled)
             composer.endNode()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -457,6 +466,14 @@ class ComposeLambdaContent private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        // The body runs inside the caller's composer; it reads that composer back as currentComposer.
+        val body: @Composable () -> Unit = { Content(currentComposer, changedArg) }
+        (body as (Composer, Int) -> Unit).invoke(composerArg as Composer, changedArg as Int)
+        return Unit
+    }
+
+    @Composable
+    private fun Content(composerArg: Any?, changedArg: Any?): Any? {
         return when (kind) {
             0 -> {
                 val uiModel = subject as ChequeLoanPayInstallmentListReportUiModel
@@ -671,10 +688,10 @@ class ComposeLambdaContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+                    val setKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(ComposeUiNode.Companion, composer, policy,
                         composer, localMap)
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, keyHash, composer, keyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // `Int.MAX_VALUE` lets the contract title wrap without a line limit.
@@ -704,10 +721,10 @@ class ComposeLambdaContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val acceptSetKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer,
+                    val acceptSetKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(ComposeUiNode.Companion, composer,
                         acceptRowPolicy, composer, acceptLocalMap)
                     if (composer.inserting || composer.rememberedValue() != acceptKeyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(acceptSetKeyHash, acceptKeyHash, composer, acceptKeyHash)
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(acceptSetKeyHash, acceptKeyHash, composer, acceptKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(acceptMaterialized, ComposeUiNode.SetModifier)
                     TitleText(Modifier, stringResource(R.string.loan_request_accept),
@@ -741,23 +758,23 @@ class ComposeLambdaContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val buttonSetKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer,
+                    val buttonSetKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(ComposeUiNode.Companion, composer,
                         buttonRowPolicy, composer, buttonLocalMap)
                     if (composer.inserting || composer.rememberedValue() != buttonKeyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(buttonSetKeyHash, buttonKeyHash, composer, buttonKeyHash)
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(buttonSetKeyHash, buttonKeyHash, composer, buttonKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(buttonMaterialized, ComposeUiNode.SetModifier)
                     // Both buttons take half the row width each, split by a fixed gap.
-                    ButtonKt2.SecondaryButton(
-                        RowScopeInstance.run { Modifier.weight(0.5f) }.defaultMinSize(minHeight = buttonHeight), null,
-                        stringResource(R.string.loan_request_back), null,
-                        0L, 0L, 0L, textColor, null, null, null, null, onBack, composer, 0, 0, 3962)
+                    OutlinedOkButton(
+                        RowScopeInstance.run { Modifier.weight(0.5f) }.defaultMinSize(minHeight = buttonHeight),
+                        text = stringResource(R.string.loan_request_back),
+                        contentColor = textColor, onClick = onBack)
                     Spacer(Modifier.width(DimenDp.buttonGap))
                     // Confirm is enabled only while the acceptance checkbox is ticked.
-                    ButtonKt2.PrimaryButton(
-                        RowScopeInstance.run { Modifier.weight(0.5f) }.defaultMinSize(minHeight = buttonHeight), null,
-                        stringResource(R.string.loan_request_confirm),
-                        0L, 0L, 0L, 0L, null, null, null, null, onConfirm, accepted, null, null, composer, 0, 0, 26618)
+                    OkButton(
+                        RowScopeInstance.run { Modifier.weight(0.5f) }.defaultMinSize(minHeight = buttonHeight),
+                        buttonText = stringResource(R.string.loan_request_confirm),
+                        onClick = onConfirm, enabled = accepted)
                     if (androidx.compose.foundation.text.b_2.z(composer)) {
                         traceEventEnd()
                     }
@@ -829,10 +846,10 @@ class ComposeLambdaContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+                    val setKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(ComposeUiNode.Companion, composer, policy,
                         composer, localMap)
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, keyHash, composer, keyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     HeaderImageKt.HeaderImage(Modifier.padding(bottom = DimenDp.imageBottomPadding), null,
@@ -908,10 +925,10 @@ class ComposeLambdaContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+                    val setKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(ComposeUiNode.Companion, composer, policy,
                         composer, localMap)
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, keyHash, composer, keyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val loan: LoanResponseDomainItem? = model.loan
@@ -992,7 +1009,7 @@ class ComposeLambdaContent private constructor(
                         valueColor = sourceTextColor, icon = depositIcon, onClick = onSelectSource as () -> Unit)
                     val buttonModifier = Modifier.padding(horizontal = padding).fillMaxWidth()
                     val okText = stringResource(R.string.loan_settlement_ok_button_text)
-                    val elevation: ButtonElevation = ButtonKt2.defaultElevation(composer)
+                    val elevation: ButtonElevation = mobileBankButtonElevation()
                     // Confirm requires both a selected deposit and a known remaining-debt amount.
                     // For example, a deposit with a null amount keeps the button disabled.
                     val canConfirm = deposit != null && remainingDebt?.amount != null
@@ -1002,8 +1019,8 @@ class ComposeLambdaContent private constructor(
                         onOkClick = { onConfirm(model) }
                         composer.updateRememberedValue(onOkClick)
                     }
-                    ButtonKt2.SubmitButton(buttonModifier, okText, 0L, 0L, 0L, onOkClick as () -> Unit, null, null,
-                        elevation, 0L, flag, canConfirm, false, composer, 0, 0, 4828)
+                    OkButtonWithLoading(buttonModifier, okText, onClick = onOkClick as () -> Unit,
+                        elevation = elevation, loading = flag, enabled = canConfirm)
                     composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -1058,10 +1075,10 @@ class ComposeLambdaContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setKeyHash = androidx.camera.core.impl.utils.a_2.i(ComposeUiNode.Companion, composer, policy,
+                    val setKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(ComposeUiNode.Companion, composer, policy,
                         composer, localMap)
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(setKeyHash, keyHash, composer, keyHash)
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, keyHash, composer, keyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val title = stringResource(R.string.inquiry_cheque_title)

@@ -20,6 +20,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -42,34 +43,26 @@ import billpaste.PasteBillIdAction
 import renvolix.RenvoLixContent
 import billreport2.RenvoLixUiModel
 import billsuggest.BillIdInputAction
-import buttonclicks.ButtonClickAction
 import cardheader.sourceCardHeader
-import cardmenu.CardMenuAction
 import chequeevents.LansaNexEventAction
 import chequeinput.BelnotixIdField
 import cheque.deposit.model.RenlaDorUiModel
 import ixlador.LorviNixListContent
 import app.renlador.report.LorviNixListUiModel
 import chequetabs.LansaNexTabs
-import clicks.InvokeAction
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
 import components.textField
-import depositheader.DepositTransactionHeader
-import depositmenu.DepositMenuAction
+import app.deposit.ui2.DepositTransactionHeader
 import events.SendEventAction
 import features.Feature
 import features.FeatureFlags
-import ibanmenu.IbanMenuAction
 import app.common.actions.ReportListContent
 import app.zaltarex.report2.ZaltaRexReportListUiModel
-import loanmenu.OtherLoanMenuAction
 import loanreport.LoanPayInstallmentReportListContent
-import loanreport.LoanSettlementSheetContent
+import app.destination.ComposeLambdaContent as LoanSettlementSheetContent
 import loanpay.ui.LoanPayInstallmentListReportUiModel
 import pridavik.SettlementRetryAction
-import menustate.MenuStateAction
-import menutoggle.MenuToggleAction
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
@@ -78,30 +71,25 @@ import app.destination.model.DestinationCardUiModel
 import app.destination.model.CydeRexUiModel
 import app.destination.model.BelneLixUiModel
 import app.destination.model.LannoRaUiModel
-import pickactions.PickAction
-import registerfields.ContinueButton
-import registerfields.SerialTextField
-import registersteps.RegisterStep
-import selectactions.SelectAction
-import selectcallbacks.SelectCallback
-import selectclicks.SelectClickAction
-import serialinput.SerialChangeAction
+import common.button.LoginOkButton as ContinueButton
+import mobile.banking.presentation.account.login.ui.composables.LoginTextField as SerialTextField
+import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep as RegisterStep
 import serialslots.SerialFieldSlots
 import serialslots.SerialFieldTrailing
 import simcard.report2.TorviToReportListUiModel
-import stepper.neobankStepper
+import mobile.banking.presentation.account.register.composable.JCEvrabexStepper as neobankStepper
 import app.theme.AppColors
 import theme.Corners
 import app.theme.Dimens
 import theme.Palette
 import theme.Sizes
-import widgets.ItemDropDownMenu
+import mobile.banking.presentation.notebook.common.ItemDropDownMenu
 import widgets.LinkText
 import mobile.module.compose.widgets.OkButton
 import widgets.SegmentedTabs
 import app.ui.widgets.SelectField
 import mobile.module.compose.widgets.TitleText
-import widgets.selectionView
+import mobile.banking.presentation.notebook.common.SelectionView
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.module.compose.R as ComposeR
@@ -200,7 +188,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                             SettlementRetryAction(onAction, viewModel, 0)
                         },
                         successView = {
-                            LoanSettlementSheetContent(viewModel, coroutineScope, bottomSheetState, onSheetAction, enabled)
+                            LoanSettlementSheetContent(viewModel, coroutineScope, bottomSheetState, onSheetAction, enabled).invoke(currentComposer, 0)
                         }
                     )
                 }
@@ -228,14 +216,14 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
     }
 
     /**
-     * When enabled is false the item shows an overflow menu for chat, edit and delete; when it is
+     * When enabled is false the item shows an overflow menu for edit, delete and copy; when it is
      * true it shows only a selection marker.
      */
     @Composable
     private fun composeSymeNexContent() {
                 val itemState = this.first as DestinationCardUiModel
-                val onEdit = this.second as (Any?) -> Unit
-                val onDelete = this.third as (Any?) -> Unit
+                val onDelete = this.second as (Any?) -> Unit
+                val onCopy = this.third as (Any?) -> Unit
                 val onSelect = this.fourth as (Any?) -> Unit
                 if (!enabled) {
                     // The menu's open flag is remembered per item position in composition, so each
@@ -244,7 +232,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     val menuModifier = Modifier
                         .size(Sizes.menuIconSize)
                         .padding(vertical = Dimens.menuIconPadding)
-                        .clickableWithoutInteraction(remember { MenuToggleAction(menuState, 7) })
+                        .clickableWithoutInteraction { menuState.value = !menuState.value }
                     Image(
                         painter = painterResource(id = ComposeR.drawable.ic_menu_more),
                         contentDescription = stringResource(id = R.string.main_Setting),
@@ -252,43 +240,31 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     )
                     ItemDropDownMenu(
                         menuState.value,
-                        false,
-                        onDismiss = remember { MenuToggleAction(menuState, 8) },
-                        onChat = remember(onAction, itemState) {
-                            // Index 0 sends the item to onAction, 1 to onEdit and 2 to onDelete.
-                            // Each action is rebuilt when its callback or item changes, so the
-                            // callback never acts on an old item.
-                            CardMenuAction(onAction, itemState, menuState, 0)
-                        },
-                        onEdit = remember(onEdit, itemState) {
-                            CardMenuAction(onEdit, itemState, menuState, 1)
-                        },
-                        onDelete = remember(onDelete, itemState) {
-                            CardMenuAction(onDelete, itemState, menuState, 2)
-                        })
+                        onDismissRequest = { menuState.value = false },
+                        // The arm's three actions in the order the notebook lists hand them: edit, delete, copy.
+                        onEditClick = { onAction(itemState.card); menuState.value = false },
+                        onDeleteClick = { onDelete(itemState.card); menuState.value = false },
+                        onCopyClick = { onCopy(itemState.card); menuState.value = false })
                 } else
-                    selectionView(itemState.expand, remember(onSelect, itemState) {
-                        SelectCallback(2, onSelect, itemState)
-                    })
+                    SelectionView(itemState.isSelected) { onSelect(itemState.card.id) }
             
     }
 
     /**
-     * Same layout rules as the card item, for deposit destinations. The toggle and dismiss actions
-     * use their own codes, 12 and 11.
+     * Same layout rules as the card item, for deposit destinations.
      */
     @Composable
     private fun composeAlsaVioContent() {
                 val itemState = this.first as CydeRexUiModel
-                val onEdit = this.second as (Any?) -> Unit
-                val onDelete = this.third as (Any?) -> Unit
+                val onDelete = this.second as (Any?) -> Unit
+                val onCopy = this.third as (Any?) -> Unit
                 val onSelect = this.fourth as (Any?) -> Unit
                 if (!enabled) {
                     val menuState = remember { mutableStateOf(false) }
                     val menuModifier = Modifier
                         .size(Sizes.menuIconSize)
                         .padding(vertical = Dimens.menuIconPadding)
-                        .clickableWithoutInteraction(remember { MenuToggleAction(menuState, 12) })
+                        .clickableWithoutInteraction { menuState.value = !menuState.value }
                     Image(
                         painter = painterResource(id = ComposeR.drawable.ic_menu_more),
                         contentDescription = stringResource(id = R.string.main_Setting),
@@ -296,21 +272,13 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     )
                     ItemDropDownMenu(
                         menuState.value,
-                        false,
-                        onDismiss = remember { MenuToggleAction(menuState, 11) },
-                        onChat = remember(onAction, itemState) {
-                            DepositMenuAction(onAction, itemState, menuState, 0)
-                        },
-                        onEdit = remember(onEdit, itemState) {
-                            DepositMenuAction(onEdit, itemState, menuState, 1)
-                        },
-                        onDelete = remember(onDelete, itemState) {
-                            DepositMenuAction(onDelete, itemState, menuState, 2)
-                        })
+                        onDismissRequest = { menuState.value = false },
+                        // The arm's three actions in the order the notebook lists hand them: edit, delete, copy.
+                        onEditClick = { onAction(itemState.deposit); menuState.value = false },
+                        onDeleteClick = { onDelete(itemState.deposit); menuState.value = false },
+                        onCopyClick = { onCopy(itemState.deposit); menuState.value = false })
                 } else
-                    selectionView(itemState.expand, remember(onSelect, itemState) {
-                        SelectCallback(16, onSelect, itemState)
-                    })
+                    SelectionView(itemState.isSelected) { onSelect(itemState.deposit.id) }
             
     }
 
@@ -346,8 +314,8 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
             }
     1 -> {
                 val itemState = this.first as BelneLixUiModel
-                val onEdit = this.second as (Any?) -> Unit
-                val onDelete = this.third as (Any?) -> Unit
+                val onDelete = this.second as (Any?) -> Unit
+                val onCopy = this.third as (Any?) -> Unit
                 val onSelect = this.fourth as (Any?) -> Unit
                 // Inverted flag: enabled false means menu mode, enabled true means selection mode,
                 // the same as the other destination items.
@@ -356,7 +324,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     val menuModifier = Modifier
                         .size(Sizes.menuIconSize)
                         .padding(vertical = Dimens.menuIconPadding)
-                        .clickableWithoutInteraction(remember { MenuStateAction(menuState, 5) })
+                        .clickableWithoutInteraction { menuState.value = !menuState.value }
                     Image(
                         painter = painterResource(id = ComposeR.drawable.ic_menu_more),
                         contentDescription = stringResource(id = R.string.main_Setting),
@@ -364,21 +332,13 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     )
                     ItemDropDownMenu(
                         menuState.value,
-                        false,
-                        onDismiss = remember { MenuStateAction(menuState, 6) },
-                        onChat = remember(onAction, itemState) {
-                            IbanMenuAction(onAction, itemState, menuState, 0)
-                        },
-                        onEdit = remember(onEdit, itemState) {
-                            IbanMenuAction(onEdit, itemState, menuState, 1)
-                        },
-                        onDelete = remember(onDelete, itemState) {
-                            IbanMenuAction(onDelete, itemState, menuState, 2)
-                        })
+                        onDismissRequest = { menuState.value = false },
+                        // The arm's three actions in the order the notebook lists hand them: edit, delete, copy.
+                        onEditClick = { onAction(itemState.iban); menuState.value = false },
+                        onDeleteClick = { onDelete(itemState.iban); menuState.value = false },
+                        onCopyClick = { onCopy(itemState.iban); menuState.value = false })
                 } else
-                    selectionView(itemState.expand, remember(onSelect, itemState) {
-                        SelectAction(5, onSelect, itemState)
-                    })
+                    SelectionView(itemState.isSelected) { onSelect(itemState.iban.id) }
             }
     2 -> {
                 val state = this.first as ZaltaRexReportListUiModel
@@ -409,7 +369,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                 neobankStepper(
                     Modifier.fillMaxWidth().padding(top = Dimens.contentPadding),
                     calnoVexSerialState,
-                    RegisterStep.NATIONAL_CARD_ID.step
+                    RegisterStep.NATIONAL_CARD_ID.id
                 )
                 Column(
                     modifier = Modifier
@@ -429,11 +389,11 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     SerialTextField(
                         interactionSource = bankSelect,
                         value = accountSelected,
-                        label = stringResource(id = R.string.national_card_serial),
+                        placeholder = stringResource(id = R.string.national_card_serial),
                         imeAction = ImeAction.Done,
                         leadingIcon = SerialFieldSlots.leadingIcon,
                         trailingIcon = { SerialFieldTrailing(bankSelect) },
-                        onValueChange = remember(onAction) { SerialChangeAction(onAction, 4) }
+                        onValueChange = onAction
                     )
                     Spacer(Modifier.height(Dimens.contentPadding))
                     TitleText(
@@ -447,22 +407,21 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                         Modifier.fillMaxWidth(),
                         stringResource(id = R.string.cmd_continue),
                         enabled,
-                        null,
-                        remember(onValuesChanged) { InvokeAction(onValuesChanged, 26) }
+                        onClick = onValuesChanged
                     )
                 }
             }
     5 -> {
                 val itemState = this.first as LannoRaUiModel
-                val onEdit = this.second as (Any?) -> Unit
-                val onDelete = this.third as (Any?) -> Unit
+                val onDelete = this.second as (Any?) -> Unit
+                val onCopy = this.third as (Any?) -> Unit
                 val onSelect = this.fourth as (Any?) -> Unit
                 if (!enabled) {
                     val menuState = remember { mutableStateOf(false) }
                     val menuModifier = Modifier
                         .size(Sizes.menuIconSize)
                         .padding(vertical = Dimens.menuIconPadding)
-                        .clickableWithoutInteraction(remember { MenuStateAction(menuState, 16) })
+                        .clickableWithoutInteraction { menuState.value = !menuState.value }
                     Image(
                         painter = painterResource(id = ComposeR.drawable.ic_menu_more),
                         contentDescription = stringResource(id = R.string.main_Setting),
@@ -470,21 +429,13 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     )
                     ItemDropDownMenu(
                         menuState.value,
-                        false,
-                        onDismiss = remember { MenuStateAction(menuState, 17) },
-                        onChat = remember(onAction, itemState) {
-                            OtherLoanMenuAction(onAction, itemState, menuState, 0)
-                        },
-                        onEdit = remember(onEdit, itemState) {
-                            OtherLoanMenuAction(onEdit, itemState, menuState, 1)
-                        },
-                        onDelete = remember(onDelete, itemState) {
-                            OtherLoanMenuAction(onDelete, itemState, menuState, 2)
-                        })
+                        onDismissRequest = { menuState.value = false },
+                        // The arm's three actions in the order the notebook lists hand them: edit, delete, copy.
+                        onEditClick = { onAction(itemState.loan); menuState.value = false },
+                        onDeleteClick = { onDelete(itemState.loan); menuState.value = false },
+                        onCopyClick = { onCopy(itemState.loan); menuState.value = false })
                 } else
-                    selectionView(itemState.expand, remember(onSelect, itemState) {
-                        PickAction(1, onSelect, itemState)
-                    })
+                    SelectionView(itemState.isSelected) { onSelect(itemState.loan.id) }
             }
     6 -> {
                 val chequeDetailsUiModel = this.first as RenlaDorUiModel
@@ -568,7 +519,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                             valueColor = if (banks == null) hintColor else AppColors.valueColor,
                             fontWeight = if (banks == null) FontWeight.Normal else FontWeight.Medium,
                             icon = painterResource(id = R.drawable.person_outline),
-                            onClick = remember(enterBelnotix) { SelectClickAction(enterBelnotix, 23) }
+                            onClick = enterBelnotix
                         )
                     }
                     SelectField(
@@ -581,7 +532,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                         ),
                         valueColor = if (selectedCheques != null) AppColors.valueColor else hintColor,
                         fontWeight = if (selectedCheques == null) FontWeight.Normal else FontWeight.Medium,
-                        onClick = remember(backToHome) { SelectClickAction(backToHome, 24) }
+                        onClick = backToHome
                     )
                     OkButton(
                         Modifier.fillMaxWidth(),
@@ -635,9 +586,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                             Modifier.padding(vertical = Dimens.contentPadding),
                             billPayUiModel.isSourceSelectable,
                             billPayUiModel.deposit,
-                            null,
-                            null,
-                            remember(onAction, billPayUiModel) {
+                            onSourceDepositChanged = remember(onAction, billPayUiModel) {
                                 SelnoRelEventAction(onAction, billPayUiModel, 0)
                             })
                     billIdTextField(
@@ -672,9 +621,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                             .padding(horizontal = Dimens.contentPadding)
                             .padding(top = Dimens.cardHorizontalPadding)
                         LinkText(
-                            linkModifier.clickableWithoutInteraction(remember(submitPaymentInfo) {
-                                ButtonClickAction(submitPaymentInfo, 10)
-                            }),
+                            linkModifier.clickableWithoutInteraction(submitPaymentInfo),
                             stringResource(R.string.bill_organizations),
                             color = Palette.link,
                             textAlign = TextAlign.Right
@@ -685,7 +632,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     OkButton(
                         Modifier.padding(Dimens.contentPadding).fillMaxWidth(),
                         stringResource(R.string.bill_inquiry),
-                        onClick = remember(submitCustomerInfo) { ButtonClickAction(submitCustomerInfo, 11) },
+                        onClick = submitCustomerInfo,
                         enabled = enabled,
                         focusable = billPayUiModel.isInputValid()
                     )
