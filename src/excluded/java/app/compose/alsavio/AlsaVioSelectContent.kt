@@ -72,15 +72,15 @@ fun AlsaVioSelectContent(
             modifier = Modifier
                 .background(Color.White)
                 .padding(DimenDp.dimen16),
-            bankType = bankType,
-            deposits = depositItems,
-            onSelectDeposit = onSelectDeposit,
-            isEditable = isEditable,
-            isSaveState = depositState is SaveDepositState,
-            onDeleteDeposit = onDeleteDeposit,
-            onCancel = onCancel,
-            onSave = onSave,
-            isSaveMode = isSaveMode
+            depositNumberType = bankType,
+            depositNumberValue = depositItems,
+            onDepositNumberChanged = { onSelectDeposit(it) },
+            isSaveDepositChecked = isEditable,
+            isOkLoading = depositState is SaveDepositState,
+            onSaveDepositCheckedChanged = { onDeleteDeposit(it) },
+            onCancelClicked = { onCancel() },
+            onOkButtonClicked = { onSave() },
+            isOkEnabled = isSaveMode
         )
 
         // Right alignment sets this heading apart from the card content beneath it.
@@ -124,30 +124,28 @@ fun AlsaVioSelectContent(
                 1 -> CydeRexListContent(
                     modifier = Modifier
                         .padding(top = DimenDp.dimen8),
-                    state = contentState,
+                    contentState = contentState,
                     searchValue = searchValue,
-                    items = items,
-                    isLoading = isLoading,
-                    isReadOnly = false,
-                    onItemClick = onItemClick,
-                    onItemSelect = onItemSelect,
-                    onSearch = onSearch,
-                    onClearSearch = onClearSearch,
-                    onBackClick = onBack,
-                    onAmountChange = onAmountChange,
-                    onDescriptionChange = onDescriptionChange,
-                    onNoteBookClick = { },
-                    onDepositChange = onDestinationChange,
-                    onConfirm = onConfirm
+                    depositList = items,
+                    isDragEnabled = isLoading,
+                    isSelectionMode = false,
+                    onRetryClicked = { onItemClick() },
+                    onSearchValueChanged = onItemSelect,
+                    onMove = onSearch,
+                    onDragEnd = onClearSearch,
+                    onAddItemClick = { onBack() },
+                    onEditItemClick = onAmountChange,
+                    onDeleteItemClick = onDescriptionChange,
+                    onItemSelectionChanged = { },
+                    onCopyItemClick = onDestinationChange,
+                    onDepositClick = onConfirm
                 )
 
                 else -> SourceDepositSelectContent(
                     modifier = Modifier
                         .padding(top = DimenDp.dimen8),
-                    onNonDepositRegistrationClick = null,
-                    onManualDepositClick = null,
-                    onBackClick = onBack,
-                    onBankSelect = onBankSelect
+                    onClose = onBack,
+                    onDepositClick = onBankSelect
                 )
             }
         } else {
@@ -157,21 +155,21 @@ fun AlsaVioSelectContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = DimenDp.dimen10),
-                state = contentState,
+                contentState = contentState,
                 searchValue = searchValue,
-                items = items,
-                isLoading = isLoading,
-                isReadOnly = false,
-                onItemClick = onItemClick,
-                onItemSelect = onItemSelect,
-                onSearch = onSearch,
-                onClearSearch = onClearSearch,
-                onBackClick = onBack,
-                onAmountChange = onAmountChange,
-                onDescriptionChange = onDescriptionChange,
-                onNoteBookClick = {},
-                onDepositChange = onDestinationChange,
-                onConfirm = onConfirm
+                depositList = items,
+                isDragEnabled = isLoading,
+                isSelectionMode = false,
+                onRetryClicked = { onItemClick() },
+                onSearchValueChanged = onItemSelect,
+                onMove = onSearch,
+                onDragEnd = onClearSearch,
+                onAddItemClick = { onBack() },
+                onEditItemClick = onAmountChange,
+                onDeleteItemClick = onDescriptionChange,
+                onItemSelectionChanged = {},
+                onCopyItemClick = onDestinationChange,
+                onDepositClick = onConfirm
             )
         }
     }

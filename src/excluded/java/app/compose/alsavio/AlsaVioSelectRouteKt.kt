@@ -23,19 +23,20 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import solderex.DepositListState
 import solderex.InitialState
-import app.navigation.ObserveNavigationResult
+import mobile.banking.presentation.common.CollectAndRemoveSavedStateFlow
 import app.model.bank.BankType as DepositNumberType
 import app.ui.components.ContentState
 import app.ui.layout.appLayoutWithHeader
 import kotlinx.coroutines.flow.onEach
 import loan.event.DepositInquirySubmitAction
-import loan.event.ResponseStateMessage
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewModel
-import mobile.banking.viewmodel.ActionDialog
-import mobile.banking.viewmodel.AlertDialog
+import mobile.banking.viewmodel.MessageDialog as ActionDialog
+import mobile.banking.presentation.notebook.common.DeleteDialog
 import mobile.banking.viewmodel.MessageDialog
+import mobile.banking.entity.Deposit
 import mobile.core.model.notebook.CydeRexDomainEntity
 
 /**
@@ -63,37 +64,35 @@ fun AlsaVioSelectRoute(
 
     // Keyed on Unit, so the effect starts once when the route enters composition and is not
     // restarted on recomposition; it is cancelled when the route leaves composition.
-    LaunchedEffect(Unit) {
-        AlsaVioSelectEffect(context, model)
-    }
+    AlsaVioSelectEffect(context, model)
 
-    val searchValue by model.searchValue.collectAsState()
-    val depositList by model.depositList.collectAsStateWithLifecycle()
-    val isSearchMode by model.isSearchMode.collectAsState()
+    val searchValue by model.searchText.collectAsState()
+    val depositList by model.filteredDeposits.collectAsStateWithLifecycle()
+    val isSearchMode by model.isSearchActive.collectAsState()
     val contentState by model.contentState.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
-    val dialogState by model.dialogState().collectAsStateWithLifecycle()
-    val newCydeRexValue by model.newCydeRexValue.collectAsStateWithLifecycle()
-    val isSaveDepositChecked by model.isSaveDepositChecked.collectAsStateWithLifecycle()
-    val isConfirmEnabled by model.isConfirmEnabled.collectAsStateWithLifecycle()
-    val isSheetOpen by model.isBottomSheetVisible.collectAsStateWithLifecycle()
-    val selectedTabIndex by model.selectedTabIndex.collectAsStateWithLifecycle()
-    val isSegmentVisible by model.isSegmentVisible.collectAsStateWithLifecycle()
+    val dialogState by model.queueFlow.collectAsStateWithLifecycle()
+    val newCydeRexValue by model.searchInputsState.collectAsStateWithLifecycle()
+    val isSaveDepositChecked by model.saveResult.collectAsStateWithLifecycle()
+    val isConfirmEnabled by model.isDirtyState.collectAsStateWithLifecycle()
+    val isSheetOpen by model.isSearchActive.collectAsStateWithLifecycle()
+    val selectedTabIndex by model.ownership.collectAsStateWithLifecycle()
+    val isSegmentVisible by model.hasSegmentSection.collectAsStateWithLifecycle()
     val focusManager = LocalFocusManager.current
 
     val deleteDeposit = remember { mutableStateOf<CydeRexDomainEntity?>(null) }
-    val selectedDestination = remember { mutableStateOf<Any?>(null) }
+    val selectedDestination = remember { mutableStateOf("") }
 
     // Every ViewModel event is handled here before it is exposed as state to the screen
-    val depositListState by model.events()
+    val depositListState by model.viewStateFlow
         .onEach { event ->
             AlsaVioEventEffect(
-                event = event,
+                event = event ?: InitialState,
                 context = context,
-                deleteDeposit = deleteDeposit,
-                selectedDestination = selectedDestination,
+                destinationState = deleteDeposit,
+                selectedTextState = selectedDestination,
                 keyboardController = keyboardController,
-                onCydeRexSelected = onCydeRexSelected,
-                onEvent = onEvent
+                onSelected = onCydeRexSelected,
+                onTextSubmitted = { onEvent?.invoke(it) }
             )
         }
         .collectAsStateWithLifecycle(initialValue = InitialState)
@@ -104,23 +103,23 @@ fun AlsaVioSelectRoute(
     // A result posted under the "selectedDestination" key by a screen further up the back stack is
     // written into selectedDestination, which is also passed to every event handled above, so
     // events see the latest returned value.
-    ObserveNavigationResult(navController, "selectedDestination") { selectedDestination.value = it }
+    CollectAndRemoveSavedStateFlow<String>(navController, "selectedDestination") { selectedDestination.value = it }
 
     // The dialog type decides which dialog is drawn; a dialog of any other type is dismissed at
     // once on composition instead of being shown, so a new type needs its own branch here or it
     // will never reach the user.
-    if (dialogState?.dialog != null) {
-        when (dialogState?.dialog?.type) {
-            ResponseStateMessage -> {
-                MessageDialog(dialogState) { model.dismissDialog() }
+    if (dialogState?.response != null) {
+        when (dialogState?.response?.messageType) {
+            ErrorTypes.INSTANCE -> {
+                MessageDialog(dialogState) { model.removeFirstEvent() }
             }
 
             DepositInquirySubmitAction.INSTANCE -> {
-                ActionDialog(dialogState) { model.dismissDialog() }
+                ActionDialog(dialogState) { model.removeFirstEvent() }
             }
 
             else -> {
-                model.dismissDialog()
+                model.removeFirstEvent()
             }
         }
     }
@@ -132,7 +131,7 @@ fun AlsaVioSelectRoute(
         if (isSheetOpen) {
             focusManager.clearFocus()
             keyboardController?.hide()
-            model.hideBottomSheet()
+            model.onSearchModeChanged(false)
         } else {
             onClosePressed()
         }
@@ -145,16 +144,13 @@ fun AlsaVioSelectRoute(
     // delete.
     if (showDeleteDialog && deleteDeposit.value != null) {
 
-        AlertDialog(
+        DeleteDialog(
             stringResource(R.string.notebook_delete_dest_deposit),
             stringResource(R.string.transfer_Alert21),
-            null,
-            null,
-            null,
             {
                 // The deposit is read again at confirm time rather than captured when the dialog
                 // opened; if it was cleared meanwhile, nothing is deleted.
-                deleteDeposit.value?.let { model.deleteCydeRex(it) }
+                deleteDeposit.value?.let { model.fireDeleteDepositEvent(it) }
                 showDeleteDialog = false
             },
             {
@@ -171,16 +167,16 @@ fun AlsaVioSelectRoute(
     AlsaVioSelectScreen(
         contentState = contentState,
         depositListState = depositListState,
-        depositNumberType = model.depositNumberType,
+        depositNumberType = model.bankType,
         newCydeRexValue = newCydeRexValue,
-        depositList = depositList,
+        depositList = depositList.map { it.deposit },
         searchValue = searchValue,
         isBottomSheetVisible = isSheetOpen,
         isConfirmEnabled = isConfirmEnabled,
         onSearchValueChanged = model::onSearchValueChanged,
         isSaveDepositChecked = isSaveDepositChecked,
         isSearchMode = isSearchMode,
-        segmentItems = model.segmentItems,
+        segmentItems = model.ownershipOptions,
         selectedTabIndex = selectedTabIndex,
         onMove = model::onMove,
         onDragEnd = model::onDragEnd,
@@ -191,7 +187,7 @@ fun AlsaVioSelectRoute(
         isSegmentVisible = isSegmentVisible,
         onCydeRexClick = {
             keyboardController?.hide()
-            model.clearSearch()
+            model.onSearchValueChanged(TextFieldValue())
             onCydeRexSelected(it)
         },
         onSourceDepositSelected = {
@@ -204,14 +200,14 @@ fun AlsaVioSelectRoute(
             showDeleteDialog = true
         },
         onRetryClicked = { model.retry() },
-        enableSearchMode = { model.enableSearchMode() },
+        enableSearchMode = { model.onSearchModeChanged(true) },
         onCancel = {
             if (isSheetOpen) {
                 // Same order as the back handler: focus and keyboard go before the sheet is
                 // hidden.
                 focusManager.clearFocus()
                 keyboardController?.hide()
-                model.hideBottomSheet()
+                model.onSearchModeChanged(false)
             } else {
                 // With no sheet open, the close icon ends the flow just like the back press.
                 onClosePressed()
@@ -230,7 +226,7 @@ fun AlsaVioSelectScreen(
     depositListState: DepositListState?,
     depositNumberType: DepositNumberType,
     depositList: List<CydeRexDomainEntity>,
-    newCydeRexValue: SnapshotStateList<String>,
+    newCydeRexValue: SnapshotStateList<TextFieldValue>,
     searchValue: TextFieldValue,
     isBottomSheetVisible: Boolean,
     onSearchValueChanged: (TextFieldValue) -> Unit,
@@ -247,7 +243,7 @@ fun AlsaVioSelectScreen(
     onEditItemClick: (String) -> Unit,
     onDeleteItemClick: (CydeRexDomainEntity) -> Unit,
     onRetryClicked: () -> Unit,
-    onDepositNumberChanged: (SnapshotStateList<String>) -> Unit,
+    onDepositNumberChanged: (SnapshotStateList<TextFieldValue>) -> Unit,
     onSaveDepositCheckedChanged: (Boolean) -> Unit,
     onCopyItemClick: (CydeRexDomainEntity) -> Unit,
     enableSearchMode: () -> Unit,
@@ -268,34 +264,34 @@ fun AlsaVioSelectScreen(
         // Every value and callback is passed straight through; this layer only adds the header and
         // title.
         AlsaVioSelectContent(
-            isBottomSheetVisible = isBottomSheetVisible,
-            depositListState = depositListState,
-            depositNumberType = depositNumberType,
-            newCydeRexValue = newCydeRexValue,
-            onDepositNumberChanged = onDepositNumberChanged,
-            isSaveDepositChecked = isSaveDepositChecked,
-            onSaveDepositCheckedChanged = onSaveDepositCheckedChanged,
-            onConfirmButtonClicked = onConfirmButtonClicked,
+            showTitle = isBottomSheetVisible,
+            depositState = depositListState ?: InitialState,
+            bankType = depositNumberType,
+            depositItems = newCydeRexValue as SnapshotStateList<Any>,
+            onSelectDeposit = { onDepositNumberChanged(it as SnapshotStateList<TextFieldValue>) },
+            isEditable = isSaveDepositChecked,
+            onDeleteDeposit = { onSaveDepositCheckedChanged(it as Boolean) },
+            onSave = onConfirmButtonClicked,
             onCancel = onCancel,
-            isConfirmEnabled = isConfirmEnabled,
-            isSegmentVisible = isSegmentVisible,
-            segmentItems = segmentItems,
-            selectedTabIndex = selectedTabIndex,
-            onSelectedTabChanged = onSelectedTabChanged,
+            isSaveMode = isConfirmEnabled,
+            showSegment = isSegmentVisible,
+            tabs = segmentItems,
+            selectedTab = selectedTabIndex,
+            onTabSelected = { it?.let(onSelectedTabChanged) },
             contentState = contentState,
             searchValue = searchValue,
-            depositList = depositList,
-            isSearchMode = isSearchMode,
-            onRetryClicked = onRetryClicked,
-            onSearchValueChanged = onSearchValueChanged,
-            onMove = onMove,
-            onDragEnd = onDragEnd,
-            enableSearchMode = enableSearchMode,
-            onEditItemClick = onEditItemClick,
-            onDeleteItemClick = onDeleteItemClick,
-            onCopyItemClick = onCopyItemClick,
-            onCydeRexClick = onCydeRexClick,
-            onSourceDepositSelected = onSourceDepositSelected
+            items = depositList,
+            isLoading = !isSearchMode,
+            onItemClick = onRetryClicked,
+            onItemSelect = { onSearchValueChanged(it as TextFieldValue) },
+            onSearch = { from, to -> onMove(from as Int, to as Int) },
+            onClearSearch = { from, to -> onDragEnd(from as Int, to as Int) },
+            onBack = enableSearchMode,
+            onAmountChange = { onEditItemClick(it as String) },
+            onDescriptionChange = { onDeleteItemClick(it as CydeRexDomainEntity) },
+            onDestinationChange = { onCopyItemClick(it as CydeRexDomainEntity) },
+            onConfirm = { onCydeRexClick(it as CydeRexDomainEntity) },
+            onBankSelect = { onSourceDepositSelected((it as Deposit).number.orEmpty()) }
         )
     }
 }

@@ -46,7 +46,7 @@ import solderex.InsertDepositSuccess
 import solderex.TextSubmitted
 import mobile.banking.entity.Deposit
 import mobile.banking.presentation.common.CollectAndRemoveSavedStateFlow
-import mobile.banking.presentation.deposit.selectdeposit.SourceDepositSelectContent
+import app.data.loaders.SourceDepositSelectContent
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import mobile.banking.presentation.notebook.destdeposit.composable.CydeRexListContent
 import mobile.banking.presentation.notebook.destdeposit.composable.CydeRexWithSave
@@ -407,8 +407,8 @@ fun AlsaVioSelectScreen(
                     // A long press on a source deposit is what reports it as selected.
                     SourceDepositSelectContent(
                         modifier = Modifier.padding(top = MobileBankPaddings.shortPadding),
-                        enableSearchMode = enableSearchMode,
-                        longPressList = { onSourceDepositSelected(it) },
+                        onClose = enableSearchMode,
+                        onDepositClick = { onSourceDepositSelected(it) },
                     )
                 }
             } else {
