@@ -37,15 +37,14 @@ import common.CheckboxText
 import app.ui.components.ContentState
 import kotlinx.coroutines.flow.onEach
 import app.ui.layout.AppLayoutWithHeader
-import message.AlertMessage
-import message.ConfirmMessage
+import loan.event.ErrorTypes
+import loan.event.DepositInquirySubmitAction
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
-import mobile.banking.viewmodel.AlertMessageDialog
-import mobile.banking.viewmodel.ConfirmMessageDialog
-import mobile.banking.viewmodel.DeleteConfirmDialog
+import mobile.banking.viewmodel.MessageDialog
+import mobile.banking.presentation.notebook.common.DeleteDialog
+import mobile.banking.presentation.common.CollectAndRemoveSavedStateFlow
 import mobile.core.model.notebook.BelneLixDomainEntity
-import navigation.SetupResultListener
 import app.navigation.ScreenNavigator
 import app.theme.Colors2
 import app.theme.DimenDp as Dimen
@@ -84,7 +83,7 @@ fun BelneLixSelectRoute(
     val navigationResult = remember { mutableStateOf<Any?>(null) }
     // The handler is rebuilt only when one of the listed keys changes; navigationResult is
     // captured by reference, so a result set later is still seen here.
-    val handleViewState = remember<suspend (ViewState) -> Unit>(onFinish, keyboardController, onSelected, context) {
+    val handleViewState = remember<suspend (ViewState?) -> Unit>(onFinish, keyboardController, onSelected, context) {
         { state ->
             if (state !is Loading) {
                 keyboardController?.hide()
@@ -104,7 +103,7 @@ fun BelneLixSelectRoute(
         (context as ComposeActivity).navHostController
     // The key must match the one the producing screen uses to set its result; a mismatch leaves
     // navigationResult null and onSelected is never called.
-    navHostController.SetupResultListener("selectedDestination") { result ->
+    CollectAndRemoveSavedStateFlow<Any>(navHostController, "selectedDestination") { result ->
         navigationResult.value = result
     }
     BackHandler {
@@ -121,18 +120,18 @@ fun BelneLixSelectRoute(
     errorState?.let { error ->
         error.response?.let {
             when (error.response?.messageType) {
-                AlertMessage -> {
-                    AlertMessageDialog(error) { model.dismissError() }
+                ErrorTypes.INSTANCE -> {
+                    MessageDialog(error) { model.removeFirstEvent() }
                 }
 
-                ConfirmMessage -> {
-                    ConfirmMessageDialog(error) { model.dismissError() }
+                DepositInquirySubmitAction.INSTANCE -> {
+                    MessageDialog(error) { model.removeFirstEvent() }
                 }
 
                 else -> {
                     // Message types other than alert and confirm are dropped through dismiss,
                     // without a dialog and without dismissError.
-                    model.dismiss()
+                    model.removeFirstEvent()
                 }
             }
         }
@@ -142,13 +141,13 @@ fun BelneLixSelectRoute(
     if (showDeleteConfirmDialog.value && itemToDelete.value != null) {
         val message = stringResource(R.string.notebook_delete_dest_iban)
         val title = stringResource(R.string.notebook_delete_dest_iban_title)
-        DeleteConfirmDialog(
-            message = message, title = title, null, null, null,
+        DeleteDialog(
+            title = title, message = message,
             onConfirm = {
                 model.delete(itemToDelete.value)
                 showDeleteConfirmDialog.value = false
             },
-            onDismiss = {
+            onCancel = {
                 showDeleteConfirmDialog.value = false
                 itemToDelete.value = null
             },
@@ -167,7 +166,7 @@ fun BelneLixSelectRoute(
     // Positional arguments after named ones rely on each sitting in its declared parameter slot;
     // reordering the parameters of BelneLixSelectScreen would break this call.
     BelneLixSelectScreen(
-        ibanList,
+        ibanList.map { it.iban },
         onCancelClicked = {
             keyboardController?.hide()
             onCloseClicked()
