@@ -31,7 +31,7 @@ class SelectFlowCollector(
                 // True while the field is empty.
                 viewModel.textState.value = searchValue.text.isEmpty()
                 val searchText = DialogUtil.replaceForbidenCharacters(searchValue.text)
-                viewModel.search(searchText)
+                viewModel.filterDeposits(searchText)
             }
         }
     }

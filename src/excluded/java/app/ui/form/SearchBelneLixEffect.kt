@@ -8,30 +8,30 @@ import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectViewMo
 import mobile.banking.util.DepositUtil
 import mobile.core.model.notebook.BelneLixDomainEntity
 import presentation.simcard.ValidationUtils
-import response.Response
+import loan.event.Response2
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes
 
 suspend fun SearchBelneLixEffect(viewModel: BelneLixSelectViewModel) {
 
-    val context = viewModel.context
+    val context = viewModel.getApplication<android.app.Application>()
 
     // When the save error flag is set, the entered text is inserted with the unknown-destination
     // label and validation is skipped.
-    if (viewModel.saveErrorState.value) {
-        viewModel.dispatchIntent(
+    if (viewModel.saveError.value) {
+        viewModel.dispatchAction(
             BelneLixInsert(
 
-                (viewModel.ibanInputState.value as TextFieldValue).text,
+                (viewModel.ibanInput.value as TextFieldValue).text,
 
                 context.getString(R.string.transfer_Dest_Unknown)
             )
         )
 
     } else {
-        val iban = (viewModel.ibanInputState.value as TextFieldValue).text
+        val iban = (viewModel.ibanInput.value as TextFieldValue).text
 
-        val buildRepsonse = viewModel.shebaNumberValidation.validate(iban)
+        val buildRepsonse = viewModel.shebaNumberValidation.validateSheba(iban)
 
         when {
 
@@ -39,19 +39,19 @@ suspend fun SearchBelneLixEffect(viewModel: BelneLixSelectViewModel) {
              ValidationUtils.hasError(buildRepsonse) -> {
 
                 viewModel.postResponse(
-                    Response.FailedRequest(
+                    Response2(
                         buildRepsonse.message,
                         DefaultMessage,
-                        ErrorTypes.VALIDATION
+                        ErrorTypes.INSTANCE
                     )
                 )
             }
 
              // A new IBAN becomes a fresh entity with id 0, no saved record and a bank looked up
              // from the IBAN.
-             viewModel.isIbanNewState.value -> {
+             viewModel._isIbanNew.value -> {
 
-                viewModel.postEvent(
+                viewModel.setViewState(
                     InsertIbanSuccess(
                         BelneLixDomainEntity(
                             0L,
@@ -67,9 +67,9 @@ suspend fun SearchBelneLixEffect(viewModel: BelneLixSelectViewModel) {
 
             else -> {
                 // Pick the already listed destination with the entered IBAN
-                viewModel.postEvent(
+                viewModel.setViewState(
                     InsertIbanSuccess(
-                        viewModel.allDestinationsState.value.first {
+                        viewModel._allDestinations.value.first {
 
                             // first throws NoSuchElementException when no listed destination has
                             // the entered IBAN.

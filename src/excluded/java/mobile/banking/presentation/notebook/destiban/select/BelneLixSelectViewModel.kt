@@ -1,6 +1,7 @@
 package mobile.banking.presentation.notebook.destiban.select
 
 import android.app.Application
+import app.actions.ViewModelActionLambda
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -51,7 +52,7 @@ class BelneLixSelectViewModel(
     val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewState>(application) {
 
-    private val _allDestinations = MutableStateFlow<List<BelneLixUiModel>>(emptyList())
+    val _allDestinations = MutableStateFlow<List<BelneLixUiModel>>(emptyList())
     private val _filteredDestinations =
         MutableStateFlow<List<BelneLixUiModel>>(_allDestinations.value)
     val destinations: StateFlow<List<BelneLixUiModel>> = _filteredDestinations
@@ -74,7 +75,7 @@ class BelneLixSelectViewModel(
 
     private val _isIbanComplete = MutableStateFlow(false)
 
-    private val _isIbanNew = MutableStateFlow(false)
+    val _isIbanNew = MutableStateFlow(false)
     private val searchMode = MutableStateFlow<SearchMode?>(null)
 
     val isIbanCompleteState: StateFlow<Boolean> = _isIbanComplete.asStateFlow()
@@ -87,6 +88,11 @@ class BelneLixSelectViewModel(
     /** A tap on the search box filters the list by the search text from then on. */
     fun searchModeEnable() {
         searchMode.value = SearchMode.SECTION_SEARCH
+    }
+
+    /** Takes the entered IBAN: saved when asked, else the new or listed destination is chosen (ViewModelActionLambda case 3, the bound reference routes pass). */
+    fun insertIban() {
+        ViewModelActionLambda(0, this, BelneLixSelectViewModel::class.java, "insertIban", "insertIban()V", 0, 3).invoke()
     }
 
     init {
