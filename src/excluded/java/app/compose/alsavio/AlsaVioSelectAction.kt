@@ -15,10 +15,10 @@ class AlsaVioSelectAction(private val viewModel: AlsaVioSelectViewModel, private
     override fun invoke() {
         when (index) {
             0 -> viewModel.sendEvent(InsertDepositAction)
-            1 -> viewModel.isSearchFocused.value = true
+            1 -> viewModel.isSearchActiveState.value = true
             // This re-dispatches index 5 through the view model, so it ends up in the confirm
             // branch.
-            2 -> viewModel.runAction(
+            2 -> viewModel.checkFingerprintPermission(
                 AlsaVioSelectAction(viewModel, 5)
             )
             3 -> viewModel.reset()
@@ -26,27 +26,27 @@ class AlsaVioSelectAction(private val viewModel: AlsaVioSelectViewModel, private
             else -> {
                 // The deposit number is fetched with a "." separator so that it matches the format
                 // of the stored deposit numbers compared below.
-                val deposit = viewModel.getDepositNumber(".")
-                if (viewModel.depositField.showDefaultValue.value) {
+                val deposit = viewModel.joinSearchInputs(".")
+                if (viewModel.saveResult.value) {
                     // While the field still shows its default value there is no real entry yet, so
                     // an error is sent instead of a result.
-                    viewModel.sendEvent(InsertDepositError(deposit, viewModel.context.getString(R.string.transfer_Dest_Unknown)))
+                    viewModel.handleAction(InsertDepositError(deposit, viewModel.getApplication<android.app.Application>().getString(R.string.transfer_Dest_Unknown)))
                 } else {
                     // A deposit marked unknown gets an entity with id 0 and the unknown label.
                     // Otherwise the first saved deposit with the same number is used; first throws
                     // NoSuchElementException if none matches.
-                    val depositInfo = if (viewModel.isUnknown.value) CydeRexDomainEntity(
+                    val depositInfo = if (viewModel.isSavingState.value) CydeRexDomainEntity(
                         id = 0,
                         mbsId = null,
                         order = null,
                         depositNumber = deposit,
-                        depositName = viewModel.context.getString(R.string.transfer_Dest_Unknown),
+                        depositName = viewModel.getApplication<android.app.Application>().getString(R.string.transfer_Dest_Unknown),
                         isSource = false
-                    ) else viewModel.deposits.value.first {
-                        it.deposit.depositNumber == viewModel.getDepositNumber(".")
+                    ) else viewModel.depositsState.value.first {
+                        it.deposit.depositNumber == viewModel.joinSearchInputs(".")
                     }.deposit
 
-                    viewModel.sendResult(InsertDepositSuccess(depositInfo))
+                    viewModel.setViewState(InsertDepositSuccess(depositInfo))
                 }
             }
         }

@@ -213,7 +213,7 @@ fun AlsaVioSelectRoute(
                 onClosePressed()
             }
         },
-        onConfirmButtonClicked = { model.confirm() }
+        onConfirmButtonClicked = { model.addDeposit() }
     )
 }
 

@@ -4,6 +4,7 @@ import mobile.core.model.notebook.CydeRexDomainEntity
 import app.compose.chequeowner.ViewModelFunctionAdapter
 import app.callbacks3.BoundFunctionReference
 import android.app.Application
+import app.compose.alsavio.AlsaVioSelectAction
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
@@ -197,6 +198,11 @@ class AlsaVioSelectViewModel(
 			depositsState.value.isEmpty() -> ContentState.Empty
 			else -> ContentState.Success
 		}
+	}
+
+	/** Takes the entered deposit number: saved when asked, else the new or listed deposit is chosen (AlsaVioSelectAction index 5). */
+	fun addDeposit() {
+		AlsaVioSelectAction(this, 5).invoke()
 	}
 
 	fun fireDeleteDepositEvent(deposit: CydeRexDomainEntity) {

@@ -31,8 +31,8 @@ import kotlinx.coroutines.flow.onEach
 import mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens
 import mobile.core.model.notebook.BelneLixDomainEntity
 
-import textutil.filterIbanCharacters
-import textutil.normalizeText
+import mobile.banking.util.StringUtils
+import mobile.banking.viewmodel.FocusUtils
 
 class UpsertBelneLixViewModel(
     application: Application,
@@ -103,7 +103,7 @@ class UpsertBelneLixViewModel(
     fun onIbanChanged(ibanNumber: TextFieldValue) {
         // Typed, prefilled and scanned text all pass this same normalize-and-filter step before
         // being stored.
-        val input = ibanNumber.text.normalizeText().filterIbanCharacters().orEmpty()
+        val input = FocusUtils.sanitize(StringUtils.normalize(ibanNumber.text)).orEmpty()
         // longer input is cut to 24 characters, but only while the field is not full yet
         if (input.length > 24) {
             // When the field already holds 24 characters, overlong input is dropped and the
