@@ -41,7 +41,7 @@ class SelectFlowCollector(
 
                     viewModel.clearSearch.value = query.isEmpty()
 
-                    viewModel.searchModeState.update(SearchMode.SECTION_SEARCH)
+                    viewModel.searchModeEnable()
 
                     val query = StringUtil.replaceForbidenCharacters(query)
 
