@@ -1,6 +1,6 @@
 package app.loan.event
 
-import loan.model.LoanInquiry
+import mobile.banking.data.loan.inquiryName.model.LoanInquiryNameResponseDomainEntity as LoanInquiry
 
 /**
  * Success state that carries the inquiry result for the given loan number.

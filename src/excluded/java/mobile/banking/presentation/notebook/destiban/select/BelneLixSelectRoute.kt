@@ -160,7 +160,7 @@ fun BelneLixSelectRoute(
     ) { isGranted: Boolean ->
         if (isGranted) {
             // With a null screenNavigator the grant has no effect.
-            screenNavigator?.openCardScanner(context)
+            screenNavigator?.invoke()
         }
     }
     // Positional arguments after named ones rely on each sitting in its declared parameter slot;

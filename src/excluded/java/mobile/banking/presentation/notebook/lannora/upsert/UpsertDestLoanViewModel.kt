@@ -66,7 +66,7 @@ class UpsertDestLoanViewModel(
         when (data) {
             is InquiryLoanInfoSuccess -> {
                 val ln = data.loanInquiry
-                val nameStr = ln.name ?: ""
+                val nameStr = ln.loanName ?: ""
                 // The cursor goes to the end of the filled-in name, e.g. "Ali" gives TextRange(3).
                 val edited = TextFieldValue(nameStr, TextRange(nameStr.length))
                 nameField.value = edited
