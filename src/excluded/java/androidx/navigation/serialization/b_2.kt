@@ -51,7 +51,6 @@ import mobile.banking.viewmodel.CardBankDetector
 import mobile.core.model.bill.specialorganization.BillGeneratorKeyValuesDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 
-import n8.n
 
 import nationality.CountrySearchFieldKt
 
@@ -176,7 +175,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // This amount row has no start padding (mask 7 keeps only the bottom
                             // value) and carries a rial icon, so its default mask is 65324 instead
                             // of 65452.
-                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.special_organization_amount, composer, 0), value = amount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.special_organization_amount, composer, 0), value = amount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
                         }
                         composer.endReplaceGroup()
                         val cydeRex: String? = detail.cydeRex?.takeIf { StringUtils.hasText(it) }
@@ -277,8 +276,8 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             val modifier1 = companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom)
                             val string = stringResource(R.string.report_Id, composer, 0)
                             var idValue = reportId
-                            if (n.d0(idValue, "-", false)) {
-                                val dashIndex = n.q0("-", idValue, 6)
+                            if (idValue.contains("-", ignoreCase = false)) {
+                                val dashIndex = idValue.indexOf("-")
                                 if (dashIndex != -1) {
                                     // show only the part after the dash
                                     idValue = idValue.substring(dashIndex + 1, idValue.length)
@@ -338,12 +337,12 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // null name falls back to R.string.unknown below.
                             val companyIcon: Int = CommonUtil.getBillCompanyIcon(billId)
                             var operatorNameValue: String? = CommonUtil.getBillCompanyName(billId)
-                            n.I0(billId).toString()
+                            billId.trim().toString()
                             // This label is read through the Context captured by the lambda, not
                             // through stringResource. That means it is not tracked by composition
                             // when the configuration changes.
                             val phoneStandard = context.getResources().getString(R.string.bill_BillInfo)
-                            val trimmedBillId: String = n.I0(billId).toString()
+                            val trimmedBillId: String = billId.trim().toString()
                             // Bill info is looked up with the last five characters dropped from
                             // the trimmed billId. For example, a 13-character ID passes its first
                             // 8 characters.
@@ -361,9 +360,9 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                 composer.startReplaceGroup(-634244169)
                             }
                             composer.endReplaceGroup()
-                            val iconPainter: Painter = painterResource(companyIcon, composer, 0)
+                            val iconPainter: Painter = painterResource(companyIcon)
                             val fontWeightCompanion = FontWeight.Companion
-                            JCKeyValue(modifier1, string, value = operatorNameValue, valueStyle = fontWeightCompanion.getBold(), complementIcon = iconPainter)
+                            JCKeyValue(modifier1, string, value = operatorNameValue, valueStyle = FontWeight.Bold, complementIcon = iconPainter)
                             val modifier2 = companion.padding(start = rowStart, bottom = rowBottom)
                             if (billInfoValue == null) {
                                 composer.startReplaceGroup(-634226807)
@@ -372,7 +371,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                 composer.startReplaceGroup(-634227334)
                             }
                             composer.endReplaceGroup()
-                            JCKeyValue(modifier2, phoneStandard, value = billInfoValue, valueStyle = fontWeightCompanion.getBold())
+                            JCKeyValue(modifier2, phoneStandard, value = billInfoValue, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val amountText: String? = detail?.amount?.toString()
@@ -384,7 +383,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(797774701)
                             // This is the regular-layout amount row. Like the special-organization
                             // amount, it has no start padding and shows the rial icon.
-                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.bill_Amount, composer, 0), value = amountValue, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.bill_Amount, composer, 0), value = amountValue, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
                         }
                         composer.endReplaceGroup()
                         val mobileNumber: String? = detail?.mobileNumber?.takeIf { StringUtils.hasText(it) }
@@ -559,7 +558,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                 return unit
             }
             6 -> {
-                val mutex = first as z8.f
+                val mutex = first as kotlinx.coroutines.sync.Mutex
                 mutex.unlock(second)
                 return unit
             }
