@@ -537,7 +537,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             }
         }
         16 -> renderChequeOwnerStatus(p2 as Composer)
-        17 -> androidx.navigation.serialization.b_2(6, captured as z8.f, p2)
+        17 -> androidx.navigation.serialization.b_2(6, captured as kotlinx.coroutines.sync.Mutex, p2)
 
         else -> {
             (captured as z8.k).c()

@@ -405,7 +405,7 @@ class DerStreamHolder : PrecomputationCallback {
             }
 
             107 -> {
-                return (TransactionReport(level, 8, value as ByteArray?).execute())
+                return (TransactionReport(level, 8, value as ByteArray).execute())
             }
 
             75 -> {
@@ -421,7 +421,7 @@ class DerStreamHolder : PrecomputationCallback {
             }
 
             83 -> {
-                return (TransactionReport(level, 12, value as ByteArray?).execute())
+                return (TransactionReport(level, 12, value as ByteArray).execute())
             }
 
             128 -> {
@@ -475,7 +475,7 @@ class DerStreamHolder : PrecomputationCallback {
             }
 
             97 -> {
-                return (TransactionReport(level, 5, value as ByteArray?).execute())
+                return (TransactionReport(level, 5, value as ByteArray).execute())
             }
 
             94 -> {

@@ -12,7 +12,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
@@ -78,9 +79,10 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
         val second = secondCapture
         when (caseIndex) {
             0 -> {
-                // Case 0 only forwards the captures and all three arguments to RouteSerializerKt.a
-                // and returns that result unchanged.
-                return RouteSerializerKt.a(first as Map<*, *>, second as RouteBuilder<*>, arg1 as Int, arg2 as String, arg3 as NavType<*>)
+                // Case 0 is generateRouteWithArgs' per-argument step: the argument's encoded values
+                // from the captured map are appended to the captured RouteBuilder.
+                (second as RouteBuilder<*>).appendArg(arg1 as Int, arg2 as String, arg3 as NavType<Any?>, (first as Map<*, *>)[arg2]!! as List<String>)
+                return unit
             }
             1 -> {
                 val detail = first as BillReportDetail?
@@ -98,7 +100,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                     // This sets up a Column with top arrangement and start alignment, laid out by
                     // hand. Every row below becomes a child of the node started at
                     // startReusableNode and closed at endNode.
-                    val policy: MeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composer, 0)
+                    val policy: MeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val currentCompositionLocalMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
                     val modifier = ComposedModifierKt.materializeModifier(composer, companion)
@@ -297,7 +299,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // from the unmasked number, because masking would hide the digits the
                             // detector needs.
                             val cardNumValue = CardUtil.getMaskCardNumber(cardNumber)
-                            val iconPainter: Painter = painterResource(BankLogoUtil.getBankLogo(CardBankDetector.getBank(cardNumber)), composer, 0)
+                            val iconPainter: Painter = painterResource(BankLogoUtil.getBankLogo(CardBankDetector.getBank(cardNumber)))
                             JCKeyValue(modifier1, string, value = cardNumValue, valueStyle = FontWeight.Bold, complementIcon = iconPainter)
                         }
                         composer.endReplaceGroup()
@@ -465,7 +467,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                     // stable lambda across recompositions.
                     val changedCallback = composer.changed(onSelect) or composer.changedInstance(statusOption)
                     var rememberedValue = composer.rememberedValue()
-                    if (changedCallback || rememberedValue === Composer.Companion.getEmpty()) {
+                    if (changedCallback || rememberedValue === Composer.Empty) {
                         rememberedValue = MultiActionLambda(14, onSelect, false, statusOption)
                         composer.updateRememberedValue(rememberedValue)
                     }
@@ -512,7 +514,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // lastItemPadding. A list with a single entry matches index 0 first,
                             // so it gets firstItemPadding.
                             val padding: PaddingValues = if (index == 0) NotebookMenuItemKt.firstItemPadding else if (index == list.lastIndex) NotebookMenuItemKt.lastItemPadding else NotebookMenuItemKt.middleItemPadding
-                            val modifier = SizeKt.height_3ABfNKs(SizeKt.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null), Sizes.menuItemHeight).padding(padding)
+                            val modifier = Modifier.fillMaxWidth().height(Sizes.menuItemHeight).padding(padding)
                             val title = item.title
                             val icon = item.icon
                             val color = item.color
@@ -520,7 +522,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // keeps its own click lambda, keyed by whether that entry changed.
                             val changedItem = composer.changed(item)
                             var rememberedValue = composer.rememberedValue()
-                            if (changedItem || rememberedValue === Composer.Companion.getEmpty()) {
+                            if (changedItem || rememberedValue === Composer.Empty) {
                                 rememberedValue = NotebookMenuClickLambda(24, state, item)
                                 composer.updateRememberedValue(rememberedValue)
                             }
