@@ -34,7 +34,7 @@ public final class g implements Runnable {
         this.c = type;
     }
 
-    public g(io.sentry.android.core.internal.util.j source) {
+    public g(io.sentry.android.core.internal.util.SentryFrameMetricsCollector source) {
         this.c = 2;
     }
 
@@ -42,10 +42,10 @@ public final class g implements Runnable {
     public final void run() {
         switch (this.c) {
             case 0:
-                DefaultSurfaceProcessor.j();
+                // DefaultSurfaceProcessor.executeSafely's default failure action: the library's lambda is empty.
                 return;
             case 1:
-                DualSurfaceProcessor.b();
+                // DualSurfaceProcessor.executeSafely's default failure action, empty as well.
                 return;
             case 2:
                 // Only fetches the Choreographer instance for the calling thread; the result is

@@ -33,7 +33,7 @@ public final class LiveDataObserver implements Observer {
     @Override
     public final void onChanged(Object object) {
         switch (kind) {
-            case 0 -> LiveDataAdapterKt.b((MutableState) target, object);
+            case 0 -> ((MutableState) target).setValue(object);
             case 1 -> {
                 AmountLayout amountLayout = (AmountLayout) target;
                 BigDecimal bigDecimal = (BigDecimal) object;
