@@ -4,7 +4,9 @@ import okhttp3.Address
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.Route
-import util.ProxyLists
+import okhttp3.internal.connection.RouteDatabase
+import okhttp3.internal.immutableListOf
+import okhttp3.internal.toImmutableList
 import java.net.Proxy
 
 internal class RouteSelector(
@@ -47,15 +49,15 @@ internal class RouteSelector(
       val uri = url.toUri()
       // Without a host, or when the selector offers nothing, connect directly.
       if (uri.host == null) {
-        proxies = ProxyLists.arrayToList(Proxy.NO_PROXY)
+        proxies = immutableListOf(Proxy.NO_PROXY)
       } else {
         val proxiesOrNull = address.proxySelector.select(uri)
         proxies = if (proxiesOrNull == null || proxiesOrNull.isEmpty()) {
-          ProxyLists.arrayToList(Proxy.NO_PROXY)
+          immutableListOf(Proxy.NO_PROXY)
         } else {
           // The selector's result is copied, so later changes to the returned list do not affect
           // this selector.
-          ProxyLists.copyToList(proxiesOrNull)
+          proxiesOrNull.toImmutableList()
         }
       }
     }
