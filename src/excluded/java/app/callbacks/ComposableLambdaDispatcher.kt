@@ -540,7 +540,8 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         17 -> androidx.navigation.serialization.b_2(6, captured as kotlinx.coroutines.sync.Mutex, p2)
 
         else -> {
-            (captured as z8.k).c()
+            // kotlinx SemaphoreAndMutexImpl's onCancellationRelease: a cancelled waiter gives its permit back.
+            (captured as kotlinx.coroutines.sync.SemaphoreAndMutexImpl).release()
             Unit
         }
     }

@@ -34,7 +34,6 @@ import mobile.banking.viewmodel.EnumEntriesHelper
 import mobile.core.model.general.EsbBranchDomainEntity
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
-import n8.n
 import app.actions.StringHelpers
 import banking.auth.BillPaymentType
 

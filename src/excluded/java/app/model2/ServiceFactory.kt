@@ -9,10 +9,9 @@ import app.compose.body.BodyLambdas
 import app.compose.content.ContentLambdas
 import app.compose.screen.ScreenLambdas
 import bill.payment.BillGeneratorKeyValuesDomainEntitySerializer
-import e9.b1_2
-import e9.d_2
-import e9.e0_2
-import e9.g
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.builtins.nullable
@@ -52,7 +51,6 @@ import mobile.core.model.card.common.enums.SourceCardState
 import mobile.core.model.card.issue.SourceCardPhysicalState
 import mobile.core.model.common.SimCardOperator
 import mobile.core.model.zaltarex.SimCardType
-import qi0.p_2
 import app.filesystem.b_2
 import app.filesystem.c
 
@@ -70,11 +68,11 @@ class ServiceFactory(val index: Int) : () -> Any? {
                 val companion = UserProto.Companion
                 // Map serializer keyed by strings with ScreenAlertCacheItem values, used for
                 // UserProto's screenAlerts element.
-                e0_2(StringSerializer, ScreenAlertCacheItemSerializer, 1)
+                MapSerializer(StringSerializer, ScreenAlertCacheItemSerializer)
             }
             1 -> {
                 val companion = UserProto.Companion
-                e0_2(StringSerializer, g.a, 1)
+                MapSerializer(StringSerializer, BooleanSerializer)
             }
             2 -> {
                 Unit
@@ -113,10 +111,10 @@ class ServiceFactory(val index: Int) : () -> Any? {
                 )
             }
             7 -> {
-                val fileSystem = p_2.c_2
+                val fileSystem = okio.FileSystem.SYSTEM
                 // Image disk cache lives in its own directory; the size starts at 10 MB (10485760
                 // bytes) as the fallback.
-                val directory = p_2.d.e("coil3_disk_cache")
+                val directory = okio.FileSystem.SYSTEM_TEMPORARY_DIRECTORY / "coil3_disk_cache"
                 var maxSize = 10485760L
                 // Any failure while making the directory or reading volume stats leaves the 10 MB
                 // fallback in place.
@@ -128,8 +126,8 @@ class ServiceFactory(val index: Int) : () -> Any? {
                     // gives about 1.28 GB at 2%, clamped to 250 MB (262144000 bytes).
                     val blockCount = statFs.blockCountLong
                     // 2% of the volume, kept between 10 MB and 250 MB
-                    maxSize = com.bumptech.glide.e.n(
-                        (statFs.blockSizeLong * blockCount * 0.02).toLong(), 10485760L, 262144000L
+                    maxSize = (statFs.blockSizeLong * blockCount * 0.02).toLong().coerceIn(
+                        10485760L, 262144000L
                     )
                 } catch (e: Exception) {
                 }
@@ -222,7 +220,7 @@ class ServiceFactory(val index: Int) : () -> Any? {
                 val companion = BillPaymentNavigationModel.Companion
                 // Entry for BillPaymentNavigationModel's serializer list built on
                 // BillGeneratorKeyValuesDomainEntitySerializer.
-                d_2(BillGeneratorKeyValuesDomainEntitySerializer, 0)
+                kotlinx.serialization.builtins.ListSerializer(BillGeneratorKeyValuesDomainEntitySerializer)
             }
             16 -> {
                 val companion = ZaltaRexScreens.Companion
@@ -267,50 +265,50 @@ class ServiceFactory(val index: Int) : () -> Any? {
             }
             20 -> {
                 val companion = SourceCardResponseDomainModel.Companion
-                // Nullable strings wrapped by d_2 for a SourceCardResponseDomainModel field.
-                d_2(StringSerializer.nullable, 0)
+                // A list of nullable strings for a SourceCardResponseDomainModel field.
+                kotlinx.serialization.builtins.ListSerializer(StringSerializer.nullable)
             }
             21 -> {
                 val companion = SourceCardResponseDomainModel.Companion
                 // Enum serializers are built from the serial name plus all enum values, so the
                 // encoded form follows the enum constants.
-                b1_2.e(
+                createSimpleEnumSerializer(
                     "mobile.core.model.card.common.enums.CreditCardType", CreditCardType.values()
                 )
             }
             22 -> {
                 val companion = SourceCardResponseDomainModel.Companion
-                b1_2.e("mobile.core.model.card.common.enums.Pin2State", Pin2State.values())
+                createSimpleEnumSerializer("mobile.core.model.card.common.enums.Pin2State", Pin2State.values())
             }
             23 -> {
                 val companion = SourceCardResponseDomainModel.Companion
-                b1_2.e(
+                createSimpleEnumSerializer(
                     "mobile.core.model.card.common.enums.Pin1Type", Pin1Type.values()
                 )
             }
             24 -> {
                 val companion = SourceCardResponseDomainModel.Companion
-                b1_2.e(
+                createSimpleEnumSerializer(
                     "mobile.core.model.card.common.enums.Pin2Type", Pin2Type.values()
                 )
             }
             25 -> {
                 val companion = SourceCardResponseDomainModel.Companion
-                b1_2.e("mobile.core.model.card.common.enums.CardType", CardType.values())
+                createSimpleEnumSerializer("mobile.core.model.card.common.enums.CardType", CardType.values())
             }
             26 -> {
                 val companion = SourceCardResponseDomainModel.Companion
-                b1_2.e("mobile.core.model.card.common.enums.CardTypeState", CardTypeState.values())
+                createSimpleEnumSerializer("mobile.core.model.card.common.enums.CardTypeState", CardTypeState.values())
             }
             27 -> {
                 val companion = SourceCardResponseDomainModel.Companion
-                b1_2.e(
+                createSimpleEnumSerializer(
                     "mobile.core.model.card.common.enums.ShaparakActivationState", ShaparakActivationState.values()
                 )
             }
             28 -> {
                 val companion = SourceCardResponseDomainModel.Companion
-                b1_2.e(
+                createSimpleEnumSerializer(
                     "mobile.core.model.card.common.enums.SourceCardState", SourceCardState.values()
                 )
             }

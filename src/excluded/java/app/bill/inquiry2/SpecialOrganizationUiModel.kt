@@ -5,7 +5,6 @@ import bill.payment.BillGeneratorResponseDomainEntity
 import bill.payment.Organization
 import mobile.banking.entity.Deposit
 import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
-import n8.n
 
 data class SpecialOrganizationUiModel(
     val amount: TextFieldValue,
@@ -29,8 +28,8 @@ data class SpecialOrganizationUiModel(
             ?: selectedOrganizationDeposit?.number
         val isDepositValid = !depositNumber.isNullOrEmpty()
 
-        val isAmountEmpty = n.n0(
-            amount.text)
+        val isAmountEmpty =
+            amount.text.isBlank()
 
         // A null or empty reason list means no reason is required; otherwise one must be selected.
         val isReasonValid = reasons?.let {
@@ -40,8 +39,8 @@ data class SpecialOrganizationUiModel(
         // Every extra input must pass the same check as the amount, and an empty list passes.
         val isChequeValid = extraInput
             .none {
-                n.n0(
-                    it.value.text)
+                it.value.text
+                    .isBlank()
             }
 
         return isDepositValid &&

@@ -249,7 +249,7 @@ class PhotoLambda(
                 // The flag is true only when the typed text is non-empty and at least one list
                 // entry matches it under the case-insensitive comparison.
                 mutableState.value = textFieldValue.text.isNotEmpty() && listPersian.isNotEmpty() &&
-                    listPersian.any { n8.n.d0(it as String, textFieldValue.text, true) }
+                    listPersian.any { (it as String).contains(textFieldValue.text, ignoreCase = true) }
                 return Unit
             }
             8 -> {

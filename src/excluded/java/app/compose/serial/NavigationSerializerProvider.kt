@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose.serial
 
-import a9.g
+import kotlinx.serialization.SealedClassSerializer
 import androidx.compose.runtime.mutableStateOf
 import app.cheque.ChequeOwnerInfoSerializer
-import e9.b1_2
-import e9.z0_2
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.builtins.nullable
 import serialization.json.n
 import serialization.json.p_2
 import serialization.json.s_2
@@ -58,7 +60,7 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
 
             // Object screens carry no fields, so the serializer is built around the single
             // instance with an empty annotation array.
-            0 -> z0_2(
+            0 -> ObjectSerializer(
                 "mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens.ReportList",
                 ReportEvdeViaDepositScreens.ReportList,
                 arrayOf()
@@ -69,7 +71,7 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                 TorviToScreens.Companion
                 // The subclass array and the serializer array are matched by position, so adding a
                 // screen means inserting into both arrays at the same position.
-                g(
+                SealedClassSerializer(
                     "mobile.banking.presentation.torvito.navigation.TorviToScreens",
                     TorviToScreens::class,
                     arrayOf(
@@ -82,7 +84,7 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                         ConfirmSerializer,
                         InquirySerializer,
                         ReportDetailsSerializer,
-                        z0_2(
+                        ObjectSerializer(
                             "mobile.banking.presentation.torvito.navigation.TorviToScreens.ReportList",
                             TorviToScreens.ReportList,
                             arrayOf()
@@ -101,7 +103,7 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
             }
             // Builds the same ReportList serializer as the fourth entry of index 1, but as a
             // separate instance.
-            4 -> z0_2(
+            4 -> ObjectSerializer(
                 "mobile.banking.presentation.torvito.navigation.TorviToScreens.ReportList",
                 TorviToScreens.ReportList,
                 arrayOf()
@@ -110,7 +112,7 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                 BalanceState.Companion
                 // Error and Loading use their own serializers, while Start and Success are objects
                 // and are wrapped around their single instances.
-                g(
+                SealedClassSerializer(
                     "mobile.banking.data.wallet.model.BalanceState",
                     BalanceState::class,
                     arrayOf(
@@ -122,12 +124,12 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                     arrayOf(
                         ErrorSerializer,
                         LoadingSerializer,
-                        z0_2(
+                        ObjectSerializer(
                             "mobile.banking.data.wallet.model.BalanceState.Start",
                             BalanceState.Start,
                             arrayOf()
                         ),
-                        z0_2(
+                        ObjectSerializer(
                             "mobile.banking.data.wallet.model.BalanceState.Success",
                             BalanceState.Success,
                             arrayOf()
@@ -138,12 +140,12 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
             }
             // Indexes 6 and 7 duplicate the Start and Success object serializers nested inside
             // index 5.
-            6 -> z0_2(
+            6 -> ObjectSerializer(
                 "mobile.banking.data.wallet.model.BalanceState.Start",
                 BalanceState.Start,
                 arrayOf()
             )
-            7 -> z0_2(
+            7 -> ObjectSerializer(
                 "mobile.banking.data.wallet.model.BalanceState.Success",
                 BalanceState.Success,
                 arrayOf()
@@ -185,9 +187,8 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
             13 -> mutableStateOf(false)
             14 -> {
                 ChequeOwnerStatusResponseDomainEntity.Companion
-                // Wraps the ChequeOwnerInfoSerializer result from b9.a_2.d, passing 0 as the
-                // second argument.
-                e9.d_2(b9.a_2.d(ChequeOwnerInfoSerializer), 0)
+                // ownersInfo: a list of nullable ChequeOwnerInfo entries.
+                kotlinx.serialization.builtins.ListSerializer(ChequeOwnerInfoSerializer.nullable)
             }
             15 -> mutableStateOf(false)
             16 -> {
@@ -202,7 +203,7 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
             21 -> f9.e.b
             22 -> {
                 NotebookScreens.Companion
-                g(
+                SealedClassSerializer(
                     "mobile.banking.presentation.notebook.navigation.NotebookScreens",
                     NotebookScreens::class,
                     arrayOf(
@@ -227,11 +228,11 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
             }
             // The enum serializer is built from values(), so its entries follow the enum's
             // declaration order.
-            27 -> b1_2.e(
+            27 -> createSimpleEnumSerializer(
                 "mobile.core.model.cheque.reminder.PelmeLiaTimeType",
                 PelmeLiaTimeType.values()
             )
-            28 -> b1_2.e(
+            28 -> createSimpleEnumSerializer(
                 "mobile.core.model.cheque.reminder.PelmeLiaType",
                 PelmeLiaType.values()
             )
@@ -239,7 +240,7 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                 // Ordering here follows the other sealed hierarchies: the five subclasses and the
                 // five serializers are paired by position.
                 PelmeLiaScreens.Companion
-                g(
+                SealedClassSerializer(
                     "mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens",
                     PelmeLiaScreens::class,
                     arrayOf(
