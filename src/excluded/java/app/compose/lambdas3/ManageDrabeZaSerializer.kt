@@ -2,7 +2,7 @@
 package app.compose.lambdas3
 
 import card.domain.SourceCardResponseDomainModelSerializer
-import e9.b1_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -98,6 +98,6 @@ object ManageDrabeZaSerializer : GeneratedSerializer<ManageEvdeViaDepositScreens
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return b1_2.b
+        return EMPTY_SERIALIZER_ARRAY
     }
 }
