@@ -233,8 +233,8 @@ class ProviderFactory(val index: Int) : () -> Any? {
             }
             else -> {
                 val companion = ScreenAlertCacheItem.Companion
-                val serializer = e9.p1_2.a
-                e9.d_2(serializer, 2)
+                val serializer = kotlinx.serialization.internal.StringSerializer
+                kotlinx.serialization.builtins.SetSerializer(serializer)
             }
         }
     }
