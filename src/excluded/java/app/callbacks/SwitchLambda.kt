@@ -16,10 +16,12 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.compose.DialogHostKt
 import androidx.navigation.compose.DialogNavigator
-import e9.d1_2
-import e9.x_2
+import kotlinx.serialization.internal.EnumDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import e9.y_2
-import e9.z0_2
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import mob.banking.android.R
 import mobile.banking.data.wallet.model.ClientStatementResponseDomainEntity
 import mobile.banking.presentation.account.credentials.changepassword.ui.AccountCredentialsChangePasswordViewModel
@@ -195,14 +197,14 @@ class SwitchLambda(val id: Int, val receiver: Any?, val argument: Any?) : Functi
                 val serializer = receiver as y_2
                 val values = serializer.a
                 // One non-optional element per enum constant
-                val descriptor: d1_2 = x_2(argument as String, values.size)
+                val descriptor: PluginGeneratedSerialDescriptor = EnumDescriptor(argument as String, values.size)
                 for (value in values) {
-                    descriptor.j(value.name, false)
+                    descriptor.addElement(value.name, false)
                 }
                 return descriptor
             }
             22 -> {
-                return com.bumptech.glide.e.h(receiver as String, c9.m.x, arrayOf<c9.g>(), ActionLambda2(argument as z0_2, 28))
+                return buildSerialDescriptor(receiver as String, StructureKind.OBJECT) { ActionLambda2(argument as ObjectSerializer<*>, 28)(this) }
             }
             23 -> {
                 val launcher: ActivityResultLauncher<String> = receiver as ManagedActivityResultLauncher<String, *>
