@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.vellato
 
 import app.cache2.CardDataSource
@@ -10,6 +11,7 @@ import app.callbacks2.ViewStateMapper
 import handlers.AmountChangeHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.combineInternal
 import mobile.banking.flow.StateMappingCollector
 import mobile.banking.presentation.account.login.ui.otp.LoginOTPViewModel
 import mobile.banking.presentation.account.register.ui.verifyotp.ShakarVerifyOtpViewModel
@@ -44,14 +46,14 @@ class FlowCaseAdapter(
             0 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as ActionDispatcher, 17))
             1 -> (source as ValueFlow).collect(StateMappingCollector(collector, payload as AmountChangeHandler, 19))
             // In these array cases source is passed twice: wrapped in the factory and again as the
-            // raw array of flows being combined.
-            2 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 6), ViewStateMapper(7, payload as ShakarVerifyOtpViewModel, null), collector, source)
+            // raw array of flows being combined (kotlinx combine's body, combineInternal).
+            2 -> combineInternal(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 6) as () -> Array<Any?>?, ViewStateMapper(7, payload as ShakarVerifyOtpViewModel, null))
             3 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as LorviNixDetailsViewModel, 20))
             4 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as AmountChangeHandler, 22))
             5 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as PridaVikInquiryViewModel, 23))
             6 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as NotebookSearchViewModel, 24))
-            7 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 7), ViewStateMapper(9, payload as SelectBankViewModel, null), collector, source)
-            8 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 8), ViewStateMapper(10, payload as FetchHamyariDepositsViewModel, null), collector, source)
+            7 -> combineInternal(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 7) as () -> Array<Any?>?, ViewStateMapper(9, payload as SelectBankViewModel, null))
+            8 -> combineInternal(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 8) as () -> Array<Any?>?, ViewStateMapper(10, payload as FetchHamyariDepositsViewModel, null))
             // Here source must be the t8.z_2 type rather than a plain Flow.
             9 -> {
                 (source as t8.z_2).collect(
@@ -74,18 +76,18 @@ class FlowCaseAdapter(
             11 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as ItemDeleteCallback, 27))
             12 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as LorviNixListViewModel, 0))
             13 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as ItemDeleteCallback, 1))
-            14 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 9), ViewStateMapper(12, payload as IssueCardDeliveryRequestViewModel, null), collector, source)
+            14 -> combineInternal(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 9) as () -> Array<Any?>?, ViewStateMapper(12, payload as IssueCardDeliveryRequestViewModel, null))
             15 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as LoanInstallmentListViewModel, 2))
             16 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as ItemDeleteCallback, 4))
-            17 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 10), ViewStateMapper(13, payload as SelectPaymentDepositViewModel, null), collector, source)
-            18 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 11), ViewStateMapper(14, payload as SymeNexListViewModel, null), collector, source)
+            17 -> combineInternal(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 10) as () -> Array<Any?>?, ViewStateMapper(13, payload as SelectPaymentDepositViewModel, null))
+            18 -> combineInternal(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 11) as () -> Array<Any?>?, ViewStateMapper(14, payload as SymeNexListViewModel, null))
             // This case collects a field of source rather than source itself, unlike the other
             // Flow cases.
             19 -> (source as t8.j1_2).c.collect(FlowDelegate(collector, payload as SymeNexListViewModel, 8))
-            20 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 12), ViewStateMapper(15, payload as CardTransferInquiryViewModel, null), collector, source)
-            21 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 13), ViewStateMapper(16, payload as LoginOTPViewModel, null), collector, source)
+            20 -> combineInternal(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 12) as () -> Array<Any?>?, ViewStateMapper(15, payload as CardTransferInquiryViewModel, null))
+            21 -> combineInternal(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 13) as () -> Array<Any?>?, ViewStateMapper(16, payload as LoginOTPViewModel, null))
             22 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as LoanListViewModel, 13))
-            23 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 14), ViewStateMapper(17, payload as DestinationCardSelectViewModel, null), collector, source)
+            23 -> combineInternal(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 14) as () -> Array<Any?>?, ViewStateMapper(17, payload as DestinationCardSelectViewModel, null))
             24 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as ItemDeleteCallback, 14))
             25 -> {
                 // Re-collects the upstream for as long as the predicate accepts the failure and its attempt count.
@@ -110,7 +112,7 @@ class FlowCaseAdapter(
                 }
             }
             26 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as Function2<*, *, *>, 17))
-            27 -> u8.c.a(TypedArrayFactory(source as Array<Flow<Any?>>, 17), ViewStateMapper(19, payload as TransferCeilingState, null), collector, source)
+            27 -> combineInternal(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 17) as () -> Array<Any?>?, ViewStateMapper(19, payload as TransferCeilingState, null))
             28 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as ItemDeleteCallback, 23))
             else -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as ItemDeleteCallback, 24))
         }
