@@ -32,7 +32,11 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import androidx.navigation.a
-import e9.b1_2
+import kotlin.reflect.KClass
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.isInterface
+import kotlinx.serialization.serializerOrNull
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
 
 /** Runs one of several small callbacks, selected by [kind]. */
@@ -48,15 +52,15 @@ class NavActionFunction(val kind: Int) : (Any?) -> Any? {
         // The first lookup wins. The second one is tried only when the first gives null and the
         // type passes the check, and otherwise the result is null.
         3 -> {
-            val type = p1 as l8.c<*>
-            a9.m.d(type) ?: if (b1_2.h(type)) a9.e(type) else null
+            val type = p1 as KClass<Any>
+            type.serializerOrNull() ?: if (type.isInterface()) PolymorphicSerializer(type) else null
         }
         // This repeats the lookup of kind 3 and then passes a non-null result on. A null lookup
         // gives null with no further call.
         4 -> {
-            val type = p1 as l8.c<*>
-            val resolved = a9.m.d(type) ?: if (b1_2.h(type)) a9.e(type) else null
-            resolved?.let { b9.a_2.d(it) }
+            val type = p1 as KClass<Any>
+            val resolved = type.serializerOrNull() ?: if (type.isInterface()) PolymorphicSerializer(type) else null
+            resolved?.let { it.nullable }
         }
         // The entry slide runs for 250 ms and the exit slide for 200 ms, both with linear easing,
         // so the two motions differ in length.
