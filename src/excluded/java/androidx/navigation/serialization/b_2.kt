@@ -12,7 +12,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
@@ -51,7 +52,6 @@ import mobile.banking.viewmodel.CardBankDetector
 import mobile.core.model.bill.specialorganization.BillGeneratorKeyValuesDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 
-import n8.n
 
 import nationality.CountrySearchFieldKt
 
@@ -79,9 +79,10 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
         val second = secondCapture
         when (caseIndex) {
             0 -> {
-                // Case 0 only forwards the captures and all three arguments to RouteSerializerKt.a
-                // and returns that result unchanged.
-                return RouteSerializerKt.a(first as Map<*, *>, second as RouteBuilder<*>, arg1 as Int, arg2 as String, arg3 as NavType<*>)
+                // Case 0 is generateRouteWithArgs' per-argument step: the argument's encoded values
+                // from the captured map are appended to the captured RouteBuilder.
+                (second as RouteBuilder<*>).appendArg(arg1 as Int, arg2 as String, arg3 as NavType<Any?>, (first as Map<*, *>)[arg2]!! as List<String>)
+                return unit
             }
             1 -> {
                 val detail = first as BillReportDetail?
@@ -99,7 +100,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                     // This sets up a Column with top arrangement and start alignment, laid out by
                     // hand. Every row below becomes a child of the node started at
                     // startReusableNode and closed at endNode.
-                    val policy: MeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composer, 0)
+                    val policy: MeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val currentCompositionLocalMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
                     val modifier = ComposedModifierKt.materializeModifier(composer, companion)
@@ -176,7 +177,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // This amount row has no start padding (mask 7 keeps only the bottom
                             // value) and carries a rial icon, so its default mask is 65324 instead
                             // of 65452.
-                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.special_organization_amount, composer, 0), value = amount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.special_organization_amount, composer, 0), value = amount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
                         }
                         composer.endReplaceGroup()
                         val cydeRex: String? = detail.cydeRex?.takeIf { StringUtils.hasText(it) }
@@ -277,8 +278,8 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             val modifier1 = companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom)
                             val string = stringResource(R.string.report_Id, composer, 0)
                             var idValue = reportId
-                            if (n.d0(idValue, "-", false)) {
-                                val dashIndex = n.q0("-", idValue, 6)
+                            if (idValue.contains("-", ignoreCase = false)) {
+                                val dashIndex = idValue.indexOf("-")
                                 if (dashIndex != -1) {
                                     // show only the part after the dash
                                     idValue = idValue.substring(dashIndex + 1, idValue.length)
@@ -298,7 +299,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // from the unmasked number, because masking would hide the digits the
                             // detector needs.
                             val cardNumValue = CardUtil.getMaskCardNumber(cardNumber)
-                            val iconPainter: Painter = painterResource(BankLogoUtil.getBankLogo(CardBankDetector.getBank(cardNumber)), composer, 0)
+                            val iconPainter: Painter = painterResource(BankLogoUtil.getBankLogo(CardBankDetector.getBank(cardNumber)))
                             JCKeyValue(modifier1, string, value = cardNumValue, valueStyle = FontWeight.Bold, complementIcon = iconPainter)
                         }
                         composer.endReplaceGroup()
@@ -338,12 +339,12 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // null name falls back to R.string.unknown below.
                             val companyIcon: Int = CommonUtil.getBillCompanyIcon(billId)
                             var operatorNameValue: String? = CommonUtil.getBillCompanyName(billId)
-                            n.I0(billId).toString()
+                            billId.trim().toString()
                             // This label is read through the Context captured by the lambda, not
                             // through stringResource. That means it is not tracked by composition
                             // when the configuration changes.
                             val phoneStandard = context.getResources().getString(R.string.bill_BillInfo)
-                            val trimmedBillId: String = n.I0(billId).toString()
+                            val trimmedBillId: String = billId.trim().toString()
                             // Bill info is looked up with the last five characters dropped from
                             // the trimmed billId. For example, a 13-character ID passes its first
                             // 8 characters.
@@ -361,9 +362,9 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                 composer.startReplaceGroup(-634244169)
                             }
                             composer.endReplaceGroup()
-                            val iconPainter: Painter = painterResource(companyIcon, composer, 0)
+                            val iconPainter: Painter = painterResource(companyIcon)
                             val fontWeightCompanion = FontWeight.Companion
-                            JCKeyValue(modifier1, string, value = operatorNameValue, valueStyle = fontWeightCompanion.getBold(), complementIcon = iconPainter)
+                            JCKeyValue(modifier1, string, value = operatorNameValue, valueStyle = FontWeight.Bold, complementIcon = iconPainter)
                             val modifier2 = companion.padding(start = rowStart, bottom = rowBottom)
                             if (billInfoValue == null) {
                                 composer.startReplaceGroup(-634226807)
@@ -372,7 +373,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                 composer.startReplaceGroup(-634227334)
                             }
                             composer.endReplaceGroup()
-                            JCKeyValue(modifier2, phoneStandard, value = billInfoValue, valueStyle = fontWeightCompanion.getBold())
+                            JCKeyValue(modifier2, phoneStandard, value = billInfoValue, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val amountText: String? = detail?.amount?.toString()
@@ -384,7 +385,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(797774701)
                             // This is the regular-layout amount row. Like the special-organization
                             // amount, it has no start padding and shows the rial icon.
-                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.bill_Amount, composer, 0), value = amountValue, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.bill_Amount, composer, 0), value = amountValue, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
                         }
                         composer.endReplaceGroup()
                         val mobileNumber: String? = detail?.mobileNumber?.takeIf { StringUtils.hasText(it) }
@@ -466,7 +467,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                     // stable lambda across recompositions.
                     val changedCallback = composer.changed(onSelect) or composer.changedInstance(statusOption)
                     var rememberedValue = composer.rememberedValue()
-                    if (changedCallback || rememberedValue === Composer.Companion.getEmpty()) {
+                    if (changedCallback || rememberedValue === Composer.Empty) {
                         rememberedValue = MultiActionLambda(14, onSelect, false, statusOption)
                         composer.updateRememberedValue(rememberedValue)
                     }
@@ -513,7 +514,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // lastItemPadding. A list with a single entry matches index 0 first,
                             // so it gets firstItemPadding.
                             val padding: PaddingValues = if (index == 0) NotebookMenuItemKt.firstItemPadding else if (index == list.lastIndex) NotebookMenuItemKt.lastItemPadding else NotebookMenuItemKt.middleItemPadding
-                            val modifier = SizeKt.height_3ABfNKs(SizeKt.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null), Sizes.menuItemHeight).padding(padding)
+                            val modifier = Modifier.fillMaxWidth().height(Sizes.menuItemHeight).padding(padding)
                             val title = item.title
                             val icon = item.icon
                             val color = item.color
@@ -521,7 +522,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // keeps its own click lambda, keyed by whether that entry changed.
                             val changedItem = composer.changed(item)
                             var rememberedValue = composer.rememberedValue()
-                            if (changedItem || rememberedValue === Composer.Companion.getEmpty()) {
+                            if (changedItem || rememberedValue === Composer.Empty) {
                                 rememberedValue = NotebookMenuClickLambda(24, state, item)
                                 composer.updateRememberedValue(rememberedValue)
                             }
@@ -559,7 +560,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                 return unit
             }
             6 -> {
-                val mutex = first as z8.f
+                val mutex = first as kotlinx.coroutines.sync.Mutex
                 mutex.unlock(second)
                 return unit
             }
