@@ -3,6 +3,8 @@ package alerts;
 import android.view.View;
 
 import mobile.banking.activity.BaseActivity;
+import app.report3.ReportManager2;
+import app.report3.ReportManagerProvider;
 import mobile.banking.entity.ReportRecordEntity;
 import mobile.banking.entity.TransactionRecord;
 
@@ -33,6 +35,11 @@ public abstract class AbstractReportRequest extends TransactionBaseActivity {
         Request26 message = new Request26();
         message.type = 63;
         return message;
+    }
+
+    @Override
+    public final ReportManager2 getReportManager() {
+        return ReportManagerProvider.getInstance().defaultRecord;
     }
 
     @Override

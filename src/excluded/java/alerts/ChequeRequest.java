@@ -6,6 +6,8 @@ import mob.banking.android.R;
 
 import mobile.banking.activity.BaseActivity;
 import mobile.banking.application.MobileApplication;
+import app.report3.ReportManager2;
+import app.report3.ReportManagerProvider;
 import mobile.banking.entity.ReportRecordEntity;
 import mobile.banking.entity.TransactionRecord;
 
@@ -40,6 +42,11 @@ public final class ChequeRequest extends TransactionBaseActivity {
         IntegerRequest transactionMessage = new IntegerRequest();
         transactionMessage.type = 63;
         return transactionMessage;
+    }
+
+    @Override
+    public final ReportManager2 getReportManager() {
+        return ReportManagerProvider.getInstance().defaultRecord;
     }
 
     @Override

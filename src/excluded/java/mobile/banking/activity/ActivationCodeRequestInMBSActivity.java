@@ -22,6 +22,8 @@ import mob.banking.android.R;
 
 import mobile.banking.activity.TransactionBaseActivity;
 import mobile.banking.entity.EncryptedRecord;
+import app.report3.ReportManager2;
+import app.report3.ReportManagerProvider;
 import mobile.banking.entity.ReportRecordEntity;
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.enums.AuthenticationType;
@@ -122,6 +124,11 @@ public class ActivationCodeRequestInMBSActivity extends TransactionBaseActivity
     public final String getActivityTitle() {
         return (authenticationPurpose != null && authenticationPurpose == AuthenticationType.CoreSelfAuthentication) ? getString(R.string.self_core_authentication) : getString(R.string.authentication);
 
+    }
+
+    @Override
+    public final ReportManager2 getReportManager() {
+        return ReportManagerProvider.getInstance().defaultRecord;
     }
 
     @Override

@@ -11,6 +11,8 @@ import app.message.FlaggedRequest;
 import app.message.SignedRequest;
 
 import mobile.banking.application.MobileApplication;
+import app.report3.ReportManager2;
+import app.report3.ReportManagerProvider;
 import mobile.banking.entity.ReportRecordEntity;
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.enums.AuthenticationType;
@@ -78,6 +80,11 @@ public class ActivationCodeVerifyInMBSActivity extends ActivationCodeConfirmBase
         } else {
             return getString(R.string.authentication);
         }
+    }
+
+    @Override
+    public final ReportManager2 getReportManager() {
+        return ReportManagerProvider.getInstance().defaultRecord;
     }
 
     @Override
