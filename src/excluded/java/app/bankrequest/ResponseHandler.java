@@ -272,7 +272,7 @@ public class ResponseHandler extends SimpleBankRequest {
                                 if (!filterSelected) {
                                     activity.clearFilterFields();
                                 }
-                                activity.setFilterSelected(filterSelected);
+                                PelmeLiaListMBSActivity.filterSelected = filterSelected;
                             }
                             // add to items
                             activity = (PelmeLiaListMBSActivity) BaseActivity.lastActivity;
@@ -585,7 +585,7 @@ public class ResponseHandler extends SimpleBankRequest {
     public ReportManager2 getStore() {
         switch (kind) {
             case 15:
-                return ReportManagerProvider.getInstance().reportRecordStore;
+                return ReportManagerProvider.getInstance().defaultRecord;
             default:
                 return super.getStore();
         }

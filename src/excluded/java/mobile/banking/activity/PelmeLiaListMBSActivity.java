@@ -106,6 +106,17 @@ public class PelmeLiaListMBSActivity extends BaseActivity implements ConfirmCall
         return false;
     }
 
+    /** Clears the search filter fields, as initForm does (the list reply does it when the filter is off). */
+    public void clearFilterFields() {
+        filterChequeNumber = null;
+        filterAmountFrom = null;
+        filterAmountTo = null;
+        filterDateFrom = null;
+        filterDateTo = null;
+        filterRadioId = 0;
+        filterBank = null;
+    }
+
     @Override
     public void initForm() {
         setContentView(R.layout.activity_cheque_reminder_list_mbs);

@@ -95,7 +95,7 @@ public class TelreVanCommentActivity extends TransactionBaseActivity {
 
     @Override
     public final void setReport() {
-        transactionReport.note = noteEditText.getText().toString();
+        transactionReport.setNote(noteEditText.getText().toString());
         super.setReport();
     }
 
