@@ -54,7 +54,7 @@ public final class DeviceInfoReport extends TransactionBaseActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().reportManagerPayment;
+        return ReportManagerProvider.getInstance().defaultRecord;
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class EmptyReport extends TransactionBaseActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().reportManagerPayment;
+        return ReportManagerProvider.getInstance().defaultRecord;
     }
 
     @Override

@@ -80,9 +80,9 @@ public class ReportActionWithType extends TransactionBaseActivity {
         // Both kinds use the payment manager.
         switch (this.actionKind) {
             case 0:
-                return ReportManagerProvider.getInstance().reportManagerPayment;
+                return ReportManagerProvider.getInstance().defaultRecord;
             default:
-                return ReportManagerProvider.getInstance().reportManagerPayment;
+                return ReportManagerProvider.getInstance().defaultRecord;
         }
     }
 

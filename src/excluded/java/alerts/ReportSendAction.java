@@ -114,7 +114,7 @@ public final class ReportSendAction extends TransactionBaseActivity {
     public ReportManager2 getReportManager() {
         switch (this.type) {
             case 2:
-                return ReportManagerProvider.getInstance().reportManagerPayment;
+                return ReportManagerProvider.getInstance().defaultRecord;
             default:
                 return super.getReportManager();
         }

@@ -81,7 +81,7 @@ public final class TelreVanRequest extends BaseTransactionActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().invoiceReportManager;
+        return ReportManagerProvider.getInstance().defaultRecord;
     }
 
     @Override

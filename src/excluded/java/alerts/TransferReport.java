@@ -79,7 +79,7 @@ public final class TransferReport extends TransactionBaseActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().reportManagerTelephone;
+        return ReportManagerProvider.getInstance().chargeDepositManager;
     }
 
     // Confirms right away by passing a fresh view tagged "ok" to the base handler.

@@ -137,7 +137,7 @@ public class TransactionHandler extends TransferRequestBase {
         // payment-info store, where the installment report list reads them.
         switch (kind) {
             case 0:
-                return ReportManagerProvider.getInstance().chargeReport;
+                return ReportManagerProvider.getInstance().chargeDepositManager;
             case 3:
                 return ReportManagerProvider.getInstance().billPaymentRecord;
             case 4:
