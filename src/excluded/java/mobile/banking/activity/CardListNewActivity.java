@@ -27,7 +27,7 @@ import java.util.Set;
 
 import feature.FeatureState;
 import mob.banking.android.R;
-import mobile.banking.adapter.CardAdapter;
+import mobile.banking.adapter.CardRecyclerAdapter;
 import mobile.banking.fragment.ClickActionListener;
 import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.Card;
@@ -62,7 +62,7 @@ import widgetsupport.WidgetSupport;
  */
 public class CardListNewActivity extends BaseActivity {
     public DragListView dragListView;
-    public CardAdapter cardAdapter;
+    public CardRecyclerAdapter cardAdapter;
     public LinearLayoutManager layoutManager;
     public ImageView addCardImage;
     /**
@@ -432,10 +432,10 @@ public class CardListNewActivity extends BaseActivity {
             }
             ArrayList cardList = this.cardList;
             cardList.addAll(this.buildCardList());
-            CardAdapter adapter = new CardAdapter();
+            CardRecyclerAdapter adapter = new CardRecyclerAdapter();
             adapter.layoutId = R.layout.view_card2;
-            adapter.grabHandleId = R.id.layoutCard;
-            adapter.dragOnLongPress = true;
+            adapter.mode = R.id.layoutCard;
+            adapter.selectable = true;
             adapter.activity = this;
             adapter.setItemList(cardList);
             cardAdapter = adapter;
