@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import mobile.banking.fragment.ClickListener2;
 
 /**
  * Fragment base for ClickListener2 that attaches the generated component and wraps its context.
