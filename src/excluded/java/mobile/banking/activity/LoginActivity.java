@@ -74,7 +74,7 @@ import mobile.banking.util.ManageLoginApiCall;
 import mobile.banking.util.MapUtil;
 import mobile.banking.util.MergingBanksUtil;
 import mobile.banking.util.PreferenceUtil;
-import mobile.banking.util.RootUtil;
+import mobile.banking.util.BootstrapTester;
 import mobile.banking.util.TextUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
@@ -700,7 +700,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
         loginMessage.setSessionKey(mPasswordString);
         loginMessage.setOsVersion(Build.VERSION.RELEASE);
         loginMessage.setNewVersion(true);
-        loginMessage.setDeviceRoot(RootUtil.isDeviceRooted());
+        loginMessage.setDeviceRoot(BootstrapTester.isDRN(this));
 
         return loginMessage;
     }
