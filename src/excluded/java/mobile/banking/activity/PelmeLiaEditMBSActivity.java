@@ -261,6 +261,11 @@ public class PelmeLiaEditMBSActivity extends TransactionBaseActivity {
     }
 
     @Override
+    public final app.report3.ReportManager2 getReportManager() {
+        return app.report3.ReportManagerProvider.getInstance().defaultRecord;
+    }
+
+    @Override
     public final TransactionRecord getReport() {
         return new ReportRecordEntity();
     }
