@@ -42,6 +42,12 @@ public class SatchelSearchActivity extends TransactionBaseActivity {
     public SegmentedRadioGroup filterGroup;
     public static final int DEFAULT_FILTER = 0;
 
+    /** The title of the settings row that opens this search (the satchel list screens use it too). */
+    @Override
+    public String getActivityTitle() {
+        return getString(R.string.service_Satchel);
+    }
+
     /**
      * Built once per instance; item 0 (-1, all types) is the default and the value a reference
      * search uses.
