@@ -11,11 +11,11 @@ public final class LoanAlertRequest extends TransactionHandler {
     }
 
     @Override
-    public final void refreshDeposit(PersonalTransferRecord personalTransferRecord) {
+    public final void clearDeposit(PersonalTransferRecord personalTransferRecord) {
     }
 
     /**
-     * Supplies the loan alert text from the current activity; refreshDeposit above deliberately
+     * Supplies the loan alert text from the current activity; clearDeposit above deliberately
      * does nothing.
      */
     @Override
