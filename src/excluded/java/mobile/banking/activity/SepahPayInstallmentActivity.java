@@ -37,9 +37,9 @@ public class SepahPayInstallmentActivity extends PayInstallmentActivity2 {
     }
 
     @Override
-    public final void setupLoanInfo() {
+    public final void initDefaults() {
 
-        super.setupLoanInfo();
+        super.initDefaults();
         findViewById(R.id.loan_pay_remain_relative).setVisibility(View.GONE);
 
     }
