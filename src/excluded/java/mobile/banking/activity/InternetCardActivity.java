@@ -50,16 +50,16 @@ public class InternetCardActivity extends ChargeCardActivity2 {
     }
 
     @Override
-    public final boolean onSimCardTypeChanged(int simCardType) {
+    public final boolean selectOperatorAt(int simCardType) {
         // Packages depend on SIM type, so any earlier choice is cleared when the type changes.
         selectedPackage = null;
         updatePackageButton();
-        return super.onSimCardTypeChanged(simCardType);
+        return super.selectOperatorAt(simCardType);
     }
 
     @Override
-    public final void resetForm() {
-        super.resetForm();
+    public final void resetOperatorSelection() {
+        super.resetOperatorSelection();
         selectedPackage = null;
         updatePackageButton();
     }
