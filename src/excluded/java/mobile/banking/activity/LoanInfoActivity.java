@@ -45,7 +45,7 @@ import mobile.core.model.loan.QRCodeLoanModel;
  * Lets the user type a loan number in four segments, filter saved loans by it, and send an
  * installment request for it.
  */
-public class LoanInfoActivity extends SelectEntityActivityBase implements TextWatcher, EditTextActionListener, View.OnKeyListener {
+public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatcher, EditTextActionListener, View.OnKeyListener {
 
     public View loanMainLayout;
     public View ghavaminLayout;
