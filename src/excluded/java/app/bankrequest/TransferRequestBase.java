@@ -79,11 +79,11 @@ public abstract class TransferRequestBase extends AbstractBankRequest {
      * payload to rebuild the reply.
      */
     @Override
-    public String handle() throws org.bouncycastle.crypto.r_2 {
+    public String execute() throws org.bouncycastle.crypto.r_2 {
         switch (variant) {
             case 1:
                 // reload the stored record and rebuild the reply from its key
-                prepare();
+                dismissActivity();
                 ReportManager2 store = getStore();
                 TransactionRecord record = (TransactionRecord) store.findFirst(code, getEntityClass());
                 entity = record;
@@ -91,14 +91,14 @@ public abstract class TransferRequestBase extends AbstractBankRequest {
                 if (record != null) {
                     byte[] key = Base64Codec.decode(record.typeCode);
                     response = createResponse(w1_2.k(payload, key));
-                    message = resolveMessage();
+                    message = getResultMessage();
                     persist(store);
                 } else {
                     message = "";
                 }
                 return message;
             default:
-                return super.handle();
+                return super.execute();
         }
     }
 
