@@ -61,7 +61,7 @@ public class CVV2Activity extends GeneralActivity {
      * Return page's title.
      *******************************************************************************/
     @Override
-    public String getPageTitle() {
+    public String getActivityTitle() {
 
         return getString(R.string.account_CVV2);
     }

@@ -35,7 +35,7 @@ public class CardListActivity extends ListActivity2 {
 	}
 	
 	/** 1. Common Events and Overriden Methods */
-	@Override protected final String getTitleText() { return getString(R.string.account_List); }
+	@Override protected final String getActivityTitle() { return getString(R.string.account_List); }
 	@Override protected final void onItemSelected(int index) {
 		selectedIndex = index;
 		// An index past the loaded cards opens a blank CardRecord.

@@ -25,7 +25,7 @@ public class DepositListActivity extends ListActivity2 {
 	protected static Deposit toDeposit(Object item) { return (Deposit) ((ListRow) item).getData(); }
 	
 	/** 1. Common Events and Overriden Methods */
-	@Override protected final String getTitleText() { return getString(R.string.service_DepositList); }
+	@Override protected final String getActivityTitle() { return getString(R.string.service_DepositList); }
 	@Override protected final void onItemSelected(int index) {		
 		// Indexes deposits in the same order buildItems used.
 		showDetail("Deposit Number", ((Deposit)deposits.get(index)).getNumber());

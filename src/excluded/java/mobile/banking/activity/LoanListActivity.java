@@ -26,7 +26,7 @@ public class LoanListActivity extends ListActivity2 {
 	private Runnable refreshTask = new RefreshLoansTask(this);
 		
 	/** 1. Common Events and Overriden Methods */
-	@Override protected final String getTitleText() { return getString(R.string.service_LoanList); }
+	@Override protected final String getActivityTitle() { return getString(R.string.service_LoanList); }
 	@Override protected final void onItemSelected(int index) {
 		// Row index maps to key size - index, matching buildItems.
 		Loan loan = (Loan) (loans.get(new Integer(loans.size() - index)));

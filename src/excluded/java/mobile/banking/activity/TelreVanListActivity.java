@@ -21,7 +21,7 @@ public class TelreVanListActivity extends ListActivity2 {
 	public static Hashtable invoices = new Hashtable();
 		
 	/** 1. Common Events and Overriden Methods */
-	@Override protected final String getTitleText() { return getString(R.string.service_TelreVan); }
+	@Override protected final String getActivityTitle() { return getString(R.string.service_TelreVan); }
 	@Override protected final void onItemSelected(int index) {		
 		// Uses the same row-to-key mapping as buildItems.
 		showDetail("Sharh: ",((DepositInvoice)invoices.get(new Integer(invoices.size() - index))).getDescription());

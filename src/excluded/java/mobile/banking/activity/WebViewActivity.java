@@ -16,7 +16,7 @@ public class WebViewActivity extends GeneralActivity {
     public boolean javaScriptNeeded = false;
 
     @Override
-    public String getToolbarTitle() {
+    public String getActivityTitle() {
         return title;
     }
 
