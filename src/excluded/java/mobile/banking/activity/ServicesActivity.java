@@ -46,8 +46,8 @@ import biometric.BiometricHelper;
 import events.EventData;
 import events.EventListener2;
 import events.SecondaryListener;
-import fingerprint.AuthCallback;
-import fingerprint.FingerprintAuthHelper;
+import banking.auth.AuthCallback;
+import banking.auth.FingerprintAuthHelper;
 import crypto.AuthException;
 import crypto.CipherException;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -236,7 +236,7 @@ public class ServicesActivity extends TabActivity implements
      */
     public void startFingerprintAuth() {
         FingerprintAuthHelper fingerprintAuthHelper = new FingerprintAuthHelper();
-        fingerprintAuthHelper.callback = this;
+        fingerprintAuthHelper.delegate = this;
 
         // The initialize and prepareSecurity steps run before getKeyStore, so the key store is set
         // up before it is loaded.
@@ -257,7 +257,7 @@ public class ServicesActivity extends TabActivity implements
             Cipher cipher = CoroutineUtils.createCipher();
             // A null cipher means no authentication is started and nothing is shown to the user.
             if (cipher != null) {
-                fingerprintAuthHelper.onCipherReady(cipher, true);
+                fingerprintAuthHelper.authenticate(cipher, true);
             }
         } catch (AuthException e) {
             String error = e.getMessage();
@@ -272,13 +272,13 @@ public class ServicesActivity extends TabActivity implements
     }
 
     @Override
-    public void onAuthReset() {
+    public void cancel() {
         // A reset of the authentication state turns fingerprint login off.
         CoroutineUtils.setFingerprintEnabled(false);
     }
 
     @Override
-    public boolean onCipherReady(Cipher cipher, boolean resetSecret) {
+    public boolean authenticate(Cipher cipher, boolean resetSecret) {
         // Always returns false after starting authentication with the given cipher.
         CoroutineUtils.authenticate(this, cipher, true);
         return false;
