@@ -109,9 +109,9 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
     public final ArrayList loadItems() {
         // Works on local copies of the shared fields for the rest of the load.
         List payeeRecords = records;
-        TreeMap existingAccounts = existingItems;
+        TreeMap existingAccounts = sortedMap;
         String entitle = filterText;
-        AtomicInteger lastIndex = nextId;
+        AtomicInteger lastIndex = lastOrder;
         ArrayList accountRecors = new ArrayList<>();
         try {
             // load loans if they are not sent as parameter
@@ -124,7 +124,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
             // add matching loans
             existingAccounts.clear();
             for (int i = 0; i < payeeRecords.size(); i++) {
-                // The last record's order becomes nextId, which handleOk uses to number a new loan
+                // The last record's order becomes lastOrder, which handleOk uses to number a new loan
                 // as lastIndex + 1.
                 QuotaRecord payeeRecord = (QuotaRecord) payeeRecords.get(i);
                 // select last id
@@ -330,9 +330,9 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
 
     @Override
     public final void onReset() {
-        // After a drag, existingItems still holds the old order keys in ascending order; they are
+        // After a drag, sortedMap still holds the old order keys in ascending order; they are
         // handed out again by position so item i gets the i-th smallest key.
-        TreeMap existingCards = existingItems;
+        TreeMap existingCards = sortedMap;
         ArrayList list = items;
         QuotaRecord t_l;
         AgentBranchItem t_i;
@@ -529,7 +529,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
             // number reuses its stored record.
             if (!loansByNumber.containsKey(getLoanNumber())) {
                 // select last id
-                int lastId = nextId.get();
+                int lastId = lastOrder.get();
                 // create a new loan
                 selectedLoan = new QuotaRecord();
                 selectedLoan.number = getLoanNumber();
