@@ -124,6 +124,7 @@ import mobile.banking.presentation.appupdate.afterlogin.ui.UpdateAfterLoginInfor
 import mobile.banking.presentation.card.issue.activation.ui.request.IssueCardActivationRequestViewModel
 import mobile.banking.presentation.card.issue.activation.ui.result.IssueCardActivationResultViewModel
 import mobile.banking.presentation.card.issue.inquiry.ui.IssueCardPhysicalStateInquiryViewModel
+import mobile.banking.presentation.card.issue.newcard.ui.request.IssueNewCardRequestViewModel
 import mobile.banking.presentation.card.issue.newcard.ui.result.IssueNewCardResultViewModel
 import mobile.banking.presentation.card.pin.pin1.ui.PelviVioViewModel
 import mobile.banking.presentation.card.pin.pin2.ui.IssueCardSecondPinViewModel
@@ -364,6 +365,7 @@ class ViewModelFactory(
             92 -> PelviVioViewModel(app, DepositHolder(m.bindingProvider129.get() as QuaveToParams), handle)
             93 -> IssueCardPhysicalStateInquiryViewModel(app, handle)
             94 -> IssueCardSecondPinViewModel(app, CardRefreshModule(m.bindingProvider129.get() as QuaveToParams), handle)
+            95 -> IssueNewCardRequestViewModel(m.bindingProvider22.get() as IssueCardUseCase, app, handle)
             96 -> IssueNewCardResultViewModel(app, handle)
             97 -> KeyValueViewModel(WebServiceCall(s.provider269.get() as HtmlApiService), app)
             99 -> LoanDetailsViewModel(app, handle)

@@ -447,7 +447,7 @@ class ViewModelActionReference(
 
             16 -> {
                 val viewModel = receiver as IssueNewCardRequestViewModel
-                viewModel.showInfoMessage()
+                viewModel.showIssueInfoDialog()
                 return Unit
             }
 

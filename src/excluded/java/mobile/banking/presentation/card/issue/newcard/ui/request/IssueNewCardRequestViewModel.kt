@@ -4,7 +4,11 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import base.BaseViewModel
-import deposit.list.sync.CardDependencies
+import card.issue.coroutines.IssueCardUseCase as CardDependencies
+import app.card.serializers.IssueNewCardRequestDomainEntity
+import app.cardissue.IssueCard
+import app.zaltano.provisioning.ResponseMapper
+import kotlinx.coroutines.flow.flow
 import app.cardissue.IssueNewCardRequestViewState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -72,6 +76,12 @@ class IssueNewCardRequestViewModel(
     fun onDepositSelected(depositNumber: String?) {
         depositNumberState.value = depositNumber
         branchCodeState.value = deposits.firstOrNull { it.number == depositNumber }?.branchCode
+    }
+
+    /** OK: sends the new-card request for the chosen deposit and its branch (no commission deposit on this screen); ResponseMapper kind 10 maps the reply. */
+    fun fireStateEvent() {
+        val event = IssueCard(IssueNewCardRequestDomainEntity(depositNumberState.value, branchCodeState.value, null))
+        handleStateEvent(event, flow { emit(ResponseMapper(dependencies.issueNewCard(event.issueNewCardRequestDomainEntity), event, 10).map()) })
     }
 
     override fun onViewStateChanged(data: IssueNewCardRequestViewState) {
