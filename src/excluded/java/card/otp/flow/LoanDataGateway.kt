@@ -110,7 +110,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
             // Seeded with the orders the incoming entities already carry, so a copied order avoids
             // those values as well.
             val usedOrders: MutableSet<Float> =
-                deposits?.mapNotNull { it.sortOrder }?.toMutableSet() ?: LinkedHashSet()
+                deposits?.mapNotNull { it.order }?.toMutableSet() ?: LinkedHashSet()
             val savedOrders = destDeposits.associate {
                 val deposit = it as AlsaVio?
                 deposit?.depositNumber to (it as AlsaVio).sortOrder
@@ -129,7 +129,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
                         } else {
                             savedOrders[number]!!
                         }
-                        updated.add(entity.copy(sortOrder = order))
+                        updated.add(entity.copy(order = order))
                         usedOrders.add(order)
                     }
                 }
