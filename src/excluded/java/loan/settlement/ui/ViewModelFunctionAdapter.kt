@@ -331,9 +331,9 @@ class ViewModelFunctionAdapter(
                 // both carry the same bitmap.
                 val resetState = ScanCardFailure(bitmapImage)
                 val repository = viewModel.cardRepository
-                viewModel.execute(
-                    action = resetState,
-                    performLogic = flow {
+                viewModel.handleStateEvent(
+                    stateEvent = resetState,
+                    jobFunction = flow {
                         emit(repository.uploadImage(resetState))
                     }
                 )

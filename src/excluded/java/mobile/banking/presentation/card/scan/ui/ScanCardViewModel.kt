@@ -2,7 +2,7 @@ package mobile.banking.presentation.card.scan.ui
 
 import android.app.Application
 import app.composables2.BaseViewModel2
-import cards.CardRepository
+import card.scan.CardScanDependencies as CardRepository
 import app.cardscan.state.ScanCardState as ChequeRequestMarker
 import app.cardscan.state.ScanCardIdle as ReportCallback
 import kotlinx.coroutines.flow.MutableStateFlow
