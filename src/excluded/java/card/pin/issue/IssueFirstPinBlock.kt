@@ -32,7 +32,7 @@ suspend fun IssueFirstPinBlock(
     // The returned PIN is decrypted with the private key stored under the same alias
     val publicKeyHold = params.pelviVioResponseMapper
         .action
-        .getPrivateKey("issue_card_first_pin_key_" + SessionState.userName)
+        .findPrivateKey("issue_card_first_pin_key_" + SessionState.userName)
     // A null pin1 stays null instead of being decrypted.
     return PelviVioResponseDomainEntity(
         firstPinRes.cardNumber,

@@ -31,7 +31,7 @@ suspend fun IssueSecondPinBlock(
     // The returned PIN is decrypted with the private key stored under the same alias
     val publicKeyHold = params.issueCardSecondPinResponseMapper
         .event
-        .getPrivateKey("issue_card_second_pin_key_" + SessionState.userName)
+        .findPrivateKey("issue_card_second_pin_key_" + SessionState.userName)
     // A null pin2 stays null instead of being decrypted.
     return IssueCardSecondPinResponseDomainEntity(
         firstPinRes.cardNumber,

@@ -3,7 +3,7 @@ package card.pin.issue
 import app.holder3.ActionHolder
 import app.holder3.EventHolder
 import app.security.keygen.KeyPairCreator
-import datasource.IssueCardPinApiDataSource
+import cardpindata.PinApiDataSource as IssueCardPinApiDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**

@@ -1,0 +1,20 @@
+package cardpindata
+
+import issuecard.api.IssueCardSecondPinResponseApiEntity
+import issuecard.api.PelviVioResponseApiEntity
+import issuecard.api.QuaveToRequestApiEntity
+import mobile.banking.data.card.pin.api.abstraction.QuaveToWebService
+import rest.caller.WebServiceCaller
+
+/**
+ * The PIN requests of an issued card (first and second PIN), sent to the PIN web service that
+ * [caller] wraps, with its headers; the replies come back as received.
+ */
+class PinApiDataSource internal constructor(private val caller: WebServiceCaller) {
+
+    suspend fun issuePin1(request: QuaveToRequestApiEntity): PelviVioResponseApiEntity =
+        (caller.webService as QuaveToWebService).issuePin1(caller.buildHeaders(), request)
+
+    suspend fun issuePin2(request: QuaveToRequestApiEntity): IssueCardSecondPinResponseApiEntity =
+        (caller.webService as QuaveToWebService).issuePin2(caller.buildHeaders(), request)
+}
