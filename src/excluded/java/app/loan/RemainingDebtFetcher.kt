@@ -8,7 +8,7 @@ import mobile.banking.data.loan.api.abstraction.LoanWebService
  * Loan number and branch code travel in one request. loanRemainingDebtResponseApiMapper converts the response
  * into the domain entity.
  */
-internal suspend fun LoanRepositoryImpl.RemainingDebtFetcher(loanNumber: String, branchCode: String): LoanRemainingDebtResponseDomainEntity {
+internal suspend fun LoanRepositoryImpl.RemainingDebtFetcher(loanNumber: String?, branchCode: String?): LoanRemainingDebtResponseDomainEntity {
 
     val loanRemainingDebt =
         (remoteService.webService as LoanWebService).getRemainingDebt(remoteService.buildHeaders(), LoanDebtRequest(loanNumber, branchCode))

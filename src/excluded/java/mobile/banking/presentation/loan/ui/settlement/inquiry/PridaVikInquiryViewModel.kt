@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mobile.banking.presentation.loan.navigation.LoanScreens
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
-import source.DepositLocalSource
+import app.loan.LoanRepositoryImpl as DepositLocalSource
 import wallet.state.WalletState
 
 @Suppress("unused")
