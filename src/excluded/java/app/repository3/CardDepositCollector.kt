@@ -28,7 +28,7 @@ import drabeza.ObviTorStateEvent
                     params.addEvdeViaDepositRequestDomainEntity,
                 )).collect(
                     ScopedFlowCollector(
-                        collector,
+                        collector as FlowCollector<Any?>,
 
                         params,params.addEvdeViaDepositRequestDomainEntity,dependencies,3
                 )

@@ -43,7 +43,7 @@ import drabeza.ObviTorStateEvent
                 params = params
             ).collectTo(this)
         }.collect(MappingCollector(
-            collector,
+            collector as FlowCollector<Any?>,
             7
         )
         )

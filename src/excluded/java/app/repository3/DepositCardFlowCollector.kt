@@ -30,7 +30,7 @@ import drabeza.RemoveDrabeZaStateEvent
                     params.removeEvdeViaDepositRequestDomainEntity,
                 )).collect(
                     ScopedFlowCollector(
-                        collector,
+                        collector as FlowCollector<Any?>,
 
                         params,params.removeEvdeViaDepositRequestDomainEntity,dependencies,4
                 )

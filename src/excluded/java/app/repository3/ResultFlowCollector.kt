@@ -28,7 +28,7 @@ internal class ResultFlowCollector(
             // Each value from the deposit card flow is cast to DataState before emitting. A value
             // of any other type throws ClassCastException.
             flow<Any?> {
-                DepositCardFlowCollector(source, sourceFlow)(this)
+                DepositCardFlowCollector(sourceFlow, source).collectTo(this as FlowCollector<DataState>)
             }.collect { value ->
                 @Suppress("UNCHECKED_CAST")
                 collector.emit(value as DataState)
