@@ -58,7 +58,7 @@ class LoanRepositoryImpl constructor(
     private val loanRequestApplyLoanResponseApiMapper: LoanRequestApplyLoanResponseApiMapper,
     private val loanRequestCalculateLifeInsuranceRequestApiMapper: LoanRequestCalculateLifeInsuranceRequestApiMapper,
     val loanRequestChangeStatusRequestApiMapper: LoanRequestChangeStatusRequestApiMapper,
-    private val loanRequestListResponseApiMapper: LoanMapper,
+    val loanRequestListResponseApiMapper: LoanMapper,
     private val hamyariDepositsResponseApiMapper: HamyariDepositsResponseApiMapper,
     private val loanSettleResponseApiMapper: LoanSettleResponseApiMapper,
     val loanPayInstallmentCacheMapper: LoanPayInstallmentCacheMapper,

@@ -115,7 +115,7 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
             12 -> {
                 val repository = initiator as LoanRepositoryImpl
                 // Like point 4, this returns a fresh paging source on each call instead of Unit.
-                return LoanRequestPagingSource(repository.apiService, repository.mapper)
+                return LoanRequestPagingSource(repository.remoteService, repository.loanRequestListResponseApiMapper)
             }
             13 -> (initiator as PelviVioViewModel).removeFirstEvent()
             14 -> (initiator as ShakarVerifyOtpViewModel).removeFirstEvent()

@@ -1,15 +1,14 @@
 package app.loan.paging
 
-import app.webservice.LoanRemoteDataSource
+import app.webservice.WebServiceCall
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.loan.mapper.LoanMapper
 import app.loan.api.LoanListPageRequest
-import hl0.CardRefreshModule
 import mobile.banking.data.loan.api.abstraction.LoanWebService
 
 class LoanRequestPagingSource(
-    val loanService: CardRefreshModule,
+    val loanService: WebServiceCall,
     val loanRequestListResponseApiMapper: LoanMapper,
 ) : PagingSource<Int, Any>() {
 
@@ -35,9 +34,9 @@ class LoanRequestPagingSource(
             )
 
             // 2. Perform the network call
-            val dataSource = loanService.dataSource as LoanRemoteDataSource
+            val dataSource = loanService
             val response = (dataSource.webService as LoanWebService)
-                .loanRequestList(dataSource.headers(), requestBody)
+                .loanRequestList(dataSource.buildHeaders(), requestBody)
 
             // 3. Map the network response to the page items
             val loans = loanRequestListResponseApiMapper.toLoanRequestItems(response) ?: emptyList()
