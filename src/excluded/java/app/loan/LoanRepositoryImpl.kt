@@ -10,7 +10,6 @@ import loan.model.HamyariDepositItemResponseDomainEntity
 import loan.model.KanonResponseDomainEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import app.dalnodex.ResponseStateMapper
 import pridavik.InquiryDebtStateEvent
 import app.loan.api.LoanInstallmentListRequest
@@ -132,10 +131,10 @@ class LoanRepositoryImpl constructor(
     }
 
     /** The settlement inquiry's remaining debt of the event's loan (RemainingDebtFetcher), loading first; ResponseStateMapper tag 22 maps both. */
-    fun getRemainingDebt(event: InquiryDebtStateEvent): Flow<Any?> = flow<SealedMarker> {
-        emit(LoadingMarker)
-        emit(safeApiCall(ioDispatcher) { RemainingDebtFetcher(event.loanNumber, event.respiteSerial) })
-    }.map { ResponseStateMapper(it, event, 22).map() }
+    fun getRemainingDebt(event: InquiryDebtStateEvent): Flow<Any?> = flow {
+        emit(ResponseStateMapper(LoadingMarker, event, 22).map())
+        emit(ResponseStateMapper(safeApiCall(ioDispatcher) { RemainingDebtFetcher(event.loanNumber, event.respiteSerial) }, event, 22).map())
+    }
 
     private suspend fun fetchInstallmentList(loanNumber: String, startDate: String): List<LoanInstallmentResponseDomainEntity>? {
         // Both arguments are sent exactly as given; startDate is not parsed or checked here.
