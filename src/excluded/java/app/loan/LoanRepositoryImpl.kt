@@ -10,6 +10,8 @@ import loan.model.HamyariDepositItemResponseDomainEntity
 import loan.model.KanonResponseDomainEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import app.dalnodex.ResponseStateMapper
+import pridavik.InquiryDebtStateEvent
 import app.loan.api.LoanInstallmentListRequest
 import loanpay.cache.LoanPayInstallmentCacheEntity
 import mapper.HamyariDepositsResponseApiMapper
@@ -55,7 +57,7 @@ class LoanRepositoryImpl constructor(
     private val loanRequestApplyLoanResponseApiMapper: LoanRequestApplyLoanResponseApiMapper,
     private val loanRequestCalculateLifeInsuranceRequestApiMapper: LoanRequestCalculateLifeInsuranceRequestApiMapper,
     val loanRequestChangeStatusRequestApiMapper: LoanRequestChangeStatusRequestApiMapper,
-    private val loanRequestListResponseApiMapper: LoanMapper,
+    val loanRequestListResponseApiMapper: LoanMapper,
     private val hamyariDepositsResponseApiMapper: HamyariDepositsResponseApiMapper,
     private val loanSettleResponseApiMapper: LoanSettleResponseApiMapper,
     val loanPayInstallmentCacheMapper: LoanPayInstallmentCacheMapper,
@@ -126,6 +128,12 @@ class LoanRepositoryImpl constructor(
         emit(LoadingMarker)
         val sealed = safeApiCall(ioDispatcher) { fetchHamyariDepositStates() }
         emit(sealed)
+    }
+
+    /** The settlement inquiry's remaining debt of the event's loan (RemainingDebtFetcher), loading first; ResponseStateMapper tag 22 maps both. */
+    fun getRemainingDebt(event: InquiryDebtStateEvent): Flow<Any?> = flow {
+        emit(ResponseStateMapper(LoadingMarker, event, 22).map())
+        emit(ResponseStateMapper(safeApiCall(ioDispatcher) { RemainingDebtFetcher(event.loanNumber, event.respiteSerial) }, event, 22).map())
     }
 
     private suspend fun fetchInstallmentList(loanNumber: String, startDate: String): List<LoanInstallmentResponseDomainEntity>? {
