@@ -177,7 +177,7 @@ import app.remotesource.RemoteSourceAdapter
 import app.report.CardTransferReportManager
 import app.report3.ReportManagerProvider
 import app.sync.ScreenAlertSyncManager
-import app.recordstore.SeedSource
+import mobile.banking.datastore.UserDataStoreSerializer
 import mobile.banking.data.account.login.api.mappers.sessionkey.GetSessionKeyResponseApiMapper as SessionKeyMapper
 import app.shebatransfer.TaldeTroReasonMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmRequestApiMapper as PayaConfirmRequestMapper
@@ -525,7 +525,7 @@ class ServiceFactory(
                     val context = component.appContext.context
                     val dispatcher = AppModule.provideAppConfig()
                     val scope = component.coroutineScope.get() as CoroutineScope
-                    val serializer = SeedSource(13)
+                    val serializer = UserDataStoreSerializer
                     val store =
                         DataStoreFactory.create(
                             serializer = serializer,

@@ -11,8 +11,8 @@ import app.compose.screen.ScreenLambdas
 import bill.payment.BillGeneratorKeyValuesDomainEntitySerializer
 import e9.b1_2
 import e9.d_2
-import e9.e0_2
-import e9.g
+import kotlinx.serialization.internal.LinkedHashMapSerializer
+import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.builtins.nullable
@@ -70,11 +70,11 @@ class ServiceFactory(val index: Int) : () -> Any? {
                 val companion = UserProto.Companion
                 // Map serializer keyed by strings with ScreenAlertCacheItem values, used for
                 // UserProto's screenAlerts element.
-                e0_2(StringSerializer, ScreenAlertCacheItemSerializer, 1)
+                LinkedHashMapSerializer(StringSerializer, ScreenAlertCacheItemSerializer)
             }
             1 -> {
                 val companion = UserProto.Companion
-                e0_2(StringSerializer, g.a, 1)
+                LinkedHashMapSerializer(StringSerializer, BooleanSerializer)
             }
             2 -> {
                 Unit

@@ -3,7 +3,7 @@
 
 package app.model2
 
-import e9.b1_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlin.jvm.internal.Intrinsics
 import mobile.banking.datastore.model.ScreenAlertCacheItem
 import mobile.banking.datastore.model.UserProto
-import q7.a0_2
 
 /**
  * Serializer for UserProto; all three elements are optional, and the last two are written only
@@ -105,13 +104,13 @@ object UserProtoSerializer : GeneratedSerializer<UserProto> {
         if (composite.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(simOperator, "IRANCELL")) {
             composite.encodeStringElement(desc, 1, simOperator)
         }
-        // a0_2.c is compared as the default map value; a map equal to it is skipped in the same
+        // The empty map is compared as the default map value; a map equal to it is skipped in the same
         // way.
-        if (composite.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(hintShown, a0_2.c)) {
+        if (composite.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(hintShown, emptyMap<String, Boolean>())) {
             composite.encodeSerializableElement(desc, 2, serializers[2].value as SerializationStrategy<Any?>, hintShown)
         }
         composite.endStructure(desc)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = b1_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }
