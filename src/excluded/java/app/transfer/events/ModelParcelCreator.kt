@@ -10,10 +10,7 @@ import app.ui.components.RequestState
 import account.status.ActivationMode
 import mobile.core.model.card.common.enums.CardType as CardAccountType
 import mobile.core.model.card.common.enums.Pin2State as CardBrand
-import account.status.CardCategory
 import mobile.core.model.card.common.enums.Pin2Type as CardCategory2
-import account.status.CardFeatureType
-import account.status.CardKindHolder
 import account.status.OfferStatus
 import app.card.serializers.RequestStatus
 import internet.purchase.ZaltaRexStatus
@@ -329,132 +326,8 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
                 source.readString(),
                 source.readString()
             )
-            // The field order here has to match the writer exactly, including the card kind value
-            // that is consumed after balanceRemains.
-            10-> SourceCardResponseDomainModel(
-                balance = source.readString(),
-                loanAccount = source.readString(),
-                nickName = source.readString(),
-                bankName = source.readString(),
-                bankID = source.readString(),
-                cardNumber = source.readString(),
-                depositOpeningDate = source.readString(),
-                accessibilities = source.createStringArrayList(),
-                isShow = when (source.readInt()) {
-                    // Nullable Boolean: flag, then value.
-                    0 -> null
-                    else -> source.readInt() != 0
-                },
-                balanceRemains = source.readString().also {
-                    // a card kind follows in the parcel; it is read but not passed on
-                    if (source.readInt() != 0) {
-                        // The card kind name must still be consumed so the following fields stay
-                        // aligned. An unknown name still throws here, even though the value is not
-                        // kept.
-                        CardKindHolder.valueOf(source.readString()!!)
-                    }
-                },
-                cardBrand = when (source.readInt()) {
-                    // Nullable enum: flag, then name.
-                    0 -> null
-                    else -> CardBrand.valueOf(source.readString()!!)
-                },
-                cardKindID = source.readString(),
-                category = when (source.readInt()) {
-                    // Nullable enum: flag, then name.
-                    0 -> null
-                    else -> CardCategory.valueOf(source.readString()!!)
-                },
-                categoryFa = source.readString(),
-                category2 = when (source.readInt()) {
-                    // Nullable enum: flag, then name.
-                    0 -> null
-                    else -> CardCategory2.valueOf(source.readString()!!)
-                },
-                accountStatusID = source.readString(),
-                accountType = when (source.readInt()) {
-                    // Nullable enum: flag, then name.
-                    0 -> null
-                    else -> CardAccountType.valueOf(source.readString()!!)
-                },
-                recordNumber = source.readString(),
-                featureType = when (source.readInt()) {
-                    // Nullable enum: flag, then name.
-                    0 -> null
-                    else -> CardFeatureType.valueOf(source.readString()!!)
-                },
-                extendedAccessibilities = source.readString(),
-                depositID = when (source.readInt()) {
-                    // Nullable Long: flag, then value.
-                    0 -> null
-                    else -> source.readLong()
-                },
-                canCharge = when (source.readInt()) {
-                    // Nullable Boolean: flag, then value.
-                    0 -> null
-                    else -> source.readInt() != 0
-                },
-                canTransfer = when (source.readInt()) {
-                    // Nullable Boolean: flag, then value.
-                    0 -> null
-                    else -> source.readInt() != 0
-                },
-                canWithdraw = when (source.readInt()) {
-                    // Nullable Boolean: flag, then value.
-                    0 -> null
-                    else -> source.readInt() != 0
-                },
-                title = source.readString(),
-                kindPicture = source.readString(),
-                cardHolderName = source.readString(),
-                isCardBlocked = when (source.readInt()) {
-                    // Nullable Boolean: flag, then value.
-                    0 -> null
-                    else -> source.readInt() != 0
-                },
-                isVirtualCardEnable = when (source.readInt()) {
-                    // Nullable Boolean: flag, then value.
-                    0 -> null
-                    else -> source.readInt() != 0
-                },
-                isSatchelCardEnable = when (source.readInt()) {
-                    // Nullable Boolean: flag, then value.
-                    0 -> null
-                    else -> source.readInt() != 0
-                },
-                displayOrder = when (source.readInt()) {
-                    // Nullable Int: flag, then value.
-                    0 -> null
-                    else -> source.readInt()
-                },
-                customerKind = source.readString(),
-                existActivationCard = when (source.readInt()) {
-                    // Nullable Boolean: flag, then value.
-                    0 -> null
-                    else -> source.readInt() != 0
-                },
-                offerId = when (source.readInt()) {
-                    // Nullable Long: flag, then value.
-                    0 -> null
-                    else -> source.readLong()
-                },
-                activationMode = when (source.readInt()) {
-                    // Nullable enum: flag, then name. hasIban, two fields later, has no flag, so
-                    // it takes a single int.
-                    0 -> null
-                    else -> ActivationMode.valueOf(source.readString()!!)
-                },
-                branch = source.readString(),
-                hasIban = source.readInt() != 0,
-                offerStatus = when (source.readInt()) {
-                    // Nullable enum: flag, then name.
-                    0 -> null
-                    else -> OfferStatus.valueOf(source.readString()!!)
-                },
-                endDate = source.readString(),
-                physicalState = source.readParcelable(SourceCardResponseDomainModel::class.java.classLoader),
-                dateTime = source.readString()
-            )
+            // SourceCardResponseDomainModel is @Parcelize: its parcel is the one its generated writer makes.
+            10-> parcelableCreator<SourceCardResponseDomainModel>().createFromParcel(source)
             // The operator is read first, as a flag followed by a constant name.
             11-> ZaltaRexResponseDomainItem(
                 when (source.readInt()) {
@@ -549,9 +422,9 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
             // The items list can be null, and so can each entry in it. Each entry has its own
             // presence flag before its fields.
             13-> TelreVanListResponseDomainEntity(
-                invoiceId = source.readString(),
-                invoiceSubscriptionNumber = source.readString(),
-                items = when (source.readInt()) {
+                date = source.readString(),
+                clientRequestId = source.readString(),
+                invoiceList = when (source.readInt()) {
                     // A flag of 0 means the list is null.
                     0 -> null
                     else -> ArrayList<TelreVanItemDomainEntity?>().apply {
@@ -569,14 +442,14 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
             )
             // Two nullable Longs surround the two strings.
             14-> AccessTokenResponseMessage(
-                when (source.readInt()) {
+                timestamp = when (source.readInt()) {
                     // Nullable Long: flag, then value.
                     0 -> null
                     else -> source.readLong()
                 },
-                source.readString(),
-                source.readString(),
-                when (source.readInt()) {
+                accessToken = source.readString(),
+                errorMessage = source.readString(),
+                expireTimeInSecond = when (source.readInt()) {
                     // Nullable Long: flag, then value.
                     0 -> null
                     else -> source.readLong()
