@@ -182,8 +182,8 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 source.readBool()
             )
             7 -> ScheduledPayaResponseDomainEntity(
-                description = source.readString(),
-                maxTransferFlg = source.readString()
+                timestamp = source.readString(),
+                clientRequestId = source.readString()
             )
             // Amount is read as a serializable and cast, so a null written there stays null, while
             // a non-BigDecimal value fails the cast here.
@@ -200,8 +200,8 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 source.readString(),
                 source.readString(),
                 source.readString(),
-                source.readParcelableList(DigitalChequeReceiversModel.CREATOR),
-                source.readParcelableList(DigitalChequeSignersModel.CREATOR),
+                source.readParcelableList(DigitalChequeReceiversModel.CREATOR) as ArrayList<DigitalChequeReceiversModel>?,
+                source.readParcelableList(DigitalChequeSignersModel.CREATOR) as ArrayList<DigitalChequeSignersModel>?,
                 source.readString()
             )
             // This branch reads into locals first because the constructor takes the flag first
@@ -269,7 +269,7 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 source.readString(),
                 source.readNullableInt(),
                 source.readNullableLong(),
-                source.readMap()
+                source.readMap() as Map<String, String>?
             )
             // The error is behind a presence flag, but the nested info is read directly with no
             // flag of its own, so it is never null here and always consumes the full UpdateInfo
@@ -355,12 +355,11 @@ class ParcelableModelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 sepahInstallments = source.createTypedArrayList(SepahInstallmentInfo.CREATOR)
             }
             // The loan detail and remaining debt use the platform nullable parcelable format; the
-            // final 1 is not read from the parcel.
+            // content state is not parcelled.
             24 -> PridaVikUiModel(
-                loanDetail = source.readParcelable<LoanResponseDomainItem>(PridaVikUiModel::class.java.classLoader),
-                loanDepositDetail = source.readSerializable() as Deposit?,
-                loanRemainingDebt = source.readParcelable<LoanRemainingDebtResponseDomainEntity>(PridaVikUiModel::class.java.classLoader),
-                1
+                loan = source.readParcelable<LoanResponseDomainItem>(PridaVikUiModel::class.java.classLoader),
+                selectedDeposit = source.readSerializable() as Deposit?,
+                debt = source.readParcelable<LoanRemainingDebtResponseDomainEntity>(PridaVikUiModel::class.java.classLoader)
             )
             // The 0 passed in is not read from the parcel; the five fields that follow are.
             25 -> BankBinModel(0).apply {

@@ -91,7 +91,7 @@ class ParcelCreator<T>(val mDiscriminator: Int) : Parcelable.Creator<T> {
                 val sourceCardInfo: String? = parcel.readString()
                 val panType: String? = parcel.readString()
                 CardTransferReportDomainEntity(
-                    sourceCardNumber,
+                    sourceCardNumber!!,
                     destinationCardNumber,
                     systemTranceAuditNumber,
                     accountNumber,
@@ -343,8 +343,8 @@ class ParcelCreator<T>(val mDiscriminator: Int) : Parcelable.Creator<T> {
                 )
             }
 
-            // Strings and nullable Longs are interleaved; the read order is not the constructor's
-            // argument order.
+            // Strings and nullable Longs are interleaved, in the constructor's order (Parcelize
+            // writes the properties in declaration order).
             13 -> {
                 val refCode3: String? = parcel.readString()
                 val description4: String? = parcel.readString()
@@ -354,16 +354,13 @@ class ParcelCreator<T>(val mDiscriminator: Int) : Parcelable.Creator<T> {
                 val email: String? = parcel.readString()
                 val phoneNumber2: Long? =
                     if (parcel.readInt() == 0) null else parcel.readLong()
-                // The constructor argument order differs from the read order, with the two Long
-                // values passed first. Read order must follow the writer and argument order must
-                // follow the constructor; the two are independent.
                 WalletChargeResponseDomainEntity(
-                    amount4,
-                    phoneNumber2,
                     refCode3,
                     description4,
                     staticId,
+                    amount4,
                     email,
+                    phoneNumber2,
                 )
             }
 
@@ -444,7 +441,7 @@ class ParcelCreator<T>(val mDiscriminator: Int) : Parcelable.Creator<T> {
                     expirationDate,
                     billingLowestAcceptableBalance,
                     message3,
-                    balanceState
+                    balanceState!!
                 )
             }
 
@@ -500,11 +497,10 @@ class ParcelCreator<T>(val mDiscriminator: Int) : Parcelable.Creator<T> {
                             }
                         }
                     }
-                // As above, amount7 is read third but passed first to match the constructor.
                 WalletInvoiceResponseDomainEntity(
-                    amount7,
                     qrContent2,
                     accountNumber5,
+                    amount7,
                     phoneNumbers,
                 )
             }
