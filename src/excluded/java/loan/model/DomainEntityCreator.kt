@@ -324,13 +324,13 @@ class DomainEntityCreator<T>(
 
             // The strings are stored before the two paging values.
             18 -> ScheduledPayaListRequestDomainEntity(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                if (parcel.readInt() == 0) null else parcel.readLong(),
-                if (parcel.readInt() == 0) null else parcel.readLong()
+                depositNumber = parcel.readString(),
+                dateFrom = parcel.readString(),
+                dateTo = parcel.readString(),
+                dateSendFrom = parcel.readString(),
+                dateSendTo = parcel.readString(),
+                maxAmount = if (parcel.readInt() == 0) null else parcel.readLong(),
+                minAmount = if (parcel.readInt() == 0) null else parcel.readLong()
             )
 
             // Same wrapper layout as kind 11: error strings, then a presence flag, a count and the

@@ -51,26 +51,22 @@ class DomainEntityCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
         0 -> ZaltanoEditSourceCardRequestDomainEntity(source.readString(), source.readInt().let { if (it == 0) null else source.readLong() }, source.readString(), source.readString())
         1 -> ZaltanoEditSourceCardResponseDomainEntity(source.readString(), source.readString())
         2 -> ZaltanoInquiryCardRequestDomainEntity(source.readString(), source.readString(), source.readString(), source.readInt().let { if (it == 0) null else source.readLong() })
-        // The parcel holds two strings, then a nullable int, then six strings. The int is read
-        // before building the entity, so it can go in the sixth constructor slot without changing
-        // the read order.
+        // The parcel holds two strings, then a nullable int, then six strings, in the
+        // constructor's order.
         3 -> {
             val first = source.readString()
             val second = source.readString()
             val number = source.readInt().let { if (it == 0) null else source.readInt() }
-            // The nullable int read above becomes the sixth argument. The three strings read after
-            // it supply the remaining fields.
-            ZaltanoInquiryCardResponseDomainEntity(first, second, source.readString(), source.readString(), source.readString(), number, source.readString(), source.readString(), source.readString())
+            ZaltanoInquiryCardResponseDomainEntity(first, second, number, source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString())
         }
         4 -> ZaltanoProvisioningRequestDomainEntity(source.readString(), source.readString())
-        // The two strings come first in the parcel but are the last two constructor arguments.
-        // Reading them into locals keeps the parcel order intact.
+        // The two strings come first in the parcel, as in the constructor.
         5 -> {
             val first = source.readString()
             val second = source.readString()
             // Each nullable int costs one flag int plus, only when the flag is nonzero, one value
             // int. A null therefore takes 4 bytes and a present value 8.
-            ZaltanoProvisioningResponseDomainEntity(source.readInt().let { if (it == 0) null else source.readInt() }, source.readInt().let { if (it == 0) null else source.readInt() }, first, second)
+            ZaltanoProvisioningResponseDomainEntity(first, second, source.readInt().let { if (it == 0) null else source.readInt() }, source.readInt().let { if (it == 0) null else source.readInt() })
         }
         6 -> ZaltanoReactivationResponseDomainEntity(source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString())
         7 -> AccountInfoDomainEntity(source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString())
@@ -117,8 +113,7 @@ class DomainEntityCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
         // the same: a flag, then the size and the items.
         25 -> SatchelPayaRequestDomainEntity(source.readString(), source.readString(), source.readInt().let{if(it==0)null else source.readLong()}, source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), if(source.readInt()==0)null else source.readInt().let { size -> ArrayList<DestinationNamesDomainEntity>(size).apply { var i = 0; while (i != size) { add(parcelableCreator<DestinationNamesDomainEntity>().createFromParcel(source)); i++ } } }, source.readString(), source.readInt().let{if(it==0)null else source.readInt()!=0}, source.readInt().let{if(it==0)null else source.readInt()!=0}, source.readString(), source.readString(), source.readString())
         // Parcel order here is four strings, a nullable boolean, a string, a second nullable
-        // boolean, then a string. The locals place the first boolean ahead of all strings in the
-        // constructor while keeping that read order.
+        // boolean, then a string, as the constructor takes them.
         26 -> {
             val first = source.readString()
             val second = source.readString()
@@ -126,7 +121,7 @@ class DomainEntityCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             val fourth = source.readString()
             val flag = source.readInt().let{if(it==0)null else source.readInt()!=0}
             val fifth = source.readString()
-            TorlaRoConfirmResponseDomainEntity(flag, source.readInt().let{if(it==0)null else source.readInt()!=0}, first, second, third, fourth, fifth, source.readString())
+            TorlaRoConfirmResponseDomainEntity(first, second, third, fourth, flag, fifth, source.readInt().let{if(it==0)null else source.readInt()!=0}, source.readString())
         }
         27 -> TorlaRoInquiryResponseDomainEntity(source.readString(), source.readString(), source.readInt().let{if(it==0)null else source.readInt()!=0}, source.readInt().let{if(it==0)null else source.readInt().let { size -> ArrayList<DestinationNamesDomainEntity>(size).apply { var i = 0; while (i != size) { add(parcelableCreator<DestinationNamesDomainEntity>().createFromParcel(source)); i++ } } }}, source.readString(), source.readString(), source.readInt().let{if(it==0)null else source.readInt().let { size -> ArrayList<TaldeTroReasonDomainEntity>(size).apply { var i = 0; while (i != size) { add(parcelableCreator<TaldeTroReasonDomainEntity>().createFromParcel(source)); i++ } } }})
         // This request has three flagged nullable booleans, with strings in between, ahead of the
@@ -137,8 +132,8 @@ class DomainEntityCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             val second = source.readString()
             val third = source.readString()
             // This has the same layout as kind 23. Three strings are read first, then two nullable
-            // booleans that become the first two constructor arguments.
-            SatchelSatnaConfirmResponseDomainEntity(source.readInt().let{if(it==0)null else source.readInt()!=0}, source.readInt().let{if(it==0)null else source.readInt()!=0}, first, second, third, source.readString(), source.readString(), source.readString())
+            // booleans, then three strings, as the constructor takes them.
+            SatchelSatnaConfirmResponseDomainEntity(first, second, third, source.readInt().let{if(it==0)null else source.readInt()!=0}, source.readInt().let{if(it==0)null else source.readInt()!=0}, source.readString(), source.readString(), source.readString())
         }
     }
     /**
