@@ -3,7 +3,6 @@ package mobile.core.model.zaltarex
 import android.os.Parcel
 import android.os.Parcelable
 import mobile.core.model.common.SimCardOperator
-import org.bouncycastle.jcajce.provider.digest.ParcelWriter
 import app.transfer.events.ModelParcelCreator
 import internet.purchase.ZaltaRexStatus
 
@@ -56,12 +55,12 @@ data class ZaltaRexResponseDomainItem(
         writeString(operatorName)
         writeString(productCode)
         writeString(packageTime)
-        // Null writes a single 0; a present value goes through writeFlaggedInt with flag 1, so a
+        // Null writes a single 0; a present value writes flag 1 and then the int, so a
         // reader checks the flag before reading the int.
         if (duration == null) {
             writeInt(0)
         } else {
-            ParcelWriter.writeFlaggedInt(this, 1, duration)
+            writeInt(1); writeInt(duration)
         }
         writeString(traffic)
         writeString(nightTraffic)
@@ -74,7 +73,7 @@ data class ZaltaRexResponseDomainItem(
         if (id == null) {
             writeInt(0)
         } else {
-            ParcelWriter.writeFlaggedInt(this, 1, id)
+            writeInt(1); writeInt(id)
         }
         if (simType == null) {
             writeInt(0)
@@ -85,7 +84,7 @@ data class ZaltaRexResponseDomainItem(
         if (sellRate == null) {
             writeInt(0)
         } else {
-            ParcelWriter.writeFlaggedInt(this, 1, sellRate)
+            writeInt(1); writeInt(sellRate)
         }
         if (packageTimeCode == null) {
             writeInt(0)

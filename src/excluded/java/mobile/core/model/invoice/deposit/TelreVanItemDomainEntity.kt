@@ -2,8 +2,6 @@ package mobile.core.model.invoice.deposit
 
 import android.os.Parcel
 import android.os.Parcelable
-import io.sentry.ParcelLongWriter
-import org.bouncycastle.jcajce.provider.digest.ParcelWriter
 import app.transfer.events.ModelParcelCreator
 
 /**
@@ -61,7 +59,7 @@ data class TelreVanItemDomainEntity(
         } else {
             // The UID is a Long, so it uses the long writer; writing it as an int would drop the
             // high bits and misalign every following field.
-            ParcelLongWriter.writeFlaggedLong(parcel, 1, invoiceUID)
+            parcel.writeInt(1); parcel.writeLong(invoiceUID)
         }
 
         // 2. rowNumber
@@ -70,7 +68,7 @@ data class TelreVanItemDomainEntity(
         } else {
             // A null rowNumber writes only the 0 flag, while a present one writes flag 1 plus the
             // value, so readers must branch on the flag.
-            ParcelWriter.writeFlaggedInt(parcel, 1, rowNumber)
+            parcel.writeInt(1); parcel.writeInt(rowNumber)
         }
 
         // 3. Write String fields
