@@ -178,6 +178,7 @@ import app.report.CardTransferReportManager
 import app.report3.ReportManagerProvider
 import app.sync.ScreenAlertSyncManager
 import mobile.banking.datastore.UserDataStoreSerializer
+import mobile.banking.datastore.model.UserProto
 import mobile.banking.data.account.login.api.mappers.sessionkey.GetSessionKeyResponseApiMapper as SessionKeyMapper
 import app.shebatransfer.TaldeTroReasonMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmRequestApiMapper as PayaConfirmRequestMapper
@@ -529,7 +530,7 @@ class ServiceFactory(
                     val store =
                         DataStoreFactory.create(
                             serializer = serializer,
-                            corruptionHandler = ReplaceFileCorruptionHandler(LambdaDispatcher(17)),
+                            corruptionHandler = ReplaceFileCorruptionHandler { LambdaDispatcher(17)(it) as UserProto },
                             scope = CoroutineScope(scope.coroutineContext + dispatcher),
                             produceFile = ContextFileProducer(context),
                         )
