@@ -301,7 +301,7 @@ class ModelParcelCreator<T>(@JvmField val creatorType: Int) : Parcelable.Creator
                         add(source.readParcelable<GeneralCategoryItemResponseDomainEntity>(
                             BillPaymentNavigationModel::class.java.classLoader))
                     }
-                },
+                } as List<Parcelable>,
                 source.readParcelable(
                     BillPaymentNavigationModel::class.java.classLoader
                 ),
