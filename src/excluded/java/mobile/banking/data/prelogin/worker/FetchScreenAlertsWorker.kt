@@ -15,7 +15,7 @@ import prelogin.PreLoginRepository
 class FetchScreenAlertsWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
-    private val preLoginRepository: PreLoginRepository,
+    internal val preLoginRepository: PreLoginRepository,
     private val coroutineDispatcher: CoroutineDispatcher
 ) : CoroutineWorker(context, workerParams) {
     /**
