@@ -15,6 +15,8 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.internal.LinkedHashSetSerializer
+import kotlinx.serialization.internal.StringSerializer
 import listui.ListComposables
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.application.MobileApplication
@@ -233,8 +235,8 @@ class ProviderFactory(val index: Int) : () -> Any? {
             }
             else -> {
                 val companion = ScreenAlertCacheItem.Companion
-                val serializer = e9.p1_2.a
-                e9.d_2(serializer, 2)
+                val serializer = StringSerializer
+                LinkedHashSetSerializer(serializer)
             }
         }
     }
