@@ -177,7 +177,8 @@ import app.remotesource.RemoteSourceAdapter
 import app.report.CardTransferReportManager
 import app.report3.ReportManagerProvider
 import app.sync.ScreenAlertSyncManager
-import app.recordstore.SeedSource
+import mobile.banking.datastore.UserDataStoreSerializer
+import mobile.banking.datastore.model.UserProto
 import mobile.banking.data.account.login.api.mappers.sessionkey.GetSessionKeyResponseApiMapper as SessionKeyMapper
 import app.shebatransfer.TaldeTroReasonMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PayaConfirmRequestApiMapper as PayaConfirmRequestMapper
@@ -525,11 +526,11 @@ class ServiceFactory(
                     val context = component.appContext.context
                     val dispatcher = AppModule.provideAppConfig()
                     val scope = component.coroutineScope.get() as CoroutineScope
-                    val serializer = SeedSource(13)
+                    val serializer = UserDataStoreSerializer
                     val store =
                         DataStoreFactory.create(
                             serializer = serializer,
-                            corruptionHandler = ReplaceFileCorruptionHandler(LambdaDispatcher(17)),
+                            corruptionHandler = ReplaceFileCorruptionHandler { LambdaDispatcher(17)(it) as UserProto },
                             scope = CoroutineScope(scope.coroutineContext + dispatcher),
                             produceFile = ContextFileProducer(context),
                         )

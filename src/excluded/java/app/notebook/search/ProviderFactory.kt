@@ -15,6 +15,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.internal.StringSerializer
 import listui.ListComposables
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.application.MobileApplication
