@@ -231,13 +231,13 @@ public class DepositDestActivity
         // A new deposit is placed after the last order the caller passed in; for example,
         // lastOrder 5 gives order 6.
         lastOrder += 1;
-        currentDeposit.order = lastOrder;
+        currentDeposit.bankCode = lastOrder;
       }
       if (saveCheckBox.isChecked())
       {
         try
         {
-          currentDeposit.status = 1;
+          currentDeposit.isDefault = 1;
           ReportManagerProvider.getInstance().destDepositStore.save(currentDeposit);
           if (AppUtils.isLoggedIn()) {
             AppHelper.putPrefBoolean("insert_deposits_v2" + SessionState.getSessionKey(), true);
