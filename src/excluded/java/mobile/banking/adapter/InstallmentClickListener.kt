@@ -56,7 +56,7 @@ class InstallmentClickListener(
                 // and not the one it had when bound.
                 val position = holder.adapterPosition
                 val listPopupWindow = ListPopupWindow(adapter.context)
-                val menuItems = adapter.buildMenuItems()
+                val menuItems = adapter.popupMenuItems
                 val iconTextAdapter =
                     IconTextAdapter(adapter.context, menuItems)
                 listPopupWindow.anchorView = v
@@ -108,8 +108,8 @@ class InstallmentClickListener(
             }
             3 -> {
                 val holder = target as ChakadChequeInfoBinding
-                val adapter = payload as ChakadChequeInfoHolder
-                val item = holder.chequeInfo
+                val adapter = payload as BelnotixIdAdapter
+                val item = holder.mChequeInfo
                 // An unbound row (no cheque info yet) does nothing on click.
                 if (item != null) {
                     adapter.fragment.invoke(item)
@@ -131,7 +131,7 @@ class InstallmentClickListener(
             }
             5 -> {
                 val holder = target as BeneficiaryItemBinding
-                val adapter = payload as BeneficiaryViewHolder
+                val adapter = payload as ChequeBeneficiaryAdapter
                 val item = holder.beneficiary
                 // An unbound row (no beneficiary yet) does nothing on click.
                 if (item != null) {

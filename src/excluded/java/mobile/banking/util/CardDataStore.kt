@@ -511,7 +511,7 @@ abstract class CardDataStore {
             // Only the owner-name checks are case-normalised; searchString itself is not
             // lowercased, so it should already be in lowercase or searchable form.
             return card.ownerName.lowercase(DEFAULT_LOCALE).contains(searchString) ||
-                    TextUtil.toSearchable(card.ownerName).contains(searchString) ||
+                    DialogUtil.normalizeName(card.ownerName).contains(searchString) ||
                     card.cardNumber.contains(searchString) ||
                     card.cardNumber.replace("-", "").contains(searchString) ||
                     ownerName.contains(searchString) ||
