@@ -535,7 +535,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                     )
                     return
                 }
-                model.finalizeResult.postValue(
+                model.navigationEvent.postValue(
                     Resource(
                         ErrorResponseMessage(
                             model.getString(R.string.errorNetwork),
