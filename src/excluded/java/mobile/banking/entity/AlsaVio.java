@@ -27,8 +27,8 @@ public class AlsaVio extends BaseRecord {
         return ownerName;
     }
 
-    /** The entry's place in the list. */
-    public int getOrder() {
+    /** The entry's place in the list, as a float (the form the notebook's domain entities order by). */
+    public float getOrder() {
         return bankCode;
     }
 

@@ -31,8 +31,8 @@ public class SymeNex extends BaseRecord {
         this.ownerName = cardName;
     }
 
-    /** The card's place in the list. */
-    public int getOrder() {
+    /** The card's place in the list, as a float (the form the notebook's domain entities order by). */
+    public float getOrder() {
         return bankCode;
     }
 

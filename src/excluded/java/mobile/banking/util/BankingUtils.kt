@@ -1035,7 +1035,7 @@ object BankingUtils {
             for (bank in mergingBanks.values) {
                 val bankIcon = ImageView(context)
                 bankIcon.setImageResource((bank as MergingBankInfo).imageRes)
-                if (bank.selected) {
+                if (bank.enabled) {
                     banksLayout.addView(bankIcon, params)
                 } else {
                     bankIcon.setAlpha(0.5f)
@@ -1056,7 +1056,7 @@ object BankingUtils {
         try {
             initMergingBanks(context)
             for (bank in SessionState.depositCache.values) {
-                if ((bank as MergingBankInfo).selected) {
+                if ((bank as MergingBankInfo).enabled) {
                     // Each name is followed by an Arabic comma, including the last one, so the
                     // text ends with a trailing separator.
                     activeNames.append(bank.name).append("،")
