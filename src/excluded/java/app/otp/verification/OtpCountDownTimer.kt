@@ -31,7 +31,7 @@ import mobile.banking.presentation.account.register.ui.verifyotp.ShakarVerifyOtp
  */
 class OtpCountDownTimer(
     countdownDuration: Long,
-    val target: Any,
+    val target: Any?,
     val mode: Int
 ) : CountDownTimer(countdownDuration, 1000) {
 

@@ -18,7 +18,7 @@ import mobile.banking.util.ItemListener
  * kind 0 expects a ChequeSettingListActivity, kind 1 a RegisterPromissoryListFragment, others a
  * Context with an ItemListener and the current selection title.
  */
-class PromissoryDialogClickListener(val host: Any, val first: Any, val kind: Int, val second: Any) : DialogInterface.OnClickListener
+class PromissoryDialogClickListener(val host: Any, val first: Any?, val kind: Int, val second: Any?) : DialogInterface.OnClickListener
 {
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (kind) {
