@@ -359,7 +359,7 @@ object BankingUtils {
                 // future and whose status maps to ActionType.Default. Otherwise nothing is
                 // scheduled and no earlier alarm is touched.
                 if (reminder.getTimeMillis() > currentTime &&
-                    ActionType.fromCode(reminder.status) == ActionType.Default
+                    ActionType.fromValue(reminder.status) == ActionType.Default
                 ) {
                     val alarmBundle = Bundle()
                     alarmBundle.putParcelable(
