@@ -21,7 +21,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import mob.banking.android.R
-import mobile.banking.compose.widgets.selectcomponent.ScanBelnotixIdQRContract
+import app.banking.select.SelectActivityContract
 import mobile.banking.util.ToastUtil
 import mobile.module.compose.components.JCMobileBankFormInputWithTitle
 import mobile.module.compose.theme.MobileBankPaddings
@@ -77,7 +77,7 @@ fun JCBelnotixIdTextField(
     // The contract delivers its result through onScanResult, so the launcher's own result callback
     // is left empty.
     val scanBelnotixIdQrCodeLauncher = rememberLauncherForActivityResult(
-        contract = ScanBelnotixIdQRContract(onQrScanResult = onScanResult)
+        contract = SelectActivityContract({ onScanResult(it as String?) }, 1)
     ) {}
 
     // The QR scanner is opened only after the camera permission is granted
