@@ -7,6 +7,8 @@ import draronor.InternalPaperChequeEvent
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.enums.ChequeFormat
 import loan.event.DataState
+import mapping.CoroutineDispatchers
+import mobile.banking.presentation.card.common.CardUtils
 
 /**
  * Handles a paper cheque submitted by the holder: the front and back images are validated before
@@ -23,19 +25,21 @@ internal class ImageOnlyFlowLambda(
         receiptSubmitEvent.request.run {
 
             // validation runs on the context's dispatcher
-            withContext(context.dispatcher){
+            val checkResult = withContext(context.dispatcher){
 
                 // Unlike the agent case, no national code is checked, only the two images with
                 // their labels.
                 context.zoneValidation.validate(
                     belnotixId = belnotixId,
                     sourceDepositNumber = acquireDepositNumber,
-                    body = reason?.description, payerInfo = listOf(
+                    body = reason?.code, payerInfo = listOf(
                         Pair(backChequeImage,"تصویر پشت چک"),
                         Pair(frontChequeImage,"تصویر متن چک")
                     ))
 
-            }.asDataStates(receiptSubmitEvent).onSuccess {
+            }
+            val validation = CoroutineDispatchers(checkResult, receiptSubmitEvent).map()
+            if (CardUtils.isSuccess(validation)) {
 
                 // Runs only after validation succeeds; states are forwarded to the caller's
                 // collector.
@@ -46,11 +50,11 @@ internal class ImageOnlyFlowLambda(
                         repository = context.service,
                         request = this@run
                     )() }
-                ).collect(FlowOperator(flowCollector,receiptSubmitEvent,belnotixId))
+                ).collect(FlowOperator(flowCollector, receiptSubmitEvent, 4, belnotixId))
 
-            }.onError {
+            } else {
                 // A failed validation is emitted and no submission happens.
-                flowCollector.emit(this)
+                flowCollector.emit(validation)
             }
 
         }

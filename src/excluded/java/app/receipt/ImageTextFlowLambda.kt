@@ -7,6 +7,8 @@ import draronor.InternalPaperChequeAsAgentEvent
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.enums.ChequeFormat
 import loan.event.DataState
+import mapping.CoroutineDispatchers
+import mobile.banking.presentation.card.common.CardUtils
 
 /**
  * Handles a paper cheque submitted by an agent: both cheque images and the beneficiary national
@@ -23,20 +25,22 @@ internal class ImageTextFlowLambda(
         receiptSubmitEvent.request.run {
 
             // validation runs on the context's dispatcher
-            withContext(context.dispatcher){
+            val checkResult = withContext(context.dispatcher){
 
                 // Each item is paired with the label used to report it, in order: back image,
                 // front image, then the agent's national code.
                 context.zoneValidation.validate(
                     belnotixId = belnotixId, 
                     sourceDepositNumber = acquireDepositNumber,
-                    body = reason?.description, payerInfo = listOf(
+                    body = reason?.code, payerInfo = listOf(
                         Pair(backChequeImage,"تصویر پشت چک"),
                         Pair(frontChequeImage,"تصویر متن چک"),
                         Pair(beneficiaryNationalCode,"نماینده")
                     ))
 
-            }.asDataStates(receiptSubmitEvent).onSuccess {
+            }
+            val validation = CoroutineDispatchers(checkResult, receiptSubmitEvent).map()
+            if (CardUtils.isSuccess(validation)) {
 
                 // Paper format is used with the agent submit flow; states reach the caller through
                 // the collector.
@@ -47,11 +51,11 @@ internal class ImageTextFlowLambda(
                         repository = context.service,
                         request = this@run
                     )() }
-                ).collect(FlowOperator(flowCollector,receiptSubmitEvent,belnotixId))
+                ).collect(FlowOperator(flowCollector, receiptSubmitEvent, 4, belnotixId))
 
-            }.onError {
+            } else {
                 // On a validation error no deposit flow is created.
-                flowCollector.emit(this)
+                flowCollector.emit(validation)
             }
 
         }

@@ -7,6 +7,8 @@ import draronor.InternalDigitalChequeEvent
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.enums.ChequeFormat
 import loan.event.DataState
+import mapping.CoroutineDispatchers
+import mobile.banking.presentation.card.common.CardUtils
 
 /**
  * Handles a digital cheque submitted by the holder: validates the request, then starts a digital
@@ -23,19 +25,21 @@ internal class SimpleFlowLambda(
         receiptSubmitEvent.request.run {
 
             // validation runs on the context's dispatcher
-            withContext(context.dispatcher) {
+            val checkResult = withContext(context.dispatcher) {
 
                 // The item list is empty, so only the cheque id, deposit number and reason are
                 // validated.
                 context.zoneValidation.validate(
                     belnotixId = belnotixId,
                     sourceDepositNumber = acquireDepositNumber,
-                    body = reason?.description,
+                    body = reason?.code,
                     payerInfo = listOf()
 
                 )
 
-            }.asDataStates(receiptSubmitEvent).onSuccess {
+            }
+            val validation = CoroutineDispatchers(checkResult, receiptSubmitEvent).map()
+            if (CardUtils.isSuccess(validation)) {
 
                 // Runs only after validation succeeds, with states forwarded to the caller's
                 // collector.
@@ -46,11 +50,11 @@ internal class SimpleFlowLambda(
                         repository = context.service,
                         request = this@run
                     )() }
-                ).collect(FlowOperator(flowCollector, receiptSubmitEvent, belnotixId))
+                ).collect(FlowOperator(flowCollector, receiptSubmitEvent, 4, belnotixId))
 
-            }.onError {
+            } else {
                 // The validation failure goes to the collector and nothing is submitted.
-                flowCollector.emit(this)
+                flowCollector.emit(validation)
             }
 
         }

@@ -7,6 +7,8 @@ import draronor.InternalDigitalChequeAsAgentEvent
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.enums.ChequeFormat
 import loan.event.DataState
+import mapping.CoroutineDispatchers
+import mobile.banking.presentation.card.common.CardUtils
 
 /**
  * Handles the digital cheque submitted by an agent: validates the request, then starts a digital
@@ -23,21 +25,23 @@ internal class TextFlowLambda(
         receiptSubmitEvent.request.run {
 
             // validation runs on the context's dispatcher
-            withContext(context.dispatcher) {
+            val checkResult = withContext(context.dispatcher) {
 
                 // Only the beneficiary national code is checked as a required item here, labelled
                 // for the agent; a digital cheque has no scanned images.
                 context.zoneValidation.validate(
                     belnotixId = belnotixId,
                     sourceDepositNumber = acquireDepositNumber,
-                    body = reason?.description,
+                    body = reason?.code,
                     payerInfo = listOf(
                         Pair(beneficiaryNationalCode, "نماینده"),
                     )
 
                 )
 
-            }.asDataStates(receiptSubmitEvent).onSuccess {
+            }
+            val validation = CoroutineDispatchers(checkResult, receiptSubmitEvent).map()
+            if (CardUtils.isSuccess(validation)) {
 
                 // Runs only after validation succeeds; each state of the deposit flow is passed on
                 // to the caller's collector.
@@ -48,11 +52,11 @@ internal class TextFlowLambda(
                         repository = context.service,
                         request = this@run
                     )() }
-                ).collect(FlowOperator(flowCollector, receiptSubmitEvent, belnotixId))
+                ).collect(FlowOperator(flowCollector, receiptSubmitEvent, 4, belnotixId))
 
-            }.onError {
+            } else {
                 // A failed validation is emitted as is and no deposit flow is started.
-                flowCollector.emit(this)
+                flowCollector.emit(validation)
             }
 
         }
