@@ -22,7 +22,7 @@ import mobile.banking.presentation.cheque.deposit.report.list.LorviNixListViewMo
 import app.renlador.report.LorviNixListUiModel
 import mobile.banking.viewmodel.AlertDialogKt
 import mobile.banking.viewmodel.MessageDialog
-import mobile.core.model.cheque.deposit.common.ChequeDepositReportDomainEntity
+import app.cheque.deposit.LorviNixDomainEntity as ChequeDepositReportDomainEntity
 
 @Composable
 fun LorviNixListRoute(

@@ -7,10 +7,17 @@ import androidx.navigation.navOptions
 import app.navigation.AddLoanAction
 import mobile.banking.presentation.cheque.deposit.navigation.RenlaDorScreens
 import navoptions.NavOptionsSetup
+import app.dialogs.RenlaDorSubmitRoute
+import app.flow5.LorviNixListRoute
+import app.ui.alert.RenlaDorConfirmRoute
+import app.viewmodel.callbacks.RenlaDorInquiryRoute
+import flow.coroutine.LorviNixDetailsRoute
+import navigation.actions.NavigationAction
 
 /**
  * Registers the five cheque deposit destinations on a NavGraphBuilder. Only the confirm and report
- * list screens receive onFailure.
+ * list screens receive onFailure. The routes' callbacks take the compiled graph's actions
+ * (RenlaDorContentLambda: NavigationAction kinds 13-15, the confirm's close through LorviNixSelection).
  */
 class RenlaDorNavGraph(
     private val navController: NavController,
@@ -19,11 +26,11 @@ class RenlaDorNavGraph(
     override fun invoke(navGraph: NavGraphBuilder) {
 
         with(navGraph) {
-            composable<RenlaDorScreens.Inquiry> { RenlaDorComposables.NavigateToInquiryContent(navController) }
-            composable<RenlaDorScreens.Submit> { RenlaDorComposables.NavigateToSubmitContent(navController) }
-            composable<RenlaDorScreens.Confirm> { RenlaDorComposables.NavigateToConfirmContent(navController, onFailure) }
-            composable<RenlaDorScreens.ReportList> { RenlaDorComposables.RenlaDorContent(navController, onFailure) }
-            composable<RenlaDorScreens.ReportDetails> { RenlaDorComposables.ChequeDetailsContent() }
+            composable<RenlaDorScreens.Inquiry> { RenlaDorInquiryRoute(navigateToSubmitRoute = { NavigationAction(navController, 15)() }) }
+            composable<RenlaDorScreens.Submit> { RenlaDorSubmitRoute(navigateToConfirmScreen = { NavigationAction(navController, 14)() }) }
+            composable<RenlaDorScreens.Confirm> { RenlaDorConfirmRoute(onCorrectionClicked = { NavigationAction(navController, 13)() }, onClose = { LorviNixSelection(onFailure, navController)(it?.cacheId) }) }
+            composable<RenlaDorScreens.ReportList> { LorviNixListRoute(navigateToDetails = { navController.navigate(RenlaDorScreens.ReportDetails(it.cacheId)) }, navigateToScan = onFailure) }
+            composable<RenlaDorScreens.ReportDetails> { LorviNixDetailsRoute() }
         }
     }
 
