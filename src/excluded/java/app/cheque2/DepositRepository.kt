@@ -202,10 +202,10 @@ class DepositRepository(
     suspend fun fetchPromissoryInfo(apiEntity: PromissoryInquiryModel): Response<*> {
         // The settlement indicator depends on the party's role and whether the promissory is settled ("S").
         val indicator = when (PartyType.entries.firstOrNull { it.type == apiEntity.role } ?: PartyType.Unknown) {
-            // State "S" means settled for either role; otherwise a holder gets Issue and an
-            // endorser gets Guarantee.
-            PartyType.Holder -> if (apiEntity.state == "S") SettlementType.Settle else SettlementType.Issue
-            PartyType.Endorser -> if (apiEntity.state == "S") SettlementType.Settle else SettlementType.Guarantee
+            // State "S" means settled for either role; otherwise an issuer gets Issue and a
+            // guarantor gets Guarantee (the two cases of PartyTypeSwitchMap).
+            PartyType.Issuer -> if (apiEntity.state == "S") SettlementType.Settle else SettlementType.Issue
+            PartyType.Guarantor -> if (apiEntity.state == "S") SettlementType.Settle else SettlementType.Guarantee
             else -> null
         }?.indicator
 
