@@ -7,6 +7,7 @@ import app.card.state.SourceCardError
 import app.card.state.SourceCardSuccess
 import app.delivery.DeliveryLoading
 import app.deposit.event.DepositStateEvent
+import app.deposit.event.Success as DepositListSuccess
 import app.destinationcard.events.DestinationCardListResult
 import app.destinationcard.events.DestinationCardResult
 import drabeza.DrabeZaState
@@ -258,7 +259,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
             val isEmpty = state == DepositStateEvent.Empty
             val isError = state == DepositStateEvent.Error
             val isLoading = state == DepositStateEvent.Loading
-            val isSuccess = state is DepositStateEvent.Success
+            val isSuccess = state is DepositListSuccess
             var contentState: ContentState = ContentState.Empty
             // Same mapping as the bank body. A deposit state outside the four known ones throws.
             when {

@@ -19,11 +19,12 @@ import app.core.model.ErrorState
 import app.items.NationalityState as ItemListState
 import app.items.ItemListSuccess
 import app.core.model.LoadingState
-import app.deposit.event.DepositEmptyState
-import app.deposit.event.DepositErrorState
-import app.deposit.event.DepositListSuccess
-import app.deposit.event.DepositLoadingState
+import app.deposit.event.DepositStateEvent.Empty as DepositEmptyState
+import app.deposit.event.DepositStateEvent.Error as DepositErrorState
+import app.deposit.event.Success as DepositListSuccess
+import app.deposit.event.DepositStateEvent.Loading as DepositLoadingState
 import app.deposit.event.FetchStateEvent
+import loan.model.HamyariDepositItemResponseDomainEntity
 import app.error.model.SealedMarker
 import app.flow9.FlowStateEvent
 import app.items.NationalityEmptyState
@@ -144,7 +145,7 @@ class CardResponseMapper(
                 5 -> {
                     val allItems = data as List<*>?
                     val viewState = if (allItems?.isNotEmpty() == true)
-                        DepositListSuccess(allItems)
+                        DepositListSuccess(allItems as List<HamyariDepositItemResponseDomainEntity>)
                     else DepositEmptyState
                     ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), viewState, FetchStateEvent)
                 }

@@ -1,11 +1,11 @@
 package app.deposit.event
 
-import mobile.core.model.notebook.CydeRexDomainEntity
+import loan.model.HamyariDepositItemResponseDomainEntity
 
 /**
  * Result of a deposit list load; the list may be null, so readers must handle a missing list apart
  * from an empty one.
  */
 data class Success(
-    val itemList: List<CydeRexDomainEntity>?,
+    val itemList: List<HamyariDepositItemResponseDomainEntity>?,
 ) : DepositStateEvent
