@@ -3,38 +3,39 @@ package feature.flags;
 import mobile.banking.viewmodel.AppContextHolder;
 
 /**
- * Each constant is a separate new instance with no fields of its own. The number in a name carries
- * no value, and a new key means another constant.
+ * Each constant is a separate new instance with no fields of its own. The constants carry the names
+ * FeatureRegistry.updateBlockedFeatures reads for the server's blocked-feature keys (their obfuscated
+ * names STATE_1..15 were read by nothing), and a new key means another constant.
  */
 public final class FeatureKey extends AppContextHolder {
 
-    public static final FeatureKey STATE_1 = new FeatureKey();
+    public static final FeatureKey DOWNLOAD_LOAN_CONTRACT = new FeatureKey();
 
-    public static final FeatureKey STATE_2 = new FeatureKey();
+    public static final FeatureKey CHEQUE_DEPOSIT = new FeatureKey();
 
-    public static final FeatureKey STATE_3 = new FeatureKey();
+    public static final FeatureKey SIM_CARD_CHARGE_TOP_UP = new FeatureKey();
 
-    public static final FeatureKey STATE_4 = new FeatureKey();
+    public static final FeatureKey SIM_CARD_LAST_BOUGHT_CHARGES = new FeatureKey();
 
-    public static final FeatureKey STATE_5 = new FeatureKey();
+    public static final FeatureKey PAY_BILL_WITH_DEPOSIT = new FeatureKey();
 
-    public static final FeatureKey STATE_6 = new FeatureKey();
+    public static final FeatureKey PAY_BILL_WITH_CARD = new FeatureKey();
 
-    public static final FeatureKey STATE_7 = new FeatureKey();
+    public static final FeatureKey BILL_ELECTRICITY_FROM_DEPOSIT = new FeatureKey();
 
-    public static final FeatureKey STATE_8 = new FeatureKey();
+    public static final FeatureKey BILL_INQUIRY_BY_ID_FROM_DEPOSIT = new FeatureKey();
 
-    public static final FeatureKey STATE_9 = new FeatureKey();
+    public static final FeatureKey BILL_MCI_FROM_DEPOSIT = new FeatureKey();
 
-    public static final FeatureKey STATE_10 = new FeatureKey();
+    public static final FeatureKey BILL_INQUIRY_BY_ID_FROM_CARD = new FeatureKey();
 
-    public static final FeatureKey STATE_11 = new FeatureKey();
+    public static final FeatureKey BILL_MCI_FROM_CARD = new FeatureKey();
 
-    public static final FeatureKey STATE_12 = new FeatureKey();
+    public static final FeatureKey BILL_ELECTRICITY_FROM_CARD = new FeatureKey();
 
-    public static final FeatureKey STATE_13 = new FeatureKey();
+    public static final FeatureKey BILL_SPECIAL_ORGANIZATION = new FeatureKey();
 
-    public static final FeatureKey STATE_14 = new FeatureKey();
+    public static final FeatureKey BILL_ORGANIZATIONS_INFO = new FeatureKey();
 
-    public static final FeatureKey STATE_15 = new FeatureKey();
+    public static final FeatureKey SATCHEL_ATTACHMENT = new FeatureKey();
 }
