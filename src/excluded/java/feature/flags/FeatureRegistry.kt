@@ -12,6 +12,7 @@ object FeatureRegistry {
     /**
      * Defaults to available, so a feature is enabled unless the latest list named it.
      */
+    @JvmStatic
     fun isAvailable(feature: AppContextHolder): Boolean = feature !in blockedFeatures
 
     /**

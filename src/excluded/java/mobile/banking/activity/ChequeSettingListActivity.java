@@ -70,7 +70,7 @@ public class ChequeSettingListActivity extends ChequeSettingBaseActivity {
                 items.add(new MenuListItem(4, res.getString(R.string.cheque_GiveBack),
                         R.drawable.ic_belnotix_give_back, lastActivity, R.layout.view_simple_row));
 
-            if (FeatureRegistry.isFeatureAvailable(FeatureKey.RenlaDor))
+            if (FeatureRegistry.isAvailable(FeatureKey.CHEQUE_DEPOSIT))
                 items.add(new MenuListItem(34, res.getString(R.string.cheque_deposit_title),
                         R.drawable.cheque_deposit, lastActivity, R.layout.view_simple_row));
 

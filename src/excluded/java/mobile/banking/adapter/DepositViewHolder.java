@@ -122,7 +122,7 @@ public final class DepositViewHolder extends DragItemAdapter.ViewHolder {
 
             LinkedHashSet enabledKeys = FeatureRegistry.enabledKeys;
             // Bill payment is shown when either feature is available
-            billPaymentLayout.setVisibility(FeatureRegistry.isAvailable(FeatureKey.BILL_PAYMENT) || FeatureRegistry.isAvailable(FeatureKey.DEPOSIT_BILL_PAYMENT) ? View.VISIBLE : View.GONE );
+            billPaymentLayout.setVisibility(FeatureRegistry.isAvailable(FeatureKey.PAY_BILL_WITH_CARD) || FeatureRegistry.isAvailable(FeatureKey.PAY_BILL_WITH_DEPOSIT) ? View.VISIBLE : View.GONE );
 
 
             // The adapter's activity must be a ComposeActivity hosting a DepositListFragment.
