@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine for changing the rotation state and expanding or collapsing the BottomSheet
  */
 
-class SheetRotationCoroutine(
+internal class SheetRotationCoroutine(
     val sheetState: BottomSheetScaffoldState,
     val rotationState: MutableFloatState,
     continuation: Continuation<Any?>?,
@@ -46,12 +46,12 @@ class SheetRotationCoroutine(
                     // The label is set before expand is called because a suspended call resumes
                     // into branch 1.
                     label = 1
-                    if (sheetState.bottomSheetState.expand(this) === COROUTINE_SUSPENDED) {
+                    if ((sheetState.bottomSheetState::expand as (Continuation<Any?>) -> Any?)(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 } else {
                     label = 2
-                    if (sheetState.bottomSheetState.collapse(this) === COROUTINE_SUSPENDED) {
+                    if ((sheetState.bottomSheetState::collapse as (Continuation<Any?>) -> Any?)(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
