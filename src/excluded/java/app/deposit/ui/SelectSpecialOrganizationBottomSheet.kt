@@ -66,8 +66,8 @@ fun SelectSpecialOrganizationBottomSheet(
     SelectOrganizationBottomSheetContent(
         title = title,
         color = color,
-        contentState = contentState,
-        items = items,
+        contentState = contentState as ContentState,
+        items = items.orEmpty(),
         sheetState = sheetState,
         painter = painter,
         onItemClicked = onItemClicked,
