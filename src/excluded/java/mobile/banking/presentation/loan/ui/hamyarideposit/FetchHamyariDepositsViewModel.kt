@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.transform
+import app.callbacks2.BaseCashingDetailsFragment
 
 class FetchHamyariDepositsViewModel(
     application: Application,
@@ -31,10 +33,12 @@ class FetchHamyariDepositsViewModel(
     val deposits: StateFlow<SnapshotStateList<HamyariDepositItemResponseDomainEntity>> = mutableDeposits
 
     /**
-     * Re-emits the current deposit list each time the view state changes, so the list is read at
-     * the moment of each state emission.
+     * The sheet's content state (HamyariDepositsBottomSheet reads it as ContentState): each view state
+     * is mapped by BaseCashingDetailsFragment kind 10, the hamyari deposit body (Empty, Error, Loading,
+     * Success); the deposits themselves are read from [deposits].
      */
-    val pager = combine(viewStateFlow) { _ -> deposits.value }
+    val pager = combine(viewStateFlow) { it.first() }
+        .transform<DepositStateEvent?, Any?> { BaseCashingDetailsFragment(10, this@FetchHamyariDepositsViewModel)(this, it) }
         .onCompletion { }
 
     override fun createInitialState() = ReportCallback
