@@ -7,10 +7,12 @@ import androidx.camera.core.impl.SurfaceConfig.ConfigType;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import common.dispatch.GenericHandler;
 
 import mobile.banking.util.DialogUtil;
+import mobile.module.compose.components.picker.api.PersianPickerDate;
 
 import app.repository.GeneralRepository;
 
@@ -172,6 +174,15 @@ public abstract class StringHelpers {
 
     public static String displayTextOf(GenericHandler generic) {
         return DialogUtil.formatTime(generic.getTimeMillis());
+    }
+
+    /**
+     * The date a picker holds as Persian "yyyy/MM/dd" (the text DateUtil.getDate gives for the same day,
+     * and PersianDatePicker.parseDate reads back): the form the wallet/invoice/cheque-reminder date
+     * fields and the birthdate inquiry take from PersianDatePicker.calendar.
+     */
+    public static String displayTextOf(PersianPickerDate date) {
+        return String.format(Locale.US, "%04d/%02d/%02d", date.getPersianYear(), date.getPersianMonth(), date.getPersianDay());
     }
     /**
      * Appends the size of the given repository to the provided StringBuilder and returns the resulting string.
