@@ -56,7 +56,7 @@ class ChequeIconContent(
                 .clickable(
                     interactionSource = MutableInteractionSource(),
                     indication = null,
-                    onClick = remember(launcher) { PermissionLauncher(launcher, 11) },
+                    onClick = remember(launcher) { PermissionLauncher(launcher, 11) }.let { action -> { action.invoke() } },
                 ),
         )
     }
@@ -76,7 +76,7 @@ class ChequeIconContent(
             Image(
                 painter = painterResource(id = R.drawable.ic_barcode),
                 contentDescription = stringResource(id = R.string.bill_Barcode),
-                modifier = (Modifier.fillMaxSize()).clickable(onClick = remember(launcher) { PermissionLauncher(launcher, 2) })
+                modifier = (Modifier.fillMaxSize()).clickable(onClick = remember(launcher) { PermissionLauncher(launcher, 2) }.let { action -> { action.invoke() } })
             )
         }
     }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState
+import mobile.banking.entity.AmountInfo
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.InvoiceType
 import mobile.core.model.invoice.deposit.TelreVanListResponseDomainEntity
@@ -26,9 +27,9 @@ class TelreVanBasicInformationViewStateCreator : Parcelable.Creator<DepositInvoi
                 // The list is written as a presence flag, then its size, then that many
                 // Serializable entries, so the size read here fixes how many entries follow.
                 val size = parcel.readInt()
-                ArrayList<Serializable?>(size).apply {
+                ArrayList<AmountInfo?>(size).apply {
                     repeat(size) {
-                        add(parcel.readSerializable())
+                        add(parcel.readSerializable() as AmountInfo?)
                     }
                 }
             },
