@@ -3,7 +3,7 @@ package app.wallet.requests
 import app.error.model.ApiSuccess
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.isSuccess
-import mobile.banking.viewmodel.resultValue
+import mobile.banking.viewmodel.valueOrNull
 import mobile.banking.viewmodel.safeApiCall
 import app.wallet.CoroutineDispatchers
 import wallet.state.WalletState
@@ -24,7 +24,7 @@ class CollectionRequestFlow(
         }
         // Only successful results are cached, so a failure is emitted and the next call tries
         // again.
-        if (result.isSuccess) WalletState.walletCollection = result.resultValue
+        if (result.isSuccess) WalletState.walletCollection = result.valueOrNull()
         collector.emit(value = result)
     }
 }
