@@ -5,7 +5,6 @@ import app.network.result.SuspendResultMapper
 import loan.event.CardListCategory
 import loan.event.DataState
 import loan.event.DepositInquirySubmitAction
-import loan.event.EmptyCategory
 import loan.event.InfoStatus
 import loan.event.Response2
 import loan.event.ResponseStateMessage
@@ -42,7 +41,7 @@ class BalanceFlowHandler(
             responseStateMessage = ResponseStateMessage(
                 Response2(
                     message = "",
-                    uiComponentType = EmptyCategory,
+                    uiComponentType = CardListCategory.INSTANCE,
                     messageType = InfoStatus.INSTANCE
                 )
             ),
