@@ -75,6 +75,16 @@ class LorviNixListViewModel(application: Application,
         ViewModelFunctionAdapter(1, this, LorviNixListViewModel::class.java, "fireFetchStateEvent", "fireFetchStateEvent(Ljava/lang/Object;)V", 0, 6).invoke(value)
     }
 
+    /** Toggles a report's selection (ViewModelFunctionAdapter selector 7, the bound reference the list route passes). */
+    fun onSelectionChanged(report: LorviNixDomainEntity) {
+        ViewModelFunctionAdapter(1, this, LorviNixListViewModel::class.java, "onSelectionChanged", "onSelectionChanged(Lapp/cheque/deposit/LorviNixDomainEntity;)V", 0, 7).invoke(report)
+    }
+
+    /** Deletes one saved report (a row's delete), by its cache id, as the selection delete does for several. */
+    fun deleteItem(report: LorviNixDomainEntity) {
+        processIntent(DeleteStateEvent(listOf(report.cacheId)))
+    }
+
     override fun createInitialState(): CardApiRequest = ReportsIdle
     fun updateUiModel(uiModel: LorviNixListUiModel) {
         stateFlow.value = uiModel
