@@ -56,6 +56,33 @@ class WalletInvoiceInquiryViewModel(
         )
     }
 
+    /**
+     * The query's start time (TimeSelectionHandler kind 0). As the compiled bodies beside it
+     * (WalletInvoiceTextUpdate, WalletInvoiceFlagUpdate), the request of a copied state is updated and
+     * the copy published.
+     */
+    fun setStartTime(hour: String, minute: String) {
+        val state = viewStateOrDefault.copy()
+        state.request?.startHour = hour
+        state.request?.startMinute = minute
+        setViewState(state)
+    }
+
+    /** The query's end time (TimeSelectionHandler's other kind). */
+    fun setEndTime(hour: String, minute: String) {
+        val state = viewStateOrDefault.copy()
+        state.request?.endHour = hour
+        state.request?.endMinute = minute
+        setViewState(state)
+    }
+
+    /** Whether the hour range is part of the query (the sheet's switch; WalletInvoiceFlagUpdate's body). */
+    fun updateNeedConfirm(flag: Boolean) {
+        val state = viewStateOrDefault.copy()
+        state.request?.isHourOptionEnabled = flag
+        setViewState(state)
+    }
+
     override fun onViewStateChanged(data: WalletInvoiceInquiryViewState) {
         val state = data
         viewModelScope.launch { }
