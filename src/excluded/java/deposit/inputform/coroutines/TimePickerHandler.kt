@@ -15,10 +15,11 @@ class TimePickerHandler(
     val kind: Int
 ) : Function2<String, String, Unit> {
     override fun invoke(hour: String, minute: String) {
-        // Kind 0 updates the first time; every other kind value updates the second time.
+        // Kind 0 updates the first time; every other kind value updates the second time. Both values go in
+        // one copy of the state (the compiled bodies UpdateTwoStringsEffect / UpdateTwoStringsAltEffect).
         when (kind) {
-            0 -> viewModel.viewModelScope.launch(block = FirstTimeUpdate(viewModel, hour, minute, null))
-            else -> viewModel.viewModelScope.launch(block = SecondTimeUpdate(viewModel, hour, minute, null))
+            0 -> viewModel.viewModelScope.launch { viewModel.setViewState(viewModel.viewStateOrDefault.copy(startHour = hour, startMinute = minute)) }
+            else -> viewModel.viewModelScope.launch { viewModel.setViewState(viewModel.viewStateOrDefault.copy(endHour = hour, endMinute = minute)) }
         }
     }
 }
