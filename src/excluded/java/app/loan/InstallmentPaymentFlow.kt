@@ -6,7 +6,6 @@ import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.FlowCollector
 import loan.model.LoanPayInstallmentRequestDomainEntity
 import loan.model.LoanPayInstallmentResponse
-import mobile.banking.viewmodel.ViewModelUtils
 import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity as getError
 import mobile.banking.viewmodel.CoroutineUtils.Companion.getTimestamp as getTransactionDate
 import mobile.banking.viewmodel.dataOrNull as getData
@@ -43,14 +42,19 @@ internal class InstallmentPaymentFlow(
                             // A null error yields null here, which is treated like false, giving
                             // status "F" with the plain error message.
                             val isUncertainError = result.getError()?.isUncertainErrorType()
-                            ViewModelUtils.buildLoanPayInstallmentResponse(
-                                requestEntity = request,
-                                status =
+                            // The failed receipt, built as ReceiptResultContinuation builds it: the
+                            // request's deposit, loan and amount with the error's id, date and note.
+                            LoanPayInstallmentResponse(
+                                sourceDepositNumber = request.depositNumber,
+                                loanNumber = request.loanNumber,
+                                loanName = request.loanName,
+                                paidAmount = request.amount,
+                                state =
                                     if (isUncertainError == true) "UC"
                                     else "F",
-                                isTransactionUnknown = false,
+                                isSettle = false,
                                 clientRequestId = result.getError()?.clientRequestId,
-                                lastOperationTime = result.getTransactionDate(),
+                                transactionDate = result.getTransactionDate(),
                                 transactionNote =
                                     if (isUncertainError == true)
                                         "وضعیت تراکنش قبلی شما نامشخص می باشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری نمایید."
