@@ -38,12 +38,12 @@ import mobile.banking.util.MessageType
 import mobile.banking.compose.widgets.ShowToast
 import secondpin.IssueCardSecondPinIdle
 import secondpin.IssueCardSecondPinLoading
-import secondpin.IssueCardSecondPinState
+import secondpin.IssueCardSecondPinAction as IssueCardSecondPinState
 import issuecard.secondpin.Success as IssueCardSecondPinSuccess
 import app.theme.DimenDp
-import app.ui.widgets.ButtonTextColor
-import app.ui.widgets.LoadingState
-import app.ui.widgets.TextState
+import mobile.module.compose.widgets.KeyValueState.Error as ButtonTextColor
+import mobile.module.compose.widgets.KeyValueState.Loading as LoadingState
+import mobile.module.compose.widgets.KeyValueState.Success as TextState
 import app.ui.widgets.JCKeyValueCopyable
 import app.ui.widgets.JCThreeStateKeyValueCopyable
 
@@ -58,7 +58,7 @@ fun CardInfo(
     onRetry: () -> Unit
 ) {
     // Null unless the state is a success carrying a second PIN; a success without a PIN then shows
-    // a TextState with null text.
+    // a TextState with empty text.
     val result =
         remember(key1 = state, key2 = transformation) {
             (state as? IssueCardSecondPinSuccess)?.issueCardSecondPinResponseDomainEntity?.secondPin?.let {
@@ -75,7 +75,7 @@ fun CardInfo(
         remember(state, result) {
             when (state) {
                 IssueCardSecondPinIdle -> {
-                    ButtonTextColor(color = Color(context.getColor(R.color.login_fingerprint_color)))
+                    ButtonTextColor(buttonTextColor = Color(context.getColor(R.color.login_fingerprint_color)))
                 }
 
                 IssueCardSecondPinLoading -> {
@@ -83,11 +83,11 @@ fun CardInfo(
                 }
 
                 is IssueCardSecondPinSuccess -> {
-                    TextState(text = result?.value)
+                    TextState(value = result?.value.orEmpty())
                 }
 
-                null -> {
-                    ButtonTextColor(color = Color(context.getColor(R.color.login_fingerprint_color)))
+                else -> {
+                    ButtonTextColor(buttonTextColor = Color(context.getColor(R.color.login_fingerprint_color)))
                 }
             }
         }
@@ -139,8 +139,8 @@ fun CardInfo(
  */
 @Composable
 fun IssueCardSecondPinRoute(model: IssueCardSecondPinViewModel = hiltViewModel()) {
-    val secondPinVisualTransformation by model.secondPinVisualTransformation.collectAsStateWithLifecycle()
-    val state by model.uiState().collectAsStateWithLifecycle()
+    val secondPinVisualTransformation by model.visualTransformationHolder.collectAsStateWithLifecycle()
+    val state by model.viewStateFlow.collectAsStateWithLifecycle()
     val responseState by model.responseState().collectAsStateWithLifecycle()
 
     // A pending error is cleared after every composition that sees it, so a toast is shown once
@@ -162,7 +162,7 @@ fun IssueCardSecondPinRoute(model: IssueCardSecondPinViewModel = hiltViewModel()
                 .fillMaxWidth()
                 .padding(all = DimenDp.screenPadding)
                 .verticalScroll(rememberScrollState()),
-        state = state,
+        state = state as IssueCardSecondPinState?,
         cardNumber = model.cardNumber,
         usageGuide = model.usageGuide,
         secondPinVisualTransformation = secondPinVisualTransformation,

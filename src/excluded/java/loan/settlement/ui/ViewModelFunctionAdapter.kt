@@ -1,5 +1,6 @@
 package loan.settlement.ui
 
+import android.app.Application
 import android.graphics.Bitmap
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
@@ -83,11 +84,11 @@ class ViewModelFunctionAdapter(
                 val number = model.getNumber()
 
                 val message = when(model) {
-                    is DestinationCardDomainEntity -> viewModel.application.getString(R.string.notebook_dest_card_copy_message)
-                    is CydeRexDomainEntity -> viewModel.application.getString(R.string.notebook_dest_deposit_copy_message)
-                    is BelneLixDomainEntity -> viewModel.application.getString(R.string.notebook_dest_iban_copy_message)
-                    is LannoRaDomainEntity -> viewModel.application.getString(R.string.notebook_other_loan_copy_message)
-                    else -> viewModel.application.getString(R.string.notebook_common_copy_message)
+                    is DestinationCardDomainEntity -> viewModel.getApplication<Application>().getString(R.string.notebook_dest_card_copy_message)
+                    is CydeRexDomainEntity -> viewModel.getApplication<Application>().getString(R.string.notebook_dest_deposit_copy_message)
+                    is BelneLixDomainEntity -> viewModel.getApplication<Application>().getString(R.string.notebook_dest_iban_copy_message)
+                    is LannoRaDomainEntity -> viewModel.getApplication<Application>().getString(R.string.notebook_other_loan_copy_message)
+                    else -> viewModel.getApplication<Application>().getString(R.string.notebook_common_copy_message)
                 }
                 AppUtils.showMessageOnUi(
                     number,
@@ -102,7 +103,7 @@ class ViewModelFunctionAdapter(
                 // limit used for the confirm and current fields.
                 if (field.text.length <= 255) {
                     viewModel.viewModelScope.launch {
-                        viewModel.onNewPasswordChanged(field)
+                        viewModel.setNewPassword(field)
                     }
                 }
             }
@@ -114,7 +115,7 @@ class ViewModelFunctionAdapter(
                 // limit is dropped, not truncated.
                 if (field.text.length <= AppUtils.configHolder.getPreLoginConfig()?.maximumLengthCharactersAllowedToChangePassword ?: 22) {
                     viewModel.viewModelScope.launch {
-                        viewModel.onConfirmPasswordChanged(field)
+                        viewModel.setConfirmPassword(field)
                     }
                 }
             }
@@ -123,7 +124,7 @@ class ViewModelFunctionAdapter(
                 val viewModel = this.receiver as ForceChangePasswordViewModel
                 if (field.text.length <= AppUtils.configHolder.getPreLoginConfig()?.maximumLengthCharactersAllowedToChangePassword ?: 22) {
                     viewModel.viewModelScope.launch {
-                        viewModel.onCurrentPasswordChanged(field)
+                        viewModel.setCurrentPassword(field)
                     }
                 }
             }
@@ -277,7 +278,7 @@ class ViewModelFunctionAdapter(
                 val edible = input as Boolean
                 val viewModel = this.receiver as DepositLoginMainViewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.setEnabled(edible)
+                    viewModel.setSaveUsernameState(edible)
                 }
             }
             18->{
