@@ -159,6 +159,7 @@ import mobile.banking.presentation.loan.ui.details.LoanDetailsViewModel
 import mobile.banking.presentation.loan.ui.installments.details.LoanInstallmentDetailsViewModel
 import mobile.banking.presentation.loan.ui.list.LoanListViewModel
 import mobile.banking.presentation.loan.ui.request.details.LoanRequestDetailsViewModel
+import mobile.banking.presentation.loan.ui.request.sign.ConfirmSignLoanRequestViewModel
 import mobile.banking.presentation.transfer.card.ui.report.CardTransferReportViewModel
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel
 import mobile.banking.presentation.wallet.ui.charge.WalletChargeConfirmViewModel
@@ -317,6 +318,7 @@ class ViewModelFactory(
                 handle,
             )
             36 -> ComposeActivityViewModel(app, handle)
+            37 -> ConfirmSignLoanRequestViewModel(app, s.createLoanUseCase(), handle)
             38 -> CreateUserResultViewModel(app, handle)
             // The deposit close coroutines cast configStore.webService to the offline close API service
             // (provider 195); WebServiceCall has no constructor for it, so it is set on an instance of

@@ -38,6 +38,7 @@ import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.loan.ui.request.sign.ConfirmSignLoanRequestViewModel
 import mobile.banking.viewmodel.MessageDialog
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun ConfirmSignLoanRequestRoute(
@@ -68,7 +69,7 @@ fun ConfirmSignLoanRequestRoute(
 
     // Restarts whenever the event value changes, so each new event is handled once per change.
     LaunchedEffect(event.value) {
-        BusyAlertEffect(context = context, eventHandler = event)
+        (BusyAlertEffect(context, event, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
 
     // Runs on every recomposition while the queue holds a response; each branch removes the first

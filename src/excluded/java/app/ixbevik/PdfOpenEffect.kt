@@ -16,7 +16,7 @@ suspend fun PdfOpenEffect(
     fileName: String,
     fileHelper: FileCacheManager,
     navigateToList: () -> Unit,
-    pdfState: State<DownloadState>,
+    pdfState: State<DownloadState?>,
 ) {
     when(val state = pdfState.value){
         is DownloadContractSuccess -> {
