@@ -38,7 +38,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 
-import actions.joinTwoStrings
+import app.actions.StringHelpers.joinTwoStrings
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import app.loan.installment2.LoanInstallmentListUiModel
@@ -49,7 +49,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.TextColors
 import app.theme.TextStyles
-import mobile.module.compose.widgets.OkButton
+import app.ui.widgets.OkButton
 import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.mobileBankFullWidthButtonElevation
 
@@ -439,7 +439,7 @@ fun LoanInstallmentSheetContent(
                 verticalArrangement = Arrangement.spacedBy(DimenDp.dimen8)
             ) {
                 TitleText(
-                    text = "${stringResource(R.string.sum_to_pay).joinTwoStrings(":")}",
+                    text = "${joinTwoStrings(stringResource(R.string.sum_to_pay), ":")}",
                     textAlign = TextAlign.Right,
                 )
                 // TextDirection.Content sets the text direction from the amount itself, not from
