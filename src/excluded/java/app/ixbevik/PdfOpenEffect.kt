@@ -22,7 +22,7 @@ suspend fun PdfOpenEffect(
         is DownloadContractSuccess -> {
             // Writing the file runs on the IO dispatcher, and getFile runs only after it returns.
             withContext(Dispatchers.IO) {
-                CardTransactionTask(context, fileName , state.content)
+                fileHelper.getFile(StorageScope.Temporary, fileName).writeBytes(state.content)
             }
             // The same fileName is used to read back the file that was just written.
             val file = fileHelper.getFile(StorageScope.Temporary, fileName)

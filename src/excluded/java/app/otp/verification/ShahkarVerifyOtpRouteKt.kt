@@ -13,6 +13,7 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.DialogMessageType
 import loan.event.InlineMessageType
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -126,7 +127,7 @@ fun ShahkarVerifyOtpRoute(
     // below are disposed and their receivers are unregistered.
     if (model.resendEnabled) {
         // The SMS User Consent API needs Google Play services; otherwise a plain SMS receiver is used.
-        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(model.application) == ConnectionResult.SUCCESS) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(model.getApplication<Application>()) == ConnectionResult.SUCCESS) {
             val client = remember { SmsRetriever.getClient(context) }
             // The list of consent tasks is kept only for its side effect: remember runs the block
             // once per composition entry, so consent is started once per sender and not again on
