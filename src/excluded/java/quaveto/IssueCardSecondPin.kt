@@ -61,7 +61,7 @@ fun CardInfo(
     // a TextState with empty text.
     val result =
         remember(key1 = state, key2 = transformation) {
-            (state as? IssueCardSecondPinSuccess)?.issueCardSecondPinResponseDomainEntity?.secondPin?.let {
+            (state as? IssueCardSecondPinSuccess)?.issueCardSecondPinResponseDomainEntity?.pin2?.let {
                 // The PIN text is passed through the current transformation here, so the string
                 // handed to TextState is already masked or plain; keying remember on
                 // transformation recomputes it when the eye icon toggles.

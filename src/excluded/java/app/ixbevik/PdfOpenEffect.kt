@@ -35,5 +35,6 @@ suspend fun PdfOpenEffect(
             navigateToList()
         }
 
+        null -> {}
     }
 }
