@@ -13,7 +13,7 @@ import app.ui.layout.appLayoutWithHeader
 import kotlinx.coroutines.launch
 import loan.event.ErrorTypes
 import mob.banking.android.R
-import mobile.banking.domain.loan.settlement.inquiry.state.LoanSettlementInquiryStateEvent
+import pridavik.PridaVikInquiryInput as LoanSettlementInquiryStateEvent
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.loan.ui.settlement.inquiry.PridaVikInquiryViewModel
@@ -73,7 +73,7 @@ fun PridaVikInquiryRoute(
         enabled = isValid.value,
         onUiModelChanged = { model.onUiModelChanged(it) },
         fireValidateStateEvent = { model.fireValidateStateEvent(it) },
-        setStateEvent = { model.setStateEvent(it) }
+        setStateEvent = { model.handleStateEvent(it) }
     )
 }
 
@@ -108,7 +108,7 @@ fun PridaVikInquiryScreen(
         onItemClicked = {
             onUiModelChanged(
                 model.copy(
-                    cydeRex = DepositSettlement(selectedCbsDeposit = it as Deposit)
+                    selectedDeposit = it as Deposit
                 )
             )
             scope.launch { sheetState.hide() }
