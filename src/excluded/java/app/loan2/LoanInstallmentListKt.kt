@@ -135,7 +135,7 @@ fun LoanInstallmentListRoute(
 @Composable
 fun LoanInstallmentListScreen(
     uiModel: LoanInstallmentListUiModel,
-    loanItem: LoanResponseDomainItem,
+    loanItem: LoanResponseDomainItem?,
     onSelectedSegmentTabChanged: (Int) -> Unit,
     itemClicked: (LoanInstallmentResponseDomainEntity) -> Unit,
     paySelected: (List<LoanInstallmentResponseDomainEntity>) -> Unit,
