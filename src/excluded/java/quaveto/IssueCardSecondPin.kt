@@ -29,12 +29,12 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import loan.event.ErrorTypes
+import loan.event.EmptyMessage
 import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.presentation.card.pin.pin2.ui.IssueCardSecondPinViewModel
 import mobile.banking.util.CardNumberUtil
-import mobile.banking.util.MessageType
+import mobile.banking.util.ToastUtil
 import mobile.banking.compose.widgets.ShowToast
 import secondpin.IssueCardSecondPinIdle
 import secondpin.IssueCardSecondPinLoading
@@ -141,19 +141,19 @@ fun CardInfo(
 fun IssueCardSecondPinRoute(model: IssueCardSecondPinViewModel = hiltViewModel()) {
     val secondPinVisualTransformation by model.visualTransformationHolder.collectAsStateWithLifecycle()
     val state by model.viewStateFlow.collectAsStateWithLifecycle()
-    val responseState by model.responseState().collectAsStateWithLifecycle()
+    val responseState by model.queueFlow.collectAsStateWithLifecycle()
 
-    // A pending error is cleared after every composition that sees it, so a toast is shown once
-    // per error; errors of other types are cleared without being shown.
-    if (responseState?.error != null) {
-        if (responseState?.error?.errorType == ErrorTypes.ToastError) {
-            if (responseState?.error != null) {
-                ShowToast(1, responseState?.error?.message, MessageType.Fail)
+    // A queued message is removed after every composition that sees it, so a toast message is
+    // shown once; messages of other kinds are removed without being shown.
+    if (responseState?.response != null) {
+        if (responseState?.response?.uiComponentType == EmptyMessage) {
+            if (responseState?.response != null) {
+                ShowToast(1, responseState?.response?.message, ToastUtil.ToastType.Fail)
             }
         }
         // Runs after composition succeeds, so the reset never changes state while this composition
         // is still reading it.
-        SideEffect { model.resetResponseState() }
+        SideEffect { model.removeFirstEvent() }
     }
 
     IssueCardSecondPinScreen(
