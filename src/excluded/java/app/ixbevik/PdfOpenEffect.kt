@@ -6,6 +6,7 @@ import app.di3.FileCacheManager
 import app.loanrequest.model.DownloadContractSuccess
 import app.loanrequest.model.DownloadState
 import app.loanrequest.model.ImageCode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mobile.banking.enums.StorageScope
@@ -22,7 +23,7 @@ suspend fun PdfOpenEffect(
         is DownloadContractSuccess -> {
             // Writing the file runs on the IO dispatcher, and getFile runs only after it returns.
             withContext(Dispatchers.IO) {
-                fileHelper.getFile(StorageScope.Temporary, fileName).writeBytes(state.content)
+                (SaveSignFileEffect(context, fileName, state.content, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
             // The same fileName is used to read back the file that was just written.
             val file = fileHelper.getFile(StorageScope.Temporary, fileName)

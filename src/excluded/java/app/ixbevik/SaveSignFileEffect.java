@@ -2,13 +2,13 @@ package app.ixbevik;
 
 import android.content.Context;
 
-import com.google.crypto.tink.shaded.protobuf.w1_2;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
 
-import app.core.coroutine.SettingsRepository;
+import kotlin.Result;
 import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.di3.FileCacheManager;
 
-import mobile.banking.enums.FileStorageType;
+import mobile.banking.enums.StorageScope;
 import mobile.banking.viewmodel.CoroutineUtils;
 
 /**
@@ -67,19 +67,19 @@ public final class SaveSignFileEffect extends SuspendLambda implements Function2
         // result instead of propagating.
         try {
             FileCacheManager fileCacheManager = FileCacheManager.getInstance(context);
-            FileStorageType storageType = FileStorageType.Temporary;
+            StorageScope storageType = StorageScope.Temporary;
             // Deleting first makes createNewFile start from an empty file rather than leaving
             // stale content.
             fileCacheManager.deleteFile(storageType, fileName);
             File file = FileCacheManager.getInstance(context).getFile(storageType, fileName);
             file.createNewFile();
-            w1_2.G(file, bytes);
+            FilesKt.writeBytes(file, bytes);
         } catch (Throwable throwable) {
             result = kotlin.ResultKt.createFailure(throwable);
         }
         // The failure message is read but not reported, so callers get Unit whether or not the
         // write succeeded.
-        Throwable exceptionOrNull = SettingsRepository.exceptionOrNull(result);
+        Throwable exceptionOrNull = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exceptionOrNull != null) {
             String message = exceptionOrNull.getMessage();
         }
