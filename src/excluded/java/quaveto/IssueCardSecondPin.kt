@@ -29,21 +29,21 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import loan.event.ErrorTypes
+import loan.event.EmptyMessage
 import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.presentation.card.pin.pin2.ui.IssueCardSecondPinViewModel
 import mobile.banking.util.CardNumberUtil
-import mobile.banking.util.MessageType
+import mobile.banking.util.ToastUtil
 import mobile.banking.compose.widgets.ShowToast
 import secondpin.IssueCardSecondPinIdle
 import secondpin.IssueCardSecondPinLoading
-import secondpin.IssueCardSecondPinState
+import secondpin.IssueCardSecondPinAction as IssueCardSecondPinState
 import issuecard.secondpin.Success as IssueCardSecondPinSuccess
 import app.theme.DimenDp
-import app.ui.widgets.ButtonTextColor
-import app.ui.widgets.LoadingState
-import app.ui.widgets.TextState
+import mobile.module.compose.widgets.KeyValueState.Error as ButtonTextColor
+import mobile.module.compose.widgets.KeyValueState.Loading as LoadingState
+import mobile.module.compose.widgets.KeyValueState.Success as TextState
 import app.ui.widgets.JCKeyValueCopyable
 import app.ui.widgets.JCThreeStateKeyValueCopyable
 
@@ -58,10 +58,10 @@ fun CardInfo(
     onRetry: () -> Unit
 ) {
     // Null unless the state is a success carrying a second PIN; a success without a PIN then shows
-    // a TextState with null text.
+    // a TextState with empty text.
     val result =
         remember(key1 = state, key2 = transformation) {
-            (state as? IssueCardSecondPinSuccess)?.issueCardSecondPinResponseDomainEntity?.secondPin?.let {
+            (state as? IssueCardSecondPinSuccess)?.issueCardSecondPinResponseDomainEntity?.pin2?.let {
                 // The PIN text is passed through the current transformation here, so the string
                 // handed to TextState is already masked or plain; keying remember on
                 // transformation recomputes it when the eye icon toggles.
@@ -75,7 +75,7 @@ fun CardInfo(
         remember(state, result) {
             when (state) {
                 IssueCardSecondPinIdle -> {
-                    ButtonTextColor(color = Color(context.getColor(R.color.login_fingerprint_color)))
+                    ButtonTextColor(buttonTextColor = Color(context.getColor(R.color.login_fingerprint_color)))
                 }
 
                 IssueCardSecondPinLoading -> {
@@ -83,11 +83,11 @@ fun CardInfo(
                 }
 
                 is IssueCardSecondPinSuccess -> {
-                    TextState(text = result?.value)
+                    TextState(value = result?.value.orEmpty())
                 }
 
-                null -> {
-                    ButtonTextColor(color = Color(context.getColor(R.color.login_fingerprint_color)))
+                else -> {
+                    ButtonTextColor(buttonTextColor = Color(context.getColor(R.color.login_fingerprint_color)))
                 }
             }
         }
@@ -139,21 +139,21 @@ fun CardInfo(
  */
 @Composable
 fun IssueCardSecondPinRoute(model: IssueCardSecondPinViewModel = hiltViewModel()) {
-    val secondPinVisualTransformation by model.secondPinVisualTransformation.collectAsStateWithLifecycle()
-    val state by model.uiState().collectAsStateWithLifecycle()
-    val responseState by model.responseState().collectAsStateWithLifecycle()
+    val secondPinVisualTransformation by model.visualTransformationHolder.collectAsStateWithLifecycle()
+    val state by model.viewStateFlow.collectAsStateWithLifecycle()
+    val responseState by model.queueFlow.collectAsStateWithLifecycle()
 
-    // A pending error is cleared after every composition that sees it, so a toast is shown once
-    // per error; errors of other types are cleared without being shown.
-    if (responseState?.error != null) {
-        if (responseState?.error?.errorType == ErrorTypes.ToastError) {
-            if (responseState?.error != null) {
-                ShowToast(1, responseState?.error?.message, MessageType.Fail)
+    // A queued message is removed after every composition that sees it, so a toast message is
+    // shown once; messages of other kinds are removed without being shown.
+    if (responseState?.response != null) {
+        if (responseState?.response?.uiComponentType == EmptyMessage) {
+            if (responseState?.response != null) {
+                ShowToast(1, responseState?.response?.message, ToastUtil.ToastType.Fail)
             }
         }
         // Runs after composition succeeds, so the reset never changes state while this composition
         // is still reading it.
-        SideEffect { model.resetResponseState() }
+        SideEffect { model.removeFirstEvent() }
     }
 
     IssueCardSecondPinScreen(
@@ -162,7 +162,7 @@ fun IssueCardSecondPinRoute(model: IssueCardSecondPinViewModel = hiltViewModel()
                 .fillMaxWidth()
                 .padding(all = DimenDp.screenPadding)
                 .verticalScroll(rememberScrollState()),
-        state = state,
+        state = state as IssueCardSecondPinState?,
         cardNumber = model.cardNumber,
         usageGuide = model.usageGuide,
         secondPinVisualTransformation = secondPinVisualTransformation,
