@@ -86,7 +86,7 @@ suspend fun loadPage(
         pagingSourceFactory = CaseInvoker(26, repository, requestNonNull)
     )
         .flow
-        .flowOn(repository.dispatcher)
+        .flowOn(repository.ioDispatcher)
     // Emits until the paging flow completes; the caller suspends here while it runs.
     collector.emitAll(local)
 }

@@ -75,7 +75,7 @@ import app.ui.components.CheckboxState
 import app.deposit.transfer3.PaymentMethodType
 import app.ui.components.RequestState
 import app.evdevia.domain.AddEvdeViaDepositRequestDomainEntity
-import app.cheque.reminder.PelmeLiaRepository
+import app.galnovik.PelmeLiaRepository
 import cheque.reminder.api.PelmeLiaListRequestApiEntity as PelmeLiaListRequest
 import app.cheque.reminder.paging.ReminderSearchPagingSource
 import app.date.DateConverter
@@ -211,7 +211,7 @@ class CaseInvoker(
             10 -> {
                 val viewModel = target as BrineTiaViewModel
                 val launcher = payload as ManagedActivityResultLauncher<String, *>
-                val isSmsReadEnabled = viewModel.isSmsReadEnabled
+                val isSmsReadEnabled = viewModel.isEnabled
                 val context = viewModel.getApplication<android.app.Application>()
                 // Without Play Services the SMS has to be read directly, which needs the permission
                 if (isSmsReadEnabled) {
@@ -492,8 +492,8 @@ class CaseInvoker(
             26 -> {
                 val repository = target as PelmeLiaRepository
                 val request = payload as PelmeLiaListRequestDomainEntity
-                val apiService = repository.apiService
-                val type = request.type
+                val apiService = repository.apiDataSource
+                val type = request.pelmeLiaType
                 // A null type means no direction filter. Any type other than Receive maps to
                 // false.
                 val isReceive: Boolean? = if (type != null) type == PelmeLiaType.Receive else null
@@ -501,19 +501,19 @@ class CaseInvoker(
                 // number gives a null bound.
                 val fromAmount = DialogUtil.replaceForbidenCharacters(request.fromAmount)?.toLongOrNull()
                 val toAmount = DialogUtil.replaceForbidenCharacters(request.toAmount)?.toLongOrNull()
-                val chequeNumber = DialogUtil.replaceForbidenCharacters(request.chequeNumber)
+                val chequeNumber = DialogUtil.replaceForbidenCharacters(request.belnotixId)
                 // The bank code goes through cleanup and then BankUtils; a missing bank gives
                 // null.
                 val bankCode = DialogUtil.replaceForbidenCharacters(request.bank?.code)?.let { BankUtils.toBankCode(it) }
-                val fromDate = request.fromDate?.let {
+                val fromDate = request.fromCollectionDate?.let {
                     // Both dates use the same converter and differ only in the third flag, false
                     // for the start date and true for the end date.
                     DateConverter.convert(DialogUtil.replaceForbidenCharacters(it), false, false, null, null)
                 }
-                val toDate = request.toDate?.let {
+                val toDate = request.toCollectionDate?.let {
                     DateConverter.convert(DialogUtil.replaceForbidenCharacters(it), false, true, null, null)
                 }
-                val description = DialogUtil.replaceForbidenCharacters(request.description)
+                val description = DialogUtil.replaceForbidenCharacters(request.opponentName)
                 val listRequest = PelmeLiaListRequest(
                     request.pageNumber,
                     request.pageSize,
@@ -527,7 +527,7 @@ class CaseInvoker(
                     description
                 )
                 // Uses the repository's dispatcher, so paging runs where the repository chooses.
-                return ReminderSearchPagingSource(apiService, listRequest, repository.dispatcher)
+                return ReminderSearchPagingSource(apiService, listRequest, repository.ioDispatcher)
             }
 
             // Same permission flow as kind 10, for the registration screen.

@@ -13,8 +13,8 @@ import cards.CardItems
 import app.wrapper.SourceWrapper as DestinationIbanPaymentLocalDataSource
 import databinding.LayoutSayadPreviewReceiverRowBindingImpl
 import databinding.SayadChequeAcceptBindingImpl
-import databinding.SayadChequeReceiversBindingImpl
-import databinding.ViewSayadReceiversFieldsBindingImpl
+import mobile.banking.databinding.BelnotixChequeReceiversBinding as SayadChequeReceiversBindingImpl
+import mobile.banking.databinding.ViewBelnotixReceiversFieldsBinding as ViewSayadReceiversFieldsBindingImpl
 import destinationcard.DestinationCardAddRequestApiEntity
 import destinationcard.DestinationCardApiEntity
 import destinationcard.DestinationCardDeleteRequestApiEntity
@@ -303,8 +303,8 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
             }
             3 -> {
                 val binding = target as SayadChequeReceiversBindingImpl
-                val textString = TextViewBindingAdapter.getTextString(binding.cancelButton)
-                val viewModel = binding.viewModel
+                val textString = TextViewBindingAdapter.getTextString(binding.searchInput)
+                val viewModel = binding.mViewModel
                 if (viewModel != null) {
                     viewModel.identificationType = textString
                 }
@@ -322,7 +322,7 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
                 val s = InputRowComponent.getInputText(
                     binding.firstRow
                 )
-                val viewModel = binding.viewModel
+                val viewModel = binding.mViewModel
                 if (viewModel != null) {
                     viewModel.name = s
                 }
