@@ -38,7 +38,7 @@ import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewMod
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceResultViewModel
 
 import kotlin.Unit
-import walletactions.FetchWalletInvoiceAction
+import app.wallet.requests.InvoiceRequestFlow as FetchWalletInvoiceAction
 import builders.DescriptorBuilder
 import app.navigation.AddLoanAction
 import descriptors.ContextualDescriptor
@@ -143,9 +143,9 @@ class ActionRunner(
             event.requestDomainEntity = request
             // A new inquiry starts from the first page
             request.pageNumber = 1
-            val repository = viewModel.invoiceRepository
-            val action = FetchWalletInvoiceAction(repository, event, null)
-            viewModel.handleStateEvent(event, flow(action))
+            val repository = viewModel.useCase
+            val action = FetchWalletInvoiceAction(repository, request)
+            viewModel.handleStateEvent(event, flow { action(this) })
             Unit
         }
         27 -> {
@@ -162,11 +162,11 @@ class ActionRunner(
             // A page of 3 becomes 4. A null page stays null, and the fetch still runs with no page
             // set.
             request.pageNumber = if (page != null) page + 1 else null
-            val repository = viewModel.invoiceRepository
-            // The action is given the same event that is passed to handleStateEvent, so both see the
+            val repository = viewModel.useCase
+            // The action is given the same request that the event holds, so both see the
             // updated page.
-            val action = FetchWalletInvoiceAction(repository, event, null)
-            viewModel.handleStateEvent(event, flow(action))
+            val action = FetchWalletInvoiceAction(repository, request)
+            viewModel.handleStateEvent(event, flow { action(this) })
             Unit
         }
         28 -> (target as AccountCredentialsChangePasswordViewModel).submit().let {

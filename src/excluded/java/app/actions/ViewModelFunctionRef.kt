@@ -45,22 +45,22 @@ class ViewModelFunctionRef(
                 val vm = receiver as ReportEvdeViaBradaRelViewModel
                 // The date is set in place on the shared selection first, and the formatted text
                 // is built from it afterwards. Swapping these steps would publish the old date.
-                vm.fromDateUiParams.selectedDate.setDate(year, month, day)
-                vm.mutableHasFromSelectedDateStateFlow.k(DialogUtil.formatDate(vm.fromDateUiParams.selectedDate.toDate()))
+                vm.startDatePicker.setDate(year, month, day)
+                vm.startDateState.value = DialogUtil.toDisplayString(vm.startDatePicker.calendar.toText())
             }
             3 -> {
                 val vm = receiver as ReportEvdeViaBradaRelViewModel
                 // This mirrors kind 2 but for the end date, using its own params and flow.
-                vm.backDateUiParams.selectedDate.setDate(year, month, day)
-                vm.mutableHasToSelectedDateStateFlow.k(DialogUtil.formatDate(vm.backDateUiParams.selectedDate.toDate()))
+                vm.endDatePicker.setDate(year, month, day)
+                vm.endDateState.value = DialogUtil.toDisplayString(vm.endDatePicker.calendar.toText())
             }
             else -> {
                 val vm = receiver as LoanPayInstallmentViewModel
-                vm.uiParams.selectedDate.setDate(year, month, day)
+                vm.datePicker.setDate(year, month, day)
                 // The current value must already be a LoanPayInstallmentUiModel. Only its
-                // description field changes, and the other fields carry over through copy.
-                val prev = vm.state.c.value as LoanPayInstallmentUiModel
-                vm.mutableState.l(null, prev.copy(satchelDescription = StringHelpers.displayTextOf(vm.uiParams.selectedDate)))
+                // expiration date text changes, and the other fields carry over through copy.
+                val prev = vm._uiModel.value as LoanPayInstallmentUiModel
+                vm._uiModel.value = prev.copy(satchelExpirationDate = StringHelpers.displayTextOf(vm.datePicker.calendar))
             }
         }
         return Unit

@@ -54,7 +54,7 @@ class DepositSelectViewModel @Inject constructor(
         // Runs before any screen can set depositType or bradaRel, so this first load uses All
         // and an empty exclusion list.
         loadDeposits(depositType)
-        MobileApplication.transactionViewModel.instance.observeForever { change() }
+        MobileApplication.AppViewModel.depositsLiveData.observeForever { change() }
     }
 
     // Loads the deposits of the given type

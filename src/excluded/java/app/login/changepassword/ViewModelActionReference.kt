@@ -453,7 +453,7 @@ class ViewModelActionReference(
 
             17 -> {
                 val viewModel = receiver as IssueNewCardResultViewModel
-                val transformation = viewModel.visualTransformation
+                val transformation = viewModel.transformationState
                 // Toggles masking: plain text becomes masked with '*', and any other
                 // transformation returns to plain text.
                 if (transformation.value == VisualTransformation.None)

@@ -54,10 +54,10 @@ class ReportEvdeViaBradaRelViewModel(
     private val statusState = MutableStateFlow(FilterConstants.ALL_STATES)
     val statusStateHolder = statusState.asStateFlow()
 
-    private val startDateState = MutableStateFlow(DialogUtil.toDisplayString(startDatePicker.calendar.toText()))
+    val startDateState = MutableStateFlow(DialogUtil.toDisplayString(startDatePicker.calendar.toText()))
     val startDateStateHolder = startDateState.asStateFlow()
 
-    private val endDateState = MutableStateFlow(DialogUtil.toDisplayString(endDatePicker.calendar.toText()))
+    val endDateState = MutableStateFlow(DialogUtil.toDisplayString(endDatePicker.calendar.toText()))
     val endDateStateHolder = endDateState.asStateFlow()
 
     /**
