@@ -11,6 +11,7 @@ import java.util.List;
 import common.dispatch.GenericHandler;
 
 import mobile.banking.util.DialogUtil;
+import mobile.module.compose.components.picker.api.PersianPickerDate;
 
 import app.repository.GeneralRepository;
 
@@ -172,6 +173,11 @@ public abstract class StringHelpers {
 
     public static String displayTextOf(GenericHandler generic) {
         return DialogUtil.formatTime(generic.getTimeMillis());
+    }
+
+    /** A date picker's date as its text, year/month/day (the form the identify-info screen sends). */
+    public static String displayTextOf(PersianPickerDate date) {
+        return date.getDateWithSlash();
     }
     /**
      * Appends the size of the given repository to the provided StringBuilder and returns the resulting string.

@@ -369,7 +369,7 @@ class ViewModelActionLambda(
             }
             16 -> {
                 val receiver = this.receiver as RenlaDorInquiryViewModel
-                val state = receiver.uiState
+                val state = receiver.dataStore
                 // A null result from normalization becomes an empty string, so the inquiry always
                 // sends a non-null id.
                 val belnotixId = FocusUtils.normalizeText(state.value.belnotixId.text).orEmpty()
