@@ -37,6 +37,7 @@ import app.state.ExistingCustomerEffect
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 import kotlinx.coroutines.flow.flow
+import lookup.collectPayment
 import kotlinx.coroutines.launch
 
 import mobile.banking.session.AppSession
@@ -555,7 +556,7 @@ class ViewModelActionReference(
                     belnotixId
                 )
                 val intent = InquiryChequeOwnerStatusStateEvent(model)
-                val action = viewModel.repository.execute(intent)
+                val action = flow { collectPayment(viewModel.repository, intent) }
                 viewModel.handleStateEvent(intent, action)
                 return Unit
             }
