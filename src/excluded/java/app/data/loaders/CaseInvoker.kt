@@ -196,8 +196,8 @@ class CaseInvoker(
                 else mutableStateOf(false)
             }
 
-            // A null response is passed on, so toDestinationEntity must handle it.
-            8 -> (target as NavigationHandler).invoke(AccountConverterViewModel.toDestinationEntity(payload as ConvertResponseDomainEntity?))
+            // The response is the one the kind-8 constructor stored, never null.
+            8 -> (target as NavigationHandler).invoke(AccountConverterViewModel.toDestinationEntity(payload as ConvertResponseDomainEntity))
 
             9 -> {
                 val viewModel = target as AccountConverterViewModel
