@@ -231,8 +231,8 @@ class ViewModelActionLambda(
             }
             7 -> {
                 val receiver = this.receiver as UpsertBelneLixViewModel
-                val ibanState = receiver.ibanState
-                val nameState = receiver.nameState
+                val ibanState = receiver.ibanInput
+                val nameState = receiver.titleInput
                 // In edit mode an existing destination is updated with the current field texts,
                 // and nothing is sent if none is loaded; outside edit mode a new entry is created.
                 if (receiver.isEditMode.value) {
