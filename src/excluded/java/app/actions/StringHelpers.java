@@ -176,13 +176,9 @@ public abstract class StringHelpers {
         return DialogUtil.formatTime(generic.getTimeMillis());
     }
 
-    /**
-     * The date a picker holds as Persian "yyyy/MM/dd" (the text DateUtil.getDate gives for the same day,
-     * and PersianDatePicker.parseDate reads back): the form the wallet/invoice/cheque-reminder date
-     * fields and the birthdate inquiry take from PersianDatePicker.calendar.
-     */
+    /** A date picker's date as its text, year/month/day (the form the identify-info screen sends). */
     public static String displayTextOf(PersianPickerDate date) {
-        return String.format(Locale.US, "%04d/%02d/%02d", date.getPersianYear(), date.getPersianMonth(), date.getPersianDay());
+        return date.getDateWithSlash();
     }
     /**
      * Appends the size of the given repository to the provided StringBuilder and returns the resulting string.
