@@ -323,7 +323,7 @@ class ComposeLambdaContent private constructor(
                 composer.updateRememberedValue(onInquiry)
             }
             OkButtonWithLoading(buttonModifier, buttonText, background, disabledBackground,
-                onClick = onInquiry as () -> Unit, loading = flag)
+                onClick = onInquiry as () -> Unit, fillWidth = flag)
             composer.endNode()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -453,7 +453,7 @@ class ComposeLambdaContent private constructor(
                 composer.updateRememberedValue(onClick)
             }
             OkButtonWithLoading(buttonModifier, buttonText, onClick = onClick as () -> Unit,
-                loading = flag, enabled = buttonEnabled)
+                fillWidth = flag, enabled = buttonEnabled)
             composer.endNode()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -1020,7 +1020,7 @@ class ComposeLambdaContent private constructor(
                         composer.updateRememberedValue(onOkClick)
                     }
                     OkButtonWithLoading(buttonModifier, okText, onClick = onOkClick as () -> Unit,
-                        elevation = elevation, loading = flag, enabled = canConfirm)
+                        elevation = elevation, fillWidth = flag, enabled = canConfirm)
                     composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()
