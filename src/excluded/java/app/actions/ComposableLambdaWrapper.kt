@@ -17,6 +17,7 @@ import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.TooltipState
 import androidx.compose.material3.internal.BasicTooltipKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -36,14 +37,14 @@ import androidx.compose.ui.window.PopupPositionProvider
 import app.bill.inquiry2.SpecialOrganizationUiModel
 import app.card.source.CardSourceContent
 import app.renlador.report.LorviNixListUiModel
-import app.common.actions.ZaltaRexReportListKt
+import app.common.actions.ReportListContent
 import app.common.lambdas.ActionLambdas
 import app.core.actions.LorviNixListContent
 import app.deposit.ui.SpecialOrganizationScreen
 import app.destination.LoanPayInstallmentReportList
 import app.zaltarex.report2.ZaltaRexReportListUiModel
 import app.evrabex.birthdate.BirthdateUiState
-import app.simcard.compose.TorviToReportListContent
+import app.simcard.compose.JCTorviToReportListContent as TorviToReportListContent
 import app.theme.AppTypography
 import app.theme.Colors2
 import app.theme.DimenDp
@@ -292,8 +293,16 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any {
         // p1 must be the Composer of the calling composition; anything else throws
-        // ClassCastException here.
-        val composer = p1 as Composer
+        // ClassCastException here. The body runs inside that composer.
+        var result: Any = Unit
+        val body: @Composable () -> Unit = { result = Content(p2) }
+        (body as (Composer, Int) -> Unit).invoke(p1 as Composer, updateChangedFlags(changedFlags or 1))
+        return result
+    }
+
+    @Composable
+    private fun Content(p2: Any?): Any {
+        val composer = currentComposer
         // Setting the lowest bit before updateChangedFlags makes the wrapped composable treat this
         // call as a forced restart. Cases 2 and 3 do not use this value; they pass changedFlags
         // unchanged plus p2.
@@ -374,16 +383,14 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                ZaltaRexReportListKt.ReportListContent(
+                ReportListContent(
                     firstArg as Modifier,
                     secondArg as ZaltaRexReportListUiModel,
                     visible,
                     sixthArg as () -> Unit,
                     thirdArg as (Any?) -> Unit,
                     fourthArg as (Any?) -> Unit,
-                    fifthArg as (Any?) -> Unit,
-                    composer,
-                    changed
+                    fifthArg as (Any?) -> Unit
                 )
                 return Unit
             }
@@ -393,11 +400,9 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     secondArg as RenvoLixUiModel,
                     visible,
                     sixthArg as () -> Unit,
-                    thirdArg as (Any?) -> Unit,
-                    fourthArg as (Any?) -> Unit,
-                    fifthArg as (Any?) -> Unit,
-                    composer,
-                    changed
+                    thirdArg as (Any) -> Unit,
+                    fourthArg as (Any) -> Unit,
+                    fifthArg as (Any) -> Unit
                 )
                 return Unit
             }
@@ -423,9 +428,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     sixthArg as () -> Unit,
                     thirdArg as (Any?) -> Unit,
                     fourthArg as (Any?) -> Unit,
-                    fifthArg as (Any?) -> Unit,
-                    composer,
-                    changed
+                    fifthArg as (Any?) -> Unit
                 )
                 return Unit
             }
@@ -537,11 +540,9 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     secondArg as TextFieldValue,
                     thirdArg as TextFieldValue,
                     visible,
-                    fourthArg as (Any?) -> Unit,
-                    fifthArg as (Any?) -> Unit,
-                    sixthArg as () -> Unit,
-                    composer,
-                    changed
+                    fourthArg as (TextFieldValue) -> Unit,
+                    fifthArg as (TextFieldValue) -> Unit,
+                    sixthArg as () -> Unit
                 )
                 return Unit
             }

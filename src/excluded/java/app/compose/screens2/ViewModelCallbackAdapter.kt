@@ -44,7 +44,7 @@ import simcardchargeinquiryflow.torviToInquiryStateCollector
 import app.simcard.charge3.TorviToUiModel as TorviToParams
 import app.bill.inquiry2.SpecialOrganizationUiModel
 import transferresultflow.transferToResultStateCollector
-import walletaction.GetWalletBalanceAction
+import wallet.events.WalletBalanceStateEvent
 import mobile.banking.domain.wallet.state.WalletTransactionTypeFilter
 
 /**
@@ -65,19 +65,19 @@ class ViewModelCallbackAdapter(
     signature: String,
     flags: Int,
     private val callbackId: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     // Each callbackId selects the view model member this reference forwards to.
-    override fun invoke(arg: Any?) {
+    override fun invoke(arg: Any?): Any? {
         // Any id outside 0 to 28 falls through to the else branch. A new or mistyped id silently
         // becomes a set-password call instead of failing.
         when (callbackId) {
             0 -> {
                 arg as TextFieldValue
                 with(receiver as UpsertBelneLixViewModel) {
-                    ibanTextFieldValue.value = arg
+                    ibanInput.value = arg
                     // Called after the value is stored, so the button check sees the new IBAN
                     // text.
-                    checkNextButtonEnabled()
+                    updateSaveEnabled()
                 }
             }
             1 -> {
@@ -164,9 +164,8 @@ class ViewModelCallbackAdapter(
             10 -> {
                 arg as TextFieldValue
                 with(receiver as EvraBexCalnoVexSerialViewModel) {
-                    // Validation receives the raw field value; storing it is left to the view
-                    // model.
-                    validateCalnoVexSerial(calnoVexSerial = arg)
+                    // The raw field value is stored as it is.
+                    serialFieldState.value = arg
                 }
             }
             11 -> {
@@ -211,11 +210,10 @@ class ViewModelCallbackAdapter(
             17 -> {
                 arg as WalletInfoResponseDomainEntity
                 with(receiver as WalletListViewModel) {
-                    dispatchAction(
-                        action = GetWalletBalanceAction(
-                            request = WalletBalanceRequestDomainEntity(
-                                lastBalance = arg.holdBalance,
-                                showShortMessage = false
+                    dispatchEffect(
+                        WalletBalanceStateEvent(
+                            WalletBalanceRequestDomainEntity(
+                                accountNumber = arg.accountNumber
                             ).apply {
                                 // Set after construction because triggerByUser is assigned in
                                 // apply, not passed as a constructor argument.
@@ -344,5 +342,6 @@ class ViewModelCallbackAdapter(
                 }
             }
         }
+        return Unit
     }
 }
