@@ -197,16 +197,16 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    val columnComposer = Updater.`constructor-impl`(composer)
-                    val setKeyHash = androidx.camera.core.impl.utils.a_2.i(nodeCompanion, columnComposer, columnPolicy,
+                    val columnComposer = composer
+                    val setKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(nodeCompanion, columnComposer, columnPolicy,
                         columnComposer, currentCompositionLocalMap)
                     // The key hash is written again only when inserting or when it differs from
                     // the remembered one, which saves redundant updates.
                     if (columnComposer.inserting || columnComposer.rememberedValue() != currentCompositeKeyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(setKeyHash, currentCompositeKeyHash, columnComposer,
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, currentCompositeKeyHash, columnComposer,
                             currentCompositeKeyHash)
                     }
-                    Updater.`set-impl`(columnComposer, columnModifier, nodeCompanion.SetModifier)
+                    Updater<ComposeUiNode>(columnComposer).set(columnModifier, nodeCompanion.SetModifier)
                     val topCharges = charges
                     val onChargeSelected = this.onChargeSelected
                     // The top charges section appears only for a non-empty list; both branches
@@ -255,14 +255,14 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    val scrollComposer = Updater.`constructor-impl`(composer)
-                    val setScrollKeyHash = androidx.camera.core.impl.utils.a_2.i(nodeCompanion, scrollComposer, scrollPolicy,
+                    val scrollComposer = composer
+                    val setScrollKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(nodeCompanion, scrollComposer, scrollPolicy,
                         scrollComposer, scrollLocalMap)
                     if (scrollComposer.inserting || scrollComposer.rememberedValue() != scrollKeyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(setScrollKeyHash, scrollKeyHash, scrollComposer,
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setScrollKeyHash, scrollKeyHash, scrollComposer,
                             scrollKeyHash)
                     }
-                    Updater.`set-impl`(scrollComposer, scrollMaterialized, nodeCompanion.SetModifier)
+                    Updater<ComposeUiNode>(scrollComposer).set(scrollMaterialized, nodeCompanion.SetModifier)
                     val spacing = PaddingDp.normal
                     val sourceModifier = companion.padding(top = spacing)
                     val sourceEnabled = uiModel.sourceEnabled
@@ -296,14 +296,14 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    val formComposer = Updater.`constructor-impl`(composer)
-                    val setFormKeyHash = androidx.camera.core.impl.utils.a_2.i(nodeCompanion, formComposer, formPolicy,
+                    val formComposer = composer
+                    val setFormKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(nodeCompanion, formComposer, formPolicy,
                         formComposer, formLocalMap)
                     if (formComposer.inserting || formComposer.rememberedValue() != formKeyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(setFormKeyHash, formKeyHash, formComposer,
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setFormKeyHash, formKeyHash, formComposer,
                             formKeyHash)
                     }
-                    Updater.`set-impl`(formComposer, formMaterialized, nodeCompanion.SetModifier)
+                    Updater<ComposeUiNode>(formComposer).set(formMaterialized, nodeCompanion.SetModifier)
                     // The segment selector shows only when showChargeTypes is set; the other
                     // branch opens an empty group to keep group structure balanced.
                     if (showChargeTypes) {
@@ -531,14 +531,14 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    val columnComposer = Updater.`constructor-impl`(composer)
-                    val setKeyHash = androidx.camera.core.impl.utils.a_2.i(nodeCompanion, columnComposer, columnPolicy,
+                    val columnComposer = composer
+                    val setKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(nodeCompanion, columnComposer, columnPolicy,
                         columnComposer, currentCompositionLocalMap)
                     if (columnComposer.inserting || columnComposer.rememberedValue() != currentCompositeKeyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(setKeyHash, currentCompositeKeyHash, columnComposer,
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, currentCompositeKeyHash, columnComposer,
                             currentCompositeKeyHash)
                     }
-                    Updater.`set-impl`(columnComposer, columnModifier, nodeCompanion.SetModifier)
+                    Updater<ComposeUiNode>(columnComposer).set(columnModifier, nodeCompanion.SetModifier)
                     val formModifier = companion.padding(PaddingDp.normal)
                     val formPolicy = columnMeasurePolicy(arrangement.Top, alignment.Start, composer, 0)
                     val formKeyHash = composer.compoundKeyHash
@@ -554,14 +554,14 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    val formComposer = Updater.`constructor-impl`(composer)
-                    val setFormKeyHash = androidx.camera.core.impl.utils.a_2.i(nodeCompanion, formComposer, formPolicy,
+                    val formComposer = composer
+                    val setFormKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(nodeCompanion, formComposer, formPolicy,
                         formComposer, formLocalMap)
                     if (formComposer.inserting || formComposer.rememberedValue() != formKeyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(setFormKeyHash, formKeyHash, formComposer,
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setFormKeyHash, formKeyHash, formComposer,
                             formKeyHash)
                     }
-                    Updater.`set-impl`(formComposer, formMaterialized, nodeCompanion.SetModifier)
+                    Updater<ComposeUiNode>(formComposer).set(formMaterialized, nodeCompanion.SetModifier)
                     BankInfoHeader.show(bankInfo, composer, 0)
                     val sectionGap = PaddingDp.sectionGap
                     // A zero-width spacer adds only the vertical section gap.
