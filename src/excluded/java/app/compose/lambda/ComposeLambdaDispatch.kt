@@ -56,7 +56,7 @@ import app.zaltarex.report2.ZaltaRexReportListUiModel
 import dorrato.LazyListItemContent as ItemContentLambda
 import kotlin.reflect.KType
 import app.destination.IndexedItemAction
-import loan.contract.LoanRejectStateEvent
+import loan.contract.RejectStateEvent as LoanRejectStateEvent
 import loan.model.LoanRequestChangeStatusRequestDomainEntity
 import loan.model.LoanRequestStatus
 import loanpay.ui.LoanPayInstallmentListReportUiModel
@@ -526,8 +526,8 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 )
                 // The dialog is closed and the selection cleared only after the cancel event has
                 // been dispatched.
-                showDialogState.setValue(false)
-                selectedRequestState.setValue(null)
+                showDialogState.value = false
+                selectedRequestState.value = null
                 Unit
             }
 
@@ -645,7 +645,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     // an existing entry survives a QR code without one.
                     val am = qrCodeLoanModel.am
                     if (am != null) {
-                        amountState.setValue(am)
+                        amountState.value = am
                     }
                 }
                 // The loan number is handled separately from the amount, so a QR code carrying
@@ -655,7 +655,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     if (ln != null) {
                         // Outside SEPAH, the number is split on dots, so "12.345.6" gives the
                         // three fields 12, 345 and 6. For SEPAH the delimiter is the empty string.
-                        val numbers = ln.split(if (viewModel.bankType == BankType.SEPAH) "" else ".")
+                        val numbers = ln.split(if (viewModel.bankType == app.model.bank.BankType.SEPAH) "" else ".")
                         val textFieldValues = numbers.map { TextFieldValue(text = it) }
                         viewModel.updateLoanNumbers(textFieldValues.toMutableStateList())
                         // fromOtherLoansState must hold a Boolean here; a null or other value
