@@ -413,7 +413,7 @@ class CallbackAdapter0 private constructor(
             val viewModel = arg1 as SymeNexListViewModel
             val callback = arg2 as () -> Any?
             if ((arg3 as State<Any?>).value as Boolean) {
-                viewModel.loadingState.value = false
+                viewModel.onScreenModeChanged(false)
                 viewModel.resetSelection()
             } else {
                 callback.invoke()
