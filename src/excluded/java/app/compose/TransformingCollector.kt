@@ -14,7 +14,7 @@ import app.error.model.ApiSuccess
 import app.error.model.AuthenticationError
 import app.error.model.GenericErrorResponse
 import app.error.model.GenericErrorResult
-import app.error.model.IdleMarker
+import app.error.model.ConnectionErrorResult as IdleMarker
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import app.events.EventSource
@@ -46,7 +46,6 @@ import mobile.banking.presentation.zaltarex.ui.report.list.ZaltaRexReportListVie
 import mobile.banking.presentation.loan.ui.report.list.LoanPayInstallmentReportListViewModel
 import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel
 import mobile.banking.viewmodel.dataOrNull
-import mobile.banking.viewmodel.errorResponseOrNull
 import mobile.banking.viewmodel.toUserData
 import mobile.core.model.common.ErrorResponseDomainEntity
 
@@ -106,7 +105,7 @@ class TransformingCollector(
                 // filtered IBANs gives true, and a size of 0 gives false even when the filtered
                 // list is empty.
                 val size = (value as Number).toInt()
-                val isIbanRegistered = (owner as DestIbanListViewModel).filteredIbansState.value.size == size &&
+                val isIbanRegistered = (owner as DestIbanListViewModel).filteredIbanList.value.size == size &&
                     size > 0
                 downstream.emit(isIbanRegistered)
             }
@@ -130,7 +129,7 @@ class TransformingCollector(
                         // subtype stops this from compiling until it is mapped here.
                         GenericErrorResult -> GenericErrorResult
                         is GenericErrorResponse -> GenericErrorResponse(
-                            errorResponseEntity = it.errorResponseOrNull() ?: ErrorResponseDomainEntity(
+                            errorResponseEntity = it.errorResponseEntity ?: ErrorResponseDomainEntity(
                                 errorMessage = "\u062e\u0637\u0627\u06cc \u0646\u0627\u0634\u0646\u0627\u062e\u062a\u0647"
                             )
                         )
