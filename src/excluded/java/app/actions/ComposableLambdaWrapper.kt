@@ -41,7 +41,9 @@ import app.common.actions.ReportListContent
 import app.common.lambdas.ActionLambdas
 import app.core.actions.LorviNixListContent
 import app.deposit.ui.SpecialOrganizationScreen
-import app.destination.LoanPayInstallmentReportList
+import app.destination.JCLoanPayInstallmentReportListContent
+import app.function.ActionCallback
+import app.function.ValueCallback
 import app.zaltarex.report2.ZaltaRexReportListUiModel
 import app.evrabex.birthdate.BirthdateUiState
 import app.simcard.compose.JCTorviToReportListContent as TorviToReportListContent
@@ -369,16 +371,14 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 )
             }
             4 -> {
-                LoanPayInstallmentReportList.Content(
+                JCLoanPayInstallmentReportListContent(
                     firstArg as Modifier,
                     secondArg as LoanPayInstallmentListReportUiModel,
                     visible,
-                    sixthArg as () -> Unit,
-                    thirdArg as (Any?) -> Unit,
-                    fourthArg as (Any?) -> Unit,
-                    fifthArg as (Any?) -> Unit,
-                    composer,
-                    changed
+                    ActionCallback { (sixthArg as () -> Unit)() },
+                    ValueCallback { (thirdArg as (Any?) -> Unit)(it) },
+                    ValueCallback { (fourthArg as (Any?) -> Unit)(it) },
+                    ValueCallback { (fifthArg as (Any?) -> Unit)(it) }
                 )
                 return Unit
             }

@@ -59,7 +59,9 @@ import features.Feature
 import features.FeatureFlags
 import app.common.actions.ReportListContent
 import app.zaltarex.report2.ZaltaRexReportListUiModel
-import loanreport.LoanPayInstallmentReportListContent
+import app.destination.JCLoanPayInstallmentReportListContent
+import app.function.ActionCallback
+import app.function.ValueCallback
 import app.destination.ComposeLambdaContent as LoanSettlementSheetContent
 import loanpay.ui.LoanPayInstallmentListReportUiModel
 import pridavik.SettlementRetryAction
@@ -310,7 +312,8 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                 val onView = this.second as (Any?) -> Unit
                 val onEdit = this.third as (Any?) -> Unit
                 val onDelete = this.fourth as (Any?) -> Unit
-                LoanPayInstallmentReportListContent(null, state, enabled, onClick, onView, onEdit, onDelete)
+                JCLoanPayInstallmentReportListContent(Modifier, state, enabled, ActionCallback { onClick() },
+                    ValueCallback { onView(it) }, ValueCallback { onEdit(it) }, ValueCallback { onDelete(it) })
             }
     1 -> {
                 val itemState = this.first as BelneLixUiModel
