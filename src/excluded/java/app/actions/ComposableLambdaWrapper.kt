@@ -45,7 +45,7 @@ import app.destination.JCLoanPayInstallmentReportListContent
 import app.function.ActionCallback
 import app.function.ValueCallback
 import app.zaltarex.report2.ZaltaRexReportListUiModel
-import app.evrabex.birthdate.BirthdateUiState
+import app.picker.ui.PersianDatePicker as BirthdateUiState
 import app.simcard.compose.JCTorviToReportListContent as TorviToReportListContent
 import app.theme.AppTypography
 import app.theme.Colors2
@@ -65,6 +65,7 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel
 import simcard.report2.TorviToReportListUiModel as VelriVelUiModel
 
 // Shared lambda for several composables; caseIndex selects which one invoke runs.
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
     val caseIndex: Int
     val firstArg: Any?
@@ -311,16 +312,14 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
         val changed = updateChangedFlags(changedFlags or 1)
         when (caseIndex) {
             0 -> {
-                EvraBexBirthdateScreenKt.EvraBexBirthdayScreen(
+                EvraBexBirthdayScreen(
                     firstArg as Boolean?,
                     secondArg as BirthdateUiState,
-                    thirdArg as (Any?, Any?, Any?) -> Unit,
+                    thirdArg as (Int, Int, Int) -> Unit,
                     fourthArg as ModalBottomSheetState,
                     sixthArg as () -> Unit,
                     fifthArg as () -> Unit,
-                    visible,
-                    composer,
-                    changed
+                    visible
                 )
                 return Unit
             }
@@ -449,7 +448,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
             10 -> {
                 // Segments may be null. In that case the header text and tabs are skipped and only
                 // the content box is shown.
-                val segments = firstArg as Map<*, *>?
+                val segments = firstArg as Map<Int, String>?
                 val onSegmentSelected = secondArg as (Any?) -> Unit
                 val contentState = thirdArg as ContentState
                 val errorPainter = fourthArg as Painter
