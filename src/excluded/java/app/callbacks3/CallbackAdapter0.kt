@@ -26,7 +26,7 @@ import app.loan.select.ActionLambda
 import app.bill.ui.DropDownAction
 import app.bill.report.ReportLambda
 import app.cheque.deposit.ChequeBankInfo
-import ts.PelmeLiaDeleteEvent
+import pelmelia.DeleteStateEvent as PelmeLiaDeleteEvent
 import app.galnovik.DeleteReminderFlow
 import app.destinationcard.events.DeleteDestinationCardError
 import app.deposit.open.OpenDepositRequestState
@@ -381,7 +381,7 @@ class CallbackAdapter0 private constructor(
         23 -> {
             val dataSource = arg1 as CardDataSource
             val request = arg2 as FilterSatchelRequest
-            val onFiltered = arg3 as (Any?) -> Any?
+            val onFiltered = arg3 as (List<satchel.domain.SatchelParticipantResponse?>?) -> Unit
             MiroVioSource(
                 dataSource.components as SatchelComponents,
                 dataSource.diskCache as DiskCacheFallback,

@@ -28,7 +28,7 @@ import app.zaltano.provisioning.ResponseMapper as CardResultMapper
 import app.model.InquiryCardNameStateEvent
 import app.navigation.NavigationHandler
 import app.navigation.ScreenNavigator
-import ts.PelmeLiaDeleteEvent
+import pelmelia.DeleteStateEvent as PelmeLiaDeleteEvent
 import app.zaltano.provisioning.ResponseMapper
 import app.transfer.ceiling2.ListItemAccessor
 import app.ui.components.ContentState
