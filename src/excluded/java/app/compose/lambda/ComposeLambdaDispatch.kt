@@ -107,7 +107,6 @@ import selectionlist.SelectionHeaderState
 import app.simcard.charge3.TorviToUiModel
 import simcard.report2.TorviToReportListUiModel
 import app.statemapping.listItemContent
-import toplevelnav.EmptyDisposableResult
 import app.animation.VerticalSlideTransitions
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
@@ -789,7 +788,8 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 // commitNow applies the add, show and hide steps before the disposable result is
                 // returned.
                 fragmentTransaction.commitNow()
-                EmptyDisposableResult(0)
+                // Nothing is undone on dispose (as FragmentHost's own effect).
+                (p1 as DisposableEffectScope).onDispose { }
             }
 
             27 -> {
