@@ -601,7 +601,7 @@ class ComposeLambdaContent private constructor(
                     var operators = composer.rememberedValue()
                     if (operators === Composer.Empty) {
                         val known = ArrayList<Any?>()
-                        for (item in SimCardOperator.all()) {
+                        for (item in SimCardOperator.values()) {
                             // UNKNOWN is never offered as a choice.
                             if (item as SimCardOperator != SimCardOperator.UNKNOWN) {
                                 known.add(item)
@@ -618,7 +618,7 @@ class ComposeLambdaContent private constructor(
                                 if (chargeType == null) {
                                     continue
                                 }
-                                val options: Collection<*>? = BankingUtils.chargeOptions(operator, chargeType)
+                                val options: Collection<*>? = BankingUtils.getChargeCodes(operator, chargeType)
                                 // A null or empty option collection counts as "not offered" for
                                 // that charge type.
                                 if (options == null || options.isEmpty()) {
