@@ -373,7 +373,7 @@ class ViewModelCallback(
             else -> {
                 val newBankName = callback as TextFieldValue
                 val viewModel = receiver as UpsertBelneLixViewModel
-                viewModel.onValueChange(newBankName)
+                viewModel.setIbanOwnerName(newBankName)
                 Unit
             }
         }
