@@ -26,7 +26,7 @@ import app.loan.select.ActionLambda
 import app.bill.ui.DropDownAction
 import app.bill.report.ReportLambda
 import app.cheque.deposit.ChequeBankInfo
-import ts.PelmeLiaDeleteEvent
+import pelmelia.DeleteStateEvent as PelmeLiaDeleteEvent
 import app.galnovik.DeleteReminderFlow
 import app.destinationcard.events.DeleteDestinationCardError
 import app.deposit.open.OpenDepositRequestState
@@ -381,7 +381,7 @@ class CallbackAdapter0 private constructor(
         23 -> {
             val dataSource = arg1 as CardDataSource
             val request = arg2 as FilterSatchelRequest
-            val onFiltered = arg3 as (Any?) -> Any?
+            val onFiltered = arg3 as (List<satchel.domain.SatchelParticipantResponse?>?) -> Unit
             MiroVioSource(
                 dataSource.components as SatchelComponents,
                 dataSource.diskCache as DiskCacheFallback,
@@ -413,7 +413,7 @@ class CallbackAdapter0 private constructor(
             val viewModel = arg1 as SymeNexListViewModel
             val callback = arg2 as () -> Any?
             if ((arg3 as State<Any?>).value as Boolean) {
-                viewModel.loadingState.value = false
+                viewModel.onScreenModeChanged(false)
                 viewModel.resetSelection()
             } else {
                 callback.invoke()

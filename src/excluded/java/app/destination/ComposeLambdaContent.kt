@@ -323,7 +323,7 @@ class ComposeLambdaContent private constructor(
                 composer.updateRememberedValue(onInquiry)
             }
             OkButtonWithLoading(buttonModifier, buttonText, background, disabledBackground,
-                onClick = onInquiry as () -> Unit, loading = flag)
+                onClick = onInquiry as () -> Unit, fillWidth = flag)
             composer.endNode()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -453,7 +453,7 @@ class ComposeLambdaContent private constructor(
                 composer.updateRememberedValue(onClick)
             }
             OkButtonWithLoading(buttonModifier, buttonText, onClick = onClick as () -> Unit,
-                loading = flag, enabled = buttonEnabled)
+                fillWidth = flag, enabled = buttonEnabled)
             composer.endNode()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -601,7 +601,7 @@ class ComposeLambdaContent private constructor(
                     var operators = composer.rememberedValue()
                     if (operators === Composer.Empty) {
                         val known = ArrayList<Any?>()
-                        for (item in SimCardOperator.all()) {
+                        for (item in SimCardOperator.values()) {
                             // UNKNOWN is never offered as a choice.
                             if (item as SimCardOperator != SimCardOperator.UNKNOWN) {
                                 known.add(item)
@@ -618,7 +618,7 @@ class ComposeLambdaContent private constructor(
                                 if (chargeType == null) {
                                     continue
                                 }
-                                val options: Collection<*>? = BankingUtils.chargeOptions(operator, chargeType)
+                                val options: Collection<*>? = BankingUtils.getChargeCodes(operator, chargeType)
                                 // A null or empty option collection counts as "not offered" for
                                 // that charge type.
                                 if (options == null || options.isEmpty()) {
@@ -1020,7 +1020,7 @@ class ComposeLambdaContent private constructor(
                         composer.updateRememberedValue(onOkClick)
                     }
                     OkButtonWithLoading(buttonModifier, okText, onClick = onOkClick as () -> Unit,
-                        elevation = elevation, loading = flag, enabled = canConfirm)
+                        elevation = elevation, fillWidth = flag, enabled = canConfirm)
                     composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()
