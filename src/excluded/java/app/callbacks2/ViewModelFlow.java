@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 import mobile.banking.presentation.bill.ui.report.details.BillReportDetailsViewModel;
 import mobile.banking.presentation.bill.ui.report.list.RenvoLixViewModel;
@@ -56,17 +57,18 @@ public final class ViewModelFlow implements Flow {
         switch (caseId) {
             case 0:
                 // Combining cases expect source to be an array of flows, which is passed both to
-                // the array factory and to u8.c.a itself.
+                // the array factory and to combineInternal itself.
                 Flow[] flowArray0 = (Flow[]) source;
                 // The second TypedArrayFactory argument selects the element array variant and the
                 // first ViewStateMapper argument selects the mapping; they differ per case and are
                 // not the same number as caseId.
-                Object result = u8.c.a(
+                Object result = CombineKt.combineInternal(
+                        flowCollector, flowArray0,
                         new TypedArrayFactory(flowArray0, 0),
                         new ViewStateMapper(0, (ManageEvdeViaDepositViewModel) owner, null),
-                        continuation, flowCollector, flowArray0
+                        continuation
                 );
-                // Returning Unit instead of the inner result keeps the value from u8.c.a from
+                // Returning Unit instead of the inner result keeps the value from combineInternal from
                 // leaking to the caller as the flow's completion result.
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
 
@@ -110,19 +112,21 @@ public final class ViewModelFlow implements Flow {
 
             case 6:
                 Flow[] flowArray2 = (Flow[]) source;
-                Object result6 = u8.c.a(
+                Object result6 = CombineKt.combineInternal(
+                        flowCollector, flowArray2,
                         new TypedArrayFactory(flowArray2, 1),
                         new ViewStateMapper(1, (ChooseSourceCardViewModel) owner, null),
-                        continuation, flowCollector, flowArray2
+                        continuation
                 );
                 return result6 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result6;
 
             case 7:
                 Flow[] flowArray3 = (Flow[]) source;
-                Object result7 = u8.c.a(
+                Object result7 = CombineKt.combineInternal(
+                        flowCollector, flowArray3,
                         new TypedArrayFactory(flowArray3, 2),
                         new ViewStateMapper(2, (PelmeLiaDetailsViewModel) owner, null),
-                        continuation, flowCollector, flowArray3
+                        continuation
                 );
                 return result7 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result7;
 
@@ -200,19 +204,21 @@ public final class ViewModelFlow implements Flow {
 
             case 21:
                 Flow[] flowArray18 = (Flow[]) source;
-                Object result21 = u8.c.a(
+                Object result21 = CombineKt.combineInternal(
+                        flowCollector, flowArray18,
                         new TypedArrayFactory(flowArray18, 3),
                         new ViewStateMapper(4, (PelmeLiaUpsertConfirmViewModel) owner, null),
-                        continuation, flowCollector, flowArray18
+                        continuation
                 );
                 return result21 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result21;
 
             case 22:
                 Flow[] flowArray19 = (Flow[]) source;
-                Object result22 = u8.c.a(
+                Object result22 = CombineKt.combineInternal(
+                        flowCollector, flowArray19,
                         new TypedArrayFactory(flowArray19, 4),
                         new ViewStateMapper(5, (LannoRaListViewModel) owner, null),
-                        continuation, flowCollector, flowArray19
+                        continuation
                 );
                 return result22 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result22;
 
@@ -237,10 +243,11 @@ public final class ViewModelFlow implements Flow {
 
             case 27:
                 Flow[] flowArray28 = (Flow[]) source;
-                Object result27 = u8.c.a(
+                Object result27 = CombineKt.combineInternal(
+                        flowCollector, flowArray28,
                         new TypedArrayFactory(flowArray28, 5),
                         new ViewStateMapper(6, (SelectLannoRaViewModel) owner, null),
-                        continuation, flowCollector, flowArray28
+                        continuation
                 );
                 return result27 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result27;
 
