@@ -1,7 +1,7 @@
 package app.transfer.card2
 
 import mobile.banking.viewmodel.valueOrNull
-import cardtocard.CardToCardRemoteSource
+import mobile.banking.data.transfer.card.api.abstraction.tocard.CardToCardTransferApiService
 import app.network.errormapping.PersianDateUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.util.DialogUtil
@@ -13,9 +13,9 @@ import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity
-import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubConfirmResponseDomainEntity as CardToCardByZaltanoHubResponseDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
-import mobile.core.model.transfer.card.tocard.CardToCardResponseDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardConfirmResponseDomainEntity as CardToCardResponseDomainEntity
 import mobile.core.model.transfer.card.todeposit.CardToDraroNorResponseDomainEntity
 import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
 import mobile.core.model.transfer.card.tosheba.MellaRelConfirmResponseDomainEntity
@@ -33,7 +33,7 @@ import mobile.banking.data.transfer.card.enums.CardTransferType
  * through [reportClient] before returning the result.
  */
 class CardTransferUseCase(
-    val requestRepository: CardToCardRemoteSource,
+    val requestRepository: CardToCardTransferApiService,
     val cardToDepositHandler: CardToTaldeTroApiDataSource,
     val mellaRelHandler: MellaRelTransferApiDataSource,
     val reportClient: GenericHandler,
@@ -47,7 +47,7 @@ class CardTransferUseCase(
         requestParams: HashMap<String, Any>,
         request: CardToCardByZaltanoHubRequestDomainEntity,
     ): SealedMarker = safeApiCall(dispatcher) {
-        requestRepository.cardToCardByZaltanoHub(requestParams, request)
+        requestRepository.cardToCardByZaltanoHubConfirmService(requestParams.mapValues { it.value.toString() }, request)
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {
             // The report is written inside also, after the call has finished, so the caller gets
@@ -60,20 +60,20 @@ class CardTransferUseCase(
             // Report key falls back from the success identifier to the error's client request id,
             // then to an empty string, so a report is still built when the call yields neither
             // body.
-            val reportId = successBody?.requestIdentifier
+            val reportId = successBody?.clientRequestId
                 ?: errorBody?.clientRequestId
                 ?: ""
             val report = CardTransferReportDomainEntity(reportId)
             // Type and status are stored as enum ordinals, so reordering CardTransferType or
             // CardTransferStatus changes the meaning of reports already saved.
             report.transferType = CardTransferType.CardToCardByZaltanoHubConfirm.ordinal
-            report.sourceCardNumber = request.sourceCard?.cardNumber
-            report.destinationCardNumber = request.symeNex?.cardNumber
-            report.symeNexName = PersianUtil.replaceForbidenCharacters(request.symeNexName)
+            report.sourceCardNumber = request.maskedCardNumber
+            report.destinationCardNumber = request.destinationCardNumber
+            report.symeNexName = PersianUtil.replaceForbidenCharacters(request.desCardName)
 
             if (successBody != null) {
                 report.state = CardTransferStatus.Success.ordinal
-                report.resultMessage = "عملیات با موفقیت انجام شد"
+                report.description = "عملیات با موفقیت انجام شد"
             } else {
                 // Any outcome without a success body, including a missing error body, is recorded
                 // as TransactionFail; the report never marks a transfer as pending.
@@ -81,7 +81,7 @@ class CardTransferUseCase(
                 // When the error body has no message, or there is no error body, the report keeps
                 // a fixed notice telling the user the previous transaction's state is unknown and
                 // to check the account statement.
-                report.resultMessage = errorBody?.errorMessage
+                report.description = errorBody?.errorMessage
                     ?: "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید."
                 if (errorBody != null && !errorBody.isUncertainErrorType()) {
                     // Only a known, non-uncertain error carries a usable time, so an uncertain
@@ -102,7 +102,7 @@ class CardTransferUseCase(
         requestParams: HashMap<String, Any>,
         request: CardToCardRequestDomainEntity,
     ): SealedMarker = safeApiCall(dispatcher) {
-        requestRepository.cardToCard(requestParams, request)
+        requestRepository.cardToCardConfirmService(requestParams.mapValues { it.value.toString() }, request)
     }.also { marker ->
         CoroutineHelper.withDispatcher(dispatcher) {
             val successBody: CardToCardResponseDomainEntity? =
@@ -110,21 +110,21 @@ class CardTransferUseCase(
             val errorBody: ErrorResponseDomainEntity? =
                 marker.getErrorEntity()
 
-            val reportId = successBody?.requestIdentifier
+            val reportId = successBody?.clientRequestId
                 ?: errorBody?.clientRequestId
                 ?: ""
             val report = CardTransferReportDomainEntity(reportId)
             report.transferType = CardTransferType.CardToCardConfirm.ordinal
             report.sourceCardNumber = request.sourceCard?.cardNumber
-            report.destinationCardNumber = request.symeNex?.cardNumber
-            report.symeNexName = PersianUtil.replaceForbidenCharacters(request.symeNexName)
+            report.destinationCardNumber = request.destinationPAN
+            report.symeNexName = PersianUtil.replaceForbidenCharacters(request.desCardName)
 
             if (successBody != null) {
                 report.state = CardTransferStatus.Success.ordinal
-                report.resultMessage = "عملیات با موفقیت انجام شد"
+                report.description = "عملیات با موفقیت انجام شد"
             } else {
                 report.state = CardTransferStatus.TransactionFail.ordinal
-                report.resultMessage = errorBody?.errorMessage
+                report.description = errorBody?.errorMessage
                     ?: "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید."
                 if (errorBody != null && !errorBody.isUncertainErrorType()) {
                     // The error timestamp is read as a number and formatted as a Persian date with
@@ -169,18 +169,18 @@ class CardTransferUseCase(
             report.amount = request?.amount.toString()
 
             if (successBody != null) {
-                // Reference and trace numbers, date, description and payment id are filled only on
-                // success; a failed deposit report keeps just the request-side fields.
+                // Reference and sequence numbers, date and the request's from/to descriptions are filled
+                // only on success; a failed deposit report keeps just the request-side fields.
                 report.referenceNumber = successBody.referenceNumber.toString()
-                report.traceNumber = successBody.traceNumber.toString()
+                report.sequenceNumber = successBody.sequenceNumber.toString()
                 report.transactionDate = successBody.transactionDate
                 report.state = CardTransferStatus.Success.ordinal
-                report.description = DialogUtil.toDisplayText(request?.description)
-                report.paymentId = DialogUtil.toDisplayText(request?.paymentId)
-                report.resultMessage = "عملیات با موفقیت انجام شد"
+                report.transferFromDesc = PersianUtil.replaceForbidenCharacters(request?.transferFromDesc)
+                report.transferToDesc = PersianUtil.replaceForbidenCharacters(request?.transferToDesc)
+                report.description = "عملیات با موفقیت انجام شد"
             } else {
                 report.state = CardTransferStatus.TransactionFail.ordinal
-                report.resultMessage = errorBody?.errorMessage
+                report.description = errorBody?.errorMessage
                     ?: "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید."
                 if (errorBody != null && !errorBody.isUncertainErrorType()) {
                     report.transactionDate = errorBody.timestamp?.let { PersianDateUtils.formatDate(it.toLong(), " ") }
@@ -220,18 +220,18 @@ class CardTransferUseCase(
             report.destIbanName = PersianUtil.replaceForbidenCharacters(request?.receiverName)
 
             if (successBody != null) {
-                // On success the server's reference, trace number and date replace any error data,
-                // and the request's description and payment id are copied for display.
+                // On success the server's reference, sequence number and date replace any error data,
+                // and the request's from/to descriptions are copied (cleaned) for display.
                 report.referenceNumber = successBody.referenceNumber.toString()
-                report.traceNumber = successBody.traceNumber.toString()
+                report.sequenceNumber = successBody.seqNumber.toString()
                 report.transactionDate = successBody.transactionDate
                 report.state = CardTransferStatus.Success.ordinal
-                report.description = DialogUtil.toDisplayText(request?.description)
-                report.paymentId = DialogUtil.toDisplayText(request?.paymentId)
-                report.resultMessage = "عملیات با موفقیت انجام شد"
+                report.transferFromDesc = PersianUtil.replaceForbidenCharacters(request?.transferFromDesc)
+                report.transferToDesc = PersianUtil.replaceForbidenCharacters(request?.transferToDesc)
+                report.description = "عملیات با موفقیت انجام شد"
             } else {
                 report.state = CardTransferStatus.TransactionFail.ordinal
-                report.resultMessage = errorBody?.errorMessage
+                report.description = errorBody?.errorMessage
                     ?: "وضعیت تراکنش قبلی شما نامشخص می\u200cباشد، لطفا از طریق گردش حساب، وضعیت تراکنش را پیگیری کنید."
                 if (errorBody != null && !errorBody.isUncertainErrorType()) {
                     // Failure dating follows the card-to-card rule: only a non-uncertain error
