@@ -1,6 +1,6 @@
 package app.transfer.card2
 
-import remote.CardToCardRemoteSource
+import mobile.banking.data.transfer.card.api.abstraction.tocard.CardToCardTransferApiService
 import mobile.banking.domain.transfer.card.api.abstraction.todeposit.CardToTaldeTroApiDataSource
 import mobile.banking.domain.transfer.card.api.abstraction.tosheba.MellaRelTransferApiDataSource
 import app.registry.SourceCardHandler
@@ -23,7 +23,7 @@ import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
  * either way.
  */
 class CardTransferRepository(
-    val cardInquiryService: CardToCardRemoteSource,
+    val cardInquiryService: CardToCardTransferApiService,
     // DI hands the card-to-deposit source second and the card-to-IBAN source third.
     val depositRepository: CardToTaldeTroApiDataSource,
     val ibanRepository: MellaRelTransferApiDataSource,
@@ -37,7 +37,7 @@ class CardTransferRepository(
         request: CardToCardRequestDomainEntity
     ): SealedMarker {
         return coroutineScope.safeApiCall {
-            cardInquiryService.cardToCardInquiry(requestBody, request)
+            cardInquiryService.cardToCardInquiryService(requestBody.mapValues { it.value.toString() }, request)
         }.also { result ->
             if (result.isSuccess()) {
                 // Unlike the deposit and IBAN paths, this records the destination even when the
