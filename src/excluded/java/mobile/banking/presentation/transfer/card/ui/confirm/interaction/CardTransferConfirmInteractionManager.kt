@@ -221,7 +221,7 @@ class CardTransferConfirmInteractionManager(
                 RowComponentEntity(
                     title = application.getString(R.string.transfer_Bank_Dest),
                     value = if (bank.name.isNullOrEmpty()) application.getString(R.string.unknown) else bank.name,
-                    icon = if (bank.id != 0) bank.id else R.drawable.card_unknown_wo_padding
+                    imageValue = if (bank.id != 0) bank.id else R.drawable.card_unknown_wo_padding
                 )
             )
         }
@@ -253,15 +253,15 @@ class CardTransferConfirmInteractionManager(
             )
         }
 
-        // The amount row is added last with haveDivider set; the raw string is formatted for
+        // The amount row is added last with isAmount set; the raw string is formatted for
         // display, not the parsed Long used in requests.
         previousScreenState.transferAmount?.let { transferAmount ->
             map.add(
                 RowComponentEntity(
                     title = application.getString(R.string.transfer_Amount3),
                     value = AmountFormatter.format(transferAmount),
-                    icon = R.drawable.rial,
-                    haveDivider = true
+                    imageValue = R.drawable.rial,
+                    isAmount = true
                 )
             )
         }

@@ -1,6 +1,10 @@
 package mobile.banking.domain.transfer.card.interactors.common.state.inquiry
 
 import mob.banking.android.R
+import mobile.banking.activity.BaseActivity
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.DepositUtil
+import mobile.core.model.bank.BankModel
 
 /** Number of the destination deposit: the customer's own deposit, else the notebook deposit. */
 val CardTransferViewState.cydeRexNumber: String?
@@ -46,4 +50,24 @@ fun CardTransferViewState.getDestinationValue(): String? = when (currentCardDest
     CardTransferMainDestinationState.ToDepositState -> cydeRexNumber
     CardTransferMainDestinationState.ToCardState -> destinationCard?.cardNumber
     null -> null
+}
+
+/**
+ * The bank of the destination of the chosen tab (as the confirm view model resolves it): the IBAN's
+ * bank, this bank for a deposit, the card's issuer for a card; null when no tab is chosen or the
+ * lookup fails.
+ */
+fun CardTransferViewState.destinationBank(): BankModel? = try {
+    when (currentCardDestinationState) {
+        CardTransferMainDestinationState.ToShebaState -> DepositUtil.getBankModelByAccount(destinationSheba?.ibanNumber)
+        CardTransferMainDestinationState.ToDepositState ->
+            BankModel(BaseActivity.lastActivity.getString(R.string.bin_resalat), BankingUtils.getSpecialCardIcon(), "070")
+        CardTransferMainDestinationState.ToCardState -> BankModel().apply {
+            name = BankingUtils.getBankName(destinationCard?.cardNumber)
+            id = BankingUtils.getCardIconResource(destinationCard?.cardNumber)
+        }
+        null -> null
+    }
+} catch (e: Exception) {
+    null
 }
