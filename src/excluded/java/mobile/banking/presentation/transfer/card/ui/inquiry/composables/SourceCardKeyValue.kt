@@ -21,6 +21,7 @@ import mobile.module.compose.theme.MobileBankWidgetSizes
 import mobile.module.compose.widgets.JCDivider
 import mobile.module.compose.widgets.JCKeyValue
 import mob.banking.android.R
+import mobile.banking.util.AmountFormatter
 
 /**
  * Shows the source card either as fixed key-value rows or as a selectable picker, depending on
@@ -54,7 +55,7 @@ fun SourceCardKeyValue(
             )
             // The balance row has no start padding, unlike the name row above it. A null
             // separatedAmount shows the need-to-update text instead of a figure, still with the
-            // rial icon after it.
+            // rial icon after it. The figure is the card's amount, thousands-separated.
             JCKeyValue(
                 modifier = Modifier
                     .padding(
@@ -63,7 +64,7 @@ fun SourceCardKeyValue(
                         bottom = MobileBankPaddings.standardPadding
                     ),
                 title = stringResource(R.string.deposit_Balance),
-                value = sourceCard?.separatedAmount ?: (stringResource(R.string.card_neetToUpdate)),
+                value = sourceCard?.amount?.let { AmountFormatter.format(it.toString()) } ?: (stringResource(R.string.card_neetToUpdate)),
                 imageDrawable = painterResource(R.drawable.rial),
             )
             JCDivider(
@@ -82,13 +83,13 @@ fun SourceCardKeyValue(
                         end = MobileBankPaddings.standardPadding
                     )
                     .height(MobileBankWidgetSizes.buttonDefaultHeight),
-                cardNumber = "",
-                header = stringResource(R.string.transfer_SourceCard1),
-                personName = sourceCard?.holderName,
-                cardImage = painterResource(sourceCard?.bankLogo ?: R.drawable.default_card),
-                showHubStatusOnSourceCardSelect = showHubStatusOnSourceCardSelect,
+                hintText = "",
+                title = stringResource(R.string.transfer_SourceCard1),
+                selectedCardText = sourceCard?.holderName,
+                rightImage = painterResource(sourceCard?.bankLogo ?: R.drawable.default_card),
+                showZaltanoStatus = showHubStatusOnSourceCardSelect,
                 sourceCardFilterType = sourceCardFilterType,
-                onSourceCardChanged = { onSourceCardChanged(it) }
+                onResult = { onSourceCardChanged(it) }
             )
         }
         // A zero-width spacer adds widgetSpace of height below either branch, so the next widget
