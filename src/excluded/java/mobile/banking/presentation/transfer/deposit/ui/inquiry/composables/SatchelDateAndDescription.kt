@@ -106,9 +106,9 @@ fun SatchelDateAndDescription(
                 )
                 .clickableWithoutInteraction { onChooseDateExpirationDateClicked() },
             text = satchelExpirationDate ?: "",
-            hint = "",
-            mutableState = true,
-            onValueChanged = {  }
+            placeholderText = "",
+            readOnly = true,
+            onValueChange = {  }
         )
 
         Spacer(modifier = Modifier.height(MobileBankPaddings.widgetSpace))
