@@ -1,29 +1,29 @@
 package app.bankrequest;
 
-import mobile.banking.enums.PasswordType;
+import mobile.banking.enums.AuthType;
 
 /**
- * Ordinal lookup used by switches over {@link PasswordType}.
+ * Ordinal lookup used by switches over {@link AuthType}.
  */
 public abstract class AuthTypeMap {
     /**
      * Indexed by enum ordinal; slots left at 0 send a switch to its default branch.
      */
     public static final int[] $SwitchMap$mobile$banking$enums$PasswordType =
-            new int[PasswordType.values().length];
+            new int[AuthType.values().length];
 
     static {
         // Separate try blocks let a constant missing at runtime skip only its own slot.
         try {
-            $SwitchMap$mobile$banking$enums$PasswordType[PasswordType.Static.ordinal()] = 1;
+            $SwitchMap$mobile$banking$enums$PasswordType[AuthType.Static.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$mobile$banking$enums$PasswordType[PasswordType.StaticAndOtp.ordinal()] = 2;
+            $SwitchMap$mobile$banking$enums$PasswordType[AuthType.StaticAndOtp.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$mobile$banking$enums$PasswordType[PasswordType.Otp.ordinal()] = 3;
+            $SwitchMap$mobile$banking$enums$PasswordType[AuthType.Otp.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
     }

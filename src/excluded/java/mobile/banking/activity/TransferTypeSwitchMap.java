@@ -1,7 +1,7 @@
 package mobile.banking.activity;
 
 import mobile.banking.enums.ServiceType;
-import mobile.banking.enums.SourceType;
+import mobile.banking.enums.Source;
 
 /**
  * Maps enum ordinals to dense switch case numbers, so switches keep working when enum constants
@@ -62,15 +62,15 @@ public abstract class TransferTypeSwitchMap {
             $SwitchMap$mobile$banking$enums$ServiceType[ServiceType.LansaNexReceivers.ordinal()] = 11;
         } catch (NoSuchFieldError e) {
         }
-        // Same mapping scheme for SourceType: Source1 maps to 1 and Source2 to 2.
-        int[] iArr2 = new int[SourceType.values().length];
+        // Same mapping scheme for Source: Source1 maps to 1 and Source2 to 2.
+        int[] iArr2 = new int[Source.values().length];
         $SwitchMap$mobile$banking$enums$SourceType = iArr2;
         try {
-            iArr2[SourceType.Source1.ordinal()] = 1;
+            iArr2[Source.Source1.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$mobile$banking$enums$SourceType[SourceType.Source2.ordinal()] = 2;
+            $SwitchMap$mobile$banking$enums$SourceType[Source.Source2.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
     }
