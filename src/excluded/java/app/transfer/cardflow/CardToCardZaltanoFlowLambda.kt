@@ -15,8 +15,8 @@ class CardToCardZaltanoFlowLambda(
      * The request is made with fresh params, and exactly one mapped state is emitted per call.
      */
     suspend fun invoke(collector: FlowCollector<DataState>) {
-        val result = repository.repository(
-            repository.createParams(), entity
+        val result = repository.repository.cardToCardByZaltanoHub(
+            repository.buildParams(), entity
         )
         val resultState = TransferResultHandler(result, sourceZone, repository, entity, 8).map()
         collector.emit(resultState as DataState)

@@ -22,4 +22,7 @@ class CardTransferViewModel(
         0 -> ServiceKind.depositService
         else -> ServiceKind.depositService
     }
+
+    /** The request headers of this interactor, in the HashMap form the transfer use case takes. */
+    fun buildParams(): HashMap<String, Any> = HashMap(getHeaders())
 }
