@@ -6,7 +6,7 @@ import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.hasError
 
 /**
- * Validates the source card's pass code, second PIN and expiry date and returns the first error,
+ * Validates the source card's pass code (CVV2), second PIN and expiry date and returns the first error,
  * checking the second PIN before the pass code and the expiry date last.
  */
 class CardToCardConfirmStatus(
@@ -21,9 +21,9 @@ class CardToCardConfirmStatus(
         val sourceCard = request.sourceCard
         // A missing source card or pass code is validated as an empty string, so it reaches the
         // validator rather than being skipped.
-        var result: ZonePolicyResult = viewModel.zoneDataSource.passCodeValidator.validate(sourceCard?.passCode ?: "")
-        val secondPinResult = viewModel.zoneDataSource.secondPinValidator.validate(sourceCard?.secondPin ?: "")
-        val expireDateResult = viewModel.zoneDataSource.expireDateValidator.validate(sourceCard?.expireDate)
+        var result: ZonePolicyResult = viewModel.cardToCardTransferZoneDataSource.cvv2Validation.validate(sourceCard?.cvv2 ?: "")
+        val secondPinResult = viewModel.cardToCardTransferZoneDataSource.secondPinValidation.validate(sourceCard?.secondPin ?: "")
+        val expireDateResult = viewModel.cardToCardTransferZoneDataSource.dateValidation.validate(sourceCard?.expireDate)
         // A second PIN error wins even when the pass code also fails, so the user sees one error
         // at a time.
         if (secondPinResult.hasError()) {
