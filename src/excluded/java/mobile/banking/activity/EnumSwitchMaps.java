@@ -5,7 +5,7 @@ package mobile.banking.activity;
  */
 public abstract class EnumSwitchMaps
 {
-    public static final int[] $SwitchMap$mobile$banking$util$ResultStatus = new int[mobile.banking.util.ResultStatus.values().length];
+    public static final int[] $SwitchMap$mobile$banking$util$ResultStatus = new int[mobile.banking.util.ResultState.values().length];
     public static final int[] $SwitchMap$mobile$banking$enums$RootStatus;
     public static final int[] $SwitchMap$mobile$banking$enums$RootedDevicePolicy;
 
@@ -14,12 +14,12 @@ public abstract class EnumSwitchMaps
         // Each entry is guarded so that an enum constant missing at runtime leaves its slot at 0
         // instead of failing class initialisation.
         try {
-            $SwitchMap$mobile$banking$util$ResultStatus[mobile.banking.util.ResultStatus.SUCCESS.ordinal()] = 1;
+            $SwitchMap$mobile$banking$util$ResultStatus[mobile.banking.util.ResultState.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$mobile$banking$util$ResultStatus[mobile.banking.util.ResultStatus.ERROR.ordinal()] = 2;
+            $SwitchMap$mobile$banking$util$ResultStatus[mobile.banking.util.ResultState.ERROR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
 

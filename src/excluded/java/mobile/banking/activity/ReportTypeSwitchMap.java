@@ -1,9 +1,9 @@
 package mobile.banking.activity;
 
-import mobile.banking.enums.ReportRegisterType;
+import mobile.banking.enums.RequestType;
 
 /**
- * Switch table mapping ReportRegisterType ordinals to case indices.
+ * Switch table mapping RequestType ordinals to case indices.
  */
 public abstract class ReportTypeSwitchMap {
     /**
@@ -13,19 +13,19 @@ public abstract class ReportTypeSwitchMap {
     public static final int[] $SwitchMap$mobile$banking$enums$ReportRegisterType;
 
     static {
-        int[] table = new int[ReportRegisterType.values().length];
+        int[] table = new int[RequestType.values().length];
         // Each entry sits in its own try so that a constant missing from the enum skips only its
         // own entry.
         try {
-            table[ReportRegisterType.Report.ordinal()] = 1;
+            table[RequestType.Report.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            table[ReportRegisterType.Register.ordinal()] = 2;
+            table[RequestType.Register.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            table[ReportRegisterType.Undefined.ordinal()] = 3;
+            table[RequestType.Undefined.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$mobile$banking$enums$ReportRegisterType = table;

@@ -1,10 +1,10 @@
 package mobile.banking.activity;
 
 import mobile.banking.enums.LoadState;
-import mobile.banking.util.ResultStatus;
+import mobile.banking.util.ResultState;
 
 /**
- * Switch tables mapping ResultStatus and LoadState ordinals to case indices.
+ * Switch tables mapping ResultState and LoadState ordinals to case indices.
  */
 public abstract class ResultStateSwitchMap3 {
     /**
@@ -14,14 +14,14 @@ public abstract class ResultStateSwitchMap3 {
     public static final int[] $SwitchMap$mobile$banking$enums$LoadState;
 
     static {
-        int[] statusTable = new int[ResultStatus.values().length];
+        int[] statusTable = new int[ResultState.values().length];
         // Each entry has its own try so that a missing enum constant drops only that entry.
         try {
-            statusTable[ResultStatus.ERROR.ordinal()] = 1;
+            statusTable[ResultState.ERROR.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            statusTable[ResultStatus.SUCCESS.ordinal()] = 2;
+            statusTable[ResultState.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$mobile$banking$util$ResultStatus = statusTable;

@@ -1,7 +1,7 @@
 package mobile.banking.enums;
 
 /**
- * Indexes by RelativeDay ordinal and yields case numbers 1 to 6; any constant not listed here
+ * Indexes by DateOption ordinal and yields case numbers 1 to 6; any constant not listed here
  * reads as 0.
  */
 public abstract class RelativeDaySwitchMap {
@@ -9,31 +9,31 @@ public abstract class RelativeDaySwitchMap {
     public static final int[] $SwitchMap$mobile$banking$enums$RelativeDay;
 
     static {
-        int[] iArr = new int[RelativeDay.values().length];
+        int[] iArr = new int[DateOption.values().length];
         // Each assignment sits in its own try block so a missing constant skips only its slot,
         // leaving 0, without failing static setup.
         try {
-            iArr[RelativeDay.YESTERDAY.ordinal()] = 1;
+            iArr[DateOption.YESTERDAY.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[RelativeDay.TODAY.ordinal()] = 2;
+            iArr[DateOption.TODAY.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[RelativeDay.TOMORROW.ordinal()] = 3;
+            iArr[DateOption.TOMORROW.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[RelativeDay.LAST_YEAR.ordinal()] = 4;
+            iArr[DateOption.LAST_YEAR.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[RelativeDay.LAST_MONTH.ordinal()] = 5;
+            iArr[DateOption.LAST_MONTH.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[RelativeDay.LAST_WEEK.ordinal()] = 6;
+            iArr[DateOption.LAST_WEEK.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {
         }
         // Published only after all slots are filled, so readers never see a partial table.

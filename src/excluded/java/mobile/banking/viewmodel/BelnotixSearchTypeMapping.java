@@ -1,17 +1,17 @@
 package mobile.banking.viewmodel;
 
-import mobile.banking.enums.BelnotixSearchType;
+import mobile.banking.enums.BelnotixLookupMode;
 
 public abstract class BelnotixSearchTypeMapping {
     public static final int[] $SwitchMap$mobile$banking$enums$BelnotixSearchType;
 
     static {
-        int[] ordinals = new int[BelnotixSearchType.values().length];
+        int[] ordinals = new int[BelnotixLookupMode.values().length];
         try {
-            ordinals[BelnotixSearchType.WithBelnotixId.ordinal()] = 1;
+            ordinals[BelnotixLookupMode.WithBelnotixId.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[BelnotixSearchType.WithBelnotixIdOrReferenceNumber.ordinal()] = 2;
+            ordinals[BelnotixLookupMode.WithBelnotixIdOrReferenceNumber.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$mobile$banking$enums$BelnotixSearchType = ordinals;
     }
