@@ -13,6 +13,11 @@ import androidx.room.util.performSuspending
 import androidx.room.util.appendPlaceholders
 import com.bumptech.glide.util.Preconditions
 import renlador.RenlaDorRepository
+import renlador.ReadCachedReportsCoroutine
+import app.error.model.LoadingMarker
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import app.cheque.inquiry.LansaNexRepository
 import lansanex.DibaInquiryBlock
 import com.bumptech.glide.load.data.DataFetcher
@@ -344,6 +349,18 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         val row = report!!
         val dao = d as SayadChequeTransferDao
         (q as CoroutineScope).launch { performSuspending(dao.database, false, true, MultiActionLambda(28, dao, row)) }
+    }
+
+    /**
+     * The cheque deposit report list (the holder built with tag 4): the current customer's stored
+     * reports, newest first, after a loading marker, as ObserveDepositById reads one report.
+     */
+    fun getReportList(event: app.card.api.FetchStateEvent): Flow<Any?> {
+        val repository = d as RenlaDorRepository
+        return flow {
+            emit(LoadingMarker)
+            emit(CoroutineHelper.safeCall(repository.dispatcher) { ReadCachedReportsCoroutine(repository)() })
+        }.map { ResponseStateMapper(it as SealedMarker, event, 6).map() }
     }
 
     /**

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.compose.serial
 
-import a9.g
+import kotlinx.serialization.SealedClassSerializer
 import androidx.compose.runtime.mutableStateOf
 import app.cheque.ChequeOwnerInfoSerializer
-import e9.b1_2
-import e9.z0_2
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 import serialization.json.n
 import serialization.json.p_2
 import serialization.json.s_2
@@ -13,20 +15,15 @@ import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
 import app.sequences.l
 import mobile.banking.data.wallet.model.BalanceState
-import mobile.banking.data.wallet.model.ErrorSerializer
-import mobile.banking.data.wallet.model.LoadingSerializer
+import mobile.banking.data.wallet.model.BalanceStateErrorSerializer
+import mobile.banking.data.wallet.model.BalanceStateLoadingSerializer
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens
 import mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens
 import mobile.banking.presentation.loan.navigation.DetailsSerializer
-import mobile.banking.presentation.cheque.reminder.navigation.FilterSerializer
 import mobile.banking.presentation.loan.navigation.ListSerializer
-import mobile.banking.presentation.cheque.reminder.navigation.UpsertConfirmSerializer
 import mobile.banking.presentation.cheque.reminder.navigation.UpsertInputSerializer
 import mobile.banking.presentation.notebook.navigation.NotebookScreens
-import mobile.banking.presentation.notebook.navigation.NotebookTypeListSerializer
-import mobile.banking.presentation.notebook.navigation.SearchSerializer
-import mobile.banking.presentation.torvito.navigation.ConfirmSerializer
 import mobile.banking.presentation.torvito.navigation.InquirySerializer
 import mobile.banking.presentation.torvito.navigation.ReportDetailsSerializer
 import mobile.banking.presentation.torvito.navigation.TorviToScreens
@@ -58,7 +55,7 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
 
             // Object screens carry no fields, so the serializer is built around the single
             // instance with an empty annotation array.
-            0 -> z0_2(
+            0 -> ObjectSerializer(
                 "mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens.ReportList",
                 ReportEvdeViaDepositScreens.ReportList,
                 arrayOf()
@@ -69,7 +66,7 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                 TorviToScreens.Companion
                 // The subclass array and the serializer array are matched by position, so adding a
                 // screen means inserting into both arrays at the same position.
-                g(
+                SealedClassSerializer(
                     "mobile.banking.presentation.torvito.navigation.TorviToScreens",
                     TorviToScreens::class,
                     arrayOf(
@@ -79,10 +76,10 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                         TorviToScreens.ReportList::class
                     ),
                     arrayOf(
-                        ConfirmSerializer,
+                        TorviToScreens.Confirm.serializer(),
                         InquirySerializer,
                         ReportDetailsSerializer,
-                        z0_2(
+                        ObjectSerializer(
                             "mobile.banking.presentation.torvito.navigation.TorviToScreens.ReportList",
                             TorviToScreens.ReportList,
                             arrayOf()
@@ -101,7 +98,7 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
             }
             // Builds the same ReportList serializer as the fourth entry of index 1, but as a
             // separate instance.
-            4 -> z0_2(
+            4 -> ObjectSerializer(
                 "mobile.banking.presentation.torvito.navigation.TorviToScreens.ReportList",
                 TorviToScreens.ReportList,
                 arrayOf()
@@ -110,7 +107,7 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                 BalanceState.Companion
                 // Error and Loading use their own serializers, while Start and Success are objects
                 // and are wrapped around their single instances.
-                g(
+                SealedClassSerializer(
                     "mobile.banking.data.wallet.model.BalanceState",
                     BalanceState::class,
                     arrayOf(
@@ -120,14 +117,14 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                         BalanceState.Success::class
                     ),
                     arrayOf(
-                        ErrorSerializer,
-                        LoadingSerializer,
-                        z0_2(
+                        BalanceStateErrorSerializer,
+                        BalanceStateLoadingSerializer,
+                        ObjectSerializer(
                             "mobile.banking.data.wallet.model.BalanceState.Start",
                             BalanceState.Start,
                             arrayOf()
                         ),
-                        z0_2(
+                        ObjectSerializer(
                             "mobile.banking.data.wallet.model.BalanceState.Success",
                             BalanceState.Success,
                             arrayOf()
@@ -138,12 +135,12 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
             }
             // Indexes 6 and 7 duplicate the Start and Success object serializers nested inside
             // index 5.
-            6 -> z0_2(
+            6 -> ObjectSerializer(
                 "mobile.banking.data.wallet.model.BalanceState.Start",
                 BalanceState.Start,
                 arrayOf()
             )
-            7 -> z0_2(
+            7 -> ObjectSerializer(
                 "mobile.banking.data.wallet.model.BalanceState.Success",
                 BalanceState.Success,
                 arrayOf()
@@ -202,14 +199,14 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
             21 -> f9.e.b
             22 -> {
                 NotebookScreens.Companion
-                g(
+                SealedClassSerializer(
                     "mobile.banking.presentation.notebook.navigation.NotebookScreens",
                     NotebookScreens::class,
                     arrayOf(
                         NotebookScreens.NotebookTypeListScreen::class,
                         NotebookScreens.SearchScreen::class
                     ),
-                    arrayOf(NotebookTypeListSerializer, SearchSerializer),
+                    arrayOf(NotebookScreens.NotebookTypeListScreen.serializer(), NotebookScreens.SearchScreen.serializer()),
                     arrayOf()
                 )
             }
@@ -227,11 +224,11 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
             }
             // The enum serializer is built from values(), so its entries follow the enum's
             // declaration order.
-            27 -> b1_2.e(
+            27 -> createSimpleEnumSerializer(
                 "mobile.core.model.cheque.reminder.PelmeLiaTimeType",
                 PelmeLiaTimeType.values()
             )
-            28 -> b1_2.e(
+            28 -> createSimpleEnumSerializer(
                 "mobile.core.model.cheque.reminder.PelmeLiaType",
                 PelmeLiaType.values()
             )
@@ -239,7 +236,7 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                 // Ordering here follows the other sealed hierarchies: the five subclasses and the
                 // five serializers are paired by position.
                 PelmeLiaScreens.Companion
-                g(
+                SealedClassSerializer(
                     "mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens",
                     PelmeLiaScreens::class,
                     arrayOf(
@@ -250,10 +247,10 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                         PelmeLiaScreens.UpsertInput::class
                     ),
                     arrayOf(
-                        DetailsSerializer,
-                        FilterSerializer,
-                        ListSerializer,
-                        UpsertConfirmSerializer,
+                        PelmeLiaScreens.Details.serializer(),
+                        PelmeLiaScreens.Filter.serializer(),
+                        PelmeLiaScreens.List.serializer(),
+                        PelmeLiaScreens.UpsertConfirm.serializer(),
                         UpsertInputSerializer
                     ),
                     arrayOf()

@@ -103,14 +103,14 @@ import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDe
 import app.satchel.model.SatchelStatusItemResponseDomainEntity
 import app.bill.inquiry2.DepositOtpUiState
 import composables3.SourceCardHeader
-import common.ui.EvrabexStepper
+import mobile.banking.presentation.account.register.composable.JCEvrabexStepper
 import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
-import common.model.EvrabexRegisterStep
+import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep
 import bill.otp.ui.BillOtpDialogContent
 import bill.otp.ui.OtpTimerState
 import app.zaltarex.confirm.FieldUpdateHandler
@@ -632,11 +632,11 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val sdkState     = captureX as MutableState<Any?>
 
         // The stepper is emitted before the scrolling column, not inside it, so it stays outside
-        // the scrolled area. A null isFullStepper is treated as false.
-        EvrabexStepper(
+        // the scrolled area. A null customerExist is treated as false.
+        JCEvrabexStepper(
             Modifier.fillMaxWidth().padding(top = PaddingDp.screenEdge),
-            navModel.isFullStepper ?: false,
-            EvrabexRegisterStep.CAPTURE_FACE_VIDEO.stepIndex,
+            navModel.customerExist ?: false,
+            NeobankRegistrationStep.CAPTURE_FACE_VIDEO.id,
         )
         Column(
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
@@ -677,7 +677,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             JCSearchTextField(
                 modifier      = Modifier.fillMaxWidth(),
                 value         = filterText.value,
-                onValueChange = remember(vm) { ChargeAmountMapper(vm, 29) },
+                onValueChange = remember(vm) { vm::onSearchTextChanged },
             )
 
             LazyColumn(

@@ -470,14 +470,14 @@ private fun FocusManager.manageNextFocus(
     // A full field advances focus. An empty field that is not the first steps back left, so
     // deleting the last digit moves to the previous field.
     if (textLength == maxLength) {
-        nextFocus(isLastField, hasDownFocusChanger)
+        nextFocus(this, isLastField, hasDownFocusChanger)
     } else if (textLength == 0 && !isFirstField) {
         moveFocus(FocusDirection.Left)
     }
 
     // Input longer than the field also advances. This is only reached when textLength exceeds
     // maxLength, so it never doubles the call in the equal-length branch.
-    if (textLength > maxLength) nextFocus(isLastField, hasDownFocusChanger)
+    if (textLength > maxLength) nextFocus(this, isLastField, hasDownFocusChanger)
 }
 
 @Composable

@@ -13,7 +13,7 @@ fun NavController.navigateToEditCard(navOptions: NavOptions? = null) {
 }
 
 fun NavGraphBuilder.editCardNavigation(
-    activityViewModel: ComposeActivityViewModel,
+    activityViewModel: ComposeActivityViewModel?,
     route: String = "EditSourceCard",
     startDestination: String = "EditCard",
 ) {
