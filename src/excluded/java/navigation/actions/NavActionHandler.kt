@@ -63,7 +63,7 @@ internal class NavActionHandler(
             3 -> {
                 (it as WalletChargeInquiryViewState?)?.let {
                     navController.navigate(
-                        WalletScreens.WalletChargeConfirmScreen(chargeInquiry = it)
+                        WalletScreens.WalletChargeConfirmScreen(walletChargeInquiryViewState = it)
                     )
                 }
             }
@@ -93,7 +93,7 @@ internal class NavActionHandler(
             1 -> {
                 (it as WalletInvoiceInquiryViewState?)?.request?.let { request ->
                     navController.navigate(
-                        route = WalletScreens.WalletInvoiceResultScreen(request = request)
+                        route = WalletScreens.WalletInvoiceResultScreen(walletInvoiceRequestDomainEntity = request)
                     )
                 }
             }
@@ -161,7 +161,7 @@ internal class NavActionHandler(
             20 -> {
                 navController.navigate(
                     PelmeLiaScreens.UpsertInput(
-                        item = it as PelmeLiaResponseDomainItem
+                        pelmeLiaResponseDomainItem = it as PelmeLiaResponseDomainItem
                     )
                 )
             }
@@ -321,7 +321,7 @@ internal class NavActionHandler(
             19 -> {
                 navController.navigate(
                     PelmeLiaScreens.UpsertConfirm(
-                        item = it as PelmeLiaResponseDomainItem
+                        pelmeLiaResponseDomainItem = it as PelmeLiaResponseDomainItem
                     )
                 )
             }

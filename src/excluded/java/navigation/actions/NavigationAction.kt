@@ -27,7 +27,7 @@ class NavigationAction(
      * Every branch yields Unit, so the Any? return only satisfies the function type.
      */
     override fun invoke(): Any? = when (kind) {
-        0  -> navController.navigate(SatchelScreens.ListScreen).let { Unit }
+        0  -> navController.navigate(SatchelScreens.ListScreen.INSTANCE).let { Unit }
         1  -> with(navController) {
                 tryPopBackStack()
                 // The flag is set after popping, so it lands on the entry that is now current, the

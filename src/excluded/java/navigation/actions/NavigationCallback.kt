@@ -3,6 +3,7 @@ package navigation.actions
 import android.content.Intent
 
 import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
 
 import common.ui.NavOptionsInit
@@ -46,7 +47,7 @@ class NavigationCallback(
             with(navController) {
                 // Navigate first: only then is the details screen the current entry whose saved
                 // state receives the item and participant.
-                navigate(SatchelScreens.DetailsScreen)
+                navigate(SatchelScreens.DetailsScreen.INSTANCE)
                 currentBackStackEntry?.savedStateHandle?.set("SatchelItem", item)
                 currentBackStackEntry?.savedStateHandle?.set("SatchelParticipant", participant)
                 Unit
@@ -134,7 +135,7 @@ class NavigationCallback(
             // Nav options are built from NavOptionsInit with code 14; kind 8 uses code 8.
             navController.navigate(
                 EvraBexRegisterScreens.AuthenticationState(evrabexNavigationModel, phoneNumberChanged),
-                navOptions(NavOptionsInit(14))
+                navOptions(NavOptionsInit(14) as NavOptionsBuilder.() -> Unit)
             )
         }
         8 -> {
@@ -143,7 +144,7 @@ class NavigationCallback(
 
             navController.navigate(
                 EvraBexRegisterScreens.SetPassword(toPage, mobileNo),
-                navOptions(NavOptionsInit(8))
+                navOptions(NavOptionsInit(8) as NavOptionsBuilder.() -> Unit)
             )
         }
         9 -> {
