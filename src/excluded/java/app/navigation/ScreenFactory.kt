@@ -16,7 +16,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.ObjectSerializer
-import e9.b1_2
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens
@@ -84,7 +84,7 @@ class ScreenFactory(public val index: Int) : () -> Any? {
       28 -> { 
        // Built from all ChargeType entries in declaration order, so reordering or renaming entries
        // changes the encoded form.
-       b1_2.e("mobile.core.model.torvito.ChargeType", ChargeType.entries.toTypedArray()) }
+       createSimpleEnumSerializer("mobile.core.model.torvito.ChargeType", ChargeType.entries.toTypedArray()) }
             else -> ObjectSerializer("mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens.Filter", ReportEvdeViaDepositScreens.Filter, emptyArray())
 }
     }

@@ -12,7 +12,7 @@ import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import app.bridge.FetchPelmeLiaDetailsEvent as ChequeReminderDetailsStateEvent
 import mobile.banking.presentation.cheque.reminder.details.PelmeLiaDetailsViewModel
-import mobile.banking.viewmodel.ShowResponseDialog
+import mobile.banking.viewmodel.MessageDialog
 import mobile.core.model.general.BankModelResponseDomainItem
 
 /**
@@ -30,12 +30,12 @@ fun PelmeLiaDetailsRoute(
 
     // Only dialog messages are shown; any other queued message is consumed right away
     response?.response?.let { responseContent ->
-        if (responseContent.messageType == ErrorTypes.DialogMessage) {
+        if (responseContent.messageType == ErrorTypes.INSTANCE) {
             // The dialog stays on the head of the queue until the positive button removes it, so
             // dialogs appear one at a time.
-            ShowResponseDialog(
-                response = response,
-                onPositiveButtonClick = { model.removeFirstEvent() },
+            MessageDialog(
+                response,
+                onDismiss = { model.removeFirstEvent() },
             )
         } else {
             // Removing non-dialog messages lets the next queued message reach the front; otherwise
