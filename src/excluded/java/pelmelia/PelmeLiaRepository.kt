@@ -17,7 +17,7 @@ class PelmeLiaRepository(
 ) : RestRequests() {
     override val serviceCallType get() = ServiceKind.mobileBank
     suspend fun list(request: PelmeLiaListRequest) = webService.list(buildHeaders(), request).reminders
-    suspend fun add(request: AddPelmeLiaRequest) = webService.add(buildHeaders(), request).id
+    internal suspend fun add(request: AddPelmeLiaRequest) = webService.add(buildHeaders(), request).id
     suspend fun addTime(request: AddPelmeLiaTimeRequest) = webService.addTime(buildHeaders(), request).times
     /**
      * The update response body is discarded; the caller gets back the id it sent in the request.

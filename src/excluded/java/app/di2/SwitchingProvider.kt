@@ -88,7 +88,7 @@ import mobile.banking.data.cheque.inquiry.mapper.ChequeOwnerStatusResponseMapper
 import mobile.banking.data.cheque.inquiry.mapper.DibaRequestMapper
 import mobile.banking.data.cheque.inquiry.mapper.DibaResponseMapper
 import app.galnovik.PelmeLiaRepository
-import pelmelia.PelmeLiaRepository as PelmeLiaRemoteSource
+import pelmeLia.PelmeLiaRepository as PelmeLiaRemoteSource
 import customerDetail.CustomerDetailLoader
 import customerdatasource.CustomerApiDataSource
 import customerremote.CustomerRemoteSource

@@ -3,14 +3,17 @@
 package app.compose.serial
 
 import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import androidx.compose.runtime.mutableStateOf
 import app.cheque.ChequeOwnerInfoSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.createSimpleEnumSerializer
-import serialization.json.n
-import serialization.json.p_2
-import serialization.json.s_2
-import serialization.json.u_2
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonLiteralSerializer
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
 import app.sequences.l
@@ -20,8 +23,6 @@ import mobile.banking.data.wallet.model.BalanceStateLoadingSerializer
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens
 import mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens
-import mobile.banking.presentation.loan.navigation.DetailsSerializer
-import mobile.banking.presentation.loan.navigation.ListSerializer
 import mobile.banking.presentation.cheque.reminder.navigation.UpsertInputSerializer
 import mobile.banking.presentation.notebook.navigation.NotebookScreens
 import mobile.banking.presentation.torvito.navigation.InquirySerializer
@@ -182,21 +183,21 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
             13 -> mutableStateOf(false)
             14 -> {
                 ChequeOwnerStatusResponseDomainEntity.Companion
-                // Wraps the ChequeOwnerInfoSerializer result from b9.a_2.d, passing 0 as the
-                // second argument.
-                e9.d_2(b9.a_2.d(ChequeOwnerInfoSerializer), 0)
+                // The ownersInfo list: nullable owner-info entries (the entity's own serializers).
+                ListSerializer(ChequeOwnerInfoSerializer.nullable)
             }
             15 -> mutableStateOf(false)
             16 -> {
                 CalnoVexComposables.content
                 Unit
             }
-            // Indexes 17 to 21 return existing singleton fields and do not build anything new.
-            17 -> u_2.b
-            18 -> p_2.b
-            19 -> n.b
-            20 -> s_2.b
-            21 -> f9.e.b
+            // Indexes 17 to 21 return the existing descriptors of the JSON element serializers, in the
+            // order ModalSheetLambda 24 registers them (primitive, null, literal, object, array).
+            17 -> JsonPrimitive.serializer().descriptor
+            18 -> JsonNull.serializer().descriptor
+            19 -> JsonLiteralSerializer.descriptor
+            20 -> JsonObject.serializer().descriptor
+            21 -> JsonArray.serializer().descriptor
             22 -> {
                 NotebookScreens.Companion
                 SealedClassSerializer(

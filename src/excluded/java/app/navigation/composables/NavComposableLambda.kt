@@ -71,7 +71,7 @@ import app.transfer.CardTransferState
 import app.ui.callbacks2.CallbackDispatcher
 import mobile.module.compose.widgets.JCDivider
 import app.ui.widgets.JCActionBannerKt
-import kotlin.jvm.internal.h0_2
+import kotlin.jvm.internal.Ref
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.entity.Deposit
@@ -356,7 +356,7 @@ class NavComposableLambda private constructor(
             4 -> {
                 val navController = secondArg as NavController
                 val transferState = firstArg as CardTransferState
-                val resultHolder = thirdArg as h0_2
+                val resultHolder = thirdArg as Ref.ObjectRef<Boolean?>
                 val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = itemArg as NavBackStackEntry
                 val composer = composerArg as Composer
