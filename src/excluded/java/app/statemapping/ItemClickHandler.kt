@@ -4,6 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import app.satchel.model.SatchelStatusItemResponseDomainEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity
 import loan.model.HamyariDepositItemResponseDomainEntity
 import mobile.core.model.general.CustomerTypeResponseDomainEntity
 import mobile.core.model.general.EsbBranchDomainEntity
@@ -60,6 +61,13 @@ class ItemClickHandler(
                 }
             }
             is EsbBranchDomainEntity->{
+                onItemClicked(item)
+                scope.launch {
+                    sheetState.hide()
+                }
+            }
+            // The satchel definitions sheet reports the item, then hides, as its own sheet does.
+            is SatchelDefinitionsItemResponseDomainEntity -> {
                 onItemClicked(item)
                 scope.launch {
                     sheetState.hide()

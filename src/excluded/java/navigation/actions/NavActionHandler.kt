@@ -451,8 +451,8 @@ internal class NavActionHandler(
             10 -> {
                 val belneLix = it as BelneLixDomainEntity
                 if (AppUtils.isLoggedIn().not())
-                    navigateToInquiryScreen(
-                        navController, belneLix
+                    navController.navigateToInquiryScreen(
+                        destIban = belneLix
                     )
                 else {
                     (navController.context as ComposeActivity).also { activity ->

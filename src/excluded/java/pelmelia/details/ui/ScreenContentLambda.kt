@@ -67,8 +67,8 @@ import app.evvador.ComposeLambda
 import app.simcard.charge3.TorviToUiModel
 import app.compose.serial.ModalSheetLambda
 import app.statemapping.ItemClickHandler
-import app.statemapping.SatchelDefinitionsList
-import app.statemapping.SatchelStatusList
+import app.statemapping.SatchelDefinitionsBottomSheetContent
+import app.statemapping.satchelStatusBottomSheetContent
 import app.serialization.internal.ChargeAmountMapper
 import app.torvito.TorviToAction
 import app.torvito.TorviToUiModelUpdater
@@ -295,7 +295,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
 
     @Composable
     private fun renderSatchelDefinitionsSheet() {
-        val selected    = captureQ as SatchelDefinitionItemResponseDomainEntity?
+        val selected    = captureQ as SatchelDefinitionItemResponseDomainEntity
         val onSelect    = captureD as (Any?) -> Unit
         val scope       = captureS as x_2
         val sheetState  = captureT as ModalBottomSheetState
@@ -303,22 +303,22 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
 
         // The state must hold a SnapshotStateList of definition items, or this cast fails during
         // composition.
-        SatchelDefinitionsList(
+        SatchelDefinitionsBottomSheetContent(
             definitions.value as SnapshotStateList<SatchelDefinitionItemResponseDomainEntity>,
             selected,
-            remember(onSelect, scope, sheetState) { ItemClickHandler(onSelect, scope, sheetState, 0) },
+            remember(onSelect, scope, sheetState) { ItemClickHandler(onSelect, scope, sheetState) },
         )
     }
 
     @Composable
     private fun renderSatchelStatusSheet() {
-        val selected   = captureQ as SatchelStatusItemResponseDomainEntity?
+        val selected   = captureQ as SatchelStatusItemResponseDomainEntity
         val onSelect   = captureD as (Any?) -> Unit
         val scope      = captureS as x_2
         val sheetState = captureT as ModalBottomSheetState
         val statuses   = captureX as State<Any?>
 
-        SatchelStatusList(
+        satchelStatusBottomSheetContent(
             statuses.value as SnapshotStateList<SatchelStatusItemResponseDomainEntity>,
             selected,
             remember(onSelect, scope, sheetState) { ItemClickHandler(onSelect, scope, sheetState) },
