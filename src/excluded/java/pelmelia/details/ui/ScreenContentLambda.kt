@@ -72,7 +72,6 @@ import app.statemapping.satchelStatusBottomSheetContent
 import app.serialization.internal.ChargeAmountMapper
 import app.torvito.TorviToAction
 import app.torvito.TorviToUiModelUpdater
-import bradarel.ClickLambda
 import evleza.PelmeLiaAction
 import app.ui.result.ResultCard
 import app.fragment.support.VideoAuthenticationBindingInflater
@@ -88,7 +87,7 @@ import mobile.banking.viewmodel.KeyValueViewModel
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.cheque.reminder.PelmeLiaType
 import mobile.core.model.general.BankModelResponseDomainItem
-import common.button.LoginOkButton
+import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
 import app.ui.components.FormInputWithTitle as MobileBankFormInputWithTitle
@@ -614,11 +613,10 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             ResultCard(null, name, context, instruction, termsAgreement)
 
             LoginOkButton(
-                Modifier.padding(top = padding).fillMaxWidth(),
-                stringResource(R.string.register_customer_login_trigger),
-                false,
-                null,
-                remember(onLoginClick) { ClickLambda(onLoginClick, 16) },
+                modifier   = Modifier.padding(top = padding).fillMaxWidth(),
+                buttonText = stringResource(R.string.register_customer_login_trigger),
+                isLoading  = false,
+                onClick    = onLoginClick,
             )
         }
     }
