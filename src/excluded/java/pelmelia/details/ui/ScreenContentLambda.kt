@@ -437,7 +437,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             // code that does not parse as an integer all leave the image null, and the row is
             // drawn without a logo.
             val bankLogo = remember(bank) {
-                bank?.code?.toIntOrNull()?.let { BankListHelper.findBank(it, context) }?.logoRes
+                bank?.code?.toIntOrNull()?.let { BankListHelper.findBankByCode(it, context) }?.amount
             }
             // A null title falls back to the localized unknown label.
             val title = item.title ?: stringResource(R.string.unknown)
