@@ -15,7 +15,7 @@ import mobile.banking.presentation.cheque.deposit.navigation.RenlaDorScreens
 import mobile.banking.presentation.deposit.open.navigation.OpenDepositScreens
 import mobile.banking.presentation.notebook.navigation.NotebookScreens
 import mobile.banking.presentation.satchel.navigation.SatchelScreens
-import mobile.banking.util.AppUtils
+import mobile.banking.util.MapUtil
 import mobile.core.model.notebook.NotebookSearchPurpose
 
 // Selects by kind which navigation action this instance performs.
@@ -65,7 +65,7 @@ class NavigationAction(
         21 -> navController.navigate(DepositLoginScreens.AuthorizationPhoneNumber()).let { Unit }
         22 -> navController.navigate(DepositLoginScreens.EnterOTP()).let { Unit }
         // The cast fails unless the controller's context is a ComposeActivity.
-        23 -> AppUtils.openMap(navController.context as ComposeActivity).let { Unit }
+        23 -> MapUtil.openMapEngine(navController.context as ComposeActivity).let { Unit }
         // The URI is empty, so the view intent carries no target.
         24 -> navController.context.startActivity(
                 Intent(Intent.ACTION_VIEW, Uri.parse(""))
