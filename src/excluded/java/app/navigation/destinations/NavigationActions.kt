@@ -91,7 +91,7 @@ class NavigationActions(private val navController: NavController, private val ki
                 // popUpTo(0) inclusive empties the back stack, so Back cannot return to a
                 // logged-in screen.
                 SessionState.clearSession()
-                AppUtils.clearLoginData(navController.context)
+                AppUtils.clearSessionData()
                 navController.navigate(
                     MobileScreens.DepositLogin,
                     navOptions { popUpTo(0) { inclusive = true } }
