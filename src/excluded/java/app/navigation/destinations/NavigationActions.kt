@@ -87,7 +87,7 @@ class NavigationActions(private val navController: NavController, private val ki
             15 -> navController.back()
             16 -> navController.navigate(EvraBexRegisterScreens.GalnoNix)
             17 -> {
-                // The session and stored login data are cleared before navigating to DepositLogin.
+                // The session and the data it fetched are cleared before navigating to DepositLogin.
                 // popUpTo(0) inclusive empties the back stack, so Back cannot return to a
                 // logged-in screen.
                 SessionState.clearSession()
