@@ -1,34 +1,30 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.compose.serial
 
 import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import androidx.compose.runtime.mutableStateOf
 import app.cheque.ChequeOwnerInfoSerializer
-import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.builtins.nullable
-import serialization.json.n
-import serialization.json.p_2
-import serialization.json.s_2
-import serialization.json.u_2
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonLiteralSerializer
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
 import app.sequences.l
 import mobile.banking.data.wallet.model.BalanceState
-import mobile.banking.data.wallet.model.ErrorSerializer
-import mobile.banking.data.wallet.model.LoadingSerializer
+import mobile.banking.data.wallet.model.BalanceStateErrorSerializer
+import mobile.banking.data.wallet.model.BalanceStateLoadingSerializer
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens
 import mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens
-import mobile.banking.presentation.loan.navigation.DetailsSerializer
-import mobile.banking.presentation.cheque.reminder.navigation.FilterSerializer
-import mobile.banking.presentation.loan.navigation.ListSerializer
-import mobile.banking.presentation.cheque.reminder.navigation.UpsertConfirmSerializer
 import mobile.banking.presentation.cheque.reminder.navigation.UpsertInputSerializer
 import mobile.banking.presentation.notebook.navigation.NotebookScreens
-import mobile.banking.presentation.notebook.navigation.NotebookTypeListSerializer
-import mobile.banking.presentation.notebook.navigation.SearchSerializer
-import mobile.banking.presentation.torvito.navigation.ConfirmSerializer
 import mobile.banking.presentation.torvito.navigation.InquirySerializer
 import mobile.banking.presentation.torvito.navigation.ReportDetailsSerializer
 import mobile.banking.presentation.torvito.navigation.TorviToScreens
@@ -81,7 +77,7 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                         TorviToScreens.ReportList::class
                     ),
                     arrayOf(
-                        ConfirmSerializer,
+                        TorviToScreens.Confirm.serializer(),
                         InquirySerializer,
                         ReportDetailsSerializer,
                         ObjectSerializer(
@@ -122,8 +118,8 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                         BalanceState.Success::class
                     ),
                     arrayOf(
-                        ErrorSerializer,
-                        LoadingSerializer,
+                        BalanceStateErrorSerializer,
+                        BalanceStateLoadingSerializer,
                         ObjectSerializer(
                             "mobile.banking.data.wallet.model.BalanceState.Start",
                             BalanceState.Start,
@@ -187,20 +183,21 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
             13 -> mutableStateOf(false)
             14 -> {
                 ChequeOwnerStatusResponseDomainEntity.Companion
-                // ownersInfo: a list of nullable ChequeOwnerInfo entries.
-                kotlinx.serialization.builtins.ListSerializer(ChequeOwnerInfoSerializer.nullable)
+                // The ownersInfo list: nullable owner-info entries (the entity's own serializers).
+                ListSerializer(ChequeOwnerInfoSerializer.nullable)
             }
             15 -> mutableStateOf(false)
             16 -> {
                 CalnoVexComposables.content
                 Unit
             }
-            // Indexes 17 to 21 return existing singleton fields and do not build anything new.
-            17 -> u_2.b
-            18 -> p_2.b
-            19 -> n.b
-            20 -> s_2.b
-            21 -> f9.e.b
+            // Indexes 17 to 21 return the existing descriptors of the JSON element serializers, in the
+            // order ModalSheetLambda 24 registers them (primitive, null, literal, object, array).
+            17 -> JsonPrimitive.serializer().descriptor
+            18 -> JsonNull.serializer().descriptor
+            19 -> JsonLiteralSerializer.descriptor
+            20 -> JsonObject.serializer().descriptor
+            21 -> JsonArray.serializer().descriptor
             22 -> {
                 NotebookScreens.Companion
                 SealedClassSerializer(
@@ -210,7 +207,7 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                         NotebookScreens.NotebookTypeListScreen::class,
                         NotebookScreens.SearchScreen::class
                     ),
-                    arrayOf(NotebookTypeListSerializer, SearchSerializer),
+                    arrayOf(NotebookScreens.NotebookTypeListScreen.serializer(), NotebookScreens.SearchScreen.serializer()),
                     arrayOf()
                 )
             }
@@ -251,10 +248,10 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                         PelmeLiaScreens.UpsertInput::class
                     ),
                     arrayOf(
-                        DetailsSerializer,
-                        FilterSerializer,
-                        ListSerializer,
-                        UpsertConfirmSerializer,
+                        PelmeLiaScreens.Details.serializer(),
+                        PelmeLiaScreens.Filter.serializer(),
+                        PelmeLiaScreens.List.serializer(),
+                        PelmeLiaScreens.UpsertConfirm.serializer(),
                         UpsertInputSerializer
                     ),
                     arrayOf()

@@ -67,12 +67,11 @@ import app.evvador.ComposeLambda
 import app.simcard.charge3.TorviToUiModel
 import app.compose.serial.ModalSheetLambda
 import app.statemapping.ItemClickHandler
-import app.statemapping.SatchelDefinitionsList
-import app.statemapping.SatchelStatusList
+import app.statemapping.SatchelDefinitionsBottomSheetContent
+import app.statemapping.satchelStatusBottomSheetContent
 import app.serialization.internal.ChargeAmountMapper
 import app.torvito.TorviToAction
 import app.torvito.TorviToUiModelUpdater
-import bradarel.ClickLambda
 import evleza.PelmeLiaAction
 import app.ui.result.ResultCard
 import app.fragment.support.VideoAuthenticationBindingInflater
@@ -88,7 +87,7 @@ import mobile.banking.viewmodel.KeyValueViewModel
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.cheque.reminder.PelmeLiaType
 import mobile.core.model.general.BankModelResponseDomainItem
-import common.button.LoginOkButton
+import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
 import app.ui.components.FormInputWithTitle as MobileBankFormInputWithTitle
@@ -103,14 +102,14 @@ import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDe
 import app.satchel.model.SatchelStatusItemResponseDomainEntity
 import app.bill.inquiry2.DepositOtpUiState
 import composables3.SourceCardHeader
-import common.ui.EvrabexStepper
+import mobile.banking.presentation.account.register.composable.JCEvrabexStepper
 import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
-import common.model.EvrabexRegisterStep
+import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep
 import bill.otp.ui.BillOtpDialogContent
 import bill.otp.ui.OtpTimerState
 import app.zaltarex.confirm.FieldUpdateHandler
@@ -295,7 +294,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
 
     @Composable
     private fun renderSatchelDefinitionsSheet() {
-        val selected    = captureQ as SatchelDefinitionItemResponseDomainEntity?
+        val selected    = captureQ as SatchelDefinitionItemResponseDomainEntity
         val onSelect    = captureD as (Any?) -> Unit
         val scope       = captureS as x_2
         val sheetState  = captureT as ModalBottomSheetState
@@ -303,22 +302,22 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
 
         // The state must hold a SnapshotStateList of definition items, or this cast fails during
         // composition.
-        SatchelDefinitionsList(
+        SatchelDefinitionsBottomSheetContent(
             definitions.value as SnapshotStateList<SatchelDefinitionItemResponseDomainEntity>,
             selected,
-            remember(onSelect, scope, sheetState) { ItemClickHandler(onSelect, scope, sheetState, 0) },
+            remember(onSelect, scope, sheetState) { ItemClickHandler(onSelect, scope, sheetState) },
         )
     }
 
     @Composable
     private fun renderSatchelStatusSheet() {
-        val selected   = captureQ as SatchelStatusItemResponseDomainEntity?
+        val selected   = captureQ as SatchelStatusItemResponseDomainEntity
         val onSelect   = captureD as (Any?) -> Unit
         val scope      = captureS as x_2
         val sheetState = captureT as ModalBottomSheetState
         val statuses   = captureX as State<Any?>
 
-        SatchelStatusList(
+        satchelStatusBottomSheetContent(
             statuses.value as SnapshotStateList<SatchelStatusItemResponseDomainEntity>,
             selected,
             remember(onSelect, scope, sheetState) { ItemClickHandler(onSelect, scope, sheetState) },
@@ -438,7 +437,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             // code that does not parse as an integer all leave the image null, and the row is
             // drawn without a logo.
             val bankLogo = remember(bank) {
-                bank?.code?.toIntOrNull()?.let { BankListHelper.findBank(it, context) }?.logoRes
+                bank?.code?.toIntOrNull()?.let { BankListHelper.findBankByCode(it, context) }?.amount
             }
             // A null title falls back to the localized unknown label.
             val title = item.title ?: stringResource(R.string.unknown)
@@ -614,11 +613,10 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             ResultCard(null, name, context, instruction, termsAgreement)
 
             LoginOkButton(
-                Modifier.padding(top = padding).fillMaxWidth(),
-                stringResource(R.string.register_customer_login_trigger),
-                false,
-                null,
-                remember(onLoginClick) { ClickLambda(onLoginClick, 16) },
+                modifier   = Modifier.padding(top = padding).fillMaxWidth(),
+                buttonText = stringResource(R.string.register_customer_login_trigger),
+                isLoading  = false,
+                onClick    = onLoginClick,
             )
         }
     }
@@ -632,11 +630,11 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val sdkState     = captureX as MutableState<Any?>
 
         // The stepper is emitted before the scrolling column, not inside it, so it stays outside
-        // the scrolled area. A null isFullStepper is treated as false.
-        EvrabexStepper(
+        // the scrolled area. A null customerExist is treated as false.
+        JCEvrabexStepper(
             Modifier.fillMaxWidth().padding(top = PaddingDp.screenEdge),
-            navModel.isFullStepper ?: false,
-            EvrabexRegisterStep.CAPTURE_FACE_VIDEO.stepIndex,
+            navModel.customerExist ?: false,
+            NeobankRegistrationStep.CAPTURE_FACE_VIDEO.id,
         )
         Column(
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
@@ -677,7 +675,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             JCSearchTextField(
                 modifier      = Modifier.fillMaxWidth(),
                 value         = filterText.value,
-                onValueChange = remember(vm) { ChargeAmountMapper(vm, 29) },
+                onValueChange = remember(vm) { vm::onSearchTextChanged },
             )
 
             LazyColumn(
