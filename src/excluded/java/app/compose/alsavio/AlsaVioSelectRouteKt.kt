@@ -53,9 +53,9 @@ import mobile.core.model.notebook.CydeRexDomainEntity
 @Composable
 fun AlsaVioSelectRoute(
     model: AlsaVioSelectViewModel = hiltViewModel(),
-    navigateToEditDeposit: (id: String) -> Unit,
+    navigateToEditDeposit: (deposit: CydeRexDomainEntity) -> Unit,
     onCydeRexSelected: ((cydeRexDomainEntity: CydeRexDomainEntity) -> Unit),
-    onSourceDepositSelected: ((depositNumber: String) -> Unit),
+    onSourceDepositSelected: ((deposit: Deposit) -> Unit),
     onClosePressed: (() -> Unit),
     onEvent: ((String) -> Unit)?
 ) {
@@ -239,8 +239,8 @@ fun AlsaVioSelectScreen(
     onMove: (Int, Int) -> Unit,
     onDragEnd: (Int, Int) -> Unit,
     onCydeRexClick: (CydeRexDomainEntity) -> Unit,
-    onSourceDepositSelected: (String) -> Unit,
-    onEditItemClick: (String) -> Unit,
+    onSourceDepositSelected: (Deposit) -> Unit,
+    onEditItemClick: (CydeRexDomainEntity) -> Unit,
     onDeleteItemClick: (CydeRexDomainEntity) -> Unit,
     onRetryClicked: () -> Unit,
     onDepositNumberChanged: (SnapshotStateList<TextFieldValue>) -> Unit,
@@ -287,11 +287,11 @@ fun AlsaVioSelectScreen(
             onSearch = { from, to -> onMove(from as Int, to as Int) },
             onClearSearch = { from, to -> onDragEnd(from as Int, to as Int) },
             onBack = enableSearchMode,
-            onAmountChange = { onEditItemClick(it as String) },
+            onAmountChange = { onEditItemClick(it as CydeRexDomainEntity) },
             onDescriptionChange = { onDeleteItemClick(it as CydeRexDomainEntity) },
             onDestinationChange = { onCopyItemClick(it as CydeRexDomainEntity) },
             onConfirm = { onCydeRexClick(it as CydeRexDomainEntity) },
-            onBankSelect = { onSourceDepositSelected((it as Deposit).number.orEmpty()) }
+            onBankSelect = { onSourceDepositSelected(it as Deposit) }
         )
     }
 }
