@@ -15,6 +15,9 @@ import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.notebook.manage.ManageNotebookTypeListRoute
 import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
 import app.notebook.search.NotebookSearchRoute
+import app.navigation.NavigationHandler
+import app.navigation.PurposeNavigator
+import androidx.navigation.NavHostController
 import mobile.banking.util.Log
 
 /**
@@ -60,8 +63,8 @@ fun NavGraphBuilder.manageNotebookTypeListNavigation(
         }
         composable<NotebookScreens.SearchScreen> {
             NotebookSearchRoute(
-                navigateToUpsertNotebook = navigateToUpsertNotebook,
-                onNotebookItemClicked = onNotebookItemClicked
+                navigationHandler = NavigationHandler(navController as NavHostController, 1),
+                purposeNavigator = PurposeNavigator(navController, 0)
             )
             // A caller sets this key on the search entry's saved state handle to ask for a list
             // refresh; it defaults to false.
