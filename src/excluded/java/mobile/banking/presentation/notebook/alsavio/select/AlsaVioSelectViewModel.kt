@@ -18,7 +18,7 @@ import app.deposit.DepositInteractor
 import solderex.Action
 import solderex.DeleteDepositFailure
 import solderex.CydeRexEmptyState as DepositListEmpty
-import alsavio.DepositListFailure
+import solderex.CydeRexRemovedState as DepositListFailure
 import solderex.DepositListState
 import solderex.CydeRexListSuccess
 import solderex.InitialState
