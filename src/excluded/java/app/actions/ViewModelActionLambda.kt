@@ -445,7 +445,7 @@ class ViewModelActionLambda(
                 val receiver = this.receiver as PelviVioViewModel
                 val cardNumber = receiver.cardNumber
                 val requestModel = PelviVioStateEvent(cardNumber)
-                val navigator = FetchPriraVioCollector(receiver.repository, requestModel)
+                val navigator = FetchPriraVioCollector(receiver.depositHolder, requestModel)
                 receiver.handleStateEvent(
                     requestModel,
                     flow(navigator),

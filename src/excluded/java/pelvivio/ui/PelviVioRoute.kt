@@ -26,7 +26,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import cardpin.IssueCardFirstPinState
+import firstpin.IssueCardFirstPinAction as IssueCardFirstPinState
 import app.card.issue.Success as PelviVioSuccess
 import app.card.issue.TransferCode
 import app.card.issue.TransferSuccessCode
@@ -36,11 +36,13 @@ import mob.banking.android.R
 import mobile.banking.presentation.card.pin.pin1.ui.PelviVioViewModel
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.MessageType
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.compose.widgets.ShowToast
+import mobile.banking.util.DialogUtil
+import mobile.banking.util.ToastUtil
 import app.theme.DimenDp
-import app.ui.widgets.ButtonTextColor
-import app.ui.widgets.LoadingState
-import app.ui.widgets.TextState
+import mobile.module.compose.widgets.KeyValueState.Error as ButtonTextColor
+import mobile.module.compose.widgets.KeyValueState.Loading as LoadingState
+import mobile.module.compose.widgets.KeyValueState.Success as TextState
 import app.ui.widgets.JCKeyValueCopyable
 import app.ui.widgets.JCThreeStateKeyValueCopyable
 
@@ -51,26 +53,26 @@ fun PelviVioRoute(
     // The transformation is collected as state so the masked or plain pin and the eye icon update
     // together when visibility is toggled.
     val firstPinVisualTransformation =
-        model.firstPinVisualTransformation.collectAsStateWithLifecycle()
+        model.visualTransformationHolder.collectAsStateWithLifecycle()
 
     val ui = model.viewStateFlow.collectAsStateWithLifecycle()
 
-    val queue = model.queue.collectAsStateWithLifecycle()
+    val queue = model.queueFlow.collectAsStateWithLifecycle()
 
     val message = queue.value
     // A queued message is shown only when its type is P1; any other response is dropped silently
     // but still cleared.
     if (message?.response != null) {
         if (message.response?.messageType == ErrorTypes.INSTANCE) {
-            ViewModelUtils.showMessage(
+            ShowToast(
                 1,
                 message.response?.message,
-                MessageType.Fail
+                ToastUtil.ToastType.Fail
             )
         }
         // Clearing runs after a successful composition, so a recomposition before the queue
         // updates can show the same message again.
-        SideEffect { model.clearQueue() }
+        SideEffect { model.removeFirstEvent() }
     }
 
     var modifier = Modifier
@@ -80,7 +82,7 @@ fun PelviVioRoute(
 
     PelviVioScreen(
         modifier = modifier,
-        pinState = ui.value,
+        pinState = ui.value as IssueCardFirstPinState?,
         cardNumber = model.cardNumber,
         usageGuide = model.usageGuide,
         firstPinVisualTransformation = firstPinVisualTransformation.value,
@@ -135,18 +137,18 @@ internal fun CardInfo(
     // filter on the raw pin; if the state is not a success or has no pin, this stays null.
     val firstPin = remember(pinState, firstPinVisualTransformation) {
         (pinState as? PelviVioSuccess)
-            ?.response?.pin?.let { pin ->
+            ?.pelviVioResponseDomainEntity?.pin1?.let { pin ->
                 val filteredPin = firstPinVisualTransformation.filter(
                     AnnotatedString(pin)
                 )
                 mutableStateOf(filteredPin.text.text)
             }
     }
-    // Maps every screen state to what the pin row shows; the `when` covers each case so adding a
-    // state forces a new branch here.
+    // Maps every screen state to what the pin row shows; any state not named here (none yet) shows
+    // the retry button, as the null state does.
     val pinValueState = remember(pinState, firstPin) {
         when (pinState) {
-            is PelviVioSuccess -> TextState(firstPin?.value)
+            is PelviVioSuccess -> TextState(firstPin?.value.orEmpty())
             // While the transfer code is pending, the pin row shows a loading indicator instead of
             // a value.
             TransferCode -> LoadingState
@@ -158,7 +160,7 @@ internal fun CardInfo(
                 )
             )
 
-            null -> {
+            else -> {
                 ButtonTextColor(Color(context.getColor(R.color.login_fingerprint_color)))
             }
         }
@@ -183,10 +185,10 @@ internal fun CardInfo(
                 value = CardNumberUtil.formatWithDashes(cardNumber),
                 copyable = true,
                 onCopy = { _ ->
-                    ViewModelUtils.showMsgWithSnackbar(
-                        message = context
+                    DialogUtil.showMessage(
+                        context, 0, context
                             .getString(mobile.module.compose.R.string.card_number_copied_message),
-                        type = MessageType.Success
+                        MessageType.Success
                     )
                 },
             )

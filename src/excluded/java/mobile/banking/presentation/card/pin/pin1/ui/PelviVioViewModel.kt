@@ -23,7 +23,7 @@ import app.theme.TextStyles
 
 class PelviVioViewModel(
     application: Application,
-    private val depositHolder: DepositHolder,
+    val depositHolder: DepositHolder,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewState>(application) {
     val usageGuide = buildAnnotatedString {
