@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import loancache.LoanCache
-import app.loan.api.LoanPayInstallmentRequest
+import wallet.state.WalletState
+import loan.model.LoanPayInstallmentRequestDomainEntity as LoanPayInstallmentRequest
 import loan.model.LoanPaySatchelInstallmentRequest
 import mobile.banking.application.MobileApplication
 import mobile.banking.presentation.loan.navigation.LoanScreens
@@ -72,10 +72,10 @@ class LoanPayInstallmentViewModel(
     )
     val uiModel = _uiModel.asStateFlow()
     /**
-     * This is null when the cache is empty or has no matching loan number, and then every request
-     * carries a null account number.
+     * This is null when no pending loan has the route's loan number, and then every request
+     * carries a null respite serial.
      */
-    val loanItem = LoanCache.loans?.find { it.loanNumber == route.loanNumber }
+    val loanItem = WalletState.pendingItems?.find { it.loanNumber == route.loanNumber }
 
     init {
         viewStateFlow.onEach { onViewStateChanged(it ?: return@onEach) }.launchIn(viewModelScope)
@@ -85,7 +85,7 @@ class LoanPayInstallmentViewModel(
         // Otherwise the route amount seeds the field directly; a non-numeric amount becomes a null
         // amount shown as empty text.
         if (amount == null && !route.payForOther) {
-            sendAction(FetchInstallmentsEvent(uiModel.value.loanNumber, loanItem?.accountNumber))
+            sendAction(FetchInstallmentsEvent(uiModel.value.loanNumber, loanItem?.respiteSerial))
         } else {
             setViewState(AmountChanged(amount?.toLongOrNull()))
         }
@@ -147,17 +147,17 @@ class LoanPayInstallmentViewModel(
         val selectedDeposit = uiModel.value.selectedDeposit
 
         // The branch is chosen from the deposit currently held in state, while the request fields
-        // come from the passed model, including its deposit, cvv2 and pin2.
+        // come from the passed model, including its deposit and satchel title and description.
         if (selectedDeposit != null && selectedDeposit.isSatchelActive) {
             val request = LoanPaySatchelInstallmentRequest(
-                amount.text.toLongOrNull(),
-                loanItem?.accountNumber,
-                deposit?.number,
-                loanPayInstallmentUiModel.loanNumber,
-                loanPayInstallmentUiModel.loanName,
-                loanPayInstallmentUiModel.satchelExpirationDate,
-                loanPayInstallmentUiModel.cvv2?.text,
-                loanPayInstallmentUiModel.pin2?.text
+                amount = amount.text.toLongOrNull(),
+                respiteSerial = loanItem?.respiteSerial,
+                depositNumber = deposit?.number,
+                loanNumber = loanPayInstallmentUiModel.loanNumber,
+                loanName = loanPayInstallmentUiModel.loanName,
+                satchelExpiredDate = loanPayInstallmentUiModel.satchelExpirationDate,
+                satchelTitle = loanPayInstallmentUiModel.satchelTitle?.text,
+                satchelDescription = loanPayInstallmentUiModel.satchelDescription?.text
             )
             sendAction(PaySatchelInstallmentEvent(request))
             // Returning here ensures a satchel payment never also sends the plain installment
@@ -167,7 +167,7 @@ class LoanPayInstallmentViewModel(
 
         val loanNumber = uiModel.value.loanNumber
         val request = LoanPayInstallmentRequest(
-            loanItem?.accountNumber,
+            loanItem?.respiteSerial,
             amount.text.toLongOrNull(),
             deposit?.number,
             loanNumber,

@@ -221,25 +221,25 @@ class EditCardViewModel(
     override fun onViewStateChanged(data: EditCardState) {
         // Both enrollment successes keep keyId in the form for later requests. A finished
         // reactivation goes straight on to EditShaparakCard. Every branch still forwards the state
-        // through handleEvent.
+        // to setViewState.
         when (data) {
             is RegisterEnrollmentSuccess -> {
-                handleEvent(data)
+                setViewState(data)
                 formState.keyId = data.response.keyId
             }
 
             is ReactivationEnrollmentSuccess -> {
-                handleEvent(data)
+                setViewState(data)
                 formState.keyId = data.response.keyId
             }
 
             is FinalizationReactivationSuccess -> {
-                handleEvent(data)
+                setViewState(data)
                 dispatchAction(EditShaparakCard)
             }
 
             else -> {
-                handleEvent(data)
+                setViewState(data)
             }
         }
     }
@@ -329,7 +329,7 @@ class EditCardViewModel(
     }
 
     /**
-     * Each action produces a wrapper that goes to postResponse along with the action. Actions that
+     * Each action produces a wrapper that goes to handleStateEvent along with the action. Actions that
      * are not listed throw.
      */
     fun dispatchAction(result: UiAction) {
@@ -378,7 +378,7 @@ class EditCardViewModel(
 
             else -> throw NoWhenBranchMatchedException()
         }
-        postResponse(result, actionWrapper)
+        handleStateEvent(result, actionWrapper)
     }
 
     fun isTerminalState(): Boolean {
