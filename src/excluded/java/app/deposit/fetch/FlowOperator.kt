@@ -17,8 +17,8 @@ import destinationibancache.BelneLixCache
 import app.dialog.ZaltanoCardHelper
 import app.dispatch2.TaskDispatcher
 import editcard.EditCardState
-import editcard.ReactivateCard
-import editcard.RegisterCard
+import editflow.ReactivateCard
+import editflow.RegisterCard
 import cardedit.ui.CardEditCallback
 import app.error.model.SealedMarker
 import eventmapping.EventResultMapper

@@ -1,6 +1,6 @@
 package mobile.banking.presentation.card.source.edit.ui
 
-import action.UiAction
+import transfer.ceiling.result.StateEvent as UiAction
 import android.app.Application
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
@@ -18,13 +18,13 @@ import editflow.AddCompleted
 import editflow.AddFailed
 import editflow.AddSourceCard
 import editflow.EditCard
-import editflow.EditCardState
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState as EditCardState
 import editflow.EditCompleted
 import editflow.EditFailed
 import editflow.EditShaparakCard
-import editflow.EditStarted
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.EditStarted
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.FinalizationReactivationSuccess
-import editflow.Idle
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.Idle
 import editflow.ReactivateCard
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.ReactivationEnrollmentSuccess
 import editflow.RegisterCard

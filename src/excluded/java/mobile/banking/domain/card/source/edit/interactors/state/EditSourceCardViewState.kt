@@ -8,10 +8,16 @@ import mobile.banking.data.card.zaltano.model.ZaltanoReactivationResponseDomainE
 
 /**
  * View states of the edit-source-card screen, written from their users: EditCardFormRoute (and its
- * copy in cardedit/ui), the flows under app/card/edit that build the results, and CardResponseMapper
+ * copy in cardedit/ui), EditCardViewModel, the flows under app/card/edit that build the results, and CardResponseMapper
  * (kinds 2 and 3). The hub enrollment results carry the address the route opens in the browser.
  */
 sealed class EditSourceCardViewState : ViewState {
+
+    /** The form before any edit or hub request (EditCardViewModel's initial state). */
+    object Idle : EditSourceCardViewState()
+
+    /** The local edit has started (EditCardViewModel sets it before the edit request). */
+    object EditStarted : EditSourceCardViewState()
 
     /** The hub page was opened; set so the address is opened only once. */
     object RegisterEnrollmentLoading : EditSourceCardViewState()
