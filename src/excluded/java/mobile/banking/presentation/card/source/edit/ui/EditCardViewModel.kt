@@ -41,7 +41,7 @@ import mob.banking.android.R
 import mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardRequestDomainEntity
 import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEntity
 import mobile.banking.presentation.common.navigation.MobileScreens
-import mobile.banking.util.AppUtils
+import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.StringUtils
 import zaltano.AddSourceCardRepository
@@ -210,7 +210,7 @@ class EditCardViewModel(
     fun statusState(): MutableState<ActivationMode> {
         // The card's own activationMode takes precedence. Without it, the mode falls back to
         // Register, or to Undefined when Zaltano is disabled.
-        val state = formState.sourceCardResponseDomainModel?.zaltanoActivationState ?: if (!AppUtils.isZaltanoDisabled()) {
+        val state = formState.sourceCardResponseDomainModel?.zaltanoActivationState ?: if (CardUtils.hasZaltanoFeatures()) {
             ActivationMode.Register
         } else ActivationMode.Undefined
 
@@ -283,7 +283,7 @@ class EditCardViewModel(
             // The BIN error flag is raised only when Zaltano is enabled and the joined number is
             // not masked.
             isBinError.value =
-                AppUtils.isZaltanoDisabled().not() &&
+                CardUtils.hasZaltanoFeatures() &&
                         BankingUtils.isMaskedPan(
                             this.cardNumberFields.value.joinToString("") { it.text }
                         ).not()
