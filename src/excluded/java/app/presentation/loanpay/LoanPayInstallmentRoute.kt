@@ -129,7 +129,7 @@ fun LoanPayInstallmentRoute(
 
 @Composable
 fun LoanPayInstallmentScreen(
-    item: LoanResponseDomainItem,
+    item: LoanResponseDomainItem?,
     uiModel: LoanPayInstallmentUiModel,
     events: ScopedEvents,
     warningDialog: Boolean,

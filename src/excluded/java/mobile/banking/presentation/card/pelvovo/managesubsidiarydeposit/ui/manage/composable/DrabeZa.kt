@@ -103,7 +103,7 @@ private fun DepositDeletableItem(
     // The satchel suffix is built only for a known deposit with an active satchel, e.g. the
     // comment followed by " (" plus the localized satchel label plus ")"; otherwise it stays null.
     val satchelTitle: String? =
-        if ((deposit != null) and (deposit?.isSatchelActive() == true))
+        if ((deposit != null) and (deposit?.isSatchelActive == true))
             " (" + stringResource(R.string.satchel_Satchel) + ")"
         else null
 
