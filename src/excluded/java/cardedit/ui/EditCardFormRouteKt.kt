@@ -73,6 +73,7 @@ fun EditCardFormRoute(
     when (uiState) {
         is RegisterEnrollmentSuccess -> OpenBrowserForHubResult(activity, (uiState as RegisterEnrollmentSuccess).zaltano.registrationAddress, viewModel)
         is ReactivationEnrollmentSuccess -> OpenBrowserForHubResult(activity, (uiState as ReactivationEnrollmentSuccess).reactivationResponse.reactivationAddress, viewModel)
+        else -> {}
     }
     // Only the head of the event queue is handled here. Each branch removes it, so the next queued
     // event appears on a later recomposition.
@@ -120,6 +121,7 @@ fun EditCardFormRoute(
                         actions.invoke()
                     }
                 }
+                else -> {}
             }
         }
         else -> {
