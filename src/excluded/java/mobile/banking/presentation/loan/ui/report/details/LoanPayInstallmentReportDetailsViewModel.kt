@@ -7,7 +7,7 @@ import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
 import app.ui.components.ContentState
 import detailsevent.FetchReportDetails
-import detailsevent.ReportDetailsState
+import app.installment.ResultType.Loading as ReportDetailsState
 import app.installment.ResultType
 import app.installment.Success as SuccessResult
 import app.loanpay.ui.LoanPayInstallmentReportDetailsUiModel
