@@ -18,7 +18,7 @@ class CardSelectionFlow(
         val sorted = WalletState.firstList?.sortedWith(SortComparator(22))
         // A single card cannot be reordered, so this emits the error flow instead of moving it.
         if (sorted?.size == 1) {
-            collector.emit(repository.createErrorFlow(request))
+            collector.emit(BankPaymentRepositories.createErrorFlow(repository, request))
             return
         }
 
@@ -26,7 +26,7 @@ class CardSelectionFlow(
         // A missing list, or a card id not found in the sorted list, also ends with the error
         // flow.
         if (sorted == null || cardEntity == null) {
-            collector.emit(repository.createErrorFlow(request))
+            collector.emit(BankPaymentRepositories.createErrorFlow(repository, request))
             return
         }
 
@@ -61,7 +61,7 @@ class CardSelectionFlow(
                 }
             }
         } ?: run {
-            collector.emit(repository.createErrorFlow(request))
+            collector.emit(BankPaymentRepositories.createErrorFlow(repository, request))
             return
         }
 
