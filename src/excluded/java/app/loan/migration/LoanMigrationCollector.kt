@@ -4,7 +4,6 @@ import app.loan.LoanNordaZa
 import app.loan.events.DownloadContractStateEvent
 import app.compose.TransformingCollector
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flow
 
 class LoanMigrationCollector(
     private val repository: DepositStore,
@@ -13,7 +12,7 @@ class LoanMigrationCollector(
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The contract flow is keyed by the loan number from the event, so each event collects
         // only that loan's contract.
-        val flow = flow(LoanNordaZa(repository.loanRepository, filter.loanNumber))
+        val flow = repository.loanRepository.LoanNordaZa(filter.loanNumber)
         flow.collect(TransformingCollector(collector,filter, 19))
     }
 }
