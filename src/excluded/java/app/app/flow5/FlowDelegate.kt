@@ -5,9 +5,9 @@ import cardapi.CardApiEmpty
 import cardapi.CardApiError
 import cardapi.CardApiLoading
 import cardapi.CardApiState
-import cardrepository.CardRepositoryEmpty
-import cardrepository.CardRepositoryError
-import cardrepository.CardRepositoryState
+import app.card.repository.LoanInstallmentEmpty as CardRepositoryEmpty
+import app.card.repository.CardRepositoryIdle as CardRepositoryError
+import app.card.repository.CardRepositoryRequest as CardRepositoryState
 import app.card.repository.LoanInstallmentLoadState
 import app.renlador.report.LorviNixListUiModel
 import ibansync.IbanSyncError
@@ -149,8 +149,8 @@ class FlowDelegate(downstream: FlowCollector<Any?>, source: Any?, kind: Int) : F
                         else -> Success
                     }
                 val viewModel = source as LoanInstallmentListViewModel
-                viewModel.mutableUiState.value =
-                    (viewModel.uiState.value as LoanInstallmentListUiModel)
+                viewModel.mutableState.value =
+                    (viewModel.state.value as LoanInstallmentListUiModel)
                         .copy(contentState = contentState)
                 downstream.emit(Unit)
             }

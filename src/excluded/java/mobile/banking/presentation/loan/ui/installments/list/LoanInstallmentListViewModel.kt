@@ -10,6 +10,8 @@ import app.card.repository.CardRepositoryHost
 import app.card.repository.CardRepositoryRequest
 import app.card.repository.ChangeSelectionStateEvent
 import app.card.repository.FetchStateEvent as LoanInstallmentFetchStateEvent
+import app.card.repository.CardRepositoryIdle
+import app.card.repository.LoanInstallmentEmpty
 import app.card.repository.LoanInstallmentLoadState
 import app.card.repository.Success as LoanInstallmentSuccess
 import app.composables2.BaseViewModel2
@@ -104,7 +106,14 @@ class LoanInstallmentListViewModel(
         // Mirrors the base view state into the screen's content state
         viewStateFlow
             .map { viewState ->
-                mutableState.value = mutableState.value.copy(contentState = viewState.contentState)
+                // FlowDelegate kind 2's rule: failed -> Error, no installments -> Empty, not loaded
+                // yet -> Loading, any other state -> Success.
+                mutableState.value = mutableState.value.copy(contentState = when (viewState) {
+                    CardRepositoryIdle -> ContentState.Error
+                    LoanInstallmentEmpty -> ContentState.Empty
+                    LoanInstallmentLoadState, null -> ContentState.Loading
+                    else -> ContentState.Success
+                })
             }
             .launchIn(viewModelScope)
         viewModelScope.launch {
