@@ -26,7 +26,7 @@ import payevent.FetchInstallmentsEvent
 import payevent.PayInstallmentEvent
 import payevent.PayInstallmentIdle
 import app.lorvilix.PayInstallmentSuccess
-import payevent.PayInstallmentViewState
+import app.lorvilix.ScopedEvents as PayInstallmentViewState
 import payevent.PaySatchelInstallmentEvent
 import payevent.StateEventBase
 import app.loan.payment.PayInstallmentDependencies
