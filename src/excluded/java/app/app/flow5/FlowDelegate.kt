@@ -12,7 +12,7 @@ import app.card.repository.LoanInstallmentLoadState
 import app.renlador.report.LorviNixListUiModel
 import ibansync.IbanSyncError
 import ibansync.IbanSyncLoading
-import ibansync.IbanSyncState
+import app.lorvilix.ScopedEvents as IbanSyncState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
@@ -230,8 +230,8 @@ class FlowDelegate(downstream: FlowCollector<Any?>, source: Any?, kind: Int) : F
                         else -> Success
                     }
                 val viewModel = source as LoanPayInstallmentViewModel
-                viewModel.mutableUiState.value =
-                    (viewModel.uiState.value as LoanPayInstallmentUiModel)
+                viewModel._uiModel.value =
+                    (viewModel.uiModel.value as LoanPayInstallmentUiModel)
                         .copy(contentState = contentState)
                 downstream.emit(Unit)
             }
