@@ -1,6 +1,6 @@
 package mobile.banking.presentation.card.source.edit.ui
 
-import action.UiAction
+import transfer.ceiling.result.StateEvent as UiAction
 import android.app.Application
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
@@ -18,13 +18,13 @@ import editflow.AddCompleted
 import editflow.AddFailed
 import editflow.AddSourceCard
 import editflow.EditCard
-import editflow.EditCardState
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState as EditCardState
 import editflow.EditCompleted
 import editflow.EditFailed
 import editflow.EditShaparakCard
-import editflow.EditStarted
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.EditStarted
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.FinalizationReactivationSuccess
-import editflow.Idle
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.Idle
 import editflow.ReactivateCard
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.ReactivationEnrollmentSuccess
 import editflow.RegisterCard
@@ -41,7 +41,7 @@ import mob.banking.android.R
 import mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardRequestDomainEntity
 import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEntity
 import mobile.banking.presentation.common.navigation.MobileScreens
-import mobile.banking.util.AppUtils
+import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.StringUtils
 import zaltano.AddSourceCardRepository
@@ -210,7 +210,7 @@ class EditCardViewModel(
     fun statusState(): MutableState<ActivationMode> {
         // The card's own activationMode takes precedence. Without it, the mode falls back to
         // Register, or to Undefined when Zaltano is disabled.
-        val state = formState.sourceCardResponseDomainModel?.zaltanoActivationState ?: if (!AppUtils.isZaltanoDisabled()) {
+        val state = formState.sourceCardResponseDomainModel?.zaltanoActivationState ?: if (CardUtils.hasZaltanoFeatures()) {
             ActivationMode.Register
         } else ActivationMode.Undefined
 
@@ -221,25 +221,25 @@ class EditCardViewModel(
     override fun onViewStateChanged(data: EditCardState) {
         // Both enrollment successes keep keyId in the form for later requests. A finished
         // reactivation goes straight on to EditShaparakCard. Every branch still forwards the state
-        // through handleEvent.
+        // to setViewState.
         when (data) {
             is RegisterEnrollmentSuccess -> {
-                handleEvent(data)
+                setViewState(data)
                 formState.keyId = data.response.keyId
             }
 
             is ReactivationEnrollmentSuccess -> {
-                handleEvent(data)
+                setViewState(data)
                 formState.keyId = data.response.keyId
             }
 
             is FinalizationReactivationSuccess -> {
-                handleEvent(data)
+                setViewState(data)
                 dispatchAction(EditShaparakCard)
             }
 
             else -> {
-                handleEvent(data)
+                setViewState(data)
             }
         }
     }
@@ -283,7 +283,7 @@ class EditCardViewModel(
             // The BIN error flag is raised only when Zaltano is enabled and the joined number is
             // not masked.
             isBinError.value =
-                AppUtils.isZaltanoDisabled().not() &&
+                CardUtils.hasZaltanoFeatures() &&
                         BankingUtils.isMaskedPan(
                             this.cardNumberFields.value.joinToString("") { it.text }
                         ).not()
@@ -329,7 +329,7 @@ class EditCardViewModel(
     }
 
     /**
-     * Each action produces a wrapper that goes to postResponse along with the action. Actions that
+     * Each action produces a wrapper that goes to handleStateEvent along with the action. Actions that
      * are not listed throw.
      */
     fun dispatchAction(result: UiAction) {
@@ -378,7 +378,7 @@ class EditCardViewModel(
 
             else -> throw NoWhenBranchMatchedException()
         }
-        postResponse(result, actionWrapper)
+        handleStateEvent(result, actionWrapper)
     }
 
     fun isTerminalState(): Boolean {
