@@ -34,7 +34,7 @@ import com.google.android.material.internal.ViewUtils
 import config.MapBuilder
 import databinding.InputRowBindingImpl
 import databinding.SayadChequeAcceptBindingImpl
-import databinding.SayadChequeParentBindingImpl
+import mobile.banking.databinding.BelnotixChequeReceiversBinding as SayadChequeParentBindingImpl
 import databinding.TextInputBindingImpl
 import datasource.DestinationDepositRemoteDataSource
 import dto.AddDestinationDepositRequest
@@ -419,10 +419,10 @@ class ProxyAdapter :
             }
             25 -> {
                 val binding = delegate as SayadChequeParentBindingImpl
-                val checked = binding.checkBox.isChecked
-                val parentViewModel = binding.viewModel
+                val checked = binding.agreeCheckBox.isChecked
+                val parentViewModel = binding.mViewModel
                 if (parentViewModel != null) {
-                    parentViewModel.checked = checked
+                    parentViewModel.isEditing = checked
                 }
 
             }

@@ -303,7 +303,7 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
             }
             3 -> {
                 val binding = target as SayadChequeReceiversBindingImpl
-                val textString = TextViewBindingAdapter.getTextString(binding.searchInput)
+                val textString = TextViewBindingAdapter.getTextString(binding.cancelButton)
                 val viewModel = binding.mViewModel
                 if (viewModel != null) {
                     viewModel.identificationType = textString

@@ -4492,8 +4492,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             component2);
         // The listener objects are created before the dirty flags and the first rebind, so they
         // are in place when invalidateAll() runs. The numbers 5 and 27 are passed on unchanged.
-        binding.firstInputListener = new ProxyAdapter(binding, 5);
-        binding.secondInputListener = new ViewModelAction(binding, 27);
+        binding.valueAdapter = new ProxyAdapter(binding, 5);
+        binding.titleAdapter = new ViewModelAction(binding, 27);
         binding.mDirtyFlags = -1L;
         // Both input rows carry binding tags and must be cleared together with the root.
         binding.firstRow.setTag(null);

@@ -17,8 +17,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.support.suspend.ViewModelAction;
 import app.banking.model.ProxyAdapter;
 
-import k9.ClickCallback;
-import k9.PopupDeleteListener;
 
 import mob.banking.android.R;
 
@@ -30,11 +28,14 @@ import mobile.banking.view.LevelNavigationLayout;
 import mobile.banking.viewmodel.BelnotixChequeParentViewModel;
 import mobile.banking.viewmodel.TransactionBaseViewModel;
 
+import viewholder.click.BindingClickCallback;
+import viewholder.click.PopupDeleteListener;
+
 /**
  * Binds the receivers screen to a BelnotixChequeParentViewModel and routes the clicks and edits of
  * its views back here through numbered callbacks.
  */
-public final class BelnotixChequeReceiversBinding extends BelnotixChequeBaseBinding implements ClickCallback {
+public final class BelnotixChequeReceiversBinding extends BelnotixChequeBaseBinding implements BindingClickCallback {
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(19);
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -80,16 +81,16 @@ public final class BelnotixChequeReceiversBinding extends BelnotixChequeBaseBind
         super(bindingComponent, root, (Button) objs[6], (Button) objs[2], (CheckBox) objs[4], (CustomAutoCompleteTextView) objs[3], (Button) objs[14], (View) objs[13], (LinearLayout) objs[5], (LinearLayout) objs[16], (LevelNavigationLayout) objs[10], (LinearLayout) objs[15], (ExpandableHeightRecyclerView) objs[18], (TextView) objs[12], (TextView) objs[17], (HeaderWithBackBinding) objs[7], (BelnotixChequeBinding) objs[8]);
         LinearLayout idCodeLayout = (LinearLayout) objs[11];
         LinearLayout topInfoLayout = (LinearLayout) objs[9];
-        // The number given to each listener is the id it reports back, and handleClick tells
+        // The number given to each listener is the id it reports back, and onBindingClick tells
         // clicks apart by it: 1 adds, 2 submits.
         this.layoutTopInfoListener = new ViewModelAction(this, 3);
         this.checkBoxListener = new ProxyAdapter(this, 25);
         this.amountWatcher = new DelegatingCallback(this, 0);
         // The OK button keeps the tag "ok", while the other bound views have their tags cleared.
-        this.okButton.setTag("ok");
-        this.identificationTypeView.setTag(null);
-        this.checkBox.setTag(null);
-        this.textInputEditText.setTag(null);
+        this.confirmButton.setTag("ok");
+        this.cancelButton.setTag(null);
+        this.agreeCheckBox.setTag(null);
+        this.searchInput.setTag(null);
         this.addButton.setTag(null);
         ((RelativeLayout) objs[0]).setTag(null);
         ((LinearLayout) objs[1]).setTag(null);
@@ -145,7 +146,7 @@ public final class BelnotixChequeReceiversBinding extends BelnotixChequeBaseBind
 
     @Override
     public final void setViewModel(BelnotixChequeParentViewModel viewModel2) {
-        this.viewModel = viewModel2;
+        this.mViewModel = viewModel2;
         synchronized (this) {
             // Bit 4 means the view model changed. Bits 1 and 2 are kept for the two included
             // bindings.
@@ -208,7 +209,7 @@ public final class BelnotixChequeReceiversBinding extends BelnotixChequeBaseBind
             // sets fresh bits and gets its own pass.
             this.mDirtyFlags = 0;
         }
-        BelnotixChequeParentViewModel viewModel2 = this.viewModel;
+        BelnotixChequeParentViewModel viewModel2 = this.mViewModel;
         // Mask 12 is bit 8 or bit 4. With a null view model the text is cleared and the checkbox
         // left unchecked.
         if ((dirtyFlags & 12) == 0 || viewModel2 == null) {
@@ -222,16 +223,16 @@ public final class BelnotixChequeReceiversBinding extends BelnotixChequeBaseBind
         }
         // Listeners are attached only on a full invalidate, not on every view-model change.
         if ((dirtyFlags & 8) != 0) {
-            this.okButton.setOnClickListener(this.okClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.identificationTypeView, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.layoutTopInfoListener);
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkBoxListener);
-            TextViewBindingAdapter.setTextWatcher(this.textInputEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.amountWatcher);
+            this.confirmButton.setOnClickListener(this.okClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.cancelButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.layoutTopInfoListener);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, this.checkBoxListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.amountWatcher);
             this.addButton.setOnClickListener(this.backClickListener);
         }
         if ((dirtyFlags & 12) != 0) {
-            TextViewBindingAdapter.setText(this.identificationTypeView, identificationType);
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, isEditing);
-            TextViewBindingAdapter.setText(this.textInputEditText, idCode);
+            TextViewBindingAdapter.setText(this.cancelButton, identificationType);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, isEditing);
+            TextViewBindingAdapter.setText(this.searchInput, idCode);
             // The view model is forwarded to the fields include so both show the same state.
             this.parentHeaderBinding.bindViewModel(viewModel2);
         }
@@ -241,11 +242,11 @@ public final class BelnotixChequeReceiversBinding extends BelnotixChequeBaseBind
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onBindingClick(int id, View view) {
         // Id 1 comes from the add button. The input is validated first, and a blank result means
         // it passed.
         if (id == 1) {
-            BelnotixChequeParentViewModel vm = this.viewModel;
+            BelnotixChequeParentViewModel vm = this.mViewModel;
             if (vm != null) {
                 try {
                     String res = vm.validateInput();
@@ -266,7 +267,7 @@ public final class BelnotixChequeReceiversBinding extends BelnotixChequeBaseBind
         } else if (id == 2) {
             // Id 2 comes from the OK button. The view model, used as a TransactionBaseViewModel,
             // decides whether to submit.
-            TransactionBaseViewModel vm2 = this.viewModel;
+            TransactionBaseViewModel vm2 = this.mViewModel;
             if (vm2 != null) {
                 vm2.submitIfValid();
             }

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import listener.PopupDeleteListener;
-import listener.SayadClickListener;
+import viewholder.click.PopupDeleteListener;
+import viewholder.click.BindingClickCallback;
 
 import mob.banking.android.R;
 
@@ -31,9 +31,9 @@ import watcher.TextChangeWatcher;
 
 /**
  * Binding for the first step of the cheque form; it also serves as the click callback target, so
- * clicks on the bound button are routed back into _internalCallbackOnClick.
+ * clicks on the bound button are routed back into onBindingClick.
  */
-public final class BelnotixLevel1Binding2 extends BelnotixLevel1Binding implements SayadClickListener {
+public final class BelnotixLevel1Binding2 extends BelnotixLevel1Binding implements BindingClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray SPARSE_ID_MAP;
@@ -219,7 +219,7 @@ public final class BelnotixLevel1Binding2 extends BelnotixLevel1Binding implemen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onBindingClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         TransactionBaseViewModel viewModel = mViewModel;

@@ -36,7 +36,7 @@ public final class ViewBelnotixReceiversFieldsBinding extends BelnotixChequeBind
     @Override
     public final void bindViewModel(BelnotixChequeParentViewModel viewModel) {
         // The field is stored before the flag is raised, so the next pass reads the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -55,7 +55,7 @@ public final class ViewBelnotixReceiversFieldsBinding extends BelnotixChequeBind
         }
         String firstRowText = null;
         String secondRowText = null;
-        BelnotixChequeParentViewModel viewModel = this.viewModel;
+        BelnotixChequeParentViewModel viewModel = this.mViewModel;
 
         // Either bit refreshes both texts. With a null model, both rows receive null.
         if ((dirtyFlags & 0x3L) != 0) {
