@@ -379,7 +379,7 @@ class ActionClickListener2(
                         owner,
                         MergingLoanPayInstallmentActivity::class.java
                     )
-                    intent.putExtra("MERGING_LOAN", owner.mergingLoan)
+                    intent.putExtra("MERGING_LOAN", owner.loan)
                     intent.putExtra("merging_loan_bank_id", owner.bankId)
                     owner.startActivity(intent)
                 } catch (e: Exception) {
@@ -464,7 +464,7 @@ class ActionClickListener2(
 
             else -> try {
                 owner as SpecialOrganizationActivity
-                owner.organizationSelector.show()
+                owner.viewModel.loadOrganizations()
             } catch (e: Exception) {
                 e.message
             }

@@ -21,7 +21,7 @@ import mob.banking.android.R.string
 import mobile.banking.application.MobileApplication
 import mobile.banking.entity.Deposit
 import mobile.banking.entity.AlsaVio
-import mobile.banking.enums.TransferSourceType
+import mobile.banking.enums.DepositMethod as TransferSourceType
 import mobile.banking.interfaces.IFingerPrintServiceCallback
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.notebook.alsavio.navigation.CydeRexScreens
@@ -79,7 +79,7 @@ class ActivityClickListener(
                 owner as CardTransferReportListDBActivity
                 if (owner.reportAdapter.selectionMode) {
                     val finalList = owner.viewModel.itemList
-                        .filter { item -> (item as CardTransferReportDomainEntity?)?.isSelected == true }
+                        .filter { item -> (item as CardTransferReportDomainEntity?)?.selected == true }
                     // With nothing selected, no alert is shown and the click does nothing.
                     if (finalList.isNotEmpty())
                         owner.showSelectionAlert(FilterMode.Selected)
@@ -260,7 +260,7 @@ class ActivityClickListener(
                 // delegate at this screen each time.
                 if (MultiRoleAdapter.instance == null)
                     MultiRoleAdapter.instance = MultiRoleAdapter(25)
-                val adapter = MultiRoleAdapter.instance
+                val adapter = MultiRoleAdapter.instance!!
                 adapter.delegate = owner
                 val depositMethod = TransferSourceType.CydeRexWithOutFingerPrint
                 try {
