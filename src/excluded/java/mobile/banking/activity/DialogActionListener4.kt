@@ -78,7 +78,7 @@ class DialogActionListener4(
             5 -> ((target as DialogActionListener3).holder as CardListForBlockActivity).finish()
             6 -> ((target as DialogActionListener3).holder as CardListMultiPurposeActivity).finish()
             7 -> (target as CardPasswordChangeActivity).finish()
-            8 -> CardThirdPasswordActivity.invokeSuperHandleOk(target as CardThirdPasswordActivity)
+            8 -> CardThirdPasswordActivity.callSuperHandleOk(target as CardThirdPasswordActivity)
             9 -> {
                 // The title is read outside the try, so a wrong target type is not caught here.
                 val description = (target as TransactionRecord).title
@@ -94,7 +94,7 @@ class DialogActionListener4(
                 val activity = target as PelmeLiaActivity
                 // i indexes the same list the dialog showed; if BankListHelper returns a different
                 // order or length, the wrong bank is chosen or the index goes out of range.
-                val bankInfo = BankListHelper.getBankArray(activity)[i]
+                val bankInfo = BankListHelper.arrayBanks(activity)[i]
                 // Branch 10 keeps only typeCode in the tag, while branches 11 and 13 keep the
                 // whole bank entry; code that reads these tags has to expect that difference.
                 activity.typeRadioGroup.tag = bankInfo.typeCode
@@ -105,7 +105,7 @@ class DialogActionListener4(
             }
             11 -> {
                 val activity = target as PelmeLiaEditMBSActivity
-                val bankInfo = BankListHelper.getBankArray(activity)[i]
+                val bankInfo = BankListHelper.arrayBanks(activity)[i]
                 activity.bankNameButton.tag = bankInfo
                 activity.bankNameButton.text = bankInfo.title
                 activity.bankImageView.setImageResource(bankInfo.amount)
@@ -117,7 +117,7 @@ class DialogActionListener4(
             }
             13 -> {
                 val activity = target as PelmeLiaSearchMBSActivity
-                // Uses getAllBanks, not getBankArray, so the dialog for this screen must have been
+                // Uses getAllBanks, not arrayBanks, so the dialog for this screen must have been
                 // built from getAllBanks as well.
                 val item = BankListHelper.getAllBanks(activity)[i]
                 activity.bankButton.tag = item

@@ -100,7 +100,7 @@ public class PelmeLiaEditMBSActivity extends TransactionBaseActivity {
             bankDialog.setTitleRes(R.string.cheque_Select_Bank);
             AlertDialogParams params = bankDialog.params;
             params.themeResId = R.layout.view_simple_row;
-            bankDialog.setItemsArray(BankListHelper.getBankArray(this), new DialogActionListener4(this, 11));
+            bankDialog.setItemsArray(BankListHelper.arrayBanks(this), new DialogActionListener4(this, 11));
             bankDialog.setNeutralButtonRes(R.string.cmd_Cancel, null);
             params.hasTitle = true;
 
