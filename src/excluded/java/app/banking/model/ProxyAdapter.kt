@@ -32,7 +32,7 @@ import com.google.zxing.common.reedsolomon.ReedSolomonException
 import com.google.android.material.internal.CollapsingTextHelper
 import com.google.android.material.internal.ViewUtils
 import config.MapBuilder
-import databinding.InputRowBindingImpl
+import mobile.banking.databinding.ViewBelnotixReceiversFieldsBinding as InputRowBindingImpl
 import databinding.SayadChequeAcceptBindingImpl
 import mobile.banking.databinding.BelnotixChequeReceiversBinding as SayadChequeParentBindingImpl
 import databinding.TextInputBindingImpl
@@ -435,12 +435,12 @@ class ProxyAdapter :
             }
             else -> {
                 val binding = delegate as InputRowBindingImpl
-                val text = InputRowComponent.getText(
-                    binding.inputRow
+                val text = InputRowComponent.getInputText(
+                    binding.secondRow
                 )
-                val parentViewModel = binding.viewModel
+                val parentViewModel = binding.mViewModel
                 if (parentViewModel != null) {
-                    parentViewModel.enteredValue = StringUtils.normalize(
+                    parentViewModel.shahabId = StringUtils.normalize(
                         text
                     )
                 }

@@ -40,7 +40,7 @@ import mobile.banking.rest.service.RestService as BinaryRequest
 import mobile.banking.util.AppHelper
 import mobile.banking.util.StringUtils
 import mobile.banking.util.AppUtils
-import mobile.banking.util.NumberUtil
+import mobile.banking.util.StringUtils as NumberUtil
 import mobile.banking.view.MonitoringEditText
 import mobile.banking.viewmodel.CardLimitationViewModel
 import mobile.banking.viewmodel.MergingBanksViewModel
@@ -405,11 +405,11 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
             // Kind 0 normalises cheque input digits before storing them; other kinds store the raw
             // text.
             0 -> {
-                val binding: BelnotixChequeInputBinding = target as BelnotixChequeInputBindingImpl
-                val textString = TextViewBindingAdapter.getTextString(binding.inputEditText)
-                val model = binding.viewModel
+                val binding = target as BelnotixChequeReceiversBinding
+                val textString = TextViewBindingAdapter.getTextString(binding.searchInput)
+                val model = binding.mViewModel
                 if (model != null) {
-                    model.inputValue = NumberUtil.normalize(textString)
+                    model.idCode = NumberUtil.normalize(textString)
                 }
             }
             else -> {

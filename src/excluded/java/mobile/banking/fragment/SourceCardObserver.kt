@@ -164,7 +164,7 @@ class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,pri
                   }
               } else if (state is FetchSourceCardError) {
                   relatedFragment.updateViewState(LoadState.Error)
-              } else if (state is SourceCardEmpty) {
+              } else if (state is CardEnrollmentEmptyState) {
                   // An empty result clears both lists, so old cards don't stay visible under the
                   // empty state.
                   cardList.clear()
@@ -226,7 +226,7 @@ class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,pri
                       i.setData(Uri.parse(url))
                       relatedFragment.startActivity(i)
                   }
-              } else if (state is CardZaltanoRegistrationError) {
+              } else if (state is CardRegisterEnrollmentErrorResult) {
                   relatedFragment.adapter.setSelectedCard(
                       relatedFragment.adapter.selectedCard!!.accountNumber,
                       false
