@@ -394,7 +394,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
             }
 
             11 -> {
-                val activity = target as BaseFormActivity
+                val activity = target as BelnotixBaseActivity
                 val message = value as String?
                 try {
                     if (AppHelper.isNotNullOrEmpty(message)) {

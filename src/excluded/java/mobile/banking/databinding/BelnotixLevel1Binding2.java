@@ -181,7 +181,7 @@ public final class BelnotixLevel1Binding2 extends BelnotixLevel1Binding implemen
 
     @Override
     public final void setViewModel(@Nullable BelnotixLevel1ViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 2 marks only the view-model-driven text as stale; listeners are not wired again.
             dirtyFlags |= 2L;
@@ -222,7 +222,7 @@ public final class BelnotixLevel1Binding2 extends BelnotixLevel1Binding implemen
     public final void onBindingClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        TransactionBaseViewModel viewModel = mViewModel;
+        TransactionBaseViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -247,7 +247,7 @@ public final class BelnotixLevel1Binding2 extends BelnotixLevel1Binding implemen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BelnotixViewModel viewModel = mViewModel;
+        BelnotixViewModel viewModel = this.viewModel;
         String accountChequeText;
         String chequeNumber;
         String ixlaDorText;
