@@ -310,7 +310,7 @@ class MultiCallbackAdapter(val target: Any, val kind: Int) :
     override fun onActivityResult(o: Any?) {
         when (kind) {
             0 -> {
-                val b = (target as CodeEntryActivity)
+                val b = (target as ActivationCodeConfirmBaseActivity)
                 val d = (o as String?)
                 // Blank or null results are ignored; otherwise the code is filled in and submitted
                 // as if the user pressed OK.
@@ -369,7 +369,7 @@ class MultiCallbackAdapter(val target: Any, val kind: Int) :
 
                     if (lastActivity is ComposeActivity) {
 
-                        lastActivity.navigator?.navigateToTopLevelDestination(
+                        lastActivity.charge.navigateToTopLevelDestination(
                             TopLevelTab.BANK_USER_SOURCE_CARD_LIST
                         )
 
