@@ -26,7 +26,7 @@ class DigitalChequeBelnotixIdBookAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ChakadChequeInfoNetworkModel) {
-            binding.item = item
+            binding.setChequeInfo(item)
         }
     }
 
@@ -40,11 +40,11 @@ class DigitalChequeBelnotixIdBookAdapter(
         )
         AppUtils.applyFont(binding.root as ViewGroup)
 
-        // The listener reads binding.item at tap time, so it sends whatever item was bound last,
+        // The listener reads binding.mChequeInfo at tap time, so it sends whatever item was bound last,
         // and does nothing before the first bind.
         binding.root.setOnClickListener {
             with(binding) {
-                item?.let { onClicked(it) }
+                mChequeInfo?.let { onClicked(it) }
             }
         }
 

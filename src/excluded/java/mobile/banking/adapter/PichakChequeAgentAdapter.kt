@@ -28,7 +28,7 @@ class PichakChequeAgentAdapter(val listener: (item: PichakChequeBeneficiariesEnt
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: PichakChequeBeneficiariesEntity) {
-            binding.item = item
+            binding.setBeneficiary(item)
         }
     }
 
@@ -44,7 +44,7 @@ class PichakChequeAgentAdapter(val listener: (item: PichakChequeBeneficiariesEnt
 
         binding.root.setOnClickListener {
             with(binding) {
-                item?.let { listener(it) }
+                beneficiary?.let { listener(it) }
             }
         }
 
