@@ -16,7 +16,7 @@ import mobile.banking.rest.entity.RequestLoanResponseMessage
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.viewmodel.ResponseListeners
 import model.CardLimitationItem
-import model.MergingBankItem
+import app.banking.model.MergingAuthResponse as MergingBankItem
 import model.RecordItem
 import app.banking.model.TransactionItemModel
 import report.ReportResult
@@ -116,13 +116,13 @@ class DialogActionListener2(
             6 -> {
                 val activity = first as LoanRequestListActivity
                 val message = second as RequestLoanResponseMessage
-                activity.actionHandler.handle(29, message)
+                activity.viewModel.changeStatusRequests(29, message)
             }
             7 -> {
                 val activity = first as MergingBanksActivity
                 val bankItem = second as MergingBankItem
                 try {
-                    activity.submitMerge(bankItem)
+                    activity.openCreateUser(bankItem)
                 } catch (e: Exception) {
                 }
             }
