@@ -19,7 +19,7 @@ import transferstate.SuccessState
 import transferstate.TransferStatusResultState
 import transferstate.TransferStatusState
 import transferstate.TransferStatusUiModel
-import transferstatus.CardTransferStatus
+import mobile.banking.data.transfer.card.enums.CardTransferState as CardTransferStatus
 
 class CardTransferReportStatusCollector(
     private val activity: CardTransferReportDBActivity,
