@@ -46,7 +46,7 @@ import mobile.banking.viewmodel.DeleteChequeAgentCoroutine
 class OkClickListener(
     val actionId: Int,
     val target: Any?,
-    val payload: Any
+    val payload: Any?
 ) : DialogInterface.OnClickListener {
 
     // actionId selects which owner (target) handles the confirmed dialog, with payload as its argument
