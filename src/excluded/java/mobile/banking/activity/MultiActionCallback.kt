@@ -32,7 +32,7 @@ class MultiActionCallback private constructor(val kind: Int, val data: Any?, val
      * Kind 4 puts the report activity in data and a string in target, the reverse of the other
      * constructor.
      */
-    constructor(sourceType:CardTransferReportDBActivity, target:String) : this(4, sourceType, target) {}
+    constructor(sourceType:CardTransferReportDBActivity, target:String?) : this(4, sourceType, target) {}
     constructor(base: BaseActivity, data: Any?, kind: Int) : this(kind, data, base) {}
 
     override fun onSelected(sourceType: RequestData)  {

@@ -32,7 +32,7 @@ class DigitalChequeReceiversClickListener(
             0 -> {
                 BankingUtils.showOperatorChoiceDialog(
                     fragment.getString(R.string.identificationCodeType),
-                    AppHelper.getBelnotixIdentificationTypes(),
+                    AppHelper.getBelnotixIdentificationTypes()!!,
                     fragment.binding.firstButton,
                     MultiRoleAdapter(fragment, 3)
                 )
