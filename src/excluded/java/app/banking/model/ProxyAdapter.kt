@@ -32,9 +32,9 @@ import com.google.zxing.common.reedsolomon.ReedSolomonException
 import com.google.android.material.internal.CollapsingTextHelper
 import com.google.android.material.internal.ViewUtils
 import config.MapBuilder
-import databinding.InputRowBindingImpl
+import mobile.banking.databinding.ViewBelnotixReceiversFieldsBinding as InputRowBindingImpl
 import databinding.SayadChequeAcceptBindingImpl
-import databinding.SayadChequeParentBindingImpl
+import mobile.banking.databinding.BelnotixChequeReceiversBinding as SayadChequeParentBindingImpl
 import databinding.TextInputBindingImpl
 import datasource.DestinationDepositRemoteDataSource
 import dto.AddDestinationDepositRequest
@@ -419,10 +419,10 @@ class ProxyAdapter :
             }
             25 -> {
                 val binding = delegate as SayadChequeParentBindingImpl
-                val checked = binding.checkBox.isChecked
-                val parentViewModel = binding.viewModel
+                val checked = binding.agreeCheckBox.isChecked
+                val parentViewModel = binding.mViewModel
                 if (parentViewModel != null) {
-                    parentViewModel.checked = checked
+                    parentViewModel.isEditing = checked
                 }
 
             }
@@ -435,12 +435,12 @@ class ProxyAdapter :
             }
             else -> {
                 val binding = delegate as InputRowBindingImpl
-                val text = InputRowComponent.getText(
-                    binding.inputRow
+                val text = InputRowComponent.getInputText(
+                    binding.secondRow
                 )
-                val parentViewModel = binding.viewModel
+                val parentViewModel = binding.mViewModel
                 if (parentViewModel != null) {
-                    parentViewModel.enteredValue = StringUtils.normalize(
+                    parentViewModel.shahabId = StringUtils.normalize(
                         text
                     )
                 }
