@@ -4,7 +4,8 @@ import app.otp.api.AlvenorOtpV2ResponseApiEntity
 
 /**
  * Mapper for the second-step OTP reply of the internet package purchase that the DI graph builds
- * and CardRepository holds (loadInternetPackages): the reply as the card OTP domain entity, by
+ * and CardRepository holds (loadInternetPackages); the SIM charge's alvenor2 reply (TorviToRepository,
+ * SubmitChargeRequest) is mapped by the same singleton: the reply as the card OTP domain entity, by
  * this package's EntityMapper.
  */
 class Alvenor2ResponseApiMapper {

@@ -1,9 +1,9 @@
 package pelmeLia
 
-import chequereminderadd.AddPelmeLiaRequest
-import chequereminderaddtime.AddPelmeLiaTimeRequest
+import app.cheque3.PelmeLiaAddRequestApiEntity as AddPelmeLiaRequest
+import app.cheque4.PelmeLiaAddTimeRequestApiEntity as AddPelmeLiaTimeRequest
 import cheque.reminder.api.PelmeLiaListRequestApiEntity as PelmeLiaListRequest
-import chequereminderupdate.UpdatePelmeLiaRequest
+import app.cheque.reminder4.PelmeLiaUpdateRequestApiEntity as UpdatePelmeLiaRequest
 import mobile.banking.data.cheque.reminder.api.abstraction.PelmeLiaWebService
 import mobile.banking.rest.RestRequests
 import mobile.banking.rest.ServiceKind
@@ -13,14 +13,14 @@ import mobile.banking.rest.ServiceKind
  * response.
  */
 class PelmeLiaRepository(
-    private val webService: PelmeLiaWebService
+    val webService: PelmeLiaWebService
 ) : RestRequests() {
     override val serviceCallType get() = ServiceKind.mobileBank
-    suspend fun list(request: PelmeLiaListRequest) = webService.list(getHeaders(), request).reminders
-    suspend fun add(request: AddPelmeLiaRequest) = webService.add(getHeaders(), request).id
-    suspend fun addTime(request: AddPelmeLiaTimeRequest) = webService.addTime(getHeaders(), request).times
+    suspend fun listReminders(request: PelmeLiaListRequest) = webService.list(buildHeaders(), request).reminders
+    suspend fun addReminder(request: AddPelmeLiaRequest) = webService.add(buildHeaders(), request).id
+    suspend fun addTimeReminder(request: AddPelmeLiaTimeRequest) = webService.addTime(buildHeaders(), request).times
     /**
      * The update response body is discarded; the caller gets back the id it sent in the request.
      */
-    suspend fun update(request: UpdatePelmeLiaRequest) = webService.update(getHeaders(), request).let { request.cheque_reminder_id }
+    suspend fun updateReminder(request: UpdatePelmeLiaRequest) = webService.update(buildHeaders(), request).let { request.getId() }
 }

@@ -2,7 +2,7 @@ package velvatec
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import pelmelia.PelmeLiaRepository
+import pelmeLia.PelmeLiaRepository
 import cheque.reminder.api.PelmeLiaListRequestApiEntity as PelmeLiaListRequest
 import mapper.ChequeReminderListResponseApiMapper
 

@@ -71,13 +71,13 @@ import app.bridge.DataSourceBridge
 import app.cachesource.CacheSourceAdapter
 import app.cardcommon.CardPaymentRequestMapper
 import app.cardcommon.CardPaymentResponseMapper
-import app.cardcommon.CardTransactionResultMapper
+import mapping.Alvenor2ResponseApiMapper as CardTransactionResultMapper
 import app.cardcommon.AlvenorOtpInfoMapper
 import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV1RequestApiMapper
 import mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV1ResponseApiMapper
 import mobile.banking.data.transfer.card.api.mappers.common.TransferStatusRequestApiMapper as TransferStatusRequestMapper
 import mobile.banking.data.transfer.card.api.mappers.common.TransferStatusResponseApiMapper as TransferStatusResponseMapper
-import app.cardmapper.CardTransactionSourceCardRequestMapper
+import app.security.cardkey.CardInfoFactory as CardTransactionSourceCardRequestMapper
 import mobile.banking.data.card.inquiryname.api.mapper.InquiryCardOwnerNameRequestApiMapper as CardOwnerNameMapper
 import mobile.banking.data.card.inquiryname.api.mapper.InquiryCardOwnerNameResponseApiMapper as CardOwnerNameResponseMapper
 import transfer.card.mapper.CardTransferReportEntityMapper
@@ -704,7 +704,7 @@ class ServiceFactory(
                         component.torviToPinResponseMapper.get() as TorviToPinResponseMapper
                     val alvenorRequestMapper =
                         component.torviToAlvenorRequestMapper.get() as TorviToAlvenorRequestMapper
-                    val resultMapper = component.cardTransactionResultMapper.get() as CardTransactionResultMapper
+                    val resultMapper = component.alvenor2ResponseApiMapper.get() as CardTransactionResultMapper
                     val localRepository =
                         component.torviToLocalRepository.get() as TorviToLocalRepository
                     val entityMapper = component.torviToEntityMapper.get() as TorviToEntityMapper

@@ -53,7 +53,7 @@ import mapper.SatchelPolInquiryResponseApiMapper
 import mapper.ShahkarMobileNumberInquiryInternalMapper
 import mobile.banking.data.account.register.api.mapper.TelroNixVerifyOTPResponseMapper as VerifyOtpMapper
 import mobile.banking.validation.PaymentValidators
-import remote.ChequeReminderApiDataSource
+import pelmeLia.PelmeLiaRepository as ChequeReminderApiDataSource
 import satchel.validation.SatchelTransferAltValidators
 import satchel.validation.SatchelTransferValidators
 import satchel.validation.SatchelValidatorBundle
@@ -88,7 +88,7 @@ import mobile.banking.data.cheque.inquiry.mapper.ChequeOwnerStatusResponseMapper
 import mobile.banking.data.cheque.inquiry.mapper.DibaRequestMapper
 import mobile.banking.data.cheque.inquiry.mapper.DibaResponseMapper
 import app.galnovik.PelmeLiaRepository
-import pelmelia.PelmeLiaRepository as PelmeLiaRemoteSource
+import pelmeLia.PelmeLiaRepository as PelmeLiaRemoteSource
 import customerDetail.CustomerDetailLoader
 import customerdatasource.CustomerApiDataSource
 import customerremote.CustomerRemoteSource

@@ -7,6 +7,6 @@ class DeleteReminderLambda(
     private val id: Long?
 ) {
     suspend operator fun invoke() {
-        repository.apiDataSource.run { webService.delete(headers(), PelmeLiaDeleteRequestApiEntity(id)) }
+        repository.apiDataSource.run { webService.delete(buildHeaders(), PelmeLiaDeleteRequestApiEntity(id)) }
     }
 }

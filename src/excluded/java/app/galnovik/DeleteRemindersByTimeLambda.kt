@@ -9,7 +9,7 @@ class DeleteRemindersByTimeLambda(
 ) {
     suspend operator fun invoke() {
         repository.apiDataSource.run {
-            webService.deleteTime(headers(), PelmeLiaDeleteTimeRequestApiEntity(id, ids))
+            webService.deleteTime(buildHeaders(), PelmeLiaDeleteTimeRequestApiEntity(id, ids))
         }
     }
 }

@@ -16,7 +16,7 @@ class PelmeLiaDetailsLoader(
      */
     suspend operator fun invoke(): PelmeLiaDetails {
         val dataSource = repository.apiDataSource
-        val response = dataSource.service.details(dataSource.token(), PelmeLiaDetailsRequest(reminderId))
+        val response = dataSource.webService.details(dataSource.buildHeaders(), PelmeLiaDetailsRequest(reminderId))
         return PelmeLiaDetails(
             reminder = PelmeLiaMapper.toDomainItem(response.reminder),
             times = response.times?.map { PelmeLiaTimeResponseItemMapper.toDomainItem(it) },

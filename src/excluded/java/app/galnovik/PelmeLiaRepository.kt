@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import listmapper.ChequeReminderListRequestApiMapper
 import listmapper.ChequeReminderListResponseApiMapper
 import preferences.PreferenceStore
-import remote.ChequeReminderApiDataSource
+import pelmeLia.PelmeLiaRepository as ChequeReminderApiDataSource
 import app.cheque.mapper.PelmeLiaTimeResponseItemMapper
 import updaterequest.ChequeReminderUpdateRequestApiMapper
 

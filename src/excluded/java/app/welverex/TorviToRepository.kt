@@ -1,6 +1,6 @@
 package app.welverex
 
-import app.cardcommon.CardTransactionResultMapper
+import mapping.Alvenor2ResponseApiMapper as CardTransactionResultMapper
 import app.simchargecache.TorviToEntityMapper
 import app.simchargelocal.TorviToLocalRepository
 import app.simchargemapper.TorviToAlvenorRequestMapper
