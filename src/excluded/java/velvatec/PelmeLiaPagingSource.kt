@@ -46,7 +46,7 @@ class PelmeLiaPagingSource(
             // Null mapped results become an empty page rather than an error.
             val data = pelmeLiaListResponseApiMapper.map(response).results ?: emptyList()
             val prevKey = if (page == 1) null else page - 1
-            val results = response.results
+            val results = response?.results
             // A full page means another page may follow.
             val nextKey = results != null && results.size >= copy.pageSize
             return LoadResult.Page(

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as JsonField
  * Request body for adding a cheque reminder; every field defaults to null, so callers set only
  * what they have and fields are private to serialization.
  */
-internal data class PelmeLiaAddRequestApiEntity(
+data class PelmeLiaAddRequestApiEntity(
     @JsonField("incoming")
     private val incoming: Boolean? = null,
 

@@ -331,7 +331,7 @@ class ServiceComponent(
     val addSourceCardResponseMapper: Provider<Any> = c.a(this, 102)
     val deleteSourceCardResponseMapper: Provider<Any> = c.a(this, 103)
     val deleteSourceCardRequestMapper: Provider<Any> = c.a(this, 104)
-    val provider96: Provider<Any> = c.a(this, 96)
+    val sourceCardStoreProvider: Provider<Any> = c.a(this, 96)
     val provider105: Provider<Any> = c.a(this, 105)
     val keyPairGenerator: Provider<Any> = c.a(this, 107)
     val keyPairBuilder: Provider<Any> = c.a(this, 106)

@@ -174,7 +174,7 @@ import refresh.RefreshTokenRetrier
 import app.refreshtoken.RefreshTokenRemoteDataSource
 import app.webservice.WebServiceCall as RemoteDataSource
 import app.remotesource.RemoteSourceAdapter
-import app.report.CardTransferReportManager
+import app.report3.ReportManagerRef as CardTransferReportManager
 import app.report3.ReportManagerProvider
 import app.sync.ScreenAlertSyncManager
 import mobile.banking.datastore.UserDataStoreSerializer
@@ -577,7 +577,7 @@ class ServiceFactory(
             30 ->
                 {
                     val manager: CardTransferReportManager =
-                        ReportManagerProvider.getInstance().cardTransferReportManager
+                        ReportManagerProvider.getInstance().transferRecord
                     manager
                 }
 
