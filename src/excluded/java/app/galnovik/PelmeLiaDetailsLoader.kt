@@ -2,7 +2,7 @@ package app.galnovik
 
 import pelmelia.PelmeLiaDetailsRequestApiEntity as PelmeLiaDetailsRequest
 import pelmelia.PelmeLiaDetails
-import app.cheque.mapper.PelmeLiaMapper
+import app.cheque.mapper.toDomainItem
 import app.cheque.mapper.PelmeLiaTimeResponseItemMapper
 
 class PelmeLiaDetailsLoader(
@@ -18,7 +18,7 @@ class PelmeLiaDetailsLoader(
         val dataSource = repository.apiDataSource
         val response = dataSource.webService.details(dataSource.buildHeaders(), PelmeLiaDetailsRequest(reminderId))
         return PelmeLiaDetails(
-            reminder = PelmeLiaMapper.toDomainItem(response.reminder),
+            reminder = toDomainItem(response.reminder),
             times = response.times?.map { PelmeLiaTimeResponseItemMapper.toDomainItem(it) },
         )
     }
