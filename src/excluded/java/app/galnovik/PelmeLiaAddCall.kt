@@ -13,19 +13,19 @@ class PelmeLiaAddCall(
 ) {
     /**
      * Every field goes through forbidden-character replacement before sending. A null reminder
-     * type gives a null isReceive, not false. An amount that fails to parse as a Long becomes null
+     * type gives a null incoming flag, not false. An amount that fails to parse as a Long becomes null
      * instead of throwing. The bank code is also normalized after replacement.
      */
     suspend operator fun invoke() = repository.apiDataSource.updateReminder(
         PelmeLiaUpdateRequestApiEntity(
-            reminderId = reminderEntity.reminderId,
-            isReceive = reminderEntity.pelmeLiaType?.let {
+            id = reminderEntity.id,
+            incoming = reminderEntity.pelmeLiaType?.let {
                 it == PelmeLiaType.Receive
             },
             amount = DialogUtil.replaceForbidenCharacters(reminderEntity.amount)?.toLongOrNull(),
             belnotixId = DialogUtil.replaceForbidenCharacters(reminderEntity.belnotixId),
             bankCode = DialogUtil.replaceForbidenCharacters(reminderEntity.bank?.code)?.normalize(),
-            dueDate = reminderEntity.collectionDate?.let {
+            collectionDate = reminderEntity.collectionDate?.let {
                 val collectionDate: String = DialogUtil.replaceForbidenCharacters(it)
                 // Converts the Persian collection date to an ISO timestamp; the date is skipped
                 // entirely when no collection date was given.

@@ -14,10 +14,10 @@ class SaveReminderLambda(
     suspend operator fun invoke() =
         repository.apiDataSource.addReminder(
             PelmeLiaAddRequestApiEntity(
-                receive = entity.pelmeLiaType?.let { it == PelmeLiaType.Receive },
+                incoming = entity.pelmeLiaType?.let { it == PelmeLiaType.Receive },
                 amount = DialogUtil.replaceForbidenCharacters(entity.amount)?.toLongOrNull(),
                 belnotixId = DialogUtil.replaceForbidenCharacters(entity.belnotixId),
-                bank = DialogUtil.replaceForbidenCharacters(entity.bank?.code)?.let { StringUtils.formatBankCode(it) },
+                bankCode = DialogUtil.replaceForbidenCharacters(entity.bank?.code)?.let { StringUtils.formatBankCode(it) },
                 collectionDate = entity.collectionDate?.let {
                     PersianDateUtils.formatDate(
                         DialogUtil.replaceForbidenCharacters(it),
