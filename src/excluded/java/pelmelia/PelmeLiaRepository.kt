@@ -13,14 +13,14 @@ import mobile.banking.rest.ServiceKind
  * response.
  */
 class PelmeLiaRepository(
-    private val webService: PelmeLiaWebService
+    val webService: PelmeLiaWebService
 ) : RestRequests() {
     override val serviceCallType get() = ServiceKind.mobileBank
-    suspend fun list(request: PelmeLiaListRequest) = webService.list(buildHeaders(), request).reminders
-    internal suspend fun add(request: AddPelmeLiaRequest) = webService.add(buildHeaders(), request).id
-    suspend fun addTime(request: AddPelmeLiaTimeRequest) = webService.addTime(buildHeaders(), request).times
+    suspend fun listReminders(request: PelmeLiaListRequest) = webService.list(buildHeaders(), request).reminders
+    suspend fun addReminder(request: AddPelmeLiaRequest) = webService.add(buildHeaders(), request).id
+    suspend fun addTimeReminder(request: AddPelmeLiaTimeRequest) = webService.addTime(buildHeaders(), request).times
     /**
      * The update response body is discarded; the caller gets back the id it sent in the request.
      */
-    suspend fun update(request: UpdatePelmeLiaRequest) = webService.update(buildHeaders(), request).let { request.getId() }
+    suspend fun updateReminder(request: UpdatePelmeLiaRequest) = webService.update(buildHeaders(), request).let { request.getId() }
 }

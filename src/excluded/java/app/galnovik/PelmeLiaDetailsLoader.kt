@@ -2,7 +2,7 @@ package app.galnovik
 
 import pelmelia.PelmeLiaDetailsRequestApiEntity as PelmeLiaDetailsRequest
 import pelmelia.PelmeLiaDetails
-import app.cheque.mapper.PelmeLiaMapper
+import app.cheque.mapper.toDomainItem
 import app.cheque.mapper.PelmeLiaTimeResponseItemMapper
 
 class PelmeLiaDetailsLoader(
@@ -16,9 +16,9 @@ class PelmeLiaDetailsLoader(
      */
     suspend operator fun invoke(): PelmeLiaDetails {
         val dataSource = repository.apiDataSource
-        val response = dataSource.service.details(dataSource.token(), PelmeLiaDetailsRequest(reminderId))
+        val response = dataSource.webService.details(dataSource.buildHeaders(), PelmeLiaDetailsRequest(reminderId))
         return PelmeLiaDetails(
-            reminder = PelmeLiaMapper.toDomainItem(response.reminder),
+            reminder = toDomainItem(response.reminder),
             times = response.times?.map { PelmeLiaTimeResponseItemMapper.toDomainItem(it) },
         )
     }
