@@ -10,12 +10,12 @@ import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardP
 /**
  * One Function1 for the DAO statements whose IN list has one placeholder per id: [sql] is the
  * statement the caller built, [ids] are bound in list order from index 1, and [kind] picks what the
- * statement yields. Kinds 5, 6 and 12 are deletes and return the changed-row count; 7 and 9 read the
- * destination-card bank and payment users.
+ * statement yields. Kinds 0, 5, 6, 12 and 15 are deletes and return the changed-row count; 7 and 9
+ * read the destination-card bank and payment users.
  */
 class RoomQueryFunction(
     @JvmField val sql: String,
-    @JvmField val ids: List<Long?>?,
+    @JvmField val ids: List<*>?,
     @JvmField val kind: Int,
 ) : (SQLiteConnection) -> Any? {
 
@@ -26,17 +26,17 @@ class RoomQueryFunction(
       if (ids == null) {
         _stmt.bindNull(_argIndex)
       } else {
-        for (_item: Long? in ids) {
+        for (_item in ids) {
           if (_item == null) {
             _stmt.bindNull(_argIndex)
           } else {
-            _stmt.bindLong(_argIndex, _item)
+            _stmt.bindLong(_argIndex, (_item as Number).toLong())
           }
           _argIndex++
         }
       }
       when (kind) {
-        5, 6, 12 -> {
+        0, 5, 6, 12, 15 -> {
           _stmt.step()
           return getTotalChangedRows(_connection)
         }

@@ -54,7 +54,7 @@ import java.util.Collections
 import java.util.concurrent.CompletableFuture
 import kotlin.coroutines.Continuation
 import app.database.UpsertAdapterHolder as LoanPayInstallmentDaoImpl
-import loaninstallment.StatementBlock
+import app.database.RoomQueryFunction as StatementBlock
 import local.LocalDao
 import mobile.banking.data.notebook.cyderex.api.abstraction.CydeRexWebService
 import mobile.banking.util.StringUtils
@@ -65,7 +65,6 @@ import org.bouncycastle.crypto.RawAgreement as c0_2
 import repository.BankUserRepository
 import org.bouncycastle.crypto.params.X448PrivateKeyParameters as d1_2
 import org.bouncycastle.crypto.params.X448PublicKeyParameters as e1_2
-import transaction.DaoBlock
 import app.card.repository2.CardRepository
 import app.zaltano.provisioning.ResponseMapper
 import internet.packages.FetchZaltaRexListEvent
