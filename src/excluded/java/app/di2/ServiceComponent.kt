@@ -81,6 +81,7 @@ import app.di3.FileCacheManager
 import entrypoint.ServiceEntryPoint
 import mobile.banking.di.MobileBankEntryPoint
 import di.AppEntryPoint
+import entrypoint.CardReportEntryPoint
 import app.di.ChequeRegisterEntryPoint
 import app.inject.ReportCallback
 import mobile.banking.repository.TokenRepository
@@ -174,7 +175,7 @@ class ServiceComponent(
     val hintsHolder: h
 ) : ComponentApi,
     Injectable, ComponentProvider, ScanButtonListener, LiveDataObserver2, MigrationSource, MigrationTarget,
-    ManagedComponent, ServiceEntryPoint, MobileBankEntryPoint, ReportCallback, AppEntryPoint, ChequeRegisterEntryPoint {
+    ManagedComponent, ServiceEntryPoint, MobileBankEntryPoint, ReportCallback, AppEntryPoint, ChequeRegisterEntryPoint, CardReportEntryPoint {
     /**
      * Alias for this. The var providers further down pass it instead of this. Kotlin runs property
      * initializers in the order they are written, so this line must stay above every initializer
@@ -253,6 +254,10 @@ class ServiceComponent(
     val provider31: Provider<Any> = c.a(this, 31)
     val provider32: Provider<Any> = c.a(this, 32)
     val provider33: Provider<Any> = c.a(this, 33)
+    override val recordStoreProvider: Provider<Any> get() = provider30
+    override val cardReportMapperProvider: Provider<Any> get() = provider31
+    override val cardReportEntityMapperProvider: Provider<Any> get() = provider32
+    override val cardReportDaoProvider: Provider<Any> get() = provider33
     val zaltaRexWebService: Provider<Any> = c.a(this, 34)
     val zaltaRexApi: Provider<Any> = c.a(this, 35)
     val zaltaRexListRequestApiMapper: Provider<Any> = c.a(this, 36)

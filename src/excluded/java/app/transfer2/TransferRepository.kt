@@ -36,8 +36,8 @@ import deposit2.DepositToDigitalInquiryResponseApiEntity
 import auth.otp.entity.VerifyCoreOTPResponseApiEntity
 import auth.otp.entity.CallCoreOTPResponseApiEntity
 import auth.otp.entity.CallShahkarOTPResponseApiEntity
-import cardreport.CardReportEntityMapper
-import cardreport.CardReportMapper
+import transfer.card.mapper.CardTransferReportEntityMapper as CardReportEntityMapper
+import app.transfer.mapper.CardTransferReportMapper as CardReportMapper
 import app.cardtransfer.cache.CardTransferReportCacheDatabase as CardReportDao
 import cardtodepositmapper.CardToDraroNorRequestApiMapper
 import cardtodepositmapper.CardToDraroNorResponseApiMapper
@@ -54,7 +54,7 @@ import transfer.mellarel.MellaRelInquiryRequestApiEntity
 import cardvalidation.DestinationCardUpsertValidation
 import chart.ViewPortHandler as ChartViewport
 import chart.PointD
-import component.AppComponentImpl
+import app.di2.ServiceComponent as AppComponentImpl
 import decoder.DecoderEntry
 import depositdestination.CydeRexMapper
 import depositstore.DepositStore

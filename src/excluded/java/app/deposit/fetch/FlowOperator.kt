@@ -4,7 +4,7 @@ import mobile.banking.viewmodel.isSuccess
 import androidx.activity.ComponentActivity
 import callbacks.DefaultValueCallback
 import cardstatus.CardStatusType
-import depositevents.DepositStatusEvent
+import solderex.DeleteDepositError
 import depositevents.DepositUpdateEvent
 import destiban.DestIbanListScreen
 import card.suggestion.DestinationCardSorter
@@ -12,7 +12,6 @@ import destinationcardcache.DestinationCardCache
 import app.destinationcard.events.InsertDestinationCardStateEvent
 import app.card.events.UpdateDestinationCardEvent
 import belnelix.BelneLixInsert
-import belnelix.UpdateBelneLixEvent
 import destinationibancache.BelneLixCache
 import app.dialog.ZaltanoCardHelper
 import app.dispatch2.TaskDispatcher
@@ -35,7 +34,7 @@ import app.cardsync2.ListSyncSender
 import app.cardsync2.ListSyncSenderRunner
 import loanevents.LoanDeleteEvent
 import loanevents.LoanListEvent
-import app.loan.event.LoanStateEvent
+import app.deposit.model2.LannoRaMultipleDeleteEvent
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel
 import mobile.banking.presentation.card.source.edit.ui.EditCardViewModel
@@ -191,7 +190,7 @@ class FlowOperator : FlowCollector<Any?> {
             }
             7 -> {
                 val collector = downstream as FlowCollector<Any?>
-                val event = parameter as UpdateBelneLixEvent
+                val event = parameter as BelneLixInsert
                 val mapped = DispatchingStateHandler(value, event, 25).invoke()
                 collector.emit(mapped)
             }
@@ -233,7 +232,7 @@ class FlowOperator : FlowCollector<Any?> {
             }
             16 -> {
                 val collector = downstream as FlowCollector<Any?>
-                val event = parameter as DepositStatusEvent
+                val event = parameter as DeleteDepositError
                 val mapped = DispatchingStateHandler(value, event, 29).invoke()
                 collector.emit(mapped)
             }
@@ -245,7 +244,7 @@ class FlowOperator : FlowCollector<Any?> {
             }
             18 -> {
                 val collector = downstream as FlowCollector<Any?>
-                val event = parameter as LoanStateEvent
+                val event = parameter as LannoRaMultipleDeleteEvent
                 val mapped = EventResultMapper(value, event, 1).invoke()
                 collector.emit(mapped)
             }
