@@ -227,7 +227,6 @@ import app.payment.api.SatnaConfirmRequestApiEntity
 import app.payment.api.SatnaInquiryRequestApiEntity
 import storage.RecordStore
 import storage.StorageManager
-import sync.SyncCallback
 import tasks.TaskHandle
 import tracking.Tracker
 import work.OperationQueue
@@ -1222,7 +1221,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
         }
     }
 
-    suspend fun syncCardTransferReports(onFinish: SyncCallback) {
+    suspend fun migrateReportCardTransferIfNeeded(afterMigration: () -> Unit) {
         try {
             val records = loadCardTransferRecords()
             if (records != null) {
@@ -1244,7 +1243,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
         } catch (e: Exception) {
             e.message
         } finally {
-            onFinish.invoke()
+            afterMigration.invoke()
         }
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.common.Keys
 import mobile.banking.presentation.card.common.CardUtils
-import mobile.banking.repository.MigrationRepository
+import app.transfer2.TransferRepository as MigrationRepository
 import mobile.banking.util.Log
 import mobile.banking.util.PreferenceUtil
 

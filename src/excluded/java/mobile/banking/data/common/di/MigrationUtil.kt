@@ -10,7 +10,7 @@ import mob.banking.android.R
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.common.Keys
 import mobile.banking.presentation.card.common.CardUtils
-import mobile.banking.repository.MigrationRepository
+import app.transfer2.TransferRepository as MigrationRepository
 import mobile.banking.util.DialogHelper
 import mobile.banking.util.Log
 import mobile.banking.util.PreferenceUtil
