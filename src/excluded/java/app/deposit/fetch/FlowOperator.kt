@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.deposit.fetch
 
 import mobile.banking.viewmodel.isSuccess
@@ -30,6 +31,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.internal.NULL
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
 import app.cardsync2.ListSyncSender
 import app.cardsync2.ListSyncSenderRunner
 import loanevents.LoanDeleteEvent
@@ -108,7 +113,7 @@ class FlowOperator : FlowCollector<Any?> {
 
     /**
      * This constructor always builds arity 10. operand holds the shared count, and parameter is
-     * passed to t8.u_2.d once the limit is reached.
+     * the owner of the AbortFlowException thrown once the limit is reached.
      */
     constructor(consumed: Ref.IntRef, downstream: FlowCollector<*>, ownershipMarker: Any?) {
         this.arity = 10
@@ -118,15 +123,16 @@ class FlowOperator : FlowCollector<Any?> {
     }
 
     /**
-     * Here downstream holds the coroutine context rather than a collector. The collector is handed
-     * to u8.f0_2 and the result is kept in parameter, which is how arity 12 in emit reads them
-     * back.
+     * Here downstream holds the coroutine context rather than a collector. The collector's emit is
+     * kept in parameter as a suspend reference, which is how arity 12 in emit reads them back.
      */
     constructor(downstream: FlowCollector<*>, context: CoroutineContext) {
         this.arity = 12
         this.downstream = context
-        this.operand = v8.b_2.m(context)
-        this.parameter = u8.f0_2(downstream, null)
+        this.operand = threadContextElements(context)
+        val collector = downstream as FlowCollector<Any?>
+        val emitRef: suspend (Any?) -> Unit = { collector.emit(it) }
+        this.parameter = emitRef
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -307,10 +313,10 @@ class FlowOperator : FlowCollector<Any?> {
                 val previous = parameter as Ref.ObjectRef<Any?>
                 val distinctFlow = operand as t8.g
                 val last = previous.element
-                // A value passes when the stored previous element is u8.c.b or when the comparison
+                // A value passes when the stored previous element is NULL or when the comparison
                 // from distinctFlow.d returns false. Only passed values replace previous.element,
                 // so the comparison is always made against the last value that was emitted.
-                if (last === u8.c.b || !(distinctFlow.d.invoke(last, value) as Boolean)) {
+                if (last === NULL || !(distinctFlow.d.invoke(last, value) as Boolean)) {
                     previous.element = value
                     val collector = downstream as FlowCollector<Any?>
                     collector.emit(value)
@@ -344,7 +350,8 @@ class FlowOperator : FlowCollector<Any?> {
                 if (++consumed.element < 1) {
                     collector.emit(value)
                 } else {
-                    t8.u_2.d(collector, value, parameter)
+                    collector.emit(value)
+                    throw AbortFlowException(parameter!!)
                 }
             }
             11 -> emitMapped(value as SealedMarker)
@@ -354,8 +361,8 @@ class FlowOperator : FlowCollector<Any?> {
                 // parameter holds what the arity 12 constructor built from the downstream
                 // collector, and operand holds the value that constructor derived from the
                 // context.
-                val emitRef = parameter as u8.f0_2
-                u8.c.c(context, value, operand, emitRef)
+                val emitRef = parameter as suspend (Any?) -> Unit
+                withContextUndispatched(context, value, operand!!, emitRef)
             }
             13 -> emitMapped(value as SealedMarker)
             14 -> emitMapped(value as SealedMarker)
