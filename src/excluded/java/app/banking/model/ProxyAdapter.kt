@@ -36,10 +36,10 @@ import databinding.InputRowBindingImpl
 import databinding.SayadChequeAcceptBindingImpl
 import databinding.SayadChequeParentBindingImpl
 import databinding.TextInputBindingImpl
-import datasource.DestinationDepositRemoteDataSource
-import dto.AddDestinationDepositRequest
+import rest.caller.WebServiceCaller as DestinationDepositRemoteDataSource
+import deposit3.DepositAddRequest as AddDestinationDepositRequest
 import dto.DeleteDestinationDepositsRequest
-import dto.DestinationDepositItem
+import deposit3.DepositApiEntity as DestinationDepositItem
 import loanpay.cache.LoanPayInstallmentCacheEntity as LoanPayInstallmentEntity
 import io.sentry.SentryDate as b2_2
 import io.sentry.SentryDateProvider as c2_2
@@ -448,8 +448,8 @@ class ProxyAdapter :
 
     suspend fun deleteDestinationDeposits(destinationIds: ArrayList<Any?>) {
         val dataSource = delegate as DestinationDepositRemoteDataSource
-        (dataSource.service as CydeRexWebService).deleteMultipleCydeRex(
-            dataSource.header(),
+        (dataSource.webService as CydeRexWebService).deleteMultipleCydeRex(
+            dataSource.buildHeaders(),
             DeleteDestinationDepositsRequest(destinationIds)
         )
     }
@@ -458,7 +458,7 @@ class ProxyAdapter :
         val dataSource = delegate as DestinationDepositRemoteDataSource
         // Only items whose details() is non-null are kept; a null list from the data source gives
         // null, not an empty list.
-        val items = dataSource.getDestinationDeposits()
+        val items = dataSource.getCydeRexList()
         if (items != null) {
             val list = ArrayList<DestinationDepositItem>()
             for (item in items) {
@@ -471,13 +471,13 @@ class ProxyAdapter :
         return null
     }
 
-    suspend fun addSoldeRex(entity: CydeRexDomainEntity): Any? {
+    suspend fun addSoldeRex(entity: CydeRexDomainEntity): Long? {
         val dataSource = delegate as DestinationDepositRemoteDataSource
-        val response = (dataSource.service as CydeRexWebService).addCydeRex(
-            dataSource.header(),
-            AddDestinationDepositRequest(entity.name, entity.depositNumber)
+        val response = (dataSource.webService as CydeRexWebService).addCydeRex(
+            dataSource.buildHeaders(),
+            AddDestinationDepositRequest(depositNumber = entity.depositNumber, depositName = entity.depositName)
         )
-        return response.data()
+        return response.id
     }
 
     suspend fun deleteDestinationDepositsByFilter(filter: LoanPayInstallmentEntity): Any? {
