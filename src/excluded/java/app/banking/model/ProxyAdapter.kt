@@ -62,7 +62,7 @@ import mobile.banking.view.InputRowComponent
 import mobile.core.model.notebook.CydeRexDomainEntity
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.crypto.RawAgreement as c0_2
-import repository.BankUserRepository
+import app.depositlocal.DepositLocalSource as BankUserRepository
 import org.bouncycastle.crypto.params.X448PrivateKeyParameters as d1_2
 import org.bouncycastle.crypto.params.X448PublicKeyParameters as e1_2
 import app.card.repository2.CardRepository
