@@ -454,7 +454,7 @@ class ProxyAdapter :
         )
     }
 
-    suspend fun fetchNonNullItems(): Serializable? {
+    suspend fun getDestinationDeposits(): List<DestinationDepositItem>? {
         val dataSource = delegate as DestinationDepositRemoteDataSource
         // Only items whose details() is non-null are kept; a null list from the data source gives
         // null, not an empty list.
