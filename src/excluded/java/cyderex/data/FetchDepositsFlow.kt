@@ -1,8 +1,8 @@
 package cyderex.data
 
 import kotlinx.coroutines.flow.FlowCollector
-import mobile.banking.viewmodel.isKeyValid
-import mobile.banking.viewmodel.withContext
+import mobile.banking.viewmodel.isSuccess as isKeyValid
+import kotlinx.coroutines.withContext
 import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.notebook.CydeRexDomainEntity
 import app.error.model.LoadingMarker

@@ -3,9 +3,9 @@ package cyderex.data
 import database.DestinationDepositEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.dataOrNull
-import mobile.banking.viewmodel.isKeyValid
+import mobile.banking.viewmodel.isSuccess as isKeyValid
 import mobile.banking.viewmodel.safeError
-import mobile.banking.viewmodel.withContext
+import kotlinx.coroutines.withContext
 import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
