@@ -1,6 +1,6 @@
 package cyderex.data
 
-import cache.DestinationDepositPaymentUser
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexPaymentUserCacheEntity as DestinationDepositPaymentUser
 import mobile.core.model.notebook.CydeRexDomainEntity
 
 /**
