@@ -36,10 +36,10 @@ import mobile.banking.databinding.ViewBelnotixReceiversFieldsBinding as InputRow
 import databinding.SayadChequeAcceptBindingImpl
 import mobile.banking.databinding.BelnotixChequeReceiversBinding as SayadChequeParentBindingImpl
 import databinding.TextInputBindingImpl
-import datasource.DestinationDepositRemoteDataSource
-import dto.AddDestinationDepositRequest
+import rest.caller.WebServiceCaller as DestinationDepositRemoteDataSource
+import deposit3.DepositAddRequest as AddDestinationDepositRequest
 import dto.DeleteDestinationDepositsRequest
-import dto.DestinationDepositItem
+import deposit3.DepositApiEntity as DestinationDepositItem
 import loanpay.cache.LoanPayInstallmentCacheEntity as LoanPayInstallmentEntity
 import io.sentry.SentryDate as b2_2
 import io.sentry.SentryDateProvider as c2_2
@@ -54,7 +54,7 @@ import java.util.Collections
 import java.util.concurrent.CompletableFuture
 import kotlin.coroutines.Continuation
 import app.database.UpsertAdapterHolder as LoanPayInstallmentDaoImpl
-import loaninstallment.StatementBlock
+import app.database.RoomQueryFunction as StatementBlock
 import local.LocalDao
 import mobile.banking.data.notebook.cyderex.api.abstraction.CydeRexWebService
 import mobile.banking.util.StringUtils
@@ -62,10 +62,9 @@ import mobile.banking.view.InputRowComponent
 import mobile.core.model.notebook.CydeRexDomainEntity
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.crypto.RawAgreement as c0_2
-import repository.BankUserRepository
+import app.depositlocal.DepositLocalSource as BankUserRepository
 import org.bouncycastle.crypto.params.X448PrivateKeyParameters as d1_2
 import org.bouncycastle.crypto.params.X448PublicKeyParameters as e1_2
-import transaction.DaoBlock
 import app.card.repository2.CardRepository
 import app.zaltano.provisioning.ResponseMapper
 import internet.packages.FetchZaltaRexListEvent
@@ -449,17 +448,17 @@ class ProxyAdapter :
 
     suspend fun deleteDestinationDeposits(destinationIds: ArrayList<Any?>) {
         val dataSource = delegate as DestinationDepositRemoteDataSource
-        (dataSource.service as CydeRexWebService).deleteMultipleCydeRex(
-            dataSource.header(),
+        (dataSource.webService as CydeRexWebService).deleteMultipleCydeRex(
+            dataSource.buildHeaders(),
             DeleteDestinationDepositsRequest(destinationIds)
         )
     }
 
-    suspend fun fetchNonNullItems(): Serializable? {
+    suspend fun getDestinationDeposits(): List<DestinationDepositItem>? {
         val dataSource = delegate as DestinationDepositRemoteDataSource
         // Only items whose details() is non-null are kept; a null list from the data source gives
         // null, not an empty list.
-        val items = dataSource.getDestinationDeposits()
+        val items = dataSource.getCydeRexList()
         if (items != null) {
             val list = ArrayList<DestinationDepositItem>()
             for (item in items) {
@@ -472,13 +471,13 @@ class ProxyAdapter :
         return null
     }
 
-    suspend fun addSoldeRex(entity: CydeRexDomainEntity): Any? {
+    suspend fun addSoldeRex(entity: CydeRexDomainEntity): Long? {
         val dataSource = delegate as DestinationDepositRemoteDataSource
-        val response = (dataSource.service as CydeRexWebService).addCydeRex(
-            dataSource.header(),
-            AddDestinationDepositRequest(entity.name, entity.depositNumber)
+        val response = (dataSource.webService as CydeRexWebService).addCydeRex(
+            dataSource.buildHeaders(),
+            AddDestinationDepositRequest(depositNumber = entity.depositNumber, depositName = entity.depositName)
         )
-        return response.data()
+        return response.id
     }
 
     suspend fun deleteDestinationDepositsByFilter(filter: LoanPayInstallmentEntity): Any? {
