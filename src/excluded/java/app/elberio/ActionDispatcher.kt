@@ -7,14 +7,15 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import androidx.sqlite.SQLiteConnection
 import app.bill.events.OrganizationFetchEvent
-import app.bill.source.DefaultEventSource
+import app.card.owner.CardResponseMapper
 import app.error.model.SealedMarker
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState
 import mobile.banking.session.Invoice
+import mobile.banking.util.DepositUtil
 import mobile.banking.util.DialogHelper
-import mobile.banking.viewmodel.hasNonZeroText
+import mobile.banking.viewmodel.hasNonZeroAmount as hasNonZeroText
 
 /**
  * A single function object whose behaviour is chosen by kind. Kinds 23, 24 and any unlisted kind
@@ -50,27 +51,27 @@ class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // and insertAmount; all other entries get remarks 1 and withdrawAmount.
                 return q7.s_2.n0(invoiceList).mapIndexed { index, entity ->
                     Invoice(
-                        index = entity?.sequenceCounter?.toIntOrNull(),
-                        isDeposit = entity?.hasNonZeroText() ?: false,
-                        amount = entity?.run { if (hasNonZeroText()) insertAmount else withdrawAmount },
-                        date = entity?.transactionDate,
-                        balance = entity?.balance,
-                        description = entity?.description,
-                        remarks = if (entity?.hasNonZeroText() == true) 0 else 1,
-                        bank = entity?.branchName,
-                        branchCode = entity?.branchCode,
-                        chequeNumber = entity?.chequeNumber,
-                        checkComment = entity?.comment,
-                        documentNumber = entity?.documentNumber,
-                        paymentId = entity?.paymentId,
-                        invoiceUID = entity?.invoiceUID.toString(),
-                        currencyIsoCode = state.amountInfos?.firstOrNull {
+                        entity?.sequenceCounter?.toIntOrNull(),
+                        entity?.hasNonZeroText() ?: false,
+                        entity?.run { if (hasNonZeroText()) insertAmount else withdrawAmount },
+                        entity?.transactionDate,
+                        entity?.balance,
+                        entity?.description,
+                        if (entity?.hasNonZeroText() == true) 0 else 1,
+                        entity?.branchName,
+                        entity?.branchCode,
+                        entity?.chequeNumber,
+                        entity?.comment,
+                        entity?.documentNumber,
+                        entity?.paymentId,
+                        entity?.invoiceUID.toString(),
+                        state.amountInfos?.firstOrNull {
                             // Falls back to "364" when no amountInfo matches the current currency.
-                            state.currencyName == it.formattedCurrency
+                            state.currencyName == it?.let { DepositUtil.getCurrencyName(it.currencyISOCode) }
                         }?.currencyISOCode ?: "364",
-                        secondaryBillSerialNumber = entity?.secondaryBillSerialNumber,
-                        position = index,
-                        transactionDateEnglish = entity?.transactionDateEnglish
+                        entity?.secondaryBillSerialNumber,
+                        index,
+                        entity?.transactionDateEnglish
                     )
                 }
             }
@@ -84,7 +85,7 @@ class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
             }
 
             4 -> {
-                return OrganizationFetchEvent(p1 as SealedMarker, DefaultEventSource, 1)
+                return CardResponseMapper(p1 as SealedMarker, OrganizationFetchEvent.INSTANCE, 1)
             }
 
             5, 6, 7, 8 -> {

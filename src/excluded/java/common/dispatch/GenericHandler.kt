@@ -19,7 +19,7 @@ import app.message.RecordListResponse
 import mobile.banking.data.card.common.SourceCardRepository
 import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity2
 import com.bumptech.glide.c
-import com.bumptech.glide.load.data.g
+import com.bumptech.glide.load.data.DataRewinder as g
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.crypto.tink.shaded.protobuf.n
 import com.google.crypto.tink.shaded.protobuf.w1_2
@@ -65,7 +65,7 @@ import java.security.SecureRandom
  * on. Each override casts target to the type it expects, so calling a method that does not match
  * the role throws ClassCastException.
  */
-class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSection,
+class GenericHandler : g<Any?>, b_2, ServiceCallback, DialogCallback, DibaResultSection,
     CountdownListener, KGCMMultiplier, Producer, Operator, Size, t_2 {
     @JvmField
     val kind: Int
@@ -155,7 +155,7 @@ class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSectio
         operator.g()
     }
 
-    override fun c() {
+    override fun cleanup() {
     }
 
     override fun onPermissionGranted() {
@@ -189,7 +189,7 @@ class GenericHandler : g, b_2, ServiceCallback, DialogCallback, DibaResultSectio
         return (this.target as ExtendedFloatingActionButton).X1
     }
 
-    override fun g(): Any? {
+    override fun rewindAndGet(): Any? {
         val buffer = this.target as ByteBuffer
         (buffer as Buffer).position(0)
         return buffer
