@@ -1,6 +1,8 @@
 package telronix
 
+import loan.event.ViewState
+
 /**
  * A successful step of the registration OTP screen (code sent again, code verified).
  */
-abstract class RegisterOtpResult
+abstract class RegisterOtpResult : ViewState

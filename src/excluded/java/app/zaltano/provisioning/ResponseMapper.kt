@@ -102,13 +102,13 @@ import app.notebook.NotebookDeleteFailed
 import app.notebook.NotebookDeleteSuccess
 import app.registration.RegisterMobileInquiryFailure
 import app.registration.ShahkarMobileInquiryViewState
-import app.register.model.VerifyOtpResponseEntity
+import domain.neo.register.TelroNixVerifyOTPResponseDomainEntity as VerifyOtpResponseEntity
 import telronix.RegisterOtpError
 import telronix.RegisterOtpResult
 import app.register.otp.ResendOtpFailed
 import telronix.ResendOTPSuccess as ResendOtpSuccess
-import app.register.otp.VerifyOtpEmpty
-import app.register.otp.VerifyOtpFailed
+import shahkarotp.VerifyOtpIdle as VerifyOtpEmpty
+import shahkarotp.VerifyOtpError as VerifyOtpFailed
 import telronix.VerifyOTPSuccess as VerifyOtpSuccess
 import app.card.state.CardEnrollmentEmptyState
 import app.card.state.CardReactivationEnrollmentErrorResult as CardEnrollmentErrorResult
@@ -542,7 +542,7 @@ class ResponseMapper(
                         )
                     ),
                     viewState = VerifyOtpSuccess(result),
-                    stateEvent = source as RegisterOtpResult
+                    stateEvent = source as RegisterOtpError
                 )
             }
             22 -> {
