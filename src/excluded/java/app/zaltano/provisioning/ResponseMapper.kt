@@ -53,8 +53,8 @@ import app.bridge.ChannelBridge.Failure as PelmeLiaDetailsFailed
 import app.bridge.PelmeLiaDetailsSuccess
 import app.bridge.FetchPelmeLiaDetailsEvent
 import pelmelia.PelmeLiaDetails as PelmeLiaDetailsEntity
-import app.inquiry.InquiryEmpty
-import app.inquiry.InquiryFailed
+import app.user.IdleViewState as InquiryEmpty
+import app.user.ErrorViewState as InquiryFailed
 import app.inquiry.InquiryStateEvent
 import app.state.StateInquirySuccess
 import app.ixtazo.TelroNixInquiryResultWithStatusDomainEntity as InquiryResponseEntity
@@ -100,8 +100,8 @@ import app.notebook.NotebookDeleteEmpty
 import app.notebook.search2.NotebookDeleteEvent
 import app.notebook.NotebookDeleteFailed
 import app.notebook.NotebookDeleteSuccess
-import app.registration.RegisterMobileInquiryFailure
-import app.registration.ShahkarMobileInquiryViewState
+import app.registration.TelroNixShahkarMobileInquiryViewState
+import app.registration.TelroNixMobileRegisterInquiry
 import domain.neo.register.TelroNixVerifyOTPResponseDomainEntity as VerifyOtpResponseEntity
 import telronix.RegisterOtpError
 import telronix.RegisterOtpResult
@@ -643,9 +643,8 @@ class ResponseMapper(
                     stateEvent = event,
                 )
             }
-            28 -> { // ShahkarMobileInquiryViewState
-                // Here data is read as a nullable Long and wrapped in a failure-named view state,
-                // even on the success path.
+            28 -> { // TelroNixMobileRegisterInquiry
+                // Here data is read as a nullable Long: the OTP expiry time of the mobile inquiry.
                 DataState(
                     responseStateMessage = ResponseStateMessage(
                         Response2(
@@ -654,8 +653,8 @@ class ResponseMapper(
                             messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
-                    viewState = RegisterMobileInquiryFailure(data as Long?),
-                    stateEvent = source as ShahkarMobileInquiryViewState
+                    viewState = TelroNixShahkarMobileInquiryViewState(data as Long?),
+                    stateEvent = source as TelroNixMobileRegisterInquiry
                 )
             }
             else -> { // FetchPelmeLiaDetailsEvent

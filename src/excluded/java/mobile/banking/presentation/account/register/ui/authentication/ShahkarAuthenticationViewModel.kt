@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
-import app.registration.RegisterMobileInquiryFailure
+import app.registration.TelroNixMobileRegisterInquiry as RegisterMobileInquiryFailure
 import app.registration.TelroNixShahkarMobileInquiryViewState as ShahkarMobileInquiryViewState
 import t8.z_2
 
