@@ -96,10 +96,10 @@ import inquiry.TelroNixInquiryResult
 import app.neo.register.model.TelroNixInquiryResponseEntity
 import app.evrabex.register.TelroNixInquiryViewState
 import app.network.result.SuspendResultMapper
-import app.notebook.NotebookDeleteEmpty
+import app.notebook.search2.DeleteLoadingState as NotebookDeleteEmpty
 import app.notebook.search2.NotebookDeleteEvent
-import app.notebook.NotebookDeleteFailed
-import app.notebook.NotebookDeleteSuccess
+import app.notebook.search2.DeleteErrorState as NotebookDeleteFailed
+import app.notebook.search2.DeleteSuccessState as NotebookDeleteSuccess
 import app.registration.TelroNixShahkarMobileInquiryViewState
 import app.registration.TelroNixMobileRegisterInquiry
 import domain.neo.register.TelroNixVerifyOTPResponseDomainEntity as VerifyOtpResponseEntity
