@@ -78,9 +78,9 @@ import app.loan.installment.InstallmentPaymentEmpty
 import app.loan.installment.InstallmentPaymentFailed
 import app.lorvilix.PayStateEvent
 import app.loan.list.InstallmentList
-import app.loan.list.InstallmentListEmpty
-import app.loan.list.InstallmentListFailed
-import app.loan.list.InstallmentListStateEvent
+import app.card.repository.LoanInstallmentEmpty as InstallmentListEmpty
+import app.card.repository.CardRepositoryIdle as InstallmentListFailed
+import app.card.repository.FetchStateEvent as InstallmentListStateEvent
 import app.loan.model.LoanResponseEntity
 import app.events.DeleteEvent as DeleteInstallmentReportStateEvent
 import app.events.FetchEvent as FetchInstallmentReportStateEvent
