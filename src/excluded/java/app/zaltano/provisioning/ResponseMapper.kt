@@ -407,7 +407,7 @@ class ResponseMapper(
                             messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
-                    viewState = WalletChargeSuccess(walletChargeResponseDomainEntity = data as WalletChargeResponseDomainEntity?),
+                    viewState = WalletChargeSuccess(walletChargeResponseDomainEntity = data as WalletChargeResponseDomainEntity),
                     stateEvent = source as WalletChargeConfirmStateEvent
                 )
             }
