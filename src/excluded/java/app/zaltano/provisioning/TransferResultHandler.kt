@@ -15,7 +15,7 @@ import cardstate.InquiryFailed
 import cardstate.LegacyCardInquired
 import cardstate.LegacyInquiryFailed
 import cardstate.NoSourceCards
-import cardstate.SourceCardsEmpty
+import app.card.state.SourceCardLoading as SourceCardsEmpty
 import app.card.state.SourceCardError as SourceCardsFailed
 import app.card.state.SourceCardSuccess as SourceCardsLoaded
 import app.card.state.CardEnrollmentState as SourceCardsState
