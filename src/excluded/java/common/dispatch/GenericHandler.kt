@@ -65,7 +65,7 @@ import java.security.SecureRandom
  * on. Each override casts target to the type it expects, so calling a method that does not match
  * the role throws ClassCastException.
  */
-class GenericHandler : g<Any?>, b_2, ServiceCallback, DialogCallback, DibaResultSection,
+class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, DialogCallback, DibaResultSection,
     CountdownListener, KGCMMultiplier, Producer, Operator, Size, t_2 {
     @JvmField
     val kind: Int
@@ -189,7 +189,7 @@ class GenericHandler : g<Any?>, b_2, ServiceCallback, DialogCallback, DibaResult
         return (this.target as ExtendedFloatingActionButton).X1
     }
 
-    override fun rewindAndGet(): Any? {
+    override fun rewindAndGet(): ByteBuffer {
         val buffer = this.target as ByteBuffer
         (buffer as Buffer).position(0)
         return buffer
