@@ -93,7 +93,7 @@ import app.events.EventSource.Error as InstallmentReportListFailed
 import app.events.EventSource.Other as InstallmentReportListNoResponse
 import app.error.model.SealedMarker
 import inquiry.TelroNixInquiryResult
-import app.neo.register.model.TelroNixInquiryResponseEntity
+import inquiry.TelroNixInquiryResult as TelroNixInquiryResponseEntity
 import app.evrabex.register.TelroNixInquiryViewState
 import app.network.result.SuspendResultMapper
 import app.notebook.search2.DeleteLoadingState as NotebookDeleteEmpty
