@@ -91,7 +91,7 @@ import app.galnovik.PelmeLiaRepository
 import pelmelia.PelmeLiaRepository as PelmeLiaRemoteSource
 import customerDetail.CustomerDetailLoader
 import customerdatasource.CustomerApiDataSource
-import customerremote.CustomerRemoteSource
+import app.pipeline.ClientCardKeyChecker as CustomerRemoteSource
 import mobile.banking.domain.card.managedeposit.dataholder.EvdeViaDepositReportDataHolder as DepositHolder
 import mobile.banking.domain.transfer.deposit.api.implementation.common.OTPTransferApiDataSourceImpl as DepositOtpUseCase
 import transfer.deposit.service.TaldeTroRepository as TaldeTroRemoteDataSource

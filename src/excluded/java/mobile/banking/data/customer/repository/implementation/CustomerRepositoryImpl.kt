@@ -10,7 +10,7 @@ import mobile.banking.data.customer.mapper.CustomerDetailResponseMapper
 import app.customer.CustomerDetailResponseDomainEntity
 import mobile.banking.data.customer.repository.abstraction.CustomerRepository
 import mobile.banking.data.util.safeCacheDataSourceCall
-import mobile.banking.domain.customer.api.abstraction.CustomerApiDataSource
+import customerdatasource.CustomerApiDataSource
 
 class CustomerRepositoryImpl @Inject constructor(
     private val customerApiDataSource: CustomerApiDataSource,
