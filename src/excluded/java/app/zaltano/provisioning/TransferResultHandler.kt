@@ -474,7 +474,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
     suspend fun onZaltanoHubTransferConfirmed(entity: CardToCardByZaltanoHubConfirmResponseDomainEntity): DataState {
         val repository = (owner as CardTransferViewModel).repository
         val transferRequest = request as CardToCardByZaltanoHubRequestDomainEntity
-        repository.updateLastUsedCard(transferRequest.sourceCardNumber, transferRequest.sourceExpireDate)
+        repository.updateLastUsedCard(transferRequest.cardNumber, transferRequest.expireDate)
         val viewState = ShaparakHubTransferDone(entity)
         val message = Message("انتقال وجه با موفقیت انجام شد.", MessageDialog, DepositInquirySubmitAction.INSTANCE)
         return DataState(responseStateMessage = StateMessage(message), viewState = viewState, stateEvent = state as StateEvent)
