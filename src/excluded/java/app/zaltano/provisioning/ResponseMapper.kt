@@ -53,8 +53,8 @@ import app.bridge.ChannelBridge.Failure as PelmeLiaDetailsFailed
 import app.bridge.PelmeLiaDetailsSuccess
 import app.bridge.FetchPelmeLiaDetailsEvent
 import pelmelia.PelmeLiaDetails as PelmeLiaDetailsEntity
-import app.inquiry.InquiryEmpty
-import app.inquiry.InquiryFailed
+import app.user.IdleViewState as InquiryEmpty
+import app.user.ErrorViewState as InquiryFailed
 import app.inquiry.InquiryStateEvent
 import app.state.StateInquirySuccess
 import app.ixtazo.TelroNixInquiryResultWithStatusDomainEntity as InquiryResponseEntity
@@ -78,9 +78,9 @@ import app.loan.installment.InstallmentPaymentEmpty
 import app.loan.installment.InstallmentPaymentFailed
 import app.lorvilix.PayStateEvent
 import app.loan.list.InstallmentList
-import app.loan.list.InstallmentListEmpty
-import app.loan.list.InstallmentListFailed
-import app.loan.list.InstallmentListStateEvent
+import app.card.repository.LoanInstallmentEmpty as InstallmentListEmpty
+import app.card.repository.CardRepositoryIdle as InstallmentListFailed
+import app.card.repository.FetchStateEvent as InstallmentListStateEvent
 import app.loan.model.LoanResponseEntity
 import app.events.DeleteEvent as DeleteInstallmentReportStateEvent
 import app.events.FetchEvent as FetchInstallmentReportStateEvent
@@ -93,22 +93,22 @@ import app.events.EventSource.Error as InstallmentReportListFailed
 import app.events.EventSource.Other as InstallmentReportListNoResponse
 import app.error.model.SealedMarker
 import inquiry.TelroNixInquiryResult
-import app.neo.register.model.TelroNixInquiryResponseEntity
+import inquiry.TelroNixInquiryResult as TelroNixInquiryResponseEntity
 import app.evrabex.register.TelroNixInquiryViewState
 import app.network.result.SuspendResultMapper
-import app.notebook.NotebookDeleteEmpty
+import app.notebook.search2.DeleteLoadingState as NotebookDeleteEmpty
 import app.notebook.search2.NotebookDeleteEvent
-import app.notebook.NotebookDeleteFailed
-import app.notebook.NotebookDeleteSuccess
-import app.registration.RegisterMobileInquiryFailure
-import app.registration.ShahkarMobileInquiryViewState
-import app.register.model.VerifyOtpResponseEntity
+import app.notebook.search2.DeleteErrorState as NotebookDeleteFailed
+import app.notebook.search2.DeleteSuccessState as NotebookDeleteSuccess
+import app.registration.TelroNixShahkarMobileInquiryViewState
+import app.registration.TelroNixMobileRegisterInquiry
+import domain.neo.register.TelroNixVerifyOTPResponseDomainEntity as VerifyOtpResponseEntity
 import telronix.RegisterOtpError
 import telronix.RegisterOtpResult
 import app.register.otp.ResendOtpFailed
 import telronix.ResendOTPSuccess as ResendOtpSuccess
-import app.register.otp.VerifyOtpEmpty
-import app.register.otp.VerifyOtpFailed
+import shahkarotp.VerifyOtpIdle as VerifyOtpEmpty
+import shahkarotp.VerifyOtpError as VerifyOtpFailed
 import telronix.VerifyOTPSuccess as VerifyOtpSuccess
 import app.card.state.CardEnrollmentEmptyState
 import app.card.state.CardReactivationEnrollmentErrorResult as CardEnrollmentErrorResult
@@ -407,7 +407,7 @@ class ResponseMapper(
                             messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
-                    viewState = WalletChargeSuccess(walletChargeResponseDomainEntity = data as WalletChargeResponseDomainEntity?),
+                    viewState = WalletChargeSuccess(walletChargeResponseDomainEntity = data as WalletChargeResponseDomainEntity),
                     stateEvent = source as WalletChargeConfirmStateEvent
                 )
             }
@@ -542,7 +542,7 @@ class ResponseMapper(
                         )
                     ),
                     viewState = VerifyOtpSuccess(result),
-                    stateEvent = source as RegisterOtpResult
+                    stateEvent = source as RegisterOtpError
                 )
             }
             22 -> {
@@ -643,9 +643,8 @@ class ResponseMapper(
                     stateEvent = event,
                 )
             }
-            28 -> { // ShahkarMobileInquiryViewState
-                // Here data is read as a nullable Long and wrapped in a failure-named view state,
-                // even on the success path.
+            28 -> { // TelroNixMobileRegisterInquiry
+                // Here data is read as a nullable Long: the OTP expiry time of the mobile inquiry.
                 DataState(
                     responseStateMessage = ResponseStateMessage(
                         Response2(
@@ -654,8 +653,8 @@ class ResponseMapper(
                             messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
-                    viewState = RegisterMobileInquiryFailure(data as Long?),
-                    stateEvent = source as ShahkarMobileInquiryViewState
+                    viewState = TelroNixShahkarMobileInquiryViewState(data as Long?),
+                    stateEvent = source as TelroNixMobileRegisterInquiry
                 )
             }
             else -> { // FetchPelmeLiaDetailsEvent

@@ -15,7 +15,7 @@ import cardstate.InquiryFailed
 import cardstate.LegacyCardInquired
 import cardstate.LegacyInquiryFailed
 import cardstate.NoSourceCards
-import cardstate.SourceCardsEmpty
+import app.card.state.SourceCardLoading as SourceCardsEmpty
 import app.card.state.SourceCardError as SourceCardsFailed
 import app.card.state.SourceCardSuccess as SourceCardsLoaded
 import app.card.state.CardEnrollmentState as SourceCardsState
@@ -474,7 +474,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
     suspend fun onZaltanoHubTransferConfirmed(entity: CardToCardByZaltanoHubConfirmResponseDomainEntity): DataState {
         val repository = (owner as CardTransferViewModel).repository
         val transferRequest = request as CardToCardByZaltanoHubRequestDomainEntity
-        repository.updateLastUsedCard(transferRequest.sourceCardNumber, transferRequest.sourceExpireDate)
+        repository.updateLastUsedCard(transferRequest.cardNumber, transferRequest.expireDate)
         val viewState = ShaparakHubTransferDone(entity)
         val message = Message("انتقال وجه با موفقیت انجام شد.", MessageDialog, DepositInquirySubmitAction.INSTANCE)
         return DataState(responseStateMessage = StateMessage(message), viewState = viewState, stateEvent = state as StateEvent)
