@@ -10,17 +10,17 @@ import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.material3.carousel.CarouselPagerState
 import androidx.compose.material3.carousel.CarouselState
-import androidx.compose.material3.carousel.f
-import androidx.compose.material3.carousel.h
-import androidx.compose.material3.carousel.k
+import android.content.ContextWrapper
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl
 import androidx.compose.runtime.snapshots.GlobalSnapshot
 import androidx.compose.runtime.snapshots.SnapshotIdSet
-import androidx.compose.runtime.snapshots.d
+import androidx.compose.ui.graphics.drawscope.clipRect
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.AnimBuilder
@@ -31,7 +31,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import androidx.navigation.a
+import androidx.navigation.NavControllerViewModel
 import kotlin.reflect.KClass
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.nullable
@@ -45,6 +45,7 @@ class NavActionFunction(val kind: Int) : (Any?) -> Any? {
      * Each kind maps to one fixed callback, and a kind above 28 falls through to the last branch.
      * The argument is cast to the type that branch expects, so a wrong type makes the cast throw.
      */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> Unit
         1 -> Unit
@@ -74,25 +75,25 @@ class NavActionFunction(val kind: Int) : (Any?) -> Any? {
             (p1 as NavOptionsBuilder).popUpTo(TopLevelTab.SOURCE_DEPOSIT_LIST.route)
             Unit
         }
-        10 -> h(p1 as SemanticsPropertyReceiver)
-        11 -> k(p1 as SemanticsPropertyReceiver)
-        12 -> f(p1 as Placeable.PlacementScope)
-        13 -> CarouselPagerState.c(p1 as List<*>)
-        14 -> CarouselState.a(p1 as List<*>)
-        15 -> PullToRefreshDefaults.c(p1 as ContentDrawScope)
+        10 -> { (p1 as SemanticsPropertyReceiver).role = Role.Carousel; Unit }
+        11 -> { (p1 as SemanticsPropertyReceiver).role = Role.Carousel; Unit }
+        12 -> { p1 as Placeable.PlacementScope; Unit }
+        13 -> (p1 as List<*>).let { CarouselPagerState(it[0] as Int, it[1] as Float) { it[2] as Int } }
+        14 -> (p1 as List<*>).let { CarouselState(it[0] as Int, it[1] as Float) { it[2] as Int } }
+        15 -> (p1 as ContentDrawScope).run { clipRect(-Float.MAX_VALUE, 0f, Float.MAX_VALUE, Float.MAX_VALUE) { this@run.drawContent() } }
         16 -> PullToRefreshStateImpl.b(p1 as Float)
         17 -> GlobalSnapshot.a(p1)
-        18 -> d(p1 as SnapshotIdSet)
-        19 -> ActivityNavigator.c(p1 as Context)
-        20 -> NavController.f(p1 as AnimBuilder)
-        21 -> NavController.d(p1 as PopUpToBuilder)
-        22 -> NavController.a(p1 as Context)
-        23 -> a(p1 as CreationExtras)
+        18 -> { p1 as SnapshotIdSet; Unit }
+        19 -> (p1 as Context as? ContextWrapper)?.baseContext
+        20 -> (p1 as AnimBuilder).run { enter = 0; exit = 0 }
+        21 -> { (p1 as PopUpToBuilder).saveState = true; Unit }
+        22 -> (p1 as Context as? ContextWrapper)?.baseContext
+        23 -> (p1 as CreationExtras).let { NavControllerViewModel() }
         24 -> NavDeepLinkBuilder.b(p1 as Context)
         25 -> NavDeepLinkBuilder.a(p1 as Context)
-        26 -> NavDestination.Companion.a(p1 as NavDestination)
-        27 -> NavGraph.Companion.a(p1 as NavDestination)
-        28 -> NavGraphBuilder.a(p1 as NavDestination)
-        else -> NavOptionsBuilder.c(p1 as PopUpToBuilder)
+        26 -> (p1 as NavDestination).parent
+        27 -> (p1 as NavDestination).let { if (it is NavGraph) it.findNode(it.startDestinationId) else null }
+        28 -> (p1 as NavDestination).route!!
+        else -> { p1 as PopUpToBuilder; Unit }
     }
 }

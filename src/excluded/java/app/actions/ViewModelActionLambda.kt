@@ -70,7 +70,7 @@ import issuecard.secondpin.IssueCardSecondPinStateEvent
 import app.dalnodex.DalnoDexCollector
 import insurance.CalculateStateEvent
 import app.loan3.LoanRequestFlowCoroutine
-import t8.z_2
+import kotlinx.coroutines.flow.onStart
 import teldero.TransferMode
 
 /**
@@ -383,9 +383,9 @@ class ViewModelActionLambda(
                 }
                 val entity = LansaNexStateEvent(belnotixId, nationalCode)
                 val collector = DepositListFlow(entity, receiver.handler)
-                // The request flow is combined with an emitter built from the same entity before
+                // The request flow starts with the data state the emitter builds from the same entity before
                 // it is handed to handleRequest.
-                val wrapped = z_2(flow(collector), TelreVanEmitter(entity))
+                val wrapped = flow(collector).onStart { TelreVanEmitter(entity).invoke(this) }
                 receiver.handleStateEvent(entity, wrapped)
                 return Unit
             }

@@ -142,12 +142,11 @@ class ActionLambda2(
             }
             3 -> return SnapshotStateObserver.onStateRead(target as SnapshotStateObserver, input)
             4 -> return FragmentNavigator.createFragmentViewObserver(target as FragmentNavigator, input as NavBackStackEntry)
-            5 -> return CoroutinesRoom.Companion.callInConnection(target as Callable<*>, input as SQLiteConnection)
+            5 -> return (target as Callable<*>).call()
             6 -> return RoomConnectionManager.onDatabaseOpened(target as RoomConnectionManager, input as SupportSQLiteDatabase)
-            7 -> return RoomSQLiteQuery.bindStatement(target as RoomSQLiteQuery, input as SQLiteStatement)
-            8 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.setLocaleOn(
-                target as Locale,
-                input as SupportSQLiteDatabase
+            7 -> return (target as RoomSQLiteQuery).bindTo(input as SQLiteStatement)
+            8 -> return (input as SupportSQLiteDatabase).setLocale(
+                target as Locale
             )
             9 -> {
                 val viewModel: ChooseSourceCardViewModel = target as ChooseSourceCardViewModel

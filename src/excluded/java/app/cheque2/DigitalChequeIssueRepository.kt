@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import mapper.DigitalChequeIssueMapper
 import mobile.banking.rest.RestRequests
@@ -94,10 +95,8 @@ class DigitalChequeIssueRepository : RestRequests, ReportService {
     }
 
     fun inquireCardOwnerNameFlow(inquiryCardOwnerNameRequestDomainEntity: InquiryCardOwnerNameRequestDomainEntity) =
-        t8.z_2(
-            flow(CardOwnerNameFlow(this, inquiryCardOwnerNameRequestDomainEntity)),
-            EmptyResultFlow()
-        )
+        flow(CardOwnerNameFlow(this, inquiryCardOwnerNameRequestDomainEntity))
+            .onStart { EmptyResultFlow()(this) }
 
     /**
      * Valid only on an instance built with the card owner constructor, since it casts

@@ -4,6 +4,7 @@ import app.flow7.FlowMapper
 import app.general.repository.SatchelDefinitionsFlow
 import app.items.GeneralRepositoryHolder
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 private suspend fun collectBasicInformation(
     coroutine: GeneralRepositoryHolder,
@@ -12,5 +13,5 @@ private suspend fun collectBasicInformation(
 
     val mapper = SatchelDefinitionsFlow(coroutine.generalRepository)
     // Results from the satchel definitions flow are forwarded through a FlowMapper tagged 19.
-    t8.l(mapper).collect(FlowMapper(collector, 19))
+    flow(mapper).collect(FlowMapper(collector, 19))
 }

@@ -7,6 +7,7 @@ import card.scan.CardScanDependencies
 import card.scan.CardScanFlowLambda
 import crypto.aes.DecimalValueFormatter
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import app.cardscan.state.ScanCardFailure
 
 /**
@@ -24,5 +25,5 @@ public suspend fun ImageUploadCoroutine(
     val bitmap = backUiState.bitmap
     val flowSource = CardScanFlowLambda(dependencies, bitmap)
     // Each scan result passes through resultMapper before it is emitted to collector.
-    t8.l(flowSource).collect(TransformingCollector(resultMapper, collector))
+    flow(flowSource).collect(TransformingCollector(resultMapper, collector))
 }

@@ -3,14 +3,14 @@ package app.cards.collect
 import account.onboarding.LoadingThenWithoutCustomerCollector
 import app.compose.TransformingCollector
 import kotlinx.coroutines.flow.FlowCollector
-import t8.l
+import kotlinx.coroutines.flow.flow
 
 class CardFlowCollector
     (private val holder: CardRepositoryHolder, private val owner: app.state.StateCollector) {
-    // Collects the repository flow wrapped by l and forwards each value to downstream through the
+    // Collects the repository flow built by flow and forwards each value to downstream through the
     // owner, passing 6.
     suspend fun collect(downstream: FlowCollector<Any?>) {
-        l(
+        flow(
             LoadingThenWithoutCustomerCollector(holder.repository, null)
         ).collect(TransformingCollector(downstream, owner, 6))
     }

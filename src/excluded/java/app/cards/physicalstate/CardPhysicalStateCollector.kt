@@ -4,7 +4,7 @@ import app.error.model.SealedMarker
 import app.compose.TransformingCollector
 import card.issue.coroutines.MapPhysicalCardStatesFlowCollector
 import kotlinx.coroutines.flow.FlowCollector
-import t8.l
+import kotlinx.coroutines.flow.flow
 
 /**
  * Collects the issue card repository's physical state flow into the downstream collector,
@@ -19,7 +19,7 @@ class CardPhysicalStateCollector(
      */
     suspend fun collect(downstream: FlowCollector<Any?>) {
         val mapper = { marker: Any? -> CardPhysicalStateLoader(marker as SealedMarker, null, updater) }
-        l(
+        flow(
             MapPhysicalCardStatesFlowCollector(updater.issueCardRepository, null, null)
         ).collect(TransformingCollector(downstream, mapper, 7))
     }

@@ -5,6 +5,7 @@ import app.flow.mapping.MappingFlowCollector
 import app.loan.SettleFlow
 import app.loanrequest.model.SignStateEvent as SignContractEvent
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 private suspend fun collectInvoice(
     coroutine: DepositLocalSource,
@@ -14,7 +15,7 @@ private suspend fun collectInvoice(
 
     val mapper = SettleFlow(coroutine.loanRepository, invoice.request)
     // Same pattern as the download path, but tagged 2 for settlement results.
-    t8.l(
+    flow(
         mapper
     ).collect(
         MappingFlowCollector(collector, invoice, 2)

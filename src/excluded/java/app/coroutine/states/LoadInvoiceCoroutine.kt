@@ -5,6 +5,7 @@ import app.loan.migration.LoanMigrationHelper
 import app.flow.mapping.MappingFlowCollector
 import app.loanrequest.model.DownloadContractStateEvent as DownloadContractEvent
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 private suspend fun loadInvoiceCoroutine(
     coroutine: LoanMigrationHelper,
@@ -14,5 +15,5 @@ private suspend fun loadInvoiceCoroutine(
 
     val mapper = DownloadNordaZa(coroutine.store, invoice.loanNumber)
     // The event travels with each mapped value, tagged 1 for the contract download.
-    t8.l(mapper).collect(MappingFlowCollector(collector, invoice, 1))
+    flow(mapper).collect(MappingFlowCollector(collector, invoice, 1))
 }

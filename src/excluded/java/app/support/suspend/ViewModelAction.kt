@@ -50,7 +50,9 @@ import okhttp3.Callback
 import okhttp3.Response
 import org.json.JSONObject
 import app.wallet.CoroutineDispatchers as CardOtpRepository
-import p1.q_2
+import app.image.KeyUpdater
+import com.bumptech.glide.gifdecoder.GifHeaderParser
+import com.bumptech.glide.manager.SupportRequestManagerFragment as q_2
 import producer.RequestProducer
 import rx.internal.operators.h0_2
 import selection.ItemSelectionListener
@@ -73,7 +75,7 @@ import java.util.ArrayDeque
 import java.util.HashSet
 import javax.crypto.Cipher
 
-class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, ItemSelectionListener,
+class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCallback, ItemSelectionListener,
     RequestProducer, CompletionListener, p1.l, EditTextActionListener, VideoAuthenticationListener {
 
     // Selects which of the shared callback behaviours this instance performs.
@@ -418,7 +420,7 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
      * that, the second putLong would overflow the 8-byte buffer. The lock stops two callers from
      * mixing their bytes.
      */
-    override fun f(keyBytes: ByteArray, value: Any?, messageDigest: MessageDigest) {
+    override fun update(keyBytes: ByteArray, value: Any?, messageDigest: MessageDigest) {
         val frame = value as Long
         messageDigest.update(keyBytes)
         val byteBuffer = (target as ByteBuffer)
@@ -429,13 +431,12 @@ class ViewModelAction : a1.j, InverseBindingListener, Callback, ResultCallback, 
     }
 
     /**
-     * b and c are cleared before pooling so a queued parser holds no earlier references.
+     * The parser is cleared (its data and header) before pooling so a queued parser holds no earlier references.
      */
     @Synchronized
-    fun recycle(parser: z0.c) {
-        parser.b = null
-        parser.c = null
-        (target as ArrayDeque<z0.c>).offer(parser)
+    fun recycle(parser: GifHeaderParser) {
+        parser.clear()
+        (target as ArrayDeque<GifHeaderParser>).offer(parser)
     }
 
     /**

@@ -8,7 +8,7 @@ import mobile.banking.flow.StateMappingCollector
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import crypto.aes.DecimalValueFormatter
-import t8.z_2
+import kotlinx.coroutines.flow.onStart
 
 internal class CollectionRequestFlow(
     private val source: DecimalValueFormatter,
@@ -18,11 +18,9 @@ internal class CollectionRequestFlow(
         // The dispatchers cast throws ClassCastException if the formatter holds another type.
         val deps = source.dispatchers
         val dispatchers = deps as CoroutineDispatchers
-        // Source output is passed to z_2 with NothingFlowAlt(2, null), and the result is collected
+        // Source output is started with NothingFlowAlt's loading marker (onStart), and the result is collected
         // through StateMappingCollector with code 13.
-        z_2(
-            flow(WalletCollectionSource(dispatchers, null)), NothingFlowAlt(2, null)
-        ).collect(
+        flow(WalletCollectionSource(dispatchers, null)).onStart { NothingFlowAlt()(this) }.collect(
             StateMappingCollector(collector, request, CODE_FOR_STATEMANAGER)
         )
     }

@@ -9,6 +9,7 @@ import io.sentry.ILogger
 import io.sentry.SentryLevel
 import java.security.MessageDigest
 import java.util.EnumMap
+import kotlinx.serialization.descriptors.capturedKClass
 import app.dialog.CallbackClickListener
 import screen.alert.domain.ContentType
 import screen.alert.domain.ScreenAlertResponseDomainItem as MessageInfo
@@ -156,19 +157,13 @@ abstract class d_2 : com.google.zxing.Writer {
 
         @JvmStatic
         fun c(context: Context, firstRes: Int, secondRes: Int) =
-            p7.l(context.getString(firstRes), context.getString(secondRes))
+            Pair(context.getString(firstRes), context.getString(secondRes))
 
+        // kotlinx's capturedKClass: a contextual descriptor's class, nullable wrappers unwrapped, else null.
+        @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
         @JvmStatic
-        fun d(descriptor: c9.g): l8.c<*>? {
-            if (descriptor is c9.b_2) {
-                return descriptor.b
-            }
-            if (descriptor is e9.k1_2) {
-                // Wrapping descriptors are unwrapped recursively until a c9.b_2 is found or null
-                // is returned.
-                return d(descriptor.a)
-            }
-            return null
+        fun d(descriptor: kotlinx.serialization.descriptors.SerialDescriptor): kotlin.reflect.KClass<*>? {
+            return descriptor.capturedKClass
         }
 
         @JvmStatic

@@ -152,11 +152,10 @@ fun <T : Comparable<T>> List<T?>.binarySearchSorted(
     return -(low + 1)
 }
 
-fun r7.c<*>.markCompleteOrEmpty(): r7.c<*> {
-    this.f()
-    this.q = true
-    // A buffer holding no elements yields the shared r7.c.s instead of itself.
-    return if (this.d > 0) this else r7.c.s
+// kotlin.collections' list builder (the R8 r7.c): build() makes it read-only, an empty one yields the shared empty list.
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun <E> MutableList<E>.markCompleteOrEmpty(): List<E> {
+    return build(this)
 }
 
 /**
@@ -178,8 +177,9 @@ fun buildMatrixTable(
     return GoppaCode.createCanonicalCheckMatrix(field, polynomial)
 }
 
-fun createBuffer(): r7.c<Any?> {
-    return r7.c(10)
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun createBuffer(): MutableList<Any?> {
+    return createListBuilder(10)
 }
 
 @Suppress("deprecation")

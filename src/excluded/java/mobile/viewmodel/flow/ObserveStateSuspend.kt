@@ -5,7 +5,7 @@ import app.cards.collect.CardRepositoryHolder
 import app.state.StateSink
 import mobile.banking.flow.StateMappingCollector
 import kotlinx.coroutines.flow.FlowCollector as j
-import t8.l
+import kotlinx.coroutines.flow.flow
 
 // Collects the repository's state flow and forwards each value through the mapper to the collector.
 internal suspend fun observeStateSuspend(
@@ -15,7 +15,7 @@ internal suspend fun observeStateSuspend(
 ) {
     // Suspends until the flow completes; each value passes through the mapper before reaching the
     // collector.
-    l(
+    flow(
         StateInquiryFlow(
             repository.repository, null
         )

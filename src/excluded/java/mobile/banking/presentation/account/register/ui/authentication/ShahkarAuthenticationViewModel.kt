@@ -19,7 +19,7 @@ import mobile.banking.presentation.account.register.navigation.EvraBexRegisterSc
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import app.registration.RegisterMobileInquiryFailure
 import app.registration.TelroNixShahkarMobileInquiryViewState as ShahkarMobileInquiryViewState
-import t8.z_2
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Sends the national code and mobile number for inquiry, then moves on to OTP verification when a
@@ -96,9 +96,8 @@ class ShahkarAuthenticationViewModel(
         // state.
         handleStateEvent(
             stateEvent = params,
-            jobFunction = z_2(
-                flow { emit(repository.toActionWrapper(params)) }
-            ) { emit(params.toViewStateMapper()) }
+            jobFunction = flow { emit(repository.toActionWrapper(params)) }
+                .onStart { emit(params.toViewStateMapper()) }
         )
     }
 }
