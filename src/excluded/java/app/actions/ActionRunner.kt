@@ -2,7 +2,19 @@
 package app.actions
 
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import android.os.Build
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import androidx.savedstate.Recreator
+import androidx.work.impl.Schedulers
+import androidx.work.impl.background.systemjob.SystemJobScheduler
+import androidx.work.impl.utils.EnqueueRunnable
+import app.callbacks2.ActionLambda2
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.withContext
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.internal.NavDestinationImpl
 import androidx.room.RoomDatabase
@@ -39,12 +51,8 @@ import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceResultViewMode
 
 import kotlin.Unit
 import app.wallet.requests.InvoiceRequestFlow as FetchWalletInvoiceAction
-import builders.DescriptorBuilder
 import app.navigation.AddLoanAction
-import descriptors.ContextualDescriptor
-import descriptors.Descriptor
 import descriptors.DescriptorImpl
-import descriptors.DescriptorKinds
 import reflection.SerializerEntry
 import kotlinx.coroutines.flow.flow
 import wallet.events.WalletInvoiceStateEvent
@@ -61,23 +69,23 @@ class ActionRunner(
      * Actions that return nothing yield Unit, so every branch returns a value. Any
      * actionId not listed, including a negative one, falls to the last branch.
      */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
     override fun invoke(): Any? = when (actionId) {
         0 -> (target as EvraBexBirthdateViewModel).fireStateEvent().let {
             Unit
         }
         1 -> {
             // Builds the descriptor of a polymorphic serializer bound to its base class
-            val serializer = target as a9.e
+            val serializer = target as PolymorphicSerializer<*>
             // The descriptor is built as an open polymorphic kind with no element descriptors,
             // then wrapped with the serializer's base class.
-            val descriptor = com.bumptech.glide.e.h(
+            val descriptor = buildSerialDescriptor(
                 "kotlinx.serialization.Polymorphic",
-                DescriptorKinds.polymorphicOpen,
-                emptyArray<Descriptor>(),
-                DescriptorBuilder(serializer, 1),
-            )
-            val baseClass = serializer.a
-            ContextualDescriptor(descriptor, baseClass)
+                PolymorphicKind.OPEN,
+                *emptyArray<SerialDescriptor>(),
+            ) { ActionLambda2(target = serializer, kind = 1)(this) }
+            val baseClass = serializer.baseClass
+            descriptor.withContext(baseClass)
         }
         // Only the first element of the list is resolved, so an empty list throws
         // IndexOutOfBoundsException.
@@ -88,16 +96,20 @@ class ActionRunner(
         4 -> SnapshotStateObserver.b(target as SnapshotStateObserver)
         5 -> NavBackStackEntry.a(target as NavBackStackEntry)
         6 -> NavHostFragment.f(target as NavHostFragment)
-        7 -> NavDestinationImpl.b(target as String)
+        7 -> NavDeepLink.Builder().setUriPattern(target as String).build()
         8 -> RoomDatabase.d(target as Runnable)
         9 -> RoomDatabase.b(target as Callable<*>)
         10 -> SharedSQLiteStatement.a(target as SharedSQLiteStatement)
         11 -> AndroidSQLiteDriverConnectionPool.a(target as AndroidSQLiteDriverConnectionPool)
-        12 -> SavedStateRegistryController.Companion.a(target as SavedStateRegistryOwner)
+        12 -> (target as SavedStateRegistryOwner).let { it.lifecycle.addObserver(Recreator(it)) }
         13 -> FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
-        14 -> WorkContinuationImpl.a(target as WorkContinuationImpl)
+        14 -> EnqueueRunnable.enqueue(target as WorkContinuationImpl)
         15 -> (target as PreferenceUtils).getLastCancelAllTimeMillis()
-        16 -> WorkManagerImpl.a(target as WorkManagerImpl)
+        16 -> (target as WorkManagerImpl).run {
+            if (Build.VERSION.SDK_INT >= 23) SystemJobScheduler.cancelAllInAllNamespaces(applicationContext)
+            workDatabase.workSpecDao().resetScheduledState()
+            Schedulers.schedule(configuration, workDatabase, schedulers)
+        }
         17 -> (target as BillReportDetailsViewModel).loadDetails().let {
             Unit
         }

@@ -14,7 +14,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.tooling.CompositionErrorContextImpl
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import androidx.navigation.compose.DialogHostKt
 import androidx.navigation.compose.DialogNavigator
 import kotlinx.serialization.internal.EnumDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
@@ -142,7 +141,8 @@ class SwitchLambda(val id: Int, val receiver: Any?, val argument: Any?) : Functi
                     argument as NavBackStackEntry)
             }
             10 -> {
-                return DialogHostKt.d(receiver as DialogNavigator, argument as NavBackStackEntry)
+                // DialogHost's onDismissRequest (navigation-compose 2.9.8, javap): the navigator dismisses the entry.
+                return (receiver as DialogNavigator).dismiss(argument as NavBackStackEntry)
             }
             11 -> {
                 (receiver as (AddLoanAction) -> Unit).invoke(AddLoanAction(argument as Long?))
@@ -204,7 +204,7 @@ class SwitchLambda(val id: Int, val receiver: Any?, val argument: Any?) : Functi
                 return descriptor
             }
             22 -> {
-                return buildSerialDescriptor(receiver as String, StructureKind.OBJECT) { ActionLambda2(argument as ObjectSerializer<*>, 28)(this) }
+                return buildSerialDescriptor(receiver as String, StructureKind.OBJECT) { ActionLambda2(target = argument as ObjectSerializer<*>, kind = 28)(this) }
             }
             23 -> {
                 val launcher: ActivityResultLauncher<String> = receiver as ManagedActivityResultLauncher<String, *>

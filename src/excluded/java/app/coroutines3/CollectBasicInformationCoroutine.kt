@@ -13,5 +13,5 @@ private suspend fun collectBasicInformation(
 
     val mapper = SatchelDefinitionsFlow(coroutine.generalRepository)
     // Results from the satchel definitions flow are forwarded through a FlowMapper tagged 19.
-    flow(mapper).collect(FlowMapper(collector, 19))
+    flow<Any> { mapper.emitTo(this) }.collect(FlowMapper(collector, 19))
 }

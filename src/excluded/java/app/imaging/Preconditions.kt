@@ -14,7 +14,9 @@ import app.drawable.DrawableSizes
 import app.picker.selectDateBottomSheetScreen
 import app.picker.ui.PersianDatePicker
 import app.size.Size2
-import app.stream.PooledBufferedInputStream
+import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as PooledBufferedInputStream
 import app.theme.Colors2
 import app.transfer.DigitalTransferReport
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
@@ -157,9 +159,9 @@ fun Int.securityCategoryName() = when (this) {
 
 @Throws(IOException::class)
 fun getOrientation(
-    parsers: List<a1.g>,
+    parsers: List<ImageHeaderParser>,
     stream: InputStream?,
-    byteArrayPool: d1.g,
+    byteArrayPool: ArrayPool,
 ): Int {
     if (stream == null) {
         return -1
@@ -176,7 +178,7 @@ fun getOrientation(
         // Resetting in finally returns the stream to the mark even when a parser throws, so every
         // parser starts from the same bytes.
         result = try {
-            parser.c(data, byteArrayPool)
+            parser.getOrientation(data, byteArrayPool)
         } finally {
             data.reset()
         }
@@ -190,9 +192,9 @@ fun getOrientation(
 
 @Throws(IOException::class)
 fun getImageType(
-    parsers: List<a1.g>,
+    parsers: List<ImageHeaderParser>,
     stream: InputStream?,
-    byteArrayPool: d1.g,
+    byteArrayPool: ArrayPool,
 ): ImageType {
     if (stream == null) {
         return ImageType.UNKNOWN
@@ -206,7 +208,7 @@ fun getImageType(
     var result: ImageType
     for (parser in parsers) {
         result = try {
-            parser.b(data)
+            parser.getType(data)
         } finally {
             data.reset()
         }
@@ -219,12 +221,12 @@ fun getImageType(
 }
 
 @Throws(IOException::class)
-fun getImageTypeFromBuffer(parsers: List<a1.g>, buffer: ByteBuffer?): ImageType {
+fun getImageTypeFromBuffer(parsers: List<ImageHeaderParser>, buffer: ByteBuffer?): ImageType {
     if (buffer == null) {
         return ImageType.UNKNOWN
     }
     for (parser in parsers) {
-        val result = parser.a(buffer)
+        val result = parser.getType(buffer)
         if (result != ImageType.UNKNOWN) {
             return result
         }

@@ -2,12 +2,10 @@
 
 package app.navigation
 
-import androidx.compose.material3.pulltorefresh.PullToRefreshKt
+import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.tooling.CompositionErrorContextKt
-import androidx.compose.runtime.tooling.InspectionTablesKt
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.compose.LocalLifecycleOwnerKt
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.internal.NavBackStackEntryImpl
 import androidx.room.TriggerBasedInvalidationTracker
@@ -59,12 +57,15 @@ class ScreenFactory(public val index: Int) : () -> Any? {
       8 -> ObjectSerializer("mobile.banking.presentation.satchel.navigation.SatchelScreens.ListScreen", SatchelScreens.ListScreen.INSTANCE, emptyArray())
       9 -> ObjectSerializer("mobile.banking.presentation.wallet.navigation.WalletScreens.WalletListScreen", WalletScreens.WalletListScreen, emptyArray())
       // Indexes 10 to 25 only forward to library helpers and return whatever they return.
-      10 -> PullToRefreshKt.b()
-      11 -> CompositionErrorContextKt.a()
-      12 -> InspectionTablesKt.a()
-      13 -> ViewModelLazy.a()
-      14 -> LocalLifecycleOwnerKt.a()
-      15 -> LocalViewModelStoreOwner.a()
+      // 10-15 and 23 per javap of the libraries: rememberPullToRefreshState's factory, the
+      // composition-local defaults (error context, inspection tables, view-model store owner: null;
+      // lifecycle owner: fails), ViewModelLazy's default extras, SavedStateRegistryImpl's empty init.
+      10 -> PullToRefreshStateImpl()
+      11 -> null
+      12 -> null
+      13 -> CreationExtras.Empty
+      14 -> error("CompositionLocal LocalLifecycleOwner not present")
+      15 -> null
       16 -> NavBackStackEntryImpl.c()
       17 -> NavBackStackEntryImpl.b()
       18 -> TriggerBasedInvalidationTracker.e()
@@ -72,7 +73,7 @@ class ScreenFactory(public val index: Int) : () -> Any? {
       20 -> TriggerBasedInvalidationTracker.a()
       21 -> TriggerBasedInvalidationTracker.f()
       22 -> TriggerBasedInvalidationTracker.d()
-      23 -> SavedStateRegistryImpl.b()
+      23 -> Unit
       24 -> FrameworkSQLiteDatabase.j()
       25 -> FrameworkSQLiteDatabase.a()
       // Starts empty with null rather than a default, so readers must handle the null case.

@@ -36,13 +36,11 @@ import mobile.banking.application.MobileApplication
 import mobile.core.model.bank.BankBinModel
 import mobile.core.model.bank.BankModel
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import n8.u_2
 import org.bouncycastle.crypto.InvalidCipherTextException
 import p1.e
 import p1.f
-import qi0.a0_2
-import qi0.i
-import ri0.c
+import okio.Path as a0_2
+import okio.Path.Companion.toPath
 import rms.RecordStoreInfo
 import rms.RecordStoreOpenHelper
 
@@ -258,7 +256,7 @@ open class RecordStore(@JvmField val kind: Int) : o_2<GifDrawable>, f, e, jn0.e,
         }
 
         @JvmStatic
-        fun isNotClassFile(file: a0_2): Boolean = !u_2.S(file.b(), ".class", true)
+        fun isNotClassFile(file: a0_2): Boolean = !file.name.endsWith(".class", ignoreCase = true)
 
         // Inserts the node into the watchdog queue, which is kept sorted by remaining time
         @JvmStatic
@@ -339,9 +337,8 @@ open class RecordStore(@JvmField val kind: Int) : o_2<GifDrawable>, f, e, jn0.e,
 
         @JvmStatic
         fun stringSource(path: String, normalize: Boolean): a0_2 {
-            val data = i()
-            data.b0(path)
-            return c.d(data, normalize)
+            // okio's String.toPath: the text written to a buffer and read back as a path.
+            return path.toPath(normalize)
         }
 
         @JvmStatic

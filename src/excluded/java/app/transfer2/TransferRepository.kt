@@ -77,7 +77,7 @@ import app.network.errormapping.PersianDateUtils as TextFormatter
 import ibanvalidation.BelneLixUpsertValidation
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.g0_2
-import io.sentry.m2_2
+import io.sentry.SentryLevel
 import java.math.BigDecimal
 import java.security.KeyStore
 import java.security.MessageDigest
@@ -1309,14 +1309,14 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
                     runnable.run()
                 } catch (e: Throwable) {
                     if (tag != null) {
-                        (requestMapper as SentryAndroidOptions).logger.i(m2_2.WARNING, "Failed to execute " + tag)
+                        (requestMapper as SentryAndroidOptions).logger.log(SentryLevel.WARNING, "Failed to execute " + tag)
                     }
                 }
             }
             (mainHandler.a as Handler).post(task)
         } catch (e: Throwable) {
             if (tag != null) {
-                (requestMapper as SentryAndroidOptions).logger.i(m2_2.WARNING, "Failed to execute " + tag)
+                (requestMapper as SentryAndroidOptions).logger.log(SentryLevel.WARNING, "Failed to execute " + tag)
             }
         }
     }

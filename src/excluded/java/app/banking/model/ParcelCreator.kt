@@ -15,9 +15,6 @@ import android.support.v4.media.RatingCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.ParcelableVolumeInfo
 import android.support.v4.media.session.PlaybackStateCompat
-import binder.BinderConstants
-import binder.BinderInterface
-import binder.BinderProxy
 import app.customer2.CustomerType
 import mobile.banking.data.card.scan.model.CardScanResponseDomainEntity
 import mobile.banking.model.CardOtpModel
@@ -236,97 +233,29 @@ class ParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             if (parcel.readInt() == 0) null else parcel.readInt() != 0
         )
 
-        11 -> MediaBrowserCompat.MediaItem(parcel)
+        11 -> MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel)
 
-        // The framework description is read first and then copied into the compat type, so this
-        // must stay in step with how MediaDescription writes itself.
-        12 -> {
-            val frameworkDescription = MediaDescription.CREATOR.createFromParcel(parcel)
-            if (frameworkDescription != null) {
-                val mediaId = frameworkDescription.mediaId
-                val title = frameworkDescription.title
-                val subtitle = frameworkDescription.subtitle
-                val descriptionText = frameworkDescription.description
-                val iconBitmap = frameworkDescription.iconBitmap
-                val iconUri = frameworkDescription.iconUri
-                var extras = frameworkDescription.extras
-                val mediaUri: Uri?
-                if (extras != null) {
-                    android.support.v4.media.session.f.a(extras)
-                    mediaUri = extras.getParcelable<Uri>("android.support.v4.media.description.MEDIA_URI")
-                } else {
-                    mediaUri = null
-                }
-                // a media URI kept in the extras is taken out; extras holding nothing else are dropped
-                if (mediaUri != null) {
-                    if (extras!!.containsKey("android.support.v4.media.description.NULL_BUNDLE_FLAG")
-                        && extras.size() == 2
-                    ) {
-                        extras = null
-                    } else {
-                        extras.remove("android.support.v4.media.description.MEDIA_URI")
-                        extras.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG")
-                    }
-                }
-                MediaDescriptionCompat(
-                    mediaId,
-                    title,
-                    subtitle,
-                    descriptionText,
-                    iconBitmap,
-                    iconUri,
-                    extras,
-                    mediaUri ?: frameworkDescription.mediaUri
-                ).also { it.H = frameworkDescription }
-            } else {
-                null
-            }
-        }
+        // 11-15 and 17-20 are the library types' own CREATORs (androidx.media: the framework
+        // description copied into the compat type, rating style then value, volume info's five ints...).
+        12 -> MediaDescriptionCompat.CREATOR.createFromParcel(parcel)
 
-        13 -> MediaMetadataCompat(parcel)
+        13 -> MediaMetadataCompat.CREATOR.createFromParcel(parcel)
 
-        // The rating is rebuilt from its style int followed by its float value, in that order.
-        14 -> RatingCompat(parcel.readInt(), parcel.readFloat())
+        14 -> RatingCompat.CREATOR.createFromParcel(parcel)
 
-        15 -> MediaSessionCompat.QueueItem(parcel)
+        15 -> MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel)
 
         16 -> MediaSessionCompat.ResultReceiverWrapper().also {
             it.c = ResultReceiver.CREATOR.createFromParcel(parcel)
         }
 
-        // The inner token is read with a null class loader, so it resolves only through the
-        // framework loader.
-        17 -> MediaSessionCompat.Token(parcel.readParcelable<Parcelable>(null), null)
+        17 -> MediaSessionCompat.Token.CREATOR.createFromParcel(parcel)
 
-        18 -> ParcelableVolumeInfo().apply {
-            c = parcel.readInt()
-            q = parcel.readInt()
-            s = parcel.readInt()
-            t = parcel.readInt()
-            d = parcel.readInt()
-        }
+        18 -> ParcelableVolumeInfo.CREATOR.createFromParcel(parcel)
 
-        19 -> PlaybackStateCompat(parcel)
+        19 -> PlaybackStateCompat.CREATOR.createFromParcel(parcel)
 
-        20 -> android.support.v4.os.ResultReceiver().also { receiver ->
-            val binder = parcel.readStrongBinder()
-            val transactionCode = BinderConstants.transactionCode
-            // use the local interface when the binder lives in this process, else wrap it in a proxy
-            val receiverInterface: BinderInterface?
-            if (binder == null) {
-                receiverInterface = null
-            } else {
-                val localInterface = binder.queryLocalInterface(BinderInterface.DESCRIPTOR)
-                if (localInterface is BinderInterface) {
-                    receiverInterface = localInterface
-                } else {
-                    val proxy = BinderProxy()
-                    receiverInterface = proxy
-                    proxy.remote = binder
-                }
-            }
-            receiver.c = receiverInterface
-        }
+        20 -> android.support.v4.os.ResultReceiver.CREATOR.createFromParcel(parcel)
 
         21 -> LogoutResponseDomainEntity(
             parcel.readString(),

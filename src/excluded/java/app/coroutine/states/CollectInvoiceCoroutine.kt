@@ -5,7 +5,6 @@ import app.flow.mapping.MappingFlowCollector
 import app.loan.SettleFlow
 import app.loanrequest.model.SignStateEvent as SignContractEvent
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flow
 
 private suspend fun collectInvoice(
     coroutine: DepositLocalSource,
@@ -15,9 +14,8 @@ private suspend fun collectInvoice(
 
     val mapper = SettleFlow(coroutine.loanRepository, invoice.request)
     // Same pattern as the download path, but tagged 2 for settlement results.
-    flow(
-        mapper
-    ).collect(
+    // SettleFlow builds the settlement flow itself (R8's SafeFlow over its block).
+    mapper().collect(
         MappingFlowCollector(collector, invoice, 2)
     )
 }

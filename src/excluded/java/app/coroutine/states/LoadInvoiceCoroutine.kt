@@ -5,7 +5,6 @@ import app.loan.migration.LoanMigrationHelper
 import app.flow.mapping.MappingFlowCollector
 import app.loanrequest.model.DownloadContractStateEvent as DownloadContractEvent
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flow
 
 private suspend fun loadInvoiceCoroutine(
     coroutine: LoanMigrationHelper,
@@ -15,5 +14,6 @@ private suspend fun loadInvoiceCoroutine(
 
     val mapper = DownloadNordaZa(coroutine.store, invoice.loanNumber)
     // The event travels with each mapped value, tagged 1 for the contract download.
-    flow(mapper).collect(MappingFlowCollector(collector, invoice, 1))
+    // DownloadNordaZa builds the download flow itself (R8's SafeFlow over its block).
+    mapper().collect(MappingFlowCollector(collector, invoice, 1))
 }

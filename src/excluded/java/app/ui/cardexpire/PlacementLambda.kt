@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.ui.cardexpire
 
 import androidx.compose.ui.layout.Measurable
@@ -16,10 +17,8 @@ class PlacementLambda(
     override fun invoke(scope: Placeable.PlacementScope) {
         // The map's insertion order is kept, so placement follows the order children were measured
         // in.
-        measurer.performLayout(
-            scope,
-            measuredListProperty,
-            measurables
-        )
+        with(measurer) {
+            scope.performLayout(measuredListProperty, measurables)
+        }
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.ui.widgets
 
 import androidx.compose.ui.layout.Measurable
@@ -10,6 +11,6 @@ import androidx.constraintlayout.compose.Measurer2
  */
 class ConstraintPlacementLambda(private val measurer: Measurer2, private val measurables: List<Measurable>, private val positions: LinkedHashMap<Measurable, Placeable>) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, measurables, positions)
+        with(measurer) { placementScope.performLayout(measurables, positions) }
     }
 }

@@ -362,6 +362,7 @@ fun com.google.crypto.tink.subtle.Enums.HashType.hmacAlgorithmName(): String = w
     }
 }
 
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // kotlin.text checkRadix is @PublishedApi internal
 fun String.toUIntOrNullDecimal(): UInt? {
     checkRadix(10)
     val len = length
@@ -401,6 +402,7 @@ fun String.toUIntOrNullDecimal(): UInt? {
     return result.toUInt()
 }
 
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // kotlin.text checkRadix is @PublishedApi internal
 fun String.toULongOrNullDecimal(): ULong? {
     checkRadix(10)
     val len = length

@@ -12,8 +12,8 @@ import com.google.firebase.installations.FirebaseInstallations;
 import io.sentry.android.core.internal.util.f;
 import io.sentry.android.core.u_2;
 import io.sentry.android.core.v_2;
-import io.sentry.d0_2;
-import io.sentry.m2_2;
+import io.sentry.ILogger;
+import io.sentry.SentryLevel;
 import io.sentry.x2;
 import io.sentry.x_2;
 
@@ -73,7 +73,7 @@ public final class CallableTask implements Callable {
                 x2 options = provider.t;
                 HashMap hashMap = new HashMap();
                 f rootChecker = provider.s;
-                d0_2 logger = rootChecker.c;
+                ILogger logger = rootChecker.c;
                 rootChecker.b.getClass();
                 String str = Build.TAGS;
                 // Rooted defaults to true; only when every check below fails does it become false.
@@ -88,7 +88,7 @@ public final class CallableTask implements Callable {
                                 break checkRoot;
                             }
                         } catch (RuntimeException e) {
-                            logger.c(m2_2.ERROR, e, "Error when trying to check if root file %s exists.", str2);
+                            logger.log(SentryLevel.ERROR, e, "Error when trying to check if root file %s exists.", str2);
                         }
                     }
                     String[] strArr2 = {"/system/xbin/which", "su"};
@@ -102,10 +102,10 @@ public final class CallableTask implements Callable {
                             z2 = bufferedReader.readLine() != null;
                         }
                     } catch (IOException unused) {
-                        logger.i(m2_2.DEBUG, "SU isn't found on this Device.");
+                        logger.log(SentryLevel.DEBUG, "SU isn't found on this Device.");
                         z2 = false;
                     } catch (Throwable th) {
-                        logger.e(m2_2.DEBUG, "Error when trying to check if SU exists.", th);
+                        logger.log(SentryLevel.DEBUG, "Error when trying to check if SU exists.", th);
                         z2 = false;
                     } finally {
                         // The child process is destroyed in every case so it is not left running.
@@ -114,7 +114,7 @@ public final class CallableTask implements Callable {
                         }
                     }
                     if (!z2) {
-                        com.bumptech.glide.e.C(logger, "The ILogger object is required.");
+                        io.sentry.util.Objects.requireNonNull(logger, "The ILogger object is required.");
                         PackageManager packageManager = rootChecker.a.getPackageManager();
                         boolean z3 = false;
                         // With no PackageManager the package check is skipped and the device
