@@ -7,10 +7,11 @@ import app.cheque.ChequeOwnerInfoSerializer
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.builtins.nullable
-import serialization.json.n
-import serialization.json.p_2
-import serialization.json.s_2
-import serialization.json.u_2
+import kotlinx.serialization.json.JsonArraySerializer
+import kotlinx.serialization.json.JsonLiteralSerializer
+import kotlinx.serialization.json.JsonNullSerializer
+import kotlinx.serialization.json.JsonObjectSerializer
+import kotlinx.serialization.json.JsonPrimitiveSerializer
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
 import app.sequences.l
@@ -196,11 +197,12 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                 Unit
             }
             // Indexes 17 to 21 return existing singleton fields and do not build anything new.
-            17 -> u_2.b
-            18 -> p_2.b
-            19 -> n.b
-            20 -> s_2.b
-            21 -> f9.e.b
+            // kotlinx JsonElementSerializer's deferred element descriptors, in ModalSheetLambda 24's order.
+            17 -> JsonPrimitiveSerializer.descriptor
+            18 -> JsonNullSerializer.descriptor
+            19 -> JsonLiteralSerializer.descriptor
+            20 -> JsonObjectSerializer.descriptor
+            21 -> JsonArraySerializer.descriptor
             22 -> {
                 NotebookScreens.Companion
                 SealedClassSerializer(
