@@ -10,8 +10,8 @@ class CardFlowCollector
     // Collects the repository flow built by flow and forwards each value to downstream through the
     // owner, passing 6.
     suspend fun collect(downstream: FlowCollector<Any?>) {
-        flow(
-            LoadingThenWithoutCustomerCollector(holder.repository, null)
-        ).collect(TransformingCollector(downstream, owner, 6))
+        flow<Any> {
+            LoadingThenWithoutCustomerCollector(holder.repository)
+        }.collect(TransformingCollector(downstream, owner, 6))
     }
 }

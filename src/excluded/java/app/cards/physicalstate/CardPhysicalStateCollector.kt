@@ -19,8 +19,8 @@ class CardPhysicalStateCollector(
      */
     suspend fun collect(downstream: FlowCollector<Any?>) {
         val mapper = { marker: Any? -> CardPhysicalStateLoader(marker as SealedMarker, null, updater) }
-        flow(
-            MapPhysicalCardStatesFlowCollector(updater.issueCardRepository, null, null)
-        ).collect(TransformingCollector(downstream, mapper, 7))
+        flow<Any> {
+            MapPhysicalCardStatesFlowCollector(updater.issueCardRepository, null)(this)
+        }.collect(TransformingCollector(downstream, mapper, 7))
     }
 }

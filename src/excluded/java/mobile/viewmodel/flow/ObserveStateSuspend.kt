@@ -1,11 +1,10 @@
 package mobile.viewmodel.flow
 
-import account.onboarding.StateInquiryFlow
+import account.onboarding.stateInquiryFlow
 import app.cards.collect.CardRepositoryHolder
 import app.state.StateSink
 import mobile.banking.flow.StateMappingCollector
 import kotlinx.coroutines.flow.FlowCollector as j
-import kotlinx.coroutines.flow.flow
 
 // Collects the repository's state flow and forwards each value through the mapper to the collector.
 internal suspend fun observeStateSuspend(
@@ -15,11 +14,8 @@ internal suspend fun observeStateSuspend(
 ) {
     // Suspends until the flow completes; each value passes through the mapper before reaching the
     // collector.
-    flow(
-        StateInquiryFlow(
-            repository.repository, null
-        )
-    ).collect(
+    // The repository's inquiry flow (R8's SafeFlow over its StateInquiryFlow block).
+    repository.repository.stateInquiryFlow().collect(
             StateMappingCollector(collector, mapper, 10)
         )
 }
