@@ -14,9 +14,8 @@ private suspend fun collectInvoice(
 
     val mapper = SettleFlow(coroutine.loanRepository, invoice.request)
     // Same pattern as the download path, but tagged 2 for settlement results.
-    t8.l(
-        mapper
-    ).collect(
+    // SettleFlow builds the settlement flow itself (R8's SafeFlow over its block).
+    mapper().collect(
         MappingFlowCollector(collector, invoice, 2)
     )
 }

@@ -14,5 +14,6 @@ private suspend fun loadInvoiceCoroutine(
 
     val mapper = DownloadNordaZa(coroutine.store, invoice.loanNumber)
     // The event travels with each mapped value, tagged 1 for the contract download.
-    t8.l(mapper).collect(MappingFlowCollector(collector, invoice, 1))
+    // DownloadNordaZa builds the download flow itself (R8's SafeFlow over its block).
+    mapper().collect(MappingFlowCollector(collector, invoice, 1))
 }
