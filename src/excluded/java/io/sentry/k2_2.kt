@@ -17,7 +17,7 @@ import renlador.ReadCachedReportsCoroutine
 import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.map as mapFlow
 import app.cheque.inquiry.LansaNexRepository
 import lansanex.DibaInquiryBlock
 import com.bumptech.glide.load.data.DataFetcher
@@ -360,7 +360,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         return flow {
             emit(LoadingMarker)
             emit(CoroutineHelper.safeCall(repository.dispatcher) { ReadCachedReportsCoroutine(repository)() })
-        }.map { ResponseStateMapper(it as SealedMarker, event, 6).map() }
+        }.mapFlow { ResponseStateMapper(it as SealedMarker, event, 6).map() }
     }
 
     /**
