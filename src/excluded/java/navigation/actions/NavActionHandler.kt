@@ -12,9 +12,15 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.cheque.reminder.PelmeLiaLambdas
-import app.compose.common.ComposeLambdas
+import app.ui.screens.PelmeLiaListRoute
+import pelmelia.details.ui.PelmeLiaDetailsRoute
+import androidx.navigation.navOptions
+import mobile.banking.presentation.card.issue.activation.ui.request.IssueCardActivationRequestRoute
+import mobile.banking.presentation.card.issue.activation.ui.result.IssueCardActivationResultRoute
 import app.compose.serial.ComposableHolder
-import app.navigation2.TorviToLambdas
+import deposit.inputform.coroutines.TelreVanInputRoute
+import compose.screens.TorviToReportListRoute
+import mobile.banking.flow.TorviToReportDetailsRoute
 import mobile.banking.activity.CardTransferActivity
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.TelreVanListActivityGen2
@@ -173,10 +179,11 @@ internal class NavActionHandler(
                 builder.composable<PelmeLiaScreens.List>(
                     typeMap = PelmeLiaScreens.List.typeMap,
                 ) {
-                    PelmeLiaLambdas.reminderLambda(
-                        current = null,
-                        type = PelmeLiaScreens.List::class,
-                        backStackEntry = it
+                    // The list's three actions are this handler's upsert (20), filter (21) and details (22) branches.
+                    PelmeLiaListRoute(
+                        navigateUpsertReminder = { item -> NavActionHandler(navController, 20)(item) },
+                        navigateToFilter = { filter -> NavActionHandler(navController, 21)(filter) },
+                        navigateToReminderDetails = { item -> NavActionHandler(navController, 22)(item) }
                     )
                 }
                 builder.composable<PelmeLiaScreens.UpsertInput>(
@@ -223,11 +230,8 @@ internal class NavActionHandler(
                 builder.composable<PelmeLiaScreens.Details>(
                     typeMap = PelmeLiaScreens.Details.typeMap,
                 ) {
-                    PelmeLiaLambdas.reminderLambda(
-                        current = null,
-                        type = PelmeLiaScreens.Details::class,
-                        backStackEntry = it
-                    )
+                    // PelmeLiaLambdas.reminderLambda's body (NavComposableSingletons 4).
+                    PelmeLiaDetailsRoute()
                 }
             }
 
@@ -360,21 +364,15 @@ internal class NavActionHandler(
                     )
                 }
                 builder.composable<TorviToScreens.ReportList> {
-                    TorviToScreens.ReportList(
-                        navigateToMessageScreen = { screen, etc ->
-                            navController.navigate(
-                                route = screen,
-                                builder = { etc?.invoke(this) }
-                            )
-                        }
+                    // A report opens through this handler's details branch (14) by its cache id.
+                    TorviToReportListRoute(
+                        navigateToDetails = { report -> NavActionHandler(navController, 14)(report.cacheId) },
+                        onBackPressed = { navController.navigateUp() }
                     )
                 }
                 builder.composable<TorviToScreens.ReportDetails> {
-                    TorviToLambdas.composableLambda(
-                        current = null,
-                        type = TorviToScreens.ReportDetails::class,
-                        backStackEntry = it
-                    )
+                    // TorviToLambdas' body (NavComposableSingletons 3).
+                    TorviToReportDetailsRoute()
                 }
             }
 
@@ -416,19 +414,9 @@ internal class NavActionHandler(
             25 -> {
                 val builder = it as NavGraphBuilder
                 builder.composable<TelreVanScreens.InputScreen> {
-                    TelreVanScreens.InputScreen(
-                        navigateToInvoiceList = { requestDomainEntity ->
-                            navController.context.apply {
-                                startActivity(
-                                    Intent(this, TelreVanListActivityGen2::class.java).apply {
-                                        putExtra(
-                                            "DepositSelnoRelRequestDomainEntity",
-                                            requestDomainEntity
-                                        )
-                                    }
-                                )
-                            }
-                        })
+                    // The input route hands on its basic-information view state; branch 24 opens the
+                    // list activity with it under "invoiceList", the key TelreVanListViewModel restores.
+                    TelreVanInputRoute(goToInvoiceList = { viewState -> NavActionHandler(navController, 24)(viewState) })
                 }
             }
             26 -> {
@@ -500,18 +488,17 @@ internal class NavActionHandler(
             else -> {
                 val builder = it as NavGraphBuilder
                 builder.composable<IssueCardActivationScreens.Request> {
-                    IssueCardActivationScreens.Request(navController)
+                    // As the string graph (issueCardActivationNavigation): the result screen replaces the whole back stack.
+                    IssueCardActivationRequestRoute(navigateToResult = { result ->
+                        navController.navigate(IssueCardActivationScreens.Result(result), navOptions { popUpTo(0) })
+                    })
                 }
 
                 builder.composable<IssueCardActivationScreens.Result>(
                     typeMap = IssueCardActivationScreens.Result.typeMap,
                 ) {
-                    ComposeLambdas.composableLambda(
-                        current = null,
-                        type = IssueCardActivationScreens.Result::class,
-                        typeMap = IssueCardActivationScreens.Result.typeMap,
-                        backStackEntry = it,
-                    )
+                    // ComposeLambdas.composableLambda's body (NavComposableSingletons 5).
+                    IssueCardActivationResultRoute()
                 }
             }
         }
