@@ -6,6 +6,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import kotlin.jvm.internal.Ref
 import mob.banking.android.R
+import app.cardtransfer.CardTransferConfirmRoute
 import mobile.banking.activity.CardTransferReportDBActivity
 import mobile.banking.presentation.transfer.card.navigation.CardTransferScreens
 import mobile.banking.util.DialogUtil
@@ -62,10 +63,12 @@ class CardTransferNavActions(private val navController: NavController,
                 t.composable<CardTransferScreens.ConfirmScreen>(
                     typeMap = CardTransferScreens.ConfirmScreen.typeMap
                 ) {
-                    ConfirmScreen(
-                        navController = navController,
-                        holder = selectableHolder,
-                        onResult = onResult
+                    // As NavComposableLambda 4 draws it: the cancel/result actions are this class's kinds 0 and 1,
+                    // correction goes back to the inquiry marking the card selectable (NavigationActions 0).
+                    CardTransferConfirmRoute(
+                        navActions = CardTransferNavActions(navController, onResult, selectableHolder, 0),
+                        onCorrectionClicked = NavigationActions(navController, 0),
+                        navHandler = CardTransferNavActions(navController, onResult, selectableHolder, 1)
                     )
                 }
             }
