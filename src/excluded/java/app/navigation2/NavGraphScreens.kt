@@ -22,14 +22,14 @@ fun NavGraphScreens(navController: NavController, graphBuilder: NavGraphBuilder,
         when(kind){
             // Kinds 0 and 1 pass their own kind to PopBackStackAction, so back keeps the graph's
             // start destination.
-            0 -> TorviToConfirmRoute(null, onBackClicked = PopBackStackAction(navController, graphBuilder, 0))
+            0 -> TorviToConfirmRoute(onSuccess = PopBackStackAction(navController, graphBuilder, 0))
+            // A report opens through NavActionHandler's details branch (14), which takes the cache id.
             1 -> TorviToReportListRoute(
-                null,
-                onCardClicked = NavActionHandler(
+                navigateToDetails = { report -> NavActionHandler(
                     navController,
                     14
-                ),
-                onBackClicked = PopBackStackAction(navController, graphBuilder, 1)
+                )(report.cacheId) },
+                onBackPressed = PopBackStackAction(navController, graphBuilder, 1)
             )
             // Kind 2 hands its actions to ComposeContentLambda with selector 17.
             2 -> loanPayInstallmentRoute(null, ComposeContentLambda(17, navController, graphBuilder))

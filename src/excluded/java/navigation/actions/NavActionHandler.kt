@@ -20,6 +20,8 @@ import mobile.banking.presentation.card.issue.activation.ui.result.IssueCardActi
 import app.compose.serial.ComposableHolder
 import deposit.inputform.coroutines.TelreVanInputRoute
 import compose.screens.TorviToReportListRoute
+import app.navigation2.PopBackStackAction
+import app.torvito.TorviToConfirmRoute
 import mobile.banking.flow.TorviToReportDetailsRoute
 import mobile.banking.activity.CardTransferActivity
 import mobile.banking.activity.ComposeActivity
@@ -353,21 +355,14 @@ internal class NavActionHandler(
                     TorviToScreens.Inquiry()
                 }
                 builder.composable<TorviToScreens.Confirm> {
-                    TorviToScreens.Confirm(
-                        navigateToPreResultScreen = { screen, etc ->
-                            navController.navigate(
-                                route = screen,
-                                builder = { etc?.invoke(this) }
-                            )
-                        },
-                        navController = navController
-                    )
+                    // As NavGraphScreens 0: success pops back to the graph's start (PopBackStackAction 0).
+                    TorviToConfirmRoute(onSuccess = PopBackStackAction(navController, builder, 0))
                 }
                 builder.composable<TorviToScreens.ReportList> {
                     // A report opens through this handler's details branch (14) by its cache id.
                     TorviToReportListRoute(
                         navigateToDetails = { report -> NavActionHandler(navController, 14)(report.cacheId) },
-                        onBackPressed = { navController.navigateUp() }
+                        onBackPressed = PopBackStackAction(navController, builder, 1)
                     )
                 }
                 builder.composable<TorviToScreens.ReportDetails> {
