@@ -9,7 +9,12 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import kotlin.Function1 as ValueCallback
 import mobile.banking.activity.ComposeActivity
+import app.navigation.routes.NavigationActionHandler
+import mobile.banking.presentation.common.navigation.back
+import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListRoute
 import mobile.banking.presentation.notebook.alsavio.navigation.CydeRexScreens
+import mobile.banking.presentation.notebook.destdeposit.select.AlsaVioSelectRoute
+import mobile.banking.presentation.notebook.destdeposit.upsert.UpsertAlsaVioRoute
 import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
 
@@ -56,14 +61,19 @@ class DepositNavigationHandler(
             1 -> {
                 val builder = value as NavGraphBuilder
                 builder.composable<CydeRexScreens.AlsaVioListScreen> {
-                    CydeRexListScreenContent(
-                        onUpsertClick = { deposit ->
+                    // The list route as the string graph (cydeRexNavigation) wires it: add/edit open the upsert
+                    // screen, transfer is the routes handler's deposit transfer (28), back leaves the screen.
+                    AlsaVioListRoute(
+                        navigateToAddDeposit = { navController.navigate(CydeRexScreens.UpsertAlsaVioScreen(null)) },
+                        navigateToEditDeposit = { deposit ->
                             navController.navigate(
                                 CydeRexScreens.UpsertAlsaVioScreen(
                                     deposit,
                                 ),
                             )
                         },
+                        navigateToTransfer = { deposit -> NavigationActionHandler(navController, 28).invoke(deposit) },
+                        onBackPressed = { navController.back() },
                     )
                 }
                 // Enter slides up over 400 ms after a 100 ms delay (500 ms in all), and pop exit
@@ -88,8 +98,13 @@ class DepositNavigationHandler(
                         )
                     },
                 ) {
-                    AlsaVioSelectScreenContent(
-                        onBackClick = { navController.popBackStack() },
+                    // Selections go back through the routes handler (24 destination deposit, 25 source deposit),
+                    // as in the string graph.
+                    AlsaVioSelectRoute(
+                        navigateToEditDeposit = { deposit -> navController.navigate(CydeRexScreens.UpsertAlsaVioScreen(deposit)) },
+                        onCydeRexSelected = { deposit -> NavigationActionHandler(navController, 24).invoke(deposit) },
+                        onSourceDepositSelected = { deposit -> NavigationActionHandler(navController, 25).invoke(deposit) },
+                        onClosePressed = { navController.popBackStack() },
                     )
                 }
                 // typeMap supplies the NavType for the route's custom-typed arguments, which
@@ -97,12 +112,9 @@ class DepositNavigationHandler(
                 builder.composable<CydeRexScreens.UpsertAlsaVioScreen>(
                     typeMap = CydeRexScreens.UpsertAlsaVioScreen.serializersByType,
                 ) {
-                    CydeRexUpsertScreenContent(
-                        onExit = { deposit: CydeRexDomainEntity ->
+                    UpsertAlsaVioRoute(
+                        onSuccess = { deposit: CydeRexDomainEntity ->
                             DepositNavigationHandler(activity, navController, 2).invoke(deposit)
-                        },
-                        onBackClick = {
-                            navController.popBackStack()
                         },
                     )
                 }
