@@ -166,10 +166,12 @@ internal class NavActionHandler(
                 )
             }
 
+            // The list's upsert and filter callbacks pass null for a new reminder / no filter yet, which both
+            // screens take (their arguments default to null), so the casts admit null.
             20 -> {
                 navController.navigate(
                     PelmeLiaScreens.UpsertInput(
-                        pelmeLiaResponseDomainItem = it as PelmeLiaResponseDomainItem
+                        pelmeLiaResponseDomainItem = it as PelmeLiaResponseDomainItem?
                     )
                 )
             }
@@ -320,7 +322,7 @@ internal class NavActionHandler(
             }
 
             21 -> {
-                val pelmeLiaFilter = it as PelmeLiaListRequestDomainEntity
+                val pelmeLiaFilter = it as PelmeLiaListRequestDomainEntity?
                 navController.navigate(PelmeLiaScreens.Filter(pelmeLiaFilter))
             }
 
