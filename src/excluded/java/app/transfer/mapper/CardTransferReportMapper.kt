@@ -54,32 +54,32 @@ class CardTransferReportMapper {
                     }
                 }
             },
-            amount = AmountFormatter.format(cardTransferRecord.amount),
+            amount = AmountFormatter.format(cardTransferRecord.destinationCard),
             sourceIban = cardTransferRecord.cydeRex,
 
             )
 
         // The destination number decides the transfer type: IBAN, card number (contains '-') or deposit
-        val isIban = DepositUtil.isIban(cardTransferRecord.symeNexNumber)
+        val isIban = DepositUtil.hasIrPrefix(cardTransferRecord.sourceCard)
         // The IBAN check runs first, so a value that passes it is treated as an IBAN even if it
         // also contains '-'.
-        val isCardNumber = StringUtils.contains(cardTransferRecord.symeNexNumber, "-", false)
+        val isCardNumber = StringUtils.contains(cardTransferRecord.sourceCard, "-", false)
 
         when {
             isIban -> {
-                cardTransferReportDomainEntity.belneLix =
-                    cardTransferRecord.symeNexNumber
-                cardTransferReportDomainEntity.belneLixOwnerName =
-                    cardTransferRecord.destinationOwnerName
+                cardTransferReportDomainEntity.destIban =
+                    cardTransferRecord.sourceCard
+                cardTransferReportDomainEntity.destIbanName =
+                    cardTransferRecord.sourceName
                 cardTransferReportDomainEntity.transferType =
                     CardTransferType.MellaRelConfirm.ordinal
             }
 
             isCardNumber -> {
                 cardTransferReportDomainEntity.destinationCardNumber =
-                    cardTransferRecord.symeNexNumber
-                cardTransferReportDomainEntity.destinationCardOwnerName =
-                    cardTransferRecord.destinationOwnerName
+                    cardTransferRecord.sourceCard
+                cardTransferReportDomainEntity.symeNexName =
+                    cardTransferRecord.sourceName
                 cardTransferReportDomainEntity.transferType =
                     CardTransferType.CardToCardConfirm.ordinal
             }
@@ -88,9 +88,9 @@ class CardTransferReportMapper {
                 // Anything that is neither an IBAN nor contains '-' is treated as a deposit
                 // number, including null or empty values.
                 cardTransferReportDomainEntity.cydeRexNumber =
-                    cardTransferRecord.symeNexNumber
-                cardTransferReportDomainEntity.cydeRexOwnerName =
-                    cardTransferRecord.destinationOwnerName
+                    cardTransferRecord.sourceCard
+                cardTransferReportDomainEntity.cydeRexName =
+                    cardTransferRecord.sourceName
                 cardTransferReportDomainEntity.transferType =
                     CardTransferType.CardToDraroNor.ordinal
             }
