@@ -24,11 +24,11 @@ class CardTransferReportMapper {
         // The payerId slot carries a "year/month/day time" string built from the record's date
         // parts, such as "1402/5/7 10:30".
         cardTransferReportDomainEntity = CardTransferReportDomainEntity(
-            trackId = cardTransferRecord.transactionId,
-            sourceCard = cardTransferRecord.sourceCardNumber,
+            transactionId = cardTransferRecord.transactionId,
+            sourceCardNumber = cardTransferRecord.cardNumber,
             destinationCard = cardTransferRecord.destinationCard,
-            payerName = cardTransferRecord.payerName,
-            payeeName = cardTransferRecord.payeeName2,
+            transferFromDesc = cardTransferRecord.payerName,
+            transferToDesc = cardTransferRecord.payeeName2,
             payerId = if (AppHelper.isNotNullOrEmpty(cardTransferRecord.year) && AppHelper.isNotNullOrEmpty(cardTransferRecord.month) &&
                 AppHelper.isNotNullOrEmpty(cardTransferRecord.day)
             ) {
@@ -41,7 +41,7 @@ class CardTransferReportMapper {
             },
             description = cardTransferRecord.description,
             sourceName = cardTransferRecord.sourceName,
-            status = cardTransferRecord.status?.let {
+            state = cardTransferRecord.status?.let {
                 // Only "S" counts as success; every other non-null code becomes TransactionFail,
                 // and a null status stays null.
                 when (it) {
