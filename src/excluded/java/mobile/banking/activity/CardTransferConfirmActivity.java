@@ -56,7 +56,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
         }
 
         EncryptedRecord2 encryptedRecord2 = new EncryptedRecord2();
-        encryptedRecord2.accountNumber = ((CardTransferRecord) transactionReport).sourceCard;
+        encryptedRecord2.accountNumber = ((CardTransferRecord) transactionReport).cardNumber;
         mCard = encryptedRecord2;
     }
 
@@ -132,7 +132,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
             itemCounter = 1;
 
             data.add(new RequestData(itemCounter - 1, getResources().getString(R.string.transfer_SourceCard1),
-                    CardNumberUtil.maskedCardSuffix(((CardTransferRecord) transactionReport).sourceCard), 0, 0, null));
+                    CardNumberUtil.maskedCardSuffix(((CardTransferRecord) transactionReport).cardNumber), 0, 0, null));
 
             if (((CardTransferRecord) transactionReport).cydeRex != null && ((CardTransferRecord) transactionReport).cydeRex.length() > 0) {
                 if (AppUtils.isNumeric(((CardTransferRecord) transactionReport).cydeRex)) {

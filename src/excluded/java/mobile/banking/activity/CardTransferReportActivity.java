@@ -128,10 +128,10 @@ public class CardTransferReportActivity extends BaseTransactionReportActivity {
     @Override
     public final void onPanelReady(LinearLayout layoutContent) {
         CardTransferRecord cardTransferRecordReport = (CardTransferRecord) transactionReport;
-        if (!AppHelper.isBlank(cardTransferRecordReport.sourceCard) && (cardTransferRecordReport.sourceCard.length() != 0)) {
+        if (!AppHelper.isBlank(cardTransferRecordReport.cardNumber) && (cardTransferRecordReport.cardNumber.length() != 0)) {
             String title2 = getResources().getString(R.string.transfer_Bank_Src);
-            String title1 = BankingUtils.getBankName(((CardTransferRecord) transactionReport).sourceCard);
-            String iconUri = cardTransferRecordReport.sourceCard;
+            String title1 = BankingUtils.getBankName(((CardTransferRecord) transactionReport).cardNumber);
+            String iconUri = cardTransferRecordReport.cardNumber;
             int drawable = BankingUtils.getCardIconResource(iconUri);
             AppUtils.addTransactionRow(layoutContent, title2, title1, layoutContent.getChildCount(), drawable, 0, true);
         }
