@@ -19,6 +19,7 @@ import app.model2.ServiceFactory
 import app.navigation.destinations.CardTransferNavActions
 import app.ui.components.RemainedTimeState
 import app.ui.layout.appLayoutWithHeader
+import kotlinx.coroutines.CoroutineScope
 import cheque.deposit.sheet.ComposableScreenLambda
 import loan.event.Absent
 import loan.event.DepositInquiryAgentAction
@@ -48,7 +49,7 @@ fun CardTransferConfirmRoute(
     val ownerNameInput = model.ownerNameInput.collectAsState().value
     // The State object itself is kept, not its value, so the alert lambda always reads the current
     // busy flag instead of the one captured at creation.
-    val isBusyState = model.isBusy.collectAsState()
+    val isBusyState = model.eventFlow.collectAsState()
     val ibanInput = model.ibanInput.collectAsState().value
     val ibanInputText = model.ibanInputText.collectAsState().value
     val state = model.viewStateFlow.collectAsStateWithLifecycle()
@@ -56,7 +57,7 @@ fun CardTransferConfirmRoute(
     // Keyed on the State holder and context, so the alert lambda survives recompositions and is
     // rebuilt only when either of those changes.
     val alert = remember(isBusyState, context) { BusyAlertSuspendLambda(context, isBusyState, null) }
-    LaunchedEffect(isBusy, alert)
+    LaunchedEffect(isBusy, alert as suspend CoroutineScope.() -> Unit)
     // Only the head of the queue is handled in one composition; a null queue or response falls
     // through to the null branch.
     val event = uxModel?.response
@@ -128,7 +129,7 @@ fun CardTransferConfirmRoute(
     // screen.
     val setSecondPinState = remember(model) { ViewModelFunctionAdapter(1, model, CardTransferConfirmViewModel::class.java, "changeSecondPinState", "changeSecondPinState(Lmobile/module/compose/components/OTPState;)V", 0, 10) } as (RemainedTimeState) -> Unit
     val setCVV2 = remember(model) { ViewModelFunctionAdapter(1, model, CardTransferConfirmViewModel::class.java, "setCVV2", "setCVV2(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 11) } as (TextFieldValue) -> Unit
-    val setEvent = remember(state, model) { ActionCallbackWrapper(25, model, state) }
+    val setEvent = remember(state, model) { ActionCallbackWrapper(25, model, state) } as () -> Unit
     // Flows are passed under different parameter names: selectedBank becomes otpState, ownerName
     // becomes secondPin, ibanInput and ibanInputText become the expiry year and month, and
     // ownerNameInput becomes cvv2.
@@ -140,7 +141,7 @@ fun CardTransferConfirmRoute(
         expireDateYear = ibanInput,
         expireDateMonth = ibanInputText,
         cvv2 = ownerNameInput,
-        informationList = model.rows,
+        informationList = model.items,
         onExpireYearChanged = setExpireYear,
         onExpireMonthChanged = setExpireMonth,
         onSecondPinChanged = setSecondPin,
