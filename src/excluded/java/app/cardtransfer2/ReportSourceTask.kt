@@ -43,7 +43,7 @@ class ReportSourceTask(
             // Kind 0 expects a single CardTransferReportDomainEntity; any other value type fails
             // the cast with an exception.
             0 -> DataState(
-                stateMessage = ResponseStateMessage(
+                responseStateMessage = ResponseStateMessage(
                     response = Response2(null, CardListCategory.INSTANCE, NoneState.INSTANCE),
                 ),
                 viewState = SuccessState(value as CardTransferReportDomainEntity),
@@ -51,7 +51,7 @@ class ReportSourceTask(
             )
 
             1 -> DataState(
-                stateMessage = ResponseStateMessage(
+                responseStateMessage = ResponseStateMessage(
                     response = Response2(null, CardListCategory.INSTANCE, NoneState.INSTANCE),
                 ),
                 viewState = ReportListState().apply {
@@ -67,7 +67,7 @@ class ReportSourceTask(
                 // The value must be a Number or the cast above throws; the converted number itself
                 // is discarded and only ReloadActionState is emitted.
                 DataState(
-                    stateMessage = ResponseStateMessage(
+                    responseStateMessage = ResponseStateMessage(
                         response = Response2(null, CardListCategory.INSTANCE, NoneState.INSTANCE),
                     ),
                     viewState = ReloadActionState,
