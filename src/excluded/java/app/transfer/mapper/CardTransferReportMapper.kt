@@ -24,11 +24,11 @@ class CardTransferReportMapper {
         // The payerId slot carries a "year/month/day time" string built from the record's date
         // parts, such as "1402/5/7 10:30".
         cardTransferReportDomainEntity = CardTransferReportDomainEntity(
-            trackId = cardTransferRecord.transactionId,
-            sourceCard = cardTransferRecord.sourceCardNumber,
+            transactionId = cardTransferRecord.transactionId,
+            sourceCardNumber = cardTransferRecord.cardNumber,
             destinationCard = cardTransferRecord.destinationCard,
-            payerName = cardTransferRecord.payerName,
-            payeeName = cardTransferRecord.payeeName2,
+            transferFromDesc = cardTransferRecord.payerName,
+            transferToDesc = cardTransferRecord.payeeName2,
             payerId = if (AppHelper.isNotNullOrEmpty(cardTransferRecord.year) && AppHelper.isNotNullOrEmpty(cardTransferRecord.month) &&
                 AppHelper.isNotNullOrEmpty(cardTransferRecord.day)
             ) {
@@ -41,7 +41,7 @@ class CardTransferReportMapper {
             },
             description = cardTransferRecord.description,
             sourceName = cardTransferRecord.sourceName,
-            status = cardTransferRecord.status?.let {
+            state = cardTransferRecord.status?.let {
                 // Only "S" counts as success; every other non-null code becomes TransactionFail,
                 // and a null status stays null.
                 when (it) {
@@ -54,32 +54,32 @@ class CardTransferReportMapper {
                     }
                 }
             },
-            amount = AmountFormatter.format(cardTransferRecord.amount),
+            amount = AmountFormatter.format(cardTransferRecord.destinationCard),
             sourceIban = cardTransferRecord.cydeRex,
 
             )
 
         // The destination number decides the transfer type: IBAN, card number (contains '-') or deposit
-        val isIban = DepositUtil.isIban(cardTransferRecord.symeNexNumber)
+        val isIban = DepositUtil.hasIrPrefix(cardTransferRecord.sourceCard)
         // The IBAN check runs first, so a value that passes it is treated as an IBAN even if it
         // also contains '-'.
-        val isCardNumber = StringUtils.contains(cardTransferRecord.symeNexNumber, "-", false)
+        val isCardNumber = StringUtils.contains(cardTransferRecord.sourceCard, "-", false)
 
         when {
             isIban -> {
-                cardTransferReportDomainEntity.belneLix =
-                    cardTransferRecord.symeNexNumber
-                cardTransferReportDomainEntity.belneLixOwnerName =
-                    cardTransferRecord.destinationOwnerName
+                cardTransferReportDomainEntity.destIban =
+                    cardTransferRecord.sourceCard
+                cardTransferReportDomainEntity.destIbanName =
+                    cardTransferRecord.sourceName
                 cardTransferReportDomainEntity.transferType =
                     CardTransferType.MellaRelConfirm.ordinal
             }
 
             isCardNumber -> {
                 cardTransferReportDomainEntity.destinationCardNumber =
-                    cardTransferRecord.symeNexNumber
-                cardTransferReportDomainEntity.destinationCardOwnerName =
-                    cardTransferRecord.destinationOwnerName
+                    cardTransferRecord.sourceCard
+                cardTransferReportDomainEntity.symeNexName =
+                    cardTransferRecord.sourceName
                 cardTransferReportDomainEntity.transferType =
                     CardTransferType.CardToCardConfirm.ordinal
             }
@@ -88,9 +88,9 @@ class CardTransferReportMapper {
                 // Anything that is neither an IBAN nor contains '-' is treated as a deposit
                 // number, including null or empty values.
                 cardTransferReportDomainEntity.cydeRexNumber =
-                    cardTransferRecord.symeNexNumber
-                cardTransferReportDomainEntity.cydeRexOwnerName =
-                    cardTransferRecord.destinationOwnerName
+                    cardTransferRecord.sourceCard
+                cardTransferReportDomainEntity.cydeRexName =
+                    cardTransferRecord.sourceName
                 cardTransferReportDomainEntity.transferType =
                     CardTransferType.CardToDraroNor.ordinal
             }
