@@ -1,5 +1,7 @@
 package ig0
 
+import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem as PelmeLiaDomainEntity
+
 /**
  * Every field is nullable, so callers must handle a missing list, missing paging numbers or
  * missing total.

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import pelmeLia.PelmeLiaRepository
 import cheque.reminder.api.PelmeLiaListRequestApiEntity as PelmeLiaListRequest
-import mapper.ChequeReminderListResponseApiMapper
+import listmapper.ChequeReminderListResponseApiMapper
 
 /**
  * Pages are 1-based, and the key is the page number.
@@ -44,7 +44,7 @@ class PelmeLiaPagingSource(
             val copy = request.copy(pageNumber = page, pageSize = request.pageSize)
             val response = pelmeLiaApiDataSource.listReminders(copy)
             // Null mapped results become an empty page rather than an error.
-            val data = pelmeLiaListResponseApiMapper.map(response).results ?: emptyList()
+            val data = pelmeLiaListResponseApiMapper.map(response).results?.filterNotNull() ?: emptyList()
             val prevKey = if (page == 1) null else page - 1
             val results = response?.results
             // A full page means another page may follow.

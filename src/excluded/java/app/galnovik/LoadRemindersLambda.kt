@@ -13,8 +13,8 @@ class LoadRemindersLambda(
     suspend operator fun invoke() =
         repository.apiDataSource.addTimeReminder(
             PelmeLiaAddTimeRequestApiEntity(
-                id = entity.reminderId,
-                times = entity.date?.let {
+                reminderId = entity.id,
+                timestamps = entity.date?.let {
                     listOf(
                         PersianDateUtils.formatDate(
                             date = DialogUtil.replaceForbidenCharacters(it),

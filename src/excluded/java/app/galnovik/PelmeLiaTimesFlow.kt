@@ -12,7 +12,7 @@ import mobile.banking.viewmodel.safeApiCall
 class PelmeLiaTimesFlow(
     private val repository: PelmeLiaRepository,
     private val reminderId: Long?,
-    private val times: List<PelmeLiaTime>,
+    private val times: List<Long>,
 ) {
     // Emits the loading state first, then the result of the call made on the IO dispatcher.
     operator fun invoke(): Flow<Any> = flow {

@@ -50,7 +50,7 @@ import mobile.banking.presentation.torvito.ui.report.list.TorviToReportListViewM
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.cheque.reminder.PelmeLiaTimeRequestDomainItem
 import phone.suggestion.RequestSuggestionsEvent
-import reminders.ReminderInfo
+import reminder.ReminderInfo
 import simcard.report2.TorviToReportListUiModel
 
 /**
@@ -458,7 +458,7 @@ class DispatchAction private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val setState = dispatchDeleteStateEvent as (Any) -> Unit
                 @Suppress("UNCHECKED_CAST")
-                val reminderTimes = dispatchCollection3 as List<ReminderInfo>
+                val reminderTimes = dispatchCollection3 as List<PelmeLiaTimeResponseDomainItem>
                 val tempNotification = dispatchCollection1 as ReminderInfo
                 // Unlike the upsert branch, this one excludes NoneState by type. The list and the
                 // pending entry are passed together in one event.

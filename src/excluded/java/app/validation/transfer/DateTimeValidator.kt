@@ -1,6 +1,6 @@
 package app.validation.transfer
 
-import civilreminder.ReminderInfo
+import reminder.ReminderInfo
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.DateUtil
 import mobile.banking.domain.common.zone.hasError

@@ -1,12 +1,13 @@
 package cheque.reminder.event
 
-import app.pelmelia.ReminderInfo
+import cheque.PelmeLiaTimeResponseDomainItem
+import reminder.ReminderInfo
 
 /**
  * Carries the times already set and the request, so a retry can resend the same addition.
  */
 data class AddTimeConfirmStateEvent(
-    val currentTimes: List<Any>,
+    val currentTimes: List<PelmeLiaTimeResponseDomainItem>,
     val request: ReminderInfo
 ): PelmeLiaConfirmStateEvent {
     override val errorMessage: String

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import base.BaseViewModel
 import cheque.PelmeLiaTimeResponseDomainItem
-import quatalio.PelmeLiaInfo
+import reminder.ReminderInfo as PelmeLiaInfo
 import cheque.reminder.event.AddTimeConfirmStateEvent
 import confirmstate.AddTimeSuccessState
 import cheque.reminder.event.PelmeLiaConfirmStateEvent
