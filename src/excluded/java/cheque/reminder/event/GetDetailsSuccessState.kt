@@ -1,8 +1,10 @@
 package cheque.reminder.event
 
+import cheque.PelmeLiaTimeResponseDomainItem
+
 /**
  * Holds the reminder times from a details fetch; the list may be null.
  */
 data class GetDetailsSuccessState(
-    val times: List<Any>?
+    val times: List<PelmeLiaTimeResponseDomainItem>?
 ): PelmeLiaState
