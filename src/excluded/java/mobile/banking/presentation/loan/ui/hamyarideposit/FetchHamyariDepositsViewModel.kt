@@ -12,9 +12,11 @@ import hamyari.FetchHamyariDepositsUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.transform
 import app.callbacks2.BaseCashingDetailsFragment
+import app.ui.components.ContentState
 
 class FetchHamyariDepositsViewModel(
     application: Application,
@@ -39,6 +41,7 @@ class FetchHamyariDepositsViewModel(
      */
     val pager = combine(viewStateFlow) { it.first() }
         .transform<DepositStateEvent?, Any?> { BaseCashingDetailsFragment(10, this@FetchHamyariDepositsViewModel)(this, it) }
+        .map { it as ContentState }
         .onCompletion { }
 
     override fun createInitialState() = ReportCallback
