@@ -7,9 +7,9 @@ import deposit.selectable.OpenDepositsSelectable
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.CardListCategory
 import loan.event.DataState
-import loan.event.DefaultComponentType
+import loan.event.NoneState
 import loan.event.EmptyMessage
-import loan.event.ErrorComponentType
+import loan.event.ErrorTypes
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import mobile.banking.enums.AccountPermission
@@ -32,9 +32,9 @@ suspend fun FlowCollector<DataState>.ReminderStateFlow(
         emit(
             DataState(
                 Response2(
-                    data = null,
-                    message = EmptyMessage,
-                    uiComponentType = ErrorComponentType
+                    message = null,
+                    uiComponentType = EmptyMessage,
+                    messageType = ErrorTypes.INSTANCE
                 ).let { ResponseStateMessage(it) },
                 DepositSelectTypeError(depositOption),
                 params
@@ -46,9 +46,9 @@ suspend fun FlowCollector<DataState>.ReminderStateFlow(
         emit(
             DataState(
                 Response2(
-                    data = null,
-                    message = CardListCategory.INSTANCE,
-                    uiComponentType = DefaultComponentType
+                    message = null,
+                    uiComponentType = CardListCategory.INSTANCE,
+                    messageType = NoneState.INSTANCE
                 ).let { ResponseStateMessage(it) },
                 DepositSelectTypeSuccess(depositOption),
                 params
