@@ -1,5 +1,7 @@
 package reminder
 
+import mobile.banking.util.isMeaningful
+
 /**
  * The cheque reminder time being entered on the upsert confirm screen: the reminder's id (null for
  * a reminder not saved yet) and the picked date, hour and minute, each null until chosen.
@@ -9,4 +11,8 @@ data class ReminderInfo(
     val date: String?,
     val hour: String?,
     val minute: String?
-)
+) {
+    /** True once a date, an hour and a minute are all chosen (the confirm screen's add control). */
+    val isComplete: Boolean
+        get() = isMeaningful(date) && isMeaningful(hour) && isMeaningful(minute)
+}

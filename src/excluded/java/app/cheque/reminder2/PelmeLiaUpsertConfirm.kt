@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.calendar.PersianCalendar
-import app.cheque.model.ChosenDateAndTime
+import reminder.ReminderInfo as ChosenDateAndTime
 import cheque.reminder.event.PelmeLiaState
 import app.picker.SelectDateBottomSheetScreen
 import app.picker.SelectTimeBottomSheetScreen
@@ -27,7 +27,7 @@ import loan.event.InfoStatus
 import loan.event.ResponseStateMessage
 import loan.event.SimpleDialogType
 import mob.banking.android.R
-import mobile.banking.domain.cheque.reminder.interactors.upsert.confirm.state.ChequeReminderUpsertConfirmStateEvent
+import cheque.reminder.event.PelmeLiaConfirmStateEvent as ChequeReminderUpsertConfirmStateEvent
 import mobile.banking.presentation.cheque.reminder.upsert.confirm.PelmeLiaUpsertConfirmViewModel
 import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.SimpleResponseDialog
@@ -75,7 +75,7 @@ fun PelmeLiaUpsertConfirmRoute(
     }
     // canDelete.value is read here, in the route's composition, so the route recomposes whenever
     // date.isComplete flips.
-    PelmeLiaUpsertConfirmScreen(stateScreen, model.reminderItem, date, listTime, model::onDateChosen, model::onTimeChosen, mState, canDelete.value, model::deleteTime, model::setStateEvent)
+    PelmeLiaUpsertConfirmScreen(stateScreen, model.reminderItem, date, listTime, model::onDateChosen, model::onTimeChosen, mState, canDelete.value, model::deleteTime, model::startEvent)
 }
 
 @Composable

@@ -43,7 +43,7 @@ import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.zaltarex.SimCardType
 
 import cheque.reminder.event.PelmeLiaState
-import app.cheque.reminder.info.ReminderInfo
+import reminder.ReminderInfo
 import app.common.callbacks.ValueForwarder
 import app.common.state.StateToggle
 import app.zaltarex.inquiry.actions.InquiryAction

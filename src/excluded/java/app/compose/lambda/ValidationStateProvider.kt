@@ -13,7 +13,7 @@ import app.cheque.deposit.LorviNixDomainEntity as ChequeDepositReportUiModel
 import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as InternetPackageReportUiModel
 import loan.model.LoanPayInstallmentResponse as LoanPayInstallmentReportUiModel
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToReportUiModel
-import app.reminder.ReminderInfo
+import reminder.ReminderInfo
 import mobile.banking.util.isMeaningful as isFilled
 
 /**
@@ -52,7 +52,7 @@ class ValidationStateProvider(
             // mutable state.
             3 -> {
                 val info = (selector as State<ReminderInfo>).value
-                isFilled(info.first) && isFilled(info.second) && isFilled(info.third)
+                isFilled(info.date) && isFilled(info.hour) && isFilled(info.minute)
             }
             4 -> {
                 val model = (selector as State<PelmeLiaUpsertUiModel>).value

@@ -148,6 +148,21 @@ class PelmeLiaUpsertConfirmViewModel(
         setViewState(data)
     }
 
+    /** The date picked on the date sheet (Persian yyyy/MM/dd), kept with the input's other fields. */
+    fun onDateChosen(date: String) {
+        _inputMutableState.update { it.copy(date = date) }
+    }
+
+    /** The hour and minute picked on the time sheet, each already two digits. */
+    fun onTimeChosen(hour: String, minute: String) {
+        _inputMutableState.update { it.copy(hour = hour, minute = minute) }
+    }
+
+    /** Drops a time that is not saved yet (the reminder has no id) from the local list. */
+    fun deleteTime(item: PelmeLiaTimeResponseDomainItem) {
+        _itemsMutableState.update { list -> list - item }
+    }
+
     override fun createInitialState() = ConfirmInitialState
 
     /**
