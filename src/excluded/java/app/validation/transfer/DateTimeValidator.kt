@@ -27,7 +27,7 @@ class DateTimeValidator(
             ""
         }
 
-        dateRangeValidation.validate(cp, input.date).takeIf { it.hasError() }?.let {
+        dateRangeValidation.validateDateRange(cp, input.date).takeIf { it.hasError() }?.let {
             return it
         }
 
@@ -47,13 +47,13 @@ class DateTimeValidator(
             )
         }
 
-        timeRangeValidation.validateHour(times, input.hour).takeIf { it.hasError() }?.let {
+        timeRangeValidation.validateHourRange(times, input.hour).takeIf { it.hasError() }?.let {
             return it
         }
 
 
         if (input.hour == tokens.getOrNull(0)) //زمان حال
-            return timeRangeValidation.validateMinute(minutes, input.minute)
+            return timeRangeValidation.validateMinuteRange(minutes, input.minute)
         else {
             return ZonePolicyResult(
                 type = ValidationSuccessType,
