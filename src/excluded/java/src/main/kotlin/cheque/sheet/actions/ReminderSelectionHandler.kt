@@ -1,7 +1,7 @@
 package cheque.sheet.actions
 
 import androidx.compose.material.ModalBottomSheetState
-import app.callback.ValueCallback
+import app.function.ValueCallback
 import cheque.reminder.upsert.PelmeLiaUpsertUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ internal class ReminderSelectionHandler(
                 val type = input as PelmeLiaType
                 scope.launch {
                     sheetState.hide()
-                    onSelected(state.copy(reminderType = type))
+                    onSelected(state.copy(pelmeLiaType = type))
                 }
             }
         }
