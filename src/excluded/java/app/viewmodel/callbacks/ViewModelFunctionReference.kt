@@ -44,7 +44,7 @@ import mobile.banking.util.AppUtils
 import mobile.core.model.common.SimCardOperator
 import mobile.core.model.notebook.LannoRaDomainEntity
 
-import evrabex.sign.ui.SignFileLoader
+import evrabex.sign.ui.loadSignFile
 
 import opendeposit.OpenDepositRequestState
 
@@ -92,7 +92,7 @@ class ViewModelFunctionReference(
                 // Taken as Number so any boxed integer type is accepted and then narrowed to Int.
                 val step = (value as Number).toInt()
                 val viewModel = receiver as EvrabexSignViewModel
-                viewModel.stepState.value = step
+                viewModel.stepField.value = step
             }
             3 -> {
                 // A null Uri is passed through to SignFileLoader unchanged.
@@ -101,7 +101,7 @@ class ViewModelFunctionReference(
                 // The load runs in the view model's scope, so it is cancelled when the view model
                 // is cleared.
                 viewModel.viewModelScope.launch {
-                    SignFileLoader(uri, viewModel)
+                    viewModel.loadSignFile(uri)
                 }
             }
             4 -> {

@@ -37,6 +37,7 @@ import uimessage.DialogType
 import uimessage.MessageActionType
 import mob.banking.android.R
 import mobile.banking.presentation.account.register.ui.sign.EvrabexSignViewModel
+import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import mobile.banking.viewmodel.ResponseMessageDialog
 import mobile.module.compose.R as ComposeR
 import app.theme.Colors2
@@ -52,14 +53,14 @@ import app.ui.widgets.OkButtonWithLoading
 @Composable
 fun EvrabexSignRoute(
 	model: EvrabexSignViewModel = hiltViewModel(),
-	navigateToPreviewRoute: (LoginNavigationModel) -> Unit
+	navigateToPreviewRoute: (EvrabexNavigationModel) -> Unit
 ) {
-	val eventGuard by model.eventGuard.collectAsStateWithLifecycle()
-	val imageBitmap by model.imageBitmap.collectAsStateWithLifecycle()
-	val bottomSheetState by model.bottomSheetState.collectAsStateWithLifecycle()
+	val eventGuard by model.stepFlow.collectAsStateWithLifecycle()
+	val imageBitmap by model.resendFlow.collectAsStateWithLifecycle()
+	val bottomSheetState by model.eventFlow.collectAsStateWithLifecycle()
 	val signState by model.viewStateFlow.collectAsStateWithLifecycle()
-	val alertQueue by model.alertQueue.collectAsStateWithLifecycle()
-	val paths by model.drawnPaths.collectAsStateWithLifecycle()
+	val alertQueue by model.queueFlow.collectAsStateWithLifecycle()
+	val paths by model.itemsFlow.collectAsStateWithLifecycle()
 
 	alertQueue?.response?.let {
 		when (it.uiComponentType) {
@@ -77,22 +78,22 @@ fun EvrabexSignRoute(
 		// The response is cleared only after this composition commits, so a dialog or navigation
 		// is triggered once per response. A MessageActionType response with no inquiry entity is
 		// cleared without navigating.
-		SideEffect { model.erasedResponse() }
+		SideEffect { model.removeFirstEvent() }
 	}
 
 	EvrabexSignScreen(
 		Modifier,
-		hasSignature = model.navigationModel.hasSignature,
+		hasSignature = model.navigationModel.customerExist,
 		stepField = eventGuard,
 		onSelectedTabChanged = model::onTabChanged,
 		onSelectedImageChange = model::onSelectedImageUriChange,
-		removeSignature = { model.removeSignature() },
-		removeChosenPhoto = { model.removeChosenPhoto() },
+		removeSignature = { model.clearPathState() },
+		removeChosenPhoto = { model.onSelectedImageUriChange(null) },
 		path = paths,
-		onPathChanged = { model.onPathsChanged(paths + it) },
+		onPathChanged = { model.setPathState(it) },
 		imageBitmap = imageBitmap,
 		openBottomSheet = bottomSheetState,
-		onOkButtonClicked = { model.onOkButtonClicked() }
+		onOkButtonClicked = { model.fireStateEvent() }
 	)
 }
 

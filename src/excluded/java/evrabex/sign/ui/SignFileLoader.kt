@@ -1,5 +1,6 @@
 package evrabex.sign.ui
 
+import android.app.Application
 import android.graphics.BitmapFactory
 import android.net.Uri
 import loan.event.DefaultMessage
@@ -21,20 +22,20 @@ internal suspend fun EvrabexSignViewModel.loadSignFile(uri: Uri?) {
     // limit is 5000.
     val maxSizeInKb = AppUtils.configHolder.getPreLoginConfig()?.customerSignFileSizeInByte ?: 5000L
     val validFileSize = AppUtils.isFileSizeWithin(
-        application,
+        getApplication<Application>(),
         uri,
         maxSizeInKb
     )
     if (validFileSize) {
         // The URI is set only after the size check passes, so an oversized pick leaves the earlier
         // selection in place.
-        timerState.value = uri
+        timerFlow.value = uri
         // decodeStream returns null for unreadable image data, leaving resendState null while
         // timerState still holds the URI.
-        resendState.value = BitmapFactory.decodeStream(application.contentResolver.openInputStream(uri))
+        resendField.value = BitmapFactory.decodeStream(getApplication<Application>().contentResolver.openInputStream(uri))
     } else {
         val formattedSize = AppUtils.formatFileSize(maxSizeInKb)
-        val message = application.getString(
+        val message = getApplication<Application>().getString(
             R.string.register_customer_sign_file_max_size_error, formattedSize
         )
         postResponse(error = Response2(message, DefaultMessage.P0, ErrorTypes.INSTANCE))

@@ -23,7 +23,7 @@ internal suspend fun EvrabexSignViewModel.submitSignImage() {
     }
 
     // The URI is stored before the action is dispatched, and may be null.
-    navigationModel = navigationModel.copy(customerSignUri = signUri)
+    navigationModel = navigationModel.copy(signatureOrStampPictureUri = signUri)
 
     val action = TelroNixPersonInquiryError(signBitmap)
     handleStateEvent(action, flow(registerSignAction(repository, action)))

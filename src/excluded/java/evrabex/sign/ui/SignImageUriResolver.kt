@@ -1,5 +1,6 @@
 package evrabex.sign.ui
 
+import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
 import app.di3.FileCacheManager
@@ -19,7 +20,7 @@ internal suspend fun EvrabexSignViewModel.resolveSignImageUri(signingMode: Boole
     val uri: Uri? = if (signingMode) {
         // A null bitmap in signing mode yields a null URI, so no file is written.
         signBitmap?.let { bitmap ->
-            val cacheDir = FileCacheManager.getInstance(application).getCacheDirectory(StorageScope.Temporary)
+            val cacheDir = FileCacheManager.getInstance(getApplication<Application>()).getCacheDirectory(StorageScope.Temporary)
             // The millisecond timestamp keeps successive signatures from sharing a file name.
             val file = File(cacheDir, "temp_image_${System.currentTimeMillis()}.png")
             // PNG is lossless, so the quality argument of 100 has no effect; use closes the stream
@@ -28,7 +29,7 @@ internal suspend fun EvrabexSignViewModel.resolveSignImageUri(signingMode: Boole
             Uri.fromFile(file)
         }
     } else {
-        timerState.value
+        timerFlow.value
     }
     return uri?.toString()
 }

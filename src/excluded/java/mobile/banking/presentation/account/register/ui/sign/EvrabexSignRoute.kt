@@ -72,12 +72,12 @@ import app.ui.path.PathState
 fun EvrabexSignRoute(
     model: EvrabexSignViewModel = hiltViewModel(), navigateToPreviewRoute: (EvrabexNavigationModel) -> Unit
 ) {
-    val selectedTab = model.selectedTab.collectAsStateWithLifecycle()
-    val selectedImageBitmap = model.selectedImageBitmap.collectAsStateWithLifecycle()
+    val selectedTab = model.stepFlow.collectAsStateWithLifecycle()
+    val selectedImageBitmap = model.resendFlow.collectAsStateWithLifecycle()
     val shouldDisplayProgressBar = model.eventFlow.collectAsStateWithLifecycle()
     val viewState = model.viewStateFlow.collectAsStateWithLifecycle()
     val responseStateMessage = model.queueFlow.collectAsStateWithLifecycle()
-    val path = model.path.collectAsStateWithLifecycle()
+    val path = model.itemsFlow.collectAsStateWithLifecycle()
 
     // Manage Errors and Successes
     responseStateMessage.value?.response?.let { response ->

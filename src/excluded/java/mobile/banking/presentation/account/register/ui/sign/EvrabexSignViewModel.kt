@@ -1,6 +1,11 @@
 package mobile.banking.presentation.account.register.ui.sign
 
+import android.graphics.Bitmap
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.ui.path.PathState
+import evrabex.sign.ui.submitSignImage
+import kotlinx.coroutines.launch
 import app.viewmodel.callbacks.ViewModelFunctionReference
 import conversion.AlertCacheStore
 import android.app.Application
@@ -19,7 +24,7 @@ class EvrabexSignViewModel(
     private val application: Application,
     savedStateHandle: SavedStateHandle,
     private val repository: AlertCacheStore
-) : BaseViewModel2<ViewState>(application) {
+) : BaseViewModel2<TelroNixSignViewState>(application) {
 
     /**
      * Falls back to a default model when the route carries none. This is a var because inquiry
@@ -38,37 +43,61 @@ class EvrabexSignViewModel(
     /**
      * Code, timer and resend values stay null until they are set.
      */
-    val codeField = MutableStateFlow<String?>(null)
+    val codeField = MutableStateFlow<Bitmap?>(null)
     val codeFlow = codeField.asStateFlow()
-    val timerFlow = MutableStateFlow<String?>(null)
-    val resendField = MutableStateFlow<String?>(null)
+    val timerFlow = MutableStateFlow<Uri?>(null)
+    val resendField = MutableStateFlow<Bitmap?>(null)
     val resendFlow = resendField.asStateFlow()
 
     /**
      * Mutating the list in place does not change the flow's value, so collectors only see a new
      * emission when a new list is assigned.
      */
-    val itemsField = MutableStateFlow(ArrayList<Any>())
-    val itemsFlow: StateFlow<ArrayList<Any>> = itemsField
+    val itemsField = MutableStateFlow(ArrayList<PathState>())
+    val itemsFlow: StateFlow<ArrayList<PathState>> = itemsField
 
     /**
      * Create initial state for the EvraBex Sign screen
      */
     /** Keeps the chosen step (ViewModelFunctionReference kind 2, the bound reference routes pass). */
-    fun onTabChanged(value: Int) {
-        ViewModelFunctionReference(1, this, EvrabexSignViewModel::class.java, "onTabChanged", "onTabChanged(Ljava/lang/Object;)V", 0, 2).invoke(value)
+    fun onTabChanged(newTab: Int) {
+        ViewModelFunctionReference(1, this, EvrabexSignViewModel::class.java, "onTabChanged", "onTabChanged(Ljava/lang/Object;)V", 0, 2).invoke(newTab)
     }
 
     /** Loads the chosen signature picture (ViewModelFunctionReference kind 3, the bound reference routes pass). */
-    fun onSelectedImageUriChange(value: Uri?) {
-        ViewModelFunctionReference(1, this, EvrabexSignViewModel::class.java, "onSelectedImageUriChange", "onSelectedImageUriChange(Ljava/lang/Object;)V", 0, 3).invoke(value)
+    fun onSelectedImageUriChange(uri: Uri?) {
+        ViewModelFunctionReference(1, this, EvrabexSignViewModel::class.java, "onSelectedImageUriChange", "onSelectedImageUriChange(Ljava/lang/Object;)V", 0, 3).invoke(uri)
     }
 
-    override fun createInitialState(): ViewState {
+    /** Adds a drawn stroke; a new list is assigned so collectors see it. */
+    fun setPathState(pathState: PathState) {
+        itemsField.value = ArrayList(itemsField.value + pathState)
+    }
+
+    /** The strokes can be drawn into a picture once there is at least one. */
+    fun isPathDrawable(): Boolean = itemsField.value.isNotEmpty()
+
+    /** Keeps the picture drawn from the strokes (the bitmap submitSignImage sends on the drawing step). */
+    fun onSignatureImageChange(fileBitmap: Bitmap?) {
+        codeField.value = fileBitmap
+    }
+
+    /** Clears the drawing pad and the picture drawn from it. */
+    fun clearPathState() {
+        itemsField.value = ArrayList()
+        codeField.value = null
+    }
+
+    /** The OK button: sends the chosen signature (submitSignImage). */
+    fun fireStateEvent() {
+        viewModelScope.launch { submitSignImage() }
+    }
+
+    override fun createInitialState(): TelroNixSignViewState {
         return TelroNixSignViewState(null)
     }
 
-    override fun onViewStateChanged(data: ViewState) {
+    override fun onViewStateChanged(data: TelroNixSignViewState) {
         // The cast throws for any state that is not a TelroNixSignViewState.
         data as TelroNixSignViewState
         setViewState(data)
