@@ -4,6 +4,7 @@ package app.otp.verification
 import app.banking.select.SelectActivityContract
 import app.chargetype.AppDefaults
 import telronix.RegisterOtpResult
+import app.theme.Colors2
 import app.theme.DimenDp
 import app.ui.layout.AppLayoutWithHeader
 import app.ui.state.DepositRequestStateType
@@ -45,6 +46,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
@@ -255,7 +257,7 @@ fun ShahkarVerifyOtpScreen(
             modifier,
             verticalArrangement =
                 Arrangement.spacedBy(
-                    PaymentCardKt.dimen32
+                    DimenDp.dimen32
                 )
         ) {
             Text(
@@ -268,17 +270,17 @@ fun ShahkarVerifyOtpScreen(
                 modifier =
                     Modifier
                         .background(
-                            color = PaymentCardKt.transparentColor,
+                            color = Color.Transparent,
                             shape = PaymentCardKt.defaultShape
                         )
                         .border(
                             width = PaymentCardKt.dimen1,
-                            color = PaymentCardKt.inputBorderColor,
+                            color = Colors2.inputBorder,
                             shape = PaymentCardKt.defaultShape
                         )
                         .padding(
-                            end = PaymentCardKt.dimen24,
-                            start = PaymentCardKt.dimen16
+                            end = DimenDp.dimen24,
+                            start = DimenDp.dimen16
                         ),
                 otp = otp,
                 hint = null,
@@ -297,13 +299,13 @@ fun ShahkarVerifyOtpScreen(
                 onClick = onResendOTPClicked,
                 contentPadding =
                     PaddingValues(
-                        vertical = PaymentCardKt.dimen0,
-                        horizontal = PaymentCardKt.dimen0
+                        vertical = DimenDp.dimen0,
+                        horizontal = DimenDp.dimen0
                     ),
                 colors =
                     ButtonDefaults.buttonColors(
-                        containerColor = PaymentCardKt.transparentColor,
-                        disabledContainerColor = PaymentCardKt.transparentColor,
+                        containerColor = Color.Transparent,
+                        disabledContainerColor = Color.Transparent,
                     ),
                 enabled = resendOTPEnabled
             ) {
@@ -317,7 +319,7 @@ fun ShahkarVerifyOtpScreen(
                 onClick = onVerifyOTPClicked,
                 enabled = isOTPValid,
                 shape = PaymentCardKt.defaultShape,
-                contentPadding = PaddingValues(PaymentCardKt.dimen12),
+                contentPadding = PaddingValues(DimenDp.dimen12),
             ) {
                 // While the timer is loading, a spinner replaces the label. Otherwise the label
                 // adds the remaining time in parentheses, for example "(01:30)".
