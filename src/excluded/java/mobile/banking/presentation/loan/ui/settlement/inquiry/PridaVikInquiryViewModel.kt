@@ -1,6 +1,7 @@
 package mobile.banking.presentation.loan.ui.settlement.inquiry
 
 import android.app.Application
+import app.viewmodel.callbacks.ViewModelFunctionReference
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
@@ -76,6 +77,11 @@ class PridaVikInquiryViewModel(
      */
     fun onUiModelChanged(uiModel: PridaVikUiModel) {
         uiState.value = uiModel
+    }
+
+    /** Validates the chosen deposit for the loan (ViewModelFunctionReference's last kind, the bound reference the route passes). */
+    fun fireValidateStateEvent(uiModel: PridaVikUiModel) {
+        ViewModelFunctionReference(1, this, PridaVikInquiryViewModel::class.java, "fireValidateStateEvent", "fireValidateStateEvent(Lmobile/banking/presentation/loan/ui/settlement/model/PridaVikUiModel;)V", 0, 29).invoke(uiModel)
     }
 
     fun handleStateEvent(stateEvent: PridaVikInquiryInput) {
