@@ -6,5 +6,5 @@ import domain.neo.register.TelroNixVerifyOTPResponseDomainEntity
  * Wraps the verification result so callers get it as a RegisterOtpResult.
  */
 data class VerifyOTPSuccess(
-    val verifyOTPResponse: TelroNixVerifyOTPResponseDomainEntity
+    val verifyOtpResponse: TelroNixVerifyOTPResponseDomainEntity
 ) : RegisterOtpResult()

@@ -16,16 +16,16 @@ class VerifyOtpCallback(
             0 -> {
                 val code = value as String
                 if (code.isNotEmpty()) {
-                    viewModel.updateOtp(TextFieldValue(code))
-                    viewModel.submitOtp()
+                    viewModel.onOtpChange(TextFieldValue(code))
+                    viewModel.verifyOtp()
                 }
             }
             else -> {
                 val data = value as Intent?
                 val received = data?.extras?.getString("verificationCode")
                 if (AppUtils.isMeaningful(received)) {
-                    viewModel.updateOtp(TextFieldValue(received!!))
-                    viewModel.submitOtp()
+                    viewModel.onOtpChange(TextFieldValue(received!!))
+                    viewModel.verifyOtp()
                 }
             }
         }
