@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerType
 
 /**
  * Wraps the sign screen in a full-screen BoxWithConstraints and passes every argument unchanged to
@@ -17,12 +19,12 @@ fun EvrabexSignContent(
     isChecked: Boolean?,
     selectedIndex: Int,
     onSelectedIndexChange: (Int) -> Unit,
-    items: List<Any?>,
-    onCheckedChange: (Boolean) -> Unit,
+    items: List<Triple<Offset, Long, PointerType>>,
+    onCheckedChange: (List<Triple<Offset, Long, PointerType>>) -> Unit,
     onClear: () -> Unit,
     bitmap: Bitmap?,
     onPickImage: () -> Unit,
-    launcher: ManagedActivityResultLauncher<*, *>,
+    launcher: ManagedActivityResultLauncher<Unit?, Bitmap?>?,
     isEnabled: Boolean,
     onSubmit: () -> Unit,
 ) = BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
@@ -40,5 +42,5 @@ fun EvrabexSignContent(
         launcher,
         isEnabled,
         onSubmit
-    )
+    )(this)
 }
