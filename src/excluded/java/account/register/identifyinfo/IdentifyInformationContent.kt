@@ -43,8 +43,8 @@ import app.ui.widgets.SelectFieldWithIcon
 import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.mobileBankTextField
 import common.button.LoginOkButton
-import common.model.AddressScreenType
-import common.ui.evrabexStepper
+import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep as AddressScreenType
+import mobile.banking.presentation.account.register.composable.JCEvrabexStepper as evrabexStepper
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.core.model.general.EsbBranchDomainEntity
@@ -97,8 +97,8 @@ fun IdentifyInformationContent(
     //step
     evrabexStepper(
         modifier = Modifier.fillMaxWidth().padding(top = DimenDp.dimen16),
-        enabled = stepEnabled,
-        page = AddressScreenType.IDENTIFY_INFORMATION.code()
+        customerExist = stepEnabled,
+        currentStep = AddressScreenType.IDENTIFY_INFORMATION.id
     )
 
     // The stepper sits above this column, outside the scroll, so it stays in place while the

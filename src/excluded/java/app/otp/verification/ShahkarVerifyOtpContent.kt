@@ -38,8 +38,8 @@ import app.ui.widgets.LoadState2
 import app.ui.widgets.resendOtpWithTimer
 import common.button.LoginOkButton
 import common.button.LoginTextField
-import common.model.AddressScreenType
-import common.ui.evrabexStepper
+import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep as AddressScreenType
+import mobile.banking.presentation.account.register.composable.JCEvrabexStepper as evrabexStepper
 import mob.banking.android.R
 
 @Composable
@@ -58,7 +58,7 @@ internal fun ShahkarVerifyOtpContent(
 ) {
     evrabexStepper(
         modifier = Modifier.fillMaxWidth().padding(top = DimenDp.dimen16),
-        step = AddressScreenType.INFORMATION.stepIndex()
+        currentStep = AddressScreenType.INFORMATION.id
     )
     Column(
         modifier = modifier

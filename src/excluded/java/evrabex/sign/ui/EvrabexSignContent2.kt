@@ -26,8 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.min
 import app.ui.path.SignaturePad
 import common.button.LoginOkButton
-import common.model.AddressScreenType
-import common.ui.EvrabexStepper
+import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep as AddressScreenType
+import mobile.banking.presentation.account.register.composable.JCEvrabexStepper as EvrabexStepper
 import mobile.module.compose.widgets.CaptionText
 import components.SegmentTabs
 import register.RegisterDimens
@@ -71,7 +71,7 @@ internal class EvrabexSignContent2(
             EvrabexStepper(
                 Modifier.fillMaxWidth().padding(top = Dimens.StepperTopPadding),
                 selected ?: false,
-                AddressScreenType.SIGN.valueSlot()
+                AddressScreenType.SIGN.id
             )
             // The icon scales with the screen, at a fifth of the width and a tenth of the height,
             // each capped by RegisterDimens.
