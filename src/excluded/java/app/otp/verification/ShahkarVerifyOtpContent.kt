@@ -93,19 +93,18 @@ internal fun ShahkarVerifyOtpContent(
             value = otp,
             placeholder = "",
             imeAction = ImeAction.Done,
-            valid = isOtpValid,
+            enabled = isOtpValid,
             keyboardType = KeyboardType.Number,
-            cursorBrush = SolidColor(Color.Transparent),
-            textFlowRight = { },
-            onDone = { },
-            onValueChange = { onOtpChange(it) }
+            brush = SolidColor(Color.Transparent),
+            onFocusAction = { },
+            onClearAction = { },
+            onValueChange = { onOtpChange(it.text) }
         )
         Spacer(modifier = Modifier.height(DimenDp.dimen16))
         LoginOkButton(
             modifier = Modifier.padding(bottom = DimenDp.dimen16).fillMaxWidth(),
             buttonText = stringResource(id = R.string.cmd_Ok),
             enabled = isButtonActive,
-            fadeIn = null,
             onClick = { onVerifyClick() }
         )
         resendOtpWithTimer(

@@ -141,8 +141,7 @@ internal class EvrabexSignContent2(
                 Modifier.fillMaxWidth(),
                 stringResource(R.string.cmd_Ok),
                 enabled,
-                null,
-                onOkClick
+                onClick = onOkClick
             )
             Spacer(Modifier.height(min(textSpacing, Dimens.MaxTextSpacing)))
         }
