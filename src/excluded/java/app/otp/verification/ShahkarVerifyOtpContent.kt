@@ -35,7 +35,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
 import app.ui.widgets.LoadState2
-import app.ui.widgets.resendOtpWithTimer
+import mobile.module.compose.widgets.JCResendOTPWithTimer as resendOtpWithTimer
 import common.button.LoginOkButton
 import common.button.LoginTextField
 import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep as AddressScreenType
@@ -108,16 +108,9 @@ internal fun ShahkarVerifyOtpContent(
             onClick = { onVerifyClick() }
         )
         resendOtpWithTimer(
-            null,
-            null,
-            0L,
-            0L,
-            text = resendOtpText,
-            null,
-            0L,
-            0L,
-            loadState = isLoading,
-            onBack = { onBackClick() },
+            timer = resendOtpText,
+            timerState = isLoading,
+            onResendOTPClick = { onBackClick() },
         )
     }
 }
