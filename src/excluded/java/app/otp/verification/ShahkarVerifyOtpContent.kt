@@ -35,11 +35,11 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
 import app.ui.widgets.LoadState2
-import app.ui.widgets.resendOtpWithTimer
+import mobile.module.compose.widgets.JCResendOTPWithTimer as resendOtpWithTimer
 import common.button.LoginOkButton
 import common.button.LoginTextField
-import common.model.AddressScreenType
-import common.ui.evrabexStepper
+import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep as AddressScreenType
+import mobile.banking.presentation.account.register.composable.JCEvrabexStepper as evrabexStepper
 import mob.banking.android.R
 
 @Composable
@@ -58,7 +58,7 @@ internal fun ShahkarVerifyOtpContent(
 ) {
     evrabexStepper(
         modifier = Modifier.fillMaxWidth().padding(top = DimenDp.dimen16),
-        step = AddressScreenType.INFORMATION.stepIndex()
+        currentStep = AddressScreenType.INFORMATION.id
     )
     Column(
         modifier = modifier
@@ -93,32 +93,24 @@ internal fun ShahkarVerifyOtpContent(
             value = otp,
             placeholder = "",
             imeAction = ImeAction.Done,
-            valid = isOtpValid,
+            enabled = isOtpValid,
             keyboardType = KeyboardType.Number,
-            cursorBrush = SolidColor(Color.Transparent),
-            textFlowRight = { },
-            onDone = { },
-            onValueChange = { onOtpChange(it) }
+            brush = SolidColor(Color.Transparent),
+            onFocusAction = { },
+            onClearAction = { },
+            onValueChange = { onOtpChange(it.text) }
         )
         Spacer(modifier = Modifier.height(DimenDp.dimen16))
         LoginOkButton(
             modifier = Modifier.padding(bottom = DimenDp.dimen16).fillMaxWidth(),
             buttonText = stringResource(id = R.string.cmd_Ok),
             enabled = isButtonActive,
-            fadeIn = null,
             onClick = { onVerifyClick() }
         )
         resendOtpWithTimer(
-            null,
-            null,
-            0L,
-            0L,
-            text = resendOtpText,
-            null,
-            0L,
-            0L,
-            loadState = isLoading,
-            onBack = { onBackClick() },
+            timer = resendOtpText,
+            timerState = isLoading,
+            onResendOTPClick = { onBackClick() },
         )
     }
 }
