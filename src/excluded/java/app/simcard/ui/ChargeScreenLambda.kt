@@ -20,7 +20,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
@@ -65,9 +67,9 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import theme.Palette
 import toggle.ToggleLambda
-import app.ui.widgets.ButtonKt2
-import app.ui.widgets.CardNumberLayoutKt
-import app.ui.widgets.SegmentControllerKt
+import app.ui.widgets.OkButtonWithLoading
+import app.ui.widgets.JCCardNumberLayout
+import mobile.module.compose.widgets.JCSegmentController
 import app.ui.widgets.TextFieldWidgets
 import app.ui.widgets.TextTitleKt
 
@@ -156,8 +158,16 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
      * The casts below are unchecked because the field types are erased to Any; the constructor
      * chosen is the only guarantee they hold.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
+        // The body runs inside the caller's composer; it reads that composer back as currentComposer.
+        val body: @Composable () -> Unit = { Content(currentComposer, changed) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun Content(composer: Composer, changed: Int) {
         when (switchId) {
             0 -> {
                 val uiModel = state as TorviToUiModel
@@ -214,7 +224,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     if (topCharges != null && !topCharges.isEmpty()) {
                         composer.startReplaceGroup(1110313313)
                         TextTitleKt.TextTitle(companion.padding(bottom = PaddingDp.titleBottom).fillMaxWidth(),
-                            stringResource(R.string.topCharges, composer, 0), 0,
+                            stringResource(R.string.topCharges), 0,
                             Colors2.textPrimary, TextAlign.Start, null, null, 0L, 0, composer, 0,
                             484)
                         val spacing = PaddingDp.normal
@@ -230,17 +240,16 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                             rowContent = TopChargesLambda(topCharges, onChargeSelected, uiModel, 17)
                             composer.updateRememberedValue(rowContent)
                         }
-                        // 3072 and 482 are the composer change and default masks passed to LazyRow
-                        // for the supplied arguments.
-                        LazyRow(rowModifier, null, values, true, horizontal, null, null, false, null,
-                            rowContent as (LazyListScope) -> Unit, composer, 3072, 482)
+                        // Modifier, padding, reversed layout and arrangement are given; the rest keep their defaults.
+                        LazyRow(rowModifier, contentPadding = values, reverseLayout = true, horizontalArrangement = horizontal,
+                            content = rowContent as LazyListScope.() -> Unit)
                     } else {
                         composer.startReplaceGroup(1101490527)
                     }
                     composer.endReplaceGroup()
                     val scrollModifier = companion
                         .background(Color.White, RoundedCornerShape(Dimens.cornerRadius))
-                        .verticalScroll(rememberScrollState(0, composer, 0, 1))
+                        .verticalScroll(rememberScrollState(0))
                     val scrollPolicy = columnMeasurePolicy(arrangement.Top, alignment.CenterHorizontally, composer, 54)
                     val scrollKeyHash = composer.compoundKeyHash
                     val scrollLocalMap = composer.currentCompositionLocalMap
@@ -280,7 +289,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     }
                     SourceSelector.show(sourceModifier, sourceEnabled, source, null, onSourceClick as (Any?) -> Unit, composer, 3072)
                     val gap = PaddingDp.blockGap
-                    Spacer(companion.height(gap), composer, 0)
+                    Spacer(companion.height(gap))
                     val formModifier = companion.padding(horizontal = spacing).fillMaxWidth()
                     val formPolicy = columnMeasurePolicy(arrangement.Top, alignment.Start, composer, 0)
                     val formKeyHash = composer.compoundKeyHash
@@ -325,15 +334,15 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                             when (type) {
                                 ChargeType.TopUp -> {
                                     composer.startReplaceGroup(-1074318555)
-                                    name = stringResource(R.string.main_TopUpCharge, composer, 0)
+                                    name = stringResource(R.string.main_TopUpCharge)
                                     composer.endReplaceGroup()
                                 }
                                 ChargeType.Pin -> {
                                     composer.startReplaceGroup(-1074316376)
-                                    name = stringResource(R.string.sim_card_charge_pin, composer, 0)
+                                    name = stringResource(R.string.sim_card_charge_pin)
                                     composer.endReplaceGroup()
                                 }
-                                else -> throw androidx.compose.foundation.text.b_2.n(composer, -1074319966)
+                                else -> throw NoWhenBranchMatchedException()
                             }
                             if (isTraceInProgress()) {
                                 traceEventEnd()
@@ -347,8 +356,8 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                         // The selected segment is the ordinal of the current charge type, so the
                         // segment order must follow ChargeType declaration order.
                         val ordinal = chargeType.ordinal
-                        val pressedColor = colorResource(R.color.segmentDefaultPressed, composer, 0)
-                        val defaultColor = colorResource(R.color.segmentDefault, composer, 0)
+                        val pressedColor = colorResource(R.color.segmentDefaultPressed)
+                        val defaultColor = colorResource(R.color.segmentDefault)
                         val textColor = Colors2.textPrimary
                         val transparent = Color.Transparent
                         val typeInvalid = composer.changed(onEvent) or composer.changedInstance(uiModel)
@@ -357,9 +366,9 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                             onTypeSelected = InquiryEventLambda(onEvent, uiModel, 5)
                             composer.updateRememberedValue(onTypeSelected)
                         }
-                        SegmentControllerKt.SegmentController(segmentModifier, chargeTypeNames, ordinal,
-                            onTypeSelected as (Any?) -> Unit, defaultColor, null, pressedColor, textColor, 0L,
-                            transparent, composer, 805306368, 288)
+                        JCSegmentController(segmentModifier, chargeTypeNames, ordinal,
+                            onTypeSelected as (Int) -> Unit, defaultColor, tabsPressedBackgroundColor = pressedColor,
+                            tabsUnSelectedTextColor = textColor, tabsUnselectedBackgroundColor = transparent)
                     } else {
                         composer.startReplaceGroup(892001683)
                     }
@@ -379,9 +388,9 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                         val fieldModifier = fieldCompanion.padding(bottom = PaddingDp.blockGap)
                         val mobileNumber = uiModel.mobileNumber
                         val textColor = Colors2.textPrimary
-                        val label = stringResource(R.string.mobile_number, composer, 0)
+                        val label = stringResource(R.string.mobile_number)
                         val labelColor = Palette.labelColor
-                        val buttonColor = colorResource(R.color.NormalButtonBackGroundColorNormal, composer, 0)
+                        val buttonColor = colorResource(R.color.NormalButtonBackGroundColorNormal)
                         // Opening contacts, dismissing, hiding and picking all toggle or read
                         // pickerVisible, so each lambda is rebuilt when that state object changes.
                         val contactsChanged = composer.changed(pickerVisible)
@@ -440,7 +449,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     val rowSpacing = PaddingDp.normal
                     val selectorModifier = rowCompanion.padding(horizontal = rowSpacing).fillMaxWidth()
                     val operatorName = OperatorResources.nameOf(simOperator, composer)
-                    val painter = painterResource(OperatorResources.iconOf(simOperator), composer, 0)
+                    val painter = painterResource(OperatorResources.iconOf(simOperator))
                     // The operator sheet callback needs the scope, the focus manager and the sheet
                     // state, so any new instance of them rebuilds it.
                     val sheetInvalid = composer.changedInstance(scope) or composer.changedInstance(manager) or
@@ -452,7 +461,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     }
                     SelectorRow.show(selectorModifier, null, 0.0f, null, operatorName, painter, onOperatorClick as () -> Unit, composer, 0)
                     val rowGap = PaddingDp.blockGap
-                    Spacer(rowCompanion.height(rowGap), composer, 0)
+                    Spacer(rowCompanion.height(rowGap))
                     val amountModifier = rowCompanion.padding(start = rowSpacing, end = rowSpacing, bottom = rowGap).fillMaxWidth()
                     // A null formatted amount leaves the row empty; otherwise the rial unit is
                     // appended, e.g. a formatted amount with a space and the unit label.
@@ -465,7 +474,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     } else {
                         composer.startReplaceGroup(-1352038395)
                         amountText = formattedAmount + " " +
-                            stringResource(mobile.module.compose.R.string.rial, composer, 0)
+                            stringResource(mobile.module.compose.R.string.rial)
                         composer.endReplaceGroup()
                     }
                     val onSaveClick = this.onSaveClick
@@ -479,7 +488,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     }
                     AmountRow.show(amountModifier, null, 0.0f, null, amountText, onAmountClick as () -> Unit, composer, 0)
                     val buttonModifier = rowCompanion.padding(start = rowSpacing, end = rowSpacing, bottom = rowSpacing).fillMaxWidth()
-                    val buttonText = stringResource(R.string.cmd_continue, composer, 0)
+                    val buttonText = stringResource(R.string.cmd_continue)
                     // Continue passes the current model to onChargeSelected, so it is rebuilt when
                     // either changes.
                     val continueInvalid = composer.changed(onChargeSelected) or composer.changedInstance(uiModel)
@@ -488,9 +497,9 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                         onContinue = ContinueLambda(onChargeSelected, uiModel)
                         composer.updateRememberedValue(onContinue)
                     }
-                    ButtonKt2.PrimaryButton(buttonModifier, buttonText, 0L, 0L, 0L, onContinue as () -> Unit, null, null, null, 0L,
-                        isEnabled, isLoading, false, composer, 0, 0, 5084)
-                    if (androidx.compose.foundation.text.b_2.z(composer)) {
+                    OkButtonWithLoading(buttonModifier, buttonText, onClick = onContinue as () -> Unit,
+                        fillWidth = isEnabled, enabled = isLoading)
+                    if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                 } else {
@@ -565,14 +574,15 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     BankInfoHeader.show(bankInfo, composer, 0)
                     val sectionGap = PaddingDp.sectionGap
                     // A zero-width spacer adds only the vertical section gap.
-                    Spacer(companion.size(Dp(0f), sectionGap), composer, 0)
+                    Spacer(companion.size(Dp(0f), sectionGap))
                     // In this branch charges and onChargeSelected feed the card number layout, not
                     // a charge list.
-                    CardNumberLayoutKt.CardNumberLayout(null, charges, onChargeSelected, isEnabled, false, composer, 0, 17)
+                    JCCardNumberLayout(cardNumberValues = charges as List<String>, callbackCardNumberChanged = onChargeSelected,
+                        enabled = isEnabled)
                     val gap = PaddingDp.blockGap
-                    Spacer(companion.height(gap), composer, 0)
+                    Spacer(companion.height(gap))
                     TextTitleKt.TextLabel(companion.fillMaxWidth(),
-                        stringResource(R.string.account_Name, composer, 0), Colors2.textPrimary,
+                        stringResource(R.string.account_Name), Colors2.textPrimary,
                         0, 0, null, 0L, 0, composer, 6, 248)
                     // A null value is shown as an empty TextFieldValue; the focus requester lets
                     // the caller move focus into this field.
@@ -584,15 +594,15 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                         companion.padding(horizontal = PaddingDp.fieldHorizontal),
                         value ?: TextFieldValue(),
                         0L, cardResult is CardResultError,
-                        stringResource(R.string.empty, composer, 0), null, 0L, 0,
+                        stringResource(R.string.empty), null, 0L, 0,
                         null, null, null, onValueChange, composer, 0, 0, 16296)
-                    Spacer(companion.height(gap), composer, 0)
-                    ButtonKt2.PrimaryButton(companion.fillMaxWidth(),
-                        stringResource(R.string.save_new_card_action_title, composer, 0),
-                        0L, 0L, 0L, onSaveClick, null, null, null, 0L, isLoading, showChargeTypes, false, composer, 6, 0, 5084)
+                    Spacer(companion.height(gap))
+                    OkButtonWithLoading(companion.fillMaxWidth(),
+                        stringResource(R.string.save_new_card_action_title),
+                        onClick = onSaveClick, fillWidth = isLoading, enabled = showChargeTypes)
                     // Ends the trace section opened at the start of the body when tracing is
                     // active.
-                    if (androidx.compose.foundation.text.b_2.z(composer)) {
+                    if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                 } else {
