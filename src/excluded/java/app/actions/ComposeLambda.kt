@@ -217,8 +217,8 @@ class ComposeLambda(
                             ),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        val balance = it.balance
-                        val withdrawable = it.withdrawableAmount
+                        val balance = it.actualBalance
+                        val withdrawable = it.availableBalance
                         val state = it.balanceState
                         it.accountNumber?.let { _it ->
                             KeyValueView(
@@ -367,7 +367,7 @@ class ComposeLambda(
                                     )
                                 }
                             }
-                            it.balance?.let { _it ->
+                            it.availableBalance?.let { _it ->
                                 AmountFormatter.format(_it.toString())?.let { formatted ->
                                     val title = stringResource(id = R.string.wallet_invoice_balance)
                                     val icon = if (type == null) null else transactionTypeIcon(type)
@@ -809,7 +809,7 @@ class ComposeLambda(
                                 // Only visible draggable items other than the dragged one can
                                 // become the swap target.
                                 val targetItem =
-                                    lazyListState.layoutInfo.visibleItemsInfo.firstOrNull { itemInfo ->
+                                    listState.layoutInfo.visibleItemsInfo.firstOrNull { itemInfo ->
                                         middleOffset.toInt() in itemInfo.offset..itemInfo.offset + itemInfo.size &&
                                                 _firstItem.index != itemInfo.index &&
                                                 itemInfo.contentType is DraggableItem
@@ -827,7 +827,7 @@ class ComposeLambda(
                                     // This is negative only when the item rises above the viewport
                                     // start, and 0 otherwise.
                                     val startOverscroll =
-                                        (startOffset - lazyListState.layoutInfo.viewportStartOffset).let {
+                                        (startOffset - listState.layoutInfo.viewportStartOffset).let {
                                             if (it < 0) min(
                                                 0f,
                                                 it
@@ -836,7 +836,7 @@ class ComposeLambda(
                                     // This is positive only when the item passes the viewport end,
                                     // and 0 otherwise.
                                     val endOverscroll =
-                                        (endOffset - lazyListState.layoutInfo.viewportEndOffset).let {
+                                        (endOffset - listState.layoutInfo.viewportEndOffset).let {
                                             if (it > 0) max(
                                                 0f,
                                                 it
