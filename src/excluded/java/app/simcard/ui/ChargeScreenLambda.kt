@@ -274,10 +274,10 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     Updater<ComposeUiNode>(scrollComposer).set(scrollMaterialized, nodeCompanion.SetModifier)
                     val spacing = PaddingDp.normal
                     val sourceModifier = companion.padding(top = spacing)
-                    val sourceEnabled = uiModel.sourceEnabled
+                    val sourceEnabled = uiModel.isSourceCardSelectable
                     val simOperator = uiModel.simOperator
                     val chargeType = uiModel.chargeType
-                    val source = uiModel.source
+                    val source = uiModel.card
                     val onEvent = this.onValueChange
                     // Each event lambda below is remembered against onEvent and the model, so a
                     // new model instance produces a new callback that sees fresh state.
@@ -386,7 +386,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                         val onNumberChange = rememberedNumberChange as (Any?) -> Unit
                         val fieldCompanion = Modifier
                         val fieldModifier = fieldCompanion.padding(bottom = PaddingDp.blockGap)
-                        val mobileNumber = uiModel.mobileNumber
+                        val mobileNumber = uiModel.phoneNumber
                         val textColor = Colors2.textPrimary
                         val label = stringResource(R.string.mobile_number)
                         val labelColor = Palette.labelColor
@@ -414,7 +414,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                         // Reading pickerVisible.value here subscribes this composition to it, so
                         // toggling it recomposes the picker.
                         val visible = pickerVisible.value
-                        val text = uiModel.mobileNumber.text
+                        val text = uiModel.phoneNumber.text
                         val dismissChanged = composer.changed(pickerVisible)
                         var rememberedDismiss = composer.rememberedValue()
                         if (dismissChanged || rememberedDismiss === Composer.Empty) {
@@ -465,7 +465,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     val amountModifier = rowCompanion.padding(start = rowSpacing, end = rowSpacing, bottom = rowGap).fillMaxWidth()
                     // A null formatted amount leaves the row empty; otherwise the rial unit is
                     // appended, e.g. a formatted amount with a space and the unit label.
-                    val formattedAmount = AmountFormatter.format(uiModel.amount)
+                    val formattedAmount = AmountFormatter.format(uiModel.chargeAmount)
                     val amountText: String?
                     if (formattedAmount == null) {
                         composer.startReplaceGroup(-1352038396)
