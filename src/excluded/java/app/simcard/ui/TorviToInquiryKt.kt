@@ -6,6 +6,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -156,19 +157,19 @@ fun TorviToInquiryScreen(
         title = stringResource(R.string.card_chargeCard),
         content = {
             ChargeScreenLambda(
-                phoneNumberEffect = phoneNumberEffect,
-                onEventSent = onEventSent,
-                uiModel = uiModel,
-                onUiModelChange = onUiModelChanged,
-                coroutineScopeLambda = coroutineScope,
-                focusManagerLambda = focusManager,
-                operatorBottomSheetStateLambda = operatorBottomSheetState,
-                onShowChargeAmountsLambda = onShowChargeAmounts,
-                shouldShowChargeTypesLambda = shouldShowChargeTypes,
-                isConfirmButtonEnableLambda = isConfirmButtonEnable,
-                isDependencySelectionShowingLambda = isDependencySelectionShowing,
-                actionWhattsappSentenceLambda = actionWhattsappSentence
-            )
+                charges = phoneNumberEffect,
+                onChargeSelected = onEventSent as (Any?) -> Unit,
+                model = uiModel,
+                onValueChange = onUiModelChanged as (Any?) -> Unit,
+                scope = coroutineScope,
+                manager = focusManager,
+                state = operatorBottomSheetState,
+                onSaveClick = onShowChargeAmounts,
+                showChargeTypes = shouldShowChargeTypes,
+                isLoading = isConfirmButtonEnable,
+                isEnabled = isDependencySelectionShowing,
+                state1 = actionWhattsappSentence
+            )(currentComposer, 0)
         }
     )
     SimCardOperatorSelectBottomSheet(
