@@ -46,11 +46,11 @@ import androidx.compose.ui.unit.Dp
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import bankheader.BankInfoHeader
 import callbacks.ClickLambda
-import charges.TopChargesLambda
+import app.compose.lambda.ComposeLambdaDispatch as TopChargesLambda
 import contacts.ContactPicker
 import inputs.MobileNumberField
-import inquiry.ContinueLambda
-import inquiry.InquiryEventLambda
+import app.torvito.TorviToAction as ContinueLambda
+import app.torvito.TorviToUiModelUpdater as InquiryEventLambda
 import mob.banking.android.R
 import mobile.banking.util.AmountFormatter
 import mobile.core.model.torvito.ChargeType
@@ -405,7 +405,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                         if (fieldInvalid || onFieldChange === Composer.Empty) {
                             // Wraps the number change so typing goes through onNumberChange along
                             // with the picker state.
-                            onFieldChange = MobileNumberLambda(onNumberChange, pickerVisible, 0)
+                            onFieldChange = ValueChangeHandler(onNumberChange, pickerVisible, 0)
                             composer.updateRememberedValue(onFieldChange)
                         }
                         MobileNumberField.show(fieldModifier, label, textColor, mobileNumber, 0, labelColor, 0.0f, 0, null, null,
@@ -434,7 +434,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                         if (pickInvalid || onPick === Composer.Empty) {
                             // A picked contact is sent through the same onNumberChange as typed
                             // input.
-                            onPick = MobileNumberLambda(onNumberChange, pickerVisible, 1)
+                            onPick = ValueChangeHandler(onNumberChange, pickerVisible, 1)
                             composer.updateRememberedValue(onPick)
                         }
                         ContactPicker.show(pickerModifier, null, visible, text, 0L, onDismiss, onHide, onPick as (Any?) -> Unit, composer, 6)
@@ -456,7 +456,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                         composer.changedInstance(sheetState)
                     var onOperatorClick = composer.rememberedValue()
                     if (sheetInvalid || onOperatorClick === Composer.Empty) {
-                        onOperatorClick = OperatorSheetLambda(scope, manager, sheetState, 0)
+                        onOperatorClick = SheetActionRunner(scope, manager, sheetState, 0)
                         composer.updateRememberedValue(onOperatorClick)
                     }
                     SelectorRow.show(selectorModifier, null, 0.0f, null, operatorName, painter, onOperatorClick as () -> Unit, composer, 0)
