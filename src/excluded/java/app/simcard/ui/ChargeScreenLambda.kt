@@ -54,7 +54,8 @@ import app.torvito.TorviToUiModelUpdater as InquiryEventLambda
 import mob.banking.android.R
 import mobile.banking.util.AmountFormatter
 import mobile.core.model.torvito.ChargeType
-import operators.OperatorResources
+import presentation.simcard.getOperatorIcon
+import presentation.simcard.getOperatorName
 import kotlinx.coroutines.CoroutineScope as x_2
 import result.CardResultError
 import app.card.events.CardResultEvent
@@ -448,8 +449,8 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     val rowCompanion = Modifier
                     val rowSpacing = PaddingDp.normal
                     val selectorModifier = rowCompanion.padding(horizontal = rowSpacing).fillMaxWidth()
-                    val operatorName = OperatorResources.nameOf(simOperator, composer)
-                    val painter = painterResource(OperatorResources.iconOf(simOperator))
+                    val operatorName = getOperatorName(simOperator)
+                    val painter = painterResource(getOperatorIcon(simOperator))
                     // The operator sheet callback needs the scope, the focus manager and the sheet
                     // state, so any new instance of them rebuilds it.
                     val sheetInvalid = composer.changedInstance(scope) or composer.changedInstance(manager) or
