@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -94,7 +95,7 @@ import app.ui.widgets.DraggableItem
 import app.ui.widgets.JCKeyValue as KeyValueView
 import app.ui.widgets.LazyListSlot
 import app.ui.widgets.StatusChip
-import app.lists.LazyContentLambda
+import app.flow4.ItemDeleteCallback as LazyContentLambda
 import app.compose.loan2.LoanPayInstallmentReport
 import zaltarex.report.ZaltaRexReportDetailsUiModel
 import app.zaltarex.report.ZaltaRexReportDetailContentKt
@@ -659,7 +660,7 @@ class ComposeLambda(
                             .padding(DimenDp.dimen10)
                             .fillMaxSize(),
                         horizontalAlignment = Alignment.End,
-                        content = remember(it) { LazyContentLambda(it, 20) }
+                        content = remember(it) { LazyContentLambda(it, 20) } as LazyListScope.() -> Unit
                     )
                 }
                 return Unit
@@ -717,7 +718,7 @@ class ComposeLambda(
                 renderContent(first, second) {
                     LazyColumn(
                         modifier = Modifier,
-                        content = remember(it) { LazyContentLambda(it, 21) }
+                        content = remember(it) { LazyContentLambda(it, 21) } as LazyListScope.() -> Unit
                     )
                 }
                 return Unit
