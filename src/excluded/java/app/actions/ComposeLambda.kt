@@ -78,7 +78,7 @@ import app.satchel.events.ListStateEvent
 import app.satchel.events.SignStateEvent
 import app.satchel.events.SatchelStateEvent
 import app.navigation.destinations.CardTransferNavActions
-import app.cardtransfer.confirm.CardTransferConfirmLambda
+import app.cardtransfer.TaskDispatcher as CardTransferConfirmLambda
 import cheque.ownerstatus.result.ResultContent as ChequeOwnerStatusResultContent
 import app.pelmelia.PelmeLiaItem
 import ixlador.LorviNixDetailsUiState
@@ -647,7 +647,7 @@ class ComposeLambda(
                     Image(
                         painter = painterResource(id = R.drawable.config_close),
                         contentDescription = null,
-                        modifier = modifier.clickable(onClick = onClose)
+                        modifier = modifier.clickable(onClick = { onClose() })
                     )
                 }
                 return Unit
