@@ -67,7 +67,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import theme.Palette
-import toggle.ToggleLambda
+import notebook.destination.FlagUpdateAction as ToggleLambda
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.JCCardNumberLayout
 import mobile.module.compose.widgets.JCSegmentController
