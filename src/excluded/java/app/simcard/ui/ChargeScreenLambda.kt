@@ -45,7 +45,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import bankheader.BankInfoHeader
-import callbacks.ClickLambda
 import app.compose.lambda.ComposeLambdaDispatch as TopChargesLambda
 import contacts.ContactPicker
 import inputs.MobileNumberField
@@ -484,7 +483,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     if (saveChanged || onAmountClick === Composer.Empty) {
                         // Tapping the amount row calls onSaveClick in this branch, not a save
                         // action.
-                        onAmountClick = ClickLambda(onSaveClick, 1)
+                        onAmountClick = onSaveClick
                         composer.updateRememberedValue(onAmountClick)
                     }
                     AmountRow.show(amountModifier, null, 0.0f, null, amountText, onAmountClick as () -> Unit, composer, 0)
