@@ -44,7 +44,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
-import bankheader.BankInfoHeader
+import mobile.banking.presentation.card.source.add.ui.composables.JCBankNameWithTitle
 import app.compose.lambda.ComposeLambdaDispatch as TopChargesLambda
 import contacts.ContactPicker
 import inputs.MobileNumberField
@@ -571,7 +571,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                             formKeyHash)
                     }
                     Updater<ComposeUiNode>(formComposer).set(formMaterialized, nodeCompanion.SetModifier)
-                    BankInfoHeader.show(bankInfo, composer, 0)
+                    JCBankNameWithTitle(bankInfo)
                     val sectionGap = PaddingDp.sectionGap
                     // A zero-width spacer adds only the vertical section gap.
                     Spacer(companion.size(Dp(0f), sectionGap))
