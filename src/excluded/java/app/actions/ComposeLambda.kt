@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -77,7 +78,7 @@ import app.satchel.events.ListStateEvent
 import app.satchel.events.SignStateEvent
 import app.satchel.events.SatchelStateEvent
 import app.navigation.destinations.CardTransferNavActions
-import app.cardtransfer.confirm.CardTransferConfirmLambda
+import app.cardtransfer.TaskDispatcher as CardTransferConfirmLambda
 import cheque.ownerstatus.result.ResultContent as ChequeOwnerStatusResultContent
 import app.pelmelia.PelmeLiaItem
 import ixlador.LorviNixDetailsUiState
@@ -94,7 +95,7 @@ import app.ui.widgets.DraggableItem
 import app.ui.widgets.JCKeyValue as KeyValueView
 import app.ui.widgets.LazyListSlot
 import app.ui.widgets.StatusChip
-import app.lists.LazyContentLambda
+import app.flow4.ItemDeleteCallback as LazyContentLambda
 import app.compose.loan2.LoanPayInstallmentReport
 import zaltarex.report.ZaltaRexReportDetailsUiModel
 import app.zaltarex.report.ZaltaRexReportDetailContentKt
@@ -217,8 +218,8 @@ class ComposeLambda(
                             ),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        val balance = it.balance
-                        val withdrawable = it.withdrawableAmount
+                        val balance = it.actualBalance
+                        val withdrawable = it.availableBalance
                         val state = it.balanceState
                         it.accountNumber?.let { _it ->
                             KeyValueView(
@@ -367,7 +368,7 @@ class ComposeLambda(
                                     )
                                 }
                             }
-                            it.balance?.let { _it ->
+                            it.availableBalance?.let { _it ->
                                 AmountFormatter.format(_it.toString())?.let { formatted ->
                                     val title = stringResource(id = R.string.wallet_invoice_balance)
                                     val icon = if (type == null) null else transactionTypeIcon(type)
@@ -646,7 +647,7 @@ class ComposeLambda(
                     Image(
                         painter = painterResource(id = R.drawable.config_close),
                         contentDescription = null,
-                        modifier = modifier.clickable(onClick = onClose)
+                        modifier = modifier.clickable(onClick = { onClose() })
                     )
                 }
                 return Unit
@@ -659,7 +660,7 @@ class ComposeLambda(
                             .padding(DimenDp.dimen10)
                             .fillMaxSize(),
                         horizontalAlignment = Alignment.End,
-                        content = remember(it) { LazyContentLambda(it, 20) }
+                        content = remember(it) { LazyContentLambda(it, 20) } as LazyListScope.() -> Unit
                     )
                 }
                 return Unit
@@ -717,7 +718,7 @@ class ComposeLambda(
                 renderContent(first, second) {
                     LazyColumn(
                         modifier = Modifier,
-                        content = remember(it) { LazyContentLambda(it, 21) }
+                        content = remember(it) { LazyContentLambda(it, 21) } as LazyListScope.() -> Unit
                     )
                 }
                 return Unit
@@ -809,7 +810,7 @@ class ComposeLambda(
                                 // Only visible draggable items other than the dragged one can
                                 // become the swap target.
                                 val targetItem =
-                                    lazyListState.layoutInfo.visibleItemsInfo.firstOrNull { itemInfo ->
+                                    listState.layoutInfo.visibleItemsInfo.firstOrNull { itemInfo ->
                                         middleOffset.toInt() in itemInfo.offset..itemInfo.offset + itemInfo.size &&
                                                 _firstItem.index != itemInfo.index &&
                                                 itemInfo.contentType is DraggableItem
@@ -827,7 +828,7 @@ class ComposeLambda(
                                     // This is negative only when the item rises above the viewport
                                     // start, and 0 otherwise.
                                     val startOverscroll =
-                                        (startOffset - lazyListState.layoutInfo.viewportStartOffset).let {
+                                        (startOffset - listState.layoutInfo.viewportStartOffset).let {
                                             if (it < 0) min(
                                                 0f,
                                                 it
@@ -836,7 +837,7 @@ class ComposeLambda(
                                     // This is positive only when the item passes the viewport end,
                                     // and 0 otherwise.
                                     val endOverscroll =
-                                        (endOffset - lazyListState.layoutInfo.viewportEndOffset).let {
+                                        (endOffset - listState.layoutInfo.viewportEndOffset).let {
                                             if (it > 0) max(
                                                 0f,
                                                 it

@@ -20,7 +20,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
@@ -42,17 +44,17 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
-import bankheader.BankInfoHeader
-import callbacks.ClickLambda
-import charges.TopChargesLambda
+import mobile.banking.presentation.card.source.add.ui.composables.JCBankNameWithTitle
+import app.compose.lambda.ComposeLambdaDispatch as TopChargesLambda
 import contacts.ContactPicker
 import inputs.MobileNumberField
-import inquiry.ContinueLambda
-import inquiry.InquiryEventLambda
+import app.torvito.TorviToAction as ContinueLambda
+import app.torvito.TorviToUiModelUpdater as InquiryEventLambda
 import mob.banking.android.R
 import mobile.banking.util.AmountFormatter
 import mobile.core.model.torvito.ChargeType
-import operators.OperatorResources
+import presentation.simcard.getOperatorIcon
+import presentation.simcard.getOperatorName
 import kotlinx.coroutines.CoroutineScope as x_2
 import result.CardResultError
 import app.card.events.CardResultEvent
@@ -64,10 +66,10 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import theme.Palette
-import toggle.ToggleLambda
-import app.ui.widgets.ButtonKt2
-import app.ui.widgets.CardNumberLayoutKt
-import app.ui.widgets.SegmentControllerKt
+import notebook.destination.FlagUpdateAction as ToggleLambda
+import app.ui.widgets.OkButtonWithLoading
+import app.ui.widgets.JCCardNumberLayout
+import mobile.module.compose.widgets.JCSegmentController
 import app.ui.widgets.TextFieldWidgets
 import app.ui.widgets.TextTitleKt
 
@@ -156,8 +158,16 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
      * The casts below are unchecked because the field types are erased to Any; the constructor
      * chosen is the only guarantee they hold.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
+        // The body runs inside the caller's composer; it reads that composer back as currentComposer.
+        val body: @Composable () -> Unit = { Content(currentComposer, changed) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun Content(composer: Composer, changed: Int) {
         when (switchId) {
             0 -> {
                 val uiModel = state as TorviToUiModel
@@ -214,7 +224,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     if (topCharges != null && !topCharges.isEmpty()) {
                         composer.startReplaceGroup(1110313313)
                         TextTitleKt.TextTitle(companion.padding(bottom = PaddingDp.titleBottom).fillMaxWidth(),
-                            stringResource(R.string.topCharges, composer, 0), 0,
+                            stringResource(R.string.topCharges), 0,
                             Colors2.textPrimary, TextAlign.Start, null, null, 0L, 0, composer, 0,
                             484)
                         val spacing = PaddingDp.normal
@@ -230,17 +240,16 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                             rowContent = TopChargesLambda(topCharges, onChargeSelected, uiModel, 17)
                             composer.updateRememberedValue(rowContent)
                         }
-                        // 3072 and 482 are the composer change and default masks passed to LazyRow
-                        // for the supplied arguments.
-                        LazyRow(rowModifier, null, values, true, horizontal, null, null, false, null,
-                            rowContent as (LazyListScope) -> Unit, composer, 3072, 482)
+                        // Modifier, padding, reversed layout and arrangement are given; the rest keep their defaults.
+                        LazyRow(rowModifier, contentPadding = values, reverseLayout = true, horizontalArrangement = horizontal,
+                            content = rowContent as LazyListScope.() -> Unit)
                     } else {
                         composer.startReplaceGroup(1101490527)
                     }
                     composer.endReplaceGroup()
                     val scrollModifier = companion
                         .background(Color.White, RoundedCornerShape(Dimens.cornerRadius))
-                        .verticalScroll(rememberScrollState(0, composer, 0, 1))
+                        .verticalScroll(rememberScrollState(0))
                     val scrollPolicy = columnMeasurePolicy(arrangement.Top, alignment.CenterHorizontally, composer, 54)
                     val scrollKeyHash = composer.compoundKeyHash
                     val scrollLocalMap = composer.currentCompositionLocalMap
@@ -265,10 +274,10 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     Updater<ComposeUiNode>(scrollComposer).set(scrollMaterialized, nodeCompanion.SetModifier)
                     val spacing = PaddingDp.normal
                     val sourceModifier = companion.padding(top = spacing)
-                    val sourceEnabled = uiModel.sourceEnabled
+                    val sourceEnabled = uiModel.isSourceCardSelectable
                     val simOperator = uiModel.simOperator
                     val chargeType = uiModel.chargeType
-                    val source = uiModel.source
+                    val source = uiModel.card
                     val onEvent = this.onValueChange
                     // Each event lambda below is remembered against onEvent and the model, so a
                     // new model instance produces a new callback that sees fresh state.
@@ -280,7 +289,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     }
                     SourceSelector.show(sourceModifier, sourceEnabled, source, null, onSourceClick as (Any?) -> Unit, composer, 3072)
                     val gap = PaddingDp.blockGap
-                    Spacer(companion.height(gap), composer, 0)
+                    Spacer(companion.height(gap))
                     val formModifier = companion.padding(horizontal = spacing).fillMaxWidth()
                     val formPolicy = columnMeasurePolicy(arrangement.Top, alignment.Start, composer, 0)
                     val formKeyHash = composer.compoundKeyHash
@@ -325,15 +334,15 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                             when (type) {
                                 ChargeType.TopUp -> {
                                     composer.startReplaceGroup(-1074318555)
-                                    name = stringResource(R.string.main_TopUpCharge, composer, 0)
+                                    name = stringResource(R.string.main_TopUpCharge)
                                     composer.endReplaceGroup()
                                 }
                                 ChargeType.Pin -> {
                                     composer.startReplaceGroup(-1074316376)
-                                    name = stringResource(R.string.sim_card_charge_pin, composer, 0)
+                                    name = stringResource(R.string.sim_card_charge_pin)
                                     composer.endReplaceGroup()
                                 }
-                                else -> throw androidx.compose.foundation.text.b_2.n(composer, -1074319966)
+                                else -> throw NoWhenBranchMatchedException()
                             }
                             if (isTraceInProgress()) {
                                 traceEventEnd()
@@ -347,8 +356,8 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                         // The selected segment is the ordinal of the current charge type, so the
                         // segment order must follow ChargeType declaration order.
                         val ordinal = chargeType.ordinal
-                        val pressedColor = colorResource(R.color.segmentDefaultPressed, composer, 0)
-                        val defaultColor = colorResource(R.color.segmentDefault, composer, 0)
+                        val pressedColor = colorResource(R.color.segmentDefaultPressed)
+                        val defaultColor = colorResource(R.color.segmentDefault)
                         val textColor = Colors2.textPrimary
                         val transparent = Color.Transparent
                         val typeInvalid = composer.changed(onEvent) or composer.changedInstance(uiModel)
@@ -357,9 +366,9 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                             onTypeSelected = InquiryEventLambda(onEvent, uiModel, 5)
                             composer.updateRememberedValue(onTypeSelected)
                         }
-                        SegmentControllerKt.SegmentController(segmentModifier, chargeTypeNames, ordinal,
-                            onTypeSelected as (Any?) -> Unit, defaultColor, null, pressedColor, textColor, 0L,
-                            transparent, composer, 805306368, 288)
+                        JCSegmentController(segmentModifier, chargeTypeNames, ordinal,
+                            onTypeSelected as (Int) -> Unit, defaultColor, tabsPressedBackgroundColor = pressedColor,
+                            tabsUnSelectedTextColor = textColor, tabsUnselectedBackgroundColor = transparent)
                     } else {
                         composer.startReplaceGroup(892001683)
                     }
@@ -377,11 +386,11 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                         val onNumberChange = rememberedNumberChange as (Any?) -> Unit
                         val fieldCompanion = Modifier
                         val fieldModifier = fieldCompanion.padding(bottom = PaddingDp.blockGap)
-                        val mobileNumber = uiModel.mobileNumber
+                        val mobileNumber = uiModel.phoneNumber
                         val textColor = Colors2.textPrimary
-                        val label = stringResource(R.string.mobile_number, composer, 0)
+                        val label = stringResource(R.string.mobile_number)
                         val labelColor = Palette.labelColor
-                        val buttonColor = colorResource(R.color.NormalButtonBackGroundColorNormal, composer, 0)
+                        val buttonColor = colorResource(R.color.NormalButtonBackGroundColorNormal)
                         // Opening contacts, dismissing, hiding and picking all toggle or read
                         // pickerVisible, so each lambda is rebuilt when that state object changes.
                         val contactsChanged = composer.changed(pickerVisible)
@@ -396,7 +405,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                         if (fieldInvalid || onFieldChange === Composer.Empty) {
                             // Wraps the number change so typing goes through onNumberChange along
                             // with the picker state.
-                            onFieldChange = MobileNumberLambda(onNumberChange, pickerVisible, 0)
+                            onFieldChange = ValueChangeHandler(onNumberChange, pickerVisible, 0)
                             composer.updateRememberedValue(onFieldChange)
                         }
                         MobileNumberField.show(fieldModifier, label, textColor, mobileNumber, 0, labelColor, 0.0f, 0, null, null,
@@ -405,7 +414,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                         // Reading pickerVisible.value here subscribes this composition to it, so
                         // toggling it recomposes the picker.
                         val visible = pickerVisible.value
-                        val text = uiModel.mobileNumber.text
+                        val text = uiModel.phoneNumber.text
                         val dismissChanged = composer.changed(pickerVisible)
                         var rememberedDismiss = composer.rememberedValue()
                         if (dismissChanged || rememberedDismiss === Composer.Empty) {
@@ -425,7 +434,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                         if (pickInvalid || onPick === Composer.Empty) {
                             // A picked contact is sent through the same onNumberChange as typed
                             // input.
-                            onPick = MobileNumberLambda(onNumberChange, pickerVisible, 1)
+                            onPick = ValueChangeHandler(onNumberChange, pickerVisible, 1)
                             composer.updateRememberedValue(onPick)
                         }
                         ContactPicker.show(pickerModifier, null, visible, text, 0L, onDismiss, onHide, onPick as (Any?) -> Unit, composer, 6)
@@ -439,24 +448,24 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     val rowCompanion = Modifier
                     val rowSpacing = PaddingDp.normal
                     val selectorModifier = rowCompanion.padding(horizontal = rowSpacing).fillMaxWidth()
-                    val operatorName = OperatorResources.nameOf(simOperator, composer)
-                    val painter = painterResource(OperatorResources.iconOf(simOperator), composer, 0)
+                    val operatorName = getOperatorName(simOperator)
+                    val painter = painterResource(getOperatorIcon(simOperator))
                     // The operator sheet callback needs the scope, the focus manager and the sheet
                     // state, so any new instance of them rebuilds it.
                     val sheetInvalid = composer.changedInstance(scope) or composer.changedInstance(manager) or
                         composer.changedInstance(sheetState)
                     var onOperatorClick = composer.rememberedValue()
                     if (sheetInvalid || onOperatorClick === Composer.Empty) {
-                        onOperatorClick = OperatorSheetLambda(scope, manager, sheetState, 0)
+                        onOperatorClick = SheetActionRunner(scope, manager, sheetState, 0)
                         composer.updateRememberedValue(onOperatorClick)
                     }
                     SelectorRow.show(selectorModifier, null, 0.0f, null, operatorName, painter, onOperatorClick as () -> Unit, composer, 0)
                     val rowGap = PaddingDp.blockGap
-                    Spacer(rowCompanion.height(rowGap), composer, 0)
+                    Spacer(rowCompanion.height(rowGap))
                     val amountModifier = rowCompanion.padding(start = rowSpacing, end = rowSpacing, bottom = rowGap).fillMaxWidth()
                     // A null formatted amount leaves the row empty; otherwise the rial unit is
                     // appended, e.g. a formatted amount with a space and the unit label.
-                    val formattedAmount = AmountFormatter.format(uiModel.amount)
+                    val formattedAmount = AmountFormatter.format(uiModel.chargeAmount)
                     val amountText: String?
                     if (formattedAmount == null) {
                         composer.startReplaceGroup(-1352038396)
@@ -465,7 +474,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     } else {
                         composer.startReplaceGroup(-1352038395)
                         amountText = formattedAmount + " " +
-                            stringResource(mobile.module.compose.R.string.rial, composer, 0)
+                            stringResource(mobile.module.compose.R.string.rial)
                         composer.endReplaceGroup()
                     }
                     val onSaveClick = this.onSaveClick
@@ -474,12 +483,12 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     if (saveChanged || onAmountClick === Composer.Empty) {
                         // Tapping the amount row calls onSaveClick in this branch, not a save
                         // action.
-                        onAmountClick = ClickLambda(onSaveClick, 1)
+                        onAmountClick = onSaveClick
                         composer.updateRememberedValue(onAmountClick)
                     }
                     AmountRow.show(amountModifier, null, 0.0f, null, amountText, onAmountClick as () -> Unit, composer, 0)
                     val buttonModifier = rowCompanion.padding(start = rowSpacing, end = rowSpacing, bottom = rowSpacing).fillMaxWidth()
-                    val buttonText = stringResource(R.string.cmd_continue, composer, 0)
+                    val buttonText = stringResource(R.string.cmd_continue)
                     // Continue passes the current model to onChargeSelected, so it is rebuilt when
                     // either changes.
                     val continueInvalid = composer.changed(onChargeSelected) or composer.changedInstance(uiModel)
@@ -488,9 +497,9 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                         onContinue = ContinueLambda(onChargeSelected, uiModel)
                         composer.updateRememberedValue(onContinue)
                     }
-                    ButtonKt2.PrimaryButton(buttonModifier, buttonText, 0L, 0L, 0L, onContinue as () -> Unit, null, null, null, 0L,
-                        isEnabled, isLoading, false, composer, 0, 0, 5084)
-                    if (androidx.compose.foundation.text.b_2.z(composer)) {
+                    OkButtonWithLoading(buttonModifier, buttonText, onClick = onContinue as () -> Unit,
+                        fillWidth = isEnabled, enabled = isLoading)
+                    if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                 } else {
@@ -562,17 +571,18 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                             formKeyHash)
                     }
                     Updater<ComposeUiNode>(formComposer).set(formMaterialized, nodeCompanion.SetModifier)
-                    BankInfoHeader.show(bankInfo, composer, 0)
+                    JCBankNameWithTitle(bankInfo)
                     val sectionGap = PaddingDp.sectionGap
                     // A zero-width spacer adds only the vertical section gap.
-                    Spacer(companion.size(Dp(0f), sectionGap), composer, 0)
+                    Spacer(companion.size(Dp(0f), sectionGap))
                     // In this branch charges and onChargeSelected feed the card number layout, not
                     // a charge list.
-                    CardNumberLayoutKt.CardNumberLayout(null, charges, onChargeSelected, isEnabled, false, composer, 0, 17)
+                    JCCardNumberLayout(cardNumberValues = charges as List<String>, callbackCardNumberChanged = onChargeSelected,
+                        enabled = isEnabled)
                     val gap = PaddingDp.blockGap
-                    Spacer(companion.height(gap), composer, 0)
+                    Spacer(companion.height(gap))
                     TextTitleKt.TextLabel(companion.fillMaxWidth(),
-                        stringResource(R.string.account_Name, composer, 0), Colors2.textPrimary,
+                        stringResource(R.string.account_Name), Colors2.textPrimary,
                         0, 0, null, 0L, 0, composer, 6, 248)
                     // A null value is shown as an empty TextFieldValue; the focus requester lets
                     // the caller move focus into this field.
@@ -584,15 +594,15 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                         companion.padding(horizontal = PaddingDp.fieldHorizontal),
                         value ?: TextFieldValue(),
                         0L, cardResult is CardResultError,
-                        stringResource(R.string.empty, composer, 0), null, 0L, 0,
+                        stringResource(R.string.empty), null, 0L, 0,
                         null, null, null, onValueChange, composer, 0, 0, 16296)
-                    Spacer(companion.height(gap), composer, 0)
-                    ButtonKt2.PrimaryButton(companion.fillMaxWidth(),
-                        stringResource(R.string.save_new_card_action_title, composer, 0),
-                        0L, 0L, 0L, onSaveClick, null, null, null, 0L, isLoading, showChargeTypes, false, composer, 6, 0, 5084)
+                    Spacer(companion.height(gap))
+                    OkButtonWithLoading(companion.fillMaxWidth(),
+                        stringResource(R.string.save_new_card_action_title),
+                        onClick = onSaveClick, fillWidth = isLoading, enabled = showChargeTypes)
                     // Ends the trace section opened at the start of the body when tracing is
                     // active.
-                    if (androidx.compose.foundation.text.b_2.z(composer)) {
+                    if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                 } else {
