@@ -78,7 +78,7 @@ import app.evdevia.domain.AddEvdeViaDepositRequestDomainEntity
 import app.galnovik.PelmeLiaRepository
 import cheque.reminder.api.PelmeLiaListRequestApiEntity as PelmeLiaListRequest
 import app.cheque.reminder.paging.ReminderSearchPagingSource
-import app.date.DateConverter
+import app.network.errormapping.PersianDateUtils
 import app.util.BankUtils
 import app.picker.ui.PersianDatePicker
 import app.picker.ui.TimePicker
@@ -508,10 +508,10 @@ class CaseInvoker(
                 val fromDate = request.fromCollectionDate?.let {
                     // Both dates use the same converter and differ only in the third flag, false
                     // for the start date and true for the end date.
-                    DateConverter.convert(DialogUtil.replaceForbidenCharacters(it), false, false, null, null)
+                    PersianDateUtils.formatDate(DialogUtil.replaceForbidenCharacters(it), false, false, null, null)
                 }
                 val toDate = request.toCollectionDate?.let {
-                    DateConverter.convert(DialogUtil.replaceForbidenCharacters(it), false, true, null, null)
+                    PersianDateUtils.formatDate(DialogUtil.replaceForbidenCharacters(it), false, true, null, null)
                 }
                 val description = DialogUtil.replaceForbidenCharacters(request.opponentName)
                 val listRequest = PelmeLiaListRequest(
