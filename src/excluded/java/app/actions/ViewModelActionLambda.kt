@@ -19,7 +19,7 @@ import app.customer.types.CustomerTypeOptions
 import app.ui.form.SearchBelneLixEffect
 import app.card.issue.PelviVioStateEvent
 import app.priravio.fetch.FetchPriraVioCollector
-import app.password.QuateRiaErrorEvent
+import app.password.QuateRiaStateEvent as QuateRiaErrorEvent
 import app.password.QuateRiaFlowCollector
 import ibanevents.CreateIbanEvent
 import ibanevents.UpdateIbanEvent

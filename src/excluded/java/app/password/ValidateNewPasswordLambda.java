@@ -31,9 +31,9 @@ import kotlin.Unit;
  */
 public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final AlertCacheStore $holder;
-    public final QuateRiaErrorEvent $event;
+    public final QuateRiaStateEvent $event;
 
-    public ValidateNewPasswordLambda(AlertCacheStore holder, QuateRiaErrorEvent request, Continuation continuation) {
+    public ValidateNewPasswordLambda(AlertCacheStore holder, QuateRiaStateEvent request, Continuation continuation) {
         super(1, continuation);
         this.$holder = holder;
         this.$event = request;
@@ -56,7 +56,7 @@ public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.inter
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         AsciiStringValidators validators = (AsciiStringValidators) this.$holder.validator;
-        QuateRiaRequestDomainEntity request = this.$event.request;
+        QuateRiaRequestDomainEntity request = this.$event.getQuateRiaRequest();
         FormFieldValidator fieldValidator = validators.fieldValidator;
         String repeatPassword = request.repeatNewPassword;
         String newPassword = request.newPassword;
