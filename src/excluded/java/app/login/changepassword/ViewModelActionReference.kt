@@ -25,7 +25,7 @@ import app.destinationcard.events.DestinationCardResult
 
 import electricitybill.ElectricityBillInquiryEvent
 
-import fingerprintlogin.FingerPrintLoginAction
+import fingerprintlogin.LoginWithFingerprint as FingerPrintLoginAction
 
 import forcechangepassword.ForceChangePasswordInteractor
 import forcechangepassword.ForceChangePasswordStateEvent
@@ -329,7 +329,7 @@ class ViewModelActionReference(
 
             11 -> {
                 val viewModel = receiver as FingerPrintLoginViewModel
-                viewModel.handleIntent(FingerPrintLoginAction)
+                viewModel.setStateEvent(FingerPrintLoginAction)
                 return Unit
             }
 
