@@ -87,7 +87,8 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import theme.Elevations
 import app.theme.PaddingDp
-import app.theme.Sizes
+import app.theme.Dimens
+import theme.Sizes
 import app.theme.TextStyles
 import mobile.module.compose.widgets.CaptionText
 import app.ui.widgets.DraggableItem
@@ -639,7 +640,7 @@ class ComposeLambda(
                 renderContent(first, second) {
                     val modifier = Modifier
                         .padding(start = DimenDp.contentPadding)
-                        .size(Sizes.closeIcon)
+                        .size(Dimens.closeIconWidth)
                     // Keyed on the actions, so the click handler is recreated only when they
                     // change.
                     val onClose = remember(actions) { CardTransferConfirmLambda(actions, 0) }
