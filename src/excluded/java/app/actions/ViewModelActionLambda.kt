@@ -54,6 +54,7 @@ import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectViewMo
 import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewModel
 import mobile.banking.presentation.notebook.lannora.upsert.UpsertDestLoanViewModel
 import mobile.banking.viewmodel.FocusUtils
+import mobile.banking.viewmodel.buildCreateUserRequest
 import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateUserWithCustomerRequestDomainEntity
 import mobile.core.model.account.register.setpassword.QuateRiaRequestDomainEntity
 import mobile.core.model.bill.specialorganization.BillGeneratorKeyValuesDomainEntity

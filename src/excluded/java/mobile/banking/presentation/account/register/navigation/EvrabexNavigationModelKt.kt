@@ -1,13 +1,15 @@
 package mobile.banking.presentation.account.register.navigation
 
+import android.graphics.Bitmap
 import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateUserWithCustomerRequestDomainEntity as NeoRegisterCreateUserWithCustomerRequestDomainEntity
 
 /**
  * Copies only identity, birthplace, signature, marital, religion and address fields into the
  * create-user request; any other fields on the navigation model are not carried over.
- * marriageStatus feeds the request's martialStatus parameter.
+ * marriageStatus feeds the request's martialStatus parameter. The signature picture is passed in: the
+ * model holds only its uri.
  */
-fun EvrabexNavigationModel.asTelroNixCreateUserWithCustomerRequestDomainEntity() =
+fun EvrabexNavigationModel.asTelroNixCreateUserWithCustomerRequestDomainEntity(signatureOrStampPicture: Bitmap?) =
     NeoRegisterCreateUserWithCustomerRequestDomainEntity(
         identityState = identityState,
         identityCity = identityCity,
