@@ -19,7 +19,7 @@ import app.customer.types.CustomerTypeOptions
 import app.ui.form.SearchBelneLixEffect
 import app.card.issue.PelviVioStateEvent
 import app.priravio.fetch.FetchPriraVioCollector
-import app.password.QuateRiaErrorEvent
+import app.password.QuateRiaStateEvent as QuateRiaErrorEvent
 import app.password.QuateRiaFlowCollector
 import ibanevents.CreateIbanEvent
 import ibanevents.UpdateIbanEvent
@@ -54,6 +54,7 @@ import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectViewMo
 import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewModel
 import mobile.banking.presentation.notebook.lannora.upsert.UpsertDestLoanViewModel
 import mobile.banking.viewmodel.FocusUtils
+import mobile.banking.viewmodel.buildCreateUserRequest
 import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateUserWithCustomerRequestDomainEntity
 import mobile.core.model.account.register.setpassword.QuateRiaRequestDomainEntity
 import mobile.core.model.bill.specialorganization.BillGeneratorKeyValuesDomainEntity
