@@ -17,6 +17,7 @@ import mobile.banking.fragment.ChequeFragmentMarkerA;
 import mobile.banking.fragment.ChequeTransferChainFragmentInjector;
 import mobile.banking.fragment.CloseBradaRelFragmentInjector;
 import mobile.banking.fragment.CloseDepositDetailEntryPoint;
+import mobile.banking.fragment.CloseDepositEntryPoint;
 import mobile.banking.fragment.CloseDepositListFragmentInjector;
 import mobile.banking.fragment.ComparisonFragmentInjector;
 import mobile.banking.fragment.CreditCardListFragmentInjector;
@@ -104,7 +105,7 @@ public final class ScreenBridge implements GeneratedComponent, ActivityFragment_
         ActivityHostMarker, BrokerApplyPermissionFragmentInjector, BrokerPermissionsListFragmentInjector,
         CardListFragmentInjector, CardSerialAuthenticationFragmentInjector, ChangeMobileNumberFragmentInjector,
         ChequeAgentListFragmentComponent, ChequeAgentListInjector, ChequeFragmentMarkerA,
-        ChequeTransferChainFragmentInjector, CloseBradaRelFragmentInjector, CloseDepositDetailEntryPoint,
+        ChequeTransferChainFragmentInjector, CloseBradaRelFragmentInjector, CloseDepositDetailEntryPoint, CloseDepositEntryPoint,
         CloseDepositListFragmentInjector, ComparisonFragmentInjector, CreditCardListFragmentInjector,
         DetailBouncedChequesFragmentComponent, DigitalChequeCashingEntryPoint,
         DigitalChequeCashingInquiryResultEntryPoint, DigitalChequeIssueBasicInformationInjector,

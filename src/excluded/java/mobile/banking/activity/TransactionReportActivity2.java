@@ -20,7 +20,7 @@ public abstract class TransactionReportActivity2 extends
 
 	@Override
 	public final ReportManager2 getReportManager() {
-		return ReportManagerProvider.getInstance().chargeReportManager;
+		return ReportManagerProvider.getInstance().chargeDepositManager;
 	}
 
 	@Override
