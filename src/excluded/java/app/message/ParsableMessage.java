@@ -61,7 +61,7 @@ public abstract class ParsableMessage extends SplitRequestBase {
     }
 
     @Override
-    public final void parseResponse(Vector fields) {
+    public void parseResponse(Vector fields) {
         switch (mode) {
             case 0:
                 ((String) fields.elementAt(0)).getClass();
