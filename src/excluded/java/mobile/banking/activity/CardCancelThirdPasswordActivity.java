@@ -24,7 +24,7 @@ public class CardCancelThirdPasswordActivity extends TransactionBaseActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().thirdPasswordReportManager;
+        return ReportManagerProvider.getInstance().defaultRecord;
     }
 
     @Override

@@ -238,7 +238,7 @@ public class CardOperationActivity extends TransactionBaseActivity implements Te
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().cardReportManager;
+        return ReportManagerProvider.getInstance().defaultRecord;
     }
 
     @Override

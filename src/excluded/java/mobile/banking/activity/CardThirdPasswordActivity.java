@@ -167,7 +167,7 @@ public class CardThirdPasswordActivity extends TransactionBaseActivity {
 
 	@Override
 	public final ReportManager2 getReportManager() {
-		return ReportManagerProvider.getInstance().thirdPasswordReportManager;
+		return ReportManagerProvider.getInstance().defaultRecord;
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class ChangePasswordActivityFirst extends TransactionBaseActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().reportManager;
+        return ReportManagerProvider.getInstance().defaultRecord;
     }
 
     @Override

@@ -267,7 +267,7 @@ public class LoanListActivity2 extends TransactionBaseActivity implements RadioG
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().reportManager;
+        return ReportManagerProvider.getInstance().defaultRecord;
     }
 
     @Override
