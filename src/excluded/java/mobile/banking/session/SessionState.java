@@ -177,6 +177,12 @@ public final class SessionState {
     public static java.util.HashMap<String, Integer> settingsCache = new java.util.HashMap<>();
 
     /**
+     * The services of the last settings-list reply (CardResponseHandler kind 2); null or empty until it
+     * arrives, and AppHelper.runWhenSessionReady waits for it.
+     */
+    public static ArrayList<ServiceType> pendingSmsList;
+
+    /**
      * Aliases given to deposits but not yet in a deposit list reply, by deposit number; the next
      * deposit list refresh (ApplicationViewModel) takes each one out and applies it.
      */
