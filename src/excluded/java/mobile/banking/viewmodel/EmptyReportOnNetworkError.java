@@ -2,7 +2,7 @@ package mobile.banking.viewmodel;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import coroutines.NetworkException;
+import errors.NetworkException;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;

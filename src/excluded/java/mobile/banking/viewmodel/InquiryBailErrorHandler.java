@@ -11,7 +11,7 @@ import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.NetworkException;
+import errors.NetworkException;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mobile.banking.util.Resource;
