@@ -72,7 +72,7 @@ import mobile.banking.util.Log;
 import mobile.banking.util.LoginUtil;
 import mobile.banking.util.ManageLoginApiCall;
 import mobile.banking.util.MapUtil;
-import mobile.banking.util.MergingBanksUtil;
+import mobile.banking.util.BankingUtils;
 import mobile.banking.util.PreferenceUtil;
 import mobile.banking.util.BootstrapTester;
 import mobile.banking.util.TextUtil;
@@ -346,7 +346,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
     }
 
     private void showMergingInfoDialog() {
-        String key = MergingBanksUtil.getBanksName(this);
+        String key = BankingUtils.buildActiveBankNames(this).toString();
         String message = getResources().getString(R.string.merging_info_dialog_message);
         message = String.format(message, key);
         showMessage("", message);
