@@ -182,6 +182,13 @@ public final class SessionState {
      */
     public static ArrayList<ServiceType> pendingSmsList;
 
+    /** Whether the login screen's keep-username box is checked (LoginActivity sets it with the box). */
+    public static boolean keepUsernameChecked;
+
+    public static void setKeepUsernameChecked(boolean checked) {
+        keepUsernameChecked = checked;
+    }
+
     /**
      * Aliases given to deposits but not yet in a deposit list reply, by deposit number; the next
      * deposit list refresh (ApplicationViewModel) takes each one out and applies it.
