@@ -41,6 +41,18 @@ public final class FingerprintAuthenticator extends FingerprintManager.Authentic
         return fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints();
     }
 
+    /**
+     * Stops the running sensor session, as FingerprintDialog.stopAuthentication does: cancelled is
+     * set before cancel() so the error callback the cancel causes is ignored.
+     */
+    public final void cancelListening() {
+        if (cancellationSignal != null) {
+            cancelled = true;
+            cancellationSignal.cancel();
+            cancellationSignal = null;
+        }
+    }
+
     public final void showError(CharSequence string) {
         iconView.setImageResource(R.drawable.ic_fingerprint_error);
         TextView textView = statusView;

@@ -26,7 +26,7 @@ import biometric.BiometricErrorMessage;
 import biometric.BiometricHelper;
 import app.customer2.LoginMethod;
 import dialog.AppDialog;
-import fingerprint.FingerprintHandler;
+import banking.auth.FingerprintAuthenticator;
 import crypto.CipherException;
 import crypto.DecryptCipherException;
 import crypto.KeyInvalidatedCipherException;
@@ -68,7 +68,7 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
     public BiometricPrompt biometricPrompt;
     public BiometricPrompt.PromptInfo promptInfo;
     public FingerprintManager.CryptoObject cryptoObject;
-    public FingerprintHandler fingerprintHandler;
+    public FingerprintAuthenticator fingerprintHandler;
     public View authProgressView;
     public View fingerprintLoginLayout;
 
@@ -253,7 +253,7 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
                         }
                     }
                 } else {
-                    boolean canListenFingerprint = fingerprintHandler.startListening(cryptoObject);
+                    boolean canListenFingerprint = fingerprintHandler.authenticate(cryptoObject);
 
                     if (!canListenFingerprint) {
                         cancelFingerprintListening();
@@ -320,8 +320,8 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
                     ImageView fingerprintIcon = (ImageView) authDialog.findViewById(R.id.fingerprint_login);
                     TextView fingerprintTipView = (TextView) authDialog.findViewById(R.id.fingerprint_login_tip);
                     MultiTargetCallback multiTargetCallback = new MultiTargetCallback(this, 14);
-                    fingerprintHandler = new FingerprintHandler(fingerprintManager, fingerprintIcon, fingerprintTipView, multiTargetCallback);
-                    boolean canListenFingerprint = fingerprintHandler.isFingerprintAvailable();
+                    fingerprintHandler = new FingerprintAuthenticator(fingerprintManager, fingerprintIcon, fingerprintTipView, multiTargetCallback);
+                    boolean canListenFingerprint = fingerprintHandler.isAvailable();
 
                     if (!canListenFingerprint) {
                         cancelFingerprintListening();

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.di3.CountdownListener
 import dialog.DialogResultListener
 import app.callback.UpdateCallback
-import fingerprint.FingerprintCallback
+import banking.auth.DialogCallback
 import javax.crypto.Cipher
 import app.banking.model.CardInfo
 import app.binding.adapter.ListItemClickListener
@@ -44,7 +44,7 @@ class MultiTargetCallback(
     OnChartValueSelectedListener,
     CountdownListener,
     UpdateCallback,
-    FingerprintCallback,
+    DialogCallback,
     ReminderResultListener,
     ItemListener {
 
@@ -85,7 +85,7 @@ class MultiTargetCallback(
      * Both the activity-managed dialog and the fingerprint dialog are closed before continuing;
      * this runs whatever the value of success.
      */
-    override fun onAuthenticationFinished(success: Boolean) {
+    override fun stopAuthentication(success: Boolean) {
         val activity = target as FingerAuthenticationActivity
         activity.dismissDialog(true)
         val dialog: AppCompatDialog? = activity.fingerprintDialog
@@ -228,7 +228,7 @@ class MultiTargetCallback(
         }
     }
 
-    override fun onCipherReady(cipher: Cipher?) {
+    override fun onAuthenticated(cipher: Cipher?) {
         FingerAuthenticationActivity.completeBiometricLogin(target as FingerAuthenticationActivity, cipher, LoginMethod.FINGERPRINT)
     }
 
