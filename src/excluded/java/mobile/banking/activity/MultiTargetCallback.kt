@@ -88,7 +88,7 @@ class MultiTargetCallback(
     override fun stopAuthentication(success: Boolean) {
         val activity = target as FingerAuthenticationActivity
         activity.dismissDialog(true)
-        val dialog: AppCompatDialog? = activity.fingerprintDialog
+        val dialog: AppCompatDialog? = activity.authDialog
         if (dialog != null) {
             dialog.dismiss()
         }
