@@ -7,6 +7,9 @@ import mobile.banking.util.AppUtils;
 public abstract class ParsableMessage extends SplitRequestBase {
     public final int mode;
 
+    /** The reply's last text field, kept by the replies that parse themselves (DetailResponse, ItemListResponse). */
+    public String footer;
+
     public void parseList(Vector response) {
     }
 
