@@ -7,7 +7,7 @@ import mobile.banking.util.AppUtils;
 public abstract class ParsableMessage extends SplitRequestBase {
     public final int mode;
 
-    /** The reply's last text field, kept by the replies that parse themselves (DetailResponse, ItemListResponse). */
+    /** The text field after a reply's details or items (DetailResponse field 6, ItemListResponse the one before the last). */
     public String footer;
 
     public void parseList(Vector response) {
