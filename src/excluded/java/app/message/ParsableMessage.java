@@ -7,6 +7,9 @@ import mobile.banking.util.AppUtils;
 public abstract class ParsableMessage extends SplitRequestBase {
     public final int mode;
 
+    /** The text field after a reply's details or items (DetailResponse field 6, ItemListResponse the one before the last). */
+    public String footer;
+
     public void parseList(Vector response) {
     }
 
@@ -61,7 +64,7 @@ public abstract class ParsableMessage extends SplitRequestBase {
     }
 
     @Override
-    public final void parseResponse(Vector fields) {
+    public void parseResponse(Vector fields) {
         switch (mode) {
             case 0:
                 ((String) fields.elementAt(0)).getClass();
