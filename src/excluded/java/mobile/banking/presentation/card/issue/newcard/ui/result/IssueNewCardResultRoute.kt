@@ -301,8 +301,8 @@ private fun IssueNewCardResultScreenPreview() {
             .verticalScroll(rememberScrollState()),
         uiModel = IssueNewCardResponseDomainEntity(
             accountID = "123",
-            ownerFullNameP = "آرش",
-            errorMessages = "arash",
+            persianName = "آرش",
+            englishName = "arash",
             expireDate = "99/06",
             cardNumber = "5022291011111111",
             cvv2 = "123456",
