@@ -1,7 +1,13 @@
 package mapper
 
+import app.loan.api.LoanRequestCalculateLifeInsuranceRequest
+import loan.model.LoanRequestCalculateLifeInsuranceRequestDomainEntity
+
 /**
  * Mapper for the life-insurance calculation request that the DI graph builds and
- * LoanRepositoryImpl holds; the repository maps that call itself, so nothing on it is called.
+ * LoanRepositoryImpl holds; CalculateLifeInsuranceContinuation sends the request it maps.
  */
-class LoanRequestCalculateLifeInsuranceRequestApiMapper
+class LoanRequestCalculateLifeInsuranceRequestApiMapper {
+    fun toDataModel(entity: LoanRequestCalculateLifeInsuranceRequestDomainEntity): LoanRequestCalculateLifeInsuranceRequest =
+        LoanRequestCalculateLifeInsuranceRequest(duration = entity.duration, amount = entity.amount)
+}

@@ -4,6 +4,7 @@ import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.FlowCollector
 import loan.model.LoanRequestApplyLoanRequest
+import mobile.banking.data.loan.api.abstraction.LoanWebService
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.safeApiCall
 
@@ -20,13 +21,14 @@ private class ApplyLoanFlow(
         collector.emit(LoadingMarker)
         val dispatcher = repository.ioDispatcher
         safeApiCall(dispatcher) {
-            repository.remoteService.applyLoanRequest(
-                repository.loanRequestApplyLoanRequestMapper.toDataModel(
+            (repository.remoteService.webService as LoanWebService).applyLoanRequest(
+                repository.remoteService.buildHeaders(),
+                repository.loanRequestApplyLoanRequestApiMapper.toDataModel(
                     request.copy(
                         depositNumber = DialogUtil.normalizeDigits(request.depositNumber)
                     )
                 )
-            ).let { repository.loanRequestApplyLoanResponseMapper.toDomainModel(it) }
+            ).let { repository.loanRequestApplyLoanResponseApiMapper.toDomainModel(it) }
         }.also { collector.emit(it) }
     }
 }

@@ -1,6 +1,7 @@
 package app.loan
 
-import loan.model.LoanCalculateLifeInsuranceRequest
+import loan.model.LoanRequestCalculateLifeInsuranceRequestDomainEntity as LoanCalculateLifeInsuranceRequest
+import mobile.banking.data.loan.api.abstraction.LoanWebService
 
 /** Requests the life insurance amount for a loan and returns it. */
 private class CalculateLifeInsuranceContinuation(
@@ -12,8 +13,9 @@ private class CalculateLifeInsuranceContinuation(
      * discarded.
      */
     suspend operator fun invoke(): Any? {
-        return repository.remoteService.calculateLifeInsurance(
-            repository.loanRequestCalculateLifeInsuranceRequestMapper.toDataModel(request)
+        return (repository.remoteService.webService as LoanWebService).calculateLifeInsurance(
+            repository.remoteService.buildHeaders(),
+            repository.loanRequestCalculateLifeInsuranceRequestApiMapper.toDataModel(request)
         ).let { it.amount }
     }
 }

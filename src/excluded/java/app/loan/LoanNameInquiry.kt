@@ -1,7 +1,8 @@
 package app.loan
 
 import app.loan.api.LoanNameInquiryRequest
-import loan.model.LoanNameResult
+import mobile.banking.data.loan.api.abstraction.LoanWebService
+import mobile.banking.data.loan.inquiryName.model.LoanInquiryNameResponseDomainEntity as LoanNameResult
 import mobile.banking.util.DialogUtil
 
 internal suspend fun LoanRepositoryImpl.LoanNameInquiry(inputLoanNumber: String): LoanNameResult {
@@ -9,8 +10,8 @@ internal suspend fun LoanRepositoryImpl.LoanNameInquiry(inputLoanNumber: String)
     val validatedLoanNumber = DialogUtil.replaceForbidenCharacters(inputLoanNumber)
     val payload = LoanNameInquiryRequest(loanNumber = validatedLoanNumber)
 
-    val inquiryResponse = remoteService.loanService.inquiryLoanName(payload)
-    with(loanInquiryNameMapper) {
-        return inquiryResponse.toLoanNameResult()
+    val inquiryResponse = (remoteService.webService as LoanWebService).inquiryLoanName(remoteService.buildHeaders(), payload)
+    with(loanInquiryNameResponseApiMapper) {
+        return mapFromEntity(inquiryResponse)
     }
 }

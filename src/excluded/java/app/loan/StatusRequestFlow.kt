@@ -2,12 +2,12 @@ package app.loan
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import loanmodel.StatusRequestDomainEntity
+import loan.model.LoanRequestChangeStatusRequestDomainEntity as StatusRequestDomainEntity
 import mobile.banking.viewmodel.safeApiCall
 import app.error.model.LoadingMarker
 
 /**
- * Flow that loads screen content for a status request, emitting a loading marker before the
+ * Flow that sends a status change for a loan request (ChangeStatusCall), emitting a loading marker before the
  * result.
  */
 internal class StatusRequestFlow(
@@ -16,10 +16,10 @@ internal class StatusRequestFlow(
 ) {
     operator fun invoke(): Flow<Any> = flow {
         emit(LoadingMarker)
-        // The content call runs on the repository's IO dispatcher; whatever runOn returns is
+        // The status call runs on the repository's IO dispatcher; whatever runOn returns is
         // emitted unchanged.
         val result = safeApiCall(this@StatusRequestFlow.repository.ioDispatcher) {
-            ScreenContentLambda(repository = this@StatusRequestFlow.repository, request = request).invoke()
+            ChangeStatusCall(repository = this@StatusRequestFlow.repository, statusInput = request).invoke()
         }
         emit(result)
     }
