@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
@@ -115,19 +116,21 @@ fun UpsertDestinationCardScreen(
     appLayoutWithHeader(
         title = stringResource(R.string.notebook_dest_card_title),
         headerAction = ScreenContentLambda(isEditMode, onReadFromCard),
-        content = ChargeScreenLambda(
-            focusRequester = focusRequester,
-            scrollState = scrollState,
-            bankInfo = bankInfo,
-            cardNumber = cardNumber,
-            onCardNumberChange = onCardNumberChange,
-            isEditable = isEditable,
-            enableButton = enableButton,
-            onOkButtonPress = onOkButtonPress,
-            cardName = cardName,
-            onCardNameChange = onCardNameChange,
-            isProcessing = isProcessing,
-            state = state
-        )
+        content = {
+            ChargeScreenLambda(
+                state = scrollState,
+                model = bankInfo ?: BankInfo(null, null),
+                charges = cardNumber,
+                onChargeSelected = onCardNumberChange as (Any?) -> Unit,
+                isEnabled = isEditable,
+                requester = focusRequester,
+                value = cardName,
+                cardResult = state,
+                onValueChange = onCardNameChange as (Any?) -> Unit,
+                onSaveClick = onOkButtonPress,
+                isLoading = isProcessing,
+                showChargeTypes = enableButton
+            )(currentComposer, 0)
+        }
     )
 }
