@@ -12,7 +12,7 @@ import app.ui.components.ContentState
 import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListEmptyContent
 import app.navigation.AddLoanAction
 import app.cardselect.SymeNexListContent
-import app.compose.loan.LannoRaListContent
+import app.compose.loan.JCLannoRaListContent as LannoRaListContent
 import app.deposit.ui3.CydeRexListContent
 import app.theme.DimenDp
 
@@ -274,24 +274,24 @@ class DestinationListLambda : @Composable () -> Unit {
                     )
                 }
                 LannoRaListContent(
-                    null,
+                    Modifier,
                     loadState,
                     queryText,
-                    items,
+                    items as List<Any>,
                     isEnabled,
                     isRefreshing,
-                    onAction,
+                    onAction as () -> Unit,
                     false,
-                    addLoanAction,
-                    onSelectLannoRa,
-                    null,
-                    onSelectCard,
-                    onSelectDeposit,
-                    onDelete,
-                    onEdit,
-                    onRetry,
-                    onDismiss,
-                    onDismissExtra
+                    addLoanAction as () -> Unit,
+                    onSelectLannoRa as (Any) -> Unit,
+                    {},
+                    onSelectCard as (Any, Any) -> Unit,
+                    onSelectDeposit as (Any, Any) -> Unit,
+                    onDelete as (Any) -> Unit,
+                    onEdit as (Any) -> Unit,
+                    onRetry as (Any) -> Unit,
+                    onDismiss as (Any) -> Unit,
+                    onDismissExtra as (Any) -> Unit
                 )
             }
         }
