@@ -32,7 +32,7 @@ class CardTransferReportsMigration @Inject constructor(
                 val activity = GeneralActivity.lastActivity
                 activity?.runOnUiThread {
                     CoroutineScope(Dispatchers.Main + coroutineExceptionHandler).launch {
-                        val migrationRepository = MigrationRepository(application)
+                        val migrationRepository = MigrationRepository(application = application)
                         launch {
                             migrationRepository.migrateReportCardTransferIfNeeded { }
                         }

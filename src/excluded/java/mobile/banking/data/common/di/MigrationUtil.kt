@@ -44,7 +44,7 @@ object MigrationUtil {
                             GeneralActivity.lastActivity,
                             application.getString(R.string.waitMessage)
                         )
-                        val repository = MigrationRepository(application)
+                        val repository = MigrationRepository(application = application)
                         // The migration runs off the main thread, and the dialog is dismissed only
                         // through the afterMigration callback.
                         withContext(Dispatchers.IO) {
