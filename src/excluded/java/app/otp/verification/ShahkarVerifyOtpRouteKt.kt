@@ -65,6 +65,7 @@ import com.google.android.gms.tasks.Task
 import mob.banking.android.R
 
 import mobile.banking.presentation.account.login.ui.otp.SMSVerificationReceiver
+import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
 import mobile.banking.presentation.account.register.ui.verifyotp.ShakarVerifyOtpViewModel
 import mobile.banking.sms.OTPSMSReceiver
 import mobile.banking.util.ConfigCache
@@ -73,7 +74,7 @@ import mobile.banking.viewmodel.ViewModelUtils
 @Composable
 fun ShahkarVerifyOtpRoute(
     model: ShakarVerifyOtpViewModel = hiltViewModel(),
-    onNextScreen: (RegisterOtpResult) -> Unit,
+    onNextScreen: (EvraBexRegisterScreens) -> Unit,
     navigateToLogin: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -81,7 +82,9 @@ fun ShahkarVerifyOtpRoute(
     val timerState by model.screenStateFlow.collectAsStateWithLifecycle()
     val remainingTime by model.remainingTimeFlow.collectAsStateWithLifecycle()
     val screenState by model.screenStateFlow.collectAsStateWithLifecycle()
-    val queue by model.queueFlow.collectAsStateWithLifecycle()
+    val queueState = model.queueFlow.collectAsStateWithLifecycle()
+    val queue by queueState
+    val viewState = model.viewStateFlow.collectAsStateWithLifecycle()
 
     // Only a non-null response is handled. Inline messages show in place, and a dialog shows only
     // for the Absent code, which offers the route back to login.
@@ -118,12 +121,10 @@ fun ShahkarVerifyOtpRoute(
         }
     }
     // Keyed on screenState, so the callback runs only when the state changes, and then only if the
-    // view model already holds a message. The cast fails if message is any type other than
-    // RegisterOtpResult.
+    // view model already holds a message and a verified result (VerifyOtpNavigationEffect picks the
+    // next registration screen).
     LaunchedEffect(screenState) {
-        if (model.message != null) {
-            onNextScreen.invoke(model.message as RegisterOtpResult)
-        }
+        VerifyOtpNavigationEffect(onNextScreen, model, queueState, viewState).invoke(this)
     }
     // SMS listening is composed only while resend is enabled. When the flag turns off, the effects
     // below are disposed and their receivers are unregistered.

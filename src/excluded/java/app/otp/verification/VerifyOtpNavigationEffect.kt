@@ -6,14 +6,15 @@ import loan.event.ResponseStateMessage
 import kotlinx.coroutines.CoroutineScope
 import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
 import mobile.banking.presentation.account.register.ui.verifyotp.ShakarVerifyOtpViewModel
-import state.NeoRegisterVerifyOTPViewState
+import telronix.RegisterOtpResult
+import telronix.VerifyOTPSuccess
 
 // Once the OTP is verified, opens the registration screen for the returned authentication step.
 class VerifyOtpNavigationEffect(
     val onNavigate: (EvraBexRegisterScreens) -> Unit,
     val viewModel: ShakarVerifyOtpViewModel,
     val resultState: State<ResponseStateMessage?>,
-    val viewState: State<NeoRegisterVerifyOTPViewState?>,
+    val viewState: State<RegisterOtpResult?>,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Navigates only when a result message is present and the view state is VerifyOTPSuccess; any
@@ -22,10 +23,10 @@ class VerifyOtpNavigationEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         if (resultState.value != null) {
             when (viewState.value) {
-                is NeoRegisterVerifyOTPViewState.VerifyOTPSuccess -> {
+                is VerifyOTPSuccess -> {
                     // The cast repeats the smart-cast check because viewState.value is read
                     // through a State getter and is not smart-cast.
-                    val result = (viewState.value as NeoRegisterVerifyOTPViewState.VerifyOTPSuccess).verifyOtpResponse
+                    val result = (viewState.value as VerifyOTPSuccess).verifyOtpResponse
                     val nextScreen =
                         when (result.state) {
                             // The when has no else branch, so adding an AuthenticationStep value

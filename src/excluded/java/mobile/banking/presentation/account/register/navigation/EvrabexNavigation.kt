@@ -79,17 +79,9 @@ fun NavGraphBuilder.evraBexRegisterNavigation(
         }
         composable<EvraBexRegisterScreens.ShahkarOTP>(typeMap = EvraBexRegisterScreens.ShahkarOTP.typeMap) {
             ShahkarVerifyOtpRoute(
-                onSubmitClick = { nextScreen, model ->
-                    navController.navigateWithBundle(
-                        route = nextScreen.route,
-                        args = bundleOf(EVRABEX_NAVIGATION_UI_MODEL_KEY to model),
-                        navOptions = navOptions {
-                            // Popping to ShahkarAuthentication (not inclusive) removes the OTP
-                            // screen, so Back from the next step returns to phone authentication
-                            // instead of re-entering a spent code.
-                            popUpTo<EvraBexRegisterScreens.ShahkarAuthentication>()
-                        }
-                    )
+                // The next screen carries the registration model (VerifyOtpNavigationEffect builds it).
+                onNextScreen = { nextScreen ->
+                    navController.navigate(nextScreen) { launchSingleTop = true }
                 },
                 navigateToLogin = {
                     navController.navigate(
