@@ -146,13 +146,13 @@ class ShakarVerifyOtpViewModel(
                 // The first five arguments are positional, so they depend on the parameter order
                 // of the model's copy function.
                 navigationModel = navigationModel.copy(
+                    response.state,
+                    response.customerExist,
+                    response.mobileUserExist,
                     response.status,
-                    response.isCustomer,
-                    response.isVideoRequired,
-                    response.isSignatureRequired,
-                    response.message,
-                    trackingCode = response.trackingCode,
-                    requestId = response.requestId
+                    response.resultMessage,
+                    mobileUserName = response.mobileUsername,
+                    inquiryId = response.inquiryId
                 )
             }
             RegisterOtpInitial -> Unit
