@@ -459,7 +459,7 @@ class ViewModelActionLambda(
                 val mobileNumber = model.mobile
                 val nationalCode = model.nationalCode
                 val resendEvent = TelroNixResendOtpError(mobileNumber, nationalCode)
-                receiver.dispatchAction(resendEvent)
+                receiver.onAction(resendEvent)
                 return Unit
             }
             21 -> {

@@ -214,7 +214,7 @@ class ViewModelFunctionReference(
             18 -> {
                 val otp = value as TextFieldValue
                 val viewModel = receiver as ShakarVerifyOtpViewModel
-                viewModel.updateOtp(otp)
+                viewModel.onOtpChange(otp)
             }
             19 -> {
                 val cardNumber = value as String?

@@ -33,7 +33,7 @@ import shahkarotp.RegisterOtpIdle
 import shahkarotp.RegisterOtpInitial
 import telronix.RegisterOtpResult
 import telronix.ResendOTPSuccess as ResendOtpSuccess
-import shahkarotp.VerifyTelroNixShahkarCode
+import telronix.TelroNixReSendOTP as VerifyTelroNixShahkarCode
 import shahkarotp.VerifyOtpError
 import shahkarotp.VerifyOtpIdle
 import shahkarotp.VerifyOtpLoading
@@ -171,7 +171,7 @@ class ShakarVerifyOtpViewModel(
         viewModelScope.launch { _otpInputState.value = otp }
     }
 
-    fun onAction(action: ViewModelAction) {
+    fun onAction(action: RegisterOtpError) {
         val flow = when (action) {
             is VerifyTelroNixShahkarCode -> {
                 useCase(action)
