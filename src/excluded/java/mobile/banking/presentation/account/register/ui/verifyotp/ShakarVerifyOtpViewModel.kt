@@ -33,7 +33,7 @@ import shahkarotp.RegisterOtpIdle
 import shahkarotp.RegisterOtpInitial
 import telronix.RegisterOtpResult
 import telronix.ResendOTPSuccess as ResendOtpSuccess
-import shahkarotp.VerifyTelroNixShahkarCode
+import telronix.TelroNixReSendOTP as VerifyTelroNixShahkarCode
 import shahkarotp.VerifyOtpError
 import shahkarotp.VerifyOtpIdle
 import shahkarotp.VerifyOtpLoading
@@ -146,13 +146,13 @@ class ShakarVerifyOtpViewModel(
                 // The first five arguments are positional, so they depend on the parameter order
                 // of the model's copy function.
                 navigationModel = navigationModel.copy(
+                    response.state,
+                    response.customerExist,
+                    response.mobileUserExist,
                     response.status,
-                    response.isCustomer,
-                    response.isVideoRequired,
-                    response.isSignatureRequired,
-                    response.message,
-                    trackingCode = response.trackingCode,
-                    requestId = response.requestId
+                    response.resultMessage,
+                    mobileUserName = response.mobileUsername,
+                    inquiryId = response.inquiryId
                 )
             }
             RegisterOtpInitial -> Unit
@@ -171,7 +171,7 @@ class ShakarVerifyOtpViewModel(
         viewModelScope.launch { _otpInputState.value = otp }
     }
 
-    fun onAction(action: ViewModelAction) {
+    fun onAction(action: RegisterOtpError) {
         val flow = when (action) {
             is VerifyTelroNixShahkarCode -> {
                 useCase(action)
