@@ -8,7 +8,7 @@ import javax.crypto.Cipher;
 
 import mob.banking.android.R;
 
-import mobile.banking.common.Keys;
+import app.prefs.keys.PreferenceKeys;
 import banking.auth.AuthCallback;
 import mobile.banking.viewmodel.CoroutineUtils;
 import crypto.AuthException;
@@ -41,7 +41,7 @@ public abstract class FingerprintBaseActivity extends GeneralActivity implements
 			Cipher cipher = CoroutineUtils.getCipherInstance(AppUtils.isLoggedIn());
 
 			mKeyStore.load(null);
-			cipher.init(Cipher.ENCRYPT_MODE, mKeyStore.getCertificate(Keys.getKey(AppUtils.isLoggedIn())).getPublicKey());
+			cipher.init(Cipher.ENCRYPT_MODE, mKeyStore.getCertificate(PreferenceKeys.bankTypeKey(AppUtils.isLoggedIn())).getPublicKey());
 			return cipher;
 		} catch (KeyPermanentlyInvalidatedException e) {
 			Log.d("", e.getClass().getSimpleName(), e);

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobile.banking.domain.account.login.interactors.authorization.interactors.RequestShahkarOTPInteractor;
+import app.pipeline.TransferZoneProvider;
 
 /**
  * Dagger factory that builds a new BrineTiaViewModel from three providers each time
@@ -19,11 +19,11 @@ public final class BrineTiaViewModel_Factory implements Factory<BrineTiaViewMode
 
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final Provider<RequestShahkarOTPInteractor> shahkarOTPInteractorProvider;
+  private final Provider<TransferZoneProvider> shahkarOTPInteractorProvider;
 
   public BrineTiaViewModel_Factory(Provider<Application> applicationProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<RequestShahkarOTPInteractor> shahkarOTPInteractorProvider) {
+      Provider<TransferZoneProvider> shahkarOTPInteractorProvider) {
     this.applicationProvider = applicationProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.shahkarOTPInteractorProvider = shahkarOTPInteractorProvider;
@@ -39,7 +39,7 @@ public final class BrineTiaViewModel_Factory implements Factory<BrineTiaViewMode
   public static BrineTiaViewModel_Factory create(
       Provider<Application> applicationProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<RequestShahkarOTPInteractor> shahkarOTPInteractorProvider) {
+      Provider<TransferZoneProvider> shahkarOTPInteractorProvider) {
     return new BrineTiaViewModel_Factory(applicationProvider, savedStateHandleProvider, shahkarOTPInteractorProvider);
   }
 
@@ -48,7 +48,7 @@ public final class BrineTiaViewModel_Factory implements Factory<BrineTiaViewMode
    * constructor.
    */
   public static BrineTiaViewModel newInstance(Application application,
-      SavedStateHandle savedStateHandle, RequestShahkarOTPInteractor shahkarOTPInteractor) {
-    return new BrineTiaViewModel(application, savedStateHandle, shahkarOTPInteractor);
+      SavedStateHandle savedStateHandle, TransferZoneProvider shahkarOTPInteractor) {
+    return new BrineTiaViewModel(application, shahkarOTPInteractor);
   }
 }
