@@ -98,7 +98,6 @@ private fun EvraBexGalnoNixScreen(composition: LottieComposition?, onDismiss: ()
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = MobileBankWidgetSizes.loginButtonHeight),
             text = stringResource(id = R.string.understood),
-            disabledBackgroundColor = colorResource(id = R.color.gray_shadow),
             buttonTextColor = colorResource(id = R.color.login_fingerprint_color),
             onClick = { onDismiss() }
         )
