@@ -92,7 +92,7 @@ class MultiTargetCallback(
         if (dialog != null) {
             dialog.dismiss()
         }
-        activity.continueAfterAuthentication()
+        activity.onBackPressed()
     }
 
     /**
