@@ -2,6 +2,7 @@ package mobile.banking.fragment
 
 import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment as VideoAuthenticationFragment
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.PichakChequeConfirmActivity
 import mobile.banking.activity.ScanBelnotixChequeQRActivity
@@ -11,9 +12,9 @@ import mobile.banking.presentation.transfer.deposit.navigation.navigateToInquiry
  * One Runnable for several fragments; actionID picks the fragment type that f is cast to, and a
  * mismatch throws ClassCastException.
  */
-class FragmentActionRunnable(f: BaseBankingFragment, private val actionID: Int) : Runnable {
+class FragmentActionRunnable(f: Fragment, private val actionID: Int) : Runnable {
 
-    private val f: BaseBankingFragment = f
+    private val f: Fragment = f
 
     override fun run() {
         when (actionID) {

@@ -9,6 +9,6 @@ class VideoAuthenticationPreparedListener(
 
     override fun onPrepared(player: MediaPlayer?) {
         // The non-null assertion throws if a null player is passed in.
-        fragment.onPlayerPrepared(player!!)
+        fragment.showPlaybackDuration(player!!)
     }
 }
