@@ -984,7 +984,7 @@ abstract class CoroutineUtils : X500NameStyle {
             AppHelper.ensurePrefsInitialized()
             // Version 2 keys use the padding from AppUtils.getCipherKey(). Any other value,
             // including the default 0, uses OAEP with SHA-256.
-            if (AppHelper.prefs.getInt(pref, 0) == 2) {
+            if (AppHelper.prefs!!.getInt(pref, 0) == 2) {
                 cipher = Cipher.getInstance("RSA/ECB/${AppUtils.getCipherKey()}")
             } else {
                 cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding")
