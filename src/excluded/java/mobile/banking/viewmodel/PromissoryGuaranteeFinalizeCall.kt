@@ -11,7 +11,7 @@ import mobile.banking.util.Resource
  */
 suspend fun PromissoryViewModel.PromissoryGuaranteeFinalizeCall(
         nationalCode: String,
-        smsCode: String
+        smsCode: String?
 ) {
     try {
         navigationEvent.postValue(Resource.newLoading())
