@@ -1,5 +1,6 @@
 package mobile.banking.viewmodel
 
+import mobile.banking.rest.entity.BrokerApplyPermissionRequestEntity
 import mobile.banking.rest.service.apiService.BrokerApiService
 
 /**
@@ -12,7 +13,7 @@ suspend fun BrokerApplyPermissionCoroutine(viewModel: BrokerViewModel) {
             viewModel.handleResponseFromLambdaFunction(
                 viewModel.commissionEvent,
                 (viewModel.configStore.webService as BrokerApiService)
-                    .brokerApplyPermissionService(viewModel.configStore.buildHeaders(), it)
+                    .brokerApplyPermissionService(viewModel.configStore.buildHeaders(), it as BrokerApplyPermissionRequestEntity)
             )
         }
 }
