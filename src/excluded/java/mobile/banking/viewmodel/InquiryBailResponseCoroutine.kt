@@ -12,7 +12,7 @@ suspend fun InquiryBailViewModel.inquiryBailResponseCoroutine(
     /** Check for bail result */
     if (primaryApiResponse.code() == 200) {
         bailLiveData.postValue(Resource.newSuccess(primaryApiResponse.body()
-            ?: BailResponseModel(0)))
+            ?: BailResponseModel()))
     } else {
         val error =
             JSONObject(primaryApiResponse.errorBody()?.string())
