@@ -16,7 +16,7 @@ import mobile.banking.activity.RegisterPromissoryActivity
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
-import mobile.banking.viewmodel.AppContextHolder
+import encoding.Base64Util
 import mobile.banking.viewmodel.PromissoryViewModel
 import java.util.Base64
 import java.util.Locale
@@ -149,7 +149,7 @@ open class RegisterPromissoryPreviewFragment :
             val lastInput = viewModel.lastInput
             // lastInput must be valid Base64, otherwise decode throws and null is returned.
             val decode = Base64.getDecoder().decode(lastInput)
-            str = AppContextHolder.bytesToString(decode)
+            str = Base64Util.bytesToString(decode)
         } catch (th: Exception) {
             Reflection.getOrCreateKotlinClass(this.javaClass).e()
             th.message
