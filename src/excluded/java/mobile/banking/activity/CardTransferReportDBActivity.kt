@@ -176,7 +176,7 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
     /**
      * When busy, text is ignored and the busy label is shown.
      */
-    private fun applyBusyState(source: ButtonWithProgressBinding, text: String, busy: Boolean) {
+    fun applyBusyState(source: ButtonWithProgressBinding, text: String?, busy: Boolean) {
         source.setLoading(busy)
         if (busy) {
             source.setMsg(getString(R.string.alert_Busy))

@@ -12,7 +12,7 @@ class CardTransferReportDBStatusCoroutine(
         activity.binding
             .transferStatusButton
             .apply {
-                CardTransferReportDBActivity.applyBusyState(activity, this, null, true)
+                activity.applyBusyState(this, null, true)
             }
     }
 }

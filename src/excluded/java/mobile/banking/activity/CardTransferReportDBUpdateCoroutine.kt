@@ -28,7 +28,7 @@ class CardTransferReportDBUpdateCoroutine(
                 contentLayout.setBackgroundResource(R.color.DepositButtonBackGroundColorNormal)
                 // Passes false as the busy flag so the button shows the last-state label rather
                 // than a progress state.
-                CardTransferReportDBActivity.applyBusyState(activity, this, activity.getString(R.string.report_LastState), false)
+                activity.applyBusyState(this, activity.getString(R.string.report_LastState), false)
                 statusLayout.visibility = View.VISIBLE
             }
         } else {

@@ -64,8 +64,7 @@ class CardTransferReportStatusCollector(
 
                 // Resets the status button from busy to its last-state label before any error
                 // dialog.
-                CardTransferReportDBActivity.applyBusyState(
-                    activity,
+                activity.applyBusyState(
                     activity.binding.buttonBinding,
                     activity.getString(R.string.report_LastState),
                     false
