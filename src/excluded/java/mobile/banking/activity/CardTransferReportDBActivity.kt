@@ -185,7 +185,7 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
         }
     }
 
-    private fun fillReportRows(source: LinearLayout, report: CardTransferReportDomainEntity) {
+    fun fillReportRows(source: LinearLayout, report: CardTransferReportDomainEntity) {
         val parent = source
         val layout = source
 

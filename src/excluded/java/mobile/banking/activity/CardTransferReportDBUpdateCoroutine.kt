@@ -16,7 +16,7 @@ class CardTransferReportDBUpdateCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         activity.binding.contentLayout.visibility = View.VISIBLE
-        CardTransferReportDBActivity.fillReportRows(activity, layout, activity.viewModel.report)
+        activity.fillReportRows(layout, activity.viewModel.report)
         val expandedReport = activity.binding
         activity.setWatermark(expandedReport.watermarkLayout)
         // A null status counts as not uncertain, so only an explicit Uncertain ordinal shows the

@@ -143,7 +143,7 @@ class CardTransferReportStatusCollector(
 
                     activity.contentPanel?.removeAllViews()
 
-                    CardTransferReportDBActivity.fillReportRows(activity, layout, activity.viewModel.report)
+                    activity.fillReportRows(layout, activity.viewModel.report)
 
                     activity.setWatermark(activity.binding.watermark)
 
