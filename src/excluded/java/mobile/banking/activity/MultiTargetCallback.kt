@@ -137,7 +137,7 @@ class MultiTargetCallback(
                 val activity = target as ActivationCodeRequestInMBSActivity
                 // The click is routed through a static helper using the last clicked view, so that
                 // view must have been recorded before this request.
-                ActivationCodeRequestInMBSActivity.invokeSuperOnClick(activity, activity.lastClickedView)
+                ActivationCodeRequestInMBSActivity.dispatchSuperClick(activity, activity.lastClickedView)
             }
             6 -> {
                 val a = target as CardActivationCodeRequestActivity
