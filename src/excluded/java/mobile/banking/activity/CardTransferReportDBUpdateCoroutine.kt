@@ -16,7 +16,7 @@ class CardTransferReportDBUpdateCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         activity.binding.contentLayout.visibility = View.VISIBLE
-        CardTransferReportDBActivity.fillReportRows(activity, layout, activity.viewModel.report)
+        activity.fillReportRows(layout, activity.viewModel.report)
         val expandedReport = activity.binding
         activity.setWatermark(expandedReport.watermarkLayout)
         // A null status counts as not uncertain, so only an explicit Uncertain ordinal shows the
@@ -28,7 +28,7 @@ class CardTransferReportDBUpdateCoroutine(
                 contentLayout.setBackgroundResource(R.color.DepositButtonBackGroundColorNormal)
                 // Passes false as the busy flag so the button shows the last-state label rather
                 // than a progress state.
-                CardTransferReportDBActivity.applyBusyState(activity, this, activity.getString(R.string.report_LastState), false)
+                activity.applyBusyState(this, activity.getString(R.string.report_LastState), false)
                 statusLayout.visibility = View.VISIBLE
             }
         } else {
