@@ -2,6 +2,7 @@ package app.cardtransfer.inquiry
 
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState as TransferStateSwitchMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
 
 /**
@@ -17,7 +18,7 @@ class InquiryStateCollector(
      * holder.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val holder = viewModel.viewModelScopeHelper.secondary
+        val holder = viewModel.viewModelScopeHelper.moreState as MutableStateFlow<TransferStateSwitchMap>
         // Reading and then emitting is not atomic, so two toggles running at once can both read
         // the same state.
         val currentState = holder.value
