@@ -38,7 +38,7 @@ class UpdateDestinationDaoImpl @Inject constructor(
                 alsaVio.depositName == UNKNOWN_NAME
             ) {
                 // Strips characters the record store cannot hold before saving.
-                alsaVio.depositName =
+                alsaVio.ownerName =
                     AppUtils.replaceCommasWithSpace(alsaVioOwnerName)
                 // Saves each match and sets the sync flag; several entries with the same number
                 // are all updated.
@@ -61,7 +61,7 @@ class UpdateDestinationDaoImpl @Inject constructor(
                 destSheba.depositNumber == DepositUtil.stripIrPrefix(destShebaNumber) &&
                 destSheba.depositName == UNKNOWN_NAME
             ) {
-                destSheba.depositName =
+                destSheba.ownerName =
                     AppUtils.replaceCommasWithSpace(destShebaOwnerName)
                 SessionState.saveDestShebaAndSetSyncFlag(destSheba)
             }
