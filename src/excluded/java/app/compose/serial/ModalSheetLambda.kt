@@ -10,13 +10,13 @@ import app.actions.StringHelpers
 import app.animation.VerticalSlideTransitions
 import app.priravio.result.Success as FetchPriraVioSuccess
 import app.priravio.result.UiResultState
-import app.json.codec.CardDataStore
 import app.model.descriptor.DeferredSerialDescriptor
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel
 import account.password.PasswordChangeState
 import bill.payment.BillPaymentReportDomainEntity
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 import loan.serializer.LoanRequestState
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 
@@ -124,7 +124,7 @@ internal class ModalSheetLambda(val selector: Int) : (Any?) -> Any? {
             val k = entry.key as String
             val v = entry.value as JsonElement
             StringBuilder()
-               .also { h -> CardDataStore.appendJsonString(h, k) }
+               .append(JsonPrimitive(k).toString()) // a string primitive prints quoted and escaped, as a key
                .append(':')
                .append(v)
                .toString()

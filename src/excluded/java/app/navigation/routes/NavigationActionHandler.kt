@@ -237,7 +237,7 @@ class NavigationActionHandler(
 					activity.startActivity(intent)
 				} else
 					navController.navigateToInquiryScreen(
-						accountDeposit = null,
+						sourceDepositNumber = null,
 						alsaVio = finalAlsaVio,
 						operationTypeCode = 50
 					)
