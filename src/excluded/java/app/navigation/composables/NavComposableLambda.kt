@@ -409,7 +409,7 @@ class NavComposableLambda private constructor(
                             850709108, i, -1, "mobile.banking.presentation.deposit.selectdeposit.JCSelectDepositBottomSheet.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JCSelectDepositBottomSheet.kt:93)"
                         )
                     }
-                    val number: String = list[index].number
+                    val number: String = list[index].number ?: ""
                     val deposit = list[index]
                     val applicationContext = selectHelper.context
 
@@ -509,7 +509,7 @@ class NavComposableLambda private constructor(
 
                 // An alias, when present, replaces the kind label
                 if (AppUtils.hasText(selectedItem.alias)) {
-                    val alias: String = selectedItem.alias
+                    val alias: String = selectedItem.alias ?: ""
                     // The trimmed alias discards the satchel suffix built above, so an aliased
                     // deposit never shows it.
                     depositKind = alias.trim()

@@ -620,7 +620,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // This snapshot is later passed back to setViewState. Reading it after the
                     // first update keeps the new description and reason in it.
                     val state = viewModel.viewStateOrDefault as TaldeTroViewState
-                    val destinationNames = DestinationNamesDomainEntity(ownerInfo.firstName, ownerInfo.lastName)
+                    val destinationNames = DestinationNamesDomainEntity(ownerInfo.fistName, ownerInfo.lastName)
                     // The cache key comes from the updated state. When no key can be derived the
                     // names are not cached, but they are still attached to the response below.
                     val cacheKey = CoroutineUtils.destinationKey(viewModel.viewStateOrDefault as TaldeTroViewState)
