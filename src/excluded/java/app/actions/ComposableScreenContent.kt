@@ -213,7 +213,7 @@ class ComposableScreenContent private constructor(
                                         }
                                     },
                                     { newState ->
-                                        onNewState(newState.copy(rawDepositNumber = state.rawDepositNumber))
+                                        onNewState(state.copy(operationDescription = newState))
                                     },
                                     { }
                                 )
