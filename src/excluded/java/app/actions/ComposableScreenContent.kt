@@ -297,8 +297,7 @@ class ComposableScreenContent private constructor(
                                     .testTag("shahkar_otp_ok_button"),
                                 stringResource(R.string.cmd_continue),
                                 enabled,
-                                null,
-                                { onOkClick() }
+                                onClick = { onOkClick() }
                             )
                         }
                     )
@@ -525,8 +524,7 @@ class ComposableScreenContent private constructor(
                         Modifier.fillMaxWidth(),
                         stringResource(R.string.cmd_continue),
                         enabled,
-                        null,
-                        onOkClick
+                        onClick = onOkClick
                     )
                 }
             )
