@@ -23,7 +23,7 @@ import sayadcheque.BelnotixChequeRegisterDao
 import app.db.SqlStatementAction
 import app.di.ChequeRegisterEntryPoint
 import app.di2.ServiceComponent
-import app.error.model.ApiError
+import app.error.model.GenericError as ApiError
 import app.error.model.ApiResult
 import app.error.model.ApiSuccess
 import com.bumptech.glide.load.resource.bitmap.BitmapResource as EncoderPayload
