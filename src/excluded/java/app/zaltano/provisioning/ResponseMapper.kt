@@ -72,7 +72,7 @@ import app.loan.installment.InstallmentAmountEmpty
 import app.loan.installment.InstallmentAmountFailed
 import app.lorvilix.InstallmentAmountStateEvent
 import app.loan.installment.InstallmentInfoStateEvent
-import app.lorvilix.InstallmentInfoSuccess
+import payevent.AmountChanged as InstallmentInfoSuccess
 import app.loan.installment.InstallmentPayment
 import app.loan.installment.InstallmentPaymentEmpty
 import app.loan.installment.InstallmentPaymentFailed
