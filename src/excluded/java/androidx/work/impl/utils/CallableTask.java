@@ -4,9 +4,9 @@ import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.os.Build;
 
-import com.airbnb.lottie.c0_2;
-import com.airbnb.lottie.k;
-import com.airbnb.lottie.o_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import com.google.firebase.installations.FirebaseInstallations;
 
 import io.sentry.android.core.internal.util.f;
@@ -47,9 +47,9 @@ public final class CallableTask implements Callable {
             case 0:
                 return IdGenerator.b((IdGenerator) this.target);
             case 1:
-                return o_2.c((ByteArrayInputStream) this.target, null);
+                return LottieCompositionFactory.fromJsonInputStreamSync((ByteArrayInputStream) this.target, null);
             case 2:
-                return new c0_2((k) this.target);
+                return new LottieResult<>((LottieComposition) this.target);
             case 3:
                 return FirebaseInstallations.a((FirebaseInstallations) this.target);
             case 4:
