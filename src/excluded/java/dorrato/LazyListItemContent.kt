@@ -61,7 +61,6 @@ import mobile.core.model.torvito.ChargeType
 import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
 import mobile.module.compose.R as ComposeR
 import modifiers.itemClickable
-import n8.u_2
 import operators.OperatorIcons
 import options.OptionItem
 import options.OptionRow
@@ -236,7 +235,7 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     if (itemChanged || bankLogo === Composer.Empty) {
                         val code = item.code
                         // A null code skips the lookup and leaves the logo null.
-                        val bankId = if (code != null) u_2.a0(code) else null
+                        val bankId = if (code != null) code.toIntOrNull() else null
                         val bank: BankInfo? =
                             if (bankId != null) BankListHelper.findBank(bankId.toInt(), payload as Context) else null
                         bankLogo = bank?.logoRes

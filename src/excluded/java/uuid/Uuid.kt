@@ -2,7 +2,6 @@ package uuid
 
 import java.io.Serializable
 import mobile.banking.viewmodel.AmountSpanFactory
-import n8.a_2
 
 class Uuid(
     @JvmField val mostSigBits: Long,
@@ -50,7 +49,7 @@ class Uuid(
             AmountSpanFactory.writeHexDigits(leastSigBits, this, 24, 2, 8)
         }
 
-        return String(buf, a_2.a)
+        return String(buf, Charsets.UTF_8)
     }
 
     companion object {

@@ -118,7 +118,7 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
                     // The hub request has no null check, so a null request throws here; its PIN
                     // goes through a0 before storing.
                     hubRequest.cvv2 = cvv2Text.getText();
-                    hubRequest.pin2 = n8.u_2.a0(pinText.getText());
+                    hubRequest.pin2 = kotlin.text.StringsKt.toIntOrNull(pinText.getText());
                 } else if (event instanceof OperationCardToCardConfirmStateEvent) {
                     request = ((OperationCardToCardConfirmStateEvent) event).operationCardToCardRequest.sourceCard;
                     result = request;

@@ -1,8 +1,8 @@
 package app.enummap
 
 import app.cheque2.DepositRepository
-import c5.n
-import c5.o_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -91,7 +91,7 @@ abstract class PinEncryptionInterceptor : Interceptor {
 
                 try {
                     if (responseString != null) {
-                        errorResponseMessage = o_2().a().b(ErrorResponseMessage::class.java, responseString.string())
+                        errorResponseMessage = GsonBuilder().create().fromJson(responseString.string(), ErrorResponseMessage::class.java)
                     }
                 } catch (e: Exception) {
                     throw Exception(e)
@@ -119,7 +119,7 @@ abstract class PinEncryptionInterceptor : Interceptor {
                         (try {
                             // If serializing the error fails, the body is empty rather than the
                             // call failing.
-                            n().h(errorResponseMessage)
+                            Gson().toJson(errorResponseMessage)
                         } catch (e: Exception) {
                             ""
                         })

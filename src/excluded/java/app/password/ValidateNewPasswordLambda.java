@@ -21,7 +21,6 @@ import mobile.banking.util.ConfigCache;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.core.model.account.register.setpassword.QuateRiaRequestDomainEntity;
 
-import n8.u_2;
 
 import kotlin.Unit;
 
@@ -116,7 +115,7 @@ public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.inter
         }
         // The false argument is passed as the third parameter of the comparison; both values must
         // match for success.
-        if (!u_2.T(newPassword, repeatPassword, false)) {
+        if (!kotlin.text.StringsKt.equals(newPassword, repeatPassword, false)) {
             return new ZonePolicyResult(errorType,
                     "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0648 \u062a\u06a9\u0631\u0627\u0631 \u0622\u0646 \u06cc\u06a9\u0633\u0627\u0646 \u0646\u06cc\u0633\u062a.");
         }

@@ -50,7 +50,7 @@ public final class TorviToAction implements kotlin.jvm.functions.Function0<Unit>
                         event = new TopUpStateEvent(uiModel.toRequestEntity());
                         break;
                     default:
-                        throw new c5.u_2(6);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 this.onEvent.invoke(event);
                 return Unit.INSTANCE;

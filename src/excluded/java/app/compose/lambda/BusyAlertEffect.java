@@ -51,7 +51,7 @@ public final class BusyAlertEffect extends kotlin.coroutines.jvm.internal.Suspen
         } else {
             // This branch only runs when busy is false, so the throw cannot be reached.
             if (busy) {
-                throw new c5.u_2(6);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             DialogHelper.dismissDialog();
         }

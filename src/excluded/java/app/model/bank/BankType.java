@@ -1,6 +1,5 @@
 package app.model.bank;
 
-import c5.u_2;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ public enum BankType {
             // Unreachable while the switch covers every constant; adding a constant without a case
             // throws here.
             default:
-                throw new u_2(6);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

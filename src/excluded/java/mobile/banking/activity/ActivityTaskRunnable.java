@@ -67,7 +67,7 @@ public final class ActivityTaskRunnable implements Runnable {
                             && (destinationMB = currentBackStackEntry.getDestination()) != null
                             && (destinationMB = destinationMB.getParent()) != null) {
                         String parentRoute = destinationMB.getRoute();
-                        if (parentRoute != null && n8.n.d0(parentRoute, graphRoute, false)) {
+                        if (parentRoute != null && kotlin.text.StringsKt.contains(parentRoute, graphRoute, false)) {
                             return;
                         }
                     }
