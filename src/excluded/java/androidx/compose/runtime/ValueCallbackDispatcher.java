@@ -2,6 +2,7 @@ package androidx.compose.runtime;
 
 import androidx.collection.MutableScatterSet;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -35,7 +36,8 @@ public final class ValueCallbackDispatcher implements Function1 {
                 return MovableContentState.a((MovableContentState) receiver, (MovableContentStateReference) object);
             }
             case 4 -> {
-                return Recomposer.a((ControlledComposition) receiver, object);
+                ((ControlledComposition) receiver).recordReadOf(object);
+                return Unit.INSTANCE;
             }
             case 5 -> {
                 // Kind 5 expects a Throwable argument; anything else fails the cast before
@@ -43,25 +45,30 @@ public final class ValueCallbackDispatcher implements Function1 {
                 return Recomposer.g((Recomposer) receiver, (Throwable) object);
             }
             case 6 -> {
-                return SnapshotMutableDoubleStateImpl.a(
-                        (SnapshotMutableDoubleStateImpl) receiver, (Double) object);
+                ((SnapshotMutableDoubleStateImpl) receiver).setDoubleValue(
+                        (Double) object);
+                return Unit.INSTANCE;
             }
             case 7 -> {
-                return SnapshotMutableFloatStateImpl.a(
-                        (SnapshotMutableFloatStateImpl) receiver, (Float) object);
+                ((SnapshotMutableFloatStateImpl) receiver).setFloatValue(
+                        (Float) object);
+                return Unit.INSTANCE;
             }
             case 8 -> {
-                return SnapshotMutableIntStateImpl.a(
-                        (SnapshotMutableIntStateImpl) receiver, (Integer) object);
+                ((SnapshotMutableIntStateImpl) receiver).setIntValue(
+                        (Integer) object);
+                return Unit.INSTANCE;
             }
             case 9 -> {
-                return SnapshotMutableLongStateImpl.a(
-                        (SnapshotMutableLongStateImpl) receiver, (Long) object);
+                ((SnapshotMutableLongStateImpl) receiver).setLongValue(
+                        (Long) object);
+                return Unit.INSTANCE;
             }
             // Kind 10 and any unknown kind end here, so an out-of-range kind is not rejected but
             // treated as a plain mutable state.
             default -> {
-                return SnapshotMutableStateImpl.a((SnapshotMutableStateImpl) receiver, object);
+                ((SnapshotMutableStateImpl) receiver).setValue(object);
+                return Unit.INSTANCE;
             }
         }
     }
