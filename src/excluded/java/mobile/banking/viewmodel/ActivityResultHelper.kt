@@ -614,7 +614,7 @@ abstract class ActivityResultHelper
 				val xi = x[i]
 				if (xi != ZERO_K)
 				{
-					um0.e.t(xi, ((5 - i) shl 2), bs)
+					org.bouncycastle.util.Pack.intToBigEndian(xi, bs, ((5 - i) shl 2))
 				}
 			}
 			// The sign argument 1 makes the bytes read as a non-negative magnitude even when the
@@ -631,7 +631,7 @@ abstract class ActivityResultHelper
 				if (xi != ZERO_K.toLong())
 				{
 					// Long i goes to byte offset (2-i)*8, from 16 for i=0 down to 0 for i=2.
-					um0.e.A(bs, xi, ((2 - i) shl 3))
+					org.bouncycastle.util.Pack.longToBigEndian(xi, bs, ((2 - i) shl 3))
 				}
 			}
 			return BigInteger(1, bs)
