@@ -83,7 +83,7 @@ class DrabeZaContent(
             }
 
             // Joins the card number's parts with dashes when it is not already dashed
-            val formattedCardNumber = if (!cardNumber.isNullOrEmpty() && !n.e0(cardNumber, '-')) {
+            val formattedCardNumber = if (!cardNumber.isNullOrEmpty() && !cardNumber.contains('-')) {
                 // Splits the raw number into parts and inserts a dash between each pair of
                 // adjacent parts; a number that is null, empty or already holds a dash skips this
                 // and is shown as it is.
