@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.State;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.coroutines.Continuation;
 
@@ -60,7 +60,7 @@ public final class DraroNorBusyAlert extends SuspendLambda implements Function2<
         } else {
             // This branch runs only when the value is false, so the throw can never be reached.
             if (zBooleanValue) {
-                throw new NoWhenBranchException(6);
+                throw new NoWhenBranchMatchedException();
             }
             DialogHelper.dismissDialog();
         }

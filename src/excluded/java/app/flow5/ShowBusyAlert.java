@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.State;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function2;
 
@@ -62,7 +62,7 @@ public final class ShowBusyAlert extends SuspendLambda implements Function2<Obje
             DialogHelper.showProgressDialog(this.context, this.context.getString(R.string.alert_Busy));
         } else {
             if (busy) {
-                throw new NoWhenBranchException(6);
+                throw new NoWhenBranchMatchedException();
             }
             DialogHelper.dismissDialog();
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
-import app.core.errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -60,7 +60,7 @@ public final class BusyAlertEffect extends SuspendLambda implements Function2<Ob
         } else {
             // Unreachable here, since booleanValue is false in this branch.
             if (booleanValue) {
-                throw new NoWhenBranchException(6);
+                throw new NoWhenBranchMatchedException();
             }
             DialogHelper.dismissDialog();
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.State;
 
-import exceptions.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -58,7 +58,7 @@ public final class BusyAlertEffect extends SuspendLambda implements Function2<Ob
             DialogHelper.showProgressDialog(this.context, this.context.getString(R.string.alert_Busy));
         } else if (busy) {
             // Never taken; guards the exhaustive branch on the flag.
-            throw new UnmatchedBranchException(6);
+            throw new NoWhenBranchMatchedException();
         } else {
             // Dismisses whatever dialog the helper holds, not only one this effect showed.
             DialogHelper.dismissDialog();

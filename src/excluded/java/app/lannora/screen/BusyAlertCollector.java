@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.State;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -57,7 +57,7 @@ public final class BusyAlertCollector extends SuspendLambda implements Function2
             DialogHelper.dismissDialog();
         } else {
             // A boolean is always true or false, so this branch cannot run.
-            throw new NoWhenBranchException(6);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }
