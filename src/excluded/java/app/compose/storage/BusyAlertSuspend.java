@@ -2,7 +2,7 @@ package app.compose.storage;
 
 import androidx.compose.runtime.State;
 
-import app.core.errors.UnexpectedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.coroutines.Continuation;
 
@@ -57,7 +57,7 @@ public final class BusyAlertSuspend extends SuspendLambda implements Function2<O
         } else {
             // Guard for a branch that cannot be reached
             if (uiState) {
-                throw new UnexpectedBranchException(6);
+                throw new NoWhenBranchMatchedException();
             }
             // Dismisses whichever dialog DialogHelper is currently tracking, not only the one
             // opened by this instance.
