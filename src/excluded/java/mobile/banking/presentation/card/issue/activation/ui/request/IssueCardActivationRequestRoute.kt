@@ -41,7 +41,7 @@ import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.ShowErrorMessage
 import mobile.banking.compose.widgets.ShowInfoDialog
 import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
-import mobile.banking.domain.card.issue.interactors.activation.state.IssueCardActivationStateEvent
+import cardactivation.CardRefreshRequest
 import loan.event.ViewState
 import cardactivation.ActivateCardSuccess
 import cardactivation.ActivationLoading
@@ -144,7 +144,7 @@ internal fun IssueCardActivationRequestRoute(
         onSelectedCardChanged = viewModel::onSelectedCardChanged,
         showConfirmation = viewModel.deliverCodeNeeded,
         onConfirmationCodeChanged = viewModel::onConfirmationCodeChanged,
-        onCardListRetryAction = { viewModel.setStateEvent(IssueCardActivationStateEvent.GetPhysicallyIssuedCardList) },
+        onCardListRetryAction = { viewModel.dispatchAction(CardRefreshRequest) },
         onInfoClicked = viewModel::showInfoMessage,
         onOkButtonClicked = { viewModel.fireActivateCardStateEvent() }
     )
