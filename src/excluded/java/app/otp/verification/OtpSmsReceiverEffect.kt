@@ -8,6 +8,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 
 import mobile.banking.sms.OTPSMSReceiver
+import mobile.banking.presentation.transfer.deposit.ui.confirm.SmsReceiverDisposable
 
 class OtpSmsReceiverEffect(
     private val context: Context,
@@ -19,12 +20,12 @@ class OtpSmsReceiverEffect(
             0 -> {
                 val filter = IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
                 context.registerReceiver(otpsmsReceiver, filter)
-                TaldeTroComposables(context, otpsmsReceiver, 0)
+                SmsReceiverDisposable(context, otpsmsReceiver)
             }
             else -> {
                 val filter = IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
                 context.registerReceiver(otpsmsReceiver, filter)
-                TaldeTroComposables(context, otpsmsReceiver, 1)
+                SmsReceiverDisposable(context, otpsmsReceiver)
             }
         }
 

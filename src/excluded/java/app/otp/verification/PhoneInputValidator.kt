@@ -19,7 +19,7 @@ class PhoneInputValidator(
     suspend fun validate() {
         // Only digit input of up to 10 characters is forwarded
         if (TextUtils.isDigitsOnly(input.text) && input.text.length <= 10) {
-            viewModel.otpInputState.emit(input)
+            viewModel._otpInputState.emit(input)
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import com.google.android.gms.auth.api.phone.SmsRetriever
 
 import mobile.banking.presentation.account.login.ui.otp.SMSVerificationReceiver
+import mobile.banking.presentation.transfer.deposit.ui.confirm.SmsReceiverDisposable
 
 class SmsReceiverEffect(
     private val context: Context,
@@ -26,7 +27,7 @@ class SmsReceiverEffect(
                     null,
                     Context.RECEIVER_EXPORTED
                 )
-                ChequeDialogTask(context, smSVerificationReceiver, 0)
+                SmsReceiverDisposable(context, smSVerificationReceiver)
             }
             1 -> {
                 val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
@@ -37,7 +38,7 @@ class SmsReceiverEffect(
                     null,
                     Context.RECEIVER_EXPORTED
                 )
-                ChequeDialogTask(context, smSVerificationReceiver, 1)
+                SmsReceiverDisposable(context, smSVerificationReceiver)
             }
             else -> {
                 val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
@@ -48,7 +49,7 @@ class SmsReceiverEffect(
                     null,
                     Context.RECEIVER_EXPORTED
                 )
-                ChequeDialogTask(context, smSVerificationReceiver, 2)
+                SmsReceiverDisposable(context, smSVerificationReceiver)
             }
         }
     }

@@ -4,15 +4,15 @@ import android.content.Context
 
 import androidx.compose.runtime.DisposableEffectResult
 
-import mobile.banking.presentation.account.login.ui.otp.SMSVerificationReceiver
+import android.content.BroadcastReceiver
 
 /**
  * Unregisters the SMS receiver when the effect leaves composition, so it does not outlive the
  * screen.
  */
-private class SmsReceiverDisposable(
+class SmsReceiverDisposable(
     private val context: Context,
-    private val smsReceiver: SMSVerificationReceiver
+    private val smsReceiver: BroadcastReceiver
 ) : DisposableEffectResult {
     override fun dispose() {
         // Must use the same context the receiver was registered with, or unregistering fails.
