@@ -21,9 +21,9 @@ public enum BillType {
     /**
      * Built once from values() so getEntries does not copy the array on each call.
      */
-    private static final w7.a_2 entries = EnumEntriesHelper.enumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static w7.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
     private final int code;

@@ -9,10 +9,10 @@ import feature.FeatureKeys
 import image.result.CoilImageRequest
 import image.result.ErrorResult
 import image.result.RequestException
-import io.sentry.android.core.z_2
-import io.sentry.hints.b_2
-import io.sentry.hints.d_2
-import io.sentry.u_2
+import io.sentry.hints.ApplyScopeData as z_2
+import io.sentry.hints.Backfillable as b_2
+import io.sentry.hints.Cached as d_2
+import io.sentry.Hint as u_2
 import mob.banking.android.R
 import mobile.banking.enums.*
 import mobile.core.model.common.SimCardOperator
@@ -42,12 +42,12 @@ object ValidationUtils {
     fun getTypeCheckHint(hint: u_2): Any? {
         // Reads under the hint's own lock, so this is serialized with other code locking the same
         // object.
-        synchronized(hint) { return hint.a["sentry:typeCheckHint"] }
+        synchronized(hint) { return hint.get("sentry:typeCheckHint") }
     }
 
     fun createTypeCheckHint(hint: Any?): u_2 {
         val hints = u_2()
-        hints.b("sentry:typeCheckHint", hint)
+        hints.set("sentry:typeCheckHint", hint)
         return hints
     }
 
@@ -58,7 +58,7 @@ object ValidationUtils {
 
     fun isFromHybridSdk(hint: u_2): Boolean {
         synchronized(hint) {
-            val isHybridSdkFlag = hint.a["sentry:isFromHybridSdk"]
+            val isHybridSdkFlag = hint.get("sentry:isFromHybridSdk")
             // Only a stored Boolean true returns true; a missing or non-Boolean value always ends
             // in false.
             return if (java.lang.Boolean::class.java.isInstance(isHybridSdkFlag)) {

@@ -12,6 +12,6 @@ public enum DiscriminatorMode {
     /**
      * Entries list built once from values().
      */
-    private static final w7.a_2 $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

@@ -21,7 +21,7 @@ public enum ServiceKind {
     /**
      * Entries are built once from values() in declaration order.
      */
-    private static final w7.a_2 entries = EnumEntriesHelper.enumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     // The deposit service is served under the mobileBank name
     @Override
