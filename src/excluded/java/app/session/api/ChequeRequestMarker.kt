@@ -82,7 +82,7 @@ import com.google.android.material.internal.ViewUtils.RelativePadding as m0_2
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.ILogger as d0_2
-import io.sentry.g1_2
+import io.sentry.ILogger as g1_2
 import io.sentry.k3_2
 import java.io.BufferedInputStream
 import java.io.File
@@ -257,7 +257,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         kind = 26
         val deque = LinkedBlockingDeque<k3_2?>()
         primary = deque
-        com.bumptech.glide.e.C(logger, "logger is required")
+        io.sentry.util.Objects.requireNonNull(logger, "logger is required")
         secondary = logger
         deque.push(rootItem)
     }
@@ -677,7 +677,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
             }
             return null
         } catch (e: IOException) {
-            (secondary as g1_2).c(SentryLevel.ERROR, e, "Failed to load Sentry configuration from file: %s", filePath)
+            (secondary as g1_2).log(SentryLevel.ERROR, e, "Failed to load Sentry configuration from file: %s", filePath)
             return null
         }
     }
