@@ -117,17 +117,17 @@ class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // changes the serial layout.
                 val p1 = p1 as ClassSerialDescriptorBuilder
                 p1.element("name", String.serializer().descriptor)
-                p1.element("icon", e9.k0_2.b)
-                p1.element("background", e9.k0_2.b)
-                p1.element("colorAlpha", e9.k0_2.b)
-                p1.element("color", e9.k0_2.b)
+                p1.element("icon", Int.serializer().descriptor)
+                p1.element("background", Int.serializer().descriptor)
+                p1.element("colorAlpha", Int.serializer().descriptor)
+                p1.element("color", Int.serializer().descriptor)
                 return Unit
             }
 
             19 -> {
                 val p1 = p1 as ClassSerialDescriptorBuilder
                 p1.element("name", String.serializer().descriptor)
-                p1.element("logo", e9.k0_2.b)
+                p1.element("logo", Int.serializer().descriptor)
                 p1.element("code", String.serializer().descriptor)
                 p1.element("isValid", Boolean.serializer().descriptor)
                 return Unit

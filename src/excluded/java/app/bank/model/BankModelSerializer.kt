@@ -17,12 +17,12 @@ internal class BankModelSerializer(private val type: Int) : KSerializer<Any> {
 
     // Type 1 describes BankModel; every other type describes BankBinModel
     override val descriptor: SerialDescriptor = when (type) {
-        1 -> com.bumptech.glide.e.f("BankModel", arrayOf(), ActionDispatcher(19))
+        1 -> kotlinx.serialization.descriptors.buildClassSerialDescriptor("BankModel", builderAction = { ActionDispatcher(19)(this) })
 
-        else -> com.bumptech.glide.e.f(
+        else -> kotlinx.serialization.descriptors.buildClassSerialDescriptor(
             "BankBinModel",
-            arrayOf(),
-            ActionDispatcher(18)
+            *arrayOf(),
+            builderAction = { ActionDispatcher(18)(this) }
         )
     }
 
