@@ -31,7 +31,7 @@ import kotlin.Unit;
 
 import app.newfeatures.UpdateAppAfterLoginInformation;
 
-import t8.z1;
+import kotlinx.coroutines.flow.StateFlow;
 
 import ui.newcard.request.IssueNewCardRequestRouteKt;
 
@@ -287,7 +287,7 @@ public final class NavRouteContent implements Function4 {
                 ZaltaRexInquiryKt.inquiryRoute(null, onAction, (Function2) onEvent, composer, 0);
                 // The key is read with a null default, so on a fresh entry the flow starts as null
                 // until another destination writes a selection back into this entry's saved state.
-                z1 stateFlow = navBackStackEntry.getSavedStateHandle().getStateFlow("selectedZaltaRex", null);
+                StateFlow stateFlow = navBackStackEntry.getSavedStateHandle().getStateFlow("selectedZaltaRex", null);
                 // The current value is the effect key; writing a new selection restarts the
                 // effect, while writing the same value again does not.
                 Object value = stateFlow.getValue();
@@ -784,7 +784,7 @@ public final class NavRouteContent implements Function4 {
                 // and again each time another screen writes a new value into this entry.
                 State state = FlowExtKt.collectAsStateWithLifecycle(navBackStackEntry.getSavedStateHandle()
                         .getStateFlow("REFRESH_LIST_KEY", Boolean.valueOf(false)), (LifecycleOwner) null,
-                        (Lifecycle.State) null, (t7.g) null, composer, 0, 7);
+                        (Lifecycle.State) null, (kotlin.coroutines.CoroutineContext) null, composer, 0, 7);
                 // The boolean state value keys the effect; writing true twice in a row without a
                 // reset in between does not restart it.
                 Object value = state.getValue();
@@ -852,7 +852,7 @@ public final class NavRouteContent implements Function4 {
                 // REFRESH_LIST_KEY is written back into its saved state.
                 State state = FlowExtKt.collectAsStateWithLifecycle(navBackStackEntry.getSavedStateHandle()
                         .getStateFlow("REFRESH_LIST_KEY", Boolean.valueOf(false)), (LifecycleOwner) null,
-                        (Lifecycle.State) null, (t7.g) null, composer, 0, 7);
+                        (Lifecycle.State) null, (kotlin.coroutines.CoroutineContext) null, composer, 0, 7);
                 Object value = state.getValue();
                 boolean invalid = composer.changedInstance(navBackStackEntry) | composer.changedInstance(navController) | composer.changed(state);
                 Object effect = composer.rememberedValue();
