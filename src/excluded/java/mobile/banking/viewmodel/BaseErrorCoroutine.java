@@ -18,7 +18,7 @@ import mob.banking.android.R;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.util.Resource;
 
-import q8.a2_2;
+import kotlinx.coroutines.TimeoutCancellationException;
 
 /**
  * Maps a thrown exception to an error resource with a fixed error code and a localized message,
@@ -54,7 +54,7 @@ public final class BaseErrorCoroutine extends SuspendLambda implements Function2
         kotlin.ResultKt.throwOnFailure(obj);
         ErrorResponseMessage result = new ErrorResponseMessage();
         // timeouts and failed connections are reported as an internet problem, anything else as a server error
-        if ((this.error instanceof SocketTimeoutException) || (this.error instanceof ConnectException) || (this.error instanceof a2_2)) {
+        if ((this.error instanceof SocketTimeoutException) || (this.error instanceof ConnectException) || (this.error instanceof TimeoutCancellationException)) {
             // Code 12164 marks the connectivity case; 12165 marks every other exception.
             Integer valueOf = new Integer(12164);
             result.setErrorCode(valueOf);

@@ -17,7 +17,7 @@ import mobile.banking.rest.entity.DepositCloseResponseEntity;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.util.Resource;
 
-import q8.a2_2;
+import kotlinx.coroutines.TimeoutCancellationException;
 
 /**
  * Posts a failed deposit close to the view model's result event, choosing the payload by exception
@@ -49,7 +49,7 @@ public final class DepositCloseErrorCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        if ((this.error instanceof SocketTimeoutException) || (this.error instanceof ConnectException) || (this.error instanceof a2_2)) {
+        if ((this.error instanceof SocketTimeoutException) || (this.error instanceof ConnectException) || (this.error instanceof TimeoutCancellationException)) {
             // Connectivity failures post an entity whose embedded error carries code 12164 and the
             // internet message, along with the timeout text.
             DepositCloseResponseEntity depositCloseResponseEntity = new DepositCloseResponseEntity(0L, null, 3, null);

@@ -17,7 +17,7 @@ import mobile.banking.rest.entity.DepositCloseListResponseModel;
 import mobile.banking.rest.entity.ErrorResponseMessage;
 import mobile.banking.util.Resource;
 
-import q8.a2_2;
+import kotlinx.coroutines.TimeoutCancellationException;
 
 /**
  * Same mapping as the deposit close error, but posted to the deposit list state with a list
@@ -49,7 +49,7 @@ public final class DepositCloseListErrorCoroutine extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        if ((this.error instanceof SocketTimeoutException) || (this.error instanceof ConnectException) || (this.error instanceof a2_2)) {
+        if ((this.error instanceof SocketTimeoutException) || (this.error instanceof ConnectException) || (this.error instanceof TimeoutCancellationException)) {
             // Connectivity failures post a list model whose embedded error carries code 12164 and
             // the internet message, plus the timeout text.
             DepositCloseListResponseModel depositCloseListResponseModel = new DepositCloseListResponseModel(0L, null, null, 7, null);
