@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.callbacks
 
+import mobile.core.model.bill.specialorganization.BillGeneratorKeyValuesDomainEntity
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -157,7 +158,8 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
 
                 // An extra input pair is shown only when both key and value pass hasValue. A null
                 // extraInput shows nothing, and entries keep their list order.
-                info?.extraInput?.forEach { item ->
+                info?.extraInput?.forEach { input ->
+                    val item = input as BillGeneratorKeyValuesDomainEntity
                     if (StringUtils.hasValue(item.key) && StringUtils.hasValue(item.value)) {
                         JCKeyValue(Modifier.padding(start = Spacing.horizontalPadding, bottom = Spacing.horizontalPadding), item.key ?: stringResource(R.string.unknown), value = item.value ?: stringResource(R.string.unknown), valueStyle = FontWeight.Bold)
                     }
