@@ -51,8 +51,8 @@ import picker.JCImagePicker
 import pinstate.PinScreenState
 import app.satchel.filter.SatchelFilterUiModel
 import satcheloptions.SatchelSearchTypes
-import jalvilor.SatchelFilterAdvance
-import jalvilor.SatchelFilterReferenceNumber
+import satchel.filter.compose.JCSatchelFilterAdvance as SatchelFilterAdvance
+import satchel.filter.compose.JCSatchelFilterReferenceNumber as SatchelFilterReferenceNumber
 import scanner.CardScanner
 import app.compose.lambdas.PhotoLambda
 import secondpin.SecondPinViewState
@@ -604,7 +604,7 @@ class ScreenLambda : @Composable () -> Unit {
                         0 -> {
                             SatchelFilterReferenceNumber(
                                 referenceNumber = model.referenceNumber,
-                                onValuesUpdate = { onModelChange(model.copy(referenceNumber = it)) },
+                                onReferenceChanged = { onModelChange(model.copy(referenceNumber = it.text)) },
                             )
                         }
 
