@@ -26,7 +26,7 @@ import mobile.module.compose.components.JCCheckboxWithDescription
 import option.DepositOption
 import deposittype.DepositType
 import app.ui.result2.DibaViewModelCallback
-import diba.InquiryChequeByCreditInformationScreen
+import app.ui.result2.InquiryChequeByCreditInformationScreen
 import mobile.banking.util.StringUtils.hasValue
 import mob.banking.android.R
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
@@ -284,7 +284,7 @@ internal class ComposeContent : @Composable () -> Unit {
                         activity,
                         viewModel,
                         textFieldValue,
-                        remember(viewModel) { DibaViewModelCallback(viewModel, 0) },
+                        remember(viewModel) { viewModel::onBelnotixIdChanged },
                         isEligible
                     )
                 }
