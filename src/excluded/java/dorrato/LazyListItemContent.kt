@@ -43,7 +43,7 @@ import chargelist.ChargeListState
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaItemRow as DibaResultRow
 import components.DraggableListState
 import components.ListDivider
-import app.ui.widgets.RecentTransactionItem
+import app.ui.widgets.JCRecentTransactionItem as RecentTransactionItem
 import app.ui.widgets.TextWithBackground
 import app.ui.widgets.TranslationYUpdater
 import deposittype.DepositTypeItem
@@ -199,7 +199,7 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                         action = ItemClickHandler(onClick, item, 0, listState)
                         composer.updateRememberedValue(action)
                     }
-                    RecentTransactionItem(companion, titleText, amountText, operatorIcon, 0, action as () -> Unit, composer, 6)
+                    RecentTransactionItem(companion, titleText, amountText, operatorIcon, onClick = action as () -> Unit)
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
