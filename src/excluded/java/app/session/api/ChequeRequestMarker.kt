@@ -8,6 +8,8 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.room.util.performSuspending
 import androidx.room.util.appendPlaceholders
+import androidx.room.util.getTotalChangedRows
+import androidx.sqlite.SQLiteConnection
 import app.auth.RefreshTokenResponseApiEntity
 import mobile.banking.data.account.login.api.mappers.RefreshTokenResponseApiMapper
 import kotlinx.coroutines.CoroutineScope
@@ -435,8 +437,17 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
             (primary as BelnotixChequeRegisterDao).database,
             false,
             true,
-            androidx.navigation.fragment.d_2(key, 24)
-        )
+        ) { connection: SQLiteConnection ->
+            // All the customer's saved register reports (the report list passes the customer number as the key).
+            val _stmt = connection.prepare("DELETE FROM belnotix_cheque_register WHERE customerNumber = ?")
+            try {
+                _stmt.bindText(1, key)
+                _stmt.step()
+                getTotalChangedRows(connection)
+            } finally {
+                _stmt.close()
+            }
+        }
 
     /**
      * Forwarding needs a non-null level, debug enabled, and a level at or above diagnosticLevel.
