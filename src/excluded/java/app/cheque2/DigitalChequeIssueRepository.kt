@@ -85,7 +85,7 @@ class DigitalChequeIssueRepository : RestRequests, ReportService {
         )
         // Saves locally only after a successful response and while card service is inactive; the
         // save gets the original request with the unconverted date.
-        if (apiResult.a.isSuccessful && !AppUtils.isCardServiceActive()) {
+        if (apiResult.isSuccessful && !AppUtils.isCardServiceActive()) {
             withContext(
                 Dispatchers.IO + contextElement,
                 SaveIssuedChequeBlock(this, issueDigitalChequeRequestEntity, apiResult)
@@ -106,7 +106,7 @@ class DigitalChequeIssueRepository : RestRequests, ReportService {
         safeCall(dispatcherOrMapper as CoroutineDispatcher, block = CardOwnerNameQueryFlow(
             this,
             inquiryCardOwnerNameRequestDomainEntity
-        ))
+        )::invoke)
 
     /** The cheque issue DAO the cheque issue constructor holds (saveDigitalIxlaDor writes through it). */
     fun getDao(): Any = dataSource
