@@ -126,7 +126,7 @@ fun ShahkarAuthenticationRoute(
         onPhoneNumberChanged = { viewModel.mobileNumberState.value = it },
         onOkButtonClicked = {
             // Without Play Services the SMS code is read directly, which needs the RECEIVE_SMS permission
-            if (viewModel.hasMatchingSimCard && !viewModel.hasGooglePlayServices()) {
+            if (viewModel.canSubmit && !viewModel.hasGooglePlayServices()) {
                 // The permission is requested only on the matching-SIM path without Play Services.
                 // In every other case the request goes out at once.
                 if (!viewModel.hasSmsPermission()) {
