@@ -263,7 +263,7 @@ fun AlsaVioListScreen(
                 depositList = depositList,
                 isDragEnabled = isDraggable,
                 isSelectionMode = screenMode,
-                emptyContent = { alsaVioListEmptyContent(navigateToAddDeposit) },
+                emptyContent = { AlsaVioListEmptyContent(navigateToAddDeposit) },
                 onRetryClicked = onRetryClicked,
                 onSearchValueChanged = { onSearchValueChanged(it as TextFieldValue) },
                 onMove = { from, to -> onMove(from, to) },
