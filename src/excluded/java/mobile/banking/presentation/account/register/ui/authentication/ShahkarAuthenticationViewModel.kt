@@ -1,6 +1,7 @@
 package mobile.banking.presentation.account.register.ui.authentication
 
 import app.compose.chequeowner.ViewModelFunctionAdapter
+import app.ui.callbacks3.navigate
 import android.app.Application
 import android.Manifest
 import android.content.pm.PackageManager
@@ -43,7 +44,7 @@ class ShahkarAuthenticationViewModel(
         setViewState(viewState)
         val otpExpireTime = viewState.otpExpireTime
         viewModelScope.launch {
-            navigate { route = EvraBexRegisterScreens.OtpVerification(otpExpireTime = otpExpireTime) }
+            navigate(otpExpireTime)
         }
     }
 
