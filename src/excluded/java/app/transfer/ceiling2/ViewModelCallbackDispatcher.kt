@@ -4,16 +4,16 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.bill.inquiry2.BillElectricityUiModel
 import app.bill.inquiry2.SelnoRelUiModel
-import ceiling.AccountScope
+import app.transfer4.TransferType as AccountScope
+import app.ui.components.ContentState
 import app.card.service.CardServiceHost
 import app.card.service.AlvenorStateEvent
 import app.card.service.PurchaseStateEvent
 import confirmflow.confirmValidationFlow
-import customer.AccessType
 import mobile.banking.domain.common.enums.IdCodeType
 import app.zaltarex.validation.ZaltaRexValidationStateEvent
 import inquiryflow.inquiryValidationFlow
-import installment.LorviLix
+import payevent.StateEventBase
 import loan.payment.ui.LoanPayInstallmentUiModel
 import loan.event.DefaultMessage
 import loan.event.ResponseStateMessage
@@ -56,34 +56,34 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
                 // accounts.
                 val index = (p1 as Number).toInt()
                 val that = receiver as TransferCeilingViewModel
-                val filterState = that.filterState
-                filterState.selectedTab.value = index
+                val filterState = that.ceilingState
+                filterState.currentStep.value = index
                 if (index == 1) {
-                    filterState.accountScope.value = AccountScope.USER_ACCOUNT
+                    filterState.accountType.value = AccountScope.USER_ACCOUNT
                 } else {
-                    filterState.accountScope.value = AccountScope.ALL_ACCOUNT
+                    filterState.accountType.value = AccountScope.ALL_ACCOUNT
                 }
                 // A reload happens only after data or an error has already been shown, so
                 // switching tabs before the first load does not start a fetch.
-                if (filterState.hasData || filterState.hasError) {
-                    that.reload()
+                if (filterState.sourceLoadState.value != ContentState.Loading || filterState.destinationLoadState.value != ContentState.Loading) {
+                    that.fetchCeiling()
                 }
                 return Unit
             }
             1 -> {
                 val query = p1 as TextFieldValue
-                (receiver as FetchStateCategoryViewModel).fetchData(query)
+                (receiver as FetchStateCategoryViewModel).onSearchTextChanged(query)
                 return Unit
             }
             2 -> {
                 val entity = p1 as LoanPayInstallmentUiModel
                 val that = receiver as LoanPayInstallmentViewModel
-                that.selectedPayWay.value = entity
+                that._uiModel.value = entity
                 return Unit
             }
             3 -> {
-                val stateEvent = p1 as LorviLix
-                (receiver as LoanPayInstallmentViewModel).setEvent(stateEvent)
+                val stateEvent = p1 as StateEventBase
+                (receiver as LoanPayInstallmentViewModel).sendAction(stateEvent)
                 return Unit
             }
             4 -> {
@@ -160,7 +160,7 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
             12 -> {
                 val model = p1 as BillElectricityUiModel
                 val that = receiver as BillElectricityInquiryViewModel
-                that.inquiryInput.value = model
+                that.onUiModelChanged(model)
                 return Unit
             }
             13 -> {
@@ -272,7 +272,7 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
             26 -> {
                 val model = p1 as SelnoRelUiModel
                 val that = receiver as InquiryBillByIdViewModel
-                that.inquiryInput.value = model
+                that.onUiModelChanged(model)
                 return Unit
             }
             27 -> {

@@ -5,6 +5,7 @@ import app.callbacks2.ViewStateMapper
 import app.composables2.BaseViewModel2
 import app.transfer.ceiling.TransferCeilingCollector
 import app.transfer.ceiling2.TransferCeilingState
+import app.transfer.ceiling2.ViewModelCallbackDispatcher
 import app.ui.components.ContentState
 import io.sentry.k2_2
 import kotlinx.coroutines.CoroutineDispatcher
@@ -69,6 +70,11 @@ class TransferCeilingViewModel(
      */
     override fun createInitialState(): ViewState {
         return BothLoading
+    }
+
+    /** The sheet's tab choice: tab 1 the user's own accounts, others all accounts (ViewModelCallbackDispatcher case 0). */
+    fun onTabChanged(tab: Int) {
+        ViewModelCallbackDispatcher(this, 0).invoke(tab)
     }
 
     fun fetchCeiling(){
