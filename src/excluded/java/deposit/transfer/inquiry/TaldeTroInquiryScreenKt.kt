@@ -30,8 +30,8 @@ import depositform.DestinationOwner
 import depositform.IbanInputState
 import designsystem.DialogSheetContent
 import kotlinx.coroutines.launch
-import messageui.MessageDialog
-import messageui.MessageToast
+import mobile.banking.activity.ShowError as MessageDialog
+import mobile.banking.viewmodel.MessageToast
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
@@ -452,7 +452,7 @@ fun HandleMessageWithUIComponent(
             // Toasts are shown only for error and success types, and info or warning toasts are
             // dropped.
             if (type == ErrorMessageType || type == SuccessMessageType) {
-                MessageToast(message)
+                MessageToast(message, if (type == ErrorMessageType) MessageType.Fail else MessageType.Success)
             }
         }
 
@@ -489,7 +489,7 @@ fun ShowErrorWithCorrection(
         text,
         textCorrection,
         null,
-        null,
-        { },
-        { callback() })
+        onMessageClickListener = null,
+        negativeButtonClick = { },
+        positiveButtonClick = { callback() })
 }
