@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import app.actions.ComposableLambdaWrapper
 import app.theme.Colors
 import app.theme.DimenDp
@@ -48,10 +49,10 @@ fun TransferCeilingBottomSheet(
     val currentStep by state.currentStep.collectAsStateWithLifecycle()
     // The initial values passed to these collectors are shown until each flow emits: hidden,
     // loading, an empty list and a fixed default title.
-    val visible by state.ceilingFlow.collectAsStateWithLifecycle(false)
+    val visible by (state.ceilingFlow as Flow<Boolean>).collectAsStateWithLifecycle(false)
     val contentState by state.sourceOptions.collectAsStateWithLifecycle(ContentState.Loading)
     val items by state.destinationOptions.collectAsStateWithLifecycle(SnapshotStateList())
-    val title by state.transferTypeFlow.collectAsStateWithLifecycle("سقف مجاز انتقال وجه")
+    val title by (state.transferTypeFlow as Flow<String>).collectAsStateWithLifecycle("سقف مجاز انتقال وجه")
     // Read straight from LiveDataObserver2 rather than from the view model state, so it does not
     // follow the per-sheet flows above.
     val options = LiveDataObserver2.ceilingTabs
