@@ -54,13 +54,13 @@ import transfertype.SatnaTransfer
 import transfertype.TransferNavObject
 import uimessage.AlertComponent
 import uimessage.ConfirmMessageType
-import uimessage.DialogComponent
-import uimessage.ErrorMessageType
-import uimessage.InfoMessageType
-import uimessage.SuccessMessageType
-import uimessage.ToastComponent
-import uimessage.UiMessageState
-import uimessage.WarningMessageType
+import loan.event.DefaultMessage as DialogComponent
+import loan.event.ErrorTypes
+import loan.event.InfoStatus
+import loan.event.DepositInquirySubmitAction
+import loan.event.EmptyMessage as ToastComponent
+import loan.event.ResponseStateMessage as UiMessageState
+import loan.event.DepositInquiryAgentAction
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -103,7 +103,7 @@ fun TaldeTroInquiryRoute(
     }
 
     val isLoading = model.eventFlow.collectAsState()
-    val messageState = model.getMessageFlow().collectAsState()
+    val messageState = model.getQueueFlow().collectAsState()
     val isSourceSelected = formState.isSourceSelected.collectAsState()
     // The initial value is null until the flow emits. Further down, "== true" turns null into
     // false, so the owner name stays hidden until the flow emits.
@@ -179,14 +179,14 @@ fun TaldeTroInquiryRoute(
 
     // This branch runs during composition, so it acts on every recomposition for as long as the
     // message stays a success message.
-    when (messageState.value?.message?.type) {
-        ErrorMessageType -> {}
+    when (messageState.value?.response?.messageType) {
+        ErrorTypes.INSTANCE -> {}
 
-        WarningMessageType -> {}
+        DepositInquiryAgentAction.INSTANCE -> {}
 
-        InfoMessageType -> {}
+        InfoStatus.INSTANCE -> {}
 
-        SuccessMessageType -> {
+        DepositInquirySubmitAction.INSTANCE -> {
             // Goes straight to confirmation unless a transfer reason has to be chosen first
             val selectedType = transferType.value
             if (selectedType !is PayaTransfer && selectedType !is SatnaTransfer &&
@@ -437,13 +437,13 @@ fun HandleMessageWithUIComponent(
     callback: TaldeTroCallback
 ) {
 
-    val type = state?.message?.type
-    val message = state?.message?.text.toString()
-    when (state?.message?.component) {
+    val type = state?.response?.messageType
+    val message = state?.response?.message.toString()
+    when (state?.response?.uiComponentType) {
         DialogComponent -> {
             // Dialog messages are shown only for errors. Other types with a dialog component are
-            // dropped, and clearResult still clears them.
-            if (type == ErrorMessageType) {
+            // dropped, and removeFirstEvent still clears them.
+            if (type == ErrorTypes.INSTANCE) {
                 ShowErrorWithCorrection(message, callback = callback)
             }
         }
@@ -451,29 +451,29 @@ fun HandleMessageWithUIComponent(
         ToastComponent -> {
             // Toasts are shown only for error and success types, and info or warning toasts are
             // dropped.
-            if (type == ErrorMessageType || type == SuccessMessageType) {
-                MessageToast(message, if (type == ErrorMessageType) MessageType.Fail else MessageType.Success)
+            if (type == ErrorTypes.INSTANCE || type == DepositInquirySubmitAction.INSTANCE) {
+                MessageToast(message, if (type == ErrorTypes.INSTANCE) MessageType.Fail else MessageType.Success)
             }
         }
 
         AlertComponent -> {
-            // The non-null assertions hold here because matching a non-null component means both
-            // state and message were non-null.
-            val messageType = when (state!!.message!!.type) {
-                ErrorMessageType -> MessageType.Fail
-                SuccessMessageType -> MessageType.Success
+            // The non-null assertion holds here because matching a non-null component means the
+            // state was non-null.
+            val messageType = when (state!!.response.messageType) {
+                ErrorTypes.INSTANCE -> MessageType.Fail
+                DepositInquirySubmitAction.INSTANCE -> MessageType.Success
                 else -> MessageType.Info
             }
             // The alert is shown through the activity with 0 as the second argument, and the text
             // comes from the same message the type was taken from.
-            DialogUtil.showMessage(activity, 0, state.message!!.text.toString(), messageType)
+            DialogUtil.showMessage(activity, 0, state.response.message.toString(), messageType)
         }
 
         else -> {}
     }
     // The current message is cleared after every dispatch, whether or not any component was shown
     // for it.
-    model.clearResult()
+    model.removeFirstEvent()
 }
 
 @Composable
