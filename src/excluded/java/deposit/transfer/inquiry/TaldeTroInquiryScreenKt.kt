@@ -350,9 +350,9 @@ fun TaldeTroInquiryScreen(
 
     val focusManager = LocalFocusManager.current
 
-    // The charity title is used only when isTaldeTro is exactly true. A null view state
+    // The charity title is used only when isCharity is exactly true. A null view state
     // falls back to the deposit transfer title.
-    val title = if (viewState?.isTaldeTro == true) stringResource(id = R.string.charityPaymentOnline)
+    val title = if (viewState?.isCharity == true) stringResource(id = R.string.charityPaymentOnline)
     else stringResource(id = R.string.deposit_Transfer)
 
     DialogSheetContent(title, null, null, false) {
