@@ -12,12 +12,13 @@ import app.transfer.events.SatnaTransferInquiryEvent
 import app.transfer.events.ScheduledDepositToDepositInquiryEvent
 import app.transfer.events.ScheduledDepositToPayaInquiryEvent
 import app.transfer.events.TransferConfirmEvent
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import mobile.banking.presentation.transfer.deposit.ui.confirm.TaldeTroConfirmViewModel
 
 /**
- * Turns an event name into its confirm event and publishes it on the view model's
- * confirmEventFlow.
+ * Turns an event name into its confirm event and publishes it as the view model's selected event
+ * (the adapter's delegate state).
  */
 class InquiryEventLambda(
     val viewModel: TaldeTroConfirmViewModel,
@@ -68,10 +69,11 @@ class InquiryEventLambda(
             ScheduledDepositToDepositInquiryEvent.INSTANCE -> TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED
             ScheduledDepositToPayaInquiryEvent.INSTANCE -> TransferConfirmEvent.SCHEDULED_PAYA
             SatchelDepositToPolTransferInquiryEvent.INSTANCE -> TransferConfirmEvent.SATCHEL_POL
-            null -> null
+            else -> null
         }
 
         // An unrecognised name still writes null, replacing any earlier confirm event in the flow.
-        viewModel.viewStateHolder.confirmEventFlow.value = transferConfirmEvent
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.adapter.delegate as MutableState<Any?>).value = transferConfirmEvent
     }
 }
