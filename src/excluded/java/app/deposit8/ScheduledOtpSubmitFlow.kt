@@ -1,6 +1,7 @@
 package app.deposit8
 
 import app.deposit6.DepositRemoteSource
+import mobile.banking.domain.transfer.deposit.api.abstraction.todeposit.DepositToTaldeTroApiDataSource
 import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferRequestDomainEntity
 
 class ScheduledOtpSubmitFlow(
@@ -9,5 +10,5 @@ class ScheduledOtpSubmitFlow(
 ) {
 
     suspend operator fun invoke() =
-        (service.apiDataSource as DepositInquiryClient).api.submitScheduledOtp(service.requestParams(), request)
+        (service.apiDataSource as DepositToTaldeTroApiDataSource).transferDepositToDepositScheduledOTPService(service.getHeaders(), request)
 }
