@@ -3,9 +3,9 @@ package transfer.ceiling.result
 import mobile.banking.data.transfer.common.ceiling.model.TransferTransactionCeilingResponseDomainEntity
 
 /**
- * Wraps the ceiling response for a transfer to another account. The response is private, so only
- * this class reads it.
+ * Wraps the ceiling response for a transfer to another account; TransferCeilingViewModel reads its
+ * rows.
  */
 data class OtherTransferCeilingSuccess(
-    private val response: TransferTransactionCeilingResponseDomainEntity,
+    val response: TransferTransactionCeilingResponseDomainEntity,
 ): CloseableRegistry()

@@ -50,11 +50,11 @@ class TransferCeilingViewModel(
             DestinationFailed -> { ceilingState.destinationLoadState.value = ContentState.Error }
             is SelfTransferCeilingSuccess -> {
                 ceilingState.sourceLoadState.value = ContentState.Success
-                ceilingState.warningMessage.value = state.response.message
+                ceilingState.warningMessage.value = state.response.result
             }
             is OtherTransferCeilingSuccess -> {
                 ceilingState.destinationLoadState.value = ContentState.Success
-                ceilingState.errorMessage.value = state.response.message
+                ceilingState.errorMessage.value = state.response.result
             }
             BothLoading -> {
                 ceilingState.sourceLoadState.value = ContentState.Loading
