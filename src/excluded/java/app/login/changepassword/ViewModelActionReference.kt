@@ -20,8 +20,8 @@ import app.cheque.ChequeOwnerStatusRequestDomainEntity
 
 import depositloginmain.DepositLoginMainAction
 
-import destinationcard.AddDestinationCardAction
-import app.destinationcard.events.DestinationCardResult
+import app.destinationcard.events.InsertDestinationCardStateEvent
+import app.destinationcard.events.InsertDestinationCardSuccess
 
 import electricitybill.ElectricityBillInquiryEvent
 
@@ -336,37 +336,37 @@ class ViewModelActionReference(
             12 -> {
                 val viewModel = receiver as DestinationCardSelectViewModel
                 val application = viewModel.application
-                val bankName = viewModel.bankName
-                if (viewModel.isAddMode.value) {
+                val bankName = viewModel.bankNameError
+                if (viewModel.isSaving.value) {
                     val cardBankName =
                         bankName.value ?: application.getString(R.string.transfer_Dest_Unknown)
                     val destinationCard = viewModel.getCardNumber()
-                    viewModel.addCard(AddDestinationCardAction(destinationCard, cardBankName))
+                    viewModel.executeAction(InsertDestinationCardStateEvent(destinationCard, cardBankName))
                 } else {
-                    val destinationCard = if (viewModel.isNewCard.value) {
+                    val destinationCard = if (viewModel.isDuplicateCardNumber.value) {
                         val pan = viewModel.getCardNumber()
                         val cardBankName =
                             bankName.value ?: application.getString(R.string.transfer_Dest_Unknown)
                         // The bin is taken from the same entered number used for pan, keeping both
                         // fields consistent.
-                        val bankBin = BankingUtils.getBankBin(viewModel.getCardNumber())
+                        val bankBin = BankingUtils.getBankBinModel(viewModel.getCardNumber())
                         DestinationCardDomainEntity(
-                            alias = null,
-                            ownerName = null,
-                            pan = pan,
-                            name = cardBankName,
-                            isDefault = false,
-                            bankBin = bankBin
+                            mbsId = null,
+                            order = null,
+                            cardNumber = pan,
+                            cardName = cardBankName,
+                            isSourceCard = false,
+                            bankBinModel = bankBin
                         )
                     } else {
                         // first throws NoSuchElementException when no stored card has the entered
                         // number, so this path relies on isNewCard being true whenever the number
                         // is not among the stored cards.
-                        viewModel.cards.value
-                            .first { it.card.pan == viewModel.getCardNumber() }
+                        viewModel.allCards.value
+                            .first { it.card.cardNumber == viewModel.getCardNumber() }
                             .card
                     }
-                    viewModel.selectCard(DestinationCardResult(destinationCard))
+                    viewModel.setViewState(InsertDestinationCardSuccess(destinationCard))
                 }
                 return Unit
             }

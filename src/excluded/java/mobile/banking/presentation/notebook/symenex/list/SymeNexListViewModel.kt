@@ -105,7 +105,7 @@ class SymeNexListViewModel(
         combine(viewStateFlow) { states -> states.first() }
             .catch { }
 
-    val eventFlow = viewStateFlow.filterIsInstance<DestinationCardListFetched>()
+    val fetchedEventFlow = viewStateFlow.filterIsInstance<DestinationCardListFetched>()
 
     /**
      * Flow indicating the number of selected cards.

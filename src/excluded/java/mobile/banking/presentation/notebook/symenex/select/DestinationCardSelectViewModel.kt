@@ -73,7 +73,7 @@ class DestinationCardSelectViewModel(
     cardRepository: DigitalChequeIssueRepository,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewState>(application) {
-    private val application = application
+    val application = application
     val clientReportRecorder = clientReportRecorder
     val cardOwnerRepository = cardOwnerRepository
     val cardOwnerNameUseCase = cardOwnerNameUseCase

@@ -12,6 +12,11 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.composables2.BaseViewModel2
 import common.dispatch.GenericHandler
+import account.onboarding.TelroNixRepository
+import account.onboarding.mobileNumberInquiry
+import app.zaltano.provisioning.ResponseMapper
+import kotlinx.coroutines.Dispatchers
+import mobile.banking.viewmodel.safeApiCall
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
@@ -97,7 +102,14 @@ class ShahkarAuthenticationViewModel(
         // state.
         handleStateEvent(
             stateEvent = params,
-            jobFunction = flow { emit(repository.toActionWrapper(params)) }
+            jobFunction = flow {
+                // The inquiry runs on the registration repository this handler holds (kind 22);
+                // ResponseMapper kind 28 turns its OTP expiry time into the inquiry view state.
+                val result = safeApiCall(Dispatchers.IO) {
+                    (repository.target as TelroNixRepository).mobileNumberInquiry(params.mobileNumber ?: "", params.nationalCode ?: "")
+                }
+                emit(ResponseMapper(result, params, 28).map())
+            }
                 .onStart { emit(params.toViewStateMapper()) }
         )
     }
