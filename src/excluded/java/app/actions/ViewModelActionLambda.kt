@@ -236,7 +236,7 @@ class ViewModelActionLambda(
                 val nameState = receiver.titleInput
                 // In edit mode an existing destination is updated with the current field texts,
                 // and nothing is sent if none is loaded; outside edit mode a new entry is created.
-                if (receiver.isEditMode.value) {
+                if (receiver.isFavorite.value) {
                     val dest = receiver.destination
                     if (dest != null) {
                         val updated = dest.copy(
