@@ -105,7 +105,7 @@ class SymeNexListViewModel(
         combine(viewStateFlow) { states -> states.first() }
             .catch { }
 
-    val fetchedEventFlow = viewStateFlow.filterIsInstance<DestinationCardListFetched>()
+    val eventFlow = viewStateFlow.filterIsInstance<DestinationCardListFetched>()
 
     /**
      * Flow indicating the number of selected cards.
