@@ -85,7 +85,7 @@ class ViewModelActionLambda(
     signature: String,
     flags: Int,
     val actionId: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     // region Lambda Dispatch
     override fun invoke(): Any {

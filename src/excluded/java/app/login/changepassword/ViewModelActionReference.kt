@@ -123,7 +123,7 @@ class ViewModelActionReference(
     signature: String,
     flags: Int,
     @JvmField val actionId: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * Each branch casts receiver to a fixed view-model type, so an actionId paired with a receiver
