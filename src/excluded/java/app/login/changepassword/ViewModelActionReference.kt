@@ -8,11 +8,11 @@ import selnorel.InquiryBillByIdEvent
 
 import billmodel.BillIdentifier
 
-import cardtransfer.CardToCardEvent
-import cardtransfer.CardToDepositEvent
-import cardtransfer.MellaRelEvent
+import cardtransfer2.CardToCardInquiryStateEvent as CardToCardEvent
+import cardtransfer2.CardToDepositInquiryStateEvent as CardToDepositEvent
+import cardtransfer2.CardToShebaInquiryStateEvent as MellaRelEvent
 import cardtransfer.CardTransferMode
-import cardtransfer.CardTransferType
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as CardTransferType
 
 import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusStateEvent
 
@@ -77,7 +77,7 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.util.BootstrapTester
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.FocusUtils
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.getCydeRexNumber
 import mobile.core.model.account.login.forcechangepassword.ForceChangePasswordRequestDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
@@ -247,54 +247,54 @@ class ViewModelActionReference(
                 if (responseCode != ResponseCodes.CONFIRMATION_REQUIRED) {
                     // A null transfer type yields no event, and nothing is executed or handed to
                     // handleStateEvent.
-                    val event = when ((viewModel.getViewState() as CardTransferViewState).transferType) {
-                        CardTransferType.CARD_TO_IBAN -> {
-                            val state = viewModel.getViewState() as CardTransferViewState
+                    val event = when ((viewModel.getViewStateOrDefault() as CardTransferViewState).currentCardDestinationState) {
+                        CardTransferType.ToShebaState -> {
+                            val state = viewModel.getViewStateOrDefault() as CardTransferViewState
                             val sourceCardId = state.sourceCard?.cardNumber
-                            val sheba = state.belneLix?.iban
+                            val sheba = state.destinationSheba?.ibanNumber
                             // An amount that is not a whole number, such as "12.5" or "", becomes
                             // null rather than throwing; the request carries the null.
-                            val amount = state.amount?.toLongOrNull()
+                            val amount = state.transferAmount?.toLongOrNull()
                             MellaRelEvent(
                                 MellaRelRequestDomainEntity(
                                     amount = amount,
-                                    sourceCardId = sourceCardId,
-                                    sheba = sheba
+                                    cardNumber = sourceCardId,
+                                    iban = sheba
                                 )
                             )
                         }
-                        CardTransferType.CARD_TO_DEPOSIT -> {
-                            val state = viewModel.getViewState() as CardTransferViewState
+                        CardTransferType.ToDepositState -> {
+                            val state = viewModel.getViewStateOrDefault() as CardTransferViewState
                             val sourceCardId = state.sourceCard?.cardNumber
-                            val depositNumber = ViewModelUtils.getCydeRexNumber(state)
-                            val amount = state.amount?.toLongOrNull()
+                            val depositNumber = state.getCydeRexNumber()
+                            val amount = state.transferAmount?.toLongOrNull()
                             CardToDepositEvent(
                                 CardToDepositRequestDomainEntity(
                                     amount = amount,
-                                    sourceCardId = sourceCardId,
+                                    cardNumber = sourceCardId,
                                     cydeRexNumber = depositNumber
                                 )
                             )
                         }
-                        CardTransferType.CARD_TO_CARD -> {
-                            val state = viewModel.getViewState() as CardTransferViewState
+                        CardTransferType.ToCardState -> {
+                            val state = viewModel.getViewStateOrDefault() as CardTransferViewState
                             val sourceCard = state.sourceCard
                             val sourceCardId = sourceCard?.cardNumber
                             // The stored fee only goes with the request in the stored source card mode
                             val fee = if (viewModel.sourceCardSelector.mode.value != CardTransferMode.STORED ||
                                 sourceCard == null
                             ) null else sourceCard.fee
-                            val destinationCardPanNumber = state.destinationCard?.pan
-                            val amount = state.amount?.toLongOrNull()
+                            val destinationCardPanNumber = state.destinationCard?.cardNumber
+                            val amount = state.transferAmount?.toLongOrNull()
                             // The satchel flag is derived from whether the source card has a
                             // number, so a missing or empty card number sends false.
                             val addToSatchel = !BankingUtils.isEmpty(sourceCard?.cardNumber)
                             CardToCardEvent(
                                 CardToCardRequestDomainEntity(
                                     amount = amount,
-                                    destinationCardPanNumber = destinationCardPanNumber,
+                                    destinationPAN = destinationCardPanNumber,
                                     fee = fee,
-                                    sourceCardId = sourceCardId,
+                                    sourcePAN = sourceCardId,
                                     addToSatchel = addToSatchel
                                 )
                             )
