@@ -11,7 +11,7 @@ import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
  * and its current selected state.
  */
 internal class InstallmentFilterCollector(
-    private val cache: b4.f,
+    private val cache: app.cache.DiskCacheFallback,
     private val input: ChangeSelectionStateEvent,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {

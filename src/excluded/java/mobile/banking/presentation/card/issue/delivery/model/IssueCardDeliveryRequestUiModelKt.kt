@@ -8,12 +8,14 @@ import mobile.banking.util.Log
 
 /**
  * Passes only the plain text of each field; selection and composition state are dropped.
+ * This form has no commission deposit (carddelivery's model carries one), so none is sent.
  */
 internal fun IssueCardDeliveryRequestUiModel.asDomainRequest() =
     IssueCardDeliveryRequestDomainEntity(
         cardNumber = cardNumber,
         address = address.text,
         postalCode = postalCode.text,
+        commissionDepositNumber = null,
     )
 
 /**
