@@ -42,16 +42,14 @@ import loandetails.LoanDetailsRouteKt
 import loaninstallment.LoanInstallmentDetailsRoute
 import app.loan2.LoanInstallmentListRoute
 import navigation.actions.NavigationCallback
-import mobile.banking.presentation.loan.navigation.LoanLifeInsuranceRoute
+import app.navigation2.NavGraphScreens
 import app.flow.mapping.LoanPayInstallmentReportDetailsRoute
 import app.compose.lambda.LoanPayInstallmentReportListRoute
 import mobile.banking.presentation.loan.navigation.navigateToInstallmentReportDetails
-import mobile.banking.presentation.loan.navigation.LoanPayInstallmentRoute
 import app.loan.details.LoanRequestDetailsRoute
 import mobile.banking.presentation.loan.navigation.LoanRequestListRoute
 import app.ixbevik.ConfirmSignLoanRequestRoute
 import mobile.banking.presentation.loan.navigation.LoanScreens
-import mobile.banking.presentation.loan.navigation.PridaVikConfirmRoute
 import loan.settlement.ui.PridaVikInquiryRoute
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
 import mobile.banking.presentation.loan.navigation.LoanSubmitRequestRoute
@@ -243,7 +241,9 @@ class ActionLambda(
                 }
                 // The loan details route stands in composer form (LoanDetailsRouteKt): a null view model takes its Hilt default.
                 builder.composable<LoanScreens.Details> { LoanDetailsRouteKt.LoanDetailsRoute(null, currentComposer, 0) }
-                builder.composable<LoanScreens.PayInstallment> { LoanPayInstallmentRoute(controller, builder) }
+                // Pay, settlement confirm and life insurance take their content from NavGraphScreens (kinds 2, 3 and
+                // its else branch), the (controller, graph) screen provider that also builds kind 8 for the confirm.
+                builder.composable<LoanScreens.PayInstallment> { NavGraphScreens(controller, builder, 2)(this, it) }
                 builder.composable<LoanScreens.SettlementInquiry> {
                     PridaVikInquiryRoute(navigateToConfirmScreen = {
                         NavigationActionHandler.openLoanInstallmentSettlementInquiryResult(controller)(it as PridaVikUiModel)
@@ -251,7 +251,7 @@ class ActionLambda(
                 }
                 builder.composable<LoanScreens.SettlementConfirm>(
                     typeMap = LoanScreens.SettlementConfirm.typeMap
-                ) { PridaVikConfirmRoute(controller, builder) }
+                ) { NavGraphScreens(controller, builder, 3)(this, it) }
                 // Installment details and pay are NavigationCallback kinds 4 and 5 (loan and installment(s)).
                 builder.composable<LoanScreens.InstallmentList> {
                     LoanInstallmentListRoute(
@@ -262,7 +262,7 @@ class ActionLambda(
                 builder.composable<LoanScreens.SubmitRequest> { LoanSubmitRequestRoute(controller) }
                 builder.composable<LoanScreens.LifeInsurance>(
                     typeMap = LoanScreens.LifeInsurance.typeMap
-                ) { LoanLifeInsuranceRoute(controller, builder) }
+                ) { NavGraphScreens(controller, builder, 4)(this, it) }
                 builder.composable<LoanScreens.LoanRequestList> { LoanRequestListRoute(controller) }
                 builder.composable<LoanScreens.LoanRequestDetails>(
                     typeMap = LoanScreens.LoanRequestDetails.typeMap
