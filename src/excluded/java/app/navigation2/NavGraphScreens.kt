@@ -52,11 +52,13 @@ fun NavGraphScreens(navController: NavController, graphBuilder: NavGraphBuilder,
                 // activity is needed for the document terms handler.
                 val activity = navController.context as ComposeActivity
                 // Here the snackbar event pops the graph inclusively, leaving it entirely.
+                // (The route's correction goes back; its close after the success message is that event. Its
+                // navigateToContractFile gets a Context while ActivityActionHandler 0 takes the web view's title: not joined.)
                 LifeInsuranceConfirmRoute(
                     null,
-                    onBackClicked = NavigationAction(navController, 26),
+                    onCorrectionClicked = NavigationAction(navController, 26),
                     onDocumentTermClicked = ActivityActionHandler(activity, 0),
-                    onSnackBarShowEvent = PopBackStackAction(navController, graphBuilder, 2)
+                    onClose = PopBackStackAction(navController, graphBuilder, 2)
                 )
             }
         }
