@@ -88,7 +88,7 @@ fun NavGraphBuilder.issueNewCardNavigation(
         composable(
             route = IssueNewCardScreens.IssueNewCardGuide.route,
         ) {
-            IssueNewCardGuideScreen()
+            issueNewCardGuide(this, it)
         }
     }
 }
