@@ -56,7 +56,7 @@ fun NavGraphScreens(navController: NavController, graphBuilder: NavGraphBuilder,
                 // navigateToContractFile gets a Context while ActivityActionHandler 0 takes the web view's title: not joined.)
                 LifeInsuranceConfirmRoute(
                     null,
-                    onCorrectionClicked = NavigationAction(navController, 26),
+                    onCorrectionClicked = { NavigationAction(navController, 26)() },
                     onDocumentTermClicked = ActivityActionHandler(activity, 0),
                     onClose = PopBackStackAction(navController, graphBuilder, 2)
                 )
