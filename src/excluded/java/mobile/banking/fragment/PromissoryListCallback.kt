@@ -131,9 +131,9 @@ class PromissoryListCallback(
                                 // otherwise the inquiry is passed to the amount screen through the
                                 // activity intent.
                                 if (data?.information != null) {
-                                    this.fragment.openPromissoryDraft(
+                                    this.fragment.showExistingDraftDialog(
                                         `object`,
-                                        resource.data
+                                        data
                                     )
                                 } else {
                                     (this.fragment.requireActivity() as RegisterPromissoryActivity).intent.putExtra(

@@ -30,69 +30,43 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
     val viewModel by viewModels<PromissoryViewModel>()
 
     private var isFirstLoad = true
+    // Set once the certificate inquiry result was handled (PromissoryListCallback kind 3).
+    var certificateInquiryHandled = false
     /**
      * The adapter is created with the fragment, so its callbacks reach the view model and nav
-     * controller only when a row action fires. Sign opens the receipt with images shown.
+     * controller only when a row action fires: a row tap opens the details (kind 0), the actions
+     * area fetches the promissory info (kind 1), kind 2 shows or hides the bottom progress.
      */
-    val adapter = PromissoryListAdapter(onViewClick = { promissoryDraftResponseItem ->
-        this.findNavControllerSafely()?.navigateIfNotActive(
-            RegisterPromissoryListFragmentDirections.actionRegisterPromissoryListFragmentToRegisterPromissoryDetailsParticipantsFragment(
-                promissoryDraftResponseItem.toPromissoryDraftModel()
-            )
-        )
-    }, onSignClick = { promissoryDraftResponseItem ->
-        this.findNavControllerSafely()?.navigateIfNotActive(
-            RegisterPromissoryListFragmentDirections.actionRegisterPromissoryListFragmentToRegisterPromissoryReceiptFragment(
-                promissoryDraftResponseItem.toPromissoryDraftModel(), viewImages = true
-            )
-        )
-    }, onDeleteClick = { promissoryDraftResponseItem ->
-        viewModel.onEvent(
-            PromissoryViewModel.Events.DeleteDraft(
-                promissoryDraftResponseItem
-            )
-        )
-    })
+    val adapter = PromissoryListAdapter(
+        PromissoryListCallback(this, 0),
+        PromissoryListCallback(this, 1),
+        PromissoryListCallback(this, 2)
+    )
 
 
     /**
-     * The retry control reloads the adapter only when it reports a retry.
+     * The retry control (its try-again layout takes the click) reloads the adapter.
      */
     override fun initViews(view: View) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        binding.loadingView.setOnClick { retry ->
-            if (retry) {
-                adapter.refresh()
-            }
+        binding.loadingView.setOnClick {
+            adapter.refresh()
         }
     }
 
     override fun setupData() {
+        // The certificate inquiry (errorLiveData), the draft lookup (cancelEvent) and the draft
+        // delete (retryEvent) results go to the list's callback kinds 3, 4 and 5.
         viewModel.errorLiveData.observe(
             this@RegisterPromissoryListFragment,
-            Observer { msg ->
-                msg?.let {
-                    showDialog(
-                        title = getString(R.string.promissory_verification_error_title), it
-                    )
-                }
-            })
-        // Cancelling finishes the whole activity.
+            Observer { PromissoryListCallback(this, 3)(it) })
         viewModel.cancelEvent.observe(
             this@RegisterPromissoryListFragment,
-            Observer { cancel ->
-                if (cancel) {
-                    requireActivity().finish()
-                }
-            })
+            Observer { PromissoryListCallback(this, 4)(it) })
         viewModel.retryEvent.observe(
             this@RegisterPromissoryListFragment,
-            Observer { retry ->
-                if (retry) {
-                    adapter.refresh()
-                }
-            })
+            Observer { PromissoryListCallback(this, 5)(it) })
 
         // A dialog is shown only when the event is non-null and its tracking code matches a loaded
         // draft. A null event is looked up with an empty code.

@@ -249,20 +249,12 @@ abstract class ActivityResultHelper
 
 		@JvmStatic
 		fun parsePathKeyframes(
-			reader: p0.b_2,
+			reader: com.airbnb.lottie.parser.moshi.JsonReader,
 			composition: LottieComposition,
 			isDp: Boolean
 		) =
-			k0.b_2(
-				o0.q_2.a(
-					reader,
-					composition,
-					if (isDp) q0.g.c() else 1.0f,
-					o0.f.q,
-					false
-				),
-				2
-			)
+			// Float keyframes, scaled to dp when isDp: the library parser does exactly this.
+			com.airbnb.lottie.parser.AnimatableValueParser.parseFloat(reader, composition, isDp)
 
 		@JvmStatic
 		fun parseColorKeyframes(
