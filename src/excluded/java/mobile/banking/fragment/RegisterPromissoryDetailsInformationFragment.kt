@@ -36,42 +36,24 @@ class RegisterPromissoryDetailsInformationFragment :
     }
 
     override fun setupData() {
-        // A null draft or failed conversion leaves the screen where it is. Otherwise the next step
-        // gets the draft, the certificate inquiry and the collected extra values.
-        viewModel.resultLiveData.observe(this@RegisterPromissoryDetailsInformationFragment, Observer { draft ->
-            draft?.toPromissoryDraftModel()?.let { draftModel ->
-                this.findNavControllerSafely()?.navigateIfNotActive(
-                    RegisterPromissoryDetailsInformationFragmentDirections.actionRegisterPromissoryDetailsInformationFragmentToRegisterPromissoryDetailsCertificateFragment(
-                        draftModel,
-                        args.digitalCertificateInquiry,
-                        extraValues.toSavedStateHandle()
-                    )
-                )
-
-            }
+        // The request result (resultLiveData), the draft load (cancelEvent) and the draft delete
+        // (retryEvent) go to the first-commit observer's kinds 0, 1 and 2.
+        viewModel.resultLiveData.observe(this@RegisterPromissoryDetailsInformationFragment, Observer {
+            RegisterPromissoryDetailsObserver(this, 0)(it)
         })
-
-        // Cancelling finishes the whole activity, not just this step.
-        viewModel.cancelEvent.observe(this@RegisterPromissoryDetailsInformationFragment, Observer { cancel ->
-            if (cancel) {
-                requireActivity().finish()
-            }
+        viewModel.cancelEvent.observe(this@RegisterPromissoryDetailsInformationFragment, Observer {
+            RegisterPromissoryDetailsObserver(this, 1)(it)
         })
-
-        // Retry runs demand again, so validation is repeated too.
-        viewModel.retryEvent.observe(this@RegisterPromissoryDetailsInformationFragment, Observer { retry ->
-            if (retry) {
-                demand()
-            }
+        viewModel.retryEvent.observe(this@RegisterPromissoryDetailsInformationFragment, Observer {
+            RegisterPromissoryDetailsObserver(this, 2)(it)
         })
     }
 
     override fun setupListeners() {
         (getActivity() as RegisterPromissoryActivity).binding.titleView.setText(getString(R.string.promissory_information))
-        viewModel.progressLiveData.observe(viewLifecycleOwner, Observer { progress ->
-            handleProgressState(
-                progress, binding.buttonBinding.button, binding.progressBar
-            )
+        // The sent request input comes back on progressLiveData and refills the form.
+        viewModel.progressLiveData.observe(viewLifecycleOwner, Observer { input ->
+            RegisterPromissoryDetailsObserver(this, 3)(input)
         })
         binding.buttonBinding.apply {
             setupOkButton(
