@@ -159,8 +159,8 @@ class MultiTargetCallback(
             val a = target as TelreVanListActivity2
             if (a.segmentedGroup.checkedRadioButtonId == R.id.invoice_list_all_radio) {
                 val dataInstance = entry!!.data as Invoice?
-                val position = a.adapter.positionOf(dataInstance)
-                // positionOf gives -1 when the invoice is not in the adapter, and then the list is
+                val position = a.adapter.indexOfInvoice(dataInstance)
+                // indexOfInvoice gives -1 when the invoice is not in the adapter, and then the list is
                 // left where it is.
                 if (position != -1) {
                     a.listView.setSelection(position)
@@ -173,7 +173,7 @@ class MultiTargetCallback(
             val a = target as TelreVanListActivityGen2
             if (a.segmentGroup.checkedRadioButtonId == R.id.invoice_list_all_radio) {
                 val dataInstance = entry!!.data as Invoice?
-                val position = a.adapter.positionOf(dataInstance)
+                val position = a.adapter.indexOfInvoice(dataInstance)
                 if (position != -1) {
                     a.listView.setSelection(position)
                     a.listView.smoothScrollToPositionFromTop(position, 0, INVOICE_LIST_SCROLL_DURATION_MS)
@@ -321,7 +321,7 @@ class MultiTargetCallback(
         val a = target as ChargeDraroNorActivity
         try {
             a.amountLabel.text = millisUntilFinished
-            AppUtils.showActiveState(a.amountLabel)
+            AppUtils.disableView(a.amountLabel)
         } catch (e: Exception) {
             e.message
         }
@@ -332,7 +332,7 @@ class MultiTargetCallback(
 
     override fun onFinish() {
         try {
-            AppUtils.showExpiredState((target as ChargeDraroNorActivity).amountLabel)
+            AppUtils.enableView((target as ChargeDraroNorActivity).amountLabel)
         } catch (e: Exception) {
             e.message
         }

@@ -99,7 +99,9 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
 
     private fun onClick0(fragment: InquiryBailFragment, v: View) {
         when (fragment.segmentedTypeInquiry.checkedRadioButtonId) {
-            R.id.bailNumberRadioButton -> fragment.requireActivity().runOnUiThread { fragment.onBailNumberSelected() }
+            // The bail-number mode sends the guarantee-number request, as the fragment's own
+            // inquiry button does for that mode.
+            R.id.bailNumberRadioButton -> fragment.requireActivity().runOnUiThread { fragment.viewModel.inquire(fragment.buildRequest(true)) }
             else -> {
                 // Both codes are required. When both are empty, only the identify-code error is
                 // shown because it is checked first.
