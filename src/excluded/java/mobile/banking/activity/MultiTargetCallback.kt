@@ -29,7 +29,6 @@ import mobile.banking.view.InputRowComponent
 import mobile.banking.viewmodel.ActivatePhoneViewModel
 import mobile.banking.viewmodel.BelnotixChequeAcceptViewModel
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
-import reminder.ReminderResultListener
 import app.bank.model.RequestData
 
 /**
@@ -45,7 +44,6 @@ class MultiTargetCallback(
     CountdownListener,
     UpdateCallback,
     DialogCallback,
-    ReminderResultListener,
     ItemListener {
 
     private fun noOp() {}
@@ -96,17 +94,18 @@ class MultiTargetCallback(
     }
 
     /**
-     * kind 9 closes the reminder screen, kind 10 reloads the owning list, and any other kind is
+     * The reminder dialog's OK (ReminderDialogClickListener) hands the deleted reminder here. kind
+     * 9 closes the reminder screen, kind 10 reloads the owning list, and any other kind is
      * treated as the installment screen.
      */
-    override fun onReminderResult(reminder: Any?) {
+    override fun onResult(reminder: Any?) {
         when (kind) {
             9 -> {
                 val activity = target as PelmeLiaActivity
                 activity.finish()
             }
             10 -> {
-                val a = target as ReminderCallbackHolder
+                val a = target as DialogActionListener3
                 ((a.holder) as PelmeLiaListActivity).reloadReminders()
             }
             else -> {

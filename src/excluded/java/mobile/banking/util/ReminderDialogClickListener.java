@@ -41,7 +41,7 @@ public final class ReminderDialogClickListener implements DialogInterface.OnClic
                 PelmeLia pelmeLia = (PelmeLia) this.payload;
                 ReminderUtils.cancelPelmeLia(lastActivity, pelmeLia);
                 ReportManagerProvider.getInstance().chequeReminders.delete(pelmeLia);
-                ((MultiTargetCallback) this.target).onReminderResult(pelmeLia);
+                ((MultiTargetCallback) this.target).onResult(pelmeLia);
                 return;
             }
             default: {
@@ -49,7 +49,7 @@ public final class ReminderDialogClickListener implements DialogInterface.OnClic
                 LoanReminder loanReminder = (LoanReminder) this.payload;
                 StringUtils.cancelLoanReminders(lastActivity, loanReminder);
                 ReportManagerProvider.getInstance().loanReminders.delete(loanReminder);
-                ((MultiTargetCallback) this.target).onReminderResult(loanReminder);
+                ((MultiTargetCallback) this.target).onResult(loanReminder);
                 return;
             }
         }
