@@ -596,25 +596,25 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
     }
     private fun onClick28(fragment: RegisterPromissoryDetailsInformationFragment, v: View) {
         if (fragment.checkInternetConnection()) {
-            val recipient = fragment.binding.recipientLayout
+            val recipient = fragment.binding.rowBinding
             // Phone and national code are captured only while the recipient section is shown.
             // Otherwise the map keeps whatever an earlier click stored.
             if (recipient.root.visibility == View.VISIBLE) {
-                if (recipient.realPersonRadio.isChecked) {
-                    fragment.entities["phone"] = recipient.realPhoneInput.text.toString()
-                    fragment.entities["nationalCode"] = recipient.realNationalCodeInput.text.toString()
+                if (recipient.secondRadio.isChecked) {
+                    fragment.entities["phone"] = recipient.firstInput.text.toString()
+                    fragment.entities["nationalCode"] = recipient.thirdInput.text.toString()
                 } else {
-                    fragment.entities["phone"] = fragment.binding.recipientLayout.legalPhoneInput.text.toString()
-                    fragment.entities["nationalCode"] = recipient.legalNationalIdInput.text.toString()
+                    fragment.entities["phone"] = recipient.fourthInput.text.toString()
+                    fragment.entities["nationalCode"] = recipient.secondInput.text.toString()
                 }
             }
 
             val viewModel = fragment.viewModel
             fragment.args.promissoryRequest.apply {
-                issuerAddress = fragment.binding.issuerLayout.addressInput.text.toString()
-                issuerPostalCode = fragment.binding.issuerLayout.postalCodeInput.text.toString()
-                promissoryForBank = fragment.binding.forBankCheckBox.isChecked
-                recipientAddress = fragment.binding.recipientAddressInput.text.toString()
+                issuerAddress = fragment.binding.headerBinding.firstInput.text.toString()
+                issuerPostalCode = fragment.binding.headerBinding.secondInput.text.toString()
+                promissoryForBank = fragment.binding.radioButton.isChecked
+                recipientAddress = fragment.binding.inputEdit.text.toString()
                 // Recipient fields are written only when the note is not for the bank. A null
                 // promissoryForBank counts as not for the bank. When the note is for the bank, the
                 // recipient values from an earlier request are left as they were.
@@ -622,14 +622,14 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                     // When the fragment is not visible, the recipient is taken as a real person
                     // whatever the radio state is.
                     recipientIsReal =
-                        !(fragment.isVisible && fragment.binding.recipientLayout.legalPersonRadio.isChecked)
+                        !(fragment.isVisible && fragment.binding.rowBinding.firstRadio.isChecked)
                     recipientNN = fragment.entities["nationalCode"]
                     // The first character of the stored phone is dropped before it is sent. For
                     // example, "09121234567" becomes "9121234567". An empty string passes through
                     // as empty, and an absent entry gives null.
                     recipientCellPhone =
                         fragment.entities["phone"]?.substring(1)
-                    recipientFullName = fragment.binding.recipientLayout.fullNameInput.text.toString()
+                    recipientFullName = fragment.binding.rowBinding.lastInput.text.toString()
                 }
             }
 
@@ -644,7 +644,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
             )
             // This flag is cleared only after the request has been launched, so a click while
             // offline leaves it unchanged.
-            fragment.isFirstRequest = false
+            fragment.requestHandled = false
 
         }
     }

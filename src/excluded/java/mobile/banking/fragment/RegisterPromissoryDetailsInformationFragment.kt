@@ -30,6 +30,11 @@ class RegisterPromissoryDetailsInformationFragment :
     val args: RegisterPromissoryDetailsInformationFragmentArgs by navArgs()
     private val extraValues = LinkedHashMap<String, Any?>()
     private var isFirstLoad = true
+    // Cleared when a request is sent (ClickActionListener2 kind 28), set once its result was handled
+    // (RegisterPromissoryDetailsObserver kind 0), so a re-delivered result is not handled twice.
+    var requestHandled = false
+    // Recipient phone and national code captured by ClickActionListener2 kind 28.
+    val entities = HashMap<String, String>()
 
 
     override fun initViews(view: View) {
@@ -56,7 +61,7 @@ class RegisterPromissoryDetailsInformationFragment :
             RegisterPromissoryDetailsObserver(this, 3)(input)
         })
         binding.buttonBinding.apply {
-            setupOkButton(
+            showBusyOrMessage(
                 this,
                 getString(R.string.cmd_continue),
                 false
@@ -64,14 +69,14 @@ class RegisterPromissoryDetailsInformationFragment :
         }
 
         val header = binding.headerBinding
-        val firstInput = header.issuerAddress
+        val firstInput = header.firstInput
         val secondInput = header.secondInput
         // Each field is pre-filled from the customer details only when empty, so text already
         // typed survives another setupUi call.
         if (firstInput.text.isNullOrEmpty()) {
             val value = WalletState.lastError?.nationalCode
             if (value != null) {
-                header.issuerAddress.setText(Editable.Factory.getInstance().newEditable(value))
+                header.firstInput.setText(Editable.Factory.getInstance().newEditable(value))
             }
         }
         if (secondInput.text.isNullOrEmpty()) {
@@ -135,8 +140,9 @@ class RegisterPromissoryDetailsInformationFragment :
         } else {
             View.GONE
         }
+        // A valid form is sent by the first-commit click listener of this step (kind 28).
         binding.buttonBinding.button.setOnClickListener {
-            demand()
+            if (validate()) ClickActionListener2(this, 28).onClick(it)
         }
 
         // The hint switch compares the radio's label with the string resource, so it depends on
@@ -183,22 +189,22 @@ class RegisterPromissoryDetailsInformationFragment :
             binding.inputEdit.text.isNullOrEmpty() -> getString(R.string.promissory_address_receiver_empty)
             binding.inputEdit.text.count() < 5 -> getString(R.string.promissory_address_payment_place_min_length_error)
             binding.inputEdit.text.count() > 200 -> getString(R.string.promissory_address_payment_place_max_length_error)
-            binding.headerBinding.issuerAddress.text.isNullOrEmpty() -> getString(R.string.promissory_address_issuer_empty)
-            binding.headerBinding.issuerAddress.text.count() < 5 -> getString(R.string.promissory_address_min_length_error)
-            binding.headerBinding.issuerAddress.text.count() > 200 -> getString(R.string.promissory_address_max_length_error)
+            binding.headerBinding.firstInput.text.isNullOrEmpty() -> getString(R.string.promissory_address_issuer_empty)
+            binding.headerBinding.firstInput.text.count() < 5 -> getString(R.string.promissory_address_min_length_error)
+            binding.headerBinding.firstInput.text.count() > 200 -> getString(R.string.promissory_address_max_length_error)
             // An empty postal code is accepted; a non-empty one must be exactly 10 characters.
             !validatePostalCode().isNullOrEmpty() -> validatePostalCode()
             // Receiver fields are checked only while the receiver row is visible.
             binding.rowBinding.root.isVisible -> {
                 with(binding.rowBinding) {
                     // The national id branch checks the fragment's own visibility, not the row's
-                    if (this@RegisterPromissoryDetailsInformationFragment.isVisible && nationalIdRadio.isChecked) {
+                    if (this@RegisterPromissoryDetailsInformationFragment.isVisible && firstRadio.isChecked) {
                         when {
-                            nationalIdInput.text.isNullOrEmpty() -> getString(R.string.promissory_receiver_national_id_empty)
-                            nationalIdInput.text.count() != 11 -> getString(R.string.invalid_national_id)
-                            homeNumberInput.text.isNullOrEmpty() -> getString(R.string.empty_home_number)
+                            secondInput.text.isNullOrEmpty() -> getString(R.string.promissory_receiver_national_id_empty)
+                            secondInput.text.count() != 11 -> getString(R.string.invalid_national_id)
+                            fourthInput.text.isNullOrEmpty() -> getString(R.string.empty_home_number)
                             !try {
-                                val homeNumber = homeNumberInput.text.toString()
+                                val homeNumber = fourthInput.text.toString()
                                 AppUtils.isNumeric(homeNumber) && AppHelper.isValidPhoneNumber(homeNumber) &&
                                         !homeNumber.startsWith("09") && homeNumber.length == 11 &&
                                         homeNumber.startsWith("0")
@@ -206,20 +212,20 @@ class RegisterPromissoryDetailsInformationFragment :
                                 false
                             } -> getString(R.string.invalid_home_number)
 
-                            nameInput.text.isNullOrEmpty() -> getString(R.string.promissory_receiver_name_empty)
+                            lastInput.text.isNullOrEmpty() -> getString(R.string.promissory_receiver_name_empty)
                             else -> null
                         }
-                    } else if (nationalCodeInput.text.isNullOrEmpty()) {
+                    } else if (thirdInput.text.isNullOrEmpty()) {
                         getString(R.string.promissory_receiver_national_code_empty)
-                    } else if (nationalCodeInput.text.count() != 10) {
+                    } else if (thirdInput.text.count() != 10) {
                         getString(R.string.invalid_national_code)
                     } else {
-                        val mobileNumber = AppHelper.normalizeNumber(mobileInput.text.toString(), true)
+                        val mobileNumber = AppHelper.normalizeNumber(firstInput.text.toString(), true)
                         if (mobileNumber.isNullOrEmpty()) {
                             getString(R.string.promissory_receiver_mobile_number_empty)
                         } else if (!mobileNumber.startsWith("09") || mobileNumber.count() != 11) {
                             getString(R.string.promissory_receiver_mobile_number_error)
-                        } else if (nameInput.text.isNullOrEmpty()) {
+                        } else if (lastInput.text.isNullOrEmpty()) {
                             getString(R.string.promissory_receiver_name_empty)
                         } else {
                             null
@@ -233,7 +239,7 @@ class RegisterPromissoryDetailsInformationFragment :
 
         // A null or empty message falls through to the base class checks.
         if (!error.isNullOrEmpty()) {
-            showError(error, false)
+            showErrorDialog(error, false)
             return false
         }
 
@@ -257,22 +263,22 @@ class RegisterPromissoryDetailsInformationFragment :
             } else {
                 // Both payee variants carry name, national code and normalized mobile. The
                 // national ID variant adds the national ID and home number.
-                if (!binding.rowBinding.nationalIdRadio.isChecked) {
+                if (!binding.rowBinding.firstRadio.isChecked) {
                     PromissoryParticipant.Payee(
                         PromissoryUser(
-                            name = binding.rowBinding.nameInput.text.toString(),
-                            nationalCode = binding.rowBinding.nationalCodeInput.text.toString(),
-                            phoneNumber = AppHelper.normalizeNumber(binding.rowBinding.mobileInput.text.toString(), true)
+                            name = binding.rowBinding.lastInput.text.toString(),
+                            nationalCode = binding.rowBinding.thirdInput.text.toString(),
+                            phoneNumber = AppHelper.normalizeNumber(binding.rowBinding.firstInput.text.toString(), true)
                         )
                     )
                 } else {
                     PromissoryParticipant.Payee(
                         PromissoryUser(
-                            name = binding.rowBinding.nameInput.text.toString(),
-                            nationalCode = binding.rowBinding.nationalCodeInput.text.toString(),
-                            phoneNumber = AppHelper.normalizeNumber(binding.rowBinding.mobileInput.text.toString(), true)
-                        ), nationalId = binding.rowBinding.nationalIdInput.text.toString(),
-                        phoneNumber = binding.rowBinding.homeNumberInput.text.toString()
+                            name = binding.rowBinding.lastInput.text.toString(),
+                            nationalCode = binding.rowBinding.thirdInput.text.toString(),
+                            phoneNumber = AppHelper.normalizeNumber(binding.rowBinding.firstInput.text.toString(), true)
+                        ), nationalId = binding.rowBinding.secondInput.text.toString(),
+                        phoneNumber = binding.rowBinding.fourthInput.text.toString()
                     )
                 }
             }
@@ -281,7 +287,7 @@ class RegisterPromissoryDetailsInformationFragment :
                 participants = mutableSetOf<PromissoryParticipant>().apply {
                     add(participant)
                 },
-                issuer = binding.headerBinding.issuerAddress.text.toString(),
+                issuer = binding.headerBinding.firstInput.text.toString(),
                 phoneNumber = WalletState.lastError?.mobileNumber,
                 postalCode = binding.headerBinding.secondInput.text.toString()
                     .takeIf { it.isNullOrEmpty().not() },

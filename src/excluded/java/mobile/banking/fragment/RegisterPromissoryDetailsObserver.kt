@@ -178,13 +178,13 @@ class RegisterPromissoryDetailsObserver(
                 // untouched otherwise.
                 val it = value as PromissoryRequestInputEntity
                 it.issuerAddress?.let { address ->
-                    fragment.binding.issuerForm.issuerAddress.setText(Editable.Factory.getInstance().newEditable(address))
+                    fragment.binding.headerBinding.firstInput.setText(Editable.Factory.getInstance().newEditable(address))
                 }
                 it.issuerPostalCode?.let { postalCode ->
-                    fragment.binding.issuerForm.postal.setText(Editable.Factory.getInstance().newEditable(postalCode))
+                    fragment.binding.headerBinding.secondInput.setText(Editable.Factory.getInstance().newEditable(postalCode))
                 }
                 it.recipientAddress?.let { address ->
-                    fragment.binding.receiverAddress.setText(Editable.Factory.getInstance().newEditable(address))
+                    fragment.binding.inputEdit.setText(Editable.Factory.getInstance().newEditable(address))
                 }
 
                 // The receiver form is filled only when the promissory is not for the bank and the
@@ -193,27 +193,27 @@ class RegisterPromissoryDetailsObserver(
                 if (it.promissoryForBank == false &&
                     (BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.promissoryOtherParticipantAllowed ?: false)
                         ) {
-                    val secondForm = fragment.binding.receiverForm
+                    val secondForm = fragment.binding.rowBinding
                     // A real recipient uses the national number and mobile fields, any other
                     // recipient uses the national id and phone fields.
                     if (it.recipientIsReal == true) {
-                        val nationalCode = secondForm.nationalNumberEt
+                        val nationalCode = secondForm.thirdInput
                         it.recipientNN?.also { nationalCode.setText(Editable.Factory.getInstance().newEditable(it)) }
 
-                        val mobile = secondForm.mobileEt
+                        val mobile = secondForm.firstInput
                      // A leading 0 is joined to the stored cell phone before display.
                      StringHelpers.joinStrings("0", it.recipientCellPhone)
                             ?.also { mobile.setText(Editable.Factory.getInstance().newEditable(it)) }
                     } else {
-                        val nationalCode = secondForm.nationalIdEt
+                        val nationalCode = secondForm.secondInput
                         it.recipientNN?.also { nationalCode.setText(Editable.Factory.getInstance().newEditable(it)) }
 
-                        val mobile = secondForm.phoneEt
+                        val mobile = secondForm.fourthInput
                         StringHelpers.joinStrings("0", it.recipientCellPhone)
                             ?.also { mobile.setText(Editable.Factory.getInstance().newEditable(it)) }
                     }
 
-                    val fullName = secondForm.receiverNameEt
+                    val fullName = secondForm.lastInput
                     it.recipientFullName?.also { fullName.setText(Editable.Factory.getInstance().newEditable(it)) }
                 }
             }
