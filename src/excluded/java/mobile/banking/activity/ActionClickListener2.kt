@@ -75,8 +75,8 @@ class ActionClickListener2(
                 if (SessionState.depositHistory.size > 0) {
                     // Ask for fingerprint confirmation only where it is enabled for the payment type
                     if (!owner.isResendAllowed()) {
-                        val billPaymentReportCallback: BillPaymentReportCallback =
-                            BillPaymentReportCallback(this)
+                        val billPaymentReportCallback: `BillPaymentReportActivity$1$1` =
+                            `BillPaymentReportActivity$1$1`(this)
                         // The callback is stored globally as well as passed to the prompt, so
                         // whichever path reports the result reaches the same object.
                         IFingerPrintServiceCallback.instance = billPaymentReportCallback
@@ -87,10 +87,10 @@ class ActionClickListener2(
                             BaseActivity.lastActivity,
                             billPaymentType,
                             billPaymentReportCallback
-                        ) else billPaymentReportCallback.onResult(null)
+                        ) else billPaymentReportCallback.onErrorReceived(null)
                     } else {
-                        val billPaymentDepositCallback: BillPaymentDepositCallback =
-                            BillPaymentDepositCallback(this)
+                        val billPaymentDepositCallback: `BillPaymentReportActivity$1$2` =
+                            `BillPaymentReportActivity$1$2`(this)
                         IFingerPrintServiceCallback.instance = billPaymentDepositCallback
                         // The resend path uses the deposit bill type, so its fingerprint setting
                         // is looked up separately from plain bill payment.
@@ -99,7 +99,7 @@ class ActionClickListener2(
                             BaseActivity.lastActivity,
                             billPaymentType,
                             billPaymentDepositCallback
-                        ) else billPaymentDepositCallback.onResult(null)
+                        ) else billPaymentDepositCallback.onErrorReceived(null)
                     }
                 }
             }

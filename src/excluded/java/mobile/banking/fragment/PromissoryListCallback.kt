@@ -125,7 +125,7 @@ class PromissoryListCallback(
                             DialogHelper.dismissDialog()
                             data = resource.data
                             val `object`: DigitalCertificateInquiryForPromissoryResponseModel? =
-                                this.fragment.viewModel.errorLiveData.value?.data
+                                (this.fragment.viewModel.errorLiveData.value as Resource<*>?)?.data as DigitalCertificateInquiryForPromissoryResponseModel?
                             if (`object` != null) {
                                 // If the draft has information, the existing draft opens;
                                 // otherwise the inquiry is passed to the amount screen through the
@@ -185,7 +185,7 @@ class PromissoryListCallback(
                         ResultState.SUCCESS -> {
                             DialogHelper.dismissDialog()
                             val `object`: DigitalCertificateInquiryForPromissoryResponseModel? =
-                                this.fragment.viewModel.errorLiveData.value?.data
+                                (this.fragment.viewModel.errorLiveData.value as Resource<*>?)?.data as DigitalCertificateInquiryForPromissoryResponseModel?
                             if (`object` != null) {
                                 (this.fragment.requireActivity() as RegisterPromissoryActivity).intent.putExtra(
                                     "keyPromissoryInquiry",
