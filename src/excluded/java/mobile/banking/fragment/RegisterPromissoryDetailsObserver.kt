@@ -36,7 +36,7 @@ class RegisterPromissoryDetailsObserver(
                         it?.let {
                             // The digest is kept in the view model before navigating so the
                             // preview screen can read it.
-                            fragment.viewModel.pdfDigest = it.pdfDigest
+                            fragment.viewModel.lastInput = it.pdfDigest
                             fragment.navigateWithDirections(
                                 ActionOnlyNavDirections(R.id.action_registerPromissoryInformationFragment_to_registerPromissoryPreviewFragment),
                                 enterAnim = R.anim.animation_enter_horizontally,
