@@ -80,7 +80,7 @@ class PromissoryListCallback(
                                             this.fragment.getString(R.string.digital_certificate_expired_title)
                                         val string: String =
                                             this.fragment.getString(R.string.digital_certificate_expired_message)
-                                        this.fragment.showCertificateExpiredDialog(message, string)
+                                        this.fragment.showAlertDialog(message, string)
                                     }
                                 } else {
                                     DialogHelper.dismissDialog()
