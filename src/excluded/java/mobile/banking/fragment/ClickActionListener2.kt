@@ -512,7 +512,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
                 fragment.requireActivity(),
                 fragment.getString(R.string.waitMessage)
             )
-            val createdSignature = fragment.createSignature()
+            val createdSignature = fragment.decodeSignature()
             fragment.signature = createdSignature
 
             if (!createdSignature.isNullOrEmpty()) {
