@@ -1,5 +1,6 @@
 package mobile.banking.fragment
 
+import app.ui.sheet.StateFlowCollector
 import androidx.navigation.ActionOnlyNavDirections
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -104,9 +105,9 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
         lifecycleScope.launch {
             // Every adapter load state is mirrored into the header button, the empty view and the
             // list container.
-            adapter.loadStateFlow.collectLatest { loadState2 ->
-                updateState(loadState2)
-            }
+            // StateFlowCollector kind 4 maps the paging states to updateState (and toasts append
+            // errors).
+            adapter.loadStateFlow.collect(StateFlowCollector(this@RegisterPromissoryListFragment, 4))
         }
 
     }
