@@ -10,6 +10,7 @@ import livedata.ResultLiveData
 import mobile.banking.util.Resource
 import mobile.banking.rest.entity.PromissoryGuaranteeRegisterResponse
 import mobile.banking.rest.entity.PromissoryInquiryModel
+import mobile.banking.rest.entity.PromissoryRequestInputEntity
 import mobile.banking.rest.entity.PromissoryRequestResponseModel
 import mobile.banking.rest.entity.PromissoryResponseInputModel
 import otp.OtpFlowInteractor
@@ -31,7 +32,8 @@ class PromissoryViewModel(
     val successEvent: ResultLiveData<Resource<Any?>> = ResultLiveData<Resource<Any?>>()
     val failureEvent: ResultLiveData<Resource<Any?>> = ResultLiveData<Resource<Any?>>()
     val navigationEvent: ResultLiveData<Resource<Any?>> = ResultLiveData<Resource<Any?>>()
-    val progressLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    // The sent promissory request input (PromissoryRequestCoroutine, or a loaded draft's).
+    val progressLiveData: MutableLiveData<PromissoryRequestInputEntity?> = MutableLiveData<PromissoryRequestInputEntity?>()
     val confirmEvent: ResultLiveData<Resource<Any?>> = ResultLiveData<Resource<Any?>>()
     val cancelEvent: ResultLiveData<Resource<Any?>> = ResultLiveData<Resource<Any?>>()
     val retryEvent: ResultLiveData<Resource<Any?>> = ResultLiveData<Resource<Any?>>()
