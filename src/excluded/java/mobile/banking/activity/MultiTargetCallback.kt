@@ -29,7 +29,6 @@ import mobile.banking.view.InputRowComponent
 import mobile.banking.viewmodel.ActivatePhoneViewModel
 import mobile.banking.viewmodel.BelnotixChequeAcceptViewModel
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
-import reminder.ReminderResultListener
 import app.bank.model.RequestData
 
 /**
@@ -45,7 +44,6 @@ class MultiTargetCallback(
     CountdownListener,
     UpdateCallback,
     DialogCallback,
-    ReminderResultListener,
     ItemListener {
 
     private fun noOp() {}
@@ -96,17 +94,18 @@ class MultiTargetCallback(
     }
 
     /**
-     * kind 9 closes the reminder screen, kind 10 reloads the owning list, and any other kind is
+     * The reminder dialog's OK (ReminderDialogClickListener) hands the deleted reminder here. kind
+     * 9 closes the reminder screen, kind 10 reloads the owning list, and any other kind is
      * treated as the installment screen.
      */
-    override fun onReminderResult(reminder: Any?) {
+    override fun onResult(reminder: Any?) {
         when (kind) {
             9 -> {
                 val activity = target as PelmeLiaActivity
                 activity.finish()
             }
             10 -> {
-                val a = target as ReminderCallbackHolder
+                val a = target as DialogActionListener3
                 ((a.holder) as PelmeLiaListActivity).reloadReminders()
             }
             else -> {
@@ -159,8 +158,8 @@ class MultiTargetCallback(
             val a = target as TelreVanListActivity2
             if (a.segmentedGroup.checkedRadioButtonId == R.id.invoice_list_all_radio) {
                 val dataInstance = entry!!.data as Invoice?
-                val position = a.adapter.positionOf(dataInstance)
-                // positionOf gives -1 when the invoice is not in the adapter, and then the list is
+                val position = a.adapter.indexOfInvoice(dataInstance)
+                // indexOfInvoice gives -1 when the invoice is not in the adapter, and then the list is
                 // left where it is.
                 if (position != -1) {
                     a.listView.setSelection(position)
@@ -173,7 +172,7 @@ class MultiTargetCallback(
             val a = target as TelreVanListActivityGen2
             if (a.segmentGroup.checkedRadioButtonId == R.id.invoice_list_all_radio) {
                 val dataInstance = entry!!.data as Invoice?
-                val position = a.adapter.positionOf(dataInstance)
+                val position = a.adapter.indexOfInvoice(dataInstance)
                 if (position != -1) {
                     a.listView.setSelection(position)
                     a.listView.smoothScrollToPositionFromTop(position, 0, INVOICE_LIST_SCROLL_DURATION_MS)
@@ -321,7 +320,7 @@ class MultiTargetCallback(
         val a = target as ChargeDraroNorActivity
         try {
             a.amountLabel.text = millisUntilFinished
-            AppUtils.showActiveState(a.amountLabel)
+            AppUtils.disableView(a.amountLabel)
         } catch (e: Exception) {
             e.message
         }
@@ -332,7 +331,7 @@ class MultiTargetCallback(
 
     override fun onFinish() {
         try {
-            AppUtils.showExpiredState((target as ChargeDraroNorActivity).amountLabel)
+            AppUtils.enableView((target as ChargeDraroNorActivity).amountLabel)
         } catch (e: Exception) {
             e.message
         }

@@ -80,7 +80,7 @@ class PromissoryListCallback(
                                             this.fragment.getString(R.string.digital_certificate_expired_title)
                                         val string: String =
                                             this.fragment.getString(R.string.digital_certificate_expired_message)
-                                        this.fragment.showCertificateExpiredDialog(message, string)
+                                        this.fragment.showAlertDialog(message, string)
                                     }
                                 } else {
                                     DialogHelper.dismissDialog()
@@ -125,15 +125,15 @@ class PromissoryListCallback(
                             DialogHelper.dismissDialog()
                             data = resource.data
                             val `object`: DigitalCertificateInquiryForPromissoryResponseModel? =
-                                this.fragment.viewModel.errorLiveData.value?.data
+                                (this.fragment.viewModel.errorLiveData.value as Resource<*>?)?.data as DigitalCertificateInquiryForPromissoryResponseModel?
                             if (`object` != null) {
                                 // If the draft has information, the existing draft opens;
                                 // otherwise the inquiry is passed to the amount screen through the
                                 // activity intent.
                                 if (data?.information != null) {
-                                    this.fragment.openPromissoryDraft(
+                                    this.fragment.showExistingDraftDialog(
                                         `object`,
-                                        resource.data
+                                        data
                                     )
                                 } else {
                                     (this.fragment.requireActivity() as RegisterPromissoryActivity).intent.putExtra(
@@ -185,7 +185,7 @@ class PromissoryListCallback(
                         ResultState.SUCCESS -> {
                             DialogHelper.dismissDialog()
                             val `object`: DigitalCertificateInquiryForPromissoryResponseModel? =
-                                this.fragment.viewModel.errorLiveData.value?.data
+                                (this.fragment.viewModel.errorLiveData.value as Resource<*>?)?.data as DigitalCertificateInquiryForPromissoryResponseModel?
                             if (`object` != null) {
                                 (this.fragment.requireActivity() as RegisterPromissoryActivity).intent.putExtra(
                                     "keyPromissoryInquiry",
