@@ -137,6 +137,8 @@ import mobile.banking.presentation.account.login.ui.otp.LoginOTPViewModel
 import mobile.banking.presentation.account.login.ui.changepassword.ForceChangePasswordViewModel
 import mobile.banking.presentation.account.register.ui.identifyinfo.EvrabexIdentifyInformationViewModel
 import mobile.banking.presentation.account.register.ui.intro.EvraBexLevelsAndConditionsViewModel
+import mobile.banking.presentation.account.register.ui.birthdate.EvraBexBirthdateViewModel
+import mobile.banking.domain.common.zone.abstraction.DateValidation
 import mobile.banking.presentation.account.register.ui.preview.EvrabexPreviewViewModel
 import mobile.banking.presentation.account.register.ui.result.CreateUserResultViewModel
 import mobile.banking.presentation.account.register.ui.setpassword.QuateRiaViewModel
@@ -444,6 +446,9 @@ class ViewModelFactory(
                 TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0),
             )
             115 -> NationalityTypeViewModel(app, generalRepositoryHolder())
+            // The birthday inquiry's sources (SourceCardFetchFlow): the register repository in
+            // primary, the zone birth-date validation (binding 17) in secondary, IO in tertiary.
+            116 -> EvraBexBirthdateViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.dateValidationProvider.get() as DateValidation, io))
             117 -> EvraBexLevelsAndConditionsViewModel(app)
             120 -> EvrabexIdentifyInformationViewModel(app, handle, k2_2(telroNixCustomerIdentityValidation = TelroNixCustomerIdentityValidationImpl(EmptyOrNullStringValidationImpl()), dispatcher = io))
             121 -> EvrabexPreviewViewModel(app, handle, RepositoryHolder(m.bindingProvider109.get() as TelroNixRepository, 0))

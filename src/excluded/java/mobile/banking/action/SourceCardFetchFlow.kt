@@ -1,7 +1,8 @@
 package mobile.banking.action
 
 import account.onboarding.TelroNixRepository
-import app.dispatch2.TaskDispatcher
+import conversion.AlertCacheStore as TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import loan.event.DataState
@@ -19,7 +20,7 @@ class SourceCardFetchFlow(
      */
     override suspend fun invoke(collector: FlowCollector<DataState>) {
         // Card loading runs on the tertiary dispatcher context, off the caller's context.
-        val cardResult = withContext(dataSource.tertiary) {
+        val cardResult = withContext(dataSource.tertiary as CoroutineDispatcher) {
             loadRenveLor(dataSource, request)
         }
         val mapped = CardEntityMapper(cardResult, request).map()

@@ -8,7 +8,7 @@ import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
 import app.evrabex.register.TelroNixInquiryViewState
 import app.picker.ui.PersianDatePicker
-import app.dispatch2.TaskDispatcher
+import conversion.AlertCacheStore as TaskDispatcher
 import app.actions.StringHelpers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
