@@ -6,9 +6,9 @@ import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import feature.FeatureItem
 import feature.FeatureKeys
-import image.result.CoilImageRequest
-import image.result.ErrorResult
-import image.result.RequestException
+import coil3.request.ImageRequest as CoilImageRequest
+import coil3.request.ErrorResult
+import coil3.request.NullRequestDataException as RequestException
 import io.sentry.hints.ApplyScopeData as z_2
 import io.sentry.hints.Backfillable as b_2
 import io.sentry.hints.Cached as d_2
@@ -93,17 +93,17 @@ object ValidationUtils {
      * @return errorResult
      */
     fun resolveError(request: CoilImageRequest, throwable: Throwable): ErrorResult {
-        // A RequestException tries error images first, then placeholders; other throwables use
-        // placeholders only. The image may still be null.
+        // A RequestException (no data) tries the fallback images first, then the error images;
+        // other throwables use the error images only. The image may still be null.
         val errorDrawable =
             if (throwable is RequestException) {
-                request.error(request)
-                    ?: request.fallbacks.errorFallback(request)
-                    ?: request.placeholder(request)
-                    ?: request.fallbacks.placeholderFallback(request)
+                request.fallbackFactory(request)
+                    ?: request.defaults.fallbackFactory(request)
+                    ?: request.errorFactory(request)
+                    ?: request.defaults.errorFactory(request)
             } else {
-                request.placeholder(request)
-                    ?: request.fallbacks.placeholderFallback(request)
+                request.errorFactory(request)
+                    ?: request.defaults.errorFactory(request)
             }
         return ErrorResult(
             image = errorDrawable,
