@@ -37,8 +37,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import failure.ServiceException
 import flows.BlockFlow
 import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedGifDrawable
-import holder.DataHolder
-import http.HttpStack
+import com.android.volley.toolbox.BaseHttpStack as HttpStack
 import com.bumptech.glide.load.engine.Resource
 import io.sentry.clientreport.d_2
 import org.bouncycastle.crypto.params.KDFParameters
@@ -50,15 +49,13 @@ import app.message.AccountListReply
 import mobile.banking.activity.WebViewWithLocalActivity
 import mobile.banking.datastore.model.ScreenAlertCacheItem
 import mobile.banking.fragment.CardListFragment
-import mobile.banking.rest.service.ServiceRequest
+import com.android.volley.Request as ServiceRequest
 import mobile.banking.util.DialogListener
 import mobile.banking.util.PreferenceUtil
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.InternetCardViewModel
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.common.SimCardOperator
-import network.DiskCache
-import network.NetworkClient
 import onboarding.InquiryRequest
 import com.bumptech.glide.load.Options as LoadOptions
 import org.bouncycastle.crypto.DerivationFunction
@@ -78,7 +75,8 @@ import reactive.RequestProducer
 import account.onboarding.TelroNixRepository
 import evdevia.GetReportListStateEvent
 import reports.ReportSource
-import requests.DispatchQueue
+import com.android.volley.RequestQueue as DispatchQueue
+import com.android.volley.toolbox.Volley
 import app.telvivio.ErrorResult as NetworkError
 import app.telvivio.ResultWrapper as NetworkResult
 import app.telvivio.ResultSuccess as NetworkSuccess
@@ -97,13 +95,10 @@ import verify.ZoneCheckCall
 import websocket.HostAddress
 import websocket.SocketClient
 import websocket.StackMode
-import workers.CacheWorker
-import workers.NetworkWorker
 import zoneinquiry.ZoneInquiryCall
 import java.net.URI
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
-import java.util.concurrent.PriorityBlockingQueue
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import java.util.regex.Pattern
@@ -367,11 +362,11 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
         (primary as SingleArgAction).call(o)
     }
 
-    fun enqueue(request: ServiceRequest, timeout: Int) {
+    fun enqueue(request: ServiceRequest<*>, timeout: Int) {
         // Clearing shouldCache here means the check further down always sends the request straight
         // to the network queue.
-        request.retryPolicy = TimeoutPolicy(timeout)
-        request.shouldCache = false
+        request.setRetryPolicy(TimeoutPolicy(timeout))
+        request.setShouldCache(false)
         val context = primary as Context?
         val stack = secondary as HttpStack?
         if (context == null) {
@@ -382,62 +377,17 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
         }
         // The queue is built once, on first use, and kept in tertiary for later calls. At that
         // point primary must hold a non-null Context, or the cast throws. Without a stack in
-        // secondary, it falls back to HttpStack(1).
+        // secondary, Volley uses a HurlStack.
         if ((tertiary as DispatchQueue?) == null) {
             val queueContext = primary as Context
             val queueStack = secondary as HttpStack?
-            val network = if (queueStack == null) NetworkClient(HttpStack(1)) else NetworkClient(queueStack)
-            val applicationContext = queueContext.applicationContext
-            val cacheDirectory = NetworkClient(applicationContext)
-            val queue = DispatchQueue(DiskCache(cacheDirectory), network)
-            // stop any running dispatchers before starting new ones
-            val runningCacheWorker = queue.cacheDispatcher as CacheWorker?
-            if (runningCacheWorker != null) {
-                runningCacheWorker.quit = true
-                runningCacheWorker.interrupt()
-            }
-            val runningWorkers = queue.dispatchers as Array<NetworkWorker?>
-            for (worker in runningWorkers) {
-                if (worker != null) {
-                    worker.quit = true
-                    worker.interrupt()
-                }
-            }
-            val thread: Thread = CacheWorker(
-                queue.cacheQueue as PriorityBlockingQueue<Any?>,
-                queue.networkQueue as PriorityBlockingQueue<Any?>,
-                queue.cache as DiskCache,
-                queue.delivery as DataHolder
-            )
-            queue.cacheDispatcher = thread
-            thread.start()
-            for (index in (queue.dispatchers as Array<NetworkWorker?>).indices) {
-                val worker = NetworkWorker(
-                    queue.networkQueue as PriorityBlockingQueue<Any?>,
-                    queue.network as NetworkClient,
-                    queue.cache as DiskCache,
-                    queue.delivery as DataHolder
-                )
-                (queue.dispatchers as Array<NetworkWorker?>)[index] = worker
-                worker.start()
-            }
-            tertiary = queue
+            // Volley.newRequestQueue: a BasicNetwork over the stack, a disk cache in the app's cache
+            // directory, and the cache and network dispatchers started.
+            tertiary = Volley.newRequestQueue(queueContext, queueStack)
         }
         val queue = tertiary as DispatchQueue
-        request.queue = queue
-        // The request is registered in currentRequests, under that set's lock, before it gets its
-        // sequence number and is queued.
-        synchronized(queue.currentRequests as HashSet<Any?>) {
-            (queue.currentRequests as HashSet<Any?>).add(request)
-        }
-        request.sequence = (queue.sequenceGenerator as AtomicInteger).incrementAndGet()
-        request.addMarker("add-to-queue")
-        queue.notifyRequestAdded()
-        if (!request.shouldCache) {
-            (queue.networkQueue as PriorityBlockingQueue<Any?>).add(request)
-            return
-        }
-        (queue.cacheQueue as PriorityBlockingQueue<Any?>).add(request)
+        // shouldCache was cleared above, so add sends the request straight to the network queue.
+        queue.add(request)
     }
 
     /**
