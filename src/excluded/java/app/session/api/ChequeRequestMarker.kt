@@ -64,11 +64,7 @@ import mobile.banking.data.account.login.api.mappers.sessionkey.GetSessionKeyRes
 import app.simcard.TorviToInquiryValidation
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.stream.ApiDataSource
-import app.task.ApiCallAdapter
-import app.task.ApiResponse
-import app.task.CallRequest
 import app.task.CallUtils
-import app.task.CallbackHandler
 import app.task.ExecutorCall
 import app.validation.DialogErrorKind
 import app.validation.InfoToastKind
@@ -113,6 +109,12 @@ import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+
+// Retrofit's call-adapter and okhttp-callback roles (DefaultCallAdapterFactory, OkHttpCall.enqueue).
+private typealias ApiCallAdapter = retrofit2.CallAdapter<Any?, Any?>
+private typealias ApiResponse = retrofit2.Response<Any?>
+private typealias CallRequest = retrofit2.Call<Any?>
+private typealias CallbackHandler = retrofit2.Callback<Any?>
 
 class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListener, ReportService, d0_2,
     io.sentry.transport.ITransportGate, ResourceWriter<BitmapDrawable> {
