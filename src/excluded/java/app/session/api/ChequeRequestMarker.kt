@@ -427,9 +427,9 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
 
     override fun isConnected(): Boolean =
         when (NetworkUtils.getConnectionStatus(primary as Context, secondary as d0_2)) {
-            io.sentry.android.core.internal.util.b_2.CONNECTED,
-            io.sentry.android.core.internal.util.b_2.UNKNOWN,
-            io.sentry.android.core.internal.util.b_2.NO_PERMISSION -> true
+            io.sentry.IConnectionStatusProvider.ConnectionStatus.CONNECTED,
+            io.sentry.IConnectionStatusProvider.ConnectionStatus.UNKNOWN,
+            io.sentry.IConnectionStatusProvider.ConnectionStatus.NO_PERMISSION -> true
 
             else -> false
         }
