@@ -28,7 +28,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavType
 import androidx.navigation.serialization.RouteBuilder
-import androidx.navigation.serialization.RouteSerializerKt
 import app.bill.inquiry2.PaymentUiModel
 import common.button.LoginOkButton
 import cheque.ownerstatus.result.ChequeOwnerStatusResultUi
@@ -176,12 +175,12 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             )
         }
         // The three arguments are forwarded in their call order. p1 must be an Int, p2 a String
-        // and p3 a NavType, otherwise the cast throws first.
-        2 -> RouteSerializerKt.d(
-            captured as RouteBuilder<*>,
+        // and p3 a NavType, otherwise the cast throws first (generateRoutePattern's per-argument
+        // step: the argument's pattern is appended to the captured RouteBuilder).
+        2 -> (captured as RouteBuilder<*>).appendPattern(
             p1 as Int,
             p2 as String,
-            p3 as NavType<*>
+            p3 as NavType<Any?>
         )
         3 -> inComposer(p2, p3) {
             val model = captured as PelmeLiaDetailsSuccess
