@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat
 import app.drawable.DrawableSizes
 import app.picker.selectDateBottomSheetScreen
 import app.picker.ui.PersianDatePicker
-import app.size.Size2
+import coil3.size.Size as Size2
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as PooledBufferedInputStream
@@ -27,7 +27,7 @@ import mob.banking.android.R
 import mobile.banking.activity.DigitalReportDetailsActivity
 import mobile.banking.viewmodel.addSuppressedSafely
 import mobile.banking.viewmodel.computeConstrainedSize
-import mobile.banking.viewmodel.computeScale
+import coil3.decode.DecodeUtils.computeSizeMultiplier as computeScale
 import org.bouncycastle.crypto.q_2
 import java.io.IOException
 import java.io.InputStream
@@ -97,7 +97,7 @@ fun createCornerTreatment(cornerFamily: Int): ym0.k {
     }
 }
 
-fun Drawable.toBitmap(config: Bitmap.Config?, size: Size2, scale: z.g, allowInexactSize: Boolean): Bitmap {
+fun Drawable.toBitmap(config: Bitmap.Config?, size: Size2, scale: coil3.size.Scale, allowInexactSize: Boolean): Bitmap {
     if (this is BitmapDrawable) {
         val bitmap = this.bitmap
         // A null or HARDWARE config is treated as ARGB_8888, the same choice made for the new
