@@ -64,7 +64,7 @@ import mobile.banking.presentation.notebook.symenex.upsert.UpsertDestinationCard
 import mobile.banking.presentation.satchel.details.SatchelOperationViewModel
 import mobile.banking.presentation.transfer.common.transferceiling.TransferCeilingViewModel
 import mobile.banking.viewmodel.AppContextHolder
-import mobile.banking.viewmodel.computeScaledSize
+import coil3.decode.DecodeUtils.computeDstSize as computeScaledSize
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.cheque.inquiry.DibaRequestDomainEntity
 import okio.Path.Companion.toPath
@@ -166,10 +166,10 @@ class TaskDispatcher(
           val srcWidth = if (isSideways) outHeight else outWidth
           val srcHeight = if (isSideways) outWidth else outHeight
           val scaleMode = options.scale
-          // The destination size comes back packed as width in the high and height in the low 32 bits.
+          // The destination size comes back as Coil's IntPair (width, height).
           val dstSize = computeScaledSize(srcWidth, srcHeight, options.size, scaleMode, options.maxBitmapSize)
-          val dstWidth = (dstSize shr 32).toInt()
-          val dstHeight = (dstSize and 0xffffffffL).toInt()
+          val dstWidth = dstSize.first
+          val dstHeight = dstSize.second
           // BitmapFactory only samples by powers of two, so each ratio is rounded down to one. For
           // example, 4000 px wide scaled to 1000 px gives 4, while 3000 to 1000 gives 3, which
           // becomes 2.
