@@ -25,8 +25,8 @@ import loan.event.ErrorTypes
 import loan.event.ResponseStateMessage
 import mob.banking.android.R
 import mobile.banking.activity.DigitalReportDetailsActivity
-import mobile.banking.viewmodel.addSuppressedSafely
-import mobile.banking.viewmodel.computeConstrainedSize
+import kotlin.addSuppressed as addSuppressedSafely
+import coil3.decode.DecodeUtils.computeDstSize as computeConstrainedSize
 import coil3.decode.DecodeUtils.computeSizeMultiplier as computeScale
 import org.bouncycastle.crypto.q_2
 import java.io.IOException
@@ -109,7 +109,7 @@ fun Drawable.toBitmap(config: Bitmap.Config?, size: Size2, scale: coil3.size.Sca
             val constrainedSize = computeConstrainedSize(bitmap.width, bitmap.height, size, scale, Size2.ORIGINAL)
             // The existing bitmap is reused only when the computed scale is exactly 1.0; any other
             // scale falls through to a redraw.
-            if (computeScale(bitmap.width, bitmap.height, (constrainedSize shr 32).toInt(), (constrainedSize and 0xffffffffL).toInt(), scale) == 1.0) {
+            if (computeScale(bitmap.width, bitmap.height, constrainedSize.first, constrainedSize.second, scale) == 1.0) {
                 return bitmap
             }
         }
@@ -120,9 +120,9 @@ fun Drawable.toBitmap(config: Bitmap.Config?, size: Size2, scale: coil3.size.Sca
     // A drawable reporting no positive size falls back to 512 pixels on that side.
     val srcWidth = DrawableSizes.width(mutableDrawable).takeIf { it > 0 } ?: 512
     val srcHeight = DrawableSizes.height(mutableDrawable).takeIf { it > 0 } ?: 512
-    // The constrained size packs the width in the high and the height in the low 32 bits.
+    // The constrained size is Coil's IntPair (width, height).
     val dstSize = computeConstrainedSize(srcWidth, srcHeight, size, scale, Size2.ORIGINAL)
-    val multiplier = computeScale(srcWidth, srcHeight, (dstSize shr 32).toInt(), (dstSize and 0xffffffffL).toInt(), scale)
+    val multiplier = computeScale(srcWidth, srcHeight, dstSize.first, dstSize.second, scale)
     // For a 100x50 source and a multiplier of 0.5 this gives a 50x25 bitmap; each side is rounded
     // on its own.
     val outWidth = (srcWidth * multiplier).roundToInt()
