@@ -30,7 +30,6 @@ import app.error.model.ApiResult
 import app.error.model.ApiSuccess
 import com.bumptech.glide.load.resource.bitmap.BitmapResource as EncoderPayload
 import com.bumptech.glide.load.ResourceEncoder as OneDimensionalWriter
-import app.function.SerializerLookup
 import com.bumptech.glide.load.EncodeStrategy as EncodeMode
 import com.bumptech.glide.load.Options as EncodeOptions
 import com.bumptech.glide.load.ResourceEncoder as ResourceWriter
@@ -54,11 +53,9 @@ import app.network.errormapping.PersianDateUtils
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
 import app.pool.PoolEntry
 import app.pool.PoolKey
-import app.reflect.ReflectedClass
 import app.serialization.internal.CacheEntry
 import app.serialization.internal.ClassValueCache
 import app.serialization.internal.SoftReferenceHolder
-import app.serialization2.TypeSerializer
 import session.SessionKeyResponseApiEntity
 import mobile.banking.data.account.login.api.mappers.sessionkey.GetSessionKeyResponseApiMapper as SessionKeyResponseApiMapper
 import app.simcard.TorviToInquiryValidation
@@ -115,6 +112,10 @@ private typealias ApiCallAdapter = retrofit2.CallAdapter<Any?, Any?>
 private typealias ApiResponse = retrofit2.Response<Any?>
 private typealias CallRequest = retrofit2.Call<Any?>
 private typealias CallbackHandler = retrofit2.Callback<Any?>
+// kotlinx-serialization's serializer-cache roles (createCache's factory over a class).
+private typealias ReflectedClass = kotlin.reflect.KClass<*>
+private typealias SerializerLookup = (kotlin.reflect.KClass<*>) -> kotlinx.serialization.KSerializer<Any?>?
+private typealias TypeSerializer = kotlinx.serialization.KSerializer<Any?>
 
 class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListener, ReportService, d0_2,
     io.sentry.transport.ITransportGate, ResourceWriter<BitmapDrawable> {
