@@ -28,7 +28,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.PreferenceUtils
 
 import app.function.ActionCallback
-import descriptorutils.EmptySerializers
+import kotlinx.serialization.internal.hashCodeImpl
 
 import java.util.ArrayList
 import java.util.concurrent.Callable
@@ -52,8 +52,8 @@ import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceResultViewMode
 import kotlin.Unit
 import app.wallet.requests.InvoiceRequestFlow as FetchWalletInvoiceAction
 import app.navigation.AddLoanAction
-import descriptors.DescriptorImpl
-import reflection.SerializerEntry
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as DescriptorImpl
+import kotlin.reflect.KType as SerializerEntry
 import kotlinx.coroutines.flow.flow
 import wallet.events.WalletInvoiceStateEvent
 
@@ -88,8 +88,8 @@ class ActionRunner(
             descriptor.withContext(baseClass)
         }
         // Only the first element of the list is resolved, so an empty list throws
-        // IndexOutOfBoundsException.
-        2 -> ((target as ArrayList<*>)[0] as SerializerEntry).resolve()
+        // IndexOutOfBoundsException (the parametrized-serializer cache's classifier lambda).
+        2 -> ((target as ArrayList<*>)[0] as SerializerEntry).classifier
         3 -> (target as ZaltaRexReportDetailsViewModel).loadReportDetails().let {
             Unit
         }
@@ -131,9 +131,10 @@ class ActionRunner(
             Unit
         }
         23 -> {
-            // The hash is taken over the descriptor together with its type parameters.
+            // The hash is taken over the descriptor together with its type parameters
+            // (PluginGeneratedSerialDescriptor's lazy hash code).
             val descriptor = target as DescriptorImpl
-            EmptySerializers.hashCodeOf(descriptor, descriptor.typeParameters)
+            descriptor.hashCodeImpl(descriptor.typeParameterDescriptors)
         }
         24 -> (target as EvrabexIdentifyInformationViewModel).fireStateEvent().let {
             Unit
