@@ -15,6 +15,10 @@ import app.picker.selectDateBottomSheetScreen
 import app.picker.ui.PersianDatePicker
 import coil3.size.Size as Size2
 import com.bumptech.glide.load.ImageHeaderParser
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as PooledBufferedInputStream
 import app.theme.Colors2
@@ -48,35 +52,30 @@ fun updateWithInt(value: Int, digest: q_2) {
 fun setBackgroundElevation(view: ViewGroup, elevation: Float) {
     val background: Drawable? = view.background
     // Backgrounds of any other type are left unchanged.
-    if (background is b4.j) {
-        background.l(elevation)
+    if (background is MaterialShapeDrawable) {
+        background.setElevation(elevation)
     }
 }
 
-fun updateElevation(view: View, materialShapeDrawable: b4.j) {
+fun updateElevation(view: View, materialShapeDrawable: MaterialShapeDrawable) {
     var elevation = 0.0f
-    val elevationOverlay = materialShapeDrawable.c_2.b
     // Ancestor elevations are summed only when this check passes; otherwise the drawable is left
     // untouched.
-    if (elevationOverlay != null && elevationOverlay.a) {
+    if (materialShapeDrawable.isElevationOverlayEnabled) {
         var parent = view.parent
         while (parent is View) {
             elevation += ViewCompat.getElevation(parent)
             parent = parent.getParent()
         }
-        val shapeAppearanceModel2 = materialShapeDrawable.c_2
         // The value is written and the drawable refreshed only when the sum changed, so repeated
         // calls on an unchanged hierarchy do nothing.
-        if (shapeAppearanceModel2.l != elevation) {
-            shapeAppearanceModel2.l = elevation
-            materialShapeDrawable.v()
-        }
+        materialShapeDrawable.setParentAbsoluteElevation(elevation)
     }
 }
 
 fun updateBackgroundElevation(view: ViewGroup) {
     val background: Drawable? = view.background
-    if (background is b4.j) {
+    if (background is MaterialShapeDrawable) {
         updateElevation(view, background)
     }
 }
@@ -89,11 +88,11 @@ fun checkState2(expression: Boolean, errorMessageTemplate: String, vararg errorM
 }
 
 // Family 1 gets the second treatment; 0 and any other value get the first.
-fun createCornerTreatment(cornerFamily: Int): ym0.k {
+fun createCornerTreatment(cornerFamily: Int): CornerTreatment {
     return when (cornerFamily) {
-        0 -> b4.m()
-        1 -> b4.e()
-        else -> b4.m()
+        0 -> RoundedCornerTreatment()
+        1 -> CutCornerTreatment()
+        else -> RoundedCornerTreatment()
     }
 }
 
