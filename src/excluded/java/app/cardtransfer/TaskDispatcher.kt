@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
+import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import androidx.compose.runtime.mutableLongStateOf
@@ -255,7 +256,8 @@ class TaskDispatcher(
           } else {
             Bitmap.createBitmap(bitmap.height, bitmap.width, bitmap.config ?: Bitmap.Config.ARGB_8888)
           }
-          Canvas(outputBitmap).drawBitmap(bitmap, matrix, ExifUtils.PAINT)
+          // The paint of Coil's ExifUtils (private there): anti-aliasing and bitmap filtering.
+          Canvas(outputBitmap).drawBitmap(bitmap, matrix, Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG))
           // The source bitmap is freed once it has been drawn, and only the transformed copy is
           // kept.
           bitmap.recycle()
