@@ -13,8 +13,12 @@ import androidx.core.view.ViewCompat
 import app.drawable.DrawableSizes
 import app.picker.selectDateBottomSheetScreen
 import app.picker.ui.PersianDatePicker
-import app.size.Size2
+import coil3.size.Size as Size2
 import com.bumptech.glide.load.ImageHeaderParser
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as PooledBufferedInputStream
 import app.theme.Colors2
@@ -25,9 +29,9 @@ import loan.event.ErrorTypes
 import loan.event.ResponseStateMessage
 import mob.banking.android.R
 import mobile.banking.activity.DigitalReportDetailsActivity
-import mobile.banking.viewmodel.addSuppressedSafely
-import mobile.banking.viewmodel.computeConstrainedSize
-import mobile.banking.viewmodel.computeScale
+import kotlin.addSuppressed as addSuppressedSafely
+import coil3.decode.DecodeUtils.computeDstSize as computeConstrainedSize
+import coil3.decode.DecodeUtils.computeSizeMultiplier as computeScale
 import org.bouncycastle.crypto.q_2
 import java.io.IOException
 import java.io.InputStream
@@ -48,35 +52,30 @@ fun updateWithInt(value: Int, digest: q_2) {
 fun setBackgroundElevation(view: ViewGroup, elevation: Float) {
     val background: Drawable? = view.background
     // Backgrounds of any other type are left unchanged.
-    if (background is b4.j) {
-        background.l(elevation)
+    if (background is MaterialShapeDrawable) {
+        background.setElevation(elevation)
     }
 }
 
-fun updateElevation(view: View, materialShapeDrawable: b4.j) {
+fun updateElevation(view: View, materialShapeDrawable: MaterialShapeDrawable) {
     var elevation = 0.0f
-    val elevationOverlay = materialShapeDrawable.c_2.b
     // Ancestor elevations are summed only when this check passes; otherwise the drawable is left
     // untouched.
-    if (elevationOverlay != null && elevationOverlay.a) {
+    if (materialShapeDrawable.isElevationOverlayEnabled) {
         var parent = view.parent
         while (parent is View) {
             elevation += ViewCompat.getElevation(parent)
             parent = parent.getParent()
         }
-        val shapeAppearanceModel2 = materialShapeDrawable.c_2
         // The value is written and the drawable refreshed only when the sum changed, so repeated
         // calls on an unchanged hierarchy do nothing.
-        if (shapeAppearanceModel2.l != elevation) {
-            shapeAppearanceModel2.l = elevation
-            materialShapeDrawable.v()
-        }
+        materialShapeDrawable.setParentAbsoluteElevation(elevation)
     }
 }
 
 fun updateBackgroundElevation(view: ViewGroup) {
     val background: Drawable? = view.background
-    if (background is b4.j) {
+    if (background is MaterialShapeDrawable) {
         updateElevation(view, background)
     }
 }
@@ -89,15 +88,15 @@ fun checkState2(expression: Boolean, errorMessageTemplate: String, vararg errorM
 }
 
 // Family 1 gets the second treatment; 0 and any other value get the first.
-fun createCornerTreatment(cornerFamily: Int): ym0.k {
+fun createCornerTreatment(cornerFamily: Int): CornerTreatment {
     return when (cornerFamily) {
-        0 -> b4.m()
-        1 -> b4.e()
-        else -> b4.m()
+        0 -> RoundedCornerTreatment()
+        1 -> CutCornerTreatment()
+        else -> RoundedCornerTreatment()
     }
 }
 
-fun Drawable.toBitmap(config: Bitmap.Config?, size: Size2, scale: z.g, allowInexactSize: Boolean): Bitmap {
+fun Drawable.toBitmap(config: Bitmap.Config?, size: Size2, scale: coil3.size.Scale, allowInexactSize: Boolean): Bitmap {
     if (this is BitmapDrawable) {
         val bitmap = this.bitmap
         // A null or HARDWARE config is treated as ARGB_8888, the same choice made for the new
@@ -109,7 +108,7 @@ fun Drawable.toBitmap(config: Bitmap.Config?, size: Size2, scale: z.g, allowInex
             val constrainedSize = computeConstrainedSize(bitmap.width, bitmap.height, size, scale, Size2.ORIGINAL)
             // The existing bitmap is reused only when the computed scale is exactly 1.0; any other
             // scale falls through to a redraw.
-            if (computeScale(bitmap.width, bitmap.height, (constrainedSize shr 32).toInt(), (constrainedSize and 0xffffffffL).toInt(), scale) == 1.0) {
+            if (computeScale(bitmap.width, bitmap.height, constrainedSize.first, constrainedSize.second, scale) == 1.0) {
                 return bitmap
             }
         }
@@ -120,9 +119,9 @@ fun Drawable.toBitmap(config: Bitmap.Config?, size: Size2, scale: z.g, allowInex
     // A drawable reporting no positive size falls back to 512 pixels on that side.
     val srcWidth = DrawableSizes.width(mutableDrawable).takeIf { it > 0 } ?: 512
     val srcHeight = DrawableSizes.height(mutableDrawable).takeIf { it > 0 } ?: 512
-    // The constrained size packs the width in the high and the height in the low 32 bits.
+    // The constrained size is Coil's IntPair (width, height).
     val dstSize = computeConstrainedSize(srcWidth, srcHeight, size, scale, Size2.ORIGINAL)
-    val multiplier = computeScale(srcWidth, srcHeight, (dstSize shr 32).toInt(), (dstSize and 0xffffffffL).toInt(), scale)
+    val multiplier = computeScale(srcWidth, srcHeight, dstSize.first, dstSize.second, scale)
     // For a 100x50 source and a multiplier of 0.5 this gives a 50x25 bitmap; each side is rounded
     // on its own.
     val outWidth = (srcWidth * multiplier).roundToInt()

@@ -30,7 +30,6 @@ import app.error.model.ApiResult
 import app.error.model.ApiSuccess
 import com.bumptech.glide.load.resource.bitmap.BitmapResource as EncoderPayload
 import com.bumptech.glide.load.ResourceEncoder as OneDimensionalWriter
-import app.function.SerializerLookup
 import com.bumptech.glide.load.EncodeStrategy as EncodeMode
 import com.bumptech.glide.load.Options as EncodeOptions
 import com.bumptech.glide.load.ResourceEncoder as ResourceWriter
@@ -54,21 +53,15 @@ import app.network.errormapping.PersianDateUtils
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
 import app.pool.PoolEntry
 import app.pool.PoolKey
-import app.reflect.ReflectedClass
 import app.serialization.internal.CacheEntry
 import app.serialization.internal.ClassValueCache
 import app.serialization.internal.SoftReferenceHolder
-import app.serialization2.TypeSerializer
 import session.SessionKeyResponseApiEntity
 import mobile.banking.data.account.login.api.mappers.sessionkey.GetSessionKeyResponseApiMapper as SessionKeyResponseApiMapper
 import app.simcard.TorviToInquiryValidation
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.stream.ApiDataSource
-import app.task.ApiCallAdapter
-import app.task.ApiResponse
-import app.task.CallRequest
 import app.task.CallUtils
-import app.task.CallbackHandler
 import app.task.ExecutorCall
 import app.validation.DialogErrorKind
 import app.validation.InfoToastKind
@@ -113,6 +106,16 @@ import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+
+// Retrofit's call-adapter and okhttp-callback roles (DefaultCallAdapterFactory, OkHttpCall.enqueue).
+private typealias ApiCallAdapter = retrofit2.CallAdapter<Any?, Any?>
+private typealias ApiResponse = retrofit2.Response<Any?>
+private typealias CallRequest = retrofit2.Call<Any?>
+private typealias CallbackHandler = retrofit2.Callback<Any?>
+// kotlinx-serialization's serializer-cache roles (createCache's factory over a class).
+private typealias ReflectedClass = kotlin.reflect.KClass<*>
+private typealias SerializerLookup = (kotlin.reflect.KClass<*>) -> kotlinx.serialization.KSerializer<Any?>?
+private typealias TypeSerializer = kotlinx.serialization.KSerializer<Any?>
 
 class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListener, ReportService, d0_2,
     io.sentry.transport.ITransportGate, ResourceWriter<BitmapDrawable> {
@@ -425,9 +428,9 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
 
     override fun isConnected(): Boolean =
         when (NetworkUtils.getConnectionStatus(primary as Context, secondary as d0_2)) {
-            io.sentry.android.core.internal.util.b_2.CONNECTED,
-            io.sentry.android.core.internal.util.b_2.UNKNOWN,
-            io.sentry.android.core.internal.util.b_2.NO_PERMISSION -> true
+            io.sentry.IConnectionStatusProvider.ConnectionStatus.CONNECTED,
+            io.sentry.IConnectionStatusProvider.ConnectionStatus.UNKNOWN,
+            io.sentry.IConnectionStatusProvider.ConnectionStatus.NO_PERMISSION -> true
 
             else -> false
         }
