@@ -20,6 +20,7 @@ import app.wallet.CoroutineDispatchers as CardOtpRepository
 import destination.card.dao.BankUserDao
 import callback.ErrorCallback
 import app.callback.SuccessCallback
+import app.di3.CountdownListener
 import org.bouncycastle.crypto.params.AEADParameters as AeadParams
 import org.bouncycastle.crypto.params.DHPrivateKeyParameters as DhPrivateKey
 import org.bouncycastle.crypto.params.DHPublicKeyParameters as DhPublicKey
@@ -527,7 +528,7 @@ class MultiRoleAdapter(
     /**
      * While countdown text is shown, the resend button stays disabled. onFinish enables it again.
      */
-    override fun setText(text: String?) {
+    override fun onTick(text: String?) {
         val button = (delegate as TaldeTroOtpView).receiveSmsButton
         try{
             button.setText(text)
