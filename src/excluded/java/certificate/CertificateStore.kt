@@ -17,15 +17,16 @@ import java.util.ArrayList
 import javax.security.auth.x500.X500Principal
 import mobile.banking.rest.entity.DigitalCertificateUserCustomerInfo
 import mobile.banking.util.AppUtils
-import pkcs.AttributeValue
-import org.bouncycastle.asn1.pkcs.CertificationRequest
-import asn1.CertificateExtensions
-import asn1.ExtensionList
-import asn1.SignatureBits
-import x500.X500Name
-import x509.PublicKeyInfo
-import org.bouncycastle.asn1.pkcs.CertificationRequestInfo
-import csr.SignedRequest
+import org.bouncycastle.asn1.pkcs.Attribute as AttributeValue
+import org.bouncycastle.asn1.pkcs.CertificationRequestInfo as CertificationRequest
+import org.bouncycastle.asn1.DERSet as CertificateExtensions
+import org.bouncycastle.asn1.ASN1EncodableVector as ExtensionList
+import org.bouncycastle.asn1.DERBitString as SignatureBits
+import org.bouncycastle.asn1.x500.X500Name
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo as PublicKeyInfo
+import org.bouncycastle.asn1.pkcs.CertificationRequest as CertificationRequestInfo
+import org.bouncycastle.pkcs.PKCS10CertificationRequest as SignedRequest
+import org.bouncycastle.openssl.MiscPEMGenerator
 import signingjca.ByteCodecOption
 import org.bouncycastle.util.io.pem.PemWriter
 
@@ -149,8 +150,7 @@ object CertificateStore {
             for (feature in features) {
                 attrfactory.add(AttributeValue.getInstance(feature))
             }
-            val attributes = CertificateExtensions(attrfactory, true)
-            attributes.sortState = -1
+            val attributes = CertificateExtensions(attrfactory)
             CertificationRequest(x500Name, publicKeyInfo, attributes)
         }
 
@@ -159,16 +159,12 @@ object CertificateStore {
             // The encoded request info must be written and the stream closed before the signature
             // is read.
             val outputStream = signatureMachine.outputStream
-            outputStream.write(certificateRequestInfo.encoded())
+            outputStream.write(certificateRequestInfo.encoded)
             outputStream.close()
-            val algorithm = signatureMachine.algorithmIdentifier()
-            val signature = SignatureBits(signatureMachine.signature(), 0)
-            val request = CertificationRequestInfo(2).also {
-                it.requestInfo = certificateRequestInfo
-                it.algorithm = algorithm
-                it.signature = signature
-            }
-            SignedRequest().also { it.request = request }
+            val algorithm = signatureMachine.algorithmIdentifier
+            val signature = SignatureBits(signatureMachine.signature, 0)
+            val request = CertificationRequestInfo(certificateRequestInfo, algorithm, signature)
+            SignedRequest(request)
         } catch (e: IOException) {
             // The IOException cause is dropped; callers see only this message.
             throw IllegalStateException("cannot produce certification request signature")
@@ -177,7 +173,7 @@ object CertificateStore {
         /* Write out the requisite parts of the whole :-) */
         val pemString = StringWriter()
         val pemWriter = PemWriter(pemString)
-        pemWriter.writeObject(signedRequest)
+        pemWriter.writeObject(MiscPEMGenerator(signedRequest))
         // Flush before close and before reading the StringWriter so the full PEM block is in the
         // result.
         pemWriter.flush()
