@@ -10,6 +10,7 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.util.StringUtils
 import app.report3.ReportManagerProvider
 import java.security.MessageDigest
+import org.bouncycastle.crypto.digests.SHA1Digest
 
 class EncryptedRecord() : BaseRecord() {
     var sortOrder: Int = 0
@@ -90,7 +91,7 @@ class EncryptedRecord() : BaseRecord() {
 
         // SHA-1 of the text, encoded as a string
         fun digest(text: String): String {
-            val hashCode = hk0.w_2()
+            val hashCode = SHA1Digest()
             text.toByteArray().apply {
                 hashCode.update(this, 0, this.size)
             }
