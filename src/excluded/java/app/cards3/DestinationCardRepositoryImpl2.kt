@@ -15,6 +15,9 @@ import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.isSuccess
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import app.core.network.MultiRoleAdapter
+import destination.card.dao.BankUserDao
+import mobile.banking.data.common.session.DomainSessionData
+import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
 import repository.CardRepository
 import app.support.suspend.ViewModelAction
 import wallet.state.WalletState
@@ -41,7 +44,7 @@ class DestinationCardRepositoryImpl2(
 
     override suspend fun syncDestinationCards() {
         val activeCards =
-            CoroutineHelper.runOn(dispatcher, action = CachedUserLoader(this)).getOrNull()
+            CoroutineHelper.safeCall(dispatcher) { cachedUserLoader() }.dataOrNull() as List<DestinationCardBankUserCache>?
                 ?: return
 
         // With no active cards there is nothing to snapshot, so neither remote step runs.
@@ -54,12 +57,12 @@ class DestinationCardRepositoryImpl2(
         // Card ids are processed only after the snapshot step succeeds; a failed snapshot leaves
         // ids untouched.
         if (result.isSuccess()) {
-            CoroutineHelper.runOn(dispatcher, action = ProcessCardIdsFunction(this, activeCards))
+            CoroutineHelper.safeCall(dispatcher, ProcessCardIdsFunction(this, activeCards)::invoke)
         }
     }
 
     override suspend fun saveCard(card: DestinationCardDomainEntity): SealedMarker =
-        CoroutineHelper.runOn(dispatcher, action = RemoveCardSuspend(card, this))
+        CoroutineHelper.safeCall(dispatcher) { removeCardSuspend(card) }
 
     override suspend fun mergeCardBalances(cards: List<DestinationCardDomainEntity>): SealedMarker {
         // Held in a FloatRef so CacheCardsSuspend can read and change the balance it is given.
@@ -140,7 +143,10 @@ class DestinationCardRepositoryImpl2(
         ApiSuccess(Unit)
 
     suspend fun fetchLatestBalance(): Float? =
-        CoroutineHelper.runOn(dispatcher, action = ReadCachedKeyTask(this)).getOrNull()
+        CoroutineHelper.safeCall(dispatcher) {
+            // The highest stored order of the customer's cards (the key the cache mapper writes).
+            ((clear.delegate as MultiRoleAdapter).delegate as BankUserDao).getMaxOrder(DomainSessionData.hashedCustomerNumber ?: throw NumberFormatException())
+        }.dataOrNull() as Float?
 
     override fun updateCardBalance(
         card: DestinationCardDomainEntity,

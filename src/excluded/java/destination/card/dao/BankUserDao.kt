@@ -60,6 +60,10 @@ class BankUserDao(
     suspend fun getMarkedForDeletion(customerNumber: String): List<DestinationCardBankUserCache> =
         performSuspending(database, true, false, CustomerQueryAction(customerNumber, 6)) as List<DestinationCardBankUserCache>
 
+    /** The customer's highest order, null with no rows (the compiled query CustomerQueryAction 5). */
+    suspend fun getMaxOrder(customerNumber: String): Float? =
+        performSuspending(database, true, false, CustomerQueryAction(customerNumber, 5)) as Float?
+
     /** Marks the row for deletion (shouldDelete = 1; the compiled query support.c 10). */
     suspend fun remove(id: Long) {
         performSuspending(database, false, true, androidx.room.support.c(id, 10))
