@@ -6,6 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import app.cardtransfer.cache.CustomerQueryAction
 import kotlin.Boolean
 import kotlin.Float
 import kotlin.Long
@@ -71,6 +72,10 @@ class CydeRexBankUserDao_Impl(
       }
     }
   }
+
+  /** The tree's compiled query for it (CustomerQueryAction 22). */
+  override suspend fun getMaxOrder(customerNumber: String): Float? =
+    performSuspending(__db, true, false, CustomerQueryAction(customerNumber, 22)) as Float?
 
   override suspend fun findBankUsersByIds(ids: List<Long>): List<DestinationDepositBankUserEntity> {
     val _stringBuilder: StringBuilder = StringBuilder()

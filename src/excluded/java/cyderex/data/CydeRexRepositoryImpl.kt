@@ -1,6 +1,7 @@
 package cyderex.data
 
 import app.banking.model.ProxyAdapter
+import app.depositlocal.DepositLocalSource
 import app.deposit.SortComparator
 import app.error.model.ApiSuccess
 import app.error.model.LoadingMarker
@@ -220,10 +221,10 @@ class CydeRexRepositoryImpl(
 	
 	suspend fun fetchCachedAmount(): Float? {
 		val result = safeCall(transactionRunner) {
-			cyderex.data.QueryByKey()
+			(dataStore.delegate as DepositLocalSource).dao.getMaxOrder(WalletState.currentToken ?: throw RuntimeException())
 		}
 		
-		return result.valueOrNull
+		return result.valueOrNull as Float?
 	}
 	
 	override fun observeDepositList(
