@@ -32,14 +32,14 @@ class CydeRexRepositoryImpl(
 	
 	override fun observeAll(): Flow<SealedMarker> =
 		flow {
-			emitAll(dataStore.ChequeDialogTask())
+			syncDepositsFlow(this, this@CydeRexRepositoryImpl)
 		}
 	
 	override fun getMelriLor(
 		timeFilter: CydeRexDomainEntity
 	): Flow<SealedMarker> =
 		flow {
-			emitAll(cyderex.data.CydeRexFlowContinuation(timeFilter.mbsId))
+			CydeRexFlowContinuation(this@CydeRexRepositoryImpl, timeFilter)
 		}
 	
 	override fun observeDepositBalance(
@@ -113,8 +113,8 @@ class CydeRexRepositoryImpl(
 				val domain = cydeRexListResponseApiMapper.DepositCardApiMapper(resp)
 				if (domain != null) {
 					val op = safeCall(transactionRunner) {
-						dataStore.DepositMapperSerializer(
-							listOf(cydeRexBankUserCacheMapper.toEntity(domain))
+						(dataStore.delegate as DepositLocalSource).dao.upsertBankUsers(
+							arrayListOf(cydeRexBankUserCacheMapper.toEntity(domain))
 						)
 					}
 					// A failed save ends the flow with the error and skips the loading marker and
@@ -125,7 +125,7 @@ class CydeRexRepositoryImpl(
 					}
 				}
 				emit(LoadingMarker)
-				emitAll(cyderex.data.CydeRexFlowContinuation(timeFilter.mbsId))
+				CydeRexFlowContinuation(this@CydeRexRepositoryImpl, timeFilter)
 			}
 		}
 	
@@ -135,8 +135,8 @@ class CydeRexRepositoryImpl(
 		flow {
 			emit(LoadingMarker)
 			emit(safeCall(transactionRunner) {
-				dataStore.DepositMapperSerializer(
-					listOf(cydeRexBankUserCacheMapper.toEntity(deposit))
+				(dataStore.delegate as DepositLocalSource).dao.upsertBankUsers(
+					arrayListOf(cydeRexBankUserCacheMapper.toEntity(deposit))
 				)
 			})
 		}
@@ -148,7 +148,7 @@ class CydeRexRepositoryImpl(
 		WalletState.secondList?.removeIf { it.mbsId == request.mbsId }
 		
 		// Delete from DAO
-		cyderex.data.DepositLoadFlow(request.id)
+		CydeRexLookupContinuation(request)
 	}
 	
 	override suspend fun saveDeposits(
@@ -173,14 +173,14 @@ class CydeRexRepositoryImpl(
 				}
 				cydeRexBankUserCacheMapper.toEntity(orderedDomain)
 			}
-			dataStore.DepositMapperSerializer(itemsToInsert)?.map {
-				cydeRexBankUserCacheMapper.toDomain(it)
+			(dataStore.delegate as DepositLocalSource).dao.upsertBankUsers(ArrayList(itemsToInsert))?.map {
+				cydeRexBankUserCacheMapper.toDomainEntity(it)
 			}
 		}
 		
 		// Return early when the insert failed or returned no data
 		val newEntities = if (insertOp.isSuccess && insertOp.valueOrNull != null) {
-			insertOp.valueOrNull!!
+			insertOp.valueOrNull as List<CydeRexDomainEntity>
 		} else {
 			return insertOp
 		}
@@ -231,6 +231,6 @@ class CydeRexRepositoryImpl(
 		payload: ArrayList<CydeRexDomainEntity>
 	): Flow<SealedMarker> =
 		flow {
-			emitAll(dataStore.ChequeRequestMarker(payload))
+			fetchDepositsFlow(this, this@CydeRexRepositoryImpl, payload)
 		}
 }
