@@ -1,5 +1,6 @@
 package cyderex.data
 
+import app.depositlocal.DepositLocalSource
 import deposit.mapper.DepositDomainMapper
 import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as DestinationDepositBankUser
 import mobile.core.model.notebook.CydeRexDomainEntity
@@ -12,6 +13,6 @@ internal suspend fun saveDepositEntity(
     // included.
     val entityToInsert: DestinationDepositBankUser = DepositDomainMapper.toEntity(entity)
     val retrievedEntity: DestinationDepositBankUser? =
-        dataStore.cydeRexBankUserDao.insertAndGet(entityToInsert)
+        (dataStore.delegate as DepositLocalSource).dao.upsertBankUser(entityToInsert)
     retrievedEntity?.let { DepositDomainMapper.toDomainEntity(entity = it) }
 }

@@ -13,6 +13,6 @@ internal suspend fun syncDepositNamesJob(
 ) {
     // One MBS id is passed per entity, in list order, with duplicates kept.
     repository.apiService.deleteDestinationDeposits(
-        entities.map { it.mbsId }
+        ArrayList<Any?>(entities.map { it.mbsId })
     )
 }
