@@ -25,6 +25,9 @@ abstract class CydeRexBankUserDao(
 
     @Query("SELECT * FROM destination_deposit_bank_user_entity WHERE id IN (:ids)") abstract suspend fun findBankUsersByIds(ids: List<Long>): List<DestinationDepositBankUserEntity>
 
+    /** The customer's rows in display order (the deposit sync matches the remote list against them). */
+    @Query("SELECT * FROM  destination_deposit_bank_user_entity WHERE customerNumber=:customerNumber order by `order`") abstract suspend fun getAllByCustomer(customerNumber: String): List<DestinationDepositBankUserEntity>
+
     /** The customer's highest order, null with no rows (fetchCachedAmount: new rows go after it). */
     @Query("SELECT MAX(`order`) FROM  destination_deposit_bank_user_entity WHERE customerNumber=:customerNumber") abstract suspend fun getMaxOrder(customerNumber: String): Float?
 

@@ -73,6 +73,10 @@ class CydeRexBankUserDao_Impl(
     }
   }
 
+  /** The tree's compiled query for it (CustomerQueryAction 23). */
+  override suspend fun getAllByCustomer(customerNumber: String): List<DestinationDepositBankUserEntity> =
+    performSuspending(__db, true, false, CustomerQueryAction(customerNumber, 23)) as List<DestinationDepositBankUserEntity>
+
   /** The tree's compiled query for it (CustomerQueryAction 22). */
   override suspend fun getMaxOrder(customerNumber: String): Float? =
     performSuspending(__db, true, false, CustomerQueryAction(customerNumber, 22)) as Float?

@@ -1,6 +1,7 @@
 package cyderex.data
 
-import database.DestinationDepositEntity
+import app.depositlocal.DepositLocalSource
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as DestinationDepositEntity
 import wallet.state.WalletState
 
 /**
@@ -13,5 +14,5 @@ internal suspend fun loadDepositNamesJob(repository: CydeRexRepositoryImpl): Lis
     // Without a token there is no user to query, so this throws instead of returning an empty
     // list.
     val currentUserId = WalletState.currentToken ?: throw RuntimeException()
-    return repository.dataStore.getPublishedAccounts(currentUserId)
+    return (repository.dataStore.delegate as DepositLocalSource).dao.getAllByCustomer(currentUserId)
 }

@@ -1,12 +1,13 @@
 package cyderex.data
 
-import database.DestinationDepositEntity
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as DestinationDepositEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.isSuccess as isKeyValid
 import mobile.banking.viewmodel.safeError
 import kotlinx.coroutines.withContext
 import mobile.banking.viewmodel.safeApiCall
+import mobile.banking.viewmodel.safeCall
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
 import app.error.model.ApiSuccess
@@ -65,7 +66,7 @@ internal suspend fun syncDepositsFlow(
     }
 
     val cachedResult =
-        withContext(dispatcher) {
+        safeCall(dispatcher) {
             loadDepositNamesJob(repository)
         }
 
