@@ -296,10 +296,10 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         // ApiSuccess(null).
         val cleanQuery = DialogUtil.normalizeQuery(query)
         ApiSuccess(data?.filter { response ->
-            response.operator == operator && (response.title?.contains(cleanQuery!!, false) == true || String.format(
+            response.chargeCompany == operator && (response.title?.contains(cleanQuery!!, false) == true || String.format(
                 "شارژ %s ریالی %s",
-                AmountFormatter.format(response.amount) ?: "",
-                response.operator?.title ?: ""
+                AmountFormatter.format(response.chargeAmount) ?: "",
+                response.chargeCompany?.title ?: ""
             ).contains(cleanQuery!!, false))
         })
     } catch (e: Exception) {
