@@ -568,7 +568,7 @@ class MultiRoleAdapter(
                 if (data != null) {
                     try {
                         val response = data as MergingBanksResponse
-                        (delegate as MergingBanksViewModel).mergeResult.postValue(response)
+                        (delegate as MergingBanksViewModel).resultData.postValue(response)
                     } catch (e: Exception) {
                         e.message
                     }
