@@ -582,7 +582,7 @@ class MultiRoleAdapter(
      */
     override fun onRetry() {
         VideoAuthenticationFragment.askPermissionAgain = false
-        (delegate as VideoAuthenticationFragment).handleRetry()
+        (delegate as VideoAuthenticationFragment).showPermissionPrompt()
     }
 
     /**
