@@ -172,7 +172,7 @@ class MultiRoleAdapter(
     }
 
     override fun onDismiss() {
-        (delegate as VideoAuthenticationFragment).handleDismiss()
+        (delegate as VideoAuthenticationFragment).showReadyState()
     }
 
     /**
