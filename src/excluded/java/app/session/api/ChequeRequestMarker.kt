@@ -362,7 +362,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
             (primary as BelnotixChequeRegisterDao).database,
             false,
             true,
-            androidx.room.support.b_2(value, 6)
+            SqlStatementAction(3, "Delete from belnotix_cheque_register Where id = ?", arrayListOf(value))
         )
 
     override fun responseType(): Type = primary as Type
