@@ -74,6 +74,8 @@ import restclient.ExecutorCallbackCall
 import retrofit2.Response
 import app.network.result.SuspendResultMapper
 import app.db.SqlStatementAction
+import androidx.room.util.getTotalChangedRows
+import androidx.sqlite.SQLiteConnection
 import search.SearchableItem
 import serialcache.ClassValueCache
 import app.serialization.internal.SerializerCache
@@ -369,11 +371,11 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
     override suspend fun deleteById(id: Int): Any? {
         when (c) {
             22 -> return performSuspending(
-                (d as SayadChequeGiveBackDao).database, false, true, androidx.room.support.b_2(id, 5)
+                (d as SayadChequeGiveBackDao).database, false, true, SqlStatementAction(2, "Delete from belnotix_cheque_give_back Where id = ?", arrayListOf(id))
             )
 
             else -> return performSuspending(
-                (d as SayadChequeTransferDao).database, false, true, androidx.room.support.b_2(id, 7)
+                (d as SayadChequeTransferDao).database, false, true, SqlStatementAction(4, "Delete from belnotix_cheque_transfer Where id = ?", arrayListOf(id))
             )
         }
     }
@@ -483,12 +485,13 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         when (c) {
             22 -> return performSuspending(
                 (d as SayadChequeGiveBackDao).database, false, true,
-                androidx.navigation.fragment.d_2(key, 21)
+                // All the customer's saved reports (the report list passes the customer number as the key).
+                { connection: SQLiteConnection -> deleteByCustomer(connection, "belnotix_cheque_give_back", key) }
             )
 
             else -> return performSuspending(
                 (d as SayadChequeTransferDao).database, false, true,
-                androidx.navigation.fragment.d_2(key, 25)
+                { connection: SQLiteConnection -> deleteByCustomer(connection, "belnotix_cheque_transfer", key) }
             )
         }
     }
@@ -928,5 +931,17 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
             }
             return s
         }
+    }
+}
+
+/** Deletes the rows of [table] saved for the customer [key]; returns the changed-row count. */
+private fun deleteByCustomer(connection: SQLiteConnection, table: String, key: String): Int {
+    val statement = connection.prepare("DELETE FROM $table WHERE customerNumber = ?")
+    try {
+        statement.bindText(1, key)
+        statement.step()
+        return getTotalChangedRows(connection)
+    } finally {
+        statement.close()
     }
 }
