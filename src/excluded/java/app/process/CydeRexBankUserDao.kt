@@ -25,6 +25,9 @@ abstract class CydeRexBankUserDao(
 
     @Query("SELECT * FROM destination_deposit_bank_user_entity WHERE id IN (:ids)") abstract suspend fun findBankUsersByIds(ids: List<Long>): List<DestinationDepositBankUserEntity>
 
+    /** Writes a deposit's new order (observeDepositBalance patches the cached list after it). */
+    @Query("UPDATE destination_deposit_bank_user_entity SET `order` = :order WHERE id = :id") abstract suspend fun updateOrder(id: Long, order: Float)
+
     /** The customer's rows in display order (the deposit sync matches the remote list against them). */
     @Query("SELECT * FROM  destination_deposit_bank_user_entity WHERE customerNumber=:customerNumber order by `order`") abstract suspend fun getAllByCustomer(customerNumber: String): List<DestinationDepositBankUserEntity>
 

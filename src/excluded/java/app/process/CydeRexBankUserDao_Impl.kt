@@ -73,6 +73,20 @@ class CydeRexBankUserDao_Impl(
     }
   }
 
+  override suspend fun updateOrder(id: Long, order: Float) {
+    val _sql: String = "UPDATE destination_deposit_bank_user_entity SET `order` = ? WHERE id = ?"
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindDouble(1, order.toDouble())
+        _stmt.bindLong(2, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   /** The tree's compiled query for it (CustomerQueryAction 23). */
   override suspend fun getAllByCustomer(customerNumber: String): List<DestinationDepositBankUserEntity> =
     performSuspending(__db, true, false, CustomerQueryAction(customerNumber, 23)) as List<DestinationDepositBankUserEntity>

@@ -50,7 +50,7 @@ class CydeRexRepositoryImpl(
 			emit(LoadingMarker)
 			
 			val updateOp = safeCall(transactionRunner) {
-				dataStore.updateDeposit(deposit.id, order)
+				(dataStore.delegate as DepositLocalSource).dao.updateOrder(deposit.id, order)
 			}
 			
 			if (updateOp.isSuccess) {
