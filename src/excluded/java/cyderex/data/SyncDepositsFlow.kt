@@ -90,10 +90,10 @@ internal suspend fun syncDepositsFlow(
     mappedDeposits.forEachIndexed { index, cachedDeposit ->
         if (depositBySourceNumber != null && depositBySourceNumber.containsKey(cachedDeposit.mbsId)) {
             val sourceDeposit = depositBySourceNumber[cachedDeposit.mbsId]
-            val priority = depositBySourceNumber[cachedDeposit.mbsId]?.priority
+            val priority = depositBySourceNumber[cachedDeposit.mbsId]?.order
             // Replacing by index keeps the list size fixed during iteration.
             mappedDeposits[index] =
-                cachedDeposit.copy(id = sourceDeposit!!.id, priority = priority)
+                cachedDeposit.copy(id = sourceDeposit!!.id, order = priority)
 
             if (sourceDeposit.isSource) {
                 sourceDeposits.add(cachedDeposit)
