@@ -6,6 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import app.cardtransfer.cache.CustomerQueryAction
 import kotlin.Boolean
 import kotlin.Float
 import kotlin.Long
@@ -71,6 +72,28 @@ class CydeRexBankUserDao_Impl(
       }
     }
   }
+
+  override suspend fun updateOrder(id: Long, order: Float) {
+    val _sql: String = "UPDATE destination_deposit_bank_user_entity SET `order` = ? WHERE id = ?"
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindDouble(1, order.toDouble())
+        _stmt.bindLong(2, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  /** The tree's compiled query for it (CustomerQueryAction 23). */
+  override suspend fun getAllByCustomer(customerNumber: String): List<DestinationDepositBankUserEntity> =
+    performSuspending(__db, true, false, CustomerQueryAction(customerNumber, 23)) as List<DestinationDepositBankUserEntity>
+
+  /** The tree's compiled query for it (CustomerQueryAction 22). */
+  override suspend fun getMaxOrder(customerNumber: String): Float? =
+    performSuspending(__db, true, false, CustomerQueryAction(customerNumber, 22)) as Float?
 
   override suspend fun findBankUsersByIds(ids: List<Long>): List<DestinationDepositBankUserEntity> {
     val _stringBuilder: StringBuilder = StringBuilder()

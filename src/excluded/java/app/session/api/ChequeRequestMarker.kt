@@ -299,10 +299,10 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         // ApiSuccess(null).
         val cleanQuery = DialogUtil.normalizeQuery(query)
         ApiSuccess(data?.filter { response ->
-            response.operator == operator && (response.title?.contains(cleanQuery!!, false) == true || String.format(
+            response.chargeCompany == operator && (response.title?.contains(cleanQuery!!, false) == true || String.format(
                 "شارژ %s ریالی %s",
-                AmountFormatter.format(response.amount) ?: "",
-                response.operator?.title ?: ""
+                AmountFormatter.format(response.chargeAmount) ?: "",
+                response.chargeCompany?.title ?: ""
             ).contains(cleanQuery!!, false))
         })
     } catch (e: Exception) {
@@ -365,7 +365,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
             (primary as BelnotixChequeRegisterDao).database,
             false,
             true,
-            androidx.room.support.b_2(value, 6)
+            SqlStatementAction(3, "Delete from belnotix_cheque_register Where id = ?", arrayListOf(value))
         )
 
     override fun responseType(): Type = primary as Type
