@@ -84,6 +84,8 @@ import mobile.banking.presentation.common.bank.SelectBankViewModel
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.BankListHelper
 import mobile.banking.viewmodel.KeyValueViewModel
+import mobile.banking.util.Resource
+import mobile.module.compose.widgets.JCWebViewPage
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.cheque.reminder.PelmeLiaType
 import mobile.core.model.general.BankModelResponseDomainItem
@@ -116,12 +118,13 @@ import app.zaltarex.confirm.FieldUpdateHandler
 import app.zaltarex.confirm.SimCardConfirmAction
 import selvenex.DraroNorCallbackWrapper
 import mobile.banking.util.StringUtils
-import app.compose.busyalert.SourceCardFilterList
-import app.ui.widgets.AnnotatedText
-import app.ui.widgets.IconTextRow
+import app.compose.busyalert.CardsListSection as SourceCardFilterList
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import mobile.module.compose.widgets.CaptionText as AnnotatedText
+import app.ui.widgets.HorizontalImageWithDescription as IconTextRow
 import app.ui.widgets.ImageWithDescription
 import app.ui.widgets.JCButtonItem
-import app.ui.widgets.JCHorizontalDivider
+import mobile.module.compose.widgets.JCDivider as JCHorizontalDivider
 import mobile.module.compose.widgets.JCVerticalDivider
 import app.ui.widgets.JCKeyValue as KeyValueView
 import app.ui.widgets.OkButtonWithLoading
@@ -484,9 +487,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                             append(date)
                         }
                     },
-                    icon       = painterResource(mobile.module.compose.R.drawable.date),
-                    iconWidth  = DimenDp.dateIconSize,
-                    iconHeight = DimenDp.dateIconSize,
+                    image       = painterResource(mobile.module.compose.R.drawable.date),
+                    imageWidth  = DimenDp.dateIconSize,
+                    imageHeight = DimenDp.dateIconSize,
                 )
             }
 
@@ -705,11 +708,11 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             ContentStateView(
                 contentState          = contentState,
                 emptyImage           = icon,
-                retryAction = remember(onEmptyDismiss) { RetryActionLambda(onEmptyDismiss, 23) },
+                retryAction = onEmptyDismiss,
                 successView        = rememberComposableLambda(
                     -1657516100,
                     true,
-                    LambdaAdapter(onReload, 10),
+                    LambdaAdapter(onReload as (Any?, Any?) -> Any?, 10),
                 ) as @Composable () -> Unit,
             )
         }
@@ -751,7 +754,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val htmlLoader   = captureD as KeyValueViewModel
         val htmlPath     = captureS as String
         val context      = captureT as Context
-        val enableFlag   = captureX as State<Boolean?>
+        val enableFlag   = captureX as State<Resource<*>?>
 
         // Reading contentState.value here makes this view recompose whenever the loading state
         // changes.
@@ -761,19 +764,19 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             retryAction = remember(htmlLoader, htmlPath, context) {
                 // The empty-state action is rebuilt when the loader, the path or the context
                 // changes.
-                CallbackAdapter1(htmlLoader, htmlPath, 24, context)
+                { htmlLoader.loadHtmlFile(context, htmlPath) }
             },
-            successView        = rememberComposableLambda(
-                1237052312,
-                true,
-                ComposeScreenLambda(enableFlag, htmlLoader, htmlPath, context),
-            ) as @Composable () -> Unit,
-        )
+        ) {
+            // The page is shown only when the result data is exactly true (as JCLoadHtmlFile).
+            if (enableFlag.value?.data == true) {
+                JCWebViewPage(url = "file:///" + KeyValueViewModel.getTemporaryPath(context, "$htmlPath.html"))
+            }
+        }
     }
 
     @Composable
     private fun renderAccountConverterResult() {
-        val converterList = captureQ as List<*>?
+        val converterList = captureQ as List<*>
         val clientId      = captureS as Int?
         val onIbanClick   = captureD as (Any?) -> Unit
         val onDestClick   = captureT as (Any?) -> Unit
@@ -906,7 +909,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             OkButtonWithLoading(
                 Modifier.padding(start = verticalPadding, end = verticalPadding, bottom = verticalPadding).fillMaxWidth(),
                 stringResource(R.string.card_Internet),
-                onClick   = remember(onFocusChange, packageState) { SimCardConfirmAction(onFocusChange, packageState, 0) },
+                onClick   = remember(onFocusChange, packageState) { SimCardConfirmAction(onFocusChange, packageState, 0) } as () -> Unit,
                 loading = false,
             )
         }
@@ -916,7 +919,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
     private fun renderFilterSourceCard() {
         val modifier    = captureQ as Modifier
         val description = captureS as AnnotatedString
-        val renveLor = captureT as List<*>
+        val renveLor = captureT as List<SourceCardResponseDomainModel?>
         val onCardClick = captureD as (Any?) -> Unit
         val onConfirm   = captureX as () -> Unit
 
@@ -940,7 +943,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             OkButtonWithLoading(
                 Modifier.fillMaxWidth(),
                 stringResource(R.string.card_filter_ok_button_title),
-                onClick   = remember(onConfirm) { DraroNorCallbackWrapper(onConfirm, 12) },
+                onClick   = remember(onConfirm) { DraroNorCallbackWrapper(onConfirm, 12) } as () -> Unit,
                 loading = false,
             )
         }
