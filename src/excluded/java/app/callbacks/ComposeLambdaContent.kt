@@ -45,7 +45,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import app.bill.inquiry2.PaymentUiModel
 import app.presentation.statemapping.BranchesWithSearchBottomSheetContent
-import card.SourceCardHeader
+import composables3.CardTransactionSourceCardHeader as SourceCardHeader
+import mobile.banking.domain.card.common.enums.SourceCardFilterType
 import app.ui.category.CategoryWithSearchBottomSheetContent
 import mobile.core.model.general.EsbBranchDomainEntity
 import app.composables2.CallbackWrapper
@@ -62,7 +63,7 @@ import app.deposit.ui2.DepositTransactionHeader as SourceDepositHeader
 import expiredate.ExpireDateInput
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
-import app.core.coroutine.ActionHandler
+import app.function.ValueCallback
 import app.navigation.composables.NavComposableLambda
 import inputs.FormTextField
 import inputs.OtpPasswordField
@@ -239,15 +240,15 @@ class ComposeLambdaContent private constructor(
                             Modifier.padding(top = Spacing.standard),
                             false,
                             uiState.deposit,
-                            onSourceDepositChanged = remember { ActionHandler(1) }
+                            onSourceDepositChanged = ValueCallback { NavActionFunction(1)(it) }
                         )
                     } else {
                         SourceCardHeader(
                             Modifier.padding(top = Spacing.standard),
                             false,
                             uiState.card,
-                            null,
-                            remember { ActionHandler(2) }
+                            SourceCardFilterType.None,
+                            { NavActionFunction(2)(it) }
                         )
                     }
 

@@ -43,7 +43,8 @@ import billpaste.PasteBillIdAction
 import renvolix.RenvoLixContent
 import billreport2.RenvoLixUiModel
 import billsuggest.BillIdInputAction
-import cardheader.sourceCardHeader
+import composables3.CardTransactionSourceCardHeader as sourceCardHeader
+import mobile.banking.domain.card.common.enums.SourceCardFilterType
 import chequeevents.LansaNexEventAction
 import chequeinput.BelnotixIdField
 import cheque.deposit.model.RenlaDorUiModel
@@ -580,7 +581,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                             Modifier.padding(vertical = Dimens.contentPadding),
                             billPayUiModel.isSourceSelectable,
                             billPayUiModel.card,
-                            null,
+                            SourceCardFilterType.None,
                             remember(onAction, billPayUiModel) {
                                 SelnoRelEventAction(onAction, billPayUiModel, 1)
                             })

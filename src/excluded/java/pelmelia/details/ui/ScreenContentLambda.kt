@@ -103,7 +103,8 @@ import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
 import app.satchel.model.SatchelStatusItemResponseDomainEntity
 import app.bill.inquiry2.DepositOtpUiState
-import composables3.SourceCardHeader
+import composables3.CardTransactionSourceCardHeader as SourceCardHeader
+import mobile.banking.domain.card.common.enums.SourceCardFilterType
 import mobile.banking.presentation.account.register.composable.JCEvrabexStepper
 import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import app.theme.Colors2
@@ -351,8 +352,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 Modifier.padding(top = padding),
                 false,
                 uiModel.card,
-                null,
-                remember { NavActionFunction(2) },
+                SourceCardFilterType.None,
+                { NavActionFunction(2)(it) },
             )
 
             val sectionPadding = PaddingDp.section
@@ -845,8 +846,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 Modifier.padding(top = verticalPadding),
                 false,
                 cardData,
-                null,
-                remember { NavActionFunction(2) },
+                SourceCardFilterType.None,
+                { NavActionFunction(2)(it) },
             )
 
             val sectionPadding = PaddingDp.section
