@@ -35,14 +35,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import bankinfo.BankInfo
+import app.bank.model.RequestData as BankInfo
 import banklist.BankItem
 import callbacks.ItemClickAction
 import chargehistory.ChargeHistoryItem
 import chargelist.ChargeListState
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaItemRow as DibaResultRow
 import components.DraggableListState
-import components.ListDivider
+import mobile.module.compose.widgets.JCDivider as ListDivider
 import app.ui.widgets.JCRecentTransactionItem as RecentTransactionItem
 import app.ui.widgets.TextWithBackground
 import app.ui.widgets.TranslationYUpdater
@@ -60,11 +60,10 @@ import mobile.core.model.general.BankModelResponseDomainItem
 import mobile.core.model.torvito.ChargeType
 import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
 import mobile.module.compose.R as ComposeR
-import modifiers.itemClickable
+import mobile.module.compose.util.clickableWithoutInteraction as itemClickable
 import operators.OperatorIcons
 import options.OptionItem
 import options.OptionRow
-import textutil.StringJoin
 import app.theme.Colors
 import app.theme.Dimens
 import theme.Palette
@@ -237,8 +236,8 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                         // A null code skips the lookup and leaves the logo null.
                         val bankId = if (code != null) code.toIntOrNull() else null
                         val bank: BankInfo? =
-                            if (bankId != null) BankListHelper.findBank(bankId.toInt(), payload as Context) else null
-                        bankLogo = bank?.logoRes
+                            if (bankId != null) BankListHelper.findBankByCode(bankId.toInt(), payload as Context) else null
+                        bankLogo = bank?.amount
                         composer.updateRememberedValue(bankLogo)
                     }
                     val logo = bankLogo as Int?
@@ -330,7 +329,7 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     // every option except the last is followed by a divider
                     if (option != (payload as List<*>).last()) {
                         composer.startReplaceGroup(-637548388)
-                        ListDivider(0.0f, 0.0f, 0.0f, 0.0f, Colors.divider, composer, 0, 15)
+                        ListDivider(color = Colors.divider)
                     } else {
                         composer.startReplaceGroup(-639880425)
                     }
@@ -481,11 +480,10 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     composer.endReplaceGroup()
                     // suffix is a local of invoke, so a value set for one chip never carries over
                     // to the next call.
-                    val text = StringJoin.concat(label, suffix)
+                    val text = label + suffix
                     TextWithBackground(
-                        clickModifier, text, textColor, background, fontSize, 0, 0L,
-                        if (selected) FontWeight.Bold else FontWeight.Normal, null,
-                        null, composer, 0, 864
+                        clickModifier, text, textColor, background, fontSize = fontSize,
+                        fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
                     )
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
