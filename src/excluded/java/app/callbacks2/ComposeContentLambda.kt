@@ -89,7 +89,7 @@ import ixlador.LorviNixDetailsUiState
 import chequesubmit.RenlaDorSubmitUiState
 import login.passwordLeadingIcon as PasswordLeadingIcon
 import drawables.iconResOf
-import forgetpassword.ForgetPasswordContent
+import account.login.forgetpassword.ForgetPasswordOptionContent as ForgetPasswordContent
 import app.zaltarex.report.ZaltaRexReportDetailContentKt
 import zaltarex.report.ZaltaRexReportDetailsUiModel as ReportDetailsUiModel
 import listcontent.ListContentLambda
