@@ -127,7 +127,7 @@ import app.ui.widgets.ImageWithDescription
 import app.ui.widgets.JCButtonItem
 import mobile.module.compose.widgets.JCDivider as JCHorizontalDivider
 import mobile.module.compose.widgets.JCVerticalDivider
-import app.ui.widgets.JCKeyValue as KeyValueView
+import app.ui.widgets.JCKeyValueCopyable as KeyValueView
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.TicketContainer
 import mobile.module.compose.widgets.TitleText
@@ -513,11 +513,11 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     amount,
                     if (isReceive) Colors2.primary else Colors2.negativeAmount,
                     TextStyles.valueTextSize,
-                    complementIcon     = painterResource(
+                    icon     = painterResource(
                         if (isReceive) mobile.module.compose.R.drawable.rial else R.drawable.red_rial
                     ),
                     iconSize = DimenDp.rialIconSize,
-                    showCopy = false,
+                    copyable = false,
                 )
             }
 
