@@ -646,7 +646,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         ) {
             // The inflater instance is remembered once. AndroidViewBinding inflates the layout
             // with it a single time, and later recompositions go through the update block.
-            val binder = remember { VideoAuthenticationBindingInflater.INSTANCE }
+            val binder = remember { VideoAuthenticationBindingInflater }
             // The update block is rebuilt when the context, the dispatch callback, the navigation
             // model or the error callback changes.
             val factory = remember(context, onDispatch, navModel, onError) {
