@@ -736,10 +736,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 title?.invoke()
                 JCSearchTextField(
                     modifier        = Modifier.onFocusChanged(
-                        remember(onSearchClick) { CallbackAdapter0(onSearchClick, 9) }
+                        remember(onSearchClick) { CallbackAdapter1(onSearchClick, 9) } as (androidx.compose.ui.focus.FocusState) -> Unit
                     ),
                     value           = searchQuery,
-                    backgroundColor = Color.White,
                     onValueChange   = onValueChange,
                 )
             }
