@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.actions.NavActionFunction
-import activation.IssueCardActivationResultContent
+import app.ui.issueactivation.CardInfo as IssueCardActivationResultContent
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -331,9 +331,9 @@ class ComposeLambdaContent private constructor(
                         Modifier.fillMaxWidth().padding(bottom = Spacing.compact),
                         RoundedCornerShape(Corners.card),
                         Color.White,
-                        content = rememberComposableLambda(1541376210, true, pelvivio.ui.CardScreenLambda(message, 1))
+                        content = { rememberComposableLambda(1541376210, true, pelvivio.ui.CardScreenLambda(message, 1))(currentComposer, 0) }
                     )
-                    // The close action is onDone itself.
+                    // The card details; onDone is the first PIN's show/hide toggle (as the readable result screen).
                     IssueCardActivationResultContent(
                         Modifier.background(Color.White, RoundedCornerShape(Corners.card)).fillMaxWidth(),
                         statusModel,
