@@ -81,7 +81,7 @@ import mobile.core.model.satchel.SatchelOperationResponseDomainEntity
 import notebookmodel.NotebookSearchOptions
 import notebook.destination.NotebookSearchContent
 import notebookstate.NotebookSearchUiState
-import opendeposit.OpenDepositResultDetails
+import app.deposit.result.DepositInfo as OpenDepositResultDetails
 import opendeposit.OpenDepositResultIcons
 import satchel.details.ui.DownloadDocumentButton
 import mobile.banking.presentation.account.register.composable.JCSearchTextField
