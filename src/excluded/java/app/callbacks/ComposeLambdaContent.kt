@@ -18,7 +18,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material3.j2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -575,13 +574,13 @@ class ComposeLambdaContent private constructor(
                     }
                     // The document button needs a positive id and the feature turned on
                     val documentId = result?.documentId?.takeIf {
-                        it > 0L && FeatureRegistry.isAvailable(FeatureKey.SATCHEL_DOCUMENT)
+                        it > 0L && FeatureRegistry.isAvailable(FeatureKey.SATCHEL_ATTACHMENT)
                     }
                     // The click action is remembered on both onDownload and the id, so it is
                     // rebuilt for a new document.
                     documentId?.let {
                         DownloadDocumentButton.DownloadDocumentButton(
-                            rowModifier.clickableWithoutInteraction(remember(onDownload, it) { j2_2(it, 1, onDownload) }),
+                            rowModifier.clickableWithoutInteraction(remember(onDownload, it) { { onDownload(it) } }),
                             0, currentComposer, 0
                         )
                     }
