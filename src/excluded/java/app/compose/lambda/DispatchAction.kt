@@ -52,11 +52,13 @@ import mobile.core.model.cheque.reminder.PelmeLiaTimeRequestDomainItem
 import phone.suggestion.RequestSuggestionsEvent
 import reminder.ReminderInfo
 import simcard.report2.TorviToReportListUiModel
+import java.util.UUID
 
 /**
  * Callback that keeps the values captured by one of several screen actions and runs
  * the action selected by [fromDispatch] when invoked.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class DispatchAction private constructor(
     val fromDispatch: Int,
     val dispatchDeleteStateEvent: Any?,
