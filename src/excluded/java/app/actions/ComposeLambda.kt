@@ -120,6 +120,7 @@ import mobile.module.compose.R as ComposeR
  * one value that branch needs. A captured value of the wrong type for its kind throws
  * ClassCastException.
  */
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 class ComposeLambda(
     val captured: Any?,
     val kind: Int,
