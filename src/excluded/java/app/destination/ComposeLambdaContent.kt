@@ -728,7 +728,7 @@ class ComposeLambdaContent private constructor(
                     }
                     Updater<ComposeUiNode>(composer).set(acceptMaterialized, ComposeUiNode.SetModifier)
                     TitleText(Modifier, stringResource(R.string.loan_request_accept),
-                        ColorPalette.labelColor)
+                        app.theme.Colors2.labelColor)
                     val checkboxModifier = Modifier.size(ShapeTokens.checkboxSize)
                     val interactionSource = MutableInteractionSource()
                     val primaryColor = AppColors.primary
@@ -996,7 +996,7 @@ class ComposeLambdaContent private constructor(
                         composer.endReplaceGroup()
                     }
                     val depositIcon = painterResource(R.drawable.deposit)
-                    val sourceTextColor = if (deposit == null) ColorPalette.textSecondary else ColorPalette.textPrimary
+                    val sourceTextColor = if (deposit == null) AppColors.textSecondary else AppColors.textPrimary
                     val selectInvalid = composer.changedInstance(scope) or composer.changedInstance(sheetState)
                     var onSelectSource = composer.rememberedValue()
                     if (selectInvalid || onSelectSource === Composer.Empty) {
