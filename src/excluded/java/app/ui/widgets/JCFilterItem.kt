@@ -21,11 +21,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.theme.dimen10
-import app.theme.iconSize
+import app.theme.DimenDp.dimen10
+import app.theme.DimenDp.iconSize
 import app.theme.minHeightUnit
 import app.theme.subtitleTextColor
-import app.theme.titleTextColor
+import app.theme.Colors2.titleTextColor
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
 @Composable
