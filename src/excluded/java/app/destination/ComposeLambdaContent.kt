@@ -80,7 +80,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import mobile.banking.util.StringUtils
 import app.cardtransfer.TaskDispatcher
 import app.zaltarex.report2.ZaltaRexReportListUiModel
-import invokers.ActionInvoker
 import loanreport.ChequeLoanPayInstallmentListReportUiModel
 import ixbevik.ActionLambdas
 import mob.banking.android.R

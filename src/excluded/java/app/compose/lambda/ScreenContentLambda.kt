@@ -56,8 +56,8 @@ import app.ui.components.ContentStateView
 import components.textField
 import app.deposit.ui2.DepositTransactionHeader
 import events.SendEventAction
-import features.Feature
-import features.FeatureFlags
+import feature.flags.FeatureKey
+import feature.flags.FeatureRegistry
 import app.common.actions.ReportListContent
 import app.zaltarex.report2.ZaltaRexReportListUiModel
 import app.destination.JCLoanPayInstallmentReportListContent
@@ -619,7 +619,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                         })
                     // The organisations link is drawn only when the feature flag is on. With the
                     // flag off, submitPaymentInfo is never reachable from this screen.
-                    if (FeatureFlags.isEnabled(Feature.BILL_ORGANIZATIONS)) {
+                    if (FeatureRegistry.isAvailable(FeatureKey.BILL_ORGANIZATIONS_INFO)) {
                         val linkModifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = Dimens.contentPadding)
