@@ -67,7 +67,6 @@ import app.notebook.search.NotebookSearchRoute
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
-import app.transfer.CardTransferState
 import app.ui.callbacks2.CallbackDispatcher
 import mobile.module.compose.widgets.JCDivider
 import app.ui.widgets.JCActionBannerKt
@@ -355,7 +354,7 @@ class NavComposableLambda private constructor(
 
             4 -> {
                 val navController = secondArg as NavController
-                val transferState = firstArg as CardTransferState
+                val transferState = firstArg as (Boolean?) -> Unit
                 val resultHolder = thirdArg as Ref.ObjectRef<Boolean?>
                 val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = itemArg as NavBackStackEntry
