@@ -1,6 +1,5 @@
 package app.callbacks3
 
-import androidx.camera.core.impl.utils.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -38,9 +37,9 @@ class LambdaAdapter(
                             "mobile.module.compose.components.JCMobileBankBackground.<anonymous> (Background.kt:23)"
                         )
                     }
-                    // traceEventEnd is only called when a_2.D reports true, so a started trace
-                    // section depends on that result to be closed.
-                    if (a_2.D(composer, 0, delegate)) {
+                    // The content runs first; traceEventEnd then closes the section only while a trace
+                    // is in progress (the R8 helper a_2.D merged these two steps).
+                    if (run { delegate(composer, 0); isTraceInProgress() }) {
                         traceEventEnd()
                     }
                 } else {
@@ -59,7 +58,7 @@ class LambdaAdapter(
                             "mobile.module.compose.components.JCBottomSheetWithRetry.<anonymous>.<anonymous>.<anonymous> (JCBottomSheetWithRetry.kt:56)"
                         )
                     }
-                    if (a_2.D(composer, 0, delegate)) {
+                    if (run { delegate(composer, 0); isTraceInProgress() }) {
                         traceEventEnd()
                     }
                 } else {
