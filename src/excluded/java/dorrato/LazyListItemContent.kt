@@ -61,7 +61,7 @@ import mobile.core.model.torvito.ChargeType
 import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
 import mobile.module.compose.R as ComposeR
 import mobile.module.compose.util.clickableWithoutInteraction as itemClickable
-import operators.OperatorIcons
+import presentation.simcard.getOperatorIcon
 import options.OptionItem
 import options.OptionRow
 import app.theme.Colors
@@ -185,7 +185,7 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                         composer.endReplaceGroup()
                     }
                     val amountText = amountWithUnit ?: ""
-                    val operatorIcon = OperatorIcons.iconOf(operator)
+                    val operatorIcon = getOperatorIcon(operator)
                     // The remembered click action is rebuilt when the callback, the item or the
                     // list state changes. Otherwise the same instance is reused across
                     // recompositions, so RecentTransactionItem sees a stable lambda.
