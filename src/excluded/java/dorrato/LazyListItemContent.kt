@@ -39,7 +39,7 @@ import app.bank.model.RequestData as BankInfo
 import banklist.BankItem
 import callbacks.ItemClickAction
 import chargehistory.ChargeHistoryItem
-import chargelist.ChargeListState
+import app.simcard.charge3.TorviToUiModel as ChargeListState
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaItemRow as DibaResultRow
 import components.DraggableListState
 import mobile.module.compose.widgets.JCDivider as ListDivider
