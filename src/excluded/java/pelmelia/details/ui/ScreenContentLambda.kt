@@ -69,13 +69,11 @@ import app.compose.serial.ModalSheetLambda
 import app.statemapping.ItemClickHandler
 import app.statemapping.SatchelDefinitionsBottomSheetContent
 import app.statemapping.satchelStatusBottomSheetContent
-import app.serialization.internal.ChargeAmountMapper
 import app.torvito.TorviToAction
 import app.torvito.TorviToUiModelUpdater
 import evleza.PelmeLiaAction
 import app.ui.result.ResultCard
 import app.fragment.support.VideoAuthenticationBindingInflater
-import app.composables2.RetryActionLambda
 import app.composables2.VerticalPagingList
 import mob.banking.android.R
 import mobile.banking.data.wallet.model.WalletCollectionResponseDomainEntity
