@@ -68,7 +68,6 @@ import app.telronix.RegisterUserErrorState
 import app.register2.CreateUserWithCustomerFlowLambda
 import telronix.TelroNixReSendOTP as TelroNixResendOtpError
 import issuecard.secondpin.IssueCardSecondPinStateEvent
-import app.dalnodex.DalnoDexCollector
 import insurance.CalculateStateEvent
 import app.loan3.LoanRequestFlowCoroutine
 import kotlinx.coroutines.flow.onStart

@@ -3,19 +3,15 @@ package app.navigation.composables
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.RectangleShapeKt
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -26,7 +22,6 @@ import androidx.compose.ui.res.PainterResources_androidKt
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.compose.FlowExtKt
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -37,7 +32,6 @@ import cardresult.IssueNewCardResultRoute
 import app.cardtransfer.CardTransferConfirmScreenKt
 import app.compose.screens2.UpsertBelneLixRouteKt
 import kotlin.Unit
-import app.coroutines.CollectContext
 import app.data.loaders.DeferredAction
 import app.data.loaders.DepositClickAction
 import app.data.loaders.DepositSelectHelper

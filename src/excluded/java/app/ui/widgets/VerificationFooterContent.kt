@@ -31,7 +31,6 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.TextStyles
 import mobile.module.compose.enums.SupportActionType as ActionType
-import app.ui.handlers.ClickableModifier
 import app.ui.handlers.callPhoneOnClick
 import mobile.module.compose.R
 import mobile.module.compose.util.clickableWithoutInteraction
