@@ -38,7 +38,7 @@ import app.ui.widgets.HorizontalImageWithDescription
 import app.ui.widgets.JCKeyValue
 import mobile.module.compose.widgets.BoldTitleText
 import mobile.module.compose.widgets.CaptionText
-import dialer.DialPhoneLambda
+import mobile.module.compose.widgets.isValidPhone
 import app.ui.zaltarex.ZaltaRexUiModel
 import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 import loan.model.LoanPayInstallmentResponse
@@ -602,7 +602,8 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         // The click handler is rebuilt whenever the number or the Context instance changes.
         // Without this, a stale handler would keep dialling the old number with the old Context.
         if (changed || clickHandler == Composer.Empty) {
-            clickHandler = DialPhoneLambda(phoneNumber, context)
+            // As the module's Modifier.dialPhone: the dialer opens with a valid number filled in.
+            clickHandler = { if (phoneNumber.isValidPhone()) context.startActivity(android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:$phoneNumber"))) }
             composer.updateRememberedValue(clickHandler)
         }
         // The incoming modifier is extended rather than replaced, so callers keep whatever they
