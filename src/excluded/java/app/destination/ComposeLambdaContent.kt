@@ -68,12 +68,14 @@ import authviews.OtpButtonKt
 import billid.BillIdFieldKt
 import billreport2.RenvoLixUiModel
 import billsource.SourceChangeCallback
-import cardsource.CardSourceKt
+import composables3.CardTransactionSourceCardHeader
+import mobile.banking.domain.card.common.enums.SourceCardFilterType
 import simcard.report2.TorviToReportListUiModel
 import clipboard.PasteCallback
 import defaults.EmptyCallback
 import app.renlador.report.LorviNixListUiModel
-import depositsource.DepositSourceKt
+import app.deposit.ui2.DepositTransactionHeader
+import app.function.ValueCallback
 import app.bill.inquiry2.BillElectricityUiModel
 import entitylist.EntityListContent
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -390,8 +392,8 @@ class ComposeLambdaContent private constructor(
                     onSourceChange = SourceChangeCallback(onEvent, uiModel, 1)
                     composer.updateRememberedValue(onSourceChange)
                 }
-                CardSourceKt.CardSource(sourceModifier, sourceEnabled, record, null,
-                    onSourceChange as (Any?) -> Unit, composer, 3072)
+                CardTransactionSourceCardHeader(sourceModifier, sourceEnabled, record, SourceCardFilterType.None,
+                    onSourceChange as (Any?) -> Unit)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1384410548)
@@ -404,8 +406,8 @@ class ComposeLambdaContent private constructor(
                     onSourceChange = SourceChangeCallback(onEvent, uiModel, 0)
                     composer.updateRememberedValue(onSourceChange)
                 }
-                DepositSourceKt.DepositSource(sourceModifier, sourceEnabled, deposit, null, null,
-                    onSourceChange as (Any?) -> Unit, composer, 0)
+                DepositTransactionHeader(sourceModifier, sourceEnabled, deposit,
+                    onSourceDepositChanged = ValueCallback { (onSourceChange as (Any?) -> Unit)(it) })
                 composer.endReplaceGroup()
             }
             val spacing = DimenDp.sectionSpacing
