@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.actions.NavActionFunction
-import activation.IssueCardActivationResultContent
+import app.ui.issueactivation.CardInfo as IssueCardActivationResultContent
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -18,7 +18,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material3.j2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -45,7 +44,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import app.bill.inquiry2.PaymentUiModel
 import app.presentation.statemapping.BranchesWithSearchBottomSheetContent
-import card.SourceCardHeader
+import composables3.CardTransactionSourceCardHeader as SourceCardHeader
+import mobile.banking.domain.card.common.enums.SourceCardFilterType
 import app.ui.category.CategoryWithSearchBottomSheetContent
 import mobile.core.model.general.EsbBranchDomainEntity
 import app.composables2.CallbackWrapper
@@ -62,7 +62,7 @@ import app.deposit.ui2.DepositTransactionHeader as SourceDepositHeader
 import expiredate.ExpireDateInput
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
-import app.core.coroutine.ActionHandler
+import app.function.ValueCallback
 import app.navigation.composables.NavComposableLambda
 import inputs.FormTextField
 import inputs.OtpPasswordField
@@ -80,7 +80,7 @@ import mobile.core.model.satchel.SatchelOperationResponseDomainEntity
 import notebookmodel.NotebookSearchOptions
 import notebook.destination.NotebookSearchContent
 import notebookstate.NotebookSearchUiState
-import opendeposit.OpenDepositResultDetails
+import app.deposit.result.DepositInfo as OpenDepositResultDetails
 import opendeposit.OpenDepositResultIcons
 import satchel.details.ui.DownloadDocumentButton
 import mobile.banking.presentation.account.register.composable.JCSearchTextField
@@ -239,15 +239,15 @@ class ComposeLambdaContent private constructor(
                             Modifier.padding(top = Spacing.standard),
                             false,
                             uiState.deposit,
-                            onSourceDepositChanged = remember { ActionHandler(1) }
+                            onSourceDepositChanged = ValueCallback { NavActionFunction(1)(it) }
                         )
                     } else {
                         SourceCardHeader(
                             Modifier.padding(top = Spacing.standard),
                             false,
                             uiState.card,
-                            null,
-                            remember { ActionHandler(2) }
+                            SourceCardFilterType.None,
+                            { NavActionFunction(2)(it) }
                         )
                     }
 
@@ -330,9 +330,9 @@ class ComposeLambdaContent private constructor(
                         Modifier.fillMaxWidth().padding(bottom = Spacing.compact),
                         RoundedCornerShape(Corners.card),
                         Color.White,
-                        content = rememberComposableLambda(1541376210, true, pelvivio.ui.CardScreenLambda(message, 1))
+                        content = { rememberComposableLambda(1541376210, true, pelvivio.ui.CardScreenLambda(message, 1))(currentComposer, 0) }
                     )
-                    // The close action is onDone itself.
+                    // The card details; onDone is the first PIN's show/hide toggle (as the readable result screen).
                     IssueCardActivationResultContent(
                         Modifier.background(Color.White, RoundedCornerShape(Corners.card)).fillMaxWidth(),
                         statusModel,
@@ -574,13 +574,13 @@ class ComposeLambdaContent private constructor(
                     }
                     // The document button needs a positive id and the feature turned on
                     val documentId = result?.documentId?.takeIf {
-                        it > 0L && FeatureRegistry.isAvailable(FeatureKey.SATCHEL_DOCUMENT)
+                        it > 0L && FeatureRegistry.isAvailable(FeatureKey.SATCHEL_ATTACHMENT)
                     }
                     // The click action is remembered on both onDownload and the id, so it is
                     // rebuilt for a new document.
                     documentId?.let {
                         DownloadDocumentButton.DownloadDocumentButton(
-                            rowModifier.clickableWithoutInteraction(remember(onDownload, it) { j2_2(it, 1, onDownload) }),
+                            rowModifier.clickableWithoutInteraction(remember(onDownload, it) { { onDownload(it) } }),
                             0, currentComposer, 0
                         )
                     }

@@ -68,19 +68,20 @@ import authviews.OtpButtonKt
 import billid.BillIdFieldKt
 import billreport2.RenvoLixUiModel
 import billsource.SourceChangeCallback
-import cardsource.CardSourceKt
+import composables3.CardTransactionSourceCardHeader
+import mobile.banking.domain.card.common.enums.SourceCardFilterType
 import simcard.report2.TorviToReportListUiModel
 import clipboard.PasteCallback
 import defaults.EmptyCallback
 import app.renlador.report.LorviNixListUiModel
-import depositsource.DepositSourceKt
+import app.deposit.ui2.DepositTransactionHeader
+import app.function.ValueCallback
 import app.bill.inquiry2.BillElectricityUiModel
 import entitylist.EntityListContent
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import mobile.banking.util.StringUtils
 import app.cardtransfer.TaskDispatcher
 import app.zaltarex.report2.ZaltaRexReportListUiModel
-import invokers.ActionInvoker
 import loanreport.ChequeLoanPayInstallmentListReportUiModel
 import ixbevik.ActionLambdas
 import mob.banking.android.R
@@ -391,8 +392,8 @@ class ComposeLambdaContent private constructor(
                     onSourceChange = SourceChangeCallback(onEvent, uiModel, 1)
                     composer.updateRememberedValue(onSourceChange)
                 }
-                CardSourceKt.CardSource(sourceModifier, sourceEnabled, record, null,
-                    onSourceChange as (Any?) -> Unit, composer, 3072)
+                CardTransactionSourceCardHeader(sourceModifier, sourceEnabled, record, SourceCardFilterType.None,
+                    onSourceChange as (Any?) -> Unit)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1384410548)
@@ -405,8 +406,8 @@ class ComposeLambdaContent private constructor(
                     onSourceChange = SourceChangeCallback(onEvent, uiModel, 0)
                     composer.updateRememberedValue(onSourceChange)
                 }
-                DepositSourceKt.DepositSource(sourceModifier, sourceEnabled, deposit, null, null,
-                    onSourceChange as (Any?) -> Unit, composer, 0)
+                DepositTransactionHeader(sourceModifier, sourceEnabled, deposit,
+                    onSourceDepositChanged = ValueCallback { (onSourceChange as (Any?) -> Unit)(it) })
                 composer.endReplaceGroup()
             }
             val spacing = DimenDp.sectionSpacing
@@ -728,7 +729,7 @@ class ComposeLambdaContent private constructor(
                     }
                     Updater<ComposeUiNode>(composer).set(acceptMaterialized, ComposeUiNode.SetModifier)
                     TitleText(Modifier, stringResource(R.string.loan_request_accept),
-                        ColorPalette.labelColor)
+                        app.theme.Colors2.labelColor)
                     val checkboxModifier = Modifier.size(ShapeTokens.checkboxSize)
                     val interactionSource = MutableInteractionSource()
                     val primaryColor = AppColors.primary
@@ -996,7 +997,7 @@ class ComposeLambdaContent private constructor(
                         composer.endReplaceGroup()
                     }
                     val depositIcon = painterResource(R.drawable.deposit)
-                    val sourceTextColor = if (deposit == null) ColorPalette.textSecondary else ColorPalette.textPrimary
+                    val sourceTextColor = if (deposit == null) AppColors.textSecondary else AppColors.textPrimary
                     val selectInvalid = composer.changedInstance(scope) or composer.changedInstance(sheetState)
                     var onSelectSource = composer.rememberedValue()
                     if (selectInvalid || onSelectSource === Composer.Empty) {

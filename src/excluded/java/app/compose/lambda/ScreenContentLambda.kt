@@ -43,7 +43,8 @@ import billpaste.PasteBillIdAction
 import renvolix.RenvoLixContent
 import billreport2.RenvoLixUiModel
 import billsuggest.BillIdInputAction
-import cardheader.sourceCardHeader
+import composables3.CardTransactionSourceCardHeader as sourceCardHeader
+import mobile.banking.domain.card.common.enums.SourceCardFilterType
 import chequeevents.LansaNexEventAction
 import chequeinput.BelnotixIdField
 import cheque.deposit.model.RenlaDorUiModel
@@ -55,8 +56,8 @@ import app.ui.components.ContentStateView
 import components.textField
 import app.deposit.ui2.DepositTransactionHeader
 import events.SendEventAction
-import features.Feature
-import features.FeatureFlags
+import feature.flags.FeatureKey
+import feature.flags.FeatureRegistry
 import app.common.actions.ReportListContent
 import app.zaltarex.report2.ZaltaRexReportListUiModel
 import app.destination.JCLoanPayInstallmentReportListContent
@@ -580,7 +581,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                             Modifier.padding(vertical = Dimens.contentPadding),
                             billPayUiModel.isSourceSelectable,
                             billPayUiModel.card,
-                            null,
+                            SourceCardFilterType.None,
                             remember(onAction, billPayUiModel) {
                                 SelnoRelEventAction(onAction, billPayUiModel, 1)
                             })
@@ -618,7 +619,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                         })
                     // The organisations link is drawn only when the feature flag is on. With the
                     // flag off, submitPaymentInfo is never reachable from this screen.
-                    if (FeatureFlags.isEnabled(Feature.BILL_ORGANIZATIONS)) {
+                    if (FeatureRegistry.isAvailable(FeatureKey.BILL_ORGANIZATIONS_INFO)) {
                         val linkModifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = Dimens.contentPadding)

@@ -69,13 +69,11 @@ import app.compose.serial.ModalSheetLambda
 import app.statemapping.ItemClickHandler
 import app.statemapping.SatchelDefinitionsBottomSheetContent
 import app.statemapping.satchelStatusBottomSheetContent
-import app.serialization.internal.ChargeAmountMapper
 import app.torvito.TorviToAction
 import app.torvito.TorviToUiModelUpdater
 import evleza.PelmeLiaAction
 import app.ui.result.ResultCard
 import app.fragment.support.VideoAuthenticationBindingInflater
-import app.composables2.RetryActionLambda
 import app.composables2.VerticalPagingList
 import mob.banking.android.R
 import mobile.banking.data.wallet.model.WalletCollectionResponseDomainEntity
@@ -84,6 +82,8 @@ import mobile.banking.presentation.common.bank.SelectBankViewModel
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.BankListHelper
 import mobile.banking.viewmodel.KeyValueViewModel
+import mobile.banking.util.Resource
+import mobile.module.compose.widgets.JCWebViewPage
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.cheque.reminder.PelmeLiaType
 import mobile.core.model.general.BankModelResponseDomainItem
@@ -101,7 +101,8 @@ import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
 import app.satchel.model.SatchelStatusItemResponseDomainEntity
 import app.bill.inquiry2.DepositOtpUiState
-import composables3.SourceCardHeader
+import composables3.CardTransactionSourceCardHeader as SourceCardHeader
+import mobile.banking.domain.card.common.enums.SourceCardFilterType
 import mobile.banking.presentation.account.register.composable.JCEvrabexStepper
 import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import app.theme.Colors2
@@ -116,14 +117,15 @@ import app.zaltarex.confirm.FieldUpdateHandler
 import app.zaltarex.confirm.SimCardConfirmAction
 import selvenex.DraroNorCallbackWrapper
 import mobile.banking.util.StringUtils
-import app.compose.busyalert.SourceCardFilterList
-import app.ui.widgets.AnnotatedText
-import app.ui.widgets.IconTextRow
+import app.compose.busyalert.CardsListSection as SourceCardFilterList
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import mobile.module.compose.widgets.CaptionText as AnnotatedText
+import app.ui.widgets.HorizontalImageWithDescription as IconTextRow
 import app.ui.widgets.ImageWithDescription
 import app.ui.widgets.JCButtonItem
-import app.ui.widgets.JCHorizontalDivider
+import mobile.module.compose.widgets.JCDivider as JCHorizontalDivider
 import mobile.module.compose.widgets.JCVerticalDivider
-import app.ui.widgets.JCKeyValue as KeyValueView
+import app.ui.widgets.JCKeyValueCopyable as KeyValueView
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.TicketContainer
 import mobile.module.compose.widgets.TitleText
@@ -348,8 +350,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 Modifier.padding(top = padding),
                 false,
                 uiModel.card,
-                null,
-                remember { NavActionFunction(2) },
+                SourceCardFilterType.None,
+                { NavActionFunction(2)(it) },
             )
 
             val sectionPadding = PaddingDp.section
@@ -484,9 +486,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                             append(date)
                         }
                     },
-                    icon       = painterResource(mobile.module.compose.R.drawable.date),
-                    iconWidth  = DimenDp.dateIconSize,
-                    iconHeight = DimenDp.dateIconSize,
+                    image       = painterResource(mobile.module.compose.R.drawable.date),
+                    imageWidth  = DimenDp.dateIconSize,
+                    imageHeight = DimenDp.dateIconSize,
                 )
             }
 
@@ -509,11 +511,11 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     amount,
                     if (isReceive) Colors2.primary else Colors2.negativeAmount,
                     TextStyles.valueTextSize,
-                    complementIcon     = painterResource(
+                    icon     = painterResource(
                         if (isReceive) mobile.module.compose.R.drawable.rial else R.drawable.red_rial
                     ),
                     iconSize = DimenDp.rialIconSize,
-                    showCopy = false,
+                    copyable = false,
                 )
             }
 
@@ -642,7 +644,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         ) {
             // The inflater instance is remembered once. AndroidViewBinding inflates the layout
             // with it a single time, and later recompositions go through the update block.
-            val binder = remember { VideoAuthenticationBindingInflater.INSTANCE }
+            val binder = remember { VideoAuthenticationBindingInflater }
             // The update block is rebuilt when the context, the dispatch callback, the navigation
             // model or the error callback changes.
             val factory = remember(context, onDispatch, navModel, onError) {
@@ -705,11 +707,11 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             ContentStateView(
                 contentState          = contentState,
                 emptyImage           = icon,
-                retryAction = remember(onEmptyDismiss) { RetryActionLambda(onEmptyDismiss, 23) },
+                retryAction = onEmptyDismiss,
                 successView        = rememberComposableLambda(
                     -1657516100,
                     true,
-                    LambdaAdapter(onReload, 10),
+                    LambdaAdapter(onReload as (Any?, Any?) -> Any?, 10),
                 ) as @Composable () -> Unit,
             )
         }
@@ -732,10 +734,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 title?.invoke()
                 JCSearchTextField(
                     modifier        = Modifier.onFocusChanged(
-                        remember(onSearchClick) { CallbackAdapter0(onSearchClick, 9) }
+                        remember(onSearchClick) { CallbackAdapter1(onSearchClick, 9) } as (androidx.compose.ui.focus.FocusState) -> Unit
                     ),
                     value           = searchQuery,
-                    backgroundColor = Color.White,
                     onValueChange   = onValueChange,
                 )
             }
@@ -751,7 +752,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val htmlLoader   = captureD as KeyValueViewModel
         val htmlPath     = captureS as String
         val context      = captureT as Context
-        val enableFlag   = captureX as State<Boolean?>
+        val enableFlag   = captureX as State<Resource<*>?>
 
         // Reading contentState.value here makes this view recompose whenever the loading state
         // changes.
@@ -761,19 +762,19 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             retryAction = remember(htmlLoader, htmlPath, context) {
                 // The empty-state action is rebuilt when the loader, the path or the context
                 // changes.
-                CallbackAdapter1(htmlLoader, htmlPath, 24, context)
+                { htmlLoader.loadHtmlFile(context, htmlPath) }
             },
-            successView        = rememberComposableLambda(
-                1237052312,
-                true,
-                ComposeScreenLambda(enableFlag, htmlLoader, htmlPath, context),
-            ) as @Composable () -> Unit,
-        )
+        ) {
+            // The page is shown only when the result data is exactly true (as JCLoadHtmlFile).
+            if (enableFlag.value?.data == true) {
+                JCWebViewPage(url = "file:///" + KeyValueViewModel.getTemporaryPath(context, "$htmlPath.html"))
+            }
+        }
     }
 
     @Composable
     private fun renderAccountConverterResult() {
-        val converterList = captureQ as List<*>?
+        val converterList = captureQ as List<*>
         val clientId      = captureS as Int?
         val onIbanClick   = captureD as (Any?) -> Unit
         val onDestClick   = captureT as (Any?) -> Unit
@@ -842,8 +843,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 Modifier.padding(top = verticalPadding),
                 false,
                 cardData,
-                null,
-                remember { NavActionFunction(2) },
+                SourceCardFilterType.None,
+                { NavActionFunction(2)(it) },
             )
 
             val sectionPadding = PaddingDp.section
@@ -906,7 +907,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             OkButtonWithLoading(
                 Modifier.padding(start = verticalPadding, end = verticalPadding, bottom = verticalPadding).fillMaxWidth(),
                 stringResource(R.string.card_Internet),
-                onClick   = remember(onFocusChange, packageState) { SimCardConfirmAction(onFocusChange, packageState, 0) },
+                onClick   = remember(onFocusChange, packageState) { SimCardConfirmAction(onFocusChange, packageState, 0) } as () -> Unit,
                 loading = false,
             )
         }
@@ -916,7 +917,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
     private fun renderFilterSourceCard() {
         val modifier    = captureQ as Modifier
         val description = captureS as AnnotatedString
-        val renveLor = captureT as List<*>
+        val renveLor = captureT as List<SourceCardResponseDomainModel?>
         val onCardClick = captureD as (Any?) -> Unit
         val onConfirm   = captureX as () -> Unit
 
@@ -940,7 +941,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             OkButtonWithLoading(
                 Modifier.fillMaxWidth(),
                 stringResource(R.string.card_filter_ok_button_title),
-                onClick   = remember(onConfirm) { DraroNorCallbackWrapper(onConfirm, 12) },
+                onClick   = remember(onConfirm) { DraroNorCallbackWrapper(onConfirm, 12) } as () -> Unit,
                 loading = false,
             )
         }
