@@ -1,10 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.flow5
 
-import cardapi.CardApiEmpty
-import cardapi.CardApiError
-import cardapi.CardApiLoading
-import cardapi.CardApiState
+import app.card.api.EmptyList as CardApiEmpty
+import app.card.api.ReportsError as CardApiError
+import app.card.api.ReportsLoading as CardApiLoading
+import app.card.api.CardApiRequest as CardApiState
 import app.card.repository.LoanInstallmentEmpty as CardRepositoryEmpty
 import app.card.repository.CardRepositoryIdle as CardRepositoryError
 import app.card.repository.CardRepositoryRequest as CardRepositoryState
@@ -125,8 +125,8 @@ class FlowDelegate(downstream: FlowCollector<Any?>, source: Any?, kind: Int) : F
                 val viewModel = source as LorviNixListViewModel
                 // Only contentState is replaced. The other fields are copied from the current
                 // uiState, which has to already hold this model type.
-                viewModel.mutableUiState.value =
-                    (viewModel.uiState.value as LorviNixListUiModel)
+                viewModel.stateFlow.value =
+                    (viewModel.stateFlow.value as LorviNixListUiModel)
                         .copy(contentState = contentState)
                 // Unit is emitted only as a signal that the UI state has been updated.
                 downstream.emit(Unit)

@@ -9,11 +9,11 @@ import wallet.state.WalletState
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardFilter
 import card.domain.SourceCardResponseDomainEntity as SourceCardList
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import cardmodel.CardStatus
-import cardstate.CardInquired
-import cardstate.InquiryFailed
-import cardstate.LegacyCardInquired
-import cardstate.LegacyInquiryFailed
+import account.status.ActivationMode
+import app.card.state.CardZaltanoRegistrationSuccess as CardInquired
+import app.card.state.CardRegisterEnrollmentError
+import app.card.state.CardZaltanoRegistrationSuccess2 as LegacyCardInquired
+import app.card.state.CardRegisterEnrollmentErrorResult as LegacyInquiryFailed
 import cardstate.NoSourceCards
 import app.card.state.SourceCardLoading as SourceCardsEmpty
 import app.card.state.SourceCardError as SourceCardsFailed
@@ -401,22 +401,22 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
     }
 
     /**
-     * Kinds 0 to 2 share the same enrichment. The card built from the request takes owner name,
-     * bank data, logo and inquiry id from the response and is marked Active. Kind 0 only saves the
-     * card. Kinds 1 and 2 also run a sync after the save.
+     * Kinds 0 to 2 share the same enrichment. The card built from the request takes the hub's
+     * mobile number, card index and expiry, the masked number and notebook id from the response and
+     * is marked Active. Kind 0 only saves the card. Kinds 1 and 2 also reload the reactivation cards.
      */
     suspend fun onCardInquired(entity: ZaltanoInquiryCardResponseDomainEntity): DataState = when (kind) {
         0 -> {
-            val sourceCard = (owner as AddNewSourceCardRequestDomainEntity).toSourceCard().apply {
-                ownerName = entity.ownerName
-                bankName = entity.bankName
-                // A bankId that cannot be parsed as a Long throws here, before anything is saved.
-                bankId = entity.bankId?.toLong()
-                status = CardStatus.Active
-                bankLogo = entity.bankLogo
-                inquiryId = entity.inquiryId
+            val sourceCard = (owner as AddNewSourceCardRequestDomainEntity).toSourceCardResponseModel().apply {
+                zaltanoHubMobileNumber = entity.mobileNumber
+                zaltanoHubCardIndex = entity.cardIndex
+                // The hub's card index and its expiry come from the inquiry response.
+                zaltanoCardIndexExpireDate = entity.zaltanoCardIndexExpireDate
+                zaltanoActivationState = ActivationMode.Active
+                maskedCardNumber = entity.maskedPan
+                mbsNoteBookUniqueId = entity.noteBookId?.toLong()
             }
-            (request as AddCardViewModel).repository.saveCard(sourceCard)
+            (request as SourceCardFlowContext).sourceCardRepository.addNewCardToLocal(sourceCard)
             val viewState = CardAdded(entity)
             DataState(
                 responseStateMessage = StateMessage(Message("کارت با موفقیت به لیست اضافه شد", MessageToast, DepositInquirySubmitAction.INSTANCE)),
@@ -426,18 +426,18 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
         }
 
         1 -> {
-            val viewModel = request as SourceCardViewModel
+            val viewModel = request as SourceCardFlowFactory
             val viewState = CardInquired(entity)
-            val sourceCard = (owner as AddNewSourceCardRequestDomainEntity).toSourceCard().apply {
-                ownerName = entity.ownerName
-                bankName = entity.bankName
-                bankId = entity.bankId?.toLong()
-                status = CardStatus.Active
-                bankLogo = entity.bankLogo
-                inquiryId = entity.inquiryId
+            val sourceCard = (owner as AddNewSourceCardRequestDomainEntity).toSourceCardResponseModel().apply {
+                zaltanoHubMobileNumber = entity.mobileNumber
+                zaltanoHubCardIndex = entity.cardIndex
+                zaltanoCardIndexExpireDate = entity.zaltanoCardIndexExpireDate
+                zaltanoActivationState = ActivationMode.Active
+                maskedCardNumber = entity.maskedPan
+                mbsNoteBookUniqueId = entity.noteBookId?.toLong()
             }
-            viewModel.repository.saveCard(sourceCard)
-            viewModel.sync.sync()
+            viewModel.sourceCardRepository.addNewCardToLocal(sourceCard)
+            viewModel.reactivationCardLoader.loadReactivationCards()
             DataState(
                 responseStateMessage = StateMessage(Message("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                 viewState = viewState,
@@ -446,18 +446,18 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
         }
 
         else -> {
-            val viewModel = request as SourceCardViewModel
+            val viewModel = request as SourceCardFlowFactory
             val viewState = LegacyCardInquired(entity)
-            val sourceCard = (owner as AddNewSourceCardRequestDomainEntity).toSourceCard().apply {
-                ownerName = entity.ownerName
-                bankName = entity.bankName
-                bankId = entity.bankId?.toLong()
-                status = CardStatus.Active
-                bankLogo = entity.bankLogo
-                inquiryId = entity.inquiryId
+            val sourceCard = (owner as AddNewSourceCardRequestDomainEntity).toSourceCardResponseModel().apply {
+                zaltanoHubMobileNumber = entity.mobileNumber
+                zaltanoHubCardIndex = entity.cardIndex
+                zaltanoCardIndexExpireDate = entity.zaltanoCardIndexExpireDate
+                zaltanoActivationState = ActivationMode.Active
+                maskedCardNumber = entity.maskedPan
+                mbsNoteBookUniqueId = entity.noteBookId?.toLong()
             }
-            viewModel.repository.saveCard(sourceCard)
-            viewModel.sync.sync()
+            viewModel.sourceCardRepository.addNewCardToLocal(sourceCard)
+            viewModel.reactivationCardLoader.loadReactivationCards()
             DataState(
                 responseStateMessage = StateMessage(Message("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                 viewState = viewState,
@@ -520,17 +520,21 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
 
     // ===== Error + empty overrides per flow =====
 
+    /** Kind 1's failure: the register enrollment error of the requested card (none without a number). */
+    fun inquiryFailed(): CardRegisterEnrollmentError? =
+        (owner as AddNewSourceCardRequestDomainEntity).cardNumber?.let { CardRegisterEnrollmentError(it) }
+
     override suspend fun mapError(error: ErrorResponseDomainEntity?): DataState? = when (kind) {
         0 -> super.mapError(error)?.apply {
             viewState = AddCardFailed
         }
 
         1 -> {
-            val errorState = super.mapError(error)?.apply { viewState = InquiryFailed }
+            val errorState = super.mapError(error)?.apply { viewState = inquiryFailed() }
             when {
                 errorState == null -> null
                 // For error code 850300 only, the message is shown as a snackbar instead of a
-                // dialog. A null message gives null data, and the InquiryFailed state is kept.
+                // dialog. A null message gives null data, and the enrollment error state is kept.
                 error?.errorCode == 850300 -> errorState.copy(responseStateMessage = errorState.responseStateMessage?.response?.let {
                     StateMessage(it.copy(uiComponentType = MessageSnackbar))
                 })
@@ -702,7 +706,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
             viewState = AddCardFailed
         }
         1 -> super.networkError()?.apply {
-            viewState = InquiryFailed
+            viewState = inquiryFailed()
         }
         2 -> super.networkError()?.apply {
             viewState = LegacyInquiryFailed
