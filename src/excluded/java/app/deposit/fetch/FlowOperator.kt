@@ -4,7 +4,7 @@ package app.deposit.fetch
 import mobile.banking.viewmodel.isSuccess
 import androidx.activity.ComponentActivity
 import callbacks.DefaultValueCallback
-import cardstatus.CardStatusType
+import account.status.ActivationMode as CardStatusType
 import solderex.DeleteDepositError
 import depositevents.DepositUpdateEvent
 import destiban.DestIbanListScreen
@@ -294,7 +294,7 @@ class FlowOperator : FlowCollector<Any?> {
                             DefaultValueCallback(10)
                         )
                     }
-                    (parameter as ComposeActivityViewModel).exitEventState.setValue(null)
+                    (parameter as ComposeActivityViewModel).exitEventState.tryEmit(null)
                 }
             }
             4 -> {
@@ -389,7 +389,7 @@ class FlowOperator : FlowCollector<Any?> {
                             NavOptionsInit(19)
                         )
                     }
-                    (parameter as ComposeActivityViewModel).exitEventState.setValue(null)
+                    (parameter as ComposeActivityViewModel).exitEventState.tryEmit(null)
                 }
             }
             16 -> emitMapped(value as SealedMarker)

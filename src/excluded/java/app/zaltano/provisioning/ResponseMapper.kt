@@ -365,7 +365,7 @@ class ResponseMapper(
                 )
             }
             11 -> {
-                val result = data as ChequeOwnerStatusResponseDomainEntity?
+                val result = data as ChequeOwnerStatusResponseDomainEntity
                 DataState(
                     responseStateMessage = ResponseStateMessage(
                         Response2(
