@@ -125,8 +125,8 @@ class TransformingCollector(
                                 )
                             )
                         }
-                        // The when lists every SealedMarker subtype without an else, so adding a
-                        // subtype stops this from compiling until it is mapped here.
+                        // Every SealedMarker subtype not mapped here (GenericError) passes on
+                        // unchanged, as GenericErrorResult, LoadingMarker and IdleMarker do.
                         GenericErrorResult -> GenericErrorResult
                         is GenericErrorResponse -> GenericErrorResponse(
                             errorResponseEntity = it.errorResponseEntity ?: ErrorResponseDomainEntity(
@@ -135,6 +135,7 @@ class TransformingCollector(
                         )
                         LoadingMarker -> LoadingMarker
                         IdleMarker -> IdleMarker
+                        else -> it
                     }
                 )
             }

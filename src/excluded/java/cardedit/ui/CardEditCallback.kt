@@ -8,12 +8,12 @@ import mobile.banking.util.AppUtils
 class CardEditCallback(
     private val viewModel: EditCardViewModel,
     private val selector: Int
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
     /**
      * Casts p1 by selector, so a wrong value type for the chosen selector throws
      * ClassCastException.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         when (selector) {
             0 -> {
                 val value = p1 as TextFieldValue

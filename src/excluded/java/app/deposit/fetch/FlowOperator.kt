@@ -2,7 +2,7 @@
 package app.deposit.fetch
 
 import mobile.banking.viewmodel.isSuccess
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import callbacks.DefaultValueCallback
 import account.status.ActivationMode as CardStatusType
 import solderex.DeleteDepositError
@@ -384,9 +384,9 @@ class FlowOperator : FlowCollector<Any?> {
                     } else {
                         viewModel.handleEvent(EditCardState.NationalCodeInvalid)
                         ZaltanoCardHelper.showAuthenticationDialog(
-                            operand as ComponentActivity,
+                            operand as FragmentActivity,
                             CardEditCallback(viewModel, 5),
-                            NavOptionsInit(19)
+                            { NavOptionsInit(19)(it) }
                         )
                     }
                     (parameter as ComposeActivityViewModel).exitEventState.tryEmit(null)
