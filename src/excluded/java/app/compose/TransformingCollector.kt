@@ -179,7 +179,7 @@ class TransformingCollector(
                 // The owner here is the internet package list view model, even though the event
                 // type is DepositStateSource. The owner cast must match whichever caller creates
                 // case 18.
-                q.mutableUiState.value = q.uiState.value.copy(contentState = newContentState)
+                q._uiState.value = q.uiState.value.copy(contentState = newContentState)
                 downstream.emit(Unit)
             }
             20 -> {

@@ -40,7 +40,7 @@ class ZaltaRexReportListViewModel(
     /**
      * Starts with no list, in the loading state, with an empty search field.
      */
-    private val _uiState = MutableStateFlow(
+    val _uiState = MutableStateFlow(
         ZaltaRexReportListUiModel(null, ContentState.Loading, TextFieldValue(), false)
     )
     val uiState: StateFlow<ZaltaRexReportListUiModel> = _uiState.asStateFlow()
