@@ -172,9 +172,9 @@ class CaseInvoker(
                     ArrayList<
                             Any?,
                             >()
-                // Read-only cards are dropped even if checked. If every checked card is read-only,
-                // an empty list is still sent.
-                for (destinationCardUiModel in arrayList) if (!(destinationCardUiModel as NotebookCardUiModel).card.isReadOnly) arrayList2.add(
+                // Source cards (read-only in this list) are dropped even if checked. If every
+                // checked card is one, an empty list is still sent.
+                for (destinationCardUiModel in arrayList) if (!(destinationCardUiModel as NotebookCardUiModel).card.isSourceCard) arrayList2.add(
                     destinationCardUiModel
                 )
                 val arrayList3 =
