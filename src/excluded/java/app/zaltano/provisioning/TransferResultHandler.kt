@@ -468,26 +468,31 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
 
     /**
      * Kind 8 only. The owner must be a CardTransferViewModel and the request a
-     * CardToCardByZaltanoHubRequestDomainEntity, or the casts throw. The card used is recorded as
-     * last used before the success state is built.
+     * CardToCardByZaltanoHubRequestDomainEntity, or the casts throw. The card's expiry date is
+     * stored before the success state is built (nothing is stored without a number and a date).
      */
     suspend fun onZaltanoHubTransferConfirmed(entity: CardToCardByZaltanoHubConfirmResponseDomainEntity): DataState {
-        val repository = (owner as CardTransferViewModel).repository
+        val repository = (owner as CardTransferViewModel).sourceCardRepository
         val transferRequest = request as CardToCardByZaltanoHubRequestDomainEntity
-        repository.updateLastUsedCard(transferRequest.cardNumber, transferRequest.expireDate)
+        updateExpireDate(repository, transferRequest.cardNumber, transferRequest.expireDate)
         val viewState = ShaparakHubTransferDone(entity)
         val message = Message("انتقال وجه با موفقیت انجام شد.", MessageDialog, DepositInquirySubmitAction.INSTANCE)
         return DataState(responseStateMessage = StateMessage(message), viewState = viewState, stateEvent = state as StateEvent)
     }
 
     suspend fun onCardToCardConfirmed(entity: CardToCardConfirmResponseDomainEntity): DataState {
-        val repository = (owner as CardTransferViewModel).repository
+        val repository = (owner as CardTransferViewModel).sourceCardRepository
         // A null source card passes nulls for both the number and the expiry date.
         val sourceCard: SourceCardConfirmRequestDomainEntity? = (request as CardToCardRequestDomainEntity).sourceCard
-        repository.updateLastUsedCard(sourceCard?.cardNumber, sourceCard?.expireDate)
+        updateExpireDate(repository, sourceCard?.cardNumber, sourceCard?.expireDate)
         val viewState = CardToCardDone(entity)
         val message = Message("انتقال وجه با موفقیت انجام شد.", MessageDialog, DepositInquirySubmitAction.INSTANCE)
         return DataState(responseStateMessage = StateMessage(message), viewState = viewState, stateEvent = state as StateEvent)
+    }
+
+    /** Stores the expiry date used in a transfer for the source card (SourceCardRepository's only caller of it). */
+    suspend fun updateExpireDate(repository: SourceCardRepository, cardNumber: String?, expireDate: String?) {
+        if (cardNumber != null && expireDate != null) repository.updateCardExpireDate(cardNumber, expireDate)
     }
 
     suspend fun onCardToDepositConfirmed(entity: CardToDraroNorResponseDomainEntity): DataState {
@@ -495,7 +500,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
         // implementation.
         val repository = (owner as CardToDepositUseCase).repository as SourceCardRepository
         val sourceCard: SourceCardConfirmRequestDomainEntity? = (request as CardToDepositRequestDomainEntity).sourceCard
-        repository.updateLastUsedCard(sourceCard?.cardNumber, sourceCard?.expireDate)
+        updateExpireDate(repository, sourceCard?.cardNumber, sourceCard?.expireDate)
         val viewState = CardToDepositDone(entity)
         val message = Message("انتقال وجه با موفقیت انجام شد.", MessageDialog, DepositInquirySubmitAction.INSTANCE)
         return DataState(responseStateMessage = StateMessage(message), viewState = viewState, stateEvent = state as StateEvent)
