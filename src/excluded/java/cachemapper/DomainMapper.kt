@@ -24,6 +24,17 @@ class DomainMapper {
             viewers = item.viewers,
         )
 
+    /** The stored item back as the domain alert, field for field (StateMappingCollector 9's alert map). */
+    fun toDomainEntity(item: ScreenAlertCacheItem): ScreenAlertResponseDomainItem =
+        ScreenAlertResponseDomainItem(
+            version = item.version,
+            title = item.title,
+            message = item.message,
+            repeat = item.repeat,
+            contentType = item.contentType,
+            viewers = item.viewers,
+        )
+
     /**
      * What ScreenAlertSyncManager.screenAlertFlow holds: the stored user data with its alerts as
      * domain items (null while the store has no value); the hint flag is the one kept for the

@@ -14,9 +14,9 @@ import evdanor.DestinationType
 import evdanor.OwnerNameLoaded
 import evdanor.OwnerNameUnavailable
 import renlador.RenlaDorDataSource
-import chequedetails.ChequeDetailsError
-import chequedetails.ChequeDetailsLoading
-import chequedetails.ChequeDetailsResult
+import app.report.CardSuccessCode as ChequeDetailsError
+import app.report.CardCode as ChequeDetailsLoading
+import app.report.LorviNixEvent as ChequeDetailsResult
 import filecache.FileDiskCache
 import forminput.FormInputScopeUpdater
 import kotlinx.coroutines.flow.FlowCollector
@@ -242,7 +242,7 @@ class StateMappingCollector(
                 val batchSize = payload as ScreenAlertSyncManager
                 val screenAlerts = cheques?.screenAlerts
                 val mappedAlerts = screenAlerts?.mapValues {
-                    batchSize.cacheMapper.toDomainEntity(it.value)
+                    batchSize.screenAlertCacheMapper.toDomainEntity(it.value)
                 }
                 downstream.emit(mappedAlerts)
             }
@@ -408,7 +408,7 @@ class StateMappingCollector(
                     ContentState.Loading
                 val viewModel = payload as NotebookSearchViewModel
 
-                viewModel.uiState.value = viewModel.state.value.copy(contentState = f3)
+                viewModel.uiState.value = viewModel.uiState.value.copy(contentState = f3)
                 downstream.emit(Unit)
             }
 
