@@ -55,7 +55,7 @@ import com.bumptech.glide.gifdecoder.GifHeaderParser
 import com.bumptech.glide.manager.SupportRequestManagerFragment as q_2
 import producer.RequestProducer
 import rx.internal.operators.h0_2
-import selection.ItemSelectionListener
+import mobile.banking.util.ItemListener as ItemSelectionListener
 import service.CompletionListener
 import service.ResultCallback
 import loan.event.DataState
