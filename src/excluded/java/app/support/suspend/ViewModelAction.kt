@@ -65,7 +65,7 @@ import loan.event.ErrorTypes
 import uistate.PlainMessage
 import loan.event.ResponseStateMessage
 import loan.event.Response2 as StateResponse
-import videoauth.VideoAuthenticationListener
+import app.callback.LifecycleListener as VideoAuthenticationListener
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
