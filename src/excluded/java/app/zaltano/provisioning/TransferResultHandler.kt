@@ -490,7 +490,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
         return DataState(responseStateMessage = StateMessage(message), viewState = viewState, stateEvent = state as StateEvent)
     }
 
-    /** Stores the expiry date used in a transfer for the source card (SourceCardRepository's only caller of it). */
+    /** Stores the expiry date a confirmed transfer used for its source card, when both are known. */
     suspend fun updateExpireDate(repository: SourceCardRepository, cardNumber: String?, expireDate: String?) {
         if (cardNumber != null && expireDate != null) repository.updateCardExpireDate(cardNumber, expireDate)
     }
