@@ -2,9 +2,9 @@
 package app.deposit.fetch
 
 import mobile.banking.viewmodel.isSuccess
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import callbacks.DefaultValueCallback
-import cardstatus.CardStatusType
+import account.status.ActivationMode as CardStatusType
 import solderex.DeleteDepositError
 import depositevents.DepositUpdateEvent
 import destiban.DestIbanListScreen
@@ -294,7 +294,7 @@ class FlowOperator : FlowCollector<Any?> {
                             DefaultValueCallback(10)
                         )
                     }
-                    (parameter as ComposeActivityViewModel).exitEventState.setValue(null)
+                    (parameter as ComposeActivityViewModel).exitEventState.tryEmit(null)
                 }
             }
             4 -> {
@@ -384,12 +384,12 @@ class FlowOperator : FlowCollector<Any?> {
                     } else {
                         viewModel.handleEvent(EditCardState.NationalCodeInvalid)
                         ZaltanoCardHelper.showAuthenticationDialog(
-                            operand as ComponentActivity,
+                            operand as FragmentActivity,
                             CardEditCallback(viewModel, 5),
-                            NavOptionsInit(19)
+                            { NavOptionsInit(19)(it) }
                         )
                     }
-                    (parameter as ComposeActivityViewModel).exitEventState.setValue(null)
+                    (parameter as ComposeActivityViewModel).exitEventState.tryEmit(null)
                 }
             }
             16 -> emitMapped(value as SealedMarker)

@@ -55,7 +55,7 @@ import com.bumptech.glide.gifdecoder.GifHeaderParser
 import com.bumptech.glide.manager.SupportRequestManagerFragment as q_2
 import producer.RequestProducer
 import rx.internal.operators.h0_2
-import selection.ItemSelectionListener
+import mobile.banking.util.ItemListener as ItemSelectionListener
 import service.CompletionListener
 import service.ResultCallback
 import loan.event.DataState
@@ -65,7 +65,7 @@ import loan.event.ErrorTypes
 import uistate.PlainMessage
 import loan.event.ResponseStateMessage
 import loan.event.Response2 as StateResponse
-import videoauth.VideoAuthenticationListener
+import app.callback.LifecycleListener as VideoAuthenticationListener
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
