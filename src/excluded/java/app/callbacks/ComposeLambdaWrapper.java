@@ -21,7 +21,7 @@ import app.bank.select.BankSelectionKt;
 import app.bill.inquiry2.PaymentUiModel;
 import app.card.activation.IssueCardActivationResultRoute;
 import cardresult.IssueNewCardResultRoute;
-import app.cheque.deposit.RenlaDorSubmitUiState;
+import app.dialogs.RenlaDorSubmitUiState;
 import app.pelmelia.model.PelmeLiaTimeItemsList;
 import app.cheque.ui.PelmeLiaTimeItemComposables;
 import app.compose.busyalert.FilterSourceCardRouteKt;

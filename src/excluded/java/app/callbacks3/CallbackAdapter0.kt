@@ -49,7 +49,7 @@ import mirovio.MiroVioSource
 import app.priravio.model.FetchPriraVio as FetchPriraVioEvent
 import app.priravio.model.ItemsContinuation
 import app.deposit.model2.SingleDeleteLoanEvent
-import app.cheque.form.RenlaDorSubmitUiState
+import app.dialogs.RenlaDorSubmitUiState
 import account.password.ChangePasswordConfirmEvent
 import account.credential.Confirm as ConfirmUsernameChange
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel
@@ -457,18 +457,18 @@ class CallbackAdapter0 private constructor(
             // read.
             focusManager.clearFocus(force = false)
             val uiState = viewModel.state.value as RenlaDorSubmitUiState
-            viewModel.dataHolder.validation = uiState.validation
-            viewModel.dataHolder.isChecked = uiState.isChecked
-            viewModel.dataHolder.state = uiState.state
+            viewModel.dataHolder.validation = uiState.deposit
+            viewModel.dataHolder.isChecked = uiState.bounceRequest
+            viewModel.dataHolder.state = uiState.nationality
             viewModel.dataHolder.model =
                 when ((uiState.customerType as CustomerTypeResponseDomainEntity?)?.typeCodeName) {
                     CustomerType.Real.code -> ChequeBankInfo.I
                     CustomerType.Legal.code -> ChequeBankInfo.C
                     else -> null
                 }
-            viewModel.dataHolder.id = (uiState.chequeId as TextFieldValue?)?.text
-            viewModel.dataHolder.imageUri = uiState.imageUri
-            viewModel.dataHolder.thumbUri = uiState.thumbUri
+            viewModel.dataHolder.id = (uiState.identificationCode as TextFieldValue?)?.text
+            viewModel.dataHolder.imageUri = uiState.frontImageUri
+            viewModel.dataHolder.thumbUri = uiState.backImageUri
             // Submit runs only after every data holder field has been copied from the current
             // state.
             submit.invoke()

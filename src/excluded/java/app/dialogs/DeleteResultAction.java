@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.content.Context;
 
-import renlador.RenlaDorSubmitUiState;
+import app.dialogs.RenlaDorSubmitUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.cheque.form.ChequeBeneficiaryForm;
-import renlador.RenlaDorSubmitUiState;
+import app.dialogs.RenlaDorSubmitUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -58,6 +58,7 @@ import theme.ComponentHeights
 import app.theme.DimenDp
 import app.theme.TextStyles
 import app.theme.Colors2
+import app.ui.layout.AppLayoutWithHeader
 
 @Composable
 fun ChequeBounceRequestRadio(
@@ -108,7 +109,7 @@ fun RenlaDorSubmitRoute(
 ) {
     val focusManager= LocalFocusManager.current
 
-    val uiState by model.uiState.collectAsStateWithLifecycle()
+    val uiState by model.state.collectAsStateWithLifecycle()
     val dataHolder: ChequeBeneficiaryForm = model.dataHolder
     val inquiry by model.inquiryState().collectAsStateWithLifecycle()
     val coroutine = rememberCoroutineScope()
@@ -122,8 +123,8 @@ fun RenlaDorSubmitRoute(
     // stores the result as the back image. A cancelled pick returns null and clears that side.
     val imageLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
-            val current = model.uiState.value
-            model.updateUiModel(
+            val current = model.state.value
+            model.updateUiState(
                 if (isFrontImage == true) current.copy(frontImageUri = uri)
                 else current.copy(backImageUri = uri)
             )
@@ -167,12 +168,12 @@ fun RenlaDorSubmitRoute(
     }
 // --- UI --
 
-    val currentUiModel = model.uiState.value
+    val currentUiModel = model.state.value
     RenlaDorSubmitScreen(
         dataHolder = dataHolder,
         uiModel = uiState,
-        onUiModelChanged = { transform -> model.updateUiModel(transform(model.uiState.value)) },
-        isSubmitEnabled = when (dataHolder.chequeFormat) {
+        onUiModelChanged = { transform -> model.updateUiState(transform(model.state.value)) },
+        isSubmitEnabled = when (dataHolder.type) {
             ChequeFormat.Digital -> {
                 // A null isSameBank counts as another bank here, matching the OtherBankInfo branch
                 // of the screen.
@@ -245,7 +246,7 @@ fun RenlaDorSubmitRoute(
         hasBeneficiary = dataHolder.beneficiary != null,
         nationalCode = dataHolder.beneficiary?.nationalCode,
         onDepositSelected = { deposit ->
-            model.updateUiModel(uiState.copy(deposit = deposit))
+            model.updateUiState(uiState.copy(deposit = deposit))
             coroutine.launch { customerTypeSheetState.hide() }
         }
     )
@@ -254,14 +255,14 @@ fun RenlaDorSubmitRoute(
         title = stringResource(R.string.inquiry_cheque_owners_bottom_sheet_title),
         items = CustomerTypeOptions.items,
         onItemSelected = { customerType ->
-            model.updateUiModel(uiState.copy(customerType = customerType))
+            model.updateUiState(uiState.copy(customerType = customerType))
             coroutine.launch { rejectCauseBottomSheetState.hide() }
         }
     )
     NationalityBottomSheet(
         sheetState = bankNameBottomSheetState,
         onNationalitySelected = { nationality ->
-            model.updateUiModel(uiState.copy(nationality = nationality))
+            model.updateUiState(uiState.copy(nationality = nationality))
             coroutine.launch { bankNameBottomSheetState.hide() }
         }
     )
@@ -285,7 +286,7 @@ fun RenlaDorSubmitScreen(
     LocalContext.current
 
     AppLayoutWithHeader(
-        header = stringResource(R.string.cheque_deposit_title),
+        title = stringResource(R.string.cheque_deposit_title),
         actions = {
             IconButton(onClick = onInfoClicked) {
                 Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
@@ -309,7 +310,7 @@ fun RenlaDorSubmitScreen(
                     )
                 }
                 // Tapping the image and choosing one both open the same picker for that side.
-                if (dataHolder.chequeFormat == ChequeFormat.Paper) {
+                if (dataHolder.type == ChequeFormat.Paper) {
                     PaperChequeSelectImage(
                         uiModel = uiModel,
                         onFrontImageClicked = onFrontImageClicked,
@@ -342,7 +343,7 @@ fun CommonForm(
         titleColor = Colors2.labelText,
         title = stringResource(R.string.payment_deposit),
         titleSpacing = DimenDp.dimen24,
-        value = uiModel.deposit?.number ?: stringResource(R.string.choose),
+        value = uiModel.deposit?.depositNumber ?: stringResource(R.string.choose),
         valueColor = if (uiModel.deposit != null) Colors2.primaryText else Colors2.secondaryText,
         fontWeight = if (uiModel.deposit != null) FontWeight.Medium else FontWeight.Normal,
         icon = painterResource(R.drawable.deposit),
@@ -370,7 +371,7 @@ fun OtherBankInfo(
         titleColor = Colors2.labelText,
         title = stringResource(R.string.nationality),
         titleSpacing = DimenDp.dimen24,
-        value = nationality?.name ?: stringResource(R.string.choose),
+        value = nationality?.countryName ?: stringResource(R.string.choose),
         valueColor = if (nationality != null) Colors2.primaryText else Colors2.secondaryText,
         fontWeight = if (nationality != null) FontWeight.Medium else FontWeight.Normal,
         onClick = { onSelectNationalityClicked() }
@@ -385,7 +386,7 @@ fun OtherBankInfo(
         titleColor = Colors2.labelText,
         title = stringResource(R.string.obligor_identification_code_type),
         titleSpacing = DimenDp.dimen24,
-        value = cTypeDomain?.title ?: stringResource(R.string.choose),
+        value = cTypeDomain?.customerTitle ?: stringResource(R.string.choose),
         valueColor = if (cTypeDomain != null) Colors2.primaryText else Colors2.secondaryText,
         fontWeight = if (cTypeDomain != null) FontWeight.Medium else FontWeight.Normal,
         onClick = { onSelectIdTypeClicked() }

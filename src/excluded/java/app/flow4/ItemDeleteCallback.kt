@@ -14,7 +14,7 @@ import app.card.api.DeleteStateEvent
 import app.cardevents.DeleteCardStateEvent
 import app.cardevents.FetchCardStateEvent
 import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
-import app.chequesubmit.RenlaDorSubmitUiState
+import app.dialogs.RenlaDorSubmitUiState
 import app.data.loaders.DepositSelectViewModel
 import app.destination.IndexedItemAction
 import app.dialog2.AddAgentSheet

@@ -16,7 +16,7 @@ import chequedetails.LorviNixDetailsScreenKt;
 import ixlador.LorviNixDetailsUiState;
 import ixlador.LorviNixListRouteKt;
 import app.dialogs.RenlaDorSubmitRouteKt;
-import chequesubmitmodel.RenlaDorSubmitUiState;
+import app.dialogs.RenlaDorSubmitUiState;
 import app.card.compose2.UpsertDestinationCardRouteKt;
 import cardedit.ui.EditCardFormRouteKt;
 import account.login.forgetpassword.ForgetPasswordComposables;

@@ -7,7 +7,7 @@ import account.role.OwnerRole
  * Every field is nullable, so a list item can arrive with any value absent; callers must handle
  * each one missing.
  */
-internal data class RenlaDorListItemResponseDomainEntity(
+data class RenlaDorListItemResponseDomainEntity(
     val depositType: Int?,
     val depositNumber: String?,
     val depositTypeNumber: String?,

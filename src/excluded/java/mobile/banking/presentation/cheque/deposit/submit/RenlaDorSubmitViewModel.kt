@@ -5,7 +5,7 @@ import app.cheque.form.ChequeBeneficiaryForm
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import submitevent.ChequeDepositSubmitEvent
-import submitui.RenlaDorSubmitUiState
+import app.dialogs.RenlaDorSubmitUiState
 import app.composables2.BaseViewModel2
 
 /**
@@ -17,13 +17,13 @@ class RenlaDorSubmitViewModel(
 ) : BaseViewModel2<ChequeDepositSubmitEvent>(application) {
     private val stateFlow = MutableStateFlow(
         RenlaDorSubmitUiState(
-            accountNumberList = null,
-            branchInfo = null,
-            branchNumber = null,
-            branchNumberValidity = null,
-            accountNumber = null,
-            belnotixId = null,
-            checkBoxState = null
+            deposit = null,
+            bounceRequest = null,
+            nationality = null,
+            customerType = null,
+            identificationCode = null,
+            frontImageUri = null,
+            backImageUri = null
         )
     )
     val state = stateFlow.asStateFlow()
