@@ -51,7 +51,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.compose.currentStateAsState
 import biometric.BiometricAuthCallback
 import biometric.BiometricHelper
-import account.login.forgetpassword.ForgetPasswordComposables
+import account.login.forgetpassword.ForgetPasswordBottomSheet
 import kotlinx.coroutines.launch
 import app.theme.AppTheme
 import app.theme.Dimens
@@ -454,15 +454,15 @@ fun MainDepositLoginScreen(
     )
     // Both sheet actions hide the sheet first and only then run the navigation. Because hide()
     // suspends, the navigation starts after the sheet has finished closing.
-    ForgetPasswordComposables(
+    ForgetPasswordBottomSheet(
         sheetState = sheetState,
-        onDisclaimerClicked = {
+        onSSOForgetClicked = {
             coroutineScope.launch {
                 sheetState.hide()
                 onForgottenPasswordClicked()
             }
         },
-        onEvraBexClicked = {
+        onNeoClicked = {
             coroutineScope.launch {
                 sheetState.hide()
                 onNeoForgetPasswordClicked()
