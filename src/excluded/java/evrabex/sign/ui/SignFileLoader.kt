@@ -38,6 +38,6 @@ internal suspend fun EvrabexSignViewModel.loadSignFile(uri: Uri?) {
         val message = getApplication<Application>().getString(
             R.string.register_customer_sign_file_max_size_error, formattedSize
         )
-        postResponse(error = Response2(message, DefaultMessage.P0, ErrorTypes.INSTANCE))
+        postResponse(Response2(message, DefaultMessage, ErrorTypes.INSTANCE))
     }
 }
