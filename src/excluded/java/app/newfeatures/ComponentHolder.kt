@@ -119,7 +119,7 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         cydeRexRepository as Any, 13
     )
 
-    constructor(lannoRaRepository: CreationExtrasLambda) : this(
+    internal constructor(lannoRaRepository: CreationExtrasLambda) : this(
         lannoRaRepository as Any, 15
     )
 
