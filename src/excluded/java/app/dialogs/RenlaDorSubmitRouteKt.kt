@@ -49,9 +49,9 @@ import mobile.banking.viewmodel.DepositDialogs
 
 import app.cheque.form.ChequeBeneficiaryForm
 import app.customer.types.CustomerTypeOptions
-import app.ui.components.MobileBankFormInputWithTitle
+import mobile.module.compose.components.JCMobileBankFormInputWithTitle
 
-import app.ui.widgets.CaptionRadioButtons
+import app.ui.widgets.JCRadioButtonWithCaption
 import app.ui.widgets.SelectField
 import app.theme.dimens.DefaultSizes
 import theme.ComponentHeights
@@ -86,18 +86,18 @@ fun ChequeBounceRequestRadio(
         ) {
             // checked is nullable so neither option is selected until the user chooses; submit
             // stays disabled while bounceRequest is null.
-            CaptionRadioButtons(
+            JCRadioButtonWithCaption(
                 modifier = Modifier,
-                text = stringResource(R.string.cmd_No),
+                caption = stringResource(R.string.cmd_No),
                 selected = (checked == false),
-                onClick = { onCheckedChange(false) },
+                onSelectedChange = { onCheckedChange(false) },
             )
             Spacer(Modifier.width(DefaultSizes.spacing))
-            CaptionRadioButtons(
+            JCRadioButtonWithCaption(
                 modifier = Modifier,
-                text = stringResource(R.string.cmd_Yes),
+                caption = stringResource(R.string.cmd_Yes),
                 selected = (checked == true),
-                onClick = { onCheckedChange(true) },
+                onSelectedChange = { onCheckedChange(true) },
             )
         }
     }
@@ -393,15 +393,15 @@ fun OtherBankInfo(
     )
     // The title follows the chosen customer type and falls back to a generic label until one is
     // picked. A null code is shown as an empty field.
-    MobileBankFormInputWithTitle(
+    JCMobileBankFormInputWithTitle(
         modifier = Modifier.padding(horizontal = DimenDp.dimen16),
         title = cTypeDomain?.codeTitle
             ?: stringResource(R.string.obligor_identification_code),
         titleFontSize = TextStyles.inputSize,
         value = uiModel.identificationCode ?: TextFieldValue(),
-        fontSize = TextStyles.inputSize,
+        textFieldFontSize = TextStyles.inputSize,
         keyboardType = KeyboardType.Number,
-        onValueChange = { value -> onUiModelChanged { it.copy(identificationCode = value) } },
+        onValueChanged = { value -> onUiModelChanged { it.copy(identificationCode = value) } },
     )
 }
 
