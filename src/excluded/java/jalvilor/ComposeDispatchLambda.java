@@ -28,7 +28,7 @@ import app.navigation.AddLoanAction;
 import ralderex.EvrabexRaldeRexKt;
 import satchel.filter.SatchelFilterRouteKt;
 import app.sheet.state.SatchelListKt;
-import app.ui.callbacks3.ShahkarAuthenticationRouteKt;
+import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationRouteKt;
 import app.compose.busyalert.FilterSourceCardRouteKt;
 import obvitor.DrabeZaScreenKt;
 

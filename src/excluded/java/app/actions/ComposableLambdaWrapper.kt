@@ -52,7 +52,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.tooltip.TooltipScope
 import app.transfer.lambdas.CallbackLambdas
-import app.ui.callbacks3.ShahkarAuthenticationScreen
+import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationScreen
 import app.ui.components.DraggableItems
 import mobile.module.compose.widgets.JCSegmentController
 import app.ui.components.ContentState

@@ -48,7 +48,7 @@ import satchel.details.ui.DownloadDocumentButton
 import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import loan.model.SettlementFilter
 import app.ui.layout.LoadHtmlFile
-import app.ui.authentication.ShahkarAuthenticationScreen
+import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationScreen
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext

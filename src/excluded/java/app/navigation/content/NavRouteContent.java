@@ -64,7 +64,7 @@ import account.register.preview.EvrabexPreviewRouteKt;
 
 import register.levels.EvraBexLevelsAndConditionsRouteKt;
 
-import app.ui.callbacks3.ShahkarAuthenticationRouteKt;
+import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationRouteKt;
 
 import ui.nationalcardserial.CalnoVexSerialRouteKt;
 
