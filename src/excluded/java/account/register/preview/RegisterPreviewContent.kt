@@ -29,7 +29,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.ui.widgets.divider
-import mobile.module.compose.widgets.OutlinedOkButton
+import app.ui.widgets.OutlinedOkButton
 import mobile.module.compose.widgets.TitleText
 
 /**
@@ -202,11 +202,11 @@ class RegisterPreviewContent(
                     stringResource(R.string.register_customer_preview_email_title),
                     email
                 )
-                // The address row receives only a title, no value, while the signature row below
+                // The address row receives imageTitle as its text, while the signature row below
                 // receives the bitmap.
                 AddressKeyValue(
                     modifier = imageModifier,
-                    title = imageTitle
+                    addressText = imageTitle
                 )
                 SignatureKeyValue(
                     modifier = imageModifier,
@@ -241,11 +241,11 @@ class RegisterPreviewContent(
                         .height(Dimens.buttonHeight),
                     text = stringResource(R.string.cmd_correction),
                     shape = RoundedCornerShape(PaddingDp.padding10),
-                    border = BorderStroke(
+                    borderStroke = BorderStroke(
                         width = Dimens.borderWidth,
                         color = colorResource(id = R.color.OKButtonBackGroundColorNormal)
                     ),
-                    buttonTextColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
+                    contentColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                     onClick = remember(onCorrectionClick) { { onCorrectionClick() } }
                 )
             }
