@@ -25,7 +25,7 @@ import app.zaltarex.list.ZaltaRexListRouteKt;
 import app.presentation.loanpay.LoanPayInstallmentRouteKt;
 import app.navigation.ActivityResultNavigator;
 import app.navigation.AddLoanAction;
-import ralderex.EvrabexRaldeRexKt;
+import mobile.banking.presentation.account.register.ui.address.EvrabexRaldeRexKt;
 import satchel.filter.SatchelFilterRouteKt;
 import app.sheet.state.SatchelListKt;
 import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationRouteKt;

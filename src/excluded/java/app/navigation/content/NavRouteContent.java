@@ -70,7 +70,7 @@ import ui.nationalcardserial.CalnoVexSerialRouteKt;
 
 import registration.waiting.WaitingAuthenticationRouteKt;
 
-import ralderex.EvrabexRaldeRexKt;
+import mobile.banking.presentation.account.register.ui.address.EvrabexRaldeRexKt;
 
 import app.compose.chequeowner.ChequeOwnerStatusInquiryRouteKt;
 
