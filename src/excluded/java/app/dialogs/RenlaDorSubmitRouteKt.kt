@@ -175,9 +175,9 @@ fun RenlaDorSubmitRoute(
         onUiModelChanged = { transform -> model.updateUiState(transform(model.state.value)) },
         isSubmitEnabled = when (dataHolder.type) {
             ChequeFormat.Digital -> {
-                // A null isSameBank counts as another bank here, matching the OtherBankInfo branch
+                // A null isValid (same bank) counts as another bank here, matching the OtherBankInfo branch
                 // of the screen.
-                if (dataHolder.isSameBank == true)
+                if (dataHolder.isValid == true)
                     currentUiModel.deposit != null &&
                             currentUiModel.bounceRequest != null
                 else
@@ -189,7 +189,7 @@ fun RenlaDorSubmitRoute(
             }
 
             ChequeFormat.Paper -> {
-                if (dataHolder.isSameBank == true) {
+                if (dataHolder.isValid == true) {
                     currentUiModel.deposit != null &&
                             currentUiModel.bounceRequest != null && currentUiModel.frontImageUri != null &&
                             currentUiModel.backImageUri != null
@@ -301,7 +301,7 @@ fun RenlaDorSubmitScreen(
                 )
                 // The nationality and identification fields appear only when the bank is not known
                 // to be the same, mirroring the checks in isSubmitEnabled.
-                if (dataHolder.isSameBank != true) {
+                if (dataHolder.isValid != true) {
                     OtherBankInfo(
                         uiModel = uiModel,
                         onSelectNationalityClicked = onSelectNationalityClicked,
