@@ -59,6 +59,8 @@ import app.theme.DimenDp
 import app.theme.TextStyles
 import app.theme.Colors2
 import app.ui.layout.AppLayoutWithHeader
+import app.satchel.model.ChequeSettlementInfo
+import nationality.ui.JCNationalityTypeBottomSheet
 
 @Composable
 fun ChequeBounceRequestRadio(
@@ -259,10 +261,10 @@ fun RenlaDorSubmitRoute(
             coroutine.launch { rejectCauseBottomSheetState.hide() }
         }
     )
-    NationalityBottomSheet(
-        sheetState = bankNameBottomSheetState,
-        onNationalitySelected = { nationality ->
-            model.updateUiState(uiState.copy(nationality = nationality))
+    JCNationalityTypeBottomSheet(
+        modalBottomSheetState = bankNameBottomSheetState,
+        onItemClicked = { nationality ->
+            model.updateUiState(uiState.copy(nationality = nationality as ChequeSettlementInfo?))
             coroutine.launch { bankNameBottomSheetState.hide() }
         }
     )
