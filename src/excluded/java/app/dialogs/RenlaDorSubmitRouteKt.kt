@@ -54,7 +54,6 @@ import mobile.module.compose.components.JCMobileBankFormInputWithTitle
 import app.ui.widgets.JCRadioButtonWithCaption
 import app.ui.widgets.SelectField
 import app.theme.dimens.DefaultSizes
-import theme.ComponentHeights
 import app.theme.DimenDp
 import app.theme.TextStyles
 import app.theme.Colors2
@@ -339,7 +338,7 @@ fun CommonForm(
 ) {
     SelectField(
         modifier = Modifier
-            .defaultMinSize(minHeight = ComponentHeights.dimen25)
+            .defaultMinSize(minHeight = DimenDp.dimen25)
             .padding(bottom = DimenDp.dimen8)
             .padding(horizontal = DimenDp.dimen16),
         titleColor = Colors2.labelText,
@@ -367,7 +366,7 @@ fun OtherBankInfo(
     val nationality = uiModel.nationality
     SelectField(
         modifier = Modifier
-            .defaultMinSize(minHeight = ComponentHeights.dimen25)
+            .defaultMinSize(minHeight = DimenDp.dimen25)
             .padding(bottom = DimenDp.dimen8)
             .padding(horizontal = DimenDp.dimen16),
         titleColor = Colors2.labelText,
@@ -382,7 +381,7 @@ fun OtherBankInfo(
     val cTypeDomain = uiModel.customerType
     SelectField(
         modifier = Modifier
-            .defaultMinSize(minHeight = ComponentHeights.dimen25)
+            .defaultMinSize(minHeight = DimenDp.dimen25)
             .padding(bottom = DimenDp.dimen8)
             .padding(horizontal = DimenDp.dimen16),
         titleColor = Colors2.labelText,
