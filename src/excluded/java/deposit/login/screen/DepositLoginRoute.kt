@@ -125,7 +125,7 @@ fun MainDepositLoginRoute(
     // knows the login type when the success or error callback arrives.
     val biometricAction = remember {
         {
-            viewModel.fireStateEvent(LoginType.Biometric)
+            viewModel.fireStateEvent(LoginType.BIOMETRIC)
             biometricPrompt.authenticate(promptInfo)
         }
     }
