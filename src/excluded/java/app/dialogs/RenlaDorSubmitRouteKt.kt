@@ -254,7 +254,7 @@ fun RenlaDorSubmitRoute(
     CustomerTypeBottomSheet(
         sheetState = rejectCauseBottomSheetState,
         title = stringResource(R.string.inquiry_cheque_owners_bottom_sheet_title),
-        items = CustomerTypeOptions.items,
+        items = CustomerTypeOptions.customerTypes,
         onItemSelected = { customerType ->
             model.updateUiState(uiState.copy(customerType = customerType))
             coroutine.launch { rejectCauseBottomSheetState.hide() }
