@@ -49,15 +49,17 @@ import mobile.banking.viewmodel.DepositDialogs
 
 import app.cheque.form.ChequeBeneficiaryForm
 import app.customer.types.CustomerTypeOptions
-import app.ui.components.MobileBankFormInputWithTitle
+import mobile.module.compose.components.JCMobileBankFormInputWithTitle
 
-import app.ui.widgets.CaptionRadioButtons
+import app.ui.widgets.JCRadioButtonWithCaption
 import app.ui.widgets.SelectField
 import app.theme.dimens.DefaultSizes
-import theme.ComponentHeights
 import app.theme.DimenDp
 import app.theme.TextStyles
 import app.theme.Colors2
+import app.ui.layout.AppLayoutWithHeader
+import app.satchel.model.ChequeSettlementInfo
+import nationality.ui.JCNationalityTypeBottomSheet
 
 @Composable
 fun ChequeBounceRequestRadio(
@@ -85,18 +87,18 @@ fun ChequeBounceRequestRadio(
         ) {
             // checked is nullable so neither option is selected until the user chooses; submit
             // stays disabled while bounceRequest is null.
-            CaptionRadioButtons(
+            JCRadioButtonWithCaption(
                 modifier = Modifier,
-                text = stringResource(R.string.cmd_No),
+                caption = stringResource(R.string.cmd_No),
                 selected = (checked == false),
-                onClick = { onCheckedChange(false) },
+                onSelectedChange = { onCheckedChange(false) },
             )
             Spacer(Modifier.width(DefaultSizes.spacing))
-            CaptionRadioButtons(
+            JCRadioButtonWithCaption(
                 modifier = Modifier,
-                text = stringResource(R.string.cmd_Yes),
+                caption = stringResource(R.string.cmd_Yes),
                 selected = (checked == true),
-                onClick = { onCheckedChange(true) },
+                onSelectedChange = { onCheckedChange(true) },
             )
         }
     }
@@ -108,7 +110,7 @@ fun RenlaDorSubmitRoute(
 ) {
     val focusManager= LocalFocusManager.current
 
-    val uiState by model.uiState.collectAsStateWithLifecycle()
+    val uiState by model.state.collectAsStateWithLifecycle()
     val dataHolder: ChequeBeneficiaryForm = model.dataHolder
     val inquiry by model.inquiryState().collectAsStateWithLifecycle()
     val coroutine = rememberCoroutineScope()
@@ -122,8 +124,8 @@ fun RenlaDorSubmitRoute(
     // stores the result as the back image. A cancelled pick returns null and clears that side.
     val imageLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
-            val current = model.uiState.value
-            model.updateUiModel(
+            val current = model.state.value
+            model.updateUiState(
                 if (isFrontImage == true) current.copy(frontImageUri = uri)
                 else current.copy(backImageUri = uri)
             )
@@ -167,16 +169,16 @@ fun RenlaDorSubmitRoute(
     }
 // --- UI --
 
-    val currentUiModel = model.uiState.value
+    val currentUiModel = model.state.value
     RenlaDorSubmitScreen(
         dataHolder = dataHolder,
         uiModel = uiState,
-        onUiModelChanged = { transform -> model.updateUiModel(transform(model.uiState.value)) },
-        isSubmitEnabled = when (dataHolder.chequeFormat) {
+        onUiModelChanged = { transform -> model.updateUiState(transform(model.state.value)) },
+        isSubmitEnabled = when (dataHolder.type) {
             ChequeFormat.Digital -> {
-                // A null isSameBank counts as another bank here, matching the OtherBankInfo branch
+                // A null isValid (same bank) counts as another bank here, matching the OtherBankInfo branch
                 // of the screen.
-                if (dataHolder.isSameBank == true)
+                if (dataHolder.isValid == true)
                     currentUiModel.deposit != null &&
                             currentUiModel.bounceRequest != null
                 else
@@ -188,7 +190,7 @@ fun RenlaDorSubmitRoute(
             }
 
             ChequeFormat.Paper -> {
-                if (dataHolder.isSameBank == true) {
+                if (dataHolder.isValid == true) {
                     currentUiModel.deposit != null &&
                             currentUiModel.bounceRequest != null && currentUiModel.frontImageUri != null &&
                             currentUiModel.backImageUri != null
@@ -245,23 +247,23 @@ fun RenlaDorSubmitRoute(
         hasBeneficiary = dataHolder.beneficiary != null,
         nationalCode = dataHolder.beneficiary?.nationalCode,
         onDepositSelected = { deposit ->
-            model.updateUiModel(uiState.copy(deposit = deposit))
+            model.updateUiState(uiState.copy(deposit = deposit))
             coroutine.launch { customerTypeSheetState.hide() }
         }
     )
     CustomerTypeBottomSheet(
         sheetState = rejectCauseBottomSheetState,
         title = stringResource(R.string.inquiry_cheque_owners_bottom_sheet_title),
-        items = CustomerTypeOptions.items,
+        items = CustomerTypeOptions.customerTypes,
         onItemSelected = { customerType ->
-            model.updateUiModel(uiState.copy(customerType = customerType))
+            model.updateUiState(uiState.copy(customerType = customerType))
             coroutine.launch { rejectCauseBottomSheetState.hide() }
         }
     )
-    NationalityBottomSheet(
-        sheetState = bankNameBottomSheetState,
-        onNationalitySelected = { nationality ->
-            model.updateUiModel(uiState.copy(nationality = nationality))
+    JCNationalityTypeBottomSheet(
+        modalBottomSheetState = bankNameBottomSheetState,
+        onItemClicked = { nationality ->
+            model.updateUiState(uiState.copy(nationality = nationality as ChequeSettlementInfo?))
             coroutine.launch { bankNameBottomSheetState.hide() }
         }
     )
@@ -285,7 +287,7 @@ fun RenlaDorSubmitScreen(
     LocalContext.current
 
     AppLayoutWithHeader(
-        header = stringResource(R.string.cheque_deposit_title),
+        title = stringResource(R.string.cheque_deposit_title),
         actions = {
             IconButton(onClick = onInfoClicked) {
                 Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
@@ -300,7 +302,7 @@ fun RenlaDorSubmitScreen(
                 )
                 // The nationality and identification fields appear only when the bank is not known
                 // to be the same, mirroring the checks in isSubmitEnabled.
-                if (dataHolder.isSameBank != true) {
+                if (dataHolder.isValid != true) {
                     OtherBankInfo(
                         uiModel = uiModel,
                         onSelectNationalityClicked = onSelectNationalityClicked,
@@ -309,7 +311,7 @@ fun RenlaDorSubmitScreen(
                     )
                 }
                 // Tapping the image and choosing one both open the same picker for that side.
-                if (dataHolder.chequeFormat == ChequeFormat.Paper) {
+                if (dataHolder.type == ChequeFormat.Paper) {
                     PaperChequeSelectImage(
                         uiModel = uiModel,
                         onFrontImageClicked = onFrontImageClicked,
@@ -336,13 +338,13 @@ fun CommonForm(
 ) {
     SelectField(
         modifier = Modifier
-            .defaultMinSize(minHeight = ComponentHeights.dimen25)
+            .defaultMinSize(minHeight = DimenDp.dimen25)
             .padding(bottom = DimenDp.dimen8)
             .padding(horizontal = DimenDp.dimen16),
         titleColor = Colors2.labelText,
         title = stringResource(R.string.payment_deposit),
         titleSpacing = DimenDp.dimen24,
-        value = uiModel.deposit?.number ?: stringResource(R.string.choose),
+        value = uiModel.deposit?.depositNumber ?: stringResource(R.string.choose),
         valueColor = if (uiModel.deposit != null) Colors2.primaryText else Colors2.secondaryText,
         fontWeight = if (uiModel.deposit != null) FontWeight.Medium else FontWeight.Normal,
         icon = painterResource(R.drawable.deposit),
@@ -364,13 +366,13 @@ fun OtherBankInfo(
     val nationality = uiModel.nationality
     SelectField(
         modifier = Modifier
-            .defaultMinSize(minHeight = ComponentHeights.dimen25)
+            .defaultMinSize(minHeight = DimenDp.dimen25)
             .padding(bottom = DimenDp.dimen8)
             .padding(horizontal = DimenDp.dimen16),
         titleColor = Colors2.labelText,
         title = stringResource(R.string.nationality),
         titleSpacing = DimenDp.dimen24,
-        value = nationality?.name ?: stringResource(R.string.choose),
+        value = nationality?.countryName ?: stringResource(R.string.choose),
         valueColor = if (nationality != null) Colors2.primaryText else Colors2.secondaryText,
         fontWeight = if (nationality != null) FontWeight.Medium else FontWeight.Normal,
         onClick = { onSelectNationalityClicked() }
@@ -379,28 +381,28 @@ fun OtherBankInfo(
     val cTypeDomain = uiModel.customerType
     SelectField(
         modifier = Modifier
-            .defaultMinSize(minHeight = ComponentHeights.dimen25)
+            .defaultMinSize(minHeight = DimenDp.dimen25)
             .padding(bottom = DimenDp.dimen8)
             .padding(horizontal = DimenDp.dimen16),
         titleColor = Colors2.labelText,
         title = stringResource(R.string.obligor_identification_code_type),
         titleSpacing = DimenDp.dimen24,
-        value = cTypeDomain?.title ?: stringResource(R.string.choose),
+        value = cTypeDomain?.customerTitle ?: stringResource(R.string.choose),
         valueColor = if (cTypeDomain != null) Colors2.primaryText else Colors2.secondaryText,
         fontWeight = if (cTypeDomain != null) FontWeight.Medium else FontWeight.Normal,
         onClick = { onSelectIdTypeClicked() }
     )
     // The title follows the chosen customer type and falls back to a generic label until one is
     // picked. A null code is shown as an empty field.
-    MobileBankFormInputWithTitle(
+    JCMobileBankFormInputWithTitle(
         modifier = Modifier.padding(horizontal = DimenDp.dimen16),
         title = cTypeDomain?.codeTitle
             ?: stringResource(R.string.obligor_identification_code),
         titleFontSize = TextStyles.inputSize,
         value = uiModel.identificationCode ?: TextFieldValue(),
-        fontSize = TextStyles.inputSize,
+        textFieldFontSize = TextStyles.inputSize,
         keyboardType = KeyboardType.Number,
-        onValueChange = { value -> onUiModelChanged { it.copy(identificationCode = value) } },
+        onValueChanged = { value -> onUiModelChanged { it.copy(identificationCode = value) } },
     )
 }
 

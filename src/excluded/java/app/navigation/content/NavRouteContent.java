@@ -64,13 +64,13 @@ import account.register.preview.EvrabexPreviewRouteKt;
 
 import register.levels.EvraBexLevelsAndConditionsRouteKt;
 
-import app.ui.callbacks3.ShahkarAuthenticationRouteKt;
+import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationRouteKt;
 
 import ui.nationalcardserial.CalnoVexSerialRouteKt;
 
 import registration.waiting.WaitingAuthenticationRouteKt;
 
-import ralderex.EvrabexRaldeRexKt;
+import mobile.banking.presentation.account.register.ui.address.EvrabexRaldeRexKt;
 
 import app.compose.chequeowner.ChequeOwnerStatusInquiryRouteKt;
 
