@@ -59,7 +59,7 @@ import app.navigation.destinations.NavigationActions
 import app.navigation2.PopBackStackAction
 import app.navigation.PurposeNavigator
 import app.navigation.NavigationHandler
-import app.navigators.DepositNavigator
+import app.navigation.AddLoanAction
 import app.navigators.BelneLixNavigator
 import app.navigators.LoginNavigator
 import app.notebook.navigation.RefreshSearchEffect
@@ -203,7 +203,9 @@ class NavComposableLambda private constructor(
             2 -> {
                 val activityNavigator = firstArg as PurposeNavigator
                 val navController = secondArg as NavController
-                val depositNavigator = thirdArg as DepositNavigator
+                // ComposeLambdaDispatch 21 hands the open-deposit adapter (AddLoanAction 10: the source deposit list tab) here;
+                // the close button runs it.
+                val depositNavigator = thirdArg as AddLoanAction
                 val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = itemArg as NavBackStackEntry
                 val composer = composerArg as Composer
@@ -233,7 +235,7 @@ class NavComposableLambda private constructor(
                 val navigatorChanged = composer.changed(depositNavigator)
                 var onSuccess = composer.rememberedValue()
                 if (navigatorChanged || onSuccess == Composer.Companion.Empty) {
-                    onSuccess = ActivityResultNavigator(depositNavigator, 10)
+                    onSuccess = { depositNavigator.invoke() }
                     composer.updateRememberedValue(onSuccess)
                 }
                 val body: @Composable () -> Unit = {

@@ -10,8 +10,8 @@ import androidx.navigation.compose.navigation
 import mobile.banking.compose.screens.diba.navigation.DibaScreens.LansaNexByCreditInformationScreen
 import mobile.banking.compose.screens.diba.navigation.DibaScreens.LansaNexByCreditResultScreen
 import app.ui.result2.DibaInformationRoute
-import mobile.banking.compose.screens.diba.ui.DibaResultRoute
-import mobile.banking.compose.screens.diba.ui.DibaViewModel
+import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaResultRoute
+import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
 
 fun NavController.navigateToDibaInformation(navOptions: NavOptions? = null) {
     this.navigate("Diba", navOptions)
@@ -41,7 +41,7 @@ fun NavGraphBuilder.dibaNavigation(
         // Relies on the information screen having been composed first to set dibaViewModel;
         // opening this route directly would read the lateinit before assignment and throw.
         composable(LansaNexByCreditResultScreen.name) {
-            DibaResultRoute(dibaInquiryViewState = dibaViewModel.getCurrentViewStateOrNew())
+            DibaResultRoute(dibaInquiryViewState = dibaViewModel.viewStateOrDefault)
         }
     }
 }
