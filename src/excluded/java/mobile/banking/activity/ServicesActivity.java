@@ -67,6 +67,8 @@ public class ServicesActivity extends TabActivity implements
 
     public final static int DEFAULT_INT = 0;
     public TabHost tabHost;
+    // The running tab host, which the card delivery graph switches to the card tab before it finishes.
+    public static ServicesActivity serviceActivity;
 
     @Override
     public void onClick(View v) {
@@ -96,6 +98,7 @@ public class ServicesActivity extends TabActivity implements
 
         // Tab Host Initialization
         this.tabHost = getTabHost();
+        serviceActivity = this;
         // Removing the divider drawable leaves the tab widget with no separator lines between
         // tabs.
         tabHost.getTabWidget().setDividerDrawable(null);

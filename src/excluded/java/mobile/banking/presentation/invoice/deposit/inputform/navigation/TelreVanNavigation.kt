@@ -5,6 +5,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
+import deposit.inputform.coroutines.TelreVanInputRoute
+import navigation.actions.NavActionHandler
 
 fun NavController.navigateToTelreVan(navOptions: NavOptions? = null) {
     navigate(TelreVanDestination.ROUTE, navOptions)
@@ -13,7 +15,7 @@ fun NavController.navigateToTelreVan(navOptions: NavOptions? = null) {
 /**
  * Defines a nested navigation graph for the deposit invoice flow.
  *
- * When navigated to, this graph shows the [TelreVanInputScreenContent] screen.
+ * When navigated to, this graph shows the [TelreVanInputRoute] screen.
  *
  * @param startDestination The initial route inside the nested graph. Defaults to [TelreVanDestination.INPUT_SCREEN].
  * @param route The base route of the deposit invoice graph. Defaults to [TelreVanDestination.ROUTE].
@@ -30,7 +32,8 @@ fun NavGraphBuilder.telreVanNavigation(
         route = route
     ) {
         composable(route = TelreVanDestination.INPUT_SCREEN) {
-            TelreVanInputScreenContent()
+            // As the typed graph (NavActionHandler 25): the invoice list opens through branch 24.
+            TelreVanInputRoute(goToInvoiceList = { viewState -> NavActionHandler(navController, 24)(viewState) })
         }
     }
 }
