@@ -47,7 +47,7 @@ fun NavGraphBuilder.issueNewCardNavigation(
     navController: NavController,
     route: String = "IssueNewCard",
     startDestination: String = IssueNewCardScreens.Request.route,
-    navigateToCardDelivery: (String) -> Unit
+    navigateToCardDelivery: (String?) -> Unit
 ) {
     navigation(
         startDestination = startDestination,
@@ -75,7 +75,7 @@ fun NavGraphBuilder.issueNewCardNavigation(
         }
         composable(route = IssueNewCardScreens.Result.route) {
             val onNavigateToCardDelivery = remember {
-                { deliveryArg: String -> navigateToCardDelivery(deliveryArg) }
+                { deliveryArg: String? -> navigateToCardDelivery(deliveryArg) }
             }
             IssueNewCardResultRoute(
                 navigateToCardDelivery = onNavigateToCardDelivery,
