@@ -9,6 +9,9 @@ import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.common.navigation.navigateWithBundle
 import mobile.banking.presentation.deposit.open.ui.request.OpenDepositRequestRoute
 import app.deposit.result.OpenDepositResultRoute
+import androidx.compose.ui.res.stringResource
+import mob.banking.android.R
+import mobile.banking.compose.widgets.JCLoadHtmlFileWithHeader
 
 /**
  * Bundle key shared by sender and result screen.
@@ -19,7 +22,7 @@ fun NavGraphBuilder.openDepositNavigation(
     navController: NavController,
     route: String = "OpenDeposit",
     startDestination: String = OpenDepositScreens.Request.route,
-    navigateToIssueNewCard: (String) -> Unit
+    navigateToIssueNewCard: (String?) -> Unit
 ) {
     // Nested graph: callers navigate to route and land on startDestination, which defaults to the
     // request screen.
@@ -39,7 +42,7 @@ fun NavGraphBuilder.openDepositNavigation(
         }
         composable(OpenDepositScreens.Result.route) {
             OpenDepositResultRoute(
-                navigateToIssueNewCard = { navigateToIssueNewCard(it) },
+                navigateToIssueNewCard = { depositNumber, _ -> navigateToIssueNewCard(depositNumber) },
                 navigateToIssueNewCardGuide = {
                     navController.navigate(OpenDepositScreens.IssueNewCardGuide.route)
                 },
@@ -47,7 +50,8 @@ fun NavGraphBuilder.openDepositNavigation(
             )
         }
         composable(OpenDepositScreens.IssueNewCardGuide.route) {
-            NewCardInfo()
+            // The card rules page, as the typed graph's guide (NavComposableSingletons 7).
+            JCLoadHtmlFileWithHeader(stringResource(R.string.issue_new_card_guide_title), "issue_card_rules")
         }
     }
 }
