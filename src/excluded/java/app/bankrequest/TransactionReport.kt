@@ -339,8 +339,8 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                 if (!AppUtils.isLoggedIn() && items != null && items.containsKey(state.cardNumber)) {
                     val sourceCardDomainModel = items[state.cardNumber] as SourceCardResponseDomainModel?
                     if (sourceCardDomainModel != null) {
-                        sourceCardDomainModel.activeStatus = java.lang.Long.valueOf(number)
-                        WalletState.itemsById.put(sourceCardDomainModel.cardId, sourceCardDomainModel)
+                        sourceCardDomainModel.amount = java.lang.Long.valueOf(number)
+                        WalletState.itemsById.put(sourceCardDomainModel.cardNumber, sourceCardDomainModel)
                     }
                 }
                 try {
