@@ -92,12 +92,12 @@ fun UpsertBelneLixRoute(
     // Throws ClassCastException if this route is hosted outside a ComposeActivity, since the cast
     // is unchecked.
     val activity = LocalContext.current as ComposeActivity
-    val ibanNumberState = viewModel.ibanNumberState.collectAsStateWithLifecycle()
-    val ibanOwnerNameState = viewModel.ibanOwnerNameState.collectAsStateWithLifecycle()
-    val loadingState = viewModel.loadingState.collectAsStateWithLifecycle()
+    val ibanNumberState = viewModel.ibanInputState.collectAsStateWithLifecycle()
+    val ibanOwnerNameState = viewModel.titleInput.collectAsStateWithLifecycle()
+    val loadingState = viewModel.eventFlow.collectAsStateWithLifecycle()
     val resultState = viewModel.resultFlow().collectAsStateWithLifecycle()
     val messageState = viewModel.messageFlow().collectAsStateWithLifecycle()
-    val saveEnabledState = viewModel.saveEnabledState.collectAsStateWithLifecycle()
+    val saveEnabledState = viewModel.isSaveEnabled.collectAsStateWithLifecycle()
 
     // The grant result goes to the handler with the activity, which can use it to open contacts or
     // explain a denial.
