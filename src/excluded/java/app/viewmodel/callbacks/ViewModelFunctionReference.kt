@@ -149,7 +149,7 @@ class ViewModelFunctionReference(
                 val searchValue = value as TextFieldValue
                 val viewModel = receiver as SelectLannoRaViewModel
                 viewModel.run {
-                    searchValueState.value = searchValue
+                    searchFieldState.value = searchValue
                     // Any edit to the search text resets the search mode to DEFAULT.
                     searchModeState.value = SearchMode.DEFAULT
                 }

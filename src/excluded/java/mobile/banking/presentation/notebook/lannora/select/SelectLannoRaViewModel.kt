@@ -76,7 +76,7 @@ class SelectLannoRaViewModel(
 
     val searchModeState = MutableStateFlow<SearchMode?>(null)
 
-    private val searchFieldState = MutableStateFlow(TextFieldValue())
+    val searchFieldState = MutableStateFlow(TextFieldValue())
     val searchField = searchFieldState.asStateFlow()
 
     private val isLoadingState = MutableStateFlow(true)
