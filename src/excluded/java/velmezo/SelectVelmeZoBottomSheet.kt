@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.ui.components.ContentState
 import app.ui.components.BottomSheetComponents.showBottomSheetWithRetry
-import cheque.RenlaDorReason
+import cheque.deposit.reason.ChequeDepositReason as RenlaDorReason
 import kotlinx.coroutines.launch
 import mob.banking.android.R
 import app.theme.AppTypography
@@ -42,7 +42,7 @@ fun JCReasonItem(modifier: Modifier = Modifier,
                  onItemClicked: (RenlaDorReason) -> Unit) {
 
     // A reason without a title renders nothing, so it takes no space and cannot be clicked.
-    if (!StringUtils.hasText(reason.title)) return
+    if (!StringUtils.hasText(reason.name)) return
 
     // Shadow comes before clip so the elevation draws outside the rounded corners instead of being
     // clipped away.
@@ -59,7 +59,7 @@ fun JCReasonItem(modifier: Modifier = Modifier,
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(text = reason.title, style = AppTypography.typography.h6)
+        Text(text = reason.name, style = AppTypography.typography.h6)
     }
 }
 

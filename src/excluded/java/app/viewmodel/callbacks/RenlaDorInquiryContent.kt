@@ -20,7 +20,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.cheque.deposit.inquiry.RenlaDorInquiryViewModel
 import mobile.banking.viewmodel.agentDialog
 import mobile.banking.viewmodel.responseDialog
-import app.cheque.inquiry2.ResultSuccess
+import app.cheque.inquiry2.InquirySuccess as ResultSuccess
 import cheque.deposit.model.RenlaDorUiModel
 
 @Composable
@@ -33,11 +33,11 @@ fun RenlaDorInquiryRoute(
 
     // Collection stops while the lifecycle is below STARTED, so events are only consumed while the
     // screen is visible.
-    val uiModel by viewModel.uiModel.collectAsStateWithLifecycle()
+    val uiModel by viewModel.dataStore.collectAsStateWithLifecycle()
     val response by viewModel.queueFlow.collectAsStateWithLifecycle()
     val result by viewModel.viewStateFlow.collectAsStateWithLifecycle()
     val reasons = viewModel.reasons
-    val state = viewModel.state
+    val state = viewModel.contentState
 
     // HalfExpanded is both skipped and vetoed, so the sheet only moves between Hidden and
     // Expanded.
@@ -107,7 +107,7 @@ fun RenlaDorInquiryRoute(
     // update from the latest collected form values.
     SelectVelmeZoBottomSheet(
         contentState = state,
-        items = reasons,
+        items = reasons.orEmpty(),
         sheetState = reasonSheetState,
         onItemClicked = { viewModel.onReasonSelected(uiModel, it) }
     )

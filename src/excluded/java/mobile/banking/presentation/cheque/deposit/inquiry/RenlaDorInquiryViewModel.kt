@@ -19,6 +19,7 @@ import mobile.banking.util.ConfigCache
 import mobile.banking.util.DialogUtil
 import cheque.deposit.reason.ChequeDepositReason
 import cheque.deposit.model.RenlaDorUiModel
+import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity
 import loan.event.ViewState
 
 class RenlaDorInquiryViewModel(
@@ -264,5 +265,15 @@ class RenlaDorInquiryViewModel(
 
     fun updateUiModel(uiModel: RenlaDorUiModel) {
         uiModelState.value = uiModel
+    }
+
+    /** The reason picked in the route's sheet, on the form values the route last collected. */
+    fun onReasonSelected(uiModel: RenlaDorUiModel, reason: ChequeDepositReason) {
+        updateUiModel(uiModel.copy(selectedReason = reason))
+    }
+
+    /** The agent picked in the route's sheet, on the form values the route last collected. */
+    fun onAgentSelected(uiModel: RenlaDorUiModel, agent: PichakChequeBeneficiariesEntity) {
+        updateUiModel(uiModel.copy(selectedAgent = agent))
     }
 }
