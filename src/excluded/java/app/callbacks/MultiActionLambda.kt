@@ -370,7 +370,7 @@ class MultiActionLambda(
                 // Adds the new path to the stored items, then redraws the bitmap from itemsFlow.
                 viewModel.itemsField.value.add(p)
 
-                viewModel.codeState.value = renderPathsToBitmap(
+                viewModel.codeField.value = renderPathsToBitmap(
                     viewModel.itemsFlow.value as List<PathState>
                 )
 
@@ -379,7 +379,7 @@ class MultiActionLambda(
                 if (viewModel.itemsFlow.value.isNotEmpty() && (viewModel.itemsFlow.value.size != 1
                             || !(viewModel.itemsFlow.value.first() as PathState).path.isEmpty)
                 ) {
-                    viewModel.codeState.value = renderPathsToBitmap(
+                    viewModel.codeField.value = renderPathsToBitmap(
                         pathsState.value
                     )
                 }
