@@ -171,7 +171,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
 
             // A missing subsidiary deposit list counts as zero rather than hiding the counter.
             SubsidiaryCount(
-                model1.subsidiaryDeposits?.size ?: 0
+                model1.otherChainedDepositNumber?.size ?: 0
             )
         }
         // The three arguments are forwarded in their call order. p1 must be an Int, p2 a String

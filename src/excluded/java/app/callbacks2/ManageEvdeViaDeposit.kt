@@ -249,7 +249,7 @@ fun ManageEvdeViaDepositScreen(
     ) {
         // A null list counts as empty; the count includes null entries even though they are
         // skipped when drawing rows.
-        val subsidiaryDeposits = sourceCardModel.subsidiaryDeposits.orEmpty()
+        val subsidiaryDeposits = sourceCardModel.otherChainedDepositNumber.orEmpty()
         SubsidiaryCount(count = subsidiaryDeposits.size)
         subsidiaryDeposits.filterNotNull().forEach { number ->
             Row(
@@ -269,8 +269,8 @@ fun ManageEvdeViaDepositScreen(
         title = stringResource(R.string.select_deposit_for_sub_deposit_title),
         sheetState = selectDepositBottomSheetState,
         depositType = AccountPermission.CanBeEvdeViaDeposit,
-        items = (sourceCardModel.subsidiaryDeposits?.filterNotNull() ?: emptyList()) +
-            (sourceCardModel.depositNumber ?: ""),
+        items = (sourceCardModel.otherChainedDepositNumber?.filterNotNull() ?: emptyList()) +
+            (sourceCardModel.mainChainedDepositNumber ?: ""),
         onItemClicked = { onDepositSelected(it as Deposit?) },
     )
 }
