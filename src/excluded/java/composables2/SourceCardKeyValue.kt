@@ -57,7 +57,7 @@ fun SourceCardKeyValue(
                 subTitle = modelCard?.holderName,
                 imgResource = painterResource(
                     modelCard?.let { card ->
-                        AppContextHolder.getCardIcon(card)
+                        card.bankLogo
                     } ?: R.drawable.default_card
                 ),
                 cardClickSelect = { onSourceCardChanged(it) },

@@ -230,7 +230,7 @@ fun ManageEvdeViaDepositScreen(
     if (showCommissionDialog) {
         horizontalIconWithDescription(
             description = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.evdeViaDepositCommission.toString(),
-            title = AppContextHolder.formatCardNumber(sourceCardModel, " "),
+            title = sourceCardModel.getSeparatedCardNumber(" "),
             icon = deposit?.number,
             onClick = { onDialogPositiveButton() },
             onDismiss = { onDialogNegativeButton() }

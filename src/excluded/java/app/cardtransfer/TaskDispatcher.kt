@@ -361,7 +361,7 @@ class TaskDispatcher(
         Unit
       }
       // The generic card icon is used when no icon matches the card.
-      22 -> AppContextHolder.cardIcon(target as SourceCardResponseDomainModel) ?: R.drawable.card_unknown_wo_padding
+      22 -> (target as SourceCardResponseDomainModel).bankLogo ?: R.drawable.card_unknown_wo_padding
       23 -> {
         (target as FetchReligionCategoryViewModel).loadCategories()
         Unit
