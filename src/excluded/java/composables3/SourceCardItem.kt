@@ -60,10 +60,10 @@ fun SourceCardItem(
         // different card later reaches the same slot, they keep the first card's values until the
         // state is cleared.
         val title = rememberSaveable {
-            BankingUtils.getBankName(context, cardNumber)
+            BankingUtils.getBankName(cardNumber)
         }
         val bankLogo = rememberSaveable {
-            BankingUtils.getBankLogo(card)
+            BankingUtils.getCardIconResource(cardNumber)
         }
 
         // Colours are read once here so that the title, sub-text and subtitle share one palette
@@ -149,7 +149,7 @@ fun SourceCardItem(
                 // If the formatted subtitle is null, the raw card number is shown instead.
                 BoldTitleText(
                     modifier = Modifier.fillMaxWidth(),
-                    text = AppContextHolder.formatCardSubtitle(card, stringResource(id = R.string.source_card_separator_long))
+                    text = card.getSeparatedCardNumber(stringResource(id = R.string.source_card_separator_long))
                         ?: cardNumber,
                     style = MaterialTheme.typography.h5,
                     textColor = textTitleColor
