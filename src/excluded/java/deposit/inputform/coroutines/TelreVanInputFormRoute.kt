@@ -18,12 +18,12 @@ import com.bumptech.glide.c
 import currency.ui.ChooseCurrencyType
 import datepicker.DatePickerBottomSheet
 import app.deposit.ui.SwitchCallbackLambda
-import dialog.DepositInquiryDialogInfo
+import mobile.banking.viewmodel.MessageDialog
 import loan.event.Absent
 import loan.event.CardListCategory
 import loan.event.DefaultMessage
 import loan.event.DepositInquiryAgentAction
-import event.DepositInquiryStatus
+import loan.event.NoneState
 import loan.event.DepositInquirySubmitAction
 import loan.event.EmptyMessage
 import event.ErrorMessage
@@ -33,6 +33,7 @@ import app.loan.insurance.ActionDispatcher
 import kotlinx.coroutines.CoroutineScope
 import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
+import mobile.banking.util.DepositUtil
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState
 import mobile.banking.enums.InvoiceType
 import mobile.banking.presentation.invoice.deposit.inputform.ui.TelreVanInputFormViewModel
@@ -47,9 +48,9 @@ fun TelreVanInputRoute(
 ) {
     val coroutinScope = rememberCoroutineScope()
     val viewState by viewModel.getViewStateFlow().collectAsState()
-    val state by viewModel.getStateFlow().collectAsState()
+    val state by viewModel.sourceCard.collectAsState()
     val queueState by viewModel.getQueueFlow().collectAsState()
-    val eventState by viewModel.getEventFlow().collectAsState()
+    val eventState by viewModel.eventFlow.collectAsState()
 
     // Keyed on eventState, so the view model is told once per distinct event value rather than on
     // every recomposition.
@@ -66,7 +67,7 @@ fun TelreVanInputRoute(
             queueState?.let {
                 when (it.response.messageType) {
                     ErrorTypes.INSTANCE -> {
-                        DepositInquiryDialogInfo(
+                        MessageDialog(uiComponentType = it.response.uiComponentType,
                             message = it.response.message?.toString(),
                         )
                     }
@@ -79,7 +80,7 @@ fun TelreVanInputRoute(
             // Removing the queued response right after it is handled keeps the same message from
             // being shown again on the next recomposition; it runs for every DefaultMessage
             // response, whatever its message type.
-            viewModel.viewViewModelRemove()
+            viewModel.removeFirstEvent()
         }
 
         CardListCategory.INSTANCE -> {
@@ -107,13 +108,13 @@ fun TelreVanInputRoute(
         }
 
         InfoStatus.INSTANCE -> {
-            DepositInquiryDialogInfo(
+            MessageDialog(
                 message = queueState?.response?.message?.toString(),
-                title = ""
+                uiComponentType = queueState?.response?.uiComponentType
             )
         }
 
-        DepositInquiryStatus -> {
+        NoneState.INSTANCE -> {
 
         }
 
@@ -185,13 +186,13 @@ fun TelreVanInputRoute(
 
     // The pickers and the time-input flags are read straight from the view model on each
     // recomposition, not collected as flows.
-    val startTimePicker = viewModel.getStartTime()
-    val endTimePicker = viewModel.getEndTime()
+    val startTimePicker = viewModel.firstInputField
+    val endTimePicker = viewModel.secondInputField
     val telreVanBasicInformationViewState = viewState
     val shouldResetFomState = isValid.value
     val isFormSubmitActionVisible = eventState
-    val startTimeEnabled = viewModel.getStartTimeInput()
-    val endTimeEnabled = viewModel.getEndTimeInput()
+    val startTimeEnabled = viewModel.startTime
+    val endTimeEnabled = viewModel.endTime
     val sourceCard = state
     val titleId =
         if (viewState?.invoiceType == InvoiceType.TelreVanForCard)
@@ -216,13 +217,13 @@ fun TelreVanInputRoute(
         startTimePicker = startTimeEnabled,
         endTimePicker = endTimeEnabled,
         onDepositSelected = remember(viewModel) {
-            TelreVanInputFormCallback(viewModel, 1).let { cb -> { value: Any -> cb(value); Unit } }
+            TelreVanInputFormCallback(viewModel, 1).let { cb -> { value: Any? -> cb(value); Unit } }
         },
         onSelectedSegmentChanged = remember(viewModel) {
-            TelreVanInputFormCallback(viewModel, 2).let { cb -> { value: Any -> cb(value); Unit } }
+            TelreVanInputFormCallback(viewModel, 2).let { cb -> { value: Any? -> cb(value); Unit } }
         },
         onCurrencyChanged = remember(viewModel) {
-            TelreVanInputFormCallback(viewModel, 3).let { cb -> { value: Any -> cb(value); Unit } }
+            TelreVanInputFormCallback(viewModel, 3).let { cb -> { value: Any? -> cb(value); Unit } }
         },
         onFromSelectDate = remember(viewModel) {
             // Both date callbacks share one adapter type and are told apart by the integer, 0 for
@@ -240,10 +241,10 @@ fun TelreVanInputRoute(
             TimePickerHandler(viewModel, 1).let { cb -> { hour: Any?, minute: Any? -> cb(hour as String, minute as String) } }
         },
         onHourOptionEnabledChanged = remember(viewModel) {
-            TelreVanInputFormCallback(viewModel, 4).let { cb -> { value: Any -> cb(value); Unit } }
+            TelreVanInputFormCallback(viewModel, 4).let { cb -> { value: Any? -> cb(value); Unit } }
         },
         onInvoiceNumberChanged = remember(viewModel) {
-            TelreVanInputFormCallback(viewModel, 5).let { cb -> { value: Any -> cb(value); Unit } }
+            TelreVanInputFormCallback(viewModel, 5).let { cb -> { value: Any? -> cb(value); Unit } }
         },
         onOkButtonClicked = remember(viewModel) {
             // The OK action is a no-argument dispatcher, unlike the other form callbacks, which
@@ -274,45 +275,45 @@ fun TelreVanInputScreen(
     isFormSubmitActionVisible: Boolean,
     startTimePicker: TimePicker,
     endTimePicker: TimePicker,
-    onDepositSelected: (Any) -> Unit,
-    onSelectedSegmentChanged: (Any) -> Unit,
-    onCurrencyChanged: (Any) -> Unit,
+    onDepositSelected: (Any?) -> Unit,
+    onSelectedSegmentChanged: (Any?) -> Unit,
+    onCurrencyChanged: (Any?) -> Unit,
     onFromSelectDate: (Any?, Any?, Any?) -> Unit,
     onToSelectDate: (Any?, Any?, Any?) -> Unit,
     onStartTimeChanged: (Any?, Any?) -> Unit,
     onEndTimeChanged: (Any?, Any?) -> Unit,
-    onHourOptionEnabledChanged: (Any) -> Unit,
-    onInvoiceNumberChanged: (Any) -> Unit,
+    onHourOptionEnabledChanged: (Any?) -> Unit,
+    onInvoiceNumberChanged: (Any?) -> Unit,
     onOkButtonClicked: () -> Unit
 ) {
     appLayoutWithHeader(
         title = stringResource(id = titleId),
-        content = ScreenContentLambda(
+        content = { TelreVanInputContent(
             state = state,
             sourceCard = sourceCard,
-            onDepositSelected = onDepositSelected,
-            onSelectedSegmentChanged = onSelectedSegmentChanged,
-            onInvoiceNumberChanged = onInvoiceNumberChanged,
-            shouldResetFomState = shouldResetFomState,
-            coroutineScope = coroutineScope,
-            fromTimeBottomSheetState = fromTimeBottomSheetState,
-            fromDateBottomSheetState = fromDateBottomSheetState,
-            fromDatePicker = fromDatePicker,
-            toDatePicker = toDatePicker,
-            toTimeBottomSheetState = toTimeBottomSheetState,
-            toDateBottomSheetState = toDateBottomSheetState,
-            onHourOptionEnabledChanged = onHourOptionEnabledChanged,
-            onOkClickedCallback = onOkButtonClicked,
-            isFormSubmitActionVisible = isFormSubmitActionVisible,
-            currencyBottomSheetState = currencyBottomSheetState
-        )
+            onBasicInfoClick = onDepositSelected,
+            onTypeChange = onSelectedSegmentChanged,
+            onFilterClick = onInvoiceNumberChanged,
+            isLoading = shouldResetFomState,
+            scope = coroutineScope,
+            sheetState = fromTimeBottomSheetState,
+            sheetState1 = fromDateBottomSheetState,
+            sheetState2 = fromDatePicker,
+            sheetState3 = toDatePicker,
+            sheetState4 = toTimeBottomSheetState,
+            sheetState5 = toDateBottomSheetState,
+            onSheetDismiss = onHourOptionEnabledChanged,
+            submitColors = onOkButtonClicked,
+            isSubmitEnabled = isFormSubmitActionVisible,
+            sheetState6 = currencyBottomSheetState
+        )() }
     )
 
     // The currency list is null when the state or its amounts are null. The callback adapter is
     // remembered against onCurrencyChanged so it only rebuilds when that lambda changes.
     ChooseCurrencyType(
         modalBottomSheetState = currencyBottomSheetState,
-        currencyTypeList = state?.amountInfos?.map { it.getFormattedCurrency() },
+        currencyTypeList = state?.amountInfos?.map { it?.let { DepositUtil.getCurrencyName(it.currencyISOCode) } },
         onItemSelected = remember(onCurrencyChanged) {
             CallbackAdapter(onCurrencyChanged, 16)
         },

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.catch
 import app.bill.events.FetchSuccess
 import app.bill.events.OrganizationEventMarker
 import app.bill.events.OrganizationFetchEvent
@@ -35,7 +35,7 @@ class SelectSpecialOrganizationViewModel(
 
     val organizationsFlow =
         MappingFlow(getViewStateFlow(), 4)
-            .onCompletion(ErrorFlowHandler(5))
+            .catch(ErrorFlowHandler(5))
 
     override fun onViewStateChanged(viewState: ViewState) {
         when (val event = viewState as OrganizationEventMarker) {
