@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
+import mobile.core.model.bill.specialorganization.BillGeneratorKeyValuesDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
 
 /**
@@ -58,7 +59,7 @@ public object BillPaymentNavigationModelSerializer : GeneratedSerializer<BillPay
             String.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
-            ListSerializer(String.serializer()),
+            ListSerializer(BillGeneratorKeyValuesDomainEntity.serializer()),
             TaldeTroReasonDomainEntity.serializer().nullable,
             String.serializer().nullable,
             String.serializer().nullable,
@@ -95,7 +96,7 @@ public object BillPaymentNavigationModelSerializer : GeneratedSerializer<BillPay
             // The default here is an empty list, not null; the decoder restores it when the
             // element is absent.
             if (shouldEncodeElementDefault(descriptor, 6) || value.extraInput != emptyList<String>()) {
-                encodeSerializableElement(descriptor, 6, ListSerializer(String.serializer()), value.extraInput)
+                encodeSerializableElement(descriptor, 6, ListSerializer(BillGeneratorKeyValuesDomainEntity.serializer()), value.extraInput as List<BillGeneratorKeyValuesDomainEntity>)
             }
             if (shouldEncodeElementDefault(descriptor, 7) || value.selectedReason != null) {
                 encodeNullableSerializableElement(descriptor, 7, TaldeTroReasonDomainEntity.serializer(), value.selectedReason)
@@ -136,7 +137,7 @@ public object BillPaymentNavigationModelSerializer : GeneratedSerializer<BillPay
                 depositNumber = decodeNullableSerializableElement(descriptor, 3, String.serializer()),
                 selectedOrganizationDepositNumber = decodeNullableSerializableElement(descriptor, 4, String.serializer()),
                 selectedOrganizationName = decodeNullableSerializableElement(descriptor, 5, String.serializer()),
-                extraInput = decodeSerializableElement(descriptor, 6, ListSerializer(String.serializer())),
+                extraInput = decodeSerializableElement(descriptor, 6, ListSerializer(BillGeneratorKeyValuesDomainEntity.serializer())),
                 selectedReason = decodeNullableSerializableElement(descriptor, 7, TaldeTroReasonDomainEntity.serializer()),
                 billId = decodeNullableSerializableElement(descriptor, 8, String.serializer()),
                 paymentId = decodeNullableSerializableElement(descriptor, 9, String.serializer()),
@@ -152,7 +153,7 @@ public object BillPaymentNavigationModelSerializer : GeneratedSerializer<BillPay
             var depositNumber: String? = null
             var selectedOrganizationDepositNumber: String? = null
             var selectedOrganizationName: String? = null
-            var extraInput: List<String>? = null
+            var extraInput: List<BillGeneratorKeyValuesDomainEntity>? = null
             var selectedReason: TaldeTroReasonDomainEntity? = null
             var billId: String? = null
             var paymentId: String? = null
@@ -199,7 +200,7 @@ public object BillPaymentNavigationModelSerializer : GeneratedSerializer<BillPay
                         flags = flags or (1 shl 5)
                     }
                     6 -> {
-                        extraInput = decodeSerializableElement(descriptor, 6, ListSerializer(String.serializer()), extraInput)
+                        extraInput = decodeSerializableElement(descriptor, 6, ListSerializer(BillGeneratorKeyValuesDomainEntity.serializer()), extraInput)
                         flags = flags or (1 shl 6)
                     }
                     7 -> {
@@ -247,7 +248,7 @@ public object BillPaymentNavigationModelSerializer : GeneratedSerializer<BillPay
                 depositNumber = if ((flags and (1 shl 3)) != 0) depositNumber else null,
                 selectedOrganizationDepositNumber = if ((flags and (1 shl 4)) != 0) selectedOrganizationDepositNumber else null,
                 selectedOrganizationName = if ((flags and (1 shl 5)) != 0) selectedOrganizationName else null,
-                extraInput = if ((flags and (1 shl 6)) != 0) extraInput!! else emptyList<String>(),
+                extraInput = if ((flags and (1 shl 6)) != 0) extraInput!! else emptyList(),
                 selectedReason = if ((flags and (1 shl 7)) != 0) selectedReason else null,
                 billId = if ((flags and (1 shl 8)) != 0) billId else null,
                 paymentId = if ((flags and (1 shl 9)) != 0) paymentId else null,

@@ -4,7 +4,8 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.lifecycle.viewModelScope
 import app.function.ValueCallback
 import kotlin.Unit
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState
 import mobile.banking.entity.Deposit
 import mobile.banking.presentation.invoice.deposit.inputform.ui.TelreVanInputFormViewModel
@@ -54,30 +55,26 @@ class TelreVanInputFormCallback(val viewModel: TelreVanInputFormViewModel, val i
                 val count = p as Int
                 // The update runs in viewModelScope, so it is cancelled when the view model is
                 // cleared and may finish after this call returns.
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    block = UpdateCountEffect(viewModel, count, null),
+                viewModel.viewModelScope.launch(
+                    block = UpdateCountEffect(viewModel, count, null) as suspend CoroutineScope.() -> Unit,
                 )
             }
             3 -> {
                 val text = p as String
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    block = UpdateDescriptionEffect(text, null, viewModel),
+                viewModel.viewModelScope.launch(
+                    block = UpdateDescriptionEffect(text, null, viewModel) as suspend CoroutineScope.() -> Unit,
                 )
             }
             4 -> {
                 val flag = p as Boolean
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    block = UpdateBooleanFlagEffect(viewModel, flag, null),
+                viewModel.viewModelScope.launch(
+                    block = UpdateBooleanFlagEffect(viewModel, flag, null) as suspend CoroutineScope.() -> Unit,
                 )
             }
             5 -> {
                 val text = p as String?
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    block = ValidateNumericInputEffect(text, null, viewModel),
+                viewModel.viewModelScope.launch(
+                    block = ValidateNumericInputEffect(text, null, viewModel) as suspend CoroutineScope.() -> Unit,
                 )
             }
             6 -> {
@@ -85,7 +82,7 @@ class TelreVanInputFormCallback(val viewModel: TelreVanInputFormViewModel, val i
                 if (sheetValue == ModalBottomSheetValue.Hidden) {
                     // When the sheet closes, the first field is reset from the view state's
                     // firstInputValue.
-                    viewModel.firstInputField.update(
+                    viewModel.firstInputField.parseDate(
                         (viewModel.getViewStateOrDefault() as DepositInvoiceBasicInformationViewState).fromDate,
                     )
                 }
@@ -95,7 +92,7 @@ class TelreVanInputFormCallback(val viewModel: TelreVanInputFormViewModel, val i
                 val sheetValue = p as ModalBottomSheetValue
                 if (sheetValue == ModalBottomSheetValue.Hidden) {
                     // Same as id 6, but for the second field and secondInputValue.
-                    viewModel.secondInputField.update(
+                    viewModel.secondInputField.parseDate(
                         (viewModel.getViewStateOrDefault() as DepositInvoiceBasicInformationViewState).toDate,
                     )
                 }

@@ -16,8 +16,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.callbacks3.LambdaAdapter
 import com.bumptech.glide.c
 import currency.ui.ChooseCurrencyType
-import datepicker.DatePickerBottomSheet
-import app.deposit.ui.SwitchCallbackLambda
+import app.picker.SelectDateBottomSheetScreen
+import mobile.banking.presentation.invoice.deposit.inputform.ui.CurrencySheetNotHalfExpanded
 import mobile.banking.viewmodel.MessageDialog
 import loan.event.Absent
 import loan.event.CardListCategory
@@ -146,7 +146,7 @@ fun TelreVanInputRoute(
     // once with no key.
     val currencyBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmValueChange = remember { SwitchCallbackLambda(8) },
+        confirmValueChange = remember { CurrencySheetNotHalfExpanded },
         skipHalfExpanded = true
     )
     // Each sheet gets its own callback instance with a distinct integer (6, 7, 8, 0), keyed on
@@ -323,16 +323,20 @@ fun TelreVanInputScreen(
 
     // The from and to date sheets share one composable and differ only in their picker, sheet
     // state and callback.
-    DatePickerBottomSheet(
+    SelectDateBottomSheetScreen(
+        bottomSheetMainTitle = stringResource(R.string.invoice_date_choose),
+        bottomSheetContentTitle = stringResource(R.string.invoice_Date),
         picker = fromDatePicker,
-        bottomSheetState = fromDateBottomSheetState,
-        onClick = onFromSelectDate
+        sheetState = fromDateBottomSheetState,
+        onSelectedDate = onFromSelectDate
     )
 
-    DatePickerBottomSheet(
+    SelectDateBottomSheetScreen(
+        bottomSheetMainTitle = stringResource(R.string.invoice_date_choose),
+        bottomSheetContentTitle = stringResource(R.string.invoice_Date),
         picker = toDatePicker,
-        bottomSheetState = toDateBottomSheetState,
-        onClick = onToSelectDate
+        sheetState = toDateBottomSheetState,
+        onSelectedDate = onToSelectDate
     )
 
     // The start and end time sheets take the picker and an adapter wrapping the two-argument

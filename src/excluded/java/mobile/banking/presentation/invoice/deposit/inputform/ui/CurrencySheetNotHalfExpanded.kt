@@ -6,7 +6,7 @@ import androidx.compose.material.ModalBottomSheetValue
  * Returns true for every sheet value except HalfExpanded, so a sheet that checks this before a
  * state change never settles half-open.
  */
-private object CurrencySheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
+object CurrencySheetNotHalfExpanded : (ModalBottomSheetValue) -> Boolean {
     override fun invoke(it: ModalBottomSheetValue): Boolean {
         return it != ModalBottomSheetValue.HalfExpanded
     }
