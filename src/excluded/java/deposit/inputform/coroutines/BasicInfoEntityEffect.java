@@ -1,6 +1,6 @@
 package deposit.inputform.coroutines;
 
-import app.dialog.model.DepositInquiryDialogInfo;
+import inquiry.DepositInquiryDialogInfo;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ public final class BasicInfoEntityEffect extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        TelreVanListResponseDomainEntity telreVanListResponseDomainEntity = basicInformationState.invoiceEntity;
+        TelreVanListResponseDomainEntity telreVanListResponseDomainEntity = basicInformationState.getListResponse();
         // A null entity leaves the previous value in place rather than clearing it, so the dialog
         // may still show an earlier invoice.
         if (telreVanListResponseDomainEntity != null) {

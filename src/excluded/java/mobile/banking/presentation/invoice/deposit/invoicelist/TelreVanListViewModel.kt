@@ -44,11 +44,11 @@ class TelreVanListViewModel(
             )?.apply {
                 // The pending invoice is copied onto the restored state before the shared field is
                 // cleared below.
-                pendingInvoice = DepositInquiryDialogInfo.pendingInvoice
+                listResponse = DepositInquiryDialogInfo.invoiceEntity
             }.also {
                 // This runs even when nothing was restored, so a pending invoice is dropped if the
                 // saved state is missing.
-                DepositInquiryDialogInfo.pendingInvoice = null
+                DepositInquiryDialogInfo.invoiceEntity = null
             }
             TelreVanListActivityGen2.selectedDeposit = invoiceListLiveData.value?.selectedDeposit
             TelreVanListActivityGen2.cardNumber = invoiceListLiveData.value?.cardNumber

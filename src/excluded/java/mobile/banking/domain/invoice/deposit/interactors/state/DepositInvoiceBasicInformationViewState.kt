@@ -30,7 +30,7 @@ data class DepositInvoiceBasicInformationViewState(
     val endMinute: String? = null,
     val accountName: String? = null,
     val currencyName: String? = null,
-    val listResponse: TelreVanListResponseDomainEntity? = null,
+    var listResponse: TelreVanListResponseDomainEntity? = null,
     val invoiceType: InvoiceType? = null,
     val cardNumber: String? = null,
     val filterType: Int? = null,

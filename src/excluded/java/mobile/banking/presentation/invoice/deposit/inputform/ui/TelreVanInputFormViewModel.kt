@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
-import dates.formatDate
+import app.actions.StringHelpers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,7 +18,8 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel
 import app.picker.ui.PersianDatePicker
 import app.picker.ui.TimePicker
 import app.deposit6.DepositRemoteSource
-import tasks.ChequeDialogTask
+import deposit.inputform.coroutines.BasicInfoEntityEffect
+import kotlinx.coroutines.CoroutineScope
 import wallet.state.WalletState
 
 class TelreVanInputFormViewModel(
@@ -55,7 +56,7 @@ class TelreVanInputFormViewModel(
         }
         // A deposit number missing from the session leaves selectedDeposit, creditAvailable and
         // currencyName null.
-        val deposit = SessionState.depositesByNo[sourceDepositNumber]
+        val deposit = sourceDepositNumber?.let { SessionState.depositsByKey[it] }
 
         // The cast assumes the current state is the one built by createInitialState.
         setViewState(
@@ -73,13 +74,13 @@ class TelreVanInputFormViewModel(
 
 
     /**
-     * Each state change starts a new coroutine, so several ChequeDialogTask runs can overlap.
+     * Each state change starts a new coroutine, so several BasicInfoEntityEffect runs can overlap.
      */
     override fun onViewStateChanged(data: DepositInvoiceBasicInformationViewState) {
         val state = data as DepositInvoiceBasicInformationViewState
-        viewModelScope.launch {
-            ChequeDialogTask(state)
-        }
+        viewModelScope.launch(
+            block = BasicInfoEntityEffect(state, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 
     /**
@@ -89,8 +90,8 @@ class TelreVanInputFormViewModel(
     override fun createInitialState(): DepositInvoiceBasicInformationViewState = DepositInvoiceBasicInformationViewState(
         serviceOnChecked = false,
         numberOfInvoices = "10",
-        fromDate = formatDate(firstInputField.date),
-        toDate = formatDate(secondInputField.date),
+        fromDate = StringHelpers.displayTextOf(firstInputField.calendar),
+        toDate = StringHelpers.displayTextOf(secondInputField.calendar),
         startHour = "00",
         startMinute = "00",
         endHour = "23",
