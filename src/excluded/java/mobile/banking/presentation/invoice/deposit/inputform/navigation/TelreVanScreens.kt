@@ -1,11 +1,11 @@
 package mobile.banking.presentation.invoice.deposit.inputform.navigation
 
-import app.navigation.NavigationScreen
+import app.navigation.BroadcastReceiverListener as NavigationScreen
 import app.navigation3.screenKeys
 import kotlinx.serialization.Serializable
 
 @Serializable
-sealed class TelreVanScreens(override val screenTag: String? = null) : NavigationScreen {
+sealed class TelreVanScreens(val screenTag: String? = null) : NavigationScreen {
 
     /**
      * All arguments are optional so the screen can be opened without a source deposit or card.

@@ -11,6 +11,7 @@ import app.theme.Colors2
 import app.ui.components.BottomSheetComponents
 import app.ui.components.ContentState
 import mob.banking.android.R
+import mobile.core.model.cheque.reminder.PelmeLiaType
 
 /**
  * Only shows a fixed list of reminder types. The content state is always Success, so the sheet's
