@@ -9,7 +9,9 @@ import deposit.repository.DepositRepository
 import mobile.banking.activity.DispatchRunnable
 import mobile.banking.data.notebook.lannora.api.abstraction.LannoRaWebService
 import mobile.banking.entity.AlsaVio
-import mobile.banking.rest.service.ServiceRequest
+import com.android.volley.Request as ServiceRequest
+import com.android.volley.ExecutorDelivery
+import java.util.concurrent.Executor
 import mobile.banking.util.AppHelper
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DepositUtil
@@ -37,6 +39,10 @@ import java.security.Security
 import javax.crypto.NoSuchPaddingException
 import com.google.crypto.tink.subtle.EngineWrapper
 import com.google.zxing.common.reedsolomon.ReedSolomonException
+import com.google.zxing.common.reedsolomon.GenericGF
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder
+import org.bouncycastle.asn1.ASN1Encoding
+import org.bouncycastle.asn1.ASN1OutputStream
 
 /**
  * The delegate role is fixed by the constructor used, and each method casts it to the type that
@@ -165,14 +171,10 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
         return result
     }
 
-    fun postResponse(request: ServiceRequest, response: kk0.x_2, runnable: an0.y_2) {
-        // The delivered flag is set under the request lock before the response is handed to the
-        // executor.
-        synchronized(request.lock) {
-            request.delivered = true
-        }
-        request.addMarker("post-response")
-        (delegate as an0.a_2).execute(DispatchRunnable(request, response, runnable))
+    // Volley's ExecutorDelivery.postResponse over the executor this gateway holds (marks the request delivered,
+    // adds the "post-response" marker, then runs the delivery on the executor).
+    fun postResponse(request: ServiceRequest<*>, response: com.android.volley.Response<*>, runnable: Runnable?) {
+        ExecutorDelivery(delegate as Executor).postResponse(request, response, runnable)
     }
 
     fun validatePassword(password: String?, confirmation: String?): ValidationResult {
@@ -317,145 +319,15 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
         return provider.getInstance(algorithm, null)
     }
 
+    // ZXing's ReedSolomonDecoder.decode, of which this was an inlined copy: corrects received in place.
     @Throws(ReedSolomonException::class)
     fun correctErrors(eccBytes: Int, received: IntArray) {
-        val field = delegate as u5.a_2
-        // An empty array is rejected. Leading zeros are trimmed, e.g. [0,0,5,7] becomes [5,7], and
-        // an all-zero array becomes [0].
-        if (received.isEmpty()) throw IllegalArgumentException()
-        // Drop leading zero coefficients
-        val coefficients: IntArray = run {
-            val length = received.size
-            if (length > 1 && received[0] == 0) {
-                var firstNonZero = 1
-                while (firstNonZero < length && received[firstNonZero] == 0) firstNonZero++
-                if (firstNonZero == length) intArrayOf(0)
-                else IntArray(length - firstNonZero).also { System.arraycopy(received, firstNonZero, it, 0, it.size) }
-            } else received
-        }
-        val syndromeCoefficients = IntArray(eccBytes)
-        var noError = true
-        for (i in 0 until eccBytes) {
-            val eval = field.a[field.g + i]
-            // Evaluates the received polynomial by Horner's rule. At 0 only the constant term
-            // remains, and at 1 the value is the XOR of all coefficients.
-            val r: Int = if (eval == 0) {
-                coefficients.last()
-            } else if (eval == 1) {
-                var s = 0
-                for (cc in coefficients) s = s xor cc
-                s
-            } else {
-                var s = coefficients[0]
-                for (j in 1 until coefficients.size) {
-                    s = field.c(eval, s) xor coefficients[j]
-                }
-                s
-            }
-            syndromeCoefficients[eccBytes - 1 - i] = r
-            if (r != 0) noError = false
-        }
-        // All syndromes are zero, so received is left untouched.
-        if (noError) return
-        // Extended Euclidean algorithm on the syndrome polynomial and x^eccBytes
-        var rLast = u5.b_2(field, syndromeCoefficients)
-        var r: u5.b_2 = field.a(eccBytes, 1)
-        val zero = field.c
-        if (r.d() >= rLast.d()) {
-            val swap = r
-            r = rLast
-            rLast = swap
-        }
-        var sigmaTilde = field.d
-        var lastSigma = zero
-        // Stops once the remainder degree drops below eccBytes/2; for eccBytes = 10 that is degree
-        // 4 or less.
-        while (r.d() >= eccBytes / 2) {
-            if (r.e()) throw ReedSolomonException("r_{i-1} was zero")
-            val inverse = field.b(r.c(r.d()))
-            var q = zero
-            while (rLast.d() >= r.d() && !rLast.e()) {
-                val degreeDiff = rLast.d() - r.d()
-                val coefficient = field.c(rLast.c(rLast.d()), inverse)
-                q = q.a(field.a(degreeDiff, coefficient))
-                rLast = rLast.a(r.h(degreeDiff, coefficient))
-            }
-            val nextSigma = q.g(sigmaTilde).a(lastSigma)
-            if (rLast.d() >= r.d()) throw IllegalStateException("Division algorithm failed to reduce polynomial?")
-            val remainder = rLast
-            rLast = r
-            r = remainder
-            lastSigma = sigmaTilde
-            sigmaTilde = nextSigma
-        }
-        val sigmaTildeAtZero = sigmaTilde.c(0)
-        // Both polynomials are scaled so that sigma(0) = 1, which needs a nonzero constant term.
-        if (sigmaTildeAtZero == 0) throw ReedSolomonException("sigmaTilde(0) was zero")
-        val inverseSigmaTildeAtZero = field.b(sigmaTildeAtZero)
-        val sigma = sigmaTilde.f(inverseSigmaTildeAtZero)
-        val omega = r.f(inverseSigmaTildeAtZero)
-        val errorLocations = findErrorLocations(field, sigma)
-        val errorMagnitudes = findErrorMagnitudes(field, omega, errorLocations)
-        for (i in errorLocations.indices) {
-            val lastIndex = received.size - 1
-            val location = errorLocations[i]
-            if (location == 0) throw IllegalArgumentException()
-            // Corrects received in place, counting positions from its last element.
-            val position = lastIndex - field.b[location]
-            if (position < 0) throw ReedSolomonException("Bad error location")
-            received[position] = received[position] xor errorMagnitudes[i]
-        }
+        ReedSolomonDecoder(delegate as GenericGF).decode(received, eccBytes)
     }
 
-    private fun findErrorLocations(field: u5.a_2, sigma: u5.b_2): IntArray {
-        val degree = sigma.d()
-        // A degree-1 locator gives its single location directly.
-        if (degree == 1) return intArrayOf(sigma.c(1))
-        val result = IntArray(degree)
-        var e = 0
-        var i = 1
-        // Tries every nonzero field element as a root. Each root i yields location i^-1, and the
-        // root count must equal the degree.
-        while (i < field.e && e < degree) {
-            if (sigma.b(i) == 0) {
-                result[e] = field.b(i)
-                e++
-            }
-            i++
-        }
-        if (e != degree) throw ReedSolomonException("Error locator degree does not match number of roots")
-        return result
-    }
+    fun createDerStream(): ASN1OutputStream = ASN1OutputStream.create(delegate as OutputStream, ASN1Encoding.DER)
 
-    private fun findErrorMagnitudes(field: u5.a_2, errorEvaluator: u5.b_2, errorLocations: IntArray): IntArray {
-        val errorLocatorDegree = errorLocations.size
-        val result = IntArray(errorLocatorDegree)
-        for (i in 0 until errorLocatorDegree) {
-            var denominator = 1
-            val xiInverse = field.b(errorLocations[i])
-            for (j in 0 until errorLocatorDegree) {
-                if (i != j) {
-                    val term = field.c(errorLocations[j], xiInverse)
-                    // Adding 1 in a binary field flips the low bit, so 6 becomes 7 and 7 becomes
-                    // 6.
-                    val subterm = if ((term and 0x1) == 0) (term or 1) else (term and 1.inv())
-                    denominator = field.c(denominator, subterm)
-                }
-            }
-            computeValue(field, errorEvaluator, xiInverse, i, denominator, result)
-        }
-        return result
-    }
-
-    private fun computeValue(field: u5.a_2, errorEvaluator: u5.b_2, xiInverse: Int, i: Int, denominator: Int, result: IntArray) {
-        result[i] = field.c(errorEvaluator.b(xiInverse), field.b(denominator))
-        // With a nonzero generator base the magnitude needs an extra factor of Xi^-1.
-        if (field.g != 0) result[i] = field.c(result[i], xiInverse)
-    }
-
-    fun createDerStream(): wi0.z0_2 = wi0.z0_2(delegate as OutputStream)
-
-    fun createDlStream(): wi0.o1_2 = wi0.o1_2(delegate as OutputStream)
+    fun createDlStream(): ASN1OutputStream = ASN1OutputStream.create(delegate as OutputStream, ASN1Encoding.DL)
 
     fun writePrimitives(items: Array<wi0.t_2>) {
         for (item in items) {
