@@ -4,7 +4,7 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
 
-import mobile.banking.viewmodel.AlertDialogKt;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Finds the four corners of a black region around a seed point by growing a rectangle until its
@@ -227,13 +227,13 @@ public final class FinderPatternDetector {
         // distance 6 (5.66 rounded) and a step of about 0.67 on each axis.
         float diffX = startX - endX;
         float diffY = startY - endY;
-        int distance = AlertDialogKt.roundHalfAway((float) Math.sqrt(diffY * diffY + diffX * diffX));
+        int distance = MathUtils.round((float) Math.sqrt(diffY * diffY + diffX * diffX));
         float dx = (endX - startX) / distance;
         float dy = (endY - startY) / distance;
         // Returns the first set pixel as integer coordinates, or null if the whole line is white.
         for (int i = 0; i < distance; i++) {
-            int posY = AlertDialogKt.roundHalfAway(startY + (i * dy));
-            int posX = AlertDialogKt.roundHalfAway(startX + (i * dx));
+            int posY = MathUtils.round(startY + (i * dy));
+            int posX = MathUtils.round(startX + (i * dx));
             boolean hasPattern = matrix.get(posX, posY);
             if (hasPattern) {
                 return new ResultPoint(posX, posY);
