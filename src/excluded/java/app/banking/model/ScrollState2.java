@@ -11,11 +11,18 @@ import mobile.banking.viewmodel.ActivityResultHelper;
 
 import o0.f0_2;
 
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+import org.bouncycastle.math.ec.PreCompCallback;
+import org.bouncycastle.math.ec.PreCompInfo;
+import org.bouncycastle.math.ec.WNafPreCompInfo;
+
 /**
  * count is the number of colour stops; -1 means it is worked out from the data, and the no-arg
  * constructor leaves it 0.
  */
-public final class ScrollState2 implements nl0.u_2, f0_2 {
+public final class ScrollState2 implements PreCompCallback, f0_2 {
     public int count;
     public ScrollState2(int i) {
         this.count = i;
@@ -24,16 +31,16 @@ public final class ScrollState2 implements nl0.u_2, f0_2 {
     }
 
     @Override
-    public Object a(p0.b_2 reader, float scale) throws StatusException {
+    public Object a(JsonReader reader, float scale) throws StatusException {
         ArrayList arrayList = new ArrayList();
         // The values may arrive wrapped in an array or bare; begin and end are consumed only when
         // wrapped.
-        boolean isArray = reader.A() == p0.a_2.BEGIN_ARRAY;
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
-            reader.a();
+            reader.beginArray();
         }
-        while (reader.l()) {
-            arrayList.add(Float.valueOf((float) reader.u()));
+        while (reader.hasNext()) {
+            arrayList.add(Float.valueOf((float) reader.nextDouble()));
         }
         // A single stop starting at 1.0 becomes two stops: [1, r, g, b] turns into [0, r, g, b, 1,
         // r, g, b], a solid colour across the whole range.
@@ -46,7 +53,7 @@ public final class ScrollState2 implements nl0.u_2, f0_2 {
             this.count = 2;
         }
         if (isArray) {
-            reader.g();
+            reader.endArray();
         }
         // With -1, 12 values give 3 stops; values beyond count*4 are treated as opacity pairs.
         if (this.count == -1) {
@@ -81,7 +88,7 @@ public final class ScrollState2 implements nl0.u_2, f0_2 {
                 positions[i3] = (float) doubleValue;
             }
         }
-        l0.c gradient = new l0.c(positions, colors);
+        GradientColor gradient = new GradientColor(positions, colors);
         // With no opacity pairs, the fully opaque colour gradient is returned as is.
         if (arrayList.size() <= this.count * 4) {
             return gradient;
@@ -100,7 +107,7 @@ public final class ScrollState2 implements nl0.u_2, f0_2 {
                 opacityIndex++;
             }
         }
-        float[] mergedPositions = gradient.a;
+        float[] mergedPositions = gradient.getPositions();
         // Both position lists must be ascending for this merge. With no colour stops, the opacity
         // positions are used alone.
         if (mergedPositions.length != 0) {
@@ -113,7 +120,7 @@ public final class ScrollState2 implements nl0.u_2, f0_2 {
                 for (int i6 = 0; i6 < length; i6++) {
                     // NaN marks a list that has run out; every comparison with NaN is false, so
                     // the isNaN checks pick the other list.
-                    float f = colorStop < gradient.a.length ? gradient.a[colorStop] : Float.NaN;
+                    float f = colorStop < gradient.getPositions().length ? gradient.getPositions()[colorStop] : Float.NaN;
                     float f2 = opacityStop < size ? opacityPositions[opacityStop] : Float.NaN;
                     if (Float.isNaN(f2) || f < f2) {
                         merged[i6] = f;
@@ -165,7 +172,7 @@ public final class ScrollState2 implements nl0.u_2, f0_2 {
                         if (f4 < f3 && stop != lastOpacityStop) {
                             stop++;
                         } else {
-                            float opacity = f4 <= f3 ? opacities[stop] : q0.f.d(opacities[stop - 1], opacities[stop], (f3 - opacityPositions[stop - 1]) / (f4 - opacityPositions[stop - 1]));
+                            float opacity = f4 <= f3 ? opacities[stop] : MiscUtils.lerp(opacities[stop - 1], opacities[stop], (f3 - opacityPositions[stop - 1]) / (f4 - opacityPositions[stop - 1]));
                             mergedColors[i7] = Color.argb((int) (opacity * 255.0f), Color.red(color), Color.green(color), Color.blue(color));
                             break;
                         }
@@ -202,24 +209,24 @@ public final class ScrollState2 implements nl0.u_2, f0_2 {
                 }
             }
         }
-        return new l0.c(mergedPositions, mergedColors);
+        return new GradientColor(mergedPositions, mergedColors);
     }
 
     @Override
-    public nl0.v_2 c(nl0.v_2 state) {
-        nl0.z_2 existing = state instanceof nl0.z_2 ? (nl0.z_2) state : null;
-        if (existing != null && existing.b == this.count) {
+    public PreCompInfo precompute(PreCompInfo state) {
+        WNafPreCompInfo existing = state instanceof WNafPreCompInfo ? (WNafPreCompInfo) state : null;
+        if (existing != null && existing.getConfWidth() == this.count) {
             existing.a = 0;
             return existing;
         }
-        nl0.z_2 result = new nl0.z_2();
+        WNafPreCompInfo result = new WNafPreCompInfo();
         result.a = 0;
-        result.b = this.count;
+        result.setConfWidth(this.count);
         if (existing != null) {
-            result.c = existing.c;
-            result.d = existing.d;
-            result.e = existing.e;
-            result.f = existing.f;
+            result.setPreComp(existing.getPreComp());
+            result.setPreCompNeg(existing.getPreCompNeg());
+            result.setTwice(existing.getTwice());
+            result.setWidth(existing.getWidth());
         }
         return result;
     }
