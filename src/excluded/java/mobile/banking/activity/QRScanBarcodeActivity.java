@@ -15,7 +15,7 @@ import java.io.InputStream;
 import mob.banking.android.R;
 
 import mobile.banking.util.Log;
-import mobile.banking.util.QRCodeUtil;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.ValidationUtil;
 
 /**
@@ -105,7 +105,7 @@ public abstract class QRScanBarcodeActivity extends ScanBarcodeActivity {
 
                         // A null result means no QR code was found in the image, and an error is
                         // shown instead.
-                        String encodeResult = QRCodeUtil.imageToTextDecode(yourSelectedImage);
+                        String encodeResult = AppHelper.decodeQrCode(yourSelectedImage);
                         if (encodeResult != null)
                             handleScanResult(encodeResult);
                         else
