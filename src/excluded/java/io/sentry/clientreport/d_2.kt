@@ -79,6 +79,9 @@ import transfer.TransferReportItem
 import app.error.model.GenericErrorResponse
 import app.error.model.SealedMarker
 import app.error.model.ApiSuccess
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.common.reedsolomon.GenericGF
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
 
 // Behaviour depends on [kind]; [primary] and [secondary] hold the state of that kind.
 class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReportRecorder, Downsampler.DecodeCallbacks, OnCompleteListener<Void?>, SelectionListener, PreCompCallback, BarcodeCallback, Callback, s3.g {
@@ -124,14 +127,9 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
     }
     constructor(options: SentryOptions) : this(0, AtomicClientReportStorage(), options)
     /**
-     * Seeds the generator cache with the constant 1 at degree 0, which encodeErrorCorrection
-     * extends on demand.
+     * Holds ZXing's ReedSolomonEncoder over the field; it builds and caches the generator polynomials.
      */
-    constructor(field: u5.a_2) : this(29, field, null) {
-        val generators = ArrayList<u5.b_2>()
-        secondary = generators
-        generators.add(u5.b_2(field, intArrayOf(1)))
-    }
+    constructor(field: GenericGF) : this(29, ReedSolomonEncoder(field), null)
     constructor(fragment: ActionOwnerFragment) : this(8, null, fragment)
 
     companion object {
@@ -563,270 +561,16 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
 
     // Appends the Reed-Solomon error correction bytes to the data bytes.
     fun encodeErrorCorrection(ecBytes: Int, toEncode: IntArray) {
-        val field = primary as u5.a_2
-        if (ecBytes == 0) {
-            throw IllegalArgumentException("No error correction bytes")
-        }
-        // Preconditions: ecBytes > 0 and toEncode longer than ecBytes. The first dataBytes entries
-        // are the message, and the last ecBytes entries are overwritten with the check bytes.
-        val dataBytes = toEncode.size - ecBytes
-        if (dataBytes <= 0) {
-            throw IllegalArgumentException("No data bytes provided")
-        }
-        // Entry k of the cache is the generator of degree k, and entry 0 is the constant 1 from
-        // the constructor. Missing degrees up to ecBytes are built by multiplying in one
-        // degree-one factor at a time, and the cache only grows.
-        val cachedGenerators = secondary as ArrayList<u5.b_2>
-        if (ecBytes >= cachedGenerators.size) {
-            var lastGenerator = androidx.compose.foundation.text.b_2.q(cachedGenerators, 1) as u5.b_2
-            for (degree in cachedGenerators.size..ecBytes) {
-                val coefficients = IntArray(2)
-                coefficients[0] = 1
-                coefficients[1] = field.a[degree - 1 + field.g]
-                lastGenerator = lastGenerator.g(u5.b_2(field, coefficients))
-                cachedGenerators.add(lastGenerator)
-            }
-        }
-        val generator = cachedGenerators[ecBytes]
-        var info = IntArray(dataBytes)
-        System.arraycopy(toEncode, 0, info, 0, dataBytes)
-        if (dataBytes == 0) {
-            throw IllegalArgumentException()
-        }
-        // Leading zero coefficients are stripped so the polynomial has its real degree: [0, 0, 5,
-        // 7] becomes [5, 7], and all zeros become [0].
-        if (dataBytes > 1 && info[0] == 0) {
-            var firstNonZero = 1
-            while (firstNonZero < dataBytes && info[firstNonZero] == 0) {
-                firstNonZero++
-            }
-            if (firstNonZero == dataBytes) {
-                info = intArrayOf(0)
-            } else {
-                val trimmedLength = dataBytes - firstNonZero
-                val trimmed = IntArray(trimmedLength)
-                System.arraycopy(info, firstNonZero, trimmed, 0, trimmedLength)
-                info = trimmed
-            }
-        }
-        if (ecBytes < 0) {
-            throw IllegalArgumentException()
-        }
-        val length = info.size
-        // The extra ecBytes zero slots multiply the message by x^ecBytes before division, so the
-        // remainder lines up with the check-byte positions.
-        val shifted = IntArray(length + ecBytes)
-        for (i in 0 until length) {
-            shifted[i] = field.c(info[i], 1)
-        }
-        var remainder = u5.b_2(field, shifted)
-        if (field != generator.a) {
-            throw IllegalArgumentException("GenericGFPolys do not have same GenericGF field")
-        }
-        if (generator.e()) {
-            throw IllegalArgumentException("Divide by 0")
-        }
-        var quotient = field.c
-        val inverseLeadingTerm = field.b(generator.c(generator.d()))
-        // Polynomial long division by the generator; only the remainder is used.
-        while (remainder.d() >= generator.d() && !remainder.e()) {
-            val degreeDifference = remainder.d() - generator.d()
-            val scale = field.c(remainder.c(remainder.d()), inverseLeadingTerm)
-            val term = generator.h(degreeDifference, scale)
-            quotient = quotient.a(field.a(degreeDifference, scale))
-            remainder = remainder.a(term)
-        }
-        val coefficients = arrayOf(quotient, remainder)[1].b
-        // The remainder can have fewer than ecBytes coefficients when its leading terms are zero,
-        // so it is right-aligned with zeros in front. For example, ecBytes 10 and an 8-term
-        // remainder give two zeros and then the 8 terms.
-        val numZeroCoefficients = ecBytes - coefficients.size
-        for (i in 0 until numZeroCoefficients) {
-            toEncode[dataBytes + i] = 0
-        }
-        System.arraycopy(coefficients, 0, toEncode, dataBytes + numZeroCoefficients, coefficients.size)
+        // ZXing's ReedSolomonEncoder.encode, of which this was an inlined copy: the last ecBytes entries of
+        // toEncode are overwritten with the check bytes.
+        (primary as ReedSolomonEncoder).encode(toEncode, ecBytes)
     }
 
     @Throws(com.google.zxing.NotFoundException::class)
     fun binarize(): com.google.zxing.common.BitMatrix? {
-        // The matrix is computed once and kept in secondary, and a matrix already stored in
-        // binarizer.d is reused as is.
+        // ZXing's HybridBinarizer.getBlackMatrix (this was its inlined copy); the matrix is kept in secondary.
         if ((secondary as com.google.zxing.common.BitMatrix?) == null) {
-            val binarizer = primary as s5.f
-            val buckets = binarizer.c
-            var matrix = binarizer.d
-            if (matrix == null) {
-                val source = binarizer.a
-                val width = source.a
-                val height = source.b
-                // Images of at least 40x40 get a local threshold per 8x8 block, and smaller images
-                // fall back to one global threshold from a luminance histogram. The 40 minimum
-                // guarantees at least 5 blocks per side, which the 5x5 neighbourhood below needs.
-                if (width >= 40 && height >= 40) {
-                    val luminances = source.a()
-                    // Block counts round up, so a width of 100 gives 12 full blocks plus one, 13
-                    // in all.
-                    var subWidth = width shr 3
-                    if ((width and 7) != 0) {
-                        subWidth++
-                    }
-                    var subHeight = height shr 3
-                    if ((height and 7) != 0) {
-                        subHeight++
-                    }
-                    val blackPoints = Array(subHeight) { IntArray(subWidth) }
-                    for (y in 0 until subHeight) {
-                        var yoffset = y shl 3
-                        val maxYOffset = height - 8
-                        // The last block in a row or column is pulled back to start at height - 8
-                        // (or width - 8), overlapping its neighbour instead of reading past the
-                        // edge. For width 100 the 13th block starts at 92.
-                        if (yoffset > maxYOffset) {
-                            yoffset = maxYOffset
-                        }
-                        for (x in 0 until subWidth) {
-                            var xoffset = x shl 3
-                            val maxXOffset = width - 8
-                            if (xoffset > maxXOffset) {
-                                xoffset = maxXOffset
-                            }
-                            var offset = yoffset * width + xoffset
-                            var yy = 0
-                            var sum = 0
-                            var max = 0
-                            var min = 255
-                            while (yy < 8) {
-                                for (xx in 0 until 8) {
-                                    val pixel = luminances[offset + xx].toInt() and 0xff
-                                    sum += pixel
-                                    if (pixel < min) {
-                                        min = pixel
-                                    }
-                                    if (pixel > max) {
-                                        max = pixel
-                                    }
-                                }
-                                // Once a block's range exceeds 24, the remaining rows are only
-                                // summed and min and max stop changing.
-                                if (max - min > 24) {
-                                    yy++
-                                    while (true) {
-                                        offset += width
-                                        if (yy >= 8) {
-                                            break
-                                        }
-                                        for (xx in 0 until 8) {
-                                            sum += luminances[offset + xx].toInt() and 0xff
-                                        }
-                                        yy++
-                                    }
-                                }
-                                yy++
-                                offset += width
-                            }
-                            // Shifting by 6 divides by the 64 pixels of the block.
-                            var average = sum shr 6
-                            // A flat block gets half its minimum. When the already computed left
-                            // (counted twice), upper and upper-left blocks average more than this
-                            // block's minimum, that average is used instead.
-                            if (max - min <= 24) {
-                                average = min / 2
-                                if (y > 0 && x > 0) {
-                                    val averageNeighborBlackPoint =
-                                        (blackPoints[y][x - 1] * 2 + blackPoints[y - 1][x] + blackPoints[y - 1][x - 1]) / 4
-                                    if (min < averageNeighborBlackPoint) {
-                                        average = averageNeighborBlackPoint
-                                    }
-                                }
-                            }
-                            blackPoints[y][x] = average
-                        }
-                    }
-                    val newMatrix = com.google.zxing.common.BitMatrix(width, height)
-                    for (y in 0 until subHeight) {
-                        var yoffset = y shl 3
-                        val maxYOffset = height - 8
-                        if (yoffset > maxYOffset) {
-                            yoffset = maxYOffset
-                        }
-                        for (x in 0 until subWidth) {
-                            var xoffset = x shl 3
-                            val maxXOffset = width - 8
-                            if (xoffset > maxXOffset) {
-                                xoffset = maxXOffset
-                            }
-                            // The 5x5 window of blocks is clamped to stay inside the grid, so
-                            // blocks 0, 1 and 2 all average columns 0..4.
-                            var left = x
-                            if (x < 2) {
-                                left = 2
-                            } else if (x > subWidth - 3) {
-                                left = subWidth - 3
-                            }
-                            var top = y
-                            if (y < 2) {
-                                top = 2
-                            } else if (y > subHeight - 3) {
-                                top = subHeight - 3
-                            }
-                            var sum = 0
-                            for (z in -2..2) {
-                                val blackRow = blackPoints[top + z]
-                                sum = blackRow[left - 2] + blackRow[left - 1] + blackRow[left] + blackRow[left + 1] + blackRow[left + 2] + sum
-                            }
-                            // The threshold is the mean of the 25 block values, and a pixel at or
-                            // below it is set in the matrix.
-                            val average = sum / 25
-                            var offset = yoffset * width + xoffset
-                            for (yy in 0..7) {
-                                for (xx in 0..7) {
-                                    val pixel = luminances[offset + xx].toInt() and 0xff
-                                    if (pixel <= average) {
-                                        newMatrix.set(xoffset + xx, yoffset + yy)
-                                    }
-                                }
-                                offset += width
-                            }
-                        }
-                    }
-                    binarizer.d = newMatrix
-                } else {
-                    val newMatrix = com.google.zxing.common.BitMatrix(width, height)
-                    if (binarizer.b.size < width) {
-                        binarizer.b = ByteArray(width)
-                    }
-                    // There are 32 buckets of 8 luminance levels each, since the value is shifted
-                    // right by 3.
-                    for (x in 0 until 32) {
-                        buckets[x] = 0
-                    }
-                    // Samples four rows at 1/5, 2/5, 3/5 and 4/5 of the height, and only the
-                    // middle three fifths of each row. For height 30 that is rows 6, 12, 18 and
-                    // 24.
-                    for (y in 1 until 5) {
-                        val row = source.b(height * y / 5, binarizer.b)
-                        val right = width * 4 / 5
-                        for (x in width / 5 until right) {
-                            buckets[(row[x].toInt() and 0xff) shr 3]++
-                        }
-                    }
-                    val blackPoint = s5.f.a(buckets)
-                    val luminances = source.a()
-                    for (y in 0 until height) {
-                        val offset = y * width
-                        for (x in 0 until width) {
-                            // Only pixels strictly below the black point are set, whereas the
-                            // local branch also sets pixels equal to its threshold.
-                            if ((luminances[offset + x].toInt() and 0xff) < blackPoint) {
-                                newMatrix.set(x, y)
-                            }
-                        }
-                    }
-                    binarizer.d = newMatrix
-                }
-                matrix = binarizer.d
-            }
-            secondary = matrix
+            secondary = (primary as HybridBinarizer).blackMatrix
         }
         return secondary as com.google.zxing.common.BitMatrix?
     }
@@ -1026,51 +770,8 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
 
     @Throws(com.google.zxing.NotFoundException::class)
     fun binarizeRow(bitArray: com.google.zxing.common.BitArray, y: Int): com.google.zxing.common.BitArray {
-        var result = bitArray
-        val binarizer = primary as s5.f
-        val buckets = binarizer.c
-        val source = binarizer.a
-        val width = source.a
-        // The passed array is reused when it is at least as wide as the source, after its words
-        // are cleared. Otherwise a new array of the source width is returned, so callers must use
-        // the return value.
-        if (result.size < width) {
-            result = com.google.zxing.common.BitArray(width)
-        } else {
-            val length = result.bitArray.size
-            for (i in 0 until length) {
-                result.bitArray[i] = 0
-            }
-        }
-        if (binarizer.b.size < width) {
-            binarizer.b = ByteArray(width)
-        }
-        for (i in 0 until 32) {
-            buckets[i] = 0
-        }
-        val localLuminances = source.b(y, binarizer.b)
-        for (x in 0 until width) {
-            // Here the histogram covers the whole row, not just its middle three fifths.
-            buckets[(localLuminances[x].toInt() and 0xff) shr 3]++
-        }
-        val blackPoint = s5.f.a(buckets)
-        // Requires a width of at least 2. The first and last pixels are never set.
-        var left = localLuminances[0].toInt() and 0xff
-        var center = localLuminances[1].toInt() and 0xff
-        var x = 1
-        while (x < width - 1) {
-            val next = x + 1
-            val right = localLuminances[next].toInt() and 0xff
-            // Sharpens against both neighbours before comparing. For example, left 100, center 60
-            // and right 100 give (240 - 200) / 2 = 20.
-            if ((center * 4 - left - right) / 2 < blackPoint) {
-                result.set(x)
-            }
-            left = center
-            x = next
-            center = right
-        }
-        return result
+        // ZXing's GlobalHistogramBinarizer.getBlackRow (this was its inlined copy); callers use the return value.
+        return (primary as HybridBinarizer).getBlackRow(y, bitArray)
     }
 
     suspend fun getCardReports(transactionId: String): List<CardTransferReportDomainEntity>? {
