@@ -12,7 +12,7 @@ import cache.ImageMemoryCache;
 import app.callback.SuccessCallback;
 
 import cipher.CipherFactory;
-import cipher.CipherProvider;
+import com.google.crypto.tink.subtle.EngineWrapper;
 
 import compose.ModalBottomSheetContentKt;
 
@@ -127,7 +127,7 @@ public final class BackgroundTaskRunner implements KeyParser, ImageMemoryCache, 
         Exception exception = null;
         for (Provider provider2 : providerList) {
             try {
-                Object rawConfig = ((CipherProvider) this.delegate).create(transformation, provider2);
+                Object rawConfig = ((EngineWrapper) this.delegate).getInstance(transformation, provider2);
                 return rawConfig;
             } catch (Exception e) {
                 // Only the first failure is kept as the cause; later ones are discarded.

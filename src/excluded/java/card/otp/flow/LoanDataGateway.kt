@@ -43,6 +43,8 @@ import com.google.zxing.common.reedsolomon.GenericGF
 import com.google.zxing.common.reedsolomon.ReedSolomonDecoder
 import org.bouncycastle.asn1.ASN1Encoding
 import org.bouncycastle.asn1.ASN1OutputStream
+import org.bouncycastle.asn1.ASN1Encodable
+import org.bouncycastle.asn1.ASN1Primitive
 
 /**
  * The delegate role is fixed by the constructor used, and each method casts it to the type that
@@ -329,7 +331,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
 
     fun createDlStream(): ASN1OutputStream = ASN1OutputStream.create(delegate as OutputStream, ASN1Encoding.DL)
 
-    fun writePrimitives(items: Array<wi0.t_2>) {
+    fun writePrimitives(items: Array<ASN1Primitive>) {
         for (item in items) {
             item.i(this, true)
         }
@@ -363,9 +365,9 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
         }
     }
 
-    fun writeFields(fieldArrays: Array<wi0.g>) {
+    fun writeFields(fieldArrays: Array<ASN1Encodable>) {
         fieldArrays.forEachIndexed { _, asnValue ->
-            val b: wi0.t_2 = asnValue.e()
+            val b: ASN1Primitive = asnValue.toASN1Primitive()
             b.i(this, true)
         }
     }
@@ -377,7 +379,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
         writeBytes(data, 0, data.size)
     }
 
-    fun writeHeadersFrame(isLast: Boolean, stream: Int, headers: Array<wi0.g>) {
+    fun writeHeadersFrame(isLast: Boolean, stream: Int, headers: Array<ASN1Encodable>) {
         writeOptionalByte(stream, isLast)
         // This length byte carries no count, and the two zero bytes after the fields close the
         // content instead.
@@ -412,7 +414,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
         }
     }
 
-    fun writeItem(item: wi0.t_2) {
+    fun writeItem(item: ASN1Primitive) {
         item.i(this, true)
     }
 }
