@@ -2,6 +2,7 @@ package app.banking.model;
 
 import android.graphics.Color;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -31,7 +32,7 @@ public final class ScrollState2 implements PreCompCallback, f0_2 {
     }
 
     @Override
-    public Object a(JsonReader reader, float scale) throws StatusException {
+    public Object a(JsonReader reader, float scale) throws IOException {
         ArrayList arrayList = new ArrayList();
         // The values may arrive wrapped in an array or bare; begin and end are consumed only when
         // wrapped.
