@@ -258,27 +258,25 @@ abstract class ActivityResultHelper
 
 		@JvmStatic
 		fun parseColorKeyframes(
-			reader: p0.c,
+			reader: com.airbnb.lottie.parser.moshi.JsonReader,
 			composition: LottieComposition,
 			keyCount: Int
-		): k0.a_2 {
-			val valueParser = a30.c0_2()
-			// The key count is set before parsing because the parser is used during the parse
-			// call.
-			valueParser.c = keyCount
+		): com.airbnb.lottie.model.animatable.AnimatableGradientColorValue {
+			// Lottie's GradientColorParser, built with the key count it reads each value with.
+			val valueParser = com.airbnb.lottie.parser.GradientColorParser(keyCount)
 			val keyframes =
 				o0.q_2.a(reader, composition, 1.0f, valueParser, false)
 			for (i in 0 until keyframes.size) {
-				var keyframe = keyframes[i] as r0.a_2
-				val start = keyframe.b as l0.c?
-				val end = keyframe.c as l0.c?
-				if (start != null && end != null && start.a.size != end.a.size) {
+				var keyframe = keyframes[i] as com.airbnb.lottie.value.Keyframe<com.airbnb.lottie.model.content.GradientColor>
+				val start = keyframe.startValue
+				val end = keyframe.endValue
+				if (start != null && end != null && start.positions.size != end.positions.size) {
 					// The start and end keyframes should have a union of all points so that they are resampled to match in size.
-					val keyTimes = FloatArray(start.a.size + end.a.size)
-					System.arraycopy(start.a, 0, keyTimes, 0, start.a.size)
+					val keyTimes = FloatArray(start.positions.size + end.positions.size)
+					System.arraycopy(start.positions, 0, keyTimes, 0, start.positions.size)
 					System.arraycopy(
-						end.a, 0, keyTimes, start.a.size,
-						end.a.size
+						end.positions, 0, keyTimes, start.positions.size,
+						end.positions.size
 					)
 
 					// Sort the array and remove any duplicates.
@@ -301,16 +299,16 @@ abstract class ActivityResultHelper
 						0,
 						count
 					)
-					keyframe = r0.a_2(
-						start.a(positions),
-						end.a(positions)
+					keyframe = keyframe.copyWith(
+						start.copyWithPositions(positions),
+						end.copyWithPositions(positions)
 					)
 				}
 				// Every keyframe is written back, changed or not, so the parsed list must be
 				// mutable.
 				keyframes[i] = keyframe
 			}
-			return k0.a_2(keyframes, 1)
+			return com.airbnb.lottie.model.animatable.AnimatableGradientColorValue(keyframes)
 		}
 
 		@JvmStatic
