@@ -313,34 +313,32 @@ abstract class ActivityResultHelper
 
 		@JvmStatic
 		fun parseIntegerKeyframes(
-			reader: p0.c,
+			reader: com.airbnb.lottie.parser.moshi.JsonReader,
 			composition: LottieComposition
 		) =
-			k0.a_2(
+			com.airbnb.lottie.model.animatable.AnimatableIntegerValue(
 				o0.q_2.a(
 					reader,
 					composition,
 					1.0f,
-					o0.f.s,
+					com.airbnb.lottie.parser.IntegerParser.INSTANCE,
 					false
-				),
-				2
+				)
 			)
 
 		@JvmStatic
 		fun parseTextKeyframes(
-			reader: p0.c,
+			reader: com.airbnb.lottie.parser.moshi.JsonReader,
 			composition: LottieComposition
 		) =
-			k0.a_2(
+			com.airbnb.lottie.model.animatable.AnimatableTextFrame(
 				o0.q_2.a(
 					reader,
 					composition,
-					q0.g.c(),
-					o0.f.x,
+					com.airbnb.lottie.utils.Utils.dpScale(),
+					com.airbnb.lottie.parser.DocumentDataParser.INSTANCE,
 					true
-				),
-				3
+				)
 			)
 
 		// Runs the block on the dispatcher, giving up after two minutes.
