@@ -118,7 +118,7 @@ public final class RainbowPrivateKey implements PrivateKey {
         gm0.a_2[] layers = this.layerMatrices;
         // Every field is folded in with multiplier 37, starting from the layer count, then each
         // layer is mixed in from last to first. This covers the same fields equals compares.
-        int hash = (((((((((((layers.length * 37) + um0.e.s(this.coeffscalarK)) * 37) + um0.e.r(this.coeffscalarL3)) * 37) + um0.e.s(this.coeffscalarL1)) * 37) + um0.e.r(this.coeffscalarL2)) * 37) + um0.e.o(this.vi)));
+        int hash = (((((((((((layers.length * 37) + org.bouncycastle.util.Arrays.hashCode(this.coeffscalarK)) * 37) + org.bouncycastle.util.Arrays.hashCode(this.coeffscalarL3)) * 37) + org.bouncycastle.util.Arrays.hashCode(this.coeffscalarL1)) * 37) + org.bouncycastle.util.Arrays.hashCode(this.coeffscalarL2)) * 37) + org.bouncycastle.util.Arrays.hashCode(this.vi)));
         for (int i = layers.length - 1; i >= 0; i--) {
             hash = (hash * 37) + layers[i].hashCode();
         }
