@@ -527,7 +527,7 @@ public class ResponseHandler extends SimpleBankRequest {
                     // preference so the next entry requires reauthentication before this screen
                     // closes; any other value shows a message instead.
                     if (singleValueResponse.value.equals("1")) {
-                        EncryptedRecord.getInstance(false).setNoteOne("");
+                        EncryptedRecord.getInstance(false).noteOne = "";
                         EncryptedRecord.registerInstance(false);
                         // %S upper-cases the user name, so the preference key does not depend on
                         // the name's case.

@@ -444,10 +444,10 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
     // Fires the widget request when enabled, otherwise refreshes the widget and closes the screen
     public static void sendWidgetRequest(FingerAuthenticationActivity activity, String requestData, boolean extended) {
         try {
-            boolean requestEnabled = BankingUtils.isRequestEnabled();
-            String storedKey = EncryptedRecord.getInstance(false).storedKey;
+            boolean requestEnabled = BankingUtils.isFlagEnabled();
+            String storedKey = EncryptedRecord.getInstance(false).noteFive;
             if (requestEnabled) {
-                String preparedKey = BankingUtils.prepareKey(storedKey);
+                String preparedKey = BankingUtils.decryptToken(storedKey);
                 (extended ? new WidgetActivityRequest(activity, requestData, AuthenticationType.WIDGET, preparedKey, 1)
                         : new WidgetRequest(requestData, AuthenticationType.WIDGET)).fire();
                 return;

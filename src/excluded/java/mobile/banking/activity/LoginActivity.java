@@ -161,9 +161,9 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                 PrimitiveDataService.INSTANCE.getPrimitiveData(null);
             } else {
                 PreferenceUtil.setIntValue("current_service", 2);
-                mobileNumber = Setting.getInstance(AppUtils.isLoggedIn()).getMobileNumber();
-                String nationalCode = Setting.getInstance(AppUtils.isLoggedIn()).getNationalCode();
-                boolean isNationalCodeVerified = Setting.getInstance(AppUtils.isLoggedIn()).isNationalCodeIsVerified();
+                mobileNumber = EncryptedRecord.getInstance(AppUtils.isLoggedIn()).encryptedValue1;
+                String nationalCode = EncryptedRecord.getInstance(AppUtils.isLoggedIn()).encryptedValue2;
+                boolean isNationalCodeVerified = EncryptedRecord.getInstance(AppUtils.isLoggedIn()).isArchived;
 
                 Log.i(null, mobileNumber);
                 Log.i(null, nationalCode);

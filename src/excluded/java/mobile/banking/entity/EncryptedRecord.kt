@@ -12,39 +12,65 @@ import app.report3.ReportManagerProvider
 import java.security.MessageDigest
 
 class EncryptedRecord() : BaseRecord() {
+    @JvmField
     var sortOrder: Int = 0
+    @JvmField
     var recType: Int = 0
+    @JvmField
     var recordKind: Int = 1
+    @JvmField
     var limit:Int = 5
+    @JvmField
     var labelText: String = ""
+    @JvmField
     var groupId: Int = 15
+    @JvmField
     var displayName: String = ""
+    @JvmField
     var notes: String = ""
+    @JvmField
     var passwordHash: String = ""
 
+    @JvmField
     var cipherKey: ByteArray = "".toByteArray()
+    @JvmField
     var sourceText: String = ""
+    @JvmField
     var encryptedValue1: String = ""
+    @JvmField
     var encryptedValue2: String = ""
 
+    @JvmField
     var plainValue1: String = ""
+    @JvmField
     var plainValue2: String = ""
 
 
+    @JvmField
     var isArchived: Boolean = false
 
+    @JvmField
     var noteOne: String = ""
+    @JvmField
     var noteFive: String = ""
+    @JvmField
     var noteTwo: String = ""
+    @JvmField
     var noteThree: String = ""
+    @JvmField
     var noteFour: String = ""
 
+    @JvmField
     var displayHash: String? = ""
+    @JvmField
     var sourceHash: String? = ""
 
+    @JvmField
     var password: String = ""
 
+    @JvmField
     var encryptedPayload: String = ""
+    @JvmField
     var sessionStatus  = 0
 
     companion object {

@@ -45,7 +45,7 @@ public final class EncryptedRecord2 extends BaseRecord {
     public final byte[] getRecStoreData() {
         try {
             // the card fields are stored encrypted with the record key
-            byte[] key = EncryptedRecord.getInstance(AppUtils.isLoggedIn()).secretKey;
+            byte[] key = EncryptedRecord.getInstance(AppUtils.isLoggedIn()).cipherKey;
 
             // Inner fields are comma-separated and Base64-encoded before encryption; setData reads
             // them back by index 0 to 4.
@@ -77,7 +77,7 @@ public final class EncryptedRecord2 extends BaseRecord {
         // If decryption fails, dataStr stays "" and the indexed reads below then throw on the
         // missing elements.
         try {
-            byte[] key = EncryptedRecord.getInstance(AppUtils.isLoggedIn()).secretKey;
+            byte[] key = EncryptedRecord.getInstance(AppUtils.isLoggedIn()).cipherKey;
 
             byte [] p = Base64Codec.decode(v.elementAt(2).toString());
             p = w1_2.k(p, key);

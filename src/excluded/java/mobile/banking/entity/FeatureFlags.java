@@ -85,6 +85,19 @@ public final class FeatureFlags extends BaseRecord {
         }
     }
 
+    /**
+     * Drops one slot's switches and saves that slot's defaults in their place (fingerprint login
+     * off).
+     */
+    public static void restoreItemSettingToDefault(boolean isStatic) {
+        if (isStatic) {
+            refreshedInstance = null;
+        } else {
+            defaultInstance = null;
+        }
+        refreshInstance(isStatic);
+    }
+
     @Override
     public final byte[] getRecStoreData() {
         // Field order must match the indexes read in setData, with the header at 0-1, the name at

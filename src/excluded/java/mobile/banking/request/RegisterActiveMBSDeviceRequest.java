@@ -3,15 +3,15 @@ package mobile.banking.request;
 import android.os.Build;
 
 import mobile.banking.activity.TransactionWithSubTypeActivity;
-import mobile.banking.entity.Setting;
+import mobile.banking.entity.EncryptedRecord;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.message.RegisterActiveMBSDeviceMessage;
 import app.message.SignedRequest;
-import mobile.banking.util.ActivationUtilKotlin;
+import mobile.banking.util.BankingUtils;
 import mobile.banking.util.MapUtil;
 import mobile.banking.util.MobileUtil;
-import mobile.banking.util.RootUtil;
+import mobile.banking.util.BootstrapTester;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
 
@@ -33,19 +33,19 @@ public class RegisterActiveMBSDeviceRequest extends TransactionWithSubTypeActivi
 
     @Override
     protected void setMessage() {
-        Setting setting = Setting.getInstance(false);
-        String sTemp_token = setting.getEncryptedToken();
+        EncryptedRecord setting = EncryptedRecord.getInstance(false);
+        String sTemp_token = setting.noteFive;
         // Without a stored token no field is set and super.setMessage() is skipped entirely.
         if (AppUtils.hasText(sTemp_token)) {
 
             RegisterActiveMBSDeviceMessage mb = (RegisterActiveMBSDeviceMessage) transactionMessage;
             // The stored token is encrypted and is decrypted with the device unique id before
             // sending.
-            mb.setToken(ActivationUtilKotlin.decryptTokenWithUniqueID(sTemp_token));
+            mb.setToken(BankingUtils.decryptToken(sTemp_token));
             mb.setDeviceId(AppUtils.getDeviceId());
             mb.setDeviceName(AppUtils.getDeviceName());
             mb.setOsVersion(Build.VERSION.RELEASE);
-            mb.setDeviceRooted(RootUtil.isDeviceRooted());
+            mb.setDeviceRooted(BootstrapTester.isDRN(this));
             mb.setMobileNumber(MobileUtil.getCoreMobileNumber());
 
             // When no location is returned, latitude and longitude are left unset rather than "0".

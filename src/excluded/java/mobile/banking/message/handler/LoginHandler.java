@@ -12,8 +12,11 @@ import mobile.banking.activity.FingerAuthenticationActivity;
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.activity.LoginActivity;
 import mobile.banking.application.MobileApplication;
-import mobile.banking.entity.FingerprintSetting;
+import mobile.banking.entity.FeatureFlags;
 import mobile.banking.entity.Setting;
+import mobile.banking.entity.EncryptedRecord;
+import mobile.banking.util.BankingUtils;
+import com.google.crypto.tink.subtle.Random;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.AuthenticationPurpose;
@@ -88,7 +91,7 @@ public class LoginHandler extends MBSTransactionHandler {
         // marked successful.
         if (SessionState.isLoggedInByFingerprint && !SessionState.hasTouchId()) {
 
-            FingerprintSetting.restoreItemSettingToDefault(false);
+            FeatureFlags.restoreItemSettingToDefault(false);
             CoroutineUtils.clearStoredCipher(false);
             SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences
                     (GeneralActivity.lastActivity);
@@ -123,7 +126,7 @@ public class LoginHandler extends MBSTransactionHandler {
                 SessionState.cardStoragePostfix = "_" + loginResponseMessage.getCustomerNumber();
                 // The cached settings instance is dropped so the next getInstance reads the
                 // settings loaded for the new customer.
-                Setting.cleanSettingInstance(false);
+                EncryptedRecord.plainInstance = null;
 
                 // Load settings
                 boolean loadSettingsSuccess = ReportManagerProvider.getInstance().settingStore.loadSetting(loginResponseMessage.getCustomerNumber());
@@ -139,7 +142,7 @@ public class LoginHandler extends MBSTransactionHandler {
                             SyncUtil.setAllowFetchRenveLor(1);
                         }
                         // Store updated settings
-                        Setting.persist(false);
+                        EncryptedRecord.registerInstance(false);
 
                         // Load transaction Id
                         ReportManagerProvider.getInstance().settingStore.generateNewId();
@@ -186,8 +189,8 @@ public class LoginHandler extends MBSTransactionHandler {
 
             // With no stored account password a new random key is generated; otherwise the stored
             // one is decrypted with the trimmed login password.
-            if (Setting.getInstance(false).getEncryptedAccountPassword().length() == 0) {
-                Setting.getInstance(false).setAccountPassword(Symmetric.generateDESKey(128));
+            if (EncryptedRecord.getInstance(false).encryptedPayload.length() == 0) {
+                EncryptedRecord.getInstance(false).cipherKey = Random.randBytes(16);
             } else {
                 Setting.getInstance(false).decryptAccountPassword(SessionState.getPassword().trim());
             }
@@ -197,7 +200,7 @@ public class LoginHandler extends MBSTransactionHandler {
             Setting.getInstance(false).customerName = loginResponseMessage.getCustomerName();
             Setting.getInstance(false).sessionTimeout = loginResponseMessage.getSessionTimeout();
             // Only a hash of the password is stored.
-            Setting.getInstance(false).mBankPassOrActivationCode = Setting.getHashedPassword(SessionState.getPassword());
+            EncryptedRecord.getInstance(false).passwordHash = EncryptedRecord.Companion.digest(BankingUtils.padKey(SessionState.getPassword()));
 
             if ((loginResponseMessage.getMobileNumber() != null) && (loginResponseMessage.getMobileNumber().length() > 0)) {
 
@@ -211,7 +214,7 @@ public class LoginHandler extends MBSTransactionHandler {
 
             // Persisted before the mobile number comparison below, which may clear the token and
             // persist again.
-            Setting.persist(false);
+            EncryptedRecord.registerInstance(false);
 
             SessionState.setMobileNumber(loginResponseMessage.getMobileNumber());
             SessionState.setAuthenticationMethod(loginResponseMessage.getAuthenticationMethod());
@@ -221,8 +224,8 @@ public class LoginHandler extends MBSTransactionHandler {
             // comparison to count.
             if (failedReadMobileNumber || (mobileNumberSetting != null && mobileNumberSetting.length() > 0 && SessionState.getMobileNumber() != null
                     && SessionState.getMobileNumber().length() > 0 && !mobileNumberSetting.equals(SessionState.getMobileNumber()))) {
-                Setting.getInstance(false).setTk("");
-                Setting.persist(false);
+                EncryptedRecord.getInstance(false).noteFive = "";
+                EncryptedRecord.registerInstance(false);
             }
 
             boolean shouldBeAuthenticated = ActivationUtilKotlin.isShouldBeAuthenticated(loginResponseMessage.getSessionKey());
@@ -273,7 +276,7 @@ public class LoginHandler extends MBSTransactionHandler {
         // Under two-factor login, the device counts as authenticated only if the stored token
         // decrypts to a valid value.
         if (hasTwoFactorLoginAuthentication) {
-            if (AppUtils.hasText(ActivationUtilKotlin.decryptTokenWithUniqueID(Setting.getInstance(false).getEncryptedToken()))) {
+            if (AppUtils.hasText(BankingUtils.decryptToken(EncryptedRecord.getInstance(false).noteFive))) {
                 hasValidToken = true;
             }
         }
@@ -312,7 +315,7 @@ public class LoginHandler extends MBSTransactionHandler {
      * Always returns true after persisting the settings.
      */
     private boolean setShouldBeAuthenticated() {
-        Setting.persist(false);
+        EncryptedRecord.registerInstance(false);
         return true;
     }
 
