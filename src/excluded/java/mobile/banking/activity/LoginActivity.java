@@ -45,7 +45,6 @@ import mob.banking.android.R;
 
 import mobile.banking.data.common.di.CardTransferReportsMigration;
 import mobile.banking.entity.FeatureFlags;
-import mobile.banking.entity.Setting;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.entity.EncryptedRecord;
@@ -660,8 +659,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
     public void handleOk() {
         try {
             //check Customer Id is temp or not
-            if (!Setting.getInstance(false).getCustomerId().isEmpty() &&
-                    !mCustomerIdString.equals(Setting.getInstance(false).getCustomerId()))
+            if (BankingUtils.isDigestMismatch(mCustomerIdString))
                 SessionState.setTempCustomer(true);
             else
                 SessionState.setTempCustomer(false);
