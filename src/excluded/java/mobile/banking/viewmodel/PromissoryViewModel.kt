@@ -26,6 +26,7 @@ class PromissoryViewModel(
     var inquiryModel: PromissoryInquiryModel? = null
     var guaranteeRegisterResponse: PromissoryGuaranteeRegisterResponse? = null
     val resultLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    @JvmField
     val errorLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val singleEvent: ResultLiveData<Resource<Any?>> = ResultLiveData<Resource<Any?>>()
     val dialogLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
@@ -35,7 +36,9 @@ class PromissoryViewModel(
     // The sent promissory request input (PromissoryRequestCoroutine, or a loaded draft's).
     val progressLiveData: MutableLiveData<PromissoryRequestInputEntity?> = MutableLiveData<PromissoryRequestInputEntity?>()
     val confirmEvent: ResultLiveData<Resource<Any?>> = ResultLiveData<Resource<Any?>>()
+    @JvmField
     val cancelEvent: ResultLiveData<Resource<Any?>> = ResultLiveData<Resource<Any?>>()
+    @JvmField
     val retryEvent: ResultLiveData<Resource<Any?>> = ResultLiveData<Resource<Any?>>()
     val otpLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val pageSize: Int = 50

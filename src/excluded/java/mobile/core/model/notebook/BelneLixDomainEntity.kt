@@ -18,6 +18,7 @@ import app.notebook.model.NumberProvider
 data class BelneLixDomainEntity(
     val id: Long = 0,
     val mbsId: Long?,
+    @JvmField
     val order: Float?,
     val ibanNumber: String? = null,
     val ibanName: String? = null,

@@ -14,6 +14,7 @@ import app.notebook.model.NumberProvider
 data class CydeRexDomainEntity(
     val id: Long = 0,
     val mbsId: Long?,
+    @JvmField
     val order: Float?,
     val depositNumber: String?=null,
     val depositName: String? = null,

@@ -19,6 +19,7 @@ import app.notebook.model.NumberProvider
 data class DestinationCardDomainEntity(
     val id: Long = 0,
     val mbsId: Long?,
+    @JvmField
     val order: Float?,
     val cardNumber: String?= null,
     val cardName: String? = null,

@@ -8,6 +8,7 @@ import app.notebook.model.NumberProvider
 data class LannoRaDomainEntity(
     val id: Long = 0,
     val mbsId: Long?,
+    @JvmField
     val order: Float?,
     val loanNumber: String?= null,
     val loanName: String?= null

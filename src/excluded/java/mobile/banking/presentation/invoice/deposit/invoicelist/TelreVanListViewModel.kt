@@ -19,8 +19,11 @@ class TelreVanListViewModel(
 
     ):BaseViewModel(application) {
     val invoiceListLiveData : MutableLiveData<DepositInvoiceBasicInformationViewState> = MutableLiveData<DepositInvoiceBasicInformationViewState>()
+    @JvmField
     val selectedInvoiceLiveData : MutableLiveData<DepositInvoiceBasicInformationViewState> = MutableLiveData<DepositInvoiceBasicInformationViewState>()
+    @JvmField
     val pendingInvoiceLiveData:MutableLiveData<DepositInvoiceBasicInformationViewState> = MutableLiveData<DepositInvoiceBasicInformationViewState>()
+    @JvmField
     val mappedStateLiveData : LiveData<DepositInvoiceBasicInformationViewState> = invoiceListLiveData.map { it }
 
 

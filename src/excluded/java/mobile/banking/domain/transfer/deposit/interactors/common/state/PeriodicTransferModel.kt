@@ -12,9 +12,14 @@ import mobile.core.model.transfer.deposit.enums.PeriodType
  */
 @Parcelize
 data class PeriodicTransferModel(
+    @JvmField
     val day: String,
+    @JvmField
     val dayType: PeriodType,
+    @JvmField
     val counter: String,
+    @JvmField
     val startDate: String,
+    @JvmField
     val hour: String
 ): Parcelable
