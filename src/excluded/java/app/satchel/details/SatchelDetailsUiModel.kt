@@ -13,15 +13,19 @@ import app.ui.components.RequestState
  * supplied.
  */
 data class SatchelDetailsUiModel(
+    @JvmField
     val satchelItem: SatchelResultItemResponseDomainEntity? = null,
     val participant: List<SatchelParticipantResultItemResponseDomainEntity>?=null,
+    @JvmField
     val operationDescription: TextFieldValue = TextFieldValue(""),
     val showFileAttach: Boolean,
+    @JvmField
     val selectedOperationType: SatchelOperationType? = null,
     val selectedDocument: Uri? = null,
     val uploadDocumentState: RequestState = RequestState.INITIATE,
     val fileName: String? = null,
     val documentErrorMessage: String?=null,
+    @JvmField
     val allowedContentTypes: List<String>? = null,
     val allowedFileExtensions: List<String>? = null,
 )

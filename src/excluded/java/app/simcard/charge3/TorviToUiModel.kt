@@ -17,6 +17,7 @@ data class TorviToUiModel(
     val card: EncryptedRecord2?,
     val chargeAmount: String? = null,
     val phoneNumber: TextFieldValue = TextFieldValue(),
+    @JvmField
     val simOperator: SimCardOperator? = null,
     val secondPin: TextFieldValue = TextFieldValue(),
     val otpState: RemainedTimeState = IssueCardActivationEmpty,
@@ -24,6 +25,7 @@ data class TorviToUiModel(
     val expireMonth: TextFieldValue = TextFieldValue(),
     val expireYear: TextFieldValue = TextFieldValue(),
     val isSourceCardSelectable: Boolean,
+    @JvmField
     val chargeType: ChargeType,
 ) {
     /**

@@ -10,8 +10,10 @@ import mobile.banking.entity.Deposit
  * cursor and selection survive recomposition, and the satchel fields are nullable.
  */
 data class LoanPayInstallmentUiModel(
+	@JvmField
 	val loanNumber: String?,
 	val loanName: String?,
+	@JvmField
 	val payForOther: Boolean,
 	val selectedDeposit: Deposit?,
 	val amount: TextFieldValue,

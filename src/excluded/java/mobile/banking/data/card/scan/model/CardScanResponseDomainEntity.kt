@@ -6,9 +6,12 @@ import android.os.Parcelable
 data class CardScanResponseDomainEntity(
     val uniqueId: String,
     val bankName: String?,
+    @JvmField
     val cardNumber: String?,
     val cvv2: String?,
+    @JvmField
     val persianExpireDate: String?,
+    @JvmField
     val iban: String?
 ) : Parcelable {
     /**

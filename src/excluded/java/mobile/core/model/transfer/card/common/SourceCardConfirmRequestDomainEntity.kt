@@ -9,7 +9,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SourceCardConfirmRequestDomainEntity(
 	val cardNumber: String? = null,
+	@JvmField
 	var secondPin: String? = null,
+	@JvmField
 	var cvv2: String? = null,
+	@JvmField
 	var expireDate: String? = null
 ) : Parcelable

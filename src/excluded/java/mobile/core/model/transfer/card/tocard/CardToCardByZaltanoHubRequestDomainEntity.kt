@@ -16,8 +16,11 @@ data class CardToCardByZaltanoHubRequestDomainEntity(
     val transferId: String?,
     val cardNumber: String?,
     val cardIndex: String?,
+    @JvmField
     var cvv2: String?,
+    @JvmField
     var pin2: Int?,
+    @JvmField
     var expireDate: String?,
     val maskedCardNumber: String?,
 ) : Parcelable

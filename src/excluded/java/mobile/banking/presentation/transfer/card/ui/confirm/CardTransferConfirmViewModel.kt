@@ -55,7 +55,9 @@ class CardTransferConfirmViewModel(
     val remoteSource: CardToCardRemoteSource,
      savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewState>(application) {
+    @JvmField
     val store = CardTransferConfirmRequestFactory(application, savedStateHandle)
+    @JvmField
     val viewState: CardTransferViewState = store.viewState
 
     /**
