@@ -18,6 +18,7 @@ object BiometricHelper {
      * Returns true when biometric login is disabled in the pre-login config or the config is
      * missing; availability is checked only when the flag is on.
      */
+    @JvmStatic
     fun canUseBiometricLogin(activity: Activity): Boolean {
         return try {
             if (AppUtils.configHolder.getPreLoginConfig()?.biometricForLoginEnabled ?: false) {
@@ -35,6 +36,7 @@ object BiometricHelper {
      * Only strong biometrics are allowed, which makes the negative button text required by the
      * builder.
      */
+    @JvmStatic
     fun buildPromptInfo(context: Context): BiometricPrompt.PromptInfo {
         return BiometricPrompt.PromptInfo.Builder()
             .setTitle(context.getString(R.string.main_Title2))
@@ -49,6 +51,7 @@ object BiometricHelper {
      * Returns true or false, or throws BiometricMessageException carrying a display message for
      * each known failure status.
      */
+    @JvmStatic
     fun checkBiometricAvailability(context: Context): Boolean {
         val biometricManager = BiometricManager.from(context)
         // Device credential is accepted here, although the prompt built by buildPromptInfo allows

@@ -50,6 +50,7 @@ object CertificateStore {
             keyStore.getCertificate("digitalCer")
         } else null
 
+    @JvmStatic
     fun toPem(cert: Certificate): String {
         // Emits a single unwrapped Base64 line between the markers, for example "-----BEGIN
         // CERTIFICATE-----\nMIIB...\n-----END CERTIFICATE-----" with no trailing newline.

@@ -163,6 +163,7 @@ open class GenerateQRCodeActivity : AbstractAccountInfoActivity() {
     }
 
     companion object {
+        @JvmStatic
         fun buildQrCodeBitmap(activity: GenerateQRCodeActivity): Bitmap? {
             val address =
                 CardTransferQrResult().apply {

@@ -583,6 +583,7 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
     companion object {
         const val LAYOUT_NONE = 0
 
+        @JvmStatic
         fun bindClickListener(adapter: CardListAdapter, textView: TextView?) {
 
             try {

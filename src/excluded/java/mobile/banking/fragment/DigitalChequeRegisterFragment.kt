@@ -32,6 +32,7 @@ class DigitalChequeRegisterFragment : DigitalChequeRegisterFragmentBase(R.layout
          * value as an integer, so a value of 25.0 at index 1 becomes an item with index 1 and
          * title "25".
          */
+        @JvmStatic
         fun buildCheckBookCountItems(): ArrayList<RequestData> = arrayListOf<RequestData>().apply {
             (BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.chakadCheckBookCounts
                 ?: AppDefaults.retryDelays.asList())

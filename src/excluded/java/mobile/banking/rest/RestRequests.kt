@@ -44,6 +44,7 @@ abstract class RestRequests {
         /**
          * register app pushId to server if needed
          */
+        @JvmStatic
         fun registerPushIdIfNeeded() {
             // Failures here are swallowed so push registration never disrupts the caller.
             try {
@@ -121,6 +122,7 @@ abstract class RestRequests {
          * @param mobileNumber Number that user want login in system as
          * @param authenticationResult Response from invoking operation
          */
+        @JvmStatic
         fun sendLoginLog(mobileNumber: String?, authenticationResult: AuthenticationResult) {
             // A null number is sent as an empty string instead of failing the request.
             val mMobileNumber = mobileNumber ?: ""

@@ -250,6 +250,7 @@ abstract class CardDataStore {
                 return result
             }
 
+        @JvmStatic
         fun advanceFocusOnInput(
             s: Editable,
             editPan1: MonitoringEditText?,
@@ -346,6 +347,7 @@ abstract class CardDataStore {
             }
         }
 
+        @JvmStatic
         fun handleBackspaceFocus(
             editText: MonitoringEditText,
             keyCode: Int,
@@ -402,6 +404,7 @@ abstract class CardDataStore {
             }
         }
 
+        @JvmStatic
         fun fillCardFields(
             editPan_1: MonitoringEditText,
             editPan_2: MonitoringEditText,
