@@ -58,6 +58,7 @@ class DigitalChequeMiroVioSource constructor(
 
     companion object {
 
+        @JvmField
         var requestTraceId: String? = null
     }
 }
