@@ -124,7 +124,6 @@ public class CardActivationCodeRequestActivity extends CardActivationCodeRequest
                 this.permissionLauncher = this.registerForActivityResult(
                         new ActivityResultContracts.RequestPermission(),
                         new MultiCallbackAdapter(
-                                this,
                                 new MultiTargetCallback(this, 6),
                                 2
                         )

@@ -52,7 +52,7 @@ public final class DepositCloseErrorCoroutine extends SuspendLambda implements F
         if ((this.error instanceof SocketTimeoutException) || (this.error instanceof ConnectException) || (this.error instanceof TimeoutCancellationException)) {
             // Connectivity failures post an entity whose embedded error carries code 12164 and the
             // internet message, along with the timeout text.
-            DepositCloseResponseEntity depositCloseResponseEntity = new DepositCloseResponseEntity(0L, null, 3, null);
+            DepositCloseResponseEntity depositCloseResponseEntity = new DepositCloseResponseEntity();
             ErrorResponseMessage errorResponseMessage = depositCloseResponseEntity.getErrorResponseMessage();
             errorResponseMessage.setErrorCode(new Integer(12164));
             errorResponseMessage.setErrorMessage(this.viewModel.getString(R.string.alert_Internet1));

@@ -55,7 +55,7 @@ public final class DepositCloseErrorHandler extends SuspendLambda implements Fun
         // Timeouts, refused connections and NetworkException are grouped as connectivity failures.
         // They get error code 12164, the internet-alert text and a timeout message.
         if (z || (exc instanceof ConnectException) || (exc instanceof NetworkException)) {
-            DepositCloseResponseEntity depositCloseResponseEntity = new DepositCloseResponseEntity(0L, null, 3, null);
+            DepositCloseResponseEntity depositCloseResponseEntity = new DepositCloseResponseEntity();
             ErrorResponseMessage errorResponseMessage2 = depositCloseResponseEntity.getErrorResponseMessage();
             errorResponseMessage2.setErrorCode(new Integer(12164));
             String string = depositCloseViewModel.getString(R.string.alert_Internet1);

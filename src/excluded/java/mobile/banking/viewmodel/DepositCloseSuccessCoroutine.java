@@ -58,7 +58,7 @@ public final class DepositCloseSuccessCoroutine extends SuspendLambda implements
             if (depositCloseResponseEntity == null) {
                 // A default entity is posted so observers of a success never receive a null
                 // payload.
-                depositCloseResponseEntity = new DepositCloseResponseEntity(0L, null, 3, null);
+                depositCloseResponseEntity = new DepositCloseResponseEntity();
             }
             mutableLiveData.postValue(Resource.newSuccess(depositCloseResponseEntity));
         } else {
