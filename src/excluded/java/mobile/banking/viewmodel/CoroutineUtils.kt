@@ -150,7 +150,6 @@ abstract class CoroutineUtils : X500NameStyle {
             KeyExpiredCipherException::class,
             KeyInvalidatedCipherException::class,
         )
-        @JvmStatic
         fun initDecryptCipher(isPayment: Boolean): Cipher {
             // Cleared first so a flag left by an earlier failed attempt does not carry into this
             // one.
