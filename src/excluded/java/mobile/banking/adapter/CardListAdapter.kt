@@ -45,11 +45,15 @@ import kotlin.math.min
 class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
     View.OnClickListener {
     var layoutId: Int = LAYOUT_NONE
+    @JvmField
     var columnCount: Int =0
+    @JvmField
     var isSelectable = false
     lateinit var  activity: FragmentActivity
+    @JvmField
     var selectedCard: EncryptedRecord2? = null
     var selectedCardNumber: String? = null
+    @JvmField
     var cardFragment: ZaltanoCardListFragment? = null
 
 
