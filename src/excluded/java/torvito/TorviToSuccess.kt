@@ -7,10 +7,15 @@ import mobile.core.model.torvito.ChargeType
  * نتیجه موفق استعلام خرید شارژ
  */
 data class TorviToSuccess(
+    @JvmField
     val phoneNumber: String?,
+    @JvmField
     val chargeAmount: String?,
+    @JvmField
     val chargeType: ChargeType,
+    @JvmField
     val cardNumber: String?,
+    @JvmField
     val operator: SimCardOperator?
 ) : TorviToState {
     /**

@@ -1,9 +1,13 @@
 package loan.model
 
 data class LoanPayInstallmentRequestDomainEntity(
+    @JvmField
     val respiteSerial: String?,
+    @JvmField
     val amount: Long?,
+    @JvmField
     val depositNumber: String?,
+    @JvmField
     val loanNumber: String?,
     val loanName: String?
 ) {

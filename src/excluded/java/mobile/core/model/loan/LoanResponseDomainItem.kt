@@ -18,8 +18,11 @@ data class LoanResponseDomainItem(
     val remainAmount: LoanAmountResponseDomainEntity? = null,
     val loanState: Int? = null,
     val isPaid: Boolean? = null,
+    @JvmField
     val loanNumber: String? = null,
+    @JvmField
     val respiteSerial: String? = null,
+    @JvmField
     val name: String? = null,
     val customerName: String? = null,
     val startDate: String? = null,

@@ -13,11 +13,17 @@ import kotlinx.serialization.Serializable
 data class WalletInvoiceRequestDomainEntity(
     var pageNumber: Int? = null,
     var accountNumber: String? = null,
+    @JvmField
     var startDate: String? = null,
+    @JvmField
     var endDate: String? = null,
+    @JvmField
     var startHour: String? = null,
+    @JvmField
     var endHour: String? = null,
+    @JvmField
     var startMinute: String? = null,
+    @JvmField
     var endMinute: String? = null,
     var isHourOptionEnabled: Boolean? = null
 ) : Parcelable

@@ -17,10 +17,15 @@ import mobile.banking.entity.TinyDeposit
 @Serializable
 @Parcelize
 data class WalletChargeInquiryViewState(
+    @JvmField
     var amount: String? = null,
+    @JvmField
     var description: String? = null,
+    @JvmField
     val deposit: TinyDeposit? = null,
+    @JvmField
     val walletItem: WalletInfoResponseDomainEntity? = null,
+    @JvmField
     val walletChargeRequestDomainEntity: WalletChargeRequestDomainEntity? = null
 ): ViewState, Parcelable {
     // Never equal to any instance, itself included.

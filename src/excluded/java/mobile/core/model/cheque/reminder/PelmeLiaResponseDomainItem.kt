@@ -15,15 +15,23 @@ import mobile.core.model.general.BankModelResponseDomainItem
 @Serializable
 @Parcelize
 data class PelmeLiaResponseDomainItem(
+    @JvmField
     val id: Long? = null,
+    @JvmField
     val nationalId: String? = null,
     val scheduleId: Long? = null,
     val pelmeLiaType: PelmeLiaType? = null,
+    @JvmField
     val amount: String? = null,
+    @JvmField
     val belnotixId: String? = null,
+    @JvmField
     val bank: BankModelResponseDomainItem? = null,
+    @JvmField
     val collectionDate: String? = null,
+    @JvmField
     val opponentName: String? = null,
+    @JvmField
     val description: String? = null,
 ) : Parcelable {
     companion object {

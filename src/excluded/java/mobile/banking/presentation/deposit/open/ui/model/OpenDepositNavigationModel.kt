@@ -12,8 +12,10 @@ import kotlinx.serialization.Serializable
 @Parcelize
 data class OpenDepositNavigationModel(
     val transactionDate: String?,
+    @JvmField
     val depositNumber: String?,
     val iban: String?,
     val depositTypeName: String?,
+    @JvmField
     val branchCode: String? = null
 ) : Parcelable

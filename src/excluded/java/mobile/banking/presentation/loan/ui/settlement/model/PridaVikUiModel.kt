@@ -23,8 +23,11 @@ data class PridaVikUiModel(
     // Not parcelled; a restored model starts as Loading again.
     @IgnoredOnParcel
     val contentState: ContentState = ContentState.Loading,
+    @JvmField
     val loan: LoanResponseDomainItem? = null,
+    @JvmField
     val selectedDeposit: Deposit? = null,
+    @JvmField
     val debt: LoanRemainingDebtResponseDomainEntity? = null,
 ) : Parcelable {
     companion object {
