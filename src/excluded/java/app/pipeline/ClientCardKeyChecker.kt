@@ -66,7 +66,7 @@ class ClientCardKeyChecker : BaseInteractor {
             // The request is made only while the flag for the current token is still false, so a
             // verified token skips the network call.
             if (!isCardKeyVerified) {
-                val cardNumber = EncryptedRecord.getInstance(false).encryptedAccountPassword
+                val cardNumber = EncryptedRecord.getInstance(false).encryptedPayload
                 // With no stored encrypted password there is nothing to decrypt, so the flag is
                 // set to true straight away.
                 if (cardNumber.isNotEmpty()) {
@@ -119,7 +119,7 @@ class ClientCardKeyChecker : BaseInteractor {
                 // afterwards.
                 SessionState.sessionUserId = cardKey
                 val encryptedRecord = EncryptedRecord.getInstance(false)
-                if (AppHelper.isNotNullOrEmpty(encryptedRecord.encryptedAccountPassword)) {
+                if (AppHelper.isNotNullOrEmpty(encryptedRecord.encryptedPayload)) {
                     val fingerprintKey = SessionState.getPassword().trim()
                     // The lock on the shared record keeps concurrent callers from writing
                     // accountPassword at the same time.
@@ -128,15 +128,15 @@ class ClientCardKeyChecker : BaseInteractor {
                             // The key comes from the password or from the received card key, depending on the status
                             if (encryptedRecord.sessionStatus == 0) {
                                 val encryptedBytes =
-                                    Base64Codec.decode(encryptedRecord.encryptedAccountPassword)
-                                encryptedRecord.accountPassword = w1_2.i(
+                                    Base64Codec.decode(encryptedRecord.encryptedPayload)
+                                encryptedRecord.cipherKey = w1_2.i(
                                     BankingUtils.padKey(fingerprintKey),
                                     encryptedBytes
                                 )
                             } else {
                                 val encryptedBytes =
-                                    Base64Codec.decode(encryptedRecord.encryptedAccountPassword)
-                                encryptedRecord.accountPassword = w1_2.i(
+                                    Base64Codec.decode(encryptedRecord.encryptedPayload)
+                                encryptedRecord.cipherKey = w1_2.i(
                                     BankingUtils.padKey(SessionState.sessionUserId),
                                     encryptedBytes
                                 )
