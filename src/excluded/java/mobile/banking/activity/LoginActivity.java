@@ -45,7 +45,6 @@ import mob.banking.android.R;
 
 import mobile.banking.data.common.di.CardTransferReportsMigration;
 import mobile.banking.entity.FeatureFlags;
-import mobile.banking.entity.Setting;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.entity.EncryptedRecord;
@@ -161,9 +160,9 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
                 PrimitiveDataService.INSTANCE.getPrimitiveData(null);
             } else {
                 PreferenceUtil.setIntValue("current_service", 2);
-                mobileNumber = Setting.getInstance(AppUtils.isLoggedIn()).getMobileNumber();
-                String nationalCode = Setting.getInstance(AppUtils.isLoggedIn()).getNationalCode();
-                boolean isNationalCodeVerified = Setting.getInstance(AppUtils.isLoggedIn()).isNationalCodeIsVerified();
+                mobileNumber = EncryptedRecord.getInstance(AppUtils.isLoggedIn()).encryptedValue1;
+                String nationalCode = EncryptedRecord.getInstance(AppUtils.isLoggedIn()).encryptedValue2;
+                boolean isNationalCodeVerified = EncryptedRecord.getInstance(AppUtils.isLoggedIn()).isArchived;
 
                 Log.i(null, mobileNumber);
                 Log.i(null, nationalCode);
@@ -660,8 +659,7 @@ public class LoginActivity extends Hilt_LoginActivity implements TextWatcher, Au
     public void handleOk() {
         try {
             //check Customer Id is temp or not
-            if (!Setting.getInstance(false).getCustomerId().isEmpty() &&
-                    !mCustomerIdString.equals(Setting.getInstance(false).getCustomerId()))
+            if (BankingUtils.isDigestMismatch(mCustomerIdString))
                 SessionState.setTempCustomer(true);
             else
                 SessionState.setTempCustomer(false);
