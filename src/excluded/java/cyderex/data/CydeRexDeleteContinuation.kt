@@ -15,5 +15,5 @@ suspend fun CydeRexRepositoryImpl.CydeRexDeleteContinuation(entity: CydeRexDomai
   // any other type makes the cast throw.
   val caller = apiService.delegate as WebServiceCaller
   (caller.webService as CydeRexWebService).deleteSingleCydeRex(
-      caller.getHeaders(), DepositIdRequest(mbsId = mbsId))
+      caller.buildHeaders(), DepositIdRequest(mbsId = mbsId))
 }

@@ -1,8 +1,7 @@
 package cyderex.data
 
 import mobile.banking.session.SessionState
-import mobile.banking.util.normalizeName
-import mobile.banking.util.normalizeNumber
+import mobile.banking.util.DialogUtil
 import mobile.core.model.notebook.CydeRexDomainEntity
 
 /**
@@ -38,8 +37,10 @@ internal suspend fun mapDepositEntitiesJob(
         val domainEntity =
             CydeRexDomainEntity(
                 mbsId = id,
-                depositNumber = number.normalizeNumber(),
-                depositName = name.normalizeName(),
+                depositNumber = DialogUtil.normalizeNumber(number),
+                depositName = DialogUtil.normalizeName(name),
+                order = null,
+                isSource = null,
             )
 
         val normalizedNumber = domainEntity.depositNumber

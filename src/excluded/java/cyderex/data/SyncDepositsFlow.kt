@@ -4,7 +4,7 @@ import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEnti
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.isSuccess as isKeyValid
-import mobile.banking.viewmodel.safeError
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity as safeError
 import kotlinx.coroutines.withContext
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.safeCall
@@ -25,7 +25,7 @@ import wallet.state.WalletState
  * under [CydeRexRepositoryImpl.transactionRunner]; its entities are then matched
  * against the rows loaded by [loadDepositNamesJob].
  *
- * Matched entities take the id and priority of their row; entities whose row is a source are
+ * Matched entities take the id and order of their row; entities whose row is marked shouldDelete are
  * removed, and entities without a row are removed and passed to
  * [CydeRexRepositoryImpl.saveDeposits]. The sorted list is stored in
  * [WalletState.secondList] and emitted as [ApiSuccess]; failures are emitted as error markers.
@@ -74,7 +74,7 @@ internal suspend fun syncDepositsFlow(
         // A failed local read becomes a generic error, using an empty error entity when none is
         // available.
         collector.emit(
-            GenericErrorResponse(error = cachedResult.safeError() ?: ErrorResponseDomainEntity()),
+            GenericErrorResponse(errorResponseEntity = cachedResult.safeError() ?: ErrorResponseDomainEntity()),
         )
         return
     }
@@ -95,7 +95,7 @@ internal suspend fun syncDepositsFlow(
             mappedDeposits[index] =
                 cachedDeposit.copy(id = sourceDeposit!!.id, order = priority)
 
-            if (sourceDeposit.isSource) {
+            if (sourceDeposit.shouldDelete) {
                 sourceDeposits.add(cachedDeposit)
             }
         } else {
