@@ -5,10 +5,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import cardservice.login.CardServiceLoginCollector;
-import deposit.destination.ListItemClickListener;
+import app.error.model.SealedMarker;
 import mobile.core.model.notebook.CydeRexDomainEntity;
 import kotlinx.coroutines.flow.Flow;
 
@@ -24,9 +22,9 @@ public interface DepositRepository {
 
     Flow observeDeposit(CydeRexDomainEntity depositDomainEntity);
 
-    Flow observeDepositList(ArrayList arrayList);
+    Flow observeDepositList(ArrayList<CydeRexDomainEntity> arrayList);
 
-    Object saveDeposits(List<CydeRexDomainEntity> list, ContinuationImpl continuation2);
+    Object saveDeposits(List<CydeRexDomainEntity> list, Continuation<? super SealedMarker> continuation2);
 
     /**
      * The float is passed through with the deposit to the balance query.
@@ -35,13 +33,13 @@ public interface DepositRepository {
 
     Flow updateDeposit(CydeRexDomainEntity depositDomainEntity);
 
-    Object loadDestinations(CardServiceLoginCollector sourceCardListener);
+    Object loadDestinations(Continuation<? super SealedMarker> continuation);
 
     /**
      * Suspends until all stored deposits are removed.
      */
     Object clearDeposits(Continuation<? super Unit> continuation);
 
-    Object removeDeposit(CydeRexDomainEntity depositDomainEntity, ListItemClickListener itemClickListener);
+    Object removeDeposit(CydeRexDomainEntity depositDomainEntity, Continuation<? super SealedMarker> continuation);
 
 }
