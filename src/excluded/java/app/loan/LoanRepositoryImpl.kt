@@ -5,6 +5,8 @@ import com.google.gson.GsonBuilder
 import cachemapper.LoanPayInstallmentCacheMapper
 import cachemapper.LoanPayInstallmentMigrationMapper
 import app.banking.model.ProxyAdapter
+import app.database.UpsertAdapterHolder
+import app.database.getForUser
 import app.network.errormapping.PersianDateUtils
 import loan.model.HamyariDepositItemResponseDomainEntity
 import loan.model.KanonResponseDomainEntity
@@ -88,7 +90,7 @@ class LoanRepositoryImpl constructor(
         // Without a current userSerial there is no user to scope the cache to, so null is returned
         // and no query is made.
         val rows = userSerial?.let {
-            databaseHolder.loanPayInstallmentCacheDao.getForUser(it)
+            (databaseHolder.delegate as UpsertAdapterHolder).getForUser(it)
         } ?: return null
         // Each cached row is passed through the cache mapper, and only the mapped results are
         // returned.
