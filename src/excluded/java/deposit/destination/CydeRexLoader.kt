@@ -46,7 +46,7 @@ class CydeRexLoader(val repository: DepositRepository) {
         }
 
         val orderSet = mutableSetOf<Float>()
-        val mapByDeposit = mutableMapOf<String, CydeRexDomainEntity>()
+        val mapByDeposit = mutableMapOf<String?, CydeRexDomainEntity>()
 
         cards.forEach { dep ->
             val alsaVio = dep as AlsaVio?
@@ -56,9 +56,11 @@ class CydeRexLoader(val repository: DepositRepository) {
                 normalizedDep = alsaVio?.let {
                     val deposit = DialogUtil.convertToEnglishNumber(it.depositNumber)
                     CydeRexDomainEntity(
-                        order = it.bankCode,
+                        mbsId = null,
+                        order = it.order,
                         depositNumber = deposit,
                         depositName = it.ownerName,
+                        isSource = null,
                     )
                 }
             } catch (e: Exception) {
