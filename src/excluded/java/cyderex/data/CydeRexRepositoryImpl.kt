@@ -110,7 +110,7 @@ class CydeRexRepositoryImpl(
 			val resp = cyderex.data.DepositLoadFlow(timeFilter)
 			// When no response is loaded, the flow completes without emitting anything.
 			if (resp != null) {
-				val domain = cydeRexListResponseApiMapper.DepositCardApiMapper(resp)
+				val domain = cydeRexListResponseApiMapper.mapFromEntity(resp)
 				if (domain != null) {
 					val op = safeCall(transactionRunner) {
 						(dataStore.delegate as DepositLocalSource).dao.upsertBankUsers(
