@@ -16,6 +16,9 @@ import mobile.banking.viewmodel.AuthenticationViewModel
 import androidx.lifecycle.Observer
 
 class AuthenticationActivity : AuthenticationBaseActivity() {
+    companion object {
+        const val defaultCode = 0
+    }
 
     lateinit var binding: LevelNavigationBaseBinding2
     /**

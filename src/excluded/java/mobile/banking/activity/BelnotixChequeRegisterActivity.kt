@@ -194,7 +194,7 @@ open class BelnotixChequeRegisterActivity: HiltFragmentActivityBase(), TextWatch
             firstKeyListener = firstPartEdit.keyListener
             secondKeyListener = secondPartEdit.keyListener
 
-            chequeViewModel.resultLiveData.observe(this, this::setProgressVisible)
+            chequeViewModel.resultLiveData.observe(this, ActivityObserver(this, 14))
             binding.branchInput.binding.searchInput.addTextChangedListener(this)
 
             binding.toolbarBinding.iconImage.visibility = View.GONE

@@ -27,6 +27,7 @@ import mobile.banking.viewmodel.LansaNexReceiversViewModel;
  * receivers inquiry.
  */
 public class BelnotixLansaNexReceiversActivity extends BelnotixBaseActivity {
+    public static final int defaultType = 0;
 
     public LansaNexReceiversBinding binding;
 

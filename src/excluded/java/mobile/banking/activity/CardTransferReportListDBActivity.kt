@@ -168,5 +168,6 @@ class CardTransferReportListDBActivity : HiltCardTransferReportListActivity(), T
 
     companion object {
         var isReady: Boolean = true
+        const val defaultFlag = 0
     }
 }

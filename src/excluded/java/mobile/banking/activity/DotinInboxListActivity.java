@@ -38,6 +38,7 @@ import notification.RestCallbackHandler;
  * intent, public ones start empty and are filled by fetchNotifications.
  */
 public class DotinInboxListActivity extends BaseActivity {
+    public static final int defaultCode = 0;
 
     public Button deleteButton;
     public LoadingTryAgainView loadingView;

@@ -69,6 +69,7 @@ import app.navigation3.ScreenRegistry;
 
 public class MapActivity extends FragmentActivity
 		implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, GoogleMap.OnMyLocationButtonClickListener, GoogleMap.OnMarkerClickListener, View.OnClickListener, AdapterView.OnItemClickListener, BroadcastReceiverListener {
+	public static final int defaultFlag = 0;
 	public GoogleApiClient apiClient;
 	public LinearLayout infoTitleLayout;
 	public RelativeLayout addressLayout;

@@ -25,6 +25,7 @@ import mobile.banking.viewmodel.LoanContractViewModel;
  */
 @Deprecated(forRemoval = true)
 public class MergingLoanListActivity extends RecyclerListActivity {
+    public static final int defaultCode = 0;
 
     /**
      * Same value bankId keeps when the extra is absent.

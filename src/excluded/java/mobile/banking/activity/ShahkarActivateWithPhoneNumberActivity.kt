@@ -21,6 +21,10 @@ import mobile.banking.viewmodel.ActivatePhoneViewModel
  * permission is requested first.
  */
 class ShahkarActivateWithPhoneNumberActivity : BaseActivity(), View.OnClickListener {
+    companion object {
+        @JvmField
+        val defaultFlag = 0
+    }
     lateinit var viewModel: ActivatePhoneViewModel
     lateinit var binding: ActivatePhoneBinding
     override fun initForm() {

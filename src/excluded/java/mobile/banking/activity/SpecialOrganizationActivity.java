@@ -38,6 +38,7 @@ import com.android.javax.microedition.rms.RecordStoreException;
  * before the transfer.
  */
 public class SpecialOrganizationActivity extends BaseTransactionActivity{
+    public static final int defaultCode = 0;
 
     public OrganizationListResponseModel selectedOrganization;
     public SpecialOrganizationViewModel viewModel;

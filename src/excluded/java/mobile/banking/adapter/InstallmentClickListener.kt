@@ -338,7 +338,7 @@ class InstallmentClickListener(
                     if (callback == null) {
                         return
                     } else {
-                        view.viewModel.requestOtp(callback)
+                        view.viewModel.onConfirmStateEvent(callback)
                         return
                     }
                 } catch (e4: Exception) {

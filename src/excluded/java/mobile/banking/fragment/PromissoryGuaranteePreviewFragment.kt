@@ -20,16 +20,16 @@ class PromissoryGuaranteePreviewFragment : ComponentManagedPreviewFragment() {
         // Any exception while wiring the click listener resets the button to the signature text
         // and shows a generic local-failure dialog.
         try {
-            binding.okButton.button.setOnClickListener {
+            binding.inputRow.button.setOnClickListener {
                 if (checkInternetConnection()) {
                     // The spinner is shown only after validation and connectivity pass, just
                     // before the Register confirmation is sent.
-                    binding.okButton.setLoading(true)
-                    viewModel.confirm(ActionType.Register)
+                    binding.inputRow.setLoading(true)
+                    ClickActionListener2(this, 25).onClick(it)
                 }
             }
         } catch (e: Exception) {
-            showBusyOrMessage(binding.okButton, getString(R.string.signature), false)
+            showBusyOrMessage(binding.inputRow, getString(R.string.signature), false)
             PromissoryGuaranteePreviewFragment::class.simpleName
             e.message
             showErrorDialog(getString(R.string.localOperationFail), false)
@@ -37,7 +37,7 @@ class PromissoryGuaranteePreviewFragment : ComponentManagedPreviewFragment() {
     }
 
     override fun setupData() {
-        viewModel.launcher.observe(viewLifecycleOwner) { StateObserver(this, 13)(it) }
+        viewModel.navigationEvent.observe(viewLifecycleOwner) { StateObserver(this, 13)(it) }
     }
 
     /**
@@ -55,11 +55,11 @@ class PromissoryGuaranteePreviewFragment : ComponentManagedPreviewFragment() {
 
     override fun setupListeners() {
         super.setupListeners()
-        binding.logoImage.apply {
+        binding.iconView.apply {
 
             setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_promissory_guarantee_logo))
         }
-        binding.infoTitle.text = getString(R.string.promissory_guarantor_info)
+        binding.titleText.text = getString(R.string.promissory_guarantor_info)
         binding.addressRow.run {
             isVisible = true
             setValue(viewModel.guaranteeRegisterResponse?.registerPromissoryGuarantee?.guaranteeAddress)
@@ -67,7 +67,7 @@ class PromissoryGuaranteePreviewFragment : ComponentManagedPreviewFragment() {
 
         binding.levelNavigation.apply {
             setLevelsText(resources.getStringArray(R.array.promissory_guarantee_levels).toList())
-            selectLevel(3)
+            setActiveLevel(3)
         }
         binding.personInfo.fullNameRow.label.text = getString(R.string.promissory_fullName)
 
@@ -75,10 +75,10 @@ class PromissoryGuaranteePreviewFragment : ComponentManagedPreviewFragment() {
 
         // The button content is pinned to the start of the main layout with zero end margin,
         // instead of using its default placement.
-        binding.okButton.run {
+        binding.inputRow.run {
             val originConstraint = container
             val originConstraintID = container.id
-            val targetConstraintID = buttonContent.id
+            val targetConstraintID = progressBar.id
 
             // Anchor the button content to the start of the main layout
             ConstraintSet().run {
@@ -87,7 +87,7 @@ class PromissoryGuaranteePreviewFragment : ComponentManagedPreviewFragment() {
                 applyTo(originConstraint)
             }
 
-            buttonContent.updateLayoutParams {
+            progressBar.updateLayoutParams {
                 (this as ConstraintLayout.LayoutParams).marginEnd = 0
             }
         }
@@ -97,7 +97,7 @@ class PromissoryGuaranteePreviewFragment : ComponentManagedPreviewFragment() {
      * If validateChequeNumber returns false, the base connectivity check is skipped.
      */
     override fun checkInternetConnection(): Boolean {
-        validateChequeNumber().run {
+        isInformationConfirmed().run {
             if (!this) {
                 return false
             }

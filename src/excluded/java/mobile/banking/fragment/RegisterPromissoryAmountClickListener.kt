@@ -2,14 +2,15 @@ package mobile.banking.fragment
 
 import android.content.Intent
 import android.view.View
-import dateutils.DateComparer
+import app.network.errormapping.PersianDateUtils as DateComparer
 import io.sentry.c
 import mob.banking.android.R
 import mobile.banking.activity.DatePickerActivity
 import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.AppUtils
-import mobile.banking.util.DateHelper
+import mobile.banking.util.DateUtil
+import mobile.banking.viewmodel.inquirePromissory
 
 /**
  * Click handler shared by several views; the action code picks the behaviour: 0 clears the date, 1
@@ -40,7 +41,7 @@ class RegisterPromissoryAmountClickListener(
                 if (finalError != null) {
                     fragment.showErrorDialog(finalError, false)
                 } else {
-                    fragment.viewModel.onPromissoryCoroutine()
+                    fragment.viewModel.inquirePromissory()
                 }
                 return
             }
@@ -121,7 +122,7 @@ class RegisterPromissoryAmountClickListener(
 
         // A past due date wins over any amount error; an empty date is allowed because the field
         // is optional.
-        if (!dateInput.isNullOrEmpty() && DateComparer.isFirstDateBefore(dateInput, DateHelper.getCurrentDate())) {
+        if (!dateInput.isNullOrEmpty() && DateComparer.isFirstDateBefore(dateInput, DateUtil.getCurrentPersianDate())) {
             return fragment.getString(R.string.pick_date_in_past_error)
         } else if (errorMessage.isNullOrEmpty()) {
             return if (fragment.deposit?.shebaNumber == null) {

@@ -39,6 +39,10 @@ class RegisterPromissoryAmountFragment : RegisterPromissoryAmountFragmentBase(R.
 
 	val viewModel: PromissoryViewModel by viewModels()
 
+	// Date picker (0) and source deposit (other) results, read by RegisterPromissoryAmountClickListener.
+	val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RegisterPromissoryResultCallback(this, 0))
+	val chooseDepositLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RegisterPromissoryResultCallback(this, 1))
+
 	override fun initViews(root: View) {
 		// Both launchers finish the host activity when the launched screen returns RESULT_OK,
 		// which ends the whole promissory flow.
@@ -61,7 +65,7 @@ class RegisterPromissoryAmountFragment : RegisterPromissoryAmountFragmentBase(R.
 	override fun setupData() {
 		viewModel.confirmEvent
 			.observe(this) { state ->
-				handleCheck(state)
+				StateObserver(this, 16)(state)
 			}
 	}
 
@@ -126,7 +130,7 @@ class RegisterPromissoryAmountFragment : RegisterPromissoryAmountFragmentBase(R.
 			// Both error texts are applied together, and only when neither is empty.
 			if (ValidationUtil.hasValidValue(minErrorMsg) && ValidationUtil.hasValidValue(maxErrorMsg)) {
 				setErrorText(minErrorMsg)
-				setMaxErrorText(maxErrorMsg)
+				maxErrorText = maxErrorMsg
 			}
 		}
 		// The input is capped at the length of the formatted maximum, so any characters the
@@ -149,16 +153,16 @@ class RegisterPromissoryAmountFragment : RegisterPromissoryAmountFragmentBase(R.
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		getBinding().icon.setOnClickListener {
-			showSheet()
+			RegisterPromissoryAmountClickListener(this, 0).onClick(it)
 		}
 		getBinding().buttonWithProgress.button.setOnClickListener {
-			onCheck()
+			RegisterPromissoryAmountClickListener(this, 1).onClick(it)
 		}
 		getBinding().primaryEditText.setOnClickListener { v ->
-			(v as EditText).selectAll()
+			RegisterPromissoryAmountClickListener(this, 2).onClick(v)
 		}
 		getBinding().tertiaryEditText.setOnClickListener { v ->
-			(v as EditText).selectAll()
+			RegisterPromissoryAmountClickListener(this, 3).onClick(v)
 		}
 	}
 

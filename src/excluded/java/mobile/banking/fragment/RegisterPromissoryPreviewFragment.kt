@@ -193,7 +193,7 @@ open class RegisterPromissoryPreviewFragment :
                 .setTextColor(getResources().getColor(R.color.textColor1, null))
 
             val model = viewModel.requestModel
-            binding.setModel(model)
+            binding.setPromissoryRequest(model)
             val inputModel = model?.inputModel
 
             if (inputModel != null) {

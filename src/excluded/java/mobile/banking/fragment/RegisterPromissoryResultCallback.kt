@@ -20,12 +20,12 @@ class RegisterPromissoryResultCallback(
                    fragment.getBinding().primaryEditText.text = Editable.Factory.getInstance().newEditable(date)
                    // The clear button is shown only once a date string is actually present in the
                    // result.
-                   fragment.getBinding().dateClearButton.visibility = View.VISIBLE
+                   fragment.getBinding().icon.visibility = View.VISIBLE
                }
            }
             else -> {
                if (result.resultCode == Activity.RESULT_OK) {
-                   val selectDeposit = fragment.getBinding().selectDeposit
+                   val selectDeposit = fragment.getBinding().tertiaryEditText
                    // The chosen deposit is read from a static field on the selection activity, not
                    // from the result intent; a null alias leaves the text unchanged.
                    EntitySourceDepositSelectActivity.selectedDeposit?.aliasORNumber?.let { aliasORNumber ->

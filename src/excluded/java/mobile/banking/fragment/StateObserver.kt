@@ -778,7 +778,7 @@ class StateObserver(
                 val date = fragment.getBinding().primaryEditText.text?.let {
                     PersianDateUtils.persianDateTimeToIso(it.toString())
                 }
-                val holderIban = fragment.getBinding().ibanField.text.toString()
+                val holderIban = fragment.getBinding().secondaryEditText.text.toString()
                 val shebaNumber = fragment.deposit?.shebaNumber
                 fragment.navigateWithDirections(
                     ToRegisterPromissoryInformationDirections(
