@@ -49,7 +49,7 @@ class ActivityClickListener(
         when (kind) {
             3 -> {
                 val active = owner as CardLimitationReportActivity
-                val TAG = CardLimitationReportActivity.reportItems
+                val TAG = CardLimitationReportActivity.itemList
                 try {
                     val builder = active.createAlertDialogBuilder()
                     builder.setTitle(string.limitationCard_description)

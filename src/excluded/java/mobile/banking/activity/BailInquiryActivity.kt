@@ -20,6 +20,8 @@ import mobile.banking.viewmodel.InquiryBailViewModel
 
 class BailInquiryActivity : BailInquiryActivityBase() {
     companion object {
+        const val defaultValue = 0
+
         @JvmStatic
         fun handleBailResponseError(activity: BailInquiryActivity, result: Resource<BailResponseModel>) {
             DialogHelper.dismissDialog()

@@ -14,6 +14,10 @@ import mobile.banking.util.AppUtils
 import mobile.core.model.bill.PodBillType
 
 class BillActivity : BillActivityBase() {
+    companion object {
+        const val defaultValue = 0
+    }
+
 
     @JvmField
     var deposit: Deposit? = null

@@ -27,6 +27,10 @@ import java.util.TimeZone
 
 open class FromDigitalTransferConfirmActivity :
     FromDigitalTransferConfirmComponentActivity() {
+    companion object {
+        const val defaultInt = 0
+    }
+
 
     private var sourceDepositNumber: String? = null
 

@@ -11,6 +11,10 @@ import app.bank.model.RequestData
 
 class InquiryBelnotixIDAndSeriesSerialActivity :
     HiltInjectedBelnotixSerialActivity() {
+    companion object {
+        const val defaultInt = 0
+    }
+
 
     override fun getActivityTitle(): String {
         return getString(R.string.inquiry_belnotixID_seriesSerial_title)
