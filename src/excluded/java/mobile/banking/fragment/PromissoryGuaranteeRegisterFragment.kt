@@ -42,10 +42,10 @@ class PromissoryGuaranteeRegisterFragment :
         // After the launched screen returns, the deposit label is refreshed from the guarantee
         // account number in the register response, whatever the result code is.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            binding.actionButton.text = DepositUtil.findDepositByNumber(viewModel.guaranteeRegisterResponse?.registerPromissoryGuarantee?.guaranteeAccountNumber)?.aliasORNumber
+            FragmentCallback(this, 10).onActivityResult(it)
         }
         binding.buttonBinding.button.setOnClickListener {
-            onAction()
+            PromissoryRegisterClickListener(this, 0).onClick(it)
         }
 
         binding.actionButton.setOnClickListener {
@@ -66,7 +66,7 @@ class PromissoryGuaranteeRegisterFragment :
                     }, BaseActivity.REQUEST_CODE_DEPOSIT
                 )
             } else {
-                (parentActivity as? RegisterPromissoryActivity)?.selectDepositForPromissory()
+                PromissoryRegisterClickListener(this, 1).onClick(it)
             }
         }
     }
@@ -117,14 +117,14 @@ class PromissoryGuaranteeRegisterFragment :
             false
         )
 
-        AppUtils.prepareRootView(binding.root as ViewGroup)
+        AppUtils.applyAppFont(binding.root as ViewGroup)
 
         // The cast fails if this fragment is attached to any activity other than
         // RegisterPromissoryActivity.
         host = activity as RegisterPromissoryActivity
         binding.levelNavigation.apply {
             setLevelsText(this@PromissoryGuaranteeRegisterFragment.resources.getStringArray(R.array.promissory_guarantee_levels).toList())
-            selectLevel(2)
+            setActiveLevel(2)
         }
 
         super.onCreateView(inflater, container, savedInstanceState)
