@@ -114,7 +114,7 @@ class PromissoryInquiryFragment : PromissoryInquiryFragmentBase(R.layout.fragmen
 						message: String?
 					) {
 						if (result !== mobile.banking.enums.BiometricAuthenticationStatusEnum.successStoreData) {
-							checkInternetConnection()
+							ClickActionListener2(this@PromissoryInquiryFragment, 26).onClick(getBinding().buttonSection.button)
 						}
 					}
 				}
@@ -123,7 +123,7 @@ class PromissoryInquiryFragment : PromissoryInquiryFragmentBase(R.layout.fragmen
 			// The button shows progress before validation starts. handleSuccess resets it to the
 			// idle label on every outcome that reaches its branches.
 			showMessage(getString(R.string.promissory_inquiry), true)
-			checkInternetConnection()
+			ClickActionListener2(this, 26).onClick(getBinding().buttonSection.button)
 		}
 	}
 
