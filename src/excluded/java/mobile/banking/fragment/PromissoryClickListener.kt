@@ -55,9 +55,9 @@ class PromissoryClickListener(
                         signedDigest = fragment.viewModel.lastInput,
                         promissoryPrice = req.promissoryPrice?.toLong(),
                         commissionAmount = req.commissionAmount?.toLong(),
-                        sourceDepositNumber = EntitySourceDepositSelectActivity.Companion.selectedDeposit?.number,
-                        commissionDepositNumber = EntitySourceDepositSelectActivity.Companion.selectedDeposit?.number,
-                        description = fragment.binding.inputEditText.text.toString(),
+                        sourceDepositNumber = EntitySourceDepositSelectActivity.selectedDeposit?.number,
+                        commissionDepositNumber = EntitySourceDepositSelectActivity.selectedDeposit?.number,
+                        description = fragment.binding.inputEdit.text.toString(),
                         purpose = null
                     )
                 )

@@ -45,9 +45,7 @@ class RegisterPromissoryPaymentFragment :
             if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             // The returned Uri is force-unwrapped, so an OK result with no data throws here; a
             // null file path from the view model is ignored.
-            viewModel.onPhotoSelected(requireContext(), result.data?.data!!) { filePath ->
-                filePath?.let { viewModel.onDocumentReady(it) }
-            }
+            FragmentCallback(this, 11).onActivityResult(result)
         }
 
         val model = viewModel.requestModel
@@ -97,20 +95,10 @@ class RegisterPromissoryPaymentFragment :
         AppUtils.setBoldTypeface(binding.thirdRow.binding.titleText)
         AppUtils.setBoldTypeface(binding.secondRow.binding.titleText)
 
-        binding.nextButton.setOnClickListener {
-            if (checkInternetConnection()) {
-                viewModel.startPromissoryFlow()
-            }
-        }
+        // nextButton is the selectDeposit slot and backButton the continue button (binding constructor order).
+        binding.nextButton.setOnClickListener(PromissoryClickListener(this, 0))
 
-        binding.backButton.setOnClickListener {
-            // Only a resumed fragment forwards back presses, so taps during a transition do
-            // nothing.
-            if (isResumed) {
-                val activity = requireActivity()
-                activity.onBackPressedDispatcher.onBackPressed()
-            }
-        }
+        binding.backButton.setOnClickListener(PromissoryClickListener(this, 1))
     }
 
     override fun setupData() {

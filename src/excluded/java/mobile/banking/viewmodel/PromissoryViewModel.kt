@@ -10,6 +10,7 @@ import livedata.ResultLiveData
 import mobile.banking.util.Resource
 import mobile.banking.rest.entity.PromissoryGuaranteeRegisterResponse
 import mobile.banking.rest.entity.PromissoryInquiryModel
+import mobile.banking.rest.entity.PromissoryRequestFinalizeEntity
 import mobile.banking.rest.entity.PromissoryRequestInputEntity
 import mobile.banking.rest.entity.PromissoryRequestResponseModel
 import mobile.banking.rest.entity.PromissoryResponseInputModel
@@ -99,6 +100,10 @@ class PromissoryViewModel(
     fun loadGuarantee(draftNumber: String?) {
         // Each call launches a new coroutine; repeated calls are not cancelled or deduplicated.
         viewModelScope.launch(coroutineContextIO()) { PromissoryDraftCoroutine(this@PromissoryViewModel, draftNumber!!) }
+    }
+
+    fun finalizeConfirm(entity: PromissoryRequestFinalizeEntity) {
+        viewModelScope.launch(coroutineContextIO()) { PromissoryFinalizeCoroutine(this@PromissoryViewModel, entity) }
     }
 
     fun loadInquiry(requestId: String?) {
