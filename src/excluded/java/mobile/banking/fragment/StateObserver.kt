@@ -650,7 +650,7 @@ class StateObserver(
                         it.data?.let { data ->
                             fragment.viewModel.multiSignedPdf = data.multiSignedPdf
                             val timestamp = data.timestamp
-                            val promissoryId = fragment.viewModel.promissoryInquiryModel?.promissoryId
+                            val promissoryId = fragment.viewModel.inquiryModel?.promissoryId
                             fragment.navigateWithDirections(
                                 ToRegisterPromissoryResultStatusFragment(
                                     PromissoryFinalizeResponseModel(timestamp, null, promissoryId)
