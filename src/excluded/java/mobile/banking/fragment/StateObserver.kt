@@ -650,7 +650,7 @@ class StateObserver(
                         it.data?.let { data ->
                             fragment.viewModel.multiSignedPdf = data.multiSignedPdf
                             val timestamp = data.timestamp
-                            val promissoryId = fragment.viewModel.promissoryInquiryModel?.promissoryId
+                            val promissoryId = fragment.viewModel.inquiryModel?.promissoryId
                             fragment.navigateWithDirections(
                                 ToRegisterPromissoryResultStatusFragment(
                                     PromissoryFinalizeResponseModel(timestamp, null, promissoryId)
@@ -778,7 +778,7 @@ class StateObserver(
                 val date = fragment.getBinding().primaryEditText.text?.let {
                     PersianDateUtils.persianDateTimeToIso(it.toString())
                 }
-                val holderIban = fragment.getBinding().ibanField.text.toString()
+                val holderIban = fragment.getBinding().secondaryEditText.text.toString()
                 val shebaNumber = fragment.deposit?.shebaNumber
                 fragment.navigateWithDirections(
                     ToRegisterPromissoryInformationDirections(
