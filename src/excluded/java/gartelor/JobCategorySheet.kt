@@ -19,6 +19,8 @@ import app.ui.components.ContentState
 import kotlinx.coroutines.launch
 import mob.banking.android.R
 import mobile.banking.presentation.common.category.job.FetchJobCategoryViewModel
+import mobile.banking.presentation.common.category.common.CategoryWithSearchBottomSheetContent
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -31,7 +33,7 @@ fun JobSelectBottomSheet(
     sheetTitleColor: Color = Colors2.sheetTitle,
     sheetState: ModalBottomSheetState,
     noItemImage: Painter = painterResource(R.drawable.ic_empty),
-    onItemClicked: (FetchJobCategoryViewModel.FetchJobCategoryResponse) -> Unit
+    onItemClicked: (GeneralCategoryItemResponseDomainEntity) -> Unit
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
     val coroutineScope = rememberCoroutineScope()
@@ -58,13 +60,13 @@ fun JobSelectBottomSheet(
         titleColor = sheetTitleColor,
         contentState = contentState.value,
         emptyImage = noItemImage,
-        onRetryClicked = { model.retry() },
+        onRetryClicked = { model.loadCategories() },
         content = {
-            viewList.value.forEach { item ->
-                DigitalSignListUi(
-                    jobCategoryResponse = item,
-                    searchText = searchQuery.value,
-                    onItemSelected = { selected ->
+                CategoryWithSearchBottomSheetContent(
+                    items = viewList.value,
+                    searchValue = searchQuery.value,
+                    onSearchValueChanged = { model.onSearchTextChanged(it) },
+                    onItemClicked = { selected ->
                         coroutineScope.launch {
                             // Hide first and wait, then report the pick; clearing the query last
                             // keeps the filtered list from changing under the closing sheet.
@@ -74,7 +76,6 @@ fun JobSelectBottomSheet(
                         }
                     }
                 )
-            }
         }
     )
 }

@@ -27,7 +27,7 @@ import mobile.banking.presentation.common.category.city.JCSelectCityBottomSheet 
 import app.picker.ui.PersianDatePicker as DateModel
 import datepicker.DatePickerBottomSheet
 import educationsheet.EducationBottomSheet
-import gartelor.JobBottomSheet
+import gartelor.JobSelectBottomSheet as JobBottomSheet
 import kotlinx.coroutines.launch
 import mobile.banking.presentation.common.category.marriage.JCSelectMarriageBottomSheet as MarriageStatusBottomSheet
 import mob.banking.android.R
@@ -611,7 +611,7 @@ internal fun EvrabexIdentifyInformationScreen(
 
     JobBottomSheet(
         sheetState = garteLorState,
-        onSelect = {
+        onItemClicked = {
             onJobChange.invoke(it)
         }
     )

@@ -69,7 +69,7 @@ class FetchJobCategoryViewModel(
         filteredItems.value = newList
     }
 
-    private fun loadCategories() {
+    fun loadCategories() {
         handleStateEvent(ChequeRequestMarker, repository.getJobCategory())
     }
 
