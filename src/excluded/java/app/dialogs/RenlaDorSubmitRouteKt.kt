@@ -48,7 +48,7 @@ import mobile.banking.presentation.cheque.deposit.submit.RenlaDorSubmitViewModel
 import mobile.banking.viewmodel.DepositDialogs
 
 import app.cheque.form.ChequeBeneficiaryForm
-import app.customer.types.CustomerTypeOptions
+import mobile.banking.presentation.common.idcode.JCIdCodeTypeBottomSheet
 import mobile.module.compose.components.JCMobileBankFormInputWithTitle
 
 import app.ui.widgets.JCRadioButtonWithCaption
@@ -251,11 +251,10 @@ fun RenlaDorSubmitRoute(
             coroutine.launch { customerTypeSheetState.hide() }
         }
     )
-    CustomerTypeBottomSheet(
-        sheetState = rejectCauseBottomSheetState,
+    JCIdCodeTypeBottomSheet(
+        modalBottomSheetState = rejectCauseBottomSheetState,
         title = stringResource(R.string.inquiry_cheque_owners_bottom_sheet_title),
-        items = CustomerTypeOptions.customerTypes,
-        onItemSelected = { customerType ->
+        onItemClicked = { customerType ->
             model.updateUiState(uiState.copy(customerType = customerType))
             coroutine.launch { rejectCauseBottomSheetState.hide() }
         }
@@ -396,7 +395,7 @@ fun OtherBankInfo(
     // picked. A null code is shown as an empty field.
     JCMobileBankFormInputWithTitle(
         modifier = Modifier.padding(horizontal = DimenDp.dimen16),
-        title = cTypeDomain?.codeTitle
+        title = cTypeDomain?.typeCodeName
             ?: stringResource(R.string.obligor_identification_code),
         titleFontSize = TextStyles.inputSize,
         value = uiModel.identificationCode ?: TextFieldValue(),
