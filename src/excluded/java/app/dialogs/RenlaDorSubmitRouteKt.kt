@@ -49,6 +49,7 @@ import mobile.banking.viewmodel.DepositDialogs
 
 import app.cheque.form.ChequeBeneficiaryForm
 import mobile.banking.presentation.common.idcode.JCIdCodeTypeBottomSheet
+import s70.UploadChequeHintBottomSheet
 import mobile.module.compose.components.JCMobileBankFormInputWithTitle
 
 import app.ui.widgets.JCRadioButtonWithCaption
@@ -266,7 +267,7 @@ fun RenlaDorSubmitRoute(
             coroutine.launch { bankNameBottomSheetState.hide() }
         }
     )
-    RenlaDorInfoBottomSheet(sheetState = paperTypeBottomSheetState)
+    UploadChequeHintBottomSheet(sheetState = paperTypeBottomSheetState)
 }
 @Composable
 fun RenlaDorSubmitScreen(
