@@ -73,7 +73,7 @@ class MobileBankAppState(
      * highlight set is passed through.
      */
     val appStateFlow = combine(
-        MobileApplication.AppViewModel.exitEventFlow,
+        MobileApplication.AppViewModel.refreshTrigger,
         AppStateHolder.stateFlow,
     ) { _, highlightedTabs ->
         highlightedTabs

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import androidx.navigation.NavHostController
 import mobile.banking.activity.ComposeActivity
-import mobile.banking.viewmodel.withComposeActivity
 
 /**
  * This is the argument-free counterpart of ResultNavigator. Index 0 reports that the card filter
@@ -41,7 +40,7 @@ class ActivityResultNavigator(
                 }
             }
 
-            else -> withComposeActivity(navController.context as ComposeActivity) { onDone(null) }
+            else -> with(navController.context as ComposeActivity) { onDone(null) }
         }
     }
 }

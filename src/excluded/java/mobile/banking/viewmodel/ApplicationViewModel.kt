@@ -60,7 +60,7 @@ class ApplicationViewModel(application: Application) :
 
     private val appContext = application
 
-    private val refreshTrigger =
+    val refreshTrigger =
         MutableStateFlow(0L).asStateFlow()
 
     /**
