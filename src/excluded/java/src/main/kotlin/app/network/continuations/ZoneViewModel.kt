@@ -4,7 +4,7 @@ import app.validation.forms.UsernamePasswordValidator
 import app.transfer2.TransferRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import loan.event.CardListCategory
-import loan.event.DialogCategory
+import loan.event.DefaultMessage as DialogCategory
 import loan.event.DialogTypes
 import loan.event.ErrorTypes
 import loan.event.Response2
