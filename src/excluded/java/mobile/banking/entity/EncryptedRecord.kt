@@ -113,11 +113,11 @@ class EncryptedRecord() : BaseRecord() {
                 }
                 if (plainValue1.isNotEmpty()) {
                     encryptedValue1 =
-                        um0.m.b(w1_2.k(Base64Codec.decode(plainValue1),cipherKey))
+                        Base64Util.decode(w1_2.k(Base64Codec.decode(plainValue1),cipherKey))
                 }
                 if (plainValue2.isNotEmpty()) {
                     encryptedValue2 =
-                        um0.m.b(w1_2.k(Base64Codec.decode(plainValue2),cipherKey))
+                        Base64Util.decode(w1_2.k(Base64Codec.decode(plainValue2),cipherKey))
                 }
             } catch (e: Exception) {
             }
@@ -157,7 +157,7 @@ class EncryptedRecord() : BaseRecord() {
                     "$noteFour," +
                     "$noteFive,$sourceHash,$displayHash,")
                 .let {
-                    um0.m.g(it)
+                    Base64Util.encode(it)
                 }
 
         } catch (e: Exception) {
@@ -165,7 +165,7 @@ class EncryptedRecord() : BaseRecord() {
         }
 
     override fun setData(data: ByteArray) {
-        split(um0.m.b(data)).let {
+        split(Base64Util.decode(data)).let {
             recId = Integer.parseInt(it.elementAt(0).toString())
             isDeleted = it.elementAt(1).toString()
             passwordHash = it.elementAt(2).toString()
