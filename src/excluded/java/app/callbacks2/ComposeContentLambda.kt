@@ -156,7 +156,7 @@ class ComposeContentLambda(
                         false,
                         { rememberComposableLambda(1177274292, true, SourceCardContent(model, 1))(this, currentComposer, 0) },
                     )
-                    model.subsidiaryDeposits?.forEach { subsidiary ->
+                    model.otherChainedDepositNumber?.forEach { subsidiary ->
                         subsidiary?.let {
                             ManageSubsidiaryDepositItem(
                                 null,

@@ -9,10 +9,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -64,14 +67,14 @@ class SatchelComposables(
                     JCStatusKeyValue(
                         modifier = Modifier.padding(top = 20.dp),
                         title = stringResource(R.string.cheque_inquiry_credit_status_title),
-                        statusText = status?.statusTitle.orEmpty(),
-                        Color(android.graphics.Color.parseColor(status?.statusColor)),
-                        Color(android.graphics.Color.parseColor(status?.statusBackgroundColor))
+                        statusText = status?.status.orEmpty(),
+                        Color(android.graphics.Color.parseColor(status?.colorCodeStatusForeground)),
+                        Color(android.graphics.Color.parseColor(status?.colorCodeStatusBackground))
                     )
                     JCKeyValueCopyable(
                         modifier = Modifier.padding(vertical = 16.dp),
                         title = stringResource(R.string.cheque_inquiry_credit_deposit_owner_title),
-                        value = status?.ownerName.orEmpty()
+                        value = status?.name.orEmpty()
                     )
                     JCKeyValueCopyable(
                         modifier = Modifier.padding(bottom = 20.dp),
@@ -89,8 +92,8 @@ class SatchelComposables(
                 JCShareView(
                     title = stringResource(R.string.report_Share_Pay_Installment),
                     null,
-                    ComposeLambda(data, 21),
-                    onViewCreated = remember { StateUpdater(openShareDialog, 18) }
+                    { ComposeLambda(data, 21)(currentComposer, 0) },
+                    onViewCreated = remember { StateUpdater(openShareDialog as MutableState<Any?>, 18) } as (ComposeView) -> Unit
                 )
                 LoanPayInstallmentReport(data.installment)
             }
@@ -114,7 +117,7 @@ class SatchelComposables(
                             .fillMaxWidth()
                             .padding(horizontal = 0.dp)
                             .padding(top = DimenDp.topPadding, end = DimenDp.padding, bottom = DimenDp.padding),
-                        title = detailGetMoney?.title ?: "مبلغ",
+                        title = detailGetMoney?.name ?: "مبلغ",
                         value = StringUtil.formatAmount(detailGetMoney?.value ?: data.amount.toString())
                             ?: stringResource(R.string.satchel_Amount),
                         valueColor = TextColors.valueColor,
@@ -138,7 +141,7 @@ class SatchelComposables(
                     Spacer(modifier = Modifier.height(DimenDp.padding))
                     // The divider and operation button appear only when the allowed-operations
                     // list exists and has at least one entry.
-                    data.allowedOperations?.operations?.takeIf { it.isNotEmpty() }?.let {
+                    data.operationsAllowed?.allowedOperations?.takeIf { it.isNotEmpty() }?.let {
                         Divider()
                         IconTextButton(
                             modifier = Modifier
@@ -175,7 +178,7 @@ class SatchelComposables(
                     ),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally,
-                    content = remember(data, onOperationClick) { ActionDispatcher(16, data, onOperationClick) }
+                    content = remember(data, onOperationClick) { ActionDispatcher(16, data, onOperationClick) } as LazyListScope.() -> Unit
                 )
             }
         }
