@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -50,8 +51,8 @@ fun ZaltaRexReportDetailsScreen(
     appLayoutWithHeader(
         title = stringResource(id = R.string.main_ChargeInternet),
         headerAction = { ScreenHeaderContainerLambda(uiModel, onShare, ref) },
-        content = { modifier ->
-            ReportContent(uiModel, onDeleteReport, ref, modifier)
+        content = {
+            ReportContent(uiModel, onDeleteReport, ref, Modifier)
         }
     )
 }

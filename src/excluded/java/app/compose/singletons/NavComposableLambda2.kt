@@ -24,7 +24,7 @@ import app.loan.select.ActionLambda
 import app.navigation.ActivityResultNavigator
 import app.navigation.AddLoanAction
 import app.navigation.ResultNavigator
-import app.ui.callbacks2.IssueCardDeliveryRequestRoute
+import mobile.banking.presentation.card.issue.delivery.ui.IssueCardDeliveryRequestRoute
 import app.ui.result2.DibaResultRoute
 import account.changeusername.ui.changeUsernameRoute
 import app.ui.widgets.ActionCallback

@@ -91,7 +91,7 @@ class SegmentContent(
             // Rebuilt when the selection, key or handler changes, so the click action never uses a
             // stale selected key.
             val onClick = remember(selectedKey, key, onSelect) {
-                ValueChangeAction(selectedKey, key, onSelect)
+                ValueChangeAction(selectedKey, key, onSelect) as () -> Unit
             }
 
             Box(

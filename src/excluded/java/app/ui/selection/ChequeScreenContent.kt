@@ -172,7 +172,7 @@ class ChequeScreenContent private constructor(
                         onClick = remember(coroutineScope, keyboardController, typeSheetState) {
                             // The trailing number tells the launcher which sheet it is opening; 14
                             // here and 15 for the bank sheet.
-                            SheetActionLauncher(coroutineScope, keyboardController, typeSheetState, 14)
+                            SheetActionLauncher(coroutineScope, keyboardController, typeSheetState, 14) as () -> Unit
                         },
                     )
                     ChequeBankField(

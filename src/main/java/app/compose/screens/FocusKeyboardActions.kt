@@ -12,10 +12,9 @@ import mobile.banking.viewmodel.FocusUtils
 class FocusKeyboardActions(
     val focusManager: FocusManager,
     val index: Int,
-) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
-        // The cast throws ClassCastException when the argument is not a KeyboardActionScope; the
-        // scope itself is never used after the cast.
+) : (KeyboardActionScope) -> Unit {
+    override fun invoke(p1: KeyboardActionScope) {
+        // The keyboard action scope itself is not used.
         val keyboardActionScope = p1 as KeyboardActionScope
         when (index) {
             0 -> {
@@ -138,7 +137,7 @@ class FocusKeyboardActions(
                 FocusUtils.moveFocus(focusManager, FocusDirection.Next)
             }
         }
-        // The function type requires a non-null result, so Unit is returned after every branch.
+        // Unit is returned after every branch.
         return Unit
     }
 }
