@@ -455,7 +455,7 @@ fun JCDepositNumberPasargadPreview() {
                     .wrapContentHeight()
                     .fillMaxWidth()
                     .background(Color.Companion.White, RoundedCornerShapeDefault)
-                    .padding(MobileBankPaddings.defaultPadding),
+                    .padding(MobileBankPaddings.standardPadding),
                 depositNumberValueState = str,
                 callbackDepositNumberChanged = { textValues -> str = textValues },
                 hasDownFocusChanger = false
