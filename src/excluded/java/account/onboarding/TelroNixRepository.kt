@@ -22,7 +22,7 @@ import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateU
 import mobile.core.model.account.register.setpassword.QuateRiaRequestDomainEntity
 import network.safeApiCallWithTimeout
 import app.error.model.SealedMarker
-import status.NeoRegisterInquiryStatus
+import app.enums.AuthenticationStep as NeoRegisterInquiryStatus
 
 /**
  * Repository for neo-bank registration API calls.

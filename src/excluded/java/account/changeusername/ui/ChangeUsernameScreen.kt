@@ -40,7 +40,7 @@ import app.theme.DimenDp.dimen8
 import app.theme.DimenDp.padding10
 import app.ui.components.FormInputWithTitle
 import app.ui.layout.appLayoutWithHeader
-import app.ui.text.DisabledTextToolbar
+import mobile.compose.toolbar.DisabledTextToolbar
 import app.ui.widgets.OkButtonWithLoading
 import app.viewstate.ViewState
 import app.viewstate.handleViewState
@@ -58,8 +58,7 @@ import account.credential.Confirm
 import account.credential.ValidateInput
 import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel
 import mobile.banking.presentation.account.credentials.changeusername.ui.AccountCredentialsChangeUsernameViewModel
-import mobile.banking.viewmodel.errorDialog
-import mobile.banking.viewmodel.successDialog
+import mobile.banking.viewmodel.MessageDialog
 import mobile.module.compose.components.dialog.MobileDialog
 
 @Composable
@@ -85,7 +84,7 @@ fun changeUsernameRoute(
     val changePasswordResponseQueue =
         model.queueFlow.collectAsStateWithLifecycle()
     val uiModel =
-        model.uiModel.collectAsStateWithLifecycle()
+        model.stateHolder.collectAsStateWithLifecycle()
 
     val isEnabled =
         model.eventFlow.collectAsStateWithLifecycle()
@@ -95,10 +94,8 @@ fun changeUsernameRoute(
     changePasswordResponseQueue.value?.response?.let {
         when (it.messageType) {
             ErrorTypes.INSTANCE -> {
-                errorDialog(
-                    error = changePasswordResponseQueue.value,
-                    null,
-                    errorIcon = painterResource(id = R.drawable.fail),
+                MessageDialog(
+                    changePasswordResponseQueue.value,
                     onDismiss =
                         remember(
                             model,
@@ -120,10 +117,9 @@ fun changeUsernameRoute(
             }
 
             DepositInquirySubmitAction.INSTANCE -> {
-                successDialog(
-                    failed = changePasswordResponseQueue.value,
-                    failIcon = painterResource(id = R.drawable.ic_success_light),
-                    setOnDismiss =
+                MessageDialog(
+                    changePasswordResponseQueue.value,
+                    onDismiss =
                         remember(
                             model,
                             addLoanAction,

@@ -20,7 +20,7 @@ import loan.event.InfoStatus
 import mob.banking.android.R
 import account.password.PasswordChangeState as AccountCredentialChangePasswordStateEvent
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel
-import mobile.banking.viewmodel.DepositDialogs
+import mobile.banking.viewmodel.MessageDialog
 import mobile.module.compose.components.dialog.MobileDialog
 import mobile.compose.toolbar.DisabledTextToolbar
 
@@ -39,20 +39,18 @@ fun AccountCredentialsChangePasswordRoute(
         .map { message -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
         .collectAsStateWithLifecycle(initialValue = Unit)
 
-    val activeDialog = viewModel.dialogState.collectAsStateWithLifecycle()
-    val uiModel = viewModel.uiModel.collectAsStateWithLifecycle()
-    val isSubmitting = viewModel.isSubmitting.collectAsStateWithLifecycle()
+    val activeDialog = viewModel.queueFlow.collectAsStateWithLifecycle()
+    val uiModel = viewModel.stateHolder.collectAsStateWithLifecycle()
+    val isSubmitting = viewModel.eventFlow.collectAsStateWithLifecycle()
 
     // Every branch either clears the dialog state or clears it when the user dismisses, so a
     // response is handled once; the else branch drops statuses this screen does not know.
     if (activeDialog.value?.response != null) {
-        when (activeDialog.value?.response?.status) {
+        when (activeDialog.value?.response?.messageType) {
             ErrorTypes.INSTANCE -> {
-                DepositDialogs.ErrorDialog(
+                MessageDialog(
                     activeDialog.value,
-                    null,
-                    painterResource(id = R.drawable.fail),
-                    onDismiss = { viewModel.clearDialogState() },
+                    onDismiss = { viewModel.removeFirstEvent() },
                 )
             }
             InfoStatus.INSTANCE -> {
@@ -60,19 +58,18 @@ fun AccountCredentialsChangePasswordRoute(
                 // and clears the view-model state right away, so the confirmation survives
                 // rotation and is not raised again on the next recomposition.
                 showExistingPasswordDialog.value = true
-                viewModel.clearDialogState()
+                viewModel.removeFirstEvent()
             }
             DepositInquirySubmitAction.INSTANCE -> {
-                DepositDialogs.SuccessDialog(
-                    state = activeDialog.value,
-                    icon = painterResource(id = R.drawable.ic_success_light),
-                    onConfirm = {
-                        viewModel.clearDialogState()
+                MessageDialog(
+                    activeDialog.value,
+                    onDismiss = {
+                        viewModel.removeFirstEvent()
                         navigate.OpenReferPlanet()
                     },
                 )
             }
-            else -> viewModel.clearDialogState()
+            else -> viewModel.removeFirstEvent()
         }
     }
 

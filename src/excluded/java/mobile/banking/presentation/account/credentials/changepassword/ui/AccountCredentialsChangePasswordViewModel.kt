@@ -69,4 +69,8 @@ class AccountCredentialsChangePasswordViewModel(
         // to the request.
         handleStateEvent(stateEvent, actionWrapper)
     }
+
+    /** The confirmation dialog's OK (the route's second step): the change, from the fields at click time. */
+    fun confirmChangePassword(uiModel: AccountCredentialsChangePasswordUiModel) =
+        dispatchEvent(ChangePasswordConfirmEvent(newPassword = uiModel.newPassword.text, currentPassword = uiModel.currentPassword.text))
 }
