@@ -37,7 +37,7 @@ import loanlist.DibaResultSection
 import app.loan.interest.LoanInteractor
 import app.loan.select.LannoRaSelectDelayAction
 import app.loan.select.LannoRaStateCollector
-import app.loan.select.RefreshListCoroutine
+import app.loan.select.RefreshListObserver
 import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
 import mob.banking.android.R
 import mobile.banking.application.MobileApplication
@@ -111,7 +111,7 @@ class SelectLannoRaViewModel(
         if (!AppUtils.isLoggedIn()) {
             viewModelScope.launch { LannoRaSelectDelayAction(this@SelectLannoRaViewModel)() }
 
-            viewModelScope.launch(block = RefreshListCoroutine(this))
+            viewModelScope.launch { RefreshListObserver(this@SelectLannoRaViewModel)(this) }
 
             viewModelScope.launch { LannoRaStateCollector(this@SelectLannoRaViewModel)() }
         }
@@ -322,6 +322,6 @@ class SelectLannoRaViewModel(
 
             is InquiryLoanInfoEvent -> destinationHandler(event)
         }
-        collectEventFlow(event, flow)
+        handleStateEvent(event, flow)
     }
 }

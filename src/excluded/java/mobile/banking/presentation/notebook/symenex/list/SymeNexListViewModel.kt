@@ -9,10 +9,10 @@ import app.userdata.BankPaymentRepositories
 import cardstore.DestinationCardDao
 import app.destinationcard.events.DeleteDestinationCardError
 import app.destinationcard.events.DestinationCardErrorState as DestinationCardAction
-import destcardevents.DestinationCardListEmpty
+import app.destinationcard.events.DestinationCardListEmpty
 import app.destinationcard.events.DestinationCardListFetched
-import destcardevents.DestinationCardListIdle
-import destcardevents.DestinationCardListRefreshed
+import app.destinationcard.events.DestinationCardListIdle
+import app.destinationcard.events.DestinationCardListRefreshed
 import app.destinationcard.events.DestinationCardListResult
 import destcardevents.LoadBanksRequest
 import destcardevents.RefreshCardsRequest
