@@ -1,6 +1,8 @@
 package registerdata
 
 import account.telronix.TelroNixService
+import app.birthdate.BirthDateInquiryRequest
+import app.forcepassword.api.QuateRiaRequestApiEntity
 import mobile.banking.data.account.register.api.abstraction.TelroNixWebService
 
 /**
@@ -13,4 +15,11 @@ class NeoRegisterApiDataSource(private val telroNixService: TelroNixService) {
         get() = telroNixService.webService
 
     fun headers(): Map<String, String> = telroNixService.buildHeaders()
+
+    /** The calls TelroNixRepository makes by name: each one endpoint with these headers. */
+    suspend fun birthDateInquiry(birthDate: String) = service.birthDateInquiry(headers(), BirthDateInquiryRequest(birthDate))
+
+    suspend fun quateRia(request: QuateRiaRequestApiEntity) = service.quateRiaService(headers(), request)
+
+    suspend fun registerInquiry() = service.stateInquiry(headers())
 }
