@@ -128,7 +128,7 @@ fun changeUsernameRoute(
                                 // The event is dropped before navigating away, so the success
                                 // response is not shown again if this route is composed once more.
                                 model.removeFirstEvent()
-                                addLoanAction.navigateBack()
+                                addLoanAction.invoke()
                             }
                         },
                 )
@@ -313,9 +313,9 @@ fun changeUsernameScreen(
 
                 OkButtonWithLoading(
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = isEnabled,
+                    loading = isEnabled,
                     buttonText = stringResource(R.string.service_ChangeUser),
-                    isClickable =
+                    enabled =
                         state.newUsername.text.isNotBlank() &&
                             state.confirmUsername.text.isNotBlank() &&
                             state.password.text.isNotBlank(),

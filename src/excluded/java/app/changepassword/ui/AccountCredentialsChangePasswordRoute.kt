@@ -19,6 +19,7 @@ import loan.event.ErrorTypes
 import loan.event.InfoStatus
 import mob.banking.android.R
 import account.password.PasswordChangeState as AccountCredentialChangePasswordStateEvent
+import account.password.ChangePasswordValidateInputEvent
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel
 import mobile.banking.viewmodel.MessageDialog
 import mobile.module.compose.components.dialog.MobileDialog
@@ -65,7 +66,7 @@ fun AccountCredentialsChangePasswordRoute(
                     activeDialog.value,
                     onDismiss = {
                         viewModel.removeFirstEvent()
-                        navigate.OpenReferPlanet()
+                        navigate.invoke()
                     },
                 )
             }
@@ -105,11 +106,11 @@ fun AccountCredentialsChangePasswordScreen(
     // Copy, cut and paste toolbar actions are turned off for every field inside the
     // change-password content by providing a toolbar that shows nothing.
     CompositionLocalProvider(LocalTextToolbar provides DisabledTextToolbar) {
-        ChangePasswordContent(
-            uiModel = uiModel,
-            isSubmitting = isSubmitting,
+        AccountCredentialsChangePasswordScreen(
+            state = uiModel,
+            isLoading = isSubmitting,
             onFieldChange = onFieldChange,
-            onSubmit = onSubmit,
+            onSubmit = { onSubmit(ChangePasswordValidateInputEvent(it.newPassword.text, it.confirmPassword.text, it.currentPassword.text)) },
         )
     }
 }
