@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<Any>.LoadingThenResultCollector(repository: T
     emit(LoadingMarker)
     emit(
         safeApiCall(repository.dispatcher) {
-            account.onboarding.CompareAuthenticationVideoCoroutine()
+            repository.CompareAuthenticationVideoCoroutine()
         }
     )
 }

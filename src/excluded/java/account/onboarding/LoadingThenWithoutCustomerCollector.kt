@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<Any>.LoadingThenWithoutCustomerCollector(repo
     emit(LoadingMarker)
     emit(
         safeApiCall(repository.dispatcher) {
-            account.onboarding.CreateUserWithoutCustomerCoroutine()
+            repository.CreateUserWithoutCustomerCoroutine()
         }
     )
 }

@@ -42,6 +42,10 @@ class TelroNixRepository(
     private val quateRiaResponseApiMapper: ForceSetPasswordResponseMapper,
 ) {
 
+    /** The injected dispatcher the calls run on (the loading-then-result collectors read it). */
+    val dispatcher: CoroutineDispatcher
+        get() = apiService
+
     /**
      * Inquires the status of the user's birth date.
      * On BIRTH_DATE_CONFIRMED sets `evraBexHasPassedBirthdayCheck = true` in prefs.
