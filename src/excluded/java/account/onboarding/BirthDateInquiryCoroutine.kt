@@ -2,6 +2,7 @@ package account.onboarding
 
 import app.birthdate.BirthDateInquiryRequest
 import mobile.banking.util.toRequestValue
+import inquiry.TelroNixInquiryResult as TelroNixInquiryResultDomainEntity
 
 /**
  * Sends the national id to the birth date inquiry and maps the response through the shared inquiry
@@ -12,6 +13,6 @@ internal suspend fun TelroNixRepository.BirthDateInquiryCoroutine(nationalId: St
         service.apiService
             .birthDateInquiry(service.getServiceCallType(), BirthDateInquiryRequest(nationalId.toRequestValue()))
     }.run {
-        inquiryResultMapper.mapEntity(this)
+        inquiryResultMapper.mapFromEntity(this)
     }
 }

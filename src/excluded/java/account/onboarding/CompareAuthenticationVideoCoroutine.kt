@@ -1,5 +1,7 @@
 package account.onboarding
 
+import inquiry.TelroNixInquiryResult as TelroNixInquiryResultDomainEntity
+
 /**
  * Takes no input of its own and only passes the service call type.
  */
@@ -8,6 +10,6 @@ internal suspend fun TelroNixRepository.CompareAuthenticationVideoCoroutine(): T
         service.apiService
             .compareAuthenticationVideo(service.getServiceCallType())
     }.run {
-        inquiryResultMapper.mapEntity(this)
+        inquiryResultMapper.mapFromEntity(this)
     }
 }
