@@ -22,7 +22,7 @@ import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateU
 import mobile.core.model.account.register.setpassword.QuateRiaRequestDomainEntity
 import network.safeApiCallWithTimeout
 import app.error.model.SealedMarker
-import status.NeoRegisterInquiryStatus
+import app.enums.AuthenticationStep as NeoRegisterInquiryStatus
 
 /**
  * Repository for neo-bank registration API calls.
@@ -41,6 +41,10 @@ class TelroNixRepository(
     private val quateRiaRequestApiMapper: ForceSetPasswordRequestMapper,
     private val quateRiaResponseApiMapper: ForceSetPasswordResponseMapper,
 ) {
+
+    /** The injected dispatcher the calls run on (the loading-then-result collectors read it). */
+    val dispatcher: CoroutineDispatcher
+        get() = apiService
 
     /**
      * Inquires the status of the user's birth date.
