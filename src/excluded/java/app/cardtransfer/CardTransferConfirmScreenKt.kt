@@ -12,7 +12,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.actions.ComposeLambda
-import app.common.CreationExtrasLambda
 import app.json.codec.ActionCallbackWrapper
 import app.loan.select.ActionLambda
 import app.model2.ServiceFactory
@@ -21,16 +20,19 @@ import app.ui.components.RemainedTimeState
 import app.ui.layout.appLayoutWithHeader
 import kotlinx.coroutines.CoroutineScope
 import cheque.deposit.sheet.ComposableScreenLambda
-import loan.event.Absent
+import loan.event.DefaultMessage
 import loan.event.DepositInquiryAgentAction
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import loan.event.InfoStatus
-import loan.event.LoadingStatus
+import loan.event.NoneState
 import loan.settlement.ui.ViewModelFunctionAdapter
 import mob.banking.android.R
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
 import mobile.banking.presentation.transfer.card.ui.confirm.CardTransferConfirmViewModel
+import mobile.banking.activity.ShowError
+import mobile.banking.compose.widgets.ShowInfoDialog
+import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.ViewModelUtils
 
 @Composable
@@ -64,36 +66,36 @@ fun CardTransferConfirmRoute(
     val type = event?.messageType
     // Show the pending event according to its message type, then drop it from the queue
     when (type) {
-        // With a null component type nothing is shown but the event is still removed; Absent shows
+        // With a null component type nothing is shown but the event is still removed; DefaultMessage shows
         // a dialog with a correction action; any other type is shown as a component message.
         ErrorTypes.INSTANCE -> {
             val select = event?.uiComponentType
             val text = event?.message
             when {
                 select == null -> {}
-                select == Absent -> {
+                select == DefaultMessage -> {
                     val title = stringResource(R.string.cmd_correction)
-                    val complete = remember(onCorrectionClicked) { CreationExtrasLambda(onCorrectionClicked, 6) }
+                    val complete = onCorrectionClicked
                     val dismiss = remember(navActions) {BaseListActivity(navActions, 0)}
-                    ViewModelUtils.MessageWithActionDialog(
-                        actionTitle = title,
-                        onActionButtonClick = complete,
-                        bodyContent = text,
-                        onDismissRequest = dismiss
+                    ShowError(
+                        positiveBtnTitle = title,
+                        positiveButtonClick = complete,
+                        message = text,
+                        negativeButtonClick = dismiss
                     )
                 }
-                else -> ViewModelUtils.ComponentMessage(select, text)
+                else -> MessageDialog(select, text)
             }
             // Removing the head triggers the next emission, so queued events are shown one per
             // recomposition in arrival order.
             model.removeFirstEvent()
         }
-        // Only the Absent component type produces a confirmation dialog; every other type is
+        // Only the DefaultMessage component type produces a confirmation dialog; every other type is
         // dropped without being shown.
         DepositInquirySubmitAction.INSTANCE -> {
             val select = event?.uiComponentType
             when (select) {
-                Absent -> {
+                DefaultMessage -> {
                     val text = event?.message
                     val actionTitle = remember(navHandler, model) {ActionLambda(28, navHandler, model)}
                     val activity = remember(navActions) { BaseListActivity(navActions, 1) }
@@ -107,12 +109,12 @@ fun CardTransferConfirmRoute(
         // shown.
         InfoStatus.INSTANCE -> {
             val title = event?.message
-            if (title != null) ViewModelUtils.MessageDialog("", title)
+            if (title != null) ShowInfoDialog("", title)
             model.removeFirstEvent()
         }
         // Loading, agent and empty states leave the queue untouched, so the head event stays until
         // a later emission replaces it.
-        LoadingStatus -> {
+        NoneState.INSTANCE -> {
         }
         DepositInquiryAgentAction.INSTANCE -> {
         }
