@@ -34,7 +34,7 @@ class ReportCollector(
             config = config,
             kind = 0,
         )
-            .mapResult()
+            .result() as DataState?
         collected.emit(dataState)
     }
 }

@@ -26,7 +26,7 @@ class ReportLoadFlow(
             config = config,
             kind = 1,
         )
-            .mapResult()
+            .result() as DataState?
         collected.emit(dataState)
     }
 }

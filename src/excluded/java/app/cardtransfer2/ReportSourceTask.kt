@@ -30,7 +30,7 @@ class ReportSourceTask(
      * Failure messages go through the base mapping, then only the view state is replaced per kind,
      * so every kind outside 0 and 1 shares the default path.
      */
-    override suspend fun mapMessage(msg: String?): DataState? {
+    override suspend fun mapBaseError(msg: String?): DataState? {
         return when (kind) {
             0 -> loadCardNumber(msg)
             1 -> loadSummary(msg)
@@ -38,7 +38,13 @@ class ReportSourceTask(
         }
     }
 
-    override fun toFlow(value: Any?): DataState =
+    /**
+     * The result is always a ResultBase, which result() maps through mapBaseData; an ApiResult
+     * success would carry the same values.
+     */
+    override suspend fun mapData(data: Any?): Any? = data?.let { mapBaseData(it) }
+
+    override fun mapBaseData(value: Any): DataState =
         when (kind) {
             // Kind 0 expects a single CardTransferReportDomainEntity; any other value type fails
             // the cast with an exception.
@@ -81,17 +87,17 @@ class ReportSourceTask(
      * produced a state; EmptyState keeps the original message.
      */
     suspend fun loadCardNumber(msg: String?): DataState? =
-        super.mapMessage(msg)?.apply {
+        (super.mapBaseError(msg) as DataState?)?.apply {
             viewState = EmptyState(msg)
         }
 
     suspend fun loadSummary(msg: String?): DataState? =
-        super.mapMessage(msg)?.apply {
+        (super.mapBaseError(msg) as DataState?)?.apply {
             viewState = SummaryState
         }
 
     suspend fun loadDefault(msg: String?): DataState? =
-        super.mapMessage(msg)?.apply {
+        (super.mapBaseError(msg) as DataState?)?.apply {
             viewState = DefaultState
         }
 }
