@@ -41,7 +41,7 @@ class SaveReportFlow(
             payload = report,
             kind = 1,
         )
-            .mapResult()
+            .result() as DataState?
         collected.emit(dataState)
     }
 }

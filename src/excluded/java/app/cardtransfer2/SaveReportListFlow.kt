@@ -44,7 +44,7 @@ class SaveReportListFlow(
             payload = reports,
             kind = 2,
         )
-            .mapResult()
+            .result() as DataState?
         collected.emit(dataState)
     }
 }

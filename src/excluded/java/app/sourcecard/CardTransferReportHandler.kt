@@ -30,10 +30,10 @@ class CardTransferReportHandler(
      * Report kinds attach a load-error view state to message errors, while the delete kind uses
      * the base mapping.
      */
-    override suspend fun mapMessage(message: String): DataState? {
+    override suspend fun mapBaseError(message: String?): DataState? {
         return when (kind) {
             1, 2 -> mapMessageWithState(message)
-            else -> super.mapMessage(message)
+            else -> super.mapBaseError(message) as DataState?
         }
     }
 
@@ -41,7 +41,12 @@ class CardTransferReportHandler(
      * The payload type must match the kind: a card for 0, one report for 1, a list of reports for
      * 2, otherwise the cast throws.
      */
-    override fun toFlow(data: Int): DataState {
+    /**
+     * The result is always a ResultBase, which result() maps through mapBaseData.
+     */
+    override suspend fun mapData(data: Any?): Any? = data?.let { mapBaseData(it) }
+
+    override fun mapBaseData(data: Any): DataState {
         return when (kind) {
             0 -> {
                 DataState(
@@ -79,17 +84,17 @@ class CardTransferReportHandler(
     /**
      * Any kind other than 1 is treated as the list case and gets the list error state.
      */
-    suspend fun mapMessageWithState(message: String): DataState? {
+    suspend fun mapMessageWithState(message: String?): DataState? {
         return when (kind) {
             1 -> {
-                val dataState = super.mapMessage(message)
+                val dataState = super.mapBaseError(message) as DataState?
                 if (dataState != null) {
                     dataState.viewState = ReportLoadError
                 }
                 dataState
             }
             else -> {
-                val dataState = super.mapMessage(message)
+                val dataState = super.mapBaseError(message) as DataState?
                 if (dataState != null) {
                     dataState.viewState = ReportListLoadError
                 }
