@@ -166,11 +166,10 @@ class TaldeTroInquiryContent(
 
             AmountTextField(
                 Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
-                amountFieldFormat = amountField ?: TextFieldValue(),
-                amountLabel = stringResource(R.string.transfer_Amount4),
+                amountText = amountField ?: TextFieldValue(),
+                placeholderText = stringResource(R.string.transfer_Amount4),
                 keyboardActions = KeyboardActions(onAny = { focusManager.clearFocus() }),
-                isAmountField = true,
-                amountText = DialogUtil.toMoney(viewState?.amount?.toLongOrNull() ?: 0L),
+                enabled = true,
                 callbackAmountValue = { onAmountChanged(it) },
             )
 
@@ -314,6 +313,7 @@ class TaldeTroInquiryContent(
                     .padding(start = dimen4Value, end = dimen4Value, bottom = dimen4Value)
                     .fillMaxWidth(),
                 buttonText = stringResource(R.string.cmd_Send),
+                backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                 isEnabled = !showRuleLink || isSendEnabled,
                 isLoading = isSendLoading,
                 onClick = onSendClick
