@@ -5,8 +5,7 @@ import app.card.service.ConfirmEmptyState
 import app.card.service.ConfirmErrorState
 import app.card.service.CardServiceHost as ConfirmEvent
 import app.card.service.OtpSuccess as ConfirmResult
-import billpayment.BillPaymentEmptyState
-import billpayment.BillPaymentErrorState
+import billpayment.OtpReset
 import billpayment.BillPaymentResult
 import billpayment.AlvenorEvent
 import billpayment.AlvenorSuccess
@@ -34,11 +33,12 @@ class ErrorResponseHandler(kind:SealedMarker,
 
     /**
      * showType 0 selects bill payment states, 1 confirm states, and any other value transfer
-     * states; the same mapping repeats in every override below.
+     * states; the same mapping repeats in every override below. A failed or empty bill OTP reply
+     * puts the bill screen's OTP button back to idle (OtpReset), as BillPaymentViewModel reads it.
      */
     override suspend fun mapError(entity: ErrorResponseDomainEntity?): DataState? {
         return when (showType) {
-            0 -> handleError(entity)?.apply { viewState = BillPaymentErrorState }
+            0 -> handleError(entity)?.apply { viewState = OtpReset }
             1 -> handleError(entity)?.apply { viewState = ConfirmErrorState }
             else -> handleError(entity)?.apply { viewState = TransferErrorState }
         }
@@ -50,7 +50,7 @@ class ErrorResponseHandler(kind:SealedMarker,
      */
     override suspend fun mapEmpty(): DataState? {
         return when (showType) {
-            0 -> handleMessage(null)?.apply { viewState = BillPaymentEmptyState }
+            0 -> handleMessage(null)?.apply { viewState = OtpReset }
             1 -> handleMessage(null)?.apply { viewState = ConfirmEmptyState }
             else -> handleMessage(null)?.apply { viewState = TransferEmptyState }
         }
@@ -58,7 +58,7 @@ class ErrorResponseHandler(kind:SealedMarker,
 
     override suspend fun networkError(): DataState? {
         return when (showType) {
-            0 -> super.networkError()?.apply { viewState = BillPaymentErrorState }
+            0 -> super.networkError()?.apply { viewState = OtpReset }
             1 -> super.networkError()?.apply { viewState = ConfirmErrorState }
             else -> super.networkError()?.apply { viewState = TransferErrorState }
         }
