@@ -2,7 +2,7 @@ package app.flow7;
 
 import android.content.Context;
 
-import camera.OpenCameraAction;
+import app.navigation.ScreenNavigator;
 
 import mob.banking.android.R;
 
@@ -16,11 +16,11 @@ import kotlin.Unit;
  * shows messages.
  */
 public final class PermissionResultHandler implements kotlin.jvm.functions.Function1 {
-    public final OpenCameraAction phase1;
+    public final ScreenNavigator phase1;
     public final Context phase2;
     public final int phase3;
 
-    public PermissionResultHandler(OpenCameraAction phase1, Context phase2, int phase3) {
+    public PermissionResultHandler(ScreenNavigator phase1, Context phase2, int phase3) {
         this.phase3 = phase3;
         this.phase1 = phase1;
         this.phase2 = phase2;

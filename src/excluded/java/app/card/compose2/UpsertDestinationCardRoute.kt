@@ -21,7 +21,7 @@ import app.ui.layout.appLayoutWithHeader
 import app.navigation.ScreenNavigator
 import app.ui.form.PermissionLauncher
 import app.flow7.PermissionResultHandler
-import app.callbacks2.ScreenContentLambda
+import callbacks.ScreenContentLambda
 import app.simcard.ui.ChargeScreenLambda
 import app.card.events.CardProcessingEvent
 import app.card.events.CardResultEvent
@@ -31,7 +31,7 @@ import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.notebook.symenex.upsert.UpsertDestinationCardViewModel
-import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.compose.widgets.ShowErrorMessage
 
 @Composable
 fun UpsertDestinationCardRoute(
@@ -51,19 +51,19 @@ fun UpsertDestinationCardRoute(
     val captureListener = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestPermission(),
         onResult = remember(navController, context) {
-            PermissionResultHandler(screen = navController, context = context)
+            PermissionResultHandler(navController, context, 0)
         }
     )
 
     // Any display-type response message is shown on every recomposition while the queue value
     // holds a response.
     responseEntity?.response?.let {
-        if (it.messageType == ErrorTypes.DISPLAY) {
-            ViewModelUtils.ShowResponseMessage(it.resultType, it.message)
+        if (it.messageType == ErrorTypes.INSTANCE) {
+            ShowErrorMessage(uiComponentType = it.uiComponentType, message = it.message)
         }
         // The event is sent from SideEffect so it runs after a successful composition, not during
         // it, each time a response is present.
-        SideEffect { model.sendEvent(CardTransferDependencies) }
+        SideEffect { model.removeFirstEvent() }
     }
 
     // A destination card with a positive id counts as an existing record, so the screen is in edit
@@ -84,13 +84,13 @@ fun UpsertDestinationCardRoute(
         isProcessing = state is CardTransferDependencies || state is CardProcessingEvent,
         isEditMode = isEditMode,
         bankInfo = bankInfo,
-        cardNumber = cardNumber,
-        onCardNumberChange = remember(model) { model::setCardNumber },
+        cardNumber = cardNumber.map { it.text },
+        onCardNumberChange = remember(model) { { parts -> model.setCardNumberFields(parts.map { TextFieldValue(it) }, true) } },
         cardName = cardName,
         onCardNameChange = remember(model) { model::setCardName },
         isEditable = isEditable,
         enableButton = enableButton,
-        onReadFromCard = remember(captureListener) { PermissionLauncher(captureListener) },
+        onReadFromCard = remember(captureListener) { PermissionLauncher(captureListener, 0) },
         onOkButtonPress = remember(model) { model::fireUpsertEvent }
     )
 }
@@ -115,7 +115,7 @@ fun UpsertDestinationCardScreen(
     val scrollState = rememberScrollState()
     appLayoutWithHeader(
         title = stringResource(R.string.notebook_dest_card_title),
-        headerAction = ScreenContentLambda(isEditMode, onReadFromCard),
+        headerAction = ScreenContentLambda(isEditMode, onReadFromCard, 21),
         content = {
             ChargeScreenLambda(
                 state = scrollState,

@@ -1,14 +1,12 @@
 package card.issue.coroutines
 
-import app.card.IssueCardPhysicalStateInformationRequestApiEntity
 import app.card.serializers.RequestStatus
-import mobile.banking.util.formatForDisplay
 import mobile.core.model.card.issue.CardPrintingStateInquiryDomainEntity
 import mobile.core.model.card.issue.IssueCardPhysicalStateResponseDomainEntity
 
 class MapPhysicalCardStatesContinuation(
     private val repository: IssueCardUseCase,
-    private val entities: List<IssueCardPhysicalStateInformationRequestApiEntity>
+    private val entities: List<String>?
 ) {
 
     /**
@@ -17,36 +15,36 @@ class MapPhysicalCardStatesContinuation(
      */
     suspend fun map(): List<IssueCardPhysicalStateResponseDomainEntity>? {
         return repository.issueCardApiDataSource.value.inquirePhysicalCardState(
-            entities
+            entities.orEmpty()
         ).let { source ->
             source?.map { entity ->
                 IssueCardPhysicalStateResponseDomainEntity(
                     entity.cardNumber,
-                    entity.depositNumber,
                     entity.firstName,
                     entity.lastName,
-                    entity.nationalCode,
-                    entity.customerNumber,
+                    entity.mobileNumber,
+                    entity.province,
+                    entity.city,
                     entity.address,
                     entity.postalCode,
-                    entity.mobileNumber,
-                    entity.requestDate.formatForDisplay(),
-                    entity.branchCode,
-                    entity.branchName,
-                    entity.trackingCode,
-                    entity.isDelivered == true,
-                    entity.cardPrintingState?.let { printingState ->
+                    entity.vid,
+                    entity.barcode,
+                    entity.barcodeStatus,
+                    entity.inquiryDescription,
+                    entity.postTrackingUrl,
+                    entity.founded == true,
+                    entity.reprintingCard?.let { printingState ->
                         CardPrintingStateInquiryDomainEntity(
-                            printingState.trackingCode,
+                            printingState.cardPrintingRequestState,
                             // Unmatched status codes fall back to Unknown
-                            RequestStatus.entries.firstOrNull { it.code == printingState.statusCode }
+                            RequestStatus.entries.firstOrNull { it.code == printingState.cardPrintingRequestStateCode }
                                 ?: RequestStatus.Unknown,
-                            printingState.statusDescription,
-                            printingState.registerDate,
-                            printingState.printDate,
-                            printingState.deliveryDate,
-                            printingState.description,
-                            printingState.isPrinted
+                            printingState.physicalCardState,
+                            printingState.physicalCardStateCode,
+                            printingState.cardPrintingRequestPersonnelUId,
+                            printingState.cardPrintingRequestBranchCode,
+                            printingState.cardPrintingRequestBranchName,
+                            printingState.isSuccess
                         )
                     }
                 )

@@ -1,13 +1,12 @@
 package card.issue.coroutines
 
-import app.card.IssueCardPhysicalStateInformationRequestApiEntity
 import app.error.model.LoadingMarker
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.safeApiCall
 
 class MapPhysicalCardStatesFlowCollector(
     private val repository: IssueCardUseCase,
-    private val entities: List<IssueCardPhysicalStateInformationRequestApiEntity>,
+    private val entities: List<String>?,
 ) {
 
     /**
