@@ -13,8 +13,8 @@ import mobile.banking.data.card.issue.api.abstraction.IssueCardWebService
 @OptIn(ExperimentalEncodingApi::class)
 class ActivateCardContinuation(
     private val repository: IssueCardUseCase,
-    private val cardNumber: String,
-    private val expirationDate: String
+    private val cardNumber: String?,
+    private val expirationDate: String?
 ) {
 
     /**

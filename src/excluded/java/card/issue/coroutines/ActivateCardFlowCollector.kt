@@ -7,8 +7,8 @@ import mobile.banking.viewmodel.safeApiCall
 
 class ActivateCardFlowCollector(
     private val repository: IssueCardUseCase,
-    private val cardNumber: String,
-    private val expirationDate: String,
+    private val cardNumber: String?,
+    private val expirationDate: String?,
 ) {
 
     /**

@@ -319,9 +319,9 @@ private fun ReportEvdeViaBradaRelScreen(
         sheetState = statusFilterSheetState,
         contentState = state,
         title = stringResource(R.string.report_card_subsidiary_deposit_filter_request_status_title),
-        list = entity?.statusList,
+        list = entity?.statusList?.filterNotNull()?.toMutableList(),
         onRetryClicked = { onRetryClicked() },
-        onItemSelected = { onStatusSelected(it) },
+        onItemSelected = { it?.let(onStatusSelected) },
     )
 
     // The subsystem list has its own sheet composable, unlike the status and change-type lists,
@@ -330,7 +330,7 @@ private fun ReportEvdeViaBradaRelScreen(
         state = subSystemSheetState,
         contentState = state,
         title = stringResource(R.string.report_card_subsidiary_deposit_filter_sub_system_title),
-        items = entity?.subSystemList,
+        items = entity?.subSystemList?.filterNotNull(),
         onRetryClicked = { onRetryClicked() },
         onItemSelected = { onSubSystemSelected(it) },
     )
@@ -339,9 +339,9 @@ private fun ReportEvdeViaBradaRelScreen(
         sheetState = changeTypeSheetState,
         contentState = state,
         title = stringResource(R.string.report_card_subsidiary_deposit_filter_change_type_title),
-        list = entity?.changeTypeList,
+        list = entity?.changeTypeList?.filterNotNull()?.toMutableList(),
         onRetryClicked = { onRetryClicked() },
-        onItemSelected = { onChangeTypeSelected(it) },
+        onItemSelected = { it?.let(onChangeTypeSelected) },
     )
 
     // The two date sheets differ only in their sheet state, picker and callback. Keeping these
