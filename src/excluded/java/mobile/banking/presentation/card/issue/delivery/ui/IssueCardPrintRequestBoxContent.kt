@@ -36,14 +36,17 @@ fun BoxScope.IssueCardPrintRequestBoxContent(
 ) {
     // Items are emitted inside the LazyColumn scope, so they are composed lazily as they scroll
     // into view; every callback and the loading flag pass through unchanged.
-    IssueCardPrintRequestItems(
-        uiModel = uiModel,
-        isAllowedToChooseCard = isAllowedToChooseCard,
-        onCardSelected = onCardSelected,
-        addressAndPostalCodeGuide = addressAndPostalCodeGuide,
-        onAddressChanged = onAddressChanged,
-        onPostalCodeChanged = onPostalCodeChanged,
-        onOkButtonClicked = onOkButtonClicked,
-        isLoading = isLoading
-    )
+    // The single-item body is the Java IssueCardPrintRequestLazyContent; change masks 0 (uncertain).
+    IssueCardPrintRequestLazyContent(
+        uiModel,
+        isAllowedToChooseCard,
+        onCardSelected,
+        0,
+        addressAndPostalCodeGuide,
+        onAddressChanged,
+        onPostalCodeChanged,
+        onOkButtonClicked,
+        0,
+        isLoading
+    ).invoke(this)
 }
