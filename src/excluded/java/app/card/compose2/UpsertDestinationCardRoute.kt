@@ -51,7 +51,7 @@ fun UpsertDestinationCardRoute(
     val captureListener = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestPermission(),
         onResult = remember(navController, context) {
-            PermissionResultHandler(navController, context, 0)
+            PermissionResultHandler(navController, context, 0) as (Boolean) -> Unit
         }
     )
 
@@ -90,7 +90,7 @@ fun UpsertDestinationCardRoute(
         onCardNameChange = remember(model) { model::setCardName },
         isEditable = isEditable,
         enableButton = enableButton,
-        onReadFromCard = remember(captureListener) { PermissionLauncher(captureListener, 0) },
+        onReadFromCard = remember(captureListener) { PermissionLauncher(captureListener, 0) as () -> Unit },
         onOkButtonPress = remember(model) { model::fireUpsertEvent }
     )
 }
@@ -115,7 +115,7 @@ fun UpsertDestinationCardScreen(
     val scrollState = rememberScrollState()
     appLayoutWithHeader(
         title = stringResource(R.string.notebook_dest_card_title),
-        headerAction = ScreenContentLambda(isEditMode, onReadFromCard, 21),
+        headerAction = { ScreenContentLambda(isEditMode, onReadFromCard, 21)(currentComposer, 0) },
         content = {
             ChargeScreenLambda(
                 state = scrollState,
