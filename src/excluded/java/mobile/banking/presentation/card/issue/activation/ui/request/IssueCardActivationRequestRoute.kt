@@ -138,7 +138,7 @@ internal fun IssueCardActivationRequestRoute(
         viewState = viewState,
         selectedCard = selectedCard,
         confirmationCode = confirmationCode,
-        cardList = cardList,
+        cardList = cardList as SnapshotStateList<String>?,
         cardListBottomSheetState = cardListBottomSheetState,
         cardListBottomSheetContentState = stateView,
         onSelectedCardChanged = viewModel::onSelectedCardChanged,
@@ -223,8 +223,8 @@ fun IssueCardActivationRequestScreen(
     // being clipped to the scrolling column.
     JCSelectPhysicallyIssuedCardBottomSheet(contentState = cardListBottomSheetContentState,
         sheetState = cardListBottomSheetState,
-        items = cardList,
-        onItemClicked = { onSelectedCardChanged(it) },
+        items = (cardList ?: SnapshotStateList()) as SnapshotStateList<Any>,
+        onItemClicked = { onSelectedCardChanged(it as String) },
         onRetryAction = { onCardListRetryAction() })
 }
 
