@@ -4,6 +4,7 @@ package app.cardtransfer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
@@ -176,7 +177,7 @@ fun CardTransferConfirmScreen(
     val focus = remember { FocusRequester() }
     appLayoutWithHeader(
         title = stringResource(R.string.transfer_CardTransfer),
-        navigationIcon = ComposeLambda(navActions, 17),
-        content = ComposableScreenLambda(dataFromInquiry, informationList, isNotZaltano, expireDateYear, expireDateMonth, onExpireYearChanged, onExpireMonthChanged, secondPin, otpState, onSecondPinChanged, onSecondPinStateChanged, focus, cvv2, onCVV2Changed, onEventSent)
+        navigationIcon = { ComposeLambda(navActions, 17)(currentComposer, 0) },
+        content = { ComposableScreenLambda(dataFromInquiry, informationList, isNotZaltano, expireDateYear, expireDateMonth, onExpireYearChanged, onExpireMonthChanged, secondPin, otpState, onSecondPinChanged, onSecondPinStateChanged, focus, cvv2, onCVV2Changed, onEventSent)() }
     )
 }

@@ -157,7 +157,7 @@ class CardFormContent(
                         } else R.string.edit_card_action_title
                     ),
                     backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
-                    onClick = remember(onSubmit) { DraroNorCallbackWrapper(onSubmit, 4) },
+                    onClick = remember(onSubmit) { DraroNorCallbackWrapper(onSubmit, 4) as () -> Unit },
                     isEnabled = isEnabled,
                     isLoading = isLoading
                 )
