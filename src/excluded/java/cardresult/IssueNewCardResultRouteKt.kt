@@ -155,10 +155,10 @@ fun showCardDeliveryDialog(
         .apply {
             params.apply {
                 title = context.getString(R.string.issue_card_delivery_title)
-                color = R.color.main_alert_button_ok_bk_normal
-                btnOk = R.drawable.card_delivery
-                // Set from color, so it holds the same colour resource as the dialog colour.
-                activity = color
+                iconTint = R.color.main_alert_button_ok_bk_normal
+                iconId = R.drawable.card_delivery
+                // Set from iconTint, so it holds the same colour resource as the dialog colour.
+                titleColor = iconTint
                 message = context.getString(R.string.issue_card_delivery_title_message)
                 isLink = false
             }
