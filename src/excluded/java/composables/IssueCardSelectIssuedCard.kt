@@ -31,9 +31,9 @@ fun IssueCardSelectIssuedCard(
         modifier = Modifier
             .fillMaxWidth()
             .height(Dimens.selectFieldHeight),
-        labelText = stringResource(R.string.account_card),
-        placeholder = cardNumber?.let { CardNumberUtil.formatWithDashes(it) } ?: stringResource(R.string.choose),
-        placeholderColor = Colors2.placeholderColor,
+        title = stringResource(R.string.account_card),
+        value = cardNumber?.let { CardNumberUtil.formatWithDashes(it) } ?: stringResource(R.string.choose),
+        valueColor = Colors2.placeholderColor,
         icon = painterResource(R.drawable.default_card)
     )
     {
