@@ -33,6 +33,26 @@ interface IbanUserDao {
     @Query("SELECT * FROM destination_iban_bank_user_entity WHERE id = :id")
     suspend fun selectById(id: Long): BelneLixBankUserCacheEntity?
 
+    /** The customer's rows in display order (the IBAN sync matches the remote list against them). */
+    @Query("SELECT * FROM destination_iban_bank_user_entity WHERE customerNumber = :customerNumber ORDER BY `order`")
+    suspend fun getAllByCustomer(customerNumber: String): List<BelneLixBankUserCacheEntity>
+
+    /** The customer's rows marked for deletion, whose server delete is still pending (refreshBankUsers). */
+    @Query("SELECT * FROM destination_iban_bank_user_entity WHERE customerNumber = :customerNumber AND shouldDelete = 1")
+    suspend fun getMarkedForDeletion(customerNumber: String): List<BelneLixBankUserCacheEntity>
+
+    /** The customer's highest order, null with no rows (new rows go after it). */
+    @Query("SELECT MAX(`order`) FROM destination_iban_bank_user_entity WHERE customerNumber = :customerNumber")
+    suspend fun getMaxOrder(customerNumber: String): Float?
+
+    /** Writes an IBAN's new order. */
+    @Query("UPDATE destination_iban_bank_user_entity SET `order` = :order WHERE id = :id")
+    suspend fun updateOrder(id: Long, order: Float)
+
+    /** Marks the row for deletion (shouldDelete = 1); refreshBankUsers deletes it on the server, then here. */
+    @Query("UPDATE destination_iban_bank_user_entity SET shouldDelete = 1 WHERE id = :id")
+    suspend fun deleteIban(id: Long)
+
     /**
      * Inserts a new [BelneLixBankUserCacheEntity] into the database, or updates the existing entry.
      *

@@ -112,4 +112,63 @@ class IbanUserDao_Impl(
       }
     }
   }
+  override suspend fun getAllByCustomer(customerNumber: String): List<BelneLixBankUserCacheEntity> =
+    selectByCustomer("SELECT * FROM destination_iban_bank_user_entity WHERE customerNumber = ? ORDER BY `order`", customerNumber)
+
+  override suspend fun getMarkedForDeletion(customerNumber: String): List<BelneLixBankUserCacheEntity> =
+    selectByCustomer("SELECT * FROM destination_iban_bank_user_entity WHERE customerNumber = ? AND shouldDelete = 1", customerNumber)
+
+  override suspend fun getMaxOrder(customerNumber: String): Float? {
+    val _sql: String = "SELECT MAX(`order`) FROM destination_iban_bank_user_entity WHERE customerNumber = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, customerNumber)
+        if (_stmt.step() && !_stmt.isNull(0)) _stmt.getDouble(0).toFloat() else null
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  override suspend fun updateOrder(id: Long, order: Float) {
+    val _sql: String = "UPDATE destination_iban_bank_user_entity SET `order` = ? WHERE id = ?"
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindDouble(1, order.toDouble())
+        _stmt.bindLong(2, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  /** The tree's compiled query for it (support.c 4). */
+  override suspend fun deleteIban(id: Long) {
+    performSuspending(__db, false, true, androidx.room.support.c(id, 4))
+  }
+
+  private suspend fun selectByCustomer(_sql: String, customerNumber: String): List<BelneLixBankUserCacheEntity> =
+    performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, customerNumber)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfMbsId: Int = getColumnIndexOrThrow(_stmt, "mbsId")
+        val _columnIndexOfCustomerNumber: Int = getColumnIndexOrThrow(_stmt, "customerNumber")
+        val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+        val _columnIndexOfShouldDelete: Int = getColumnIndexOrThrow(_stmt, "shouldDelete")
+        val _result: MutableList<BelneLixBankUserCacheEntity> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(BelneLixBankUserCacheEntity(_stmt.getLong(_columnIndexOfId), _stmt.getLong(_columnIndexOfMbsId),
+            _stmt.getText(_columnIndexOfCustomerNumber), _stmt.getDouble(_columnIndexOfOrder).toFloat(),
+            _stmt.getLong(_columnIndexOfShouldDelete).toInt() != 0))
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
 }

@@ -1,10 +1,7 @@
 package app.iban.sync
 
-import androidx.room.util.performInTransactionSuspending
-import app.banking.model.ProxyAdapter
+import app.datasource.DataSourceAdapter
 import app.iban.cache.BelneLixBankUserCacheEntity
-import app.elberio.IbanUserDao
-import app.elberio.SaveItemCoroutine
 import kotlin.jvm.internal.Ref
 import mobile.core.model.notebook.BelneLixDomainEntity
 
@@ -17,12 +14,10 @@ class IbanEntityLoader(
      * mbsId and order.
      */
     suspend fun run(): BelneLixDomainEntity? {
-        val mapper = dataSource.mapper
+        val mapper = dataSource.belneLixBankUserCacheMapper
         val transferEntity = mapper.toTransferEntity(entityRef.element)
-        val saved = performInTransactionSuspending(
-            ((dataSource.database.target as ProxyAdapter).delegate as IbanUserDao).database,
-            SaveItemCoroutine((dataSource.database.target as ProxyAdapter).delegate as IbanUserDao, transferEntity)
-        ) as BelneLixBankUserCacheEntity?
+        val saved: BelneLixBankUserCacheEntity? =
+            (dataSource.database.target as DataSourceAdapter).dao.upsertUser(transferEntity)
         return saved?.let { domain ->
             val newEntity = mapper.toDomainEntity(domain)
             // The caller reads the ref, so the new id must land there as well as in the returned

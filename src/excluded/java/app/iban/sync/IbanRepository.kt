@@ -11,8 +11,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import common.dispatch.GenericHandler
 import mobile.core.model.notebook.BelneLixDomainEntity
-import predicates.EntryFilter
-import predicates.ItemPredicate
+import app.datasource.DataSourceAdapter
+import app.iban.cache.BelneLixBankUserCacheEntity
+import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.safeApiCall
+import mobile.banking.viewmodel.safeCall
+import mobile.banking.viewmodel.valueOrNull
 import mobile.banking.data.notebook.destinationiban.api.mapper.BelneLixListResponseApiMapper
 import app.error.model.ApiSuccess
 import app.error.model.LoadingMarker
@@ -32,23 +36,23 @@ class IbanRepository(val database: GenericHandler,
     }
 
     override suspend fun refreshBankUsers() {
-        val result = withContext(dispatcher) {
+        val result = safeCall(dispatcher) {
             // The task result supplies the list that is saved next; a failed or empty result ends
             // the refresh with nothing saved.
-            DeleteAllIbansTask(this@IbanRepository).invoke()
+            (database.target as DataSourceAdapter).dao.getMarkedForDeletion(WalletState.currentToken ?: throw RuntimeException())
         }
-        val bankUsers = result.getOrNull()
+        val bankUsers = result.valueOrNull<List<BelneLixBankUserCacheEntity>>()
         if(bankUsers.isNullOrEmpty()){
             return
         }
-        val saveResult = withContext(dispatcher) {
-            IbanListSaver(this@IbanRepository,bankUsers).invoke()
+        val saveResult = safeApiCall(dispatcher) {
+            IbanListSaver(this@IbanRepository,bankUsers).run()
         }
         // The second save step runs only after IbanListSaver succeeds, so a failure there leaves
         // that step undone.
         if(saveResult.isSuccess()) {
-            withContext(dispatcher) {
-                SaveAllIbansCall(this@IbanRepository,bankUsers).invoke()
+            safeCall(dispatcher) {
+                database.deleteByIds(bankUsers.map { it.id })
             }
         }
     }
@@ -64,12 +68,17 @@ class IbanRepository(val database: GenericHandler,
         // A failed load of the rate falls back to a weight of 0.
         recentWeight = rate ?: 0f
         val cacheEntities = ArrayList<BelneLixDomainEntity>()
-        val mergedResult = withContext(dispatcher) {
-            SaveIbansInTransaction(this@IbanRepository,belneLixList,cacheEntities,recentWeight).invoke()
+        val mergedResult = safeCall(dispatcher) {
+            // IBANs without an order go after the highest stored one, in list order.
+            val rows = belneLixList.map { iban ->
+                cacheEntities.add(iban)
+                belneLixBankUserCacheMapper.toTransferEntity(if (iban.order != null) iban else iban.copy(order = ++recentWeight))
+            }
+            (database.target as DataSourceAdapter).dao.upsertUsers(rows)?.map { belneLixBankUserCacheMapper.toDomainEntity(it) }
         }
-        if(mergedResult.isSuccess() && mergedResult.getOrNull()!=null){
+        if(mergedResult.isSuccess() && mergedResult.valueOrNull!=null){
             // Keyed by mbsId; if two saved entries share an mbsId, the later one wins.
-            val cacheHashMap = mergedResult.getOrNull()!!.associateBy { it.mbsId }
+            val cacheHashMap = mergedResult.valueOrNull<List<BelneLixDomainEntity>>()!!.associateBy { it.mbsId }
             val cachedList = arrayListOf<BelneLixDomainEntity>()
             belneLixList.forEachIndexed { index, belneLix ->
                 var destIban = belneLix
@@ -84,9 +93,9 @@ class IbanRepository(val database: GenericHandler,
             // Merges into the shared wallet list in place: a missing list is replaced by a new
             // one, which is assigned back to WalletState afterwards.
             val ibanList = WalletState.fourthList ?: arrayListOf()
-            // Drops the entries matched against cacheEntities, which SaveIbansInTransaction fills
+            // Drops the entries matched against cacheEntities, which the save above fills
             // during the save, so the merged items are not added twice.
-            ibanList.removeAll(EntryFilter(cacheEntities, 4))
+            ibanList.removeAll { entry -> cacheEntities.any { it.id == entry.id } }
             ibanList.addAll(cachedList)
             // Lists with fewer than two items are already in order, so sorting is skipped.
             if (ibanList.size > 1) {
@@ -108,8 +117,8 @@ class IbanRepository(val database: GenericHandler,
         withContext(dispatcher) {
             // The shared list is updated before the database row is deleted, and both steps run on
             // the dispatcher.
-            WalletState.fourthList?.removeIf(ItemPredicate(ItemDeleteCallback(iban,13), 2))
-            database.ibanUserDao().deleteIban(iban.id)
+            WalletState.fourthList?.removeIf { ItemDeleteCallback(iban,13)(it) == true }
+            (database.target as DataSourceAdapter).dao.deleteIban(iban.id)
         }
     }
 
@@ -131,8 +140,8 @@ class IbanRepository(val database: GenericHandler,
         newWeight: Float
     ): Flow<SealedMarker> = flow {
         emit(LoadingMarker)
-        val result = withContext(dispatcher) {
-            UpdateIbanWeightTask(this@IbanRepository,iban,newWeight).invoke()
+        val result = safeCall(dispatcher) {
+            (database.target as DataSourceAdapter).dao.updateOrder(iban.id, newWeight)
         }
         if(result.isSuccess()){
             // Matches by id rather than mbsId; -1 covers both a missing shared list and an Iban
@@ -169,10 +178,10 @@ class IbanRepository(val database: GenericHandler,
      * Returns the loaded value, or null when loading failed.
      */
     suspend fun fetchRate() :Float?{
-        val result = withContext(dispatcher){
-            CloseableRegistry(this@IbanRepository).invoke()
+        val result = safeCall(dispatcher){
+            (database.target as DataSourceAdapter).dao.getMaxOrder(WalletState.currentToken ?: throw RuntimeException())
         }
         // Any failure of the load comes back as null instead of being thrown.
-        return result.getOrNull()
+        return result.valueOrNull<Float>()
     }
 }

@@ -1,5 +1,6 @@
 package app.iban.sync
 
+import app.webservice.WebServiceCall
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.DepositUtil
 import mobile.core.model.bank.BankModel
@@ -8,7 +9,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity
 internal suspend fun IbanRepository.mapRemoteDestinations(
     result: ArrayList<BelneLixDomainEntity>
 ): ArrayList<BelneLixDomainEntity> {
-    val remoteItems = callback.fetchDestinationIbans()
+    val remoteItems = (cacheDataSource.target as WebServiceCall).fetchDestinationIbans()
     // A null remote response returns the passed-in list unchanged, so the caller cannot tell it
     // apart from an empty response.
     if (remoteItems == null) return result
