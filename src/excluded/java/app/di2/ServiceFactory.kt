@@ -173,7 +173,7 @@ import mobile.banking.data.account.login.api.mappers.otp.VerifyShahkarOTPRespons
 import refresh.RefreshTokenRetrier
 import app.refreshtoken.RefreshTokenRemoteDataSource
 import app.webservice.WebServiceCall as RemoteDataSource
-import app.remotesource.RemoteSourceAdapter
+import app.support.suspend.ViewModelAction as RemoteSourceAdapter
 import app.report3.ReportManagerRef as CardTransferReportManager
 import app.report3.ReportManagerProvider
 import app.sync.ScreenAlertSyncManager

@@ -19,6 +19,22 @@ interface ItemDao {
     @Query("SELECT * FROM destination_iban_payment_user_entity WHERE id=:id LIMIT 1")
     suspend fun selectById(id: Long): BelneLixPaymentUserCacheEntity?
 
+    /** Every stored row in display order (the local IBAN list). */
+    @Query("SELECT * FROM destination_iban_payment_user_entity ORDER BY `order`")
+    suspend fun getAll(): List<BelneLixPaymentUserCacheEntity>
+
+    /** The highest stored order, null with no rows (new rows go after it). */
+    @Query("SELECT MAX(`order`) FROM destination_iban_payment_user_entity")
+    suspend fun getMaxOrder(): Float?
+
+    /** Writes an IBAN's new order. */
+    @Query("UPDATE destination_iban_payment_user_entity SET `order` = :order WHERE id = :id")
+    suspend fun updateOrder(id: Long, order: Float)
+
+    /** Empties the table. */
+    @Query("DELETE FROM destination_iban_payment_user_entity")
+    suspend fun deleteAll()
+
     @Upsert
     suspend fun upsert(belneLixPaymentUserEntity: BelneLixPaymentUserCacheEntity): Long?
 

@@ -107,4 +107,55 @@ class ItemDao_Impl(
       }
     }
   }
+  override suspend fun getAll(): List<BelneLixPaymentUserCacheEntity> {
+    val _sql: String = "SELECT * FROM destination_iban_payment_user_entity ORDER BY `order`"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+        val _columnIndexOfIbanNumber: Int = getColumnIndexOrThrow(_stmt, "ibanNumber")
+        val _columnIndexOfIbanName: Int = getColumnIndexOrThrow(_stmt, "ibanName")
+        val _result: MutableList<BelneLixPaymentUserCacheEntity> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(BelneLixPaymentUserCacheEntity(_stmt.getLong(_columnIndexOfId), _stmt.getDouble(_columnIndexOfOrder).toFloat(),
+            _stmt.getText(_columnIndexOfIbanNumber), _stmt.getText(_columnIndexOfIbanName)))
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  override suspend fun getMaxOrder(): Float? {
+    val _sql: String = "SELECT MAX(`order`) FROM destination_iban_payment_user_entity"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        if (_stmt.step() && !_stmt.isNull(0)) _stmt.getDouble(0).toFloat() else null
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  override suspend fun updateOrder(id: Long, order: Float) {
+    val _sql: String = "UPDATE destination_iban_payment_user_entity SET `order` = ? WHERE id = ?"
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindDouble(1, order.toDouble())
+        _stmt.bindLong(2, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  /** The tree's compiled statement for it (app.elberio.ActionDispatcher 0). */
+  override suspend fun deleteAll() {
+    performSuspending(__db, false, true, ActionDispatcher(0))
+  }
 }

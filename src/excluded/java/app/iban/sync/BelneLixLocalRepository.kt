@@ -1,7 +1,9 @@
 package app.iban.sync
 
 import app.iban.mapper.BelneLixConverter
-import app.remotesource.RemoteSourceAdapter
+import app.elberio.ItemDao
+import app.support.suspend.ViewModelAction as RemoteSourceAdapter
+import app.wrapper.SourceWrapper
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -13,4 +15,7 @@ class BelneLixLocalRepository(
     val localDataSource: RemoteSourceAdapter,
     val mapper: BelneLixConverter,
     val dispatcher: CoroutineDispatcher,
-)
+) {
+    /** The payment-user DAO the local source wraps (ServiceFactory 87: RemoteSourceAdapter(SourceWrapper(dao), 20)). */
+    val dao: ItemDao get() = (localDataSource.target as SourceWrapper).dao
+}

@@ -7,6 +7,6 @@ class ClearAllContinuation(
     private val repository: BelneLixLocalRepository
 ) {
     suspend operator fun invoke() {
-        repository.cache.deleteAll()
+        repository.dao.deleteAll()
     }
 }

@@ -9,5 +9,5 @@ class DeleteBelneLixLocalContinuation(
     private val repository: BelneLixLocalRepository,
     private val entity: BelneLixDomainEntity
 ) {
-    suspend operator fun invoke() = repository.cache.deleteByIds(listOf(entity.id))
+    suspend operator fun invoke() = repository.localDataSource.deleteDestinationIbans(listOf(entity.id))
 }

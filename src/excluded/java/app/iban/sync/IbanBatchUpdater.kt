@@ -1,10 +1,6 @@
 package app.iban.sync
 
-import androidx.room.util.performInTransactionSuspending
 import app.iban.cache.BelneLixPaymentUserCacheEntity
-import app.elberio.DeleteItemsCoroutine
-import app.iban.dao.IbanPaymentDao
-import app.iban.store.ElbeRio
 import kotlin.jvm.internal.Ref
 import mobile.core.model.notebook.BelneLixDomainEntity
 
@@ -16,7 +12,7 @@ class IbanBatchUpdater(
 ) {
     suspend fun run(): List<BelneLixDomainEntity>? {
         val mapper = repository.mapper
-        val itemDao = repository.itemDao
+        val dao = repository.dao
         val transferEntities = entities.map { domain ->
             io.sentry.c.q(domain.id, results)
             // Entities without an order get consecutive values after the running score, for
@@ -29,10 +25,9 @@ class IbanBatchUpdater(
             }
             mapper.toTransferEntity(updated)
         }
-        val dao = (itemDao.target as ElbeRio).target as IbanPaymentDao
         // All entities are written in a single transaction, so either the whole batch is stored or
         // none of it.
-        val saved = performInTransactionSuspending(dao.database, DeleteItemsCoroutine(dao, transferEntities)) as List<BelneLixPaymentUserCacheEntity>?
+        val saved: List<BelneLixPaymentUserCacheEntity>? = dao.upsertUsers(transferEntities)
         return saved?.map(mapper::toDomainEntity)
     }
 }

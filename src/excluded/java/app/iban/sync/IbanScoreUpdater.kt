@@ -1,10 +1,5 @@
 package app.iban.sync
 
-import androidx.room.util.performSuspending
-import androidx.compose.material3.l3_2
-import androidx.room.util.performSuspending
-import app.iban.dao.IbanPaymentDao
-import app.iban.store.ElbeRio
 import mobile.core.model.notebook.BelneLixDomainEntity
 
 class IbanScoreUpdater(
@@ -13,10 +8,9 @@ class IbanScoreUpdater(
     private val score: Float
 ) {
     /**
-     * Writes the given score for this entity id through the payment DAO database, outside a
-     * transaction.
+     * Writes the given score as this entity's order through the payment-user DAO.
      */
     suspend fun run() {
-        performSuspending(((repository.itemDao.target as ElbeRio).target as IbanPaymentDao).database, false, true, l3_2(score, entity.id, 3))
+        repository.dao.updateOrder(entity.id, score)
     }
 }

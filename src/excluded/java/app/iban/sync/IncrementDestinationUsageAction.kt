@@ -1,7 +1,5 @@
 package app.iban.sync
 
-import androidx.room.util.performInTransactionSuspending
-import dao.InsertDestinationTransaction
 import mobile.core.model.notebook.BelneLixDomainEntity
 
 internal suspend fun BelneLixLocalRepository.incrementDestinationUsage(
@@ -9,14 +7,10 @@ internal suspend fun BelneLixLocalRepository.incrementDestinationUsage(
 ): BelneLixDomainEntity? {
     // The new weight is the current maximum plus one, or 1.0 when no weight exists. For example, a
     // maximum of 4.0 gives 5.0.
-    val weight = getMaxWeight()
-    val cacheEntity = mapper.toCacheEntity(
+    val weight = dao.getMaxOrder()
+    val cacheEntity = mapper.toTransferEntity(
         destination.copy(order = (weight ?: 0.0f) + 1)
     )
-    val dao = localDataSource.callback.dao
-    val result = performInTransactionSuspending(
-        dao.db,
-        InsertDestinationTransaction(dao, cacheEntity, null)
-    )
+    val result = dao.upsertUser(cacheEntity)
     return result?.let { mapper.toDomainEntity(it) }
 }

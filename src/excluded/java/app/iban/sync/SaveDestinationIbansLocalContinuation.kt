@@ -11,5 +11,5 @@ class SaveDestinationIbansLocalContinuation(
      * Despite its name, this removes the given entities' ids from the cache. An empty list passes
      * an empty id list.
      */
-    suspend operator fun invoke() = repository.cache.deleteByIds(entities.map { it.id })
+    suspend operator fun invoke() = repository.localDataSource.deleteDestinationIbans(entities.map { it.id })
 }
