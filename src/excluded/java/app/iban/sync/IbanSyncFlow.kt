@@ -1,6 +1,7 @@
 package app.iban.sync
 
 import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.safeApiCall
 import app.error.model.ApiSuccess
 import app.error.model.GenericErrorResponse
 import app.error.model.LoadingMarker
@@ -26,7 +27,7 @@ class IbanSyncFlow(
             mbsId = 0L,
             order = ibanEntity.order ?: ((dataSource.fetchRate() ?: 0f) + 1f)
         )
-        val balanceResult = CoroutineHelper.executeOnWithDefaults(dataSource.dispatcher) { IbanBalanceUpdater(dataSource, entityRef).run() }
+        val balanceResult = safeApiCall(dataSource.dispatcher) { IbanBalanceUpdater(dataSource, entityRef).run() }
         if (!isSuccess(balanceResult)) {
             collector.emit(balanceResult)
             return
