@@ -15,9 +15,9 @@ class DeleteSingleBelneLixContinuation(
     suspend operator fun invoke() {
         // The casts throw ClassCastException unless the delegate is a WebServiceCall whose service
         // is a BelneLixWebService.
-        val webServiceCall = repository.webService.delegate as WebServiceCall
-        (webServiceCall.service as BelneLixWebService).deleteSingleBelneLix(
-            webServiceCall.token(),
+        val webServiceCall = repository.cacheDataSource.target as WebServiceCall
+        (webServiceCall.webService as BelneLixWebService).deleteSingleBelneLix(
+            webServiceCall.buildHeaders(),
             DeleteIbanRequest(entity.mbsId)
         )
     }
