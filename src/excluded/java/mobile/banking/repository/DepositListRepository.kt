@@ -40,7 +40,7 @@ class DepositListRepository @Inject constructor(
                     val depositList = response.body()!!
                     // Looked up once per call, so every deposit in this response uses the same
                     // snapshot of the local mapping.
-                    val sequenceAndDctAlias = DepositUtil.getDepositSequencesAndAlias()
+                    val sequenceAndDctAlias = DepositUtil.getDepositNumberAliasMap()
                     
                     // Apply local sequences and aliases to deposits
                     depositList.deposits?.forEach { deposit ->
@@ -80,7 +80,7 @@ class DepositListRepository @Inject constructor(
                 if (response.isSuccessful) {
                     // A successful response is assumed to carry a body; a null body throws here.
                     val deposit = response.body()!!
-                    val sequenceAndDctAlias = DepositUtil.getDepositSequencesAndAlias()
+                    val sequenceAndDctAlias = DepositUtil.getDepositNumberAliasMap()
                     
                     // Apply local sequences and aliases to deposits
                     deposit.deposits?.forEach { depositItem ->
@@ -135,15 +135,15 @@ class DepositListRepository @Inject constructor(
         }
 
         return depositApiService.getBalanceOfDeposits(
-            headers = getHeaders(),
-            body = hashMap.createRequestBodyArrayList()
+            getHeaders(),
+            hashMap.createRequestBodyArrayList()
         )
     }
 
     /**
      * Gets the service type for this repository.
      */
-    override val serviceType: ServiceKind
-        get() = ServiceKind.depositService
+    override fun getServiceType(): ServiceKind =
+        ServiceKind.depositService
 
 }
