@@ -21,7 +21,7 @@ suspend fun FlowCollector<SealedMarker>.collectRemovedDestinations(
     emit(loading)
     val remoteDestinations = CoroutineHelper.safeCall(
         repository.dispatcher,
-        DestinationContentFactory(repository, itemsToRemove, null))
+    ) { SaveDestinationIbansLocalContinuation(repository, itemsToRemove).invoke() }
     if (isSuccess(remoteDestinations)) {
         WalletState.fourthList?.removeAll(itemsToRemove)
     }

@@ -19,7 +19,7 @@ class IbanLoadCollector(
 ) {
     suspend fun collect(collector: FlowCollector<Any>) {
         collector.emit(LoadingMarker)
-        val result = CoroutineHelper.safeCall(repository.dispatcher) { DialogPositiveListener(repository, ibanEntity).run() }
+        val result = CoroutineHelper.safeCall(repository.dispatcher) { repository.incrementDestinationUsage(ibanEntity) }
         if (isSuccess(result) && result.dataOrNull() != null) {
             // The in-memory list is only touched when the call succeeded with non-null data; a
             // null list skips the add.

@@ -23,13 +23,11 @@ suspend fun FlowCollector<SealedMarker>.remoteDeleteDestinations(
     val deletedResult = safeApiCall(
         repository.dispatcher,
         null,
-        DestinationDeleteContent(repository, itemsToRemove, null)
-    )
+    ) { SendBelneLixIdsContinuation(repository, itemsToRemove).invoke() }
     if (isSuccess(deletedResult)) {
         CoroutineHelper.safeCall(
             repository.dispatcher,
-            LocalDestinationRemoval(repository, itemsToRemove, null)
-        )
+        ) { SaveDestinationIbansContinuation(repository, itemsToRemove).invoke() }
         WalletState.fourthList?.removeAll(itemsToRemove)
     }
     emit(deletedResult)
