@@ -1,6 +1,9 @@
 package app.iban.sync
 
+import app.iban.api.BelneLixAddRequestApiEntity
+import app.webservice.WebServiceCall
 import kotlin.jvm.internal.Ref
+import mobile.banking.data.notebook.belnelix.api.abstraction.BelneLixWebService
 import mobile.core.model.notebook.BelneLixDomainEntity
 
 class IbanBalanceUpdater(
@@ -12,7 +15,12 @@ class IbanBalanceUpdater(
      * caller sees it.
      */
     suspend fun run(): BelneLixDomainEntity {
-        val mbsId = dataSource.store.addBelneLix2(entityRef.element)
+        // The remote source is the repository's WebServiceCall over the IBAN web service.
+        val remote = dataSource.cacheDataSource.target as WebServiceCall
+        val mbsId = (remote.webService as BelneLixWebService).addBelneLix(
+            remote.buildHeaders(),
+            BelneLixAddRequestApiEntity(entityRef.element.ibanNumber, entityRef.element.ibanName)
+        ).mbsUniqueId
         // A null mbsId leaves the ref unchanged, so the caller can detect it.
         if (mbsId != null) {
             entityRef.element = entityRef.element.copy(mbsId = mbsId)
