@@ -33,13 +33,13 @@ class DigitalChequeSatchelRepository @Inject constructor(
         // pager needs one, for example on refresh.
         return Pager(
             config = PagingConfig(pageSize = 50, enablePlaceholders = false, initialLoadSize = 50),
-            pagingSourceFactory = { DigitalChequeMiroVioSource(digitalChequeSatchelApiService, getHeaders()) }
+            pagingSourceFactory = { DigitalChequeMiroVioSource(digitalChequeSatchelApiService, HashMap(getHeaders())) }
         ).flow.flowOn(Dispatchers.IO)
     }
 
     /**
      * Gets the service type for this repository.
      */
-    override val serviceType: ServiceKind
-        get() = ServiceKind.depositService
+    override fun getServiceType(): ServiceKind =
+        ServiceKind.depositService
 }
