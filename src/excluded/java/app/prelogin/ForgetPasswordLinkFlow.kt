@@ -3,7 +3,7 @@ package app.prelogin
 import loan.event.DataState
 import prelogin.PreLoginHolder
 import kotlinx.coroutines.flow.FlowCollector
-import app.login.event.ForgetPasswordSuccess
+import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState.ForgetPasswordSuccess
 import app.login.event.UiEvent
 import mobile.banking.util.AppUtils
 import wallet.state.WalletState

@@ -1,7 +1,7 @@
 package app.prelogin
 
 import app.error.model.SealedMarker
-import app.login.event.ForgetPasswordSuccess
+import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState.ForgetPasswordSuccess
 import app.login.event.UiEvent
 import app.network.result.SuspendResultMapper
 import app.ui.widgets.isWebUrl

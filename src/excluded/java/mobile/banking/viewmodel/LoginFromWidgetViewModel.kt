@@ -6,9 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.composables2.BaseViewModel2
 import app.customer2.LoginMethod
-import app.login.event.DepositLoginDefault as LoginStateDefaults
+import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState.None as LoginStateDefaults
 import app.login.event.LoginStateEvent
-import app.login.event.LoginEvent as LoginViewState
+import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState as LoginViewState
 import mob.banking.android.R
 import mobile.banking.application.MobileApplication
 import mobile.banking.util.AppUtils

@@ -16,20 +16,19 @@ import app.network.continuations.ZoneStateCollector
 import app.network.continuations.ZoneViewModel
 import app.prelogin.forgetPasswordLinkFlow
 import app.fingerprint.FingerprintAuthManager
-import app.login.event.Authorization as AuthorizationEvent
-import app.login.event.CardTransactionTask
-import app.login.event.DepositLoginDefault
-import app.login.event.DepositLoginInitial
-import app.login.event.DepositLoginProcessing
-import app.login.event.LoginEvent as DepositLoginViewState
-import app.login.event.DepositNavigateToNext
+import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState.Authorization as AuthorizationEvent
+import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState.None as CardTransactionTask
+import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState.ChangeLog as DepositLoginInitial
+import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState.ForgetPasswordError as DepositLoginProcessing
+import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState as DepositLoginViewState
+import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState.ForceChangedPassword as DepositNavigateToNext
 import app.login.event.ForgetPasswordRequest
-import app.login.event.ForgetPasswordSuccess
+import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState.ForgetPasswordSuccess
 import app.login.event.LoginStateEvent
-import app.login.event.LoginSuccess
-import app.login.event.ShowLoading
+import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState.LoginSuccess
+import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState.ForgetPasswordLoading as ShowLoading
 import app.login.event.UiEvent
-import app.login.event.UsernameValidated
+import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState.LoginError as UsernameValidated
 import app.report3.ReportManagerProvider
 import app.theme.Colors2
 import app.ui.components.LoadState2
@@ -221,12 +220,12 @@ class DepositLoginMainViewModel(
             }
 
             is UsernameValidated -> {
-                if (newState.shouldClear) {
+                if (newState.clearUserName) {
                     validateUsername(TextFieldValue())
                 }
             }
 
-            DepositLoginDefault -> {}
+            DepositLoginViewState.LoginLoading, DepositLoginViewState.ForceUpdate -> {}
 
             is LoginSuccess -> {
                 navigateToNext()
