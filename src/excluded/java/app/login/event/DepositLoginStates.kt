@@ -1,8 +1,8 @@
 package app.login.event
 
 /*
- * The login screen's own states beside LoginSuccess, Authorization and ForgetPasswordSuccess; the
- * main login view model switches on them (see DepositLoginMainViewModel.onViewStateChanged).
+ * States beside LoginSuccess, Authorization and ForgetPasswordSuccess, read by the newer login route's
+ * pieces (deposit.login.screen); DepositLoginMainViewModel uses the route's DepositLoginMainViewState.
  */
 
 /** The entered credentials are accepted: the next step opens. */

@@ -22,7 +22,7 @@ internal class ZoneDataLoader(
         SessionState.clearSession()
         // Login starts only after the session has been cleared above.
         val loginResponse = viewModel.authRepository.login(viewModel.getHeaders(), loginRequest)
-        val dataState = with(ResponseMapper(loginResponse, zoneRequest, viewModel, 16)) { map() }
+        val dataState = with(ResponseMapper(loginResponse, zoneRequest, viewModel, 16)) { map() as DataState }
         scope.emit(dataState)
     }
 }
