@@ -114,7 +114,7 @@ import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
 import mobile.banking.viewmodel.EncryptionUtil
 import mobile.banking.viewmodel.ListUtil
-import mobile.core.model.account.login.login.LoginErrorResponseDomainEntity
+import mobile.core.model.common.ErrorResponseDomainEntity as LoginErrorResponseDomainEntity
 import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.core.model.account.login.otp.CallCoreOTPResponseDomainEntity
 import mobile.core.model.account.login.otp.CallShahkarOTPRequestDomainEntity
@@ -182,7 +182,7 @@ import otpstatus.OtpStatus
 import mobile.banking.data.transfer.deposit.api.mappers.common.OTPTransferRequestApiMapper as OtpTransferRequestApiMapper
 import mobile.banking.data.transfer.deposit.api.mappers.common.OTPTransferResponseApiMapper as OtpTransferResponseApiMapper
 import prelogin.PreLoginRepository
-import preloginimpl.PreLoginRepositoryImpl
+import repository.PreLoginRepository as PreLoginRepositoryImpl
 import registry.RegistrySnapshot
 import app.error.model.GenericErrorResponse as ApiFailure
 import app.error.model.SealedMarker as ApiResult
@@ -1193,7 +1193,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
         }
         if (isSuccess(result)) {
             val response = result.dataOrNull() as LoginResponseDomainEntity?
-            SessionState.sessionKey = response?.sessionKey
+            SessionState.setAccessToken(response?.accessToken)
         }
         val error = result.getErrorEntity() ?: return result
         val errorCode = error.errorCode
@@ -1201,7 +1201,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
             return result
         }
         // On error 27303 the pre-login step is repeated and the login retried
-        val preLoginResult: ApiResult = (requestMapper as PreLoginRepositoryImpl).preLogin()
+        val preLoginResult: ApiResult = (requestMapper as PreLoginRepositoryImpl).fetchPreLoginConfig()
         if (!isSuccess(preLoginResult)) {
             val preLoginError = preLoginResult.getErrorEntity()
             val errorMessage = preLoginError?.errorMessage
