@@ -9,18 +9,18 @@ import androidx.compose.ui.res.stringResource
 import android.content.Context
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
@@ -100,34 +100,34 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                     // This sets up a Column with top arrangement and start alignment, laid out by
                     // hand. Every row below becomes a child of the node started at
                     // startReusableNode and closed at endNode.
-                    val policy: MeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val policy: MeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val currentCompositeKeyHash = composer.compoundKeyHash
                     val currentCompositionLocalMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
-                    val modifier = ComposedModifierKt.materializeModifier(composer, companion)
+                    val modifier = composer.materializeModifier(companion)
                     val nodeCompanion = ComposeUiNode.Companion
                     val constructor = nodeCompanion.getConstructor()
                     // Emitting a UI node needs an applier that can build layout nodes. Without
                     // one, composition cannot continue.
                     if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     // When the composer is inserting, a new layout node is created. Otherwise the
                     // existing node is reused, so this must stay paired with endNode at the end of
                     // the branch.
                     composer.startReusableNode()
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    val nodeComposer = Updater.constructor_impl(composer)
-                    val setCompositeKeyHash = androidx.camera.core.impl.utils.a_2.i(nodeCompanion, nodeComposer, policy, nodeComposer, currentCompositionLocalMap)
+                    val nodeComposer = composer
+                    val setCompositeKeyHash = androidx.camera.core.impl.utils.ComposeUpdaters.updateNodeSetters(nodeCompanion, nodeComposer, policy, nodeComposer, currentCompositionLocalMap)
                     // The composite key hash is written only on first insert or when it differs
                     // from the remembered one. This avoids rewriting it on every recomposition.
-                    if (nodeComposer.getInserting() || nodeComposer.rememberedValue() != currentCompositeKeyHash) {
-                        androidx.camera.core.impl.utils.a_2.y(setCompositeKeyHash, currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash)
+                    if (nodeComposer.inserting || nodeComposer.rememberedValue() != currentCompositeKeyHash) {
+                        androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setCompositeKeyHash, currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash)
                     }
-                    Updater.set_impl_2(nodeComposer, modifier, nodeCompanion.getSetModifier())
+                    Updater<ComposeUiNode>(nodeComposer).set(modifier, nodeCompanion.SetModifier)
                     // Each optional row opens a replace group whose key differs by one between its
                     // absent and present branches. Compose can then tell the two shapes apart and
                     // discard the row's slots when it disappears. Each start must be matched by
