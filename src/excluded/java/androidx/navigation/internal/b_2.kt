@@ -18,8 +18,8 @@ import app.ui.callbacks.CallbackAdapter
 import mobile.banking.databinding.FragmentContainerBinding
 import draronor.ConfirmCoroutine
 import app.ui.components.ActionCallback as TaldeTroCallback
-import kotlin.jvm.internal.h0_2
-import kotlin.jvm.internal.j0_2
+import kotlin.jvm.internal.Ref.BooleanRef as h0_2
+import kotlin.jvm.internal.Ref.IntRef as j0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.destination.IndexedItemAction

@@ -19,7 +19,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.toRect
+import androidx.compose.ui.graphics.addOutline
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
@@ -36,7 +39,7 @@ import chequereminderlist.PelmeLiaItem
 import cheque.reminder.upsert.PelmeLiaUpsertUiModel
 import app.picker.ui.PersianDatePicker
 import dateutil.DateUtils
-import dimens.Corners
+import theme.Corners
 import dimens.Spacing
 import loaninstallments.LoanInstallmentListState
 import loaninstallmentsheet.LoanInstallmentSheetContent
@@ -71,18 +74,15 @@ class ComposeContentLambda(
      * Composer and the changed flags; for kind 4 they are year, month and day; for kind 0 they are
      * the path, size and layout direction.
      */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             // Only kind 0 returns a value of its own; every other kind falls through and yields
             // Unit.
-            0 -> return CarouselItemScopeImpl.a(
-                first as CarouselItemScopeImpl,
-                second as Shape,
-                third as Density,
-                p1 as Path,
-                p2 as Size,
-                p3 as LayoutDirection,
-            )
+            0 -> return (first as CarouselItemScopeImpl).carouselItemDrawInfo.maskRect.intersect((p2 as Size).toRect()).let { rect ->
+                (p1 as Path).addOutline((second as Shape).createOutline(rect.size, p3 as LayoutDirection, third as Density))
+                p1.translate(Offset(rect.left, rect.top))
+            }
             1 -> invokeComposable({ PelmeLiaDetailsItem(it as LazyItemScope) }, p1, p2, p3)
             2 -> invokeComposable({ SatchelDefinitionItem(it as LazyItemScope) }, p1, p2, p3)
             3 -> invokeComposable({ PelmeLiaListItem(it as PelmeLiaResponseDomainItem) }, p1, p2, p3)
