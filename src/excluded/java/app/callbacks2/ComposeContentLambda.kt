@@ -55,7 +55,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.savedstate.serialization.SavedStateConfiguration
 
-import kotlin.jvm.internal.i0_2
+import kotlin.jvm.internal.Ref
 
 import mob.banking.android.R
 import mobile.banking.data.wallet.model.WalletChargeResponseDomainEntity
@@ -182,12 +182,11 @@ class ComposeContentLambda(
                 ZaltaRexReportDetailContentKt.ReportDetailsContent(reportDetails.report, currentComposer, 0)
             }
 
-            2 -> CarouselStateKt.a(
-                capturedFirst as i0_2,
-                capturedSecond as LazyLayoutScrollScope,
-                p1 as Float,
-                p2 as Float
-            )
+            // Carousel animateScrollToPage's frame step: scrolls by what the animation moved since the
+            // last frame and adds what was consumed (p2, the velocity, is not used).
+            2 -> (capturedFirst as Ref.FloatRef).let { previous ->
+                previous.element += (capturedSecond as LazyLayoutScrollScope).scrollBy(p1 as Float - previous.element)
+            }
 
             3 -> ComposerKt.b(
                 capturedFirst as RememberManager,

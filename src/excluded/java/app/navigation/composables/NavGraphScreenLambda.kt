@@ -54,7 +54,6 @@ import app.navigation.destinations.NavigationActions
 import cardedit.ui.EditCardFormRoute
 import flows.CollectedFlow
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.h0_2
 import app.compose.lambdas2.LoanListRoute
 import pelvovo.ManageCardDepositItemListRoute
 import androidx.compose.runtime.remember
@@ -369,7 +368,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val routeHolder = secondary as h0_2
+                val routeHolder = secondary as Ref.ObjectRef<Boolean?>
                 val controller = primary as NavController
                 val entry = p2 as NavBackStackEntry
                 val composer = p3 as Composer
@@ -380,7 +379,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 // The route argument is written to the shared holder on every recomposition, so
                 // the holder always reflects the current entry.
-                routeHolder.c = entry.toRoute<CardTransferScreens.InquiryScreen>().routeArgument
+                routeHolder.element = entry.toRoute<CardTransferScreens.InquiryScreen>().routeArgument
                 // With no inputs, the saved value is never reset by a key change. It survives
                 // configuration changes and recreation through the saved instance state.
                 val inputs = arrayOfNulls<Any>(0)
