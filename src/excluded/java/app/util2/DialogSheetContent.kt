@@ -22,7 +22,7 @@ import java.io.InputStream
 import java.util.Collections
 import mob.banking.android.R
 import okio.Buffer.UnsafeCursor
-import org.bouncycastle.crypto.p_2
+import org.bouncycastle.crypto.Digest as p_2
 import app.theme.Colors2
 
 @Composable

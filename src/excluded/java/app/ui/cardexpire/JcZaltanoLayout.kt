@@ -4,7 +4,7 @@
 package app.ui.cardexpire
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.text.b_2
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -42,7 +42,7 @@ fun JCZaltano(
     }
     // Created and stored by the helper only on first composition
     val jcZaltanoConstraintSet = currentComposer.rememberedValue().let { remembered ->
-        if (remembered == Composer.Empty) b_2.k(Unit, currentComposer) else remembered
+        if (remembered == Composer.Empty) mutableStateOf(Unit, neverEqualPolicy()).also { currentComposer.updateRememberedValue(it) } else remembered
     } as MutableState<Unit>
     val measurePolicy =
         remember(measurer, 257) {
