@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import android.content.Context
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.DefaultColumnMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,7 +20,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasurePolicy
@@ -100,15 +100,15 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                     // This sets up a Column with top arrangement and start alignment, laid out by
                     // hand. Every row below becomes a child of the node started at
                     // startReusableNode and closed at endNode.
-                    val policy: MeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val policy: MeasurePolicy = DefaultColumnMeasurePolicy
                     val currentCompositeKeyHash = composer.compoundKeyHash
-                    val currentCompositionLocalMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+                    val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier = composer.materializeModifier(companion)
                     val nodeCompanion = ComposeUiNode.Companion
-                    val constructor = nodeCompanion.getConstructor()
+                    val constructor = nodeCompanion.Constructor
                     // Emitting a UI node needs an applier that can build layout nodes. Without
                     // one, composition cannot continue.
-                    if (composer.getApplier() == null) {
+                    if (composer.applier == null) {
                         invalidApplier()
                     }
                     // When the composer is inserting, a new layout node is created. Otherwise the
