@@ -10,7 +10,6 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.ViewCompat
-import app.drawable.DrawableSizes
 import app.picker.selectDateBottomSheetScreen
 import app.picker.ui.PersianDatePicker
 import coil3.size.Size as Size2
@@ -32,7 +31,7 @@ import mobile.banking.activity.DigitalReportDetailsActivity
 import kotlin.addSuppressed as addSuppressedSafely
 import coil3.decode.DecodeUtils.computeDstSize as computeConstrainedSize
 import coil3.decode.DecodeUtils.computeSizeMultiplier as computeScale
-import org.bouncycastle.crypto.q_2
+import org.bouncycastle.crypto.Digest as q_2
 import java.io.IOException
 import java.io.InputStream
 import java.nio.ByteBuffer
@@ -116,9 +115,10 @@ fun Drawable.toBitmap(config: Bitmap.Config?, size: Size2, scale: coil3.size.Sca
 
     // Create a bitmap with the correct dimensions.
     val mutableDrawable = mutate() // Mutate the drawable so we don't modify any shared drawable state.
-    // A drawable reporting no positive size falls back to 512 pixels on that side.
-    val srcWidth = DrawableSizes.width(mutableDrawable).takeIf { it > 0 } ?: 512
-    val srcHeight = DrawableSizes.height(mutableDrawable).takeIf { it > 0 } ?: 512
+    // A drawable reporting no positive size falls back to 512 pixels on that side. The sizes are
+    // Coil's internal Drawable.width/height: a bitmap's own size, else the intrinsic size.
+    val srcWidth = ((mutableDrawable as? BitmapDrawable)?.bitmap?.width ?: mutableDrawable.intrinsicWidth).takeIf { it > 0 } ?: 512
+    val srcHeight = ((mutableDrawable as? BitmapDrawable)?.bitmap?.height ?: mutableDrawable.intrinsicHeight).takeIf { it > 0 } ?: 512
     // The constrained size is Coil's IntPair (width, height).
     val dstSize = computeConstrainedSize(srcWidth, srcHeight, size, scale, Size2.ORIGINAL)
     val multiplier = computeScale(srcWidth, srcHeight, dstSize.first, dstSize.second, scale)
