@@ -5,6 +5,8 @@ import android.graphics.ImageDecoder
 import android.os.Build
 import androidx.annotation.RequiresApi
 import app.cardtransfer.TaskDispatcher
+import coil3.asImage
+import coil3.request.Options
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
@@ -18,7 +20,7 @@ internal class BitmapLoader {
     /**
      * Decodes a bitmap from a [DecodeSource].
      */
-    constructor(source: DecodeSource, options: y.o_2, imageLoader: Semaphore, strategy: DecodeStrategy) {
+    constructor(source: DecodeSource, options: Options, imageLoader: Semaphore, strategy: DecodeStrategy) {
         this.mode = 0
         this.source = source
         this.options = options
@@ -30,7 +32,7 @@ internal class BitmapLoader {
      * Decodes a bitmap with [ImageDecoder].
      */
     @RequiresApi(Build.VERSION_CODES.P)
-    constructor(source: ImageDecoder.Source, closeable: AutoCloseable?, options: y.o_2, imageLoader: Semaphore) {
+    constructor(source: ImageDecoder.Source, closeable: AutoCloseable?, options: Options, imageLoader: Semaphore) {
         this.mode = 1
         this.source = source
         this.closeable = closeable
@@ -43,7 +45,7 @@ internal class BitmapLoader {
     private val source: Any
     private val closeable: Any?
 
-    val options: y.o_2
+    val options: Options
     private val loader: Semaphore
 
     /**
@@ -73,7 +75,7 @@ internal class BitmapLoader {
         val imageSource = source as ImageDecoder.Source
         val bitmap = ImageDecoder.decodeBitmap(imageSource, HeaderDecodedListener(this, isSampled))
 
-        return@use DecodeResult(o.a_2(bitmap), isSampled.element)
+        return@use DecodeResult(bitmap.asImage(), isSampled.element)
     }
 
     /**

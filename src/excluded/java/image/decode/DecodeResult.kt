@@ -7,7 +7,7 @@ data class DecodeResult(
     /**
      * The decoded image.
      */
-    val image: o.j,
+    val image: coil3.Image,
 
     /**
      * A flag indicating if the image was sampled (downscaled) during decoding.

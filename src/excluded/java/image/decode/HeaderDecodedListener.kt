@@ -7,8 +7,14 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
-import mobile.banking.viewmodel.computeSampledSize
-import mobile.banking.viewmodel.computeScale
+import coil3.decode.DecodeUtils.computeDstSize as computeSampledSize
+import coil3.decode.DecodeUtils.computeSizeMultiplier as computeScale
+import coil3.request.allowRgb565
+import coil3.request.bitmapConfig
+import coil3.request.colorSpace
+import coil3.request.maxBitmapSize
+import coil3.request.premultipliedAlpha
+import coil3.size.Precision
 
 /**
  * Applies size and other settings once the image header has been decoded.
@@ -31,14 +37,14 @@ internal class HeaderDecodedListener(
         computeSampledSize(
             srcWidth,
             srcHeight,
-            options.b,
-            options.c,
-            o.n.e(options, y.i.b) as z.h,
+            options.size,
+            options.scale,
+            options.maxBitmapSize,
         ).let { size -> // Calculates the target size in px.
             // The width is packed into the high 32 bits, the height into the low 32 bits.
-            val sizeWidth = (size shr 32).toInt()
+            val sizeWidth = size.first
             // For example, a packed value of (800 shl 32) or 600 gives width 800 and height 600.
-            val sizeHeight = (size and 0xffffffffL).toInt()
+            val sizeHeight = size.second
             // A zero or negative source size would make the scale meaningless, so it is skipped,
             // as is a target equal to the source.
             if (srcWidth > 0 && srcHeight > 0 &&
@@ -49,7 +55,7 @@ internal class HeaderDecodedListener(
                     srcHeight,
                     sizeWidth,
                     sizeHeight,
-                    options.c,
+                    options.scale,
                 )
 
                 // Only a scale below 1 counts as downscaling; upscaling is not reported as
@@ -60,7 +66,7 @@ internal class HeaderDecodedListener(
 
                 // Upscaling is applied only when exact size is requested; otherwise the native
                 // size is kept.
-                if (sampled || options.d == z.d_2.EXACT) {
+                if (sampled || options.precision == Precision.EXACT) {
                     val dstWidth = (scale * srcWidth).roundToInt()
                     val dstHeight = (scale * srcHeight).roundToInt()
                     decoder.setTargetSize(dstWidth, dstHeight)
@@ -70,25 +76,24 @@ internal class HeaderDecodedListener(
 
         decoder.onPartialImageListener = RenlaDorDataSource()
         decoder.setAllocator(
-            if (y.j.a(options) == Bitmap.Config.HARDWARE) {
+            if (options.bitmapConfig == Bitmap.Config.HARDWARE) {
                 ImageDecoder.ALLOCATOR_HARDWARE
             } else {
                 ImageDecoder.ALLOCATOR_SOFTWARE
             }
         )
         // When the options ask for it, the decoder uses less memory at the cost of quality.
-        decoder.memorySizePolicy = if (o.n.e(options, y.j.g) as Boolean) {
+        decoder.memorySizePolicy = if (options.allowRgb565) {
             ImageDecoder.MEMORY_POLICY_LOW_RAM
         } else {
             ImageDecoder.MEMORY_POLICY_DEFAULT
         }
-        val colorSpaceKey = y.j.c
         // The target color space is set only when one is given, so the decoder default stays
         // otherwise.
-        if ((o.n.e(options, colorSpaceKey) as ColorSpace?) != null) {
-            decoder.setTargetColorSpace(o.n.e(options, colorSpaceKey) as ColorSpace?)
+        if (options.colorSpace != null) {
+            decoder.setTargetColorSpace(options.colorSpace)
         }
         // Premultiplied alpha is kept unless the options turn it off.
-        decoder.isUnpremultipliedRequired = !(o.n.e(options, y.j.d) as Boolean)
+        decoder.isUnpremultipliedRequired = !options.premultipliedAlpha
     }
 }
