@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // ConstraintLayoutBaseScope.helpersHashCode is @PublishedApi internal
 package mobile.banking.presentation.account.login.ui.main
 
 import androidx.compose.foundation.Image
