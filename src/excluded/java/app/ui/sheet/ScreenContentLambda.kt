@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // ComposeUiNode, ColumnScopeInstance, BoxScopeInstance are @PublishedApi internal
 package app.ui.sheet
 
 import activation.ActivationLambdas
