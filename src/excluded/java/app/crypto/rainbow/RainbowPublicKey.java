@@ -1,19 +1,16 @@
 package app.crypto.rainbow;
 
-import bm0.g;
-
 import java.io.ByteArrayOutputStream;
 import java.security.PublicKey;
 
-import um0.e;
-
-import wi0.b1_2;
-import wi0.h;
-import wi0.l;
-import wi0.q0_2;
-import wi0.w0_2;
-
-import ym0.k;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.legacy.crypto.rainbow.util.RainbowUtil;
+import org.bouncycastle.util.Arrays;
 
 /**
  * Rainbow public key. It is encoded as an X.509 SubjectPublicKeyInfo with a structure version of
@@ -38,18 +35,18 @@ public final class RainbowPublicKey implements PublicKey {
             return false;
         }
         RainbowPublicKey rainbowPublicKey = (RainbowPublicKey) obj;
-        if (this.docLength != rainbowPublicKey.docLength || !k.k(this.coeffquadratic, rainbowPublicKey.coeffquadratic)) {
+        if (this.docLength != rainbowPublicKey.docLength || !RainbowUtil.equals(this.coeffquadratic, rainbowPublicKey.coeffquadratic)) {
             return false;
         }
         short[][] ownSingular = this.coeffsingular;
         short[][] otherSingular = rainbowPublicKey.coeffsingular;
-        // The other key's singular rows and its scalar array are passed through e.g before
+        // The other key's singular rows and its scalar array are copied (Arrays.clone) before
         // comparing, and only then matched against this key's arrays.
         short[][] copiedSingular = new short[otherSingular.length][];
         for (int i = 0; i != otherSingular.length; i++) {
-            copiedSingular[i] = e.g(otherSingular[i]);
+            copiedSingular[i] = Arrays.clone(otherSingular[i]);
         }
-        return k.k(ownSingular, copiedSingular) && k.j(this.coeffscalar, e.g(rainbowPublicKey.coeffscalar));
+        return RainbowUtil.equals(ownSingular, copiedSingular) && RainbowUtil.equals(this.coeffscalar, Arrays.clone(rainbowPublicKey.coeffscalar));
     }
 
     @Override
@@ -59,26 +56,19 @@ public final class RainbowPublicKey implements PublicKey {
 
     @Override
     public final byte[] getEncoded() {
-        g keyStructure = new g();
-        // A version of 0 marks this as the public-key structure, as opposed to 1 for the private
-        // key.
-        keyStructure.c = new l(0L);
-        keyStructure.q = new l(this.docLength);
-        keyStructure.s = k.e(this.coeffquadratic);
-        keyStructure.t = k.e(this.coeffsingular);
-        keyStructure.x = k.c(this.coeffscalar);
-        zj0.b_2 algorithmId = new zj0.b_2(bm0.e.a, w0_2.d);
+        // BC's structure: version 0 (the public key), the document length and the coefficient
+        // arrays converted to bytes (RainbowUtil.convertArray).
+        org.bouncycastle.pqc.asn1.RainbowPublicKey keyStructure = new org.bouncycastle.pqc.asn1.RainbowPublicKey(this.docLength, this.coeffquadratic, this.coeffsingular, this.coeffscalar);
+        AlgorithmIdentifier algorithmId = new AlgorithmIdentifier(PQCObjectIdentifiers.rainbow, DERNull.INSTANCE);
         try {
             // The DER-encoded key structure becomes the bit-string payload with 0 unused bits.
-            q0_2 keyBits = new q0_2(keyStructure.e().g(), 0);
+            DERBitString keyBits = new DERBitString(keyStructure.toASN1Primitive().getEncoded(), 0);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            h elements = new h(2);
-            elements.a(algorithmId);
-            elements.a(keyBits);
-            b1_2 sequence = new b1_2(elements);
-            // The length is reset so the sequence computes it afresh before the DER write.
-            sequence.q = -1;
-            sequence.k(byteArrayOutputStream, "DER");
+            ASN1EncodableVector elements = new ASN1EncodableVector(2);
+            elements.add(algorithmId);
+            elements.add(keyBits);
+            DERSequence sequence = new DERSequence(elements);
+            sequence.encodeTo(byteArrayOutputStream, "DER");
             return byteArrayOutputStream.toByteArray();
         } catch (Exception unused) {
             return null;
@@ -93,6 +83,6 @@ public final class RainbowPublicKey implements PublicKey {
     @Override
     public final int hashCode() {
         // The hash covers the same four fields equals compares, folded with multiplier 37.
-        return ((((((this.docLength * 37) + e.s(this.coeffquadratic)) * 37) + e.s(this.coeffsingular)) * 37) + e.r(this.coeffscalar));
+        return ((((((this.docLength * 37) + Arrays.hashCode(this.coeffquadratic)) * 37) + Arrays.hashCode(this.coeffsingular)) * 37) + Arrays.hashCode(this.coeffscalar));
     }
 }
