@@ -76,7 +76,7 @@ import fetcher.FetcherFactory
 import app.network.errormapping.PersianDateUtils as TextFormatter
 import ibanvalidation.BelneLixUpsertValidation
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.g0_2
+import io.sentry.util.LoadClass
 import io.sentry.SentryLevel
 import java.math.BigDecimal
 import java.security.KeyStore
@@ -536,7 +536,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
         webService = null
         responseMapper = ConcurrentHashMap<Any?, Any?>()
         confirmMapper = WeakHashMap<Any?, Any?>()
-        if (g0_2.b("androidx.core.app.FrameMetricsAggregator", options.logger) != null) {
+        if (LoadClass().loadClass("androidx.core.app.FrameMetricsAggregator", options.logger) != null) {
             webService = FrameMetricsAggregator()
         }
         requestMapper = options
