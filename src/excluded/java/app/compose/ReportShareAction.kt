@@ -15,9 +15,8 @@ import mobile.banking.util.ShareViewTask
 import mobile.core.model.torvito.ChargeType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import q8.a0_2
+import kotlinx.coroutines.Dispatchers
 import simcard.report.TorviToReportDetailsUiModel
-import heap.o_2
 
 /** Shares a report view under a name built from the report state, selected by [index]. */
 class ReportShareAction(
@@ -51,12 +50,9 @@ class ReportShareAction(
                         // Sharing is launched on the coroutine scope, so only failures raised
                         // while launching are caught here. Failures inside the task are not caught
                         // by this block.
-                        a0_2.z(
-                            coroutineScope,
-                            o_2.a,
-                            null,
-                            ShareViewTask(padding, padding, newReportStrings, null),
-                            2
+                        coroutineScope.launch(
+                            Dispatchers.Main,
+                            block = ShareViewTask(padding, padding, newReportStrings, null)
                         )
                     } catch (e: Exception) {
                         // The exception is swallowed and the share is simply skipped.
@@ -74,12 +70,9 @@ class ReportShareAction(
                                 (state.value as BillReportDetailsUiModel).report?.seqNumber
 
                     try {
-                        a0_2.z(
-                            coroutineScope,
-                            o_2.a,
-                            null,
-                            ShareViewTask(padding, padding, newReportStrings, null),
-                            2
+                        coroutineScope.launch(
+                            Dispatchers.Main,
+                            block = ShareViewTask(padding, padding, newReportStrings, null)
                         )
                     } catch (e: Exception) {
                         e.message
@@ -100,12 +93,9 @@ class ReportShareAction(
                             }
                         ) + "_" + (state.value as TorviToReportDetailsUiModel).report?.seqNumber
                     try {
-                        a0_2.z(
-                            coroutineScope,
-                            o_2.a,
-                            null,
-                            ShareViewTask(padding, padding, shareReport, null),
-                            2
+                        coroutineScope.launch(
+                            Dispatchers.Main,
+                            block = ShareViewTask(padding, padding, shareReport, null)
                         )
                     } catch (e: Exception) {
                         e.message
@@ -121,12 +111,9 @@ class ReportShareAction(
                     val newReportStrings = context.getString(R.string.report_Share_Internet) +
                             "_" + (state.value as LorviNixDetailsUiState).report?.belnotixId
                     try {
-                        a0_2.z(
-                            coroutineScope,
-                            o_2.a,
-                            null,
-                            ShareViewTask(padding, padding, newReportStrings, null),
-                            2
+                        coroutineScope.launch(
+                            Dispatchers.Main,
+                            block = ShareViewTask(padding, padding, newReportStrings, null)
                         )
                     } catch (e: Exception) {
                         e.message
@@ -164,12 +151,9 @@ class ReportShareAction(
                                 "_" + (state.value as LoanPayInstallmentReportDetailsUiModel).installment?.loanName
                     // The suffix here is the loan name rather than a sequence number.
                     try {
-                        a0_2.z(
-                            coroutineScope,
-                            o_2.a,
-                            null,
-                            ShareViewTask(padding, padding, newReportStrings, null),
-                            2
+                        coroutineScope.launch(
+                            Dispatchers.Main,
+                            block = ShareViewTask(padding, padding, newReportStrings, null)
                         )
                     } catch (e: Exception) {
                         e.message

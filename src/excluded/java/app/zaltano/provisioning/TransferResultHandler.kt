@@ -20,9 +20,9 @@ import app.card.state.SourceCardError as SourceCardsFailed
 import app.card.state.SourceCardSuccess as SourceCardsLoaded
 import app.card.state.CardEnrollmentState as SourceCardsState
 import app.transfer.cardflow.CardTransferViewModel
-import changepassword.ChangePasswordEmpty
+import mobile.auth.otp.OtpClearedState as ChangePasswordEmpty
 import forcechangepassword.ForceChangePasswordStateEvent as ChangePasswordEvent
-import changepassword.ChangePasswordFailed
+import mobile.auth.otp.OtpIdleState as ChangePasswordFailed
 import mobile.auth.otp.ForceChangePasswordShahkarError as ChangePasswordRejected
 import forcechangepassword.ForceChangePasswordSuccess as PasswordChanged
 import mobile.banking.util.Utils
