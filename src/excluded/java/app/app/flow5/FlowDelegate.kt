@@ -25,7 +25,7 @@ import app.loan.events.CloseableRegistry as LoanEventState
 import app.loan.installment2.LoanInstallmentListUiModel
 import app.loan.list2.LoanListUiModel
 import loan.payment.ui.LoanPayInstallmentUiModel
-import mapper.SuspendMapper
+import app.network.result.SuspendResultMapper as SuspendMapper
 import mobile.banking.presentation.cheque.deposit.report.list.LorviNixListViewModel
 import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentListViewModel
 import mobile.banking.presentation.loan.ui.list.LoanListViewModel
@@ -35,8 +35,8 @@ import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel
 import refresh.RefreshContext
 import request.RequestHandler
 import results.ResultMapperImpl
-import scan.ScanButtonCompleted
-import scan.ScanButtonListener
+import app.error.model.ApiSuccess as ScanButtonCompleted
+import app.error.model.SealedMarker as ScanButtonListener
 import app.ui.components.ContentState.Empty
 import app.ui.components.ContentState.Error
 import app.ui.components.ContentState.Loading

@@ -71,7 +71,7 @@ import app.destination.model.DestinationCardUiModel
 import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel as NotebookCardUiModel
 import app.destination.model.CydeRexUiModel
 import app.flow4.ItemDeleteCallback
-import app.ui.components.CheckboxState
+import app.deposit.transfer3.VisibilityState as CheckboxState
 import app.deposit.transfer3.PaymentMethodType
 import app.ui.components.RequestState
 import app.evdevia.domain.AddEvdeViaDepositRequestDomainEntity

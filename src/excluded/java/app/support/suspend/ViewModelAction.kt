@@ -160,7 +160,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
             component.binding.button.setText(
                 item.title
             )
-            component.reason.postValue(item)
+            component.setReason(item)
         } catch (e: Exception) {
             e.message
         }

@@ -86,7 +86,7 @@ import app.transfer.state.CardToTaldeTroSuccess as CardToDepositDone
 import app.transfer.state.HubCardToCardTransferSuccess as ShaparakHubTransferDone
 import transferstate.TransferEmpty
 import app.transfer.state.SendConfirmError as TransferFailed
-import transferusecase.CardToDepositUseCase
+import app.deposit.transfer.DepositServiceProvider
 import transferusecase.SatchelPolUseCase
 import loan.event.DataState
 import loan.event.Response2 as Message
@@ -496,9 +496,9 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
     }
 
     suspend fun onCardToDepositConfirmed(entity: CardToDraroNorResponseDomainEntity): DataState {
-        // The repository is cast to SourceCardRepository, so the use case must carry that
-        // implementation.
-        val repository = (owner as CardToDepositUseCase).repository as SourceCardRepository
+        // The provider's source is cast to SourceCardRepository, so it must be the one built
+        // with the card repository.
+        val repository = (owner as DepositServiceProvider).source as SourceCardRepository
         val sourceCard: SourceCardConfirmRequestDomainEntity? = (request as CardToDepositRequestDomainEntity).sourceCard
         updateExpireDate(repository, sourceCard?.cardNumber, sourceCard?.expireDate)
         val viewState = CardToDepositDone(entity)

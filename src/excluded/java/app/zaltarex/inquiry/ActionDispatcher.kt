@@ -42,7 +42,7 @@ import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.satchel.SatchelOperationAllowedResponseDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
-import scan.ScanButtonListener
+import app.error.model.SealedMarker as ScanButtonListener
 import sync.Lock
 import sync.UnlockRequest
 import mobile.banking.util.StringUtils

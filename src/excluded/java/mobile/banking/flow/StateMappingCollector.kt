@@ -52,7 +52,6 @@ import app.simcard.report.ChargeListEmpty
 import app.simcard.report.ChargeListError
 import app.simcard.report.ChargeListLoading
 import app.simcard.report.ReportListState
-import statemapper.StateMapperFactory
 import submit.SubmitRequestConfig
 
 /**
@@ -145,9 +144,9 @@ class StateMappingCollector(
             }
 
             28 -> {
-                // A StateMapperFactory turns the state into a mapper, the same way kinds 25 and 27
+                // The payload function turns the state into a mapper, the same way kinds 25 and 27
                 // use it in emit.
-                val dataState21 = payload as StateMapperFactory
+                val dataState21 = payload as (SealedMarker) -> Any?
 
                 val newState =
                     dataState21.invoke(state) as GeneralResponseMapper<*>
@@ -414,7 +413,7 @@ class StateMappingCollector(
 
             25 -> {
                 val data = value as SealedMarker
-                val viewModel = payload as StateMapperFactory
+                val viewModel = payload as (SealedMarker) -> Any?
 
                 val action = viewModel.invoke(data) as GeneralResponseMapper<*>
                 downstream.emit(action.map())
@@ -489,7 +488,7 @@ class StateMappingCollector(
 
             27 -> {
                 val dataState = value as SealedMarker
-                val dataState1 = payload as StateMapperFactory
+                val dataState1 = payload as (SealedMarker) -> Any?
 
                 val state =
                     dataState1.invoke(dataState) as GeneralResponseMapper<*>
