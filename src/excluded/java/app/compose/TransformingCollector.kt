@@ -18,7 +18,6 @@ import app.error.model.ConnectionErrorResult as IdleMarker
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import app.events.EventSource
-import app.factory.ResultMapperFactory
 import app.filesystem.FileDiskCache
 import app.handler.SuccessHandler
 import app.internet.InternetEvent
@@ -206,9 +205,9 @@ class TransformingCollector(
             }
             25 -> {
                 val it = value as SealedMarker
-                // Unlike the neighbouring cases, the owner here is a ResultMapperFactory rather
-                // than a mapper lambda.
-                val result = ((owner as ResultMapperFactory).invoke(it) as SuspendResultMapper<*>).map()
+                // The owner is the view model's mapper function (ChargeAmountMapper, as
+                // ViewModelFlow hands it), like the mapper lambdas of cases 7, 10 and 14.
+                val result = ((owner as (Any?) -> Any?).invoke(it) as SuspendResultMapper<*>).map()
                 downstream.emit(result)
             }
             26 -> {

@@ -84,7 +84,7 @@ import drabeza.DrabeZaLoaded as SubDepositDeleted
 import app.transfer.state.OperationCardToCardTransferSuccess as CardToCardDone
 import app.transfer.state.CardToTaldeTroSuccess as CardToDepositDone
 import app.transfer.state.HubCardToCardTransferSuccess as ShaparakHubTransferDone
-import transferstate.TransferEmpty
+import app.transfer.state.IdleState as TransferEmpty
 import app.transfer.state.SendConfirmError as TransferFailed
 import app.deposit.transfer.DepositServiceProvider
 import transferusecase.SatchelPolUseCase
