@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import crypto.AuthException
-import cards.CardItems
+import card.domain.SourceCardResponseDomainEntity as CardItems
 import app.wrapper.SourceWrapper as DestinationIbanPaymentLocalDataSource
 import databinding.LayoutSayadPreviewReceiverRowBindingImpl
 import databinding.SayadChequeAcceptBindingImpl
