@@ -77,7 +77,7 @@ import app.loan.installment.InstallmentPayment
 import app.loan.installment.InstallmentPaymentEmpty
 import app.loan.installment.InstallmentPaymentFailed
 import app.lorvilix.PayStateEvent
-import app.loan.list.InstallmentList
+import app.card.repository.Success as InstallmentList
 import app.card.repository.LoanInstallmentEmpty as InstallmentListEmpty
 import app.card.repository.CardRepositoryIdle as InstallmentListFailed
 import app.card.repository.FetchStateEvent as InstallmentListStateEvent
@@ -546,7 +546,8 @@ class ResponseMapper(
                 )
             }
             22 -> {
-                val result = data as LoanResponseEntity?
+                // map() hands mapData non-null data only.
+                val result = data as List<LoanInstallmentResponseDomainEntity>
                 DataState(
                     responseStateMessage = ResponseStateMessage(
                         Response2(
