@@ -163,7 +163,7 @@ class FlowDelegate(downstream: FlowCollector<Any?>, source: Any?, kind: Int) : F
                 val selectedSize = (value as Number).toInt()
                 // Emits true only when every item is selected and the list is not empty. Zero
                 // selected on an empty list gives false.
-                val ok = selectedSize == (source as SymeNexListViewModel).items.value.size && selectedSize > 0
+                val ok = selectedSize == (source as SymeNexListViewModel).filteredCards.value.size && selectedSize > 0
                 downstream.emit(ok)
             }
             13 -> {
@@ -239,7 +239,7 @@ class FlowDelegate(downstream: FlowCollector<Any?>, source: Any?, kind: Int) : F
                 val selectedSize = (value as Number).toInt()
                 // This is the same rule as kind 8, but against the deposit list: a full, non-empty
                 // selection gives true.
-                val ok = selectedSize == (source as AlsaVioListViewModel).items.value.size && selectedSize > 0
+                val ok = selectedSize == (source as AlsaVioListViewModel).filteredDepositsFlow.value.size && selectedSize > 0
                 downstream.emit(ok)
             }
         }
