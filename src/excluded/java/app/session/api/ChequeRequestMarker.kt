@@ -314,10 +314,10 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         data: List<LoanInstallmentResponseDomainEntity>?,
         loanFilter: LoanFilter
     ): List<LoanInstallmentResponseDomainEntity>? = when (loanFilter) {
-        // Keeps installments whose remainingAmount is null, zero or negative. Null data gives
+        // Keeps installments whose remainInstallmentAmount is null, zero or negative. Null data gives
         // null.
         LoanFilter.Paid -> data?.filter { installment ->
-            val remaining = installment.remainingAmount
+            val remaining = installment.remainInstallmentAmount
             !(remaining != null && remaining > 0L)
         }
 
@@ -328,17 +328,17 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         // unpaid, in two months unpaid, one paid. Unpaid gives marked, marked, unmarked. All also
         // keeps the paid one.
         LoanFilter.Unpaid, LoanFilter.All -> {
-            // Overdue installments and the nearest upcoming one are marked as current.
+            // Overdue installments and the nearest upcoming one are marked (selected for payment).
             var nearest: LoanInstallmentResponseDomainEntity? = null
             data?.mapNotNull { installment ->
-                val remaining = installment.remainingAmount
-                val dueDate = installment.dueDate
+                val remaining = installment.remainInstallmentAmount
+                val dueDate = installment.dateOfInstallment
                 if (remaining != null && remaining > 0L) {
                     val current = nearest
                     if (PersianDateUtils.isEarlier(dueDate, DateUtil.getCurrentPersianDate()))
-                        installment.markCurrent(true)
-                    else if (current == null || PersianDateUtils.isEarlier(dueDate, current.dueDate)) {
-                        nearest = installment.markCurrent(true)
+                        installment.copy(isSelected = true)
+                    else if (current == null || PersianDateUtils.isEarlier(dueDate, current.dateOfInstallment)) {
+                        nearest = installment.copy(isSelected = true)
                         nearest
                     } else installment
                 } else if (loanFilter != LoanFilter.All) null
