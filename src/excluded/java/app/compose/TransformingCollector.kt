@@ -119,8 +119,8 @@ class TransformingCollector(
                         is ApiSuccess -> {
                             // Takes the number from the response, keeping the loan's own one when absent
                             ApiSuccess(
-                                data = q.lannoRa.copy(
-                                    number = (it.dataOrNull() as NumberProvider?)?.number ?: q.lannoRa.number
+                                data = q.loan.copy(
+                                    loanNumber = (it.dataOrNull() as NumberProvider?)?.number ?: q.loan.loanNumber
                                 )
                             )
                         }

@@ -426,7 +426,7 @@ class StateMappingCollector(
                 // Anything but a success, and a success whose card map is null, is forwarded as
                 // received.
                 if (state is ApiSuccess) {
-                    val cards = state.value as Map<String, DestinationCardItem>?
+                    val cards = state.data as Map<String, DestinationCardItem>?
                     // Owner names are looked up only while some card still lacks one.
                     if (cards != null && cards.values.any {
                             it.type == DestinationType.Card && it.owner !is OwnerNameLoaded
@@ -480,7 +480,7 @@ class StateMappingCollector(
                         // A new ApiSuccess wraps the same value after the in-place puts. The map
                         // is mutated, not copied, so earlier holders of that map also see the
                         // resolved owners.
-                        result = ApiSuccess(state.value)
+                        result = ApiSuccess(state.data)
                     }
                 }
                 downstream.emit(result)
