@@ -105,7 +105,7 @@ import app.registration.TelroNixMobileRegisterInquiry
 import domain.neo.register.TelroNixVerifyOTPResponseDomainEntity as VerifyOtpResponseEntity
 import telronix.RegisterOtpError
 import telronix.RegisterOtpResult
-import app.register.otp.ResendOtpFailed
+import shahkarotp.RegisterOtpIdle as ResendOtpFailed
 import telronix.ResendOTPSuccess as ResendOtpSuccess
 import shahkarotp.VerifyOtpIdle as VerifyOtpEmpty
 import shahkarotp.VerifyOtpError as VerifyOtpFailed
