@@ -227,7 +227,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                 val passwordRequest = event.forceChangePasswordRequest
                 // The session username and password are set before the hash and the save step. So
                 // they stay updated even when a later step returns ChangePasswordFailed.
-                SessionState.username = passwordRequest.username
+                SessionState.userName = passwordRequest.username
                 SessionState.setPassword(passwordRequest.newPassword)
                 // A null new password is hashed as the empty string, so the hash is never skipped
                 // for a missing password.
