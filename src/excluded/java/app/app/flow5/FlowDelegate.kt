@@ -25,7 +25,7 @@ import app.loan.events.CloseableRegistry as LoanEventState
 import app.loan.installment2.LoanInstallmentListUiModel
 import app.loan.list2.LoanListUiModel
 import loan.payment.ui.LoanPayInstallmentUiModel
-import mapper.SuspendMapper
+import app.network.result.SuspendResultMapper as SuspendMapper
 import mobile.banking.presentation.cheque.deposit.report.list.LorviNixListViewModel
 import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentListViewModel
 import mobile.banking.presentation.loan.ui.list.LoanListViewModel
@@ -35,8 +35,8 @@ import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel
 import refresh.RefreshContext
 import request.RequestHandler
 import results.ResultMapperImpl
-import scan.ScanButtonCompleted
-import scan.ScanButtonListener
+import app.error.model.ApiSuccess as ScanButtonCompleted
+import app.error.model.SealedMarker as ScanButtonListener
 import app.ui.components.ContentState.Empty
 import app.ui.components.ContentState.Error
 import app.ui.components.ContentState.Loading
@@ -163,7 +163,7 @@ class FlowDelegate(downstream: FlowCollector<Any?>, source: Any?, kind: Int) : F
                 val selectedSize = (value as Number).toInt()
                 // Emits true only when every item is selected and the list is not empty. Zero
                 // selected on an empty list gives false.
-                val ok = selectedSize == (source as SymeNexListViewModel).items.value.size && selectedSize > 0
+                val ok = selectedSize == (source as SymeNexListViewModel).filteredCards.value.size && selectedSize > 0
                 downstream.emit(ok)
             }
             13 -> {
@@ -239,7 +239,7 @@ class FlowDelegate(downstream: FlowCollector<Any?>, source: Any?, kind: Int) : F
                 val selectedSize = (value as Number).toInt()
                 // This is the same rule as kind 8, but against the deposit list: a full, non-empty
                 // selection gives true.
-                val ok = selectedSize == (source as AlsaVioListViewModel).items.value.size && selectedSize > 0
+                val ok = selectedSize == (source as AlsaVioListViewModel).filteredDepositsFlow.value.size && selectedSize > 0
                 downstream.emit(ok)
             }
         }

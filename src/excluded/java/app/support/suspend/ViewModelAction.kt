@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import crypto.AuthException
-import cards.CardItems
+import card.domain.SourceCardResponseDomainEntity as CardItems
 import app.wrapper.SourceWrapper as DestinationIbanPaymentLocalDataSource
 import databinding.LayoutSayadPreviewReceiverRowBindingImpl
 import databinding.SayadChequeAcceptBindingImpl
@@ -160,7 +160,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
             component.binding.button.setText(
                 item.title
             )
-            component.reason.postValue(item)
+            component.setReason(item)
         } catch (e: Exception) {
             e.message
         }

@@ -77,7 +77,7 @@ import app.loan.installment.InstallmentPayment
 import app.loan.installment.InstallmentPaymentEmpty
 import app.loan.installment.InstallmentPaymentFailed
 import app.lorvilix.PayStateEvent
-import app.loan.list.InstallmentList
+import app.card.repository.Success as InstallmentList
 import app.card.repository.LoanInstallmentEmpty as InstallmentListEmpty
 import app.card.repository.CardRepositoryIdle as InstallmentListFailed
 import app.card.repository.FetchStateEvent as InstallmentListStateEvent
@@ -105,7 +105,7 @@ import app.registration.TelroNixMobileRegisterInquiry
 import domain.neo.register.TelroNixVerifyOTPResponseDomainEntity as VerifyOtpResponseEntity
 import telronix.RegisterOtpError
 import telronix.RegisterOtpResult
-import app.register.otp.ResendOtpFailed
+import shahkarotp.RegisterOtpIdle as ResendOtpFailed
 import telronix.ResendOTPSuccess as ResendOtpSuccess
 import shahkarotp.VerifyOtpIdle as VerifyOtpEmpty
 import shahkarotp.VerifyOtpError as VerifyOtpFailed
@@ -546,7 +546,8 @@ class ResponseMapper(
                 )
             }
             22 -> {
-                val result = data as LoanResponseEntity?
+                // map() hands mapData non-null data only.
+                val result = data as List<LoanInstallmentResponseDomainEntity>
                 DataState(
                     responseStateMessage = ResponseStateMessage(
                         Response2(

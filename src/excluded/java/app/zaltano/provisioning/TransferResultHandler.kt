@@ -20,9 +20,9 @@ import app.card.state.SourceCardError as SourceCardsFailed
 import app.card.state.SourceCardSuccess as SourceCardsLoaded
 import app.card.state.CardEnrollmentState as SourceCardsState
 import app.transfer.cardflow.CardTransferViewModel
-import changepassword.ChangePasswordEmpty
+import mobile.auth.otp.OtpClearedState as ChangePasswordEmpty
 import forcechangepassword.ForceChangePasswordStateEvent as ChangePasswordEvent
-import changepassword.ChangePasswordFailed
+import mobile.auth.otp.OtpIdleState as ChangePasswordFailed
 import mobile.auth.otp.ForceChangePasswordShahkarError as ChangePasswordRejected
 import forcechangepassword.ForceChangePasswordSuccess as PasswordChanged
 import mobile.banking.util.Utils
@@ -84,9 +84,9 @@ import drabeza.DrabeZaLoaded as SubDepositDeleted
 import app.transfer.state.OperationCardToCardTransferSuccess as CardToCardDone
 import app.transfer.state.CardToTaldeTroSuccess as CardToDepositDone
 import app.transfer.state.HubCardToCardTransferSuccess as ShaparakHubTransferDone
-import transferstate.TransferEmpty
+import app.transfer.state.IdleState as TransferEmpty
 import app.transfer.state.SendConfirmError as TransferFailed
-import transferusecase.CardToDepositUseCase
+import app.deposit.transfer.DepositServiceProvider
 import transferusecase.SatchelPolUseCase
 import loan.event.DataState
 import loan.event.Response2 as Message
@@ -227,7 +227,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                 val passwordRequest = event.forceChangePasswordRequest
                 // The session username and password are set before the hash and the save step. So
                 // they stay updated even when a later step returns ChangePasswordFailed.
-                SessionState.username = passwordRequest.username
+                SessionState.userName = passwordRequest.username
                 SessionState.setPassword(passwordRequest.newPassword)
                 // A null new password is hashed as the empty string, so the hash is never skipped
                 // for a missing password.
@@ -496,9 +496,9 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
     }
 
     suspend fun onCardToDepositConfirmed(entity: CardToDraroNorResponseDomainEntity): DataState {
-        // The repository is cast to SourceCardRepository, so the use case must carry that
-        // implementation.
-        val repository = (owner as CardToDepositUseCase).repository as SourceCardRepository
+        // The provider's source is cast to SourceCardRepository, so it must be the one built
+        // with the card repository.
+        val repository = (owner as DepositServiceProvider).source as SourceCardRepository
         val sourceCard: SourceCardConfirmRequestDomainEntity? = (request as CardToDepositRequestDomainEntity).sourceCard
         updateExpireDate(repository, sourceCard?.cardNumber, sourceCard?.expireDate)
         val viewState = CardToDepositDone(entity)

@@ -52,7 +52,6 @@ import app.simcard.report.ChargeListEmpty
 import app.simcard.report.ChargeListError
 import app.simcard.report.ChargeListLoading
 import app.simcard.report.ReportListState
-import statemapper.StateMapperFactory
 import submit.SubmitRequestConfig
 
 /**
@@ -145,9 +144,9 @@ class StateMappingCollector(
             }
 
             28 -> {
-                // A StateMapperFactory turns the state into a mapper, the same way kinds 25 and 27
+                // The payload function turns the state into a mapper, the same way kinds 25 and 27
                 // use it in emit.
-                val dataState21 = payload as StateMapperFactory
+                val dataState21 = payload as (SealedMarker) -> Any?
 
                 val newState =
                     dataState21.invoke(state) as GeneralResponseMapper<*>
@@ -414,7 +413,7 @@ class StateMappingCollector(
 
             25 -> {
                 val data = value as SealedMarker
-                val viewModel = payload as StateMapperFactory
+                val viewModel = payload as (SealedMarker) -> Any?
 
                 val action = viewModel.invoke(data) as GeneralResponseMapper<*>
                 downstream.emit(action.map())
@@ -427,7 +426,7 @@ class StateMappingCollector(
                 // Anything but a success, and a success whose card map is null, is forwarded as
                 // received.
                 if (state is ApiSuccess) {
-                    val cards = state.value as Map<String, DestinationCardItem>?
+                    val cards = state.data as Map<String, DestinationCardItem>?
                     // Owner names are looked up only while some card still lacks one.
                     if (cards != null && cards.values.any {
                             it.type == DestinationType.Card && it.owner !is OwnerNameLoaded
@@ -481,7 +480,7 @@ class StateMappingCollector(
                         // A new ApiSuccess wraps the same value after the in-place puts. The map
                         // is mutated, not copied, so earlier holders of that map also see the
                         // resolved owners.
-                        result = ApiSuccess(state.value)
+                        result = ApiSuccess(state.data)
                     }
                 }
                 downstream.emit(result)
@@ -489,7 +488,7 @@ class StateMappingCollector(
 
             27 -> {
                 val dataState = value as SealedMarker
-                val dataState1 = payload as StateMapperFactory
+                val dataState1 = payload as (SealedMarker) -> Any?
 
                 val state =
                     dataState1.invoke(dataState) as GeneralResponseMapper<*>
