@@ -41,7 +41,7 @@ internal class BelneLixSync(
 
             // ساخت Map سپرده -> بانک
             val depositToBankMap = depositsOrder.associate { dest ->
-                (dest as AlsaVio?)?.depositNumber to (dest as AlsaVio).bankCode
+                (dest as AlsaVio?)?.depositNumber to (dest as AlsaVio).bankCode.toFloat()
             }
 
             val ibansToUpdate = mutableListOf<BelneLixDomainEntity>()
