@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
-import mapper.DigitalChequeIssueMapper
+import mobile.banking.dataSource.DigitalChequeIssueDataSource as DigitalChequeIssueMapper
 import mobile.banking.rest.RestRequests
 import mobile.banking.rest.ServiceKind
 import mobile.banking.rest.entity.chakad.IssueDigitalChequeRequestEntity
@@ -110,6 +110,9 @@ class DigitalChequeIssueRepository : RestRequests, ReportService {
 
     /** The cheque issue DAO the cheque issue constructor holds (saveDigitalIxlaDor writes through it). */
     fun getDao(): Any = dataSource
+
+    /** The cheque issue constructor's DigitalChequeIssueMapper (SaveIssuedChequeBlock builds the report row with it). */
+    fun getMapper(): Any = dispatcherOrMapper
 
     /**
      * The DAO methods below cast dataSource, so they need the cheque issue constructor.
