@@ -129,7 +129,7 @@ class CydeRexRepositoryImpl(
 			}
 		}
 	
-	override fun addDeposit(
+	override fun observeDeposit(
 		deposit: CydeRexDomainEntity
 	): Flow<SealedMarker> =
 		flow {
