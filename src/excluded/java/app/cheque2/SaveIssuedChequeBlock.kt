@@ -14,7 +14,7 @@ class SaveIssuedChequeBlock(
     private val repository: DigitalChequeIssueRepository,
     private val request: IssueDigitalChequeRequestEntity,
     private val response: Response<*>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val timestamp = (response.body() as? IssueDigitalChequeResponseEntity)?.timestamp
