@@ -48,8 +48,7 @@ object MellaRelInquiryResponseDomainEntitySerializer :
       )
   
   /**
-   * Fields that never appear stay null, and seenMask records which were present, so the
-   * constructor can tell a missing field from an explicit null.
+   * Fields that never appear stay null, and seenMask records which were present.
    */
   override fun deserialize(decoder: Decoder): MellaRelInquiryResponseDomainEntity {
     var date: String? = null
@@ -148,10 +147,10 @@ object MellaRelInquiryResponseDomainEntitySerializer :
       receiverName = decodedReceiverName
     }
     input.endStructure(descriptor)
-    // seenMask goes first, ahead of the field values; for example, if only date and transferId are
-    // present, the mask is 1 | 32 = 33.
-    return MellaRelInquiryResponseDomainEntity(seenMask, date, clientRequestId, referenceNumber,
-        seqNumber, transactionDate, transferId, receiverName)
+    // The fields go to the constructor by name; one that never appeared is null, its default (seenMask
+    // only records which were present: if only date and transferId are, the mask is 1 | 32 = 33).
+    return MellaRelInquiryResponseDomainEntity(referenceNumber = referenceNumber, seqNumber = seqNumber, date = date,
+        clientRequestId = clientRequestId, transactionDate = transactionDate, transferId = transferId, receiverName = receiverName)
   }
   
   override fun serialize(encoder: Encoder, value: MellaRelInquiryResponseDomainEntity) {
