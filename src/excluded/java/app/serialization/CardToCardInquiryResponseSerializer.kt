@@ -186,9 +186,8 @@ object CardToCardInquiryResponseSerializer : GeneratedSerializer<Any> {
         // endStructure must follow the last read so the decoder can check and consume the closing
         // of the structure.
         compositeDecoder.endStructure(descriptor)
-        // Fields never seen stay null and their bits stay clear in seen1.
+        // Fields never seen stay null (their bits stay clear in bitField0); the constructor takes the fields by name.
         return CardToCardInquiryResponseDomainEntity(
-            seen1 = bitField0,
             date = prop0,
             clientRequestId = prop1,
             referenceNumber = prop2,

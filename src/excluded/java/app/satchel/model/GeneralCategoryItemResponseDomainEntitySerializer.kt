@@ -59,8 +59,8 @@ object GeneralCategoryItemResponseDomainEntitySerializer : GeneratedSerializer<G
     }
 
     /**
-     * Each decoded field sets one bit in iv (id is 1, name is 2), and the constructor takes that
-     * mask to tell missing fields from fields given as null.
+     * Each decoded field sets one bit in iv (id is 1, name is 2); the constructor takes the fields by
+     * name, a missing one staying null.
      */
     override fun deserialize(decoder: Decoder): GeneralCategoryItemResponseDomainEntity {
         var s0: String? = null
@@ -95,7 +95,7 @@ object GeneralCategoryItemResponseDomainEntitySerializer : GeneratedSerializer<G
             }
         }.endStructure(descriptor)
 
-        return GeneralCategoryItemResponseDomainEntity(iv, s0, s1)
+        return GeneralCategoryItemResponseDomainEntity(id = s0, name = s1)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
