@@ -71,8 +71,7 @@ object CardToCardInquiryResponseSerializer : GeneratedSerializer<Any> {
     }
 
     /**
-     * Builds the entity from decoded fields and records in bitField0 which ones were present,
-     * passing it as seen1.
+     * Builds the entity from decoded fields and records in bitField0 which ones were present.
      */
     override fun deserialize(decoder: Decoder): Any {
         val compositeDecoder = decoder.beginStructure(descriptor)
