@@ -6,8 +6,7 @@ import app.core.network.MultiRoleAdapter
 import app.error.model.SealedMarker
 import app.zaltarex.mapping.ZaltaRexCacheMapper
 import app.zaltarex.mapping.ZaltaRexMigrationMapper
-import app.seldevio.ZaltaRexMigration
-import app.seldevio.SubmitZaltaRex
+import app.seldevio.zaltaRexMigration
 import app.misc.ZaltaRexAlvenor2RequestApiMapper
 import app.misc.ZaltaRexListRequestApiMapper
 import app.misc.ZaltaRexPurchaseRequestApiMapper
@@ -15,9 +14,9 @@ import app.misc.ZaltaRexPurchaseResponseApiMapper
 import app.misc.ZaltaRexResponseItemMapper
 import app.prefs.keys.PreferenceKeys
 import kotlinx.coroutines.CoroutineDispatcher
-import executor.HandlerExecutor
-import http.NetworkClient
-import http.ResponseStore
+import com.android.volley.ExecutorDelivery
+import com.android.volley.Network as NetworkClient
+import com.android.volley.Cache as ResponseStore
 import internet.purchase.ZaltaRexAlvenor2RequestDomainEntity as ZaltaRexAlvenor2RequestEntity
 import internet.purchase.ZaltaRexListRequestDomainEntity
 import mobile.banking.viewmodel.safeApiCall
@@ -43,13 +42,12 @@ import mobile.banking.data.card.zaltano.model.ZaltanoProvisioningResponseDomainE
 import mobile.banking.data.card.zaltano.model.ZaltanoReactivationResponseDomainEntity
 import mobile.banking.util.AppHelper
 import mobile.banking.viewmodel.CoroutineHelper
-import response.ResponsePoster
 import rest.caller.WebServiceCaller
 import source.ValueSource
 import store.ValueStore
 import stream.ValueStream
 import wallet.state.WalletState
-import worker.RequestWorker
+import com.android.volley.NetworkDispatcher as RequestWorker
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.concurrent.PriorityBlockingQueue
@@ -273,10 +271,9 @@ class CardRepository {
         provisioningRequestHandler: NetworkClient?,
     ) {
         val mainHandler = Handler(Looper.getMainLooper())
-        val delivery = ResponsePoster()
         // Delivery runs on the main looper, so results reach the caller on the UI thread and not
         // on a worker thread.
-        delivery.executor = HandlerExecutor(mainHandler, 1)
+        val delivery = ExecutorDelivery(mainHandler)
 
         this.service = AtomicInteger()
         this.enrollCardResponseMapper = HashSet<Any>()
@@ -304,7 +301,7 @@ class CardRepository {
         // Once the flag is set, later calls do nothing; the repository does not set the flag
         // itself.
         if (!isMigrated) {
-            CoroutineHelper.runWithDispatcher(enrollCardRequestMapper as CoroutineDispatcher, ZaltaRexMigration(this, null))
+            CoroutineHelper.withDispatcher(enrollCardRequestMapper as CoroutineDispatcher) { zaltaRexMigration() }
         }
     }
 
