@@ -1,8 +1,8 @@
 package app.transfer.deposit
 
 import app.network.result.SuspendResultMapper
-import app.card.service.ConfirmEmptyState
-import app.card.service.ConfirmErrorState
+import app.card.service.ConfirmBackEvent as ConfirmEmptyState
+import app.card.service.ConfirmBackEvent as ConfirmErrorState
 import app.card.service.CardServiceHost as ConfirmEvent
 import app.card.service.OtpSuccess as ConfirmResult
 import billpayment.OtpReset
@@ -34,7 +34,8 @@ class ErrorResponseHandler(kind:SealedMarker,
     /**
      * showType 0 selects bill payment states, 1 confirm states, and any other value transfer
      * states; the same mapping repeats in every override below. A failed or empty bill OTP reply
-     * puts the bill screen's OTP button back to idle (OtpReset), as BillPaymentViewModel reads it.
+     * puts the bill screen's OTP button back to idle (OtpReset), as BillPaymentViewModel reads it;
+     * the confirm screen's the same way (ConfirmBackEvent, as ZaltaRexConfirmViewModel reads it).
      */
     override suspend fun mapError(entity: ErrorResponseDomainEntity?): DataState? {
         return when (showType) {
