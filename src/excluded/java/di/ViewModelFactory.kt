@@ -161,6 +161,8 @@ import mobile.banking.presentation.invoice.deposit.invoicelist.TelreVanListViewM
 import mobile.banking.presentation.loan.ui.details.LoanDetailsViewModel
 import mobile.banking.presentation.loan.ui.installments.details.LoanInstallmentDetailsViewModel
 import mobile.banking.presentation.loan.ui.list.LoanListViewModel
+import mobile.banking.presentation.loan.ui.hamyarideposit.FetchHamyariDepositsViewModel
+import hamyari.FetchHamyariDepositsUseCase
 import mobile.banking.presentation.loan.ui.request.details.LoanRequestDetailsViewModel
 import mobile.banking.presentation.loan.ui.request.sign.ConfirmSignLoanRequestViewModel
 import mobile.banking.presentation.transfer.card.ui.report.CardTransferReportViewModel
@@ -362,6 +364,7 @@ class ViewModelFactory(
             58 -> DigitalChequeRevokeViewModel(WebServiceCall(s.provider259.get() as DigitalChequeRevokeApiService), WebServiceCall(s.provider256.get() as ChakadBaseApiService), app)
             59 -> DigitalChequeSatchelViewModel(WebServiceCall(s.provider260.get() as DigitalChequeSatchelApiService), app)
             60 -> DigitalChequeViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))
+            66 -> FetchHamyariDepositsViewModel(app, FetchHamyariDepositsUseCase(s.createLoanUseCase()))
             67 -> FetchJobCategoryViewModel(app, GenericHandler(generalRepository = m.bindingProvider98.get() as GeneralRepositoryContext))
             68 -> FetchMarriageCategoryViewModel(app, generalRepositoryHolder())
             69 -> FetchReligionCategoryViewModel(app, generalRepositoryHolder())

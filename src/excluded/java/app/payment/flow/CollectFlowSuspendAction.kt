@@ -3,7 +3,7 @@ package app.payment.flow
 import app.destinationcard.MappingCollector
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import app.loan.SatchelItemsFlowCollector
+import hamyari.FetchHamyariDepositsUseCase as ChequeRequestMarker
 
 /**
  * Streams the request's repository items and maps each one onto the given collector.
@@ -13,7 +13,7 @@ class CollectFlowSuspendAction(
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val main = request.repository
-        val wrapper = flow(SatchelItemsFlowCollector(main))
+        val wrapper = main.satchelItemsFlow
         wrapper.collect(MappingCollector(collector, 15))
     }
 }
