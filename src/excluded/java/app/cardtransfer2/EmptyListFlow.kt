@@ -7,7 +7,7 @@ import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
 import loan.event.CardListCategory
-import reportstate.EmptyListState
+import transferstate.EmptyListState
 
 /**
  * Emits a fixed empty-list state without querying anything.

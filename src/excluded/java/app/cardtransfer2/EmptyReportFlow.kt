@@ -7,7 +7,7 @@ import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
 import loan.event.CardListCategory
-import reportstate.IdleState
+import transferstate.IdleState
 
 /**
  * Emits a fixed idle state without touching the repository.

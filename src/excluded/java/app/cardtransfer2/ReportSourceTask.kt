@@ -9,12 +9,12 @@ import loan.event.ResponseStateMessage
 import loan.event.StateEvent
 import loan.event.CardListCategory
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
-import reportstate.DefaultState
-import reportstate.EmptyState
-import reportstate.ReloadActionState
-import reportstate.ReportListState
-import reportstate.SuccessState
-import reportstate.SummaryState
+import transferstate.DefaultState
+import transferstate.EmptyState
+import transferstate.ReloadActionState
+import transferstate.ReportListState
+import transferstate.SuccessState
+import transferstate.SummaryState
 
 /**
  * Maps one repository result to a data state whose view state depends on kind: 0 is a single

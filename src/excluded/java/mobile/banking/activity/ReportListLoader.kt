@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.flow.collectLatest
 import mobile.banking.adapter.CardTransferReportAdapter
 import reportstate.ReportRequest
-import reportstate.TransferStatusState
+import transferstate.TransferStatusState
 
 /**
  * Does nothing unless the shared isReady flag is set. collectLatest suspends for as long as the

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 import livedata.ResultLiveData
 import loan.event.ViewState
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
-import report.state.HideButtonState
-import report.state.TransferStatusState
+import transferstate.HideButtonState
+import transferstate.TransferStatusState
 import transfer.card.report.CardTransferReportEventHandler
 import transfer.ceiling.result.StateEvent
 
