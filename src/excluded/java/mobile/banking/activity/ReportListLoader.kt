@@ -29,18 +29,18 @@ suspend fun CardTransferReportListDBActivity.loadReportList() = if (CardTransfer
                 // itemList and reports end up as the same ArrayList, so removing from one also
                 // removes from the other.
                 viewModel.itemList = viewModel.reports
-                reportAdapter.submitItems(viewModel.itemList)
+                reportAdapter.setReports(viewModel.itemList)
                 // An empty list closes the screen, both on load and after the last item is
                 // removed.
                 if (viewModel.itemList.isEmpty()) finish()
             }
 
             is TransferStatusState.Removed -> {
-                viewModel.itemList.removeIf { it.id == transferStatusState.id }
+                viewModel.itemList.removeIf { it.reportId == transferStatusState.id }
                 // Because both names hold one list after a load, this second removeIf usually
                 // finds nothing left to remove.
-                viewModel.reports.removeIf { it.id == transferStatusState.id }
-                reportAdapter.submitItems(viewModel.itemList)
+                viewModel.reports.removeIf { it.reportId == transferStatusState.id }
+                reportAdapter.setReports(viewModel.itemList)
                 binding.recyclerView.adapter = reportAdapter
                 binding.inputField.text.clear()
                 if (viewModel.itemList.isEmpty()) finish()

@@ -25,7 +25,7 @@ class CardTransferReportViewModel(
     val reportLiveData = ResultLiveData<TransferStatusState>()
     var report = CardTransferReportDomainEntity("")
     var reports =  ArrayList<CardTransferReportDomainEntity>()
-    var itemList: List<CardTransferReportDomainEntity> =  ArrayList()
+    var itemList: MutableList<CardTransferReportDomainEntity> =  ArrayList()
 
 
     /**
