@@ -57,3 +57,15 @@ data object EmptyListState : TransferStatusState()
 
 /** Nothing to show. */
 data object IdleState : TransferStatusState()
+
+/** One report was saved under this id. */
+data class TransferReportId(val id: String) : TransferStatusState()
+
+/** A report list was saved under these ids (one per report, null for a null entry). */
+data class TransferReportIds(val ids: List<String?>) : TransferStatusState()
+
+/** Saving one report failed. */
+data object ReportLoadError : TransferStatusState()
+
+/** Saving a report list failed. */
+data object ReportListLoadError : TransferStatusState()

@@ -11,10 +11,10 @@ import loan.event.Response2 as StateMessage
 import loan.event.DepositInquirySubmitAction as SuccessResult
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
-import report.ReportListLoadError
-import report.ReportLoadError
-import report.TransferReportId
-import report.TransferReportIds
+import transferstate.ReportListLoadError
+import transferstate.ReportLoadError
+import transferstate.TransferReportId
+import transferstate.TransferReportIds
 import app.telvivio.ResultWrapper as ResultBase
 import app.network.result.ResultMapper
 
@@ -65,7 +65,7 @@ class CardTransferReportHandler(
             1 -> {
                 DataState(
                     ResponseStateMessage(StateMessage("", NoMessage.INSTANCE, SuccessResult.INSTANCE)),
-                    TransferReportId((payload as CardTransferReportDomainEntity).id),
+                    TransferReportId((payload as CardTransferReportDomainEntity).reportId),
                     channel
                 )
             }
@@ -74,7 +74,7 @@ class CardTransferReportHandler(
                 // the payload.
                 DataState(
                     ResponseStateMessage(StateMessage(null, NoMessage.INSTANCE, SuccessResult.INSTANCE)),
-                    TransferReportIds((payload as List<*>).map { (it as CardTransferReportDomainEntity?)?.id }),
+                    TransferReportIds((payload as List<*>).map { (it as CardTransferReportDomainEntity?)?.reportId }),
                     channel
                 )
             }
