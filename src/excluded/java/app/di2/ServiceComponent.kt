@@ -66,11 +66,11 @@ import app.cardtocard.mapper.ConfirmRequestApiMapper
 import app.cardtocard.mapper.ConfirmResponseApiMapper
 import app.cardtocard.mapper.InquiryRequestApiMapper
 import app.cardtocard.mapper.InquiryResponseApiMapper
-import app.carduser.CardUserRepository
-import app.cheque2.DepositRepository
+import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository as CardUserRepository
+import deposit.repository.DepositRepository
 import app.core.network.MultiRoleAdapter
 import app.database.UpsertAdapterHolder
-import app.datasource.ApiDataSource
+import app.registry.SourceCardHandler as ApiDataSource
 import mobile.banking.data.card.common.api.implementation.SourceCardApiServiceImplementation
 import datamatrix.DepositAssignmentUseCase
 import datamatrix.DepositItemMapper
@@ -96,7 +96,7 @@ import mobile.banking.data.account.login.api.mappers.LoginRequestApiMapper as Lo
 import mobile.banking.data.account.login.api.mappers.LoginResponseApiMapper as LoginResponseMapper
 import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as LogoutResponseMapper
 import app.holder.SecureValueResolver as LoginEncryptionApiMapper
-import app.iban.sync.IbanRepository
+import iban.IbanService as IbanRepository
 import app.inject.Injectable
 import report.ReportDao as ZaltaRexApi
 import app.lifecycle.ManagedComponent
@@ -629,9 +629,10 @@ class ServiceComponent(
     }
 
     /**
-     * The six slots are filled by position. First and second hold the card bank-user and
-     * payment-user repositories, third and fourth the deposit ones, fifth and sixth the IBAN ones.
-     * Code that reads the slots depends on this order.
+     * The six slots of SourceCardHandler (the holder whose submit*Destination members read them) are
+     * filled by position: context and secretKey hold the card bank-user and payment-user repositories,
+     * cipher and mac the deposit ones, auxiliary and params the IBAN ones. Code that reads the slots
+     * depends on this order.
      */
     fun createBankUserRepositories(): ApiDataSource {
         val cardBankUser = cardBankUserRepository.get() as CardUserRepository
@@ -641,12 +642,12 @@ class ServiceComponent(
         val ibanBankUser = ibanBankUserRepository.get() as IbanRepository
         val ibanPaymentUser = ibanPaymentUserRepository.get() as IbanRepository
         val dataSource = ApiDataSource()
-        dataSource.first = cardBankUser
-        dataSource.second = cardPaymentUser
-        dataSource.third = depositBankUser
-        dataSource.fourth = depositPaymentUser
-        dataSource.fifth = ibanBankUser
-        dataSource.sixth = ibanPaymentUser
+        dataSource.context = cardBankUser
+        dataSource.secretKey = cardPaymentUser
+        dataSource.cipher = depositBankUser
+        dataSource.mac = depositPaymentUser
+        dataSource.auxiliary = ibanBankUser
+        dataSource.params = ibanPaymentUser
         return dataSource
     }
 
