@@ -372,9 +372,9 @@ class SourceCardHandler : StreamingCipher {
         val card = WalletState.firstList?.firstOrNull { it.cardNumber == destinationCardNumber }
 
         // A card is renamed only when its stored name is the placeholder "نامشخص", so user-chosen
-        // names are never replaced. The repository slot used depends on the alternate mode.
+        // names are never replaced. After a login the payment-user slot is used, as BelneLixRepository does.
         if (card != null && card.cardName == "نامشخص") {
-            if (AppUtils.isAlternateMode())
+            if (AppUtils.isLoggedIn())
                 (secretKey as CardRepository).updateCard(card.copy(cardName = destinationCardName)).collect()
             else
                 (context as CardRepository).updateCard(card.copy(cardName = destinationCardName)).collect()
@@ -389,10 +389,10 @@ class SourceCardHandler : StreamingCipher {
     ) {
         val deposit =
             WalletState.secondList?.firstOrNull { it.depositNumber == cydeRexNumber }
-        // Same placeholder rule for deposits; in alternate mode the repository comes from mac,
+        // Same placeholder rule for deposits; after a login the repository comes from mac,
         // otherwise from cipher.
         if (deposit != null && deposit.depositName == "نامشخص") {
-            if (AppUtils.isAlternateMode())
+            if (AppUtils.isLoggedIn())
                 (mac as DepositRepository).observeDeposit(deposit.copy(depositName = cydeRexName)).collect()
             else
                 (cipher as DepositRepository).observeDeposit(deposit.copy(depositName = cydeRexName)).collect()
@@ -410,10 +410,10 @@ class SourceCardHandler : StreamingCipher {
             ?.firstOrNull { it.ibanNumber == FocusUtils.normalizeNumber(belneLixNumber) }
 
         if (iban != null && iban.ibanName == "نامشخص") {
-            if (AppUtils.isAlternateMode())
-                (params as IbanService).updateIban(iban.copy(ibanName = belneLixName)).collect()
+            if (AppUtils.isLoggedIn())
+                (params as IbanService).observeIban(iban.copy(ibanName = belneLixName)).collect()
             else
-                (auxiliary as IbanService).updateIban(iban.copy(ibanName = belneLixName)).collect()
+                (auxiliary as IbanService).observeIban(iban.copy(ibanName = belneLixName)).collect()
         } else {
             iban.toString()
         }
