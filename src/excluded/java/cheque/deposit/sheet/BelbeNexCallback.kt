@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import mobile.banking.entity.Deposit
 import mobile.core.model.general.EsbBranchDomainEntity
 import option.DepositOption
-import depositrequest.OpenDepositRequestState
+import serialization.OpenDepositRequestUiModel as OpenDepositRequestState
 
 class BelbeNexCallback(
     val callback: (Any?) -> Unit,
@@ -22,7 +22,7 @@ class BelbeNexCallback(
         when (selector) {
             0 -> {
                 val value =uiState.copy(
-                    depositType = p1 as DepositOption
+                    selectedDepositType = p1 as DepositOption
                 )
                 // The updated state is delivered before the hide is launched, so the caller sees
                 // the selection even if hiding is cancelled.
@@ -33,7 +33,7 @@ class BelbeNexCallback(
             }
             1 -> {
                 val value =uiState.copy(
-                    branch = p1 as EsbBranchDomainEntity
+                    chosenBranch = p1 as EsbBranchDomainEntity
                 )
                 callback.invoke(value)
                 scope.launch {
@@ -42,7 +42,7 @@ class BelbeNexCallback(
             }
             2 -> {
                 val value =uiState.copy(
-                    depositType = p1 as DepositOption, branchDepositDuration = p1.duration
+                    selectedDepositType = p1 as DepositOption, branchDepositDuration = p1.duration
                 )
                 callback.invoke(value)
                 scope.launch {
@@ -51,7 +51,7 @@ class BelbeNexCallback(
             }
             3 -> {
                 val value =uiState.copy(
-                    debitDeposit = p1 as Deposit
+                    withdrawDeposit = p1 as Deposit
                 )
                 callback.invoke(value)
                 scope.launch {
@@ -60,7 +60,7 @@ class BelbeNexCallback(
             }
             else -> {
                 val value =uiState.copy(
-                    creditDeposit = p1 as Deposit
+                    alsaVioForInterest = p1 as Deposit
                 )
                 callback.invoke(value)
                 scope.launch {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
-import depositrequest.OpenDepositRequestState
+import serialization.OpenDepositRequestUiModel as OpenDepositRequestState
 
 /**
  * Holds every sheet state and callback so the form can be added to a lazy list as a plain function
@@ -32,21 +32,21 @@ class DepositListContent(
         // We define the item in the receiver scope
         p1.item {
             // The whole form is one lazy item, so it is composed and disposed as a unit when
-            // scrolled; isEnabled is forwarded as contentEnabled.
+            // scrolled; isEnabled is forwarded as loading.
             OpenDepositRequestItem(
                 uiState = uiState,
-                scope = scope,
-                sheetState = sheetState,
-                onAction = onAction,
+                viewModel = scope,
+                sourceBelbeNex = sheetState,
+                amountChangeListener = onAction,
                 keyboardController = keyboardController,
-                branchSheetState = branchSheetState,
-                dateSheetState = dateSheetState,
-                bankSheetState = bankSheetState,
-                typeSheetState = typeSheetState,
-                onFirstAction = onFirstAction,
-                onSecondAction = onSecondAction,
-                contentEnabled = isEnabled
-            )
+                interestTypeSheet = branchSheetState,
+                originBranchSheet = dateSheetState,
+                withdrawSheet = bankSheetState,
+                destinationSheet = typeSheetState,
+                onRulesClick = onFirstAction,
+                onSubmitClick = onSecondAction,
+                loading = isEnabled
+            )(this)
         }
     }
 }

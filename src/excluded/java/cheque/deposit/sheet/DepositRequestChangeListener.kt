@@ -1,8 +1,8 @@
 package cheque.deposit.sheet
 
 import androidx.compose.ui.text.input.TextFieldValue
-import opendeposit.OpenDepositRequestState
-import mobile.banking.viewmodel.digitsOnly
+import serialization.OpenDepositRequestUiModel as OpenDepositRequestState
+import mobile.banking.util.StringUtils.digitsOnly
 
 /**
  * Turns a raw widget value into a copy of the captured state with one field replaced. That copy is
@@ -20,7 +20,7 @@ class DepositRequestChangeListener(
             val v = value as TextFieldValue
             onChange(
                 state.copy(
-                    amount = v.copy(text = digitsOnly(v.text) ?: "")
+                    newDepositInitialBalance = v.copy(text = digitsOnly(v.text) ?: "")
                 )
             )
             return
@@ -32,7 +32,7 @@ class DepositRequestChangeListener(
         // Non-amount values must be Boolean, or the cast throws.
         onChange(
             state.copy(
-                rulesAccepted = value as Boolean
+                isRulesAccepted = value as Boolean
             )
         )
     }

@@ -29,7 +29,7 @@ import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.SelectField
 import app.banking.select.depositTypeSelect
 import galnonix.InfoLambda
-import opendeposit.OpenDepositRequestState
+import serialization.OpenDepositRequestUiModel as OpenDepositRequestState
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.banking.util.DialogUtil
@@ -60,27 +60,27 @@ class OpenDepositRequestItem(
     operator fun invoke(scope: LazyItemScope) = with(scope) {
         val padding = Modifier.padding(bottom = dimen25)
 
-        val selectedDeposit = uiState.selectedOption
-        val depositAmount = uiState.amount
-        val cydeRex = uiState.cydeRex
-        val sourceDeposit = uiState.sourceDeposit
-        val originBranch= uiState.originBranch
-        val interestRate = uiState.interestRate
+        val selectedDeposit = uiState.selectedDepositType
+        val depositAmount = uiState.newDepositInitialBalance
+        val cydeRex = uiState.alsaVioForInterest
+        val sourceDeposit = uiState.withdrawDeposit
+        val originBranch= uiState.chosenBranch
+        val interestRate = uiState.interestType
 
 
         // Every long-term-only field below is gated on this flag. A missing selection or a
         // different code hides them all.
-        val longterm = selectedDeposit?.code == DepositType.LongTerm.code
+        val longterm = selectedDeposit?.type == DepositType.LongTerm.code
         val minHeight = Dimens.minHeight
 
 
         // Long-term shows a fixed resource title instead of the type's own title. Other types show
-        // selectedDeposit.title, which may be null when nothing is selected.
+        // selectedDeposit.name, which may be null when nothing is selected.
         val selectedDepositTitle =
             if (longterm){
                 stringResource(R.string.deposit_DepositType2)
             }
-            else selectedDeposit?.title
+            else selectedDeposit?.name
 
 
 
@@ -139,7 +139,7 @@ class OpenDepositRequestItem(
                     .padding(bottom = dimen25),
                 title = stringResource(R.string.open_deposit_long_term_interest_type),
                 titleSpacing = dimen10Alt,
-                value = if (interestRate == null) stringResource(R.string.choose) else "${selectedDeposit?.title} $interestRate%",
+                value = if (interestRate == null) stringResource(R.string.choose) else "${selectedDeposit?.name} $interestRate%",
                 valueColor = if (interestRate.isNullOrEmpty()) Colors2.hintColor else Colors2.textColor,
                 fontWeight = FontWeight.Bold,
                 icon = painterResource(id = mobile.module.compose.R.drawable.plan_type),
@@ -231,11 +231,11 @@ class OpenDepositRequestItem(
             linkColor = colorResource(id = R.color.link_Color),
             maxLines = 5,
             textSize = 20,
-            enable = uiState.rulesAccepted,
+            enable = uiState.isRulesAccepted,
             onChange =
                 remember(amountChangeListener, uiState) {
                     // The same listener class is used with isAmount = false. The checkbox value is
-                    // then written into rulesAccepted.
+                    // then written into isRulesAccepted.
                     DepositRequestChangeListener(
                         onChange = amountChangeListener,
                         state = uiState, isAmount = false
@@ -257,9 +257,9 @@ class OpenDepositRequestItem(
             loading = loading,
             // A long-term deposit also needs an amount, both deposits and an interest type
             enabled =( originBranch != null &&
-                    uiState.rulesAccepted &&
-                    selectedDeposit?.code != null &&
-                    (selectedDeposit.code != DepositType.LongTerm.code
+                    uiState.isRulesAccepted &&
+                    selectedDeposit?.type != null &&
+                    (selectedDeposit.type != DepositType.LongTerm.code
                             || (!depositAmount.text.isBlank() && sourceDeposit != null && cydeRex != null && interestRate != null)))
         )
 

@@ -29,7 +29,7 @@ import app.ui.components.UploadFileComponent
 import app.ui.widgets.SelectField
 import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.mobileBankTextField
-import app.util.hasText
+import mobile.banking.util.StringUtils.hasText
 import mob.banking.android.R
 
 @Composable
