@@ -132,7 +132,7 @@ fun OpenDepositRequestScreen(
     onOkButtonClicked : () -> Unit
 ) {
 
-    val depositOptions = uiModel.depositOptions
+    val depositOptions = uiModel.config
 
     val coroutineScope = rememberCoroutineScope()
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -193,7 +193,7 @@ fun OpenDepositRequestScreen(
             ) {
                 SelectField(
                     modifier = Modifier.weight(1f),
-                    selectedText = uiModel.selectedOption?.title,
+                    selectedText = uiModel.selectedDepositType?.name,
                     hintText = stringResource(string.OpenCurrentAccountRequest_characteristicsHint),
                     onClick = {
                         coroutineScope.launch { selectDepositTypeSheet.show() }
@@ -201,7 +201,7 @@ fun OpenDepositRequestScreen(
                 )
             SelectField(
                 modifier = Modifier.weight(1f),
-                selectedText = uiModel.branch?.branchCode,
+                selectedText = uiModel.chosenBranch?.branchCode,
                 hintText = stringResource(string.OpenCurrentAccountRequest_branchCodeHint),
                 onClick = {
                     coroutineScope.launch { branchSelectSheet.show() }
@@ -210,7 +210,7 @@ fun OpenDepositRequestScreen(
             }
 
             // The chosen branch field and deposit picker appear only after a branch is selected.
-            AnimatedVisibility(visible = uiModel.branch != null) {
+            AnimatedVisibility(visible = uiModel.chosenBranch != null) {
                 Column (
 
                 ){
@@ -218,7 +218,7 @@ fun OpenDepositRequestScreen(
                         modifier = Modifier.fillMaxWidth(),
                         fieldName = stringResource(string.OpenDeposit_titleSelectedBranch),
                         enabled = false,
-                        value = "${uiModel.branch?.branchCode?:""}-${uiModel.branch?.branchTitle?:""}"
+                        value = "${uiModel.chosenBranch?.branchCode?:""}-${uiModel.chosenBranch?.branchName?:""}"
                     )
 
                     Row(
@@ -339,7 +339,7 @@ fun OpenDepositRequestScreen(
             Button(
                 modifier = Modifier.Companion.fillMaxWidth(),
                 text = stringResource(string.confirm),
-                buttonState = if (uiModel.selectedOption != null) ButtonState.Normal else ButtonState.Disabled,
+                buttonState = if (uiModel.selectedDepositType != null) ButtonState.Normal else ButtonState.Disabled,
                 onClick = {onOkButtonClicked()}
             )
 
@@ -354,7 +354,7 @@ fun OpenDepositRequestScreen(
             list = depositTypeList,
             sheetState = selectDepositTypeSheet,
             onItemClicked = {
-                onUiModelChanged(uiModel.copy(selectedOption = it))
+                onUiModelChanged(uiModel.copy(selectedDepositType = it))
                 coroutineScope.launch { selectDepositTypeSheet.hide() }
             }
         )
@@ -363,15 +363,15 @@ fun OpenDepositRequestScreen(
     // Selecting a branch stores it and hides the sheet, which reveals the branch section above.
     JCSelectBranchesBottomSheet(
         sheetState = branchSelectSheet,
-        onBranchSelected = {
-            onUiModelChanged(uiModel.copy(branch = it))
+        onItemClicked = {
+            onUiModelChanged(uiModel.copy(chosenBranch = it))
             coroutineScope.launch { branchSelectSheet.hide() }
         }
     )
 
     // Interest options of the selected type, taken from the long-term or short-term list
     val interestTypes = depositOptions?.let { options ->
-        val selectedOption = uiModel.selectedOption
+        val selectedOption = uiModel.selectedDepositType
         // The list is always built fresh while depositOptions is non-null, so the interest sheet
         // is composed even with zero matches; interestTypes is null only when depositOptions is
         // null.
@@ -393,8 +393,8 @@ fun OpenDepositRequestScreen(
     interestTypes?.let { items ->
         JCSelectInterestTypeBottomSheet(
             sheetState = interestTypeBottomSheet,
-            items = items,
-            onNoticeTypeSelected = {
+            list = items,
+            onItemClicked = {
                 onUiModelChanged(uiModel.copy(depositTime = it))
                 coroutineScope.launch { interestTypeBottomSheet.hide() }
             }
