@@ -25,7 +25,7 @@ import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel
 import app.satchel.filter.SatchelFilterUiModel
 import mobile.banking.viewmodel.showResponseDialog
 import satchelsheet.SelectSatchelDefinitionsBottomSheet
-import satchelsheet.selectSatchelStatusBottomSheet
+import app.statemapping.selectSatchelStatusBottomSheet
 import app.theme.Dimens
 
 @Composable
@@ -149,12 +149,8 @@ fun SatchelFilterRoute(
     // The chosen status is sent as UpdateRequestStatus; the current name comes from
     // viewModel.statusState.
     selectSatchelStatusBottomSheet(
-        null,
-        null,
-        0L,
-        bottomSheetState = requestStatusBottomSheetState,
-        null,
-        requestStatusName = viewModel.statusState
+        sheetState = requestStatusBottomSheetState,
+        defaultItem = viewModel.statusState
     ) {
         viewModel.onEvent(SatchelFilterUiEvent.UpdateRequestStatus(it))
     }
