@@ -64,7 +64,7 @@ fun OpenDepositRequestRoute(
     val response = model.eventFlow.collectAsStateWithLifecycle()
     val error = model.getQueueFlow().collectAsStateWithLifecycle()
     val loadState= model.getViewStateFlow().collectAsStateWithLifecycle()
-    val uiModel= model.state.collectAsStateWithLifecycle()
+    val uiModel= model.uiState.collectAsStateWithLifecycle()
     // Keyed on the load state value, so the result screen opens once each time the state becomes
     // Success with its transferNumber, not on every recomposition.
     LaunchedEffect(loadState.value){
@@ -77,7 +77,7 @@ fun OpenDepositRequestRoute(
 
 
     }
-    // Runs during composition: each branch calls clearMessage so the queued message is consumed
+    // Runs during composition: each branch calls removeFirstEvent so the queued message is consumed
     // and not shown again on the next recomposition.
     error.value?.response?.let {
         it.message.let{msg->
@@ -86,17 +86,17 @@ fun OpenDepositRequestRoute(
 
                 ErrorTypes.INSTANCE->{
                     MessageDialog(it.uiComponentType,msg)
-                    model.clearMessage()
+                    model.removeFirstEvent()
                 }
                 // A submit action shows a success message only when its component type is
                 // EmptyMessage; otherwise it is dropped, though still cleared.
                 DepositInquirySubmitAction.INSTANCE->{
                     if(it.uiComponentType==EmptyMessage)
                         MessageToast(message = msg, type = MessageType.Success)
-                    model.clearMessage()
+                    model.removeFirstEvent()
                 }
                 else->{
-                    model.clearMessage()
+                    model.removeFirstEvent()
 
                 }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import mobile.banking.session.SessionState
 import mobile.core.model.general.EsbBranchDomainEntity
-import opendepositmodel.OpenDepositRequestUiState
+import serialization.OpenDepositRequestUiModel as OpenDepositRequestUiState
 import opendepositstate.InquiryOpenDeposit
 import opendepositstate.LoadOpenDepositInfo
 import opendepositstate.OpenDepositIdle
@@ -72,7 +72,7 @@ class OpenDepositRequestViewModel(
                 val selectedOption = if (!hasMultipleOptions) g0_2.g(info).getOrNull(0) as DepositOption? else null
                 // The whole UI state is replaced, so any earlier user choices are discarded each
                 // time info loads.
-                uiStateFlow.value = OpenDepositRequestUiState(info, selectedOption, branch, hasMultipleOptions)
+                uiStateFlow.value = OpenDepositRequestUiState(config = info, selectedDepositType = selectedOption, chosenBranch = branch, isAllowedToChooseDeposit = hasMultipleOptions)
             }
             is OpenDepositStatus -> Unit
         }
@@ -81,6 +81,11 @@ class OpenDepositRequestViewModel(
     }
 
     override fun createInitialState(): OpenDepositViewState = OpenDepositIdle
+
+    /** The form hands back its edited copy of the ui state. */
+    fun onUiModelChanged(uiModel: OpenDepositRequestUiState) {
+        uiStateFlow.value = uiModel
+    }
 
     /**
      * Both submit and inquiry go through the same use case type, told apart only by the event
