@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import mobile.module.compose.widgets.JCBaseBottomSheet
-import deposit.DepositOption
+import option.DepositOption
 import mob.banking.android.R
 import app.theme.Colors2
 import app.theme.DimenDp
