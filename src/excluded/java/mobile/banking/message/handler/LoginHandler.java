@@ -17,6 +17,7 @@ import mobile.banking.entity.Setting;
 import mobile.banking.entity.EncryptedRecord;
 import mobile.banking.util.BankingUtils;
 import com.google.crypto.tink.subtle.Random;
+import com.bumptech.glide.d_2;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.AuthenticationPurpose;
@@ -118,8 +119,8 @@ public class LoginHandler extends MBSTransactionHandler {
         // A temporary customer whose number differs from the stored one gets its own card storage
         // suffix and its own settings, loaded fresh.
         if (SessionState.isTempCustomer()) {
-            String customerNumberSetting = Setting.getInstance(false).customerNumber;
-            if (loginResponseMessage.getCustomerNumber().equals(customerNumberSetting)) {
+            String customerNumberSetting = EncryptedRecord.getInstance(false).displayHash;
+            if (d_2.f(loginResponseMessage.getCustomerNumber()).equals(customerNumberSetting)) {
                 SessionState.setTempCustomer(false);
             } else {
                 // Change card store postfix
@@ -195,10 +196,10 @@ public class LoginHandler extends MBSTransactionHandler {
                 Setting.getInstance(false).decryptAccountPassword(SessionState.getPassword().trim());
             }
 
-            Setting.getInstance(false).setCustomerId(SessionState.getCustomerId());
-            Setting.getInstance(false).customerNumber = loginResponseMessage.getCustomerNumber();
+            EncryptedRecord.getInstance(false).sourceHash = d_2.f(SessionState.getCustomerId());
+            EncryptedRecord.getInstance(false).displayHash = d_2.f(loginResponseMessage.getCustomerNumber());
             Setting.getInstance(false).customerName = loginResponseMessage.getCustomerName();
-            Setting.getInstance(false).sessionTimeout = loginResponseMessage.getSessionTimeout();
+            EncryptedRecord.getInstance(false).groupId = loginResponseMessage.getSessionTimeout();
             // Only a hash of the password is stored.
             EncryptedRecord.getInstance(false).passwordHash = EncryptedRecord.Companion.digest(BankingUtils.padKey(SessionState.getPassword()));
 
