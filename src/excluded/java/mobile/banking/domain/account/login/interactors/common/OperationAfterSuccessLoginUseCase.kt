@@ -15,7 +15,9 @@ import mobile.banking.domain.state.MessageType
 import mobile.banking.domain.state.Response
 import mobile.banking.domain.state.ResponseStateMessage
 import mobile.banking.domain.state.UIComponentType
-import mobile.banking.entity.Setting
+import mobile.banking.entity.EncryptedRecord as Setting
+import com.bumptech.glide.d_2
+import mobile.banking.util.BankingUtils
 import app.report3.ReportManagerProvider
 import mobile.banking.rest.service.PrimitiveDataService
 import mobile.banking.security.HashUtils
@@ -88,7 +90,7 @@ class OperationAfterSuccessLoginUseCase @Inject constructor(
         if (SessionState.isTempCustomer()) {
             // The same customer as the stored setting just stops being temporary; any other number
             // gets its own storage.
-            if (customerNumber == Setting.getInstance(false).customerNumber) {
+            if (d_2.f(customerNumber) == Setting.getInstance(false).displayHash) {
                 SessionState.setTempCustomer(false)
             } else {
                 // Example: customer number 123 gives the postfix "_123", keeping each customer's
@@ -96,14 +98,14 @@ class OperationAfterSuccessLoginUseCase @Inject constructor(
                 SessionState.cardStoragePostfix = "_" + customerNumber
                 // The cached instance is dropped so the next load reads this customer's record
                 // rather than the previous one.
-                Setting.cleanSettingInstance(false)
+                Setting.plainInstance = null
                 if (ReportManagerProvider.getInstance().settingStore.loadSetting(customerNumber)) {
                     try {
                         // Only a zero value is raised to 1; any other stored value is kept.
                         if (SyncUtil.getAllowFetchRenveLor() == 0){
                             SyncUtil.setAllowFetchRenveLor(1)
                         }
-                        Setting.persist(false)
+                        Setting.registerInstance(false)
                         ReportManagerProvider.getInstance().settingStore.generateNewId()
                     } catch (e: Exception) {
                         // Failures while persisting the loaded setting are logged and do not fail
@@ -118,13 +120,13 @@ class OperationAfterSuccessLoginUseCase @Inject constructor(
     private fun setCustomerInfo(customerNumber: String?, fullName: String?){
         try{
             val setting = Setting.getInstance(false)
-            setting.setCustomerId(SessionState.getCustomerId())
-            setting.customerNumber = customerNumber
+            setting.sourceHash = d_2.f(SessionState.getCustomerId())
+            setting.displayHash = customerNumber?.let { d_2.f(it) }
             setting.customerName = fullName
             // Stores a hash of the session password, not the password itself.
-            setting.mBankPassOrActivationCode =
-                Setting.getHashedPassword(SessionState.getPassword())
-            Setting.persist(false)
+            setting.passwordHash =
+                Setting.digest(BankingUtils.padKey(SessionState.getPassword()))
+            Setting.registerInstance(false)
         } catch (ex: Exception){
             // Failures are only logged, so a settings write error still lets the login succeed.
             Log.e("setCustomerInfoException", ex.message)

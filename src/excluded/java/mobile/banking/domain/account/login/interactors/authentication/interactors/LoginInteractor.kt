@@ -27,7 +27,9 @@ import mobile.banking.domain.state.UIComponentType
 import mobile.banking.domain.state.isError
 import mobile.banking.domain.util.isZoneResultSuccess
 import mobile.banking.domain.util.safeZoneCall
-import mobile.banking.entity.Setting
+import mobile.banking.entity.EncryptedRecord as Setting
+import com.bumptech.glide.d_2
+import mobile.banking.util.BankingUtils
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.rest.ServiceKind as ServiceCallType
 import mobile.banking.session.SessionData
@@ -237,8 +239,7 @@ class LoginInteractor @Inject constructor(
     private fun isTempCustomer(customerId: String?): Boolean {
         // A customer counts as temporary only when a customer id is already stored and the entered
         // one differs. With no stored id, every login is treated as non-temporary.
-        return Setting.getInstance(false).customerId.isNotEmpty() &&
-            customerId != Setting.getInstance(false).customerId
+        return BankingUtils.isDigestMismatch(customerId ?: "")
     }
 
     private fun isMismatchUserPasswordError(
@@ -252,12 +253,12 @@ class LoginInteractor @Inject constructor(
 
     private fun setCustomerInfo(customerNumber: String?, fullName: String?) {
         val st = Setting.getInstance(false)
-        st.customerId = SessionState.getCustomerId()
-        st.customerNumber = customerNumber
+        st.sourceHash = d_2.f(SessionState.getCustomerId())
+        st.displayHash = customerNumber?.let { d_2.f(it) }
         st.customerName = fullName
         // Stores a hash of the session password, not the password itself.
-        st.mBankPassOrActivationCode = Setting.getHashedPassword(SessionState.getPassword())
+        st.passwordHash = Setting.digest(BankingUtils.padKey(SessionState.getPassword()))
         // Nothing above reaches storage until this persist call.
-        Setting.persist(false)
+        Setting.registerInstance(false)
     }
 }
