@@ -234,7 +234,7 @@ class LoginInteractor @Inject constructor(
     }
 
     /**
-     * Setting is read twice here; both reads go through the same getInstance(false) call.
+     * Setting is read once here, through getInstance(false) in BankingUtils.isDigestMismatch.
      */
     private fun isTempCustomer(customerId: String?): Boolean {
         // A customer counts as temporary only when a customer id is already stored and the entered
