@@ -39,6 +39,10 @@ public final class Log {
         android.util.Log.v(tag(tag), String.valueOf(message));
     }
 
+    public static void v(String tag, Object message, Throwable throwable) {
+        android.util.Log.v(tag(tag), String.valueOf(message), throwable);
+    }
+
     public static void w(String tag, Object message) {
         android.util.Log.w(tag(tag), String.valueOf(message));
     }
