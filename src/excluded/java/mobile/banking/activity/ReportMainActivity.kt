@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.report3.ReportManagerProvider
 import app.bank.model.RequestData
 import mob.banking.android.R
-import mobile.banking.adapter.MenuAdapter
+import mobile.banking.adapter.ActionListAdapter as MenuAdapter
 import mobile.banking.entity.ShortNameRecord
 import mobile.banking.entity.BillPaymentEntity
 import mobile.banking.entity.CardTransferRecord
@@ -22,7 +22,7 @@ import mobile.banking.viewmodel.MainReportViewModel
 import app.dialog2.MessageDialogBuilder as AlertDialogBuilder
 import app.dialog2.InfoDialog
 
-class ReportMainActivity : BaseFormActivity() {
+class ReportMainActivity : AbstractListActivity(2) {
     lateinit var mainViewModel: MainReportViewModel
 
     lateinit var clearAllButton: ImageView
@@ -35,7 +35,7 @@ class ReportMainActivity : BaseFormActivity() {
 
 
 
-    override fun getActions(): ArrayList<*>? {
+    fun getActions(): ArrayList<*>? {
         return null
     }
 
@@ -104,7 +104,7 @@ class ReportMainActivity : BaseFormActivity() {
         super.setupForm()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getRowLayout(): Int {
         return R.layout.view_simple_row_ui
     }
 
@@ -126,7 +126,7 @@ class ReportMainActivity : BaseFormActivity() {
      * Item types in this list map to the branches in onItemClick: 1 transfer, 2 loan installment,
      * 3 balance, 4 bill payment, 5 charge card.
      */
-    override fun buildMenuItems(): ArrayList<*> {
+    override fun getItems(): ArrayList<*> {
         val arrayList: ArrayList<RequestData> = ArrayList()
         if (!AppUtils.isLoggedIn())
             arrayList.add(
@@ -175,7 +175,7 @@ class ReportMainActivity : BaseFormActivity() {
      * Chosen items either produce an Intent, which is started, or a message, which is shown; types
      * 1 and 9 open their own screen or sheet and leave both null, so nothing further happens here.
      */
-    override fun onItemClick(adapterView: AdapterView<*>?, view: View?, position: Int) {
+    override fun onRowClick(adapterView: AdapterView<*>?, view: View?, position: Int) {
         var intent: Intent? = null
         var message: String? = null
         val menuItem = (adapter as MenuAdapter).getItem(position) as RequestData?
@@ -298,7 +298,7 @@ class ReportMainActivity : BaseFormActivity() {
         }
     }
 
-    override fun isBackEnabled(): Boolean {
+    fun isBackEnabled(): Boolean {
         if (AppUtils.isLoggedIn())
             return true
         else

@@ -10,14 +10,23 @@ import dagger.hilt.android.AndroidEntryPoint
 import mob.banking.android.R
 import mobile.banking.databinding.ButtonWithProgressBinding
 import mobile.banking.databinding.DigitalChequeBinding
-import mobile.banking.enums.DigitalChequeActivationStatus
+import mobile.banking.enums.BlackUncodedStatus
+import mobile.banking.enums.OpaqueGreenUncodedStatus
 import mobile.banking.enums.LoadState2
 import mobile.banking.rest.entity.CustomerInquiryResponseEntity
 import mobile.banking.util.Resource
 import mobile.banking.util.ResultState
 import mobile.banking.util.ToastUtil
 import mobile.banking.util.AppUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import mobile.banking.rest.entity.ActivationInquiryResponseEntity
 import mobile.banking.viewmodel.DigitalChequeViewModel
+import mobile.banking.viewmodel.UpdateProfileCoroutine
+import mobile.banking.viewmodel.activateChequeBook
+import mobile.banking.viewmodel.connectivityCheckCoroutine
+import mobile.banking.viewmodel.deactivateDigitalCheque
+import mobile.banking.viewmodel.digitalChequeActivationCoroutine
 
 /**
  * Bottom sheet that asks for the digital cheque book status and offers activation, deactivation
@@ -65,13 +74,13 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
         requestState()
         binding.loadingView.setOnClick { requestState() }
         binding.progressInclude.button.setOnClickListener {
-            if (validate()) viewModel.requestToActiveDigitalCheque()
+            if (checkInternet()) viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) { viewModel.digitalChequeActivationCoroutine() }
         }
         binding.retryButton.setOnClickListener {
-            if (validate()) viewModel.requestToDeactivateDigitalCheque()
+            if (checkInternet()) viewModel.deactivateDigitalCheque()
         }
         binding.secondaryButton.setOnClickListener {
-            if (validate()) viewModel.requestToUpdateUserProfile()
+            if (checkInternet()) viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) { UpdateProfileCoroutine(viewModel) }
         }
         // LiveData hands its latest value to a new observer, so results posted by requestState()
         // above are still delivered.
@@ -82,7 +91,7 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
     }
 
     private fun inquiryDigitalChequeBookObserving() {
-        viewModel.inquiryDigitalChequeBookLiveData.observe(viewLifecycleOwner) { resource ->
+        viewModel.inquiryEventFlow.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 ResultState.LOADING -> {
                     showLoading(LoadState2.Loading)
@@ -92,7 +101,7 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
                         // The status views are filled before the data layout is revealed. A
                         // success with null data changes nothing, so the loader stays in its
                         // loading state.
-                        changeViewBaseActivationStatus(checkInquiryActivation(it.customerInquiry))
+                        changeViewBaseActivationStatus(checkInquiryActivation((it as ActivationInquiryResponseEntity).customerInquiry))
                         showLoading(LoadState2.Success)
                     }
                 }
@@ -105,7 +114,7 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
     }
 
     private fun activationDigitalChequeBookObserving() {
-        viewModel.activationDigitalChequeBookLiveData.observe(viewLifecycleOwner) { resource ->
+        viewModel.stopChequeFlow.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 ResultState.LOADING -> {
                     showLoading(LoadState2.Loading)
@@ -138,7 +147,7 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
     }
 
     private fun deactivationDigitalChequeBookObserving() {
-        viewModel.deactivationDigitalChequeBookLiveData.observe(viewLifecycleOwner) { resource ->
+        viewModel.stopChequeErrorFlow.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 ResultState.LOADING -> {
                     showLoading(LoadState2.Loading)
@@ -170,7 +179,7 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
     }
 
     private fun updateUserProfileObserving() {
-        viewModel.updateUserProfileLiveData.observe(viewLifecycleOwner) { resource ->
+        viewModel.chequeBookErrorFlow.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 ResultState.LOADING -> {
                     showLoading(LoadState2.Loading)
@@ -206,8 +215,8 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
     private fun requestState() {
         // If validate() fails, no inquiry is sent and the loader shows its error state; tapping it
         // calls this method again.
-        if (validate()) {
-            viewModel.requestActivationInquiryDigitalChequeBook()
+        if (checkInternet()) {
+            viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) { connectivityCheckCoroutine(viewModel, viewModel.inquiryEventFlow) { viewModel.activateChequeBook() } }
         } else {
             showLoading(LoadState2.Error)
         }
@@ -244,7 +253,7 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
             binding.statusText.setText(
                 getString(R.string.active)
             )
-            binding.statusText.statusStyle = DigitalChequeActivationStatus.Active
+            binding.statusText.statusStyle = OpaqueGreenUncodedStatus.OPAQUE_GREEN_UNCODED
             binding.footerLayout.setVisibility(View.VISIBLE)
             binding.messageText.setText(
                 getString(R.string.digital_cheque_book_state_active_description)
@@ -254,7 +263,7 @@ class DigitalQuataLioBottomSheetDialog : Hilt_DigitalQuataLioBottomSheetDialog()
             binding.statusText.setText(
                 getString(R.string.deactivate)
             )
-            binding.statusText.statusStyle = DigitalChequeActivationStatus.Deactivate
+            binding.statusText.statusStyle = BlackUncodedStatus.BLACK_UNCODED
             binding.footerLayout.setVisibility(View.GONE)
             binding.messageText.setText(
                 getString(R.string.digital_cheque_book_state_deactivate_description)
