@@ -36,7 +36,7 @@ class PaymentClickListener(private val fragment: AlvenorOtpFragment) :
             fragment.amount,
         )
         // Loading is posted before the request so the spinner shows before any result arrives.
-        viewModel.otpEvent.postValue(Resource.newLoading())
-        viewModel.alvenorOtpRequest.postValue(otpRequest)
+        viewModel.otpEvent.postValue(Resource.newLoading<Any?>())
+        viewModel.otpCode.postValue(otpRequest)
     }
 }

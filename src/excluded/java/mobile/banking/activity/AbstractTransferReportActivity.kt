@@ -14,7 +14,7 @@ import mobile.banking.dialog.DialogShareWithPhone
 import mobile.banking.dialog.ShareBottomSheetDialog
 import mobile.banking.model.BaseMenuModel
 import mobile.banking.util.Log
-import mobile.banking.util.MobileUtil
+import mobile.banking.util.StandardizeNumberUtil as MobileUtil
 import mobile.banking.util.TextUtil
 
 /**

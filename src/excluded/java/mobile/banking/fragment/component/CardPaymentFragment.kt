@@ -11,6 +11,8 @@ import mob.banking.android.R
 import mobile.banking.databinding.CardPasswordFormBinding as ViewCardPaymentComponentBinding
 import mobile.banking.entity.Card
 import mobile.banking.rest.entity.Alvenor1RequestEntity
+import mobile.banking.rest.entity.AlvenorV1OTPResponseEntity
+import mobile.banking.rest.entity.ErrorResponseMessage
 import mobile.banking.util.AppHelper
 import mobile.banking.util.CardOtpUtil
 import mobile.banking.util.CardNumberUtil as CardUtil
@@ -66,7 +68,7 @@ class CardPaymentFragment(
     }
 
     private fun observeLiveData() {
-        viewModel.alvenor1OTPLiveData.observe(viewLifecycleOwner) { resource ->
+        viewModel.otpEvent.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
 
                 ResultState.LOADING -> {
@@ -77,7 +79,7 @@ class CardPaymentFragment(
                     changeVisibilityOfButton(false)
                     // A SUCCESS without data changes nothing but the button, so the timer is only
                     // started for a real OTP response.
-                    resource.data?.let {
+                    (resource.data as AlvenorV1OTPResponseEntity?)?.let {
                         // The timer state is saved and broadcast before setupOTPTimer runs, so the
                         // button reads the fresh timer rather than the old one.
                         AppHelper.startOtpTimer(
@@ -109,8 +111,8 @@ class CardPaymentFragment(
             }
         }
 
-        viewModel.alvenor2OTPLiveData.observe(viewLifecycleOwner) { resource ->
-            when (resource.status) {
+        viewModel.resendEvent.observe(viewLifecycleOwner) { resource ->
+            when ((resource as Resource<*>).status) {
 
                 ResultState.LOADING -> {
                     changeVisibilityOfButton(true)
@@ -150,12 +152,12 @@ class CardPaymentFragment(
 
         // Errors reported apart from the two flows still restore the request button so the user
         // can retry.
-        viewModel.OTPError.observe(viewLifecycleOwner) {
+        viewModel.verifyEvent.observe(viewLifecycleOwner) {
             changeVisibilityOfButton(false)
             ToastUtil.showToast(
                 requireActivity(),
                 0,
-                it.errorMessage ?: getString(R.string.server_error),
+                (it as ErrorResponseMessage).errorMessage ?: getString(R.string.server_error),
                 ToastUtil.ToastType.Fail
             )
         }
