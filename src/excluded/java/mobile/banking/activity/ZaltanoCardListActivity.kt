@@ -32,7 +32,7 @@ import com.woxthebox.draglistview.DragListView
 import cardactions.CardsCleared
 import cardactions.CardsLoaded
 import cardactions.ReloadCards
-import cardlist.CardListCallbacks
+import app.ui2.ConfirmCallbacks
 import cardstate.CardTabState
 
 import config.AppConfig
@@ -46,9 +46,10 @@ import mob.banking.android.R
 
 import mobile.banking.adapter.ActionItem
 import mobile.banking.adapter.ActionListAdapter
-import mobile.banking.adapter.CardAdapter
+import mobile.banking.adapter.IconTextAdapter
+import mobile.banking.adapter.CardRecyclerAdapter as CardAdapter
 import mobile.banking.entity.Card
-import mobile.banking.entity.UserProfile
+import mobile.banking.entity.EncryptedRecord
 import mobile.banking.enums.ActionSource
 import mobile.banking.enums.CardRequestType
 import mobile.banking.enums.AuthenticationType as AuthPurpose
@@ -56,6 +57,7 @@ import mobile.banking.enums.LoadState2 as ChangePinState
 import mobile.banking.session.SessionState
 import mobile.banking.util.CardNumberUtil as AppUtil
 import mobile.banking.util.AppUtils
+import mobile.banking.util.BankingUtils
 import mobile.banking.util.ValidationUtil
 import mobile.banking.util.MessageType
 
@@ -66,7 +68,7 @@ import mobile.banking.view.LoadingTryAgainView
 import mobile.banking.widget.CardAppWidget
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 
-open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
+open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
 
     lateinit var viewModel: CardTabViewModel
     lateinit var addCardButton:Button
@@ -126,7 +128,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
                 val negativeButton: Button
                 // The neutral receive-OTP button is only added when MBS OTP is not used; otherwise
                 // getButton below returns null for the neutral slot.
-                if (!AppConfig.usesMbsOtp()) {
+                if (!BankingUtils.isFlagEnabled()) {
                     alertDialogBuilder.setNeutralButton(R.string.receiveOtp, CardDialogListener(activity, cardNumberParam, 1))
                     val params = alertDialogBuilder.params
                     params.cancelable = true
@@ -144,7 +146,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
                 // to the pin radio buttons, so changing the checked state from code does not fire
                 // any action.
                 activity.pinRadioGroup.setOnCheckedChangeListener(null as RadioGroup.OnCheckedChangeListener?)
-                AppUtils.styleViews(view as ViewGroup)
+                AppUtils.applyAppFont(view as ViewGroup)
                 activity.receiveOtpView.setOnClickListener(receiveOTPClickListener)
                 // The dialog must be shown before getButton returns a button, because its buttons
                 // are created when it is shown.
@@ -260,11 +262,11 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
     fun requestActivationCode(cardNumber: String, usePin2: Boolean) {
         try {
             val mobileNumber =
-                UserProfile.getProfile(false).phoneNumber
+                EncryptedRecord.getInstance(false).noteFive
             // Without MBS OTP the code is requested through a separate authentication screen; with
             // it, a dialog task is used when a pin2 request and a valid mobile number are both
             // present, and a plain OTP request otherwise.
-            if (!AppConfig.usesMbsOtp()) {
+            if (!BankingUtils.isFlagEnabled()) {
                 val intent = Intent(
                     this,
                     ActivationCodeRequestInMBSActivity::class.java
@@ -303,7 +305,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
                         cardNumber,
                         AuthPurpose.GetCardOTPThroughMBSMessageBox,
                         AppUtils.replaceForbidenCharacters(
-                            UserProfile.getProfile(false).phoneNumber
+                            EncryptedRecord.getInstance(false).noteFive
                         )
                     )
                 actionRequest.fire()
@@ -369,7 +371,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
             // The widget entry stays hidden unless every condition holds; it is hidden first so a
             // failed check or an exception leaves it hidden rather than showing a stale state from
             // a previous card.
-            if (AppConfig.usesMbsOtp() && ConnectionChecker.isOnline(false) && CardHelper.hasWidgetSupport(GeneralActivity.lastActivity) && CardHelper.hasDeviceFeature(GeneralActivity.lastActivity) && !AppUtils.isDeviceLocked() && !SessionState.isDeviceTrusted && !CardHelper.isWidgetBlocked(false) && CardHelper.isCardEligible(cardNumber)) {
+            if (BankingUtils.isFlagEnabled() && ConnectionChecker.isOnline(false) && CardHelper.hasWidgetSupport(GeneralActivity.lastActivity) && CardHelper.hasDeviceFeature(GeneralActivity.lastActivity) && !AppUtils.isLoggedIn() && !SessionState.isDeviceTrusted && !CardHelper.isWidgetBlocked(false) && CardHelper.isCardEligible(cardNumber)) {
                 addWidgetView.visibility = View.VISIBLE
                 addWidgetView.setOnClickListener(WidgetClickListener(cardNumber,17))
             }
@@ -391,7 +393,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
         }
     }
 
-    final override fun reloadCards() {
+    final override fun onAccept() {
         try {
             viewModel.dispatch(ReloadCards)
         } catch (e: Exception) {
@@ -438,8 +440,8 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
             ActionItem(R.drawable.card_delivery,getString(R.string.issue_card_delivery_title),ActionHandler(4)),
             ActionItem(R.drawable.card_activation,getString(R.string.issue_card_activation_title),ActionHandler(5)),
         )
-        val actionListAdapter = ActionListAdapter(actions, this).apply {
-            itemLayout = R.layout.view_action3
+        val actionListAdapter = IconTextAdapter(this, actions).apply {
+            layoutRes = R.layout.view_action3
         }
         optionsPopup.setAdapter(actionListAdapter)
         optionsPopup.setOnItemClickListener(ActionItemClickListener(this,9))
@@ -448,10 +450,10 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
         filterLayout.setFilterClickListener(this)
         filterButton = filterLayout.findViewById(R.id.buttonFilter)
         cardListAdapter = CardAdapter().also {
-            it.itemLayout = R.layout.view_card_zaltano
-            it.itemLayoutId = R.id.layoutCard
-            it.isDraggable = true
-            it.listener = this
+            it.layoutId = R.layout.view_card_zaltano
+            it.mode = R.id.layoutCard
+            it.selectable = true
+            it.activity = this
             // The adapter holds cardList, so clearing or filling cardList changes the rows shown
             // once the adapter is notified.
             it.setItemList(cardList)
@@ -471,7 +473,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
         cardListView.setCanDragHorizontally(false)
     }
 
-    final override fun openFilterScreen() {
+    final override fun onReject() {
         try {
             val intent = Intent(GeneralActivity.lastActivity.applicationContext, ComposeActivity::class.java).apply {
                 putExtra("composeStartDestination", MobileScreens.CardFilterScreen)
@@ -493,7 +495,7 @@ open class ZaltanoCardListActivity : FormActivity(),CardListCallbacks {
                 val message = data.getStringExtra("message")
                 // On a locked device only the message is shown, with no button leading to the card
                 // PIN settings.
-                if (AppUtils.isDeviceLocked()) {
+                if (AppUtils.isLoggedIn()) {
                     showError(message)
                 } else {
                     val alertDialogBuilder = createAlertDialogBuilder()
