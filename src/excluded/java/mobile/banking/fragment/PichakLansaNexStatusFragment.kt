@@ -17,8 +17,6 @@ import androidx.fragment.app.viewModels
 import mobile.banking.databinding.InputFormBinding
 import mob.banking.android.R
 import mobile.banking.activity.PichakChequeConfirmActivity
-import mobile.banking.activity.PichakChequeETransferActivity
-import mobile.banking.activity.ReportTransactionActivity
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.PichakChequeConfirmViewModel
 
@@ -49,10 +47,7 @@ class PichakLansaNexStatusFragment
         binding.includedButton.run {
             setMsg(getString(R.string.inquiry))
             setLoading(false)
-            button.setOnClickListener {
-                if (checkInternetConnection()) {
-                }
-            }
+            button.setOnClickListener(PichakLansaNexStatusClickListener(this@PichakLansaNexStatusFragment, 1))
         }
 
         // Switching the segment clears the cheque number, so a number typed under one option is
@@ -61,28 +56,15 @@ class PichakLansaNexStatusFragment
             binding.inputRow.binding.searchInput.setText("")
         }
 
-        // The beneficiaries picker runs in result mode and shares the same transition element as
-        // this screen.
-        binding.submitButton.setOnClickListener {
-            val items = PichakChequeBeneficiariesFragment().also { fragment ->
-                fragment.buildForResult = true
-                fragment.shared = shared
-            }
-            addFragment(FragmentConfigTypeEnum.fade, R.id.mainContent, items, TAG + "PichakChequeBeneficiariesFragment", shared, null)
-        }
+        // The agent (beneficiary) picker is the agents list screen.
+        binding.submitButton.setOnClickListener(PichakLansaNexStatusClickListener(this, 2))
 
         binding.divider.findViewById<TextView>(R.id.cta_hint).text =
             getString(R.string.inquiry_cheque_owners_cta_hint, getString(R.string.cheque_Accept))
-        // Opens the e-transfer screen with the chosen beneficiary's IBAN and full name. If no
-        // beneficiary is chosen, the name extra becomes the text "null null".
-        binding.divider.findViewById<CardView>(R.id.cta).setOnClickListener {
-            launcher.launch(Intent(host, PichakChequeETransferActivity::class.java).run {
-                putExtra(ReportTransactionActivity.KEX_ACCEPTOR_IBAN, viewModel.beneficiaries?.getSheba())
-                putExtra(ReportTransactionActivity.KEX_ACCEPTOR_FULL_NAME, viewModel.beneficiaries.run { "${this?.firstName} ${this?.lastName}" })
-            })
-        }
+        // Opens the cheque owners' status inquiry (with the cheque number when it is valid).
+        binding.divider.findViewById<CardView>(R.id.cta).setOnClickListener(PichakLansaNexStatusClickListener(this, 3))
 
-        // When the e-transfer screen returns RESULT_OK, the whole host activity is closed, not
+        // When the owner-status screen returns RESULT_OK, the whole host activity is closed, not
         // just this fragment.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             host.apply {
