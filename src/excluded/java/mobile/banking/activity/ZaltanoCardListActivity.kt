@@ -459,7 +459,7 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
             it.setItemList(cardList)
         }
         viewModel = ViewModelProvider(this)[CardTabViewModel::class.java]
-        viewModel.cardsLiveData.observe(this, ViewModelObserver(this, 0))
+        viewModel.cardLiveData.observe(this, ViewModelObserver(this, 0))
         viewModel.stateLiveData.observe(this, ViewModelObserver(this, 1))
         // The screen starts in the loading state until the view model's state observer reports a
         // result.
