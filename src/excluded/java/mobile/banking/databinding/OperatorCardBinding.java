@@ -16,7 +16,7 @@ import app.banking.model.CardInfo;
 import app.cheque.belnotix.CardItemViewModel;
 import mob.banking.android.R;
 import mobile.banking.util.OperatorUtil;
-import mobile.banking.util.TextUtil;
+import mobile.banking.util.StringUtil;
 
 /**
  * Binding for a mobile operator card item.
@@ -63,7 +63,7 @@ public final class OperatorCardBinding extends OperatorCardBindingBase {
             cardItemCardInfoTitle = cardItemCardInfo.title;
             // Throws if the subtitle is null; only the subtitle is trimmed.
             cardItemCardInfoSubtitle = cardItemCardInfo.subtitle.trim();
-            cardItemCardInfoAmount = TextUtil.formatAmount(cardItem.cardInfo.amount);
+            cardItemCardInfoAmount = StringUtil.formatAmount(cardItem.cardInfo.amount);
             // Throws NumberFormatException if operatorId is not an integer string; an unknown
             // number falls to the empty drawable.
             int cardItemCardInfoOperatorId = Integer.valueOf(cardItem.cardInfo.operatorId);
