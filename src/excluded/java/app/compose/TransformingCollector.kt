@@ -4,7 +4,7 @@ import app.bill.BillStateEvent
 import app.bill.ReportResultState as BillListStateEvent
 import issuecard.secondpin.IssueCardSecondPinStateEvent
 import app.card.state.CardRegisterEnrollmentStateEvent
-import app.compose.lambda.ModalBottomSheetContentKt
+import app.card.state.SourceCardRegisterEnrollmentStateEvent
 import kotlin.Unit
 import app.core.contract.DepositStateSource
 import app.delivery.DeliveryRequestStateEvent
@@ -301,7 +301,7 @@ class TransformingCollector(
             }
             28 -> {
                 // Case 28 passes 29 to the mapper, not its own caseId.
-                val result = ResponseStateMapper(it, owner as ModalBottomSheetContentKt, 29).map()
+                val result = ResponseStateMapper(it, owner as SourceCardRegisterEnrollmentStateEvent, 29).map()
                 downstream.emit(result)
             }
             else -> {
