@@ -29,7 +29,6 @@ import app.mapping.UserMappingMode
 import app.network.result.SuspendResultMapper
 import app.notebook.model.NumberProvider
 import app.owner.ComponentOwner
-import app.request.RequestStateOwner
 import app.result.ResultFlowMapper
 import app.settings.UserDataSettings
 import app.state.StateOwner
@@ -279,7 +278,7 @@ class TransformingCollector(
                 downstream.emit(result)
             }
             19 -> {
-                val result = ResponseStateMapper(it, owner as RequestStateOwner, 20).map()
+                val result = ResponseStateMapper(it, owner as DownloadContractStateEvent, 20).map()
                 downstream.emit(result)
             }
             22 -> {
