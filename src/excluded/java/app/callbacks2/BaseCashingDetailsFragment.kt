@@ -22,6 +22,9 @@ import app.priravio.model.ListState
 import app.deposit.transfer3.TaldeTroInteractionManager as TaldeTroStateManager
 import solderex.DepositListResult
 import solderex.DepositListState
+import solderex.CydeRexEmptyState
+import solderex.CydeRexErrorState
+import solderex.InitialState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import loan.event.DataState
@@ -424,9 +427,9 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         21 -> {
             val vm = target as AlsaVioSelectViewModel
             val state = vm.viewStateOrDefault as DepositListState
-            val isInitial = state == DepositListState.Initial
-            val isEmpty = state == DepositListState.EmptyDeposits
-            val isError = state == DepositListState.ErrorState
+            val isInitial = state == InitialState
+            val isEmpty = state == CydeRexEmptyState
+            val isError = state == CydeRexErrorState
             var contentState: ContentState = ContentState.Success
             when {
                 // Initial is shown as Loading, because no deposit list has arrived yet.
