@@ -4,7 +4,7 @@ import app.bill.BillStateEvent
 import app.bill.ReportResultState as BillListStateEvent
 import issuecard.secondpin.IssueCardSecondPinStateEvent
 import app.card.state.CardRegisterEnrollmentStateEvent
-import app.compose.lambda.ModalBottomSheetContentKt
+import app.card.state.SourceCardRegisterEnrollmentStateEvent
 import kotlin.Unit
 import app.core.contract.DepositStateSource
 import app.delivery.DeliveryRequestStateEvent
@@ -29,7 +29,6 @@ import app.mapping.UserMappingMode
 import app.network.result.SuspendResultMapper
 import app.notebook.model.NumberProvider
 import app.owner.ComponentOwner
-import app.request.RequestStateOwner
 import app.result.ResultFlowMapper
 import app.settings.UserDataSettings
 import app.state.StateOwner
@@ -279,7 +278,7 @@ class TransformingCollector(
                 downstream.emit(result)
             }
             19 -> {
-                val result = ResponseStateMapper(it, owner as RequestStateOwner, 20).map()
+                val result = ResponseStateMapper(it, owner as DownloadContractStateEvent, 20).map()
                 downstream.emit(result)
             }
             22 -> {
@@ -301,7 +300,7 @@ class TransformingCollector(
             }
             28 -> {
                 // Case 28 passes 29 to the mapper, not its own caseId.
-                val result = ResponseStateMapper(it, owner as ModalBottomSheetContentKt, 29).map()
+                val result = ResponseStateMapper(it, owner as SourceCardRegisterEnrollmentStateEvent, 29).map()
                 downstream.emit(result)
             }
             else -> {
