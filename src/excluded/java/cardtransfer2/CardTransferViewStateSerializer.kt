@@ -6,7 +6,7 @@ package cardtransfer2
 import app.notebook.model.DestinationCardDomainEntitySerializer
 import app.notebook.model.CydeRexDomainEntitySerializer
 import app.notebook.model.BelneLixDomainEntitySerializer
-import app.serialization.CardToCardInquiryResponseDomainEntitySerializer
+import app.serialization.CardToCardInquiryResponseSerializer
 import card.domain.SourceCardResponseDomainModelSerializer
 import mellarel.serialization.MellaRelInquiryResponseDomainEntitySerializer
 import kotlinx.serialization.InternalSerializationApi
@@ -31,7 +31,11 @@ import mobile.core.model.notebook.BelneLixDomainEntity
 import mobile.core.model.transfer.card.tocard.CardToCardInquiryResponseDomainEntity
 import mobile.core.model.transfer.card.todeposit.CardToDepositInquiryResponseDomainEntity
 import mobile.core.model.transfer.card.tosheba.MellaRelInquiryResponseDomainEntity
-import serializers.second.CardToDepositInquiryResponseDomainEntitySerializer
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState
+
+// The card-to-card serializer is typed Any in the tree; the card-to-deposit one is the plugin's for its @Serializable entity.
+@Suppress("UNCHECKED_CAST") private val CardToCardInquiryResponseDomainEntitySerializer = CardToCardInquiryResponseSerializer as KSerializer<CardToCardInquiryResponseDomainEntity>
+private val CardToDepositInquiryResponseDomainEntitySerializer = CardToDepositInquiryResponseDomainEntity.serializer()
 
 @OptIn(InternalSerializationApi::class)
 object CardTransferViewStateSerializer : GeneratedSerializer<CardTransferViewState> {
@@ -60,7 +64,7 @@ object CardTransferViewStateSerializer : GeneratedSerializer<CardTransferViewSta
 /**
  * Elements 3 and 7 take their serializers from CardTransferViewState.serializers by position
  * rather than naming an object. The casts are unchecked, so that list must keep the Deposit
- * serializer at 3 and the ChequeDialogTask serializer at 7. Every entry is wrapped in nullable
+ * serializer at 3 and the CardTransferMainDestinationState serializer at 7. Every entry is wrapped in nullable
  * because every property is nullable.
  */
 override fun childSerializers(): Array<KSerializer<*>> = CardTransferViewState.serializers.let{ arrayOf(SourceCardResponseDomainModelSerializer.nullable,
@@ -70,7 +74,7 @@ override fun childSerializers(): Array<KSerializer<*>> = CardTransferViewState.s
 		      CydeRexDomainEntitySerializer.nullable,
 		      BelneLixDomainEntitySerializer.nullable,
 		      StringSerializer.nullable,
-		      (it.get(7).value as KSerializer<ChequeDialogTask>).nullable,
+		      (it.get(7).value as KSerializer<CardTransferMainDestinationState>).nullable,
 		      StringSerializer.nullable,
 		      StringSerializer.nullable,
 		      CardToCardInquiryResponseDomainEntitySerializer.nullable,
@@ -88,7 +92,7 @@ override fun deserialize(decoder: Decoder): CardTransferViewState {
 	  var otherCydeRex: CydeRexDomainEntity? = null
 	  var destinationSheba: BelneLixDomainEntity? = null
 	  var transferAmount: String? = null
-	  var currentCardDestinationState: ChequeDialogTask? = null
+	  var currentCardDestinationState: CardTransferMainDestinationState? = null
 	  var sourceDescription: String? = null
 	  var destinationDescription: String? = null
 	  var cardToCardInquiryResponseDomainEntity: CardToCardInquiryResponseDomainEntity? = null
@@ -107,7 +111,7 @@ override fun deserialize(decoder: Decoder): CardTransferViewState {
 		  otherCydeRex = composite.decodeNullableSerializableElement(descriptor, 4, CydeRexDomainEntitySerializer, otherCydeRex)
 		  destinationSheba = composite.decodeNullableSerializableElement(descriptor, 5, BelneLixDomainEntitySerializer, destinationSheba)
 		  transferAmount = composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer, transferAmount)
-		  currentCardDestinationState = composite.decodeNullableSerializableElement(descriptor, 7, _childSerializers.get(7).value as KSerializer<ChequeDialogTask>, currentCardDestinationState)
+		  currentCardDestinationState = composite.decodeNullableSerializableElement(descriptor, 7, _childSerializers.get(7).value as KSerializer<CardTransferMainDestinationState>, currentCardDestinationState)
 		  sourceDescription = composite.decodeNullableSerializableElement(descriptor, 8, StringSerializer, sourceDescription)
 		  destinationDescription = composite.decodeNullableSerializableElement(descriptor, 9, StringSerializer, destinationDescription)
 		  cardToCardInquiryResponseDomainEntity = composite.decodeNullableSerializableElement(descriptor, 10, CardToCardInquiryResponseDomainEntitySerializer, cardToCardInquiryResponseDomainEntity)
@@ -158,7 +162,7 @@ override fun deserialize(decoder: Decoder): CardTransferViewState {
 				}
 				7 -> {
 					loopSeenMask = loopSeenMask or 128
-					currentCardDestinationState = composite.decodeNullableSerializableElement(descriptor, 7, _childSerializers.get(7).value as KSerializer<ChequeDialogTask>, currentCardDestinationState)
+					currentCardDestinationState = composite.decodeNullableSerializableElement(descriptor, 7, _childSerializers.get(7).value as KSerializer<CardTransferMainDestinationState>, currentCardDestinationState)
 				}
 				8 -> {
 					loopSeenMask = loopSeenMask or 256
@@ -188,9 +192,9 @@ override fun deserialize(decoder: Decoder): CardTransferViewState {
 	  }
 	  // This runs only after the whole structure has been consumed, whichever branch was taken.
 	  composite.endStructure(descriptor)
-	  // The mask goes first, ahead of the 13 values in descriptor order. It tells the constructor
-	  // which elements were actually present in the input.
-	  return CardTransferViewState(seenMask, sourceCard, isSourceCardSelectable, destinationCard, selfCydeRex, otherCydeRex, destinationSheba, transferAmount, currentCardDestinationState, sourceDescription, destinationDescription, cardToCardInquiryResponseDomainEntity, cardToDepositInquiryResponseDomainEntity, mellaRelInquiryResponseDomainEntity)
+	  // The 13 values go to the constructor by name; an element absent from the input stays null,
+	  // as its declared default is.
+	  return CardTransferViewState(sourceCard = sourceCard, isSourceCardSelectable = isSourceCardSelectable, destinationCard = destinationCard, selfCydeRex = selfCydeRex, otherCydeRex = otherCydeRex, destinationSheba = destinationSheba, transferAmount = transferAmount, currentCardDestinationState = currentCardDestinationState, sourceDescription = sourceDescription, destinationDescription = destinationDescription, cardToCardInquiryResponseDomainEntity = cardToCardInquiryResponseDomainEntity, cardToDepositInquiryResponseDomainEntity = cardToDepositInquiryResponseDomainEntity, mellaRelInquiryResponseDomainEntity = mellaRelInquiryResponseDomainEntity)
 }
 override fun serialize(encoder: Encoder, `value`: CardTransferViewState) {
 	  val state = value
@@ -224,7 +228,7 @@ override fun serialize(encoder: Encoder, `value`: CardTransferViewState) {
 		composite.encodeNullableSerializableElement(serialDesc, 6, StringSerializer, state.transferAmount)
 	  }
 	  if (composite.shouldEncodeElementDefault(serialDesc, 7) || state.currentCardDestinationState != null) {
-		composite.encodeNullableSerializableElement(serialDesc, 7, _childSerializers.get(7).value as KSerializer<ChequeDialogTask>, state.currentCardDestinationState)
+		composite.encodeNullableSerializableElement(serialDesc, 7, _childSerializers.get(7).value as KSerializer<CardTransferMainDestinationState>, state.currentCardDestinationState)
 	  }
 	  if (composite.shouldEncodeElementDefault(serialDesc, 8) || state.sourceDescription != null) {
 		composite.encodeNullableSerializableElement(serialDesc, 8, StringSerializer, state.sourceDescription)

@@ -1,8 +1,21 @@
+// createSimpleEnumSerializer (the plugin's enum serializer) is internal to kotlinx.serialization.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package mobile.banking.domain.transfer.card.interactors.common.state.inquiry
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import app.notebook.model.BelneLixDomainEntitySerializer
+import app.notebook.model.CydeRexDomainEntitySerializer
+import app.notebook.model.DestinationCardDomainEntitySerializer
+import app.serialization.CardToCardInquiryResponseSerializer
+import card.domain.SourceCardResponseDomainModelSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.serializer
+import mellarel.serialization.MellaRelInquiryResponseDomainEntitySerializer
 import mobile.banking.entity.Deposit
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.notebook.DestinationCardDomainEntity
@@ -36,4 +49,26 @@ data class CardTransferViewState(
     val cardToCardInquiryResponseDomainEntity: CardToCardInquiryResponseDomainEntity? = null,
     val cardToDepositInquiryResponseDomainEntity: CardToDepositInquiryResponseDomainEntity? = null,
     val mellaRelInquiryResponseDomainEntity: MellaRelInquiryResponseDomainEntity? = null
-) : ViewState,Parcelable
+) : ViewState,Parcelable {
+    companion object {
+        /**
+         * The serializer of each constructor property, by its element index in
+         * CardTransferViewStateSerializer (selfCydeRex and currentCardDestinationState are read from here).
+         */
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf<Lazy<KSerializer<*>>>(
+            lazy { SourceCardResponseDomainModelSerializer },
+            lazy { Boolean.serializer() },
+            lazy { DestinationCardDomainEntitySerializer },
+            lazy { serializer<Deposit>() },
+            lazy { CydeRexDomainEntitySerializer },
+            lazy { BelneLixDomainEntitySerializer },
+            lazy { String.serializer() },
+            lazy { createSimpleEnumSerializer("mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState", TransferType.values()) },
+            lazy { String.serializer() },
+            lazy { String.serializer() },
+            lazy { CardToCardInquiryResponseSerializer },
+            lazy { CardToDepositInquiryResponseDomainEntity.serializer() },
+            lazy { MellaRelInquiryResponseDomainEntitySerializer },
+        )
+    }
+}
