@@ -18,7 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -495,7 +495,7 @@ class NavComposableLambda private constructor(
                     modifier.clip(RoundedCornerShape(bottomEnd = PaddingDp.itemCorner, bottomStart = PaddingDp.itemCorner))
                 else modifier
 
-                val resource = PainterResources_androidKt.painterResource(R.drawable.current_bank_icon, composer, 0)
+                val resource = painterResource(R.drawable.current_bank_icon, composer, 0)
                 val iconModifier = Modifier.Companion.padding(start = DimenDp.iconPadding).size(Dimens.iconSize)
                 // Here a non-satchel deposit gets an empty suffix directly, unlike the item list,
                 // which passes null and substitutes an empty string later.
@@ -510,7 +510,7 @@ class NavComposableLambda private constructor(
                     depositKind = alias.trim()
                 }
 
-                val spaceHeight = Dp.constructor_impl(0f)
+                val spaceHeight = Dp(0f)
                 val rectangleShape = RectangleShape
                 // A null number is shown as empty text instead of failing.
                 val depositNumber = selectedItem.number ?: ""

@@ -2,38 +2,44 @@
 package app.ui.sheet
 
 import activation.ActivationLambdas
-import androidx.camera.core.impl.utils.LayoutNodeUpdater
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.ScrollKt
+import androidx.camera.core.impl.utils.ComposeUpdaters
+import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActionScope
-import androidx.compose.foundation.text.KeyboardActionsKt
-import androidx.compose.material.DividerKt
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material.Divider
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ShadowKt
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -196,31 +202,25 @@ class ScreenContentLambda private constructor(
 		// Bits 0 and 1 of changed are tested together: the value 2 means no argument changed, so
 		// the body can be skipped. Bit 0 is passed on as the force flag.
 		if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-			if (ComposerKt.isTraceInProgress()) {
-				ComposerKt.traceEventStart(-166957271, changed, -1, "mobile.banking.presentation.loan.ui.pay.LoanPayInstallmentScreen.<anonymous>.<anonymous>.<anonymous> (LoanPayInstallmentRoute.kt:221)")
+			if (isTraceInProgress()) {
+				traceEventStart(-166957271, changed, -1, "mobile.banking.presentation.loan.ui.pay.LoanPayInstallmentScreen.<anonymous>.<anonymous>.<anonymous> (LoanPayInstallmentRoute.kt:221)")
 			}
 			val centerHorizontally = Alignment.CenterHorizontally
 			val companion: Modifier.Companion = Modifier
 			val vertical = Spacing.vertical
 			val horizontal = Spacing.horizontal
-			val modifier = BackgroundKt.background_bw27NRU(
-				ScrollKt.`verticalScroll$default`(
-					ShadowKt.`shadow_s4CzXII$default`(companion.padding(horizontal, vertical, horizontal, vertical), Elevation.card, null, false, 0L, 0L, 30, null),
-					ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null
-				),
-				Color.White, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Corners.card)
-			)
+			val modifier = companion.padding(horizontal, vertical, horizontal, vertical).shadow(Elevation.card).verticalScroll(rememberScrollState(0, composer, 0, 1)).background(Color.White, RoundedCornerShape(Corners.card))
 			val inner = Spacing.inner
 			val modifier1 = modifier.padding(PaddingValues(top = inner, bottom = inner))
-			val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
-			val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+			val policy = ColumnMeasurePolicy(Arrangement.Top, centerHorizontally)
+			val currentCompositeKeyHash = composer.compoundKeyHash
 			val currentCompositionLocalMap = composer.currentCompositionLocalMap
-			val modifier2 = ComposedModifierKt.materializeModifier(composer, modifier1)
+			val modifier2 = composer.materializeModifier(modifier1)
 			val companion1 = ComposeUiNode.Companion
 			val constructor = companion1.Constructor
 			// Throws unless a UI applier is present, before any node is created.
 			if (composer.applier == null) {
-				ComposablesKt.invalidApplier()
+				invalidApplier()
 			}
 			composer.startReusableNode()
 			// The layout node is created on first insertion and reused on later passes.
@@ -229,14 +229,14 @@ class ScreenContentLambda private constructor(
 			} else {
 				composer.useNode()
 			}
-			val composer1 = Updater.constructor_impl(composer)
-			val setCompositeKeyHash = LayoutNodeUpdater.setPolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap)
+			val composer1 = composer
+			val setCompositeKeyHash = ComposeUpdaters.updateNodeSetters(companion1, composer1, policy, composer1, currentCompositionLocalMap)
 			// The composite key hash is written only on insertion or when it differs from the
 			// stored one, which avoids a needless node update.
 			if (composer1.inserting || composer1.rememberedValue() != currentCompositeKeyHash) {
-				LayoutNodeUpdater.updateCompositeKeyHash(setCompositeKeyHash, currentCompositeKeyHash, composer1, currentCompositeKeyHash)
+				ComposeUpdaters.updateRememberedAndApply(setCompositeKeyHash, currentCompositeKeyHash, composer1, currentCompositeKeyHash)
 			}
-			Updater.set_impl_2(composer1, modifier2, companion1.SetModifier)
+			Updater<ComposeUiNode>(composer1).set(modifier2, companion1.SetModifier)
 			val instance = ColumnScopeInstance
 			val debtor: String? = loan?.debtor
 			if (debtor == null) {
@@ -265,7 +265,7 @@ class ScreenContentLambda private constructor(
 			} else {
 				composer.startReplaceGroup(1692441928)
 				val modifier3 = companion.padding(start = inner, end = inner, bottom = Spacing.rowGap)
-				JCKeyValue(modifier3, StringResources_androidKt.stringResource(R.string.loan_Number, composer, 0), value = loanNumber, valueStyle = FontWeight.Bold)
+				JCKeyValue(modifier3, stringResource(R.string.loan_Number, composer, 0), value = loanNumber, valueStyle = FontWeight.Bold)
 				composer.endReplaceGroup()
 			}
 			if (payForOthers) {
@@ -281,7 +281,7 @@ class ScreenContentLambda private constructor(
 					composer.endReplaceGroup()
 				} else {
 					composer.startReplaceGroup(1693128764)
-					JCKeyValue(companion.padding(start = inner, end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.loan_Name, composer, 0), value = loanName, valueStyle = FontWeight.Bold)
+					JCKeyValue(companion.padding(start = inner, end = inner, bottom = Spacing.rowGap), stringResource(R.string.loan_Name, composer, 0), value = loanName, valueStyle = FontWeight.Bold)
 					composer.endReplaceGroup()
 				}
 			} else {
@@ -303,7 +303,7 @@ class ScreenContentLambda private constructor(
 				composer.startReplaceGroup(1693898462)
 			} else {
 				composer.startReplaceGroup(1693898463)
-				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.loan_TotalAmount, composer, 0), value = formattedTotal, valueStyle = FontWeight.Bold, complementIcon = PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0))
+				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), stringResource(R.string.loan_TotalAmount, composer, 0), value = formattedTotal, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
 			}
 			composer.endReplaceGroup()
 			val remainingText: String? = loan?.remainingAmount?.amount?.toString()
@@ -317,7 +317,7 @@ class ScreenContentLambda private constructor(
 				composer.startReplaceGroup(1694676221)
 			} else {
 				composer.startReplaceGroup(1694676222)
-				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.loan_RemainAmount, composer, 0), value = formattedRemaining, valueStyle = FontWeight.Bold, complementIcon = PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0))
+				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), stringResource(R.string.loan_RemainAmount, composer, 0), value = formattedRemaining, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
 			}
 			composer.endReplaceGroup()
 			// When paying for oneself, the installment amount is shown under the installment
@@ -332,7 +332,7 @@ class ScreenContentLambda private constructor(
 					composer.startReplaceGroup(1695554544)
 				} else {
 					composer.startReplaceGroup(1695554545)
-					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.installment_Amount, composer, 0), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0))
+					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), stringResource(R.string.installment_Amount, composer, 0), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
 				}
 				composer.endReplaceGroup()
 			} else {
@@ -352,30 +352,30 @@ class ScreenContentLambda private constructor(
 					composer.endReplaceGroup()
 				} else {
 					composer.startReplaceGroup(1696500386)
-					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), StringResources_androidKt.stringResource(R.string.pay_for_others_loan_qr_text_title, composer, 0), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = PainterResources_androidKt.painterResource(R.drawable.green_rial_without_padding, composer, 0))
+					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), stringResource(R.string.pay_for_others_loan_qr_text_title, composer, 0), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
 					composer.endReplaceGroup()
 				}
 			} else {
 				composer.startReplaceGroup(1681105507)
 			}
 			composer.endReplaceGroup()
-			DividerKt.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+			Divider()
 			val sectionGap = Spacing.sectionGap
-			SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, sectionGap), composer, 0)
-			val modifier3 = SizeKt.`defaultMinSize_VpY3zN4$default`(companion, 0.0f, Sizes.fieldHeight, 1, null).padding(start = inner, end = inner, bottom = sectionGap)
-			val depositTitle = StringResources_androidKt.stringResource(R.string.loan_PayInstallment_Deposit_Source, composer, 0)
+			Spacer(companion.height(sectionGap), composer, 0)
+			val modifier3 = companion.defaultMinSize(minHeight = Sizes.fieldHeight).padding(start = inner, end = inner, bottom = sectionGap)
+			val depositTitle = stringResource(R.string.loan_PayInstallment_Deposit_Source, composer, 0)
 			val titleGap = Spacing.titleGap
 			// With no deposit chosen, the field shows the "choose" text and the hint colour below.
 			var aliasORNumber: String? = sourceDeposit?.getAliasORNumber()
 			if (aliasORNumber == null) {
 				composer.startReplaceGroup(1301702563)
-				aliasORNumber = StringResources_androidKt.stringResource(R.string.choose, composer, 0)
+				aliasORNumber = stringResource(R.string.choose, composer, 0)
 				composer.endReplaceGroup()
 			} else {
 				composer.startReplaceGroup(1301700393)
 				composer.endReplaceGroup()
 			}
-			val painter = PainterResources_androidKt.painterResource(R.drawable.deposit, composer, 0)
+			val painter = painterResource(R.drawable.deposit, composer, 0)
 			val valueColor = if (sourceDeposit == null) Palette.hint else Palette.text
 			val changedScope = composer.changedInstance(scope)
 			val sheetState = this.sheetState
@@ -390,7 +390,7 @@ class ScreenContentLambda private constructor(
 				composer.updateRememberedValue(showBelbeNex)
 			}
 			SelectFieldKt.SelectField(modifier3, 0L, depositTitle, titleGap, 0L, 0L, aliasORNumber, valueColor, 0L, null, painter, showBelbeNex as Function0<*>, composer, 0, 0, 818)
-			val modifier4 = SizeKt.`fillMaxWidth$default`(companion.padding(horizontal = inner), 0.0f, 1, null)
+			val modifier4 = companion.padding(horizontal = inner).fillMaxWidth()
 			// Non-numeric or overflowing input makes toLongOrNull return null, and the words text
 			// then uses 0. For example, "12a" gives null, so the words are built from 0.
 			val parsedAmount: Long? = amount.text.toLongOrNull()
@@ -404,7 +404,7 @@ class ScreenContentLambda private constructor(
 			}
 			// The Done key clears focus through the remembered action, which is rebuilt only when
 			// focusManager changes.
-			val actions = KeyboardActionsKt.KeyboardActions(clearFocus as Function1<KeyboardActionScope, Unit>)
+			val actions = KeyboardActions(clearFocus as Function1<KeyboardActionScope, Unit>)
 			val onClick = this.onClick
 			val invalid1 = composer.changed(onClick) or composer.changedInstance(uiModel)
 			var amountChange = composer.rememberedValue()
@@ -419,7 +419,7 @@ class ScreenContentLambda private constructor(
 			// condition decides below whether a satchel code is required.
 			if (sourceDeposit != null && sourceDeposit.isSatchelActive()) {
 				composer.startReplaceGroup(1699544958)
-				SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, sectionGap), composer, 0)
+				Spacer(companion.height(sectionGap), composer, 0)
 				val modifier5 = companion.padding(start = inner, end = inner, bottom = sectionGap)
 				val satchelLabel = uiModel.satchelLabel
 				val satchelNote = uiModel.satchelNote
@@ -447,14 +447,14 @@ class ScreenContentLambda private constructor(
 				composer.startReplaceGroup(1681105507)
 			}
 			composer.endReplaceGroup()
-			val modifier5 = SizeKt.height_3ABfNKs(companion, sectionGap)
+			val modifier5 = companion.height(sectionGap)
 			// The pay button stays disabled unless the checks below turn it on.
 			var buttonEnabled = false
-			SpacerKt.Spacer(modifier5, composer, 0)
+			Spacer(modifier5, composer, 0)
 			val noText: String? = null
-			val modifier6 = SizeKt.`fillMaxWidth$default`(companion.padding(horizontal = inner), 0.0f, 1, null)
+			val modifier6 = companion.padding(horizontal = inner).fillMaxWidth()
 			val elevation = AppButtonKt.appButtonElevation(composer)
-			val buttonText = StringResources_androidKt.stringResource(R.string.loan_PayInstallment, composer, 0)
+			val buttonText = stringResource(R.string.loan_PayInstallment, composer, 0)
 			// Paying needs a source deposit and an amount, plus the satchel code when the deposit has a satchel
 			if (sourceDeposit != null && StringUtils.hasText(amount.text)) {
 				if (!sourceDeposit.isSatchelActive()) {
@@ -479,8 +479,8 @@ class ScreenContentLambda private constructor(
 			// Closes the node opened by startReusableNode above. Everything emitted in between
 			// becomes a child of this column.
 			composer.endNode()
-			if (ComposerKt.isTraceInProgress()) {
-				ComposerKt.traceEventEnd()
+			if (isTraceInProgress()) {
+				traceEventEnd()
 			}
 		} else {
 			// When the body is skipped, the content emitted last time stays in place unchanged.
@@ -504,25 +504,22 @@ class ScreenContentLambda private constructor(
 				val composer = o as Composer
 				val changed = o1 as Int
 				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-					if (ComposerKt.isTraceInProgress()) {
-						ComposerKt.traceEventStart(1043222100, changed, -1, "mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterScreen.<anonymous> (PelmeLiaFilterRoute.kt:160)")
+					if (isTraceInProgress()) {
+						traceEventStart(1043222100, changed, -1, "mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterScreen.<anonymous> (PelmeLiaFilterRoute.kt:160)")
 					}
 					val companion: Modifier.Companion = Modifier
 					val horizontal = Spacing.horizontal
 					val vertical = Spacing.vertical
-					val modifier = ScrollKt.`verticalScroll$default`(
-						BackgroundKt.background_bw27NRU(SizeKt.`fillMaxWidth$default`(companion.padding(horizontal, vertical), 0.0f, 1, null), Color.White, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Corners.form)).padding(PaddingValues(Spacing.inner)),
-						ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null
-					)
+					val modifier = companion.padding(horizontal, vertical).fillMaxWidth().background(Color.White, RoundedCornerShape(Corners.form)).padding(PaddingValues(Spacing.inner)).verticalScroll(rememberScrollState(0, composer, 0, 1))
 					val centerHorizontally = Alignment.CenterHorizontally
-					val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
-					val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+					val policy = ColumnMeasurePolicy(Arrangement.Top, centerHorizontally)
+					val currentCompositeKeyHash = composer.compoundKeyHash
 					val currentCompositionLocalMap = composer.currentCompositionLocalMap
-					val modifier1 = ComposedModifierKt.materializeModifier(composer, modifier)
+					val modifier1 = composer.materializeModifier(modifier)
 					val companion1 = ComposeUiNode.Companion
 					val constructor = companion1.Constructor
 					if (composer.applier == null) {
-						ComposablesKt.invalidApplier()
+						invalidApplier()
 					}
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -530,17 +527,17 @@ class ScreenContentLambda private constructor(
 					} else {
 						composer.useNode()
 					}
-					val composer1 = Updater.constructor_impl(composer)
-					val setCompositeKeyHash = LayoutNodeUpdater.setPolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap)
+					val composer1 = composer
+					val setCompositeKeyHash = ComposeUpdaters.updateNodeSetters(companion1, composer1, policy, composer1, currentCompositionLocalMap)
 					if (composer1.inserting || composer1.rememberedValue() != currentCompositeKeyHash) {
-						LayoutNodeUpdater.updateCompositeKeyHash(setCompositeKeyHash, currentCompositeKeyHash, composer1, currentCompositeKeyHash)
+						ComposeUpdaters.updateRememberedAndApply(setCompositeKeyHash, currentCompositeKeyHash, composer1, currentCompositeKeyHash)
 					}
-					Updater.set_impl_2(composer1, modifier1, companion1.SetModifier)
+					Updater<ComposeUiNode>(composer1).set(modifier1, companion1.SetModifier)
 					val instance = ColumnScopeInstance
 					val sectionGap = Spacing.sectionGap
-					val modifier2 = SizeKt.height_3ABfNKs(companion.padding(bottom = sectionGap), Sizes.fieldHeight)
+					val modifier2 = companion.padding(bottom = sectionGap).height(Sizes.fieldHeight)
 					val fieldBackground = Palette.fieldBackground
-					val typeTitle = StringResources_androidKt.stringResource(R.string.cheque_reminder_type, composer, 0)
+					val typeTitle = stringResource(R.string.cheque_reminder_type, composer, 0)
 					val titleGap = Spacing.titleGap
 					val type = uiModel.type
 					val toAmount = uiModel.toAmount
@@ -551,7 +548,7 @@ class ScreenContentLambda private constructor(
 					var typeText: String? = type?.displayName()
 					if (typeText == null) {
 						composer.startReplaceGroup(591589056)
-						typeText = StringResources_androidKt.stringResource(R.string.choose, composer, 0)
+						typeText = stringResource(R.string.choose, composer, 0)
 						composer.endReplaceGroup()
 					} else {
 						composer.startReplaceGroup(157629083)
@@ -580,7 +577,7 @@ class ScreenContentLambda private constructor(
 					}
 					BankSelectFieldKt.BankSelectField(modifier3, null, bank, openBankSheet as Function0<*>, composer, 0, 2)
 					val modifier4 = companion.padding(bottom = sectionGap)
-					val fromTitle = StringResources_androidKt.stringResource(R.string.from_amount, composer, 0)
+					val fromTitle = stringResource(R.string.from_amount, composer, 0)
 					// Unparseable or overflowing amounts make toLongOrNull return null, so the
 					// words text falls back to 0. The from and to fields follow the same rule.
 					val fromValue: Long? = fromAmount.text.toLongOrNull()
@@ -596,7 +593,7 @@ class ScreenContentLambda private constructor(
 					}
 					AmountFieldKt.AmountField(modifier4, 0L, fromAmount, fromTitle, 0.0f, 0L, 0L, false, false, null, null, 0L, 0L, 19, null, false, 0, null, true, fromInWords, fromChange as Function1<*, *>, composer, 0, 100666368, 0, 253938)
 					val modifier5 = companion.padding(bottom = sectionGap)
-					val toTitle = StringResources_androidKt.stringResource(R.string.to_amount, composer, 0)
+					val toTitle = stringResource(R.string.to_amount, composer, 0)
 					val toValue: Long? = toAmount.text.toLongOrNull()
 					val toInWords = NumberUtil.amountInWords(toValue ?: zero)
 					val invalid3 = composer.changed(onClick) or composer.changedInstance(uiModel)
@@ -616,7 +613,7 @@ class ScreenContentLambda private constructor(
 					}
 					ChequeIdFieldKt.ChequeIdField(modifier6, null, 0L, 0L, chequeNumber, 0, null, chequeNumberChange as Function1<*, *>, composer, 0, 110)
 					val modifier7 = companion.padding(bottom = sectionGap)
-					val payeeTitle = StringResources_androidKt.stringResource(R.string.cheque_Type_Pay_Name, composer, 0)
+					val payeeTitle = stringResource(R.string.cheque_Type_Pay_Name, composer, 0)
 					val payeeName = uiModel.payeeName
 					val next = ImeAction.Next
 					val invalid5 = composer.changed(onClick) or composer.changedInstance(uiModel)
@@ -626,16 +623,16 @@ class ScreenContentLambda private constructor(
 						composer.updateRememberedValue(payeeChange)
 					}
 					TitledInputKt.TitledInput(modifier7, payeeTitle, null, null, 0L, 0L, payeeName, 0L, null, null, 0.0f, 0, 0L, 0L, null, null, null, 0, next, false, false, null, payeeChange as Function1<*, *>, composer, 0, 100663296, 0, 16515004)
-					val dateFromTitle = StringResources_androidKt.stringResource(R.string.cheque_collection_date_from, composer, 0)
+					val dateFromTitle = stringResource(R.string.cheque_collection_date_from, composer, 0)
 					val dateFrom = uiModel.dateFrom
 					// This flags value is computed once and shared by both date fields.
 					val dateChanged = (ModalBottomSheetState.`$stable` shl 21) or 0x6030d80
 					DateFieldKt.DateField(null, dateFromTitle, false, dateFrom, null, null, dateFromSheetState, null, composer, dateChanged, 65)
 					AppDividerKt.AppDivider(0.0f, vertical, 0.0f, vertical, 0L, composer, 0, 21)
-					DateFieldKt.DateField(null, StringResources_androidKt.stringResource(R.string.cheque_collection_date_to, composer, 0), false, uiModel.dateTo, null, null, dateToSheetState, null, composer, dateChanged, 65)
+					DateFieldKt.DateField(null, stringResource(R.string.cheque_collection_date_to, composer, 0), false, uiModel.dateTo, null, null, dateToSheetState, null, composer, dateChanged, 65)
 					AppDividerKt.AppDivider(0.0f, vertical, 0.0f, sectionGap, 0L, composer, 0, 21)
-					val modifier8 = SizeKt.`fillMaxWidth$default`(companion, 0.0f, 1, null)
-					val showText = StringResources_androidKt.stringResource(R.string.cmd_show, composer, 0)
+					val modifier8 = companion.fillMaxWidth()
+					val showText = stringResource(R.string.cmd_show, composer, 0)
 					val invalid6 = composer.changed(onAction) or composer.changedInstance(uiModel)
 					var submit = composer.rememberedValue()
 					if (invalid6 || submit === Composer.Empty) {
@@ -647,8 +644,8 @@ class ScreenContentLambda private constructor(
 					}
 					AppButtonKt.AppButton(modifier8, showText, 0L, 0L, 0L, submit as Function0<*>, null, null, null, 0L, enabled, false, false, composer, 6, 384, 3036)
 					composer.endNode()
-					if (ComposerKt.isTraceInProgress()) {
-						ComposerKt.traceEventEnd()
+					if (isTraceInProgress()) {
+						traceEventEnd()
 					}
 				} else {
 					composer.skipToGroupEnd()
@@ -667,20 +664,20 @@ class ScreenContentLambda private constructor(
 				val composer = o as Composer
 				val changed = o1 as Int
 				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-					if (ComposerKt.isTraceInProgress()) {
-						ComposerKt.traceEventStart(-457752954, changed, -1, "mobile.banking.presentation.cheque.reminder.upsert.confirm.PelmeLiaUpsertConfirmScreen.<anonymous> (PelmeLiaUpsertConfirmRoute.kt:216)")
+					if (isTraceInProgress()) {
+						traceEventStart(-457752954, changed, -1, "mobile.banking.presentation.cheque.reminder.upsert.confirm.PelmeLiaUpsertConfirmScreen.<anonymous> (PelmeLiaUpsertConfirmRoute.kt:216)")
 					}
-					val modifier = SizeKt.`fillMaxSize$default`(Modifier, 0.0f, 1, null)
+					val modifier = Modifier.fillMaxSize()
 					// Content is aligned to the top only in the Success state. Any other state is
 					// centred in the box.
-					val policy = BoxKt.maybeCachedBoxMeasurePolicy(if (contentState == ContentState.Success) Alignment.TopCenter else Alignment.Center, false)
-					val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+					val policy = maybeCachedBoxMeasurePolicy(if (contentState == ContentState.Success) Alignment.TopCenter else Alignment.Center, false)
+					val currentCompositeKeyHash = composer.compoundKeyHash
 					val currentCompositionLocalMap = composer.currentCompositionLocalMap
-					val modifier1 = ComposedModifierKt.materializeModifier(composer, modifier)
+					val modifier1 = composer.materializeModifier(modifier)
 					val companion = ComposeUiNode.Companion
 					val constructor = companion.Constructor
 					if (composer.applier == null) {
-						ComposablesKt.invalidApplier()
+						invalidApplier()
 					}
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -688,14 +685,14 @@ class ScreenContentLambda private constructor(
 					} else {
 						composer.useNode()
 					}
-					val composer1 = Updater.constructor_impl(composer)
-					val setCompositeKeyHash = LayoutNodeUpdater.setPolicyAndLocals(companion, composer1, policy, composer1, currentCompositionLocalMap)
+					val composer1 = composer
+					val setCompositeKeyHash = ComposeUpdaters.updateNodeSetters(companion, composer1, policy, composer1, currentCompositionLocalMap)
 					if (composer1.inserting || composer1.rememberedValue() != currentCompositeKeyHash) {
-						LayoutNodeUpdater.updateCompositeKeyHash(setCompositeKeyHash, currentCompositeKeyHash, composer1, currentCompositeKeyHash)
+						ComposeUpdaters.updateRememberedAndApply(setCompositeKeyHash, currentCompositeKeyHash, composer1, currentCompositeKeyHash)
 					}
-					Updater.set_impl_2(composer1, modifier1, companion.SetModifier)
+					Updater<ComposeUiNode>(composer1).set(modifier1, companion.SetModifier)
 					val instance = BoxScopeInstance
-					val painter = PainterResources_androidKt.painterResource(ComposeR.drawable.empty_paper, composer, 0)
+					val painter = painterResource(ComposeR.drawable.empty_paper, composer, 0)
 					val onClick = this.onClick
 					val invalid = composer.changed(onClick) or composer.changedInstance(item)
 					var itemAction = composer.rememberedValue()
@@ -707,12 +704,12 @@ class ScreenContentLambda private constructor(
 					}
 					ContentStateViewKt.ContentStateView(
 						contentState, painter, null, null, null, itemAction as Function0<*>, null,
-						ComposableLambdaKt.rememberComposableLambda(-546388805, true, ConfirmContent(sheetState, deleteSheetState, onClick, onAction, reminderInfo, list, item, reminderState, enabled), composer, 54),
+						rememberComposableLambda(-546388805, true, ConfirmContent(sheetState, deleteSheetState, onClick, onAction, reminderInfo, list, item, reminderState, enabled), composer, 54),
 						composer, 12582912, 92
 					)
 					composer.endNode()
-					if (ComposerKt.isTraceInProgress()) {
-						ComposerKt.traceEventEnd()
+					if (isTraceInProgress()) {
+						traceEventEnd()
 					}
 				} else {
 					composer.skipToGroupEnd()
@@ -732,20 +729,20 @@ class ScreenContentLambda private constructor(
 				val composer = o as Composer
 				val changed = o1 as Int
 				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-					if (ComposerKt.isTraceInProgress()) {
-						ComposerKt.traceEventStart(1339084354, changed, -1, "mobile.banking.presentation.card.issue.activation.ui.request.IssueCardActivationRequestScreen.<anonymous> (IssueCardActivationRequestRoute.kt:214)")
+					if (isTraceInProgress()) {
+						traceEventStart(1339084354, changed, -1, "mobile.banking.presentation.card.issue.activation.ui.request.IssueCardActivationRequestScreen.<anonymous> (IssueCardActivationRequestRoute.kt:214)")
 					}
 					val arrangement = Arrangement
 					val top = arrangement.Top
 					val companion = Alignment.Companion
-					val policy = ColumnKt.columnMeasurePolicy(top, companion.CenterHorizontally, composer, 54)
-					val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+					val policy = ColumnMeasurePolicy(top, companion.CenterHorizontally)
+					val currentCompositeKeyHash = composer.compoundKeyHash
 					val currentCompositionLocalMap = composer.currentCompositionLocalMap
-					val modifier1 = ComposedModifierKt.materializeModifier(composer, modifier)
+					val modifier1 = composer.materializeModifier(modifier)
 					val companion1 = ComposeUiNode.Companion
 					val constructor = companion1.Constructor
 					if (composer.applier == null) {
-						ComposablesKt.invalidApplier()
+						invalidApplier()
 					}
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -753,12 +750,12 @@ class ScreenContentLambda private constructor(
 					} else {
 						composer.useNode()
 					}
-					val composer1 = Updater.constructor_impl(composer)
-					val setCompositeKeyHash = LayoutNodeUpdater.setPolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap)
+					val composer1 = composer
+					val setCompositeKeyHash = ComposeUpdaters.updateNodeSetters(companion1, composer1, policy, composer1, currentCompositionLocalMap)
 					if (composer1.inserting || composer1.rememberedValue() != currentCompositeKeyHash) {
-						LayoutNodeUpdater.updateCompositeKeyHash(setCompositeKeyHash, currentCompositeKeyHash, composer1, currentCompositeKeyHash)
+						ComposeUpdaters.updateRememberedAndApply(setCompositeKeyHash, currentCompositeKeyHash, composer1, currentCompositeKeyHash)
 					}
-					Updater.set_impl_2(composer1, modifier1, companion1.SetModifier)
+					Updater<ComposeUiNode>(composer1).set(modifier1, companion1.SetModifier)
 					val instance = ColumnScopeInstance
 					CardSelectKt.CardSelect(cardNumber, sheetState, composer, ModalBottomSheetState.`$stable` shl 3)
 					val enabled = this.enabled
@@ -768,11 +765,11 @@ class ScreenContentLambda private constructor(
 						composer.startReplaceGroup(-194821573)
 						val companion2: Modifier.Companion = Modifier
 						val sectionGap = Spacing.sectionGap
-						SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion2, sectionGap), composer, 0)
-						val modifier2 = SizeKt.`fillMaxWidth$default`(companion2, 0.0f, 1, null)
+						Spacer(companion2.height(sectionGap), composer, 0)
+						val modifier2 = companion2.fillMaxWidth()
 						val labelColor = TextColors.label
-						val codeTitle = StringResources_androidKt.stringResource(R.string.issue_card_activation_confirmation_code, composer, 0)
-						val codeHint = StringResources_androidKt.stringResource(R.string.issue_card_activation_confirmation_code_receive, composer, 0)
+						val codeTitle = stringResource(R.string.issue_card_activation_confirmation_code, composer, 0)
+						val codeHint = stringResource(R.string.issue_card_activation_confirmation_code_receive, composer, 0)
 						val accent = Palette.accent
 						val large = TextSizes.large
 						val none = VisualTransformation.None
@@ -784,14 +781,14 @@ class ScreenContentLambda private constructor(
 							composer.updateRememberedValue(otpChange)
 						}
 						OtpInputKt.OtpInput(modifier2, codeTitle, codeHint, labelColor, accent, large, otpValue, none, trailing, timerState, otpChange as Function1<*, *>, onAction, composer, 113246214, 0)
-						SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion2, sectionGap), composer, 0)
-						val modifier3 = SizeKt.`fillMaxWidth$default`(companion2, 0.0f, 1, null)
-						if (ComposerKt.isTraceInProgress()) {
-							ComposerKt.traceEventStart(-969649957, 0, -1, "mobile.banking.presentation.card.issue.activation.ui.request.getResendDescription (IssueCardActivationRequestRoute.kt:304)")
+						Spacer(companion2.height(sectionGap), composer, 0)
+						val modifier3 = companion2.fillMaxWidth()
+						if (isTraceInProgress()) {
+							traceEventStart(-969649957, 0, -1, "mobile.banking.presentation.card.issue.activation.ui.request.getResendDescription (IssueCardActivationRequestRoute.kt:304)")
 						}
 						composer.startReplaceGroup(174298609)
 						val builder = AnnotatedString.Builder()
-						builder.append(StringResources_androidKt.stringResource(R.string.issue_card_activation_resend_info_message, composer, 0))
+						builder.append(stringResource(R.string.issue_card_activation_resend_info_message, composer, 0))
 						val fontWeight = FontWeight.Companion
 						val bold = fontWeight.Bold
 						val textColor = Palette.text
@@ -805,10 +802,10 @@ class ScreenContentLambda private constructor(
 						builder.addStyle(SpanStyle(color = textColor, fontWeight = bold3), 112, 117)
 						val resendDescription = builder.toAnnotatedString()
 						composer.endReplaceGroup()
-						if (ComposerKt.isTraceInProgress()) {
-							ComposerKt.traceEventEnd()
+						if (isTraceInProgress()) {
+							traceEventEnd()
 						}
-						val painter = PainterResources_androidKt.painterResource(ComposeR.drawable.circle_info, composer, 0)
+						val painter = painterResource(ComposeR.drawable.circle_info, composer, 0)
 						val iconSize = Sizes.icon
 						val hint = Palette.hint
 						val right = TextAlign.Right
@@ -820,9 +817,9 @@ class ScreenContentLambda private constructor(
 					}
 					composer.endReplaceGroup()
 					val companion2: Modifier.Companion = Modifier
-					SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion2, Spacing.sectionGap), composer, 0)
-					val modifier2 = SizeKt.`fillMaxWidth$default`(companion2, 0.0f, 1, null)
-					val okText = StringResources_androidKt.stringResource(R.string.cmd_Ok, composer, 0)
+					Spacer(companion2.height(Spacing.sectionGap), composer, 0)
+					val modifier2 = companion2.fillMaxWidth()
+					val okText = stringResource(R.string.cmd_Ok, composer, 0)
 					// While the request is Loading, the button gets the loading flag.
 					val loading = requestState is Loading
 					// Submitting needs a non-empty card number. The code must also be non-empty,
@@ -838,8 +835,8 @@ class ScreenContentLambda private constructor(
 					}
 					AppButtonKt.AppButton(modifier2, okText, 0L, 0L, 0L, confirm as Function0<*>, null, null, null, 0L, loading, canSubmit, false, composer, 6, 0, 5084)
 					composer.endNode()
-					if (ComposerKt.isTraceInProgress()) {
-						ComposerKt.traceEventEnd()
+					if (isTraceInProgress()) {
+						traceEventEnd()
 					}
 				} else {
 					composer.skipToGroupEnd()
@@ -862,22 +859,19 @@ class ScreenContentLambda private constructor(
 				val composer = o as Composer
 				val changed = o1 as Int
 				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-					if (ComposerKt.isTraceInProgress()) {
-						ComposerKt.traceEventStart(1121332074, changed, -1, "mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry.ChequeOwnerStatusInquiryScreen.<anonymous> (ChequeOwnerStatusInquiryRoute.kt:147)")
+					if (isTraceInProgress()) {
+						traceEventStart(1121332074, changed, -1, "mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry.ChequeOwnerStatusInquiryScreen.<anonymous> (ChequeOwnerStatusInquiryRoute.kt:147)")
 					}
 					val companion: Modifier.Companion = Modifier
-					val modifier = ScrollKt.`verticalScroll$default`(
-						BackgroundKt.background_bw27NRU(SizeKt.`fillMaxWidth$default`(companion.padding(Spacing.horizontal, Spacing.vertical), 0.0f, 1, null), Color.White, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Corners.form)).padding(PaddingValues(Spacing.inner)),
-						ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null
-					)
-					val policy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy_0680j_4(Spacing.sectionGap), Alignment.CenterHorizontally, composer, 48)
-					val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+					val modifier = companion.padding(Spacing.horizontal, Spacing.vertical).fillMaxWidth().background(Color.White, RoundedCornerShape(Corners.form)).padding(PaddingValues(Spacing.inner)).verticalScroll(rememberScrollState(0, composer, 0, 1))
+					val policy = ColumnMeasurePolicy(Arrangement.spacedBy(Spacing.sectionGap), Alignment.CenterHorizontally)
+					val currentCompositeKeyHash = composer.compoundKeyHash
 					val currentCompositionLocalMap = composer.currentCompositionLocalMap
-					val modifier1 = ComposedModifierKt.materializeModifier(composer, modifier)
+					val modifier1 = composer.materializeModifier(modifier)
 					val companion1 = ComposeUiNode.Companion
 					val constructor = companion1.Constructor
 					if (composer.applier == null) {
-						ComposablesKt.invalidApplier()
+						invalidApplier()
 					}
 					composer.startReusableNode()
 					if (composer.inserting) {
@@ -885,12 +879,12 @@ class ScreenContentLambda private constructor(
 					} else {
 						composer.useNode()
 					}
-					val composer1 = Updater.constructor_impl(composer)
-					val setCompositeKeyHash = LayoutNodeUpdater.setPolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap)
+					val composer1 = composer
+					val setCompositeKeyHash = ComposeUpdaters.updateNodeSetters(companion1, composer1, policy, composer1, currentCompositionLocalMap)
 					if (composer1.inserting || composer1.rememberedValue() != currentCompositeKeyHash) {
-						LayoutNodeUpdater.updateCompositeKeyHash(setCompositeKeyHash, currentCompositeKeyHash, composer1, currentCompositeKeyHash)
+						ComposeUpdaters.updateRememberedAndApply(setCompositeKeyHash, currentCompositeKeyHash, composer1, currentCompositeKeyHash)
 					}
-					Updater.set_impl_2(composer1, modifier1, companion1.SetModifier)
+					Updater<ComposeUiNode>(composer1).set(modifier1, companion1.SetModifier)
 					val instance = ColumnScopeInstance
 					val onClick = this.onClick
 					// The cheque id is a captured argument here, so editing it rebuilds the
@@ -902,7 +896,7 @@ class ScreenContentLambda private constructor(
 						composer.updateRememberedValue(chequeIdChange)
 					}
 					ChequeIdFieldKt.ChequeIdField(null, null, 0L, 0L, chequeId, 0, null, chequeIdChange as Function1<*, *>, composer, 0, 111)
-					val typeTitle = StringResources_androidKt.stringResource(R.string.inquiry_cheque_owners_id_code_type_title, composer, 0)
+					val typeTitle = stringResource(R.string.inquiry_cheque_owners_id_code_type_title, composer, 0)
 					val invalid1 = composer.changedInstance(scope) or composer.changedInstance(focusManager) or composer.changedInstance(sheetState)
 					var openTypeSheet = composer.rememberedValue()
 					if (invalid1 || openTypeSheet === Composer.Empty) {
@@ -917,11 +911,11 @@ class ScreenContentLambda private constructor(
 					// the title is the type title followed by the receivers hint text.
 					if (!StringUtils.hasValue(typeName)) {
 						composer.startReplaceGroup(1970429215)
-						idTitle = StringResources_androidKt.stringResource(R.string.inquiry_cheque_owners_id_code_title, composer, 0)
+						idTitle = stringResource(R.string.inquiry_cheque_owners_id_code_title, composer, 0)
 						composer.endReplaceGroup()
 					} else {
 						composer.startReplaceGroup(-1737549327)
-						idTitle = typeName + " " + StringResources_androidKt.stringResource(R.string.inquery_receivers_hint, composer, 0)
+						idTitle = typeName + " " + stringResource(R.string.inquery_receivers_hint, composer, 0)
 						composer.endReplaceGroup()
 					}
 					composer.endReplaceGroup()
@@ -934,11 +928,11 @@ class ScreenContentLambda private constructor(
 					// identification-code hint when the type title has no value.
 					if (!StringUtils.hasValue(typeName2)) {
 						composer.startReplaceGroup(-2036169939)
-						idHint = StringResources_androidKt.stringResource(R.string.identificationCodeHint, composer, 0)
+						idHint = stringResource(R.string.identificationCodeHint, composer, 0)
 						composer.endReplaceGroup()
 					} else {
 						composer.startReplaceGroup(-1866794864)
-						idHint = typeName2 + " " + StringResources_androidKt.stringResource(R.string.inquery_receivers_hint, composer, 0)
+						idHint = typeName2 + " " + stringResource(R.string.inquery_receivers_hint, composer, 0)
 						composer.endReplaceGroup()
 					}
 					composer.endReplaceGroup()
@@ -952,8 +946,8 @@ class ScreenContentLambda private constructor(
 						composer.updateRememberedValue(idChange)
 					}
 					TitledInputKt.TitledInput(null, idTitle, null, null, inputSize, 0L, idCode, 0L, idHint, null, 0.0f, 0, 0L, inputSize, null, null, null, number, 0, false, false, null, idChange as Function1<*, *>, composer, 0, 12582912, 0, 16637613)
-					val modifier2 = SizeKt.`fillMaxWidth$default`(companion, 0.0f, 1, null)
-					val inquiryText = StringResources_androidKt.stringResource(R.string.cheque_Main_Inquiry, composer, 0)
+					val modifier2 = companion.fillMaxWidth()
+					val inquiryText = stringResource(R.string.cheque_Main_Inquiry, composer, 0)
 					val changedInquiry = composer.changed(onInquiry)
 					var inquiry = composer.rememberedValue()
 					if (changedInquiry || inquiry === Composer.Empty) {
@@ -964,8 +958,8 @@ class ScreenContentLambda private constructor(
 					// if the caller passed none.
 					AppButtonKt.AppButton(modifier2, inquiryText, 0L, 0L, 0L, inquiry as Function0<*>, null, null, null, 0L, enabled, false, true, composer, 6, 384, 3036)
 					composer.endNode()
-					if (ComposerKt.isTraceInProgress()) {
-						ComposerKt.traceEventEnd()
+					if (isTraceInProgress()) {
+						traceEventEnd()
 					}
 				} else {
 					composer.skipToGroupEnd()
