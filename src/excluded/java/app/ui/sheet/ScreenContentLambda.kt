@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // ComposeUiNode, ColumnScopeInstance, BoxScopeInstance are @PublishedApi internal
+@file:OptIn(InternalComposeApi::class) // Composer.consume reads LocalContext as stringResource does
 package app.ui.sheet
 
 import activation.ActivationLambdas
@@ -25,6 +26,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -39,7 +41,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -251,9 +253,9 @@ class ScreenContentLambda private constructor(
 			}
 			var loanNumber: String? = uiModel.loanNumber
 			val amount = uiModel.amount
-			val installmentAmount = uiModel.installmentAmount
-			val payForOthers = uiModel.payForOthers
-			val sourceDeposit = uiModel.sourceDeposit
+			val installmentAmount = uiModel.maxInstallmentAmount
+			val payForOthers = uiModel.payForOther
+			val sourceDeposit = uiModel.selectedDeposit
 			// A loan number that fails isPresent is treated as missing, so the row is hidden
 			// rather than shown empty.
 			if (!StringUtils.hasText(loanNumber)) {
@@ -265,7 +267,7 @@ class ScreenContentLambda private constructor(
 			} else {
 				composer.startReplaceGroup(1692441928)
 				val modifier3 = companion.padding(start = inner, end = inner, bottom = Spacing.rowGap)
-				JCKeyValue(modifier3, stringResource(R.string.loan_Number, composer, 0), value = loanNumber, valueStyle = FontWeight.Bold)
+				JCKeyValue(modifier3, composer.consume(LocalContext).getString(R.string.loan_Number), value = loanNumber, valueStyle = FontWeight.Bold)
 				composer.endReplaceGroup()
 			}
 			if (payForOthers) {
@@ -281,7 +283,7 @@ class ScreenContentLambda private constructor(
 					composer.endReplaceGroup()
 				} else {
 					composer.startReplaceGroup(1693128764)
-					JCKeyValue(companion.padding(start = inner, end = inner, bottom = Spacing.rowGap), stringResource(R.string.loan_Name, composer, 0), value = loanName, valueStyle = FontWeight.Bold)
+					JCKeyValue(companion.padding(start = inner, end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.loan_Name), value = loanName, valueStyle = FontWeight.Bold)
 					composer.endReplaceGroup()
 				}
 			} else {
@@ -291,7 +293,7 @@ class ScreenContentLambda private constructor(
 				composer.startReplaceGroup(1681105507)
 			}
 			composer.endReplaceGroup()
-			val totalText: String? = loan?.totalAmount?.amount?.toString()
+			val totalText: String? = loan?.mainAmount?.amount?.toString()
 			// The total is shown only if the formatted text passes isPresent. A null loan or null
 			// amount gives a null string to format, and the row is hidden if the result is not
 			// present.
@@ -303,10 +305,10 @@ class ScreenContentLambda private constructor(
 				composer.startReplaceGroup(1693898462)
 			} else {
 				composer.startReplaceGroup(1693898463)
-				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), stringResource(R.string.loan_TotalAmount, composer, 0), value = formattedTotal, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.loan_TotalAmount), value = formattedTotal, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
 			}
 			composer.endReplaceGroup()
-			val remainingText: String? = loan?.remainingAmount?.amount?.toString()
+			val remainingText: String? = loan?.remainAmount?.amount?.toString()
 			// Same rule as the total: the remaining-amount row appears only when its formatted
 			// text is present.
 			var formattedRemaining: String? = AmountFormatter.format(remainingText)
@@ -317,7 +319,7 @@ class ScreenContentLambda private constructor(
 				composer.startReplaceGroup(1694676221)
 			} else {
 				composer.startReplaceGroup(1694676222)
-				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), stringResource(R.string.loan_RemainAmount, composer, 0), value = formattedRemaining, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.loan_RemainAmount), value = formattedRemaining, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
 			}
 			composer.endReplaceGroup()
 			// When paying for oneself, the installment amount is shown under the installment
@@ -332,7 +334,7 @@ class ScreenContentLambda private constructor(
 					composer.startReplaceGroup(1695554544)
 				} else {
 					composer.startReplaceGroup(1695554545)
-					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), stringResource(R.string.installment_Amount, composer, 0), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.installment_Amount), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
 				}
 				composer.endReplaceGroup()
 			} else {
@@ -352,7 +354,7 @@ class ScreenContentLambda private constructor(
 					composer.endReplaceGroup()
 				} else {
 					composer.startReplaceGroup(1696500386)
-					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), stringResource(R.string.pay_for_others_loan_qr_text_title, composer, 0), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.pay_for_others_loan_qr_text_title), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
 					composer.endReplaceGroup()
 				}
 			} else {
@@ -363,13 +365,13 @@ class ScreenContentLambda private constructor(
 			val sectionGap = Spacing.sectionGap
 			Spacer(companion.height(sectionGap), composer, 0)
 			val modifier3 = companion.defaultMinSize(minHeight = Sizes.fieldHeight).padding(start = inner, end = inner, bottom = sectionGap)
-			val depositTitle = stringResource(R.string.loan_PayInstallment_Deposit_Source, composer, 0)
+			val depositTitle = composer.consume(LocalContext).getString(R.string.loan_PayInstallment_Deposit_Source)
 			val titleGap = Spacing.titleGap
 			// With no deposit chosen, the field shows the "choose" text and the hint colour below.
 			var aliasORNumber: String? = sourceDeposit?.getAliasORNumber()
 			if (aliasORNumber == null) {
 				composer.startReplaceGroup(1301702563)
-				aliasORNumber = stringResource(R.string.choose, composer, 0)
+				aliasORNumber = composer.consume(LocalContext).getString(R.string.choose)
 				composer.endReplaceGroup()
 			} else {
 				composer.startReplaceGroup(1301700393)
@@ -417,7 +419,7 @@ class ScreenContentLambda private constructor(
 			AmountFieldKt.AmountField(modifier4, 0L, amount, null, 0.0f, 0L, 0L, false, false, null, null, 0L, 0L, 0, null, false, done, actions, true, amountInWords, amountChange as Function1<*, *>, composer, 0, 102432768, 0, 32762)
 			// Satchel fields appear only for a chosen deposit whose satchel is active. The same
 			// condition decides below whether a satchel code is required.
-			if (sourceDeposit != null && sourceDeposit.isSatchelActive()) {
+			if (sourceDeposit != null && sourceDeposit.isSatchelActive) {
 				composer.startReplaceGroup(1699544958)
 				Spacer(companion.height(sectionGap), composer, 0)
 				val modifier5 = companion.padding(start = inner, end = inner, bottom = sectionGap)
@@ -454,10 +456,10 @@ class ScreenContentLambda private constructor(
 			val noText: String? = null
 			val modifier6 = companion.padding(horizontal = inner).fillMaxWidth()
 			val elevation = AppButtonKt.appButtonElevation(composer)
-			val buttonText = stringResource(R.string.loan_PayInstallment, composer, 0)
+			val buttonText = composer.consume(LocalContext).getString(R.string.loan_PayInstallment)
 			// Paying needs a source deposit and an amount, plus the satchel code when the deposit has a satchel
 			if (sourceDeposit != null && StringUtils.hasText(amount.text)) {
-				if (!sourceDeposit.isSatchelActive()) {
+				if (!sourceDeposit.isSatchelActive) {
 					buttonEnabled = true
 				} else {
 					val satchelCode = uiModel.satchelCode
@@ -537,9 +539,9 @@ class ScreenContentLambda private constructor(
 					val sectionGap = Spacing.sectionGap
 					val modifier2 = companion.padding(bottom = sectionGap).height(Sizes.fieldHeight)
 					val fieldBackground = Palette.fieldBackground
-					val typeTitle = stringResource(R.string.cheque_reminder_type, composer, 0)
+					val typeTitle = composer.consume(LocalContext).getString(R.string.cheque_reminder_type)
 					val titleGap = Spacing.titleGap
-					val type = uiModel.type
+					val type = uiModel.pelmeLiaType
 					val toAmount = uiModel.toAmount
 					val fromAmount = uiModel.fromAmount
 					// With no type selected, the field shows the "choose" text in normal weight
@@ -548,7 +550,7 @@ class ScreenContentLambda private constructor(
 					var typeText: String? = type?.displayName()
 					if (typeText == null) {
 						composer.startReplaceGroup(591589056)
-						typeText = stringResource(R.string.choose, composer, 0)
+						typeText = composer.consume(LocalContext).getString(R.string.choose)
 						composer.endReplaceGroup()
 					} else {
 						composer.startReplaceGroup(157629083)
@@ -577,7 +579,7 @@ class ScreenContentLambda private constructor(
 					}
 					BankSelectFieldKt.BankSelectField(modifier3, null, bank, openBankSheet as Function0<*>, composer, 0, 2)
 					val modifier4 = companion.padding(bottom = sectionGap)
-					val fromTitle = stringResource(R.string.from_amount, composer, 0)
+					val fromTitle = composer.consume(LocalContext).getString(R.string.from_amount)
 					// Unparseable or overflowing amounts make toLongOrNull return null, so the
 					// words text falls back to 0. The from and to fields follow the same rule.
 					val fromValue: Long? = fromAmount.text.toLongOrNull()
@@ -593,7 +595,7 @@ class ScreenContentLambda private constructor(
 					}
 					AmountFieldKt.AmountField(modifier4, 0L, fromAmount, fromTitle, 0.0f, 0L, 0L, false, false, null, null, 0L, 0L, 19, null, false, 0, null, true, fromInWords, fromChange as Function1<*, *>, composer, 0, 100666368, 0, 253938)
 					val modifier5 = companion.padding(bottom = sectionGap)
-					val toTitle = stringResource(R.string.to_amount, composer, 0)
+					val toTitle = composer.consume(LocalContext).getString(R.string.to_amount)
 					val toValue: Long? = toAmount.text.toLongOrNull()
 					val toInWords = NumberUtil.amountInWords(toValue ?: zero)
 					val invalid3 = composer.changed(onClick) or composer.changedInstance(uiModel)
@@ -604,7 +606,7 @@ class ScreenContentLambda private constructor(
 					}
 					AmountFieldKt.AmountField(modifier5, 0L, toAmount, toTitle, 0.0f, 0L, 0L, false, false, null, null, 0L, 0L, 19, null, false, 0, null, true, toInWords, toChange as Function1<*, *>, composer, 0, 100666368, 0, 253938)
 					val modifier6 = companion.padding(bottom = sectionGap)
-					val chequeNumber = uiModel.chequeNumber
+					val chequeNumber = uiModel.belnotixId
 					val invalid4 = composer.changed(onClick) or composer.changedInstance(uiModel)
 					var chequeNumberChange = composer.rememberedValue()
 					if (invalid4 || chequeNumberChange === Composer.Empty) {
@@ -613,8 +615,8 @@ class ScreenContentLambda private constructor(
 					}
 					ChequeIdFieldKt.ChequeIdField(modifier6, null, 0L, 0L, chequeNumber, 0, null, chequeNumberChange as Function1<*, *>, composer, 0, 110)
 					val modifier7 = companion.padding(bottom = sectionGap)
-					val payeeTitle = stringResource(R.string.cheque_Type_Pay_Name, composer, 0)
-					val payeeName = uiModel.payeeName
+					val payeeTitle = composer.consume(LocalContext).getString(R.string.cheque_Type_Pay_Name)
+					val payeeName = uiModel.opponentName
 					val next = ImeAction.Next
 					val invalid5 = composer.changed(onClick) or composer.changedInstance(uiModel)
 					var payeeChange = composer.rememberedValue()
@@ -623,16 +625,16 @@ class ScreenContentLambda private constructor(
 						composer.updateRememberedValue(payeeChange)
 					}
 					TitledInputKt.TitledInput(modifier7, payeeTitle, null, null, 0L, 0L, payeeName, 0L, null, null, 0.0f, 0, 0L, 0L, null, null, null, 0, next, false, false, null, payeeChange as Function1<*, *>, composer, 0, 100663296, 0, 16515004)
-					val dateFromTitle = stringResource(R.string.cheque_collection_date_from, composer, 0)
-					val dateFrom = uiModel.dateFrom
+					val dateFromTitle = composer.consume(LocalContext).getString(R.string.cheque_collection_date_from)
+					val dateFrom = uiModel.fromCollectionDate
 					// This flags value is computed once and shared by both date fields.
 					val dateChanged = (ModalBottomSheetState.`$stable` shl 21) or 0x6030d80
 					DateFieldKt.DateField(null, dateFromTitle, false, dateFrom, null, null, dateFromSheetState, null, composer, dateChanged, 65)
 					AppDividerKt.AppDivider(0.0f, vertical, 0.0f, vertical, 0L, composer, 0, 21)
-					DateFieldKt.DateField(null, stringResource(R.string.cheque_collection_date_to, composer, 0), false, uiModel.dateTo, null, null, dateToSheetState, null, composer, dateChanged, 65)
+					DateFieldKt.DateField(null, composer.consume(LocalContext).getString(R.string.cheque_collection_date_to), false, uiModel.toCollectionDate, null, null, dateToSheetState, null, composer, dateChanged, 65)
 					AppDividerKt.AppDivider(0.0f, vertical, 0.0f, sectionGap, 0L, composer, 0, 21)
 					val modifier8 = companion.fillMaxWidth()
-					val showText = stringResource(R.string.cmd_show, composer, 0)
+					val showText = composer.consume(LocalContext).getString(R.string.cmd_show)
 					val invalid6 = composer.changed(onAction) or composer.changedInstance(uiModel)
 					var submit = composer.rememberedValue()
 					if (invalid6 || submit === Composer.Empty) {
@@ -768,8 +770,8 @@ class ScreenContentLambda private constructor(
 						Spacer(companion2.height(sectionGap), composer, 0)
 						val modifier2 = companion2.fillMaxWidth()
 						val labelColor = TextColors.label
-						val codeTitle = stringResource(R.string.issue_card_activation_confirmation_code, composer, 0)
-						val codeHint = stringResource(R.string.issue_card_activation_confirmation_code_receive, composer, 0)
+						val codeTitle = composer.consume(LocalContext).getString(R.string.issue_card_activation_confirmation_code)
+						val codeHint = composer.consume(LocalContext).getString(R.string.issue_card_activation_confirmation_code_receive)
 						val accent = Palette.accent
 						val large = TextSizes.large
 						val none = VisualTransformation.None
@@ -788,7 +790,7 @@ class ScreenContentLambda private constructor(
 						}
 						composer.startReplaceGroup(174298609)
 						val builder = AnnotatedString.Builder()
-						builder.append(stringResource(R.string.issue_card_activation_resend_info_message, composer, 0))
+						builder.append(composer.consume(LocalContext).getString(R.string.issue_card_activation_resend_info_message))
 						val fontWeight = FontWeight.Companion
 						val bold = fontWeight.Bold
 						val textColor = Palette.text
@@ -819,7 +821,7 @@ class ScreenContentLambda private constructor(
 					val companion2: Modifier.Companion = Modifier
 					Spacer(companion2.height(Spacing.sectionGap), composer, 0)
 					val modifier2 = companion2.fillMaxWidth()
-					val okText = stringResource(R.string.cmd_Ok, composer, 0)
+					val okText = composer.consume(LocalContext).getString(R.string.cmd_Ok)
 					// While the request is Loading, the button gets the loading flag.
 					val loading = requestState is Loading
 					// Submitting needs a non-empty card number. The code must also be non-empty,
@@ -896,7 +898,7 @@ class ScreenContentLambda private constructor(
 						composer.updateRememberedValue(chequeIdChange)
 					}
 					ChequeIdFieldKt.ChequeIdField(null, null, 0L, 0L, chequeId, 0, null, chequeIdChange as Function1<*, *>, composer, 0, 111)
-					val typeTitle = stringResource(R.string.inquiry_cheque_owners_id_code_type_title, composer, 0)
+					val typeTitle = composer.consume(LocalContext).getString(R.string.inquiry_cheque_owners_id_code_type_title)
 					val invalid1 = composer.changedInstance(scope) or composer.changedInstance(focusManager) or composer.changedInstance(sheetState)
 					var openTypeSheet = composer.rememberedValue()
 					if (invalid1 || openTypeSheet === Composer.Empty) {
@@ -911,11 +913,11 @@ class ScreenContentLambda private constructor(
 					// the title is the type title followed by the receivers hint text.
 					if (!StringUtils.hasValue(typeName)) {
 						composer.startReplaceGroup(1970429215)
-						idTitle = stringResource(R.string.inquiry_cheque_owners_id_code_title, composer, 0)
+						idTitle = composer.consume(LocalContext).getString(R.string.inquiry_cheque_owners_id_code_title)
 						composer.endReplaceGroup()
 					} else {
 						composer.startReplaceGroup(-1737549327)
-						idTitle = typeName + " " + stringResource(R.string.inquery_receivers_hint, composer, 0)
+						idTitle = typeName + " " + composer.consume(LocalContext).getString(R.string.inquery_receivers_hint)
 						composer.endReplaceGroup()
 					}
 					composer.endReplaceGroup()
@@ -928,11 +930,11 @@ class ScreenContentLambda private constructor(
 					// identification-code hint when the type title has no value.
 					if (!StringUtils.hasValue(typeName2)) {
 						composer.startReplaceGroup(-2036169939)
-						idHint = stringResource(R.string.identificationCodeHint, composer, 0)
+						idHint = composer.consume(LocalContext).getString(R.string.identificationCodeHint)
 						composer.endReplaceGroup()
 					} else {
 						composer.startReplaceGroup(-1866794864)
-						idHint = typeName2 + " " + stringResource(R.string.inquery_receivers_hint, composer, 0)
+						idHint = typeName2 + " " + composer.consume(LocalContext).getString(R.string.inquery_receivers_hint)
 						composer.endReplaceGroup()
 					}
 					composer.endReplaceGroup()
@@ -947,7 +949,7 @@ class ScreenContentLambda private constructor(
 					}
 					TitledInputKt.TitledInput(null, idTitle, null, null, inputSize, 0L, idCode, 0L, idHint, null, 0.0f, 0, 0L, inputSize, null, null, null, number, 0, false, false, null, idChange as Function1<*, *>, composer, 0, 12582912, 0, 16637613)
 					val modifier2 = companion.fillMaxWidth()
-					val inquiryText = stringResource(R.string.cheque_Main_Inquiry, composer, 0)
+					val inquiryText = composer.consume(LocalContext).getString(R.string.cheque_Main_Inquiry)
 					val changedInquiry = composer.changed(onInquiry)
 					var inquiry = composer.rememberedValue()
 					if (changedInquiry || inquiry === Composer.Empty) {
