@@ -295,7 +295,7 @@ fun JCSepahDepositNumber(
 }
 
 // Spreads text over the fields: split at dots when present, otherwise cut by each field's length.
-private fun fillFieldsFromText(
+internal fun fillFieldsFromText(
     index: Int,
     targetList: SnapshotStateList<TextFieldValue>,
     focusManager: FocusManager,
@@ -349,7 +349,7 @@ private fun fillFieldsFromText(
     }
 }
 
-private fun launchFieldAdvance(
+internal fun launchFieldAdvance(
     index: Int,
     indexTargetList: Int,
     textLength: Int,

@@ -53,7 +53,7 @@ class PinFieldChangeHandler(
                     // this is the last field.
                     if (focusedIndex.intValue == index) {
                         val pastedString = fieldValue.text
-                        DepositNumberWidgetsKt.fillFieldsFromText(focusedIndex.intValue, values, focusManager, pastedString, fieldIds, validator, advanceOnFull)
+                        fillFieldsFromText(focusedIndex.intValue, values, focusManager, pastedString, fieldIds as List<Int>, validator, advanceOnFull)
                         focusedIndex.intValue = index + 1
                         onValueChanged(values)
                     }
@@ -69,7 +69,7 @@ class PinFieldChangeHandler(
                                 val textLength = values[index].text.length
                                 val isLastField = index == fieldIds.lastIndex
                                 val isFirstField = index == 0
-                                DepositNumberWidgetsKt.launchFieldAdvance(focusedIndex.intValue, index, textLength, maxLength, focusManager, validator, isLastField, isFirstField, advanceOnFull)
+                                launchFieldAdvance(focusedIndex.intValue, index, textLength, maxLength, focusManager, validator, isLastField, isFirstField, advanceOnFull)
                                 // In this branch the length equals maxLength, so the index - 1
                                 // case applies only when maxLength is 0; otherwise focus moves to
                                 // index + 1.
@@ -95,7 +95,7 @@ class PinFieldChangeHandler(
                             val textLength = values[index].text.length
                             val isLastField = index == fieldIds.lastIndex
                             val isFirstField = index == 0
-                            DepositNumberWidgetsKt.launchFieldAdvance(focusedIndex.intValue, index, textLength, maxLength, focusManager, validator, isLastField, isFirstField, advanceOnFull)
+                            launchFieldAdvance(focusedIndex.intValue, index, textLength, maxLength, focusManager, validator, isLastField, isFirstField, advanceOnFull)
                             focusedIndex.intValue = if (newValue.text.length == 0 && index != 0) index - 1 else index + 1
                         }
                     } else {
@@ -114,7 +114,7 @@ class PinFieldChangeHandler(
                 if (isPaste) {
                     if (focusedIndex.intValue == index) {
                         val pastedString = fieldValue.text
-                        DepositNumberWidgetsKt.fillFieldsFromText(focusedIndex.intValue, values, focusManager, pastedString, fieldIds, validator, advanceOnFull)
+                        fillFieldsFromText(focusedIndex.intValue, values, focusManager, pastedString, fieldIds as List<Int>, validator, advanceOnFull)
                         focusedIndex.intValue = index + 1
                         onValueChanged(values)
                     }
@@ -127,7 +127,7 @@ class PinFieldChangeHandler(
                                 val textLength = values[index].text.length
                                 val isLastField = fieldIds.lastIndex == index
                                 val isFirstField = index == 0
-                                DepositNumberWidgetsKt.launchFieldAdvance(focusedIndex.intValue, index, textLength, maxLength, focusManager, validator, isLastField, isFirstField, advanceOnFull)
+                                launchFieldAdvance(focusedIndex.intValue, index, textLength, maxLength, focusManager, validator, isLastField, isFirstField, advanceOnFull)
                                 focusedIndex.intValue = if (newValue.text.length == 0 && index != 0) index - 1 else index + 1
                             }
                         } else {
@@ -143,7 +143,7 @@ class PinFieldChangeHandler(
                             val textLength = values[index].text.length
                             val isLastField = fieldIds.lastIndex == index
                             val isFirstField = index == 0
-                            DepositNumberWidgetsKt.launchFieldAdvance(focusedIndex.intValue, index, textLength, maxLength, focusManager, validator, isLastField, isFirstField, advanceOnFull)
+                            launchFieldAdvance(focusedIndex.intValue, index, textLength, maxLength, focusManager, validator, isLastField, isFirstField, advanceOnFull)
                             focusedIndex.intValue = if (newValue.text.length == 0 && index != 0) index - 1 else index + 1
                         }
                     } else {
