@@ -495,7 +495,7 @@ class NavComposableLambda private constructor(
                     modifier.clip(RoundedCornerShape(bottomEnd = PaddingDp.itemCorner, bottomStart = PaddingDp.itemCorner))
                 else modifier
 
-                val resource = painterResource(R.drawable.current_bank_icon, composer, 0)
+                val resource = painterResource(R.drawable.current_bank_icon)
                 val iconModifier = Modifier.Companion.padding(start = DimenDp.iconPadding).size(Dimens.iconSize)
                 // Here a non-satchel deposit gets an empty suffix directly, unlike the item list,
                 // which passes null and substitutes an empty string later.

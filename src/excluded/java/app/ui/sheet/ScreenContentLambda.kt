@@ -211,7 +211,7 @@ class ScreenContentLambda private constructor(
 			val companion: Modifier.Companion = Modifier
 			val vertical = Spacing.vertical
 			val horizontal = Spacing.horizontal
-			val modifier = companion.padding(horizontal, vertical, horizontal, vertical).shadow(Elevation.card).verticalScroll(rememberScrollState(0, composer, 0, 1)).background(Color.White, RoundedCornerShape(Corners.card))
+			val modifier = companion.padding(horizontal, vertical, horizontal, vertical).shadow(Elevation.card).verticalScroll(rememberScrollState()).background(Color.White, RoundedCornerShape(Corners.card))
 			val inner = Spacing.inner
 			val modifier1 = modifier.padding(PaddingValues(top = inner, bottom = inner))
 			val policy = ColumnMeasurePolicy(Arrangement.Top, centerHorizontally)
@@ -305,7 +305,7 @@ class ScreenContentLambda private constructor(
 				composer.startReplaceGroup(1693898462)
 			} else {
 				composer.startReplaceGroup(1693898463)
-				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.loan_TotalAmount), value = formattedTotal, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.loan_TotalAmount), value = formattedTotal, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
 			}
 			composer.endReplaceGroup()
 			val remainingText: String? = loan?.remainAmount?.amount?.toString()
@@ -319,7 +319,7 @@ class ScreenContentLambda private constructor(
 				composer.startReplaceGroup(1694676221)
 			} else {
 				composer.startReplaceGroup(1694676222)
-				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.loan_RemainAmount), value = formattedRemaining, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.loan_RemainAmount), value = formattedRemaining, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
 			}
 			composer.endReplaceGroup()
 			// When paying for oneself, the installment amount is shown under the installment
@@ -334,7 +334,7 @@ class ScreenContentLambda private constructor(
 					composer.startReplaceGroup(1695554544)
 				} else {
 					composer.startReplaceGroup(1695554545)
-					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.installment_Amount), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.installment_Amount), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
 				}
 				composer.endReplaceGroup()
 			} else {
@@ -354,7 +354,7 @@ class ScreenContentLambda private constructor(
 					composer.endReplaceGroup()
 				} else {
 					composer.startReplaceGroup(1696500386)
-					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.pay_for_others_loan_qr_text_title), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer, 0))
+					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.pay_for_others_loan_qr_text_title), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
 					composer.endReplaceGroup()
 				}
 			} else {
@@ -363,7 +363,7 @@ class ScreenContentLambda private constructor(
 			composer.endReplaceGroup()
 			Divider()
 			val sectionGap = Spacing.sectionGap
-			Spacer(companion.height(sectionGap), composer, 0)
+			Spacer(companion.height(sectionGap))
 			val modifier3 = companion.defaultMinSize(minHeight = Sizes.fieldHeight).padding(start = inner, end = inner, bottom = sectionGap)
 			val depositTitle = composer.consume(LocalContext).getString(R.string.loan_PayInstallment_Deposit_Source)
 			val titleGap = Spacing.titleGap
@@ -377,7 +377,7 @@ class ScreenContentLambda private constructor(
 				composer.startReplaceGroup(1301700393)
 				composer.endReplaceGroup()
 			}
-			val painter = painterResource(R.drawable.deposit, composer, 0)
+			val painter = painterResource(R.drawable.deposit)
 			val valueColor = if (sourceDeposit == null) Palette.hint else Palette.text
 			val changedScope = composer.changedInstance(scope)
 			val sheetState = this.sheetState
@@ -421,7 +421,7 @@ class ScreenContentLambda private constructor(
 			// condition decides below whether a satchel code is required.
 			if (sourceDeposit != null && sourceDeposit.isSatchelActive) {
 				composer.startReplaceGroup(1699544958)
-				Spacer(companion.height(sectionGap), composer, 0)
+				Spacer(companion.height(sectionGap))
 				val modifier5 = companion.padding(start = inner, end = inner, bottom = sectionGap)
 				val satchelLabel = uiModel.satchelLabel
 				val satchelNote = uiModel.satchelNote
@@ -452,7 +452,7 @@ class ScreenContentLambda private constructor(
 			val modifier5 = companion.height(sectionGap)
 			// The pay button stays disabled unless the checks below turn it on.
 			var buttonEnabled = false
-			Spacer(modifier5, composer, 0)
+			Spacer(modifier5)
 			val noText: String? = null
 			val modifier6 = companion.padding(horizontal = inner).fillMaxWidth()
 			val elevation = AppButtonKt.appButtonElevation(composer)
@@ -512,7 +512,7 @@ class ScreenContentLambda private constructor(
 					val companion: Modifier.Companion = Modifier
 					val horizontal = Spacing.horizontal
 					val vertical = Spacing.vertical
-					val modifier = companion.padding(horizontal, vertical).fillMaxWidth().background(Color.White, RoundedCornerShape(Corners.form)).padding(PaddingValues(Spacing.inner)).verticalScroll(rememberScrollState(0, composer, 0, 1))
+					val modifier = companion.padding(horizontal, vertical).fillMaxWidth().background(Color.White, RoundedCornerShape(Corners.form)).padding(PaddingValues(Spacing.inner)).verticalScroll(rememberScrollState())
 					val centerHorizontally = Alignment.CenterHorizontally
 					val policy = ColumnMeasurePolicy(Arrangement.Top, centerHorizontally)
 					val currentCompositeKeyHash = composer.compoundKeyHash
@@ -694,7 +694,7 @@ class ScreenContentLambda private constructor(
 					}
 					Updater<ComposeUiNode>(composer1).set(modifier1, companion.SetModifier)
 					val instance = BoxScopeInstance
-					val painter = painterResource(ComposeR.drawable.empty_paper, composer, 0)
+					val painter = painterResource(ComposeR.drawable.empty_paper)
 					val onClick = this.onClick
 					val invalid = composer.changed(onClick) or composer.changedInstance(item)
 					var itemAction = composer.rememberedValue()
@@ -706,7 +706,7 @@ class ScreenContentLambda private constructor(
 					}
 					ContentStateViewKt.ContentStateView(
 						contentState, painter, null, null, null, itemAction as Function0<*>, null,
-						rememberComposableLambda(-546388805, true, ConfirmContent(sheetState, deleteSheetState, onClick, onAction, reminderInfo, list, item, reminderState, enabled), composer, 54),
+						rememberComposableLambda(-546388805, true, ConfirmContent(sheetState, deleteSheetState, onClick, onAction, reminderInfo, list, item, reminderState, enabled)),
 						composer, 12582912, 92
 					)
 					composer.endNode()
@@ -767,7 +767,7 @@ class ScreenContentLambda private constructor(
 						composer.startReplaceGroup(-194821573)
 						val companion2: Modifier.Companion = Modifier
 						val sectionGap = Spacing.sectionGap
-						Spacer(companion2.height(sectionGap), composer, 0)
+						Spacer(companion2.height(sectionGap))
 						val modifier2 = companion2.fillMaxWidth()
 						val labelColor = TextColors.label
 						val codeTitle = composer.consume(LocalContext).getString(R.string.issue_card_activation_confirmation_code)
@@ -783,7 +783,7 @@ class ScreenContentLambda private constructor(
 							composer.updateRememberedValue(otpChange)
 						}
 						OtpInputKt.OtpInput(modifier2, codeTitle, codeHint, labelColor, accent, large, otpValue, none, trailing, timerState, otpChange as Function1<*, *>, onAction, composer, 113246214, 0)
-						Spacer(companion2.height(sectionGap), composer, 0)
+						Spacer(companion2.height(sectionGap))
 						val modifier3 = companion2.fillMaxWidth()
 						if (isTraceInProgress()) {
 							traceEventStart(-969649957, 0, -1, "mobile.banking.presentation.card.issue.activation.ui.request.getResendDescription (IssueCardActivationRequestRoute.kt:304)")
@@ -807,7 +807,7 @@ class ScreenContentLambda private constructor(
 						if (isTraceInProgress()) {
 							traceEventEnd()
 						}
-						val painter = painterResource(ComposeR.drawable.circle_info, composer, 0)
+						val painter = painterResource(ComposeR.drawable.circle_info)
 						val iconSize = Sizes.icon
 						val hint = Palette.hint
 						val right = TextAlign.Right
@@ -819,7 +819,7 @@ class ScreenContentLambda private constructor(
 					}
 					composer.endReplaceGroup()
 					val companion2: Modifier.Companion = Modifier
-					Spacer(companion2.height(Spacing.sectionGap), composer, 0)
+					Spacer(companion2.height(Spacing.sectionGap))
 					val modifier2 = companion2.fillMaxWidth()
 					val okText = composer.consume(LocalContext).getString(R.string.cmd_Ok)
 					// While the request is Loading, the button gets the loading flag.
@@ -865,7 +865,7 @@ class ScreenContentLambda private constructor(
 						traceEventStart(1121332074, changed, -1, "mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry.ChequeOwnerStatusInquiryScreen.<anonymous> (ChequeOwnerStatusInquiryRoute.kt:147)")
 					}
 					val companion: Modifier.Companion = Modifier
-					val modifier = companion.padding(Spacing.horizontal, Spacing.vertical).fillMaxWidth().background(Color.White, RoundedCornerShape(Corners.form)).padding(PaddingValues(Spacing.inner)).verticalScroll(rememberScrollState(0, composer, 0, 1))
+					val modifier = companion.padding(Spacing.horizontal, Spacing.vertical).fillMaxWidth().background(Color.White, RoundedCornerShape(Corners.form)).padding(PaddingValues(Spacing.inner)).verticalScroll(rememberScrollState())
 					val policy = ColumnMeasurePolicy(Arrangement.spacedBy(Spacing.sectionGap), Alignment.CenterHorizontally)
 					val currentCompositeKeyHash = composer.compoundKeyHash
 					val currentCompositionLocalMap = composer.currentCompositionLocalMap
