@@ -98,7 +98,7 @@ class ScreenContentLambda(
             EmptyLayoutWithActionButton(
                 Modifier.padding(horizontal = DimenDp.emptyStatePadding),
                 null,
-                painterResource(R.drawable.deposit_menu_disabled, composer, 0),
+                painterResource(R.drawable.deposit_menu_disabled),
                 0f,
                 Dimens.emptyStateIconSize,
                 0L,
@@ -106,7 +106,7 @@ class ScreenContentLambda(
                 0L,
                 0L,
                 stringResource(R.string.notebook_deposit_list_add_title, composer, 0),
-                painterResource(android.R.drawable.ic_input_add, composer, 6),
+                painterResource(android.R.drawable.ic_input_add),
                 null,
                 false,
                 0L,
@@ -169,7 +169,7 @@ class ScreenContentLambda(
             // The Image has a null content description, so accessibility services get no label for
             // this close button.
             Image(
-                painterResource(R.drawable.config_close, composer, 0),
+                painterResource(R.drawable.config_close),
                 null as String?,
                 base,
                 null as Alignment?,
@@ -223,7 +223,7 @@ class ScreenContentLambda(
                     // empty string, not null.
                     val changed2 = R.drawable.config_add
                     Image(
-                        painterResource(changed2, composer, 0),
+                        painterResource(changed2),
                         "",
                         base,
                         null as Alignment?,
@@ -231,9 +231,7 @@ class ScreenContentLambda(
                         0f,
                         ColorFilter.tint(
                             colorResource(
-                                R.color.main_Banner_Color_Normal,
-                                composer,
-                                0
+                                R.color.main_Banner_Color_Normal
                             )
                         ) as ColorFilter?,
                         composer,
@@ -297,7 +295,7 @@ class ScreenContentLambda(
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed3 = R.drawable.config_close
                     Image(
-                        painterResource(changed3, composer, 0),
+                        painterResource(changed3),
                         null as String?,
                         base,
                         null as Alignment?,
@@ -340,7 +338,7 @@ class ScreenContentLambda(
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed4 = R.drawable.config_close
                     Image(
-                        painterResource(changed4, composer, 0),
+                        painterResource(changed4),
                         null as String?,
                         base,
                         null as Alignment?,
@@ -383,7 +381,7 @@ class ScreenContentLambda(
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed5 = R.drawable.config_close
                     Image(
-                        painterResource(changed5, composer, 0),
+                        painterResource(changed5),
                         null as String?,
                         base,
                         null as Alignment?,
@@ -478,7 +476,7 @@ class ScreenContentLambda(
                     // announce it.
                     val fillMaxSize = stringResource(R.string.search_hint, composer, 0)
                     Image(
-                        painterResource(changed6, composer, 0),
+                        painterResource(changed6),
                         fillMaxSize,
                         base,
                         null as Alignment?,
@@ -486,9 +484,7 @@ class ScreenContentLambda(
                         0f,
                         ColorFilter.tint(
                             colorResource(
-                                R.color.main_Banner_Color_Normal,
-                                composer,
-                                0
+                                R.color.main_Banner_Color_Normal
                             )
                         ) as ColorFilter?,
                         composer,
@@ -527,7 +523,7 @@ class ScreenContentLambda(
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed7 = R.drawable.config_close
                     Image(
-                        painterResource(changed7, composer, 0),
+                        painterResource(changed7),
                         null as String?,
                         base,
                         null as Alignment?,
@@ -574,7 +570,7 @@ class ScreenContentLambda(
                     val changed8 = R.drawable.scan_qr_code
                     val fillMaxSize = stringResource(R.string.qrCode, composer, 0)
                     Image(
-                        painterResource(changed8, composer, 0),
+                        painterResource(changed8),
                         fillMaxSize,
                         base,
                         null as Alignment?,
@@ -582,9 +578,7 @@ class ScreenContentLambda(
                         0f,
                         ColorFilter.tint(
                             colorResource(
-                                R.color.main_Banner_Color_Normal,
-                                composer,
-                                0
+                                R.color.main_Banner_Color_Normal
                             )
                         ) as ColorFilter?,
                         composer,
@@ -628,7 +622,7 @@ class ScreenContentLambda(
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed9 = R.drawable.info
                     Image(
-                        painterResource(changed9, composer, 0),
+                        painterResource(changed9),
                         "",
                         base,
                         null as Alignment?,
@@ -636,9 +630,7 @@ class ScreenContentLambda(
                         0f,
                         ColorFilter.tint(
                             colorResource(
-                                R.color.main_Banner_Color_Normal,
-                                composer,
-                                0
+                                R.color.main_Banner_Color_Normal
                             )
                         ) as ColorFilter?,
                         composer,
@@ -679,7 +671,7 @@ class ScreenContentLambda(
                     // The hint text doubles as the content description for the info icon.
                     val fillMaxSize = stringResource(R.string.capture_video_hint, composer, 0)
                     Image(
-                        painterResource(changed10, composer, 0),
+                        painterResource(changed10),
                         fillMaxSize,
                         base,
                         null as Alignment?,
@@ -687,9 +679,7 @@ class ScreenContentLambda(
                         0f,
                         ColorFilter.tint(
                             colorResource(
-                                R.color.main_Banner_Color_Normal,
-                                composer,
-                                0
+                                R.color.main_Banner_Color_Normal
                             )
                         ) as ColorFilter?,
                         composer,
@@ -728,7 +718,7 @@ class ScreenContentLambda(
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed11 = R.drawable.config_close
                     Image(
-                        painterResource(changed11, composer, 0),
+                        painterResource(changed11),
                         null as String?,
                         base,
                         null as Alignment?,
@@ -771,7 +761,7 @@ class ScreenContentLambda(
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed12 = R.drawable.info
                     Image(
-                        painterResource(changed12, composer, 0),
+                        painterResource(changed12),
                         "",
                         base,
                         null as Alignment?,
@@ -779,9 +769,7 @@ class ScreenContentLambda(
                         0f,
                         ColorFilter.tint(
                             colorResource(
-                                R.color.main_Banner_Color_Normal,
-                                composer,
-                                0
+                                R.color.main_Banner_Color_Normal
                             )
                         ) as ColorFilter?,
                         composer,
@@ -877,7 +865,7 @@ class ScreenContentLambda(
                     val modifier3 = modifier2.clickable(onClick = sendTicketCode as () -> Unit)
                     // The close icon reuses the scan title as its content description.
                     Image(
-                        painterResource(ComposeR.drawable.close_circle, composer, 0),
+                        painterResource(ComposeR.drawable.close_circle),
                         stringResource(R.string.scan_card_title, composer, 0),
                         modifier3,
                         null as Alignment?,
@@ -1039,7 +1027,7 @@ class ScreenContentLambda(
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed16 = R.drawable.config_close
                     Image(
-                        painterResource(changed16, composer, 0),
+                        painterResource(changed16),
                         null as String?,
                         base,
                         null as Alignment?,
@@ -1106,7 +1094,7 @@ class ScreenContentLambda(
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed17 = R.drawable.config_close
                     Image(
-                        painterResource(changed17, composer, 0),
+                        painterResource(changed17),
                         null as String?,
                         base,
                         null as Alignment?,
@@ -1173,7 +1161,7 @@ class ScreenContentLambda(
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed14 = R.drawable.info
                     Image(
-                        painterResource(changed14, composer, 0),
+                        painterResource(changed14),
                         "",
                         base,
                         null as Alignment?,
@@ -1181,9 +1169,7 @@ class ScreenContentLambda(
                         0f,
                         ColorFilter.tint(
                             colorResource(
-                                R.color.main_Banner_Color_Normal,
-                                composer,
-                                0
+                                R.color.main_Banner_Color_Normal
                             )
                         ) as ColorFilter?,
                         composer,
@@ -1236,7 +1222,7 @@ class ScreenContentLambda(
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed18 = R.drawable.config_close
                     Image(
-                        painterResource(changed18, composer, 0),
+                        painterResource(changed18),
                         null as String?,
                         base,
                         null as Alignment?,
