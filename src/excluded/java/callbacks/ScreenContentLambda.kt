@@ -102,10 +102,10 @@ class ScreenContentLambda(
                 0f,
                 Dimens.emptyStateIconSize,
                 0L,
-                stringResource(R.string.notebook_deposit_list_empty_title, composer, 0),
+                stringResource(R.string.notebook_deposit_list_empty_title),
                 0L,
                 0L,
-                stringResource(R.string.notebook_deposit_list_add_title, composer, 0),
+                stringResource(R.string.notebook_deposit_list_add_title),
                 painterResource(android.R.drawable.ic_input_add),
                 null,
                 false,
@@ -474,7 +474,7 @@ class ScreenContentLambda(
                     val changed6 = R.drawable.search
                     // The search hint string is used as the content description, so screen readers
                     // announce it.
-                    val fillMaxSize = stringResource(R.string.search_hint, composer, 0)
+                    val fillMaxSize = stringResource(R.string.search_hint)
                     Image(
                         painterResource(changed6),
                         fillMaxSize,
@@ -568,7 +568,7 @@ class ScreenContentLambda(
                     }
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed8 = R.drawable.scan_qr_code
-                    val fillMaxSize = stringResource(R.string.qrCode, composer, 0)
+                    val fillMaxSize = stringResource(R.string.qrCode)
                     Image(
                         painterResource(changed8),
                         fillMaxSize,
@@ -669,7 +669,7 @@ class ScreenContentLambda(
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
                     val changed10 = R.drawable.info
                     // The hint text doubles as the content description for the info icon.
-                    val fillMaxSize = stringResource(R.string.capture_video_hint, composer, 0)
+                    val fillMaxSize = stringResource(R.string.capture_video_hint)
                     Image(
                         painterResource(changed10),
                         fillMaxSize,
@@ -841,7 +841,7 @@ class ScreenContentLambda(
                     val scope: BoxScope = BoxScopeInstance
                     TitleText(
                         null,
-                        stringResource(R.string.scan_card_title, composer, 0),
+                        stringResource(R.string.scan_card_title),
                         Color.White,
                         0,
                         0,
@@ -866,7 +866,7 @@ class ScreenContentLambda(
                     // The close icon reuses the scan title as its content description.
                     Image(
                         painterResource(ComposeR.drawable.close_circle),
-                        stringResource(R.string.scan_card_title, composer, 0),
+                        stringResource(R.string.scan_card_title),
                         modifier3,
                         null as Alignment?,
                         null as ContentScale?,
@@ -903,7 +903,7 @@ class ScreenContentLambda(
                     val modifier = Modifier.fillMaxSize()
                     val changed = R.drawable.face_verification
                     val fillMaxSize =
-                        stringResource(R.string.forget_password_option_neo_title, composer, 0)
+                        stringResource(R.string.forget_password_option_neo_title)
                     // Menu item for the face-verification option. onAction is passed straight
                     // through without a remembered wrapper.
                     ForgetPasswordComposables.getMenuItem(modifier, fillMaxSize, changed, onAction, composer, 6)
@@ -931,7 +931,7 @@ class ScreenContentLambda(
                     val modifier = Modifier.fillMaxSize()
                     val changed = R.drawable.ic_card_simple
                     val fillMaxSize =
-                        stringResource(R.string.forget_password_option_card_title, composer, 0)
+                        stringResource(R.string.forget_password_option_card_title)
                     // Menu item for the card option. It has the same shape as variant 15 and
                     // differs only in icon and title.
                     ForgetPasswordComposables.getMenuItem(modifier, fillMaxSize, changed, onAction, composer, 6)
@@ -962,7 +962,7 @@ class ScreenContentLambda(
                     val stroke = BorderStroke(Dimens.borderWidth, ColorPalette.colorBrandBlue)
                     val textColor = TextStyles.buttonTextColor
                     val normal = FontWeight.Normal
-                    val s = stringResource(R.string.qrCode, composer, 0)
+                    val s = stringResource(R.string.qrCode)
                     val brandColor = ColorPalette.colorBrandBlue
                     val values = PaddingValues(horizontal = DimenDp.dimen8)
                     val transparent = Color.Transparent

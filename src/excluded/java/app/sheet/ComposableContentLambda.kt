@@ -249,7 +249,7 @@ class ComposableContentLambda private constructor(
                         .height(AppHeights.textField)
                         .clip(RoundedCornerShape(AppRadii.textField))
                         .background(backgroundColor)
-                    val hint = stringResource(R.string.search_hint, composer, 0)
+                    val hint = stringResource(R.string.search_hint)
                     // keyboardType is non-null only when the kind 9 constructor was used; the IME
                     // action is always Search.
                     val keyboardOptions = KeyboardOptions.Default.copy(keyboardType = keyboardType!!, imeAction = ImeAction.Search)
