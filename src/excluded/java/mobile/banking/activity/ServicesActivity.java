@@ -43,9 +43,8 @@ import mobile.banking.entity.EncryptedRecord;
 import mobile.banking.session.SessionState;
 import biometric.BiometricErrorMessage;
 import biometric.BiometricHelper;
-import events.EventData;
-import events.EventListener2;
-import events.SecondaryListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import banking.auth.AuthCallback;
 import banking.auth.FingerprintAuthHelper;
 import crypto.AuthException;
@@ -62,7 +61,7 @@ import app.di3.UpdateDownloader;
 @Deprecated(forRemoval = true)
 public class ServicesActivity extends TabActivity implements
         View.OnClickListener, TabHost.OnTabChangeListener, View.OnTouchListener,
-        AuthCallback, EventListener2, SecondaryListener
+        AuthCallback, Response.Listener<String>, Response.ErrorListener
 {
 
     public final static int DEFAULT_INT = 0;
@@ -424,7 +423,11 @@ public class ServicesActivity extends TabActivity implements
     }
 
     @Override
-    public void onEvent(EventData eventData) {
+    public void onResponse(String response) {
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError eventData) {
         if (eventData!=null) {
             eventData.toString();
         }
