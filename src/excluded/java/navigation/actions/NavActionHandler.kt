@@ -8,6 +8,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -39,6 +40,10 @@ import mobile.banking.presentation.loan.navigation.navigateToPayInstallment
 import mobile.banking.presentation.notebook.destiban.navigation.navigateToUpsertBelneLix
 import mobile.banking.presentation.notebook.lannora.navigation.navigateToUpsert
 import mobile.banking.presentation.satchel.navigation.SatchelScreens
+import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel
+import app.sheet.state.SatchelListRoute
+import satchel.filter.SatchelFilterRoute
+import jalvilor.SatchelOperationRoute
 import mobile.banking.presentation.torvito.navigation.TorviToScreens
 import mobile.banking.presentation.transfer.deposit.navigation.navigateToInquiryScreen
 import mobile.banking.presentation.wallet.navigation.WalletScreens
@@ -376,16 +381,25 @@ internal class NavActionHandler(
             0 -> {
                 val builder = it as NavGraphBuilder
                 builder.composable<SatchelScreens.FilterScreen> {
-                    SatchelScreens.FilterScreen(navController = navController)
+                    SatchelFilterRoute(
+                        viewModel = ViewModelProvider(it.viewModelStore, HiltViewModelFactory(navController.context, it))
+                            .get(SatchelFilterSharedViewModel::class.java),
+                        navigateToList = { NavigationAction(navController, 0)() }
+                    )
                 }
                 builder.composable<SatchelScreens.ListScreen> {
-                    SatchelScreens.ListScreen(navController = navController)
+                    // The list shares the filter's view model (the graph's start entry, under the list).
+                    val filterEntry = remember(it) { navController.getBackStackEntry<SatchelScreens.FilterScreen>() }
+                    SatchelListRoute(
+                        viewModel = ViewModelProvider(filterEntry.viewModelStore, HiltViewModelFactory(navController.context, filterEntry))
+                            .get(SatchelFilterSharedViewModel::class.java),
+                        navigateToDetails = { item, participants -> NavigationCallback(navController, 0)(item, participants) }
+                    )
                 }
                 builder.composable<SatchelScreens.DetailsScreen> {
-                    val backStackEntry = it
-                    SatchelScreens.DetailsScreen(
-                        backStackEntry = backStackEntry,
-                        onBackClick = { navController.navigateUp() }
+                    // Back pops to the list and marks it for a refresh (NavigationAction 1).
+                    SatchelOperationRoute(
+                        navigateBackToList = { NavigationAction(navController, 1)() }
                     )
                 }
             }
