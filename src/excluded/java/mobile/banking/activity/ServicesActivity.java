@@ -269,7 +269,7 @@ public class ServicesActivity extends TabActivity implements
     }
 
     @Override
-    public void onAuthData(Object data) {
+    public void onResponse(String data) {
         String msg = (String) data;
     }
 
@@ -420,10 +420,6 @@ public class ServicesActivity extends TabActivity implements
                 break;
         }
         return true;
-    }
-
-    @Override
-    public void onResponse(String response) {
     }
 
     @Override
