@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
-import app.function.ActionCallback
-import app.function.ValueCallback
+import app.ui.widgets.ActionCallback
+import app.ui.widgets.ValueCallback
 import app.model.bank.BankType
 import app.theme.Colors2
 import app.theme.DimenDp
@@ -22,11 +22,10 @@ import app.ui.components.CheckboxWithDescription
 import app.ui.widgets.OkButtonWithCenterLoading
 import app.ui.widgets.OutlinedOkButton
 import mobile.module.compose.widgets.TitleText
-import app.ui.widgets.depositNumber
-import app.ui.widgets.resalatDepositNumber
-import app.ui.widgets.sepahDepositNumber
+import app.ui.widgets.JCDepositNumber as depositNumber
+import app.ui.widgets.JCResalatDepositNumber as resalatDepositNumber
+import app.ui.widgets.JCSepahDepositNumber as sepahDepositNumber
 import mob.banking.android.R
-import q7.s_2
 
 /**
  * Deposit-number entry with an option to save the destination, plus OK and Cancel buttons; the
@@ -37,10 +36,10 @@ fun CydeRexWithSave(
     modifier: Modifier,
     depositNumberType: BankType,
     depositNumberValue: SnapshotStateList<Any>,
-    onDepositNumberChanged: ValueCallback,
+    onDepositNumberChanged: ValueCallback<Any?>,
     isSaveDepositChecked: Boolean,
     isOkEnabled: Boolean,
-    onSaveDepositCheckedChanged: ValueCallback,
+    onSaveDepositCheckedChanged: ValueCallback<Any?>,
     onOkButtonClicked: ActionCallback,
     onCancelClicked: ActionCallback,
     isOkLoading: Boolean
@@ -61,25 +60,25 @@ fun CydeRexWithSave(
         // so a new value must get a branch here.
         when (depositNumberType) {
             BankType.RESALAT -> resalatDepositNumber(
-                null,
-                depositNumberValue,
+                Modifier,
+                depositNumberValue as SnapshotStateList<TextFieldValue>,
                 false,
                 onDepositNumberChanged,
                 false
             )
 
             // The Sepah field takes a single TextFieldValue, so the shared state list is converted
-            // to one through s_2.V and cast.
+            // to one (its first field) and cast.
             BankType.SEPAH -> sepahDepositNumber(
-                null,
-                s_2.V(depositNumberValue) as TextFieldValue,
+                Modifier,
+                depositNumberValue.firstOrNull() as TextFieldValue,
                 false,
                 onDepositNumberChanged
             )
 
             BankType.REGULAR -> depositNumber(
-                null,
-                depositNumberValue,
+                Modifier,
+                depositNumberValue as SnapshotStateList<TextFieldValue>,
                 false,
                 onDepositNumberChanged,
                 false
