@@ -36,7 +36,7 @@ class DigitalChequeIssueRepository : RestRequests, ReportService {
     private val kind: Int
     val service: Any
     private val dataSource: Any
-    private val contextElement: CoroutineContext.Element
+    internal val contextElement: CoroutineContext.Element
     /**
      * Holds a DigitalChequeIssueMapper for kind 0 and the IO dispatcher for kind 1.
      */

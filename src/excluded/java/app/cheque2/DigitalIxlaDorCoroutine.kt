@@ -84,7 +84,7 @@ fun DigitalChequeIssueRepository.reportDigitalChequeIssue(
     if (report != null) {
         // The save runs in a new scope that no one cancels, so it finishes after the caller
         // returns, and its errors never reach the caller.
-        CoroutineScope(Dispatchers.IO + dispatcher).launch {
+        CoroutineScope(Dispatchers.IO + contextElement).launch {
             saveDigitalIxlaDor(report)
         }
     }
