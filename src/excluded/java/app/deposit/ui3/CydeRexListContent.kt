@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
-import app.function.ActionCallback
+import app.ui.widgets.ActionCallback
 import kotlin.Function2 as SuspendAction
 import kotlin.Function1 as ValueCallback
 import app.compose.loan.ListContentLambda
