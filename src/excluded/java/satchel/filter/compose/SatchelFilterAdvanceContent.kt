@@ -67,8 +67,8 @@ fun JCSatchelFilterAdvance(
 
         // The start and end dates open separate bottom sheets, so each card needs its own sheet
         // state.
-        EvdeViaDepositReportDate(null,
-            details = stringResource(R.string.date_from),
+        EvdeViaDepositReportDate(Modifier,
+            title = stringResource(R.string.date_from),
             bottomSheetState = startDateBottomSheetState,
             selectedText = uiModel.selectedStartDate)
 
@@ -80,8 +80,8 @@ fun JCSatchelFilterAdvance(
         // The end date card has the same layout as the start date card, with the end date label,
         // sheet state and date.
         EvdeViaDepositReportDate(
-            null,
-            details = stringResource(R.string.date_to),
+            Modifier,
+            title = stringResource(R.string.date_to),
             bottomSheetState = endDateBottomSheetState,
             selectedText = uiModel.selectedEndDate
         )
