@@ -39,7 +39,7 @@ fun JCSatchelFilterReferenceNumber(
     ) {
 
         TitleText(
-            title = stringResource(R.string.satchel_Search_Ref),
+            text = stringResource(R.string.satchel_Search_Ref),
             textColor = Colors2.secondaryText
         )
 
