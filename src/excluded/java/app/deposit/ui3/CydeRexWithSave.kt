@@ -122,7 +122,7 @@ fun CydeRexWithSave(
                     .align(Alignment.CenterStart)
                     .fillMaxWidth(0.48f),
                 text = stringResource(R.string.cmd_Cancel),
-                backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
+                contentColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                 onClick = onCancelClicked
             )
         }
