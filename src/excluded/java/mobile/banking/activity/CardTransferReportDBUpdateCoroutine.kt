@@ -18,7 +18,7 @@ class CardTransferReportDBUpdateCoroutine(
         activity.binding.contentLayout.visibility = View.VISIBLE
         activity.fillReportRows(layout, activity.viewModel.report)
         val expandedReport = activity.binding
-        activity.setWatermark(expandedReport.watermarkLayout)
+        activity.setWatermark(expandedReport.contentLayout)
         // A null status counts as not uncertain, so only an explicit Uncertain ordinal shows the
         // status layout.
         val uncertain = activity.viewModel.report.status?.let { it == CardTransferStatus.Uncertain.ordinal } ?: false

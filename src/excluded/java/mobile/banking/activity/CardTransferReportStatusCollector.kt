@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mob.banking.android.R
 import mobile.banking.util.DialogHelper
-import mobile.banking.util.isNotNullOrEmpty
+import mobile.banking.util.StringUtils
 import transferstate.EmptyState
 import transferstate.ErrorMessageState
 import transferstate.HideButtonState
@@ -29,7 +29,7 @@ class CardTransferReportStatusCollector(
     override suspend fun emit(value: TransferStatusState) {
 
         // The result is discarded; this only reads the report's encryptedSMS field.
-        activity.viewModel.report.encryptedSMS.isNotNullOrEmpty()
+        StringUtils.isNotNullOrEmpty(activity.viewModel.report.encryptedSMS)
 
         when (value) {
 
@@ -76,7 +76,7 @@ class CardTransferReportStatusCollector(
                         setTitle(activity.getString(R.string.error))
                         setMessage(it)
                         params.isError = true
-                        setPositiveActionAsDefault(activity.getString(R.string.cmd_Ok), DismissClickListener(6))
+                        setPositiveButton(activity.getString(R.string.cmd_Ok), DismissClickListener(6))
                         show()
                     }
                 }
@@ -108,12 +108,12 @@ class CardTransferReportStatusCollector(
                     transactionDate = response.transactionDate
                     registrationDate = response.registrationDate
 
-                    zaltanoTID = response.zaltanoTid
+                    zaltanoTID = response.zaltanoTID
                     referenceNumber = response.referenceNumber
                     transactionId = response.transactionId
 
-                    // A null seqNumber leaves transferType null.
-                    transferType = response.seqNumber?.toString()
+                    // A null seqNumber leaves sequenceNumber null.
+                    sequenceNumber = response.seqNumber?.toString()
                 }
 
                 val event = TransferStatusUiModel()
@@ -145,7 +145,7 @@ class CardTransferReportStatusCollector(
 
                     activity.fillReportRows(layout, activity.viewModel.report)
 
-                    activity.setWatermark(activity.binding.watermark)
+                    activity.setWatermark(activity.binding.contentLayout)
 
                     activity.binding.buttonBinding.progressBar.visibility = View.GONE
 
