@@ -256,7 +256,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                         ResultState.SUCCESS -> {
                             activity.loadingView.setState(LoadState2.Success)
                             activity.loadState = LoadState2.Success
-                            activity.onLoadSuccess()
+                            activity.setupAdapter()
                         }
 
                         ResultState.ERROR -> {
@@ -329,7 +329,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                 val response = value as ResponseStateMessage?
                 try {
                     // A null value throws on the !! and is caught below, which also skips
-                    // clearLoginResult.
+                    // removeFirstEvent.
                     response!!.response.message?.let {
                         // Only a P1 message shows a toast and leaves the screen; other message
                         // types are dropped silently but still clear the login result.
@@ -340,7 +340,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                     }
                     // Clearing the result after handling keeps the same result from being handled
                     // again when the observer is re-attached.
-                    activity.loginViewModel.clearLoginResult()
+                    activity.loginViewModel.removeFirstEvent()
                 } catch (e: Exception) {
                     e.message
                 }
@@ -413,7 +413,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                     ResultState.SUCCESS -> {
                         DialogUtil.showDialog(activity, 1, activity.getString(R.string.digital_cheque_otp_success), MessageType.Success)
                         // OTP entry is turned on only after the server confirms the code was sent.
-                        activity.otpDialog2.setOtpEnabled(true)
+                        activity.otpDialog2?.setLoading(true)
                     }
 
                     ResultState.ERROR -> {
@@ -423,7 +423,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                         DialogUtil.showDialog(BaseActivity.lastActivity, 1, message, MessageType.Fail)
                         // OTP entry is turned off on failure, so the user must request a new code
                         // before continuing.
-                        activity.otpDialog2.setOtpEnabled(false)
+                        activity.otpDialog2?.setLoading(false)
                     }
 
                     ResultState.LOADING -> {}
@@ -452,7 +452,7 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
 
                             belnotixLansaNexResponseModel.inquiryId = belnotixLansaNexResponseModel1.inquiryId
                             belnotixLansaNexResponseModel.belnotixId = belnotixLansaNexResponseModel1.belnotixId
-                            (activity.viewModel as BelnotixGiveBackLevel2ViewModel).chequeTransferModel.setAcceptTransferNumber(1)
+                            (activity.viewModel as BelnotixGiveBackLevel2ViewModel).chequeTransferModel.setAcceptTransfer(true)
                             (activity.viewModel as BelnotixGiveBackLevel2ViewModel).chequeTransferModel.setInquiryId(belnotixLansaNexResponseModel1.inquiryId!!)
                             val bundle: Bundle = Bundle()
 
