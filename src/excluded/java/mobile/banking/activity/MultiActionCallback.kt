@@ -1,6 +1,5 @@
 package mobile.banking.activity
 
-import action.ActionCallback
 import app.dialog2.AppAlertDialog
 import app.dialog2.ServiceSelectionCallback
 import android.util.Log
@@ -27,7 +26,7 @@ import mobile.banking.interfaces.IAlertDialogCallBack
  * One callback type serves several screens; kind picks the branch and decides how data and target
  * are cast, so a mismatched kind fails with a ClassCastException.
  */
-class MultiActionCallback private constructor(val kind: Int, val data: Any?, val target: Any?) : ServiceSelectionCallback, IAlertDialogCallBack, ActionCallback {
+class MultiActionCallback private constructor(val kind: Int, val data: Any?, val target: Any?) : ServiceSelectionCallback, IAlertDialogCallBack {
     /**
      * Kind 4 puts the report activity in data and a string in target, the reverse of the other
      * constructor.
@@ -41,7 +40,7 @@ class MultiActionCallback private constructor(val kind: Int, val data: Any?, val
         // passed in data.
         if (sourceType.typeCode == 0) {
             try {
-                q.binding = SourceCardHandler(
+                q.cardHandler = SourceCardHandler(
                     BaseActivity.lastActivity,
                     MultiTargetCallback(q, 1)
                 )
@@ -54,7 +53,7 @@ class MultiActionCallback private constructor(val kind: Int, val data: Any?, val
         q.shareViaOs(data as View)
     }
 
-    override fun onItemSelected() {
+    fun onItemSelected() {
         val activity = (target as BelnotixChequeParentActivity)
         val view = data as View
         try {
@@ -68,13 +67,14 @@ class MultiActionCallback private constructor(val kind: Int, val data: Any?, val
         }
     }
 
-    override fun onNoop() {
+    fun onNoop() {
     }
 
     override fun onCancel() {
-        // Every branch clears the relogin flag before resuming its screen; kinds other than 1 and
-        // 2 expect a StartActivity target.
+        // Every branch but kind 6's (the delete dialog's cancel) clears the relogin flag before
+        // resuming its screen; kinds other than 1, 2 and 6 expect a StartActivity target.
         when (kind) {
+            6 -> onNoop()
             1 -> {
                 SessionState.isReloginRequired = false
                 (target as CardActivationCodeRequestActivity).continueOk()
@@ -110,6 +110,7 @@ class MultiActionCallback private constructor(val kind: Int, val data: Any?, val
 
     override fun onAccept(response: String?) {
         when (kind) {
+            6 -> onItemSelected()
             1 -> {
                 // The response must be a String or this cast throws outside the try block; the
                 // value itself is not read afterwards.
@@ -182,7 +183,7 @@ class MultiActionCallback private constructor(val kind: Int, val data: Any?, val
                 try {
                     // The dialog is dismissed before posting follow-up work so it does not overlap
                     // the next UI step.
-                    target.binding?.let {
+                    target.cardHandler?.let {
                         (it.auxiliary as AppAlertDialog).dismiss()
                     }
                 } catch (e: Exception) {
