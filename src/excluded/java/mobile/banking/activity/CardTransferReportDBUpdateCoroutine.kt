@@ -21,7 +21,7 @@ class CardTransferReportDBUpdateCoroutine(
         activity.setWatermark(expandedReport.contentLayout)
         // A null status counts as not uncertain, so only an explicit Uncertain ordinal shows the
         // status layout.
-        val uncertain = activity.viewModel.report.status?.let { it == CardTransferStatus.Uncertain.ordinal } ?: false
+        val uncertain = activity.viewModel.report.state?.let { it == CardTransferStatus.Uncertain.ordinal } ?: false
         if (uncertain) {
             activity.binding.buttonBinding.apply {
                 root.setBackgroundResource(R.drawable.button_deposit_filter_curved)
