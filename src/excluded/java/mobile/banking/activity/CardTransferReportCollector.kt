@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 
 /**
  * Collects the report status of [activity] and passes every value to a
- * [ReportStatusHandler] bound to [layout].
+ * [CardTransferReportStatusCollector] bound to [layout].
  */
 class CardTransferReportCollector(
     private val activity: CardTransferReportDBActivity,
@@ -17,7 +17,7 @@ class CardTransferReportCollector(
      */
     suspend fun collectStatus() {
         try {
-            activity.viewModel.status.collect(ReportStatusHandler(activity, layout))
+            activity.viewModel.status.collect(CardTransferReportStatusCollector(activity, layout))
         } catch (e: Exception) {
             e.message
         }

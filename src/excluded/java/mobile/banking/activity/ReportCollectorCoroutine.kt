@@ -10,6 +10,6 @@ suspend fun CardTransferReportDBActivity.runReportCollector(
     // Collection starts when the lifecycle reaches CREATED, is cancelled when it drops below, and
     // restarts on return.
     repeatOnLifecycle(Lifecycle.State.CREATED) {
-        collectReport(adapterList)
+        CardTransferReportCollector(this@runReportCollector, adapterList).collectStatus()
     }
 }
