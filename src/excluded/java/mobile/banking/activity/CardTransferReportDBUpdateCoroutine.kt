@@ -18,10 +18,10 @@ class CardTransferReportDBUpdateCoroutine(
         activity.binding.contentLayout.visibility = View.VISIBLE
         activity.fillReportRows(layout, activity.viewModel.report)
         val expandedReport = activity.binding
-        activity.setWatermark(expandedReport.watermarkLayout)
+        activity.setWatermark(expandedReport.contentLayout)
         // A null status counts as not uncertain, so only an explicit Uncertain ordinal shows the
         // status layout.
-        val uncertain = activity.viewModel.report.status?.let { it == CardTransferStatus.Uncertain.ordinal } ?: false
+        val uncertain = activity.viewModel.report.state?.let { it == CardTransferStatus.Uncertain.ordinal } ?: false
         if (uncertain) {
             activity.binding.buttonBinding.apply {
                 root.setBackgroundResource(R.drawable.button_deposit_filter_curved)
