@@ -61,7 +61,7 @@ class IssueCardRepositoryImpl @Inject constructor(
             )
         }
         // A failed issue returns at once, leaving the local cards and the cached list untouched.
-        if (!result.isSuccess) {
+        if (!result.isSuccess()) {
             return result
         }
         // A successful result may still carry null data, in which case nothing is saved locally,
