@@ -1,6 +1,6 @@
 package mobile.banking.data.card.issue.mapper
 
-import mobile.banking.data.card.issue.api.model.IssueCardDeliveryRequestApiEntity
+import app.card.IssueCardDeliveryRequestApiEntity
 import app.card.serializers.IssueCardDeliveryRequestDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.PersianUtil

@@ -2,8 +2,7 @@ package mobile.banking.data.card.issue.api.abstraction
 
 import app.card.IssueCardActivationRequestApiEntity
 import app.card.IssueCardActivationResponseApiEntity
-import mobile.banking.data.card.issue.api.model.IssueCardDeliveryRequestApiEntity
-import mobile.banking.data.card.issue.api.model.IssueCardDeliveryResponseApiEntity
+import app.card.IssueCardDeliveryRequestApiEntity
 import app.card.IssueCardPhysicallyCardListResponseApiEntity
 import app.card.IssueNewCardResponseApiEntity
 
@@ -13,7 +12,7 @@ import app.card.IssueNewCardResponseApiEntity
  */
 interface IssueCardApiService {
     suspend fun activateCard(issueCardActivationRequestApiEntity: IssueCardActivationRequestApiEntity): IssueCardActivationResponseApiEntity
-    suspend fun requestCardDelivery(issueCardDeliveryRequestApiEntity: IssueCardDeliveryRequestApiEntity): IssueCardDeliveryResponseApiEntity
+    suspend fun requestCardDelivery(issueCardDeliveryRequestApiEntity: IssueCardDeliveryRequestApiEntity): Any
     /**
      * Issues a new card against the given deposit number, sending the supplied public key with the
      * request.

@@ -2,7 +2,7 @@ package mobile.banking.domain.card.issue.api.abstraction
 
 import app.card.IssueCardActivationRequestApiEntity
 import app.card.IssueCardActivationResponseApiEntity
-import mobile.banking.data.card.issue.api.model.IssueCardDeliveryRequestApiEntity
+import app.card.IssueCardDeliveryRequestApiEntity
 import app.card.IssueCardPhysicallyCardListResponseApiEntity
 import app.card.IssueNewCardResponseApiEntity
 

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import mobile.banking.data.card.issue.api.abstraction.IssueCardApiService
 import app.card.IssueCardActivationRequestApiEntity
 import app.card.IssueCardActivationResponseApiEntity
-import mobile.banking.data.card.issue.api.model.IssueCardDeliveryRequestApiEntity
+import app.card.IssueCardDeliveryRequestApiEntity
 import app.card.IssueCardPhysicallyCardListResponseApiEntity
 import app.card.IssueNewCardResponseApiEntity
 import mobile.banking.domain.card.issue.api.abstraction.IssueCardApiDataSource
