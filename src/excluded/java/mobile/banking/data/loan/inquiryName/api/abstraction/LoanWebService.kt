@@ -1,6 +1,6 @@
 package mobile.banking.data.loan.inquiryName.api.abstraction
 
-import mobile.banking.data.loan.inquiryName.api.model.LoanInquiryNameRequestApiEntity
+import app.loan.api.LoanNameInquiryRequest as LoanInquiryNameRequestApiEntity
 import app.loan.api.LoanInquiryNameResponse
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
