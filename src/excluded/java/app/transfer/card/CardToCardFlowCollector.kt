@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.presentation.card.common.CardUtils
 import app.pipeline.TransferZoneProvider
 import transfer.ceiling.result.StateEvent
-import app.validationstate.ValidationResultMapper
+import mapping.CoroutineDispatchers as ValidationResultMapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn

@@ -2,6 +2,7 @@ package app.transfer.cardflow
 
 import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineDispatcher
 import mapping.CoroutineDispatchers
 import loan.event.DataState
 import loan.event.StateEvent
@@ -21,7 +22,7 @@ class CardToDepositStatusFlow(
      * Validation runs on the gateway's default dispatcher before any transfer request is made.
      */
     suspend fun collect(collector: FlowCollector<DataState>) {
-        val validationResult = withContext(gateway.defaultDispatcher) {
+        val validationResult = withContext(gateway.kind as CoroutineDispatcher) {
             CardToDraroNorStatus(gateway, request)()
         }
         val dispatch = CoroutineDispatchers(validationResult, resultMapper).map()
@@ -32,7 +33,7 @@ class CardToDepositStatusFlow(
             // The request runs upstream on the io dispatcher, and its states are mapped before
             // reaching the collector.
             flow<DataState> { resultFlow.collect(this) }
-                .flowOn(gateway.ioDispatcher)
+                .flowOn(gateway.callbackFlow)
                 .collect(MappingCollector(collector as FlowCollector<Any?>, 24))
         } else {
             collector.emit(dispatch)
