@@ -17,7 +17,7 @@ class CardToDepositResultFlow(
      * call and its own handler code.
      */
     suspend fun collect(collector: FlowCollector<DataState>) {
-        val params = gateway.buildParams()
+        val params = HashMap<String, Any>(gateway.getHeaders())
         val response = gateway.repository.cardToDeposit(params, request)
         val mapped = TransferResultHandler(
             response,

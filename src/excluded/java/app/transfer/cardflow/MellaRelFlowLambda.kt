@@ -33,8 +33,8 @@ class MellaRelFlowLambda(
         if (!CardUtils.isSuccess(resultState)) {
             collector.emit(resultState)
         } else {
-            val flow = flow<Any?> {
-                MellaRelResultFlow(repository, sourceZone, entity).invoke(this)
+            val flow = flow<DataState> {
+                MellaRelResultFlow(repository, sourceZone, entity).collect(this)
             }
 
             // The request flow runs on the IO dispatcher, and its values are mapped before

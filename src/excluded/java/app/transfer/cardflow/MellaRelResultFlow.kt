@@ -6,6 +6,7 @@ import loan.event.StateEvent
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
 import app.pipeline.TransferZoneProvider
+import app.transfer.card2.CardTransferUseCase
 
 class MellaRelResultFlow(
     private val gateway: TransferZoneProvider,
@@ -17,8 +18,8 @@ class MellaRelResultFlow(
      * the gateway or request along.
      */
     suspend fun collect(collector: FlowCollector<DataState>) {
-        val params = gateway.buildParams()
-        val response = gateway.repository.mellaRel(params, request)
+        val params = HashMap<String, Any>(gateway.getHeaders())
+        val response = (gateway.repository as CardTransferUseCase).mellaRel(params, request)
         val mapped = DispatchingStateHandler(
             response,
             resultMapper,
