@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
@@ -179,6 +180,7 @@ fun InquiryScreenContent(
                 .padding(start = padding, end = padding, bottom = padding)
                 .fillMaxWidth(),
             buttonText = stringResource(R.string.cmd_Ok),
+            backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
             onClick = { onSubmit() },
             enabled = isSubmitEnabled,
         )
