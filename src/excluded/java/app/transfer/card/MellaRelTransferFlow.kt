@@ -35,8 +35,8 @@ internal class MellaRelTransferFlow(
         request.iban = DepositUtil.addIrPrefix(request.iban)
         // Every validator runs before any result is chosen, so all five are evaluated even when
         // the card number is already invalid.
-        val validation = withContext(repo.dispatcherIo as CoroutineDispatcher) {
-            val validators = repo.localDataSource as PaymentValidators
+        val validation = withContext(repo.defaultDispatcher as CoroutineDispatcher) {
+            val validators = repo.zoneDataSource as PaymentValidators
             val descValidator = validators.descriptionValidation
             val descriptionResult =
                 DescriptionValidation.validate(descValidator, request.transferFromDesc)
@@ -64,7 +64,7 @@ internal class MellaRelTransferFlow(
         if (CardUtils.isSuccess(verdict)) {
             // Submission runs on the repository's I/O dispatcher, and its states are forwarded
             // through the mapping collector with code 29.
-            flow(MellaRelSubmitSection(store, repo, request))
+            flow<DataState> { MellaRelResultFlow(store, repo, request).collect(this) }
                 .flowOn(repo.ioDispatcher)
                 .collect(MappingCollector(collector as FlowCollector<Any?>, 29))
         } else {
