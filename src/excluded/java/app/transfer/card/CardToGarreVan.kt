@@ -1,6 +1,6 @@
 package app.transfer.card
 
-import app.cardtodepositvalidation.CardToDepositValidators
+import teldenor.CardTransactionValidators as CardToDepositValidators
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.pipeline.TransferZoneProvider
 import mobile.banking.domain.common.zone.ZonePolicyResultType
@@ -35,9 +35,9 @@ internal class CardToGarreVan(
         )
         // The deposit number is validated as a destination, using
         // DestinationType.CydeRex.
-        val cydeRex = validators.depositNumberValidation.validate(
-            value = request.cydeRexNumber,
-            destinationType = DestinationType.CydeRex,
+        val cydeRex = validators.depositNumberValidation.validateDeposit(
+            deposit = request.cydeRexNumber,
+            depositType = DestinationType.CydeRex,
         )
         val amount = validators.amountValidation.validateAmount(
             request.amount?.toString(),
