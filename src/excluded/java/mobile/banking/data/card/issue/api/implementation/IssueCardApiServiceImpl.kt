@@ -9,7 +9,7 @@ import app.card.IssueCardActivationResponseApiEntity
 import mobile.banking.data.card.issue.api.model.IssueCardDeliveryRequestApiEntity
 import mobile.banking.data.card.issue.api.model.IssueCardDeliveryResponseApiEntity
 import app.card.IssueCardPhysicallyCardListResponseApiEntity
-import mobile.banking.data.card.issue.api.model.IssueNewCardRequestApiEntity
+import app.card.IssueNewCardRequestApiEntity
 import app.card.IssueNewCardResponseApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.ServiceKind as ServiceCallType
@@ -30,7 +30,7 @@ class IssueCardApiServiceImpl @Inject constructor(
      * key.
      */
     override suspend fun issueNewCard(depositNumber: String, publicKey: String): IssueNewCardResponseApiEntity {
-        return issueCardWebService.issueNewCard(getHeaders(), IssueNewCardRequestApiEntity(depositNumber, publicKey))
+        return issueCardWebService.issueNewCard(getHeaders(), IssueNewCardRequestApiEntity(depositNumber, publicKey, branchCode = null, depositNumberForCommission = null))
     }
 
     override suspend fun requestCardDelivery(

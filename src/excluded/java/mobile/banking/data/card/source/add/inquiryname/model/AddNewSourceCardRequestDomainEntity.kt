@@ -41,12 +41,12 @@ data class AddNewSourceCardRequestDomainEntity(
     )
 
     /**
-     * Here the card name becomes sourceName, and keyId, transactionId and noteBookId are dropped.
+     * Here the card name becomes holderName, and keyId, transactionId and noteBookId are dropped.
      */
     fun toZaltanoSourceCardResponseDomainModel() =
         SourceCardResponseDomainModel(
             cardNumber = this.cardNumber,
-            sourceName = this.cardName,
+            holderName = this.cardName,
             expireDate = this.expireDate,
         )
 

@@ -300,7 +300,6 @@ private fun IssueNewCardResultScreenPreview() {
             .padding(MobileBankPaddings.standardPadding)
             .verticalScroll(rememberScrollState()),
         uiModel = IssueNewCardResponseDomainEntity(
-            accountID = "123",
             persianName = "آرش",
             englishName = "arash",
             expireDate = "99/06",

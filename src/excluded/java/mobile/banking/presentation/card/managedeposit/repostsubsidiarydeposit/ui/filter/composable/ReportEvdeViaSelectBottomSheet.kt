@@ -68,7 +68,6 @@ internal fun ReportEvdeViaSelectFieldBottomSheet(
         contentState = contentState,
         emptyImage = painterResource(id = R.drawable.ic_empty),
         onRetryClicked = { onRetryClicked() },
-        isList = true
     ) {
         LazyColumn(
             contentPadding = PaddingValues(
