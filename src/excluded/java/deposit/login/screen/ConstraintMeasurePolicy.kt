@@ -17,7 +17,7 @@ import androidx.constraintlayout.compose.Measurer2
  * Both states are read during measurement so that their changes trigger a new measurement.
  */
 internal class ConstraintMeasurePolicy(
-    val passwordEmpty: MutableState<Boolean>,
+    val passwordEmpty: MutableState<*>,
     val measurer: Measurer2,
     val constraintSetForInlineDsl: ConstraintSetForInlineDsl,
     val type: Int,
