@@ -52,7 +52,7 @@ import belnelix.BelneLixIdle as Idle
 import viewstate.Loading
 import loan.event.ViewState
 import widget.IbanNumberField
-import mobile.module.compose.widgets.OkButton
+import mobile.module.compose.widgets.OkButtonWithCenterLoading
 import mobile.module.compose.widgets.OutlinedOkButton
 import mobile.module.compose.widgets.TitleText
 
@@ -338,13 +338,15 @@ fun IbanNumberWithSaveLayout(
         ) {
             // Each button takes 48% of the row and is pinned to opposite ends, leaving about 4% of
             // the width as a gap between them.
-            OkButton(
+            OkButtonWithCenterLoading(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .fillMaxWidth(0.48f),
                 buttonText = stringResource(R.string.cmd_Ok),
+                backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
+                indicatorColor = Color.White,
                 isLoading = isLoading,
-                enabled = isIbanComplete,
+                isEnabled = isIbanComplete,
                 onClick = onOkButtonClicked
             )
             OutlinedOkButton(
