@@ -3,7 +3,7 @@ package app.deposit.lookup
 import app.cache2.CardDataSource
 import app.deposit5.ConvertDepositOrIbanInformationRequestApiEntity
 import app.error.model.LoadingMarker
-import evdanor.ClientRequestDestination
+import evdanor.TitleStateText as ClientRequestDestination
 import evdanor.ConvertResponseDomainEntity
 import evdanor.DestinationDefaults
 import evdanor.DestinationType
