@@ -1,6 +1,7 @@
 package converter
 
 import androidx.compose.ui.text.input.TextFieldValue
+import evdanor.ConvertResponseDomainEntity
 import evdanor.ConvertSourceType
 import evdanor.Incomplete
 import mob.banking.android.R
@@ -16,5 +17,5 @@ data class ConverterUiModel(
     val bankName: String? = null,
     val convertSourceType: ConvertSourceType = Incomplete,
     val sentNumber: String? = null,
-    val convertResults: List<HashMap<String, String>>? = null
+    val convertResults: List<ConvertResponseDomainEntity>? = null
 )
