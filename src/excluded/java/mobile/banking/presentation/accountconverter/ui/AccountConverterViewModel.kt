@@ -42,7 +42,7 @@ class AccountConverterViewModel (
     private val transferInteractor: AlertCacheStore,
     private val ownerNameRepository: FlowHandlerHolder,
     private val bankDetector: RecordStore,
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<ViewState>(app) {
 
     private val _uiState = MutableStateFlow(ConverterUiModel())
