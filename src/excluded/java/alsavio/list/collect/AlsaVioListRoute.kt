@@ -104,8 +104,8 @@ internal fun AlsaVioListRoute(
             DropDownAction(
                 title = context.getString(R.string.notebook_add_new_deposit),
                 icon = R.drawable.rectangle_add,
-                tint = Colors2.iconTint,
-                action = navigateToAddDeposit
+                color = Colors2.iconTint,
+                onClick = navigateToAddDeposit
             )
         )
     }
