@@ -73,7 +73,7 @@ fun ManageNotebookTypeListRoute(
                 .clip(RoundedCornerShape(PaddingDp.padding8)),
         items = items,
         onSearchClicked = onSearchClicked,
-        onItemClicked = { onItemClicked(it) },
+        onItemClicked = { onItemClicked(it.route) },
     )
 }
 
@@ -93,6 +93,6 @@ fun ManageNotebookTypeListScreen(
         title = stringResource(R.string.destination_notebook_title),
         items = items,
         onSearchClick = { onSearchClicked() },
-        onItemClicked = { onItemClicked(it) },
+        onItemClicked = { onItemClicked(it.route) },
     )
 }
