@@ -73,7 +73,7 @@ fun ManageNotebookTypeListRoute(
                 .clip(RoundedCornerShape(PaddingDp.padding8)),
         items = items,
         onSearchClicked = onSearchClicked,
-        onItemClicked = { onItemClicked(it.route) },
+        onItemClicked = { onItemClicked(it) },
     )
 }
 
