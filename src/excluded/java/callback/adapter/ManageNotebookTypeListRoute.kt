@@ -1,5 +1,6 @@
 package callback.adapter
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -17,6 +18,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppUtils
+import mobile.module.compose.util.clickableWithoutInteraction
 
 /**
  * Builds the destination notebook type entries from session and login state and hands them to the
@@ -92,7 +94,13 @@ fun ManageNotebookTypeListScreen(
         modifier = modifier,
         title = stringResource(R.string.destination_notebook_title),
         items = items,
-        onSearchClick = { onSearchClicked() },
+        headerAction = {
+            Image(
+                painter = painterResource(R.drawable.search),
+                contentDescription = stringResource(R.string.search_hint),
+                modifier = Modifier.clickableWithoutInteraction(onClick = { onSearchClicked() })
+            )
+        },
         onItemClicked = { onItemClicked(it.route) },
     )
 }
