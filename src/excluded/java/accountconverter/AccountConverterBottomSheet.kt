@@ -19,7 +19,7 @@ import pelmelia.details.ui.ScreenContentLambda
 internal fun AccountConverterBottomSheet(
     modifier: Modifier,
     state: ModalBottomSheetState,
-    items: List<Model>,
+    items: List<ConvertResponseDomainEntity>,
     title: String?,
     selectedPageIndex: Int?,
     onInquiryCardName: (ConvertResponseDomainEntity) -> Unit,
