@@ -139,7 +139,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(787949592)
-                        JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Seq, composer, 0), value = sequenceNumber, valueStyle = FontWeight.Bold)
+                        JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Seq), value = sequenceNumber, valueStyle = FontWeight.Bold)
                         composer.endReplaceGroup()
                     }
                     val referenceNumber: String? = detail?.referenceNumber?.takeIf { StringUtils.hasText(it) }
@@ -150,7 +150,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.startReplaceGroup(788430711)
                     } else {
                         composer.startReplaceGroup(788430712)
-                        JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Ref, composer, 0), value = referenceNumber, valueStyle = FontWeight.Bold)
+                        JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Ref), value = referenceNumber, valueStyle = FontWeight.Bold)
                     }
                     composer.endReplaceGroup()
                     // A billId of exactly "-1" selects the special-organization layout. Any other
@@ -163,7 +163,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(788979690)
                         } else {
                             composer.startReplaceGroup(788979691)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source, composer, 0), value = source, valueStyle = FontWeight.Bold)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source), value = source, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val amountText: String? = detail.amount?.toString()
@@ -177,7 +177,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // This amount row has no start padding (mask 7 keeps only the bottom
                             // value) and carries a rial icon, so its default mask is 65324 instead
                             // of 65452.
-                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.special_organization_amount, composer, 0), value = amount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
+                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.special_organization_amount), value = amount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
                         }
                         composer.endReplaceGroup()
                         val cydeRex: String? = detail.cydeRex?.takeIf { StringUtils.hasText(it) }
@@ -185,7 +185,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(790099844)
                         } else {
                             composer.startReplaceGroup(790099845)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Dest_Deposit, composer, 0), value = cydeRex, valueStyle = FontWeight.Bold)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Dest_Deposit), value = cydeRex, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val depositOwner: String? = detail.depositOwner?.takeIf { StringUtils.hasText(it) }
@@ -193,7 +193,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(790634563)
                         } else {
                             composer.startReplaceGroup(790634564)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Deposit_Owner, composer, 0), value = depositOwner, valueStyle = FontWeight.Bold)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Deposit_Owner), value = depositOwner, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val organizationName: String? = detail.organizationName?.takeIf { StringUtils.hasText(it) }
@@ -201,7 +201,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(791169530)
                         } else {
                             composer.startReplaceGroup(791169531)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_special_organizations_name, composer, 0), value = organizationName, valueStyle = FontWeight.Bold)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_special_organizations_name), value = organizationName, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val sourceDescription: String? = detail.sourceDescription?.takeIf { StringUtils.hasText(it) }
@@ -209,7 +209,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(791708062)
                         } else {
                             composer.startReplaceGroup(791708063)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Source, composer, 0), value = sourceDescription, valueStyle = FontWeight.Bold)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Source), value = sourceDescription, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val destinationDescription: String? = detail.destinationDescription?.takeIf { StringUtils.hasText(it) }
@@ -217,7 +217,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(792243897)
                         } else {
                             composer.startReplaceGroup(792243898)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Destination, composer, 0), value = destinationDescription, valueStyle = FontWeight.Bold)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Destination), value = destinationDescription, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         // A null keyValues list opens and closes an empty group. An empty list
@@ -243,7 +243,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                     // because stringResource is a composable call.
                                     if (key == null) {
                                         composer.startReplaceGroup(-1318408221)
-                                        key = stringResource(R.string.unknown, composer, 0)
+                                        key = stringResource(R.string.unknown)
                                     } else {
                                         composer.startReplaceGroup(-1318408531)
                                     }
@@ -251,7 +251,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                                     var value: String? = validKeyValue.value
                                     if (value == null) {
                                         composer.startReplaceGroup(-1318405597)
-                                        value = stringResource(R.string.unknown, composer, 0)
+                                        value = stringResource(R.string.unknown)
                                     } else {
                                         composer.startReplaceGroup(-1318405969)
                                     }
@@ -276,7 +276,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         } else {
                             composer.startReplaceGroup(793507954)
                             val modifier1 = companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom)
-                            val string = stringResource(R.string.report_Id, composer, 0)
+                            val string = stringResource(R.string.report_Id)
                             var idValue = reportId
                             if (idValue.contains("-", ignoreCase = false)) {
                                 val dashIndex = idValue.indexOf("-")
@@ -294,7 +294,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         } else {
                             composer.startReplaceGroup(794065892)
                             val modifier1 = companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom)
-                            val string = stringResource(R.string.account_CardNo, composer, 0)
+                            val string = stringResource(R.string.account_CardNo)
                             // The card row shows the masked number. The bank logo is worked out
                             // from the unmasked number, because masking would hide the digits the
                             // detector needs.
@@ -308,7 +308,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(794728330)
                         } else {
                             composer.startReplaceGroup(794728331)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source, composer, 0), value = source, valueStyle = FontWeight.Bold)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Source), value = source, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         // This shows billId as plain text. The same billId is checked again
@@ -319,7 +319,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(795247890)
                         } else {
                             composer.startReplaceGroup(795247891)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Id, composer, 0), value = billIdText, valueStyle = FontWeight.Bold)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Id), value = billIdText, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val paymentId: String? = detail?.paymentId?.takeIf { StringUtils.hasText(it) }
@@ -327,7 +327,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(795762893)
                         } else {
                             composer.startReplaceGroup(795762894)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Payment, composer, 0), value = paymentId, valueStyle = FontWeight.Bold)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_Payment), value = paymentId, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         val billId: String? = detail?.billId?.takeIf { StringUtils.hasText(it) }
@@ -352,12 +352,12 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             val rowStart = Spacing.rowStart
                             val rowBottom = Spacing.rowBottom
                             val modifier1 = companion.padding(start = rowStart, bottom = rowBottom)
-                            val string = stringResource(R.string.bill_Inc, composer, 0)
+                            val string = stringResource(R.string.bill_Inc)
                             // The unknown fallback is resolved inside its own group, because
                             // stringResource is a composable call that exists only on this branch.
                             if (operatorNameValue == null) {
                                 composer.startReplaceGroup(-634243735)
-                                operatorNameValue = stringResource(R.string.unknown, composer, 0)
+                                operatorNameValue = stringResource(R.string.unknown)
                             } else {
                                 composer.startReplaceGroup(-634244169)
                             }
@@ -368,7 +368,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             val modifier2 = companion.padding(start = rowStart, bottom = rowBottom)
                             if (billInfoValue == null) {
                                 composer.startReplaceGroup(-634226807)
-                                billInfoValue = stringResource(R.string.unknown, composer, 0)
+                                billInfoValue = stringResource(R.string.unknown)
                             } else {
                                 composer.startReplaceGroup(-634227334)
                             }
@@ -385,7 +385,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(797774701)
                             // This is the regular-layout amount row. Like the special-organization
                             // amount, it has no start padding and shows the rial icon.
-                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.bill_Amount, composer, 0), value = amountValue, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
+                            JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.bill_Amount), value = amountValue, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
                         }
                         composer.endReplaceGroup()
                         val mobileNumber: String? = detail?.mobileNumber?.takeIf { StringUtils.hasText(it) }
@@ -393,7 +393,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(798300460)
                         } else {
                             composer.startReplaceGroup(798300461)
-                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Mobile, composer, 0), value = mobileNumber, valueStyle = FontWeight.Bold)
+                            JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Mobile), value = mobileNumber, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
                         // This closes group 793590073, which was opened for the regular bill
@@ -406,7 +406,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                     } else {
                         composer.startReplaceGroup(798842868)
                         val modifier1 = Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom)
-                        val string = stringResource(R.string.report_State, composer, 0)
+                        val string = stringResource(R.string.report_State)
                         val statusText: Int
                         // Only the exact status "S" counts as success. Any other status text that
                         // is not empty is shown as failure.
@@ -419,7 +419,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         }
                         // The label is resolved inside the branch group and before
                         // endReplaceGroup, so that its composable call belongs to that group.
-                        val statusValue = stringResource(statusText, composer, 0)
+                        val statusValue = stringResource(statusText)
                         composer.endReplaceGroup()
                         JCKeyValue(modifier1, string, value = statusValue, valueStyle = FontWeight.Bold)
                     }
@@ -429,7 +429,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.startReplaceGroup(799480785)
                     } else {
                         composer.startReplaceGroup(799480786)
-                        JCKeyValue(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transaction_time, composer, 0), value = transactionTime, valueStyle = FontWeight.Bold)
+                        JCKeyValue(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transaction_time), value = transactionTime, valueStyle = FontWeight.Bold)
                     }
                     composer.endReplaceGroup()
                     val message: String? = detail?.message?.takeIf { StringUtils.hasText(it) }
@@ -438,7 +438,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(799967796)
-                        JCKeyValue(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Message, composer, 0), value = message, valueStyle = FontWeight.Bold)
+                        JCKeyValue(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.report_Message), value = message, valueStyle = FontWeight.Bold)
                         composer.endReplaceGroup()
                     }
                     // This closes the Column layout node opened by startReusableNode. It must come
