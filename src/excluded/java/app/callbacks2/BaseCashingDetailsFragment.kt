@@ -443,7 +443,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         else -> {
             val manager = target as TaldeTroStateManager
             val deposit = manager.inputValue.value as Deposit?
-            deposit?.isSatchelActive()
+            deposit?.isSatchelActive
             val isVisible = true
             // Emits true whatever deposit is held in inputValue.
             collector.emit(isVisible)

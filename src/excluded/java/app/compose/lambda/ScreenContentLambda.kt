@@ -638,7 +638,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                         stringResource(R.string.bill_inquiry),
                         onClick = submitCustomerInfo,
                         enabled = enabled,
-                        focusable = billPayUiModel.isInputValid()
+                        focusable = billPayUiModel.isInputValid
                     )
                 }
     }
