@@ -2,7 +2,7 @@ package app.ui.result2
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import mobile.banking.compose.screens.diba.ui.DibaViewModel
+import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
 
 class DibaViewModelCallback(
     val viewModel: DibaViewModel
@@ -13,7 +13,7 @@ class DibaViewModelCallback(
      */
     override fun invoke(value: String?) {
         value?.let {
-            viewModel.setBelnotixId(TextFieldValue(it, selection = TextRange(it.length)))
+            viewModel.onBelnotixIdChanged(TextFieldValue(it, selection = TextRange(it.length)))
         }
     }
 }
