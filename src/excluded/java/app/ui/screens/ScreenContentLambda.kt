@@ -296,12 +296,12 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 )
                 // The date-range caption appears only when both ends of the range are set. A range
                 // with only one end set shows the header without a caption.
-                if (request?.fromDate != null && request.toDate != null) {
+                if (request?.fromCollectionDate != null && request.toCollectionDate != null) {
                     val dateFrom = stringResource(R.string.date_from)
                     val until = stringResource(R.string.until)
                     CaptionText(
                         modifier = Modifier.fillMaxWidth().padding(bottom = Dimens.paddingSmall),
-                        text = "$dateFrom ${request.fromDate} $until ${request.toDate}:",
+                        text = "$dateFrom ${request.fromCollectionDate} $until ${request.toCollectionDate}:",
                         textColor = AppColors.secondaryText,
                         textAlign = TextAlign.Right,
                         fontSize = FontSizes.small
