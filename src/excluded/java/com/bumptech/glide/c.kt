@@ -13,7 +13,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.util.Pair
-import com.google.android.material.datepicker.p0_2
+import com.google.android.material.datepicker.MaterialDatePicker
+import android.icu.text.DateFormat
+import android.icu.text.DisplayContext
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -21,6 +23,7 @@ import java.io.IOException
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import mob.banking.android.R
 import mobile.banking.enums.DefaultStatus5
 import mobile.banking.enums.OrangeStatus4
@@ -182,9 +185,9 @@ abstract class c {
             }
 
             // Today's year decides whether a same-year range may drop the year.
-            val today = p0_2.f()
-            val start = p0_2.g(null).apply { this.timeInMillis = startDate }
-            val end = p0_2.g(null).apply { this.timeInMillis = endDate }
+            val today = utcCalendar().apply { timeInMillis = MaterialDatePicker.todayInUtcMilliseconds() }
+            val start = utcCalendar().apply { this.timeInMillis = startDate }
+            val end = utcCalendar().apply { this.timeInMillis = endDate }
 
             return if (start[Calendar.YEAR] == end[Calendar.YEAR]) {
                 // Same year: month and day only, the end date also gets the year
@@ -231,9 +234,9 @@ abstract class c {
         @JvmStatic
         fun i(date: Long): String {
             val today: Calendar =
-                p0_2.f()
+                utcCalendar().apply { timeInMillis = MaterialDatePicker.todayInUtcMilliseconds() }
             val calendarDate: Calendar =
-                p0_2.g(null).apply { this.timeInMillis = date }
+                utcCalendar().apply { this.timeInMillis = date }
 
             // Same year, return "Jan 21"
             return if (today[Calendar.YEAR]
@@ -299,7 +302,7 @@ abstract class c {
         fun l(date: Long, locale: Locale): String {
             // The skeleton "MMMd" gives month and day in the order the locale uses, without a
             // year.
-            return p0_2.b("MMMd", locale).format(Date(date))
+            return utcFormat("MMMd", locale).format(Date(date))
         }
 
         @JvmStatic
@@ -343,8 +346,18 @@ abstract class c {
         @JvmStatic
         fun o(date: Long, locale: Locale): String {
             // Same as l but the skeleton "yMMMd" also includes the year.
-            return p0_2.b("yMMMd", locale).format(Date(date))
+            return utcFormat("yMMMd", locale).format(Date(date))
         }
+
+        // Material's UtcDates helpers (package-private there): a UTC calendar, and a skeleton
+        // format in UTC capitalised for standalone use.
+        private fun utcCalendar(): Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+
+        private fun utcFormat(skeleton: String, locale: Locale): DateFormat =
+            DateFormat.getInstanceForSkeleton(skeleton, locale).apply {
+                timeZone = android.icu.util.TimeZone.getTimeZone("UTC")
+                setContext(DisplayContext.CAPITALIZATION_FOR_STANDALONE)
+            }
 
         @JvmStatic
         @Throws(IOException::class)
