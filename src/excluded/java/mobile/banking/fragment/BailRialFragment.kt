@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import java.util.regex.Pattern
 import mob.banking.android.R
 import mobile.banking.activity.BaseActivity
-import mobile.banking.entity.BailRequest
+import mobile.banking.entity.BailRequestModel as BailRequest
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogHelper
 import mobile.banking.util.DialogUtil
@@ -52,16 +52,16 @@ class BailRialFragment(
         titleInquiry = view.findViewById(R.id.title_inquiry)
         layoutIdentifyCode = view.findViewById(R.id.layoutIdentifyCode)
         layoutSepamCode = view.findViewById<InputRowComponent>(R.id.layoutSepamCode).apply {
-            textViewTitleSepam = binding.textViewTitle
-            editTextSepam = binding.editText
+            textViewTitleSepam = binding.titleText
+            editTextSepam = binding.searchInput
         }
         bailNumberView.apply {
-            textViewTitleBailNumber = binding.textViewTitle
-            editTextbailNumber = binding.editText
+            textViewTitleBailNumber = binding.titleText
+            editTextbailNumber = binding.searchInput
         }
         layoutIdentifyCode.apply {
-            textViewTitleIdentifyCode = binding.editText
-            editTextIdentifyCode = binding.editText
+            textViewTitleIdentifyCode = binding.titleText
+            editTextIdentifyCode = binding.searchInput
         }
 
         // On startup both inquiry options are shown and all input rows start hidden until a
@@ -124,7 +124,7 @@ class BailRialFragment(
                             requireActivity().runOnUiThread {
                                 DialogHelper.dismissDialog()
                                 if (isValid) {
-                                    viewModel.submitBailRequest(setRequestBail(true))
+                                    viewModel.inquire(setRequestBail(true))
                                 } else {
                                     showError(getString(R.string.invalid_bail_number))
                                 }
@@ -146,7 +146,7 @@ class BailRialFragment(
             // Both codes are required. When both are empty, only the identify code error is shown,
             // because it is checked first.
             if (editTextIdentifyCode.text.isNotEmpty() && editTextSepam.text.isNotEmpty()) {
-                viewModel.submitBailRequest(setRequestBail(false))
+                viewModel.inquire(setRequestBail(false))
             } else if (editTextIdentifyCode.text.isEmpty()) {
                 showError(getString(R.string.bail_enter_identify_code))
             } else if (editTextSepam.text.isEmpty()) {
@@ -171,17 +171,17 @@ class BailRialFragment(
 
     /**
      * Only the fields for the chosen inquiry type are filled, and the others stay at their
-     * BailRequest defaults. isSubmitted is set for both types.
+     * BailRequest defaults. isDefaultCurrency is set for both types.
      */
     private fun setRequestBail(bailNumberSelected: Boolean): BailRequest {
         val requestInquiry = BailRequest()
         if (bailNumberSelected) {
-            requestInquiry.bailNumber = editTextbailNumber.text.toString()
+            requestInquiry.guaranteeNo = editTextbailNumber.text.toString()
         } else {
-            requestInquiry.sepamCode = editTextSepam.text.toString()
-            requestInquiry.identifyCode = editTextIdentifyCode.text.toString()
+            requestInquiry.centralBankCode = editTextSepam.text.toString()
+            requestInquiry.nationalCode = editTextIdentifyCode.text.toString()
         }
-        requestInquiry.isSubmitted = true
+        requestInquiry.isDefaultCurrency = true
         return requestInquiry
     }
 
