@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ListPopupWindow
 import android.widget.RelativeLayout
 import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import mob.banking.android.R
@@ -33,8 +34,8 @@ class ChequeAgentRecyclerAdapter(var deleteRequestCallback: (String) -> Unit) :
         context = parent.context
 
         val binding =
-            ViewRowChequeAgentBinding
-                .inflate(LayoutInflater.from(context), parent, false)
+            DataBindingUtil
+                .inflate<ViewRowChequeAgentBinding>(LayoutInflater.from(context), R.layout.view_row_cheque_agent, parent, false)
 
         return ChequeAgentViewHolder(binding)
     }
@@ -49,12 +50,12 @@ class ChequeAgentRecyclerAdapter(var deleteRequestCallback: (String) -> Unit) :
             holder.binding.apply {
                 // Reads adapterPosition instead of the bind position so the row shows the right
                 // code after DiffUtil moves items.
-                this.identifyCodeValue.setText(
+                this.titleText.setText(
                     identifyCodeList?.get(holder.adapterPosition).toString()
                 )
                 AppUtils.applyFont(this.root as ViewGroup)
 
-                this.menuIcon.setOnClickListener {
+                this.iconImage.setOnClickListener {
                     // adapterPosition is read when the icon is tapped, so it follows moves made
                     // after binding.
                     showListMenu(it.parent as RelativeLayout, holder.adapterPosition)
@@ -71,7 +72,7 @@ class ChequeAgentRecyclerAdapter(var deleteRequestCallback: (String) -> Unit) :
             // refilled; the diff callback must only read its lists, since the old list is cleared
             // right after.
             val diffResult = this.identifyCodeList?.let {
-                val callback = ChequeAgentDiffCallback(it, newIdentifyCodeList)
+                val callback = ArrayDiffCallback(it, newIdentifyCodeList)
                 DiffUtil.calculateDiff(callback)
             }
             this.identifyCodeList?.clear()
@@ -88,11 +89,11 @@ class ChequeAgentRecyclerAdapter(var deleteRequestCallback: (String) -> Unit) :
     private fun showListMenu(it: View, listPosition: Int) {
         val window = ListPopupWindow(context)
         window.apply {
-            val actionAdapter = ActionAdapter(getActions(), context)
+            val actionAdapter = IconTextAdapter(context, getActions())
             anchorView = it
-            listSelector = ResourcesCompat.getDrawable(
+            setListSelector(ResourcesCompat.getDrawable(
                 context.resources, R.drawable.list_popup_window, null
-            );
+            ));
             setAdapter(actionAdapter)
             isModal = true
             setBackgroundDrawable(
@@ -119,11 +120,11 @@ class ChequeAgentRecyclerAdapter(var deleteRequestCallback: (String) -> Unit) :
         }
     }
 
-    private fun getActions(): ArrayList<Action> {
-        val actions = arrayListOf<Action>()
+    private fun getActions(): ArrayList<ActionItem> {
+        val actions = arrayListOf<ActionItem>()
 
         actions.add(
-            Action(
+            ActionItem(
                 R.drawable.delete, context.getString(R.string.cmd_delete), View.OnClickListener {
 
 
