@@ -24,7 +24,7 @@ fun CydeRexListContent(
     modifier: Modifier,
     contentState: ContentState,
     searchValue: TextFieldValue,
-    depositList: List<DepositListState.DepositItem>,
+    depositList: List<Any>,
     isDragEnabled: Boolean,
     isSelectionMode: Boolean,
     onRefresh: SuspendAction<Any?, Any?, Unit>? = null,
