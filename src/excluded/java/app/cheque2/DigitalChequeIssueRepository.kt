@@ -85,7 +85,7 @@ class DigitalChequeIssueRepository : RestRequests, ReportService {
         )
         // Saves locally only after a successful response and while card service is inactive; the
         // save gets the original request with the unconverted date.
-        if (apiResult.isSuccessful && !AppUtils.isCardServiceActive()) {
+        if (apiResult.isSuccessful && !AppUtils.isLoggedIn()) {
             withContext(
                 Dispatchers.IO + contextElement,
                 SaveIssuedChequeBlock(this, issueDigitalChequeRequestEntity, apiResult)
@@ -133,7 +133,7 @@ class DigitalChequeIssueRepository : RestRequests, ReportService {
         // Kind 0 always uses deposit service; kind 1 follows the card service flag.
         return when (kind) {
             0 -> ServiceKind.depositService
-            else -> if (AppUtils.isCardServiceActive()) ServiceKind.cardService else ServiceKind.depositService
+            else -> if (AppUtils.isLoggedIn()) ServiceKind.cardService else ServiceKind.depositService
         }
     }
 }

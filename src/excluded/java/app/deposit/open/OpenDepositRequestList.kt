@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.theme.DimenDp
-import app.theme.RadiusDp
+import mobile.module.compose.theme.MobileBankRadius
 import mobile.banking.presentation.deposit.open.ui.request.OpenDepositRequestViewModel
 import screen.ScreenScope
 
@@ -39,7 +39,7 @@ fun BoxScope.OpenDepositRequestList(
     // BoxScope extension; the white rounded background is drawn behind the 16dp content padding.
     LazyColumn(
         modifier = modifier
-            .background(color = Color.White, shape = RoundedCornerShape(RadiusDp.medium))
+            .background(color = Color.White, shape = RoundedCornerShape(MobileBankRadius.mediumRadius))
             .align(Alignment.TopCenter),
         contentPadding = PaddingValues(DimenDp.dimen16),
         verticalArrangement = Arrangement.Top,
