@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import app.theme.ColorPalette
+import androidx.compose.ui.graphics.Color
 import app.theme.Dimens
 import mobile.module.compose.widgets.TitleText
 import androidx.compose.foundation.clickable
@@ -94,7 +95,7 @@ internal class NotebookHeader(
                     TitleText(
                         modifier = clickableMod,
                         text = title,
-                        textColor = ColorPalette.colorBrandBlue
+                        textColor = Color(ColorPalette.colorBrandBlue.toULong())
                     )
                 }
             }
