@@ -100,12 +100,7 @@ fun SelectOrganizationBottomSheetContent(
     // Built as a lambda so the list is composed only where showBottomSheetWithRetry places it, not
     // here.
     val content = @Composable {
-        BottomSheetContent(
-            items = items,
-            onItemClicked = onItemClicked,
-            scope = scope,
-            sheetState = sheetState
-        )
+        (BottomSheetContent(items, onItemClicked, scope, sheetState, 4) as @Composable () -> Unit)()
     }
 
     showBottomSheetWithRetry(
