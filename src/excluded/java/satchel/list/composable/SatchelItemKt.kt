@@ -37,6 +37,7 @@ import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
 import mobile.banking.enums.ColorState
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
+import app.ui.result2.SatchelComposables
 import mob.banking.android.R
 
 /**
@@ -135,7 +136,7 @@ fun JCSatchelItem(item: SatchelResultItemResponseDomainEntity,
         // uses the provided background color and the content color derived from the background color
         backgroundColor = Color.White,
         content = {
-            SatchelComposables(item, onOperationClick)
+            SatchelComposables(2, item, onOperationClick)()
         }
     )
 }
@@ -163,7 +164,7 @@ fun Title(title: String, isNew: Boolean) {
 
             Box(Modifier
                 .size(Dimens.dotSize)
-                .background(ColorPalette.colorTeal, CircleShape))
+                .background(Color(ColorPalette.colorTeal.toULong()), CircleShape))
 
         }
     }
