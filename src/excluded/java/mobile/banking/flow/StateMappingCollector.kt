@@ -18,7 +18,6 @@ import app.report.CardSuccessCode as ChequeDetailsError
 import app.report.CardCode as ChequeDetailsLoading
 import app.report.LorviNixEvent as ChequeDetailsResult
 import filecache.FileDiskCache
-import forminput.FormInputScopeUpdater
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.toList
 import mobile.auth.otp.LoginSubmit
@@ -36,7 +35,7 @@ import mobile.banking.viewmodel.dataOrNull
 import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
 import mobile.core.model.card.inquiryname.InquiryCardOwnerNameResponseDomainEntity
 import mobile.core.model.general.BankModelResponseDomainItem
-import money.MoneyAmount
+import telronix.RegisterOtpError
 import notebook.NotebookSearchEmpty
 import notebook.NotebookSearchError
 import notebook.NotebookSearchLoading
@@ -110,10 +109,10 @@ class StateMappingCollector(
             10 -> {
                 val batchSize = payload as SubmitRequestConfig
 
-                // The third argument selects the mapping inside FormInputScopeUpdater. Kinds 10,
-                // 12 and 21 use it with 9, 13 and 21 (13 is ResponseMapper's wallet charge confirm).
+                // The third argument selects the mapping inside ResponseMapper. Kinds 10,
+                // 12 and 21 use it with 9, 13 and 21 (13 the wallet charge confirm, 21 the OTP verification).
                 val submitRequest =
-                    FormInputScopeUpdater(state, batchSize, 9).map()
+                    ResponseMapper(state, batchSize, 9).map()
                 downstream.emit(submitRequest)
             }
 
@@ -135,10 +134,10 @@ class StateMappingCollector(
             }
 
             21 -> {
-                val payload1 = payload as MoneyAmount
+                val payload1 = payload as RegisterOtpError
 
                 val changeResult =
-                    FormInputScopeUpdater(state, payload1, 21)
+                    ResponseMapper(state, payload1, 21)
                         .map()
                 downstream.emit(changeResult)
             }
