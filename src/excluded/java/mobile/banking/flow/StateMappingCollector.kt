@@ -36,7 +36,7 @@ import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntit
 import mobile.core.model.card.inquiryname.InquiryCardOwnerNameResponseDomainEntity
 import mobile.core.model.general.BankModelResponseDomainItem
 import telronix.RegisterOtpError
-import notebook.NotebookSearchEmpty
+import app.notebook.search2.EmptySearchState as NotebookSearchEmpty
 import notebook.NotebookSearchError
 import notebook.NotebookSearchLoading
 import app.notebook.search2.NotebookSearchState
