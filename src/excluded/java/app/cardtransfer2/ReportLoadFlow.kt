@@ -5,6 +5,8 @@ import loan.event.DataState
 import loan.event.StateEvent
 import app.network.errormapping.TimedCallFailureMapper
 import kotlinx.coroutines.withContext
+import io.sentry.clientreport.d_2
+import mobile.banking.session.SessionState
 
 /**
  * Loads the gift card report list once and emits it as a single state.
@@ -17,7 +19,7 @@ class ReportLoadFlow(
         collected: FlowCollector<DataState?>,
     ) {
         val result = withContext(repository.database) { TimedCallFailureMapper {
-            repository.repository.requestGiftCardReports()
+            (repository.repository.cardListApi.target as d_2).getCardReports(SessionState.customerNumber)
         }() }
 
         // Kind 1 makes the mapper expect a list of reports.
