@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import mobile.banking.util.AppUtils
-import mobile.banking.util.BankBinUtils
+import mobile.banking.util.BankingUtils as BankBinUtils
 import presentation.simcard.ValidationUtils
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import wallet.state.WalletState
 import app.flow7.FlowMapper
-import cards.CardRepository
+import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository as CardRepository
 
 class ProcessCardCoroutine(
     private val destinationCard: DestinationCardDomainEntity,
@@ -29,7 +29,7 @@ class ProcessCardCoroutine(
         cardRef.element = destinationCard
 
         // Matching is by exact card number; a null wallet list counts as no match.
-        val existing = WalletState.getFirstList()
+        val existing = WalletState.firstList
             ?.firstOrNull { it.cardNumber == destinationCard.cardNumber }
 
         // Only new cards get a bank-bin lookup; an existing match keeps the card as passed in.
@@ -62,10 +62,10 @@ class ProcessCardCoroutine(
                     } else if (AppUtils.isLoggedIn()) {
                         // Logged-in users save through requestMapper, with tag 3; guests use
                         // webService, with tag 4.
-                        val saveFlow = (validationService.requestMapper as CardRepository).saveCard(cardRef.element)
+                        val saveFlow = (validationService.requestMapper as CardRepository).insertCard(cardRef.element)
                         saveFlow.collect(FlowMapper(collector, 3))
                     } else {
-                        val saveFlow = (validationService.webService as CardRepository).saveCard(cardRef.element)
+                        val saveFlow = (validationService.webService as CardRepository).insertCard(cardRef.element)
                         saveFlow.collect(FlowMapper(collector, 4))
                     }
                 }

@@ -1,6 +1,6 @@
 package cardtransfer
 
-import cardvalidation.DestinationCardValidator
+import app.card2.CardValidator as DestinationCardValidator
 import app.transfer2.TransferRepository
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.core.model.notebook.DestinationCardDomainEntity
