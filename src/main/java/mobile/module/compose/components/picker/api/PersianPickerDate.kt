@@ -12,5 +12,8 @@ interface PersianPickerDate {
     /** The date as "year/month/day". */
     val dateWithSlash: String
 
+    /** The date's start (local midnight) in epoch milliseconds. */
+    val timestamp: Long
+
     fun setDate(year: Int, month: Int, day: Int)
 }

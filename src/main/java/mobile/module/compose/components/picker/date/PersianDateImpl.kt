@@ -1,6 +1,7 @@
 package mobile.module.compose.components.picker.date
 
 import mobile.module.compose.components.picker.api.PersianPickerDate
+import app.network.errormapping.PersianDateUtils
 import java.util.Calendar
 
 /**
@@ -25,6 +26,15 @@ class PersianDateImpl : PersianPickerDate {
 
     override val dateWithSlash: String
         get() = "$persianYear/$persianMonth/$persianDay"
+
+    override val timestamp: Long
+        get() {
+            val (gy, gm, gd) = PersianDateUtils.persianToGregorian(persianYear, persianMonth, persianDay)
+            return Calendar.getInstance().apply {
+                clear()
+                set(gy, gm - 1, gd)
+            }.timeInMillis
+        }
 
     override fun setDate(year: Int, month: Int, day: Int) {
         persianYear = year
