@@ -58,7 +58,10 @@ fun IssueCardDeliveryRequestRoute(
     viewModel: IssueCardDeliveryRequestViewModel = hiltViewModel(),
     onDeliveryRequestFinished: (Boolean) -> Unit
 ) {
-    val uiModel: IssueCardDeliveryRequestUiModel by viewModel.uiModel.collectAsStateWithLifecycle()
+    // The view model keeps the form as carddelivery's model (with the commission deposit); the
+    // screen shows its card number, address and postal code.
+    val form by viewModel.addressState.collectAsStateWithLifecycle()
+    val uiModel = IssueCardDeliveryRequestUiModel(form.cardNumber, form.address, form.postalCode)
 
     val responseStateMessage: ResponseStateMessage? by viewModel.queueFlow.collectAsStateWithLifecycle()
 

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -93,6 +94,7 @@ internal fun ReportEvdeViaSelectFieldBottomSheet(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun EvdeViaConfigFilterItem(
     entity: CardSubsidiaryDepositConfigItemDomainEntity?,
