@@ -13,7 +13,7 @@ class ChatPodRepository : BaseRetrofitRequest() {
      * Headers and routing for this request follow the deposit service type, though the call goes
      * through the post-login API.
      */
-    override fun getServiceType(): ServiceKind? = ServiceKind.depositService
+    override fun getServiceType(): ServiceKind = ServiceKind.depositService
 
     /**
      * Returns the raw Retrofit response, so callers must check success and a null body themselves.

@@ -4,20 +4,21 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelRequestEntity
 import mobile.banking.rest.service.apiService.DigitalChequeSatchelApiService
-import mobile.banking.util.DialogUtil
+import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
+import mobile.banking.util.ChakadUtil
 import retrofit2.HttpException
 import java.io.IOException
 
 class DigitalChequeMiroVioSource constructor(
     private val satchelApiService: DigitalChequeSatchelApiService,
     private val headers: HashMap<String, String>
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, DigitalChequeSatchelModel>() {
 
     /**
      * Recovers the anchor's page number from a neighbour key, for example prevKey 2 gives 3, or
      * nextKey 4 gives 3.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, DigitalChequeSatchelModel>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1) ?: state.closestPageToPosition(
                 anchorPosition
@@ -25,7 +26,7 @@ class DigitalChequeMiroVioSource constructor(
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DigitalChequeSatchelModel> {
         return try {
             // Not used, since the request always asks for 50 items per page.
             val size = params.loadSize.toString()
@@ -39,7 +40,7 @@ class DigitalChequeMiroVioSource constructor(
                     50
                 )
             )
-            val list = data.chequeDetails?.map { DialogUtil.mapToSatchelCheque(it) }
+            val list = data.chequeDetails?.map { ChakadUtil.convertSatchelNetworkModelToLocalModel(it) }
             // The server's trace id is saved and sent with the next page request, and it is shared
             // by every instance through the companion object.
             requestTraceId = data.requestTraceId

@@ -1,6 +1,7 @@
 package mobile.banking.data.transfer.report.api.model.tosheba
 
 import com.google.gson.annotations.SerializedName
+import mobile.banking.data.transfer.report.model.tosheba.ScheduledPayaResultsEntity as ScheduledPayaResults
 
 /**
  * List reply; scheduledPayaResults stays null when the key is absent, so callers must handle null
