@@ -44,7 +44,6 @@ import mobile.banking.presentation.notebook.alsavio.navigation.CydeRexScreens
 import mobile.banking.presentation.notebook.alsavio.navigation.UpsertAlsaVioScreenSerializer
 import mobile.banking.presentation.transfer.deposit.navigation.ConfirmScreenSerializer
 import mobile.banking.presentation.transfer.deposit.navigation.TaldeTroScreens
-import mobile.banking.presentation.transfer.deposit.navigation.InquiryScreenSerializer
 import mobile.core.model.card.issue.SourceCardPhysicalState
 import mobile.core.model.card.issue.SourceCardPhysicalStateSendSerializer
 import mobile.core.model.zaltarex.SimCardType
@@ -147,7 +146,7 @@ class ScreenSerializerFactory(@JvmField val index: Int) : () -> Any {
                 TaldeTroScreens.ConfirmScreen::class,
                 TaldeTroScreens.InquiryScreen::class
             ),
-            arrayOf(ConfirmScreenSerializer, InquiryScreenSerializer),
+            arrayOf(ConfirmScreenSerializer, TaldeTroScreens.InquiryScreen.serializer()),
             arrayOf()
         )
 
