@@ -98,8 +98,8 @@ class ComposableLambdaHolder(@JvmField val lambdaIndex: Int) :
             LoanListContent(
                 LoanListUiModel(
                     contentState = ContentState.Success,
-                    settlementFilter = SettlementFilter.Settled,
-                    list = listOf(
+                    fetchType = SettlementFilter.Settled,
+                    loans = listOf(
                         LoanResponseDomainItem(
                             amount = LoanAmountResponseDomainEntity(1000L),
                             paid = LoanAmountResponseDomainEntity(0L),

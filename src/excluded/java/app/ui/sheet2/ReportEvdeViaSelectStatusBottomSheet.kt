@@ -76,12 +76,12 @@ fun ReportEvdeViaSelectSubSystemFieldBottomSheet(
         onRetryClicked = { onRetryClicked() },
         content = {
             items?.forEach { item ->
-                EvdeViaConfigFilterItem(item = item) { selected ->
+                EvdeViaConfigFilterItem(item = item, callback = { selected ->
                     scope.launch { state.hide() }
                     // The hide runs in a coroutine and is not awaited, so the selection is
                     // reported while the sheet may still be animating closed.
                     onItemSelected(selected)
-                }
+                })
             }
         }
     )
