@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.currentComposer
+import bottomsheet.HamyariBottomSheetContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
@@ -52,11 +54,12 @@ fun JCSelectMarriageBottomSheet(
         emptyImage = painter,
         onRetryClicked = model::loadCategories,
     ) {
+        // The R8 content holder's kind 1 is this sheet's body (category rows, ItemClickHandler kind 7).
         HamyariBottomSheetContent(
-            onItemClicked = onItemClicked,
-            scope = scope,
-            sheetState = sheetState,
-            visibleItems = visibleState,
-        )
+            onItemClicked,
+            scope,
+            sheetState,
+            visibleState, 1
+        )(currentComposer, 0)
     }
 }
