@@ -376,7 +376,7 @@ class ComposeContentLambda private constructor(
                             // Keyed on all three captured values, so the launcher never holds a
                             // stale scope, controller or sheet state.
                             val onOpenSheet = remember(scope, keyboardController, sheetState) {
-                                SheetActionLauncher(scope, keyboardController, sheetState, 22)
+                                SheetActionLauncher(scope, keyboardController, sheetState, 22) as () -> Unit
                             }
                             // Keyed on model as well as the callback, so a new model gives a new
                             // selection handler instead of one that captured the old model.
