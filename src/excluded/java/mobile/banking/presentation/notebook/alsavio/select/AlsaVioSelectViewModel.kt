@@ -205,6 +205,9 @@ class AlsaVioSelectViewModel(
 		AlsaVioSelectAction(this, 5).invoke()
 	}
 
+	/** The route's retry: loads the deposits again, as a failed load does. */
+	fun retry() = handleAction(RefreshDeposits)
+
 	fun fireDeleteDepositEvent(deposit: CydeRexDomainEntity) {
 		handleAction(DeleteDepositFailure(deposit))
 	}
