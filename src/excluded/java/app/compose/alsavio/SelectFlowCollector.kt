@@ -1,7 +1,7 @@
 package app.compose.alsavio
 
 import androidx.compose.ui.text.input.TextFieldValue
-import solderex.ClickHandler2
+import alsavio.RefreshDeposits
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewModel
 import mobile.banking.util.DialogUtil
@@ -20,7 +20,7 @@ class SelectFlowCollector(
                 val refresh = value as Boolean
                 refresh.toString()
                 if (refresh) {
-                    viewModel.handleEvent(ClickHandler2)
+                    viewModel.handleAction(RefreshDeposits)
                     // Clearing the flag stops the same refresh from firing again when the saved
                     // state re-emits.
                     viewModel.savedStateHandle.set("REFRESH_LIST_KEY", false)

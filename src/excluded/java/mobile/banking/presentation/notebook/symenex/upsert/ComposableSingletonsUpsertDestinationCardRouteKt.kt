@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.TextFieldValue
 
 import mob.banking.android.R
-import mobile.banking.domain.notebook.destinationcard.interactors.upsert.state.DestinationCardUpsertViewState
+import app.card.events.CardResultEvent as DestinationCardUpsertViewState
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 
 /**
