@@ -36,7 +36,7 @@ suspend fun CardStatusSyncCoroutine(
         collector.emit(state)
     } else {
         val issueCardUseCase = dependencies.issueCardUseCase
-        val flowSource = ResendActivationCodeFlow(issueCardUseCase, payload.activationCode)
+        val flowSource = ResendActivationCodeFlow(issueCardUseCase, payload.cardNumber)
         val wrappedFlow = flow<SealedMarker> { flowSource.collect(this) }
         // Resend results are forwarded with tag 12.
         wrappedFlow.collect(TransformingCollector(collector, payload, 12))
