@@ -23,7 +23,7 @@ import app.handler.SuccessHandler
 import app.internet.InternetEvent
 import app.listener.SuccessListener
 import cardactivation.ActivateCardStateEvent
-import app.loan.events.CardFlowStateEvent
+import cardactivation.CardSelectionInput
 import app.loan.events.DownloadContractStateEvent
 import app.mapping.UserMappingMode
 import app.network.result.SuspendResultMapper
@@ -251,7 +251,7 @@ class TransformingCollector(
                 downstream.emit(result)
             }
             12 -> {
-                val result = ResponseStateMapper(it, owner as CardFlowStateEvent, 13).map()
+                val result = ResponseStateMapper(it, owner as CardSelectionInput, 13).map()
                 downstream.emit(result)
             }
             13 -> {
