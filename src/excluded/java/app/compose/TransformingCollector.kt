@@ -24,6 +24,7 @@ import app.internet.InternetEvent
 import app.listener.SuccessListener
 import cardactivation.ActivateCardStateEvent
 import cardactivation.CardSelectionInput
+import cardactivation.CardRefreshRequest
 import app.loan.events.DownloadContractStateEvent
 import app.mapping.UserMappingMode
 import app.network.result.SuspendResultMapper
@@ -247,7 +248,7 @@ class TransformingCollector(
                 downstream.emit(result)
             }
             11 -> {
-                val result = ResponseStateMapper(it, owner as DownloadContractStateEvent, 12).map()
+                val result = ResponseStateMapper(it, owner as ActivateCardStateEvent, 12).map()
                 downstream.emit(result)
             }
             12 -> {
@@ -255,7 +256,7 @@ class TransformingCollector(
                 downstream.emit(result)
             }
             13 -> {
-                val result = ResponseStateMapper(it, owner as ActivateCardStateEvent, 14).map()
+                val result = ResponseStateMapper(it, owner as CardRefreshRequest, 14).map()
                 downstream.emit(result)
             }
             14 -> {
