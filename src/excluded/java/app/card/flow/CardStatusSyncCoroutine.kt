@@ -30,9 +30,9 @@ suspend fun CardStatusSyncCoroutine(
     // The mapped state may be null, hence the safe call when marking it.
     val state = CoroutineDispatchers(validationResult, payload).map()
     if (!CardUtils.isSuccess(state)) {
-        // The failed state is tagged VALIDATION_FAILED before it is emitted, so the collector can
+        // The failed state gets the resend failure state (CardStatus) before it is emitted, so the collector can
         // tell it from request results.
-        state?.viewState = CardStatus.VALIDATION_FAILED
+        state?.viewState = CardStatus
         collector.emit(state)
     } else {
         val issueCardUseCase = dependencies.issueCardUseCase
