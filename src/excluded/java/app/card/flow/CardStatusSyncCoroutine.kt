@@ -31,7 +31,7 @@ suspend fun CardStatusSyncCoroutine(
     val state = CoroutineDispatchers(validationResult, payload).map()
     if (!CardUtils.isSuccess(state)) {
         // The failed state gets the resend failure state (CardStatus) before it is emitted, so the collector can
-        // shows it as a failed resend.
+        // show it as a failed resend.
         state?.viewState = CardStatus
         collector.emit(state)
     } else {
