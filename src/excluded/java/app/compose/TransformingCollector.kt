@@ -23,7 +23,8 @@ import app.handler.SuccessHandler
 import app.internet.InternetEvent
 import app.listener.SuccessListener
 import cardactivation.ActivateCardStateEvent
-import app.loan.events.CardFlowStateEvent
+import cardactivation.CardSelectionInput
+import cardactivation.CardRefreshRequest
 import app.loan.events.DownloadContractStateEvent
 import app.mapping.UserMappingMode
 import app.network.result.SuspendResultMapper
@@ -247,15 +248,15 @@ class TransformingCollector(
                 downstream.emit(result)
             }
             11 -> {
-                val result = ResponseStateMapper(it, owner as DownloadContractStateEvent, 12).map()
+                val result = ResponseStateMapper(it, owner as ActivateCardStateEvent, 12).map()
                 downstream.emit(result)
             }
             12 -> {
-                val result = ResponseStateMapper(it, owner as CardFlowStateEvent, 13).map()
+                val result = ResponseStateMapper(it, owner as CardSelectionInput, 13).map()
                 downstream.emit(result)
             }
             13 -> {
-                val result = ResponseStateMapper(it, owner as ActivateCardStateEvent, 14).map()
+                val result = ResponseStateMapper(it, owner as CardRefreshRequest, 14).map()
                 downstream.emit(result)
             }
             14 -> {

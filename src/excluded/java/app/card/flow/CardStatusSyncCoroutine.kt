@@ -30,13 +30,13 @@ suspend fun CardStatusSyncCoroutine(
     // The mapped state may be null, hence the safe call when marking it.
     val state = CoroutineDispatchers(validationResult, payload).map()
     if (!CardUtils.isSuccess(state)) {
-        // The failed state is tagged VALIDATION_FAILED before it is emitted, so the collector can
-        // tell it from request results.
-        state?.viewState = CardStatus.VALIDATION_FAILED
+        // The failed state gets the resend failure state (CardStatus) before it is emitted, so the collector can
+        // show it as a failed resend.
+        state?.viewState = CardStatus
         collector.emit(state)
     } else {
         val issueCardUseCase = dependencies.issueCardUseCase
-        val flowSource = ResendActivationCodeFlow(issueCardUseCase, payload.activationCode)
+        val flowSource = ResendActivationCodeFlow(issueCardUseCase, payload.cardNumber)
         val wrappedFlow = flow<SealedMarker> { flowSource.collect(this) }
         // Resend results are forwarded with tag 12.
         wrappedFlow.collect(TransformingCollector(collector, payload, 12))
