@@ -1,6 +1,6 @@
 package app.deposit.transfer
 
-import checks.DataStateChecks
+import mobile.banking.presentation.card.common.CardUtils as DataStateChecks
 import app.callbacks3.MappingCollector
 import handler.ResponseHandler
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,7 +28,7 @@ class FlowEmitSuspend(
         if (DataStateChecks.isSuccess(result)) {
             // on success continue with the login request and forward its states
             flow<DataState> { HashedTokenSuspend(self, request)(this) }
-                .collect(MappingCollector(collector, 8))
+                .collect(MappingCollector(collector as FlowCollector<Any?>, 8))
         } else collector.emit(result)
     }
 }
