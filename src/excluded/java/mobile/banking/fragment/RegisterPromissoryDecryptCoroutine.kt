@@ -15,7 +15,7 @@ suspend fun RegisterPromissoryDecryptCoroutine(scope: CoroutineScope,testTest: S
         // a name from FileSaver.withTimestamp("safteh").
         testTest?.let { response ->
             // ساخت FileSaver
-            val saver = FileSaver.getInstance(registerPromissoryListFragment.requireContext())
+            val saver = FileSaver.getOrCreate(registerPromissoryListFragment.requireContext())
 
             val bytes = Base64.Default.decode(response)
 
