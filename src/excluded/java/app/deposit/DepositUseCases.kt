@@ -29,6 +29,6 @@ class DepositUseCases constructor(
         // The repository is picked on each collection, so a change in AppUtils.isNotNull() between
         // collections takes effect on the next one.
         val repository = if (AppUtils.isNotNull()) paymentUserRepository else bankUserRepository
-        emitAll(repository.observe(request))
+        emitAll(repository.observeDeposit(request))
     }
 }
