@@ -2,13 +2,16 @@ package app.seldevio
 
 import app.card.repository2.CardRepository
 import app.error.model.SealedMarker
-import app.internet.entity.ZaltaRexEntity
+import app.core.network.MultiRoleAdapter
+import app.internet.cache.ZaltaRexEntity
+import app.zaltarex.mapping.ZaltaRexCacheMapper
+import report.ReportDao
 import wallet.state.WalletState
 import internet.purchase.ZaltaRexPurchaseRequestDomainEntity as ZaltaRexPurchaseRequestEntity
 import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
 import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
-import mobile.banking.viewmodel.getErrorTrackingId
-import mobile.banking.viewmodel.getResponseEntity
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getTimestamp as getErrorTrackingId
+import mobile.banking.viewmodel.dataOrNull as getResponseEntity
 
 /**
  * Records a failed purchase, or a purchase whose outcome is unknown, as an internet package entity
@@ -32,7 +35,7 @@ internal suspend fun CardRepository.saveTransactionStatus(
          // A response entity present on the marker keeps its own state and note; only the card,
          // package and mobile come from the request.
          responseEntity.copy(
-            cardNumber = cardInfo.cardNumber,
+            cardNumber = cardInfo?.cardNumber,
             zaltaRex = request.zaltaRex,
             mobileNumber = request.mobile
         )
@@ -46,9 +49,9 @@ internal suspend fun CardRepository.saveTransactionStatus(
         val errorMessage = if (isUncertain) "\"\u0648\u0636\u0639\u06cc\u062a \u062a\u0631\u0627\u06a9\u0646\u0634 \u0642\u0628\u0644\u06cc \u0634\u0645\u0627 \u0646\u0627\u0645\u0634\u062e\u0635 \u0645\u06cc\\u200C\u0628\u0627\u0634\u062f\u060c \u0644\u0637\u0641\u0627 \u0627\u0632 \u0637\u0631\u06cc\u0642 \u06af\u0631\u062f\u0634 \u062d\u0633\u0627\u0628\u060c \u0648\u0636\u0639\u06cc\u062a \u062a\u0631\u0627\u06a9\u0646\u0634 \u0631\u0627 \u067e\u06cc\u06af\u06cc\u0631\u06cc \u06a9\u0646\u06cc\u062f.\"" else response.getErrorEntity()?.errorMessage
 
         ZaltaRexPurchaseResponseEntity(
-            cacheId = cacheId,
+            transactionId = cacheId,
             transactionDate = errorTrackingId,
-            cardNumber = cardInfo.cardNumber,
+            cardNumber = cardInfo?.cardNumber,
             zaltaRex = request.zaltaRex,
             mobileNumber = request.mobile,
             transactionState = transactionStatus,
@@ -56,25 +59,26 @@ internal suspend fun CardRepository.saveTransactionStatus(
         )
     }
 
-    // The seq, reference and unique reference numbers are written to the deposit fields of the
-    // shared entity.
+    // The seq, reference and unique reference numbers are written to their own columns of the
+    // internet package row.
     val zaltaRex = finalResponse.zaltaRex
-    val entity = with(zaltaRexMapper) {
+    val entity = with(reactivationResponseMapper as ZaltaRexCacheMapper) {
         ZaltaRexEntity(
-            paymentId = finalResponse.cacheId,
+            id = 0,
+            transactionId = finalResponse.transactionId,
             cardNumber = finalResponse.cardNumber.encrypt(),
-            cardName = zaltaRex?.title,
-            token = WalletState.currentToken,
-            operatorType = zaltaRex?.operator?.name,
-            depositCardNumber = finalResponse.seqNumber.encrypt(),
-            depositCardOwnerName = finalResponse.referenceNumber.encrypt(),
-            depositBranchName = finalResponse.unqReferenceNumber.encrypt(),
+            packageType = zaltaRex?.title,
+            hashedCustomerNumber = WalletState.currentToken,
+            operator = zaltaRex?.operator?.name,
+            sequenceNumber = finalResponse.seqNumber.encrypt(),
+            referenceNumber = finalResponse.referenceNumber.encrypt(),
+            uniqueReferenceNumber = finalResponse.unqReferenceNumber.encrypt(),
             mobileNumber = finalResponse.mobileNumber.encrypt(),
-            cardAmount = zaltaRex?.amount,
-            transactionDateTime = finalResponse.transactionDate,
-            transactionStatus = finalResponse.transactionState,
-            description = finalResponse.transactionNote
+            priceWithTax = zaltaRex?.priceWithTax,
+            transactionDate = finalResponse.transactionDate,
+            transactionState = finalResponse.transactionState,
+            transactionNote = finalResponse.transactionNote
         )
     }
-   return enrollCardResponseMapper.insert(entity)
+   return ((enrollCardResponseMapper as MultiRoleAdapter).delegate as ReportDao).insert(entity)
 }

@@ -1,6 +1,6 @@
 package app.bill.mapper
 
-import json.JsonDecoder
+import com.google.gson.Gson as JsonDecoder
 import security.AesCipher
 import wallet.state.WalletState
 import billpayment2.BillPaymentCacheEntity

@@ -4,6 +4,10 @@ import security.AesCipher
 
 /**
  * Internet package cache mapper that the DI graph builds with the app's symmetric cipher and
- * CardRepository holds; nothing on it is called.
+ * CardRepository holds; saveTransactionStatus builds the stored row in its scope, encrypting the
+ * sensitive fields through [encrypt].
  */
-class ZaltaRexCacheMapper(val aesCipher: AesCipher)
+class ZaltaRexCacheMapper(val aesCipher: AesCipher) {
+    /** The text encrypted with the app's symmetric cipher (null stays null). */
+    fun String?.encrypt(): String? = aesCipher.encrypt(this)
+}
