@@ -104,7 +104,7 @@ import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatchelSatna
 import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.SatnaTransferWebService
 import mobile.banking.entity.CardTransferRecord
 import mobile.banking.entity.Deposit
-import mobile.banking.entity.Record
+import mobile.banking.entity.BaseRecord as Record
 import mobile.banking.session.SessionState
 import mobile.banking.util.PreferenceUtil
 import mobile.banking.util.StringUtil
@@ -225,8 +225,8 @@ import app.payment.api.SatchelSatnaConfirmRequestApiEntity
 import app.payment.api.SatchelSatnaInquiryRequestApiEntity
 import app.payment.api.SatnaConfirmRequestApiEntity
 import app.payment.api.SatnaInquiryRequestApiEntity
-import storage.RecordStore
-import storage.StorageManager
+import app.report3.ReportManagerRef as RecordStore
+import app.report3.ReportManagerProvider as StorageManager
 import tasks.TaskHandle
 import tracking.Tracker
 import work.OperationQueue
@@ -1071,10 +1071,10 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
 
     fun loadCardTransferRecords(): List<Record>? {
         try {
-            val records = (webService as RecordStore).loadAll(CardTransferRecord::class.java)
+            val records = (webService as RecordStore).findAll(CardTransferRecord::class.java, -1)
             if (records != null) {
                 val list = records.toList()
-                if (!list.isEmpty() && q7.s_2.V(list) is CardTransferRecord) {
+                if (!list.isEmpty() && list.firstOrNull() is CardTransferRecord) {
                     return list
                 }
             }
@@ -1236,7 +1236,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
             System.currentTimeMillis().toString()
             val manager = StorageManager.getInstance()
             if (manager != null) {
-                manager.cardTransferTable?.clear()
+                manager.transferRecord?.clear()
             }
             System.currentTimeMillis().toString()
             PreferenceUtil.putBoolean(SecurityKeys.flagKey(SettingKey.CARD_TRANSFER_REPORT_SYNC), false)
