@@ -59,8 +59,8 @@ class TorviToToDataMapper(
                     domainEntity.note
                 ),
             shivaCode = null,
-            chargePin = normalizer.encrypt(domainEntity.chargePin),
-            cardSerial = normalizer.encrypt(domainEntity.cardSerial),
+            chargePin = normalizer.encrypt(domainEntity.chargeCode),
+            cardSerial = normalizer.encrypt(domainEntity.serial),
             cardRealAmount = null
         )
     }
