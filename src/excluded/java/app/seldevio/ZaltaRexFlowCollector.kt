@@ -4,7 +4,8 @@ import app.card.repository2.CardRepository
 import app.error.model.LoadingMarker
 import internet.purchase.ZaltaRexPurchaseRequestDomainEntity as ZaltaRexPurchaseRequestEntity
 import kotlinx.coroutines.flow.FlowCollector
-import mobile.banking.viewmodel.withContextSafe
+import mobile.banking.viewmodel.safeApiCall
+import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.viewmodel.CoroutineHelper.withDispatcher
 
 /**
@@ -13,10 +14,10 @@ import mobile.banking.viewmodel.CoroutineHelper.withDispatcher
 internal suspend fun FlowCollector<Any?>.zaltaRexFlowCollector(repositories:CardRepository ,request:ZaltaRexPurchaseRequestEntity ) = with(repositories) {
     emit(LoadingMarker)
     // Errors are captured into the marker rather than thrown, so the status save always runs.
-    val markerResult = withContextSafe(enrollCardRequestMapper) {
+    val markerResult = safeApiCall(enrollCardRequestMapper as CoroutineDispatcher) {
         purchaseZaltaRex(request)
     }
-    withDispatcher(enrollCardRequestMapper) {
+    withDispatcher(enrollCardRequestMapper as CoroutineDispatcher) {
         saveTransactionStatus(
             response = markerResult,
             request = request,

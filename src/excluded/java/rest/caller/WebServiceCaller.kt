@@ -4,6 +4,7 @@ import app.account.AccountChangePasswordRequest
 import app.account.AccountChangeUsernameRequest
 import app.internet.entity.ZaltaRexAlvenor2RequestApiEntity
 import app.internet.entity.ZaltaRexListRequestApiEntity
+import app.internet.entity.ZaltaRexPurchaseRequestApiEntity
 import mobile.banking.data.account.credentials.api.abstraction.AccountCredentialsWebService
 import mobile.banking.data.card.pin.api.abstraction.QuaveToWebService
 import mobile.banking.data.cheque.deposit.api.abstraction.RenlaDorWebService
@@ -97,4 +98,8 @@ internal class WebServiceCaller private constructor(val webService: Any, val ser
     /** The internet package purchase's dynamic-password request; ZaltaRexWebService instances only. */
     suspend fun alvenor2(request: ZaltaRexAlvenor2RequestApiEntity) =
         (webService as ZaltaRexWebService).alvenor2(buildHeaders(), request)
+
+    /** The internet package purchase (the receipt); ZaltaRexWebService instances only. */
+    suspend fun purchase(request: ZaltaRexPurchaseRequestApiEntity) =
+        (webService as ZaltaRexWebService).purchase(buildHeaders(), request)
 }
