@@ -67,7 +67,7 @@ internal suspend fun CardRepository.saveTransactionStatus(
             id = 0,
             transactionId = finalResponse.transactionId,
             cardNumber = finalResponse.cardNumber.encrypt(),
-            packageType = zaltaRex?.title,
+            packageType = zaltaRex?.description,
             hashedCustomerNumber = WalletState.currentToken,
             operator = zaltaRex?.operator?.name,
             sequenceNumber = finalResponse.seqNumber.encrypt(),
