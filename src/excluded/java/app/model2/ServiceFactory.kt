@@ -47,7 +47,7 @@ import mobile.core.model.card.common.enums.Pin1Type
 import mobile.core.model.card.common.enums.Pin2State
 import mobile.core.model.card.common.enums.Pin2Type
 import account.status.ActivationMode as ShaparakActivationState
-import mobile.core.model.card.common.enums.SourceCardState
+import account.status.OfferStatus as SourceCardState
 import mobile.core.model.card.issue.SourceCardPhysicalState
 import mobile.core.model.common.SimCardOperator
 import mobile.core.model.zaltarex.SimCardType
