@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 import app.theme.AppTheme
 import app.theme.Dimens
 import app.ui.layout.AppLayoutWithHeader
-import loginevent.LoginEvent
+import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState as LoginEvent
 import login.model2.VisibilityState
 import loan.event.DefaultMessage
 import loan.event.EmptyMessage
@@ -67,9 +67,11 @@ import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewMod
 import mobile.banking.util.ConfigCache
 import mobile.banking.util.MessageType
 import mobile.banking.util.AppUtils.configHolder as PreLoginConfigHolderInstance
-import mobile.banking.viewmodel.showResultDialog
+import mobile.banking.compose.widgets.ShowToast as showResultDialog
 import app.customer2.LoginMethod as LoginType
 import navigation.NavHostContent
+import app.json.codec.ActionCallbackWrapper
+import mobile.banking.util.ToastUtil
 import app.ui.components.LoadState2 as ForgottenPasswordState
 
 @Composable
@@ -88,7 +90,7 @@ fun MainDepositLoginRoute(
 ) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
-    val homeEvent by viewModel.viewStateFlow.collectAsStateWithLifecycle(initialValue = LoginEvent.Idle)
+    val homeEvent by viewModel.viewStateFlow.collectAsStateWithLifecycle(initialValue = LoginEvent.None)
     val username by viewModel.usernameInput.collectAsStateWithLifecycle()
     val password by viewModel.passwordInput.collectAsStateWithLifecycle()
     val errorState by viewModel.eventFlow.collectAsStateWithLifecycle()
@@ -191,7 +193,7 @@ fun MainDepositLoginRoute(
         onPasswordCharsVisibilityChanged = viewModel::setPasswordCharsVisibility,
         onSaveUsernameStateChanged = viewModel::setSaveUsernameState,
         onCardServicesClicked = {
-            navigateToCardServicesClicked(viewModel, onCardServicesClicked)
+            ActionCallbackWrapper(27, viewModel, onCardServicesClicked).invoke()
         },
         onBranchServiceClicked = onBranchServiceClicked,
         onInternetBankClicked = onInternetBankClicked,
@@ -206,12 +208,12 @@ fun MainDepositLoginRoute(
     // are left in place and are not removed here.
     if (queueMessage != null) {
         // Only deposit-login messages are shown and then removed. An EmptyMessage becomes a
-        // failure result dialog, a DefaultMessage becomes an error dialog, and any other kind is
+        // failure toast, a DefaultMessage becomes an error dialog, and any other kind is
         // dropped without being shown.
         if (queueMessage.messageType == ErrorTypes.INSTANCE) {
             when (queueMessage.uiComponentType) {
                 is EmptyMessage ->
-                    showResultDialog(message = queueMessage.message, type = MessageType.Fail)
+                    showResultDialog(message = queueMessage.message, toastType = ToastUtil.ToastType.Fail)
 
                 is DefaultMessage ->
                     ConfigCache.showErrorDialog(LocalContext.current, queueMessage.message.toString())
@@ -233,14 +235,14 @@ fun MainDepositLoginRoute(
     // again, the effect does not restart.
     LaunchedEffect(homeEvent) {
         when (homeEvent) {
-            is LoginEvent.UpdateUser ->
+            is LoginEvent.ForceUpdate ->
                 onUpdateUsed(navigateToForceUpdate, viewModel, homeEvent)
 
             is LoginEvent.Authorization -> {
                 navigateToAuthorizationScreen(navigateToAuthorization, viewModel)
             }
 
-            is LoginEvent.DepositServices ->
+            is LoginEvent.LoginSuccess ->
                 navigateToDepositServices()
 
             is LoginEvent.ChangePassword -> {
