@@ -9,6 +9,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.viewModelScope
+import mobile.banking.presentation.deposit.open.ui.model.OpenDepositUiModel
 import mobile.banking.session.SessionState
 import mobile.core.model.general.EsbBranchDomainEntity
 import serialization.OpenDepositRequestUiModel as OpenDepositRequestUiState
@@ -49,7 +54,7 @@ class OpenDepositRequestViewModel(
                 val info = data.info
                 // Read from the session at the moment the info arrives, so later session changes
                 // are not reflected here.
-                val deposits = SessionState.deposits.values.toList()
+                val deposits = SessionState.depositsByKey.values.toList()
                 // With a single deposit its branch is used, otherwise the branch of the first
                 // deposit whose type is allowed for default branch selection
                 val branch = if (deposits.size != 1) {
@@ -86,6 +91,28 @@ class OpenDepositRequestViewModel(
     fun onUiModelChanged(uiModel: OpenDepositRequestUiState) {
         uiStateFlow.value = uiModel
     }
+
+    /** The route's reads of the form: each one field of the ui state. */
+    val selectedDepositType: StateFlow<DepositOption?> =
+        uiStateFlow.map { it.selectedDepositType }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val isRulesAccepted: StateFlow<Boolean> =
+        uiStateFlow.map { it.isRulesAccepted }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    fun isAllowedToChooseDeposit(): Boolean = uiStateFlow.value.isAllowedToChooseDeposit
+
+    fun onDepositTypeSelected(depositType: DepositOption) {
+        uiStateFlow.value = uiStateFlow.value.copy(selectedDepositType = depositType)
+    }
+
+    fun onAcceptRulesStateChanged(isAccepted: Boolean) {
+        uiStateFlow.value = uiStateFlow.value.copy(isRulesAccepted = isAccepted)
+    }
+
+    /** The result screen's model: the opened deposit from the view state, named by the chosen type. */
+    val uiModel: OpenDepositUiModel
+        get() = getViewStateOrDefault().openDepositResponseDomainEntity.let {
+            OpenDepositUiModel(it?.date, it?.depositNumber, it?.iban, uiStateFlow.value.selectedDepositType?.name)
+        }
 
     /**
      * Both submit and inquiry go through the same use case type, told apart only by the event
