@@ -25,7 +25,7 @@ import app.picker.ui.PersianDatePicker
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.PaddingDp
-import app.ui.widgets.KeyValue
+import app.ui.widgets.JCKeyValue as KeyValue
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.SegmentTabs
 import mobile.module.compose.widgets.TitleText
@@ -92,9 +92,9 @@ class TelreVanInputContent(
                 KeyValue(
                     Modifier.padding(top = DimenDp.XLarge20, end = DimenDp.XLarge20, bottom = DimenDp.XLarge20),
                     stringResource(R.string.deposit_Balance),
-                    value = AmountFormatter.format(sourceCard.balance?.toString())
+                    value = AmountFormatter.format(sourceCard.amount?.toString())
                         ?: stringResource(R.string.card_neetToUpdate),
-                    icon = painterResource(R.drawable.rial)
+                    complementIcon = painterResource(R.drawable.rial)
                 )
             } else {
                 TelreVanHeader(state?.selectedDeposit, state?.enableServiceSourceButton, onBasicInfoClick)
