@@ -313,6 +313,7 @@ class ComposableScreenLambda private constructor(
                     .padding(start = PaddingDp.padding8, end = PaddingDp.padding8, bottom = PaddingDp.padding8)
                     .fillMaxWidth(),
                 buttonText = stringResource(R.string.cmd_Send),
+                backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                 onClick = { onConfirm() },
                 isLoading = false
             )
