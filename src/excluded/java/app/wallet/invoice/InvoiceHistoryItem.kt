@@ -1,6 +1,8 @@
 package app.wallet.invoice
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceItemUI as WalletInvoiceItem
 import mobile.banking.data.wallet.model.ClientStatementResponseDomainEntity
 import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState
 
@@ -25,8 +27,8 @@ fun InvoiceHistoryItem(
         }
     }
     WalletInvoiceItem(
-        mediaPainter = null,
-        item = item,
-        onItemClick = { onItemClick(it) }
+        modifier = Modifier,
+        statement = item,
+        callback = { onItemClick(it) }
     )
 }
