@@ -32,6 +32,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel
 import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState
 import dialog.DepositInquiryDialogInfo
+import mobile.banking.viewmodel.MessageDialog
 import sheet.DatePickerSheet
 
 @Composable
@@ -71,7 +72,7 @@ fun WalletInvoiceInputRoute(
                 // either way.
                 if (response.messageType == ErrorTypes.INSTANCE) {
                     val msg = response.message?.toString()
-                    DepositInquiryDialogInfo.Show(msg)
+                    MessageDialog(DefaultMessage, msg)
                 }
             }
             vm.removeFirstEvent()
