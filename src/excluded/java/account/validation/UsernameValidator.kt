@@ -5,7 +5,7 @@ import mobile.banking.domain.account.login.zone.abstraction.NotEmptyAsciiStringV
 import b4.DiskCacheFallback
 
 import crypto.ScanButtonListener
-import crypto.StringEncryptor
+import com.google.crypto.tink.subtle.EngineWrapper as StringEncryptor
 
 import app.process.CydeRexBankUserDao
 
@@ -100,7 +100,7 @@ class UsernameValidator : ScanButtonListener {
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
     override fun getInstance(algorithm: String?): Any? {
-        return (delegate as StringEncryptor).getInstance(algorithm, null)
+        return (delegate as StringEncryptor<*>).getInstance(algorithm, null)
     }
 
     fun writeBigInteger(integer: BigInteger) {

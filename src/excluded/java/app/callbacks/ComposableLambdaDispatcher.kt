@@ -522,7 +522,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             }
         }
         16 -> inComposer(p2, p3) { renderChequeOwnerStatus(currentComposer) }
-        17 -> androidx.navigation.serialization.b_2(6, captured as kotlinx.coroutines.sync.Mutex, p2)
+        17 -> { _: Throwable, _: Any?, _: kotlin.coroutines.CoroutineContext -> (captured as kotlinx.coroutines.sync.Mutex).unlock(p2) }
 
         else -> {
             // kotlinx SemaphoreAndMutexImpl's onCancellationRelease: a cancelled waiter gives its permit back.

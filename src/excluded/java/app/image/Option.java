@@ -2,15 +2,13 @@ package app.image;
 
 import android.text.TextUtils;
 
-import b4.DiskCacheFallback;
-
 /**
  * A named option with a default value and a {@link KeyUpdater} for its digest.
  */
 public final class Option {
 
-  public static final DiskCacheFallback EMPTY_UPDATER =
-      new DiskCacheFallback(1);
+  public static final KeyUpdater EMPTY_UPDATER =
+      (keyBytes, value, messageDigest) -> { };
 
   public final String key;
 
