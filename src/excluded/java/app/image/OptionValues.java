@@ -1,12 +1,13 @@
 package app.image;
 
-import app.collection.OptionMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
-public final class OptionValues implements Options {
+public final class OptionValues implements Key {
 
-  public final OptionMap values = new OptionMap();
+  public final CachedHashCodeArrayMap<Object, Object> values = new CachedHashCodeArrayMap<>();
 
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {
