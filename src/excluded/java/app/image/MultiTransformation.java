@@ -2,7 +2,7 @@ package app.image;
 
 import android.content.Context;
 
-import app.imageloader.DrawableRef;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -34,13 +34,13 @@ public final class MultiTransformation implements Transformation {
   }
 
   @Override
-  public final DrawableRef transform(Context context, DrawableRef resource, int outWidth, int outHeight) {
-    DrawableRef current = resource;
+  public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
+    Resource current = resource;
     Iterator iterator = this.transformations.iterator();
 
     while(iterator.hasNext()) {
       Transformation transformation = (Transformation)iterator.next();
-      DrawableRef transformed = transformation.transform(context, current, outWidth, outHeight);
+      Resource transformed = transformation.transform(context, current, outWidth, outHeight);
       // Intermediate results are recycled once replaced; the caller's input and a result returned
       // unchanged are never recycled here.
       if (current != null && !current.equals(resource) && !current.equals(transformed)) {

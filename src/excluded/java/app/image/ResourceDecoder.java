@@ -1,6 +1,6 @@
 package app.image;
 
-import app.imageloader.DrawableRef;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -20,6 +20,6 @@ public interface ResourceDecoder {
    * @param height The requested height.
    * @param options The set of options to apply when decoding.
    */
-  DrawableRef decode(Object source, int width, int height, OptionValues options)
+  Resource decode(Object source, int width, int height, OptionValues options)
       throws IOException;
 }

@@ -2,12 +2,13 @@ package app.image;
 
 import android.content.Context;
 
-import app.imageloader.DrawableRef;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
-public interface Transformation extends Options {
+public interface Transformation extends Key {
 
   /**
    * Extends Options, so every transformation also contributes to the disk cache key.
    */
-  DrawableRef transform(Context context, DrawableRef resource, int outWidth, int outHeight);
+  Resource transform(Context context, Resource resource, int outWidth, int outHeight);
 }
