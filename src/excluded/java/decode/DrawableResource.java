@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable;
 
 import gif.GifDrawable;
 import gif.GifState;
-import gif.Target;
-import imageloader.DialogPositiveListener;
-import app.imageloader.DrawableRef;
-import pool.ArrayPool;
-import pool.BitmapPool;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import report.ReportCallback;
 import app.support.PreLoginRepository;
 import dagger.hilt.internal.Preconditions;
@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestManager;
  * kind 0 wraps any drawable. Every other kind casts to GifDrawable and throws ClassCastException
  * if the drawable is anything else.
  */
-public final class DrawableResource implements DrawableRef, DialogPositiveListener {
+public final class DrawableResource implements Resource, Initializable {
     // 0: any drawable, otherwise a GifDrawable
     public final int kind;
     public final Drawable drawable;
