@@ -39,8 +39,8 @@ import simcard.report2.TorviToReportListUiModel
 import cheque.reminder.upsert.PelmeLiaUpsertUiModel
 import bank.state.FetchStateEvent
 import wallet.state.WalletState
-import serialization.json.JsonCodec
-import serialization.json.AlternativeNames
+import kotlinx.serialization.json.Json as JsonCodec
+import kotlinx.serialization.json.JsonNames as AlternativeNames
 import bill.payment.Organization
 import mobile.banking.presentation.account.login.ui.main.CardActivationNavigationResult.AlternativeWithInfo as DepositLoginMessage
 import mobile.banking.presentation.account.login.ui.main.CardActivationNavigationResult.Direct as DepositLoginScreenTarget

@@ -3,7 +3,7 @@ package app.json.codec
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
-import serialization.json.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 
 internal class JsonArrayDecoder(
     json: JsonCodec,

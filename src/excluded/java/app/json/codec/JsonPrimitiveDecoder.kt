@@ -2,7 +2,7 @@ package app.json.codec
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.JsonElement
-import serialization.json.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 
 /**
  * Decoder over a single JSON element, reachable only through the "primitive" tag.
