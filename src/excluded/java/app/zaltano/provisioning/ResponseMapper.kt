@@ -28,9 +28,7 @@ import app.cardissue.IssueCard
 import app.cardissue.IssueNewCardRequestViewState
 import app.model.InquiryCardNameStateEvent
 import app.model.InquiryCardOwnerResult
-import app.card.owner.model.CardOwnerItem
-import app.card.owner.model.OwnerNameFound
-import app.card.owner.model.OwnerNameNotFound
+import evdanor.TitleStateText as OwnerNameFound
 import app.charge.report.ChargeReportDeleteEmpty
 import reportlist.ReportListIdle as ChargeReportDeleteFailed
 import reportlist.SearchCleared as ChargeReportDeleted
@@ -578,7 +576,7 @@ class ResponseMapper(
                         // unchanged. Only a non-blank name is attached through OwnerNameFound.
                         ownerName.isNullOrBlank() -> InquiryCardOwnerResult(item)
                         else -> InquiryCardOwnerResult(
-                            CardOwnerItem.withOwnerName(item, OwnerNameFound(ownerName))
+                            item.copy(titleState = OwnerNameFound(ownerName))
                         )
                     },
                     stateEvent = event
@@ -767,11 +765,11 @@ class ResponseMapper(
             23 -> {
                 val result = super.mapEmpty()
                 val event = source as InquiryCardNameStateEvent
-                // An empty response marks the card item explicitly with OwnerNameNotFound. A
+                // An empty response marks the card item explicitly with a name-less title (unknown). A
                 // network or server error instead returns the item unchanged, so the UI can tell
                 // "no name" apart from "lookup failed".
                 result?.viewState = InquiryCardOwnerResult(
-                    CardOwnerItem.withOwnerName(event.item, OwnerNameNotFound)
+                    event.item.copy(titleState = OwnerNameFound(null))
                 )
                 result
             }
@@ -914,7 +912,7 @@ class ResponseMapper(
                 val result = super.networkError()
                 val event = source as InquiryCardNameStateEvent
                 // On a network failure the item is passed back as it was, with no owner-name
-                // marker. Compare the OwnerNameNotFound marker used in mapEmpty.
+                // marker. Compare the name-less title set in mapEmpty.
                 result?.viewState = InquiryCardOwnerResult(event.item)
                 result
             }

@@ -9,10 +9,9 @@ import app.sync.ScreenAlertSyncManager
 import app.ui.components.ContentState
 import wallet.events.WalletChargeConfirmStateEvent
 import banklist.FilteredBankListFlow
-import evdanor.DestinationCardItem
+import evdanor.ConvertResponseDomainEntity as DestinationCardItem
 import evdanor.DestinationType
-import evdanor.OwnerNameLoaded
-import evdanor.OwnerNameUnavailable
+import evdanor.TitleStateText as OwnerNameLoaded
 import renlador.RenlaDorDataSource
 import app.report.CardSuccessCode as ChequeDetailsError
 import app.report.CardCode as ChequeDetailsLoading
@@ -428,11 +427,11 @@ class StateMappingCollector(
                     val cards = state.data as Map<String, DestinationCardItem>?
                     // Owner names are looked up only while some card still lacks one.
                     if (cards != null && cards.values.any {
-                            it.type == DestinationType.Card && it.owner !is OwnerNameLoaded
+                            it.convertItemType == DestinationType.Card && it.titleState !is OwnerNameLoaded
                         }
                     ) {
                         val cardItems = (state.dataOrNull() as Map<String, DestinationCardItem>?)
-                            ?.filter { it.value.type == DestinationType.Card }
+                            ?.filter { it.value.convertItemType == DestinationType.Card }
                         // Called with null, this yields a source card taken from the card list. It
                         // is passed as the second card in each owner-name request.
                         val sourceCard =
@@ -440,13 +439,13 @@ class StateMappingCollector(
                         if (cardItems != null) {
                             for ((key, card) in cardItems) {
                                 var item = card
-                                if (item.owner !is OwnerNameLoaded) {
+                                if (item.titleState !is OwnerNameLoaded) {
                                     // A card is never inquired against itself. When it is the
                                     // chosen source card, another source is looked up with this
                                     // card's number passed in.
-                                    val otherCard = if (sourceCard == item.number)
+                                    val otherCard = if (sourceCard == item.value)
                                         DestinationCardHolder.findSourceCardNumber(
-                                            item.number,
+                                            item.value,
                                             cardItems.values.toList()
                                         )
                                     else
@@ -456,21 +455,21 @@ class StateMappingCollector(
                                     // another. An empty flow gives a null response.
                                     val response = holder.ownerNameRepository
                                         .inquireCardOwnerName(
-                                            InquiryCardOwnerNameRequestDomainEntity(item.number, otherCard)
+                                            InquiryCardOwnerNameRequestDomainEntity(item.value, otherCard)
                                         )
                                         .toList()
                                         .firstOrNull() as SealedMarker?
                                     val ownerName =
                                         (response?.dataOrNull() as InquiryCardOwnerNameResponseDomainEntity?)
                                             ?.ownerName
-                                    // A blank or missing owner name becomes OwnerNameUnavailable
+                                    // A blank or missing owner name becomes a name-less title (unknown)
                                     // rather than staying unresolved. This ensures the card is not
                                     // counted as lacking a name only because its name is blank.
                                     item = item.copy(
-                                        owner = if (ownerName != null && !ownerName.isBlank())
+                                        titleState = if (ownerName != null && !ownerName.isBlank())
                                             OwnerNameLoaded(ownerName)
                                         else
-                                            OwnerNameUnavailable
+                                            OwnerNameLoaded(null)
                                     )
                                 }
                                 (state.dataOrNull() as MutableMap<String, DestinationCardItem>?)?.put(key, item)
