@@ -3,7 +3,7 @@ package card.suggestion
 import app.prefs.keys.PreferenceKeys
 import mobile.banking.entity.SymeNex
 import mobile.banking.util.AppHelper
-import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.FocusUtils
@@ -37,7 +37,7 @@ internal class DestinationCardSorter(private val repository: CardRepository) {
     suspend fun sortByUsage(currentCards: List<DestinationCardDomainEntity>?): Any {
         try {
             currentCards.toString()
-            val cards = CardNumberUtil.getSortedCards()
+            val cards = CardDataStore.sortedCards
             if (cards.isEmpty()) {
                 saveLastDraft()
                 return Unit

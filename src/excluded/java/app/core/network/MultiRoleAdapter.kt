@@ -41,6 +41,7 @@ import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.CardNumberUtil
+import mobile.banking.util.CardDataStore
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.CardLimitationViewModel
@@ -270,7 +271,7 @@ class MultiRoleAdapter(
      * An empty source list skips the insert, but still marks cards as synced and reports success.
      */
     suspend fun getSortedCards(onSuccess: suspend () -> Unit, onFailure: suspend () -> Unit) {
-        val dest = CardNumberUtil.getSortedCards()
+        val dest = CardDataStore.sortedCards
         val destinationsCards =
             if (dest.isEmpty()) {
                 syncCards()
@@ -288,11 +289,11 @@ class MultiRoleAdapter(
             val deDestination: DestinationCardDomainEntity? =
                 if (card != null) {
                     try {
-                        val cardData = FocusUtils.normalize(DialogUtil.decode(card.number))
-                        val priority = card.priority
-                        val name = card.name
+                        val cardData = FocusUtils.normalize(DialogUtil.decode(card.cardNumber))
+                        val priority = card.order
+                        val name = card.cardName
                         val bankBin = BankingUtils.getBankBinModel(cardData)!!
-                        val isOwnCard = CardNumberUtil.findSourceCard(cardData) != null
+                        val isOwnCard = CardDataStore.findCardByNumber(cardData) != null
                         DestinationCardDomainEntity(
                             mbsId = null,
                             order = priority,
@@ -433,9 +434,9 @@ class MultiRoleAdapter(
             val de: BelneLixDomainEntity? =
                 if (deposit != null) {
                     try {
-                        val cardData = FocusUtils.normalize(DialogUtil.decode(deposit.number))
-                        val priority = deposit.priority
-                        val name = deposit.name
+                        val cardData = FocusUtils.normalize(DialogUtil.decode(deposit.depositNumber))
+                        val priority = deposit.order
+                        val name = deposit.depositName
                         val bank = DepositUtil.getBankModelByAccount(cardData)
                         // The 0L id and null server id are passed as placeholders before
                         // insertion.
