@@ -121,7 +121,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
                 deposits?.mapNotNull { it.order }?.toMutableSet() ?: LinkedHashSet()
             val savedOrders = destDeposits.associate {
                 val deposit = it as AlsaVio?
-                deposit?.depositNumber to (it as AlsaVio).sortOrder
+                deposit?.depositNumber to (it as AlsaVio).order
             }
             val updated = ArrayList<CydeRexDomainEntity>()
             if (deposits != null) {
@@ -148,7 +148,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
                 restoreSession()
                 return
             }
-            val result = (delegate as DepositRepository).saveDestinationDeposits(updated)
+            val result = (delegate as DepositRepository).saveDeposits(updated)
             // The migration flag is set only after a successful save. A failed save or an
             // exception leaves it unset.
             if (isSuccess(result)) {
