@@ -61,16 +61,15 @@ import mobile.banking.presentation.transfer.card.ui.confirm.CardTransferConfirmV
 import mobile.banking.rest.entity.PreLoginConfigResponse
 import mobile.banking.rest.entity.UserInfoModel
 import mobile.banking.util.AppUtils
-import mobile.banking.util.ConfigUtil
+import mobile.banking.util.StringUtils
 import mobile.banking.util.MessageType
-import mobile.banking.util.shareViewAsImage
+import mobile.banking.util.ShareViewTask
 import mobile.banking.view.ResponsiveTextRowComponent
 import mobile.banking.viewmodel.AuthenticationViewModel
 import mobile.core.model.loan.LoanResponseDomainItem
 import mobile.core.model.notebook.LannoRaDomainEntity
 
 import app.composables2.MobileBankAppState as AppNavigator
-import authtype.SmsAuthorization
 import cachedb.CacheDetailDaoImpl
 import cachedb.CacheItemDaoImpl
 import cachemodel.CacheDetailEntity
@@ -130,7 +129,7 @@ class ActionLambda(
                 val selectLannoRaViewModel = receiver as SelectLannoRaViewModel
                 val loan = extra as MutableState<Any?>
                 val it = p1 as LannoRaDomainEntity
-                selectLannoRaViewModel.selectLoan(
+                selectLannoRaViewModel.selectDestination(
                     it,
                     false
                 )
@@ -196,9 +195,9 @@ class ActionLambda(
             7 -> {
                 val context = receiver as Context
                 val onDone = extra as () -> Unit
-                val response: PreLoginConfigResponse? = ConfigUtil.configHolder.getPreLoginConfig()
+                val response: PreLoginConfigResponse? = AppUtils.configHolder.getPreLoginConfig()
                 val link = response?.forgetPasswordLink
-                if (ConfigUtil.hasValue(link)) {
+                if (StringUtils.hasValue(link)) {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse(link)
@@ -315,7 +314,7 @@ class ActionLambda(
                 val model = receiver as AuthorizationTypeViewModel
                 val context = extra as Context
                 if (p1 as Boolean) {
-                    model.handleAuthorization(SmsAuthorization, model.repository.authorize(SmsAuthorization))
+                    model.fireStateEvent()
                 } else {
                     AppUtils.showToast(
                         context,
@@ -416,7 +415,7 @@ class ActionLambda(
                     // coroutine are not caught here.
                     try {
                         coroutineScope.launch(Dispatchers.Main) {
-                            shareViewAsImage(group, group, title)
+                            ShareViewTask(group, group, title, null).invoke(this)
                         }
                     } catch (e: Exception) {
                         e.message
