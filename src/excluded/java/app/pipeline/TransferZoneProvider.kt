@@ -12,7 +12,7 @@ import mobile.banking.data.account.login.repository.abstraction.ForceChangePassw
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.rest.ServiceKind
 import mobile.banking.validation.PaymentValidators
-import remote.CardToCardRemoteSource
+import mobile.banking.domain.account.login.interactors.common.OperationAfterSuccessLoginUseCase
 import validation.form.ValidationSet
 
 /**
@@ -30,14 +30,14 @@ class TransferZoneProvider : BaseInteractor {
     constructor(
         repository: CoreOtpUseCase,
         zoneDataSource: MobileAndEmptyValidations,
-        remoteSource: CardToCardRemoteSource,
+        remoteSource: OperationAfterSuccessLoginUseCase,
         ioDispatcher: CoroutineDispatcher
     ) {
         this.type = 0
         this.repository = repository
         this.zoneDataSource = zoneDataSource
-        // In the first three constructors defaultDispatcher holds the remote source, not a
-        // dispatcher.
+        // In the first three constructors defaultDispatcher holds the after-login step, not a
+        // dispatcher (TransferResultHandler 3-5 run it on a verified login).
         this.defaultDispatcher = remoteSource
         this.ioDispatcher = ioDispatcher
     }
@@ -45,7 +45,7 @@ class TransferZoneProvider : BaseInteractor {
     constructor(
         repository: ShahkarOtpUseCase,
         zoneDataSource: MobileAndEmptyValidations,
-        remoteSource: CardToCardRemoteSource,
+        remoteSource: OperationAfterSuccessLoginUseCase,
         ioDispatcher: CoroutineDispatcher,
         dummy: Byte
     ) {
@@ -59,7 +59,7 @@ class TransferZoneProvider : BaseInteractor {
     constructor(
         repository: ForceChangePasswordRepository,
         zoneDataSource: ConfirmNewPasswordValidations,
-        remoteSource: CardToCardRemoteSource,
+        remoteSource: OperationAfterSuccessLoginUseCase,
         ioDispatcher: CoroutineDispatcher
     ) {
         this.type = 2

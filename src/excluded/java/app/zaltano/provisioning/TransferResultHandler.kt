@@ -26,7 +26,7 @@ import mobile.auth.otp.OtpIdleState as ChangePasswordFailed
 import mobile.auth.otp.ForceChangePasswordShahkarError as ChangePasswordRejected
 import forcechangepassword.ForceChangePasswordSuccess as PasswordChanged
 import mobile.banking.util.Utils
-import common.StateMessages
+import mobile.banking.domain.state.isError
 import app.customer2.CustomerType
 import destination.DestinationNameStore
 import app.network.result.SuspendResultMapper
@@ -34,15 +34,15 @@ import hashing.ByteArrays
 import org.bouncycastle.util.encoders.HexEncoder
 import mobile.banking.entity.MbsCard as HomeCard
 import mobile.banking.presentation.card.common.CardUtils
-import login.LoginViewModel
-import loginmodel.LoginData
+import app.pipeline.TransferZoneProvider
+import login.model2.LoginOperationModel as LoginData
 import mobile.auth.otp.VerifyCoreOtpSuccess as CoreOtpVerified
 import mobile.auth.otp.OtpClearedState as OtpEmpty
 import mobile.auth.otp.OtpIdleState as OtpFailed
 import mobile.auth.otp.VerifyShahkarOtpSuccess as ShahkarOtpVerified
 import mobile.auth.otp.VerifyCoreOtpStateEvent as VerifyCoreOtpEvent
 import mobile.auth.otp.VerifyShahkarOtpStateEvent as VerifyShahkarOtpEvent
-import loginstore.LoginDataSaver
+import mobile.banking.domain.account.login.interactors.common.OperationAfterSuccessLoginUseCase as LoginDataSaver
 import mobile.banking.data.card.zaltano.model.ZaltanoInquiryCardResponseDomainEntity
 import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEntity
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
@@ -93,6 +93,7 @@ import loan.event.Response2 as Message
 import loan.event.DefaultMessage as MessageDialog
 import loan.event.CardListCategory
 import loan.event.ResultKind
+import loan.event.ErrorTypes
 import loan.event.EmptyMessage as MessageSnackbar
 import loan.event.EmptyMessage as MessageToast
 import loan.event.DepositInquirySubmitAction
@@ -153,6 +154,13 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
     }
 
     /**
+     * The after-login step's error (kinds 3-5: OperationAfterSuccessLoginUseCase, the provider's third
+     * constructor argument) as this mapper's message: its text, no component, the error type.
+     */
+    private fun afterLoginMessage(result: mobile.banking.domain.state.ResponseStateMessage): StateMessage =
+        StateMessage(Message(result.response.message, CardListCategory.INSTANCE, ErrorTypes.INSTANCE))
+
+    /**
      * A mismatch between kind and the runtime type of data, owner or request fails with
      * ClassCastException, not with an error state. Kind 13, and any other unlisted value, falls to
      * the Satchel inquiry branch.
@@ -166,20 +174,20 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                 val entity = data as VerifyCoreOTPResponseDomainEntity
                 val event = this.owner as VerifyCoreOtpEvent
                 val success = CoreOtpVerified(entity)
-                val saver = (request as LoginViewModel).loginDataSaver as LoginDataSaver
-                // The OTP succeeds only if saving the login data gives no message. Any message
-                // from the saver becomes the payload, with the OtpFailed state.
-                val message = saver.save(
+                val saver = (request as TransferZoneProvider).defaultDispatcher as LoginDataSaver
+                // The OTP succeeds only if the after-login step reports no error. Its error
+                // message becomes the payload, with the OtpFailed state.
+                val message = saver.execute(
                     LoginData(
-                        error = entity.error, otpVerification = entity.otpVerification,
-                        inquiryInformation = entity.inquiryInformation, name = entity.name,
-                        realCustomer = (entity.customerType == CustomerType.RealCustomer),
-                        availableOtpVerificationType = entity.availableOtpVerificationType,
-                        family = entity.family, lastName = entity.lastName
+                        customerNumber = entity.customerNumber, mobileNumber = entity.mobileNumber,
+                        fullName = entity.fullName, accessToken = entity.accessToken,
+                        isReal = (entity.customerType == CustomerType.RealCustomer),
+                        nationalCode = entity.nationalCode,
+                        oldToken = entity.oldToken, disableFeatures = entity.disableFeatures
                     )
                 )
-                if (StateMessages.hasMessage(message))
-                    DataState(responseStateMessage = message, viewState = OtpFailed, stateEvent = event)
+                if (message.isError())
+                    DataState(responseStateMessage = afterLoginMessage(message), viewState = OtpFailed, stateEvent = event)
                 else DataState(
                     responseStateMessage = StateMessage(
                         Message(
@@ -195,20 +203,20 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                 val entity = data as VerifyShahkarOTPResponseDomainEntity
                 val event = this.owner as VerifyShahkarOtpEvent
                 val success = ShahkarOtpVerified(entity)
-                val saver = (request as LoginViewModel).loginDataSaver as LoginDataSaver
+                val saver = (request as TransferZoneProvider).defaultDispatcher as LoginDataSaver
                 // This follows the same rule as kind 3: a message from the saver turns the
                 // verified response into OtpFailed.
-                val message = saver.save(
+                val message = saver.execute(
                     LoginData(
-                        error = entity.error, otpVerification = entity.otpVerification,
-                        inquiryInformation = entity.inquiryInformation, name = entity.name,
-                        realCustomer = (entity.customerType == CustomerType.RealCustomer),
-                        availableOtpVerificationType = entity.availableOtpVerificationType,
-                        family = entity.family, lastName = entity.lastName
+                        customerNumber = entity.customerNumber, mobileNumber = entity.mobileNumber,
+                        fullName = entity.fullName, accessToken = entity.accessToken,
+                        isReal = (entity.customerType == CustomerType.RealCustomer),
+                        nationalCode = entity.nationalCode,
+                        oldToken = entity.oldToken, disableFeatures = entity.disableFeatures
                     )
                 )
-                if (StateMessages.hasMessage(message))
-                    DataState(responseStateMessage = message, viewState = OtpFailed, stateEvent = event)
+                if (message.isError())
+                    DataState(responseStateMessage = afterLoginMessage(message), viewState = OtpFailed, stateEvent = event)
                 else DataState(
                     responseStateMessage = StateMessage(
                         Message(
@@ -254,12 +262,12 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                 // stored and the login data is not saved. A null token is stored as the empty
                 // string.
                 if (entity.forceChangePassword == false) {
-                    val saver = (request as LoginViewModel).loginDataSaver as LoginDataSaver
-                    val message = saver.save(LoginMapper.toLoginData(entity))
-                    if (StateMessages.hasMessage(message)) {
+                    val saver = (request as TransferZoneProvider).defaultDispatcher as LoginDataSaver
+                    val message = saver.execute(LoginMapper.toLoginData(entity))
+                    if (message.isError()) {
                         // This is an early return, so the success toast below is not produced when
                         // the save gives a message.
-                        return DataState(responseStateMessage = message, viewState = ChangePasswordFailed, stateEvent = event)
+                        return DataState(responseStateMessage = afterLoginMessage(message), viewState = ChangePasswordFailed, stateEvent = event)
                     }
                 } else {
                     SessionState.changePasswordToken = entity.token ?: ""
