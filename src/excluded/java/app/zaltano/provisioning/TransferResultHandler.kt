@@ -50,7 +50,7 @@ import mobile.banking.session.SessionState
 import mobile.banking.util.StringUtils as CardNumbers
 import mobile.banking.viewmodel.ClientKeys
 import mobile.banking.viewmodel.KeyExchangeConfig
-import mobile.banking.viewmodel.LoginMapper
+import mobile.banking.domain.account.login.model.asUseCaseModel
 import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
 import mobile.core.model.account.login.otp.VerifyShahkarOTPResponseDomainEntity
@@ -263,7 +263,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                 // string.
                 if (entity.forceChangePassword == false) {
                     val saver = (request as TransferZoneProvider).defaultDispatcher as LoginDataSaver
-                    val message = saver.execute(LoginMapper.toLoginData(entity))
+                    val message = saver.execute(entity.asUseCaseModel())
                     if (message.isError()) {
                         // This is an early return, so the success toast below is not produced when
                         // the save gives a message.
