@@ -418,7 +418,7 @@ class MultiRoleAdapter(
      */
     suspend fun getSortedDepos(onSuccess: suspend () -> Unit, onFailure: suspend () -> Unit) {
 
-        val dest = DepositUtil.getDestDeposits()
+        val dest = DepositUtil.getDestinationDeposits()
         val destinationsCards =
             if (dest.isEmpty()) {
                 syncDeposits()
