@@ -24,7 +24,7 @@ class MergingLoanListActivity$2 extends IFingerPrintServiceCallback {
     @Override
     public final void onErrorReceived(String message) {
         // runOnUiThread makes the task run on the UI thread, whichever thread reports the error.
-        UiTaskRunnable task = new UiTaskRunnable(1, this, loan);
+        UiTaskRunnable2 task = new UiTaskRunnable2(1, this, loan);
         activity.runOnUiThread(task);
     }
 }

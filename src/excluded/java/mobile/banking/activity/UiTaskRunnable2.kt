@@ -26,7 +26,7 @@ class UiTaskRunnable2(val kind: Int, val target: Any, val payload: Any) : Runnab
                 } catch (e: Exception) { e.message }
             }
             1 -> run {
-                val receiver = target as MergingLoanListCallback
+                val receiver = target as `MergingLoanListActivity$2`
                 val record = payload as MergingLoanEntity?
                 val activity = receiver.activity
                 try {
@@ -34,7 +34,7 @@ class UiTaskRunnable2(val kind: Int, val target: Any, val payload: Any) : Runnab
                     if (record != null) {
                         val intent = Intent(activity, MergingLoanContractActivity::class.java)
                         intent.putExtra("MERGING_LOAN", record)
-                        intent.putExtra("selected_loan_bank", activity.selectedBank)
+                        intent.putExtra("selected_loan_bank", activity.bankId)
                         activity.startActivity(intent)
                     }
                 } catch (e: Exception) { e.message }
