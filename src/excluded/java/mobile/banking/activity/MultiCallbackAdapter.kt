@@ -13,8 +13,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import limitation.DataChangeListener
-import limitation.LimitationReportItem
+import app.callback.ItemClickListener as DataChangeListener
+import app.banking.model.LoanItem as LimitationReportItem
 import limitation.LimitationResult
 import app.binding.adapter.ListItemClickListener
 import mob.banking.android.R
@@ -31,7 +31,7 @@ import mobile.banking.util.MessageType
 import mobile.banking.util.Resource
 import mobile.banking.util.VoidCallback
 import mobile.banking.viewmodel.LansaNexReceiversViewModel
-import mobile.banking.viewmodel.LoanContractCallback
+import mobile.banking.viewmodel.GetContractCallback
 import mobile.banking.viewmodel.LoanContractDownloader
 import app.bank.model.RequestData
 import app.banking.model.ResultListener
@@ -127,7 +127,7 @@ class MultiCallbackAdapter(val target: Any, val kind: Int) :
      * A failed result redraws the list, so rows return to their state before the change; a
      * successful one leaves the list untouched.
      */
-    override fun onDataChanged(o: Any?) {
+    override fun onResult(o: Any?) {
         val d = (target as CardLimitationAddActivity)
         val i = CardLimitationAddActivity.NO_SELECTION
         try {
@@ -196,8 +196,8 @@ class MultiCallbackAdapter(val target: Any, val kind: Int) :
                         val requestModel = RequestLoanContractRequestModel()
                         requestModel.requestVersion = responseMessage.requestVersion.toString()
                         requestModel.serialNumber = responseMessage.serialNumber
-                        val callback1 = LoanContractCallback(
-                            responseMessage = responseMessage,
+                        val callback1 = GetContractCallback(
+                            loanResponse = responseMessage,
                             viewModel = x
                         )
                         // The request is built with an empty string argument; the payload goes
