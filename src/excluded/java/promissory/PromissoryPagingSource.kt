@@ -1,6 +1,6 @@
 package promissory
 
-import app.task.HttpException
+import retrofit2.HttpException
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import mobile.banking.rest.entity.MyPromissoryInquiryListResponseModel
@@ -13,7 +13,7 @@ import java.util.HashMap
  * Pages are 1-based and the key is the page number; the item type is Any, so the list is passed on
  * exactly as the service returns it.
  */
-class PromissoryPagingSource(val apiService: PromissoryApiService, val queryParams: HashMap<String, Any?>, val pageSize: Int) : PagingSource<Int, Any>() {
+class PromissoryPagingSource(val apiService: PromissoryApiService, val queryParams: HashMap<String, String>, val pageSize: Int) : PagingSource<Int, Any>() {
     /**
      * Finds the page nearest the anchor. For example, if the closest page has prevKey 3, refresh
      * reloads page 4; if it has only nextKey 5, refresh also reloads page 4.

@@ -41,7 +41,7 @@ class DepositRepository(
     private var depositApiService: DepositApiService? = null
     var digitalApiService: DigitalApiService? = null
     var promissoryApiService: PromissoryApiService? = null
-    private var ioDispatcher: t_2? = null
+    var ioDispatcher: t_2? = null
 
     var dao: BelnotixChequeConfirmDao? = null
 

@@ -89,14 +89,13 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
 
     /**
      * The draft list is collected in onCreate on the fragment's lifecycle scope. collectLatest
-     * drops an unfinished bindData when a newer list arrives.
+     * drops an unfinished submit when a newer list arrives.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
             lifecycleScope.launch {
-                viewModel.promissoryDrawerListLiveData.asFlow()
-                    .collectLatest { adapter.bindData(lifecycle, it) }
+                RegisterPromissoryListPagingCoroutine(this@RegisterPromissoryListFragment)(this)
             }
         } catch (e: Exception) {
             io.sentry.c.t(RegisterPromissoryListFragment::class.java, e)

@@ -7,6 +7,7 @@ import androidx.paging.cachedIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
+import promissory.PromissoryPagingSource
 
 class RegisterPromissoryListPagingCoroutine(
     val fragment: RegisterPromissoryListFragment
@@ -24,10 +25,10 @@ class RegisterPromissoryListPagingCoroutine(
                 enablePlaceholders = false,
                 initialLoadSize = pageSize
             ),
-            pagingSourceFactory = { RegisterPromissoryPagingSource(repository, pageSize) }
+            pagingSourceFactory = { PromissoryPagingSource(repository.promissoryApiService!!, repository.buildHeaders(), pageSize) }
         )
         val flow = pager.flow
-        val secondaryService = repository.secondaryService
+        val secondaryService = repository.ioDispatcher!!
         // cachedIn the viewModelScope keeps loaded pages across fragment recreation. flowOn moves
         // only the upstream loading onto secondaryService.
         val cachedFlow = flow.flowOn(secondaryService).cachedIn(viewModel.viewModelScope)
