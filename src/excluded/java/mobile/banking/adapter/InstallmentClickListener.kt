@@ -165,12 +165,12 @@ class InstallmentClickListener(
                     thread.start()
                     return
                 } else if (fragment.editTextBailNumber.text.isEmpty()) {
-                    fragment.showError(
+                    fragment.showErrorDialog(
                         fragment.getString(R.string.enter_bail_number), false
                     )
                     return
                 } else {
-                    fragment.showError(
+                    fragment.showErrorDialog(
                         fragment.getString(R.string.invalid_bail_number), false
                     )
                     return
