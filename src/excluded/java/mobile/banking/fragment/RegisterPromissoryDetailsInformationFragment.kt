@@ -181,7 +181,7 @@ class RegisterPromissoryDetailsInformationFragment :
         }
     }
 
-    override fun validate(): Boolean {
+    fun validate(): Boolean {
         // Only the first failing rule is reported, checked in this order: place to pay, issuer
         // field, postal code, then the receiver row. Both text fields allow 5 to 200 characters
         // inclusive, so 4 characters fails the minimum and 201 fails the maximum.
@@ -243,7 +243,7 @@ class RegisterPromissoryDetailsInformationFragment :
             return false
         }
 
-        return super.validate()
+        return checkInternetConnection()
     }
 
 
