@@ -10,6 +10,7 @@ import app.chargetype.AppDefaults
 import app.inject.LayoutInflaterContextWrapper
 import mob.banking.android.R
 import mobile.banking.enums.ConnectionMode
+import mobile.banking.enums.OfflineDigitalChequeBookStatus
 import mobile.banking.fragment.DigitalChequeBookObserver
 import mobile.banking.model.ReportDigitalChequeBookUiModel
 import mobile.banking.util.AppHelper
@@ -41,7 +42,7 @@ class ChequeBookAdapter(
 
         try {
             val item = items[position] as ReportDigitalChequeBookUiModel
-            val purpose = item.purpose
+            val purpose = item.statusDescription
             val requestCode = item.requestCode
             val trackingCode = item.trackingCode
             val pageCount = item.chequeBookCount
@@ -113,7 +114,7 @@ class ChequeBookAdapter(
                 chequeBookStatusTextView.statusStyle =
                     status?.toInt()?.let {
                         if (AppDefaults.defaultStatus == ConnectionMode.Offline)
-                            com.bumptech.glide.e.A(it)
+                            OfflineDigitalChequeBookStatus.parse(it)
                         else
                             ValidationUtils.fromOperatorCode(it)
                     }

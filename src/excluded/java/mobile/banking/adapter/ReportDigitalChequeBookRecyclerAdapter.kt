@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import mob.banking.android.R
-import mobile.banking.enums.DigitalChequeBookStatus
+import presentation.simcard.ValidationUtils
 import mobile.banking.enums.OfflineDigitalChequeBookStatus
 import mobile.banking.model.ReportDigitalChequeBookUiModel
 import mobile.banking.util.AndroidAppConfig
@@ -98,7 +98,7 @@ class ReportDigitalChequeBookRecyclerAdapter(
                             if (ChakadUtil.hasOfflineDigitalChequeBook())
                                 OfflineDigitalChequeBookStatus.parse(it)
                             else
-                                DigitalChequeBookStatus.parse(it)
+                                ValidationUtils.fromOperatorCode(it)
                         }
                 } else {
                     // INVISIBLE keeps the status space reserved so the card layout does not shift.

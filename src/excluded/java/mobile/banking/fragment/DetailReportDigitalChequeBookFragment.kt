@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.bumptech.glide.A
+import mobile.banking.enums.OfflineDigitalChequeBookStatus
 import app.chargetype.AppDefaults
 import mob.banking.android.R
 import mobile.banking.databinding.ChequeBookDetailsBinding as FragmentDetailReportDigitalChequeBookBinding
@@ -82,7 +82,7 @@ class DetailReportDigitalChequeBookFragment :
                 // The style mapping depends on the connection mode, so the same numeric status can
                 // render differently offline and online.
                 if (AppDefaults.defaultStatus == ConnectionMode.Offline)
-                    this.A()
+                    OfflineDigitalChequeBookStatus.parse(this)
                 else
                     ValidationUtils.fromOperatorCode(this)
             }
