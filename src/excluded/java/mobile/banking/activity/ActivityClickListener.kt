@@ -11,7 +11,7 @@ import app.dialog2.MessageDialogBuilder as MessageBoxBuilder
 import event.InquireStatusEvent
 import app.dialog.DismissClickListener
 import app.core.network.MultiRoleAdapter
-import security.OperationType
+import banking.auth.BillPaymentType as OperationType
 
 import mob.banking.android.R.anim
 import mob.banking.android.R.id
@@ -31,8 +31,8 @@ import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.BelnotixLevel3ViewModel
 import mobile.banking.viewmodel.TransactionBaseViewModel
-import mobile.banking.viewmodel.needsVerification
-import mobile.banking.viewmodel.startVerification
+import mobile.banking.viewmodel.EnumEntriesHelper.Companion.isOperationAllowed as needsVerification
+import mobile.banking.viewmodel.CoroutineUtils.Companion.startFingerprintLoginActivity as startVerification
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import mobile.core.model.transfer.card.common.TransferStatusRequestDomainEntity
 
@@ -296,17 +296,17 @@ class ActivityClickListener(
                 val activity = owner as MergingLoanListActivity
                 val TAG = MergingLoanListActivity.defaultCode
                 try {
-                    val callback = MergingLoanListCallback(activity)
+                    val callback = `MergingLoanListActivity$1`(activity)
                     // The callback is stored in a static slot before verification so that the
                     // verification flow can reach it.
                     IFingerPrintServiceCallback.instance = callback
                     val purpose = OperationType.PayInstalment
-                    // When the operation needs no verification, onAuthenticated runs at once with
-                    // null.
+                    // When the operation needs no verification, the callback's no-fingerprint path
+                    // (onErrorReceived) runs at once with null.
                     if (needsVerification(purpose))
                         startVerification(activity, purpose, callback)
                     else
-                        callback.onAuthenticated(null)
+                        callback.onErrorReceived(null)
                 } catch (e: Exception) {
                     try {
                         e.message
