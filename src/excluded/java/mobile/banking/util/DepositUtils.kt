@@ -133,6 +133,8 @@ object DepositUtils {
             if (null == alsaVio) null
             else {
                 DestinationDepositDomainEntity(
+                    mbsId = null,
+                    isSource = DepositUtil.findDepositByNumber(PersianUtil.convertToEnglishNumber(alsaVio.depositNumber)) != null,
                     depositNumber = PersianUtil.convertToEnglishNumber(alsaVio.depositNumber),
                     order = alsaVio.order,
                     depositName = alsaVio.depositName,

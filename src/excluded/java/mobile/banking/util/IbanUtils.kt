@@ -16,6 +16,7 @@ object IbanUtils {
                 val iban = PersianUtil.convertToEnglishNumber(alsaVio.depositNumber).onlyDigits()
 
                 DestinationIbanDomainEntity(
+                    mbsId = null,
                     ibanNumber = iban,
                     order = alsaVio.order,
                     ibanName = alsaVio.depositName,
