@@ -10,7 +10,7 @@ import app.network.errormapping.PersianDateUtils
 import mobile.banking.util.DialogUtil
 
 @HiltViewModel
-class ChargeViewModel(
+class ChargeViewModel internal constructor(
     application: Application,
     private val repository: TorviToProvider,
 ) : BaseViewModel(application) {
