@@ -246,7 +246,7 @@ class PromissoryListCallback(
                                 // Launching in lifecycleScope cancels the work when the fragment
                                 // is destroyed.
                                 this.fragment.lifecycleScope.launch(
-                                    block = OpenSignedPdfCoroutine(multiSignedPdf, this.fragment)
+                                    block = { RegisterPromissoryDecryptCoroutine(this, multiSignedPdf, this@PromissoryListCallback.fragment) }
                                 )
                             }
                         }
