@@ -25,7 +25,7 @@ class RegisterPromissoryResultClickListener(
                     // storage permission through the activity, which later runs action 4 on the
                     // fragment.
                     if (Build.VERSION.SDK_INT > 28) {
-                        fragment.downloadFile()
+                        fragment.loadResult()
                     } else {
                         // Older versions need the storage permission first
                         val activity =
@@ -52,7 +52,7 @@ class RegisterPromissoryResultClickListener(
                     val builder = MessageDialogBuilder(fragment.requireContext())
                     val params = builder.params
                     params.hasTitle = false
-                    params.message = fragment.dialogMessage
+                    params.message = fragment.pdfMessage
                     params.title = fragment.getString(R.string.promissory_pdf_title)
                     params.titleColor = R.color.titleTextColor
                     params.messageColor = R.color.textColor1

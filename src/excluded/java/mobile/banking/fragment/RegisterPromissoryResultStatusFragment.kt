@@ -35,7 +35,7 @@ class RegisterPromissoryResultStatusFragment :
 
     private val navArgs: RegisterPromissoryResultStatusFragmentArgs by navArgs()
     val viewModel: PromissoryViewModel by viewModels()
-    private lateinit var pdfMessage:String
+    lateinit var pdfMessage:String
 
     override fun initViews(view: View) {
         val response = navArgs.response
