@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import mobile.banking.databinding.AmountContentBinding as FragmentGenerateQrCodeForLoanBinding
 import mob.banking.android.R
 import mobile.banking.util.AppUtils
-import mobile.banking.util.setupField
+import mobile.banking.util.AmountFormatter
 import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel
 import mobile.banking.util.Resource
 import mobile.banking.util.ResultState
@@ -30,7 +30,7 @@ class GenerateQRCodeForLoansFragment :
     override fun initViews(view: View) {
         binding.buttonWithProgress.button.setOnClickListener(ClickActionListener2(this, 17))
 
-        binding.contentLayout.setupField(
+        AmountFormatter.addRow(binding.contentLayout,
             requireContext(),
             getString(R.string.loan_Number),
             viewModel.loanModel?.ln,
