@@ -82,7 +82,7 @@ open class FromDigitalTransferConfirmActivity :
         }
 
         viewModel.confirmResultState.observe(this@FromDigitalTransferConfirmActivity) {
-            showDetailAlert(it!!.first, it.second)
+            ActivityObserverDispatcher(this@FromDigitalTransferConfirmActivity, 3)(it)
         }
     }
 
