@@ -38,7 +38,7 @@ open class BelnotixChequeGiveBackPreviewActivity : BelnotixChequeTransferPreview
         (viewModel as BelnotixChequeGiveBackPreviewViewModel).events.observe(
             this
         ) { arg: Any? ->
-            this.onEventReceived(
+            ActivityObserver(this, 12).onChanged(
                 arg
             )
         }

@@ -200,7 +200,7 @@ open class BelnotixChequeTransferPreviewActivity : ComponentBelnotixChequeTransf
 
             (viewModel as BelnotixChequeTransferPreviewViewModel).events.observe(
                 this,
-                this::onEvent
+                ActivityObserver(this, 15)
             )
 
         }catch (e: Exception){
