@@ -95,7 +95,7 @@ public class CardActivationCodeRequestActivity extends CardActivationCodeRequest
         try {
             // The switchMap re-dispatches on each requestTrigger value; the result is observed
             // only while this activity is alive.
-            Transformations.switchMap(viewModel.requestTrigger, new PreLoginDispatchFunction(viewModel, 0))
+            Transformations.switchMap(viewModel.getMappedAlerts(), new PreLoginDispatchFunction(viewModel, 0))
                     .observe(
                             this,
                             new ActivityObserver(this, 1)
@@ -145,7 +145,7 @@ public class CardActivationCodeRequestActivity extends CardActivationCodeRequest
         // shows a no-internet message when offline, then returns.
         if (UpdateDownloader.progressState.getValue() == null) {
             if (AppUtils.isNetworkConnected(this)) {
-                viewModel.alerts.postValue("checking...");
+                viewModel.getAlerts().postValue(java.util.Collections.singletonList("checking..."));
             } else {
                 DialogUtil.showMessageDialog(this, 1, getString(R.string.alert_Internet1), MessageType.Fail);
             }

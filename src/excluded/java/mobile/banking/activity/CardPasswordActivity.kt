@@ -293,13 +293,11 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
 
         try {
             // Alerts are switch-mapped through the pre-login check (PreLoginDispatchFunction, as
-            // the start screen does), and the message of each result that has one is shown as an error.
+            // the start screen does); each result goes to this screen's update-check observer
+            // (ActivityObserver kind 2: update prompt or loginWithPassword, error shown).
             preLoginViewModel.mappedAlerts.switchMap(
                 PreLoginDispatchFunction(preLoginViewModel, 0)
-            ).observe(this@CardPasswordActivity) {
-                (it as Resource<*>).message?.let { message -> showError(message) }
-
-            }
+            ).observe(this@CardPasswordActivity, ActivityObserver(this@CardPasswordActivity, 2))
 
         } catch (e: Exception) {
             e.message
