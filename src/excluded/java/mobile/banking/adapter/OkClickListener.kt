@@ -35,6 +35,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.BrokerRemovePermissionCoroutine
 import mobile.banking.viewmodel.cancelDepositCloseCoroutine
+import mobile.banking.viewmodel.deletePromissory
 import mobile.banking.viewmodel.ChequeAgentViewModel
 import mobile.banking.viewmodel.DeleteChequeAgentCoroutine
 
@@ -228,7 +229,7 @@ class OkClickListener(
                 val responseApi = payload as PromissoryDraftResponseApiEntity
                 // The dialog is dismissed before the draft is deleted by its requestId.
                 dialog!!.dismiss()
-                fragment.viewModel.deleteDraft(responseApi.requestId)
+                fragment.viewModel.let { vm -> vm.viewModelScope.launch(vm.coroutineContextIO()) { vm.deletePromissory(responseApi.requestId.orEmpty()) } }
             }
 
             else -> {
