@@ -97,7 +97,7 @@ class CardTransferReportListDBActivity : HiltCardTransferReportListActivity(), T
                 it?.state?.toInt()?.let { state ->
                     ReportStatusFactory.getStatusLabel(state).contains(reportSearchText, false)
                 } == true
-            }
+            }.toMutableList()
         }
 
         // The adapter always receives the list that was just filtered, so later actions on
