@@ -9,7 +9,7 @@ import mobile.banking.rest.entity.PromissoryInquiryModel;
  * any other index runs the secondary one.
  */
 public final class PromissoryClickListener implements View.OnClickListener {
-    public PromissoryClickListener(FocusHelper focusHelper, PromissoryInquiryModel promissoryInquiryModel, int i) {
+    public PromissoryClickListener(DownloadItemViewHolder focusHelper, PromissoryInquiryModel promissoryInquiryModel, int i) {
         this.index = i;
         this.owner = focusHelper;
         this.model = promissoryInquiryModel;
@@ -19,14 +19,14 @@ public final class PromissoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index){
             case 0:
-                this.owner.primaryClickCallback.invoke(this.model);
+                ((kotlin.jvm.functions.Function1<Object, Object>) this.owner.getItemSelectedListener()).invoke(this.model);
                 break;
             default:
-                this.owner.secondaryClickCallback.invoke(this.model);
+                ((kotlin.jvm.functions.Function1<Object, Object>) this.owner.getDownloadClickListener()).invoke(this.model);
                 break;
         }
     }
-    public final FocusHelper owner;
+    public final DownloadItemViewHolder owner;
     public final PromissoryInquiryModel model;
     public final int index;
 }
