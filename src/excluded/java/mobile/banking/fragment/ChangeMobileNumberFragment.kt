@@ -63,7 +63,9 @@ class ChangeMobileNumberFragment : Hilt_ChangeMobileNumberFragment(R.layout.frag
             }
         }
 
-        binding.editText.setOnClipCommandListener { pasteData() }
+        // Paste goes through the first-commit ViewModelAction paste role (normalised number); its
+        // onTextPaste reads no kind.
+        binding.editText.setOnClipCommandListener(app.support.suspend.ViewModelAction(this, 0))
     }
 
     override fun setupData() {
