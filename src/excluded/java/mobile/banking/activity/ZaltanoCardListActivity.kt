@@ -101,7 +101,7 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
         fun openCardEdit(cardNumber: String) {
             val intent = Intent(GeneralActivity.lastActivity.applicationContext, ComposeActivity::class.java).apply {
                 putExtra("card", CardService.cards?.get(cardNumber))
-                putExtra("composeStartDestination", MobileScreens.SourceCardEdit())
+                putExtra("composeStartDestination", MobileScreens.SourceCardEdit(cardNumber))
             }
             GeneralActivity.lastActivity.startActivity(intent)
         }
