@@ -10,11 +10,10 @@ import validation.expiry.OtpValidator
 import validation.expiry.IdentifierValidator as PaymentIdValidator
 
 /**
- * Groups validators for satchel flows. The deposit validator may be null, so callers must handle
- * its absence before using it.
+ * Groups validators for satchel flows. DI (case 79) always hands in a DepositValidator.
  */
 class SatchelValidatorBundle(
-    val depositNumberValidation: DepositValidator?,
+    val depositNumberValidation: DepositValidator,
     val amountValidation: AmountValidator,
     val shebaValidation: ShebaValidator,
     val descriptionValidation: DepositDescriptionValidator,

@@ -18,7 +18,7 @@ internal suspend fun PayaRepository.payaRequestResolveCoroutine(
     )
     val shebaResult = v.shebaValidation.validateSheba(request.belneLix)
     val amountResult = v.amountValidation.validateAmount(request.amount?.toString())
-    val descriptionResult = v.descriptionValidation.validate(request.description)
+    val descriptionResult = v.descriptionValidation.validate(request.comment)
     val commissionResult = v.depositNumberValidation.validateDeposit(
         request.commissionDepositNumber,
         DestinationType.CommissionDeposit,

@@ -25,7 +25,8 @@ import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.Card
 import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState as MoreState
 import navresult.addFragmentResultListener
-import scanqr.DefaultScanQrActivityResultContractType
+import app.banking.select.QuickActionContract
+import app.banking.model.CardTransferQrResult
 
 @Composable
 fun CardTransferInquiryRoute(
@@ -58,10 +59,10 @@ fun CardTransferInquiryRoute(
     }
 
     val scanQRCodeLauncher = rememberLauncherForActivityResult(
-        DefaultScanQrActivityResultContractType()
+        QuickActionContract(0)
     ) { cardNumber ->
         if (cardNumber != null)
-            model.setPanDestinationCardFromQR(cardNumber)
+            model.setPanDestinationCardFromQR(cardNumber as CardTransferQrResult)
     }
 
     val requestCameraPermissionLauncher = rememberLauncherForActivityResult(
