@@ -50,6 +50,7 @@ import mobile.banking.presentation.account.login.ui.otp.LoginOTPViewModel
 import mobile.banking.presentation.account.login.ui.brinetia.BrineTiaViewModel
 import mobile.banking.presentation.accountconverter.ui.AccountConverterViewModel
 import mobile.banking.presentation.appupdate.afterlogin.ui.NewFeaturesViewModel
+import app.newfeatures.loadNewFeatures
 import mobile.banking.presentation.card.issue.inquiry.ui.IssueCardPhysicalStateInquiryViewModel
 import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel
 import mobile.banking.presentation.cheque.deposit.submit.RenlaDorSubmitViewModel
@@ -348,7 +349,7 @@ class TaskDispatcher(
         // The features are loaded on the IO context, and this call returns at once without waiting
         // for them.
         model.viewModelScope.launch(model.coroutineContextIO()) {
-          model.loadNewFeatures()
+          loadNewFeatures(model)
         }
         Unit
       }
