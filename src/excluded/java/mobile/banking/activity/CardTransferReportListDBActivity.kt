@@ -88,7 +88,7 @@ class CardTransferReportListDBActivity : HiltCardTransferReportListActivity(), T
                 it?.destIbanName?.contains(searchText, false) == true ||
                 it?.cydeRexName?.contains(searchText, false) == true ||
                 it?.referenceNumber?.contains(searchText, false) == true ||
-                it?.transferType?.contains(searchText, false) == true ||
+                it?.transferType?.toString()?.contains(searchText, false) == true ||
                 it?.transferFromDesc?.contains(searchText, false) == true ||
                 it?.transferToDesc?.contains(searchText, false) == true ||
                 it?.sourceCardNumber?.contains(searchText, false) == true ||
@@ -97,7 +97,7 @@ class CardTransferReportListDBActivity : HiltCardTransferReportListActivity(), T
                 it?.state?.toInt()?.let { state ->
                     ReportStatusFactory.getStatusLabel(state).contains(reportSearchText, false)
                 } == true
-            }
+            }.toMutableList()
         }
 
         // The adapter always receives the list that was just filtered, so later actions on
