@@ -24,6 +24,7 @@ import mobile.banking.activity.ComposeActivity
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
 import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState as MoreState
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as Cards
 import navresult.addFragmentResultListener
 import app.banking.select.QuickActionContract
 import app.banking.model.CardTransferQrResult
