@@ -40,7 +40,7 @@ import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
 import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 import app.satchel.filter.SatchelFilterUiModel
-import textfilter.stripNonDigits
+import mobile.module.compose.util.onlyDigits as stripNonDigits
 
 /**
  * Callback bound to a view model that forwards its argument to the action selected by [caseIndex].
