@@ -139,7 +139,7 @@ class CardTransferReportAdapter(
         // Listeners are set again on every bind so they capture the current position and item.
         icon2.setOnClickListener(InstallmentClickListener(0, viewHolder, reportCardTransferItem))
         icon5.setOnClickListener(
-            androidx.navigation.g(
+            CardReportActionClickListener(
                 adapter,
                 position
             )
