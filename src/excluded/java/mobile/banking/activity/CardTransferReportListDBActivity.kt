@@ -88,7 +88,7 @@ class CardTransferReportListDBActivity : HiltCardTransferReportListActivity(), T
                 it?.destIbanName?.contains(searchText, false) == true ||
                 it?.cydeRexName?.contains(searchText, false) == true ||
                 it?.referenceNumber?.contains(searchText, false) == true ||
-                it?.transferType?.contains(searchText, false) == true ||
+                it?.transferType?.toString()?.contains(searchText, false) == true ||
                 it?.transferFromDesc?.contains(searchText, false) == true ||
                 it?.transferToDesc?.contains(searchText, false) == true ||
                 it?.sourceCardNumber?.contains(searchText, false) == true ||

@@ -24,8 +24,10 @@ import mobile.banking.activity.ComposeActivity
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
 import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState as MoreState
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as Cards
 import navresult.addFragmentResultListener
-import scanqr.DefaultScanQrActivityResultContractType
+import app.banking.select.QuickActionContract
+import app.banking.model.CardTransferQrResult
 
 @Composable
 fun CardTransferInquiryRoute(
@@ -58,10 +60,10 @@ fun CardTransferInquiryRoute(
     }
 
     val scanQRCodeLauncher = rememberLauncherForActivityResult(
-        DefaultScanQrActivityResultContractType()
+        QuickActionContract(0)
     ) { cardNumber ->
         if (cardNumber != null)
-            model.setPanDestinationCardFromQR(cardNumber)
+            model.setPanDestinationCardFromQR(cardNumber as CardTransferQrResult)
     }
 
     val requestCameraPermissionLauncher = rememberLauncherForActivityResult(
