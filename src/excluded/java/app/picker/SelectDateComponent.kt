@@ -2,6 +2,7 @@ package app.picker
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -44,19 +45,19 @@ fun SelectDateBottomSheetScreen(
         content = {
 
             SelectDateSheetContent(
-                modifier = modifier,
-                title = bottomSheetContentTitle,
-                titleColor = titleColor,
-                containerColor = containerColor,
-                selectedDate = picker,
-                sheetState = sheetState,
-                scope = scope,
-                backgroundColor = backgroundColor,
-                dateColor = dateColor,
-                selectedColor = selectedColor,
-                confirmText = confirmText,
-                onSelectedDate = onSelectedDate
-            )
+                modifier,
+                bottomSheetContentTitle,
+                titleColor.value.toLong(),
+                picker,
+                containerColor.value.toLong(),
+                confirmText,
+                onSelectedDate,
+                scope,
+                sheetState,
+                backgroundColor.value.toLong(),
+                dateColor.value.toLong(),
+                selectedColor.value.toLong()
+            ).invoke(currentComposer, 0)
 
         }
     )

@@ -3,6 +3,7 @@ package app.picker
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,7 +17,7 @@ import app.theme.Colors2
 
 /**
  * Bottom sheet for picking a time. The sheet is always cancelable, so it can close without the OK
- * action running. onSelectedTimeChanged takes two Int values whose meaning is set by
+ * action running. onSelectedTimeChanged takes the hour and minute strings the picker holds, via
  * SelectTimeSheetContent.
  */
 @Composable
@@ -32,7 +33,7 @@ fun SelectTimeBottomSheetScreen(
     containerColor: Color = ColorPalette.container,
     contentColor: Color = ColorPalette.content,
     okText: String = stringResource(id = R.string.cmd_ok),
-    onSelectedTimeChanged: (Int, Int) -> Unit
+    onSelectedTimeChanged: (String, String) -> Unit
 ) {
     // Remembered across recompositions so the content can drive sheetState from its own click
     // handlers, which are outside composition.
@@ -47,17 +48,17 @@ fun SelectTimeBottomSheetScreen(
         // The caller's modifier is extended with fillMaxWidth here, so a width it sets may be
         // overridden.
         SelectTimeSheetContent(
-            modifier = modifier.fillMaxWidth(),
-            bottomSheetContentTitle = bottomSheetContentTitle,
-            titleColor = titleColor,
-            timePicker = timePicker,
-            valueColor = valueColor,
-            okText = okText,
-            containerColor = containerColor,
-            contentColor = contentColor,
-            onSelectedTimeChanged = onSelectedTimeChanged,
-            coroutine = coroutine,
-            sheetState = sheetState
-        )
+            modifier.fillMaxWidth(),
+            bottomSheetContentTitle,
+            titleColor.value.toLong(),
+            timePicker,
+            valueColor.value.toLong(),
+            okText,
+            containerColor.value.toLong(),
+            contentColor.value.toLong(),
+            onSelectedTimeChanged,
+            coroutine,
+            sheetState
+        ).invoke(currentComposer, 0)
     }
 }

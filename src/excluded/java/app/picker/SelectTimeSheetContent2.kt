@@ -121,14 +121,14 @@ class SelectTimeSheetContent2(
                 // The picker calls the wrapped callback when done, so the caller never has to
                 // close the sheet itself. The remember keys make a new lambda whenever onDone,
                 // scope or sheetState changes, so a stale callback is never kept.
-                picker.TimePickerUi(
-                    itemTextStyle = itemTextStyle,
-                    descriptionTextStyle = descriptionTextStyle,
-                    timeUnit = unit,
-                    backGroundColor = Color.Transparent,
-                    contentColor = contentColor,
-                    semiContentColor = secondaryColor,
-                    hideBottomSheetEffect = hideBottomSheetEffect,
+                picker.TimePickerUI(
+                    selectedTextStyle = itemTextStyle,
+                    unSelectedTextStyle = descriptionTextStyle,
+                    okText = unit,
+                    backgroundColor = Color.Transparent,
+                    okContainerColor = contentColor,
+                    okContentColor = secondaryColor,
+                    onSelectedTimeChanged = hideBottomSheetEffect,
                 )
 
             }

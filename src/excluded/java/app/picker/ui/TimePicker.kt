@@ -19,7 +19,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.data.loaders.CaseInvoker
 import app.navigation.content.ActionDispatcher
-import app.picker.items.TimeItems
+import mobile.module.compose.components.picker.constants.Constants as TimeItems
+import mobile.module.compose.components.picker.view.ListItemPicker
 import app.theme.Colors2
 import app.theme.Dimens
 import app.theme.PaddingDp
@@ -43,8 +44,8 @@ class TimePicker(hourValue: String, minuteValue:String) {
         okContentColor: Color,
         onSelectedTimeChanged: (String, String) -> Unit
     ){
-        // Shared width for both wheels: the hour wheel gets it as minLineWidth and the minute
-        // wheel as rotationY, each converted to 100 dp.
+        // Shared width for both wheels: the hour wheel gets it as startPadding and the minute
+        // wheel as endPadding, each converted to 100 dp.
         val cellWidth = 100f
 
         Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -53,7 +54,7 @@ class TimePicker(hourValue: String, minuteValue:String) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height((Dimens.itemHeight * 3).dp),
+                    .height(Dimens.itemHeight * 3),
                 contentAlignment = Alignment.Center
             ) {
                 // Highlight strip behind the selected row of both wheels
@@ -75,17 +76,17 @@ class TimePicker(hourValue: String, minuteValue:String) {
                             .weight(1f),
                         contentAlignment = Alignment.TopStart,
                     ) {
-                        pickerWheel(
+                        ListItemPicker(
                             modifier = Modifier
                                 .align(Alignment.CenterEnd)
                                 .fillMaxWidth(),
-                            state = remember { ActionDispatcher(24) },
+                            textAligner = { it },
                             value = hour.value,
-                            onValueChanged = remember(this@TimePicker){TimeChangeCallback(this@TimePicker, 0)},
-                            itemsState = TimeItems.hours,
+                            onValueChange = remember(this@TimePicker){StateStringSetter(this@TimePicker, 0)},
+                            list = TimeItems.hours,
                             selectedTextStyle = selectedTextStyle,
                             unSelectedTextStyle = unSelectedTextStyle,
-                            minLineWidth = cellWidth.dp
+                            startPadding = cellWidth.dp
                         )
                     }
                     Box(
@@ -93,17 +94,17 @@ class TimePicker(hourValue: String, minuteValue:String) {
                             .weight(1f),
                         contentAlignment = Alignment.TopStart
                     ) {
-                        pickerWheel(
+                        ListItemPicker(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .align(Alignment.CenterStart),
-                            state = remember { ActionDispatcher(25) },
+                            textAligner = { it },
                             value = minute.value,
-                            onValueChanged = remember(this@TimePicker){TimeChangeCallback(this@TimePicker, 1)},
-                            itemsState = TimeItems.minutes,
+                            onValueChange = remember(this@TimePicker){StateStringSetter(this@TimePicker, 1)},
+                            list = TimeItems.minutes,
                             selectedTextStyle = selectedTextStyle,
                             unSelectedTextStyle = unSelectedTextStyle,
-                            rotationY = cellWidth.dp
+                            endPadding = cellWidth.dp
                         )
                     }
                 }
