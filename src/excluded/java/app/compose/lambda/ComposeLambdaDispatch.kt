@@ -553,7 +553,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     onDeletePelmeLiaTime.invoke(
                         DeleteTimeConfirmStateEvent(
                             deletePelmeLiaTime.id,
-                            listOf(remindTime.id)
+                            listOfNotNull(remindTime.id)
                         )
                     )
                 } else {

@@ -217,17 +217,17 @@ fun JCActionBanner(
         onClick = { onclick() },
         content = {
             JCActionBannerContent(
-                modifier = contentModifier,
+                subtitleModifier = contentModifier,
                 paddingStart = paddingStart,
                 paddingTop = paddingTop,
                 paddingEnd = paddingEnd,
                 paddingBottom = paddingBottom,
-                leadingContent = leadingContent,
-                painter = painter,
-                titleText = titleText,
+                preTitleComposable = leadingContent,
+                icon = painter,
+                title = titleText,
                 maxLines = maxLines,
                 titleStyle = titleStyle,
-                actionText = actionText
+                subtitle = actionText
             )
         }
     )
