@@ -23,7 +23,7 @@ suspend fun flingSelect(
     val target = decay.calculateTargetValue(offset.value, velocity)
     val result = offset.animateTo(finalSnapOffset(target) as Float, initialVelocity = velocity)
 
-    val finalIndex = indexForOffset(items, selectedIndex, result.endState.value, itemHeight)
+    val finalIndex = wrapIndex(items, selectedIndex, result.endState.value, itemHeight)
     // An index outside the list reports nothing, but the offset is reset to 0 either way.
     items.getOrNull(finalIndex)?.let(onItemSelected)
     offset.snapTo(0f)

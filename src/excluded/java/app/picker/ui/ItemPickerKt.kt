@@ -30,8 +30,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.ui.callbacks2.CallbackDispatcher
-import app.ui.dimens.DimenDpHolder
+import app.theme.Dimens as DimenDpHolder
 import app.ui.dimens.SpacingDpHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -65,7 +66,7 @@ fun Label(
 @Composable
 fun ListItemPicker(
     modifier: Modifier,
-    onSelect: (Any?) -> Unit,
+    onSelect: (Any?) -> String,
     selectedItem: Any?,
     onValueChange: (Any?) -> Unit,
     backgroundColor: Color = Color.Transparent,
@@ -80,7 +81,7 @@ fun ListItemPicker(
 
 
     // Each row is half of pickerItemHeight.
-    val itemHeight = (DimenDpHolder.pickerItemHeight / 2f).dp
+    val itemHeight = DimenDpHolder.pickerItemHeight / 2f
     val itemHeightPixels = t.run { itemHeight.toPx() }
 
 
@@ -106,7 +107,7 @@ fun ListItemPicker(
 
     // Vertical padding is twice pickerSpacing plus a third of pickerItemHeight.
     val itemPickerPaddingBottom =
-        (SpacingDpHolder.pickerSpacing * 2f).dp + (DimenDpHolder.pickerItemHeight / 3f).dp
+        (SpacingDpHolder.pickerSpacing * 2f).dp + DimenDpHolder.pickerItemHeight / 3f
 
 
     val mutableState = remember(coroutine, offset) {
@@ -114,11 +115,11 @@ fun ListItemPicker(
 
     }
 
-    val draggableState = rememberDraggableState(mutableState)
+    val draggableState = rememberDraggableState(mutableState as (Float) -> Unit)
 
     // Keyed on every captured value, so the handler never settles using a stale list or selection.
-    val dragStoppedHandler = remember(coroutine, offset, list, selectedItem, itemHeightPixels, onValueChange) {
-        DragStopHandler(coroutine, offset, list, selectedItem, itemHeightPixels, onValueChange)
+    val dragStoppedHandler: suspend CoroutineScope.(Float) -> Unit = remember(coroutine, offset, list, selectedItem, itemHeightPixels, onValueChange) {
+        { velocity: Float -> flingSelect(offset, velocity, list, selectedItem, itemHeightPixels, onValueChange) }
     }
 
 
@@ -140,17 +141,17 @@ fun ListItemPicker(
                     ListItemPickerContent(
                         modifier = Modifier.align(Alignment.Center),
                         selectedTextStyle = selectedTextStyle,
-                        unSelectedTextStyle = unSelectedTextStyle,
-                        onSelect = onSelect,
-                        onValueChange = onValueChange,
+                        textStyle = unSelectedTextStyle,
+                        itemText = onSelect,
+                        onItemSelected = onValueChange,
                         dragOffset = offsetRemainder,
-                        itemHeight = itemHeight,
-                        itemHeightPx = itemHeightPixels,
-                        paddingStart = paddingStart,
-                        paddingEnd = paddingEnd,
+                        itemSpacing = itemHeight.value,
+                        itemHeight = itemHeightPixels,
+                        horizontalPadding = paddingStart,
+                        verticalPadding = paddingEnd,
                         selectedIndex = selectInt,
                         items = list
-                    )
+                    )()
                 }
             }
             Box(
