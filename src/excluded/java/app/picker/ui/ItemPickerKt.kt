@@ -105,9 +105,9 @@ fun ListItemPicker(
     val dividerWidth = remember { mutableStateOf(0.dp) }
 
 
-    // Vertical padding is twice pickerSpacing plus a third of pickerItemHeight.
+    // Vertical padding is a third of pickerItemHeight plus twice pickerSpacing.
     val itemPickerPaddingBottom =
-        (SpacingDpHolder.pickerSpacing * 2f).dp + DimenDpHolder.pickerItemHeight / 3f
+        DimenDpHolder.pickerItemHeight / 3f + (SpacingDpHolder.pickerSpacing * 2f).dp
 
 
     val mutableState = remember(coroutine, offset) {
