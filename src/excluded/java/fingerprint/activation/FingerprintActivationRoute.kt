@@ -70,7 +70,7 @@ fun FingerprintActivationRoute(
         }
         // Clearing in SideEffect runs after this composition commits, so the banner or toast shown
         // above is consumed once; without it, every recomposition would show the toast again.
-        SideEffect { model.clearMessage() }
+        SideEffect { model.removeFirstEvent() }
     }
     val isLoading: Boolean = stateEvent.value
     // Keyed on the loading flag, so each change re-runs the effect, and leaving composition always
@@ -88,7 +88,7 @@ fun FingerprintActivationRoute(
         modifier = Modifier
             .verticalScroll(scrollState)
             .padding(horizontal = DimenDp.horizontalPadding, vertical = DimenDp.verticalPadding)
-            .fillMaxSize(), activationHint = model.hintText,
+            .fillMaxSize(), activationHint = model.activationHint,
         onPositiveButtonClicked = model::fireStateEvent,
         onNegativeButtonClicked = { onActivationFinished() }
     )

@@ -20,7 +20,7 @@ import destinationcard.DestinationCardApiEntity
 import destinationcard.DestinationCardDeleteRequestApiEntity
 import app.dispatch2.TaskDispatcher
 import app.fingerprint.activation.FingerprintActivationViewState
-import fingerprint.FingerprintStateEvent
+import fingerprintlogin.LoginWithFingerprint as FingerprintStateEvent
 import app.elberio.ItemDao_Impl as BelneLixPaymentUserDao_Impl
 import ir.fennolin.sdk_notif.presenter.status.StatusPresenterImpl
 import app.prefs.keys.PreferenceKeys as KeyAliasProvider
@@ -518,7 +518,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
                 )
             ),
             FingerprintActivationViewState(
-                1
+                isFingerPrintActivated = true
             ),
             FingerprintStateEvent
         )

@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import base.BaseViewModel
 import fingerprintlogin.CheckFingerprintStatus
 import fingerprintlogin.FingerPrintLoginStateEvent
-import fingerprintlogin.FingerPrintLoginViewState
+import app.fingerprint.activation.FingerprintActivationViewState as FingerPrintLoginViewState
 import fingerprintlogin.LoginWithFingerprint
 import fingerprintstatus.FingerprintStatusUseCase
 import fingerprintusecase.FingerprintLoginUseCase
@@ -41,18 +41,18 @@ class FingerPrintLoginViewModel(
 
     val viewStateLiveData = viewStateFlow.asLiveData()
     val viewStateEvent = SingleLiveEvent<FingerPrintLoginViewState>()
-    val dataStateLiveData = dataStateFlow().asLiveData()
+    val dataStateLiveData = queueFlow.asLiveData()
 
     override fun onViewStateChanged(data: FingerPrintLoginViewState) {
-        val loginSucceeded = data.loginSucceeded
-        val fingerprintAvailable = data.fingerprintAvailable
+        val loginSucceeded = data.isFingerPrintActivated
+        val fingerprintAvailable = data.isFingerPrintServiceActivated
         // Only fields that are set are merged into the current state, so a null leaves the earlier
         // value in place.
         if (fingerprintAvailable != null) {
-            setViewState(viewStateOrDefault.copy(fingerprintAvailable = fingerprintAvailable))
+            setViewState(viewStateOrDefault.copy(isFingerPrintServiceActivated = fingerprintAvailable))
         }
         if (loginSucceeded != null) {
-            setViewState(viewStateOrDefault.copy(loginSucceeded = loginSucceeded))
+            setViewState(viewStateOrDefault.copy(isFingerPrintActivated = loginSucceeded))
         }
         // Posted as a single event as well, so one-shot reactions such as navigation fire once and
         // not again on rotation.
