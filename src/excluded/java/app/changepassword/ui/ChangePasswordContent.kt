@@ -1,10 +1,10 @@
 package app.changepassword.ui
 
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel
-import app.theme.CornerRadiusDp
+import theme.Corners as CornerRadiusDp
 import app.theme.DimenDp
 import app.ui.widgets.OkButtonWithLoading
-import app.ui.components.MobileBankFormInputWithTitle
+import mobile.module.compose.components.JCMobileBankFormInputWithTitle as MobileBankFormInputWithTitle
 import app.ui.layout.appLayoutWithHeader
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -51,34 +51,34 @@ internal fun AccountCredentialsChangePasswordScreen(
             // Field index 0 must match the index that PasswordVisibilityIcon and
             // PasswordFieldLeadingIcon use to pick this field's toggle and icon.
             MobileBankFormInputWithTitle(
-                label = stringResource(R.string.pass_CurrentPasswordTitle),
+                title = stringResource(R.string.pass_CurrentPasswordTitle),
                 trailingIcon = { PasswordVisibilityIcon(0, state, onFieldChange) },
                 leadingIcon = { PasswordFieldLeadingIcon(0) },
                 value = state.currentPassword,
                 visualTransformation = state.currentPasswordVisualTransformation,
                 imeAction = ImeAction.Next,
-                onValueChange = { onFieldChange(state.copy(currentPassword = it)) },
+                onValueChanged = { onFieldChange(state.copy(currentPassword = it)) },
             )
             // Index 1 targets the new-password field and its own visibility transformation.
             MobileBankFormInputWithTitle(
-                label = stringResource(R.string.pass_NewPassword),
+                title = stringResource(R.string.pass_NewPassword),
                 trailingIcon = { PasswordVisibilityIcon(1, state, onFieldChange) },
                 leadingIcon = { PasswordFieldLeadingIcon(1) },
                 value = state.newPassword,
                 visualTransformation = state.newPasswordVisualTransformation,
                 imeAction = ImeAction.Next,
-                onValueChange = { onFieldChange(state.copy(newPassword = it)) },
+                onValueChanged = { onFieldChange(state.copy(newPassword = it)) },
             )
             // Index 2 is the last field, so ImeAction.Done ends input instead of moving focus
             // onward.
             MobileBankFormInputWithTitle(
-                label = stringResource(R.string.confirm_new_pass),
+                title = stringResource(R.string.confirm_new_pass),
                 trailingIcon = { PasswordVisibilityIcon(2, state, onFieldChange) },
                 leadingIcon = { PasswordFieldLeadingIcon(2) },
                 value = state.confirmPassword,
                 visualTransformation = state.confirmPasswordVisualTransformation,
                 imeAction = ImeAction.Done,
-                onValueChange = { onFieldChange(state.copy(confirmPassword = it)) },
+                onValueChanged = { onFieldChange(state.copy(confirmPassword = it)) },
             )
             // Enabled only when all three fields hold non-whitespace text; a value of only spaces
             // keeps it disabled. Matching the new and confirm passwords is not checked here.
