@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.composables2.BaseViewModel2
 import videoresult.VideoAuthenticationInitial
-import videoresult.VideoAuthenticationResult
-import videoupload.VideoRepository
+import upload.UploadVideoResult as VideoAuthenticationResult
+import account.onboarding.TelroNixRepository as VideoRepository
 
 @StabilityInferred(parameters = 0)
 class EvrabexVideoViewModel(
