@@ -17,9 +17,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.banking.select.QuickActionContract
 import mobile.banking.compose.widgets.AppBackgroundWithTexture
 import app.theme.DimenDp
-import loan.event.InlineDisplay
-import loan.event.SuccessType
-import loan.event.ToastDisplay
+import loan.event.CardListCategory
+import loan.event.DepositInquirySubmitAction
+import loan.event.EmptyMessage as ToastDisplay
 import mobile.banking.presentation.fingerprint.FingerPrintLoginViewModel
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.DialogHelper
@@ -50,18 +50,18 @@ fun FingerprintActivationRoute(
             onActivationFinished()
         }
     }
-    val message = state.value?.message
+    val message = state.value?.response
     if (message != null) {
-        when (message.display) {
-            InlineDisplay -> MessageBanner(message.type, message.text)
+        when (message.uiComponentType) {
+            CardListCategory.INSTANCE -> MessageBanner(message.messageType, message.message)
             ToastDisplay -> {
                 // Toasts appear only for success messages; a toast-type message of any other type
                 // is dropped silently, yet it is still cleared below.
-                if (message.type == SuccessType) {
+                if (message.messageType == DepositInquirySubmitAction.INSTANCE) {
                     DialogUtil.showToast(
                         context,
                         0,
-                        state.value?.message?.text?.toString(),
+                        state.value?.response?.message?.toString(),
                         MessageType.Success
                     )
                 }

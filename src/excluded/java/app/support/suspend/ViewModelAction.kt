@@ -62,7 +62,7 @@ import loan.event.DataState
 import loan.event.DefaultMessage
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
-import uistate.PlainMessage
+import loan.event.CardListCategory
 import loan.event.ResponseStateMessage
 import loan.event.Response2 as StateResponse
 import app.callback.LifecycleListener as VideoAuthenticationListener
@@ -674,7 +674,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
                 ResponseStateMessage(
                     StateResponse(
                         s,
-                        PlainMessage,
+                        CardListCategory.INSTANCE,
                         ErrorTypes.INSTANCE
                     )
                 ),
