@@ -1,7 +1,7 @@
 package app.pipeline
 
 import app.continuation3.CoreOtpUseCase
-import app.continuation3.LoginKeyPairFlow
+import app.continuation3.fetchLoginKeyPairFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import mobile.auth.otp.LoginSubmit
@@ -16,11 +16,8 @@ class CardKeyFlow(
     ) {
         // Runs the login key pair request and maps each emission through StateMappingCollector
         // with tag 1 for this login submit.
-        flow(
-            LoginKeyPairFlow(
-                cardKeyChecker.service as CoreOtpUseCase,
-                cardKeyChecker.buildHeaders()
-            )
+        (cardKeyChecker.service as CoreOtpUseCase).fetchLoginKeyPairFlow(
+                HashMap<String, Any?>(cardKeyChecker.getHeaders())
         ).collect(
             StateMappingCollector(collector, request, 1)
         )
