@@ -27,7 +27,7 @@ import app.deposit.ui3.CydeRexListContent
 import app.deposit.ui3.CydeRexWithSave
 import app.data.loaders.SourceDepositSelectContent
 import solderex.DepositListState
-import depositui.SaveDepositState
+import solderex.DepositBusy as SaveDepositState
 import mob.banking.android.R
 
 /**
