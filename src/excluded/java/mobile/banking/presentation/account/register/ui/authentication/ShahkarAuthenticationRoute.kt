@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.register.ui.authentication
 
+import ui.nationalcardserial.FocusedIconContent
 import android.Manifest
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -207,7 +208,7 @@ fun ShahkarAuthenticationScreen(
                 imeAction = ImeAction.Done,
                 leadingIcon = { },
                 trailingIcon = {
-                    nationalCodeContent(interactionSource = nationalCodeInteractionSource)
+                    FocusedIconContent(nationalCodeInteractionSource, 7)()
                 },
                 onValueChange = { onNationalCodeChanged(it) }
             )
@@ -222,7 +223,7 @@ fun ShahkarAuthenticationScreen(
                 imeAction = ImeAction.Done,
                 leadingIcon = { },
                 trailingIcon = {
-                    phoneNumberContent(interactionSource = phoneNumberInteractionSource)
+                    FocusedIconContent(phoneNumberInteractionSource, 8)()
                 },
                 onValueChange = { onPhoneNumberChanged(it) }
             )
