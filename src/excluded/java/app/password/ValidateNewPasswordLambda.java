@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import kotlin.coroutines.Continuation;
 
-import app.validation.forms.FormFieldValidator;
+import mobile.banking.domain.account.login.zone.abstraction.NotEmptyAsciiStringValidation;
 
 import mobile.banking.domain.common.zone.ZonePolicyResultType;
 import mobile.banking.domain.common.zone.ZonePolicyResult;
@@ -56,10 +56,10 @@ public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.inter
         kotlin.ResultKt.throwOnFailure(obj);
         AsciiStringValidators validators = (AsciiStringValidators) this.$holder.validator;
         QuateRiaRequestDomainEntity request = this.$event.getQuateRiaRequest();
-        FormFieldValidator fieldValidator = validators.fieldValidator;
+        NotEmptyAsciiStringValidation fieldValidator = validators.getNotEmptyAsciiStringValidation();
         String repeatPassword = request.repeatNewPassword;
         String newPassword = request.newPassword;
-        AppUtils configCompanion = ConfigCache.Companion;
+        ConfigCache configCompanion = ConfigCache.INSTANCE;
         // Length limits fall back to 8 and 22 when no pre-login config is available.
         PreLoginConfigResponse response = configCompanion.getPreLoginConfig();
         Integer minimumLengthCharactersAllowedToChangePassword;

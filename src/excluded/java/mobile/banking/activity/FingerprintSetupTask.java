@@ -57,7 +57,7 @@ public final class FingerprintSetupTask extends AsyncTask {
             FingerprintSettingActivity owner;
             // Both branches open the fingerprint login; only a pending user activation adds a
             // message, otherwise it is null.
-            if (!AppUtils.isUserActivationPending()) {
+            if (!AppUtils.isLoggedIn()) {
                 owner = this.activity;
                 boolean entered = FingerprintSettingActivity.userPassEntered;
                 owner.openFingerprintLogin(null, null, true);
