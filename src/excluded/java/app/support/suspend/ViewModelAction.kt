@@ -20,7 +20,7 @@ import destinationcard.DestinationCardApiEntity
 import destinationcard.DestinationCardDeleteRequestApiEntity
 import app.dispatch2.TaskDispatcher
 import app.fingerprint.activation.FingerprintActivationViewState
-import fingerprint.FingerprintStateEvent
+import fingerprintlogin.LoginWithFingerprint as FingerprintStateEvent
 import app.elberio.ItemDao_Impl as BelneLixPaymentUserDao_Impl
 import ir.fennolin.sdk_notif.presenter.status.StatusPresenterImpl
 import app.prefs.keys.PreferenceKeys as KeyAliasProvider
@@ -62,7 +62,7 @@ import loan.event.DataState
 import loan.event.DefaultMessage
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
-import uistate.PlainMessage
+import loan.event.CardListCategory
 import loan.event.ResponseStateMessage
 import loan.event.Response2 as StateResponse
 import app.callback.LifecycleListener as VideoAuthenticationListener
@@ -518,7 +518,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
                 )
             ),
             FingerprintActivationViewState(
-                1
+                isFingerPrintActivated = true
             ),
             FingerprintStateEvent
         )
@@ -674,7 +674,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
                 ResponseStateMessage(
                     StateResponse(
                         s,
-                        PlainMessage,
+                        CardListCategory.INSTANCE,
                         ErrorTypes.INSTANCE
                     )
                 ),
