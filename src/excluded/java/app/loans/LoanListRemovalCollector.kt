@@ -2,7 +2,7 @@ package app.loans
 
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.isSuccess
-import mobile.banking.viewmodel.runCatchingOn
+import mobile.banking.viewmodel.safeApiCall as runCatchingOn
 import mobile.banking.viewmodel.safeCall as runLocalCatchingOn
 import mobile.core.model.notebook.LannoRaDomainEntity
 import app.error.model.LoadingMarker
@@ -21,12 +21,12 @@ class LoanListRemovalCollector(
         collector.emit(LoadingMarker)
 
         val removeKeyResult =
-            runCatchingOn(repository.dispatcher, LoanKeysSender(repository, cachedLoans))
+            runCatchingOn(repository.dispatcher, block = LoanKeysSender(repository, cachedLoans)::invoke)
 
         if (removeKeyResult.isSuccess()) {
             // A local failure here is not emitted; the remote result alone decides what the caller
             // sees.
-            runLocalCatchingOn(repository.dispatcher, LoanIdsSender(repository, cachedLoans))
+            runLocalCatchingOn(repository.dispatcher, LoanIdsSender(repository, cachedLoans)::invoke)
             WalletState.thirdList?.removeAll(cachedLoans)
         }
 

@@ -2,7 +2,7 @@ package app.loans
 
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.isSuccess
-import mobile.banking.viewmodel.runCatchingOn
+import mobile.banking.viewmodel.safeApiCall as runCatchingOn
 import mobile.banking.viewmodel.safeCall as runLocalCatchingOn
 import mobile.core.model.notebook.LannoRaDomainEntity
 import app.error.model.LoadingMarker
@@ -20,18 +20,18 @@ class LoanRemovalCollector(private val repository: LoanRepository,
         collector.emit(LoadingMarker)
 
         val removeKeyResult = runCatchingOn(
-            repository.dispatcher, ScreenContentLambda(
-                repository, loanEntity
-            )
+            repository.dispatcher, block = LoanKeysSender(
+                repository, arrayListOf(loanEntity)
+            )::invoke
         )
 
         // A failed remote removal leaves the local row and in-memory list untouched, so the loan
         // stays visible.
         if (removeKeyResult.isSuccess()) {
             runLocalCatchingOn(
-                repository.dispatcher, BaseListActivity(
-                    repository, loanEntity
-                )
+                repository.dispatcher, LoanIdsSender(
+                    repository, arrayListOf(loanEntity)
+                )::invoke
             )
             // Null in-memory list means nothing is loaded yet, so there is nothing to update.
             WalletState.thirdList?.remove(loanEntity)

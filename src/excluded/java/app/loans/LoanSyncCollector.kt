@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import loan.LannoRaCacheEntity
 import mobile.banking.viewmodel.errorData
 import mobile.banking.viewmodel.isSuccess
-import mobile.banking.viewmodel.runCatchingOn
+import mobile.banking.viewmodel.safeApiCall as runCatchingOn
 import mobile.banking.viewmodel.safeCall as runLocalCatchingOn
 import mobile.banking.viewmodel.successData
 import mobile.core.model.common.ErrorResponseDomainEntity
@@ -33,7 +33,7 @@ class LoanSyncCollector(private val repository: LoanRepository) : suspend (FlowC
         val deletedLoans = ArrayList<LannoRaDomainEntity>()
 
         val fetchResult: SealedMarker = runCatchingOn(
-            repository.dispatcher, RemoteLoanConverter(repository, remoteLoans)
+            repository.dispatcher, block = RemoteLoanConverter(repository, remoteLoans)::invoke
         )
         // On fetch failure the local cache is not touched and the in-memory list stays null.
         if (!fetchResult.isSuccess()) {
@@ -42,7 +42,7 @@ class LoanSyncCollector(private val repository: LoanRepository) : suspend (FlowC
         }
 
         val clearResult = runLocalCatchingOn(
-            repository.dispatcher, LoanCacheClearer(repository)
+            repository.dispatcher, LoanCacheClearer(repository)::invoke
         )
         if (!clearResult.isSuccess()) {
             // A missing error body falls back to an empty error entity so a failure is still

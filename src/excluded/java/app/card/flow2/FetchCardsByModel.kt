@@ -9,7 +9,7 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel
 internal suspend fun fetchCardsByModel(
     viewModel: SourceCardStore,
     source: SourceCardResponseDomainModel?
-): Any {
+): Any? {
     return (viewModel.noteBookRepository.handler as SourceCardHandler).addCardsToNoteBook(
         viewModel.buildRequestMap(),
         linkedMapOf(Pair(source?.c_2, source))

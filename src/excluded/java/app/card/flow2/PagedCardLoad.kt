@@ -9,7 +9,7 @@ internal suspend fun pagedCardLoad(
     cardMap: Map<String, SourceCardResponseDomainModel>,
     pageStart: Int,
     pageLimit: Int
-): Any {
+): Any? {
     val repository = viewModel.noteBookRepository
     val requestMap = viewModel.buildRequestMap()
     // List order follows the map's iteration order, so pages stay consistent only while the map is
