@@ -4,7 +4,7 @@ import app.error.model.ApiResult
 import app.error.model.ApiSuccess
 import cache.CachedListHolder
 import cardevent.FetchStateEvent
-import entries.EntriesRequestEvent
+import app.core.contract.FetchStateEvent as EntriesRequestEvent
 import loan.event.DataState
 import loan.event.StateEvent
 import filters.FilteredRequestEvent
@@ -125,7 +125,7 @@ internal class ScopedFlowCollector private constructor(
                 val holder = action as d_2
                 val items = result.data as List<*>
                 holder.q = items
-                delegate.emit((mapper(d_2.h(holder, items, (collaborator as EntriesRequestEvent).params)) as SuspendResultMapper<*>).map())
+                delegate.emit((mapper(d_2.h(holder, items, (collaborator as EntriesRequestEvent).query)) as SuspendResultMapper<*>).map())
             }
             else -> {
                 val state = TransferResultHandler(result, action as StateEvent, transform, collaborator, 11).map() as DataState
