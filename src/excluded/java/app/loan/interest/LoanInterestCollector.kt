@@ -4,7 +4,7 @@ import app.deposit.SortComparator
 import app.deposit.model2.UpdateOrderEvent
 import app.flow.ResultCollector
 import app.loan.lannora.LannoRaManager
-import app.loans.ReplaceLannoRaFlow
+import app.loans.replaceLannoRa
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import wallet.state.WalletState
@@ -64,7 +64,7 @@ class LoanInterestCollector(
             collector.emit(repository.runWithErrorDefault(selection))
             return
         }
-        val flow = flow(ReplaceLannoRaFlow(repository.lannoRaRepository, loan, newOrder))
+        val flow = flow<Any> { replaceLannoRa(repository.lannoRaRepository, loan, newOrder) }
         flow.collect(ResultCollector(collector, repository, 6, selection))
     }
 }

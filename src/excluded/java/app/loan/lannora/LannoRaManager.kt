@@ -4,6 +4,7 @@ import mobile.banking.viewmodel.isSuccess
 import app.deposit.DispatchingStateHandler
 import app.deposit.model2.UpdateOrderEvent
 import app.error.model.GenericErrorResponse
+import app.loan.interest.LoanInterestCollector
 import app.loans.LannoRaRepository
 import app.loans2.LannoRaSaveCollector
 import kotlinx.coroutines.flow.Flow
@@ -87,10 +88,13 @@ class LannoRaManager(
         }
     }
 
+    /** Moves a loan to its new place in the list and saves it (LannoRaListViewModel's UpdateOrderEvent). */
+    fun updateOrder(event: UpdateOrderEvent): Flow<Any> = flow(LoanInterestCollector(this, event))
+
     /**
      * Handles the event with an empty error response.
      */
-    suspend fun recoverFromError(event: UpdateOrderEvent): Any? {
+    suspend fun runWithErrorDefault(event: UpdateOrderEvent): Any? {
         val error = GenericErrorResponse(ErrorResponseDomainEntity())
         // Turns the event into the same state an error response would, using an empty error body.
         return DispatchingStateHandler(error, event, 3).handle()
