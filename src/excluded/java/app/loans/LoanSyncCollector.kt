@@ -3,11 +3,11 @@ package app.loans
 import app.deposit.SortComparator
 import kotlinx.coroutines.flow.FlowCollector
 import loan.LannoRaCacheEntity
-import mobile.banking.viewmodel.errorData
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity as errorData
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeApiCall as runCatchingOn
 import mobile.banking.viewmodel.safeCall as runLocalCatchingOn
-import mobile.banking.viewmodel.successData
+import mobile.banking.viewmodel.dataOrNull as successData
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity
 import app.error.model.ApiSuccess
