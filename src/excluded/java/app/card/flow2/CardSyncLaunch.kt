@@ -1,6 +1,6 @@
 package app.card.flow2
 
-import mobile.banking.viewmodel.ActivityResultHelper
+import mobile.banking.viewmodel.CoroutineHelper as ActivityResultHelper
 
 /**
  * Runs the customer card load within the store's scope context.

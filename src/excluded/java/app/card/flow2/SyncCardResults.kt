@@ -3,7 +3,7 @@ package app.card.flow2
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
-import mobile.banking.viewmodel.ActivityResultHelper
+import mobile.banking.viewmodel.CoroutineHelper as ActivityResultHelper
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import wallet.state.WalletState
 
