@@ -16,8 +16,8 @@ import wallet.state.WalletState
 class LoanInterestCollector(
     private val repository: LannoRaManager,
     private val selection: UpdateOrderEvent
-) : suspend (FlowCollector<Any>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         val loan = selection.loan
         val toIndex = selection.toIndex
         val sorted = WalletState.thirdList?.sortedWith(SortComparator(7))

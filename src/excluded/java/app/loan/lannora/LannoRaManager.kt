@@ -89,7 +89,7 @@ class LannoRaManager(
     }
 
     /** Moves a loan to its new place in the list and saves it (LannoRaListViewModel's UpdateOrderEvent). */
-    fun updateOrder(event: UpdateOrderEvent): Flow<Any> = flow(LoanInterestCollector(this, event))
+    fun updateOrder(event: UpdateOrderEvent): Flow<Any?> = flow(LoanInterestCollector(this, event))
 
     /**
      * Handles the event with an empty error response.
