@@ -3,13 +3,13 @@ package app.loan
 /**
  * Maps the cached process row for loanId, or returns null when no row exists.
  */
-internal suspend fun LoanRepositoryImpl.LoanDbLookup(loanId: Long): LoanPayInstallment? {
+internal suspend fun LoanRepositoryImpl.LoanDbLookup(loanId: Long): loan.model.LoanPayInstallmentResponse? {
     val lookupLoanProcessCache =
         databaseHolder.delegate
             .lookupLoanProcessCache(loanId)
     if (lookupLoanProcessCache != null) {
         with(loanPayInstallmentCacheMapper) {
-            return lookupLoanProcessCache.toLoanPayInstallment()
+            return toDomain(lookupLoanProcessCache)
         }
     }
     return null
