@@ -25,7 +25,9 @@ import app.delivery.DeliveryRequestStateEvent
 import app.delivery.GetCustomerDetailSuccess
 import app.callbacks3.ErrorFlowHandler
 import app.vellato.FlowCaseAdapter
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.ui.components.ContentState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import mob.banking.android.R
@@ -82,7 +84,7 @@ class IssueCardDeliveryRequestViewModel(
     }
 
     val uiStateFlow =
-        FlowCaseAdapter(14, arrayOf(viewStateFlow), this)
+        (FlowCaseAdapter(14, arrayOf(viewStateFlow), this) as Flow<ContentState>)
             .catch(ErrorFlowHandler(12))
 
     /**
