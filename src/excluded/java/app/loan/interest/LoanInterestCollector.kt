@@ -4,7 +4,7 @@ import app.deposit.SortComparator
 import app.deposit.model2.UpdateOrderEvent
 import app.flow.ResultCollector
 import app.loan.lannora.LannoRaManager
-import app.loans.ReplaceLannoRaFlow
+import app.loans.replaceLannoRa
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import wallet.state.WalletState
@@ -16,8 +16,8 @@ import wallet.state.WalletState
 class LoanInterestCollector(
     private val repository: LannoRaManager,
     private val selection: UpdateOrderEvent
-) : suspend (FlowCollector<Any>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         val loan = selection.loan
         val toIndex = selection.toIndex
         val sorted = WalletState.thirdList?.sortedWith(SortComparator(7))
@@ -64,7 +64,7 @@ class LoanInterestCollector(
             collector.emit(repository.runWithErrorDefault(selection))
             return
         }
-        val flow = flow(ReplaceLannoRaFlow(repository.lannoRaRepository, loan, newOrder))
+        val flow = flow<Any> { replaceLannoRa(repository.lannoRaRepository, loan, newOrder) }
         flow.collect(ResultCollector(collector, repository, 6, selection))
     }
 }
