@@ -9,7 +9,7 @@ import app.destinationcard.events.DestinationCardListResult
 import app.error.model.ApiSuccess
 import app.error.model.SealedMarker
 import app.satchel.model.BranchDomainEntity
-import app.items.ItemsMarker
+import app.items.FetchCountryIsoCodeStateEvent.instance as ItemsMarker
 import app.result.ResultMarker
 import card.shaparak.result.ChequeRequestMarker
 import kotlinx.coroutines.flow.FlowCollector

@@ -31,7 +31,7 @@ import app.items.NationalityEmptyState
 import app.items.NationalityErrorState
 import app.items.ItemListSuccess as NationalityListSuccess
 import app.items.NationalityLoadingState
-import app.items.NationalityStateEvent
+import app.items.FetchCountryIsoCodeStateEvent.instance as NationalityStateEvent
 import app.items.flow.ItemsFlowEvent
 import app.network.result.SuspendResultMapper
 import app.result.BranchEmptyState

@@ -7,7 +7,7 @@ import app.composables2.BaseViewModel2
 import app.items.GeneralRepositoryHolder
 import app.items.ItemListSuccess
 import app.items.NationalityLoadingState
-import app.items.NationalityRequestMarker
+import app.items.FetchCountryIsoCodeStateEvent.instance as NationalityRequestMarker
 import app.items.NationalityState
 import app.satchel.model.ChequeSettlementInfo
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.onCompletion
 import loan.event.ViewState
 import mobile.banking.util.DialogUtil
 import kotlinx.coroutines.flow.combine as BaseListActivity
+import kotlinx.coroutines.flow.flow
+import app.general.repository.EducationItemsEmitter
+import app.destinationcard.MappingCollector
 
 class NationalityTypeViewModel(
     application: Application,
@@ -66,7 +69,7 @@ class NationalityTypeViewModel(
     }
 
     fun loadCategories() {
-        handleStateEvent(NationalityRequestMarker, repository.getNationalities())
+        handleStateEvent(NationalityRequestMarker, flow<Any?> { EducationItemsEmitter(repository.generalRepository)(MappingCollector(this, 26)) })
     }
 
 
