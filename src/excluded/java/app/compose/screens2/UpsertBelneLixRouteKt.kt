@@ -23,23 +23,23 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mobile.module.compose.components.dialog.DialogColorType
 import mobile.module.compose.components.dialog.MobileDialog
 import app.ui.layout.appLayoutWithHeader
-import message.DialogDisplay
-import message.MessageTypes
-import message.ToastDisplay
+import loan.event.DefaultMessage as DialogDisplay
+import loan.event.ErrorTypes as MessageTypes
+import loan.event.EmptyMessage as ToastDisplay
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewModel
 import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.MessageToast
 import permission.PermissionResultHandler
-import result.ResultWrapper
+import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState as ResultWrapper
 
 /**
  * Stateless screen: all values come in as parameters and every change goes out through callbacks.
  */
 @Composable
 fun UpsertDestIbanScreen(
-    result: ResultWrapper<Unit>,
+    result: ResultWrapper?,
     ibanNumber: TextFieldValue,
     isSaveEnabled: Boolean,
     onIbanNumberChange: (TextFieldValue) -> Unit,
@@ -87,7 +87,7 @@ fun UpsertDestIbanScreen(
 fun UpsertBelneLixRoute(
     viewModel: UpsertBelneLixViewModel = hiltViewModel(),
     permissionHandler: PermissionResultHandler,
-    onSuccess: (ResultWrapper<Unit>) -> Unit
+    onSuccess: (ResultWrapper?) -> Unit
 ) {
     // Throws ClassCastException if this route is hosted outside a ComposeActivity, since the cast
     // is unchecked.
@@ -95,8 +95,8 @@ fun UpsertBelneLixRoute(
     val ibanNumberState = viewModel.ibanInputState.collectAsStateWithLifecycle()
     val ibanOwnerNameState = viewModel.titleInput.collectAsStateWithLifecycle()
     val loadingState = viewModel.eventFlow.collectAsStateWithLifecycle()
-    val resultState = viewModel.resultFlow().collectAsStateWithLifecycle()
-    val messageState = viewModel.messageFlow().collectAsStateWithLifecycle()
+    val resultState = viewModel.viewStateFlow.collectAsStateWithLifecycle()
+    val messageState = viewModel.queueFlow.collectAsStateWithLifecycle()
     val saveEnabledState = viewModel.isSaveEnabled.collectAsStateWithLifecycle()
 
     // The grant result goes to the handler with the activity, which can use it to open contacts or
@@ -106,33 +106,33 @@ fun UpsertBelneLixRoute(
     }
 
     // Only alert-type messages are shown; anything else is cleared right away.
-    if (messageState.value?.event?.type == MessageTypes.Alert) {
+    if (messageState.value?.response?.messageType == MessageTypes.INSTANCE) {
         // Dialog messages stay until the user confirms, because clearing happens only in
         // onConfirm.
-        if (messageState.value?.event?.display is DialogDisplay) {
+        if (messageState.value?.response?.uiComponentType is DialogDisplay) {
             MobileDialog(
                 title = stringResource(id = R.string.error),
                 colorType = DialogColorType.Error,
                 positiveButtonTitle = stringResource(id = R.string.cmd_Ok),
-                message = messageState.value?.event?.text?.toString(),
-                onPositiveButtonClick = { viewModel.clearMessage() }
+                message = messageState.value?.response?.message?.toString(),
+                onPositiveButtonClick = { viewModel.removeFirstEvent() }
             )
-        } else if (messageState.value?.event?.display is ToastDisplay) {
+        } else if (messageState.value?.response?.uiComponentType is ToastDisplay) {
             // A toast has no confirm action, so the message is cleared in the same composition to
             // stop it being shown again on the next recomposition.
-            MessageToast(message = messageState.value?.event?.text, type = MessageType.Fail)
-            viewModel.clearMessage()
+            MessageToast(message = messageState.value?.response?.message, type = MessageType.Fail)
+            viewModel.removeFirstEvent()
         }
     } else {
         // Clearing non-alert messages during composition keeps a stale message from sitting in the
         // flow and being shown later.
-        viewModel.clearMessage()
+        viewModel.removeFirstEvent()
     }
 
     // Keyed on the result, so onSuccess fires once per distinct Success value rather than on every
     // recomposition; a repeated equal Success does not fire it again.
     LaunchedEffect(resultState.value) {
-        if (resultState.value is ResultWrapper.Success) {
+        if (resultState.value is ResultWrapper.InsertSuccess || resultState.value is ResultWrapper.UpdateSuccess) {
             onSuccess(resultState.value)
         }
     }
