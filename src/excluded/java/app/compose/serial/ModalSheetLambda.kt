@@ -89,7 +89,7 @@ internal class ModalSheetLambda(val selector: Int) : (Any?) -> Any? {
             Unit
          }
 
-         23 -> (param as BillPaymentReportDomainEntity).let { it.reportId }
+         23 -> (param as BillPaymentReportDomainEntity).let { it.id }
          // Registers five element names in this order, each with a deferred descriptor. The
          // descriptor is built only when first asked for, so descriptors that refer to each other
          // can be declared together.
