@@ -20,9 +20,9 @@ import app.ui.widgets.JCIbanNumber
 import app.ui.widgets.OkButtonWithLoading
 import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
-import state.Loading
-import state.Processing
-import state.ResultWrapper
+import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState.InsertLoading as Loading
+import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState.UpdateLoading as Processing
+import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState as ResultWrapper
 
 /**
  * Implements (LazyListScope) -> Unit, so an instance can be passed wherever a lazy list content
