@@ -19,9 +19,9 @@ import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 import kotlin.ResultKt;
 
-import app.result.InsertSuccessResult;
-import app.result.ResultWrapper;
-import app.result.UpdateSuccessResult;
+import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState;
+import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState.InsertSuccess;
+import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState.UpdateSuccess;
 
 /**
  * Once the result state holds an insert or update success, shows the matching message and passes
@@ -64,8 +64,8 @@ public final class SaveSuccessEffect extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure($result);
         // The state is read once when the effect runs, so a given success is handled only when the
         // effect is launched again.
-        ResultWrapper result = (ResultWrapper) this.resultState.getValue();
-        boolean inserted = result instanceof InsertSuccessResult;
+        DestinationIbanUpsertViewState result = (DestinationIbanUpsertViewState) this.resultState.getValue();
+        boolean inserted = result instanceof InsertSuccess;
         Function1 callback = this.onSaved;
         Context context = this.activity;
         // Insert is tested before update; any other result, including null, shows nothing and
@@ -74,10 +74,10 @@ public final class SaveSuccessEffect extends SuspendLambda implements Function2<
             DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_insert_success), MessageType.Success);
             // The message is shown before the callback, so the callback may leave the screen
             // without losing it.
-            callback.invoke(((InsertSuccessResult) result).item);
-        } else if (result instanceof UpdateSuccessResult) {
+            callback.invoke(((InsertSuccess) result).getIban());
+        } else if (result instanceof UpdateSuccess) {
             DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_update_success), MessageType.Success);
-            callback.invoke(((UpdateSuccessResult) result).item);
+            callback.invoke(((UpdateSuccess) result).getIban());
         }
 
         return Unit.INSTANCE;
