@@ -57,7 +57,7 @@ class NationalityTypeViewModel(
             source
         } else {
             source?.filter { item ->
-                val nameMatch = item.name?.let { it.contains(query, ignoreCase = true) } ?: false
+                val nameMatch = item.countryName?.let { it.contains(query, ignoreCase = true) } ?: false
                 val codeMatch = item.code?.let { it.contains(query, ignoreCase = true) } ?: false
                 nameMatch || codeMatch
             }
