@@ -20,8 +20,6 @@ import mobile.banking.util.MessageType;
 import kotlin.ResultKt;
 
 import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState;
-import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState.InsertSuccess;
-import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState.UpdateSuccess;
 
 /**
  * Once the result state holds an insert or update success, shows the matching message and passes
@@ -65,7 +63,7 @@ public final class SaveSuccessEffect extends SuspendLambda implements Function2<
         // The state is read once when the effect runs, so a given success is handled only when the
         // effect is launched again.
         DestinationIbanUpsertViewState result = (DestinationIbanUpsertViewState) this.resultState.getValue();
-        boolean inserted = result instanceof InsertSuccess;
+        boolean inserted = result instanceof DestinationIbanUpsertViewState.InsertSuccess;
         Function1 callback = this.onSaved;
         Context context = this.activity;
         // Insert is tested before update; any other result, including null, shows nothing and
@@ -74,10 +72,10 @@ public final class SaveSuccessEffect extends SuspendLambda implements Function2<
             DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_insert_success), MessageType.Success);
             // The message is shown before the callback, so the callback may leave the screen
             // without losing it.
-            callback.invoke(((InsertSuccess) result).getIban());
-        } else if (result instanceof UpdateSuccess) {
+            callback.invoke(((DestinationIbanUpsertViewState.InsertSuccess) result).getIban());
+        } else if (result instanceof DestinationIbanUpsertViewState.UpdateSuccess) {
             DialogUtil.showMessage(context, 0, context.getString(R.string.notebook_update_success), MessageType.Success);
-            callback.invoke(((UpdateSuccess) result).getIban());
+            callback.invoke(((DestinationIbanUpsertViewState.UpdateSuccess) result).getIban());
         }
 
         return Unit.INSTANCE;
