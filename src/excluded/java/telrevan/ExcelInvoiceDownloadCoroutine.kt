@@ -20,7 +20,7 @@ internal suspend fun ExcelInvoiceDownloadCoroutine(model: TelreVanListViewModel)
     val state = model.invoiceListLiveData.value as DepositInvoiceBasicInformationViewState?
     val repo = model.invoiceRepository
 
-    val roleName = state?.roleName
+    val roleName = state?.currencyName
     val role = ProviderLookup.findByName(roleName)
     // Falls back to the activity's last invoice title when the role name is null or matches no
     // provider.
@@ -28,11 +28,11 @@ internal suspend fun ExcelInvoiceDownloadCoroutine(model: TelreVanListViewModel)
 
     // A missing or non-numeric account name sends a null account id instead of failing.
     val accountId = TelreVanListActivityGen2.accountName?.toIntOrNull()
-    val deposit = state?.deposit
+    val deposit = state?.selectedDeposit
 
     // Dates are sent only when all is selected; otherwise both stay null and fullIntervalDate is
     // false.
-    val byRange = state?.isAllSelected == true
+    val byRange = state?.hasDateRange == true
     val fromDate = if (state != null && byRange) {
         PersianDateUtils.persianToIsoWithTime(
             persianDate = state.fromDate.toString(),
@@ -67,7 +67,7 @@ internal suspend fun ExcelInvoiceDownloadCoroutine(model: TelreVanListViewModel)
 
     // The cast throws if the repository's web service is not a TelreVanApiService.
     val response = (repo.webService as TelreVanApiService).getTelreVanFile(
-        repo.getServiceCallId(),
+        repo.buildHeaders(),
         request
     )
 

@@ -17,14 +17,14 @@ import mobile.banking.presentation.invoice.deposit.invoicelist.TelreVanListViewM
 internal suspend fun PdfInvoiceDownloadCoroutine(model: TelreVanListViewModel) {
     val state = model.invoiceListLiveData.value as DepositInvoiceBasicInformationViewState?
     val repo = model.invoiceRepository
-    val roleName = state?.roleName
+    val roleName = state?.currencyName
     val role = ProviderLookup.findByName(roleName)
     // A null or unknown role name falls back to the activity's last invoice title.
     val cardIds = role?.id?.toString() ?: TelreVanListActivityGen2.lastInvoiceTitle
     val accountId = TelreVanListActivityGen2.accountName?.toIntOrNull()
-    val deposit = state?.deposit
+    val deposit = state?.selectedDeposit
     // Without all selected, both dates stay null and fullIntervalDate is false.
-    val byRange = state?.isAllSelected == true
+    val byRange = state?.hasDateRange == true
     val fromDate = if (state != null && byRange) {
         PersianDateUtils.persianToIsoWithTime(
             persianDate = state.fromDate.toString(),
@@ -55,7 +55,7 @@ internal suspend fun PdfInvoiceDownloadCoroutine(model: TelreVanListViewModel) {
     )
     // Throws if the repository's web service is not a TelreVanApiService.
     val response = (repo.webService as TelreVanApiService).getTelreVanFile(
-        repo.getServiceCallId(),
+        repo.buildHeaders(),
         request
     )
     model.handleResponseFromLambdaFunction(model.selectedInvoiceLiveData, response)

@@ -1,8 +1,8 @@
 package app.torvito
 
-import alert.ErrorEvent
-import alert.MessageEvent
-import alert.SuccessEvent
+import loan.event.ErrorTypes as ErrorEvent
+import loan.event.InfoStatus as MessageEvent
+import loan.event.DepositInquirySubmitAction as SuccessEvent
 import android.Manifest
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -15,15 +15,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import component.ScreenScaffold
+import app.ui.layout.AppLayoutWithHeader as ScreenScaffold
 import mob.banking.android.R.string
-import mobile.banking.domain.simcardcharge.interactors.confirm.state.SimCardChargeConfirmStateEvent
+import app.state2.ReportCallback as SimCardChargeConfirmStateEvent
 import app.simcard.charge3.TorviToUiModel as SimCardChargeUiModel
 import mobile.banking.presentation.torvito.ui.confirm.TorviToConfirmViewModel
 import mobile.banking.viewmodel.EventConfirmDialog
-import mobile.banking.viewmodel.EventDialog
+import mobile.banking.viewmodel.MessageDialog as EventDialog
 import mobile.banking.viewmodel.EventMessage
 import mobile.core.model.torvito.ChargeType
+import app.ui.components.RemainedTimeState
 
 @Composable
 fun TorviToConfirmRoute(model: TorviToConfirmViewModel = hiltViewModel(), onSuccess: () -> Unit) {
@@ -39,12 +40,12 @@ fun TorviToConfirmRoute(model: TorviToConfirmViewModel = hiltViewModel(), onSucc
         onPermissionResult(context, isGranted, viewState.value, uiState.value, onSuccess)
     }
     // Shows the first queued event, if there is one.
-    var event = events.value?.event
+    var event = events.value?.response
     // Only the event at the head of the queue is shown; the others wait until it is removed.
     if (event != null) {
-        when (event.type) {
-            ErrorEvent -> { EventDialog(events.value, onPositiveClick = { model.removeFirstEvent() }) }
-            SuccessEvent -> {
+        when (event.messageType) {
+            is ErrorEvent -> { EventDialog(events.value, onDismiss = { model.removeFirstEvent() }) }
+            is SuccessEvent -> {
                 // A TopUp success only confirms and finishes; other types offer a charge action
                 // that first asks for CALL_PHONE permission.
                 if ((uiState.value.chargeType == ChargeType.TopUp)) {
@@ -55,8 +56,8 @@ fun TorviToConfirmRoute(model: TorviToConfirmViewModel = hiltViewModel(), onSucc
                     EventConfirmDialog(events.value, isSensitive = null, positiveButtonTitle = stringResource(id = string.charge_Charge), onPositive = { provideRemember.launch(Manifest.permission.CALL_PHONE) }, negativeButtonTitle = stringResource(id = string.cmd_Cancel), onNegative = { onSuccess() }, onBackPressed = { model.removeFirstEvent() })
                 }
             }
-            MessageEvent -> {
-                var res = events.value?.event?.message
+            is MessageEvent -> {
+                var res = events.value?.response?.message
                 if (res != null) {
                     EventMessage("", res)
                 }
@@ -69,11 +70,11 @@ fun TorviToConfirmRoute(model: TorviToConfirmViewModel = hiltViewModel(), onSucc
     }
     // The OTP callback passes the current ui state along, so the view model sees the model as it
     // was at that moment.
-    TorviToConfirmScreen(uiState.value, model::onUiModelChanged, onOtpStateChanged = { otpState -> model.onOtpStateChanged(otpState, uiState.value) }, model::setStateEvent)
+    TorviToConfirmScreen(uiState.value, model::onUiModelChanged, onOtpStateChanged = { otpState -> model.mutableState.value = uiState.value.copy(otpState = otpState) }, model::setStateEvent)
 }
 
 @Composable
-internal fun TorviToConfirmScreen(uiModel: SimCardChargeUiModel, onUiModelChanged: (SimCardChargeUiModel) -> Unit, onOtpStateChanged: (String) -> Unit, onEventSent: (SimCardChargeConfirmStateEvent) -> Unit) {
+internal fun TorviToConfirmScreen(uiModel: SimCardChargeUiModel, onUiModelChanged: (SimCardChargeUiModel) -> Unit, onOtpStateChanged: (RemainedTimeState) -> Unit, onEventSent: (SimCardChargeConfirmStateEvent) -> Unit) {
     // Remembered so the same requester survives recomposition and focus requests keep reaching the
     // OTP field.
     var otpFocusRequester = remember { FocusRequester() }

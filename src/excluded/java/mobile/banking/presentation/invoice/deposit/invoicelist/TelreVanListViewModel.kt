@@ -11,6 +11,8 @@ import mobile.banking.activity.TelreVanListActivityGen2
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState
 import mobile.banking.viewmodel.BaseViewModel
 import app.webservice.WebServiceCall
+import mobile.banking.util.Resource
+import okhttp3.ResponseBody
 
 class TelreVanListViewModel(
     application: Application,
@@ -20,9 +22,9 @@ class TelreVanListViewModel(
     ):BaseViewModel(application) {
     val invoiceListLiveData : MutableLiveData<DepositInvoiceBasicInformationViewState> = MutableLiveData<DepositInvoiceBasicInformationViewState>()
     @JvmField
-    val selectedInvoiceLiveData : MutableLiveData<DepositInvoiceBasicInformationViewState> = MutableLiveData<DepositInvoiceBasicInformationViewState>()
+    val selectedInvoiceLiveData : MutableLiveData<Resource<ResponseBody>> = MutableLiveData<Resource<ResponseBody>>()
     @JvmField
-    val pendingInvoiceLiveData:MutableLiveData<DepositInvoiceBasicInformationViewState> = MutableLiveData<DepositInvoiceBasicInformationViewState>()
+    val pendingInvoiceLiveData:MutableLiveData<Resource<ResponseBody>> = MutableLiveData<Resource<ResponseBody>>()
     @JvmField
     val mappedStateLiveData : LiveData<DepositInvoiceBasicInformationViewState> = invoiceListLiveData.map { it }
 
