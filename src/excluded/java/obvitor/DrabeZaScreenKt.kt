@@ -47,13 +47,13 @@ fun AddEvdeViaDepositRoute(
     val rememberCoroutineScopeDeposit = rememberCoroutineScope()
     val showDepositSummary = remember { mutableStateOf(false) }
     val showDepositDetailsDialog = remember { mutableStateOf(false) }
-    val uiState = model.loading.collectAsStateWithLifecycle()
+    val uiState = model.eventFlow.collectAsStateWithLifecycle()
     // Re-runs whenever the loading value changes, cancelling the previous run.
     LaunchedEffect(uiState.value) {
         ContextStateEffect(context, uiState)
     }
-    val stateOfAddEvdeViaDeposit = model.state.collectAsStateWithLifecycle()
-    val confirmDataModel = model.messageData.collectAsStateWithLifecycle()
+    val stateOfAddEvdeViaDeposit = model.viewStateFlow.collectAsStateWithLifecycle()
+    val confirmDataModel = model.queueFlow.collectAsStateWithLifecycle()
     // Runs during composition; the message is cleared after this frame so it is handled once
     // rather than on every recomposition.
     confirmDataModel.value?.response?.apply {
@@ -68,7 +68,7 @@ fun AddEvdeViaDepositRoute(
         }
         // SideEffect runs after a successful composition, so clearing never happens in the middle
         // of composing the message.
-        SideEffect { model.clearMessage() }
+        SideEffect { model.removeFirstEvent() }
     }
     AddEvdeViaDepositScreen(
         sourceCard = selectedSourceCard.value,
@@ -80,7 +80,7 @@ fun AddEvdeViaDepositRoute(
                 model.selectSourceCard(card)
                 // A card with no deposits (null or empty) opens the deposit picker; otherwise it
                 // goes to the add or remove screen or shows the details dialog.
-                if (card.deposits.isNullOrEmpty()) {
+                if (card.otherChainedDepositNumber.isNullOrEmpty()) {
                     rememberCoroutineScopeDeposit.launch(block = ShowBottomSheetAction(sheetStateKey))
                 } else if (model.canObviTor(card)) {
                     // An empty message is passed because nothing was submitted on this path.
@@ -148,7 +148,7 @@ internal fun AddEvdeViaDepositScreen(
     JCSelectDepositBottomSheet(
         title = stringResource(R.string.select_deposit_for_sub_deposit_title),
         depositType = AccountPermission.CanBeEvdeViaDeposit,
-        items = (sourceCard?.deposits?.toMutableList() ?: emptyList()) + (sourceCard?.mainDepositNumber ?: ""),
+        items = (sourceCard?.otherChainedDepositNumber?.toMutableList() ?: emptyList()) + (sourceCard?.mainChainedDepositNumber ?: ""),
         sheetState = state,
         onItemClicked = remember { { selected: Any? -> onDepositSelected(selected as Deposit?) } }
 

@@ -9,6 +9,8 @@ import app.recordstore.RecordStore
 import app.recordstore.SeedSource
 import app.repository3.CardDepositDependencies
 import drabeza.ObviTorStateEvent
+import app.evdevia.domain.AddEvdeViaDepositRequestDomainEntity
+import mobile.banking.entity.Deposit
 import drabeza.CommissionRequestEvent
 import drabeza.DepositStateEvent as DrabeZaEvent
 import drabeza.DrabeZaIdle
@@ -60,5 +62,22 @@ class AddEvdeViaDepositViewModel(
         if (flow != null) {
             handleStateEvent(event, flow)
         }
+    }
+
+    /** The deposit picked in the route's sheet (obvitor.AddEvdeViaDepositRoute reads it as cydeRex). */
+    private val cydeRexState = MutableStateFlow<Deposit?>(null)
+    val cydeRex = cydeRexState.asStateFlow()
+
+    fun selectSourceCard(card: SourceCardResponseDomainModel?) {
+        sourceCardState.value = card
+    }
+
+    fun selectDeposit(deposit: Deposit?) {
+        cydeRexState.value = deposit
+    }
+
+    /** Sends the selected card and deposit numbers, as the compiled confirm (CaseInvoker 28) does. */
+    fun obviTor() {
+        handleEvent(ObviTorStateEvent(AddEvdeViaDepositRequestDomainEntity(sourceCard.value?.cardNumber, cydeRex.value?.number)))
     }
 }
