@@ -24,7 +24,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import mob.banking.android.R
 import mobile.module.compose.widgets.TitleText
-import app.ui.widgets.mobileBankTextFieldSimple
+import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextFieldSimple
 
 /**
  * Stateless field: the caller owns the text and must feed each value from onNumberChanged back in
@@ -63,7 +63,7 @@ fun InvoiceWithNumberOfInvoices(
                     shape = RoundedCornerShape(PaddingDp.padding8)
                 )
             , text = number ?: stringResource(R.string.empty)
-            , textHint = stringResource(R.string.empty),
+            , placeholderText = stringResource(R.string.empty),
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Number
             ),
@@ -71,7 +71,7 @@ fun InvoiceWithNumberOfInvoices(
                 // Any IME action hides the software keyboard
                 onAny = remember<KeyboardActionScope.() -> Unit>(keyboard) { { keyboard?.hide() } }
             ),
-            valueSet = onNumberChanged
+            onValueChange = onNumberChanged
         )
 
     }

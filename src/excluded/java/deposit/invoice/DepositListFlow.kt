@@ -7,7 +7,7 @@ import app.cache2.ResponseMapper
 import app.cheque.LansaNexInfoRequest
 import app.cheque.LansaNexRequest
 import kotlinx.coroutines.flow.FlowCollector
-import mobile.banking.viewmodel.CollectionUtils
+import kotlin.collections.listOf
 
 /**
  * Builds a single-entry cheque inquiry from the state event and emits whatever the response mapper
@@ -24,7 +24,7 @@ class DepositListFlow(
         }
         // The request body always carries exactly one info item, for the belnotix id and agent
         // national code given.
-        val list = CollectionUtils.singletonListOf(infoRequest)
+        val list = listOf(infoRequest)
         val lansaNexRequest = LansaNexRequest(list)
         val foo = flowHolder.target.inquire(lansaNexRequest)
         val handler = ResponseMapper(foo, request, flowHolder)

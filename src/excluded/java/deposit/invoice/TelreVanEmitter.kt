@@ -17,7 +17,7 @@ class TelreVanEmitter(
      */
     suspend fun invoke(collector: FlowCollector<DataState>) {
         // The body is null here because the type parameter is Unit.
-        val messageEntry = Response2<Unit>(
+        val messageEntry = Response2(
             null,
             SettingsRepository,
             ChequeRequestMarker

@@ -63,7 +63,7 @@ fun InvoiceWithNumberOfInvoices(recordCount: String?, onNumberChanged: (String) 
                     RoundedCornerShape(MobileBankRadius.defaultRadius)
                 ),
             text = recordCount ?: stringResource(id = R.string.empty),
-            hint = stringResource(id = R.string.empty),
+            placeholderText = stringResource(id = R.string.empty),
             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
             // Any IME action just hides the keyboard
             keyboardActions = KeyboardActions(onAny = { keyboardController?.hide() }),
