@@ -12,8 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.banking.select.SourceDepositSelect
-import app.deposit.ui.SwitchCallbackLambda
+import mobile.banking.compose.widgets.selectcomponent.JCSourceDepositSelect as SourceDepositSelect
+import android.content.Intent
+import mobile.banking.enums.AccountPermission
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.ui.widgets.JCKeyValue as keyValue
@@ -41,11 +42,11 @@ fun TelreVanHeader(
                     end = DimenDp.dimen16
                 ),
                 title = stringResource(id = R.string.deposit_Select),
-                depositTitle = deposit?.aliasORNumber
+                selectedSourceDepositText = deposit?.aliasORNumber
                     ?: stringResource(id = R.string.choose),
-                depositTitleColor = Colors2.labelColor,
-                onSwitchChanged = remember { SwitchCallbackLambda(19) },
-                onDepositSelected = onDepositSelected
+                textColor = Colors2.labelColor,
+                detailIntentResultCallback = remember { { intent: Intent -> intent.putExtra("deposit", AccountPermission.HasTelreVan); Unit } },
+                callbackSourceDeposit = onDepositSelected
             )
         }
         // The source and balance rows appear only when a deposit exists; when null, just the
