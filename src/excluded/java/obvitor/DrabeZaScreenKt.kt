@@ -29,7 +29,6 @@ import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.add.A
 import mobile.banking.util.BankingUtils
 import mobile.banking.viewmodel.DepositDetailsDialog
 import mobile.banking.viewmodel.MessageDialog
-import mobile.banking.viewmodel.formattedCardNumber
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import drabeza.DrabeZaSuccess
 
@@ -135,7 +134,7 @@ internal fun AddEvdeViaDepositScreen(
     if (showDepositSummary) {
         // A missing config or commission gives the text "null" here.
         val fee = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.evdeViaDepositCommission.toString()
-        val sourceNum = sourceCard?.formattedCardNumber(separator = " ")
+        val sourceNum = sourceCard?.getSeparatedCardNumber(separator = " ")
         val destinationNum = deposit?.number
         // Keyed on the callbacks so a new callback from the caller is not replaced by a stale one.
         val onConfirm = remember(onDepositSummaryClick) { { onDepositSummaryClick() } }
