@@ -17,7 +17,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cards.SourceCardsList
 import app.data.loaders.JCSelectDepositBottomSheet
-import depositsummary.DepositSummary
+import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.dialog.DrabeZaConfirmDialog as DepositSummary
 import kotlinx.coroutines.launch
 import app.ui.layout.appLayoutWithHeader
 import loan.event.DepositInquirySubmitAction
@@ -27,7 +27,7 @@ import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.add.AddEvdeViaDepositViewModel
 import mobile.banking.util.BankingUtils
-import mobile.banking.viewmodel.DepositDetailsDialog
+import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.dialog.DepositCountConditionValidationErrorDialog as DepositDetailsDialog
 import mobile.banking.viewmodel.MessageDialog
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import drabeza.DrabeZaSuccess

@@ -53,7 +53,7 @@ import resultstate.ErrorStatus
 import resultstate.SuccessStatus
 import resultstate.ToastDisplay
 import mobile.banking.util.StringUtils
-import commission.horizontalIconWithDescription
+import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.dialog.DrabeZaConfirmDialog as horizontalIconWithDescription
 import app.data.loaders.JCSelectDepositBottomSheet
 import app.ui.layout.appLayoutWithHeader
 import app.ui.widgets.HorizontalIconWithDescription
@@ -229,11 +229,11 @@ fun ManageEvdeViaDepositScreen(
     // Dialog to show cost
     if (showCommissionDialog) {
         horizontalIconWithDescription(
-            description = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.evdeViaDepositCommission.toString(),
-            title = sourceCardModel.getSeparatedCardNumber(" "),
-            icon = deposit?.number,
-            onClick = { onDialogPositiveButton() },
-            onDismiss = { onDialogNegativeButton() }
+            commissionAmount = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.evdeViaDepositCommission.toString(),
+            cardNumber = sourceCardModel.getSeparatedCardNumber(" "),
+            drabeZaNumber = deposit?.number,
+            onPositiveButtonClick = { onDialogPositiveButton() },
+            onNegativeButtonClick = { onDialogNegativeButton() }
 
         )
     }
