@@ -42,6 +42,7 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.enums.InvoiceType;
 import mobile.banking.enums.StorageScope;
 import mobile.banking.rest.entity.InvoiceRequestEntity;
+import org.json.JSONObject;
 import mobile.banking.rest.service.IResultCallback;
 import mobile.banking.rest.service.PathRequest;
 import mobile.banking.rest.service.RestService;
@@ -537,7 +538,7 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
         entity.setEndDate(endDate);
         entity.setCurrency(null);
 
-        String payload = entity.getMessagePayloadAsJSON();
+        JSONObject payload = entity.getMessagePayloadAsJSON();
         restService.send(payload, pdfCallback, this, true);
     }
 
