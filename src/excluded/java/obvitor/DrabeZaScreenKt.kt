@@ -17,7 +17,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import cards.SourceCardsList
 import app.data.loaders.JCSelectDepositBottomSheet
-import depositsummary.DepositSummary
+import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.dialog.DrabeZaConfirmDialog as DepositSummary
 import kotlinx.coroutines.launch
 import app.ui.layout.appLayoutWithHeader
 import loan.event.DepositInquirySubmitAction
@@ -27,9 +27,8 @@ import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.add.AddEvdeViaDepositViewModel
 import mobile.banking.util.BankingUtils
-import mobile.banking.viewmodel.DepositDetailsDialog
+import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.dialog.DepositCountConditionValidationErrorDialog as DepositDetailsDialog
 import mobile.banking.viewmodel.MessageDialog
-import mobile.banking.viewmodel.formattedCardNumber
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import drabeza.DrabeZaSuccess
 
@@ -47,13 +46,13 @@ fun AddEvdeViaDepositRoute(
     val rememberCoroutineScopeDeposit = rememberCoroutineScope()
     val showDepositSummary = remember { mutableStateOf(false) }
     val showDepositDetailsDialog = remember { mutableStateOf(false) }
-    val uiState = model.loading.collectAsStateWithLifecycle()
+    val uiState = model.eventFlow.collectAsStateWithLifecycle()
     // Re-runs whenever the loading value changes, cancelling the previous run.
     LaunchedEffect(uiState.value) {
         ContextStateEffect(context, uiState)
     }
-    val stateOfAddEvdeViaDeposit = model.state.collectAsStateWithLifecycle()
-    val confirmDataModel = model.messageData.collectAsStateWithLifecycle()
+    val stateOfAddEvdeViaDeposit = model.viewStateFlow.collectAsStateWithLifecycle()
+    val confirmDataModel = model.queueFlow.collectAsStateWithLifecycle()
     // Runs during composition; the message is cleared after this frame so it is handled once
     // rather than on every recomposition.
     confirmDataModel.value?.response?.apply {
@@ -68,7 +67,7 @@ fun AddEvdeViaDepositRoute(
         }
         // SideEffect runs after a successful composition, so clearing never happens in the middle
         // of composing the message.
-        SideEffect { model.clearMessage() }
+        SideEffect { model.removeFirstEvent() }
     }
     AddEvdeViaDepositScreen(
         sourceCard = selectedSourceCard.value,
@@ -80,7 +79,7 @@ fun AddEvdeViaDepositRoute(
                 model.selectSourceCard(card)
                 // A card with no deposits (null or empty) opens the deposit picker; otherwise it
                 // goes to the add or remove screen or shows the details dialog.
-                if (card.deposits.isNullOrEmpty()) {
+                if (card.otherChainedDepositNumber.isNullOrEmpty()) {
                     rememberCoroutineScopeDeposit.launch(block = ShowBottomSheetAction(sheetStateKey))
                 } else if (model.canObviTor(card)) {
                     // An empty message is passed because nothing was submitted on this path.
@@ -135,7 +134,7 @@ internal fun AddEvdeViaDepositScreen(
     if (showDepositSummary) {
         // A missing config or commission gives the text "null" here.
         val fee = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.evdeViaDepositCommission.toString()
-        val sourceNum = sourceCard?.formattedCardNumber(separator = " ")
+        val sourceNum = sourceCard?.getSeparatedCardNumber(separator = " ")
         val destinationNum = deposit?.number
         // Keyed on the callbacks so a new callback from the caller is not replaced by a stale one.
         val onConfirm = remember(onDepositSummaryClick) { { onDepositSummaryClick() } }
@@ -148,7 +147,7 @@ internal fun AddEvdeViaDepositScreen(
     JCSelectDepositBottomSheet(
         title = stringResource(R.string.select_deposit_for_sub_deposit_title),
         depositType = AccountPermission.CanBeEvdeViaDeposit,
-        items = (sourceCard?.deposits?.toMutableList() ?: emptyList()) + (sourceCard?.mainDepositNumber ?: ""),
+        items = (sourceCard?.otherChainedDepositNumber?.toMutableList() ?: emptyList()) + (sourceCard?.mainChainedDepositNumber ?: ""),
         sheetState = state,
         onItemClicked = remember { { selected: Any? -> onDepositSelected(selected as Deposit?) } }
 
