@@ -23,19 +23,9 @@ import mobile.banking.presentation.appupdate.afterlogin.navigation.AfterLoginUpd
 import mobile.banking.presentation.appupdate.afterlogin.navigation.AfterLoginUpdateScreens.CurrentFeaturesScreen
 import mobile.banking.presentation.appupdate.afterlogin.navigation.AfterLoginUpdateScreens.NewFeaturesScreen
 import mobile.banking.presentation.appupdate.afterlogin.navigation.AfterLoginUpdateScreens.UpdateAfterLoginInformation
-import mobile.banking.presentation.appupdate.afterlogin.navigation.CurrentFeaturesScreenSerializer
-import mobile.banking.presentation.appupdate.afterlogin.navigation.UpdateAfterLoginInformationSerializer
 import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
 import mobile.banking.presentation.card.issue.newcard.navigation.IssueNewCardScreens
-import mobile.banking.presentation.deposit.open.navigation.RequestSerializer
-import mobile.banking.presentation.account.register.navigation.ResultSerializer
-import mobile.banking.presentation.zaltarex.navigation.ConfirmSerializer
-import mobile.banking.presentation.torvito.navigation.InquirySerializer
 import mobile.banking.presentation.zaltarex.navigation.ZaltaRexScreens
-import mobile.banking.presentation.loan.navigation.ListSerializer
-import mobile.banking.presentation.zaltarex.navigation.ReportDetailsSerializer
-import mobile.banking.presentation.notebook.symenex.navigation.SymeNexListScreenSerializer
-import mobile.banking.presentation.notebook.symenex.navigation.SymeNexSelectScreenSerializer
 import mobile.banking.presentation.notebook.symenex.navigation.DestinationCardScreens
 import mobile.banking.presentation.notebook.symenex.navigation.UpsertSymeNexScreenSerializer
 import mobile.banking.util.AppUtils
@@ -103,8 +93,8 @@ class ServiceFactory(val index: Int) : () -> Any? {
                         DestinationCardScreens.UpsertSymeNexScreen::class
                     ),
                     arrayOf(
-                        SymeNexListScreenSerializer,
-                        SymeNexSelectScreenSerializer,
+                        DestinationCardScreens.SymeNexListScreen.serializer(),
+                        DestinationCardScreens.SymeNexSelectScreen.serializer(),
                         UpsertSymeNexScreenSerializer
                     ),
                     arrayOf<Annotation>()
@@ -159,13 +149,13 @@ class ServiceFactory(val index: Int) : () -> Any? {
                             ChangeLogActivity,
                             arrayOf<Annotation>()
                         ),
-                        CurrentFeaturesScreenSerializer,
+                        CurrentFeaturesScreen.serializer(),
                         ObjectSerializer(
                             "mobile.banking.presentation.appupdate.afterlogin.navigation.AfterLoginUpdateScreens.NewFeaturesScreen",
                             NewFeaturesScreen,
                             arrayOf<Annotation>()
                         ),
-                        UpdateAfterLoginInformationSerializer
+                        UpdateAfterLoginInformation.serializer()
                     ),
                     arrayOf<Annotation>()
                 )
@@ -203,8 +193,8 @@ class ServiceFactory(val index: Int) : () -> Any? {
                             IssueNewCardScreens.IssueNewCardGuide,
                             arrayOf<Annotation>()
                         ),
-                        RequestSerializer,
-                        ResultSerializer
+                        IssueNewCardScreens.Request.serializer(),
+                        IssueNewCardScreens.Result.serializer()
                     ),
                     arrayOf<Annotation>()
                 )
@@ -235,10 +225,10 @@ class ServiceFactory(val index: Int) : () -> Any? {
                         ZaltaRexScreens.ReportList::class
                     ),
                     arrayOf(
-                        ConfirmSerializer,
-                        InquirySerializer,
-                        ListSerializer,
-                        ReportDetailsSerializer,
+                        ZaltaRexScreens.Confirm.serializer(),
+                        ZaltaRexScreens.Inquiry.serializer(),
+                        ZaltaRexScreens.List.serializer(),
+                        ZaltaRexScreens.ReportDetails.serializer(),
                         ObjectSerializer(
                             "mobile.banking.presentation.zaltarex.navigation.ZaltaRexScreens.ReportList",
                             ZaltaRexScreens.ReportList,

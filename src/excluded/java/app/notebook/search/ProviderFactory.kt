@@ -25,8 +25,6 @@ import mobile.banking.entity.SessionInfo
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.presentation.transfer.card.navigation.CardTransferScreens
-import mobile.banking.presentation.transfer.card.navigation.ConfirmScreenSerializer
-import mobile.banking.presentation.transfer.card.navigation.InquiryScreenSerializer
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.ValueFactory
@@ -164,8 +162,8 @@ class ProviderFactory(val index: Int) : () -> Any? {
             13 -> mutableStateOf(false)
             14 -> {
                 val companion = CardTransferScreens.Companion
-                // ConfirmScreen pairs with ConfirmScreenSerializer and InquiryScreen with
-                // InquiryScreenSerializer; reordering either array breaks that pairing.
+                // ConfirmScreen pairs with ConfirmScreen.serializer() and InquiryScreen with
+                // InquiryScreen.serializer(); reordering either array breaks that pairing.
                 SealedClassSerializer(
                     "mobile.banking.presentation.transfer.card.navigation.CardTransferScreens",
                     CardTransferScreens::class,
@@ -173,7 +171,7 @@ class ProviderFactory(val index: Int) : () -> Any? {
                         CardTransferScreens.ConfirmScreen::class,
                         CardTransferScreens.InquiryScreen::class
                     ),
-                    arrayOf(ConfirmScreenSerializer, InquiryScreenSerializer),
+                    arrayOf(CardTransferScreens.ConfirmScreen.serializer(), CardTransferScreens.InquiryScreen.serializer()),
                     emptyArray()
                 )
             }

@@ -8,6 +8,6 @@ public final class TorviToRouteB {
      * Gives the shared serializer singleton so every lookup of this route gets the same instance.
      */
     public final KSerializer serializer() {
-        return ConfirmSerializer.INSTANCE;
+        return TorviToScreens.Confirm.Companion.serializer();
     }
 }

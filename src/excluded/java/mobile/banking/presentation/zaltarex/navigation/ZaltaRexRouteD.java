@@ -8,6 +8,6 @@ public final class ZaltaRexRouteD {
      * Gives the shared serializer singleton so every lookup of this route gets the same instance.
      */
     public final KSerializer serializer() {
-        return InquirySerializer.INSTANCE;
+        return ZaltaRexScreens.Inquiry.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class ZaltaRexRouteG {
      * Gives the shared serializer singleton so every lookup of this route gets the same instance.
      */
     public final KSerializer serializer() {
-        return ListSerializer.INSTANCE;
+        return ZaltaRexScreens.List.Companion.serializer();
     }
 }

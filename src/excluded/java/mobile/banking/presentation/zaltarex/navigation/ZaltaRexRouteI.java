@@ -8,6 +8,6 @@ public final class ZaltaRexRouteI {
      * Gives the shared serializer singleton so every lookup of this route gets the same instance.
      */
     public final KSerializer serializer() {
-        return ReportDetailsSerializer.INSTANCE;
+        return ZaltaRexScreens.ReportDetails.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CurrentFeaturesScreenCompanion {
     public final KSerializer serializer() {
-        return CurrentFeaturesScreenSerializer.INSTANCE;
+        return AfterLoginUpdateScreens.CurrentFeaturesScreen.Companion.serializer();
     }
 }

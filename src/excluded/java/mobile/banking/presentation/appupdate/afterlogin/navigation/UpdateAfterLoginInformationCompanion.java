@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class UpdateAfterLoginInformationCompanion {
     public final KSerializer serializer() {
-        return UpdateAfterLoginInformationSerializer.INSTANCE;
+        return AfterLoginUpdateScreens.UpdateAfterLoginInformation.Companion.serializer();
     }
 }

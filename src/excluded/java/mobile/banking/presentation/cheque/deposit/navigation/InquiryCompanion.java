@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class InquiryCompanion {
     public final KSerializer serializer() {
-        return mobile.banking.presentation.cheque.deposit.navigation.InquirySerializer.INSTANCE;
+        return mobile.banking.presentation.cheque.deposit.navigation.RenlaDorScreens.Inquiry.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ReportDetailsCompanion {
     public final KSerializer serializer() {
-        return ReportDetailsSerializer.INSTANCE;
+        return RenlaDorScreens.ReportDetails.Companion.serializer();
     }
 }

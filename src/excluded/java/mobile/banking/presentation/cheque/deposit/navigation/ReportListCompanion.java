@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ReportListCompanion {
     public final KSerializer serializer() {
-        return mobile.banking.presentation.cheque.deposit.navigation.ReportListSerializer.INSTANCE;
+        return mobile.banking.presentation.cheque.deposit.navigation.RenlaDorScreens.ReportList.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class DetailsCompanion {
     public final KSerializer serializer() {
-        return DetailsSerializer.INSTANCE;
+        return PelmeLiaScreens.Details.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class FilterCompanion {
     public final KSerializer serializer() {
-        return FilterSerializer.INSTANCE;
+        return PelmeLiaScreens.Filter.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ListCompanion {
     public final KSerializer serializer() {
-        return ListSerializer.INSTANCE;
+        return PelmeLiaScreens.List.Companion.serializer();
     }
 }

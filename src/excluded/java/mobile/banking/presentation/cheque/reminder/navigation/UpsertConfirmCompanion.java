@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class UpsertConfirmCompanion {
     public final KSerializer serializer() {
-        return UpsertConfirmSerializer.INSTANCE;
+        return PelmeLiaScreens.UpsertConfirm.Companion.serializer();
     }
 }

@@ -4,10 +4,10 @@ import kotlinx.serialization.KSerializer;
 
 public final class CardRouteArgsCompanion {
     /**
-     * Hands back the serializer for this route's arguments; the shared ConfirmScreenSerializer
+     * Hands back the serializer for this route's arguments; the shared ConfirmScreen serializer
      * instance is returned on every call, so no new serializer is built.
      */
-    public final b_2 serializer() {
-        return ConfirmScreenSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return CardTransferScreens.ConfirmScreen.Companion.serializer();
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class CardRouteStateCompanion {
     /**
-     * Hands back the shared InquiryScreenSerializer instance for this route's state.
+     * Hands back the shared InquiryScreen serializer instance for this route's state.
      */
-    public final b_2 serializer() {
-        return InquiryScreenSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return CardTransferScreens.InquiryScreen.Companion.serializer();
     }
 }

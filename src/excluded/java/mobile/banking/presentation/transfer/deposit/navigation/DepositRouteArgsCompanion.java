@@ -4,10 +4,10 @@ import kotlinx.serialization.KSerializer;
 
 public final class DepositRouteArgsCompanion {
     /**
-     * Returns the same ConfirmScreenSerializer instance as the card route, so both flows encode
-     * their arguments in one format.
+     * Returns the shared ConfirmScreenSerializer instance (TaldeTroScreens.ConfirmScreen), so every
+     * call encodes this route's arguments in one format.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return ConfirmScreenSerializer.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class DepositRouteStateCompanion {
     /**
-     * Returns the same InquiryScreenSerializer instance as the card route state.
+     * Returns the shared TaldeTroScreens.InquiryScreen serializer instance for this route's state.
      */
-    public final b_2 serializer() {
-        return InquiryScreenSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return TaldeTroScreens.InquiryScreen.Companion.serializer();
     }
 }

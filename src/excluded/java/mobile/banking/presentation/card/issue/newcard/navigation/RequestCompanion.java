@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class RequestCompanion {
     public final KSerializer serializer() {
-        return RequestSerializer.INSTANCE;
+        return IssueNewCardScreens.Request.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ResultCompanion {
     public final KSerializer serializer() {
-        return ResultSerializer.INSTANCE;
+        return IssueNewCardScreens.Result.Companion.serializer();
     }
 }
