@@ -78,6 +78,8 @@ import app.cheque2.DigitalSignAuthRepository
 import app.cheque2.PostLoginDepositSource
 import app.core.network.MultiRoleAdapter
 import app.di.AppModule
+import fingerprintusecase.FingerprintLoginUseCase
+import mobile.banking.presentation.fingerprint.FingerPrintLoginViewModel
 import app.di2.AppComponent
 import app.di2.BankingServiceFactory
 import app.di2.ServiceComponent
@@ -369,6 +371,7 @@ class ViewModelFactory(
             68 -> FetchMarriageCategoryViewModel(app, generalRepositoryHolder())
             69 -> FetchReligionCategoryViewModel(app, generalRepositoryHolder())
             71 -> FetchStateCategoryViewModel(app, UsernameValidator(CategoryRepositoryHolder(m.bindingProvider98.get() as GeneralRepositoryContext)))
+            73 -> FingerPrintLoginViewModel(app, FingerprintLoginUseCase())
             74 -> ForceChangePasswordViewModel(
                 app,
                 TransferZoneProvider(ForceChangePasswordRepositoryImpl(s.createLoginUseCase(), io), m.bindingProvider107.get() as ConfirmNewPasswordValidations, s.cardToCardRemoteSource(), io),

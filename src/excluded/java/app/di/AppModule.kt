@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineDispatcher as t_2
  * AppModule
  * فراهم‌کننده‌ی نمونه‌های وابستگی برنامه.
  */
-abstract class AppModule : Provider {
+abstract class AppModule : Provider<Any> {
 
     companion object {
 
