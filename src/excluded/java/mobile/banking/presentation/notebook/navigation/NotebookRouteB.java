@@ -8,6 +8,6 @@ public final class NotebookRouteB {
      * Gives the shared serializer singleton so every lookup of this route gets the same instance.
      */
     public final KSerializer serializer() {
-        return NotebookRouteBSerializer.INSTANCE;
+        return NotebookScreens.NotebookTypeListScreen.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class NotebookRouteD {
      * Gives the shared serializer singleton so every lookup of this route gets the same instance.
      */
     public final KSerializer serializer() {
-        return NotebookRouteDSerializer.INSTANCE;
+        return NotebookScreens.SearchScreen.Companion.serializer();
     }
 }

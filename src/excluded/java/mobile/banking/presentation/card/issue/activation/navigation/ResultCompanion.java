@@ -4,10 +4,10 @@ import kotlinx.serialization.KSerializer;
 
 /**
  * Companion for this navigation destination; serializer() returns the shared serializer instance
- * held in its lower-case field.
+ * that the serialization plugin generates for the route.
  */
 public final class ResultCompanion {
     public final KSerializer serializer() {
-        return ResultSerializer.instance;
+        return IssueCardActivationScreens.Result.Companion.serializer();
     }
 }
