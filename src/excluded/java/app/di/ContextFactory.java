@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.calendar.CalendarDate;
 
-import app.loader.ClickHandler2;
 import app.dialog2.ModalBottomSheetContentKt;
 import app.loader.ScanButtonListener;
 
