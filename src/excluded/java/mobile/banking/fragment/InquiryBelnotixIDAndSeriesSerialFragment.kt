@@ -21,6 +21,9 @@ import io.sentry.c
 import mob.banking.android.R
 import mobile.banking.view.TextRowComponent
 import mobile.banking.viewmodel.InquiryBelnotixIDAndSeriesSerialChequeViewModel
+import mobile.banking.viewmodel.SearchChequeCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class InquiryBelnotixIDAndSeriesSerialFragment :
     Hilt_InquiryBelnotixIDAndSeriesSerialFragment(R.layout.fragment_inquiry_belnotix_id_and_series_serial),
@@ -73,7 +76,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
                 val intent = Intent(context, ScanBelnotixChequeQRActivity::class.java)
                 startActivityLauncher?.launch(intent)
             } else {
-                Dialog.showMessage(getString(R.string.Permission_Denied))
+                showErrorDialog(getString(R.string.Permission_Denied), false)
             }
         }
         // Launchers are registered here so both exist before a tap on the QR icon can call
@@ -121,10 +124,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         setEnabledWithAlpha(binding.buttonBinding.container, false)
         val editTextSerial = binding.thirdInputRow.binding.searchInput
         val editTextBelnotix = binding.secondInputRow.binding.searchInput
-        editTextSerial.addTextChangedListener(SeriesSerialTextWatcher(editTextSerial, editTextBelnotix) { isFilled ->
-            setEnabledWithAlpha(binding.buttonBinding.button, isFilled)
-            setEnabledWithAlpha(binding.buttonBinding.container, isFilled)
-        })
+        editTextSerial.addTextChangedListener(SeriesSerialTextWatcher(editTextSerial, editTextBelnotix, InquiryBelnotixSeriesHandler(this, 0)))
         binding.segmentedGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 // The radio choice is stored in the view model, whose validity observer in
@@ -160,7 +160,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
     }
 
     override fun setupData() {
-        viewModel.helper.observe(viewLifecycleOwner) { handler(it) }
+        viewModel.helper.observe(viewLifecycleOwner) { InquiryBelnotixSeriesHandler(this, 2)(it) }
         viewModel.validity.observe(viewLifecycleOwner, ::setQrVisible)
     }
 
@@ -253,7 +253,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
             // The pending result is cleared before leaving so a later instance does not react to
             // it.
             viewModel.helper.postValue(null)
-            destroyFragment()
+            activity?.finish()
         } catch (e: Exception) {
             c.t(InquiryBelnotixIDAndSeriesSerialFragment::class.java, e)
         }
@@ -268,7 +268,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         if (viewModel.checkedBelnotixId == true) {
             TextRowComponent.setTitleVisible(selectedRowComponent, false)
             TextRowComponent.setTitleVisible(unselectedRowComponent, true)
-            unselectedRowComponent.binding.searchInput.setOnClickListener {
+            unselectedRowComponent.binding.titleText.setOnClickListener {
                 CopyBelnotixIdClickListener(
                     unselectedRowComponent,
                     requireContext(),
@@ -278,7 +278,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         }
         TextRowComponent.setTitleVisible(unselectedRowComponent, false)
         TextRowComponent.setTitleVisible(selectedRowComponent, true)
-        selectedRowComponent.binding.searchInput.setOnClickListener {
+        selectedRowComponent.binding.titleText.setOnClickListener {
             CopyBelnotixIdClickListener(
                 selectedRowComponent,
                 requireContext(),
@@ -293,7 +293,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
                     // Re-posts the current mode, with null as false, before searching so the
                     // request uses a definite choice.
                     viewModel.updateValidity(viewModel.checkedBelnotixId == true)
-                    viewModel.searchCheque()
+                    viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) { SearchChequeCoroutine(viewModel, viewModel.getSearchRequest()) }
                 }
         }
     }

@@ -77,7 +77,7 @@ open class RegisterPromissoryPreviewFragment :
                 )
             )
         } catch (th: Exception) {
-            Reflection.getOrCreateKotlinClass(this.javaClass).e()
+            Reflection.getOrCreateKotlinClass(this.javaClass).simpleName
             th.message
             showBusyOrMessage(binding.inputRow, getString(R.string.signature), false)
             showErrorDialog(getString(R.string.localOperationFail), false)
@@ -151,7 +151,7 @@ open class RegisterPromissoryPreviewFragment :
             val decode = Base64.getDecoder().decode(lastInput)
             str = Base64Util.bytesToString(decode)
         } catch (th: Exception) {
-            Reflection.getOrCreateKotlinClass(this.javaClass).e()
+            Reflection.getOrCreateKotlinClass(this.javaClass).simpleName
             th.message
         } finally {
             Locale.setDefault(default)
