@@ -65,17 +65,17 @@ class ChequeSatchelAdapter(
             when (it.source.refresh) {
                 is LoadState.Loading ->
                     if (it.append !is LoadState.NotLoading) {
-                        fragment.load.visibility = View.VISIBLE
+                        fragment.binding.loadingTryAgainView.visibility = View.VISIBLE
                         fragment.countText.visibility = View.GONE
                     }
 
                 is LoadState.NotLoading ->
                     if (it.append is LoadState.NotLoading) {
-                        fragment.load.visibility = View.GONE
+                        fragment.binding.loadingTryAgainView.visibility = View.GONE
                         // The count shown is position + 1. For example, position 4 gives "5 "
                         // followed by the cheques label.
                         if (position == 0) {
-                            fragment.emptyMessage.visibility = View.VISIBLE
+                            fragment.binding.emptyMessageView.visibility = View.VISIBLE
                         } else fragment.let { actionFragment ->
                             actionFragment.countText.visibility = View.VISIBLE
                             actionFragment.countText.text =
@@ -87,7 +87,7 @@ class ChequeSatchelAdapter(
                 is LoadState.Error -> {
                     // A refresh error hides the progress and shows the generic error message.
                     fragment.apply {
-                        load.visibility = View.GONE
+                        binding.loadingTryAgainView.visibility = View.GONE
                         show(
                             context = fragment.requireContext(),
                             messageId = R.string.error

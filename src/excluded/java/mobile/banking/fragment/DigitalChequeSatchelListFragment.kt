@@ -29,7 +29,7 @@ class DigitalChequeSatchelListFragment : DigitalChequeSatchelFragmentBase(R.layo
     val viewModel: DigitalChequeSatchelViewModel by viewModels(ownerProducer = {
         requireActivity()
     })
-    private lateinit var binding: FragmentDigitalChequeSatchelListBinding
+    lateinit var binding: FragmentDigitalChequeSatchelListBinding
     /**
      * Created with the fragment itself so that this fragment receives the item callbacks.
      */
@@ -57,20 +57,11 @@ class DigitalChequeSatchelListFragment : DigitalChequeSatchelFragmentBase(R.layo
         try {
             lifecycleScope.launch {
 
-                // Only Loading and Error switch the panel here; other states leave it as it is and
-                // are handled by applyState.
-                LoadStateCollector(listAdapter, viewModel) {
-                    // Runs from onCreate but reads the binding, which is only assigned in
-                    // onCreateView, so it relies on no load state arriving before the view exists.
-                    binding.loadingTryAgainView.apply {
-                        if (it is LoadState.Loading) {
-                            setState(LoadState2.Loading)
-                        }
-                        if (it is LoadState.Error) {
-                            setState(LoadState2.Error)
-                        }
-                    }
-                }
+                // The collector (StateFlowCollector kind 3) maps each refresh state to applyState
+                // and posts one message per append error. Runs from onCreate but reaches the
+                // binding, which is only assigned in onCreateView, so it relies on no load state
+                // arriving before the view exists.
+                LoadStateCollector(this@DigitalChequeSatchelListFragment).collectLoadStates()
             }
         } catch (e: Exception) {
             // The try only covers the launch call itself; exceptions thrown later inside the
@@ -105,9 +96,7 @@ class DigitalChequeSatchelListFragment : DigitalChequeSatchelFragmentBase(R.layo
             // Launching when created defers collection until the fragment reaches at least the
             // CREATED state.
             lifecycleScope.launchWhenCreated {
-                SatchelListLoadCoroutine(listAdapter, viewModel) { loadState ->
-                    applyState(this@DigitalChequeSatchelListFragment, loadState)
-                }
+                SatchelListLoadCoroutine(this@DigitalChequeSatchelListFragment)(this)
             }
         } catch (e: Exception) {
             io.sentry.c.t(DigitalChequeSatchelListFragment::class.java, e)
