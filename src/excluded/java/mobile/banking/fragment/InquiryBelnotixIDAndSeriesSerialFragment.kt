@@ -20,6 +20,7 @@ import mobile.banking.databinding.InquiryBelnotixBinding
 import io.sentry.c
 import mob.banking.android.R
 import mobile.banking.view.TextRowComponent
+import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.InquiryBelnotixIDAndSeriesSerialChequeViewModel
 import mobile.banking.viewmodel.SearchChequeCoroutine
 import androidx.lifecycle.viewModelScope
@@ -125,14 +126,12 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         val editTextSerial = binding.thirdInputRow.binding.searchInput
         val editTextBelnotix = binding.secondInputRow.binding.searchInput
         editTextSerial.addTextChangedListener(SeriesSerialTextWatcher(editTextSerial, editTextBelnotix, InquiryBelnotixSeriesHandler(this, 0)))
-        binding.segmentedGroup.setOnCheckedChangeListener { _, checkedId ->
-            when (checkedId) {
-                // The radio choice is stored in the view model, whose validity observer in
-                // setupData switches which input rows are visible.
-                R.id.change_series_series -> viewModel.updateValidity(false)
-                R.id.change_series_belnotixId -> viewModel.updateValidity(true)
-            }
-        }
+        // The radio choice switches the visible rows and the title (setQrVisible stores it in the
+        // view model, whose validity observer in setupData locks or unlocks the button).
+        binding.segmentedGroup.setOnCheckedChangeListener(RadioCheckedChangeListener(this, 2))
+        // The Belnotix ID and serial fields write their text into the view model's request.
+        binding.firstInputRow.binding.searchInput.addTextChangedListener(InquiryBelnotixSerialTextWatcher(this, 0))
+        binding.secondInputRow.binding.searchInput.addTextChangedListener(InquiryBelnotixSerialTextWatcher(this, 1))
     }
 
     /**
@@ -161,7 +160,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
 
     override fun setupData() {
         viewModel.helper.observe(viewLifecycleOwner) { InquiryBelnotixSeriesHandler(this, 2)(it) }
-        viewModel.validity.observe(viewLifecycleOwner, ::setQrVisible)
+        viewModel.validity.observe(viewLifecycleOwner) { InquiryBelnotixSeriesHandler(this, 1)(it) }
     }
 
     private fun handler(state: ResultResponse<GroupedChequeHelper, RefreshJwtException?>?) {
@@ -232,8 +231,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
     }
 
     fun setQrVisible(boolean: Boolean) {
-        // Writes the value back to the view model; setQrVisible is itself the validity observer,
-        // so this relies on updateValidity not re-posting an equal value.
+        // Stores the mode in the view model, which re-posts validity for the chosen fields.
         viewModel.updateValidity(boolean)
         // True shows only the Belnotix ID row; false shows only the series and serial layout.
         binding.firstInputRow.visibility = if (boolean) {
@@ -269,20 +267,14 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
             TextRowComponent.setTitleVisible(selectedRowComponent, false)
             TextRowComponent.setTitleVisible(unselectedRowComponent, true)
             unselectedRowComponent.binding.titleText.setOnClickListener {
-                CopyBelnotixIdClickListener(
-                    unselectedRowComponent,
-                    requireContext(),
-                ).onClick(it)
+                AppUtils.showMessageOnUi(unselectedRowComponent.binding.titleText.text.toString(), null)
             }
             return
         }
         TextRowComponent.setTitleVisible(unselectedRowComponent, false)
         TextRowComponent.setTitleVisible(selectedRowComponent, true)
         selectedRowComponent.binding.titleText.setOnClickListener {
-            CopyBelnotixIdClickListener(
-                selectedRowComponent,
-                requireContext(),
-            ).onClick(it)
+            AppUtils.showMessageOnUi(selectedRowComponent.binding.titleText.text.toString(), null)
         }
     }
 
