@@ -41,12 +41,12 @@ class PromissoryDialogClickListener(val host: Any, val first: Any?, val kind: In
                 // The inquiry travels on the activity intent while the draft goes into saved
                 // state, so the preview fragment reads them from different places.
                 promissoryPreviewActivity.intent.putExtra("keyPromissoryInquiry", promissoryInquiryModel)
-                fragment.viewModel.savedState.set("keyPromissoryDraft", promissoryDraftResponseApiEntity)
+                fragment.viewModel.savedStateHandle.set("keyPromissoryDraft", promissoryDraftResponseApiEntity)
                 navigateTo(fragment, R.id.action_registerPromissoryListFragment_to_registerPromissoryPreviewFragment)
             }
             else -> {
                 val context = host as Context
-                val listener: ItemListener<RequestData> = first as ItemListener<RequestData>
+                val listener: ItemListener = first as ItemListener
                 val selectedItem: String = second as String
                 try {
                     // which indexes the reason list; an out-of-range index throws and is

@@ -46,9 +46,6 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
      */
     private var listStateBundle: Bundle? = null
 
-    /** The cancel confirmation DigitalChequeBookObserver shows; dismissed when the cancel request starts. */
-    var dialog: app.dialog2.AppAlertDialog? = null
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -76,11 +73,9 @@ class ReportDigitalChequeBookListFragment : BaseBindingFragment(
             } else {
                 binding.titleText.visibility = View.GONE
             }
-            // Taps only retry while the loading view shows an error; in other states the click
-            // does nothing.
-            binding.loadingView.setOnClickListener { if (binding.loadingView.isError) {
-                viewModel.getDepositChequeBooks(depositNumber = args.reportRequest.depositNumber)
-            } }
+            // Taps only retry while the loading view shows an error (its try-again area); the
+            // reload uses the current mode's source.
+            binding.loadingView.setOnClick(ClickActionListener2(this, 100))
         } catch (ex: Exception) {
             ex.message
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.sync.ScreenAlertSyncManager
 import kotlinx.coroutines.launch
 import screen.alert.domain.AlertLevel
+import mobile.banking.datastore.model.ScreenAlertCacheItem
 
 fun ApplicationViewModel.logoutScreenAlerts() = viewModelScope.launch {
     depositUpdateService.preLoginRepository
@@ -13,7 +14,7 @@ fun ApplicationViewModel.logoutScreenAlerts() = viewModelScope.launch {
             // launch.
             this as ScreenAlertSyncManager
             // A null flow value skips saving entirely.
-            screenAlertStore.screenAlertFlow.value?.run {
+            (screenAlertFlow.value?.screenAlerts as Map<String, ScreenAlertCacheItem>?)?.run {
                 // viewers are kept only for alerts of the first alert level
                 this.mapValues { entry ->
                     entry.value.copy(
@@ -23,7 +24,7 @@ fun ApplicationViewModel.logoutScreenAlerts() = viewModelScope.launch {
                     .apply {
                         // The rewritten map replaces the stored alerts, so non-repeat viewers
                         // survive logout while others reset.
-                        saveScreenAlerts(this)
+                        saveScreenAlerts(LinkedHashMap(this))
                     }
             }
         }
