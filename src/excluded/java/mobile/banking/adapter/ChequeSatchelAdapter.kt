@@ -88,9 +88,9 @@ class ChequeSatchelAdapter(
                     // A refresh error hides the progress and shows the generic error message.
                     fragment.apply {
                         binding.loadingTryAgainView.visibility = View.GONE
-                        show(
-                            context = fragment.requireContext(),
-                            messageId = R.string.error
+                        AppUtils.showErrorMessage(
+                            R.string.error,
+                            fragment.requireContext()
                         )
                     }
                 }
