@@ -20,7 +20,11 @@ import mobile.banking.databinding.InquiryBelnotixBinding
 import io.sentry.c
 import mob.banking.android.R
 import mobile.banking.view.TextRowComponent
+import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.InquiryBelnotixIDAndSeriesSerialChequeViewModel
+import mobile.banking.viewmodel.SearchChequeCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class InquiryBelnotixIDAndSeriesSerialFragment :
     Hilt_InquiryBelnotixIDAndSeriesSerialFragment(R.layout.fragment_inquiry_belnotix_id_and_series_serial),
@@ -73,7 +77,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
                 val intent = Intent(context, ScanBelnotixChequeQRActivity::class.java)
                 startActivityLauncher?.launch(intent)
             } else {
-                Dialog.showMessage(getString(R.string.Permission_Denied))
+                showErrorDialog(getString(R.string.Permission_Denied), false)
             }
         }
         // Launchers are registered here so both exist before a tap on the QR icon can call
@@ -121,18 +125,13 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         setEnabledWithAlpha(binding.buttonBinding.container, false)
         val editTextSerial = binding.thirdInputRow.binding.searchInput
         val editTextBelnotix = binding.secondInputRow.binding.searchInput
-        editTextSerial.addTextChangedListener(SeriesSerialTextWatcher(editTextSerial, editTextBelnotix) { isFilled ->
-            setEnabledWithAlpha(binding.buttonBinding.button, isFilled)
-            setEnabledWithAlpha(binding.buttonBinding.container, isFilled)
-        })
-        binding.segmentedGroup.setOnCheckedChangeListener { _, checkedId ->
-            when (checkedId) {
-                // The radio choice is stored in the view model, whose validity observer in
-                // setupData switches which input rows are visible.
-                R.id.change_series_series -> viewModel.updateValidity(false)
-                R.id.change_series_belnotixId -> viewModel.updateValidity(true)
-            }
-        }
+        editTextSerial.addTextChangedListener(SeriesSerialTextWatcher(editTextSerial, editTextBelnotix, InquiryBelnotixSeriesHandler(this, 0)))
+        // The radio choice switches the visible rows and the title (setQrVisible stores it in the
+        // view model, whose validity observer in setupData locks or unlocks the button).
+        binding.segmentedGroup.setOnCheckedChangeListener(RadioCheckedChangeListener(this, 2))
+        // The Belnotix ID and serial fields write their text into the view model's request.
+        binding.firstInputRow.binding.searchInput.addTextChangedListener(InquiryBelnotixSerialTextWatcher(this, 0))
+        binding.secondInputRow.binding.searchInput.addTextChangedListener(InquiryBelnotixSerialTextWatcher(this, 1))
     }
 
     /**
@@ -160,8 +159,8 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
     }
 
     override fun setupData() {
-        viewModel.helper.observe(viewLifecycleOwner) { handler(it) }
-        viewModel.validity.observe(viewLifecycleOwner, ::setQrVisible)
+        viewModel.helper.observe(viewLifecycleOwner) { InquiryBelnotixSeriesHandler(this, 2)(it) }
+        viewModel.validity.observe(viewLifecycleOwner) { InquiryBelnotixSeriesHandler(this, 1)(it) }
     }
 
     private fun handler(state: ResultResponse<GroupedChequeHelper, RefreshJwtException?>?) {
@@ -232,8 +231,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
     }
 
     fun setQrVisible(boolean: Boolean) {
-        // Writes the value back to the view model; setQrVisible is itself the validity observer,
-        // so this relies on updateValidity not re-posting an equal value.
+        // Stores the mode in the view model, which re-posts validity for the chosen fields.
         viewModel.updateValidity(boolean)
         // True shows only the Belnotix ID row; false shows only the series and serial layout.
         binding.firstInputRow.visibility = if (boolean) {
@@ -253,7 +251,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
             // The pending result is cleared before leaving so a later instance does not react to
             // it.
             viewModel.helper.postValue(null)
-            destroyFragment()
+            activity?.finish()
         } catch (e: Exception) {
             c.t(InquiryBelnotixIDAndSeriesSerialFragment::class.java, e)
         }
@@ -268,21 +266,15 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         if (viewModel.checkedBelnotixId == true) {
             TextRowComponent.setTitleVisible(selectedRowComponent, false)
             TextRowComponent.setTitleVisible(unselectedRowComponent, true)
-            unselectedRowComponent.binding.searchInput.setOnClickListener {
-                CopyBelnotixIdClickListener(
-                    unselectedRowComponent,
-                    requireContext(),
-                ).onClick(it)
+            unselectedRowComponent.binding.titleText.setOnClickListener {
+                AppUtils.showMessageOnUi(unselectedRowComponent.binding.titleText.text.toString(), null)
             }
             return
         }
         TextRowComponent.setTitleVisible(unselectedRowComponent, false)
         TextRowComponent.setTitleVisible(selectedRowComponent, true)
-        selectedRowComponent.binding.searchInput.setOnClickListener {
-            CopyBelnotixIdClickListener(
-                selectedRowComponent,
-                requireContext(),
-            ).onClick(it)
+        selectedRowComponent.binding.titleText.setOnClickListener {
+            AppUtils.showMessageOnUi(selectedRowComponent.binding.titleText.text.toString(), null)
         }
     }
 
@@ -293,7 +285,7 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
                     // Re-posts the current mode, with null as false, before searching so the
                     // request uses a definite choice.
                     viewModel.updateValidity(viewModel.checkedBelnotixId == true)
-                    viewModel.searchCheque()
+                    viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) { SearchChequeCoroutine(viewModel, viewModel.getSearchRequest()) }
                 }
         }
     }
