@@ -128,6 +128,17 @@ class EncryptedRecord() : BaseRecord() {
         }
     }
 
+    // Recovers cipherKey from encryptedPayload, keyed as ClientCardKeyChecker keys it: with the
+    // password while sessionStatus is 0, else with the session card key the payload was sealed with
+    fun decryptAccountPassword(password: String) {
+        try {
+            val data = Base64Codec.decode(encryptedPayload)
+            val key = if (sessionStatus == 0) password else SessionState.cardKey
+            cipherKey = w1_2.i(BankingUtils.padKey(key!!), data)
+        } catch (e: Exception) {
+        }
+    }
+
     fun verifyPassword(inputPassword: String): Boolean {
         val hash = digest(BankingUtils.padKey(inputPassword)).trim()
 

@@ -193,7 +193,7 @@ public class LoginHandler extends MBSTransactionHandler {
             if (EncryptedRecord.getInstance(false).encryptedPayload.length() == 0) {
                 EncryptedRecord.getInstance(false).cipherKey = Random.randBytes(16);
             } else {
-                Setting.getInstance(false).decryptAccountPassword(SessionState.getPassword().trim());
+                EncryptedRecord.getInstance(false).decryptAccountPassword(SessionState.getPassword().trim());
             }
 
             EncryptedRecord.getInstance(false).sourceHash = d_2.f(SessionState.getCustomerId());

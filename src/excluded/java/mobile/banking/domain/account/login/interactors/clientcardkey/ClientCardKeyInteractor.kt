@@ -8,7 +8,7 @@ import mobile.banking.data.account.login.repository.abstraction.ClientCardKeyRep
 import mobile.banking.data.common.api.getData
 import mobile.banking.data.common.api.isSuccess
 import mobile.banking.domain.common.BaseInteractor
-import mobile.banking.entity.Setting
+import mobile.banking.entity.EncryptedRecord as Setting
 import mobile.banking.rest.ServiceKind as ServiceCallType
 import mobile.banking.session.SessionData
 import mobile.banking.rest.ServiceKind
@@ -36,7 +36,7 @@ class ClientCardKeyInteractor @Inject constructor(
             }
             // With no stored encrypted password there is nothing to migrate, so the flag is set
             // and returned directly.
-            if (Setting.getInstance(false).encryptedAccountPassword.isNotEmpty()) {
+            if (Setting.getInstance(false).encryptedPayload.isNotEmpty()) {
 
                 val result = clientCardKeyRepository.clientCardKeyService(
                     headers = getHeaders(),
@@ -79,12 +79,12 @@ class ClientCardKeyInteractor @Inject constructor(
         // persisting.
         SessionState.cardKey = cardKey
         val setting = Setting.getInstance(false)
-        if(ValidationUtil.hasValidValue(setting.encryptedAccountPassword)){
+        if(ValidationUtil.hasValidValue(setting.encryptedPayload)){
             // The session password is trimmed before use; surrounding whitespace would not reach
             // the decryption.
             setting.decryptAccountPassword(SessionState.getPassword().trim())
             SessionState.cardKey = null
-            Setting.persist(false)
+            Setting.registerInstance(false)
         }
     }
 }

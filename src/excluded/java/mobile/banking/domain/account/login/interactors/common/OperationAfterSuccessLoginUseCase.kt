@@ -58,7 +58,7 @@ class OperationAfterSuccessLoginUseCase @Inject constructor(
             // returns the error message.
             sessionKeyInteractor.getGen1SessionKey()
             LoginUtil.setUserLoggedInSuccessfully()
-            Setting.getInstance(false).setIsReal(loginData.isReal.toString())
+            Setting.getInstance(false).noteThree = loginData.isReal.toString()
             
             // A null customer number becomes empty, which never selects a stored setting unless
             // its number is also empty.
