@@ -1320,17 +1320,17 @@ public final class CardResponseHandler extends SimpleBankRequest {
         Hashtable hashtable = new Hashtable<>();
         if (items != null) {
             try {
-                // Items are keyed by getKey(). A duplicate key replaces the earlier item, and if a
+                // Items are keyed by their deposit number. A duplicate key replaces the earlier item, and if a
                 // non-CardItem element is hit, the items before it are kept.
                 for (CardItem item : (ArrayList<CardItem>) items) {
-                    hashtable.put(item.getKey(), item);
+                    hashtable.put(item.getDepositNumber(), item);
                 }
             } catch (Exception e) {
                 e.getMessage();
             }
         }
         // The cache is replaced even when items is null, leaving it as an empty table.
-        SessionState.cardItems = hashtable;
+        SessionState.loanCache = hashtable;
         if (BaseActivity.lastActivity instanceof ComposeActivity) {
             ComposeActivity composeActivity = (ComposeActivity) BaseActivity.lastActivity;
             SettingsMenuFragment settingsMenuFragment =

@@ -80,11 +80,11 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
             if (loanNumber1.getText().length() <= 0 && loanNumber2.getText().length() <= 0
                     && loanNumber3.getText().length() <= 0 && loanNumber4.getText().length() <= 0
                     && loanNumberGhavamin.getText().length() <= 0)
-                filterText = "";
+                searchQuery = "";
             else
-                filterText = getLoanNumber();
+                searchQuery = getLoanNumber();
             // update list based on current filter in text view
-            updateList(filterText, SearchMode.DEFAULT);
+            applySearch(searchQuery, SearchMode.DEFAULT);
             // update icon hint
             updateLoanCard();
         } catch (Exception e) {
@@ -110,7 +110,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
         // Works on local copies of the shared fields for the rest of the load.
         List payeeRecords = records;
         TreeMap existingAccounts = sortedMap;
-        String entitle = filterText;
+        String entitle = searchQuery;
         AtomicInteger lastIndex = lastOrder;
         ArrayList accountRecors = new ArrayList<>();
         try {
@@ -333,7 +333,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
         // After a drag, sortedMap still holds the old order keys in ascending order; they are
         // handed out again by position so item i gets the i-th smallest key.
         TreeMap existingCards = sortedMap;
-        ArrayList list = items;
+        ArrayList list = itemList;
         QuotaRecord t_l;
         AgentBranchItem t_i;
         try {
