@@ -49,7 +49,7 @@ import satchel.domain.SatchelOperationType;
 import satchelresult.Completed;
 import app.satchel.events.SatchelResultEvent;
 
-import app.sheet.actions.ShowBottomSheetCoroutine;
+import app.sheet.state.ShowSheetAction;
 
 import t8.b2_2;
 
@@ -272,7 +272,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     // The sheet opens only when there isn't exactly one item; with a single item
                     // it stays closed.
                     if (items.size() != 1) {
-                        BuildersKt.launch$default(scope, null, null, new ShowBottomSheetCoroutine(sheetState, null), 3, null);
+                        BuildersKt.launch$default(scope, null, null, new ShowSheetAction(sheetState), 3, null);
                     }
                     return Unit.INSTANCE;
                 }
