@@ -39,16 +39,16 @@ public final class LoginResponse extends SplitRequestBase {
                account.cardNumber = parts[1];
                String s2 = parts[2];
                // bank is kept locally to resolve the bank model name stored in body.
-               String bank = account.bank = parts[3];
+               String bank = account.iconUrl = parts[3];
                String s4 = parts[4];
                account.currency = parts[5];
                String s6 = parts[6];
                account.name = parts[7];
                account.snapperResultCode = parts[8];
                String s9 = parts[9];
-               account.ownerName = parts[10];
+               account.actionLabel = parts[10];
                account.accountType = parts[11];
-               account.status = parts[12];
+               account.label = parts[12];
                String s13 = parts[13];
                account.accountNumber = parts[14];
                String s15 = parts[15];
