@@ -202,8 +202,8 @@ public class TransactionHandler extends TransferRequestBase {
                         return String.format(BaseActivity.lastActivity.getString(R.string.charge_Alert7), saved.pinCode);
                     } else {
                         ExtendedReply response3 = (ExtendedReply) response2;
-                        saved.chargeType = response3.pin;
-                        saved.chargeTitle = response3.serial;
+                        saved.chargeType = response3.value;
+                        saved.chargeTitle = response3.extra;
 
                         String title = BaseActivity
                                 .lastActivity
@@ -215,15 +215,15 @@ public class TransactionHandler extends TransferRequestBase {
                                 .getResources()
                                 .getString(R.string.charge_Pin)
                                 + " : "
-                                + AppHelper.latinDigitsToPersian((response3.pin))
+                                + AppHelper.latinDigitsToPersian((response3.value))
                                 + "\n"
                                 + BaseActivity
                                 .lastActivity
                                 .getResources()
                                 .getString(R.string.charge_Serial)
                                 + " : "
-                                + AppHelper.latinDigitsToPersian(response3.serial);
-                        String numbers = response3.pin;
+                                + AppHelper.latinDigitsToPersian(response3.extra);
+                        String numbers = response3.value;
                         // The PIN is passed on to AppUtils.showMessageOnUi before the dialog is
                         // shown.
                         AppUtils.showMessageOnUi(numbers, null);
