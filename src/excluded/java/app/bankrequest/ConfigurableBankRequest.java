@@ -87,7 +87,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
     public String getAlternateMessage() {
         int i = this.variant;
         if (i != 0) {
-            fillEntity(this.entity, this.response.getDate(), this.response.getTime());
+            fillEntity(this.entity, this.response.getToken(), this.response.getReplyText());
             LoginResponse loginResponse = (LoginResponse) this.response;
             try {
                 String str = this.entity.amountText;

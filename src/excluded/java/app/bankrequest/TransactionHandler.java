@@ -72,20 +72,20 @@ public class TransactionHandler extends TransferRequestBase {
         // time only when it is present; 7 stores nothing.
         switch (kind) {
             case 0: {
-                EntityFiller.fillEntity(this.entity, response.getFirstValue(), response.getValue());
+                fillEntity(this.entity, response.getToken(), response.getReplyText());
                 report.save(this.entity);
                 super.persist(report);
                 break;
             }
             case 3: {
-                EntityFiller.fillEntity(this.entity, response.getFirstValue(), response.getValue());
+                fillEntity(this.entity, response.getToken(), response.getReplyText());
                 report.save(this.entity);
                 super.persist(report);
                 break;
             }
             case 4: {
                 TransactionRecord entity = this.entity;
-                String time = response.getValue();
+                String time = response.getReplyText();
                 if (AppHelper.isNotNullOrEmpty(time))
                     entity.setTime(time);
                 // typeCode is cleared before the store for the personal transfer records.

@@ -42,7 +42,7 @@ public abstract class TransferRequestBase extends AbstractBankRequest {
     public void persist(ReportManager2 reportStore) {
         switch (variant) {
             case 0:
-                fillEntity(entity, response.getServerDate(), response.getServerTime());
+                fillEntity(entity, response.getToken(), response.getReplyText());
                 clearToken(entity);
                 reportStore.save(entity);
                 break;
