@@ -426,7 +426,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                                     authenticationType == AuthenticationType.ShahkarAuthentication)) {
                         DialogUtil.onAuthenticated();
                         RestRequests.registerPushIdIfNeeded();
-                        RestRequests.sendLoginLog(SessionState.pendingRequestId, AuthenticationResult.NOW_AUTHENTICATED);
+                        RestRequests.sendLoginLog(SessionState.getMobileNumber(), AuthenticationResult.NOW_AUTHENTICATED);
                     }
                     String finalCardNumber = transactionId;
                     AuthenticationType finalAuthenticationType = authenticationType;
