@@ -18,10 +18,10 @@ public final class TransactionListResponse2 extends TypedResponse {
          if (item.contains("#")) {
             String[] parts = item.split("#", -1);
             CardReportItem reportItem = new CardReportItem();
-            reportItem.date = parts[0];
-            reportItem.time = parts[1];
-            reportItem.description = parts[2];
-            reportItem.amount = Double.parseDouble(parts[3]);
+            reportItem.currency = parts[0];
+            reportItem.accountName = parts[1];
+            reportItem.accountNumber = parts[2];
+            reportItem.limit = Double.parseDouble(parts[3]);
             reportItem.balance = Double.parseDouble(parts[4]);
             String s5 = parts[5];
             this.items.add(reportItem);

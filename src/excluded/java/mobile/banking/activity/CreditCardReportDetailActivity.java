@@ -43,13 +43,13 @@ public class CreditCardReportDetailActivity extends BaseDetailActivity {
     @Override
     public final void onPanelReady(LinearLayout panel) {
         // These rows show the model fields as they are stored. The labels do not match the field
-        // names, for example the date row shows payTypeCategory.
-        AppUtils.addRowDefault(panel, getString(R.string.creditCard_list_date), String.valueOf(reportModel.payTypeCategory));
-        AppUtils.addRowDefault(panel, getString(R.string.creditCard_list_time), String.valueOf(reportModel.payingDate));
+        // names, for example the date row shows currency.
+        AppUtils.addRowDefault(panel, getString(R.string.creditCard_list_date), String.valueOf(reportModel.currency));
+        AppUtils.addRowDefault(panel, getString(R.string.creditCard_list_time), String.valueOf(reportModel.accountName));
         // Casting to long drops any fractional part before the commas are added.
-        AppUtils.addTransactionRow(panel, getString(R.string.creditCard_list_debt), AppUtils.formatNumberWithCommas(String.valueOf((long) reportModel.payTypeTotal)), panel.getChildCount(), R.drawable.rial, 0, false);
-        AppUtils.addTransactionRow(panel, getString(R.string.creditCard_list_pay), AppUtils.formatNumberWithCommas(String.valueOf((long) reportModel.expireDate)), panel.getChildCount(), R.drawable.rial, 0, false);
-        AppUtils.addRowDefault(panel, getString(R.string.creditCard_list_comment), reportModel.payTypeName);
+        AppUtils.addTransactionRow(panel, getString(R.string.creditCard_list_debt), AppUtils.formatNumberWithCommas(String.valueOf((long) reportModel.limit)), panel.getChildCount(), R.drawable.rial, 0, false);
+        AppUtils.addTransactionRow(panel, getString(R.string.creditCard_list_pay), AppUtils.formatNumberWithCommas(String.valueOf((long) reportModel.balance)), panel.getChildCount(), R.drawable.rial, 0, false);
+        AppUtils.addRowDefault(panel, getString(R.string.creditCard_list_comment), reportModel.accountNumber);
 
     }
 

@@ -190,21 +190,21 @@ final public class ListResultAdapter extends BaseItemAdapter {
                 if (cardReportItem != null) {
                     TextView textView5 = detailViewHolder2.detailView;
                     if (textView5 != null) {
-                        textView5.setText(cardReportItem.title);
+                        textView5.setText(cardReportItem.currency);
                     }
                     TextView textView6 = detailViewHolder2.labelView;
                     if (textView6 != null) {
-                        textView6.setText(cardReportItem.detail);
+                        textView6.setText(cardReportItem.accountName);
                     }
                     TextView textView7 = detailViewHolder2.statusView;
                     if (textView7 != null) {
                         // Amounts are cast to long first, which drops any fraction before
                         // formatting.
-                        textView7.setText(AppUtils.formatNegativeWithCommas(String.valueOf((long) cardReportItem.debtAmount)));
+                        textView7.setText(AppUtils.formatNegativeWithCommas(String.valueOf((long) cardReportItem.limit)));
                     }
                     TextView textView8 = detailViewHolder2.actionView;
                     if (textView8 != null) {
-                        textView8.setText(AppUtils.formatNegativeWithCommas(String.valueOf((long) cardReportItem.paidAmount)));
+                        textView8.setText(AppUtils.formatNegativeWithCommas(String.valueOf((long) cardReportItem.balance)));
                     }
                 }
                 return view;
