@@ -806,7 +806,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                             // The OTP is stored and the widget redrawn only when the card has a
                             // registered widget id.
                             if (SessionState.settingsCache.containsKey(cardNumber)) {
-                                SessionState.loanState.otp = response.otp;
+                                SessionState.loanState.otpCode = response.otp;
                                 AppWidgetManager wm = AppWidgetManager.getInstance(BaseActivity.lastActivity);
                                 Integer widgetId = (Integer) SessionState.settingsCache.get(cardNumber);
                                 CardAppWidget.updateWidget(
