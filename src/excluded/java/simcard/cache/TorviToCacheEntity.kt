@@ -6,6 +6,7 @@ package simcard.cache
  */
 data class TorviToCacheEntity(
     val id: Long,
+    @JvmField
     val transactionId: String?,
     val cardNumber: String?,
     val chargeAmount: String?,

@@ -32,6 +32,7 @@ import wallet.state.WalletState
  * owner to the activity it expects, so a mismatched pair throws ClassCastException on click.
  */
 class ActionClickListener2(
+    @JvmField
     val owner: BaseActivity,
     private val actionId: Int
 ) : View.OnClickListener {

@@ -29,6 +29,7 @@ open class GenerateQRCodeActivity : AbstractAccountInfoActivity() {
     private lateinit var descriptionInput: EditText
     private lateinit var selectedCardLayout: View
     private var selectedCard: EncryptedRecord2? = null
+    @JvmField
     var qrBitmap: Bitmap? = null
     private var showSourceButton: Boolean = false
 

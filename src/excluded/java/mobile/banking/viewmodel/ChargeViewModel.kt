@@ -16,6 +16,7 @@ class ChargeViewModel internal constructor(
 ) : BaseViewModel(application) {
 
     var transactionRecord: TransactionRecord? = null
+    @JvmField
     val dateState = MutableLiveData<Long?>()
 
     /**

@@ -73,6 +73,7 @@ open class EmptyMessageWithImageView : LinearLayout {
     }
 
     companion object {
+        @JvmStatic
         fun setImage(image: ImageView, src: Int) {
             if (src != -1) {
                 try {

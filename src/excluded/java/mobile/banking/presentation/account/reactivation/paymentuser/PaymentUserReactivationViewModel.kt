@@ -18,9 +18,11 @@ class PaymentUserReactivationViewModel(
     /**
      * Turns the base class flows into LiveData, which collects only while an observer is active.
      */
+    @JvmField
     val reactivationState: LiveData<ViewState?> =
         viewStateFlow.asLiveData()
 
+    @JvmField
     val uiEvents: LiveData<Boolean> =
         eventFlow.asLiveData()
 
