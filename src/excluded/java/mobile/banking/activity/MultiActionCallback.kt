@@ -26,7 +26,7 @@ import mobile.banking.interfaces.IAlertDialogCallBack
  * One callback type serves several screens; kind picks the branch and decides how data and target
  * are cast, so a mismatched kind fails with a ClassCastException.
  */
-class MultiActionCallback private constructor(val kind: Int, val data: Any?, val target: Any?) : ServiceSelectionCallback, IAlertDialogCallBack {
+class MultiActionCallback private constructor(val kind: Int, @JvmField val data: Any?, @JvmField val target: Any?) : ServiceSelectionCallback, IAlertDialogCallBack {
     /**
      * Kind 4 puts the report activity in data and a string in target, the reverse of the other
      * constructor.
