@@ -37,7 +37,7 @@ public class PelmeLiaListActivity extends BaseActivity {
     public ListView listView;
     public ChequeListAdapter2 adapter;
     public ArrayList<PelmeLia> reminders;
-    public ArrayList<PelmeLia> items;
+    public ArrayList<RequestData> items;
 
     public final void reloadReminders() {
         // The store returns untyped records; they are copied into a mutable list so they can be
