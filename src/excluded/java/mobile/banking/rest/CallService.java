@@ -164,7 +164,7 @@ public class CallService {
                                     try {
                                         if (responseEntity.getKey().equals("SUPPORTED_BANKS")) {
                                             if (GeneralActivity.lastActivity instanceof CardListNewActivity) {
-                                                ((CardListNewActivity) GeneralActivity.lastActivity).showSupportedBank();
+                                                ((CardListNewActivity) GeneralActivity.lastActivity).loadSupportedBanksNotice();
                                             }
                                         }
                                     } catch (Exception e) {
