@@ -25,9 +25,9 @@ public final class ItemListResponse2 extends ParsableMessage implements Serializ
                 // three fields throws.
                 String[] split = obj.split("#", -1);
                 CardItem cardItem = new CardItem(0);
-                cardItem.setId(split[0]);
-                cardItem.setStatus(split[1]);
-                cardItem.setLabel(split[2]);
+                cardItem.setDepositNumber(split[0]);
+                cardItem.setEnName(split[1]);
+                cardItem.setName(split[2]);
                 this.items.add(cardItem);
             }
         }
