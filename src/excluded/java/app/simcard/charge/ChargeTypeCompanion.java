@@ -24,6 +24,6 @@ public final class ChargeTypeCompanion {
      * Returns the value held by the cached delegate and does not build a serializer on each call.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ChargeType.getCachedSerializerDelegate().getValue();
+        return (KSerializer) ChargeType.serializer().getValue();
     }
 }
