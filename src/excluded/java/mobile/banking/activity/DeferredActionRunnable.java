@@ -32,7 +32,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 0:
                 try {
                     CardActivationRequestActivity cardActivationRequestActivity = (CardActivationRequestActivity) obj;
-                    cardActivationRequestActivity.onLinkClicked(cardActivationRequestActivity.okButton);
+                    cardActivationRequestActivity.callSuperOnClick(cardActivationRequestActivity.okButton);
                     return;
                 } catch (Exception e) {
                     e.getMessage();
