@@ -638,9 +638,9 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
                 break;
         }
 
-        report.amount = chargeTypeButton.getTag().toString();
+        report.chargeAmount = chargeTypeButton.getTag().toString();
         if (isDirectMethodSelected() && !AppHelper.isBlank(getMobileNumberText()))
-            report.mobileNumber = getMobileNumberText();
+            report.phoneNumber = getMobileNumberText();
 
         return report;
     }
