@@ -75,7 +75,7 @@ public abstract class TransactionReportActivity extends TransactionBaseActivity 
         // NumberFormatException here.
         this.transactionMessage.transactionType = Integer.parseInt(
                 transactionReport.transactionType);
-        this.transactionMessage.setTrackingId(transactionReport.trackingId);
+        this.transactionMessage.setTrackingId(transactionReport.typeCode);
         // The outgoing message carries the stored retry count plus one, e.g. "2" in the report
         // becomes "3".
         int state = Integer.parseInt(
