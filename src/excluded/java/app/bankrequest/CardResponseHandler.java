@@ -426,7 +426,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                                     authenticationType == AuthenticationType.ShahkarAuthentication)) {
                         DialogUtil.onAuthenticated();
                         RestRequests.registerPushIdIfNeeded();
-                        RestRequests.sendLoginLog(SessionState.pendingRequestId, AuthenticationResult.NOW_AUTHENTICATED);
+                        RestRequests.sendLoginLog(SessionState.getMobileNumber(), AuthenticationResult.NOW_AUTHENTICATED);
                     }
                     String finalCardNumber = transactionId;
                     AuthenticationType finalAuthenticationType = authenticationType;
@@ -806,7 +806,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                             // The OTP is stored and the widget redrawn only when the card has a
                             // registered widget id.
                             if (SessionState.settingsCache.containsKey(cardNumber)) {
-                                SessionState.loanState.otp = response.otp;
+                                SessionState.loanState.otpCode = response.otp;
                                 AppWidgetManager wm = AppWidgetManager.getInstance(BaseActivity.lastActivity);
                                 Integer widgetId = (Integer) SessionState.settingsCache.get(cardNumber);
                                 CardAppWidget.updateWidget(
@@ -1320,17 +1320,17 @@ public final class CardResponseHandler extends SimpleBankRequest {
         Hashtable hashtable = new Hashtable<>();
         if (items != null) {
             try {
-                // Items are keyed by getKey(). A duplicate key replaces the earlier item, and if a
+                // Items are keyed by their deposit number. A duplicate key replaces the earlier item, and if a
                 // non-CardItem element is hit, the items before it are kept.
                 for (CardItem item : (ArrayList<CardItem>) items) {
-                    hashtable.put(item.getKey(), item);
+                    hashtable.put(item.getDepositNumber(), item);
                 }
             } catch (Exception e) {
                 e.getMessage();
             }
         }
         // The cache is replaced even when items is null, leaving it as an empty table.
-        SessionState.cardItems = hashtable;
+        SessionState.loanCache = hashtable;
         if (BaseActivity.lastActivity instanceof ComposeActivity) {
             ComposeActivity composeActivity = (ComposeActivity) BaseActivity.lastActivity;
             SettingsMenuFragment settingsMenuFragment =
