@@ -2,11 +2,13 @@ package ui
 
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import app.cardtransfer.cache.CustomerQueryAction
 import app.database.EntityStatementBinder
 import app.database.MultiEntityInsertAdapter
+import app.database.RoomQueryFunction
 import loan.LannoRaCacheEntity
 
 /**
@@ -47,5 +49,14 @@ class LannoRaDao(
                 statement.close()
             }
         }
+    }
+
+    /** Removes the rows with the given ids; the number of rows removed. */
+    suspend fun deleteByIds(ids: List<Long>): Any? {
+        val sb = StringBuilder()
+        sb.append("DELETE FROM other_loan_entity WHERE id IN (")
+        appendPlaceholders(sb, ids.size)
+        sb.append(")")
+        return performSuspending(database, false, true, RoomQueryFunction(sb.toString(), ids, 12))
     }
 }

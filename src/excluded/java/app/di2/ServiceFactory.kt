@@ -157,11 +157,11 @@ import mobile.banking.data.account.login.api.mappers.RefreshTokenResponseApiMapp
 import mobile.banking.data.account.login.repository.implementation.RefreshTokenRepositoryImpl
 import mobile.banking.domain.account.login.api.implementation.refreshtoken.RefreshTokenApiDataSourceImpl
 import app.options.ConfigOption
-import app.lannora.LannoRaRepository
+import app.loans.LannoRaRepository
 import app.otherloanapi.LoanMapper
 import app.otherloancache.LannoRaMapper
 import ui.LannoRaDao
-import app.otherloansource.LannoRaAdapter
+import card.otp.flow.LoanDataGateway as LannoRaAdapter
 import mobile.banking.data.account.login.api.mappers.otp.CallCoreOTPRequestApiMapper as CoreOtpRequestMapper
 import mobile.banking.data.account.login.api.mappers.otp.CallCoreOTPResponseApiMapper as CoreOtpResponseMapper
 import mobile.banking.data.account.login.api.mappers.otp.VerifyCoreOTPRequestApiMapper as CoreOtpVerifyRequestMapper
@@ -224,7 +224,7 @@ import app.cache.connection.DaoCache
 import app.card.flow2.SourceCardStore
 import app.storage.ContextFileProducer
 import app.transferresult.TaldeTroResultMapper
-import app.websource.WebServiceSource
+import rest.caller.WebServiceCaller as WebServiceSource
 import app.wrapper.SourceWrapper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -2349,7 +2349,7 @@ class ServiceFactory(
                         {
                             val dao = component.lannoRaCacheDao.get() as LannoRaDao
                             val localAdapter = LannoRaAdapter()
-                            localAdapter.dao = dao
+                            localAdapter.delegate = dao
                             val localHolder = DepositHolder(localAdapter)
                             val service = component.lannoRaWebService.get() as LannoRaWebService
                             val webSource = WebServiceSource(service)

@@ -22,7 +22,7 @@ internal suspend fun FlowCollector<Any>.addLannoRa(
         return
     }
 
-    val entries = WalletState.items
+    val entries = WalletState.thirdList
 
     if (entries != null) {
         // Session entries are matched by mbsId, not id, and only the first match is replaced.

@@ -19,12 +19,12 @@ internal class BuildLannoRaListAction(
         val entries = selected.map { e ->
             list.add(e.id)
             // Entries without a rate are placed after the current highest one
-            val loan = if (e.rate == null) {
+            val loan = if (e.order == null) {
                 // The shared max grows once per missing rate, so several unrated entries get
                 // distinct rates, for example max 3 gives 4, then 5.
                 val maxValue = max.element + 1f
                 max.element = maxValue
-                e.copy(rate = maxValue)
+                e.copy(order = maxValue)
             } else {
                 e
             }
@@ -34,7 +34,7 @@ internal class BuildLannoRaListAction(
         val fetched = dao.fetch(entries)
         // A null dao result gives null, not an empty list.
         return fetched?.map { net ->
-            LannoRaDomainEntity(net.id, net.order, net.rate)
+            LannoRaDomainEntity(net.id, net.mbsId, net.order)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.loans
 
 import kotlinx.coroutines.flow.FlowCollector
+import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.safeCall as safeDbCall
@@ -25,8 +26,7 @@ internal suspend fun FlowCollector<Any>.submitLannoRa(
     // New entries start with a zero id and order; without a rate they go after the highest stored one
     var pendingEntry = loanEntry.copy(
         id = 0L,
-        order = 0L,
-        rate = loanEntry.rate ?: ((repository.getMaxRate() ?: 0f) + 1f)
+        order = loanEntry.order ?: ((repository.getMaxRate() ?: 0f) + 1f)
     )
 
     // Step 1: remote call
@@ -37,6 +37,8 @@ internal suspend fun FlowCollector<Any>.submitLannoRa(
         emit(serverResult)
         return
     }
+    // The remote call's result is the entry with the mbsId the server gave it.
+    pendingEntry = (serverResult.dataOrNull() as LannoRaDomainEntity?) ?: pendingEntry
 
     // The remote call must leave an mbsId on the entry; without one the entry is rejected before
     // the local write.
@@ -61,7 +63,7 @@ internal suspend fun FlowCollector<Any>.submitLannoRa(
     }
 
     // Step 3: Sync to application session state
-    WalletState.items?.add(pendingEntry)
+    WalletState.thirdList?.add(pendingEntry)
 
     // Success is emitted only after the session list holds the new entry.
     emit(ApiSuccess(pendingEntry))

@@ -2,7 +2,7 @@ package app.loans
 
 import mobile.core.model.notebook.LannoRaDomainEntity
 
-class LoanIdsSender(private val repository: LoanRepository,
+class LoanIdsSender(private val repository: LannoRaRepository,
                     private val entities: ArrayList<LannoRaDomainEntity>) {
 
     /**

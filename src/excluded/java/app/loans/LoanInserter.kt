@@ -2,9 +2,10 @@ package app.loans
 
 import androidx.room.util.performInTransactionSuspending
 import mobile.core.model.notebook.LannoRaDomainEntity
+import ui.LannoRaDao
 import ui.UpsertContinuation
 
-class LoanInserter(private val repository: LoanRepository,
+class LoanInserter(private val repository: LannoRaRepository,
                    var holder: LannoRaDomainEntity) {
 
     /**
@@ -12,10 +13,10 @@ class LoanInserter(private val repository: LoanRepository,
      * order.
      */
     suspend operator fun invoke(): LannoRaDomainEntity? =
-        repository.mapper.toCacheEntity(holder).let {
+        repository.mapper.mapToLoan(holder).let {
             performInTransactionSuspending(
-                repository.holder.service.dao.db,
-                UpsertContinuation(repository.holder.service.dao, it))?.run {
+                (repository.holder.source.delegate as LannoRaDao).database,
+                UpsertContinuation(repository.holder.source.delegate as LannoRaDao, it))?.run {
                 LannoRaDomainEntity(id = id, mbsId = mbsId, order = order).let { i ->
                     holder = holder.copy(id = i.id)
                     i

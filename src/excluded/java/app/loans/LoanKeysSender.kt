@@ -2,7 +2,7 @@ package app.loans
 
 import mobile.core.model.notebook.LannoRaDomainEntity
 
-class LoanKeysSender(private val repository: LoanRepository,
+class LoanKeysSender(private val repository: LannoRaRepository,
                      private val entities: ArrayList<LannoRaDomainEntity>
 ) {
     /**
@@ -18,6 +18,6 @@ class LoanKeysSender(private val repository: LoanRepository,
      * Sends every collected id in one call.
      */
     suspend operator fun invoke() {
-        repository.service.removeByMbsIds(mbsIds)
+        repository.source.deleteOtherLoans(ArrayList(mbsIds) as ArrayList<Long>)
     }
 }

@@ -10,7 +10,7 @@ import app.error.model.SealedMarker
 import wallet.state.WalletState
 
 class LoanListRemovalCollector(
-    private val repository: LoanRepository,
+    private val repository: LannoRaRepository,
     private val cachedLoans: ArrayList<LannoRaDomainEntity>
 ) : suspend (FlowCollector<SealedMarker>) -> Unit {
     /**

@@ -9,7 +9,7 @@ import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import wallet.state.WalletState
 
-class LoanRemovalCollector(private val repository: LoanRepository,
+class LoanRemovalCollector(private val repository: LannoRaRepository,
                            private val loanEntity: LannoRaDomainEntity
 ) {
     /**

@@ -16,7 +16,7 @@ import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import wallet.state.WalletState
 
-class LoanSyncCollector(private val repository: LoanRepository) : suspend (FlowCollector<SealedMarker>) -> Unit {
+class LoanSyncCollector(private val repository: LannoRaRepository) : suspend (FlowCollector<SealedMarker>) -> Unit {
     /**
      * An in-memory list short-circuits the sync: it is emitted with no loading state or network
      * call.

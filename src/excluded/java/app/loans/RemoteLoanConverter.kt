@@ -4,14 +4,14 @@ import mobile.banking.util.DialogUtil
 import mobile.core.model.notebook.LannoRaDomainEntity
 
 class RemoteLoanConverter(
-    private val repository: LoanRepository,
+    private val repository: LannoRaRepository,
     private val target: ArrayList<LannoRaDomainEntity>
 ) {
     /**
      * Appends into the caller's list, so loans already in it are kept; returns that same list.
      */
     suspend operator fun invoke(): ArrayList<LannoRaDomainEntity> {
-        repository.service.fetchAll()?.forEach {
+        repository.source.getDepositList()?.forEach {
             // Remote loans without a unique id cannot be matched to local rows, so they are
             // skipped.
             if (it.mbsUniqueId != null)

@@ -25,11 +25,11 @@ internal suspend fun FlowCollector<Any>.replaceLannoRa(
         return
     }
 
-    val index = WalletState.items?.indexOfFirst { item -> item.id == loan.id }
+    val index = WalletState.thirdList?.indexOfFirst { item -> item.id == loan.id }
     // A loan missing from the session list is stored locally but not added to the list.
     if (index != null && index != -1) {
-        WalletState.items?.set(index, loan.copy(rate = rate))
-        val entries = WalletState.items
+        WalletState.thirdList?.set(index, loan.copy(order = rate))
+        val entries = WalletState.thirdList
         // After a rate change the list is sorted again so it follows the new rate; lists of one or
         // zero entries skip sorting.
         if (entries != null && entries.size > 1) {

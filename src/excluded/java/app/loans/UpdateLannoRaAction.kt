@@ -3,7 +3,7 @@ package app.loans
 import lannora.api.LannoRaUpdateRequestApiEntity
 import mobile.banking.data.notebook.lannora.api.abstraction.LannoRaWebService
 import mobile.core.model.notebook.LannoRaDomainEntity
-import remote.OtherLoanApiClient
+import rest.caller.WebServiceCaller as OtherLoanApiClient
 
 internal class UpdateLannoRaAction(
     private val repository: LannoRaRepository,
@@ -23,7 +23,7 @@ internal class UpdateLannoRaAction(
 
         // The response is ignored and the given payload is returned, so callers see their own
         // input as the result.
-        webService.updateLannoRa(customer = client.customerNumber(), request = apiEntity)
+        webService.updateLannoRa(client.buildHeaders(), apiEntity)
         return createPayload
     }
 }

@@ -45,7 +45,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonToken
-import loan.LannoRaRepository
+import app.loans.LannoRaRepository
 import pridavik.PridaVikValidation
 import localdata.DataRepository
 import locks.WriteLockEntry

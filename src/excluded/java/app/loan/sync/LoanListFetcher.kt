@@ -1,7 +1,7 @@
 package app.loan.sync
 
 import app.compose.TransformingCollector
-import app.loans.LoanRepository
+import app.loans.LannoRaRepository as LoanRepository
 import app.loans.LoanSyncCollector
 import io.sentry.k2_2
 import kotlinx.coroutines.flow.FlowCollector

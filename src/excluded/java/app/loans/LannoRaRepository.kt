@@ -1,0 +1,42 @@
+package app.loans
+
+import app.holder.DepositHolder
+import app.otherloancache.LannoRaMapper
+import card.otp.flow.LoanDataGateway
+import app.error.model.SealedMarker
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.jvm.internal.Ref.FloatRef
+import mobile.banking.viewmodel.safeCall
+import mobile.core.model.notebook.LannoRaDomainEntity
+
+/**
+ * The saved other loans (loan notebook): the other_loan_entity rows through [holder], the notebook web service
+ * through [source] (a LoanDataGateway over the web-service caller), both run on [dispatcher]. ServiceFactory 277
+ * builds it; LannoRaManager, k2_2 and the app.loans flows and collectors read it.
+ */
+class LannoRaRepository(
+    @JvmField val holder: DepositHolder,
+    @JvmField val source: LoanDataGateway,
+    @JvmField val loanMapper: Any?,
+    @JvmField val mapper: LannoRaMapper,
+    @JvmField val dispatcher: CoroutineDispatcher,
+) {
+    /** The highest stored order of the current customer's loans, null with none stored. */
+    suspend fun getMaxRate(): Float? = LoanTableClearer(this)() as Float?
+
+    /** The remote add: the entity with the mbs id the server gave it. */
+    suspend fun save(entry: LannoRaDomainEntity): LannoRaDomainEntity = LoanIdAssigner(this, entry)()
+
+    /** The local write: the stored row's id, mbs id and order, null when nothing was stored. */
+    suspend fun update(entry: LannoRaDomainEntity): LannoRaDomainEntity? = LoanInserter(this, entry)()
+
+    /**
+     * Stores the given loans (the ones with no order go after the highest stored one); the stored loans as an
+     * ApiSuccess, or the failure.
+     */
+    suspend fun saveOtherLoans(loans: List<LannoRaDomainEntity>): SealedMarker = safeCall(dispatcher) {
+        val max = FloatRef()
+        max.element = getMaxRate() ?: 0f
+        BuildLannoRaListAction(this, loans, ArrayList(), max).execute()
+    }
+}
