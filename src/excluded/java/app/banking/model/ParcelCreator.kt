@@ -243,9 +243,10 @@ class ParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
 
         15 -> MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel)
 
-        16 -> MediaSessionCompat.ResultReceiverWrapper().also {
-            it.c = ResultReceiver.CREATOR.createFromParcel(parcel)
-        }
+        // The wrapper class is package-private in the library: its own creator (which reads the ResultReceiver) is
+        // reached by name.
+        16 -> (resultReceiverWrapperClass.getField("CREATOR").apply { isAccessible = true }.get(null)
+            as Parcelable.Creator<*>).createFromParcel(parcel)
 
         // The inner token is read with a null class loader, so it resolves only through the
         // framework loader.
@@ -374,7 +375,7 @@ class ParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
         13 -> arrayOfNulls<MediaMetadataCompat>(size) as Array<Any?>
         14 -> arrayOfNulls<RatingCompat>(size) as Array<Any?>
         15 -> arrayOfNulls<MediaSessionCompat.QueueItem>(size) as Array<Any?>
-        16 -> arrayOfNulls<MediaSessionCompat.ResultReceiverWrapper>(size) as Array<Any?>
+        16 -> java.lang.reflect.Array.newInstance(resultReceiverWrapperClass, size) as Array<Any?>
         17 -> arrayOfNulls<MediaSessionCompat.Token>(size) as Array<Any?>
         18 -> arrayOfNulls<ParcelableVolumeInfo>(size) as Array<Any?>
         19 -> arrayOfNulls<PlaybackStateCompat>(size) as Array<Any?>
@@ -388,5 +389,11 @@ class ParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
         27 -> arrayOfNulls<VerifyCoreOTPResponseDomainEntity>(size) as Array<Any?>
         28 -> arrayOfNulls<VerifyShahkarOTPRequestDomainEntity>(size) as Array<Any?>
         else -> arrayOfNulls<VerifyShahkarOTPResponseDomainEntity>(size) as Array<Any?>
+    }
+
+    private companion object {
+        /** MediaSessionCompat.ResultReceiverWrapper (package-private in support-media-compat). */
+        val resultReceiverWrapperClass: Class<*> =
+            Class.forName("android.support.v4.media.session.MediaSessionCompat\$ResultReceiverWrapper")
     }
 }
