@@ -3,6 +3,7 @@ package registerdata
 import account.telronix.TelroNixService
 import app.birthdate.BirthDateInquiryRequest
 import app.forcepassword.api.QuateRiaRequestApiEntity
+import app.telronix.model.TelroNixShahkarMobileNumberInquiryRequestApiEntity
 import mobile.banking.data.account.register.api.abstraction.TelroNixWebService
 
 /**
@@ -22,4 +23,8 @@ class NeoRegisterApiDataSource(private val telroNixService: TelroNixService) {
     suspend fun quateRia(request: QuateRiaRequestApiEntity) = service.quateRiaService(headers(), request)
 
     suspend fun registerInquiry() = service.stateInquiry(headers())
+
+    /** The Shahkar inquiry of the mobile number registered to the national code. */
+    suspend fun shahkarMobileNumberInquiry(nationalId: String) =
+        service.mobileNumberInquiry(headers(), TelroNixShahkarMobileNumberInquiryRequestApiEntity(nationalCode = nationalId))
 }

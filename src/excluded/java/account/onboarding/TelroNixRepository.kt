@@ -54,7 +54,7 @@ class TelroNixRepository(
         // The call runs on the injected dispatcher held in apiService, so the preference write
         // below happens after it completes, on the caller's context.
         val result = safeApiCall(apiService) {
-            telroNixInquiryResultWithStatusResponseMapper.map(apiDataSource.birthDateInquiry(nationalId))
+            inquiryResultMapper.mapFromEntity(apiDataSource.birthDateInquiry(nationalId))
         }
         // The flag is written only when the call yields data whose state is BIRTH_DATE_CONFIRMED;
         // an error result or any other state leaves the stored preference untouched, so a previous
@@ -72,8 +72,8 @@ class TelroNixRepository(
      */
     suspend fun createUserWithCustomer(entity: TelroNixCreateUserWithCustomerRequestDomainEntity): SealedMarker =
         safeApiCall(apiService) {
-            telroNixCreateUserWithCustomerResponseMapper.map(
-                apiDataSource.createUserWithCustomer(telroNixCreateUserWithCustomerRequestMapper.map(entity))
+            telroNixCreateUserWithCustomerResponseMapper.mapFromEntity(
+                apiDataSource.createUserWithCustomer(telroNixCreateUserWithCustomerRequestMapper.mapToEntity(entity))
             )
         }
 
@@ -88,7 +88,7 @@ class TelroNixRepository(
             )
         }
 
-    suspend fun fetchRegisterInquiry(): SealedMarker = safeApiCall(apiService) { inquiryResultMapper.map(apiDataSource.registerInquiry()) }
+    suspend fun fetchRegisterInquiry(): SealedMarker = safeApiCall(apiService) { telroNixInquiryResultWithStatusResponseMapper.mapFromEntity(apiDataSource.registerInquiry()) }
 
     /**
      * The national ID is passed through unvalidated; any rejection comes back as the SealedMarker
@@ -97,7 +97,7 @@ class TelroNixRepository(
     suspend fun inquireMobileNumber(nationalId: String): SealedMarker = safeApiCall(apiService) { shahkarMobileNumberInquiryResponseApiMapper.map(apiDataSource.shahkarMobileNumberInquiry(nationalId)) }
 
     suspend fun verifyOtp(trackingId: String, otp: String): SealedMarker =
-        safeApiCall(apiService) { verifyOTPResponseMapper.map(apiDataSource.verifyOtp(trackingId, otp)) }
+        safeApiCall(apiService) { verifyOTPResponseMapper.mapFromEntity(apiDataSource.verifyOtp(trackingId, otp)) }
 
     // Upload runs with a 180000 ms timeout
     suspend fun uploadDocument(file: File): SealedMarker =
@@ -105,6 +105,6 @@ class TelroNixRepository(
             // The file goes to the create-user-without-customer endpoint; errors are parsed as
             // NeoRegisterInquiryErrorResponseDomainEntity, and the call fails after 180000 ms,
             // three minutes.
-            telroNixCreateUserWithoutCustomerResponseMapper.map(apiDataSource.createUserWithoutCustomer(file))
+            telroNixCreateUserWithoutCustomerResponseMapper.mapFromEntity(apiDataSource.createUserWithoutCustomer(file))
         }
 }
