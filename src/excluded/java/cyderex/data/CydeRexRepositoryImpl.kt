@@ -6,7 +6,7 @@ import app.deposit.SortComparator
 import app.error.model.ApiSuccess
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
-import deposit.list.sync.CardDependencies
+import app.database.UpsertAdapterHolder as CardDependencies
 import deposit.mapper.DepositDomainMapper
 import deposit.repository.DepositRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import mobile.banking.viewmodel.isSuccess
-import mobile.banking.viewmodel.runSafeCall
+import mobile.banking.viewmodel.safeCall as runSafeCall
 import mobile.banking.viewmodel.safeCall
 import mobile.banking.viewmodel.valueOrNull
 import mobile.core.model.notebook.CydeRexDomainEntity
