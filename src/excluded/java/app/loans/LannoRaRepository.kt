@@ -1,6 +1,7 @@
 package app.loans
 
 import app.holder.DepositHolder
+import app.otherloanapi.LoanMapper
 import app.otherloancache.LannoRaMapper
 import card.otp.flow.LoanDataGateway
 import app.error.model.SealedMarker
@@ -17,7 +18,7 @@ import mobile.core.model.notebook.LannoRaDomainEntity
 class LannoRaRepository(
     @JvmField val holder: DepositHolder,
     @JvmField val source: LoanDataGateway,
-    @JvmField val loanMapper: Any?,
+    @JvmField val loanMapper: LoanMapper,
     @JvmField val mapper: LannoRaMapper,
     @JvmField val dispatcher: CoroutineDispatcher,
 ) {
