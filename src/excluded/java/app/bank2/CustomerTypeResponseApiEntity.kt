@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Property names differ from JSON keys: key, type, identificationType and maxLength map here.
  */
-internal data class CustomerTypeResponseApiEntity(
+data class CustomerTypeResponseApiEntity(
     @JsonField("key")
     val typeCode: Int? = null,
 

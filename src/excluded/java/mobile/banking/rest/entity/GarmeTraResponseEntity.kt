@@ -1,6 +1,7 @@
 package mobile.banking.rest.entity
 
 import java.util.ArrayList
+import garmetra.PodInvoiceBillApiItem as PodInvoiceBillEntity
 
 /**
  * Bill list may be null, so callers must check before iterating.

@@ -2,7 +2,6 @@ package mobile.banking.rest.entity
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName as JsonField
-import strings.StringUtils2
 import java.math.BigDecimal
 
 /**
@@ -48,7 +47,7 @@ data class PromissoryInquiryResponseModel(
     // clientRequestId, issuerPostalCode, tpn and settlements are never carried over. The
     // endorsements argument comes before guarantors, the reverse of their order in this class.
     fun toPromissoryInquiryModel(): PromissoryInquiryModel {
-        // paymentId is passed through StringUtils2.parseValue, while every other carried value is
+        // paymentId is parsed as a Long (Long.parseLong), while every other carried value is
         // copied unchanged. A null paymentId stays null rather than being parsed.
         return PromissoryInquiryModel(
             null,
@@ -70,7 +69,7 @@ data class PromissoryInquiryResponseModel(
             dueDate,
             description,
             // the payment id is converted only when present
-            paymentId?.let { StringUtils2.parseValue(it) },
+            paymentId?.let { it.toLong() },
             creationDateTime,
             state,
             stateDescription,
