@@ -261,7 +261,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             ) {
                 // The report id is shown only if present, and it is trimmed at its first dash
                 // before display.
-                var reportId = model?.reportId?.takeIf { StringUtils.hasValue(it) }
+                var reportId = model?.transactionId?.takeIf { StringUtils.hasValue(it) }
                 if (reportId != null) {
                     val title = stringResource(R.string.report_Id)
                     // Only the part after the dash is shown
@@ -708,7 +708,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            var reportId = responseEntity?.reportId?.takeIf { StringUtils.hasValue(it) }
+            var reportId = responseEntity?.transactionId?.takeIf { StringUtils.hasValue(it) }
             if (reportId != null) {
                 val title = stringResource(R.string.report_Id)
                 // Only the part after the dash is shown

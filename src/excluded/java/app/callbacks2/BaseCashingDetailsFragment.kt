@@ -4,8 +4,9 @@ import app.bridge.ChannelBridge
 import app.card.state.CardEnrollmentState
 import app.card.state.SourceCardEmpty
 import app.card.state.SourceCardError
+import app.card.state.SourceCardLoading
 import app.card.state.SourceCardSuccess
-import app.delivery.DeliveryLoading
+import app.delivery.CustomerDetailsLoading as DeliveryLoading
 import app.deposit.event.DepositStateEvent
 import app.deposit.event.Success as DepositListSuccess
 import app.destinationcard.events.DestinationCardListResult
@@ -90,7 +91,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
             val current = vm.viewStateOrDefault
             val isEmpty = current == SourceCardEmpty
             val isError = current is SourceCardError
-            val isLoading = current == CardEnrollmentState.Loading
+            val isLoading = current == SourceCardLoading
             var state: ContentState = ContentState.Success
             when {
             // Empty is checked before Error and Loading, so a state matching more than one check
