@@ -12,7 +12,7 @@ import crypto.AuthException
 import card.domain.SourceCardResponseDomainEntity as CardItems
 import app.wrapper.SourceWrapper as DestinationIbanPaymentLocalDataSource
 import databinding.LayoutSayadPreviewReceiverRowBindingImpl
-import databinding.SayadChequeAcceptBindingImpl
+import mobile.banking.databinding.BelnotixChequeAcceptBinding as SayadChequeAcceptBindingImpl
 import mobile.banking.databinding.BelnotixChequeReceiversBinding as SayadChequeReceiversBindingImpl
 import mobile.banking.databinding.ViewBelnotixReceiversFieldsBinding as ViewSayadReceiversFieldsBindingImpl
 import destinationcard.DestinationCardAddRequestApiEntity
@@ -298,7 +298,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
             2 -> {
                 val binding = target as SayadChequeAcceptBindingImpl
                 val textString = TextViewBindingAdapter.getTextString(binding.descriptionEdit)
-                val viewModel = binding.viewModel
+                val viewModel = binding.mViewModel
                 if (viewModel != null) {
                     viewModel.setDescription(textString)
                 }
@@ -518,7 +518,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
                 )
             ),
             FingerprintActivationViewState(
-                1
+                isFingerPrintActivated = true
             ),
             FingerprintStateEvent
         )

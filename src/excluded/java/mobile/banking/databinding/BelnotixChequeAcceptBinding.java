@@ -26,7 +26,7 @@ import mobile.banking.view.ResponsiveTextRowComponent;
 import mobile.banking.view.TextRowComponent;
 import mobile.banking.viewmodel.BelnotixChequeAcceptViewModel;
 
-import textlistener.TextChangeListener;
+import app.support.suspend.ViewModelAction;
 import textsync.TextSyncListener;
 
 public final class BelnotixChequeAcceptBinding
@@ -46,7 +46,7 @@ public final class BelnotixChequeAcceptBinding
    * two-way handlers expect.
    */
   public final CheckedChangeListener acceptRadioButtonCheckedAttrChanged = new CheckedChangeListener(this, 29);
-  public final TextChangeListener descriptionEditandroidTextAttrChanged = new TextChangeListener(this, 2);
+  public final ViewModelAction descriptionEditandroidTextAttrChanged = new ViewModelAction(this, 2);
   public final TextSyncListener nationalCodeEdittextAttrChanged = new TextSyncListener(this, 24);
   public long mDirtyFlags;
   
