@@ -18,7 +18,7 @@ internal class DomainErrorEmitFlow(
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val message =
             ((errorResult as ResultSuccess)
-                .result as ZonePolicyResult)
+                .value as ZonePolicyResult)
                 .message
 
         collector.emit(

@@ -18,7 +18,7 @@ internal class ErrorEmitFlow(
             GenericErrorResponse(
                 ErrorResponseDomainEntity(
                     errorMessage = (errorResult as ErrorResult)
-                        .errorMessage
+                        .message
                 )
             )
         )
