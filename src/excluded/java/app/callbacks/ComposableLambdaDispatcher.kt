@@ -30,7 +30,7 @@ import androidx.navigation.NavType
 import androidx.navigation.serialization.RouteBuilder
 import app.bill.inquiry2.PaymentUiModel
 import common.button.LoginOkButton
-import cheque.ownerstatus.result.ChequeOwnerStatusResultUi
+import cheque.ownerstatus.result.ResultContent as ChequeOwnerStatusResultContent
 import app.bridge.PelmeLiaDetailsSuccess
 import commonlambdas.ConstantLambda
 import app.ui.widgets.HorizontalImageWithDescription
@@ -680,7 +680,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         // The captured value must be a non-null ChequeOwnerStatusResponseDomainEntity; all
         // rendering happens in OwnerStatusContent.
         val state = captured as ChequeOwnerStatusResponseDomainEntity
-        ChequeOwnerStatusResultUi.OwnerStatusContent(state, composer, 0)
+        ChequeOwnerStatusResultContent(state)
     }
 
     @Composable
