@@ -107,7 +107,7 @@ import subsidiaryfilter.EvdeViaConfigItem
 import app.error.codes.ResultCodeMapper
 import app.picker.ui.TimePicker
 import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel as ChangeUsernameUiModel
-import walletcharge.chargeReceiptContent
+import app.compose.screens.ChargeReceiptContent as chargeReceiptContent
 
 import app.ui.widgets.divider
 import app.ui.widgets.EmptyLayoutWithCaption
