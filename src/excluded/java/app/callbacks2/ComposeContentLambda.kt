@@ -77,7 +77,7 @@ import app.composables2.MobileBankAppState as AppState
 import app.composables2.JCMobileBankBottomBar as TopLevelBottomBar
 import billdetails.billReportDetailsContent
 import billreport.BillReportDetailsUiModel
-import cardissue.CopyInformationAction
+import app.data.loaders.CaseInvoker
 import cardmanage.SourceCardContent
 import cardmanage.SubsidiaryClickAction
 import velrivel.TorviToReportDetailsKt
@@ -800,7 +800,7 @@ class ComposeContentLambda(
                 Image(
                     painter = painterResource(mobile.module.compose.R.drawable.ic_copy),
                     contentDescription = stringResource(R.string.copy_information),
-                    modifier = modifier.clickableWithoutInteraction(remember(physicalState, context) { CopyInformationAction(3, physicalState, context) }),
+                    modifier = modifier.clickableWithoutInteraction(remember(physicalState, context) { CaseInvoker(3, physicalState, context) }::invoke),
                 )
             }
 
