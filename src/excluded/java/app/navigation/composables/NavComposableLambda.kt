@@ -33,7 +33,7 @@ import app.cardtransfer.CardTransferConfirmScreenKt
 import app.compose.screens2.UpsertBelneLixRouteKt
 import kotlin.Unit
 import app.data.loaders.DeferredAction
-import app.data.loaders.DepositClickAction
+import app.data.loaders.CaseInvoker as DepositClickAction
 import app.data.loaders.DepositSelectHelper
 import app.data.loaders.SelectDepositBottomSheetKt
 import deposit.login.screen.MainDepositLoginRoute
