@@ -41,7 +41,7 @@ import app.satchel.details.SatchelDetailsUiModel
 import app.satchel.status.statusColors
 import app.ui.sheet.SheetActionLauncher
 import app.ui.form.HideKeyboardAction
-import app.actions.ActionLambda
+import app.data.loaders.CaseInvoker as ActionLambda
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.util.isValidText
@@ -384,7 +384,7 @@ class ComposeContentLambda private constructor(
                                 SatchelCallbackLambda(onValueChange, model, 0)
                             }
                             val onOperationChange = remember(onSubmit) { CallbackSwitch(onSubmit, 17) }
-                            val onConfirm = remember(onValueChange, model) { ActionLambda(13, onValueChange, model) }
+                            val onConfirm = remember(onValueChange, model) { ActionLambda(13, onValueChange, model) }::invoke
                             SatchelOperationInputSection(
                                 rowModifier,
                                 model,
