@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import app.telvivio.ResultSuccess as Success
 import collectors.ForwardingCollector
 import common.ServiceResponseStatusHelper
-import confirm.ChequeReminderConfirm
+import app.flow4.ItemDeleteCallback as ChequeReminderConfirm
 import app.galnovik.PelmeLiaRepository
 import cheque.reminder.event.AddTimeConfirmStateEvent
 import event.DefaultStateEvent

@@ -3,7 +3,7 @@ package app.reminder
 import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
 import common.ServiceResponseStatusHelper
-import confirm.ChequeReminderConfirm
+import app.flow4.ItemDeleteCallback as ChequeReminderConfirm
 import app.galnovik.PelmeLiaRepository
 import cheque.reminder.event.UpsertConfirmStateEvent
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.reminder
 
-import confirm.ChequeReminderConfirm
+import app.flow4.ItemDeleteCallback as ChequeReminderConfirm
 import event.ReminderLoadEvent
 import repository.RepositoryHolder
 import kotlinx.coroutines.flow.FlowCollector
