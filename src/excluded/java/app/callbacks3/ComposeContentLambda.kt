@@ -384,7 +384,7 @@ class ComposeContentLambda private constructor(
                                 SatchelCallbackLambda(onValueChange, model, 0)
                             }
                             val onOperationChange = remember(onSubmit) { CallbackSwitch(onSubmit, 17) }
-                            val onConfirm = remember(onValueChange, model) { ActionLambda(13, onValueChange, model) }::invoke
+                            val onConfirm: () -> Unit = remember(onValueChange, model) { ActionLambda(13, onValueChange, model) }::invoke
                             SatchelOperationInputSection(
                                 rowModifier,
                                 model,
