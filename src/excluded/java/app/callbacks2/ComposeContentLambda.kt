@@ -79,7 +79,7 @@ import billdetails.billReportDetailsContent
 import billreport.BillReportDetailsUiModel
 import app.data.loaders.CaseInvoker
 import cardmanage.SourceCardContent
-import cardmanage.SubsidiaryClickAction
+import app.callbacks.MultiActionLambda as SubsidiaryClickAction
 import velrivel.TorviToReportDetailsKt
 import chargelist.SimCardChargeReportListUiState
 import simcard.report.TorviToReportDetailsUiModel
