@@ -78,7 +78,7 @@ import app.composables2.JCMobileBankBottomBar as TopLevelBottomBar
 import billdetails.billReportDetailsContent
 import billreport.BillReportDetailsUiModel
 import app.data.loaders.CaseInvoker
-import cardmanage.SourceCardContent
+import app.callbacks.ComposableLambdaDispatcher as SourceCardContent
 import app.callbacks.MultiActionLambda as SubsidiaryClickAction
 import velrivel.TorviToReportDetailsKt
 import chargelist.SimCardChargeReportListUiState
