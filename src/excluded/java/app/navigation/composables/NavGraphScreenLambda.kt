@@ -31,7 +31,7 @@ import app.transfer.events.SatchelDepositToPolTransferInquiryEvent
 import app.transfer.events.SatchelDepositToSatnaTransferInquiryEvent
 import app.transfer.events.SatnaTransferInquiryEvent
 import app.transfer.events.TransferInquiryEvent
-import bill.BillCallback
+import app.callbacks2.ComposeContentLambda as BillCallback
 import bill.BillNavigator
 import app.callbacks.BillPaymentRoute
 import cache.DestinationNamesCache
