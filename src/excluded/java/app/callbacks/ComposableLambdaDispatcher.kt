@@ -30,7 +30,7 @@ import androidx.navigation.NavType
 import androidx.navigation.serialization.RouteBuilder
 import app.bill.inquiry2.PaymentUiModel
 import common.button.LoginOkButton
-import cheque.ownerstatus.result.ChequeOwnerStatusResultUi
+import cheque.ownerstatus.result.ResultContent as ChequeOwnerStatusResultContent
 import app.bridge.PelmeLiaDetailsSuccess
 import commonlambdas.ConstantLambda
 import app.ui.widgets.HorizontalImageWithDescription
@@ -261,7 +261,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             ) {
                 // The report id is shown only if present, and it is trimmed at its first dash
                 // before display.
-                var reportId = model?.reportId?.takeIf { StringUtils.hasValue(it) }
+                var reportId = model?.transactionId?.takeIf { StringUtils.hasValue(it) }
                 if (reportId != null) {
                     val title = stringResource(R.string.report_Id)
                     // Only the part after the dash is shown
@@ -680,7 +680,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
         // The captured value must be a non-null ChequeOwnerStatusResponseDomainEntity; all
         // rendering happens in OwnerStatusContent.
         val state = captured as ChequeOwnerStatusResponseDomainEntity
-        ChequeOwnerStatusResultUi.OwnerStatusContent(state, composer, 0)
+        ChequeOwnerStatusResultContent(state)
     }
 
     @Composable
@@ -708,7 +708,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            var reportId = responseEntity?.reportId?.takeIf { StringUtils.hasValue(it) }
+            var reportId = responseEntity?.transactionId?.takeIf { StringUtils.hasValue(it) }
             if (reportId != null) {
                 val title = stringResource(R.string.report_Id)
                 // Only the part after the dash is shown

@@ -77,9 +77,9 @@ import app.composables2.MobileBankAppState as AppState
 import app.composables2.JCMobileBankBottomBar as TopLevelBottomBar
 import billdetails.billReportDetailsContent
 import billreport.BillReportDetailsUiModel
-import cardissue.CopyInformationAction
-import cardmanage.SourceCardContent
-import cardmanage.SubsidiaryClickAction
+import app.data.loaders.CaseInvoker
+import app.callbacks.ComposableLambdaDispatcher as SourceCardContent
+import app.callbacks.MultiActionLambda as SubsidiaryClickAction
 import velrivel.TorviToReportDetailsKt
 import chargelist.SimCardChargeReportListUiState
 import simcard.report.TorviToReportDetailsUiModel
@@ -107,7 +107,7 @@ import subsidiaryfilter.EvdeViaConfigItem
 import app.error.codes.ResultCodeMapper
 import app.picker.ui.TimePicker
 import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel as ChangeUsernameUiModel
-import walletcharge.chargeReceiptContent
+import app.compose.screens.ChargeReceiptContent as chargeReceiptContent
 
 import app.ui.widgets.divider
 import app.ui.widgets.EmptyLayoutWithCaption
@@ -800,7 +800,7 @@ class ComposeContentLambda(
                 Image(
                     painter = painterResource(mobile.module.compose.R.drawable.ic_copy),
                     contentDescription = stringResource(R.string.copy_information),
-                    modifier = modifier.clickableWithoutInteraction(remember(physicalState, context) { CopyInformationAction(3, physicalState, context) }),
+                    modifier = modifier.clickableWithoutInteraction(remember(physicalState, context) { CaseInvoker(3, physicalState, context) }::invoke),
                 )
             }
 
