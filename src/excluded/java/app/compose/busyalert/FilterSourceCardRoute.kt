@@ -36,7 +36,6 @@ import mobile.banking.presentation.card.source.filter.FilterSourceCardViewModel
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.MessageType
-import mobile.banking.viewmodel.CollectionUtils
 import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.MessageToast
 import mobile.core.model.card.common.SourceCardResponseDomainModel
@@ -54,10 +53,10 @@ fun CardsListSection(list: List<SourceCardResponseDomainModel?>, onCardCheckChan
             n.c0(it).joinToString(" ")
         } ?: ""
         // A missing visibility flag counts as enabled.
-        val enabled = sourceCardResponseDomainModel?.visible ?: true
+        val enabled = sourceCardResponseDomainModel?.isVisible ?: true
         // Only the last row gets false here. It is passed as isCardImportant, which separates
         // rows.
-        val isNotLast = CollectionUtils.lastIndex(list) != index
+        val isNotLast = list.lastIndex != index
         val imageKey = sourceCardResponseDomainModel?.cardNumber
         val painter = painterResource(id = BankingUtils.getCardIconResource(imageKey))
         val onCheck =
@@ -75,7 +74,7 @@ fun FilterSourceCardRoute(model: FilterSourceCardViewModel = hiltViewModel(), on
         LocalContext.current
 
     val cardsState = model.renveLorState.collectAsStateWithLifecycle()
-    val state = model.isBusy.collectAsStateWithLifecycle()
+    val state = model.eventFlow.collectAsStateWithLifecycle()
     val queQ = model.queueFlow.collectAsState()
     // Restarts whenever the busy flag changes, so the alert follows each transition.
     LaunchedEffect(state.value) {

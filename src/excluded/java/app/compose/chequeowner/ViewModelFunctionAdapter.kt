@@ -21,8 +21,8 @@ import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.notebook.CydeRexDomainEntity
 import app.satchel.details.SatchelDetailsUiModel
-import app.ui.callbacks3.NationalCodeSanitizer
-import app.ui.callbacks3.PhoneNumberSanitizer
+import app.ui.callbacks3.sanitizeNationalCode
+import app.ui.callbacks3.sanitizePhoneNumber
 
 /** يمرّر القيمة إلى دالة نموذج العرض التي يحددها caseIndex */
 internal class ViewModelFunctionAdapter<T>(
@@ -131,9 +131,9 @@ internal class ViewModelFunctionAdapter<T>(
                 val vm = receiver as ShahkarAuthenticationViewModel
                 // Edits arriving while loading are ignored, so the field does not change during a
                 // request.
-                if (!vm.isLoading.value) {
+                if (!vm.eventFlow.value) {
                     vm.viewModelScope.launch {
-                        NationalCodeSanitizer(value, vm).invoke(this)
+                        vm.sanitizeNationalCode(value)
                     }
                 }
             }
@@ -141,9 +141,9 @@ internal class ViewModelFunctionAdapter<T>(
             9 -> {
                 value as TextFieldValue
                 val vm = receiver as ShahkarAuthenticationViewModel
-                if (!vm.isLoading.value) {
+                if (!vm.eventFlow.value) {
                     vm.viewModelScope.launch {
-                        PhoneNumberSanitizer(value, vm).invoke(this)
+                        vm.sanitizePhoneNumber(value)
                     }
                 }
             }
@@ -157,8 +157,8 @@ internal class ViewModelFunctionAdapter<T>(
             11 -> {
                 value as SnapshotStateList<TextFieldValue>
                 val vm = receiver as UpsertAlsaVioViewModel
-                vm.selectedItems.value = value
-                vm.refresh()
+                vm.depositNumberParts.value = value
+                vm.updateSaveEnabled()
             }
 
             else -> {
@@ -166,8 +166,8 @@ internal class ViewModelFunctionAdapter<T>(
                 // UpsertAlsaVioViewModel.
                 value as TextFieldValue
                 val vm = receiver as UpsertAlsaVioViewModel
-                vm.depositNumber.value = value
-                vm.refresh()
+                vm.depositName.value = value
+                vm.updateSaveEnabled()
             }
         }
     }
