@@ -55,7 +55,7 @@ fun LoanNumberRowContent(
                         .height(Dimens.inputHeight)
                         .border(Dimens.borderWidth, Colors2.inputBorder, androidx.compose.foundation.shape.RoundedCornerShape(PaddingDp.padding8))
                         .onKeyEvent(remember(digits, index, digitsQueue, focusedIndex) {
-                            BackspaceKeyHandler(
+                            BackspaceKeyHandler3(
                                 digits,
                                 index,
                                 digitsQueue,
@@ -146,7 +146,7 @@ fun LoanNumberRowContent(
                         .onKeyEvent(remember(digits, index, digitsQueue, focusedIndex) {
                             // This branch uses the alternate backspace handler, so backspace
                             // behavior differs between the two layouts.
-                            AlternateBackspaceKeyHandler(
+                            BackspaceKeyHandler2(
                                 digits,
                                 index,
                                 digitsQueue,
