@@ -91,22 +91,22 @@ fun selectSatchelStatusBottomSheet(
     // Keyed on the model so the same lambda instance survives recomposition and a new one is made
     // only when the model changes.
     val onRetry: () -> Unit = remember(model) {
-        { model.retry() }
+        { model.loadDefinitions() }
     }
     showBottomSheetWithRetry(
         modifier,
         sheetState,
         hint,
         titleColor,
-        null,
-        0,
+        androidx.compose.ui.text.font.FontWeight.Normal,
+        app.theme.TextStyles.defaultTextSize,
         state,
         painter,
         onRetry,
         true
     ) {
         satchelStatusBottomSheetContent(
-            list = sd.value,
+            list = sd.value as SnapshotStateList<SatchelStatusItemResponseDomainEntity>,
             defaultItem = defaultItem,
             onItemClicked = { item ->
                 // Close the sheet before reporting the selection
