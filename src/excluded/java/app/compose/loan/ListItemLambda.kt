@@ -59,7 +59,7 @@ class ListItemLambda(
                 // The keys cover every value captured by ActionLambda, so toggling editMode
                 // rebuilds the click handler instead of reusing a stale one.
                 val onClick = remember(editMode, onSelectItem, loanItem, onOpenItem) {
-                    ActionLambda(onSelectItem, onOpenItem, editMode, 3, loanItem)
+                    ActionLambda(onSelectItem as (Any?) -> Any?, onOpenItem as (Any?) -> Any?, editMode, 3, loanItem)
                 }
                 JCActionBanner(
                     modifier = itemModifier,
@@ -108,7 +108,7 @@ class ListItemLambda(
                 val title = deposit.depositName ?: ""
                 val number = deposit.depositNumber
                 val onClick = remember(editMode, onSelectItem, depositItem, onOpenItem) {
-                    ActionLambda(onSelectItem, onOpenItem, editMode, 6, depositItem)
+                    ActionLambda(onSelectItem as (Any?) -> Any?, onOpenItem as (Any?) -> Any?, editMode, 6, depositItem)
                 }
                 JCActionBanner(
                     modifier = itemModifier,
