@@ -101,7 +101,7 @@ fun JCSelectSatchelDefinitionsBottomSheet(
         onRetryClicked = { model.loadDefinitions() },
         content = {
             SatchelDefinitionsBottomSheetContent(
-                items = definitions,
+                items = definitions as SnapshotStateList<SatchelDefinitionItemResponseDomainEntity>,
                 defaultItem = defaultItem,
                 onItemClicked = { item ->
                     onItemClicked(item)
