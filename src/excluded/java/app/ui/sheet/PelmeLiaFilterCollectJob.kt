@@ -8,4 +8,4 @@ import mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterViewMode
 suspend fun PelmeLiaFilterCollectJob(
     model: PelmeLiaFilterViewModel,
     onResult: (Any?) -> Unit,
-) = model.viewStateFlow.collect(StateFlowCollector(onResult, 0))
+): Nothing = model.viewStateFlow.collect(StateFlowCollector(onResult, 0))

@@ -30,7 +30,7 @@ fun JCBaseBottomSheet(
     sheetState: ModalBottomSheetState,
     title: String,
     backgroundColor: Color = Colors2.sheetHeaderBackground,
-    titleColor: Color = TextStyles.sheetTitle,
+    titleColor: Color = Colors2.sheetTitle,
     weight: FontWeight = FontWeight.Normal,
     contentColor: Color = Colors2.sheetBackground,
     closeScope: Boolean = false,
