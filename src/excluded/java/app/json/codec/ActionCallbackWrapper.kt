@@ -32,7 +32,7 @@ import app.renlador.report.LorviNixListUiModel
 import app.deposit.model2.LannoRaMultipleDeleteEvent
 import app.deposit.model2.SingleDeleteLoanInfoEvent
 import app.destination.model.LannoRaUiModel
-import app.serialization2.SerialFormatException
+import kotlinx.serialization.SerializationException as SerialFormatException
 import app.prefs.keys.PreferenceKeys
 import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity
 import simcard.report2.TorviToReportListUiModel
@@ -47,7 +47,7 @@ import mobile.banking.presentation.account.login.ui.main.CardActivationNavigatio
 import option.DepositOption
 import dialogs.DialogTextSource
 import kotlinx.coroutines.flow.flow
-import io.sentry.ErrorReporter
+import loan.event.DataState
 import mob.banking.android.R
 import mobile.auth.otp.LoginSubmit
 import mobile.banking.entity.EncryptedRecord
@@ -151,7 +151,7 @@ internal class ActionCallbackWrapper(
                 val items = model.allLoanItems.value
                     .filter { it.loan.id in selectedIds }
                     .map { it.loan }
-                model.dispatchAction(LannoRaMultipleDeleteEvent(items))
+                model.dispatchAction(LannoRaMultipleDeleteEvent(ArrayList(items)))
             }
 
             4 -> {
@@ -187,7 +187,7 @@ internal class ActionCallbackWrapper(
                 // Does nothing when no loan is held. Otherwise it deletes the loan and clears the
                 // state, so a second call cannot delete it again.
                 loanState.value?.let { loan ->
-                    viewModel.handleEvent(SingleDeleteLoanInfoEvent(loan))
+                    viewModel.sendEvent(SingleDeleteLoanInfoEvent(loan))
                     loanState.value = null
                 }
             }
@@ -255,7 +255,7 @@ internal class ActionCallbackWrapper(
                 // Same pattern as the loan case: no held notebook means no delete, and the state
                 // is cleared after dispatch.
                 notebookState.value?.let { notebook ->
-                    viewModel.handleStateEvent(NotebookDeleteEvent(notebook))
+                    viewModel.setStateEvent(NotebookDeleteEvent(notebook))
                     notebookState.value = null
                 }
             }
@@ -265,7 +265,7 @@ internal class ActionCallbackWrapper(
                 val model = second as ReportDigitalChequeBookUiModel
                 // Offline mode cancels by uniqueNumber; every other mode cancels by requestCode.
                 if (AppDefaults.defaultStatus == ConnectionMode.Offline) {
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     val uniqueNumber = model.uniqueNumber
                     try {
                         viewModel.apiCallWithCoroutine(
@@ -274,10 +274,10 @@ internal class ActionCallbackWrapper(
                         )
                     } catch (exception: Exception) {
                         // Exceptions thrown while starting the call are reported and not rethrown.
-                        ErrorReporter.report(DigitalChequeViewModel::class.java, exception)
+                        io.sentry.c.t(DigitalChequeViewModel::class.java, exception)
                     }
                 } else {
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     val requestCode = model.requestCode
                     try {
                         viewModel.apiCallWithCoroutine(
@@ -285,7 +285,7 @@ internal class ActionCallbackWrapper(
                             CancelDigitalChequeCoroutine(viewModel, requestCode)
                         )
                     } catch (exception: Exception) {
-                        ErrorReporter.report(DigitalChequeViewModel::class.java, exception)
+                        io.sentry.c.t(DigitalChequeViewModel::class.java, exception)
                     }
                 }
             }
@@ -349,7 +349,7 @@ internal class ActionCallbackWrapper(
                     is HubCardToCardTransferSuccess,
                     is OperationCardToCardTransferSuccess,
                     is SendConfirmError -> Unit
-                    else -> model.store.pendingEvent?.let(model::dispatchStateEvent)
+                    else -> model.store.transferRequest?.let(model::dispatchStateEvent)
                 }
             }
 
@@ -447,7 +447,7 @@ internal class ActionCallbackWrapper(
                 selectedProvince?.let { province ->
                     val params = FetchCitiesStateEvent(province)
                     val fetchCitiesAction = FetchCitiesSuspendAction(model.categoryRepository, params)
-                    model.launchFlow(params, flow(fetchCitiesAction))
+                    model.handleStateEvent(params, flow<DataState?>(fetchCitiesAction))
                 }
             }
         }

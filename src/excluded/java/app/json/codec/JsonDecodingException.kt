@@ -1,6 +1,6 @@
 package app.json.codec
 
-import app.serialization2.SerialFormatException
+import kotlinx.serialization.SerializationException as SerialFormatException
 
 /**
  * Extends SerialFormatException, so any handler catching that type also catches this one.
