@@ -90,7 +90,7 @@ class ActionDispatcher(
                 val entities = argument as ArrayList<Any?>
                 val connection = p1 as SQLiteConnection
                 // Writes every entity in the list on the given connection in a single call.
-                cache.entityAdapter.handleMultiple(connection, entities)
+                cache.primaryCache.insert(connection, entities)
                 Unit
             }
             2 -> DorraToAction(
@@ -195,7 +195,7 @@ class ActionDispatcher(
                 val viewModel = receiver as ShahkarAuthenticationViewModel
                 val context = argument as Context
                 if (p1 as Boolean) {
-                    viewModel.onSmsPermissionGranted()
+                    viewModel.submit()
                 } else {
                     DialogUtil.showMessage(
                         context,
@@ -245,7 +245,7 @@ class ActionDispatcher(
                 val onItemClick = argument as (Any?) -> Any?
                 val scope = p1 as LazyListScope
                 // A null response yields an empty list, so no rows are emitted.
-                val items = if (response != null) response.items else emptyList()
+                val items = if (response != null) response.allowedOperations else emptyList()
                 scope.items(
                     items.size,
                     null,
