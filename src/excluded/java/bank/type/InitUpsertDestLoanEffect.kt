@@ -24,21 +24,21 @@ class InitUpsertDestLoanEffect(
         else if (MobileApplication.bankConfig == AppFlavor) BankType.SEPAH
         else BankType.REGULAR
 
-        viewModel.bankOptionList.value = viewModel.getBankOptions()
+        viewModel.availableBanks.value = viewModel.getBankOptions()
         // Starts with one empty field per bank option, so new entries get a field for each part.
-        viewModel.loanNumber.value = SnapshotStateList(viewModel.bankOptionList.value.size) { TextFieldValue() }
-        viewModel.lannoRa?.let { info ->
+        viewModel.fieldValues.value = MutableList(viewModel.availableBanks.value.size) { TextFieldValue() }.toMutableStateList()
+        viewModel.loanEntity?.let { info ->
             info.loanNumber?.let { number ->
-                viewModel.loanNumber.value = (if (viewModel.uiState.bankType.value == BankType.SEPAH) listOf(TextFieldValue(number, TextRange(number.length)))
+                viewModel.fieldValues.value = (if (viewModel.bankTypeState.value == BankType.SEPAH) listOf(TextFieldValue(number, TextRange(number.length)))
                 else number.split('.').map { e -> TextFieldValue(e, TextRange(e.length)) }).toMutableStateList()
                 // Validation runs after each field is set, so the flags match the partial state at
                 // every step.
-                viewModel.validateForm()
+                viewModel.updateSubmitEnabled()
             }
-            viewModel.loanName.value = TextFieldValue(info.loanName ?: "", TextRange(info.loanName?.length ?: 0))
-            viewModel.validateForm()
+            viewModel.nameField.value = TextFieldValue(info.loanName ?: "", TextRange(info.loanName?.length ?: 0))
+            viewModel.updateSubmitEnabled()
             viewModel.isEditMode.value = true
-            viewModel.validateForm()
+            viewModel.updateSubmitEnabled()
         }
     }
 }
