@@ -164,14 +164,14 @@ class ViewModelFunctionReference(
                 )
             }
             12 -> {
-                val selection = value as SnapshotStateList<LannoRaDomainEntity>
+                val selection = value as SnapshotStateList<TextFieldValue>
                 val viewModel = receiver as SelectLannoRaViewModel
-                viewModel.updateSelection(selection)
+                viewModel.updateLoanNumbers(selection)
             }
             13 -> {
                 val searchMode = value as Boolean
                 val viewModel = receiver as SelectLannoRaViewModel
-                viewModel.updateSearchMode(searchMode)
+                viewModel.onSearchModeChanged(searchMode)
             }
             14 -> {
                 val ordinal = (value as Number).toInt()
@@ -258,7 +258,7 @@ class ViewModelFunctionReference(
                 viewModel.handleEvent(event)
             }
             24 -> {
-                val fieldValues = value as SnapshotStateList<LannoRaDomainEntity>
+                val fieldValues = value as SnapshotStateList<TextFieldValue>
                 val viewModel = receiver as UpsertDestLoanViewModel
                 // The list is stored before updateSubmitEnabled is called, so the check sees the
                 // new values.
@@ -275,7 +275,7 @@ class ViewModelFunctionReference(
             26 -> {
                 val uploading = value as Boolean
                 val viewModel = receiver as VideoRouteViewModel
-                viewModel.isUploadingState.value = uploading
+                viewModel._isUploadingState.value = uploading
             }
             27 -> {
                 val tab = value as TopLevelTab
