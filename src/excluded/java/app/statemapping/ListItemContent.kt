@@ -31,7 +31,7 @@ import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity
 import app.composables.TorviToAmountItem
 import app.composables2.JCSimpleBottomSheetItem
 import app.billtype.BillType
-import app.presentation.statemapping.jcChooseBranchItem
+import app.presentation.statemapping.JCChooseBranchItem as jcChooseBranchItem
 import app.ui.widgets.JCActionBannerStyled
 import app.ui.widgets.JCRecentTransactionItem
 import mobile.module.compose.widgets.TitleText
@@ -52,7 +52,7 @@ import mobile.core.model.general.EsbBranchDomainEntity
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import mobile.core.model.zaltarex.ZaltaRexResponseDomainItem
 import mobile.module.compose.util.clickableWithoutInteraction as clickableItem
-import app.common.hasText
+import mobile.banking.util.StringUtils
 
 /**
  * Item content for lazy lists: [variant] selects which row is drawn for the
@@ -162,7 +162,7 @@ fun listItemContent(
             JCRecentTransactionItem(
                 Modifier,
                 DialogUtil.billTypeName(text) ?: stringResource(R.string.unknown),
-                e.mobileNumber.takeIf { it.hasText() } ?: text ?: stringResource(R.string.unknown),
+                e.mobileNumber.takeIf { StringUtils.hasText(it) } ?: text ?: stringResource(R.string.unknown),
                 when (BillType.findByCode(DialogUtil.billTypeCode(text))) {
                     // Each known bill type maps to its own icon; a code that is unknown, or for
                     // which findByCode finds no match, falls to bill_other in the else branch.
@@ -208,7 +208,7 @@ fun listItemContent(
                 TitleText(
                     modifier = Modifier
                         .padding(PaddingValues(horizontal = DimenDp.dimen8)),
-                    title = e.customerTitle ?: stringResource(R.string.unknown)
+                    text = e.customerTitle ?: stringResource(R.string.unknown)
                 )
             }
         }
@@ -217,7 +217,7 @@ fun listItemContent(
             // The callback always gets the list element, no matter what the item reports.
             val packageItem = list[index] as ZaltaRexResponseDomainItem
             ZaltaRexItem(
-                null,
+                Modifier,
                 packageItem,
                 { onAction(packageItem) }
             )
@@ -247,7 +247,7 @@ fun listItemContent(
                 TitleText(
                     modifier = Modifier
                         .padding(PaddingValues(horizontal = DimenDp.dimen8)),
-                    title = chequeInfo.title ?: stringResource(R.string.unknown)
+                    text = chequeInfo.countryName ?: stringResource(R.string.unknown)
                 )
             }
         }
@@ -256,8 +256,8 @@ fun listItemContent(
             // The label comes from the displayName extension, not from a field on the element.
             val operationType = list[index] as SatchelOperationType
             OperationItem(
-                naming = operationType.displayName(),
-                onSelected = { onAction(operationType) }
+                text = operationType.displayName(),
+                callback = { onAction(operationType) }
             )
         }
 
