@@ -1,9 +1,9 @@
 package app.deposit
 
 import app.error.model.GenericErrorResponse
-import app.error.model.ResponseState
+import app.error.model.SealedMarker as ResponseState
 import deposit.repository.DepositRepository
-import solderex.UpdateOrderParams
+import solderex.UpdateOrderFailure as UpdateOrderParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mobile.banking.util.AppUtils
@@ -20,8 +20,8 @@ class DepositInteractor constructor(
 ) {
 
     operator fun invoke(params: UpdateOrderParams): Flow<Any?> = flow {
-        val destinationEntity = params.destinationEntity
-        val index = params.index
+        val destinationEntity = params.deposit
+        val index = params.toIndex
         // Null or empty wallet lists are handled below; the sort must match the order used for
         // display, or the neighbour picked is wrong.
         val allDeposits = WalletState.secondList?.filterNotNull()?.sortedWith(DepositComparator(1))
@@ -57,8 +57,8 @@ class DepositInteractor constructor(
                     // equals toIndex the step is 0, so the deposit at the index keeps its own
                     // order.
                     val step = when {
-                        index > params.toIndex -> 1
-                        index == params.toIndex -> 0
+                        index > params.fromIndex -> 1
+                        index == params.fromIndex -> 0
                         else -> -1
                     }
                     if (allDeposits[index].order != null && allDeposits[index + step].order != null) {
