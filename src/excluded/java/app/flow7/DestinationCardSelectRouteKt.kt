@@ -56,14 +56,14 @@ import app.ui.widgets.OkButtonWithCenterLoading
 import app.ui.widgets.OutlinedOkButton
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes
-import loan.event.NoticeTypes
+import loan.event.DepositInquirySubmitAction
 import loan.event.Response2
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.notebook.symenex.select.DestinationCardSelectViewModel
 import mobile.banking.util.DialogHelper
 import mobile.banking.viewmodel.MessageDialog
-import mobile.banking.viewmodel.NoticeMessageDialog
+import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.banking.viewmodel.showConfirmDialog
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import app.destinationcard.events.DeleteDestinationCardStateEvent
@@ -260,7 +260,7 @@ fun DestinationCardSelectRoute(
                 }
             )
 
-            NoticeTypes -> NoticeMessageDialog(
+            DepositInquirySubmitAction.INSTANCE -> HandleSuccessMessage(
                 alert,
                 onDismiss = remember(model) {
                     { model.removeFirstEvent() }
