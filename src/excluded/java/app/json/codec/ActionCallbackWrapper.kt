@@ -67,8 +67,8 @@ import mobile.banking.presentation.notebook.search.NotebookSearchViewModel
 import mobile.banking.presentation.transfer.card.ui.confirm.CardTransferConfirmViewModel
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppHelper
-import mobile.banking.viewmodel.CancelDigitalChequeCoroutine
-import mobile.banking.viewmodel.CancelOfflineChequeBookCoroutine
+import mobile.banking.rest.entity.CancelIssueChequeBookRequestEntity
+import mobile.banking.rest.entity.CancelOfflineIssueChequeBookRequestEntity
 import mobile.banking.presentation.account.login.ui.main.CardActivationNavigationResult as DepositLoginTarget
 import mobile.banking.viewmodel.DialogTextLists
 import mobile.banking.viewmodel.DigitalChequeViewModel
@@ -269,9 +269,8 @@ internal class ActionCallbackWrapper(
                     val uniqueNumber = model.uniqueNumber
                     try {
                         viewModel.apiCallWithCoroutine(
-                            viewModel.inquiryErrorFlow,
-                            CancelOfflineChequeBookCoroutine(viewModel, uniqueNumber)
-                        )
+                            viewModel.inquiryErrorFlow
+                        ) { viewModel.chequeBookRepository.apiService.cancelOfflineIssueDigitalChequeBook(viewModel.chequeBookRepository.buildHeaders(), CancelOfflineIssueChequeBookRequestEntity(uniqueNumber)) }
                     } catch (exception: Exception) {
                         // Exceptions thrown while starting the call are reported and not rethrown.
                         io.sentry.c.t(DigitalChequeViewModel::class.java, exception)
@@ -281,9 +280,8 @@ internal class ActionCallbackWrapper(
                     val requestCode = model.requestCode
                     try {
                         viewModel.apiCallWithCoroutine(
-                            viewModel.inquiryErrorFlow,
-                            CancelDigitalChequeCoroutine(viewModel, requestCode)
-                        )
+                            viewModel.inquiryErrorFlow
+                        ) { viewModel.chequeBookRepository.apiService.cancelIssueDigitalChequeBook(viewModel.chequeBookRepository.buildHeaders(), CancelIssueChequeBookRequestEntity(requestCode)) }
                     } catch (exception: Exception) {
                         io.sentry.c.t(DigitalChequeViewModel::class.java, exception)
                     }
