@@ -80,12 +80,12 @@ class DepositInteractor constructor(
         // Saving goes to the same repository choice as DepositUseCases, so both sides see the same
         // list.
         if (AppUtils.isNotNull()) {
-            paymentUserRepository.updateOrder(destinationEntity, pick).collect { state ->
-                emit(mapResult(state, params))
+            paymentUserRepository.observeDepositBalance(destinationEntity, pick).collect { state: Any? ->
+                emit(mapResult(state as ResponseState, params))
             }
         } else {
-            bankUserRepository.updateOrder(destinationEntity, pick).collect { state ->
-                emit(mapResult(state, params))
+            bankUserRepository.observeDepositBalance(destinationEntity, pick).collect { state: Any? ->
+                emit(mapResult(state as ResponseState, params))
             }
         }
     }
