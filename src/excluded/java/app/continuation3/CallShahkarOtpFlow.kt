@@ -18,7 +18,7 @@ internal class CallShahkarOtpFlow(
         val keyPairCreator = deps.keyPairCreator as KeyPairCreator
         // A fresh key pair is generated under the alias for the selected key before any emission,
         // so key generation failure throws before LoadingMarker.
-        val keyPair = keyPairCreator.createEncryptionKeyPair(PreferenceKeys.getLoginAuthorizationKeypairAlias(WalletState.selectedKey))
+        val keyPair = keyPairCreator.createEncryptionKeyPair(PreferenceKeys.loginOtpKey(WalletState.selectedKey))
         collector.emit(LoadingMarker)
         // The network call runs on the IO dispatcher; the collector only sees LoadingMarker and
         // then the result, in that order.

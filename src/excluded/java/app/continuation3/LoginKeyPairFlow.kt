@@ -14,7 +14,7 @@ fun CoreOtpUseCase.fetchLoginKeyPairFlow(loginOTPServiceParam: HashMap<String, A
     // Key pair alias depends on the current username, so each user gets a separate login key.
     val keyPair = KeyPairCreator.generateKeyPair2(
         keyPairCreator as KeyPairCreator,
-        PreferenceKeys.getLoginAuthorizationKeypairAlias(WalletState.selectedKey)
+        PreferenceKeys.loginOtpKey(WalletState.selectedKey)
     )
     // Key generation runs before the loading marker, so a failure there ends the flow before
     // anything is emitted.

@@ -196,6 +196,7 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.SatchelDeposit
 import app.deposit.api.SatchelDepositToDraroNorRequestApiEntity
 import app.deposit.api.SatchelDepositToDepositInquiryRequestApiEntity
 import security.SecurityKeys
+import app.prefs.keys.PreferenceKeys
 import settings.SettingKey
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolOTPTransferRequestApiMapper as OtpPolTransferRequestApiMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolOTPTransferResponseApiMapper as OtpPolTransferResponseApiMapper
@@ -1167,16 +1168,16 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
             }
             // Moves login data kept under the plain user name to the hashed user name, once per user
             if (!PreferenceUtil.getBoolean("migrationUserNameData_$hashedUserName")) {
-                val userDataKey = SecurityKeys.userDataKey(userName)
+                val userDataKey = PreferenceKeys.authorizeKey(userName)
                 PreferenceUtil.ensureLoaded()
                 if (PreferenceUtil.keys.contains(userDataKey)) {
                     val storedData = (confirmMapper as LoginEncryptionApiMapper).resolveStoredValue(userName)
                     if (storedData != null) {
-                        val alias = SecurityKeys.getLoginAuthorizationKeypairAlias(hashedUserName)
+                        val alias = PreferenceKeys.loginOtpKey(hashedUserName)
                         val encrypted = EncryptionUtil.encryptWithKeyAlias(storedData, alias, KeySize.Key1024)
                         (responseMapper as mobile.banking.domain.account.login.cache.abstraction.LoginCacheDataSource).storeEncryptedAuthorizeKey(hashedUserName ?: "", encrypted)
-                        PreferenceUtil.remove(SecurityKeys.userDataKey(userName))
-                        val oldAlias = SecurityKeys.getLoginAuthorizationKeypairAlias(userName)
+                        PreferenceUtil.remove(PreferenceKeys.authorizeKey(userName))
+                        val oldAlias = PreferenceKeys.loginOtpKey(userName)
                         val keyStore = KeyStore.getInstance("AndroidKeyStore")
                         keyStore.load(null)
                         if (keyStore.containsAlias(oldAlias)) {

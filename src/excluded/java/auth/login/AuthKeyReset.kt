@@ -39,14 +39,14 @@ internal class AuthKeyReset(
         }
         val encrypted = ActivityResultHelper.encryptForAlias(
             selectedKey,
-            PreferenceKeys.getLoginAuthorizationKeypairAlias(newAlias),
+            PreferenceKeys.loginOtpKey(newAlias),
             KeySize.Key1024,
         )
         // The new value is written before the old preference and key-store entry are removed, so
         // there is no moment without a stored value.
         deps.aliasStore.s(newAlias.orEmpty(), encrypted)
         AppHelper.removePref(PreferenceKeys.authorizeKey(WalletState.selectedKey))
-        val oldAlias = PreferenceKeys.getLoginAuthorizationKeypairAlias(WalletState.selectedKey)
+        val oldAlias = PreferenceKeys.loginOtpKey(WalletState.selectedKey)
         // The Android key store needs load(null) before use; no password or stream applies to it.
         val keyStore = KeyStore.getInstance("AndroidKeyStore")
         keyStore.load(null)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 
-import mobile.banking.common.Keys
+import app.prefs.keys.PreferenceKeys as Keys
 import mobile.core.model.account.login.otp.CallCoreOTPResponseDomainEntity
 import mobile.core.model.account.login.otp.VerifyCoreOTPRequestDomainEntity
 import mobile.core.model.account.login.otp.VerifyCoreOTPResponseDomainEntity
@@ -41,7 +41,7 @@ class CoreOTPRepositoryImpl @Inject constructor(
         return flow {
             // Key pair stored under the current customer's login authorization alias
             val keyPair = keyPairBuilder.createEncryptionKeyPair(
-                Keys.getLoginAuthorizationKeypairAlias(SessionState.getCustomerId())
+                Keys.loginOtpKey(SessionState.getCustomerId())
             )
             // Loading is emitted only after the key pair is built, so a failure in key creation
             // ends the flow before any Loading state reaches collectors.
