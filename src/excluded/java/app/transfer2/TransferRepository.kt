@@ -112,7 +112,7 @@ import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
-import mobile.banking.viewmodel.EncryptionUtil
+import mobile.banking.crypto.RSADataEncryption
 import mobile.banking.viewmodel.ListUtil
 import mobile.core.model.common.ErrorResponseDomainEntity as LoginErrorResponseDomainEntity
 import mobile.core.model.account.login.login.LoginResponseDomainEntity
@@ -1174,7 +1174,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
                     val storedData = (confirmMapper as LoginEncryptionApiMapper).resolveStoredValue(userName)
                     if (storedData != null) {
                         val alias = PreferenceKeys.loginOtpKey(hashedUserName)
-                        val encrypted = EncryptionUtil.encryptWithKeyAlias(storedData, alias, KeySize.Key1024)
+                        val encrypted = RSADataEncryption.encryptStringWithRSA(storedData, alias, KeySize.Key1024)
                         (responseMapper as mobile.banking.domain.account.login.cache.abstraction.LoginCacheDataSource).storeEncryptedAuthorizeKey(hashedUserName ?: "", encrypted)
                         PreferenceUtil.remove(PreferenceKeys.authorizeKey(userName))
                         val oldAlias = PreferenceKeys.loginOtpKey(userName)

@@ -8,7 +8,7 @@ import java.security.MessageDigest
 import mobile.banking.entity.EncryptedRecord
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppHelper
-import mobile.banking.viewmodel.ActivityResultHelper
+import mobile.banking.crypto.RSADataEncryption
 import encoding.Base64Util
 import app.codec.base64.Base64Codec
 import wallet.state.WalletState
@@ -37,7 +37,7 @@ internal class AuthKeyReset(
         } catch (e: Exception) {
             null
         }
-        val encrypted = ActivityResultHelper.encryptForAlias(
+        val encrypted = RSADataEncryption.encryptStringWithRSA(
             selectedKey,
             PreferenceKeys.loginOtpKey(newAlias),
             KeySize.Key1024,
