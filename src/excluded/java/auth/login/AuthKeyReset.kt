@@ -55,7 +55,7 @@ internal class AuthKeyReset(
         if (keyStore.containsAlias(oldAlias)) {
             keyStore.deleteEntry(oldAlias)
         }
-        SessionState.setUserName(accountId)
+        SessionState.userName = accountId
         // selectedKey is replaced only after the old alias has been read from it and deleted.
         WalletState.selectedKey = newAlias
         EncryptedRecord.getInstance(false).loginKeyAlias = newAlias
