@@ -25,7 +25,7 @@ suspend fun CardStatusSyncCoroutine(
 ) {
     val ioDispatcher = dependencies.ioDispatcher as CoroutineDispatcher
     val validationResult = withContext(ioDispatcher) {
-        CardSelectionPrompt(dependencies, payload, null).invokeSuspend(Unit)
+        CardSelectionPrompt(dependencies, payload)
     }
     // The mapped state may be null, hence the safe call when marking it.
     val state = CoroutineDispatchers(validationResult, payload).map()
