@@ -3,6 +3,7 @@ package app.destination.route
 import app.cache2.CardDataSource
 import app.error.model.SealedMarker
 import app.notebook.search2.NotebookDeleteEvent
+import app.zaltano.provisioning.ResponseMapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class DestinationStreamEmitter(
@@ -15,7 +16,7 @@ class DestinationStreamEmitter(
      * Each value is transformed before it reaches upstream; mode is never read here.
      */
     override suspend fun emit(value: SealedMarker) {
-        val processed = FormInputScopeUpdater(value, transferSource).update()
+        val processed = ResponseMapper(value, transferSource, 27).map()
         upstream.emit(processed)
     }
 }
