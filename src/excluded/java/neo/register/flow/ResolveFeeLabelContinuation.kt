@@ -29,7 +29,7 @@ fun resolveFeeLabel(store: IssueCardDeliveryRequestInteractor, config: DeliveryR
         ) {
             result = bundle.emptyOrNullStringValidation.validate(entity.address, "آدرس")
             if (!ValidationUtils.hasError(result)) {
-                result = bundle.postalCodeValidation.validate(entity.postalCode)
+                result = bundle.postalCodeValidation.validatePostalCode(entity.postalCode)
                 if (!ValidationUtils.hasError(result)) {
                     // Falls back to a fixed result with an empty message when the postal code
                     // check is not valid.
