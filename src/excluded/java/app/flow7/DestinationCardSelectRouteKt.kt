@@ -272,7 +272,7 @@ fun DestinationCardSelectRoute(
     }
 
     //handle ui state
-    if (listEmpty) {
+    if (listEmpty == true) {
         // This runs on every recomposition, so the progress dialog is shown or dismissed again
         // each time. It is driven by `cardCountState` alone, independent of `destCards`.
         DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy))
