@@ -210,24 +210,24 @@ class ActionDispatcher(
                 val onNavigate = receiver as (Any?) -> Any?
                 val args = argument as SelnoRelNavigationArgs
                 val bill = p1 as BillPaymentReportDomainEntity
-                val sourceType = args.sourceType
+                val sourceType = args.paymentType
                 // Source type 0 needs a valid deposit number, 1 a valid card number; any other
                 // type is always invalid.
-                val isInvalid = args.isInvalid || when (sourceType) {
-                    0 -> !StringUtils.isValid(args.depositNumber)
+                val isInvalid = args.showSourceButton || when (sourceType) {
+                    0 -> !StringUtils.isValid(args.sourceDepositNumber)
                     1 -> !StringUtils.isValid(args.cardNumber)
                     else -> true
                 }
                 // Only the field matching the source type is forwarded; the other is nulled.
                 onNavigate(
                     SelnoRelNavigationArgs(
-                        if (sourceType == 0) args.depositNumber else null,
+                        if (sourceType == 0) args.sourceDepositNumber else null,
                         if (sourceType == 1) args.cardNumber else null,
                         isInvalid,
-                        args.sourceType,
+                        args.paymentType,
                         bill.billId,
                         bill.paymentId,
-                        bill.amount,
+                        bill.mobileNumber,
                     )
                 )
                 Unit
