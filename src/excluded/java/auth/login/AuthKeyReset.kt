@@ -8,7 +8,7 @@ import java.security.MessageDigest
 import mobile.banking.entity.EncryptedRecord
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppHelper
-import mobile.banking.viewmodel.ActivityResultHelper
+import mobile.banking.crypto.RSADataEncryption
 import encoding.Base64Util
 import app.codec.base64.Base64Codec
 import wallet.state.WalletState
@@ -37,16 +37,16 @@ internal class AuthKeyReset(
         } catch (e: Exception) {
             null
         }
-        val encrypted = ActivityResultHelper.encryptForAlias(
+        val encrypted = RSADataEncryption.encryptStringWithRSA(
             selectedKey,
-            PreferenceKeys.getLoginAuthorizationKeypairAlias(newAlias),
+            PreferenceKeys.loginOtpKey(newAlias),
             KeySize.Key1024,
         )
         // The new value is written before the old preference and key-store entry are removed, so
         // there is no moment without a stored value.
         deps.aliasStore.s(newAlias.orEmpty(), encrypted)
         AppHelper.removePref(PreferenceKeys.authorizeKey(WalletState.selectedKey))
-        val oldAlias = PreferenceKeys.getLoginAuthorizationKeypairAlias(WalletState.selectedKey)
+        val oldAlias = PreferenceKeys.loginOtpKey(WalletState.selectedKey)
         // The Android key store needs load(null) before use; no password or stream applies to it.
         val keyStore = KeyStore.getInstance("AndroidKeyStore")
         keyStore.load(null)
@@ -55,7 +55,7 @@ internal class AuthKeyReset(
         if (keyStore.containsAlias(oldAlias)) {
             keyStore.deleteEntry(oldAlias)
         }
-        SessionState.setUserName(accountId)
+        SessionState.userName = accountId
         // selectedKey is replaced only after the old alias has been read from it and deleted.
         WalletState.selectedKey = newAlias
         EncryptedRecord.getInstance(false).loginKeyAlias = newAlias

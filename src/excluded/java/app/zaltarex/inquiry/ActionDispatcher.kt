@@ -90,7 +90,7 @@ class ActionDispatcher(
                 val entities = argument as ArrayList<Any?>
                 val connection = p1 as SQLiteConnection
                 // Writes every entity in the list on the given connection in a single call.
-                cache.entityAdapter.handleMultiple(connection, entities)
+                cache.primaryCache.insert(connection, entities)
                 Unit
             }
             2 -> DorraToAction(
@@ -195,7 +195,7 @@ class ActionDispatcher(
                 val viewModel = receiver as ShahkarAuthenticationViewModel
                 val context = argument as Context
                 if (p1 as Boolean) {
-                    viewModel.onSmsPermissionGranted()
+                    viewModel.submit()
                 } else {
                     DialogUtil.showMessage(
                         context,
@@ -210,24 +210,24 @@ class ActionDispatcher(
                 val onNavigate = receiver as (Any?) -> Any?
                 val args = argument as SelnoRelNavigationArgs
                 val bill = p1 as BillPaymentReportDomainEntity
-                val sourceType = args.sourceType
+                val sourceType = args.paymentType
                 // Source type 0 needs a valid deposit number, 1 a valid card number; any other
                 // type is always invalid.
-                val isInvalid = args.isInvalid || when (sourceType) {
-                    0 -> !StringUtils.isValid(args.depositNumber)
+                val isInvalid = args.showSourceButton || when (sourceType) {
+                    0 -> !StringUtils.isValid(args.sourceDepositNumber)
                     1 -> !StringUtils.isValid(args.cardNumber)
                     else -> true
                 }
                 // Only the field matching the source type is forwarded; the other is nulled.
                 onNavigate(
                     SelnoRelNavigationArgs(
-                        if (sourceType == 0) args.depositNumber else null,
+                        if (sourceType == 0) args.sourceDepositNumber else null,
                         if (sourceType == 1) args.cardNumber else null,
                         isInvalid,
-                        args.sourceType,
+                        args.paymentType,
                         bill.billId,
                         bill.paymentId,
-                        bill.amount,
+                        bill.mobileNumber,
                     )
                 )
                 Unit
@@ -245,7 +245,7 @@ class ActionDispatcher(
                 val onItemClick = argument as (Any?) -> Any?
                 val scope = p1 as LazyListScope
                 // A null response yields an empty list, so no rows are emitted.
-                val items = if (response != null) response.items else emptyList()
+                val items = if (response != null) response.allowedOperations else emptyList()
                 scope.items(
                     items.size,
                     null,
