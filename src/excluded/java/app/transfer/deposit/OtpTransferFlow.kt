@@ -18,6 +18,6 @@ internal class OtpTransferFlow(
         val result = dataSource.repository.requestOtpTransfer(request.request)
         // Assumes the callback always returns a SuspendResultMapper; any other type throws
         // ClassCastException during collect.
-        collector.emit((callback(result) as SuspendResultMapper<*>).resolve())
+        collector.emit((callback(result) as SuspendResultMapper<*>).map())
     }
 }

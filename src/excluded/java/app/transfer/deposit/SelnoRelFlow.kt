@@ -17,6 +17,6 @@ internal class SelnoRelFlow(
         val result = dataSource.repository.requestBillPaymentWithCode(request.request)
         // One emission per collection; a failing repository call throws out of collect instead of
         // emitting.
-        collector.emit((callback(result) as SuspendResultMapper<*>).resolve())
+        collector.emit((callback(result) as SuspendResultMapper<*>).map())
     }
 }

@@ -34,7 +34,7 @@ class CardTransferReportCallback : (Any?) -> Unit
                 if (entity != null)
                 {
                     val z = CardTransferReportListDBActivity.defaultFlag
-                    d.viewModel.dispatch(ReportEntityAction(entity))
+                    d.viewModel.fetchReport(ReportEntityAction(entity))
                 }
                 return a
             }
@@ -42,7 +42,7 @@ class CardTransferReportCallback : (Any?) -> Unit
             1 -> {
                 val z = CardTransferReportListDBActivity.defaultFlag
                 // Unlike branch 0, a null entity throws here.
-                d.viewModel.dispatch(ReportIdAction(entity!!.reportId))
+                d.viewModel.fetchReport(ReportIdAction(entity!!.reportId))
                 return a
             }
 
@@ -51,9 +51,9 @@ class CardTransferReportCallback : (Any?) -> Unit
                     entity.selected = true
                 }
                 val x = d.reportAdapter
-                // Switches the list into selection mode and turns the action button into delete.
-                x.close = true
-                val t = d.binding.actionButton
+                // Switches the list into selection mode and turns the back button into delete.
+                x.selectionMode = true
+                val t = d.binding.backButton
                 t.setText(R.string.cmd_DelRec)
                 return a
             }
