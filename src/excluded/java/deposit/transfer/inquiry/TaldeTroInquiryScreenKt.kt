@@ -38,7 +38,7 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroV
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
-import navresult.ObserveNavigationResult
+import navigation.NavHostContent as ObserveNavigationResult
 import reasonsheet.TransferReasonBottomSheet
 import selection.SelectionSheetModel
 import app.ui.components.ActionCallback as TaldeTroCallback

@@ -13,6 +13,7 @@ import app.cardtransfer.inquiry.InquiryEventHandler
 import app.cardtransfer.inquiry.SourceCardLoader
 import app.banking.model.CardTransferQrResult
 import mobile.core.model.notebook.BelneLixDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity
 import app.cardtransfer.inquiry.LoadInquiryStateJob
 import app.cardtransfer.inquiry.ResetInquiryStateJob
 import app.cardtransfer.inquiry.SelectInquiryStateByCodeJob
@@ -207,6 +208,9 @@ class CardTransferInquiryViewModel(
 
     /** Results of the selection screens and the QR scan, handed to the screen's event handler. */
     fun setDestinationPanFromBottomSheet(symeNex: DestinationCardDomainEntity) = InquiryEventHandler(this, 0)(symeNex)
+
+    /** The destination deposit picked on the deposit list (the "cydeRex" result): the handler's kind 1. */
+    fun setMainDestination(cydeRex: CydeRexDomainEntity) = InquiryEventHandler(this, 1)(cydeRex)
 
     fun setMainSourceDeposit(deposit: Deposit) = InquiryEventHandler(this, 2)(deposit)
 

@@ -26,6 +26,10 @@ import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState as MoreState
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as Cards
 import navresult.addFragmentResultListener
+import mobile.banking.entity.Deposit
+import mobile.core.model.notebook.BelneLixDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity
+import mobile.core.model.notebook.DestinationCardDomainEntity
 import app.banking.select.QuickActionContract
 import app.banking.model.CardTransferQrResult
 
@@ -77,34 +81,34 @@ fun CardTransferInquiryRoute(
     }
 
     // Results returned from the selection screens
-    activity.navHostController.addFragmentResultListener(
+    activity.navHostController.addFragmentResultListener<DestinationCardDomainEntity>(
         resultKey = "destinationCard",
         callback = { model.setDestinationPanFromBottomSheet(it) }
     )
 
-    activity.navHostController.addFragmentResultListener(
+    activity.navHostController.addFragmentResultListener<String>(
         resultKey = "key_transfer_card",
         callback = { model.setSourceCard(it) }
     )
 
-    activity.navHostController.addFragmentResultListener(
+    activity.navHostController.addFragmentResultListener<CydeRexDomainEntity>(
         resultKey = "cydeRex",
         callback = { model.setMainDestination(it) }
     )
 
-    activity.navHostController.addFragmentResultListener(
+    activity.navHostController.addFragmentResultListener<Deposit>(
         resultKey = "sourceDeposit",
         callback = { model.setMainSourceDeposit(it) }
     )
 
-    activity.navHostController.addFragmentResultListener(
+    activity.navHostController.addFragmentResultListener<BelneLixDomainEntity>(
         resultKey = "belneLix",
         callback = { model.setBelneLixFromBottomSheet(it) }
     )
 
     // A destination deleted on a selection screen is removed here as well, so the form does not
     // keep a stale entry.
-    activity.navHostController.addFragmentResultListener(
+    activity.navHostController.addFragmentResultListener<String>(
         resultKey = "deletedDestination",
         callback = { model.removeDestination(it) }
     )
