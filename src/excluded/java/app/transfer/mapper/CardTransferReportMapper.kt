@@ -21,7 +21,7 @@ class CardTransferReportMapper {
         // there.
         cardTransferRecord ?: return null
 
-        // The payerId slot carries a "year/month/day time" string built from the record's date
+        // The transactionDate slot carries a "year/month/day time" string built from the record's date
         // parts, such as "1402/5/7 10:30".
         cardTransferReportDomainEntity = CardTransferReportDomainEntity(
             transactionId = cardTransferRecord.transactionId,
@@ -29,7 +29,7 @@ class CardTransferReportMapper {
             destinationCard = cardTransferRecord.destinationCard,
             transferFromDesc = cardTransferRecord.payerName,
             transferToDesc = cardTransferRecord.payeeName2,
-            payerId = if (AppHelper.isNotNullOrEmpty(cardTransferRecord.year) && AppHelper.isNotNullOrEmpty(cardTransferRecord.month) &&
+            transactionDate = if (AppHelper.isNotNullOrEmpty(cardTransferRecord.year) && AppHelper.isNotNullOrEmpty(cardTransferRecord.month) &&
                 AppHelper.isNotNullOrEmpty(cardTransferRecord.day)
             ) {
                 "${cardTransferRecord.year}/${cardTransferRecord.month}/" +
