@@ -77,7 +77,9 @@ fun CardTransferConfirmRoute(
                 select == DefaultMessage -> {
                     val title = stringResource(R.string.cmd_correction)
                     val complete = onCorrectionClicked
-                    val dismiss = remember(navActions) {BaseListActivity(navActions, 0)}
+                    // Dismissing is a cancel: TaskDispatcher kind 0 calls navActions(false), which warns
+                    // that the transfer was cancelled and hands the result on.
+                    val dismiss = remember(navActions) {TaskDispatcher(navActions, 0) as () -> Unit}
                     ShowError(
                         positiveBtnTitle = title,
                         positiveButtonClick = complete,
