@@ -39,6 +39,8 @@ import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryVi
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import navigation.NavHostContent as ObserveNavigationResult
+import mobile.core.model.notebook.BelneLixDomainEntity
+import mobile.core.model.notebook.CydeRexDomainEntity
 import reasonsheet.TransferReasonBottomSheet
 import selection.SelectionSheetModel
 import app.ui.components.ActionCallback as TaldeTroCallback
@@ -122,13 +124,13 @@ fun TaldeTroInquiryRoute(
     // These keys must match the result keys that the destination screens write to the back stack
     // entry. If a key differs, that result is never delivered.
     ObserveNavigationResult(activity.navHostController, "cydeRex") {
-        model.onCydeRexSelected(it)
+        model.setCydeRex(it as CydeRexDomainEntity?)
     }
     ObserveNavigationResult(activity.navHostController, "sourceDeposit") {
         model.onSourceDepositSelected(it)
     }
     ObserveNavigationResult(activity.navHostController, "belneLix") {
-        model.onBelneLixSelected(it)
+        model.setBelneLix(it as BelneLixDomainEntity?)
     }
     ObserveNavigationResult(activity.navHostController, "deletedDestination") {
         model.onDestinationDeleted(it)
