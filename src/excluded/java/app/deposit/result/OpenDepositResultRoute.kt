@@ -23,6 +23,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.layout.appLayoutWithHeader
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import mobile.banking.util.Utils
 import app.ui.widgets.JCKeyValueCopyable
 import app.compose.screens.ShareIconContent
 import kotlinx.coroutines.launch
@@ -51,8 +56,8 @@ fun OpenDepositResultScreen(
     // the system back press shows that dialog.
     appLayoutWithHeader(
         title = stringResource(id = R.string.open_deposit),
-        onBackClicked = { onCloseButtonClicked.invoke() },
-        logoContent = { ShareIconContent(onShareButtonClicked, bitmap, 1).invoke(currentComposer, 0) }) {
+        navigationIcon = { IconButton(onClick = { onCloseButtonClicked.invoke() }) { Icon(Icons.Default.Close, contentDescription = null) } },
+        headerAction = { ShareIconContent(onShareButtonClicked, bitmap, 1).invoke(currentComposer, 0) }) {
          // The result screen always passes isClickable as true, so the deposit number and IBAN
          // rows can be copied here.
          DepositInfo(modifier, transferContainerModel, true, context)

@@ -1,7 +1,16 @@
 package mobile.banking.util
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import java.io.File
+import java.io.FileOutputStream
+import java.util.UUID
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
 import java.util.TimeZone
@@ -33,4 +42,35 @@ object Utils {
     @JvmStatic
     fun getTimeForReport(timestamp: Long?): String =
         if (timestamp == null || timestamp == 0L) "-" else DialogUtil.formatTime(DialogUtil.toDate(timestamp), TimeZone.getTimeZone("UTC"))!!
+
+    /**
+     * Puts [value] on the clipboard under the label [labelRes] and shows [toastMessage] (the result
+     * screens' copyable rows). A null value copies nothing.
+     */
+    @JvmStatic
+    fun copyData(context: Context, labelRes: Int, value: String?, toastMessage: String) {
+        if (value == null) return
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(context.getString(labelRes), value))
+        DialogUtil.showToast(context, Toast.LENGTH_SHORT, toastMessage)
+    }
+
+    /**
+     * Writes [bitmap] as a PNG in the cache folder and opens the share sheet for it through the
+     * manifest's FileProvider, as AppUtils.shareView does for a view. A null bitmap (not drawn yet)
+     * shares nothing.
+     */
+    @JvmStatic
+    fun shareImage(context: Context, bitmap: Bitmap?) {
+        if (bitmap == null) return
+        val file = File(context.cacheDir, "Share" + UUID.randomUUID().toString() + ".png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.packageName + ".mobile.banking.provider", file))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val chooser = Intent.createChooser(intent, null)
+        if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(chooser)
+    }
 }
