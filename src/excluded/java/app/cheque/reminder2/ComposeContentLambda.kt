@@ -46,6 +46,7 @@ import app.dispatch.ActivityActionHandler
 import app.loan.select.ActionLambda
 import app.ui.lambdas.StringActionThunk
 import mob.banking.android.R
+import androidx.compose.ui.res.colorResource
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.viewmodel.ComposeActivityViewModel
@@ -59,7 +60,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.ui2.BlockableFrameLayout
-import app.ui.widgets.Dividers
+import app.ui.widgets.divider
 import mobile.module.compose.widgets.OkButtonWithLoading
 import mobile.module.compose.widgets.TitleText
 
@@ -120,17 +121,17 @@ class ComposeContentLambda(
                 // A divider goes above the first row only; every row then adds one below itself,
                 // so n rows give n + 1 dividers. An empty list draws no dividers at all.
                 if (index == 0) {
-                    Dividers.HorizontalDividerItem()
+                    divider()
                 }
                 // A row shows Loading only while the state is DeleteTimeLoadingState and its ids
                 // contain this row's id, so several deletions can spin at once.
                 PelmeLiaTimeItem(
-                    null,
+                    Modifier,
                     times,
-                    if (argB is DeleteTimeLoadingState && argB.ids.contains(
-                            times.id)
+                    if (argB is DeleteTimeLoadingState && argB.ids.orEmpty().any { it ==
+                            times.id })
                     ) LoadStateKind.Loading else LoadStateKind.None,
-                    null,
+                    LoadStateKind.None,
                     remember(argE, argC, argD) {
                         ComposeLambdaDispatch(
                             argE,
@@ -139,7 +140,7 @@ class ComposeContentLambda(
                         )
                     },
                 )
-                Dividers.HorizontalDividerItem()
+                divider()
             }
             Spacer(modifier = Modifier.height(DimenDp.dimen25))
             // The button shows loading exactly when the state equals NoneState.
@@ -155,8 +156,8 @@ class ComposeContentLambda(
                         argA,
                         11,
                     )
-                },
-                isOutlined = false,
+                }.let { action -> { action(); Unit } },
+                backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
             )
         }
     }
