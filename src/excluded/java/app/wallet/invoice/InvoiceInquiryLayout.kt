@@ -30,7 +30,7 @@ import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState
 import mobile.banking.util.AmountFormatter
 import app.theme.Colors2
 import app.theme.DimenDp
-import app.theme.RadiusDp
+import mobile.module.compose.theme.MobileBankRadius
 import app.wallet.filter.InvoiceFilter
 import mobile.banking.presentation.account.register.composable.JCSearchTextField
 
@@ -59,7 +59,7 @@ fun TaldeTroInquiryScreen(
             .padding(horizontal = DimenDp.dimen16, vertical = DimenDp.dimen16)
             .background(
                 color = Color.Transparent,
-                shape = RoundedCornerShape(RadiusDp.medium)
+                shape = RoundedCornerShape(MobileBankRadius.mediumRadius)
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
