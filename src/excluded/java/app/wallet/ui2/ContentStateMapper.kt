@@ -10,7 +10,7 @@ private class ContentStateMapper(private val viewModel: WalletListViewModel) {
      flag:Boolean
     ): ContentState {
         // The mapping reads the view model's current state; the it and flag arguments are ignored.
-        val state = viewModel.viewStateOrDefault
+        val state = viewModel.viewStateOrDefault as WalletListViewState
         return when (state) {
             WalletListViewState.Empty -> ContentState.Empty
             WalletListViewState.Error -> ContentState.Error
