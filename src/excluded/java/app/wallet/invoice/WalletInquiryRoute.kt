@@ -140,8 +140,8 @@ fun WalletInvoiceInputRoute(
     val endTimePicker = vm.endTime
 
     // Actions
-    val onFromSelectDate = remember(vm) { CardTransactionTask(vm, 0) }
-    val onToSelectDate = remember(vm) { CardTransactionTask(vm, 1) }
+    val onFromSelectDate = remember(vm) { WalletInvoiceInquiryActions(vm, 0).let { cb -> { year: Any?, month: Any?, day: Any? -> cb.invoke(year, month, day); Unit } } }
+    val onToSelectDate = remember(vm) { WalletInvoiceInquiryActions(vm, 1).let { cb -> { year: Any?, month: Any?, day: Any? -> cb.invoke(year, month, day); Unit } } }
     val onStartTimeChanged = remember(vm) { TimeSelectionHandler(vm, 0).let { cb -> { hour: Any?, minute: Any? -> cb(hour as String, minute as String) } } }
     val onEndTimeChanged = remember(vm) { TimeSelectionHandler(vm, 1).let { cb -> { hour: Any?, minute: Any? -> cb(hour as String, minute as String) } } }
     // Index 4 continues the sheet callback numbering used by the four sheets above.
@@ -185,8 +185,8 @@ internal fun WalletInvoiceInputScreen(
     isButtonEnabled: Boolean,
     startTimePicker: TimePicker,
     endTimePicker: TimePicker,
-    onFromSelectDate: (Int, String, String) -> Unit,
-    onToSelectDate: (Int, String, String) -> Unit,
+    onFromSelectDate: (Any?, Any?, Any?) -> Unit,
+    onToSelectDate: (Any?, Any?, Any?) -> Unit,
     onStartTimeChanged: (Any?, Any?) -> Unit,
     onEndTimeChanged: (Any?, Any?) -> Unit,
     onHourOptionEnabledChanged: (Boolean) -> Unit,
