@@ -129,7 +129,7 @@ class ComposeContentLambda(
                     Modifier,
                     times,
                     if (argB is DeleteTimeLoadingState && argB.ids.orEmpty().any { it ==
-                            times.id })
+                            times.id }
                     ) LoadStateKind.Loading else LoadStateKind.None,
                     LoadStateKind.None,
                     remember(argE, argC, argD) {

@@ -91,18 +91,18 @@ fun DepositInfo(
                     title = stringResource(id = R.string.deposit_Number),
                     value = depositInfo?.depositNumber,
                     copyable = isClickable,
-                ){
+                    onCopy = {
                     // The deposit number and IBAN rows both use the same deposit copy toast text.
                     Utils.copyData(context,R.string.deposit_Number,it,context.getString(R.string.toast_copy_deposit))
-                }
+                })
 
                 JCKeyValueCopyable(
                     title = stringResource(id = R.string.ibanNumber),
                     value = depositInfo?.iban,
                     copyable = isClickable,
-                ){
+                    onCopy = {
                     Utils.copyData(context,R.string.ibanNumber,it,context.getString(R.string.toast_copy_deposit))
-                }
+                })
 
                 // The type and opening-date rows pass no click handler or isClickable flag, so
                 // they use the widget's defaults.
