@@ -31,7 +31,7 @@ import mobile.banking.util.AmountFormatter
 import app.theme.Colors2
 import app.theme.DimenDp
 import mobile.module.compose.theme.MobileBankRadius
-import app.wallet.filter.InvoiceFilter
+import mobile.banking.domain.wallet.state.WalletTransactionTypeFilter as InvoiceFilter
 import mobile.banking.presentation.account.register.composable.JCSearchTextField
 
 @Composable
