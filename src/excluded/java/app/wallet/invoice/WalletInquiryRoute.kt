@@ -105,7 +105,7 @@ fun WalletInvoiceInputRoute(
     val isHourOptionEnabled = state.value?.let { it.request?.isHourOptionEnabled }
     // Restarts whenever the hour option flag changes and keeps showTimePicker in step with it.
     LaunchedEffect(isHourOptionEnabled) {
-        ChequeDialogTask(state, showTimePicker)
+        InvoiceFlagCollector(state, showTimePicker).collect()
     }
 
     // BottomSheet states
