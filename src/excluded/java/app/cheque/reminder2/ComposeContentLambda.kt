@@ -34,7 +34,7 @@ import androidx.compose.ui.res.imageResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.viewinterop.AndroidView
-import bill.billIdSuggestionItem
+import bill.otp.ui.BillIdSuggestionItem as billIdSuggestionItem
 import cheque.PelmeLiaTimeResponseDomainItem
 import app.cheque.ui.PelmeLiaTimeItem
 import app.ui.components.LoadStateKind
