@@ -105,28 +105,28 @@ fun WalletInvoiceInputRoute(
     val isHourOptionEnabled = state.value?.let { it.request?.isHourOptionEnabled }
     // Restarts whenever the hour option flag changes and keeps showTimePicker in step with it.
     LaunchedEffect(isHourOptionEnabled) {
-        ChequeDialogTask(state, showTimePicker)
+        InvoiceFlagCollector(state, showTimePicker).collect()
     }
 
     // BottomSheet states
     val fromDateBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmValueChange = remember(vm) { BaseListActivity(vm, 0) },
+        confirmValueChange = remember(vm) { WalletInvoiceStartDateSheetCallback(vm) },
         skipHalfExpanded = true
     )
     val toDateBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmValueChange = remember(vm) { BaseListActivity(vm, 1) },
+        confirmValueChange = remember(vm) { WalletInvoiceEndDateSheetCallback(vm) },
         skipHalfExpanded = true
     )
     val fromTimeBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmValueChange = remember(vm) { BaseListActivity(vm, 2) },
+        confirmValueChange = remember(vm) { WalletInvoiceStartTimeSheetCallback(vm) },
         skipHalfExpanded = true
     )
     val toTimeBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmValueChange = remember(vm) { BaseListActivity(vm, 3) },
+        confirmValueChange = remember(vm) { WalletInvoiceEndTimeSheetCallback(vm) },
         skipHalfExpanded = true
     )
 
@@ -140,12 +140,12 @@ fun WalletInvoiceInputRoute(
     val endTimePicker = vm.endTime
 
     // Actions
-    val onFromSelectDate = remember(vm) { CardTransactionTask(vm, 0) }
-    val onToSelectDate = remember(vm) { CardTransactionTask(vm, 1) }
-    val onStartTimeChanged = remember(vm) { ChequeRequestMarker(vm, 0) }
-    val onEndTimeChanged = remember(vm) { ChequeRequestMarker(vm, 1) }
-    // Index 4 continues the BaseListActivity numbering used by the four sheets above.
-    val onHourChanged = remember(vm) { BaseListActivity(vm, 4) }
+    val onFromSelectDate = remember(vm) { WalletInvoiceInquiryActions(vm, 0).let { cb -> { year: Any?, month: Any?, day: Any? -> cb.invoke(year, month, day); Unit } } }
+    val onToSelectDate = remember(vm) { WalletInvoiceInquiryActions(vm, 1).let { cb -> { year: Any?, month: Any?, day: Any? -> cb.invoke(year, month, day); Unit } } }
+    val onStartTimeChanged = remember(vm) { TimeSelectionHandler(vm, 0).let { cb -> { hour: Any?, minute: Any? -> cb(hour as String, minute as String) } } }
+    val onEndTimeChanged = remember(vm) { TimeSelectionHandler(vm, 1).let { cb -> { hour: Any?, minute: Any? -> cb(hour as String, minute as String) } } }
+    // Index 4 continues the sheet callback numbering used by the four sheets above.
+    val onHourChanged = remember(vm) { WalletInvoiceSheetCallback(vm) }
     // The ActionRunner is also built once per view model instance.
     val onOkClick = remember(vm) { ActionRunner(vm, 26) }
 
@@ -185,10 +185,10 @@ internal fun WalletInvoiceInputScreen(
     isButtonEnabled: Boolean,
     startTimePicker: TimePicker,
     endTimePicker: TimePicker,
-    onFromSelectDate: (Int, String, String) -> Unit,
-    onToSelectDate: (Int, String, String) -> Unit,
-    onStartTimeChanged: (Int, Int) -> Unit,
-    onEndTimeChanged: (Int, Int) -> Unit,
+    onFromSelectDate: (Any?, Any?, Any?) -> Unit,
+    onToSelectDate: (Any?, Any?, Any?) -> Unit,
+    onStartTimeChanged: (Any?, Any?) -> Unit,
+    onEndTimeChanged: (Any?, Any?) -> Unit,
     onHourOptionEnabledChanged: (Boolean) -> Unit,
     onOkButtonClicked: () -> Unit,
 ) {
