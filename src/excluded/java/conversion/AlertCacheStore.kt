@@ -170,6 +170,16 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     val data: StateFlow<Any?>
         get() = state
 
+    /**
+     * Set-password role (QuateRiaFlowCollector, ValidateNewPasswordLambda): the validators sit in
+     * secondary and the dispatcher the check runs on in tertiary.
+     */
+    val validator: Any?
+        get() = secondary
+
+    val dispatcher: CoroutineDispatcher
+        get() = tertiary as CoroutineDispatcher
+
     constructor(digest: Digest?) {
         primary = digest
     }

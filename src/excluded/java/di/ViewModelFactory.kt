@@ -56,6 +56,13 @@ import app.cheque2.DigitalChequeRepository
 import app.cheque2.DigitalChequeIssueRepository
 import app.cheque2.DepositRepository
 import app.session.api.ChequeRequestMarker
+import mobile.banking.domain.account.login.interactors.common.OperationAfterSuccessLoginUseCase
+import mobile.banking.data.common.di.CardTransferReportsMigration
+import mobile.banking.domain.account.login.interactors.sessionkey.SessionKeyInteractor
+import mobile.banking.domain.account.login.api.implementation.sessionkey.SessionKeyApiDataSourceImpl
+import mobile.banking.data.account.login.api.abstraction.sessionkey.GetSessionKeyWebService
+import mobile.banking.data.account.login.api.mappers.sessionkey.GetSessionKeyResponseApiMapper
+import mobile.banking.domain.notebook.destinationdeposit.interactors.select.DestinationDepositListFetchInteractor
 import sayadcheque.BelnotixChequeConfirmDao
 import mobile.banking.viewmodel.BelnotixConfirmReportViewModel
 import mobile.banking.viewmodel.BelnotixGivebackReportViewModel
@@ -127,11 +134,11 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepos
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferRequestApiMapper as ScheduledOtpRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
 import mobile.banking.data.account.login.repository.implementation.ForceChangePasswordRepositoryImpl
-import mobile.banking.domain.account.register.zone.implementation.TelroNixCustomerIdentityValidationImpl
+import validation.rules.AsciiStringValidators
 import mobile.banking.domain.card.issue.interactors.activation.FetchPhysicalCardsInteractor
 import mobile.banking.domain.card.issue.interactors.activation.IssueCardActivationInteractor
 import mobile.banking.domain.card.issue.interactors.activation.ResendActivationCodeInteractor
-import mobile.banking.domain.common.zone.implementaion.EmptyOrNullStringValidationImpl
+import validation.rules.DateRangeValidators
 import mobile.banking.presentation.account.login.ui.authorization_type.AuthorizationTypeViewModel
 import mobile.banking.presentation.account.login.ui.brinetia.BrineTiaViewModel
 import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel
@@ -374,9 +381,9 @@ class ViewModelFactory(
             73 -> FingerPrintLoginViewModel(app, FingerprintLoginUseCase())
             74 -> ForceChangePasswordViewModel(
                 app,
-                TransferZoneProvider(ForceChangePasswordRepositoryImpl(s.createLoginUseCase(), io), m.bindingProvider107.get() as ConfirmNewPasswordValidations, s.cardToCardRemoteSource(), io),
+                TransferZoneProvider(ForceChangePasswordRepositoryImpl(s.createLoginUseCase(), io), m.bindingProvider107.get() as ConfirmNewPasswordValidations, afterLoginUseCase(app), io),
             )
-            75 -> QuateRiaViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))
+            75 -> QuateRiaViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider121.get() as AsciiStringValidators, io))
             77 -> FromDigitalInquiryViewModel(WebServiceCall(16).apply { webService = s.digitalApiServiceProvider.get() }, app)
             78 -> GenerateQRCodeForLoansViewModel(app)
             79 -> InquiryBailViewModel(app)
@@ -447,16 +454,16 @@ class ViewModelFactory(
             112 -> LoginOTPViewModel(
                 app,
                 ClientCardKeyChecker(s.createCoreOtpUseCase(), 2),
-                TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0),
-                TransferZoneProvider(s.createCoreOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io),
-                TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0),
+                TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io, 0),
+                TransferZoneProvider(s.createCoreOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io),
+                TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io, 0),
             )
             115 -> NationalityTypeViewModel(app, generalRepositoryHolder())
             // The birthday inquiry's sources (SourceCardFetchFlow): the register repository in
             // primary, the zone birth-date validation (binding 17) in secondary, IO in tertiary.
             116 -> EvraBexBirthdateViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.dateValidationProvider.get() as DateValidation, io))
             117 -> EvraBexLevelsAndConditionsViewModel(app)
-            120 -> EvrabexIdentifyInformationViewModel(app, handle, k2_2(telroNixCustomerIdentityValidation = TelroNixCustomerIdentityValidationImpl(EmptyOrNullStringValidationImpl()), dispatcher = io))
+            120 -> EvrabexIdentifyInformationViewModel(app, handle, k2_2(19, io, m.bindingProvider141.get() as DateRangeValidators))
             121 -> EvrabexPreviewViewModel(app, handle, RepositoryHolder(m.bindingProvider109.get() as TelroNixRepository, 0))
             122 -> EvrabexSignViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))
             124 -> NewFeaturesViewModel(WebServiceCall(s.provider276.get() as NewFeaturesApiService), app)
@@ -477,7 +484,7 @@ class ViewModelFactory(
             149 -> BelnotixTransferReportViewModel(app, k2_2(app, 23))
             155 -> SelectSpecialOrganizationViewModel(app, BillPaymentMigration(billPaymentRepository()))
             156 -> ShahkarAuthenticationViewModel(app, GenericHandler(repository = m.bindingProvider109.get() as TelroNixRepository))
-            157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0))
+            157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io, 0))
             166 -> TransferCeilingViewModel(app, k2_2(repository = m.bindingProvider152.get() as TransferCeilingRepository, dispatcher = io))
             167 -> TransferChainViewModel(WebServiceCall(s.provider289.get() as TransferChainApiService), app)
             // The deposit transfer OTP: the OTP data source (binding 156) with the Sheba transfer validators
@@ -608,4 +615,21 @@ class ViewModelFactory(
         d_2(kind = 20),
         AppModule.provideAppConfig(),
     )
+
+    /**
+     * The step after a verified login (TransferZoneProvider's login forms hand it to
+     * TransferResultHandler): the report migration, the session-key fetch over the singleton's
+     * session-key web service and mapper (200/201, ChequeRequestMarker's session-key form) and
+     * the held-only destination-deposit fetch.
+     */
+    private fun afterLoginUseCase(app: Application): OperationAfterSuccessLoginUseCase =
+        OperationAfterSuccessLoginUseCase(
+            CardTransferReportsMigration(app),
+            SessionKeyInteractor(SessionKeyApiDataSourceImpl(ChequeRequestMarker(
+                singletonComponent.provider200.get() as GetSessionKeyWebService,
+                singletonComponent.provider201.get() as GetSessionKeyResponseApiMapper,
+            ))),
+            DestinationDepositListFetchInteractor(),
+            AppModule.provideAppConfig(),
+        )
 }

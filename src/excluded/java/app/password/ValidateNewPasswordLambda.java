@@ -54,7 +54,7 @@ public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        AsciiStringValidators validators = (AsciiStringValidators) this.$holder.validator;
+        AsciiStringValidators validators = (AsciiStringValidators) this.$holder.getValidator();
         QuateRiaRequestDomainEntity request = this.$event.getQuateRiaRequest();
         NotEmptyAsciiStringValidation fieldValidator = validators.getNotEmptyAsciiStringValidation();
         String repeatPassword = request.repeatNewPassword;

@@ -112,6 +112,13 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
     @JvmField
     var q: Any? = null
 
+    /** Identity-check role (tag 19, identityValidationFlow): the validators in d, the dispatcher in q. */
+    val validation: Any?
+        get() = d
+
+    val coroutineDispatcher: CoroutineDispatcher
+        get() = q as CoroutineDispatcher
+
     constructor(i: Int, secondValue: Any?, firstValue: Any?) {
         c = i
         q = secondValue

@@ -7,7 +7,7 @@ import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import kotlinx.coroutines.withContext as executeOn
 import common.Preconditions
-import io.sentry.ErrorReporter
+import io.sentry.k2_2 as ErrorReporter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import loan.event.DataState
@@ -28,7 +28,7 @@ fun identityValidationFlow(
     val validationResult = executeOn(errorReporter.coroutineDispatcher) {
         // The cast assumes the reporter's validation object is a DateRangeValidators.
         val validators = errorReporter.validation as DateRangeValidators
-        val examineValidation = validators.examineValidation
+        val examineValidation = validators.emptyOrNullStringValidation
         val dateRangeValidation = validators.dateRangeValidation
         val input = request.entity
         val issueDate = input.issueDate

@@ -92,6 +92,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingDeque
 import mobile.banking.data.account.login.api.abstraction.refreshtoken.RefreshTokenWebService
 import mobile.banking.data.account.login.api.abstraction.sessionkey.GetSessionKeyWebService
+import mobile.banking.data.account.login.api.abstraction.sessionkey.GetSessionKeyApiService
 import mobile.banking.rest.service.ReportService
 import mobile.banking.session.SessionState
 import mobile.banking.util.AmountFormatter
@@ -118,7 +119,7 @@ private typealias SerializerLookup = (kotlin.reflect.KClass<*>) -> kotlinx.seria
 private typealias TypeSerializer = kotlinx.serialization.KSerializer<Any?>
 
 class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListener, ReportService, d0_2,
-    io.sentry.transport.ITransportGate, ResourceWriter<BitmapDrawable> {
+    io.sentry.transport.ITransportGate, ResourceWriter<BitmapDrawable>, GetSessionKeyApiService {
 
     @JvmField
     val kind: Int
@@ -599,7 +600,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
         is ValidationFailure -> errorState(result.error as ValidationError?)
     }
 
-    suspend fun getSessionKey(params: Map<String, String>): SessionKeyResponseDomainEntity {
+    override suspend fun getSessionKey(params: Map<String, String>): SessionKeyResponseDomainEntity {
         val entity = (primary as GetSessionKeyWebService).getSessionKey(params) as SessionKeyResponseApiEntity
         return (secondary as SessionKeyResponseApiMapper).mapFromEntity(entity)
     }
