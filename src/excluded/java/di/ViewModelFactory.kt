@@ -24,6 +24,7 @@ import renlador.RenlaDorRepository
 import rest.caller.WebServiceCaller
 import transfer.card.mapper.CardTransferReportEntityMapper
 import account.onboarding.TelroNixRepository
+import mobile.banking.presentation.account.register.ui.videoauthentication.EvrabexVideoViewModel
 import android.app.Application
 import androidx.work.WorkManager
 import app.banking.services.BankServiceProvider
@@ -466,6 +467,7 @@ class ViewModelFactory(
             120 -> EvrabexIdentifyInformationViewModel(app, handle, k2_2(19, io, m.bindingProvider141.get() as DateRangeValidators))
             121 -> EvrabexPreviewViewModel(app, handle, RepositoryHolder(m.bindingProvider109.get() as TelroNixRepository, 0))
             122 -> EvrabexSignViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))
+            123 -> EvrabexVideoViewModel(app, m.bindingProvider109.get() as TelroNixRepository)
             124 -> NewFeaturesViewModel(WebServiceCall(s.provider276.get() as NewFeaturesApiService), app)
             127 -> OpenDepositResultViewModel(app, handle)
             131 -> PichakChequeConfirmViewModel(pichakDepositRepository(), app, io)

@@ -24,7 +24,7 @@ import loan.event.DataState
         // Validation runs on the dependencies' dispatcher, away from the collector's context.
         val result = withContext(dependencies.dispatcher)
         {
-            ValidateNewPasswordLambda(dependencies,request).invoke()
+            ValidateNewPasswordLambda(dependencies, request, null).invokeSuspend(Unit)
         }
 
         val wrapper: CoroutineDispatchers =
