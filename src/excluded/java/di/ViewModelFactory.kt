@@ -120,7 +120,6 @@ import conversion.AlertCacheStore
 import dagger.hilt.android.internal.Contexts
 import holder.DepositHolder
 import input.validation.CardNumberValidator
-import io.sentry.clientreport.d_2
 import io.sentry.k2_2
 import mobile.banking.data.bill.api.abstraction.BillWebService
 import mobile.banking.data.invoice.deposit.api.abstraction.TelreVanApiService
@@ -343,7 +342,7 @@ class ViewModelFactory(
             42 -> TelreVanListViewModel(app, WebServiceCall(s.provider196.get() as TelreVanApiService), handle)
             43 -> DepositLoginMainViewModel(
                 app,
-                loginConnector(),
+                loginConnector(app),
                 PreLoginHolder(s.preLoginRepositoryProvider.get()),
                 handle,
             )
@@ -451,7 +450,7 @@ class ViewModelFactory(
                     Dispatchers.Default,
                 ),
             )
-            111 -> LoginFromWidgetViewModel(app, loginConnector())
+            111 -> LoginFromWidgetViewModel(app, loginConnector(app))
             112 -> LoginOTPViewModel(
                 app,
                 ClientCardKeyChecker(s.createCoreOtpUseCase(), 2),
@@ -608,13 +607,13 @@ class ViewModelFactory(
 
     /**
      * The login interactor copy: the login repository (createLogoutUseCase), the username/password
-     * zone (binding 70) and the IO dispatcher; its third slot is held only (nothing reads it), the
-     * d_2 form that holds nothing (kind 20).
+     * zone (binding 70), the after-login step (the login reply mapper runs it on a LoginSuccess, the
+     * third slot as LoginInteractor's) and the IO dispatcher.
      */
-    private fun loginConnector(): ZoneViewModel = ZoneViewModel(
+    private fun loginConnector(app: Application): ZoneViewModel = ZoneViewModel(
         singletonComponent.createLogoutUseCase(),
         retainedComponent.bindingProvider70.get() as UsernamePasswordValidator,
-        d_2(kind = 20),
+        afterLoginUseCase(app),
         AppModule.provideAppConfig(),
     )
 

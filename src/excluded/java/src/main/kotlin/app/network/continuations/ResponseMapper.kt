@@ -5,6 +5,12 @@ import app.error.model.SealedMarker
 import app.login.event.LoginStateEvent
 import app.network.result.SuspendResultMapper
 import loan.event.DataState
+import loan.event.CardListCategory
+import loan.event.ErrorTypes
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import mobile.banking.domain.account.login.model.asUseCaseModel
+import mobile.banking.domain.state.isError
 import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState
 import mobile.banking.session.SessionState
 import mobile.banking.viewmodel.CoroutineUtils
@@ -17,8 +23,8 @@ import mobile.core.model.common.ErrorResponseDomainEntity
  * session and goes on to Authorization or LoginSuccess; error 27505 forces a password change with
  * the view model's empty message, 27202 forces an update, any other error is a LoginError.
  * kind 16 is the login reply (the form [ZoneDataLoader] builds).
- * The readable handler's temp-privilege check, post-login operations and username store are not
- * held by [ZoneViewModel] and are not run here.
+ * A LoginSuccess first runs the post-login operations that [ZoneViewModel] holds; the readable
+ * handler's temp-privilege check and username store are not held by it and are not run here.
  */
 internal class ResponseMapper(
     result: SealedMarker,
@@ -37,6 +43,17 @@ internal class ResponseMapper(
             DepositLoginMainViewState.Authorization(loginResponseDomainEntity = response)
         } else {
             DepositLoginMainViewState.LoginSuccess(loginResponseDomainEntity = response)
+        }
+        // A login that needs no further authorization runs the after-login step
+        // ([ZoneViewModel.reportClient]) first, as LoginInteractor does; its error ends the login
+        // with LoginError and keeps the user name.
+        if (updateState is DepositLoginMainViewState.LoginSuccess) {
+            val afterLogin = viewModel.reportClient.execute(response.asUseCaseModel())
+            if (afterLogin.isError()) return DataState(
+                ResponseStateMessage(Response2(afterLogin.response.message, CardListCategory.INSTANCE, ErrorTypes.INSTANCE)),
+                DepositLoginMainViewState.LoginError(clearUserName = false),
+                stateEvent,
+            )
         }
         return DataState(null, updateState, stateEvent)
     }

@@ -11,11 +11,12 @@ import loan.event.Response2
 import loan.event.ResponseStateMessage
 import mobile.banking.domain.common.BaseInteractor
 import mobile.banking.rest.ServiceKind
+import mobile.banking.domain.account.login.interactors.common.OperationAfterSuccessLoginUseCase
 
 class ZoneViewModel(
     val authRepository: TransferRepository,
     val zoneDataSource: UsernamePasswordValidator,
-    val reportClient: io.sentry.clientreport.d_2,
+    val reportClient: OperationAfterSuccessLoginUseCase,
     val depositRepository: CoroutineDispatcher,
 ) : BaseInteractor() {
 
