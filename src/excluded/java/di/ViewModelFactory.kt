@@ -24,6 +24,7 @@ import renlador.RenlaDorRepository
 import rest.caller.WebServiceCaller
 import transfer.card.mapper.CardTransferReportEntityMapper
 import account.onboarding.TelroNixRepository
+import mobile.banking.presentation.account.register.ui.videoauthentication.EvrabexVideoViewModel
 import android.app.Application
 import androidx.work.WorkManager
 import app.banking.services.BankServiceProvider
@@ -56,6 +57,13 @@ import app.cheque2.DigitalChequeRepository
 import app.cheque2.DigitalChequeIssueRepository
 import app.cheque2.DepositRepository
 import app.session.api.ChequeRequestMarker
+import mobile.banking.domain.account.login.interactors.common.OperationAfterSuccessLoginUseCase
+import mobile.banking.data.common.di.CardTransferReportsMigration
+import mobile.banking.domain.account.login.interactors.sessionkey.SessionKeyInteractor
+import mobile.banking.domain.account.login.api.implementation.sessionkey.SessionKeyApiDataSourceImpl
+import mobile.banking.data.account.login.api.abstraction.sessionkey.GetSessionKeyWebService
+import mobile.banking.data.account.login.api.mappers.sessionkey.GetSessionKeyResponseApiMapper
+import mobile.banking.domain.notebook.destinationdeposit.interactors.select.DestinationDepositListFetchInteractor
 import sayadcheque.BelnotixChequeConfirmDao
 import mobile.banking.viewmodel.BelnotixConfirmReportViewModel
 import mobile.banking.viewmodel.BelnotixGivebackReportViewModel
@@ -112,7 +120,6 @@ import conversion.AlertCacheStore
 import dagger.hilt.android.internal.Contexts
 import holder.DepositHolder
 import input.validation.CardNumberValidator
-import io.sentry.clientreport.d_2
 import io.sentry.k2_2
 import mobile.banking.data.bill.api.abstraction.BillWebService
 import mobile.banking.data.invoice.deposit.api.abstraction.TelreVanApiService
@@ -127,11 +134,11 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledDepos
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferRequestApiMapper as ScheduledOtpRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.ScheduledOTPTransferResponseApiMapper as ScheduledOtpResponseMapper
 import mobile.banking.data.account.login.repository.implementation.ForceChangePasswordRepositoryImpl
-import mobile.banking.domain.account.register.zone.implementation.TelroNixCustomerIdentityValidationImpl
+import validation.rules.AsciiStringValidators
 import mobile.banking.domain.card.issue.interactors.activation.FetchPhysicalCardsInteractor
 import mobile.banking.domain.card.issue.interactors.activation.IssueCardActivationInteractor
 import mobile.banking.domain.card.issue.interactors.activation.ResendActivationCodeInteractor
-import mobile.banking.domain.common.zone.implementaion.EmptyOrNullStringValidationImpl
+import validation.rules.DateRangeValidators
 import mobile.banking.presentation.account.login.ui.authorization_type.AuthorizationTypeViewModel
 import mobile.banking.presentation.account.login.ui.brinetia.BrineTiaViewModel
 import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel
@@ -335,7 +342,7 @@ class ViewModelFactory(
             42 -> TelreVanListViewModel(app, WebServiceCall(s.provider196.get() as TelreVanApiService), handle)
             43 -> DepositLoginMainViewModel(
                 app,
-                loginConnector(),
+                loginConnector(app),
                 PreLoginHolder(s.preLoginRepositoryProvider.get()),
                 handle,
             )
@@ -374,9 +381,9 @@ class ViewModelFactory(
             73 -> FingerPrintLoginViewModel(app, FingerprintLoginUseCase())
             74 -> ForceChangePasswordViewModel(
                 app,
-                TransferZoneProvider(ForceChangePasswordRepositoryImpl(s.createLoginUseCase(), io), m.bindingProvider107.get() as ConfirmNewPasswordValidations, s.cardToCardRemoteSource(), io),
+                TransferZoneProvider(ForceChangePasswordRepositoryImpl(s.createLoginUseCase(), io), m.bindingProvider107.get() as ConfirmNewPasswordValidations, afterLoginUseCase(app), io),
             )
-            75 -> QuateRiaViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))
+            75 -> QuateRiaViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider121.get() as AsciiStringValidators, io))
             77 -> FromDigitalInquiryViewModel(WebServiceCall(16).apply { webService = s.digitalApiServiceProvider.get() }, app)
             78 -> GenerateQRCodeForLoansViewModel(app)
             79 -> InquiryBailViewModel(app)
@@ -443,22 +450,23 @@ class ViewModelFactory(
                     Dispatchers.Default,
                 ),
             )
-            111 -> LoginFromWidgetViewModel(app, loginConnector())
+            111 -> LoginFromWidgetViewModel(app, loginConnector(app))
             112 -> LoginOTPViewModel(
                 app,
                 ClientCardKeyChecker(s.createCoreOtpUseCase(), 2),
-                TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0),
-                TransferZoneProvider(s.createCoreOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io),
-                TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0),
+                TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io, 0),
+                TransferZoneProvider(s.createCoreOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io),
+                TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io, 0),
             )
             115 -> NationalityTypeViewModel(app, generalRepositoryHolder())
             // The birthday inquiry's sources (SourceCardFetchFlow): the register repository in
             // primary, the zone birth-date validation (binding 17) in secondary, IO in tertiary.
             116 -> EvraBexBirthdateViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.dateValidationProvider.get() as DateValidation, io))
             117 -> EvraBexLevelsAndConditionsViewModel(app)
-            120 -> EvrabexIdentifyInformationViewModel(app, handle, k2_2(telroNixCustomerIdentityValidation = TelroNixCustomerIdentityValidationImpl(EmptyOrNullStringValidationImpl()), dispatcher = io))
+            120 -> EvrabexIdentifyInformationViewModel(app, handle, k2_2(19, io, m.bindingProvider141.get() as DateRangeValidators))
             121 -> EvrabexPreviewViewModel(app, handle, RepositoryHolder(m.bindingProvider109.get() as TelroNixRepository, 0))
             122 -> EvrabexSignViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))
+            123 -> EvrabexVideoViewModel(app, m.bindingProvider109.get() as TelroNixRepository)
             124 -> NewFeaturesViewModel(WebServiceCall(s.provider276.get() as NewFeaturesApiService), app)
             127 -> OpenDepositResultViewModel(app, handle)
             131 -> PichakChequeConfirmViewModel(pichakDepositRepository(), app, io)
@@ -477,7 +485,7 @@ class ViewModelFactory(
             149 -> BelnotixTransferReportViewModel(app, k2_2(app, 23))
             155 -> SelectSpecialOrganizationViewModel(app, BillPaymentMigration(billPaymentRepository()))
             156 -> ShahkarAuthenticationViewModel(app, GenericHandler(repository = m.bindingProvider109.get() as TelroNixRepository))
-            157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, s.cardToCardRemoteSource(), io, 0))
+            157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io, 0))
             166 -> TransferCeilingViewModel(app, k2_2(repository = m.bindingProvider152.get() as TransferCeilingRepository, dispatcher = io))
             167 -> TransferChainViewModel(WebServiceCall(s.provider289.get() as TransferChainApiService), app)
             // The deposit transfer OTP: the OTP data source (binding 156) with the Sheba transfer validators
@@ -599,13 +607,30 @@ class ViewModelFactory(
 
     /**
      * The login interactor copy: the login repository (createLogoutUseCase), the username/password
-     * zone (binding 70) and the IO dispatcher; its third slot is held only (nothing reads it), the
-     * d_2 form that holds nothing (kind 20).
+     * zone (binding 70), the after-login step (the login reply mapper runs it on a LoginSuccess, the
+     * third slot as LoginInteractor's) and the IO dispatcher.
      */
-    private fun loginConnector(): ZoneViewModel = ZoneViewModel(
+    private fun loginConnector(app: Application): ZoneViewModel = ZoneViewModel(
         singletonComponent.createLogoutUseCase(),
         retainedComponent.bindingProvider70.get() as UsernamePasswordValidator,
-        d_2(kind = 20),
+        afterLoginUseCase(app),
         AppModule.provideAppConfig(),
     )
+
+    /**
+     * The step after a verified login (TransferZoneProvider's login forms hand it to
+     * TransferResultHandler): the report migration, the session-key fetch over the singleton's
+     * session-key web service and mapper (200/201, ChequeRequestMarker's session-key form) and
+     * the held-only destination-deposit fetch.
+     */
+    private fun afterLoginUseCase(app: Application): OperationAfterSuccessLoginUseCase =
+        OperationAfterSuccessLoginUseCase(
+            CardTransferReportsMigration(app),
+            SessionKeyInteractor(SessionKeyApiDataSourceImpl(ChequeRequestMarker(
+                singletonComponent.provider200.get() as GetSessionKeyWebService,
+                singletonComponent.provider201.get() as GetSessionKeyResponseApiMapper,
+            ))),
+            DestinationDepositListFetchInteractor(),
+            AppModule.provideAppConfig(),
+        )
 }
