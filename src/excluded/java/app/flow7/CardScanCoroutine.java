@@ -2,6 +2,7 @@ package app.flow7;
 
 import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
+import app.ui.form.TextFieldValues;
 
 import java.util.ArrayList;
 
@@ -61,7 +62,7 @@ public final class CardScanCoroutine extends kotlin.coroutines.jvm.internal.Susp
                     ArrayList arrayList = new ArrayList<>(4);
                     int index = 0;
                     for (int i = 0; i < 4; i++) {
-                        arrayList.add(new TextFieldValue("", 0L, null, 6, null));
+                        arrayList.add(TextFieldValues.plainTextValue(""));
                     }
                     // The digits are split into chunks of four, each chunk going into the next
                     // field; sixteen digits fill all four.
@@ -76,7 +77,7 @@ public final class CardScanCoroutine extends kotlin.coroutines.jvm.internal.Susp
                         String input = (String) part;
                         // The cursor is placed at the end of each chunk, so "1234" gets a cursor
                         // at position 4.
-                        arrayList.set(index, new TextFieldValue(input, TextRangeKt.TextRange(input.length()), null, 4, null));
+                        arrayList.set(index, TextFieldValues.textWithCursorAtEnd(input));
                         index = next;
                     }
                     DestinationCardSelectViewModel.setCardNumberFields(this.this$0, arrayList);

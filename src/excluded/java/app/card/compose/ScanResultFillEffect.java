@@ -4,6 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateListKt;
 import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
+import app.ui.form.TextFieldValues;
 
 import java.util.List;
 
@@ -81,7 +82,7 @@ public final class ScanResultFillEffect extends SuspendLambda implements Functio
                         String chunkStr = (String) chunk;
                         // The cursor is placed at the end of each group, so "1234" gets a range of
                         // 4.
-                        TextFieldValue fieldValue = new TextFieldValue(chunkStr, TextRangeKt.TextRange(chunkStr.length()), null, 4, null);
+                        TextFieldValue fieldValue = TextFieldValues.textWithCursorAtEnd(chunkStr);
                         // A fifth group, from more than 16 digits, would index past the four-slot
                         // list.
                         resultList.set(i, fieldValue);
@@ -104,7 +105,7 @@ public final class ScanResultFillEffect extends SuspendLambda implements Functio
                 // A missing part becomes empty text, which still passes the length check below and
                 // clears the field.
                 if (monthStr == null) monthStr = "";
-                TextFieldValue monthFieldValue = new TextFieldValue(monthStr, 0L, null, 6, null);
+                TextFieldValue monthFieldValue = TextFieldValues.plainTextValue(monthStr);
                 // Values longer than two characters are dropped and the field keeps its old text,
                 // but the expiry is still updated and checked.
                 if (monthFieldValue.getText().length() <= 2) {
@@ -116,7 +117,7 @@ public final class ScanResultFillEffect extends SuspendLambda implements Functio
                 // Year
                 String yearStr = (String) ListUtils.getOrNull(1, parts);
                 if (yearStr == null) yearStr = "";
-                TextFieldValue yearFieldValue = new TextFieldValue(yearStr, 0L, null, 6, null);
+                TextFieldValue yearFieldValue = TextFieldValues.plainTextValue(yearStr);
                 if (yearFieldValue.getText().length() <= 2) {
                     this.viewModel.expiryYearState.setValue(yearFieldValue);
                 }

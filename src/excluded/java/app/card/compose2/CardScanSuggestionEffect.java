@@ -4,6 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateListKt;
 import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
+import app.ui.form.TextFieldValues;
 
 import app.navigation.content.ActionDispatcher;
 
@@ -77,7 +78,7 @@ public final class CardScanSuggestionEffect extends kotlin.coroutines.jvm.intern
                             String str = (String)next;
                             // The cursor is placed at the end of each group, so a group "1234"
                             // gets TextRange(4).
-                            snapshotStateList.set(n, new TextFieldValue(str, TextRangeKt.TextRange(str.length()), null, 4, null));
+                            snapshotStateList.set(n, TextFieldValues.textWithCursorAtEnd(str));
                             n = n2;
                             continue;
                         }

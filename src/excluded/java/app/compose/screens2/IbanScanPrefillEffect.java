@@ -2,6 +2,7 @@ package app.compose.screens2;
 
 import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
+import app.ui.form.TextFieldValues;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,7 +53,7 @@ public final class IbanScanPrefillEffect extends SuspendLambda implements Functi
             String iban = scanResponse.iban;
             if (iban != null) {
                 // Fill the field with the scanned IBAN and put the cursor at its end.
-                TextFieldValue value = new TextFieldValue(iban, TextRangeKt.TextRange(iban.length()), null, 4, null);
+                TextFieldValue value = TextFieldValues.textWithCursorAtEnd(iban);
                 model.updateIban(value);
             }
         }

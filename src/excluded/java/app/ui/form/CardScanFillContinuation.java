@@ -55,7 +55,7 @@ public final class CardScanFillContinuation extends SuspendLambda implements Fun
             String iban = response.iban;
             if (iban != null) {
                 // Places the cursor at the end of the scanned text
-                TextFieldValue newValue = new TextFieldValue(iban, TextRangeKt.TextRange(iban.length()), null, 4, null);
+                TextFieldValue newValue = TextFieldValues.textWithCursorAtEnd(iban);
 
                 this.viewModel.onIbanChanged(newValue);
             }

@@ -2,6 +2,12 @@ package mobile.banking.fragment;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Starts a delayed finish of the host once the dialog closes.
  */
@@ -14,7 +20,7 @@ public final class InquiryBelnotixDismissListener implements DialogInterface.OnD
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        // Passes null as the second argument of FinishActivityAfterDelay.
-        q8.a0_2.E(new FinishActivityAfterDelay(this.fragment, null));
+        // Finishes the host 100 ms later in the fragment's lifecycle scope (cancelled if it is destroyed first).
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FinishActivityAfterDelay(this.fragment).finishAfterDelay(continuation));
     }
 }
