@@ -1,6 +1,8 @@
 package jalvilor;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.os.Build;
 
@@ -76,13 +78,13 @@ implements Function2<Object, Object, Object> {
                 // 0 is PackageManager.PERMISSION_GRANTED; when the permission is missing, the
                 // launcher asks for it and no save starts here.
                 if (ContextCompat.checkSelfPermission(this.$activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    BuildersKt.launch$default(this.$scope, null, null, new LegacyStorageSaveTask(this.$activity, satchelResultEvent, null), 3, null);
+                    BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LegacyStorageSaveTask(this.$activity, satchelResultEvent, null));
                 } else {
                     this.$permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
             } else {
                 // From API 29 up the scoped-storage task runs without a permission check.
-                BuildersKt.launch$default(this.$scope, null, null, new ScopedStorageSaveTask(this.$activity, satchelResultEvent, null), 3, null);
+                BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopedStorageSaveTask(this.$activity, satchelResultEvent, null));
             }
         } else {
             DialogHelper.dismissDialog();

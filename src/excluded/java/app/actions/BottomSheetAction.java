@@ -1,6 +1,8 @@
 package app.actions;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.compose.material.ModalBottomSheetState;
 
@@ -56,7 +58,7 @@ public final class BottomSheetAction implements kotlin.jvm.functions.Function0 {
                 if (!state.isVisible()) {
                     // The trailing 3 marks the two null arguments as unset so their defaults
                     // apply; every case below passes the same form.
-                    BuildersKt.launch$default(scope, null, null, new ShowSheetAction(state), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(state));
                 }
                 // Returns the unit value whether or not anything was launched.
                 return Unit.INSTANCE;
@@ -64,84 +66,84 @@ public final class BottomSheetAction implements kotlin.jvm.functions.Function0 {
             // Cases 1 to 19 launch unconditionally, without checking visibility; each launch runs
             // asynchronously, so invoke returns before the sheet has changed.
             case 1: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(this.sheetState));
                 break;
             }
             case 2: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(this.sheetState));
                 break;
             }
             case 3: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetEffect(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetEffect(this.sheetState));
                 break;
             }
             case 4: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(this.sheetState));
                 break;
             }
             case 5: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(this.sheetState));
                 break;
             }
             case 6: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(this.sheetState));
                 break;
             }
             case 7: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(this.sheetState));
                 break;
             }
             case 8: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(this.sheetState));
                 break;
             }
             case 9: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(this.sheetState));
                 break;
             }
             case 10: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(this.sheetState));
                 break;
             }
             case 11: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(this.sheetState));
                 break;
             }
             case 12: {
-                BuildersKt.launch$default(scope, null, null, new HideSheetCoroutine(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideSheetCoroutine(this.sheetState));
                 break;
             }
             case 13: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(this.sheetState));
                 break;
             }
             case 14: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(this.sheetState));
                 break;
             }
             case 15: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(this.sheetState));
                 break;
             }
             case 16: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(this.sheetState));
                 break;
             }
             case 17: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(this.sheetState));
                 break;
             }
             case 18: {
-                BuildersKt.launch$default(scope, null, null, new ShowSheetSuspendFunction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetSuspendFunction(this.sheetState));
                 break;
             }
             case 19: {
-                BuildersKt.launch$default(scope, null, null, new HideSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideSheetAction(this.sheetState));
                 break;
             }
             // Every kind outside 0 to 19, including negative values, ends here.
             default: {
-                BuildersKt.launch$default(scope, null, null, new HideSheetAction(this.sheetState), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideSheetAction(this.sheetState));
                 break;
             }
         }

@@ -1,6 +1,8 @@
 package app.callbacks2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -51,7 +53,7 @@ public final class LoadDepositCoroutine extends SuspendLambda implements Functio
         kotlin.ResultKt.throwOnFailure(result);
         // The reset is launched as a separate coroutine in viewModelScope, so it may run after the
         // two clears below rather than before them, and it is cancelled with the view model.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ResetDepositFlagCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetDepositFlagCoroutine(viewModel, null));
         // Clearing result and state to null marks no deposit outcome pending.
         viewModel.depositResult.k(null);
         viewModel.depositState.k(null);

@@ -1,6 +1,8 @@
 package app.callbacks2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -34,7 +36,7 @@ public final class PelvoVoAction implements Function0 {
             } else {
                 // Runs in the view model scope so the load is cancelled when the view model is
                 // cleared.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new LoadDepositCoroutine(this.viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDepositCoroutine(this.viewModel, null));
             }
         } else {
             ManageEvdeViaDepositViewModel viewModel = this.viewModel;

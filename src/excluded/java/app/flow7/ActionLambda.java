@@ -1,6 +1,8 @@
 package app.flow7;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.compose.material.BottomSheetScaffoldState;
 import androidx.compose.material.ModalBottomSheetState;
@@ -164,7 +166,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     MutableFloatState rotation = (MutableFloatState) this.third;
                     // The coroutine starts on the given scope with default context and start mode,
                     // the trailing 3 marking both as defaults.
-                    BuildersKt.launch$default(scope, null, null, new SheetRotationCoroutine(sheetState, rotation, null), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetRotationCoroutine(sheetState, rotation, null));
                     break;
                 }
             case 4:
@@ -272,7 +274,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     // The sheet opens only when there isn't exactly one item; with a single item
                     // it stays closed.
                     if (items.size() != 1) {
-                        BuildersKt.launch$default(scope, null, null, new ShowSheetAction(sheetState), 3, null);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(sheetState));
                     }
                     return Unit.INSTANCE;
                 }

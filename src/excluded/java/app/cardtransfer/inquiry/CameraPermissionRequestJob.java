@@ -1,6 +1,8 @@
 package app.cardtransfer.inquiry;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
@@ -60,9 +62,9 @@ public final class CameraPermissionRequestJob extends SuspendLambda implements F
         // With no source number there is nothing to load, so the inquiry flag is set to true
         // instead, matching LoadInquiryStateJob's null case.
         if (sourceNumber != null) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(cardTransferInquiryViewModel), null, null, new SourceCardLoader(cardTransferInquiryViewModel, sourceNumber, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(cardTransferInquiryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceCardLoader(cardTransferInquiryViewModel, sourceNumber, null));
         } else {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(cardTransferInquiryViewModel), null, null, new SetInquiryFlagStateJob(cardTransferInquiryViewModel, true, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(cardTransferInquiryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetInquiryFlagStateJob(cardTransferInquiryViewModel, true, null));
         }
         boolean requestCamera = ((Boolean) this.cameraRequestState.getValue()).booleanValue();
         ManagedActivityResultLauncher managedActivityResultLauncher = this.permissionLauncher;

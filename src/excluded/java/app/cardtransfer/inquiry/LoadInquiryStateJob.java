@@ -1,6 +1,8 @@
 package app.cardtransfer.inquiry;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -52,7 +54,7 @@ public final class LoadInquiryStateJob extends SuspendLambda implements Function
         // Boolean.TRUE's side only when the first test fails; it still throws if forceInquiry is
         // null and the source number is present.
         boolean inquiryFlag = cardTransferInquiryViewModel.screenSourceNumber == null || this.forceInquiry.equals(Boolean.TRUE);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(cardTransferInquiryViewModel), null, null, new SetInquiryFlagStateJob(cardTransferInquiryViewModel, inquiryFlag, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(cardTransferInquiryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetInquiryFlagStateJob(cardTransferInquiryViewModel, inquiryFlag, null));
         return Unit.INSTANCE;
     }
 }

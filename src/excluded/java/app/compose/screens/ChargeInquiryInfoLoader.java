@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity;
 import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel;
@@ -47,7 +49,7 @@ public final class ChargeInquiryInfoLoader extends SuspendLambda implements Func
         // The info is read now, so a later change to walletInfo is not picked up by the launched
         // update.
         WalletInfoResponseDomainEntity walletInfoResponseDomainEntity = walletChargeInquiryViewModel.walletInfo;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(walletChargeInquiryViewModel), null, null, new UpdateInfoCoroutine(walletChargeInquiryViewModel, walletInfoResponseDomainEntity, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(walletChargeInquiryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateInfoCoroutine(walletChargeInquiryViewModel, walletInfoResponseDomainEntity, null));
         return Unit.INSTANCE;
     }
 }

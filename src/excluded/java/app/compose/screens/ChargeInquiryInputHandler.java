@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import mobile.banking.util.StringUtils;
 import loan.event.ViewState;
 import mobile.banking.data.wallet.model.WalletChargeRequestDomainEntity;
@@ -42,7 +44,7 @@ public final class ChargeInquiryInputHandler implements Function1 {
                 // on the view model scope.
                 TinyDeposit tinyDeposit = DepositConverter.toTinyDeposit((Deposit) value);
                 WalletChargeInquiryViewModel walletChargeInquiryViewModel = this.viewModel;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(walletChargeInquiryViewModel), null, null, new UpdateDepositCoroutine(walletChargeInquiryViewModel, tinyDeposit, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(walletChargeInquiryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDepositCoroutine(walletChargeInquiryViewModel, tinyDeposit, null));
                 break;
             }
             case 1: {

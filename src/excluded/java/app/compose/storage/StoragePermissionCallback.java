@@ -11,6 +11,8 @@ import mobile.banking.activity.ComposeActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import app.storage.save.ItemSaveSuspend;
 
@@ -50,12 +52,10 @@ public final class StoragePermissionCallback implements Function1 {
                 if (isGranted1) {
                     // The save is launched in the given scope rather than run here, so this
                     // callback returns before the save finishes.
-                    BuildersKt.launch$default(
+                    BuildersKt.launch(
                             this.scope,
-                            null, null,
-                            new StorageSaveSuspend(this.activity, this.state, null),
-                            3, null
-                    );
+                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new StorageSaveSuspend(this.activity, this.state, null));
                 } else {
                     // On denial nothing is saved; a short toast is the only feedback and the
                     // request is not repeated.
@@ -69,12 +69,10 @@ public final class StoragePermissionCallback implements Function1 {
             }
             default: {
                 if (isGranted1) {
-                    BuildersKt.launch$default(
+                    BuildersKt.launch(
                             this.scope,
-                            null, null,
-                            new ItemSaveSuspend(this.activity, this.state, null),
-                            3, null
-                    );
+                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ItemSaveSuspend(this.activity, this.state, null));
                 } else {
                     Toast.makeText(
                             this.activity,

@@ -18,6 +18,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.core.coroutines.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import loan.contract.ContractRefresh;
 import loan.contract.ContractState;
@@ -70,7 +72,7 @@ public final class StoragePermissionSuspend extends SuspendLambda implements Fun
                 // If the permission is already granted, the save starts at once without prompting
                 // the user.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-                    BuildersKt.launch$default(scope, null, null, new LoanContractSaver(activity, action, null), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoanContractSaver(activity, action, null));
                 } else {
                     // Otherwise the user is asked, and the launcher's result callback must start
                     // the save, because nothing further happens here.
@@ -78,7 +80,7 @@ public final class StoragePermissionSuspend extends SuspendLambda implements Fun
                 }
             } else {
                 // From API 29 on, a different saver is used and no permission check is made.
-                BuildersKt.launch$default(scope, null, null, new LoanContractDownloadSaver(activity, action, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoanContractDownloadSaver(activity, action, null));
             }
         } else if (action instanceof ContractRefresh) {
             items.refresh();

@@ -1,6 +1,8 @@
 package app.sheet.actions;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.MutableState;
@@ -63,13 +65,11 @@ public final class SheetOpenAction implements Function0 {
         // The handler does not suspend; the submit coroutine receives every captured value and
         // state holder, so changes made there stay visible to whoever shares these MutableState
         // objects.
-        BuildersKt.launch$default(
+        BuildersKt.launch(
                 this.scope,
-                null,
-                null,
-                new SubmitTransferCoroutine(sheetState, onOpen, showSheet, stateA, stateB, stateC, stateD, stateE, null),
-                3, null
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new SubmitTransferCoroutine(sheetState, onOpen, showSheet, stateA, stateB, stateC, stateD, stateE, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.sheet.state;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.State;
@@ -56,13 +58,11 @@ public final class SheetStateEffect extends SuspendLambda implements Function2<O
         if (state.getValue() instanceof SatchelResultSuccess) {
             // The hide runs in its own coroutine on the captured scope, so this body returns at
             // once without waiting for the sheet animation.
-            BuildersKt.launch$default(
+            BuildersKt.launch(
                     this.scope,
-                    null,
-                    null,
-                    new HideSheetAction(modalSheetState, null),
-                    3, null
-            );
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new HideSheetAction(modalSheetState, null));
         }
         return Unit.INSTANCE;
     }

@@ -16,6 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -48,7 +50,7 @@ public final class SheetActionRunner implements Function0 {
                 ClearFocusAndShowSheet clearFocusAndShowSheet = new ClearFocusAndShowSheet(focusManager2, modalBottomSheetState, null);
                 // The trailing 3 marks context and start arguments as defaults, so the launch uses
                 // the scope's context and starts at once.
-                BuildersKt.launch$default(launchScope, null, null, clearFocusAndShowSheet, 3, null);
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clearFocusAndShowSheet);
                 break;
             }
             case 1: {
@@ -56,7 +58,7 @@ public final class SheetActionRunner implements Function0 {
                 FocusManager focusManager3 = this.focusManager;
                 ModalBottomSheetState modalBottomSheetState2 = this.sheetState;
                 FocusAndShowSheetAction focusAndShowSheetAction = new FocusAndShowSheetAction(focusManager3, modalBottomSheetState2, null);
-                BuildersKt.launch$default(launchScope, null, null, focusAndShowSheetAction, 3, null);
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, focusAndShowSheetAction);
                 break;
             }
             case 2: {
@@ -64,7 +66,7 @@ public final class SheetActionRunner implements Function0 {
                 FocusManager focusManager4 = this.focusManager;
                 ModalBottomSheetState modalBottomSheetState3 = this.sheetState;
                 FocusAndShowSheetTask focusAndShowSheetTask = new FocusAndShowSheetTask(focusManager4, modalBottomSheetState3, null);
-                BuildersKt.launch$default(launchScope, null, null, focusAndShowSheetTask, 3, null);
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, focusAndShowSheetTask);
                 break;
             }
             case 3: {
@@ -72,7 +74,7 @@ public final class SheetActionRunner implements Function0 {
                 FocusManager focusManager5 = this.focusManager;
                 ModalBottomSheetState sheetState = this.sheetState;
                 FocusAndShowSheetJob focusAndShowSheetJob = new FocusAndShowSheetJob(focusManager5, sheetState, null);
-                BuildersKt.launch$default(launchScope, null, null, focusAndShowSheetJob, 3, null);
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, focusAndShowSheetJob);
                 break;
             }
             case 4: {
@@ -80,7 +82,7 @@ public final class SheetActionRunner implements Function0 {
                 FocusManager focusManager = this.focusManager;
                 ModalBottomSheetState modalBottomSheetState4 = this.sheetState;
                 FocusAndShowSheetEffect focusAndShowSheetEffect = new FocusAndShowSheetEffect(focusManager, modalBottomSheetState4, null);
-                BuildersKt.launch$default(scope, null, null, focusAndShowSheetEffect, 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, focusAndShowSheetEffect);
                 break;
             }
             case 5: {
@@ -88,7 +90,7 @@ public final class SheetActionRunner implements Function0 {
                 FocusManager focusManager6 = this.focusManager;
                 ModalBottomSheetState modalBottomSheetState5 = this.sheetState;
                 FocusClearCoroutine focusClearCoroutine = new FocusClearCoroutine(focusManager6, modalBottomSheetState5, null);
-                BuildersKt.launch$default(launchScope, null, null, focusClearCoroutine, 3, null);
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, focusClearCoroutine);
                 break;
             }
             // Negative or unknown kinds also land here rather than failing.
@@ -97,7 +99,7 @@ public final class SheetActionRunner implements Function0 {
                 FocusManager focusManager7 = this.focusManager;
                 ModalBottomSheetState modalBottomSheetState6 = this.sheetState;
                 ClearFocusAndShowSheetTask clearFocusAndShowSheetTask = new ClearFocusAndShowSheetTask(focusManager7, modalBottomSheetState6, null);
-                BuildersKt.launch$default(launchScope, null, null, clearFocusAndShowSheetTask, 3, null);
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clearFocusAndShowSheetTask);
                 break;
             }
         }

@@ -1,6 +1,8 @@
 package app.ui.widgets;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument callback that starts one of five clipboard coroutines, chosen by actionType, in
@@ -33,23 +35,23 @@ public final class ClipboardActionLauncher implements kotlin.jvm.functions.Funct
                 AmountFormatter amountFormatter = new AmountFormatter(this.clipboard, this.pendingActions, this.onActionDone, null);
                 // The two nulls and the mask 3 leave the launch's first two optional arguments at
                 // their defaults.
-                BuildersKt.launch$default(this.scope, null, null, amountFormatter, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, amountFormatter);
                 break;
             case 1:
                 LoadClipboardLinesRoutine loadClipboardLinesRoutine = new LoadClipboardLinesRoutine(this.clipboard, this.pendingActions, this.onActionDone, null);
-                BuildersKt.launch$default(this.scope, null, null, loadClipboardLinesRoutine, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadClipboardLinesRoutine);
                 break;
             case 2:
                 ClipboardCutAction clipboardCutAction = new ClipboardCutAction(this.clipboard, this.pendingActions, this.onActionDone, null);
-                BuildersKt.launch$default(this.scope, null, null, clipboardCutAction, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clipboardCutAction);
                 break;
             case 3:
                 ClipboardPasteCoroutine clipboardPasteCoroutine = new ClipboardPasteCoroutine(this.clipboard, this.pendingActions, this.onActionDone, null);
-                BuildersKt.launch$default(this.scope, null, null, clipboardPasteCoroutine, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clipboardPasteCoroutine);
                 break;
             default:
                 ClipboardPasteTask clipboardPasteTask = new ClipboardPasteTask(this.clipboard, this.pendingActions, this.onActionDone, null);
-                BuildersKt.launch$default(this.scope, null, null, clipboardPasteTask, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clipboardPasteTask);
                 break;
         }
         // Returns the unit value at once; the launched coroutine runs on without being awaited.

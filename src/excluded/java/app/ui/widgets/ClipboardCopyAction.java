@@ -1,6 +1,8 @@
 package app.ui.widgets;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.compose.ui.platform.Clipboard;
 
@@ -29,7 +31,7 @@ public final class ClipboardCopyAction implements kotlin.jvm.functions.Function0
         kotlinx.coroutines.CoroutineScope scope = this.scope;
         String str = this.message;
         // launches the copy task in the given scope
-        BuildersKt.launch$default(scope, null, null, new ClipboardCopyTask(this.clipboard, this.text, this.onResult, str, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClipboardCopyTask(this.clipboard, this.text, this.onResult, str, null));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -1,6 +1,8 @@
 package app.ui.widgets;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Like ClipboardActionLauncher but without a completion callback; five routines chosen by
@@ -28,23 +30,23 @@ public final class SecondaryClipboardActionLauncher implements kotlin.jvm.functi
                 CopyToClipboard copyToClipboard = new CopyToClipboard(this.clipboard, this.pendingActions, null);
                 // The nulls and mask 3 keep the launch's first two optional arguments at their
                 // defaults.
-                BuildersKt.launch$default(this.scope, null, null, copyToClipboard, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, copyToClipboard);
                 break;
             case 1:
                 ClipboardPlainCopyTask clipboardPlainCopyTask = new ClipboardPlainCopyTask(this.clipboard, this.pendingActions, null);
-                BuildersKt.launch$default(this.scope, null, null, clipboardPlainCopyTask, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clipboardPlainCopyTask);
                 break;
             case 2:
                 CopyOtpToClipboard copyOtpToClipboard = new CopyOtpToClipboard(this.clipboard, this.pendingActions, null);
-                BuildersKt.launch$default(this.scope, null, null, copyOtpToClipboard, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, copyOtpToClipboard);
                 break;
             case 3:
                 ClipboardTextCopyTask clipboardTextCopyTask = new ClipboardTextCopyTask(this.clipboard, this.pendingActions, null);
-                BuildersKt.launch$default(this.scope, null, null, clipboardTextCopyTask, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clipboardTextCopyTask);
                 break;
             default:
                 ClipboardReadTask clipboardReadTask = new ClipboardReadTask(this.clipboard, this.pendingActions, null);
-                BuildersKt.launch$default(this.scope, null, null, clipboardReadTask, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clipboardReadTask);
                 break;
         }
         // Returns at once without waiting for the launched coroutine.

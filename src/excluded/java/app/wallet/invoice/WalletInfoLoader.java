@@ -1,6 +1,8 @@
 package app.wallet.invoice;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -43,7 +45,7 @@ public final class WalletInfoLoader extends kotlin.coroutines.jvm.internal.Suspe
         WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
         // The wallet info is read now, when the job is launched, not when the launched job runs;
         // the launch is not awaited.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel), null, null, new SetInvoiceWalletInfo(walletInvoiceInquiryViewModel, walletInvoiceInquiryViewModel.walletInfo, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetInvoiceWalletInfo(walletInvoiceInquiryViewModel, walletInvoiceInquiryViewModel.walletInfo, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.wallet.invoice;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -33,11 +35,11 @@ public final class WalletInvoiceInquiryActions implements kotlin.jvm.functions.F
                 WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.viewModel;
                 // The update runs in the view model scope, so it is cancelled when the view model
                 // is cleared.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel), null, null, new WalletInvoiceDateUpdate(walletInvoiceInquiryViewModel, intValue, intValue2, intValue3, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletInvoiceDateUpdate(walletInvoiceInquiryViewModel, intValue, intValue2, intValue3, null));
                 return Unit.INSTANCE;
             default:
                 WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel2 = this.viewModel;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel2), null, null, new WalletInvoiceTimeUpdate(walletInvoiceInquiryViewModel2, intValue, intValue2, intValue3, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(walletInvoiceInquiryViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletInvoiceTimeUpdate(walletInvoiceInquiryViewModel2, intValue, intValue2, intValue3, null));
                 return Unit.INSTANCE;
         }
     }

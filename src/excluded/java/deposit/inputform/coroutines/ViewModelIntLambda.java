@@ -1,6 +1,8 @@
 package deposit.inputform.coroutines;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -37,12 +39,12 @@ public final class ViewModelIntLambda implements Function3 {
         switch (i) {
             case 0:
             {
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SetRangeAndTimestampEffect(viewModel, intValue, intValue2, intValue3, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRangeAndTimestampEffect(viewModel, intValue, intValue2, intValue3, null));
                 return Unit.INSTANCE;
             }
             default:
             {
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SetRangeAndTimestampSecondEffect(viewModel, intValue, intValue2, intValue3, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRangeAndTimestampSecondEffect(viewModel, intValue, intValue2, intValue3, null));
                 return Unit.INSTANCE;
             }
         }

@@ -3,6 +3,8 @@ package deposit.login.screen;
 import androidx.compose.material.ModalBottomSheetState;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import task.TaskScope;
 import kotlin.Unit;
 
@@ -30,11 +32,11 @@ public final class BottomSheetLauncher implements Function0 {
                 CreationExtrasLambda block = new CreationExtrasLambda(this.sheetState, this.onDismiss, null);
                 // The trailing 3 is a default mask telling the launcher to use its own defaults
                 // for the two null arguments.
-                BuildersKt.launch$default(this.scope, null, null, block, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             default:
                 DepositGateway altBlock = new DepositGateway(this.sheetState, this.onDismiss, null);
-                BuildersKt.launch$default(this.scope, null, null, altBlock, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, altBlock);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,8 @@
 package deposit.transfer.inquiry;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -121,7 +123,7 @@ public final class TaldeTroInquiryEffect extends SuspendLambda implements Functi
                 if (deposit != null) {
                     // The emit runs in the view model's scope, so this effect does not wait for it
                     // to finish.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(taldeTroInquiryViewModel), null, null, new EmitSelectedDeposit(taldeTroInquiryViewModel, deposit, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(taldeTroInquiryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitSelectedDeposit(taldeTroInquiryViewModel, deposit, null));
                 }
             }
             // The flag is set last, so if an earlier step throws, setup runs again on the next

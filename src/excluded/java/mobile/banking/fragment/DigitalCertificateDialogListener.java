@@ -1,6 +1,7 @@
 package mobile.banking.fragment;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.DialogInterface;
 
@@ -25,14 +26,14 @@ public final class DigitalCertificateDialogListener implements DialogInterface.O
                 // The trailing 2 is passed together with the null argument, so that argument's
                 // default is used. The job is tied to the view model scope and outlives the
                 // dialog.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextIO(), null,
-                        new DeleteDigitalCertificateCoroutine(viewModel, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextIO(), CoroutineStart.DEFAULT,
+                        new DeleteDigitalCertificateCoroutine(viewModel, null));
                 return;
             }
         }
         DigitalCertificateViewModel viewModel = (DigitalCertificateViewModel) this.owner.viewModelLazy.getValue();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextIO(), null,
-                new DeleteDigitalCertificateCoroutine(viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextIO(), CoroutineStart.DEFAULT,
+                new DeleteDigitalCertificateCoroutine(viewModel, null));
     }
 
     public DigitalCertificateDialogListener(MyDigitalCertificateFragment myDigitalCertificateFragment, int n) {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -34,14 +35,12 @@ public final class NewFeaturesViewModel extends BaseViewModel {
         this.featureState = StateFlowKt.MutableStateFlow(Resource.newLoading());
 
         // Runs the load on the IO context inside the view-model scope, so it is cancelled when the
-        // view model is cleared; the trailing 2 marks the start argument as omitted, so the
-        // default start is used.
-        BuildersKt.launch$default(
+        // view model is cleared; with the default start.
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
                 this.coroutineContextIO(),
-                null,
-                new LoadNewFeaturesContinuation(this, null),
-                2
+                CoroutineStart.DEFAULT,
+                new LoadNewFeaturesContinuation(this, null)
         );
     }
 }
