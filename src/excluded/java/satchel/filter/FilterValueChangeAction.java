@@ -33,8 +33,8 @@ public final class FilterValueChangeAction implements kotlin.jvm.functions.Funct
                 selected.getClass();
                 // Mask 223 is 11011111 in binary, so only the sixth argument, the selected value,
                 // is applied.
-                SatchelFilterUiModel updated = SatchelFilterUiModel.copy$default(this.item,
-                        null, null, null, null, null, selected, null, null, 223);
+                SatchelFilterUiModel updated = this.item.copy(
+                        this.item.getSelectedDeposit(), this.item.getSelectedRequestType(), this.item.getSelectedRequestStatus(), this.item.getSelectedStartDate(), this.item.getSelectedEndDate(), selected, this.item.isLoading(), this.item.getReferenceNumber());
                 target.invoke(updated);
                 return Unit.INSTANCE;
             }
@@ -46,8 +46,8 @@ public final class FilterValueChangeAction implements kotlin.jvm.functions.Funct
                     kotlin.jvm.functions.Function1 target = this.callback;
                     // Mask 127 is 01111111 in binary, so only the eighth argument, the text, is
                     // applied. A null text is passed on as null.
-                    SatchelFilterUiModel updated = SatchelFilterUiModel.copy$default(this.item,
-                            null, null, null, null, null, null, null, text, 127);
+                    SatchelFilterUiModel updated = this.item.copy(
+                            this.item.getSelectedDeposit(), this.item.getSelectedRequestType(), this.item.getSelectedRequestStatus(), this.item.getSelectedStartDate(), this.item.getSelectedEndDate(), this.item.getSelectedTab(), this.item.isLoading(), text);
                     target.invoke(updated);
                 }
 

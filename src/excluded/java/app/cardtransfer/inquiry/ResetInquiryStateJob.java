@@ -46,7 +46,7 @@ public final class ResetInquiryStateJob extends SuspendLambda implements Functio
         BaseViewModel2 baseViewModel2 = this.viewModel;
         CardTransferViewState cardTransferViewState = (CardTransferViewState) baseViewModel2.getViewStateOrDefault();
         // Mask 8131 takes fields 2 to 5 from the arguments, so these four are cleared.
-        baseViewModel2.setViewState(CardTransferViewState.copy$default(cardTransferViewState, null, null, null, null, null, null, null, null, null, null, null, null, null, 8131));
+        baseViewModel2.setViewState(cardTransferViewState.copy(cardTransferViewState.getSourceCard(), cardTransferViewState.isSourceCardSelectable(), null, null, null, null, cardTransferViewState.getTransferAmount(), cardTransferViewState.getCurrentCardDestinationState(), cardTransferViewState.getSourceDescription(), cardTransferViewState.getDestinationDescription(), cardTransferViewState.getCardToCardInquiryResponseDomainEntity(), cardTransferViewState.getCardToDepositInquiryResponseDomainEntity(), cardTransferViewState.getMellaRelInquiryResponseDomainEntity()));
         return Unit.INSTANCE;
     }
 }

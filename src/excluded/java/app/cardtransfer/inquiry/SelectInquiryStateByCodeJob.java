@@ -66,7 +66,7 @@ public final class SelectInquiryStateByCodeJob extends SuspendLambda implements 
             if (((Number) next.getSegmentItemModel().getFirst()).intValue() == code) {
                 // 8003 is 8191 minus 188, where 188 is binary 10111100. Bits 2 to 5 and bit 7 are
                 // clear, so fields 2 to 5 become null and field 7 becomes the matched type.
-                baseViewModel2.setViewState(CardTransferViewState.copy$default(cardTransferViewState, null, null, null, null, null, null, null, next, null, null, null, null, null, 8003));
+                baseViewModel2.setViewState(cardTransferViewState.copy(cardTransferViewState.getSourceCard(), cardTransferViewState.isSourceCardSelectable(), null, null, null, null, cardTransferViewState.getTransferAmount(), next, cardTransferViewState.getSourceDescription(), cardTransferViewState.getDestinationDescription(), cardTransferViewState.getCardToCardInquiryResponseDomainEntity(), cardTransferViewState.getCardToDepositInquiryResponseDomainEntity(), cardTransferViewState.getMellaRelInquiryResponseDomainEntity()));
                 return Unit.INSTANCE;
             }
         }

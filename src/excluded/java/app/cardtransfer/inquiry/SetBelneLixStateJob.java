@@ -49,7 +49,7 @@ public final class SetBelneLixStateJob extends SuspendLambda implements Function
         CardTransferViewState cardTransferViewState = (CardTransferViewState) baseViewModel2.getViewStateOrDefault();
         // Under mask 8131, field 5 receives the IBAN and fields 2 to 4 are set to null. All other
         // fields keep their current values.
-        baseViewModel2.setViewState(CardTransferViewState.copy$default(cardTransferViewState, null, null, null, null, null, this.belneLix, null, null, null, null, null, null, null, 8131));
+        baseViewModel2.setViewState(cardTransferViewState.copy(cardTransferViewState.getSourceCard(), cardTransferViewState.isSourceCardSelectable(), null, null, null, this.belneLix, cardTransferViewState.getTransferAmount(), cardTransferViewState.getCurrentCardDestinationState(), cardTransferViewState.getSourceDescription(), cardTransferViewState.getDestinationDescription(), cardTransferViewState.getCardToCardInquiryResponseDomainEntity(), cardTransferViewState.getCardToDepositInquiryResponseDomainEntity(), cardTransferViewState.getMellaRelInquiryResponseDomainEntity()));
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class SetCydeRexStateJob extends SuspendLambda implements Function2
         CardTransferViewState cardTransferViewState = (CardTransferViewState) baseViewModel2.getViewStateOrDefault();
         // Under mask 8131, field 4 receives the deposit, and fields 2, 3 and 5 are set to null.
         // Fields 0, 1 and 6 onward are kept.
-        baseViewModel2.setViewState(CardTransferViewState.copy$default(cardTransferViewState, null, null, null, null, this.cydeRex, null, null, null, null, null, null, null, null, 8131));
+        baseViewModel2.setViewState(cardTransferViewState.copy(cardTransferViewState.getSourceCard(), cardTransferViewState.isSourceCardSelectable(), null, null, this.cydeRex, null, cardTransferViewState.getTransferAmount(), cardTransferViewState.getCurrentCardDestinationState(), cardTransferViewState.getSourceDescription(), cardTransferViewState.getDestinationDescription(), cardTransferViewState.getCardToCardInquiryResponseDomainEntity(), cardTransferViewState.getCardToDepositInquiryResponseDomainEntity(), cardTransferViewState.getMellaRelInquiryResponseDomainEntity()));
         return Unit.INSTANCE;
     }
 }

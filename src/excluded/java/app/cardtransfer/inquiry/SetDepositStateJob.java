@@ -49,7 +49,7 @@ public final class SetDepositStateJob extends SuspendLambda implements Function2
         CardTransferViewState cardTransferViewState = (CardTransferViewState) baseViewModel2.getViewStateOrDefault();
         // Under mask 8131, field 3 receives the deposit, and fields 2, 4 and 5 are set to null.
         // Passing a null deposit clears all four fields, the same as ResetInquiryStateJob.
-        baseViewModel2.setViewState(CardTransferViewState.copy$default(cardTransferViewState, null, null, null, this.deposit, null, null, null, null, null, null, null, null, null, 8131));
+        baseViewModel2.setViewState(cardTransferViewState.copy(cardTransferViewState.getSourceCard(), cardTransferViewState.isSourceCardSelectable(), null, this.deposit, null, null, cardTransferViewState.getTransferAmount(), cardTransferViewState.getCurrentCardDestinationState(), cardTransferViewState.getSourceDescription(), cardTransferViewState.getDestinationDescription(), cardTransferViewState.getCardToCardInquiryResponseDomainEntity(), cardTransferViewState.getCardToDepositInquiryResponseDomainEntity(), cardTransferViewState.getMellaRelInquiryResponseDomainEntity()));
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class SetDestinationCardStateJob extends SuspendLambda implements F
         // Inner mask 111 is binary 1101111, so only entity field 4 is taken from the arguments and
         // set to the name; the id and other fields are kept. Outer mask 8131 writes fields 2 to 5,
         // so field 2 gets the card and fields 3 to 5 become null.
-        baseViewModel2.setViewState(CardTransferViewState.copy$default(cardTransferViewState, null, null, DestinationCardDomainEntity.copy$default(this.destinationCard, 0L, null, null, null, this.transactionCardName, null, 111), null, null, null, null, null, null, null, null, null, null, 8131));
+        baseViewModel2.setViewState(cardTransferViewState.copy(cardTransferViewState.getSourceCard(), cardTransferViewState.isSourceCardSelectable(), DestinationCardDomainEntity.copy$default(this.destinationCard, 0L, null, null, null, this.transactionCardName, null, 111), null, null, null, cardTransferViewState.getTransferAmount(), cardTransferViewState.getCurrentCardDestinationState(), cardTransferViewState.getSourceDescription(), cardTransferViewState.getDestinationDescription(), cardTransferViewState.getCardToCardInquiryResponseDomainEntity(), cardTransferViewState.getCardToDepositInquiryResponseDomainEntity(), cardTransferViewState.getMellaRelInquiryResponseDomainEntity()));
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class SetInquiryFlagStateJob extends SuspendLambda implements Funct
         CardTransferViewState cardTransferViewState = (CardTransferViewState) baseViewModel2.getViewStateOrDefault();
         // 8189 is 8191 with bit 1 clear, so field 1 alone is taken from the arguments. This is why
         // the boolean can sit in that slot without disturbing the nulls around it.
-        baseViewModel2.setViewState(CardTransferViewState.copy$default(cardTransferViewState, null, this.inquiryFlag, null, null, null, null, null, null, null, null, null, null, null, 8189));
+        baseViewModel2.setViewState(cardTransferViewState.copy(cardTransferViewState.getSourceCard(), this.inquiryFlag, cardTransferViewState.getDestinationCard(), cardTransferViewState.getSelfCydeRex(), cardTransferViewState.getOtherCydeRex(), cardTransferViewState.getDestinationSheba(), cardTransferViewState.getTransferAmount(), cardTransferViewState.getCurrentCardDestinationState(), cardTransferViewState.getSourceDescription(), cardTransferViewState.getDestinationDescription(), cardTransferViewState.getCardToCardInquiryResponseDomainEntity(), cardTransferViewState.getCardToDepositInquiryResponseDomainEntity(), cardTransferViewState.getMellaRelInquiryResponseDomainEntity()));
         return Unit.INSTANCE;
     }
 }
