@@ -3,7 +3,7 @@ package loan.model
 /**
  * Both comment fields default to null, so callers may leave them out.
  */
-data class LoanRequestChangeStatusRequestDomainEntity(
+data class LoanRequestChangeStatusRequestDomainEntity @JvmOverloads constructor(
     val serialNumber: String?,
     val requestVersion: String?,
     val status: LoanRequestStatus?,
