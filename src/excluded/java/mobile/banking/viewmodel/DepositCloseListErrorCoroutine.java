@@ -52,7 +52,7 @@ public final class DepositCloseListErrorCoroutine extends SuspendLambda implemen
         if ((this.error instanceof SocketTimeoutException) || (this.error instanceof ConnectException) || (this.error instanceof TimeoutCancellationException)) {
             // Connectivity failures post a list model whose embedded error carries code 12164 and
             // the internet message, plus the timeout text.
-            DepositCloseListResponseModel depositCloseListResponseModel = new DepositCloseListResponseModel(0L, null, null, 7, null);
+            DepositCloseListResponseModel depositCloseListResponseModel = new DepositCloseListResponseModel();
             ErrorResponseMessage errorResponseMessage = depositCloseListResponseModel.getErrorResponseMessage();
             errorResponseMessage.setErrorCode(new Integer(12164));
             errorResponseMessage.setErrorMessage(this.viewModel.getString(R.string.alert_Internet1));

@@ -38,10 +38,7 @@ public final class InquiryBelnotixIDAndSeriesSerialChequeViewModel extends BaseV
     public final SearchChequeRequestEntity getSearchRequest() {
         SearchChequeRequestEntity searchChequeRequestEntity = (SearchChequeRequestEntity)searchRequest.getValue();
         if (searchChequeRequestEntity == null) {
-            return new SearchChequeRequestEntity(null, null, null, null, null,
-                    null, null, null, null,
-                    null, null, false,
-                    null, null, 16383, null);
+            return new SearchChequeRequestEntity();
         }
         return searchChequeRequestEntity;
     }
