@@ -1,3 +1,5 @@
+@file:JvmName("EvrabexSignComposables")
+
 package evrabex.sign.ui
 
 import android.graphics.Bitmap
