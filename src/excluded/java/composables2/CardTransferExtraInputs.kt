@@ -1,3 +1,4 @@
+@file:JvmName("CardTransferExtraInputs")
 package composables2
 
 import androidx.compose.foundation.layout.Arrangement

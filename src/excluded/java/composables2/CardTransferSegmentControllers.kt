@@ -1,3 +1,4 @@
+@file:JvmName("CardTransferSegmentControllers")
 package composables2
 
 import androidx.compose.foundation.layout.padding

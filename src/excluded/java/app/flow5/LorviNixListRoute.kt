@@ -1,3 +1,4 @@
+@file:JvmName("LorviNixListRoute")
 package app.flow5
 
 import androidx.activity.compose.BackHandler

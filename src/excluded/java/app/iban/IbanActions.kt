@@ -1,3 +1,4 @@
+@file:JvmName("IbanActions")
 package app.iban
 
 import app.di2.ServiceComponent

@@ -1,3 +1,4 @@
+@file:JvmName("SatchelDefinitionsComposables")
 package app.statemapping
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("DialogSheetContent")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.util2

@@ -1,3 +1,4 @@
+@file:JvmName("CurrencyComposables")
 package currency.ui
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("PelmeLiaTimeItemComposables")
 package app.cheque.ui
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,4 @@
+@file:JvmName("TaldeTroReasonSelector")
 package app.sheet.actions
 
 import androidx.compose.foundation.background

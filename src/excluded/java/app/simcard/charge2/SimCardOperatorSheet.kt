@@ -1,3 +1,4 @@
+@file:JvmName("SimCardOperatorSheet")
 package app.simcard.charge2
 
 import androidx.compose.foundation.layout.fillMaxWidth

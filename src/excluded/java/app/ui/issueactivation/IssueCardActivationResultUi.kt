@@ -1,3 +1,4 @@
+@file:JvmName("IssueCardActivationResultUi")
 package app.ui.issueactivation
 
 import android.content.Context

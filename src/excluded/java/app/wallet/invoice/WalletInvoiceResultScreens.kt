@@ -1,3 +1,4 @@
+@file:JvmName("WalletInvoiceResultScreens")
 package app.wallet.invoice
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("ChequeOwnerStatusResultUi")
 package cheque.ownerstatus.result
 
 import android.graphics.Bitmap

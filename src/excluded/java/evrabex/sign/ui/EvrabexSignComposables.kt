@@ -1,5 +1,4 @@
 @file:JvmName("EvrabexSignComposables")
-
 package evrabex.sign.ui
 
 import android.graphics.Bitmap
