@@ -32,7 +32,7 @@ import app.loan.insurance.LifeInsuranceConfirmKt;
 import app.wallet.ui2.WalletListKt;
 import app.ui.sheet2.EvdeViaDepositReportDateKt;
 import app.lannora.screen.LannoRaListRouteKt;
-import app.loan.select.LannoRaSelectKt;
+import mobile.banking.presentation.notebook.otherloan.select.LannoRaSelectRouteKt;
 import app.authorizationtype.AuthorizationTypeRouteKt;
 import app.fragment.support.EvraBexVideoAuthenticationRouteKt;
 import app.composables2.JCMobileBankAppKt;
@@ -230,7 +230,7 @@ public final class ScreenLambda implements Function2
                 final Function0 actionCallback3 = (Function0)this.third;
                 final Composer composer5 = (Composer)p0;
                 ((Integer)p1).intValue();
-                LannoRaSelectKt.LannoRaSelectRoute(selectLannoRaViewModel, valueCallback4, suspendAction, actionCallback3, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                LannoRaSelectRouteKt.LannoRaSelectRoute(selectLannoRaViewModel, valueCallback4, suspendAction, actionCallback3, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 14:

@@ -36,7 +36,7 @@ import app.compose.screens2.UpsertBelneLixRouteKt;
 import zaltarex.report.ZaltaRexReportDetailsUiModel;
 import app.zaltarex.ZaltaRexReportListRouteKt;
 import loan.serializer.LoanRequestState;
-import loanreport.LoanPayInstallmentReportListRouteKt;
+import app.compose.lambda.LoanPayInstallmentListReportRouteKt;
 import app.compose.storage.LoanRequestListKt;
 import app.compose.wrapper.LoanRequestItemKt;
 import app.ixbevik.ConfirmSignLoanRequestKt;
@@ -116,7 +116,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onNavigateToDetail = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlin.jvm.functions.Function0 onBackButtonClicked = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
-                LoanPayInstallmentReportListRouteKt.LoanPayInstallmentReportListRoute(viewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                LoanPayInstallmentListReportRouteKt.LoanPayInstallmentReportListRoute(viewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 

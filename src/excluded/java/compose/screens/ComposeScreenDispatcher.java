@@ -12,9 +12,9 @@ import bill.otp.ui.BillIdTextFieldKt;
 import branches.SelectBranchesBottomSheetKt;
 import composables2.CardTransferSegmentControllers;
 import common.ui.ChooseCategoryItemKt;
-import chequedetails.LorviNixDetailsScreenKt;
+import flow.coroutine.LorviNixDetailsRouteKt;
 import ixlador.LorviNixDetailsUiState;
-import ixlador.LorviNixListRouteKt;
+import app.flow5.LorviNixListRoute;
 import app.dialogs.RenlaDorSubmitRouteKt;
 import app.dialogs.RenlaDorSubmitUiState;
 import app.card.compose2.UpsertDestinationCardRouteKt;
@@ -133,7 +133,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback3 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                LorviNixDetailsScreenKt.LorviNixDetailsScreen(lorviNixDetailsUiState, valueCallback3, actionCallback3, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                LorviNixDetailsRouteKt.LorviNixDetailsScreen(lorviNixDetailsUiState, valueCallback3, actionCallback3, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 // In this case secondary and tertiary reach the route in swapped order: tertiary
@@ -205,7 +205,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 AddLoanAction addLoanAction = (AddLoanAction) this.tertiary;
                 Composer composer11 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                LorviNixListRouteKt.LorviNixListRoute(lorviNixListViewModel, valueCallback8, addLoanAction, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                LorviNixListRoute.LorviNixListRoute(lorviNixListViewModel, valueCallback8, addLoanAction, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 11:
                 // The item is held in tertiary and the click callback in secondary, but they are

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import cardtransfer.CardTransferExtra;
 
-import app.cardtransfer.inquiry.CardTransferInquiryKt;
+import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryRouteKt;
 
 import app.ui.components.ContentState;
 
@@ -145,7 +145,7 @@ public final class ScreenComposable implements Function2 {
                 ((Integer) changed).intValue();
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
-                CardTransferInquiryKt.CardTransferInquiryScreen(state, this.cancel, this.accept, secondaryInput, tertiaryInput, this.isEnabled, this.isReadOnly, this.isLoading, this.confirm, this.onError, extra, this.onCancel, this.onTrailing, onAction, this.onSwap, reason, this.refresh, this.onClear, onDismiss, copyWithdrawInfo, composer, updateChangedFlags3, updateChangedFlags4);
+                CardTransferInquiryRouteKt.CardTransferInquiryScreen(state, this.cancel, this.accept, secondaryInput, tertiaryInput, this.isEnabled, this.isReadOnly, this.isLoading, this.confirm, this.onError, extra, this.onCancel, this.onTrailing, onAction, this.onSwap, reason, this.refresh, this.onClear, onDismiss, copyWithdrawInfo, composer, updateChangedFlags3, updateChangedFlags4);
                 break;
             }
         }
