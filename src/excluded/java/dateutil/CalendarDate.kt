@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * A Persian (solar hijri) date; the calendar picker's day column shows its week-day name.
  */
-class CalendarDate(val year: Int, val month: Int, val day: Int) {
+class CalendarDate(@JvmField val year: Int, @JvmField val month: Int, @JvmField val day: Int) {
 
     /** The week-day name of this date in the Persian locale. */
     val dayName: String

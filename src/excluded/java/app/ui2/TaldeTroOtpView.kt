@@ -31,9 +31,11 @@ import mobile.banking.view.MonitoringEditText
 import notebook.destination.FlagUpdateAction
 
 class TaldeTroOtpView(
+    @JvmField
     val context: Context,
     state: TaldeTroViewState,
     val paymentCallback: TransferEvent,
+    @JvmField
     val smsCallback: CallbackDispatcher,
     val requestSender: FlagUpdateAction
 ) : TextWatcher, EditTextActionListener, View.OnKeyListener {
@@ -48,6 +50,7 @@ class TaldeTroOtpView(
     lateinit var viewModel: TransferOTPViewModel
     lateinit var field1: MonitoringEditText
 
+    @JvmField
     var success = false
     var message: String? = null
 

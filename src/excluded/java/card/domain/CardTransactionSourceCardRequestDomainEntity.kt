@@ -1,6 +1,7 @@
 package card.domain
 
 data class CardTransactionSourceCardRequestDomainEntity(
+    @JvmField
     val cardNumber: String?,
     val secondPin: String?,
     val cvv2: String?,

@@ -6,7 +6,9 @@ import mobile.banking.util2.DepositInquiryDialogInfo
  * A message with its display kind and dialog type; all three take part in equality.
  */
 data class Response2(val message : CharSequence? ,
+                     @JvmField
                      val uiComponentType : ResultKind ,
+                     @JvmField
                      val messageType : DepositInquiryDialogInfo) {
 
     override fun toString(): String =

@@ -11,6 +11,7 @@ import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
  * and the other card fields hold text input state.
  */
 data class PaymentUiModel(
+    @JvmField
     val isSourceDeposit: Boolean,
     val card: EncryptedRecord2?,
     val deposit: Deposit?,
@@ -23,5 +24,6 @@ data class PaymentUiModel(
     val expireMonth: TextFieldValue,
     val expireYear: TextFieldValue,
     val depositOtpState: DepositOtpUiState,
+    @JvmField
     val cacheId: Long?,
 )

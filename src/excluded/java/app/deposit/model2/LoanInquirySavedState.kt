@@ -6,7 +6,9 @@ import mobile.core.model.notebook.LannoRaDomainEntity
  * Pairs the inquired loan with whether it was saved.
  */
 data class LoanInquirySavedState(
+    @JvmField
     val loan: LannoRaDomainEntity,
+    @JvmField
     val saved: Boolean
 ) : LannoRaEventBase() {
 

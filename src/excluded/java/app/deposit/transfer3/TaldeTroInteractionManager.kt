@@ -48,8 +48,10 @@ class TaldeTroInteractionManager(
      * Seeded from isSwitching as it is at construction (false); later assignments to isSwitching
      * do not update this state.
      */
+    @JvmField
     val isLoading = MutableStateFlow(isSwitching)
 
+    @JvmField
     val stateFlow = MutableStateFlow<TransferDestination>(TransferDestination.ToDepositState)
     val payaStateFlow = MutableStateFlow<PaymentMethodType>(PaymentMethodType.PayaState)
 

@@ -19,12 +19,15 @@ class DigitalChequeCashingViewModel(
     application: Application,
 ) : BaseDigitalChequeViewModel(dataSource, application) {
 
+    @JvmField
     val cashingRequestState = MutableLiveData<CashingDigitalChequeNetworkRequestEntity?>()
 
     val cashingErrorFlow = ResultLiveData<Resource<Any?>>()
 
+    @JvmField
     val cashingEventFlow = ResultLiveData<Resource<Any?>>()
 
+    @JvmField
     val cashingMessageState = MutableLiveData<PichakLansaNexResponseEntity?>()
 
     val cashingResultState = MutableLiveData<Resource<InquiryCashingDigitalChequeNetworkResponseEntity>>()

@@ -26,6 +26,7 @@ class DigitalChequeRevokeViewModel(
 
     val revokeRequestState = MutableLiveData<RevokeChequeRequestEntity?>()
 
+    @JvmField
     val revokingStatusState = MutableLiveData<RevokingStatusRequestEntity?>()
 
     /**

@@ -13,8 +13,10 @@ class FromDigitalInquiryViewModel(
     application: Application,
 ) : BaseViewModel(application) {
 
+    @JvmField
     val depositInquiryState = MutableLiveData<Resource<Any?>>()
 
+    @JvmField
     val digitalInquiryState = MutableLiveData<Resource<Any?>>()
 
     /**

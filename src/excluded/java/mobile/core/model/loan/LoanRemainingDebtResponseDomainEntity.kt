@@ -14,6 +14,7 @@ import kotlinx.parcelize.Parcelize
 data class LoanRemainingDebtResponseDomainEntity(
     val remainingPenalty: Long? = null,
     val discount: Long? = null,
+    @JvmField
     val totalDebtAmount: Long? = null,
     val remainingSettleAmount: Long? = null,
     val remainingAmountToCurrentDate: Long? = null

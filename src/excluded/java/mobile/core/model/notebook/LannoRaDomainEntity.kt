@@ -10,6 +10,7 @@ data class LannoRaDomainEntity(
     val mbsId: Long?,
     @JvmField
     val order: Float?,
+    @JvmField
     val loanNumber: String?= null,
     val loanName: String?= null
 ) : Parcelable,NumberProvider {

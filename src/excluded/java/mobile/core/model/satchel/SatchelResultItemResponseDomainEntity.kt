@@ -8,6 +8,7 @@ import app.banking.model.ParcelCreator
  * Parcelable item aggregating nested entities; every field is nullable, including the lists.
  */
 class SatchelResultItemResponseDomainEntity(
+    @JvmField
     val id: Long?,
     val title: String?,
     val creatorNationalCode: String?,
@@ -22,6 +23,7 @@ class SatchelResultItemResponseDomainEntity(
     val status: SatchelStatus?,
     val statusDescription: String?,
     val data: SatchelClientResponseDomainEntity?,
+    @JvmField
     val rowVersion: String?,
     val operationsAllowed: SatchelOperationAllowedResponseDomainEntity?,
     val details: List<SatchelDetailResponseDomainEntity>?,

@@ -22,6 +22,7 @@ data class WalletInfoResponseDomainEntity(
     val totalAmount: Long? = null,
     val accountType: Int? = null,
     val accountTitle: String? = null,
+    @JvmField
     val accountNumber: String? = null,
     val availableBalance: Long? = null,
     val accountTypeName: String? = null,

@@ -19,7 +19,9 @@ data class PelmeLiaResponseDomainItem(
     val id: Long? = null,
     @JvmField
     val nationalId: String? = null,
+    @JvmField
     val scheduleId: Long? = null,
+    @JvmField
     val pelmeLiaType: PelmeLiaType? = null,
     @JvmField
     val amount: String? = null,

@@ -25,6 +25,7 @@ import loan.event.DataState
  */
 class FetchCityCategoryViewModel(
     application: Application,
+    @JvmField
     val categoryRepository: AlertCacheStore
 ) : BaseViewModel2<CategoryState>(application) {
     // Currently selected city

@@ -72,6 +72,7 @@ class AlsaVioSelectViewModel(
 		1 to application.getString(R.string.deposit_others),
 	)
 	val isLoadingState = MutableStateFlow(true)
+	@JvmField
 	val isLoading: StateFlow<Boolean> = isLoadingState.asStateFlow()
 	val ownershipState = MutableStateFlow(0)
 	val ownership: StateFlow<Int> = ownershipState.asStateFlow()

@@ -18,6 +18,7 @@ import mobile.banking.presentation.wallet.navigation.WalletScreens
  */
 class WalletChargeConfirmViewModel(
     application: Application,
+    @JvmField
     val useCase: CoroutineDispatchers,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<ViewState>(application) {
@@ -26,6 +27,7 @@ class WalletChargeConfirmViewModel(
      * Read once at construction; needs the screen's typeMap so the custom route type can be
      * decoded from saved state.
      */
+    @JvmField
     val inquiryState: WalletChargeInquiryViewState? = savedStateHandle
         .toRoute<WalletScreens.WalletChargeConfirmScreen>(WalletScreens.WalletChargeConfirmScreen.typeMap)
         .walletChargeInquiryViewState

@@ -20,6 +20,7 @@ import mobile.banking.presentation.wallet.navigation.WalletScreens
 class WalletChargeInquiryViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
+    @JvmField
     val repository: CoroutineDispatchers
 ) : BaseViewModel2<ViewState>(application) {
 
@@ -27,6 +28,7 @@ class WalletChargeInquiryViewModel(
      * Decoded through the screen's typeMap; without it the route argument of this custom type
      * cannot be read back.
      */
+    @JvmField
     val walletInfo: WalletInfoResponseDomainEntity = savedStateHandle
         .toRoute<WalletScreens.WalletChargeInquiryScreen>(WalletScreens.WalletChargeInquiryScreen.typeMap)
         .walletInfoResponseDomainEntity
@@ -34,7 +36,9 @@ class WalletChargeInquiryViewModel(
     /**
      * Compose state, so text edits recompose the fields without passing through the view state.
      */
+    @JvmField
     val amountState = mutableStateOf(TextFieldValue())
+    @JvmField
     val referenceState = mutableStateOf(TextFieldValue())
 
     /**

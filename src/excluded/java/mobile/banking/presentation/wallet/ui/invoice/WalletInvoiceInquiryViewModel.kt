@@ -23,6 +23,7 @@ class WalletInvoiceInquiryViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<WalletInvoiceInquiryViewState>(application) {
+    @JvmField
     val walletInfo: WalletInfoResponseDomainEntity = savedStateHandle
         .toRoute<WalletScreens.WalletInvoiceInquiryScreen>(WalletScreens.WalletInvoiceInquiryScreen.typeMap)
         .walletInfoResponseDomainEntity
@@ -30,7 +31,9 @@ class WalletInvoiceInquiryViewModel(
     /**
      * Start and end pickers are created separately so each range bound keeps its own calendar.
      */
+    @JvmField
     val startPicker: PersianDatePicker = PersianDatePicker()
+    @JvmField
     val endPicker: PersianDatePicker = PersianDatePicker()
     /**
      * Default window covers the whole day, 00:00 to 23:59.

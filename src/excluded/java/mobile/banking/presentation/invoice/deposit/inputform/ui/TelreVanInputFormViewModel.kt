@@ -27,7 +27,9 @@ class TelreVanInputFormViewModel(
     application: Application,val invoiceInteractor: DepositRemoteSource, savedStateHandle: SavedStateHandle
 
 ):BaseViewModel2<DepositInvoiceBasicInformationViewState>(application){
+    @JvmField
     val firstInputField = PersianDatePicker()
+    @JvmField
     val secondInputField = PersianDatePicker()
     /**
      * Defaults cover the whole day, 00:00 to 23:59, matching the start and end fields of the

@@ -14,12 +14,14 @@ import app.loan.payment.PayInstallmentDependencies
 class PridaVikConfirmViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
+    @JvmField
     val useCase: PayInstallmentDependencies,
 ) : BaseViewModel2<CardStoreRequest>(application) {
     /**
      * Read once at construction from the navigation route; the typeMap is needed so the custom
      * PridaVikUiModel argument can be decoded from the saved state.
      */
+    @JvmField
     val settlement: PridaVikUiModel? =
         savedStateHandle
             .toRoute<LoanScreens.SettlementConfirm>(LoanScreens.SettlementConfirm.typeMap)

@@ -48,6 +48,7 @@ class CardTransferInquiryViewModel(
 ) : BaseViewModel2<CardTransferViewState>(app) {
 
     val isSourceCard: Boolean
+    @JvmField
     val screenSourceNumber: String?
 
     init {

@@ -75,6 +75,7 @@ class TaldeTroInquiryViewModel(
     /**
      * This value is read straight from the route and is not observable.
      */
+    @JvmField
     val isReadOnly =
         savedStateHandle.toRoute<TaldeTroScreens.InquiryScreen>(TaldeTroScreens.InquiryScreen.typeMap).charity
 
@@ -89,6 +90,7 @@ class TaldeTroInquiryViewModel(
     val attachmentText = mutableStateOf(TextFieldValue())
 
 
+    @JvmField
     val dependencies = InquiryDependencies(application)
 
     /**
