@@ -8,6 +8,7 @@ import app.dialogs.FocusAndShowSheetEffect;
 import app.dialogs.FocusAndShowSheetJob;
 import app.dialogs.FocusAndShowSheetTask;
 
+import app.compose.chequeowner.ClearFocusAndShowSheet;
 import app.compose.chequeowner.ClearFocusAndShowSheetTask;
 import app.zaltarex.inquiry.FocusClearCoroutine;
 
@@ -47,7 +48,7 @@ public final class SheetActionRunner implements Function0 {
                 CoroutineScope launchScope = this.scope;
                 FocusManager focusManager2 = this.focusManager;
                 ModalBottomSheetState modalBottomSheetState = this.sheetState;
-                ClearFocusAndShowSheet clearFocusAndShowSheet = new ClearFocusAndShowSheet(focusManager2, modalBottomSheetState, null);
+                ClearFocusAndShowSheet clearFocusAndShowSheet = new ClearFocusAndShowSheet(focusManager2, modalBottomSheetState);
                 // The trailing 3 marks context and start arguments as defaults, so the launch uses
                 // the scope's context and starts at once.
                 BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clearFocusAndShowSheet);

@@ -27,7 +27,7 @@ public final class SecondaryClipboardActionLauncher implements kotlin.jvm.functi
         // Values 0 to 3 select a routine; anything else runs ClipboardReadTask.
         switch (this.actionType) {
             case 0:
-                CopyToClipboard copyToClipboard = new CopyToClipboard(this.clipboard, this.pendingActions, null);
+                CopyToClipboard copyToClipboard = new CopyToClipboard(this.clipboard, this.pendingActions);
                 // The nulls and mask 3 keep the launch's first two optional arguments at their
                 // defaults.
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, copyToClipboard);
