@@ -62,7 +62,7 @@ public final class CameraPermissionRequestJob extends SuspendLambda implements F
         // With no source number there is nothing to load, so the inquiry flag is set to true
         // instead, matching LoadInquiryStateJob's null case.
         if (sourceNumber != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(cardTransferInquiryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceCardLoader(cardTransferInquiryViewModel, sourceNumber, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(cardTransferInquiryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SourceCardLoader(cardTransferInquiryViewModel, sourceNumber).load(continuation));
         } else {
             BuildersKt.launch(ViewModelKt.getViewModelScope(cardTransferInquiryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetInquiryFlagStateJob(cardTransferInquiryViewModel, true, null));
         }

@@ -45,7 +45,7 @@ public final class SheetActionLauncher implements Function0 {
             case 0:
                 // launch supplies the block's continuation when it starts it.
                 HideKeyboardAndShowSheet hideKeyboardAndShowSheet = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
-                // The two nulls and the mask 3 leave context and start mode at their defaults, so
+                // The empty context and the default start mode are launch's defaults, so
                 // the block runs in the scope's own context.
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardAndShowSheet);
                 return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class ClipboardActionLauncher implements kotlin.jvm.functions.Funct
                 // Every routine gets the same clipboard, pending list and completion callback; the
                 // trailing null is its continuation, since none exists before launch.
                 AmountFormatter amountFormatter = new AmountFormatter(this.clipboard, this.pendingActions, this.onActionDone, null);
-                // The two nulls and the mask 3 leave the launch's first two optional arguments at
+                // The empty context and the default start are the launch's two optional arguments at
                 // their defaults.
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, amountFormatter);
                 break;

@@ -28,7 +28,7 @@ public final class SecondaryClipboardActionLauncher implements kotlin.jvm.functi
         switch (this.actionType) {
             case 0:
                 CopyToClipboard copyToClipboard = new CopyToClipboard(this.clipboard, this.pendingActions);
-                // The nulls and mask 3 keep the launch's first two optional arguments at their
+                // The empty context and the default start are the launch's optional arguments at their
                 // defaults.
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, copyToClipboard);
                 break;
@@ -37,8 +37,8 @@ public final class SecondaryClipboardActionLauncher implements kotlin.jvm.functi
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clipboardPlainCopyTask);
                 break;
             case 2:
-                CopyOtpToClipboard copyOtpToClipboard = new CopyOtpToClipboard(this.clipboard, this.pendingActions, null);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, copyOtpToClipboard);
+                CopyOtpToClipboard copyOtpToClipboard = new CopyOtpToClipboard(this.clipboard, this.pendingActions);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> copyOtpToClipboard.invoke(continuation));
                 break;
             case 3:
                 ClipboardTextCopyTask clipboardTextCopyTask = new ClipboardTextCopyTask(this.clipboard, this.pendingActions, null);

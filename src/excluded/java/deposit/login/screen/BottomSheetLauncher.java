@@ -30,8 +30,8 @@ public final class BottomSheetLauncher implements Function0 {
         switch (this.variant) {
             case 0:
                 CreationExtrasLambda block = new CreationExtrasLambda(this.sheetState, this.onDismiss, null);
-                // The trailing 3 is a default mask telling the launcher to use its own defaults
-                // for the two null arguments.
+                // The empty context and the default start are the launcher's own defaults
+                // for its two optional arguments.
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             default:
