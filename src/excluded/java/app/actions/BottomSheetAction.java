@@ -56,7 +56,7 @@ public final class BottomSheetAction implements kotlin.jvm.functions.Function0 {
                 // Launching only when hidden keeps a repeated tap from starting a second show
                 // while the sheet is already up.
                 if (!state.isVisible()) {
-                    // The trailing 3 marks the two null arguments as unset so their defaults
+                    // The empty context and the default start are launch's own defaults, so they
                     // apply; every case below passes the same form.
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSheetAction(state));
                 }

@@ -165,7 +165,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     BottomSheetScaffoldState sheetState = (BottomSheetScaffoldState) this.second;
                     MutableFloatState rotation = (MutableFloatState) this.third;
                     // The coroutine starts on the given scope with default context and start mode,
-                    // the trailing 3 marking both as defaults.
+                    // both passed as their default values.
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetRotationCoroutine(sheetState, rotation, null));
                     break;
                 }

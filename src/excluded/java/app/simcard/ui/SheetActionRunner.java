@@ -49,7 +49,7 @@ public final class SheetActionRunner implements Function0 {
                 FocusManager focusManager2 = this.focusManager;
                 ModalBottomSheetState modalBottomSheetState = this.sheetState;
                 ClearFocusAndShowSheet clearFocusAndShowSheet = new ClearFocusAndShowSheet(focusManager2, modalBottomSheetState);
-                // The trailing 3 marks context and start arguments as defaults, so the launch uses
+                // Context and start are passed as their defaults, so the launch uses
                 // the scope's context and starts at once.
                 BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clearFocusAndShowSheet);
                 break;
