@@ -89,7 +89,8 @@ public final class TabSuspendAction extends SuspendLambda implements Function3<O
                 // failed, and dismisses the error.
                 kotlin.ResultKt.throwOnFailure(result);
 
-                ((SatchelFilterSharedViewModel) this.target).updateFilterModel(SatchelFilterUiModel.copy$default((SatchelFilterUiModel) ((SatchelFilterSharedViewModel) this.target).filterStore.state.getValue(), null, null, null, null, null, null, Boolean.FALSE, null, 191));
+                SatchelFilterUiModel currentFilter = (SatchelFilterUiModel) ((SatchelFilterSharedViewModel) this.target).filterStore.state.getValue();
+                ((SatchelFilterSharedViewModel) this.target).updateFilterModel(currentFilter.copy(currentFilter.getSelectedDeposit(), currentFilter.getSelectedRequestType(), currentFilter.getSelectedRequestStatus(), currentFilter.getSelectedStartDate(), currentFilter.getSelectedEndDate(), currentFilter.getSelectedTab(), Boolean.FALSE, currentFilter.getReferenceNumber()));
 
                 ((SatchelFilterSharedViewModel) this.target).setOperationState(((SatchelFilterSharedViewModel) this.target).localOperationFailState);
 

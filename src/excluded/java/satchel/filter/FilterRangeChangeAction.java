@@ -47,11 +47,12 @@ public final class FilterRangeChangeAction implements kotlin.jvm.functions.Funct
                 model.defaultDates.date.setDate(year, month, day);
                 // Mask 239 is 11101111 in binary, so only the fifth argument (the display text) is
                 // taken and every other field keeps its value.
+                SatchelFilterUiModel currentFilter = (SatchelFilterUiModel) this.state.getValue();
                 model.updateFilterModel(
-                        SatchelFilterUiModel.copy$default((SatchelFilterUiModel) this.state.getValue(),
-                                null, null, null, null,
+                        currentFilter.copy(
+                                currentFilter.getSelectedDeposit(), currentFilter.getSelectedRequestType(), currentFilter.getSelectedRequestStatus(), currentFilter.getSelectedStartDate(),
                                 ModalBottomSheetContentKt.displayTextOf(model.defaultDates.date),
-                                null, null, null, 239));
+                                currentFilter.getSelectedTab(), currentFilter.isLoading(), currentFilter.getReferenceNumber()));
                 return Unit.INSTANCE;
             }
             default: {
@@ -59,11 +60,12 @@ public final class FilterRangeChangeAction implements kotlin.jvm.functions.Funct
                 model.filterDates.date.setDate(year, month, day);
                 // Mask 247 is 11110111 in binary, so only the fourth argument, the display text of
                 // filterDates, replaces the old value.
+                SatchelFilterUiModel currentFilter2 = (SatchelFilterUiModel) this.state.getValue();
                 model.updateFilterModel(
-                        SatchelFilterUiModel.copy$default((SatchelFilterUiModel) this.state.getValue(),
-                                null, null, null,
+                        currentFilter2.copy(
+                                currentFilter2.getSelectedDeposit(), currentFilter2.getSelectedRequestType(), currentFilter2.getSelectedRequestStatus(),
                                 ModalBottomSheetContentKt.displayTextOf(model.filterDates.date),
-                                null, null, null, null, 247));
+                                currentFilter2.getSelectedEndDate(), currentFilter2.getSelectedTab(), currentFilter2.isLoading(), currentFilter2.getReferenceNumber()));
                 return Unit.INSTANCE;
             }
         }

@@ -101,9 +101,10 @@ public final class PagingLoadStateEffect extends kotlin.coroutines.jvm.internal.
 
             // Runs for every refresh state. Mask 191 is 10111111 in binary, so only the seventh
             // field, loading, is replaced.
+            SatchelFilterUiModel currentFilter = (SatchelFilterUiModel) model.filterModelState.state.getValue();
             model.updateFilterModel(
-                    SatchelFilterUiModel.copy$default((SatchelFilterUiModel) model.filterModelState.state.getValue(),
-                            null, null, null, null, null, null, loading, null, 191));
+                    currentFilter.copy(
+                            currentFilter.getSelectedDeposit(), currentFilter.getSelectedRequestType(), currentFilter.getSelectedRequestStatus(), currentFilter.getSelectedStartDate(), currentFilter.getSelectedEndDate(), currentFilter.getSelectedTab(), loading, currentFilter.getReferenceNumber()));
         }
 
         return Unit.INSTANCE;
