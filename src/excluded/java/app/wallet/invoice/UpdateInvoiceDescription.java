@@ -52,7 +52,8 @@ public final class UpdateInvoiceDescription extends SuspendLambda implements Fun
         // The copy is taken before mutating so the state object passed to setViewState is a new
         // instance, not the one observers already hold. The mask 63 selects which copy arguments
         // fall back to their current values.
-        WalletInvoiceInquiryViewState walletInvoiceInquiryCopy = WalletInvoiceInquiryViewState.copy((WalletInvoiceInquiryViewState) baseViewModel2.getViewStateOrDefault(), null, 63);
+        WalletInvoiceInquiryViewState current = (WalletInvoiceInquiryViewState) baseViewModel2.getViewStateOrDefault();
+        WalletInvoiceInquiryViewState walletInvoiceInquiryCopy = current.copy(current.getWalletItem(), current.request, current.getFilterStates(), current.getCurrentFilterState(), current.getEndReach(), current.getError());
         WalletInvoiceRequestDomainEntity walletInvoiceRequestDomainEntity = walletInvoiceInquiryCopy.request;
         // With no request in the state nothing is written, but the copy is still published.
         if (walletInvoiceRequestDomainEntity != null) {

@@ -54,7 +54,8 @@ public final class WalletInvoiceDateUpdate extends kotlin.coroutines.jvm.interna
         genericHandler.setPersianDate(this.$year, this.$month, this.$day);
         // This copies the current or default view state with default mask 63, so the state is
         // published again as a new object.
-        WalletInvoiceInquiryViewState copy$default = WalletInvoiceInquiryViewState.copy$default(walletInvoiceInquiryViewModel.getViewStateOrDefault(), null, 63);
+        WalletInvoiceInquiryViewState current = (WalletInvoiceInquiryViewState) walletInvoiceInquiryViewModel.getViewStateOrDefault();
+        WalletInvoiceInquiryViewState copy$default = current.copy(current.getWalletItem(), current.request, current.getFilterStates(), current.getCurrentFilterState(), current.getEndReach(), current.getError());
         WalletInvoiceRequestDomainEntity request = copy$default.request;
         if (request != null) {
             // The request object is mutated in place, so if the copy shares it with the previous

@@ -42,7 +42,8 @@ public final class WalletInvoiceFlagUpdate extends kotlin.coroutines.jvm.interna
         WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
         // The copy uses mask 63 and keeps the current request, so only the flag written below
         // differs.
-        WalletInvoiceInquiryViewState copy$default = WalletInvoiceInquiryViewState.copy$default(walletInvoiceInquiryViewModel.getViewStateOrDefault(), null, 63);
+        WalletInvoiceInquiryViewState current = (WalletInvoiceInquiryViewState) walletInvoiceInquiryViewModel.getViewStateOrDefault();
+        WalletInvoiceInquiryViewState copy$default = current.copy(current.getWalletItem(), current.request, current.getFilterStates(), current.getCurrentFilterState(), current.getEndReach(), current.getError());
         WalletInvoiceRequestDomainEntity request = copy$default.request;
         if (request != null) {
             // This writes to the request object itself; a null request leaves the flag unset and

@@ -52,7 +52,8 @@ public final class WalletInvoiceTimeUpdate extends kotlin.coroutines.jvm.interna
         // Only the end picker's calendar changes; the start calendar and the start date are left
         // alone.
         genericHandler.setPersianDate(this.$year, this.$month, this.$day);
-        WalletInvoiceInquiryViewState copy$default = WalletInvoiceInquiryViewState.copy$default(walletInvoiceInquiryViewModel.getViewStateOrDefault(), null, 63);
+        WalletInvoiceInquiryViewState current = (WalletInvoiceInquiryViewState) walletInvoiceInquiryViewModel.getViewStateOrDefault();
+        WalletInvoiceInquiryViewState copy$default = current.copy(current.getWalletItem(), current.request, current.getFilterStates(), current.getCurrentFilterState(), current.getEndReach(), current.getError());
         WalletInvoiceRequestDomainEntity request = copy$default.request;
         if (request != null) {
             // The formatted value comes from the calendar's time in milliseconds, so it follows

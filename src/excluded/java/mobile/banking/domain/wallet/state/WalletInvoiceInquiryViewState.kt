@@ -17,6 +17,7 @@ import mobile.banking.domain.wallet.state.WalletTransactionTypeFilter
 @Parcelize
 data class WalletInvoiceInquiryViewState(
     val walletItem: WalletInfoResponseDomainEntity? = null,
+    @JvmField
     val request: WalletInvoiceRequestDomainEntity? = null,
     val filterStates: List<WalletTransactionTypeFilter>? = null,
     val currentFilterState: WalletTransactionTypeFilter? = null,
