@@ -50,8 +50,8 @@ public final class UpdateInvoiceDescription extends SuspendLambda implements Fun
         kotlin.ResultKt.throwOnFailure(obj);
         BaseViewModel2 baseViewModel2 = viewModel;
         // The copy is taken before mutating so the state object passed to setViewState is a new
-        // instance, not the one observers already hold. The mask 63 selects which copy arguments
-        // fall back to their current values.
+        // instance, not the one observers already hold. Every copy argument is the state's own
+        // current value.
         WalletInvoiceInquiryViewState current = (WalletInvoiceInquiryViewState) baseViewModel2.getViewStateOrDefault();
         WalletInvoiceInquiryViewState walletInvoiceInquiryCopy = current.copy(current.getWalletItem(), current.request, current.getFilterStates(), current.getCurrentFilterState(), current.getEndReach(), current.getError());
         WalletInvoiceRequestDomainEntity walletInvoiceRequestDomainEntity = walletInvoiceInquiryCopy.request;

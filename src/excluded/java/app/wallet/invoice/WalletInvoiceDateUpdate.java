@@ -52,7 +52,7 @@ public final class WalletInvoiceDateUpdate extends kotlin.coroutines.jvm.interna
         // The start picker's calendar is changed before the copy, so the calendar keeps the new
         // date even when the request is null.
         genericHandler.setPersianDate(this.$year, this.$month, this.$day);
-        // This copies the current or default view state with default mask 63, so the state is
+        // This copies the current or default view state with all its values, so the state is
         // published again as a new object.
         WalletInvoiceInquiryViewState current = (WalletInvoiceInquiryViewState) walletInvoiceInquiryViewModel.getViewStateOrDefault();
         WalletInvoiceInquiryViewState copy$default = current.copy(current.getWalletItem(), current.request, current.getFilterStates(), current.getCurrentFilterState(), current.getEndReach(), current.getError());

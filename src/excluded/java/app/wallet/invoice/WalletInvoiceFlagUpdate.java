@@ -40,7 +40,7 @@ public final class WalletInvoiceFlagUpdate extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
-        // The copy uses mask 63 and keeps the current request, so only the flag written below
+        // The copy keeps every current value, the request too, so only the flag written below
         // differs.
         WalletInvoiceInquiryViewState current = (WalletInvoiceInquiryViewState) walletInvoiceInquiryViewModel.getViewStateOrDefault();
         WalletInvoiceInquiryViewState copy$default = current.copy(current.getWalletItem(), current.request, current.getFilterStates(), current.getCurrentFilterState(), current.getEndReach(), current.getError());
