@@ -3,6 +3,8 @@ package deposit.login.screen;
 import androidx.compose.material.ModalBottomSheetState;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import task.TaskScope;
 import kotlin.Unit;
 
@@ -28,13 +30,13 @@ public final class BottomSheetLauncher implements Function0 {
         switch (this.variant) {
             case 0:
                 CreationExtrasLambda block = new CreationExtrasLambda(this.sheetState, this.onDismiss, null);
-                // The trailing 3 is a default mask telling the launcher to use its own defaults
-                // for the two null arguments.
-                BuildersKt.launch$default(this.scope, null, null, block, 3, null);
+                // The empty context and the default start are the launcher's own defaults
+                // for its two optional arguments.
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             default:
                 DepositGateway altBlock = new DepositGateway(this.sheetState, this.onDismiss, null);
-                BuildersKt.launch$default(this.scope, null, null, altBlock, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, altBlock);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,4 @@
+@file:JvmName("EvrabexSignComposables")
 package evrabex.sign.ui
 
 import android.graphics.Bitmap
