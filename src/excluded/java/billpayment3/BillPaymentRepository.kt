@@ -8,7 +8,16 @@ import app.core.network.MultiRoleAdapter
 import app.error.model.ApiSuccess
 import app.error.model.SealedMarker
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import app.billpayment.Alvenor2BillPaymentRequest
+import app.billpayment.domain.Alvenor2BillPaymentRequestDomainEntity
+import app.billpayment.domain.OtpBillPaymentRequestDomainEntity
+import bill.payment.PaySpecialOrganizationRequestDomainEntity
+import mapping.EntityMapper
+import mobile.banking.viewmodel.safeApiCall
+import mobile.core.model.transfer.deposit.common.OTPTransferRequestDomainEntity
 import mobile.core.model.common.ErrorResponseDomainEntity
 
 /**
@@ -32,6 +41,25 @@ class BillPaymentRepository(
     suspend fun flush() {
         withContext(dispatcher) { BillReportLoader(this@BillPaymentRepository).invoke() }
     }
+
+    /** A special organization's bill paid deposit to deposit and recorded (CombineTransferResults). */
+    fun billPaymentFlow(request: PaySpecialOrganizationRequestDomainEntity): Flow<Any?> =
+        flow { CombineTransferResults(this@BillPaymentRepository, request)(this) }
+
+    /** The OTP of a bill payment from a deposit (requestBillPaymentAction), as a call result. */
+    suspend fun requestBillPaymentWithCode(request: OtpBillPaymentRequestDomainEntity): SealedMarker =
+        safeApiCall(dispatcher) { requestBillPaymentAction(request) }
+
+    /** The card's dynamic password for a bill payment (alvenor2), as a card OTP result. */
+    suspend fun requestBillPaymentWithCode(request: Alvenor2BillPaymentRequestDomainEntity): SealedMarker =
+        safeApiCall(dispatcher) {
+            EntityMapper.toModel(serviceProvider.billWebService.alvenor2(serviceProvider.buildHeaders(),
+                Alvenor2BillPaymentRequest(request.amount, request.cardNumber, request.billId)))
+        }
+
+    /** The OTP of a special organization's deposit transfer (RequestTransferOtp), as a call result. */
+    suspend fun requestOtpTransfer(request: OTPTransferRequestDomainEntity): SealedMarker =
+        safeApiCall(dispatcher) { RequestTransferOtp(this, request)() }
 
     companion object {
         /**

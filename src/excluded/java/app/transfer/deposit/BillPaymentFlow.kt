@@ -5,7 +5,7 @@ import app.callbacks.MultiActionLambda
 import mobile.banking.presentation.card.common.CardUtils as DataStates
 import mapping.CoroutineDispatchers as ValidationStateMapper
 import billpayment.PayBillWithCardEvent
-import billpayment3.CardBillPaymentFlow
+import billpayment3.BillPaymentFlow as CardBillPaymentFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
