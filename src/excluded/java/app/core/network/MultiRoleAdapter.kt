@@ -597,6 +597,28 @@ class MultiRoleAdapter(
         )
     }
 
+    /** The bill payment row with this id (the bill DAO's compiled select, support.c 8), or null. */
+    suspend fun fetch(id: Long): BillPaymentCacheEntity? =
+        performSuspending((delegate as UpsertHolder).database, isReadOnly = true, inTransaction = false,
+            androidx.room.support.c(id, 8)) as BillPaymentCacheEntity?
+
+    /** The customer's latest successful bill payments, one per bill id (CustomerQueryAction 2). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun filterByOrganizationAsList(customerNumber: String): List<BillPaymentCacheEntity> =
+        performSuspending((delegate as UpsertHolder).database, isReadOnly = true, inTransaction = false,
+            CustomerQueryAction(customerNumber, 2)) as List<BillPaymentCacheEntity>
+
+    /** All the customer's bill payment rows, newest first (CustomerQueryAction 4). */
+    suspend fun findAll(customerNumber: String): List<*>? =
+        performSuspending((delegate as UpsertHolder).database, isReadOnly = true, inTransaction = false,
+            CustomerQueryAction(customerNumber, 4)) as List<*>?
+
+    /** Deletes the customer's bill payment rows (CustomerQueryAction 3). */
+    suspend fun customerQueryAction(customerNumber: String) {
+        performSuspending((delegate as UpsertHolder).database, isReadOnly = false, inTransaction = true,
+            CustomerQueryAction(customerNumber, 3))
+    }
+
     override fun reset() {
         (delegate as GcmCipher).reset()
     }
