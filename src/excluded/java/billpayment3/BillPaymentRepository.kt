@@ -42,6 +42,9 @@ class BillPaymentRepository(
         withContext(dispatcher) { BillReportLoader(this@BillPaymentRepository).invoke() }
     }
 
+    /** The current customer's stored bill payment rows (PendingBillsCall), read by TransferListCollector. */
+    suspend fun billPaymentSelectFlow(): List<*>? = PendingBillsCall(this)()
+
     /** A special organization's bill paid deposit to deposit and recorded (CombineTransferResults). */
     fun billPaymentFlow(request: PaySpecialOrganizationRequestDomainEntity): Flow<Any?> =
         flow { CombineTransferResults(this@BillPaymentRepository, request)(this) }
