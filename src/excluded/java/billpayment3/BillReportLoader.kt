@@ -22,7 +22,7 @@ class BillReportLoader(private val repository: BillPaymentRepository) {
             }
             // Only the reports that converted are upserted, so this can be called with an empty
             // list.
-            repository.localRepository.billPaymentCacheDao.upsertBillPayment(modelList)
+            repository.localRepository.upsertBillPayment(modelList)
         }
     }
 }

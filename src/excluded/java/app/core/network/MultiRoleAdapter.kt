@@ -613,6 +613,13 @@ class MultiRoleAdapter(
         performSuspending((delegate as UpsertHolder).database, isReadOnly = true, inTransaction = false,
             CustomerQueryAction(customerNumber, 4)) as List<*>?
 
+    /** Upserts bill payment rows in one transaction (ActionLambda 20, the bill DAO's list upsert); the row ids. */
+    suspend fun upsertBillPayment(entities: List<BillPaymentCacheEntity>): Any? {
+        val db = (delegate as UpsertHolder)
+        return performSuspending(db.database, isReadOnly = false, inTransaction = true,
+            ActionLambda(20, db, ArrayList(entities)))
+    }
+
     /** Deletes the customer's bill payment rows (CustomerQueryAction 3). */
     suspend fun customerQueryAction(customerNumber: String) {
         performSuspending((delegate as UpsertHolder).database, isReadOnly = false, inTransaction = true,
