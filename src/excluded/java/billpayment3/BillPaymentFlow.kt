@@ -25,7 +25,7 @@ internal class BillPaymentFlow(
             safeApiCall(repository.dispatcher, null) { repository.cardBillPayment(request) }
         // The save runs after the API call whatever its outcome, so a failed or uncertain payment
         // is still recorded.
-        val dbResult = CoroutineHelper.safeCall(repository.dispatcher, SavePayBillWithCardCall(repository, request, apiResult))
+        val dbResult = CoroutineHelper.safeCall(repository.dispatcher) { repository.billPaymentSubmit(request, apiResult) }
         // Success is reported only when both the payment and the save succeed; the saved row's id
         // is attached to the response.
         val result = if (apiResult is ApiSuccess && dbResult is ApiSuccess) {

@@ -4,8 +4,8 @@ import app.billpayment.domain.PayBillWithCardRequestDomainEntity
 import app.billpayment.domain.PayBillWithCardResponseDomainEntity
 import bill.payment.BillPaymentReportDomainEntity
 import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
-import mobile.banking.viewmodel.getTimestampString
-import mobile.banking.viewmodel.getValueOrNull
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getTimestamp as getTimestampString
+import mobile.banking.viewmodel.valueOrNull as getValueOrNull
 import app.error.model.SealedMarker
 
 /**
@@ -15,7 +15,7 @@ import app.error.model.SealedMarker
 internal suspend fun BillPaymentRepository.billPaymentSubmit(
     entity: PayBillWithCardRequestDomainEntity,
     result: SealedMarker,
-): BillPaymentReportWithSession? {
+): Long? {
 
     // This is null when result carries no response, and the report fields taken from it then
     // become null.
@@ -23,21 +23,24 @@ internal suspend fun BillPaymentRepository.billPaymentSubmit(
     val errorEntity = result.getErrorEntity()
 
     // The transaction date falls back to the result's timestamp when there is no response.
-    return localRepository.saveBillPaymentReport(
+    return localRepository.findFiltered(
         billEntityEncryptor.encryptEntity(
             BillPaymentReportDomainEntity(
-                resultCode = BillPaymentRepository.getResultCode(result, errorEntity),
-                errMessage = BillPaymentRepository.getErrorMessage(result, errorEntity),
+                transactionState = BillPaymentRepository.getResultCode(result, errorEntity),
+                transactionNote = BillPaymentRepository.getErrorMessage(result, errorEntity),
                 billId = entity.billId,
-                panNumber = entity.card.cardNumber,
+                sourceCardNumber = entity.card?.cardNumber,
                 paymentId = entity.paymentId,
-                payedAmount = entity.amount,
+                amount = entity.amount,
                 seqNumber = response?.seqNumber,
-                refNumber = response?.refNumber,
+                referenceNumber = response?.refNumber,
                 transactionDate = response?.transactionDate ?: result.getTimestampString(),
                 transactionId = response?.transactionId,
-                mobileNumber = entity.mobileNumber
+                mobileNumber = entity.mobileNumber,
+                id = 0L, sourceDepositNumber = null, podBillType = null, insuredName = null, currency = null,
+                alsaVioNumber = null, alsaVioOwner = null, alsaVioName = null, destComment = null, srcComment = null,
+                centralBankTransferDetailType = null, extraData = null, paymentType = 1, isSelected = false
             )
         )
-    )
+    ) as Long?
 }
