@@ -1,6 +1,6 @@
 package account.onboarding
 
-import app.mapper2.ResultHolder
+import inquiry.TelroNixInquiryResult as ResultHolder
 import app.calnovex.CalnoVexSerialInquiryRequestApiEntity
 import mobile.banking.util.DialogUtil
 
@@ -13,5 +13,5 @@ suspend fun TelroNixRepository.cardSerialInquiry(cardNumber: String): ResultHold
     val request = CalnoVexSerialInquiryRequestApiEntity(DialogUtil.normalizeDigits(cardNumber))
     // The raw response goes straight to the shared inquiry result mapper.
     return apiDataSource.service.cardSerialInquiry(apiDataSource.headers(), request)
-        .let(inquiryResultMapper::mapEntity)
+        .let(inquiryResultMapper::mapFromEntity)
 }

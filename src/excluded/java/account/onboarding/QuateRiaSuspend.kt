@@ -14,7 +14,7 @@ suspend fun TelroNixRepository.quateRia(
     // The new password is encrypted before it is placed in the request, so the plain value never
     // goes into the API entity; the inquiry id passes through unchanged.
     val request = QuateRiaRequestApiEntity(
-        quateRiaRequestMapper.source.encrypt(domainEntity.newPassword),
+        quateRiaRequestApiMapper.loginEncryptionApiMapper.getLoginPublicKey(domainEntity.newPassword),
         domainEntity.inquiryId
     )
     // A missing timestamp leaves date null rather than formatting it, and clientRequestId is

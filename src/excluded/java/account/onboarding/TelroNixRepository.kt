@@ -38,7 +38,7 @@ class TelroNixRepository(
     private val telroNixCreateUserWithCustomerRequestMapper: CreateUserWithCustomerRequestMapper,
     private val telroNixCreateUserWithCustomerResponseMapper: CreateUserWithCustomerResponseMapper,
     private val telroNixCreateUserWithoutCustomerResponseMapper: CreateUserWithoutCustomerResponseMapper,
-    private val quateRiaRequestApiMapper: ForceSetPasswordRequestMapper,
+    val quateRiaRequestApiMapper: ForceSetPasswordRequestMapper,
     private val quateRiaResponseApiMapper: ForceSetPasswordResponseMapper,
 ) {
 

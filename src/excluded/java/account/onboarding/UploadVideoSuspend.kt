@@ -1,6 +1,6 @@
 package account.onboarding
 
-import app.mapper2.ResultHolder
+import inquiry.TelroNixInquiryResult as ResultHolder
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -19,6 +19,6 @@ suspend fun TelroNixRepository.uploadDocument(videoFile: File): ResultHolder {
     // Send Request
     val response = apiDataSource.service.uploadAuthenticationVideo(apiDataSource.headers(), videoPart)
     // Map Result
-    return inquiryResultMapper.mapEntity(response)
+    return inquiryResultMapper.mapFromEntity(response)
 
 }
