@@ -30,7 +30,7 @@ fun identityValidationFlow(
         val validators = errorReporter.validation as DateRangeValidators
         val examineValidation = validators.examineValidation
         val dateRangeValidation = validators.dateRangeValidation
-        val input = request.entity
+        val input = request.createCustomerWithMobileBankUser
         val issueDate = input.issueDate
 
         // birth place
@@ -72,7 +72,7 @@ fun identityValidationFlow(
                 "\u062a\u0627\u0631\u06cc\u062e \u0635\u062f\u0648\u0631 \u0634\u0646\u0627\u0633\u0646\u0627\u0645\u0647 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a."
             // The current time comes from the picker's calendar and is formatted the same way as
             // the issue date.
-            val currentTime = PersianDatePicker(null, null, null, 0, 127).calendar.toMillis()
+            val currentTime = PersianDatePicker(null, null, null, 0, 127).calendar.timestamp
             result = dateRangeValidation.validateDateRange(
                 issueDate,
                 DialogUtil.formatDate(DialogUtil.toDate(currentTime))
