@@ -77,7 +77,7 @@ class UsernameValidator : ScanButtonListener {
         val minSize = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.usernameMinLen ?: 8
         val maxSize = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.usernameMaxLen ?: 16
         // The base check runs first. Its failure is returned before any length check.
-        val validationResult = (delegate as NotEmptyAsciiStringValidation).validate(username, tag)
+        val validationResult = (delegate as NotEmptyAsciiStringValidation).validate(username, tag.orEmpty())
         if (ValidationUtils.hasError(validationResult)) {
             return validationResult
         }
