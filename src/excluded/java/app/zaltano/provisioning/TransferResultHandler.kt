@@ -2,7 +2,7 @@ package app.zaltano.provisioning
 
 import addcard.AddCardFailed
 import addcard.CardAdded
-import auth.SessionExpiry
+import app.di3.InactivityTimer as SessionExpiry
 import base.BaseViewModel
 import cache.CardCache
 import wallet.state.WalletState
@@ -258,10 +258,10 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                     SessionState.clientKey = clientKey
                     ClientKeys.register(clientKey)
                 }
-                // A null forceChangePassword goes to the else branch, like true: the token is
+                // A null isAuthorizeNeeded goes to the else branch, like true: the token is
                 // stored and the login data is not saved. A null token is stored as the empty
                 // string.
-                if (entity.forceChangePassword == false) {
+                if (entity.isAuthorizeNeeded == false) {
                     val saver = (request as TransferZoneProvider).defaultDispatcher as LoginDataSaver
                     val message = saver.execute(entity.asUseCaseModel())
                     if (message.isError()) {
@@ -270,7 +270,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                         return DataState(responseStateMessage = afterLoginMessage(message), viewState = ChangePasswordFailed, stateEvent = event)
                     }
                 } else {
-                    SessionState.changePasswordToken = entity.token ?: ""
+                    SessionState.changePasswordToken = entity.accessToken ?: ""
                 }
                 DataState(
                     responseStateMessage = StateMessage(Message("تغییر رمز عبور با موفقیت انجام شد.", MessageToast, DepositInquirySubmitAction.INSTANCE)),
@@ -566,29 +566,29 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
             }
         }
         3 -> {
-            // An unauthorized result and error code 401 each call SessionExpiry.onExpired on their
+            // An unauthorized result and error code 401 each call SessionExpiry.runPendingInactivity on their
             // own checks.
             if (state is UnauthorizedResult) {
-                SessionExpiry.onExpired()
+                SessionExpiry.runPendingInactivity()
             }
             if (error?.errorCode == 401) {
-                SessionExpiry.onExpired()
+                SessionExpiry.runPendingInactivity()
             }
             super.mapError(error)?.apply { viewState = OtpFailed }
         }
         4 -> {
             if (state is UnauthorizedResult) {
-                SessionExpiry.onExpired()
+                SessionExpiry.runPendingInactivity()
             }
             if (error?.errorCode == 401) {
-                SessionExpiry.onExpired()
+                SessionExpiry.runPendingInactivity()
             }
             super.mapError(error)?.apply { viewState = OtpFailed }
         }
         5 -> {
             val result = super.mapError(error)
             if (state is UnauthorizedResult) {
-                SessionExpiry.onExpired()
+                SessionExpiry.runPendingInactivity()
             }
             // Code 27404 gives ChangePasswordRejected and clears the change-password token. For
             // 401 the view state is left as the base mapping set it.
@@ -597,7 +597,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                     result?.viewState = ChangePasswordRejected
                     SessionState.changePasswordToken = ""
                 }
-                401   -> SessionExpiry.onExpired()
+                401   -> SessionExpiry.runPendingInactivity()
                 else  -> result?.viewState = ChangePasswordFailed
             }
             result
