@@ -42,6 +42,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.CardDataStore
+import mobile.banking.util.ChakadUtil
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.CardLimitationViewModel
@@ -137,22 +138,22 @@ class MultiRoleAdapter(
     }
 
     /**
-     * The preview shows the formatted input. The hint is cleared, and the limited input's maximum
-     * length is derived from the entered destination. Any failure here is swallowed so binding
+     * The id-code title shows the hint of the chosen identification type. The hint is cleared, and the id input's maximum
+     * length is derived from that type. Any failure here is swallowed so binding
      * continues.
      */
     override fun onResult(requestData: RequestData) {
         val fragment = delegate as DigitalChequeReceiversFragment
         try {
-            fragment.binding.previewText.setText(
-                AppHelper.formatText(fragment.binding.inputField.getText().toString())
+            fragment.binding.infoText.setText(
+                AppHelper.getBelnotixIdentificationHint(fragment.binding.firstButton.getText().toString())
             )
-            fragment.binding.limitedInput.setHint("")
-            val destination: String = fragment.binding.inputField.getText().toString()
+            fragment.binding.autoCompleteInput.setHint("")
+            val destination: String = fragment.binding.firstButton.getText().toString()
             try {
-                val limitedInput = fragment.binding.limitedInput
+                val limitedInput = fragment.binding.autoCompleteInput
                 val context = fragment.requireContext()
-                val max = DialogUtil.getMaxLength(context, destination)
+                val max = ChakadUtil.getIdCodeLength(context, destination)
                 limitedInput.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(max)))
             } catch (e: Exception) {
                 e.message
