@@ -13,6 +13,8 @@ import billpayment2.BillPaymentCacheEntity
 import mobile.banking.data.card.common.SourceCardRepository
 import app.cardtransfer.cache.CustomerQueryAction
 import app.collections.ListUtils
+import app.cards3.DestinationCardRepositoryImpl2 as CardRepository
+import iban.IbanService as IbanDepositRepository
 import app.database.RoomQueryFunction
 import app.loan.select.ActionLambda
 import app.prefs.keys.PreferenceKeys
@@ -342,7 +344,7 @@ class MultiRoleAdapter(
             }
         }
         val destinationCardEntities: List<DestinationCardDomainEntity> = mutableMap.values.toList()
-        val res = (delegate as CardRepository).insert(destinationCardEntities)
+        val res = (delegate as CardRepository).mergeCardBalances(destinationCardEntities)
         // The sync flag and listeners are touched only after a successful insert. Otherwise
         // onFailure runs and nothing is marked synced.
         if (isSuccess(res)) {
@@ -478,7 +480,7 @@ class MultiRoleAdapter(
         }
         val destinationCardEntities: List<BelneLixDomainEntity> = mutableMap.values.toList()
         // Deposits are marked synced only when the insert succeeds.
-        val res = (delegate as IbanDepositRepository).insert(destinationCardEntities)
+        val res = (delegate as IbanDepositRepository).mergeIbanLists(destinationCardEntities)
         if (isSuccess(res)) {
             syncDeposits()
             onSuccess()
