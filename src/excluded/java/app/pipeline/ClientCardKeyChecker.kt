@@ -1,6 +1,7 @@
 package app.pipeline
 
-import mobile.banking.viewmodel.isSuccess
+import mobile.banking.data.common.api.isSuccess
+import mobile.banking.data.common.api.getData
 import mobile.banking.domain.common.BaseInteractor
 import cardkey.ClientCardKeyRequest
 import app.codec.base64.Base64Codec
@@ -14,7 +15,7 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.account.login.clientcardkey.ClientCardKeyResponseDomainEntity
 import app.prefs.keys.PreferenceKeys
-import prelogin.PreLoginRepository
+import mobile.banking.data.account.login.repository.abstraction.ClientCardKeyRepository as PreLoginRepository
 import wallet.state.WalletState
 
 /**
@@ -74,15 +75,15 @@ class ClientCardKeyChecker : BaseInteractor {
                         SessionState.userName,
                         SessionState.sessionMessage
                     )
-                    val result = (service as PreLoginRepository).fetchClientCardKey(
+                    val result = (service as PreLoginRepository).clientCardKeyService(
                         getHeaders(),
                         clientCardKeyRequest
                     )
                     // A failed result leaves the flag unset, so the request runs again on the next
                     // check.
-                    if (isSuccess(result)) {
+                    if (result.isSuccess()) {
                         val response =
-                            CoroutineUtils.getOrThrow(result) as ClientCardKeyResponseDomainEntity?
+                            result.getData()
                         saveSessionPassword(response?.cardKey)
                     }
                 } else {
