@@ -3,7 +3,7 @@ package app.pipeline
 import kotlinx.coroutines.withContext
 import app.continuation3.CoreOtpUseCase
 import app.callbacks3.MappingCollector
-import app.continuation3.VerifyOtpFlow
+import app.continuation3.fetchVerifyOtpFlow
 import app.flow.ResultCollector
 import app.validation.forms.MobileAndEmptyValidations
 import mobile.banking.domain.common.zone.ZonePolicyResultType
@@ -52,12 +52,9 @@ class CoreOtpFlow(
             // The verify results are collected with tag 11 and then mapped again with tag 14
             // before they reach the caller.
             flow<Any> {
-                flow(
-                    VerifyOtpFlow(
-                        zoneProvider.repository as CoreOtpUseCase,
-                        zoneProvider.getHeaders(),
+                (zoneProvider.repository as CoreOtpUseCase).fetchVerifyOtpFlow(
+                        HashMap(zoneProvider.getHeaders()),
                         request.request
-                    ),
                 ).collect(
                     ResultCollector(this, request, 11, zoneProvider)
                 )

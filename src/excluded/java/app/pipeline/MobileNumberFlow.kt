@@ -22,8 +22,8 @@ class MobileNumberFlow(
     ) {
         // Validation runs on the source's IO dispatcher, and its result is
         // then processed with the request.
-        val cachedInput: ResultWrapper = withContext(mobileNumberSource.ioDispatcher) {
-            MobileNumberValidator(mobileNumberSource, mobileNumberRequest)()
+        val cachedInput: Any? = withContext(mobileNumberSource.ioDispatcher) {
+            CachedResultFunction(mobileNumberSource, mobileNumberRequest, null).invokeSuspend(Unit)
         }
         val result = CoroutineDispatchers(
             cachedInput,
@@ -35,7 +35,7 @@ class MobileNumberFlow(
         if (CardUtils.isSuccess(enrichedData)) {
             // The inner results are mapped with tag 2, then mapped again with tag 13 before they
             // reach the caller.
-            flow<Any> {
+            flow<Any?> {
                 flow<Any?> {
                     CallShahkarOtpFlow(
                         mobileNumberSource.repository as ShahkarOtpUseCase,
