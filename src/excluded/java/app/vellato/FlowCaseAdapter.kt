@@ -48,13 +48,13 @@ class FlowCaseAdapter(
             1 -> (source as ValueFlow).collect(StateMappingCollector(collector, payload as AmountChangeHandler, 19))
             // In these array cases source is passed twice: wrapped in the factory and again as the
             // raw array of flows being combined (kotlinx combine's body, combineInternal).
-            2 -> combineInternal<Any?, Any?>(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 6) as () -> Array<Any?>?, { ViewStateMapper(7, payload as ShakarVerifyOtpViewModel)(this, it) })
+            2 -> collector.combineInternal<Any?, Any?>(source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 6) as () -> Array<Any?>?, { ViewStateMapper(7, payload as ShakarVerifyOtpViewModel)(this, it) })
             3 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as LorviNixDetailsViewModel, 20))
             4 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as AmountChangeHandler, 22))
             5 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as PridaVikInquiryViewModel, 23))
             6 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as NotebookSearchViewModel, 24))
-            7 -> combineInternal<Any?, Any?>(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 7) as () -> Array<Any?>?, { ViewStateMapper(9, payload as SelectBankViewModel)(this, it) })
-            8 -> combineInternal<Any?, Any?>(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 8) as () -> Array<Any?>?, { ViewStateMapper(10, payload as FetchHamyariDepositsViewModel)(this, it) })
+            7 -> collector.combineInternal<Any?, Any?>(source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 7) as () -> Array<Any?>?, { ViewStateMapper(9, payload as SelectBankViewModel)(this, it) })
+            8 -> collector.combineInternal<Any?, Any?>(source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 8) as () -> Array<Any?>?, { ViewStateMapper(10, payload as FetchHamyariDepositsViewModel)(this, it) })
             // Here source is an onStart flow (the R8 t8.z_2), collected as any Flow.
             9 -> {
                 (source as Flow<Any?>).collect(
@@ -77,18 +77,18 @@ class FlowCaseAdapter(
             11 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as ItemDeleteCallback, 27))
             12 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as LorviNixListViewModel, 0))
             13 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as ItemDeleteCallback, 1))
-            14 -> combineInternal<Any?, Any?>(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 9) as () -> Array<Any?>?, { ViewStateMapper(12, payload as IssueCardDeliveryRequestViewModel)(this, it) })
+            14 -> collector.combineInternal<Any?, Any?>(source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 9) as () -> Array<Any?>?, { ViewStateMapper(12, payload as IssueCardDeliveryRequestViewModel)(this, it) })
             15 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as LoanInstallmentListViewModel, 2))
             16 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as ItemDeleteCallback, 4))
-            17 -> combineInternal<Any?, Any?>(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 10) as () -> Array<Any?>?, { ViewStateMapper(13, payload as SelectPaymentDepositViewModel)(this, it) })
-            18 -> combineInternal<Any?, Any?>(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 11) as () -> Array<Any?>?, { ViewStateMapper(14, payload as SymeNexListViewModel)(this, it) })
+            17 -> collector.combineInternal<Any?, Any?>(source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 10) as () -> Array<Any?>?, { ViewStateMapper(13, payload as SelectPaymentDepositViewModel)(this, it) })
+            18 -> collector.combineInternal<Any?, Any?>(source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 11) as () -> Array<Any?>?, { ViewStateMapper(14, payload as SymeNexListViewModel)(this, it) })
             // This case collects a field of source rather than source itself, unlike the other
             // Flow cases.
             19 -> (source as t8.j1_2).c.collect(FlowDelegate(collector, payload as SymeNexListViewModel, 8))
-            20 -> combineInternal<Any?, Any?>(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 12) as () -> Array<Any?>?, { ViewStateMapper(15, payload as CardTransferInquiryViewModel)(this, it) })
-            21 -> combineInternal<Any?, Any?>(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 13) as () -> Array<Any?>?, { ViewStateMapper(16, payload as LoginOTPViewModel)(this, it) })
+            20 -> collector.combineInternal<Any?, Any?>(source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 12) as () -> Array<Any?>?, { ViewStateMapper(15, payload as CardTransferInquiryViewModel)(this, it) })
+            21 -> collector.combineInternal<Any?, Any?>(source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 13) as () -> Array<Any?>?, { ViewStateMapper(16, payload as LoginOTPViewModel)(this, it) })
             22 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as LoanListViewModel, 13))
-            23 -> combineInternal<Any?, Any?>(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 14) as () -> Array<Any?>?, { ViewStateMapper(17, payload as DestinationCardSelectViewModel)(this, it) })
+            23 -> collector.combineInternal<Any?, Any?>(source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 14) as () -> Array<Any?>?, { ViewStateMapper(17, payload as DestinationCardSelectViewModel)(this, it) })
             24 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as ItemDeleteCallback, 14))
             25 -> {
                 // Re-collects the upstream for as long as the predicate accepts the failure and its attempt count.
@@ -113,7 +113,7 @@ class FlowCaseAdapter(
                 }
             }
             26 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as Function2<*, *, *>, 17))
-            27 -> combineInternal<Any?, Any?>(collector, source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 17) as () -> Array<Any?>?, { ViewStateMapper(19, payload as TransferCeilingState)(this, it) })
+            27 -> collector.combineInternal<Any?, Any?>(source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 17) as () -> Array<Any?>?, { ViewStateMapper(19, payload as TransferCeilingState)(this, it) })
             28 -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as ItemDeleteCallback, 23))
             else -> (source as Flow<Any?>).collect(FlowDelegate(collector, payload as ItemDeleteCallback, 24))
         }
