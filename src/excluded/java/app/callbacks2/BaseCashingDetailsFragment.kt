@@ -104,7 +104,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
             // cards is null the earlier list is kept.
             if (vm.viewStateOrDefault is SourceCardSuccess) {
                 val success = vm.viewStateOrDefault as SourceCardSuccess
-                val cards = success.sourceCard.cards
+                val cards = success.sourceCard?.cardList
                 if (cards != null) {
                     val values = cards.values
                     val list = values.toList()
