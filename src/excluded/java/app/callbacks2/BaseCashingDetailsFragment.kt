@@ -11,6 +11,7 @@ import app.deposit.event.DepositStateEvent
 import app.deposit.event.Success as DepositListSuccess
 import app.destinationcard.events.DestinationCardListResult
 import app.destinationcard.events.DestinationCardResult
+import app.destinationcard.events.DestinationCardListEmpty
 import drabeza.DrabeZaState
 import telronix.RegisterOtpError
 import app.otp.verification.OtpCountDownTimer
@@ -332,7 +333,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
             // type.
             val state = vm.viewStateOrDefault as DestinationCardListResult
             val isLoading = state == DestinationCardListResult.Loading
-            val isEmpty = state == DestinationCardListResult.Empty
+            val isEmpty = state == DestinationCardListEmpty
             val isError = state == DestinationCardListResult.Error
             var contentState: ContentState = ContentState.Success
             when {
