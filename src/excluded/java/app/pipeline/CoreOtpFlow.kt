@@ -53,7 +53,7 @@ class CoreOtpFlow(
             // before they reach the caller.
             flow<Any> {
                 (zoneProvider.repository as CoreOtpUseCase).fetchVerifyOtpFlow(
-                        HashMap(zoneProvider.getHeaders()),
+                        HashMap<String, Any?>(zoneProvider.getHeaders()),
                         request.request
                 ).collect(
                     ResultCollector(this, request, 11, zoneProvider)
