@@ -8,7 +8,7 @@ import app.elberio.ActionDispatcher
 import app.transfer.ceiling2.TransferCeilingState
 import app.callbacks2.TypedArrayFactory
 import app.callbacks2.BaseCashingDetailsFragment as ViewStateMapper
-import handlers.AmountChangeHandler
+import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catchImpl
@@ -45,12 +45,12 @@ class FlowCaseAdapter(
         // types fails with ClassCastException only at collection time, not at construction.
         when (caseIndex) {
             0 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as ActionDispatcher, 17))
-            1 -> (source as ValueFlow).collect(StateMappingCollector(collector, payload as AmountChangeHandler, 19))
+            1 -> (source as ValueFlow).collect(StateMappingCollector(collector, payload as (SealedMarker) -> Any?, 19))
             // In these array cases source is passed twice: wrapped in the factory and again as the
             // raw array of flows being combined (kotlinx combine's body, combineInternal).
             2 -> collector.combineInternal<Any?, Any?>(source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 6) as () -> Array<Any?>?, { ViewStateMapper(7, payload as ShakarVerifyOtpViewModel)(this, it) })
             3 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as LorviNixDetailsViewModel, 20))
-            4 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as AmountChangeHandler, 22))
+            4 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as (SealedMarker) -> Any?, 22))
             5 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as PridaVikInquiryViewModel, 23))
             6 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as NotebookSearchViewModel, 24))
             7 -> collector.combineInternal<Any?, Any?>(source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 7) as () -> Array<Any?>?, { ViewStateMapper(9, payload as SelectBankViewModel)(this, it) })
