@@ -611,7 +611,7 @@ class MultiRoleAdapter(
         @JvmStatic
         fun syncCards() {
             try {
-                WalletState.currentToken?.let { AppHelper.putPrefBoolean(PreferenceKeys.cardsSynced(it), true) }
+                WalletState.currentToken?.let { AppHelper.putPrefBoolean(PreferenceKeys.destinationCardMigratedKey(it), true) }
                 SyncEvents.getInstance().cardsChanged.notifyListeners()
             } catch (e: Exception) {
                 e.message
@@ -621,7 +621,7 @@ class MultiRoleAdapter(
         @JvmStatic
         fun syncDeposits() {
             try {
-                WalletState.currentToken?.let { AppHelper.putPrefBoolean(PreferenceKeys.depositsSynced(it), true) }
+                WalletState.currentToken?.let { AppHelper.putPrefBoolean(PreferenceKeys.belneLixMigratedKey(it), true) }
                 SyncEvents.getInstance().depositsChanged.notifyListeners()
             } catch (e: Exception) {
                 e.message
