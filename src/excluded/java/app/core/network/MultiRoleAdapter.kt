@@ -13,6 +13,8 @@ import billpayment2.BillPaymentCacheEntity
 import mobile.banking.data.card.common.SourceCardRepository
 import app.cardtransfer.cache.CustomerQueryAction
 import app.collections.ListUtils
+import app.cards3.DestinationCardRepositoryImpl2 as CardRepository
+import iban.IbanService as IbanDepositRepository
 import app.database.RoomQueryFunction
 import app.loan.select.ActionLambda
 import app.prefs.keys.PreferenceKeys
@@ -42,6 +44,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.CardDataStore
+import mobile.banking.util.ChakadUtil
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.CardLimitationViewModel
@@ -137,22 +140,22 @@ class MultiRoleAdapter(
     }
 
     /**
-     * The preview shows the formatted input. The hint is cleared, and the limited input's maximum
-     * length is derived from the entered destination. Any failure here is swallowed so binding
+     * The id-code title shows the hint of the chosen identification type. The hint is cleared, and the id input's maximum
+     * length is derived from that type. Any failure here is swallowed so binding
      * continues.
      */
     override fun onResult(requestData: RequestData) {
         val fragment = delegate as DigitalChequeReceiversFragment
         try {
-            fragment.binding.previewText.setText(
-                AppHelper.formatText(fragment.binding.inputField.getText().toString())
+            fragment.binding.infoText.setText(
+                AppHelper.getBelnotixIdentificationHint(fragment.binding.firstButton.getText().toString())
             )
-            fragment.binding.limitedInput.setHint("")
-            val destination: String = fragment.binding.inputField.getText().toString()
+            fragment.binding.autoCompleteInput.setHint("")
+            val destination: String = fragment.binding.firstButton.getText().toString()
             try {
-                val limitedInput = fragment.binding.limitedInput
+                val limitedInput = fragment.binding.autoCompleteInput
                 val context = fragment.requireContext()
-                val max = DialogUtil.getMaxLength(context, destination)
+                val max = ChakadUtil.getIdCodeLength(context, destination)
                 limitedInput.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(max)))
             } catch (e: Exception) {
                 e.message
@@ -341,7 +344,7 @@ class MultiRoleAdapter(
             }
         }
         val destinationCardEntities: List<DestinationCardDomainEntity> = mutableMap.values.toList()
-        val res = (delegate as CardRepository).insert(destinationCardEntities)
+        val res = (delegate as CardRepository).mergeCardBalances(destinationCardEntities)
         // The sync flag and listeners are touched only after a successful insert. Otherwise
         // onFailure runs and nothing is marked synced.
         if (isSuccess(res)) {
@@ -477,7 +480,7 @@ class MultiRoleAdapter(
         }
         val destinationCardEntities: List<BelneLixDomainEntity> = mutableMap.values.toList()
         // Deposits are marked synced only when the insert succeeds.
-        val res = (delegate as IbanDepositRepository).insert(destinationCardEntities)
+        val res = (delegate as IbanDepositRepository).mergeIbanLists(destinationCardEntities)
         if (isSuccess(res)) {
             syncDeposits()
             onSuccess()
@@ -637,7 +640,7 @@ class MultiRoleAdapter(
         @JvmStatic
         fun syncCards() {
             try {
-                WalletState.currentToken?.let { AppHelper.putPrefBoolean(PreferenceKeys.cardsSynced(it), true) }
+                WalletState.currentToken?.let { AppHelper.putPrefBoolean(PreferenceKeys.destinationCardMigratedKey(it), true) }
                 SyncEvents.getInstance().cardsChanged.notifyListeners()
             } catch (e: Exception) {
                 e.message
@@ -647,7 +650,7 @@ class MultiRoleAdapter(
         @JvmStatic
         fun syncDeposits() {
             try {
-                WalletState.currentToken?.let { AppHelper.putPrefBoolean(PreferenceKeys.depositsSynced(it), true) }
+                WalletState.currentToken?.let { AppHelper.putPrefBoolean(PreferenceKeys.belneLixMigratedKey(it), true) }
                 SyncEvents.getInstance().depositsChanged.notifyListeners()
             } catch (e: Exception) {
                 e.message
