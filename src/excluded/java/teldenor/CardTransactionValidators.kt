@@ -5,7 +5,7 @@ import input.validation.DepositValidator
 import input.validation.EmptyOrNullValidator
 import validation.expiry.Cvv2Validation
 import mobile.banking.domain.common.zone.abstraction.DateValidation
-import validation.expiry.DescriptionValidation
+import mobile.banking.domain.transfer.card.zone.abstraction.CardTransferDescriptionValidation as DescriptionValidation
 import validation.expiry.DestinationCardValidator
 
 /**

@@ -74,7 +74,8 @@ import app.transfer.card2.CardTransferRepository
 import app.transfer.card2.CardTransferUseCase
 import validation.expiry.Cvv2Validation
 import mobile.banking.domain.common.zone.abstraction.DateValidation
-import validation.expiry.DescriptionValidation
+import mobile.banking.domain.transfer.card.zone.abstraction.CardTransferDescriptionValidation as DescriptionValidation
+import mobile.banking.domain.transfer.card.zone.implementation.CardTransferDescriptionValidationImpl
 import validation.expiry.DestinationCardValidator
 import mobile.banking.data.transfer.common.ceiling.api.implementation.TransferCeilingApiServiceImpl
 import mobile.banking.data.transfer.common.ceiling.repository.implementation.TransferCeilingRepositoryImpl
@@ -344,7 +345,7 @@ class SwitchingProvider(
                 // first handler in branch 40.
                 31 -> CardTransferUseCase(s.cardToCardRemoteSource(), CardToTaldeTroApiDataSourceImpl(s.cardToDepositRemoteSource()), MellaRelTransferApiDataSourceImpl(s.mellaRelRemoteSource()), GenericHandler(io.sentry.clientreport.d_2(9, s.provider31.get() as CardTransferReportMapper, s.provider33.get()), 10), AppModule.provideAppConfig())
                 32 -> ValidationSet(m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.amountValidatorProvider.get() as AmountValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.dateValidationProvider.get() as DateValidation, m.emptyHolderProvider.get() as EmptyHolder)
-                33 -> DescriptionValidation()
+                33 -> CardTransferDescriptionValidationImpl()
                 34 -> Cvv2Validation()
                 35 -> DestinationCardValidator()
                 36 -> EmptyHolder()

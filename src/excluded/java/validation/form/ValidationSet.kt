@@ -5,7 +5,7 @@ import input.validation.EmptyHolder
 import input.validation.EmptyOrNullValidator
 import validators.Cvv2Validation
 import mobile.banking.domain.common.zone.abstraction.DateValidation
-import validators.DescriptionValidation
+import mobile.banking.domain.transfer.card.zone.abstraction.CardTransferDescriptionValidation as DescriptionValidation
 import validators.DestinationCardValidator
 
 /**

@@ -1,7 +1,7 @@
 package app.wallet.balance
 
-import app.session.api.CoroutineDispatchers
-import app.wallet.requests.WalletChargeSource
+import app.wallet.CoroutineDispatchers
+import app.wallet.requests.ChargeRequestFlow as WalletChargeSource
 import mobile.banking.flow.StateMappingCollector
 import hl0.CardRefreshModule
 import wallet.events.WalletChargeConfirmStateEvent
@@ -20,7 +20,7 @@ internal class ChargeRequestFlow(
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val dispatchers = source.dispatchers as CoroutineDispatchers
         val requestEntity = request.requestDomainEntity
-        flow(WalletChargeSource(dispatchers, requestEntity, null)).collect(
+        flow(WalletChargeSource(dispatchers, requestEntity)::invoke).collect(
             StateMappingCollector(collector, request, CODE_FOR_STATEMANAGER)
         )
     }

@@ -1,8 +1,8 @@
 package app.wallet.balance
 
-import app.session.api.CoroutineDispatchers
+import app.wallet.CoroutineDispatchers
 import app.wallet.requests.NothingFlowAlt
-import app.wallet.requests.WalletCollectionSource
+import app.wallet.requests.CollectionRequestFlow as WalletCollectionSource
 import transfer.ceiling.result.StateEvent
 import mobile.banking.flow.StateMappingCollector
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,7 +20,7 @@ internal class CollectionRequestFlow(
         val dispatchers = deps as CoroutineDispatchers
         // Source output is started with NothingFlowAlt's loading marker (onStart), and the result is collected
         // through StateMappingCollector with code 13.
-        flow(WalletCollectionSource(dispatchers, null)).onStart { NothingFlowAlt()(this) }.collect(
+        flow(WalletCollectionSource(dispatchers)::invoke).onStart { NothingFlowAlt()(this) }.collect(
             StateMappingCollector(collector, request, CODE_FOR_STATEMANAGER)
         )
     }

@@ -2,8 +2,8 @@ package app.wallet.balance
 
 import deposit.list.sync.CardDependencies
 import app.flow.ResultCollector
-import app.session.api.CoroutineDispatchers
-import app.wallet.requests.WalletInvoiceSource
+import app.wallet.CoroutineDispatchers
+import app.wallet.requests.InvoiceRequestFlow as WalletInvoiceSource
 import wallet.events.WalletInvoiceStateEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -19,7 +19,7 @@ internal class InvoiceRequestFlow(
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val dispatchers = source.primary as CoroutineDispatchers
         val requestEntity = request.requestDomainEntity
-        flow(WalletInvoiceSource(dispatchers, requestEntity, null)).collect(
+        flow(WalletInvoiceSource(dispatchers, requestEntity)::invoke).collect(
             ResultCollector(collector, request, CODE_FOR_STATEMANAGER, source)
         )
     }

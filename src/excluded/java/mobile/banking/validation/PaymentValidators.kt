@@ -2,7 +2,7 @@ package mobile.banking.validation
 
 import cardvalidation.Cvv2Validation
 import mobile.banking.domain.common.zone.abstraction.DateValidation
-import cardvalidation.DescriptionValidation
+import mobile.banking.domain.transfer.card.zone.abstraction.CardTransferDescriptionValidation as DescriptionValidation
 import cardvalidation.DestinationCardValidator
 import input.validation.AmountValidator
 import input.validation.EmptyOrNullValidator
