@@ -111,22 +111,22 @@ fun WalletInvoiceInputRoute(
     // BottomSheet states
     val fromDateBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmValueChange = remember(vm) { BaseListActivity(vm, 0) },
+        confirmValueChange = remember(vm) { WalletInvoiceStartDateSheetCallback(vm) },
         skipHalfExpanded = true
     )
     val toDateBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmValueChange = remember(vm) { BaseListActivity(vm, 1) },
+        confirmValueChange = remember(vm) { WalletInvoiceEndDateSheetCallback(vm) },
         skipHalfExpanded = true
     )
     val fromTimeBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmValueChange = remember(vm) { BaseListActivity(vm, 2) },
+        confirmValueChange = remember(vm) { WalletInvoiceStartTimeSheetCallback(vm) },
         skipHalfExpanded = true
     )
     val toTimeBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmValueChange = remember(vm) { BaseListActivity(vm, 3) },
+        confirmValueChange = remember(vm) { WalletInvoiceEndTimeSheetCallback(vm) },
         skipHalfExpanded = true
     )
 
@@ -140,12 +140,12 @@ fun WalletInvoiceInputRoute(
     val endTimePicker = vm.endTime
 
     // Actions
-    val onFromSelectDate = remember(vm) { CardTransactionTask(vm, 0) }
-    val onToSelectDate = remember(vm) { CardTransactionTask(vm, 1) }
-    val onStartTimeChanged = remember(vm) { ChequeRequestMarker(vm, 0) }
-    val onEndTimeChanged = remember(vm) { ChequeRequestMarker(vm, 1) }
-    // Index 4 continues the BaseListActivity numbering used by the four sheets above.
-    val onHourChanged = remember(vm) { BaseListActivity(vm, 4) }
+    val onFromSelectDate = remember(vm) { WalletInvoiceInquiryActions(vm, 0) }
+    val onToSelectDate = remember(vm) { WalletInvoiceInquiryActions(vm, 1) }
+    val onStartTimeChanged = remember(vm) { TimeSelectionHandler(vm, 0) }
+    val onEndTimeChanged = remember(vm) { TimeSelectionHandler(vm, 1) }
+    // The hour switch: WalletInvoiceSheetCallback sets whether the hour range is part of the query.
+    val onHourChanged = remember(vm) { WalletInvoiceSheetCallback(vm) }
     // The ActionRunner is also built once per view model instance.
     val onOkClick = remember(vm) { ActionRunner(vm, 26) }
 
@@ -187,8 +187,8 @@ internal fun WalletInvoiceInputScreen(
     endTimePicker: TimePicker,
     onFromSelectDate: (Int, String, String) -> Unit,
     onToSelectDate: (Int, String, String) -> Unit,
-    onStartTimeChanged: (Int, Int) -> Unit,
-    onEndTimeChanged: (Int, Int) -> Unit,
+    onStartTimeChanged: (String, String) -> Unit,
+    onEndTimeChanged: (String, String) -> Unit,
     onHourOptionEnabledChanged: (Boolean) -> Unit,
     onOkButtonClicked: () -> Unit,
 ) {
