@@ -185,8 +185,8 @@ internal fun WalletInvoiceInputScreen(
     isButtonEnabled: Boolean,
     startTimePicker: TimePicker,
     endTimePicker: TimePicker,
-    onFromSelectDate: (Int, String, String) -> Unit,
-    onToSelectDate: (Int, String, String) -> Unit,
+    onFromSelectDate: (Int, Int, Int) -> Any?,
+    onToSelectDate: (Int, Int, Int) -> Any?,
     onStartTimeChanged: (String, String) -> Unit,
     onEndTimeChanged: (String, String) -> Unit,
     onHourOptionEnabledChanged: (Boolean) -> Unit,
@@ -231,11 +231,11 @@ internal fun WalletInvoiceInputScreen(
 
     // remember is keyed on the callback, so the adapter is rebuilt only when a different lambda is
     // passed in.
-    val startTimeListener = remember(onStartTimeChanged) { LambdaAdapter(onStartTimeChanged, 2) }
+    val startTimeListener = remember(onStartTimeChanged) { LambdaAdapter(onStartTimeChanged as (Any?, Any?) -> Any?, 2) }
     // This wires the start time sheet and picker to the listener built above; the end time sheet
     // below uses its own listener with index 3.
     c.a(fromTimeBottomSheetState, startTimePicker, startTimeListener)
 
-    val endTimeListener = remember(onEndTimeChanged) { LambdaAdapter(onEndTimeChanged, 3) }
+    val endTimeListener = remember(onEndTimeChanged) { LambdaAdapter(onEndTimeChanged as (Any?, Any?) -> Any?, 3) }
     c.a(toTimeBottomSheetState, endTimePicker, endTimeListener)
 }
