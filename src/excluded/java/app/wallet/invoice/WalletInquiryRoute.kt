@@ -48,14 +48,14 @@ fun WalletInvoiceInputRoute(
     // Keyed on the walletInfo reference, so the observer is restarted only when the view model
     // exposes a different object.
     LaunchedEffect(walletInfoState) {
-        LiveDataObserver1(vm)
+        WalletInfoLoader(vm, null).invoke(this, null)
     }
     val queue = vm.queueFlow.collectAsState()
     val event = vm.eventFlow.collectAsState()
     // Keyed on the event value, so the effect restarts only when the enabled flag changes, not on
     // every recomposition.
     LaunchedEffect(event.value) {
-        EnabledStateEffect(vm, event)
+        WalletInvoiceRefreshGate(vm, event, null).invoke(this, null)
     }
     val currentQueue = queue.value
     // For EmptyMessage/Absent, do nothing
@@ -105,7 +105,7 @@ fun WalletInvoiceInputRoute(
     val isHourOptionEnabled = state.value?.let { it.request?.isHourOptionEnabled }
     // Restarts whenever the hour option flag changes and keeps showTimePicker in step with it.
     LaunchedEffect(isHourOptionEnabled) {
-        ChequeDialogTask(state, showTimePicker)
+        InvoiceFlagCollector(state, showTimePicker).collect()
     }
 
     // BottomSheet states
