@@ -48,14 +48,14 @@ fun WalletInvoiceInputRoute(
     // Keyed on the walletInfo reference, so the observer is restarted only when the view model
     // exposes a different object.
     LaunchedEffect(walletInfoState) {
-        LiveDataObserver1(vm)
+        WalletInfoLoader(vm, null).invoke(this, null)
     }
     val queue = vm.queueFlow.collectAsState()
     val event = vm.eventFlow.collectAsState()
     // Keyed on the event value, so the effect restarts only when the enabled flag changes, not on
     // every recomposition.
     LaunchedEffect(event.value) {
-        EnabledStateEffect(vm, event)
+        WalletInvoiceRefreshGate(vm, event, null).invoke(this, null)
     }
     val currentQueue = queue.value
     // For EmptyMessage/Absent, do nothing
@@ -231,11 +231,11 @@ internal fun WalletInvoiceInputScreen(
 
     // remember is keyed on the callback, so the adapter is rebuilt only when a different lambda is
     // passed in.
-    val startTimeListener = remember(onStartTimeChanged) { LambdaAdapter(onStartTimeChanged, 2) }
+    val startTimeListener = remember(onStartTimeChanged) { LambdaAdapter(onStartTimeChanged as (Any?, Any?) -> Any?, 2) }
     // This wires the start time sheet and picker to the listener built above; the end time sheet
     // below uses its own listener with index 3.
     c.a(fromTimeBottomSheetState, startTimePicker, startTimeListener)
 
-    val endTimeListener = remember(onEndTimeChanged) { LambdaAdapter(onEndTimeChanged, 3) }
+    val endTimeListener = remember(onEndTimeChanged) { LambdaAdapter(onEndTimeChanged as (Any?, Any?) -> Any?, 3) }
     c.a(toTimeBottomSheetState, endTimePicker, endTimeListener)
 }
