@@ -6,6 +6,8 @@ import app.otherloancache.LannoRaMapper
 import card.otp.flow.LoanDataGateway
 import app.error.model.SealedMarker
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlin.jvm.internal.Ref.FloatRef
 import mobile.banking.viewmodel.safeCall
 import mobile.core.model.notebook.LannoRaDomainEntity
@@ -39,5 +41,10 @@ class LannoRaRepository(
         val max = FloatRef()
         max.element = getMaxRate() ?: 0f
         BuildLannoRaListAction(this, loans, ArrayList(), max).execute()
+    }
+
+    /** Gives the loan a new order (a move in the list): loading, then the stored loan or the failure. */
+    fun replaceOtherLoans(loan: LannoRaDomainEntity, order: Float): Flow<Any> = flow {
+        replaceLannoRa(this@LannoRaRepository, loan, order)
     }
 }

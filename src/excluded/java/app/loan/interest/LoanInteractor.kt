@@ -2,7 +2,11 @@ package app.loan.interest
 
 import app.deposit.DispatchingStateHandler
 import app.error.model.GenericErrorResponse
-import loans.OwnedCardInfoRepository
+import app.loans.LannoRaRepository as OwnedCardInfoRepository
+import app.deposit.model2.LannoRaMultipleDeleteEvent
+import app.flow10.ChargeFlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import mobile.core.model.common.ErrorResponseDomainEntity
 import app.deposit.model2.UpdateOrderInfoEvent
 
@@ -24,5 +28,13 @@ class LoanInteractor(
             senderAccount,
             2,
         ).handle()
+    }
+
+    /** Deletes the selected loans in one request (LannoRaListViewModel's multiple delete). */
+    fun lookupLoans(event: LannoRaMultipleDeleteEvent): Flow<Any?> = flow(ChargeFlowCollector(this, event))
+
+    /** Moves a loan in the select screen's list and stores its new order (SelectLannoRaViewModel's UpdateOrderInfoEvent). */
+    operator fun invoke(event: UpdateOrderInfoEvent): Flow<Any?> = flow {
+        LoanSelectionFlow(this@LoanInteractor, event)(this)
     }
 }

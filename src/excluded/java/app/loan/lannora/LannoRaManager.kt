@@ -6,7 +6,9 @@ import app.deposit.model2.UpdateOrderEvent
 import app.error.model.GenericErrorResponse
 import app.loan.interest.LoanInterestCollector
 import app.loans.LannoRaRepository
-import app.loans2.LannoRaSaveCollector
+import app.loans.LoanRemovalCollector
+import app.error.model.SealedMarker
+import app.prefs.keys.PreferenceKeys
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mobile.banking.entity.QuotaRecord
@@ -79,11 +81,12 @@ class LannoRaManager(
         }
     }
 
-    fun observeLannoRa(newEntry: LannoRaDomainEntity): Flow<Any?> {
+    /** Deletes one saved loan (the notebook search's delete event): loading, then the remote removal's result. */
+    fun observeLannoRa(newEntry: LannoRaDomainEntity): Flow<SealedMarker> {
         return flow {
-            LannoRaSaveCollector(
-                manager = this@LannoRaManager,
-                newEntry = newEntry,
+            LoanRemovalCollector(
+                lannoRaRepository,
+                newEntry,
             ).invoke(this)
         }
     }
@@ -111,7 +114,7 @@ class LannoRaManager(
                 // Without a current token no flag is written, so the migration runs again later.
                 val token = WalletState.currentToken
                 token?.let {
-                    AppHelper.putPrefBoolean(p9.b_2.s(it), true)
+                    AppHelper.putPrefBoolean(PreferenceKeys.lannoRaMigratedKey(it), true)
                 }
             } catch (e: Exception) {
                 e.message

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import app.loan.sync.LoanDataCollector
+import app.loan.sync.LoanSyncSource
 import app.loan.interest.LoanInteractor
 import app.loan.lannora.LannoRaManager
 import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
@@ -46,7 +46,7 @@ class LannoRaListViewModel(
 
     private val application: Application,
 
-    private val lannoRaRepository: LoanDataCollector,
+    private val lannoRaRepository: LoanSyncSource,
 
     private val loanUpsertRepository: LannoRaManager,
 

@@ -33,7 +33,7 @@ import loanevents.LannoRaResetEvent
 import app.deposit.model2.SingleDeleteLoanInfoEvent
 import app.deposit.model2.UpdateOrderInfoEvent
 import app.flow.PelmeLiaSource
-import loanlist.DibaResultSection
+import app.loan.sync.LoanSyncSource as DibaResultSection
 import app.loan.interest.LoanInteractor
 import app.loan.select.LannoRaSelectDelayAction
 import app.loan.select.LannoRaStateCollector
