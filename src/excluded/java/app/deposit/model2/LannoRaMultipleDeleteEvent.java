@@ -7,9 +7,9 @@ import kotlin.collections.CollectionsKt;
 import mobile.core.model.notebook.LannoRaDomainEntity;
 
 public final class LannoRaMultipleDeleteEvent implements LannoRaEvent {
-    public final ArrayList loans;
+    public final ArrayList<LannoRaDomainEntity> loans;
 
-    public LannoRaMultipleDeleteEvent(ArrayList loans) {
+    public LannoRaMultipleDeleteEvent(ArrayList<LannoRaDomainEntity> loans) {
         this.loans = loans;
     }
 

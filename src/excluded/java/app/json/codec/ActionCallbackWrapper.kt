@@ -151,7 +151,7 @@ internal class ActionCallbackWrapper(
                 val items = model.allLoanItems.value
                     .filter { it.loan.id in selectedIds }
                     .map { it.loan }
-                model.dispatchAction(LannoRaMultipleDeleteEvent(items))
+                model.dispatchAction(LannoRaMultipleDeleteEvent(ArrayList(items)))
             }
 
             4 -> {
