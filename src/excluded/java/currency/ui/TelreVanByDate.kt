@@ -27,6 +27,7 @@ import app.theme.TextStyles
 import app.ui.widgets.divider
 import app.ui.widgets.TextWithBackground
 import mobile.module.compose.widgets.TitleText
+import mobile.module.compose.theme.MobileBankTextSizes
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.banking.domain.invoice.deposit.interactors.state.DepositInvoiceBasicInformationViewState
@@ -67,9 +68,9 @@ fun TelreVanByDate(
             // full-width Box, so they sit at opposite edges and may overlap if the text is long.
             TitleText(
                 text = stringResource(id = R.string.invoice_DateFrom),
-                textModifier = Modifier.align(Alignment.CenterEnd),
+                modifier = Modifier.align(Alignment.CenterEnd),
                 textColor = Colors2.labelColor,
-                textStyle = TextStyles.dateTitleColor,
+                fontSize = MobileBankTextSizes.medium,
             )
             Row(
                 modifier = Modifier.align(Alignment.CenterStart),
@@ -89,7 +90,7 @@ fun TelreVanByDate(
                         }),
                     text = state?.fromDate
                         ?: StringHelpers.displayTextOf(fromDatePicker.calendar),
-                    style = TextStyles.borderColor,
+                    fontSize = MobileBankTextSizes.large,
                     textColor = Colors2.textColor,
                     fontWeight = FontWeight.Bold,
                     backgroundColor = Colors2.backgroundColor
@@ -115,9 +116,9 @@ fun TelreVanByDate(
         ) {
             TitleText(
                 text = stringResource(id = R.string.invoice_DateTo),
-                textModifier = Modifier.align(Alignment.CenterEnd),
+                modifier = Modifier.align(Alignment.CenterEnd),
                 textColor = Colors2.labelColor,
-                textStyle = TextStyles.dateTitleColor,
+                fontSize = MobileBankTextSizes.medium,
             )
             Row(
                 modifier = Modifier.align(Alignment.CenterStart),
@@ -134,7 +135,7 @@ fun TelreVanByDate(
                         }),
                     text = state?.toDate
                         ?: StringHelpers.displayTextOf(toDatePicker.calendar),
-                    style = TextStyles.borderColor,
+                    fontSize = MobileBankTextSizes.large,
                     textColor = Colors2.textColor,
                     fontWeight = FontWeight.Bold,
                     backgroundColor = Colors2.backgroundColor
