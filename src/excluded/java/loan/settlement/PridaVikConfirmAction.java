@@ -15,7 +15,6 @@ import mobile.core.model.loan.LoanResponseDomainItem;
 
 import kotlin.Unit;
 
-import t8.l;
 
 /**
  * One action type for several buttons; type picks behaviour, with 0 and 1 both going back.
@@ -92,10 +91,10 @@ public final class PridaVikConfirmAction implements kotlin.jvm.functions.Functio
                 final PayInstallmentDependencies useCase = viewModel.useCase;
                 // Fails fast with a NullPointerException if the view model has no useCase.
                 useCase.getClass();
-                final PayInstallmentFlow flow = new PayInstallmentFlow(useCase, stateEvent, null);
-                // The same stateEvent is passed to execute and wrapped in the flow, so both refer
+                final PayInstallmentFlow flow = new PayInstallmentFlow(useCase, stateEvent);
+                // The same stateEvent is passed to handleStateEvent and wrapped in the flow, so both refer
                 // to one request.
-                viewModel.execute(stateEvent, new l(flow));
+                viewModel.handleStateEvent(stateEvent, flow.asFlow());
                 break;
             }
         }

@@ -7,6 +7,7 @@ import app.card.store.PridaVikConfirmStateEvent
 import app.compose.TransformingCollector
 import app.loan.DetailFlow
 import mapping.CoroutineDispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -46,4 +47,7 @@ internal class PayInstallmentFlow(
             collector.emit(resultMapper)
         }
     }
+
+    /** The request as the flow a view model's handleStateEvent runs (PridaVikConfirmAction); each collection runs it again. */
+    fun asFlow(): Flow<Any?> = flow { invoke(this) }
 }

@@ -1,12 +1,12 @@
 package loan.settlement.serial;
 
-import app.serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives the serializer for the loan settlement UI model.
  */
 public final class ModelCompanion {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return PridaVikUiModelSerializer.INSTANCE;
     }
 }
