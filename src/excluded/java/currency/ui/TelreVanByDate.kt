@@ -84,8 +84,8 @@ fun TelreVanByDate(
                             .height(38.dp)
                             .width(100.dp)).clickable(onClick = remember(coroutineScope, fromDateBottomSheetState) {
                             BottomSheetAction(
-                                coroutineScope = coroutineScope,
-                                bottomSheetState = fromDateBottomSheetState
+                                fromDateBottomSheetState,
+                                coroutineScope
                             )
                         }),
                     text = state?.fromDate
@@ -129,8 +129,8 @@ fun TelreVanByDate(
                             .height(38.dp)
                             .width(100.dp)).clickable(onClick = remember(coroutineScope, toDateBottomSheetState) {
                             BottomSheetAction(
-                                coroutineScope = coroutineScope,
-                                bottomSheetState = toDateBottomSheetState
+                                toDateBottomSheetState,
+                                coroutineScope
                             )
                         }),
                     text = state?.toDate
