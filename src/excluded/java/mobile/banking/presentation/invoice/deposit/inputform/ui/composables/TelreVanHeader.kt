@@ -54,7 +54,7 @@ fun TelreVanHeader(deposit: Deposit?, showSourceButton: Boolean?, onDepositSelec
                 modifier = Modifier.padding(end = MobileBankPaddings.standardPadding, top = MobileBankPaddings.standardPadding),
                 title = stringResource(R.string.deposit_Balance),
                 value = deposit.getAmount() ?: stringResource(R.string.unknown),
-                imageDrawable = DepositUtil.GetCurrencyImage2(deposit.currency)
+                imageDrawable = DepositUtil.getGreenCurrencyIcon(deposit.currency)
                     .takeIf { it != 0 }?.let { painterResource(id =it) }
             )
         }
