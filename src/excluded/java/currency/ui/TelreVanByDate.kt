@@ -86,7 +86,7 @@ fun TelreVanByDate(
                             BottomSheetAction(
                                 fromDateBottomSheetState,
                                 coroutineScope
-                            )
+                            ) as () -> Unit
                         }),
                     text = state?.fromDate
                         ?: StringHelpers.displayTextOf(fromDatePicker.calendar),
@@ -131,7 +131,7 @@ fun TelreVanByDate(
                             BottomSheetAction(
                                 toDateBottomSheetState,
                                 coroutineScope
-                            )
+                            ) as () -> Unit
                         }),
                     text = state?.toDate
                         ?: StringHelpers.displayTextOf(toDatePicker.calendar),
