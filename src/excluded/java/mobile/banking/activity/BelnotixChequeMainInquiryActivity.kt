@@ -19,14 +19,14 @@ class BelnotixChequeMainInquiryActivity: BelnotixLansaNexActivity() {
 
     /**
      * The view model is created as the main-inquiry type so the later casts to it hold; errors
-     * from errorLiveData2 redisplay the form.
+     * from errorLiveData2 open the inquiry menu for the same cheque (ActivityObserverDispatcher 6).
      */
     override fun createViewModel() {
         viewModel = ViewModelProvider(this)[BelnotixChequeMainInquiryViewModel::class]
         binding.setViewModel(viewModel as BelnotixChequeMainInquiryViewModel)
         (viewModel as BelnotixChequeMainInquiryViewModel).errorLiveData2.observe(
             this,
-            this::showForm
+            { ActivityObserverDispatcher(this, 6)(it) }
         )
     }
 
