@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import mob.banking.android.R
@@ -15,6 +17,7 @@ import mobile.banking.activity.DigitalChequeIssueActivity
 import mobile.banking.enums.LoadState2
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
+import mobile.banking.viewmodel.DigitalChequeSearchCoroutine
 
 /**
  * Lists Belnotix ids for one digital cheque book; the view model is scoped to the activity, so the
@@ -53,9 +56,7 @@ class DigitalChequeBookBelnotixIdListFragment :
     }
 
     override fun setupData() {
-        viewModel.belnotixIdList.observe(viewLifecycleOwner) { state ->
-            showState(state)
-        }
+        viewModel.responseEvent.observe(viewLifecycleOwner, FunctionDelegateObserver(BelnotixIdListCallback(this, 0), 4))
     }
 
     override fun setupListeners() {
@@ -96,7 +97,7 @@ class DigitalChequeBookBelnotixIdListFragment :
      */
     fun loadBelnotixIds() {
         if (checkInternetConnection()) {
-            viewModel.getBelnotixIdList(args.depositNumber)
+            viewModel.viewModelScope.launch { viewModel.DigitalChequeSearchCoroutine(args.depositNumber) }
             return
         }
         showState(LoadState2.Error)
