@@ -239,7 +239,7 @@ object ChakadUtil {
       digitalChequeSatchel.bankName = if (bank?.name == null) {
         GeneralActivity.lastActivity.getString(R.string.digital_cheque_satchel_unknown_bank)
       } else bank.name
-      digitalChequeSatchel.bankLogo = bank?.logo
+      digitalChequeSatchel.bankLogo = bank?.id
 
       digitalChequeSatchel.branchCode = it.branchCode
       digitalChequeSatchel.chequeTypeDescription = it.chequeTypeDescription
