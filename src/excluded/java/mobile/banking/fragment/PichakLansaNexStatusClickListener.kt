@@ -26,15 +26,11 @@ class PichakLansaNexStatusClickListener(
                     fragment.host
                         .startPermissionActivity(
                             1302,
-                            object : FragmentActionRunnable {
-                                override fun run(
-                                    fragment: BaseFragment<*>, extra: String
-                                ) {
+                            Runnable {
                                     val action =
                                         ActionOnlyNavDirections(R.id.to_pichakChequeRegisterPersonalFragment)
 
                                     fragment.navigateWithDirections(action)
-                                }
                             }, null
                         )
                 } catch (e: Exception) {
