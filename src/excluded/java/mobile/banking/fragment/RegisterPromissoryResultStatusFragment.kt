@@ -115,7 +115,7 @@ class RegisterPromissoryResultStatusFragment :
         // The launch is tied to the fragment's lifecycle, so it is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            promissoryResultLoadAction()
+            PromissoryResultLoadAction(this@RegisterPromissoryResultStatusFragment)(this)
         }
     }
 }
