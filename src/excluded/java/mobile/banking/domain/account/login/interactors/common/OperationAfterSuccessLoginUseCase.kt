@@ -20,7 +20,6 @@ import com.bumptech.glide.d_2
 import mobile.banking.util.BankingUtils
 import app.report3.ReportManagerProvider
 import mobile.banking.rest.service.PrimitiveDataService
-import mobile.banking.security.HashUtils
 import mobile.banking.session.SessionState
 import mobile.banking.util.CharityUtil
 import mobile.banking.util.Log
@@ -46,7 +45,7 @@ class OperationAfterSuccessLoginUseCase @Inject constructor(
             SessionState.customerNumber = loginData.customerNumber
             // The hash is taken from the just-set session customer number, so this must follow the
             // assignment above.
-            DomainSessionData.setHashedCustomerNumber(HashUtils.hashStringBySHA256(SessionState.customerNumber))
+            DomainSessionData.hashedCustomerNumber = d_2.f(SessionState.customerNumber)
             SessionState.isLoggedInToDepositService = true
             SessionState.setAccessToken(loginData.accessToken)
             SessionState.setMobileNumber(loginData.mobileNumber)
@@ -137,7 +136,7 @@ class OperationAfterSuccessLoginUseCase @Inject constructor(
     private fun setOfflineCharities(){
         val utility =
             CharityUtil.getInstance(GeneralActivity.lastActivity)
-        if (utility != null) SessionState.setCharities(utility.loadCharities())
+        if (utility != null) SessionState.loanCache = utility.loadCharities()
 
     }
 }
