@@ -42,7 +42,7 @@ import app.ui.components.FormInputWithTitle
 import app.ui.layout.appLayoutWithHeader
 import mobile.compose.toolbar.DisabledTextToolbar
 import app.ui.widgets.OkButtonWithLoading
-import app.viewstate.ViewState
+import changeusername.ChangeUsernameViewState as ViewState
 import app.viewstate.handleViewState
 
 import kotlinx.coroutines.flow.onEach
@@ -78,7 +78,7 @@ fun changeUsernameRoute(
         .onEach { viewState ->
             handleViewState(context, viewState)
         }.collectAsStateWithLifecycle(
-            initialValue = ViewState.Idle,
+            initialValue = ViewState.Initial,
         )
 
     val changePasswordResponseQueue =
