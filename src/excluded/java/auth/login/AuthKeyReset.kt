@@ -44,7 +44,7 @@ internal class AuthKeyReset(
         )
         // The new value is written before the old preference and key-store entry are removed, so
         // there is no moment without a stored value.
-        deps.aliasStore.s(newAlias.orEmpty(), encrypted)
+        deps.aliasStore.storeEncryptedAuthorizeKey(newAlias.orEmpty(), encrypted)
         AppHelper.removePref(PreferenceKeys.authorizeKey(WalletState.selectedKey))
         val oldAlias = PreferenceKeys.loginOtpKey(WalletState.selectedKey)
         // The Android key store needs load(null) before use; no password or stream applies to it.
@@ -58,7 +58,7 @@ internal class AuthKeyReset(
         SessionState.userName = accountId
         // selectedKey is replaced only after the old alias has been read from it and deleted.
         WalletState.selectedKey = newAlias
-        EncryptedRecord.getInstance(false).loginKeyAlias = newAlias
+        EncryptedRecord.getInstance(false).sourceHash = newAlias
         // The record is re-registered after its alias changes so the new alias is what gets kept.
         EncryptedRecord.registerInstance(false)
         return Unit

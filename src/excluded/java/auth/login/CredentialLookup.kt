@@ -16,7 +16,7 @@ internal class CredentialLookup(
      * Both values go through the same resolver; accountId and token are passed in that order to
      * changePassword, so swapping them changes the request.
      */
-    suspend operator fun invoke(): SealedMarker {
+    suspend operator fun invoke(): String? {
         val encKey = deps.secureValues.getLoginPublicKey(accountId)
         val tokenKey = deps.secureValues.getLoginPublicKey(token)
         return deps.webCaller.changePassword(encKey, tokenKey)

@@ -15,7 +15,7 @@ internal class CredentialStore(
     /**
      * Same resolution as the password change, but the resolved values go to changeUsername.
      */
-    suspend operator fun invoke(): SealedMarker {
+    suspend operator fun invoke(): String? {
         val encKey = deps.secureValues.getLoginPublicKey(accountId)
         val tokenKey = deps.secureValues.getLoginPublicKey(token)
         return deps.webCaller.changeUsername(encKey, tokenKey)

@@ -4,7 +4,8 @@ import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import app.session.SessionDeps
 import kotlinx.coroutines.flow.FlowCollector
-import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.isSuccess
 
 /**
  * Emits the loading marker, runs [CredentialStore] on the IO dispatcher and, when that succeeds,
@@ -18,13 +19,13 @@ internal class LoginFlow(
     suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         // Failures come back as an unsuccessful result instead of a thrown exception.
-        val result = CoroutineUtils.safeCall(deps.ioDispatcher) {
+        val result = CoroutineHelper.safeCall(deps.ioDispatcher) {
             CredentialStore(deps, accountId, token)()
         }
         if (result.isSuccess) {
             // The key move runs only when the username change succeeded, because it re-keys
             // storage under the new accountId.
-            CoroutineUtils.runOnDispatcher(deps.ioDispatcher) {
+            CoroutineHelper.withDispatcher(deps.ioDispatcher) {
                 AuthKeyReset(deps, accountId)()
             }
         }

@@ -4,7 +4,8 @@ import app.error.model.LoadingMarker
 import app.session.SessionDeps
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.session.SessionState
-import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.CoroutineHelper
+import mobile.banking.viewmodel.isSuccess
 
 /**
  * A single-method interface so the collecting step can be passed around as a lambda.
@@ -26,7 +27,7 @@ internal fun loginFlowCollector(
         collector.emit(LoadingMarker)
         // Exceptions from the lookup are caught by safeCall, so a failure arrives as an
         // unsuccessful result instead of ending the flow.
-        val result = CoroutineUtils.safeCall(deps.ioDispatcher) {
+        val result = CoroutineHelper.safeCall(deps.ioDispatcher) {
             CredentialLookup(deps, accountId, token)()
         }
         // The session keeps accountId only after success, and before the emit, so collectors
