@@ -3,8 +3,8 @@ package app.support.suspend
 import app.cache2.CardDataSource
 import app.callbacks3.MappingCollector
 import app.error.model.GenericErrorResponse
-import app.loans.AddLannoRaFlow
-import app.loans.CreationExtrasLambda
+import app.loans.addLannoRa
+import app.loans.LannoRaRepository
 import presentation.simcard.ValidationUtils.hasError
 import app.telvivio.ErrorResult
 import app.telvivio.ResultSuccess
@@ -53,17 +53,17 @@ class LannoRaSaver(
                     if (validation != null && hasError(validation)) {
                         collector.emit(GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = validation.message)))
                     } else {
-                        (loanSource.creationExtras as CreationExtrasLambda).let {
+                        (loanSource.creationExtras as LannoRaRepository).let {
                             // The loan is saved with normalized number and name, and results are
                             // tagged 28.
-                            flow(
-                                AddLannoRaFlow(
+                            flow<Any?> {
+                                addLannoRa(
                                     it,
                                     loanEntity.copy(
                                         loanNumber = DialogUtil.normalizeNumber(loanEntity.loanNumber),
                                         loanName = DialogUtil.normalizeName(loanEntity.loanName),),
-                                )::collect,
-                            )
+                                )
+                            }
                         }.collect(MappingCollector(collector, 28))
                     }
                 }
