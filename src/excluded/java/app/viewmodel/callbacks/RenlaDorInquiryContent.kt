@@ -19,7 +19,7 @@ import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.presentation.cheque.deposit.inquiry.RenlaDorInquiryViewModel
 import mobile.banking.viewmodel.agentDialog
-import mobile.banking.viewmodel.responseDialog
+import mobile.banking.viewmodel.MessageDialog
 import app.cheque.inquiry2.InquirySuccess as ResultSuccess
 import cheque.deposit.model.RenlaDorUiModel
 
@@ -61,21 +61,21 @@ fun RenlaDorInquiryRoute(
         // the next queued event can surface; an unmatched message type is dropped at once so it
         // cannot block the queue.
         when (it.messageType) {
-            ErrorTypes.Dialog -> {
-                responseDialog(
-                    response = response,
-                    onOkClick = { viewModel.removeFirstEvent() }
+            ErrorTypes.INSTANCE -> {
+                MessageDialog(
+                    message = response,
+                    onDismiss = { viewModel.removeFirstEvent() }
                 )
             }
 
-            DepositInquirySubmitAction.Submit -> {
+            DepositInquirySubmitAction.INSTANCE -> {
                 // Navigation runs during composition, and the event is removed immediately
                 // afterwards so the next recomposition does not navigate again.
                 navigateToSubmitRoute.invoke()
                 viewModel.removeFirstEvent()
             }
 
-            DepositInquiryAgentAction.Agent -> {
+            DepositInquiryAgentAction.INSTANCE -> {
                 agentDialog(
                     response = response,
                     onOkClick = { viewModel.removeFirstEvent() }
