@@ -25,13 +25,13 @@ internal class DestinationResolver(
             // Compared by equality with DepositDetectedResult, while Iban below is matched by
             // type.
             request == DepositDetectedResult ->
-                v.depositNumberValidation.validate(
+                v.depositNumberValidation.validateDeposit(
                     destinationId,
                     DestinationType.CydeRex
                 )
 
             request is Iban ->
-                v.shebaNumberValidation.validate(destinationId)
+                v.shebaNumberValidation.validateSheba(destinationId)
 
             else ->
                 ZonePolicyResult(
