@@ -55,14 +55,14 @@ fun JCSelectDepositBottomSheet(
 
     // Enforces a minimum height unless loading succeeded, so the loading, empty and error states
     // keep the sheet from collapsing. On success the height follows the list.
-    BottomSheetComponents(
+    BottomSheetComponents.showBottomSheetWithRetry(
         modifier = Modifier.heightIn(if (loadState.value != ContentState.Success) Dimens.sheetMinHeight else Dp.Unspecified),
         sheetState = sheetState,
         title = title,
-        textColor = textColor,
+        titleColor = textColor,
         contentState = loadState.value,
-        iconPainter = icon,
-        onSearchTriggered = {},
+        emptyImage = icon ?: painterResource(R.drawable.ic_empty),
+        onRetryClicked = {},
         content = {
             Column(
                 Modifier.fillMaxWidth()

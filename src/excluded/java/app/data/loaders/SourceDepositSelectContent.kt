@@ -55,7 +55,8 @@ fun SourceDepositSelectContent(
         ContentStateView(
             contentState = state.value,
             emptyImage = painterResource(R.drawable.ic_empty),
-            successView = { ComposeLambdaContent(onClose, viewModel, searchQueryState, filteredState, context, onDepositClick).invoke(currentComposer, 0) }
+            retryAction = { viewModel.loadDeposits(depositType) },
+            successView = { ComposeLambdaContent(onClose, viewModel, searchQueryState, filteredState, context, { onDepositClick(it as Deposit) }).invoke(currentComposer, 0) }
         )
     }
 }
