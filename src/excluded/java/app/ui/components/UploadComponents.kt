@@ -27,7 +27,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.TextStyles
 import app.ui.widgets.HorizontalImageWithDescription
-import app.ui.widgets.buttonElevation
+import app.ui.widgets.mobileBankButtonElevation as buttonElevation
 import mobile.module.compose.widgets.CaptionText
 import mobile.module.compose.widgets.TitleText
 import mobile.banking.util.StringUtils
@@ -127,7 +127,7 @@ internal fun JCUploadFileComponent(
         TitleText(
             modifier = Modifier.fillMaxWidth(),
             text = title,
-            textColor = ColorPalette.titleText
+            textColor = Colors.titleText
         )
 
         Spacer(modifier = Modifier.height(DimenDp.titleSpacing))

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.Dp
 import app.theme.DimenDp
 import app.theme.Colors2
-import app.theme.FontSizes
+import app.theme.TextStyles
 import mobile.module.compose.widgets.TitleText
 
 /**
@@ -97,7 +97,7 @@ fun JCActionBannerContent(
               style = subtitleTextStyle,
               textColor = Colors2.secondaryText,
               textAlign = TextAlign.Right,
-              fontSize = FontSizes.subtitle)
+              fontSize = TextStyles.subtitleSize)
           }
         }
 
