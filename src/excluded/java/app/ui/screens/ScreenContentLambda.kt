@@ -411,11 +411,11 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
             }
         }
         // The sheet starts expanded, and every attempt to change its value is checked by the
-        // confirmValueChange predicate.
+        // confirmStateChange predicate.
         val scaffoldState = rememberBottomSheetScaffoldState(
             bottomSheetState = rememberBottomSheetState(
                 BottomSheetValue.Expanded,
-                confirmValueChange = remember { UtilLambda(28) } as (BottomSheetValue) -> Boolean
+                confirmStateChange = remember { UtilLambda(28) } as (BottomSheetValue) -> Boolean
             )
         )
         val cornerRadius = Corners.radiusLarge
