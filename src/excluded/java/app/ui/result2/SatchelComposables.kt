@@ -151,12 +151,12 @@ class SatchelComposables(
                             textHorizontalAlignment = Arrangement.Center,
                             textVerticalAlignment = Alignment.CenterVertically,
                             title = stringResource(R.string.satchel_Operation),
-                            textColor = ColorPalette.primary,
+                            textColor = Colors2.primary,
                             fontWeight = FontWeight.Medium,
                             endIcon = painterResource(R.drawable.operation),
                             iconSize = Sizes.operationIconSize,
                             iconPadding = Sizes.operationIconPadding,
-                            iconColorFilter = ColorFilter.tint(ColorPalette.primary),
+                            iconColorFilter = ColorFilter.tint(Colors2.primary),
                             onClick = remember(onOperationClick, data) {
                                 SatchelItemAction(onOperationClick, data, 1)
                             }
