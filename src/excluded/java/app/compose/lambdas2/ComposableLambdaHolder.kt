@@ -32,7 +32,7 @@ import mobile.core.model.loan.LoanAmountResponseDomainEntity
 import mobile.core.model.loan.LoanResponseDomainItem
 import mobile.module.compose.R as ModuleR
 import app.theme.AppColors
-import app.theme.CornerRadius
+import theme.Corners as CornerRadius
 import app.theme.Dimens
 import app.theme.DimenDp
 import app.ui.components.ContentState

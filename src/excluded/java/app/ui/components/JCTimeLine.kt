@@ -194,7 +194,7 @@ private fun OperationDetailCard(
                 PrimaryTitleText(
                     title = title,
                     maxLines = 1,
-                    style = AppTypography.h6.copy(fontWeight = FontWeight.Medium),
+                    style = AppTypography.typography.h6.copy(fontWeight = FontWeight.Medium),
                     overflow = TextOverflow.Ellipsis
                 )
             }
@@ -206,7 +206,7 @@ private fun OperationDetailCard(
                 imageResource = subtitleIcon,
                 imageWidth = subtitleIconSize,
                 imageHeight = subtitleIconSize,
-                textStyle = AppTypography.subtitle1.copy(textDirection = TextDirection.ContentOrLtr),
+                textStyle = AppTypography.typography.subtitle1.copy(textDirection = TextDirection.ContentOrLtr),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
