@@ -701,9 +701,9 @@ class ComposeLambdaContent private constructor(
                         textAlign = TextAlign.Right)
                     val buttonHeight = ShapeTokens.buttonHeight
                     val selectModifier = Modifier.defaultMinSize(minHeight = buttonHeight).padding(top = padding)
-                    val iconBackground = ColorPalette.iconBackground
+                    val iconBackground = app.theme.Colors2.iconBackground
                     val viewContractText = stringResource(R.string.loan_request_viewContract)
-                    val textColor = ColorPalette.textPrimary
+                    val textColor = AppColors.textPrimary
                     SelectFieldKt.SelectField(selectModifier, stringResource(R.string.empty), 0L,
                         viewContractText, textColor, R.drawable.empty, ActionLambdas.viewContractIcon,
                         iconBackground, onViewContract, composer, 1572864, 4)
@@ -858,7 +858,7 @@ class ComposeLambdaContent private constructor(
                     val textModifier = Modifier.padding(bottom = DimenDp.textBottomPadding)
                     val center = TextAlign.Center
                     val fontSize = FontSizes.descriptionText
-                    val textColor = ColorPalette.textSecondary
+                    val textColor = AppColors.textSecondary
                     // ContentOrRtl resolves text direction from the content and falls back to
                     // right-to-left when the content gives no direction.
                     val style = (composer.consume(LocalTextStyle) as TextStyle)
