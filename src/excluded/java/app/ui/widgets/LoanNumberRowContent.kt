@@ -31,7 +31,7 @@ fun LoanNumberRowContent(
     digits: SnapshotStateList<androidx.compose.ui.text.input.TextFieldValue>,
     digitsQueue: androidx.compose.ui.focus.FocusManager,
     focusedIndex: androidx.compose.runtime.MutableIntState,
-    onValuesChange: ValueCallback,
+    onValuesChange: ValueCallback<SnapshotStateList<androidx.compose.ui.text.input.TextFieldValue>>,
     enabled: Boolean,
     coroutineScope: kotlinx.coroutines.CoroutineScope
 ) {
