@@ -819,7 +819,7 @@ class ComposeLambda(
                                     }
                                 if (targetItem != null) {
                                     val targetIndex = (targetItem.contentType as DraggableItem).index
-                                    onDragStart(currentIndex, targetIndex)
+                                    (onDragStart as (Int, Int) -> Unit)(currentIndex, targetIndex)
                                     indexState.value = targetIndex
                                     // Re-bases the offset on the target's position so that the
                                     // item stays under the finger. For example, old offset 100,
