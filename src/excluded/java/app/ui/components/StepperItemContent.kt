@@ -20,13 +20,13 @@ class StepperItemContent(
 ) {
     // Item content for one step of the stepper list
     val content: @Composable LazyItemScope.(Int) -> Unit = { index ->
-        val stage: StageState = when {
-            index < currentIndex -> StageState.Completed
-            index == currentIndex -> StageState.Current
+        val stage: ExpandableStage = when {
+            index < currentIndex -> ExpandableStage.Completed
+            index == currentIndex -> ExpandableStage.Current
             else -> {
                 // A currentIndex below zero marks every step NotReached, and one past the last
                 // index marks every step Completed.
-                StageState.NotReached
+                ExpandableStage.NotReached
             }
         }
 
