@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.theme.Corners
+import app.theme.PaddingDp as Corners
 import app.theme.Dimens
 import androidx.compose.foundation.clickable
 import app.ui.widgets.SelectedTabText
