@@ -547,7 +547,7 @@ class ScreenContentLambda private constructor(
 					// With no type selected, the field shows the "choose" text in normal weight
 					// and hint colour. Once a type is picked, it switches to medium weight and
 					// text colour.
-					var typeText: String? = type?.displayName()
+					var typeText: String? = type?.title
 					if (typeText == null) {
 						composer.startReplaceGroup(591589056)
 						typeText = composer.consume(LocalContext).getString(R.string.choose)
