@@ -907,7 +907,7 @@ class ScreenContentLambda private constructor(
 					}
 					CustomerTypeFieldKt.CustomerTypeField(null, typeTitle, 0L, null, customerType, openTypeSheet as Function0<*>, composer, 0)
 					composer.startReplaceGroup(1528788702)
-					val typeName: String? = customerType?.title
+					val typeName: String? = customerType?.customerTitle
 					val idTitle: String
 					// Without a customer-type title, the generic id-code title is used. With one,
 					// the title is the type title followed by the receivers hint text.
@@ -924,7 +924,7 @@ class ScreenContentLambda private constructor(
 					val inputSize = TextSizes.input
 					val number = KeyboardType.Number
 					composer.startReplaceGroup(1528805521)
-					val typeName2: String? = customerType?.title
+					val typeName2: String? = customerType?.customerTitle
 					val idHint: String
 					// The hint follows the same rule as the title, falling back to the
 					// identification-code hint when the type title has no value.
