@@ -863,9 +863,9 @@ class ComposeLambdaContent private constructor(
                     // right-to-left when the content gives no direction.
                     val style = (composer.consume(LocalTextStyle) as TextStyle)
                         .copy(textDirection = TextDirection.ContentOrRtl)
-                    Text(description, textModifier, textColor, fontSize, null, null, null, 0L, null,
-                        center, 0L, 0, false, Int.MAX_VALUE, 0, null, null,
-                        style, composer, 0, 3072, 122352)
+                    Text(description, textModifier, textColor, fontSize,
+                        textAlign = center, maxLines = Int.MAX_VALUE,
+                        style = style)
                     // The test tag is a fixed lookup key, so renaming it affects anything that
                     // finds this button by tag.
                     val buttonModifier = Modifier.fillMaxWidth().testTag("request_core_otp_button")
