@@ -546,7 +546,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
             TitleText(
                 Modifier.fillMaxWidth().padding(padding, Dimens.paddingSmall),
                 stringResource(R.string.bill_title_menu),
-                Int.MAX_VALUE,
+                maxLines = Int.MAX_VALUE,
                 textAlign = TextAlign.Right
             )
             // Each menu entry is shown only when its flag is set in menuFlags. When no flag is
