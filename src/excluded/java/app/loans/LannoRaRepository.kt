@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlin.jvm.internal.Ref.FloatRef
 import mobile.banking.viewmodel.safeCall
+import mobile.banking.viewmodel.valueOrNull
+import app.deposit.SortComparator
+import wallet.state.WalletState
 import mobile.core.model.notebook.LannoRaDomainEntity
 
 /**
@@ -41,6 +44,31 @@ class LannoRaRepository(
         val max = FloatRef()
         max.element = getMaxRate() ?: 0f
         BuildLannoRaListAction(this, loans, ArrayList(), max).execute()
+    }
+
+    /**
+     * The sync's remote loans with no stored row (LoanSyncCollector, after the list is published): stores them as
+     * [saveOtherLoans] does and merges them, with their stored ids and orders, into WalletState.thirdList - the step
+     * the IBAN sync's mergeIbanLists and the deposit sync's saveDeposits take at the same place.
+     */
+    suspend fun mergeOtherLoans(loans: List<LannoRaDomainEntity>): SealedMarker {
+        val result = saveOtherLoans(loans)
+        val stored = result.valueOrNull<List<LannoRaDomainEntity>>()
+        if (stored != null) {
+            // Keyed by mbsId; loans the save did not return keep their incoming id and order.
+            val storedByMbsId = stored.associateBy { it.mbsId }
+            val merged = loans.map { loan ->
+                storedByMbsId[loan.mbsId]?.let { loan.copy(id = it.id, order = it.order) } ?: loan
+            }
+            val list: MutableList<LannoRaDomainEntity> = WalletState.thirdList ?: arrayListOf()
+            list.removeAll { entry -> merged.any { it.id == entry.id } }
+            list.addAll(merged)
+            if (list.size > 1) {
+                list.sortWith(SortComparator(3))
+            }
+            WalletState.thirdList = list
+        }
+        return result
     }
 
     /** Gives the loan a new order (a move in the list): loading, then the stored loan or the failure. */

@@ -83,10 +83,10 @@ class LoanSyncCollector(private val repository: LannoRaRepository) : suspend (Fl
             remoteLoans.sortWith(SortComparator(2))
         }
 
-        // Stored before deleting so a failing delete still leaves the list set.
+        // Stored before merging so a failing save still leaves the list set.
         WalletState.thirdList = remoteLoans
         if (remoteLoanIds.isNotEmpty()) {
-            repository.deleteLoans(remoteLoanIds)
+            repository.mergeOtherLoans(remoteLoanIds)
         }
         collector.emit(ApiSuccess(WalletState.thirdList))
     }
