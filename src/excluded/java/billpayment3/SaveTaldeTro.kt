@@ -5,9 +5,8 @@ import bill.payment.BillPaymentReportDomainEntity
 import bill.payment.PaySpecialOrganizationRequestDomainEntity
 import bill.payment.PaySpecialOrganizationResponseDomainEntity
 import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
-import mobile.banking.viewmodel.getErrorMessage
-import mobile.banking.viewmodel.getSuccessValue
-import mobile.banking.viewmodel.getErrorMessage
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getTimestamp
+import mobile.banking.viewmodel.valueOrNull as getSuccessValue
 import mobile.banking.viewmodel.valueOrNull
 
 class SaveTaldeTro(
@@ -24,29 +23,32 @@ class SaveTaldeTro(
         val error = result.getErrorEntity()
         val title = BillPaymentRepository.getResultCode(result, error)
         val message = BillPaymentRepository.getErrorMessage(result, error)
-        // On failure there is no response, so the error message is stored in the date field.
-        val date = encrypted?.transactionDate ?: result.getErrorMessage()
+        // On failure there is no response, so the error's timestamp is stored in the date field.
+        val date = encrypted?.transactionDate ?: result.getTimestamp()
         // The response amount wins when present; otherwise the requested amount is kept.
         val amount = encrypted?.amount ?: request.amount
         val reason = request.reason
         val row = BillPaymentReportDomainEntity(
             sourceDepositNumber = request.sourceDepositNumber,
-            clientRequestId = encrypted?.clientRequestId,
-            payId = "-1",
+            transactionId = encrypted?.clientRequestId,
+            billId = "-1",
             paymentId = request.paymentId,
-            uiReferenceNumber = encrypted?.uiReferenceNumber,
+            referenceNumber = encrypted?.uiReferenceNumber,
             transactionDate = date,
             transactionState = title,
-            errorDescription = message,
+            transactionNote = message,
             amount = amount,
-            currencyIsoCode = request.currencyIsoCode,
-            cydeRexNumber = request.cydeRexNumber,
-            cydeRexOwnerName = encrypted?.cydeRexOwnerName,
-            destinationOwnerName = request.destinationOwnerName,
-            destinationComment = request.destinationComment,
-            sourceComment = request.sourceComment,
-            taldeTroReason = reason?.description,
-            extraData = request.extraInput
+            currency = request.currencyIsoCode,
+            alsaVioNumber = request.cydeRexNumber,
+            alsaVioOwner = encrypted?.cydeRexOwnerName,
+            alsaVioName = request.destinationOwnerName,
+            destComment = request.destinationComment,
+            srcComment = request.sourceComment,
+            centralBankTransferDetailType = reason?.description,
+            extraData = request.extraInput,
+            // A deposit payment (BillReportEntityMapper: paymentType 1 card, 0 deposit); the row has no card or bill kind.
+            id = 0L, sourceCardNumber = null, seqNumber = null, podBillType = null, insuredName = null,
+            mobileNumber = null, paymentType = 0, isSelected = false
         )
         val cacheEntity = repository.billEntityEncryptor.encryptEntity(row)
         // The row goes through the insert mapper before storage, so the cache holds its entity
