@@ -18,15 +18,19 @@ internal class TransferDepositCall(
         val fee = dataSource.depositToTaldeTroWebService.transferDepositToDraroNorService(
             dataSource.buildHeaders(),
             DepositToDraroNorRequestApiEntity(
-                depositOwnerTypeCode = request.depositOwnerTypeCode,
+                transferId = request.transferId,
                 sourceDepositNumber = DialogUtil.convertToEnglishNumber(request.sourceDepositNumber),
                 cydeRexNumber = DialogUtil.convertToEnglishNumber(request.cydeRexNumber),
-                ownerNationalCode = request.ownerNationalCode,
-                destinationOwnerType = request.destinationOwnerType,
-                amount = DialogUtil.normalizeText(request.amount),
+                currencyIsoCode = request.currencyIsoCode,
+                centralBankTransferDetailType = request.reason?.type,
+                amount = request.amount,
                 paymentId = DialogUtil.normalizeText(request.paymentId),
-                secondPassword = DialogUtil.convertToEnglishNumber(request.secondPassword),
-                password = DialogUtil.convertToEnglishNumber(request.password)
+                otp = DialogUtil.convertToEnglishNumber(request.otp),
+                maxRetryIfFailed = request.maxRetryIfFailed,
+                // The rest of the request as the deposit-to-deposit confirm mapper sends it (same body).
+                sourceComment = request.sourceComment,
+                destinationComment = request.destinationComment,
+                transactionId = request.transactionId
             )
         )
         // The owner name is normalized for display; dates are formatted only when present; the
