@@ -1,7 +1,7 @@
 package billpayment3
 
 import app.network.errormapping.PersianDateUtils
-import electricity.ElectricitySelnoRelDomainEntity
+import app.electricity.inquiry.ElectricityInquiryResponse as ElectricitySelnoRelDomainEntity
 import electricity.bill.ElectricityInquiryRequestApiEntity as ElectricityInquiryRequest
 
 /**
@@ -14,14 +14,14 @@ suspend fun BillPaymentRepository.electricitySelnoRel(billIdentifier: String): E
     // through as returned.
     return ElectricitySelnoRelDomainEntity(
         response.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong(), " ") },
-        response.paymentId,
-        response.billId,
-        response.customerName,
-        response.amount,
-        response.paymentDeadline,
-        response.address,
-        response.periodStart,
-        response.periodEnd,
-        response.paid
+        response.clientRequestId,
+        response.billIdentifier,
+        response.lastReadDate,
+        response.otherAccountDebt,
+        response.paymentDeadLine,
+        response.paymentIdentifier,
+        response.totalBillDebt,
+        response.totalRegisterDebt,
+        response.needSecondFactor
     )
 }

@@ -5,7 +5,7 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 
 import electricity.bill.ElectricityInquiryRequestApiEntity;
-import app.electricity.inquiry.ElectricityInquiryResponse;
+import electricity.bill.ElectricityInquiryResponseApiEntity;
 
 import java.util.Map;
 
@@ -69,7 +69,7 @@ public interface BillWebService {
     Object electricitySelnoRel(
             @HeaderMap Map<String, String> headers,
             @Body ElectricityInquiryRequestApiEntity requestEntity,
-            Continuation<? super ElectricityInquiryResponse> $completion
+            Continuation<? super ElectricityInquiryResponseApiEntity> $completion
     );
 
     @POST("bill/bill-payment-by-card")
