@@ -4,8 +4,8 @@ import app.banking.services.BankServiceProvider
 import app.network.errormapping.PersianDateUtils
 import garmetra.GarmeTraInquiryRequestApiEntity
 import billmodel.BillInquiryInput
-import billmodel.BillPaymentData
-import billmodel.BillPaymentFormState
+import billpayment.BillPaymentData
+import billpayment.BillPaymentFormState
 import mobile.banking.util.DialogUtil
 
 /**
@@ -36,7 +36,7 @@ class SelnoRelFunction(
                 BillPaymentData(
                     billId = it.billId,
                     amount = it.amount,
-                    payId = it.payId,
+                    paymentId = it.payId,
                     date = it.date,
                     info = it.info
                 )

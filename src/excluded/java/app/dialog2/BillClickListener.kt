@@ -3,7 +3,7 @@ package app.dialog2
 import android.view.View
 import mobile.banking.viewmodel.getValue
 import mobile.core.model.bill.PodBillType
-import billing.BillPaymentFormState
+import billpayment.BillPaymentFormState
 import app.error.model.SealedMarker
 
 /**
