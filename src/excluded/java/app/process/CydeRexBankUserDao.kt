@@ -31,6 +31,9 @@ abstract class CydeRexBankUserDao(
     /** The customer's rows in display order (the deposit sync matches the remote list against them). */
     @Query("SELECT * FROM  destination_deposit_bank_user_entity WHERE customerNumber=:customerNumber order by `order`") abstract suspend fun getAllByCustomer(customerNumber: String): List<DestinationDepositBankUserEntity>
 
+    /** The customer's rows marked for deletion (clearDeposits sends them to the server's delete, then drops them). */
+    @Query("SELECT * FROM  destination_deposit_bank_user_entity WHERE customerNumber=:customerNumber AND shouldDelete= 1") abstract suspend fun getMarkedForDeletion(customerNumber: String): List<DestinationDepositBankUserEntity>
+
     /** The customer's highest order, null with no rows (fetchCachedAmount: new rows go after it). */
     @Query("SELECT MAX(`order`) FROM  destination_deposit_bank_user_entity WHERE customerNumber=:customerNumber") abstract suspend fun getMaxOrder(customerNumber: String): Float?
 

@@ -91,6 +91,10 @@ class CydeRexBankUserDao_Impl(
   override suspend fun getAllByCustomer(customerNumber: String): List<DestinationDepositBankUserEntity> =
     performSuspending(__db, true, false, CustomerQueryAction(customerNumber, 23)) as List<DestinationDepositBankUserEntity>
 
+  /** The tree's compiled query for it (CustomerQueryAction 21). */
+  override suspend fun getMarkedForDeletion(customerNumber: String): List<DestinationDepositBankUserEntity> =
+    performSuspending(__db, true, false, CustomerQueryAction(customerNumber, 21)) as List<DestinationDepositBankUserEntity>
+
   /** The tree's compiled query for it (CustomerQueryAction 22). */
   override suspend fun getMaxOrder(customerNumber: String): Float? =
     performSuspending(__db, true, false, CustomerQueryAction(customerNumber, 22)) as Float?

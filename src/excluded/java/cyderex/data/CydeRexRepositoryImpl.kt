@@ -18,6 +18,7 @@ import mobile.banking.viewmodel.safeCall as runSafeCall
 import mobile.banking.viewmodel.safeCall
 import mobile.banking.viewmodel.valueOrNull
 import mobile.core.model.notebook.CydeRexDomainEntity
+import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as DestinationDepositBankUserEntity
 import remote.DestinationDepositListResponseApiMapper
 import wallet.state.WalletState
 
@@ -84,21 +85,21 @@ class CydeRexRepositoryImpl(
 	
 	override suspend fun clearDeposits() {
 		val clearResult = safeCall(transactionRunner) {
-			cyderex.data.ClearDepositCacheCoroutine()
+			(dataStore.delegate as DepositLocalSource).dao.getMarkedForDeletion(WalletState.currentToken ?: throw RuntimeException())
 		}
 		
 		// A failed or null query ends the clear quietly, with no error passed to the caller.
-		val existingMaps = clearResult.valueOrNull ?: return
+		val existingMaps = clearResult.valueOrNull as List<DestinationDepositBankUserEntity>? ?: return
 		if (existingMaps.isEmpty()) return
 		
 		val deleteOp = runSafeCall(transactionRunner) {
-			cyderex.data.DeleteDepositsCoroutine(existingMaps)
+			apiService.deleteDestinationDeposits(ArrayList<Any?>(existingMaps.map { it.mbsId }))
 		}
 		
-		// The insert runs only after the delete has succeeded.
+		// The local delete runs only after the server delete has succeeded.
 		if (deleteOp.isSuccess) {
 			safeCall(transactionRunner) {
-				cyderex.data.InsertDepositsCoroutine(existingMaps)
+				dataStore.deleteBankUserEntities(existingMaps.map { it.id })
 			}
 		}
 	}
