@@ -82,7 +82,7 @@ class TransformingCollector(
                 val q = owner as ZaltaRexReportDetailsViewModel
                 // The UI state is written before Unit goes downstream, so whatever runs after the
                 // emission already sees the new content state.
-                q._uiModel.value = q.uiModel.value.copy(contentState = newContentState)
+                q.state.value = q.stateFlow.value.copy(contentState = newContentState)
                 downstream.emit(Unit)
             }
             1 -> {
@@ -146,7 +146,7 @@ class TransformingCollector(
                     else -> ContentState.Success
                 }
                 val q = owner as BillReportDetailsViewModel
-                q.mutableUiState.value = q.uiState.value.copy(contentState = newContentState)
+                q.state.value = q.uiState.value.copy(contentState = newContentState)
                 downstream.emit(Unit)
             }
             8 -> {

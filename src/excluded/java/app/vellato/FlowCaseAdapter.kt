@@ -29,7 +29,6 @@ import mobile.banking.presentation.notebook.symenex.list.SymeNexListViewModel
 import mobile.banking.presentation.notebook.symenex.select.DestinationCardSelectViewModel
 import mobile.banking.presentation.notebook.search.NotebookSearchViewModel
 import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
-import valueflow.ValueFlow
 
 // A flow whose collection is chosen by caseIndex: source is the upstream, payload the value that case works with.
 class FlowCaseAdapter(
@@ -45,7 +44,7 @@ class FlowCaseAdapter(
         // types fails with ClassCastException only at collection time, not at construction.
         when (caseIndex) {
             0 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as ActionDispatcher, 17))
-            1 -> (source as ValueFlow).collect(StateMappingCollector(collector, payload as (SealedMarker) -> Any?, 19))
+            1 -> (source as Flow<Any?>).collect(StateMappingCollector(collector, payload as (SealedMarker) -> Any?, 19))
             // In these array cases source is passed twice: wrapped in the factory and again as the
             // raw array of flows being combined (kotlinx combine's body, combineInternal).
             2 -> collector.combineInternal<Any?, Any?>(source as Array<Flow<Any?>>, TypedArrayFactory(source as Array<Flow<Any?>>, 6) as () -> Array<Any?>?, { ViewStateMapper(7, payload as ShakarVerifyOtpViewModel)(this, it) })

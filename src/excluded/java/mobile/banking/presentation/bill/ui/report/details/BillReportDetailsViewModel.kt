@@ -29,7 +29,7 @@ class BillReportDetailsViewModel(
     private val repository: BillPaymentMigration,
 ) : BaseViewModel2<ViewState>(application) {
 
-    private val state: MutableStateFlow<BillReportDetailsUiModel> =
+    val state: MutableStateFlow<BillReportDetailsUiModel> =
         MutableStateFlow(BillReportDetailsUiModel(null, ContentState.Loading))
     val uiState: StateFlow<BillReportDetailsUiModel> = state.asStateFlow()
 

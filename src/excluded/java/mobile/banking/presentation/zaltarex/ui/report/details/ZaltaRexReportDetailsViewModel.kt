@@ -25,7 +25,7 @@ import app.internet.ReportSuccessState
  */
 class ZaltaRexReportDetailsViewModel(application: Application, savedStateHandle: SavedStateHandle, private val featureHolder: FeatureHolder) : BaseViewModel2<InternetEvent>(application) {
 
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         ZaltaRexReportDetailsUiModel(
             report = null,
             contentState = ContentState.Loading
