@@ -61,7 +61,7 @@ import org.bouncycastle.crypto.Mac
 import org.bouncycastle.crypto.u_2
 import app.ui2.TaldeTroOtpView
 import responses.CardLimitationResponse
-import responses.MergingBanksResponse
+import app.message.MessageBaseResponse as MergingBanksResponse
 import wallet.state.WalletState
 import upsert.UpsertHolder
 import androidx.compose.runtime.mutableStateOf
