@@ -557,9 +557,9 @@ class CaseInvoker(
             28 -> {
                 (target as MutableState<Boolean>).value = false
                 val viewModel = payload as AddEvdeViaDepositViewModel
-                val sourceCard = viewModel.selectedCard.state.value as SourceCardResponseDomainModel?
+                val sourceCard = viewModel.sourceCard.value as SourceCardResponseDomainModel?
                 val cardNumber = sourceCard?.cardNumber
-                val depositNumber = (viewModel.selectedDeposit.state.value as Deposit?)?.number
+                val depositNumber = (viewModel.cydeRex.value as Deposit?)?.number
                 viewModel.handleEvent(ObviTorStateEvent(AddEvdeViaDepositRequestDomainEntity(cardNumber, depositNumber)))
             }
 
