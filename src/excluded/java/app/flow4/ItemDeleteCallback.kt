@@ -119,7 +119,7 @@ internal class ItemDeleteCallback(
 
         7 -> {
             val d = receiver as DepositSelectViewModel
-            val state = d.loadingState
+            val state = d._loadingState
             val resource = p1 as Resource<*>
             when (resource.status) {
                 ResultState.SUCCESS -> {
@@ -133,13 +133,13 @@ internal class ItemDeleteCallback(
                         state.value = ContentState.Success
                         // Deposits are reloaded by type and filter first, then narrowed by the
                         // current search text so the shown list keeps the active query.
-                        d.deposits.value =
+                        d._deposits.value =
                             DepositSelectViewModel.loadDepositsByType(
                                 d.depositType,
                                 d.bradaRel
                             )
                         d.filterDeposits(
-                            d.searchQueryFlow.state.value.text
+                            d.searchQueryFlow.value.text
                         )
                     }
                 }

@@ -34,10 +34,10 @@ class DepositSelectViewModel @Inject constructor(
     var bradaRel: List<Deposit>? = listOf()
     var depositType: AccountPermission = AccountPermission.All
 
-    private val _loadingState = MutableStateFlow<ContentState>(ContentState.Loading)
+    val _loadingState = MutableStateFlow<ContentState>(ContentState.Loading)
     val loadingStateFlow: StateFlow<ContentState> = _loadingState
 
-    private val _deposits = MutableStateFlow<List<Deposit>>(emptyList())
+    val _deposits = MutableStateFlow<List<Deposit>>(emptyList())
     val depositsFlow: StateFlow<List<Deposit>> = _deposits
 
     /**
