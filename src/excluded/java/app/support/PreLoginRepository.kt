@@ -36,7 +36,7 @@ import app.image.ImageResult
 import app.listener.CallbackListener
 import app.banking.model.MergingAuthResponse
 import app.mapper.ResponseMapper
-import app.merge.MergeBanksResponse
+import app.message.MessageBaseResponse as MergeBanksResponse
 import com.bumptech.glide.load.Options as DecodeOptions
 import app.ui.ImagePainters
 import app.painter.ImageStatePainter
