@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.composables2.BaseViewModel2
+import app.callbacks2.ViewModelFlow
 import mobile.banking.presentation.zaltarex.navigation.ZaltaRexScreens
 import app.ui.components.ContentState
 import app.internet.FetchStateEvent
@@ -45,8 +46,7 @@ class ZaltaRexReportDetailsViewModel(application: Application, savedStateHandle:
             loadReportDetails()
         }
         // Mirror the base view model's content state into the screen state
-        getViewStateFlow()
-            .onEach { state.value = state.value.copy(contentState = it) }
+        ViewModelFlow(1, getViewStateFlow(), this)
             .launchIn(viewModelScope)
     }
 
