@@ -144,7 +144,7 @@ fun WalletInvoiceInputRoute(
     val onToSelectDate = remember(vm) { WalletInvoiceInquiryActions(vm, 1).let { cb -> { year: Any?, month: Any?, day: Any? -> cb.invoke(year, month, day); Unit } } }
     val onStartTimeChanged = remember(vm) { TimeSelectionHandler(vm, 0).let { cb -> { hour: Any?, minute: Any? -> cb(hour as String, minute as String) } } }
     val onEndTimeChanged = remember(vm) { TimeSelectionHandler(vm, 1).let { cb -> { hour: Any?, minute: Any? -> cb(hour as String, minute as String) } } }
-    // Index 4 continues the sheet callback numbering used by the four sheets above.
+    // The hour switch has its own sheet callback, beside the four sheets above.
     val onHourChanged = remember(vm) { WalletInvoiceSheetCallback(vm) }
     // The ActionRunner is also built once per view model instance.
     val onOkClick = remember(vm) { ActionRunner(vm, 26) }
@@ -231,11 +231,11 @@ internal fun WalletInvoiceInputScreen(
 
     // remember is keyed on the callback, so the adapter is rebuilt only when a different lambda is
     // passed in.
-    val startTimeListener = remember(onStartTimeChanged) { LambdaAdapter(onStartTimeChanged as (Any?, Any?) -> Any?, 2) }
+    val startTimeListener = remember(onStartTimeChanged) { LambdaAdapter(onStartTimeChanged, 2) }
     // This wires the start time sheet and picker to the listener built above; the end time sheet
     // below uses its own listener with index 3.
     c.a(fromTimeBottomSheetState, startTimePicker, startTimeListener)
 
-    val endTimeListener = remember(onEndTimeChanged) { LambdaAdapter(onEndTimeChanged as (Any?, Any?) -> Any?, 3) }
+    val endTimeListener = remember(onEndTimeChanged) { LambdaAdapter(onEndTimeChanged, 3) }
     c.a(toTimeBottomSheetState, endTimePicker, endTimeListener)
 }
