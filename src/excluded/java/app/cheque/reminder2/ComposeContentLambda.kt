@@ -267,16 +267,15 @@ class ComposeContentLambda(
             billIdSuggestionItem(
                 billId,
                 remember(argC, billId) {
-                    StateUpdater(
-                        argC,
-                        billId,
-                        argE,
-                        7,
-                    )
+                    // As BillIdTextField's own row: the choice is handed up, then the menu closes.
+                    {
+                        (argC as (String) -> Unit)(billId)
+                        (argE as MutableState<Boolean>).value = false
+                    }
                 },
-                if (argD == null) null else remember(argD, billId) {
+                if (argD == null) ({ }) else remember(argD, billId) {
                     StringActionThunk(7, billId, argD)
-                },
+                } as () -> Unit,
             )
         }
     }
