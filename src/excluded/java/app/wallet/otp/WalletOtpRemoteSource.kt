@@ -172,7 +172,7 @@ class WalletOtpRemoteSource : RestRequests {
         return CardOtpResponseEntity(
             otp = response.otp,
             mobileNumber = response.mobileNumber,
-            otpTimeout = response.otpTimeout,
+            otpTimeout = response.otpTimeOut,
             success = true
         )
     }
@@ -185,7 +185,7 @@ class WalletOtpRemoteSource : RestRequests {
                     cardNumber = DialogUtil.normalizeDigits(request.cardNumber),
                     amount = request.amount,
                     destinationNumber = request.destinationNumber,
-                    transferType = request.transferType?.value
+                    transferType = request.transferType?.name
                 )
             )
 
@@ -313,7 +313,7 @@ class WalletOtpRemoteSource : RestRequests {
                     maskedCardNumber = request.cardIndex?.let { idx ->
                         WalletState.itemsById
                             ?.values
-                            ?.firstOrNull { it?.cardIndex == idx }
+                            ?.firstOrNull { it?.zaltanoHubCardIndex == idx }
                             ?.maskedCardNumber
                     },
                     approvalCode = request.approvalCode
