@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.callbacks.ChainedValueCallback
+import app.compose.lambda.DispatchAction
 import app.function.ValueCallback
 import app.theme.Colors2
 import app.theme.DimenDp
@@ -77,16 +77,16 @@ fun PelmeLiaTimeItem(
                 color = Colors2.trashIcon,
                 width = 0.dp,
                 height = 0.dp,
-                state = removeState,
+                state = removeState ?: defaultRemoveState,
                 onClick = remember(removeState, defaultRemoveState, onDelete, item) {
-                    ChainedValueCallback(
+                    DispatchAction(
                         removeState,
                         defaultRemoveState,
                         onDelete,
                         item,
                         13
                     )
-                }
+                }.let { action -> { action(); Unit } }
             )
         }
         // Index 1 is the time part; it is skipped when the text has no space, so a date-only value
