@@ -26,12 +26,12 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.EmptyMessage
 import loan.event.ErrorTypes
 import loan.event.InfoStatus
-import loan.event.LoadingKind
+import loan.event.NoneState
 import loan.event.ResponseStateMessage
 import mob.banking.android.R
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel
 import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState
-import dialog.DepositInquiryDialogInfo
+import mobile.banking.util2.DepositInquiryDialogInfo
 import mobile.banking.viewmodel.MessageDialog
 import sheet.DatePickerSheet
 
@@ -84,14 +84,14 @@ fun WalletInvoiceInputRoute(
         InfoStatus.INSTANCE -> {}
     }
     // This branch reads the same queue head again, so a DefaultMessage entry carrying
-    // ResponseStateMessage also shows the dialog from this branch during the same composition.
+    // InfoStatus also shows the dialog from this branch during the same composition.
     when (queue.value?.response?.messageType) {
         ErrorTypes.INSTANCE -> { }
-        ResponseStateMessage -> {
-            DepositInquiryDialogInfo.Show(queue.value?.response?.message?.toString(), "")
+        InfoStatus.INSTANCE -> {
+            MessageDialog(queue.value?.response?.uiComponentType, queue.value?.response?.message?.toString())
         }
 
-        LoadingKind -> { }
+        NoneState.INSTANCE -> { }
         // A DepositInquirySubmitAction message hands the current view state to the caller; this
         // runs on every recomposition while that message stays at the head of the queue.
         DepositInquirySubmitAction.INSTANCE -> onDataReceived(state.value)
