@@ -66,7 +66,7 @@ import otp.OtpTextField
 
 import otpscreen.OtpFieldSlots
 
-import picker.PickerState
+import app.picker.ui.PersianDatePicker as PickerState
 
 import kotlinx.coroutines.CoroutineScope as x_2
 

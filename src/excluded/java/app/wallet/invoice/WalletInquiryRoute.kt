@@ -196,7 +196,7 @@ internal fun WalletInvoiceInputScreen(
     val title = stringResource(R.string.wallet_invoice_title)
 
     // Build the screen content lambda
-    val contentLambda = ScreenContentLambda(
+    val contentLambda = InvoiceScreenLambda(
         state,
         isHourOption,
         coroutineScope,
@@ -215,7 +215,7 @@ internal fun WalletInvoiceInputScreen(
     // draw on top of it.
     appLayoutWithHeader(
         title = title,
-        content = contentLambda
+        content = { contentLambda() }
     )
 
     DatePickerSheet(
