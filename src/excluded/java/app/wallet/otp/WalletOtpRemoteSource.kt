@@ -168,12 +168,12 @@ class WalletOtpRemoteSource : RestRequests {
                     amount = request.amount
                 )
             )
-        // success is always true. If alvenorOtpV1Service throws, no entity is built at all.
+        // fill is always true (the response carries the otp itself). If alvenorOtpV1Service throws, no entity is built at all.
         return CardOtpResponseEntity(
-            otp = response.otp,
-            mobileNumber = response.mobileNumber,
-            otpTimeout = response.otpTimeOut,
-            success = true
+            response.otp,
+            response.mobileNumber,
+            response.otpTimeOut,
+            true
         )
     }
 
