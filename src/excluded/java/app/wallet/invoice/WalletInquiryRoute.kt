@@ -26,12 +26,12 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.EmptyMessage
 import loan.event.ErrorTypes
 import loan.event.InfoStatus
-import loan.event.LoadingKind
+import loan.event.NoneState
 import loan.event.ResponseStateMessage
 import mob.banking.android.R
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel
 import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState
-import dialog.DepositInquiryDialogInfo
+import mobile.banking.util2.DepositInquiryDialogInfo
 import mobile.banking.viewmodel.MessageDialog
 import sheet.DatePickerSheet
 
@@ -84,14 +84,14 @@ fun WalletInvoiceInputRoute(
         InfoStatus.INSTANCE -> {}
     }
     // This branch reads the same queue head again, so a DefaultMessage entry carrying
-    // ResponseStateMessage also shows the dialog from this branch during the same composition.
+    // InfoStatus also shows the dialog from this branch during the same composition.
     when (queue.value?.response?.messageType) {
         ErrorTypes.INSTANCE -> { }
-        ResponseStateMessage -> {
-            DepositInquiryDialogInfo.Show(queue.value?.response?.message?.toString(), "")
+        InfoStatus.INSTANCE -> {
+            MessageDialog(queue.value?.response?.uiComponentType, queue.value?.response?.message?.toString())
         }
 
-        LoadingKind -> { }
+        NoneState.INSTANCE -> { }
         // A DepositInquirySubmitAction message hands the current view state to the caller; this
         // runs on every recomposition while that message stays at the head of the queue.
         DepositInquirySubmitAction.INSTANCE -> onDataReceived(state.value)
@@ -144,7 +144,7 @@ fun WalletInvoiceInputRoute(
     val onToSelectDate = remember(vm) { WalletInvoiceInquiryActions(vm, 1).let { cb -> { year: Any?, month: Any?, day: Any? -> cb.invoke(year, month, day); Unit } } }
     val onStartTimeChanged = remember(vm) { TimeSelectionHandler(vm, 0).let { cb -> { hour: Any?, minute: Any? -> cb(hour as String, minute as String) } } }
     val onEndTimeChanged = remember(vm) { TimeSelectionHandler(vm, 1).let { cb -> { hour: Any?, minute: Any? -> cb(hour as String, minute as String) } } }
-    // Index 4 continues the sheet callback numbering used by the four sheets above.
+    // The hour switch has its own sheet callback, beside the four sheets above.
     val onHourChanged = remember(vm) { WalletInvoiceSheetCallback(vm) }
     // The ActionRunner is also built once per view model instance.
     val onOkClick = remember(vm) { ActionRunner(vm, 26) }
@@ -196,7 +196,7 @@ internal fun WalletInvoiceInputScreen(
     val title = stringResource(R.string.wallet_invoice_title)
 
     // Build the screen content lambda
-    val contentLambda = ScreenContentLambda(
+    val contentLambda = InvoiceScreenLambda(
         state,
         isHourOption,
         coroutineScope,
@@ -215,7 +215,7 @@ internal fun WalletInvoiceInputScreen(
     // draw on top of it.
     appLayoutWithHeader(
         title = title,
-        content = contentLambda
+        content = { contentLambda() }
     )
 
     DatePickerSheet(
@@ -231,11 +231,11 @@ internal fun WalletInvoiceInputScreen(
 
     // remember is keyed on the callback, so the adapter is rebuilt only when a different lambda is
     // passed in.
-    val startTimeListener = remember(onStartTimeChanged) { LambdaAdapter(onStartTimeChanged as (Any?, Any?) -> Any?, 2) }
+    val startTimeListener = remember(onStartTimeChanged) { LambdaAdapter(onStartTimeChanged, 2) }
     // This wires the start time sheet and picker to the listener built above; the end time sheet
     // below uses its own listener with index 3.
     c.a(fromTimeBottomSheetState, startTimePicker, startTimeListener)
 
-    val endTimeListener = remember(onEndTimeChanged) { LambdaAdapter(onEndTimeChanged as (Any?, Any?) -> Any?, 3) }
+    val endTimeListener = remember(onEndTimeChanged) { LambdaAdapter(onEndTimeChanged, 3) }
     c.a(toTimeBottomSheetState, endTimePicker, endTimeListener)
 }

@@ -168,12 +168,12 @@ class WalletOtpRemoteSource : RestRequests {
                     amount = request.amount
                 )
             )
-        // success is always true. If alvenorOtpV1Service throws, no entity is built at all.
+        // fill is always true (the response carries the otp itself). If alvenorOtpV1Service throws, no entity is built at all.
         return CardOtpResponseEntity(
-            otp = response.otp,
-            mobileNumber = response.mobileNumber,
-            otpTimeout = response.otpTimeout,
-            success = true
+            response.otp,
+            response.mobileNumber,
+            response.otpTimeOut,
+            true
         )
     }
 
@@ -185,7 +185,7 @@ class WalletOtpRemoteSource : RestRequests {
                     cardNumber = DialogUtil.normalizeDigits(request.cardNumber),
                     amount = request.amount,
                     destinationNumber = request.destinationNumber,
-                    transferType = request.transferType?.value
+                    transferType = request.transferType?.name
                 )
             )
 
@@ -313,7 +313,7 @@ class WalletOtpRemoteSource : RestRequests {
                     maskedCardNumber = request.cardIndex?.let { idx ->
                         WalletState.itemsById
                             ?.values
-                            ?.firstOrNull { it?.cardIndex == idx }
+                            ?.firstOrNull { it?.zaltanoHubCardIndex == idx }
                             ?.maskedCardNumber
                     },
                     approvalCode = request.approvalCode
