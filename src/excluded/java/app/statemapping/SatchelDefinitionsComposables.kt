@@ -52,10 +52,10 @@ fun JCChooseSatchelItem(
         modifier = modifier
             .padding(top = DimenDp.dimen16)
             .fillMaxWidth()
-            .height(Dimens.S)
+            .height(Dimens.itemHeight)
             .shadow(
                 SpacingDp.spacing6,
-                spotColor = Colors2.D
+                spotColor = Colors2.shadowColor
             )
             .clip(RoundedCornerShape(size = PaddingDp.padding8))
             .background(color = Color.White)
@@ -89,7 +89,7 @@ fun JCSelectSatchelDefinitionsBottomSheet(
     val currentState by model.definitionsState.collectAsStateWithLifecycle(ContentState.Loading)
     val definitions by model.definitions.collectAsStateWithLifecycle()
     val modifier = Modifier
-        .heightIn(min = Dimens.U)
+        .heightIn(min = Dimens.sheetMinHeight)
         .padding(DimenDp.dimen16)
 
     BottomSheetComponents.showBottomSheetWithRetry(

@@ -51,10 +51,10 @@ fun chooseSatchelStatusItem(
         modifier = modifier
             .padding(top = DimenDp.dimen16)
             .fillMaxWidth()
-            .height(Dimens.S)
+            .height(Dimens.itemHeight)
             .shadow(
                 elevation = SpacingDp.spacing6,
-                spotColor = Colors2.D
+                spotColor = Colors2.shadowColor
             )
             .clip(shape = RoundedCornerShape(PaddingDp.padding8))
             .background(Color.White)
@@ -86,7 +86,7 @@ fun selectSatchelStatusBottomSheet(
     // This is read inside the sheet content, so that content recomposes when the list changes.
     val sd = model.types.collectAsStateWithLifecycle()
     val modifier = Modifier
-        .heightIn(min = Dimens.U)
+        .heightIn(min = Dimens.sheetMinHeight)
         .padding(DimenDp.dimen16)
     // Keyed on the model so the same lambda instance survives recomposition and a new one is made
     // only when the model changes.
