@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.DimenDp.dimen10
 import app.theme.DimenDp.iconSize
 import app.theme.minHeightUnit
-import app.theme.subtitleTextColor
+import app.theme.Colors2.subtitleText as subtitleTextColor
 import app.theme.Colors2.titleTextColor
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
