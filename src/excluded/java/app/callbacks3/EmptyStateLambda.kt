@@ -47,7 +47,7 @@ class EmptyStateLambda private constructor(
                     // With an action, the layout shows an add button wired to the callback;
                     // without one, only the caption and icon appear.
                     withAction -> EmptyLayoutWithActionButton(
-                        modifier = Modifier.Companion.padding(horizontal = DimenDp.z),
+                        modifier = Modifier.Companion.padding(horizontal = DimenDp.emptyStatePadding),
                         emptyImage = painterResource(R.drawable.ic_iban),
                         emptyImageWidth = Dimens.z0,
                         emptyText = stringResource(R.string.notebook_add_empty_iban_list),
@@ -69,7 +69,7 @@ class EmptyStateLambda private constructor(
                 val onAction = target as () -> Unit
                 when {
                     withAction -> EmptyLayoutWithActionButton(
-                        modifier = Modifier.Companion.padding(horizontal = DimenDp.z),
+                        modifier = Modifier.Companion.padding(horizontal = DimenDp.emptyStatePadding),
                         emptyImage = painterResource(R.drawable.ic_loan),
                         emptyImageWidth = Dimens.z0,
                         emptyText = stringResource(R.string.notebook_other_loan_empty_title),
@@ -89,7 +89,7 @@ class EmptyStateLambda private constructor(
                 val onAction = target as () -> Unit
                 when {
                     withAction -> EmptyLayoutWithActionButton(
-                        modifier = Modifier.Companion.padding(horizontal = DimenDp.z),
+                        modifier = Modifier.Companion.padding(horizontal = DimenDp.emptyStatePadding),
                         emptyImage = painterResource(R.drawable.ic_card),
                         emptyImageWidth = Dimens.z0,
                         emptyText = stringResource(R.string.notebook_card_list_empty_title),
