@@ -14,7 +14,7 @@ import app.card.state.CardZaltanoRegistrationSuccess as CardInquired
 import app.card.state.CardRegisterEnrollmentError
 import app.card.state.CardZaltanoRegistrationSuccess2 as LegacyCardInquired
 import app.card.state.CardRegisterEnrollmentErrorResult as LegacyInquiryFailed
-import cardstate.NoSourceCards
+import app.card.state.SourceCardEmpty as NoSourceCards
 import app.card.state.SourceCardLoading as SourceCardsEmpty
 import app.card.state.SourceCardError as SourceCardsFailed
 import app.card.state.SourceCardSuccess as SourceCardsLoaded
