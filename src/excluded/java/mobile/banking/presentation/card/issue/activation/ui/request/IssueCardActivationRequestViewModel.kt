@@ -2,7 +2,7 @@ package mobile.banking.presentation.card.issue.activation.ui.request
 
 import app.viewmodel.callbacks.ViewModelFunctionReference
 import app.ui.callbacks.IssueCardActivationRequestEffect
-import app.otp.verification.OtpResetCoroutine
+import app.otp.verification.physicalCardListContentState
 import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
@@ -77,7 +77,7 @@ class IssueCardActivationRequestViewModel(
         value = if (remainingTime != 0L) RemainedTimeSuccess(remainingTime) else IssueCardActivationEmpty,
     )
 
-    val stateFlow = viewStateFlow.combine(codeInputState, OtpResetCoroutine(3, null))
+    val stateFlow = viewStateFlow.combine(codeInputState) { state, list -> physicalCardListContentState(state as ScreenRequest, list) }
         .catch(ErrorEmitter(3, 1, null))
     val deliverCodeNeeded = BankingUtils.postLoginConfigHolder
         .getPostLoginConfig()?.deliverCodeNeededForCardIssue ?: false
