@@ -6,5 +6,5 @@ package app.deposit.model
 internal data class DepositListByAgentResponseDomainEntity(
     val date: String?,
     val clientRequestId: String?,
-    val deposits: List<DepositInfoByAgentResponseDomainEntity>
+    val deposits: List<RenlaDorListItemResponseDomainEntity>
 )
