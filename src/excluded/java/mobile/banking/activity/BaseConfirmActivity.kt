@@ -687,7 +687,7 @@ abstract class BaseConfirmActivity : SourceTransactionActivity() {
                 val cardSelected: SourceCardResponseDomainModel? =
                     data!!.getParcelableExtra("card")
                 if (cardSelected == null) return
-                chooseSourceCardByNumber(cardSelected.accountNumber)
+                chooseSourceCardByNumber(cardSelected.cardNumber)
             }
         } else {
             if (requestCode == 1026) {
