@@ -155,7 +155,7 @@ abstract class BaseConfirmActivity : SourceTransactionActivity() {
 
     open fun setPassword(contents: String?) {
         try {
-            runOnUiThread(ClipboardPasteAction2(0, this, contents))
+            runOnUiThread(UiTaskRunnable2(0, this, contents!!))
         } catch (ex: Exception) {
             ex.message
         }
