@@ -269,7 +269,7 @@ abstract class BaseConfirmActivity : SourceTransactionActivity() {
      */
     public override fun setReport() {
         AppUtils.initDateTimeFields()
-        val dp: Int = transactionMessage.transactionType
+        val dp: Int = transactionMessage.type
         if (dp != 15 && dp != 45 && dp != 51
         ) {
             setCardNumberInReport()
