@@ -155,7 +155,7 @@ abstract class BaseConfirmActivity : SourceTransactionActivity() {
 
     open fun setPassword(contents: String?) {
         try {
-            runOnUiThread(ClipboardPasteAction2(0, this, contents))
+            runOnUiThread(UiTaskRunnable2(0, this, contents!!))
         } catch (ex: Exception) {
             ex.message
         }
@@ -269,7 +269,7 @@ abstract class BaseConfirmActivity : SourceTransactionActivity() {
      */
     public override fun setReport() {
         AppUtils.initDateTimeFields()
-        val dp: Int = transactionMessage.transactionType
+        val dp: Int = transactionMessage.type
         if (dp != 15 && dp != 45 && dp != 51
         ) {
             setCardNumberInReport()
@@ -687,7 +687,7 @@ abstract class BaseConfirmActivity : SourceTransactionActivity() {
                 val cardSelected: SourceCardResponseDomainModel? =
                     data!!.getParcelableExtra("card")
                 if (cardSelected == null) return
-                chooseSourceCardByNumber(cardSelected.accountNumber)
+                chooseSourceCardByNumber(cardSelected.cardNumber)
             }
         } else {
             if (requestCode == 1026) {
