@@ -138,7 +138,7 @@ class ComposeLambda(
                 renderContent(first, second) {
                     Box(
                         modifier = Modifier
-                            .size(Sizes.inputIcon)
+                            .size(Dimens.iconSize)
                             .padding(end = DimenDp.iconSpacing),
                         contentAlignment = Alignment.Center
                     ) {

@@ -86,7 +86,7 @@ fun TorviToAmountSelectBottomSheet(
     showBottomSheetWithRetry(
         // Keep a minimum height unless the amount list is shown
         modifier = Modifier.heightIn(
-            min = if (contentState != ContentState.Success) Dimens.U else Dp.Unspecified,
+            min = if (contentState != ContentState.Success) Dimens.sheetMinHeight else Dp.Unspecified,
             max = Dp.Unspecified
         ),
         sheetState = state,

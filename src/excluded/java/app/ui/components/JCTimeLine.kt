@@ -34,17 +34,17 @@ import androidx.compose.ui.unit.dp
 import mobile.module.compose.R
 import mobile.module.compose.calendar.CalendarUtil
 import app.theme.AppTypography
-import mobile.module.compose.theme.CaptionSize
+import app.theme.TextStyles.captionSize as CaptionSize
 import app.theme.ColorPalette
 import app.theme.Colors2
 import app.theme.TextStyles
-import mobile.module.compose.theme.TitleSize
-import mobile.module.compose.theme.cardCornerRadius
-import mobile.module.compose.theme.cardElevation
-import mobile.module.compose.theme.defaultPadding
+import app.theme.TextStyles.titleSize as TitleSize
+import app.theme.DimenDp.cardCornerRadius
+import app.theme.SpacingDp.cardElevation
+import app.theme.DimenDp.defaultPadding
 import mobile.module.compose.theme.iconBackgroundSize
-import mobile.module.compose.theme.iconPadding
-import mobile.module.compose.theme.iconSize
+import app.theme.DimenDp.iconPadding
+import app.theme.DimenDp.iconSize
 import mobile.module.compose.theme.subtitleIconSize
 import mobile.module.compose.theme.subtitlePadding
 import mobile.module.compose.util.clickableWithoutInteraction
