@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.appLayoutPlaceholder
-import app.theme.Dimen
+import app.theme.DimenDp as Dimen
 import app.ui.layout.appBackgroundWithTexture
 import app.theme.AppTheme
 import loan.event.ErrorTypes

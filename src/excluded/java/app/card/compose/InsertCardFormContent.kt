@@ -27,9 +27,9 @@ import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.cardstate.CardResult
 import account.status.ActivationMode
 import app.theme.Colors2
-import app.theme.Dimen
+import app.theme.PaddingDp as Dimen
 import app.theme.DimenDp
-import app.theme.InputDimenDp
+import app.theme.DimenDp as InputDimenDp
 import mobile.banking.presentation.card.source.add.ui.composables.JCBankNameWithTitle
 import mobile.banking.presentation.card.source.add.ui.composables.JCCardExpireDate
 import app.ui.cardexpire.JCZaltano
