@@ -180,9 +180,9 @@ fun StepItem(
             if (!isShowMoreSelected) {
                 StepperIndicator(
                     modifier = Modifier.size(Dimens.indicatorSize).weight(0.2f),
-                    indicatorColor = statusColor,
-                    textColor = statusTextColor,
-                    strokeColor = statusStrokeColor,
+                    innerColor = statusColor,
+                    middleColor = statusTextColor,
+                    outerColor = statusStrokeColor,
                 )
             }
         }

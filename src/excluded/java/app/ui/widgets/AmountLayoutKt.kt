@@ -33,7 +33,7 @@ import app.theme.ColorPalette
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.SelectionTheme
-import app.ui.theme.TextSizes
+import app.theme.TextStyles
 import mobile.module.compose.R
 
 @Composable
@@ -151,7 +151,7 @@ fun JCAmountLayout(
                 .padding(start = DimenDp.dimen10, end = DimenDp.dimen10),
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.Top) {
-                Text(text = targetLabel, color = Colors2.colorBrandBlue, fontSize = TextSizes.label, textAlign = TextAlign.Right)
+                Text(text = targetLabel, color = Colors2.colorBrandBlue, fontSize = TextStyles.labelSize, textAlign = TextAlign.Right)
             }
         }
         if (showErrorLayout) {
@@ -187,7 +187,7 @@ fun JCAmountLayout(
                     Text(
                         text = errorMessage,
                         color = ColorPalette.colorBlueAccent,
-                        fontSize = TextSizes.label,
+                        fontSize = TextStyles.labelSize,
                         textAlign = TextAlign.Right,
                         style = LocalTextStyle.current.copy(textDirection = TextDirection.Content)
                     )
