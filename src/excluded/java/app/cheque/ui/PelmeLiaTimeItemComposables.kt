@@ -75,8 +75,6 @@ fun PelmeLiaTimeItem(
                 modifier = Modifier,
                 painter = painterResource(R.drawable.trash),
                 color = Colors2.trashIcon,
-                width = 0.dp,
-                height = 0.dp,
                 state = removeState ?: defaultRemoveState,
                 onClick = remember(removeState, defaultRemoveState, onDelete, item) {
                     DispatchAction(
