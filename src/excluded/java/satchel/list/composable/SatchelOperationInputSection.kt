@@ -60,7 +60,7 @@ internal fun SatchelOperationInputSection(
             value = operationType?.displayName() ?: stringResource(id = R.string.choose),
             valueColor = if (operationType == null) Colors2.textSecondary else Colors2.textPrimary,
             fontWeight = if (operationType == null) FontWeight.Normal else FontWeight.Medium,
-            selectableIconId = painterResource(id = R.drawable.ic_page),
+            icon = painterResource(id = R.drawable.ic_page),
             onClick = onOperationClicked
         )
 
