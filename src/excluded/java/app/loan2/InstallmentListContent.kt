@@ -72,11 +72,11 @@ internal fun InstallmentListContent(
             contentAlignment = if (state.contentState == ContentState.Success) Alignment.TopCenter
             else Alignment.Center
         ) {
-            // The installment list is passed as the empty slot, so ContentStateView decides from
+            // The installment list is passed as the success view, so ContentStateView decides from
             // contentState whether the list or the empty image shows.
             ContentStateView(
                 contentState = state.contentState,
-                empty = loanInstallmentListContent(state, onPayClick, onInstallmentClick),
+                successView = loanInstallmentListContent(state, onPayClick, onInstallmentClick),
                 emptyImage = painterResource(drawable.empty_paper),
                 emptyText = stringResource(R.string.there_is_no_installment),
                 retryAction = remember(onInstallmentClick, loanItem, state) {
