@@ -58,7 +58,7 @@ class EmptyStateLambda private constructor(
                     else -> EmptyLayoutWithCaption(
                         emptyImage = painterResource(R.drawable.ic_iban),
                         emptyText = stringResource(R.string.notebook_add_empty_iban_list),
-                        textColor = Colors2.f,
+                        textColor = Colors2.labelColor,
                     )
                 }
             }
@@ -80,7 +80,7 @@ class EmptyStateLambda private constructor(
                     else -> EmptyLayoutWithCaption(
                         emptyImage = painterResource(R.drawable.ic_loan),
                         emptyText = stringResource(R.string.notebook_other_loan_empty_title),
-                        textColor = Colors2.f,
+                        textColor = Colors2.labelColor,
                     )
                 }
             }
@@ -100,7 +100,7 @@ class EmptyStateLambda private constructor(
                     else -> EmptyLayoutWithCaption(
                         emptyImage = painterResource(R.drawable.ic_card),
                         emptyText = stringResource(R.string.notebook_card_list_empty_title),
-                        textColor = Colors2.f,
+                        textColor = Colors2.labelColor,
                     )
                 }
             }
@@ -112,7 +112,7 @@ class EmptyStateLambda private constructor(
                 CaptionText(
                     text = stringResource(tab.titleTextId),
                     textStyle = TextStyles.a,
-                    color = if (withAction) Colors2.p else Colors2.f,
+                    color = if (withAction) Colors2.valueColor else Colors2.labelColor,
                     fontWeight = if (withAction) FontWeight.Companion.Bold else FontWeight.Companion.Normal,
                 )
             }

@@ -18,6 +18,7 @@ import app.theme.TextStyles
 import app.ui.widgets.TextWithBackground
 import mobile.module.compose.util.clickableWithoutInteraction
 import mobile.module.compose.R
+import mobile.module.compose.theme.MobileBankWidgetSizes
 
 /**
  * Centres the label between two dotted fillers, and a tap anywhere in the row calls
@@ -27,14 +28,14 @@ import mobile.module.compose.R
 fun ExpandableTextView(
     modifier: Modifier = Modifier,
     text: String,
-    width: Dp = Dimens.w,
+    width: Dp = MobileBankWidgetSizes.expandableTextWidth,
     textColor: Color,
     backgroundColor: Color,
     maxLines: Int = 1,
     onLayoutClicked: () -> Unit
 ) {
 
-    val dotLineColor = Colors2.j
+    val dotLineColor = Colors2.dashLineColor
     val dotLineFontSize = TextStyles.d
     Row(
         modifier = modifier

@@ -46,14 +46,14 @@ fun FormInputWithTitle(
     leadingContent: (@Composable () -> Unit)? = null,
     trailingContent: (@Composable () -> Unit)? = null,
     titleColor: Color = TextStyles.f,
-    labelColor: Color = Colors2.f,
+    labelColor: Color = Colors2.labelColor,
     value: TextFieldValue,
     backgroundColor: Color = MaterialTheme.colors.surface,
     hint: String = "",
-    height: Dp? = Dimens.a,
+    height: Dp? = Dimens.textFieldHeight,
     minHeight: Dp = Dp.Unspecified,
     textAlign: TextAlign = TextAlign.Center,
-    inputTextColor: Color = Colors2.p,
+    inputTextColor: Color = Colors2.valueColor,
     inputBackgroundColor: Color = TextStyles.f,
     alignment: Alignment = Alignment.Center,
     verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
@@ -88,7 +88,7 @@ fun FormInputWithTitle(
             .height(height ?: Dp.Unspecified)
             .defaultMinSize(minHeight = minHeight)
             .clip(RoundedCornerShape(PaddingDp.padding8))
-            .border(Dimens.q, Colors2.i, RoundedCornerShape(PaddingDp.padding8))
+            .border(Dimens.borderWidth, Colors2.borderColor, RoundedCornerShape(PaddingDp.padding8))
         // imeAction decides which keyboard action key is shown, and so whether onDone or onNext
         // below fires.
         val keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction)

@@ -72,7 +72,7 @@ fun WalletInvoiceByDate(
             TitleText(
                 modifier = Modifier.align(Alignment.CenterEnd),
                 text = stringResource(id = R.string.invoice_DateFrom),
-                textColor = Colors2.f,
+                textColor = Colors2.labelColor,
                 style = TextStyles.d
             )
 
@@ -128,7 +128,7 @@ fun WalletInvoiceByDate(
             TitleText(
                 modifier = Modifier.align(Alignment.CenterEnd),
                 text = stringResource(id = R.string.invoice_DateTo),
-                textColor = Colors2.f,
+                textColor = Colors2.labelColor,
                 style = TextStyles.d
             )
             Row(
