@@ -31,9 +31,9 @@ import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import app.ui.components.JCTimeLine
 import app.ui.widgets.JCDraggableList
-import app.ui.widgets.ActionButton
+import app.ui.widgets.OkButtonWithLoading as ActionButton
 import app.ui.widgets.JCKeyValue as KeyValueView
-import app.ui.widgets.StatusKeyValueView
+import app.ui.widgets.JCStatusKeyValue as StatusKeyValueView
 import app.satchel.SatchelCallbackLambda
 import app.satchel.SatchelInfoRow
 import app.satchel.findTitle
@@ -400,11 +400,11 @@ class ComposeContentLambda private constructor(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(start = PaddingDp.contentPadding, top = PaddingDp.sectionSpacing),
-                                text = stringResource(R.string.cmd_Ok),
+                                buttonText = stringResource(R.string.cmd_Ok),
                                 onClick = remember(keyboardController, focusAction) {
-                                    HideKeyboardAction(keyboardController, focusAction, 3)
+                                    HideKeyboardAction(keyboardController, focusAction, 3) as () -> Unit
                                 },
-                                isLoading = isLoading,
+                                loading = isLoading,
                                 enabled = enabled,
                             )
                         }
