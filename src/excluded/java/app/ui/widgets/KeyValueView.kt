@@ -386,10 +386,10 @@ fun JCThreeStateKeyValueCopyable(
                         modifier = Modifier.weight(1f),
                         contentAlignment = Alignment.CenterStart
                     ) {
-                        JCTextButton(
+                        OutlinedOkButton(
                             modifier = Modifier.defaultMinSize(minWidth = DimenDp.buttonMinWidth),
                             text = stringResource(R.string.retry),
-                            textColor = keyValueState.buttonTextColor,
+                            contentColor = keyValueState.buttonTextColor,
                             onClick = { onRetry() }
                         )
                     }
