@@ -26,6 +26,7 @@ import app.theme.DimenDp.iconSize
 import app.theme.minHeightUnit
 import app.theme.Colors2.subtitleText as subtitleTextColor
 import app.theme.Colors2.titleTextColor
+import mobile.module.compose.widgets.TitleText
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
 @Composable
@@ -79,7 +80,8 @@ fun JCFilterItem(
                 modifier = Modifier.fillMaxWidth(),
                 text = title,
                 textAlign = TextAlign.Right,
-                textStyle = MaterialTheme.typography.h6.copy(
+                textColor = titleTextColor,
+                style = MaterialTheme.typography.h6.copy(
                     color = titleTextColor,
                     fontWeight = if (checked) FontWeight.Medium else FontWeight.Normal,
                     textDirection = TextDirection.ContentOrRtl
@@ -98,7 +100,8 @@ fun JCFilterItem(
                     modifier = Modifier.fillMaxWidth(),
                     text = title2,
                     textAlign = TextAlign.Right,
-                    textStyle = MaterialTheme.typography.h6.copy(
+                    textColor = subtitleTextColor,
+                    style = MaterialTheme.typography.h6.copy(
                         color = subtitleTextColor,
                         textDirection = TextDirection.ContentOrLtr
 
