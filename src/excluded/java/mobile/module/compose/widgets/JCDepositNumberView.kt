@@ -178,7 +178,7 @@ fun JCResalatDepositNumber(
                         .testTag("deposit$index"),
                     value = depositNumberValueState[index],
                     color = MobileBankColors.valueColor,
-                    hint = "",
+                    placeholderText = "",
                     fontWeight = FontWeight.Medium,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Decimal,
@@ -330,7 +330,7 @@ fun JCDepositNumber(
                         .testTag("deposit$index"),
                     value = depositNumberValueState[index],
                     color = MobileBankColors.valueColor,
-                    hint = "",
+                    placeholderText = "",
                     fontWeight = FontWeight.Medium,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Decimal,
@@ -411,7 +411,7 @@ fun JCSepahDepositNumber(
                 )
                 .testTag("sepahDepositNumber"),
             value = depositNumberValueState,
-            hint = "",
+            placeholderText = "",
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done
