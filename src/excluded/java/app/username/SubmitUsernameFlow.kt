@@ -7,7 +7,7 @@ import repository.PreLoginRepository
 import state.UsernameChangeState
 import kotlinx.coroutines.flow.FlowCollector as j
 
-class SubmitUsernameFlow(
+internal class SubmitUsernameFlow(
     private val repo: PreLoginRepository,
     private val request: ValidateUsernameChange
 ) {

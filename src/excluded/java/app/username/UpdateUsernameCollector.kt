@@ -1,13 +1,13 @@
 package app.username
 
-import auth.SessionHolder
+import password.PasswordRepository as SessionHolder
 import account.credential.Confirm as ConfirmUsernameChange
 import kotlinx.coroutines.flow.FlowCollector as j
 
 /**
  * Captures one change request; each invocation sends the same new username and password.
  */
-class UpdateUsernameCollector(
+internal class UpdateUsernameCollector(
     private val session: SessionHolder, private val request: ConfirmUsernameChange
 ) {
 

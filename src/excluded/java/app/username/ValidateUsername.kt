@@ -6,7 +6,7 @@ import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.hasError
 
-class ValidateUsername(
+internal class ValidateUsername(
     private val repo: PreLoginRepository,
     private val request: ValidateUsernameChange
 ) : suspend () -> ZonePolicyResult {
