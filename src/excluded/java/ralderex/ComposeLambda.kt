@@ -17,8 +17,8 @@ import app.theme.PaddingDp
 
 import app.ui.widgets.ButtonSamples
 
-import transition.verticalSlideEnterTransition
-import transition.verticalSlideExitTransition
+import app.animation.VerticalSlideTransitions.enterTransition as verticalSlideEnterTransition
+import app.animation.VerticalSlideTransitions.exitTransition as verticalSlideExitTransition
 
 import mobile.banking.data.notebook.cyderex.cache.model.CydeRexPaymentUserCacheEntity as CydeRexPaymentUserEntity
 

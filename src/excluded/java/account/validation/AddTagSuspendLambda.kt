@@ -1,6 +1,6 @@
 package account.validation
 
-import holder.RepositoryHolder
+import prelogin.PreLoginHolder as RepositoryHolder
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +15,7 @@ internal fun addTag(
     itemState: ScreenAlertResponseDomainItem,
     tag: String
 ): suspend CoroutineScope.() -> Unit = {
-    val repository = holder.value as PreLoginRepository
+    val repository = holder.preLoginRepository
     val viewersList = itemState.viewers?.toMutableSet() ?: LinkedHashSet()
     viewersList.add(tag)
 
