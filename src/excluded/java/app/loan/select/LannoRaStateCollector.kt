@@ -4,8 +4,8 @@ import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewMode
 
 class LannoRaStateCollector(private val viewModel: SelectLannoRaViewModel) {
     suspend operator fun invoke() {
-        // Suspends for as long as the events flow keeps emitting, handing each one to
-        // SelectFlowCollector.
-        viewModel.events.collect(SelectFlowCollector(viewModel))
+        // Suspends for as long as the search field keeps emitting, handing each text to
+        // SelectLannoRaCollector's search kind.
+        viewModel.searchField.collect(SelectLannoRaCollector(viewModel, 1))
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import loanaction.LoadLoans
+import app.deposit.model2.LannoRaDestinationFetchFailed
 
 import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel
 import mobile.banking.util.AppUtils
@@ -24,7 +24,7 @@ class SelectLannoRaCollector(
                 val refresh = value as Boolean
                 refresh.toString()
                 if (refresh) {
-                    model.handleAction(LoadLoans)
+                    model.sendEvent(LannoRaDestinationFetchFailed.INSTANCE)
                     model.savedStateHandle["REFRESH_LIST_KEY"] = false
                 }
             }
@@ -35,7 +35,7 @@ class SelectLannoRaCollector(
                 // replaced.
                 model.isSearchEmpty.value = text.text.length == 0
                 val query = AppUtils.replaceForbidenCharacters(text.text)
-                model.search(query)
+                model.filterLoans(query)
             }
         }
     }

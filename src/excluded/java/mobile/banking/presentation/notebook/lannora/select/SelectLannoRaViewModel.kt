@@ -79,6 +79,9 @@ class SelectLannoRaViewModel(
     val searchFieldState = MutableStateFlow(TextFieldValue())
     val searchField = searchFieldState.asStateFlow()
 
+    /** True while the search field is empty (SelectLannoRaCollector's search kind sets it). */
+    val isSearchEmpty = MutableStateFlow(true)
+
     private val isLoadingState = MutableStateFlow(true)
     val isLoading = isLoadingState.asStateFlow()
 
