@@ -10,7 +10,7 @@ import java.util.Map;
 
 import mob.banking.android.R;
 
-import cache.CardCache;
+import wallet.state.WalletState;
 import codec.RecordEnumerator;
 import app.report3.ReportManager;
 import app.report3.ReportManager2;
@@ -286,7 +286,7 @@ public class BillPaymentReportActivity extends BaseTransactionReportActivity {
                     if (!AppUtils.isRecordStoreEnabled()) {
                         // Without a record store, the in-memory card cache decides: null or empty
                         // means no card.
-                        Map cards = CardCache.cards;
+                        Map cards = WalletState.itemsById;
                         hasCard = cards != null && !cards.isEmpty();
                     } else {
                         ReportManager cardManager = ReportManagerProvider.getInstance().cardStore;
