@@ -1,6 +1,6 @@
 package app.sourcecard
 
-import cache.SourceCardCache
+import wallet.state.WalletState
 import app.card.state.DeleteRenveLorStateEvent as CardListEvent
 import app.card.state.DeleteSourceCardSuccess
 import kotlinx.coroutines.CoroutineDispatcher
@@ -29,7 +29,7 @@ suspend fun FlowCollector<DataState?>.deleteSourceCard(
         val localResult = repository.removeLocalCard(resultChannel, sourceCard)
         // The cache entry is dropped only when the local removal reports success.
         if (localResult?.viewState is DeleteSourceCardSuccess) {
-            SourceCardCache.cards?.remove(sourceCard?.cardNumber)
+            WalletState.itemsById?.remove(sourceCard?.cardNumber)
         }
         emit(localResult)
         return
@@ -46,6 +46,6 @@ suspend fun FlowCollector<DataState?>.deleteSourceCard(
         emit(dataState)
         return
     }
-    SourceCardCache.cards?.remove(sourceCard.cardNumber)
+    WalletState.itemsById?.remove(sourceCard.cardNumber)
     emit(repository.removeLocalCard(resultChannel, sourceCard))
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 
 import account.status.ActivationMode;
 
-import app.card.cache.SourceCardCache;
+import wallet.state.WalletState;
 
 import java.util.Map;
 
@@ -42,7 +42,7 @@ public final class CardSelectionEffect extends kotlin.coroutines.jvm.internal.Su
         if (BankingUtils.hasText((String) cardId.getValue())) {
             if (!CardValidation.isValid((String) cardId.getValue())) {
                 // Such a card may only be selected while it is active.
-                Map cards = SourceCardCache.cards;
+                Map cards = WalletState.itemsById;
                 SourceCardResponseDomainModel cached;
                 ActivationMode mode;
                 // A card missing from the cache counts as not active, so it is rejected.
@@ -55,7 +55,7 @@ public final class CardSelectionEffect extends kotlin.coroutines.jvm.internal.Su
                     return Unit.INSTANCE;
                 }
             }
-            Map cards = SourceCardCache.cards;
+            Map cards = WalletState.itemsById;
             if (cards != null) {
                 SourceCardResponseDomainModel model = (SourceCardResponseDomainModel) cards.get((String) cardId.getValue());
                 if (model != null) {

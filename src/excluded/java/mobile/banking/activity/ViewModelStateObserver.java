@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.dialog2.AlertDialogParams;
 import app.dialog2.MessageDialogBuilder;
-import cache.CardCache;
+import wallet.state.WalletState;
 import cardstate.CardListChanged;
 import app.card.state.CardReactivationEnrollmentSuccess;
 import app.card.state.CardRegisterEnrollmentError;
@@ -174,11 +174,11 @@ public final class ViewModelStateObserver implements Observer {
                         Intent intent = new Intent();
                         SourceCardResponseDomainModel selectedCard = host.viewModel.selectedCard;
                         if (selectedCard != null) {
-                            Map cards = CardCache.cards;
+                            Map cards = WalletState.itemsById;
                             // The activity finishes only when the selected card is in the cache;
                             // otherwise it stays open without a result.
                             if (cards != null && cards.containsKey(selectedCard.cardId)) {
-                                intent.putExtra("card", (Parcelable) CardCache.cards.get(host.viewModel.selectedCard.cardId));
+                                intent.putExtra("card", (Parcelable) WalletState.itemsById.get(host.viewModel.selectedCard.cardId));
                                 host.setResult(-1, intent);
                                 host.finish();
                             }
