@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Paste action that spreads clipboard text across the items list. Variant 0 uses
- * NumberPresets.secondGroup; any other value uses firstGroup.
+ * NumberPresets.secondPreset; any other value uses firstPreset.
  */
 public final class PasteActionLambda implements kotlin.jvm.functions.Function0 {
 
@@ -42,7 +42,7 @@ public final class PasteActionLambda implements kotlin.jvm.functions.Function0 {
                 // current focus position.
                 String text = CoroutineHelper.readClipboardText(this.clipboard);
                 int i = this.index.getIntValue();
-                List presets = NumberPresets.secondGroup;
+                List presets = NumberPresets.secondPreset;
                 LoanNumberWidgetsKt.applyPastedText(i, this.items, this.focusManager, text, presets, this.scope, this.moveFocus);
                 // The callback gets the same list instance that applyPastedText just changed, not
                 // a copy.
@@ -51,7 +51,7 @@ public final class PasteActionLambda implements kotlin.jvm.functions.Function0 {
             // Identical to variant 0 except for the preset group.
             default:
                 String text2 = CoroutineHelper.readClipboardText(this.clipboard);
-                List presets2 = NumberPresets.firstGroup;
+                List presets2 = NumberPresets.firstPreset;
                 int i2 = this.index.getIntValue();
                 LoanNumberWidgetsKt.applyPastedText(i2, this.items, this.focusManager, text2, presets2, this.scope, this.moveFocus);
                 this.onItemsChange.invoke(this.items);

@@ -39,6 +39,7 @@ import mobile.module.compose.theme.MobileBankWidgetSizes
 import mobile.module.compose.util.FloatingToolbarOnTextField
 import mobile.module.compose.util.getStringValue
 import mobile.module.compose.util.onlyDigits
+import app.ui.widgets.NumberPresets
 
 /**
  * Loan number split into fixed-length digit fields separated by dots. Field count and lengths come
@@ -89,7 +90,7 @@ fun JCResalatLoanNumber(
                 localFocusManager.handleClipboardTextAndUpdate(
                     clipboardText = localClipboardManager.getText()?.text,
                     hasDownFocusChanger = hasDownFocusChanger,
-                    maxLengths = LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH,
+                    maxLengths = NumberPresets.firstPreset,
                     textFields = loanNumberValueState.toMutableList(),
                 )
             )
@@ -104,7 +105,7 @@ fun JCResalatLoanNumber(
         ) {
             // Each field's width weight equals its max length, so longer fields get proportionally
             // more room.
-            LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH.forEachIndexed { index, maxLength ->
+            NumberPresets.firstPreset.forEachIndexed { index, maxLength ->
                 JCMobileBankTextField(
                     modifier = Modifier
                         .weight(maxLength.toFloat())
@@ -131,7 +132,7 @@ fun JCResalatLoanNumber(
                     fontWeight = FontWeight.Medium,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Decimal,
-                        imeAction = if (index == LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH.lastIndex) ImeAction.Done else ImeAction.Next
+                        imeAction = if (index == NumberPresets.firstPreset.lastIndex) ImeAction.Done else ImeAction.Next
                     ),
                     keyboardActions = KeyboardActions(
                         onDone = { localFocusManager.moveFocus(FocusDirection.Down) },
@@ -142,13 +143,13 @@ fun JCResalatLoanNumber(
                         val value = newValue.copy(
                             text = onlyDigits(text = newValue.text) ?: ""
                         )
-                        if (value.text.length <= LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH[index] && value.text != loanNumberValueState[index].text) {
+                        if (value.text.length <= NumberPresets.firstPreset[index] && value.text != loanNumberValueState[index].text) {
                             val newState = loanNumberValueState.toMutableList()
                             newState[index] = value
                             localFocusManager.manageNextFocus(
                                 textLength = newState[index].text.length,
-                                maxLength = LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH[index],
-                                isLastField = index == LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH.lastIndex,
+                                maxLength = NumberPresets.firstPreset[index],
+                                isLastField = index == NumberPresets.firstPreset.lastIndex,
                                 isFirstField = index == 0,
                                 hasDownFocusChanger = hasDownFocusChanger
                             )
@@ -158,11 +159,11 @@ fun JCResalatLoanNumber(
                             onLoanNumberChanged(newState)
                         }
 
-                        if (value.text.length > LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH[index]) {
+                        if (value.text.length > NumberPresets.firstPreset[index]) {
                             localFocusManager.manageNextFocus(
                                 textLength = value.text.length,
-                                maxLength = LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH[index],
-                                isLastField = index == LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH.lastIndex,
+                                maxLength = NumberPresets.firstPreset[index],
+                                isLastField = index == NumberPresets.firstPreset.lastIndex,
                                 isFirstField = index == 0,
                                 hasDownFocusChanger = hasDownFocusChanger
                             )
@@ -176,7 +177,7 @@ fun JCResalatLoanNumber(
                     },
                 )
                 // Dots go between fields only, never after the last field.
-                if (index < LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH.lastIndex) {
+                if (index < NumberPresets.firstPreset.lastIndex) {
                     DotSeparator()
                 }
             }
@@ -233,7 +234,7 @@ fun JCLoanNumber(
                 localFocusManager.handleClipboardTextAndUpdate(
                     clipboardText = localClipboardManager.getText()?.text,
                     hasDownFocusChanger = hasDownFocusChanger,
-                    maxLengths = LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH,
+                    maxLengths = NumberPresets.secondPreset,
                     textFields = loanNumberValue.toMutableList(),
                 ),
             )
@@ -250,7 +251,7 @@ fun JCLoanNumber(
         ) {
             // Each field's width weight equals its max length, so longer fields get proportionally
             // more room.
-            LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH.forEachIndexed { index, maxLength ->
+            NumberPresets.secondPreset.forEachIndexed { index, maxLength ->
                 JCMobileBankTextField(
                     modifier = Modifier
                         .weight(maxLength.toFloat())
@@ -277,7 +278,7 @@ fun JCLoanNumber(
                     fontWeight = FontWeight.Medium,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Decimal,
-                        imeAction = if (index == LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH.lastIndex) ImeAction.Done else ImeAction.Next,
+                        imeAction = if (index == NumberPresets.secondPreset.lastIndex) ImeAction.Done else ImeAction.Next,
                     ),
                     keyboardActions = KeyboardActions(
                         onDone = { localFocusManager.moveFocus(FocusDirection.Down) },
@@ -290,14 +291,14 @@ fun JCLoanNumber(
                             text = onlyDigits(text = newValue.text) ?: "",
                         )
 
-                        if (value.text.length <= LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH[index] && value.text != loanNumberValue[index].text) {
+                        if (value.text.length <= NumberPresets.secondPreset[index] && value.text != loanNumberValue[index].text) {
                             val newState = loanNumberValue.toMutableList()
                             newState[index] = value
 
                             localFocusManager.manageNextFocus(
                                 textLength = newState[index].text.length,
-                                maxLength = LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH[index],
-                                isLastField = index == LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH.lastIndex,
+                                maxLength = NumberPresets.secondPreset[index],
+                                isLastField = index == NumberPresets.secondPreset.lastIndex,
                                 isFirstField = index == 0,
                                 hasDownFocusChanger = hasDownFocusChanger,
                             )
@@ -305,11 +306,11 @@ fun JCLoanNumber(
                             onLoanNumberChanged(newState)
                         }
 
-                        if (value.text.length > LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH[index]) {
+                        if (value.text.length > NumberPresets.secondPreset[index]) {
                             localFocusManager.manageNextFocus(
                                 textLength = value.text.length,
-                                maxLength = LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH[index],
-                                isLastField = index == LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH.lastIndex,
+                                maxLength = NumberPresets.secondPreset[index],
+                                isLastField = index == NumberPresets.secondPreset.lastIndex,
                                 isFirstField = index == 0,
                                 hasDownFocusChanger = hasDownFocusChanger,
                             )
@@ -322,7 +323,7 @@ fun JCLoanNumber(
                         }
                     },
                 )
-                if (index < LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH.lastIndex) {
+                if (index < NumberPresets.secondPreset.lastIndex) {
                     DotSeparator()
                 }
             }
@@ -376,7 +377,7 @@ fun JCSepahLoanNumber(
 
                     // Focus leaves the field automatically once the text reaches the first length
                     // in SEPAH_LOAN_NUMBER_ITEM_LENGTH, and only when hasDownFocusChanger is set.
-                    if (hasDownFocusChanger && newValue.text.length == LoanNumberConst.SEPAH_LOAN_NUMBER_ITEM_LENGTH.first()) {
+                    if (hasDownFocusChanger && newValue.text.length == NumberPresets.defaultCounts.first()) {
                         localFocusManager.moveFocus(FocusDirection.Down)
                     }
                 }
