@@ -128,7 +128,7 @@ fun JCResalatLoanNumber(
                         }.testTag("Loan$index"),
                     value = loanNumberValueState[index],
                     textColor = MobileBankColors.valueColor,
-                    hint = "",
+                    placeholderText = "",
                     fontWeight = FontWeight.Medium,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Decimal,
@@ -274,7 +274,7 @@ fun JCLoanNumber(
                         }.testTag("Loan$index"),
                     value = loanNumberValue[index],
                     textColor = MobileBankColors.valueColor,
-                    hint = "",
+                    placeholderText = "",
                     fontWeight = FontWeight.Medium,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Decimal,
@@ -358,7 +358,7 @@ fun JCSepahLoanNumber(
                     shape = RoundedCornerShape(MobileBankRadius.defaultRadius),
                 ).testTag("sepahLoanNumber"),
             value = loanNumberValue,
-            hint = "",
+            placeholderText = "",
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done,
