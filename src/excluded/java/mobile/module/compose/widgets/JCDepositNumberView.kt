@@ -52,6 +52,7 @@ import mobile.module.compose.theme.MobileBankWidgetSizes
 import mobile.module.compose.util.FloatingToolbarOnTextField
 import mobile.module.compose.util.getStringValue
 import mobile.module.compose.util.onlyDigits
+import app.ui.widgets.PresetLists
 
 /**
  * Fills textFields in place and returns the same list. The maxLengths index must be valid for
@@ -116,7 +117,7 @@ fun JCResalatDepositNumber(
 ) {
     val clipboardManager = LocalClipboardManager.current
     val focusManager = LocalFocusManager.current
-    val resalatDepositNumberItemLength = DepositNumberConst.RESALAT_DEPOSIT_NUMBER_ITEM_LENGTH
+    val resalatDepositNumberItemLength = PresetLists.mediumSteps as List<Int>
     CompositionLocalProvider(
         LocalTextSelectionColors provides MobileBankTextSelectionColors.acceptTextSelectionColors,
         LocalTextToolbar provides FloatingToolbarOnTextField(
@@ -178,7 +179,7 @@ fun JCResalatDepositNumber(
                         .testTag("deposit$index"),
                     value = depositNumberValueState[index],
                     color = MobileBankColors.valueColor,
-                    hint = "",
+                    placeholderText = "",
                     fontWeight = FontWeight.Medium,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Decimal,
@@ -273,7 +274,7 @@ fun JCDepositNumber(
     val clipboardManager: ClipboardManager = LocalClipboardManager.current
     val focusManager = LocalFocusManager.current
     // Behaves like JCResalatDepositNumber, but uses the general segment lengths.
-    val generalDepositNumberItemLength = DepositNumberConst.GENERAL_DEPOSIT_NUMBER_ITEM_LENGTH
+    val generalDepositNumberItemLength = PresetLists.largeSteps as List<Int>
     CompositionLocalProvider(
         LocalTextSelectionColors provides MobileBankTextSelectionColors.acceptTextSelectionColors,
         LocalTextToolbar provides FloatingToolbarOnTextField(
@@ -330,7 +331,7 @@ fun JCDepositNumber(
                         .testTag("deposit$index"),
                     value = depositNumberValueState[index],
                     color = MobileBankColors.valueColor,
-                    hint = "",
+                    placeholderText = "",
                     fontWeight = FontWeight.Medium,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Decimal,
@@ -411,7 +412,7 @@ fun JCSepahDepositNumber(
                 )
                 .testTag("sepahDepositNumber"),
             value = depositNumberValueState,
-            hint = "",
+            placeholderText = "",
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done
