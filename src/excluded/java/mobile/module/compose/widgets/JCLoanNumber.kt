@@ -39,7 +39,6 @@ import mobile.module.compose.theme.MobileBankWidgetSizes
 import mobile.module.compose.util.FloatingToolbarOnTextField
 import mobile.module.compose.util.getStringValue
 import mobile.module.compose.util.onlyDigits
-import app.ui.widgets.NumberPresets
 
 /**
  * Loan number split into fixed-length digit fields separated by dots. Field count and lengths come
@@ -90,7 +89,7 @@ fun JCResalatLoanNumber(
                 localFocusManager.handleClipboardTextAndUpdate(
                     clipboardText = localClipboardManager.getText()?.text,
                     hasDownFocusChanger = hasDownFocusChanger,
-                    maxLengths = NumberPresets.firstPreset,
+                    maxLengths = LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH,
                     textFields = loanNumberValueState.toMutableList(),
                 )
             )
@@ -105,7 +104,7 @@ fun JCResalatLoanNumber(
         ) {
             // Each field's width weight equals its max length, so longer fields get proportionally
             // more room.
-            NumberPresets.firstPreset.forEachIndexed { index, maxLength ->
+            LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH.forEachIndexed { index, maxLength ->
                 JCMobileBankTextField(
                     modifier = Modifier
                         .weight(maxLength.toFloat())
@@ -132,7 +131,7 @@ fun JCResalatLoanNumber(
                     fontWeight = FontWeight.Medium,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Decimal,
-                        imeAction = if (index == NumberPresets.firstPreset.lastIndex) ImeAction.Done else ImeAction.Next
+                        imeAction = if (index == LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH.lastIndex) ImeAction.Done else ImeAction.Next
                     ),
                     keyboardActions = KeyboardActions(
                         onDone = { localFocusManager.moveFocus(FocusDirection.Down) },
@@ -143,13 +142,13 @@ fun JCResalatLoanNumber(
                         val value = newValue.copy(
                             text = onlyDigits(text = newValue.text) ?: ""
                         )
-                        if (value.text.length <= NumberPresets.firstPreset[index] && value.text != loanNumberValueState[index].text) {
+                        if (value.text.length <= LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH[index] && value.text != loanNumberValueState[index].text) {
                             val newState = loanNumberValueState.toMutableList()
                             newState[index] = value
                             localFocusManager.manageNextFocus(
                                 textLength = newState[index].text.length,
-                                maxLength = NumberPresets.firstPreset[index],
-                                isLastField = index == NumberPresets.firstPreset.lastIndex,
+                                maxLength = LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH[index],
+                                isLastField = index == LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH.lastIndex,
                                 isFirstField = index == 0,
                                 hasDownFocusChanger = hasDownFocusChanger
                             )
@@ -159,11 +158,11 @@ fun JCResalatLoanNumber(
                             onLoanNumberChanged(newState)
                         }
 
-                        if (value.text.length > NumberPresets.firstPreset[index]) {
+                        if (value.text.length > LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH[index]) {
                             localFocusManager.manageNextFocus(
                                 textLength = value.text.length,
-                                maxLength = NumberPresets.firstPreset[index],
-                                isLastField = index == NumberPresets.firstPreset.lastIndex,
+                                maxLength = LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH[index],
+                                isLastField = index == LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH.lastIndex,
                                 isFirstField = index == 0,
                                 hasDownFocusChanger = hasDownFocusChanger
                             )
@@ -177,7 +176,7 @@ fun JCResalatLoanNumber(
                     },
                 )
                 // Dots go between fields only, never after the last field.
-                if (index < NumberPresets.firstPreset.lastIndex) {
+                if (index < LoanNumberConst.RESALAT_LOAN_NUMBER_ITEM_LENGTH.lastIndex) {
                     DotSeparator()
                 }
             }
@@ -234,7 +233,7 @@ fun JCLoanNumber(
                 localFocusManager.handleClipboardTextAndUpdate(
                     clipboardText = localClipboardManager.getText()?.text,
                     hasDownFocusChanger = hasDownFocusChanger,
-                    maxLengths = NumberPresets.secondPreset,
+                    maxLengths = LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH,
                     textFields = loanNumberValue.toMutableList(),
                 ),
             )
@@ -251,7 +250,7 @@ fun JCLoanNumber(
         ) {
             // Each field's width weight equals its max length, so longer fields get proportionally
             // more room.
-            NumberPresets.secondPreset.forEachIndexed { index, maxLength ->
+            LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH.forEachIndexed { index, maxLength ->
                 JCMobileBankTextField(
                     modifier = Modifier
                         .weight(maxLength.toFloat())
@@ -278,7 +277,7 @@ fun JCLoanNumber(
                     fontWeight = FontWeight.Medium,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Decimal,
-                        imeAction = if (index == NumberPresets.secondPreset.lastIndex) ImeAction.Done else ImeAction.Next,
+                        imeAction = if (index == LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH.lastIndex) ImeAction.Done else ImeAction.Next,
                     ),
                     keyboardActions = KeyboardActions(
                         onDone = { localFocusManager.moveFocus(FocusDirection.Down) },
@@ -291,14 +290,14 @@ fun JCLoanNumber(
                             text = onlyDigits(text = newValue.text) ?: "",
                         )
 
-                        if (value.text.length <= NumberPresets.secondPreset[index] && value.text != loanNumberValue[index].text) {
+                        if (value.text.length <= LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH[index] && value.text != loanNumberValue[index].text) {
                             val newState = loanNumberValue.toMutableList()
                             newState[index] = value
 
                             localFocusManager.manageNextFocus(
                                 textLength = newState[index].text.length,
-                                maxLength = NumberPresets.secondPreset[index],
-                                isLastField = index == NumberPresets.secondPreset.lastIndex,
+                                maxLength = LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH[index],
+                                isLastField = index == LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH.lastIndex,
                                 isFirstField = index == 0,
                                 hasDownFocusChanger = hasDownFocusChanger,
                             )
@@ -306,11 +305,11 @@ fun JCLoanNumber(
                             onLoanNumberChanged(newState)
                         }
 
-                        if (value.text.length > NumberPresets.secondPreset[index]) {
+                        if (value.text.length > LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH[index]) {
                             localFocusManager.manageNextFocus(
                                 textLength = value.text.length,
-                                maxLength = NumberPresets.secondPreset[index],
-                                isLastField = index == NumberPresets.secondPreset.lastIndex,
+                                maxLength = LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH[index],
+                                isLastField = index == LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH.lastIndex,
                                 isFirstField = index == 0,
                                 hasDownFocusChanger = hasDownFocusChanger,
                             )
@@ -323,7 +322,7 @@ fun JCLoanNumber(
                         }
                     },
                 )
-                if (index < NumberPresets.secondPreset.lastIndex) {
+                if (index < LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH.lastIndex) {
                     DotSeparator()
                 }
             }
@@ -377,7 +376,7 @@ fun JCSepahLoanNumber(
 
                     // Focus leaves the field automatically once the text reaches the first length
                     // in SEPAH_LOAN_NUMBER_ITEM_LENGTH, and only when hasDownFocusChanger is set.
-                    if (hasDownFocusChanger && newValue.text.length == NumberPresets.defaultCounts.first()) {
+                    if (hasDownFocusChanger && newValue.text.length == LoanNumberConst.SEPAH_LOAN_NUMBER_ITEM_LENGTH.first()) {
                         localFocusManager.moveFocus(FocusDirection.Down)
                     }
                 }
