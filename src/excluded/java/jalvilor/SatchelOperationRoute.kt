@@ -13,6 +13,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -42,6 +43,8 @@ import mobile.banking.viewmodel.depositSuccessDialog
 import mobile.core.model.satchel.SatchelOperationResponseDomainEntity
 import satchel.details.ui.OperationDetailsBottomSheet
 import satchel.domain.SatchelParticipantResponse
+import satchel.domain.SatchelOperationType
+import kotlinx.coroutines.CoroutineScope
 import satchel.list.composable.SelectOperationBottomSheet
 import navigation.addRoute
 import loan.event.DepositInquirySubmitAction
@@ -67,7 +70,7 @@ internal fun SatchelOperationRoute(
     val requestLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestPermission(),
         onResult = remember(scope, eventState, activity) {
-            StoragePermissionCallback(scope, activity, eventState, 1)
+            StoragePermissionCallback(scope, activity, eventState, 1) as (Boolean) -> Unit
         }
     )
     // Keyed on the current event value, so the observer restarts whenever a new view event arrives
@@ -75,7 +78,7 @@ internal fun SatchelOperationRoute(
     LaunchedEffect(
         eventState.value,
         remember(eventState, activity, scope, requestLauncher) {
-            LiveDataObserver2(activity, scope, requestLauncher, eventState, null)
+            StorageSaveCoroutine(activity, scope, requestLauncher, eventState, null) as suspend CoroutineScope.() -> Unit
         }
     )
 
@@ -161,7 +164,7 @@ internal fun SatchelOperationScreen(
     val selectOperationBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmValueChange = remember { ActionDispatcher(11) }
+        confirmValueChange = remember { ActionDispatcher(11) as (ModalBottomSheetValue) -> Boolean }
     )
     // Holds the download link and operation shown by the details sheet; both are written by the
     // sheet's state-change callback and read when the sheet renders.
@@ -172,10 +175,10 @@ internal fun SatchelOperationScreen(
         skipHalfExpanded = true,
         confirmValueChange = remember {
             SelectionStateSetter(
-                selectedDownloadUrl,
-                selectedOperation,
+                selectedDownloadUrl as MutableState<Any?>,
+                selectedOperation as MutableState<Any?>,
                 6
-            )
+            ) as (ModalBottomSheetValue) -> Boolean
         }
     )
 
@@ -214,23 +217,21 @@ internal fun SatchelOperationScreen(
     )
 
     SelectOperationBottomSheet(
-        bottomSheetState = selectOperationBottomSheetState,
-        modifier = null,
-        paddingStart = 0L,
-        operationsAllowed = uiModel.satchelItem?.operationsAllowed,
-        onOperationSelected = remember(
+        sheetState = selectOperationBottomSheetState,
+        entity = uiModel.satchelItem?.operationsAllowed,
+        onItemClicked = remember(
             selectOperationBottomSheetState,
             coroutineScope,
             uiModel,
             onUiModelChanged
         ) {
-            ReportCallback(
+            SheetActionHandler(
                 onUiModelChanged,
                 uiModel,
                 coroutineScope,
                 selectOperationBottomSheetState,
                 0
-            )
+            ) as (SatchelOperationType) -> Unit
         }
     )
     OperationDetailsBottomSheet(

@@ -28,10 +28,12 @@ import app.theme.SpacingDp
 import app.theme.TextStyles
 import mob.banking.android.R
 import mobile.core.model.satchel.SatchelOperationAllowedResponseDomainEntity
+import app.satchel.displayName
+import satchel.domain.SatchelOperationType
 
 /**
- * Shows no rows when entity or its operations list is null. Each row hands its own operation
- * string, which may be null, back to onItemClicked.
+ * Shows no rows when entity is null. Each row shows its operation's name and hands the operation
+ * back to onItemClicked.
  */
 @Composable
 fun SelectOperationBottomSheet(
@@ -39,7 +41,7 @@ fun SelectOperationBottomSheet(
     title: String = stringResource(id = R.string.satchel_select_operation_hint),
     titleColor: Color = Colors2.sheetTitle,
     entity: SatchelOperationAllowedResponseDomainEntity?,
-    onItemClicked: (String?) -> Unit
+    onItemClicked: (SatchelOperationType) -> Unit
 ) = JCBaseBottomSheet(
     sheetState = sheetState,
     title = title,
@@ -47,8 +49,8 @@ fun SelectOperationBottomSheet(
     titleFontWeight = FontWeight.Bold,
     content = {
         // One row per allowed operation
-        entity?.operations?.forEach { operation ->
-            OperationItem(callback = { onItemClicked(operation) }, text = operation)
+        entity?.allowedOperations?.forEach { operation ->
+            OperationItem(callback = { onItemClicked(operation) }, text = operation.displayName())
         }
     }
 )
