@@ -46,7 +46,7 @@ import satchel.domain.SatchelParticipantResponse
 import satchel.domain.SatchelOperationType
 import kotlinx.coroutines.CoroutineScope
 import satchel.list.composable.SelectOperationBottomSheet
-import navigation.addRoute
+import navresult.addFragmentResultListener
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import mobile.banking.util.StringUtils
@@ -116,19 +116,19 @@ internal fun SatchelOperationRoute(
         }
     }
 
-    // Both child routes share this screen's view model, so item and participant screens see the
-    // same state.
-    activity.navHostController.addRoute(
+    // The item and participant list that the list screen left in this entry's saved state are
+    // handed to the view model once.
+    activity.navHostController.addFragmentResultListener<Any?>(
         "SatchelItem",
         remember(model) {
-            BaseListActivity<Any?>(model, 0)
-        }
+            SatchelOperationHandler(model, 0)
+        }::invoke
     )
-    activity.navHostController.addRoute(
+    activity.navHostController.addFragmentResultListener<Any?>(
         "SatchelParticipant",
         remember(model) {
-            BaseListActivity<Any?>(model, 1)
-        }
+            SatchelOperationHandler(model, 1)
+        }::invoke
     )
 
     val uiState = uiStates.value
@@ -184,8 +184,8 @@ internal fun SatchelOperationScreen(
 
     appLayoutWithHeader(
         title = stringResource(R.string.satchel_Info_Detail),
-        content = ComposeContentLambda(
-            contentModifier = Modifier
+        content = { ComposeContentLambda(
+            columnModifier = Modifier
                 .padding(
                     start = DimenDp.dimen8,
                     top = DimenDp.dimen16,
@@ -200,20 +200,20 @@ internal fun SatchelOperationScreen(
                     end = DimenDp.dimen16,
                     bottom = DimenDp.dimen16
                 ),
-            selectedItem = uiModel,
-            titleModifier = titleModifier,
-            coroutineScope = coroutineScope,
+            model = uiModel,
+            rowModifier = titleModifier,
+            scope = coroutineScope,
             keyboardController = keyboardController,
-            operationTypeSelectionBottomSheetState = selectOperationBottomSheetState,
-            onUiModelChanged = onUiModelChanged,
-            onSelectDocument = onSelectDocumentChanged,
-            onOperationButtonClicked = onOperationButtonClicked,
+            sheetState = selectOperationBottomSheetState,
+            onValueChange = onUiModelChanged,
+            onSubmit = onSelectDocumentChanged,
+            focusAction = onOperationButtonClicked,
             isLoading = isLoading,
-            hasOperationType = hasOperationType,
-            operationDetailBottomSheetState = operationDetailBottomSheetState,
-            selectedDownloadUrl = selectedDownloadUrl,
-            selectedOperation = selectedOperation
-        ),
+            enabled = hasOperationType,
+            attachmentSheetState = operationDetailBottomSheetState,
+            operationState = selectedDownloadUrl,
+            attachmentState = selectedOperation
+        )() },
     )
 
     SelectOperationBottomSheet(

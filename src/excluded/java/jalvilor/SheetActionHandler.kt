@@ -6,7 +6,7 @@ import app.satchel.details.SatchelDetailsUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import satchel.domain.SatchelOperationType
-import satchel.list.composable.HideSheetAction
+import app.sheet.state.HideSheetAction
 
 @OptIn(ExperimentalMaterialApi::class)
 class SheetActionHandler(
