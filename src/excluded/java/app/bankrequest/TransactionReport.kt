@@ -20,7 +20,7 @@ import app.message.DetailResponse as DepositAbstractResponse
 import app.message.OtpCodeResponse
 import app.message.InquiryResponse as ShortNameResponse
 import app.message.SplitRequestBase
-import app.message.StatusMessageResponse
+import app.message.ConditionalReply as StatusMessageResponse
 import app.message.TokenReply
 import app.report3.ReportManager2
 import app.report3.ReportManagerProvider
@@ -71,7 +71,7 @@ import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.ActivityResultHelper
 import mobile.banking.viewmodel.AppContextHolder
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import statusui.StatusMessageRunnable
+import app.imageloader.UiTaskRunnable as StatusMessageRunnable
 import app.imageloader.UiTaskRunnable
 import wallet.state.WalletState
 
