@@ -164,7 +164,7 @@ class DerStreamHolder : PrecomputationCallback {
     @Throws(UnsupportedEncodingException::class, InvalidCipherTextException::class)
     fun toFieldString(): String? {
         val manager = ReportManagerProvider.getInstance().defaultRecord
-        val transaction = manager.findById(level, ReportRecordEntity::class.java) as TransactionRecord?
+        val transaction = manager.findFirst(level, ReportRecordEntity::class.java) as TransactionRecord?
 
         aux = transaction
         var amountLabel: String? = ""
@@ -310,7 +310,7 @@ class DerStreamHolder : PrecomputationCallback {
 
             124 -> {
                 val handler = CardResponseHandler(level, 26, value as ByteArray?)
-                handler.record = aux as TransactionRecord?
+                handler.entity = aux as TransactionRecord?
                 return handler.execute()
             }
 
@@ -324,7 +324,7 @@ class DerStreamHolder : PrecomputationCallback {
 
             95 -> {
                 val handler = CardResponseHandler(level, 9, value as ByteArray?)
-                handler.record = aux as TransactionRecord?
+                handler.entity = aux as TransactionRecord?
                 return handler.execute()
             }
 
@@ -466,7 +466,7 @@ class DerStreamHolder : PrecomputationCallback {
 
             131 -> {
                 val handler = ResponseHandler(level, 3, value as ByteArray?)
-                handler.record = aux as TransactionRecord?
+                handler.entity = aux as TransactionRecord?
                 return handler.execute()
             }
 
