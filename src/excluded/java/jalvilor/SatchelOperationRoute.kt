@@ -13,6 +13,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -42,8 +43,10 @@ import mobile.banking.viewmodel.depositSuccessDialog
 import mobile.core.model.satchel.SatchelOperationResponseDomainEntity
 import satchel.details.ui.OperationDetailsBottomSheet
 import satchel.domain.SatchelParticipantResponse
+import satchel.domain.SatchelOperationType
+import kotlinx.coroutines.CoroutineScope
 import satchel.list.composable.SelectOperationBottomSheet
-import navigation.addRoute
+import navresult.addFragmentResultListener
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import mobile.banking.util.StringUtils
@@ -67,7 +70,7 @@ internal fun SatchelOperationRoute(
     val requestLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestPermission(),
         onResult = remember(scope, eventState, activity) {
-            StoragePermissionCallback(scope, activity, eventState, 1)
+            StoragePermissionCallback(scope, activity, eventState, 1) as (Boolean) -> Unit
         }
     )
     // Keyed on the current event value, so the observer restarts whenever a new view event arrives
@@ -75,7 +78,7 @@ internal fun SatchelOperationRoute(
     LaunchedEffect(
         eventState.value,
         remember(eventState, activity, scope, requestLauncher) {
-            LiveDataObserver2(activity, scope, requestLauncher, eventState, null)
+            StorageSaveCoroutine(activity, scope, requestLauncher, eventState, null) as suspend CoroutineScope.() -> Unit
         }
     )
 
@@ -113,19 +116,19 @@ internal fun SatchelOperationRoute(
         }
     }
 
-    // Both child routes share this screen's view model, so item and participant screens see the
-    // same state.
-    activity.navHostController.addRoute(
+    // The item and participant list that the list screen left in this entry's saved state are
+    // handed to the view model once.
+    activity.navHostController.addFragmentResultListener<Any?>(
         "SatchelItem",
         remember(model) {
-            BaseListActivity<Any?>(model, 0)
-        }
+            SatchelOperationHandler(model, 0)
+        }::invoke
     )
-    activity.navHostController.addRoute(
+    activity.navHostController.addFragmentResultListener<Any?>(
         "SatchelParticipant",
         remember(model) {
-            BaseListActivity<Any?>(model, 1)
-        }
+            SatchelOperationHandler(model, 1)
+        }::invoke
     )
 
     val uiState = uiStates.value
@@ -161,7 +164,7 @@ internal fun SatchelOperationScreen(
     val selectOperationBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmValueChange = remember { ActionDispatcher(11) }
+        confirmValueChange = remember { ActionDispatcher(11) as (ModalBottomSheetValue) -> Boolean }
     )
     // Holds the download link and operation shown by the details sheet; both are written by the
     // sheet's state-change callback and read when the sheet renders.
@@ -172,17 +175,17 @@ internal fun SatchelOperationScreen(
         skipHalfExpanded = true,
         confirmValueChange = remember {
             SelectionStateSetter(
-                selectedDownloadUrl,
-                selectedOperation,
+                selectedDownloadUrl as MutableState<Any?>,
+                selectedOperation as MutableState<Any?>,
                 6
-            )
+            ) as (ModalBottomSheetValue) -> Boolean
         }
     )
 
     appLayoutWithHeader(
         title = stringResource(R.string.satchel_Info_Detail),
-        content = ComposeContentLambda(
-            contentModifier = Modifier
+        content = { ComposeContentLambda(
+            columnModifier = Modifier
                 .padding(
                     start = DimenDp.dimen8,
                     top = DimenDp.dimen16,
@@ -197,40 +200,38 @@ internal fun SatchelOperationScreen(
                     end = DimenDp.dimen16,
                     bottom = DimenDp.dimen16
                 ),
-            selectedItem = uiModel,
-            titleModifier = titleModifier,
-            coroutineScope = coroutineScope,
+            model = uiModel,
+            rowModifier = titleModifier,
+            scope = coroutineScope,
             keyboardController = keyboardController,
-            operationTypeSelectionBottomSheetState = selectOperationBottomSheetState,
-            onUiModelChanged = onUiModelChanged,
-            onSelectDocument = onSelectDocumentChanged,
-            onOperationButtonClicked = onOperationButtonClicked,
+            sheetState = selectOperationBottomSheetState,
+            onValueChange = onUiModelChanged,
+            onSubmit = onSelectDocumentChanged,
+            focusAction = onOperationButtonClicked,
             isLoading = isLoading,
-            hasOperationType = hasOperationType,
-            operationDetailBottomSheetState = operationDetailBottomSheetState,
-            selectedDownloadUrl = selectedDownloadUrl,
-            selectedOperation = selectedOperation
-        ),
+            enabled = hasOperationType,
+            attachmentSheetState = operationDetailBottomSheetState,
+            operationState = selectedDownloadUrl,
+            attachmentState = selectedOperation
+        )() },
     )
 
     SelectOperationBottomSheet(
-        bottomSheetState = selectOperationBottomSheetState,
-        modifier = null,
-        paddingStart = 0L,
-        operationsAllowed = uiModel.satchelItem?.operationsAllowed,
-        onOperationSelected = remember(
+        sheetState = selectOperationBottomSheetState,
+        entity = uiModel.satchelItem?.operationsAllowed,
+        onItemClicked = remember(
             selectOperationBottomSheetState,
             coroutineScope,
             uiModel,
             onUiModelChanged
         ) {
-            ReportCallback(
+            SheetActionHandler(
                 onUiModelChanged,
                 uiModel,
                 coroutineScope,
                 selectOperationBottomSheetState,
                 0
-            )
+            ) as (SatchelOperationType) -> Unit
         }
     )
     OperationDetailsBottomSheet(
