@@ -118,7 +118,7 @@ public abstract class LoanDetailsRouteKt {
             int $changed$iv$iv = 196608;
             // Header layout with the loan details title and no modifier; the loan content comes in
             // through the remembered lambda.
-            AppLayoutWithHeaderKt.appLayoutWithHeader(title$iv, modifier$iv, null, isModal$iv,
+            AppLayoutWithHeaderKt.AppLayoutWithHeader(title$iv, modifier$iv, null, isModal$iv,
                     ComposableLambdaKt.rememberComposableLambda(1724003821, true, new ComposeLambda(loan, 13), $composer, 54),
                     $composer, $changed$iv$iv, 30);
             if (ComposerKt.isTraceInProgress()) {

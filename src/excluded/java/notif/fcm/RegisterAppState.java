@@ -6,7 +6,7 @@ import app.jsoncallback.JsonCallback;
 
 import ir.fennolin.sdk_notif.presenter.register.UnsubscribePresenterImpl;
 
-import store.Environment;
+import app.config.store.Environment2;
 
 /**
  * Carries one unsubscribe request's inputs and routes its result to the listener.
@@ -17,7 +17,7 @@ public final class RegisterAppState {
     public Context context;
     public JsonCallback listener;
     public Long requestId;
-    public Environment repository;
+    public Environment2 repository;
     public UnsubscribePresenterImpl presenter;
 
     static {

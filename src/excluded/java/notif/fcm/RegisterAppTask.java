@@ -14,7 +14,7 @@ import ir.fennolin.sdk_notif.presenter.register.UnsubscribePresenterImpl;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import store.Environment;
+import app.config.store.Environment2;
 import app.config.store.SecureConfigStore;
 
 /**
@@ -23,7 +23,7 @@ import app.config.store.SecureConfigStore;
 public final class RegisterAppTask {
     public Context context;
     public JsonCallback listener;
-    public Environment repository;
+    public Environment2 repository;
 
     public String topic;
     public String appToken;

@@ -105,7 +105,7 @@ public final class NavContentLambda implements Function4 {
                 Function1 onDismiss = (Function1) dismissCallback;
                 // The route is composed before the saved state listeners, so the select view model
                 // exists in this entry's store by the time the effects look it up.
-                DestinationCardSelectRouteKt.destinationCardSelectRoute(null, onBack, onCancel, onNavigate, this.$uiState, onDismiss, composer, 0);
+                DestinationCardSelectRouteKt.DestinationCardSelectRoute(null, onBack, onCancel, onNavigate, this.$uiState, onDismiss, composer, 0, 1);
                 // Starts false, so a fresh entry never triggers a refresh; another screen sets
                 // this key to true on this entry to ask for one.
                 StateFlow stateFlow = navBackStackEntry.getSavedStateHandle().getStateFlow("REFRESH_LIST_KEY", Boolean.FALSE);
@@ -153,7 +153,7 @@ public final class NavContentLambda implements Function4 {
                     upsertComposer.updateRememberedValue(value);
                 }
                 Function0 onUpsertNavigate = (Function0) value;
-                UpsertDestinationCardRouteKt.UpsertDestinationCardRoute(null, this.$uiState, onUpsertNavigate, upsertComposer, 384);
+                UpsertDestinationCardRouteKt.UpsertDestinationCardRoute(null, this.$uiState, onUpsertNavigate, upsertComposer, 384, 1);
                 // Same scanResult key as the select screen, so whichever of the two is the
                 // receiving entry gets the scan.
                 StateFlow upsertScanFlow = navBackStackEntry.getSavedStateHandle().getStateFlow("scanResult", (Object) null);

@@ -387,10 +387,10 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         // Source1 opens the deposit transfer list only when stored transfer records exist;
         // otherwise it shows an alert and starts nothing.
         if (source == Source.Source1) {
-            if (!ReportManagerProvider.getInstance().recordStore.loadAll(TransferRecord::class.java).asList().isEmpty()) {
+            if (!ReportManagerProvider.getInstance().transferRecord.findAll(TransferRecord::class.java, -1).asList().isEmpty()) {
                 intent = Intent(fragment.requireActivity(), TaldeTroReportListActivity::class.java)
             } else {
-                fragment.showAlert("", fragment.getString(R.string.report_Alert6), true, false, false)
+                fragment.showConfirmDialog("", fragment.getString(R.string.report_Alert6), true, false, false)
             }
             primary = intent
         } else if (source == Source.Source2) {
@@ -406,12 +406,12 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             // Any exception while counting digital reports is swallowed, so intent stays null and
             // no activity starts.
             try {
-                val viewModel = fragment.mainReportViewModel
+                val viewModel = fragment.mainViewModel
                 val customerNumber = SessionState.customerNumber
                 if (viewModel.getReportCount(customerNumber) > 0) {
                     intent = Intent(fragment.requireActivity(), DigitalReportListActivity::class.java)
                 } else {
-                    fragment.showAlert("", fragment.getString(R.string.report_Alert6), true, false, false)
+                    fragment.showConfirmDialog("", fragment.getString(R.string.report_Alert6), true, false, false)
                 }
             } catch (e: Exception) {
                 e.message

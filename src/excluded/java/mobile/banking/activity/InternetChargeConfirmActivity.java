@@ -45,7 +45,7 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
 
     @Override
     public final String getAlvenorAcceptorName() {
-        if (!AppHelper.isEmpty(getFormattedMobileNumber())) {
+        if (!AppHelper.isBlank(getFormattedMobileNumber())) {
             return getFormattedMobileNumber();
         }
         return "";

@@ -128,7 +128,7 @@ public class PeriodicTransferActivityGen2 extends BaseActivity {
             String day = dayEdit.getText().toString();
             // An unexpected tag makes parsing fail; the exception is swallowed and the form stays
             // open.
-            PeriodType dayType = PeriodType.Companion.parsePeriodType(periodButton.getTag().toString());
+            PeriodType dayType = teldero.PeriodTypeMapper.parsePeriodType(periodButton.getTag().toString());
             String counter = countEdit.getText().toString();
             String startDate = dateButton.getText().toString();
             String hour = timeEdit.getText().toString();

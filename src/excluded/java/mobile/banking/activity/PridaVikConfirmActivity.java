@@ -100,10 +100,10 @@ public class PridaVikConfirmActivity extends TransactionBaseActivity {
     public final void setMessage() {
         try {
             IdentityRequest msg = ((IdentityRequest) this.transactionMessage);
-            msg.i1 = AppHelper.normalizeDigits(settlementInfo.loanNumber);
+            msg.i1 = AppHelper.persianDigitsToLatin(settlementInfo.loanNumber);
             // Commas are stripped and digits normalized before sending, e.g. "1,250,000" becomes
             // "1250000".
-            msg.i4 = AppHelper.normalizeDigits(AppUtils.removeChar(settlementInfo.amount, ','));
+            msg.i4 = AppHelper.persianDigitsToLatin(AppUtils.removeChar(settlementInfo.amount, ','));
             msg.i6 = settlementInfo.depositNumber;
             // i5 is always sent empty for this request.
             msg.i5 = "";
