@@ -40,7 +40,7 @@ public class DepositDetailActivity extends BaseDetailActivity {
             // The parse result is discarded; it serves only as a test, so a non-numeric balance
             // falls through to the plain text row with no currency icon.
             Double.parseDouble(balanceStr);
-            AmountFormatter.addImageRow(
+            AmountFormatter.addRow(
                     panel,
                     this,
                     getString(R.string.deposit_Balance),
@@ -55,7 +55,7 @@ public class DepositDetailActivity extends BaseDetailActivity {
                     -1
             );
         } catch (NumberFormatException ex) {
-            AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_Balance), AppUtils.formatNumberWithCommas(selectedDeposit.getAmount()));
+            AmountFormatter.INSTANCE.addDepositRow(panel, this, getString(R.string.deposit_Balance), AppUtils.formatNumberWithCommas(selectedDeposit.getAmount()));
         }
 
         // Same numeric test as the balance, applied to the withdrawable amount.
@@ -72,7 +72,7 @@ public class DepositDetailActivity extends BaseDetailActivity {
             } catch (NumberFormatException ignored) {
                 // no icon for an unparsable raw amount
             }
-            AmountFormatter.addImageRow(
+            AmountFormatter.addRow(
                     panel,
                     this,
                     getString(R.string.deposit_Withdrawable),
@@ -87,36 +87,36 @@ public class DepositDetailActivity extends BaseDetailActivity {
                     -1
             );
         } catch (NumberFormatException ex) {
-            AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_Withdrawable), AppUtils.formatNumberWithCommas(selectedDeposit.getWithdrawableAmount()));
+            AmountFormatter.INSTANCE.addDepositRow(panel, this, getString(R.string.deposit_Withdrawable), AppUtils.formatNumberWithCommas(selectedDeposit.getWithdrawableAmount()));
         }
 
         // An empty deposit type falls back to the deposit kind, so the type row is always added.
         if(selectedDeposit.getDepositType() !=null && selectedDeposit.getDepositType().length()>0){
-            AmountFormatter.addColoredRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_Type), selectedDeposit.getDepositType(), R.color.textColor1);
+            AmountFormatter.INSTANCE.addRowWithWidth(panel, this, getString(R.string.deposit_Type), selectedDeposit.getDepositType(), R.color.textColor1);
         }else{
-            AmountFormatter.addColoredRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_Type), selectedDeposit.getDepositKind(), R.color.textColor1);
+            AmountFormatter.INSTANCE.addRowWithWidth(panel, this, getString(R.string.deposit_Type), selectedDeposit.getDepositKind(), R.color.textColor1);
         }
 
         // The mobile row is added only when the owner number is meaningful; otherwise it is left
         // out entirely.
         if(AppUtils.isMeaningful(selectedDeposit.getDepositOwnerNumber())){
-            AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_mobile), selectedDeposit.getDepositOwnerNumber());
+            AmountFormatter.INSTANCE.addDepositRow(panel, this, getString(R.string.deposit_mobile), selectedDeposit.getDepositOwnerNumber());
         }
 
         if(selectedDeposit.getKind().equals("101")){
-            AmountFormatter.addColoredRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.transfer_Deposit_Owner), selectedDeposit.getDepositName(), R.color.textColor1);
+            AmountFormatter.INSTANCE.addRowWithWidth(panel, this, getString(R.string.transfer_Deposit_Owner), selectedDeposit.getDepositName(), R.color.textColor1);
         }else{
-            AmountFormatter.addColoredRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_Title), selectedDeposit.getDepositName(), R.color.textColor1);
+            AmountFormatter.INSTANCE.addRowWithWidth(panel, this, getString(R.string.deposit_Title), selectedDeposit.getDepositName(), R.color.textColor1);
         }
-        AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_Opening_Date), selectedDeposit.getOpeningDate());
-        AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_Expire_Date), selectedDeposit.getExpireDate());
+        AmountFormatter.INSTANCE.addDepositRow(panel, this, getString(R.string.deposit_Opening_Date), selectedDeposit.getOpeningDate());
+        AmountFormatter.INSTANCE.addDepositRow(panel, this, getString(R.string.deposit_Expire_Date), selectedDeposit.getExpireDate());
 
         // The interest day row is skipped when the value is null or empty, so no bare suffix label
         // is shown.
         if(selectedDeposit.getInterestDay() !=null && selectedDeposit.getInterestDay().length()>0)
-            AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_InterestDay), selectedDeposit.getInterestDay() + " " + getString(R.string.deposit_InterestDayEnd));
+            AmountFormatter.INSTANCE.addDepositRow(panel, this, getString(R.string.deposit_InterestDay), selectedDeposit.getInterestDay() + " " + getString(R.string.deposit_InterestDayEnd));
 
-        AmountFormatter.addTextRow(AmountFormatter.INSTANCE, panel, this, getString(R.string.deposit_BranchName), selectedDeposit.getBranchName());
+        AmountFormatter.INSTANCE.addDepositRow(panel, this, getString(R.string.deposit_BranchName), selectedDeposit.getBranchName());
 
         String title = getString(R.string.deposit_Sheba2);
         String value = selectedDeposit.getShebaNumber();
@@ -135,7 +135,7 @@ public class DepositDetailActivity extends BaseDetailActivity {
 // Support RTL layouts
         customLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         // Add the row with custom placement
-        AmountFormatter.addImageRow(
+        AmountFormatter.addRow(
                 panel,
                 this,
                 title,

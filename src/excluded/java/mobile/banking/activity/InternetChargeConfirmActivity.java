@@ -45,7 +45,7 @@ public class InternetChargeConfirmActivity extends CardTransactionActivity {
 
     @Override
     public final String getAlvenorAcceptorName() {
-        if (!AppHelper.isBlank(getFormattedMobileNumber())) {
+        if (!StringUtils.isEmpty(getFormattedMobileNumber())) {
             return getFormattedMobileNumber();
         }
         return "";

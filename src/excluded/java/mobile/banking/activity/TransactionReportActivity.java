@@ -224,7 +224,7 @@ public abstract class TransactionReportActivity extends TransactionBaseActivity 
                 String mobileNumber = AppHelper.normalizeNumber(contact,
                         false);
                 String mobile = mobileNumber;
-                if (AppHelper.isBlank(mobileNumber)) mobile = "";
+                if (mobile.banking.util.StringUtils.isEmpty(mobileNumber)) mobile = "";
                 else mobile = mobile.replaceAll(" ", "");
                 etMobile.setText(mobile);
                 etMobile.setSelection(etMobile.getText().length());
