@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.newfeatures.NewFeaturesRouteKt;
-import app.newfeatures.UpdateAppAfterLoginInformation;
+import app.newfeatures.UpdateAppAfterLoginInformationKt;
 import electricity.BillElectricityInquiryRouteKt;
 import app.compose.chequeowner.ChequeOwnerStatusInquiryRouteKt;
 import cheque.ownerstatus.result.ChequeOwnerStatusResultUi;
@@ -106,7 +106,7 @@ implements Function2 {
                 Function1 callback = (Function1)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                ChequeOwnerStatusResultUi.ChequeOwnerStatusResultRoute(viewModel, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChequeOwnerStatusResultUi.ChequeOwnerStatusResultRoute(viewModel, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             }
             case 17: {
@@ -114,7 +114,7 @@ implements Function2 {
                 Function2 action = (Function2)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                DrabeZaScreenKt.AddEvdeViaDepositRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DrabeZaScreenKt.AddEvdeViaDepositRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             }
             case 16: {
@@ -122,7 +122,7 @@ implements Function2 {
                 Function1 callback = (Function1)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                ShahkarAuthenticationRouteKt.ShahkarAuthenticationRoute(viewModel, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ShahkarAuthenticationRouteKt.ShahkarAuthenticationRoute(viewModel, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             }
             case 15: {
@@ -138,7 +138,7 @@ implements Function2 {
                 Function1 callback = (Function1)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                ZaltaRexListRouteKt.ZaltaRexListRoute(viewModel, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ZaltaRexListRouteKt.ZaltaRexListRoute(viewModel, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             }
             case 13: {
@@ -146,7 +146,7 @@ implements Function2 {
                 Function2 action = (Function2)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                ChequeOwnerStatusInquiryRouteKt.ChequeOwnerStatusInquiryRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChequeOwnerStatusInquiryRouteKt.ChequeOwnerStatusInquiryRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             }
             case 12: {
@@ -154,7 +154,7 @@ implements Function2 {
                 ActivityResultNavigator navigator = (ActivityResultNavigator)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                FilterSourceCardRouteKt.FilterSourceCardRoute(viewModel, navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                FilterSourceCardRouteKt.FilterSourceCardRoute(viewModel, navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             }
             case 11: {
@@ -162,7 +162,7 @@ implements Function2 {
                 Function1 callback = (Function1)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                EvrabexRaldeRexKt.EvrabexRaldeRex(viewModel, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                EvrabexRaldeRexKt.EvrabexRaldeRex(viewModel, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             }
             // In this case first is an error message string, not a view model.
@@ -179,7 +179,7 @@ implements Function2 {
                 Function1 callback = (Function1)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                BillElectricityInquiryRouteKt.BillElectricityInquiryRoute(viewModel, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                BillElectricityInquiryRouteKt.BillElectricityInquiryRoute(viewModel, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             }
             // This case renders a row from a title string and a list of owners.
@@ -196,7 +196,7 @@ implements Function2 {
                 AddLoanAction action = (AddLoanAction)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                ZaltaRexConfirmRouteKt.ZaltaRexConfirmRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ZaltaRexConfirmRouteKt.ZaltaRexConfirmRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             }
             // This case renders one result row from an inquiry entity and a label.
@@ -237,7 +237,7 @@ implements Function2 {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                UpdateAppAfterLoginInformation.UpdateRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                UpdateAppAfterLoginInformationKt.UpdateAppAfterLoginInformationRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             }
             case 1: {
@@ -245,7 +245,7 @@ implements Function2 {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                NewFeaturesRouteKt.NewFeaturesRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                NewFeaturesRouteKt.NewFeaturesRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             }
             case 0: {

@@ -134,7 +134,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         birthdateViewModel,
                         onNavigate,
                         composer,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags), 0);
 
                 return Unit.INSTANCE;
             }
@@ -157,7 +157,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         billPaymentViewModel,
                         onFinish,
                         composer,
-                        changed);
+                        changed, 0);
 
                 return Unit.INSTANCE;
             }
@@ -286,7 +286,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         billReportViewModel,
                         onBack,
                         composer,
-                        changedFlags);
+                        changedFlags, 0);
 
                 return Unit.INSTANCE;
             }
@@ -308,7 +308,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         chargeInquiryViewModel,
                         navCallback,
                         composer,
-                        changedFlags);
+                        changedFlags, 0);
 
                 return Unit.INSTANCE;
             }
@@ -357,7 +357,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         receiptViewModel,
                         addLoanAction,
                         composer,
-                        changedFlags);
+                        changedFlags, 0);
 
                 return Unit.INSTANCE;
             }
@@ -399,7 +399,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         filterViewModel,
                         (kotlin.jvm.functions.Function1) navCallback,
                         composer,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags), 0);
 
                 return Unit.INSTANCE;
             }
@@ -422,7 +422,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         infoViewModel,
                         onNavigate,
                         composer,
-                        changedFlags);
+                        changedFlags, 0);
 
                 return Unit.INSTANCE;
             }
@@ -445,7 +445,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         levelsConditionsViewModel,
                         gotItAction,
                         composer,
-                        changedFlags);
+                        changedFlags, 0);
 
                 return Unit.INSTANCE;
             }
@@ -490,7 +490,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         confirmViewModel,
                         onNavigate,
                         composer,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags), 0);
 
                 return Unit.INSTANCE;
             }
@@ -512,7 +512,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         invoiceViewModel,
                         navigateCallback,
                         composer,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags), 0);
 
                 return Unit.INSTANCE;
             }
@@ -534,7 +534,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         resultViewModel,
                         onNavigate,
                         composer,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags), 0);
 
                 return Unit.INSTANCE;
             }
@@ -578,7 +578,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         cardSerialViewModel,
                         (kotlin.jvm.functions.Function1) valueCallback,
                         composer,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags), 0);
 
                 return Unit.INSTANCE;
             }
@@ -642,7 +642,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         inquiryViewModel,
                         navCallback,
                         target,
-                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
 
                 return Unit.INSTANCE;
             }
@@ -723,7 +723,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         specialOrganizationViewModel,
                         onNavigate,
                         composer,
-                        changedFlags);
+                        changedFlags, 0);
 
                 return Unit.INSTANCE;
             }

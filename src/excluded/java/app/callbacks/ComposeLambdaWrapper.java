@@ -255,7 +255,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 TagsInputKt.TagsInput((TagsInputState) this.captured1, (Function1) this.captured4, (Function0) this.captured5, (Function0) this.captured3, (Function0) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 11:
-                PelmeLiaTimeItemComposables.PelmeLiaTimeItem((Modifier) this.captured1, (PelmeLiaTimeItemsList) this.captured2, (LoadStateKind) this.captured5, (LoadStateKind) this.captured3, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PelmeLiaTimeItemComposables.PelmeLiaTimeItem((Modifier) this.captured1, (PelmeLiaTimeItemsList) this.captured2, (LoadStateKind) this.captured5, (LoadStateKind) this.captured3, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 12:
                 IssueCardActivationResultRoute.IssueCardActivationResultCard((Modifier) this.captured1, (IssueCardActivationResponseDomainEntity) this.captured4, (AnnotatedString) this.captured2, (VisualTransformation) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -272,7 +272,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 WaitingAuthenticationRouteKt.WaitingAuthenticationRoute((WaitingAuthenticationViewModel) this.captured1, (Function1) this.captured4, (Function1) this.captured2, (Function1) this.captured5, (Function2) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 16:
-                SourceDepositSelectContentKt.SourceDepositSelectContent((Modifier) this.captured1, (String) this.captured4, (String) this.captured2, (Integer) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SourceDepositSelectContentKt.SourceDepositSelectContent((Modifier) this.captured1, (String) this.captured4, (String) this.captured2, (Integer) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 17:
                 SelectDepositBottomSheetKt.SelectDepositBottomSheet((Modifier) this.captured1, (DepositSelectViewModel) this.captured2, (AccountPermission) this.captured3, (Function0) this.captured5, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -287,7 +287,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 IssueNewCardResultRoute.IssueNewCardResultScreen((Modifier) this.captured1, (IssueNewCardResponseDomainEntity) this.captured4, (VisualTransformation) this.captured2, (Context) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 21:
-                AlsaVioListRouteKt.AlsaVioListRoute((AlsaVioListViewModel) this.captured1, (Function0) this.captured5, (Function1) this.captured4, (Function1) this.captured2, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                AlsaVioListRouteKt.AlsaVioListRoute((AlsaVioListViewModel) this.captured1, (Function0) this.captured5, (Function1) this.captured4, (Function1) this.captured2, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 22:
                 SatchelFilterAdvanceContentKt.SatchelFilterAdvanceContent((SatchelFilterUiModel) this.captured1, (ModalBottomSheetState) this.captured4, (ModalBottomSheetState) this.captured2, (Function0) this.captured5, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -302,7 +302,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 FilterSourceCardRouteKt.FilterSourceCardContent((Modifier) this.captured1, (List) this.captured2, (AnnotatedString) this.captured3, (Function1) this.captured4, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 26:
-                TelreDexRouteKt.TelreDexRoute((TelreDexViewModel) this.captured1, (Function1) this.captured4, (Function1) this.captured2, (Function1) this.captured5, (Function1) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TelreDexRouteKt.TelreDexRoute((TelreDexViewModel) this.captured1, (Function1) this.captured4, (Function1) this.captured2, (Function1) this.captured5, (Function1) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             // Besides 27, every switchId not listed above also lands here. It would then fail on
             // the casts unless the fields hold the types RecipientTextField expects.

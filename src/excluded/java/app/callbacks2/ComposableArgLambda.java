@@ -99,12 +99,12 @@ public final class ComposableArgLambda implements Function2 {
                 // OR-ing in bit 1 marks the call as forced, so the restarted composable does not
                 // skip itself; updateChangedFlags then adjusts the captured bits for a fresh
                 // invocation. For example flags 0 becomes 1 before the update.
-                ManageEvdeViaDepositKt.ManageEvdeViaDepositRoute(managecardsubsidiarydepositviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ManageEvdeViaDepositKt.ManageEvdeViaDepositRoute(managecardsubsidiarydepositviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
                 return Unit.INSTANCE;
             case 1:
                 ZaltaRexReportDetailsViewModel internetpackagereportdetailsviewmodel = (ZaltaRexReportDetailsViewModel) this.argument;
                 ((Number) changedObject).getClass();
-                ZaltaRexReportDetailsRouteKt.ZaltaRexReportDetailsRoute(internetpackagereportdetailsviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ZaltaRexReportDetailsRouteKt.ZaltaRexReportDetailsRoute(internetpackagereportdetailsviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
                 return Unit.INSTANCE;
             case 2:
                 // The only case that returns the callee's result rather than Unit, and the only
@@ -115,7 +115,7 @@ public final class ComposableArgLambda implements Function2 {
             case 3:
                 PelmeLiaDetailsViewModel chequereminderdetailsviewmodel = (PelmeLiaDetailsViewModel) this.argument;
                 ((Number) changedObject).getClass();
-                PelmeLiaDetailsRouteKt.PelmeLiaDetailsRoute(chequereminderdetailsviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                PelmeLiaDetailsRouteKt.PelmeLiaDetailsRoute(chequereminderdetailsviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
                 return Unit.INSTANCE;
             case 4:
                 ZaltaRexPurchaseResponseDomainEntity internetpackagepurchaseresponseentity = (ZaltaRexPurchaseResponseDomainEntity) this.argument;
@@ -139,7 +139,7 @@ public final class ComposableArgLambda implements Function2 {
             case 7:
                 WalletDetailViewModel walletdetailviewmodel = (WalletDetailViewModel) this.argument;
                 ((Number) changedObject).getClass();
-                WalletDetailRouteKt.WalletDetailRoute(walletdetailviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                WalletDetailRouteKt.WalletDetailRoute(walletdetailviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
                 return Unit.INSTANCE;
             case 8:
                 ReportEvdeViaDepositDetailsViewModel reportcardsubsidiarydepositdetailsviewmodel = (ReportEvdeViaDepositDetailsViewModel) this.argument;
@@ -154,7 +154,7 @@ public final class ComposableArgLambda implements Function2 {
             case 10:
                 LoanRequestDetailsViewModel loanrequestdetailsviewmodel = (LoanRequestDetailsViewModel) this.argument;
                 ((Number) changedObject).getClass();
-                LoanRequestDetailsKt.LoanRequestDetailsRoute(loanrequestdetailsviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                LoanRequestDetailsKt.LoanRequestDetailsRoute(loanrequestdetailsviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
                 return Unit.INSTANCE;
             case 11:
                 LoanRequestItemResponseDomainEntity loanrequestitemresponsedomainentity = (LoanRequestItemResponseDomainEntity) this.argument;
@@ -178,7 +178,7 @@ public final class ComposableArgLambda implements Function2 {
                 ((Number) changedObject).getClass();
                 int simCardFlags = flags | 1;
                 Composer simCardComposer = (Composer) composerObject;
-                TorviToReportDetailsRouteKt.TorviToReportDetailsRoute(simcardchargereportdetailsviewmodel, simCardComposer, RecomposeScopeImplKt.updateChangedFlags(simCardFlags));
+                TorviToReportDetailsRouteKt.TorviToReportDetailsRoute(simcardchargereportdetailsviewmodel, simCardComposer, RecomposeScopeImplKt.updateChangedFlags(simCardFlags), 0);
                 return Unit.INSTANCE;
             case 15:
                 TorviToResponseDomainEntity simcardchargeresponseentity = (TorviToResponseDomainEntity) this.argument;
@@ -188,24 +188,24 @@ public final class ComposableArgLambda implements Function2 {
             case 16:
                 PelviVioViewModel issuecardfirstpinviewmodel = (PelviVioViewModel) this.argument;
                 ((Number) changedObject).getClass();
-                PelviVioRouteKt.PelviVioRoute(issuecardfirstpinviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                PelviVioRouteKt.PelviVioRoute(issuecardfirstpinviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
                 return Unit.INSTANCE;
             case 17:
                 LorviNixDetailsViewModel chequedepositreportdetailsviewmodel = (LorviNixDetailsViewModel) this.argument;
                 ((Number) changedObject).getClass();
-                LorviNixDetailsRouteKt.LorviNixDetailsRoute(chequedepositreportdetailsviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                LorviNixDetailsRouteKt.LorviNixDetailsRoute(chequedepositreportdetailsviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
                 return Unit.INSTANCE;
             case 18:
                 IssueCardActivationResultViewModel issuecardactivationresultviewmodel = (IssueCardActivationResultViewModel) this.argument;
                 ((Number) changedObject).getClass();
-                IssueCardActivationResultUi.IssueCardActivationResultRoute(issuecardactivationresultviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                IssueCardActivationResultUi.IssueCardActivationResultRoute(issuecardactivationresultviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
                 return Unit.INSTANCE;
             case 19:
                 IssueCardSecondPinViewModel issuecardsecondpinviewmodel = (IssueCardSecondPinViewModel) this.argument;
                 ((Number) changedObject).getClass();
                 int secondPinFlags = flags | 1;
                 Composer secondPinComposer = (Composer) composerObject;
-                IssueCardSecondPinKt.IssueCardSecondPinRoute(issuecardsecondpinviewmodel, secondPinComposer, RecomposeScopeImplKt.updateChangedFlags(secondPinFlags));
+                IssueCardSecondPinKt.IssueCardSecondPinRoute(issuecardsecondpinviewmodel, secondPinComposer, RecomposeScopeImplKt.updateChangedFlags(secondPinFlags), 0);
                 return Unit.INSTANCE;
             case 20:
                 LorviNixDomainEntity chequedepositreportentity = (LorviNixDomainEntity) this.argument;
@@ -266,7 +266,7 @@ public final class ComposableArgLambda implements Function2 {
                 ((Number) changedObject).getClass();
                 int installmentFlags = flags | 1;
                 Composer installmentComposer = (Composer) composerObject;
-                LoanPayInstallmentReportDetailsRouteKt.LoanPayInstallmentReportDetailsRoute(loanpayinstallmentreportdetailsviewmodel, installmentComposer, RecomposeScopeImplKt.updateChangedFlags(installmentFlags));
+                LoanPayInstallmentReportDetailsRouteKt.LoanPayInstallmentReportDetailsRoute(loanpayinstallmentreportdetailsviewmodel, installmentComposer, RecomposeScopeImplKt.updateChangedFlags(installmentFlags), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -52,7 +52,7 @@ public final class ComposableRenderer implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                CurrentVersionInformationKt.CurrentVersionInformationScreen(changedFlags, composer, this.callback, this.text);
+                CurrentVersionInformationKt.CurrentVersionInformationScreen(changedFlags, composer, this.callback, this.text, 0);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -182,7 +182,7 @@ public final class ScreenLambda implements Function2
                 ((Integer)p1).intValue();
                 // Bit 0x1 is set on the stored flags so the re-invoked composable sees a forced
                 // recomposition, not a skipped call.
-                DestIbanListRouteKt.DestIbanListRoute(destIbanListViewModel, valueCallback, valueCallback2, actionCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                DestIbanListRouteKt.DestIbanListRoute(destIbanListViewModel, valueCallback, valueCallback2, actionCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), 0);
                 return Unit.INSTANCE;
             }
             case 24:
@@ -193,7 +193,7 @@ public final class ScreenLambda implements Function2
                 final CardTransferNavActions cardTransferNavActions2 = (CardTransferNavActions)this.fourth;
                 final Composer composer2 = (Composer)p0;
                 ((Integer)p1).intValue();
-                CardTransferConfirmScreenKt.CardTransferConfirmRoute(cardTransferConfirmViewModel, cardTransferNavActions, actionCallback2, cardTransferNavActions2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                CardTransferConfirmScreenKt.CardTransferConfirmRoute(cardTransferConfirmViewModel, cardTransferNavActions, actionCallback2, cardTransferNavActions2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), 0);
                 return Unit.INSTANCE;
             }
             // The first slot is a List and fourth a Set; the bottom bar gets them in that order,
@@ -219,7 +219,7 @@ public final class ScreenLambda implements Function2
                 final String s2 = (String)this.third;
                 final Composer composer4 = (Composer)p0;
                 ((Integer)p1).intValue();
-                EvdeViaDepositReportDateKt.EvdeViaDepositReportDate(modifier, s, modalBottomSheetState, s2, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                EvdeViaDepositReportDateKt.EvdeViaDepositReportDate(modifier, s, modalBottomSheetState, s2, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), 0);
                 return Unit.INSTANCE;
             }
             case 17:
@@ -230,7 +230,7 @@ public final class ScreenLambda implements Function2
                 final Function0 actionCallback3 = (Function0)this.third;
                 final Composer composer5 = (Composer)p0;
                 ((Integer)p1).intValue();
-                LannoRaSelectRouteKt.LannoRaSelectRoute(selectLannoRaViewModel, valueCallback4, suspendAction, actionCallback3, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                LannoRaSelectRouteKt.LannoRaSelectRoute(selectLannoRaViewModel, valueCallback4, suspendAction, actionCallback3, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), 0);
                 return Unit.INSTANCE;
             }
             case 14:
@@ -241,7 +241,7 @@ public final class ScreenLambda implements Function2
                 final Function0 actionCallback4 = (Function0)this.third;
                 final Composer composer6 = (Composer)p0;
                 ((Integer)p1).intValue();
-                LannoRaListRouteKt.LannoRaListRoute(lannoRaListViewModel, valueCallback5, valueCallback6, actionCallback4, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                LannoRaListRouteKt.LannoRaListRoute(lannoRaListViewModel, valueCallback5, valueCallback6, actionCallback4, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), 0);
                 return Unit.INSTANCE;
             }
             case 2:
@@ -280,7 +280,7 @@ public final class ScreenLambda implements Function2
                 ((Integer)p1).intValue();
                 // Slot second holds a Function1 and third a Function2, so this branch needs the
                 // overload that stores both without casting them to the same type.
-                ShareViewKt.ShareView(s3, painter, valueCallback9, str, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                ShareViewKt.ShareView(s3, painter, valueCallback9, str, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), 0);
                 return Unit.INSTANCE;
             }
             case 6:
@@ -302,7 +302,7 @@ public final class ScreenLambda implements Function2
                 final Function1 valueCallback12 = (Function1)this.third;
                 final Composer composer11 = (Composer)p0;
                 ((Integer)p1).intValue();
-                PelmeLiaListRouteKt.PelmeLiaListRoute(pelmeLiaListViewModel, valueCallback10, valueCallback11, valueCallback12, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                PelmeLiaListRouteKt.PelmeLiaListRoute(pelmeLiaListViewModel, valueCallback10, valueCallback11, valueCallback12, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), 0);
                 return Unit.INSTANCE;
             }
             case 19:
@@ -326,7 +326,7 @@ public final class ScreenLambda implements Function2
                 ((Integer)p1).intValue();
                 // Callbacks are passed as third, second, fourth, not in slot order; keep this
                 // order when changing how the route is built.
-                AuthorizationTypeRouteKt.AuthorizationTypeRoute(authorizationTypeViewModel, actionCallback9, actionCallback10, actionCallback11, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                AuthorizationTypeRouteKt.AuthorizationTypeRoute(authorizationTypeViewModel, actionCallback9, actionCallback10, actionCallback11, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), 0);
                 return Unit.INSTANCE;
             }
             case 25:
@@ -365,7 +365,7 @@ public final class ScreenLambda implements Function2
                 ((Integer)p1).intValue();
                 // The route receives its three callbacks as third, second, fourth, the same order
                 // as the authorization route.
-                ForceChangePasswordRouteKt.ForceChangePasswordRoute(forceChangePasswordViewModel, actionCallback12, actionCallback13, actionCallback14, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                ForceChangePasswordRouteKt.ForceChangePasswordRoute(forceChangePasswordViewModel, actionCallback12, actionCallback13, actionCallback14, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), 0);
                 return Unit.INSTANCE;
             }
             case 27:
@@ -456,7 +456,7 @@ public final class ScreenLambda implements Function2
                 final Function1 valueCallback23 = (Function1)this.fourth;
                 final Composer composer24 = (Composer)p0;
                 ((Integer)p1).intValue();
-                IssueCardPhysicalStateSendContentKt.IssueCardPhysicalStateSendContent(modifier6, issueCardPhysicalStateResponseDomainEntity, valueCallback22, valueCallback23, composer24, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                IssueCardPhysicalStateSendContentKt.IssueCardPhysicalStateSendContent(modifier6, issueCardPhysicalStateResponseDomainEntity, valueCallback22, valueCallback23, composer24, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), 0);
                 return Unit.INSTANCE;
             }
             case 23:
@@ -494,7 +494,7 @@ public final class ScreenLambda implements Function2
                 ((Integer)p1).intValue();
                 // The Function1 sits between the two Function0 callbacks, taken from second,
                 // between third and fourth.
-                LifeInsuranceConfirmKt.LifeInsuranceConfirmRoute(lifeInsuranceConfirmViewModel, actionCallback23, valueCallback24, actionCallback24, composer28, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                LifeInsuranceConfirmKt.LifeInsuranceConfirmRoute(lifeInsuranceConfirmViewModel, actionCallback23, valueCallback24, actionCallback24, composer28, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), 0);
                 return Unit.INSTANCE;
             }
             case 3:
@@ -507,7 +507,7 @@ public final class ScreenLambda implements Function2
                 ((Integer)p1).intValue();
                 // second holds an AddLoanAction, not a function, so this id needs the constructor
                 // with a plain Object second parameter.
-                WalletChargeConfirmRouteKt.WalletChargeConfirmRoute(walletChargeConfirmViewModel, actionCallback25, addLoanAction, suspendAction5, composer29, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                WalletChargeConfirmRouteKt.WalletChargeConfirmRoute(walletChargeConfirmViewModel, actionCallback25, addLoanAction, suspendAction5, composer29, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), 0);
                 return Unit.INSTANCE;
             }
             case 5:

@@ -116,7 +116,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onNavigateToDetail = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlin.jvm.functions.Function0 onBackButtonClicked = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
-                LoanPayInstallmentListReportRouteKt.LoanPayInstallmentReportListRoute(viewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                LoanPayInstallmentListReportRouteKt.LoanPayInstallmentReportListRoute(viewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -243,7 +243,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onNavigateToDetail = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlin.jvm.functions.Function0 onBackButtonClicked = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
-                ZaltaRexReportListRouteKt.ZaltaRexReportListRoute(zaltaRexReportListViewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ZaltaRexReportListRouteKt.ZaltaRexReportListRoute(zaltaRexReportListViewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -261,7 +261,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onNavigateToDetail = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlin.jvm.functions.Function0 onBackButtonClicked = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
-                RenvoLixRouteKt.RenvoLixRoute(viewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                RenvoLixRouteKt.RenvoLixRoute(viewModel, onNavigateToDetail, onBackButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -279,7 +279,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onBackClicked = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlin.jvm.functions.Function1 onNavigateToInvite = (kotlin.jvm.functions.Function1) this.thirdArg;
                 Composer composer = (Composer) input1;
-                EvrabexPreviewRouteKt.EvrabexPreviewRoute(viewModel, onBackClicked, onNavigateToInvite, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                EvrabexPreviewRouteKt.EvrabexPreviewRoute(viewModel, onBackClicked, onNavigateToInvite, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -290,7 +290,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function0 onNavigateToList = (kotlin.jvm.functions.Function0) this.thirdArg;
                 kotlin.jvm.functions.Function1 onNavigateToHome = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
-                RenlaDorConfirmRouteKt.RenlaDorConfirmRoute(viewModel, onNavigateToList, onNavigateToHome, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                RenlaDorConfirmRouteKt.RenlaDorConfirmRoute(viewModel, onNavigateToList, onNavigateToHome, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -317,7 +317,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onNavigateToDetail = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlin.jvm.functions.Function1 onNavigateToSign = (kotlin.jvm.functions.Function1) this.thirdArg;
                 Composer composer = (Composer) input1;
-                LoanRequestListKt.LoanRequestListRoute(viewModel, onNavigateToDetail, onNavigateToSign, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                LoanRequestListKt.LoanRequestListRoute(viewModel, onNavigateToDetail, onNavigateToSign, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -335,7 +335,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onNavigateBack = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlin.jvm.functions.Function1 onNavigateToConfirm = (kotlin.jvm.functions.Function1) this.thirdArg;
                 Composer composer = (Composer) input1;
-                PelmeLiaUpsertConfirmKt.PelmeLiaUpsertConfirmRoute(viewModel, onNavigateBack, onNavigateToConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                PelmeLiaUpsertConfirmKt.PelmeLiaUpsertConfirmRoute(viewModel, onNavigateBack, onNavigateToConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 
@@ -355,7 +355,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function0 onNavigateToHome = (kotlin.jvm.functions.Function0) this.thirdArg;
                 kotlin.jvm.functions.Function0 onBackClicked = (kotlin.jvm.functions.Function0) this.secondArg;
                 Composer composer = (Composer) input1;
-                ConfirmSignLoanRequestKt.ConfirmSignLoanRequestRoute(viewModel, onNavigateToHome, onBackClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ConfirmSignLoanRequestKt.ConfirmSignLoanRequestRoute(viewModel, onNavigateToHome, onBackClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 

@@ -173,7 +173,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     ((Integer) flags).getClass();
                     // The third and fourth fields hold a ResultNavigator and a ScreenNavigator of
                     // unrelated types, so a constructor mix-up fails at the cast.
-                    InsertNewCardFormRouteKt.InsertNewCardFormRoute(first, second, fourth, third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    InsertNewCardFormRouteKt.InsertNewCardFormRoute(first, second, fourth, third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
                     break;
                 }
             case 3:
@@ -237,7 +237,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     ((Integer) flags).getClass();
                     // TransferType is read from fourth and TransactionType from third; mixing them
                     // up fails at the cast.
-                    TransferCeilingBottomSheetKt.TransferCeilingBottomSheet(first, second, fourth, third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    TransferCeilingBottomSheetKt.TransferCeilingBottomSheet(first, second, fourth, third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
                     break;
                 }
             case 8:

@@ -585,7 +585,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fourth),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
-                );
+                , 0);
                 return Unit.INSTANCE;
             case 18:
                 IssueNewCardResultRouteKt.IssueNewCardResultScreen(

@@ -21,7 +21,7 @@ import app.card.compose2.UpsertDestinationCardRouteKt;
 import cardedit.ui.EditCardFormRouteKt;
 import account.login.forgetpassword.ForgetPasswordComposables;
 import app.picker.ImagePicker;
-import app.zaltarex.inquiry.ZaltaRexInquiryKt;
+import app.zaltarex.inquiry.ZaltaRexInquiryRouteKt;
 import app.model.simcard.ZaltaRexItemKt;
 import app.loan2.LoanInstallmentListKt;
 import loan.settlement.PridaVikConfirmRouteKt;
@@ -151,7 +151,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback5 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PridaVikConfirmRouteKt.PridaVikConfirmRoute(pridaVikConfirmViewModel, valueCallback5, actionCallback5, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PridaVikConfirmRouteKt.PridaVikConfirmRoute(pridaVikConfirmViewModel, valueCallback5, actionCallback5, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 5:
                 PridaVikUiModel pridaVikUiModel = (PridaVikUiModel) this.primary;
@@ -179,7 +179,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback8 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer8 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                EvraBexVideoAuthenticationRouteKt.EvraBexVideoAuthenticationRoute(videoRouteViewModel, suspendAction, actionCallback8, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                EvraBexVideoAuthenticationRouteKt.EvraBexVideoAuthenticationRoute(videoRouteViewModel, suspendAction, actionCallback8, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 8:
                 // The start destination string is held in tertiary and passed second, ahead of the
@@ -197,7 +197,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 PurposeNavigator purposeNavigator = (PurposeNavigator) this.tertiary;
                 Composer composer10 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                NotebookSearchRouteKt.NotebookSearchRoute(notebookSearchViewModel, navigationHandler, purposeNavigator, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                NotebookSearchRouteKt.NotebookSearchRoute(notebookSearchViewModel, navigationHandler, purposeNavigator, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 10:
                 LorviNixListViewModel lorviNixListViewModel = (LorviNixListViewModel) this.primary;
@@ -205,7 +205,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 AddLoanAction addLoanAction = (AddLoanAction) this.tertiary;
                 Composer composer11 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                LorviNixListRoute.LorviNixListRoute(lorviNixListViewModel, valueCallback8, addLoanAction, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                LorviNixListRoute.LorviNixListRoute(lorviNixListViewModel, valueCallback8, addLoanAction, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 11:
                 // The item is held in tertiary and the click callback in secondary, but they are
@@ -223,7 +223,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function2 suspendAction3 = (kotlin.jvm.functions.Function2) this.tertiary;
                 Composer composer13 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                LoanInstallmentListKt.LoanInstallmentListRoute(loanInstallmentListViewModel, suspendAction2, suspendAction3, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                LoanInstallmentListKt.LoanInstallmentListRoute(loanInstallmentListViewModel, suspendAction2, suspendAction3, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 13:
                 ModalBottomSheetState modalBottomSheetState = (ModalBottomSheetState) this.primary;
@@ -275,7 +275,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback15 = (kotlin.jvm.functions.Function0) this.secondary;
                 Composer composer19 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                BrineTiaKt.BrineTiaRoute(brineTiaViewModel, actionCallback14, actionCallback15, composer19, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                BrineTiaKt.BrineTiaRoute(brineTiaViewModel, actionCallback14, actionCallback15, composer19, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 19:
                 SourceCardPhysicalState sourceCardPhysicalState = (SourceCardPhysicalState) this.primary;
@@ -301,7 +301,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback16 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer22 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                UpsertDestinationCardRouteKt.UpsertDestinationCardRoute(upsertDestinationCardViewModel, screenNavigator, actionCallback16, composer22, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                UpsertDestinationCardRouteKt.UpsertDestinationCardRoute(upsertDestinationCardViewModel, screenNavigator, actionCallback16, composer22, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 22:
                 IssueNewCardRequestViewModel issueNewCardRequestViewModel = (IssueNewCardRequestViewModel) this.primary;
@@ -309,7 +309,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback17 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer23 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                IssueNewCardRequestRouteKt.IssueNewCardRequestRoute(issueNewCardRequestViewModel, valueCallback14, actionCallback17, composer23, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                IssueNewCardRequestRouteKt.IssueNewCardRequestRoute(issueNewCardRequestViewModel, valueCallback14, actionCallback17, composer23, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 23:
                 // The category item sits in tertiary and is passed before the callback in
@@ -327,7 +327,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback18 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer25 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                IssueNewCardResultRouteKt.IssueNewCardResultRoute(issueNewCardResultViewModel, valueCallback16, actionCallback18, composer25, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                IssueNewCardResultRouteKt.IssueNewCardResultRoute(issueNewCardResultViewModel, valueCallback16, actionCallback18, composer25, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 25:
                 Modifier modifier4 = (Modifier) this.primary;
@@ -365,7 +365,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 AddLoanAction addLoanAction3 = (AddLoanAction) this.tertiary;
                 Composer composer29 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                EditCardFormRouteKt.EditCardFormRoute(composeActivityViewModel, editCardViewModel2, addLoanAction3, composer29, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                EditCardFormRouteKt.EditCardFormRoute(composeActivityViewModel, editCardViewModel2, addLoanAction3, composer29, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             // Every kind above 28, and any negative kind, lands here and is treated as the
             // internet-package inquiry route, so a wrong kind fails with a cast error rather than
@@ -378,7 +378,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 Composer composer30 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ZaltaRexInquiryKt.inquiryRoute(zaltaRexInquiryViewModel, actionCallback22, suspendAction5, composer30, updateChangedFlags);
+                ZaltaRexInquiryRouteKt.ZaltaRexInquiryRoute(zaltaRexInquiryViewModel, actionCallback22, suspendAction5, composer30, updateChangedFlags, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -87,7 +87,7 @@ public final class RenlaDorContentLambda implements Function4 {
                     rememberedValue2 = new RenlaDorNavGraph(addLoanAction, navController);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
-                RenlaDorConfirmRouteKt.RenlaDorConfirmRoute(null, actionCallback, (kotlin.jvm.functions.Function1) rememberedValue2, composer2, 0);
+                RenlaDorConfirmRouteKt.RenlaDorConfirmRoute(null, actionCallback, (kotlin.jvm.functions.Function1) rememberedValue2, composer2, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

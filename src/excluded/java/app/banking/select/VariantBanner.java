@@ -100,7 +100,7 @@ public final class VariantBanner implements Function2 {
                         this.onClick,
                         composer,
                         updateChangedFlags
-                );
+                , 0);
                 return Unit.INSTANCE;
             }
         }

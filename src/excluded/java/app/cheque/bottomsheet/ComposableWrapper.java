@@ -26,7 +26,7 @@ public final class ComposableWrapper implements Function2 {
     @Override
     public final Object invoke(final Object composer, final Object n) {
         // Bit 1 is ORed in to force the restarted call to recompose instead of skipping.
-        JCDibaBottomSheetKt.JCDibaBottomSheet(this.leadingContent, this.trailingContent, this.spacing, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+        JCDibaBottomSheetKt.JCDibaBottomSheet(this.leadingContent, this.trailingContent, this.spacing, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), 0);
         return Unit.INSTANCE;
     }
 }

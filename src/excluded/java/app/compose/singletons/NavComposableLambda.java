@@ -113,7 +113,7 @@ public final class NavComposableLambda implements Function4 {
                 }
                 // The final 0 passes no changed flags, so the route recomposes its parameters
                 // without skip hints.
-                WalletChargeConfirmRouteKt.WalletChargeConfirmRoute(null, backAction, (AddLoanAction) primary, (Function2) remembered2, composer, 0);
+                WalletChargeConfirmRouteKt.WalletChargeConfirmRoute(null, backAction, (AddLoanAction) primary, (Function2) remembered2, composer, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -159,7 +159,7 @@ public final class NavComposableLambda implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2113629088, changed3, -1, "mobile.banking.presentation.card.source.add.navigation.insertCardNavigation.<anonymous> (InsertCardNavigation.kt:27)");
                 }
-                InsertNewCardFormRouteKt.InsertNewCardFormRoute((ComposeActivityViewModel) primary, null, (ScreenNavigator) secondary, (ResultNavigator) tertiary, composer3, 0);
+                InsertNewCardFormRouteKt.InsertNewCardFormRoute((ComposeActivityViewModel) primary, null, (ScreenNavigator) secondary, (ResultNavigator) tertiary, composer3, 0, 2);
                 // A null default means no scan result has been delivered yet.
                 StateFlow scanResultFlow = it3.getSavedStateHandle().getStateFlow("scanResult", null);
                 // The effect only needs the entry and the controller, so the changing scan result

@@ -79,7 +79,7 @@ public final class ComposableDispatcher implements Function2 {
                 kotlin.jvm.functions.Function1 onTypeChanged = (kotlin.jvm.functions.Function1) third;
                 Composer comp = (Composer) composer;
                 ((Integer) flags).intValue();
-                InquiryBillByIdRouteKt.InquiryBillByIdRoute(viewModel, onBack, onTypeChanged, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                InquiryBillByIdRouteKt.InquiryBillByIdRoute(viewModel, onBack, onTypeChanged, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), 0);
             }
             // The field names do not follow a fixed order: here second is the satchel click and
             // third is the value change. Keep the casts in step with the call site that builds
@@ -98,7 +98,7 @@ public final class ComposableDispatcher implements Function2 {
                 kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) third;
                 Composer comp = (Composer) composer;
                 ((Integer) flags).intValue();
-                TaldeTroReasonSelector.ReasonItem(item, bankType, onItemClick, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                TaldeTroReasonSelector.ReasonItem(item, bankType, onItemClick, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), 0);
             }
             case 4 -> {
                 Modifier modifier = (Modifier) first;

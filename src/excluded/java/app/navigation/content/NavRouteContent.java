@@ -29,7 +29,7 @@ import app.fragment.support.EvraBexVideoAuthenticationRouteKt;
 
 import kotlin.Unit;
 
-import app.newfeatures.UpdateAppAfterLoginInformation;
+import app.newfeatures.UpdateAppAfterLoginInformationKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -44,7 +44,7 @@ import app.newfeatures.CurrentVersionInformationKt;
 
 import app.zaltarex.ZaltaRexReportListRouteKt;
 import app.zaltarex.list.ZaltaRexListRouteKt;
-import app.zaltarex.inquiry.ZaltaRexInquiryKt;
+import app.zaltarex.inquiry.ZaltaRexInquiryRouteKt;
 
 import zaltarex.selection.SelectedZaltaRexEffect;
 
@@ -134,7 +134,7 @@ public final class NavRouteContent implements Function4 {
                     onAction = new NavigationActions(navController, 5);
                     composer.updateRememberedValue(onAction);
                 }
-                UpdateAppAfterLoginInformation.UpdateRoute(null, (Function0) onAction, composer, 0);
+                UpdateAppAfterLoginInformationKt.UpdateAppAfterLoginInformationRoute(null, (Function0) onAction, composer, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -153,7 +153,7 @@ public final class NavRouteContent implements Function4 {
                     onAction = new NavigationActions(navController, 6);
                     composer.updateRememberedValue(onAction);
                 }
-                NewFeaturesRouteKt.NewFeaturesRoute(null, (Function0) onAction, composer, 0);
+                NewFeaturesRouteKt.NewFeaturesRoute(null, (Function0) onAction, composer, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -207,7 +207,7 @@ public final class NavRouteContent implements Function4 {
                 // 432 is the changed-flags mask passed through to the screen; branches that skip
                 // the controller comparison pass a non-zero mask, while the compared branches pass
                 // 0.
-                IssueNewCardRequestRouteKt.IssueNewCardRequestRoute(null, (Function1) onNavigate, onAction, composer, 432);
+                IssueNewCardRequestRouteKt.IssueNewCardRequestRoute(null, (Function1) onNavigate, onAction, composer, 432, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -228,7 +228,7 @@ public final class NavRouteContent implements Function4 {
                     onNavigate = new NavigationActionHandler(navController, 24);
                     composer.updateRememberedValue(onNavigate);
                 }
-                ZaltaRexListRouteKt.ZaltaRexListRoute(null, (Function1) onNavigate, composer, 0);
+                ZaltaRexListRouteKt.ZaltaRexListRoute(null, (Function1) onNavigate, composer, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -256,7 +256,7 @@ public final class NavRouteContent implements Function4 {
                     onAction = new NavigationActions(navController, 10);
                     composer.updateRememberedValue(onAction);
                 }
-                ZaltaRexReportListRouteKt.ZaltaRexReportListRoute(null, onNavigate, (Function0) onAction, composer, 0);
+                ZaltaRexReportListRouteKt.ZaltaRexReportListRoute(null, onNavigate, (Function0) onAction, composer, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -284,7 +284,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 // The screen is composed before its result effect, so the inquiry UI shows even
                 // when no package was chosen yet.
-                ZaltaRexInquiryKt.inquiryRoute(null, onAction, (Function2) onEvent, composer, 0);
+                ZaltaRexInquiryRouteKt.ZaltaRexInquiryRoute(null, onAction, (Function2) onEvent, composer, 0, 1);
                 // The key is read with a null default, so on a fresh entry the flow starts as null
                 // until another destination writes a selection back into this entry's saved state.
                 StateFlow stateFlow = navBackStackEntry.getSavedStateHandle().getStateFlow("selectedZaltaRex", null);
@@ -349,7 +349,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 // Argument order follows the screen's parameter list; swapping two handlers of the
                 // same type compiles but sends the user to a different destination.
-                TelreDexRouteKt.TelreDexRoute(null, onNavigate, onNavigate2, onNavigate3, (Function1) onNavigate4, composer, 0);
+                TelreDexRouteKt.TelreDexRoute(null, onNavigate, onNavigate2, onNavigate3, (Function1) onNavigate4, composer, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -370,7 +370,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 // Mask 48 marks the second argument as stable for the screen, consistent with it
                 // never being rebuilt here.
-                SpecialOrganizationRouteKt.SpecialOrganizationRoute(null, (Function1) onNavigate, composer, 48);
+                SpecialOrganizationRouteKt.SpecialOrganizationRoute(null, (Function1) onNavigate, composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -396,7 +396,7 @@ public final class NavRouteContent implements Function4 {
                     onNavigate = new NavigationActionHandler(navController, 28);
                     composer.updateRememberedValue(onNavigate);
                 }
-                InquiryBillByIdRouteKt.InquiryBillByIdRoute(null, onAction, (Function1) onNavigate, composer, 432);
+                InquiryBillByIdRouteKt.InquiryBillByIdRoute(null, onAction, (Function1) onNavigate, composer, 432, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -413,7 +413,7 @@ public final class NavRouteContent implements Function4 {
                     onNavigate = new NavigationActionHandler(this.navController, 27);
                     composer.updateRememberedValue(onNavigate);
                 }
-                BillElectricityInquiryRouteKt.BillElectricityInquiryRoute(null, (Function1) onNavigate, composer, 48);
+                BillElectricityInquiryRouteKt.BillElectricityInquiryRoute(null, (Function1) onNavigate, composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -439,7 +439,7 @@ public final class NavRouteContent implements Function4 {
                     onAction = new NavigationActions(navController, 12);
                     composer.updateRememberedValue(onAction);
                 }
-                RenvoLixRouteKt.RenvoLixRoute(null, onNavigate, (Function0) onAction, composer, 0);
+                RenvoLixRouteKt.RenvoLixRoute(null, onNavigate, (Function0) onAction, composer, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -458,7 +458,7 @@ public final class NavRouteContent implements Function4 {
                     onNavigate = new NavigationActionHandler(navController, 29);
                     composer.updateRememberedValue(onNavigate);
                 }
-                BillReportDetailsRouteKt.BillReportDetailsRoute(null, (Function1) onNavigate, composer, 0);
+                BillReportDetailsRouteKt.BillReportDetailsRoute(null, (Function1) onNavigate, composer, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -478,7 +478,7 @@ public final class NavRouteContent implements Function4 {
                     onNavigate = new app.navigation.routes.NavigationActionHandler(this.navController, 14);
                     composer.updateRememberedValue(onNavigate);
                 }
-                EvrabexSignComposables.EvrabexSignRoute(null, (Function1) onNavigate, composer, 48);
+                EvrabexSignComposables.EvrabexSignRoute(null, (Function1) onNavigate, composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -506,7 +506,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 // Both handlers are remembered-once, matching the 432 mask that declares them
                 // unchanged across recompositions.
-                EvrabexPreviewRouteKt.EvrabexPreviewRoute(null, onNavigate, (Function1) onNavigate2, composer, 432);
+                EvrabexPreviewRouteKt.EvrabexPreviewRoute(null, onNavigate, (Function1) onNavigate2, composer, 432, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -523,7 +523,7 @@ public final class NavRouteContent implements Function4 {
                     onAction = new NavigationActions(this.navController, 18);
                     composer.updateRememberedValue(onAction);
                 }
-                EvraBexLevelsAndConditionsRouteKt.EvraBexLevelsAndConditionsRoute(null, (Function0) onAction, composer, 48);
+                EvraBexLevelsAndConditionsRouteKt.EvraBexLevelsAndConditionsRoute(null, (Function0) onAction, composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -540,7 +540,7 @@ public final class NavRouteContent implements Function4 {
                     onNavigate = new app.navigation.routes.NavigationActionHandler(this.navController, 9);
                     composer.updateRememberedValue(onNavigate);
                 }
-                ShahkarAuthenticationRouteKt.ShahkarAuthenticationRoute(null, (Function1) onNavigate, composer, 48);
+                ShahkarAuthenticationRouteKt.ShahkarAuthenticationRoute(null, (Function1) onNavigate, composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -566,7 +566,7 @@ public final class NavRouteContent implements Function4 {
                     onAction = new NavigationActions(navController, 17);
                     composer.updateRememberedValue(onAction);
                 }
-                ShahkarVerifyOtpRouteKt.ShahkarVerifyOtpRoute(null, onNavigate, (Function0) onAction, composer, 432);
+                ShahkarVerifyOtpRouteKt.ShahkarVerifyOtpRoute(null, onNavigate, (Function0) onAction, composer, 432, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -583,7 +583,7 @@ public final class NavRouteContent implements Function4 {
                     onNavigate = new app.navigation.routes.NavigationActionHandler(this.navController, 20);
                     composer.updateRememberedValue(onNavigate);
                 }
-                EvraBexBirthdateScreenKt.EvraBexBirthdayRoute(null, (Function1) onNavigate, composer, 48);
+                EvraBexBirthdateScreenKt.EvraBexBirthdayRoute(null, (Function1) onNavigate, composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -600,7 +600,7 @@ public final class NavRouteContent implements Function4 {
                     onNavigate = new app.navigation.routes.NavigationActionHandler(this.navController, 10);
                     composer.updateRememberedValue(onNavigate);
                 }
-                CalnoVexSerialRouteKt.CalnoVexSerialRoute(null, (Function1) onNavigate, composer, 48);
+                CalnoVexSerialRouteKt.CalnoVexSerialRoute(null, (Function1) onNavigate, composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -629,7 +629,7 @@ public final class NavRouteContent implements Function4 {
                     onAction = new NavigationActions(navController, 16);
                     composer.updateRememberedValue(onAction);
                 }
-                EvraBexVideoAuthenticationRouteKt.EvraBexVideoAuthenticationRoute(null, onEvent, (Function0) onAction, composer, 432);
+                EvraBexVideoAuthenticationRouteKt.EvraBexVideoAuthenticationRoute(null, onEvent, (Function0) onAction, composer, 432, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -669,7 +669,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 // Handlers are passed in reverse of creation order, third, second, first, so the
                 // screen's first parameter gets selector 19 and its third gets selector 17.
-                WaitingAuthenticationRouteKt.waitingAuthenticationRoute(null, onNavigate3, onNavigate2, onNavigate, (Function2) onEvent, composer, 28080);
+                WaitingAuthenticationRouteKt.waitingAuthenticationRoute(null, onNavigate3, onNavigate2, onNavigate, (Function2) onEvent, composer, 28080, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -686,7 +686,7 @@ public final class NavRouteContent implements Function4 {
                     onNavigate = new app.navigation.routes.NavigationActionHandler(this.navController, 11);
                     composer.updateRememberedValue(onNavigate);
                 }
-                EvrabexIdentifyInformationRouteKt.EvrabexIdentifyInformationRoute(null, (Function1) onNavigate, composer, 48);
+                EvrabexIdentifyInformationRouteKt.EvrabexIdentifyInformationRoute(null, (Function1) onNavigate, composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -703,7 +703,7 @@ public final class NavRouteContent implements Function4 {
                     onNavigate = new app.navigation.routes.NavigationActionHandler(this.navController, 12);
                     composer.updateRememberedValue(onNavigate);
                 }
-                EvrabexRaldeRexKt.EvrabexRaldeRex(null, (Function1) onNavigate, composer, 48);
+                EvrabexRaldeRexKt.EvrabexRaldeRex(null, (Function1) onNavigate, composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -720,7 +720,7 @@ public final class NavRouteContent implements Function4 {
                     onEvent = new NavigationCallback(this.navController, 9);
                     composer.updateRememberedValue(onEvent);
                 }
-                ChequeOwnerStatusInquiryRouteKt.ChequeOwnerStatusInquiryRoute(null, (Function2) onEvent, composer, 48);
+                ChequeOwnerStatusInquiryRouteKt.ChequeOwnerStatusInquiryRoute(null, (Function2) onEvent, composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -739,7 +739,7 @@ public final class NavRouteContent implements Function4 {
                     onNavigate = new app.navigation.routes.NavigationActionHandler(navController, 21);
                     composer.updateRememberedValue(onNavigate);
                 }
-                ChequeOwnerStatusResultUi.ChequeOwnerStatusResultRoute(null, (Function1) onNavigate, composer, 0);
+                ChequeOwnerStatusResultUi.ChequeOwnerStatusResultRoute(null, (Function1) onNavigate, composer, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -779,7 +779,7 @@ public final class NavRouteContent implements Function4 {
                     onAction2 = new NavigationActions(navController, 21);
                     composer.updateRememberedValue(onAction2);
                 }
-                AlsaVioListRouteKt.AlsaVioListRoute(null, onAction, onNavigate, onNavigate2, (Function0) onAction2, composer, 0);
+                AlsaVioListRouteKt.AlsaVioListRoute(null, onAction, onNavigate, onNavigate2, (Function0) onAction2, composer, 0, 1);
                 // REFRESH_LIST_KEY defaults to false, so the effect runs once on entry with false
                 // and again each time another screen writes a new value into this entry.
                 State state = FlowExtKt.collectAsStateWithLifecycle(navBackStackEntry.getSavedStateHandle()
@@ -847,7 +847,7 @@ public final class NavRouteContent implements Function4 {
                 // Three result handlers, one action and a fourth handler are passed positionally;
                 // the selectors 23, 24, 25, 19 and 26 define which destination each screen
                 // callback opens.
-                AlsaVioSelectRouteKt.AlsaVioSelectRoute(null, onNavigate, onNavigate2, onNavigate3, onAction, (Function1) onNavigate4, composer, 0);
+                AlsaVioSelectRouteKt.AlsaVioSelectRoute(null, onNavigate, onNavigate2, onNavigate3, onAction, (Function1) onNavigate4, composer, 0, 1);
                 // Same refresh pattern as the deposit list: the select screen also reloads when
                 // REFRESH_LIST_KEY is written back into its saved state.
                 State state = FlowExtKt.collectAsStateWithLifecycle(navBackStackEntry.getSavedStateHandle()
@@ -881,7 +881,7 @@ public final class NavRouteContent implements Function4 {
                     onEvent = new NavigationCallback(this.navController, 10);
                     composer.updateRememberedValue(onEvent);
                 }
-                DrabeZaScreenKt.AddEvdeViaDepositRoute(null, (Function2) onEvent, composer, 48);
+                DrabeZaScreenKt.AddEvdeViaDepositRoute(null, (Function2) onEvent, composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

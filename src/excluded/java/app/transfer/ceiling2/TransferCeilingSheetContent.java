@@ -65,7 +65,7 @@ public final class TransferCeilingSheetContent implements Function2 {
         int updatedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         // Argument order must match the target signature exactly, because the masks describe
         // parameters by their position.
-        TransferCeilingBottomSheetKt.TransferCeilingBottomSheetContent(this.title, this.sheetState, this.icon, this.color, this.visible, this.options, this.selectedIndex, this.state, this.items, this.onSelected, this.onDismiss, composer, updatedFlags, updatedFlags1);
+        TransferCeilingBottomSheetKt.TransferCeilingBottomSheetContent(this.title, this.sheetState, this.icon, this.color, this.visible, this.options, this.selectedIndex, this.state, this.items, this.onSelected, this.onDismiss, composer, updatedFlags, updatedFlags1, 0);
         return Unit.INSTANCE;
     }
 }

@@ -80,7 +80,7 @@ public final class PainterListContent implements Function2 {
             case 0:
                 // The long $elevation$inlined goes before the float $elevation here, while
                 // ItemList receives them the other way round.
-                ContentStateKt.ImageContentStateView(this.$modifier, (Painter) this.$painterOrList, this.$color, this.$elevation$inlined, this.$elevation, this.$size, (LoadStateKind) this.$stateOrCallback, this.$radius, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ContentStateKt.ImageContentStateView(this.$modifier, (Painter) this.$painterOrList, this.$color, this.$elevation$inlined, this.$elevation, this.$size, (LoadStateKind) this.$stateOrCallback, this.$radius, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
                 return;
             default:
                 ItemListKt.ItemList(this.$modifier, this.$color, this.$elevation, this.$elevation$inlined, this.$size, (List) this.$painterOrList, (Function1) this.$stateOrCallback, this.$radius, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));

@@ -57,7 +57,7 @@ public final class IconButtonLambda implements Function2 {
       ((Number)changedArg).intValue();
       // Bit 1 is forced on before recomputing flags for the restarted call.
       int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-      JCTopItemKt.JCTopItem(this.$modifier, this.$height, this.$title, this.$backgroundColor, this.$contentColor, this.$shape, this.$iconIndex, this.$buttonColor, this.$buttonElevation, this.$enabled, composer, changedFlags);
+      JCTopItemKt.JCTopItem(this.$modifier, this.$height, this.$title, this.$backgroundColor, this.$contentColor, this.$shape, this.$iconIndex, this.$buttonColor, this.$buttonElevation, this.$enabled, composer, changedFlags, 0);
       return Unit.INSTANCE;
    }
 }

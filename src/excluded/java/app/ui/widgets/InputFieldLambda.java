@@ -57,7 +57,7 @@ public final class InputFieldLambda implements kotlin.jvm.functions.Function2 {
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // Three long colors (text, placeholder, cursor) are passed in a row. Their order must
         // follow AmountTextField's parameters.
-        AmountLayoutKt.AmountTextField(this.modifier, this.backgroundColor, this.value, this.placeholder, this.textColor, this.maxLength, this.keyboardActions, this.placeholderColor, this.cursorColor, this.maxLines, this.enabled, this.readOnly, this.singleLine, this.onValueChange, composer2, updateChangedFlags, updateChangedFlags2);
+        AmountLayoutKt.AmountTextField(this.modifier, this.backgroundColor, this.value, this.placeholder, this.textColor, this.maxLength, this.keyboardActions, this.placeholderColor, this.cursorColor, this.maxLines, this.enabled, this.readOnly, this.singleLine, this.onValueChange, composer2, updateChangedFlags, updateChangedFlags2, 0);
         return kotlin.Unit.INSTANCE;
     }
 
