@@ -43,11 +43,11 @@ public final class BottomSheetContentWrapper implements Function2 {
                 return unitValue;
             case 1:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1);
-                JCSelectBranchesBottomSheetKt.branchesBottomSheetContent(this.items, this.onSelect, composer, updateChangedFlags2);
+                JCSelectBranchesBottomSheetKt.BranchesBottomSheetContent(this.items, this.onSelect, composer, updateChangedFlags2);
                 return unitValue;
             default:
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1);
-                CategoryBottomSheetContentKt.categoryBottomSheetContent(this.items, this.onSelect, composer, updateChangedFlags3);
+                CategoryBottomSheetContentKt.CategoryBottomSheetContent(this.items, this.onSelect, composer, updateChangedFlags3);
                 return unitValue;
         }
     }

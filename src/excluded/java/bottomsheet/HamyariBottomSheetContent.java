@@ -93,7 +93,7 @@ public final class HamyariBottomSheetContent implements Function2 {
                         rememberedValue2 = new ItemClickHandler(valueCallback2, coroutineScope2, modalBottomSheetState2, 7);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    CategoryBottomSheetContentKt.categoryBottomSheetContent(snapshotStateList2, (Function1) rememberedValue2, composer, 0);
+                    CategoryBottomSheetContentKt.CategoryBottomSheetContent(snapshotStateList2, (Function1) rememberedValue2, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -116,7 +116,7 @@ public final class HamyariBottomSheetContent implements Function2 {
                         rememberedValue3 = new ItemClickHandler(valueCallback3, coroutineScope3, modalBottomSheetState3, 8);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    CategoryBottomSheetContentKt.categoryBottomSheetContent(snapshotStateList3, (Function1) rememberedValue3, composer, 0);
+                    CategoryBottomSheetContentKt.CategoryBottomSheetContent(snapshotStateList3, (Function1) rememberedValue3, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

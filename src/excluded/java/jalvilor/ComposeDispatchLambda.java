@@ -98,7 +98,7 @@ implements Function2 {
                 ((Integer)object2).getClass();
                 // OR-ing in 1 sets the force-recompose bit; for example, changed 6 becomes 7
                 // before updateChangedFlags adjusts it.
-                UpsertAlsaVioKt.upsertAlsaVioRoute(viewModel, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                UpsertAlsaVioKt.UpsertAlsaVioRoute(viewModel, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             }
             case 18: {
@@ -188,7 +188,7 @@ implements Function2 {
                 List owners = (List)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                TaldeTroConfirmScreenKt.destinationOwnersRow(title, owners, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                TaldeTroConfirmScreenKt.DestinationOwnersRow(title, owners, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             }
             case 7: {
@@ -205,7 +205,7 @@ implements Function2 {
                 String label = (String)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                DibaResultKt.dibaItemRow(entity, label, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DibaResultKt.DibaItemRow(entity, label, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             }
             case 5: {
@@ -221,7 +221,7 @@ implements Function2 {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                SatchelFilterRouteKt.satchelFilterRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SatchelFilterRouteKt.SatchelFilterRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             }
             case 3: {
@@ -229,7 +229,7 @@ implements Function2 {
                 Function2 action = (Function2)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                LoanPayInstallmentRouteKt.loanPayInstallmentRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                LoanPayInstallmentRouteKt.LoanPayInstallmentRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             }
             case 2: {
@@ -254,7 +254,7 @@ implements Function2 {
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 // Last case, so no break is needed before the shared return.
-                SatchelOperationRouteKt.satchelOperationRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SatchelOperationRouteKt.SatchelOperationRoute(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
             }
         }
         return Unit.INSTANCE;

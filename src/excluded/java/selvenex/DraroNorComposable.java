@@ -37,57 +37,57 @@ public final class DraroNorComposable implements Function2 {
                 ((Integer) obj2).intValue();
                 // Setting bit 1 on the changed flags forces the preview to recompose instead of
                 // being skipped as unchanged.
-                TaldeTroConfirmScreenKt.depositToDepositPreview(this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TaldeTroConfirmScreenKt.DepositToDepositPreview(this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TaldeTroConfirmScreenKt.satchelDepositToSatnaPreview(this.viewState, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TaldeTroConfirmScreenKt.SatchelDepositToSatnaPreview(this.viewState, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TaldeTroConfirmScreenKt.depositToPolPreview(this.viewState, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TaldeTroConfirmScreenKt.DepositToPolPreview(this.viewState, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TaldeTroConfirmScreenKt.satchelDepositToPayaPreview(this.viewState, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TaldeTroConfirmScreenKt.SatchelDepositToPayaPreview(this.viewState, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TaldeTroConfirmScreenKt.satchelDepositToDepositPreview(this.viewState, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TaldeTroConfirmScreenKt.SatchelDepositToDepositPreview(this.viewState, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TaldeTroConfirmScreenKt.depositToSatnaPreview(this.viewState, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TaldeTroConfirmScreenKt.DepositToSatnaPreview(this.viewState, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TaldeTroConfirmScreenKt.scheduledToPayaPreview(this.viewState, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TaldeTroConfirmScreenKt.ScheduledToPayaPreview(this.viewState, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TaldeTroConfirmScreenKt.depositToDigitalPreview(this.viewState, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TaldeTroConfirmScreenKt.DepositToDigitalPreview(this.viewState, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TaldeTroConfirmScreenKt.satchelDepositToPolPreview(this.viewState, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TaldeTroConfirmScreenKt.SatchelDepositToPolPreview(this.viewState, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TaldeTroConfirmScreenKt.depositToPayaPreview(this.viewState, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TaldeTroConfirmScreenKt.DepositToPayaPreview(this.viewState, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TaldeTroConfirmScreenKt.scheduledToDepositPreview(this.viewState, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TaldeTroConfirmScreenKt.ScheduledToDepositPreview(this.viewState, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -269,7 +269,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 JCMobileBankAppKt.JCMobileBankApp((Modifier) this.captured1, (MobileBankAppState) this.captured4, (MobileScreens) this.captured2, this.captured5, (ComposeActivityViewModel) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 15:
-                WaitingAuthenticationRouteKt.WaitingAuthenticationRoute((WaitingAuthenticationViewModel) this.captured1, (Function1) this.captured4, (Function1) this.captured2, (Function1) this.captured5, (Function2) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                WaitingAuthenticationRouteKt.waitingAuthenticationRoute((WaitingAuthenticationViewModel) this.captured1, (Function1) this.captured4, (Function1) this.captured2, (Function1) this.captured5, (Function2) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 16:
                 SourceDepositSelectContentKt.SourceDepositSelectContent((Modifier) this.captured1, (String) this.captured4, (String) this.captured2, (Integer) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);

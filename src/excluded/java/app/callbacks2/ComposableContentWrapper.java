@@ -155,7 +155,7 @@ public final class ComposableContentWrapper implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                OpenDepositResultRouteKt.depositInfo(first, second, flag, third, composer, changedFlags);
+                OpenDepositResultRouteKt.DepositInfo(first, second, flag, third, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -467,7 +467,7 @@ public final class ScreenLambda implements Function2
                 final Function0 actionCallback21 = (Function0)this.fourth;
                 final Composer composer25 = (Composer)p0;
                 ((Integer)p1).intValue();
-                OpenDepositResultRouteKt.openDepositResultRoute(openDepositResultViewModel, suspendAction4, actionCallback20, actionCallback21, composer25, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                OpenDepositResultRouteKt.OpenDepositResultRoute(openDepositResultViewModel, suspendAction4, actionCallback20, actionCallback21, composer25, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), 0);
                 return Unit.INSTANCE;
             }
             case 1:

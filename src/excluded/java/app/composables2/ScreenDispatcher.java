@@ -36,7 +36,7 @@ public final class ScreenDispatcher implements Function2 {
         ((Integer) o2).intValue();
         switch (kind) {
             case 0 -> {
-                VerticalPagingListKt.defaultAppendLoadingContent(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                VerticalPagingListKt.DefaultAppendLoadingContent(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 result = Unit.INSTANCE;
             }
             case 1 -> {

@@ -252,7 +252,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 ScreenNavigator screenNavigator = (ScreenNavigator) this.thirdArg;
                 kotlin.jvm.functions.Function1 onBackClicked = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
-                UpsertBelneLixRouteKt.upsertBelneLixRoute(upsertBelneLixViewModel, screenNavigator, onBackClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                UpsertBelneLixRouteKt.UpsertBelneLixRoute(upsertBelneLixViewModel, screenNavigator, onBackClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             }
 

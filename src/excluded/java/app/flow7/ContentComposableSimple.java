@@ -55,7 +55,7 @@ public final class ContentComposableSimple implements kotlin.jvm.functions.Funct
         // as it is.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
-        DestinationCardSelectRouteKt.cardNumberWithSaveLayout(this.$startItemView, this.$keyboardInteraction, this.$contentInfoClick, this.$titleText, this.$saveCardLabel, this.$checked, this.$manageAccount, this.$hasError, this.$toggleheckboxFocus, this.$toggleCheckboxFocusState, this.$titleShown, composer, updateChangedFlags, updateChangedFlags1);
+        DestinationCardSelectRouteKt.CardNumberWithSaveLayout(this.$startItemView, this.$keyboardInteraction, this.$contentInfoClick, this.$titleText, this.$saveCardLabel, this.$checked, this.$manageAccount, this.$hasError, this.$toggleheckboxFocus, this.$toggleCheckboxFocusState, this.$titleShown, composer, updateChangedFlags, updateChangedFlags1);
         return Unit.INSTANCE;
     }
 }

@@ -601,7 +601,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 );
                 return Unit.INSTANCE;
             case 19:
-                BillIdTextFieldKt.billIdTextField(
+                BillIdTextFieldKt.BillIdTextField(
                         (Modifier) ((Modifier) this.first),
                         (String) ((String) this.second),
                         (TextFieldValue) ((TextFieldValue) this.third),
@@ -611,10 +611,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                         (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.seventh),
                         (Composer) ((Composer) innerComposer),
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
-                );
+                , 0);
                 return Unit.INSTANCE;
             case 20:
-                    SatchelDateAndDescriptionKt.satchelDateAndDescription(
+                    SatchelDateAndDescriptionKt.SatchelDateAndDescription(
                     (TextFieldValue) ((TextFieldValue) this.first),
                     (Modifier) ((Modifier) this.second),
                     (String) ((String) this.third),

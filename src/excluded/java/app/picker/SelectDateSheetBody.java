@@ -69,7 +69,7 @@ public final class SelectDateSheetBody implements Function2 {
         int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags2);
         // Argument order must match the target function's signature exactly, since most values
         // share the long type and a swap would still compile.
-        SelectDateComponentKt.selectDateBottomSheetScreen(this.modifier, this.title, this.subtitle, this.fontSize, this.fontWeight, this.sheetState, this.dateStyle, this.textColor, this.startColor, this.endColor, this.padding, this.selectedDate, this.dateState, composer, iUpdateChangedFlags, iUpdateChangedFlags2, this.paddingFlags);
+        SelectDateComponentKt.SelectDateBottomSheetScreen(this.modifier, this.title, this.subtitle, this.fontSize, this.fontWeight, this.sheetState, this.dateStyle, this.textColor, this.startColor, this.endColor, this.padding, this.selectedDate, this.dateState, composer, iUpdateChangedFlags, iUpdateChangedFlags2, this.paddingFlags);
         return Unit.INSTANCE;
     }
 }

@@ -347,7 +347,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback21 = (kotlin.jvm.functions.Function0) this.secondary;
                 Composer composer27 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                BillIdTextFieldKt.billIdSuggestionItem(str2, actionCallback20, actionCallback21, composer27, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                BillIdTextFieldKt.BillIdSuggestionItem(str2, actionCallback20, actionCallback21, composer27, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 27:
                 // The only case whose three slots are not callbacks in a fixed order: activity, a

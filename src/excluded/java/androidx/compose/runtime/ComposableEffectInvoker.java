@@ -36,7 +36,7 @@ public final class ComposableEffectInvoker implements Function2 {
                 ((Integer) second).intValue();
                 // Setting bit 1 on changedFlags before updateChangedFlags forces the content to be
                 // treated as changed on this call.
-                AppLayoutWithHeaderKt.appBackgroundWithTexture(
+                AppLayoutWithHeaderKt.AppBackgroundWithTexture(
                         (Composer) first,
                         RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
                         content

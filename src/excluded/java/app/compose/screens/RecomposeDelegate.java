@@ -55,7 +55,7 @@ public final class RecomposeDelegate implements Function2 {
             // Any kind other than 0, 1 or 2 falls through to this composable.
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                TaldeTroConfirmScreenKt.simpleRow(label, detail, composer2, updateChangedFlags);
+                TaldeTroConfirmScreenKt.SimpleRow(label, detail, composer2, updateChangedFlags);
                 break;
             }
         }

@@ -41,7 +41,7 @@ public final class RecomposeNullableDelegate implements Function2 {
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                TaldeTroConfirmScreenKt.rowWithImage(label, detail, extra, composer2, updateChangedFlags);
+                TaldeTroConfirmScreenKt.RowWithImage(label, detail, extra, composer2, updateChangedFlags);
                 break;
             }
         }

@@ -114,7 +114,7 @@ public final class ComposableDispatcher implements Function2 {
                 kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) third;
                 Composer comp = (Composer) composer;
                 ((Integer) flags).intValue();
-                UpsertAlsaVioKt.depositNumberView(bankType, title, onValueChange, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                UpsertAlsaVioKt.DepositNumberView(bankType, title, onValueChange, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
             }
             // Every caseIndex other than 0 to 5 falls through to this case, so a wrong index
             // renders a satchel item instead of failing.

@@ -47,12 +47,12 @@ public final class BranchInputComposable implements Function2 {
                 ((Integer) changedArg).getClass();
                 // OR-ing 1 into the flags forces this call to recompose instead of skipping, and
                 // updateChangedFlags adjusts the flags for the restarted scope.
-                JCSelectBranchesBottomSheetKt.branchesWithSearchBottomSheetContent(modifier, this.secondaryModifier, this.items, this.onSelected, this.value, this.onChanged, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                JCSelectBranchesBottomSheetKt.BranchesWithSearchBottomSheetContent(modifier, this.secondaryModifier, this.items, this.onSelected, this.value, this.onChanged, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                CategoryBottomSheetContentKt.categoryWithSearchBottomSheetContent(modifier, this.secondaryModifier, this.items, this.onSelected, this.value, this.onChanged, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CategoryBottomSheetContentKt.CategoryWithSearchBottomSheetContent(modifier, this.secondaryModifier, this.items, this.onSelected, this.value, this.onChanged, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -35,17 +35,17 @@ public final class DibaInquiryContentWrapper implements Function2 {
                 // OR-ing 1 marks the restarted call as forced, so it runs even with unchanged
                 // state.
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                DibaResultKt.dibaResultRoute(this.state, composer, $changed);
+                DibaResultKt.DibaResultRoute(this.state, composer, $changed);
                 break;
             }
             case 1: {
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                DibaResultKt.inquiryChequeByCreditResult(this.state, composer, $changed);
+                DibaResultKt.InquiryChequeByCreditResult(this.state, composer, $changed);
                 break;
             }
             default: {
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                DibaResultKt.inquiryChequeByCreditResultScreen(this.state, composer, $changed);
+                DibaResultKt.InquiryChequeByCreditResultScreen(this.state, composer, $changed);
                 break;
             }
         }

@@ -82,7 +82,7 @@ public final class TextWithPainterLambda implements Function2 {
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         // The four padding floats and the colour longs are positional, so a reorder would compile
         // but misplace padding or colours. The order must match the callee.
-        KeyValueViewKt.multilineKeyValue(
+        KeyValueViewKt.MultilineKeyValue(
                 modifier, label,
                 labelColor, valueColor, value, labelBackground, valueBackground, maxLines, fontWeight,
                 painter, clickable, paddingStart, paddingTop, paddingEnd, paddingBottom, composer2, changed,

@@ -82,7 +82,7 @@ public final class TextFieldWrapper implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                UpsertAlsaVioKt.upsertAlsaVioScreen(bankType, list, this.onValueChange, this.value, second, this.singleLine, this.enabled, this.onImeAction, composer, $changed);
+                UpsertAlsaVioKt.UpsertAlsaVioScreen(bankType, list, this.onValueChange, this.value, second, this.singleLine, this.enabled, this.onImeAction, composer, $changed);
                 break;
             }
         }
