@@ -18,7 +18,7 @@ import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 
 import mobile.banking.session.SessionState
-import mobile.banking.util.AppUtil
+import mobile.banking.util.AppHelper
 import mobile.banking.view.MonitoringEditText
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
@@ -70,9 +70,9 @@ abstract class c {
         }
 
         @JvmStatic
-        fun d(source: an0.w0_2, parameterName: String?, type: Class<*>?, expressionName: String?): Any? {
+        fun d(source: retrofit2.Retrofit, parameterName: String?, type: Class<*>?, expressionName: String?): Any? {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, parameterName)
-            val result: Any? = source.b(type)
+            val result: Any? = source.create(type)
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, expressionName)
             return result
         }
@@ -169,7 +169,7 @@ abstract class c {
 
         @JvmStatic
         fun t(type: Class<*>, error: Exception) {
-            kotlin.jvm.internal.m0_2.a(type).e()
+            type.kotlin.simpleName
             error.message
         }
 
@@ -195,7 +195,7 @@ abstract class c {
         @JvmStatic
         fun x(builder: StringBuilder, flag: Boolean) {
             builder.append(SessionState.getSessionKey())
-            AppUtil.handleText(builder.toString(), flag)
+            AppHelper.putPrefBoolean(builder.toString(), flag)
         }
 
         @JvmStatic
