@@ -62,7 +62,7 @@ public final class SheetStateEffect extends SuspendLambda implements Function2<O
                     this.scope,
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
-                    new HideSheetAction(modalSheetState, null));
+                    new HideSheetAction(modalSheetState));
         }
         return Unit.INSTANCE;
     }

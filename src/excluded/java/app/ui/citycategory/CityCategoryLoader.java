@@ -61,8 +61,8 @@ public final class CityCategoryLoader extends SuspendLambda implements Function2
             FetchCitiesStateEvent stateEvent = new FetchCitiesStateEvent(domainEntity);
             AlertCacheStore repo = vm.categoryRepository;
             repo.getClass();
-            // The null continuation makes this action start fresh when dispatched.
-            FetchCitiesSuspendAction action = new FetchCitiesSuspendAction(repo, stateEvent, null);
+            // The action loads the cities of this event through the repository.
+            FetchCitiesSuspendAction action = new FetchCitiesSuspendAction(repo, stateEvent);
             // The same event object is both dispatched and captured by the action, so both see the
             // same selected item.
             vm.dispatch(stateEvent, new ActionWrapper(action));

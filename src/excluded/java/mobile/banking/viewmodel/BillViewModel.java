@@ -43,7 +43,7 @@ public final class BillViewModel extends BaseViewModel {
 
         // Prebuilt fallback error with code -100, stamped when the view model is created rather
         // than when the error happens.
-        errorState = new ErrorResponseDomainEntity(null, getString(R.string.server_error), -100, System.currentTimeMillis(), null, 17, null);
+        errorState = new ErrorResponseDomainEntity(null, getString(R.string.server_error), -100, System.currentTimeMillis(), null);
         reportEvent = new ResultLiveData();
         successEvent = new ResultLiveData();
         loadingEvent = new ResultLiveData();
