@@ -31,6 +31,7 @@ import mob.banking.android.R;
 
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.util.AppHelper;
+import mobile.banking.util.StringUtils;
 import mobile.banking.view.MonitoringEditText;
 
 /**
@@ -224,7 +225,7 @@ public abstract class TransactionReportActivity extends TransactionBaseActivity 
                 String mobileNumber = AppHelper.normalizeNumber(contact,
                         false);
                 String mobile = mobileNumber;
-                if (mobile.banking.util.StringUtils.isEmpty(mobileNumber)) mobile = "";
+                if (StringUtils.isEmpty(mobileNumber)) mobile = "";
                 else mobile = mobile.replaceAll(" ", "");
                 etMobile.setText(mobile);
                 etMobile.setSelection(etMobile.getText().length());
