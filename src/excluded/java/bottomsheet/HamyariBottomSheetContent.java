@@ -64,9 +64,9 @@ public final class HamyariBottomSheetContent implements Function2 {
                     // The click handler is cached across recompositions and rebuilt only when the
                     // callback, scope or sheet state changes, or on the first composition.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        // The final number selects the ItemClickHandler behaviour; each sheet uses
-                        // its own value (2, 7, 8) and they must not be swapped.
-                        rememberedValue = new ItemClickHandler(valueCallback, coroutineScope, modalBottomSheetState, 2);
+                        // ItemClickHandler picks its behaviour from the tapped item's type (a deposit
+                        // here, a category item in the two sheets below), so they share one form.
+                        rememberedValue = new ItemClickHandler(valueCallback, coroutineScope, modalBottomSheetState);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     HamyariDepositsBottomSheetKt.HamyariBottomSheetContent(snapshotStateList, (Function1) rememberedValue, composer, 0);
@@ -90,7 +90,7 @@ public final class HamyariBottomSheetContent implements Function2 {
                     ModalBottomSheetState modalBottomSheetState2 = this.sheetState;
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = new ItemClickHandler(valueCallback2, coroutineScope2, modalBottomSheetState2, 7);
+                        rememberedValue2 = new ItemClickHandler(valueCallback2, coroutineScope2, modalBottomSheetState2);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     CategoryBottomSheetContentKt.CategoryBottomSheetContent(snapshotStateList2, (Function1) rememberedValue2, composer, 0);
@@ -113,7 +113,7 @@ public final class HamyariBottomSheetContent implements Function2 {
                     ModalBottomSheetState modalBottomSheetState3 = this.sheetState;
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                        rememberedValue3 = new ItemClickHandler(valueCallback3, coroutineScope3, modalBottomSheetState3, 8);
+                        rememberedValue3 = new ItemClickHandler(valueCallback3, coroutineScope3, modalBottomSheetState3);
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     CategoryBottomSheetContentKt.CategoryBottomSheetContent(snapshotStateList3, (Function1) rememberedValue3, composer, 0);
