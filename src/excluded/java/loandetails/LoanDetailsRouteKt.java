@@ -113,7 +113,7 @@ public abstract class LoanDetailsRouteKt {
             }
             int stringResource$iv = R.string.loan_details;
             String title$iv = StringResources_androidKt.stringResource(stringResource$iv, $composer, 0);
-            androidx.compose.ui.Modifier modifier$iv = null;
+            kotlin.jvm.functions.Function2 modifier$iv = null;
             boolean isModal$iv = false;
             int $changed$iv$iv = 196608;
             // Header layout with the loan details title and no modifier; the loan content comes in
