@@ -49,7 +49,7 @@ public final class BankingRestRequest extends RestService {
             case 14:
                 try {
                     eventData.toString();
-                    this.listener.onError(StringUtils.getInternetErrorMessage());
+                    this.listener.onError(this.context != null ? this.context.getString(mob.banking.android.R.string.alert_Internet1) : eventData.getMessage());
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -57,7 +57,7 @@ public final class BankingRestRequest extends RestService {
             case 15:
                 try {
                     eventData.toString();
-                    this.listener.onError(StringUtils.getInternetErrorMessage());
+                    this.listener.onError(this.context != null ? this.context.getString(mob.banking.android.R.string.alert_Internet1) : eventData.getMessage());
                 } catch (Exception e) {
                     e.getMessage();
                 }
