@@ -121,7 +121,7 @@ fun WalletChargeConfirmScreen(
  * @param state [WalletChargeInquiryViewState] holding the data to render.
  */
 @Composable
-private fun WalletChargePreview(
+fun WalletChargePreview(
     state: WalletChargeInquiryViewState?
 ) {
     Column(
@@ -172,7 +172,7 @@ private fun WalletChargePreview(
  * @param id The drawable resource id for the icon.
  */
 @Composable
-private fun RowWithImage(
+fun RowWithImage(
     key: String,
     value: String,
     @DrawableRes id: Int?
@@ -202,7 +202,7 @@ private fun RowWithImage(
  * @param value The value text; row is hidden if empty.
  */
 @Composable
-private fun SimpleRow(
+fun SimpleRow(
     key: String,
     value: String,
 ) {

@@ -215,7 +215,7 @@ private fun OperationDetailCard(
 }
 
 @Composable
-private fun TimeWithIcon(timeText: String) {
+fun TimeWithIcon(timeText: String) {
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         JCTextWithLeadingIconContent(
             text = timeText,
@@ -228,7 +228,7 @@ private fun TimeWithIcon(timeText: String) {
 }
 
 @Composable
-private fun TimelineCircle() {
+fun TimelineCircle() {
     Box(
         modifier = Modifier
             .size(CircleSize)
@@ -238,7 +238,7 @@ private fun TimelineCircle() {
 }
 
 @Composable
-private fun TimelineIndicator(enabled: Boolean) {
+fun TimelineIndicator(enabled: Boolean) {
     Column(
         modifier = Modifier.width(24.dp),
         verticalArrangement = Arrangement.Center,

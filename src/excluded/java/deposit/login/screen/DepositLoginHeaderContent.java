@@ -50,7 +50,7 @@ public final class DepositLoginHeaderContent implements Function2 {
         ((Number) p1).intValue();
         // As in the screen lambda, bit 1 is forced on only in the first flag word, so Compose does
         // not skip the restarted call.
-        DepositLoginRouteKt.depositLoginRoute(this.viewModel, this.content, this.onBack, this.onSubmit, this.onForgot, this.onClick1, this.onClick2, this.onClick3, this.onUserNameChange, this.onPasswordChange, this.onFocus, it, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1 | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
+        DepositLoginRouteKt.MainDepositLoginRoute(this.viewModel, this.content, this.onBack, this.onSubmit, this.onForgot, this.onClick1, this.onClick2, this.onClick3, this.onUserNameChange, this.onPasswordChange, this.onFocus, it, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1 | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), 0);
         return Unit.INSTANCE;
     }
 }

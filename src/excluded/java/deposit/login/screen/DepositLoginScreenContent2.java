@@ -86,7 +86,7 @@ public final class DepositLoginScreenContent2 implements Function2 {
         // Only the first flag word gets bit 1 forced on, marking the call as a forced
         // recomposition; the other words are passed through updateChangedFlags unchanged. For
         // example, a stored 0 becomes 1 before the update.
-        DepositLoginRouteKt.depositLoginScreen(this.modifier, this.userName, this.password, this.userNameEnabled, this.passwordEnabled, this.showError, this.interactionSource, this.passwordVisible, this.errorText, this.loading, this.fullScreen, this.scope, this.onUserNameChange, this.onPasswordChange, this.onSubmit, this.onFocus, this.onForgot, this.onBack, this.onClick1, this.onClick2, this.onClick3, this.onClick4, this.onClick5, this.onVisibilityChange, it, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1 | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3));
+        DepositLoginRouteKt.MainDepositLoginScreen(this.modifier, this.userName, this.password, this.userNameEnabled, this.passwordEnabled, this.showError, this.interactionSource, this.passwordVisible, this.errorText, this.loading, this.fullScreen, this.scope, this.onUserNameChange, this.onPasswordChange, this.onSubmit, this.onFocus, this.onForgot, this.onBack, this.onClick1, this.onClick2, this.onClick3, this.onClick4, this.onClick5, this.onVisibilityChange, it, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1 | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3));
         return Unit.INSTANCE;
     }
 }
