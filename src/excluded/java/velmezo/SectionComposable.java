@@ -40,7 +40,7 @@ public final class SectionComposable implements e {
         switch (variant) {
             case 0:
             default:
-                SelectVelmeZoBottomSheetKt.reasonItem(modifier, sectionState, content, composer, updateChangedFlags);
+                SelectVelmeZoBottomSheetKt.JCReasonItem(modifier, sectionState, content, composer, updateChangedFlags, variant);
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -211,7 +211,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     ((Integer) flags).intValue();
                     // Same hazard as above: the two Function0 callbacks can be swapped without any
                     // cast failure.
-                    UploadChequeImageKt.UploadChequeImage(first, second, fourth, third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    UploadChequeImageKt.JCUploadChequeImage(first, second, fourth, third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     break;
                 }
             case 6:
@@ -287,7 +287,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) flags).getClass();
                     // This branch passes third before fourth.
-                    TaldeTroReasonSelector.SelectReasonBottomSheet(first, second, third, fourth, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    TaldeTroReasonSelector.JCTaldeTroSelectReasonBottomSheet(first, second, third, fourth, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
                     break;
                 }
             default:
