@@ -165,7 +165,7 @@ public final class ComposableContentWrapper implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                LoanInstallmentItemKt.InstallmentItem(first, flag, second, third, composer, changedFlags);
+                LoanInstallmentItemKt.JCInstallmentItem(first, flag, second, third, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -216,7 +216,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 SatchelDefinitionsItemResponseDomainEntity satchelItem = (SatchelDefinitionsItemResponseDomainEntity) this.thirdArg;
                 kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
-                SatchelDefinitionsComposables.ChooseSatchelItem(parentModifier, satchelItem, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SatchelDefinitionsComposables.JCChooseSatchelItem(parentModifier, satchelItem, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 
@@ -326,7 +326,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 Organization organization = (Organization) this.thirdArg;
                 kotlin.jvm.functions.Function1 onClickItem = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
-                SelectSpecialOrganizationBottomSheetKt.OrganizationItem(parentModifier, organization, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SelectSpecialOrganizationBottomSheetKt.JCOrganizationItem(parentModifier, organization, onClickItem, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 

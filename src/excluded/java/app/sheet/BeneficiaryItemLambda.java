@@ -37,10 +37,10 @@ public final class BeneficiaryItemLambda implements Function2 {
             case 0:
                 // Bit 0 is set so the restarted item recomposes instead of skipping; the other
                 // flags carry the stability info from the first call.
-                SelectChequeAgentBottomSheetKt.AgentItem(this.modifier, this.beneficiary, this.valueCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SelectChequeAgentBottomSheetKt.JCAgentItem(this.modifier, this.beneficiary, this.valueCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.index);
                 break;
             default:
-                SelectChequeAgentBottomSheetKt.AgentItem(this.modifier, this.beneficiary, this.valueCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SelectChequeAgentBottomSheetKt.JCAgentItem(this.modifier, this.beneficiary, this.valueCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.index);
                 break;
         }
         return Unit.INSTANCE;

@@ -196,7 +196,7 @@ public final class OutlinedTextFieldWrapper implements Function2 {
                 int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(i5 | 1);
                 int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(i6);
                 // Same call shape as kind 1, but the target is LannoRaListContent.
-                LannoRaListContentKt.LannoRaListContent(modifier2, contentState2, textFieldValue2, list2, this.enabled, this.readOnly, actionCallback4, this.isError, actionCallback5, valueCallback7, actionCallback6, this.leadingIcon, this.trailingIcon, valueCallback8, valueCallback9, valueCallback10, valueCallback11, valueCallback12, composer3, updateChangedFlags4, updateChangedFlags5, i7);
+                LannoRaListContentKt.JCLannoRaListContent(modifier2, contentState2, textFieldValue2, list2, this.enabled, this.readOnly, actionCallback4, this.isError, actionCallback5, valueCallback7, actionCallback6, this.leadingIcon, this.trailingIcon, valueCallback8, valueCallback9, valueCallback10, valueCallback11, valueCallback12, composer3, updateChangedFlags4, updateChangedFlags5, i7);
                 return Unit.INSTANCE;
             }
             default: {

@@ -124,7 +124,7 @@ public final class ComposableDispatcher implements Function2 {
                 kotlin.jvm.functions.Function1 onSubmit = (kotlin.jvm.functions.Function1) second;
                 Composer comp = (Composer) composer;
                 ((Integer) flags).intValue();
-                SatchelItemKt.SatchelItem(satchelResult, onClick, onSubmit, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                SatchelItemKt.JCSatchelItem(satchelResult, onClick, onSubmit, comp, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
             }
         }
         return Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class CategoryStateContent implements kotlin.jvm.functions.Function
         // The default mask is passed through unchanged so parameters that used their defaults keep
         // doing so on recomposition.
         int i2 = this.$$default;
-        SelectStateBottomSheetKt.SelectStateBottomSheet(viewModel, str, j, modalBottomSheetState, painter, callback2, composer, updateChangedFlags, i2);
+        SelectStateBottomSheetKt.JCSelectStateBottomSheet(viewModel, str, j, modalBottomSheetState, painter, callback2, composer, updateChangedFlags, i2);
         return Unit.INSTANCE;
     }
 }

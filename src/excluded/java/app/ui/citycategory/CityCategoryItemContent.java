@@ -56,7 +56,7 @@ public final class CityCategoryItemContent implements Function2 {
         // Setting bit 0 forces this call to recompose instead of skipping, then the flags are
         // adjusted for the restart.
         int newChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        JCSelectCityBottomSheetKt.SelectCityBottomSheet(
+        JCSelectCityBottomSheetKt.JCSelectCityBottomSheet(
                 viewModel,
                 title,
                 categoryKey,

@@ -32,7 +32,7 @@ public final class RecomposeUpdate implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing 1 forces the callee to recompose instead of skipping on unchanged arguments.
-        RecentTransactionItemKt.RecentTransactionItem(this.modifier, this.title, this.externalTransactionId, this.externalState, this.externalBalanceVisible, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        RecentTransactionItemKt.JCRecentTransactionItem(this.modifier, this.title, this.externalTransactionId, this.externalState, this.externalBalanceVisible, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

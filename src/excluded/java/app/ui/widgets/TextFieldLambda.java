@@ -75,7 +75,7 @@ public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Arguments must match AmountLayout's parameter order exactly. Several neighbouring
         // parameters share the type long, so swapped colors would still compile.
-        AmountLayoutKt.AmountLayout(this.modifier, this.backgroundColor, this.value, this.label, this.spacing, this.textColor, this.labelColor, this.enabled, this.readOnly, this.placeholder, this.suffix, this.placeholderColor, this.suffixColor, this.maxLength, this.errorText, this.isError, this.maxLines, this.keyboardActions, this.singleLine, this.testTag, this.onValueChange, composer2, updateChangedFlags, RecomposeScopeImplKt.updateChangedFlags(this.changed1), RecomposeScopeImplKt.updateChangedFlags(this.changed2), this.defaults);
+        AmountLayoutKt.JCAmountLayout(this.modifier, this.backgroundColor, this.value, this.label, this.spacing, this.textColor, this.labelColor, this.enabled, this.readOnly, this.placeholder, this.suffix, this.placeholderColor, this.suffixColor, this.maxLength, this.errorText, this.isError, this.maxLines, this.keyboardActions, this.singleLine, this.testTag, this.onValueChange, composer2, updateChangedFlags, RecomposeScopeImplKt.updateChangedFlags(this.changed1), RecomposeScopeImplKt.updateChangedFlags(this.changed2), this.defaults);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -62,7 +62,7 @@ public final class TextLambda implements Function2 {
                 // For kind 0, the second mask is passed through as it is, without normalising,
                 // unlike the first.
                 int changed1 = this.extraFlags1;
-                KeyValueViewKt.statusKeyValue(modifier, label, value, labelColor,
+                KeyValueViewKt.JCStatusKeyValue(modifier, label, value, labelColor,
                         labelSize, composer2, changed, changed1);
                 return Unit.INSTANCE;
             default:
