@@ -553,11 +553,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 Composer composer = composerArg;
                 int changedFlags = this.changed | 1;
 
-                AccountCredentialsChangePasswordRouteKt.route(
+                AccountCredentialsChangePasswordRouteKt.AccountCredentialsChangePasswordRoute(
                         changePasswordViewModel,
                         onCredentialsChanged,
                         composer,
-                        RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags), 0);
 
                 return Unit.INSTANCE;
             }

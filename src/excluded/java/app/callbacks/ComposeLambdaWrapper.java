@@ -278,7 +278,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 SelectDepositBottomSheetKt.SelectDepositBottomSheet((Modifier) this.captured1, (DepositSelectViewModel) this.captured2, (AccountPermission) this.captured3, (Function0) this.captured5, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 18:
-                SymeNexListKt.SymeNexList((SymeNexListViewModel) this.captured1, (Function0) this.captured5, (Function1) this.captured4, (Function1) this.captured2, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SymeNexListKt.symeNexListRoute((SymeNexListViewModel) this.captured1, (Function0) this.captured5, (Function1) this.captured4, (Function1) this.captured2, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 19:
                 RenlaDorSubmitRouteKt.RenlaDorSubmitScreen((RenlaDorSubmitUiState) this.captured1, (Function0) this.captured5, (Function0) this.captured3, (Function0) this.captured4, (Function0) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -299,7 +299,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 PopupAlertAppKt.PopupAlert((String) this.captured1, (String) this.captured4, (String) this.captured2, (Function0) this.captured5, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 25:
-                FilterSourceCardRouteKt.FilterSourceCardContent((Modifier) this.captured1, (List) this.captured2, (AnnotatedString) this.captured3, (Function1) this.captured4, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                FilterSourceCardRouteKt.FilterSourceCardScreen((Modifier) this.captured1, (List) this.captured2, (AnnotatedString) this.captured3, (Function1) this.captured4, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 26:
                 TelreDexRouteKt.TelreDexRoute((TelreDexViewModel) this.captured1, (Function1) this.captured4, (Function1) this.captured2, (Function1) this.captured5, (Function1) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);

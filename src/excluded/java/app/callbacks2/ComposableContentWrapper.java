@@ -135,7 +135,7 @@ public final class ComposableContentWrapper implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                AccountCredentialsChangePasswordRouteKt.screen(first, flag, second, third, composer, changedFlags);
+                AccountCredentialsChangePasswordRouteKt.AccountCredentialsChangePasswordScreen(first, flag, second, third, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
