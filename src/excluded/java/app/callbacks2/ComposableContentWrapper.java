@@ -135,7 +135,7 @@ public final class ComposableContentWrapper implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                AccountCredentialsChangePasswordRouteKt.screen(first, flag, second, third, composer, changedFlags);
+                AccountCredentialsChangePasswordRouteKt.AccountCredentialsChangePasswordScreen(first, flag, second, third, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -155,7 +155,7 @@ public final class ComposableContentWrapper implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                OpenDepositResultRouteKt.depositInfo(first, second, flag, third, composer, changedFlags);
+                OpenDepositResultRouteKt.DepositInfo(first, second, flag, third, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -165,7 +165,7 @@ public final class ComposableContentWrapper implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                LoanInstallmentItemKt.InstallmentItem(first, flag, second, third, composer, changedFlags);
+                LoanInstallmentItemKt.JCInstallmentItem(first, flag, second, third, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
