@@ -2,6 +2,7 @@ package conversion
 
 import kotlinx.coroutines.withContext
 import action.NoArgAction
+import app.general.repository.GeneralRepositoryContext
 import action.SingleArgAction
 import com.google.crypto.tink.aead.AesEaxKey
 import com.google.crypto.tink.aead.AesEaxParameters
@@ -179,6 +180,13 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
 
     val dispatcher: CoroutineDispatcher
         get() = tertiary as CoroutineDispatcher
+
+    /**
+     * City list role (FetchCitiesSuspendAction): the general repository in primary, the province
+     * check's validator in secondary and the dispatcher in tertiary.
+     */
+    val generalRepository: GeneralRepositoryContext
+        get() = primary as GeneralRepositoryContext
 
     constructor(digest: Digest?) {
         primary = digest

@@ -104,6 +104,8 @@ import billpayment3.BillPaymentRepository
 import common.dispatch.GenericHandler
 import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationViewModel
 import mobile.banking.presentation.common.category.job.FetchJobCategoryViewModel
+import mobile.banking.presentation.common.category.city.FetchCityCategoryViewModel
+import input.validation.EmptyOrNullValidator
 import app.cheque.inquiry.LansaNexRepository
 import mobile.banking.domain.common.zone.implementaion.BelnotixIdValidationImpl
 import mobile.banking.domain.diba.zone.implementation.InquiryDibaZoneDataSourceImpl
@@ -373,6 +375,7 @@ class ViewModelFactory(
             58 -> DigitalChequeRevokeViewModel(WebServiceCall(s.provider259.get() as DigitalChequeRevokeApiService), WebServiceCall(s.provider256.get() as ChakadBaseApiService), app)
             59 -> DigitalChequeSatchelViewModel(WebServiceCall(s.provider260.get() as DigitalChequeSatchelApiService), app)
             60 -> DigitalChequeViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))
+            64 -> FetchCityCategoryViewModel(app, AlertCacheStore(m.bindingProvider98.get() as GeneralRepositoryContext, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, io))
             66 -> FetchHamyariDepositsViewModel(app, FetchHamyariDepositsUseCase(s.createLoanUseCase()))
             67 -> FetchJobCategoryViewModel(app, GenericHandler(generalRepository = m.bindingProvider98.get() as GeneralRepositoryContext))
             68 -> FetchMarriageCategoryViewModel(app, generalRepositoryHolder())

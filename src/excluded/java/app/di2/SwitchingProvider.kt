@@ -321,7 +321,8 @@ class SwitchingProvider(
                 // The OTP api service (web service and its six mappers) is built inline from
                 // singleton-component providers. This remote source is not exposed as a binding of
                 // its own, so each OTPRepositoryImpl gets a separate one.
-                21 -> OTPRepositoryImpl(AlvenorOtpApiServiceImpl(s.alvenorOtpWebServiceProvider.get() as AlvenorOtpWebService, s.alvenorOtpRequestMapperProvider.get() as AlvenorOtpV1RequestApiMapper, s.alvenorOtpResponseMapperProvider.get() as AlvenorOtpV1ResponseApiMapper, s.alvenorOtpInquiryRequestMapperProvider.get() as AlvenorOtpV2RequestApiMapper, s.alvenorOtpInquiryResponseMapperProvider.get() as AlvenorOtpV2ResponseApiMapper, s.alvenorOtpConfirmRequestMapperProvider.get() as ZaltanoOtpRequestApiMapper, s.alvenorOtpConfirmResponseMapperProvider.get() as ZaltanoOtpResponseApiMapper), AppModule.provideAppConfig())
+                // The V2 and Zaltano mappers have no singleton provider; they hold no state, so each is new here.
+                21 -> OTPRepositoryImpl(AlvenorOtpApiServiceImpl(s.alvenorOtpWebServiceProvider.get() as AlvenorOtpWebService, s.alvenorOtpRequestMapperProvider.get() as AlvenorOtpV1RequestApiMapper, s.alvenorOtpResponseMapperProvider.get() as AlvenorOtpV1ResponseApiMapper, AlvenorOtpV2RequestApiMapper(), AlvenorOtpV2ResponseApiMapper(), ZaltanoOtpRequestApiMapper(), ZaltanoOtpResponseApiMapper()), AppModule.provideAppConfig())
                 // The singleton component supplies the source card repository and the key pair creator. The module
                 // component supplies the data source and all the mappers. Constructor arguments
                 // are positional, so their order must match the IssueCardUseCase constructor.
@@ -574,7 +575,8 @@ class SwitchingProvider(
                 155 -> ShebaTransferValidators(m.amountValidatorProvider.get() as AmountValidator, m.depositValidatorProvider.get() as DepositValidator, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.shebaValidatorProvider.get() as ShebaValidator, m.depositNumberValidatorProvider.get() as DepositNumberValidator)
                 // One remote data source carries both the deposit OTP mappers and the Sheba OTP
                 // mappers, so the use case can serve either request.
-                156 -> DepositOtpUseCase(TransferRemoteDataSource(s.taldeTroOtpWebServiceProvider.get() as TaldeTroOTPWebService, s.depositOtpRequestMapperProvider.get() as DepositOtpRequestMapper, s.depositOtpResponseMapperProvider.get() as DepositOtpResponseMapper, s.shebaOtpRequestMapperProvider.get() as ShebaOtpRequestMapper, s.shebaOtpResponseMapperProvider.get() as ShebaOtpResponseMapper))
+                // The four stateless mappers are new instances (the singleton has no provider of their class forms).
+                156 -> DepositOtpUseCase(TransferRemoteDataSource(s.taldeTroOtpWebServiceProvider.get() as TaldeTroOTPWebService, DepositOtpRequestMapper(), DepositOtpResponseMapper(), ShebaOtpRequestMapper(), ShebaOtpResponseMapper()))
                 157 -> DepositStateHolder()
                 else -> throw AssertionError(id) }
             else -> throw AssertionError(id)
