@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import conversion.AlertCacheStore
-import mobile.banking.viewmodel.isSuccess
-import user.validation.CardEntityMapper
+import mapping.CoroutineDispatchers as CardEntityMapper
+import mobile.banking.presentation.card.common.CardUtils
 import app.core.model.ErrorState
 
 class FetchCitiesSuspendAction(
@@ -20,12 +20,12 @@ class FetchCitiesSuspendAction(
     ) {
         // The page state check runs on the decorator's dispatcher and must finish before any city
         // list is requested.
-        val result = withContext(decorator.dispatcher, PageStateHandler(decorator, stateEvent))
-        val mappedResult = CardEntityMapper(result, stateEvent).resolve()
+        val result = withContext(decorator.dispatcher) { PageStateHandler(decorator, stateEvent, null).invokeSuspend(Unit) }
+        val mappedResult = CardEntityMapper(result, stateEvent).map()
 
         // A failed (or missing) result is marked as an error and emitted as is
-        if (!mappedResult.isSuccess()) {
-            mappedResult?.viewState = ErrorState.Error
+        if (!CardUtils.isSuccess(mappedResult)) {
+            mappedResult.viewState = ErrorState
             collector.emit(mappedResult)
             return
         }
@@ -34,6 +34,6 @@ class FetchCitiesSuspendAction(
         val params = CityListEmitter(decorator.generalRepository, stateEvent.state)
         // Each emission is forwarded through FlowDelegate, tagged with this state event.
         flow(params)
-            .collect(FlowDelegate(collector, stateEvent, 3))
+            .collect(FlowDelegate(collector as FlowCollector<Any?>, stateEvent, 3))
     }
 }
