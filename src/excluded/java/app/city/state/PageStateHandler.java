@@ -38,7 +38,7 @@ public final class PageStateHandler extends SuspendLambda implements Function1<O
 
     @Override
     public final Object invoke(Object obj) {
-        return ((PageStateHandler) create((Continuation) obj)).invokeSuspend(Unit.a);
+        return ((PageStateHandler) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
