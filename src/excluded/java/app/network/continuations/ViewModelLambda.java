@@ -35,7 +35,7 @@ public final class ViewModelLambda extends SuspendLambda implements Function1<Ob
     @Override
     public final Object invoke(Object obj) {
         // Each invocation builds a fresh instance, so captured state is never shared between runs.
-        return ((ViewModelLambda) create((Continuation) obj)).invokeSuspend(Unit.a);
+        return ((ViewModelLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
