@@ -18,6 +18,9 @@ public abstract class SignedRequest extends BaseRequest {
    public String resultCode;
    public String sessionKey;
    public String userId;
+   // The saved report's record id and whether the request has gone out (set by TransactionBaseActivity.setMessage).
+   public int recId;
+   public boolean sent;
    public static final String DELIMITER = String.valueOf('ì');
 
    public boolean isPrimary() {

@@ -68,7 +68,7 @@ public class CardToShebaTransferConfirmActivity extends CardTransferConfirmActiv
 			// fields are copied as they are.
 			message.fieldFive = AppHelper.persianDigitsToLatin(report.sourceCard);
 			message.fieldTwo = report.destinationCard;
-			message.fieldSix = report.amount;
+			message.fieldSix = report.amountText;
 			message.fieldFour = report.payeeName2;
 			message.fieldThree = report.payerName;
 

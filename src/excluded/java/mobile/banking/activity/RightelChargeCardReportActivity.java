@@ -19,7 +19,7 @@ public class RightelChargeCardReportActivity extends ChargeCardReportActivity {
     public final void showPin() {
         // Assumes transactionReport holds a RightelChargeEntity; any other report type fails the
         // cast here.
-        BankingUtils.dialRightelCode(((RightelChargeEntity) transactionReport).pin, false);
+        BankingUtils.dialRightelCode(((RightelChargeEntity) transactionReport).chargeCode, false);
     }
 
     @Override

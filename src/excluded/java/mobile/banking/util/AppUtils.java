@@ -290,6 +290,16 @@ public final class AppUtils {
     }
 
     /**
+     * Turns {day, Calendar month (0-based), year} in place into the Persian {day, month, year}.
+     */
+    public static void gregorianToPersian(int[] date) {
+        kotlin.Triple<Integer, Integer, Integer> persian = PersianDateUtils.gregorianToPersian(date[2], date[1] + 1, date[0]);
+        date[0] = persian.getThird();
+        date[1] = persian.getSecond();
+        date[2] = persian.getFirst();
+    }
+
+    /**
      * The value's text with zeros added on its left up to width characters.
      */
     public static String padLeft(String value, int width) {

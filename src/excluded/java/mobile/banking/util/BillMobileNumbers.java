@@ -13,7 +13,7 @@ public abstract class BillMobileNumbers extends AppHelper {
     public static final TreeMap recentNumbers = new TreeMap();
 
     public static String getMobileNumberKey() {
-        return "billMobileNumber" + SessionState.userId;
+        return "billMobileNumber" + SessionState.deviceSalt;
     }
 
     public static ArrayList getSavedMobileNumbers() {

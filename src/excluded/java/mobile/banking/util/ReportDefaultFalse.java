@@ -5,10 +5,10 @@ import alerts.AbstractReportRequest;
 public final class ReportDefaultFalse extends AbstractReportRequest {
     @Override
     public final void setReport() {
-        // The tracking code is set to the literal "false" before the base report is built. Because
+        // The amount text is set to the literal "false" before the base report is built. Because
         // the literal is never blank, this check always passes.
         if (!AppHelper.isBlank("false")) {
-            this.transactionReport.trackingCode = "false";
+            this.transactionReport.amountText = "false";
         }
         super.setReport();
     }
