@@ -85,7 +85,7 @@ public abstract class BelnotixBaseActivity extends BaseActivity {
     switch (this.mode) {
       case 0:
         try {
-          viewModel.listResult.observe(this, new ResultObserver(this, 4));
+          viewModel.eventChannel.observe(this, new ResultObserver(this, 4));
           observeViewModel();
         } catch (Exception e) {
           e.getMessage();
@@ -95,9 +95,9 @@ public abstract class BelnotixBaseActivity extends BaseActivity {
         try {
           setBusy(false);
           getBinding().button.setOnClickListener(new ActivityClickListener(this, 22));
-          viewModel.requestCompleted.observe(this, new ObserverDispatcher(this, 0));
-          viewModel.requestFailed.observe(this, new ObserverDispatcher(this, 1));
-          viewModel.requestResult.observe(this, new ResultObserver(this, 6));
+          viewModel.resultLiveData.observe(this, new ObserverDispatcher(this, 0));
+          viewModel.loadingLiveData.observe(this, new ObserverDispatcher(this, 1));
+          viewModel.sessionExpiredLiveData.observe(this, new ResultObserver(this, 6));
           observeViewModel();
         } catch (Exception e) {
           e.getMessage();
