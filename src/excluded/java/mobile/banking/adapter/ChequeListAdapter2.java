@@ -287,8 +287,8 @@ public final class ChequeListAdapter2 extends ArrayAdapter implements View.OnCli
                     holder.dateText.setText(String.valueOf(((PelmeLia) list.get(position)).title));
                     // The bank is looked up twice per bind. A null result from findBankById would
                     // throw here.
-                    holder.bankText.setText(BankListHelper.findBankById(((PelmeLia) list.get(position)).chequeId, activity).bankName);
-                    holder.bankImage.setImageResource(BankListHelper.findBankById(((PelmeLia) list.get(position)).chequeId, activity).logoResId);
+                    holder.bankText.setText(BankListHelper.findBankById(((PelmeLia) list.get(position)).chequeId, activity).title);
+                    holder.bankImage.setImageResource(BankListHelper.findBankById(((PelmeLia) list.get(position)).chequeId, activity).amount);
                     holder.nameValueText.setText(((PelmeLia) list.get(position)).status);
                     holder.amountValueText.setText(AppUtils.formatNegativeWithCommas(String.valueOf(((PelmeLia) list.get(position)).createdAt)));
                     holder.optionLayout1.setTag(list.get(position));
@@ -426,7 +426,7 @@ public final class ChequeListAdapter2 extends ArrayAdapter implements View.OnCli
                     if (v != null && v.getTag() != null) {
                         TransactionRecord chequeRequest2 = (TransactionRecord) v.getTag();
                         if (v.getId() == R.id.chequeDeleteLinearLayout) {
-                            ((ChequeBookListActivity) BaseActivity.lastActivity).deleteChequeBookRequest(chequeRequest2);
+                            ((ChequeBookListActivity) BaseActivity.lastActivity).showConfirmDialog(chequeRequest2);
                         } else if (v.getId() == R.id.chequeItem) {
                             ChequeBookListActivity chequeBookListActivity = (ChequeBookListActivity) BaseActivity.lastActivity;
                             try {
@@ -520,7 +520,7 @@ public final class ChequeListAdapter2 extends ArrayAdapter implements View.OnCli
                             try {
                                 ChequeRequest policy = new ChequeRequest();
                                 // The reminder id is passed through policyLevel before fire().
-                                policy.policyLevel = pelmeLiaInfo.getReminderId();
+                                policy.policyLevel = pelmeLiaInfo.getChequeId();
                                 policy.fire();
                             } catch (Exception exception2) {
                                 exception2.getMessage();

@@ -57,7 +57,7 @@ public class SelectableBankAdapter extends DragPopupAdapter
                     case Selider:
                         // In slider mode only the row whose id equals selectedId shows the marker;
                         // with no selectedId no row is marked.
-                        if (selectedId != null && selectedId.length() > 0 && ((AgentBranchItem)mItemList.get(position)).id != null && ((AgentBranchItem)mItemList.get(position)).id.equals(selectedId))
+                        if (selectedId != null && selectedId.length() > 0 && ((AgentBranchItem)mItemList.get(position)).subtitle != null && ((AgentBranchItem)mItemList.get(position)).subtitle.equals(selectedId))
                         {
                             ((BankViewHolder)holder).selectedImage.setVisibility(View.VISIBLE);
                             ((BankViewHolder)holder).selectedImage.setImageDrawable(ContextCompat.getDrawable(acc, selectedDrawableResId));
@@ -94,7 +94,7 @@ public class SelectableBankAdapter extends DragPopupAdapter
                     {
                         // Ids found in selectedItems mark the item selected, so the state survives
                         // later rebinds.
-                        if (selectedItems.containsKey(((AgentBranchItem)mItemList.get(position)).id))
+                        if (selectedItems.containsKey(((AgentBranchItem)mItemList.get(position)).subtitle))
                         {
                             ((BankViewHolder)holder).deleteCheckImage.setImageResource(R.drawable.ic_delete_select_row);
                             ((AgentBranchItem)mItemList.get(position)).selected = true;
