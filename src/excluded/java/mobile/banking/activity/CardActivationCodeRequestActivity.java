@@ -265,16 +265,16 @@ public class CardActivationCodeRequestActivity extends CardActivationCodeRequest
         ExtendedRequest msg = ((ExtendedRequest) transactionMessage);
 
         // The leading "0" is dropped, so "09123456789" is sent as "9123456789".
-        msg.mobileNumber = mobileNumber.substring(1);//mobile number
-        msg.deviceId = AppUtils.getDeviceId();//Id
-        msg.nationalCode = nationalCode;//National Code
-        msg.deviceName = AppUtils.getDeviceName();//Device Name
+        msg.code = mobileNumber.substring(1);//mobile number
+        msg.account = AppUtils.getDeviceId();//Id
+        msg.kind = nationalCode;//National Code
+        msg.amount = AppUtils.getDeviceName();//Device Name
         // location must be an array of at least two entries: latitude, then longitude.
         String[] location = AppUtils.getLastKnownLocation2();
-        msg.latitude = location[0];//lat
-        msg.longitude = location[1];//lan
-        msg.osVersion = Build.VERSION.RELEASE;//Android OS Version
-        msg.extraInfo = "";
+        msg.reference = location[0];//lat
+        msg.extra = location[1];//lan
+        msg.extra2 = Build.VERSION.RELEASE;//Android OS Version
+        msg.extra3 = "";
         iv = com.google.crypto.tink.subtle.Random.randBytes(16);
         msg.session = new String(Base64Codec.encode(16, iv));
     }
