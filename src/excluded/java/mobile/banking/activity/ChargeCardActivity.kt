@@ -116,10 +116,10 @@ class ChargeCardActivity : ChargeBaseActivity(), TextWatcher {
      */
     override fun handleOk() {
 
-        // Both branches build the same report; only the OTP branch also sets the pan from the
+        // Both branches build the same report; only the direct-charge branch also sets the pan from the
         // mobile field. The operator tag must parse as an Int or this throws.
         val chargeCardTransaction: CardActionReport
-        if (checkCardOtp()) {
+        if (isDirectMethodSelected()) {
             val cardNumber = AppHelper.normalizeNumber(mobileEditText.text.toString(), true)
             chargeCardTransaction = CardActionReport(
                 operatorButton.tag.toString().toInt(), amountButton.tag.toString(),
