@@ -3,14 +3,14 @@ package mobile.banking.activity;
 import alerts.AbstractReportRequest;
 
 /**
- * Report request that always sets the report shadow flag to "false" before the base builds it.
+ * Report request that always sets the report note (amountText) to "false" before the base builds it.
  */
 public final class NoReportTransactionActivity extends AbstractReportRequest
 {
 	@Override
 	public final void setReport()
 	{
-		transactionReport.reportButtonShadow = "false";
+		transactionReport.amountText = "false";
 		super.setReport();
 	}
 }

@@ -73,8 +73,8 @@ public class PelmeLiaListMBSActivity extends BaseActivity implements ConfirmCall
             ReportDefaultFalse reportDefaultFalse = new ReportDefaultFalse();
             // Range runs from one day back to 365 days ahead, the same default window the search
             // screen shows.
-            reportDefaultFalse.fromDate = AppUtils.getDateAfterDays(-1);
-            reportDefaultFalse.toDate = AppUtils.getDateAfterDays(365);
+            reportDefaultFalse.serviceCode = AppUtils.getDateAfterDays(-1);
+            reportDefaultFalse.trackingCode = AppUtils.getDateAfterDays(365);
             reportDefaultFalse.fire();
         } catch (Exception e) {
             e.getMessage();

@@ -146,7 +146,7 @@ public class PelmeLiaSearchMBSActivity extends AbstractReportRequest {
     @Override
     public void setReport() {
         // Marks the report as a reminder filter before the base class builds it.
-        transactionReport.reminderFilter = "true";
+        transactionReport.amountText = "true";
         super.setReport();
     }
 
