@@ -141,7 +141,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionBaseActivity
         if (authenticationPurpose != null && authenticationPurpose == AuthenticationType.CoreSelfAuthentication) {
              FlagRequest message = new FlagRequest();
              // Mask value sent for core self-authentication.
-             message.serviceMask = 63;
+             message.type = 63;
              return message;
         } else {
             return new ActionRequest(0);

@@ -208,23 +208,23 @@ public class ChargeReportMBSActivity  extends TransactionBaseActivity  {
             super.setMessage();
             ContactRequest message = (ContactRequest) transactionMessage;
             // safeSubstring from 0 to the full length passes each date text through whole.
-            message.dateFrom = AppUtils.safeSubstring(0, dateFromTextView.getText().toString().length(), dateFromTextView.getText().toString());
-            message.dateTo = AppUtils.safeSubstring(0, dateToTextView.getText().toString().length(), dateToTextView.getText().toString());
+            message.first = AppUtils.safeSubstring(0, dateFromTextView.getText().toString().length(), dateFromTextView.getText().toString());
+            message.second = AppUtils.safeSubstring(0, dateToTextView.getText().toString().length(), dateToTextView.getText().toString());
             if (depositTypeRadioButton.isChecked()) {
                 // Source types: 1 deposit with its number, 2 card with its number, 3 all with
                 // source id -1.
-                message.sourceType = "1";
-                message.sourceId = sourcePaymentButton.getTag().toString();
+                message.third = "1";
+                message.fourth = sourcePaymentButton.getTag().toString();
             } else if (allTypeRadioButton.isChecked()) {
-                message.sourceType = "3";
-                message.sourceId = "-1";
+                message.third = "3";
+                message.fourth = "-1";
             } else if (cardTypeRadioButton.isChecked()) {
-                message.sourceType = "2";
-                message.sourceId = sourcePaymentButton.getTag().toString();
+                message.third = "2";
+                message.fourth = sourcePaymentButton.getTag().toString();
             }
             // Offset and limit are both sent as 0.
-            message.offset = "0";
-            message.limit = "0";
+            message.fifth = "0";
+            message.sixth = "0";
         }
     @Override
     public final SignedRequest getMessage() {

@@ -58,7 +58,7 @@ public final class DeferredActionRunnable implements Runnable {
                     transactionBaseActivity.transactionMessage.getTypeCode();
                     // Last type is baseType plus the numeric suffix with "$" removed, e.g. suffix
                     // "$12" adds 12; a non-numeric suffix adds 0.
-                    TransactionBaseActivity.setLastTransactionType(transactionBaseActivity.transactionMessage.baseType + (AppUtils.isNumeric(transactionBaseActivity.transactionMessage.getTypeCode().replace("$", "")) ? Integer.parseInt(transactionBaseActivity.transactionMessage.getTypeCode().replace("$", "")) : 0));
+                    TransactionBaseActivity.setLastTransactionType(transactionBaseActivity.transactionMessage.type + (AppUtils.isNumeric(transactionBaseActivity.transactionMessage.getTypeCode().replace("$", "")) ? Integer.parseInt(transactionBaseActivity.transactionMessage.getTypeCode().replace("$", "")) : 0));
                     return;
                 } catch (Exception e) {
                     int initialType = TransactionBaseActivity.INITIAL_TYPE;

@@ -125,7 +125,7 @@ public class PeriodicBillPaymentActivity extends TransactionBaseActivity {
             RegistrationRequest registrationRequest = new RegistrationRequest();
             // Request fields are reused: reference holds the start date, kind the amount without
             // commas and with Latin digits, and amount the count.
-            registrationRequest.stan = 63;
+            registrationRequest.type = 63;
             registrationRequest.account = depositNumber;
             registrationRequest.code = mobileNumber;
             registrationRequest.reference = dateButton.getText().toString();

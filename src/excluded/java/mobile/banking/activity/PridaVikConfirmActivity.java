@@ -40,7 +40,7 @@ public class PridaVikConfirmActivity extends TransactionBaseActivity {
     public final SignedRequest getMessage() {
         IdentityRequest request = new IdentityRequest();
         // Request type 52 selects the loan settlement operation on the identity request.
-        request.requestType = 52;
+        request.type = 52;
         return request;
     }
 
