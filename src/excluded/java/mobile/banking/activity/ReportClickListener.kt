@@ -10,7 +10,7 @@ import app.banking.model.TransactionItemModel
 import mobile.banking.viewmodel.requestForBelnotixClearing
 
 /**
- * Handles clicks for report screens; kind 0 opens the filter, 1 sends the report, and any other
+ * Handles clicks for report screens; kind 0 opens the filter, 1 clears the listed rows, and any other
  * value requests clearing for the tapped row.
  */
 class ReportClickListener(
@@ -25,12 +25,12 @@ class ReportClickListener(
             }
             1 -> {
                 val activity = owner
-                // In select mode the report holds only the selected rows; otherwise it covers the
-                // whole list, which is passed to sendReport as true or false.
+                // In select mode the selected rows are cleared; otherwise the whole list, which is
+                // passed to showClearAllDialog as true or false.
                 if (activity.transactionAdapter.selectionMode) {
-                    // When no recipient is set, the report is not sent; a confirmation dialog is
-                    // shown first and its OK listener takes over.
-                    if (activity.recipient.isEmpty()) {
+                    // With no search text a plain confirmation dialog is shown and its OK listener
+                    // takes over; with a search active, showClearAllDialog asks instead.
+                    if (activity.searchText.isEmpty()) {
                         // An empty list is handed to the OK listener, which is expected to fill or
                         // use it itself.
                         val selectedList = ArrayList<TransactionItemModel>()
@@ -42,10 +42,10 @@ class ReportClickListener(
                         builder.params.cancelable = true
                         builder.show()
                     } else {
-                        activity.sendReport(true)
+                        activity.showClearAllDialog(true)
                     }
                 } else {
-                    if (activity.recipient.isEmpty()) {
+                    if (activity.searchText.isEmpty()) {
                         val builder = activity.createAlertDialogBuilder()
                         builder.setMessage(string.report_Alert2)
                         builder.setNegativeButton(string.cmd_Cancel, null)
@@ -53,7 +53,7 @@ class ReportClickListener(
                         builder.params.cancelable = true
                         builder.show()
                     } else {
-                        activity.sendReport(false)
+                        activity.showClearAllDialog(false)
                     }
                 }
             }
