@@ -15,6 +15,7 @@ import mobile.banking.rest.entity.PromissoryDraftResponseApiEntity
 import mobile.banking.rest.entity.RequestLoanResponseMessage
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.viewmodel.ResponseListeners
+import mobile.banking.viewmodel.BelnotixReportLoadCoroutine
 import model.CardLimitationItem
 import app.banking.model.MergingAuthResponse as MergingBankItem
 import model.RecordItem
@@ -49,9 +50,9 @@ class DialogActionListener2(
                     }
                 }
                 val viewModel = activity.viewModel
-                // Sending runs on the view model's IO context, off the main thread.
+                // The removal runs on the view model's IO context, off the main thread.
                 viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
-                    viewModel.sendSelectedItems(selectedIds)
+                    BelnotixReportLoadCoroutine(viewModel, selectedIds)(this)
                 }
             }
             1 -> {
