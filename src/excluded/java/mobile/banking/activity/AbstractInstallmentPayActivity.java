@@ -217,7 +217,7 @@ public abstract class AbstractInstallmentPayActivity extends TransactionBaseActi
 
         ((ExtendedBaseRequest) transactionMessage).userId = AppHelper.persianDigitsToLatin(getAmountText());
         ((ExtendedBaseRequest) transactionMessage).reference = AppHelper.persianDigitsToLatin(AppUtils.removeChar(amountEditText.getText().toString(), ','));
-        ((ExtendedBaseRequest) transactionMessage).depositNumber = sourceDeposit.getNumber();
+        ((ExtendedBaseRequest) transactionMessage).customerId = sourceDeposit.getNumber();
 
         super.setMessage();
     }
