@@ -96,7 +96,7 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
                 return;
             case 4:
                 TelreVanListActivityGen2 telreVanListActivityGen2 = (TelreVanListActivityGen2) this.screen;
-                Hashtable invoiceCache = TelreVanListActivityGen2.invoiceCache;
+                Hashtable invoiceCache = TelreVanListActivityGen2.invoices;
                 telreVanListActivityGen2.refreshInvoiceList();
                 return;
             case 5:
