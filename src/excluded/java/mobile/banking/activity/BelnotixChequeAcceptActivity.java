@@ -102,7 +102,7 @@ public class BelnotixChequeAcceptActivity extends BelnotixBaseActivity {
 
     @Override
     public final void refreshData() {
-        viewModel.sendRequest();
+        viewModel.submitIfValid();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class BelnotixLansaNexActivity extends BelnotixBaseActivity {
 
     @Override
     public final void refreshData() {
-        viewModel.sendRequest();
+        viewModel.submitIfValid();
     }
 
     @Override
