@@ -49,7 +49,7 @@ public class BelnotixChequeAcceptActivity extends BelnotixBaseActivity {
             try {
                 BelnotixViewModelFactory factory = new BelnotixViewModelFactory();
                 factory.application = getApplication();
-                factory.inquiryModel = inquiryModel;
+                factory.inquiryResponse = inquiryModel;
                 // The factory hands inquiryModel to the view model, so the extras must be read
                 // first.
                 viewModel = new ViewModelProvider(this, factory).get(BelnotixChequeAcceptViewModel.class);
@@ -78,9 +78,9 @@ public class BelnotixChequeAcceptActivity extends BelnotixBaseActivity {
             e.getMessage();
         }
         try {
-            binding.ownerRow.content.titleText.setText(bankName);
-            binding.ownerRow.content.iconImage.setVisibility(View.VISIBLE);
-            binding.ownerRow.content.iconImage.setImageResource(bankLogo);
+            binding.ownerRow.binding.titleText.setText(bankName);
+            binding.ownerRow.binding.icon.setVisibility(View.VISIBLE);
+            binding.ownerRow.binding.icon.setImageResource(bankLogo);
             // The parent setup runs after the owner row is filled and before the title is hidden,
             // so its own visibility changes cannot show that title again.
             super.setupForm();
