@@ -22,7 +22,7 @@ public final class BelnotixLansaNexClickListener implements View.OnClickListener
     public final void onClick(View v) {
         switch (this.kind) {
             case 0: {
-                this.activity.onActionClick();
+                this.activity.refreshData();
                 break;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class BelnotixLansaNexClickListener implements View.OnClickListener
             }
             default: {
                 // Any kind other than 0 or 1 opens the date picker, and picker errors are ignored.
-                int stable = BelnotixLansaNexReceiversActivity.stableVersion;
+                int stable = BelnotixLansaNexReceiversActivity.defaultType;
                 try {
                     this.activity.showDatePicker();
                 } catch (Exception e) {

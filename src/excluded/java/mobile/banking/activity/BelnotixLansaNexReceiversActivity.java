@@ -133,8 +133,8 @@ public class BelnotixLansaNexReceiversActivity extends BelnotixBaseActivity {
 
         // Any identification type error text from the view model blocks submission and is shown as
         // is.
-        if (!AppHelper.isBlank(((LansaNexReceiversViewModel) viewModel).getIdTypeError()))
-            return ((LansaNexReceiversViewModel) viewModel).getIdTypeError();
+        if (!AppHelper.isBlank(((LansaNexReceiversViewModel) viewModel).validateInput()))
+            return ((LansaNexReceiversViewModel) viewModel).validateInput();
 
         if (AppHelper.isBlank(binding.receiverField.getText().toString()))
             return getApplication().getString(R.string.cheque_Alert38);
