@@ -35,7 +35,8 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import connector.RawSocketConnector
 import kotlinx.coroutines.CoroutineDispatcher
 import failure.ServiceException
-import flows.BlockFlow
+import kotlinx.coroutines.flow.Flow as BlockFlow
+import kotlinx.coroutines.flow.flow as BlockFlow
 import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedGifDrawable
 import com.android.volley.toolbox.BaseHttpStack as HttpStack
 import com.bumptech.glide.load.engine.Resource
@@ -694,7 +695,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
      * Failures come back inside the returned flow rather than being thrown. Only a SUCCESS status
      * starts the card inquiry.
      */
-    suspend fun checkCard(cardNumber: String?): BlockFlow {
+    suspend fun checkCard(cardNumber: String?): BlockFlow<Any?> {
         val dispatcher = tertiary as CoroutineDispatcher
         val result = withContext(dispatcher, CardCheckCall(this, cardNumber, null)) as NetworkResult
         val status = when (result) {
