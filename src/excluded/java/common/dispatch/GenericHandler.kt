@@ -410,7 +410,7 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, DialogCallback, Diba
     suspend fun loadWithCache(map: HashMap<String, String>): SourceCardResponseEntity2 {
         // The shared WalletState value is used first; the repository is called only when it is
         // null.
-        var result: Map<String, String>? = WalletState.itemsById
+        var result: Map<String, mobile.core.model.card.common.SourceCardResponseDomainModel>? = WalletState.itemsById
         if (result == null) {
             result = (this.target as SourceCardRepository).fetchRenveLor(map).cardList
         }
