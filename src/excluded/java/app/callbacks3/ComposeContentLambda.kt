@@ -44,7 +44,7 @@ import app.ui.form.HideKeyboardAction
 import app.data.loaders.CaseInvoker as ActionLambda
 import app.theme.DimenDp
 import app.theme.PaddingDp
-import app.util.isValidText
+import mobile.banking.util.isMeaningful as isValidText
 import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
