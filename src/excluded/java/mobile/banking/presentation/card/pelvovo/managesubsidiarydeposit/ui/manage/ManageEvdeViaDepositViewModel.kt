@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.ManageEvdeViaDepositScreens
 import mobile.core.model.card.common.SourceCardResponseDomainModel
+import mobile.banking.entity.Deposit
+import app.evdevia.domain.AddEvdeViaDepositRequestDomainEntity
 import app.recordstore.RecordStore
 import app.recordstore.SeedSource
 import app.repository3.CardDepositDependencies
@@ -47,8 +49,8 @@ class ManageEvdeViaDepositViewModel(
 
     private val depositNumber = manageDrabeZaRoute.depositNumber
 
-    private val selectedState = MutableStateFlow<Any?>(null)
-    private val selected = selectedState.asStateFlow()
+    private val selectedState = MutableStateFlow<Deposit?>(null)
+    val selectedDeposit = selectedState.asStateFlow()
 
     /**
      * Mirrors the view state flow; collecting it keeps an active subscriber while the screen lives
@@ -58,7 +60,7 @@ class ManageEvdeViaDepositViewModel(
         .onCompletion { }
 
     private val loadingState = MutableStateFlow(false)
-    private val loading = loadingState.asStateFlow()
+    val busy = loadingState.asStateFlow()
 
     private val errorState = MutableStateFlow<Any?>(null)
     private val error = errorState.asStateFlow()
@@ -107,5 +109,15 @@ class ManageEvdeViaDepositViewModel(
         }
 
         handleStateEvent(event, flow)
+    }
+
+    /** The deposit picked in the add sheet; the commission dialog shows it and obviTor adds it. */
+    fun onDepositSelected(deposit: Deposit?) {
+        selectedState.value = deposit
+    }
+
+    /** Adds the selected deposit to the card (the commission dialog's confirm; SwitchLambda 1's body). */
+    fun obviTor() {
+        handleEvent(ObviTorStateEvent(AddEvdeViaDepositRequestDomainEntity(sourceCard.value.cardNumber, selectedDeposit.value?.number)))
     }
 }
