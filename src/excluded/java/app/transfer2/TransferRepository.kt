@@ -113,7 +113,7 @@ import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
 import mobile.banking.crypto.RSADataEncryption
-import mobile.banking.viewmodel.ListUtil
+import kotlin.collections.listOf
 import mobile.core.model.common.ErrorResponseDomainEntity as LoginErrorResponseDomainEntity
 import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.core.model.account.login.otp.CallCoreOTPResponseDomainEntity
@@ -580,7 +580,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
                 }
                 deposit.alias = alias
                 val store = repository.confirmResponseMapper as DepositStore
-                return store.depositDao.updateAll(ListUtil.listOf(deposit))
+                return store.depositDao.updateAll(listOf(deposit))
             } catch (e: Exception) {
                 TransferRepository::class.simpleName
                 e.message
