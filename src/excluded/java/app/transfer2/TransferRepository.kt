@@ -195,7 +195,7 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.SatchelDeposit
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.SatchelDepositToDepositInquiryResponseApiMapper as SatchelDepositInquiryResponseMapper
 import app.deposit.api.SatchelDepositToDraroNorRequestApiEntity
 import app.deposit.api.SatchelDepositToDepositInquiryRequestApiEntity
-import security.SecurityKeys
+import app.prefs.keys.PreferenceKeys as SecurityKeys
 import app.prefs.keys.PreferenceKeys
 import settings.SettingKey
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolOTPTransferRequestApiMapper as OtpPolTransferRequestApiMapper
@@ -1240,7 +1240,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
                 manager.transferRecord?.clear()
             }
             System.currentTimeMillis().toString()
-            PreferenceUtil.putBoolean(SecurityKeys.flagKey(SettingKey.CARD_TRANSFER_REPORT_SYNC), false)
+            PreferenceUtil.putBoolean(SecurityKeys.getCardTransferReportMigrationKey(), false)
         } catch (e: Exception) {
             e.message
         } finally {

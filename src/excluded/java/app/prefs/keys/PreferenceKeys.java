@@ -114,4 +114,13 @@ public abstract class PreferenceKeys {
         // With no separator, serial "42" gives "zaltano_key42".
         return StringHelpers.joinStrings("zaltano_key", serial);
     }
+
+    /**
+     * Whether the legacy card-transfer reports still wait to be moved into the report database:
+     * read with default true by the migration starters, set false once TransferRepository has moved
+     * them (the legacy record store it empties is the device's, so the key has no serial).
+     */
+    public static String getCardTransferReportMigrationKey() {
+        return "cardTransferReportMigrationKey";
+    }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import mobile.banking.activity.GeneralActivity
-import mobile.banking.common.Keys
+import app.prefs.keys.PreferenceKeys as Keys
 import mobile.banking.presentation.card.common.CardUtils
 import app.transfer2.TransferRepository as MigrationRepository
 import mobile.banking.util.Log

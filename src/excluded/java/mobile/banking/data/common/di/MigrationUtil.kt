@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mob.banking.android.R
 import mobile.banking.activity.GeneralActivity
-import mobile.banking.common.Keys
+import app.prefs.keys.PreferenceKeys as Keys
 import mobile.banking.presentation.card.common.CardUtils
 import app.transfer2.TransferRepository as MigrationRepository
 import mobile.banking.util.DialogHelper
