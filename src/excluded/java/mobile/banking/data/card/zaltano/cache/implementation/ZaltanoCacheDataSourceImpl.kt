@@ -2,7 +2,8 @@ package mobile.banking.data.card.zaltano.cache.implementation
 
 import javax.inject.Inject
 
-import mobile.banking.common.Keys
+import app.prefs.keys.PreferenceKeys as Keys
+import wallet.state.WalletState
 import mobile.banking.crypto.KeySize
 import mobile.banking.crypto.RSADataEncryption
 import account.status.ActivationMode as ShaparakActivationState
@@ -23,7 +24,7 @@ class ZaltanoCacheDataSourceImpl @Inject constructor() : ZaltanoCacheDataSource 
      */
     override fun loadZaltanoPublicKey(): String? {
         return try {
-            val keyAlias = Keys.getZaltanoPublicKeyAlias()
+            val keyAlias = Keys.zaltanoKey(WalletState.currentToken)
             val encryptedData = PreferenceUtil.getStringValue(keyAlias)
             // The private key is loaded even when no value is stored, so a missing key pair also
             // yields null through the catch.
@@ -42,7 +43,7 @@ class ZaltanoCacheDataSourceImpl @Inject constructor() : ZaltanoCacheDataSource 
 
     override fun storeZaltanoPublicKey(publicKey: String) {
         try {
-            val keyAlias = Keys.getZaltanoPublicKeyAlias()
+            val keyAlias = Keys.zaltanoKey(WalletState.currentToken)
             // The stored value is RSA encrypted with a 4096 size key under the same alias used as
             // the preference name.
             RSADataEncryption.encryptStringWithRSA(publicKey, keyAlias!!, KeySize.Key4096).also {
@@ -56,7 +57,7 @@ class ZaltanoCacheDataSourceImpl @Inject constructor() : ZaltanoCacheDataSource 
 
     override fun deleteZaltanoPublicKey() {
         try {
-            PreferenceUtil.removeValue(Keys.getZaltanoPublicKeyAlias())
+            PreferenceUtil.removeValue(Keys.zaltanoKey(WalletState.currentToken))
         } catch (e: Exception) {
             Log.e(this::class.java.name, e.message)
         }

@@ -2,7 +2,7 @@ package mobile.banking.domain.account.login.interactors.clientcardkey
 
 import javax.inject.Inject
 
-import mobile.banking.common.Keys
+import app.prefs.keys.PreferenceKeys as Keys
 import cardkey.ClientCardKeyRequest as ClientCardKeyRequestDomainEntity
 import mobile.banking.data.account.login.repository.abstraction.ClientCardKeyRepository
 import mobile.banking.data.common.api.getData
@@ -30,7 +30,7 @@ class ClientCardKeyInteractor @Inject constructor(
     suspend fun execute(): Boolean {
         try {
             // The flag is set once migration finished, so later logins skip the service call.
-            if(PreferenceUtil.getBooleanValue(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), false)){
+            if(PreferenceUtil.getBooleanValue(Keys.cardKey(SessionState.customerNumber), false)){
                 // when already migration process of card key has been done.
                 return true
             }
@@ -52,8 +52,8 @@ class ClientCardKeyInteractor @Inject constructor(
                     onCardKeyRetrieved(data?.cardKey)
                 }
             } else {
-                PreferenceUtil.setBooleanValue(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), true)
-                return PreferenceUtil.getBooleanValue(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), false)
+                PreferenceUtil.setBooleanValue(Keys.cardKey(SessionState.customerNumber), true)
+                return PreferenceUtil.getBooleanValue(Keys.cardKey(SessionState.customerNumber), false)
             }
 
         } catch (ex: Exception) {
@@ -62,7 +62,7 @@ class ClientCardKeyInteractor @Inject constructor(
         }
         // Reports the flag rather than the call result; a failed call or a null card key leaves it
         // false.
-        return PreferenceUtil.getBooleanValue(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), false)
+        return PreferenceUtil.getBooleanValue(Keys.cardKey(SessionState.customerNumber), false)
     }
 
     private fun onCardKeyRetrieved(cardKey: String?){
@@ -70,7 +70,7 @@ class ClientCardKeyInteractor @Inject constructor(
             migrateSetting(cardKey)
             // Set only after migrateSetting returns; an exception there skips this and execute
             // returns false.
-            PreferenceUtil.setBooleanValue(Keys.getDependencyToCardKeyFlag(SessionState.customerNumber), true)
+            PreferenceUtil.setBooleanValue(Keys.cardKey(SessionState.customerNumber), true)
         }
     }
 
