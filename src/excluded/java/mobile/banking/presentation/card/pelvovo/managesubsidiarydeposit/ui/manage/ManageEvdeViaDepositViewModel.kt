@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.ManageEvdeViaDepositScreens
+import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.MANAGE_CARD_SUBSIDIARY_DEPOSIT_SUCCESS_MESSAGE_NAVIGATION_KEY
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.entity.Deposit
 import app.evdevia.domain.AddEvdeViaDepositRequestDomainEntity
@@ -44,10 +45,14 @@ class ManageEvdeViaDepositViewModel(
     /**
      * If the route carries no card, an empty model is used so that sourceCard is never null.
      */
-    private val sourceCardState = MutableStateFlow(manageDrabeZaRoute.sourceCard ?: SourceCardResponseDomainModel())
+    private val sourceCardState = MutableStateFlow<SourceCardResponseDomainModel>(manageDrabeZaRoute.sourceCard ?: SourceCardResponseDomainModel())
     val sourceCard = sourceCardState.asStateFlow()
 
     private val depositNumber = manageDrabeZaRoute.depositNumber
+
+    /** The add screen's success text, handed on in the navigation bundle (empty when none). */
+    val successMessage: String =
+        savedStateHandle.get<String>(MANAGE_CARD_SUBSIDIARY_DEPOSIT_SUCCESS_MESSAGE_NAVIGATION_KEY) ?: ""
 
     private val selectedState = MutableStateFlow<Deposit?>(null)
     val selectedDeposit = selectedState.asStateFlow()
