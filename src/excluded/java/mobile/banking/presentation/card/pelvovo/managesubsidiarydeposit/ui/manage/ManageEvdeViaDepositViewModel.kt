@@ -45,7 +45,7 @@ class ManageEvdeViaDepositViewModel(
     /**
      * If the route carries no card, an empty model is used so that sourceCard is never null.
      */
-    private val sourceCardState = MutableStateFlow<SourceCardResponseDomainModel>(manageDrabeZaRoute.sourceCard ?: SourceCardResponseDomainModel())
+    private val sourceCardState: MutableStateFlow<SourceCardResponseDomainModel> = MutableStateFlow(manageDrabeZaRoute.sourceCard ?: SourceCardResponseDomainModel())
     val sourceCard = sourceCardState.asStateFlow()
 
     private val depositNumber = manageDrabeZaRoute.depositNumber
