@@ -20,7 +20,8 @@ import cryptoparams.AgreementPrivateKeyParameters
 import org.bouncycastle.crypto.params.KeyParameter
 import org.bouncycastle.crypto.params.SkeinParameters
 import app.ui2.EditTextActionListener
-import flows.BlockFlow
+import kotlinx.coroutines.flow.Flow as BlockFlow
+import kotlinx.coroutines.flow.flow as BlockFlow
 import flowutil.FlowExtensions
 import functions.Action
 import functions.Mapper
@@ -532,14 +533,14 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
         return null
     }
 
-    fun executeSatchelOperation(params: SatchelOperationParams): BlockFlow {
+    fun executeSatchelOperation(params: SatchelOperationParams): BlockFlow<Any?> {
         val dataSource = target as SatchelRemoteDataSource
         val request = params.request
         val executeSatchel = (dataSource.webService as SatchelWebService)::executeSatchel
         val block = ExecuteSatchelBlock(dataSource, request, executeSatchel, null)
         // The block flow is bound to params before return, so the caller receives an already bound
         // flow.
-        return FlowExtensions.bindTo(BlockFlow(block), params)
+        return FlowExtensions.bindTo(BlockFlow<Any?>(block), params)
     }
 
     companion object {
