@@ -113,7 +113,7 @@ import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity
 import mobile.banking.crypto.RSADataEncryption
-import mobile.banking.viewmodel.ListUtil
+import kotlin.collections.listOf
 import mobile.core.model.common.ErrorResponseDomainEntity as LoginErrorResponseDomainEntity
 import mobile.core.model.account.login.login.LoginResponseDomainEntity
 import mobile.core.model.account.login.otp.CallCoreOTPResponseDomainEntity
@@ -195,7 +195,7 @@ import mobile.banking.data.transfer.deposit.api.mappers.todeposit.SatchelDeposit
 import mobile.banking.data.transfer.deposit.api.mappers.todeposit.SatchelDepositToDepositInquiryResponseApiMapper as SatchelDepositInquiryResponseMapper
 import app.deposit.api.SatchelDepositToDraroNorRequestApiEntity
 import app.deposit.api.SatchelDepositToDepositInquiryRequestApiEntity
-import security.SecurityKeys
+import app.prefs.keys.PreferenceKeys as SecurityKeys
 import app.prefs.keys.PreferenceKeys
 import settings.SettingKey
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolOTPTransferRequestApiMapper as OtpPolTransferRequestApiMapper
@@ -580,7 +580,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
                 }
                 deposit.alias = alias
                 val store = repository.confirmResponseMapper as DepositStore
-                return store.depositDao.updateAll(ListUtil.listOf(deposit))
+                return store.depositDao.updateAll(listOf(deposit))
             } catch (e: Exception) {
                 TransferRepository::class.simpleName
                 e.message
@@ -1240,7 +1240,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
                 manager.transferRecord?.clear()
             }
             System.currentTimeMillis().toString()
-            PreferenceUtil.putBoolean(SecurityKeys.flagKey(SettingKey.CARD_TRANSFER_REPORT_SYNC), false)
+            PreferenceUtil.putBoolean(SecurityKeys.getCardTransferReportMigrationKey(), false)
         } catch (e: Exception) {
             e.message
         } finally {

@@ -12,7 +12,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.ManageEvdeViaDepositScreens
+import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.MANAGE_CARD_SUBSIDIARY_DEPOSIT_SUCCESS_MESSAGE_NAVIGATION_KEY
 import mobile.core.model.card.common.SourceCardResponseDomainModel
+import mobile.banking.entity.Deposit
+import app.evdevia.domain.AddEvdeViaDepositRequestDomainEntity
 import app.recordstore.RecordStore
 import app.recordstore.SeedSource
 import app.repository3.CardDepositDependencies
@@ -42,13 +45,17 @@ class ManageEvdeViaDepositViewModel(
     /**
      * If the route carries no card, an empty model is used so that sourceCard is never null.
      */
-    private val sourceCardState = MutableStateFlow(manageDrabeZaRoute.sourceCard ?: SourceCardResponseDomainModel())
+    private val sourceCardState: MutableStateFlow<SourceCardResponseDomainModel> = MutableStateFlow(manageDrabeZaRoute.sourceCard ?: SourceCardResponseDomainModel())
     val sourceCard = sourceCardState.asStateFlow()
 
     private val depositNumber = manageDrabeZaRoute.depositNumber
 
-    private val selectedState = MutableStateFlow<Any?>(null)
-    private val selected = selectedState.asStateFlow()
+    /** The add screen's success text, handed on in the navigation bundle (empty when none). */
+    val successMessage: String =
+        savedStateHandle.get<String>(MANAGE_CARD_SUBSIDIARY_DEPOSIT_SUCCESS_MESSAGE_NAVIGATION_KEY) ?: ""
+
+    private val selectedState = MutableStateFlow<Deposit?>(null)
+    val selectedDeposit = selectedState.asStateFlow()
 
     /**
      * Mirrors the view state flow; collecting it keeps an active subscriber while the screen lives
@@ -58,7 +65,7 @@ class ManageEvdeViaDepositViewModel(
         .onCompletion { }
 
     private val loadingState = MutableStateFlow(false)
-    private val loading = loadingState.asStateFlow()
+    val busy = loadingState.asStateFlow()
 
     private val errorState = MutableStateFlow<Any?>(null)
     private val error = errorState.asStateFlow()
@@ -107,5 +114,15 @@ class ManageEvdeViaDepositViewModel(
         }
 
         handleStateEvent(event, flow)
+    }
+
+    /** The deposit picked in the add sheet; the commission dialog shows it and obviTor adds it. */
+    fun onDepositSelected(deposit: Deposit?) {
+        selectedState.value = deposit
+    }
+
+    /** Adds the selected deposit to the card (the commission dialog's confirm; SwitchLambda 1's body). */
+    fun obviTor() {
+        handleEvent(ObviTorStateEvent(AddEvdeViaDepositRequestDomainEntity(sourceCard.value.cardNumber, selectedDeposit.value?.number)))
     }
 }
