@@ -65,8 +65,8 @@ class PayerValidator(
         // Only Real and Legal map to a customer type; null or any other value passes null to the
         // code check.
         val type = when(typeOfTransfer){
-            ChequeBankInfo.Real -> CustomerType.Real
-            ChequeBankInfo.Legal -> CustomerType.Legal
+            ChequeBankInfo.I -> CustomerType.Real
+            ChequeBankInfo.C -> CustomerType.Legal
 
             else -> null
         }
