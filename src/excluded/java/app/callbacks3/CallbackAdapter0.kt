@@ -34,7 +34,7 @@ import app.state.WaitingAuthenticationAction
 import app.enums.AuthenticationStep
 import app.notebook.model.NumberProvider
 import mobile.notebook.search.NotebookCommonSearchUiModel
-import app.bank.model.CustomerType
+import mobile.banking.domain.common.enums.IdCodeType as CustomerType
 import cheque.deposit.sheet.ShowBottomSheetAction
 import banking.auth.BillPaymentType
 import app.vellato.FlowCaseAdapter
@@ -462,8 +462,8 @@ class CallbackAdapter0 private constructor(
             viewModel.dataHolder.state = uiState.nationality
             viewModel.dataHolder.model =
                 when ((uiState.customerType as CustomerTypeResponseDomainEntity?)?.typeCodeName) {
-                    CustomerType.Real.code -> ChequeBankInfo.I
-                    CustomerType.Legal.code -> ChequeBankInfo.C
+                    CustomerType.Real.typeCodeName -> ChequeBankInfo.I
+                    CustomerType.Legal.typeCodeName -> ChequeBankInfo.C
                     else -> null
                 }
             viewModel.dataHolder.id = (uiState.identificationCode as TextFieldValue?)?.text

@@ -2,7 +2,7 @@ package payment.validation
 
 import app.cheque.deposit.ChequeBankInfo
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
-import app.bank.model.CustomerType
+import mobile.banking.domain.common.enums.IdCodeType as CustomerType
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import presentation.simcard.ValidationUtils
@@ -72,7 +72,7 @@ class PayerValidator(
         }
 
         // The customer code is checked before every other field, so its error takes precedence.
-        idCodeValidation.validateCustomerCode(type?.toDomainEntity(), customerCode)
+        idCodeValidation.validateCustomerCode(type?.asDomainModel(), customerCode)
             ?.takeIf { ValidationUtils.hasError(it) }
             ?.let { return it }
 

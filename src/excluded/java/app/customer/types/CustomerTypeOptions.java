@@ -2,7 +2,7 @@ package app.customer.types;
 
 import androidx.compose.ui.unit.Dp;
 
-import app.bank.model.CustomerType;
+import mobile.banking.domain.common.enums.IdCodeType;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public abstract class CustomerTypeOptions {
     /**
      * Only the real and legal customer types are offered.
      */
-    public static final List customerTypes = CollectionsKt.listOf(new CustomerTypeResponseDomainEntity[]{CustomerType.Real.toResponseEntity(), CustomerType.Legal.toResponseEntity()});
+    public static final List customerTypes = CollectionsKt.listOf(new CustomerTypeResponseDomainEntity[]{IdCodeType.Real.asDomainModel(), IdCodeType.Legal.asDomainModel()});
 
     static {
         // Others comes first in this list even though self has key 0.
