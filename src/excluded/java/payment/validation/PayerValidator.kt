@@ -2,7 +2,7 @@ package payment.validation
 
 import app.cheque.deposit.ChequeBankInfo
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
-import app.bank.model.CustomerType
+import mobile.banking.domain.common.enums.IdCodeType as CustomerType
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import presentation.simcard.ValidationUtils
@@ -65,14 +65,14 @@ class PayerValidator(
         // Only Real and Legal map to a customer type; null or any other value passes null to the
         // code check.
         val type = when(typeOfTransfer){
-            ChequeBankInfo.Real -> CustomerType.Real
-            ChequeBankInfo.Legal -> CustomerType.Legal
+            ChequeBankInfo.I -> CustomerType.Real
+            ChequeBankInfo.C -> CustomerType.Legal
 
             else -> null
         }
 
         // The customer code is checked before every other field, so its error takes precedence.
-        idCodeValidation.validateCustomerCode(type?.toDomainEntity(), customerCode)
+        idCodeValidation.validateCustomerCode(type?.asDomainModel(), customerCode)
             ?.takeIf { ValidationUtils.hasError(it) }
             ?.let { return it }
 
