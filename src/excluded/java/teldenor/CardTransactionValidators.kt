@@ -3,10 +3,10 @@ package teldenor
 import input.validation.AmountValidator
 import input.validation.DepositValidator
 import input.validation.EmptyOrNullValidator
-import validation.expiry.Cvv2Validation
+import mobile.banking.domain.transfer.card.zone.abstraction.Cvv2Validation
 import mobile.banking.domain.common.zone.abstraction.DateValidation
 import mobile.banking.domain.transfer.card.zone.abstraction.CardTransferDescriptionValidation as DescriptionValidation
-import validation.expiry.DestinationCardValidator
+import mobile.banking.domain.transfer.card.zone.abstraction.SecondPinValidation as DestinationCardValidator
 
 /**
  * Holds the validators for a card transaction together; the names are fixed here and do not always

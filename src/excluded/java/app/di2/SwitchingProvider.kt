@@ -72,11 +72,11 @@ import vc.CardPinCacheService
 import app.transfer.card2.CardListRepository
 import app.transfer.card2.CardTransferRepository
 import app.transfer.card2.CardTransferUseCase
-import validation.expiry.Cvv2Validation
+import mobile.banking.domain.transfer.card.zone.implementation.Cvv2ValidationImpl as Cvv2Validation
 import mobile.banking.domain.common.zone.abstraction.DateValidation
 import mobile.banking.domain.transfer.card.zone.abstraction.CardTransferDescriptionValidation as DescriptionValidation
 import mobile.banking.domain.transfer.card.zone.implementation.CardTransferDescriptionValidationImpl
-import validation.expiry.DestinationCardValidator
+import mobile.banking.domain.transfer.card.zone.implementation.SecondPinValidationImpl as DestinationCardValidator
 import mobile.banking.data.transfer.common.ceiling.api.implementation.TransferCeilingApiServiceImpl
 import mobile.banking.data.transfer.common.ceiling.repository.implementation.TransferCeilingRepositoryImpl
 import mobile.banking.data.transfer.common.ceiling.mappers.TransferTransactionCeilingRequestMapper as TransferCeilingRequestMapper

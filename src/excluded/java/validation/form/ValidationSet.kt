@@ -3,10 +3,10 @@ package validation.form
 import input.validation.AmountValidator
 import input.validation.EmptyHolder
 import input.validation.EmptyOrNullValidator
-import validators.Cvv2Validation
+import mobile.banking.domain.transfer.card.zone.abstraction.Cvv2Validation
 import mobile.banking.domain.common.zone.abstraction.DateValidation
 import mobile.banking.domain.transfer.card.zone.abstraction.CardTransferDescriptionValidation as DescriptionValidation
-import validators.DestinationCardValidator
+import mobile.banking.domain.transfer.card.zone.abstraction.SecondPinValidation as DestinationCardValidator
 
 /**
  * Groups the validators one form needs so they can be passed around as one value.

@@ -1,9 +1,9 @@
 package mobile.banking.validation
 
-import cardvalidation.Cvv2Validation
+import mobile.banking.domain.transfer.card.zone.abstraction.Cvv2Validation
 import mobile.banking.domain.common.zone.abstraction.DateValidation
 import mobile.banking.domain.transfer.card.zone.abstraction.CardTransferDescriptionValidation as DescriptionValidation
-import cardvalidation.DestinationCardValidator
+import mobile.banking.domain.transfer.card.zone.abstraction.SecondPinValidation as DestinationCardValidator
 import input.validation.AmountValidator
 import input.validation.EmptyOrNullValidator
 import input.validation.ShebaValidator
