@@ -10,6 +10,6 @@ class IbanListSaver(
      * Deletion goes by mbsId, so entities sharing an mbsId are all covered by one id.
      */
     suspend fun run() {
-        repository.store.deleteMultipleDestinationIbans(entities.map { entity -> entity.mbsId })
+        repository.cacheDataSource.deleteMultipleDestinationIbans(ArrayList(entities.map { entity -> entity.mbsId }))
     }
 }

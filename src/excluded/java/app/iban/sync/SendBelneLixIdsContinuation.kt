@@ -10,6 +10,6 @@ class SendBelneLixIdsContinuation(
     suspend operator fun invoke() {
         // The server receives mbsId values, not local ids, in list order. Duplicates are passed
         // through unchanged.
-        repository.webService.sendBelneLixIds(ids.map(BelneLixDomainEntity::mbsId))
+        repository.cacheDataSource.deleteMultipleDestinationIbans(ArrayList(ids.map(BelneLixDomainEntity::mbsId)))
     }
 }
