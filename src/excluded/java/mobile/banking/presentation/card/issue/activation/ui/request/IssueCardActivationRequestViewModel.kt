@@ -24,7 +24,7 @@ import app.card.flow.CardIssueFlowCoroutine
 import app.card.flow.CardRefreshCoroutine
 import app.card.flow.CardStatusSyncCoroutine
 import mobile.banking.domain.card.issue.interactors.activation.FetchPhysicalCardsInteractor
-import app.wallet.ui2.ErrorEmitter
+import app.callbacks3.ErrorFlowHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -78,7 +78,7 @@ class IssueCardActivationRequestViewModel(
     )
 
     val stateFlow = viewStateFlow.combine(codeInputState) { state, list -> physicalCardListContentState(state as ScreenRequest, list) }
-        .catch(ErrorEmitter(3, 1, null))
+        .catch(ErrorFlowHandler(1))
     val deliverCodeNeeded = BankingUtils.postLoginConfigHolder
         .getPostLoginConfig()?.deliverCodeNeededForCardIssue ?: false
     /** Keeps the chosen card and its pending OTP time (ViewModelFunctionReference kind 19, the bound reference routes pass). */
