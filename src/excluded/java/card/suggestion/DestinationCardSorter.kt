@@ -51,7 +51,7 @@ internal class DestinationCardSorter(private val repository: CardRepository) {
                 val cardNumber = FocusUtils.formatCardNumber(
                     FocusUtils.normalizeCardNumber((card as SymeNex?)?.cardNumber)
                 )
-                cardNumber to (card as SymeNex).bankCode
+                cardNumber to (card as SymeNex).order
             }
             scores.toString()
 
