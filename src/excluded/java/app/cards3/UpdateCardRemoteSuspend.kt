@@ -2,7 +2,7 @@ package app.cards3
 
 import destinationcard.DestinationCardUpdateRequestApiEntity
 import mobile.banking.data.notebook.destinationcard.api.abstraction.DestinationCardWebService
-import mobile.banking.util.persianNumbersToEnglishNumbers
+import mobile.banking.util.StringUtils
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import app.webservice.WebServiceCall
 
@@ -14,9 +14,9 @@ class UpdateCardRemoteSuspend(
 		val mapper = repository.updateRequestApiMapper.dataMapper as WebServiceCall
 		val request = DestinationCardUpdateRequestApiEntity(
 			mbsUniqueId = entity.mbsId,
-			cardName = entity.cardName.persianNumbersToEnglishNumbers()
+			cardName = StringUtils.normalizeDigits(entity.cardName)
 		)
-		(mapper.webService as DestinationCardWebService).updateDestinationCard(mapper.headers(), request)
+		(mapper.webService as DestinationCardWebService).updateDestinationCard(mapper.buildHeaders(), request)
 		// The entity passed in is returned unchanged; the response of updateDestinationCard is not
 		// used.
 		return entity
