@@ -23,7 +23,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.DateUtil
 import mobile.banking.viewmodel.safeCall
 import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
-import remote.CardOwnerNameRemoteSource
+import mobile.banking.data.card.inquiryname.api.abstraction.InquiryCardOwnerNameApiService as CardOwnerNameRemoteSource
 import zone.ZoneDataSource
 
 /**

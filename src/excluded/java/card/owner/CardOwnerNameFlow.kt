@@ -28,7 +28,7 @@ class CardOwnerNameFlow(
 
 
         // Validate card number
-        val validationResult: ResultWrapper = withContext(source.coroutineContext) {
+        val validationResult: ResultWrapper = withContext(source.contextElement) {
             // Validation runs on the source's coroutine context; a failed check becomes an
             // ErrorResult with the validator's message.
             val result = source.dao.validator.validate(request.mainCardNumber, "")

@@ -1,6 +1,7 @@
 package card.owner
 
 import app.cheque2.DigitalChequeIssueRepository
+import mobile.banking.data.card.inquiryname.api.abstraction.InquiryCardOwnerNameApiService
 import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
 
 class CardOwnerNameQueryFlow(
@@ -8,9 +9,9 @@ class CardOwnerNameQueryFlow(
     private val request: InquiryCardOwnerNameRequestDomainEntity
 ) {
     /**
-     * Sends the request with the source's request map; the untyped result is returned as is to the
+     * Sends the request with the source's headers; the untyped result is returned as is to the
      * caller.
      */
     suspend operator fun invoke(): Any =
-        source.apiService.api.query(source.buildRequestMap(), request)
+        (source.service as InquiryCardOwnerNameApiService).getCardOwnerName(source.buildHeaders(), request)
 }
