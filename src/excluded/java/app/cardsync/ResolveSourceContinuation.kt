@@ -12,9 +12,9 @@ import wallet.state.WalletState
 suspend fun FlowCollector<Any?>.resolveSource(source: DestinationCardFetchUseCase) {
     // Logged-out users always read the prelogin card repository.
     if (AppUtils.isLoggedIn()) {
-        // With the flag on, cards are read directly, skipping the request runner and its error
+        // Once this token's cards are migrated, they are read directly, skipping the request runner and its error
         // path.
-        if (!AppHelper.getPrefBooleanOrDefault(PreferenceKeys.keyOf(WalletState.FEATURE_FLAG), false)) {
+        if (!AppHelper.getPrefBooleanOrDefault(PreferenceKeys.destinationCardMigratedKey(WalletState.currentToken), false)) {
             // Forwards the card flow on success, emits a sync error otherwise.
             source.requestRunner(
                 { forwardFlow(source, this@resolveSource) },
