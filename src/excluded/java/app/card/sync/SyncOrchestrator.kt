@@ -18,7 +18,7 @@ class SyncOrchestrator(
         if (AppUtils.isLoggedIn()) {
             // The flag key is derived from the current token, so each token keeps its own
             // migration state.
-            val migrated = AppHelper.getPrefBooleanOrDefault(PreferenceKeys.keyFor(WalletState.currentToken), false)
+            val migrated = AppHelper.getPrefBooleanOrDefault(PreferenceKeys.cydeRexMigratedKey(WalletState.currentToken), false)
             if (!migrated) {
                 // Before migration, destination deposits are loaded first. Only after a successful
                 // load is the local repository observed.
