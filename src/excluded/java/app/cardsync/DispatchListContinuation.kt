@@ -10,7 +10,7 @@ import wallet.state.WalletState
  * Same flag gate as gateFeature, but the sorter comes from d_2.
  */
 public suspend fun dispatchList(items: List<Any?>, repository: d_2) {
-    if (!AppHelper.getPrefBooleanOrDefault(PreferenceKeys.keyOf(WalletState.FEATURE_FLAG), false)) {
+    if (!AppHelper.getPrefBooleanOrDefault(PreferenceKeys.destinationCardMigratedKey(WalletState.currentToken), false)) {
         (repository.q as DestinationCardSorter).sort(items)
     }
 }

@@ -7,9 +7,9 @@ import mobile.banking.util.AppHelper
 import wallet.state.WalletState
 
 /**
- * Sorts the items only while the wallet feature flag is off, and a missing flag counts as off.
+ * Sorts the items only while this token's destination cards are not migrated (the flag the sorter sets), and a missing flag counts as off.
  */
 public suspend fun gateFeature(items: List<Any?>, repository: PreloginRepositoryHolder) {
-    if (!AppHelper.getPrefBooleanOrDefault(PreferenceKeys.keyOf(WalletState.FEATURE_FLAG), false))
+    if (!AppHelper.getPrefBooleanOrDefault(PreferenceKeys.destinationCardMigratedKey(WalletState.currentToken), false))
         (repository.cardSorter as DestinationCardSorter).sort(items)
 }
