@@ -33,7 +33,7 @@ class CardValidator(
         val cleanedCardNumber =
             newCard.cardNumber?.trim()
         val cardNumberResult =
-            CardNumberValidator.validateCardNumber(cardNumberValidation, cleanedCardNumber)
+            cardNumberValidation.validateCardNumber(cleanedCardNumber)
         if (ValidationUtils.hasError(cardNumberResult)) {
             return cardNumberResult
         }
