@@ -11,6 +11,6 @@ import wallet.state.WalletState
  */
 public suspend fun dispatchList(items: List<Any?>, repository: d_2) {
     if (!AppHelper.getPrefBooleanOrDefault(PreferenceKeys.destinationCardMigratedKey(WalletState.currentToken), false)) {
-        (repository.q as DestinationCardSorter).sort(items)
+        (repository.q as DestinationCardSorter).sortByUsage(items as List<mobile.core.model.notebook.DestinationCardDomainEntity>)
     }
 }

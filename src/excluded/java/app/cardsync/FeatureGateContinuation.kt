@@ -11,5 +11,5 @@ import wallet.state.WalletState
  */
 public suspend fun gateFeature(items: List<Any?>, repository: PreloginRepositoryHolder) {
     if (!AppHelper.getPrefBooleanOrDefault(PreferenceKeys.destinationCardMigratedKey(WalletState.currentToken), false))
-        (repository.cardSorter as DestinationCardSorter).sort(items)
+        (repository.cardSorter as DestinationCardSorter).sortByUsage(items as List<mobile.core.model.notebook.DestinationCardDomainEntity>)
 }
