@@ -17,6 +17,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.navigation.ResultNavigator
 import app.navigation.ScreenNavigator
+import app.flow7.PermissionResultHandler
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.cardstate.AddNewSourceCardOnNoteBookSuccess
 import app.cardstate.EnrollmentInProgress
@@ -64,9 +65,9 @@ fun InsertCardFormScreen(
     val coroutineScope = rememberCoroutineScope()
 
     // The launcher is registered but its handle is not kept; permission results are still passed
-    // to the navigator with the activity.
+    // (PermissionResultHandler 0: a grant opens the scan through the navigator, a denial shows the camera message).
     rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-        navigator?.onPermissionResult(activity, isGranted)
+        navigator?.let { PermissionResultHandler(it, activity, 0).invoke(isGranted) }
     }
 
     appLayoutWithHeader(
