@@ -57,7 +57,7 @@ import app.sourcecard.SourceCardDependencies
 import sourcecardcallback.SourceCardListCallback
 import sourcecardevents.SourceCardStateEvent
 import sourcecardlist.SourceCardListLoader
-import sourcecardrepo.SourceCardRepository
+import mobile.banking.data.card.common.SourceCardRepository
 import sourcecardresult.SourceCardListResult
 import app.deposit.DispatchingStateHandler
 import tasks.ResultTask
