@@ -18,6 +18,6 @@ internal class CardLookupFlow(
         flow {
             val marker = source.source
                 .fetchCardInfo(cardNumber)
-            emit(CardResponseMapper(marker, CardInfoState, 2).process())
+            emit(CardResponseMapper(marker, CardInfoState, 2).map() as DataState?)
         }
 }

@@ -31,7 +31,7 @@ internal class SourceCardEditFlow(
                     changed = changed,
                     gateway = gateway,
                     request = request,
-                ).process(),
+                ).map() as DataState?,
             )
         }
     }
