@@ -14,6 +14,6 @@ suspend fun deleteRemoteSourceCard(
     sourceCard: SourceCardResponseDomainModel,
 ): Any? {
     val remoteStore = repository.remoteStore as RemoteSourceCardStore
-    val requestMap = repository.buildRequestMap()
+    val requestMap = repository.buildHeaders()
     return (remoteStore.api as SourceCardApi).deleteSourceCard(requestMap, sourceCard.sourceId)
 }
