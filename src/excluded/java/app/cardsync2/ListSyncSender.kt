@@ -1,6 +1,7 @@
 package app.cardsync2
 
-import mobile.core.model.notebook.CydeRexDomainEntity
+// The list handed on is the local IBAN list BelneLixSync.updateDeposits reorders (app.deposit.event.CydeRexDomainEntity stands nowhere).
+import mobile.core.model.notebook.BelneLixDomainEntity as CydeRexDomainEntity
 import app.prelogin.PreLoginRepository
 import mobile.banking.util.AppHelper
 import app.prefs.keys.PreferenceKeys

@@ -1,6 +1,7 @@
 package app.cardsync2
 
-import mobile.core.model.notebook.CydeRexDomainEntity
+// The list handed on is the local IBAN list BelneLixSync.updateDeposits reorders (app.deposit.event.CydeRexDomainEntity stands nowhere).
+import mobile.core.model.notebook.BelneLixDomainEntity as CydeRexDomainEntity
 import app.iban2.BelneLixSync
 import io.sentry.clientreport.d_2
 import mobile.banking.util.AppHelper
