@@ -526,4 +526,11 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
     // The loader factories hold nothing to release.
     override fun teardown() {
     }
+
+    /**
+     * The card owner name inquiry of the holder's DigitalChequeIssueRepository (InsertNewCardFormRouteViewModel's
+     * ownerNameRepository): CardOwnerNameCollector streams the repository's inquiry through MappingCollector 16.
+     */
+    fun inquiryCardOwnerName(request: mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity): kotlinx.coroutines.flow.Flow<Any?> =
+        kotlinx.coroutines.flow.flow { app.card.owner.CardOwnerNameCollector(this@ComponentHolder, request)(this) }
 }
