@@ -269,6 +269,15 @@ import transfer.deposit.service.TaldeTroRepository
 import upsert.UpsertHolder
 import validation.rules.MobileNumberIdValidators
 import validators.CardValidationBundle
+import app.holder.SecureValueResolver
+import app.session.SessionDeps
+import mobile.banking.data.account.credentials.api.abstraction.AccountCredentialsWebService
+import mobile.banking.domain.account.login.cache.implementation.LoginCacheDataSourceImpl
+import mobile.banking.presentation.account.credentials.changepassword.ui.AccountCredentialsChangePasswordViewModel
+import mobile.banking.presentation.account.credentials.changeusername.ui.AccountCredentialsChangeUsernameViewModel
+import password.PasswordChangeCollector
+import password.PasswordRepository
+import repository.ChangePasswordRepository
 
 /**
  * Switching provider of the view-model component ([BankingServiceFactory]): builds the view model
@@ -289,6 +298,23 @@ class ViewModelFactory(
         val handle = viewModelComponent.savedStateHandle
         val io = AppModule.provideAppConfig()
         return when (id) {
+            // The password change: the change step over the credentials repository, and the
+            // validate step's holder (validators in d, dispatcher in q, as the tag-19 validation
+            // holders): the graph's new-password validators (binding 107, as the forced change
+            // takes them). validators.PasswordValidators, the type the validate step casts d to,
+            // stands nowhere, so that step fails at its cast until it is written.
+            1 -> AccountCredentialsChangePasswordViewModel(
+                app,
+                PasswordChangeCollector(changePasswordRepository()),
+                k2_2(19, io, m.bindingProvider107.get() as ConfirmNewPasswordValidations),
+            )
+            // The username change: the change over the credentials repository; the validation
+            // through the pre-login repository, built as the pre-login screen builds it.
+            2 -> AccountCredentialsChangeUsernameViewModel(
+                app,
+                PasswordRepository(changePasswordRepository()),
+                PreLoginRepository(s.preLoginRepositoryProvider.get(), io),
+            )
             4 -> AuthenticationViewModel(app, DigitalSignAuthRepository(s.provider105.get() as DigitalSignAuthenticationPostLoginApiService))
             5 -> AuthorizationTypeViewModel(app, ClientCardKeyChecker(s.createCoreOtpUseCase(), 2))
             8 -> BillPaymentAlvenorOtpViewModel(WebServiceCall(s.provider120.get() as CardPaymentApiService), app)
@@ -607,6 +633,21 @@ class ViewModelFactory(
      */
     private fun generalRepositoryHolder(): GeneralRepositoryHolder =
         GeneralRepositoryHolder(retainedComponent.bindingProvider98.get() as GeneralRepositoryContext)
+
+    /**
+     * The account credentials changes (auth.login's steps over SessionDeps): the login key mapper
+     * (encrypts the entered values, decrypts the stored authorize value), the credentials web
+     * service (the singleton's 94) in its WebServiceCaller form, the IO dispatcher and the login
+     * cache that names the authorize key's alias.
+     */
+    private fun changePasswordRepository(): ChangePasswordRepository = ChangePasswordRepository(
+        SessionDeps(
+            singletonComponent.loginEncryptionApiMapper.get() as SecureValueResolver,
+            WebServiceCaller(singletonComponent.provider94.get() as AccountCredentialsWebService),
+            AppModule.provideAppConfig(),
+            LoginCacheDataSourceImpl(),
+        ),
+    )
 
     /**
      * The login interactor copy: the login repository (createLogoutUseCase), the username/password
