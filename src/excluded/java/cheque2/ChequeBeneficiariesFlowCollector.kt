@@ -27,7 +27,7 @@ class ChequeBeneficiariesFlowCollector(
             val repo = owner.d as DepositRepository
 
             (repo.service as PichakChequeConfirmApiService)
-                .getChequeBeneficiaries(repo.buildRequest())
+                .getChequeBeneficiaries(repo.buildHeaders())
         }
 
         // The response must be a SealedMarker and the mapped value a SuspendResultMapper, or the

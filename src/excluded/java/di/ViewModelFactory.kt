@@ -278,6 +278,8 @@ import mobile.banking.presentation.account.credentials.changeusername.ui.Account
 import password.PasswordChangeCollector
 import password.PasswordRepository
 import repository.ChangePasswordRepository
+import mobile.banking.presentation.cheque.common.agent.SelectChequeAgentViewModel
+import io.sentry.clientreport.d_2
 
 /**
  * Switching provider of the view-model component ([BankingServiceFactory]): builds the view model
@@ -299,14 +301,14 @@ class ViewModelFactory(
         val io = AppModule.provideAppConfig()
         return when (id) {
             // The password change: the change step over the credentials repository, and the
-            // validate step's holder (validators in d, dispatcher in q, as the tag-19 validation
-            // holders): the graph's new-password validators (binding 107, as the forced change
-            // takes them). validators.PasswordValidators, the type the validate step casts d to,
-            // stands nowhere, so that step fails at its cast until it is written.
+            // validate step's holder (validators in d, dispatcher in q, as kind 28 holds a source and
+            // its dispatcher): the graph's new-password validators (binding 107, as the forced
+            // change takes them). validators.PasswordValidators, the type the validate step casts d
+            // to, stands nowhere, so that step fails at its cast until it is written.
             1 -> AccountCredentialsChangePasswordViewModel(
                 app,
                 PasswordChangeCollector(changePasswordRepository()),
-                k2_2(19, io, m.bindingProvider107.get() as ConfirmNewPasswordValidations),
+                d_2(28, m.bindingProvider107.get() as ConfirmNewPasswordValidations, io),
             )
             // The username change: the change over the credentials repository; the validation
             // through the pre-login repository, built as the pre-login screen builds it.
@@ -512,6 +514,9 @@ class ViewModelFactory(
             147 -> BelnotixRegisterReportViewModel(app, ChequeRequestMarker(application = app))
             148 -> BelnotixTransferLevel3ViewModel(app)
             149 -> BelnotixTransferReportViewModel(app, k2_2(app, 23))
+            // The agent list (ChequeBeneficiariesFlowCollector): the pichak cheque repository in d (its
+            // service is the pichak confirm API service) and the IO dispatcher in q (kind 28's shape).
+            152 -> SelectChequeAgentViewModel(app, d_2(28, pichakDepositRepository(), io))
             155 -> SelectSpecialOrganizationViewModel(app, BillPaymentMigration(billPaymentRepository()))
             156 -> ShahkarAuthenticationViewModel(app, GenericHandler(repository = m.bindingProvider109.get() as TelroNixRepository))
             157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io, 0))

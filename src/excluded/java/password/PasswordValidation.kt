@@ -3,7 +3,7 @@ package password
 import kotlinx.coroutines.withContext
 import account.password.ChangePasswordValidateInputEvent
 import handler.ValidationResultHandler
-import io.sentry.k2_2 as d_2
+import io.sentry.clientreport.d_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flow
 import validators.PasswordValidators

@@ -87,6 +87,19 @@ import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
 class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReportRecorder, Downsampler.DecodeCallbacks, OnCompleteListener<Void?>, SelectionListener, PreCompCallback, BarcodeCallback, Callback, s3.g {
 
     /**
+     * [primary] and [secondary] under the names the holder roles' readers use: d is the state map of
+     * the default kind (CardTabViewModel, ClearStateCoroutine clear it) or a holder's source, and q
+     * the dispatcher (as loadCardsSuspend reads secondary) or a holder's cached list.
+     */
+    var d: Any?
+        get() = primary
+        set(value) { primary = value }
+
+    var q: Any?
+        get() = secondary
+        set(value) { secondary = value }
+
+    /**
      * The argument order differs from the primary constructor: first becomes primary and second
      * becomes secondary. flag is not used.
      */

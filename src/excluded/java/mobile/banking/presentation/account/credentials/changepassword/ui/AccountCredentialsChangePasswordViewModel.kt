@@ -10,7 +10,7 @@ import account.password.ChangePasswordConfirmEvent
 import account.password.ChangePasswordValidateInputEvent
 import account.password.PasswordChangeState
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel
-import io.sentry.k2_2 as d_2
+import io.sentry.clientreport.d_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import password.PasswordChangeCollector
