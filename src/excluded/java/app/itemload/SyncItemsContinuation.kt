@@ -27,7 +27,7 @@ public suspend fun FlowCollector<Any?>.syncItems(event: FetchEvent, holder: d_2)
         val query = event.query
         // The cached list and query go through d_2.e, and the callback result is emitted as a
         // mapped value.
-        val result = collector.invoke(d_2.e(holder, cached, query)) as SuspendResultMapper<*>
+        val result = collector.invoke(d_2.filterInstallments(holder, cached, query)) as SuspendResultMapper<*>
         this.emit(result.map())
     }
 

@@ -93,7 +93,7 @@ internal class ScopedFlowCollector private constructor(
                 val holder = action as d_2
                 val items = result.data as List<*>
                 holder.q = items
-                delegate.emit((mapper(d_2.d(holder, items, (collaborator as ListRequestEvent).params)) as SuspendResultMapper<*>).map())
+                delegate.emit((mapper(d_2.filterTransferItems(holder, items, (collaborator as ListRequestEvent).params)) as SuspendResultMapper<*>).map())
             }
             3 -> {
                 // Types 3, 4 and the fallback (7) delegate to StateEventRequest, passing modes 6,
@@ -114,7 +114,7 @@ internal class ScopedFlowCollector private constructor(
                 val holder = action as d_2
                 val items = result.data as List<*>
                 holder.q = items
-                delegate.emit((mapper(d_2.e(holder, items, (collaborator as RecordsRequestEvent).params)) as SuspendResultMapper<*>).map())
+                delegate.emit((mapper(d_2.filterInstallments(holder, items, (collaborator as RecordsRequestEvent).params)) as SuspendResultMapper<*>).map())
             }
             6 -> {
                 val mapper = transform as (Any?) -> Any?
@@ -125,7 +125,7 @@ internal class ScopedFlowCollector private constructor(
                 val holder = action as d_2
                 val items = result.data as List<*>
                 holder.q = items
-                delegate.emit((mapper(d_2.h(holder, items, (collaborator as EntriesRequestEvent).query)) as SuspendResultMapper<*>).map())
+                delegate.emit((mapper(d_2.filterInternetPackages(holder, items, (collaborator as EntriesRequestEvent).query)) as SuspendResultMapper<*>).map())
             }
             else -> {
                 val state = TransferResultHandler(result, action as StateEvent, transform, collaborator, 11).map() as DataState
