@@ -28,5 +28,5 @@ suspend fun FlowCollector<Any?>.collect(event: FetchReportStateEvent, result: d_
         flow(ReportsFlowBlock(result.d, null)).collect(ReportsCollector(result, this, serviceResultMapper, event, 2))
         return
     }
-    emit(serviceResultMapper(d_2.filterTransferItems(result, cached, event.query)).map())
+    emit(serviceResultMapper(d_2.filterTransferItems(result, cached as List<*>, event.query)).map())
 }

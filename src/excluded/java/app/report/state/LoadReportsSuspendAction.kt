@@ -22,7 +22,7 @@ class LoadReportsSuspendAction(
                 .collect(ScopedFlowCollector(holder, collector, mapperCollector, event, 6))
         } else {
             // Local filtering emits exactly one mapped result and makes no source call.
-            val filtered = d_2.filterInternetPackages(holder, currentItems, event.query)
+            val filtered = d_2.filterInternetPackages(holder, currentItems as List<*>, event.query)
             val mapped = mapperCollector.invoke(filtered).map()
             collector.emit(mapped)
         }
