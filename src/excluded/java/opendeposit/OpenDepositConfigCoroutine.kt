@@ -13,7 +13,7 @@ class OpenDepositConfigCoroutine(private val repository: OpenDepositRepository) 
                 openDepositApiDataSource.getOpenDepositConfig()
 
             // A missing config or list leaves that side of DepositOptions null rather than empty.
-            val neoConfigs = apiEntity.neoConfigs
+            val neoConfigs = apiEntity.configs
 
             val withInterestOptions =
                 neoConfigs?.withInterestDeposits?.map { item ->

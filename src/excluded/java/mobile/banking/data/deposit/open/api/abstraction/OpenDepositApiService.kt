@@ -1,5 +1,6 @@
 package mobile.banking.data.deposit.open.api.abstraction
 
+import app.deposit2.OpenDepositConfigResponseApiEntity
 import deposit.response.OpenDepositResponse as OpenDepositResponseApiEntity
 
 /**
@@ -16,4 +17,7 @@ interface OpenDepositApiService {
         depositType: String,
         currency: String,
     ): OpenDepositResponseApiEntity
+
+    /** The open-deposit config (the deposit kinds with and without interest). */
+    suspend fun getOpenDepositConfig(): OpenDepositConfigResponseApiEntity
 }

@@ -5,6 +5,7 @@ import javax.inject.Inject
 import mobile.banking.data.deposit.open.api.abstraction.OpenDepositApiService
 import mobile.banking.data.deposit.open.api.abstraction.OpenDepositWebService
 import deposit.response.OpenDepositResponse as OpenDepositResponseApiEntity
+import app.deposit2.OpenDepositConfigResponseApiEntity
 import app.deposit3.OpenDepositWithInterestRequestApiEntity
 import deposit.OpenDepositWithoutInterestRequest as OpenDepositWithoutInterestRequestApiEntity
 import mobile.banking.rest.BaseRetrofitRequest
@@ -48,6 +49,9 @@ class OpenDepositApiServiceImpl @Inject constructor(
             request,
         )
     }
+
+    override suspend fun getOpenDepositConfig(): OpenDepositConfigResponseApiEntity =
+        openDepositWebService.getOpenDepositConfig(getHeaders())
 
     /**
      * Selects the mobileBank service type, which governs the headers from getHeaders.

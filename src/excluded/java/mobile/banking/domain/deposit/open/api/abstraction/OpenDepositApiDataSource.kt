@@ -1,5 +1,6 @@
 package mobile.banking.domain.deposit.open.api.abstraction
 
+import app.deposit2.OpenDepositConfigResponseApiEntity
 import deposit.response.OpenDepositResponse as OpenDepositResponseApiEntity
 
 /**
@@ -12,4 +13,5 @@ interface OpenDepositApiDataSource {
     suspend fun openDepositWithInterest(depositType:String,currency: String):
             OpenDepositResponseApiEntity
 
+    suspend fun getOpenDepositConfig(): OpenDepositConfigResponseApiEntity
 }

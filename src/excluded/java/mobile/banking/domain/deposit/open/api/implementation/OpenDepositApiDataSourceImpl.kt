@@ -2,6 +2,7 @@ package mobile.banking.domain.deposit.open.api.implementation
 
 import javax.inject.Inject
 
+import app.deposit2.OpenDepositConfigResponseApiEntity
 import mobile.banking.data.deposit.open.api.abstraction.OpenDepositApiService
 import deposit.response.OpenDepositResponse as OpenDepositResponseApiEntity
 import mobile.banking.domain.deposit.open.api.abstraction.OpenDepositApiDataSource
@@ -34,4 +35,7 @@ class OpenDepositApiDataSourceImpl @Inject constructor(
             currency = currency
         )
     }
+
+    override suspend fun getOpenDepositConfig(): OpenDepositConfigResponseApiEntity =
+        openDepositApiService.getOpenDepositConfig()
 }
