@@ -79,7 +79,7 @@ class DepositInteractor constructor(
 
         // Saving goes to the same repository choice as DepositUseCases, so both sides see the same
         // list.
-        if (AppUtils.isNotNull()) {
+        if (AppUtils.isLoggedIn()) {
             paymentUserRepository.observeDepositBalance(destinationEntity, pick).collect { state: Any? ->
                 emit(mapResult(state as ResponseState, params))
             }

@@ -26,9 +26,9 @@ class DepositUseCases constructor(
         ).map()
 
     fun observeDeposit(request: CydeRexDomainEntity): Flow<Any?> = flow {
-        // The repository is picked on each collection, so a change in AppUtils.isNotNull() between
+        // The repository is picked on each collection, so a change in AppUtils.isLoggedIn() between
         // collections takes effect on the next one.
-        val repository = if (AppUtils.isNotNull()) paymentUserRepository else bankUserRepository
+        val repository = if (AppUtils.isLoggedIn()) paymentUserRepository else bankUserRepository
         emitAll(repository.observeDeposit(request))
     }
 }
