@@ -24,10 +24,11 @@ import app.picker.ui.PersianDatePicker
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.TextStyles
-import app.ui.modifier.clickable
+import androidx.compose.foundation.clickable
 import app.ui.widgets.divider
 import app.ui.widgets.TextWithBackground
 import mobile.module.compose.widgets.TitleText
+import mobile.module.compose.theme.MobileBankTextSizes
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState
@@ -73,7 +74,7 @@ fun WalletInvoiceByDate(
                 modifier = Modifier.align(Alignment.CenterEnd),
                 text = stringResource(id = R.string.invoice_DateFrom),
                 textColor = Colors2.labelColor,
-                style = TextStyles.d
+                fontSize = MobileBankTextSizes.medium
             )
 
             Row(
@@ -87,21 +88,21 @@ fun WalletInvoiceByDate(
                     modifier = Modifier
                         .height(38.dp)
                         .width(100.dp)
-                        .clickable(
+                        .clickable(onClick =
                             remember(coroutineScope, fromDateBottomSheetState) {
                                 // The third argument tells the "from" sheet apart from the "to"
                                 // sheet, which passes 2. remember keys on the scope and sheet
                                 // state so a fresh action is built only when either one changes,
                                 // not on every recomposition.
-                                BottomSheetAction(coroutineScope, fromDateBottomSheetState, 1)
+                                BottomSheetAction(coroutineScope, fromDateBottomSheetState, 1) as () -> Unit
                             },
                         ),
                     text =
                         (state?.request?.startDate ?: StringHelpers.displayTextOf(fromDatePicker.calendar))!!
                     ,
-                    textColor = Colors2.h,
-                    backgroundColor = Colors2.o,
-                    style = TextStyles.e,
+                    textColor = Colors2.textColor,
+                    backgroundColor = Colors2.backgroundColor,
+                    fontSize = MobileBankTextSizes.large,
                     fontWeight = FontWeight.Bold
                 )
             }
@@ -129,7 +130,7 @@ fun WalletInvoiceByDate(
                 modifier = Modifier.align(Alignment.CenterEnd),
                 text = stringResource(id = R.string.invoice_DateTo),
                 textColor = Colors2.labelColor,
-                style = TextStyles.d
+                fontSize = MobileBankTextSizes.medium
             )
             Row(
                 modifier = Modifier.align(Alignment.CenterStart),
@@ -140,21 +141,21 @@ fun WalletInvoiceByDate(
                     modifier = Modifier
                         .height(38.dp)
                         .width(100.dp)
-                        .clickable(
+                        .clickable(onClick =
                             remember(coroutineScope, toDateBottomSheetState) {
                                 // Mirrors the "from" field but passes 2 and opens
                                 // toDateBottomSheetState. Keep the two numbers distinct and
                                 // matched to their sheets.
-                                BottomSheetAction(coroutineScope, toDateBottomSheetState, 2)
+                                BottomSheetAction(coroutineScope, toDateBottomSheetState, 2) as () -> Unit
                             }
                         ),
                     text =
                         (state?.request?.endDate
                             ?: StringHelpers.displayTextOf(toDatePicker.calendar))!!
                     ,
-                    textColor = Colors2.h,
-                    backgroundColor = Colors2.o,
-                    style = TextStyles.e,
+                    textColor = Colors2.textColor,
+                    backgroundColor = Colors2.backgroundColor,
+                    fontSize = MobileBankTextSizes.large,
                     fontWeight = FontWeight.Bold
                 )
             }
