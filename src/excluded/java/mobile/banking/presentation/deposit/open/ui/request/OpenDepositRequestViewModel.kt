@@ -115,6 +115,18 @@ class OpenDepositRequestViewModel(
         }
 
     /**
+     * The form's OK: opens the chosen type with interest, or without when it has none or no type is
+     * chosen (the compiled body, app/loan/insurance/ActionDispatcher kind 16, decides the same way).
+     */
+    fun fireStateEvent() {
+        val depositType = uiStateFlow.value.selectedDepositType
+        setStateEvent(
+            if (depositType != null && depositType.withInterest) OpenDepositStateEvent.OpenDepositWithInterest(depositType = depositType)
+            else OpenDepositStateEvent.OpenDepositWithoutInterest(depositType = depositType)
+        )
+    }
+
+    /**
      * Both submit and inquiry go through the same use case type, told apart only by the event
      * passed in.
      */
