@@ -42,21 +42,21 @@ fun TaldeTroInquiryScreen(
     // body.
     appLayoutWithHeader(stringResource(R.string.wallet_invoice_title)) {
         // currentWalletState is not passed on; the tab highlight follows selectedFilterTab only.
-        InvoiceInquiryLayout(
-            invoiceRequest = request,
+        TaldeTroInquiryScreen(
+            inquiry = request,
             modifier = modifier,
             searchValue = searchValue,
-            onSearchValueChanged = onSearchValueChanged,
-            transactions = transactions ,
-            viewState = viewState,
+            onSearchChange = onSearchValueChanged,
+            walletInvoices = transactions.orEmpty(),
+            state = viewState,
             isLoading = isLoading,
-            onAction = onAction,
-            onItemSelected = onItemSelected,
-            startDate = startDate,
-            endDate = endDate,
-            filterOptions = walletTransactionTypeFilters,
-            onFilterSelected = onStateFilterChanged ,
-            selectedFilterTab = selectedFilterTab
+            onLoadMore = { onAction?.invoke() },
+            onItemClick = onItemSelected,
+            balance = startDate,
+            consumption = endDate,
+            invoiceFilters = walletTransactionTypeFilters,
+            onFilterSelect = onStateFilterChanged ,
+            inquiryFilter = selectedFilterTab
         )
     }
 }
