@@ -24,7 +24,7 @@ class DepositInteractor constructor(
         val index = params.toIndex
         // Null or empty wallet lists are handled below; the sort must match the order used for
         // display, or the neighbour picked is wrong.
-        val allDeposits = WalletState.secondList?.filterNotNull()?.sortedWith(DepositComparator(1))
+        val allDeposits = WalletState.secondList?.filterNotNull()?.sortedWith(SortComparator(1))
 
         // A single deposit has nothing to be reordered against
         if (allDeposits != null && allDeposits.size == 1) {

@@ -20,7 +20,7 @@ suspend fun collectDestinationSelection(
 
     val depositList: List<CydeRexDomainEntity>? =
         run {
-            val depositsList = WalletState.deposits
+            val depositsList = WalletState.secondList
             if (depositsList != null) {
                 val copyItems = depositsList.toMutableList()
                 // A copy is sorted by order so the indexes match what is shown and the shared
@@ -92,11 +92,11 @@ suspend fun collectDestinationSelection(
     // Logged-in users reorder through the payment repository, others through the bank repository;
     // each result is passed through PredicateFlowCollector.
     if (AppUtils.isLoggedIn()) {
-        val reorderDeposit = source.paymentUserRepository.reorderDeposit(depositSelected, newOrder)
+        val reorderDeposit = source.paymentUserRepository.observeDepositBalance(depositSelected, newOrder)
         val predicateFlowCollector = PredicateFlowCollector(input as FlowCollector<Any?>, source, args, 0)
         reorderDeposit.collect(predicateFlowCollector)
     } else {
-        val reorderDeposit = source.bankUserRepository.reorderDeposit(depositSelected, newOrder)
+        val reorderDeposit = source.bankUserRepository.observeDepositBalance(depositSelected, newOrder)
         val predicateFlowCollector = PredicateFlowCollector(input as FlowCollector<Any?>, source, args, 1)
         reorderDeposit.collect(predicateFlowCollector)
     }
