@@ -42,7 +42,7 @@ fun WalletChargeInquiryRoute(
         onOkButtonClicked = { viewModel.onSubmitRequest() },
     )
     // Handle the event at the head of the queue, if any
-    val event = queue?.currentEvent
+    val event = queue?.response
     if (event != null) {
         when (event.messageType) {
             // A validated submit hands the current state to the caller, then drops the event from

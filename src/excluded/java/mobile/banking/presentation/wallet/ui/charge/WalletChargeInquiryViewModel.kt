@@ -7,6 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
+import app.compose.screens.ChargeInquiryInputHandler
+import app.compose.screens.ChargeInquiryRequestAction
 import app.wallet.CoroutineDispatchers
 import kotlinx.coroutines.launch
 import loan.event.ViewState
@@ -51,5 +53,31 @@ class WalletChargeInquiryViewModel(
         // WalletChargeInquiryViewState.
         setViewState(data as WalletChargeInquiryViewState)
         viewModelScope.launch { }
+    }
+
+    /*
+     * The route's callbacks. Each runs the compiled body that stands for it in app/compose/screens:
+     * the wallet info copied into the view state (ChargeInquiryInfoLoader/UpdateInfoCoroutine), the deposit, description
+     * and amount inputs (ChargeInquiryInputHandler kinds 0, 1 and 2) and the inquiry request
+     * (ChargeInquiryRequestAction kind 0).
+     */
+    fun collectResults() {
+        viewModelScope.launch { setViewState((viewStateOrDefault as WalletChargeInquiryViewState).copy(walletItem = walletInfo)) }
+    }
+
+    fun onDepositSelectionChanged(deposit: Any?) {
+        ChargeInquiryInputHandler(this, 0).invoke(deposit)
+    }
+
+    fun onDescriptionChange(value: TextFieldValue) {
+        ChargeInquiryInputHandler(this, 1).invoke(value)
+    }
+
+    fun onAmountChangeRequest(value: TextFieldValue) {
+        ChargeInquiryInputHandler(this, 2).invoke(value)
+    }
+
+    fun onSubmitRequest() {
+        ChargeInquiryRequestAction(this, 0).invoke()
     }
 }
