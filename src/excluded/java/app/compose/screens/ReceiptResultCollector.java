@@ -13,7 +13,7 @@ import loan.event.ResponseStateMessage;
 import mobile.banking.presentation.wallet.ui.charge.WalletChargeConfirmViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 import wallet.events.WalletChargeSuccess;
-import wallet.events.WalletEvent;
+import wallet.events.WalletChargeConfirmState;
 
 /**
  * Effect that hands a successful charge result to the callback once a response message is also
@@ -54,7 +54,7 @@ public final class ReceiptResultCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        WalletEvent walletEvent = (WalletEvent) this.stateFlow.getValue();
+        WalletChargeConfirmState walletEvent = (WalletChargeConfirmState) this.stateFlow.getValue();
         // Both checks are needed: a success event alone, without a message, does nothing.
         if ((walletEvent instanceof WalletChargeSuccess) && ((ResponseStateMessage) this.flagState.getValue()) != null) {
             WalletChargeConfirmViewModel walletChargeConfirmViewModel = this.viewModel;

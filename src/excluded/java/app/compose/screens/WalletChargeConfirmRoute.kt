@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -57,7 +58,7 @@ fun WalletChargeConfirmRoute(
     // Keyed on the loading state, so ReportCallback runs once per distinct state value rather than
     // on every recomposition.
     LaunchedEffect(analyticEvent) {
-        ReportCallback(context,analyticEvent)
+        BusyAlertEffect(context, mutableStateOf(analyticEvent), null).invoke(this, null)
     }
     val walletChargeinquiryState = model.inquiryState
     WalletChargeConfirmScreen(
@@ -69,7 +70,7 @@ fun WalletChargeConfirmRoute(
     // Keyed on the result value, so the task reruns only when a new result object arrives;
     // emitting an equal value again does not retrigger it.
     LaunchedEffect(cardTransaction.value) {
-        CardTransactionTask(model, onDataReceived, cardTransaction, cardBank)
+        ReceiptResultCollector(model, { response: Any?, state: Any? -> onDataReceived.invoke(response, state) }, cardTransaction, cardBank, null).invoke(this, null)
     }
     // Checked on every recomposition, so the message is shown again each time this route
     // recomposes while the message state still holds an ErrorTypes response.

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.wallet.ui.charge
 
+import app.compose.screens.ChargeConfirmAction
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
@@ -49,4 +50,14 @@ class WalletChargeConfirmViewModel(
      * Every instance starts in WalletChargeConfirmInitial before any event arrives.
      */
     override fun createInitialState(): ViewState = WalletChargeConfirmInitial
+
+    /** The confirm button: sends the charge request (the compiled ChargeConfirmAction kind 0). */
+    fun onOkButtonClicked() {
+        ChargeConfirmAction(this, 0).invoke()
+    }
+
+    /** The failed-service dialog's dismiss: drops the shown message (ChargeConfirmAction's other kind). */
+    fun onOkBankServiceFailedButtonClicked() {
+        ChargeConfirmAction(this, 1).invoke()
+    }
 }
