@@ -65,7 +65,7 @@ fun WalletChargeConfirmRoute(
         walletChargeinquiryState,
         model::onOkButtonClicked,
         onCorrectButtonClicked = onCorrectButtonClicked,
-        { SwitchLambda(context, onAddLoan) }
+        { SwitchLambda(12, context, onAddLoan).invoke() }
     )
     // Keyed on the result value, so the task reruns only when a new result object arrives;
     // emitting an equal value again does not retrigger it.
