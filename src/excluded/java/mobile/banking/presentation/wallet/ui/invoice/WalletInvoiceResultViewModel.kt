@@ -1,6 +1,7 @@
 package mobile.banking.presentation.wallet.ui.invoice
 
 import app.compose.screens2.ViewModelCallbackAdapter
+import app.actions.ActionRunner
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
@@ -78,6 +79,16 @@ class WalletInvoiceResultViewModel(
     /** Keeps the chosen transaction type filter (ViewModelCallbackAdapter case 6, the bound reference routes pass). */
     fun setSelectedWalletTransactionTypeFilter(value: WalletTransactionTypeFilter) {
         ViewModelCallbackAdapter(1, this, WalletInvoiceResultViewModel::class.java, "setSelectedWalletTransactionTypeFilter", "setSelectedWalletTransactionTypeFilter(Ljava/lang/Object;)V", 0, 6).invoke(value)
+    }
+
+    /** Keeps the search text (ViewModelCallbackAdapter case 7, the bound reference the route passes). */
+    fun setSearchValue(value: TextFieldValue) {
+        searchInput.value = value
+    }
+
+    /** The list's load-more: fetches the request's next page (the compiled ActionRunner action 27). */
+    fun onAction() {
+        ActionRunner(this, 27).invoke()
     }
 
     override fun createInitialState(): WalletInvoiceInquiryViewState {
