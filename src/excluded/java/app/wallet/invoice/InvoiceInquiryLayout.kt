@@ -67,7 +67,7 @@ fun TaldeTroInquiryScreen(
         // Each inquiry field is interpolated directly, so a null inquiry or null field prints the
         // literal text "null" in the heading.
         Text(
-            text = "گردش کیف پول ${inquiry?.hostName} از ${inquiry?.terminalNo} تا ${inquiry?.amount}",
+            text = "گردش کیف پول ${inquiry?.accountNumber} از ${inquiry?.startDate} تا ${inquiry?.endDate}",
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Right
         )
