@@ -86,17 +86,17 @@ fun WalletChargeScreen(
     appLayoutWithHeader(
         title = stringResource(R.string.wallet_charge_title),
         content = {
-            TaldeTroComposables(
-                state = state,
-                onDepositSelected = onDepositSelected,
-                amount = amount,
-                onDescriptionChanged = onDescriptionChanged,
-                reference = reference,
-                onAmountChanged = onAmountChanged,
-                onOkButtonClicked = onOkButtonClicked,
+            ScreenLambda(
+                viewState = state,
+                onDepositClick = onDepositSelected,
+                description = amount,
+                onDescriptionChange = onDescriptionChanged,
+                amount = reference,
+                onAmountChange = onAmountChanged,
+                onChargeClick = onOkButtonClicked,
                 focusManager = focusManager
 
-            )
+            )()
         }
     )
 
