@@ -3,7 +3,7 @@ package app.compose.screens;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.dispatchers.CoroutineDispatchers;
+import app.wallet.CoroutineDispatchers;
 import app.wallet.balance.ChargeInquiryCoroutine;
 import mobile.banking.data.wallet.model.WalletChargeRequestDomainEntity;
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity;
