@@ -24,7 +24,7 @@ class DepositInteractor constructor(
         val index = params.toIndex
         // Null or empty wallet lists are handled below; the sort must match the order used for
         // display, or the neighbour picked is wrong.
-        val allDeposits = WalletState.secondList?.filterNotNull()?.sortedWith(DepositComparator(1))
+        val allDeposits = WalletState.secondList?.filterNotNull()?.sortedWith(SortComparator(1))
 
         // A single deposit has nothing to be reordered against
         if (allDeposits != null && allDeposits.size == 1) {
@@ -79,7 +79,7 @@ class DepositInteractor constructor(
 
         // Saving goes to the same repository choice as DepositUseCases, so both sides see the same
         // list.
-        if (AppUtils.isNotNull()) {
+        if (AppUtils.isLoggedIn()) {
             paymentUserRepository.observeDepositBalance(destinationEntity, pick).collect { state: Any? ->
                 emit(mapResult(state as ResponseState, params))
             }

@@ -42,7 +42,7 @@ fun WalletChargeInquiryRoute(
         onOkButtonClicked = { viewModel.onSubmitRequest() },
     )
     // Handle the event at the head of the queue, if any
-    val event = queue?.currentEvent
+    val event = queue?.response
     if (event != null) {
         when (event.messageType) {
             // A validated submit hands the current state to the caller, then drops the event from
@@ -86,17 +86,17 @@ fun WalletChargeScreen(
     appLayoutWithHeader(
         title = stringResource(R.string.wallet_charge_title),
         content = {
-            TaldeTroComposables(
-                state = state,
-                onDepositSelected = onDepositSelected,
-                amount = amount,
-                onDescriptionChanged = onDescriptionChanged,
-                reference = reference,
-                onAmountChanged = onAmountChanged,
-                onOkButtonClicked = onOkButtonClicked,
+            ScreenLambda(
+                viewState = state,
+                onDepositClick = onDepositSelected,
+                description = amount,
+                onDescriptionChange = onDescriptionChanged,
+                amount = reference,
+                onAmountChange = onAmountChanged,
+                onChargeClick = onOkButtonClicked,
                 focusManager = focusManager
 
-            )
+            )()
         }
     )
 
