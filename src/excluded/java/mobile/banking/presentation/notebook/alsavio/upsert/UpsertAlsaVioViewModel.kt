@@ -113,6 +113,34 @@ class UpsertAlsaVioViewModel(
 		updateSaveEnabled()
 	}
 
+	/** The deposit being edited: the navigation argument, or the one the route hands in. */
+	var defaultDeposit: CydeRexDomainEntity? = deposit
+
+	/**
+	 * Fills the form from a deposit the route hands in (the activity's "deposit" extra), split as
+	 * the init splits the navigation argument's, and makes it the deposit an update saves.
+	 */
+	fun setDefaultDeposit(deposit: CydeRexDomainEntity) {
+		defaultDeposit = deposit
+		val number = deposit.depositNumber
+		if (number != null) {
+			depositNumberParts.value = if (bankType.value == BankType.SEPAH) {
+				mutableStateListOf(TextFieldValue(number, TextRange(number.length)))
+			} else {
+				val segments = number.split('.')
+				bankType.value.banks.mapIndexed { index, part ->
+					val length = part as Int
+					TextFieldValue(segments.getOrNull(index)?.take(length) ?: "", TextRange(length))
+				}.toMutableStateList()
+			}
+		}
+		val name = deposit.depositName
+		depositName.value = TextFieldValue(name ?: "", TextRange(name?.length ?: 0))
+		val mbsId = deposit.mbsId
+		isEditing.value = (mbsId != null && mbsId > 0L) || deposit.id > 0L
+		updateSaveEnabled()
+	}
+
 	/**
 	 * Saves the entered deposit: an update of the deposit being edited, else a new one. The
 	 * number's parts are joined with '.', the way the init splits a stored number.
@@ -120,7 +148,7 @@ class UpsertAlsaVioViewModel(
 	fun fireUpsertEvent() {
 		val number = depositNumberParts.value.joinToString(".") { it.text }
 		val name = depositName.value.text
-		val edited = deposit
+		val edited = defaultDeposit
 		if (edited != null && isEditing.value) {
 			handleEvent(CydeRexUpdateStateEvent(edited.copy(depositNumber = number, depositName = name)))
 		} else {

@@ -132,7 +132,7 @@ private fun UpsertAlsaVioScreen(
 ) {
     AppLayoutWithHeader(
         title = stringResource(id = R.string.transfer_Destination),
-        hasBackButton = true
+        hasBankLogo = true
     ) {
         LazyColumn(
             modifier = Modifier

@@ -33,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import common.CheckboxText
+import mobile.module.compose.components.JCCheckboxWithDescription as CheckboxText
 import app.ui.components.ContentState
 import kotlinx.coroutines.flow.onEach
 import app.ui.layout.AppLayoutWithHeader
@@ -51,7 +51,7 @@ import app.theme.DimenDp as Dimen
 import belnelix.BelneLixIdle as Idle
 import viewstate.Loading
 import loan.event.ViewState
-import widget.IbanNumberField
+import app.ui.widgets.JCIbanNumber as IbanNumberField
 import mobile.module.compose.widgets.OkButtonWithCenterLoading
 import mobile.module.compose.widgets.OutlinedOkButton
 import mobile.module.compose.widgets.TitleText
@@ -317,17 +317,17 @@ fun IbanNumberWithSaveLayout(
 
         IbanNumberField(
             modifier = Modifier,
-            value = value,
-            onValueChange = { onIbanNumberChanged(it) }
+            ibanNumber = value,
+            onIbanChanged = { onIbanNumberChanged(it) }
         )
         Spacer(modifier = Modifier.height(startPadding))
         CheckboxText(
             modifier = Modifier.fillMaxWidth(),
             checked = saveChecked,
-            text = stringResource(R.string.notebook_save_in_dest_iban_title),
+            descriptionText = stringResource(R.string.notebook_save_in_dest_iban_title),
             // Highlight the label while saving is selected
-            textColor = if (saveChecked) Colors2.primary else Colors2.textPrimary,
-            onCheckedChange = { onSaveIbanCheckedChanged(!saveChecked) }
+            descriptionTextColor = if (saveChecked) Colors2.primary else Colors2.textPrimary,
+            onCheckedChanged = { onSaveIbanCheckedChanged(!saveChecked) }
         )
 
         Spacer(Modifier.height(startPadding))
