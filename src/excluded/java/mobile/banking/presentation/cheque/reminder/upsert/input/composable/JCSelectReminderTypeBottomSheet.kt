@@ -37,3 +37,6 @@ fun JCSelectReminderTypeBottomSheet(
         SelectReminderTypeBottomSheetContent(onItemClicked)
     }
 }
+
+/** The sheet never offers a retry (its list is fixed), so retry does nothing. */
+private fun ignore() {}
