@@ -91,12 +91,12 @@ fun DestIbanListRoute(
     if (responseStateMessage?.response != null) {
         when (responseStateMessage?.response?.messageType) {
             MessageType.Error -> {
-                HandleErrorMessage(message = responseStateMessage,
+                HandleErrorMessage(message = responseStateMessage?.toAlertMessage(),
                     onDismiss = { model.clearStateMessage() })
             }
 
             MessageType.Success -> {
-                HandleSuccessMessage(message = responseStateMessage,
+                HandleSuccessMessage(message = responseStateMessage?.toAlertMessage(),
                     onDismiss = { model.clearStateMessage() })
             }
             else -> model.clearStateMessage()
