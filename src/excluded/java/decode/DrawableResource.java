@@ -18,11 +18,11 @@ import dagger.hilt.internal.Preconditions;
 import com.bumptech.glide.RequestManager;
 
 /**
- * kind 0 wraps any drawable. Every other kind casts to GifDrawable and throws ClassCastException
+ * kind 0 wraps any drawable, kind 2 an AnimatedImageDrawable. Every other kind casts to GifDrawable and throws ClassCastException
  * if the drawable is anything else.
  */
 public final class DrawableResource implements Resource, Initializable {
-    // 0: any drawable, otherwise a GifDrawable
+    // 0: any drawable, 2: an AnimatedImageDrawable, otherwise a GifDrawable
     public final int kind;
     public final Drawable drawable;
 
@@ -39,6 +39,9 @@ public final class DrawableResource implements Resource, Initializable {
         switch (kind) {
             case 0:
                 return this.drawable.getClass();
+            // 2: the animated WebP drawable that PreLoginRepository.decodeAnimatedWebp wraps.
+            case 2:
+                return Drawable.class;
             default:
                 return GifDrawable.class;
         }
@@ -65,6 +68,9 @@ public final class DrawableResource implements Resource, Initializable {
                 // Byte estimate at 4 bytes per pixel: 100x50 gives 20000. The max keeps the size
                 // at least 1 when the intrinsic size is zero or negative.
                 return Math.max(1, drawable.getIntrinsicHeight() * intrinsicWidth * 4);
+            case 2:
+                // Two ARGB_8888 frames of the intrinsic size.
+                return this.drawable.getIntrinsicWidth() * this.drawable.getIntrinsicHeight() * 4 * 2;
             default:
                 GifState state = (GifState) ((GifDrawable) this.drawable).state.frameLoader;
                 ReportCallback loader = state.decoder;
@@ -98,6 +104,10 @@ public final class DrawableResource implements Resource, Initializable {
         // kind 0 has nothing to release.
         switch (kind) {
             case 0:
+                break;
+            case 2:
+                ((android.graphics.drawable.AnimatedImageDrawable) this.drawable).stop();
+                ((android.graphics.drawable.AnimatedImageDrawable) this.drawable).clearAnimationCallbacks();
                 break;
             default:
                 GifDrawable gifDrawable = (GifDrawable) this.drawable;

@@ -43,7 +43,7 @@ import app.painter.ImageStatePainter
 import app.painter.PainterState
 import app.progress.ProgressDispatcher
 import app.request.ImageCallback
-import app.resource.ImageDrawable
+import decode.DrawableResource as ImageDrawable
 import app.response.ResponseContext
 import app.result.NetworkResult
 import evdevia.GetConfigSuccess

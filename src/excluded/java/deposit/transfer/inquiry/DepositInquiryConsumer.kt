@@ -13,6 +13,7 @@ import mobile.banking.entity.Deposit
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel
 import mobile.banking.session.SessionState
 import mobile.banking.util.AppHelper
+import mobile.banking.util.StandardizeNumberUtil
 import mobile.banking.util.DialogUtil
 import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
@@ -153,12 +154,12 @@ class DepositInquiryConsumer(
             4 -> {
                 val value = p as TextFieldValue
                 val targetNumber =
-                    AppHelper.standardize(
+                    StandardizeNumberUtil.standardize(
                         value.text,
                         true
                     ).let { originalNumber ->
                         value.copy(
-                            text = originalNumber
+                            text = originalNumber.orEmpty()
                         )
                     }
 
