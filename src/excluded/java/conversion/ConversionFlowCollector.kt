@@ -16,7 +16,7 @@ import mobile.core.model.common.ErrorResponseDomainEntity
 
 class ConversionFlowCollector(private val repository: EvdaNorRepository, private val request: ConvertStateEvent) {
 
-    suspend fun collect(scope: FlowCollector<Any>) {
+    suspend fun collect(scope: FlowCollector<Any?>) {
         val inputValue = request.input
         val issuer = RecordStore.resolveCardIssuer(inputValue)
         // Built once and shared by every branch so each result is mapped the same way.
@@ -25,12 +25,12 @@ class ConversionFlowCollector(private val repository: EvdaNorRepository, private
         when (issuer) {
             is Iban, DepositDetectedResult -> {
                 val dataSource = (repository.depositConverter as CardDataSource)
-                dataSource.convert(inputValue, issuer).collect(ConversionCollector(scope, issuerHandledExternally, 5))
+                dataSource.convert(inputValue, issuer).collect(ConversionCollector(scope, issuerHandledExternally))
             }
             is Card -> {
                 val cardConverter = repository.cardConverter as EvdaNorRepository
-                // The card path tags its collector with 6, the deposit path with 5.
-                cardConverter.convertCard(inputValue).collect(ConversionCollector(scope, issuerHandledExternally, 6))
+                // Both paths map their results through the same ActionLambda.
+                cardConverter.convertCard(inputValue).collect(ConversionCollector(scope, issuerHandledExternally))
             }
             EvdaNorFailure -> {
                 val message = "خطا در تبدیل عملیات مقادیر"

@@ -22,8 +22,9 @@ import camera.CapturingState
 import crypto.KeyInvalidatedCipherException as InvalidatedKeyException
 import crypto.CipherException as KeyAccessException
 
-import clipboardactions.CopyContentAction
-import clipboardcontent.CopiedContent
+import android.content.ClipData
+import androidx.compose.ui.platform.toClipEntry
+import evdanor.ConvertResponseDomainEntity as CopiedContent
 import app.ui.widgets.CopyToClipboardAction2
 
 import app.ui.components.ActionCallback as TaldeTroCallback
@@ -161,7 +162,7 @@ class ActionRunnable(
                 val content = extra as CopiedContent
                 // The copy runs in a coroutine, so the success message can show before the
                 // clipboard write has finished.
-                coroutineScope.launch(block = CopyContentAction(clipboard, content))
+                coroutineScope.launch { clipboard.setClipEntry(ClipData.newPlainText("", content.value).toClipEntry()) }
                 DialogUtil.showMessage(
                     context, 0,
                     context.getString(

@@ -41,8 +41,8 @@ class DepositAliasCollector(
                         )
                         else -> useCase.runUseCase(
                             event,
-                            useCase.updateDepositAlias(
-                                event.deposit,
+                            TransferRepository.updateDepositAlias(
+                                useCase, event.deposit,
                                 event.depositAlias
                             )
                         )

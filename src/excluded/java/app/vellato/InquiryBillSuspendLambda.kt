@@ -34,7 +34,7 @@ class InquiryBillSuspendLambda(
         if (isSuccess(inquiryResult)) {
             // The repository may itself be null since the dependency is nullable.
             flow(BillStructureFlow(dependencies.repository, request.requestEntity))
-                .collect(ConversionCollector(flowCollector, amountHandler, 4))
+                .collect(ConversionCollector(flowCollector, amountHandler))
         } else {
             flowCollector.emit(inquiryResult)
         }

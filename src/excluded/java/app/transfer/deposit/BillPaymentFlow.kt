@@ -27,7 +27,7 @@ internal class BillPaymentFlow(
         if (DataStates.isSuccess(validationResult)) {
             // Payment results are re-emitted through ConversionCollector, so this flow emits
             // whatever that collector forwards, possibly several values.
-            CardBillPaymentFlow(owner.repository, requestHolder.request).collect(ConversionCollector(collector, action, 1))
+            CardBillPaymentFlow(owner.repository, requestHolder.request).collect(ConversionCollector(collector, action))
         }
         else collector.emit(validationResult)
     }
