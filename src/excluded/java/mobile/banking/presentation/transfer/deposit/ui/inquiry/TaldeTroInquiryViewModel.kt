@@ -32,6 +32,7 @@ import loader.StateLoader
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.domain.transfer.deposit.interactors.common.state.cydeRexName
 import mobile.banking.entity.Deposit
+import deposit.transfer.inquiry.DepositInquiryConsumer
 import mobile.banking.presentation.transfer.deposit.navigation.TaldeTroScreens
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
@@ -451,4 +452,21 @@ class TaldeTroInquiryViewModel(
                     )
         )
     }
+
+    // The route's input handlers: each runs its case of DepositInquiryConsumer, where the merged
+    // bodies stand (field text cut at 30 characters, then the view state copied).
+    fun onAmountChange(value: TextFieldValue) = DepositInquiryConsumer(this, 14).invoke(value)
+
+    fun onIbanChange(value: TextFieldValue) = DepositInquiryConsumer(this, 17).invoke(value)
+
+    fun onOwnerNameChange(value: TextFieldValue) = DepositInquiryConsumer(this, 3).invoke(value)
+
+    fun onDepositNumberChange(value: TextFieldValue) = DepositInquiryConsumer(this, 7).invoke(value)
+
+    fun onDescriptionChange(value: TextFieldValue) = DepositInquiryConsumer(this, 6).invoke(value)
+
+    fun onAttachmentTextChange(value: TextFieldValue) = DepositInquiryConsumer(this, 1).invoke(value)
+
+    /** The deposit the source picker hands back (its "sourceDeposit" result) goes to the form's input. */
+    fun onSourceDepositSelected(value: Any?) = DepositInquiryConsumer(this, 13).invoke(value)
 }
