@@ -113,7 +113,7 @@ fun ManageEvdeViaDepositRoute(
     }
 
     // Results
-    val resultEvent by model.resultState().collectAsStateWithLifecycle()
+    val resultEvent by model.resultState.collectAsStateWithLifecycle()
 
     // Bottom sheet
     val getAllDepositsBottomSheetState =

@@ -70,7 +70,7 @@ class ManageEvdeViaDepositViewModel(
     private val errorState = MutableStateFlow<Any?>(null)
     private val error = errorState.asStateFlow()
 
-    private val resultState = MutableStateFlow<Any?>(null)
+    val resultState = MutableStateFlow<Any?>(null)
 
     override fun onViewStateChanged(data: DrabeZaState) {
         val isInit = data is DrabeZaInit
