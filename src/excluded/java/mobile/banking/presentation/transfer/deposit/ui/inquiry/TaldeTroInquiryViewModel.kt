@@ -469,4 +469,7 @@ class TaldeTroInquiryViewModel(
 
     /** The deposit the source picker hands back (its "sourceDeposit" result) goes to the form's input. */
     fun onSourceDepositSelected(value: Any?) = DepositInquiryConsumer(this, 13).invoke(value)
+
+    /** After a destination was deleted in its picker, the chosen destination and source are checked against the lists again. */
+    fun onDestinationDeleted(value: Any?) = DepositInquiryConsumer(this, 12).invoke(value)
 }
