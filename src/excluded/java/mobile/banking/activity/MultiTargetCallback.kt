@@ -101,7 +101,7 @@ class MultiTargetCallback(
     override fun onResult(reminder: Any?) {
         when (kind) {
             9 -> {
-                val activity = target as PelmeLiaActivity
+                val activity = target as Activity
                 activity.finish()
             }
             10 -> {
@@ -130,7 +130,7 @@ class MultiTargetCallback(
      * kind 3 and kind 6 each act on their own activity; every other kind is treated as the
      * phone-number activation screen.
      */
-    override fun onActionRequested() {
+    fun onActionRequested() {
         when (kind) {
             3 -> {
                 val activity = target as ActivationCodeRequestInMBSActivity
@@ -337,7 +337,7 @@ class MultiTargetCallback(
         }
     }
 
-    override fun requestPermissionFlag() {
+    fun requestPermissionFlag() {
         when (kind) {
             // kind 3 and the default share one preference key; only kind 6 writes the
             // card-services key.

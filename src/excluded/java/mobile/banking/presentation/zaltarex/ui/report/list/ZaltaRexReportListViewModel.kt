@@ -60,14 +60,14 @@ class ZaltaRexReportListViewModel(
         if (state is FetchSuccessEvent<*>) {
             val value = _uiState.value
             // Keep the items that were selected before the refresh selected
-            val selectedIds = _uiState.value.list?.mapNotNull { item ->
-                if (item.isSelected) item.id else null
+            val selectedIds = (_uiState.value.list as List<ZaltaRexPurchaseResponseDomainEntity>?)?.mapNotNull { item ->
+                if (item.isSelected) item.cacheId else null
             }
             // Selection is restored only when something was selected; otherwise the fetched list
             // is used unchanged, so a refresh with nothing selected keeps the items exactly as
             // they arrived.
             val updatedList = if (!selectedIds.isNullOrEmpty()) {
-                state.list.map { item -> item.copy(isSelected = selectedIds.contains(item.id)) }
+                (state.list as List<ZaltaRexPurchaseResponseDomainEntity>).map { item -> item.copy(isSelected = selectedIds.contains(item.cacheId)) }
             } else {
                 state.list
             }
