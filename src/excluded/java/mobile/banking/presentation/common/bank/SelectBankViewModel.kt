@@ -5,9 +5,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import app.error.model.ApiSuccess
 import app.banking.model.ProxyAdapter
-import bankstate.BankInitialState
-import bankstate.BankState
-import bankstate.BankSuccess
+import bank.state.BankState.Loading as BankInitialState
+import bank.state.BankState
+import bank.state.Success as BankSuccess
 import bank.state.FetchStateEvent
 import general.GeneralRepository
 import kotlinx.coroutines.flow.MutableStateFlow
