@@ -245,7 +245,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
             val isEmpty = state == BankState.Empty
             val isError = state == BankState.Error
             val isLoading = state == BankState.Loading
-            val isSuccess = state is BankState.Success
+            val isSuccess = state is bank.state.Success
             // Every known bank state is listed. Any other state throws
             // NoWhenBranchMatchedException and ends the flow.
             var contentState: ContentState = ContentState.Empty

@@ -6,7 +6,7 @@ import app.composables2.BaseViewModel2
 import app.deposit.event.DepositStateEvent
 import app.deposit.event.FetchStateEvent
 import app.deposit.event.Success as ItemListSuccess
-import app.deposit.event.ReportCallback
+import app.deposit.event.DepositStateEvent.Loading as ReportCallback
 import loan.model.HamyariDepositItemResponseDomainEntity
 import hamyari.FetchHamyariDepositsUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
