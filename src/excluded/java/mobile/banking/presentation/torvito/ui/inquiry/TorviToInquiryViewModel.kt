@@ -15,6 +15,7 @@ import mobile.banking.presentation.torvito.navigation.TorviToScreens
 import mobile.banking.util.CardDataStore
 import mobile.core.model.torvito.ChargeType
 import sim.card.flow.SimCardRepositoryHolder
+import sim.card.flow.ChargeCollector
 import torvito.TorviToIdle
 import torvito.TorviToState
 import app.simcard.charge3.TorviToUiModel as SimCardChargeUiModel
@@ -55,5 +56,5 @@ class TorviToInquiryViewModel(
     /**
      * Cold flow: the holder is called only when something collects it.
      */
-    private val effectHandler = flow { emitAll(simCardRepositoryHolder()) }
+    private val effectHandler = flow<Any?> { ChargeCollector(simCardRepositoryHolder).emitCharges(this) }
 }
