@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.flow
 class FlowCollectContinuation(
     private val holder: GeneralRepositoryHolder
 ) {
-    suspend fun invoke(collector: FlowCollector<Any>) {
+    suspend fun invoke(collector: FlowCollector<Any?>) {
         val generalRepository = holder.generalRepository
-        // Builds a new emitter for each call; the second argument is passed as null.
-        val marriageStatusEmitter = MarriageStatusEmitter(generalRepository, null)
+        // Builds a new emitter for each call.
+        val marriageStatusEmitter = MarriageStatusEmitter(generalRepository)
         val flow = flow<Any?> { marriageStatusEmitter.invoke(this) }
         flow.collect(FlowMapper(collector, 11))
     }
