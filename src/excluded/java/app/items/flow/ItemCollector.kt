@@ -1,7 +1,9 @@
 package app.items.flow
 
 import account.validation.UsernameValidator
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import general.GeneralRepositoryHolder
 
 class ItemCollector(
@@ -16,3 +18,9 @@ class ItemCollector(
             }
     }
 }
+
+/**
+ * The state list (FetchStateCategoryViewModel's load): the view model's validator holds the general repository
+ * holder (ViewModelFactory id 71), which ItemCollector reads.
+ */
+fun UsernameValidator.getStateCategory(): Flow<Any?> = flow { ItemCollector(this@getStateCategory).collect(this) }

@@ -9,6 +9,7 @@ import app.items.NationalityState as AbstractDepositHandler
 import app.items.ItemListSuccess
 import app.core.model.LoadingState
 import account.validation.UsernameValidator
+import app.items.flow.getStateCategory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
