@@ -2,7 +2,10 @@ package app.general.repository
 
 import mobile.banking.viewmodel.safeApiCall
 import app.error.model.LoadingMarker
+import common.dispatch.GenericHandler
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import mobile.banking.viewmodel.CoroutineHelper
 
 class JobEmitter(private val repository: GeneralRepositoryContext) {
@@ -16,3 +19,9 @@ class JobEmitter(private val repository: GeneralRepositoryContext) {
         collector.emit(marker)
     }
 }
+
+/**
+ * The job list (FetchJobCategoryViewModel's load): the view model's handler holds the general repository context
+ * (ViewModelFactory id 67 builds it with that constructor), which JobEmitter reads.
+ */
+fun GenericHandler.getJobCategory(): Flow<Any?> = flow { JobEmitter(target as GeneralRepositoryContext)(this) }

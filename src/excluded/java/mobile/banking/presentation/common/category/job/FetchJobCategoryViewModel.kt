@@ -9,6 +9,7 @@ import app.items.NationalityState as AbstractDepositHandler
 import app.items.ItemListSuccess
 import app.core.model.LoadingState
 import common.dispatch.GenericHandler
+import app.general.repository.getJobCategory
 import jobcategory.ChequeRequestMarker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
