@@ -1,7 +1,10 @@
 package deposit.account
 
-import general.GeneralRepositoryHolder
+import app.general.repository.loadingThenResultFlow
+import app.items.GeneralRepositoryHolder
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 class DepositAccountCollector(private val generalRepositoryHolder: GeneralRepositoryHolder) {
     /**
@@ -13,3 +16,6 @@ class DepositAccountCollector(private val generalRepositoryHolder: GeneralReposi
         input.collect { value -> collector.emit(value) }
     }
 }
+
+/** The religion list (FetchReligionCategoryViewModel's load), relayed by DepositAccountCollector. */
+fun GeneralRepositoryHolder.getReligionCategory(): Flow<Any?> = flow { DepositAccountCollector(this@getReligionCategory).invoke(this) }

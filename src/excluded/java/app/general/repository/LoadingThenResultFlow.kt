@@ -1,7 +1,9 @@
 package app.general.repository
 
 import app.error.model.LoadingMarker
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.safeApiCall
 
@@ -16,3 +18,6 @@ class LoadingThenResultFlow(private val repository: GeneralRepositoryContext) {
         collector.emit(result)
     }
 }
+
+/** The religion list's loading-then-result flow over this context (DepositAccountCollector relays it). */
+fun GeneralRepositoryContext.loadingThenResultFlow(): Flow<Any> = flow { LoadingThenResultFlow(this@loadingThenResultFlow).emitTo(this) }

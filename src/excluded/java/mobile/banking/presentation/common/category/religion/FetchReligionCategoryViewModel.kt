@@ -8,6 +8,7 @@ import app.items.NationalityState as AbstractDepositHandler
 import app.items.ItemListSuccess
 import app.core.model.LoadingState
 import deposit.account.ChequeRequestMarker
+import deposit.account.getReligionCategory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onCompletion
