@@ -46,7 +46,7 @@ import app.theme.TextStyles
 import app.theme.AppTypography
 import common.model.AddressScreenType
 import header.RegisterStepHeader
-import widgets.SelectFieldWithIcon
+import mobile.module.compose.widgets.JCSelectFieldWithIcon as SelectFieldWithIcon
 import mobile.module.compose.widgets.TitleText
 import widgets.mobileBankTextField
 import common.button.LoginOkButton
@@ -130,9 +130,9 @@ internal class EvrabexAddressScreenContent(
                     elevation = SpacingDp.spacing2,
                     shape = RoundedCornerShape(size = PaddingDp.padding10)
                 ),
-                title = stringResource(R.string.register_customer_address_state_title),
-                placeholder = stateItem?.name,
-                modalAction = {
+                hintText = stringResource(R.string.register_customer_address_state_title),
+                selectedText = stateItem?.name,
+                onClick = {
                     stateHolder.launch { bottomSheetState.show() }
                 }
             )
@@ -143,9 +143,9 @@ internal class EvrabexAddressScreenContent(
                         size = PaddingDp.padding10
                     )
                 ),
-                title = stringResource(R.string.register_customer_address_city_title),
-                placeholder = cityItem?.name,
-                modalAction = {
+                hintText = stringResource(R.string.register_customer_address_city_title),
+                selectedText = cityItem?.name,
+                onClick = {
                     // cities can only be picked once a state is selected
                     if (stateItem != null) {
                         // The selected state, not a city, is handed to the callback so the caller
