@@ -180,21 +180,21 @@ class FilterBottomSheetContent private constructor(private val caller: Int) {
             // A null title shows the "all" text, so an unfiltered choice still reads as a value.
             SelectField(
                 title = stringResource(R.string.report_card_subsidiary_deposit_filter_request_status),
-                value = firstArg!!.title ?: stringResource(R.string.all),
+                value = firstArg!!.value ?: stringResource(R.string.all),
                 valueColor = valueColor,
                 onClick = remember(scope, requestStatusSheet) { SheetOpenAction(scope, requestStatusSheet, 3) }
             )
             Spacer(Modifier.height(spacing))
             SelectField(
                 title = stringResource(R.string.report_card_subsidiary_deposit_filter_sub_system),
-                value = secondArg!!.title ?: stringResource(R.string.all),
+                value = secondArg!!.value ?: stringResource(R.string.all),
                 valueColor = valueColor,
                 onClick = remember(scope, subSystemSheet) { SheetOpenAction(scope, subSystemSheet, 4) }
             )
             Spacer(Modifier.height(spacing))
             SelectField(
                 title = stringResource(R.string.report_card_subsidiary_deposit_filter_change_type),
-                value = thirdArg!!.title ?: stringResource(R.string.all),
+                value = thirdArg!!.value ?: stringResource(R.string.all),
                 valueColor = valueColor,
                 onClick = remember(scope, changeTypeSheet) { SheetOpenAction(scope, changeTypeSheet, 5) }
             )

@@ -245,7 +245,7 @@ fun EvrabexAddressScreen(
                         scope.launch { stateSheetState.show() }
                     }
             ) {
-                Text(text = stateItem?.title ?: stringResource(R.string.choose_residence_state_hint))
+                Text(text = stateItem?.name ?: stringResource(R.string.choose_residence_state_hint))
             }
             Box(
                 modifier = fieldModifier
@@ -262,7 +262,7 @@ fun EvrabexAddressScreen(
                         }
                     }
             ) {
-                Text(text = cityItem?.title ?: stringResource(R.string.choose_residence_city_hint))
+                Text(text = cityItem?.name ?: stringResource(R.string.choose_residence_city_hint))
             }
             // Every text field except the last uses ImeAction.Next, so the keyboard moves down the
             // column in the order the fields are declared. Reordering the fields changes the

@@ -88,14 +88,14 @@ fun NotebookBelneLixContent(
                 modifier = Modifier.clip(shape = shape),
                 shape = RectangleShape,
                 elevation = 0.dp,
-                iconLeft = painterResource(iban.bankModel.iconRes.takeIf { it != 0 }
+                iconLeft = painterResource(iban.bankModel.id.takeIf { it != 0 }
                     ?: R.drawable.ic_iban),
                 iconRight = painterResource(R.drawable.sheba),
                 modifierIconLeft = Modifier
                     .padding(start = DimenDp.dimen10)
                     .size(Dimens.iconSize),
                 title = iban.ibanName.orEmpty(),
-                suffix = iban.bankModel.code
+                suffix = iban.bankModel.name
                     .takeIf { code -> AppUtils.isMeaningful(code) }
                     ?.let { String.format("(%s)", BankListHelper.getBankDisplayName(context, it)) },
                 subtitle = iban.ibanNumber

@@ -94,7 +94,7 @@ fun showDestinationCards(
             JCActionBanner(
                 modifier = Modifier
                     .clip(shape),
-                imagePainter = painterResource(item.bankBinModel.iconResId),
+                imagePainter = painterResource(item.bankBinModel.bankId),
                 imageModifier = Modifier
                     .padding(start = DimenDp.dimen10)
                     .size(Dimens.bankLogoSize),
@@ -102,7 +102,7 @@ fun showDestinationCards(
                 description = String.format(
                     "(%s)",
                     BankListHelper.getBankDisplayName(
-                        context, item.bankBinModel.bankName
+                        context, item.bankBinModel.bin
                     )
                 ),
                 descriptionLowImportance = item.cardNumber?.let {

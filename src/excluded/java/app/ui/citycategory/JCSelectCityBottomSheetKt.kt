@@ -85,7 +85,7 @@ fun JCSelectCityBottomSheet(
             maxLength = 15,
             numeric = true,
             displayTextProvider = {
-                (it as GeneralCategoryItemResponseDomainEntity).title
+                (it as GeneralCategoryItemResponseDomainEntity).name
             },
 
             onItemClick = { item, uuid ->
