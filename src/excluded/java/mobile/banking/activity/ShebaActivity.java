@@ -28,7 +28,7 @@ import mobile.banking.util.DialogUtil;
 import mobile.banking.view.MonitoringEditText;
 import mobile.core.model.bank.BankModel;
 import app.ui2.EditTextActionListener;
-import report.DepositSettings;
+import app.report3.ReportManager;
 import app.report3.ReportManagerProvider;
 import com.android.javax.microedition.rms.RecordStoreException;
 
@@ -146,9 +146,9 @@ public class ShebaActivity extends BaseActivity implements EditTextActionListene
 
             // check for saved shebas
             BaseRecord[] loadedShebas =
-                    ReportManagerProvider.getManager()
-                            .settings
-                            .loadDeposits(1, AlsaVio.class);
+                    ReportManagerProvider.getInstance()
+                            .destShebaStore
+                            .findAll(AlsaVio.class, 1);
 
             AlsaVio sheba = null;
             if (loadedShebas != null)
@@ -189,7 +189,7 @@ public class ShebaActivity extends BaseActivity implements EditTextActionListene
 
                 // save deposit on settings
                 try {
-                    DepositSettings settings = ReportManagerProvider.getManager().settings;
+                    ReportManager settings = ReportManagerProvider.getInstance().destShebaStore;
                     // The saved deposit is always marked as the default.
                     alsaVio.isDefault = 1;
                     settings.save(alsaVio);
@@ -204,11 +204,11 @@ public class ShebaActivity extends BaseActivity implements EditTextActionListene
                 }
 
                 // delete origin deposit from settings
-                DepositSettings settings = ReportManagerProvider.getManager().settings;
+                ReportManager settings = ReportManagerProvider.getInstance().destShebaStore;
                 // The superseded record is removed only after the merged one is saved, and only
                 // when the save box is checked.
                 if (pendingDeposit != null)
-                    settings.remove(pendingDeposit);
+                    settings.delete(pendingDeposit);
 
             }
 
