@@ -21,7 +21,7 @@ import mobile.banking.view.CardNumberWithOwnerLayout;
  * Base screen for entering a card number in four fields, optionally filled from a camera scan;
  * subclasses supply the title, scan message, alert duration and handling of extra scan data.
  */
-public abstract class CardSuperActivity extends GeneralActivity implements CardNumberWithOwnerLayout.NextViewInterface{
+public abstract class CardSuperActivity extends GeneralActivity implements app.ui2.EditTextProvider{
     /**
      * Request code that onActivityResult matches to recognise the result coming back from
      * CameraScannerActivity.
@@ -64,7 +64,7 @@ public abstract class CardSuperActivity extends GeneralActivity implements CardN
             // This activity receives the layout's next-view callbacks, which is why it implements
             // NextViewInterface.
             layoutCardNumber.setNextViewInterface(this);
-            layoutCardNumber.cardNumber1.requestFocus();
+            layoutCardNumber.cardPart1.requestFocus();
         } catch (Exception e) {
             Log.e(null, e.getMessage(), e);
         }
@@ -119,15 +119,15 @@ public abstract class CardSuperActivity extends GeneralActivity implements CardN
                     // Expects at least 16 characters; a shorter or missing extra throws, the
                     // exception is logged and the form is left cleared with watchers still
                     // removed.
-                    layoutCardNumber.cardNumber1.setText(cardNumber.substring(0, 4));
-                    layoutCardNumber.cardNumber2.setText(cardNumber.substring(4, 8));
-                    layoutCardNumber.cardNumber3.setText(cardNumber.substring(8, 12));
-                    layoutCardNumber.cardNumber4.setText(cardNumber.substring(12, 16));
+                    layoutCardNumber.cardPart1.setText(cardNumber.substring(0, 4));
+                    layoutCardNumber.cardPart2.setText(cardNumber.substring(4, 8));
+                    layoutCardNumber.cardPart3.setText(cardNumber.substring(8, 12));
+                    layoutCardNumber.cardPart4.setText(cardNumber.substring(12, 16));
 
-                    layoutCardNumber.cardNumber4.requestFocus();
+                    layoutCardNumber.cardPart4.requestFocus();
                     // Puts the cursor after the last group so further typing continues from the
                     // end.
-                    layoutCardNumber.cardNumber4.setSelection(layoutCardNumber.cardNumber4.getText().length());
+                    layoutCardNumber.cardPart4.setSelection(layoutCardNumber.cardPart4.getText().length());
 
                     layoutCardNumber.cardOwnerUtil.handleSetCardData();
 
@@ -147,7 +147,7 @@ public abstract class CardSuperActivity extends GeneralActivity implements CardN
     protected void clearForm() {
         try {
             cardName.setText("");
-            layoutCardNumber.clearCardNumber();
+            layoutCardNumber.clearFields();
         } catch (Exception e) {
             Log.e(null, e.getMessage(), e);
         }
@@ -185,7 +185,7 @@ public abstract class CardSuperActivity extends GeneralActivity implements CardN
     protected void addTextWatcher() {
 
         try {
-            layoutCardNumber.addCardTextWatcher();
+            layoutCardNumber.addTextWatchers();
             addExtraTextWatcher();
         } catch (Exception e) {
             Log.e(null, e.getMessage(), e);
@@ -194,7 +194,7 @@ public abstract class CardSuperActivity extends GeneralActivity implements CardN
 
     protected void removeTextWatcher() {
         try {
-            layoutCardNumber.removeCardTextWatcher();
+            layoutCardNumber.removeTextWatchers();
             removeExtraTextWatcher();
         } catch (Exception e) {
             Log.e(null, e.getMessage(), e);

@@ -56,7 +56,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                             // custom view.
                             remoteViews.setImageViewResource(R.id.chequeBankImageView,
                                     BankListHelper.findBankById(
-                                            pelmeLia.chequeId, context).iconRes);
+                                            pelmeLia.chequeId, context).amount);
                             // s starts as the due-date label. The title t gets that label plus the
                             // cheque kind, and s is then replaced by the kind name. For example,
                             // "due date" + " " + "receive" gives t, and "receive name" + " " +
@@ -89,7 +89,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                             builder = new Notification.Builder(context)
                                     .setContentIntent(pendingIntent)
                                     .setSmallIcon(BankListHelper.findBankById(pelmeLia.chequeId,
-                                            context).iconRes).setContentTitle(t)
+                                            context).amount).setContentTitle(t)
                                     .setContentText(s).setAutoCancel(true);
                             // A channel id is required on Android 8 and later; without it the
                             // notification is not shown there.
@@ -131,7 +131,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                             builder = new Notification.Builder(context).setContentIntent(pendingIntent)
                                     .setSmallIcon(BankListHelper.findBankById(pelmeLia.chequeId,
-                                            context).iconRes).setContentTitle(t).setContentText(s)
+                                            context).amount).setContentTitle(t).setContentText(s)
                                     .setAutoCancel(true);
                             builder.setChannelId("notification_push_channel");
                             nManager.notify(pelmeLia.getRecId(), builder.build());
