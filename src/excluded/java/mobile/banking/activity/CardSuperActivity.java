@@ -62,7 +62,7 @@ public abstract class CardSuperActivity extends GeneralActivity implements app.u
 
             layoutCardNumber = findViewById(R.id.layoutCardNumber);
             // This activity receives the layout's next-view callbacks, which is why it implements
-            // NextViewInterface.
+            // EditTextProvider.
             layoutCardNumber.setNextViewInterface(this);
             layoutCardNumber.cardPart1.requestFocus();
         } catch (Exception e) {
