@@ -30,7 +30,7 @@ import mob.banking.android.R;
 
 import mobile.banking.adapter.AutoCompleteAdapter;
 import app.dialog2.MessageDialogBuilder;
-import mobile.banking.enums.ChargeType;
+import mobile.banking.enums.AuthMode;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.util.AndroidAppConfig;
 import mobile.banking.util.MobileNumberStore;
@@ -421,25 +421,25 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         List<String> bills = null;
         switch (cardOperatorCode) {
             case 1:
-                if (getChargeType().equals(ChargeType.Pin))
+                if (getChargeType().equals(AuthMode.Pin))
                     bills = getConfigInstance().getChargeCardMciAmounts();
                 else
                     bills = getConfigInstance().getChargeTopUpMciAmounts();
                 break;
             case 2:
-                if (getChargeType().equals(ChargeType.Pin))
+                if (getChargeType().equals(AuthMode.Pin))
                     bills = getConfigInstance().getChargeCardIrancellAmounts();
                 else
                     bills = getConfigInstance().getChargeTopUpIrancellAmounts();
                 break;
             case 3:
-                if (getChargeType().equals(ChargeType.Pin))
+                if (getChargeType().equals(AuthMode.Pin))
                     bills = getConfigInstance().getChargeCardRightelAmounts();
                 else
                     bills = getConfigInstance().getChargeTopUpRightelAmounts();
                 break;
             case 4:
-                if (getChargeType().equals(ChargeType.Pin))
+                if (getChargeType().equals(AuthMode.Pin))
                     bills = getConfigInstance().getChargeCardTaliaAmounts();
                 else
                     bills = getConfigInstance().getChargeTopUpTaliaAmounts();
@@ -619,11 +619,11 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
     /**
      * Anything other than the indirect button, including no selection, counts as direct.
      */
-    private ChargeType getChargeType() {
+    private AuthMode getChargeType() {
         if (chargeMethodSegmentedRadioGroup.getCheckedRadioButtonId() == R.id.indirectRadioButton) {
-            return ChargeType.Pin;
+            return AuthMode.Pin;
         }else {
-            return ChargeType.Direct;
+            return AuthMode.Direct;
         }
     }
 }
