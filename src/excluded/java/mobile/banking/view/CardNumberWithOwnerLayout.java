@@ -348,6 +348,21 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements EditTextA
     }
 
     /**
+     * The four segments joined with the separator (ConvertCardShebaDepositActivity sends " ").
+     */
+    public String getCardNumber(String separator) {
+        try {
+            return cardPart1.getText().toString() + separator +
+                    cardPart2.getText().toString() + separator +
+                    cardPart3.getText().toString() + separator +
+                    cardPart4.getText().toString();
+        } catch (Exception e) {
+            e.getMessage();
+            return "";
+        }
+    }
+
+    /**
      * Clear all fields
      */
     public final void clearFields() {
