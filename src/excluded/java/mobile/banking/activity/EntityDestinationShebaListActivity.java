@@ -203,7 +203,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 					if (adapter != null) {
 						try {
 							if (entitiesSelectedModel != null) {
-								List<SelectBaseMenuModel> selectedEntityHashMapKeys =
+								List<String> selectedEntityHashMapKeys =
 										new ArrayList<>(entitiesSelectedModel.keySet());
 								for (int index = 0; index < selectedEntityHashMapKeys.size(); index++) {
 									SelectBaseMenuModel baseMenuModel =

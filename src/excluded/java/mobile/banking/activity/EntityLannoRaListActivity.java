@@ -136,8 +136,8 @@ public class EntityLannoRaListActivity extends EntityBaseListActivity {
 					if (adapter != null) {
 						try {
 							if (entitiesSelectedModel != null) {
-								List<SelectBaseMenuModel> selectedEntityHashMapKeys =
-										new ArrayList<SelectBaseMenuModel>(entitiesSelectedModel.keySet());
+								List<String> selectedEntityHashMapKeys =
+										new ArrayList<String>(entitiesSelectedModel.keySet());
 								for (int index = 0; index < selectedEntityHashMapKeys.size(); index++) {
 									SelectBaseMenuModel model =
 											entitiesSelectedModel.get(selectedEntityHashMapKeys.get(index));
