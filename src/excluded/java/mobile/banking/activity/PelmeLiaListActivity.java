@@ -43,7 +43,7 @@ public class PelmeLiaListActivity extends BaseActivity {
         // The store returns untyped records; they are copied into a mutable list so they can be
         // sorted.
         @SuppressWarnings("unchecked")
-        ArrayList<PelmeLia> temp = new ArrayList<>(Arrays.asList(
+        ArrayList<PelmeLia> temp = new ArrayList(Arrays.asList(
                 ReportManagerProvider.getInstance().chequeReminders.findAll(PelmeLia.class, -1
                 )));
 
@@ -155,7 +155,7 @@ public class PelmeLiaListActivity extends BaseActivity {
     }
 
     public final ArrayList<PelmeLia> filterReminders() {
-        reminders = new ArrayList<>(Arrays.asList(ReportManagerProvider.getInstance().chequeReminders.findAll(PelmeLia.class, -1)));
+        reminders = new ArrayList(Arrays.asList(ReportManagerProvider.getInstance().chequeReminders.findAll(PelmeLia.class, -1)));
 
         ArrayList<PelmeLia> temp = new ArrayList<>();
 
