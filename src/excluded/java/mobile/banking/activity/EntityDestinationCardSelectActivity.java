@@ -355,7 +355,7 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
     }
 
     @Override public final void setupAdapter() {
-        List<AgentBranchItem> items = itemList;
+        ArrayList<AgentBranchItem> items = itemList;
         try {
             // itemList is cleared and refilled in place, so other code that holds this list sees
             // the new rows.
