@@ -1568,9 +1568,9 @@ public class TaldeTroActivity extends DepositTransactionActivity {
             if (mReportToCorrect.getPaymentID() != null)
                 vPlusPaymentIDEditText.setText(mReportToCorrect.getPaymentID());
 
-            if (ValidationUtil.hasValidValue(vPlusDescSourceEditText)
-                    || ValidationUtil.hasValidValue(vPlusDescDestinationEditText)
-                    || ValidationUtil.hasValidValue(vPlusPaymentIDEditText)) {
+            if (ValidationUtil.hasValidValue(vPlusDescSourceEditText.getText().toString())
+                    || ValidationUtil.hasValidValue(vPlusDescDestinationEditText.getText().toString())
+                    || ValidationUtil.hasValidValue(vPlusPaymentIDEditText.getText().toString())) {
                 switchPlus();
             }
         } catch (Exception e) {
