@@ -46,12 +46,15 @@ object CertificateStore {
     /**
      * Null until a certificate has been stored under "digitalCer".
      */
+    @get:JvmStatic
+    @get:Throws(KeyStoreException::class)
     val certificate: Certificate?
         get() = if (keyStore.containsAlias("digitalCer")) {
             keyStore.getCertificate("digitalCer")
         } else null
 
     @JvmStatic
+    @Throws(java.security.cert.CertificateEncodingException::class)
     fun toPem(cert: Certificate): String {
         // Emits a single unwrapped Base64 line between the markers, for example "-----BEGIN
         // CERTIFICATE-----\nMIIB...\n-----END CERTIFICATE-----" with no trailing newline.
