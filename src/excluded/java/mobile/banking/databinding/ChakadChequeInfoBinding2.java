@@ -58,7 +58,7 @@ public final class ChakadChequeInfoBinding2 extends ChakadChequeInfoBinding {
 
     @Override
     public final void setChequeInfo(@Nullable ChakadChequeInfoNetworkModel chequeInfo) {
-        this.chequeInfo = chequeInfo;
+        this.mChequeInfo = chequeInfo;
         // Flag writes happen under the binding's lock because setters may run on any thread while
         // executeBindings clears the flags.
         synchronized (this) {
@@ -90,7 +90,7 @@ public final class ChakadChequeInfoBinding2 extends ChakadChequeInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ChakadChequeInfoNetworkModel chequeInfoModel = chequeInfo;
+        ChakadChequeInfoNetworkModel chequeInfoModel = mChequeInfo;
 
         // Mask 3 covers bit 1 (chequeInfo set) and bit 2 (invalidateAll); either one refreshes
         // both texts.

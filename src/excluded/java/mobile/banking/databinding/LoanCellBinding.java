@@ -61,7 +61,7 @@ public final class LoanCellBinding extends StatusProgressBinding {
                 // Observes the view model as local field 0, so its change events set flag 0x1
                 // through onChangeViewModel.
                 updateRegistration(0, viewModel);
-                this.mViewModel = viewModel;
+                this.viewModel = viewModel;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -105,7 +105,7 @@ public final class LoanCellBinding extends StatusProgressBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        mobile.banking.viewmodel.LoanRequestObservable viewModel = mViewModel;
+        mobile.banking.viewmodel.LoanRequestObservable viewModel = this.viewModel;
         java.lang.String coreLoanTypeName = null;
         java.lang.String messageCreateTime = null;
         java.lang.String messageDepositNumber = null;
