@@ -3373,9 +3373,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = a_2.j(tag, "The tag for layout_belnotix_signer_row is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DeleteItemBinding2.sViewsWithIds;
+                    Object viewsWithIds = DeleteItemBinding2.sViewIds;
                     Object[] bindings = ViewDataBindingAccess.mapBindings(bindingComponent, view, 4, null,
-                            DeleteItemBinding2.sViewsWithIds);
+                            DeleteItemBinding2.sViewIds);
                     ImageView view1 = (ImageView) bindings[3];
                     LinearLayout layout1 = (LinearLayout) bindings[2];
                     TextView view2 = (TextView) bindings[1];
@@ -4687,7 +4687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout layout3 = (LinearLayout) os[4];
         CeilingTransferItemBinding binding = new CeilingTransferItemBinding(component, view, layout2, view2,
             component1);
-        binding.dirtyFlags = -1L;
+        binding.pendingFlags = -1L;
         binding.titleView.setTag(null);
         ((CardView) os[0]).setTag(null);
         binding.rowComponent.setTag(null);
