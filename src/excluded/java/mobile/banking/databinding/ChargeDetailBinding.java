@@ -76,7 +76,7 @@ public final class ChargeDetailBinding extends BalanceBaseBinding {
             // Observes the new model as local field 0 and drops the previous model's listener, so
             // only the current model can trigger rebinds.
             updateRegistration(0, viewModel);
-            mViewModel = viewModel;
+            mObservable = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public final class ChargeDetailBinding extends BalanceBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        OrganizationInfoObservable viewModel = mViewModel;
+        OrganizationInfoObservable viewModel = mObservable;
         // Either bit set means the model or the whole layout must be re-read. For example,
         // invalidateAll's 2 & 3 gives 2, which is nonzero.
         long viewModelDirtyFlags = dirtyFlags & 0x3L;
