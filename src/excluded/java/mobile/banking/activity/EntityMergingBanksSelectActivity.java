@@ -55,7 +55,7 @@ public class EntityMergingBanksSelectActivity extends SelectEntityActivityBase {
                     }
 
                     // Banks that are not selectable are left out even when their name matches.
-                    if (ds.selectable) {
+                    if (ds.enabled) {
                         item = new AgentBranchItem(ds.code, ds.name, null, ds.imageRes, 0, ds, ds.code);
                         items.add(item);
                     }
