@@ -69,6 +69,14 @@ public abstract class SelectEntityActivityBase extends BaseActivity implements B
     
     public abstract void onItemClick(AgentBranchItem item);
     
+    /**
+     * Called by DragItemEndListener after a row is dropped at a new position; screens whose order is
+     * stored (EntityCydeRexSelectActivity, EntityDestinationCardSelectActivity, LoanInfoActivity) save
+     * it here.
+     */
+    public void onReset() {
+    }
+
     public void onAddClick() {
     }
     
