@@ -5,7 +5,6 @@ import android.os.BadParcelableException
 import android.util.Base64
 import androidx.biometric.BiometricPrompt
 import deposit.login.screen.DepositLoginCallback
-import deposit.ScreenContentLambda
 import mobile.banking.entity.FeatureFlags
 import mobile.banking.session.SessionState
 import mobile.banking.viewmodel.CoroutineUtils
@@ -18,7 +17,7 @@ import javax.crypto.IllegalBlockSizeException
  */
 class BiometricAuthCallback(
     val context: Context,
-    val onSuccess: ScreenContentLambda,
+    val onSuccess: (String, String) -> Unit,
     val onError: DepositLoginCallback
 ) : BiometricPrompt.AuthenticationCallback() {
 
@@ -58,8 +57,8 @@ class BiometricAuthCallback(
             SessionState.isTermsAccepted = false
             val encrypted = Base64.decode(FeatureFlags.getInstance(false).name, Base64.DEFAULT)
 
-            // With no crypto object or cipher, decrypted is null and splitting it decides the
-            // outcome instead of an exception.
+            // With no crypto object or cipher, decrypted is null: the split below then fails into the
+            // generic branch (unable-to-process message).
             val decrypted = result.cryptoObject?.cipher?.doFinal(encrypted)?.let {
                 String(
                     it,
@@ -69,7 +68,7 @@ class BiometricAuthCallback(
 
             // onSuccess runs only when both parts are non-empty; otherwise the method returns with
             // no callback at all.
-            val (username, password) = CoroutineUtils.splitCredentials(decrypted)
+            val (username, password) = CoroutineUtils.splitCredentials(decrypted!!)
             if (username.isNotEmpty() && password.isNotEmpty()) {
                 onSuccess(username, password)
             }

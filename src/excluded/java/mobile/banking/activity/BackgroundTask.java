@@ -87,7 +87,7 @@ public final class BackgroundTask extends Thread {
                             // keeps running only when that bit is clear, no debugger is attached
                             // and the environment check passes.
                             if ((context.getApplicationContext().getApplicationInfo().flags & 2) == 0
-                                    && !KeyValueParser.isUnsafeEnvironment()) {
+                                    && !KeyValueParser.isEmulator()) {
                                 continue;
                             }
                         }
