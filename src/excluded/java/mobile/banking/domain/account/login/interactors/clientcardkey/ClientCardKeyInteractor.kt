@@ -10,7 +10,7 @@ import mobile.banking.data.common.api.isSuccess
 import mobile.banking.domain.common.BaseInteractor
 import mobile.banking.entity.EncryptedRecord as Setting
 import mobile.banking.rest.ServiceKind as ServiceCallType
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState as SessionData
 import mobile.banking.rest.ServiceKind
 import mobile.banking.session.SessionState
 import mobile.banking.util.Log

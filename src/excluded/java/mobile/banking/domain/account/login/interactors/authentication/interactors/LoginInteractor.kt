@@ -32,7 +32,7 @@ import com.bumptech.glide.d_2
 import mobile.banking.util.BankingUtils
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.rest.ServiceKind as ServiceCallType
-import mobile.banking.session.SessionData
+import mobile.banking.session.SessionState as SessionData
 import mobile.banking.rest.ServiceKind
 import mobile.banking.session.SessionState
 
@@ -50,7 +50,7 @@ class LoginInteractor @Inject constructor(
         flow {
             // call zone for checking available data for login request
             val domainResult = safeZoneCall(ioDispatcher) {
-                zoneDataSource.login(stateEvent.loginRequest)
+                zoneDataSource.validateLoginRequest(stateEvent.loginRequest)
             }
             val result = DomainResponseHandler<DepositLoginMainViewState>(
                 response = domainResult,
