@@ -4,10 +4,22 @@ package mobile.banking.domain.state
  * One result of an interactor: an optional message, the new view state and the event that caused it.
  */
 data class DataState<T>(
-    val responseStateMessage: ResponseStateMessage? = null,
-    val data: T? = null,
+    var responseStateMessage: ResponseStateMessage? = null,
+    var data: T? = null,
     val stateEvent: StateEvent? = null
 ) {
+    /** The view state this state carries ([data]), under the name the result handlers change it by. */
+    @set:JvmName("changeViewState")
+    var viewState: T?
+        get() = data
+        set(value) {
+            data = value
+        }
+
+    fun setViewState(viewState: T?) {
+        data = viewState
+    }
+
     companion object {
 
         fun <T> error(

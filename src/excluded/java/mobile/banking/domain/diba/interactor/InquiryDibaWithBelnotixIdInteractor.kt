@@ -47,7 +47,7 @@ class InquiryDibaWithBelnotixIdInteractor @Inject constructor(
         }
 
         val result = DomainResponseHandler<DibaInquiryViewState>(
-            domainResult = validateResult,
+            response = validateResult,
             stateEvent = stateEvent
         ).getResult()
 

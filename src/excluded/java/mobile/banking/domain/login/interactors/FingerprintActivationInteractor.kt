@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.domain.common.api.ApiResponseHandler
-import mobile.banking.domain.common.model.ErrorResponseDomainEntity
+import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.banking.domain.common.BaseInteractor
 import mobile.banking.domain.common.zone.DomainResponseHandler
 import mobile.banking.domain.login.api.abstraction.LoginDataSource

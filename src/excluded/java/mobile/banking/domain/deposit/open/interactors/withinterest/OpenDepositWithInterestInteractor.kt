@@ -44,7 +44,7 @@ class OpenDepositWithInterestInteractor @Inject constructor(
                 currency = stateEvent.currency
             )
         val response=object: ResultResponseHandler<OpenDepositViewState, OpenDepositResponseDomainEntity>(
-            zoneApiResult = resultBaseResponse,
+            response = resultBaseResponse,
             stateEvent=stateEvent
         ){
             // Only the success path is overridden here; failure handling comes from
@@ -81,7 +81,7 @@ class OpenDepositWithInterestInteractor @Inject constructor(
         // The anonymous subclass adds nothing and only turns the validation result into a
         // DataState tied to this stateEvent.
         val result = object : DomainResponseHandler<OpenDepositViewState>(
-            zoneResult = resultBaseResponse, stateEvent = stateEvent
+            response = resultBaseResponse, stateEvent = stateEvent
         ) {
         }.getResult()
         return result

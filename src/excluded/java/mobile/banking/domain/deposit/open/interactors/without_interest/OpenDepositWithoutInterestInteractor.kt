@@ -93,7 +93,7 @@ class OpenDepositWithoutInterestInteractor @Inject constructor(
 
         // No overrides: the base handler alone maps the DomainResult to a DataState.
         val doneApiResultHandler: DomainResponseHandler<OpenDepositViewState> =
-            object : DomainResponseHandler<OpenDepositViewState>(domainResult = doneCallingResult, stateEvent = stateEvent) {}
+            object : DomainResponseHandler<OpenDepositViewState>(response = doneCallingResult, stateEvent = stateEvent) {}
 
         return doneApiResultHandler.getResult()
     }
