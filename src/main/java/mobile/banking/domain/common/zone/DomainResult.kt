@@ -8,5 +8,5 @@ sealed class DomainResult<out T> {
 
     data class Success<out T>(val data: T) : DomainResult<T>()
 
-    data class GenericError(val errorMessage: String?) : DomainResult<Nothing>()
+    data class GenericError(val errorMessage: String) : DomainResult<Nothing>()
 }
