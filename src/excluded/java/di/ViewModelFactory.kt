@@ -100,6 +100,10 @@ import app.validation.forms.ConfirmNewPasswordValidations
 import app.validation.forms.MobileAndEmptyValidations
 import app.validation.forms.UsernamePasswordValidator
 import app.webservice.WebServiceCall
+import app.satchel.SatchelComponents
+import mobile.banking.data.satchel.api.abstraction.SatchelWebService
+import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel
+import mobile.banking.presentation.satchel.details.SatchelOperationViewModel
 import billpayment3.BillPaymentRepository
 import common.dispatch.GenericHandler
 import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationViewModel
@@ -505,6 +509,8 @@ class ViewModelFactory(
             // 134-136 share the retained sub-deposit report holder (149, first requested after 126's 142-148).
             134 -> ReportEvdeViaDepositDetailsViewModel(app, handle, m.bindingProvider149.get() as EvdeViaDepositReportDataHolder)
             138 -> SamatViewModel(WebServiceCall(s.provider286.get() as SamatApiService), app)
+            139 -> SatchelFilterSharedViewModel(app, SatchelComponents(WebServiceCall(s.satchelWebService.get() as SatchelWebService)))
+            140 -> SatchelOperationViewModel(app, SatchelComponents(WebServiceCall(s.satchelWebService.get() as SatchelWebService)))
             141 -> BelnotixChequeGiveBackPreviewViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))
             142 -> BelnotixChequeTransferPreviewViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))
             143 -> BelnotixConfirmReportViewModel(app, pichakDepositRepository())

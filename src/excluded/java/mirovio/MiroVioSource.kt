@@ -65,7 +65,7 @@ class MiroVioSource(
                 onParticipantsExtracted(response?.participants)
 
                 LoadResult.Page(
-                    data = items,
+                    data = items as List<SatchelResultItemResponseDomainEntity>,
                     prevKey = if (currentPage == 1) null else currentPage - 1,
                     nextKey = if (items.size < 200) null else currentPage + 1
                 )

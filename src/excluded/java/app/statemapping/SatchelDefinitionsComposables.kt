@@ -78,7 +78,7 @@ fun JCChooseSatchelItem(
 fun JCSelectSatchelDefinitionsBottomSheet(
     model: FetchSatchelDefinitionsViewModel = hiltViewModel(),
     title: String = stringResource(R.string.satchel_definitions_hint),
-    titleColor: Color = Colors2.b,
+    titleColor: Color = Colors2.sheetTitle,
     sheetState: ModalBottomSheetState,
     defaultItem: SatchelDefinitionItemResponseDomainEntity,
     painter: Painter = painterResource(R.drawable.ic_empty),

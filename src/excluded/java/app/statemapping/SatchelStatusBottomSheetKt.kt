@@ -72,7 +72,7 @@ fun chooseSatchelStatusItem(
 fun selectSatchelStatusBottomSheet(
     model: FetchSatchelDefinitionsViewModel = hiltViewModel<FetchSatchelDefinitionsViewModel>(),
     hint: String = stringResource(R.string.satchel_status_hint),
-    titleColor: Color = Colors2.B,
+    titleColor: Color = Colors2.sheetTitle,
     sheetState: ModalBottomSheetState,
     painter: Painter = painterResource(R.drawable.ic_empty),
     defaultItem: SatchelStatusItemResponseDomainEntity,

@@ -3,7 +3,7 @@ package app.satchel.filter
 import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
 import app.satchel.model.SatchelStatusItemResponseDomainEntity
 import satchel.domain.FilterSatchelRequest
-import app.util.hasValue
+import mobile.banking.util.isMeaningful as hasValue
 import mobile.banking.entity.Deposit
 import wallet.state.WalletState
 
@@ -47,11 +47,11 @@ data class SatchelFilterUiModel(
     fun toRequest() = FilterSatchelRequest(
         depositNumber = selectedDeposit?.number,
         status = selectedRequestStatus?.status,
-        requestNumber = referenceNumber,
-        startDate = selectedStartDate,
-        endDate = selectedEndDate,
-        definitions = (selectedRequestType
-            ?: WalletState.itemsById?.definitions)?.mapNotNull { it.name },
-        isEntity = selectedTab == 1
+        referenceNumber = referenceNumber,
+        createdDateFrom = selectedStartDate,
+        createdDateTo = selectedEndDate,
+        definitionNames = (selectedRequestType
+            ?: WalletState.callback?.definitions)?.mapNotNull { it.name },
+        isAdvanceSearch = selectedTab == 1, id = null, pageNumber = null, pageSize = null
     )
 }

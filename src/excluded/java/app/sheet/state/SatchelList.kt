@@ -19,6 +19,7 @@ import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel
 import app.satchel.details.SatchelDetailsUiModel
+import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 import mobile.banking.viewmodel.showErrorDialog
 import mobile.banking.viewmodel.showInquirySubmitDialog
 import navigation.NavHostContent
@@ -113,7 +114,7 @@ fun SatchelListRoute(
 
 @Composable
 fun SatchelListScreen(
-    itemList: LazyPagingItems<Any>,
+    itemList: LazyPagingItems<SatchelResultItemResponseDomainEntity>,
     onSatchelClick: (Any) -> Unit,
     onOperationClicked: (SatchelDetailsUiModel) -> Unit
 ) {

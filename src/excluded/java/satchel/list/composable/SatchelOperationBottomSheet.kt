@@ -16,6 +16,8 @@ import app.theme.Colors2
 import app.theme.TextStyles
 import mobile.module.compose.widgets.JCBaseBottomSheet
 import mob.banking.android.R
+import jalvilor.SheetActionHandler
+import satchel.domain.SatchelOperationType
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -39,7 +41,7 @@ internal fun SatchelOperationBottomSheet (
     // Resets the model once the sheet has been hidden
     LaunchedEffect(key1 = sheetState.currentValue) {
         if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
-            onUiModelChanged(SatchelDetailsUiModel())
+            onUiModelChanged(SatchelDetailsUiModel(showFileAttach = false))
         }
     }
 
@@ -62,7 +64,7 @@ internal fun SatchelOperationBottomSheet (
     // may be null when uiModel has no satchelItem.
     SelectOperationBottomSheet(
         sheetState = bottomSheetState,
-        operations = uiModel.satchelItem?.operationsAllowed,
-        selectedOperation = OperationSelectedCallback(onUiModelChanged, uiModel, coroutineScope, bottomSheetState)
+        entity = uiModel.satchelItem?.operationsAllowed,
+        onItemClicked = SheetActionHandler(onUiModelChanged, uiModel, coroutineScope, bottomSheetState, 0) as (SatchelOperationType) -> Unit
     )
 }

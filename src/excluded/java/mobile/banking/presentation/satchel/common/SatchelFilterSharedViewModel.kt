@@ -1,0 +1,127 @@
+package mobile.banking.presentation.satchel.common
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.satchel.SatchelComponents
+import app.satchel.details.SatchelDetailsUiModel
+import app.satchel.filter.SatchelFilterUiModel
+import b4.DiskCacheFallback
+import base.BaseViewModel
+import io.sentry.hints.h
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import loan.event.ViewState
+import mirovio.MiroVioSource
+import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
+import satchel.domain.SatchelParticipantResponse
+
+/**
+ * Shared by the satchel filter and list screens (the list takes the filter entry's instance):
+ * the filter being edited, the paged satchel/list results for it, the participants of the last
+ * page and the operation chosen on a list item.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class SatchelFilterSharedViewModel(
+    application: Application,
+    val satchelComponents: SatchelComponents,
+) : BaseViewModel<ViewState?>(application) {
+
+    val filterModelState = MutableStateFlow(emptyFilter())
+
+    val isLoadingState: StateFlow<Boolean> = filterModelState
+        .map { it.isLoading == true }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    // Participants of the satchels listed, handed to the details screen with the item opened.
+    private val participants = MutableStateFlow<List<SatchelParticipantResponse?>?>(null)
+    val selectedItem: StateFlow<List<SatchelParticipantResponse?>?> = participants
+
+    val operationUiModel = MutableStateFlow<SatchelDetailsUiModel?>(null)
+    val operationUiState: StateFlow<SatchelDetailsUiModel?> = operationUiModel
+
+    // Counts the searches; nothing is listed before the first one.
+    private val searches = MutableStateFlow(0)
+
+    /**
+     * Each search (and each refresh of the list) pages through satchel/list with the filter as it
+     * stands when the page source is made, 200 items a page.
+     */
+    val pagingData: Flow<PagingData<SatchelResultItemResponseDomainEntity>> = searches
+        .filter { it > 0 }
+        .flatMapLatest {
+            Pager(PagingConfig(pageSize = 200)) {
+                MiroVioSource(
+                    satchelComponents,
+                    DiskCacheFallback(29),
+                    h(29),
+                    filterModelState.value.toRequest(),
+                    Dispatchers.IO,
+                ) { participants.value = it }
+            }.flow
+        }
+        .cachedIn(viewModelScope)
+
+    override fun createInitialState(): ViewState? = null
+
+    override fun onViewStateChanged(data: ViewState?) {
+        setViewState(data)
+    }
+
+    fun updateFilterModel(model: SatchelFilterUiModel) {
+        filterModelState.value = model
+    }
+
+    fun updateUiModel(model: SatchelFilterUiModel) = updateFilterModel(model)
+
+    /** Lists the satchels of a valid filter; the filter shows it is loading until the first page. */
+    fun onSearchClicked() {
+        val filter = filterModelState.value
+        if (filter.isFilterValid()) {
+            updateFilterModel(filter.copy(isLoading = true))
+            searches.value = searches.value + 1
+        }
+    }
+
+    fun onSelectFilter(model: SatchelFilterUiModel) {
+        updateFilterModel(model)
+        onSearchClicked()
+    }
+
+    fun reset() {
+        filterModelState.value = emptyFilter()
+    }
+
+    fun clearFilter() = reset()
+
+    fun updateOperationUiModel(model: SatchelDetailsUiModel) {
+        operationUiModel.value = model
+    }
+
+    /** Closes the operation chosen on a list item. */
+    fun resetState() {
+        operationUiModel.value = null
+    }
+
+    private fun emptyFilter() = SatchelFilterUiModel(
+        selectedDeposit = null,
+        selectedRequestType = null,
+        selectedRequestStatus = null,
+        selectedStartDate = null,
+        selectedEndDate = null,
+        selectedTab = null,
+        isLoading = false,
+        referenceNumber = null,
+    )
+}
