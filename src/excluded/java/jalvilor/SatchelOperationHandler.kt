@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.update
 import app.satchel.events.MarkSatchelAsReadEvent
 import mobile.banking.presentation.satchel.details.SatchelOperationViewModel
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
+import satchel.domain.SatchelParticipantResponse
 
 class SatchelOperationHandler(
     val viewModel: SatchelOperationViewModel,
@@ -27,7 +28,7 @@ class SatchelOperationHandler(
             }
 
             else -> {
-                val value = input as List<*>
+                val value = input as List<SatchelParticipantResponse>
                 viewModel.uiState.update { it.copy(participant = value) }
                 Unit
             }

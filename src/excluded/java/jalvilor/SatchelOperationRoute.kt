@@ -236,15 +236,13 @@ internal fun SatchelOperationScreen(
     )
     OperationDetailsBottomSheet(
         sheetState = operationDetailBottomSheetState,
-        modifier = null,
-        paddingStart = 0L,
-        selectedDownloadUrl = selectedDownloadUrl.value,
-        selectedOperation = selectedOperation.value,
+        description = selectedDownloadUrl.value,
+        entity = selectedOperation.value,
         onDownloadClick = remember(onDownloadDocumentClicked) {
-            CallbackSwitch(onDownloadDocumentClicked, 16)
+            { operation: SatchelOperationResponseDomainEntity -> operation.documentId?.let(onDownloadDocumentClicked); Unit }
         },
-        onOperationClick = remember(coroutineScope, operationDetailBottomSheetState) {
-            BottomSheetAction(coroutineScope, operationDetailBottomSheetState, 13)
+        closeBottomSheet = remember(coroutineScope, operationDetailBottomSheetState) {
+            BottomSheetAction(coroutineScope, operationDetailBottomSheetState, 12) as () -> Unit
         }
     )
 }

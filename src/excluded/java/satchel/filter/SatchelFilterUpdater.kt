@@ -19,7 +19,7 @@ class SatchelFilterUpdater(
             // Unchecked cast; a non-list argument throws ClassCastException here, before the
             // filter is touched.
             val list = it as List<Nothing>
-            val updated = state.value.copy(selectedOperationTypes = list)
+            val updated = state.value.copy(selectedRequestType = list)
             model.updateFilterModel(updated)
             // Returns Unit so the callback satisfies the (Any?) -> Any signature.
             Unit

@@ -67,7 +67,7 @@ class SatchelItemClickHandler private constructor(
                 val prev = holder.value
                 if (holder.compareAndSet(prev, details)) break
             }
-            sleeve.launch { app.sheet.state.ShowSheetAction() }
+            sleeve.launch(block = app.sheet.state.ShowSheetAction(satchel))
             Unit
         }
     }

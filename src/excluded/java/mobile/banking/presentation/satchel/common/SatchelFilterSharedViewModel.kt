@@ -26,6 +26,7 @@ import loan.event.ViewState
 import mirovio.MiroVioSource
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 import satchel.domain.SatchelParticipantResponse
+import satchel.filter.SatchelFilterUiEvent
 
 /**
  * Shared by the satchel filter and list screens (the list takes the filter entry's instance):
@@ -86,6 +87,19 @@ class SatchelFilterSharedViewModel(
     fun updateUiModel(model: SatchelFilterUiModel) = updateFilterModel(model)
 
     /** Lists the satchels of a valid filter; the filter shows it is loading until the first page. */
+    fun onEvent(event: SatchelFilterUiEvent) {
+        val filter = filterModelState.value
+        updateFilterModel(
+            when (event) {
+                is SatchelFilterUiEvent.UpdateSourceDeposit -> filter.copy(selectedDeposit = event.deposit)
+                is SatchelFilterUiEvent.UpdateStartDate -> filter.copy(selectedStartDate = event.date)
+                is SatchelFilterUiEvent.UpdateEndDate -> filter.copy(selectedEndDate = event.date)
+                is SatchelFilterUiEvent.UpdateRequestType -> filter.copy(selectedRequestType = event.types)
+                is SatchelFilterUiEvent.UpdateRequestStatus -> filter.copy(selectedRequestStatus = event.status)
+            }
+        )
+    }
+
     fun onSearchClicked() {
         val filter = filterModelState.value
         if (filter.isFilterValid()) {
