@@ -38,8 +38,8 @@ import app.ui.widgets.JCKeyValue as keyValue
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.satchel.details.SatchelOperationViewModel
-import mobile.banking.viewmodel.depositErrorDialog
-import mobile.banking.viewmodel.depositSuccessDialog
+import mobile.banking.viewmodel.MessageDialog as depositErrorDialog
+import mobile.banking.viewmodel.MessageDialog as depositSuccessDialog
 import mobile.core.model.satchel.SatchelOperationResponseDomainEntity
 import satchel.details.ui.OperationDetailsBottomSheet
 import satchel.domain.SatchelParticipantResponse
@@ -88,8 +88,8 @@ internal fun SatchelOperationRoute(
             ErrorTypes.INSTANCE -> {
                 depositErrorDialog(
                     queueStates.value,
-                    onConfirm = remember(model) {
-                        TaskDispatcher(model, 18)
+                    onDismiss = remember(model) {
+                        TaskDispatcher(model, 18) as () -> Unit
                     }
                 )
             }
@@ -97,13 +97,13 @@ internal fun SatchelOperationRoute(
             DepositInquirySubmitAction.INSTANCE -> {
                 depositSuccessDialog(
                     queueStates.value,
-                    onConfirm = remember(model, navigateBackToList, eventState) {
+                    onDismiss = remember(model, navigateBackToList, eventState) {
                         ActionLambda(
                             model,
                             navigateBackToList,
                             1,
                             eventState
-                        )
+                        ) as () -> Unit
                     }
                 )
             }

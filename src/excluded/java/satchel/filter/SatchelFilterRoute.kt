@@ -18,12 +18,13 @@ import app.data.loaders.JCSelectDepositBottomSheet
 import kotlinx.coroutines.launch
 import app.ui.layout.appLayoutWithHeader
 import loan.event.ErrorTypes
+import loan.event.DefaultMessage
 import mob.banking.android.R
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel
 import app.satchel.filter.SatchelFilterUiModel
-import mobile.banking.viewmodel.showResponseDialog
+import mobile.banking.viewmodel.MessageDialog as showResponseDialog
 import satchelsheet.SelectSatchelDefinitionsBottomSheet
 import app.statemapping.selectSatchelStatusBottomSheet
 import app.theme.Dimens
@@ -54,8 +55,8 @@ fun SatchelFilterRoute(
     // Events are taken from a queue one at a time; only Dialog messages are shown, and the event
     // stays at the head until the dialog's click removes it.
     if (stateMessage.value?.response != null) {
-        if (stateMessage.value?.response?.messageType == ErrorTypes.Dialog) {
-            showResponseDialog(stateMessage.value, onClick = { viewModel.removeFirstEvent() })
+        if (stateMessage.value?.response?.uiComponentType == DefaultMessage) {
+            showResponseDialog(stateMessage.value, onDismiss = { viewModel.removeFirstEvent() })
         } else {
             // Non-dialog messages are dropped at once so later events in the queue can surface.
             viewModel.removeFirstEvent()
