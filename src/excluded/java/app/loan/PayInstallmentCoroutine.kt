@@ -28,6 +28,6 @@ suspend fun LoanRepositoryImpl.payInstallment(
             transactionDate = it.transactionDate?.let { date -> PersianDateUtils.formatDateTime(12, date, true) }
         )
     }
-    // The description comes from the request because the mapped response fields do not carry it.
-    return mappedResponse.copy(description = request.description)
+    // The loan name comes from the request because the mapped response fields do not carry it.
+    return mappedResponse.copy(loanName = request.loanName)
 }

@@ -2,9 +2,9 @@ package app.loan
 
 import loan.model.LoanPayInstallmentRequestDomainEntity
 import loan.model.LoanPayInstallmentResponse
-import mobile.banking.viewmodel.DepositDialogs
+import app.loan.PlaceholderReceipts as DepositDialogs
 import mobile.banking.viewmodel.CoroutineUtils.Companion.getErrorEntity as errorEntity
-import mobile.banking.viewmodel.errorMessage
+import app.loan.errorMessage
 import mobile.banking.viewmodel.valueOrNull
 import app.error.model.SealedMarker
 

@@ -480,9 +480,9 @@ class ProxyAdapter :
         return response.id
     }
 
-    suspend fun deleteDestinationDepositsByFilter(filter: LoanPayInstallmentEntity): Any? {
+    suspend fun deleteDestinationDepositsByFilter(filter: LoanPayInstallmentEntity): Long {
         val dao = delegate as LoanPayInstallmentDaoImpl
-        return performSuspending(dao.database, false, true, DaoBlock(16, dao, filter))
+        return performSuspending(dao.database, false, true, DaoBlock(16, dao, filter)) as Long
     }
 
     // Deletes the ids chunk by chunk and sums the deleted row counts.
