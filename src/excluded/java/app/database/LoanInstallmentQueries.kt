@@ -39,3 +39,14 @@ suspend fun UpsertAdapterHolder.getForUser(customerNumber: String): List<LoanPay
             stmt.close()
         }
     }
+
+/** One stored installment payment by its row id: the tree's compiled one-row lookup (support.c 2). */
+suspend fun UpsertAdapterHolder.lookupLoanProcessCache(id: Long): LoanPayInstallmentCacheEntity? =
+    performSuspending(database, true, false, androidx.room.support.c(id, 2)) as LoanPayInstallmentCacheEntity?
+
+/**
+ * Stores the given installment payments in one transaction through the table's upsert adapter
+ * (MultiActionLambda 17, the list form of the receipt save) and returns their row ids.
+ */
+suspend fun UpsertAdapterHolder.appendAllLoanProcessCache(entities: List<LoanPayInstallmentCacheEntity>): Any? =
+    performSuspending(database, false, true, app.callbacks.MultiActionLambda(17, this, ArrayList(entities)))

@@ -1,6 +1,7 @@
 package app.loan
 
 import loanpay.cache.LoanPayInstallmentCacheEntity
+import app.database.appendAllLoanProcessCache
 import app.report3.ReportManagerProvider
 import mobile.banking.entity.PayInstallmentReport
 import mobile.banking.viewmodel.EnumEntriesHelper
@@ -67,7 +68,7 @@ internal suspend fun LoanRepositoryImpl.PayInstallmentSync() {
                 )
             }
         }.also { cacheEntities ->
-            val databaseHolder = databaseHolder.delegate
+            val databaseHolder = databaseHolder.delegate as app.database.UpsertAdapterHolder
             // All entities are appended in one call, after every record has been mapped.
             databaseHolder
                 .appendAllLoanProcessCache(cacheEntities)
