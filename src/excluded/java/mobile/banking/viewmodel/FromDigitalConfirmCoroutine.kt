@@ -1,6 +1,7 @@
 package mobile.banking.viewmodel
 
 import app.transfer.DigitalTransferReport
+import dispatcher.saveReport
 
 suspend fun FromDigitalConfirmViewModel.fromDigitalConfirm(
     report: DigitalTransferReport
