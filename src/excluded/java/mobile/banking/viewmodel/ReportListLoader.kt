@@ -17,12 +17,12 @@ suspend fun ReportListLoader(scope: CoroutineScope, viewModel: DigitalReportView
             // An empty result still posts an empty list, so observers always receive a value.
             viewModel.reportEvent.postValue(ArrayList(reports))
         } else {
-            viewModel.reportEvent.postValue(arrayListOf())
+            viewModel.reportEvent.postValue(arrayListOf<Any>())
         }
     } catch (e: Exception) {
         // Errors reach the handler on the main thread only while the scope is still active.
         if (scope.isActive)
-            withContext(Dispatchers.Main) { ReportListErrorHandler(e, viewModel) }
+            withContext(Dispatchers.Main, EmptyReportOnNetworkError(e, viewModel, null) as suspend CoroutineScope.() -> Unit)
         e.message
     }
 }
