@@ -42,7 +42,7 @@ class BelbeNexCallback(
             }
             2 -> {
                 val value =uiState.copy(
-                    selectedDepositType = p1 as DepositOption, branchDepositDuration = p1.duration
+                    selectedDepositType = p1 as DepositOption, interestType = p1.interestPeriod
                 )
                 callback.invoke(value)
                 scope.launch {

@@ -28,7 +28,7 @@ class OpenDepositRepositoryImpl @Inject constructor(
             // dispatcher together with the network call.
             openDepositResponseMapper.mapFromEntity(
                 openDepositApiDataSource.openDepositWithoutInterest(
-                    depositType?.type?.toString(),
+                    depositType?.type.toString(),
                     currency?.isoCode.toString()
                 )
             )
@@ -43,7 +43,7 @@ class OpenDepositRepositoryImpl @Inject constructor(
             // it calls.
             openDepositResponseMapper.mapFromEntity(
                 openDepositApiDataSource.openDepositWithInterest(
-                    depositType?.type?.toString(),
+                    depositType?.type.toString(),
                     currency?.isoCode.toString()
                 )
             )
