@@ -19,8 +19,8 @@ class DepositSourceValidator(
     suspend operator fun invoke(): ZonePolicyResult {
 
         val holder  = client.d as GarreVanHolder
-        val payload = params.request
-        val base    = holder.sourceValidator.validate(payload.sourceDepositNumber, DestinationType.SourceDeposit)
+        val payload = params.pridaVikInquiryRequestDomainEntity
+        val base    = holder.validation.validateDeposit(payload.sourceDeposit, DestinationType.SourceDeposit)
 
         // A failed source deposit check is returned as is, so the loan number is only checked once
         // the deposit number passes.
