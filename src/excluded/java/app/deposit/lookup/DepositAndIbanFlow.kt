@@ -2,7 +2,7 @@ package app.deposit.lookup
 
 import app.cache2.CardDataSource
 import app.error.model.LoadingMarker
-import evdanor.ClientRequestDestination
+import evdanor.TitleStateText as ClientRequestDestination
 import evdanor.ConvertResponseDomainEntity
 import evdanor.DestinationType
 import kotlinx.coroutines.flow.FlowCollector
