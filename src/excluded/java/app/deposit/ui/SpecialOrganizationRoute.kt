@@ -22,10 +22,10 @@ import mob.banking.android.R
 import mobile.banking.entity.Deposit
 import mobile.banking.presentation.bill.model.BillPaymentNavigationModel
 import app.bill.inquiry2.SpecialOrganizationUiModel
-import mobile.banking.viewmodel.DepositInquiryDialog
+import mobile.banking.viewmodel.MessageDialog as DepositInquiryDialog
 import mobile.core.model.bill.specialorganization.BillGeneratorKeyValuesDomainEntity
-import reason.SelectReasonBottomSheet
-import state.BillGeneratorInquiryFailure
+import app.sheet.actions.JCTaldeTroSelectReasonBottomSheet as SelectReasonBottomSheet
+import app.bill.generator.BillGeneratorInquiryFailed as BillGeneratorInquiryFailure
 import app.bill.events.BillGeneratorInquirySuccess
 
 @Composable
@@ -69,8 +69,8 @@ fun SpecialOrganizationRoute(
         when (errorState?.response?.messageType) {
             DepositInquirySubmitAction.INSTANCE -> {
                 DepositInquiryDialog(
-                    data = errorState,
-                    dismissCallback = { model.removeFirstEvent() }
+                    message = errorState,
+                    onDismiss = { model.removeFirstEvent() }
                 )
             }
 
@@ -137,9 +137,9 @@ fun SpecialOrganizationRoute(
     )
 
     SelectReasonBottomSheet(
-        state = reasonSheetState,
-        reasons = uiModel.reasons.orEmpty(),
-        onItemClick = { reason ->
+        sheetState = reasonSheetState,
+        items = uiModel.reasons.orEmpty(),
+        onItemClicked = { reason ->
             coroutine.launch { reasonSheetState.hide() }
             model.setUiState(uiModel.copy(selectedReason = reason))
         }
