@@ -52,10 +52,10 @@ class InvoiceRequestValidator(
      * اعتبارسنجی ساعت و دقیقه
      */
     suspend fun validateTimeRange(
-        startHour: String,
-        endHour: String,
-        startMinute: String,
-        endMinute: String
+        startHour: String?,
+        endHour: String?,
+        startMinute: String?,
+        endMinute: String?
     ): ZonePolicyResult {
         // Minutes are never checked when the hour range is invalid, so only the first failure is
         // reported.
