@@ -4,7 +4,7 @@ import app.deposit.model.DepositListAssignmentResponseDomainEntity
 import app.network.errormapping.PersianDateUtils
 import mobile.banking.data.deposit.list.api.abstraction.DepositListWebService
 import rest.caller.WebServiceCaller
-import depositlist.DepositItemMapper
+import datamatrix.DepositItemMapper
 
 suspend fun CardDependencies.GetDepositListAssignmentSuspend(): DepositListAssignmentResponseDomainEntity {
 
@@ -12,14 +12,14 @@ suspend fun CardDependencies.GetDepositListAssignmentSuspend(): DepositListAssig
     val caller = webServiceCaller as WebServiceCaller
 
     val dataEntity = (caller.webService as DepositListWebService).getDepositListAssignment(
-        headers = caller.buildHeaders()
+        caller.buildHeaders()
     )
 
     // A missing timestamp stays null; null deposits are filtered out before mapping, and a missing
     // list yields an empty list.
     return DepositListAssignmentResponseDomainEntity(
-        timestamp = dataEntity.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong(), separator = " ") },
+        date = dataEntity.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong(), separator = " ") },
         clientRequestId = dataEntity.clientRequestId,
-        deposits = dataEntity.deposits?.filterNotNull()?.map { DepositItemMapper.toDomainEntity(it) } ?: emptyList()
+        deposits = dataEntity.deposits?.filterNotNull()?.map { DepositItemMapper.toDepositEntity(it) } ?: emptyList()
     )
 }

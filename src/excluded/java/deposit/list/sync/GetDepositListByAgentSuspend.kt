@@ -6,9 +6,9 @@ import deposit.response2.DepositListAgentRequest
 import io.sentry.k2_2
 import mobile.banking.data.deposit.list.api.abstraction.DepositListWebService
 import rest.caller.WebServiceCaller
-import depositlist.DepositItemMapper
+import datamatrix.DepositItemMapper
 
-suspend fun deposit.list.sync.GetDepositListByAgentSuspend(agentId: String): DepositListByAgentResponseDomainEntity {
+suspend fun k2_2.GetDepositListByAgentSuspend(agentId: String): DepositListByAgentResponseDomainEntity {
 
     // Casts d to WebServiceCaller, so any other type fails here with a ClassCastException before a
     // request is sent.
@@ -20,15 +20,15 @@ suspend fun deposit.list.sync.GetDepositListByAgentSuspend(agentId: String): Dep
 
     // The web service must be a DepositListWebService or this cast throws.
     val dataEntity = (caller.webService as DepositListWebService).getDepositListByAgent(
-        headers = caller.buildHeaders(),
-        request = request
+        caller.buildHeaders(),
+        request
     )
 
     // A missing timestamp stays null instead of formatted; null deposit entries are dropped, and a
     // missing list becomes empty.
     return DepositListByAgentResponseDomainEntity(
-        timestamp = dataEntity.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong(), separator = " ") },
+        date = dataEntity.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong(), separator = " ") },
         clientRequestId = dataEntity.clientRequestId,
-        deposits = dataEntity.deposits?.filterNotNull()?.map { DepositItemMapper.toDomainEntity(it) } ?: emptyList()
+        deposits = dataEntity.deposits?.filterNotNull()?.map { DepositItemMapper.toDepositEntity(it) } ?: emptyList()
     )
 }
