@@ -46,9 +46,9 @@ import app.theme.TextStyles
 import app.theme.AppTypography
 import common.model.AddressScreenType
 import header.RegisterStepHeader
-import widgets.SelectFieldWithIcon
+import mobile.module.compose.widgets.JCSelectFieldWithIcon as SelectFieldWithIcon
 import mobile.module.compose.widgets.TitleText
-import widgets.mobileBankTextField
+import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextField
 import common.button.LoginOkButton
 import sizes.IconSizes
 
@@ -130,9 +130,9 @@ internal class EvrabexAddressScreenContent(
                     elevation = SpacingDp.spacing2,
                     shape = RoundedCornerShape(size = PaddingDp.padding10)
                 ),
-                title = stringResource(R.string.register_customer_address_state_title),
-                placeholder = stateItem?.name,
-                modalAction = {
+                hintText = stringResource(R.string.register_customer_address_state_title),
+                selectedText = stateItem?.name,
+                onClick = {
                     stateHolder.launch { bottomSheetState.show() }
                 }
             )
@@ -143,9 +143,9 @@ internal class EvrabexAddressScreenContent(
                         size = PaddingDp.padding10
                     )
                 ),
-                title = stringResource(R.string.register_customer_address_city_title),
-                placeholder = cityItem?.name,
-                modalAction = {
+                hintText = stringResource(R.string.register_customer_address_city_title),
+                selectedText = cityItem?.name,
+                onClick = {
                     // cities can only be picked once a state is selected
                     if (stateItem != null) {
                         // The selected state, not a city, is handed to the callback so the caller
@@ -171,43 +171,43 @@ internal class EvrabexAddressScreenContent(
             mobileBankTextField(
                 modifier = fieldModifier,
                 value = mainStreetValue,
-                color = Colors.fieldText,
-                title = stringResource(R.string.register_customer_address_main_street_title),
+                textColor = Colors.fieldText,
+                placeholderText = stringResource(R.string.register_customer_address_main_street_title),
                 fontWeight = FontWeight.Medium,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
                 ),
-                customTextChangeListener = { mainStreetCallback(it) }
+                onValueChange = { mainStreetCallback(it) }
             )
             Spacer(modifier = Modifier.height(DimenDp.dimen16))
             mobileBankTextField(
                 modifier = fieldModifier,
                 value = alleyValue,
-                color = Colors.fieldText,
-                titleColor = TextStyles.labelColor,
-                title = stringResource(R.string.register_customer_address_alley_title),
+                textColor = Colors.fieldText,
+                placeHolderColor = TextStyles.labelColor,
+                placeholderText = stringResource(R.string.register_customer_address_alley_title),
                 fontWeight = FontWeight.Medium,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
                 ),
-                customTextChangeListener = { alleyCallback(it) }
+                onValueChange = { alleyCallback(it) }
             )
             Spacer(modifier = Modifier.height(DimenDp.dimen16))
             mobileBankTextField(
                 modifier = fieldModifier,
                 value = floorValue,
-                color = Colors.fieldText,
-                titleColor = TextStyles.labelColor,
-                title = stringResource(R.string.register_customer_address_floor_title),
+                textColor = Colors.fieldText,
+                placeHolderColor = TextStyles.labelColor,
+                placeholderText = stringResource(R.string.register_customer_address_floor_title),
                 fontWeight = FontWeight.Medium,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
                 ),
                 keyboardActions = KeyboardActions(onNext = { focusRequester.requestFocus() }),
-                customTextChangeListener = { floorCallback(it) }
+                onValueChange = { floorCallback(it) }
             )
             Spacer(modifier = Modifier.height(DimenDp.dimen16))
             Row(
@@ -221,9 +221,9 @@ internal class EvrabexAddressScreenContent(
                 mobileBankTextField(
                     modifier = fieldModifier.weight(1f),
                     value = unitValue,
-                    color = Colors.fieldText,
-                    titleColor = TextStyles.labelColor,
-                    title = stringResource(R.string.register_customer_address_unit_title),
+                    textColor = Colors.fieldText,
+                    placeHolderColor = TextStyles.labelColor,
+                    placeholderText = stringResource(R.string.register_customer_address_unit_title),
                     fontWeight = FontWeight.Medium,
                     keyboardOptions = KeyboardOptions.Default.copy(
                         keyboardType = KeyboardType.Text,
@@ -232,7 +232,7 @@ internal class EvrabexAddressScreenContent(
                     keyboardActions = KeyboardActions(onNext = {
                         focusManager.moveFocus(FocusDirection.Down)
                     }),
-                    customTextChangeListener = { unitCallback(it) }
+                    onValueChange = { unitCallback(it) }
                 )
                 Spacer(modifier = Modifier.width(DimenDp.dimen16))
                 // This is the only field attached to focusRequester; if the modifier is removed,
@@ -242,8 +242,8 @@ internal class EvrabexAddressScreenContent(
                         focusRequester = focusRequester
                     ),
                     value = plaqueValue,
-                    color = Colors.fieldText,
-                    title = stringResource(R.string.register_customer_address_plaque_title),
+                    textColor = Colors.fieldText,
+                    placeholderText = stringResource(R.string.register_customer_address_plaque_title),
                     fontWeight = FontWeight.Medium,
                     keyboardOptions = KeyboardOptions.Default.copy(
                         keyboardType = KeyboardType.Text,
@@ -252,7 +252,7 @@ internal class EvrabexAddressScreenContent(
                     keyboardActions = KeyboardActions(onNext = {
                         focusManager.moveFocus(FocusDirection.Next)
                     }),
-                    customTextChangeListener = { plaqueCallback(it) }
+                    onValueChange = { plaqueCallback(it) }
                 )
             }
             Spacer(modifier = Modifier.height(DimenDp.dimen16))
@@ -261,22 +261,22 @@ internal class EvrabexAddressScreenContent(
             mobileBankTextField(
                 modifier = fieldModifier,
                 value = postalCodeValue,
-                color = Colors.fieldText,
-                title = stringResource(R.string.register_customer_address_postal_code_title),
+                textColor = Colors.fieldText,
+                placeholderText = stringResource(R.string.register_customer_address_postal_code_title),
                 fontWeight = FontWeight.Medium,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Decimal,
                     imeAction = ImeAction.Next
                 ),
-                customTextChangeListener = { postalCodeCallback(it) }
+                onValueChange = { postalCodeCallback(it) }
             )
             Spacer(modifier = Modifier.height(DimenDp.dimen16))
             // The email field is the last input, so it uses Done instead of Next.
             mobileBankTextField(
                 modifier = fieldModifier,
                 value = emailValue,
-                color = Colors.fieldText,
-                title = stringResource(R.string.register_customer_address_email_title),
+                textColor = Colors.fieldText,
+                placeholderText = stringResource(R.string.register_customer_address_email_title),
                 fontWeight = FontWeight.Medium,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Email,
@@ -286,7 +286,7 @@ internal class EvrabexAddressScreenContent(
                     keyboardController.hide()
                     focusAction()
                 }),
-                customTextChangeListener = { emailCallback(it) }
+                onValueChange = { emailCallback(it) }
             )
             Spacer(modifier = Modifier.height(DimenDp.dimen16))
             // Whether the button is enabled comes only from continueEnabled; the button itself

@@ -39,9 +39,9 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.ui.form.HideKeyboardAction
 import app.ui.sheet.SheetActionLauncher
-import app.ui.widgets.SelectFieldWithIcon
+import mobile.module.compose.widgets.JCSelectFieldWithIcon as SelectFieldWithIcon
 import mobile.module.compose.widgets.TitleText
-import app.ui.widgets.mobileBankTextField
+import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextField
 import common.button.LoginOkButton
 import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep as AddressScreenType
 import mobile.banking.presentation.account.register.composable.JCEvrabexStepper as evrabexStepper
@@ -144,17 +144,17 @@ fun IdentifyInformationContent(
         //birth state
         SelectFieldWithIcon(
             modifier = fieldModifier,
-            title = stringResource(id = R.string.register_customer_identify_birth_state_title),
-            text = birthState?.name,
-            onClickListener = SheetActionLauncher(viewModel, keyboardController, birthStateSheet, 2)
+            hintText = stringResource(id = R.string.register_customer_identify_birth_state_title),
+            selectedText = birthState?.name,
+            onClick = SheetActionLauncher(viewModel, keyboardController, birthStateSheet, 2) as () -> Unit
         )
 
         //birth city
         SelectFieldWithIcon(
             modifier = fieldModifier,
-            title = stringResource(id = R.string.register_customer_identify_birth_city_title),
-            text = birthCity?.name,
-            onClickListener = StateSelectionAction(
+            hintText = stringResource(id = R.string.register_customer_identify_birth_city_title),
+            selectedText = birthCity?.name,
+            onClick = StateSelectionAction(
                 birthState,
                 birthCityListener,
                 context,
@@ -162,23 +162,23 @@ fun IdentifyInformationContent(
                 keyboardController,
                 birthCitySheet,
                 0
-            )
+            ) as () -> Unit
         )
 
         //issue state
         SelectFieldWithIcon(
             modifier = fieldModifier,
-            title = stringResource(id = R.string.register_customer_identify_issue_state_title),
-            text = issueState?.name,
-            onClickListener = SheetActionLauncher(viewModel, keyboardController, issueStateSheet, 4)
+            hintText = stringResource(id = R.string.register_customer_identify_issue_state_title),
+            selectedText = issueState?.name,
+            onClick = SheetActionLauncher(viewModel, keyboardController, issueStateSheet, 4) as () -> Unit
         )
 
         //issue city
         SelectFieldWithIcon(
             modifier = fieldModifier,
-            title = stringResource(id = R.string.register_customer_identify_issue_city_title),
-            text = issueCity?.name,
-            onClickListener = StateSelectionAction(
+            hintText = stringResource(id = R.string.register_customer_identify_issue_city_title),
+            selectedText = issueCity?.name,
+            onClick = StateSelectionAction(
                 issueState,
                 birthCityListener,
                 context,
@@ -186,56 +186,56 @@ fun IdentifyInformationContent(
                 keyboardController,
                 issueCitySheet,
                 1
-            )
+            ) as () -> Unit
         )
 
         //issue date
         SelectFieldWithIcon(
             modifier = fieldModifier,
-            title = stringResource(id = R.string.register_customer_identify_issue_date_title),
-            text = issueDate,
-            onClickListener = SheetActionLauncher(viewModel, keyboardController, issueDateSheet, 5),
+            hintText = stringResource(id = R.string.register_customer_identify_issue_date_title),
+            selectedText = issueDate,
+            onClick = SheetActionLauncher(viewModel, keyboardController, issueDateSheet, 5) as () -> Unit,
             intractiveContent = ComposableContent(0, interactiveContent = onIssueDateClick, content = issueDate)
         )
 
         //marital state
         SelectFieldWithIcon(
             modifier = fieldModifier,
-            title = stringResource(id = R.string.register_customer_identify_marital_status_title),
-            text = maritalStatus?.name,
-            onClickListener = SheetActionLauncher(viewModel, keyboardController, maritalStatusSheet, 6)
+            hintText = stringResource(id = R.string.register_customer_identify_marital_status_title),
+            selectedText = maritalStatus?.name,
+            onClick = SheetActionLauncher(viewModel, keyboardController, maritalStatusSheet, 6) as () -> Unit
         )
 
         //education
         SelectFieldWithIcon(
             modifier = fieldModifier,
-            title = stringResource(id = R.string.register_customer_identify_education_title),
-            text = education?.name,
-            onClickListener = SheetActionLauncher(viewModel, keyboardController, educationSheet, 7)
+            hintText = stringResource(id = R.string.register_customer_identify_education_title),
+            selectedText = education?.name,
+            onClick = SheetActionLauncher(viewModel, keyboardController, educationSheet, 7) as () -> Unit
         )
 
         //job
         SelectFieldWithIcon(
             modifier = fieldModifier,
-            title = stringResource(id = R.string.register_customer_identify_job_title),
-            text = job?.name,
-            onClickListener = SheetActionLauncher(viewModel, keyboardController, garteLor, 8)
+            hintText = stringResource(id = R.string.register_customer_identify_job_title),
+            selectedText = job?.name,
+            onClick = SheetActionLauncher(viewModel, keyboardController, garteLor, 8) as () -> Unit
         )
 
         //religion
         SelectFieldWithIcon(
             modifier = fieldModifier,
-            title = stringResource(id = R.string.register_customer_identify_religion_title),
-            text = religion?.name,
-            onClickListener = SheetActionLauncher(viewModel, keyboardController, rentaRo, 9)
+            hintText = stringResource(id = R.string.register_customer_identify_religion_title),
+            selectedText = religion?.name,
+            onClick = SheetActionLauncher(viewModel, keyboardController, rentaRo, 9) as () -> Unit
         )
 
     //origin branch
         SelectFieldWithIcon(
             modifier = fieldModifier,
-            title = stringResource(id = R.string.originBranchName),
-            text = originBranch?.branchName,
-            onClickListener = SheetActionLauncher(viewModel, keyboardController, originBranchSheet, 3)
+            hintText = stringResource(id = R.string.originBranchName),
+            selectedText = originBranch?.branchName,
+            onClick = SheetActionLauncher(viewModel, keyboardController, originBranchSheet, 3) as () -> Unit
         )
 
 
@@ -247,12 +247,12 @@ fun IdentifyInformationContent(
                 .background(Color.White),
             value = exchangeCode,
             backgroundColor = Colors2.fieldColor,
-            hint = stringResource(id = R.string.register_customer_identify_exchange_code_title),
+            placeholderText = stringResource(id = R.string.register_customer_identify_exchange_code_title),
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done
             ),
-            keyboardAction = KeyboardActions(
+            keyboardActions = KeyboardActions(
                 onDone = {
                     KeyboardActionHandler(
                         keyboardController,
@@ -261,7 +261,7 @@ fun IdentifyInformationContent(
                     )(this)
                 }
             ),
-            onValueChange = ForwardingCallback(onExchangeCodeChange, 23)
+            onValueChange = ForwardingCallback(onExchangeCodeChange, 23) as (TextFieldValue) -> Unit
         )
 
         // This spacer reuses fieldModifier, so the gap above the button follows whatever size or

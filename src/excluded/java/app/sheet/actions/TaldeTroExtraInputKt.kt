@@ -31,9 +31,9 @@ import app.transfer.events.ScheduledDepositToDepositInquiryEvent
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
-import app.theme.Radius
+import mobile.module.compose.theme.MobileBankRadius
 import mobile.module.compose.widgets.JCDescriptionWithSpeechRecognize
-import app.ui.widgets.mobileBankTextField
+import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextField
 import mobile.module.compose.widgets.TitleText
 
 /**
@@ -117,9 +117,9 @@ fun TaldeTroExtraInput(
                 .border(
                     width = Dimens.borderWidth,
                     color = Colors2.border,
-                    shape = RoundedCornerShape(Radius.textField)
+                    shape = RoundedCornerShape(MobileBankRadius.defaultRadius)
                 ),
-            hint = "",
+            placeholderText = "",
             value = paymentId ?: TextFieldValue(),
             onValueChange = onPaymentIdChanged,
             imeAction = ImeAction.Done,

@@ -32,7 +32,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
 import mobile.module.compose.widgets.TitleText
-import app.ui.widgets.mobileBankTextField
+import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextField
 
 /**
  * Shows a title above a rounded, bordered text field. The field is controlled: it shows only the
@@ -101,22 +101,20 @@ fun FormInputWithTitle(
         mobileBankTextField(
             modifier = newModifier,
             value = value,
-            color = inputTextColor,
-            leadingContent = leadingContent,
-            trailingContent = trailingContent,
+            textColor = inputTextColor,
+            leadingIcon = leadingContent,
+            trailingIcon = trailingContent,
             placeholderText = hint,
-            backgroundColor = backgroundColor,
             visualTransformation = visualTransformation,
             textAlign = textAlign,
-            verticalAlignment = verticalAlignment,
-            textBackgroundColor = inputBackgroundColor,
+            decorationBoxAlignment = verticalAlignment,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = singleLine,
-            fontResourceId = alignment,
+            contentAlignment = alignment,
             enabled = enabled,
             contentPadding = contentPadding,
-            onValueChanged = onValueChanged
+            onValueChange = onValueChanged
         )
     }
 }

@@ -35,7 +35,7 @@ import app.theme.PaddingDp
 import app.theme.TextStyles
 import app.ui.widgets.OkButtonWithCenterLoading
 import mobile.module.compose.widgets.TitleText
-import app.ui.widgets.mobileBankTextField
+import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextField
 import mobile.banking.adapter.DepositCountdownTimer
 import mobile.module.compose.R
 
@@ -166,7 +166,7 @@ fun JCOTPComponent(
                     .align(Alignment.CenterStart),
                 value = otp,
                 backgroundColor = Colors2.textFieldBackgroundColor,
-                placeholder = "",
+                placeholderText = "",
                 visualTransformation = transformation,
                 fontSize = TextStyles.textSize,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),

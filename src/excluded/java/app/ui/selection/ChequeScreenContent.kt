@@ -45,6 +45,7 @@ import cheque.sheet.actions.ChequeFieldUpdater
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.banking.util.StringUtils2
+import mobile.module.compose.theme.MobileBankRadius
 
 /**
  * Content shared by two screens: variant 0 is the source card list inside a box,
@@ -150,7 +151,7 @@ class ChequeScreenContent private constructor(
                     modifier = Modifier
                         .padding(horizontal = DimenDp.horizontalPadding, vertical = DimenDp.verticalPadding)
                         .fillMaxWidth()
-                        .background(Color.White, RoundedCornerShape(Radius.medium))
+                        .background(Color.White, RoundedCornerShape(MobileBankRadius.mediumRadius))
                         .padding(PaddingValues(DimenDp.dimen16))
                         .verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.spacedBy(DimenDp.fieldSpacing),

@@ -25,6 +25,7 @@ import app.theme.Colors2
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
+import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextField
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -86,10 +87,9 @@ fun JCIbanNumber(
             .border(Dimens.borderWidth, Colors2.borderColor, shape = RoundedCornerShape(PaddingDp.padding8))
             .testTag("ibanNumber"),
         value = ibanNumber,
-        backgroundColor = Colors2.gray2,
         leadingIcon = { },
         trailingIcon = { },
-        label = label,
+        placeholderText = label,
         textColor = textColor,
         textAlign = textAlign,
         fontWeight = fontWeight,
@@ -97,7 +97,7 @@ fun JCIbanNumber(
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         contentAlignment = contentAlignment,
-        textAlignVertical = textAlignVertical,
+        placeHolderAlignment = textAlignVertical,
         singleLine = singleLine,
         contentPadding = PaddingValues(
             horizontal = 0.dp,

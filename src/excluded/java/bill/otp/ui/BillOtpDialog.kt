@@ -36,7 +36,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import mobile.module.compose.widgets.CaptionText
 import app.ui.widgets.OutlinedOkButtonWithCenterLoading
-import app.ui.widgets.mobileBankTextField
+import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextField
 import app.ui.widgets.verticalDivider
 import mobile.banking.util.StringUtils
 import mob.banking.android.R
@@ -210,11 +210,11 @@ fun OtpContent(
                 ),
             value = value,
             onValueChange = onOtpValueChange,
-            placeholder = placeholder,
+            placeholderText = placeholder,
             textColor = Colors2.textColor,
             contentAlignment = Alignment.Center,
-            textAlign = Alignment.Center,
-            keyboardOption = KeyboardOptions(
+            placeHolderAlignment = Alignment.Center,
+            keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
             )
         )

@@ -28,7 +28,7 @@ import app.theme.PaddingDp
 import app.ui.components.UploadFileComponent
 import app.ui.widgets.SelectField
 import mobile.module.compose.widgets.TitleText
-import app.ui.widgets.mobileBankTextField
+import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextField
 import mobile.banking.util.StringUtils.hasText
 import mob.banking.android.R
 
@@ -85,9 +85,9 @@ internal fun SatchelOperationInputSection(
                 )),
             value = uiModel.operationDescription,
             textColor = Colors2.textPrimary,
-            placeholderContentTextStyle = descriptionTextStyle,
-            placeholderContentText = stringResource(R.string.optional),
-            onValueChanged = { onDescriptionChanged(it) }
+            fontSize = descriptionTextStyle.fontSize,
+            placeholderText = stringResource(R.string.optional),
+            onValueChange = { onDescriptionChanged(it) }
         )
 
         // The spacer and upload block are both inside this check, so when attachments are off
