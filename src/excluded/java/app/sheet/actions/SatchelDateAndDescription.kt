@@ -26,7 +26,7 @@ import app.theme.PaddingDp
 
 import androidx.compose.foundation.clickable
 
-import app.ui.widgets.TextFieldWidgets
+import mobile.module.compose.widgets.JCMobileBankTextField
 import mobile.module.compose.widgets.TitleText
 
 /**
@@ -50,7 +50,7 @@ fun SatchelDateAndDescription(title: TextFieldValue?, modifier: Modifier, expira
         )
         // A null title is shown as an empty field, so the caller may pass null before any text is
         // entered.
-        TextFieldWidgets.mobileBankTextField(
+        JCMobileBankTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(Dimens.fieldHeight)
@@ -60,12 +60,12 @@ fun SatchelDateAndDescription(title: TextFieldValue?, modifier: Modifier, expira
                     shape = RoundedCornerShape(PaddingDp.padding8)
                 ),
             value = title ?: TextFieldValue(),
-            lblTxt = stringResource(R.string.transfer_Necessary),
+            placeholderText = stringResource(R.string.transfer_Necessary),
             imeAction = ImeAction.Done,
-            keyboardActionAction = KeyboardActions(onAny = {
+            keyboardActions = KeyboardActions(onAny = {
                 focusManager.clearFocus()
             }),
-            onTextChangeImediate = onSatchelTitleChanged,
+            onValueChange = onSatchelTitleChanged,
         )
         Spacer(modifier = Modifier.height(DimenDp.dimen25))
         TitleText(
@@ -75,7 +75,7 @@ fun SatchelDateAndDescription(title: TextFieldValue?, modifier: Modifier, expira
         )
         // The date field is read-only and changes only through onChooseDateExpirationDateClicked,
         // which wraps the whole bordered field so a tap anywhere on it opens the chooser.
-        TextFieldWidgets.mobileBankTextFieldSimple(
+        JCMobileBankTextField(
             modifier = (Modifier
                     .fillMaxWidth()
                     .height(Dimens.fieldHeight)
@@ -84,8 +84,8 @@ fun SatchelDateAndDescription(title: TextFieldValue?, modifier: Modifier, expira
                         color = Colors2.borderColor,
                         shape = RoundedCornerShape(PaddingDp.padding8)
                     )).clickable(onClick = onChooseDateExpirationDateClicked),
-            value = if (expirationDate.isNullOrEmpty()) "" else expirationDate,
-            lblTxt = "",
+            text = if (expirationDate.isNullOrEmpty()) "" else expirationDate,
+            placeholderText = "",
             readOnly = true,
         ) {
             // read-only field: typed changes are ignored
@@ -99,7 +99,7 @@ fun SatchelDateAndDescription(title: TextFieldValue?, modifier: Modifier, expira
         )
         // Like the title, a null description shows as empty; unlike the title, this field has no
         // label.
-        TextFieldWidgets.mobileBankTextField(
+        JCMobileBankTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(Dimens.fieldHeight)
@@ -109,12 +109,12 @@ fun SatchelDateAndDescription(title: TextFieldValue?, modifier: Modifier, expira
                     shape = RoundedCornerShape(PaddingDp.padding8)
                 ),
             value = description ?: TextFieldValue(),
-            lblTxt = "",
+            placeholderText = "",
             imeAction = ImeAction.Done,
-            keyboardActionAction = KeyboardActions(onAny = {
+            keyboardActions = KeyboardActions(onAny = {
                 focusManager.clearFocus()
             }),
-            onTextChangeImediate = onSatchelDescriptionChanged,
+            onValueChange = onSatchelDescriptionChanged,
         )
     }
 }

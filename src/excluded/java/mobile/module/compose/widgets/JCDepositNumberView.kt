@@ -178,7 +178,7 @@ fun JCResalatDepositNumber(
                         }
                         .testTag("deposit$index"),
                     value = depositNumberValueState[index],
-                    color = MobileBankColors.valueColor,
+                    textColor = MobileBankColors.valueColor,
                     placeholderText = "",
                     fontWeight = FontWeight.Medium,
                     keyboardOptions = KeyboardOptions(
@@ -330,7 +330,7 @@ fun JCDepositNumber(
                         }
                         .testTag("deposit$index"),
                     value = depositNumberValueState[index],
-                    color = MobileBankColors.valueColor,
+                    textColor = MobileBankColors.valueColor,
                     placeholderText = "",
                     fontWeight = FontWeight.Medium,
                     keyboardOptions = KeyboardOptions(
