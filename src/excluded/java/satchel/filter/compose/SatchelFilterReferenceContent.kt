@@ -20,7 +20,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
-import app.ui.widgets.TextFieldWidgets
+import mobile.module.compose.widgets.JCMobileBankTextField
 import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
 
@@ -47,7 +47,7 @@ fun JCSatchelFilterReferenceNumber(
             modifier = Modifier.height(DimenDp.dimen10)
         )
 
-        TextFieldWidgets.mobileBankTextFieldSimple(
+        JCMobileBankTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(Dimens.textFieldHeight)
@@ -57,7 +57,7 @@ fun JCSatchelFilterReferenceNumber(
                     shape = RoundedCornerShape(PaddingDp.padding8)
                 ),
             text = referenceNumber ?: stringResource(R.string.empty),
-            hint = stringResource(R.string.empty),
+            placeholderText = stringResource(R.string.empty),
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Number
             ),
@@ -66,7 +66,7 @@ fun JCSatchelFilterReferenceNumber(
                     keyboardController?.hide()
                 }
             ),
-            onValueChange = { onReferenceChanged(it) }
+            onValueChange = { onReferenceChanged(TextFieldValue(it)) }
         )
     }
 }
