@@ -53,7 +53,7 @@ fun CardTransferExtraInput(
             ExpandableTextView(
                 text = moreState.text,
                 textColor = colorResource(R.color.OKButtonBackGroundColorNormal),
-                iconTint = Color.White,
+                backgroundColor = Color.White,
                 onLayoutClicked = {
                     if (showDescriptions) {
                         // Toggling is only forwarded when the section is switchable. Otherwise a

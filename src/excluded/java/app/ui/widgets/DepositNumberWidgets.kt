@@ -68,7 +68,7 @@ fun JCDepositNumber(
     val clipboard = LocalClipboard.current
     val scope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
-    val lengths = depositNumberLengths
+    val lengths = PresetLists.largeSteps as List<Int>
     CompositionLocalProvider(
         LocalTextSelectionColors provides SelectionTheme.selectionColors,
         LocalTextToolbar provides FloatingToolbarOnTextField(
@@ -174,7 +174,7 @@ fun JCResalatDepositNumber(
     val clipboard = LocalClipboard.current
     val scope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
-    val lengths = resalatDepositNumberLengths
+    val lengths = PresetLists.mediumSteps as List<Int>
     CompositionLocalProvider(
         LocalTextSelectionColors provides SelectionTheme.selectionColors,
         LocalTextToolbar provides FloatingToolbarOnTextField(
