@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.banking.select.SourceDepositSelect
+import mobile.banking.compose.widgets.selectcomponent.JCSourceDepositSelect as SourceDepositSelect
 import app.theme.DimenDp
 import app.ui.widgets.divider
 import app.ui.widgets.JCKeyValue as keyValue
@@ -39,10 +39,10 @@ fun SourceDepositKeyValue(
                     top = DimenDp.dimen16,
                     end = DimenDp.dimen16
                 ),
-                titleId = "",
-                value = deposit?.aliasORNumber ?: stringResource(R.string.transfer_Source),
-                painter = painterResource(R.drawable.deposit),
-                onSelected = onSourceDepositChanged
+                title = "",
+                selectedSourceDepositText = deposit?.aliasORNumber ?: stringResource(R.string.transfer_Source),
+                rightImage = painterResource(R.drawable.deposit),
+                callbackSourceDeposit = onSourceDepositChanged
             )
         } else {
             keyValue(
