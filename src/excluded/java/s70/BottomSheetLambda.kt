@@ -29,6 +29,7 @@ import app.theme.SpacingDp
 import app.theme.ColorPalette
 import app.theme.Colors2
 import app.customer.types.CustomerTypeOptions
+import androidx.compose.ui.unit.dp
 import mob.banking.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -57,7 +58,7 @@ internal fun BottomSheetLambda(
         TitleText(
             Modifier.fillMaxWidth(),
             text = "کاربر گرامی، لطفاً تصاویر چک را مطابق نمونه، به\u200cصورت واضح و صحیح بارگذاری کنید.",
-            textMaxLines = Int.MAX_VALUE,
+            maxLines = Int.MAX_VALUE,
             textAlign = TextAlign.Right,
         )
 
@@ -76,7 +77,7 @@ internal fun BottomSheetLambda(
         Image(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(CustomerTypeOptions.SheetHeight),
+                .height(CustomerTypeOptions.SheetHeight.dp),
             contentDescription = stringResource(id = R.string.cheque_front_image_label),
             painter = painterResource(id = R.drawable.cheque_belnotix_front)
         )
@@ -92,7 +93,7 @@ internal fun BottomSheetLambda(
         Image(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(CustomerTypeOptions.SheetHeight),
+                .height(CustomerTypeOptions.SheetHeight.dp),
             contentDescription = stringResource(id = R.string.cheque_back_image_label),
             painter = painterResource(id = R.drawable.cheque_belnotix_back)
         )

@@ -264,7 +264,7 @@ class ComposableScreenLambda private constructor(
                         .fillMaxWidth()
                         .padding(bottom = PaddingDp.titleBottom),
                     stringResource(R.string.account_ExpDate),
-                    TextStyles.title
+                    TextStyles.titleColor
                 )
                 JCCardExpireDate(
                     modifier = Modifier
