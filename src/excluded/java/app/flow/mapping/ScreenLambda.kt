@@ -80,7 +80,7 @@ class ScreenLambda(
                             ContentStateView(
                                 contentState = uiModel.contentState,
                                 emptyImage = imagePainter,
-                                retryAction = errorCallback,
+                                retryAction = errorCallback as () -> Unit,
                                 successView = effects,
                             )
                         }
