@@ -28,7 +28,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.DepositDialogs
 import app.ui.widgets.JCKeyValue as keyValue
 import mobile.module.compose.widgets.TitleText
-import components.TitleTextCaption
+import mobile.module.compose.widgets.CaptionText as TitleTextCaption
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.random.ListItemClickListener
@@ -42,10 +42,10 @@ fun AddressKeyValue(modifier: Modifier, addressText: String?) {
     // A null or blank address hides both the caption and the text.
     if (!addressText.isNullOrBlank()){
         Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            TitleTextCaption(model = stringResource(R.string.register_customer_preview_address_title), horizontalAlignment = TextAlign.Right, modifier = Modifier.fillMaxWidth())
+            TitleTextCaption(text = stringResource(R.string.register_customer_preview_address_title), textAlign = TextAlign.Right, modifier = Modifier.fillMaxWidth())
             // Int.MAX_VALUE lets the whole multi-part address wrap onto as many lines as it needs,
             // with no truncation.
-            TitleText(model = addressText, maxLines = Int.MAX_VALUE, horizontalAlignment = TextAlign.Right, modifier = Modifier.fillMaxWidth())
+            TitleText(text = addressText, maxLines = Int.MAX_VALUE, textAlign = TextAlign.Right, modifier = Modifier.fillMaxWidth())
         }
     }
 }
@@ -55,7 +55,7 @@ fun SignatureKeyValue(modifier: Modifier, bitmap: Bitmap?) {
     // With no decoded signature, the whole block, caption included, is left out.
     if(bitmap!=null){
         Column(modifier = modifier, verticalArrangement = Arrangement.Top , horizontalAlignment = Alignment.Start) {
-            TitleTextCaption(model = stringResource(R.string.register_customer_preview_sign_title), horizontalAlignment = TextAlign.Right, modifier = Modifier.fillMaxWidth())
+            TitleTextCaption(text = stringResource(R.string.register_customer_preview_sign_title), textAlign = TextAlign.Right, modifier = Modifier.fillMaxWidth())
             // The image is scaled with Fit inside a fixed height, so it keeps its aspect ratio at
             // full width.
             Image(bitmap = bitmap.asImageBitmap(), contentDescription = "", modifier = Modifier
