@@ -39,7 +39,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import citysheet.SelectCityBottomSheet
+import mobile.banking.presentation.common.category.city.JCSelectCityBottomSheet as SelectCityBottomSheet
 import common.ViewModelSideEffect
 import kotlinx.coroutines.launch
 import app.ui.layout.appLayoutWithHeader
@@ -50,8 +50,8 @@ import mobile.banking.viewmodel.QueueMessageDialog
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
-import app.ui.category2.SelectStateBottomSheet
-import theme.CornerRadius
+import mobile.banking.presentation.common.category.state.JCSelectStateBottomSheet as SelectStateBottomSheet
+import mobile.module.compose.theme.MobileBankRadius
 import app.theme.Dimens
 import theme.Elevation
 
@@ -222,7 +222,7 @@ fun EvrabexAddressScreen(
     val focusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
     val elevation = Elevation.input
-    val cornerRadius = CornerRadius.input
+    val cornerRadius = MobileBankRadius.largeRadius
     // Shared look of the selector fields
     val fieldModifier = Modifier
         .height(Dimens.inputHeight)
@@ -377,9 +377,9 @@ fun EvrabexAddressScreen(
     }
     // The sheets are placed after the layout so they draw above the form.
     SelectStateBottomSheet(
-        hint = stateHint,
+        title = stateHint,
         sheetState = stateSheetState,
-        onItemSelected = onStateSelected
+        onItemClicked = onStateSelected
     )
 
     val cityHint = stringResource(R.string.choose_residence_city_hint)
@@ -394,9 +394,9 @@ fun EvrabexAddressScreen(
     }
     // The selected state limits the cities offered
     SelectCityBottomSheet(
-        hint = cityHint,
+        title = cityHint,
         sheetState = citySheetState,
         state = stateItem,
-        onItemSelected = onCitySelected
+        onItemClicked = onCitySelected
     )
 }

@@ -29,7 +29,7 @@ import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
-import app.filesystem.Radius
+import mobile.module.compose.theme.MobileBankRadius
 import app.json.codec.ActionCallbackWrapper
 import app.ui.components.FormInputWithTitle
 import app.ui.components.selectDateAndTimeField
@@ -45,7 +45,6 @@ import cheque.sheet.actions.ChequeFieldUpdater
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.banking.util.StringUtils2
-import mobile.module.compose.theme.MobileBankRadius
 
 /**
  * Content shared by two screens: variant 0 is the source card list inside a box,
