@@ -21,7 +21,7 @@ import app.navigation.NavigationHandler
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.PaddingDp
-import theme.SizeDp
+import app.theme.DimenDp as SizeDp
 import app.theme.TextStyles
 import widgets.JCNotebookBillBanner
 import mobile.module.compose.widgets.TitleText
