@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.PaddingDp as Corners
 import app.theme.Dimens
 import androidx.compose.foundation.clickable
-import app.ui.widgets.SelectedTabText
+import mobile.module.compose.widgets.JCSelectedTabText as SelectedTabText
 import app.ui.widgets.ValueChangeAction
 
 class StepperContent(
@@ -102,8 +102,6 @@ class SegmentContent(
                     Modifier.align(Alignment.Center),
                     label,
                     if (key == selectedKey) Color.White else textColor,
-                    null,
-                    0
                 )
             }
         }

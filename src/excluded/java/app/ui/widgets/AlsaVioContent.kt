@@ -28,6 +28,7 @@ import theme.Corners
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.TextStyles
+import mobile.module.compose.widgets.TitleText as LabelText
 
 /**
  * Shared content holder: kind 0 draws the edit/delete items of a dropdown menu,
