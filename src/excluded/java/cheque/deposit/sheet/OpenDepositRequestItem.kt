@@ -23,7 +23,7 @@ import app.theme.Dimens
 import app.theme.DimenDp.dimen10Alt
 import app.theme.DimenDp.dimen25
 import app.ui.sheet.maximizeBottomSheets
-import app.ui.widgets.AcceptRules
+import mobile.module.compose.widgets.JCAcceptRules as AcceptRules
 import app.ui.widgets.JCAmountLayout
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.SelectField
@@ -224,15 +224,13 @@ class OpenDepositRequestItem(
         }
         AcceptRules(
             modifier = Modifier.fillMaxWidth(),
-            text = stringResource(R.string.accept_rules),
-            color = Colors2.hintColor,
-            lineHeight = 0.sp,
-            isUnderline = false,
+            acceptDescription = stringResource(R.string.accept_rules),
+            acceptDescriptionColor = Colors2.hintColor,
             linkColor = colorResource(id = R.color.link_Color),
-            maxLines = 5,
-            textSize = 20,
-            enable = uiState.isRulesAccepted,
-            onChange =
+            startClickableIndex = 5,
+            endClickableIndex = 20,
+            isRulesAccepted = uiState.isRulesAccepted,
+            onAcceptStateChanged =
                 remember(amountChangeListener, uiState) {
                     // The same listener class is used with isAmount = false. The checkbox value is
                     // then written into isRulesAccepted.
@@ -241,7 +239,7 @@ class OpenDepositRequestItem(
                         state = uiState, isAmount = false
                     )
                 },
-            onClick = remember(onRulesClick) {
+            onRulesClicked = remember(onRulesClick) {
                 // 14 and 15 are passed as-is to InfoLambda, and a null callback is handed through
                 // to it.
                 InfoLambda(onRulesClick, 14)
