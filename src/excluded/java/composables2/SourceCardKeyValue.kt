@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.banking.select.SourceCardSelect
+import mobile.banking.compose.widgets.selectcomponent.JCSourceCardSelect as SourceCardSelect
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.ui.widgets.divider
@@ -52,17 +52,17 @@ fun SourceCardKeyValue(
                         top = DimenDp.dimen16
                     )
                     .height(Dimens.sourceCardSelectHeight),
-                description = "",
+                hintText = "",
                 title = stringResource(R.string.transfer_SourceCard1),
-                subTitle = modelCard?.holderName,
-                imgResource = painterResource(
+                selectedCardText = modelCard?.holderName,
+                rightImage = painterResource(
                     modelCard?.let { card ->
                         card.bankLogo
                     } ?: R.drawable.default_card
                 ),
-                cardClickSelect = { onSourceCardChanged(it) },
-                cardClickable = isEnable,
-                cardType = sourceCardFilterType
+                onResult = { onSourceCardChanged(it) },
+                isAllowedToChooseCard = isEnable,
+                sourceCardFilterType = sourceCardFilterType
             )
         } else {
 
