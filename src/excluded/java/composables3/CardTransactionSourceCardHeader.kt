@@ -29,7 +29,7 @@ import mobile.banking.util.StringUtils
 import app.ui.widgets.divider
 import app.ui.widgets.JCKeyValue as keyValue
 
-import app.banking.select.SourceCardSelect
+import mobile.banking.compose.widgets.selectcomponent.JCSourceCardSelect as SourceCardSelect
 
 /**
  * Shows either a read-only summary of the given record or, when isSourceCard is true, a selector
@@ -82,19 +82,18 @@ fun CardTransactionSourceCardHeader(
                 modifier = Modifier
                     .padding(start = DimenDp.dimen16, end = DimenDp.dimen16)
                     .height(Dimens.sourceCardHeight),
-                description = "",
+                hintText = "",
                 title = stringResource(R.string.transfer_SourceCard1),
-                cardNumber = record?.cardNumber,
-                image = R.drawable.default_card.let {
+                selectedCardText = record?.cardNumber,
+                rightImage = R.drawable.default_card.let {
                     // An icon id of 0 means no specific icon was found, so the default card
                     // drawable is used in its place.
                     val icon = BankingUtils.getCardIconResource(record?.accountNumber)
                     painterResource(id = icon.takeIf { it != 0 } ?: it)
                 },
-                isLoading = false,
                 // The selector always shows the default category, whatever is passed in.
-                cardCategory = CardCategory.None,
-                onChanged = { onSourceCardChanged(it) }
+                sourceCardFilterType = CardCategory.None,
+                onResult = { onSourceCardChanged(it) }
             )
         }
     }
