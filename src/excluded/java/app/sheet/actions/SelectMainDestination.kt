@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
-import components.PhoneNumberComponent
+import app.ui.components.JCPhoneNumberComponent as PhoneNumberComponent
 import app.transfer.events.TransferDestination
 import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
@@ -13,9 +13,9 @@ import mobile.banking.util.DepositUtil
 import mobile.banking.util.isMeaningful
 import mobile.banking.viewmodel.getDepositDisplayName
 import mobile.banking.viewmodel.getIbanDisplayName
-import select.charitySelect
-import select.destDepositSelect
-import select.shebaSelect
+import mobile.banking.compose.widgets.selectcomponent.JCCharitySelect as charitySelect
+import mobile.banking.compose.widgets.selectcomponent.JCAlsaVioSelect as destDepositSelect
+import mobile.banking.compose.widgets.selectcomponent.JCShebaSelect as shebaSelect
 import app.theme.Colors2
 
 /**
@@ -38,10 +38,10 @@ fun SelectMainDestination(
         TransferDestination.ToDigitalState -> {
             PhoneNumberComponent(
                 modifier = modifier,
-                defaultColor = Colors2.accent,
-                value = value,
-                borderColor = colorResource(id = R.color.NormalButtonBackGroundColorNormal),
-                onValueChanged = onDigitalPhoneNumberDestinationChanged
+                color = Colors2.accent,
+                mobileNumber = value,
+                iconColor = colorResource(id = R.color.NormalButtonBackGroundColorNormal),
+                onTextValueChange = onDigitalPhoneNumberDestinationChanged
             )
         }
 
@@ -78,8 +78,8 @@ fun SelectMainDestination(
 
             shebaSelect(
                 modifier = modifier,
-                selectedText = selectedText ?: stringResource(id = R.string.transfer_Sheba),
-                onClicked = navigateToSelectIban,
+                hint = selectedText ?: stringResource(id = R.string.transfer_Sheba),
+                onClick = navigateToSelectIban,
             )
         }
 
@@ -88,19 +88,19 @@ fun SelectMainDestination(
             if (state?.isCharity == true) {
                 charitySelect(
                     modifier = modifier,
-                    selectedText = getCydeRexName(state = state) ?: stringResource(
+                    selectedCharityText = getCydeRexName(state = state) ?: stringResource(
                         id = R.string.charityOrganization
                     ),
-                    onCharitySelected = { onCharityDestinationSelected(it) }
+                    callbackCharity = { onCharityDestinationSelected(it) }
                 )
             } else {
                 destDepositSelect(
                     modifier = modifier,
-                    selectedText = getCydeRexName(state = state)
+                    hint = getCydeRexName(state = state)
                         ?: stringResource(
                             id = R.string.transfer_Dest_Deposit
                         ),
-                    onClicked = navigateToSelectDeposit
+                    navigateToSelectDeposit = navigateToSelectDeposit
                 )
             }
         }
