@@ -44,8 +44,8 @@ import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.theme.TextStyles
 import app.theme.AppTypography
-import common.model.AddressScreenType
-import header.RegisterStepHeader
+import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep as AddressScreenType
+import mobile.banking.presentation.account.register.composable.JCEvrabexStepper as RegisterStepHeader
 import mobile.module.compose.widgets.JCSelectFieldWithIcon as SelectFieldWithIcon
 import mobile.module.compose.widgets.TitleText
 import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextField
@@ -96,8 +96,8 @@ internal class EvrabexAddressScreenContent(
         // scrolls.
         RegisterStepHeader(
             modifier = Modifier.fillMaxWidth().padding(top = DimenDp.dimen16),
-            isValid = isValid,
-            type = AddressScreenType.ADDRESS.step
+            customerExist = isValid,
+            currentStep = AddressScreenType.ADDRESS.id
         )
         // The vertical scroll lets the lower fields and the button stay reachable on short screens
         // or with the keyboard open.
