@@ -13,7 +13,7 @@ import mobile.banking.util.DepositUtil
 import mobile.banking.util.isMeaningful
 import mobile.banking.viewmodel.getDepositDisplayName
 import mobile.banking.viewmodel.getIbanDisplayName
-import select.charitySelect
+import mobile.banking.compose.widgets.selectcomponent.JCCharitySelect as charitySelect
 import mobile.banking.compose.widgets.selectcomponent.JCAlsaVioSelect as destDepositSelect
 import mobile.banking.compose.widgets.selectcomponent.JCShebaSelect as shebaSelect
 import app.theme.Colors2
@@ -88,10 +88,10 @@ fun SelectMainDestination(
             if (state?.isCharity == true) {
                 charitySelect(
                     modifier = modifier,
-                    selectedText = getCydeRexName(state = state) ?: stringResource(
+                    selectedCharityText = getCydeRexName(state = state) ?: stringResource(
                         id = R.string.charityOrganization
                     ),
-                    onCharitySelected = { onCharityDestinationSelected(it) }
+                    callbackCharity = { onCharityDestinationSelected(it) }
                 )
             } else {
                 destDepositSelect(

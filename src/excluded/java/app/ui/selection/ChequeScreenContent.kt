@@ -29,7 +29,7 @@ import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
-import app.filesystem.Radius
+import mobile.module.compose.theme.MobileBankRadius
 import app.json.codec.ActionCallbackWrapper
 import app.ui.components.FormInputWithTitle
 import app.ui.components.selectDateAndTimeField
@@ -150,7 +150,7 @@ class ChequeScreenContent private constructor(
                     modifier = Modifier
                         .padding(horizontal = DimenDp.horizontalPadding, vertical = DimenDp.verticalPadding)
                         .fillMaxWidth()
-                        .background(Color.White, RoundedCornerShape(Radius.medium))
+                        .background(Color.White, RoundedCornerShape(MobileBankRadius.mediumRadius))
                         .padding(PaddingValues(DimenDp.dimen16))
                         .verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.spacedBy(DimenDp.fieldSpacing),
