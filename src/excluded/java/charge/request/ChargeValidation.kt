@@ -3,7 +3,7 @@ package charge.request
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import domain.ChargeRequestUseCase
-import card.transfer.validation.ChargeValidationSet
+import card.transfer.validation.ValidationSet as ChargeValidationSet
 import input.validation.CardNumberValidator
 import mobile.banking.domain.common.zone.hasError
 import mobile.core.model.torvito.ChargeType
@@ -28,7 +28,7 @@ class ChargeValidation(
         val pinNumber = request.cardNumber
 
         val pinValidationResult =
-            CardNumberValidator.validateCardNumber(validationSet.cardNumberValidation, pinNumber)
+            validationSet.cardNumberValidation.validateCardNumber(pinNumber)
         // The card number is checked before the operator, so a bad card is reported even when no
         // operator is chosen.
         if (pinValidationResult.hasError()) return pinValidationResult
@@ -43,6 +43,6 @@ class ChargeValidation(
         if (chargeType == ChargeType.Pin) return ZonePolicyResult(ZonePolicyResultType.Success, "")
 
         // For non-PIN charges the mobile number result is the final outcome.
-        return validationSet.mobileNumberValidation.validate(phoneNumber)
+        return validationSet.mobileNumberValidation.validateMobileNumber(phoneNumber)
     }
 }

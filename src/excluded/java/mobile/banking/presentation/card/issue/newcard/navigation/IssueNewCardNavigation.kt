@@ -11,7 +11,8 @@ import mobile.banking.activity.ComposeActivity
 import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import mobile.banking.presentation.card.issue.newcard.ui.request.IssueNewCardRequestRoute
 import mobile.banking.presentation.card.issue.newcard.ui.result.IssueNewCardResultRoute
-import mobile.banking.presentation.common.navigation.navigateWithBundle
+import kotlin.reflect.KClass
+import mobile.banking.presentation.common.navigation.MobileScreens
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -23,49 +24,45 @@ const val ISSUE_NEW_CARD_DEFAULT_DEPOSIT = "issueNewCardDefaultDeposit"
 const val ISSUE_NEW_CARD_RESULT_ARG = "issueNewCardResultArg"
 
 /**
- * The deposit travels in a bundle rather than the route string, so a null value is passed through
- * as an absent default.
+ * The deposit travels in the typed Request route; the branch code is not given, so it is null.
  */
 fun NavController.navigateToIssueNewCard(
     defaultDeposit: String?,
     navOptions: NavOptions? = null
 ) {
-    navigateWithBundle(
-        "IssueNewCard",
-        bundleOf(
-            ISSUE_NEW_CARD_DEFAULT_DEPOSIT to defaultDeposit
-        ),
+    navigate(
+        IssueNewCardScreens.Request(defaultDeposit, null),
         navOptions = navOptions
     )
 }
 
 /**
- * The route default must match the string used by navigateToIssueNewCard, or that navigation finds
- * no destination.
+ * The nested graph is routed by MobileScreens.IssueNewCard; navigateToIssueNewCard opens its Request screen.
  */
 fun NavGraphBuilder.issueNewCardNavigation(
     navController: NavController,
-    route: String = "IssueNewCard",
-    startDestination: String = IssueNewCardScreens.Request.route,
+    route: KClass<*> = MobileScreens.IssueNewCard::class,
+    startDestination: Any = IssueNewCardScreens.Request(null, null),
     navigateToCardDelivery: (String?) -> Unit
 ) {
     navigation(
         startDestination = startDestination,
-        route = route
+        route = route,
+        typeMap = emptyMap()
     ) {
-        composable(route = IssueNewCardScreens.Request.route) {
+        composable<IssueNewCardScreens.Request> {
             // Despite its name, this callback opens the guide screen within the flow rather than
             // leaving it.
             val backToLogin = remember {
                 {
-                    navController.navigate(IssueNewCardScreens.IssueNewCardGuide.route)
+                    navController.navigate(IssueNewCardScreens.IssueNewCardGuide)
                 }
             }
             // Remembered so the lambda keeps its identity across recompositions and does not force
             // the request route to recompose.
             val navigateToResult = remember {
                 { result: IssueNewCardResponseDomainEntity? ->
-                    navController.navigateWithBundle(IssueNewCardScreens.Result.route, bundleOf(ISSUE_NEW_CARD_RESULT_ARG to result))
+                    navController.navigate(IssueNewCardScreens.Result(result))
                 }
             }
             IssueNewCardRequestRoute(
@@ -73,7 +70,7 @@ fun NavGraphBuilder.issueNewCardNavigation(
                 navigateToRules = backToLogin
             )
         }
-        composable(route = IssueNewCardScreens.Result.route) {
+        composable<IssueNewCardScreens.Result>(typeMap = IssueNewCardScreens.Result.typeMap) {
             val onNavigateToCardDelivery = remember {
                 { deliveryArg: String? -> navigateToCardDelivery(deliveryArg) }
             }
@@ -85,9 +82,7 @@ fun NavGraphBuilder.issueNewCardNavigation(
             )
         }
 
-        composable(
-            route = IssueNewCardScreens.IssueNewCardGuide.route,
-        ) {
+        composable<IssueNewCardScreens.IssueNewCardGuide> {
             issueNewCardGuide(this, it)
         }
     }
