@@ -16,7 +16,7 @@ class ChargeCollector(
      */
     suspend fun emitCharges(collector: FlowCollector<Any?>) {
         val canUse = !AppUtils.isLoggedIn() && FeatureRegistry.blockedFeatures.run {
-            FeatureRegistry.isAvailable(FeatureKey.SIM_CARD_CHARGE)
+            FeatureRegistry.isAvailable(FeatureKey.SIM_CARD_LAST_BOUGHT_CHARGES)
         }
 
         if (canUse) {
