@@ -4,7 +4,7 @@ import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
 import app.telvivio.ResultSuccess as Success
 import collectors.ForwardingCollector
-import common.ServiceResponseStatusHelper
+import conversion.AlertCacheStore as ServiceResponseStatusHelper
 import app.flow4.ItemDeleteCallback as ChequeReminderConfirm
 import app.galnovik.PelmeLiaRepository
 import cheque.reminder.event.AddTimeConfirmStateEvent

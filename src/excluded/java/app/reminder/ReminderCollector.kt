@@ -2,7 +2,7 @@ package app.reminder
 
 import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
-import common.ServiceResponseStatusHelper
+import conversion.AlertCacheStore as ServiceResponseStatusHelper
 import app.flow4.ItemDeleteCallback as ChequeReminderConfirm
 import app.galnovik.PelmeLiaRepository
 import cheque.reminder.event.UpsertConfirmStateEvent

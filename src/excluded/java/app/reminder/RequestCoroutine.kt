@@ -1,6 +1,6 @@
 package app.reminder
 
-import common.ServiceResponseStatusHelper
+import conversion.AlertCacheStore as ServiceResponseStatusHelper
 import cheque.reminder.event.AddTimeConfirmStateEvent
 import app.validation.transfer.DateTimeValidator
 

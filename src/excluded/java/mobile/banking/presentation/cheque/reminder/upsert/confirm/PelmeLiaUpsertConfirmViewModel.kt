@@ -35,7 +35,10 @@ import mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens
 import provider.StateProvider
 import times.ChequeReminderRepositoryWrapper
 import update.ConfirmUseCase
-import upsert.UpsertUseCase
+import conversion.AlertCacheStore as UpsertUseCase
+import app.reminder.PelmeLiaFlow
+import app.reminder.ReminderCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * ViewModel for managing the upsert confirmation screen in the Cheque Reminder feature.
@@ -138,7 +141,7 @@ class PelmeLiaUpsertConfirmViewModel(
                 // Deleted times are removed by id from the local list without reloading; ids not
                 // in the list change nothing.
                 _itemsMutableState.update { list ->
-                    list.filterNot { it.id in data.ids }
+                    list.filterNot { item -> data.ids.orEmpty().any { it == item.id } }
                 }
             }
             else -> Unit
@@ -173,13 +176,13 @@ class PelmeLiaUpsertConfirmViewModel(
         // Each event type maps to one use case; the when is exhaustive, so a new event type must
         // be added here.
         val useCase = when (stateEvent) {
-            is AddTimeConfirmStateEvent -> fetchUseCase(stateEvent)
+            is AddTimeConfirmStateEvent -> flow(PelmeLiaFlow(stateEvent, fetchUseCase))
 
             is DeleteTimeConfirmStateEvent -> reminderUpdateUseCase(stateEvent)
 
             is GetDetailsConfirmStateEvent -> deleteUseCase(stateEvent)
 
-            is UpsertConfirmStateEvent -> upsertUseCase(stateEvent)
+            is UpsertConfirmStateEvent -> flow(ReminderCollector(upsertUseCase, stateEvent))
 
             is ReminderUpdateConfirmStateEvent -> confirmUseCase(stateEvent)
         }
