@@ -1,15 +1,15 @@
 package app.reminder
 
 import app.error.model.ApiResult
-import confirm.ChequeReminderConfirm
+import app.flow4.ItemDeleteCallback as ChequeReminderConfirm
 import kotlinx.coroutines.flow.FlowCollector
-import mapping.ResultMapping
+import app.network.result.SuspendResultMapper as ResultMapping
 
 /**
  * Maps each emitted ApiResult through the confirm mapper and forwards the mapped state downstream;
  * kind only separates save from update callers.
  */
-class MappingCollector(
+internal class MappingCollector(
         private val collector: FlowCollector<Any?>,
         private val pelmeLiaConfirm: ChequeReminderConfirm,
         private val kind: Int,
@@ -19,8 +19,8 @@ class MappingCollector(
         when(kind) {
             // A value that is not an ApiResult fails the cast and throws inside the collecting
             // flow.
-            0 -> collector.emit((pelmeLiaConfirm.invoke(value as ApiResult) as ResultMapping).map())
-            else -> collector.emit((pelmeLiaConfirm.invoke(value as ApiResult) as ResultMapping).map())
+            0 -> collector.emit((pelmeLiaConfirm.invoke(value as ApiResult) as ResultMapping<*>).map())
+            else -> collector.emit((pelmeLiaConfirm.invoke(value as ApiResult) as ResultMapping<*>).map())
         }
     }
 }

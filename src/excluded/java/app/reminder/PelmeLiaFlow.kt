@@ -3,14 +3,14 @@ package app.reminder
 import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
 import app.telvivio.ResultSuccess as Success
-import collectors.ForwardingCollector
+import app.reminder.MappingCollector as ForwardingCollector
 import conversion.AlertCacheStore as ServiceResponseStatusHelper
 import app.flow4.ItemDeleteCallback as ChequeReminderConfirm
 import app.galnovik.PelmeLiaRepository
 import cheque.reminder.event.AddTimeConfirmStateEvent
 import event.DefaultStateEvent
 import kotlinx.coroutines.flow.FlowCollector
-import mapping.ResultMapping
+import app.network.result.SuspendResultMapper as ResultMapping
 import mobile.core.model.cheque.reminder.PelmeLiaTimeType
 import cheque.PelmeLiaTimeResponseDomainItem
 import state.Contract
@@ -85,7 +85,7 @@ class PelmeLiaFlow(
                     )
                 )
             )
-        ) as ResultMapping
+        ) as ResultMapping<*>
         collector.emit(mapping.map())
     }
 }

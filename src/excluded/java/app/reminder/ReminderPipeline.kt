@@ -4,7 +4,7 @@ import app.flow4.ItemDeleteCallback as ChequeReminderConfirm
 import event.ReminderLoadEvent
 import repository.RepositoryHolder
 import kotlinx.coroutines.flow.FlowCollector
-import mapping.ResultMapping
+import app.network.result.SuspendResultMapper as ResultMapping
 
 /**
  * Loads all reminders once and emits a single mapped state; there is no validation step for a
@@ -19,7 +19,7 @@ class ReminderPipeline(
         val preferences = appComponent.repository
         // Any failure is expected inside the returned result, since it is mapped without checks.
         val reminders = preferences.getReminders()
-        val mapping = map.invoke(reminders) as ResultMapping
+        val mapping = map.invoke(reminders) as ResultMapping<*>
         collector.emit(mapping.map())
     }
 }
