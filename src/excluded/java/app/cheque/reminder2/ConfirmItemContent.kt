@@ -96,7 +96,7 @@ fun LazyItemScope.ConfirmItemContent(
             actionSheetState = secondarySheetState
         )
         divider(
-            dp = DimenDp.dimen10,
+            top = DimenDp.dimen10,
             bottom = DimenDp.dimen25
         )
         // While the state is Loading, the button shows progress; enabled is governed only by
