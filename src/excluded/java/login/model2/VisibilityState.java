@@ -12,4 +12,9 @@ public enum VisibilityState {
     Disabled;
 
     private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+
+    /** The keep-username box is checked in the Enabled state (the login screen's checked = state == Enabled). */
+    public boolean isChecked() {
+        return this == Enabled;
+    }
 }

@@ -61,6 +61,10 @@ class EncryptedRecord() : BaseRecord() {
     @JvmField
     var noteFour: String = ""
 
+    /** The customer's full name from the last login (set by the login handlers; not part of the stored line). */
+    @JvmField
+    var customerName: String? = null
+
     @JvmField
     var displayHash: String? = ""
     @JvmField

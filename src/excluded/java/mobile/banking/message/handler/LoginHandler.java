@@ -37,6 +37,7 @@ import mobile.banking.util.NavigationUtil;
 import mobile.banking.util.PreferenceUtil;
 import mobile.banking.util.SyncUtil;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.KeepUsernameUtil;
 import mobile.banking.util.ValidationUtil;
 
 import org.bouncycastle.crypto.CryptoException;
@@ -310,6 +311,7 @@ public class LoginHandler extends MBSTransactionHandler {
 
     private void keepUsername()
     {
+        KeepUsernameUtil.keepUsername(SessionState.keepUsernameChecked, SessionState.getCustomerId());
     }
 
     /**

@@ -51,7 +51,7 @@ class FingerprintActivationInteractor @Inject constructor(
         val activationState = safeApiCall(Dispatchers.IO) {
             // The request sends only headers from the base interactor; the username and password
             // are used for validation only, not passed to the call.
-            loginDataSource.fingerprintActivation(headers)
+            loginDataSource.fingerprintActivation(getHeaders())
         }.let { result ->
             object : ApiResponseHandler<FingerprintActivationViewState, Unit>(
                 response = result,
@@ -66,7 +66,7 @@ class FingerprintActivationInteractor @Inject constructor(
                             messageType = MessageType.Success,
                         ),
                         data = FingerprintActivationViewState(
-                            activationResult = true,
+                            isFingerPrintActivated = true,
                         ),
                         stateEvent = stateEvent,
                     )
@@ -75,7 +75,7 @@ class FingerprintActivationInteractor @Inject constructor(
                 // Errors are reported as an activation that did not take place
                 override suspend fun handleError(errorResponseDomainEntity: ErrorResponseDomainEntity): DataState<FingerprintActivationViewState> {
                     // Marked Success with no UI component so the screen shows no error dialog and
-                    // decides only from activationResult being false.
+                    // decides only from isFingerPrintActivated being false.
                     return DataState.data(
                         response = Response(
                             message = "",
@@ -83,7 +83,7 @@ class FingerprintActivationInteractor @Inject constructor(
                             messageType = MessageType.Success,
                         ),
                         data = FingerprintActivationViewState(
-                            activationResult = false,
+                            isFingerPrintActivated = false,
                         ),
                         stateEvent = stateEvent,
                     )
