@@ -28,17 +28,17 @@ class BailInquiryActivity : BailInquiryActivityBase() {
             val response = result.data
             // A null response gives a null message, which never matches, so the force unwrap below
             // only runs on a non-null response.
-            if (response?.message.equals(activity.getString(R.string.alert_Internet1), false)) {
+            if (response?.errorStr.equals(activity.getString(R.string.alert_Internet1), false)) {
                 DialogUtil.showMessage(
                     BaseActivity.lastActivity,
                     1,
-                    response!!.message.toString(),
+                    response!!.errorStr.toString(),
                     MessageType.Fail
                 )
                 return
             }
             // A null response or message shows the text "null".
-            activity.showError(response?.message.toString())
+            activity.showError(response?.errorStr.toString())
         }
 
         @JvmStatic

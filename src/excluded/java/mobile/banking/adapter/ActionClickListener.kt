@@ -45,9 +45,9 @@ class ActionClickListener(private val first: Any, private val second: RecyclerVi
                 val idCode = item.idCode
                 // Rows with no idCode ignore the click entirely.
                 if (idCode != null) {
-                    ChainAdapter.bindText(item.getIdTypeDescription(), binding.rowFirst)
-                    ChainAdapter.bindText(item.idCode, binding.rowSecond)
-                    ChainAdapter.bindText(item.shahabId, binding.rowThird)
+                    other.bindText(item.idTypeDescription, binding.rowFirst)
+                    other.bindText(item.idCode, binding.rowSecond)
+                    other.bindText(item.shahabId, binding.rowThird)
                     binding.rowFirst.binding.titleView.setText(other.context.getString(R.string.transfer_chain_id_code_type))
                     // idType 1 gives national code, 2 gives organization identifier, and 3 or 4
                     // give universal number. Any other value throws, outside the try blocks, so it
@@ -77,7 +77,7 @@ class ActionClickListener(private val first: Any, private val second: RecyclerVi
                             val headerLayout: ConstraintLayout = binding.rootLayout
                             // All four corners are rounded because the header stands alone once
                             // the detail is hidden.
-                            ChainAdapter.applyCornerBackground(
+                            other.applyCornerBackground(
                                 headerLayout,
                                 other.resolveRowColor(isMyRow),
                                 16f,

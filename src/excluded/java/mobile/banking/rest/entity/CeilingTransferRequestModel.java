@@ -1,0 +1,29 @@
+package mobile.banking.rest.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * One offline ceiling request of the user's list: its id (what the detail and cancel requests
+ * send), its status code and its creation date. Serializable so the list screen can hand it to the
+ * detail screen. statusCode and createDate are read under their field names.
+ */
+public class CeilingTransferRequestModel implements Serializable {
+    @SerializedName("requestId")
+    private String requestId;
+    private String statusCode;
+    private String createDate;
+
+    public String getRequestId() {
+        return this.requestId;
+    }
+
+    public String getStatusCode() {
+        return this.statusCode;
+    }
+
+    public String getCreateDate() {
+        return this.createDate;
+    }
+}
