@@ -22,13 +22,13 @@ object LoanUtils {
             // logged and also yields null.
             if (lannoRa == null) null
             else {
-                // The old record carries no bank, so bankName is always left null; the loan number
-                // is rewritten with English digits.
+                // The old record carries no server id, so mbsId is always left null (as CardUtils' old
+                // destination-card converter does); the loan number is rewritten with English digits.
                 OtherLoanDomainEntity(
-                    bankName = null,
+                    mbsId = null,
                     order = lannoRa.order,
                     loanNumber = PersianUtil.convertToEnglishNumber(lannoRa.loanNumber),
-                    name = lannoRa.name
+                    loanName = lannoRa.name
                 )
             }
         } catch (e: Exception) {
