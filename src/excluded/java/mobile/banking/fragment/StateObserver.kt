@@ -648,7 +648,7 @@ class StateObserver(
                     ResultState.SUCCESS -> {
                         DialogHelper.dismissDialog()
                         it.data?.let { data ->
-                            fragment.viewModel.multiSignedPdf = data.multiSignedPdf
+                            fragment.viewModel.lastInput = data.multiSignedPdf
                             val timestamp = data.timestamp
                             val promissoryId = fragment.viewModel.inquiryModel?.promissoryId
                             fragment.navigateWithDirections(
@@ -807,7 +807,7 @@ class StateObserver(
                 ResultState.SUCCESS -> {
                     DialogHelper.dismissDialog()
                     it.data?.let { data ->
-                        fragment.viewModel.multiSignedPdf = data.multiSignedPdf
+                        fragment.viewModel.lastInput = data.multiSignedPdf
                         // The PDF is moved into the view model and cleared from the response
                         // before it goes into navigation arguments, so the large payload is not
                         // put in the saved argument bundle.
