@@ -268,7 +268,7 @@ open class FromDigitalTransferConfirmActivity :
 
 
         alertDialog!!.setPositiveButtonRes(R.string.cmd_Ok) { _, _ ->
-            submitTransferRecord(viewModel.apiResult.value?.getOrNull())
+            submitTransferRecord(viewModel.confirmResultState.value?.data as FromDigitalTransferConfirmResponse?)
         }
 
 
