@@ -17,7 +17,6 @@ import com.fennolin.quasara.persistance.dao.UserDao;
 
 import di.provider.Provider;
 
-import supplier.ViewModelSupplier;
 
 /**
  * Supplies a MessageDatabaseHelper built from twelve separately supplied dependencies; every get()
@@ -26,43 +25,43 @@ import supplier.ViewModelSupplier;
 public final class AppDatabaseModule_MessageDatabaseHelperFactory implements Provider<MessageDatabaseHelper> {
     private final AppDatabaseModule module;
 
-    private final ViewModelSupplier<PhoneContactDao> phoneContactDaoProvider;
+    private final Provider<PhoneContactDao> phoneContactDaoProvider;
 
-    private final ViewModelSupplier<ThreadDao> threadDaoProvider;
+    private final Provider<ThreadDao> threadDaoProvider;
 
-    private final ViewModelSupplier<MessageDao> messageDaoProvider;
+    private final Provider<MessageDao> messageDaoProvider;
 
-    private final ViewModelSupplier<MessageQueueDao> messageQueueDaoProvider;
+    private final Provider<MessageQueueDao> messageQueueDaoProvider;
 
-    private final ViewModelSupplier<AssistantDao> assistantDaoProvider;
+    private final Provider<AssistantDao> assistantDaoProvider;
 
-    private final ViewModelSupplier<CallDao> callDaoProvider;
+    private final Provider<CallDao> callDaoProvider;
 
-    private final ViewModelSupplier<UserDao> userDaoProvider;
+    private final Provider<UserDao> userDaoProvider;
 
-    private final ViewModelSupplier<FileDao> fileDaoProvider;
+    private final Provider<FileDao> fileDaoProvider;
 
-    private final ViewModelSupplier<TagDao> tagDaoProvider;
+    private final Provider<TagDao> tagDaoProvider;
 
-    private final ViewModelSupplier<MutualGroupDao> mutualGroupDaoProvider;
+    private final Provider<MutualGroupDao> mutualGroupDaoProvider;
 
-    private final ViewModelSupplier<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final ViewModelSupplier<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
     public AppDatabaseModule_MessageDatabaseHelperFactory(AppDatabaseModule module,
-            ViewModelSupplier<PhoneContactDao> phoneContactDaoProvider,
-            ViewModelSupplier<ThreadDao> threadDaoProvider,
-            ViewModelSupplier<MessageDao> messageDaoProvider,
-            ViewModelSupplier<MessageQueueDao> messageQueueDaoProvider,
-            ViewModelSupplier<AssistantDao> assistantDaoProvider,
-            ViewModelSupplier<CallDao> callDaoProvider,
-            ViewModelSupplier<UserDao> userDaoProvider,
-            ViewModelSupplier<FileDao> fileDaoProvider,
-            ViewModelSupplier<TagDao> tagDaoProvider,
-            ViewModelSupplier<MutualGroupDao> mutualGroupDaoProvider,
-            ViewModelSupplier<Context> contextProvider,
-            ViewModelSupplier<AppDatabase> appDatabaseProvider) {
+            Provider<PhoneContactDao> phoneContactDaoProvider,
+            Provider<ThreadDao> threadDaoProvider,
+            Provider<MessageDao> messageDaoProvider,
+            Provider<MessageQueueDao> messageQueueDaoProvider,
+            Provider<AssistantDao> assistantDaoProvider,
+            Provider<CallDao> callDaoProvider,
+            Provider<UserDao> userDaoProvider,
+            Provider<FileDao> fileDaoProvider,
+            Provider<TagDao> tagDaoProvider,
+            Provider<MutualGroupDao> mutualGroupDaoProvider,
+            Provider<Context> contextProvider,
+            Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.phoneContactDaoProvider = phoneContactDaoProvider;
         this.threadDaoProvider = threadDaoProvider;
@@ -90,18 +89,18 @@ public final class AppDatabaseModule_MessageDatabaseHelperFactory implements Pro
      * surfaces only on the first get().
      */
     public static AppDatabaseModule_MessageDatabaseHelperFactory create(AppDatabaseModule module,
-            ViewModelSupplier<PhoneContactDao> phoneContactDaoProvider,
-            ViewModelSupplier<ThreadDao> threadDaoProvider,
-            ViewModelSupplier<MessageDao> messageDaoProvider,
-            ViewModelSupplier<MessageQueueDao> messageQueueDaoProvider,
-            ViewModelSupplier<AssistantDao> assistantDaoProvider,
-            ViewModelSupplier<CallDao> callDaoProvider,
-            ViewModelSupplier<UserDao> userDaoProvider,
-            ViewModelSupplier<FileDao> fileDaoProvider,
-            ViewModelSupplier<TagDao> tagDaoProvider,
-            ViewModelSupplier<MutualGroupDao> mutualGroupDaoProvider,
-            ViewModelSupplier<Context> contextProvider,
-            ViewModelSupplier<AppDatabase> appDatabaseProvider) {
+            Provider<PhoneContactDao> phoneContactDaoProvider,
+            Provider<ThreadDao> threadDaoProvider,
+            Provider<MessageDao> messageDaoProvider,
+            Provider<MessageQueueDao> messageQueueDaoProvider,
+            Provider<AssistantDao> assistantDaoProvider,
+            Provider<CallDao> callDaoProvider,
+            Provider<UserDao> userDaoProvider,
+            Provider<FileDao> fileDaoProvider,
+            Provider<TagDao> tagDaoProvider,
+            Provider<MutualGroupDao> mutualGroupDaoProvider,
+            Provider<Context> contextProvider,
+            Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_MessageDatabaseHelperFactory(module, phoneContactDaoProvider, threadDaoProvider, messageDaoProvider, messageQueueDaoProvider, assistantDaoProvider, callDaoProvider, userDaoProvider, fileDaoProvider, tagDaoProvider, mutualGroupDaoProvider, contextProvider, appDatabaseProvider);
     }
 

@@ -5,7 +5,6 @@ import com.fennolin.quasara.persistance.dao.PhoneContactDao;
 
 import di.provider.Provider;
 
-import supplier.ViewModelSupplier;
 
 /**
  * Supplies a PhoneContactDbHelper wrapped around the phone contact DAO supplied on each call.
@@ -13,10 +12,10 @@ import supplier.ViewModelSupplier;
 public final class AppDatabaseModule_PhoneContactDbHelperFactory implements Provider<PhoneContactDbHelper> {
     private final AppDatabaseModule module;
 
-    private final ViewModelSupplier<PhoneContactDao> phoneContactDaoProvider;
+    private final Provider<PhoneContactDao> phoneContactDaoProvider;
 
     public AppDatabaseModule_PhoneContactDbHelperFactory(AppDatabaseModule module,
-            ViewModelSupplier<PhoneContactDao> phoneContactDaoProvider) {
+            Provider<PhoneContactDao> phoneContactDaoProvider) {
         this.module = module;
         this.phoneContactDaoProvider = phoneContactDaoProvider;
     }
@@ -28,7 +27,7 @@ public final class AppDatabaseModule_PhoneContactDbHelperFactory implements Prov
     }
 
     public static AppDatabaseModule_PhoneContactDbHelperFactory create(AppDatabaseModule module,
-            ViewModelSupplier<PhoneContactDao> phoneContactDaoProvider) {
+            Provider<PhoneContactDao> phoneContactDaoProvider) {
         return new AppDatabaseModule_PhoneContactDbHelperFactory(module, phoneContactDaoProvider);
     }
 

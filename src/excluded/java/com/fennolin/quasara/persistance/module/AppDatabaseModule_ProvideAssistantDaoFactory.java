@@ -5,7 +5,6 @@ import com.fennolin.quasara.persistance.dao.AssistantDao;
 
 import di.provider.Provider;
 
-import supplier.ViewModelSupplier;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -15,10 +14,10 @@ import dagger.hilt.internal.Preconditions;
 public final class AppDatabaseModule_ProvideAssistantDaoFactory implements Provider<AssistantDao> {
     private final AppDatabaseModule module;
 
-    private final ViewModelSupplier<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
     public AppDatabaseModule_ProvideAssistantDaoFactory(AppDatabaseModule module,
-            ViewModelSupplier<AppDatabase> appDatabaseProvider) {
+            Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -31,7 +30,7 @@ public final class AppDatabaseModule_ProvideAssistantDaoFactory implements Provi
     }
 
     public static AppDatabaseModule_ProvideAssistantDaoFactory create(AppDatabaseModule module,
-            ViewModelSupplier<AppDatabase> appDatabaseProvider) {
+            Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideAssistantDaoFactory(module, appDatabaseProvider);
     }
 

@@ -5,7 +5,6 @@ import com.fennolin.quasara.persistance.dao.FileDao;
 
 import di.provider.Provider;
 
-import supplier.ViewModelSupplier;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -15,10 +14,10 @@ import dagger.hilt.internal.Preconditions;
 public final class AppDatabaseModule_ProvideFileDaoFactory implements Provider<FileDao> {
     private final AppDatabaseModule module;
 
-    private final ViewModelSupplier<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
     public AppDatabaseModule_ProvideFileDaoFactory(AppDatabaseModule module,
-            ViewModelSupplier<AppDatabase> appDatabaseProvider) {
+            Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -31,7 +30,7 @@ public final class AppDatabaseModule_ProvideFileDaoFactory implements Provider<F
     }
 
     public static AppDatabaseModule_ProvideFileDaoFactory create(AppDatabaseModule module,
-            ViewModelSupplier<AppDatabase> appDatabaseProvider) {
+            Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideFileDaoFactory(module, appDatabaseProvider);
     }
 

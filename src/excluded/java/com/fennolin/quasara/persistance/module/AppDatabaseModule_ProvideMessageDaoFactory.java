@@ -5,7 +5,6 @@ import com.fennolin.quasara.persistance.dao.MessageDao;
 
 import di.provider.Provider;
 
-import supplier.ViewModelSupplier;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -15,10 +14,10 @@ import dagger.hilt.internal.Preconditions;
 public final class AppDatabaseModule_ProvideMessageDaoFactory implements Provider<MessageDao> {
     private final AppDatabaseModule module;
 
-    private final ViewModelSupplier<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
     public AppDatabaseModule_ProvideMessageDaoFactory(AppDatabaseModule module,
-            ViewModelSupplier<AppDatabase> appDatabaseProvider) {
+            Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -31,7 +30,7 @@ public final class AppDatabaseModule_ProvideMessageDaoFactory implements Provide
     }
 
     public static AppDatabaseModule_ProvideMessageDaoFactory create(AppDatabaseModule module,
-            ViewModelSupplier<AppDatabase> appDatabaseProvider) {
+            Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideMessageDaoFactory(module, appDatabaseProvider);
     }
 

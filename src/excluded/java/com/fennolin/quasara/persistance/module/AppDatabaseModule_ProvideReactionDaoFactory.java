@@ -5,7 +5,6 @@ import com.fennolin.quasara.persistance.dao.ReactionDao;
 
 import di.provider.Provider;
 
-import supplier.ViewModelSupplier;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -15,10 +14,10 @@ import dagger.hilt.internal.Preconditions;
 public final class AppDatabaseModule_ProvideReactionDaoFactory implements Provider<ReactionDao> {
     private final AppDatabaseModule module;
 
-    private final ViewModelSupplier<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
     public AppDatabaseModule_ProvideReactionDaoFactory(AppDatabaseModule module,
-            ViewModelSupplier<AppDatabase> appDatabaseProvider) {
+            Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -31,7 +30,7 @@ public final class AppDatabaseModule_ProvideReactionDaoFactory implements Provid
     }
 
     public static AppDatabaseModule_ProvideReactionDaoFactory create(AppDatabaseModule module,
-            ViewModelSupplier<AppDatabase> appDatabaseProvider) {
+            Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideReactionDaoFactory(module, appDatabaseProvider);
     }
 

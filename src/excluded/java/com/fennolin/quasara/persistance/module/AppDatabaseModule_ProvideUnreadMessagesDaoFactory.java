@@ -5,7 +5,6 @@ import com.fennolin.quasara.persistance.dao.UnreadMessagesDao;
 
 import di.provider.Provider;
 
-import supplier.ViewModelSupplier;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -16,10 +15,10 @@ import dagger.hilt.internal.Preconditions;
 public final class AppDatabaseModule_ProvideUnreadMessagesDaoFactory implements Provider<UnreadMessagesDao> {
     private final AppDatabaseModule module;
 
-    private final ViewModelSupplier<AppDatabase> appDatabaseProvider;
+    private final Provider<AppDatabase> appDatabaseProvider;
 
     public AppDatabaseModule_ProvideUnreadMessagesDaoFactory(AppDatabaseModule module,
-            ViewModelSupplier<AppDatabase> appDatabaseProvider) {
+            Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -32,7 +31,7 @@ public final class AppDatabaseModule_ProvideUnreadMessagesDaoFactory implements 
     }
 
     public static AppDatabaseModule_ProvideUnreadMessagesDaoFactory create(AppDatabaseModule module,
-            ViewModelSupplier<AppDatabase> appDatabaseProvider) {
+            Provider<AppDatabase> appDatabaseProvider) {
         return new AppDatabaseModule_ProvideUnreadMessagesDaoFactory(module, appDatabaseProvider);
     }
 

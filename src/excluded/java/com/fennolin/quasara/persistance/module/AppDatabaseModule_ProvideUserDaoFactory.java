@@ -5,7 +5,6 @@ import com.fennolin.quasara.persistance.dao.UserDao;
 
 import di.provider.Provider;
 
-import inject.ViewModelSupplier;
 
 /**
  * Supplies the UserDao taken from the database that appDatabaseProvider yields; each get() asks
@@ -14,10 +13,10 @@ import inject.ViewModelSupplier;
 public final class AppDatabaseModule_ProvideUserDaoFactory implements Provider<UserDao> {
   private final AppDatabaseModule module;
 
-  private final ViewModelSupplier<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
   public AppDatabaseModule_ProvideUserDaoFactory(AppDatabaseModule module,
-      ViewModelSupplier<AppDatabase> appDatabaseProvider) {
+      Provider<AppDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
   }
@@ -27,7 +26,7 @@ public final class AppDatabaseModule_ProvideUserDaoFactory implements Provider<U
     return provideUserDao(module, appDatabaseProvider.get());
   }
 
-  public static AppDatabaseModule_ProvideUserDaoFactory create(AppDatabaseModule module, ViewModelSupplier<AppDatabase> appDatabaseProvider) {
+  public static AppDatabaseModule_ProvideUserDaoFactory create(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
     return new AppDatabaseModule_ProvideUserDaoFactory(module, appDatabaseProvider);
   }
 

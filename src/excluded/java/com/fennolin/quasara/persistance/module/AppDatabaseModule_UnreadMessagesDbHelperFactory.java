@@ -5,7 +5,6 @@ import com.fennolin.quasara.persistance.dao.UnreadMessagesDao;
 
 import di.provider.Provider;
 
-import inject.ViewModelSupplier;
 
 /**
  * Builds a new UnreadMessagesDbHelper on every get(); sharing one helper depends on the caller
@@ -14,10 +13,10 @@ import inject.ViewModelSupplier;
 public final class AppDatabaseModule_UnreadMessagesDbHelperFactory implements Provider<UnreadMessagesDbHelper> {
   private final AppDatabaseModule module;
 
-  private final ViewModelSupplier<UnreadMessagesDao> unreadMessagesDaoProvider;
+  private final Provider<UnreadMessagesDao> unreadMessagesDaoProvider;
 
   public AppDatabaseModule_UnreadMessagesDbHelperFactory(AppDatabaseModule module,
-      ViewModelSupplier<UnreadMessagesDao> unreadMessagesDaoProvider) {
+      Provider<UnreadMessagesDao> unreadMessagesDaoProvider) {
     this.module = module;
     this.unreadMessagesDaoProvider = unreadMessagesDaoProvider;
   }
@@ -29,7 +28,7 @@ public final class AppDatabaseModule_UnreadMessagesDbHelperFactory implements Pr
     return unreadMessagesDbHelper(module, unreadMessagesDaoProvider.get());
   }
 
-  public static AppDatabaseModule_UnreadMessagesDbHelperFactory create(AppDatabaseModule module, ViewModelSupplier<UnreadMessagesDao> unreadMessagesDaoProvider) {
+  public static AppDatabaseModule_UnreadMessagesDbHelperFactory create(AppDatabaseModule module, Provider<UnreadMessagesDao> unreadMessagesDaoProvider) {
     return new AppDatabaseModule_UnreadMessagesDbHelperFactory(module, unreadMessagesDaoProvider);
   }
 

@@ -6,7 +6,6 @@ import com.fennolin.quasara.persistance.dao.ThreadDao;
 
 import di.provider.Provider;
 
-import inject.ViewModelSupplier;
 
 /**
  * Combines a ReactionDao and a ThreadDao into one ReactionMessagesDbHelper; a new helper is built
@@ -15,12 +14,12 @@ import inject.ViewModelSupplier;
 public final class AppDatabaseModule_UnreadReactionMessagesDbHelperFactory implements Provider<ReactionMessagesDbHelper> {
   private final AppDatabaseModule module;
 
-  private final ViewModelSupplier<ReactionDao> reactionDaoProvider;
+  private final Provider<ReactionDao> reactionDaoProvider;
 
-  private final ViewModelSupplier<ThreadDao> threadDaoProvider;
+  private final Provider<ThreadDao> threadDaoProvider;
 
   public AppDatabaseModule_UnreadReactionMessagesDbHelperFactory(AppDatabaseModule module,
-      ViewModelSupplier<ReactionDao> reactionDaoProvider, ViewModelSupplier<ThreadDao> threadDaoProvider) {
+      Provider<ReactionDao> reactionDaoProvider, Provider<ThreadDao> threadDaoProvider) {
     this.module = module;
     this.reactionDaoProvider = reactionDaoProvider;
     this.threadDaoProvider = threadDaoProvider;
@@ -33,7 +32,7 @@ public final class AppDatabaseModule_UnreadReactionMessagesDbHelperFactory imple
     return unreadReactionMessagesDbHelper(module, reactionDaoProvider.get(), threadDaoProvider.get());
   }
 
-  public static AppDatabaseModule_UnreadReactionMessagesDbHelperFactory create(AppDatabaseModule module, ViewModelSupplier<ReactionDao> reactionDaoProvider, ViewModelSupplier<ThreadDao> threadDaoProvider) {
+  public static AppDatabaseModule_UnreadReactionMessagesDbHelperFactory create(AppDatabaseModule module, Provider<ReactionDao> reactionDaoProvider, Provider<ThreadDao> threadDaoProvider) {
     return new AppDatabaseModule_UnreadReactionMessagesDbHelperFactory(module, reactionDaoProvider, threadDaoProvider);
   }
 
