@@ -36,7 +36,7 @@ public class MergingLoanContractActivity extends RecyclerListActivity {
         // Pull-to-refresh path: stop the spinner and hide the empty text before sending a new
         // request, so old state does not show while it runs.
         binding.refreshLayout.stopRefresh();
-        binding.emptyTextView.setVisibility(View.GONE);
+        binding.emptyView.setVisibility(View.GONE);
         loadLoanContracts();
     }
 

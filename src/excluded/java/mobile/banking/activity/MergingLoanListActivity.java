@@ -119,7 +119,7 @@ public class MergingLoanListActivity extends RecyclerListActivity {
     @Override
     public final void loadData() {
         binding.refreshLayout.stopRefresh();
-        binding.emptyTextView.setVisibility(View.GONE);
+        binding.emptyView.setVisibility(View.GONE);
         loadLoans();
     }
 
