@@ -104,6 +104,7 @@ import app.satchel.SatchelComponents
 import mobile.banking.data.satchel.api.abstraction.SatchelWebService
 import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel
 import mobile.banking.presentation.satchel.details.SatchelOperationViewModel
+import mobile.banking.presentation.common.satcheldefinitions.FetchSatchelDefinitionsViewModel
 import billpayment3.BillPaymentRepository
 import common.dispatch.GenericHandler
 import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationViewModel
@@ -412,6 +413,7 @@ class ViewModelFactory(
             67 -> FetchJobCategoryViewModel(app, GenericHandler(generalRepository = m.bindingProvider98.get() as GeneralRepositoryContext))
             68 -> FetchMarriageCategoryViewModel(app, generalRepositoryHolder())
             69 -> FetchReligionCategoryViewModel(app, generalRepositoryHolder())
+            70 -> FetchSatchelDefinitionsViewModel(app, generalRepositoryHolder())
             71 -> FetchStateCategoryViewModel(app, UsernameValidator(CategoryRepositoryHolder(m.bindingProvider98.get() as GeneralRepositoryContext)))
             73 -> FingerPrintLoginViewModel(app, FingerprintLoginUseCase())
             74 -> ForceChangePasswordViewModel(

@@ -20,8 +20,8 @@ import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel
 import app.satchel.details.SatchelDetailsUiModel
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
-import mobile.banking.viewmodel.showErrorDialog
-import mobile.banking.viewmodel.showInquirySubmitDialog
+import mobile.banking.viewmodel.MessageDialog as showErrorDialog
+import mobile.banking.viewmodel.MessageDialog as showInquirySubmitDialog
 import navigation.NavHostContent
 import satchelsheet.SatchelOperationSheet
 
@@ -33,7 +33,7 @@ fun SatchelListRoute(
     val satchelList = viewModel.pagingData.collectAsLazyPagingItems()
     val selectedItem by viewModel.selectedItem.collectAsStateWithLifecycle()
     val shouldOpenSheetOnFooter by viewModel.shouldOpenSheetOnFooter.collectAsStateWithLifecycle()
-    val dialogState by viewModel.dialogState.collectAsStateWithLifecycle()
+    val dialogState by viewModel.queueFlow.collectAsStateWithLifecycle()
     val bottomSheetEvent by viewModel.bottomSheetEvent.collectAsStateWithLifecycle()
     val operationUiState by viewModel.operationUiState.collectAsStateWithLifecycle()
     val coroutineScope = rememberCoroutineScope()
@@ -59,8 +59,8 @@ fun SatchelListRoute(
     }
 
     // Shows the dialog matching the error type, unknown types just reset the state
-    if (dialogState?.error != null) {
-        val errorCode = dialogState?.error?.code
+    if (dialogState?.response != null) {
+        val errorCode = dialogState?.response?.messageType
         // Compares the code against the ErrorTypes object itself with ==, not against a member of
         // it.
         if (errorCode == ErrorTypes.INSTANCE) {
@@ -71,7 +71,7 @@ fun SatchelListRoute(
         } else if (errorCode == DepositInquirySubmitAction.INSTANCE) {
             showInquirySubmitDialog(
                 dialogState,
-                requestInquiry = {
+                onDismiss = {
                     viewModel.resetState()
                     satchelList.refresh()
                 }

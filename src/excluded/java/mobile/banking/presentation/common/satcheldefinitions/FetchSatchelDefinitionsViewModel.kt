@@ -10,9 +10,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import satchel.FetchSatchelDefinitionsUseCase
+import app.items.GeneralRepositoryHolder as FetchSatchelDefinitionsUseCase
 import app.satchel.model.SatchelDefinitionsResponseDomainEntity
-import satchelstate.FetchPriraVioStatusUseCase
+import app.coroutines3.fetchSatchelDefinitions as execute
+import app.priravio.result.FetchPriraVioEvent as FetchPriraVioStatusUseCase
 import app.priravio.result.Success as FetchPriraVioSuccess
 import app.priravio.result.LoadingResult
 import app.priravio.result.UiResultState

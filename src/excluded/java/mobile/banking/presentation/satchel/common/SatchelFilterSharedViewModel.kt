@@ -123,9 +123,10 @@ class SatchelFilterSharedViewModel(
         operationUiModel.value = model
     }
 
-    /** Closes the operation chosen on a list item. */
+    /** Closes the operation chosen on a list item and the message the list shows (the queue head). */
     fun resetState() {
         operationUiModel.value = null
+        if (queueFlow.value != null) removeFirstEvent()
     }
 
     private fun emptyFilter() = SatchelFilterUiModel(
