@@ -28,6 +28,7 @@ import evdanor.ConvertResponseDomainEntity as CopiedContent
 import app.ui.widgets.CopyToClipboardAction2
 
 import app.ui.components.ActionCallback as TaldeTroCallback
+import app.recordstore.RecordStore
 
 import imagecapture.CaptureImageCallback
 
@@ -135,7 +136,7 @@ class ActionRunnable(
                 val sourceCardModel = sourceCardState.value as SourceCardResponseDomainModel
                 // A card with a subsidiary deposit opens the sheet; any other card only shows the
                 // dialog.
-                if (viewModel.depositRules.hasDepositSubsidiary(sourceCardModel)) {
+                if (RecordStore.hasDepositSubsidiary(sourceCardModel)) {
                     coroutineScope.launch(block = ShowSheetAction(sheetState))
                 } else
                     showDialog.value = true
