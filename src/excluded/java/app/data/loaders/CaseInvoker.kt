@@ -534,7 +534,7 @@ class CaseInvoker(
             27 -> {
                 val viewModel = target as ShahkarAuthenticationViewModel
                 val launcher = payload as ManagedActivityResultLauncher<String, *>
-                val isSmsReadEnabled = viewModel.isSmsReadEnabled
+                val isSmsReadEnabled = viewModel.canSubmit
                 val context = viewModel.getApplication<android.app.Application>()
                 // Without Play Services the SMS has to be read directly, which needs the permission
                 if (isSmsReadEnabled) {
