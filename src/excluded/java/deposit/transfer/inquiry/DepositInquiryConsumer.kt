@@ -136,7 +136,7 @@ class DepositInquiryConsumer(
 
                         viewModel.setViewState(
                             viewModel.getViewStateOrDefault().copy(
-                                ownerName = distribute
+                                destinationOwnerName = distribute
                             )
                         )
                     } else {
@@ -144,7 +144,7 @@ class DepositInquiryConsumer(
 
                         viewModel.setViewState(
                             viewModel.getViewStateOrDefault().copy(
-                                ownerName = value.text
+                                destinationOwnerName = value.text
                             )
                         )
                     }

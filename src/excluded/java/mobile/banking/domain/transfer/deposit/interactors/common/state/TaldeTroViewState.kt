@@ -70,6 +70,7 @@ data class TaldeTroViewState(
     val shebaDescription: String? = null,
     val sourceDescription: String? = null,
     val destinationDescription: String? = null,
+    val destinationOwnerName: String? = null,
     val hasPeriodicTransfer: Boolean? = null,
     val periodicTransferValue: PeriodicTransferModel? = null,
     val paymentID: String? = null,
