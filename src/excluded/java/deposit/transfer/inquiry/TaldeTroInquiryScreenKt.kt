@@ -46,7 +46,7 @@ import selection.SelectionSheetModel
 import app.ui.components.ActionCallback as TaldeTroCallback
 import transfertype.CardTransfer
 import transfertype.CharityTransfer
-import transfertype.DestinationType
+import app.transfer.events.TransferDestination as DestinationType
 import transfertype.GroupTransfer
 import transfertype.InstantPayaTransfer
 import transfertype.NoneTransfer
