@@ -70,7 +70,6 @@ data class TaldeTroViewState(
     val shebaDescription: String? = null,
     val sourceDescription: String? = null,
     val destinationDescription: String? = null,
-    val destinationOwnerName: String? = null,
     val hasPeriodicTransfer: Boolean? = null,
     val periodicTransferValue: PeriodicTransferModel? = null,
     val paymentID: String? = null,
@@ -123,6 +122,7 @@ data class TaldeTroViewState(
     val documentErrorMessage: String? = null,
     val allowedContentTypes: List<String>? = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.cartableSatchelAllowedContentTypes,
     val allowedFileExtensions: List<String>? = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.cartableSatchelAllowedFileExtensions,
+    val destinationOwnerName: String? = null,
 ) : ViewState, Parcelable {
     /** فهرست دلایل پاسخ استعلام مربوط به رویداد داده‌شده را برمی‌گرداند */
     fun getInquiryRecords(stateEvent: TransferInquiryEvent) =
