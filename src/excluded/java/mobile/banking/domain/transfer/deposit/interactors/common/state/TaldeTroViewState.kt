@@ -122,6 +122,7 @@ data class TaldeTroViewState(
     val documentErrorMessage: String? = null,
     val allowedContentTypes: List<String>? = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.cartableSatchelAllowedContentTypes,
     val allowedFileExtensions: List<String>? = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.cartableSatchelAllowedFileExtensions,
+    val destinationOwnerName: String? = null,
 ) : ViewState, Parcelable {
     /** فهرست دلایل پاسخ استعلام مربوط به رویداد داده‌شده را برمی‌گرداند */
     fun getInquiryRecords(stateEvent: TransferInquiryEvent) =
