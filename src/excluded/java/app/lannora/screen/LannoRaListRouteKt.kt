@@ -42,10 +42,10 @@ fun LannoRaListRoute(
     val currentDropDownItems = remember {
         mutableStateListOf(
             DropDownAction(
-                text = context.getString(R.string.notebook_add_new_other_loan),
-                iconRes = R.drawable.rectangle_add,
+                title = context.getString(R.string.notebook_add_new_other_loan),
+                icon = R.drawable.rectangle_add,
                 color = Colors2.menuIconTint,
-                addLoanAction = { navigateToUpsert(null) }
+                onClick = { navigateToUpsert(null) }
             )
         )
     }

@@ -96,8 +96,8 @@ fun symeNexListRoute(
         mutableStateListOf(
             DropDownAction(
                 title = context.getString(R.string.notebook_add_new_card),
-                iconId = R.drawable.rectangle_add,
-                tint = Colors2.iconTint,
+                icon = R.drawable.rectangle_add,
+                color = Colors2.iconTint,
                 onClick = navigateToAddCard
             )
         )
