@@ -252,7 +252,7 @@ fun EvrabexPreviewScreen(
     val padding = Modifier.padding(start = DimenDp.dimen16 , end = DimenDp.dimen16 , bottom = DimenDp.dimen16)
     appLayoutWithHeader(
         title = stringResource(id = R.string.register_customer_title),
-        bottomButtons =  {
+        content =  {
             ListItemClickListener(
                 fullName = fullName,
                 birthDay = birthDay,
