@@ -9,12 +9,10 @@ import app.process.CydeRexPaymentUserDao
 import ralderex.ComposeLambda
 
 /**
- * Gets the Room database by casting through the local data source and DAO; if either is another
- * implementation, the cast throws.
+ * Deletes every payment-user deposit row on the repository's Room database.
  */
 suspend fun CydeRexCacheRepository.CydeRexCleanupContinuation() {
-  val roomDatabase = ((database.localDataSource as BackgroundTaskRunner).paymentUserDao as
-      CydeRexPaymentUserDao).database
+  val roomDatabase = database
   // Runs the DAO statement inside a write transaction
   performSuspending(roomDatabase, false, true, ComposeLambda(11))
 }

@@ -14,6 +14,6 @@ internal suspend fun incrementCounter(
     val count = fetchCachedDeposits() ?: 0f
     val entityToSave: DestinationDepositPaymentUser = userCacheMapper.toEntity(entity.copy(order = count + 1f))
     val saved: DestinationDepositPaymentUser? =
-        database.cydeRexPaymentUserDao.saveAndGet(entityToSave)
+        database.cydeRexPaymentUserDao.upsertPaymentUser(entityToSave)
     saved?.let { userCacheMapper.toDomainEntity(it) }
 }

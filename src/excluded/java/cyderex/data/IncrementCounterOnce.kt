@@ -19,7 +19,7 @@ internal suspend fun incrementCounterOnce(
     val entityToInsert: DestinationDepositPaymentUser =
         userCacheMapper.toEntity(orderedEntity)
     val retrievedEntity: DestinationDepositPaymentUser? =
-        database.cydeRexPaymentUserDao.saveAndGet(entityToInsert)
+        database.cydeRexPaymentUserDao.upsertPaymentUser(entityToInsert)
     // Null when the store returns nothing for the saved row.
-    retrievedEntity?.let { userCacheMapper.toDomainEntity(dataSet = it) }
+    retrievedEntity?.let { userCacheMapper.toDomainEntity(entity = it) }
 }

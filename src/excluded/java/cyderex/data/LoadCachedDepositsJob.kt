@@ -19,7 +19,7 @@ internal suspend fun loadCachedDepositsJob(
     val entities =
         dataSource.runner
             .getAllImpl()
-            .map { dataSource.userCacheMapper.map(it) }
+            .map { dataSource.userCacheMapper.toDomainEntity(it) }
 
     // The shared list gets its own sorted mutable copy, while the returned list keeps load order.
     WalletState.secondList = entities.sortedWith(SortComparator(12)).toMutableList()

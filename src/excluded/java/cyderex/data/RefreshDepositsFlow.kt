@@ -25,7 +25,7 @@ internal suspend fun refreshDepositsFlow(
 
     val executionResult: SealedMarker =
         safeCall(dataSource.dispatcher) {
-            runCydeRexIdsListTask(dataSource, entities)
+            dataSource.CydeRexIdsListContinuation(entities)
         }
 
     // The shared list changes only on a valid result, and a null list stays null.
