@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<SealedMarker>.updateDepositList(
     }
     // The list entry with the same id is replaced in place; if none matches, the list is left
     // unchanged rather than grown.
-    if (result.isSuccess && result.valueOrNull() != null) {
+    if (result.isSuccess && result.valueOrNull<CydeRexDomainEntity>() != null) {
         WalletState.secondList?.let { list ->
             val targetIndex = list.indexOfFirst { it.id == entity.id }
             if (targetIndex != -1) {

@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<SealedMarker>.collectMelriLor(
     }
     // Only a successful, non-null save is appended to the in-memory list; the result is emitted
     // either way.
-    if (result.isSuccess && result.valueOrNull() != null) {
+    if (result.isSuccess && result.valueOrNull<CydeRexDomainEntity>() != null) {
         WalletState.secondList?.add(element = result.valueOrNull()!!)
     }
     emit(result)
