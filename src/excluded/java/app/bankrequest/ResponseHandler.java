@@ -306,7 +306,7 @@ public class ResponseHandler extends SimpleBankRequest {
                 // The result is dropped unless the credit card report screen is in front.
                 if (BaseActivity.lastActivity != null && BaseActivity.lastActivity instanceof CreditCardReportActivity) {
                     intent = new Intent(BaseActivity.lastActivity, CreditCardReportResultActivity.class);
-                    intent.putExtra("credit_card_report_result", response.getItems());
+                    intent.putExtra("credit_card_report_result", response.items);
                     BaseActivity.lastActivity.startActivity(intent);
                 }
                 return "";

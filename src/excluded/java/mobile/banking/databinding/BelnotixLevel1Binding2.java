@@ -263,7 +263,7 @@ public final class BelnotixLevel1Binding2 extends BelnotixLevel1Binding implemen
             accountChequeText = viewModel.getAccountChequeText();
             chequeNumber = viewModel.getChequeNumber();
             ixlaDorText = viewModel.getIxlaDorText();
-            amount = viewModel.getAmount();
+            amount = viewModel.getAmountText();
             receiverAccount = viewModel.getReceiverAccount();
             issueDate = viewModel.getIssueDate();
             continueText = viewModel.getContinueText();
