@@ -219,9 +219,9 @@ public final class PickerTouchListener2 implements View.OnTouchListener {
                             ListView secondList = timeFragment.secondListView;
                             ListView hourList = timeFragment.hourListView;
                             targetList = null;
-                            if (secondScrollState.state == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+                            if (secondScrollState.value == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
                                 targetList = secondList;
-                            } else if (hourScrollState.state == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+                            } else if (hourScrollState.value == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
                                 targetList = hourList;
                             }
                         } else if (listView.getId() == R.id.second_listview) {
@@ -230,9 +230,9 @@ public final class PickerTouchListener2 implements View.OnTouchListener {
                             ListView minuteList = timeFragment.minuteListView;
                             ListView hourList = timeFragment.hourListView;
                             targetList = null;
-                            if (minuteScrollState.state == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+                            if (minuteScrollState.value == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
                                 targetList = minuteList;
-                            } else if (hourScrollState.state == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+                            } else if (hourScrollState.value == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
                                 targetList = hourList;
                             }
                         } else if (listView.getId() == R.id.hour_listview) {
@@ -241,9 +241,9 @@ public final class PickerTouchListener2 implements View.OnTouchListener {
                             ListView minuteList = timeFragment.minuteListView;
                             ListView secondList = timeFragment.secondListView;
                             targetList = null;
-                            if (minuteScrollState.state == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+                            if (minuteScrollState.value == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
                                 targetList = minuteList;
-                            } else if (secondScrollState.state == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+                            } else if (secondScrollState.value == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
                                 targetList = secondList;
                             }
                         }
