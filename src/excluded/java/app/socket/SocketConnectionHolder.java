@@ -79,7 +79,7 @@ public final class SocketConnectionHolder implements Runnable {
         try {
             this.connect();
 
-            byte[] data = request.toBytes();
+            byte[] data = request.buildPacket();
             // Each request goes out as one Base64 line.
             writeLine(Base64Codec.encode(data.length, data));
 
