@@ -308,8 +308,7 @@ class ViewModelFactory(
             // The password change: the change step over the credentials repository, and the
             // validate step's holder (validators in d, dispatcher in q, as kind 28 holds a source and
             // its dispatcher): the graph's new-password validators (binding 107, as the forced
-            // change takes them). validators.PasswordValidators, the type the validate step casts d
-            // to, stands nowhere, so that step fails at its cast until it is written.
+            // change takes them), the PasswordValidators the validate step casts d to.
             1 -> AccountCredentialsChangePasswordViewModel(
                 app,
                 PasswordChangeCollector(changePasswordRepository()),

@@ -6,7 +6,7 @@ import handler.ValidationResultHandler
 import io.sentry.clientreport.d_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flow
-import validators.PasswordValidators
+import app.validation.forms.ConfirmNewPasswordValidations as PasswordValidators
 
 // Validates the entered passwords on the holder's dispatcher and emits the handled result
 fun validatePasswordInput(

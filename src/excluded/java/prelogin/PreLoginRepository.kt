@@ -1,6 +1,13 @@
 package prelogin
 
+import account.credential.ValidateInput as ValidateUsernameChange
+import account.validation.UsernameValidator
+import app.username.SubmitUsernameFlow
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import mobile.banking.domain.account.login.zone.abstraction.NotEmptyAsciiStringValidation
+import mobile.banking.domain.account.login.zone.implementation.NotEmptyAsciiStringValidationImpl
 import kotlinx.coroutines.withContext
 import screen.alert.domain.ScreenAlertResponseDomainItem
 
@@ -23,4 +30,17 @@ class PreLoginRepository(
             viewers.add(token)
             repository.saveAlertItem(tag, item.copy(viewers = viewers))
         }
+
+    /** The username change's checks (app.username.ValidateUsername): the new name and its repeat, then the password. */
+    val validators = Validators(UsernameValidator(NotEmptyAsciiStringValidationImpl()), NotEmptyAsciiStringValidationImpl())
+
+    /**
+     * The username change's validate step (AccountCredentialsChangeUsernameViewModel): checks the input on [dispatcher] and emits
+     * the handled result (app.username.SubmitUsernameFlow).
+     */
+    internal fun validateUsernameInput(request: ValidateUsernameChange): Flow<Any?> = flow {
+        SubmitUsernameFlow(this@PreLoginRepository, request)(this)
+    }
+
+    class Validators(val usernameValidator: UsernameValidator, val passwordValidator: NotEmptyAsciiStringValidation)
 }

@@ -1,10 +1,10 @@
 package app.username
 
 import kotlinx.coroutines.withContext
-import action.UsernameChangeAction
+import handler.ValidationResultHandler
 import account.credential.ValidateInput as ValidateUsernameChange
-import repository.PreLoginRepository
-import state.UsernameChangeState
+import prelogin.PreLoginRepository
+import loan.event.DataState as UsernameChangeState
 import kotlinx.coroutines.flow.FlowCollector as j
 
 internal class SubmitUsernameFlow(
@@ -15,7 +15,7 @@ internal class SubmitUsernameFlow(
     suspend operator fun invoke(collector: j<UsernameChangeState>) {
         // Validation runs through repo.dispatcher before the action is built from its result.
         val validation = withContext(repo.dispatcher) { ValidateUsername(repo, request)() }
-        val state = UsernameChangeAction(validation, request).execute()
+        val state = ValidationResultHandler(validation, request).handle()
         // Exactly one state is emitted per invocation.
         collector.emit(state)
     }

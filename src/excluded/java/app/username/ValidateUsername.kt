@@ -1,7 +1,7 @@
 package app.username
 
 import account.credential.ValidateInput as ValidateUsernameChange
-import repository.PreLoginRepository
+import prelogin.PreLoginRepository
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.hasError
@@ -20,11 +20,11 @@ internal class ValidateUsername(
         val confirmUsername = request.confirmUsername
         val password = request.password
         // Each validator call gets a field label, which may appear in its message.
-        var result = validators.usernameValidator.validate(
+        var result = validators.usernameValidator.validateUsername(
             newUsername, "\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc"
         )
         if (!result.hasError()) {
-            result = validators.usernameValidator.validate(
+            result = validators.usernameValidator.validateUsername(
                 confirmUsername,
                 "\u062a\u06a9\u0631\u0627\u0631 \u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc"
             )
