@@ -1,6 +1,11 @@
 package app.general
 
-import mobile.banking.data.general.repository.abstraction.GeneralRepository
+import app.general.repository.BranchListFlow
+import app.general.repository.GeneralRepositoryContext as GeneralRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import reportflow.ReportsFetchCollector
 
 /**
  * kind is only a constructor parameter and is never stored.
@@ -8,4 +13,13 @@ import mobile.banking.data.general.repository.abstraction.GeneralRepository
 class GeneralUseCase(
     val generalRepository: GeneralRepository,
     kind: Int
-)
+) {
+    /** The branch list from the server: a loading marker, then the mapped list or the failure. */
+    fun fetchBranchList(): Flow<Any> = flow { BranchListFlow(generalRepository).emitTo(this) }
+
+    /**
+     * Loads the branch list once, the cached one when held (ReportsFetchCollector); MappingCollector
+     * kind 13 keeps a fetched list in WalletState.fifthList.
+     */
+    suspend operator fun invoke() = ReportsFetchCollector(this).invoke(FlowCollector<Any?> { })
+}
