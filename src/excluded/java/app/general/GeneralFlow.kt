@@ -9,7 +9,7 @@ import wallet.state.WalletState
 
 class GeneralFlow(private val source: GeneralUseCase) {
     suspend fun collect(collector: FlowCollector<Any?>) {
-        val cached = WalletState.cachedList
+        val cached = WalletState.sixthList
         // A non-empty cached list skips the repository entirely. A null or empty cache falls
         // through to the branch list fetch, mapped with mode 5.
         if (!cached.isNullOrEmpty()) {
@@ -17,7 +17,7 @@ class GeneralFlow(private val source: GeneralUseCase) {
             return
         }
         val repository = source.generalRepository
-        flow<Any?> { EsbBranchListFlow(repository).collect(this) }
+        flow<Any?> { EsbBranchListFlow(repository).emitTo(this) }
             .collect(MappingCollector(collector, 5))
     }
 }
