@@ -22,14 +22,12 @@ internal suspend fun ValidateOperatorCoroutine(
     val currentOperator = operatorState.value.simOperator
 
     if (currentOperator == null) {
-        (viewModel.alertState.responseStateFlow as ResponseStateMessageQueue).addIfAbsent(
-            ResponseStateMessage(
-                response = Response2(
-                    viewModel.application.getString(R.string.charge_Alert4),
+        viewModel.postResponse(
+                Response2(
+                    viewModel.getApplication<android.app.Application>().getString(R.string.charge_Alert4),
                     DefaultMessage,
                     ErrorTypes.INSTANCE
                 )
-            )
         )
     }
 
