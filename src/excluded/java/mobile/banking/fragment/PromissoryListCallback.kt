@@ -239,7 +239,7 @@ class PromissoryListCallback(
                                     this.fragment.activity as RegisterPromissoryActivity
                                 `object`.startPermissionActivity(
                                     1307,
-                                    com.google.android.material.datepicker.i(19, this.fragment, multiSignedPdf),
+                                    Runnable { this.fragment.lifecycleScope.launch { RegisterPromissoryDecryptCoroutine(this, multiSignedPdf, this@PromissoryListCallback.fragment) } },
                                     null
                                 )
                             } else {

@@ -21,7 +21,7 @@ suspend fun RegisterPromissoryDecryptCoroutine(scope: CoroutineScope,testTest: S
 
             // ذخیره فایل
             val fileName = FileSaver.withTimestamp("safteh")
-            val saved = saver.saveToDownloads(registerPromissoryListFragment.requireContext(),
+            val saved = saver.savePdf(registerPromissoryListFragment.requireContext(),
                 bytes ,
                 fileName
             )
