@@ -19,7 +19,7 @@ import wallet.state.WalletState
  */
 suspend fun CydeRexCacheRepository.CydeRexFlowListContinuation(entity: CydeRexDomainEntity, flowCollector: FlowCollector<SealedMarker>) {
   flowCollector.emit(LoadingMarker)
-  val result = safeCall(dispatcher) {
+  val result = safeCall(this.dispatcher) {
     CydeRexListDeleteContinuation(entity)
   }
   // The in-memory cache is updated only when the database delete succeeds, so the two stay in

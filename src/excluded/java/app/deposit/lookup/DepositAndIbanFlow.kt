@@ -19,7 +19,7 @@ suspend fun CardDataSource.depositAndIbanFlow(
 ) {
     val loadingMarker = LoadingMarker
     emit.emit(loadingMarker)
-    val result = safeApiCall(dispatcher) {
+    val result = safeApiCall(this.dispatcher) {
         val cardLookupResult = remoteDataSource.webService.cardToDepositAndIbanNumber(
             remoteDataSource.headers(),
             cardNo

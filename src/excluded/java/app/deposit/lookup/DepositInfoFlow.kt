@@ -22,7 +22,7 @@ suspend fun CardDataSource.depositInfoFlow(
 ) {
     val loadingMarker = LoadingMarker
     emit.emit(loadingMarker)
-    val result = safeApiCall(dispatcher) {
+    val result = safeApiCall(this.dispatcher) {
         val cardLookupResult = remoteDataSource.webService.getDepositOrIbanInformation(
             remoteDataSource.headers(),
             ConvertDepositOrIbanInformationRequestApiEntity(iban, deposit)
