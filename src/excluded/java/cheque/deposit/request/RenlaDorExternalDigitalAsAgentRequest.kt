@@ -39,7 +39,7 @@ class RenlaDorExternalDigitalAsAgentRequest(
     0, false,
     belnotixId, plateImageFileId, depositNumber,
     chequeMedia, amount, acquireDepositNumber,
-    canBouncedCheque, ownerType?.value(), ownerNationalityCode?.code,
+    canBouncedCheque, ownerType?.name, ownerNationalityCode?.code,
     ownerIdentifierCode, reason?.code, beneficiaryNationalCode, dueDate,
     bankCode, chequeSeries, chequeSerial)
 

@@ -37,7 +37,7 @@ class RenlaDorExternalDigitalRequest(
     0, false,
     belnotixId, plateImageFileId, depositNumber,
     chequeMedia, amount, acquireDepositNumber,
-    canBouncedCheque, ownerType?.value(),
+    canBouncedCheque, ownerType?.name,
     ownerNationalityCode?.code, ownerIdentifierCode,
     reason?.code, null, dueDate, bankCode,
     chequeSeries, chequeSerial)

@@ -40,7 +40,7 @@ class RenlaDorExternalPaperRequest(
     0, false,
     belnotixId, plateImageFileId, depositNumber,
     chequeMedia, amount, acquireDepositNumber,
-    canBouncedCheque, ownerType?.value(), ownerNationalityCode?.code,
+    canBouncedCheque, ownerType?.name, ownerNationalityCode?.code,
     ownerIdentifierCode, reason?.code, null, dueDate,
     bankCode, chequeSeries, chequeSerial)
 
