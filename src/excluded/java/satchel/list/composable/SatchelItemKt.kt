@@ -62,7 +62,7 @@ fun HeaderSection(
 
     // attachment count is shown only when positive and the feature is available
     val number = attachCount
-        .takeIf { it !== null && it > 0 && FeatureRegistry.isAvailable(FeatureKey.ATTACH_COUNT) }
+        .takeIf { it !== null && it > 0 && FeatureRegistry.isAvailable(FeatureKey.SATCHEL_ATTACHMENT) }
 
     Row(
         modifier = Modifier

@@ -25,7 +25,7 @@ import app.theme.Colors2
 import app.theme.Dimens
 import app.theme.DimenDp
 import app.theme.PaddingDp
-import app.ui.components.UploadFileComponent
+import app.ui.components.JCUploadFileComponent as UploadFileComponent
 import app.ui.widgets.SelectField
 import mobile.module.compose.widgets.TitleText
 import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextField
@@ -97,12 +97,12 @@ internal fun SatchelOperationInputSection(
             Spacer(modifier = Modifier.height(height = DimenDp.dimen25))
 
             UploadFileComponent(
-                uploadDocumentState = uiModel.uploadDocumentState,
-                fileName = uiModel.fileName,
-                allowedExtensions = uiModel.allowedFileExtensions?.filter { hasText(it) }?.joinToString(",")?.replace('.',' '),
-                documentErrorMessage = uiModel.documentErrorMessage,
-                uploadFile = LauncherAction(uploadResultLauncher, uiModel),
-                onFileDeleted = onFileDeleted
+                uploadState = uiModel.uploadDocumentState,
+                resultText = uiModel.fileName,
+                allowedFileTypes = uiModel.allowedFileExtensions?.filter { hasText(it) }?.joinToString(",")?.replace('.',' '),
+                failedText = uiModel.documentErrorMessage,
+                onClick = LauncherAction(0, uploadResultLauncher, uiModel) as () -> Unit,
+                onResultClick = onFileDeleted
             )
         }
     }
