@@ -43,6 +43,7 @@ import mobile.module.compose.R
 import transfer.deposit.service.TaldeTroRepository
 
 import app.ui.components.RequestState
+import app.transfer.events.TransferDestination
 
 import upload.FileUploader
 
@@ -472,4 +473,8 @@ class TaldeTroInquiryViewModel(
 
     /** After a destination was deleted in its picker, the chosen destination and source are checked against the lists again. */
     fun onDestinationDeleted(value: Any?) = DepositInquiryConsumer(this, 12).invoke(value)
+
+    /** The destination kind segment (digital/IBAN/deposit) the route picks becomes the state's current main destination type. */
+    fun onDestinationTypeChange(type: TransferDestination) =
+        setViewState(viewStateOrDefault.copy(currentMainDestinationType = type))
 }
