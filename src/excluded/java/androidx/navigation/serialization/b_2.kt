@@ -15,7 +15,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
@@ -31,7 +33,7 @@ import androidx.navigation.NavType
 
 import app.callbacks.MultiActionLambda
 
-import billreport.BillReportDetail
+import bill.payment.BillPaymentReportDomainEntity as BillReportDetail
 
 import callbacks.NotebookMenuClickLambda
 
@@ -44,11 +46,11 @@ import mobile.banking.util.StringUtils
 import mob.banking.android.R
 
 import mobile.banking.util.AmountFormatter
-import mobile.banking.util.BankLogoUtil
+import mobile.banking.util.BankingUtils
 import mobile.banking.util.BillInfoUtil
 import mobile.banking.util.CardNumberUtil as CardUtil
 import mobile.banking.util.CommonUtil
-import mobile.banking.viewmodel.CardBankDetector
+import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.bill.specialorganization.BillGeneratorKeyValuesDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 
@@ -58,7 +60,7 @@ import nationality.CountrySearchFieldKt
 import notebookmenu.NotebookMenuItemKt
 import notebookmenu.NotebookMenuOption
 
-import satchellist.SatchelListItemKt
+import satchel.list.composable.JCSatchelItem
 
 import satchelstatus.SatchelStatusItemKt
 
@@ -84,6 +86,48 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                 (second as RouteBuilder<*>).appendArg(arg1 as Int, arg2 as String, arg3 as NavType<Any?>, (first as Map<*, *>)[arg2]!! as List<String>)
                 return unit
             }
+            3 -> {
+                val datePicker = first as DatePickerHolder
+                val onDateSelected = second as ((String) -> Unit)
+                val year = arg1 as Int
+                val month = arg2 as Int
+                val day = arg3 as Int
+                // Case 3 is a date-picker callback, not a composable. It moves the holder's
+                // calendar to the chosen year, month and day and passes the formatted date string
+                // to the callback.
+                datePicker.calendar.setDate(year, month, day)
+                val date = CommonUtil.getDate(datePicker.calendar.getTime())
+                onDateSelected.invoke(date)
+                return unit
+            }
+            6 -> {
+                val mutex = first as kotlinx.coroutines.sync.Mutex
+                mutex.unlock(second)
+                return unit
+            }
+            7 -> {
+                val mutex = first as z8.f
+                val waiter = second as z8.b_2
+                // The waiter's value d is written into the field behind z8.f.H before unlock is
+                // called with that same value, so the two stay in that order.
+                z8.f.H.set(mutex, waiter.d)
+                mutex.unlock(waiter.d)
+                return unit
+            }
+        }
+        // The other cases are composable bodies called with (scope or item, composer, changed):
+        // they run inside the caller's composer, which Content reads back as currentComposer.
+        val body: @Composable () -> Unit = { Content(arg1, currentComposer, arg3) }
+        (body as (Composer, Int) -> Unit).invoke(arg2 as Composer, arg3 as Int)
+        return unit
+    }
+
+    @Composable
+    private fun Content(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        val unit = Unit
+        val first = firstCapture
+        val second = secondCapture
+        when (caseIndex) {
             1 -> {
                 val detail = first as BillReportDetail?
                 val context = second as Context
@@ -132,7 +176,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                     // absent and present branches. Compose can then tell the two shapes apart and
                     // discard the row's slots when it disappears. Each start must be matched by
                     // exactly one end.
-                    val sequenceNumber: String? = detail?.sequenceNumber?.takeIf { StringUtils.hasText(it) }
+                    val sequenceNumber: String? = detail?.seqNumber?.takeIf { StringUtils.hasText(it) }
                     // A null detail, a missing field, or text that fails hasText all hide the row.
                     if (sequenceNumber == null) {
                         composer.startReplaceGroup(787949591)
@@ -158,7 +202,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                     // else branch.
                     if (detail != null && detail.billId == "-1") {
                         composer.startReplaceGroup(789030531)
-                        val source: String? = detail.source?.takeIf { StringUtils.hasText(it) }
+                        val source: String? = detail.sourceDepositNumber?.takeIf { StringUtils.hasText(it) }
                         if (source == null) {
                             composer.startReplaceGroup(788979690)
                         } else {
@@ -180,7 +224,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             JCKeyValue(companion.padding(bottom = Spacing.rowBottom), stringResource(R.string.special_organization_amount), value = amount, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
                         }
                         composer.endReplaceGroup()
-                        val cydeRex: String? = detail.cydeRex?.takeIf { StringUtils.hasText(it) }
+                        val cydeRex: String? = detail.alsaVioNumber?.takeIf { StringUtils.hasText(it) }
                         if (cydeRex == null) {
                             composer.startReplaceGroup(790099844)
                         } else {
@@ -188,7 +232,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Dest_Deposit), value = cydeRex, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
-                        val depositOwner: String? = detail.depositOwner?.takeIf { StringUtils.hasText(it) }
+                        val depositOwner: String? = detail.alsaVioOwner?.takeIf { StringUtils.hasText(it) }
                         if (depositOwner == null) {
                             composer.startReplaceGroup(790634563)
                         } else {
@@ -196,7 +240,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Deposit_Owner), value = depositOwner, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
-                        val organizationName: String? = detail.organizationName?.takeIf { StringUtils.hasText(it) }
+                        val organizationName: String? = detail.alsaVioName?.takeIf { StringUtils.hasText(it) }
                         if (organizationName == null) {
                             composer.startReplaceGroup(791169530)
                         } else {
@@ -204,7 +248,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.bill_special_organizations_name), value = organizationName, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
-                        val sourceDescription: String? = detail.sourceDescription?.takeIf { StringUtils.hasText(it) }
+                        val sourceDescription: String? = detail.srcComment?.takeIf { StringUtils.hasText(it) }
                         if (sourceDescription == null) {
                             composer.startReplaceGroup(791708062)
                         } else {
@@ -212,7 +256,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             JCKeyValue(companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transfer_Description_Source), value = sourceDescription, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
-                        val destinationDescription: String? = detail.destinationDescription?.takeIf { StringUtils.hasText(it) }
+                        val destinationDescription: String? = detail.destComment?.takeIf { StringUtils.hasText(it) }
                         if (destinationDescription == null) {
                             composer.startReplaceGroup(792243897)
                         } else {
@@ -222,7 +266,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.endReplaceGroup()
                         // A null keyValues list opens and closes an empty group. An empty list
                         // shows no rows, but still inside the present-branch group.
-                        val keyValues: Iterable<BillGeneratorKeyValuesDomainEntity>? = detail.keyValues
+                        val keyValues: Iterable<BillGeneratorKeyValuesDomainEntity>? = detail.extraData as List<BillGeneratorKeyValuesDomainEntity>?
                         if (keyValues == null) {
                             composer.startReplaceGroup(792758776)
                         } else {
@@ -267,7 +311,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(793590073)
-                        val rawReportId: String? = detail?.reportId
+                        val rawReportId: String? = detail?.transactionId
                         // The report ID goes through hasText before the dash handling below, so an
                         // empty or missing ID never reaches substring.
                         val reportId: String? = if (StringUtils.hasText(rawReportId)) rawReportId else null
@@ -288,7 +332,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             JCKeyValue(modifier1, string, value = idValue, valueStyle = FontWeight.Bold)
                         }
                         composer.endReplaceGroup()
-                        val cardNumber: String? = detail?.cardNumber?.takeIf { StringUtils.hasText(it) }
+                        val cardNumber: String? = detail?.sourceCardNumber?.takeIf { StringUtils.hasText(it) }
                         if (cardNumber == null) {
                             composer.startReplaceGroup(794065891)
                         } else {
@@ -299,11 +343,11 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // from the unmasked number, because masking would hide the digits the
                             // detector needs.
                             val cardNumValue = CardUtil.getMaskCardNumber(cardNumber)
-                            val iconPainter: Painter = painterResource(BankLogoUtil.getBankLogo(CardBankDetector.getBank(cardNumber)))
+                            val iconPainter: Painter = painterResource(BankingUtils.getCardIconResource(FocusUtils.getBankIdFromCard(cardNumber)))
                             JCKeyValue(modifier1, string, value = cardNumValue, valueStyle = FontWeight.Bold, complementIcon = iconPainter)
                         }
                         composer.endReplaceGroup()
-                        val source: String? = detail?.source?.takeIf { StringUtils.hasText(it) }
+                        val source: String? = detail?.sourceDepositNumber?.takeIf { StringUtils.hasText(it) }
                         if (source == null) {
                             composer.startReplaceGroup(794728330)
                         } else {
@@ -400,7 +444,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         // layout.
                         composer.endReplaceGroup()
                     }
-                    val status: String? = detail?.status?.takeIf { StringUtils.hasText(it) }
+                    val status: String? = detail?.transactionState?.takeIf { StringUtils.hasText(it) }
                     if (status == null) {
                         composer.startReplaceGroup(798842867)
                     } else {
@@ -424,7 +468,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         JCKeyValue(modifier1, string, value = statusValue, valueStyle = FontWeight.Bold)
                     }
                     composer.endReplaceGroup()
-                    val transactionTime: String? = detail?.transactionTime?.takeIf { StringUtils.hasText(it) }
+                    val transactionTime: String? = detail?.transactionDate?.takeIf { StringUtils.hasText(it) }
                     if (transactionTime == null) {
                         composer.startReplaceGroup(799480785)
                     } else {
@@ -432,7 +476,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         JCKeyValue(Modifier.Companion.padding(start = Spacing.rowStart, bottom = Spacing.rowBottom), stringResource(R.string.transaction_time), value = transactionTime, valueStyle = FontWeight.Bold)
                     }
                     composer.endReplaceGroup()
-                    val message: String? = detail?.message?.takeIf { StringUtils.hasText(it) }
+                    val message: String? = detail?.transactionNote?.takeIf { StringUtils.hasText(it) }
                     if (message == null) {
                         composer.startReplaceGroup(799967795)
                         composer.endReplaceGroup()
@@ -479,20 +523,6 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return unit
-            }
-            3 -> {
-                val datePicker = first as DatePickerHolder
-                val onDateSelected = second as ((String) -> Unit)
-                val year = arg1 as Int
-                val month = arg2 as Int
-                val day = arg3 as Int
-                // Case 3 is a date-picker callback, not a composable. It moves the holder's
-                // calendar to the chosen year, month and day and passes the formatted date string
-                // to the callback.
-                datePicker.calendar.setDate(year, month, day)
-                val date = CommonUtil.getDate(datePicker.calendar.getTime())
-                onDateSelected.invoke(date)
                 return unit
             }
             4 -> {
@@ -551,26 +581,12 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                 if (isTraceInProgress()) {
                     traceEventStart(524043461, changedFlags, -1, "mobile.banking.presentation.satchel.list.SatchelListScreen.<anonymous>.<anonymous>.<anonymous> (SatchelListRoute.kt:141)")
                 }
-                // Only bits 0xe of changedFlags are passed on. They describe the entity argument,
-                // which is the callee's first parameter.
-                SatchelListItemKt.SatchelListItem(entity, primaryAction, secondaryAction, composer, changedFlags and 0xe)
+                // The list row is the satchel item card: the entity, then the open and the
+                // operation callbacks, in JCSatchelItem's order.
+                JCSatchelItem(entity, primaryAction!!, secondaryAction!!)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
-                return unit
-            }
-            6 -> {
-                val mutex = first as kotlinx.coroutines.sync.Mutex
-                mutex.unlock(second)
-                return unit
-            }
-            7 -> {
-                val mutex = first as z8.f
-                val waiter = second as z8.b_2
-                // The waiter's value d is written into the field behind z8.f.H before unlock is
-                // called with that same value, so the two stay in that order.
-                z8.f.H.set(mutex, waiter.d)
-                mutex.unlock(waiter.d)
                 return unit
             }
             else -> {
