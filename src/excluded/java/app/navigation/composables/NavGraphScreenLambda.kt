@@ -4,6 +4,7 @@ package app.navigation.composables
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.navigation.AddLoanAction
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -131,8 +132,99 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        when (caseIndex) {
+            in 0..11 -> {
+                // Cases 0 to 11 are composable bodies called with the caller's Composer (p3) and
+                // changed mask (p4): they run inside that composer, which Content reads back.
+                val body: @Composable () -> Unit = { Content(p1, p2, currentComposer, p4) }
+                (body as (Composer, Int) -> Unit).invoke(p3 as Composer, p4 as Int)
+                return Unit
+            }
+            else -> {
+                // In this branch p1 is optional owner information, p2 an optional transfer reason,
+                // p3 the description and p4 the inquiry event that is forwarded at the end.
+                val viewModel = primary as TaldeTroInquiryViewModel
+                val onStateEvent = secondary as Function1<Any?, Any?>
+                val ownerInfo = p1 as OwnerShebaInformationModel?
+                val reason = p2 as TaldeTroReasonDomainEntity?
+                val description = p3 as String
+                val stateEvent = p4 as TransferInquiryEvent
+                // Descriptions longer than 30 characters are cut down before they go into the state
+                val trimmedDescription = if (description.length > 30) {
+                    description.slice(0 until 30)
+                } else {
+                    description
+                }
+                // The description and reason are committed first, so the snapshot read on the next
+                // lines already contains them.
+                viewModel.setViewState(
+                    (viewModel.viewStateOrDefault as TaldeTroViewState)
+                        .copy(description = trimmedDescription, reason = reason)
+                )
+                if (ownerInfo != null) {
+                    // This snapshot is later passed back to setViewState. Reading it after the
+                    // first update keeps the new description and reason in it.
+                    val state = viewModel.viewStateOrDefault as TaldeTroViewState
+                    val destinationNames = DestinationNamesDomainEntity(ownerInfo.fistName, ownerInfo.lastName)
+                    // The cache key comes from the updated state. When no key can be derived the
+                    // names are not cached, but they are still attached to the response below.
+                    val cacheKey = CoroutineUtils.destinationKey(viewModel.viewStateOrDefault as TaldeTroViewState)
+                    if (cacheKey != null) {
+                        DestinationNamesCache.save(cacheKey, mobile.banking.util.Utils.getFullName(destinationNames.firstName, destinationNames.lastName))
+                    }
+                    // Events are matched by equality, and only the response for the matching
+                    // transfer type receives the names. Any other event leaves every response
+                    // untouched.
+                    if (stateEvent == PayaTransferInquiryEvent.INSTANCE) {
+                        val response: PayaInquiryResponseDomainEntity? = state.payaInquiryResponseDomainEntity
+                        if (response != null) {
+                            // The response object is changed in place and gets a one-element list
+                            // holding the owner's names. A null response for that type is skipped.
+                            response.destinationNames = arrayListOf(destinationNames)
+                        }
+                    } else if (stateEvent == PolTransferInquiryEvent.INSTANCE) {
+                        val response: PolInquiryResponseDomainEntity? = state.polInquiryResponseDomainEntity
+                        if (response != null) {
+                            response.destinationNames = arrayListOf(destinationNames)
+                        }
+                    } else if (stateEvent == SatchelDepositToPayaTransferInquiryEvent.INSTANCE) {
+                        val response: SatchelPayaInquiryResponseDomainEntity? = state.satchelDepositToPayaInquiryResponseEntity
+                        if (response != null) {
+                            response.destinationNames = arrayListOf(destinationNames)
+                        }
+                    } else if (stateEvent == SatchelDepositToSatnaTransferInquiryEvent.INSTANCE) {
+                        val response: SatchelSatnaInquiryResponseDomainEntity? = state.satchelDepositToSatnaInquiryResponseEntity
+                        if (response != null) {
+                            response.destinationNames = arrayListOf(destinationNames)
+                        }
+                    } else if (stateEvent == SatnaTransferInquiryEvent.INSTANCE) {
+                        val response: SatnaInquiryResponseDomainEntity? = state.satnaInquiryResponseDomainEntity
+                        if (response != null) {
+                            response.destinationNames = arrayListOf(destinationNames)
+                        }
+                    } else if (stateEvent == SatchelDepositToPolTransferInquiryEvent.INSTANCE) {
+                        val response: TorlaRoInquiryResponseDomainEntity? = state.satchelDepositToPolInquiryResponseEntity
+                        if (response != null) {
+                            response.destinationNames = arrayListOf(destinationNames)
+                        }
+                    }
+                    // The snapshot is committed again so observers see the responses with the
+                    // names attached.
+                    viewModel.setViewState(state)
+                }
+                // This runs whether or not owner information was given, and always after the state
+                // updates. Handlers therefore see the trimmed description and the attached names.
+                onStateEvent.invoke(stateEvent)
+                return Unit
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun Content(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         // In the composable branches p2 is the back stack entry or item index, p3 is the Composer
-        // and p4 is the changed bitmask. In the else branch all four are the inquiry values.
+        // and p4 is the changed bitmask. The inquiry branch (any other case) runs in invoke.
         when (caseIndex) {
             0 -> {
                 val controller = primary as NavController
@@ -211,7 +303,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // The collected result is not read here. Collecting only keeps the effect running
                 // against the flow while the lifecycle allows.
                 CollectedFlow(26, scanResult, scanEffect as Function2<*, *, *>)
-                    .collectAsStateWithLifecycle(null, null, null, null, composer, 48, 14)
+                    .collectAsStateWithLifecycle(null)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -594,83 +686,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 (body as (Composer, Int) -> Unit).invoke(p3 as Composer, p4 as Int)
                 return Unit
             }
-            else -> {
-                // In this branch p1 is optional owner information, p2 an optional transfer reason,
-                // p3 the description and p4 the inquiry event that is forwarded at the end.
-                val viewModel = primary as TaldeTroInquiryViewModel
-                val onStateEvent = secondary as Function1<Any?, Any?>
-                val ownerInfo = p1 as OwnerShebaInformationModel?
-                val reason = p2 as TaldeTroReasonDomainEntity?
-                val description = p3 as String
-                val stateEvent = p4 as TransferInquiryEvent
-                // Descriptions longer than 30 characters are cut down before they go into the state
-                val trimmedDescription = if (description.length > 30) {
-                    description.slice(0 until 30)
-                } else {
-                    description
-                }
-                // The description and reason are committed first, so the snapshot read on the next
-                // lines already contains them.
-                viewModel.setViewState(
-                    (viewModel.viewStateOrDefault as TaldeTroViewState)
-                        .copy(description = trimmedDescription, reason = reason)
-                )
-                if (ownerInfo != null) {
-                    // This snapshot is later passed back to setViewState. Reading it after the
-                    // first update keeps the new description and reason in it.
-                    val state = viewModel.viewStateOrDefault as TaldeTroViewState
-                    val destinationNames = DestinationNamesDomainEntity(ownerInfo.fistName, ownerInfo.lastName)
-                    // The cache key comes from the updated state. When no key can be derived the
-                    // names are not cached, but they are still attached to the response below.
-                    val cacheKey = CoroutineUtils.destinationKey(viewModel.viewStateOrDefault as TaldeTroViewState)
-                    if (cacheKey != null) {
-                        DestinationNamesCache.save(cacheKey, mobile.banking.util.Utils.getFullName(destinationNames.firstName, destinationNames.lastName))
-                    }
-                    // Events are matched by equality, and only the response for the matching
-                    // transfer type receives the names. Any other event leaves every response
-                    // untouched.
-                    if (stateEvent == PayaTransferInquiryEvent.INSTANCE) {
-                        val response: PayaInquiryResponseDomainEntity? = state.payaInquiryResponseDomainEntity
-                        if (response != null) {
-                            // The response object is changed in place and gets a one-element list
-                            // holding the owner's names. A null response for that type is skipped.
-                            response.destinationNames = arrayListOf(destinationNames)
-                        }
-                    } else if (stateEvent == PolTransferInquiryEvent.INSTANCE) {
-                        val response: PolInquiryResponseDomainEntity? = state.polInquiryResponseDomainEntity
-                        if (response != null) {
-                            response.destinationNames = arrayListOf(destinationNames)
-                        }
-                    } else if (stateEvent == SatchelDepositToPayaTransferInquiryEvent.INSTANCE) {
-                        val response: SatchelPayaInquiryResponseDomainEntity? = state.satchelDepositToPayaInquiryResponseEntity
-                        if (response != null) {
-                            response.destinationNames = arrayListOf(destinationNames)
-                        }
-                    } else if (stateEvent == SatchelDepositToSatnaTransferInquiryEvent.INSTANCE) {
-                        val response: SatchelSatnaInquiryResponseDomainEntity? = state.satchelDepositToSatnaInquiryResponseEntity
-                        if (response != null) {
-                            response.destinationNames = arrayListOf(destinationNames)
-                        }
-                    } else if (stateEvent == SatnaTransferInquiryEvent.INSTANCE) {
-                        val response: SatnaInquiryResponseDomainEntity? = state.satnaInquiryResponseDomainEntity
-                        if (response != null) {
-                            response.destinationNames = arrayListOf(destinationNames)
-                        }
-                    } else if (stateEvent == SatchelDepositToPolTransferInquiryEvent.INSTANCE) {
-                        val response: TorlaRoInquiryResponseDomainEntity? = state.satchelDepositToPolInquiryResponseEntity
-                        if (response != null) {
-                            response.destinationNames = arrayListOf(destinationNames)
-                        }
-                    }
-                    // The snapshot is committed again so observers see the responses with the
-                    // names attached.
-                    viewModel.setViewState(state)
-                }
-                // This runs whether or not owner information was given, and always after the state
-                // updates. Handlers therefore see the trimmed description and the attached names.
-                onStateEvent.invoke(stateEvent)
-                return Unit
-            }
         }
+        return Unit
     }
 }
