@@ -776,7 +776,7 @@ class ComposeLambdaContent private constructor(
                         RowScopeInstance.run { Modifier.weight(0.5f) }.defaultMinSize(minHeight = buttonHeight),
                         buttonText = stringResource(R.string.loan_request_confirm),
                         onClick = onConfirm, enabled = accepted)
-                    if (androidx.compose.foundation.text.b_2.z(composer)) {
+                    if (isTraceInProgress()) {
                         traceEventEnd()
                     }
                 } else {
@@ -935,7 +935,7 @@ class ComposeLambdaContent private constructor(
                     val loan: LoanResponseDomainItem? = model.loan
                     val remainingDebt: LoanRemainingDebtResponseDomainEntity? = model.debt
                     val deposit: Deposit? = model.selectedDeposit
-                    val title: String? = loan?.title
+                    val title: String? = loan?.name
                     // Distinct group keys for the absent and present title keep the slots apart
                     // when the loan title appears or disappears.
                     if (title == null) {
@@ -963,7 +963,7 @@ class ComposeLambdaContent private constructor(
                     // One endReplaceGroup closes whichever of the two groups started above, so
                     // both branches must start exactly one group.
                     composer.endReplaceGroup()
-                    val amountText: String? = remainingDebt?.amount?.toString()
+                    val amountText: String? = remainingDebt?.totalDebtAmount?.toString()
                     var formattedAmount: String? = AmountFormatter.format(amountText)
                     // A blank formatted amount is treated as missing, so a null remaining debt
                     // hides the amount row.
@@ -1013,7 +1013,7 @@ class ComposeLambdaContent private constructor(
                     val elevation: ButtonElevation = mobileBankButtonElevation()
                     // Confirm requires both a selected deposit and a known remaining-debt amount.
                     // For example, a deposit with a null amount keeps the button disabled.
-                    val canConfirm = deposit != null && remainingDebt?.amount != null
+                    val canConfirm = deposit != null && remainingDebt?.totalDebtAmount != null
                     val confirmInvalid = composer.changed(onConfirm) or composer.changedInstance(model)
                     var onOkClick = composer.rememberedValue()
                     if (confirmInvalid || onOkClick === Composer.Empty) {
