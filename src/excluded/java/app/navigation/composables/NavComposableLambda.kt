@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -108,6 +109,15 @@ class NavComposableLambda private constructor(
      * 6 a Modifier and a Deposit. A mismatched call throws ClassCastException.
      */
     override fun invoke(scopeArg: Any?, itemArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+        // Every case is a composable body called with the caller's composer: it runs inside that
+        // composer, which Content reads back as currentComposer.
+        val body: @Composable () -> Unit = { Content(scopeArg, itemArg, currentComposer, flagsArg) }
+        (body as (Composer, Int) -> Unit).invoke(composerArg as Composer, flagsArg as Int)
+        return Unit
+    }
+
+    @Composable
+    private fun Content(scopeArg: Any?, itemArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 val belneLixNavigator = firstArg as BelneLixNavigator
