@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -19,7 +21,7 @@ import kotlin.Function2 as SuspendAction
 import mob.banking.android.R
 import app.theme.DimenDp
 import app.theme.Dimens
-import app.ui.widgets.ImageWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 import app.ui.widgets.JCKeyValue as keyValue
 
 /**
@@ -43,6 +45,14 @@ class CardScreenLambda(
      * always Unit, whatever kind was drawn.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
+        // The body runs inside the caller's composer; Content reads it back as currentComposer.
+        val body: @Composable () -> Unit = { Content(currentComposer, changed) }
+        (body as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)
+        return Unit
+    }
+
+    @Composable
+    private fun Content(composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
         val mask1 = changed as Int
         // Kinds 0 and 2 draw the same content, and so do kind 1 and the else branch. Any value
@@ -66,11 +76,10 @@ class CardScreenLambda(
                             "mobile.banking.presentation.card.pin.pin1.ui.PelviVioScreen.<anonymous>.<anonymous>.<anonymous> (PelviVioRoute.kt:135)",
                         )
                     }
-                    // Integer.MAX_VALUE is passed in the max-lines position, so the description is
-                    // never truncated by line count. The trailing integers are Composer flag
-                    // arguments tied to the argument list. Change them only together with the
-                    // arguments they describe.
-                    ImageWithDescription.horizontalImageWithDescription(
+                    // Integer.MAX_VALUE is passed as maxLines, so the description is never
+                    // truncated by line count; the text alignment, colour, size and weight keep
+                    // the widget's defaults (the decompiled call's default mask).
+                    HorizontalImageWithDescription(
                         Modifier
                             .padding(
                                 start = DimenDp.dimen16,
@@ -81,20 +90,11 @@ class CardScreenLambda(
                         Arrangement.End,
                         Alignment.Companion.CenterVertically,
                         text,
-                        Integer.MAX_VALUE,
-                        0,
-                        0L,
-                        0L,
-                        null,
-                        painterResource(R.drawable.person_multicolor),
-                        DimenDp.dimen10Alt,
-                        DimenDp.dimen20Alt,
-                        DimenDp.dimen20Alt,
-                        null,
-                        c,
-                        25008,
-                        0,
-                        8672,
+                        maxLines = Integer.MAX_VALUE,
+                        image = painterResource(R.drawable.person_multicolor),
+                        iconStartPadding = DimenDp.dimen10Alt,
+                        imageWidth = DimenDp.dimen20Alt,
+                        imageHeight = DimenDp.dimen20Alt,
                     )
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -118,7 +118,7 @@ class CardScreenLambda(
                     // This differs from kind 0 only in using literal 20.dp for the icon size and a
                     // different second flag value. Keep those flags aligned with which arguments
                     // are literals.
-                    ImageWithDescription.horizontalImageWithDescription(
+                    HorizontalImageWithDescription(
                         Modifier
                             .padding(
                                 start = DimenDp.dimen16,
@@ -129,20 +129,11 @@ class CardScreenLambda(
                         Arrangement.End,
                         Alignment.Companion.CenterVertically,
                         text,
-                        Integer.MAX_VALUE,
-                        0,
-                        0L,
-                        0L,
-                        null,
-                        painterResource(R.drawable.person_multicolor),
-                        DimenDp.dimen10Alt,
-                        20.dp,
-                        20.dp,
-                        null,
-                        c,
-                        25008,
-                        432,
-                        8672,
+                        maxLines = Integer.MAX_VALUE,
+                        image = painterResource(R.drawable.person_multicolor),
+                        iconStartPadding = DimenDp.dimen10Alt,
+                        imageWidth = 20.dp,
+                        imageHeight = 20.dp,
                     )
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -161,7 +152,7 @@ class CardScreenLambda(
                             "mobile.banking.presentation.card.pin.pin2.ui.IssueCardSecondPinScreen.<anonymous>.<anonymous>.<anonymous> (IssueCardSecondPinRoute.kt:135)",
                         )
                     }
-                    ImageWithDescription.horizontalImageWithDescription(
+                    HorizontalImageWithDescription(
                         Modifier
                             .padding(
                                 start = DimenDp.dimen16,
@@ -172,20 +163,11 @@ class CardScreenLambda(
                         Arrangement.End,
                         Alignment.Companion.CenterVertically,
                         text,
-                        Integer.MAX_VALUE,
-                        0,
-                        0L,
-                        0L,
-                        null,
-                        painterResource(R.drawable.person_multicolor),
-                        DimenDp.dimen10Alt,
-                        DimenDp.dimen20Alt,
-                        DimenDp.dimen20Alt,
-                        null,
-                        c,
-                        25008,
-                        0,
-                        8672,
+                        maxLines = Integer.MAX_VALUE,
+                        image = painterResource(R.drawable.person_multicolor),
+                        iconStartPadding = DimenDp.dimen10Alt,
+                        imageWidth = DimenDp.dimen20Alt,
+                        imageHeight = DimenDp.dimen20Alt,
                     )
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -208,27 +190,18 @@ class CardScreenLambda(
                     // Arrangement.Absolute.Right, which ignores layout direction. The other kinds
                     // use Arrangement.End, which follows it. It also uses a different icon and the
                     // dialog icon dimensions.
-                    ImageWithDescription.horizontalImageWithDescription(
+                    HorizontalImageWithDescription(
                         Modifier
                             .fillMaxWidth()
                             .padding(top = DimenDp.dimen16),
                         Arrangement.Absolute.Right,
                         Alignment.Companion.CenterVertically,
                         text,
-                        Integer.MAX_VALUE,
-                        0,
-                        0L,
-                        0L,
-                        null,
-                        painterResource(mobile.module.compose.R.drawable.ic_refresh_view),
-                        DimenDp.dimen10Alt,
-                        Dimens.dialogIconWidth,
-                        Dimens.dialogIconHeight,
-                        null,
-                        c,
-                        25014,
-                        438,
-                        8672,
+                        maxLines = Integer.MAX_VALUE,
+                        image = painterResource(mobile.module.compose.R.drawable.ic_refresh_view),
+                        iconStartPadding = DimenDp.dimen10Alt,
+                        imageWidth = Dimens.dialogIconWidth,
+                        imageHeight = Dimens.dialogIconHeight,
                     )
                     // The spacer separates the icon row from the key-value pairs below. All three
                     // are emitted inside the same guarded block, so they are skipped together.
@@ -259,7 +232,7 @@ class CardScreenLambda(
                     }
                     // The fallback shares its arguments and flags with kind 1. Any unrecognised
                     // kind renders this layout.
-                    ImageWithDescription.horizontalImageWithDescription(
+                    HorizontalImageWithDescription(
                         Modifier
                             .padding(
                                 start = DimenDp.dimen16,
@@ -270,20 +243,11 @@ class CardScreenLambda(
                         Arrangement.End,
                         Alignment.Companion.CenterVertically,
                         text,
-                        Integer.MAX_VALUE,
-                        0,
-                        0L,
-                        0L,
-                        null,
-                        painterResource(R.drawable.person_multicolor),
-                        DimenDp.dimen10Alt,
-                        20.dp,
-                        20.dp,
-                        null,
-                        c,
-                        25008,
-                        432,
-                        8672,
+                        maxLines = Integer.MAX_VALUE,
+                        image = painterResource(R.drawable.person_multicolor),
+                        iconStartPadding = DimenDp.dimen10Alt,
+                        imageWidth = 20.dp,
+                        imageHeight = 20.dp,
                     )
                     if (isTraceInProgress()) {
                         traceEventEnd()
