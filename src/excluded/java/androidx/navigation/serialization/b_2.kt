@@ -62,9 +62,9 @@ import notebookmenu.NotebookMenuOption
 
 import satchel.list.composable.JCSatchelItem
 
-import satchelstatus.SatchelStatusItemKt
+import app.statemapping.chooseSatchelStatusItem
 
-import satchelstatusmodel.SatchelStatusOption
+import app.satchel.model.SatchelStatusItemResponseDomainEntity as SatchelStatusOption
 
 import theme.Sizes
 import theme.Spacing
@@ -515,8 +515,8 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         rememberedValue = MultiActionLambda(14, onSelect, false, statusOption)
                         composer.updateRememberedValue(rememberedValue)
                     }
-                    // The value 6 marks the Modifier argument as static for the callee.
-                    SatchelStatusItemKt.SatchelStatusItem(companion, statusOption, rememberedValue as ((Any?) -> Unit), composer, 6)
+                    // The sheet's first row (the default item), built as satchelStatusBottomSheetContent builds it.
+                    chooseSatchelStatusItem(companion, statusOption!!, rememberedValue as ((Any?) -> Unit))
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
