@@ -30,7 +30,7 @@ import app.actions.ComposeLambda
 import app.actions.StringHelpers
 import app.vellato.FlowCaseAdapter
 import cardresult.IssueNewCardResultRoute
-import app.cardtransfer.CardTransferConfirmScreenKt
+import app.cardtransfer.CardTransferConfirmRoute
 import app.compose.screens2.UpsertBelneLixRouteKt
 import kotlin.Unit
 import app.data.loaders.DeferredAction
@@ -382,9 +382,9 @@ class NavComposableLambda private constructor(
                     callbackReset = NavigationActions(navController, 0)
                     composer.updateRememberedValue(callbackReset)
                 }
-                CardTransferConfirmScreenKt.CardTransferConfirmScreen(
-                    null, destinationNavigate, callbackReset as ActionCallback,
-                    CardTransferNavActions(navController, transferState, resultHolder, 1), composer, 0
+                CardTransferConfirmRoute(
+                    navActions = destinationNavigate, onCorrectionClicked = callbackReset as ActionCallback,
+                    navHandler = CardTransferNavActions(navController, transferState, resultHolder, 1)
                 )
                 if (isTraceInProgress()) {
                     traceEventEnd()
