@@ -66,7 +66,7 @@ import app.theme.AppTypography
 import theme.FontSizes
 import theme.IconSizes
 import theme.Spacing
-import app.ui.components.JCTimeLineKt
+import app.ui.components.JCTimeLine
 
 /**
  * Holds the captured value of one of several lambdas and runs the body selected by [caseIndex].
@@ -216,7 +216,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 // The list is re-read from details rather than from items. It is the same
                 // reminders list that is being iterated.
                 val reminders = details.times
-                // Only the final reminder is marked as last, and TimelineItem receives this flag.
+                // Only the final reminder is marked as last, and JCTimeLine receives this flag.
                 // An empty or null list never reaches this line because forEachIndexed does not
                 // run.
                 val isLast = reminders != null && idx == reminders.lastIndex
@@ -234,7 +234,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                     composer.updateRememberedValue(rememberedLambda)
                 }
 
-                JCTimeLineKt.TimelineItem(
+                JCTimeLine(
                     Modifier.fillMaxWidth(),
                     timeText,
                     maskedChip,
@@ -242,11 +242,8 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                     null,
                     timerIcon,
                     isLast,
-                    rememberLambda,
+                    { rememberLambda(currentComposer, 0) },
                     rememberedLambda as (Any?) -> Unit,
-                    composer,
-                    113246214,
-                    16
                 )
             }
         }
