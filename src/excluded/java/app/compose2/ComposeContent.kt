@@ -330,7 +330,7 @@ internal class ComposeContent : @Composable () -> Unit {
                     action = remember(onClick) {
                         // Remembered per onClick, so a new lambda instance each composition
                         // creates a new ContinueLambda.
-                        ContinueLambda(onClick, 29)
+                        ContinueLambda(onClick, 29) as () -> Unit
                     }
                 )
             }

@@ -159,7 +159,7 @@ fun SelectChequeAgentBottomSheet(
     SelectChequeAgentBottomSheetContent(
         title = title,
         backgroundColor = backgroundColor,
-        contentState = contentState,
+        contentState = contentState as ContentState,
         items = agentList.orEmpty().filterIsInstance<PichakChequeBeneficiariesEntity>(),
         sheetState = sheetState,
         painter = painter,
