@@ -441,7 +441,7 @@ class ComposeContentLambda private constructor(
                             attachmentIcon,
                             userIcon,
                             isLast,
-                            onClick = onOperationClick,
+                            onClick = onOperationClick as (String) -> Unit,
                         )
                     }
                     // Bottom spacing after the timeline, inside the scrolling column.
