@@ -2,6 +2,7 @@ package forcechangepassword
 
 import app.destinationcard.MappingCollector
 import app.pipeline.TransferZoneProvider
+import app.validation.forms.ConfirmNewPasswordValidations
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ class ForceChangePasswordInteractor(
         // Validation runs on the provider's IO dispatcher; the result is mapped back on the
         // caller's context.
         val validationResult = withContext(provider.ioDispatcher) {
-            CardTransactionTask(provider, stateEvent).validate()
+            stateEvent.forceChangePasswordRequest.let { (provider.zoneDataSource as ConfirmNewPasswordValidations).validatePasswords(it.password, it.confirmNewPassword, it.newPassword) }
         }
         // A failed validation becomes the DataState emitted to the collector, so the server is
         // never called.

@@ -41,7 +41,7 @@ import loan.event.DataState
 
         //اگر ولیدیشن باموفقت طی شد
 
-        flow {
+        flow<DataState> {
 
             // The emitter's states pass through MappingCollector before they reach the caller's
             // collector.

@@ -4,7 +4,8 @@ import kotlinx.coroutines.withContext
 import app.continuation3.CoreOtpUseCase
 import app.callbacks3.MappingCollector
 import app.continuation3.fetchVerifyOtpFlow
-import app.flow.ResultCollector
+import app.zaltano.provisioning.TransferResultHandler
+import app.error.model.SealedMarker as NetworkResult
 import app.validation.forms.MobileAndEmptyValidations
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult
@@ -49,14 +50,14 @@ class CoreOtpFlow(
             request
         ).map()
         if (CardUtils.isSuccess(result)) {
-            // The verify results are collected with tag 11 and then mapped again with tag 14
-            // before they reach the caller.
+            // Each verify result is mapped by TransferResultHandler's core-OTP kind (3) and then
+            // mapped again with tag 14 before it reaches the caller.
             flow<Any> {
                 (zoneProvider.repository as CoreOtpUseCase).fetchVerifyOtpFlow(
                         HashMap<String, Any?>(zoneProvider.getHeaders()),
                         request.request
                 ).collect(
-                    ResultCollector(this, request, 11, zoneProvider)
+                    { TransferResultHandler(it as NetworkResult, request, zoneProvider, 3).map()?.let { mapped -> emit(mapped) } }
                 )
             }.collect(
                 MappingCollector(collector, 14)

@@ -2,7 +2,8 @@ package app.pipeline
 
 import app.continuation3.ShahkarOtpUseCase
 import app.continuation3.VerifyShahkarOtpFlow
-import app.flow.ResultCollector
+import app.zaltano.provisioning.TransferResultHandler
+import app.error.model.SealedMarker as NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import mobile.auth.otp.VerifyShahkarOtpStateEvent
@@ -14,14 +15,14 @@ class ShahkarOtpFlow(
     override suspend operator fun invoke(
         collector: FlowCollector<Any?>
     ) {
-        // Wraps the Shahkar OTP verification in a flow and hands each emission to ResultCollector
-        // with tag 12, together with this provider.
+        // Wraps the Shahkar OTP verification in a flow and maps each emission through
+        // TransferResultHandler's Shahkar-OTP kind (4), together with this provider.
         flow(
             VerifyShahkarOtpFlow(
                 zoneProvider.repository as ShahkarOtpUseCase,
                 HashMap(zoneProvider.getHeaders()),
                 request.request
             ),
-        ).collect(ResultCollector(collector, request, 12, zoneProvider))
+        ).collect { collector.emit(TransferResultHandler(it as NetworkResult, request, zoneProvider, 4).map()) }
     }
 }
