@@ -41,13 +41,13 @@ import loan.event.DataState
 
         //اگر ولیدیشن باموفقت طی شد
 
-        flow<DataState> {
+        flow {
 
             // The emitter's states pass through MappingCollector before they reach the caller's
             // collector.
             QuateRiaEmitter(dependencies =dependencies,request=request).emitTo(this)
         }.collect(MappingCollector(
-            collector,
+            collector as FlowCollector<Any?>,
             6
         )
         )
