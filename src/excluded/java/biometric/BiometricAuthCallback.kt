@@ -18,7 +18,7 @@ import javax.crypto.IllegalBlockSizeException
 class BiometricAuthCallback(
     val context: Context,
     val onSuccess: (String, String) -> Unit,
-    val onError: DepositLoginCallback
+    val onError: (String?) -> Unit
 ) : BiometricPrompt.AuthenticationCallback() {
 
     /**

@@ -110,8 +110,8 @@ fun MainDepositLoginRoute(
     val biometricPrompt = remember {
         val biometricAuthCallback = BiometricAuthCallback(
             context = context,
-            onAuthenticationSucceeded = viewModel::handleOnAuthenticationSucceeded,
-            onAuthenticationError = viewModel::handleOnAuthenticationFailed,
+            onSuccess = viewModel::handleOnAuthenticationSucceeded,
+            onError = viewModel::handleOnAuthenticationFailed,
         )
         val executor = ContextCompat.getMainExecutor(context)
         BiometricPrompt(

@@ -338,6 +338,19 @@ class DepositLoginMainViewModel(
         )
     }
 
+    /**
+     * The biometric prompt unlocked the stored credentials: they are sent by the login type the
+     * route set before opening the prompt (its fireStateEvent(BIOMETRIC)).
+     */
+    fun handleOnAuthenticationSucceeded(username: String, password: String) {
+        handleAction(LoginStateEvent(buildLoginRequest(username, password, loginType)))
+    }
+
+    /** A failed or cancelled biometric prompt shows its message, as the fingerprint prompt's failure does. */
+    fun handleOnAuthenticationFailed(message: String?) {
+        if (message != null) postEvent(message, ErrorTypes.INSTANCE)
+    }
+
     /** Shown when the pre-login config gives a link for changing a forgotten password. */
     val hasForgottenPassword =
         !AppUtils.configHolder.getPreLoginConfig()?.forgetPasswordLink.isNullOrEmpty()
