@@ -47,8 +47,10 @@ import io.sentry.SentryEnvelope
 import io.sentry.SentryEnvelopeItem
 import io.sentry.clientreport.DiscardReason
 import io.sentry.clientreport.IClientReportRecorder
-import mobile.banking.util.AppUtil
-import mobile.banking.util.CardUtil
+import mobile.banking.util.AppUtils
+import mobile.banking.util.BankingUtils
+import mobile.banking.util.MobileUtil
+import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.util.SessionUtil
 import mobile.banking.viewmodel.KeyUtil
 import mobile.core.model.card.common.SourceCardResponseDomainModel
@@ -94,23 +96,23 @@ open class DiskCacheFallback(@JvmField val kind: Int) : DiskCache, c3.a_2, Reque
      * and an active card is Active whatever its owner.
      */
     open fun getActivationStatus(model: SourceCardResponseDomainModel, activationCode: String?): CardActivationStatus {
-        if (AppUtil.isStatusCheckDisabled()) {
+        if (!CardUtils.hasZaltanoFeatures()) {
             return CardActivationStatus.Undefined
         }
-        if (CardUtil.isActive(model.activeState)) {
+        if (BankingUtils.isSpecialCardPrefix(model.cardNumber)) {
             return CardActivationStatus.Active
         }
-        // A card whose userId is not the current user's is sent to Register before its token or
+        // A card whose hub mobile number is not the current user's is sent to Register before its index or
         // code is checked.
-        if (SessionUtil.getCurrentUserId() != model.userId) {
+        if (MobileUtil.getCoreMobileNumber() != model.zaltanoHubMobileNumber) {
             return CardActivationStatus.Register
         }
-        if (!AppUtil.hasValue(model.registrationToken)) {
+        if (!AppUtils.hasText(model.zaltanoHubCardIndex)) {
             return CardActivationStatus.Register
         }
         // A registered card with no activation code needs Reactivation; with a code it is treated
         // as Active.
-        if (!AppUtil.hasValue(activationCode)) {
+        if (!AppUtils.hasText(activationCode)) {
             return CardActivationStatus.Reactivation
         }
         return CardActivationStatus.Active

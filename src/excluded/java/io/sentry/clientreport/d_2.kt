@@ -17,8 +17,8 @@ import com.bumptech.glide.util.ExceptionPassthroughInputStream
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import installment.InstallmentReportItem
-import zaltarex.ZaltaRexReportItem
+import loan.model.LoanPayInstallmentResponse as InstallmentReportItem
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexReportItem
 import io.sentry.DataCategory
 import io.sentry.SentryEnvelope
 import io.sentry.SentryEnvelopeHeader
@@ -75,7 +75,7 @@ import remote.ByteConstructorType
 import request.LoadReportsRequest
 import app.callback.SelectionListener
 import app.report3.ReportManagerProvider
-import transfer.TransferReportItem
+import bill.payment.BillPaymentReportDomainEntity as TransferReportItem
 import app.error.model.GenericErrorResponse
 import app.error.model.SealedMarker
 import app.error.model.ApiSuccess
@@ -213,7 +213,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                         // The match is case-sensitive, and an item is kept when its title or its
                         // description contains the query. An empty query keeps every item.
                         if (!title.contains(query!!, false)) {
-                            val description = entry.description
+                            val description = entry.transactionNote
                             if (description == null || !description.contains(query, false)) {
                                 continue
                             }
@@ -239,8 +239,8 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                     filtered = ArrayList()
                     for (item in list) {
                         val entry = item as InstallmentReportItem
-                        val isSettlement = entry.isSettlement
-                        val amount = entry.amount
+                        val isSettlement = entry.isSettle
+                        val amount = entry.paidAmount
                         val title = if (isSettlement)
                             String.format(
                                 "\u062a\u0633\u0648\u06cc\u0647 \u06cc\u06a9\u062c\u0627 \u0628\u0647 \u0645\u0628\u0644\u063a %s",
@@ -254,7 +254,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                         // The searched title is the formatted amount in one of two templates
                         // chosen by isSettlement, so a query matches the amount as displayed.
                         if (!title.contains(query!!, false)) {
-                            val description = entry.description
+                            val description = entry.transactionNote
                             if (description == null || !description.contains(query, false)) {
                                 continue
                             }
@@ -278,12 +278,12 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                     filtered = ArrayList()
                     for (item in list) {
                         val entry = item as ZaltaRexReportItem
-                        val packageItem = entry.packageItem
-                        val title = packageItem?.title
+                        val packageItem = entry.zaltaRex
+                        val title = packageItem?.description
                         // A missing package or title falls back to the description, and items with
                         // neither are dropped even for an empty query.
                         if (title == null || !title.contains(query!!, false)) {
-                            val description = entry.description ?: continue
+                            val description = entry.transactionNote ?: continue
                             if (!description.contains(query!!, false)) {
                                 continue
                             }
