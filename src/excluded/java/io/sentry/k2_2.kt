@@ -452,12 +452,12 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         when (c) {
             22 -> return performSuspending(
                 (d as SayadChequeGiveBackDao).database, true, false,
-                androidx.navigation.fragment.d_2(key, 22)
+                app.db.FindChequeReportsCallable(key, 22)
             )
 
             else -> return performSuspending(
                 (d as SayadChequeTransferDao).database, true, false,
-                androidx.navigation.fragment.d_2(key, 26)
+                app.db.FindChequeReportsCallable(key, 26)
             )
         }
     }

@@ -413,7 +413,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
             (primary as BelnotixChequeRegisterDao).database,
             true,
             false,
-            androidx.navigation.fragment.d_2(key, 23)
+            app.db.FindChequeReportsCallable(key, 23)
         )
 
     override fun encode(data: DrawableRef<BitmapDrawable>, file: File, options: EncodeOptions): Boolean {
