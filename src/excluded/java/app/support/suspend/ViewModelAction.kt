@@ -137,7 +137,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
      */
     override fun onItemSelected(item: RequestData?) {
         try {
-            (target as ReasonComponent).binding.inputRow.inputLayout.editText.setSelection(
+            (target as ReasonComponent).binding.inputRow.binding.searchInput.setSelection(
                 item!!.title.length
             )
         } catch (e: Exception) {

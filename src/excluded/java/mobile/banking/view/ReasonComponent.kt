@@ -7,18 +7,19 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.widget.addTextChangedListener
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import cheque.deposit.reason.ChequeDepositReason as RenlaDorReason
 import app.bank.model.RequestData
-import databinding.ReasonComponentBinding
+import mobile.banking.databinding.ViewReasonComponentBinding as ReasonComponentBinding
 import mob.banking.android.R
 import mobile.banking.util.ConfigCache
 
 @StabilityInferred(parameters = 0)
 class ReasonComponent : LinearLayout {
-    private lateinit var binding: ReasonComponentBinding
+    lateinit var binding: ReasonComponentBinding
     private var hasDescription: Boolean = false
     private val _reason: MutableLiveData<RequestData?> =
         MutableLiveData<RequestData?>()
@@ -63,16 +64,16 @@ class ReasonComponent : LinearLayout {
      * */
     fun refreshView() {
         if (this.hasDescription)
-            binding.descriptionContainer.visibility = VISIBLE
+            binding.inputRow.visibility = VISIBLE
         else
-            binding.descriptionContainer.visibility = GONE
+            binding.inputRow.visibility = GONE
         // The title tap toggles the description box even when hasDescription is false. This lets
         // the user open a box that starts hidden.
-        binding.titleView.setOnClickListener { view ->
-            if (binding.descriptionContainer.visibility == VISIBLE) {
-                binding.descriptionContainer.visibility = GONE
+        binding.button.setOnClickListener { view ->
+            if (binding.inputRow.visibility == VISIBLE) {
+                binding.inputRow.visibility = GONE
             } else {
-                binding.descriptionContainer.visibility = VISIBLE
+                binding.inputRow.visibility = VISIBLE
             }
         }
         invalidate()
@@ -84,7 +85,7 @@ class ReasonComponent : LinearLayout {
      * */
     fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         // Inflate first, because refreshView and the text listener below both read binding.
-        binding = ReasonComponentBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_reason_component, this, true)
         var array: TypedArray =
             context.obtainStyledAttributes(attrs, R.styleable.ReasonComponent, defStyleAttr, 0)
         setStyledAttributes(array)
@@ -93,7 +94,7 @@ class ReasonComponent : LinearLayout {
         try {
             // Every edit, including the programmatic setText calls here, pushes the text into
             // description.
-            binding.descriptionContainer.descriptionInput.descriptionEdit.addTextChangedListener {
+            binding.inputRow.binding.searchInput.addTextChangedListener {
                 description.value = it?.toString()
             }
         } catch (e: Exception) {
@@ -105,11 +106,11 @@ class ReasonComponent : LinearLayout {
      * observe reason for binding
      * */
     private val reasonObserver: Observer<RequestData?> = Observer { newReason: RequestData? ->
-        binding.titleView.text = newReason?.title
+        binding.button.text = newReason?.title
         if (hasDescription) {
             // Programmatically inserting titles.
             val descriptionEditText =
-                binding.descriptionContainer.descriptionInput.descriptionEdit
+                binding.inputRow.binding.searchInput
             // Overwrite only an empty field or one still holding a config reason name, so text the
             // user typed is kept when the reason changes.
             val shouldSetText = reasons?.any { it.name == descriptionEditText.text.toString() } == true
@@ -147,7 +148,7 @@ class ReasonComponent : LinearLayout {
             // Skip when the text already matches, so the text watcher does not fire again for no
             // change.
             if (description != this.description.value) {
-                binding.descriptionContainer.descriptionInput.descriptionEdit.setText(description)
+                binding.inputRow.binding.searchInput.setText(description)
                 refreshView()
             }
         } catch (e: Exception) {
