@@ -404,7 +404,7 @@ class UiTaskRunnable(val target: Any, val case : Int) : Runnable {
             try {
                 (target as CardResponseHandler)
                 val intent = Intent(BaseActivity.lastActivity, ActiveDevicesActivity::class.java)
-                ActiveDevicesActivity.sessionList = ((target.response) as ChequeListResponse).value
+                ActiveDevicesActivity.sessionList = ((target.response) as ChequeListResponse).cheques
                 BaseActivity.lastActivity.startActivity(intent)
             }catch (tr:Exception){
                 tr.message?.toString()

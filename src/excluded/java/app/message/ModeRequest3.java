@@ -2,6 +2,8 @@ package app.message;
 
 public final class ModeRequest3 extends FourFieldRequest2 {
    public final int mode;
+   /** First field of the mode-1 body: the source card number (CardTransferActivity's IBAN transfer). */
+   public String mainField;
 
    /**
     * Superclass gets 0; mode 1 selects command 50 and a two-field body, anything else command 44.

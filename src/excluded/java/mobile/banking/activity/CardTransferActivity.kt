@@ -386,7 +386,7 @@ class CardTransferActivity : CardTransactionActivity() {
         } else if (segmentedGroup.checkedRadioButtonId == R.id.radio_transfer_sheba) {
             val ibanMessageRequest = ModeRequest3(1)
             val sourceCard = AppHelper.persianDigitsToLatin(AppUtils.removeChars(mCard.cardNumber, *charArrayOf()))
-            ibanMessageRequest.sourceCard = sourceCard
+            ibanMessageRequest.mainField = sourceCard
             var ibanNumber = ""
             if (selectedIbanEntity != null && !selectedIbanEntity!!.ibanNumber.isNullOrEmpty()) {
                 ibanNumber = selectedIbanEntity!!.ibanNumber!!

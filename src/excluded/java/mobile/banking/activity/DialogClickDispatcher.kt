@@ -35,7 +35,7 @@ class DialogClickDispatcher(@JvmField val target: Any, @JvmField val code: Int) 
                         model.belnotixReportStatus(customerNumber)
                     }
                 } catch (e: Exception) {
-                    model.hasError.postValue(true)
+                    model.sortState.postValue(false) // clear-all stream: false = not cleared (ReportStateObserver 3 shows the error)
                     model::class.simpleName
                     e.message
                 }

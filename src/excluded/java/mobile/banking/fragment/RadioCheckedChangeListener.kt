@@ -58,8 +58,8 @@ class RadioCheckedChangeListener(private val param1:Any,private val type:Int):Ra
             else->{
                 val tempObject=(param1 as PichakLansaNexStatusFragment)
                 // Ids other than these two leave the layout as it is.
-                if (checkedId==R.id.otherInquiryType) tempObject.binding.otherInquiryLayout.visibility= View.VISIBLE else
-                    if (checkedId==R.id.myselfInquiryType) tempObject.binding.otherInquiryLayout.visibility=View.GONE
+                if (checkedId==R.id.otherInquiryType) tempObject.binding.inputRow.visibility= View.VISIBLE else
+                    if (checkedId==R.id.myselfInquiryType) tempObject.binding.inputRow.visibility=View.GONE
             }
         }
     }
