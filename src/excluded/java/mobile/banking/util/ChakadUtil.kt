@@ -234,7 +234,7 @@ object ChakadUtil {
       digitalChequeSatchel.seriesNo = it.seriesNo
       digitalChequeSatchel.fromIban = it.fromIban
       digitalChequeSatchel.amount = it.amount?.toPlainString()
-      digitalChequeSatchel.dueDate = it.dueDate?.let { dueDate -> Utils.convertGregorianToJalaliDate(dueDate, false) }
+      digitalChequeSatchel.dueDate = it.dueDate?.let { dueDate -> mobile.banking.data.util.DateUtil.convertGregorianDateFormatToPersianDate(dueDate, false) }
       digitalChequeSatchel.description = it.description
       digitalChequeSatchel.bankName = if (bank?.name == null) {
         GeneralActivity.lastActivity.getString(R.string.digital_cheque_satchel_unknown_bank)
