@@ -204,9 +204,9 @@ abstract class AbstractReportDBActivity : GeneralActivity() {
 
     protected open fun addShareReportHeader(reportContentPanel: LinearLayout) {
         val title = getString(R.string.report_Share_Transfer)
-        AppUtils.addTHeaderToLayout(
+        AppUtils.addTitleRow(
             reportContentPanel,
-            getString(R.string.main_Title2), title, Gravity.NO_GRAVITY
+            getString(R.string.main_Title2), title
         )
     }
 
