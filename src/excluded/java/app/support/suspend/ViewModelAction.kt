@@ -588,7 +588,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
      */
     suspend fun getFilteredDestinationCards(): ArrayList<DestinationCardApiEntity>? {
         return (target as WebServiceCall).fetchDestinationCards()?.let { list ->
-            list.filterTo(ArrayList()) { it.id != null }
+            list.filterTo(ArrayList()) { it.mbsUniqueId != null }
         }
     }
 
