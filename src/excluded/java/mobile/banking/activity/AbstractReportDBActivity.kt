@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModelProvider
 import mob.banking.android.R
 
 import mobile.banking.enums.OperationResult
-import mobile.banking.util.Calender
 import mobile.banking.util.AppUtils
 import mobile.banking.util.ValidationUtil
 import mobile.banking.viewmodel.ReportDetailsViewModel
@@ -177,7 +176,7 @@ abstract class AbstractReportDBActivity : GeneralActivity() {
             // bitmap; afterwards it is set to GONE so it never shows up on screen.
             Handler().postDelayed({
                 try {
-                    var imageName = Calender.getCurrentFull()
+                    var imageName = AppUtils.getCurrentDateTime()
                     // Colons and slashes from the current date-time are turned into dashes and
                     // spaces are removed, so the value can be used as a file name. For example
                     // "1402/05/12 10:30" becomes "1402-05-12-10-30.png". If the date-time is not
