@@ -11,7 +11,7 @@ import androidx.room.util.performSuspending
 import crypto.AuthException
 import card.domain.SourceCardResponseDomainEntity as CardItems
 import app.wrapper.SourceWrapper as DestinationIbanPaymentLocalDataSource
-import databinding.LayoutSayadPreviewReceiverRowBindingImpl
+import mobile.banking.databinding.LayoutBelnotixPreviewReceiverRowBinding as LayoutSayadPreviewReceiverRowBindingImpl
 import mobile.banking.databinding.BelnotixChequeAcceptBinding as SayadChequeAcceptBindingImpl
 import mobile.banking.databinding.BelnotixChequeReceiversBinding as SayadChequeReceiversBindingImpl
 import mobile.banking.databinding.ViewBelnotixReceiversFieldsBinding as ViewSayadReceiversFieldsBindingImpl
@@ -137,7 +137,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
      */
     override fun onItemSelected(item: RequestData?) {
         try {
-            (target as ReasonComponent).binding.inputRow.inputLayout.editText.setSelection(
+            (target as ReasonComponent).binding.inputRow.binding.searchInput.setSelection(
                 item!!.title.length
             )
         } catch (e: Exception) {
@@ -588,7 +588,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
      */
     suspend fun getFilteredDestinationCards(): ArrayList<DestinationCardApiEntity>? {
         return (target as WebServiceCall).fetchDestinationCards()?.let { list ->
-            list.filterTo(ArrayList()) { it.id != null }
+            list.filterTo(ArrayList()) { it.mbsUniqueId != null }
         }
     }
 
