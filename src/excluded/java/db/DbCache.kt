@@ -1,0 +1,6 @@
+package db
+
+/**
+ * Database cache that AppModule.provideDbCache builds; nothing reads it, so it has no members.
+ */
+class DbCache

@@ -1,0 +1,6 @@
+package token
+
+/**
+ * Token storage that AppModule.provideTokenStorage builds; nothing reads it, so it has no members.
+ */
+class TokenStorage
