@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import app.di3.ContextConstructorRef
 import com.bumptech.glide.load.engine.cache.DiskCacheAdapter
-import imagecache.ApplicationHolder
+import app.context.ApplicationHolder
 import com.bumptech.glide.load.engine.cache.DiskCache
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper
 import java.io.File
