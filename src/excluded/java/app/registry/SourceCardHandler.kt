@@ -21,13 +21,13 @@ import mobile.banking.data.account.login.api.mappers.LoginResponseApiMapper as L
 import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as LogoutResponseMapper
 import kotlinx.coroutines.flow.collect
 import app.network.errormapping.ApiException
-import app.security.cardkey.CardDeleteMapper
+import mobile.banking.data.card.common.api.mapper.DeleteSourceCardRequestApiMapper as CardDeleteMapper
 import mobile.banking.data.card.common.api.mapper.AddSourceCardResponseApiMapper as CardEntityMapper
 import mobile.banking.data.card.common.api.mapper.AddSourceCardRequestApiMapper as CardRequestMapper
 import mobile.banking.data.card.common.api.mapper.DeleteSourceCardResponseApiMapper as DeleteCardResponseMapper
 import mobile.banking.data.card.common.api.mapper.ZaltanoHubSourceCardResponseApiMapper as ZaltanoCardsMapper
 import app.zaltano.AddSourceCardToNoteBookApiEntity
-import app.zaltano.CardsRequest
+import mobile.banking.data.card.common.api.model.AddShaparakSourceCardRequestApiEntity as CardsRequest
 import app.zaltano.DeleteCardRequest
 import card.domain.AddSourceCardResponseDomainEntity as AddSourceCardResponseEntity
 import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity2

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import app.zaltano.CardsRequest;
+import mobile.banking.data.card.common.api.model.AddShaparakSourceCardRequestApiEntity;
 import app.zaltano.AddSourceCardResponseApiEntity;
 import app.zaltano.DeleteCardRequest;
 import app.zaltano.DeleteSourceCardResponseApiEntity;
@@ -21,7 +21,7 @@ public interface SourceCardWebService {
     @POST("zaltano/add-list")
     Object addCardsToSourceNoteBook(
             @HeaderMap Map<String, String> headers,
-            @retrofit2.http.Body CardsRequest requestEntity,
+            @retrofit2.http.Body AddShaparakSourceCardRequestApiEntity requestEntity,
             Continuation<? super AddSourceCardResponseApiEntity> $completion
     );
 
