@@ -67,7 +67,6 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.room.Room
 import androidx.work.WorkManager
 import cachemapper.DomainMapper
-import app.bridge.DataSourceBridge
 import app.cachesource.CacheSourceAdapter
 import app.cardcommon.CardPaymentRequestMapper
 import app.cardcommon.CardPaymentResponseMapper
