@@ -81,12 +81,13 @@ import mobile.banking.data.card.inquiryname.api.mapper.InquiryCardOwnerNameReque
 import mobile.banking.data.card.inquiryname.api.mapper.InquiryCardOwnerNameResponseApiMapper as CardOwnerNameResponseMapper
 import transfer.card.mapper.CardTransferReportEntityMapper
 import app.transfer.mapper.CardTransferReportMapper
-import app.cardtocard.CardToCardConfirmRequestMapper
-import app.cardtocard.CardToCardConfirmResponseMapper
-import app.cardtocard.CardToCardInquiryRequestMapper
-import app.cardtocard.CardToCardInquiryResponseMapper
-import app.cardtocard.CardToCardOtpRequestMapper
-import app.cardtocard.CardToCardOtpResponseMapper
+// Singletons 144-149 are the mappers ServiceComponent.cardToCardRemoteSource reads in this order (by-hub confirm, confirm, inquiry).
+import app.cardtocard.mapper.ByHubConfirmRequestApiMapper as CardToCardConfirmRequestMapper
+import app.cardtocard.mapper.ByHubConfirmResponseApiMapper as CardToCardConfirmResponseMapper
+import app.cardtocard.mapper.ConfirmRequestApiMapper as CardToCardInquiryRequestMapper
+import app.cardtocard.mapper.ConfirmResponseApiMapper as CardToCardInquiryResponseMapper
+import app.cardtocard.mapper.InquiryRequestApiMapper as CardToCardOtpRequestMapper
+import app.cardtocard.mapper.InquiryResponseApiMapper as CardToCardOtpResponseMapper
 import mobile.banking.rest.interceptor.CardPublicKeyInterceptor as ChangeCardPinPublicKeyInterceptor
 import mobile.banking.data.account.login.api.mappers.clientcardkey.ClientCardKeyRequestApiMapper as ClientCardKeyRequestMapper
 import mobile.banking.data.account.login.api.mappers.clientcardkey.ClientCardKeyResponseApiMapper as ClientCardKeyResponseMapper
