@@ -241,6 +241,10 @@ import mobile.banking.viewmodel.DigitalChequeViewModel
 import mobile.banking.viewmodel.DigitalChequeRevokeViewModel
 import mobile.banking.viewmodel.DigitalChequeSatchelViewModel
 import mobile.banking.viewmodel.FromDigitalInquiryViewModel
+import mobile.banking.viewmodel.FromDigitalConfirmViewModel
+import mobile.banking.viewmodel.DigitalReportViewModel
+import dispatcher.CoroutineDispatchers as DigitalReportRepository
+import app.database2.DatabaseProvider
 import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel
 import mobile.banking.viewmodel.InquiryBailViewModel
 import mobile.banking.viewmodel.InquiryBelnotixIDAndSeriesSerialChequeViewModel
@@ -407,6 +411,7 @@ class ViewModelFactory(
             58 -> DigitalChequeRevokeViewModel(WebServiceCall(s.provider259.get() as DigitalChequeRevokeApiService), WebServiceCall(s.provider256.get() as ChakadBaseApiService), app)
             59 -> DigitalChequeSatchelViewModel(WebServiceCall(s.provider260.get() as DigitalChequeSatchelApiService), app)
             60 -> DigitalChequeViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))
+            61 -> DigitalReportViewModel(app, digitalReportRepository())
             64 -> FetchCityCategoryViewModel(app, AlertCacheStore(m.bindingProvider98.get() as GeneralRepositoryContext, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, io))
             66 -> FetchHamyariDepositsViewModel(app, FetchHamyariDepositsUseCase(s.createLoanUseCase()))
             67 -> FetchJobCategoryViewModel(app, GenericHandler(generalRepository = m.bindingProvider98.get() as GeneralRepositoryContext))
@@ -420,6 +425,10 @@ class ViewModelFactory(
                 TransferZoneProvider(ForceChangePasswordRepositoryImpl(s.createLoginUseCase(), io), m.bindingProvider107.get() as ConfirmNewPasswordValidations, afterLoginUseCase(app), io),
             )
             75 -> QuateRiaViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider121.get() as AsciiStringValidators, io))
+            // The digital transfer confirm: the digital API service (as 77), the digital transfer report
+            // repository over the table_digital_transaction DAO (singleton 28) and the bank-user
+            // destinations (FromDigitalConfirmSave calls submitDepositDestination on them).
+            76 -> FromDigitalConfirmViewModel(WebServiceCall(16).apply { webService = s.digitalApiServiceProvider.get() }, digitalReportRepository(), s.createBankUserRepositories(), app)
             77 -> FromDigitalInquiryViewModel(WebServiceCall(16).apply { webService = s.digitalApiServiceProvider.get() }, app)
             78 -> GenerateQRCodeForLoansViewModel(app)
             79 -> InquiryBailViewModel(app)
@@ -672,6 +681,13 @@ class ViewModelFactory(
         afterLoginUseCase(app),
         AppModule.provideAppConfig(),
     )
+
+    /**
+     * The digital transfer report repository (dispatcher.CoroutineDispatchers, the R8 name) over
+     * the singleton's table_digital_transaction DAO (28); a new one per view model.
+     */
+    private fun digitalReportRepository(): DigitalReportRepository =
+        DigitalReportRepository(singletonComponent.provider28.get() as DatabaseProvider)
 
     /**
      * The step after a verified login (TransferZoneProvider's login forms hand it to
