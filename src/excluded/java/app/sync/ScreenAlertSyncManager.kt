@@ -194,7 +194,7 @@ class ScreenAlertSyncManager(
                 // A network alert replaces the cached one unchanged when its key is new or its
                 // version differs; otherwise it is rebuilt from the network copy but keeps cached
                 // viewers.
-                if (cachedAlert == null || networkAlert.version() != cachedAlertsMap[alertKey]?.version) {  //if it is new alert or there have been a change
+                if (cachedAlert == null || networkAlert.version != cachedAlertsMap[alertKey]?.version) {  //if it is new alert or there have been a change
                     screenAlertCache[alertKey] = screenAlertResponseApiMapper.toScreenAlertCacheItem(networkAlert)
                 } else { // if there have been no change in remote value
                     screenAlertCache[alertKey] =

@@ -2,7 +2,7 @@ package app.alert.mapping
 
 import screen.alert.domain.ContentType
 import domain.DisplayFrequency
-import entity.ScreenAlertEntity
+import remotemodel.ScreenAlertEntity
 import mobile.banking.datastore.model.ScreenAlertCacheItem
 
 /**
