@@ -353,8 +353,8 @@ class SwitchingProvider(
                 37 -> CardTransactionValidators(m.amountValidatorProvider.get() as AmountValidator, m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.depositValidatorProvider.get() as DepositValidator, m.dateValidationProvider.get() as DateValidation)
                 38 -> PaymentValidators(m.amountValidatorProvider.get() as AmountValidator, m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.shebaValidatorProvider.get() as ShebaValidator, m.dateValidationProvider.get() as DateValidation)
                 // This reads the same three remote sources as branch 31 and adds the source-card
-                // handler.
-                39 -> CardTransferRepository(s.cardToCardRemoteSource(), CardToTaldeTroApiDataSourceImpl(s.cardToDepositRemoteSource()), MellaRelTransferApiDataSourceImpl(s.mellaRelRemoteSource()), s.createSourceCardUseCase(), AppModule.provideAppConfig())
+                // handler (the bank-user destinations: the repository calls submit*Destination on it).
+                39 -> CardTransferRepository(s.cardToCardRemoteSource(), CardToTaldeTroApiDataSourceImpl(s.cardToDepositRemoteSource()), MellaRelTransferApiDataSourceImpl(s.mellaRelRemoteSource()), s.createBankUserRepositories(), AppModule.provideAppConfig())
                 // Two separate handlers are built. The first repeats the construction from branch
                 // 31, and the second wraps a new TransferStatusRemoteSource. Each
                 // CardListRepository therefore owns its own handlers.
