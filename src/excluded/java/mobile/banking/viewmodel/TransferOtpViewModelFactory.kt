@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import mobile.banking.repository.OtpTransferRepository
+import app.cheque2.PostLoginDepositSource as OtpTransferRepository
 
 class TransferOtpViewModelFactory(
     private val application: Application,
