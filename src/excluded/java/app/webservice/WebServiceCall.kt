@@ -321,7 +321,7 @@ class WebServiceCall : RestRequests {
         (webService as BelneLixWebService).getBelneLixList(this.buildHeaders()).ibanList
 
     suspend fun fetchDestinationCards() =
-        (webService as DestinationCardWebService).getDestinationCardList(this.buildHeaders()).cardDetailsList
+        (webService as DestinationCardWebService).getDestinationCardList(this.buildHeaders()).cardList
 
     suspend fun fetchScreenAlerts() =
         (webService as PreLoginWebService).getScreenAlerts(this.buildHeaders()).alerts
