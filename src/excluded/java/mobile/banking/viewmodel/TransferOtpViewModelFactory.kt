@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.cheque2.PostLoginDepositSource as OtpTransferRepository
 
-class TransferOtpViewModelFactory(
+internal class TransferOtpViewModelFactory(
     private val application: Application,
     private val transferRepository: OtpTransferRepository
 ) : ViewModelProvider.Factory {
