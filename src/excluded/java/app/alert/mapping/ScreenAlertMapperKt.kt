@@ -1,7 +1,7 @@
 package app.alert.mapping
 
 import screen.alert.domain.ContentType
-import domain.DisplayFrequency
+import screen.alert.domain.AlertLevel as DisplayFrequency
 import remotemodel.ScreenAlertEntity
 import mobile.banking.datastore.model.ScreenAlertCacheItem
 
@@ -13,6 +13,6 @@ fun ScreenAlertEntity.toScreenAlertCacheItem() = ScreenAlertCacheItem(
     version = version,
     title = title,
     message = message,
-    frequency = DisplayFrequency.from(frequency),
+    repeat = DisplayFrequency.from(frequency),
     contentType = ContentType.from(contentType),
 )

@@ -12,5 +12,10 @@ enum class AlertLevel {
     INTERVAL,
     SHOW_ONLY_ONCE,
     SHOW_ONLY_ONCE_EXPIRING,
-    SHOW_DAILY
+    SHOW_DAILY;
+
+    companion object {
+        /** The constant of the given name (the alert's frequency as sent), or null for an unknown one. */
+        fun from(name: String?): AlertLevel? = entries.firstOrNull { it.name == name }
+    }
 }

@@ -6,5 +6,10 @@ package screen.alert.domain
  * Html.fromHtml; the reader names no other constant.
  */
 enum class ContentType {
-    HTML
+    HTML;
+
+    companion object {
+        /** The constant of the given name (the alert's content type as sent), or null for an unknown one. */
+        fun from(name: String?): ContentType? = entries.firstOrNull { it.name == name }
+    }
 }
