@@ -5,9 +5,9 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import mobile.banking.repository.OtpTransferRepository
+import app.cheque2.PostLoginDepositSource as OtpTransferRepository
 
-class TransferOtpViewModelFactory(
+internal class TransferOtpViewModelFactory(
     private val application: Application,
     private val transferRepository: OtpTransferRepository
 ) : ViewModelProvider.Factory {
