@@ -17,6 +17,7 @@ import mobile.banking.activity.TransactionBaseActivity
 // mVariant selects which request is built and how the send result is handled
 class ChequeDialogTask(val mVariant: Int) : TransactionBaseActivity() {
 
+    @JvmField
     var userInput: String? = null
 
     override fun getActivityTitle(): String? {

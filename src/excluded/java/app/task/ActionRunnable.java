@@ -542,7 +542,7 @@ public final class ActionRunnable implements Runnable {
          }
          case 4: {
             int[] intArray2 = new int[2];
-            ImageRequest request = (ImageRequest) ((UiTaskRunnable) extra).target;
+            ImageRequest request = (ImageRequest) ((UiTaskRunnable) extra).getTarget();
             PreLoginRepository phHelper = request.callback;
             Context appContext = (Context) payload;
             Bitmap imageBitmap = request.bitmap;

@@ -14,6 +14,7 @@ import mobile.banking.fragment.ChequeAgentResultHandler
 import mobile.banking.util.AppUtils
 
 class AgentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var items: ArrayList<String>? = null
     var listener: ChequeAgentResultHandler? = null
     /**

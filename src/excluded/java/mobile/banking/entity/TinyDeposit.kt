@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable(with = TinyDepositSerializer::class)
 data class TinyDeposit(
     val depositName:String? = null,
+    @JvmField
     val number:String? = null,
     val currency:String? = null,
     val kind:String? = null,

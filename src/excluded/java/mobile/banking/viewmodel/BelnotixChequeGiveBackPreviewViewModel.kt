@@ -19,6 +19,7 @@ class BelnotixChequeGiveBackPreviewViewModel(
 
     val events = ResultLiveData<Resource<Any?>>()
 
+    @JvmField
     var inquiryResponse: BelnotixLansaNexResponseModel? = null
 
     override fun submit() {

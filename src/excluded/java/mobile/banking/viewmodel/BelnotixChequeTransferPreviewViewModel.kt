@@ -22,6 +22,7 @@ class BelnotixChequeTransferPreviewViewModel(
      * Starts as an empty model so the getters below need no null check on inquiryResponse, only on
      * its fields.
      */
+    @JvmField
     var inquiryResponse: BelnotixLansaNexResponseModel = BelnotixLansaNexResponseModel()
 
     override fun submit() {

@@ -25,6 +25,7 @@ import mobile.banking.util.Resource
 class BelnotixGiveBackLevel2ViewModel(private val application: Application) : BelnotixLevel3ViewModel(application) {
     val chequeTransferModel: BelnotixChequeTransferModel =
         BelnotixChequeTransferModel.getInstance()
+    @JvmField
     val resultLiveData2 = ResultLiveData<Resource<BelnotixLansaNexResponseModel?>>()
 
     /**

@@ -33,6 +33,7 @@ class LoanRequestViewModel(application: Application, private val repository: Loa
      * server message here.
      */
     val errorMessage = MutableLiveData<String>()
+    @JvmField
     val loanRequests = MutableLiveData<ArrayList<RequestLoanResponseMessage>>()
     val changeStatusResult = MutableLiveData<RequestLoanStatusResponseMessage>()
     val contractResult = MutableLiveData<RequestLoanWithContractModel>()

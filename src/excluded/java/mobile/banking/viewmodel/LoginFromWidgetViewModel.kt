@@ -24,6 +24,7 @@ class LoginFromWidgetViewModel(
     private val repository: ZoneViewModel,
 ) : BaseViewModel2<ViewState>(application) {
 
+    @JvmField
     val state: LiveData<ViewState?> = viewStateFlow.asLiveData()
 
     override fun onViewStateChanged(data: ViewState) {

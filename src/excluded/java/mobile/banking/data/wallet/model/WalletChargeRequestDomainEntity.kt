@@ -11,6 +11,7 @@ class WalletChargeRequestDomainEntity(
     val personalWalletAccountNumber: String? = null,
     val depositNumber: String? = null,
     val amount: String? = null,
+    @JvmField
     var description: String? = null,
 ) : Parcelable {
 

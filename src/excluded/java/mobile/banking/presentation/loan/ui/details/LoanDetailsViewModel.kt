@@ -18,6 +18,7 @@ class LoanDetailsViewModel(
      * items exist or none matches the route's loan number, and later changes to the pending items
      * are not picked up.
      */
+    @JvmField
     val loanItem: LoanResponseDomainItem? = WalletState.pendingItems?.firstOrNull {
         it.loanNumber == savedStateHandle.toRoute<LoanScreens.Details>().loanNumber
     }
