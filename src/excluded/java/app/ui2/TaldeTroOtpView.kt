@@ -52,6 +52,7 @@ class TaldeTroOtpView(
 
     @JvmField
     var success = false
+    @JvmField
     var message: String? = null
 
     init {

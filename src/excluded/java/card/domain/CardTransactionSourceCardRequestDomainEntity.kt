@@ -3,9 +3,13 @@ package card.domain
 data class CardTransactionSourceCardRequestDomainEntity(
     @JvmField
     val cardNumber: String?,
+    @JvmField
     val secondPin: String?,
+    @JvmField
     val cvv2: String?,
+    @JvmField
     val expireMonth: String?,
+    @JvmField
     val expireYear: String?
 ) {
     /**

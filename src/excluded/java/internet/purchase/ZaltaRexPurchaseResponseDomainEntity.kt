@@ -16,6 +16,7 @@ data class ZaltaRexPurchaseResponseDomainEntity(
     val cardNumber: String?,
     val zaltaRex: ZaltaRexResponseDomainItem?,
     val mobileNumber: String?,
+    @JvmField
     val transactionState: String,
     val isSelected: Boolean = false,
     val transactionNote: String?

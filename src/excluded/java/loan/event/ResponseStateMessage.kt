@@ -4,4 +4,4 @@ package loan.event
  * The wrapper's equality comes from the Response2 it holds, which is what the queue uses to drop
  * duplicates.
  */
-data class ResponseStateMessage(val response: Response2)
+data class ResponseStateMessage(@JvmField val response: Response2)

@@ -27,6 +27,7 @@ import mobile.banking.viewmodel.safeApiCall
  */
 class TaldeTroRepository(
     val preLoginRepository: Any?,
+    @JvmField
     val zoneDataSource: Any?,
     val dispatcher: CoroutineDispatcher,
     val kind: Int,

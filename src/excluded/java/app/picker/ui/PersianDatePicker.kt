@@ -29,6 +29,7 @@ class PersianDatePicker(
     /**
      * The Persian date the picker starts from (today) and keeps in step with setDate.
      */
+    @JvmField
     val calendar = PersianDateImpl()
     private val initialYear = initialYear
     private val monthsInYear = 12

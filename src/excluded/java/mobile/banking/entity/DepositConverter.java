@@ -9,7 +9,7 @@ public abstract class DepositConverter {
         if (deposit == null) {
             return null;
         }
-        return new TinyDeposit(deposit.depositName, deposit.getNumber(), deposit.getCurrency(), deposit.getKind(), deposit.alias);
+        return new TinyDeposit(deposit.getDepositName(), deposit.getNumber(), deposit.getCurrency(), deposit.getKind(), deposit.getAlias());
     }
 
 }

@@ -88,6 +88,7 @@ class ApplicationViewModel(application: Application) :
     /**
      * Receives the update error of a single deposit.
      */
+    @JvmField
     val depositErrorLiveData: MutableLiveData<Resource<out Any>> =
         MutableLiveData()
 

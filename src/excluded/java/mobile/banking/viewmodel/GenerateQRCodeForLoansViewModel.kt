@@ -10,6 +10,7 @@ import mobile.core.model.loan.QRCodeLoanModel
 class GenerateQRCodeForLoansViewModel(application: Application) : BaseViewModel(application) {
     // live data
     val qrResult = ResultLiveData<Any?>()
+    @JvmField
     var loanModel: QRCodeLoanModel? = QRCodeLoanModel()
     val qrMessage = ResultLiveData<Any?>()
 

@@ -45,6 +45,7 @@ class AlsaVioListViewModel(
     private val reportRepository: DepositUseCases,
     private val transactionRepository: UsernameValidator,
     private val cardRepository: DepositInteractor,
+    @JvmField
     @Suppress("unused")
     val savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<DepositListResult>(

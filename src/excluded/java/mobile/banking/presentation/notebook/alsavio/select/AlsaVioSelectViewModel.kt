@@ -64,6 +64,7 @@ class AlsaVioSelectViewModel(
 	val depositInteractor: DepositInteractor,
 	val backgroundTaskRunner: BackgroundTaskRunner,
 	val decimalValueFormatter: DecimalValueFormatter,
+	@JvmField
 	val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<DepositListState>(application) {
 

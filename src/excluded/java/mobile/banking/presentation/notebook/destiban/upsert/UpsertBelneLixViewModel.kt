@@ -36,6 +36,7 @@ import mobile.banking.viewmodel.FocusUtils
 
 class UpsertBelneLixViewModel(
     application: Application,
+    @JvmField
     val savedStateHandle: SavedStateHandle,
     val upsertUseCase: PreLoginRepository,
     val notebookRepository: LoanDataGateway

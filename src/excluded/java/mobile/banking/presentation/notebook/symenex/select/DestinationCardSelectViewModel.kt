@@ -79,6 +79,7 @@ class DestinationCardSelectViewModel(
     val cardOwnerNameUseCase = cardOwnerNameUseCase
     val cardSearchUseCase = cardSearchUseCase
     val cardRepository = cardRepository
+    @JvmField
     val savedStateHandle = savedStateHandle
 
     val searchMode = MutableStateFlow<SearchMode?>(null)

@@ -22,6 +22,7 @@ class WalletInvoiceDetailViewModel(
      * Null when the holder has no list yet or no entry's transNo matches the id; evaluated once,
      * so later holder updates are not picked up.
      */
+    @JvmField
     val statement: ClientStatementResponseDomainEntity? = holder.statements.value
         ?.find { it.transNo == savedStateHandle.toRoute<WalletScreens.WalletInvoiceDetailScreen>().id }
 

@@ -14,6 +14,7 @@ class ReportEvdeViaDepositDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     dataHolder: ReportDataHolder
 ) : BaseViewModel(application) {
+    @JvmField
     val item: EvdeViaDepositReportItemResponseDomainEntity
     init {
         // first throws NoSuchElementException when no cached item matches the route id, so the
