@@ -19,6 +19,7 @@ import app.ui2.DropdownState
 object AmountFormatter {
 
     @JvmStatic
+    @JvmOverloads
     fun addRow(
         parent: LinearLayout,
         ctx: Context?,
