@@ -48,11 +48,11 @@ public final class RecyclerPopupItemListener implements AdapterView.OnItemClickL
                 if (items != null) {
                     String str2 = (String) items.get(this.position);
                     if (str2 != null) {
-                        agentListAdapter.callback.invoke(str2);
+                        agentListAdapter.getListener().invoke(str2);
                     }
                 }
                 this.popup.dismiss();
-                ((ActionItem) agentListAdapter.getMenuItems().get(i)).listener.onClick(view);
+                ((ActionItem) agentListAdapter.getPopupMenuItems().get(i)).listener.onClick(view);
                 return;
         }
     }
