@@ -25,7 +25,7 @@ public final class RevokeDigitalChequeDialogListener implements DialogInterface.
             // navigation arguments, then dismisses the dialog.
             case 0:
                 RevokeDigitalChequeFragment revokeFragment = this.fragment;
-                AdvancedDigitalChequeSearchNetworkResponse response = ((RevokeDigitalChequeFragmentArgs) revokeFragment.args.getValue()).advancedSearchResponse;
+                AdvancedDigitalChequeSearchNetworkResponse response = revokeFragment.getArgs().advancedSearchResponse;
                 ActionRevokeToDetailDigitalCheque action = new ActionRevokeToDetailDigitalCheque(response);
                 revokeFragment.navigateWithDirections(action, R.anim.animation_enter_horizontally, R.anim.animation_leave_horizontally);
                 dialogInterface.dismiss();

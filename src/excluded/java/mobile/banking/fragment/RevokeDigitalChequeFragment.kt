@@ -23,7 +23,7 @@ open class RevokeDigitalChequeFragment : RevokeDigitalChequeFragmentBase(
     R.layout.fragment_revoke_digital_cheque
 ) {
     private lateinit var binding: FragmentRevokeDigitalChequeBinding
-    private val args by navArgs<RevokeDigitalChequeFragmentArgs>()
+    val args by navArgs<RevokeDigitalChequeFragmentArgs>()
     /**
      * Shared with the activity so revoke errors and state outlast this fragment's view.
      */

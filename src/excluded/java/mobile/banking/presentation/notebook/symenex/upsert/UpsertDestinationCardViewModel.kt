@@ -33,7 +33,7 @@ import app.actions.StringHelpers
 
 class UpsertDestinationCardViewModel(
     private val application: Application,
-    private val savedStateHandle: SavedStateHandle,
+    @JvmField val savedStateHandle: SavedStateHandle,
     private val ownerNameSource: GetOwnerNameSource,
     private val cardRepository: d_2,
     private val inquiryRepository: InquiryRepository
