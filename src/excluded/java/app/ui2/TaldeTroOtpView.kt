@@ -37,6 +37,7 @@ class TaldeTroOtpView(
     val paymentCallback: TransferEvent,
     @JvmField
     val smsCallback: CallbackDispatcher,
+    @JvmField
     val requestSender: FlagUpdateAction
 ) : TextWatcher, EditTextActionListener, View.OnKeyListener {
     lateinit var otpView: View

@@ -27,7 +27,7 @@ public final class TwoFactorDialogClickListener
             case 0: {
                 TaldeTroOtpView owner = this.dialogOwner;
                 try {
-                    String code = String.valueOf(owner.getOtpInput().getText());
+                    String code = String.valueOf(owner.getField1().getText());
                     int length = code.length();
                     // Accepts codes of 4 to 16 characters; for example 3 or 17 are rejected.
                     boolean validLength = 4 <= length && length < 17;
@@ -39,7 +39,7 @@ public final class TwoFactorDialogClickListener
                         owner.message = AppHelper.isNotNullOrEmpty(code)
                                 ? context.getString(R.string.deposit_Two_Factor_Alert1)
                                 : context.getString(R.string.deposit_Two_Factor_Alert3);
-                        owner.showAlert();
+                        owner.updateViewState();
                     } else {
                         try {
                             // A dismiss failure is ignored so the code is still passed on.
