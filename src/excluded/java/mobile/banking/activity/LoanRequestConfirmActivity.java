@@ -38,7 +38,7 @@ public class LoanRequestConfirmActivity extends LoanRequestConfirmBaseActivity {
     public final void handleOk() {
         // Sends the confirmation with the response carried over from the previous screen; it is
         // null when the intent had no loan data.
-        viewModel.confirmLoanRequest(1, responseMessage);
+        viewModel.changeStatusRequests(1, responseMessage);
     }
 
 

@@ -69,7 +69,7 @@ public class LoanRequestListActivity extends InjectedLoanActivityBase {
             viewModel.confirmResult.observe(this, new LoanRequestListObserver(this, 1));
             viewModel.loadingState.observe(this, new LoanRequestListObserver(this, 2));
             viewModel.pagingState.observe(this, new LoanRequestListObserver(this, 3));
-            viewModel.loadLoanRequests(pageNumber);
+            viewModel.getLoanRequests(pageNumber);
         } catch (Exception ex) {
             ex.getMessage();
         }

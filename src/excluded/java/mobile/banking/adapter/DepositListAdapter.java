@@ -99,7 +99,7 @@ public final class DepositListAdapter extends BaseAdapter {
         if (transactionItemModel != null) {
             String str = transactionItemModel.time;
             String str2 = transactionItemModel.date;
-            transactionViewHolder.description.setText(transactionItemModel.description);
+            transactionViewHolder.description.setText(transactionItemModel.title);
             // Date and time are shown only when both are non-empty, and the description then gets
             // a margin of 10 instead of 0.
             if (AppHelper.isNotNullOrEmpty(str2) && AppHelper.isNotNullOrEmpty(str)) {
@@ -121,7 +121,7 @@ public final class DepositListAdapter extends BaseAdapter {
             }
             // The select icon stores the row index so that its listener can toggle that row.
             transactionViewHolder.selectIcon.setTag(Integer.valueOf(i));
-            int i2 = transactionItemModel.iconRes;
+            int i2 = transactionItemModel.iconResId;
             // An icon value of zero or below leaves the previous image, so a reused row can show a
             // stale state icon.
             if (i2 > 0 && transactionViewHolder.stateIcon != null) {
