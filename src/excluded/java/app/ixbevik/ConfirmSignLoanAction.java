@@ -37,7 +37,7 @@ public final class ConfirmSignLoanAction implements Function0 {
                 LoanRequestItemResponseDomainEntity loanRequestItemResponseDomainEntity = confirmSignLoanRequestViewModel.requestItem;
                 // A missing request item or loan number becomes an empty string, so the download
                 // event never gets null.
-                String loanNumber = loanRequestItemResponseDomainEntity != null ? loanRequestItemResponseDomainEntity.loanNumber : null;
+                String loanNumber = loanRequestItemResponseDomainEntity != null ? loanRequestItemResponseDomainEntity.getSerialNumber() : null;
                 if (loanNumber == null) {
                     loanNumber = "";
                 }
@@ -48,9 +48,9 @@ public final class ConfirmSignLoanAction implements Function0 {
                 LoanRequestItemResponseDomainEntity loanRequestItemResponseDomainEntity2 = confirmSignLoanRequestViewModel2.requestItem;
                 // Unlike the download path, the sign path passes null loan number and name through
                 // when the request item is missing.
-                String signedLoanNumber = loanRequestItemResponseDomainEntity2 != null ? loanRequestItemResponseDomainEntity2.loanNumber : null;
+                String signedLoanNumber = loanRequestItemResponseDomainEntity2 != null ? loanRequestItemResponseDomainEntity2.getSerialNumber() : null;
                 if (loanRequestItemResponseDomainEntity2 != null) {
-                    requestName = loanRequestItemResponseDomainEntity2.name;
+                    requestName = loanRequestItemResponseDomainEntity2.getRequestVersion();
                 }
                 confirmSignLoanRequestViewModel2.dispatchAction(new SignStateEvent(new LoanRequestChangeStatusRequestDomainEntity(signedLoanNumber, requestName, LoanRequestStatus.LOAN_REQUEST_SINGED)));
                 break;
