@@ -44,10 +44,10 @@ public final class TorviToAction implements kotlin.jvm.functions.Function0<Unit>
                 // value needs its own branch here.
                 switch (chargeType) {
                     case Pin:
-                        event = new PinStateEvent(uiModel.toRequestEntity());
+                        event = new PinStateEvent(uiModel.toRequest());
                         break;
                     case TopUp:
-                        event = new TopUpStateEvent(uiModel.toRequestEntity());
+                        event = new TopUpStateEvent(uiModel.toRequest());
                         break;
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
