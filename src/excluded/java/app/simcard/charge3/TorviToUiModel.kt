@@ -18,7 +18,6 @@ data class TorviToUiModel(
     val chargeAmount: String? = null,
     val phoneNumber: TextFieldValue = TextFieldValue(),
     @JvmField
-    @JvmField
     val simOperator: SimCardOperator? = null,
     val secondPin: TextFieldValue = TextFieldValue(),
     val otpState: RemainedTimeState = IssueCardActivationEmpty,
@@ -26,7 +25,6 @@ data class TorviToUiModel(
     val expireMonth: TextFieldValue = TextFieldValue(),
     val expireYear: TextFieldValue = TextFieldValue(),
     val isSourceCardSelectable: Boolean,
-    @JvmField
     @JvmField
     val chargeType: ChargeType,
 ) {
