@@ -34,7 +34,7 @@ public abstract class TorviToReportDetailsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(728235514, changed, -1, "mobile.banking.presentation.torvito.ui.report.details.composable.TorviToReportDetailsContent (TorviToReportDetailContent.kt:25)");
             }
-            String str = response != null ? response.watermarkText : null;
+            String str = response != null ? response.getTransactionState() : null;
             // A null response or a null watermark text both fall back to "UC", so the watermark
             // always gets a string.
             if (str == null) {

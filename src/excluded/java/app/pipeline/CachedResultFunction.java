@@ -58,7 +58,7 @@ public final class CachedResultFunction extends SuspendLambda implements Functio
         // throws ClassCastException.
         MobileAndEmptyValidations validations = (MobileAndEmptyValidations) this.repository.zoneDataSource;
         String mobileNumber = this.request.mobileNumber;
-        ZonePolicyResult result = validations.checker.check(mobileNumber);
+        ZonePolicyResult result = validations.getMobileNumberValidation().validateMobileNumber(mobileNumber);
         // A failed checker result is returned as is; otherwise a P1 result with an empty message
         // replaces it.
         if (ValidationUtils.hasError(result)) {

@@ -22,6 +22,7 @@ import validation.form.ValidationSet
 class TransferZoneProvider : BaseInteractor {
 
     private val type: Int
+    @JvmField
     val zoneDataSource: Any
     val repository: Any
     val defaultDispatcher: Any

@@ -6,6 +6,7 @@ import app.actions.StringHelpers
  * Login intent asking for a Shahkar code for one mobile number; it is a request step.
  */
 class RequestShahkarOtpStateEvent(
+    @JvmField
     val mobileNumber: String,
 ) : LoginIntent {
     override fun getEventName(): String {
