@@ -62,7 +62,7 @@ public final class TaldeTroErrorHandler extends ResultMapper {
                     viewState = null;
                 }
                 DataState result = null;
-                ResponseStateMessage stateMessage = dataState.response;
+                ResponseStateMessage stateMessage = dataState.responseStateMessage;
                 if (stateMessage != null) {
                     Response2 response = stateMessage.response;
                     // Plain + concatenation calls toString on the message, which drops any spans.
@@ -87,7 +87,7 @@ public final class TaldeTroErrorHandler extends ResultMapper {
                     viewState = null;
                 }
                 DataState result = null;
-                ResponseStateMessage stateMessage = dataState.response;
+                ResponseStateMessage stateMessage = dataState.responseStateMessage;
                 if (stateMessage != null) {
                     Response2 response = stateMessage.response;
                     CharSequence message = response.message;
@@ -106,7 +106,7 @@ public final class TaldeTroErrorHandler extends ResultMapper {
                     viewState = null;
                 }
                 DataState result = null;
-                ResponseStateMessage stateMessage = dataState.response;
+                ResponseStateMessage stateMessage = dataState.responseStateMessage;
                 if (stateMessage != null) {
                     Response2 response = stateMessage.response;
                     CharSequence message = response.message;
@@ -125,7 +125,7 @@ public final class TaldeTroErrorHandler extends ResultMapper {
                     viewState = null;
                 }
                 DataState result = null;
-                ResponseStateMessage stateMessage = dataState.response;
+                ResponseStateMessage stateMessage = dataState.responseStateMessage;
                 if (stateMessage != null) {
                     Response2 response = stateMessage.response;
                     CharSequence message = response.message;
@@ -143,7 +143,7 @@ public final class TaldeTroErrorHandler extends ResultMapper {
                     viewState = null;
                 }
                 DataState result = null;
-                ResponseStateMessage stateMessage = dataState.response;
+                ResponseStateMessage stateMessage = dataState.responseStateMessage;
                 if (stateMessage != null) {
                     Response2 response = stateMessage.response;
                     CharSequence message = response.message;
@@ -163,7 +163,7 @@ public final class TaldeTroErrorHandler extends ResultMapper {
                     viewState = null;
                 }
                 DataState result = null;
-                ResponseStateMessage stateMessage = dataState.response;
+                ResponseStateMessage stateMessage = dataState.responseStateMessage;
                 if (stateMessage != null) {
                     Response2 response = stateMessage.response;
                     CharSequence message = response.message;
@@ -183,7 +183,7 @@ public final class TaldeTroErrorHandler extends ResultMapper {
                     viewState = null;
                 }
                 DataState result = null;
-                ResponseStateMessage stateMessage = dataState.response;
+                ResponseStateMessage stateMessage = dataState.responseStateMessage;
                 if (stateMessage != null) {
                     Response2 response = stateMessage.response;
                     CharSequence message = response.message;
@@ -204,7 +204,7 @@ public final class TaldeTroErrorHandler extends ResultMapper {
                     viewState = null;
                 }
                 DataState result = null;
-                ResponseStateMessage stateMessage = dataState.response;
+                ResponseStateMessage stateMessage = dataState.responseStateMessage;
                 if (stateMessage != null) {
                     Response2 response = stateMessage.response;
                     CharSequence message = response.message;
@@ -226,7 +226,7 @@ public final class TaldeTroErrorHandler extends ResultMapper {
                     viewState = null;
                 }
                 DataState result = null;
-                ResponseStateMessage stateMessage = dataState.response;
+                ResponseStateMessage stateMessage = dataState.responseStateMessage;
                 if (stateMessage != null) {
                     Response2 response = stateMessage.response;
                     CharSequence message = response.message;
@@ -245,7 +245,7 @@ public final class TaldeTroErrorHandler extends ResultMapper {
                     viewState = null;
                 }
                 DataState result = null;
-                ResponseStateMessage stateMessage = dataState.response;
+                ResponseStateMessage stateMessage = dataState.responseStateMessage;
                 if (stateMessage != null) {
                     Response2 response = stateMessage.response;
                     CharSequence message = response.message;
@@ -264,7 +264,7 @@ public final class TaldeTroErrorHandler extends ResultMapper {
                     viewState = null;
                 }
                 DataState result = null;
-                ResponseStateMessage stateMessage = dataState.response;
+                ResponseStateMessage stateMessage = dataState.responseStateMessage;
                 if (stateMessage != null) {
                     Response2 response = stateMessage.response;
 

@@ -4,8 +4,9 @@ package loan.event
  * Each field is optional; a null field is skipped when the state is applied.
  */
 data class DataState(
+    @JvmField
     var responseStateMessage: ResponseStateMessage?,
-    var viewState: ViewState? , val stateEvent : StateEvent?) {
+    @JvmField var viewState: ViewState? , val stateEvent : StateEvent?) {
     
     companion object {
         /** A state that carries only the error [response] of [stateEvent]. */

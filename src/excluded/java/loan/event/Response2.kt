@@ -5,7 +5,7 @@ import mobile.banking.util2.DepositInquiryDialogInfo
 /**
  * A message with its display kind and dialog type; all three take part in equality.
  */
-data class Response2(val message : CharSequence? ,
+data class Response2(@JvmField val message : CharSequence? ,
                      @JvmField
                      val uiComponentType : ResultKind ,
                      @JvmField

@@ -61,7 +61,7 @@ public final class DepositAliasObserver implements Observer {
                 activity = this.activity;
                 if (stateMessage != null) {
                     Response2 response = stateMessage.response;
-                    CharSequence message = response.getMessage();
+                    CharSequence message = response.message;
                     ResultKind messageType = response.uiComponentType;
 
                     if (messageType instanceof DefaultMessage) {

@@ -52,7 +52,7 @@ public final class FingerprintLoginObserver implements Observer {
                     Response2 response2 = responseStateMessage.response;
                     // Responses without message text are ignored; a DefaultMessage shows as an
                     // error, an EmptyMessage as a fail notice, and other kinds do nothing.
-                    CharSequence charSequence = response2.getMessage();
+                    CharSequence charSequence = response2.message;
                     if (charSequence != null) {
                         ResultKind resultKind = response2.getUiComponentType();
                         if (resultKind instanceof DefaultMessage) {
