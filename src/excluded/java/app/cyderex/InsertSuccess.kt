@@ -6,5 +6,6 @@ import mobile.core.model.notebook.CydeRexDomainEntity
  * Result carrying the inserted deposit entity.
  */
 data class InsertSuccess(
+    @JvmField
     val deposit: CydeRexDomainEntity
 ) : CloseableRegistry()

@@ -8,5 +8,6 @@ import mobile.core.model.common.SimCardOperator
 data class UserData(
     val screenAlerts: Map<*, *>?,
     val torviToReportDefaultOperator: SimCardOperator,
+    @JvmField
     val hasShownPelmeLiaUpdateTimeHint: Boolean,
 )

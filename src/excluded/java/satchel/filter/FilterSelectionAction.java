@@ -37,10 +37,10 @@ public final class FilterSelectionAction implements Function0 {
             case 0:
                 // Reads the state at call time, so the dates shown are the latest ones in the
                 // filter model.
-                this.viewModel.filterDates.setSelectedDate(((SatchelFilterUiModel) this.state.getValue()).selectedStartDate);
+                this.viewModel.filterDates.setSelectedDate(((SatchelFilterUiModel) this.state.getValue()).getSelectedStartDate());
                 return Unit.INSTANCE;
             default:
-                this.viewModel.defaultDates.setSelectedDate(((SatchelFilterUiModel) this.state.getValue()).selectedEndDate);
+                this.viewModel.defaultDates.setSelectedDate(((SatchelFilterUiModel) this.state.getValue()).getSelectedEndDate());
                 return Unit.INSTANCE;
         }
 

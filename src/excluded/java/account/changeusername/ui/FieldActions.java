@@ -31,9 +31,9 @@ public final class FieldActions implements kotlin.jvm.functions.Function0 {
                 // The order of arguments is new username, password, confirmation; the event
                 // carries the raw text, without selection or composition.
                 ValidateUsernameChange event = new ValidateUsernameChange(
-                        state.newUsername.getText(),
-                        state.password.getText(),
-                        state.confirmUsername.getText()
+                        state.getNewUsername().getText(),
+                        state.getPassword().getText(),
+                        state.getConfirmUsername().getText()
                 );
                 callback.invoke(event);
                 break;
@@ -41,7 +41,7 @@ public final class FieldActions implements kotlin.jvm.functions.Function0 {
 
             default: {
                 // Toggles between showing and masking the password
-                VisualTransformation newVisualTransformation = state.passwordVisualTransformation.equals(VisualTransformation.Companion.getNone())
+                VisualTransformation newVisualTransformation = state.getPasswordVisualTransformation().equals(VisualTransformation.Companion.getNone())
                         ? new PasswordVisualTransformation()
                         : VisualTransformation.Companion.getNone();
 

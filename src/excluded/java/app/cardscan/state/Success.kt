@@ -6,4 +6,4 @@ import mobile.banking.data.card.scan.model.CardScanResponseDomainEntity
 /**
  * Wraps the scan response that is delivered once scanning completes.
  */
-data class Success(val scanResult: CardScanResponseDomainEntity) : ScanCardState
+data class Success(@JvmField val scanResult: CardScanResponseDomainEntity) : ScanCardState

@@ -6,6 +6,7 @@ import mobile.core.model.notebook.LannoRaDomainEntity
  * State holding the loan returned by a successful inquiry.
  */
 data class LoanInquirySuccess(
+    @JvmField
     val loan: LannoRaDomainEntity
 ) : LannoRaStateBase() {
 

@@ -6,6 +6,7 @@ import login.request.LoginRequestDomainEntity
  * Every instance reports that login is required, whatever request it carries.
  */
 internal data class LoginStateEvent(
+    @JvmField
     val loginRequest: LoginRequestDomainEntity,
 ) : UiEvent {
     override val isLoginRequired: Boolean

@@ -67,7 +67,7 @@ public final class DepositSatchelEffect extends SuspendLambda implements Functio
         if (deposit2 != null && deposit2.isSatchelActive()) {
             // For a deposit with satchel active, the current destination is moved to deposit only
             // when it is no longer among the available states. A valid choice is left unchanged.
-            if (!((List) taldeTroStateManager.availableStates.getValue()).contains(taldeTroStateManager.stateFlow.getValue())) {
+            if (!((List) taldeTroStateManager.getAvailableStates().getValue()).contains(taldeTroStateManager.getStateFlow().getValue())) {
                 taldeTroStateManager.switchToState(TransferDestination.ToDepositState);
             }
         }

@@ -12,6 +12,7 @@ import app.transfer.events.ModelParcelCreator
 @ParcelizeAnnotation
 data class EsbBranchDomainEntity(
 
+    @JvmField
     val branchCode: String? = null,
     val branchName: String? = null,
 

@@ -62,6 +62,7 @@ class CardTabViewModel(
     val cardLiveData: LiveData<ResponseStateMessage?> = queueFlow.asLiveData()
     // endregion
 
+    @JvmField
     var cardResponses: SourceCardResponseEntity2? = null
     var cardNumber: String? = null
     var keyId: String? = null

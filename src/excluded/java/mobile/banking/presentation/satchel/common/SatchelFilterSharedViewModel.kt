@@ -39,6 +39,7 @@ class SatchelFilterSharedViewModel(
     val satchelComponents: SatchelComponents,
 ) : BaseViewModel<ViewState?>(application) {
 
+    @JvmField
     val filterModelState = MutableStateFlow(emptyFilter())
 
     val isLoadingState: StateFlow<Boolean> = filterModelState

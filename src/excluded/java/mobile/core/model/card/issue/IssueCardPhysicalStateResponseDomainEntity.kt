@@ -15,6 +15,7 @@ import kotlinx.serialization.Serializable
 data class IssueCardPhysicalStateResponseDomainEntity(
 
     @SerialName("cardNumber")
+    @JvmField
     val cardNumber: String? = null,
 
     @SerialName("deliveryFName")

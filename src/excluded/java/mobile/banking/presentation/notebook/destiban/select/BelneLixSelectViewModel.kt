@@ -49,6 +49,7 @@ class BelneLixSelectViewModel(
     private val destinationRepository: UserRepositories,
     private val sectionRepository: MultiRoleAdapter,
     val shebaNumberValidation: ShebaValidator,
+    @JvmField
     val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewState>(application) {
 

@@ -56,6 +56,7 @@ class LannoRaListViewModel(
 
     private val reportFetcher: ComponentHolder,
 
+    @JvmField
     val savedStateHandle: SavedStateHandle
 
 ) : BaseViewModel<LannoRaStateBase>(application) {

@@ -58,6 +58,7 @@ class SelectLannoRaViewModel(
     private val interactor: BackgroundTaskRunner,
     private val bankingUseCase: LoanInteractor,
     private val destinationHandler: PelmeLiaSource,
+    @JvmField
     val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<LannoRaEventBase>(application) {
 

@@ -51,6 +51,7 @@ class SymeNexListViewModel(
     private val cardTransferUseCase: BankPaymentRepositories,
     private val bankTransferUseCase: DestinationCardDao,
     private val fingerprintUseCase: BankPaymentRepositories,
+    @JvmField
     val savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<DestinationCardListResult>(application) {
 

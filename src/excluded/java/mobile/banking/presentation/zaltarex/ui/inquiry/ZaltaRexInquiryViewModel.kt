@@ -23,7 +23,7 @@ import mobile.banking.util.CardDataStore
 import mobile.core.model.zaltarex.SimCardType
 import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 
-class ZaltaRexInquiryViewModel(private val application: Application, val savedStateHandle: SavedStateHandle, val errorReporter: k2_2, private val zaltaRexDataHolder: ZaltaRexDataHolder) : BaseViewModel2<InquiryEvent>(application) {
+class ZaltaRexInquiryViewModel(private val application: Application, @JvmField val savedStateHandle: SavedStateHandle, val errorReporter: k2_2, private val zaltaRexDataHolder: ZaltaRexDataHolder) : BaseViewModel2<InquiryEvent>(application) {
 
     /**
      * The route arguments are decoded from the saved state, so they survive process recreation.

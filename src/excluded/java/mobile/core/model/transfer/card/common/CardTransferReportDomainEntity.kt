@@ -9,6 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CardTransferReportDomainEntity(
+    @JvmField
     val reportId: String,
     var sourceCardNumber: String? = null,
     var destIban: String? = null,

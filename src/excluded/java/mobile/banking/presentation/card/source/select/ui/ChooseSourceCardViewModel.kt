@@ -54,6 +54,7 @@ class ChooseSourceCardViewModel(
     private val addSourceCardUseCase: SourceCardFlowFactory,
     private val enrollmentUseCase: SourceWrapper,
     private val provisioningUseCase: CoroutineDispatchers,
+    @JvmField
     val savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<ViewState>(application) {
 

@@ -84,6 +84,7 @@ class PelmeLiaUpsertConfirmViewModel(
     /**
      * Optional navigation argument representing the reminder to be updated.
      */
+    @JvmField
     val reminderItem = savedStateHandle.toRoute<PelmeLiaScreens.UpsertConfirm>(
         PelmeLiaScreens.UpsertConfirm.typeMap
     ).pelmeLiaResponseDomainItem
