@@ -46,8 +46,8 @@ class CloseBradaRelFragment :
      * -1 means "all". It matches the first entry of statusList and the else branch of
      * getStatusTitle.
      */
-    private var status = -1
-    private var requestGateway = -1
+    @JvmField var status = -1
+    @JvmField var requestGateway = -1
 
     private var statusList: ArrayList<RequestData>? = null
     private var requestGatewayList: ArrayList<RequestData>? = null
@@ -57,8 +57,8 @@ class CloseBradaRelFragment :
      */
     private var selectedDate = ""
 
-    private var gatewayCardNameView: TextView? = null
-    private var cardNameView: TextView? = null
+    @JvmField var gatewayCardNameView: TextView? = null
+    @JvmField var cardNameView: TextView? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
