@@ -335,7 +335,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
             }
             case 16: {
                 String value = response.resultCode;
-                result = AppUtils.isNumeric(value) ? EnumEntriesHelper.formatAmount(value) : value;
+                result = AppUtils.isNumeric(value) ? CoroutineHelper.formatAmount(value) : value;
                 break;
             }
             case 26: {
@@ -1026,7 +1026,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                 result = CoroutineHelper.formatAmount(result);
                 break;
             case 16:
-                result = EnumEntriesHelper.formatAmount(result);
+                result = CoroutineHelper.formatAmount(result);
                 break;
             default:
                 return super.formatNumber(result);

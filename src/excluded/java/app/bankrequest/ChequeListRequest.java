@@ -6,6 +6,7 @@ import mobile.banking.activity.BaseActivity;
 import mobile.banking.activity.SubmittedChequeListActivity;
 import mobile.banking.util.AppUtils;
 import mobile.banking.viewmodel.EnumEntriesHelper;
+import mobile.banking.viewmodel.CoroutineHelper;
 
 import app.message.ChequeListResponse2;
 import app.message.SplitRequestBase;
@@ -40,14 +41,14 @@ public class ChequeListRequest extends SimpleBankRequest {
 
     @Override
     public final String formatNumber(String str) {
-        return EnumEntriesHelper.formatDigits(str);
+        return CoroutineHelper.formatAmount(str);
     }
 
     @Override
     public final String finishInput() {
         String str = this.response.resultCode;
         if (AppUtils.isNumeric(str)) {
-            return EnumEntriesHelper.formatDigits(str);
+            return CoroutineHelper.formatAmount(str);
         }
         return str;
     }

@@ -206,7 +206,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
             String str = loginResponse.resultCode;
             String str2 = loginResponse.message;
             if (AppUtils.isNumeric(str)) {
-                str = EnumEntriesHelper.formatDigits(str);
+                str = CoroutineHelper.formatAmount(str);
             }
             // A message of "1" is a marker and is not shown; any other message goes on a new line
             // after the result.

@@ -12,6 +12,7 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.session.LoanDetail;
 import mobile.banking.util.AppUtils;
 import mobile.banking.viewmodel.EnumEntriesHelper;
+import mobile.banking.viewmodel.CoroutineHelper;
 
 import app.message.InstallmentResponse;
 import app.message.ReauthenticationReply;
@@ -78,7 +79,7 @@ public final class MultiTypeRequest extends SimpleBankRequest {
         if (this.type != 1) {
             return super.formatNumber(str);
         }
-        return EnumEntriesHelper.formatDigits(str);
+        return CoroutineHelper.formatAmount(str);
     }
 
     @Override
@@ -89,7 +90,7 @@ public final class MultiTypeRequest extends SimpleBankRequest {
         String str = this.response.resultCode;
         // Non-numeric result codes are returned unchanged.
         if (AppUtils.isNumeric(str)) {
-            return EnumEntriesHelper.formatDigits(str);
+            return CoroutineHelper.formatAmount(str);
         }
         return str;
     }

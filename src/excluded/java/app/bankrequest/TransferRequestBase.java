@@ -131,7 +131,7 @@ public abstract class TransferRequestBase extends AbstractBankRequest {
     }
 
     public String formatNumber(String value) {
-        return EnumEntriesHelper.formatAmount(value);
+        return CoroutineHelper.formatAmount(value);
     }
 
     /**
