@@ -106,7 +106,7 @@ public final class TaldeTroInquiryEffect extends SuspendLambda implements Functi
             taldeTroInquiryViewModel.setViewState(TaldeTroViewState.copy$default((TaldeTroViewState) taldeTroInquiryViewModel.getViewStateOrDefault(), null, bool, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -9,
                     16777215));
-            taldeTroStateManager.switching = bool;
+            taldeTroStateManager.setSwitching(bool);
             // An IBAN destination takes priority over a deposit destination. If both are present,
             // the deposit is ignored.
             if (belneLixDomainEntity != null) {

@@ -526,7 +526,7 @@ public class SettingListActivity extends BaseListActivity {
                     // Opens the update-info route only when an update response exists and reports
                     // an update; a null or false flag shows the current features screen.
                     if (updateResponse!=null&&
-                            Boolean.TRUE.equals((updateResponse.getData().getUpdateAvailable())))
+                            Boolean.TRUE.equals((updateResponse.getUpdateInfo().getHasUpdate())))
                         intent1.putExtra("composeStartRoute",new AfterLoginUpdateScreens.UpdateAfterLoginInformation());
                     else {
                         intent1.putExtra("composeStartRoute", new AfterLoginUpdateScreens.CurrentFeaturesScreen());
