@@ -47,7 +47,7 @@ public final class CardSelectionEffect extends kotlin.coroutines.jvm.internal.Su
                 ActivationMode mode;
                 // A card missing from the cache counts as not active, so it is rejected.
                 if (cards != null && (cached = (SourceCardResponseDomainModel) cards.getOrDefault((String) cardId.getValue(), null)) != null) {
-                    mode = cached.activationMode;
+                    mode = cached.getZaltanoActivationState();
                 } else {
                     mode = null;
                 }

@@ -48,7 +48,7 @@ public final class WalletInvoiceFlagUpdate extends kotlin.coroutines.jvm.interna
         if (request != null) {
             // This writes to the request object itself; a null request leaves the flag unset and
             // the state is still published.
-            request.hourOptionEnabled = this.$enabled;
+            request.setHourOptionEnabled(this.$enabled);
         }
         walletInvoiceInquiryViewModel.setViewState(copy$default);
         return Unit.INSTANCE;
