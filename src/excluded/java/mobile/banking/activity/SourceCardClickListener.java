@@ -51,7 +51,7 @@ public final class SourceCardClickListener implements View.OnClickListener {
                 } else {
 
                     SourceCardResponseDomainModel card = new SourceCardResponseDomainModel();
-                    card.number = activity.cardNumberLayout.getCardNumber();
+                    card.setCardNumber(activity.cardNumberLayout.getCardNumber());
                     card.formattedNumber = mobile.banking.util.StringUtils.formatCardNumber(activity.cardNumberLayout.getCardNumber());
 
                     Intent intent = new Intent();
