@@ -50,8 +50,8 @@ public final class InquiryBailErrorHandler extends SuspendLambda implements Func
         if (exception instanceof SocketTimeoutException || (exception instanceof ConnectException) || (exception instanceof NetworkException)) {
             // The shared inquiryResponse is changed in place before it is posted with the
             // "timeout" message.
-            viewModel.inquiryResponse.setMessage(viewModel.getString(R.string.alert_Internet1));
-            viewModel.inquiryResult.postValue(Resource.newError(viewModel.inquiryResponse, "timeout"));
+            viewModel.bailResponse.setErrorStr(viewModel.getString(R.string.alert_Internet1));
+            viewModel.bailLiveData.postValue(Resource.newError(viewModel.bailResponse, "timeout"));
         }
         return Unit.INSTANCE;
     }
