@@ -74,7 +74,7 @@ public final class RefreshSearchEffect extends SuspendLambda implements Function
 
         State refreshState = this.refreshState;
         if (viewModel2 != null) {
-            SavedStateHandle savedState = viewModel2.savedState;
+            SavedStateHandle savedState = viewModel2.savedStateHandle;
             if (savedState != null) {
                 // Copies the current flag, true or false, into the view model under the same key.
                 savedState.set("REFRESH_LIST_KEY", refreshState.getValue());

@@ -46,6 +46,7 @@ class NotebookSearchViewModel(
     private val searchRepository: d_2,
     private val ibanRepository: CardDataSource,
     private val depositRepository: ProxyAdapter,
+    @JvmField
     val savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<NotebookSearchState>(application) {
 
