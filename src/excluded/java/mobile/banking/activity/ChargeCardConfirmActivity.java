@@ -127,7 +127,7 @@ public class ChargeCardConfirmActivity extends ChargeCardConfirmBaseActivity {
             if (isDirectCharge) {
                 // The report built by getReport must be an IrancellChargeRecord2 or subclass,
                 // which every branch of getReport produces.
-                viewModel.entity = (IrancellChargeRecord2) transactionReport;
+                viewModel.setTransactionRecord((IrancellChargeRecord2) transactionReport);
                 // expireDate is split on "/" and passed as parts [1] then [0], so it needs two
                 // parts; for "03/08" that gives "08" then "03". A value without "/" throws here
                 // and is caught below.
