@@ -258,7 +258,7 @@ public class AddLoanActivity extends BaseActivity implements TextWatcher, EditTe
 
     @Override
     public void afterTextChanged(Editable editable) {
-        AppHelper.advanceFocus(editable, loanNumber1Field, loanNumber2Field, loanNumber3Field, loanNumber4Field);
+        AppHelper.autoAdvanceFocus(editable, loanNumber1Field, loanNumber2Field, loanNumber3Field, loanNumber4Field);
 
         // Once all four parts reach their set lengths, focus moves to the name field.
         if (loanNumber1Field.getText().length() == AppUtils.getLength(LoanNumberLength.F1)

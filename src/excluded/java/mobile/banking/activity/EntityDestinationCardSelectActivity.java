@@ -215,7 +215,7 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
                 if (selfCards.size() > 0) {
                     for (; i < selfCards.size(); i++) {
                         EncryptedRecord2 selfCard = (EncryptedRecord2) selfCards.get(i);
-                        int bankIcon = BankingUtils.getCardBankIcon(selfCard.cardNumber);
+                        int bankIcon = BankingUtils.getCardIconResource(selfCard.cardNumber);
                         String bankName = BankingUtils.getCardBankName(selfCard.cardNumber);
                         if (query == null || query.equals("")
                                 || selfCard.holderName.toLowerCase(Locale.getDefault()).contains(query)

@@ -75,7 +75,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
     public final void afterTextChanged(Editable editable) {
         // Any failure while filtering is swallowed, so typing never crashes the screen.
         try {
-            AppHelper.handleSegmentInput(editable, loanNumber1, loanNumber2, loanNumber3, loanNumber4);
+            AppHelper.autoAdvanceFocus(editable, loanNumber1, loanNumber2, loanNumber3, loanNumber4);
             // build the filter from the entered loan number
             if (loanNumber1.getText().length() <= 0 && loanNumber2.getText().length() <= 0
                     && loanNumber3.getText().length() <= 0 && loanNumber4.getText().length() <= 0
