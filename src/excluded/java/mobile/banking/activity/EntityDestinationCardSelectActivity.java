@@ -28,6 +28,7 @@ import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.CardNumberUtil;
+import mobile.banking.util.CardDataStore;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.EntityComparator;
 
@@ -238,9 +239,9 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
             // Default mode matches the free-text query. Section mode matches on the sections array
             // and ignores the query.
             if (searchMode.ordinal() == SearchMode.DEFAULT.ordinal()) {
-                return CardNumberUtil.searchCards(SearchMode.DEFAULT, null, cachedList, sortedMap, searchQuery, lastOrder, showSourceCard);
+                return CardDataStore.searchCards(SearchMode.DEFAULT, null, cachedList, sortedMap, searchQuery, lastOrder, showSourceCard);
             } else {
-                return CardNumberUtil.searchCards(SearchMode.SECTION_SEARCH, sections, cachedList, sortedMap, null, lastOrder, showSourceCard);
+                return CardDataStore.searchCards(SearchMode.SECTION_SEARCH, sections, cachedList, sortedMap, null, lastOrder, showSourceCard);
             }
         }
     }

@@ -31,6 +31,7 @@ abstract class CardDataStore {
         val DEFAULT_LOCALE: Locale = Locale.getDefault()
 
 
+        @JvmStatic
         fun searchCards(
             searchMode: SearchMode,
             sections: Array<String?>?,
@@ -300,6 +301,7 @@ abstract class CardDataStore {
             }
         }
 
+        @JvmStatic
         fun moveFocusOnTextChanged(
             s: Editable,
             editPan1: MonitoringEditText,
@@ -447,6 +449,7 @@ abstract class CardDataStore {
             return false
         }
 
+        @JvmStatic
         fun fillBailCardFields(
             editPan_1: MonitoringEditText,
             editPan_2: MonitoringEditText,

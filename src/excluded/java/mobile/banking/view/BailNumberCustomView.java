@@ -15,6 +15,7 @@ import mobile.banking.activity.BaseActivity;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.CardEditUtil;
 import mobile.banking.util.CardNumberUtil;
+import mobile.banking.util.CardDataStore;
 
 import app.ui2.EditTextActionListener;
 import app.ui2.EditTextProvider;
@@ -95,7 +96,7 @@ public class BailNumberCustomView extends LinearLayout implements TextWatcher, E
             // Focus moves only on user edits in a focused field; text set while nothing is focused
             // is skipped.
             if (this.cardPart1.isFocused() || this.cardPart2.isFocused() || this.cardPart3.isFocused() || this.cardPart4.isFocused()) {
-                CardNumberUtil.moveFocusOnTextChanged(editable, this.cardPart1, this.cardPart2, this.cardPart3, this.cardPart4, getNextView());
+                CardDataStore.moveFocusOnTextChanged(editable, this.cardPart1, this.cardPart2, this.cardPart3, this.cardPart4, getNextView());
             }
         } catch (Exception e) {
             e.getMessage();
@@ -135,7 +136,7 @@ public class BailNumberCustomView extends LinearLayout implements TextWatcher, E
             // Only key-down events are handled; returning false leaves normal key handling in
             // place.
             if (view != null && (view instanceof MonitoringEditText) && keyEvent.getAction() == 0) {
-                CardNumberUtil.handleBackspaceFocus((MonitoringEditText) view, i, this.cardPart1, this.cardPart2, this.cardPart3, this.cardPart4, getNextView());
+                CardDataStore.handleBackspaceFocus((MonitoringEditText) view, i, this.cardPart1, this.cardPart2, this.cardPart3, this.cardPart4, getNextView());
             }
             return false;
         } catch (Exception e) {
@@ -166,7 +167,7 @@ public class BailNumberCustomView extends LinearLayout implements TextWatcher, E
     public final void onTextPaste(View view) {
         try {
             if (this.cardPart1.isFocused() || this.cardPart2.isFocused() || this.cardPart3.isFocused() || this.cardPart4.isFocused()) {
-                boolean fillBailCardFields = CardNumberUtil.fillBailCardFields(this.cardPart1, this.cardPart2, this.cardPart3, this.cardPart4, this);
+                boolean fillBailCardFields = CardDataStore.fillBailCardFields(this.cardPart1, this.cardPart2, this.cardPart3, this.cardPart4, this);
                 // After a paste the cursor always ends on the last field, whether or not the fill
                 // worked.
                 this.cardPart4.requestFocus();
