@@ -6,7 +6,6 @@ package card.domain
 data class SourceCardResponseDomainEntity(
     val date: String?,
     val clientRequestId: String?,
-    @JvmField
     val cardList: Map<*, *>?
 ) {
     /**

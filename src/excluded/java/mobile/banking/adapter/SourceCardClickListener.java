@@ -43,7 +43,7 @@ public final class SourceCardClickListener implements DialogInterface.OnClickLis
                 CardTabViewModel viewModel = cardFragment.viewModel;
                 SourceCardResponseDomainEntity cardResponses = viewModel.cardResponses;
                 if (cardResponses != null) {
-                    Map cardList = cardResponses.cardList;
+                    Map cardList = cardResponses.getCardList();
                     if (cardList != null) {
                         // The record's accountNumber is the key into cardList. A missing entry
                         // fails requireNonNull, and the exception stops the dispatch and skips
