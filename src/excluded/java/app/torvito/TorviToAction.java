@@ -57,10 +57,10 @@ public final class TorviToAction implements kotlin.jvm.functions.Function0<Unit>
             default:
                 TorviToUiModel uiModel2 = this.uiModel;
                 // The amount is only sent for top-up charges
-                String amount = uiModel2.chargeType == ChargeType.TopUp ? uiModel2.amountInput.getText() : null;
+                String amount = uiModel2.chargeType == ChargeType.TopUp ? uiModel2.getChargeAmount() : null;
                 // The account number is normalized only when card information is present;
                 // otherwise null is passed through to the normalizer.
-                this.onEvent.invoke(new TorviToValidationEvent(amount, uiModel2.mobile, FocusUtils.normalizeNumber(uiModel2.cardInformation != null ? uiModel2.cardInformation.accountNumber : null), uiModel2.simOperator, uiModel2.chargeType));
+                this.onEvent.invoke(new TorviToValidationEvent(uiModel2.getPhoneNumber().getText(), uiModel2.simOperator, amount, uiModel2.chargeType, FocusUtils.normalizeNumber(uiModel2.getCard() != null ? uiModel2.getCard().accountNumber : null)));
                 return Unit.INSTANCE;
         }
     }
