@@ -73,7 +73,7 @@ public final class OpenDepositNavigationEffect extends SuspendLambda implements 
 				DepositOption opt = ((OpenDepositRequestState) _value).depositOption;
 				// The type and branch are optional and become null when the request state has none
 				// selected.
-				String depositType = opt != null ? opt.name : null;
+				String depositType = opt != null ? opt.getName() : null;
 				// The flow is read a second time, so a concurrent update can yield fields from two
 				// different snapshots.
 				Object _value1 = flow.getValue();
