@@ -66,12 +66,12 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 			cardListContainer = findViewById(R.id.layoutSymeNexContentParent);
 			// A view can have only one parent. The list must be detached from its current parent
 			// before addView, or addView throws.
-			if (cardSelectActivity.cardListView.getParent() != null)
-				((ViewGroup) cardSelectActivity.cardListView.getParent()).removeView(cardSelectActivity.cardListView);
-			cardListContainer.addView(cardSelectActivity.cardListView);
+			if (cardSelectActivity.dragListView.getParent() != null)
+				((ViewGroup) cardSelectActivity.dragListView.getParent()).removeView(cardSelectActivity.dragListView);
+			cardListContainer.addView(cardSelectActivity.dragListView);
 			showCardList();
 			if (cardSelectActivity.itemList != null && cardSelectActivity.itemList.size()!=0)
-			cardSelectActivity.titleView.setVisibility(View.VISIBLE);
+			cardSelectActivity.titleTextView.setVisibility(View.VISIBLE);
 			cardSelectActivity.searchView.setVisibility(View.GONE);
 		} catch (Exception ex) {
 			ex.getMessage();
@@ -91,7 +91,7 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 		try {
 			// The four parts are passed along with the joined number so the list can search by
 			// section.
-			cardSelectActivity.cardNumberParts = new String[] {
+			cardSelectActivity.sections = new String[] {
 					cardNumberLayout.cardPart1.getText().toString(),
 					cardNumberLayout.cardPart2.getText().toString(),
 					cardNumberLayout.cardPart3.getText().toString(),
@@ -115,9 +115,9 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 			if (cardSelectActivity.cachedList != null) {
 
 				if(cardSelectActivity.cachedList.size()!=0 && cardListVisible)
-					cardSelectActivity.titleView.setVisibility(View.VISIBLE);
+					cardSelectActivity.titleTextView.setVisibility(View.VISIBLE);
 				else
-					cardSelectActivity.titleView.setVisibility(View.GONE);
+					cardSelectActivity.titleTextView.setVisibility(View.GONE);
 
 				for (int i = 0; i < cardSelectActivity.cachedList
 						.size(); i++) {
@@ -157,14 +157,14 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 		symeNexListParams.addRule(RelativeLayout.BELOW, R.id.layoutSymeNexContent);
 		symeNexListParams.rightMargin = 16;
 		symeNexListParams.leftMargin = 16;
-		cardSelectActivity.cardListView.setLayoutParams(symeNexListParams);
-		cardSelectActivity.cardListView.setVisibility(View.VISIBLE);
+		cardSelectActivity.dragListView.setLayoutParams(symeNexListParams);
+		cardSelectActivity.dragListView.setVisibility(View.VISIBLE);
 		cardSelectActivity.searchView.clearSearch();
-		((TextView) cardSelectActivity.titleView).setText(getString(R.string.cardBook));
+		((TextView) cardSelectActivity.titleTextView).setText(getString(R.string.cardBook));
 		cardContentLayout.setVisibility(View.VISIBLE);
-		cardSelectActivity.backButton.setVisibility(View.GONE);
+		cardSelectActivity.backImageView.setVisibility(View.GONE);
 		searchImage.setVisibility(View.VISIBLE);
-		cardSelectActivity.titleView.setVisibility(View.VISIBLE);
+		cardSelectActivity.titleTextView.setVisibility(View.VISIBLE);
 		cardSelectActivity.searchViewInList.iconView.setOnClickListener(new SymeNexClickListener(this, 1));
 
 		// Back returns to this list layout while inCardListMode is true. Clearing it here lets the
@@ -175,7 +175,7 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 		if (cardNameLayout != null)
 			cardNameLayout.setVisibility(View.GONE);
 		// Four empty slots reset the section search along with the cleared input fields.
-		cardSelectActivity.cardNumberParts = new String[4];
+		cardSelectActivity.sections = new String[4];
 		cardNumberLayout.clearFields();
 		cardSelectActivity.refreshList();
 
@@ -190,13 +190,13 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 			symeNexListParams.addRule(RelativeLayout.BELOW, R.id.relative_header);
 			symeNexListParams.rightMargin = 16;
 			symeNexListParams.leftMargin = 16;
-			cardSelectActivity.cardListView.setLayoutParams(symeNexListParams);
+			cardSelectActivity.dragListView.setLayoutParams(symeNexListParams);
 			cardContentLayout.setVisibility(View.GONE);
 			cardSelectActivity.searchView.setVisibility(View.VISIBLE);
 			cardSelectActivity.searchView.clearSearch();
-			cardSelectActivity.titleView.setVisibility(View.GONE);
-			cardSelectActivity.backButton.setVisibility(View.VISIBLE);
-			cardSelectActivity.backButton.setOnClickListener(backClickListener);
+			cardSelectActivity.titleTextView.setVisibility(View.GONE);
+			cardSelectActivity.backImageView.setVisibility(View.VISIBLE);
+			cardSelectActivity.backImageView.setOnClickListener(backClickListener);
 			searchImage.setVisibility(View.GONE);
 			cardSelectActivity.searchView.requestFocus();
 			cardSelectActivity.refreshList();
@@ -338,7 +338,7 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 						cardContentLayout.setVisibility(View.VISIBLE);
 						if (cardNameLayout != null)
 							cardNameLayout.setVisibility(View.VISIBLE);
-						cardSelectActivity.cardListView.setVisibility(View.GONE);
+						cardSelectActivity.dragListView.setVisibility(View.GONE);
 						searchImage.setVisibility(View.GONE);
 						// A card just loaded for editing starts with OK disabled. It is enabled
 						// again only when selectMatchingCard finds no match.
