@@ -207,10 +207,10 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
         // without dashes, or the bank name.
         if (depositSegment.getCheckedRadioButtonId() == R.id.radioButtonOther) {
             String query = searchQuery;
-            Locale locale = CardNumberUtil.locale;
+            Locale locale = CardDataStore.Companion.getDEFAULT_LOCALE();
             ArrayList items = new ArrayList<>();
             try {
-                ArrayList selfCards = CardNumberUtil.getSelfCards();
+                ArrayList selfCards = CardDataStore.Companion.getCards();
                 int i = 0;
                 Collections.sort(selfCards, new EntityComparator(0));
                 if (selfCards.size() > 0) {
@@ -320,7 +320,7 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
     @Override public final void onReset() {
         TreeMap sortedMap = this.sortedMap;
         List<AgentBranchItem> sortedItems = itemList;
-        Locale locale = CardNumberUtil.locale;
+        Locale locale = CardDataStore.Companion.getDEFAULT_LOCALE();
         try {
             // A row with no entity takes no key. If there are more card rows than keys, get throws
             // and the new order is not saved.
