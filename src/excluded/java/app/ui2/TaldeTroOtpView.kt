@@ -37,6 +37,7 @@ class TaldeTroOtpView(
     val paymentCallback: TransferEvent,
     @JvmField
     val smsCallback: CallbackDispatcher,
+    @JvmField
     val requestSender: FlagUpdateAction
 ) : TextWatcher, EditTextActionListener, View.OnKeyListener {
     lateinit var otpView: View
@@ -52,6 +53,7 @@ class TaldeTroOtpView(
 
     @JvmField
     var success = false
+    @JvmField
     var message: String? = null
 
     init {

@@ -28,6 +28,7 @@ import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.CardNumberUtil;
+import mobile.banking.util.CardDataStore;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.EntityComparator;
 
@@ -206,16 +207,16 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
         // without dashes, or the bank name.
         if (depositSegment.getCheckedRadioButtonId() == R.id.radioButtonOther) {
             String query = searchQuery;
-            Locale locale = CardNumberUtil.locale;
+            Locale locale = CardDataStore.Companion.getDEFAULT_LOCALE();
             ArrayList items = new ArrayList<>();
             try {
-                ArrayList selfCards = CardNumberUtil.getSelfCards();
+                ArrayList selfCards = CardDataStore.Companion.getCards();
                 int i = 0;
                 Collections.sort(selfCards, new EntityComparator(0));
                 if (selfCards.size() > 0) {
                     for (; i < selfCards.size(); i++) {
                         EncryptedRecord2 selfCard = (EncryptedRecord2) selfCards.get(i);
-                        int bankIcon = BankingUtils.getCardBankIcon(selfCard.cardNumber);
+                        int bankIcon = BankingUtils.getCardIconResource(selfCard.cardNumber);
                         String bankName = BankingUtils.getCardBankName(selfCard.cardNumber);
                         if (query == null || query.equals("")
                                 || selfCard.holderName.toLowerCase(Locale.getDefault()).contains(query)
@@ -238,9 +239,9 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
             // Default mode matches the free-text query. Section mode matches on the sections array
             // and ignores the query.
             if (searchMode.ordinal() == SearchMode.DEFAULT.ordinal()) {
-                return CardNumberUtil.searchCards(SearchMode.DEFAULT, null, cachedList, sortedMap, searchQuery, lastOrder, showSourceCard);
+                return CardDataStore.searchCards(SearchMode.DEFAULT, null, cachedList, sortedMap, searchQuery, lastOrder, showSourceCard);
             } else {
-                return CardNumberUtil.searchCards(SearchMode.SECTION_SEARCH, sections, cachedList, sortedMap, null, lastOrder, showSourceCard);
+                return CardDataStore.searchCards(SearchMode.SECTION_SEARCH, sections, cachedList, sortedMap, null, lastOrder, showSourceCard);
             }
         }
     }
@@ -319,7 +320,7 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
     @Override public final void onReset() {
         TreeMap sortedMap = this.sortedMap;
         List<AgentBranchItem> sortedItems = itemList;
-        Locale locale = CardNumberUtil.locale;
+        Locale locale = CardDataStore.Companion.getDEFAULT_LOCALE();
         try {
             // A row with no entity takes no key. If there are more card rows than keys, get throws
             // and the new order is not saved.
