@@ -77,7 +77,7 @@ import app.ui.components.RequestState
 import app.evdevia.domain.AddEvdeViaDepositRequestDomainEntity
 import app.galnovik.PelmeLiaRepository
 import cheque.reminder.api.PelmeLiaListRequestApiEntity as PelmeLiaListRequest
-import app.cheque.reminder.paging.ReminderSearchPagingSource
+import velvatec.PelmeLiaPagingSource as ReminderSearchPagingSource
 import app.network.errormapping.PersianDateUtils
 import app.util.BankUtils
 import app.picker.ui.PersianDatePicker
@@ -526,8 +526,8 @@ class CaseInvoker(
                     toDate,
                     description
                 )
-                // Uses the repository's dispatcher, so paging runs where the repository chooses.
-                return ReminderSearchPagingSource(apiService, listRequest, repository.ioDispatcher)
+                // Each page goes through the repository's API source and its list response mapper.
+                return ReminderSearchPagingSource(apiService, listRequest, repository.pelmeLiaListResponseApiMapper)
             }
 
             // Same permission flow as kind 10, for the registration screen.
