@@ -2,6 +2,7 @@ package app.flow
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 import app.data.loaders.CaseInvoker
 import app.deposit.model2.InquiryLoanInfoEvent
 import app.error.model.ConnectionErrorResult
@@ -83,7 +84,7 @@ suspend fun loadPage(
             enablePlaceholders = false,
             initialLoadSize = requestNonNull.pageSize
         ),
-        pagingSourceFactory = CaseInvoker(26, repository, requestNonNull)
+        pagingSourceFactory = CaseInvoker(26, repository, requestNonNull) as () -> PagingSource<Int, Any>
     )
         .flow
         .flowOn(repository.ioDispatcher)
