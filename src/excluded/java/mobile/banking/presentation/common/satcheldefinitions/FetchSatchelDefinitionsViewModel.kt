@@ -72,7 +72,7 @@ class FetchSatchelDefinitionsViewModel(
 
     fun createStateFlow(valueGetter: (SatchelDefinitionsResponseDomainEntity?) -> Any?)
             : StateFlow<ContentState> = viewStateFlow
-        .combine(eventFlow, ResultStateMapper(valueGetter))
+        .combine(eventFlow) { state, loading -> ResultStateMapper(valueGetter, null).invoke(state, loading, null) as ContentState }
         .catch { }
         .stateIn(viewModelScope, SharingStarted.Eagerly, ContentState.Loading)
 
