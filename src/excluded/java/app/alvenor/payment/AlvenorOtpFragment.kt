@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
 import mobile.banking.databinding.CodeInputBinding
@@ -117,10 +118,10 @@ class AlvenorOtpFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The 5 and 4 passed to AlvenorOtpFunction choose which OTP flow each switchMap drives,
         // matched to the V1 and V2 observers below.
-        val timerText = viewModel.timerText.switchMap(AlvenorOtpFunction(viewModel, 5))
+        val timerText = viewModel.timerText.switchMap(AlvenorOtpFunction(viewModel, 5) as (Any?) -> LiveData<Any>?)
         timerText.observe(viewLifecycleOwner, Observer<Any>(OtpResultObserver(this)))
 
-        val resendTimerText = viewModel.timerText.switchMap(AlvenorOtpFunction(viewModel, 4))
+        val resendTimerText = viewModel.timerText.switchMap(AlvenorOtpFunction(viewModel, 4) as (Any?) -> LiveData<Any>?)
         resendTimerText.observe(viewLifecycleOwner, Observer<Any>(OtpV2ResultObserver(this)))
 
         val verifyEvent = viewModel.verifyEvent
