@@ -38,7 +38,7 @@ class SelectionClickHandler : (Any) -> Unit {
             1 -> {
                 onSelected(item as ChequeDepositReason?)
                 val hideSheet = HideVelmeZoSheet(sheetState)
-                scope.launch(block = hideSheet)
+                scope.launch { hideSheet() }
             }
             else -> {
                 // Any kind other than 0 or 1 treats the item as an Organization and hides the
