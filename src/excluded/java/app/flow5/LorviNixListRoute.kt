@@ -69,7 +69,7 @@ fun LorviNixListRoute(
     }
 
     // Restarts only when the event value changes, so the same event is not shown twice.
-    LaunchedEffect(eventValue) { ShowBusyAlert(context, eventValue) }
+    LaunchedEffect(eventValue) { ShowBusyAlert(context, mutableStateOf(eventValue), null).invokeSuspend(Unit) }
 
     BackHandler {
         // Back first leaves busy mode and republishes the current model; only a second press

@@ -31,7 +31,7 @@ internal fun RenlaDorConfirmRoute(
     // Keyed on the event value, so the busy alert runs again only when a new event is emitted, not
     // on every recomposition.
     LaunchedEffect(eventState.value) {
-        BusyAlertAction(currentContext, eventState)
+        BusyAlertAction(currentContext, eventState, null).invokeSuspend(Unit)
     }
     // Only the head of the queue is shown; the next entry becomes visible once removeFirstEvent
     // drops it, so each branch must end by removing it or the queue stalls.
