@@ -10,8 +10,8 @@ class StateCollectorCoroutine(private val stateHolder: GeneralUseCase) {
     suspend operator fun invoke(collector: FlowCollector<Any>) {
         val context = stateHolder.repository
         // The flow is cold, so the education emitter runs only when collect starts below.
-        val educationFlow = flow<Any> { EducationEmitter(context)(this) }
+        val educationFlow = flow<Any?> { EducationEmitter(context)(this) }
         
-        educationFlow.collect(FlowMapper(collector, 1))
+        educationFlow.collect(FlowMapper(collector as FlowCollector<Any?>, 1))
     }
 }

@@ -63,10 +63,10 @@ class ProcessCardCoroutine(
                         // Logged-in users save through requestMapper, with tag 3; guests use
                         // webService, with tag 4.
                         val saveFlow = (validationService.requestMapper as CardRepository).insertCard(cardRef.element)
-                        saveFlow.collect(FlowMapper(collector, 3))
+                        saveFlow.collect(FlowMapper(collector as FlowCollector<Any?>, 3))
                     } else {
                         val saveFlow = (validationService.webService as CardRepository).insertCard(cardRef.element)
-                        saveFlow.collect(FlowMapper(collector, 4))
+                        saveFlow.collect(FlowMapper(collector as FlowCollector<Any?>, 4))
                     }
                 }
         
@@ -78,7 +78,7 @@ class ProcessCardCoroutine(
             val taskDispatcher = validationService.confirmMapper as TaskDispatcher
             val cardData = cardRef.element
             flow<Any> { LoadDestinationCardCoroutine(taskDispatcher, cardData)(this) }
-                .collect(FlowMapper(collector, 2))
+                .collect(FlowMapper(collector as FlowCollector<Any?>, 2))
         }
     }
 }
