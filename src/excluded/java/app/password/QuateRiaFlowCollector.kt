@@ -47,7 +47,7 @@ import loan.event.DataState
             // collector.
             QuateRiaEmitter(dependencies =dependencies,request=request).emitTo(this)
         }.collect(MappingCollector(
-            collector,
+            collector as FlowCollector<Any?>,
             6
         )
         )

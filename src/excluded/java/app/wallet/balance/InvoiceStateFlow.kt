@@ -25,7 +25,7 @@ internal class InvoiceStateFlow(
         if (condition) {
             val collectable = InvoiceRequestFlow(source, request)
             // Request results reach the caller through MappingCollector with code 25.
-            flow(collectable).collect(MappingCollector(collector, CODE_FOR_WITHDRAWALFEATURESTATEMANAGER))
+            flow(collectable).collect(MappingCollector(collector as FlowCollector<Any?>, CODE_FOR_WITHDRAWALFEATURESTATEMANAGER))
         } else {
             collector.emit(state)
         }
