@@ -105,6 +105,15 @@ class FromDigitalTransferActivity : FromDigitalTransferComponentActivity() {
     }
 
     /**
+     * The destination button's click: ActivityClickListener kind 11 opens the destination deposit
+     * pick for this screen (request 1021, read back in onActivityResult).
+     */
+    private fun destinationClickListener(view: View?) = ActivityClickListener(this, 11).onClick(view)
+
+    /** The concern's microphone: voice input under request 1105, read back in onActivityResult. */
+    private fun speak() = AppUtils.startVoiceInput(1105)
+
+    /**
      * shows destination layout in deposit transfer mode
      */
     fun showDepositDestination() {

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 public final class DigitalToDigitalInquiryErrorHandler
-  extends SuspendBlock
+  extends SuspendLambda
   implements Function2
 {
   public final Response response;

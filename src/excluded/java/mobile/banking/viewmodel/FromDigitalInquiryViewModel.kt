@@ -2,10 +2,15 @@ package mobile.banking.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import retrofit2.Response as t0
 import app.webservice.WebServiceCall
 import mobile.banking.rest.entity.DigitalToDepositInquiryResponseModel
 import mobile.banking.rest.entity.DigitalToDigitalInquiryResponseModel
+import mobile.banking.rest.service.apiService.DigitalApiService
 import mobile.banking.util.Resource
 
 class FromDigitalInquiryViewModel(
@@ -49,6 +54,43 @@ class FromDigitalInquiryViewModel(
             }
         } catch (messages: Exception) {
             messages.message.orEmpty()
+        }
+    }
+
+    /**
+     * Digital-to-deposit inquiry of the destination deposit. The activity's kind-0 handler shows
+     * the progress on the loading value; the reply reaches digitalInquiryState through
+     * DigitalToDepositInquiryErrorHandler on the main thread.
+     */
+    fun getDepositInquiry(depositNumber: String?) {
+        digitalInquiryState.value = Resource.newLoading()
+        viewModelScope.launch(coroutineContextIO()) {
+            try {
+                val response = (inquiryRepository.webService as DigitalApiService)
+                    .getDigitalToDepositInquiry(inquiryRepository.buildHeaders(), depositNumber)
+                @Suppress("UNCHECKED_CAST")
+                withContext(coroutineContextMain(), DigitalToDepositInquiryErrorHandler(response, this@FromDigitalInquiryViewModel, null) as suspend CoroutineScope.() -> Unit)
+            } catch (e: Exception) {
+                handleNetworkExceptions(e, digitalInquiryState)
+            }
+        }
+    }
+
+    /**
+     * Digital-to-digital inquiry of the destination mobile number; the reply reaches
+     * depositInquiryState (the activity's other handler) through DigitalToDigitalInquiryErrorHandler.
+     */
+    fun getDigitalInquiry(mobileNumber: String?) {
+        depositInquiryState.value = Resource.newLoading()
+        viewModelScope.launch(coroutineContextIO()) {
+            try {
+                val response = (inquiryRepository.webService as DigitalApiService)
+                    .getDigitalToDigitalInquiry(inquiryRepository.buildHeaders(), mobileNumber)
+                @Suppress("UNCHECKED_CAST")
+                withContext(coroutineContextMain(), DigitalToDigitalInquiryErrorHandler(response, this@FromDigitalInquiryViewModel, null) as suspend CoroutineScope.() -> Unit)
+            } catch (e: Exception) {
+                handleNetworkExceptions(e, depositInquiryState)
+            }
         }
     }
 }
