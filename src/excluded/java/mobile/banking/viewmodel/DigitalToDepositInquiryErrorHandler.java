@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public final class DigitalToDepositInquiryErrorHandler
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public final Response response;
   public final FromDigitalInquiryViewModel viewModel;

@@ -14,6 +14,9 @@ public class CeilingTransferRequestModel implements Serializable {
     private String requestId;
     private String statusCode;
     private String createDate;
+    // Set by the cancel flow (TransferCeilingViewModel) beside statusCode; the rows bind statusCode.
+    private String status;
+    private String statusName;
 
     public String getRequestId() {
         return this.requestId;
@@ -25,5 +28,17 @@ public class CeilingTransferRequestModel implements Serializable {
 
     public String getCreateDate() {
         return this.createDate;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setStatusCode(String statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public void setStatusName(String statusName) {
+        this.statusName = statusName;
     }
 }
