@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
 import app.theme.Colors2
 import app.theme.DimenDp
-import cardtransfer2.TransferType
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as TransferType
 import mobile.module.compose.widgets.JCSegmentController
 import mobile.module.compose.widgets.TitleText
 
@@ -39,8 +39,8 @@ fun CardTransferSegmentController(
             end = DimenDp.dimen16,
             bottom = DimenDp.dimen25,
         ),
-        items = items.associate { it.segment.key to context.getString(it.segment.labelResId) },
-        selectedItem = currentState.segment.key,
+        items = items.associate { it.segmentItemModel.first to context.getString(it.segmentItemModel.second) },
+        selectedItem = currentState.segmentItemModel.first,
         onSelectedTabChanged = { onSelectedSegmentChanged(it) },
         backgroundColor = colorResource(R.color.segmentDefault),
         tabsPressedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
