@@ -79,7 +79,6 @@ import mobile.banking.util.AppHelper;
 import mobile.banking.util.IbanUtils;
 import mobile.banking.util.Log;
 import mobile.banking.util.MobileUtil;
-import mobile.banking.util.SpeechUtil;
 import mobile.banking.util.TransferUtil;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.ValidationUtil;
@@ -888,11 +887,11 @@ public class TaldeTroActivity extends DepositTransactionActivity {
         super.onClick(view);
 
         if (view == vPlusDescSourceMicrophoneImageView) {
-            SpeechUtil.displaySpeechRecognizer(1101);
+            AppUtils.startVoiceInput(1101);
         } else if (view == vPlusDescDestinationMicrophoneImageView) {
-            SpeechUtil.displaySpeechRecognizer(1102);
+            AppUtils.startVoiceInput(1102);
         } else if (view == imageViewOldConcernMicrophone) {
-            SpeechUtil.displaySpeechRecognizer(1105);
+            AppUtils.startVoiceInput(1105);
         }
     }
 
