@@ -52,11 +52,11 @@ public final class CeilingTransferRuleBinding extends TransferCeilingBinding {
       this.titleText.setTag((Object)null);
       this.valueText.setTag((Object)null);
       this.iconView.setTag((Object)null);
-      this.increaseLayout.setTag((Object)null);
+      this.firstRow.setTag((Object)null);
       ((CardView)bindings[0]).setTag((Object)null);
       this.mboundView3 = (TextView)bindings[3];
       this.mboundView3.setTag((Object)null);
-      this.reduceLayout.setTag((Object)null);
+      this.secondRow.setTag((Object)null);
       this.setRootTag(view);
       this.invalidateAll();
    }
@@ -146,13 +146,13 @@ public final class CeilingTransferRuleBinding extends TransferCeilingBinding {
          TextViewBindingAdapter.setText(this.titleText, title);
          TextViewBindingAdapter.setText(this.valueText, value);
          this.iconView.setVisibility(iconVisibility);
-         this.increaseLayout.setClickable(increaseClickable);
+         this.firstRow.setClickable(increaseClickable);
          TextViewBindingAdapter.setText(this.mboundView3, periodTitle);
-         this.reduceLayout.setClickable(reduceClickable);
+         this.secondRow.setClickable(reduceClickable);
          // setAlpha needs API 11, so the call is guarded by the build SDK level.
          if (ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.increaseLayout.setAlpha(increaseAlpha);
-            this.reduceLayout.setAlpha(reduceAlpha);
+            this.firstRow.setAlpha(increaseAlpha);
+            this.secondRow.setAlpha(reduceAlpha);
          }
       }
    }
