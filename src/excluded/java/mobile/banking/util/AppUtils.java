@@ -736,6 +736,14 @@ public final class AppUtils {
     }
 
     /**
+     * Puts an OTP dialog's send-code button back for another request (enabled, send-code label),
+     * as OTPUtilView.defaultTimerView does when a countdown ends.
+     */
+    public static void setupSmsButton(android.widget.Button button) {
+        OTPUtilView.defaultTimerView(button);
+    }
+
+    /**
      * The activity behind a wrapped context, or the context itself when there is none.
      */
     public static Context getBaseActivity(Context context) {
