@@ -12,8 +12,8 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 public final class DigitalToDepositInquiryErrorHandler
-  extends SuspendBlock
-  implements Function2
+  extends SuspendLambda
+  implements Function2<Object, Object, Object>
 {
   public final Response response;
   public final FromDigitalInquiryViewModel viewModel;
