@@ -66,8 +66,9 @@ import lannora.SelectLoanLoading
 import lannora.SelectLoanNone
 import lannora.SelectLoanNoneAlt
 import app.transfer4.TransactionType
-import transfer.ceiling.result.TransferCeilingErrorType
-import transfer.ceiling.result.TransferCeilingResult
+import transfer.ceiling.result.SelfTransferCeilingError
+import transfer.ceiling.result.OtherTransferCeilingError
+import transfer.ceiling.result.SelfCeiling
 
 /**
  * Flow transform bodies (combine, catch and map steps) shared by several view models;
@@ -134,11 +135,11 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         3 -> {
             val failure = input as Throwable
             failure.message
-            val event = target as TransferCeilingResult
-            val isFailure = event is TransferCeilingResult.Failure
-            // A Failure result is tagged as a transfer error, and every other result is tagged
-            // Other. Both get the same fixed dialog text.
-            val errorType = if (isFailure) TransferCeilingErrorType.Transfer else TransferCeilingErrorType.Other
+            val event = target as StateEvent
+            val isFailure = event is SelfCeiling
+            // The own-account inquiry gets its own error state, every other the other-account one
+            // (ResponseStateMapper tag 17's rule). Both get the same fixed dialog text.
+            val errorType = if (isFailure) SelfTransferCeilingError else OtherTransferCeilingError
             val message = Response(
                 "خطای ناشناخته",
                 DefaultMessage,

@@ -21,6 +21,7 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.viewmodel.PromissoryViewModel
 import mobile.banking.viewmodel.trimValue
 import wallet.state.WalletState
+import mobile.module.compose.widgets.isValidPhone
 
 class RegisterPromissoryDetailsInformationFragment :
     RegisterPromissoryDetailsInformationFragmentBase(R.layout.fragment_register_promissory_details_information) {
@@ -125,7 +126,7 @@ class RegisterPromissoryDetailsInformationFragment :
         binding.levelNavigation.setActiveLevel(1)
         // The default radio is checked here, before onViewCreated attaches the change listener, so
         // this first selection does not update the hint.
-        binding.rowBinding.defaultRadio.isChecked = true
+        binding.rowBinding.secondRadio.isChecked = true
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
     }
@@ -205,7 +206,7 @@ class RegisterPromissoryDetailsInformationFragment :
                             fourthInput.text.isNullOrEmpty() -> getString(R.string.empty_home_number)
                             !try {
                                 val homeNumber = fourthInput.text.toString()
-                                AppUtils.isNumeric(homeNumber) && AppHelper.isValidPhoneNumber(homeNumber) &&
+                                AppUtils.isNumeric(homeNumber) && homeNumber.isValidPhone() &&
                                         !homeNumber.startsWith("09") && homeNumber.length == 11 &&
                                         homeNumber.startsWith("0")
                             } catch (e: Exception) {
