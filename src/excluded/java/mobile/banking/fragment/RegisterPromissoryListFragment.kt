@@ -124,11 +124,11 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
                 R.string.promissory_list
             )
         )
-        (getActivity() as RegisterPromissoryActivity).binding.radioButton.visibility =
+        (getActivity() as RegisterPromissoryActivity).binding.iconCenter.visibility =
             View.GONE
-        (getActivity() as RegisterPromissoryActivity).binding.levelNavigation.visibility =
+        (getActivity() as RegisterPromissoryActivity).binding.iconEnd.visibility =
             View.VISIBLE
-        (getActivity() as RegisterPromissoryActivity).binding.levelNavigation.setOnClickListener {
+        (getActivity() as RegisterPromissoryActivity).binding.iconEnd.setOnClickListener {
             // Tapping the level navigation starts a new promissory at the inquiry step.
             this.findNavControllerSafely()?.navigateIfNotActive(
                 ActionOnlyNavDirections(R.id.action_registerPromissoryListFragment_to_registerPromissoryInquiryFragment)
