@@ -30,21 +30,22 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.EntityComparator
-import mobile.banking.util.IbanUtil
+import mobile.banking.util.AppHelper
 import mobile.banking.activity.GeneralActivity
 import mobile.banking.application.MobileApplication
 import mobile.core.model.bank.BankBinModel
 import mobile.core.model.bank.BankModel
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import org.bouncycastle.crypto.InvalidCipherTextException
-import p1.e
-import p1.f
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
+import org.bouncycastle.crypto.paddings.BlockCipherPadding
 import okio.Path as a0_2
 import okio.Path.Companion.toPath
 import rms.RecordStoreInfo
 import rms.RecordStoreOpenHelper
 
-open class RecordStore(@JvmField val kind: Int) : o_2<GifDrawable>, f, e, jn0.e, s0.a_2, sk0.a_2, f0_2 {
+open class RecordStore(@JvmField val kind: Int) : o_2<GifDrawable>, Lifecycle, jn0.e, s0.a_2, sk0.a_2, f0_2, BlockCipherPadding {
     @Synchronized
     fun readRecordStore(source: Cursor): RecordStoreInfo {
         // Only the first row is read. Callers check for an empty cursor before calling.
@@ -139,12 +140,12 @@ open class RecordStore(@JvmField val kind: Int) : o_2<GifDrawable>, f, e, jn0.e,
         TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER).clear()
     }
 
-    override fun b(owner: p1.g) {}
+    override fun removeListener(owner: LifecycleListener) {}
 
-    override fun d(owner: p1.g) = owner.onStart()
+    override fun addListener(owner: LifecycleListener) = owner.onStart()
 
     // kind 23: ISO 7816-4 padding (0x80 followed by zeros); otherwise trailing-bit-complement padding
-    override fun e(input: Int, `in`: ByteArray): Int {
+    override fun addPadding(`in`: ByteArray, input: Int): Int {
         return when (kind) {
             23 -> {
                 val length = `in`.size - input
@@ -180,7 +181,7 @@ open class RecordStore(@JvmField val kind: Int) : o_2<GifDrawable>, f, e, jn0.e,
     }
 
     @Throws(InvalidCipherTextException::class)
-    override fun f(`in`: ByteArray): Int {
+    override fun padCount(`in`: ByteArray): Int {
         return when (kind) {
             23 -> {
                 // This scans back over trailing zeros and requires a 0x80 marker. An all-zero
@@ -227,9 +228,11 @@ open class RecordStore(@JvmField val kind: Int) : o_2<GifDrawable>, f, e, jn0.e,
         }
     }
 
-    override fun j(random: SecureRandom) {
+    override fun init(random: SecureRandom) {
         val kind = this.kind
     }
+
+    override fun getPaddingName(): String = if (kind == 23) "ISO7816-4" else "TBC"
 
     override fun getEncodeStrategy(options: Options): EncodeStrategy = EncodeStrategy.SOURCE
 
@@ -346,7 +349,7 @@ open class RecordStore(@JvmField val kind: Int) : o_2<GifDrawable>, f, e, jn0.e,
             try {
                 // Any failure, including a value too short for the substring below, makes the
                 // method return null instead of throwing.
-                val code = "1827" + DepositUtil.stripIrPrefix(IbanUtil.fromCardNumber(cardNumber))
+                val code = "1827" + DepositUtil.stripIrPrefix(AppHelper.persianDigitsToLatin(cardNumber))
                 // positions 6..9 hold the bank code
                 val bankCode = code.substring(6, 9)
                 return DepositUtil.getBankModelByCode(bankCode)

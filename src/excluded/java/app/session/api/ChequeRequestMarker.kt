@@ -512,7 +512,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
     fun serializerByCategory(type: ReflectedClass): TypeSerializer =
         when (kind) {
             13 -> {
-                val holder = (secondary as ClassValueCache).get(io.sentry.config.a_2.d(type)) as SoftReferenceHolder
+                val holder = (secondary as ClassValueCache).get(type.java) as SoftReferenceHolder
                 var entry: Any? = holder.reference.get()
                 // Checks once without the lock, then again under the holder's lock, in case
                 // another thread filled it meanwhile. The soft reference can be cleared under
@@ -533,7 +533,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val cache = secondary as ConcurrentHashMap<Class<*>, Any>
-                val key = io.sentry.config.a_2.d(type)
+                val key: Class<*> = type.java
                 var entry = cache[key]
                 // Two threads can both call the lookup for the same class. putIfAbsent keeps only
                 // the first stored entry, and both callers return that one.
