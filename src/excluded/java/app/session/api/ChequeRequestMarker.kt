@@ -63,14 +63,14 @@ import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.stream.ApiDataSource
 import app.task.CallUtils
 import app.task.ExecutorCall
-import app.validation.DialogErrorKind
+import app.telvivio.ValidationErrorType as DialogErrorKind
 import app.validation.InfoToastKind
-import app.validation.SilentErrorKind
+import app.telvivio.DepositErrorKind as SilentErrorKind
 import app.validation.SuccessToastKind
-import app.validation.ValidationError
-import app.validation.ValidationFailure
-import app.validation.ValidationMessage
-import app.validation.ValidationResult
+import app.telvivio.TelviVioResult as ValidationError
+import app.telvivio.ResultSuccess as ValidationFailure
+import app.telvivio.ErrorResult as ValidationMessage
+import app.telvivio.ResultWrapper as ValidationResult
 import app.telvivio.Zone
 import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener as l0_2
 import com.google.android.material.internal.ViewUtils.RelativePadding as m0_2
@@ -296,11 +296,11 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
     ): ApiResult = try {
         // If the normalized query is null, the !! throws, and the catch turns that into ApiError.
         // A match needs the same operator, and the query must appear, case-sensitively, in the
-        // title or in the label built from amount and operator title. Null data gives
+        // transaction note or in the label built from amount and operator title. Null data gives
         // ApiSuccess(null).
         val cleanQuery = DialogUtil.normalizeQuery(query)
         ApiSuccess(data?.filter { response ->
-            response.chargeCompany == operator && (response.title?.contains(cleanQuery!!, false) == true || String.format(
+            response.chargeCompany == operator && (response.transactionNote?.contains(cleanQuery!!, false) == true || String.format(
                 "شارژ %s ریالی %s",
                 AmountFormatter.format(response.chargeAmount) ?: "",
                 response.chargeCompany?.title ?: ""
@@ -597,7 +597,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
 
     suspend fun mapValidationResult(): Any = when (val result = primary as ValidationResult) {
         is ValidationMessage -> messageState(result.message)
-        is ValidationFailure -> errorState(result.error as ValidationError?)
+        is ValidationFailure -> errorState(result.value as ValidationError?)
     }
 
     override suspend fun getSessionKey(params: Map<String, String>): SessionKeyResponseDomainEntity {
@@ -651,7 +651,7 @@ class ChequeRequestMarker : ApiCallAdapter, Callback, OnApplyWindowInsetsListene
      */
     suspend fun errorState(error: ValidationError?): Any {
         val event = secondary as StateEvent?
-        val errorKind: com.bumptech.glide.d_2? = error?.kind
+        val errorKind: app.telvivio.TelviVioResultType? = error?.resultType
         if (errorKind == SilentErrorKind) {
             val response = Response2(error!!.message, CardListCategory.INSTANCE, NoneState.INSTANCE)
             return DataState(ResponseStateMessage(response), null, event)
