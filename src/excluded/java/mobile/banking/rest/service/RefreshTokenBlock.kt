@@ -9,6 +9,7 @@ import mobile.banking.data.util.safeApiDataSourceCall
 import mobile.banking.session.SessionState
 import mobile.banking.util.Log
 import mobile.banking.util.AppUtils
+import mobile.banking.repository.TokenRepository as RefreshTokenService
 
 /**
  * Suspends until the refresh call completes; the session token is replaced only on success with a

@@ -19,7 +19,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 
 import mobile.banking.session.SessionState
 
-import sync.RefreshLock
+import kotlinx.coroutines.sync.Mutex as RefreshLock
 
 class RefreshTokenRetrofitInterceptor : Interceptor {
 
