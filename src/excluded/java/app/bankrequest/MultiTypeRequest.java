@@ -64,8 +64,8 @@ public final class MultiTypeRequest extends SimpleBankRequest {
             InstallmentResponse installmentResponse = (InstallmentResponse) this.response;
             Intent intent = new Intent(BaseActivity.lastActivity.getApplicationContext(), SepahInstallmentListActivity.class);
             LoanDetail loanDetail = new LoanDetail();
-            loanDetail.iconUrl = installmentResponse.loanNumber;
-            loanDetail.actionUrl = installmentResponse.loanType;
+            loanDetail.loanNumber = installmentResponse.loanNumber;
+            loanDetail.loanType = installmentResponse.loanType;
             intent.putExtra("loan_detail", loanDetail);
             BaseActivity.lastActivity.startActivity(intent);
             return "";

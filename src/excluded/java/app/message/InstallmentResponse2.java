@@ -30,10 +30,10 @@ public final class InstallmentResponse2 extends TypedResponse {
             String[] parts = item.split("#", -1);
             InstallmentInfo installmentInfo = new InstallmentInfo();
             installmentInfo.details = new ArrayList<>();
-            installmentInfo.number = parts[0];
+            installmentInfo.installmentNumber = parts[0];
             installmentInfo.amount = parts[1];
             installmentInfo.dueDate = parts[2];
-            installmentInfo.paymentDate = parts[3];
+            installmentInfo.payDate = parts[3];
             installmentInfo.paidAmount = parts[4];
             installmentInfo.penaltyAmount = parts[5];
             installmentInfo.remainingAmount = parts[6];

@@ -10,7 +10,6 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.EnumEntriesHelper
-import text.StringUtils2
 import app.util2.ListUtils
 import mobile.banking.util.StringUtils
 import java.util.Locale
@@ -49,10 +48,10 @@ class BillReportEntityMapper(private val symmetricCryptography: AesCipher) {
             podBillType = reportInfo?.podBillType?.name,
             insuredName = reportInfo?.insuredName,
             mobileNumber = symmetricCryptography.encrypt(reportInfo?.mobileNumber),
-            amount = StringUtils2.toLongOrNull(
-                (entity.langPersian.takeIf { StringUtils.isValidKey(it) }
+            amount = (
+                (entity.amount.takeIf { StringUtils.isValidKey(it) }
                     ?: DialogUtil.getFinalBillTotalAmount(paymentId))!!
-            ),
+            ).toLongOrNull(),
             currency = entity.currency,
             alsaVioNumber = symmetricCryptography.encrypt(entity.alsaVioNumber),
             alsaVioOwner = entity.alsaVioOwner,
@@ -60,7 +59,7 @@ class BillReportEntityMapper(private val symmetricCryptography: AesCipher) {
             destComment = symmetricCryptography.encrypt(entity.destComment),
             srcComment = symmetricCryptography.encrypt(entity.srcComment),
             centralBankTransferDetailType = entity.centralBankTransferDetailType,
-            transactionDate = entity.getFormattedDate("/") + " " + entity.time,
+            transactionDate = entity.formatDate("/") + " " + entity.time,
             // Entity status first, then the report result, else "UC".
             transactionState = entity.transactionStatus
                 .takeIf { StringUtils.isValidKey(it) }
@@ -93,7 +92,7 @@ class BillReportEntityMapper(private val symmetricCryptography: AesCipher) {
         )
     } catch (e: Exception) {
         // Any exception while building the row ends here and the caller gets null, not a partial
-        // row. That includes the !! on amount when neither langPersian nor the final total gives a
+        // row. That includes the !! on amount when neither the entity amount nor the final total gives a
         // value.
         e.message
         null

@@ -231,7 +231,7 @@ public class InstallmentListActivity extends BaseActivity implements ItemClickLi
             for (int i = 0; i < loanDetail.installments.size(); i++) {
                 // Dates like "1402/05/10" become 14020510 so they compare as numbers; this needs
                 // year/month/day order with zero-padded parts.
-                if (currentDate <= Long.valueOf(loanDetail.installments.get(i).date.replace("/", ""))) {
+                if (currentDate <= Long.valueOf(loanDetail.installments.get(i).dueDate.replace("/", ""))) {
                     currentRow = i;
                     break;
                 }
@@ -242,18 +242,18 @@ public class InstallmentListActivity extends BaseActivity implements ItemClickLi
             startDate = "";
             // Throws on an empty installment list; the catch below absorbs it, so no dialog is
             // shown.
-            endDate = loanDetail.installments.get(loanDetail.installments.size() - 1).date;
+            endDate = loanDetail.installments.get(loanDetail.installments.size() - 1).dueDate;
 
             ArrayList<InstallmentReminder> list = new ArrayList<>();
 
             for (; currentRow > -1 && currentRow < loanDetail.installments.size(); currentRow++) {
 
                 if (startDate.equals("")) {
-                    startDate = loanDetail.installments.get(currentRow).date;
+                    startDate = loanDetail.installments.get(currentRow).dueDate;
                 }
 
-                installmentRow = loanDetail.installments.get(currentRow).rowNumber;
-                installmentDate = loanDetail.installments.get(currentRow).date;
+                installmentRow = loanDetail.installments.get(currentRow).installmentNumber;
+                installmentDate = loanDetail.installments.get(currentRow).dueDate;
                 InstallmentReminder installmentReminder = new InstallmentReminder();
                 installmentReminder.rowNum = installmentRow;
                 installmentReminder.dateOfInstallment = installmentDate;
@@ -298,7 +298,7 @@ public class InstallmentListActivity extends BaseActivity implements ItemClickLi
         BaseRecord[] loanReminderList;
         ArrayList<BaseRecord> list = null;
         for (int i = 0; i < loanDetail.installments.size(); i++) {
-            if (currentDate <= Long.valueOf(loanDetail.installments.get(i).date.replace("/", ""))) {
+            if (currentDate <= Long.valueOf(loanDetail.installments.get(i).dueDate.replace("/", ""))) {
                 loanReminderList = ReportManagerProvider.getInstance().loanReminders.findAll(LoanReminder.class, -1);
                 list = new ArrayList<>(Arrays.asList(loanReminderList));
                 boolean add = false;

@@ -91,7 +91,7 @@ public final class InstallmentListAdapter extends BaseItemAdapter {
                 holder.statusView.setText(AmountFormatter.format(installmentInfo.amount));
             }
             if(holder.actionView != null){
-                holder.actionView.setText(AmountFormatter.format(installmentInfo.penalty));
+                holder.actionView.setText(AmountFormatter.format(installmentInfo.penaltyAmount));
             }
 
             holder.thumbnail.setImageResource(R.drawable.time);
