@@ -154,7 +154,7 @@ class TopBillsFragment : Fragment() {
                     while (i < related.size && c < 5) {
                         val entity = related[i] as BillPaymentEntity
                         var result =
-                            entity.getBillId() == null || entity.getBillId()
+                            entity.sourceNumber == null || entity.sourceNumber
                                 .trim { it <= ' ' } == "null"
                         if (SessionState.isDeviceTrusted && !entity.cardNumber.contains(".")) {
                             result = false
