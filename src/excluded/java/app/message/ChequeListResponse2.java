@@ -21,7 +21,7 @@ public final class ChequeListResponse2 extends TypedResponse {
             if (obj.contains("#")) {
                 // Ten fields are needed per row, or the whole parse throws.
                 String[] split = obj.split("#", -1);
-                ChequeInfo chequeInfo = new ChequeInfo(0);
+                ChequeInfo chequeInfo = new ChequeInfo();
                 chequeInfo.setChequeNumber(split[0]);
                 chequeInfo.setAmount(split[1]);
                 chequeInfo.setDueDate(split[2]);

@@ -58,7 +58,7 @@ public class RegisterIssuedChequeListActivity extends SelectEntityActivityBase {
 			if (chequeList != null && chequeList.size() > 0) {
 				for (int i = 0; i < chequeList.size(); i++) {
 					ChequeInfo chequeInfo = chequeList.get(i);
-					String chequeNumber = chequeInfo.e();
+					String chequeNumber = chequeInfo.getChequeNumber();
 					// An empty or null query keeps every cheque. Otherwise the query is matched
 					// against the number both as written and with "/" removed, so "12/34" also
 					// matches "1234".
@@ -93,7 +93,7 @@ public class RegisterIssuedChequeListActivity extends SelectEntityActivityBase {
 	public final void onItemClick(AgentBranchItem clickedItem) {
 		try {
 			Intent broadcastIntent = new Intent("selected_cheque_number");
-			broadcastIntent.putExtra("cheque_number", ((ChequeInfo)clickedItem.payload).e());
+			broadcastIntent.putExtra("cheque_number", ((ChequeInfo)clickedItem.payload).getChequeNumber());
 			// Sent through the application instance so the broadcast does not depend on this
 			// activity, which finishes right after.
 			LocalBroadcastManager.getInstance(MobileApplication.instance).sendBroadcast(broadcastIntent);
