@@ -1,8 +1,9 @@
 package billpayment3
 
-import billdomain.BillStructureDomainEntity
+import bill.payment.SpecialOrganizationBillStructure as BillStructureDomainEntity
 import billdomain.BillStructureKeyDomainEntity
-import billstructureapi.BillStructureRequestApiEntity
+import app.bill2.BillStructureRequest as BillStructureRequestApiEntity
+import app.shebatransfer.TaldeTroReasonMapper
 import app.network.errormapping.PersianDateUtils
 
 /**
@@ -18,12 +19,12 @@ internal class BillStructureFetch(
             dataSource.buildHeaders(),
             BillStructureRequestApiEntity(billId = request)
         )
-        val mapper = repository.billStructureResponseMapper
+        val mapper = TaldeTroReasonMapper()
         return BillStructureDomainEntity(
-            billStructureKeys = fee.getBillStructureKeys()?.map { BillStructureKeyDomainEntity(key = it.getKey()) },
-            centralBankTransferDetails = fee.getCentralBankTransferDetails()
-                ?.map { mapper.transferDetailMapper.mapToDomain(it) },
-            timestamp = fee.getTimestamp()?.let { PersianDateUtils.formatTimestamp(it.toLong(), " ") }
+            billStructureKeys = fee.billStructureKeys?.map { BillStructureKeyDomainEntity(key = it.key) },
+            reasons = fee.reasons
+                ?.map { mapper.mapFromEntity(it) },
+            date = fee.timestamp?.let { PersianDateUtils.formatTimestamp(it.toLong(), " ") }
         )
     }
 }

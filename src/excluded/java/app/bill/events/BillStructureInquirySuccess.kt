@@ -1,6 +1,6 @@
 package app.bill.events
 
-import bill.payment.BillStructureInquiryResponseDomainEntity
+import bill.payment.SpecialOrganizationBillStructure as BillStructureInquiryResponseDomainEntity
 
 /**
  * Response is nullable, so consumers must handle a null result.

@@ -14,7 +14,7 @@ import app.bill.inquiry.SelnoRelStateEvent
 import app.bill.inquiry.SelnoRelSuccess
 import bill.payment.BillGeneratorResponseDomainEntity as BillGeneratorResponseEntity
 import app.bill.model.SelnoRelResponseEntity
-import bill.payment.BillStructureInquiryResponseDomainEntity as BillStructureResponseEntity
+import bill.payment.SpecialOrganizationBillStructure as BillStructureResponseEntity
 import app.bill.report.BillReportDeleteEmpty
 import app.bill.ReportStateIdle as BillReportDeleteFailed
 import app.bill.ClearSearchEvent as BillReportDeleted

@@ -29,6 +29,8 @@ import billpayment3.BillInfoFlow
 import billpayment3.BillPaymentRepository
 import app.composables2.BaseViewModel2
 import loan.event.ViewState
+import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
+import billdomain.BillStructureKeyDomainEntity
 
 class SpecialOrganizationViewModel(
     application: Application,
@@ -67,13 +69,13 @@ class SpecialOrganizationViewModel(
                 setUiState(
                     uiState.value.copy(
                         showSelectOrganizationDeposit = true,
-                        extraInput = event.response?.items
+                        extraInput = event.response?.billStructureKeys
                             ?.orEmpty()
                             ?.mapNotNull {
-                                val key = it.value ?: return@mapNotNull null
+                                val key = (it as? BillStructureKeyDomainEntity)?.key ?: return@mapNotNull null
                                 BillStructureKeyUiModel(key, TextFieldValue())
                             }.orEmpty(),
-                        reasons = event.response?.reasons
+                        reasons = event.response?.reasons?.filterIsInstance<TaldeTroReasonDomainEntity>()
                     )
                 )
             }
