@@ -113,7 +113,7 @@ fun LoanInstallmentListRoute(
             viewModel.setSubItem(subItem)
             // Navigation is wrapped in sendAction rather than called directly, and it passes the
             // loan item together with the tapped installment.
-            viewModel.sendAction { navigateToInstallmentDetails(viewModel.loanItem, subItem) }
+            viewModel.sendAction { navigateToInstallmentDetails(viewModel.loanItem!!, subItem) }
             // After a tap the current tab is re-fetched 250 ms later, so the list is refreshed
             // when the user comes back from the details screen.
             viewModel.viewModelScope.launch(block = InstallmentListDelayedEvent(viewModel))
@@ -122,7 +122,7 @@ fun LoanInstallmentListRoute(
             viewModel.setSelectedInstallments(list as List<LoanInstallmentResponseDomainEntity>)
             // The selected list is stored in the view model before navigating, so the pay screen
             // and the view model hold the same selection.
-            viewModel.sendAction { navigateToPayInstallment(viewModel.loanItem, list) }
+            viewModel.sendAction { navigateToPayInstallment(viewModel.loanItem!!, list) }
         },
         viewModel::handleEvent
     )

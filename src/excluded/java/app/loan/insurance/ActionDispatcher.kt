@@ -6,8 +6,8 @@ import android.app.ActivityManager
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.paging.compose.LazyPagingItems
-import app.deposit.open.OpenDepositWithInterest
-import app.deposit.open.OpenDepositWithoutInterest
+import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositStateEvent.OpenDepositWithInterest
+import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositStateEvent.OpenDepositWithoutInterest
 import app.loan.LoanRepositoryImpl
 import app.loan.paging.LoanRequestPagingSource
 import cheque.ChequeManagementRepositoryImpl
@@ -122,13 +122,13 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
             15 -> (initiator as LorviNixDetailsViewModel).loadReportDetails()
             16 -> {
                 val viewModel = initiator as OpenDepositRequestViewModel
-                val state = viewModel.stateHolder.state
-                val depositType = state.value.depositType
+                val state = viewModel.uiStateFlow
+                val depositType = state.value.selectedDepositType
                 // A missing deposit type is treated the same as a type without interest.
-                if (depositType != null && depositType.hasInterest) {
-                    viewModel.fireUiEvent(OpenDepositWithInterest(state.value.toRequest()))
+                if (depositType != null && depositType.withInterest) {
+                    viewModel.setStateEvent(OpenDepositWithInterest(depositType = depositType))
                 } else {
-                    viewModel.fireUiEvent(OpenDepositWithoutInterest(state.value.toRequest()))
+                    viewModel.setStateEvent(OpenDepositWithoutInterest(depositType = depositType))
                 }
             }
             17 -> (initiator as UpsertDestLoanViewModel).removeFirstEvent()

@@ -489,12 +489,12 @@ class ActionLambda(
                 return Unit
             }
 
-            // The confirm callback gets the loan and installment numbers only when p1 is true.
+            // The confirm callback gets the loan item and the installment only when p1 is true.
             27 -> {
                 val onConfirm = receiver as (Any?, Any?) -> Any?
                 val model = extra as LoanInstallmentDetailsViewModel
                 if (p1 as Boolean) {
-                    onConfirm(model.loanNumber, model.installmentNumber)
+                    onConfirm(model.loanItem, model.installment)
                 }
                 return Unit
             }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import loan.model.LoanFilter
 import mobile.banking.presentation.loan.navigation.LoanScreens
+import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
 import mobile.core.model.loan.LoanResponseDomainItem
 import wallet.state.WalletState
 
@@ -52,6 +53,27 @@ class LoanInstallmentListViewModel(
             )
         )
     val state = mutableState.asStateFlow()
+
+    /** The installment last tapped in the list (the route stores it before opening its details). */
+    var subItem: LoanInstallmentResponseDomainEntity? = null
+        private set
+
+    fun setSubItem(item: LoanInstallmentResponseDomainEntity) {
+        subItem = item
+    }
+
+    /** The installments chosen for payment, stored before the pay screen opens. */
+    var selectedInstallments: List<LoanInstallmentResponseDomainEntity> = emptyList()
+        private set
+
+    fun setSelectedInstallments(list: List<LoanInstallmentResponseDomainEntity>) {
+        selectedInstallments = list
+    }
+
+    /** Runs a navigation action the route hands over (item tap, pay). */
+    fun sendAction(action: () -> Unit) {
+        action()
+    }
 
     override fun onViewStateChanged(state: CardRepositoryRequest) {
         when (state) {
