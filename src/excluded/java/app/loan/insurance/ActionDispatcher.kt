@@ -1,7 +1,5 @@
 package app.loan.insurance
 
-import actions.ActionTrigger
-import actions.CallbackTrigger
 import android.app.ActivityManager
 import android.content.Context
 import androidx.core.content.ContextCompat
@@ -110,7 +108,7 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
                 viewModel.launchRequest(LoadInvoiceList, repository.getTelreVanList(request))
             }
             9 -> (initiator as PelmeLiaUpsertInputViewModel).removeFirstEvent()
-            10 -> (initiator as ActionTrigger).invoke()
+            10 -> (initiator as () -> Any?).invoke()
             11 -> (initiator as SubmitLoanRequestViewModel).removeFirstEvent()
             12 -> {
                 val repository = initiator as LoanRepositoryImpl
@@ -189,7 +187,7 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
                 }
                 return x.e(strongCache, weakCache)
             }
-            28 -> (initiator as CallbackTrigger).invoke()
+            28 -> (initiator as () -> Any?).invoke()
             else -> (initiator as FetchBranchesViewModel).fetchBranches()
         }
         return Unit
