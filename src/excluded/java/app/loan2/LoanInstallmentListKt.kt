@@ -42,6 +42,7 @@ import app.actions.StringHelpers.joinTwoStrings
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import app.loan.installment2.LoanInstallmentListUiModel
+import app.ui.components.ContentState
 import app.ui.layout.appLayoutWithHeader
 import app.card.repository.FetchStateEvent as LoanInstallmentFetchStateEvent
 import app.theme.Colors
@@ -212,18 +213,18 @@ fun LoanInstallmentListScreen(
                     tint = Colors.infoIcon
                 )
             }
-            when (uiModel.apiState) {
-                is ApiRepository.LoadStatus.Loading, ApiRepository.LoadStatus.Loading -> {
+            when (uiModel.contentState) {
+                ContentState.Loading -> {
                     // The placeholder is drawn inside a LazyColumn item, so a long placeholder can
                     // scroll.
                     LazyColumn {
                         item {
-                            OlyPlaceholder(loadingWave = (uiModel.apiState is ApiRepository.LoadStatus.Loading || uiModel.apiState is ApiRepository.LoadStatus.Loading))
+                            OlyPlaceholder(loadingWave = (uiModel.contentState == ContentState.Loading))
                         }
                     }
                 }
 
-                is ApiRepository.LoadStatus.Error -> {
+                ContentState.Error -> {
                     // A full-width error row is drawn in place of the list. It falls back to a
                     // generic message when uiModel.str is empty.
                     Row(
@@ -244,10 +245,10 @@ fun LoanInstallmentListScreen(
 
                 }
 
-                is ApiRepository.LoadStatus.Success -> {
+                ContentState.Success, ContentState.Empty -> {
                     // A successful load with no rows shows the empty placeholder, centred in all
                     // the space left below the tabs.
-                    if (uiModel.data.isEmpty()) {
+                    if (uiModel.installments.isEmpty()) {
                         Box(
                             modifier = Modifier
                                 .weight(1f)
@@ -274,7 +275,7 @@ fun LoanInstallmentListScreen(
                             // when the list is reordered; two entries with the same id would
                             // throw.
                             items(
-                                items = uiModel.data,
+                                items = uiModel.installments,
                                 key = { sub2 -> sub2.id }
                             ) { sub2 ->
                                 val isOverWeight = { item: LoanInstallmentResponseDomainEntity ->
@@ -301,7 +302,7 @@ fun LoanInstallmentListScreen(
                         // false.
                         if (uiModel.isPayVisible) {
                             LoanMultiPay(
-                                uiModel.data,
+                                uiModel.installments,
                                 setSelectedItem = { list ->
                                     paySelected.invoke(list)
                                 },
@@ -325,7 +326,7 @@ fun LoanInstallmentListScreen(
 
                 else -> {}
             }
-            if (uiModel.apiState is ApiRepository.LoadStatus.Error && uiModel.apiState is ApiRepository.LoadStatus.Error && uiModel.data.isNotEmpty()) {
+            if (uiModel.contentState == ContentState.Error && uiModel.installments.isNotEmpty()) {
                 // This banner needs an Error state with old rows still present. Since only Error
                 // can reach the inner when, its progress-bar branch never runs here.
                 Column(
@@ -337,8 +338,8 @@ fun LoanInstallmentListScreen(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    when (uiModel.apiState) {
-                        is ApiRepository.LoadStatus.Error -> {
+                    when (uiModel.contentState) {
+                        ContentState.Error -> {
                             Row(
                                 verticalAlignment = Alignment.CenterVertically,
                                 horizontalArrangement = Arrangement.spacedBy(DimenDp.dimen8)
