@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity
-import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens
+import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.REPORT_CARD_SUBSIDIARY_DEPOSIT_ITEM_ID_KEY
 import mobile.banking.viewmodel.BaseViewModel
 import mobile.banking.domain.card.managedeposit.dataholder.EvdeViaDepositReportDataHolder as ReportDataHolder
 import wallet.state.WalletState
@@ -19,9 +19,9 @@ class ReportEvdeViaDepositDetailsViewModel(
         // first throws NoSuchElementException when no cached item matches the route id, so the
         // list must be filled before this screen opens.
         val item = dataHolder.reportList.first {
-            // The route is decoded from the saved state on every element checked; only its first
-            // component, the id, is compared.
-            val (targetId) = savedStateHandle.toRoute<ReportEvdeViaDepositScreens.Details>()
+            // The route's id argument is read from the saved state on every element checked and
+            // compared with the report's uniqueId.
+            val targetId = savedStateHandle.get<String>(REPORT_CARD_SUBSIDIARY_DEPOSIT_ITEM_ID_KEY)
             it.uniqueId == targetId
         }
 
