@@ -8,6 +8,7 @@ import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity
 import app.ui.components.ContentState
 import app.composables2.BaseViewModel2
 import app.picker.ui.PersianDatePicker
+import app.actions.StringHelpers
 import app.filter.constants.FilterConstants
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -54,10 +55,10 @@ class ReportEvdeViaBradaRelViewModel(
     private val statusState = MutableStateFlow(FilterConstants.ALL_STATES)
     val statusStateHolder = statusState.asStateFlow()
 
-    val startDateState = MutableStateFlow(DialogUtil.toDisplayString(startDatePicker.calendar.toText()))
+    val startDateState = MutableStateFlow(StringHelpers.displayTextOf(startDatePicker.calendar))
     val startDateStateHolder = startDateState.asStateFlow()
 
-    val endDateState = MutableStateFlow(DialogUtil.toDisplayString(endDatePicker.calendar.toText()))
+    val endDateState = MutableStateFlow(StringHelpers.displayTextOf(endDatePicker.calendar))
     val endDateStateHolder = endDateState.asStateFlow()
 
     /**
