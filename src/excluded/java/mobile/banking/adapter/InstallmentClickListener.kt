@@ -120,9 +120,9 @@ class InstallmentClickListener(
             4 -> {
                 val holder = target as InstallmentListAdapter
                 val msg = payload as String
-                // Any exception from the selection handler is swallowed and the click ends.
+                // A late row copies its amount; any exception from the copy is swallowed and the click ends.
                 try {
-                    holder.listActivity.onItemSelected(msg)
+                    holder.listActivity.copyText(msg)
                     return
                 } catch (e: Exception) {
                     e.message
