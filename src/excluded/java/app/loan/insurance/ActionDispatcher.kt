@@ -1,13 +1,11 @@
 package app.loan.insurance
 
-import actions.ActionTrigger
-import actions.CallbackTrigger
 import android.app.ActivityManager
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.paging.compose.LazyPagingItems
-import app.deposit.open.OpenDepositWithInterest
-import app.deposit.open.OpenDepositWithoutInterest
+import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositStateEvent.OpenDepositWithInterest
+import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositStateEvent.OpenDepositWithoutInterest
 import app.loan.LoanRepositoryImpl
 import app.loan.paging.LoanRequestPagingSource
 import cheque.ChequeManagementRepositoryImpl
@@ -110,7 +108,7 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
                 viewModel.launchRequest(LoadInvoiceList, repository.getTelreVanList(request))
             }
             9 -> (initiator as PelmeLiaUpsertInputViewModel).removeFirstEvent()
-            10 -> (initiator as ActionTrigger).invoke()
+            10 -> (initiator as () -> Any?).invoke()
             11 -> (initiator as SubmitLoanRequestViewModel).removeFirstEvent()
             12 -> {
                 val repository = initiator as LoanRepositoryImpl
@@ -122,13 +120,13 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
             15 -> (initiator as LorviNixDetailsViewModel).loadReportDetails()
             16 -> {
                 val viewModel = initiator as OpenDepositRequestViewModel
-                val state = viewModel.stateHolder.state
-                val depositType = state.value.depositType
+                val state = viewModel.uiStateFlow
+                val depositType = state.value.selectedDepositType
                 // A missing deposit type is treated the same as a type without interest.
-                if (depositType != null && depositType.hasInterest) {
-                    viewModel.fireUiEvent(OpenDepositWithInterest(state.value.toRequest()))
+                if (depositType != null && depositType.withInterest) {
+                    viewModel.setStateEvent(OpenDepositWithInterest(depositType = depositType))
                 } else {
-                    viewModel.fireUiEvent(OpenDepositWithoutInterest(state.value.toRequest()))
+                    viewModel.setStateEvent(OpenDepositWithoutInterest(depositType = depositType))
                 }
             }
             17 -> (initiator as UpsertDestLoanViewModel).removeFirstEvent()
@@ -189,7 +187,7 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
                 }
                 return x.e(strongCache, weakCache)
             }
-            28 -> (initiator as CallbackTrigger).invoke()
+            28 -> (initiator as () -> Any?).invoke()
             else -> (initiator as FetchBranchesViewModel).fetchBranches()
         }
         return Unit
