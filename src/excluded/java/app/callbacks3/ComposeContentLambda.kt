@@ -36,9 +36,9 @@ import app.ui.widgets.JCKeyValue as KeyValueView
 import app.ui.widgets.JCStatusKeyValue as StatusKeyValueView
 import app.satchel.SatchelCallbackLambda
 import app.satchel.SatchelInfoRow
-import app.satchel.findTitle
+import jalvilor.findParticipantName as findTitle
 import app.satchel.details.SatchelDetailsUiModel
-import app.satchel.status.statusColors
+import app.satchel.toState
 import app.ui.sheet.SheetActionLauncher
 import app.ui.form.HideKeyboardAction
 import app.data.loaders.CaseInvoker as ActionLambda
@@ -308,17 +308,17 @@ class ComposeContentLambda private constructor(
                 ) {
                     // item may be null. Every row below then gets null values, and the details,
                     // status, operations section and timeline are all skipped.
-                    val item = model.item
-                    val lookupList = model.lookupList
+                    val item = model.satchelItem
+                    val lookupList = model.participant
                     Column(modifier = columnModifier) {
-                        SatchelInfoRow(rowModifier, R.string.satchel_ReqType, item?.requestType)
-                        SatchelInfoRow(rowModifier, R.string.satchel_ReqName, findTitle(item?.requestCode, lookupList))
+                        SatchelInfoRow(rowModifier, R.string.satchel_ReqType, item?.definitionLabel)
+                        SatchelInfoRow(rowModifier, R.string.satchel_ReqName, findTitle(item?.creatorNationalCode, lookupList))
                         SatchelInfoRow(rowModifier, R.string.transfer_Title_Satchel, item?.title)
                         SatchelInfoRow(rowModifier, R.string.satchel_DepNumber, item?.depositNumber)
                         // A detail is shown only when both its title and value pass isValidText.
                         // The unknown fallbacks below apply only if isValidText accepts null.
                         item?.details.orEmpty()
-                            .filter { isValidText(it.title) && isValidText(it.value) }
+                            .filter { isValidText(it.name) && isValidText(it.value) }
                             .forEach { detail ->
                                 val detailModifier = if (detail.isAmount == true) {
                                     // Amount rows drop rowModifier and use only a top padding.
@@ -330,7 +330,7 @@ class ComposeContentLambda private constructor(
                                 }
                                 KeyValueView(
                                     modifier = detailModifier,
-                                    title = detail.title ?: stringResource(R.string.unknown),
+                                    title = detail.name ?: stringResource(R.string.unknown),
                                     value = detail.value ?: stringResource(R.string.unknown),
                                     valueStyle = FontWeight.Bold,
                                     complementIcon = if (detail.isAmount == true) {
@@ -347,19 +347,19 @@ class ComposeContentLambda private constructor(
                             StatusKeyValueView(
                                 rowModifier,
                                 stringResource(R.string.satchel_ReqState),
-                                item?.statusTitle ?: "",
-                                colorResource(statusColors(status).textColor),
-                                colorResource(statusColors(status).backgroundColor),
+                                item?.statusDescription ?: "",
+                                colorResource(status.toState().textColorRes()),
+                                colorResource(status.toState().backgroundColorRes()),
                             )
                         }
-                        SatchelInfoRow(rowModifier, R.string.satchel_ReqDate, item?.requestDate)
-                        SatchelInfoRow(rowModifier, R.string.satchel_ExpDate, item?.expireDate)
+                        SatchelInfoRow(rowModifier, R.string.satchel_ReqDate, item?.createdDate)
+                        SatchelInfoRow(rowModifier, R.string.satchel_ExpDate, item?.expiredDate)
                         SatchelInfoRow(rowModifier, R.string.satchel_RefNumber, item?.referenceNumber)
                         SatchelInfoRow(rowModifier, R.string.satchel_Desc, item?.description)
                         // Description of the last execution whose status is 2
                         val executionDescription = item?.executions
-                            ?.lastOrNull { it.status == 2 }
-                            ?.description
+                            ?.lastOrNull { it.result == 2 }
+                            ?.message
                         if (executionDescription != null) {
                             KeyValueView(
                                 modifier = rowModifier,
@@ -370,7 +370,7 @@ class ComposeContentLambda private constructor(
                         }
                         // The whole operation input block and the OK button appear only when there
                         // is at least one allowed operation. A null list counts as empty.
-                        if (item?.allowedOperations?.items?.isNotEmpty() == true) {
+                        if (item?.operationsAllowed?.allowedOperations?.isNotEmpty() == true) {
                             Spacer(Modifier.height(PaddingDp.sectionSpacing))
                             Divider()
                             // Keyed on all three captured values, so the launcher never holds a
@@ -410,15 +410,15 @@ class ComposeContentLambda private constructor(
                         }
                     }
                     (item?.operations ?: emptyList()).forEachIndexed { index, operation ->
-                        val operationTitle = operation.title ?: stringResource(R.string.unknown)
-                        val operationName = findTitle(operation.operationCode, lookupList)
+                        val operationTitle = operation.operationLabel ?: stringResource(R.string.unknown)
+                        val operationName = findTitle(operation.agentNationalCode, lookupList)
                             ?: stringResource(R.string.unknown)
-                        val operationDate = operation.date ?: stringResource(R.string.unknown)
-                        val attachmentCount = operation.attachmentCount
+                        val operationDate = operation.operationDateTime ?: stringResource(R.string.unknown)
+                        val attachmentCount = operation.documentId
                         // The attachment icon needs a positive count and the enabled ATTACHMENT
                         // feature flag. A null or zero count shows no icon.
                         val attachmentIcon = if (attachmentCount != null && attachmentCount > 0L &&
-                            FeatureRegistry.isEnabled(FeatureKey.ATTACHMENT)
+                            FeatureRegistry.isAvailable(FeatureKey.SATCHEL_ATTACHMENT)
                         ) {
                             painterResource(mobile.module.compose.R.drawable.ic_attach)
                         } else {
