@@ -43,15 +43,15 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.DialogHelper
 import mobile.banking.util.MessageType
-import mobile.banking.viewmodel.AlertDialogKt
+import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.dialog.DepositCountConditionValidationErrorDialog
 import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.AppContextHolder
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.module.compose.R as ComposeR
-import resultstate.DialogDisplay
-import resultstate.ErrorStatus
-import resultstate.SuccessStatus
-import resultstate.ToastDisplay
+import loan.event.DefaultMessage as DialogDisplay
+import loan.event.ErrorTypes as ErrorStatus
+import loan.event.DepositInquirySubmitAction as SuccessStatus
+import loan.event.EmptyMessage as ToastDisplay
 import mobile.banking.util.StringUtils
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.dialog.DrabeZaConfirmDialog as horizontalIconWithDescription
 import app.data.loaders.JCSelectDepositBottomSheet
@@ -85,7 +85,7 @@ fun ManageEvdeViaDepositRoute(
     // Alert shown from the add action, dismissed by the user
     var showBusy by remember { mutableStateOf(false) }
     if (showBusy) {
-        AlertDialogKt.InfoDialog { showBusy = false }
+        DepositCountConditionValidationErrorDialog { showBusy = false }
     }
 
     // Success dialog, offered only once
@@ -126,27 +126,27 @@ fun ManageEvdeViaDepositRoute(
     var requesting by remember { mutableStateOf(false) }
 
     // Result
-    resultEvent?.event?.let { resultDescriptor ->
-        val displayType = resultDescriptor.type
+    resultEvent?.response?.let { resultDescriptor ->
+        val displayType = resultDescriptor.uiComponentType
         // Every branch except a dialog success clears the result at once, so each event is handled
         // in a single composition; a dialog success is cleared only when the user closes it, which
         // keeps it visible across recompositions.
-        when (resultDescriptor.status) {
-            ErrorStatus -> {
+        when (resultDescriptor.messageType) {
+            ErrorStatus.INSTANCE -> {
                 // The source card is refreshed after an error so the listed subsidiaries match the
                 // server again after a failed add or remove.
                 model.viewModelScope.launch {
                     model.refreshSourceCard()
                 }
-                MessageDialog(resultDescriptor.type, resultDescriptor.message)
+                MessageDialog(resultDescriptor.uiComponentType, resultDescriptor.message)
                 model.clearResult()
             }
 
-            SuccessStatus -> {
+            SuccessStatus.INSTANCE -> {
                 if (displayType == ToastDisplay) {
                     // This reads the event again from resultEvent rather than the captured
                     // descriptor; both name the same event here.
-                    val message: String? = resultEvent?.event?.message?.toString()
+                    val message: String? = resultEvent?.response?.message?.toString()
                     DialogUtil.showMessage(context, 0, message, MessageType.Success)
                     model.clearResult()
                 } else if (displayType == DialogDisplay) {

@@ -13,6 +13,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.ManageEvdeViaDepositScreens
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.MANAGE_CARD_SUBSIDIARY_DEPOSIT_SUCCESS_MESSAGE_NAVIGATION_KEY
+import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.MANAGE_CARD_SUBSIDIARY_DEPOSIT_NAVIGATION_KEY
+import app.evdevia.domain.RemoveEvdeViaDepositRequestDomainEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.entity.Deposit
 import app.evdevia.domain.AddEvdeViaDepositRequestDomainEntity
@@ -38,17 +42,18 @@ class ManageEvdeViaDepositViewModel(
     private val recordStore: RecordStore
 ) : BaseViewModel<DrabeZaState>(application) {
 
-    private val manageDrabeZaRoute = savedStateHandle.toRoute<ManageEvdeViaDepositScreens.ManageDrabeZa>(
-        ManageEvdeViaDepositScreens.ManageDrabeZa.typeMap
-    )
+    // The card handed on in the navigation bundle (the string graph's ManageDrabeZa route), as successMessage below.
+    private val manageDrabeZaRoute: SourceCardResponseDomainModel? =
+        savedStateHandle.get<SourceCardResponseDomainModel>(MANAGE_CARD_SUBSIDIARY_DEPOSIT_NAVIGATION_KEY)
 
     /**
      * If the route carries no card, an empty model is used so that sourceCard is never null.
      */
-    private val sourceCardState: MutableStateFlow<SourceCardResponseDomainModel> = MutableStateFlow(manageDrabeZaRoute.sourceCard ?: SourceCardResponseDomainModel())
+    private val sourceCardState: MutableStateFlow<SourceCardResponseDomainModel> = MutableStateFlow(manageDrabeZaRoute ?: SourceCardResponseDomainModel())
     val sourceCard = sourceCardState.asStateFlow()
 
-    private val depositNumber = manageDrabeZaRoute.depositNumber
+    /** The subsidiary deposit picked for removal (its row's delete button), as PelvoVoAction kind 0 reads it. */
+    val depositNumber = MutableStateFlow<String?>(null)
 
     /** The add screen's success text, handed on in the navigation bundle (empty when none). */
     val successMessage: String =
@@ -70,7 +75,8 @@ class ManageEvdeViaDepositViewModel(
     private val errorState = MutableStateFlow<Any?>(null)
     private val error = errorState.asStateFlow()
 
-    val resultState = MutableStateFlow<Any?>(null)
+    /** The head of the message queue: the result of the last add/remove, until the screen clears it. */
+    val resultState get() = queueFlow
 
     override fun onViewStateChanged(data: DrabeZaState) {
         val isInit = data is DrabeZaInit
@@ -124,5 +130,46 @@ class ManageEvdeViaDepositViewModel(
     /** Adds the selected deposit to the card (the commission dialog's confirm; SwitchLambda 1's body). */
     fun obviTor() {
         handleEvent(ObviTorStateEvent(AddEvdeViaDepositRequestDomainEntity(sourceCard.value.cardNumber, selectedDeposit.value?.number)))
+    }
+
+    /** Whether the remove dialog shows (a row's delete button opens it; confirm or dismiss closes it). */
+    val showRemoveDepositDialog = MutableStateFlow(false)
+
+    /** The dialog's delete button is enabled only while a deposit number is held (PelvoVoAction kind 0 sends only then). */
+    val removeDepositEnabled: Flow<Boolean> = depositNumber.map { !it.isNullOrEmpty() }
+
+    /** A row's delete button: keeps its number and opens the remove dialog. */
+    fun onDeleteDepositClick(number: String) {
+        depositNumber.value = number
+        showRemoveDepositDialog.value = true
+    }
+
+    /** The remove dialog's confirm (PelvoVoAction kind 0): removes the held deposit from the card, if any. */
+    fun removeDeposit() {
+        showRemoveDepositDialog.value = false
+        val number = depositNumber.value
+        if (!number.isNullOrEmpty()) {
+            handleEvent(RemoveDrabeZaStateEvent(RemoveEvdeViaDepositRequestDomainEntity(sourceCard.value.cardNumber, number)))
+        }
+    }
+
+    /** The remove dialog's dismiss: closes it and drops the held number (LoadDepositCoroutine's clears). */
+    fun dismissRemoveDialog() {
+        showRemoveDepositDialog.value = false
+        depositNumber.value = null
+    }
+
+    /** Whether any deposit may still be added to the card (the add sheet opens only then, as ActionRunnable's add click). */
+    fun hasSelectableDeposits(card: SourceCardResponseDomainModel?): Boolean = RecordStore.hasDepositSubsidiary(card)
+
+    /** Reloads the card from the cached wallet items, as the Init and Loaded states do. */
+    fun refreshSourceCard() {
+        sourceCardState.value =
+            WalletState.itemsById?.get(sourceCard.value.cardNumber) ?: SourceCardResponseDomainModel()
+    }
+
+    /** Drops the shown result (the queue head). */
+    fun clearResult() {
+        removeFirstEvent()
     }
 }
