@@ -34,10 +34,10 @@ import mobile.core.model.cheque.inquiry.AccountOwnerInquiryStatusDomainEntity
 import mobile.core.model.satchel.SatchelOperationAllowedResponseDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 import q7.s_2
-import satchelitem.HeaderSection
+import satchel.list.composable.HeaderSection
 import satchel.list.composable.SatchelItemAction
 import app.zaltarex.inquiry.ActionDispatcher
-import satchelmapper.toState
+import app.satchel.toState
 import mobile.banking.compose.widgets.JCShareView
 import app.theme.ColorPalette
 import app.theme.Colors2
@@ -105,10 +105,10 @@ class SatchelComposables(
                 val onOperationClick = extra as Function1<*, *>
                 Column {
                     HeaderSection(
-                        data.name, data.number, data.date,
-                        type = toState(data.status),
-                        showOperationAllowed = data.operationAllowed,
-                        countOperationAllowed = data.operations?.count { it.result != null })
+                        data.title, data.createdDate, data.statusDescription,
+                        colorState = data.status.toState(),
+                        isHighlighted = data.isRead,
+                        attachCount = data.operations?.count { it.documentId != null })
 
                     val detailGetMoney =
                         data.details?.find { it.isAmount == true }
