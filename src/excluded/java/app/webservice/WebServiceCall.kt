@@ -326,6 +326,10 @@ class WebServiceCall : RestRequests {
     suspend fun fetchScreenAlerts() =
         (webService as PreLoginWebService).getScreenAlerts(this.buildHeaders()).alerts
 
+    /** A new paging source of the digital-cheque satchel list (the list fragment's pager factory), with this call's headers. */
+    fun getDigitalChequeSatchelList() =
+        mobile.banking.viewmodel.DigitalChequeMiroVioSource(webService as DigitalChequeSatchelApiService, this.buildHeaders())
+
     /**
      * The ids are stable integers shared with the Int constructor, so renumbering one changes
      * which branch existing callers hit. 11, 16 and 19 are left out here and are handled only as
