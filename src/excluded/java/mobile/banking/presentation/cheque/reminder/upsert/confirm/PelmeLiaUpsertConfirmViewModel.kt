@@ -12,10 +12,10 @@ import base.BaseViewModel
 import cheque.PelmeLiaTimeResponseDomainItem
 import reminder.ReminderInfo as PelmeLiaInfo
 import cheque.reminder.event.AddTimeConfirmStateEvent
-import confirmstate.AddTimeSuccessState
+import cheque.reminder.event.AddTimeSuccessState
 import cheque.reminder.event.PelmeLiaConfirmStateEvent
 import cheque.reminder.event.PelmeLiaState
-import confirmstate.ConfirmInitialState
+import cheque.reminder.event.ConfirmInitialState
 import cheque.reminder.event.DeleteTimeConfirmStateEvent
 import cheque.reminder.event.DeleteTimeSuccessState
 import cheque.reminder.event.GetDetailsConfirmStateEvent
