@@ -91,10 +91,10 @@ import response.ResponseCodes
 import satchel.domain.SatchelOperationRequest
 import satchel.domain.SatchelOperationType
 
-import satchelaction.CancelSatchelAction
-import satchelaction.CancelSignSatchelAction
-import satchelaction.ExecuteSatchelAction
-import satchelaction.SignSatchelAction
+import app.satchel.events.CancelStateEvent as CancelSatchelAction
+import app.satchel.events.CancelSignStateEvent as CancelSignSatchelAction
+import app.satchel.events.ExecuteStateEvent as ExecuteSatchelAction
+import app.satchel.events.SignStateEvent as SignSatchelAction
 
 import scancard.ScanCardAction
 
@@ -381,29 +381,29 @@ class ViewModelActionReference(
 
             14 -> {
                 val viewModel = receiver as SatchelOperationViewModel
-                val app = viewModel.application
-                val state = viewModel.operationState
-                val operationType = state.value.operationType
+                val app = viewModel.getApplication<android.app.Application>()
+                val state = viewModel.uiStateFlow
+                val operationType = state.value.selectedOperationType
                 // A missing operation type or missing satchel item means nothing is executed and
                 // the call returns quietly.
                 if (operationType != null)
                     state.value.satchelItem?.let { tray ->
                         val trayId = tray.id.toString()
-                        val trackingCode = tray.trackingCode
-                        val description = state.value.descriptionInput.text
-                        val amount = state.value.amount
-                        val attachmentUri = state.value.attachmentUri
+                        val trackingCode = tray.rowVersion
+                        val description = state.value.operationDescription.text
+                        val fileName = state.value.fileName
+                        val attachmentUri = state.value.selectedDocument
                         // Both the mime type and the file content stay null when there is no
                         // attachment, so the request can carry no file.
                         val contentMimeType = attachmentUri?.let { app.contentResolver.getType(it) }
-                        val fileContent = state.value.attachmentUri?.let {
+                        val fileContent = state.value.selectedDocument?.let {
                             DialogUtil.readFileContent(it, app)
                         }
                         val data = SatchelOperationRequest(
                             trayId,
                             trackingCode,
                             description,
-                            amount,
+                            fileName,
                             contentMimeType,
                             fileContent
                         )
@@ -415,7 +415,7 @@ class ViewModelActionReference(
                             SatchelOperationType.CancelSign -> CancelSignSatchelAction(data)
                             SatchelOperationType.Execute -> ExecuteSatchelAction(data)
                         }
-                        viewModel.executeOperation(action)
+                        viewModel.handleAction(action)
                     }
                 return Unit
             }

@@ -39,6 +39,27 @@ public final class DialogUtil {
         return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+    /**
+     * The picked file's bytes as Base64 text (no line breaks), as a satchel operation request carries
+     * its attachment (downloads decode the same form); null when the file cannot be read.
+     */
+    public static String readFileContent(Uri uri, Context context) {
+        try (java.io.InputStream input = context.getContentResolver().openInputStream(uri)) {
+            if (input == null) {
+                return null;
+            }
+            java.io.ByteArrayOutputStream output = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = input.read(buffer)) != -1) {
+                output.write(buffer, 0, read);
+            }
+            return android.util.Base64.encodeToString(output.toByteArray(), android.util.Base64.NO_WRAP);
+        } catch (java.io.IOException | SecurityException e) {
+            return null;
+        }
+    }
+
     /** Opens the link in the app that views it, such as the browser for an update page. */
     public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.satchel.details
 
+import app.login.changepassword.ViewModelActionReference
 import android.app.Application
 import android.net.Uri
 import android.provider.OpenableColumns
@@ -33,11 +34,8 @@ import mobile.banking.viewmodel.safeApiCall
 import satchel.SatchelReadRequest
 import satchel.domain.SatchelDownloadAttachmentRequest
 import satchel.domain.SatchelDownloadAttachmentResponse
-import satchel.domain.SatchelOperationRequest
-import satchel.domain.SatchelOperationType
 import satchelresult.Completed
 import satchelstatus.DownloadInProgress
-import java.util.Base64
 
 /**
  * The satchel details screen: the item and its participants handed over by the list, the chosen
@@ -79,32 +77,11 @@ class SatchelOperationViewModel(
 
     /**
      * Sends the chosen operation for the shown item with the comment and the attached file (its
-     * type and Base64 content); nothing is sent without an operation type or an item.
+     * type and Base64 content); nothing is sent without an operation type or an item. The request is
+     * built by ViewModelActionReference kind 14 (the bound reference the screen's OK button runs).
      */
     fun fireOperationRequest() {
-        val state = uiState.value
-        val operationType = state.selectedOperationType ?: return
-        val item = state.satchelItem ?: return
-        val resolver = getApplication<Application>().contentResolver
-        val document = state.selectedDocument
-        val request = SatchelOperationRequest(
-            satchelId = item.id?.toString(),
-            rowVersion = item.rowVersion,
-            comment = state.operationDescription.text,
-            fileName = document?.let { state.fileName },
-            contentType = document?.let { resolver.getType(it) },
-            fileContent = document?.let { uri ->
-                resolver.openInputStream(uri)?.use { Base64.getEncoder().encodeToString(it.readBytes()) }
-            },
-        )
-        handleAction(
-            when (operationType) {
-                SatchelOperationType.Cancel -> CancelStateEvent(request)
-                SatchelOperationType.Sign -> SignStateEvent(request)
-                SatchelOperationType.CancelSign -> CancelSignStateEvent(request)
-                SatchelOperationType.Execute -> ExecuteStateEvent(request)
-            }
-        )
+        ViewModelActionReference(0, this, SatchelOperationViewModel::class.java, "fireOperationRequest", "fireOperationRequest()V", 0, 14).invoke()
     }
 
     fun downloadDocument(documentId: Long) {
