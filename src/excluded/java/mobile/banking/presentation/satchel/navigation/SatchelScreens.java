@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
 
 import app.navigation.BroadcastReceiverListener;
 
-import navigation.SerializerProvider;
+import app.navigation.ScreenFactory;
 
 import app.navigation3.ScreenRegistry;
 
@@ -28,7 +28,7 @@ public abstract class SatchelScreens implements BroadcastReceiverListener {
     public static final SatchelScreensSerializer Companion = new SatchelScreensSerializer();
 
     // Serializer of the screen hierarchy, created on first use.
-    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(6));
+    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ScreenFactory(6));
     /**
      * May be null: the object screens pass null, and a decoded screen gets null when its name was
      * absent.
@@ -62,7 +62,7 @@ public abstract class SatchelScreens implements BroadcastReceiverListener {
          * PUBLICATION mode lets racing threads build the serializer more than once, but all of
          * them see the first published value.
          */
-        private static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(7));
+        private static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ScreenFactory(7));
 
         private DetailsScreen() {
             super(null);
@@ -123,7 +123,7 @@ public abstract class SatchelScreens implements BroadcastReceiverListener {
     public static final class ListScreen extends SatchelScreens {
         public static final ListScreen INSTANCE = new ListScreen();
 
-        private static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(8));
+        private static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ScreenFactory(8));
 
         private ListScreen() {
             super(null);
