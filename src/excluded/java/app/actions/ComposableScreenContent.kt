@@ -223,10 +223,10 @@ class ComposableScreenContent private constructor(
                                     stringResource(R.string.cmd_Ok),
                                     onClick = {
                                         keyBoardController?.hide()
-                                        viewModel(state, state.selectedItem)
+                                        viewModel(state, state.selectedOperationType)
                                     },
                                     isLoading = enabled,
-                                    isEnabled = state.selectedItem != null
+                                    isEnabled = state.selectedOperationType != null
                                 )
                             })
                         if (isTraceInProgress()) {
