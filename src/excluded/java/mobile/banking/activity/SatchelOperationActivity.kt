@@ -59,7 +59,7 @@ class SatchelOperationActivity: TransactionBaseActivity() {
     }
 
     override fun getReportManager(): ReportManager2 {
-        return ReportManagerProvider.getInstance().reportManager
+        return ReportManagerProvider.getInstance().defaultRecord
     }
 
     override fun hasOkCommand(): Boolean {

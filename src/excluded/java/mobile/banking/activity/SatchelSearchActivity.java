@@ -109,7 +109,7 @@ public class SatchelSearchActivity extends TransactionBaseActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().satchelReportManager;
+        return ReportManagerProvider.getInstance().defaultRecord;
     }
 
     @Override
