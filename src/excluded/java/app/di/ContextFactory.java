@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.calendar.CalendarDate;
+import dateutil.CalendarDate;
 
 import app.dialog2.ModalBottomSheetContentKt;
 import app.loader.ScanButtonListener;
