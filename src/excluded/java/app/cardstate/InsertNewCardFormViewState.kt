@@ -37,6 +37,9 @@ data class InquirySourceCardNameSuccess(
     val sourceCardName: InquiryCardOwnerNameResponseDomainEntity?,
 ) : InsertNewCardFormViewState()
 
+/** The owner name inquiry failed (server error or network failure; CardResponseMapper kind 0). */
+object InquirySourceCardNameError : InsertNewCardFormViewState()
+
 /** The enrollment answered; its transaction id goes into the add request. */
 data class ZaltanoEnrollment(
     val enrollment: ZaltanoCardEnrollmentResponseDomainEntity,

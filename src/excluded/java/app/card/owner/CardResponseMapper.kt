@@ -1,6 +1,5 @@
 package app.card.owner
 
-import accountsync.AccountSyncStateEvent
 import app.priravio.result.ErrorResult
 import app.priravio.result.FetchPriraVioEvent
 import app.priravio.result.Success as FetchPriraVioSuccess
@@ -11,8 +10,7 @@ import app.bill.events.OrganizationErrorState
 import app.bill.events.OrganizationFetchEvent
 import app.bill.events.OrganizationLoadingState
 import app.cardstate.Loading as CardNameInquiryState
-import app.cardstate.ChequeRequestMarker
-import app.cardstate.DefaultAppendLoadingUpdater
+import app.cardstate.InquirySourceCardNameError as ChequeRequestMarker
 import app.cardstate.InquirySourceCardNameSuccess
 import app.core.model.EmptyState
 import app.core.model.ErrorState
@@ -23,39 +21,31 @@ import app.deposit.event.DepositStateEvent.Empty as DepositEmptyState
 import app.deposit.event.DepositStateEvent.Error as DepositErrorState
 import app.deposit.event.Success as DepositListSuccess
 import app.deposit.event.DepositStateEvent.Loading as DepositLoadingState
-import app.deposit.event.FetchStateEvent
 import loan.model.HamyariDepositItemResponseDomainEntity
 import app.error.model.SealedMarker
-import app.flow9.FlowStateEvent
 import app.items.NationalityEmptyState
 import app.items.NationalityErrorState
 import app.items.ItemListSuccess as NationalityListSuccess
 import app.items.NationalityLoadingState
 import app.items.FetchCountryIsoCodeStateEvent.instance as NationalityStateEvent
-import app.items.flow.ItemsFlowEvent
 import app.network.result.SuspendResultMapper
 import app.result.BranchEmptyState
 import app.result.BranchErrorState
-import app.result.BranchEvent
 import app.result.BranchLoadingState
 import app.result.Success
 import app.satchel.model.SatchelDefinitionsResponseDomainEntity
-import bill.payment.BillPaymentResponse
-import cache.SatchelDefinitionsCache
-import card.shaparak.result.DeleteLocalCardsErrorState
-import card.shaparak.result.DeleteLocalCardsLoadingState
-import card.shaparak.result.LocalErrorState
-import card.shaparak.result.LocalLoadingState
+import bill.payment.SpecialOrganizationTypes as BillPaymentResponse
+import wallet.state.WalletState
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.ReactivationFailed as DeleteLocalCardsErrorState
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.ReactivationEnrollmentLoading as DeleteLocalCardsLoadingState
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.RegisterFailed as LocalErrorState
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.RegisterEnrollmentLoading as LocalLoadingState
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.ReactivationEnrollmentSuccess
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.RegisterEnrollmentSuccess
-import card.shaparak.result.ShaparakReactivationEvent
-import card.shaparak.result.ShaparakRegisterEvent
-import cheque.ChequeBeneficiariesEmptyState
-import cheque.ChequeBeneficiariesErrorState
-import cheque.ChequeBeneficiariesEvent
-import cheque.ChequeBeneficiariesLoadingState
+import app.fetch.FetchEmpty as ChequeBeneficiariesEmptyState
+import app.fetch.FetchError as ChequeBeneficiariesErrorState
+import app.fetch.FetchLoading as ChequeBeneficiariesLoadingState
 import cheque2.FetchAgentSuccess
-import deposit.account.DepositAccountStateEvent
 import loan.event.CardListCategory
 import loan.event.DepositInquirySubmitAction
 import loan.event.EmptyMessage
@@ -72,7 +62,6 @@ import mobile.banking.data.card.zaltano.model.ZaltanoReactivationResponseDomainE
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesResponseEntity
 import mobile.core.model.card.inquiryname.InquiryCardOwnerNameResponseDomainEntity
 import mobile.core.model.common.ErrorResponseDomainEntity
-import transfer.TransferStateEvent
 
 /**
  * Maps the outcomes of one request (data, server error, empty or loading, network failure) to view
@@ -81,7 +70,7 @@ import transfer.TransferStateEvent
  */
 class CardResponseMapper(
     extras: SealedMarker,
-    event: StateEvent,
+    private val event: StateEvent,
     // Selects the screen whose states this mapper produces.
     val kind: Int
 ) : SuspendResultMapper<ResponseStateMessage>(extras, event) {
@@ -111,26 +100,26 @@ class CardResponseMapper(
             // The same three fields go into every message. What sets one kind apart is the view
             // state it carries and the event object passed last. The message text is "" in kinds
             // 0, 2 and 3 and null in the others.
-            ResponseStateMessage(Response(Response2("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), success, DefaultAppendLoadingUpdater)
+            ResponseStateMessage(Response(Response2("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), success, event)
         }
         1 -> {
             // The cast is nullable, so a null response is shown as OrganizationEmptyState rather
             // than failing. So is a response whose items are null or empty.
             val r = data as BillPaymentResponse?
-            val viewState = if (r?.items.isNullOrEmpty().not())
-                FetchSuccess(r?.items ?: emptyList())
+            val viewState = if (r?.organization.isNullOrEmpty().not())
+                FetchSuccess(r?.organization ?: emptyList())
             else OrganizationEmptyState
             ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, NoneState.INSTANCE)), viewState, OrganizationFetchEvent.INSTANCE)
         }
                 2 -> {
                     val entity = data as ZaltanoReactivationResponseDomainEntity
                     val item = ReactivationEnrollmentSuccess(entity)
-                    ResponseStateMessage(Response(Response2("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), item, ShaparakReactivationEvent)
+                    ResponseStateMessage(Response(Response2("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), item, event)
                 }
                 3 -> {
                     val entity = data as ZaltanoCardEnrollmentResponseDomainEntity
                     val item = RegisterEnrollmentSuccess(entity)
-                    ResponseStateMessage(Response(Response2("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), item, ShaparakRegisterEvent)
+                    ResponseStateMessage(Response(Response2("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), item, event)
                 }
                 4 -> {
                     // When the list is null or has zero elements, the result is BranchEmptyState.
@@ -140,14 +129,14 @@ class CardResponseMapper(
                     val viewState = if (allItems?.isNotEmpty() == true)
                         Success(allItems)
                     else BranchEmptyState
-                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), viewState, BranchEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), viewState, event)
                 }
                 5 -> {
                     val allItems = data as List<*>?
                     val viewState = if (allItems?.isNotEmpty() == true)
                         DepositListSuccess(allItems as List<HamyariDepositItemResponseDomainEntity>)
                     else DepositEmptyState
-                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), viewState, FetchStateEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), viewState, event)
                 }
                 6 -> {
                     val entity = data as PichakChequeBeneficiariesResponseEntity
@@ -157,7 +146,7 @@ class CardResponseMapper(
                     val viewstate = if (item.isNullOrEmpty())
                         ChequeBeneficiariesEmptyState
                     else FetchAgentSuccess(item)
-                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), viewstate, ChequeBeneficiariesEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), viewstate, event)
                 }
                 7 -> {
                     val response = data as List<*>?
@@ -173,7 +162,7 @@ class CardResponseMapper(
                     else EmptyState
                     ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),
                         liveAlertState,
-                        AccountSyncStateEvent
+                        event
                     )
                 }
                 9 -> {
@@ -181,21 +170,21 @@ class CardResponseMapper(
                     val liveAlertState: ItemListState = if (allItems?.isNotEmpty() == true)
                         ItemListSuccess(allItems)
                     else EmptyState
-                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), liveAlertState, TransferStateEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), liveAlertState, event)
                 }
                 10 -> {
                     val allItems = (data as List<*>?)
                     val liveAlertState: ItemListState = if (allItems?.isNotEmpty() == true)
                         ItemListSuccess(allItems)
                     else EmptyState
-                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), liveAlertState, FlowStateEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), liveAlertState, event)
                 }
                 11 -> {
                     val allItems = (data as List<*>?)
                     val liveAlertState: ItemListState = if (allItems?.isNotEmpty() == true)
                         ItemListSuccess(allItems)
                     else EmptyState
-                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), liveAlertState, DepositAccountStateEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), liveAlertState, event)
                 }
                 12 -> {
                     val entity = data as SatchelDefinitionsResponseDomainEntity
@@ -203,16 +192,16 @@ class CardResponseMapper(
                     // built, so anything reading the cache sees the new definitions at the same
                     // point the screen gets them. It runs only on a successful mapping and is
                     // never cleared on error.
-                    SatchelDefinitionsCache.definitions = entity
+                    WalletState.callback = entity
                     val viewState = FetchPriraVioSuccess(entity)
-                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), viewState, FetchPriraVioEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), viewState, event)
                 }
                 else -> {
                     val allItems = (data as List<*>?)
                     val liveAlertState: ItemListState = if (allItems?.isNotEmpty() == true)
                         ItemListSuccess(allItems)
                     else EmptyState
-                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), liveAlertState, ItemsFlowEvent)
+                    ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)), liveAlertState, event)
                 }
     }
 
@@ -225,7 +214,7 @@ class CardResponseMapper(
             ResponseStateMessage(
                 Response(Response2(errorMessage, ErrorCategory, ErrorTypes.INSTANCE)),
                 ChequeRequestMarker,
-                DefaultAppendLoadingUpdater
+                event
             )
         }
         // The error state is set only when handleError returns a message. A null from handleError

@@ -14,13 +14,13 @@ import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import base.BaseViewModel
 import cardedit.ShaparakCardRepository
 import app.cache2.CardDataSource
-import editflow.AddCompleted
-import editflow.AddFailed
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.AddCompleted
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.AddFailed
 import editflow.AddSourceCard
 import editflow.EditCard
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState as EditCardState
-import editflow.EditCompleted
-import editflow.EditFailed
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.EditCompleted
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.EditFailed
 import editflow.EditShaparakCard
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.EditStarted
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.FinalizationReactivationSuccess
@@ -29,11 +29,11 @@ import editflow.ReactivateCard
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.ReactivationEnrollmentSuccess
 import editflow.RegisterCard
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.RegisterEnrollmentSuccess
-import editflow.RegisterFailed
-import editflow.ShaparakEditCompleted
-import editflow.ShaparakEditFailed
-import editflow.SubmitCompleted
-import editflow.SubmitFailed
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.RegisterFailed
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.ShaparakEditCompleted
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.ShaparakEditFailed
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.SubmitCompleted
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.SubmitFailed
 import editflow.SubmitForm
 import mobile.banking.presentation.card.source.edit.model.EditSourceCardRequestDomainModel as EditCardForm
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -26,6 +26,36 @@ sealed class EditSourceCardViewState : ViewState {
         val zaltano: ZaltanoCardEnrollmentResponseDomainEntity,
     ) : EditSourceCardViewState()
 
+    /** The reactivation enrollment request is running (CardResponseMapper kind 2, empty reply). */
+    object ReactivationEnrollmentLoading : EditSourceCardViewState()
+
+    /** The reactivation enrollment request failed (CardResponseMapper kind 2 error paths). */
+    object ReactivationFailed : EditSourceCardViewState()
+
+    /** The register enrollment request failed (CardResponseMapper kind 3 error paths; EditCardViewModel). */
+    object RegisterFailed : EditSourceCardViewState()
+
+    /*
+     * Outcomes of the edit screen's requests, completed (the screen is done) or failed, as
+     * EditCardViewModel.isTerminalState tells them apart: local edit, add to the notebook, hub
+     * edit and form submit.
+     */
+    object EditCompleted : EditSourceCardViewState()
+
+    object EditFailed : EditSourceCardViewState()
+
+    object AddCompleted : EditSourceCardViewState()
+
+    object AddFailed : EditSourceCardViewState()
+
+    object ShaparakEditCompleted : EditSourceCardViewState()
+
+    object ShaparakEditFailed : EditSourceCardViewState()
+
+    object SubmitCompleted : EditSourceCardViewState()
+
+    object SubmitFailed : EditSourceCardViewState()
+
     data class ReactivationEnrollmentSuccess(
         val reactivationResponse: ZaltanoReactivationResponseDomainEntity,
     ) : EditSourceCardViewState()
