@@ -752,4 +752,15 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
             e.message
         }
     }
+
+    /** The hub edit of a source card (EditCardViewModel's EditShaparakCard): validation, then the edit request. */
+    fun editZaltanoCard(
+        request: mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardRequestDomainEntity
+    ): kotlinx.coroutines.flow.Flow<loan.event.DataState?> = app.card.edit.EditSourceCardFlow(this, request).build()
+
+    /** Provisions the edited card in the hub (EditCardViewModel's SubmitForm): AddSourceCardFlow with the form. */
+    fun submitForm(
+        form: mobile.banking.presentation.card.source.edit.model.EditSourceCardRequestDomainModel?
+    ): kotlinx.coroutines.flow.Flow<loan.event.DataState> =
+        kotlinx.coroutines.flow.flow { app.card.edit.AddSourceCardFlow(this@AlertCacheStore, form).collect(this) }
 }

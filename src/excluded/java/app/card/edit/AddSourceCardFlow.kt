@@ -2,7 +2,7 @@ package app.card.edit
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.cache2.ResponseMapper
-import app.card.form.EditCardForm
+import mobile.banking.presentation.card.source.edit.model.EditSourceCardRequestDomainModel as EditCardForm
 import conversion.AlertCacheStore
 import loan.event.DataState
 import mobile.banking.data.card.zaltano.model.ZaltanoProvisioningRequestDomainEntity

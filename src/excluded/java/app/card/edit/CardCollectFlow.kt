@@ -14,8 +14,8 @@ internal class CardCollectFlow(
      * completes.
      */
     operator fun invoke(): Flow<*> = flow<Any?> {
-        store.repository
-            .observe(key)
+        store.source
+            .observeAppUrl(key)
             .collect(MappingCollector(this, 3))
     }
 }

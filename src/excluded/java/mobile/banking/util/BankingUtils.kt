@@ -166,6 +166,15 @@ object BankingUtils {
         return expected != null && !expected.isEmpty() && actual != null && actual != expected
     }
 
+    /**
+     * True when the card number has hidden digits: the mask characters the app writes in place of
+     * the middle digits ('*' in CardNumberUtil.maskCardNumber, 'x' in CardDataStore.maskCardNumber).
+     * Separators ('-', ' ') are ignored; a null number is not masked.
+     */
+    @JvmStatic
+    fun isMaskedPan(cardNumber: String?): Boolean =
+        cardNumber != null && cardNumber.any { it == '*' || it == 'x' || it == 'X' }
+
     @JvmStatic
     fun getBankIdFromCard(cardNumber: String?): Int {
         if (cardNumber != null) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import base.BaseViewModel
-import cardedit.ShaparakCardRepository
+import conversion.AlertCacheStore as ShaparakCardRepository
 import app.cache2.CardDataSource
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.AddCompleted
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.AddFailed
@@ -44,9 +44,11 @@ import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.StringUtils
-import zaltano.AddSourceCardRepository
-import zaltano.CardUpsertRepository
-import zaltano.DeepLinkNavigator
+import app.zaltano.provisioning.SourceCardFlowContext as AddSourceCardRepository
+import app.zaltano.provisioning.SourceHolder as CardUpsertRepository
+import app.zaltano.provisioning.reactivateCard
+import app.zaltano.provisioning.SourceWrapper as DeepLinkNavigator
+import app.zaltano.provisioning.registerCard
 import account.status.ActivationMode
 import wallet.state.WalletState
 
