@@ -107,7 +107,7 @@ class CardResponseMapper(
             // than failing. So is a response whose items are null or empty.
             val r = data as BillPaymentResponse?
             val viewState = if (r?.organization.isNullOrEmpty().not())
-                FetchSuccess(r?.organization ?: emptyList())
+                FetchSuccess(r?.organization ?: emptyList<Any?>())
             else OrganizationEmptyState
             ResponseStateMessage(Response(Response2(null, CardListCategory.INSTANCE, NoneState.INSTANCE)), viewState, OrganizationFetchEvent.INSTANCE)
         }
