@@ -183,6 +183,14 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
         get() = tertiary as CoroutineDispatcher
 
     /**
+     * Source-card edit role (EditCardViewModel's hub edit/submit; app/card/edit flows): the hub
+     * repository sits in primary (SourceCardEditFlow reads it so), the local source-card store in
+     * secondary.
+     */
+    val depositRepository: app.deposit.transfer.TaldeTroRepository
+        get() = primary as app.deposit.transfer.TaldeTroRepository
+
+    /**
      * City list role (FetchCitiesSuspendAction): the general repository in primary, the province
      * check's validator in secondary and the dispatcher in tertiary.
      */
