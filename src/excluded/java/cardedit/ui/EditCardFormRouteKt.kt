@@ -24,7 +24,7 @@ import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardVi
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.FinalizationRegistrationSuccess
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.ReactivationEnrollmentSuccess
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.RegisterEnrollmentSuccess
-import card.shaparak.result.ShaparakEvent
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.RegisterEnrollmentLoading as ShaparakEvent
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import loan.event.Absent
 import loan.event.DepositInquirySubmitAction
@@ -218,7 +218,7 @@ fun OpenBrowserForHubResult(
     if (url != null && url.isWebUrl()) {
         // The state is moved to ShaparakEvent before the browser opens, so the enrollment success
         // state does not trigger another open on the next recomposition.
-        viewModel.updateState(ShaparakEvent)
+        viewModel.setViewState(ShaparakEvent)
         uriHandler.openUri(url)
     } else {
         // A null or empty address counts as a server error. A non-empty address that is not a web
