@@ -2,8 +2,8 @@ package app.card.edit
 
 import app.cache2.CardDataSource
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.AddEditedSourceCardToNotebookSuccess
-import app.card.result.CardEmptyResult
-import app.card.result.CardFailureResult
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.EditStarted as CardEmptyResult
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.EditFailed as CardFailureResult
 import app.error.model.SealedMarker
 import app.network.result.SuspendResultMapper
 import loan.event.StateEvent

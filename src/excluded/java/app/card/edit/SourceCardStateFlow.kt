@@ -1,7 +1,7 @@
 package app.card.edit
 
 import app.cache2.CardDataSource
-import app.card.result.CardFailureResult
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.EditFailed as CardFailureResult
 import card.shaparak.result.SourceCardRequest
 import mobile.banking.presentation.card.common.CardUtils
 import mapping.CoroutineDispatchers
