@@ -7,7 +7,7 @@ import mobile.banking.data.card.zaltano.model.ZaltanoProvisioningRequestDomainEn
 import mobile.banking.util.BankingUtils
 
 internal suspend fun TaldeTroRepository.ProvisioningAction(
-    request: ZaltanoProvisioningRequestDomainEntity
+    request: ZaltanoProvisioningRequestDomainEntity?
 ): Any? {
     val dataSource = preLoginRepository as CardRefreshModule
     // Unlike the other actions, passes the post-login hub address instead of headers; it is null

@@ -42,7 +42,7 @@ class TaldeTroRepository(
     /** Reactivation enrollment for [appUrlPattern] (reactivateCard). */
     suspend fun fetchCardInfo(appUrlPattern: String): SealedMarker = safeApiCall(dispatcher) { CardLookupAction(appUrlPattern) }
 
-    suspend fun provisionCard(request: ZaltanoProvisioningRequestDomainEntity): SealedMarker =
+    suspend fun provisionCard(request: ZaltanoProvisioningRequestDomainEntity?): SealedMarker =
         safeApiCall(dispatcher) { ProvisioningAction(request) }
 
     /** The hub inquiry of a card to add (the add flows map its ZaltanoInquiryCardResponseDomainEntity). */
