@@ -183,6 +183,14 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
         get() = tertiary as CoroutineDispatcher
 
     /**
+     * Source-card edit role (EditCardViewModel's hub edit/submit; app/card/edit flows): the hub
+     * repository sits in primary (SourceCardEditFlow reads it so), the local source-card store in
+     * secondary.
+     */
+    val depositRepository: app.deposit.transfer.TaldeTroRepository
+        get() = primary as app.deposit.transfer.TaldeTroRepository
+
+    /**
      * City list role (FetchCitiesSuspendAction): the general repository in primary, the province
      * check's validator in secondary and the dispatcher in tertiary.
      */
@@ -752,4 +760,15 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
             e.message
         }
     }
+
+    /** The hub edit of a source card (EditCardViewModel's EditShaparakCard): validation, then the edit request. */
+    fun editZaltanoCard(
+        request: mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardRequestDomainEntity
+    ): kotlinx.coroutines.flow.Flow<loan.event.DataState?> = app.card.edit.EditSourceCardFlow(this, request).build()
+
+    /** Provisions the edited card in the hub (EditCardViewModel's SubmitForm): AddSourceCardFlow with the form. */
+    fun submitForm(
+        form: mobile.banking.presentation.card.source.edit.model.EditSourceCardRequestDomainModel?
+    ): kotlinx.coroutines.flow.Flow<loan.event.DataState> =
+        kotlinx.coroutines.flow.flow { app.card.edit.AddSourceCardFlow(this@AlertCacheStore, form).collect(this) }
 }
