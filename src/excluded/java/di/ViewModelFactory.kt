@@ -76,6 +76,7 @@ import mobile.banking.viewmodel.DigitalChequeIssueReportViewModel
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
 import account.validation.UsernameValidator
 import app.general.repository.GeneralRepositoryContext
+import app.general.GeneralUseCase
 import app.items.GeneralRepositoryHolder
 import general.GeneralRepositoryHolder as CategoryRepositoryHolder
 import mobile.banking.presentation.common.category.marriage.FetchMarriageCategoryViewModel
@@ -270,6 +271,7 @@ import prelogin.PreLoginHolder
 import prelogin.PreLoginRepository
 import mobile.banking.domain.card.managedeposit.dataholder.EvdeViaDepositReportDataHolder
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.details.ReportEvdeViaDepositDetailsViewModel
+import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.reportlist.ReportEvdeViaDepositListViewModel
 import provider.ViewModelSupplier
 import repository.collect.RepositoryHolder
 import security.AesCipher
@@ -518,6 +520,9 @@ class ViewModelFactory(
             132 -> PreLoginViewModel(app, PreLoginRepository(s.preLoginRepositoryProvider.get(), io), s.provider284.get() as WorkManager)
             // 134-136 share the retained sub-deposit report holder (149, first requested after 126's 142-148).
             134 -> ReportEvdeViaDepositDetailsViewModel(app, handle, m.bindingProvider149.get() as EvdeViaDepositReportDataHolder)
+            // The list loads the branch list once through GeneralUseCase over the general repository (binding 98);
+            // the use case's kind is never stored.
+            136 -> ReportEvdeViaDepositListViewModel(app, m.bindingProvider149.get() as EvdeViaDepositReportDataHolder, GeneralUseCase(m.bindingProvider98.get() as GeneralRepositoryContext, 0))
             138 -> SamatViewModel(WebServiceCall(s.provider286.get() as SamatApiService), app)
             139 -> SatchelFilterSharedViewModel(app, SatchelComponents(WebServiceCall(s.satchelWebService.get() as SatchelWebService)))
             140 -> SatchelOperationViewModel(app, SatchelComponents(WebServiceCall(s.satchelWebService.get() as SatchelWebService)))
