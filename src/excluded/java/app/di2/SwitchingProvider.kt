@@ -415,7 +415,8 @@ class SwitchingProvider(
                 73 -> DepositTransferReportRepository(m.taldeTroReportDataSourceProvider.get() as TaldeTroReportDataSource)
                 // The report manager is read from the process-wide ReportManagerProvider instance
                 // at the moment this data source is built, not injected.
-                74 -> TaldeTroReportDataSource(ReportManagerProvider.getInstance().transferRecord, s.taldeTroReportMapperProvider.get() as TaldeTroReportMapper)
+                // The mapper is stateless and built inline (the singleton has no provider of it).
+                74 -> TaldeTroReportDataSource(ReportManagerProvider.getInstance().transferRecord, TaldeTroReportMapper())
                 // Unlike branch 71, this uses TransferRemoteDataSource with inquiry and confirm
                 // mappers only.
                 75 -> DepositToDigitalRepository(TransferRemoteDataSource(s.depositToDigitalTransferWebServiceProvider.get() as DepositToDigitalTransferWebService, s.depositToDigitalInquiryRequestMapperProvider.get() as DepositToDigitalInquiryRequestMapper, s.depositToDigitalInquiryResponseMapperProvider.get() as DepositToDigitalInquiryResponseMapper, s.depositToDigitalConfirmRequestMapperProvider.get() as DepositToDigitalConfirmRequestMapper, s.depositToDigitalConfirmResponseMapperProvider.get() as DepositToDigitalConfirmResponseMapper))
