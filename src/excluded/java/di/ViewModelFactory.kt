@@ -77,6 +77,8 @@ import mobile.banking.viewmodel.DigitalChequeIssueViewModel
 import account.validation.UsernameValidator
 import app.general.repository.GeneralRepositoryContext
 import app.general.GeneralUseCase
+import branch.BranchRepository
+import mobile.banking.presentation.common.branches.FetchBranchesViewModel
 import app.items.GeneralRepositoryHolder
 import general.GeneralRepositoryHolder as CategoryRepositoryHolder
 import mobile.banking.presentation.common.category.marriage.FetchMarriageCategoryViewModel
@@ -414,6 +416,8 @@ class ViewModelFactory(
             59 -> DigitalChequeSatchelViewModel(WebServiceCall(s.provider260.get() as DigitalChequeSatchelApiService), app)
             60 -> DigitalChequeViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))
             61 -> DigitalReportViewModel(app, digitalReportRepository())
+            // The branch list: GeneralFlowCollector's chain over the general repository (binding 98).
+            63 -> FetchBranchesViewModel(app, BranchRepository(GeneralUseCase(m.bindingProvider98.get() as GeneralRepositoryContext, 0)))
             64 -> FetchCityCategoryViewModel(app, AlertCacheStore(m.bindingProvider98.get() as GeneralRepositoryContext, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, io))
             66 -> FetchHamyariDepositsViewModel(app, FetchHamyariDepositsUseCase(s.createLoanUseCase()))
             67 -> FetchJobCategoryViewModel(app, GenericHandler(generalRepository = m.bindingProvider98.get() as GeneralRepositoryContext))

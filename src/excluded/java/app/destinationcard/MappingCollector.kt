@@ -10,7 +10,7 @@ import app.error.model.ApiSuccess
 import app.error.model.SealedMarker
 import app.satchel.model.BranchDomainEntity
 import app.items.FetchCountryIsoCodeStateEvent.instance as ItemsMarker
-import app.result.ResultMarker
+import branchstate.FetchBranchesEvent as ResultMarker
 import card.shaparak.result.ChequeRequestMarker
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState

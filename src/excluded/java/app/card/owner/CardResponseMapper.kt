@@ -36,7 +36,7 @@ import app.items.flow.ItemsFlowEvent
 import app.network.result.SuspendResultMapper
 import app.result.BranchEmptyState
 import app.result.BranchErrorState
-import app.result.BranchEvent
+import branchstate.FetchBranchesEvent as BranchEvent
 import app.result.BranchLoadingState
 import app.result.Success
 import app.satchel.model.SatchelDefinitionsResponseDomainEntity
