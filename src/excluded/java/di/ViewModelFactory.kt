@@ -78,6 +78,10 @@ import account.validation.UsernameValidator
 import app.general.repository.GeneralRepositoryContext
 import app.general.GeneralUseCase
 import branch.BranchRepository
+import mobile.banking.presentation.card.issue.delivery.ui.IssueCardDeliveryRequestViewModel
+import validators.PostalValidationBundle
+import mobile.banking.domain.card.issue.interactors.delivery.IssueCardDeliveryRequestInteractor
+import customerDetail.CustomerDetailLoader
 import mobile.banking.presentation.common.branches.FetchBranchesViewModel
 import app.items.GeneralRepositoryHolder
 import general.GeneralRepositoryHolder as CategoryRepositoryHolder
@@ -472,6 +476,10 @@ class ViewModelFactory(
                 handle,
             )
             90 -> IssueCardActivationResultViewModel(app, handle)
+            // Customer details (CollectAndMapContinuation fetches through the loader the adapter holds; the
+            // adapter's kind is read by no member on this path) and the delivery request interactor over
+            // bindings 22 (IssueCardUseCase) and 124 (PostalValidationBundle).
+            91 -> IssueCardDeliveryRequestViewModel(app, IssueCardDeliveryRequestInteractor(m.bindingProvider22.get() as IssueCardUseCase, m.bindingProvider124.get() as PostalValidationBundle, io), ProxyAdapter(m.bindingProvider126.get() as CustomerDetailLoader, 27), handle)
             92 -> PelviVioViewModel(app, DepositHolder(m.bindingProvider129.get() as QuaveToParams), handle)
             93 -> IssueCardPhysicalStateInquiryViewModel(app, handle)
             94 -> IssueCardSecondPinViewModel(app, CardRefreshModule(m.bindingProvider129.get() as QuaveToParams), handle)
