@@ -76,6 +76,13 @@ import mobile.banking.viewmodel.DigitalChequeIssueReportViewModel
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel
 import account.validation.UsernameValidator
 import app.general.repository.GeneralRepositoryContext
+import app.general.GeneralUseCase
+import branch.BranchRepository
+import mobile.banking.presentation.card.issue.delivery.ui.IssueCardDeliveryRequestViewModel
+import validators.PostalValidationBundle
+import mobile.banking.domain.card.issue.interactors.delivery.IssueCardDeliveryRequestInteractor
+import customerDetail.CustomerDetailLoader
+import mobile.banking.presentation.common.branches.FetchBranchesViewModel
 import app.items.GeneralRepositoryHolder
 import general.GeneralRepositoryHolder as CategoryRepositoryHolder
 import mobile.banking.presentation.common.category.marriage.FetchMarriageCategoryViewModel
@@ -270,6 +277,7 @@ import prelogin.PreLoginHolder
 import prelogin.PreLoginRepository
 import mobile.banking.domain.card.managedeposit.dataholder.EvdeViaDepositReportDataHolder
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.details.ReportEvdeViaDepositDetailsViewModel
+import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.reportlist.ReportEvdeViaDepositListViewModel
 import provider.ViewModelSupplier
 import repository.collect.RepositoryHolder
 import security.AesCipher
@@ -412,6 +420,8 @@ class ViewModelFactory(
             59 -> DigitalChequeSatchelViewModel(WebServiceCall(s.provider260.get() as DigitalChequeSatchelApiService), app)
             60 -> DigitalChequeViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))
             61 -> DigitalReportViewModel(app, digitalReportRepository())
+            // The branch list: GeneralFlowCollector's chain over the general repository (binding 98).
+            63 -> FetchBranchesViewModel(app, BranchRepository(GeneralUseCase(m.bindingProvider98.get() as GeneralRepositoryContext, 0)))
             64 -> FetchCityCategoryViewModel(app, AlertCacheStore(m.bindingProvider98.get() as GeneralRepositoryContext, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, io))
             66 -> FetchHamyariDepositsViewModel(app, FetchHamyariDepositsUseCase(s.createLoanUseCase()))
             67 -> FetchJobCategoryViewModel(app, GenericHandler(generalRepository = m.bindingProvider98.get() as GeneralRepositoryContext))
@@ -466,6 +476,10 @@ class ViewModelFactory(
                 handle,
             )
             90 -> IssueCardActivationResultViewModel(app, handle)
+            // Customer details (CollectAndMapContinuation fetches through the loader the adapter holds; the
+            // adapter's kind is read by no member on this path) and the delivery request interactor over
+            // bindings 22 (IssueCardUseCase) and 124 (PostalValidationBundle).
+            91 -> IssueCardDeliveryRequestViewModel(app, IssueCardDeliveryRequestInteractor(m.bindingProvider22.get() as IssueCardUseCase, m.bindingProvider124.get() as PostalValidationBundle, io), ProxyAdapter(m.bindingProvider126.get() as CustomerDetailLoader, 27), handle)
             92 -> PelviVioViewModel(app, DepositHolder(m.bindingProvider129.get() as QuaveToParams), handle)
             93 -> IssueCardPhysicalStateInquiryViewModel(app, handle)
             94 -> IssueCardSecondPinViewModel(app, CardRefreshModule(m.bindingProvider129.get() as QuaveToParams), handle)
@@ -518,6 +532,9 @@ class ViewModelFactory(
             132 -> PreLoginViewModel(app, PreLoginRepository(s.preLoginRepositoryProvider.get(), io), s.provider284.get() as WorkManager)
             // 134-136 share the retained sub-deposit report holder (149, first requested after 126's 142-148).
             134 -> ReportEvdeViaDepositDetailsViewModel(app, handle, m.bindingProvider149.get() as EvdeViaDepositReportDataHolder)
+            // The list loads the branch list once through GeneralUseCase over the general repository (binding 98);
+            // the use case's kind is never stored.
+            136 -> ReportEvdeViaDepositListViewModel(app, m.bindingProvider149.get() as EvdeViaDepositReportDataHolder, GeneralUseCase(m.bindingProvider98.get() as GeneralRepositoryContext, 0))
             138 -> SamatViewModel(WebServiceCall(s.provider286.get() as SamatApiService), app)
             139 -> SatchelFilterSharedViewModel(app, SatchelComponents(WebServiceCall(s.satchelWebService.get() as SatchelWebService)))
             140 -> SatchelOperationViewModel(app, SatchelComponents(WebServiceCall(s.satchelWebService.get() as SatchelWebService)))
