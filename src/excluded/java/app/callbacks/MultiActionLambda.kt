@@ -17,7 +17,7 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.changelist.Operations
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
+import androidx.savedstate.serialization.decodeFromSavedState
 import androidx.compose.runtime.snapshots.`SnapshotStateList$Companion$CREATOR$1`
 import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.LifecycleOwner
@@ -298,9 +298,8 @@ class MultiActionLambda(
             23 -> {
                 val kSerializer = primary as KSerializer<Any>
                 val savedStateConfiguration = secondary as SavedStateConfiguration
-                return SerializableSaverKt.a(
-                    kSerializer, savedStateConfiguration, o as Bundle
-                )
+                // serializableSaver's restore body
+                return decodeFromSavedState(kSerializer, o as Bundle, savedStateConfiguration)
             }
 
             24 -> {

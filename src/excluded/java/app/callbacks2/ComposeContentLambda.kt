@@ -23,7 +23,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material3.carousel.CarouselStateKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
@@ -34,7 +33,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
+import androidx.savedstate.serialization.encodeToSavedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -431,12 +430,8 @@ class ComposeContentLambda(
                 Unit
             }
 
-            12 -> SerializableSaverKt.b(
-                capturedFirst as b_2,
-                capturedSecond as SavedStateConfiguration,
-                p1 as SaverScope,
-                p2
-            )
+            // serializableSaver's save body (p1, the SaverScope, is not used).
+            12 -> encodeToSavedState(capturedFirst as b_2<Any?>, p2, capturedSecond as SavedStateConfiguration)
 
             13 -> runComposable(p1, p2) {
                 val model = capturedFirst as ChangeUsernameUiModel

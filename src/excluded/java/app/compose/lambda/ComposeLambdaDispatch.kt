@@ -10,7 +10,6 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.livedata.LiveDataAdapterKt
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.focus.FocusManager
@@ -22,10 +21,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.compose.LifecycleEffectKt
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.Observer
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -34,7 +35,7 @@ import androidx.navigation.NavType
 import androidx.navigation.Navigator
 import androidx.navigation.compose.composable
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.room.support.AutoClosingRoomOpenHelper
+import kotlin.jvm.internal.Ref
 import androidx.sqlite.db.SupportSQLiteDatabase
 import bank.type.BankType
 import bankinfo.BankInfoActions
@@ -305,43 +306,88 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 Unit
             }
 
-            // Branches 2 to 9 only forward the captured values and p1 to helper functions. The
-            // argument order passed is not always the field order: branches 5 and 6 pass second
-            // before first.
-            2 -> LiveDataAdapterKt.a(
-                first as LiveData<*>,
-                second as LifecycleOwner,
-                third as MutableState<*>,
-                p1 as DisposableEffectScope
-            )
+            // Branches 2 to 9 are library effect and callback bodies (private in their libraries),
+            // run here on the libraries' public API. Branches 7 and 8 still forward to helpers;
+            // branches 5 and 6 take second before first.
+            2 -> {
+                // observeAsState's effect: each value the live data posts is written into the state.
+                val liveData = first as LiveData<Any?>
+                val lifecycleOwner = second as LifecycleOwner
+                val state = third as MutableState<Any?>
+                val observer = Observer<Any?> { state.value = it }
+                liveData.observe(lifecycleOwner, observer)
+                (p1 as DisposableEffectScope).onDispose { liveData.removeObserver(observer) }
+            }
 
-            3 -> Transformations.e(
-                first as Function1<*, *>,
-                second as kotlin.jvm.internal.l0_2,
-                third as MediatorLiveData<*>,
-                p1
-            )
+            3 -> {
+                // switchMap's source observer: the mediator follows the live data the transform gives.
+                val transform = first as (Any?) -> LiveData<Any?>?
+                val liveData = second as Ref.ObjectRef<LiveData<Any?>?>
+                val result = third as MediatorLiveData<Any?>
+                val newLiveData = transform(p1)
+                if (liveData.element !== newLiveData) {
+                    liveData.element?.let { result.removeSource(it) }
+                    liveData.element = newLiveData
+                    liveData.element?.let { result.addSource(it) { value -> result.value = value } }
+                }
+                Unit
+            }
 
-            4 -> LifecycleEffectKt.c(
-                first as LifecycleOwner,
-                second as Lifecycle.Event,
-                third as State<*>,
-                p1 as DisposableEffectScope
-            )
+            4 -> {
+                // LifecycleEventEffect's effect: the latest callback runs on each matching event.
+                val lifecycleOwner = first as LifecycleOwner
+                val event = second as Lifecycle.Event
+                val currentOnEvent = third as State<() -> Unit>
+                val observer = LifecycleEventObserver { _, e -> if (e == event) currentOnEvent.value() }
+                lifecycleOwner.lifecycle.addObserver(observer)
+                (p1 as DisposableEffectScope).onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+            }
 
-            5 -> LifecycleEffectKt.e(
-                second as LifecycleOwner,
-                third as LifecycleStartStopEffectScope,
-                first as Function1<*, *>,
-                p1 as DisposableEffectScope
-            )
+            5 -> {
+                // LifecycleStartEffect's effect: effects run on start, their result on stop or dispose.
+                val lifecycleOwner = second as LifecycleOwner
+                val scope = third as LifecycleStartStopEffectScope
+                val effects = first as LifecycleStartStopEffectScope.() -> LifecycleStopOrDisposeEffectResult
+                var effectResult: LifecycleStopOrDisposeEffectResult? = null
+                val observer = LifecycleEventObserver { _, event ->
+                    when (event) {
+                        Lifecycle.Event.ON_START -> effectResult = scope.effects()
+                        Lifecycle.Event.ON_STOP -> {
+                            effectResult?.runStopOrDisposeEffect()
+                            effectResult = null
+                        }
+                        else -> {}
+                    }
+                }
+                lifecycleOwner.lifecycle.addObserver(observer)
+                (p1 as DisposableEffectScope).onDispose {
+                    lifecycleOwner.lifecycle.removeObserver(observer)
+                    effectResult?.runStopOrDisposeEffect()
+                }
+            }
 
-            6 -> LifecycleEffectKt.s(
-                second as LifecycleOwner,
-                third as LifecycleResumePauseEffectScope,
-                first as Function1<*, *>,
-                p1 as DisposableEffectScope
-            )
+            6 -> {
+                // LifecycleResumeEffect's effect: effects run on resume, their result on pause or dispose.
+                val lifecycleOwner = second as LifecycleOwner
+                val scope = third as LifecycleResumePauseEffectScope
+                val effects = first as LifecycleResumePauseEffectScope.() -> LifecyclePauseOrDisposeEffectResult
+                var effectResult: LifecyclePauseOrDisposeEffectResult? = null
+                val observer = LifecycleEventObserver { _, event ->
+                    when (event) {
+                        Lifecycle.Event.ON_RESUME -> effectResult = scope.effects()
+                        Lifecycle.Event.ON_PAUSE -> {
+                            effectResult?.runPauseOrOnDisposeEffect()
+                            effectResult = null
+                        }
+                        else -> {}
+                    }
+                }
+                lifecycleOwner.lifecycle.addObserver(observer)
+                (p1 as DisposableEffectScope).onDispose {
+                    lifecycleOwner.lifecycle.removeObserver(observer)
+                    effectResult?.runPauseOrOnDisposeEffect()
+                }
+            }
 
             7 -> Navigator.b(
                 first as Navigator<*>,
@@ -357,12 +403,8 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 p1 as LifecycleOwner
             )
 
-            9 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.l(
-                first as String,
-                second as String,
-                third as Array<Any?>,
-                p1 as SupportSQLiteDatabase
-            )
+            // The auto-closing database's delete body: table, where clause and its arguments.
+            9 -> (p1 as SupportSQLiteDatabase).delete(first as String, second as String?, third as Array<Any?>?)
 
             10 -> {
                 val componentActivity = first as AppCompatActivity
