@@ -47,7 +47,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaverKt
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotMutableState
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 import kotlin.math.min
@@ -169,12 +171,16 @@ class ComposeLambda(
                 first as Set<Any>,
                 second as Snapshot
             )
-            // Delegates saving of a mutable state through the captured saver.
-            3 -> return SavedStateHandleSaverKt.b(
-                captured as Saver<*, *>,
-                first as SaverScope,
-                second as MutableState<*>
-            )
+            // Saves a mutable state through the captured saver, keeping the state's policy
+            // (mutableStateSaver's save body).
+            3 -> {
+                val state = second as MutableState<*>
+                require(state is SnapshotMutableState<*>) {
+                    "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()"
+                }
+                val saved = with(captured as Saver<Any?, Any>) { (first as SaverScope).save(state.value) }
+                return mutableStateOf(saved, state.policy as SnapshotMutationPolicy<Any?>)
+            }
             4 -> {
                 val model = captured as BillReportDetailsUiModel
                 renderContent(first, second) {

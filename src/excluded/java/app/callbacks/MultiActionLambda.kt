@@ -28,7 +28,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.NavHostKt
 import androidx.navigation.compose.composable
 import androidx.savedstate.serialization.SavedStateConfiguration
 import androidx.sqlite.SQLiteConnection
@@ -139,8 +138,19 @@ class MultiActionLambda(
             }
 
             7 -> return NavController.c(primary as NavDestination, secondary as NavController, o as NavOptionsBuilder)
-            8 -> return NavHostKt.r(primary as State<List<NavBackStackEntry>>, secondary as ComposeNavigator, o as DisposableEffectScope)
-            9 -> return NavHostKt.x(primary as NavHostController, secondary as LifecycleOwner, o as DisposableEffectScope)
+            // NavHost's effects: on dispose each visible entry's transition is marked complete (8);
+            // the controller follows the host's lifecycle owner, nothing is undone on dispose (9).
+            8 -> {
+                val visibleEntries = primary as State<List<NavBackStackEntry>>
+                val composeNavigator = secondary as ComposeNavigator
+                return (o as DisposableEffectScope).onDispose {
+                    visibleEntries.value.forEach { composeNavigator.onTransitionComplete(it) }
+                }
+            }
+            9 -> {
+                (primary as NavHostController).setLifecycleOwner(secondary as LifecycleOwner)
+                return (o as DisposableEffectScope).onDispose { }
+            }
             10 -> {
                 val navController = primary as NavController
                 val screenNavigator = secondary as ScreenNavigator

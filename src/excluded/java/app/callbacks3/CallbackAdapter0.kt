@@ -18,7 +18,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.compose.DropUnlessLifecycleKt
 import androidx.room.BaseRoomConnectionManager
 import app.navigation.NavigationHandler
 import app.navigation.PurposeNavigator
@@ -146,7 +145,11 @@ class CallbackAdapter0 private constructor(
             Unit
         }
         2 -> OperationKt.a(arg1 as Anchor, arg2 as SlotWriter, arg3 as OperationErrorContext)
-        3 -> DropUnlessLifecycleKt.a(arg1 as LifecycleOwner, arg3 as Lifecycle.State, arg2 as () -> Any?)
+        // dropUnlessStateIsAtLeast's body: the block runs only while the lifecycle is at least the state.
+        3 -> {
+            if ((arg1 as LifecycleOwner).lifecycle.currentState.isAtLeast(arg3 as Lifecycle.State)) (arg2 as () -> Any?)()
+            Unit
+        }
         4 -> BaseRoomConnectionManager.DriverWrapper.a(
             arg1 as BaseRoomConnectionManager,
             arg2 as BaseRoomConnectionManager.DriverWrapper,

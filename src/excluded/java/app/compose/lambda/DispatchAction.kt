@@ -3,7 +3,6 @@ package app.compose.lambda
 import android.content.Context
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.TooltipState
-import androidx.compose.material3.internal.BasicTooltipKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
@@ -223,22 +222,38 @@ class DispatchAction private constructor(
             }
 
             2 -> {
-                @Suppress("UNCHECKED_CAST")
-                BasicTooltipKt.a(
-                    dispatchDeleteStateEvent as () -> Unit,
-                    dispatchCollection2 as TooltipState,
-                    dispatchCollection1 as CoroutineScope,
-                    dispatchCollection3 as MutableState<*>
-                )
+                // The tooltip popup's dismiss request: without a caller's handler a visible tooltip
+                // is dismissed and the anchor flag cleared.
+                val onDismissRequest = dispatchDeleteStateEvent as (() -> Unit)?
+                val state = dispatchCollection2 as TooltipState
+                if (onDismissRequest == null) {
+                    if (state.isVisible) {
+                        (dispatchCollection1 as CoroutineScope).launch { state.dismiss() }
+                        (dispatchCollection3 as MutableState<Boolean>).value = false
+                    }
+                } else {
+                    onDismissRequest()
+                }
+                Unit
             }
 
             3 -> {
-                FragmentNavigator.j(
-                    dispatchCollection2 as NavBackStackEntry,
-                    dispatchDeleteStateEvent as NavigatorState,
-                    dispatchCollection3 as FragmentNavigator,
-                    dispatchCollection1 as Fragment
-                )
+                // FragmentNavigator's clear callback for a fragment's view model: every transition
+                // still in progress is marked complete.
+                val state = dispatchDeleteStateEvent as NavigatorState
+                val fragment = dispatchCollection1 as Fragment
+                for (entry in state.transitionsInProgress.value) {
+                    if (android.util.Log.isLoggable("FragmentManager", android.util.Log.VERBOSE) ||
+                        android.util.Log.isLoggable("FragmentNavigator", android.util.Log.VERBOSE)
+                    ) {
+                        android.util.Log.v(
+                            "FragmentNavigator",
+                            "Marking transition complete for entry $entry due to fragment $fragment viewmodel being cleared"
+                        )
+                    }
+                    state.markTransitionComplete(entry)
+                }
+                Unit
             }
 
             4 -> {
