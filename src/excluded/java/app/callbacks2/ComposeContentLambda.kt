@@ -431,7 +431,7 @@ class ComposeContentLambda(
             }
 
             // serializableSaver's save body (p1, the SaverScope, is not used).
-            12 -> encodeToSavedState(capturedFirst as b_2<Any?>, p2, capturedSecond as SavedStateConfiguration)
+            12 -> encodeToSavedState(capturedFirst as b_2<Any>, p2!!, capturedSecond as SavedStateConfiguration)
 
             13 -> runComposable(p1, p2) {
                 val model = capturedFirst as ChangeUsernameUiModel

@@ -3,7 +3,6 @@ package app.callbacks3
 import android.app.Activity
 import android.content.Context
 import androidx.compose.material3.`ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1`
-import androidx.compose.material3.NavigationItemKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -110,12 +109,9 @@ class ActionLambda : () -> Any? {
 
             // Unlike the select branches, kinds 1 and 2 return whatever the delegated call returns
             // instead of Unit.
-            2 -> return NavigationItemKt.p(
-                flag,
-                primary as TextStyle,
-                secondary as TextStyle,
-                payload as State<*>
-            )
+            // Animated navigation item's label style: the first style while selected and the
+            // animation progress is under one half, else the second.
+            2 -> return if (flag && (payload as State<Float>).value < 0.5f) primary as TextStyle else secondary as TextStyle
 
             3 -> {
                 val valueCallback3 = primary as (Any?) -> Any?

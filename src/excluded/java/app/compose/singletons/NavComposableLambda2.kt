@@ -11,7 +11,8 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.sqlite.db.SupportSQLiteQuery
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import android.database.sqlite.SQLiteCursor
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram
 import app.callbacks2.ForwardingCallback
 import app.cardtransfer.TaskDispatcher
 import app.changepassword.ui.AccountCredentialsChangePasswordRoute
@@ -65,9 +66,12 @@ class NavComposableLambda2(
                 // returns a real value.
                 Unit
             }
-            // This branch is not a composable; it forwards its four arguments and the captured
-            // query to FrameworkSQLiteDatabase.l and returns its result.
-            1 -> FrameworkSQLiteDatabase.l(this.captured as SupportSQLiteQuery, p1 as SQLiteDatabase?, p2 as SQLiteCursorDriver?, p3 as String?, p4 as SQLiteQuery?)
+            // This branch is not a composable: it is the database query's cursor factory. The captured
+            // query binds its arguments to the SQLite program, then the cursor over it is returned.
+            1 -> {
+                (this.captured as SupportSQLiteQuery).bindTo(FrameworkSQLiteProgram(p4 as SQLiteQuery))
+                SQLiteCursor(p2 as SQLiteCursorDriver?, p3 as String?, p4)
+            }
             2 -> {
                 val composer = p3 as Composer
                 val changed = p4 as Int
