@@ -18,7 +18,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.changelist.Operations
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.savedstate.serialization.decodeFromSavedState
-import androidx.compose.runtime.snapshots.`SnapshotStateList$Companion$CREATOR$1`
 import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
@@ -133,8 +132,8 @@ class MultiActionLambda(
             6 -> {
                 val parcel = primary as Parcel
                 val loader = secondary as ClassLoader
-                val index = o as Int?
-                return `SnapshotStateList$Companion$CREATOR$1`.a(parcel, loader, index)
+                // SnapshotStateList's parcel creator reads each element in turn; the index is not used.
+                return parcel.readValue(loader)
             }
 
             7 -> return NavController.c(primary as NavDestination, secondary as NavController, o as NavOptionsBuilder)

@@ -144,7 +144,8 @@ class ProviderFactory(val index: Int) : () -> Any? {
                 // field's value.
                 Unit
             }
-            9 -> androidx.savedstate.compose.a()
+            // LocalSavedStateRegistryOwner's default: reading it with no owner provided fails.
+            9 -> error("CompositionLocal LocalSavedStateRegistryOwner not present")
             10 -> {
                 val content = CommonComposables.content
                 Unit
