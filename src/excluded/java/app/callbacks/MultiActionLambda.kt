@@ -120,7 +120,11 @@ class MultiActionLambda(
             4 -> {
                 val invalidScope = primary as ControlledComposition
                 val processed = secondary as MutableScatterSet<Any>
-                return Recomposer.f(invalidScope, processed, o)
+                // The recomposer's write observer: the composition records the write and the value
+                // joins the modified set.
+                invalidScope.recordWriteOf(o!!)
+                processed.add(o)
+                return Unit
             }
 
             5 -> {

@@ -381,7 +381,7 @@ class ViewModelActionReference(
 
             14 -> {
                 val viewModel = receiver as SatchelOperationViewModel
-                val app = viewModel.application
+                val app = viewModel.getApplication<android.app.Application>()
                 val state = viewModel.operationState
                 val operationType = state.value.operationType
                 // A missing operation type or missing satchel item means nothing is executed and
