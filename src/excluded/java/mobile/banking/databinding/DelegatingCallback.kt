@@ -159,7 +159,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
             return
         }
         if (n < 0L) {
-            throw IllegalArgumentException(androidx.compose.foundation.text.b_2.t(n, "n >= 0 required but it was "))
+            throw IllegalArgumentException("n >= 0 required but it was $n")
         }
     }
 
