@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose.singletons
 
 import android.database.sqlite.SQLiteCursorDriver
@@ -68,6 +69,7 @@ class NavComposableLambda2(
             }
             // This branch is not a composable: it is the database query's cursor factory. The captured
             // query binds its arguments to the SQLite program, then the cursor over it is returned.
+            // FrameworkSQLiteProgram is Kotlin-internal (public in bytecode), hence the file's suppress.
             1 -> {
                 (this.captured as SupportSQLiteQuery).bindTo(FrameworkSQLiteProgram(p4 as SQLiteQuery))
                 SQLiteCursor(p2 as SQLiteCursorDriver?, p3 as String?, p4)
