@@ -97,8 +97,10 @@ class ActionRunner(
         5 -> NavBackStackEntry.a(target as NavBackStackEntry)
         6 -> NavHostFragment.f(target as NavHostFragment)
         7 -> NavDeepLink.Builder().setUriPattern(target as String).build()
-        8 -> RoomDatabase.d(target as Runnable)
-        9 -> RoomDatabase.b(target as Callable<*>)
+        // RoomDatabase.runInTransaction's body lambdas (Room after the 2.7.0 jar wraps the caller's
+        // Runnable / Callable this way): the body runs inside the transaction.
+        8 -> (target as Runnable).run()
+        9 -> (target as Callable<*>).call()
         10 -> SharedSQLiteStatement.a(target as SharedSQLiteStatement)
         11 -> AndroidSQLiteDriverConnectionPool.a(target as AndroidSQLiteDriverConnectionPool)
         12 -> (target as SavedStateRegistryOwner).let { it.lifecycle.addObserver(Recreator(it)) }
