@@ -17,8 +17,7 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.changelist.Operations
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
-import androidx.compose.runtime.snapshots.`SnapshotStateList$Companion$CREATOR$1`
+import androidx.savedstate.serialization.decodeFromSavedState
 import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
@@ -28,7 +27,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.NavHostKt
 import androidx.navigation.compose.composable
 import androidx.savedstate.serialization.SavedStateConfiguration
 import androidx.sqlite.SQLiteConnection
@@ -122,7 +120,11 @@ class MultiActionLambda(
             4 -> {
                 val invalidScope = primary as ControlledComposition
                 val processed = secondary as MutableScatterSet<Any>
-                return Recomposer.f(invalidScope, processed, o)
+                // The recomposer's write observer: the composition records the write and the value
+                // joins the modified set.
+                invalidScope.recordWriteOf(o!!)
+                processed.add(o)
+                return Unit
             }
 
             5 -> {
@@ -134,13 +136,24 @@ class MultiActionLambda(
             6 -> {
                 val parcel = primary as Parcel
                 val loader = secondary as ClassLoader
-                val index = o as Int?
-                return `SnapshotStateList$Companion$CREATOR$1`.a(parcel, loader, index)
+                // SnapshotStateList's parcel creator reads each element in turn; the index is not used.
+                return parcel.readValue(loader)
             }
 
             7 -> return NavController.c(primary as NavDestination, secondary as NavController, o as NavOptionsBuilder)
-            8 -> return NavHostKt.r(primary as State<List<NavBackStackEntry>>, secondary as ComposeNavigator, o as DisposableEffectScope)
-            9 -> return NavHostKt.x(primary as NavHostController, secondary as LifecycleOwner, o as DisposableEffectScope)
+            // NavHost's effects: on dispose each visible entry's transition is marked complete (8);
+            // the controller follows the host's lifecycle owner, nothing is undone on dispose (9).
+            8 -> {
+                val visibleEntries = primary as State<List<NavBackStackEntry>>
+                val composeNavigator = secondary as ComposeNavigator
+                return (o as DisposableEffectScope).onDispose {
+                    visibleEntries.value.forEach { composeNavigator.onTransitionComplete(it) }
+                }
+            }
+            9 -> {
+                (primary as NavHostController).setLifecycleOwner(secondary as LifecycleOwner)
+                return (o as DisposableEffectScope).onDispose { }
+            }
             10 -> {
                 val navController = primary as NavController
                 val screenNavigator = secondary as ScreenNavigator
@@ -298,9 +311,8 @@ class MultiActionLambda(
             23 -> {
                 val kSerializer = primary as KSerializer<Any>
                 val savedStateConfiguration = secondary as SavedStateConfiguration
-                return SerializableSaverKt.a(
-                    kSerializer, savedStateConfiguration, o as Bundle
-                )
+                // serializableSaver's restore body
+                return decodeFromSavedState(kSerializer, o as Bundle, savedStateConfiguration)
             }
 
             24 -> {
