@@ -69,7 +69,7 @@ import org.bouncycastle.crypto.digests.SkeinEngine
 import mobile.banking.data.card.common.SourceCardRepository
 import tasks.TaskRunnable
 import app.di3.CountdownListener
-import timer.ResendTimer
+import mobile.banking.view.CustomOTPDialog as ResendTimer
 import uiresult.FailureStyle
 import uiresult.FailureType
 import uiresult.ResultContent
@@ -316,17 +316,9 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     }
 
     override fun getDescendants(): MutableSet<RequestManager> {
-        val fragments = (target as SupportRequestManagerFragment).getDescendantRequestManagerFragments()
-        // Fragments with no request manager are skipped, so the set can be smaller than the
-        // fragment count.
-        val managers = HashSet<RequestManager>(fragments.size)
-        for (fragment in fragments) {
-            val manager = fragment.requestManager
-            if (manager != null) {
-                managers.add(manager)
-            }
-        }
-        return managers
+        // The fragment's own tree node (Glide's public API) gathers its descendants' request
+        // managers; fragments with no request manager are skipped.
+        return (target as SupportRequestManagerFragment).requestManagerTreeNode.descendants
     }
 
     override fun multiplyH(x: LongArray) {
@@ -362,13 +354,13 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     override fun onTick(text: String?) {
         val timer = target as ResendTimer
         try {
-            val label: TextView? = timer.button
+            val label: TextView? = timer.receiveSMSButton
             if (label != null) {
                 label.text = text
             }
             // The same button serves as both the label and the control. While the countdown runs
             // it shows the tick text and stays disabled.
-            val button: Button? = timer.button
+            val button: Button? = timer.receiveSMSButton
             try {
                 if (button != null) {
                     button.isEnabled = false
@@ -425,7 +417,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     }
 
     override fun onFinish() {
-        (target as ResendTimer).finish()
+        (target as ResendTimer).cancelOTPTimer()
     }
 
     override fun onSuccess(o1: Any?) {

@@ -32,7 +32,7 @@ class CustomOTPDialog(
     private var dialog: MessageBox? = null
     private var progress: ProgressBar? = null
     private var otpView: View? = null
-    private var receiveSMSButton: Button? = null
+    var receiveSMSButton: Button? = null
     private var activationLayout: View? = null
     private var alertTextView: TextView? = null
     private var otpEditText: MonitoringEditText? = null
@@ -227,7 +227,7 @@ class CustomOTPDialog(
         }
     }
 
-    private fun cancelOTPTimer() {
+    fun cancelOTPTimer() {
         try {
             clearOTPTimerView()
         } catch (e: Exception) {
