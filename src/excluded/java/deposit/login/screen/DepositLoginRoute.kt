@@ -156,7 +156,7 @@ fun MainDepositLoginRoute(
     DisposableEffect(lifecycleOwner) {
         val observerDelegate = object : DefaultLifecycleObserver {
             override fun onPause(owner: LifecycleOwner) {
-                viewModel.resetLoginState()
+                viewModel.onPause(owner)
             }
         }
         lifecycleOwner.lifecycle.addObserver(observerDelegate)
@@ -228,7 +228,7 @@ fun MainDepositLoginRoute(
         // Runs after every successful composition while a message is queued, not only once per
         // message.
         SideEffect {
-            viewModel.checkHasForceDialog()
+            viewModel.removeFirstEvent()
         }
     }
     // Each distinct event value starts the navigation once. If the same event value is emitted

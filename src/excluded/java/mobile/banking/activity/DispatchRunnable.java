@@ -275,7 +275,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         default: {
                             byte[] response2 = (byte[])response;
-                            ((DelegatingCallback) call.callback).deliverBytes(response2);
+                            ((DelegatingCallback) call.callback).onResult(response2);
                             break;
                         }
                     }
