@@ -10,7 +10,7 @@ import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardP
 /**
  * One Function1 for the DAO statements whose IN list has one placeholder per id: [sql] is the
  * statement the caller built, [ids] are bound in list order from index 1, and [kind] picks what the
- * statement yields. Kinds 0, 5, 6, 12 and 15 are deletes and return the changed-row count; 7 and 9
+ * statement yields. Kinds 0, 5, 6, 8, 12 and 15 are deletes and return the changed-row count; 7 and 9
  * read the destination-card bank and payment users.
  */
 class RoomQueryFunction(
@@ -36,7 +36,7 @@ class RoomQueryFunction(
         }
       }
       when (kind) {
-        0, 5, 6, 12, 15 -> {
+        0, 5, 6, 8, 12, 15 -> {
           _stmt.step()
           return getTotalChangedRows(_connection)
         }

@@ -47,16 +47,16 @@ import mobile.banking.viewmodel.CardLimitationViewModel
 import mobile.banking.viewmodel.MergingBanksViewModel
 import mobile.core.model.notebook.BelneLixDomainEntity
 import models.CardLimitationResponse
-import models.MergingBanksResponse
+import app.message.MessageBaseResponse as MergingBanksResponse
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.crypto.Mac
 import permissions.PermissionListener
 import producers.Producer
-import queries.StatementBlock
+import app.database.RoomQueryFunction as StatementBlock
 import app.webservice.WebServiceCall as BaseRemoteDataSource
 import responses.ResponseCallback
 import results.ResultCallback
-import satchel.SatchelRemoteDataSource
+import app.satchel.SatchelComponents as SatchelRemoteDataSource
 import mobile.banking.data.satchel.api.abstraction.SatchelWebService
 import satchelflow.ExecuteSatchelBlock
 import satchelrequest.SatchelOperationParams
@@ -435,7 +435,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
             else -> {
                 if (o1 != null) {
                     try {
-                        (target as MergingBanksViewModel).mergingResult.postValue(o1 as MergingBanksResponse)
+                        (target as MergingBanksViewModel).resultData.postValue(o1 as MergingBanksResponse)
                     } catch (e1: Exception) {
                         e1.message
                     }
@@ -528,7 +528,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     fun executeSatchelOperation(params: SatchelOperationParams): BlockFlow<Any?> {
         val dataSource = target as SatchelRemoteDataSource
         val request = params.request
-        val executeSatchel = (dataSource.webService as SatchelWebService)::executeSatchel
+        val executeSatchel = (dataSource.webServiceCall.webService as SatchelWebService)::executeSatchel
         val block = ExecuteSatchelBlock(dataSource, request, executeSatchel, null)
         // The block flow is bound to params before return, so the caller receives an already bound
         // flow.
