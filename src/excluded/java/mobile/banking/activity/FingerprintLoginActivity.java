@@ -97,12 +97,12 @@ public class FingerprintLoginActivity extends InjectableFingerprintActivity impl
         passwordImage.setOnClickListener(this);
 
         // Observer ids 0, 2 and 1 select which handler each LiveData feeds. They are paired with
-        // loginState, resultLiveData and resultState.
+        // loginState, viewStateEvent and dataStateLiveData.
         loginViewModel.loginState.observe(this, new FingerprintLoginObserver(this, 0));
 
-        loginViewModel.resultLiveData.observe(this, new FingerprintLoginObserver(this, 2));
+        loginViewModel.getViewStateEvent().observe(this, new FingerprintLoginObserver(this, 2));
 
-        loginViewModel.resultState.observe(this, new FingerprintLoginObserver(this, 1));
+        loginViewModel.getDataStateLiveData().observe(this, new FingerprintLoginObserver(this, 1));
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class FingerprintLoginObserver implements Observer {
             default:
                 FingerprintActivationViewState fingerprintActivationViewState = (FingerprintActivationViewState) obj;
                 if (fingerprintActivationViewState != null) {
-                    Boolean bool2 = fingerprintActivationViewState.activated;
+                    Boolean bool2 = fingerprintActivationViewState.isFingerPrintActivated();
                     // Only an explicit TRUE proceeds; null or false activation does nothing.
                     if (bool2 != null && Boolean.TRUE.equals(bool2)) {
                         // only proceed when the entered credentials match the current session

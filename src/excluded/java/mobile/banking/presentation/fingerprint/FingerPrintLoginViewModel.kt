@@ -43,6 +43,18 @@ class FingerPrintLoginViewModel(
     val viewStateEvent = SingleLiveEvent<FingerPrintLoginViewState>()
     val dataStateLiveData = queueFlow.asLiveData()
 
+    /** The busy flag (a state event is running) that the password screen (FingerprintLoginActivity) shows as its progress dialog. */
+    @JvmField
+    val loginState = eventFlow.asLiveData()
+
+    /**
+     * Called by the password screen when a run ends: the message it has shown leaves the queue, as the route's
+     * removeFirstEvent does (handleStateEvent takes no new event while a dialog message heads the queue).
+     */
+    fun onLoadingFinished() {
+        if (queueFlow.value != null) removeFirstEvent()
+    }
+
     override fun onViewStateChanged(data: FingerPrintLoginViewState) {
         val loginSucceeded = data.isFingerPrintActivated
         val fingerprintAvailable = data.isFingerPrintServiceActivated
