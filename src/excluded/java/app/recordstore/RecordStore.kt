@@ -44,8 +44,9 @@ import okio.Path as a0_2
 import okio.Path.Companion.toPath
 import rms.RecordStoreInfo
 import rms.RecordStoreOpenHelper
+import app.connection.StreamConnection
 
-open class RecordStore(@JvmField val kind: Int) : o_2<GifDrawable>, Lifecycle, jn0.e, s0.a_2, sk0.a_2, f0_2, BlockCipherPadding {
+open class RecordStore(@JvmField val kind: Int) : o_2<GifDrawable>, Lifecycle, jn0.e, s0.a_2, sk0.a_2, f0_2, BlockCipherPadding, StreamConnection {
     @Synchronized
     fun readRecordStore(source: Cursor): RecordStoreInfo {
         // Only the first row is read. Callers check for an empty cursor before calling.

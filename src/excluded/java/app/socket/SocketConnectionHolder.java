@@ -12,7 +12,7 @@ import java.util.Vector;
 
 import mobile.banking.activity.BackgroundTask;
 
-import sockets.SocketConnection;
+import app.connection.SocketConnection;
 
 import app.task.ActionRunnable;
 

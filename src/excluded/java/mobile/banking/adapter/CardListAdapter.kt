@@ -306,6 +306,9 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
         return EncryptedRecord2()
     }
 
+    /** The position of the card with this number, or -1 (the physical-card inquiry states name their cards by number). */
+    fun getPositionOfRecordNumber(cardNumber: String?): Int = mItemList.indexOfFirst { it.accountNumber == cardNumber }
+
     fun getDigitsOfCardNumber(): String? {
         // Remove all non-numerical characters because of groupings.
         return selectedCard?.accountNumber?.replace("[^\\d]".toRegex(), "")
