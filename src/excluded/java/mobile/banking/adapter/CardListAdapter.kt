@@ -307,7 +307,7 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
     }
 
     /** The position of the card with this number, or -1 (the physical-card inquiry states name their cards by number). */
-    fun getPositionOfRecordNumber(cardNumber: String?): Int = mItemList.indexOfFirst { it.accountNumber == cardNumber }
+    fun getPositionOfRecordNumber(cardNumber: Any?): Int = mItemList.indexOfFirst { it.accountNumber == cardNumber }
 
     fun getDigitsOfCardNumber(): String? {
         // Remove all non-numerical characters because of groupings.
