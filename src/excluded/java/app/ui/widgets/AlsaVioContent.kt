@@ -29,6 +29,8 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.TextStyles
 import mobile.module.compose.widgets.TitleText as LabelText
+import mobile.module.compose.widgets.JCDivider
+import mobile.module.compose.widgets.JCMobileBankTextField
 
 /**
  * Shared content holder: kind 0 draws the edit/delete items of a dropdown menu,
@@ -129,20 +131,19 @@ class AlsaVioContent {
                 val showEdit = primaryFlag
                 if (showEdit) {
                     val color = Colors2.accent
-                    actionButton(
+                    HorizontalImageWithDescription(
                         modifier = editModifier.padding(top = DimenDp.itemTopPadding, bottom = DimenDp.itemBottomPadding),
                         horizontalArrangement = Arrangement.End,
                         verticalAlignment = Alignment.CenterVertically,
                         text = stringResource(string.edit),
-                        textColor = color,
+                        color = color,
                         style = TextStyles.body,
                         fontWeight = FontWeight.Medium,
-                        painter = painterResource(drawable.ic_edit),
-                        iconSize = DimenDp.iconSize,
-                        iconSpacing = Dimens.rowSpacing,
-                        padding = Dimens.rowPadding,
+                        image = painterResource(drawable.ic_edit),
+                        imageWidth = DimenDp.iconSize, imageHeight = DimenDp.iconSize,
+                        iconStartPadding = Dimens.rowSpacing,
                         colorFilter = ColorFilter.tint(color),
-                        onClick = onClick
+                        action = onClick
                     )
                 }
                 // With both flags false, nothing is drawn; with only one set, that single item
@@ -151,23 +152,22 @@ class AlsaVioContent {
                     // The divider only separates two items, so it is skipped when the edit item is
                     // absent.
                     if (showEdit) {
-                        dividerItem()
+                        JCDivider()
                     }
                     val color = Colors2.danger
-                    actionButton(
+                    HorizontalImageWithDescription(
                         modifier = deleteModifier,
                         horizontalArrangement = Arrangement.End,
                         verticalAlignment = Alignment.CenterVertically,
                         text = stringResource(string.delete),
-                        textColor = color,
+                        color = color,
                         style = TextStyles.body,
                         fontWeight = FontWeight.Medium,
-                        painter = painterResource(drawable.ic_recycle_bin),
-                        iconSize = DimenDp.iconSize,
-                        iconSpacing = Dimens.rowSpacing,
-                        padding = Dimens.rowPadding,
+                        image = painterResource(drawable.ic_recycle_bin),
+                        imageWidth = DimenDp.iconSize, imageHeight = DimenDp.iconSize,
+                        iconStartPadding = Dimens.rowSpacing,
                         colorFilter = ColorFilter.tint(color),
-                        onClick = onDelete
+                        action = onDelete
                     )
                 }
             }
@@ -186,14 +186,14 @@ class AlsaVioContent {
                 Spacer(Modifier.height(DimenDp.sectionSpacing))
                 LabelText(Modifier.fillMaxWidth(), stringResource(R.string.deposit_name), labelColor)
                 Spacer(Modifier.height(DimenDp.labelSpacing))
-                BorderedTextField(
+                JCMobileBankTextField(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(Dimens.fieldHeight)
                         .border(Dimens.borderWidth, Colors2.border, RoundedCornerShape(Corners.fieldRadius)),
                     value = bankNameValue,
                     textColor = Colors2.text,
-                    placeholder = "",
+                    placeholderText = "",
                     fontWeight = FontWeight.Medium,
                     contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
                     onValueChange = { onBankNameChanged(it) }
