@@ -186,7 +186,7 @@ fun JCAmountLayout(
                     verticalAlignment = Alignment.Top) {
                     Text(
                         text = errorMessage,
-                        color = ColorPalette.colorBlueAccent,
+                        color = Color(ColorPalette.colorBlueAccent.toULong()),
                         fontSize = TextStyles.labelSize,
                         textAlign = TextAlign.Right,
                         style = LocalTextStyle.current.copy(textDirection = TextDirection.Content)
