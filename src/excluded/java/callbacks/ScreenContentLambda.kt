@@ -959,7 +959,7 @@ class ScreenContentLambda(
                     // Outlined button with a transparent background and a brand-blue border and
                     // text accent. Horizontal padding is 8dp.
                     val modifier = Modifier.height(Dimens.buttonHeight)
-                    val stroke = BorderStroke(Dimens.borderWidth, ColorPalette.colorBrandBlue)
+                    val stroke = BorderStroke(Dimens.borderWidth, Color(ColorPalette.colorBrandBlue.toULong()))
                     val textColor = TextStyles.buttonTextColor
                     val normal = FontWeight.Normal
                     val s = stringResource(R.string.qrCode)
