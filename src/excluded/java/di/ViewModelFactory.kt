@@ -56,6 +56,13 @@ import app.cheque.form.ChequeBeneficiaryForm
 import app.cheque2.DigitalChequeRepository
 import app.cheque2.DigitalChequeIssueRepository
 import app.cheque2.DepositRepository
+import mobile.banking.viewmodel.PromissoryViewModel
+import mobile.banking.rest.service.apiService.PromissoryApiService
+import otp.OtpFlowInteractor
+import datasource.ChequeDepositDataSource
+import mobile.banking.presentation.cheque.reminder.upsert.input.PelmeLiaUpsertInputViewModel
+import customerdatasource.CustomerApiDataSource
+import mobile.banking.data.customer.mapper.CustomerDetailResponseMapper
 import app.session.api.ChequeRequestMarker
 import mobile.banking.domain.account.login.interactors.common.OperationAfterSuccessLoginUseCase
 import mobile.banking.data.common.di.CardTransferReportsMigration
@@ -377,6 +384,7 @@ class ViewModelFactory(
                 app,
                 handle,
             )
+            34 -> PelmeLiaUpsertInputViewModel(app, handle, ChequeDepositDataSource())
             36 -> ComposeActivityViewModel(app, handle)
             37 -> ConfirmSignLoanRequestViewModel(app, s.createLoanUseCase(), handle)
             38 -> CreateUserResultViewModel(app, handle)
@@ -530,6 +538,9 @@ class ViewModelFactory(
             127 -> OpenDepositResultViewModel(app, handle)
             131 -> PichakChequeConfirmViewModel(pichakDepositRepository(), app, io)
             132 -> PreLoginViewModel(app, PreLoginRepository(s.preLoginRepositoryProvider.get(), io), s.provider284.get() as WorkManager)
+            // The promissory screens: the promissory constructor of the cheque deposit repository (the
+            // singleton's 285) and the customer detail load of the inquiry (bindings 127/128, as 126).
+            133 -> PromissoryViewModel(app, DepositRepository(s.provider285.get() as PromissoryApiService, io), OtpFlowInteractor(m.customerApiDataSourceProvider.get() as CustomerApiDataSource, io, m.customerDetailMapperProvider.get() as CustomerDetailResponseMapper), handle)
             // 134-136 share the retained sub-deposit report holder (149, first requested after 126's 142-148).
             134 -> ReportEvdeViaDepositDetailsViewModel(app, handle, m.bindingProvider149.get() as EvdeViaDepositReportDataHolder)
             // The list loads the branch list once through GeneralUseCase over the general repository (binding 98);
