@@ -1,6 +1,7 @@
 @file:JvmName("RenlaDorSubmitRouteKt")
 package app.dialogs
 
+import s70.JCUploadChequeImage
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -415,17 +416,17 @@ fun PaperChequeSelectImage(
     onBackImageClicked: () -> Unit,
     onSelectBackImage: () -> Unit
 ) {
-    UploadChequeImage(
+    JCUploadChequeImage(
         imageUri = uiModel.frontImageUri,
-        label = stringResource(R.string.cheque_front_image_label),
-        selectImage = onSelectFrontImage,
-        onImageClick = { onFrontImageClicked() }
+        title = stringResource(R.string.cheque_front_image_label),
+        onPhotoPickerClick = onSelectFrontImage,
+        onRemoveClick = { onFrontImageClicked() }
     )
 
-    UploadChequeImage(
+    JCUploadChequeImage(
         imageUri = uiModel.backImageUri,
-        label = stringResource(R.string.cheque_back_image_label),
-        selectImage = onSelectBackImage,
-        onImageClick = { onBackImageClicked() }
+        title = stringResource(R.string.cheque_back_image_label),
+        onPhotoPickerClick = onSelectBackImage,
+        onRemoveClick = { onBackImageClicked() }
     )
 }
