@@ -30,7 +30,7 @@ class ChequeGuarantorBinder(
                 // ChequeAction2 field, because the innermost receiver wins over this class's
                 // property of the same name.
                 when (adapterType) {
-                    ChequeAction2.GUARANTOR_LIST -> {
+                    ChequeAction2.Cashing -> {
 
 
                         // legalStamp "1" titles the name row with the company-name label. Any
@@ -56,7 +56,7 @@ class ChequeGuarantorBinder(
                         addRowDefault(binding.container, context, idCodeTitle, guarantor.idCode)
 
                     }
-                    ChequeAction2.SIGNER_LIST -> {
+                    ChequeAction2.Issue -> {
 
                         // Signer labels come from idType through DialogUtil rather than from
                         // legalStamp. A null idType is passed on as null.

@@ -42,6 +42,8 @@ class PromissoryViewModel(
     @JvmField
     val retryEvent: ResultLiveData<Resource<Any?>> = ResultLiveData<Resource<Any?>>()
     val otpLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    // The promissory info fetch (fetchPromissoryInfo): loading, then the body or the failure.
+    val promissoryFetchInfoMessage: ResultLiveData<Resource<Any?>> = ResultLiveData<Resource<Any?>>()
     val pageSize: Int = 50
     var lastInput: String? = null
     var signature: String? = null
