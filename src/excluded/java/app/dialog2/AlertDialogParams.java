@@ -35,6 +35,7 @@ public final class AlertDialogParams {
 	public int gravity;
 	public int width, height, maxHeight, minHeight;
 	public int iconId;
+	public boolean hasIcon;
 	public int iconTint, titleColor, messageColor, closeIconRes;
 	public CharSequence positiveText;
 	public DialogInterface.OnClickListener positiveListener;

@@ -276,6 +276,7 @@ public class MessageDialogBuilder {
         c.customView = params.customView;
         c.hasCustomView = params.customView != null;
         c.iconRes = params.iconId;
+        c.hasIcon = params.hasIcon;
         c.iconTint = params.iconTint;
         c.titleColor = params.titleColor;
         c.titleBold = params.titleBold;
