@@ -7,6 +7,8 @@ import kotlinx.coroutines.withContext
 import mob.banking.android.R
 import mobile.banking.util.Resource
 import mobile.banking.viewmodel.modelView.ChequeByBelnotixIdViewModel
+import mobile.banking.rest.entity.sayyad.ChequeBelnotixIdInquiryResponseModel
+import retrofit2.Response
 
 class SearchChequeByBelnotixIdCoroutine(
     private val model: ChequeByBelnotixIdViewModel,
@@ -14,7 +16,7 @@ class SearchChequeByBelnotixIdCoroutine(
 ) {
     suspend fun CoroutineScope.search() {
         try {
-            model.resultLiveData.postValue(Resource.newLoading())
+            model.resultLiveData.postValue(Resource.newLoading<Any?>())
             val response = model.repository.postLoginApiService.searchChequeByBelnotixId(model.repository.buildHeaders(), belnotixId)
             // The response is handled on the main dispatcher, while loading and fallback errors
             // are posted from any thread.
@@ -38,4 +40,14 @@ class SearchChequeByBelnotixIdCoroutine(
             }
         }
     }
+}
+
+/** The reply's body goes to resultLiveData as success; a failed reply posts the server's message there. */
+private fun handleResponse(response: Response<ChequeBelnotixIdInquiryResponseModel>, model: ChequeByBelnotixIdViewModel) {
+    model.handleResponseFromLambdaFunction(model.resultLiveData, response)
+}
+
+/** A failed call posts the view model's server-error message to resultLiveData. */
+private suspend fun handleError(e: Exception, model: ChequeByBelnotixIdViewModel) {
+    model.handleNetworkExceptions<Any?>(e, model.resultLiveData)
 }
