@@ -49,7 +49,7 @@ import cheque2.FetchAgentSuccess
 import loan.event.CardListCategory
 import loan.event.DepositInquirySubmitAction
 import loan.event.EmptyMessage
-import loan.event.ErrorCategory
+import loan.event.DefaultMessage as ErrorCategory
 import loan.event.ErrorTypes
 import loan.event.NoneState
 import loan.event.ResponseStateMessage as Response

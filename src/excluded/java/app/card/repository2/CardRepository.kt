@@ -43,9 +43,9 @@ import mobile.banking.data.card.zaltano.model.ZaltanoReactivationResponseDomainE
 import mobile.banking.util.AppHelper
 import mobile.banking.viewmodel.CoroutineHelper
 import rest.caller.WebServiceCaller
-import source.ValueSource
-import store.ValueStore
-import stream.ValueStream
+import kotlin.Any as ValueSource
+import kotlin.Any as ValueStore
+import kotlin.Any as ValueStream
 import wallet.state.WalletState
 import com.android.volley.NetworkDispatcher as RequestWorker
 import java.util.ArrayList
