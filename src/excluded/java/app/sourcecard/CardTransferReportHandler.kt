@@ -1,11 +1,11 @@
 package app.sourcecard
 
-import cardlist.CardListEvent
+import app.card.state.DeleteRenveLorStateEvent as CardListEvent
 import app.card.state.DeleteSourceCardSuccess
 import loan.event.DataState
 import loan.event.CardListCategory as NoMessage
 import loan.event.ResponseStateMessage
-import event.ShowMessage
+import loan.event.EmptyMessage as ShowMessage
 import loan.event.StateEvent
 import loan.event.Response2 as StateMessage
 import loan.event.DepositInquirySubmitAction as SuccessResult

@@ -7,7 +7,7 @@ import loan.event.DataState
 import loan.event.ErrorTypes as ErrorResult
 import loan.event.CardListCategory as NoMessage
 import loan.event.ResponseStateMessage
-import event.ShowMessage
+import loan.event.EmptyMessage as ShowMessage
 import loan.event.Response2 as StateMessage
 import loan.event.DepositInquirySubmitAction as SuccessResult
 import mobile.core.model.card.common.DeleteSourceCardResponseDomainEntity

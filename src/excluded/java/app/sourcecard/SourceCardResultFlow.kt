@@ -3,7 +3,7 @@ package app.sourcecard
 import app.card.state.DeleteRenveLorStateEvent as CardListEvent
 import app.card.state.LoadingDeleteCard
 import loan.event.DataState
-import event.LoadingResult
+import loan.event.NoneState.INSTANCE as LoadingResult
 import loan.event.CardListCategory as NoMessage
 import loan.event.ResponseStateMessage
 import loan.event.Response2 as StateMessage

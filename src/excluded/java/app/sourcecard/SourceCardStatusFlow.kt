@@ -4,10 +4,10 @@ import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCateg
 import app.card.state.SourceCardError
 import app.card.state.SourceCardLoading
 import loan.event.CardListCategory
-import event.ChequeRequestMarker
+import loan.event.NoneState
 import loan.event.DataState
 import loan.event.ErrorTypes
-import event.LoadingCategory
+import loan.event.CardListCategory.INSTANCE as LoadingCategory
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import issuecard.flow.ScopedFlowCollector
@@ -36,7 +36,7 @@ class SourceCardStatusFlow(
                     Response2(
                         message = null,
                         uiComponentType = LoadingCategory,
-                        messageType = ChequeRequestMarker.P1
+                        messageType = NoneState.INSTANCE
                     )
                 ),
                 SourceCardLoading,

@@ -3,10 +3,10 @@ package app.sourcecard
 import app.card.state.FetchSourceCardError
 import app.card.state.FetchSourceCardLoading
 import loan.event.CardListCategory
-import event.ChequeRequestMarker
+import loan.event.NoneState
 import loan.event.DataState
 import loan.event.ErrorTypes
-import event.LoadingCategory
+import loan.event.CardListCategory.INSTANCE as LoadingCategory
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import app.deposit.fetch.FlowOperator
@@ -32,7 +32,7 @@ class SourceCardSyncFlow(
                     Response2(
                         message = null,
                         uiComponentType = LoadingCategory,
-                        messageType = ChequeRequestMarker.P1
+                        messageType = NoneState.INSTANCE
                     )
                 ),
                 FetchSourceCardLoading,
