@@ -43,15 +43,17 @@ import mobile.banking.data.card.zaltano.model.ZaltanoReactivationResponseDomainE
 import mobile.banking.util.AppHelper
 import mobile.banking.viewmodel.CoroutineHelper
 import rest.caller.WebServiceCaller
-import kotlin.Any as ValueSource
-import kotlin.Any as ValueStore
-import kotlin.Any as ValueStream
 import wallet.state.WalletState
 import com.android.volley.NetworkDispatcher as RequestWorker
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.concurrent.PriorityBlockingQueue
 import java.util.concurrent.atomic.AtomicInteger
+
+// The generic constructor's slot types are named nowhere else; it stores each in an Any? field.
+typealias ValueSource = Any
+typealias ValueStore = Any
+typealias ValueStream = Any
 
 // What each field holds depends on the constructor that built the instance.
 class CardRepository {
