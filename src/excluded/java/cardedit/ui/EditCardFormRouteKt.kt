@@ -26,7 +26,7 @@ import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardVi
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.RegisterEnrollmentSuccess
 import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState.RegisterEnrollmentLoading as ShaparakEvent
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
-import loan.event.Absent
+import loan.event.DefaultMessage as Absent
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import mob.banking.android.R

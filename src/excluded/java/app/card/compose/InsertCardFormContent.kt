@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
-import app.cardstate.CardResult
+import app.cardstate.InsertNewCardFormViewState as CardResult
 import account.status.ActivationMode
 import app.theme.Colors2
 import app.theme.PaddingDp as Dimen
