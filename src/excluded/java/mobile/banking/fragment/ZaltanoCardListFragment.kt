@@ -26,6 +26,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.ConfirmCallbacks
+import app.card.state.DeleteRenveLorStateEvent
 import cardtab.CardTabClearIntent
 import cardtab.CardTabRefreshIntent
 import cardtab.CardTabUpdateIntent
@@ -64,6 +65,7 @@ import mobile.banking.viewmodel.CardPermissionHelper
 import mobile.banking.viewmodel.SessionViewModel
 import mobile.banking.widget.CardAppWidget
 import mobile.core.model.card.common.SourceCardResponseDomainModel
+import wallet.state.WalletState
 import support.CardCallback
 
 open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.fragment_zaltano_card_list), ConfirmCallbacks
@@ -374,6 +376,16 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
         {
             e.message
         }
+    }
+    // The adapter's delete button: the row becomes the selected card (the delete states that come
+    // back name it), then the view model deletes the stored source card of that number.
+    fun removeCard(card: EncryptedRecord2)
+    {
+        adapter.selectedCard = card
+        val event = DeleteRenveLorStateEvent()
+        event.cardModel = WalletState.itemsById?.get(card.accountNumber)
+            ?: SourceCardResponseDomainModel(cardNumber = card.accountNumber)
+        viewModel.dispatch(event)
     }
     final override fun onAccept()
     {
