@@ -37,7 +37,7 @@ import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
 import banking.auth.BillPaymentType
 import alerts.ConfirmTransaction
-import alerts.PendingTransaction
+import alerts.ConfirmTransaction as PendingTransaction
 import account.status.ActivationMode
 import wallet.state.WalletState
 import kotlin.math.min
@@ -105,7 +105,7 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
             // many rows to show.
             var nextIndex = 2
             val failedFeatures = FeatureRegistry.blockedFeatures
-            val isAccessible = FeatureRegistry.isAvailable(FeatureKey.A)
+            val isAccessible = FeatureRegistry.isAvailable(FeatureKey.PAY_BILL_WITH_CARD)
             val shouldShow24 = if(isAccessible) {true} else{false}
             if(shouldShow24 == true){
                 setupAction(getStepView(holder,nextIndex), CardServiceType.BillPayment, context.getString(R.string.card_bill), R.drawable.bill)
