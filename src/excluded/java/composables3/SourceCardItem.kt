@@ -140,7 +140,7 @@ fun SourceCardItem(
                             height = Dimens.cardChipHeight
                         ),
                     painter = painterResource(
-                        AppContextHolder.getCardBrandIcon(card) ?: R.drawable.card_unknown_wo_padding
+                        card.bankLogo ?: R.drawable.card_unknown_wo_padding
                     ),
                     contentDescription = card.cardNumber,
                     alpha = 0.1f
@@ -154,10 +154,10 @@ fun SourceCardItem(
                     style = MaterialTheme.typography.h5,
                     textColor = textTitleColor
                 )
-                // The account number appears only for a source card that has one. A null
-                // accountNumber shows nothing in that corner.
+                // The holder name appears only for a source card that has one. A null
+                // holderName shows nothing in that corner.
                 if (isSourceCard) {
-                    card.accountNumber?.apply {
+                    card.holderName?.apply {
                         TitleText(
                             modifier = Modifier
                                 .align(Alignment.BottomEnd)
