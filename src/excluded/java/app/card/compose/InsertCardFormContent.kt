@@ -57,7 +57,7 @@ fun InsertCardFormContent(
     onYearChanged: (TextFieldValue) -> Unit,
     focusRequester: FocusRequester,
     name: TextFieldValue?,
-    sourceType: CardResult,
+    sourceType: CardResult?,
     onNameChanged: (TextFieldValue) -> Unit,
     showRegisterOption: Boolean,
     zaltanoEnabled: Boolean,
