@@ -8,12 +8,12 @@ import app.bill.generator.BillStructureInquiryEmpty
 import app.bill.events.BillStructureInquiryEvent
 import app.bill.generator.BillStructureInquiryFailed
 import app.bill.events.BillStructureInquirySuccess
-import app.bill.inquiry.SelnoRelEmpty
-import app.bill.inquiry.SelnoRelFailed
-import app.bill.inquiry.SelnoRelStateEvent
-import app.bill.inquiry.SelnoRelSuccess
+import app.selnorel.BillCode as SelnoRelEmpty
+import app.selnorel.BillSuccessCode as SelnoRelFailed
+import app.selnorel.InquiryBillErrorState as SelnoRelStateEvent
+import app.selnorel.InquiryBillSuccess as SelnoRelSuccess
 import bill.payment.BillGeneratorResponseDomainEntity as BillGeneratorResponseEntity
-import app.bill.model.SelnoRelResponseEntity
+import app.bill.inquiry.InquiryBillByIdResponse as SelnoRelResponseEntity
 import bill.payment.SpecialOrganizationBillStructure as BillStructureResponseEntity
 import app.bill.report.BillReportDeleteEmpty
 import app.bill.ReportStateIdle as BillReportDeleteFailed
@@ -127,8 +127,8 @@ import loan.event.NoneState
 import loan.event.StateEvent
 import loan.event.EmptyMessage as ToastUiComponent
 import wallet.events.WalletChargeConfirmStateEvent
-import app.wallet.charge.WalletChargeConnectionFailed
-import app.wallet.charge.WalletChargeFailed
+import wallet.events.WalletChargeConnectionFailed
+import wallet.events.WalletChargeFailed
 import wallet.events.WalletChargeSuccess
 import mobile.banking.data.card.zaltano.model.ZaltanoCardEnrollmentResponseDomainEntity
 import mobile.banking.data.card.zaltano.model.ZaltanoReactivationResponseDomainEntity
