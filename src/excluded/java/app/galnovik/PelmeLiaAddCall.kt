@@ -4,7 +4,7 @@ import app.network.errormapping.PersianDateUtils
 import mobile.banking.util.DialogUtil
 import mobile.core.model.cheque.reminder.PelmeLiaType
 import app.pelmelia.PelmeLiaUpsertRequestDomainEntity as PelmeLiaUpsertRequest
-import textutil.normalize
+import mobile.banking.util.StringUtils
 import app.cheque.reminder4.PelmeLiaUpdateRequestApiEntity
 
 class PelmeLiaAddCall(
@@ -24,7 +24,7 @@ class PelmeLiaAddCall(
             },
             amount = DialogUtil.replaceForbidenCharacters(reminderEntity.amount)?.toLongOrNull(),
             belnotixId = DialogUtil.replaceForbidenCharacters(reminderEntity.belnotixId),
-            bankCode = DialogUtil.replaceForbidenCharacters(reminderEntity.bank?.code)?.normalize(),
+            bankCode = DialogUtil.replaceForbidenCharacters(reminderEntity.bank?.code)?.let { StringUtils.normalize(it) },
             collectionDate = reminderEntity.collectionDate?.let {
                 val collectionDate: String = DialogUtil.replaceForbidenCharacters(it)
                 // Converts the Persian collection date to an ISO timestamp; the date is skipped

@@ -17,7 +17,7 @@ class SaveReminderLambda(
                 incoming = entity.pelmeLiaType?.let { it == PelmeLiaType.Receive },
                 amount = DialogUtil.replaceForbidenCharacters(entity.amount)?.toLongOrNull(),
                 belnotixId = DialogUtil.replaceForbidenCharacters(entity.belnotixId),
-                bankCode = DialogUtil.replaceForbidenCharacters(entity.bank?.code)?.let { StringUtils.formatBankCode(it) },
+                bankCode = DialogUtil.replaceForbidenCharacters(entity.bank?.code)?.let { StringUtils.normalize(it) },
                 collectionDate = entity.collectionDate?.let {
                     PersianDateUtils.formatDate(
                         DialogUtil.replaceForbidenCharacters(it),

@@ -79,7 +79,7 @@ import app.galnovik.PelmeLiaRepository
 import cheque.reminder.api.PelmeLiaListRequestApiEntity as PelmeLiaListRequest
 import velvatec.PelmeLiaPagingSource as ReminderSearchPagingSource
 import app.network.errormapping.PersianDateUtils
-import app.util.BankUtils
+import mobile.banking.util.StringUtils
 import app.picker.ui.PersianDatePicker
 import app.picker.ui.TimePicker
 import drabeza.ObviTorStateEvent
@@ -502,9 +502,9 @@ class CaseInvoker(
                 val fromAmount = DialogUtil.replaceForbidenCharacters(request.fromAmount)?.toLongOrNull()
                 val toAmount = DialogUtil.replaceForbidenCharacters(request.toAmount)?.toLongOrNull()
                 val chequeNumber = DialogUtil.replaceForbidenCharacters(request.belnotixId)
-                // The bank code goes through cleanup and then BankUtils; a missing bank gives
+                // The bank code goes through cleanup and then Latin digits; a missing bank gives
                 // null.
-                val bankCode = DialogUtil.replaceForbidenCharacters(request.bank?.code)?.let { BankUtils.toBankCode(it) }
+                val bankCode = DialogUtil.replaceForbidenCharacters(request.bank?.code)?.let { StringUtils.normalize(it) }
                 val fromDate = request.fromCollectionDate?.let {
                     // Both dates use the same converter and differ only in the third flag, false
                     // for the start date and true for the end date.
