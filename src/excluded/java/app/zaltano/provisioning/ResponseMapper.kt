@@ -102,6 +102,7 @@ import app.registration.TelroNixShahkarMobileInquiryViewState
 import app.registration.TelroNixMobileRegisterInquiry
 import domain.neo.register.TelroNixVerifyOTPResponseDomainEntity as VerifyOtpResponseEntity
 import telronix.RegisterOtpError
+import telronix.TelroNixInquiryBirthday
 import telronix.RegisterOtpResult
 import shahkarotp.RegisterOtpIdle as ResendOtpFailed
 import telronix.ResendOTPSuccess as ResendOtpSuccess
@@ -458,7 +459,7 @@ class ResponseMapper(
                         )
                     ),
                     viewState = TelroNixInquiryViewState(result),
-                    stateEvent = source as TelroNixInquiryResult
+                    stateEvent = source as TelroNixInquiryBirthday
                 )
             }
             17 -> {
