@@ -69,8 +69,8 @@ import mobile.core.model.transfer.deposit.tosheba.TorlaRoRequestDomainEntity
 import app.error.model.SealedMarker as NetworkResult
 import app.error.model.AuthenticationError as UnauthorizedResult
 import mobile.banking.data.card.common.SourceCardRepository
-import satchelstate.SatchelConfirmEvent
-import satchelstate.SatchelInquiryEvent
+import app.transfer.events.TransferConfirmEvent as SatchelConfirmEvent
+import app.transfer.events.SatchelDepositToPolTransferInquiryEvent as SatchelInquiryEvent
 import app.evdevia.domain.AddEvdeViaDepositRequestDomainEntity as AddSubDepositRequest
 import app.evdevia.domain.RemoveEvdeViaDepositRequestDomainEntity as DeleteSubDepositRequest
 import subdepositstate.AddSubDepositEmpty
