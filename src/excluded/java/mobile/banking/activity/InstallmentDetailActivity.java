@@ -39,7 +39,7 @@ public class InstallmentDetailActivity extends BaseDetailActivity {
 				R.drawable.rial, 0, false);
 
 		AppUtils.addTransactionRow(contentPanel, getString(R.string.loan_installment_payAmount),
-				AmountFormatter.format(installment.payAmount), contentPanel.getChildCount(),
+				AmountFormatter.format(installment.paidAmount), contentPanel.getChildCount(),
 				R.drawable.rial, 0, false);
 
 		AppUtils.addTransactionRow(contentPanel, getString(R.string.loan_installment_interestAmount),
@@ -47,7 +47,7 @@ public class InstallmentDetailActivity extends BaseDetailActivity {
 				R.drawable.rial, 0, false);
 
 		AppUtils.addTransactionRow(contentPanel, getString(R.string.loan_installment_mainPenalty),
-				AmountFormatter.format(installment.mainPenalty), contentPanel.getChildCount(),
+				AmountFormatter.format(installment.penaltyAmount), contentPanel.getChildCount(),
 				R.drawable.rial, 0, false);
 
 		AppUtils.addTransactionRow(contentPanel, getString(R.string.loan_installment_remainPenalty),
@@ -59,12 +59,13 @@ public class InstallmentDetailActivity extends BaseDetailActivity {
 
 		// Payment dates are numbered from 1, so the first one is labeled with the payment-date
 		// text followed by " 1".
-		if (installment.paymentDates != null && installment.paymentDates.size() > 0) {
-			for (int i = 0; i < installment.paymentDates.size(); i++) {
+		// They are the installment record's comma-separated last part (details).
+		if (installment.details != null && installment.details.size() > 0) {
+			for (int i = 0; i < installment.details.size(); i++) {
 
 				AppUtils.addRowDefault(contentPanel, getString(R.string.loan_installment_payment_date)
 								+ " " + (i + 1),
-						String.valueOf(installment.paymentDates.get(i)));
+						String.valueOf(installment.details.get(i)));
 			}
 		}
 
