@@ -3,7 +3,7 @@ package app.message;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import mobile.banking.session.ChequeItem;
+import mobile.banking.session.ChargeInfo;
 
 public final class ChequeListMessage extends ParsableMessage {
     public ArrayList cheques;
@@ -22,17 +22,20 @@ public final class ChequeListMessage extends ParsableMessage {
             if (objStr != null && objStr.contains("#")) {
                 // The -1 limit keeps trailing empty fields, so there must be at least 8 '#'
                 // separators or the read fails.
+                // The list goes to the charge report screen (CardResponseHandler case 14), whose
+                // adapter reads ChargeInfo; the record has the charge list's layout
+                // (TransactionListResponse, case 16: the same nine parts, amount second).
                 String[] fieldsIn = objStr.split("#", -1);
-                ChequeItem cheque = new ChequeItem(0);
-                cheque.setChequeNumber(fieldsIn[0]);
+                ChargeInfo cheque = new ChargeInfo(0);
+                cheque.setSourceNumber(fieldsIn[0]);
                 cheque.setAmount(fieldsIn[1]);
-                cheque.setAccountNumber(fieldsIn[2]);
-                cheque.setIssueDate(fieldsIn[3]);
-                cheque.setDueDate(fieldsIn[4]);
-                cheque.setStatus(fieldsIn[5]);
-                cheque.setBankName(fieldsIn[6]);
-                cheque.setBranchName(fieldsIn[7]);
-                cheque.setDescription(fieldsIn[8]);
+                cheque.setCode(fieldsIn[2]);
+                cheque.setReferenceNumber(fieldsIn[3]);
+                cheque.setSequenceNumber(fieldsIn[4]);
+                cheque.setPurchaseDate(fieldsIn[5]);
+                cheque.setOperator(fieldsIn[6]);
+                cheque.setKind(fieldsIn[7]);
+                cheque.setMobileNumber(fieldsIn[8]);
                 cheques.add(cheque);
             }
         }
