@@ -6,7 +6,8 @@ import mob.banking.android.R;
 import mobile.banking.util.AppUtils;
 
 /**
- * Periodic bill report: the destination row shows the mobile number taken from transferInfo.title.
+ * Periodic bill report: the destination row shows the mobile number, the periodic record's
+ * destination (destinationAccount, the field its transfer and Paya siblings show in this row).
  */
 public class PeriodicBillReportDetailActivity extends PeriodicTransferReportActivity {
     @Override
@@ -17,7 +18,7 @@ public class PeriodicBillReportDetailActivity extends PeriodicTransferReportActi
     @Override
     public final void addDestinationRow(LinearLayout panel) {
         AppUtils.addRowDefault(panel, getString(R.string.bill_MobNumber),
-                String.valueOf(transferInfo.title));
+                String.valueOf(transferInfo.destinationAccount));
     }
 
     @Override
