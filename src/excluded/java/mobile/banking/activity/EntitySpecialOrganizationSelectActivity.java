@@ -45,7 +45,7 @@ public class EntitySpecialOrganizationSelectActivity extends SelectEntityActivit
         String query = searchQuery;
         ArrayList<AgentBranchItem> list = new ArrayList<>();
         try {
-            ArrayList organizations = SessionState.organizations;
+            ArrayList organizations = SessionState.kanonItems;
             if (organizations != null) {
                 for (int i = 0; i < organizations.size(); i++) {
                     OrganizationListResponseModel organization = (OrganizationListResponseModel) organizations.get(i);

@@ -125,6 +125,11 @@ public final class SessionState {
      */
     public static ArrayList<RequestLoanDepositListResponse> kanonList = new ArrayList<>();
     public static ArrayList<CopyableRecord> pendingLoanList = new ArrayList<>();
+    /**
+     * The special organizations (bill payees) of the session, as SpecialOrganizationViewModel last
+     * loaded them (with its extra entry); empty until then, and the organization picker lists them.
+     */
+    public static ArrayList kanonItems = new ArrayList();
     /** The loan maximum in rials (as text) of the post-login config, or its default; PostLoginConfigCoroutine sets it. */
     public static String telreVanFilter;
     public static Hashtable<String, String> activeRequests = new Hashtable<>();
