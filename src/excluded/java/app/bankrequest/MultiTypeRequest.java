@@ -66,7 +66,9 @@ public final class MultiTypeRequest extends SimpleBankRequest {
             Intent intent = new Intent(BaseActivity.lastActivity.getApplicationContext(), SepahInstallmentListActivity.class);
             LoanDetail loanDetail = new LoanDetail();
             loanDetail.loanNumber = installmentResponse.loanNumber;
-            loanDetail.loanType = installmentResponse.loanType;
+            // The reply's installments (SepahInstallmentInfo) travel in the loan's Sepah list, the one
+            // LoanDetail parcels with SepahInstallmentInfo's creator.
+            loanDetail.sepahInstallments = installmentResponse.installments;
             intent.putExtra("loan_detail", loanDetail);
             BaseActivity.lastActivity.startActivity(intent);
             return "";

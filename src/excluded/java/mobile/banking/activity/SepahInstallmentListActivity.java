@@ -42,7 +42,8 @@ public class SepahInstallmentListActivity extends InstallmentListActivity {
     public final void filterInstallments(int filterIndex) {
 
         installmentItems = new ArrayList();
-        installmentItems.addAll(this.loanDetail.installments);
+        // The rows are SepahInstallmentInfo (openDetail casts them), held in the Sepah list.
+        installmentItems.addAll(this.loanDetail.sepahInstallments);
     }
 
     @Override
