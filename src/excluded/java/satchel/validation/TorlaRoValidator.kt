@@ -36,14 +36,14 @@ class TorlaRoValidator(
      */
     suspend fun validate(request: TorlaRoRequestDomainEntity):ZonePolicyResult{
         // The source number is checked first, as a SourceDeposit.
-        val depositSrcNumberResult =  depositNumberValidation.validateDeposit(request.sourceIbanNumber, DestinationType.SourceDeposit)
+        val depositSrcNumberResult =  depositNumberValidation.validateDeposit(request.sourceDeposit, DestinationType.SourceDeposit)
         if(
             isFailure(depositSrcNumberResult)
         ) {
             return depositSrcNumberResult
         }
 
-        val destIbanResult =  shebaValidation.validateSheba(request.belneLixNumber)
+        val destIbanResult =  shebaValidation.validateSheba(request.destIban)
         if(
             isFailure(destIbanResult)
         ) {
@@ -59,8 +59,8 @@ class TorlaRoValidator(
             return amountResult
         }
 
-        // The expiry validator is given the request's destComment.
-        val expireDateResult =  expireDateValidation.validate(request.destComment)
+        // The expiry validator is given the request's expiredDate.
+        val expireDateResult =  expireDateValidation.validate(request.expiredDate)
         if(
             isFailure(expireDateResult)
         ) {
@@ -74,7 +74,7 @@ class TorlaRoValidator(
             return satchelTitleResult
         }
 
-        val descriptionResult =  descriptionValidation.validate(request.description)
+        val descriptionResult =  descriptionValidation.validate(request.satchelDescription)
         if(
             isFailure(descriptionResult)
         ) {

@@ -452,16 +452,16 @@ class CaseInvoker(
                     SatchelDepositToPolTransferInquiryEvent.INSTANCE -> {
                         val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         val entity = TorlaRoRequestDomainEntity(
-                            sourceDepositNumber = state.sourceDeposit?.number,
-                            destinationShebaNumber = state.getBelneLix(),
+                            sourceDeposit = state.sourceDeposit?.number,
+                            destIban = state.getBelneLix(),
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
                             paymentId = state.paymentID,
-                            description = state.satchelDescription,
-                            reasonCode = state.reason?.type,
-                            currency = state.sourceDeposit?.currency,
+                            satchelDescription = state.satchelDescription,
+                            centralBankTransferDetailType = state.reason?.type,
+                            currencyIsoCode = state.sourceDeposit?.currency,
                             satchelId = state.satchelId,
-                            executionDate = state.satchelExpirationDate,
-                            satchelName = state.satchelTitle,
+                            expiredDate = state.satchelExpirationDate,
+                            title = state.satchelTitle,
                         )
                         flow { emitAll(useCases.torlaRo.invoke(entity)) }
                     }

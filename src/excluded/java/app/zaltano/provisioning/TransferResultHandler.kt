@@ -517,7 +517,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
     suspend fun onTorlaRoInquired(entity: TorlaRoInquiryResponseDomainEntity): DataState {
         val viewState = TaldeTroViewState(satchelDepositToPolInquiryResponseEntity = entity)
         val store = owner as DestinationNameStore
-        val destinationNumber = (request as TorlaRoRequestDomainEntity).destinationNumber
+        val destinationNumber = (request as TorlaRoRequestDomainEntity).destIban
         // Only the first destination name is stored. An empty or null list stores a null name for
         // the destination number.
         val firstName: DestinationNamesDomainEntity? = entity.destinationNames?.getOrNull(0)
