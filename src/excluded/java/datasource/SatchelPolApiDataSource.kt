@@ -5,10 +5,13 @@ import app.payment.api.TorlaRoConfirmResponseApiEntity
 import app.payment.api.TorlaRoInquiryRequestApiEntity
 import app.payment.api.TorlaRoInquiryResponseApiEntity
 
-/** The satchel Pol calls TorlaRoRepository makes: inquiry, then confirm. */
-interface SatchelPolApiDataSource {
+/**
+ * The satchel Pol calls TorlaRoRepository makes: inquiry, then confirm. An abstract class, not an
+ * interface: the API entities are internal, and only a class may declare internal abstract members.
+ */
+abstract class SatchelPolApiDataSource {
 
-    internal suspend fun torlaRoInquiry(request: TorlaRoInquiryRequestApiEntity): TorlaRoInquiryResponseApiEntity
+    internal abstract suspend fun torlaRoInquiry(request: TorlaRoInquiryRequestApiEntity): TorlaRoInquiryResponseApiEntity
 
-    internal suspend fun torlaRoConfirm(request: TorlaRoConfirmRequestApiEntity): TorlaRoConfirmResponseApiEntity
+    internal abstract suspend fun torlaRoConfirm(request: TorlaRoConfirmRequestApiEntity): TorlaRoConfirmResponseApiEntity
 }

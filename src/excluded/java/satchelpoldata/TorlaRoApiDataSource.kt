@@ -12,7 +12,7 @@ import mobile.banking.data.transfer.deposit.api.abstraction.tosheba.TorlaRoTrans
  * Sends the satchel Pol calls through TorlaRoTransferWebService with the request headers the
  * WebServiceCall builds (the DI graph hands it that service).
  */
-class TorlaRoApiDataSource(val service: WebServiceCall) : SatchelPolApiDataSource {
+class TorlaRoApiDataSource(val service: WebServiceCall) : SatchelPolApiDataSource() {
 
     override suspend fun torlaRoInquiry(request: TorlaRoInquiryRequestApiEntity): TorlaRoInquiryResponseApiEntity =
         (service.webService as TorlaRoTransferWebService).torlaRoInquiryService(service.buildHeaders(), request) as TorlaRoInquiryResponseApiEntity
