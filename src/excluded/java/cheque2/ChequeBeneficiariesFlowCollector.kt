@@ -1,6 +1,6 @@
 package cheque2
 
-import callbacks.DefaultValueCallback
+import app.card.owner.CardResponseMapper
 import app.cheque2.DepositRepository
 import app.error.model.SealedMarker
 import io.sentry.clientreport.d_2
@@ -18,7 +18,7 @@ class ChequeBeneficiariesFlowCollector(
 ) : suspend (j<Any?>) -> Unit {
     override suspend fun invoke(collector: j<Any?>) {
         // Maps the raw API response to a result that can be resolved
-        val mapper = DefaultValueCallback(27)
+        val mapper = { marker: SealedMarker -> CardResponseMapper(marker, FetchAgentStateEvent.instance, 6) }
 
         val dispatcher = owner.q as t_2
         // The call runs through safeApiCall on the owner's dispatcher, so the network request

@@ -37,7 +37,7 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.account.register.ui.setpassword.QuateRiaViewModel
-import mobile.banking.viewmodel.DepositDialogs
+import mobile.banking.viewmodel.MessageDialog
 import mobile.module.compose.components.dialog.MobileDialog
 import mobile.module.compose.components.dialog.DialogColorType
 import app.theme.AppTheme
@@ -135,20 +135,19 @@ fun QuateRiaRoute(
 
     // Only the head of the event queue is handled per composition; other event types get no dialog
     // but still trigger the follow-up emit below.
-    uiState?.currentEvent?.let { event ->
-        if (event.eventType == ErrorTypes.INSTANCE) {
-            DepositDialogs.MessageDialog(
-                type = event.uiComponentType,
-                message = event.message,
-                positiveButtonvalue = null
+    uiState?.response?.let { event ->
+        if (event.messageType == ErrorTypes.INSTANCE) {
+            MessageDialog(
+                uiComponentType = event.uiComponentType,
+                message = event.message
             )
             // The error dialog is shown and its event dequeued in the same composition, so the
             // queue moves on without waiting for user input.
             model.removeFirstEvent()
-        } else if (event.eventType == DepositInquirySubmitAction.INSTANCE) {
+        } else if (event.messageType == DepositInquirySubmitAction.INSTANCE) {
             // Unlike errors, this event is removed only when the dialog's callback runs, so it
             // stays at the head of the queue until dismissed.
-            DepositDialogs.EventDialog(uiState) {
+            MessageDialog(uiState) {
                 model.removeFirstEvent()
             }
         }

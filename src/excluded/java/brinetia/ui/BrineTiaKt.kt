@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mobile.banking.presentation.account.login.ui.brinetia.BrineTiaViewModel
-import mobile.banking.viewmodel.DepositDialogs
+import mobile.banking.viewmodel.MessageDialog
 import app.theme.DimenDp
 import loan.event.ErrorTypes
 import app.theme.AppTheme
@@ -52,7 +52,7 @@ fun BrineTiaRoute(
     queue?.response?.let {
         // P1 events are shown as a message and dropped from the queue right away
         if (it.messageType == ErrorTypes.INSTANCE) {
-            DepositDialogs.ShowMessage(it.message, it.title)
+            MessageDialog(it.uiComponentType, it.message)
             // Removing the P1 event in the same composition keeps it from being shown again on the
             // next recomposition.
             viewModel.removeFirstEvent()

@@ -14,7 +14,6 @@ import app.theme.Colors2
 import app.theme.TextStyles
 import app.ui.form.PermissionLauncher
 import app.ui.widgets.SelectField
-import callbacks.DefaultValueCallback
 import mob.banking.android.R
 import androidx.compose.ui.graphics.Color
 
@@ -29,7 +28,7 @@ fun JCCharitySelect(
     iconColor: Color = Colors2.accent,
     labelColor: Color = TextStyles.border,
     painter: Painter = painterResource(R.drawable.ic_charity),
-    onSelected: (Any?) -> Unit = remember { DefaultValueCallback(18) },
+    onSelected: (Any?) -> Unit = {},
     onResult: (Any?) -> Unit
 ) {
     // Keyed on onResult so a new caller lambda rebuilds the wrapper instead of invoking a stale
@@ -39,7 +38,7 @@ fun JCCharitySelect(
     // onResult only ever receives Unit.
     val launcher = rememberLauncherForActivityResult(
         contract = SelectActivityContract(localCallback, 0),
-        onResult = remember { DefaultValueCallback(19) }
+        onResult = {}
     )
     // Rebuilt only when the launcher changes, so SelectField keeps a stable click handler across
     // recompositions.

@@ -3,7 +3,6 @@ package app.deposit.fetch
 
 import mobile.banking.viewmodel.isSuccess
 import androidx.fragment.app.FragmentActivity
-import callbacks.DefaultValueCallback
 import account.status.ActivationMode as CardStatusType
 import solderex.DeleteDepositError
 import depositevents.DepositUpdateEvent
@@ -291,7 +290,7 @@ class FlowOperator : FlowCollector<Any?> {
                         ZaltanoCardHelper.showAuthenticationDialog(
                             operand as ComposeActivity,
                             InsertCardDialogCallback(viewModel, 5),
-                            DefaultValueCallback(10)
+                            { NavOptionsInit(19)(it) }
                         )
                     }
                     (parameter as ComposeActivityViewModel).exitEventState.tryEmit(null)
