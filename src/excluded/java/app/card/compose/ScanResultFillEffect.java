@@ -20,7 +20,7 @@ import kotlin.Unit;
 import app.core.coroutine.SuspendMarker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.lambda.DefaultValueCallback;
+import common.ui.NavOptionsInit;
 import mobile.banking.util.StringUtils;
 import app.util.ListUtils;
 
@@ -67,7 +67,7 @@ public final class ScanResultFillEffect extends SuspendLambda implements Functio
                 if (normalizedNumber != null) {
                     // Four card number fields, each starting from a default value; with a 16-digit
                     // number, every group fills one field.
-                    SnapshotStateList resultList = SnapshotStateListKt.SnapshotStateList(4, new DefaultValueCallback(13));
+                    SnapshotStateList resultList = SnapshotStateListKt.SnapshotStateList(4, new NavOptionsInit(20));
                     // Chunked into groups of 4 digits
                     List chunks = ListUtils.chunked(4, normalizedNumber);
                     int i = 0;
