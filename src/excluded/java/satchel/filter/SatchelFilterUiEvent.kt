@@ -14,4 +14,7 @@ sealed class SatchelFilterUiEvent {
     data class UpdateEndDate(val date: String?) : SatchelFilterUiEvent()
     data class UpdateRequestType(val types: List<SatchelDefinitionsItemResponseDomainEntity>?) : SatchelFilterUiEvent()
     data class UpdateRequestStatus(val status: SatchelStatusItemResponseDomainEntity) : SatchelFilterUiEvent()
+    /** A date sheet is about to show: its picker moves to the filter's start / end date. */
+    object ShowStartDatePicker : SatchelFilterUiEvent()
+    object ShowEndDatePicker : SatchelFilterUiEvent()
 }

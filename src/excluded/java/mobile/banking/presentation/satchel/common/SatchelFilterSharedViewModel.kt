@@ -53,6 +53,13 @@ class SatchelFilterSharedViewModel(
     val operationUiModel = MutableStateFlow<SatchelDetailsUiModel?>(null)
     val operationUiState: StateFlow<SatchelDetailsUiModel?> = operationUiModel
 
+    // The start and end date sheets open on these (FilterSelectionAction / FilterRangeChangeAction).
+    @JvmField
+    val filterDates = SatchelFilterDate()
+
+    @JvmField
+    val defaultDates = SatchelFilterDate()
+
     // Counts the searches; nothing is listed before the first one.
     private val searches = MutableStateFlow(0)
 
@@ -90,6 +97,12 @@ class SatchelFilterSharedViewModel(
     /** Lists the satchels of a valid filter; the filter shows it is loading until the first page. */
     fun onEvent(event: SatchelFilterUiEvent) {
         val filter = filterModelState.value
+        // The date sheets open on the filter's dates as they stand (FilterSelectionAction).
+        when (event) {
+            SatchelFilterUiEvent.ShowStartDatePicker -> return filterDates.setSelectedDate(filter.selectedStartDate)
+            SatchelFilterUiEvent.ShowEndDatePicker -> return defaultDates.setSelectedDate(filter.selectedEndDate)
+            else -> Unit
+        }
         updateFilterModel(
             when (event) {
                 is SatchelFilterUiEvent.UpdateSourceDeposit -> filter.copy(selectedDeposit = event.deposit)
@@ -97,6 +110,7 @@ class SatchelFilterSharedViewModel(
                 is SatchelFilterUiEvent.UpdateEndDate -> filter.copy(selectedEndDate = event.date)
                 is SatchelFilterUiEvent.UpdateRequestType -> filter.copy(selectedRequestType = event.types)
                 is SatchelFilterUiEvent.UpdateRequestStatus -> filter.copy(selectedRequestStatus = event.status)
+                else -> filter
             }
         )
     }

@@ -41,7 +41,7 @@ import app.zaltano.provisioning.ZaltanoProvisioningFlow
 import app.zaltano.provisioning.SourceCardFlowFactory
 import app.zaltano.provisioning.SourceCardRefreshFlow
 import app.zaltano.provisioning.SourceWrapper
-import app.recordstore.SeedSource
+import app.zaltano.provisioning.ReactivationCardLoader as SeedSource
 import app.callbacks2.ViewModelFlow
 import loan.event.ViewState
 
