@@ -10,6 +10,10 @@ import preferences.PreferenceStore
 import pelmeLia.PelmeLiaRepository as ChequeReminderApiDataSource
 import app.cheque.mapper.PelmeLiaTimeResponseItemMapper
 import updaterequest.ChequeReminderUpdateRequestApiMapper
+import app.error.model.SealedMarker
+import app.pelmelia.PelmeLiaUpsertRequestDomainEntity as PelmeLiaUpsertRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Shared dependency holder for the reminder use cases. It carries the remote data source, request
@@ -28,4 +32,12 @@ class PelmeLiaRepository(
     val pelmeLiaUpdateRequestApiMapper: ChequeReminderUpdateRequestApiMapper,
     val preferences: PreferenceStore,
     val ioDispatcher: CoroutineDispatcher,
-)
+) {
+    /** Saves a new reminder (ReminderCollector, no id yet): Loading, then the add call's result. */
+    fun saveReminder(request: PelmeLiaUpsertRequest): Flow<Any?> =
+        flow<SealedMarker> { SaveReminderFlow(this@PelmeLiaRepository, request).invoke(this) }
+
+    /** Updates an existing reminder (ReminderCollector, with id): Loading, then the update call's result. */
+    fun updateReminder(request: PelmeLiaUpsertRequest): Flow<Any?> =
+        flow<Any> { PelmeLiaAddFlow(this@PelmeLiaRepository, request)(this) }
+}
