@@ -14,6 +14,12 @@ import app.error.model.SealedMarker
 import app.pelmelia.PelmeLiaUpsertRequestDomainEntity as PelmeLiaUpsertRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import app.cheque4.PelmeLiaAddTimeRequestApiEntity
+import app.error.model.LoadingMarker
+import app.network.errormapping.PersianDateUtils
+import mobile.banking.util.DialogUtil
+import mobile.banking.viewmodel.safeApiCall
+import reminder.ReminderInfo
 
 /**
  * Shared dependency holder for the reminder use cases. It carries the remote data source, request
@@ -40,4 +46,28 @@ class PelmeLiaRepository(
     /** Updates an existing reminder (ReminderCollector, with id): Loading, then the update call's result. */
     fun updateReminder(request: PelmeLiaUpsertRequest): Flow<Any?> =
         flow<Any> { PelmeLiaAddFlow(this@PelmeLiaRepository, request)(this) }
+
+    /**
+     * Adds a time to a saved reminder (PelmeLiaFlow, the reminder has an id): Loading, then the
+     * add-time call's result. The time is sent in the form the add request sends its times.
+     */
+    fun updateReminderTime(request: ReminderInfo): Flow<Any?> = flow {
+        emit(LoadingMarker)
+        emit(safeApiCall(ioDispatcher) {
+            apiDataSource.addTimeReminder(
+                PelmeLiaAddTimeRequestApiEntity(
+                    reminderId = request.id,
+                    timestamps = listOfNotNull(
+                        PersianDateUtils.formatDate(
+                            DialogUtil.replaceForbidenCharacters(request.date),
+                            withDivider = true,
+                            false,
+                            hour = request.hour,
+                            minute = request.minute
+                        )
+                    )
+                )
+            )
+        })
+    }
 }
