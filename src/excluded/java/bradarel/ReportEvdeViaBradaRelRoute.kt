@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import calendar.CardTransferDependencies
+import app.picker.ui.PersianDatePicker as CardTransferDependencies
 import datepicker.selectDateBottomSheetScreen
 import mobile.module.compose.components.dialog.DialogColorType
 import mobile.module.compose.components.dialog.MobileDialog
@@ -148,8 +148,8 @@ fun ReportEvdeViaBradaRelRoute(
         changeTypeSheetState = changeTypeSheetState,
         startDateSheetState = startDateSheetState,
         endDateSheetState = endDateSheetState,
-        startDateDependencies = model.startDateDependencies,
-        endDateDependencies = model.endDateDependencies,
+        startDateDependencies = model.startDatePicker,
+        endDateDependencies = model.endDatePicker,
         startDateText = startDateText.value,
         endDateText = endDateText.value,
         selectedStatus = selectedStatus.value,

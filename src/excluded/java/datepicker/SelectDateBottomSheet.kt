@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.actions.StringHelpers
 import app.picker.SelectDateBottomSheetScreen
+import app.picker.ui.PersianDatePicker
 import mobile.banking.presentation.satchel.common.SatchelFilterDate
 
 /**
@@ -33,4 +34,28 @@ fun selectDateBottomSheetScreen(
         initialDate.date.setDate(year, month, day)
         getResult(StringHelpers.displayTextOf(initialDate.date.calendar))
     }
+}
+
+/**
+ * The same sheet as the subsidiary-deposit report filter calls it (bradarel ReportEvdeViaBradaRelRoute):
+ * opened on the picker [dependencies], the picked year, month and day go to [onSelectFinish].
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun selectDateBottomSheetScreen(
+    modifier: Modifier = Modifier,
+    title: String,
+    dateHint: String,
+    sheetState: ModalBottomSheetState,
+    dependencies: PersianDatePicker,
+    onSelectFinish: (Int, Int, Int) -> Unit,
+) {
+    SelectDateBottomSheetScreen(
+        modifier = modifier,
+        bottomSheetMainTitle = title,
+        bottomSheetContentTitle = dateHint,
+        sheetState = sheetState,
+        picker = dependencies,
+        onSelectedDate = onSelectFinish,
+    )
 }
