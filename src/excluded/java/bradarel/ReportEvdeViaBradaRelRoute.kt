@@ -50,7 +50,7 @@ fun ReportEvdeViaBradaRelRoute(
     // The submit event is collected as state, so it stays set across recompositions until
     // consumeEvent clears it; every branch below must end in a consume or the same result would be
     // handled again on each recomposition.
-    val submitState = model.eventFlow().collectAsStateWithLifecycle()
+    val submitState = model.queueFlow.collectAsStateWithLifecycle()
 
     // Each picker gets its own sheet state so opening one never moves another; skipHalfExpanded
     // makes every sheet go straight from hidden to fully expanded.
@@ -104,7 +104,7 @@ fun ReportEvdeViaBradaRelRoute(
                         title = stringResource(id = R.string.error),
                         message = submitState.value?.response?.message?.toString(),
                         positiveButtonTitle = stringResource(id = R.string.cmd_Ok),
-                        onDismiss = remember(model) { { model.consumeEvent() } }
+                        onDismiss = remember(model) { { model.removeFirstEvent() } }
                     )
                 }
 
@@ -116,7 +116,7 @@ fun ReportEvdeViaBradaRelRoute(
                     // A toast shows once, so the event is consumed right after it; the error
                     // dialog instead waits for its dismiss callback, keeping the dialog on screen
                     // until the user closes it.
-                    model.consumeEvent()
+                    model.removeFirstEvent()
                 }
 
                 else -> {
@@ -130,13 +130,13 @@ fun ReportEvdeViaBradaRelRoute(
             // the result cannot be dropped between the two calls, and the cleared event keeps a
             // later recomposition from navigating twice.
             navigateToReportList.invoke()
-            model.consumeEvent()
+            model.removeFirstEvent()
         }
 
         else -> {
             // Any other message type, including a null event, is consumed straight away, so an
             // unrecognised result is discarded rather than left pending.
-            model.consumeEvent()
+            model.removeFirstEvent()
         }
     }
 
