@@ -34,7 +34,7 @@ class SourceCardFetchFlow(
         // ClassCastException here.
         val birthdayState = (dataSource.primary as TelroNixRepository)
             .inquireBirthDateStatus(request.birthDate)
-        val finalState = ActionHandler(birthdayState, request).map()
+        val finalState = ActionHandler(birthdayState, request, 0).map() as DataState
         collector.emit(finalState)
     }
 }
