@@ -1,6 +1,6 @@
 package app.bill
 
-import mobile.banking.domain.state.StateEvent
+import loan.event.DomainStateEvent as StateEvent
 
 /**
  * Requests of the bill report screen (DeleteReportStateEvent, FetchReportStateEvent).
