@@ -22,7 +22,7 @@ internal class ContractFetchFlow(
         // Validation runs on fetcher.config, while the repository call afterwards runs on the
         // collector's context.
         val validationResult = withContext(fetcher.config) {
-            fetcher.openGarreVan.validateDepositRequest(request.request)
+            fetcher.openGarreVan.validateDepositRequest(request.openDepositRequestDomainEntity)
         }
 
         val entity = CardEntityMapper(validationResult, request).map()
@@ -34,8 +34,8 @@ internal class ContractFetchFlow(
             return
         }
 
-        val response = fetcher.openDepositRepository.openDepositWithoutInterest(request.request)
-        val domainEntity = ResponseStateMapper(response, request, 25).map()
+        val response = fetcher.openDepositRepository.openDepositWithoutInterest(request.openDepositRequestDomainEntity)
+        val domainEntity = ResponseStateMapper(response, request, 25).map() as DataState
 
         emit(domainEntity)
     }
