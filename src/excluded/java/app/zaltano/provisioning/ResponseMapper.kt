@@ -458,7 +458,7 @@ class ResponseMapper(
                         )
                     ),
                     viewState = TelroNixInquiryViewState(result),
-                    stateEvent = source as TelroNixInquiryResult
+                    stateEvent = source
                 )
             }
             17 -> {
