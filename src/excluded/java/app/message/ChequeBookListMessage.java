@@ -3,8 +3,8 @@ package app.message;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import mobile.banking.enums.AlertChannel;
-import mobile.banking.enums.ChequeType;
+import mobile.banking.enums.NotificationChannel2;
+import mobile.banking.enums.PaymentDirection;
 import mobile.banking.session.AlertInfoModel;
 import mobile.banking.session.ChequeBookInfo;
 
@@ -21,29 +21,29 @@ public final class ChequeBookListMessage extends TypedResponse {
         // 3 to field 11.
         chequeBook = new ChequeBookInfo(0);
 
-        chequeBook.setId(Integer.valueOf((String) fields.elementAt(3)));
+        chequeBook.setChequeId(Integer.valueOf((String) fields.elementAt(3)));
         chequeBook.setTitle((String) fields.elementAt(4));
         // Unknown type codes fall back to Pardakhti, the same as code 1.
         switch (Integer.valueOf((String) fields.elementAt(5))) {
             case 0:
-                chequeBook.setChequeType(ChequeType.All);
+                chequeBook.setType(PaymentDirection.All);
                 break;
             case 1:
-                chequeBook.setChequeType(ChequeType.Pardakhti);
+                chequeBook.setType(PaymentDirection.Pardakhti);
                 break;
             case 2:
-                chequeBook.setChequeType(ChequeType.Daryafti);
+                chequeBook.setType(PaymentDirection.Daryafti);
                 break;
             default:
-                chequeBook.setChequeType(ChequeType.Pardakhti);
+                chequeBook.setType(PaymentDirection.Pardakhti);
                 break;
         }
         chequeBook.setDescription((String) fields.elementAt(6));
-        chequeBook.setIssueDate((String) fields.elementAt(7));
+        chequeBook.setDueDate((String) fields.elementAt(7));
         chequeBook.setAmount((String) fields.elementAt(8));
         chequeBook.setStatus((String) fields.elementAt(9));
-        chequeBook.setReceiverName((String) fields.elementAt(10));
-        chequeBook.setAlerts(new ArrayList<AlertInfoModel>());
+        chequeBook.setPayTo((String) fields.elementAt(10));
+        chequeBook.setAlertInfos(new ArrayList<AlertInfoModel>());
         String alertsStr = (String) fields.elementAt(11);
         // The -1 limit keeps empty entries, which the '@' test below then drops.
         for (String alertStr : alertsStr.toString().split("#", -1)) {
@@ -63,19 +63,19 @@ public final class ChequeBookListMessage extends TypedResponse {
                 // Channel codes: 3 Sms, 2 Email, 1 Dashboard; any other number falls back to Sms.
                 switch (Integer.valueOf(fieldsIn[7])) {
                     case 3:
-                        alert.setChannel(AlertChannel.Sms);
+                        alert.setChannel(NotificationChannel2.Sms);
                         break;
                     case 2:
-                        alert.setChannel(AlertChannel.Email);
+                        alert.setChannel(NotificationChannel2.Email);
                         break;
                     case 1:
-                        alert.setChannel(AlertChannel.Dashboard);
+                        alert.setChannel(NotificationChannel2.Dashboard);
                         break;
                     default:
-                        alert.setChannel(AlertChannel.Sms);
+                        alert.setChannel(NotificationChannel2.Sms);
                         break;
                 }
-                chequeBook.getAlerts().add(alert);
+                chequeBook.getAlertInfos().add(alert);
 
             }
         }
