@@ -177,10 +177,10 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
 
     @Override
     protected void setMessage() {
-        transactionMessage.setId(transactionReport.getRecId());
+        transactionMessage.recId = transactionReport.getRecId();
         transactionMessage.setTransactionId(transactionReport.getTransactionId());
         transactionMessage.setTransactionType(Integer.parseInt(transactionReport.getType()));
-        transactionMessage.setSymmetricKey(transactionReport.getSymmetricKey());
+        transactionMessage.setTrackingId(transactionReport.getSymmetricKey());
         // The stored sequence is increased by one, so a report saved with "4" is resent with "5".
         // A non-numeric value throws NumberFormatException, as does a non-numeric type on the line
         // above.
