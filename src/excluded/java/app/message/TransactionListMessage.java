@@ -3,8 +3,8 @@ package app.message;
 import java.util.Vector;
 
 import mobile.banking.session.CompositeRecord;
-import mobile.banking.session.MultiCodeDetail;
-import mobile.banking.session.SingleCodeDetail;
+import mobile.banking.session.PayerInfo;
+import mobile.banking.session.PayeeInfo;
 import mobile.banking.util.StringUtils;
 
 public final class TransactionListMessage extends TypedResponse {
@@ -36,17 +36,17 @@ public final class TransactionListMessage extends TypedResponse {
             try {
                 Vector t_tl = StringUtils.splitString(t_title, '#');
 
-                // Only titles 301, 828 and 825 get a MultiCodeDetail, and 821 a SingleCodeDetail;
+                // Only titles 301, 828 and 825 get a PayerInfo (transfer destination), and 821 a PayeeInfo (loan);
                 // other titles leave parent unset.
                 if (item.title.equals("301") || item.title.equals("828") || item.title.equals("825")) {
-                    MultiCodeDetail t_cd = new MultiCodeDetail();
-                    t_cd.primary = (String) t_tl.elementAt(0);
-                    t_cd.secondary = (String) t_tl.elementAt(1);
+                    PayerInfo t_cd = new PayerInfo();
+                    t_cd.value = (String) t_tl.elementAt(0);
+                    t_cd.label = (String) t_tl.elementAt(1);
                     item.parent = t_cd;
                 } else if (item.title.equals("821")) {
-                    SingleCodeDetail t_bd = new SingleCodeDetail();
-                    t_bd.primary = (String) t_tl.elementAt(0);
-                    t_bd.secondary = (String) t_tl.elementAt(1);
+                    PayeeInfo t_bd = new PayeeInfo();
+                    t_bd.value = (String) t_tl.elementAt(0);
+                    t_bd.label = (String) t_tl.elementAt(1);
                     item.parent = t_bd;
                 }
             } catch (Exception e) {
