@@ -118,10 +118,10 @@ public final class UiTaskRunnable implements Runnable {
                                     // The first-run flag is passed through unchanged as the last
                                     // argument.
                                     if (SessionState.isFirstRun) {
-                                        FingerAuthenticationActivity.loginFromWidget(
+                                        FingerAuthenticationActivity.sendWidgetRequest(
                                                 $this$finish, cleanedNumber, true);
                                     } else {
-                                        FingerAuthenticationActivity.loginFromWidget(
+                                        FingerAuthenticationActivity.sendWidgetRequest(
                                                 $this$finish, cleanedNumber, false);
                                     }
                                 } else {
