@@ -41,7 +41,7 @@ public final class ButtonActionListener implements DialogInterface.OnClickListen
                 break;
             case 2:
                 try {
-                    ((TopServicesCallback) target).onConfirm();
+                    ((TopServicesCallback) target).execute();
                     // The dialog is cancelled only when the callback returns normally.
                     dialog.cancel();
                 } catch (Exception e) {

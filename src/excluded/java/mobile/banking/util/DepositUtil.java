@@ -375,7 +375,7 @@ public abstract class DepositUtil extends StringUtils {
     }
 
     public static String formatIban(String iban) {
-        if (!isMeaningful(iban)) {
+        if (!AppUtils.isMeaningful(iban)) {
             return iban;
         }
         iban = !hasIrPrefix(iban) ? addIrPrefix(iban) : iban;
