@@ -102,7 +102,7 @@ public abstract class BelnotixChequeParentActivity extends BelnotixBaseActivity
 			binding.cancelButton.setOnClickListener(this);
 			binding.formLayout.setOnClickListener(this);
 			// Tabs
-			binding.navigationLayout.setSelectedTab(getDefaultTabIndex());
+			binding.navigationLayout.setActiveLevel(getDefaultTabIndex());
 			// Observers
 			((BelnotixChequeParentViewModel) viewModel).actionLiveData.observe(this, new ResultObserver(this, 5));
 			
