@@ -36,7 +36,7 @@ public final class TransactionListMessage extends TypedResponse {
             try {
                 Vector t_tl = StringUtils.splitString(t_title, '#');
 
-                // Only titles 301, 828 and 825 get a MultiCodeDetail, and 821 a SingleCodeDetail;
+                // Only titles 301, 828 and 825 get a PayerInfo, and 821 a PayeeInfo;
                 // other titles leave parent unset. Transfers (301 transfer, 828 Paya, 825 Satna)
                 // carry a destination deposit (PayerInfo), 821 an installment's loan number
                 // (PayeeInfo), as the satchel screens read them.
