@@ -177,7 +177,7 @@ fun QuateRiaScreen(
     // are not shared between the two fields.
     val passwordInteractionSource = remember { MutableInteractionSource() }
     val confirmInteractionSource = remember { MutableInteractionSource() }
-    AppTheme {
+    AppTheme.MobileBankTheme {
         Column(modifier = modifier) {
             OutlinedTextField(
                 value = password,

@@ -5,7 +5,7 @@ import kotlin.Function1 as ValueCallback
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.TaldeTroReportActivity
 import mobile.banking.activity.WebViewWithObservationActivity
-import result.CallbackResult
+import kotlin.Unit as CallbackResult
 
 internal class ActivityActionHandler(
     private val activity: ComposeActivity,
@@ -44,6 +44,6 @@ internal class ActivityActionHandler(
                 }
             }
         }
-        return CallbackResult.DONE
+        return CallbackResult
     }
 }

@@ -4,7 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import app.elberio.ActionDispatcher
 import kotlin.Function1 as ValueCallback
-import result.CallbackResult
+import kotlin.Unit as CallbackResult
 
 internal class NavOptionsConfigurer(
     private val graph: NavGraphBuilder,
@@ -22,6 +22,6 @@ internal class NavOptionsConfigurer(
             1 -> builder.popUpTo(graph.id, ActionDispatcher(15))
             else -> builder.popUpTo(graph.id, app.navigation.content.ActionDispatcher(13))
         }
-        return CallbackResult.DONE
+        return CallbackResult
     }
 }

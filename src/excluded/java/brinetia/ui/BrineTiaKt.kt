@@ -101,7 +101,7 @@ fun BrineTiaScreen(
     }
 
     val interactionSource = remember { MutableInteractionSource() }
-    AppTheme {
+    AppTheme.MobileBankTheme {
         appLayoutWithHeader(
             modifier = modifier, value = phoneNumber, focusRequester = focusRequester,
             interactionSource = interactionSource,
