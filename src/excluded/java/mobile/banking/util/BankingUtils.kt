@@ -1,7 +1,7 @@
 package mobile.banking.util
 
 import alerts.ConfirmTransaction
-import alerts.PendingTransaction
+import alerts.ConfirmTransaction as PendingTransaction
 import alerts.PolicyCheckedTransaction
 import android.app.Activity
 import android.app.AlarmManager
