@@ -18,9 +18,9 @@ internal class NavOptionsConfigurer(
     override fun invoke(value: Any?): Any {
         val builder = value as NavOptionsBuilder
         when (kind) {
-            0 -> builder.popUpTo(graph.id, ActionDispatcher(16))
-            1 -> builder.popUpTo(graph.id, ActionDispatcher(15))
-            else -> builder.popUpTo(graph.id, app.navigation.content.ActionDispatcher(13))
+            0 -> builder.popUpTo(graph.id) { ActionDispatcher(16)(this) }
+            1 -> builder.popUpTo(graph.id) { ActionDispatcher(15)(this) }
+            else -> builder.popUpTo(graph.id) { app.navigation.content.ActionDispatcher(13)(this) }
         }
         return CallbackResult
     }
