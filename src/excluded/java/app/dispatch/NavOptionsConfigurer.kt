@@ -4,7 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import app.elberio.ActionDispatcher
 import kotlin.Function1 as ValueCallback
-import result.CallbackResult
+import kotlin.Unit as CallbackResult
 
 internal class NavOptionsConfigurer(
     private val graph: NavGraphBuilder,
@@ -18,10 +18,10 @@ internal class NavOptionsConfigurer(
     override fun invoke(value: Any?): Any {
         val builder = value as NavOptionsBuilder
         when (kind) {
-            0 -> builder.popUpTo(graph.id, ActionDispatcher(16))
-            1 -> builder.popUpTo(graph.id, ActionDispatcher(15))
-            else -> builder.popUpTo(graph.id, app.navigation.content.ActionDispatcher(13))
+            0 -> builder.popUpTo(graph.id) { ActionDispatcher(16)(this) }
+            1 -> builder.popUpTo(graph.id) { ActionDispatcher(15)(this) }
+            else -> builder.popUpTo(graph.id) { app.navigation.content.ActionDispatcher(13)(this) }
         }
-        return CallbackResult.DONE
+        return CallbackResult
     }
 }
