@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.toRoute
 import app.callbacks2.ForwardingCallback
 import app.navigation.destinations.NavigationActions
-import draronor.taldeTroConfirmRoute
+import mobile.banking.presentation.transfer.deposit.ui.confirm.TaldeTroConfirmRoute as taldeTroConfirmRoute
 import deposit.transfer.inquiry.TaldeTroInquiryRoute
 import inquiryactions.ActivityActionCallback
 import kotlin.jvm.internal.Ref
@@ -63,13 +63,13 @@ internal class TaldeTroScreenContent(
 
                 taldeTroConfirmRoute(
                     modifier             = null,
-                    viewStateOrDefault   = viewState,
-                    stateEvent           = entry.toRoute<TaldeTroScreens.ConfirmScreen>().currentStateEvent,
-                    onBack               = remember(navController) { NavigationActions(navController, 14) },
+                    previousViewState    = viewState,
+                    currentStateEvent    = entry.toRoute<TaldeTroScreens.ConfirmScreen>().currentStateEvent,
+                    backToInquiry        = remember(navController) { NavigationActions(navController, 14) },
                     onResetEvent         = {
                         onInquiryStateChange.invoke(isFromNotebooksState.element)
                     },
-                    onBackToComposeLauncher = remember(activity) { ActivityActionHandler(activity, 2) },
+                    goToReport           = remember(activity) { ActivityActionHandler(activity, 2) }::invoke,
                 )
             }
 
