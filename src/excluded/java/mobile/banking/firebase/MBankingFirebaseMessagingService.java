@@ -16,7 +16,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Hashtable;
 
-import messaging.ListItemClickListener;
+import notification.NotificationData;
 
 import mob.banking.android.R;
 
@@ -35,7 +35,7 @@ public class MBankingFirebaseMessagingService extends FirebaseMessagingService {
     public MBankingFirebaseMessagingService() {
     }
 
-    public final void showNotification(ListItemClickListener firebaseData) {
+    public final void showNotification(NotificationData firebaseData) {
         try {
 
             //check for notification id and increment it
@@ -58,7 +58,7 @@ public class MBankingFirebaseMessagingService extends FirebaseMessagingService {
             PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), notificationId, intent, 0);
 
             if (SessionState.accountMap == null)
-                SessionState.accountMap = new Hashtable<Integer, ListItemClickListener>();
+                SessionState.accountMap = new Hashtable<Integer, NotificationData>();
             // Keyed by the same id as the notification. This lets the tap handler find the payload
             // in memory while the process is still alive.
             SessionState.accountMap.put(notificationId, firebaseData);
@@ -112,7 +112,7 @@ public class MBankingFirebaseMessagingService extends FirebaseMessagingService {
                     body = new String(MessageCipher.decrypt(decodeKey, Base64Codec.decode(body)));
                 }
 
-                ListItemClickListener firebaseData = new ListItemClickListener();
+                NotificationData firebaseData = new NotificationData();
                 firebaseData.title = title;
                 firebaseData.body = body;
                 showNotification(firebaseData);

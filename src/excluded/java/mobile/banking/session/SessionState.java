@@ -206,6 +206,12 @@ public final class SessionState {
     /** The pending timer of each home-screen widget that shows a code, by widget id. */
     public static Hashtable<Integer, java.util.Timer> pendingRequests = new Hashtable<>();
 
+    /**
+     * Each push message shown as a notification, by notification id (MBankingFirebaseMessagingService
+     * makes it on the first message and fills it).
+     */
+    public static Hashtable<Integer, notification.NotificationData> accountMap;
+
     public static String lastDepositNumber;
 
     /** The fingerprint cipher the change-password / change-user-id screens hold for the request they send; cleared before each try. */
