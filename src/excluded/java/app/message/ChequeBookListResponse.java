@@ -22,16 +22,16 @@ public final class ChequeBookListResponse extends TypedResponse {
             if (obj.contains("#")) {
                 String[] split = obj.split("#", -1);
                 ChequeBookInfo chequeBookInfo = new ChequeBookInfo(0);
-                chequeBookInfo.setBookId(Integer.valueOf(split[0]));
-                chequeBookInfo.setSerialNumber(split[1]);
+                chequeBookInfo.setChequeId(Integer.valueOf(split[0]));
+                chequeBookInfo.setIssuerBankCode(split[1]);
                 int intValue = Integer.valueOf(split[2]);
                 // 0 gives All, 1 gives Pardakhti, 2 gives Daryafti, and any other value also gives
                 // Pardakhti.
-                chequeBookInfo.setDirection(intValue != 0 ? intValue != 1 ? intValue != 2 ? PaymentDirection.Pardakhti : PaymentDirection.Daryafti : PaymentDirection.Pardakhti : PaymentDirection.All);
-                chequeBookInfo.setAccountNumber(split[3]);
-                chequeBookInfo.setIssueDate(split[4]);
-                chequeBookInfo.setSheetCount(split[5]);
-                chequeBookInfo.setStatus(split[6]);
+                chequeBookInfo.setType(intValue != 0 ? intValue != 1 ? intValue != 2 ? PaymentDirection.Pardakhti : PaymentDirection.Daryafti : PaymentDirection.Pardakhti : PaymentDirection.All);
+                chequeBookInfo.setChequeNumber(split[3]);
+                chequeBookInfo.setAmount(split[4]);
+                chequeBookInfo.setDueDate(split[5]);
+                chequeBookInfo.setPayTo(split[6]);
                 chequeBookInfo.setDescription(split[7]);
                 this.chequeBooks.add(chequeBookInfo);
             }
