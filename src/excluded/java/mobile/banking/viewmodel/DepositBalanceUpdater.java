@@ -59,7 +59,7 @@ public final class DepositBalanceUpdater extends SuspendLambda implements Functi
                     deposit.setDepositAmountState(UpdateState.UPDATED);
                     deposit.setHaveWithdrawAccess(true);
                     deposit.setWithdrawPossibility(true);
-                    SessionState.cacheDeposit(deposit.getNumber(), deposit);
+                    SessionState.putDeposit(deposit.getNumber(), deposit);
                 }
                 catch (Exception e) {
                     e.getMessage();
