@@ -339,6 +339,10 @@ public final class SessionState {
         password = value;
     }
 
+    public static void setUserName(String value) {
+        userName = value;
+    }
+
     public static String getMobileNumber() {
         return mobileNumber;
     }
