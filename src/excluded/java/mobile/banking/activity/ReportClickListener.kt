@@ -49,7 +49,7 @@ class ReportClickListener(
                         val builder = activity.createAlertDialogBuilder()
                         builder.setMessage(string.report_Alert2)
                         builder.setNegativeButton(string.cmd_Cancel, null)
-                        builder.setPositiveButton(string.cmd_Ok, DialogClickListener3(activity, 0))
+                        builder.setPositiveButton(string.cmd_Ok, TransactionSelectionListener(activity, false, ArrayList()))
                         builder.params.cancelable = true
                         builder.show()
                     } else {
