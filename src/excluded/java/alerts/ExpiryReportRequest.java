@@ -30,10 +30,10 @@ public final class ExpiryReportRequest extends MultiModeRequest {
         // Base setup runs first; the inherited codes are then copied with pin into pin3.
         super.setMessage();
         PinRequest pinRequest = (PinRequest) this.transactionMessage;
-        pinRequest.primaryCode = this.primaryCode;
-        pinRequest.secondaryCode = this.secondaryCode;
-        pinRequest.tertiaryCode = this.tertiaryCode;
-        pinRequest.extraCode = this.extraCode;
+        pinRequest.token = this.name;
+        pinRequest.cardNumber = this.amount;
+        pinRequest.pin = this.date;
+        pinRequest.amount = this.reference;
         pinRequest.pin3 = this.pin;
     }
 }
