@@ -273,6 +273,11 @@ import mobile.banking.viewmodel.TransferChainViewModel
 import mobile.banking.viewmodel.TransferOtpViewModel
 import mobile.banking.presentation.transfer.deposit.ui.confirm.TransferOTPViewModel
 import app.deposit6.DepositRemoteSource
+import app.deposit.validation3.TelreVanListValidator
+import input.validation.DateRangeValidator
+import input.validation.TimeRangeValidator
+import mobile.banking.presentation.invoice.deposit.inputform.ui.TelreVanInputFormViewModel
+import transfersource.TransferDataSource
 import deposit.transfer.flow.TaldeTroRepository as DepositOtpRepository
 import mobile.banking.domain.transfer.deposit.api.abstraction.common.OTPTransferApiDataSource
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.PayaTransferApiDataSource
@@ -393,6 +398,20 @@ class ViewModelFactory(
             // id 11, one of the ids only the Int constructor sets (all sent as depositService).
             39 -> DepositCloseViewModel(WebServiceCall(11).apply { webService = s.provider195.get() as DepositOfflineCloseApiService }, app)
             40 -> TelreVanCommentViewModel(WebServiceCall(s.provider196.get() as TelreVanApiService), app)
+            // The invoice input form holds the invoice source (DepositRemoteSource kind 4: its data source and the
+            // list validator over the time range (binding 69), date range (66) and deposit (2) validators).
+            41 -> TelreVanInputFormViewModel(
+                app,
+                DepositRemoteSource(
+                    TransferDataSource(),
+                    TelreVanListValidator(
+                        m.bindingProvider69.get() as TimeRangeValidator,
+                        m.dateRangeValidatorProvider.get() as DateRangeValidator,
+                        m.depositValidatorProvider.get() as DepositValidator,
+                    ),
+                ),
+                handle,
+            )
             42 -> TelreVanListViewModel(app, WebServiceCall(s.provider196.get() as TelreVanApiService), handle)
             43 -> DepositLoginMainViewModel(
                 app,
