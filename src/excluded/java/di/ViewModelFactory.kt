@@ -257,6 +257,7 @@ import mobile.banking.viewmodel.DigitalChequeSatchelViewModel
 import mobile.banking.viewmodel.FromDigitalInquiryViewModel
 import mobile.banking.viewmodel.FromDigitalConfirmViewModel
 import mobile.banking.viewmodel.DigitalReportViewModel
+import mobile.banking.viewmodel.ReportDetailsViewModel
 import dispatcher.CoroutineDispatchers as DigitalReportRepository
 import app.database2.DatabaseProvider
 import mobile.banking.viewmodel.GenerateQRCodeForLoansViewModel
@@ -565,6 +566,8 @@ class ViewModelFactory(
             // The list loads the branch list once through GeneralUseCase over the general repository (binding 98);
             // the use case's kind is never stored.
             136 -> ReportEvdeViaDepositListViewModel(app, m.bindingProvider149.get() as EvdeViaDepositReportDataHolder, GeneralUseCase(m.bindingProvider98.get() as GeneralRepositoryContext, 0))
+            // The digital transfer report details read the same report repository as 61 (its table and customer number).
+            137 -> ReportDetailsViewModel(app, digitalReportRepository())
             138 -> SamatViewModel(WebServiceCall(s.provider286.get() as SamatApiService), app)
             139 -> SatchelFilterSharedViewModel(app, SatchelComponents(WebServiceCall(s.satchelWebService.get() as SatchelWebService)))
             140 -> SatchelOperationViewModel(app, SatchelComponents(WebServiceCall(s.satchelWebService.get() as SatchelWebService)))

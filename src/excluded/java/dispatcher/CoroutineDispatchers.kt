@@ -4,6 +4,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import app.callbacks.MultiActionLambda
 import app.database2.DatabaseProvider
+import app.database2.TransferReportQuery
 import app.transfer.DigitalTransferReport
 import mobile.banking.session.SessionState
 
@@ -49,6 +50,16 @@ class CoroutineDispatchers(
                 stmt.close()
             }
         }
+
+    /**
+     * The current customer's report with the given transaction request id (the details screen's
+     * request-id load), read by the table's one-row lookup (TransferReportQuery kind 0).
+     */
+    suspend fun getReportById(reportId: String?): DigitalTransferReport? {
+        val requestId = reportId ?: return null
+        val customer = customerNumber ?: return null
+        return performSuspending(databaseProvider.database, true, false, TransferReportQuery(requestId, customer, 0)) as DigitalTransferReport?
+    }
 }
 
 /** Stores one digital transfer report: the table's insert (MultiActionLambda 19). */

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
 
-import concurrency.CoroutineDispatchers;
+import dispatcher.CoroutineDispatchers;
 
 @StabilityInferred(parameters = 0)
 public final class ReportDetailsViewModel extends BaseViewModel {
