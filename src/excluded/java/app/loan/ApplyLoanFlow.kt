@@ -2,7 +2,9 @@ package app.loan
 
 import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import loan.model.LoanRequestApplyLoanRequest
 import mobile.banking.data.loan.api.abstraction.LoanWebService
 import mobile.banking.util.DialogUtil
@@ -32,3 +34,7 @@ private class ApplyLoanFlow(
         }.also { collector.emit(it) }
     }
 }
+
+/** The apply-loan request's flow (loading, then the mapped reply or the error), as the submit collector reads it. */
+fun LoanRepositoryImpl.applyLoanFlow(request: LoanRequestApplyLoanRequest): Flow<SealedMarker> =
+    flow { ApplyLoanFlow(this@applyLoanFlow, request).collect(this) }

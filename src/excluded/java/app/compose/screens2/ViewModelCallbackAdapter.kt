@@ -189,7 +189,7 @@ class ViewModelCallbackAdapter(
             14 -> {
                 arg as Boolean
                 with(receiver as LifeInsuranceConfirmViewModel) {
-                    confirm.value = arg
+                    agreed.value = arg
                 }
             }
             15 -> {

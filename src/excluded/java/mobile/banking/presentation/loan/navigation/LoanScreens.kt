@@ -139,7 +139,7 @@ sealed class LoanScreens(val screenKey: String? = null) : Screen {
 
     @kotlinx.serialization.Serializable
     @ScreenKey
-    data class LifeInsurance(private val loanRequest: LoanRequestUiModel? = null) :
+    data class LifeInsurance(val loanRequest: LoanRequestUiModel? = null) :
         LoanScreens(screenKeys[LoanScreens.LifeInsurance::class.java]) {
         companion object {
             /**
