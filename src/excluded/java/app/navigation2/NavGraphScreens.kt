@@ -55,7 +55,6 @@ fun NavGraphScreens(navController: NavController, graphBuilder: NavGraphBuilder,
                 // (The route's correction goes back; its close after the success message is that event. Its
                 // navigateToContractFile gets a Context while ActivityActionHandler 0 takes the web view's title: not joined.)
                 LifeInsuranceConfirmRoute(
-                    null,
                     onCorrectionClicked = { NavigationAction(navController, 26)() },
                     onDocumentTermClicked = ActivityActionHandler(activity, 0),
                     onClose = PopBackStackAction(navController, graphBuilder, 2)
