@@ -194,6 +194,7 @@ import mobile.banking.presentation.loan.ui.list.LoanListViewModel
 import mobile.banking.presentation.loan.ui.hamyarideposit.FetchHamyariDepositsViewModel
 import hamyari.FetchHamyariDepositsUseCase
 import mobile.banking.presentation.loan.ui.request.details.LoanRequestDetailsViewModel
+import mobile.banking.presentation.loan.ui.request.lifeinsurance.LifeInsuranceConfirmViewModel
 import mobile.banking.presentation.loan.ui.request.sign.ConfirmSignLoanRequestViewModel
 import mobile.banking.presentation.transfer.card.ui.report.CardTransferReportViewModel
 import mobile.banking.presentation.transfer.deposit.ui.inquiry.TaldeTroInquiryViewModel
@@ -494,6 +495,7 @@ class ViewModelFactory(
             95 -> IssueNewCardRequestViewModel(m.bindingProvider22.get() as IssueCardUseCase, app, handle)
             96 -> IssueNewCardResultViewModel(app, handle)
             97 -> KeyValueViewModel(WebServiceCall(s.provider269.get() as HtmlApiService), app)
+            98 -> LifeInsuranceConfirmViewModel(app, handle, s.createLoanUseCase())
             99 -> LoanDetailsViewModel(app, handle)
             100 -> LoanInstallmentDetailsViewModel(app, handle)
             102 -> s.createLoanUseCase().let { LoanListViewModel(app, it, it) }
