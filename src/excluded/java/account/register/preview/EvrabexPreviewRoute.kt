@@ -25,7 +25,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.AppUtils
-import mobile.banking.viewmodel.DepositDialogs
+import mobile.banking.viewmodel.MessageDialog
 import app.ui.widgets.JCKeyValue as keyValue
 import mobile.module.compose.widgets.TitleText
 import mobile.module.compose.widgets.CaptionText as TitleTextCaption
@@ -34,8 +34,8 @@ import app.theme.Dimens
 import app.random.ListItemClickListener
 import app.ui.layout.appLayoutWithHeader
 import app.enums.GenderType
-import event.ErrorEventType
-import event.SuccessEventType
+import loan.event.ErrorTypes
+import loan.event.DepositInquirySubmitAction
 
 @Composable
 fun AddressKeyValue(modifier: Modifier, addressText: String?) {
@@ -96,17 +96,17 @@ fun EvrabexPreviewRoute(
     val registerState = model.getViewStateFlow().collectAsStateWithLifecycle()
 
     // Shows a queued error dialog, or moves on to the result screen after a successful submit
-    val queueEvent = model.getQueueFlow().collectAsStateWithLifecycle().value?.event
+    val queueEvent = model.getQueueFlow().collectAsStateWithLifecycle().value?.response
     if (queueEvent != null) {
-        when (queueEvent.type) {
-            ErrorEventType -> {
-                DepositDialogs(queueEvent.title, queueEvent.message)
+        when (queueEvent.messageType) {
+            ErrorTypes.INSTANCE -> {
+                MessageDialog(queueEvent.uiComponentType, queueEvent.message)
             }
 
-            SuccessEventType -> {
-                // Navigation happens only if the register response already holds a tracking code.
+            DepositInquirySubmitAction.INSTANCE -> {
+                // Navigation happens only if the register response already holds the created username.
                 // Otherwise the success event is cleared with no navigation.
-                val trackingCode = registerState.value?.response?.trackingCode
+                val trackingCode = registerState.value?.createUserWithCustomerResponseDomainEntity?.username
                 // This is called during composition rather than in an effect, so it runs once for
                 // each recomposition that sees the event before it is cleared.
                 trackingCode?.let { code -> navigateToResultScreen(code) }
@@ -122,7 +122,7 @@ fun EvrabexPreviewRoute(
     }
 
     val navigationModel = model.navigationModel
-    val uri = navigationModel.signatureUri?.let { Uri.parse(it) }
+    val uri = navigationModel.signatureOrStampPictureUri?.let { Uri.parse(it) }
     // Decodes the whole signature image on every recomposition, with no downsampling. A null or
     // unreadable URI yields a null bitmap, which hides the signature block.
     val bitmap = uri?.let {BitmapFactory.decodeStream(context.contentResolver.openInputStream(it)) }
@@ -131,12 +131,12 @@ fun EvrabexPreviewRoute(
     // before the last name is checked, but the first name is checked before replacement. Example:
     // first "Ali", last null gives "Ali", and trim removes stray spaces.
     var fullName = ""
-    if (navigationModel.firstName != null && AppUtils.hasText(navigationModel.firstName)) {
-        fullName = DialogUtil.replaceForbidenCharacters(navigationModel.firstName)
+    if (navigationModel.name != null && AppUtils.hasText(navigationModel.name)) {
+        fullName = DialogUtil.replaceForbidenCharacters(navigationModel.name)
     }
 
-    if (navigationModel.lastName != null) {
-        val lastName = DialogUtil.replaceForbidenCharacters(navigationModel.lastName)
+    if (navigationModel.familyName != null) {
+        val lastName = DialogUtil.replaceForbidenCharacters(navigationModel.familyName)
         if (AppUtils.hasText(lastName)) {
             fullName += " $lastName"
         }
@@ -148,11 +148,11 @@ fun EvrabexPreviewRoute(
 
     // Any gender value other than MALE or FEMALE, including null, gives null.
     val gender = when(navigationModel.gender){
-        GenderType.MALE -> {
+        GenderType.MEN -> {
             application.getString(R.string.gender_male)
         }
 
-        GenderType.FEMALE -> {
+        GenderType.WOMEN -> {
             application.getString(R.string.gender_female)
         }
 
@@ -193,7 +193,7 @@ fun EvrabexPreviewRoute(
     EvrabexPreviewScreen(
         okEnabled = state.value,
         fullName = fullName,
-        birthDay = navigationModel.birthDay,
+        birthDay = navigationModel.birthDate,
         gender = gender,
         religion = navigationModel.religion?.name,
         job = navigationModel.job?.name,
