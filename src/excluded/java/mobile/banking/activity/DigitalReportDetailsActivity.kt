@@ -22,7 +22,7 @@ class DigitalReportDetailsActivity : DigitalReportBaseActivity() {
         AppUtils.addRowDefault(
             layout,
             this.resources.getString(R.string.report_Id),
-            currentTransferReport().reportId
+            currentTransferReport().id.toString()
         )
         AppUtils.addRowDefault(
             layout,
