@@ -7,7 +7,8 @@ import mobile.banking.entity.TransactionRecord;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogUtil;
-import mobile.banking.util.UserDataUtil;
+import mobile.banking.util.MobileNumberStore;
+import mobile.banking.util.StringUtil;
 import app.report3.ReportManager2;
 import app.report3.ReportManagerProvider;
 
@@ -61,7 +62,7 @@ public abstract class TransactionReportActivity2 extends
                 // A null destination card throws here and is swallowed by the catch, so nothing is
                 // saved; the current user's own number is never added.
                 if (!getDestinationCard().equals(AppHelper.getCurrentUserNumber())) {
-                    UserDataUtil.addMobileNumber(getDestinationCard());
+                    MobileNumberStore.addMobileNumber(getDestinationCard());
                 }
             }
         } catch (Exception e) {
@@ -81,7 +82,7 @@ public abstract class TransactionReportActivity2 extends
 		((OptionalFieldsRequest) transactionMessage)
 				.count = getTransactionType();
 		((OptionalFieldsRequest) transactionMessage)
-				.accountNumber = DialogUtil.normalizeText(AppUtils.cleanInput(getAmountText()));
+				.accountNumber = DialogUtil.normalizeText(StringUtil.cleanInput(getAmountText()));
 		// Exactly one optional field is filled: optionalOne for card transfers, optionalTwo
 		// otherwise, and each only when non-empty.
 		if (isCardTransfer()) {
