@@ -138,7 +138,7 @@ class LoanRepositoryImpl constructor(
         emit(ResponseStateMapper(safeApiCall(ioDispatcher) { RemainingDebtFetcher(event.loanNumber, event.respiteSerial) }, event, 22).map())
     }
 
-    private suspend fun fetchInstallmentList(loanNumber: String, startDate: String): List<LoanInstallmentResponseDomainEntity>? {
+    private suspend fun fetchInstallmentList(loanNumber: String?, startDate: String?): List<LoanInstallmentResponseDomainEntity>? {
         // Both arguments are sent exactly as given; startDate is not parsed or checked here.
         val request = LoanInstallmentListRequest(loanNumber, startDate)
         val response = remoteService.installmentList(request)
@@ -177,7 +177,7 @@ class LoanRepositoryImpl constructor(
 
     // A new cold flow is built on every call, so each collection issues its own network request
     // for that loanNumber and startDate.
-    fun installmentListFlow(loanNumber: String, startDate: String): Flow<SealedMarker> = flow {
+    fun installmentListFlow(loanNumber: String?, startDate: String?): Flow<SealedMarker> = flow {
         emit(LoadingMarker)
         val sealed = safeApiCall(ioDispatcher) { fetchInstallmentList(loanNumber, startDate) }
         emit(sealed)

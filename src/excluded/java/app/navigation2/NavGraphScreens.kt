@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import app.callbacks.SwitchLambda
 import app.callbacks2.ComposeContentLambda
 import app.dispatch.ActivityActionHandler
 import app.loan.insurance.LifeInsuranceConfirmRoute
@@ -53,10 +54,11 @@ fun NavGraphScreens(navController: NavController, graphBuilder: NavGraphBuilder,
                 val activity = navController.context as ComposeActivity
                 // Here the snackbar event pops the graph inclusively, leaving it entirely.
                 // (The route's correction goes back; its close after the success message is that event. Its
-                // navigateToContractFile gets a Context while ActivityActionHandler 0 takes the web view's title: not joined.)
+                // contract link hands a Context: SwitchLambda 27 reads the insurance web view's title from it
+                // for ActivityActionHandler 0.)
                 LifeInsuranceConfirmRoute(
                     onCorrectionClicked = { NavigationAction(navController, 26)() },
-                    onDocumentTermClicked = ActivityActionHandler(activity, 0),
+                    navigateToContractFile = { context -> SwitchLambda(27, ActivityActionHandler(activity, 0), context)() },
                     onClose = PopBackStackAction(navController, graphBuilder, 2)
                 )
             }

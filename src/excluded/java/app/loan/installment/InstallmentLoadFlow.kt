@@ -1,9 +1,9 @@
 package app.loan.installment
 
 import app.error.model.ApiSuccess
-import app.flow.ResultCollector
+import app.loan.installment.InstallmentResultCollector as ResultCollector
 import app.loan.InstallmentListFlowCollector
-import app.loanstore.CoroutineDispatchers
+import app.loan.installment.InstallmentUseCase as CoroutineDispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import loan.model.LoanFilter
@@ -12,8 +12,8 @@ class InstallmentLoadFlow(
     private val useCache: Boolean,
     private val store: CoroutineDispatchers,
     private val request: LoanFilter,
-    private val dateFrom: String,
-    private val dateTo: String,
+    private val dateFrom: String?,
+    private val dateTo: String?,
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<Any?>) {

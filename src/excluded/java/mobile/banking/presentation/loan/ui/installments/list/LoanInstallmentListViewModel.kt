@@ -15,6 +15,8 @@ import app.card.repository.LoanInstallmentEmpty
 import app.card.repository.LoanInstallmentLoadState
 import app.card.repository.Success as LoanInstallmentSuccess
 import app.composables2.BaseViewModel2
+import app.dalnodex.ResponseStateMapper
+import app.error.model.SealedMarker
 import app.loan.installment.InstallmentUseCase
 import app.loan.installment2.LoanInstallmentListUiModel
 import app.ui.components.ContentState
@@ -108,15 +110,17 @@ class LoanInstallmentListViewModel(
                     loanNumber = stateEvent.loan?.loanNumber,
                     fetchType = stateEvent.fetchType
                 ).map {
-                    // The callback's result becomes the emitted value; when no callback is set,
-                    // null is emitted.
-                    stateEvent.successCallback?.invoke(it)
+                    // Each marker becomes the installment fetch's view state (tag 8: list or empty).
+                    ResponseStateMapper(it as SealedMarker, stateEvent, 8).map()
                 }
             }
 
             is ChangeSelectionStateEvent -> {
                 repository.onChangeSelection(stateEvent)
             }
+
+            // No other event kind is sent to this view model.
+            else -> return
         }
         handleStateEvent(stateEvent, useFlow)
     }
