@@ -4,7 +4,7 @@ import deposit.selectable.DepositSelectTypeLoading
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.CardListCategory
 import loan.event.DataState
-import loan.event.DefaultComponentType
+import loan.event.NoneState as DefaultComponentType
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 
@@ -13,9 +13,9 @@ import loan.event.ResponseStateMessage
  */
 suspend fun FlowCollector<DataState>.ReminderLoadingFlow() {
     val stateMessage = Response2(
-        data = null,
-        message = CardListCategory.INSTANCE,
-        uiComponentType = DefaultComponentType
+        message = null,
+        uiComponentType = CardListCategory.INSTANCE,
+        messageType = DefaultComponentType.INSTANCE
     )
         .let { ResponseStateMessage(it) }
     emit(DataState(stateMessage, DepositSelectTypeLoading, null))

@@ -39,6 +39,9 @@ import conversion.AlertCacheStore as UpsertUseCase
 import app.reminder.PelmeLiaFlow
 import app.reminder.ReminderCollector
 import kotlinx.coroutines.flow.flow
+import app.callbacks2.ViewModelFlow
+import app.ui.components.ContentState
+import kotlinx.coroutines.flow.Flow
 
 /**
  * ViewModel for managing the upsert confirmation screen in the Cheque Reminder feature.
@@ -115,6 +118,13 @@ class PelmeLiaUpsertConfirmViewModel(
      */
     val viewStateUpdates = combine(viewStateFlow) { states -> states.first() }
         .onCompletion { }
+
+    /**
+     * The screen's content state (loading, error or success) read from the view state, built as
+     * the reminder details view model builds its uiState (ViewModelFlow case 21 maps this one).
+     */
+    @Suppress("UNCHECKED_CAST")
+    val stateFlow = ViewModelFlow(21, arrayOf<Flow<*>>(viewStateFlow), this) as Flow<ContentState>
 
     init {
         // Only an existing reminder has times to load; a new one goes straight to a success state
