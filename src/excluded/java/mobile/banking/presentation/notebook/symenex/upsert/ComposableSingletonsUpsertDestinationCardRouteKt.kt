@@ -17,7 +17,7 @@ object ComposableSingletonsUpsertDestinationCardRouteKt {
 	 */
 	internal val lambda_1: @Composable () -> Unit = {
 		UpsertDestinationCardScreen(
-			viewState = DestinationCardUpsertViewState.InquiryCardOwnerNameLoading,
+			viewState = DestinationCardUpsertViewState.InquiryCardOwnerNameLoading.INSTANCE,
 			bankInfoValue = BankInfo(bankName = "ملت", bankIcon = R.drawable.mellat),
 			cardNumberValue = listOf(TextFieldValue("")),
 			onCardNumberChanged = {
