@@ -11,7 +11,7 @@ class NationalCodeSerialEffect(private val value: TextFieldValue, val model: Evr
     suspend operator fun invoke() {
         // Values longer than 25 characters are ignored
         if (value.text.length <= 25) {
-            model.serialState.emit(value)
+            model.serialFieldState.emit(value)
         }
     }
 }
