@@ -15,5 +15,5 @@ suspend fun deleteRemoteSourceCard(
 ): Any? {
     val remoteStore = repository.remoteStore as RemoteSourceCardStore
     val requestMap = repository.buildHeaders()
-    return (remoteStore.api as SourceCardApi).deleteSourceCard(requestMap, sourceCard.sourceId)
+    return (remoteStore.api as SourceCardApi).deleteSourceCard(requestMap, sourceCard.mbsNoteBookUniqueId)
 }

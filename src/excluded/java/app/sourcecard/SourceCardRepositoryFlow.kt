@@ -24,7 +24,7 @@ suspend fun FlowCollector<DataState?>.deleteSourceCard(
 ) {
     val dispatcher = repository.dispatcher as CoroutineDispatcher
     // A null card also takes this path, so the null card is passed on to the local removal.
-    if (sourceCard?.sourceId == null) {
+    if (sourceCard?.mbsNoteBookUniqueId == null) {
         // Without a source id only the local card is removed
         val localResult = repository.removeLocalCard(resultChannel, sourceCard)
         // The cache entry is dropped only when the local removal reports success.
