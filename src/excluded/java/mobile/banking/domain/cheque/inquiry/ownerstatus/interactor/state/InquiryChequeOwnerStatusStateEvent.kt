@@ -1,7 +1,7 @@
 package mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state
 
 import app.cheque.ChequeOwnerStatusRequestDomainEntity
-import mobile.banking.domain.state.StateEvent
+import loan.event.DomainStateEvent as StateEvent
 
 data class InquiryChequeOwnerStatusStateEvent(
     val domainEntity: ChequeOwnerStatusRequestDomainEntity,
