@@ -7,7 +7,7 @@ import mobile.banking.util.AppHelper
 import belnotix.report.BelnotixReceiverModelReport
 import belnotix.report.BelnotixTransferSignerModelReport
 
-abstract class BaseBelnotixMapper(val context: Context) : com.bumptech.glide.e() {
+abstract class BaseBelnotixMapper(val context: Context) {
 
 
     /**
