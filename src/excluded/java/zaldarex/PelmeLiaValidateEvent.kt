@@ -8,7 +8,7 @@ import mobile.core.model.cheque.reminder.list.PelmeLiaListRequestDomainEntity
  * event is never rejected before handling.
  */
 data class PelmeLiaValidateEvent(val pelmeLiaListRequestDomainEntity: PelmeLiaListRequestDomainEntity) :
-	StateEvent {
+	PelmeLiaFilterStateEvent {
 
 	override fun getErrorMessage(): String {
 		return "خطا در بررسی اطلاعات ورودی"
