@@ -174,7 +174,7 @@ class BrokerPermissionsHandler(
                         params.titleColor = R.color.loaded_color
                         params.message = highlightedMessage
                         params.cancelable = false
-                        params.showIcon = true
+                        params.hasIcon = true
                         setNegativeButtonText(owner.getString(R.string.cmd_Cancel), DismissClickListener(16))
                         setPositiveButtonText(owner.getString(R.string.cmd_Ok), OkClickListener(1, owner, permissionModel))
                         params.cancelable = false

@@ -11,5 +11,7 @@ data class PichakLansaNexResultResponseEntity(
     var success: Boolean? = null,
     var bankCode: String? = null,
     var belnotixId: String? = null,
-    var chequeInfo: PichakChequeInfoResponseEntity? = null
+    var chequeInfo: PichakChequeInfoResponseEntity? = null,
+    // Set when the result comes from a cheque inquiry (PichakChequeAcceptReceptionFragment).
+    var isInquiryCheque: Boolean? = null
 )
