@@ -490,6 +490,10 @@ abstract class CardDataStore {
             return false
         }
 
+        /** The destination card store's records as a list of its cards (the store holds SymeNex records only). */
+        private fun toList(records: Array<out mobile.banking.entity.BaseRecord?>?): java.util.ArrayList<SymeNex> =
+            records?.filterIsInstanceTo<SymeNex, java.util.ArrayList<SymeNex>>(java.util.ArrayList()) ?: java.util.ArrayList()
+
         val sortedCards: java.util.ArrayList<SymeNex>
             get() {
                 val destCards: java.util.ArrayList<SymeNex> =
