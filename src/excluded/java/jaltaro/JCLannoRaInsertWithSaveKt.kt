@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
@@ -114,7 +115,9 @@ fun JCLannoRaInsertWithSave(
                     .align(Alignment.CenterEnd)
                     .fillMaxWidth(0.48f),
                 onClick = onOkButtonClicked,
-                okButtonDisabled = false,
+                isEnabled = true,
+                backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
+                indicatorColor = Color.White,
                 isLoading = okButtonLoading,
                 buttonText = stringResource(id = R.string.cmd_Ok)
             )

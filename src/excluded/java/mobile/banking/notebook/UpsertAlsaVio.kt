@@ -132,9 +132,8 @@ fun UpsertAlsaVioScreen(
 ) {
     appLayoutWithHeader(
         title = stringResource(id = R.string.transfer_Destination),
-        modifier = null,
-        startActionIcon = null,
-        showBackground = true,
+        navigationIcon = null,
+        showLogo = true,
     ) {
         DepositNumberView(bankType, depositNumber, onDepositChange)
         // Only the owner name field is disabled during loading; the deposit number widgets get no
