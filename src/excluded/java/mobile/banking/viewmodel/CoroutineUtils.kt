@@ -789,7 +789,7 @@ abstract class CoroutineUtils : X500NameStyle {
         }
 
         @JvmStatic
-        fun wrapException(exception: Throwable): FailureMarker = FailureMarker(exception)
+        fun wrapException(exception: Throwable): Any = FailureMarker(exception)
 
         @JvmStatic
         fun logDebug(tag: String, format: String, arg: Any?) {
