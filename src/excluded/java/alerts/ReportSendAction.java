@@ -174,7 +174,7 @@ public final class ReportSendAction extends TransactionBaseActivity {
                 super.setMessage();
                 CodeRequest codeRequest = (CodeRequest) this.transactionMessage;
                 String labelText = EncryptedRecord.getInstance(true).labelText;
-                codeRequest.label = labelText;
+                codeRequest.code = labelText;
                 return;
             // When noteFive is not meaningful, nothing is set and the base setMessage is never
             // called, so the message stays unfilled.
