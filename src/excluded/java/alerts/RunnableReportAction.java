@@ -31,7 +31,7 @@ public final class RunnableReportAction extends TransactionBaseActivity {
         Runnable runnable = this.onSuccess;
         if (runnable != null) {
             // Requires transactionReport to be set by the time success is handled.
-            String str = this.transactionReport.reportId;
+            String str = this.transactionReport.typeCode;
             SessionState.pageCache.put(str, runnable);
         }
     }
