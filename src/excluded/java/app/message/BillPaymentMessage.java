@@ -35,7 +35,7 @@ public final class BillPaymentMessage extends BaseFieldRequest {
         switch (kind) {
             case 1:
                 // With kind 1, a suppressed footer or a request type of 7 yields an empty footer.
-                if (this.suppressFooter || this.type == 7) {
+                if (this.anonymous || this.type == 7) {
                     return "";
                 }
                 // Kind 1 expects value to hold the String stored by setDeviceId.

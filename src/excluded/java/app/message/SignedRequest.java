@@ -21,6 +21,8 @@ public abstract class SignedRequest extends BaseRequest {
    // The saved report's record id and whether the request has gone out (set by TransactionBaseActivity.setMessage).
    public int recId;
    public boolean sent;
+   // Read by every footer builder: an anonymous request is sent with an empty footer.
+   public boolean anonymous;
    public static final String DELIMITER = String.valueOf('ì');
 
    public boolean isPrimary() {
