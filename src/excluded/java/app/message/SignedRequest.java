@@ -23,6 +23,8 @@ public abstract class SignedRequest extends BaseRequest {
    public boolean sent;
    // Read by every footer builder: an anonymous request is sent with an empty footer.
    public boolean anonymous;
+   // The public key used by getPayload: publicKeys[keyVersion - 1].
+   public int keyVersion;
    public static final String DELIMITER = String.valueOf('ì');
 
    public boolean isPrimary() {
