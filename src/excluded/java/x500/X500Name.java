@@ -121,14 +121,14 @@ public final class X500Name extends ASN1Object implements ASN1Choice {
             RDN rdn = rdns[i];
             // Multi-valued RDNs XOR every attribute, so order inside the set does not change the
             // hash.
-            if (rdn.typesAndValues.elements.length > 1) {
+            if (rdn.typesAndValues.size() > 1) {
                 AttributeTypeAndValue[] attributes = rdn.getTypesAndValues();
                 for (int j = 0; j != attributes.length; j++) {
-                    hash = hash ^ attributes[j].type.c.hashCode() ^ EnumEntriesHelper.canonicalString(attributes[j].value).hashCode();
+                    hash = hash ^ attributes[j].type.getId().hashCode() ^ EnumEntriesHelper.canonicalString(attributes[j].value).hashCode();
                 }
             } else {
                 // An empty RDN would make getFirst return null and throw here.
-                hash = hash ^ rdn.getFirst().type.c.hashCode() ^ EnumEntriesHelper.canonicalString(rdns[i].getFirst().value).hashCode();
+                hash = hash ^ rdn.getFirst().type.getId().hashCode() ^ EnumEntriesHelper.canonicalString(rdns[i].getFirst().value).hashCode();
             }
         }
         hashValue = hash;
