@@ -181,7 +181,7 @@ public final class BelnotixChequeAcceptBinding
         accepted = viewModel.acceptModel.getAccept().equals("1");
         amountText = viewModel.getAmountText();
         bankName = viewModel.getBankName();
-        serialText = viewModel.getSerialText();
+        serialText = viewModel.getSerialNo();
         issuerText = viewModel.getIssuerText();
         belnotixId = viewModel.getBelnotixId();
         // Non-bitwise & evaluates both sides; parseBoolean is true only for "true" ignoring case,
@@ -190,7 +190,7 @@ public final class BelnotixChequeAcceptBinding
             & Boolean.parseBoolean(AppConfig.getInstance(false).hideWarningValue);
         acceptDescription = viewModel.acceptModel.getAcceptDescription();
         nationalCode = viewModel.acceptModel.getNationalCode();
-        dateText = viewModel.getDateText();
+        dateText = viewModel.getDueDate();
       }
       else
       {
