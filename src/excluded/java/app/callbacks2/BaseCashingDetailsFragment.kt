@@ -74,13 +74,13 @@ import transfer.ceiling.result.SelfCeiling
  * Flow transform bodies (combine, catch and map steps) shared by several view models;
  * [kind] selects the body and [target] is the object it works on.
  */
-class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?) {
+class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     /**
      * Runs one transform body chosen by kind and emits exactly one value to collector, except
      * kinds 8 and 11, which emit only for RegisterOtpError. A kind outside 0 to 21 falls to the
      * last branch, and a target of the wrong type fails the cast with ClassCastException.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>, input: Any?) {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>, input: Any?) {
         when (kind) {
         0 -> {
             val vm = target as ManageEvdeViaDepositViewModel

@@ -65,7 +65,7 @@ public final class ViewModelFlow implements Flow {
                 Object result = CombineKt.combineInternal(
                         flowCollector, flowArray0,
                         new TypedArrayFactory(flowArray0, 0),
-                        new ViewStateMapper(0, (ManageEvdeViaDepositViewModel) owner, null),
+                        new BaseCashingDetailsFragment(0, (ManageEvdeViaDepositViewModel) owner),
                         continuation
                 );
                 // Returning Unit instead of the inner result keeps the value from combineInternal from
@@ -115,7 +115,7 @@ public final class ViewModelFlow implements Flow {
                 Object result6 = CombineKt.combineInternal(
                         flowCollector, flowArray2,
                         new TypedArrayFactory(flowArray2, 1),
-                        new ViewStateMapper(1, (ChooseSourceCardViewModel) owner, null),
+                        new BaseCashingDetailsFragment(1, (ChooseSourceCardViewModel) owner),
                         continuation
                 );
                 return result6 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result6;
@@ -125,7 +125,7 @@ public final class ViewModelFlow implements Flow {
                 Object result7 = CombineKt.combineInternal(
                         flowCollector, flowArray3,
                         new TypedArrayFactory(flowArray3, 2),
-                        new ViewStateMapper(2, (PelmeLiaDetailsViewModel) owner, null),
+                        new BaseCashingDetailsFragment(2, (PelmeLiaDetailsViewModel) owner),
                         continuation
                 );
                 return result7 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result7;
@@ -207,7 +207,7 @@ public final class ViewModelFlow implements Flow {
                 Object result21 = CombineKt.combineInternal(
                         flowCollector, flowArray18,
                         new TypedArrayFactory(flowArray18, 3),
-                        new ViewStateMapper(4, (PelmeLiaUpsertConfirmViewModel) owner, null),
+                        new BaseCashingDetailsFragment(4, (PelmeLiaUpsertConfirmViewModel) owner),
                         continuation
                 );
                 return result21 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result21;
@@ -217,7 +217,7 @@ public final class ViewModelFlow implements Flow {
                 Object result22 = CombineKt.combineInternal(
                         flowCollector, flowArray19,
                         new TypedArrayFactory(flowArray19, 4),
-                        new ViewStateMapper(5, (LannoRaListViewModel) owner, null),
+                        new BaseCashingDetailsFragment(5, (LannoRaListViewModel) owner),
                         continuation
                 );
                 return result22 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result22;
@@ -246,7 +246,7 @@ public final class ViewModelFlow implements Flow {
                 Object result27 = CombineKt.combineInternal(
                         flowCollector, flowArray28,
                         new TypedArrayFactory(flowArray28, 5),
-                        new ViewStateMapper(6, (SelectLannoRaViewModel) owner, null),
+                        new BaseCashingDetailsFragment(6, (SelectLannoRaViewModel) owner),
                         continuation
                 );
                 return result27 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result27;

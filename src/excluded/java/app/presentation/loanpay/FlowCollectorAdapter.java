@@ -1,7 +1,7 @@
 package app.presentation.loanpay;
 
 import app.callbacks2.TypedArrayFactory;
-import app.callbacks2.ViewStateMapper;
+import app.callbacks2.BaseCashingDetailsFragment;
 
 import app.callbacks3.DelegatingFlow;
 
@@ -60,7 +60,7 @@ public final /* synthetic */ class FlowCollectorAdapter implements Flow {
                 Flow[] flowArr = (Flow[]) this.f$0;
                 // Combines every flow in the array and maps the latest values through the
                 // destination-list mapper before emitting downstream.
-                Object combine2 = CombineKt.combineInternal(flowCollector, flowArr, new TypedArrayFactory(flowArr, 18), new ViewStateMapper(20, (AlsaVioListViewModel) this.f$1, (Continuation) null), continuation);
+                Object combine2 = CombineKt.combineInternal(flowCollector, flowArr, new TypedArrayFactory(flowArr, 18), new BaseCashingDetailsFragment(20, (AlsaVioListViewModel) this.f$1), continuation);
                 if (combine2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return combine2;
                 }
@@ -83,7 +83,7 @@ public final /* synthetic */ class FlowCollectorAdapter implements Flow {
                 Flow[] flowArr2 = (Flow[]) this.f$0;
                 // Same combine pattern as id 1, but the mapper works on the destination selection
                 // view model.
-                Object combine3 = CombineKt.combineInternal(flowCollector, flowArr2, new TypedArrayFactory(flowArr2, 22), new ViewStateMapper(21, (AlsaVioSelectViewModel) this.f$1, (Continuation) null), continuation);
+                Object combine3 = CombineKt.combineInternal(flowCollector, flowArr2, new TypedArrayFactory(flowArr2, 22), new BaseCashingDetailsFragment(21, (AlsaVioSelectViewModel) this.f$1), continuation);
                 if (combine3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return combine3;
                 }
@@ -92,7 +92,7 @@ public final /* synthetic */ class FlowCollectorAdapter implements Flow {
                 Flow[] flowArr3 = (Flow[]) this.f$0;
                 // Same combine pattern, with the deposit transfer state manager as the mapper's
                 // owner.
-                Object combine4 = CombineKt.combineInternal(flowCollector, flowArr3, new TypedArrayFactory(flowArr3, 23), new ViewStateMapper(22, (TaldeTroInteractionManager) this.f$1, (Continuation) null), continuation);
+                Object combine4 = CombineKt.combineInternal(flowCollector, flowArr3, new TypedArrayFactory(flowArr3, 23), new BaseCashingDetailsFragment(22, (TaldeTroInteractionManager) this.f$1), continuation);
                 if (combine4 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return combine4;
                 }
