@@ -2,12 +2,12 @@ package app.deposit.transfer
 
 import mobile.banking.presentation.card.common.CardUtils as DataStateChecks
 import app.callbacks3.MappingCollector
-import handler.ResponseHandler
+import mapping.CoroutineDispatchers as ResponseHandler
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import remote.RemoteResult
-import mobile.banking.request.LoginRequest
+import mobile.banking.domain.common.zone.ZonePolicyResult as RemoteResult
+import app.login.event.LoginStateEvent as LoginRequest
 import loan.event.DataState
 
 class FlowEmitSuspend(
@@ -21,9 +21,9 @@ class FlowEmitSuspend(
      */
     suspend operator fun invoke(collector: FlowCollector<DataState>) {
         val remoteResult: RemoteResult = withContext(self.callbackFlow) {
-            InvokeRequestSuspend(self, request)(this)
+            InvokeRequestSuspend(self, request, null).invokeSuspend(Unit) as RemoteResult
         }
-        val result = ResponseHandler(remoteResult, request).handle()
+        val result = ResponseHandler(remoteResult, request).map()
         // On failure the handled result is emitted directly and no login request is sent.
         if (DataStateChecks.isSuccess(result)) {
             // on success continue with the login request and forward its states

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.cache2.ResponseMapper
 import mobile.banking.session.SessionState
 import mobile.banking.util.BankingUtils
-import mobile.banking.request.LoginRequest
+import app.login.event.LoginStateEvent as LoginRequest
 import app.network.result.SuspendResultMapper
 import loan.event.DataState
 import app.transfer2.TransferRepository
@@ -23,8 +23,8 @@ class HashedTokenSuspend(
      * non-null.
      */
     suspend operator fun invoke(flow: FlowCollector<DataState>) {
-        val entity = request.entity
-        val payload = entity.userName
+        val entity = request.loginRequest
+        val payload = entity.username
         SessionState.setUserName(payload)
         if (payload != null) {
             // SHA-256 digest of the user name
