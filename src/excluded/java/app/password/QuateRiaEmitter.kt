@@ -20,7 +20,7 @@ class QuateRiaEmitter(
     ) {
         // This cast throws if the registerRepository is not a TelroNixRepository.
         val result =  (dependencies.registerRepository as TelroNixRepository).quateRia(entity = request.quateRiaRequest)
-        val wrapper: SuspendResultMapper =
+        val wrapper: SuspendResultMapper<*> =
             ResponseMapper(result, request, 15)
         val dataState = wrapper.map() as DataState
         // A failed request is emitted as the mapped DataState rather than thrown.

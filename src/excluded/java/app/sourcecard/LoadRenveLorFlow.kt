@@ -17,6 +17,6 @@ suspend fun FlowCollector<DataState?>.loadRenveLor(
     // Keys cards by card number in a LinkedHashMap, so list order is kept and a duplicate number
     // keeps only the last card.
     val result = loader.service.syncRenveLor(LinkedHashMap(state.cards.associateBy { it.cardNumber }))
-    val mapper: SuspendResultMapper = CardListResultMapper(result, state, 18)
+    val mapper: SuspendResultMapper<*> = CardListResultMapper(result, state, 18)
     emit(mapper.mapResult())
 }

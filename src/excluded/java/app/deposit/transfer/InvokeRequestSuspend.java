@@ -40,9 +40,9 @@ public final class InvokeRequestSuspend extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before the repository is touched.
         kotlin.ResultKt.throwOnFailure(obj);
-        // The repository's sourceCardRepository must be a UsernamePasswordValidator, or this cast
+        // The repository's source (the zone data source of the second constructor) must be a UsernamePasswordValidator, or this cast
         // throws ClassCastException.
-        return ((UsernamePasswordValidator) repository.sourceCardRepository).validateUsernameAndPassword(request.loginRequest);
+        return ((UsernamePasswordValidator) repository.getSource()).validateUsernameAndPassword(request.loginRequest);
     }
 
 }
