@@ -9,7 +9,7 @@ import mobile.banking.rest.ServiceKind
 import mobile.banking.data.card.common.SourceCardRepository
 import app.transfer2.TransferRepository
 import mobile.banking.domain.transfer.card.zone.abstraction.todeposit.CardToTaldeTroZoneDataSource as CardToDepositTransferZoneDataSource
-import zonesource.ZoneDataSource
+import app.validation.forms.UsernamePasswordValidator as ZoneDataSource
 
 /**
  * Two constructors fill the same untyped fields with different kinds of objects; tag records which
