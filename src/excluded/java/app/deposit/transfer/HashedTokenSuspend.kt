@@ -42,7 +42,7 @@ class HashedTokenSuspend(
         SessionState.refresh()
         // Assumes zone is a TransferRepository; a provider built with the first constructor holds
         // a CardTransferRepository and this cast throws.
-        val response = (self.zone as TransferRepository).submit(self.createHeaders(), entity)
+        val response = (self.zone as TransferRepository).submit(self.getHeaders(), entity)
         val mapper: SuspendResultMapper<*> = ResponseMapper(response, request, self, 4)
         flow.emit(mapper.map() as DataState)
     }
