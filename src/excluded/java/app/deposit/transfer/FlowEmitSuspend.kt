@@ -10,7 +10,7 @@ import mobile.banking.domain.common.zone.ZonePolicyResult as RemoteResult
 import app.login.event.LoginStateEvent as LoginRequest
 import loan.event.DataState
 
-class FlowEmitSuspend(
+internal class FlowEmitSuspend(
     private val self: DepositServiceProvider,
     private val request: LoginRequest
 ) {

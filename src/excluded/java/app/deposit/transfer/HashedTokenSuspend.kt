@@ -13,7 +13,7 @@ import loan.event.DataState
 import app.transfer2.TransferRepository
 import java.security.MessageDigest
 
-class HashedTokenSuspend(
+internal class HashedTokenSuspend(
     private val self: DepositServiceProvider,
     private val request: LoginRequest
 ) {
