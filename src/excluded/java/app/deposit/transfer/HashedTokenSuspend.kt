@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.cache2.ResponseMapper
 import mobile.banking.session.SessionState
 import mobile.banking.util.BankingUtils
-import mobile.banking.request.LoginRequest
+import app.login.event.LoginStateEvent as LoginRequest
 import app.network.result.SuspendResultMapper
 import loan.event.DataState
 import app.transfer2.TransferRepository
 import java.security.MessageDigest
 
-class HashedTokenSuspend(
+internal class HashedTokenSuspend(
     private val self: DepositServiceProvider,
     private val request: LoginRequest
 ) {
@@ -23,8 +23,8 @@ class HashedTokenSuspend(
      * non-null.
      */
     suspend operator fun invoke(flow: FlowCollector<DataState>) {
-        val entity = request.entity
-        val payload = entity.userName
+        val entity = request.loginRequest
+        val payload = entity.username
         SessionState.setUserName(payload)
         if (payload != null) {
             // SHA-256 digest of the user name
@@ -42,7 +42,7 @@ class HashedTokenSuspend(
         SessionState.refresh()
         // Assumes zone is a TransferRepository; a provider built with the first constructor holds
         // a CardTransferRepository and this cast throws.
-        val response = (self.zone as TransferRepository).submit(self.createHeaders(), entity)
+        val response = (self.zone as TransferRepository).submit(self.getHeaders(), entity)
         val mapper: SuspendResultMapper<*> = ResponseMapper(response, request, self, 4)
         flow.emit(mapper.map() as DataState)
     }
