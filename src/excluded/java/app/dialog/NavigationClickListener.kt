@@ -41,7 +41,7 @@ class NavigationClickListener(
                 AppUtils.clearSessionData()
                 val lastActivity = BaseActivity.lastActivity
                 if(lastActivity is ComposeActivity) {
-                    val navController = lastActivity.navController
+                    val navController = lastActivity.navHostController
                     val fragmentManager = lastActivity.supportFragmentManager
                     // Pops the whole back stack, then removes every remaining fragment, so nothing
                     // from the session stays on screen.

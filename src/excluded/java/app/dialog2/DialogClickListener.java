@@ -26,11 +26,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 			case 0 -> {
 				SpecialOrganizationConfirmActivity activity = this.activity;
 				try {
-					// Back is pressed first only when a result is pending. finishConfirmation runs
-					// in both cases.
-					if (activity.pendingResult != null)
+					// Back is pressed first only when the lock is set (the button then reads as
+					// correction). cancelTransfer runs in both cases.
+					if (activity.lock != null)
 						activity.onBackPressed();
-					activity.finishConfirmation();
+					activity.cancelTransfer();
 				} catch (Exception e) {
 					e.getMessage();
 				}
