@@ -39,7 +39,7 @@ public final class ReminderDialogClickListener implements DialogInterface.OnClic
             case 1: {
                 Activity lastActivity = BaseActivity.lastActivity;
                 PelmeLia pelmeLia = (PelmeLia) this.payload;
-                ReminderUtils.cancelPelmeLia(lastActivity, pelmeLia);
+                BankingUtils.cancelPelmeLia(lastActivity, pelmeLia);
                 ReportManagerProvider.getInstance().chequeReminders.delete(pelmeLia);
                 ((MultiTargetCallback) this.target).onResult(pelmeLia);
                 return;
