@@ -49,7 +49,7 @@ class LoanInstallmentValidator(
         if (validateTxtAmount.hasError()) return validateTxtAmount
         val validateSatchelExpireDate = expireDateValidation.validate(request.satchelExpiredDate)
         if (validateSatchelExpireDate.hasError()) return validateSatchelExpireDate
-        val validateSatchelTitle = satchelTitleValidation.validateSatchelTitle(request.satchelTitle)
+        val validateSatchelTitle = satchelTitleValidation.validate(request.satchelTitle)
         if (validateSatchelTitle.hasError()) return validateSatchelTitle
         val validateSatchelDescription = textLengthValidation.validateLength(
             request.satchelDescription, title = "توضیحات کارتابل"

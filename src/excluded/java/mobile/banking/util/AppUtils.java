@@ -195,6 +195,20 @@ public final class AppUtils {
     }
 
     /**
+     * The name of the branch whose code is given, from the branch list the session fetched;
+     * null when the code is null or no fetched branch has it (the deposit-closing rows then show
+     * "unknown" or hide the branch row).
+     */
+    public static String findSessionValue(String branchCode) {
+        java.util.List<app.satchel.model.BranchDomainEntity> branches = DomainSessionData.INSTANCE.getBranchList();
+        if (branchCode == null || branches == null) return null;
+        for (app.satchel.model.BranchDomainEntity branch : branches) {
+            if (branchCode.equals(branch.getCode())) return branch.getName();
+        }
+        return null;
+    }
+
+    /**
      * Asks the user to confirm leaving the app; "yes" ends the session's screens
      * (NavigationClickListener kind 2). Always handles the request.
      */

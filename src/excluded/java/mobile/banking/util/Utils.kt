@@ -21,6 +21,23 @@ import java.util.TimeZone
 object Utils {
 
     /**
+     * The message of [main] with the phrase [clicks] shown as a link (bold and underlined), as the
+     * insurance screen styles its link phrase; the tap itself is the dialog's message click
+     * listener. If the phrase is absent, the plain message is given.
+     */
+    @JvmStatic
+    fun createClickableString(main: () -> String, clicks: String): CharSequence {
+        val text = main()
+        val index = if (clicks.isEmpty()) -1 else text.indexOf(clicks)
+        if (index < 0) return text
+        val styled = android.text.SpannableString(text)
+        val end = index + clicks.length
+        styled.setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), index, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styled.setSpan(android.text.style.UnderlineSpan(), index, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return styled
+    }
+
+    /**
      * Joins the first and last name with one space; a null or blank part is left out, so two
      * missing parts give the empty string.
      */
