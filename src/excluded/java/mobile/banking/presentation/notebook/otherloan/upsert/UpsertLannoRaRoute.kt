@@ -32,6 +32,7 @@ import mobile.banking.compose.widgets.AppLayoutWithHeader
 import mobile.banking.compose.widgets.HandleErrorMessage
 import app.loan.event.InsertSuccess
 import app.loan.event.UpdateSuccess
+import app.loan.event.LoanState as OtherLoanUpsertViewState
 import mobile.module.compose.theme.BankColors
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
