@@ -330,7 +330,7 @@ fun AlsaVioSelectScreen(
                 depositNumberValue = newCydeRexValue,
                 onDepositNumberChanged = onDepositNumberChanged,
                 isSaveDepositChecked = saveNewDeposit,
-                isLoading = uiState is DestinationDepositSelectViewState.InsertLoading,
+                isLoading = uiState is DepositBusy,
                 onSaveDepositCheckedChanged = onSaveDepositCheckedChanged,
                 onOkButtonClicked = onConfirmButtonClicked,
                 onCancelClicked = onCancel,
@@ -496,7 +496,7 @@ private fun AlsaVioSelectScreenPreview() {
         AlsaVioSelectScreen(
             contentState = ContentState.Success,
             depositNumberType = DepositNumberType.SEPAH,
-            uiState = DestinationDepositSelectViewState.InsertLoading,
+            uiState = DepositBusy,
             depositList = depositList.value,
             newCydeRexValue = listOf(
                 TextFieldValue("1"),
