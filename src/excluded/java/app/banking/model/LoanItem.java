@@ -18,4 +18,13 @@ public final class LoanItem implements Serializable {
     public String[] tags;
 
     public String[] items;
+
+    /** The loan's number, status and '@'-separated instalment and payment lists, as the legacy loan list response parses them. */
+    public String number;
+
+    public String status;
+
+    public String[] installments;
+
+    public String[] payments;
 }

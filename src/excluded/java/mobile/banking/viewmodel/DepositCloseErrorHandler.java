@@ -63,7 +63,7 @@ public final class DepositCloseErrorHandler extends SuspendLambda implements Fun
             depositCloseViewModel.closeEvent.postValue(Resource.newError(depositCloseResponseEntity, depositCloseViewModel.getString(R.string.timeout)));
         } else {
             MutableLiveData mutableLiveData = depositCloseViewModel.closeEvent;
-            ErrorResponseMessage errorResponseMessage = DepositCloseViewModel.createErrorMessage();
+            ErrorResponseMessage errorResponseMessage = DepositCloseViewModel.createNetworkErrorMessage();
             // Any other exception posts a generic error built by createErrorMessage, with no
             // connectivity text.
             mutableLiveData.postValue(new Resource(errorResponseMessage));
