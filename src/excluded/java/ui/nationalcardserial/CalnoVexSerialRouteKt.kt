@@ -43,7 +43,7 @@ fun CalnoVexSerialRoute(
         }
         // Clearing runs after a successful composition, so the same message is not handled again
         // on the next recomposition.
-        SideEffect { model.clearError() }
+        SideEffect { model.removeFirstEvent() }
     }
     // Re-evaluated whenever the view state changes; navigates when no message is pending
     LaunchedEffect(viewState.value) {
@@ -55,7 +55,7 @@ fun CalnoVexSerialRoute(
         }
     }
     CalnoVexSerialScreen(
-        model.navigationModel.enabled,
+        model.navigationModel.customerExist,
         calnoVexSerial = serialField.value,
         onCalnoVexSerialChanged = model::setNationalCodeSerial,
         isOkEnabled = okEnabled.value,
