@@ -142,14 +142,17 @@ private fun ReportEvdeViaDepositDetailsScreen(
 private fun ReportEvdeViaDepositDetailsScreenPreview() {
     ReportEvdeViaDepositDetailsScreen(
         item = CardSubsidiaryDepositReportItemResponseDomainEntity(
-            ticketNumber = "120.100.10",
+            uniqueId = "120.100.10",
+            deposit = null,
             card = "5022291056321485",
+            changeType = null,
             changeTypeDescription = "افزودن",
             requestTime = "1402/10/02 - 10:10:20",
             stateTime = "1402/11/02 - 10:10:20",
             branchCode = "205",
             branchName = "آفریقا",
             subsystem = ManageCardSubsidiaryDepositSubSystem.InternetBank,
+            subsystemDescription = null,
             status = ManageCardSubsidiaryDepositStatus.Done,
             statusDescription = "ثبت درخواست"
         )
