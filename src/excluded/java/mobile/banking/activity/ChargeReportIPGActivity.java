@@ -168,7 +168,7 @@ public class ChargeReportIPGActivity extends ReportBaseActivity {
             dialog.params.hasTitle = true;
 
             // Server results arrive through this observer and not from handleOk.
-            viewModel.organization.observe(this, new ActivityObserver(this, 3));
+            viewModel.organizations.observe(this, new ActivityObserver(this, 3));
         } catch (Exception e) {
             e.getMessage();
         }
