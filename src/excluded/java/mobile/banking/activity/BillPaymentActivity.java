@@ -245,7 +245,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
     @Override
     public SignedRequest getMessage() {
         BillPaymentMessage billPaymentMessage = new BillPaymentMessage(3);
-        billPaymentMessage.reportInfos = reportInfos;
+        billPaymentMessage.value = reportInfos;
         return billPaymentMessage;
     }
 
