@@ -70,7 +70,7 @@ public abstract class TransactionReportActivity extends TransactionBaseActivity 
     @Override
     public void setMessage() {
         // Every field is copied from transactionReport, so it must be set before this runs.
-        this.transactionMessage.recordId = transactionReport.getRecId();
+        this.transactionMessage.recId = transactionReport.getRecId();
         this.transactionMessage.transactionDate = transactionReport.transactionDate;
         // transactionType and retryCount are held as strings; a non-numeric value throws
         // NumberFormatException here.
