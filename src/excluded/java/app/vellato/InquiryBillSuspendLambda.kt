@@ -33,7 +33,7 @@ class InquiryBillSuspendLambda(
         // A successful result is replaced by the bill structure flow; anything else is emitted as is.
         if (isSuccess(inquiryResult)) {
             // The repository may itself be null since the dependency is nullable.
-            flow(BillStructureFlow(dependencies.repository, request.requestEntity))
+            flow(BillStructureFlow(dependencies.repository!!, request.requestEntity))
                 .collect(ConversionCollector(flowCollector, amountHandler))
         } else {
             flowCollector.emit(inquiryResult)

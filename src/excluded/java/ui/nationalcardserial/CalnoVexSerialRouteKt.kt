@@ -51,7 +51,7 @@ fun CalnoVexSerialRoute(
         // instead of moving on. It reads the flow's current value because the launched block may
         // start after later emissions.
         if (messageQueue.value == null) {
-            navigateToVideoAuthentication(model.viewStateFlow.value)
+            navigateToVideoAuthentication(model.viewStateFlow.value as TelroNixInquiryViewState)
         }
     }
     CalnoVexSerialScreen(

@@ -164,10 +164,10 @@ fun SelectSourceCardRoute(
 
     SelectSourceCardScreen(
         modifier = modifier,
-        viewState = viewState,
+        viewState = viewState as CardEnrollmentState?,
         filteredCards = filteredCards,
         listState = cardListState,
-        uiState = uiState,
+        uiState = uiState as ContentState,
         enabled = enabled,
         loading = loading,
         searchQuery = searchQuery,
