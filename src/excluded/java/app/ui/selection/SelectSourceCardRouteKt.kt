@@ -66,7 +66,7 @@ fun SelectSourceCardRoute(
     // Hands a card chosen inside the ViewModel to the caller
     LaunchedEffect(key1 = selectedCard) {
         selectedCard?.let { result ->
-            onCardSelected(result)
+            onCardSelected(result as SourceCardResponseDomainModel?)
             // Clearing the result stops the same card being delivered again when this effect
             // restarts with the unchanged value.
             model.clearResult()

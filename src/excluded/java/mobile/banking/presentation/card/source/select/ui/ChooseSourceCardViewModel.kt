@@ -283,4 +283,9 @@ class ChooseSourceCardViewModel(
         // Every handled event yields a flow; any other event throws above.
         handleStateEvent(action, resultFlow)
     }
+
+    /** Drops the delivered card, so the route's effect does not hand the same card on again. */
+    fun clearResult() {
+        resultLiveData.value = null
+    }
 }
