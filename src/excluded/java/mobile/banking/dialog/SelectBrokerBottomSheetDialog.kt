@@ -28,7 +28,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.BrokerViewModel
 
 @AndroidEntryPoint
-class SelectBrokerBottomSheetDialog(private val brokerCallback: (brokers: Brokers) -> Unit) : BottomSheetDialogFragment() {
+class SelectBrokerBottomSheetDialog(private val brokerCallback: (brokers: Brokers) -> Unit) : app.dialog2.InternetCheckFragment() {
 
     private lateinit var binding: RecyclerLoadingBinding;
     private lateinit var brokerAdapter: BrokerAdapter;
@@ -54,14 +54,14 @@ class SelectBrokerBottomSheetDialog(private val brokerCallback: (brokers: Broker
         try {
             binding.messageText.text = getString(R.string.broker_service_please_select_broker)
             // When validation fails, no request is sent and the error state is shown.
-            if (validate()) {
+            if (checkInternet()) {
                 viewModel.loadBrokerPermissions()
             } else {
                 changeVisibility(LoadState2.Error)
             }
             // Tapping the loading view retries the request
             binding.loadingView.setOnClick {
-                if (validate())
+                if (checkInternet())
                     viewModel.loadBrokerPermissions()
             }
             observingBrokerList()
