@@ -17,7 +17,7 @@ import mob.banking.android.R
 
 import mobile.banking.dialog.MessageBox
 import mobile.banking.manager.CountDownTimerManager
-import mobile.banking.model.OTPModel
+import app.banking.model.OtpModel as OTPModel
 import mobile.banking.util.DialogHelper
 import mobile.banking.util.Log
 import mobile.banking.util.AppUtils
@@ -79,7 +79,7 @@ class CustomOTPDialog(
                 .setTitleColor(otpModel.titleColor)
                 .setMessage(otpModel.message)
                 .setIcon(otpModel.icon)
-                .setIconTint(otpModel.iconTint)
+                .setIconTint(0) // OtpModel's iconTint is fixed to 0
                 .setCancelable(true)
                 .setPositiveButton(R.string.cmd_Ok, { _, _ -> onOkClicked() })
                 .setNegativeButton(R.string.cmd_Cancel, { _, _ ->  })
