@@ -628,8 +628,8 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
     public final void onAddClick() {
         try {
             // open the add loan screen
-            startForResult(1029, new Intent(BaseActivity.lastActivity,
-                    AddLoanActivity.class));
+            startActivityForResult(new Intent(BaseActivity.lastActivity,
+                    AddLoanActivity.class), 1029);
         } catch (Exception e) {
             e.getMessage();
         }
