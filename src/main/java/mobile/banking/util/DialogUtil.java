@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -121,6 +122,14 @@ public final class DialogUtil {
         } else {
             new Handler(Looper.getMainLooper()).post(show);
         }
+    }
+
+    /**
+     * A fresh id, unique in this process (Android's view-id counter); DepositDragAdapter falls back
+     * to it for a deposit whose number gives no stable id.
+     */
+    public static int generateUniqueId() {
+        return View.generateViewId();
     }
 
     /** Epoch milliseconds as a Date. */
