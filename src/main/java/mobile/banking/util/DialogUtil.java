@@ -132,6 +132,18 @@ public final class DialogUtil {
         return View.generateViewId();
     }
 
+    /**
+     * The next installment-reminder id (InstallmentListActivity gives each reminder its own): a
+     * counter kept in the app's preferences ("mb_pref_name"), so ids stay unique across runs for the
+     * reminders stored with them.
+     */
+    public static synchronized int getReminderId(Context context) {
+        android.content.SharedPreferences prefs = context.getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
+        int id = prefs.getInt("installmentReminderId", 0) + 1;
+        prefs.edit().putInt("installmentReminderId", id).apply();
+        return id;
+    }
+
     /** Epoch milliseconds as a Date. */
     public static Date toDate(long time) {
         return new Date(time);
