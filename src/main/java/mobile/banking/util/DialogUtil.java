@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -121,6 +122,26 @@ public final class DialogUtil {
         } else {
             new Handler(Looper.getMainLooper()).post(show);
         }
+    }
+
+    /**
+     * A fresh id, unique in this process (Android's view-id counter); DepositDragAdapter falls back
+     * to it for a deposit whose number gives no stable id.
+     */
+    public static int generateUniqueId() {
+        return View.generateViewId();
+    }
+
+    /**
+     * The next installment-reminder id (InstallmentListActivity gives each reminder its own): a
+     * counter kept in the app's preferences ("mb_pref_name"), so ids stay unique across runs for the
+     * reminders stored with them.
+     */
+    public static synchronized int getReminderId(Context context) {
+        android.content.SharedPreferences prefs = context.getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE);
+        int id = prefs.getInt("installmentReminderId", 0) + 1;
+        prefs.edit().putInt("installmentReminderId", id).apply();
+        return id;
     }
 
     /** Epoch milliseconds as a Date. */
