@@ -1,7 +1,5 @@
 package deposit.destination
 
-import app.card.sync.ErrorEmitter
-import app.card.sync.FlowRelayCollector
 import app.prefs.keys.PreferenceKeys
 import app.report3.ReportManagerProvider
 import deposit.repository.DepositRepository
@@ -9,14 +7,14 @@ import mobile.banking.entity.AlsaVio
 import mobile.banking.util.AppHelper
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.DialogUtil
-import mobile.banking.viewmodel.CoroutineUtils
+import mobile.banking.viewmodel.isSuccess
 import mobile.core.model.notebook.CydeRexDomainEntity
 import wallet.state.WalletState
 
 class CydeRexLoader(val repository: DepositRepository) {
     companion object {
         /**
-         * Marks the current token's deposits as migrated, then clears the report cache; any
+         * Marks the current token's deposits as migrated, then clears the destination-deposit store; any
          * exception is swallowed.
          */
         fun clearDepositCache() {
@@ -25,7 +23,7 @@ class CydeRexLoader(val repository: DepositRepository) {
                 if (token != null) {
                     AppHelper.putPrefBoolean(PreferenceKeys.cydeRexMigratedKey(token), true)
                 }
-                ReportManagerProvider.instance().reportCache.clear()
+                ReportManagerProvider.getInstance().destDepositStore.clear()
             } catch (e: Exception) {
                 e.message
             }
@@ -33,15 +31,15 @@ class CydeRexLoader(val repository: DepositRepository) {
     }
 
     suspend fun loadDestinationDeposits(
-        relay: FlowRelayCollector,
-        errorEmitter: ErrorEmitter
+        handleResponse: suspend () -> Unit,
+        handleError: suspend () -> Unit
     ) {
         val cards = DepositUtil.getDestDeposits()
-        // With no stored deposits there is nothing to save: the cache is cleared and relay is
-        // called.
+        // With no stored deposits there is nothing to save: the cache is cleared and handleResponse
+        // is called.
         if (cards.isEmpty()) {
             clearDepositCache()
-            relay()
+            handleResponse()
             return
         }
 
@@ -102,12 +100,13 @@ class CydeRexLoader(val repository: DepositRepository) {
             }
         }
         val res = repository.saveDeposits(mapByDeposit.values.toList())
-        // An error result clears the cache and calls relay; any other result calls errorEmitter.
-        if (CoroutineUtils.isError(res)) {
+        // A successful save clears the cache and calls handleResponse; any other result calls
+        // handleError.
+        if (isSuccess(res)) {
             clearDepositCache()
-            relay()
+            handleResponse()
         } else {
-            errorEmitter()
+            handleError()
         }
     }
 

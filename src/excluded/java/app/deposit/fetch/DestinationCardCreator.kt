@@ -23,8 +23,11 @@ class DestinationCardCrosser(
         val cardTitle = DialogUtil.normalizeText(event.cardName)
         val cardBin = BankingUtils.getBankBinModel(cardNumber)
         val destinationCard = DestinationCardDomainEntity(
+            mbsId = null,
+            order = null,
             cardNumber = cardNumber,
             cardName = cardTitle,
+            isSourceCard = false,
             bankBinModel = cardBin,
         )
         // Throws ClassCastException if the interactor's data source is not the insert use case.

@@ -310,12 +310,12 @@ class FlowOperator : FlowCollector<Any?> {
             8 -> {
                 // Emits only values that differ from the previously emitted one
                 val previous = parameter as Ref.ObjectRef<Any?>
-                val distinctFlow = operand as t8.g
+                val distinctFlow = operand as kotlinx.coroutines.flow.DistinctFlowImpl<*>
                 val last = previous.element
                 // A value passes when the stored previous element is NULL or when the comparison
-                // from distinctFlow.d returns false. Only passed values replace previous.element,
+                // from distinctFlow.areEquivalent returns false. Only passed values replace previous.element,
                 // so the comparison is always made against the last value that was emitted.
-                if (last === NULL || !(distinctFlow.d.invoke(last, value) as Boolean)) {
+                if (last === NULL || !(distinctFlow.areEquivalent.invoke(last, value))) {
                     previous.element = value
                     val collector = downstream as FlowCollector<Any?>
                     collector.emit(value)
