@@ -33,7 +33,7 @@ class DestinationCardCrosser(
         // Throws ClassCastException if the interactor's data source is not the insert use case.
         val resultFlow = (interactor.dataSource as DestinationCardInsertUseCase)(destinationCard)
         resultFlow.collect(
-            OperatorFlow(collector, interactor, 0, event),
+            FlowOperator(collector, interactor, 0, event),
         )
     }
 }
