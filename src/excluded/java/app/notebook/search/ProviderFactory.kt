@@ -21,7 +21,7 @@ import mobile.banking.activity.ComposeActivity
 import mobile.banking.application.MobileApplication
 import mobile.banking.datastore.model.ScreenAlertCacheItem
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
-import mobile.banking.entity.SessionInfo
+import mobile.banking.entity.EncryptedRecord
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.presentation.transfer.card.navigation.CardTransferScreens
@@ -119,18 +119,18 @@ class ProviderFactory(val index: Int) : () -> Any? {
             // The secondary constructor always selects this branch, so an instance made from a
             // ComposeActivity only runs the device-detail step.
             8 -> {
-                val requestCode = ComposeActivity.requestCode
-                // Sends the device details once when the app runs in online mode
+                val companion = ComposeActivity.Companion
+                // Sends the device details once after login, as ServicesActivity.onPostCreate does
                 try {
-                    if (AppUtils.isOnlineMode()) {
-                        // Connection type 2 marks the flag as already sent, which makes the check
-                        // below skip sendDeviceDetails for that session.
-                        if (SessionInfo.getInstance(true).connectionType == 2) {
+                    if (AppUtils.isLoggedIn()) {
+                        // A record sort order of 2 marks the flag as already sent, which makes the
+                        // check below skip sendDeviceDetails for that session.
+                        if (EncryptedRecord.getInstance(true).sortOrder == 2) {
                             AppHelper.putPrefBoolean("isDeviceDetailSentOverInternet", true)
                         }
                         // The flag is read after it may have been set above, so this order
-                        // matters: swapping the two checks would send details even when connection
-                        // type is 2.
+                        // matters: swapping the two checks would send details even when the sort
+                        // order is 2.
                         if (!AppHelper.getPrefBoolean("isDeviceDetailSentOverInternet")) {
                             ComposeActivity.sendDeviceInfo()
                         }

@@ -240,6 +240,8 @@ class LannoRaListViewModel(
             is InquiryLoanEvent -> reportFetcher.fetchReport(action)
 
             is UpdateOrderEvent -> loanUpsertRepository.updateOrder(action)
+            // LannoRaEvent is a Java interface, so Kotlin cannot see the list above as exhaustive.
+            else -> throw NoWhenBranchMatchedException()
         }
 
         handleStateEvent(action, operation)

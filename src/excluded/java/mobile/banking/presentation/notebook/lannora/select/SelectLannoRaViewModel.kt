@@ -325,6 +325,8 @@ class SelectLannoRaViewModel(
             is UpdateOrderInfoEvent -> bankingUseCase(event)
 
             is InquiryLoanInfoEvent -> destinationHandler(event)
+            // LannoRaDestinationEvent is a Java interface, so Kotlin cannot see the list above as exhaustive.
+            else -> throw NoWhenBranchMatchedException()
         }
         handleStateEvent(event, flow)
     }

@@ -235,6 +235,8 @@ class UpsertDestinationCardViewModel(
                 is InsertDestinationCardEvent -> cardRepository(action)
                 is UpdateDestinationCardEvent -> ownerNameSource(action)
                 is GetCardOwnerNameEvent -> inquiryRepository(action)
+                // CardStateEvent is a Java interface, so Kotlin cannot see the list above as exhaustive.
+                else -> throw NoWhenBranchMatchedException()
             }
         )
     }
