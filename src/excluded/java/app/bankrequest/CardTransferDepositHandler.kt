@@ -10,7 +10,7 @@ import mobile.banking.entity.CardTransferRecord
 import mobile.banking.util.AppHelper
 
 import app.iban.exceptionHandler as ibanExceptionHandler
-import app.iban.repository as ibanRepository
+import app.iban.IbanOwnerCheckAction
 
 import app.message.FieldTwoReply
 
@@ -31,14 +31,11 @@ class CardTransferDepositHandler(id: Int, size: Int, data: ByteArray) : Transact
             val depositNumber = transferRecord.sourceCard!!
             val owner = accountNumberResponse.bankCode!!
 
-            val repository = ibanRepository
-
             // The launched coroutine is not awaited, so errors inside it reach
             // IbanActions.exceptionHandler, not the surrounding catch. This method returns before
             // the lookup finishes.
             CoroutineScope(Dispatchers.IO + ibanExceptionHandler).launch {
-                repository.ibanOwnerCheck(depositNumber, owner).collectPayeeUserInputValidation {
-                }
+                IbanOwnerCheckAction(depositNumber, owner)()
             }
         } catch (e: Exception) {
             // The owner lookup is best effort; failures are ignored.

@@ -8,8 +8,8 @@ import mobile.core.model.zaltarex.ZaltaRexResponseDomainItem
 /**
  * Mapper for the internet package list item that the DI graph builds and CardRepository holds
  * (CardRepository.fetchZaltaRexList): fields by their names; operator and SIM type by constant name
- * (null when unknown), prices as plain digits. packageTimeCode stays null: its enum
- * (internet.purchase.ZaltaRexStatus) stands nowhere in the tree.
+ * (null when unknown), prices as plain digits. packageTimeCode stays null: the constants of its enum
+ * (internet.purchase.ZaltaRexStatus) stand nowhere in the tree.
  */
 class ZaltaRexResponseItemMapper {
     fun map(item: ZaltaRexResponseApiItem) = ZaltaRexResponseDomainItem(

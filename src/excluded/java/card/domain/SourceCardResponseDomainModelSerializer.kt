@@ -20,9 +20,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import account.status.ActivationMode
 import mobile.core.model.card.common.enums.CardType as CardAccountType
 import mobile.core.model.card.common.enums.Pin2State as CardBrand
-import account.status.CardCategory
+import mobile.core.model.card.common.enums.Pin1Type as CardCategory
 import mobile.core.model.card.common.enums.Pin2Type as CardCategory2
-import account.status.CardFeatureType
+import mobile.core.model.card.common.enums.CardTypeState as CardFeatureType
 import account.status.OfferStatus
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.card.issue.SourceCardPhysicalState

@@ -4,9 +4,9 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.lifecycle.viewModelScope
 
-import selnorel.InquiryBillByIdEvent
+import app.selnorel.InquiryBillErrorState as InquiryBillByIdEvent
 
-import billmodel.BillIdentifier
+import app.bill.inquiry.InquiryBillByIdRequest as BillIdentifier
 
 import cardtransfer2.CardToCardInquiryStateEvent as CardToCardEvent
 import cardtransfer2.CardToDepositInquiryStateEvent as CardToDepositEvent
@@ -520,12 +520,12 @@ class ViewModelActionReference(
 
             21 -> {
                 val viewModel = receiver as InquiryBillByIdViewModel
-                val inquiryState = viewModel.inquiryState
+                val inquiryState = viewModel.state
                 // An invalid state sends nothing; both the bill id and payment id texts go into
                 // the identifier unchanged.
-                if (inquiryState.value.isValid()) {
-                    val billIdText = inquiryState.value.billIdInput.text
-                    val payId = inquiryState.value.paymentIdInput.text
+                if (inquiryState.value.isInputValid) {
+                    val billIdText = inquiryState.value.billId.text
+                    val payId = inquiryState.value.paymentId.text
                     val billId = BillIdentifier(billIdText, payId)
                     val intent = InquiryBillByIdEvent(billId)
                     val action = viewModel.selnoRelRepository.execute(intent)

@@ -4,10 +4,10 @@ import android.os.Parcelable
 import account.status.ActivationMode
 import mobile.core.model.card.common.enums.CardType as CardAccountType
 import mobile.core.model.card.common.enums.Pin2State as CardBrand
-import account.status.CardCategory
+import mobile.core.model.card.common.enums.Pin1Type as CardCategory
 import mobile.core.model.card.common.enums.Pin2Type as CardCategory2
-import account.status.CardFeatureType
-import cardstatus.CreditCardType
+import mobile.core.model.card.common.enums.CardTypeState as CardFeatureType
+import mobile.core.model.card.common.enums.CreditCardType
 import account.status.OfferStatus
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.KSerializer

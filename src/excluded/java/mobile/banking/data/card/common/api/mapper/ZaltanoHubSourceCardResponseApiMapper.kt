@@ -2,14 +2,14 @@ package mobile.banking.data.card.common.api.mapper
 
 import mobile.core.model.card.common.enums.CardType as CardAccountType
 import mobile.core.model.card.common.enums.Pin2State as CardBrand
-import account.status.CardCategory
+import mobile.core.model.card.common.enums.Pin1Type as CardCategory
 import mobile.core.model.card.common.enums.Pin2Type as CardCategory2
-import account.status.CardFeatureType
+import mobile.core.model.card.common.enums.CardTypeState as CardFeatureType
 import account.status.OfferStatus
 import app.zaltano.ZaltanoSourceCardResponseApiEntity
 import app.zaltano.ZaltanoSourceCardResponseApiModel
 import card.domain.SourceCardResponseDomainEntity
-import cardstatus.CreditCardType
+import mobile.core.model.card.common.enums.CreditCardType
 import mobile.banking.data.util.DateUtil
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.util.StringUtils
