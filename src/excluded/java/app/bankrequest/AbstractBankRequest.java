@@ -64,7 +64,7 @@ public abstract class AbstractBankRequest {
         }
     }
 
-    public String execute() throws org.bouncycastle.crypto.r_2 {
+    public String execute() throws org.bouncycastle.crypto.InvalidCipherTextException {
         dismissActivity();
         ReportManager2 store = getStore();
         this.entity = (TransactionRecord) store.findFirst(this.code, getEntityClass());

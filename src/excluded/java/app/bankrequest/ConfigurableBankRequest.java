@@ -120,7 +120,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
     }
 
     @Override
-    public final String execute() throws org.bouncycastle.crypto.r_2 {
+    public final String execute() throws org.bouncycastle.crypto.InvalidCipherTextException {
         int i = this.variant;
         if (i != 0) {
             ReportManager reportManager = ReportManagerProvider.getInstance().defaultRecord;

@@ -79,7 +79,7 @@ public abstract class TransferRequestBase extends AbstractBankRequest {
      * payload to rebuild the reply.
      */
     @Override
-    public String execute() throws org.bouncycastle.crypto.r_2 {
+    public String execute() throws org.bouncycastle.crypto.InvalidCipherTextException {
         switch (variant) {
             case 1:
                 // reload the stored record and rebuild the reply from its key
