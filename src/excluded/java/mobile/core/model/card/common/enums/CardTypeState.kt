@@ -1,8 +1,9 @@
 package mobile.core.model.card.common.enums
 
 /**
- * The source card's main state (the hub reply's "mainState" code; its text comes in
- * "mainStateDescription"). No code of it stands in the tree, so no constant is written and the hub
- * mapper leaves the field null; the description still carries the state.
+ * The state of the source card's kind (the hub reply's "cardTypeState" code). Its constants and codes
+ * stand nowhere in the project, so a code finds no constant and the mapper leaves the field null.
  */
-enum class CardTypeState(val code: Int)
+enum class CardTypeState(val code: Int) {
+    ;
+}
