@@ -1,8 +1,8 @@
 package app.di3;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import mobile.banking.viewmodel.EnumEntriesHelper;
 
 public enum UserType {
     PaymentUser,
@@ -11,5 +11,5 @@ public enum UserType {
     /**
      * Built once from values(), so entries follow declaration order: PaymentUser, then BankUser.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesHelper.enumEntriesOf(values());
+    private static final EnumEntries<UserType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

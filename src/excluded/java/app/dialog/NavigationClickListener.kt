@@ -11,7 +11,6 @@ import app.bank.model.RequestData
 import app.ui2.ChequeOtpDialog
 import mobile.banking.activity.BaseActivity
 import mobile.banking.activity.ComposeActivity
-import mobile.banking.fragment.DialogClickListener2
 import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment
 import mobile.banking.util.AppUtils
 
@@ -25,7 +24,7 @@ class NavigationClickListener(
         // Mode picks how target is cast; a target of the wrong type throws ClassCastException
         // here.
         when (mode) {
-            0-> (target as DialogClickListener2).invoke(dialog!!)
+            0-> (target as (DialogInterface) -> Unit).invoke(dialog!!)
             1-> {
                 val activityD = (target as EvraBexVideoAuthenticationFragment).requireActivity()
                 val appSettingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)

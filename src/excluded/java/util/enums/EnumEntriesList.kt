@@ -1,20 +1,21 @@
 package util.enums
 
-import collections.BaseList
+import kotlin.collections.AbstractList as BaseList
 import java.io.Serializable
 
 /**
- * Read-only list view over an enum's entries array.
+ * Read-only list view over an enum's entries array (kotlin.enums.EnumEntries is sealed to the
+ * standard library, so this copy is a plain list).
  */
 internal class EnumEntriesList<T : Enum<T>>(
     private val entries: Array<T>
-) : BaseList<T>(), EnumEntries<T>, Serializable {
+) : BaseList<T>(), Serializable {
 
     override val size: Int
         get() = entries.size
 
     override fun get(index: Int): T {
-        BaseList.checkElementIndex(index, entries.size)
+        if (index < 0 || index >= entries.size) throw IndexOutOfBoundsException("index: $index, size: ${entries.size}")
         return entries[index]
     }
 

@@ -13,7 +13,7 @@ import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 import mobile.banking.viewmodel.MergingBanksViewModel;
 import mobile.banking.viewmodel.RequestCallbacks;
-import repository.PreLoginRepository;
+import app.support.PreLoginRepository;
 import alerts.CheckExpirationFreeReport;
 import alerts.ExpiryReportRequest;
 import alerts.MultiModeRequest;

@@ -729,6 +729,39 @@ public final class AppUtils {
     }
 
     /**
+     * Copies the HTML stream to "fileName.html" in the app's temporary file cache, as FileUtils.saveFile
+     * does for a response body, then runs the callback; a null stream writes nothing but still runs
+     * the callback (KeyValueViewModel relies on that), and a failed write is logged and skips it.
+     */
+    public static void saveHtmlToFile(java.io.InputStream input, String fileName, Context context,
+                                      kotlin.jvm.functions.Function0<?> callback) {
+        try {
+            if (input != null) {
+                File file = new File(app.di3.FileCacheManager.getInstance(context)
+                        .getCacheDirectory(mobile.banking.enums.StorageScope.Temporary), fileName + ".html");
+                try (java.io.FileOutputStream output = new java.io.FileOutputStream(file)) {
+                    byte[] buffer = new byte[4 * 1024];
+                    int read;
+                    while ((read = input.read(buffer)) != -1) {
+                        output.write(buffer, 0, read);
+                    }
+                    output.flush();
+                }
+            }
+            callback.invoke();
+        } catch (Exception e) {
+            android.util.Log.e(AppUtils.class.getSimpleName(), e.getMessage(), e);
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (java.io.IOException ignored) {
+                }
+            }
+        }
+    }
+
+    /**
      * A size limit given in kilobytes as the text the size errors show.
      */
     public static String formatFileSize(long kilobytes) {

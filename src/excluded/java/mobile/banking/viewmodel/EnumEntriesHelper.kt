@@ -325,7 +325,7 @@ abstract class EnumEntriesHelper {
         }
 
         @JvmStatic
-        fun enumEntriesOf(entries: Array<Enum<*>>): EnumEntriesList {
+        fun <T : Enum<T>> enumEntriesOf(entries: Array<T>): List<T> {
             return EnumEntriesList(entries)
         }
 

@@ -12,14 +12,13 @@ class SaveHtmlFileCoroutine(
     private val viewModel: KeyValueViewModel
 ) {
     suspend operator fun invoke() {
-        // A null body hands saveHtmlToFile a null stream; the result it reports through the
-        // callback is forwarded to the view model.
+        // A null body hands saveHtmlToFile a null stream; its callback posts the success to the
+        // view model's htmlLiveData, as KeyValueViewModel's own saves do.
         AppUtils.saveHtmlToFile(
             (response.body() as ResponseBody?)?.byteStream(),
             fileName,
             context,
-        ) {
-            viewModel.postKeyValueResult(it)
-        }
+            KeyValuePostTrueAction(viewModel, 2),
+        )
     }
 }
