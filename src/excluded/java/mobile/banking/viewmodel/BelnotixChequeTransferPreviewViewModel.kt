@@ -63,8 +63,8 @@ class BelnotixChequeTransferPreviewViewModel(
             else -> ""
         }
 
-    override val bankCode: String
-        get() = inquiryResponse.chequeInfo.guaranteeStatusStr ?: ""
+    override fun getBankCode(): String =
+        inquiryResponse.chequeInfo.guaranteeStatusStr ?: ""
 
     override fun hasBankName(): Boolean = true
 

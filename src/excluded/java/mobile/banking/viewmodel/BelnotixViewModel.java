@@ -39,7 +39,11 @@ public abstract class BelnotixViewModel extends TransactionBaseViewModel {
     public void setAmount(String amount) {
     }
 
-    // Setter: Bank Code
+    // Getter & Setter: Bank Code
+    public String getBankCode() {
+        return "";
+    }
+
     public void setBankCode(String bankCode) {
     }
 
