@@ -20,8 +20,10 @@ object Spacing {
     val iconTextSpacing: Dp = 8.dp
     val inner: Dp = 16.dp
     val item: Dp = 8.dp
+    val itemGap: Dp = 8.dp
     val itemSpacing: Dp = 8.dp
     val outer: Dp = 16.dp
+    val padding: Dp = 16.dp
     val rowBottom: Dp = 8.dp
     val rowGap: Dp = 8.dp
     val rowStart: Dp = 16.dp

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import app.theme.Colors2
+import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import mobile.module.compose.util.clickableWithoutInteraction
@@ -63,17 +64,17 @@ fun ImageContentStateView(
     modifier: Modifier,
     painter: Painter,
     color: Color,
-    progressColor: Color = Colors2.e,
-    strokeWidth: Dp = Dimens.r,
-    iconSize: Dp = Dimens.j,
+    progressColor: Color = Colors2.progressColor,
+    strokeWidth: Dp = Dimens.progressStrokeWidth,
+    iconSize: Dp = DimenDp.progressSize,
     state: LoadStateKind,
     onClick: () -> Unit
 ) {
-    // The box has a fixed Dimens.Y size, and the tint colour at 15% alpha fills it as a
+    // The box has a fixed Dimens.badgeSize size, and the tint colour at 15% alpha fills it as a
     // background, so Loading and Error keep the same footprint.
     Box(modifier = modifier
-            .size(Dimens.Y)
-            .clip(RoundedCornerShape(PaddingDp.a))
+            .size(Dimens.badgeSize)
+            .clip(RoundedCornerShape(PaddingDp.cornerRadius))
             .background(color = color.copy(alpha = 0.15f)),
         contentAlignment = Alignment.Center) {
         when (state) {
@@ -94,7 +95,7 @@ fun ImageContentStateView(
                 Image(
                     painter = painter,
                     contentDescription = null,
-                    modifier = Modifier.size(Dimens.Y / 2)
+                    modifier = Modifier.size(Dimens.badgeSize / 2)
                             .clickableWithoutInteraction { onClick() },
                     colorFilter = ColorFilter.tint(color = color),
                 )

@@ -36,7 +36,7 @@ fun ExpandableTextView(
 ) {
 
     val dotLineColor = Colors2.dashLineColor
-    val dotLineFontSize = TextStyles.d
+    val dotLineFontSize = TextStyles.dotFontSize
     Row(
         modifier = modifier
                 .fillMaxWidth()

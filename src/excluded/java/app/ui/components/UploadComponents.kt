@@ -51,8 +51,8 @@ internal fun JCUploadButton(
     val buttonColor: Color = remember(state) {
         when (state) {
             RequestState.INITIATE -> Color.White
-            RequestState.ERROR -> ColorPalette.errorBackground
-            RequestState.SUCCESS -> ColorPalette.successBackground
+            RequestState.ERROR -> Color(ColorPalette.colorError.toULong())
+            RequestState.SUCCESS -> Color(ColorPalette.colorSuccess.toULong())
         }
     }
     // Only the state and the result text are keys here

@@ -68,8 +68,8 @@ fun JCBaseBottomSheet(
                 scope,
                 sheetState,
                 title,
-                backgroundColor,
                 titleColor,
+                TextStyles.bottomSheetTitle.fontSize,
                 weight
             ).invoke(this)
         }) {

@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import mobile.module.compose.R
 import mobile.banking.viewmodel.FocusUtils
+import mobile.module.compose.widgets.TitleText
+import androidx.compose.ui.unit.TextUnit
 import app.theme.AppColors
 import app.theme.Colors2
 import app.theme.DimenDp
@@ -85,10 +87,9 @@ fun JCActionBanner(
                     TitleText(
                         modifier = Modifier.padding(horizontal = DimenDp.dimen4),
                         text = it,
-                        color = Colors2.title,
+                        textColor = Colors2.title,
                         textAlign = TextAlign.Right,
                         style = MaterialTheme.typography.h6.copy(textDirection = TextDirection.Content),
-                        fontColor = FocusUtils.textColor(),
                     )
                 }
 
@@ -100,7 +101,7 @@ fun JCActionBanner(
                     color = Color.Transparent,
                     textAlign = TextAlign.Right,
                     style = MaterialTheme.typography.h6.copy(textDirection = TextDirection.Content),
-                    fontColor = Color.Transparent
+                    fontSize = TextUnit.Unspecified
                 )
             }
             // The action line appears below the message row only when actionText is non-null.
@@ -108,10 +109,9 @@ fun JCActionBanner(
                 TitleText(
                     modifier = Modifier.fillMaxWidth(),
                     text = it,
-                    color = Colors2.action,
+                    textColor = Colors2.action,
                     textAlign = TextAlign.Right,
                     style = MaterialTheme.typography.h6.copy(textDirection = TextDirection.Content),
-                    fontColor = AppColors.actionText
                 )
             }
 
@@ -167,18 +167,18 @@ fun JCActionBanner(
         elevation = elevation,
         onClick = { onclick() },
         content = {
-            JCActionBannerContent(
+            JCActionBanner(
                 paddingStart = paddingStart,
                 paddingTop = paddingTop,
                 paddingEnd = paddingEnd,
                 paddingBottom = paddingBottom,
                 leadingContent = leadingContent,
-                painter = painter,
-                contentModifier = contentModifier,
+                photo = painter,
+                modifier = contentModifier,
                 actionText = actionText,
-                description = description,
-                titleText = titleText,
-                trailingPainter = trailingPainter
+                message = description,
+                title = titleText,
+                overlayedImage = trailingPainter
             )
         }
     )

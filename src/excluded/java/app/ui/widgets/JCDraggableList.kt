@@ -93,7 +93,7 @@ fun <T> DraggableItems(
         // Items are matched to the dragged one by equality, so two equal items would both be
         // raised.
         items(items) { item ->
-            val isDraggingItem = item == DraggableItem.dragItem
+            val isDraggingItem = item == DraggableItem.draggingItemIndex?.let { items.getOrNull(it) }
             // The dragged item is raised above its neighbours so it draws over them while moving.
             Box(Modifier.zIndex(if (isDraggingItem) 1f else 0f)) {
                 content(item)

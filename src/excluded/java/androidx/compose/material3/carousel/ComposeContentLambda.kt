@@ -38,12 +38,12 @@ import app.bridge.PelmeLiaDetailsSuccess
 import chequereminderlist.PelmeLiaItem
 import cheque.reminder.upsert.PelmeLiaUpsertUiModel
 import app.picker.ui.PersianDatePicker
-import dateutil.DateUtils
 import theme.Corners
-import dimens.Spacing
-import loaninstallments.LoanInstallmentListState
-import loaninstallmentsheet.LoanInstallmentSheetContent
-import loanmodel.InstallmentStatus
+import theme.Spacing
+import app.loan.installment2.LoanInstallmentListUiModel
+import app.loan2.LoanInstallmentSheetContent
+import loan.model.LoanFilter
+import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
 import mob.banking.android.R
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.BankListHelper
@@ -51,7 +51,7 @@ import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.general.BankModelResponseDomainItem
 import mobile.module.compose.R as ComposeR
 import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity as SatchelDefinitionItemResponseDomainEntity
-import satcheldefinitions.ChooseSatchelItem
+import app.statemapping.JCChooseSatchelItem
 import mobile.banking.util.StringUtils
 import app.ui.widgets.JCKeyValue as keyValue
 import widgets.multilineKeyValue
@@ -119,7 +119,7 @@ class ComposeContentLambda(
         // The calendar must be set before formatting, because the formatted string is read back
         // from that same calendar.
         picker.calendar.setDate(year, month, day)
-        onModelChanged(model.copy(belnotixId = DateUtils.format(picker.calendar)))
+        onModelChanged(model.copy(collectionDate = picker.calendar.dateWithSlash))
         return
     }
 
@@ -161,7 +161,7 @@ class ComposeContentLambda(
                     // icon.
                     val bankIcon = remember(bank?.code) {
                         bank?.code?.toIntOrNull()?.let { code ->
-                            BankListHelper.getBank(code, activity)?.iconResId
+                            BankListHelper.findBankByCode(code, activity)?.amount
                         }
                     }
                     keyValue(modifier = Modifier.padding(start = Spacing.padding),
@@ -188,7 +188,7 @@ class ComposeContentLambda(
                         , value = it
                         , valueStyle = FontWeight.Bold)
                 }
-                PelmeLia.scheduleDate.takeIf(StringUtils::hasText)?.let {
+                PelmeLia.collectionDate.takeIf(StringUtils::hasText)?.let {
                     keyValue(modifier = Modifier.padding(start = Spacing.padding),
                         title = stringResource(R.string.cheque_Date)
                         , value = it,
@@ -228,9 +228,9 @@ class ComposeContentLambda(
                 onItemClicked(selected)
             }
         }
-        ChooseSatchelItem(modifier = Modifier,
+        JCChooseSatchelItem(modifier = Modifier,
             item = item,
-            onItemClicked = onSelected)
+            onClick = onSelected)
         return
     }
 
@@ -266,18 +266,18 @@ class ComposeContentLambda(
     private fun InstallmentsSheetContent(
         scope: ColumnScope,
     ) {
-        val state = first as LoanInstallmentListState
+        val state = first as LoanInstallmentListUiModel
         val installments = second as SnapshotStateList<*>
         val onInstallmentSelected = third as (Any?) -> Unit
         // The sheet is drawn only for unpaid content and a non-empty list; otherwise nothing is
         // emitted.
-        if ((state.contentState != InstallmentStatus.Paid) && (!installments.isEmpty())) {
+        if ((state.fetchType != LoanFilter.Paid) && (!installments.isEmpty())) {
             // Keyed only on the callback, so a new callback builds a new wrapper while the list
             // may change freely.
             val onSelected = remember(onInstallmentSelected) {
                 { installment: Any? -> onInstallmentSelected(installment) }
             }
-            LoanInstallmentSheetContent(items = installments, onInstallmentSelected = onSelected)
+            LoanInstallmentSheetContent(data = installments as List<LoanInstallmentResponseDomainEntity>, payClicked = onSelected)
         }
         return
     }

@@ -34,6 +34,9 @@ class DragDropState(
     /** Scroll deltas in pixels, read by rememberDragDropState and applied to the list. */
     val scrollChannel = Channel<Float>()
 
+    /** The scroll delta waiting in [scrollChannel], or 0 when there is none (for a list that polls it). */
+    fun checkForOverScroll(): Float = scrollChannel.tryReceive().getOrNull() ?: 0f
+
     private var startIndex: Int? = null
     private var draggingItemDraggedDelta by mutableFloatStateOf(0f)
     private var draggingItemInitialOffset by mutableIntStateOf(0)
