@@ -10,8 +10,8 @@ import inquiry.TelroNixInquiryResult as TelroNixInquiryResultDomainEntity
  */
 internal suspend fun TelroNixRepository.BirthDateInquiryCoroutine(nationalId: String): TelroNixInquiryResultDomainEntity {
     return apiDataSource.run {
-        service.apiService
-            .birthDateInquiry(service.getServiceCallType(), BirthDateInquiryRequest(nationalId.toRequestValue()))
+        service
+            .birthDateInquiry(headers(), BirthDateInquiryRequest(nationalId.toRequestValue()))
     }.run {
         inquiryResultMapper.mapFromEntity(this)
     }

@@ -7,8 +7,8 @@ import inquiry.TelroNixInquiryResult as TelroNixInquiryResultDomainEntity
  */
 internal suspend fun TelroNixRepository.CompareAuthenticationVideoCoroutine(): TelroNixInquiryResultDomainEntity {
     return apiDataSource.run {
-        service.apiService
-            .compareAuthenticationVideo(service.getServiceCallType())
+        service
+            .compareAuthenticationVideo(headers())
     }.run {
         inquiryResultMapper.mapFromEntity(this)
     }

@@ -1,15 +1,15 @@
 package account.onboarding
 
-import register.withoutcustomer.CustomerNumberDomainEntity
+import mobile.banking.data.account.register.model.create_user_without_customer.NeoRegisterCreateUserWithoutCustomerResponseDomainEntity as CustomerNumberDomainEntity
 
 /**
  * Response is mapped to the customer number entity.
  */
 internal suspend fun TelroNixRepository.CreateUserWithoutCustomerCoroutine(): CustomerNumberDomainEntity {
     return apiDataSource.run {
-        service.apiService
-            .createUserWithoutCustomer(service.getServiceCallType())
+        service
+            .createUserWithoutCustomer(headers())
     }.run {
-        createUserWithoutCustomerResponseMapper.mapEntity(this)
+        telroNixCreateUserWithoutCustomerResponseMapper.mapFromEntity(this)
     }
 }

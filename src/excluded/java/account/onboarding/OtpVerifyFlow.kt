@@ -16,5 +16,5 @@ fun TelroNixRepository.verifyOtpFlow(
     emit(LoadingMarker) // Emit loading marker
     // Verification runs on the compute dispatcher, so the session token is stored there before the
     // result is emitted; failures propagate to the collector.
-    emit(CoroutineHelper.withDispatcher(dispatcherCompute) { verifyOtp(otpCode) }) // Emit verify otp result
+    emit(CoroutineHelper.withDispatcher(dispatcher) { verifyOtp(otpCode) }) // Emit verify otp result
 }

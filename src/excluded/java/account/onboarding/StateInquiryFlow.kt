@@ -14,5 +14,5 @@ fun TelroNixRepository.stateInquiryFlow(): Flow<SealedMarker> = flow {
     emit(LoadingMarker) // Emit loading marker
     // The inquiry runs on the compute dispatcher, and any failure propagates out of the flow
     // instead of being emitted.
-    emit(CoroutineHelper.withDispatcher(dispatcherCompute) { fetchRegisterInquiry() }) // Emit state result
+    emit(CoroutineHelper.withDispatcher(dispatcher) { fetchRegisterInquiry() }) // Emit state result
 }

@@ -2,7 +2,7 @@ package account.onboarding
 
 import app.enums.EnumByNameResolver
 import app.enums.AuthenticationStep
-import app.evrabex.EvraBexVerifyOtpRequest
+import app.evrabex.VerifyOtpRequest as EvraBexVerifyOtpRequest
 import domain.neo.register.TelroNixVerifyOTPResponseDomainEntity
 import mobile.banking.session.SessionState
 import mobile.banking.util.DialogUtil
