@@ -40,13 +40,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mobile.banking.presentation.common.category.city.JCSelectCityBottomSheet as SelectCityBottomSheet
-import common.ViewModelSideEffect
 import kotlinx.coroutines.launch
 import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import mobile.banking.presentation.account.register.ui.address.EvrabexAddressViewModel
-import mobile.banking.viewmodel.QueueMessageDialog
+import mobile.banking.viewmodel.MessageDialog as QueueMessageDialog
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
@@ -76,7 +75,7 @@ fun EvrabexRaldeRex(
     val mainStreetState = model.streetFlow.collectAsStateWithLifecycle()
     val alleyState = model.alleyFlow.collectAsStateWithLifecycle()
     val plaqueState = model.houseNumberFlow.collectAsStateWithLifecycle()
-    val unitStreetState = model.buildingFlow.collectAsStateWithLifecycle()
+    val unitStreetState = model.unitFlow.collectAsStateWithLifecycle()
     val postalCodeState = model.postalCodeFlow.collectAsStateWithLifecycle()
     val floorState = model.floorFlow.collectAsStateWithLifecycle()
     val emailState = model.emailFlow.collectAsStateWithLifecycle()
@@ -112,7 +111,7 @@ fun EvrabexRaldeRex(
         SideEffect {
             // This must stay in a SideEffect. Reducing directly during composition would change
             // state while composing, and it could run for a composition that is later discarded.
-            model.reduce(ViewModelSideEffect.SetQueueConsumed)
+            model.removeFirstEvent()
         }
     } // If queue is null we won't do anything
 

@@ -1,10 +1,10 @@
 package account.onboarding
 
 import app.register.TelroNixCreateUserRequest
-import mobile.banking.util.encodeBitmapBase64
+import mobile.banking.util.BitmapUtil
 import mobile.banking.util.toRequestValue
 import mobile.core.model.account.register.createuserwithcustomer.TelroNixCreateUserWithCustomerRequestDomainEntity
-import register.withcustomer.NeoRegisterCreateUserResponseDomainEntity
+import mobile.banking.data.account.register.model.createuserwithcustomer.NeoRegisterCreateUserWithCustomerResponseDomainEntity as NeoRegisterCreateUserResponseDomainEntity
 
 /**
  * Builds the registration request from the domain entity. Each selectable item sends its id as a
@@ -15,32 +15,32 @@ internal suspend fun TelroNixRepository.CreateUserWithCustomerCoroutine(
 ): NeoRegisterCreateUserResponseDomainEntity {
 
     return apiDataSource.run {
-        service.apiService
+        service
             .createUserWithCustomer(
                 TelroNixCreateUserRequest(
                     postalCode = domainEntity.postalCode.toRequestValue(),
                     mainStreet = domainEntity.mainStreet.toRequestValue(),
                     plaque = domainEntity.plaque.toRequestValue(),
-                    addressStateId = domainEntity.addressState?.id?.toLongOrNull(),
-                    addressCityId = domainEntity.addressCity?.id?.toLongOrNull(),
-                    signatureOrStampPicture = domainEntity.signatureOrStampPicture.encodeBitmapBase64(),
+                    stateId = domainEntity.addressState?.id?.toLongOrNull(),
+                    cityId = domainEntity.addressCity?.id?.toLongOrNull(),
+                    signatureOrStampPicture = BitmapUtil.convertBitmapToBase64String(domainEntity.signatureOrStampPicture),
                     religionId = domainEntity.religion?.id?.toLongOrNull(),
-                    identityCityId = domainEntity.identityCity?.id?.toLongOrNull(),
-                    birthCityId = domainEntity.birthCity?.id?.toLongOrNull(),
-                    marriageStatusId = domainEntity.marriageStatus?.id?.toLongOrNull(),
+                    registerLocationId = domainEntity.identityCity?.id?.toLongOrNull(),
+                    birthLocationId = domainEntity.birthCity?.id?.toLongOrNull(),
+                    marriageId = domainEntity.marriageStatus?.id?.toLongOrNull(),
                     alley = domainEntity.alley.toRequestValue(),
                     unit = domainEntity.unit.toRequestValue(),
                     educationId = domainEntity.education?.id?.toLongOrNull(),
-                    branchId = domainEntity.branch?.id?.toLongOrNull(),
+                    branchId = domainEntity.branch?.branchCode?.toLongOrNull(),
                     jobId = domainEntity.job?.id?.toLongOrNull(),
                     floor = domainEntity.floor.toRequestValue(),
                     email = domainEntity.email.toRequestValue(),
-                    issueDateInquiry = domainEntity.issueDatInquiry.toRequestValue(),
-                    exchangeType = domainEntity.exchangeType.toRequestValue()
+                    birthCertificateIssueDate = domainEntity.issueDate.toRequestValue(),
+                    stockCode = domainEntity.exchangeCode.toRequestValue()
                 ),
-                service.getServiceCallType()
+                headers()
             )
     }.run {
-        createUserWithCustomerResponseMapper.mapEntity(this)
+        telroNixCreateUserWithCustomerResponseMapper.mapFromEntity(this)
     }
 }

@@ -36,8 +36,8 @@ class TelroNixRepository(
     val inquiryResultMapper: InquiryResultMapper,
     private val personalPrimitiveInformationResponseMapper: EvraBexRegisterPersonalPrimitiveInformationResponseMapper,
     private val telroNixCreateUserWithCustomerRequestMapper: CreateUserWithCustomerRequestMapper,
-    private val telroNixCreateUserWithCustomerResponseMapper: CreateUserWithCustomerResponseMapper,
-    private val telroNixCreateUserWithoutCustomerResponseMapper: CreateUserWithoutCustomerResponseMapper,
+    val telroNixCreateUserWithCustomerResponseMapper: CreateUserWithCustomerResponseMapper,
+    val telroNixCreateUserWithoutCustomerResponseMapper: CreateUserWithoutCustomerResponseMapper,
     val quateRiaRequestApiMapper: ForceSetPasswordRequestMapper,
     private val quateRiaResponseApiMapper: ForceSetPasswordResponseMapper,
 ) {

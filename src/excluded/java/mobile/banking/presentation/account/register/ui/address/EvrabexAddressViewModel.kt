@@ -76,6 +76,8 @@ class EvrabexAddressViewModel(
     val alleyState =
         MutableStateFlow(TextFieldValue(text = navigationModel.alley.orEmpty()))
     val alleyFlow = alleyState.asStateFlow()
+    val emailState = MutableStateFlow(TextFieldValue(text = navigationModel.email.orEmpty()))
+    val emailFlow = emailState.asStateFlow()
 
     fun onStateChange(state: GeneralCategoryItemResponseDomainEntity) {
         provinceState.value = state
@@ -95,6 +97,14 @@ class EvrabexAddressViewModel(
 
     fun onUnitStreetChange(value: TextFieldValue) {
         unitState.value = value
+    }
+
+    fun onFloorChange(value: TextFieldValue) {
+        floorState.value = value
+    }
+
+    fun onEmailChange(value: TextFieldValue) {
+        emailState.value = value
     }
 
     fun onPlaqueChange(value: TextFieldValue) {

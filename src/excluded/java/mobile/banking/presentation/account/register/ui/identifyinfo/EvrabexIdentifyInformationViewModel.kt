@@ -2,6 +2,7 @@ package mobile.banking.presentation.account.register.ui.identifyinfo
 
 import app.actions.ViewModelActionLambda
 import android.app.Application
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
@@ -179,6 +180,16 @@ class EvrabexIdentifyInformationViewModel(
     fun onSelectedIssueDateChanged(year: Int, month: Int, day: Int) {
         viewModelScope.launch { UpdateIdentifyInfoAndEmit(this@EvrabexIdentifyInformationViewModel, year, month, day)() }
     }
+
+    /** Emptying the issue date field clears the date text and sets the picker back to its default day. */
+    fun onResetIssueDate() {
+        dateTextState.value = null
+        birthDateState.value = PersianDatePicker()
+    }
+
+    /** The issue date sheet, like the other sheets of this screen, never stops half expanded. */
+    fun onIssueDateSheetValueChange(value: ModalBottomSheetValue): Boolean =
+        value != ModalBottomSheetValue.HalfExpanded
 
     /** Queues the message as an error dialog. */
     fun setErrorDialog(message: String) {

@@ -1,0 +1,7 @@
+package account.status;
+
+/**
+ * Has no members; it is only the instance held as ActivationMode.Companion.
+ */
+public final class ActivationModeCompanion {
+}
