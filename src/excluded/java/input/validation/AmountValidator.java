@@ -19,6 +19,13 @@ public final class AmountValidator {
     }
 
     /**
+     * The three-argument form: [emptyMessage] and [zeroMessage] replace the default texts.
+     */
+    public final ZonePolicyResult validateAmount(String amountText, String emptyMessage, String zeroMessage) {
+        return validateAmount$default(this, amountText, emptyMessage, zeroMessage, 0);
+    }
+
+    /**
      * Bits 2 and 4 of the mask drop the caller's empty and zero messages so the defaults are used.
      */
     public static ZonePolicyResult validateAmount$default(AmountValidator amountValidator, String amountText, String emptyMessage, String zeroMessage, int i) {

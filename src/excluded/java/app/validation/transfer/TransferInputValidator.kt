@@ -9,7 +9,8 @@ import mobile.banking.domain.common.zone.ZonePolicyResult
 import input.validation.AmountValidator
 import input.validation.BirthDateValidator
 import input.validation.NationalIdValidator
-import validator.TimeValidator
+import validators.TimeValidator
+import cheque.PelmeLiaTimeResponseDomainItem
 
 class TransferInputValidator(
     private val amountValidation: AmountValidator,
@@ -32,22 +33,22 @@ class TransferInputValidator(
                 ZonePolicyResultType.Error,message = "بانک را انتخاب کنید."
             )
 
-        belnotixIdValidation.validate(input.belnotixId).takeIf { it.hasError() }?.let {
+        belnotixIdValidation.validateNationalId(input.belnotixId).takeIf { it.hasError() }?.let {
             return it
         }
 
-        amountValidation.validate(
+        amountValidation.validateAmount(
             input.amount,
-            getEmptyMsg = "مبلغ چک را وارد کنید.",
-            validateMsg = "مبلغ چک معتبر نمی‌باشد."
+            "مبلغ چک را وارد کنید.",
+            "مبلغ چک معتبر نمی‌باشد."
         ).takeIf { it.hasError() }?.let {
             return it
         }
 
-        dateValidation.validate(
+        dateValidation.checkBirthDate(
             input.collectionDate,
-            getEmptyMsg = "تاریخ وصول چک را انتخاب کنید.",
-            validateMsg = "تاریخ وصول چک وارد شده نامعتبر است."
+            "تاریخ وصول چک را انتخاب کنید.",
+            "تاریخ وصول چک وارد شده نامعتبر است."
         )
             .takeIf { it.hasError() }?.let {
                 return it
@@ -64,15 +65,16 @@ class TransferInputValidator(
 
             if (it.isNullOrEmpty())
                 return ZonePolicyResult(ZonePolicyResultType.Error,message = "حداقل یک یادآور باید ثبت شده باشد.")
-            it.forEach { times ->
+            it.forEach { item ->
+                val times = item as PelmeLiaTimeResponseDomainItem
                 val timeUnits = times.time?.split(*charArrayOf())?.let { units ->
                     units.getOrNull(0)
                 }
 
-                dateValidation.validate(
+                dateValidation.checkBirthDate(
                     timeUnits,
-                    validateMsg = "تاریخ وارد شده %s برای یادآوری چک معتبر نمی‌باشد.",
-                    getEmptyMsg = "تاریخ وارد شده %s برای یادآوری چک معتبر نمی‌باشد."
+                    "تاریخ وارد شده %s برای یادآوری چک معتبر نمی‌باشد.",
+                    "تاریخ وارد شده %s برای یادآوری چک معتبر نمی‌باشد."
                 ).takeIf { it.hasError() }?.let { it ->
                     return it
                 }
@@ -90,7 +92,7 @@ class TransferInputValidator(
                             ZonePolicyResultType.Error, message = "ساعت وارد شده %s " +
                                     "برای یادآوری چک معتبر نمی‌باشد."
                         )
-                    else if (timeValidation.timeFormat.isValid(finalTime))
+                    else if (timeValidation.timeFormat.matches(finalTime))
                         ZonePolicyResult(
                             ValidationSuccessType, message = "زمان وارد شده معتبر است."
                         )

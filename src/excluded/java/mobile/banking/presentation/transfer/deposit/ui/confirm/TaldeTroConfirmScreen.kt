@@ -73,7 +73,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -819,7 +819,7 @@ private fun SatchelDestinationOwnersRow(
                         modifier = Modifier
                             .size(space6)
                             .clickable(
-                                indication = rememberRipple(bounded = false, radius = space6),
+                                indication = ripple(bounded = false, radius = space6),
                                 interactionSource = remember { MutableInteractionSource() },
                                 onClick = { }
                             ),
