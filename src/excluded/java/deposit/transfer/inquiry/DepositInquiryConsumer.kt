@@ -100,7 +100,7 @@ class DepositInquiryConsumer(
                         )
                     )
                 } else {
-                    customTextFieldValue.value = value
+                    customTextFieldValue.value = value ?: TextFieldValue()
 
                     viewModel.setViewState(
                         viewModel.getViewStateOrDefault().copy(
@@ -344,7 +344,7 @@ class DepositInquiryConsumer(
 
             17 -> {
                 val ibanValue = p as TextFieldValue?
-                viewModel.ibanText.value = ibanValue
+                viewModel.ibanText.value = ibanValue ?: TextFieldValue()
 
                 viewModel.setViewState(
                     viewModel.getViewStateOrDefault().copy(

@@ -114,6 +114,16 @@ class ApplicationViewModel(application: Application) :
         }
     }
 
+    /**
+     * Refreshes the balances of the deposits a transfer touched (TaldeTroConfirmViewModel), through
+     * ApplicationListSaver on the IO context.
+     */
+    fun saveDepositList(depositNumbers: ArrayList<String>) {
+        viewModelScope.launch(coroutineContextIO()) {
+            ApplicationListSaver(this@ApplicationViewModel, depositNumbers)
+        }
+    }
+
     fun updateDeposit(depositNumber: String) {
         try {
             // The launch runs in a new scope that is not tied to the view model, so clearing the
