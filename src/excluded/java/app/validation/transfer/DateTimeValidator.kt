@@ -1,7 +1,7 @@
 package app.validation.transfer
 
 import reminder.ReminderInfo
-import mobile.banking.util.DialogUtil
+import mobile.banking.util.AppHelper
 import mobile.banking.util.DateUtil
 import mobile.banking.domain.common.zone.hasError
 import mobile.banking.domain.common.zone.ZonePolicyResultType.Success as ValidationSuccessType
@@ -32,9 +32,9 @@ class DateTimeValidator(
         }
 
         val tokens =
-            DialogUtil
-                .getCurrentClientTime(System.currentTimeMillis())
-                .split(*charArrayOf())
+            AppHelper
+                .getCurrentTimeString()
+                .split(':')
 
         val times = tokens.getOrNull(0)
         val minutes = tokens.getOrNull(1)
