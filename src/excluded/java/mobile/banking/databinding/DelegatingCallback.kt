@@ -32,7 +32,7 @@ import app.iban.api.BelneLixAddRequestApiEntity
 import app.iban.api.BelneLixAddResponseApiEntity
 import app.iban.api.BelneLixApiEntity
 import ibanapi.BelneLixDeleteRequestApiEntity
-import inputs.EditTextHolder
+import app.registry.SourceCardHandler
 import listeners.RefreshListener
 import mob.banking.android.R
 import mobile.banking.data.notebook.belnelix.api.abstraction.BelneLixWebService
@@ -453,7 +453,8 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
             val clipboardText = AppUtils.getClipboardText()
             // Spaces are stripped from pasted text; empty clipboard content clears the field.
             val text = if (!StringUtils.isEmpty(clipboardText)) clipboardText.replace(" ", "") else ""
-            ((target as EditTextHolder).editText as MonitoringEditText).setText(text)
+            // Kind 29: the share-by-phone dialog, whose params slot holds its phone field.
+            ((target as SourceCardHandler).params as MonitoringEditText).setText(text)
         } catch (e1: Exception) {
             e1.message
         }

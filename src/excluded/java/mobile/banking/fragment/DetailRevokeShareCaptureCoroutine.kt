@@ -32,6 +32,6 @@ class DetailRevokeShareCaptureCoroutine(val fragment: DetailRevokeDigitalChequeF
             ),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
-        AppUtils.shareViewAsImage(scrollContainer, joinThreeStrings, requireContext, -1)
+        AppUtils.shareView(scrollContainer, joinThreeStrings)
     }
 }

@@ -21,7 +21,7 @@ import mob.banking.android.R
 import mobile.banking.activity.RegisterPromissoryActivity
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.AppUtils
-import mobile.banking.util.DialogUtil
+import mobile.banking.util.StringUtil
 import mobile.banking.viewmodel.PromissoryViewModel
 
 @AndroidEntryPoint
@@ -52,7 +52,7 @@ class RegisterPromissoryPaymentFragment :
         val amount = model?.inputModel?.amount
         // Yields null when no amount was entered, and SpannableString then receives null.
         val amountText =
-            if (amount != null) DialogUtil.formatAmount(0, amount.toLong()) + "\u0631\u06cc\u0627\u0644" else null
+            if (amount != null) StringUtil.formatAmount(amount.toLong().toString()) + "\u0631\u06cc\u0627\u0644" else null
 
         val string1 = SpannableString(amountText)
         string1.setSpan(

@@ -36,7 +36,7 @@ suspend fun CoroutineScope.ReceiptShareTask(
         View.MeasureSpec.makeMeasureSpec(token.width, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     )
-    AppUtils.shareViewAsImage(token, activityTitle, context, -1)
+    AppUtils.shareView(token, activityTitle)
     // پایان عملیات
     DialogHelper.dismissDialog()
     token.visibility = View.GONE

@@ -22,7 +22,7 @@ suspend fun CoroutineScope.ViewGroupCaptureTask(
     // a path separator.
     val tar = dt.replace(":", "-").replace('/', '-')
 
-    AppUtils.shareViewAsImage(token,  "$filePrefix $tar.png", viewGroup.context, Int.MAX_VALUE)
+    AppUtils.shareView(token, "$filePrefix $tar.png")
     // پایان عملیات
     DialogHelper.dismissDialog()
     token.visibility = View.GONE

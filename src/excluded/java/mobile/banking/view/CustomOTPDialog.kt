@@ -16,7 +16,8 @@ import androidx.core.content.ContextCompat
 import mob.banking.android.R
 
 import mobile.banking.dialog.MessageBox
-import mobile.banking.manager.CountDownTimerManager
+import app.di3.CountdownListener
+import app.di3.CountdownTimerBase as CountDownTimerManager
 import app.banking.model.OtpModel as OTPModel
 import mobile.banking.util.DialogHelper
 import mobile.banking.util.Log
@@ -49,7 +50,7 @@ class CustomOTPDialog(
         try {
             initViews()
             initDialog()
-            setOTPTimer(CountDownTimerManager.getContinueTimer())
+            setOTPTimer(1) // mode 1: hand on a countdown still running
             receiveSMSButton?.setOnClickListener {
                 try {
                     showOTPProgressBar()
@@ -177,7 +178,7 @@ class CustomOTPDialog(
         isOtpSuccess = isSuccess
         otpMessage = message
         showOtpMessage()
-        if(!isSuccess) cancelOTPTimer() else setOTPTimer(CountDownTimerManager.getRestartTimer())
+        if(!isSuccess) cancelOTPTimer() else setOTPTimer(2) // mode 2: restart from the full time
     }
 
     private fun hideOtpMessage() {
@@ -203,8 +204,8 @@ class CustomOTPDialog(
     private fun setOTPTimer(type: Int) {
         try {
             countDownTimerInstance?.let {
-                it.setTimer(object : CountDownTimerManager.OnTimerListener {
-                    override fun onTick(timer: String) {
+                it.start2(object : CountdownListener {
+                    override fun onTick(timer: String?) {
                         try {
                             receiveSMSButton?.text = timer
                             // Each tick reapplies the disabled style, so the button stays locked

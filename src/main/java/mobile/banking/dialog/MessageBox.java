@@ -39,6 +39,9 @@ public class MessageBox extends AlertDialog {
         private DialogInterface.OnClickListener negativeListener;
         private CharSequence neutralText;
         private DialogInterface.OnClickListener neutralListener;
+        private int titleColor;
+        private int icon;
+        private int iconTint;
 
         public Builder(Context context) {
             this.context = context;
@@ -46,6 +49,24 @@ public class MessageBox extends AlertDialog {
 
         public Builder setTitle(CharSequence title) {
             this.title = title;
+            return this;
+        }
+
+        /** A title colour as a colour int; 0 keeps the theme's. */
+        public Builder setTitleColor(int titleColor) {
+            this.titleColor = titleColor;
+            return this;
+        }
+
+        /** A drawable resource shown beside the title; 0 shows none. */
+        public Builder setIcon(int icon) {
+            this.icon = icon;
+            return this;
+        }
+
+        /** A colour int the icon is tinted with; 0 keeps the drawable's own colours. */
+        public Builder setIconTint(int iconTint) {
+            this.iconTint = iconTint;
             return this;
         }
 
@@ -121,6 +142,15 @@ public class MessageBox extends AlertDialog {
                 box.setView(view);
             }
             box.setCancelable(cancelable);
+            if (icon != 0) {
+                android.graphics.drawable.Drawable drawable =
+                        androidx.core.content.ContextCompat.getDrawable(context, icon);
+                if (drawable != null && iconTint != 0) {
+                    drawable = drawable.mutate();
+                    drawable.setTint(iconTint);
+                }
+                box.setIcon(drawable);
+            }
             if (positiveText != null) {
                 box.setButton(BUTTON_POSITIVE, positiveText, positiveListener);
             }
@@ -136,6 +166,10 @@ public class MessageBox extends AlertDialog {
         public MessageBox show() {
             MessageBox box = create();
             box.show();
+            TextView titleView = box.findViewById(androidx.appcompat.R.id.alertTitle);
+            if (titleView != null && titleColor != 0) {
+                titleView.setTextColor(titleColor);
+            }
             TextView messageView = box.findViewById(android.R.id.message);
             if (messageView != null) {
                 messageView.setTextIsSelectable(textIsSelectable);
