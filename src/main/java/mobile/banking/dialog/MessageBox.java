@@ -52,7 +52,7 @@ public class MessageBox extends AlertDialog {
             return this;
         }
 
-        /** A title colour as a colour int; 0 keeps the theme's. */
+        /** A title colour resource (as OtpModel.titleColor holds); 0 keeps the theme's. */
         public Builder setTitleColor(int titleColor) {
             this.titleColor = titleColor;
             return this;
@@ -64,7 +64,7 @@ public class MessageBox extends AlertDialog {
             return this;
         }
 
-        /** A colour int the icon is tinted with; 0 keeps the drawable's own colours. */
+        /** A colour resource the icon is tinted with; 0 keeps the drawable's own colours. */
         public Builder setIconTint(int iconTint) {
             this.iconTint = iconTint;
             return this;
@@ -147,7 +147,7 @@ public class MessageBox extends AlertDialog {
                         androidx.core.content.ContextCompat.getDrawable(context, icon);
                 if (drawable != null && iconTint != 0) {
                     drawable = drawable.mutate();
-                    drawable.setTint(iconTint);
+                    drawable.setTint(androidx.core.content.ContextCompat.getColor(context, iconTint));
                 }
                 box.setIcon(drawable);
             }
@@ -168,7 +168,7 @@ public class MessageBox extends AlertDialog {
             box.show();
             TextView titleView = box.findViewById(androidx.appcompat.R.id.alertTitle);
             if (titleView != null && titleColor != 0) {
-                titleView.setTextColor(titleColor);
+                titleView.setTextColor(androidx.core.content.ContextCompat.getColor(context, titleColor));
             }
             TextView messageView = box.findViewById(android.R.id.message);
             if (messageView != null) {
