@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.Marker;
 
 import app.imageloader.UiTaskRunnable;
 
-import markers.MapMarkerItem;
+import app.map.MapMarkerItem;
 
 import mob.banking.android.R;
 
