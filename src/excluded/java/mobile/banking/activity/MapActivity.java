@@ -89,7 +89,7 @@ public class MapActivity extends FragmentActivity
 	public LinearLayout detailOuterLayout;
 	public LocationRequest locationRequest;
 	public GoogleMap googleMap;
-	public ArrayList markers;
+	public ArrayList<MapMarkerItem> markers;
 	public ArrayList branches;
 	public static int selectedPosition = -1;
 	public boolean gpsEnabled;

@@ -1,5 +1,7 @@
 package mobile.banking.map;
 
+import android.location.Location;
+
 import com.google.android.gms.maps.model.LatLng;
 
 import mobile.banking.enums.TerminalType;
@@ -7,9 +9,10 @@ import mobile.banking.enums.TerminalType;
 /**
  * One branch, kiosk or ATM of the branch list (BranchesResponseEntity.branchEntities). The site
  * type is not sent by the server: CallbackRunner sets it from the list that was asked for, and
- * isBranch, isKiosk and isATM read it. distance is the sort key of SortComparator's branch arm.
+ * isBranch, isKiosk and isATM read it. distance (metres from the user, set by calculateDistance)
+ * is the sort key of SortComparator's branch arm.
  */
-public class BranchEntity {
+public class BranchEntity implements Cloneable {
 
     private String name;
     private String code;
@@ -78,6 +81,21 @@ public class BranchEntity {
 
     public void setDistance(float distance) {
         this.distance = distance;
+    }
+
+    public void calculateDistance(LatLng from) {
+        float[] results = new float[1];
+        Location.distanceBetween(from.latitude, from.longitude, latitude, longitude, results);
+        distance = results[0];
+    }
+
+    @Override
+    public BranchEntity clone() {
+        try {
+            return (BranchEntity) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public boolean isBranch() {

@@ -124,6 +124,13 @@ public final class AppUtils {
         return StringUtils.isMeaningful(text);
     }
 
+    /**
+     * Runs of spaces become one space, so "a  b" gives "a b".
+     */
+    public static String collapseSpaces(String text) {
+        return text.replaceAll(" {2,}", " ");
+    }
+
     public static boolean isNumeric(String text) {
         return StringUtils.isNumeric(text);
     }
