@@ -1,0 +1,38 @@
+package mobile.banking.util;
+
+import android.content.Context;
+
+import android.preference.PreferenceManager;
+
+import mobile.banking.rest.entity.BranchesResponseEntity;
+import unnamed.JsonSerializer;
+
+/**
+ * Keeps the branch list that MapSplashActivity seeds from res/raw/branches.json and refreshes
+ * from the branches service, as JSON in the default preferences.
+ */
+public final class BranchesStorage {
+    private static final String KEY = "branches";
+
+    private BranchesStorage() {
+    }
+
+    /**
+     * Returns null when nothing is stored yet or the stored text does not parse.
+     */
+    public static BranchesResponseEntity get(Context context) {
+        String json = PreferenceManager.getDefaultSharedPreferences(context).getString(KEY, null);
+        if (json == null || json.length() == 0) {
+            return null;
+        }
+        try {
+            return new JsonSerializer().deserialize(BranchesResponseEntity.class, json);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static void save(Context context, String json) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(KEY, json).apply();
+    }
+}
