@@ -422,4 +422,19 @@ public final class SessionState {
     public static void putDeposit(String depositNumber, Deposit deposit) {
         depositsByKey.put(depositNumber, deposit);
     }
+
+    /**
+     * Where the card-service record is missing and the card services start again: their
+     * fingerprint switches go back to the defaults (allowed for bill payment, charge and card
+     * transfer, login by it off) and are saved; false when the save fails.
+     */
+    public static boolean enableFingerprint() {
+        try {
+            mobile.banking.entity.FeatureFlags.refreshedInstance = null;
+            app.report3.ReportManagerProvider.getInstance().fingerprintStore.save(mobile.banking.entity.FeatureFlags.getInstance(true));
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

@@ -131,6 +131,22 @@ public final class AppUtils {
         return text.replaceAll(" {2,}", " ");
     }
 
+    /**
+     * Asks the server for the branch list of one terminal type; the reply is stored under that
+     * type's key (CallbackRunner), and loadBranchesFromPrefs reads it back.
+     */
+    public static void loadBranchData(mobile.banking.activity.StartActivity activity, mobile.banking.enums.TerminalType type) {
+        new mobile.banking.rest.service.RestClient(type).send(new mobile.banking.rest.entity.BranchesRequestEntity().getMessagePayloadAsJSON(),
+                new MapUtil.BranchListListener(activity, type, BranchesStorage.keyFor(type)), activity, false);
+    }
+
+    /**
+     * The stored branch list of one terminal type; null until loadBranchData has stored one.
+     */
+    public static mobile.banking.rest.entity.BranchesResponseEntity loadBranchesFromPrefs(Context context, mobile.banking.enums.TerminalType type) {
+        return BranchesStorage.get(context, type);
+    }
+
     public static boolean isNumeric(String text) {
         return StringUtils.isNumeric(text);
     }

@@ -81,7 +81,7 @@ public final class CallbackRunner implements Runnable {
                 break;
             default:
                 // Normalizes branch addresses and caches the branch list in preferences
-                MapUtil$4 mapListener = (MapUtil$4) callback;
+                MapUtil.BranchListListener mapListener = (MapUtil.BranchListListener) callback;
                 BranchesResponseEntity branchesResponseEntity = (BranchesResponseEntity) data;
                 // A null response is skipped entirely, so a previously cached value under the
                 // preference key stays unchanged.
