@@ -51,14 +51,14 @@ public class MapSplashActivity extends GeneralActivity {
      */
     protected void requestBranches() {
 
-        BranchesResponseEntity response = BranchesStorage.get(GeneralActivity.context);
+        BranchesResponseEntity response = BranchesStorage.get(GeneralActivity.lastActivity);
 
         // Nothing cached yet: seed the storage from the bundled branch list
         if (response == null) {
             BranchesStorage.save(this,
                     RawResourceReader.readRawResource(this, R.raw.branches));
             response = BranchesStorage.get(
-                    GeneralActivity.context);
+                    GeneralActivity.lastActivity);
         }
 
         BranchesRequestEntity request = new BranchesRequestEntity();
@@ -85,7 +85,7 @@ public class MapSplashActivity extends GeneralActivity {
                 if (response != null) {
                     JsonSerializer serializer = new JsonSerializer();
                     String result = serializer.serialize(response);
-                    BranchesStorage.save(GeneralActivity.context, result);
+                    BranchesStorage.save(GeneralActivity.lastActivity, result);
                 }
             }
 
