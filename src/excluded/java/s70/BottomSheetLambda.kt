@@ -26,7 +26,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.DimenDp
 import app.theme.SpacingDp
-import app.theme.ColorPalette
+import app.theme.AppColors
 import app.theme.Colors2
 import app.customer.types.CustomerTypeOptions
 import androidx.compose.ui.unit.dp
@@ -108,8 +108,8 @@ internal fun BottomSheetLambda(
                 .fillMaxWidth()
                 .height(Dimens.dimen20Alt),
             buttonText = stringResource(id = R.string.cmd_close),
-            backgroundColor = ColorPalette.buttonBackground,
-            buttonTextColor = ColorPalette.buttonContent,
+            backgroundColor = AppColors.buttonBackground,
+            buttonTextColor = AppColors.buttonContent,
             onClick = {
                 scope.launch(block = HideSheetCoroutine(sheetState))
             }

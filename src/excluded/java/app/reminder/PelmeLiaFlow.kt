@@ -8,15 +8,14 @@ import conversion.AlertCacheStore as ServiceResponseStatusHelper
 import app.flow4.ItemDeleteCallback as ChequeReminderConfirm
 import app.galnovik.PelmeLiaRepository
 import cheque.reminder.event.AddTimeConfirmStateEvent
-import event.DefaultStateEvent
 import kotlinx.coroutines.flow.FlowCollector
 import app.network.result.SuspendResultMapper as ResultMapping
 import mobile.core.model.cheque.reminder.PelmeLiaTimeType
 import cheque.PelmeLiaTimeResponseDomainItem
-import state.Contract
+import loan.event.DefaultMessage
 import loan.event.DataState
-import state.MessageType
-import state.Response
+import loan.event.ErrorTypes
+import loan.event.Response2
 import loan.event.ResponseStateMessage
 import mapping.CoroutineDispatchers as ValidationStateMapper
 import mobile.banking.domain.common.zone.ZonePolicyResult
@@ -53,11 +52,11 @@ class PelmeLiaFlow(
             collector.emit(
                 DataState(
                     ResponseStateMessage(
-                        Response(
+                        Response2(
                             "این زمان برای یادآور چک وجود دارد.",
-                            Contract, MessageType.ERROR
+                            DefaultMessage, ErrorTypes.INSTANCE
                         )
-                    ), DefaultStateEvent, pelmeLiaConfirmState
+                    ), null, pelmeLiaConfirmState
                 )
             )
             return

@@ -6,12 +6,12 @@ import app.validation.transfer.DateTimeValidator
 
 /**
  * Deferred validation of an add-time request, run by PelmeLiaFlow; it returns whatever
- * validateDateAndTime produces.
+ * DateTimeValidator.validate produces.
  */
 class RequestCoroutine(
     private val serviceResponseStatusHelper: ServiceResponseStatusHelper,
     private val input: AddTimeConfirmStateEvent,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? =
-        (serviceResponseStatusHelper.secondary as DateTimeValidator).validateDateAndTime(input.request)
+        (serviceResponseStatusHelper.secondary as DateTimeValidator).validate(input.request)
 }

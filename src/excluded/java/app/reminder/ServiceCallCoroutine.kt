@@ -6,14 +6,14 @@ import app.validation.transfer.TransferInputValidator
 
 /**
  * Deferred input validation for an upsert request, passing true as the second argument to
- * validateInput.
+ * TransferInputValidator.validate.
  */
 class ServiceCallCoroutine(
         private val serviceResponseStatusHelper: ServiceResponseStatusHelper,
         private val pelmeLiaStateEvent: UpsertConfirmStateEvent,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? =
-            (serviceResponseStatusHelper.secondary as TransferInputValidator).validateInput(
+            (serviceResponseStatusHelper.secondary as TransferInputValidator).validate(
                     pelmeLiaStateEvent.request, true
             )
 }

@@ -10,7 +10,6 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.EnumEntriesHelper
-import app.util2.ListUtils
 import mobile.banking.util.StringUtils
 import java.util.Locale
 
@@ -25,10 +24,10 @@ class BillReportEntityMapper(private val symmetricCryptography: AesCipher) {
      */
     fun toEntity(entity: BillPaymentEntity): BillPaymentCacheEntity? = try {
         val jsonDecoder = JsonDecoder()
-        // Only one report info is used, the item ListUtils.pickItem returns. With no list, every
+        // Only one report info is used, the first item. With no list, every
         // fallback below yields null.
         val reportInfo =
-            entity.billReportInfos?.let { ListUtils.pickItem(it) as BillPaymentReportInfo? }
+            entity.billReportInfos?.let { it.firstOrNull() as BillPaymentReportInfo? }
         // The source number goes into exactly one of sourceDepositNumber or sourceCardNumber,
         // chosen by this check. paymentType records which one: 1 for card, 0 for deposit.
         val isCardPayment = CardNumberUtil.isSupportedCardNumber(entity.sourceNumber)

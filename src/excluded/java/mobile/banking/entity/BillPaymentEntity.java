@@ -37,6 +37,22 @@ public class BillPaymentEntity extends CardRecord {
     public String itemOwner;
     public String itemBranch;
     public String itemKind;
+    // Read by BillReportEntityMapper when the record is copied into the bill payment cache; the
+    // stored line does not hold them, so a loaded record leaves them null and the mapper falls back
+    // to the bill report info.
+    public String billId;
+    public String paymentId;
+    public String seqNumber;
+    public String referenceNumber;
+    public String alsaVioNumber;
+    public String alsaVioOwner;
+    public String alsaVioName;
+    public String destComment;
+    public String srcComment;
+    public String centralBankTransferDetailType;
+    public String transactionStatus;
+    public String errorCode;
+    public java.util.List<?> extraData;
 
     public BillPaymentEntity() {
         recordKind = "3";

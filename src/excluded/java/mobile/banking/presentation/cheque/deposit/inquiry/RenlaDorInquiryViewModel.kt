@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import mob.banking.android.R
 import mobile.banking.enums.ChequeFormat
 import mobile.banking.util.ConfigCache
-import mobile.banking.util.DialogUtil
+import mobile.banking.util.DateUtil
 import cheque.deposit.reason.ChequeDepositReason
 import cheque.deposit.model.RenlaDorUiModel
 import mobile.banking.rest.entity.sayyad.PichakChequeBeneficiariesEntity
@@ -240,7 +240,7 @@ class RenlaDorInquiryViewModel(
                     dataHolder.iban = info?.bankCode
                     dataHolder.reference = info?.seriesNo
                     dataHolder.code = info?.serialNo
-                    dataHolder.description = DialogUtil.toDisplayText(info?.dueDate)
+                    dataHolder.description = DateUtil.formatDate(info?.dueDate)
                     // These fields take what the user picked on screen at the moment the result
                     // arrives, not at the moment the request was sent.
                     dataHolder.beneficiary = dataStore.value.selectedAgent
