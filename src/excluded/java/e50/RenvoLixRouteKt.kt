@@ -17,8 +17,8 @@ import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.bill.ui.report.list.RenvoLixViewModel
 import mobile.banking.viewmodel.AlertDialog
-import mobile.banking.viewmodel.showDepositInquiryDialog
-import mobile.banking.viewmodel.showDepositInquirySubmitDialog
+import mobile.banking.viewmodel.MessageDialog
+import app.ui.alert.BusyAlertAction
 import bill.payment.BillPaymentReportDomainEntity
 import app.ui.components.ContentState
 import app.ui.layout.ReportListHeader
@@ -51,11 +51,11 @@ fun RenvoLixRoute(
         val messageType = response?.messageType
         when (messageType) {
             ErrorTypes.INSTANCE -> {
-                showDepositInquiryDialog(queue.value) { model.removeFirstEvent() }
+                MessageDialog(queue.value) { model.removeFirstEvent() }
             }
 
             DepositInquirySubmitAction.INSTANCE -> {
-                showDepositInquirySubmitDialog(queue.value) { model.removeFirstEvent() }
+                MessageDialog(queue.value) { model.removeFirstEvent() }
             }
 
             else -> model.removeFirstEvent()
@@ -65,7 +65,7 @@ fun RenvoLixRoute(
     // Re-runs each time the single event value changes, so the same event instance is not handled
     // twice.
     LaunchedEffect(singleEvent.value) {
-        baseListActivity(context, singleEvent)
+        BusyAlertAction(context, singleEvent, null).invokeSuspend(Unit)
     }
 
     // Back first leaves selection mode, then clears the search text, and only with neither active
