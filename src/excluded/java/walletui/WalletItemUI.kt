@@ -45,7 +45,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
-import widgets.JCButtonItem
+import app.ui.widgets.JCButtonItem
 
 @Composable
 fun WalletItemUI(
@@ -196,8 +196,8 @@ fun WalletItemUI(
                 disableBackgroundColor = Colors2.buttonDisabledBackground,
                 shape = CornerShapes.shapeBottomRight2,
                 onClick = { onChargeClick(account) },
-                iconResId = R.drawable.wallet_charge,
-                bgIconColor = Color(0xFF4F8AC3),
+                icon = R.drawable.wallet_charge,
+                iconTint = Color(0xFF4F8AC3),
             )
 
             JCButtonItem(
@@ -208,8 +208,8 @@ fun WalletItemUI(
                 disableBackgroundColor = Colors2.buttonDisabledBackground,
                 shape = CornerShapes.shapeSquare,
                 onClick = { onInvoiceClick(account) },
-                iconResId = R.drawable.wallet_invoice,
-                bgIconColor = Color(0xFFE28C17),
+                icon = R.drawable.wallet_invoice,
+                iconTint = Color(0xFFE28C17),
             )
 
             // No bgIconColor is passed here, so this button uses the JCButtonItem default.
@@ -221,8 +221,8 @@ fun WalletItemUI(
                 disableBackgroundColor = Colors2.buttonDisabledBackground,
                 shape = CornerShapes.shapeBottomLeft,
                 onClick = { onBalanceClick(account) },
-                isLoading = balanceState is BalanceState.Loading,
-                iconResId = R.drawable.wallet_balance,
+                loading = balanceState is BalanceState.Loading,
+                icon = R.drawable.wallet_balance,
             )
 
 

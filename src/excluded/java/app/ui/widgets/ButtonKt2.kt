@@ -61,7 +61,7 @@ fun OkButtonWithCenterLoading(
     CompositionLocalProvider(LocalRippleConfiguration provides null) {
 
         CenterLoadingButton(
-            buttonColor = buttonColor,
+            backgroundColor = buttonColor,
             onClick = onClick,
             modifier = modifier,
             enabled = enabled,
@@ -69,11 +69,12 @@ fun OkButtonWithCenterLoading(
             elevation = elevation,
             shape = shape,
             loading = loading,
-            buttonText = buttonText,
+            text = buttonText,
             contentColor = contentColor,
             fontSize = fontSize,
-            loadingColor=loadingColor
-        )
+            spinnerColor = loadingColor,
+            disabledContentColor = contentColor
+        )()
     }
 }
 

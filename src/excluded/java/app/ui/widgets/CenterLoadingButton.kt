@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import app.ui.widgets.ActionCallback
-import app.core.callback.SuspendAction
+import androidx.compose.ui.unit.TextUnit
 import app.theme.DimenDp
 
 /**
@@ -23,18 +23,19 @@ class CenterLoadingButton(
     private val modifier: Modifier,
     private val enabled: Boolean,
     private val interactionSource: MutableInteractionSource,
-    private val elevation: ButtonElevation,
+    private val elevation: ButtonElevation?,
     private val shape: Shape,
     private val loading: Boolean,
     private val text: String,
     private val contentColor: Color,
     private val spinnerColor: Color,
-    private val disabledContentColor: Color
+    private val disabledContentColor: Color,
+    private val fontSize: TextUnit = TextUnit.Unspecified
 
-) : SuspendAction {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Zero content padding lets the inner content fill the whole button surface.
         val contentPaddings = PaddingValues(DimenDp.dimen0)
         // Disabled state keeps the same hue at 30% alpha, so a disabled button still reads as the
@@ -56,12 +57,12 @@ class CenterLoadingButton(
         ) {
             // The loading, text and colour choices are all forwarded, so the content decides
             // whether the spinner or the text is drawn.
-            CardTransferDependencies(
+            LoadingButtonContent(
                 loading = loading,
-                text = text,
-                contentColor = contentColor,
-                spinnerColor = spinnerColor,
-                disabledContentColor = disabledContentColor
+                buttonText = text,
+                contentColor = if (enabled) contentColor else disabledContentColor,
+                fontSize = fontSize,
+                loadingColor = spinnerColor
             )
         }
     }

@@ -79,18 +79,15 @@ fun EmptyLayoutWithActionButton(
             buttonText = buttonText,
             enabled = enabled,
             textStyle = buttonTextStyle,
-            contentColorDisabled = contentColorDisabled,
-            bgColorDisabled = bgColorDisabled,
-            borderColorDisabled = borderColorDisabled,
             onClick = onClick,
-            leadingImage = leadingImage,
+            painter = leadingImage,
             shape = shape,
             interactionSource = interactionSource,
             elevation = elevation,
             backgroundColor = bgColor,
+            pressedBackgroundColor = bgColor,
             iconAtEnd = false,
-            loading = loading,
-            outlined = false
+            loading = loading
         )
     }
 }

@@ -3,17 +3,18 @@ package app.ui.widgets
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 
 @Composable
 fun RowScope.JCButtonItemContent(
     text: String,
-    textColor: Long,
-    bgColor: Long,
-    textAlign: Int,
-    textDecoration: Long,
-    selected: Boolean,
+    textColor: Color,
+    loading: Boolean,
+    progressColor: Color,
+    iconRes: Int,
+    iconTint: Color,
 ) {
     // Forces right-to-left layout for this content only, so start and end inside
     // JCButtonItemContent2 mirror regardless of the device locale.
@@ -23,10 +24,10 @@ fun RowScope.JCButtonItemContent(
         JCButtonItemContent2(
             text,
             textColor,
-            bgColor,
-            textAlign,
-            textDecoration,
-            selected
+            loading,
+            progressColor,
+            iconRes,
+            iconTint
         )
     }
 }

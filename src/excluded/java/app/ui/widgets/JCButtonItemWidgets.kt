@@ -27,17 +27,21 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 fun JCButtonItem(
     modifier: Modifier,
     text: String,
-    textColor: Color,
+    textColor: Color = Colors2.buttonTextColor,
     backgroundColor: Color = Colors2.buttonBackground,
     onClick: () -> Unit,
     shape: Shape = CornerShapes.shapeSquare,
-    maxLines: Int,
+    maxLines: Int = 1,
     borderColor: Color = Colors2.buttonBorder,
     elevation: ButtonElevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
     contentBackgroundColor: Color = Color.Gray,
     height: Dp = Dimens.buttonHeight,
     contentEnabled: Boolean = false,
-    enabled: Boolean = true
+    enabled: Boolean = true,
+    disableBackgroundColor: Color = backgroundColor.copy(alpha = .3f),
+    icon: Int,
+    iconTint: Color = textColor,
+    loading: Boolean = false
 ) {
     // Read during composition because the keyboard controller is only reachable through the
     // composition local.
@@ -45,12 +49,12 @@ fun JCButtonItem(
 
     Button(
         modifier = modifier.height(height),
-        onClick = HideKeyboardAction(keyboardController, onClick),
+        onClick = HideKeyboardAction(keyboardController, onClick, 9) as () -> Unit,
         shape = shape,
         colors = ButtonDefaults.buttonColors(
 
             backgroundColor = backgroundColor,
-            disabledBackgroundColor = backgroundColor.copy(alpha = .3f)
+            disabledBackgroundColor = disableBackgroundColor
         ), enabled = enabled,
         contentPadding = PaddingValues(DimenDp.dimen0),
         elevation = elevation,
@@ -61,10 +65,10 @@ fun JCButtonItem(
         JCButtonItemContent(
             text = text,
             textColor = textColor,
-            contentBackgroundColor = contentBackgroundColor,
-            maxLines = maxLines,
-            borderColor = borderColor,
-            contentEnabled = contentEnabled
+            loading = loading,
+            progressColor = textColor,
+            iconRes = icon,
+            iconTint = iconTint
 
         )
     }
