@@ -74,9 +74,7 @@ import satchel.domain.SatchelOperationRequest
 import satchel.domain.SatchelOperationType
 import app.satchel.events.CancelSignStateEvent
 import app.satchel.events.CancelStateEvent
-import app.satchel.events.ClearStateEvent
 import app.satchel.events.ExecuteStateEvent
-import app.satchel.events.ListStateEvent
 import app.satchel.events.SignStateEvent
 import app.satchel.events.SatchelStateEvent
 import app.navigation.destinations.CardTransferNavActions
@@ -774,14 +772,14 @@ class ComposeLambda(
                         SatchelOperationType.CancelSign -> CancelSignStateEvent(request)
                         SatchelOperationType.Execute -> ExecuteStateEvent(request)
                     }
-                    // List and clear events run no use case. Only a non-null result is posted
+                    // Other events run no use case. Only a non-null result is posted
                     // together with its event.
                     val result = when (event) {
                         is CancelSignStateEvent -> cancelSignUseCase.execute(event)
                         is CancelStateEvent -> cancelUseCase.execute(event)
                         is ExecuteStateEvent -> executeUseCase.execute(event)
                         is SignStateEvent -> signUseCase.execute(event)
-                        is ListStateEvent, is ClearStateEvent -> null
+                        else -> null
                     }
                     if (result != null) {
                         postResponse(event, result)

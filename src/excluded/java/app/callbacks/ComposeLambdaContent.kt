@@ -59,7 +59,7 @@ import app.ui.widgets.OkButtonWithLoading
 import components.SelectableList
 import mobile.module.compose.widgets.TitleText
 import app.deposit.ui2.DepositTransactionHeader as SourceDepositHeader
-import expiredate.ExpireDateInput
+import app.ui.cardexpire.JCCardExpireDate
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
 import app.function.ValueCallback
@@ -85,7 +85,8 @@ import opendeposit.OpenDepositResultIcons
 import satchel.details.ui.DownloadDocumentButton
 import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import app.data.loaders.DepositSelectViewModel as SourceDepositSelectViewModel
-import share.ShareableScreen
+import app.ui.layout.ShareView
+import app.actions.ComposeLambda
 import app.statemapping.ItemClickHandler
 import app.compose.StateUpdater
 import app.theme.AppColors
@@ -270,12 +271,14 @@ class ComposeLambdaContent private constructor(
                                 stringResource(R.string.account_ExpDate),
                                 style = TextStyles.caption
                             )
-                            ExpireDateInput(
+                            val onYearChange = remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 0) }
+                            val onMonthChange = remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 1) }
+                            JCCardExpireDate(
                                 Modifier.padding(horizontal = Spacing.standard),
                                 uiState.expireYear,
                                 uiState.expireMonth,
-                                remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 0) },
-                                remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 1) }
+                                { onYearChange(it) },
+                                { onMonthChange(it) }
                             )
                             Spacer(Modifier.padding(bottom = Spacing.item))
                         }
@@ -374,11 +377,11 @@ class ComposeLambdaContent private constructor(
                     // The shareable content is built from the same pageState as the details below
                     // it. The StateUpdater is remembered without keys, so it keeps the first
                     // shareState it saw.
-                    ShareableScreen(
+                    val onShareViewCreated = remember { StateUpdater(shareState, 14) }
+                    ShareView(
                         stringResource(R.string.open_deposit_result_share_title),
-                        null,
-                        rememberComposableLambda(879290879, true, NavComposableLambda(pageState, 16)),
-                        remember { StateUpdater(shareState, 14) }
+                        content = { rememberComposableLambda(879290879, true, ComposeLambda(pageState, 16))(currentComposer, 0) },
+                        onViewCreated = { onShareViewCreated(it) }
                     )
                     Column(modifier = modifier) {
                         OpenDepositResultDetails(

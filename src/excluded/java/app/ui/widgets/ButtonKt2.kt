@@ -169,7 +169,7 @@ fun OkButtonWithLoading(
             buttonText,
             contentColor,
             loadingColor
-        )
+        )()
     }
 }
 
