@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -47,10 +50,13 @@ fun JCTopItem(
         ConstraintLayout(Modifier.fillMaxSize())
         {
             ConstrainedIconWithText (
+                invalidator = remember { mutableStateOf(Unit, neverEqualPolicy()) },
+                layoutScope = this,
+                onSideEffect = {},
                 iconRes = iconRes,
                 textColor= textColor,
                 text = text,
-                tint = iconTint
+                iconTint = iconTint
                 )
         }
     }
