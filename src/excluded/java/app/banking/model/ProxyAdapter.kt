@@ -31,7 +31,7 @@ import com.google.zxing.common.reedsolomon.ReedSolomonDecoder
 import com.google.zxing.common.reedsolomon.ReedSolomonException
 import com.google.android.material.internal.CollapsingTextHelper
 import com.google.android.material.internal.ViewUtils
-import config.MapBuilder
+import dagger.internal.MapBuilder
 import mobile.banking.databinding.ViewBelnotixReceiversFieldsBinding as InputRowBindingImpl
 import databinding.SayadChequeAcceptBindingImpl
 import mobile.banking.databinding.BelnotixChequeReceiversBinding as SayadChequeParentBindingImpl
@@ -131,10 +131,10 @@ class ProxyAdapter :
     var delegate:Any? = null
 
 
-    constructor(builder: MapBuilder) {
+    constructor(builder: MapBuilder<Any?, Any?>) {
         this.kind = 8
         // The map is copied before wrapping, so later changes to the builder do not show through.
-        this.delegate = Collections.unmodifiableMap(HashMap(builder.entries as HashMap<Any?, Any?>))
+        this.delegate = Collections.unmodifiableMap(HashMap(builder.build()))
 
     }
 
@@ -191,9 +191,7 @@ class ProxyAdapter :
 
     override fun apply(typeface: Typeface?) {
         val view: CollapsingTextHelper = delegate as CollapsingTextHelper
-        if (view.o(typeface)) {
-            view.i(false)
-        }
+        view.setCollapsedTypeface(typeface)
     }
 
 
@@ -491,7 +489,7 @@ class ProxyAdapter :
         if (ids != null) {
             // Deletes in chunks so each statement stays within the database's bound-argument
             // limit.
-            for (item in q7.s_2.P(ids)) {
+            for (item in ids.chunked(999)) {
                 val chunk = item as List<*>?
                 val current = total
                 val dao = delegate as LoanPayInstallmentDaoImpl

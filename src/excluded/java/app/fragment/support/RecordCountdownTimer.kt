@@ -51,21 +51,21 @@ class RecordCountdownTimer(
                     val minutes = String.format("%02d", (startTime.element / 10).toInt())
                     val timer = "$hours:$minutes"
 
-                    evraBexFragment.binding.recordButton.text = evraBexFragment.requireActivity().getString(R.string.stopVideoRecord) // change btn text
-                    evraBexFragment.binding.timerText.text = timer
+                    evraBexFragment.binding.thirdText.text = evraBexFragment.requireActivity().getString(R.string.stopVideoRecord) // change btn text
+                    evraBexFragment.binding.fourthText.text = timer
 
-                    evraBexFragment.binding.guideText.gravity = Gravity.RIGHT
+                    evraBexFragment.binding.secondText.gravity = Gravity.RIGHT
                     // The first 5 s guide the user to the right and the last 5 s to the left.
                     if (millisUntilFinished > 5000) {
-                        evraBexFragment.binding.guideText.text = evraBexFragment.requireActivity().getString(R.string.videoTxtRightGuid)
-                        evraBexFragment.binding.rightGuide.visibility = View.VISIBLE
-                        evraBexFragment.binding.leftGuide.visibility = View.GONE
+                        evraBexFragment.binding.secondText.text = evraBexFragment.requireActivity().getString(R.string.videoTxtRightGuid)
+                        evraBexFragment.binding.secondLayout.visibility = View.VISIBLE
+                        evraBexFragment.binding.firstLayout.visibility = View.GONE
                     } else {
-                        evraBexFragment.binding.guideText.text = evraBexFragment.requireActivity().getString(R.string.videoTxtLeftGuid)
-                        evraBexFragment.binding.leftGuide.visibility = View.VISIBLE
-                        evraBexFragment.binding.rightGuide.visibility = View.GONE
+                        evraBexFragment.binding.secondText.text = evraBexFragment.requireActivity().getString(R.string.videoTxtLeftGuid)
+                        evraBexFragment.binding.firstLayout.visibility = View.VISIBLE
+                        evraBexFragment.binding.secondLayout.visibility = View.GONE
                     }
-                    evraBexFragment.binding.recordProgress.setPercent(fillingProgress.element)
+                    evraBexFragment.binding.loadView.setPercent(fillingProgress.element)
                     // Progress goes up by 0.01 per tick, reaching about 1.0 after 100 ticks.
                     fillingProgress.element += 0.01f
                 }
@@ -80,20 +80,20 @@ class RecordCountdownTimer(
                     val minutes = String.format("%02d", (startTime.element / 10).toInt())
                     val timer = "$hours:$minutes"
 
-                    otherFragment.binding.recordButton.text = otherFragment.requireActivity().getString(R.string.stopVideoRecord) // change btn text
-                    otherFragment.binding.timerText.text = timer
+                    otherFragment.binding.thirdText.text = otherFragment.requireActivity().getString(R.string.stopVideoRecord) // change btn text
+                    otherFragment.binding.fourthText.text = timer
 
-                    otherFragment.binding.guideText.gravity = Gravity.RIGHT
+                    otherFragment.binding.secondText.gravity = Gravity.RIGHT
                     if (millisUntilFinished > 5000) {
-                        otherFragment.binding.guideText.text = otherFragment.requireActivity().getString(R.string.videoTxtRightGuid)
-                        otherFragment.binding.rightGuide.visibility = View.VISIBLE
-                        otherFragment.binding.leftGuide.visibility = View.GONE
+                        otherFragment.binding.secondText.text = otherFragment.requireActivity().getString(R.string.videoTxtRightGuid)
+                        otherFragment.binding.secondLayout.visibility = View.VISIBLE
+                        otherFragment.binding.firstLayout.visibility = View.GONE
                     } else {
-                        otherFragment.binding.guideText.text = otherFragment.requireActivity().getString(R.string.videoTxtLeftGuid)
-                        otherFragment.binding.leftGuide.visibility = View.VISIBLE
-                        otherFragment.binding.rightGuide.visibility = View.GONE
+                        otherFragment.binding.secondText.text = otherFragment.requireActivity().getString(R.string.videoTxtLeftGuid)
+                        otherFragment.binding.firstLayout.visibility = View.VISIBLE
+                        otherFragment.binding.secondLayout.visibility = View.GONE
                     }
-                    otherFragment.binding.recordProgress.setPercent(fillingProgress.element)
+                    otherFragment.binding.loadView.setPercent(fillingProgress.element)
                     fillingProgress.element += 0.01f
                 }
                 startTime.element += 1

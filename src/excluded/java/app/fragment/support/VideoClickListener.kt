@@ -30,10 +30,10 @@ class VideoClickListener(
                 // When playback completes, the clicked view is handed back so the preview can be
                 // restored around it.
                 fragment.mediaPlayer?.setOnCompletionListener { mp ->
-                    fragment.resetPreviewFitVideo(view, mp)
+                    fragment.showPlaybackDuration(mp)
                 }
                 view.visibility = View.GONE
-                fragment.binding.playOverlay.visibility = View.GONE
+                fragment.binding.firstText.visibility = View.GONE
             }
         }
     }

@@ -61,8 +61,8 @@ class VideoSurfaceListener(
                     it.release()
                     fragment.mediaPlayer = null
                 }
-                fragment.binding.rightGuide.visibility = View.GONE
-                fragment.binding.leftGuide.visibility = View.GONE
+                fragment.binding.secondLayout.visibility = View.GONE
+                fragment.binding.firstLayout.visibility = View.GONE
                 return false
             }
             1 -> return true
