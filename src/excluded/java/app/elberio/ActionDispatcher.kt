@@ -49,7 +49,7 @@ class ActionDispatcher(val kind: Int) : (Any?) -> Any? {
                 val invoiceList = state.listResponse?.invoiceList ?: return null
                 // position is the zero-based index from mapIndexed. Deposit entries get remarks 0
                 // and insertAmount; all other entries get remarks 1 and withdrawAmount.
-                return q7.s_2.n0(invoiceList).mapIndexed { index, entity ->
+                return invoiceList.mapIndexed { index, entity ->
                     Invoice(
                         entity?.sequenceCounter?.toIntOrNull(),
                         entity?.hasNonZeroText() ?: false,

@@ -136,7 +136,7 @@ class TaldeTroOtpView(
             try {
                 // Any failure to start the countdown is swallowed; the dialog stays open without a
                 // running timer.
-                timer.start(MultiRoleAdapter(this, 15), 1)
+                timer.start2(MultiRoleAdapter(this, 15), 1)
 
 
             } catch (exception: Exception) {
@@ -238,7 +238,7 @@ class TaldeTroOtpView(
             // creation; on failure the SMS button is set up again.
             if (success) {
                 try {
-                    timer.start(MultiRoleAdapter(this, 15), 2)
+                    timer.start2(MultiRoleAdapter(this, 15), 2)
 
 
                 } catch (exception: Exception) {

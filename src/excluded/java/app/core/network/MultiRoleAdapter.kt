@@ -12,7 +12,6 @@ import app.banking.model.ResultListener
 import billpayment2.BillPaymentCacheEntity
 import mobile.banking.data.card.common.SourceCardRepository
 import app.cardtransfer.cache.CustomerQueryAction
-import app.collections.ListUtils
 import app.cards3.DestinationCardRepositoryImpl2 as CardRepository
 import iban.IbanService as IbanDepositRepository
 import app.database.RoomQueryFunction
@@ -58,7 +57,8 @@ import org.bouncycastle.crypto.AsymmetricCipherKeyPair
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.crypto.InvalidCipherTextException
 import org.bouncycastle.crypto.Mac
-import org.bouncycastle.crypto.u_2
+import org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator
+import org.bouncycastle.crypto.KeyGenerationParameters
 import app.ui2.TaldeTroOtpView
 import responses.CardLimitationResponse
 import app.message.MessageBaseResponse as MergingBanksResponse
@@ -77,7 +77,7 @@ class MultiRoleAdapter(
     ErrorFallback,
     SuccessCallback,
     ErrorCallback,
-    u_2,
+    AsymmetricCipherKeyPairGenerator,
     CountdownListener,
     KGCMMultiplier,
     VideoAuthCallback,
@@ -222,7 +222,7 @@ class MultiRoleAdapter(
     suspend fun deleteBillPayments(ids: List<Long>?): Int {
         var total = 0
         if (ids != null) {
-            for (chunk in ListUtils.chunkForQuery(ids)) {
+            for (chunk in ids.chunked(999)) {
                 val db = (delegate as UpsertHolder)
                 // A null chunk still gets one placeholder so the IN list is never empty.
                 val placeholders = (chunk?.size ?: 1)
@@ -264,7 +264,11 @@ class MultiRoleAdapter(
     }
 
     // Diffie-Hellman style key pair: public value = generator^private mod prime.
-    override fun h(): AsymmetricCipherKeyPair {
+    override fun init(param: KeyGenerationParameters) {
+        delegate = param
+    }
+
+    override fun generateKeyPair(): AsymmetricCipherKeyPair {
         val generator = DHKeyPairGenerator()
         generator.init(delegate as KeyGenParameters)
         return generator.generateKeyPair()
