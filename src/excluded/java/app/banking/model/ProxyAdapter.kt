@@ -131,10 +131,10 @@ class ProxyAdapter :
     var delegate:Any? = null
 
 
-    constructor(builder: MapBuilder<Any?, Any?>) {
+    constructor(builder: MapBuilder<Any, Any>) {
         this.kind = 8
         // The map is copied before wrapping, so later changes to the builder do not show through.
-        this.delegate = Collections.unmodifiableMap(HashMap(builder.build()))
+        this.delegate = Collections.unmodifiableMap(HashMap<Any?, Any?>(builder.build()))
 
     }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
  * Two-step continuation that runs block once with cont as receiver and this as its continuation.
  * Label 0 starts the block, label 1 takes its resumed result, and any later resume throws.
  */
-class BlockCoroutine(
+internal class BlockCoroutine(
     val block: Function2<Any?, Continuation<Any?>, Any?>,
     continuation: Continuation<Any?>?,
     val cont: Continuation<*>

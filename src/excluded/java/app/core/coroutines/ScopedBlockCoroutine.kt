@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Same two-step shape as BlockCoroutine, but it carries an explicit context. Label 0 invokes block
  * with receiver, label 1 returns the resumed result, and a third resume throws.
  */
-class ScopedBlockCoroutine(
+internal class ScopedBlockCoroutine(
     continuation: Continuation<Any?>?,
     context: CoroutineContext,
     val block: Function2<Any?, Continuation<Any?>, Any?>,

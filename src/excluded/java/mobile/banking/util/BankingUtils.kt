@@ -114,6 +114,23 @@ object BankingUtils {
         }
     }
 
+    /**
+     * The operator's charge amounts from the config: Pin gives the card amounts, TopUp the top-up
+     * amounts (as ChargeActivity.refreshChargeTypes picks them). An unknown operator or a missing
+     * list gives an empty list.
+     */
+    @JvmStatic
+    fun getChargeAmountList(operator: mobile.core.model.common.SimCardOperator, chargeType: mobile.core.model.torvito.ChargeType): List<String> {
+        val pin = chargeType == mobile.core.model.torvito.ChargeType.Pin
+        return when (operator) {
+            mobile.core.model.common.SimCardOperator.MCI -> if (pin) AndroidAppConfig.getChargeCardMciAmounts() else AndroidAppConfig.getChargeTopUpMciAmounts()
+            mobile.core.model.common.SimCardOperator.IRANCELL -> if (pin) AndroidAppConfig.getChargeCardIrancellAmounts() else AndroidAppConfig.getChargeTopUpIrancellAmounts()
+            mobile.core.model.common.SimCardOperator.RIGHTEL -> if (pin) AndroidAppConfig.getChargeCardRightelAmounts() else AndroidAppConfig.getChargeTopUpRightelAmounts()
+            mobile.core.model.common.SimCardOperator.TALIYA -> if (pin) AndroidAppConfig.getChargeCardTaliaAmounts() else AndroidAppConfig.getChargeTopUpTaliaAmounts()
+            else -> null
+        } ?: emptyList()
+    }
+
     @JvmStatic
     fun countItems(typeFirstList: List<*>?, typeSecondList: List<*>?): Int {
         // A null list counts as zero.
