@@ -1,6 +1,6 @@
 package app.json.codec
 
-import app.serialization.internal.ReadIfAbsentReader
+import kotlinx.serialization.internal.ElementMarker as ReadIfAbsentReader
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 internal class ReadIfAbsentTracker(descriptor: SerialDescriptor) {
