@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.internal.CoreFriendModuleApi::class)
+
 package app.json.codec
 
 import kotlinx.serialization.internal.ElementMarker as ReadIfAbsentReader
