@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.internal.CoreFriendModuleApi::class)
+
 package app.json.codec
 
-import app.serialization.internal.ReadIfAbsentReader
+import kotlinx.serialization.internal.ElementMarker as ReadIfAbsentReader
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 internal class ReadIfAbsentTracker(descriptor: SerialDescriptor) {
