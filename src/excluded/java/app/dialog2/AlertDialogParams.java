@@ -32,6 +32,8 @@ public final class AlertDialogParams {
 	public DialogInterface.OnDismissListener dismissListener;
 	public View.OnClickListener viewClickListener;
 	public boolean cancelable;
+	/** Whether a touch outside cancels a cancelable dialog; the platform's default is true. */
+	public boolean canceledOnTouchOutside = true;
 	public int gravity;
 	public int width, height, maxHeight, minHeight;
 	public int iconId;

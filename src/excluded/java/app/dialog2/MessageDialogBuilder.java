@@ -312,6 +312,10 @@ public class MessageDialogBuilder {
             }
         }
         d.setCancelable(params.cancelable);
+        // Setting true would also make the dialog cancelable, so only false is passed on.
+        if (!params.canceledOnTouchOutside) {
+            d.setCanceledOnTouchOutside(false);
+        }
         d.setOnCancelListener(params.cancelListener);
         d.setOnDismissListener(params.dismissListener);
         if (params.keyListener != null) {

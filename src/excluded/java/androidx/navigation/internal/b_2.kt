@@ -4,8 +4,10 @@ package androidx.navigation.internal
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -16,7 +18,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.navigation.NavBackStackEntry
 import app.ui.callbacks.CallbackAdapter
 import mobile.banking.databinding.FragmentContainerBinding
-import draronor.ConfirmCoroutine
+import selvenex.ConfirmDelayLambda
 import app.ui.components.ActionCallback as TaldeTroCallback
 import kotlin.jvm.internal.Ref.BooleanRef as h0_2
 import kotlin.jvm.internal.Ref.IntRef as j0_2
@@ -32,12 +34,12 @@ import mobile.banking.presentation.transfer.deposit.ui.confirm.TaldeTroConfirmVi
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.satchel.SatchelOperationResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import app.fragment.support.FunctionObserver
 import app.recordstore.RecordStore
-import satchel.SatchelSheetCoroutine
+import app.sheet.HideSheetCoroutine
 import mobile.banking.util.StringUtils
 import obvitor.ShowBottomSheetAction
-import transferreason.ReasonSheetCoroutine
 import app.compose.lambda.ComposeLambdaDispatch
 import app.loan.select.ActionLambda
 import app.wallet.ui2.WalletItemLambda
@@ -86,16 +88,16 @@ class b_2(
 
 			1 -> {
 				val walletCollection = first as WalletCollectionResponseDomainEntity?
-				val onWalletCardNumberChanged = second as (Any?) -> Any?
-				val onWalletCardNameChanged = third as (Any?) -> Any?
-				val onWalletCardTypeChanged = fourth as (Any?) -> Any?
-				val onShowCardList = fifth as (Any?) -> Any?
+				val onWalletCardNumberChanged = second as (Any?) -> Unit
+				val onWalletCardNameChanged = third as (Any?) -> Unit
+				val onWalletCardTypeChanged = fourth as (Any?) -> Unit
+				val onShowCardList = fifth as (Any?) -> Unit
 				val scope = input as LazyListScope
 				// A null collection or null accounts list adds no rows to the list.
 				if (walletCollection != null) {
-					val numberedCards = walletCollection.accounts
+					val numberedCards: List<Any?>? = walletCollection.accounts
 					if (numberedCards != null) {
-						scope.items(numberedCards.size, null, IndexedItemAction(numberedCards, 12), composableLambdaInstance(-632812321, true, WalletItemLambda(numberedCards, onWalletCardNumberChanged, onWalletCardNameChanged, onWalletCardTypeChanged, onShowCardList)))
+						scope.items(numberedCards.size, null, IndexedItemAction(numberedCards, 12), composableLambdaInstance(-632812321, true, WalletItemLambda(numberedCards, onWalletCardNumberChanged, onWalletCardNameChanged, onWalletCardTypeChanged, onShowCardList)) as @Composable LazyItemScope.(Int) -> Unit)
 					}
 				}
 			}
@@ -121,13 +123,13 @@ class b_2(
 			}
 
 			3 -> {
-				val numberedCards = second as List<*>
+				val numberedCards = second as List<Any?>
 				val num = first as Int?
-				val onBankNumber = third as (Any?) -> Any?
-				val onAccountName = fourth as (Any?) -> Any?
-				val onAccountType = fifth as (Any?) -> Any?
+				val onBankNumber = third as (Any?) -> Unit
+				val onAccountName = fourth as (Any?) -> Unit
+				val onAccountType = fifth as (Any?) -> Unit
 				val scope = input as LazyListScope
-				scope.items(numberedCards.size, null, IndexedItemAction(numberedCards, 27), composableLambdaInstance(-632812321, true, WalletItemLambda(numberedCards, num, onBankNumber, onAccountName, onAccountType)))
+				scope.items(numberedCards.size, null, IndexedItemAction(numberedCards, 27), composableLambdaInstance(-632812321, true, WalletItemLambda(numberedCards, num, onBankNumber, onAccountName, onAccountType)) as @Composable LazyItemScope.(Int) -> Unit)
 			}
 
 			4 -> {
@@ -141,7 +143,7 @@ class b_2(
 				val destId = input as String
 				itemId.value = destId
 				itemSelected.value = operation
-				coroutineScope.launch(block = SatchelSheetCoroutine(sheetState, null))
+				coroutineScope.launch(block = HideSheetCoroutine(sheetState))
 			}
 
 			5 -> {
@@ -153,7 +155,7 @@ class b_2(
 				// The cast only checks that the dialog argument is a DialogInterface; its value is
 				// not used.
 				input as DialogInterface
-				lifecycleOwner.lifecycle.coroutineScope.launch(block = ConfirmCoroutine(onConfirm, taldeTroConfirmViewModel, taldeTroCallback, confirmState, null))
+				lifecycleOwner.lifecycle.coroutineScope.launch(block = ConfirmDelayLambda({ onConfirm(it) }, taldeTroConfirmViewModel, taldeTroCallback, confirmState as State<TaldeTroViewState?>))
 			}
 
 			6 -> {
@@ -171,7 +173,7 @@ class b_2(
 				// non-empty. A description is cut to 30 characters, and a null one gives an empty
 				// field.
 				if (text.isEmpty() || reasons!!.any { it.description == text }) reasonText.value = TextFieldValue(text = reason.description?.take(30) ?: "")
-				coroutineScope.launch(block = ReasonSheetCoroutine(sheetState, null))
+				coroutineScope.launch(block = HideSheetCoroutine(sheetState))
 			}
 
 			else -> {
@@ -183,8 +185,8 @@ class b_2(
 				val card = input as SourceCardResponseDomainModel
 				// The selection is recorded before any branch below, so each path sees the new
 				// card.
-				viewModel.selectedCard.updateState(null, card)
-				val deposits = card.depositList
+				viewModel.selectSourceCard(card)
+				val deposits = card.otherChainedDepositNumber
 				// A card with deposits navigates at once; otherwise a stored subsidiary opens the
 				// sheet, and failing both the list sheet flag is set.
 				if (deposits != null && !deposits.isEmpty()) {

@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import actions.ButtonAction
+import app.dialog2.AppAlertDialog
 import app.dialog2.MessageDialogBuilder
 import android.content.Context
 import android.text.Html
@@ -219,12 +220,12 @@ abstract class d_2 : com.google.zxing.Writer {
         @JvmStatic
         fun k(context: Context, message: MessageInfo?) {
             try {
-                val shownDialog = DialogUtil.shownDialog
+                val shownDialog = AppAlertDialog.currentDialog
                 // Only one message dialog is shown at a time
                 if ((shownDialog == null || !shownDialog.isShowing) && message != null) {
                     val text = message.message
                     val title = message.title
-                    val body: CharSequence = if (message.contentType == ContentType.HTML) Html.fromHtml(text, 0) else text
+                    val body: CharSequence? = if (message.contentType == ContentType.HTML) Html.fromHtml(text, 0) else text
                     val okText = context.getString(R.string.cmd_Ok)
                     val okAction = ButtonAction(19)
                     // 0x60 and 8 is 0, so the dialog is not cancelable.
@@ -234,10 +235,10 @@ abstract class d_2 : com.google.zxing.Writer {
                     params.title = title
                     params.message = body
                     params.cancelable = cancelable
-                    params.cancelOnTouchOutside = false
+                    params.canceledOnTouchOutside = false
                     builder.setPositiveButton(okText, CallbackClickListener(okAction, 6))
                     // The shown dialog is stored so the next call can see it and skip.
-                    DialogUtil.shownDialog = builder.show()
+                    AppAlertDialog.currentDialog = builder.show()
                 }
             } catch (e: Exception) {
                 e.message

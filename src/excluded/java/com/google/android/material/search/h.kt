@@ -49,10 +49,12 @@ class h(@JvmField val target: Any, @JvmField val kind: Int) : TextWatcher {
                         FunctionObserver(MultiActionFunction(fragment, 0), 2)
                     )
                 } else {
-                    BrokerApplyPermissionFragment.setViewEnabled(fragment.binding.continueLayout.parent, false)
-                    BrokerApplyPermissionFragment.setViewEnabled(fragment.binding.continueLayout.buttonContinue, false)
+                    with(BrokerApplyPermissionFragment) {
+                        fragment.binding.progressSection.container.setViewEnabled(false)
+                        fragment.binding.progressSection.button.setViewEnabled(false)
+                    }
                     fragment.binding.checkBox.isChecked = false
-                    fragment.viewModel.setAmount(null)
+                    fragment.viewModel.updateTransactionAmount(null)
                 }
             }
             2 -> {
@@ -84,7 +86,7 @@ class h(@JvmField val target: Any, @JvmField val kind: Int) : TextWatcher {
                 try {
                     val entity = AdvancedDigitalChequeSearchNetworkEntity()
                     entity.belnotixNumber = belnotixNumber
-                    model.searchRequest.postValue(entity)
+                    model.searchResult.postValue(entity)
                 } catch (e: Exception) {
                     io.sentry.c.t(DigitalChequeRevokeViewModel::class.java, e)
                 }
@@ -114,7 +116,7 @@ class h(@JvmField val target: Any, @JvmField val kind: Int) : TextWatcher {
                     // When the text reaches maxLength, focus moves on automatically to the next
                     // view.
                     if (editable!!.length == layout.moneyLength) {
-                        FocusSelector().moveFocus(layout.nextView)
+                        FocusSelector().focusFirstEditText(layout.nextView)
                     }
                 } catch (e: Exception) {
                     // malformed input leaves the previous state
@@ -141,7 +143,7 @@ class h(@JvmField val target: Any, @JvmField val kind: Int) : TextWatcher {
                 }
             }
             9 -> {
-                (target as ReasonComponent).reasonText.postValue(editable.toString())
+                (target as ReasonComponent).description.postValue(editable.toString())
             }
             else -> {
                 val sheet = target as TextInputSheet
@@ -159,7 +161,7 @@ class h(@JvmField val target: Any, @JvmField val kind: Int) : TextWatcher {
     override fun beforeTextChanged(sequence: CharSequence, start: Int, count: Int, after: Int) {
         when (kind) {
             7 -> {
-                (target as DashSeparatedEditText).beforeText = sequence.toString().replace("-", "")
+                (target as DashSeparatedEditText).emptyValue = sequence.toString().replace("-", "")
             }
             8 -> {
                 (target as MoneyEditText).last = sequence.toString()
@@ -175,7 +177,7 @@ class h(@JvmField val target: Any, @JvmField val kind: Int) : TextWatcher {
                     if (sequence.length > 0) View.VISIBLE else View.GONE
             }
             7 -> {
-                (target as DashSeparatedEditText).currentText = sequence.toString().replace("-", "")
+                (target as DashSeparatedEditText).textBuffer = sequence.toString().replace("-", "")
             }
             8 -> {
                 (target as MoneyEditText).current = sequence.toString()
