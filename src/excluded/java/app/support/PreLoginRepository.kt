@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.collection.ArrayMap
 import androidx.compose.ui.graphics.painter.Painter
-import app.banking.model.LifecycleListener
+import mobile.banking.interfaces.IAlertDialogCallBack
 import com.google.zxing.NotFoundException
 import com.google.zxing.ResultPointCallback
 import com.google.zxing.common.BitMatrix
@@ -85,7 +85,7 @@ import kotlin.math.min
  * it needs, so an instance must be built with the pair that matches the method called.
  */
 class PreLoginRepository :
-    Callback, OnCompleteListener<String?>, CallbackListener, LifecycleListener,
+    Callback, OnCompleteListener<String?>, CallbackListener, IAlertDialogCallBack,
     PreCompCallback, ImageResultListener, ProgressDispatcher {
 
     @JvmField
@@ -705,7 +705,7 @@ class PreLoginRepository :
         }
     }
 
-    override fun onStart() {
+    override fun onAccept(value: String?) {
         val adapter = payload as ReceiverAdapter
         val model = store as DigitalChequeGuarantorAndSignerNetworkModel?
         val position = (adapter.items as List<Any?>).indexOf(model)
@@ -724,7 +724,7 @@ class PreLoginRepository :
         }
     }
 
-    override fun onStop() {
+    override fun onCancel() {
         // Nothing to do here.
     }
 
