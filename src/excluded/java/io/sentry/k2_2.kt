@@ -77,13 +77,13 @@ import app.db.SqlStatementAction
 import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import search.SearchableItem
-import serialcache.ClassValueCache
+import app.serialization.internal.ClassValueCache
 import app.serialization.internal.SerializerCache
-import serialcache.TypeKey
+import app.serialization.internal.TypeKey
 import kotlinx.serialization.KSerializer
 import io.sentry.SentryStackTraceFactory as FrameFactory
 import mobile.banking.data.transfer.common.ceiling.repository.abstraction.TransferCeilingRepository
-import viewstate.InquiryViewState
+import inquiry.InquiryViewState
 import mobile.banking.domain.diba.zone.abstraction.InquiryDibaZoneDataSource as IbanZoneDataSource
 import java.lang.ref.SoftReference
 import java.net.MalformedURLException
@@ -569,17 +569,17 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         when (c) {
             16 -> {
                 val holder = (this.q as ClassValueCache).get(key.java)
-                var entry = holder.reference.get()
+                var entry = holder.reference.get() as SerializerCache?
                 if (entry == null) {
                     entry = synchronized(holder) {
                         // Checks again under the holder's monitor, so two racing threads install a
                         // single cache. The reference is soft, so an entry can be collected and
                         // rebuilt later.
-                        holder.reference.get() ?: SerializerCache().also { holder.reference = SoftReference(it) }
+                        holder.reference.get() as SerializerCache? ?: SerializerCache().also { holder.reference = SoftReference(it) }
                     }
                 }
                 val typeKeys = types.map { TypeKey(it) }
-                return entry.serializers.getOrPut(typeKeys) {
+                return (entry.cache as ConcurrentHashMap<List<TypeKey>, Result<KSerializer<Any?>?>>).getOrPut(typeKeys) {
                     runCatching { (d as (KClass<*>, List<KType>) -> KSerializer<Any?>?).invoke(key, types) }
                 }
             }
@@ -589,7 +589,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
                 // In this branch, entries are never evicted once added.
                 val entry = caches.getOrPut(key.java) { SerializerCache() }
                 val typeKeys = types.map { TypeKey(it) }
-                return entry.serializers.getOrPut(typeKeys) {
+                return (entry.cache as ConcurrentHashMap<List<TypeKey>, Result<KSerializer<Any?>?>>).getOrPut(typeKeys) {
                     runCatching { (d as (KClass<*>, List<KType>) -> KSerializer<Any?>?).invoke(key, types) }
                 }
             }

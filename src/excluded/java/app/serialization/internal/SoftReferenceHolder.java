@@ -6,5 +6,5 @@ public final class SoftReferenceHolder {
     /**
      * Volatile, so a newly set reference is visible to other threads.
      */
-    public volatile SoftReference reference;
+    public volatile SoftReference reference = new SoftReference(null);
 }

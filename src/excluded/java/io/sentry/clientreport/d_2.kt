@@ -410,8 +410,8 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             // When card reports are not cached, they are requested and CardTransferObserver
             // handles the result. This branch leaves primary as it was.
             if (!AppUtils.isCardReportCached()) {
-                fragment.cardTransferViewModel.requestReports(LoadReportsRequest)
-                fragment.cardTransferViewModel.reportsLiveData.observe(fragment, CardTransferObserver(fragment, 1))
+                fragment.cardTransferViewModel.fetchReport(LoadReportsRequest)
+                fragment.cardTransferViewModel.reportLiveData.observe(fragment, CardTransferObserver(fragment, 1))
             } else {
                 primary = fragment.createReportListIntent()
             }
