@@ -4,7 +4,7 @@ package app.callback;
  * Carries an error object or a success value, both untyped.
  */
 public interface ValueCallback {
-    void onError2(Object o);
+    void onError(Object o);
 
     void onSuccess(Object o);
 }

@@ -34,6 +34,7 @@ import app.fetch.FetchListBlock
 import app.fetch.FetchRequestBlock
 import app.image.ImageResult
 import app.listener.CallbackListener
+import app.callback.ValueCallback
 import app.banking.model.MergingAuthResponse
 import app.mapper.ResponseMapper
 import app.message.MessageBaseResponse as MergeBanksResponse
@@ -85,7 +86,7 @@ import kotlin.math.min
  * it needs, so an instance must be built with the pair that matches the method called.
  */
 class PreLoginRepository :
-    Callback, OnCompleteListener<String?>, CallbackListener, IAlertDialogCallBack,
+    Callback, OnCompleteListener<String?>, CallbackListener, IAlertDialogCallBack, ValueCallback,
     PreCompCallback, ImageResultListener, ProgressDispatcher {
 
     @JvmField

@@ -9,6 +9,7 @@ import androidx.room.util.appendPlaceholders
 import app.datasource.DataSourceAdapter as IbanLocalSource
 import app.banking.model.MergingAuthResponse
 import app.banking.model.ServiceCallback
+import app.callback.ValueCallback
 import app.general.repository.GeneralRepositoryContext
 import app.elberio.IbanUserDao_Impl
 import app.reflect.adapters.TypeConverterEntry
@@ -65,7 +66,7 @@ import java.security.SecureRandom
  * on. Each override casts target to the type it expects, so calling a method that does not match
  * the role throws ClassCastException.
  */
-class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, DialogCallback, DibaResultSection,
+class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, ValueCallback, DialogCallback, DibaResultSection,
     CountdownListener, KGCMMultiplier, Producer, Operator, Size, t_2 {
     @JvmField
     val kind: Int
@@ -212,7 +213,7 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, DialogCallback, Diba
         return org.bouncycastle.crypto.j(publicKey, privateKey)
     }
 
-    override fun onPermissionDenied() {
+    override fun onCancel() {
         val cardListFragment = this.target as CardListFragment
         cardListFragment.requireActivity().runOnUiThread(CardPinRunnable(cardListFragment, 1))
     }

@@ -5,5 +5,5 @@ package app.banking.model;
  */
 public interface ServiceCallback {
 
-    void onComplete();
+    void onCancel();
 }
