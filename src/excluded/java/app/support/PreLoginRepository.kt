@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.collection.ArrayMap
 import androidx.compose.ui.graphics.painter.Painter
-import app.banking.model.LifecycleListener
+import mobile.banking.interfaces.IAlertDialogCallBack
 import com.google.zxing.NotFoundException
 import com.google.zxing.ResultPointCallback
 import com.google.zxing.common.BitMatrix
@@ -34,6 +34,7 @@ import app.fetch.FetchListBlock
 import app.fetch.FetchRequestBlock
 import app.image.ImageResult
 import app.listener.CallbackListener
+import app.callback.ValueCallback
 import app.banking.model.MergingAuthResponse
 import app.mapper.ResponseMapper
 import app.message.MessageBaseResponse as MergeBanksResponse
@@ -85,7 +86,7 @@ import kotlin.math.min
  * it needs, so an instance must be built with the pair that matches the method called.
  */
 class PreLoginRepository :
-    Callback, OnCompleteListener<String?>, CallbackListener, LifecycleListener,
+    Callback, OnCompleteListener<String?>, CallbackListener, IAlertDialogCallBack, ValueCallback,
     PreCompCallback, ImageResultListener, ProgressDispatcher {
 
     @JvmField
@@ -705,7 +706,7 @@ class PreLoginRepository :
         }
     }
 
-    override fun onStart() {
+    override fun onAccept(value: String?) {
         val adapter = payload as ReceiverAdapter
         val model = store as DigitalChequeGuarantorAndSignerNetworkModel?
         val position = (adapter.items as List<Any?>).indexOf(model)
@@ -724,7 +725,7 @@ class PreLoginRepository :
         }
     }
 
-    override fun onStop() {
+    override fun onCancel() {
         // Nothing to do here.
     }
 
