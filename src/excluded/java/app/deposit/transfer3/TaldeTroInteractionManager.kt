@@ -68,19 +68,26 @@ class TaldeTroInteractionManager(
     val canSwitchFlow = PairCombinedFlow(
         inputValue,
         payaStateFlow,
-        CardTransferLambda(2, this@TaldeTroInteractionManager, null)
+        CardTransferLambda(2, this@TaldeTroInteractionManager, null) as suspend (Deposit?, PaymentMethodType) -> Deposit?
     )
 
     val stateCollector = FlowCollectorAdapter(5, arrayOf(inputValue), this@TaldeTroInteractionManager)
 
     val combinedFlow = CombinedFlow(
         arrayOf(stateFlow, payaStateFlow, canSwitchFlow),
-        DepositStateGuard(4, null)
+        DepositStateGuard(4, null) as suspend (Any?, Any?, Any?) -> Boolean
     )
 
     val sheebaFlow = CombinedFlow(
         arrayOf(inputValue, stateFlow, payaStateFlow),
-        InvoiceFilterSuspend(1, this@TaldeTroInteractionManager, null)
+        { deposit, destination, paymentMethod ->
+            InvoiceFilterSuspend().isDepositAllowed(
+                this@TaldeTroInteractionManager,
+                deposit as Deposit?,
+                destination as TransferDestination?,
+                paymentMethod as PaymentMethodType?
+            )
+        }
     )
 
     val visibleFlow = PairCombinedFlow(

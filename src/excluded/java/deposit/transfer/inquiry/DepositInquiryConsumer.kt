@@ -198,7 +198,7 @@ class DepositInquiryConsumer(
 
                     viewModel.setViewState(
                         viewModel.getViewStateOrDefault().copy(
-                            description = distribute
+                            digitalDescription = distribute
                         )
                     )
                 } else {
@@ -206,7 +206,7 @@ class DepositInquiryConsumer(
 
                     viewModel.setViewState(
                         viewModel.getViewStateOrDefault().copy(
-                            description = value.text
+                            digitalDescription = value.text
                         )
                     )
                 }

@@ -123,6 +123,8 @@ data class TaldeTroViewState(
     val allowedContentTypes: List<String>? = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.cartableSatchelAllowedContentTypes,
     val allowedFileExtensions: List<String>? = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.cartableSatchelAllowedFileExtensions,
     val destinationOwnerName: String? = null,
+    /** The source account number typed in the inquiry form (read by the destination picker's account type). */
+    @JvmField val sourceAccount: String? = null,
 ) : ViewState, Parcelable {
     /** فهرست دلایل پاسخ استعلام مربوط به رویداد داده‌شده را برمی‌گرداند */
     fun getInquiryRecords(stateEvent: TransferInquiryEvent) =
