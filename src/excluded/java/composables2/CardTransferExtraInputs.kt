@@ -19,9 +19,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.components.ExpandableTextView
 import mob.banking.android.R
 import app.theme.DimenDp
-import transfer.MoreState
-import transfer.MoreStateExpanded
-import transfer.MoreStateHidden
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState as MoreState
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState.OpenViewState as MoreStateExpanded
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState.HideViewState as MoreStateHidden
 import app.ui.widgets.JCDescriptionWithSpeechRecognize
 
 /**
