@@ -19,6 +19,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.components.ExpandableTextView
 import mob.banking.android.R
 import app.theme.DimenDp
+import app.deposit.transfer3.LabelChoice
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState as MoreState
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState.OpenViewState as MoreStateExpanded
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState.HideViewState as MoreStateHidden
@@ -50,8 +51,10 @@ fun CardTransferExtraInput(
         if (!showDescriptions || moreState != MoreStateHidden) {
             // The toggle stays on screen while expanded so the user can collapse the section
             // again.
+            // The toggle reads "close" while the fields are open and "more" otherwise, the labels of
+            // the deposit transfer's same toggle.
             ExpandableTextView(
-                text = moreState.text,
+                text = (if (moreState == MoreStateExpanded) LabelChoice.CLOSE else LabelChoice.MORE).label,
                 textColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                 backgroundColor = Color.White,
                 onLayoutClicked = {
