@@ -77,17 +77,17 @@ fun SourceCardKeyValue(
             // name row.
             keyValue(
                 modifier = Modifier.padding(
-                    start = if (modelCard?.balance == null) DimenDp.dimen16 else Dp.Unspecified,
+                    start = if (modelCard?.amount == null) DimenDp.dimen16 else Dp.Unspecified,
                     top = DimenDp.dimen16,
                     end = DimenDp.dimen16,
                     bottom = DimenDp.dimen16
                 ),
                 title = stringResource(R.string.deposit_Balance),
                 value = modelCard?.let { card ->
-                    AmountFormatter.format(card.balance?.toString())
+                    AmountFormatter.format(card.amount?.toString())
                 } ?: stringResource(R.string.card_neetToUpdate),
                 valueStyle = FontWeight.Bold,
-                complementIcon = if (modelCard?.balance == null) null else painterResource(
+                complementIcon = if (modelCard?.amount == null) null else painterResource(
                     R.drawable.rial
                 )
             )
