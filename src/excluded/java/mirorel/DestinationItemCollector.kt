@@ -31,10 +31,10 @@ class DestinationItemCollector(
     private suspend fun forward(value: SealedMarker) {
         upstream.emit(
             DispatchingStateHandler(
-                result = value,
-                request = request,
-                source = 18,
-            ).handle(),
+                value,
+                request,
+                18,
+            ).map(),
         )
     }
 }

@@ -31,10 +31,10 @@ class SortOrderItemCollector(
     private suspend fun forward(value: SealedMarker) {
         upstream.emit(
             DispatchingStateHandler(
-                result = value,
-                request = request,
-                source = 19,
-            ).handle(),
+                value,
+                request,
+                19,
+            ).map(),
         )
     }
 }

@@ -19,10 +19,10 @@ class PredicateFlowCollector(
         // Any value that is not a SealedMarker throws ClassCastException here.
         val event = value as SealedMarker
         val result = DispatchingStateHandler(
-            event = event,
-            args = args,
-            kind = 0,
-        ).handle()
+            event,
+            args,
+            0,
+        ).map()
         upstream.emit(result)
     }
 }

@@ -28,10 +28,9 @@ class DestinationCardRepository(
 
 	companion object {
 		@JvmStatic
-		fun errorFlow(
+		suspend fun errorFlow(
 			repository: DestinationCardRepository,
 			event: UpdateDestinationCardOrderStateEvent,
-			lambda: CardPositionLambda,
 		): Any? {
 			// The state starts from an empty ErrorResponseDomainEntity wrapped as a
 			// GenericErrorResponse, and kind 14 selects its dispatch path.
@@ -40,8 +39,8 @@ class DestinationCardRepository(
 				event,
 				14,
 			)
-			// The result of dispatch is returned unchanged, and its type depends on the lambda.
-			return localState.dispatch(lambda)
+			// The mapped state is returned unchanged.
+			return localState.map()
 		}
 	}
 }

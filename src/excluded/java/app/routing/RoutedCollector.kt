@@ -15,7 +15,7 @@ class RoutedCollector(
     suspend fun collectTransformed(result: SealedMarker) {
         // Each result is passed through DispatchingStateHandler before it reaches the downstream
         // collector.
-        val routed = DispatchingStateHandler(result, source, 15).dispatch()
+        val routed = DispatchingStateHandler(result, source, 15).map()
         downstream.emit(routed)
     }
 

@@ -14,7 +14,7 @@ class UserRepositories(
         @JvmStatic
         suspend fun fetchOrError(repositories: UserRepositories, order: BelneLixUpdateOrder): Any? {
             val errorResponse = GenericErrorResponse(ErrorResponseDomainEntity())
-            return DispatchingStateHandler(errorResponse, order, 19).dispatch()
+            return DispatchingStateHandler(errorResponse, order, 19).map()
         }
     }
 }

@@ -21,9 +21,9 @@ class BankPaymentRepositories(
          suspend fun createErrorFlow(
              repository: BankPaymentRepositories,
              owner: UpdateDestinationCardOrderError) = DispatchingStateHandler(
-                data = GenericErrorResponse(ErrorResponseDomainEntity()),
-                owner = owner,
-                kind = 13
-            ).collectMapped()
+                GenericErrorResponse(ErrorResponseDomainEntity()),
+                owner,
+                13
+            ).map()
     }
 }

@@ -25,7 +25,7 @@ class MappingCollector(
                 item,
                 request,
                 10
-            ).collectMapped()
+            ).map()
         downstream.emit(localState)
     }
 }

@@ -17,7 +17,7 @@ class CardFilterFlow(
      * repository are not read here.
      */
     override suspend fun emit(value: SealedMarker) {
-        val mapped = DispatchingStateHandler(value, filter, 14).dispatch()
+        val mapped = DispatchingStateHandler(value, filter, 14).map()
         upstream.emit(mapped)
     }
 }

@@ -17,7 +17,7 @@ class CardMappingFlow(
      * repository are not read here.
      */
     override suspend fun emit(value: SealedMarker) {
-        val mapped = DispatchingStateHandler(value, filter, 13).dispatch()
+        val mapped = DispatchingStateHandler(value, filter, 13).map()
         upstream.emit(mapped)
     }
 }

@@ -143,7 +143,7 @@ class FlowOperator : FlowCollector<Any?> {
             0 -> {
                 val collector = downstream as FlowCollector<Any?>
                 val event = parameter as InsertDestinationCardStateEvent
-                val mapped = DispatchingStateHandler(value, event, 21).invoke()
+                val mapped = DispatchingStateHandler(value, event, 21).map()
                 collector.emit(mapped)
             }
             1 -> {
@@ -190,13 +190,13 @@ class FlowOperator : FlowCollector<Any?> {
             6 -> {
                 val collector = downstream as FlowCollector<Any?>
                 val event = parameter as UpdateDestinationCardEvent
-                val mapped = DispatchingStateHandler(value, event, 23).invoke()
+                val mapped = DispatchingStateHandler(value, event, 23).map()
                 collector.emit(mapped)
             }
             7 -> {
                 val collector = downstream as FlowCollector<Any?>
                 val event = parameter as BelneLixInsert
-                val mapped = DispatchingStateHandler(value, event, 25).invoke()
+                val mapped = DispatchingStateHandler(value, event, 25).map()
                 collector.emit(mapped)
             }
             11 -> {
@@ -232,13 +232,13 @@ class FlowOperator : FlowCollector<Any?> {
             14 -> {
                 val collector = downstream as FlowCollector<Any?>
                 val event = parameter as SourceCardStateEvent
-                val mapped = DispatchingStateHandler(value, event, 27).invoke()
+                val mapped = DispatchingStateHandler(value, event, 27).map()
                 collector.emit(mapped)
             }
             16 -> {
                 val collector = downstream as FlowCollector<Any?>
                 val event = parameter as DeleteDepositError
-                val mapped = DispatchingStateHandler(value, event, 29).invoke()
+                val mapped = DispatchingStateHandler(value, event, 29).map()
                 collector.emit(mapped)
             }
             17 -> {

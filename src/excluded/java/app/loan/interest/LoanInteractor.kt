@@ -27,7 +27,7 @@ class LoanInteractor(
             ),
             senderAccount,
             2,
-        ).handle()
+        ).map()
     }
 
     /** Deletes the selected loans in one request (LannoRaListViewModel's multiple delete). */

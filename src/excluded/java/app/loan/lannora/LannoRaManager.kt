@@ -100,7 +100,7 @@ class LannoRaManager(
     suspend fun runWithErrorDefault(event: UpdateOrderEvent): Any? {
         val error = GenericErrorResponse(ErrorResponseDomainEntity())
         // Turns the event into the same state an error response would, using an empty error body.
-        return DispatchingStateHandler(error, event, 3).handle()
+        return DispatchingStateHandler(error, event, 3).map()
     }
 
     companion object {
