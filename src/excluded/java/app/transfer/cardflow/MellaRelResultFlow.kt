@@ -24,7 +24,7 @@ class MellaRelResultFlow(
             response,
             resultMapper,
             22,
-        ).map()
+        ).map() as DataState
         // Emits a single state once the card-to-IBAN call returns, and runs on the caller's
         // dispatcher.
         collector.emit(mapped)

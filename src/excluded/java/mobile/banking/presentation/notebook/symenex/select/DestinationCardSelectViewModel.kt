@@ -23,7 +23,7 @@ import app.destinationcard.DestinationCardRepository
 import destinationcardevents.BaseCashingDetailsFragment
 import destinationcardevents.CardDataStore
 import destinationcardevents.CreationExtrasLambda
-import destinationcardevents.DefaultAppendLoadingUpdater
+import app.destinationcard.events.DefaultAppendLoadingUpdater
 import app.destinationcard.events.DeleteDestinationCardStateEvent
 import app.destinationcard.events.DestinationCardListSuccess
 import app.destinationcard.events.DestinationCardResult
