@@ -5,4 +5,10 @@ import loan.event.ViewState
 /**
  * View states of one screen (DestinationCardListFetched).
  */
-sealed class DestinationCardListResult : ViewState
+sealed class DestinationCardListResult : ViewState {
+    /** Before the first result. */
+    object Loading : DestinationCardListResult()
+
+    /** The cards could not be loaded. */
+    object Error : DestinationCardListResult()
+}

@@ -6,4 +6,13 @@ import loan.event.ViewState
  * View states of one screen (DestinationCardListSuccess, InquiryCardOwnerNameSuccess,
  * InsertDestinationCardSuccess).
  */
-sealed class DestinationCardResult : ViewState
+sealed class DestinationCardResult : ViewState {
+    /** Before the first result. */
+    object Loading : DestinationCardResult()
+
+    /** No saved card. */
+    object Empty : DestinationCardResult()
+
+    /** The cards could not be loaded. */
+    object Error : DestinationCardResult()
+}

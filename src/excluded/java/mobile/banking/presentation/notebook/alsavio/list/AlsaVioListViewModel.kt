@@ -10,7 +10,7 @@ import app.composables2.BaseViewModel2
 import depositevents.BankLogoParser
 import depositevents.BankToBankCallback
 import depositevents.BillLookupRequestHandler
-import depositevents.CloseableRegistry
+import solderex.DepositListResult.Loading as CloseableRegistry
 import solderex.DepositListResult
 import solderex.DepositOutcome as CydeRexAction
 import solderex.DepositListSuccessResult as DuplicateDepositHandler

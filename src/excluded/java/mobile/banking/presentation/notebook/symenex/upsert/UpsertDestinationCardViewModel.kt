@@ -10,7 +10,7 @@ import androidx.navigation.toRoute
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.composables2.BaseViewModel2
 import app.card.events.CardStateEvent
-import app.destinationcard.events.CloseableRegistry
+import cardevents.CloseableRegistry
 import app.card.events.CardResultEvent as DestinationCardResult
 import app.card.events.GetCardOwnerNameEvent
 import app.card.events.InquiryCardOwnerNameSuccess
