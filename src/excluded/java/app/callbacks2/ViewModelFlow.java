@@ -4,7 +4,7 @@ import app.compose.TransformingCollector;
 import app.callbacks3.DelegatingFlow;
 import app.deposit.model2.InquiryLoanInfoEvent;
 import app.sync.ScreenAlertSyncManager;
-import charge.ChargeAmountMapper;
+import mappers.ChargeAmountMapper;
 import deposit.list.sync.CardDependencies;
 import mobile.banking.flow.StateMappingCollector;
 

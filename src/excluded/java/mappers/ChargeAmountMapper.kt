@@ -1,0 +1,25 @@
+package mappers
+
+import app.error.model.SealedMarker
+import app.network.result.SuspendResultMapper
+import app.zaltano.provisioning.ResponseMapper
+import loan.event.StateEvent
+
+/**
+ * Written from its callers: the bill screens hand it to ViewModelFlow, whose state-mapping
+ * collector calls it with each result and maps the result through the mapper it returns. [event]
+ * is the request the results answer; [kind] names it: 15 the bill report delete of RenvoLixViewModel,
+ * 20 the special organization's bill structure inquiry. The mapper of kind 3 (the bill report
+ * details' LoadReportDetails) stands nowhere in the tree, so that kind is not mapped here.
+ */
+class ChargeAmountMapper(
+    private val event: Any?,
+    private val kind: Int,
+) : (SealedMarker) -> SuspendResultMapper<*> {
+
+    override fun invoke(result: SealedMarker): SuspendResultMapper<*> = when (kind) {
+        15 -> ResponseMapper(result, event as StateEvent, 14)
+        20 -> ResponseMapper(result, event as StateEvent, 18)
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
