@@ -1,21 +1,13 @@
 package decode;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import gif.GifDrawable;
-import gif.GifState;
-import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import report.ReportCallback;
-import app.support.PreLoginRepository;
 import dagger.hilt.internal.Preconditions;
 
-import com.bumptech.glide.RequestManager;
 
 /**
  * kind 0 wraps any drawable, kind 2 an AnimatedImageDrawable. Every other kind casts to GifDrawable and throws ClassCastException
@@ -72,12 +64,8 @@ public final class DrawableResource implements Resource, Initializable {
                 // Two ARGB_8888 frames of the intrinsic size.
                 return this.drawable.getIntrinsicWidth() * this.drawable.getIntrinsicHeight() * 4 * 2;
             default:
-                GifState state = (GifState) ((GifDrawable) this.drawable).state.frameLoader;
-                ReportCallback loader = state.decoder;
-                int byteCount = loader.buffer.limit() + loader.byteData.length;
-                // Decoder memory: the int array counts 4 bytes per element, plus the buffer limit,
-                // the byte array length and state.size.
-                return loader.intData.length * 4 + byteCount + state.size;
+                // Decoder memory: the frame loader's buffers and the current frame, as Glide counts them.
+                return ((GifDrawable) this.drawable).getSize();
         }
     }
 
@@ -87,14 +75,14 @@ public final class DrawableResource implements Resource, Initializable {
             // Only kind 1 takes this branch, while getSize and recycle branch on 0. So any kind
             // other than 0 or 1 goes through the instanceof checks here.
             case 1:
-                ((GifState) ((GifDrawable) this.drawable).state.frameLoader).currentBitmap.prepareToDraw();
+                ((GifDrawable) this.drawable).getFirstFrame().prepareToDraw();
                 return;
             default:
                 Drawable drawable = this.drawable;
                 if (drawable instanceof BitmapDrawable) {
                     ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
                 } else if (drawable instanceof GifDrawable) {
-                    ((GifState) ((GifDrawable) drawable).state.frameLoader).currentBitmap.prepareToDraw();
+                    ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
                 }
         }
     }
@@ -111,81 +99,11 @@ public final class DrawableResource implements Resource, Initializable {
                 break;
             default:
                 GifDrawable gifDrawable = (GifDrawable) this.drawable;
-                // The drawable is stopped and flagged before its bitmaps and arrays are handed
-                // back to the pools.
+                // The drawable is stopped before its bitmaps and arrays are handed back.
                 gifDrawable.stop();
-                gifDrawable.isRecycled = true;
-                GifState state = (GifState) gifDrawable.state.frameLoader;
-                RequestManager requestManager = state.requestManager;
-                state.pendingFrames.clear();
-                Bitmap bitmap = state.currentBitmap;
-                // Nulled after the put, so a repeated recycle call does not return the same bitmap
-                // to the pool twice.
-                if (bitmap != null) {
-                    state.bitmapPool.put(bitmap);
-                    state.currentBitmap = null;
-                }
-
-                state.isActive = false;
-                Target target = state.pendingTarget;
-                // Each target is cleared once and then nulled, so a repeated recycle call skips
-                // it.
-                if (target != null) {
-                    requestManager.clear(target);
-                    state.pendingTarget = null;
-                }
-
-                target = state.nextTarget;
-                if (target != null) {
-                    requestManager.clear(target);
-                    state.nextTarget = null;
-                }
-
-                target = state.lastTarget;
-                if (target != null) {
-                    requestManager.clear(target);
-                    state.lastTarget = null;
-                }
-
-                ReportCallback loader = state.decoder;
-                PreLoginRepository repository = loader.repository;
-                loader.currentFrame = null;
-                // Arrays go back to the ArrayPool only when the repository has one. Otherwise they
-                // are just dropped.
-                byte[] bytes = loader.byteData;
-                if (bytes != null) {
-                    ArrayPool arrayPool = (ArrayPool) repository.store;
-                    if (arrayPool != null) {
-                        arrayPool.put(bytes);
-                    }
-                }
-
-                int[] ints = loader.intData;
-                if (ints != null) {
-                    ArrayPool arrayPool = (ArrayPool) repository.store;
-                    if (arrayPool != null) {
-                        arrayPool.put(ints);
-                    }
-                }
-
-                bitmap = loader.workBitmap;
-                if (bitmap != null) {
-                    ((BitmapPool) repository.payload).put(bitmap);
-                }
-
-                loader.workBitmap = null;
-                loader.buffer = null;
-                loader.lastFrame = null;
-                bytes = loader.workBytes;
-                if (bytes != null) {
-                    ArrayPool arrayPool = (ArrayPool) repository.store;
-                    if (arrayPool != null) {
-                        arrayPool.put(bytes);
-                    }
-                }
-
-                // Set last, after every resource has been handed back.
-                state.isRecycled = true;
+                // Glide's recycle flags the drawable and hands the frame loader's bitmaps, targets and
+                // decoder arrays back to their pools.
+                gifDrawable.recycle();
         }
     }
 }

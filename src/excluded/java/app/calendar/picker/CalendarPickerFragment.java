@@ -66,6 +66,12 @@ public class CalendarPickerFragment extends DialogFragment {
     public i3_2 yearTouch;
     public i3_2 dateTouch;
     public View selectedRowView;
+    // Gesture state that PickerTouchListener keeps between touches: dayFlag marks a drag of the
+    // day column (the selection overlay stays hidden), refreshDays asks for the day labels to be
+    // rebuilt after a month or year touch, and selectionDelta is 1 once the gesture has moved.
+    public boolean dayFlag;
+    public boolean refreshDays;
+    public int selectionDelta;
     public int centerOffset;
     public String title;
     public ColorDrawable color;

@@ -55,7 +55,7 @@ public final class DragItemClickListener implements View.OnClickListener {
                     imageView.setVisibility(4);
                     view2.setVisibility(4);
                     view5.setBackgroundColor(cardRecyclerAdapter2.activity.getResources().getColor(mobile.module.compose.R.color.white));
-                    AppUtils.shareViewAsImage(view5, null, view5.getContext(), Integer.MAX_VALUE);
+                    AppUtils.shareView(view5, null);
                     view5.setBackgroundColor(cardRecyclerAdapter2.activity.getResources().getColor(R.color.transparent));
                     view4.setVisibility(0);
                     view3.setVisibility(0);
@@ -81,7 +81,7 @@ public final class DragItemClickListener implements View.OnClickListener {
                     // space in the captured image.
                     view6.setVisibility(8);
                     view9.setBackgroundColor(cardListAdapter.activity.getResources().getColor(mobile.module.compose.R.color.white));
-                    AppUtils.shareViewAsImage(view9, null, view9.getContext(), Integer.MAX_VALUE);
+                    AppUtils.shareView(view9, null);
                     view9.setBackgroundColor(cardListAdapter.activity.getResources().getColor(R.color.transparent));
                     view8.setVisibility(0);
                     view7.setVisibility(0);
