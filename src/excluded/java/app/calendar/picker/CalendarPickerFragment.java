@@ -84,6 +84,11 @@ public class CalendarPickerFragment extends DialogFragment {
     public TextView mainTitle;
     public Button okButton;
     public int monthScrollOffset = 0;
+    // The lower edge of the selection band (the line plus one row), which PickerScrollListener
+    // snaps rows against, as NumberPickerFragment's itemBottom.
+    public int firstValue;
+    // How many days the day selection moves after the day labels are rebuilt (PickerRunnable).
+    public int dayOffset;
     public int yearScrollOffset = 0;
     public final AtomicBoolean monthAnimating = new AtomicBoolean(false);
     public final AtomicBoolean yearAnimating = new AtomicBoolean(false);
