@@ -1,0 +1,7 @@
+package app.error.codes;
+
+/**
+ * Has no members; it is only the instance held as ChangeAction.Companion.
+ */
+public final class ChangeActionCompanion {
+}
