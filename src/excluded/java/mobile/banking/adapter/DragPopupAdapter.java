@@ -280,7 +280,8 @@ public class DragPopupAdapter extends DragItemAdapter {
 
     @Override
     public final long getUniqueItemId(int position) {
-        // Drag reordering uses this id to track rows, so uniqueId should differ across items.
-        return ((AgentBranchItem) this.mItemList.get(position)).uniqueId;
+        // Drag reordering uses this id to track rows: the id each item is built with (its last
+        // constructor argument, held as timestamp), so it should differ across items.
+        return ((AgentBranchItem) this.mItemList.get(position)).timestamp;
     }
 }
