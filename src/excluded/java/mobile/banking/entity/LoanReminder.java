@@ -27,6 +27,11 @@ public class LoanReminder extends BaseRecord implements Parcelable {
         installments = new Gson().toJson(list, new InstallmentListToken().getType()).replace(',', '&');
     }
 
+    /** The installments setInstallments stored, read back (the commas put back first). */
+    public List<InstallmentReminder> getInstallments() {
+        return new Gson().fromJson(installments.replace('&', ','), new InstallmentListToken().getType());
+    }
+
     @Override
     public final byte[] getRecStoreData() {
         return Base64Util.encode(getHeader() + "," + loanNumber + "," + installments + ",");

@@ -31,6 +31,9 @@ import mob.banking.android.R;
 import mobile.banking.data.common.session.DomainSessionData;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.activity.GeneralActivity;
+import mobile.banking.entity.InstallmentReminder;
+import mobile.banking.entity.LoanReminder;
+import mobile.banking.receiver.AlarmReceiver;
 import mobile.banking.dialog.MessageBox;
 import mobile.banking.interfaces.IAlertDialogCallBack;
 import mobile.banking.session.SessionState;
@@ -540,6 +543,50 @@ public final class AppUtils {
      * manifest's FileProvider. A null name gets "Share" + a random UUID + ".png", the name the
      * report screens build themselves.
      */
+    /**
+     * Sets an alarm for each installment of the loan reminder whose date is still ahead. AlarmReceiver
+     * posts the notification from the "alert_bundle": the reminder, the installment number shown in
+     * the title and the installment's own reminder id, which is also the notification id and the
+     * PendingIntent request code (cancelLoanReminders rebuilds the same ones).
+     */
+    public static void scheduleLoanReminders(Context context, LoanReminder loanReminder) {
+        if (loanReminder == null || loanReminder.installments == null) {
+            return;
+        }
+        android.app.AlarmManager alarmManager = (android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        long now = System.currentTimeMillis();
+        for (InstallmentReminder installment : loanReminder.getInstallments()) {
+            if (installment == null || installment.installmentId == null || installment.getTimeInMillis() <= now) {
+                continue;
+            }
+            android.os.Bundle bundle = new android.os.Bundle();
+            bundle.putParcelable("loan_reminder", loanReminder);
+            bundle.putInt("loan_reminder_installment_recId", Integer.parseInt(installment.rowNum));
+            bundle.putInt("loan_reminder_installment_not_id", installment.installmentId);
+            Intent intent = new Intent(context, AlarmReceiver.class);
+            intent.putExtra("alert_bundle", bundle);
+            android.app.PendingIntent alarmIntent = android.app.PendingIntent.getBroadcast(context,
+                    installment.installmentId, intent, DialogHelper.getPendingIntentFlags());
+            alarmManager.set(android.app.AlarmManager.RTC_WAKEUP, installment.getTimeInMillis(), alarmIntent);
+        }
+    }
+
+    /** Cancels the alarms scheduleLoanReminders set; matching needs only the receiver and request code. */
+    public static void cancelLoanReminders(Activity activity, LoanReminder loanReminder) {
+        if (loanReminder == null || loanReminder.installments == null) {
+            return;
+        }
+        android.app.AlarmManager alarmManager = (android.app.AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        for (InstallmentReminder installment : loanReminder.getInstallments()) {
+            if (installment == null || installment.installmentId == null) {
+                continue;
+            }
+            android.app.PendingIntent alarmIntent = android.app.PendingIntent.getBroadcast(activity,
+                    installment.installmentId, new Intent(activity, AlarmReceiver.class), DialogHelper.getPendingIntentFlags());
+            alarmManager.cancel(alarmIntent);
+        }
+    }
+
     public static void shareView(View view, String fileName) {
         try {
             Context context = view.getContext();

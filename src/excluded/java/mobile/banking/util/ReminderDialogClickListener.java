@@ -47,7 +47,7 @@ public final class ReminderDialogClickListener implements DialogInterface.OnClic
             default: {
                 Activity lastActivity = BaseActivity.lastActivity;
                 LoanReminder loanReminder = (LoanReminder) this.payload;
-                StringUtils.cancelLoanReminders(lastActivity, loanReminder);
+                AppUtils.cancelLoanReminders(lastActivity, loanReminder);
                 ReportManagerProvider.getInstance().loanReminders.delete(loanReminder);
                 ((MultiTargetCallback) this.target).onResult(loanReminder);
                 return;
