@@ -34,10 +34,10 @@ import mobile.core.model.satchel.SatchelOperationResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
 import app.fragment.support.FunctionObserver
 import app.recordstore.RecordStore
-import satchel.SatchelSheetCoroutine
+import app.sheet.HideSheetCoroutine as SatchelSheetCoroutine
 import mobile.banking.util.StringUtils
 import obvitor.ShowBottomSheetAction
-import transferreason.ReasonSheetCoroutine
+import app.sheet.HideSheetCoroutine as ReasonSheetCoroutine
 import app.compose.lambda.ComposeLambdaDispatch
 import app.loan.select.ActionLambda
 import app.wallet.ui2.WalletItemLambda
@@ -86,16 +86,16 @@ class b_2(
 
 			1 -> {
 				val walletCollection = first as WalletCollectionResponseDomainEntity?
-				val onWalletCardNumberChanged = second as (Any?) -> Any?
-				val onWalletCardNameChanged = third as (Any?) -> Any?
-				val onWalletCardTypeChanged = fourth as (Any?) -> Any?
-				val onShowCardList = fifth as (Any?) -> Any?
+				val onWalletCardNumberChanged = second as (Any?) -> Unit
+				val onWalletCardNameChanged = third as (Any?) -> Unit
+				val onWalletCardTypeChanged = fourth as (Any?) -> Unit
+				val onShowCardList = fifth as (Any?) -> Unit
 				val scope = input as LazyListScope
 				// A null collection or null accounts list adds no rows to the list.
 				if (walletCollection != null) {
 					val numberedCards = walletCollection.accounts
 					if (numberedCards != null) {
-						scope.items(numberedCards.size, null, IndexedItemAction(numberedCards, 12), composableLambdaInstance(-632812321, true, WalletItemLambda(numberedCards, onWalletCardNumberChanged, onWalletCardNameChanged, onWalletCardTypeChanged, onShowCardList)))
+						scope.items(numberedCards.size, null, IndexedItemAction(numberedCards, 12)) { index -> WalletItemLambda(numberedCards, onWalletCardNumberChanged, onWalletCardNameChanged, onWalletCardTypeChanged, onShowCardList)(this, index) }
 					}
 				}
 			}
@@ -123,11 +123,11 @@ class b_2(
 			3 -> {
 				val numberedCards = second as List<*>
 				val num = first as Int?
-				val onBankNumber = third as (Any?) -> Any?
-				val onAccountName = fourth as (Any?) -> Any?
-				val onAccountType = fifth as (Any?) -> Any?
+				val onBankNumber = third as (Any?) -> Unit
+				val onAccountName = fourth as (Any?) -> Unit
+				val onAccountType = fifth as (Any?) -> Unit
 				val scope = input as LazyListScope
-				scope.items(numberedCards.size, null, IndexedItemAction(numberedCards, 27), composableLambdaInstance(-632812321, true, WalletItemLambda(numberedCards, num, onBankNumber, onAccountName, onAccountType)))
+				scope.items(numberedCards.size, null, IndexedItemAction(numberedCards, 27)) { index -> WalletItemLambda(numberedCards, num, onBankNumber, onAccountName, onAccountType)(this, index) }
 			}
 
 			4 -> {
@@ -141,7 +141,7 @@ class b_2(
 				val destId = input as String
 				itemId.value = destId
 				itemSelected.value = operation
-				coroutineScope.launch(block = SatchelSheetCoroutine(sheetState, null))
+				coroutineScope.launch(block = SatchelSheetCoroutine(sheetState))
 			}
 
 			5 -> {
@@ -171,7 +171,7 @@ class b_2(
 				// non-empty. A description is cut to 30 characters, and a null one gives an empty
 				// field.
 				if (text.isEmpty() || reasons!!.any { it.description == text }) reasonText.value = TextFieldValue(text = reason.description?.take(30) ?: "")
-				coroutineScope.launch(block = ReasonSheetCoroutine(sheetState, null))
+				coroutineScope.launch(block = ReasonSheetCoroutine(sheetState))
 			}
 
 			else -> {
@@ -183,8 +183,9 @@ class b_2(
 				val card = input as SourceCardResponseDomainModel
 				// The selection is recorded before any branch below, so each path sees the new
 				// card.
-				viewModel.selectedCard.updateState(null, card)
-				val deposits = card.depositList
+				viewModel.selectSourceCard(card)
+				// The card's subsidiary deposits.
+				val deposits = card.otherChainedDepositNumber
 				// A card with deposits navigates at once; otherwise a stored subsidiary opens the
 				// sheet, and failing both the list sheet flag is set.
 				if (deposits != null && !deposits.isEmpty()) {

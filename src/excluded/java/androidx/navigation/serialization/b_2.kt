@@ -35,11 +35,12 @@ import app.callbacks.MultiActionLambda
 
 import bill.payment.BillPaymentReportDomainEntity as BillReportDetail
 
-import callbacks.NotebookMenuClickLambda
+import app.bill.ui.DropDownAction
+import app.bill.ui.dropDownMenuItem
 
 import app.ui.widgets.JCKeyValue
 
-import datepicker.DatePickerHolder
+import app.picker.ui.PersianDatePicker as DatePickerHolder
 
 import mobile.banking.util.StringUtils
 
@@ -50,15 +51,17 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.util.BillInfoUtil
 import mobile.banking.util.CardNumberUtil as CardUtil
 import mobile.banking.util.CommonUtil
+import mobile.banking.util.DateUtil
 import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.bill.specialorganization.BillGeneratorKeyValuesDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 
 
-import nationality.CountrySearchFieldKt
+import mobile.banking.presentation.account.register.composable.JCSearchTextField
 
-import notebookmenu.NotebookMenuItemKt
-import notebookmenu.NotebookMenuOption
+import app.bill.ui.topPadding as firstItemPadding
+import app.bill.ui.bottomPadding as lastItemPadding
+import app.bill.ui.selectorPadding as middleItemPadding
 
 import satchel.list.composable.JCSatchelItem
 
@@ -96,7 +99,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                 // calendar to the chosen year, month and day and passes the formatted date string
                 // to the callback.
                 datePicker.calendar.setDate(year, month, day)
-                val date = CommonUtil.getDate(datePicker.calendar.getTime())
+                val date = DateUtil.getDate(datePicker.calendar.timestamp)
                 onDateSelected.invoke(date)
                 return unit
             }
@@ -526,8 +529,8 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                 return unit
             }
             4 -> {
-                val list = first as List<NotebookMenuOption>?
-                val state = second as MutableState<*>?
+                val list = first as List<DropDownAction>?
+                val state = second as MutableState<Boolean>?
                 val composer = arg2 as Composer
                 val changedFlags = arg3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
@@ -543,7 +546,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // The first entry gets firstItemPadding and the last gets
                             // lastItemPadding. A list with a single entry matches index 0 first,
                             // so it gets firstItemPadding.
-                            val padding: PaddingValues = if (index == 0) NotebookMenuItemKt.firstItemPadding else if (index == list.lastIndex) NotebookMenuItemKt.lastItemPadding else NotebookMenuItemKt.middleItemPadding
+                            val padding: PaddingValues = if (index == 0) firstItemPadding else if (index == list.lastIndex) lastItemPadding else middleItemPadding
                             val modifier = Modifier.fillMaxWidth().height(Sizes.menuItemHeight).padding(padding)
                             val title = item.title
                             val icon = item.icon
@@ -553,12 +556,13 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             val changedItem = composer.changed(item)
                             var rememberedValue = composer.rememberedValue()
                             if (changedItem || rememberedValue === Composer.Empty) {
-                                rememberedValue = NotebookMenuClickLambda(24, state, item)
+                                // As ExpandableContent's items do: the menu closes, then the entry's action runs.
+                                rememberedValue = { state?.value = false; item.onClick() }
                                 composer.updateRememberedValue(rememberedValue)
                             }
                             // A divider flag is passed as index < lastIndex, so every entry except
                             // the last one shows it.
-                            NotebookMenuItemKt.NotebookMenuItem(modifier, title, icon, color, rememberedValue as (() -> Unit), index < list.lastIndex, composer, 0)
+                            dropDownMenuItem(modifier, title, icon, color, rememberedValue as (() -> Unit), index < list.lastIndex)
                         }
                         composer.endReplaceGroup()
                     }
@@ -591,7 +595,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
             }
             else -> {
                 val value = first as TextFieldValue?
-                val onValueChange = second as ((String?) -> Unit)?
+                val onValueChange = second as ((TextFieldValue) -> Unit)
                 val composer = arg2 as Composer
                 val changedFlags = arg3 as Int
                 if (composer.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
@@ -599,9 +603,9 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                         traceEventStart(1375197951, changedFlags, -1, "mobile.banking.presentation.common.nationality.CountryBottomSheetContent.<anonymous>.<anonymous>.<anonymous> (JCNationalityTypeBottomSheet.kt:121)")
                     }
                     // Case 8 and any unlisted index both fall through to this country search
-                    // field. The value 6 marks the Modifier as static, and 124 marks the optional
-                    // parameters that are left at their defaults.
-                    CountrySearchFieldKt.CountrySearchField(Modifier.Companion, value, 0, 0L, null, null, onValueChange, composer, 6, 124)
+                    // field (the search field of JCSearchTextField); its optional parameters are
+                    // left at their defaults.
+                    JCSearchTextField(Modifier.Companion, value!!, onValueChange = onValueChange)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

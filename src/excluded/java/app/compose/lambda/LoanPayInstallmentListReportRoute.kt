@@ -14,13 +14,17 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.events.DeleteEvent
 import app.ui.components.ContentState
 import app.ui.layout.ReportListHeader
-import loan.event.ExtendedMessageDialogType
-import loan.event.MessageDialogType
+import app.destination.JCLoanPayInstallmentReportListContent
+import app.function.ActionCallback
+import app.function.ValueCallback
+import app.ui.alert.BusyAlertAction
+import androidx.compose.ui.Modifier
+import loan.event.DefaultMessage
+import loan.event.EmptyMessage
 import loanpay.ui.LoanPayInstallmentListReportUiModel
 import mob.banking.android.R
 import mobile.banking.presentation.loan.ui.report.list.LoanPayInstallmentReportListViewModel
 import mobile.banking.viewmodel.AlertDialog
-import mobile.banking.viewmodel.ExtendedMessageDialog
 import mobile.banking.viewmodel.MessageDialog
 import loan.model.LoanPayInstallmentResponse as LoanPayInstallmentResponseDomainEntity
 
@@ -33,7 +37,7 @@ fun LoanPayInstallmentReportListRoute(
     val context = LocalContext.current
     val state = model.uiModel.collectAsStateWithLifecycle()
     val queueFlow by model.queueFlow.collectAsStateWithLifecycle()
-    val observeEventFlow by model.eventFlow.collectAsStateWithLifecycle()
+    val observeEventFlow = model.eventFlow.collectAsStateWithLifecycle()
     // The key is the item list, so selection mode is recomputed from the items' batch flags
     // whenever the list changes; within one list it can be toggled locally.
     val isSelectionMode = rememberSaveable(state.value.list) {
@@ -41,22 +45,19 @@ fun LoanPayInstallmentReportListRoute(
     }
     val isFilterDialogVisible = rememberSaveable { mutableStateOf(false) }
     /*Dialogs*/
-    if (queueFlow?.message != null) {
+    if (queueFlow?.response != null) {
         // Only the head of the queue is shown; each dialog's dismiss removes it so the next queued
         // message can appear.
-        when (queueFlow?.message?.type) {
-            MessageDialogType -> MessageDialog(queueFlow) { model.removeFirstEvent() }
-            ExtendedMessageDialogType -> ExtendedMessageDialog(queueFlow) { model.removeFirstEvent() }
+        // MessageDialog draws both kinds: the dialog (DefaultMessage) and the toast (EmptyMessage).
+        when (queueFlow?.response?.uiComponentType) {
+            DefaultMessage, EmptyMessage -> MessageDialog(queueFlow) { model.removeFirstEvent() }
             // Unknown dialog types are dropped from the queue
             else -> model.removeFirstEvent()
         }
     }
     /*Event*/
-    LaunchedEffect(observeEventFlow) {
-        EventVm(
-            eventFlow = observeEventFlow,
-            context = context
-        )
+    LaunchedEffect(observeEventFlow.value) {
+        BusyAlertAction(context, observeEventFlow, null).invokeSuspend(Unit)
     }
     // Back is routed through the view model with the current selection mode and state, so it can
     // leave selection or clear state before calling onBackPressed.
@@ -80,16 +81,16 @@ fun LoanPayInstallmentReportListRoute(
         // hiding the dialog and leaving selection mode.
         AlertDialog(
             title = "",
-            desc = dialogContent,
+            content = dialogContent,
             null,
             null,
             null,
             // DispatchAction kind 1: hides the dialog, then deletes the selected rows in
             // selection mode, else every listed row.
-            onConfirm = {
+            onCheckPassDialog = {
                 DispatchAction(model, isFilterDialogVisible, isSelectionMode, state, 1).invoke()
             },
-            onDismiss = { isFilterDialogVisible.value = false }
+            onCancel = { isFilterDialogVisible.value = false }
         )
     }
     LoanPayInstallmentReportListScreen(
@@ -129,13 +130,15 @@ fun LoanPayInstallmentReportListScreen(
             onFetch(true)
         },
         screen = {
-            LoanPayInstallmentReportListContent(
+            // A row hands back its report; the details screen is opened by the report's cache id.
+            JCLoanPayInstallmentReportListContent(
+                modifier = Modifier,
                 uiModel = uiModel,
-                isSelectionMode = isSelectionMode,
-                onFetch = onFetch,
-                onDeleteItem = onItemDelete,
-                onSelectionChanged = onSelectionChanged,
-                onItemClick = onItemClick
+                selectable = isSelectionMode,
+                onRetry = ActionCallback { onFetch(true) },
+                onDelete = ValueCallback { onItemDelete(listOf((it as LoanPayInstallmentResponseDomainEntity).id)) },
+                onSelectionChanged = ValueCallback { onSelectionChanged(it as LoanPayInstallmentResponseDomainEntity) },
+                onItemClicked = ValueCallback { onItemClick((it as LoanPayInstallmentResponseDomainEntity).id.toString()) }
             )
         }
     )

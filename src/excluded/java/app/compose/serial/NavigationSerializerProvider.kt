@@ -16,7 +16,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
-import app.sequences.l
+import kotlin.sequences.asSequence
 import mobile.banking.data.wallet.model.BalanceState
 import mobile.banking.data.wallet.model.BalanceStateErrorSerializer
 import mobile.banking.data.wallet.model.BalanceStateLoadingSerializer
@@ -38,7 +38,7 @@ import mobile.core.model.notebook.NotebookSearchPurpose
 import mobile.core.model.torvito.ChargeType
 import register.levels.LevelsComposables
 import ui.nationalcardserial.CalnoVexComposables
-import ym0.k
+import kotlin.sequences.constrainOnce
 import java.util.Arrays
 import java.util.ServiceConfigurationError
 
@@ -150,26 +150,26 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
                 WalletInfoResponseDomainEntity.Companion
                 BalanceState.Companion.serializer()
             }
-            // The source array is empty, so the iterator yields nothing and k.u receives an empty
+            // The source array is empty, so the iterator yields nothing and toList receives an empty
             // sequence.
             9 -> {
                 // فهرست پیاده‌سازی‌های سرویس (بدون پیاده‌سازی)
-                val iterator: Iterator<d0.c> = try {
-                    Arrays.asList(*arrayOf<d0.c>()).iterator()
+                val iterator: Iterator<Any> = try {
+                    Arrays.asList(*arrayOf<Any>()).iterator()
                 } catch (throwable: Throwable) {
                     // Any failure while building the iterator is rethrown as
                     // ServiceConfigurationError, keeping the original throwable as the cause.
                     throw ServiceConfigurationError(throwable.message, throwable)
                 }
-                k.u(l.K(l.E(iterator)))
+                iterator.asSequence().constrainOnce().toList()
             }
             10 -> {
-                val iterator: Iterator<d0.b_2> = try {
-                    Arrays.asList(*arrayOf<d0.b_2>()).iterator()
+                val iterator: Iterator<Any> = try {
+                    Arrays.asList(*arrayOf<Any>()).iterator()
                 } catch (throwable: Throwable) {
                     throw ServiceConfigurationError(throwable.message, throwable)
                 }
-                k.u(l.K(l.E(iterator)))
+                iterator.asSequence().constrainOnce().toList()
             }
             // Each call returns a new state holder starting at false; indexes 11, 13, 15 and 25
             // never share state.
@@ -221,7 +221,8 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
             25 -> mutableStateOf(false)
             26 -> {
                 PelmeLiaResponseDomainItem.Companion
-                PelmeLiaType.Companion.serializer()
+                // The Java enum keeps its cached serializer behind the static serializer() lazy.
+                PelmeLiaType.serializer().value
             }
             // The enum serializer is built from values(), so its entries follow the enum's
             // declaration order.

@@ -12,7 +12,7 @@ import kotlin.Function1 as ValueCallback
  * Renders one lazy-list row from a shared item list; kind picks the row type and decides how extra
  * is cast, so kind and the constructor used must agree.
  */
-private class WalletItemLambda(
+internal class WalletItemLambda(
     private val kind: Int,
     private val items: List<Any?>,
     private val onSelect: ValueCallback<Any?, Unit>,
