@@ -66,7 +66,9 @@ import navigation.actions.NavActionHandler
 import pelvivio.ui.PelviVioRoute
 import quaveto.IssueCardSecondPinRoute
 import app.loan.select.ActionLambda
-import app.loan.list.LoanItemsLambda
+import app.loan.list.LoanItem
+import feature.flags.FeatureKey
+import feature.flags.FeatureRegistry
 import app.loan.list2.LoanListUiModel
 import app.notebook.navigation.NotebookTypeListDestination
 import app.compose.lambda.ComposeLambdaDispatch
@@ -1013,19 +1015,19 @@ class NavGraphConfigurator : (Any?) -> Any? {
                     IndexedItemMapper(5, keySelector, itemList) as (Int) -> Any,
                     IndexedItemAction(itemList, 29),
                 ) { index ->
-                    composableLambdaInstance(
-                        -632812321,
-                        true,
-                        LoanItemsLambda(
-                            itemList,
-                            handlerCallback,
-                            this@NavGraphConfigurator.onAction,
-                            functionCallback,
-                            destinationCallback,
-                            stateCallback,
-                            extraCallback,
-                        ),
-                    )(this, index, currentComposer, 0)
+                    // One loan row, drawn as loanItems draws it (the callbacks in LoanItem's order).
+                    val loanItem = itemList[index]
+                    LoanItem(
+                        loanItem,
+                        loanItem.isPaid != true,
+                        FeatureRegistry.isAvailable(FeatureKey.loanQr),
+                        { handlerCallback(it) },
+                        { this@NavGraphConfigurator.onAction(it) },
+                        { functionCallback(it) },
+                        { destinationCallback(it) },
+                        { stateCallback(it) },
+                        { extraCallback(it) },
+                    )
                 }
                 // Branch 3 returns Unit so that this object can act as a LazyListScope.() -> Unit.
                 Unit

@@ -39,7 +39,7 @@ import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.MessageToast
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import n8.n
+import app.ui.alert.BusyAlertAction
 
 /**
  * Renders one filter row per card. A null entry still gets a row, titled with the "unknown" string
@@ -50,7 +50,8 @@ fun CardsListSection(list: List<SourceCardResponseDomainModel?>, onCardCheckChan
     list.forEachIndexed { index, sourceCardResponseDomainModel ->
         val title: String = sourceCardResponseDomainModel?.holderName ?: stringResource(id = R.string.unknown)
         val subtitle = sourceCardResponseDomainModel?.cardNumber?.let { it: String ->
-            n.c0(it).joinToString(" ")
+            // Groups of four digits, as the other card rows show the number.
+            it.chunked(4).joinToString(" ")
         } ?: ""
         // A missing visibility flag counts as enabled.
         val enabled = sourceCardResponseDomainModel?.isVisible ?: true
@@ -78,7 +79,7 @@ fun FilterSourceCardRoute(model: FilterSourceCardViewModel = hiltViewModel(), on
     val queQ = model.queueFlow.collectAsState()
     // Restarts whenever the busy flag changes, so the alert follows each transition.
     LaunchedEffect(state.value) {
-        BusyAlertEffect(context, state)
+        BusyAlertAction(context, state, null).invokeSuspend(Unit)
     }
 
     // Handles only the head of the event queue. Each handled branch removes it so the next event

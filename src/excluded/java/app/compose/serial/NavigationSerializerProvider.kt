@@ -222,7 +222,7 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
             26 -> {
                 PelmeLiaResponseDomainItem.Companion
                 // The Java enum keeps its cached serializer behind the static serializer() lazy.
-                PelmeLiaType.serializer().value
+                PelmeLiaType.serializer().value as kotlinx.serialization.KSerializer<*>
             }
             // The enum serializer is built from values(), so its entries follow the enum's
             // declaration order.

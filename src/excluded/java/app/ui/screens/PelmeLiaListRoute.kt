@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.ui.layout.AppLayoutWithHeader
 import mob.banking.android.R
 import mobile.banking.presentation.cheque.reminder.list.PelmeLiaListViewModel
-import mobile.banking.viewmodel.showDeleteDialog
+import mobile.module.compose.components.dialog.MobileDialog
 import mobile.banking.viewmodel.showInquiryDialog
 import mobile.banking.viewmodel.showSubmitDialog
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
@@ -123,19 +123,22 @@ fun PelmeLiaListRoute(
                 )
             }
         }
-        showDeleteDialog(
+        MobileDialog(
             title = stringResource(R.string.cheque_reminder_delete_title),
             message = deleteDialogMessage,
-            positiveTextButton = stringResource(ComposeR.string.delete),
-            negativeTextButton = stringResource(R.string.cmd_Cancel),
+            positiveButtonTitle = stringResource(ComposeR.string.delete),
+            negativeButtonTitle = stringResource(R.string.cmd_Cancel),
             icon = painterResource(ComposeR.drawable.date_remove),
-            deleteDialog = {
+            onPositiveButtonClick = {
                 model.viewModelScope.launch {
                     model.deleteItem(selectedItem)
                     item.value = null
                 }
             },
-            cancelDialog = {
+            onNegativeButtonClick = {
+                item.value = null
+            },
+            onDismiss = {
                 item.value = null
             }
         )
