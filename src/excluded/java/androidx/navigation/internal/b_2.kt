@@ -37,9 +37,10 @@ import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import app.fragment.support.FunctionObserver
 import app.recordstore.RecordStore
-import app.sheet.HideSheetCoroutine
+import app.sheet.HideSheetCoroutine as SatchelSheetCoroutine
 import mobile.banking.util.StringUtils
 import obvitor.ShowBottomSheetAction
+import app.sheet.HideSheetCoroutine as ReasonSheetCoroutine
 import app.compose.lambda.ComposeLambdaDispatch
 import app.loan.select.ActionLambda
 import app.wallet.ui2.WalletItemLambda
@@ -97,7 +98,7 @@ class b_2(
 				if (walletCollection != null) {
 					val numberedCards: List<Any?>? = walletCollection.accounts
 					if (numberedCards != null) {
-						scope.items(numberedCards.size, null, IndexedItemAction(numberedCards, 12), composableLambdaInstance(-632812321, true, WalletItemLambda(numberedCards, onWalletCardNumberChanged, onWalletCardNameChanged, onWalletCardTypeChanged, onShowCardList)) as @Composable LazyItemScope.(Int) -> Unit)
+						scope.items(numberedCards.size, null, IndexedItemAction(numberedCards, 12)) { index -> WalletItemLambda(numberedCards, onWalletCardNumberChanged, onWalletCardNameChanged, onWalletCardTypeChanged, onShowCardList)(this, index) }
 					}
 				}
 			}
@@ -129,7 +130,7 @@ class b_2(
 				val onAccountName = fourth as (Any?) -> Unit
 				val onAccountType = fifth as (Any?) -> Unit
 				val scope = input as LazyListScope
-				scope.items(numberedCards.size, null, IndexedItemAction(numberedCards, 27), composableLambdaInstance(-632812321, true, WalletItemLambda(numberedCards, num, onBankNumber, onAccountName, onAccountType)) as @Composable LazyItemScope.(Int) -> Unit)
+				scope.items(numberedCards.size, null, IndexedItemAction(numberedCards, 27)) { index -> WalletItemLambda(numberedCards, num, onBankNumber, onAccountName, onAccountType)(this, index) }
 			}
 
 			4 -> {
@@ -143,7 +144,7 @@ class b_2(
 				val destId = input as String
 				itemId.value = destId
 				itemSelected.value = operation
-				coroutineScope.launch(block = HideSheetCoroutine(sheetState))
+				coroutineScope.launch(block = SatchelSheetCoroutine(sheetState))
 			}
 
 			5 -> {
@@ -173,7 +174,7 @@ class b_2(
 				// non-empty. A description is cut to 30 characters, and a null one gives an empty
 				// field.
 				if (text.isEmpty() || reasons!!.any { it.description == text }) reasonText.value = TextFieldValue(text = reason.description?.take(30) ?: "")
-				coroutineScope.launch(block = HideSheetCoroutine(sheetState))
+				coroutineScope.launch(block = ReasonSheetCoroutine(sheetState))
 			}
 
 			else -> {
@@ -186,6 +187,7 @@ class b_2(
 				// The selection is recorded before any branch below, so each path sees the new
 				// card.
 				viewModel.selectSourceCard(card)
+				// The card's subsidiary deposits.
 				val deposits = card.otherChainedDepositNumber
 				// A card with deposits navigates at once; otherwise a stored subsidiary opens the
 				// sheet, and failing both the list sheet flag is set.
