@@ -187,6 +187,10 @@ import mobile.banking.presentation.cheque.deposit.submit.RenlaDorSubmitViewModel
 import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.result.ChequeOwnerStatusResultViewModel
 import mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterViewModel
 import mobile.banking.presentation.deposit.open.ui.result.OpenDepositResultViewModel
+import mobile.banking.presentation.deposit.open.ui.request.OpenDepositRequestViewModel
+import app.opendeposit.flow.OpenDepositUseCase
+import depositinfousecase.GetOpenDepositInfoUseCase
+import opendeposit.OpenDepositRepository
 import mobile.banking.presentation.invoice.deposit.invoicelist.TelreVanListViewModel
 import mobile.banking.presentation.loan.ui.details.LoanDetailsViewModel
 import mobile.banking.presentation.loan.ui.installments.details.LoanInstallmentDetailsViewModel
@@ -557,6 +561,11 @@ class ViewModelFactory(
             122 -> EvrabexSignViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))
             123 -> EvrabexVideoViewModel(app, m.bindingProvider109.get() as TelroNixRepository)
             124 -> NewFeaturesViewModel(WebServiceCall(s.provider276.get() as NewFeaturesApiService), app)
+            // The open-deposit request: both open paths through one use case over the repository (142)
+            // and the request validator (148), the config load over the same repository.
+            126 -> OpenDepositUseCase(m.bindingProvider142.get() as OpenDepositRepository, m.bindingProvider148.get() as app.deposit4.DepositValidator, io).let {
+                OpenDepositRequestViewModel(app, it, it, GetOpenDepositInfoUseCase(it.openDepositRepository))
+            }
             127 -> OpenDepositResultViewModel(app, handle)
             131 -> PichakChequeConfirmViewModel(pichakDepositRepository(), app, io)
             132 -> PreLoginViewModel(app, PreLoginRepository(s.preLoginRepositoryProvider.get(), io), s.provider284.get() as WorkManager)

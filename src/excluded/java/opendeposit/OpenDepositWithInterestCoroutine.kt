@@ -2,16 +2,17 @@ package opendeposit
 
 import app.deposit3.OpenDepositWithInterestRequestApiEntity as OpenDepositWithInterestRequest
 import app.deposit7.OpenDepositRequest
-import app.error.model.SealedMarker
+import deposit.response.OpenDepositResponse
 
 /**
- * Builds an interest-bearing deposit request from the domain form and maps the reply.
+ * Opens an interest-bearing deposit of the form's type and currency (what the data source takes) and
+ * returns the reply as it comes (OpenDepositSuccess holds the API entity).
  */
 class OpenDepositWithInterestCoroutine(
     private val repository: OpenDepositRepository,
     private val domainEntity: OpenDepositRequest,
 ) {
-    suspend operator fun invoke(): SealedMarker =
+    suspend operator fun invoke(): OpenDepositResponse =
         with(repository) {
             val requestApiEntity =
                 OpenDepositWithInterestRequest(
@@ -25,8 +26,8 @@ class OpenDepositWithInterestCoroutine(
 
             // The amount and interest destination are only sent on this path.
             val apiResponse =
-                openDepositApiDataSource.openDepositWithInterest(requestApiEntity)
+                openDepositApiDataSource.openDepositWithInterest(domainEntity.depositType?.type.toString(), domainEntity.currency.isoCode)
 
-            openDepositResponseMapper.map(apiResponse)
+            apiResponse
         }
 }

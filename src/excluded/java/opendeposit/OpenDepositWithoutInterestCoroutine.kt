@@ -1,17 +1,18 @@
 package opendeposit
 
-import app.error.model.SealedMarker
+import deposit.response.OpenDepositResponse
 import app.deposit7.OpenDepositRequest
 import deposit.OpenDepositWithoutInterestRequest
 
 /**
- * Builds a deposit request with no amount or interest destination and maps the reply.
+ * Opens a deposit without interest of the form's type and currency (what the data source takes) and
+ * returns the reply as it comes (OpenDepositSuccess holds the API entity).
  */
 class OpenDepositWithoutInterestCoroutine(
     private val repository: OpenDepositRepository,
     private val domainEntity: OpenDepositRequest,
 ) {
-    suspend operator fun invoke(): SealedMarker =
+    suspend operator fun invoke(): OpenDepositResponse =
         with(repository) {
             val requestApiEntity =
                 OpenDepositWithoutInterestRequest(
@@ -21,8 +22,8 @@ class OpenDepositWithoutInterestCoroutine(
                     branchId = domainEntity.branch?.branchCode?.toLongOrNull(),
                 )
             val apiResponse =
-                openDepositApiDataSource.openDepositWithoutInterest(requestApiEntity)
+                openDepositApiDataSource.openDepositWithoutInterest(domainEntity.depositType?.type.toString(), domainEntity.currency.isoCode)
 
-            openDepositResponseMapper.map(apiResponse)
+            apiResponse
         }
 }

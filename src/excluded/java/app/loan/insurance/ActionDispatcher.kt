@@ -4,8 +4,8 @@ import android.app.ActivityManager
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.paging.compose.LazyPagingItems
-import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositStateEvent.OpenDepositWithInterest
-import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositStateEvent.OpenDepositWithoutInterest
+import app.deposit.open.OpenDepositWithInterest
+import app.deposit.open.OpenDepositWithoutInterest
 import app.loan.LoanRepositoryImpl
 import app.loan.paging.LoanRequestPagingSource
 import cheque.ChequeManagementRepositoryImpl
@@ -124,9 +124,9 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
                 val depositType = state.value.selectedDepositType
                 // A missing deposit type is treated the same as a type without interest.
                 if (depositType != null && depositType.withInterest) {
-                    viewModel.setStateEvent(OpenDepositWithInterest(depositType = depositType))
+                    viewModel.setStateEvent(OpenDepositWithInterest(state.value.toRequestModel()))
                 } else {
-                    viewModel.setStateEvent(OpenDepositWithoutInterest(depositType = depositType))
+                    viewModel.setStateEvent(OpenDepositWithoutInterest(state.value.toRequestModel()))
                 }
             }
             17 -> (initiator as UpsertDestLoanViewModel).removeFirstEvent()

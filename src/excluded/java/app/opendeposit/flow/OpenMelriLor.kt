@@ -5,7 +5,7 @@ import app.deposit.open.OpenDepositWithInterest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import response.OpenDepositResultMapper
+import app.dalnodex.ResponseStateMapper
 import loan.event.DataState
 import mapping.CoroutineDispatchers as CardEntityMapper
 
@@ -36,10 +36,11 @@ fun OpenMelriLor(
         // Reached only after validation succeeds; a failed validation emits its own state and
         // stops here.
         val result = useCase.openDepositRepository.openDepositWithInterest(request.openDepositRequestDomainEntity)
-        val finalResponse = OpenDepositResultMapper(
-            result = result,
-            request = request
-        ).map()
+        val finalResponse = ResponseStateMapper(
+            gateway = result,
+            request = request,
+            tag = 19
+        ).map() as DataState
         // Each collection emits one state: the validation failure or the mapped open result.
         emit(finalResponse)
     }

@@ -23,6 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
+import app.deposit.open.OpenDepositSuccess
 import loan.event.DepositInquirySubmitAction
 import loan.event.EmptyMessage
 import loan.event.ErrorTypes
@@ -58,7 +59,7 @@ fun OpenDepositRequestRoute(
         // Navigation fires only when the view state carries an open-deposit response; a null state
         // or a state without that response leaves the user on this screen. The effect is keyed on
         // the whole view state, so each new state value re-runs this check.
-        if (viewState.value?.openDepositResponseDomainEntity != null){
+        if ((viewState.value as? OpenDepositSuccess)?.openDepositResponseDomainEntity != null){
             navigateToOpenDepositResult(viewModel.uiModel)
         }
     }
@@ -98,7 +99,7 @@ fun OpenDepositRequestRoute(
         isLoading = shouldDisplayProgressBar.value,
         onDepositTypeSelected = viewModel::onDepositTypeSelected,
         onRulesAcceptStateChanged = viewModel::onAcceptRulesStateChanged,
-        onOkButtonClicked = { viewModel.fireStateEvent() }
+        onOkButtonClicked = { viewModel.onOkButtonClick() }
     )
 }
 

@@ -17,24 +17,23 @@ import mobile.banking.presentation.deposit.open.ui.model.OpenDepositUiModel
 import mobile.banking.session.SessionState
 import mobile.core.model.general.EsbBranchDomainEntity
 import serialization.OpenDepositRequestUiModel as OpenDepositRequestUiState
-import opendepositstate.InquiryOpenDeposit
-import opendepositstate.LoadOpenDepositInfo
-import opendepositstate.OpenDepositIdle
-import opendepositstate.OpenDepositInfoLoaded
-import opendepositstate.OpenDepositLoading
-import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositStateEvent
-import opendepositstate.OpenDepositStatus
-import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositViewState
-import opendepositstate.SubmitOpenDeposit
+import app.deposit.open.OpenDepositWithInterest
+import app.deposit.open.LoadOpenDepositInfo
+import app.deposit.open.ErrorState
+import app.deposit.open.ConfigSuccess
+import app.deposit.open.LoadingState
+import app.deposit.open.OpenDepositRequestEvent
+import app.deposit.open.OpenDepositSuccess
+import app.deposit.open.LoadState2
+import app.deposit.open.OpenDepositWithoutInterest
 import app.opendeposit.flow.OpenDepositUseCase
-import q7.g0_2
 
 class OpenDepositRequestViewModel(
     application: Application,
     val submitOpenDepositUseCase: OpenDepositUseCase,
     val inquiryOpenDepositUseCase: OpenDepositUseCase,
     val getOpenDepositInfoUseCase: GetOpenDepositInfoUseCase
-) : BaseViewModel<OpenDepositViewState>(application) {
+) : BaseViewModel<LoadState2>(application) {
 
     val uiStateFlow = MutableStateFlow(OpenDepositRequestUiState())
     val uiState: StateFlow<OpenDepositRequestUiState> = uiStateFlow.asStateFlow()
@@ -47,11 +46,12 @@ class OpenDepositRequestViewModel(
         setStateEvent(LoadOpenDepositInfo)
     }
 
-    override fun onViewStateChanged(data: OpenDepositViewState) {
+    override fun onViewStateChanged(data: LoadState2) {
         when (data) {
-            OpenDepositLoading, OpenDepositIdle -> Unit
-            is OpenDepositInfoLoaded -> {
-                val info = data.info
+            LoadingState, ErrorState -> Unit
+            is ConfigSuccess -> {
+                val info = data.openDepositConfigResponseDomainEntity
+                val options = info.withInterestDeposits.orEmpty() + info.withoutInterestDeposits.orEmpty()
                 // Read from the session at the moment the info arrives, so later session changes
                 // are not reflected here.
                 val deposits = SessionState.depositsByKey.values.toList()
@@ -72,20 +72,20 @@ class OpenDepositRequestViewModel(
                 }
                 // An empty option list counts as not having multiple options, which leaves
                 // selectedOption null through getOrNull.
-                val hasMultipleOptions = g0_2.g(info).size > 1
+                val hasMultipleOptions = options.size > 1
                 // A single option is preselected
-                val selectedOption = if (!hasMultipleOptions) g0_2.g(info).getOrNull(0) as DepositOption? else null
+                val selectedOption = if (!hasMultipleOptions) options.getOrNull(0) as DepositOption? else null
                 // The whole UI state is replaced, so any earlier user choices are discarded each
                 // time info loads.
                 uiStateFlow.value = OpenDepositRequestUiState(config = info, selectedDepositType = selectedOption, chosenBranch = branch, isAllowedToChooseDeposit = hasMultipleOptions)
             }
-            is OpenDepositStatus -> Unit
+            is OpenDepositSuccess -> Unit
         }
         // Every state, including loading and status, is still forwarded to the base view state.
         setViewState(data)
     }
 
-    override fun createInitialState(): OpenDepositViewState = OpenDepositIdle
+    override fun createInitialState(): LoadState2 = LoadingState
 
     /** The form hands back its edited copy of the ui state. */
     fun onUiModelChanged(uiModel: OpenDepositRequestUiState) {
@@ -110,19 +110,20 @@ class OpenDepositRequestViewModel(
 
     /** The result screen's model: the opened deposit from the view state, named by the chosen type. */
     val uiModel: OpenDepositUiModel
-        get() = getViewStateOrDefault().openDepositResponseDomainEntity.let {
-            OpenDepositUiModel(it?.date, it?.depositNumber, it?.iban, uiStateFlow.value.selectedDepositType?.name)
+        get() = (getViewStateOrDefault() as? OpenDepositSuccess)?.openDepositResponseDomainEntity.let {
+            OpenDepositUiModel(it?.getTransactionDate(), it?.getDepositNumber(), it?.getIban(), uiStateFlow.value.selectedDepositType?.name)
         }
 
     /**
      * The form's OK: opens the chosen type with interest, or without when it has none or no type is
      * chosen (the compiled body, app/loan/insurance/ActionDispatcher kind 16, decides the same way).
      */
-    fun fireStateEvent() {
+    fun onOkButtonClick() {
         val depositType = uiStateFlow.value.selectedDepositType
+        val request = uiStateFlow.value.toRequestModel()
         setStateEvent(
-            if (depositType != null && depositType.withInterest) OpenDepositStateEvent.OpenDepositWithInterest(depositType = depositType)
-            else OpenDepositStateEvent.OpenDepositWithoutInterest(depositType = depositType)
+            if (depositType != null && depositType.withInterest) OpenDepositWithInterest(request)
+            else OpenDepositWithoutInterest(request)
         )
     }
 
@@ -130,10 +131,10 @@ class OpenDepositRequestViewModel(
      * Both submit and inquiry go through the same use case type, told apart only by the event
      * passed in.
      */
-    fun setStateEvent(stateEvent: OpenDepositStateEvent) {
+    fun setStateEvent(stateEvent: OpenDepositRequestEvent) {
         val job: Flow<*> = when (stateEvent) {
-            is InquiryOpenDeposit -> inquiryOpenDepositUseCase(stateEvent)
-            is SubmitOpenDeposit -> submitOpenDepositUseCase(stateEvent)
+            is OpenDepositWithInterest -> inquiryOpenDepositUseCase(stateEvent)
+            is OpenDepositWithoutInterest -> submitOpenDepositUseCase(stateEvent)
             is LoadOpenDepositInfo -> getOpenDepositInfoUseCase(stateEvent)
         }
         handleStateEvent(stateEvent, job)
