@@ -1,7 +1,7 @@
 package app.dataflow
 
 import mobile.banking.presentation.card.common.CardUtils
-import app.lorvilix.PayStateEvent
+import payevent.PayInstallmentEvent as PayStateEvent
 import app.loan.InstallmentPaymentFlow
 import app.loan.payment.PayInstallmentDependencies
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package app.dataflow
 
 import mobile.banking.presentation.card.common.CardUtils
-import app.lorvilix.PaySatchelStateEvent
+import payevent.PaySatchelInstallmentEvent as PaySatchelStateEvent
 import app.loan.LoanDetailsFlow
 import app.loan.payment.PayInstallmentDependencies
 import kotlinx.coroutines.flow.FlowCollector

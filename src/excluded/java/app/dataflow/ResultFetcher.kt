@@ -1,6 +1,6 @@
 package app.dataflow
 
-import app.lorvilix.PayStateEvent
+import payevent.PayInstallmentEvent as PayStateEvent
 import app.loan.payment.PayInstallmentDependencies
 import mobile.banking.domain.common.zone.ZonePolicyResult
 

@@ -1,6 +1,6 @@
 package app.dataflow
 
-import app.lorvilix.PaySatchelStateEvent
+import payevent.PaySatchelInstallmentEvent as PaySatchelStateEvent
 import app.loan.payment.PayInstallmentDependencies
 import mobile.banking.domain.common.zone.ZonePolicyResult
 

@@ -21,7 +21,7 @@ import app.destinationcard.events.DeleteDestinationCardStateEvent;
 import solderex.DeleteDepositError;
 import solderex.DeleteDepositFailure;
 
-import app.lorvilix.InstallmentAmountStateEvent;
+import payevent.FetchInstallmentsEvent;
 import app.lorvilix.PayInstallmentSuccess;
 import app.lorvilix.ScopedEvents;
 
@@ -176,7 +176,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     LoanResponseDomainItem it = (LoanResponseDomainItem) this.third;
                     // A missing loan item sends a null respite serial rather than skipping the
                     // event.
-                    eventCallback.invoke(new InstallmentAmountStateEvent(state.loanNumber, it != null ? it.respiteSerial : null));
+                    eventCallback.invoke(new FetchInstallmentsEvent(state.loanNumber, it != null ? it.respiteSerial : null));
                     break;
                 }
             case 5:

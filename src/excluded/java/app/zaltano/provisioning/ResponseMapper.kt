@@ -68,13 +68,13 @@ import app.internet.purchase.InternetPurchaseFailed
 import app.card.service.PurchaseSuccess as InternetPurchaseSuccess
 import app.loan.installment.InstallmentAmountEmpty
 import app.loan.installment.InstallmentAmountFailed
-import app.lorvilix.InstallmentAmountStateEvent
+import payevent.FetchInstallmentsEvent as InstallmentAmountStateEvent
 import app.loan.installment.InstallmentInfoStateEvent
 import payevent.AmountChanged as InstallmentInfoSuccess
 import app.loan.installment.InstallmentPayment
 import app.loan.installment.InstallmentPaymentEmpty
 import app.loan.installment.InstallmentPaymentFailed
-import app.lorvilix.PayStateEvent
+import payevent.PayInstallmentEvent as PayStateEvent
 import app.card.repository.Success as InstallmentList
 import app.card.repository.LoanInstallmentEmpty as InstallmentListEmpty
 import app.card.repository.CardRepositoryIdle as InstallmentListFailed

@@ -114,7 +114,7 @@ class LoanPayInstallmentViewModel(
             is PayInstallmentSuccess -> {
                 // The refresh runs only when the success state carries a number.
                 data.number?.let {
-                    MobileApplication.applicationViewModel.refresh(arrayListOf(it))
+                    MobileApplication.AppViewModel.saveDepositList(arrayListOf(it))
                 }
             }
 

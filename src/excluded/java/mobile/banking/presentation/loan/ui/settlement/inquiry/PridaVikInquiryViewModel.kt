@@ -13,7 +13,7 @@ import pridavik.DebtIdle
 import pridavik.PridaVikResult
 import pridavik.PridaVikInquiryInput
 import pridavik.ValidateStateEvent
-import io.sentry.ErrorReporter
+import io.sentry.k2_2 as ErrorReporter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
