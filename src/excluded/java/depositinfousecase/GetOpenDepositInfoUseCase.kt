@@ -6,7 +6,6 @@ import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import loan.event.DataState
 import opendeposit.OpenDepositRepository
 import opendeposit.OpenMelriLorCollectorCoroutine
 
@@ -15,7 +14,7 @@ import opendeposit.OpenMelriLorCollectorCoroutine
  * the error state (ResponseStateMapper's config tag 16).
  */
 class GetOpenDepositInfoUseCase(private val openDepositRepository: OpenDepositRepository) {
-    operator fun invoke(stateEvent: LoadOpenDepositInfo): Flow<DataState?> =
+    operator fun invoke(stateEvent: LoadOpenDepositInfo): Flow<Any?> =
         flow<SealedMarker> { OpenMelriLorCollectorCoroutine(openDepositRepository)(this) }
             .map { ResponseStateMapper(it, stateEvent, 16).map() }
 }

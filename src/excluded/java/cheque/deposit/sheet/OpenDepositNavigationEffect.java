@@ -18,11 +18,11 @@ import mobile.core.model.general.EsbBranchDomainEntity;
 
 import option.DepositOption;
 
-import requeststate.OpenDepositRequestState;
+import serialization.OpenDepositRequestUiModel;
 
 import deposit.response.OpenDepositResponse;
 
-import uistate.LoadState;
+import app.deposit.open.LoadState2;
 import app.deposit.open.OpenDepositSuccess;
 
 /**
@@ -31,9 +31,9 @@ import app.deposit.open.OpenDepositSuccess;
 public final class OpenDepositNavigationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Function1 onNavigate;
 	public final OpenDepositRequestViewModel viewModel;
-	public final State<LoadState> uiState;
+	public final State<LoadState2> uiState;
 
-	public OpenDepositNavigationEffect(Function1 onNavigate, OpenDepositRequestViewModel model, State<LoadState> state, Continuation $completion) {
+	public OpenDepositNavigationEffect(Function1 onNavigate, OpenDepositRequestViewModel model, State<LoadState2> state, Continuation $completion) {
 		super(2, $completion);
 		this.onNavigate = onNavigate;
 		this.viewModel = model;
@@ -63,24 +63,24 @@ public final class OpenDepositNavigationEffect extends SuspendLambda implements 
 		// This rethrows the failure if the coroutine was resumed with one.
 		kotlin.ResultKt.throwOnFailure(uResult);
 		Object value = uiState.getValue();
-		LoadState loadState = (LoadState) value;
+		LoadState2 loadState = (LoadState2) value;
 		// Any other load state, or a null response, produces no navigation.
 		if (loadState instanceof OpenDepositSuccess) {
-			OpenDepositResponse res = ((OpenDepositSuccess) loadState).response;
+			OpenDepositResponse res = ((OpenDepositSuccess) loadState).getOpenDepositResponseDomainEntity();
 			if (res != null) {
-				StateFlow flow = viewModel.mutableState;
+				StateFlow flow = viewModel.getUiStateFlow();
 				Object _value = flow.getValue();
-				DepositOption opt = ((OpenDepositRequestState) _value).depositOption;
+				DepositOption opt = ((OpenDepositRequestUiModel) _value).getSelectedDepositType();
 				// The type and branch are optional and become null when the request state has none
 				// selected.
 				String depositType = opt != null ? opt.getName() : null;
 				// The flow is read a second time, so a concurrent update can yield fields from two
 				// different snapshots.
 				Object _value1 = flow.getValue();
-				EsbBranchDomainEntity esb = ((OpenDepositRequestState) _value1).branch;
+				EsbBranchDomainEntity esb = ((OpenDepositRequestUiModel) _value1).getChosenBranch();
 				String branchCode = esb != null ? esb.branchCode : null;
 				OpenDepositNavigationModel model = new OpenDepositNavigationModel(
-						res.transactionDate, res.depositNumber, res.iban, depositType, branchCode);
+						res.getTransactionDate(), res.getDepositNumber(), res.getIban(), depositType, branchCode);
 				onNavigate.invoke(model);
 			}
 		}
