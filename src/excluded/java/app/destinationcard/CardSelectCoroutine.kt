@@ -18,11 +18,11 @@ internal class CardSelectCoroutine(
 		// next collection of the flow.
 		if (AppUtils.isLoggedIn()) {
 			repository.paymentUserRepository
-				.cardFlow(card)
+				.deleteCard(card)
 				.collect(ForwardingCollector(collector, 29))
 		} else {
 			repository.bankUserRepository
-				.cardFlow(card)
+				.deleteCard(card)
 				.collect(MappingCollector(collector, 0))
 		}
 	}

@@ -13,15 +13,15 @@ class LoadBanksCollector(
     private val request: DestinationCardRequest
 ) {
 
-    suspend operator fun invoke(collector : FlowCollector<DataState<DestinationCardEntityList>>) {
+    suspend operator fun invoke(collector : FlowCollector<Any?>) {
         if (AppUtils.isLoggedIn()){
             // The kind passed here differs per branch, but MappingCollector does not read it.
-            repository.paymentUserRepository.observeCards(
+            repository.paymentUserRepository.deleteCards(
                 request.cards
             ).collect(MappingCollector(collector,repository,request, kind = 0))
 
         }else{
-            repository.bankUserRepository.observeCards(request.cards)
+            repository.bankUserRepository.deleteCards(request.cards)
                 .collect(MappingCollector(collector,repository,request, kind = 1))
         }
     }

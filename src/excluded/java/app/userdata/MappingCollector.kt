@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * emission per item, including null items.
  */
 class MappingCollector(
-    private val downstream : FlowCollector<DataState<DestinationCardEntityList>>,
+    private val downstream : FlowCollector<Any?>,
     private val repository : BankPaymentRepositories,
     private val request : DestinationCardRequest,
     private val kind : Int

@@ -61,10 +61,10 @@ internal suspend fun FlowCollector<Any?>.CardPositionLambda(
                 // Logged-out users go through the bank repository with mode 1, logged-in users
                 // through the payment repository with mode 0.
                 if (!AppUtils.isLoggedIn()) {
-                    cardRepository.bankUserRepository.fetchPositioned(card, index)
+                    cardRepository.bankUserRepository.updateOrder(card, index)
                         .collect(CardOrderCollector(this, cardRepository, request, 1))
                 } else {
-                    cardRepository.paymentUserRepository.fetchPositioned(card, index)
+                    cardRepository.paymentUserRepository.updateOrder(card, index)
                         .collect(CardOrderCollector(this, cardRepository, request, 0))
                 }
             }

@@ -68,10 +68,10 @@ class CardSelectionFlow(
         // The login state decides which repository stores the move and the mode passed to the
         // mapper.
         if (AppUtils.isLoggedIn()) {
-            repository.paymentUserRepository.moveCard(card, newOrder)
+            repository.paymentUserRepository.updateOrder(card, newOrder)
                 .collect(CardMappingFlow(collector, repository, request, 0))
         } else {
-            repository.bankUserRepository.moveCard(card, newOrder)
+            repository.bankUserRepository.updateOrder(card, newOrder)
                 .collect(CardMappingFlow(collector, repository, request, 1))
         }
     }

@@ -50,7 +50,7 @@ import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
 import app.navigation.NavigationHandler
 import app.navigation.ScreenNavigator
 import app.loan.events.FetchStateEvent
-import app.destinationcard.events.CardSelectionEvent
+import app.destinationcard.events.DestinationCardRequest as CardSelectionEvent
 import app.model.ConvertStateEvent
 import evdanor.ConvertResponseDomainEntity
 import app.list.ListItemUiModel
@@ -182,7 +182,7 @@ class CaseInvoker(
                             Any?,
                             >(arrayList2.size)
                 for (destinationCardUiModel2 in arrayList2) arrayList3.add((destinationCardUiModel2 as NotebookCardUiModel).card)
-                viewModel.dispatchAction(CardSelectionEvent(arrayList3))
+                viewModel.dispatchAction(CardSelectionEvent(arrayList3 as List<mobile.core.model.notebook.DestinationCardDomainEntity>))
             }
 
             // Builds a fresh state each call: true only for a card-to-card destination when the

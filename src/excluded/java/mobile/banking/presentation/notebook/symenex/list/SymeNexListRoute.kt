@@ -21,7 +21,7 @@ import mob.banking.android.R
 import mobile.banking.compose.widgets.HandleErrorMessage
 import mobile.banking.compose.widgets.HandleSuccessMessage
 import mobile.core.model.notebook.DestinationCardDomainEntity
-import destcardevents.RefreshCardsRequest
+import app.destinationcard.events.RefreshCardsRequest
 import mobile.core.model.bank.BankBinModel
 import mobile.banking.presentation.notebook.common.DeleteDialog
 import app.bill.ui.DropDownAction

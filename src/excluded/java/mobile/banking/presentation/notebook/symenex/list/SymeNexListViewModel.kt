@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.userdata.BankPaymentRepositories
-import cardstore.DestinationCardDao
+import app.destinationcard.DestinationCardRepository
 import app.destinationcard.events.DeleteDestinationCardError
 import app.destinationcard.events.DestinationCardErrorState as DestinationCardAction
 import app.destinationcard.events.DestinationCardListEmpty
@@ -14,10 +14,12 @@ import app.destinationcard.events.DestinationCardListFetched
 import app.destinationcard.events.DestinationCardListIdle
 import app.destinationcard.events.DestinationCardListRefreshed
 import app.destinationcard.events.DestinationCardListResult
-import destcardevents.LoadBanksRequest
-import destcardevents.RefreshCardsRequest
+import app.destinationcard.events.DestinationCardRequest
+import app.destinationcard.events.RefreshCardsRequest
 import app.destinationcard.events.UpdateDestinationCardOrderError
 import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel
+import app.ui.components.ContentState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -34,6 +36,9 @@ import mobile.banking.util.AppUtils
 import mob.banking.android.R
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import app.composables2.BaseViewModel2
+import loan.event.DefaultMessage
+import loan.event.ErrorTypes
+import loan.event.Response2
 import prelogin.PreLoginRepository
 
 /**
@@ -49,7 +54,7 @@ class SymeNexListViewModel(
     private val application: Application,
     private val cardDeleteUseCase: PreLoginRepository,
     private val cardTransferUseCase: BankPaymentRepositories,
-    private val bankTransferUseCase: DestinationCardDao,
+    private val bankTransferUseCase: DestinationCardRepository,
     private val fingerprintUseCase: BankPaymentRepositories,
     @JvmField
     val savedStateHandle: SavedStateHandle
@@ -106,7 +111,7 @@ class SymeNexListViewModel(
         combine(viewStateFlow) { states -> states.first() }
             .catch { }
 
-    val eventFlow = viewStateFlow.filterIsInstance<DestinationCardListFetched>()
+    val fetchedFlow = viewStateFlow.filterIsInstance<DestinationCardListFetched>()
 
     /**
      * Flow indicating the number of selected cards.
@@ -158,6 +163,71 @@ class SymeNexListViewModel(
     val isDraggable: StateFlow<Boolean> = combine(searchText, screenMode) { search, selecting ->
         search.text.isEmpty() && !selecting
     }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    /** Loading until the first result, then empty or the list (as the IBAN list shows it). */
+    val contentState: Flow<ContentState> = viewStateFlow.map { state ->
+        when (state) {
+            null, DestinationCardListIdle -> ContentState.Loading
+            else -> if (_cardItems.value.isEmpty()) ContentState.Empty else ContentState.Success
+        }
+    }
+
+    /** True while a request of this screen runs (the base's running-event flag; the sibling lists show it while deleting). */
+    val showDeleteProgress: StateFlow<Boolean> get() = super.eventFlow
+
+    /** The tapped card whose transfer the screen opens (the card held in [pendingDelete]). */
+    val navigateToTransferEvent: StateFlow<DestinationCardDomainEntity?> = _pendingDeleteState
+
+    fun onCardItemClick(card: DestinationCardDomainEntity) {
+        _pendingDeleteState.value = card
+    }
+
+    fun resetNavigateToTransfer() {
+        _pendingDeleteState.value = null
+    }
+
+    /**
+     * Title and message of the delete-selection dialog: the whole-list wording when every card is
+     * selected, else "<first> N <card> <last>"; a source card among them adds its warning.
+     */
+    val deleteDialogTitleAndMessage: Pair<String, String>
+        get() {
+            val selected = _cardItems.value.filter { _checkedStates.value[it.card.id] == true }.map { it.card }
+            val warning = if (selected.any { it.isSourceCard })
+                application.getString(R.string.notebook_delete_source_card_warning_message) else ""
+            return if (areAllItemsSelected.value)
+                application.getString(R.string.destination_notebook_symenex_delete_alert_all_title) to
+                        "${application.getString(R.string.destination_notebook_symenex_delete_alert)}\n$warning"
+            else
+                application.getString(R.string.destination_notebook_symenex_delete_alert_selection_title) to
+                        "${application.getString(R.string.destination_notebook_delete_selection_alert_first)} ${selected.size} ${
+                            application.getString(R.string.destination_notebook_card)
+                        } ${application.getString(R.string.destination_notebook_delete_selection_alert_last)}\n$warning"
+        }
+
+    /**
+     * Deletes the checked cards at once, in list order; source cards are left out (as the confirm
+     * callback, app.data.loaders.CaseInvoker kind 6, sends them).
+     */
+    fun fireDeleteCardsEvent() {
+        val selected = _cardItems.value.filter { _checkedStates.value[it.card.id] == true && !it.card.isSourceCard }
+        dispatchAction(DestinationCardRequest(selected.map { it.card }))
+    }
+
+    fun fireDeleteCardEvent(card: DestinationCardDomainEntity) {
+        dispatchAction(DeleteDestinationCardError(card))
+    }
+
+    /** Source cards are not deleted here: their warning is queued as an error message. */
+    fun showDeleteSourceCardErrorDialog() {
+        postResponse(
+            Response2(
+                application.getString(R.string.notebook_delete_source_card_warning_message),
+                DefaultMessage,
+                ErrorTypes.INSTANCE
+            )
+        )
+    }
 
     fun onScreenModeChanged(selectionMode: Boolean) {
         screenModeState.value = selectionMode
@@ -332,7 +402,7 @@ class SymeNexListViewModel(
                 }
             }
 
-            is LoadBanksRequest -> {
+            is DestinationCardRequest -> {
                 flow {
                     emitAll(fingerprintUseCase(action))
                 }
