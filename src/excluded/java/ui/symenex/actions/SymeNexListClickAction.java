@@ -1,6 +1,6 @@
 package ui.symenex.actions;
 
-import cardevents.DestinationCardEvent;
+import app.destinationcard.events.RefreshCardsRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class SymeNexListClickAction implements Function0 {
     @Override
     public final Object invoke() {
         // Values 0 and 1 behave the same: both drop the first pending event. Every other value,
-        // including negatives, dispatches the shared card event.
+        // including negatives, asks for the card list again (RefreshCardsRequest).
         switch (this.actionIndex) {
             case 0:
                 this.viewModel.removeFirstEvent();
@@ -31,7 +31,7 @@ public final class SymeNexListClickAction implements Function0 {
                 this.viewModel.removeFirstEvent();
                 break;
             default:
-                this.viewModel.dispatchAction(DestinationCardEvent.instance);
+                this.viewModel.dispatchAction(RefreshCardsRequest.INSTANCE);
                 break;
         }
         return Unit.INSTANCE;
