@@ -1,7 +1,7 @@
 package ui.symenex.actions
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.destinationcard.events.LoadSymeNexList
+import app.destinationcard.events.RefreshCardsRequest as LoadSymeNexList
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.presentation.notebook.symenex.list.SymeNexListViewModel
 import mobile.banking.util.DialogUtil

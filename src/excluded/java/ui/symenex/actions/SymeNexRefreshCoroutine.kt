@@ -1,6 +1,6 @@
 package ui.symenex.actions
 
-import app.destinationcard.events.LoadSymeNexList
+import app.destinationcard.events.RefreshCardsRequest as LoadSymeNexList
 import kotlinx.coroutines.delay
 import mobile.banking.presentation.notebook.symenex.list.SymeNexListViewModel
 

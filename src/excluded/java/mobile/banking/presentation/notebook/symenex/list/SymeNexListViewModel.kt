@@ -36,6 +36,7 @@ import mobile.banking.util.AppUtils
 import mob.banking.android.R
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import app.composables2.BaseViewModel2
+import ui.symenex.actions.SymeNexCollector
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes
 import loan.event.Response2
@@ -101,6 +102,10 @@ class SymeNexListViewModel(
         viewModelScope.launch {
             // Request the saved cards
             dispatchAction(RefreshCardsRequest)
+        }
+        // Another screen asks for a reload through REFRESH_LIST_KEY (RefreshSymeNexListEffect writes it).
+        viewModelScope.launch {
+            savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false).collect(SymeNexCollector(this@SymeNexListViewModel, 0))
         }
     }
 
