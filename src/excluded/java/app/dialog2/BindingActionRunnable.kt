@@ -1,6 +1,6 @@
 package app.dialog2
 
-import databinding.FragmentAddAgentBinding
+import mobile.banking.databinding.CheckBoxEditTextBinding
 import mobile.banking.util.DialogHelper
 
 class BindingActionRunnable(
@@ -8,14 +8,14 @@ class BindingActionRunnable(
     val branch: Int
 ) : Runnable {
     override fun run() {
-        val binding: FragmentAddAgentBinding
+        val binding: CheckBoxEditTextBinding
         // Both branches do the same thing, showing the keyboard for the binding's edit text;
         // requireActivity throws if the fragment is detached when this runs.
         when (branch) {
             0 -> {
                 binding = fragment.binding
                 DialogHelper.showKeyboard(
-                    binding.editText,
+                    binding.identifyCodeEditText,
                     fragment.requireActivity()
                 )
                 return
@@ -24,7 +24,7 @@ class BindingActionRunnable(
             else -> {
                 binding = fragment.binding
                 DialogHelper.showKeyboard(
-                    binding.editText,
+                    binding.identifyCodeEditText,
                     fragment.requireActivity()
                 )
                 return

@@ -225,20 +225,20 @@ internal class ItemDeleteCallback(
             (receiver as AddAgentSheet).apply {
                 when ((p1 as Resource<*>).status) {
                     ResultState.LOADING ->
-                        setButtonState(binding.showButton, null, true)
+                        setButtonState(binding.holder, null, true)
 
                     ResultState.SUCCESS -> {
                         // Success with null data changes nothing: the button and the sheet stay as
                         // they are.
                         if (p1.data != null) {
                             val agentName =
-                                binding.editText.text.toString()
+                                binding.identifyCodeEditText.text.toString()
                             // The new agent name goes to the front of the shared agentNames list
                             // before the sheet closes.
                             ChequeAgentListFragment.agentNames
                                 .add(0, agentName)
                             setButtonState(
-                                binding.showButton,
+                                binding.holder,
                                 getString(R.string.cmd_add),
                                 false
                             )
@@ -259,7 +259,7 @@ internal class ItemDeleteCallback(
                     // error text.
                     ResultState.ERROR -> {
                         setButtonState(
-                            binding.showButton,
+                            binding.holder,
                             getString(R.string.cmd_add),
                             false
                         )

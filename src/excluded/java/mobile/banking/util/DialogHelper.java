@@ -133,6 +133,16 @@ public abstract class DialogHelper {
         return Build.VERSION.RELEASE;
     }
 
+    /** Focuses the field and opens the soft keyboard for it (the field may sit in a dialog). */
+    public static void showKeyboard(View view, Activity activity) {
+        try {
+            view.requestFocus();
+            ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(view, 1);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
     public static void showKeyboard(Activity activity) {
         try {
             View view = activity.getCurrentFocus();
