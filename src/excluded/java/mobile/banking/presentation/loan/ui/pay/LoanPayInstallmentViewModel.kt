@@ -66,7 +66,7 @@ class LoanPayInstallmentViewModel(
             route.defaultAmount?.toLongOrNull(),
             TextFieldValue(),
             TextFieldValue(),
-            StringHelpers.toDateString(datePicker.selectedDate),
+            StringHelpers.displayTextOf(datePicker.calendar),
             datePicker
         )
     )
