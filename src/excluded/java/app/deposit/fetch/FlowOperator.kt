@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import account.status.ActivationMode as CardStatusType
 import solderex.DeleteDepositError
 import depositevents.DepositUpdateEvent
-import destiban.DestIbanListScreen
+import app.deposit.model2.DestIbanListScreen
 import card.suggestion.DestinationCardSorter
 import destinationcardcache.DestinationCardCache
 import app.destinationcard.events.InsertDestinationCardStateEvent
