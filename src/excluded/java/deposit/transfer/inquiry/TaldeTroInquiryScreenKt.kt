@@ -1,12 +1,6 @@
 @file:JvmName("TaldeTroInquiryScreenKt")
 package deposit.transfer.inquiry
 
-import account.AccountKind
-import account.AccountStatus
-import accountsheet.AccountInfoBottomSheet
-import android.net.Uri
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -24,11 +18,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import bottomsheet.SelectionBottomSheet
-import depositform.AmountInputState
-import depositform.DestinationOwner
-import depositform.IbanInputState
-import designsystem.DialogSheetContent
+import app.ui.layout.appLayoutWithHeader
+import androidx.compose.runtime.remember
+import app.deposit.transfer3.LabelChoice
+import app.deposit.transfer3.LabelHolder
+import app.deposit.transfer3.PaymentMethodType
+import app.deposit.transfer3.VisibilityState
+import app.picker.ui.PersianDatePicker
+import app.transfer.events.TransferInquiryEvent
+import app.transfer4.TransactionType
+import app.transfer4.TransferType
+import app.util2.ChooseSatchelExpirationDate
+import mobile.banking.domain.transfer.deposit.interactors.common.state.PeriodicTransferModel
 import kotlinx.coroutines.launch
 import mobile.banking.activity.ShowError as MessageDialog
 import mobile.banking.viewmodel.MessageToast
@@ -41,8 +42,6 @@ import mobile.banking.util.MessageType
 import navigation.NavHostContent as ObserveNavigationResult
 import mobile.core.model.notebook.BelneLixDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
-import reasonsheet.TransferReasonBottomSheet
-import selection.SelectionSheetModel
 import app.ui.components.ActionCallback as TaldeTroCallback
 import transfertype.CardTransfer
 import transfertype.CharityTransfer
@@ -79,7 +78,6 @@ fun TaldeTroInquiryRoute(
     val activity = LocalContext.current as ComposeActivity
     val controller = LocalSoftwareKeyboardController.current
     val scope = rememberCoroutineScope()
-    val formState = model.formState
 
     val sourceAccountState = model.sourceAccountState.collectAsStateWithLifecycle()
     val destinationAccountState = model.destinationAccountState.collectAsStateWithLifecycle()
@@ -106,20 +104,18 @@ fun TaldeTroInquiryRoute(
 
     val isLoading = model.eventFlow.collectAsState()
     val messageState = model.getQueueFlow().collectAsState()
-    val isSourceSelected = formState.isSourceSelected.collectAsState()
-    // The initial value is null until the flow emits. Further down, "== true" turns null into
-    // false, so the owner name stays hidden until the flow emits.
-    val isOwnerNameVisible = model.isOwnerNameVisible.collectAsState(initial = null)
-    // Null is the initial value here as well and is passed on as false below, so the destination
-    // counts as unconfirmed before the first emission.
-    val isDestinationConfirmed = formState.isDestinationConfirmed.collectAsState(initial = null)
-    // Amount editing is allowed by default until the model says otherwise.
-    val isAmountEditable = model.isAmountEditable.collectAsState(initial = true)
-    val isAttachmentVisible = model.isAttachmentVisible.collectAsState(initial = null)
-    val accountStatus =
-        model.accountStatus.collectAsStateWithLifecycle(initialValue = AccountStatus.UNKNOWN)
-    val accountKind =
-        model.accountKind.collectAsStateWithLifecycle(initialValue = AccountKind.UNKNOWN)
+    // The state holder's flows: the offered destinations, the chosen one, the Sheba payment
+    // method, the periodic widget's state and the more/close label of the extra inputs.
+    val transferStateList = model.dependencies.availableStates.collectAsState()
+    val transferDestination = model.dependencies.stateFlow.collectAsState()
+    val paymentMethodType = model.dependencies.payaStateFlow.collectAsState()
+    val visibilityState = model.dependencies.visibilityState.collectAsState()
+    val labelHolder = model.dependencies.uiState.collectAsState()
+    val isToShebaEnabled = model.dependencies.sheebaFlow.collectAsState(initial = false)
+    val isSourceEnabled = model.dependencies.combinedFlow.collectAsState(initial = false)
+    val transactionType = remember(model) { TaldeTroTypeFlow(model).TransactionType() }
+        .collectAsState(initial = TransactionType.UNKNOWN)
+    val datePicker = remember { PersianDatePicker() }
 
     // These keys must match the result keys that the destination screens write to the back stack
     // entry. If a key differs, that result is never delivered.
@@ -149,17 +145,10 @@ fun TaldeTroInquiryRoute(
         model.onLoadingChanged(isLoading.value)
     }
 
-    val recentDestinations = formState.recentDestinations.collectAsState()
-    val destinationOwner = formState.destinationOwner.collectAsState()
-    val ibanInputState = formState.ibanInputState.collectAsState()
-    val destinationType = formState.destinationType.collectAsState()
-    val amountInputState = formState.amountInputState.collectAsState()
-    val isDescriptionRequired = formState.isDescriptionRequired.collectAsState()
     val viewState = model.getViewStateFlow().collectAsState()
     // NoneTransfer is used until the model emits a real type. It falls outside every excluded type
     // in the success check.
     val transferType = model.transferType.collectAsState(initial = NoneTransfer)
-    val isAttachmentRequired = formState.isAttachmentRequired.collectAsState(initial = false)
 
     // Every state change is accepted and the half-expanded stop is skipped, so each sheet moves
     // only between hidden and fully expanded.
@@ -211,145 +200,144 @@ fun TaldeTroInquiryRoute(
         null -> {}
     }
 
+    // The positional screen that TaldeTroContent (its restart lambda) calls again; the model's
+    // state holder (dependencies) supplies the destination, payment-method and label states.
     TaldeTroInquiryScreen(
-        viewState = viewState.value,
-        isSourceSelected = isSourceSelected.value,
-        isAmountEditable = isAmountEditable.value,
-        isDescriptionRequired = isDescriptionRequired.value,
-        sourceAccountText = model.sourceAccountText.value,
-        amountText = model.amountText.value,
-        recentDestinations = recentDestinations.value,
-        destinationType = destinationType.value,
-        destinationAccountText = model.destinationAccountText.value,
-        descriptionText = model.descriptionText.value,
-        ibanText = model.ibanText.value,
-        ownerNameText = model.ownerNameText.value,
-        attachmentText = model.attachmentText.value,
-        depositNumberText = model.depositNumberText.value,
-        destinationOwner = destinationOwner.value,
-        transferType = transferType.value,
-        ibanInputState = ibanInputState.value,
-        isDestinationConfirmed = isDestinationConfirmed.value == true,
-        amountInputState = amountInputState.value,
-        isLoading = isLoading.value,
-        selectionSheetState = selectionSheetState,
-        selectionSheetModel = model.selectionSheetModel,
-        isAttachmentRequired = isAttachmentRequired.value,
-        isOwnerNameVisible = isOwnerNameVisible.value == true,
-        isAttachmentVisible = isAttachmentVisible.value == true,
-        accountStatus = accountStatus.value,
-        accountKind = accountKind.value,
-        accountInfoSheetState = accountInfoSheetState,
-        transferReasonSheetState = transferReasonSheetState,
-        onDestinationTypeChange = { model.onDestinationTypeChange(it) },
-        onDescriptionChange = { model.onDescriptionChange(it) },
-        onIbanChange = { model.onIbanChange(it) },
-        onContinueClick = { model.onContinueClick(transferType.value) },
-        onClearTransferType = { model.clearTransferType() },
-        onSourceAccountChange = { model.onSourceAccountChange(it) },
-        onAmountChange = { model.onAmountChange(it) },
-        onSourceTextChange = { model.onSourceTextChange(it) },
-        onDestinationChange = { model.onDestinationChange(it) },
-        onAmountInputChange = { text, state -> model.onAmountInputChange(text, state) },
-        onShowSelectionSheet = {
-            controller?.hide()
-            scope.launch { selectionSheetState.show() }
+        viewState.value,
+        viewState.value?.isCharity != true,
+        isToShebaEnabled.value,
+        isSourceEnabled.value,
+        model.sourceAccountText.value,
+        model.ibanText.value,
+        transferStateList.value,
+        transferDestination.value,
+        model.ibanText.value,
+        model.ownerNameText.value,
+        model.depositNumberText.value,
+        model.destinationAccountText.value,
+        model.amountText.value,
+        model.descriptionText.value,
+        labelHolder.value,
+        null,
+        paymentMethodType.value,
+        transferDestination.value == DestinationType.ToShebaState,
+        visibilityState.value,
+        viewState.value?.hasPeriodicTransfer == true,
+        selectionSheetState,
+        datePicker,
+        viewState.value?.sourceDeposit?.isSatchelActive == true,
+        model.isReadOnly,
+        model.amountState.value,
+        transactionType.value,
+        TransferType.UNKNOWN,
+        accountInfoSheetState,
+        transferReasonSheetState,
+        { focused ->
+            if (focused) {
+                if (transferDestination.value == DestinationType.ToShebaState) navigateToSelectIban(viewState.value)
+                else navigateToSelectDeposit(viewState.value)
+            }
         },
-        onSheetItemSelected = { index, code, title -> model.onSheetItemSelected(index, code, title) },
-        onDepositNumberChange = { model.onDepositNumberChange(it) },
-        onDestinationTextChange = { model.onDestinationTextChange(it) },
-        onTransferReasonSelected = { selectedType, code, title, isOptional ->
-            model.onTransferReasonSelected(code, title, isOptional)
-            goToConfirmScreen(selectedType)
+        { model.clearResult() },
+        { code ->
+            transferStateList.value.firstOrNull { it.segmentItemModel.first == code }?.let {
+                model.dependencies.switchToState(it)
+                model.onDestinationTypeChange(it)
+            }
         },
-        onOwnerNameChange = { model.onOwnerNameChange(it) },
-        onAmountFocusChange = { model.onAmountFocusChange(it) },
-        onRulesClick = { goToSatnaAndPayaRulesWebView() },
-        onShowAccountInfoSheet = {
-            controller?.hide()
-            scope.launch { accountInfoSheetState.show() }
-        },
-        onDescriptionFocusChange = { model.onDescriptionFocusChange(it) },
-        onAttachmentTextChange = { model.onAttachmentTextChange(it) },
-        onOwnerInfoChange = { model.onOwnerInfoChange(it) },
-        onSelectDepositClick = { navigateToSelectDeposit(viewState.value) },
-        onSelectIbanClick = { navigateToSelectIban(viewState.value) },
-        onFileSelected = { model.onFileSelected(it) },
-        onRemoveAttachment = { model.removeAttachment() }
+        { controller?.hide() },
+        { controller?.hide() },
+        { model.onAmountChange(it) },
+        { model.onDescriptionChange(it) },
+        { },
+        { },
+        { checked, periodic -> model.onPeriodicChange(checked, periodic) },
+        { goToSatnaAndPayaRulesWebView() },
+        { _, _, _ -> },
+        { },
+        { },
+        { _, _, _, _ -> },
+        { },
+        { },
+        { model.dependencies.uiState.value = if (labelHolder.value == LabelChoice.CLOSE) LabelChoice.MORE else LabelChoice.CLOSE },
+        { model.onContinueClick(transferType.value) },
+        { model.dependencies.uiState.value = if (labelHolder.value == LabelChoice.CLOSE) LabelChoice.MORE else LabelChoice.CLOSE },
+        { },
+        { open -> if (open) scope.launch { selectionSheetState.show() } },
+        { scope.launch { transferReasonSheetState.hide() } },
+        { scope.launch { accountInfoSheetState.show() } },
+        { model.onDepositNumberChange(it) },
+        { scope.launch { transferReasonSheetState.show() } },
     )
 
 }
 
 
+/**
+ * The inquiry screen in the positional form its restart lambda ([TaldeTroContent]) calls. The
+ * handlers are given in the compiled order; where a name of TaldeTroContent and the content's
+ * handler differ in arity, the arity decides (the source group, the periodic check and the
+ * more/close toggle).
+ */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TaldeTroInquiryScreen(
     viewState: TaldeTroViewState?,
-    isSourceSelected: Boolean,
-    isAmountEditable: Boolean,
-    isDescriptionRequired: Boolean,
-    sourceAccountText: TextFieldValue,
-    amountText: TextFieldValue,
-    recentDestinations: List<Any>,
-    destinationType: DestinationType,
-    destinationAccountText: TextFieldValue,
-    descriptionText: TextFieldValue,
-    ibanText: TextFieldValue,
-    ownerNameText: TextFieldValue,
-    attachmentText: TextFieldValue,
-    depositNumberText: TextFieldValue,
-    destinationOwner: DestinationOwner,
-    transferType: TransferNavObject,
-    ibanInputState: IbanInputState,
-    isDestinationConfirmed: Boolean,
-    amountInputState: AmountInputState,
-    isLoading: Boolean,
-    selectionSheetState: ModalBottomSheetState,
-    selectionSheetModel: SelectionSheetModel,
-    isAttachmentRequired: Boolean,
-    isOwnerNameVisible: Boolean,
-    isAttachmentVisible: Boolean,
-    accountStatus: AccountStatus,
-    accountKind: AccountKind,
-    accountInfoSheetState: ModalBottomSheetState,
-    transferReasonSheetState: ModalBottomSheetState,
-    onDestinationTypeChange: (DestinationType) -> Unit,
-    onDescriptionChange: (TextFieldValue) -> Unit,
-    onIbanChange: (TextFieldValue) -> Unit,
-    onContinueClick: () -> Unit,
-    onClearTransferType: () -> Unit,
-    onSourceAccountChange: (TextFieldValue) -> Unit,
-    onAmountChange: (TextFieldValue) -> Unit,
-    onSourceTextChange: (TextFieldValue) -> Unit,
-    onDestinationChange: (TextFieldValue) -> Unit,
-    onAmountInputChange: (TextFieldValue, AmountInputState) -> Unit,
-    onShowSelectionSheet: () -> Unit,
-    onSheetItemSelected: (Int, String, String) -> Unit,
-    onDepositNumberChange: (TextFieldValue) -> Unit,
-    onDestinationTextChange: (TextFieldValue) -> Unit,
-    onTransferReasonSelected: (TransferNavObject, String, String, Boolean) -> Unit,
-    onOwnerNameChange: (TextFieldValue) -> Unit,
-    onAmountFocusChange: (Boolean) -> Unit,
-    onRulesClick: () -> Unit,
-    onShowAccountInfoSheet: () -> Unit,
-    onDescriptionFocusChange: (Boolean) -> Unit,
-    onAttachmentTextChange: (TextFieldValue) -> Unit,
-    onOwnerInfoChange: (DestinationOwner) -> Unit,
-    onSelectDepositClick: () -> Unit,
-    onSelectIbanClick: () -> Unit,
-    onFileSelected: (Uri) -> Unit,
-    onRemoveAttachment: () -> Unit,
+    isTaldeTro: Boolean,
+    isToShebaEnabled: Boolean,
+    isSourceEnabled: Boolean,
+    sourceField: TextFieldValue?,
+    shebaField: TextFieldValue?,
+    transferStateList: List<DestinationType>,
+    transferDestination: DestinationType,
+    ibanField: TextFieldValue?,
+    ownerNameField: TextFieldValue?,
+    depositNumberField: TextFieldValue?,
+    destinationAccountField: TextFieldValue?,
+    amountField: TextFieldValue?,
+    descriptionField: TextFieldValue?,
+    labelHolder: LabelHolder,
+    transferInquiryEvent: TransferInquiryEvent?,
+    paymentMethodType: PaymentMethodType,
+    showRuleLink: Boolean,
+    visibilityState: VisibilityState,
+    showPeriodic: Boolean,
+    bottomSheetState: ModalBottomSheetState,
+    datePicker: PersianDatePicker,
+    isSatchelEnabled: Boolean,
+    isReadOnly: Boolean,
+    showSourceButton: Boolean,
+    transactionType: TransactionType,
+    transferType: TransferType,
+    bottomSheetStateA: ModalBottomSheetState,
+    bottomSheetStateB: ModalBottomSheetState,
+    onSourceFocus: (Boolean) -> Unit,
+    onSourceClear: (Nothing?) -> Unit,
+    onSourceNext: (Int?) -> Unit,
+    onSourceDone: () -> Unit,
+    onSourceChanged: () -> Unit,
+    onAmountChanged: (TextFieldValue) -> Unit,
+    onDescriptionChanged: (TextFieldValue) -> Unit,
+    onPeriodicChanged: (Any?) -> Unit,
+    onCommissionChanged: (Any?) -> Unit,
+    onShebaAction: (Boolean, PeriodicTransferModel?) -> Unit,
+    onRuleClick: () -> Unit,
+    activityLauncher: (Any?, Any?, Any?) -> Unit,
+    onLinkClick: (Any?) -> Unit,
+    onCeilingClick: (Any?) -> Unit,
+    contentLambda: (Any?, Any?, Any?, Any?) -> Unit,
+    onSatchelChanged: (TextFieldValue?) -> Unit,
+    onSatchelSubmit: (Any?) -> Unit,
+    onHeaderAction: () -> Unit,
+    onSendClick: () -> Unit,
+    onButtonClick: (Any?) -> Unit,
+    onShebaChanged: (Int?) -> Unit,
+    onSatchelClick: (Boolean) -> Unit,
+    onSheetDismiss: () -> Unit,
+    onSheetAction: () -> Unit,
+    onDepositNumberChanged: (TextFieldValue) -> Unit,
+    onReasonSelect: () -> Unit,
 ) {
-
-    // Initialize ActivityResultLauncher for file selection
-    val filePickerLauncher = rememberLauncherForActivityResult(
-        contract = ActivityResultContracts.OpenDocument(),
-    ) { uri: Uri? ->
-        uri?.let {
-            onFileSelected(it)
-        }
-    }
-
     val focusManager = LocalFocusManager.current
 
     // The charity title is used only when isCharity is exactly true. A null view state
@@ -357,77 +345,60 @@ fun TaldeTroInquiryScreen(
     val title = if (viewState?.isCharity == true) stringResource(id = R.string.charityPaymentOnline)
     else stringResource(id = R.string.deposit_Transfer)
 
-    DialogSheetContent(title, null, null, false) {
-        TaldeTroInquiryScreen(
+    appLayoutWithHeader(title, null, null, false) {
+        TaldeTroInquiryContent(
             viewState = viewState,
-            isSourceSelected = isSourceSelected,
-            onDestinationTypeChange = onDestinationTypeChange,
-            recentDestinations = recentDestinations,
-            destinationType = destinationType,
-            onAmountChanged = onAmountChange,
-            amountField = amountText,
-            onAmountFocusChange = onAmountFocusChange,
-            onSourceAccountChange = onSourceAccountChange,
-            onSelectDepositClick = onSelectDepositClick,
-            onSelectIbanClick = onSelectIbanClick,
-            sourceField = sourceAccountText,
+            isTaldeTro = isTaldeTro,
+            onHeaderAction = { onHeaderAction() },
+            transferStateList = transferStateList,
+            transferState = transferDestination,
+            onSourceChanged = onSourceNext,
+            sourceField = sourceField,
+            onSourceFocus = onSourceFocus,
+            onSourceClear = onSourceClear,
+            onSourceNext = onSourceDone,
+            onSourceDone = onSourceChanged,
+            amountField = amountField,
             focusManager = focusManager,
-            onSourceTextChange = onSourceTextChange,
-            isAmountEditable = isAmountEditable,
-            ibanInputState = ibanInputState,
-            onDestinationChange = onDestinationChange,
-            isOwnerNameVisible = isOwnerNameVisible,
-            isAttachmentVisible = isAttachmentVisible,
-            isDestinationConfirmed = isDestinationConfirmed,
-            amountInputState = amountInputState,
-            onAmountInputChange = onAmountInputChange,
-            destinationAccountField = destinationAccountText,
-            onDestinationTextChange = onDestinationTextChange,
-            depositNumberField = depositNumberText,
-            attachmentText = attachmentText,
-            onAttachmentTextChange = onAttachmentTextChange,
-            onDepositNumberChanged = onDepositNumberChange,
-            onShowSelectionSheet = onShowSelectionSheet,
-            isAttachmentRequired = isAttachmentRequired,
-            onOwnerInfoChange = onOwnerInfoChange,
-            destinationOwner = destinationOwner,
-            onClearTransferType = onClearTransferType,
-            transferType = transferType,
-            descriptionField = descriptionText,
-            ibanText = ibanText,
-            ownerNameField = ownerNameText,
-            onDescriptionChanged = onDescriptionChange,
-            onIbanChange = onIbanChange,
-            onOwnerNameChange = onOwnerNameChange,
-            launcher = filePickerLauncher,
-            onRemoveAttachment = onRemoveAttachment,
-            isDescriptionRequired = isDescriptionRequired,
-            onDescriptionFocusChange = onDescriptionFocusChange,
-            onRuleClick = onRulesClick,
-            onContinueClick = onContinueClick,
-            isLoading = isLoading,
-            onShowAccountInfoSheet = onShowAccountInfoSheet
-        )
+            onAmountChanged = onAmountChanged,
+            isToShebaEnabled = isToShebaEnabled,
+            shebaInfo = null,
+            onShebaAction = onShebaChanged,
+            showRuleLink = showRuleLink,
+            showCeilingLink = false,
+            showPeriodic = showPeriodic,
+            periodicState = visibilityState,
+            onPeriodicChanged = onShebaAction,
+            descriptionField = descriptionField,
+            onDescriptionChanged = onDescriptionChanged,
+            satchelField = viewState?.satchelExpirationDate?.let { TextFieldValue(it) },
+            satchelSecondField = viewState?.satchelDescription?.let { TextFieldValue(it) },
+            onSatchelAction = onSatchelClick,
+            onSatchelChanged = onSatchelChanged,
+            onSatchelSubmit = { onSatchelSubmit(null) },
+            showCommission = false,
+            onCommissionChanged = { onCommissionChanged(it) },
+            buttonState = labelHolder,
+            onButtonClick = { onButtonClick(null) },
+            bankInfo = null,
+            bankInfoField1 = null,
+            bankInfoField2 = null,
+            bankInfoField3 = null,
+            bankInfoAction1 = { },
+            bankInfoAction2 = { },
+            bankInfoAction3 = { },
+            activityLauncher = null,
+            onLinkClick = { onLinkClick(null) },
+            isSendEnabled = isSourceEnabled,
+            unusedCallback = { },
+            onRuleClick = onRuleClick,
+            onSendClick = onSendClick,
+            isSendLoading = false,
+            onCeilingClick = { onCeilingClick(null) },
+        ).Content()
     }
 
-    // The selection sheet reports the index, code and title of the picked item back to the model
-    // through onSheetItemSelected.
-    SelectionBottomSheet(selectionSheetState, selectionSheetModel, onSheetItemSelected)
-
-    AccountInfoBottomSheet(null, accountInfoSheetState, accountKind, accountStatus)
-
-    // Reasons are looked up for the current transfer type and may be null when there is no view
-    // state.
-    val reasons = viewState?.getTransferReasons(transferType)
-    TransferReasonBottomSheet(
-        null,
-        transferType,
-        transferReasonSheetState,
-        viewState?.isReasonSelected == false,
-        reasons,
-        onTransferReasonSelected
-    )
-
+    ChooseSatchelExpirationDate(bottomSheetState, datePicker) { onSatchelSubmit(it) }
 }
 
 

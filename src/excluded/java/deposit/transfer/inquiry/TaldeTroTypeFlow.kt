@@ -11,7 +11,7 @@ import app.transfer4.TransactionType
  * Derives transfer-related flags from the view model's destination and payment-method state,
  * re-evaluating whenever either state emits.
  */
-private class TaldeTroTypeFlow(private val viewModel: TaldeTroInquiryViewModel) {
+class TaldeTroTypeFlow(private val viewModel: TaldeTroInquiryViewModel) {
 
     // The combined values only trigger a new emission; the current state values are read directly.
     fun TransactionType(): Flow<TransactionType> {

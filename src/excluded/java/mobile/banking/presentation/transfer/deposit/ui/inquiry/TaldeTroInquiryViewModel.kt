@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import loader.StateLoader
 
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import mobile.banking.domain.transfer.deposit.interactors.common.state.PeriodicTransferModel
 import mobile.banking.domain.transfer.deposit.interactors.common.state.cydeRexName
 import mobile.banking.entity.Deposit
 import deposit.transfer.inquiry.DepositInquiryConsumer
@@ -477,4 +478,8 @@ class TaldeTroInquiryViewModel(
     /** The destination kind segment (digital/IBAN/deposit) the route picks becomes the state's current main destination type. */
     fun onDestinationTypeChange(type: TransferDestination) =
         setViewState(viewStateOrDefault.copy(currentMainDestinationType = type))
+
+    /** The periodic widget's check and its chosen period, which the confirm step sends as the scheduled transfer. */
+    fun onPeriodicChange(checked: Boolean, periodic: PeriodicTransferModel?) =
+        setViewState(viewStateOrDefault.copy(hasPeriodicTransfer = checked, periodicTransferValue = periodic))
 }
