@@ -123,7 +123,7 @@ public final class TaldeTroInquiryEffect extends SuspendLambda implements Functi
                 if (deposit != null) {
                     // The emit runs in the view model's scope, so this effect does not wait for it
                     // to finish.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(taldeTroInquiryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitSelectedDeposit(taldeTroInquiryViewModel, deposit, null));
+                    taldeTroInquiryViewModel.onSourceDepositSelected(deposit);
                 }
             }
             // The flag is set last, so if an earlier step throws, setup runs again on the next

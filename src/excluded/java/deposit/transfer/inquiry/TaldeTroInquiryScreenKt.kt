@@ -54,7 +54,7 @@ import transfertype.PolTransfer
 import transfertype.SatnaTransfer
 import transfertype.TransferNavObject
 import uimessage.AlertComponent
-import uimessage.ConfirmMessageType
+import loan.event.NoneState
 import loan.event.DefaultMessage as DialogComponent
 import loan.event.ErrorTypes
 import loan.event.InfoStatus
@@ -87,19 +87,20 @@ fun TaldeTroInquiryRoute(
     // Runs the initial handling only once per saved screen instance
     val isInitialized = rememberSaveable { mutableStateOf(false) }
     // Keyed on the state holder itself, so the effect starts once per composition entry, while the
-    // saveable flag stops initialize from running again after recreation. The arguments are the
-    // collected values as they are at first composition.
+    // saveable flag stops the setup (TaldeTroInquiryEffect, which sets the flag when done) from
+    // running again after recreation. It reads the route's states: the source-button flag, the
+    // IBAN and deposit destinations and the source deposit number.
     LaunchedEffect(isInitialized) {
-        if (!isInitialized.value) {
-            isInitialized.value = true
-            model.initialize(
-                activity,
-                amountState.value,
-                sourceAccountState.value,
-                destinationAccountState.value,
-                descriptionState.value
-            )
-        }
+        TaldeTroInquiryEffect(
+            isInitialized,
+            activity,
+            model,
+            amountState,
+            destinationAccountState,
+            sourceAccountState,
+            descriptionState,
+            null
+        ).invokeSuspend(Unit)
     }
 
     val isLoading = model.eventFlow.collectAsState()
@@ -195,7 +196,7 @@ fun TaldeTroInquiryRoute(
             }
         }
 
-        ConfirmMessageType -> {}
+        NoneState.INSTANCE -> {}
 
         null -> {}
     }
