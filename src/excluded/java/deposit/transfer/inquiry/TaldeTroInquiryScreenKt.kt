@@ -20,7 +20,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.layout.appLayoutWithHeader
 import androidx.compose.runtime.remember
-import app.deposit.transfer3.LabelChoice
 import app.deposit.transfer3.LabelHolder
 import app.deposit.transfer3.PaymentMethodType
 import app.deposit.transfer3.VisibilityState
@@ -260,9 +259,9 @@ fun TaldeTroInquiryRoute(
         { _, _, _, _ -> },
         { },
         { },
-        { model.dependencies.uiState.value = if (labelHolder.value == LabelChoice.CLOSE) LabelChoice.MORE else LabelChoice.CLOSE },
+        { },
         { model.onContinueClick(transferType.value) },
-        { model.dependencies.uiState.value = if (labelHolder.value == LabelChoice.CLOSE) LabelChoice.MORE else LabelChoice.CLOSE },
+        { model.changeMoreState() },
         { },
         { open -> if (open) scope.launch { selectionSheetState.show() } },
         { scope.launch { transferReasonSheetState.hide() } },

@@ -19,6 +19,7 @@ import dateformat.DateFormatter
 import datetime.DateValue
 
 import app.deposit.transfer3.TaldeTroInteractionManager as InquiryDependencies
+import app.deposit.transfer3.LabelChoice
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -478,6 +479,11 @@ class TaldeTroInquiryViewModel(
     /** The destination kind segment (digital/IBAN/deposit) the route picks becomes the state's current main destination type. */
     fun onDestinationTypeChange(type: TransferDestination) =
         setViewState(viewStateOrDefault.copy(currentMainDestinationType = type))
+
+    /** Opens or closes the extra inputs: the state holder's label is CLOSE while they are open, MORE otherwise. */
+    fun changeMoreState() {
+        dependencies.uiState.value = if (dependencies.uiState.value == LabelChoice.CLOSE) LabelChoice.MORE else LabelChoice.CLOSE
+    }
 
     /** The periodic widget's check and its chosen period, which the confirm step sends as the scheduled transfer. */
     fun onPeriodicChange(checked: Boolean, periodic: PeriodicTransferModel?) =
