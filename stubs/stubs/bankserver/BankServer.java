@@ -43,6 +43,7 @@ public final class BankServer {
 
     static final String RETROFIT_ROOT = "/MobileBankingServer/";
     static final String LEGACY_ROOT = "/MobileBankingRESTfulServer/";
+    static final String BRANCHES_ROOT = "/MobileBankingServer/branches/";
 
     private static final SecureRandom RANDOM = new SecureRandom();
     private static BankServer running;
@@ -74,6 +75,9 @@ public final class BankServer {
     final List<String[]> sentMessages = new ArrayList<>();
     /** Bodies of the login logs the legacy transport posted. */
     final List<String> loginLogs = new ArrayList<>();
+    /** The bank's terminals (BranchEntity's fields plus "type": branch, kiosk or atm) and the list's version. */
+    final List<Map<String, Object>> branches = new ArrayList<>();
+    String branchesVersion;
     long tokenLifetimeMillis;
     long otpLifetimeSeconds;
     private long clockOffset;
@@ -148,6 +152,10 @@ public final class BankServer {
         htmlTexts.put("invalid_pin_message", "رمز کارت اشتباه است. پس از سه بار رمز اشتباه، کارت مسدود می شود.");
         sentMessages.clear();
         loginLogs.clear();
+        branches.clear();
+        addBranch("branch", "شعبه مرکزی", "101", "تهران - خیابان آزادی", 35.7006, 51.3380);
+        addBranch("atm", "خودپرداز میدان آزادی", "9001", "تهران - میدان آزادی", 35.6997, 51.3376);
+        branchesVersion = "1";
         tokenLifetimeMillis = 15 * 60 * 1000L;
         otpLifetimeSeconds = 120;
         clockOffset = 0;
@@ -155,6 +163,19 @@ public final class BankServer {
     }
 
     // ---- what tests set and read ----
+
+    /** Adds a terminal of the type ("branch", "kiosk" or "atm") and moves the list to a new version. */
+    public synchronized void addBranch(String type, String name, String code, String address, double latitude, double longitude) {
+        Map<String, Object> branch = new LinkedHashMap<>();
+        branch.put("type", type);
+        branch.put("name", name);
+        branch.put("code", code);
+        branch.put("address", address);
+        branch.put("latitude", latitude);
+        branch.put("longitude", longitude);
+        branches.add(branch);
+        branchesVersion = String.valueOf(branches.size());
+    }
 
     public synchronized User addUser(String username, String password) {
         User user = new User(username, password, users.size() + 1);
