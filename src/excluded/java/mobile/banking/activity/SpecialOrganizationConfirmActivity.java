@@ -120,10 +120,10 @@ public class SpecialOrganizationConfirmActivity extends TransactionBaseActivity 
                             getResources().getString(R.string.transfer_Dest_Deposit),
                             AppHelper.formatDepositNumber(billPayment.alsaVioNumber), 0, 0, null));
 
-                if (AppHelper.isNotNullOrEmpty(billPayment.depositOwner))
+                if (AppHelper.isNotNullOrEmpty(billPayment.depositOwnerName))
                     list.add(new RequestData(itemIndex++,
                             getResources().getString(R.string.transfer_Deposit_Owner),
-                            billPayment.depositOwner, 0, 0, null));
+                            billPayment.depositOwnerName, 0, 0, null));
 
                 if (AppHelper.isNotNullOrEmpty(billPayment.organizationName))
                     list.add(new RequestData(itemIndex++,

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import mobile.banking.entity.OrganizationTransferReport;
-import mobile.banking.entity.TransferReport;
+import mobile.banking.entity.BillPaymentEntity;
+import mobile.banking.entity.TransactionRecord;
 import mobile.banking.rest.entity.BillNumberGeneratorDocResponseModel;
 import mobile.banking.rest.entity.DepositBillStructureResponseModel;
 import mobile.banking.util.AppUtils;
@@ -52,15 +52,15 @@ public final class SpecialOrganizationObserver implements Observer {
                     switch (resource.status) {
                         case SUCCESS:
                             if (data != null) {
-                                OrganizationTransferReport transactionReport;
+                                BillPaymentEntity transactionReport;
                                 try {
-                                    transactionReport = (OrganizationTransferReport) activity.transactionReport;
+                                    transactionReport = (BillPaymentEntity) activity.transactionReport;
                                     transactionReport.paymentId = ((BillNumberGeneratorDocResponseModel) data).getPaymentId();
                                     transactionReport.depositOwnerName = ((BillNumberGeneratorDocResponseModel) data).getDepositOwnerName();
                                     // The report is saved with the payment id and owner name
                                     // before the confirm screen is opened; if saving fails the
                                     // break skips opening it.
-                                    ReportManagerProvider.getInstance().reportManager.update(transactionReport);
+                                    ReportManagerProvider.getInstance().billPaymentRecord.update(transactionReport);
                                 } catch (RecordStoreException e) {
                                     e.getMessage();
                                     break;
@@ -79,11 +79,11 @@ public final class SpecialOrganizationObserver implements Observer {
                         case ERROR:
                             try {
                                 // the stored report is marked as failed
-                                TransferReport transactionReport = (OrganizationTransferReport) activity.transactionReport;
-                                // "F" is written to the stored report's transactionState before
+                                TransactionRecord transactionReport = (BillPaymentEntity) activity.transactionReport;
+                                // "F" is written to the stored report's status before
                                 // the error message is shown.
-                                transactionReport.transactionState = "F";
-                                ReportManagerProvider.getInstance().reportManager.update(transactionReport);
+                                transactionReport.status = "F";
+                                ReportManagerProvider.getInstance().billPaymentRecord.update(transactionReport);
                             } catch (RecordStoreException e) {
                                 e.getMessage();
                             }
@@ -106,7 +106,7 @@ public final class SpecialOrganizationObserver implements Observer {
                                 try {
                                     // The section is made visible before the fields are added, so
                                     // it shows even if building the fields fails.
-                                    activity.billStructureSection.setVisibility(View.VISIBLE);
+                                    activity.fixLayout.setVisibility(View.VISIBLE);
                                 } catch (Exception e) {
                                     e.getMessage();
                                 }
@@ -115,7 +115,7 @@ public final class SpecialOrganizationObserver implements Observer {
                                     for (int i = 0; i < list.size(); i++) {
                                         LinearLayout layout = (LinearLayout) activity.getLayoutInflater()
                                                 .inflate(R.layout.view_edittext, null);
-                                        AppUtils.prepareView(layout);
+                                        AppUtils.applyFont(layout);
                                         TextView title = (TextView) layout.findViewById(R.id.textTitle);
                                         EditText value = (EditText) layout.findViewById(R.id.editValue);
                                         title.setText(((DepositBillStructureResponseModel) list.get(i)).getBillStructureKey());
@@ -128,7 +128,7 @@ public final class SpecialOrganizationObserver implements Observer {
                                         params.setMargins(0, 0, 0, (int) AppUtils.dpToPx(16.0F));
                                         // Fields are appended to the container without clearing it
                                         // first, so a repeated result adds a second set.
-                                        activity.billStructureContainer.addView(layout, params);
+                                        activity.rowsLayout.addView(layout, params);
                                     }
                                 } catch (Exception e) {
                                     e.getMessage();

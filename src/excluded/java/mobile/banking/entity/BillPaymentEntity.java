@@ -52,6 +52,13 @@ public class BillPaymentEntity extends CardRecord {
     public String centralBankTransferDetailType;
     public String transactionStatus;
     public String errorCode;
+    // A payment to a special organization (SpecialOrganizationActivity): the source deposit, its
+    // description and the organization's name are set there, the deposit owner's name from the
+    // bill number reply; the confirm screen shows them. The stored line does not hold them.
+    public String sourceDeposit;
+    public String sourceDescription;
+    public String organizationName;
+    public String depositOwnerName;
     public java.util.List<?> extraData;
 
     public BillPaymentEntity() {
