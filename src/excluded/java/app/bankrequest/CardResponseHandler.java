@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import mob.banking.android.R;
 
-import action.ActionRunnable;
+import app.task.ActionRunnable;
 import app.banking.model.CardItem;
 import encoding.Base64Util;
 import app.message.AccountDetailsResponse;

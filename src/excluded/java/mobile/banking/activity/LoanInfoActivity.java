@@ -236,7 +236,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
     public final void onItemClick(AgentBranchItem clickedItem) {
         try {
             // Picking a saved loan sends the request right away, with no extra confirmation.
-            selectedLoan = (QuotaRecord) clickedItem.data;
+            selectedLoan = (QuotaRecord) clickedItem.payload;
             sendLoanRequest();
         } catch (Exception e) {
             e.getMessage();
@@ -298,7 +298,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
         // The row's tag holds its list item; the item's data is the loan opened for editing under
         // request code 1029.
         AgentBranchItem item = (AgentBranchItem) anchorView.getTag();
-        QuotaRecord item1 = (QuotaRecord) item.data;
+        QuotaRecord item1 = (QuotaRecord) item.payload;
         Intent intent = new Intent(BaseActivity.lastActivity, AddLoanActivity.class);
         intent.putExtra("loan", item1);
         BaseActivity.lastActivity.startActivityForResult(intent, 1029);
@@ -342,7 +342,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
             // apply the new order
             for (int i = 0; i < list.size(); i++) {
                 t_i = (AgentBranchItem) list.get(i);
-                t_l = (QuotaRecord) t_i.data;
+                t_l = (QuotaRecord) t_i.payload;
                 t_l.order = keys.get(i);
             }
             // The new order is saved off the UI thread.

@@ -60,7 +60,7 @@ public final class SpecialOrganizationObserver implements Observer {
                                     // The report is saved with the payment id and owner name
                                     // before the confirm screen is opened; if saving fails the
                                     // break skips opening it.
-                                    ReportManagerProvider.getInstance().billPaymentRecord.update(transactionReport);
+                                    ReportManagerProvider.getInstance().billPaymentRecord.save(transactionReport);
                                 } catch (RecordStoreException e) {
                                     e.getMessage();
                                     break;
@@ -83,7 +83,7 @@ public final class SpecialOrganizationObserver implements Observer {
                                 // "F" is written to the stored report's status before
                                 // the error message is shown.
                                 transactionReport.status = "F";
-                                ReportManagerProvider.getInstance().billPaymentRecord.update(transactionReport);
+                                ReportManagerProvider.getInstance().billPaymentRecord.save(transactionReport);
                             } catch (RecordStoreException e) {
                                 e.getMessage();
                             }
