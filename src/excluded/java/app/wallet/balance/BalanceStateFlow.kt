@@ -1,12 +1,13 @@
 package app.wallet.balance
 
-import app.callbacks3.MappingCollector
-import app.core.dispatchers.ZoneResultHandler
+import app.error.model.SealedMarker
+import mapping.CoroutineDispatchers as ZoneResultHandler
 import app.wallet.requests.BalanceRequestFlow
 import app.wallet.requests.NothingFlow
 import kotlinx.coroutines.flow.FlowCollector
-import mobile.banking.viewmodel.isSuccess
-import mobile.banking.viewmodel.safeApiCall
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import mobile.banking.presentation.card.common.CardUtils.isSuccess
 import loan.event.DataState
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.DomainResult
@@ -24,7 +25,7 @@ suspend fun FlowCollector<DataState>.balanceStateFlow(
     mapper: WalletBalanceMapper
 ) {
     val event = (stateEvent as WalletBalanceStateEvent)
-    val zoneValidationResult = safeApiCall(mapper.defaultDispatcher) {
+    val zoneValidationResult = ResultSuccess(withContext(mapper.defaultDispatcher) {
         if (event.requestDomainEntity.accountNumber.isNullOrEmpty())
             // An empty or null account number is rejected here, before any network call.
             ZonePolicyResult(
@@ -35,13 +36,13 @@ suspend fun FlowCollector<DataState>.balanceStateFlow(
             ZonePolicyResultType.Success,
             "بررسی شماره حساب کیف پول با موفقیت انجام شد"
         )
-    }
-    val dataState = ZoneResultHandler(zoneValidationResult, stateEvent).getResult()
+    })
+    val dataState = ZoneResultHandler(zoneValidationResult, event).map()
     dataState.toString()
     if (isSuccess(dataState)) {
-        BalanceRequestFlow(mapper.repository, event.requestDomainEntity)
-            .runFlows(NothingFlow)
-            .collect(MappingCollector(this, event, mapper))
+        // The loading marker first, then the balance result, each mapped to the event's state.
+        flow { NothingFlow()(this); BalanceRequestFlow(mapper.repository, event.requestDomainEntity)(this) }
+            .collect { emit(BalanceFlowHandler(it as SealedMarker, event, mapper).map() as DataState) }
     } else {
         // The message comes from the check result when it returned data, otherwise from the
         // generic error; any other result type makes the cast throw.
@@ -49,7 +50,7 @@ suspend fun FlowCollector<DataState>.balanceStateFlow(
             mapper.createErrorState(
                 stateEvent,
                 if (zoneValidationResult is ResultSuccess)
-                    zoneValidationResult.data?.message ?: "خطای ناشناخته در بررسی اطلاعات ورودی"
+                    (zoneValidationResult.value as ZonePolicyResult?)?.message ?: "خطای ناشناخته در بررسی اطلاعات ورودی"
                 else (zoneValidationResult as DomainResult.GenericError).errorMessage
             )
         )

@@ -3,6 +3,8 @@ package app.wallet.balance
 import app.wallet.CoroutineDispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import loan.event.CardListCategory
 import loan.event.DataState
 import loan.event.EmptyMessage
@@ -48,4 +50,6 @@ class WalletBalanceMapper @Inject constructor(
         )
     }
 
+    /** The balance request of [stateEvent] (WalletListViewModel's balance events), as balanceStateFlow runs it. */
+    fun attempt(stateEvent: StateEvent): Flow<DataState> = flow { balanceStateFlow(stateEvent, this@WalletBalanceMapper) }
 }
