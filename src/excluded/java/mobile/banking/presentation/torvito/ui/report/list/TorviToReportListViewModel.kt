@@ -9,7 +9,7 @@ import androidx.compose.ui.util.fastMap
 import androidx.lifecycle.viewModelScope
 import deposit.list.sync.CardDependencies
 import chargereports.CoroutineDispatchers
-import chargerepository.RepositoryHolder
+import app.repository2.RepositoryHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -28,7 +28,7 @@ import app.simcard.report.ReportListState
 import reportlist.SearchCleared
 import app.simcard.report.SimCardStateEvent
 import app.simcard.report.UpdateDefaultOperator
-import reportusecase.ReportUseCaseHolder
+import repository.holder.RepositoryHolder as ReportUseCaseHolder
 import app.ui.components.ContentState
 
 /**
