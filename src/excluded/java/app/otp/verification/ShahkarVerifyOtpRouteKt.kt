@@ -6,13 +6,17 @@ import app.chargetype.AppDefaults
 import telronix.RegisterOtpResult
 import app.theme.Colors2
 import app.theme.DimenDp
+import app.theme.TextStyles
+import mobile.module.compose.theme.MobileBankRadius
+import mobile.module.compose.theme.MobileBankWidgetSizes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.ui.layout.AppLayoutWithHeader
 import app.ui.state.DepositRequestStateType
 import app.ui.widgets.LoadState2 as TimerState
 import loan.event.Absent
 import loan.event.DepositInquirySubmitAction
-import loan.event.DialogMessageType
-import loan.event.InlineMessageType
+import loan.event.DefaultMessage as DialogMessageType
+import app.state.InlineUiComponent as InlineMessageType
 
 import android.app.Application
 import android.content.Context
@@ -70,6 +74,7 @@ import mobile.banking.presentation.account.register.ui.verifyotp.ShakarVerifyOtp
 import mobile.banking.sms.OTPSMSReceiver
 import mobile.banking.util.ConfigCache
 import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.viewmodel.MessageBanner
 
 @Composable
 fun ShahkarVerifyOtpRoute(
@@ -92,13 +97,13 @@ fun ShahkarVerifyOtpRoute(
         null -> {}
 
         else -> {
-            when (message.displayMode) {
+            when (message.uiComponentType) {
                 InlineMessageType -> {
-                    ViewModelUtils.ResponseMessage(message.code, message.title)
+                    MessageBanner(message.messageType, message.message)
                 }
 
                 DialogMessageType -> {
-                    when (message.code) {
+                    when (message.messageType) {
                         Absent -> {
                             HandleForgetPasswordState(
                                 context = context,
@@ -237,6 +242,9 @@ fun ShahkarVerifyOtpRoute(
     )
 }
 
+/** The registration's one-time code has this many digits; Done verifies a complete code. */
+private const val OTP_DIGIT_COUNT = 6
+
 @Composable
 fun ShahkarVerifyOtpScreen(
     modifier : Modifier,
@@ -263,8 +271,8 @@ fun ShahkarVerifyOtpScreen(
         ) {
             Text(
                 text = hintText,
-                color = PaymentCardKt.inputHintTextColor,
-                style = PaymentCardKt.titleTextStyle
+                color = Colors2.colorHint,
+                style = TextStyles.titleStyle
                     .copy(textAlign = TextAlign.Center)
             )
             OtpInput(
@@ -272,12 +280,12 @@ fun ShahkarVerifyOtpScreen(
                     Modifier
                         .background(
                             color = Color.Transparent,
-                            shape = PaymentCardKt.defaultShape
+                            shape = RoundedCornerShape(MobileBankRadius.defaultRadius)
                         )
                         .border(
-                            width = PaymentCardKt.dimen1,
+                            width = DimenDp.borderWidth,
                             color = Colors2.inputBorder,
-                            shape = PaymentCardKt.defaultShape
+                            shape = RoundedCornerShape(MobileBankRadius.defaultRadius)
                         )
                         .padding(
                             end = DimenDp.dimen24,
@@ -285,12 +293,12 @@ fun ShahkarVerifyOtpScreen(
                         ),
                 otp = otp,
                 hint = null,
-                digitCount = PaymentCardKt.dimen6,
+                digitCount = OTP_DIGIT_COUNT,
                 interactionSource = interactionSource,
                 onOTPChanged = onOTPChanged,
                 onIMEDone =
                     {
-                        if (otp.text.length == PaymentCardKt.dimen6) onVerifyOTPClicked()
+                        if (otp.text.length == OTP_DIGIT_COUNT) onVerifyOTPClicked()
                     },
                 visualTransformation =
                     PasswordVisualTransformation(mask = '●')
@@ -312,14 +320,14 @@ fun ShahkarVerifyOtpScreen(
             ) {
                 Text(
                     text = stringResource(id = R.string.register_customer_resend_sms),
-                    style = PaymentCardKt.primaryDarkStyle,
+                    style = TextStyles.body.copy(color = Colors2.linkText),
                 )
             }
             Button(
-                modifier = Modifier.fillMaxWidth(1f).height(PaymentCardKt.dimen56),
+                modifier = Modifier.fillMaxWidth(1f).height(MobileBankWidgetSizes.buttonDefaultHeight),
                 onClick = onVerifyOTPClicked,
                 enabled = isOTPValid,
-                shape = PaymentCardKt.defaultShape,
+                shape = RoundedCornerShape(MobileBankRadius.defaultRadius),
                 contentPadding = PaddingValues(DimenDp.dimen12),
             ) {
                 // While the timer is loading, a spinner replaces the label. Otherwise the label
@@ -328,7 +336,7 @@ fun ShahkarVerifyOtpScreen(
                     TimerState.Loading -> {
                         CircularProgressIndicator(
                             modifier = Modifier.wrapContentSize(Alignment.Center),
-                            color = PaymentCardKt.circularProgressIndicatorColor
+                            color = Colors2.progressColor
                         )
                     }
 
@@ -340,7 +348,7 @@ fun ShahkarVerifyOtpScreen(
                                 ) +
                                     " ($otpRemainedTime)",
                             style =
-                                PaymentCardKt.buttonTextStyle.copy(textAlign = TextAlign.Center),
+                                TextStyles.body.copy(textAlign = TextAlign.Center),
                         )
                     }
                 }

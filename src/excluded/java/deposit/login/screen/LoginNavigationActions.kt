@@ -24,3 +24,23 @@ internal fun navigateToAuthorizationScreen(
     navigateToAuthorization()
     viewModel.setViewState(DepositLoginMainViewState.None)
 }
+
+/**
+ * The route's biometric check: nothing once it has run on this screen; a device whose biometric
+ * cannot be used gets the reason; a user without biometric login gets the request to activate
+ * it; else the biometric prompt opens.
+ */
+internal fun handleBiometricAuth(
+    hasBiometric: Boolean,
+    hasPermission: () -> Boolean,
+    showFetchDialog: () -> Unit,
+    action: () -> Unit,
+    hasShown: () -> Boolean,
+    showLoginRequestDialog: () -> Boolean,
+) {
+    if (!hasBiometric || hasShown()) return
+    when {
+        !hasPermission() -> showFetchDialog()
+        !showLoginRequestDialog() -> action()
+    }
+}

@@ -16,6 +16,9 @@ import app.network.continuations.ZoneStateCollector
 import app.network.continuations.ZoneViewModel
 import app.prelogin.forgetPasswordLinkFlow
 import app.fingerprint.FingerprintAuthManager
+import biometric.BiometricErrorMessage
+import biometric.BiometricHelper
+import biometric.BiometricMessageException
 import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState.Authorization as AuthorizationEvent
 import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState.None as CardTransactionTask
 import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState.ChangeLog as DepositLoginInitial
@@ -35,6 +38,7 @@ import app.ui.components.LoadState2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.getAndUpdate
 import loan.event.DataState
 import kotlinx.coroutines.launch
 import loan.event.DefaultMessage
@@ -403,6 +407,45 @@ class DepositLoginMainViewModel(
         }
         // Not offered while a login is already in progress.
         return showFingerAuthentication && !(loginDialogHelper.loginInProgress.value as Boolean)
+    }
+
+    /** Set once the route's biometric check has run on this screen (handleBiometricAuth). */
+    private val biometricShown = MutableStateFlow(false)
+
+    /** Why the device's biometric could not be used, from the last checkBiometricPermission. */
+    private var biometricUnavailableMessage: String? = null
+
+    /** True when it had already run; marks it as run, so the prompt opens by itself once. */
+    fun hasShownBiometric(): Boolean = biometricShown.getAndUpdate { true }
+
+    /** The device's biometric can be used (BiometricHelper's check); else keeps the reason. */
+    fun checkBiometricPermission(): Boolean = try {
+        BiometricHelper.checkBiometricAvailability(application)
+    } catch (e: BiometricMessageException) {
+        biometricUnavailableMessage = e.message
+        false
+    }
+
+    /** Shows why the biometric could not be used, as the fingerprint prompt's failure shows. */
+    fun showBiometricFetchDialog() {
+        postEvent(
+            biometricUnavailableMessage
+                ?: application.getString(BiometricErrorMessage.NotSupportedOrNotEnrolled.resolveMessageId()),
+            ErrorTypes.INSTANCE
+        )
+    }
+
+    /**
+     * When biometric login is not activated for this user, asks for its activation (the
+     * activation hint) and returns true; else false, and the route opens the prompt.
+     */
+    fun showBiometricLoginRequestDialog(): Boolean {
+        if (isBiometricLoginAvailable()) return false
+        postEvent(
+            application.getString(BiometricErrorMessage.BiometricActivationHint.resolveMessageId()),
+            ErrorTypes.INSTANCE
+        )
+        return true
     }
 
     fun showBiometricPromptIfNeeded() {
