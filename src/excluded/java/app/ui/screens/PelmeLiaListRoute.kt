@@ -15,6 +15,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.launch
 import app.ui.layout.AppLayoutWithHeader
+import app.callbacks3.CallbackAdapter0
 import mob.banking.android.R
 import mobile.banking.presentation.cheque.reminder.list.PelmeLiaListViewModel
 import mobile.module.compose.components.dialog.MobileDialog
@@ -129,11 +130,9 @@ fun PelmeLiaListRoute(
             positiveButtonTitle = stringResource(ComposeR.string.delete),
             negativeButtonTitle = stringResource(R.string.cmd_Cancel),
             icon = painterResource(ComposeR.drawable.date_remove),
+            // CallbackAdapter0 kind 7 runs the delete event and clears item, closing the dialog.
             onPositiveButtonClick = {
-                model.viewModelScope.launch {
-                    model.deleteItem(selectedItem)
-                    item.value = null
-                }
+                CallbackAdapter0(model, selectedItem, 7, item).invoke()
             },
             onNegativeButtonClick = {
                 item.value = null

@@ -288,10 +288,10 @@ class TaldeTroInquiryContent(
                     )
             }
 
-            // Requires both an active satchel on the source deposit and the feature flag C to be
-            // available.
+            // Requires both an active satchel on the source deposit and the satchel attachment
+            // feature to be available.
             if (viewState?.sourceDeposit?.isSatchelActive == true && FeatureRegistry.isAvailable(
-                    FeatureKey.C
+                    FeatureKey.SATCHEL_ATTACHMENT
                 )
             ) {
                 UploadButton(

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.mapper.DestinationComparator
 import mob.banking.android.R
+import mobile.banking.viewmodel.FocusUtils
 import payee.SaveFavoritePayeeUseCase
 import app.theme.Colors2
 import app.theme.TextStyles
@@ -40,6 +41,16 @@ class FilterSourceCardViewModel(application: Application, private val repository
      */
     val renveLor = MutableStateFlow(WalletState.itemsById?.values?.sortedWith(DestinationComparator(21))?.toList().orEmpty())
     val renveLorState = renveLor.asStateFlow()
+
+    /**
+     * Flips the visibility of the card whose number, formatted as the row reports it
+     * (ActionDispatcher kind 4), is [cardNumber]; the list is replaced so the screen redraws.
+     */
+    fun cardVisibilityChanged(cardNumber: String) {
+        renveLor.value = renveLor.value.map { card ->
+            if (card != null && FocusUtils.formatCardNumber(card.cardNumber) == cardNumber) card.copy(isVisible = !card.isVisible) else card
+        }
+    }
 
     /** Sends the selected cards as the source-card filter (ViewModelActionReference case 22, the bound reference routes pass). */
     fun applyFilter() {

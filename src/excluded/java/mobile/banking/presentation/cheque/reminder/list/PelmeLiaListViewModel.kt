@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import pelmelia.DeleteSuccess as PelmeLiaDeleteSuccess
 import chequelist.PelmeLiaListState
@@ -42,8 +43,8 @@ class PelmeLiaListViewModel(
     val items: MutableStateFlow<Set<PelmeLiaResponseDomainItem>>
 
     private val selectedIds: MutableStateFlow<Set<Long>>
-    val expandedItems: MutableStateFlow<Map<Long, Boolean>>
-    val combinedState: Flow<*>
+    val expandedItems: MutableStateFlow<Map<Long?, PelmeLiaResponseDomainItem>>
+    val combinedState: Flow<PagingData<PelmeLiaResponseDomainItem>>
     val filterStateFlow: StateFlow<PelmeLiaListRequestDomainEntity>
     init {
         val today = PersianDatePicker().selectedDate
@@ -108,7 +109,9 @@ class PelmeLiaListViewModel(
         val dataFlow = pagedFlow.cachedIn(viewModelScope)
         // Any change to pages, selection, expansion or cached items emits a new combined state for
         // the list.
-        combinedState = combine(dataFlow, selectedIds, expandedItems, items, TransformReminderPages(5, null))
+        combinedState = combine(dataFlow, selectedIds, expandedItems, items) { pages, ids, cached, selected ->
+            TransformReminderPages()(pages, ids, cached, selected)
+        }
 
     }
 
