@@ -64,7 +64,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.ui.callbacks2.CallbackDispatcher
 import mobile.module.compose.widgets.JCDivider
-import app.ui.widgets.JCActionBannerKt
+import app.ui.widgets.JCActionBanner
 import kotlin.jvm.internal.Ref
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
@@ -533,10 +533,10 @@ class NavComposableLambda private constructor(
                     lambda = DepositClickAction(0, valueCallback, selectedItem)
                     composer.updateRememberedValue(lambda)
                 }
-                JCActionBannerKt.JCActionBanner(
-                    finalModifier, 0L, rectangleShape, spaceHeight,
-                    0.0f, 0.0f, 0.0f, 0.0f, iconModifier, resource, null,
-                    null, depositKind, "", depositNumber, lambda as ActionCallback, composer, 3456, 24576, 7410
+                JCActionBanner(
+                    modifier = finalModifier, shape = rectangleShape, elevation = spaceHeight,
+                    contentModifier = iconModifier, painter = resource,
+                    titleText = depositKind, actionText = "", description = depositNumber, onclick = lambda as ActionCallback
                 )
 
                 // Every item except the last is followed by a divider
