@@ -45,12 +45,12 @@ fun SatchelFilterRoute(
     // Keyed on the paging load state, so this reruns on every refresh, append or error change of
     // the paged list.
     LaunchedEffect(key1 = lazyPagingItems.loadState) {
-        ListResultsLatest2(viewModel, lazyPagingItems)
+        PagingLoadStateEffect(viewModel, lazyPagingItems, null).invoke(this, null)
     }
     // Reruns each time the loading flag flips; handleLoadingResult decides whether to move to the
     // list.
     LaunchedEffect(key1 = isLoading.value) {
-        handleLoadingResult(navigateToList, viewModel, isLoading)
+        ConditionalFilterEffect(navigateToList, viewModel, isLoading, null).invoke(this, null)
     }
     // Events are taken from a queue one at a time; only Dialog messages are shown, and the event
     // stays at the head until the dialog's click removes it.
