@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Ref
 class CardFlowLoader(
     private val entity: DestinationCardDomainEntity,
     private val repository: DestinationCardRepositoryImpl2
-) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<SealedMarker>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         val entityRef = Ref.ObjectRef<DestinationCardDomainEntity>()
         // A card without an order goes after the latest value; with none stored it gets 1.0,
         // because null counts as 0.0.
-        val score = entity.order ?: (1.0f + (repository.fetchLatestBalance() ?: 0.0f))
+        val score = entity.order ?: (1.0f + (repository.getMaxStoredOrder() ?: 0.0f))
         // Id and mbsId are reset to 0 so the loaded chunk can fill them in through
         // entityRef.
         entityRef.element = entity.copy(id = 0L, mbsId = 0L, order = score)

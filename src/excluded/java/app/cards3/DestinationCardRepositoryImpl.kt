@@ -1,6 +1,6 @@
 package app.cards3
 
-import domain.CardRepository
+import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository as CardRepository
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -24,28 +24,29 @@ class DestinationCardRepositoryImpl(
 	/**
 	 * Failures are wrapped by safeCall on the given dispatcher rather than thrown to the caller.
 	 */
-	override suspend fun loadCards(): SealedMarker {
+	override suspend fun deleteAll(): SealedMarker {
 		return safeCall(dispatcher) {
-			LoadCardsContinuation(this@DestinationCardRepositoryImpl).execute()
+			clearDestinationCards(this@DestinationCardRepositoryImpl)
 		}
 	}
 
-	override fun cardUpdates(
+	override fun insertCard(
 		destinationCardDomainEntity: DestinationCardDomainEntity,
 	): Flow<SealedMarker> = flow(cardUpdates0(destinationCardDomainEntity))
 
-	override fun removeCardFlow(
+	override fun deleteCard(
 		card: DestinationCardDomainEntity,
-	): Flow<SealedMarker> = flow(removeCardFlow0(card))
+	): Flow<SealedMarker> = flow { removeDestinationCardFlow(this@DestinationCardRepositoryImpl, card) }
 
-	override suspend fun clearCache() {
+	override suspend fun syncCard() {
 	}
 
-	override suspend fun updateCard(
+	override suspend fun updateShouldDeleteFlag(
 		entity: DestinationCardDomainEntity,
+		shouldDelete: Boolean,
 	): ApiSuccess = ApiSuccess(Unit)
 
-	override suspend fun syncCards(
+	override suspend fun updateCards(
 		list: List<DestinationCardDomainEntity>,
 	): SealedMarker {
 		// The running order is boxed in a FloatRef so CacheCardsContinuation can bump it for each
@@ -53,15 +54,15 @@ class DestinationCardRepositoryImpl(
 		val order = Ref.FloatRef()
 		// With no stored total, numbering starts from 0f, so the first unordered card gets order
 		// 1.0.
-		order.element = loadTotalAmount() ?: 0f
+		order.element = getMaxStoredOrder() ?: 0f
 		val orderedCaches = ArrayList<Long>()
 		val cacheResult = safeCall(dispatcher) {
-			CacheCardsContinuation(
-				this,
+			SaveCardsFunction(
+				this@DestinationCardRepositoryImpl,
 				list,
 				orderedCaches,
 				order
-			).execute()
+			).invoke()
 		}
 		// The shared list is touched only when caching succeeded and returned data; on failure the
 		// in-memory list stays as it was.
@@ -78,26 +79,26 @@ class DestinationCardRepositoryImpl(
 		return cacheResult
 	}
 
-	override fun watchCard(
+	override fun updateCard(
 		card: DestinationCardDomainEntity,
-	): Flow<SealedMarker> = flow(watchCard0(card))
+	): Flow<SealedMarker> = flow { ReplaceCardInListFlow(this@DestinationCardRepositoryImpl, card).invoke(this) }
 
-	override fun saveCardsFlow(
-		list: ArrayList<DestinationCardDomainEntity>,
-	): Flow<SealedMarker> = flow(saveCardsFlow0(list))
+	override fun deleteCards(
+		list: List<DestinationCardDomainEntity>,
+	): Flow<SealedMarker> = flow { removeDestinationCards(this@DestinationCardRepositoryImpl, ArrayList(list)) }
 
-	override fun observeAllCards(
+	override fun fetchAllCards(
 	): Flow<SealedMarker> = flow(observeAllCards0())
 
-	override fun updateCardAmount(
+	override fun updateOrder(
 		card: DestinationCardDomainEntity,
 		amount: Float,
-	): Flow<SealedMarker> = flow(updateCardAmount0(card, amount))
+	): Flow<SealedMarker> = flow { SetCardScoreFlow(this@DestinationCardRepositoryImpl, card, amount).invoke(this) }
 
 	/**
-	 * Returns null when the call fails or yields no Float, which syncCards treats as 0f.
+	 * Returns null when the call fails or yields no Float, which updateCards treats as 0f.
 	 */
-	suspend fun loadTotalAmount(): Float? {
+	override suspend fun getMaxStoredOrder(): Float? {
 		return safeCall(dispatcher) {
 			ClearCardCacheTask(
 				this@DestinationCardRepositoryImpl

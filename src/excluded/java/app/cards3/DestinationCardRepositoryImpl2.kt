@@ -8,7 +8,6 @@ import app.error.model.ApiSuccess
 import app.error.model.SealedMarker
 import app.mapper.DestinationComparator
 import kotlinx.coroutines.CoroutineDispatcher
-import loans.CachedCardsFilter
 import app.card.mapper.DestinationCardMapper
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.dataOrNull
@@ -18,7 +17,7 @@ import app.core.network.MultiRoleAdapter
 import destination.card.dao.BankUserDao
 import mobile.banking.data.common.session.DomainSessionData
 import mobile.banking.data.notebook.destinationcard.cache.model.DestinationCardBankUserCacheEntity as DestinationCardBankUserCache
-import repository.CardRepository
+import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository as CardRepository
 import app.support.suspend.ViewModelAction
 import wallet.state.WalletState
 import kotlin.jvm.internal.Ref
@@ -36,13 +35,14 @@ class DestinationCardRepositoryImpl2(
     val dispatcher: CoroutineDispatcher
 ) : CardRepository {
 
-    override fun insertCard(destinationCardDomainEntity: DestinationCardDomainEntity): Flow<Any?> =
+    override fun insertCard(destinationCardDomainEntity: DestinationCardDomainEntity): Flow<SealedMarker> =
         flow(CardFlowLoader(destinationCardDomainEntity, this))
 
-    override fun deleteCard(card: DestinationCardDomainEntity): Flow<Any?> =
-        flow(ReplaceCachedCardFlow(card, this))
+    // The remote update that replaces the cached card: the interface's updateCard.
+    override fun updateCard(card: DestinationCardDomainEntity): Flow<SealedMarker> =
+        flow { replaceCachedCardFlow(card, this) }
 
-    override suspend fun syncDestinationCards() {
+    override suspend fun syncCard() {
         val activeCards =
             CoroutineHelper.safeCall(dispatcher) { cachedUserLoader() }.dataOrNull() as List<DestinationCardBankUserCache>?
                 ?: return
@@ -61,24 +61,23 @@ class DestinationCardRepositoryImpl2(
         }
     }
 
-    override suspend fun saveCard(card: DestinationCardDomainEntity): SealedMarker =
+    override suspend fun updateShouldDeleteFlag(card: DestinationCardDomainEntity, shouldDelete: Boolean): SealedMarker =
         CoroutineHelper.safeCall(dispatcher) { removeCardSuspend(card) }
 
-    override suspend fun mergeCardBalances(cards: List<DestinationCardDomainEntity>): SealedMarker {
+    override suspend fun updateCards(cards: List<DestinationCardDomainEntity>): SealedMarker {
         // Held in a FloatRef so CacheCardsSuspend can read and change the balance it is given.
         val currentBalance = Ref.FloatRef()
         // A missing cached balance starts the merge at 0f.
-        currentBalance.element = fetchLatestBalance() ?: 0f
-        val updatedEntities = mutableListOf<DestinationCardDomainEntity>()
-        var result: SealedMarker = CoroutineHelper.runOn(
-            dispatcher,
-            action = CacheCardsSuspend(
-                this@DestinationCardRepositoryImpl2,
+        currentBalance.element = getMaxStoredOrder() ?: 0f
+        // The ids of the cached cards, whose stale copies leave the shared list.
+        val updatedEntities = ArrayList<Long>()
+        var result: SealedMarker = CoroutineHelper.safeCall(dispatcher) {
+            cacheCards(
                 cards,
                 updatedEntities,
                 currentBalance
             )
-        )
+        }
 
         // The shared list changes only on a successful, non-null result; otherwise the result is
         // returned as is.
@@ -111,7 +110,7 @@ class DestinationCardRepositoryImpl2(
             val existingList = WalletState.firstList ?: ArrayList()
             // Entries matched by the filter over updatedEntities are removed first, so the merged
             // cards replace them.
-            existingList.removeAll(CachedCardsFilter(updatedEntities, 7))
+            existingList.removeAll { it.id in updatedEntities }
 
             existingList.addAll(targetList)
 
@@ -127,30 +126,31 @@ class DestinationCardRepositoryImpl2(
         return result
     }
 
-    override fun updateCard(card: DestinationCardDomainEntity) =
-        flow(DestinationCardSyncFlowContinuation(card, this))
+    // The single delete, server first: the interface's deleteCard.
+    override fun deleteCard(card: DestinationCardDomainEntity): Flow<SealedMarker> =
+        flow { syncDestinationCard(this@DestinationCardRepositoryImpl2, card) }
 
-    override fun updateCards(cards: ArrayList<DestinationCardDomainEntity>) =
-        flow(DestinationCardRemovalSyncFlowContinuation(this, cards))
+    override fun deleteCards(cards: List<DestinationCardDomainEntity>): Flow<SealedMarker> =
+        flow { removeAndSyncDestinationCards(this@DestinationCardRepositoryImpl2, ArrayList(cards)) }
 
-    override fun loadAll() =
+    override fun fetchAllCards(): Flow<SealedMarker> =
         flow(SyncCardsFlow(this))
 
     /**
      * Always succeeds; this repository does no login check.
      */
-    override suspend fun ensureLoggedIn(): SealedMarker =
+    override suspend fun deleteAll(): SealedMarker =
         ApiSuccess(Unit)
 
-    suspend fun fetchLatestBalance(): Float? =
+    override suspend fun getMaxStoredOrder(): Float? =
         CoroutineHelper.safeCall(dispatcher) {
             // The highest stored order of the customer's cards (the key the cache mapper writes).
             ((clear.delegate as MultiRoleAdapter).delegate as BankUserDao).getMaxOrder(DomainSessionData.hashedCustomerNumber ?: throw NumberFormatException())
         }.dataOrNull() as Float?
 
-    override fun updateCardBalance(
+    override fun updateOrder(
         card: DestinationCardDomainEntity,
         balance: Float
-    ): Flow<Any?> =
-        flow(UpdateCardAmountFlow(this, card, balance))
+    ): Flow<SealedMarker> =
+        flow { updateCardAmountFlow(card, balance, this) }
 }

@@ -16,7 +16,7 @@ class ReplaceCardInListFlow(
     /**
      * Emits LoadingMarker first, then exactly one result, whether it succeeded or failed.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         val helper = CoroutineHelper
         val dispatcher = repository.dispatcher

@@ -13,7 +13,7 @@ class SetCardScoreFlow(
     private val entity: DestinationCardDomainEntity,
     private val score: Float
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         val helper = CoroutineHelper
         val dispatcher = repository.dispatcher

@@ -348,7 +348,7 @@ class MultiRoleAdapter(
             }
         }
         val destinationCardEntities: List<DestinationCardDomainEntity> = mutableMap.values.toList()
-        val res = (delegate as CardRepository).mergeCardBalances(destinationCardEntities)
+        val res = (delegate as CardRepository).updateCards(destinationCardEntities)
         // The sync flag and listeners are touched only after a successful insert. Otherwise
         // onFailure runs and nothing is marked synced.
         if (isSuccess(res)) {

@@ -1,30 +1,30 @@
 package mobile.banking.data.notebook.destinationcard.repository.abstraction
 
 import kotlinx.coroutines.flow.Flow
-import mobile.banking.data.common.api.Result
+import app.error.model.SealedMarker
 import mobile.core.model.notebook.DestinationCardDomainEntity
 
 interface DestinationCardRepository {
-    fun insertCard(destinationCardDomainEntity: DestinationCardDomainEntity): Flow<Result<DestinationCardDomainEntity>>
-    fun fetchAllCards(): Flow<Result<List<DestinationCardDomainEntity>>>
-    fun updateCard(card: DestinationCardDomainEntity): Flow<Result<DestinationCardDomainEntity>>
-    suspend fun updateCards(cards: List<DestinationCardDomainEntity>): Result<List<DestinationCardDomainEntity>>
+    fun insertCard(destinationCardDomainEntity: DestinationCardDomainEntity): Flow<SealedMarker>
+    fun fetchAllCards(): Flow<SealedMarker>
+    fun updateCard(card: DestinationCardDomainEntity): Flow<SealedMarker>
+    suspend fun updateCards(cards: List<DestinationCardDomainEntity>): SealedMarker
     /**
      * Order is a Float, so a card can be moved between two neighbours by picking a value between
      * their orders.
      */
-    fun updateOrder(card: DestinationCardDomainEntity, newOrder: Float): Flow<Result<Any>>
-    fun deleteCard(card: DestinationCardDomainEntity): Flow<Result<Any>>
-    fun deleteCards(cards: List<DestinationCardDomainEntity>): Flow<Result<Any>>
-    suspend fun deleteAll(): Result<Unit>
+    fun updateOrder(card: DestinationCardDomainEntity, newOrder: Float): Flow<SealedMarker>
+    fun deleteCard(card: DestinationCardDomainEntity): Flow<SealedMarker>
+    fun deleteCards(cards: List<DestinationCardDomainEntity>): Flow<SealedMarker>
+    suspend fun deleteAll(): SealedMarker
     suspend fun syncCard()
     /**
      * Returns the largest order among stored cards, for placing a new card after the existing
      * ones.
      */
-    suspend fun getMaxStoredOrder(): Float
+    suspend fun getMaxStoredOrder(): Float?
     /**
      * Marks or unmarks a card for later deletion instead of removing it at once.
      */
-    suspend fun updateShouldDeleteFlag(destinationCardDomainEntity: DestinationCardDomainEntity, shouldDelete: Boolean): Result<Any>
+    suspend fun updateShouldDeleteFlag(destinationCardDomainEntity: DestinationCardDomainEntity, shouldDelete: Boolean): SealedMarker
 }
