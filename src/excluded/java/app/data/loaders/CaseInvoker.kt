@@ -84,7 +84,7 @@ import app.picker.ui.PersianDatePicker
 import app.picker.ui.TimePicker
 import drabeza.ObviTorStateEvent
 import app.ui.components.ActionCallback as TaldeTroCallback
-import app.solderex.CydeRexEvent
+import solderex.CydeRexEvent
 import app.loan.list2.LoanListUiModel
 import app.satchel.details.SatchelDetailsUiModel
 

@@ -14,7 +14,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.notebook.search.NotebookSearchViewModel
 import mobile.notebook.search.NotebookCommonSearchUiModel
 import mobile.banking.viewmodel.MessageDialog
-import mobile.banking.viewmodel.showAlertDialog
+import mobile.banking.presentation.notebook.common.DeleteDialog
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
@@ -30,6 +30,7 @@ import loan.event.DefaultMessage
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import app.notebook.search2.NotebookSearchEvent
+import app.notebook.search2.NotebookDeleteEvent
 
 @Composable
 fun NotebookSearchRoute(
@@ -120,13 +121,18 @@ fun NotebookSearchRoute(
         }
 
 
-        showAlertDialog(
+        DeleteDialog(
             title = stringResource(alertTitleId),
-            text = stringResource(alertMessageId),
-            confirm = { handleDeletion(item, viewModel);itemToDelete = null },
-            dismiss = { itemToDelete = null }
+            message = stringResource(alertMessageId),
+            onConfirm = { handleDeletion(item, viewModel);itemToDelete = null },
+            onCancel = { itemToDelete = null }
         )
     }
+}
+
+/** The confirmed delete: the view model's delete event for the held item (as ActionCallbackWrapper kind 15 sends it). */
+private fun handleDeletion(item: NumberProvider, viewModel: NotebookSearchViewModel) {
+    viewModel.setStateEvent(NotebookDeleteEvent(item))
 }
 
 @Composable

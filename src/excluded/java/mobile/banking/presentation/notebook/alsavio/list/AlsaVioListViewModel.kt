@@ -9,9 +9,11 @@ import androidx.lifecycle.viewModelScope
 import app.composables2.BaseViewModel2
 import depositevents.BankLogoParser
 import depositevents.BankToBankCallback
-import depositevents.BillLookupRequestHandler
+import solderex.DepositListResult.Empty as BillLookupRequestHandler
 import solderex.DepositListResult.Loading as CloseableRegistry
 import solderex.DepositListResult
+import solderex.CydeRexEvent
+import solderex.DeleteDepositError
 import solderex.DepositOutcome as CydeRexAction
 import solderex.DepositListSuccessResult as DuplicateDepositHandler
 import depositevents.ItemsFlowHandler
@@ -242,6 +244,16 @@ class AlsaVioListViewModel(
                 )
             }
         }
+    }
+
+    /** Deletes the selected deposits (as CaseInvoker kind 18 picks them from the full list). */
+    fun fireDeleteDepositsEvent() {
+        val selected = depositsFlow.value.filter { selectionMap.value[it.deposit.id] == true }
+        executeAction(CydeRexEvent(selected.map { it.deposit }))
+    }
+
+    fun fireDeleteDepositEvent(deposit: CydeRexDomainEntity) {
+        executeAction(DeleteDepositError(deposit))
     }
 
     /**

@@ -270,6 +270,7 @@ class AlsaVioSelectViewModel(
 			is DeleteDepositFailure -> backgroundTaskRunner(action)
 			is UpdateOrderFailure -> depositInteractor(action)
 			is InsertDepositError -> decimalValueFormatter(action)
+			else -> throw NoWhenBranchMatchedException()
 		}
 		handleStateEvent(action, statusFlow)
 	}
