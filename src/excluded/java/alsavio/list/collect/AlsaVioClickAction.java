@@ -1,6 +1,6 @@
 package alsavio.list.collect;
 
-import solderex.AlsaVioSelection;
+import depositevents.OrderIdLookup;
 
 import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Maps actionId to a view model call: 1 selects a destination deposit, while 0 and every other id
+ * Maps actionId to a view model call: 1 loads the deposit list again (the retry), while 0 and every other id
  * drop the first pending event.
  */
 public final class AlsaVioClickAction implements Function0 {
@@ -30,7 +30,7 @@ public final class AlsaVioClickAction implements Function0 {
                 alsaVioListViewModel.removeFirstEvent();
                 return Unit.INSTANCE;
             case 1:
-                alsaVioListViewModel.executeAction(AlsaVioSelection.INSTANCE);
+                alsaVioListViewModel.executeAction(OrderIdLookup.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 alsaVioListViewModel.removeFirstEvent();

@@ -1,7 +1,7 @@
 package alsavio.list.collect
 
 import androidx.compose.ui.text.input.TextFieldValue
-import solderex.AlsaVioSelection
+import depositevents.OrderIdLookup
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel
 import mobile.banking.util.DialogUtil
@@ -28,7 +28,7 @@ class AlsaVioCollector(private val viewModel: AlsaVioListViewModel, private val 
                 (value as Boolean).also {
                     it.toString()
                     if (it) {
-                        viewModel.executeAction(AlsaVioSelection.onEventAction)
+                        viewModel.executeAction(OrderIdLookup)
                         // Resetting the flag to false makes the refresh one-shot; without it the
                         // stored true would trigger another refresh when collection restarts.
                         viewModel.savedStateHandle["REFRESH_LIST_KEY"] = false

@@ -1,6 +1,6 @@
 package alsavio.list.collect
 
-import solderex.AlsaVioSelection
+import depositevents.OrderIdLookup
 import kotlinx.coroutines.delay
 import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel
 
@@ -15,7 +15,7 @@ suspend fun AlsaVioListViewModel.refreshListCoroutine() {
     // The list is refreshed once unconditionally after a 250 ms pause, independent of the stored
     // flag.
     delay(250L)
-    executeAction(AlsaVioSelection.onEventAction)
+    executeAction(OrderIdLookup)
     // Collection never completes on its own, so this call suspends until the calling coroutine is
     // cancelled.
     savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false)

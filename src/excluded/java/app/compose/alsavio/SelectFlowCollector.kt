@@ -29,7 +29,7 @@ class SelectFlowCollector(
             else -> {
                 val searchValue = value as TextFieldValue
                 // True while the field is empty.
-                viewModel.textState.value = searchValue.text.isEmpty()
+                viewModel.isSearchEnabledState.value = searchValue.text.isEmpty()
                 val searchText = DialogUtil.replaceForbidenCharacters(searchValue.text)
                 viewModel.filterDeposits(searchText)
             }
