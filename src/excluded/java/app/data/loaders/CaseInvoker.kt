@@ -280,7 +280,7 @@ class CaseInvoker(
                             Any?,
                             >(arrayList.size)
                 for (cydeRexUiModel in arrayList) arrayList2.add((cydeRexUiModel as CydeRexUiModel).deposit)
-                viewModel.executeAction(CydeRexEvent(arrayList2))
+                viewModel.executeAction(CydeRexEvent(arrayList2 as List<mobile.core.model.notebook.CydeRexDomainEntity>))
             }
 
             // The callback runs before reset, so it still sees the confirm state as it was before

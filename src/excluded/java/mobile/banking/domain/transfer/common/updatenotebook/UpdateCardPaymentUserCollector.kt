@@ -2,7 +2,7 @@ package mobile.banking.domain.transfer.common.updatenotebook
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import mobile.banking.data.common.api.Result
+import app.error.model.SealedMarker
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.util.Log
 
@@ -12,11 +12,11 @@ import mobile.banking.util.Log
  */
 class UpdateCardPaymentUserCollector(
     private val symeNexNumber: String,
-) : FlowCollector<Result<DestinationCardDomainEntity>> {
+) : FlowCollector<SealedMarker> {
     /**
-     * Every emitted Result, success or failure, is logged with the card number for tracing.
+     * Every emitted result, success or failure, is logged with the card number for tracing.
      */
-    override suspend fun emit(value: Result<DestinationCardDomainEntity>) {
+    override suspend fun emit(value: SealedMarker) {
         Log.i("updateDestinationCardName", "$symeNexNumber state: $value")
     }
 }

@@ -3,7 +3,7 @@ package mobile.banking.domain.notebook.destinationcard.interactors.migration
 import javax.inject.Inject
 import javax.inject.Named
 import app.prefs.keys.PreferenceKeys
-import mobile.banking.data.common.api.isSuccess
+import mobile.banking.viewmodel.isSuccess
 import mobile.banking.data.common.session.DomainSessionData
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository
