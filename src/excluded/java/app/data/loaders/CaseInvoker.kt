@@ -84,7 +84,7 @@ import app.picker.ui.PersianDatePicker
 import app.picker.ui.TimePicker
 import drabeza.ObviTorStateEvent
 import app.ui.components.ActionCallback as TaldeTroCallback
-import app.solderex.CydeRexEvent
+import solderex.CydeRexEvent
 import app.loan.list2.LoanListUiModel
 import app.satchel.details.SatchelDetailsUiModel
 
@@ -280,7 +280,7 @@ class CaseInvoker(
                             Any?,
                             >(arrayList.size)
                 for (cydeRexUiModel in arrayList) arrayList2.add((cydeRexUiModel as CydeRexUiModel).deposit)
-                viewModel.executeAction(CydeRexEvent(arrayList2))
+                viewModel.executeAction(CydeRexEvent(arrayList2 as List<mobile.core.model.notebook.CydeRexDomainEntity>))
             }
 
             // The callback runs before reset, so it still sees the confirm state as it was before
