@@ -315,6 +315,12 @@ import password.PasswordRepository
 import repository.ChangePasswordRepository
 import mobile.banking.presentation.cheque.common.agent.SelectChequeAgentViewModel
 import io.sentry.clientreport.d_2
+import mobile.banking.presentation.common.category.education.FetchEducationCategoryViewModel
+import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentListViewModel
+import app.loan.installment.InstallmentUseCase
+import app.cache.DiskCacheFallback
+import mobile.banking.presentation.loan.ui.pay.LoanPayInstallmentViewModel
+import installments.InstallmentDependencies
 
 /**
  * Switching provider of the view-model component ([BankingServiceFactory]): builds the view model
@@ -456,6 +462,8 @@ class ViewModelFactory(
             // The branch list: GeneralFlowCollector's chain over the general repository (binding 98).
             63 -> FetchBranchesViewModel(app, BranchRepository(GeneralUseCase(m.bindingProvider98.get() as GeneralRepositoryContext, 0)))
             64 -> FetchCityCategoryViewModel(app, AlertCacheStore(m.bindingProvider98.get() as GeneralRepositoryContext, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, io))
+            // The education list reads the general repository (binding 98) through its use case, as the branch list.
+            65 -> FetchEducationCategoryViewModel(app, GeneralUseCase(m.bindingProvider98.get() as GeneralRepositoryContext, 0))
             66 -> FetchHamyariDepositsViewModel(app, FetchHamyariDepositsUseCase(s.createLoanUseCase()))
             67 -> FetchJobCategoryViewModel(app, GenericHandler(generalRepository = m.bindingProvider98.get() as GeneralRepositoryContext))
             68 -> FetchMarriageCategoryViewModel(app, generalRepositoryHolder())
@@ -522,27 +530,15 @@ class ViewModelFactory(
             98 -> LifeInsuranceConfirmViewModel(app, handle, s.createLoanUseCase())
             99 -> LoanDetailsViewModel(app, handle)
             100 -> LoanInstallmentDetailsViewModel(app, handle)
+            // The installment list: the fetch over the loan repository, the tab selection in DiskCacheFallback.
+            101 -> LoanInstallmentListViewModel(app, InstallmentUseCase(s.createLoanUseCase()), DiskCacheFallback(), handle)
             102 -> s.createLoanUseCase().let { LoanListViewModel(app, it, it) }
+            // Paying an installment (from a deposit or a satchel) and the installment list it offers.
+            105 -> LoanPayInstallmentViewModel(app, handle, payInstallmentDependencies(), payInstallmentDependencies(), InstallmentDependencies(s.createLoanUseCase()))
             106 -> LoanRequestDetailsViewModel(app, handle)
             108 -> LoanRequestViewModel(app, s.createLoanUseCase())
-            // The settlement's pay-installment dependencies: the loan repository, the installment
-            // validator over the graph's deposit (2), amount (15), expiry date (89), length (136) and
-            // satchel title (88) validators, and the default dispatcher its validation runs on.
-            109 -> PridaVikConfirmViewModel(
-                app,
-                handle,
-                PayInstallmentDependencies(
-                    s.createLoanUseCase(),
-                    LoanInstallmentValidator(
-                        m.depositValidatorProvider.get() as DepositValidator,
-                        m.amountValidatorProvider.get() as AmountValidator,
-                        m.expiryDateValidatorProvider.get() as ExpiryDateValidator,
-                        m.bindingProvider136.get() as LengthValidator,
-                        m.satchelTitleValidationProvider.get() as SatchelTitleValidation,
-                    ),
-                    Dispatchers.Default,
-                ),
-            )
+            // The settlement's pay-installment dependencies (see payInstallmentDependencies).
+            109 -> PridaVikConfirmViewModel(app, handle, payInstallmentDependencies())
             111 -> LoginFromWidgetViewModel(app, loginConnector(app))
             112 -> LoginOTPViewModel(
                 app,
@@ -623,6 +619,26 @@ class ViewModelFactory(
             182 -> WalletInvoiceInquiryViewModel(s.createWalletUseCase(), app, handle)
             else -> throw AssertionError(id)
         }
+    }
+
+    /**
+     * The pay-installment dependencies: the loan repository, the installment validator over the
+     * graph's deposit (2), amount (15), expiry date (89), length (136) and satchel title (88)
+     * validators, and the default dispatcher its validation runs on.
+     */
+    private fun payInstallmentDependencies(): PayInstallmentDependencies {
+        val m = retainedComponent
+        return PayInstallmentDependencies(
+            singletonComponent.createLoanUseCase(),
+            LoanInstallmentValidator(
+                m.depositValidatorProvider.get() as DepositValidator,
+                m.amountValidatorProvider.get() as AmountValidator,
+                m.expiryDateValidatorProvider.get() as ExpiryDateValidator,
+                m.bindingProvider136.get() as LengthValidator,
+                m.satchelTitleValidationProvider.get() as SatchelTitleValidation,
+            ),
+            Dispatchers.Default,
+        )
     }
 
     /**
