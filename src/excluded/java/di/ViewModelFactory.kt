@@ -321,6 +321,11 @@ import app.loan.installment.InstallmentUseCase
 import app.cache.DiskCacheFallback
 import mobile.banking.presentation.loan.ui.pay.LoanPayInstallmentViewModel
 import installments.InstallmentDependencies
+import mobile.banking.presentation.bill.ui.electricity.BillElectricityInquiryViewModel
+import mobile.banking.presentation.bill.ui.inquirybyid.InquiryBillByIdViewModel
+import app.vellato.InquiryBillDependencies
+import transfervalidation.DepositValidators
+import app.recordstore.RecordStore
 
 /**
  * Switching provider of the view-model component ([BankingServiceFactory]): builds the view model
@@ -359,6 +364,9 @@ class ViewModelFactory(
             )
             4 -> AuthenticationViewModel(app, DigitalSignAuthRepository(s.provider105.get() as DigitalSignAuthenticationPostLoginApiService))
             5 -> AuthorizationTypeViewModel(app, ClientCardKeyChecker(s.createCoreOtpUseCase(), 2))
+            // The bill inquiries (electricity, by bill id): the inquiry dependencies; their record store is
+            // held nowhere, so it is the store's no-argument form.
+            6 -> BillElectricityInquiryViewModel(app, handle, inquiryBillDependencies(), RecordStore())
             8 -> BillPaymentAlvenorOtpViewModel(WebServiceCall(s.provider120.get() as CardPaymentApiService), app)
             9 -> billPaymentComponents().let { components ->
                 BillPaymentViewModel(app, handle, components(0), components(1), components(2), k2_2(0, null, billPaymentRepository()), components(3), components(4))
@@ -483,6 +491,7 @@ class ViewModelFactory(
             77 -> FromDigitalInquiryViewModel(WebServiceCall(16).apply { webService = s.digitalApiServiceProvider.get() }, app)
             78 -> GenerateQRCodeForLoansViewModel(app)
             79 -> InquiryBailViewModel(app)
+            80 -> InquiryBillByIdViewModel(app, handle, inquiryBillDependencies(), RecordStore())
             81 -> InquiryBouncedChequesViewModel(app)
             82 -> InquiryBelnotixIDAndSeriesSerialChequeViewModel(WebServiceCall(s.provider266.get() as PichakChequeConfirmApiService), app)
             // The confirm screen: the shared data holder (binding 122), the purchase use case (the
@@ -640,6 +649,22 @@ class ViewModelFactory(
             Dispatchers.Default,
         )
     }
+
+    /**
+     * The bill inquiry's dependencies: the bill repository, the deposit form's validators (the graph's
+     * empty-or-null, deposit number and amount validators) and the IO dispatcher; the variant is
+     * stored nowhere.
+     */
+    private fun inquiryBillDependencies(): InquiryBillDependencies = InquiryBillDependencies(
+        billPaymentRepository(),
+        DepositValidators(
+            retainedComponent.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator,
+            retainedComponent.depositValidatorProvider.get() as DepositValidator,
+            retainedComponent.amountValidatorProvider.get() as AmountValidator,
+        ),
+        AppModule.provideAppConfig(),
+        0,
+    )
 
     /**
      * The bill repository (as BillViewModel takes it): the bill web service (113) with the deposit
