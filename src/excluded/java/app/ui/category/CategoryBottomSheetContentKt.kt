@@ -11,6 +11,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
+import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity
 import app.statemapping.LazyItemsBuilder
 import app.theme.DimenDp
 import mobile.banking.presentation.account.register.composable.JCSearchTextField
@@ -24,7 +25,7 @@ fun CategoryBottomSheetContent(items: SnapshotStateList<*>, onItemClicked: (item
         horizontalAlignment = Alignment.CenterHorizontally,
         content = remember(items, onItemClicked) {
             LazyItemsBuilder(
-                listItem = items,
+                items = items as SnapshotStateList<SatchelDefinitionsItemResponseDomainEntity>,
                 onItemClicked = onItemClicked
             )
         }

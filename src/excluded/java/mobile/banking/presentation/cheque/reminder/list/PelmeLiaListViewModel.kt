@@ -42,7 +42,7 @@ class PelmeLiaListViewModel(
     val items: MutableStateFlow<Set<PelmeLiaResponseDomainItem>>
 
     private val selectedIds: MutableStateFlow<Set<Long>>
-    val expandedItems: MutableStateFlow<Map<Long, Boolean>>
+    val expandedItems: MutableStateFlow<Map<Long, PelmeLiaResponseDomainItem>>
     val combinedState: Flow<*>
     val filterStateFlow: StateFlow<PelmeLiaListRequestDomainEntity>
     init {

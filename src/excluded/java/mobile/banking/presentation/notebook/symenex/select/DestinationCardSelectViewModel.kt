@@ -83,6 +83,8 @@ class DestinationCardSelectViewModel(
     val savedStateHandle = savedStateHandle
 
     val searchMode = MutableStateFlow<SearchMode?>(null)
+    /** Whether the search box is empty; SelectScreenCollector sets it on each edit. */
+    val isSearchTextEmpty = MutableStateFlow(true)
 
     val allCards = MutableStateFlow<List<DestinationCardUiModel>>(emptyList())
     val allCardsState: MutableStateFlow<List<DestinationCardUiModel>> = allCards
