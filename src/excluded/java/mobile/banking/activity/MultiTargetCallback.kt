@@ -210,7 +210,7 @@ class MultiTargetCallback(
                     a.binding.header.actionImageView.visibility = View.VISIBLE
                     a.binding.header.actionImageView.setImageResource(R.drawable.share)
                     a.binding.header.actionImageView.setOnClickListener(a)
-                    AppUtils.prepareView(a.binding.nationalCodeTitle)
+                    AppUtils.applyFont(a.binding.nationalCodeTitle)
                     a.binding.nationalCodeTitle.visibility = View.VISIBLE
                     a.binding.nationalCodeTitle.text = if ((a.viewModel as BelnotixChequeAcceptViewModel).acceptRequest.accept.equals("1")) a.getString(R.string.cheque_accept_receipt) else a.getString(R.string.cheque_reject_receipt)
                 } catch (e: Exception) {

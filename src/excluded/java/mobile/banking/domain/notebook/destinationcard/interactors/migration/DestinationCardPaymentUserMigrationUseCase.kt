@@ -10,7 +10,7 @@ import mobile.banking.data.notebook.destinationcard.repository.abstraction.Desti
 import mobile.banking.entity.SymeNex
 import app.report3.ReportManagerProvider
 import mobile.banking.presentation.card.common.CardUtils
-import mobile.banking.util.CardUtil
+import mobile.banking.util.CardDataStore
 import mobile.banking.util.Log
 import mobile.banking.util.PreferenceUtil
 
@@ -19,7 +19,7 @@ class DestinationCardPaymentUserMigrationUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke(onSuccessMigration: suspend () -> Unit, onFailureMigration: suspend () -> Unit) {
-        val entities = CardUtil.loadDestinationCards()
+        val entities = CardDataStore.sortedCards
         // With nothing to migrate, the migration still counts as done, so the flag is set and the
         // old store is cleared.
         if (entities.isNullOrEmpty()) {

@@ -111,6 +111,7 @@ class LoanPayInstallmentReportListViewModel(
         val repositoryEvent = when (stateEvent) {
             is ReportEvent -> flow<Any?> { loadItems(depositLocalSource, stateEvent) }
             is FetchEvent -> flow<Any?> { syncItems(stateEvent, depositDataSource) }
+            else -> return
         }
         handleStateEvent(stateEvent, repositoryEvent)
     }
