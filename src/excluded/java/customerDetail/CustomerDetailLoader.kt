@@ -12,11 +12,11 @@ class CustomerDetailLoader(
     private val customerDetailResponseMapper: CustomerDetailResponseMapper,
 ) {
     /**
-     * Runs the fetch and mapping on ioDispatcher, with CoroutineHelper.getSafeData wrapping the
+     * Runs the fetch and mapping on ioDispatcher, with CoroutineHelper.safeCall wrapping the
      * outcome as a SealedMarker instead of the raw mapped value.
      */
     suspend fun getCustomerDetail(): SealedMarker =
-        CoroutineHelper.getSafeData(ioDispatcher) {
-            customerDetailResponseMapper.map(customerApiDataSource.getCustomerDetails())
+        CoroutineHelper.safeCall(ioDispatcher) {
+            customerDetailResponseMapper.mapFromEntity(customerApiDataSource.getCustomerDetails())
         }
 }

@@ -42,7 +42,7 @@ fun InterestTypeItem(
         // A missing option name renders as empty text, so the card keeps its minimum height and
         // stays clickable.
         Text(
-            text = depositOption.optionName.orEmpty()
+            text = depositOption.name.orEmpty()
         )
     }
 }

@@ -1,5 +1,6 @@
 package quateria
 
+import android.app.Application
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -68,7 +69,7 @@ fun QuateRiaRoute(
                 "\"$it\""
             } ?: ""
         val dialogMessage: AnnotatedString = buildAnnotatedString {
-            val messages = model.context.getString(
+            val messages = model.getApplication<Application>().getString(
                 R.string.set_password_success_message,
                 userEnteredMobileNumber
             )

@@ -3,7 +3,7 @@ package image.loader;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import calendar.CalendarDate;
+import dateutil.CalendarDate;
 
 import repository.PreLoginRepository;
 

@@ -25,7 +25,7 @@ class AmountRangeValidator(private val amountValidation: AmountValidator) {
         // A value equal to min or max is accepted. A null min or max means no bound on that side.
         if (min != null && convertedMount?.compareTo(min) == -1) {
             return ZonePolicyResult(
-                ZonePolicyResultType.Error, minErrorMessage
+                ZonePolicyResultType.Error, minErrorMessage.orEmpty()
             )
         }
         if (max != null && convertedMount?.compareTo(max) == 1) {
