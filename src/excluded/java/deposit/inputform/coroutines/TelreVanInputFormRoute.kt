@@ -19,14 +19,12 @@ import currency.ui.ChooseCurrencyType
 import app.picker.SelectDateBottomSheetScreen
 import mobile.banking.presentation.invoice.deposit.inputform.ui.CurrencySheetNotHalfExpanded
 import mobile.banking.viewmodel.MessageDialog
-import loan.event.Absent
 import loan.event.CardListCategory
 import loan.event.DefaultMessage
 import loan.event.DepositInquiryAgentAction
 import loan.event.NoneState
 import loan.event.DepositInquirySubmitAction
 import loan.event.EmptyMessage
-import event.ErrorMessage
 import loan.event.ErrorTypes
 import loan.event.InfoStatus
 import app.loan.insurance.ActionDispatcher
@@ -59,10 +57,6 @@ fun TelreVanInputRoute(
     }
     // The pending response is handled first by its UI component type, then by its message type
     when (queueState?.response?.uiComponentType) {
-        is Absent -> {
-
-           }
-
         DefaultMessage -> {
             queueState?.let {
                 when (it.response.messageType) {
@@ -95,7 +89,8 @@ fun TelreVanInputRoute(
 
         }
 
-        ErrorMessage -> {
+        // Any other component type (ResultKind is open) does nothing here.
+        else -> {
 
         }
     }
