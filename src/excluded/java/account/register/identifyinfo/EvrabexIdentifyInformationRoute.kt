@@ -25,7 +25,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.presentation.statemapping.JCSelectBranchesBottomSheet as BranchBottomSheet
 import mobile.banking.presentation.common.category.city.JCSelectCityBottomSheet as CityBottomSheet
 import app.picker.ui.PersianDatePicker as DateModel
-import datepicker.DatePickerBottomSheet
+import app.picker.SelectDateBottomSheetScreen
 import educationsheet.EducationBottomSheet
 import gartelor.JobSelectBottomSheet as JobBottomSheet
 import kotlinx.coroutines.launch
@@ -40,10 +40,8 @@ import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import mobile.banking.presentation.common.category.religion.JCSelectReligionBottomSheet as ReligionBottomSheet
 import mobile.banking.compose.widgets.AppLayoutWithHeader as TitledScaffold
 import mobile.banking.presentation.common.category.state.JCSelectStateBottomSheet as StateBottomSheet
-import theme.AccentColor
-import theme.BottomContentPadding
 import theme.FieldTopPadding
-import theme.SurfaceColor
+import theme.Spacing
 import loan.event.DepositInquirySubmitAction.INSTANCE as Proceed
 import loan.event.ErrorTypes.INSTANCE as ShowMessage
 
@@ -263,7 +261,7 @@ internal fun EvrabexIdentifyInformationScreen(
     val keyboardController = LocalSoftwareKeyboardController.current
     // Bottom padding keeps the last field and the button clear of the screen edge inside the
     // scaffold.
-    val contentModifier = Modifier.padding(bottom = BottomContentPadding)
+    val contentModifier = Modifier.padding(bottom = Spacing.padding)
     // Two city view models with distinct keys keep the birth-city and issue-city lists apart;
     // sharing one key would make both sheets read and overwrite the same loaded list.
     val viewModel: FetchCityCategoryViewModel = hiltViewModel(key = "birthCityViewModel")
@@ -632,14 +630,12 @@ internal fun EvrabexIdentifyInformationScreen(
 
     // The picker starts from preSelectedData and reports the chosen day as three Int values, which
     // the view model turns into the issue date and its display text.
-    DatePickerBottomSheet(
-        labelText = stringResource(R.string.choose_issue_date_hint),
-        floatingLabel = stringResource(R.string.cmd_date),
+    SelectDateBottomSheetScreen(
+        bottomSheetMainTitle = stringResource(R.string.choose_issue_date_hint),
+        bottomSheetContentTitle = stringResource(R.string.cmd_date),
         sheetState = issueDateSheetState,
-        preSelectedData = preSelectedData,
-        accentColor = AccentColor,
-        backgroundColor = SurfaceColor,
-        onDateSelected = onSelectedIssueDateChanged
+        picker = preSelectedData,
+        onSelectedDate = onSelectedIssueDateChanged
     )
     // endregion
 }
