@@ -6,7 +6,7 @@ import loan.event.StateEvent
  * A failed step of the registration OTP screen: the tag it is keyed by, the message shown, and
  * whether it may be retried.
  */
-interface RegisterOtpError : StateEvent {
+sealed interface RegisterOtpError : StateEvent {
     val tag: String
     val errorMessage: String
     val isRetryable: Boolean
