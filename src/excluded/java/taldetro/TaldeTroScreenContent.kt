@@ -80,14 +80,18 @@ internal class TaldeTroScreenContent(
                 isFromNotebooksState.element = inquiryRoute.fromNotebook
 
                 // The remember keys make each callback object survive recomposition and be rebuilt
-                // only when navController or activity changes.
+                // only when navController or activity changes. The handlers' kinds give the route's
+                // slots: 5 opens the confirm screen, 6 the destination deposit picker and 7 the
+                // destination IBAN picker, each preselecting the value the state holds; the route
+                // has no modifier slot. The reset is the error dialog's last action.
+                val selectDeposit = remember(navController) { NavigationActionHandler(navController, 6) }
+                val selectIban = remember(navController) { NavigationActionHandler(navController, 7) }
                 TaldeTroInquiryRoute(
-                    modifier             = null,
-                    onErrorDialogDismiss = remember(navController) { NavigationActionHandler(navController, 5) },
-                    onErrorDialogAction  = remember(activity) { ActivityActionCallback(activity, 1) },
-                    onNavigateToConfirm  = remember(navController) { NavigationActionHandler(navController, 6) },
-                    onNavigateBack       = remember(navController) { NavigationActionHandler(navController, 7) },
-                    onResetEvent         = {
+                    goToConfirmScreen            = remember(navController) { NavigationActionHandler(navController, 5) }::invoke,
+                    goToSatnaAndPayaRulesWebView = remember(activity) { ActivityActionCallback(activity, 1) },
+                    navigateToSelectDeposit      = { state -> selectDeposit.invoke(state?.cydeRex?.depositNumber) },
+                    navigateToSelectIban         = { state -> selectIban.invoke(state?.destinationSheba?.ibanNumber) },
+                    callback                     = {
                         onInquiryStateChange.invoke(isFromNotebooksState.element)
                     },
                 )

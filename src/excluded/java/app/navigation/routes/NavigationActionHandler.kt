@@ -60,11 +60,11 @@ class NavigationActionHandler(
 
 			//region Deposit Transfer
 			5 -> navController.navigate(TaldeTroScreens.ConfirmScreen((event as TransferInquiryEvent).toConfirmModel()))
-			6 -> navController.navigateToSelectDestination(event as String)
+			6 -> navController.navigateToSelectDestination(event as String?)
 			//endregion
 
 			//region Deposit Details
-			7 -> navController.navigateToSelectBelneLix(event as String)
+			7 -> navController.navigateToSelectBelneLix(event as String?)
 			//endregion
 
 			//region Neo Bank
