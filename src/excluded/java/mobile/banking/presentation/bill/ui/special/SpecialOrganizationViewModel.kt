@@ -131,6 +131,8 @@ class SpecialOrganizationViewModel(
                         InquiryBillSuspendLambda(repository, intent)
                     )
                 }
+
+                else -> throw NoWhenBranchMatchedException()
             }
         )
     }
