@@ -40,7 +40,6 @@ public final class AttributeTypeAndValue extends ASN1Object
         v.add(type);
         v.add(value);
         DERSequence sequence = new DERSequence(v);
-        sequence.q = -1;
         return sequence;
     }
 

@@ -2,7 +2,7 @@ package app.mapping;
 
 import app.evdevia.EvdeViaDepositConfigItemApiEntity;
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class ItemMapper {
      */
     public static ArrayList<EvdeViaDepositConfigItemDomainEntity> toItemList(List<EvdeViaDepositConfigItemApiEntity> items) {
         ArrayList<EvdeViaDepositConfigItemDomainEntity> result =
-                new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (EvdeViaDepositConfigItemApiEntity api : items) {
             result.add(new EvdeViaDepositConfigItemDomainEntity(

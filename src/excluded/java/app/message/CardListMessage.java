@@ -32,8 +32,8 @@ public final class CardListMessage extends TypedResponse {
             // A non-numeric priority throws NumberFormatException and aborts the whole list.
             card.priority = Integer.valueOf((String) cardFields.get(7));
             card.actionUrl.equals("N");
-            // A card is dormant only when its priority equals 1.
-            card.dormant = card.priority.equals(1);
+            // A card is urgent only when its priority equals 1.
+            card.urgent = card.priority.equals(1);
             cards.addElement(card);
         }
     }

@@ -3,6 +3,8 @@ package app.message;
 import java.util.Vector;
 
 public final class TripleResponse extends AbstractResponse {
+    public String detail;
+
     public TripleResponse(String str, int i) {
         super(str, i);
     }

@@ -3,11 +3,11 @@ package app.banking.model;
 import java.io.Serializable;
 
 /**
- * rate defaults to 0.0 and code to null until assigned.
+ * balance defaults to 0.0 and cardNumber to null until assigned.
  */
 public final class CreditCardDetail implements Serializable {
 
-    public String code;
+    public String cardNumber;
 
-    public double rate;
+    public double balance;
 }
