@@ -1,6 +1,6 @@
 package app.wallet.balance
 
-import app.session.api.CoroutineDispatchers
+import app.session.api.ChequeRequestMarker as CoroutineDispatchers
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult

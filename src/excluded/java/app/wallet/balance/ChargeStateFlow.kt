@@ -1,7 +1,7 @@
 package app.wallet.balance
 
 import kotlinx.coroutines.withContext
-import app.session.api.CoroutineDispatchers
+import app.session.api.ChequeRequestMarker as CoroutineDispatchers
 import mapping.CoroutineDispatchers as CardEntityMapper
 import wallet.events.WalletChargeInquiryStateEvent
 import kotlinx.coroutines.CoroutineDispatcher
