@@ -7,6 +7,7 @@ import mobile.banking.util.AppHelper
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.AmountFormatter
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
+import mobile.banking.data.transfer.card.cache.model.CardTransferReportCacheEntity
 import mobile.banking.util.StringUtils
 
 /**
@@ -97,5 +98,79 @@ class CardTransferReportMapper {
         }
 
         return cardTransferReportDomainEntity
+    }
+
+    /**
+     * The stored row of a report: the destination number and owner come from the fields that the
+     * transfer type fills (IBAN, card or deposit), as map() sets them.
+     */
+    fun toCacheEntity(entity: CardTransferReportDomainEntity): CardTransferReportCacheEntity {
+        val (destNumber, destOwner) = when (entity.transferType) {
+            CardTransferType.MellaRelConfirm.ordinal -> entity.destIban to entity.destIbanName
+            CardTransferType.CardToDraroNor.ordinal -> entity.cydeRexNumber to entity.cydeRexName
+            else -> entity.destinationCardNumber to entity.symeNexName
+        }
+        return CardTransferReportCacheEntity(
+            reportId = entity.reportId,
+            cardNumber = entity.sourceCardNumber,
+            sequenceNumber = entity.sequenceNumber,
+            referenceNumber = entity.referenceNumber,
+            destNumber = destNumber,
+            destOwner = destOwner,
+            transferAmount = entity.amount,
+            balance = entity.balance,
+            sourceDescription = entity.transferFromDesc,
+            destinationDescription = entity.transferToDesc,
+            encryptedSMS = entity.encryptedSMS,
+            date = entity.transactionDate,
+            time = null,
+            cardTransferType = entity.transferType,
+            state = entity.state,
+            description = entity.description,
+            customerNumber = entity.customerNumber,
+            transactionId = entity.transactionId,
+            registrationDate = entity.registrationDate,
+            zaltanoTID = entity.zaltanoTID,
+            persianDate = entity.persianDate
+        )
+    }
+
+    /** The report of a stored row; the destination goes back to the fields of its transfer type. */
+    fun toDomain(entity: CardTransferReportCacheEntity): CardTransferReportDomainEntity {
+        val report = CardTransferReportDomainEntity(
+            reportId = entity.reportId,
+            sourceCardNumber = entity.cardNumber,
+            amount = entity.transferAmount,
+            transferFromDesc = entity.sourceDescription,
+            transferToDesc = entity.destinationDescription,
+            transactionId = entity.transactionId,
+            transactionDate = listOfNotNull(entity.date, entity.time).joinToString(" ").ifEmpty { null },
+            referenceNumber = entity.referenceNumber,
+            sequenceNumber = entity.sequenceNumber,
+            transferType = entity.cardTransferType,
+            state = entity.state,
+            description = entity.description,
+            customerNumber = entity.customerNumber,
+            balance = entity.balance,
+            encryptedSMS = entity.encryptedSMS,
+            registrationDate = entity.registrationDate,
+            zaltanoTID = entity.zaltanoTID,
+            persianDate = entity.persianDate
+        )
+        when (entity.cardTransferType) {
+            CardTransferType.MellaRelConfirm.ordinal -> {
+                report.destIban = entity.destNumber
+                report.destIbanName = entity.destOwner
+            }
+            CardTransferType.CardToDraroNor.ordinal -> {
+                report.cydeRexNumber = entity.destNumber
+                report.cydeRexName = entity.destOwner
+            }
+            else -> {
+                report.destinationCardNumber = entity.destNumber
+                report.symeNexName = entity.destOwner
+            }
+        }
+        return report
     }
 }

@@ -496,6 +496,26 @@ public final class AppUtils {
     }
 
     /**
+     * Shows the app's message box on the activity: the title, the message (a click on it runs the
+     * listener, when one is given) and an OK button that closes the box; onUiThread posts the
+     * showing to the main thread for callers that run off it.
+     */
+    public static void showDialog(String title, CharSequence message, boolean cancelable,
+                                  View.OnClickListener messageClickListener, Activity activity, boolean onUiThread) {
+        app.dialog2.MessageDialogBuilder builder = createAlertDialogBuilder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setMessageClickListener(messageClickListener)
+                .setNeutralButton(activity.getString(R.string.cmd_Ok), (dialog, which) -> dialog.dismiss());
+        if (onUiThread) {
+            builder.showOnUiThread();
+        } else {
+            builder.show();
+        }
+    }
+
+    /**
      * Shows a message box with a title, a message and an OK button.
      */
     public static void showAlert(Context context, String title, String message) {
