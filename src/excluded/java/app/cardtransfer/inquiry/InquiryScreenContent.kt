@@ -22,13 +22,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as CardTransferDestinationItem
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState as TransferStateSwitchMap
-import composables2.CardTransferExtraInputs
-import composables2.CardTransferSegmentControllers
-import components.DestinationDepositSection
-import composables2.SelectCardMainDestinations
+import composables2.CardTransferExtraInput
+import mobile.banking.presentation.transfer.card.ui.inquiry.composables.CardTransferSegmentController
+import mobile.banking.presentation.transfer.card.ui.inquiry.composables.SourceCardKeyValue
+import composables2.SelectCardMainDestination
 import mob.banking.android.R
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
-import app.notebook.model.NumberProvider
+import mobile.banking.util.AmountFormatter
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import app.theme.Colors2
 import app.theme.DimenDp
@@ -66,7 +66,7 @@ fun InquiryScreenContent(
     viewState: CardTransferViewState?,
     onSourceSelected: (SourceCardResponseDomainModel) -> Unit,
     isInputLocked: Boolean,
-    renveLor: List<SourceCardResponseDomainModel>?,
+    renveLor: List<CardTransferDestinationItem>?,
     onTransferTypeSelected: (CardTransferDestinationItem) -> Unit,
     onDestinationClick: () -> Unit,
     onDepositSelected: () -> Unit,
@@ -99,18 +99,18 @@ fun InquiryScreenContent(
     ) {
 
         // --- SECTION 1: SOURCE CARD SELECTION ---
-        CardTransferExtraInputs.sourceCardKeyValue(
-            selectedCard = viewState?.sourceCard,
-            isClickable = viewState?.isSourceCardSelectable == true,
-            hasToCard = viewState?.currentCardDestinationState == CardTransferDestinationItem.ToCardState,
-            categoryValue = if (viewState?.currentCardDestinationState == CardTransferDestinationItem.ToCardState) {
+        SourceCardKeyValue(
+            sourceCard = viewState?.sourceCard,
+            isCardSelectable = viewState?.isSourceCardSelectable == true,
+            showHubStatusOnSourceCardSelect = viewState?.currentCardDestinationState == CardTransferDestinationItem.ToCardState,
+            sourceCardFilterType = if (viewState?.currentCardDestinationState == CardTransferDestinationItem.ToCardState) {
                 // Card-to-card transfers do not restrict the source card category.
                 CardCategory.None
             } else {
                 // Every other destination type limits the source choice to primary cards.
                 CardCategory.PrimaryCards
             },
-            onClickSelectCard = { sourceCard ->
+            onSourceCardChanged = { sourceCard ->
                 onSourceSelected(sourceCard)
             },
         )
@@ -120,10 +120,11 @@ fun InquiryScreenContent(
             // The switcher is shown only when input is unlocked, items exist and a destination
             // type is set; otherwise a static title takes its place, so the user cannot change the
             // type while locked.
-            CardTransferSegmentControllers.CardTransferSegmentController(
+            CardTransferSegmentController(
                 renveLor,
                 viewState.currentCardDestinationState,
-                { transferType -> onTransferTypeSelected(transferType) }
+                // The switcher passes up the segment key; it is mapped back to its destination type.
+                { key -> onTransferTypeSelected(renveLor.first { it.segmentItemModel.first == key }) }
             )
         } else {
             // This title also appears before the view state has loaded, because a null state fails
@@ -138,24 +139,22 @@ fun InquiryScreenContent(
         // Shared bottom spacing of 25dp between the destination, amount and extra-fields sections.
         val extraPadding = DimenDp.dimen25
         // --- SECTION 3: DYNAMIC DESTINATION INPUT AREA ---
-        SelectCardMainDestinations.SelectCardMainDestination(
+        SelectCardMainDestination(
             modifier = Modifier.padding(start = padding, end = padding, bottom = extraPadding),
             state = viewState,
-            isInputLocked = isInputLocked,
-            onSelectCardClick = onDestinationClick,
-            onSelectDepositClick = onDepositSelected,
-            onSelectIbanClick = onIbanSelected,
+            isSourceSelected = !isInputLocked,
+            navigateToSelectCard = onDestinationClick,
+            navigateToSelectDeposit = onDepositSelected,
+            navigateToSelectIban = onIbanSelected,
         )
 
         // --- SECTION 4: AMOUNT INPUT ---
         AmountTextField(
             modifier = Modifier.padding(horizontal = padding),
             amountText = amountState ?: TextFieldValue(),
-            title = stringResource(R.string.transfer_Amount4),
             enabled = !isInputLocked,
             keyboardActions = KeyboardActions { focusManager.moveFocus(FocusDirection.Down) },
-            requestFocus = true,
-            placeholderText = NumberProvider.formatAmount(viewState?.transferAmount?.toLongOrNull() ?: 0L),
+            placeholderText = AmountFormatter.format((viewState?.transferAmount?.toLongOrNull() ?: 0L).toString()) ?: "",
             callbackAmountValue = { value -> if (!isInputLocked) onAmountChanged(value) },
         )
 
@@ -163,15 +162,15 @@ fun InquiryScreenContent(
         Spacer(modifier = Modifier.padding(bottom = extraPadding))
 
         // --- SECTION 5: DESCRIPTION & REFERENCE FIELDS ---
-        DestinationDepositSection.Content(
+        CardTransferExtraInput(
             modifier = Modifier.padding(start = padding, end = padding, bottom = extraPadding),
-            state = extraFieldsState,
-            isEnable = !isInputLocked,
-            description = descriptionState,
-            destinationRef = referenceNumberState,
-            onHeaderClick = { onExtraFieldsClick() },
-            onDescriptionChanged = { value -> onDescriptionChanged(value) },
-            onDestinationRefChanged = { value -> onReferenceNumberChanged(value) },
+            moreState = extraFieldsState,
+            showDescriptions = !isInputLocked,
+            sourceDescription = descriptionState,
+            destinationDescription = referenceNumberState,
+            onMoreStateChanged = { onExtraFieldsClick() },
+            onSourceDescriptionChange = { value -> onDescriptionChanged(value) },
+            onDestinationDescriptionChange = { value -> onReferenceNumberChanged(value) },
         )
 
         // Enablement comes only from isSubmitEnabled; isInputLocked does not disable the button.

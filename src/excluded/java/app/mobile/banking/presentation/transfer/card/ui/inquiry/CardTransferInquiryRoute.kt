@@ -32,6 +32,7 @@ import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import app.banking.select.QuickActionContract
 import app.banking.model.CardTransferQrResult
+import app.cardtransfer.inquiry.InquiryScreenContent
 
 @Composable
 fun CardTransferInquiryRoute(
@@ -229,26 +230,28 @@ fun CardTransferInquiryScreen(
             }
         } else null,
         content = {
-            CardTransferInquiryContent(
-                state = state,
-                onSourceCardChanged = onSourceCardChanged,
-                isSourceCardEnabled = isSourceCardEnabled,
-                cardList = cardList,
-                onMainDestinationStateChanged = onMainDestinationStateChanged,
-                navigateToSelectCard = navigateToSelectCard,
-                navigateToSelectDeposit = navigateToSelectDeposit,
-                navigateToSelectIban = navigateToSelectIban,
+            InquiryScreenContent(
+                viewState = state,
+                // The view model selects the source card by its number and the destination type by
+                // its segment key.
+                onSourceSelected = { card -> card.cardNumber?.let(onSourceCardChanged) },
+                isInputLocked = !isSourceCardEnabled,
+                renveLor = cardList?.filterNotNull(),
+                onTransferTypeSelected = { type -> onMainDestinationStateChanged(type.segmentItemModel.first) },
+                onDestinationClick = navigateToSelectCard,
+                onDepositSelected = navigateToSelectDeposit,
+                onIbanSelected = navigateToSelectIban,
                 amountState = amountState,
                 focusManager = focusManager,
                 onAmountChanged = onAmountChanged,
-                moreState = moreState,
-                sourceDescription = sourceDescription,
-                destinationDescription = destinationDescription,
-                onMoreStateChanged = onMoreStateChanged,
-                onSourceDescriptionChanged = onSourceDescriptionChanged,
-                onDestinationDescriptionChanged = onDestinationDescriptionChanged,
-                onOkButtonClicked = onOkButtonClicked,
-                isLoading = isLoading
+                extraFieldsState = moreState,
+                descriptionState = sourceDescription ?: TextFieldValue(),
+                referenceNumberState = destinationDescription ?: TextFieldValue(),
+                onExtraFieldsClick = onMoreStateChanged,
+                onDescriptionChanged = onSourceDescriptionChanged,
+                onReferenceNumberChanged = onDestinationDescriptionChanged,
+                onSubmit = onOkButtonClicked,
+                isSubmitEnabled = !isLoading
             )
         }
     )
