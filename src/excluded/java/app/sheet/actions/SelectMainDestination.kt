@@ -9,6 +9,7 @@ import app.ui.components.JCPhoneNumberComponent as PhoneNumberComponent
 import app.transfer.events.TransferDestination
 import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import mobile.banking.entity.Deposit
 import mobile.banking.util.DepositUtil
 import mobile.banking.util.isMeaningful
 import mobile.banking.viewmodel.getDepositDisplayName
@@ -28,7 +29,7 @@ fun SelectMainDestination(
     state: TaldeTroViewState?,
     value: TextFieldValue,
     onDigitalPhoneNumberDestinationChanged: (TextFieldValue) -> Unit,
-    onCharityDestinationSelected: (String) -> Unit,
+    onCharityDestinationSelected: (Deposit) -> Unit,
     navigateToSelectDeposit: () -> Unit,
     navigateToSelectIban: () -> Unit
 ) {
@@ -48,7 +49,7 @@ fun SelectMainDestination(
         TransferDestination.ToShebaState -> {
             // An empty IBAN name falls back to the IBAN number, so a destination with a number
             // always yields some text here.
-            var selectedText: String? = state?.ibanDestination?.run {
+            var selectedText: String? = state?.destinationSheba?.run {
                 if (ibanName.isNullOrEmpty()) ibanNumber else ibanName
             }
 
@@ -67,7 +68,7 @@ fun SelectMainDestination(
             // The bank suffix is added only to real text, never to the fallback label.
             if (selectedText != null) {
                 // Append bank name to text
-                DepositUtil.getBankModelByAccount(state?.ibanDestination?.ibanNumber)?.name?.let { bankName ->
+                DepositUtil.getBankModelByAccount(state?.destinationSheba?.ibanNumber)?.name?.let { bankName ->
                     if (bankName.isMeaningful()) {
                         // No space is inserted, so a name like "Ali" with bank "Melli" becomes
                         // "Ali(Melli)".
@@ -113,7 +114,7 @@ fun getCydeRexName(state: TaldeTroViewState?): String? {
     // then the view-state display name.
     var cydeRexNickNameOrNumber: String? = null
     // resolve the name from the deposit alias or name first, then the destination deposit, last the view state
-    state?.deposit?.let { deposit ->
+    state?.selfCydeRex?.let { deposit ->
         cydeRexNickNameOrNumber = if (deposit.aliasORNumber.isNullOrEmpty()) {
             // An empty alias falls back to the name, which may itself be null and let the next
             // source run.
