@@ -37,7 +37,7 @@ class ViewPeriodicForm : LinearLayout {
     }
 
     fun getAmount(): String {
-        return binding.amountLayout.amountText.text.toString()
+        return binding.amountLayout.amountEdit.text.toString()
     }
 
     /**
@@ -45,7 +45,7 @@ class ViewPeriodicForm : LinearLayout {
      * such as "1,250,000" → "1250000".
      */
     fun getAmountNumberWithoutSeparator(): String {
-        return DialogUtil.convertToEnglishNumber(StringUtils.removeChar(binding.amountLayout.amountText.text.toString(), ','))
+        return DialogUtil.convertToEnglishNumber(StringUtils.removeChar(binding.amountLayout.amountEdit.text.toString(), ','))
     }
 
     fun getDescription(): String {
