@@ -22,6 +22,7 @@ import app.theme.Colors2
 import app.ui.components.ContentState
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
+import app.deposit.model2.OtherLoansFetchFailed
 import mob.banking.android.R
 import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
 import mobile.banking.viewmodel.ConfirmationDialog
@@ -56,7 +57,7 @@ fun LannoRaListRoute(
     val searchValue by model.combinedState.collectAsStateWithLifecycle()
     val displayedItems by model.displayedItems.collectAsStateWithLifecycle()
     val isLoading by model.loadingFlow.collectAsStateWithLifecycle()
-    val contentState by model.uiState.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
+    val contentState by model.contentState.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
     val responseMessage by model.queueFlow.collectAsStateWithLifecycle()
     // Starts at 0, so the count sentence reads 0 until the first value arrives.
     val selectedCount by model.displayedItemsFlow.collectAsState(initial = 0)
@@ -137,7 +138,7 @@ fun LannoRaListRoute(
                 // The alert is hidden before the delete starts, so a recomposition caused by the
                 // delete cannot show it again.
                 showAllLoansDeletionAlert = false
-                model.deleteSelectedOtherLoans()
+                model.fireDeleteOtherLoansEvent()
             },
             { showAllLoansDeletionAlert = false }
         )
@@ -163,7 +164,7 @@ fun LannoRaListRoute(
             {
                 // loanToDelete is kept here and only reset on cancel; a later delete click
                 // overwrites it before the dialog opens.
-                loanToDelete?.let { model.deleteLannoRa(it) }
+                loanToDelete?.let { model.fireDeleteLannoRaEvent(it) }
                 showSingleLoanDeletionAlert = false
             },
             {
@@ -174,7 +175,7 @@ fun LannoRaListRoute(
     }
 
     val uiState = contentState
-    val content = displayedItems
+    val content = displayedItems.map { it.loan }
     val currentFilterState = searchQuery
 
     LannoRaListScreen(
@@ -191,7 +192,7 @@ fun LannoRaListRoute(
         onMove = model::onMove,
         onDragEnd = model::onDragEnd,
         onCopyItemClick = model::copyLannoRaToClipboard,
-        onRetryClicked = { model.retry() },
+        onRetryClicked = { model.dispatchAction(OtherLoansFetchFailed.INSTANCE) },
         headerMenuItems = currentDropDownItems,
         onDeleteClick = { showAllLoansDeletionAlert = true },
         onLoanClick = { model.setSelectedLoan(it) },
