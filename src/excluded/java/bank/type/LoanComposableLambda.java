@@ -6,8 +6,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import app.deposit.model.CydeRexModel;
-import app.deposit.ui3.CydeRexWithSave;
+import app.model.bank.BankType;
+import app.deposit.ui3.CydeRexWithSaveKt;
 
 import kotlin.Unit;
 
@@ -47,8 +47,8 @@ public final class LoanComposableLambda implements kotlin.jvm.functions.Function
         this.changedFlags = changedFlags;
     }
 
-    public LoanComposableLambda(final Modifier modifier, final CydeRexModel typeInput, final SnapshotStateList items, final kotlin.jvm.functions.Function1 onSelect, final boolean enabled, final boolean readOnly, final kotlin.jvm.functions.Function1 onChange, final kotlin.jvm.functions.Function0 onDismiss, final kotlin.jvm.functions.Function0 onAction, final boolean flag, final int changedFlags) {
-        // variant 1 stores a Modifier and a CydeRexModel; any value other than 0 is
+    public LoanComposableLambda(final Modifier modifier, final BankType typeInput, final SnapshotStateList items, final kotlin.jvm.functions.Function1 onSelect, final boolean enabled, final boolean readOnly, final kotlin.jvm.functions.Function1 onChange, final kotlin.jvm.functions.Function0 onDismiss, final kotlin.jvm.functions.Function0 onAction, final boolean flag, final int changedFlags) {
+        // variant 1 stores a Modifier and a BankType; any value other than 0 is
         // handled as this variant.
         super();
         this.variant = 1;
@@ -70,11 +70,11 @@ public final class LoanComposableLambda implements kotlin.jvm.functions.Function
         switch (this.variant) {
             default: {
                 final Modifier modifier = (Modifier)this.firstArg;
-                final CydeRexModel typeInput = (CydeRexModel)this.secondArg;
+                final BankType typeInput = (BankType)this.secondArg;
                 ((Integer)o2).getClass();
                 // Setting bit 0 of the changed flags forces the inner call to recompose rather
                 // than skip; the Integer argument is only null-checked.
-                CydeRexWithSave.content(modifier, typeInput, this.items, this.onSelect, this.enabled, this.readOnly, this.onChange, this.onDismiss, this.onAction, this.flag, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                CydeRexWithSaveKt.CydeRexWithSave(modifier, typeInput, this.items, this.onSelect, this.enabled, this.readOnly, this.onChange, this.onDismiss, this.onAction, this.flag, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 break;
             }
             case 0: {
@@ -83,7 +83,7 @@ public final class LoanComposableLambda implements kotlin.jvm.functions.Function
                 ((Integer)o2).intValue();
                 // Note flag, onDismiss and onAction go in a different order here than in the other
                 // variant's call.
-                UpsertLoanUi.upsertDestLoanScreen(bankType, this.items, this.onSelect, value, this.enabled, this.readOnly, this.onChange, this.flag, this.onDismiss, this.onAction, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+                UpsertLoanUiKt.UpsertDestLoanScreen(bankType, this.items, this.onSelect, value, this.enabled, this.readOnly, this.onChange, this.flag, this.onDismiss, this.onAction, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 break;
             }
         }

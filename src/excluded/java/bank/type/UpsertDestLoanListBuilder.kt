@@ -1,5 +1,6 @@
 package bank.type
 
+import app.model.bank.BankType
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue

@@ -1,5 +1,6 @@
 package bank.type
 
+import app.model.bank.BankType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues

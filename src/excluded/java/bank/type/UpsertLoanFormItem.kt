@@ -1,5 +1,6 @@
 package bank.type
 
+import app.model.bank.BankType
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer

@@ -1,5 +1,6 @@
 package bank.type
 
+import app.model.bank.BankType
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -38,7 +39,7 @@ fun LoanNumberView(
             JCResalatLoanNumber(
                 loanNumberValueState = loanNumbers,
                 enabled = true,
-                onLoanNumberChanged = { onLoanNumberChange(it) },
+                onLoanNumberChanged = { onLoanNumberChange(loanNumbers) },
                 showError = false
             )
         }
@@ -57,7 +58,7 @@ fun LoanNumberView(
             JCLoanNumber(
                 loanNumberValue = loanNumbers,
                 enabled = true,
-                onLoanNumberChanged = { onLoanNumberChange(it) },
+                onLoanNumberChanged = { onLoanNumberChange(loanNumbers) },
                 showError = false
             )
         }

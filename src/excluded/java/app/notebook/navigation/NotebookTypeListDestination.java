@@ -3,12 +3,12 @@ package app.notebook.navigation;
 import navigation.actions.NavigationAction;
 import app.navigation.ScreenNavigator;
 import app.navigation.selection.RouteSelectionAction;
-import app.notebook.typelist.NotebookTypeListScreenKt;
+import callback.adapter.ManageNotebookTypeListRouteKt;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.fragment.app.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
@@ -44,7 +44,9 @@ public final class NotebookTypeListDestination implements Function4 {
         Composer $composer = (Composer) p3;
         // The returned flags are passed only to the trace call below; the screen call uses fixed
         // flags of 54.
-        int $changed = ParameterChecks.checkParameters(((Integer) p4).intValue(), $this$composable, "$this$composable", it, "it");
+        Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
+        int $changed = ((Integer) p4).intValue();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(6507744, $changed, -1, "mobile.banking.presentation.notebook.navigation.manageNotebookTypeListNavigation.<anonymous>.<anonymous> (NotebookNavigation.kt:42)");
         }
@@ -70,7 +72,7 @@ public final class NotebookTypeListDestination implements Function4 {
             $composer.updateRememberedValue(navValue);
         }
 
-        NotebookTypeListScreenKt.NotebookTypeListScreen((Function0) navValue, onNavigateToTransaction, $composer, 54);
+        ManageNotebookTypeListRouteKt.ManageNotebookTypeListRoute((Function0) navValue, onNavigateToTransaction, $composer, 54);
 
         // Trace end is paired with the start above and only runs when tracing is active.
         if (ComposerKt.isTraceInProgress()) {

@@ -14,7 +14,7 @@ internal class InvoiceRequestFetcher(
      */
     override suspend fun invoke(): Any? {
         val validator = source.secondary as InvoiceRequestValidator
-        val requestEntity = request.requestDomainEntity
+        val requestEntity = request.requestDomainEntity!!
         return validator.validateRequest(requestEntity)
     }
 }

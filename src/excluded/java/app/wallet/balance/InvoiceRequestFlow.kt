@@ -18,7 +18,7 @@ internal class InvoiceRequestFlow(
      */
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val dispatchers = source.primary as CoroutineDispatchers
-        val requestEntity = request.requestDomainEntity
+        val requestEntity = request.requestDomainEntity!!
         flow(WalletInvoiceSource(dispatchers, requestEntity)::invoke).collect(
             ResultCollector(collector, request, CODE_FOR_STATEMANAGER, source)
         )

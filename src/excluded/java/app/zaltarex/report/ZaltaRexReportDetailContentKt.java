@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.callbacks.ComposableLambdaDispatcher;
 import app.callbacks2.ComposableArgLambda;
-import app.ui.button.JCWatermark;
+import app.ui.button.JCWatermarkKt;
 
 import internet.purchase.ZaltaRexPurchaseResponseDomainEntity;
 
@@ -36,9 +36,9 @@ public abstract class ZaltaRexReportDetailContentKt {
             if (entity == null || (transactionState = entity.transactionState) == null) {
                 transactionState = "UC";
             }
-            JCWatermark.Watermark(transactionState, null, 0.0f, null, 0L, 0.0f, null,
+            JCWatermarkKt.JCWatermark(transactionState, null, 0.0f, null, 0L, 0.0f, null,
                     ComposableLambdaKt.rememberComposableLambda(-906733808, true, new ComposableLambdaDispatcher(entity, 4), composer2, 54),
-                    composer2, 12582912);
+                    composer2, 12582912, 126);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
