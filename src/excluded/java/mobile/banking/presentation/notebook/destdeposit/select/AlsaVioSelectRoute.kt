@@ -48,7 +48,7 @@ import mobile.banking.entity.Deposit
 import mobile.banking.presentation.common.CollectAndRemoveSavedStateFlow
 import app.data.loaders.SourceDepositSelectContent
 import mobile.banking.presentation.notebook.common.DeleteDialog
-import mobile.banking.presentation.notebook.destdeposit.composable.CydeRexListContent
+import app.deposit.ui3.CydeRexListContent
 import mobile.banking.presentation.notebook.destdeposit.composable.CydeRexWithSave
 import app.model.bank.BankType as DepositNumberType
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
@@ -385,23 +385,23 @@ fun AlsaVioSelectScreen(
                 if (selectedSegment == 1) {
                     CydeRexListContent(
                         modifier = Modifier.padding(top = MobileBankPaddings.shortPadding),
-                        state = contentState,
+                        contentState = contentState,
                         searchValue = searchValue,
                         depositList = depositList,
-                        isDraggable = isDraggable,
-                        isSelectable = false,
-                        onSearchValueChanged = onSearchValueChanged,
+                        isDragEnabled = isDraggable,
+                        isSelectionMode = false,
+                        onSearchValueChanged = { onSearchValueChanged(it as TextFieldValue) },
                         onMove = { currentIndex, destinationIndex ->
                             onMove(currentIndex, destinationIndex)
                         },
                         onDragEnd = onDragEnd,
-                        retryEvent = onRetryClicked,
-                        enableSearchMode = enableSearchMode,
-                        onEditItemClick = onEditItemClick,
-                        onDeleteItemClick = onDeleteItemClick,
-                        listType = {},
-                        onCopyItemClick = onCopyItemClick,
-                        onCydeRexClick = onCydeRexClick,
+                        onRetryClicked = onRetryClicked,
+                        onAddItemClick = enableSearchMode,
+                        onEditItemClick = { onEditItemClick(it as DestinationDepositDomainEntity) },
+                        onDeleteItemClick = { onDeleteItemClick(it as DestinationDepositDomainEntity) },
+                        onItemSelectionChanged = {},
+                        onCopyItemClick = { onCopyItemClick(it as DestinationDepositDomainEntity) },
+                        onDepositClick = { onCydeRexClick(it as DestinationDepositDomainEntity) },
                     )
                 } else {
                     // A long press on a source deposit is what reports it as selected.
@@ -416,23 +416,23 @@ fun AlsaVioSelectScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = MobileBankPaddings.mediumPadding),
-                    state = contentState,
+                    contentState = contentState,
                     searchValue = searchValue,
                     depositList = depositList,
-                    isDraggable = isDraggable,
-                    isSelectable = false,
-                    onSearchValueChanged = onSearchValueChanged,
+                    isDragEnabled = isDraggable,
+                    isSelectionMode = false,
+                    onSearchValueChanged = { onSearchValueChanged(it as TextFieldValue) },
                     onMove = { currentIndex, destinationIndex ->
                         onMove(currentIndex, destinationIndex)
                     },
                     onDragEnd = onDragEnd,
-                    retryEvent = onRetryClicked,
-                    enableSearchMode = enableSearchMode,
-                    onEditItemClick = onEditItemClick,
-                    onDeleteItemClick = onDeleteItemClick,
-                    listType = {},
-                    onCopyItemClick = onCopyItemClick,
-                    onCydeRexClick = onCydeRexClick,
+                    onRetryClicked = onRetryClicked,
+                    onAddItemClick = enableSearchMode,
+                    onEditItemClick = { onEditItemClick(it as DestinationDepositDomainEntity) },
+                    onDeleteItemClick = { onDeleteItemClick(it as DestinationDepositDomainEntity) },
+                    onItemSelectionChanged = {},
+                    onCopyItemClick = { onCopyItemClick(it as DestinationDepositDomainEntity) },
+                    onDepositClick = { onCydeRexClick(it as DestinationDepositDomainEntity) },
                 )
             }
         }
