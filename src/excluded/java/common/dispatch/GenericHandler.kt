@@ -45,7 +45,7 @@ import mobile.banking.viewmodel.LoanContractViewModel
 import mobile.banking.viewmodel.MergingBanksViewModel
 import org.bouncycastle.crypto.b_2
 import org.bouncycastle.crypto.KeyParser as t_2
-import persiandate.PersianDate
+import mobile.module.compose.components.picker.date.PersianDateImpl
 import rx.internal.operators.d_2
 import rx.internal.operators.z_2
 import stream.Producer
@@ -426,7 +426,7 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, ValueCallback, Dialo
     }
 
     fun getTimeMillis(): Long {
-        return (this.target as PersianDate).time
+        return (this.target as PersianDateImpl).timestamp
     }
 
     fun setPersianDate(
@@ -434,22 +434,20 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, ValueCallback, Dialo
         month: Int,
         day: Int
     ) {
-        val date = this.target as PersianDate
+        val date = this.target as PersianDateImpl
         try {
-            // Each field is checked and applied, with update called after the year and again after
-            // the month, before the day is set. A bad month therefore leaves the new year in
+            // Each field is checked and applied, the year and then the month set before the day
+            // is set. A bad month therefore leaves the new year in
             // place. Any exception is swallowed, so invalid input fails silently.
             if (year < 1) {
                 throw IllegalArgumentException("PersianDate Error: ##=> Year must be greater than 0")
             }
-            date.year = year
-            date.update(true)
+            date.setDate(year, date.persianMonth, date.persianDay)
             if (month < 1 || month > 12) {
                 throw IllegalArgumentException("PersianDate Error: ##=> Month must be between 1 and 12")
             }
-            date.month = month
-            date.update(true)
-            date.setDay(day)
+            date.setDate(year, month, date.persianDay)
+            date.setDate(year, month, day)
         } catch (e: Exception) {
         }
     }

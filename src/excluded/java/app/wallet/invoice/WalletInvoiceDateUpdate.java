@@ -1,6 +1,6 @@
 package app.wallet.invoice;
 
-import common.dispatch.GenericHandler;
+import mobile.module.compose.components.picker.date.PersianDateImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -48,10 +48,10 @@ public final class WalletInvoiceDateUpdate extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
-        GenericHandler genericHandler = walletInvoiceInquiryViewModel.startPicker.calendar;
+        PersianDateImpl genericHandler = walletInvoiceInquiryViewModel.startPicker.calendar;
         // The start picker's calendar is changed before the copy, so the calendar keeps the new
         // date even when the request is null.
-        genericHandler.setPersianDate(this.$year, this.$month, this.$day);
+        genericHandler.setDate(this.$year, this.$month, this.$day);
         // This copies the current or default view state with all its values, so the state is
         // published again as a new object.
         WalletInvoiceInquiryViewState current = (WalletInvoiceInquiryViewState) walletInvoiceInquiryViewModel.getViewStateOrDefault();
@@ -60,7 +60,7 @@ public final class WalletInvoiceDateUpdate extends kotlin.coroutines.jvm.interna
         if (request != null) {
             // The request object is mutated in place, so if the copy shares it with the previous
             // state, both states see the new value.
-            request.startDate = DialogUtil.formatDate(new java.util.Date(genericHandler.getTimeMillis()));
+            request.startDate = DialogUtil.formatDate(new java.util.Date(genericHandler.getTimestamp()));
         }
         walletInvoiceInquiryViewModel.setViewState(copy$default);
         return Unit.INSTANCE;

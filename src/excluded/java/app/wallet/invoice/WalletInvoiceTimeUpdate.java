@@ -1,6 +1,6 @@
 package app.wallet.invoice;
 
-import common.dispatch.GenericHandler;
+import mobile.module.compose.components.picker.date.PersianDateImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -48,17 +48,17 @@ public final class WalletInvoiceTimeUpdate extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         WalletInvoiceInquiryViewModel walletInvoiceInquiryViewModel = this.$viewModel;
-        GenericHandler genericHandler = walletInvoiceInquiryViewModel.endPicker.calendar;
+        PersianDateImpl genericHandler = walletInvoiceInquiryViewModel.endPicker.calendar;
         // Only the end picker's calendar changes; the start calendar and the start date are left
         // alone.
-        genericHandler.setPersianDate(this.$year, this.$month, this.$day);
+        genericHandler.setDate(this.$year, this.$month, this.$day);
         WalletInvoiceInquiryViewState current = (WalletInvoiceInquiryViewState) walletInvoiceInquiryViewModel.getViewStateOrDefault();
         WalletInvoiceInquiryViewState copy$default = current.copy(current.getWalletItem(), current.request, current.getFilterStates(), current.getCurrentFilterState(), current.getEndReach(), current.getError());
         WalletInvoiceRequestDomainEntity request = copy$default.request;
         if (request != null) {
             // The formatted value comes from the calendar's time in milliseconds, so it follows
             // the calendar's own time of day along with the picked date.
-            request.endDate = DialogUtil.formatDate(new java.util.Date(genericHandler.getTimeMillis()));
+            request.endDate = DialogUtil.formatDate(new java.util.Date(genericHandler.getTimestamp()));
         }
         walletInvoiceInquiryViewModel.setViewState(copy$default);
         return Unit.INSTANCE;

@@ -41,13 +41,13 @@ public final class SetRangeAndTimestampEffect extends SuspendLambda implements F
 
         // The picker's calendar is changed in place, so the picker and the stored text stay in
         // step.
-        persianDatePicker.calendar.setPersianDate(year, month, day);
+        persianDatePicker.calendar.setDate(year, month, day);
 
         // The current state is read after the calendar is set but before formatting; only the one
         // formatted-date field is replaced.
         DepositInvoiceBasicInformationViewState telreVanBasicInformationViewState = viewModel.getViewStateOrDefault();
         // The calendar must be set before this read, or the old date would be formatted.
-        long timeMillis = persianDatePicker.calendar.getTimeMillis();
+        long timeMillis = persianDatePicker.calendar.getTimestamp();
 
         // The mask's cleared bit selects only the first formatted date; all other fields keep
         // their current values.

@@ -854,7 +854,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
     suspend fun getCardReport(first: String, second: String): CardTransferReportDomainEntity {
         val mapper = primary as CardTransferReportMapper
         val dao = secondary as CardTransferReportDao
-        val entity = dao.findReport(first, second)
+        val entity = dao.findReport(first, second)!!
         return mapper.toDomain(entity)
     }
 
