@@ -41,11 +41,11 @@ public final class SetRangeAndTimestampSecondEffect extends SuspendLambda implem
         PersianDatePicker persianDatePicker = viewModel.secondInputField;
         // The calendar is changed in place before its time is read; reversing these lines would
         // format the old date.
-        persianDatePicker.calendar.setPersianDate(year, month, day);
+        persianDatePicker.calendar.setDate(year, month, day);
         // The state is read after the calendar changes and before formatting.
         DepositInvoiceBasicInformationViewState telreVanBasicInformationViewState = viewModel.getViewStateOrDefault();
 
-        long timeMillis = persianDatePicker.calendar.getTimeMillis();
+        long timeMillis = persianDatePicker.calendar.getTimestamp();
 
         // The mask selects only the second formatted date, so the first date stays as set by its
         // own effect.
