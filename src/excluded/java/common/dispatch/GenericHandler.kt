@@ -177,7 +177,7 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, ValueCallback, Dialo
             else -> {
                 if (o1 != null) {
                     try {
-                        (this.target as MergingBanksViewModel).errorLiveData.postValue(o1 as String)
+                        (this.target as MergingBanksViewModel).errorData.postValue(o1 as String)
                     } catch (e: Exception) {
                         e.message
                     }
