@@ -66,6 +66,7 @@ import mobile.banking.presentation.cheque.reminder.list.PelmeLiaListViewModel;
 import mobile.banking.presentation.common.navigation.MobileScreens;
 import mobile.banking.presentation.deposit.open.ui.result.OpenDepositResultViewModel;
 import mobile.banking.presentation.loan.ui.request.lifeinsurance.LifeInsuranceConfirmViewModel;
+import mobile.banking.presentation.notebook.destiban.list.DestIbanListRouteKt;
 import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel;
 import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel;
 import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel;

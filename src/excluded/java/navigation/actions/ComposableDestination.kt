@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.callbacks3.DestIbanListRoute
+import mobile.banking.presentation.notebook.destiban.list.DestIbanListRoute
 import app.compose.screens.WalletChargeInquiryRoute
 import app.lannora.screen.LannoRaListRoute
 import app.navigation.actions.NavigationActionHandler
