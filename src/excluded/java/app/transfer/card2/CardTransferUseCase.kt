@@ -162,8 +162,8 @@ class CardTransferUseCase(
             report.sourceCardNumber = request?.sourceCard?.cardNumber
             report.cydeRexNumber = request?.cydeRexNumber
             report.cydeRexName = PersianUtil.replaceForbidenCharacters(request?.cydeRexName)
-            // trackingCode is set before the branch and is null whenever the call did not succeed.
-            report.trackingCode = successBody?.trackingCode
+            // The encrypted SMS is set before the branch and is null whenever the call did not succeed.
+            report.encryptedSMS = successBody?.encryptedSms
             // With a null request, toString on the null amount gives the text "null" rather than
             // leaving the field empty.
             report.amount = request?.amount.toString()
@@ -213,9 +213,9 @@ class CardTransferUseCase(
             report.transferType = CardTransferType.MellaRelConfirm.ordinal
             report.sourceCardNumber = request?.sourceCard?.cardNumber
             report.destIban = request?.iban
-            // Same rule as the deposit path: the tracking code exists only on success, and the
+            // Same rule as the deposit path: the encrypted receipt exists only on success, and the
             // amount string becomes "null" when the request is null.
-            report.trackingCode = successBody?.trackingCode
+            report.encryptedSMS = successBody?.encryptedReceipt
             report.amount = request?.amount.toString()
             report.destIbanName = PersianUtil.replaceForbidenCharacters(request?.receiverName)
 

@@ -28,6 +28,8 @@ import app.theme.Colors
 import app.theme.DimenDp
 import app.ui.components.ContentState
 import mobile.module.compose.widgets.JCBaseBottomSheet
+import mobile.module.compose.theme.MobileBankColors
+import androidx.compose.runtime.currentComposer
 import mobile.module.compose.widgets.TitleText
 import mobile.module.compose.widgets.MultilineKeyValue
 import mob.banking.android.R
@@ -53,9 +55,10 @@ fun TransferCeilingBottomSheet(
     val contentState by state.sourceOptions.collectAsStateWithLifecycle(ContentState.Loading)
     val items by state.destinationOptions.collectAsStateWithLifecycle(SnapshotStateList())
     val title by (state.transferTypeFlow as Flow<String>).collectAsStateWithLifecycle("سقف مجاز انتقال وجه")
-    // Read straight from LiveDataObserver2 rather than from the view model state, so it does not
+    // Read straight from TransferOptions rather than from the view model state, so it does not
     // follow the per-sheet flows above.
-    val options = LiveDataObserver2.ceilingTabs
+    @Suppress("UNCHECKED_CAST")
+    val options = TransferOptions.options as Map<Int, String>?
     // Keyed on targetValue, so the expander runs again whenever the sheet starts moving toward a
     // new state; a new key cancels the previous run.
     LaunchedEffect(sheetState.targetValue) {
@@ -94,9 +97,9 @@ fun TransferCeilingBottomSheetContent(
     title: String,
     sheetState: ModalBottomSheetState,
     icon: Painter = painterResource(R.drawable.ic_empty),
-    backgroundColor: Color = Colors.b,
+    backgroundColor: Color = MobileBankColors.bottomSheetBackgroundColor,
     visible: Boolean,
-    options: Map<String, String>?,
+    options: Map<Int, String>?,
     selectedIndex: Int,
     contentState: ContentState,
     items: SnapshotStateList<String>?,
@@ -107,18 +110,19 @@ fun TransferCeilingBottomSheetContent(
         title = title,
         sheetState = sheetState,
         titleFontWeight = FontWeight.Bold,
-        titleColor = Color.White
+        titleColor = Color.White,
+        sheetBackgroundColor = backgroundColor
     ) {
         ComposableLambdaWrapper(
             visible,
             options,
             selectedIndex,
-            onSelected,
+            { onSelected?.invoke(it as Int) },
             contentState,
             icon,
             onRetryClicked,
-            items
-        )
+            items ?: SnapshotStateList<String>()
+        )(currentComposer, 0)
     }
 }
 
@@ -138,10 +142,10 @@ fun TransferCeilingRow(entity: TransactionCeilingInformationDomainEntity?) {
                     text = it,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(Colors.g)
+                        .background(Colors.divider)
                         .padding(horizontal = DimenDp.dimen16),
-                    textColor = Colors.f,
-                    textGravity = TextAlign.Right
+                    textColor = Colors.titleText,
+                    textAlign = TextAlign.Right
                 )
             }
             // A null amount is shown as an empty value rather than skipping the row.

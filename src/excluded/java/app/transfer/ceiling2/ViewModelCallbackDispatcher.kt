@@ -34,7 +34,6 @@ import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel
 import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel
 import mobile.banking.presentation.transfer.common.transferceiling.TransferCeilingViewModel
 import mobile.banking.util.AppUtils
-import mobile.banking.viewmodel.formatWithName
 import mobile.core.model.general.CustomerTypeResponseDomainEntity
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
@@ -278,11 +277,10 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
             27 -> {
                 val cardNumber = p1 as String?
                 val that = receiver as FilterSourceCardViewModel
-                // Every saved card whose formatted number equals the given number has its selected
-                // flag flipped. All other cards, including null entries, are left unchanged. A
-                // null cardNumber matches only cards whose formatted number is also null.
-                that.state.value = that.savedCards.value
-                    .map { if (it?.number.formatWithName() == cardNumber) it?.copy(selected = !it.selected) else it }
+                // Every saved card whose formatted number equals the given number has its visibility
+                // flag flipped (the model's cardVisibilityChanged). All other cards, including null
+                // entries, are left unchanged. A null cardNumber matches no card.
+                cardNumber?.let { that.cardVisibilityChanged(it) }
                 return Unit
             }
             28 -> {
