@@ -64,9 +64,9 @@ import app.stream.ApiDataSource
 import app.task.CallUtils
 import app.task.ExecutorCall
 import app.telvivio.ValidationErrorType as DialogErrorKind
-import app.validation.InfoToastKind
+import app.telvivio.InfoToastKind
 import app.telvivio.DepositErrorKind as SilentErrorKind
-import app.validation.SuccessToastKind
+import app.telvivio.SuccessToastKind
 import app.telvivio.TelviVioResult as ValidationError
 import app.telvivio.ResultSuccess as ValidationFailure
 import app.telvivio.ErrorResult as ValidationMessage
