@@ -70,3 +70,23 @@ fun MessageDialog(uiComponentType: ResultKind?, message: CharSequence?) {
         }
     }
 }
+
+/**
+ * Written from its caller (the cheque deposit inquiry route): shows a warning-kind message
+ * ([loan.event.DepositInquiryAgentAction], the bridge's MessageType.Warning) in a dialog that stays
+ * until its OK button, which calls [onOkClick]; a message with no text calls it at once.
+ */
+@Composable
+fun agentDialog(response: ResponseStateMessage?, onOkClick: () -> Unit) {
+    val text = response?.response?.message?.toString()
+    if (text.isNullOrBlank()) {
+        onOkClick()
+        return
+    }
+    MobileDialog(
+        colorType = DialogColorType.Default,
+        message = text,
+        positiveButtonTitle = stringResource(R.string.cmd_Ok),
+        onPositiveButtonClick = onOkClick
+    )
+}
