@@ -168,7 +168,7 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, ValueCallback, Dialo
             8 -> {
                 if (o1 != null) {
                     try {
-                        (this.target as LoanContractViewModel).errorLiveData.postValue(o1 as String)
+                        (this.target as LoanContractViewModel).listFail.postValue(o1 as String)
                     } catch (e: Exception) {
                         e.message
                     }
@@ -333,14 +333,14 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, ValueCallback, Dialo
     }
 
     override fun onSuccess(o: Any?) {
-        // kind 8 posts the record list message to the loan contract view model. Every other kind
+        // kind 8 posts the parsed loan records to the loan contract view model. Every other kind
         // maps a bank code response into merge info. A null result, or one of the wrong type, is
         // dropped.
         when (kind) {
             8 -> {
                 if (o != null) {
                     try {
-                        (this.target as LoanContractViewModel).resultLiveData.postValue((o as RecordListResponse).message)
+                        (this.target as LoanContractViewModel).listSuccess.postValue((o as RecordListResponse).records)
                     } catch (e: Exception) {
                         e.message
                     }

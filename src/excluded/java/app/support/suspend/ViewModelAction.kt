@@ -201,7 +201,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
             14 -> {
                 if (`object` != null) {
                     try {
-                        (target as LoanContractViewModel).errorText.postValue(`object` as String)
+                        (target as LoanContractViewModel).listFail.postValue(`object` as String)
                     } catch (e: Exception) {
                         e.message
                     }
@@ -263,7 +263,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
             14 -> {
                 if (`object` != null) {
                     try {
-                        (target as LoanContractViewModel).contractItems
+                        (target as LoanContractViewModel).listSuccess
                             .postValue((`object` as ItemListReply).items)
                     } catch (e: Exception) {
                         e.message

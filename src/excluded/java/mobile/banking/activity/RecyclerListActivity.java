@@ -57,8 +57,8 @@ public abstract class RecyclerListActivity extends BaseActivity {
 
         // Index 0 handles the list data and index 1 handles the state; both are removed with this
         // activity's lifecycle.
-        viewModel.listLiveData.observe(this, new SwitchingChangeObserver(this, 0));
-        viewModel.stateLiveData.observe(this, new SwitchingChangeObserver(this, 1));
+        viewModel.listFail.observe(this, new SwitchingChangeObserver(this, 0));
+        viewModel.listSuccess.observe(this, new SwitchingChangeObserver(this, 1));
         // A loading indicator shows until the first list arrives.
         binding.emptyView.showWaiting();
     }

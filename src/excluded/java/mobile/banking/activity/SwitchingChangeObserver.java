@@ -45,7 +45,7 @@ public final class SwitchingChangeObserver implements Observer {
                 try {
                     // Exceptions while applying the list are caught so a bad update does not crash
                     // the activity.
-                    RecyclerListActivity.onItemsObserverChanged(owner, list);
+                    RecyclerListActivity.updateList(owner, list);
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -23,7 +23,8 @@ import mobile.banking.dialog.MessageBox
 import loan.event.ViewState
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroConfirmStateEvent
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
-import mobile.banking.manager.CountDownTimerManager
+import app.di3.CountdownTimerBase as CountDownTimerManager
+import app.di3.CountdownListener
 import mobile.banking.manager.DepositCountDownTimerManager
 import mobile.banking.presentation.transfer.deposit.ui.confirm.TransferOTPViewModel
 import mobile.banking.presentation.transfer.deposit.ui.confirm.toTransferConfirmEvent
@@ -158,9 +159,9 @@ class TransferOtpDialog(
         dialogBuilder.setView(otpView)
         dialog = dialogBuilder.show()
 
-        // The countdown manager is a shared object. continueTimer resumes a countdown that is
+        // The countdown manager is a shared object. mode 1 resumes a countdown that is
         // already running instead of starting a new one.
-        setOTPTimer(CountDownTimerManager.continueTimer)
+        setOTPTimer(1) // mode 1: hand on a countdown still running
     }
 
     /**
@@ -300,7 +301,7 @@ class TransferOtpDialog(
             if (!isSuccess) {
                 cancelOTPTimer()
             } else {
-                setOTPTimer(CountDownTimerManager.restartTimer)
+                setOTPTimer(2) // mode 2: restart from the full time
             }
         } catch (e: java.lang.Exception) {
             Log.e("updateOTPAlert", e.message)
@@ -334,7 +335,7 @@ class TransferOtpDialog(
 
     private fun setOTPTimer(type: Int) {
         try {
-            countDownTimerInstance.setTimer(object : CountDownTimerManager.OnTimerListener {
+            countDownTimerInstance.start2(object : CountdownListener {
                 override fun onTick(timer: String?) {
                     try {
                         // Each tick writes the remaining time over the button label until onFinish
