@@ -2,6 +2,7 @@ package app.sheet
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.destination.IndexedItemAction
 import kotlinx.coroutines.CoroutineScope
@@ -50,42 +51,42 @@ class ListItemsContent : (LazyListScope) -> Unit {
                 if (items2 != null) {
                     // The group key is shared by every kind; the IndexedItemAction variant number
                     // differs per kind and differs from the row kind.
-                    lazyListScope.items(items2.size, null, IndexedItemAction(items2, 1), composableLambdaInstance(-632812321, true, ItemContentLambda(items2, this.onSelect, this.scope, this.sheetState, 0)))
+                    lazyListScope.items(items2.size, null, IndexedItemAction(items2, 1), { index -> composableLambdaInstance(-632812321, true, ItemContentLambda(items2, onSelect, scope, sheetState, 0))(this, index, currentComposer, 0) })
                 }
             }
             1 -> {
                 val originalItms = this.items
                 if (originalItms != null) {
-                    lazyListScope.items(originalItms.size, null, IndexedItemAction(originalItms, 2), composableLambdaInstance(-632812321, true, ItemContentLambda(originalItms, this.onSelect, this.scope, this.sheetState, 1)))
+                    lazyListScope.items(originalItms.size, null, IndexedItemAction(originalItms, 2), { index -> composableLambdaInstance(-632812321, true, ItemContentLambda(originalItms, onSelect, scope, sheetState, 1))(this, index, currentComposer, 0) })
                 }
             }
             2 -> {
                 // Unlike the other kinds, kind 2 requires a non-null list and throws on null.
                 val originalTyped = this.items!!
-                lazyListScope.items(originalTyped.size, null, IndexedItemAction(originalTyped, 10), composableLambdaInstance(-632812321, true, ItemContentLambda(originalTyped, this.onSelect, this.scope, this.sheetState, 2)))
+                lazyListScope.items(originalTyped.size, null, IndexedItemAction(originalTyped, 10), { index -> composableLambdaInstance(-632812321, true, ItemContentLambda(originalTyped, onSelect, scope, sheetState, 2))(this, index, currentComposer, 0) })
             }
             3 -> {
                 val items2 = this.items
                 if (items2 != null) {
-                    lazyListScope.items(items2.size, null, IndexedItemAction(items2, 13), composableLambdaInstance(-632812321, true, ItemContentLambda(items2, this.onSelect, this.scope, this.sheetState, 3)))
+                    lazyListScope.items(items2.size, null, IndexedItemAction(items2, 13), { index -> composableLambdaInstance(-632812321, true, ItemContentLambda(items2, onSelect, scope, sheetState, 3))(this, index, currentComposer, 0) })
                 }
             }
             4 -> {
                 val items2 = this.items
                 if (items2 != null) {
-                    lazyListScope.items(items2.size, null, IndexedItemAction(items2, 14), composableLambdaInstance(-632812321, true, ItemContentLambda(items2, this.onSelect, this.scope, this.sheetState, 4)))
+                    lazyListScope.items(items2.size, null, IndexedItemAction(items2, 14), { index -> composableLambdaInstance(-632812321, true, ItemContentLambda(items2, onSelect, scope, sheetState, 4))(this, index, currentComposer, 0) })
                 }
             }
             5 -> {
                 val items2 = this.items
                 if (items2 != null) {
-                    lazyListScope.items(items2.size, null, IndexedItemAction(items2, 15), composableLambdaInstance(-632812321, true, ItemContentLambda(items2, this.onSelect, this.scope, this.sheetState, 5)))
+                    lazyListScope.items(items2.size, null, IndexedItemAction(items2, 15), { index -> composableLambdaInstance(-632812321, true, ItemContentLambda(items2, onSelect, scope, sheetState, 5))(this, index, currentComposer, 0) })
                 }
             }
             else -> {
                 val items2 = this.items
                 if (items2 != null) {
-                    lazyListScope.items(items2.size, null, IndexedItemAction(items2, 17), composableLambdaInstance(-632812321, true, ItemContentLambda(items2, this.scope, this.sheetState, this.onSelect)))
+                    lazyListScope.items(items2.size, null, IndexedItemAction(items2, 17), { index -> composableLambdaInstance(-632812321, true, ItemContentLambda(items2, scope, sheetState, onSelect))(this, index, currentComposer, 0) })
                 }
             }
         }

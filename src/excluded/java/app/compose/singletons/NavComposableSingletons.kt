@@ -3,6 +3,7 @@ package app.compose.singletons
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -18,7 +19,7 @@ import pelmelia.details.ui.PelmeLiaDetailsRoute
 import pelvivio.ui.PelviVioRoute
 import mobile.banking.compose.widgets.JCLoadHtmlFileWithHeader
 import app.compose.ZaltaRexReportDetailsRoute
-import loandetails.LoanDetailsRoute
+import loandetails.LoanDetailsRouteKt
 import app.flow.mapping.LoanPayInstallmentReportDetailsRoute
 import app.loan.details.LoanRequestDetailsRoute
 import mob.banking.android.R
@@ -29,9 +30,9 @@ import mobile.banking.util.MessageType
 import quaveto.IssueCardSecondPinRoute
 import mobile.banking.flow.TorviToReportDetailsRoute
 import app.callbacks2.ManageEvdeViaDepositRoute
-import subsidiarydepositreport.ReportEvdeViaDepositRoute
+import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.details.ReportEvdeViaDepositDetailsRoute
 import wallet.ui.detail.WalletDetailRoute
-import walletinvoice.WalletInvoiceDetailRoute
+import app.wallet.invoice.WalletInvoiceDetailUi
 
 // Composable bodies of several navigation destinations; lambdaIndex selects which one runs.
 class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
@@ -78,7 +79,7 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(-1762309377, changed, -1,
                         "mobile.banking.presentation.wallet.navigation.ComposableSingletons\$WalletNavigationKt.lambda\$-1762309377.<anonymous> (WalletNavigation.kt:129)")
                 }
-                val body: @Composable () -> Unit = { WalletInvoiceDetailRoute() }
+                val body: @Composable () -> Unit = { WalletInvoiceDetailUi.WalletInvoiceDetailRoute(null, currentComposer, 0) }
                 (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -91,7 +92,7 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(-1950642938, changed, -1,
                         "mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ComposableSingletons\$ReportEvdeViaDepositNavigationKt.lambda\$-1950642938.<anonymous> (ReportEvdeViaDepositNavigation.kt:56)")
                 }
-                val body: @Composable () -> Unit = { ReportEvdeViaDepositRoute() }
+                val body: @Composable () -> Unit = { ReportEvdeViaDepositDetailsRoute() }
                 (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -213,7 +214,7 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(-1949947166, changed, -1,
                         "mobile.banking.presentation.loan.navigation.ComposableSingletons\$LoanNavigationKt.lambda\$-1949947166.<anonymous> (LoanNavigation.kt:166)")
                 }
-                val body: @Composable () -> Unit = { LoanDetailsRoute() }
+                val body: @Composable () -> Unit = { LoanDetailsRouteKt.LoanDetailsRoute(null, currentComposer, 0) }
                 (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import common.clickable
+import androidx.compose.foundation.clickable
 import app.deposit.transfer3.PaymentMethodType
 import app.theme.Colors2
 import app.theme.Dimens

@@ -14,7 +14,7 @@ class DeliveryRequestAction(
     override fun invoke() {
         when (action) {
             // Code 0 dismisses. Every other value, including negative ones, submits.
-            0 -> viewModel.dismiss()
+            0 -> viewModel.removeFirstEvent()
             // Any other action submits the current delivery form
             else -> {
                 // The form is read from addressState when the action runs, not when this object is
