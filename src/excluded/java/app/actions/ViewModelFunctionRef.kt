@@ -46,13 +46,13 @@ class ViewModelFunctionRef(
                 // The date is set in place on the shared selection first, and the formatted text
                 // is built from it afterwards. Swapping these steps would publish the old date.
                 vm.startDatePicker.setDate(year, month, day)
-                vm.startDateState.value = DialogUtil.toDisplayString(vm.startDatePicker.calendar.toText())
+                vm.startDateState.value = StringHelpers.displayTextOf(vm.startDatePicker.calendar)
             }
             3 -> {
                 val vm = receiver as ReportEvdeViaBradaRelViewModel
                 // This mirrors kind 2 but for the end date, using its own params and flow.
                 vm.endDatePicker.setDate(year, month, day)
-                vm.endDateState.value = DialogUtil.toDisplayString(vm.endDatePicker.calendar.toText())
+                vm.endDateState.value = StringHelpers.displayTextOf(vm.endDatePicker.calendar)
             }
             else -> {
                 val vm = receiver as LoanPayInstallmentViewModel

@@ -92,6 +92,7 @@ object DimenDp {
     val listTopPadding: Dp = 8.dp
     val multilineMinHeight: Dp = 56.dp
     val outerSpacing: Dp = 16.dp
+    val padding: Dp = 16.dp
     val padding10: Dp = 10.dp
     val progressSize: Dp = 20.dp
     val progressStrokeWidth: Dp = 2.dp

@@ -65,14 +65,14 @@ class ListItemLambda(
                     modifier = itemModifier,
                     shape = RectangleShape,
                     elevation = 0.dp,
-                    icon = icon,
-                    iconModifier = iconModifier,
-                    title = title,
-                    description = null,
-                    traillingText = number,
-                    onItemClick = onClick
-                ) {
-                    // The trailing slot holds the per-row actions. The trailing 5 here and the 11
+                    painter = icon,
+                    contentModifier = iconModifier,
+                    titleText = title,
+                    description = "",
+                    actionText = number ?: "",
+                    onclick = { onClick() },
+                    leadingContent = {
+                    // The banner's leading slot holds the per-row actions. The trailing 5 here and the 11
                     // in the deposit branch are passed through unchanged.
                     ScreenContentLambda(
                         editMode,
@@ -83,7 +83,8 @@ class ListItemLambda(
                         onSelectItem as (Any?) -> Unit,
                         5
                     ).invoke(currentComposer, 0)
-                }
+                    }
+                )
 
                 // This mirrors the last-row check above, so the divider is skipped exactly on the
                 // row that gets rounded corners, and the divider does not cover those corners.
@@ -114,13 +115,13 @@ class ListItemLambda(
                     modifier = itemModifier,
                     shape = RectangleShape,
                     elevation = 0.dp,
-                    icon = painter,
-                    iconModifier = iconModifier,
-                    title = title,
+                    painter = painter,
+                    contentModifier = iconModifier,
+                    titleText = title,
                     description = "",
-                    traillingText = number ?: "",
-                    onItemClick = onClick
-                ) {
+                    actionText = number ?: "",
+                    onclick = { onClick() },
+                    leadingContent = {
                     ScreenContentLambda(
                         editMode,
                         onEditItem as (Any?) -> Unit,
@@ -130,7 +131,8 @@ class ListItemLambda(
                         onSelectItem as (Any?) -> Unit,
                         11
                     ).invoke(currentComposer, 0)
-                }
+                    }
+                )
 
 
                 if (items.lastOrNull() != depositItem) {

@@ -239,7 +239,6 @@ class NavigationActionHandler(
 					navController.navigateToInquiryScreen(
 						sourceDepositNumber = null,
 						alsaVio = finalAlsaVio,
-						operationTypeCode = 50
 					)
 			}
 

@@ -82,7 +82,7 @@ import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
 import app.dispatch.NavOptionsConfigurer
 import ui.LannoRaDao
 import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
-import packagereport.ReportDetailsContent
+import app.velvonex.ComposableSingletons as ReportDetailsContent
 import banking.auth.BillPaymentType
 import charge.ChargeDao as DatabaseHolder
 import simcard.cache.TorviToCacheEntity
@@ -261,7 +261,7 @@ class CallbackDispatcher(
                     )(this, entry, currentComposer, 0) }
                 )
                 builder.composable<DestinationCardScreens.UpsertSymeNexScreen>(
-                    typeMap = DestinationCardScreens.UpsertSymeNexScreen.serializersMap,
+                    typeMap = DestinationCardScreens.UpsertSymeNexScreen.typeMap,
                     content = { entry -> composableLambdaInstance(
                         -354690780,
                         true,
@@ -365,7 +365,7 @@ class CallbackDispatcher(
                     content = { entry -> composableLambdaInstance(-139182616, true, NavRouteContent(navController, 3))(this, entry, currentComposer, 0) }
                 )
                 builder.composable<IssueNewCardScreens.Result>(
-                    typeMap = IssueNewCardScreens.Result.serializers,
+                    typeMap = IssueNewCardScreens.Result.typeMap,
                     content = { entry -> composableLambdaInstance(
                         1374748305,
                         true,
@@ -376,7 +376,7 @@ class CallbackDispatcher(
                     typeMap = emptyMap(),
                     enterTransition = { ActionDispatcher(14)(this) as EnterTransition },
                     popExitTransition = { ActionDispatcher(12)(this) as ExitTransition },
-                    content = IssueNewCardGuideContent.content
+                    content = { entry -> IssueNewCardGuideContent.content(this, entry, currentComposer, 0) }
                 )
                 Unit
             }
@@ -420,7 +420,7 @@ class CallbackDispatcher(
                 )
                 builder.composable<ZaltaRexScreens.ReportDetails>(
                     typeMap = emptyMap(),
-                    content = ReportDetailsContent.content
+                    content = { entry -> ReportDetailsContent.composableContent(this, entry, currentComposer, 0) }
                 )
                 Unit
             }
@@ -466,7 +466,7 @@ class CallbackDispatcher(
                     content = { entry -> composableLambdaInstance(684736024, true, NavRouteContent(navHostController, 10))(this, entry, currentComposer, 0) }
                 )
                 builder.composable<BillScreens.BillPaymentScreen>(
-                    typeMap = BillScreens.BillPaymentScreen.serializersByClass,
+                    typeMap = BillScreens.BillPaymentScreen.typeMap,
                     content = { entry -> composableLambdaInstance(
                         -1355939081,
                         true,
@@ -612,7 +612,7 @@ class CallbackDispatcher(
                         // The map launcher runs only when the current message type differs from
                         // the skipped type; a null state value, response or message type also
                         // counts as different, so the intent is still launched.
-                        if (result.value?.response?.messageType != DepositInquirySubmitAction.skippedMessageType) {
+                        if (result.value?.response?.messageType != DepositInquirySubmitAction.INSTANCE) {
                             navigateToMap.launch(intent)
                         }
                     }

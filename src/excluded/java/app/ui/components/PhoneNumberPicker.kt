@@ -70,10 +70,10 @@ fun JCPhoneNumberComponent(
     // Keyed on the context and the callback, so a new onTextValueChange yields a new lambda and
     // the picked number reaches the current handler rather than an old one.
     val onActivityResult = remember(context, onTextValueChange) {
-        { result: ActivityResult -> handlePickedContact(context, result, onTextValueChange) }
+        { result: ActivityResult -> LoanResultHandler(context, onTextValueChange as (Any?) -> Any?, 0).invoke(result) }
     }
     // StartActivityForResult is used with a plain ACTION_PICK intent, so the result stays a raw
-    // ActivityResult and handlePickedContact reads the contact data from it.
+    // ActivityResult and LoanResultHandler (kind 0) reads the contact data from it.
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
         onResult = onActivityResult
