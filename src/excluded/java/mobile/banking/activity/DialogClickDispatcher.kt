@@ -107,7 +107,7 @@ class DialogClickDispatcher(@JvmField val target: Any, @JvmField val code: Int) 
                 // The dialog is dismissed before submitting; a null dialog throws before submit is
                 // called.
                 dialog!!.dismiss()
-                activity.viewModel.submit(activity.buildDeepLink())
+                activity.viewModel.onRetry(activity.resolveAppUrl())
             }
             9 -> {
                 (target as FromDigitalTransferConfirmActivity).finish()

@@ -47,7 +47,7 @@ class ActivityFragment : PromissoryPaymentHiltBase(R.layout.fragment_bail_curren
     override fun setupData() {
     }
 
-    override fun goBack() {
+    fun goBack() {
         // Flag 1 is POP_BACK_STACK_INCLUSIVE. With a null name, every entry on the back stack is
         // popped.
         requireActivity().supportFragmentManager.popBackStack(null, 1)

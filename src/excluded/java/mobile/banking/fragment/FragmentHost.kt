@@ -19,7 +19,7 @@ import mobile.banking.adapter.OkClickListener
 import mobile.banking.util.AppUtils
 import mobile.banking.view.InputRowComponent
 import mobile.banking.viewmodel.ChangePinCardViewModel
-import observer.ObserverAdapter
+import app.fragment.support.FunctionObserver as ObserverAdapter
 
 abstract class FragmentHost : HiltBaseFragmentHost(R.layout.fragment_change_pin_card) {
 
@@ -57,12 +57,12 @@ abstract class FragmentHost : HiltBaseFragmentHost(R.layout.fragment_change_pin_
 
         viewModel.loadingState.observe(
             viewLifecycleOwner,
-            ObserverAdapter(ChangePinStateHandler(this, 0), 6)
+            ObserverAdapter(PromissoryStateHandler(this, 0), 6)
         )
 
         viewModel.messageState.observe(
             viewLifecycleOwner,
-            ObserverAdapter(ChangePinStateHandler(this, 1), 6)
+            ObserverAdapter(PromissoryStateHandler(this, 1), 6)
         )
     }
 

@@ -19,7 +19,7 @@ class PromissoryStateHandler(
         when (action) {
             0 -> {
                 val state = p1 as LoadState2
-                fragment.viewModel.stateLayout.setState(state)
+                fragment.binding.loadingView.setState(state)
                 return Unit
             }
 
@@ -57,7 +57,7 @@ class PromissoryStateHandler(
                                 }
 
                                 else -> {
-                                    fragment.showError(
+                                    fragment.showErrorDialog(
                                         valueList?.errorMessage
                                             ?: fragment.getString(R.string.server_error)
                                     )

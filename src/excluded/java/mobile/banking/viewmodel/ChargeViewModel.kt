@@ -8,6 +8,7 @@ import mobile.banking.entity.TransactionRecord
 import mobile.banking.util.DateUtil
 import app.network.errormapping.PersianDateUtils
 import mobile.banking.util.DialogUtil
+import app.report3.ReportManager2
 
 @HiltViewModel
 class ChargeViewModel internal constructor(
@@ -39,5 +40,10 @@ class ChargeViewModel internal constructor(
             }
             transactionRecord?.setTime(PersianDateUtils.formatTimestamp(date!!, " ").substringAfter(' '))
         }
+    }
+
+    /** Stores the charge record (with the date parts applied to it) in the operator's report store. */
+    fun logLongCascadeCharge(reportManager: ReportManager2) {
+        transactionRecord?.let { reportManager.save(it) }
     }
 }
