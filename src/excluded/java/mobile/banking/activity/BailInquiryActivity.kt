@@ -96,7 +96,8 @@ class BailInquiryActivity : BailInquiryActivityBase() {
             transaction.add(R.id.container_fragment, newFragment).commit()
         }
 
-        viewModel.bailInquiryResult.observe(this, Observer { result ->
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.bailLiveData as androidx.lifecycle.LiveData<Resource<BailResponseModel>>).observe(this, Observer { result ->
             if (result.status === ResultState.SUCCESS) {
                 openBailPreview(this, result)
             } else if (result.status === ResultState.ERROR) {
@@ -109,7 +110,7 @@ class BailInquiryActivity : BailInquiryActivityBase() {
     override fun showError(message: String?) {
         MessageDialogBuilder(this).title(getString(R.string.error))
             .message(message).hasTitle(false)
-            .setNeutralButtonText(getString(R.string.cmd_Ok), DismissClickListener())
+            .setNeutralButtonText(getString(R.string.cmd_Ok), DismissClickListener(3))
             .show()
     }
 }

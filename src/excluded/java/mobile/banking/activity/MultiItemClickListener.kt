@@ -128,7 +128,7 @@ class MultiItemClickListener(private val target: BaseActivity, private val kind:
                             "report",
                             (activity.adapter.getItem(
                                     position
-                                ) as TransactionItemModel).report
+                                ) as TransactionItemModel).report as java.io.Serializable?
                         )
                         activity.startActivity(intent)
                     } else {

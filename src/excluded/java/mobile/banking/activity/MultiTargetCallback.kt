@@ -184,7 +184,7 @@ class MultiTargetCallback(
     override fun onNothingSelected() {
     }
 
-    override fun onStart() {
+    fun onStart() {
     }
 
     /**

@@ -16,13 +16,14 @@ class InquiryBailViewModel(application: Application) : BaseViewModel(application
 
     lateinit var repository: BailInquiryRepository
     lateinit var bailResponse: BailResponseModel
-    lateinit var bailLiveData: MutableLiveData<Any>
+    @JvmField
+    val bailLiveData = MutableLiveData<Any>()
     fun inquire(bailRequestModel : BailRequestModel) {
         val errorHandler = CoroutineExceptionHandler { _, _ -> }
         // Runs on the IO dispatcher; the empty handler swallows any failure, so bailLiveData
         // receives nothing when inquire throws.
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
-            // repository and bailLiveData are lateinit and must be assigned before inquire is
+            // repository is lateinit and must be assigned before inquire is
             // called.
             bailLiveData.postValue(repository.inquireBail(bailRequestModel))
         }
