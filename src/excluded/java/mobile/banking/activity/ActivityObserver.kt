@@ -577,11 +577,11 @@ class ActivityObserver(@JvmField val target: BaseActivity, @JvmField val caseInd
                                 // "S"; a RecordStoreException is swallowed so the success dialog still
                                 // shows.
                                 activity.billPayment.referenceNumber = specialOrganizationResponseModel.uiReferenceNumber
-                                activity.billPayment.dateText = specialOrganizationResponseModel.date.toString()
+                                activity.billPayment.date = specialOrganizationResponseModel.date.toString()
                                 activity.billPayment.userAccessIdText = specialOrganizationResponseModel.userAccessId.toString()
                                 activity.billPayment.uiReference = specialOrganizationResponseModel.uiReferenceNumber
                                 activity.billPayment.itemNumberText = specialOrganizationResponseModel.itemNumber.toString()
-                                activity.billPayment.transferDetailType = specialOrganizationResponseModel.centralBankTransferDetailType
+                                activity.billPayment.centralBankTransferDetailType = specialOrganizationResponseModel.centralBankTransferDetailType
                                 activity.billPayment.status = "S"
                                 ReportManagerProvider.getInstance().billPaymentRecord.save(activity.billPayment)
                             } catch (e: RecordStoreException) {

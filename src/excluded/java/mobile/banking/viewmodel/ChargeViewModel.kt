@@ -8,7 +8,7 @@ import mobile.banking.entity.TransactionRecord
 import mobile.banking.util.DateUtil
 import app.network.errormapping.PersianDateUtils
 import mobile.banking.util.DialogUtil
-import app.report3.ReportManager2
+import app.report3.ReportManager
 
 @HiltViewModel
 class ChargeViewModel internal constructor(
@@ -43,7 +43,7 @@ class ChargeViewModel internal constructor(
     }
 
     /** Stores the charge record (with the date parts applied to it) in the operator's report store. */
-    fun logLongCascadeCharge(reportManager: ReportManager2) {
+    fun logLongCascadeCharge(reportManager: ReportManager) {
         transactionRecord?.let { reportManager.save(it) }
     }
 }
