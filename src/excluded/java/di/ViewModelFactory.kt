@@ -134,6 +134,9 @@ import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel
 import app.billpayment.migration.BillPaymentMigration
 import mobile.banking.presentation.bill.ui.report.details.BillReportDetailsViewModel
 import mobile.banking.presentation.bill.ui.special.SelectSpecialOrganizationViewModel
+import mobile.banking.presentation.deposit.selectdeposit.payment.SelectPaymentDepositViewModel
+import paymentdepositusecase.GetPaymentDepositsUseCase
+import filterusecase.GetFilteredDepositsUseCase
 import card.issue.coroutines.IssueCardUseCase
 import card.pin.issue.QuaveToParams
 import cardrefresh.CardRefreshModule
@@ -599,6 +602,7 @@ class ViewModelFactory(
             // The agent list (ChequeBeneficiariesFlowCollector): the pichak cheque repository in d (its
             // service is the pichak confirm API service) and the IO dispatcher in q (kind 28's shape).
             152 -> SelectChequeAgentViewModel(app, d_2(28, pichakDepositRepository(), io))
+            154 -> SelectPaymentDepositViewModel(app, GetPaymentDepositsUseCase(), GetFilteredDepositsUseCase())
             155 -> SelectSpecialOrganizationViewModel(app, BillPaymentMigration(billPaymentRepository()))
             156 -> ShahkarAuthenticationViewModel(app, GenericHandler(repository = m.bindingProvider109.get() as TelroNixRepository))
             157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io, 0))

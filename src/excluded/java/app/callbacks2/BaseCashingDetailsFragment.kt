@@ -20,7 +20,9 @@ import app.ui.components.ContentState
 import bank.state.BankState
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as TransferType
 import cheque.reminder.event.PelmeLiaState
-import app.priravio.model.ListState
+import paymentdepositstate.FilteredPaymentDepositsLoaded
+import paymentdepositstate.PaymentDepositsLoaded
+import paymentdepositstate.SelectPaymentDepositIdle
 import app.deposit.transfer3.TaldeTroInteractionManager as TaldeTroStateManager
 import solderex.DepositListResult
 import solderex.DepositListState
@@ -308,24 +310,13 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
         13 -> {
             val vm = target as SelectPaymentDepositViewModel
             val state = vm.viewStateOrDefault
-            val isLoading = state == ListState.Loading
-            val isError = state == ListState.Error
-            val isNoItems = state == ListState.NoItems
-            var contentState: ContentState = ContentState.Success
-            // NoItems maps to Empty, but ListState.Empty still maps to Success. A state outside
-            // these cases throws.
-            when {
-            isLoading -> contentState = ContentState.Loading
-            isError -> contentState = ContentState.Error
-            isNoItems -> contentState = ContentState.Empty
-            else -> {
-                when(state) {
-                    is ListState.NonEmpty -> contentState = ContentState.Success
-                    is ListState.Empty -> contentState = ContentState.Success
-                    else -> throw NoWhenBranchMatchedException()
-                }
+            // Idle (nothing loaded yet) shows progress; a loaded list with no deposit is Empty.
+            // A failed load leaves the state as it was and goes to the message queue.
+            val contentState: ContentState = when (state) {
+                SelectPaymentDepositIdle -> ContentState.Loading
+                is PaymentDepositsLoaded -> if (state.deposits.isEmpty()) ContentState.Empty else ContentState.Success
+                is FilteredPaymentDepositsLoaded -> if (state.deposits.isEmpty()) ContentState.Empty else ContentState.Success
             }
-        }
             collector.emit(contentState)
         }
         14 -> {

@@ -45,8 +45,6 @@ import app.loan.installment2.LoanInstallmentListUiModel
 import satchel.domain.FilterSatchelRequest
 import app.satchel.SatchelComponents
 import mirovio.MiroVioSource
-import app.priravio.model.FetchPriraVio as FetchPriraVioEvent
-import app.priravio.model.ItemsContinuation
 import app.deposit.model2.SingleDeleteLoanEvent
 import app.dialogs.RenlaDorSubmitUiState
 import account.password.ChangePasswordConfirmEvent
@@ -66,6 +64,8 @@ import mobile.banking.presentation.bill.ui.report.details.BillReportFingerPrintC
 import mobile.banking.presentation.cheque.deposit.submit.RenlaDorSubmitViewModel
 import mobile.banking.presentation.cheque.reminder.list.PelmeLiaListViewModel
 import mobile.banking.presentation.deposit.selectdeposit.payment.SelectPaymentDepositViewModel
+import paymentdepositstate.FilterPaymentDeposits
+import paymentdepositstate.LoadPaymentDeposits
 import mobile.banking.presentation.loan.ui.installments.details.LoanInstallmentDetailsViewModel
 import mobile.banking.presentation.notebook.symenex.list.SymeNexListViewModel
 import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel
@@ -406,9 +406,9 @@ class CallbackAdapter0 private constructor(
             val keyword = arg3 as String
             // A null flag counts as not a transfer.
             if (isTransfer == true) {
-                viewModel.handleAction(FetchPriraVioEvent(keyword))
+                viewModel.setStateEvent(FilterPaymentDeposits(keyword))
             } else {
-                viewModel.handleAction(ItemsContinuation)
+                viewModel.setStateEvent(LoadPaymentDeposits)
             }
             Unit
         }

@@ -31,7 +31,7 @@ class SelectPaymentDepositViewModel(
     /**
      * Recomputed on each state event, reading whichever list was chosen above at that moment.
      */
-    val screenState = combine(stateEventFlow()) { displayedDeposits.value }
+    val screenState = combine(eventFlow) { displayedDeposits.value }
 
     override fun onViewStateChanged(data: SelectPaymentDepositViewState) {
         val target = displayedDeposits
