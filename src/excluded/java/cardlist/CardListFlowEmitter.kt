@@ -10,10 +10,10 @@ import mobile.banking.util.AppHelper
 import mobile.banking.util.MobileNumberStore
 import kotlinx.coroutines.flow.FlowCollector
 import phone.suggestion.CardListFactory
-import phone.suggestion.CardListRepository
+import phone.suggestion.LoadSuggestionsAction
 import phone.suggestion.CardListSource
 
-class CardListFlowEmitter(private val cardRepository: CardListRepository) {
+class CardListFlowEmitter(private val cardRepository: LoadSuggestionsAction) {
 
     suspend fun emit(scope: FlowCollector<Any>) {
         val loadingMessage = Response2(
@@ -29,7 +29,7 @@ class CardListFlowEmitter(private val cardRepository: CardListRepository) {
 
             val dataState = DataState(
                 ResponseStateMessage(loadingMessage),
-                CardListSource(list),
+                CardListSource(list.map { it as String }),
                 cardRepository
             )
 

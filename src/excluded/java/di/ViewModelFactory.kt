@@ -110,6 +110,8 @@ import app.pipeline.ClientCardKeyChecker
 import app.pipeline.TransferZoneProvider
 import app.support.holder.FeatureHolder
 import app.transfer.card2.CardListRepository
+import mobile.banking.presentation.common.evvador.EvvaDorViewModel
+import datasource.PhoneSuggestionDataSource
 import app.validation.forms.ConfirmNewPasswordValidations
 import app.validation.forms.MobileAndEmptyValidations
 import app.validation.forms.UsernamePasswordValidator
@@ -575,6 +577,7 @@ class ViewModelFactory(
                 OpenDepositRequestViewModel(app, it, it, GetOpenDepositInfoUseCase(it.openDepositRepository))
             }
             127 -> OpenDepositResultViewModel(app, handle)
+            130 -> EvvaDorViewModel(app, phone.suggestion.CardListRepository(), PhoneSuggestionDataSource())
             131 -> PichakChequeConfirmViewModel(pichakDepositRepository(), app, io)
             132 -> PreLoginViewModel(app, PreLoginRepository(s.preLoginRepositoryProvider.get(), io), s.provider284.get() as WorkManager)
             // The promissory screens: the promissory constructor of the cheque deposit repository (the

@@ -28,6 +28,8 @@ import mobile.module.compose.components.dialog.MobileDialog
 import mobile.banking.viewmodel.MessageDialog
 import mobile.compose.dialog.MobileDialogWithText
 import phone.suggestion.CardListSource
+import phone.suggestion.DeleteStateEvent
+import phone.suggestion.LoadSuggestionsAction
 
 abstract class EvvaDorComposables {
     companion object {
@@ -59,7 +61,7 @@ abstract class EvvaDorComposables {
             // does nothing, and recompositions with the same value do not reload.
             LaunchedEffect(expanded) {
                 if (expanded) {
-                    evvaDorViewModel.load()
+                    evvaDorViewModel.requestSuggestions(LoadSuggestionsAction)
                 }
             }
 
@@ -86,7 +88,7 @@ abstract class EvvaDorComposables {
                         positiveButtonTitle = stringResource(R.string.cmd_Del),
                         negativeButtonTitle = stringResource(R.string.cmd_Cancel),
                         onPositiveButtonClick = {
-                            evvaDorViewModel.deleteSuggestion(it)
+                            evvaDorViewModel.requestSuggestions(DeleteStateEvent(it))
                             deleteSuggestion = null
                             onDelete()
                         },
@@ -100,7 +102,7 @@ abstract class EvvaDorComposables {
             }
             // Only the head of the event queue is handled per composition; events without a
             // feedback body are left in place.
-            queueEvent?.feedBackBody?.let { feedBackBody ->
+            queueEvent?.response?.let { feedBackBody ->
                 when (feedBackBody.messageType) {
                     FrameworkConstants -> {
                         MessageDialog(feedBackBody.uiComponentType, feedBackBody.message)

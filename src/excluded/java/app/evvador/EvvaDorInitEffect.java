@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import mobile.banking.presentation.common.evvador.EvvaDorViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
-import phone.suggestion.CardListRepository;
+import phone.suggestion.LoadSuggestionsAction;
 
 /**
  * One-shot effect that asks for phone suggestions when the field is enabled.
@@ -54,7 +54,7 @@ public final class EvvaDorInitEffect extends SuspendLambda implements Function2<
         kotlin.ResultKt.throwOnFailure(value);
         // When disabled, nothing is requested and the effect simply completes.
         if (enabled)
-            viewModel.requestSuggestions(CardListRepository.INSTANCE);
+            viewModel.requestSuggestions(LoadSuggestionsAction.INSTANCE);
         return Unit.INSTANCE;
     }
 }

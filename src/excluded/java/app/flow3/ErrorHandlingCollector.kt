@@ -11,8 +11,8 @@ import loan.event.DepositInquirySubmitAction as SuccessMessageType
 import mobile.banking.util.AppHelper
 import mobile.banking.util.MobileNumberStore
 import phone.suggestion.DeleteStateEvent
-import phone.suggestion.SuggestionErrorState
-import phone.suggestion.SuggestionViewState
+import phone.suggestion.CardListFactory
+import suggestion.ResetSuggestionsAction
 
 /**
  * Deletes the owner's phone number from stored mobile numbers and emits success or failure tagged
@@ -40,7 +40,7 @@ class ErrorHandlingCollector(private val owner: DeleteStateEvent) {
                     CardListCategory.INSTANCE,
                     SuccessMessageType.INSTANCE,
                 )),
-                    SuggestionViewState.Loaded,
+                    ResetSuggestionsAction,
                     owner
                 ))
         }catch (e : Exception){
@@ -53,7 +53,7 @@ class ErrorHandlingCollector(private val owner: DeleteStateEvent) {
                     EmptyMessage,
                     ErrorMessageType.INSTANCE,
                 )),
-                    SuggestionErrorState.Failed,
+                    CardListFactory,
                     owner))
         }
     }

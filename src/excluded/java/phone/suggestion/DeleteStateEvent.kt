@@ -1,6 +1,6 @@
 package phone.suggestion
 
-data class DeleteStateEvent(val phoneNumber: String) : ScreenContentLambda {
+data class DeleteStateEvent(val phoneNumber: String) : ScreenContentLambda, PhoneSuggestionAction {
     override fun getEventName() = "EvvaDorStateEvent:DeleteStateEvent"
 
     override fun getErrorMessage() = "خطا در حذف شماره تلفن همراه"
