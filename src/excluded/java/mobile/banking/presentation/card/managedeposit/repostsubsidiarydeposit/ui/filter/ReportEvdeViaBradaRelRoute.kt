@@ -38,7 +38,6 @@ import mobile.banking.compose.widgets.ShowToast
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity as CardSubsidiaryDepositConfigItemDomainEntity
 import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity as CardSubsidiaryDepositConfigResponseDomainEntity
 import mobile.banking.domain.card.managedeposit.ManageCardDepositConst
-import mobile.banking.domain.card.managedeposit.interactors.report.filter.state.CardSubsidiaryDepositFilterListStateEvent
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter.composable.EvdeViaDepositReportDate
 import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter.composable.ReportEvdeViaSelectFieldBottomSheet
 import app.ui.sheet2.ReportEvdeViaSelectSubSystemFieldBottomSheet
@@ -46,8 +45,8 @@ import mobile.banking.util.ToastUtil
 import app.ui.components.ContentState
 import mobile.module.compose.components.dialog.DialogColorType
 import mobile.module.compose.components.dialog.MobileDialog
-import mobile.module.compose.components.picker.SelectDateBottomSheetScreen
-import mobile.module.compose.components.picker.view.PersianDatePicker
+import app.picker.SelectDateBottomSheetScreen
+import app.picker.ui.PersianDatePicker
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankRadius
@@ -65,8 +64,8 @@ fun ReportEvdeViaBradaRelRoute(
     val state by viewModel.loadingStateHolder.collectAsStateWithLifecycle()
     val items by viewModel.configStateHolder.collectAsStateWithLifecycle()
     val selectedStatus by viewModel.statusStateHolder.collectAsStateWithLifecycle()
-    val selectedSubSystem by viewModel.selectedSubSystem.collectAsStateWithLifecycle()
-    val selectedChangeType by viewModel.selectedChangeType.collectAsStateWithLifecycle()
+    val selectedSubSystem by viewModel.typeStateHolder.collectAsStateWithLifecycle()
+    val selectedChangeType by viewModel.priorityStateHolder.collectAsStateWithLifecycle()
     val selectedStartDate by viewModel.startDateStateHolder.collectAsStateWithLifecycle()
     val selectedEndDate by viewModel.endDateStateHolder.collectAsStateWithLifecycle()
     val isLoading by viewModel.eventFlow.collectAsStateWithLifecycle()
@@ -93,7 +92,7 @@ fun ReportEvdeViaBradaRelRoute(
                     // selectedStartDate is the value captured when this state was remembered. The
                     // lambda is not re-created on recomposition, so a later selection may not be
                     // what is restored here.
-                    viewModel.startDatePicker.onDateChanged(selectedStartDate)
+                    viewModel.startDatePicker.parseDate(selectedStartDate)
                 }
                 true
             },
@@ -104,7 +103,7 @@ fun ReportEvdeViaBradaRelRoute(
             initialValue = ModalBottomSheetValue.Hidden,
             confirmValueChange = { sheetValue ->
                 if (sheetValue == ModalBottomSheetValue.Hidden) {
-                    viewModel.endDatePicker.onDateChanged(selectedEndDate)
+                    viewModel.endDatePicker.parseDate(selectedEndDate)
                 }
                 true
             },
@@ -164,7 +163,7 @@ fun ReportEvdeViaBradaRelRoute(
 
     // Retry only fetches the config lists again. It does not reset the selections already made.
     val onRetryClicked: () -> Unit = {
-        viewModel.setStateEvent(CardSubsidiaryDepositFilterListStateEvent.GetConfig)
+        viewModel.fetchConfig()
     }
     // The view model builds the report request from its own stored selections and dates. The
     // screen passes no values with this call.
@@ -352,7 +351,6 @@ private fun ReportEvdeViaBradaRelScreen(
         bottomSheetContentTitle = stringResource(R.string.cmd_date),
         sheetState = startDateSheetState,
         picker = startDatePicker,
-        buttonBackgroundColor = colorResource(R.color.main_alert_button_ok_bk_normal),
         onSelectedDate = { year, month, day -> onStartDateSelected(year, month, day) },
     )
 
@@ -362,7 +360,6 @@ private fun ReportEvdeViaBradaRelScreen(
         bottomSheetContentTitle = stringResource(R.string.cmd_date),
         sheetState = endDateSheetState,
         picker = endDatePicker,
-        buttonBackgroundColor = colorResource(R.color.main_alert_button_ok_bk_normal),
         onSelectedDate = { year, month, day -> onEndDateSelected(year, month, day) },
     )
 

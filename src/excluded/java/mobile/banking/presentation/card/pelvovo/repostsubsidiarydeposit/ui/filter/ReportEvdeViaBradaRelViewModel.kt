@@ -5,6 +5,8 @@ import android.app.Application
 import conversion.AlertCacheStore
 import calendar.DatePickerLimits
 import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity
+import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity
+import app.evdevia.domain.EvdeViaDepositReportRequestDomainEntity
 import app.ui.components.ContentState
 import app.composables2.BaseViewModel2
 import app.picker.ui.PersianDatePicker
@@ -112,6 +114,37 @@ class ReportEvdeViaBradaRelViewModel(
     fun setEndDate(year: Int, month: Int, day: Int) {
         ViewModelFunctionRef(3, this, ReportEvdeViaBradaRelViewModel::class.java, "setEndDate", "setEndDate(III)V", 0, 3).invoke(year, month, day)
     }
+
+    /** The status sheet's pick (ALL_STATES is the "all" option). */
+    fun setSelectedStatus(item: EvdeViaDepositConfigItemDomainEntity) {
+        statusState.value = item
+    }
+
+    /** The sub-system sheet's pick, held as the type filter (ALL_TYPES is the "all" option). */
+    fun setSelectedSubSystem(item: EvdeViaDepositConfigItemDomainEntity) {
+        typeState.value = item
+    }
+
+    /** The change-type sheet's pick, held as the priority filter (ALL_PRIORITIES is the "all" option). */
+    fun setSelectedChangeType(item: EvdeViaDepositConfigItemDomainEntity) {
+        priorityState.value = item
+    }
+
+    /** Asks for the filter config again (the screen's retry); the selections stay. */
+    fun fetchConfig() = handleEvent(ResetAction.instance)
+
+    /** Asks for the report with the stored selections and the two dates' texts. */
+    fun fireGetReportListStateEvent() = handleEvent(
+        GetReportListStateEvent(
+            EvdeViaDepositReportRequestDomainEntity(
+                status = statusState.value,
+                subSystem = typeState.value,
+                changeType = priorityState.value,
+                startDate = startDateState.value,
+                endDate = endDateState.value,
+            )
+        )
+    )
 
     override fun createInitialState(): ViewState {
         // Loaded only once a config is held; before that the screen starts in loading.
