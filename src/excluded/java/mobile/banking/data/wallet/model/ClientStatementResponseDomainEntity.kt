@@ -23,6 +23,12 @@ class ClientStatementResponseDomainEntity(
     val serviceName: String?,
     val terminalName: String?,
 ) : Parcelable {
+    /** Money out of the wallet (a Withdraw row); the result list's income filter keeps the others. */
+    val hasMinus: Boolean get() = transactionType == StatementType.Withdraw
+
+    /** The row's solar date and time as one text ("date time"), which sorts in time order. */
+    val transDatetime: String get() = "${solarTransactionDate.orEmpty()} ${solarTransactionTime.orEmpty()}"
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ClientStatementResponseDomainEntity) return false
