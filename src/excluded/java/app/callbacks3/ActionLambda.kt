@@ -15,7 +15,7 @@ import app.lorvilix.PayInstallmentSuccess
 import app.lorvilix.ScopedEvents
 import app.transfer.events.TransferInquiryEvent
 import app.destination.model.DestinationCardUiModel
-import app.destination.model.CydeRexUiModel
+import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 import app.destination.model.BelneLixUiModel
 import app.destination.model.LannoRaUiModel
 import loan.payment.ui.LoanPayInstallmentUiModel

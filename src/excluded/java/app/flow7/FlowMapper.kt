@@ -1,7 +1,7 @@
 package app.flow7
 
 import biometric.BiometricState
-import app.destination.model.CydeRexUiModel
+import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 import solderex.DepositListResult
 import kotlinx.coroutines.flow.FlowCollector
 import mapping.MappedResultCall

@@ -71,7 +71,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
 import mobile.module.compose.util.clickableWithoutInteraction
 import app.destination.model.DestinationCardUiModel
-import app.destination.model.CydeRexUiModel
+import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 import app.destination.model.BelneLixUiModel
 import app.destination.model.LannoRaUiModel
 import common.button.LoginOkButton as ContinueButton

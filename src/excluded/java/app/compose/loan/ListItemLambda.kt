@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.callbacks3.ActionLambda
 import app.compose.lambda.ScreenContentLambda
-import app.destination.model.CydeRexUiModel
+import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 import app.destination.model.LannoRaUiModel
 import app.ui.widgets.divider
 import app.ui.widgets.JCActionBanner

@@ -69,7 +69,7 @@ import app.transfer.events.SatchelDepositToPolTransferInquiryEvent
 import app.transfer.events.SatchelDepositToSatnaTransferInquiryEvent
 import app.destination.model.DestinationCardUiModel
 import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel as NotebookCardUiModel
-import app.destination.model.CydeRexUiModel
+import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 import app.flow4.ItemDeleteCallback
 import app.deposit.transfer3.VisibilityState as CheckboxState
 import app.deposit.transfer3.PaymentMethodType

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.destination.model.CydeRexUiModel;
+import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel;
 
 /**
  * Compose callback that hands the held deposit to onSelected and then hides the picker. The kind

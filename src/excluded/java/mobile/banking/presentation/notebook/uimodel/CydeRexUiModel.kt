@@ -7,6 +7,7 @@ import mobile.core.model.notebook.CydeRexDomainEntity as DestinationDepositDomai
  * copy().
  */
 data class CydeRexUiModel(
+    @JvmField
     val deposit: DestinationDepositDomainEntity,
     val isSelected: Boolean = false
 )
