@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import cardservices.ReactivationError;
-import cardservices.ReactivationState;
-import cardservices.ReactivationSuccess;
+import mobile.banking.reactivation.state.ReactivationError;
+import mobile.banking.reactivation.state.ReactivationState;
+import mobile.banking.reactivation.state.ReactivationSuccess;
 import mob.banking.android.R;
 import mobile.banking.util.DialogHelper;
 
