@@ -325,6 +325,8 @@ import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentList
 import app.loan.installment.InstallmentUseCase
 import app.cache.DiskCacheFallback
 import mobile.banking.presentation.loan.ui.pay.LoanPayInstallmentViewModel
+import mobile.banking.presentation.loan.ui.report.details.LoanPayInstallmentReportDetailsViewModel
+import reportusecase.DepositLocalSource
 import installments.InstallmentDependencies
 import mobile.banking.presentation.bill.ui.electricity.BillElectricityInquiryViewModel
 import mobile.banking.presentation.bill.ui.inquirybyid.InquiryBillByIdViewModel
@@ -547,6 +549,7 @@ class ViewModelFactory(
             // The installment list: the fetch over the loan repository, the tab selection in DiskCacheFallback.
             101 -> LoanInstallmentListViewModel(app, InstallmentUseCase(s.createLoanUseCase()), DiskCacheFallback(), handle)
             102 -> s.createLoanUseCase().let { LoanListViewModel(app, it, it) }
+            103 -> LoanPayInstallmentReportDetailsViewModel(app, handle, DepositLocalSource(s.createLoanUseCase()))
             // Paying an installment (from a deposit or a satchel) and the installment list it offers.
             105 -> LoanPayInstallmentViewModel(app, handle, payInstallmentDependencies(), payInstallmentDependencies(), InstallmentDependencies(s.createLoanUseCase()))
             106 -> LoanRequestDetailsViewModel(app, handle)
