@@ -110,6 +110,8 @@ import app.pipeline.ClientCardKeyChecker
 import app.pipeline.TransferZoneProvider
 import app.support.holder.FeatureHolder
 import app.transfer.card2.CardListRepository
+import mobile.banking.presentation.common.evvador.EvvaDorViewModel
+import datasource.PhoneSuggestionDataSource
 import app.validation.forms.ConfirmNewPasswordValidations
 import app.validation.forms.MobileAndEmptyValidations
 import app.validation.forms.UsernamePasswordValidator
@@ -134,6 +136,9 @@ import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel
 import app.billpayment.migration.BillPaymentMigration
 import mobile.banking.presentation.bill.ui.report.details.BillReportDetailsViewModel
 import mobile.banking.presentation.bill.ui.special.SelectSpecialOrganizationViewModel
+import mobile.banking.presentation.deposit.selectdeposit.payment.SelectPaymentDepositViewModel
+import paymentdepositusecase.GetPaymentDepositsUseCase
+import filterusecase.GetFilteredDepositsUseCase
 import card.issue.coroutines.IssueCardUseCase
 import card.pin.issue.QuaveToParams
 import cardrefresh.CardRefreshModule
@@ -320,6 +325,8 @@ import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentList
 import app.loan.installment.InstallmentUseCase
 import app.cache.DiskCacheFallback
 import mobile.banking.presentation.loan.ui.pay.LoanPayInstallmentViewModel
+import mobile.banking.presentation.loan.ui.report.details.LoanPayInstallmentReportDetailsViewModel
+import reportusecase.DepositLocalSource
 import installments.InstallmentDependencies
 import mobile.banking.presentation.bill.ui.electricity.BillElectricityInquiryViewModel
 import mobile.banking.presentation.bill.ui.inquirybyid.InquiryBillByIdViewModel
@@ -542,6 +549,7 @@ class ViewModelFactory(
             // The installment list: the fetch over the loan repository, the tab selection in DiskCacheFallback.
             101 -> LoanInstallmentListViewModel(app, InstallmentUseCase(s.createLoanUseCase()), DiskCacheFallback(), handle)
             102 -> s.createLoanUseCase().let { LoanListViewModel(app, it, it) }
+            103 -> LoanPayInstallmentReportDetailsViewModel(app, handle, DepositLocalSource(s.createLoanUseCase()))
             // Paying an installment (from a deposit or a satchel) and the installment list it offers.
             105 -> LoanPayInstallmentViewModel(app, handle, payInstallmentDependencies(), payInstallmentDependencies(), InstallmentDependencies(s.createLoanUseCase()))
             106 -> LoanRequestDetailsViewModel(app, handle)
@@ -572,6 +580,7 @@ class ViewModelFactory(
                 OpenDepositRequestViewModel(app, it, it, GetOpenDepositInfoUseCase(it.openDepositRepository))
             }
             127 -> OpenDepositResultViewModel(app, handle)
+            130 -> EvvaDorViewModel(app, phone.suggestion.CardListRepository(), PhoneSuggestionDataSource())
             131 -> PichakChequeConfirmViewModel(pichakDepositRepository(), app, io)
             132 -> PreLoginViewModel(app, PreLoginRepository(s.preLoginRepositoryProvider.get(), io), s.provider284.get() as WorkManager)
             // The promissory screens: the promissory constructor of the cheque deposit repository (the
@@ -599,6 +608,7 @@ class ViewModelFactory(
             // The agent list (ChequeBeneficiariesFlowCollector): the pichak cheque repository in d (its
             // service is the pichak confirm API service) and the IO dispatcher in q (kind 28's shape).
             152 -> SelectChequeAgentViewModel(app, d_2(28, pichakDepositRepository(), io))
+            154 -> SelectPaymentDepositViewModel(app, GetPaymentDepositsUseCase(), GetFilteredDepositsUseCase())
             155 -> SelectSpecialOrganizationViewModel(app, BillPaymentMigration(billPaymentRepository()))
             156 -> ShahkarAuthenticationViewModel(app, GenericHandler(repository = m.bindingProvider109.get() as TelroNixRepository))
             157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io, 0))
