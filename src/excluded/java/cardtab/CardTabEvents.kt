@@ -17,8 +17,14 @@ object RefreshSourceCardsEvent : StateEvent()
 /** Sync the stored cards with the server's list. */
 object SyncSourceCardsEvent : StateEvent()
 
-/** Load the stored card list. */
-object LoadSourceCardsEvent : StateEvent()
+/** Store the card list in the given order (the card tab's reordering or visibility change). */
+typealias LoadSourceCardsEvent = cardstate.CardListState
+
+/** The card tab's name for [LoadSourceCardsEvent]. */
+typealias CardTabUpdateIntent = cardstate.CardListState
+
+/** The card tab's name for [RefreshSourceCardsEvent]. */
+typealias CardTabRefreshIntent = RefreshSourceCardsEvent
 
 /** Load the card list under the chosen filter. */
 object FetchSourceCardsEvent : StateEvent()

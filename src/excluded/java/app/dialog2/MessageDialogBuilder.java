@@ -176,6 +176,38 @@ public class MessageDialogBuilder {
         return this;
     }
 
+    /** With true, shows the close image (config_close), whose click closes the dialog; false hides it. */
+    public MessageDialogBuilder setCloseButton(boolean show) {
+        params.closeIconRes = show ? R.drawable.config_close : 0;
+        this.closeListener = show ? (d, which) -> d.dismiss() : null;
+        return this;
+    }
+
+    /** Shows the close image; a click closes the dialog and then runs onClose. */
+    public MessageDialogBuilder setCloseButton(Runnable onClose) {
+        if (params.closeIconRes == 0) {
+            params.closeIconRes = R.drawable.config_close;
+        }
+        this.closeListener = (d, which) -> {
+            d.dismiss();
+            onClose.run();
+        };
+        return this;
+    }
+
+    /**
+     * Appends one row to the dialog's item list (shown by ActionListAdapter); checkable true keeps
+     * the dialog open when a row is clicked.
+     */
+    public MessageDialogBuilder addItem(RequestData item, boolean checkable) {
+        RequestData[] old = params.otherArray != null ? params.otherArray : new RequestData[0];
+        RequestData[] items = Arrays.copyOf(old, old.length + 1);
+        items[old.length] = item;
+        params.otherArray = items;
+        params.checkable = checkable;
+        return this;
+    }
+
     /** The same row layout as setCustomView(int), under the name the Java list screens call. */
     public MessageDialogBuilder setRowLayout(int rowLayoutRes) {
         return setCustomView(rowLayoutRes);

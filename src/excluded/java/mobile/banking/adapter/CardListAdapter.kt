@@ -56,6 +56,12 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
     @JvmField
     var cardFragment: ZaltanoCardListFragment? = null
 
+    /** Text under the spinner of the selected card's row (isVerified) while its request runs. */
+    var loadingMessage: String? = null
+
+    /** Cards whose physical-card inquiry runs; their rows show the spinner. */
+    val loadingCards = HashSet<String>()
+
 
     fun bindCardView(holder: CardViewHolder, position: Int) {
         val context = activity
@@ -281,7 +287,15 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
             val physicalState = WalletState.itemsById!![item.accountNumber]!!.physicalCardState
             holder.row5.visibility = View.GONE
 
+            if (item.isVerified) {
+                holder.waitText.text = loadingMessage
+                holder.waitText.visibility = View.VISIBLE
+                holder.loadingProgress.visibility = View.VISIBLE
+            } else if (item.accountNumber in loadingCards) {
+                holder.loadingProgress.visibility = View.VISIBLE
+            } else {
             holder.loadingProgress.visibility = View.GONE
+            }
 
 
 
@@ -386,6 +400,18 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
      * Only the matching card keeps the given flag; every other card, or all cards when cardNumber
      * is null, is set to unverified.
      */
+    /** Starts or ends the physical-card inquiry spinner on the row of this card. */
+    fun toggleLoading(cardNumber: Any?) {
+        val number = cardNumber as String? ?: return
+        if (!loadingCards.remove(number)) {
+            loadingCards.add(number)
+        }
+        val position = getPositionOfRecordNumber(number)
+        if (position != -1) {
+            notifyItemChanged(position)
+        }
+    }
+
     fun setSelectedCard(cardNumber: String?, verified: Boolean) {
         for (i in 0..<mItemList.size) {
             if (cardNumber != null &&

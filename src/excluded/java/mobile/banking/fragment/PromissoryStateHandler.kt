@@ -34,26 +34,26 @@ class PromissoryStateHandler(
                     when (status) {
 
                         ResultState.LOADING -> {
-                            fragment.showProgress(true)
+                            fragment.onFormValidityChanged(true)
                         }
 
                         ResultState.SUCCESS -> {
-                            fragment.showProgress(false)
-                            // On success, runs the action that was waiting on this request, with
-                            // no argument.
-                            fragment.runAction(fragment.pendingAction, null)
+                            fragment.onFormValidityChanged(false)
+                            // On success, shows the success message with no title; OK finishes
+                            // the activity.
+                            fragment.showMessageDialog(fragment.getPassAlertMessage(), null)
                         }
 
                         ResultState.ERROR -> {
-                            fragment.showProgress(false)
+                            fragment.onFormValidityChanged(false)
 
                             val errorCode = valueList?.errorCode
                             // A missing error code counts as 0 and shows the error message.
                             when (errorCode ?: 0) {
-                                // These two error codes are handled as success rather than as a
-                                // failure.
+                                // These two error codes mean the entered PIN is not valid: the
+                                // dialog with the link to the PIN rules is shown.
                                 10, 1663 -> {
-                                    fragment.onSuccess()
+                                    fragment.showPinTipDialog()
                                 }
 
                                 else -> {
