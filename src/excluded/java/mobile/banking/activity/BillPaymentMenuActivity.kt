@@ -3,7 +3,7 @@ package mobile.banking.activity
 import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import k4.ActivityBillPaymentMenuBinding
+import mobile.banking.databinding.BillMenuBinding as ActivityBillPaymentMenuBinding
 import mob.banking.android.R
 import mobile.banking.fragment.TopBillsFragment
 
@@ -18,13 +18,14 @@ class BillPaymentMenuActivity : GeneralActivity() {
 
     override fun getActivityTitle(): String = getString(R.string.report_Desc_Pay)
 
-    override fun showNavigation(): Boolean {
+    fun showNavigation(): Boolean {
         return false
     }
 
     override fun initForm() {
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_bill_payment_menu)
+        // The bill menu layout: the four option cards and the recent-bills fragment.
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_bill_payment_menu)
 
         val b = this.intent.extras
         // Bundle.getInt gives 0 when extras exist but lack the key, so billType is null only when
@@ -33,21 +34,21 @@ class BillPaymentMenuActivity : GeneralActivity() {
 
         // Only the second option stays visible, so the listeners on the other three never fire
         // while they are hidden.
-        binding.fourthTelreDex.visibility = View.GONE
-        binding.thirdTelreDex.visibility = View.GONE
+        binding.menuCardFour.visibility = View.GONE
+        binding.menuCardThree.visibility = View.GONE
 
-        binding.firstTelreDex.visibility = View.GONE
+        binding.menuCardOne.visibility = View.GONE
 
-        (supportFragmentManager.findFragmentById(R.id.fragment_recently) as TopBillsFragment).initialize(
+        (supportFragmentManager.findFragmentById(R.id.fragment_recently) as TopBillsFragment).bindRecentBills(
             billType ?: -1,
             intent
         )
 
-        binding.firstTelreDex.setOnClickListener { openBillPayment(0) }
-        binding.secondTelreDex.setOnClickListener { openBillPayment(1) }
+        binding.menuCardOne.setOnClickListener { openBillPayment(0) }
+        binding.menuCardTwo.setOnClickListener { openBillPayment(1) }
 
-        binding.thirdTelreDex.setOnClickListener { openBillPayment(2) }
-        binding.fourthTelreDex.setOnClickListener { openBillPayment(3) }
+        binding.menuCardThree.setOnClickListener { openBillPayment(2) }
+        binding.menuCardFour.setOnClickListener { openBillPayment(3) }
 
     }
 
