@@ -14,6 +14,12 @@ import mobile.banking.rest.ServiceKind
 import mobile.banking.validation.PaymentValidators
 import mobile.banking.domain.account.login.interactors.common.OperationAfterSuccessLoginUseCase
 import validation.form.ValidationSet
+import app.transfer.cardflow.MellaRelFlowLambda
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import loan.event.DataState
+import loan.event.StateEvent
+import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
 
 /**
  * Each constructor records a distinct type and a different pair of repository and validator kinds.
@@ -153,4 +159,8 @@ class TransferZoneProvider : BaseInteractor {
         }
         return ServiceKind.depositService
     }
+
+    /** The card-to-IBAN confirm: the states MellaRelFlowLambda emits for [request]. */
+    operator fun invoke(stateEvent: StateEvent, request: MellaRelRequestDomainEntity): Flow<DataState> =
+        flow { MellaRelFlowLambda(this@TransferZoneProvider, stateEvent, request).invoke(this) }
 }

@@ -1,7 +1,13 @@
 package app.deposit.transfer
 
 import mobile.banking.rest.BaseRetrofitRequest as BaseServiceProvider
-import cardtocard.CardToCardRemoteSource
+import app.cardtocard.CardToCardRemoteSource
+import app.transfer.cardflow.CardToDepositStatusFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import loan.event.DataState
+import loan.event.StateEvent
+import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
 import app.transfer.card2.CardTransferRepository
 import handler.ResponseHandler
 import kotlinx.coroutines.CoroutineDispatcher
@@ -56,6 +62,10 @@ class DepositServiceProvider : BaseServiceProvider {
     val dataSource: Any
     val kind: Any
     val callbackFlow: CoroutineDispatcher
+
+    /** The card-to-deposit confirm: the states CardToDepositStatusFlow emits for [request]. */
+    operator fun invoke(stateEvent: StateEvent, request: CardToDepositRequestDomainEntity): Flow<DataState> =
+        flow { CardToDepositStatusFlow(this@DepositServiceProvider, stateEvent, request).collect(this) }
 
     /**
      * Both tag values map to depositService.

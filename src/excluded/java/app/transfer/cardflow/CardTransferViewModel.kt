@@ -6,6 +6,12 @@ import app.transfer.card2.CardTransferUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.rest.ServiceKind
 import validation.form.ValidationSet
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import loan.event.DataState
+import loan.event.StateEvent
+import mobile.core.model.transfer.card.tocard.CardToCardByZaltanoHubRequestDomainEntity
+import mobile.core.model.transfer.card.tocard.CardToCardRequestDomainEntity
 
 class CardTransferViewModel(
     val repository: CardTransferUseCase,
@@ -25,4 +31,12 @@ class CardTransferViewModel(
 
     /** The request headers of this interactor, in the HashMap form the transfer use case takes. */
     fun buildParams(): HashMap<String, Any> = HashMap(getHeaders())
+
+    /** The card-to-card confirm through the hub: the states CardToCardFlowLambda emits. */
+    operator fun invoke(stateEvent: StateEvent, request: CardToCardByZaltanoHubRequestDomainEntity): Flow<DataState> =
+        flow { CardToCardFlowLambda(stateEvent, request, this@CardTransferViewModel).invoke(this) }
+
+    /** The card-to-card confirm: the states CardToCardStatusFlow emits. */
+    operator fun invoke(stateEvent: StateEvent, request: CardToCardRequestDomainEntity): Flow<DataState> =
+        flow { CardToCardStatusFlow(stateEvent, request, this@CardTransferViewModel).collect(this) }
 }

@@ -27,7 +27,7 @@ import app.ui.components.IssueCardActivationEmpty
 import app.ui.components.NoSelection
 import app.ui.components.RemainedTimeState
 import app.ui.components.RemainedTimeSuccess
-import remote.CardToCardRemoteSource
+import mobile.banking.domain.transfer.card.interactors.common.CardTransferConfirmInteractors
 import app.transfer.state.CardToDraroNorStateEvent
 import app.transfer.state.CardToTaldeTroSuccess
 import app.transfer.state.MellaRelConfirmStateEvent
@@ -52,8 +52,8 @@ import loan.event.ViewState
 @StabilityInferred(parameters = 0)
 class CardTransferConfirmViewModel(
     application: Application,
-    val remoteSource: CardToCardRemoteSource,
      savedStateHandle: SavedStateHandle,
+    val remoteSource: CardTransferConfirmInteractors,
 ) : BaseViewModel2<ViewState>(application) {
     @JvmField
     val store = CardTransferConfirmRequestFactory(application, savedStateHandle)
