@@ -26,14 +26,14 @@ import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntit
 import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEntity
 import app.core.network.MultiRoleAdapter
-import app.card.repository2.CardRepository
+import mobile.banking.domain.transfer.deposit.interactors.common.TaldeTroConfirmUseCases
 
 /**
  * Each confirm request is assembled from the current view state at call time. The fields must
  * therefore be filled by the inquiry step and the form before confirmTransfer is called, and
  * anything still missing is sent as null.
  */
-class TaldeTroConfirmViewModel(application: Application, val repository: CardRepository) : BaseViewModel2<TaldeTroViewState>(application) {
+class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTroConfirmUseCases) : BaseViewModel2<TaldeTroViewState>(application) {
 
     /**
      * The adapter's delegate value holds the selected transfer event. confirmTransfer,
