@@ -1,6 +1,7 @@
 package mobile.banking.data.transfer.report.api.model.todeposit
 
 import com.google.gson.annotations.SerializedName
+import mobile.banking.data.transfer.report.model.todeposit.ScheduledTaldeTroResultsEntity as ScheduledTaldeTroResults
 
 import java.util.ArrayList
 
