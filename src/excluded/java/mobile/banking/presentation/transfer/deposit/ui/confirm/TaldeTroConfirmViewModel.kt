@@ -350,7 +350,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) }
                 ))
                 // The first and last IBAN name fields are always sent as null here. The
-                // destination names are carried in the belneLix* fields and the full
+                // destination names are carried in the dest* name fields and the full
                 // destinationNames list instead.
                 TransferConfirmEvent.SATCHEL_PAYA -> repository.satchelPayaUseCase(SatchelPayaRequestDomainEntity(
                     needSecondFactor = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.needSecondFactor,
@@ -373,8 +373,8 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     signSatchel = viewStateOrDefault.signSatchel,
                     srcComment = viewStateOrDefault.sourceDescription,
                     cydeRexNumber = viewStateOrDefault.cydeRex?.number,
-                    belneLixLastName = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName,
-                    belneLixFirstName = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName,
+                    destLastName = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName,
+                    destFirstName = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName,
                     accountStatusName = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.accountStatusName,
                     fileContent = viewStateOrDefault.fileContent,
                     contentType = viewStateOrDefault.selectedDocument?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
@@ -401,8 +401,8 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     transferId = transferId,
                     signSatchel = viewStateOrDefault.signSatchel,
                     depositName = viewStateOrDefault.destinationOwnerName.orEmpty(),
-                    belneLixFirstName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName,
-                    belneLixLastName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName,
+                    destFirstName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName,
+                    destLastName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName,
                     comment = viewStateOrDefault.destinationDescription,
                     sourceIban = viewStateOrDefault.cydeRex?.number,
                     accountStatusName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.accountStatusName,
