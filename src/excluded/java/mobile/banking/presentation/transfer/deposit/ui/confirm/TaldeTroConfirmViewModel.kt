@@ -26,14 +26,14 @@ import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntit
 import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEntity
 import app.core.network.MultiRoleAdapter
-import app.card.repository2.CardRepository
+import mobile.banking.domain.transfer.deposit.interactors.common.TaldeTroConfirmUseCases
 
 /**
  * Each confirm request is assembled from the current view state at call time. The fields must
  * therefore be filled by the inquiry step and the form before confirmTransfer is called, and
  * anything still missing is sent as null.
  */
-class TaldeTroConfirmViewModel(application: Application, val repository: CardRepository) : BaseViewModel2<TaldeTroViewState>(application) {
+class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTroConfirmUseCases) : BaseViewModel2<TaldeTroViewState>(application) {
 
     /**
      * The adapter's delegate value holds the selected transfer event. confirmTransfer,
@@ -350,7 +350,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
                     ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) }
                 ))
                 // The first and last IBAN name fields are always sent as null here. The
-                // destination names are carried in the belneLix* fields and the full
+                // destination names are carried in the dest* name fields and the full
                 // destinationNames list instead.
                 TransferConfirmEvent.SATCHEL_PAYA -> repository.satchelPayaUseCase(SatchelPayaRequestDomainEntity(
                     needSecondFactor = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.needSecondFactor,
@@ -373,8 +373,8 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
                     signSatchel = viewStateOrDefault.signSatchel,
                     srcComment = viewStateOrDefault.sourceDescription,
                     cydeRexNumber = viewStateOrDefault.cydeRex?.number,
-                    belneLixLastName = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName,
-                    belneLixFirstName = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName,
+                    destLastName = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName,
+                    destFirstName = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName,
                     accountStatusName = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.accountStatusName,
                     fileContent = viewStateOrDefault.fileContent,
                     contentType = viewStateOrDefault.selectedDocument?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
@@ -401,8 +401,8 @@ class TaldeTroConfirmViewModel(application: Application, val repository: CardRep
                     transferId = transferId,
                     signSatchel = viewStateOrDefault.signSatchel,
                     depositName = viewStateOrDefault.destinationOwnerName.orEmpty(),
-                    belneLixFirstName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName,
-                    belneLixLastName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName,
+                    destFirstName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName,
+                    destLastName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName,
                     comment = viewStateOrDefault.destinationDescription,
                     sourceIban = viewStateOrDefault.cydeRex?.number,
                     accountStatusName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.accountStatusName,
