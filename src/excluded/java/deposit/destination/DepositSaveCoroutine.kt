@@ -17,5 +17,5 @@ internal suspend fun FlowCollector<Any?>.saveDeposit(
     // The submit runs only when the flow is collected, and its results go to ResultCollector.
     flow<Any?> {
         submitMelriLorTerminal(dataSource, entity, false)
-    }.collect(ResultCollector(host, entity, this, 13))
+    }.collect(ResultCollector(this, host, 13, entity))
 }

@@ -17,7 +17,7 @@ class LannoRaFetcher(
         // Throws ClassCastException if dependencies is not a CardDependencies.
         val dependencies = repository.dependencies as CardDependencies
         dependencies.saveLannoRa(loanEntity)
-            .collect(ResultCollector(repository, loanEntity, collector, 19)
+            .collect(ResultCollector(collector, repository, 19, loanEntity)
             )
     }
 }

@@ -20,7 +20,7 @@ class CardStateCollector(
         } else {
             // No cached config: load it and let the collector build the state
             repository.subsidiaryRepository.drabeZaConfigFlow()
-                .collect(ResultCollector(scope, cardRequest, 28, repository))
+                .collect(ResultCollector(scope as FlowCollector<Any?>, cardRequest, 28, repository))
         }
     }
 }

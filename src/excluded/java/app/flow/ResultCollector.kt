@@ -1,0 +1,94 @@
+package app.flow
+
+import app.dalnodex.ResponseStateMapper
+import app.deposit.DispatchingStateHandler
+import app.deposit.model2.InquiryLoanInfoEvent
+import app.deposit.model2.LannoRaDestinationFetchFailed
+import app.deposit.model2.LoanListResult
+import app.deposit.model2.LoanListSuccess
+import app.deposit.model2.OtherLoansFetchFailed
+import app.error.model.ApiSuccess
+import app.error.model.SealedMarker
+import app.loan.sync.LoanSyncRetryFlow
+import app.loan.sync.LoanSyncSource
+import app.loan.sync.PendingLoanSyncSender
+import app.notebook.search2.InquiryLoanEvent
+import kotlinx.coroutines.flow.FlowCollector
+import loan.event.CardListCategory
+import loan.event.DataState
+import loan.event.DepositInquirySubmitAction
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import loan.event.ViewState
+import mobile.core.model.notebook.LannoRaDomainEntity
+
+/**
+ * Written from its callers: the repository flows' result collector. Each caller hands it the
+ * downstream collector, the object it loaded through ([owner]), a [kind] and the request the
+ * results answer ([request]); [dispatch] turns each collected state into what goes downstream.
+ * The Java resume frames (suspend/, app/pipeline, app/cards2, app/card/sync) re-enter [dispatch].
+ *
+ * Kinds whose mapping no caller or file tells (3, 4, 9, 10, 13, 14, 17, 18, 19, 20, 21, 28, 29)
+ * forward each value as it came.
+ */
+class ResultCollector(
+    val downstream: FlowCollector<Any?>,
+    val owner: Any?,
+    val kind: Int,
+    val request: Any?,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        dispatch(value)
+    }
+
+    suspend fun dispatch(value: Any?) {
+        when (kind) {
+            // LoanStatusCollector: the loan info inquiry of the select screen (its mapper tag 3).
+            0 -> downstream.emit(ResponseStateMapper(value as SealedMarker, request as InquiryLoanInfoEvent, 3).map())
+            // ProductStatusCollector: the notebook search's loan inquiry (its mapper tag 2).
+            1 -> downstream.emit(ResponseStateMapper(value as SealedMarker, request as InquiryLoanEvent, 2).map())
+            // LoanSelectionFlow and LoanInterestCollector: the stored new order maps the way their
+            // fallbacks (LoanInteractor.loadLoanOrError, LannoRaManager.runWithErrorDefault) do.
+            5 -> downstream.emit(DispatchingStateHandler(value as SealedMarker, request, 2).map())
+            6 -> downstream.emit(DispatchingStateHandler(value as SealedMarker, request, 3).map())
+            // LoanDataCollector (the list screen) and LoanDetailCollector (the select screen).
+            7 -> emitLoanList(value as SealedMarker, request as OtherLoansFetchFailed) { LoanListResult(it) }
+            8 -> emitLoanList(value as SealedMarker, request as LannoRaDestinationFetchFailed) { LoanListSuccess(it) }
+            else -> downstream.emit(value)
+        }
+    }
+
+    /**
+     * A loaded loan list becomes the screen's success state; the old local order is then copied
+     * onto the loans once per user (LoanSyncSource's LoanSyncRetryFlow, PendingLoanSyncSender).
+     * Loading and error results map through the list screens' shared mapper.
+     */
+    private suspend fun emitLoanList(
+        value: SealedMarker,
+        event: loan.event.StateEvent,
+        success: (List<LannoRaDomainEntity>?) -> ViewState,
+    ) {
+        if (value !is ApiSuccess) {
+            downstream.emit(DispatchingStateHandler(value, event, kind).map())
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val loans = value.data as List<LannoRaDomainEntity>?
+        downstream.emit(
+            DataState(
+                ResponseStateMessage(
+                    Response2(
+                        message = null,
+                        uiComponentType = CardListCategory.INSTANCE,
+                        messageType = DepositInquirySubmitAction.INSTANCE,
+                    )
+                ),
+                success(loans),
+                event,
+            )
+        )
+        val source = owner as LoanSyncSource
+        if (kind == 7) LoanSyncRetryFlow(source)(loans.orEmpty()) else PendingLoanSyncSender(source)(loans.orEmpty())
+    }
+}
