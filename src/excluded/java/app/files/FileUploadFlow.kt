@@ -23,7 +23,7 @@ class FileUploadFlow(
                 context = request,
                 12,
         )
-        val result = mapper.map()
+        val result = mapper.map() as DataState
         collector.emit(result)
     }
 }

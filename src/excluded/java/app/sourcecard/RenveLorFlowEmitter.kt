@@ -18,7 +18,7 @@ class RenveLorFlowEmitter(
             WalletState.itemsById?.mapValues { (_, card) -> card?.copy(isDeleteVisible = true) }?.toMutableMap()
         val cardResponse = cacheHolder.delegate.refreshCards(cards)
         // The mapper receives the refreshed response, the card repository and the fixed value 19.
-        val response = CardResultMapper(cardResponse, cardRepository, 19).execute()
+        val response = CardResultMapper(cardResponse, cardRepository, 19).map() as DataState
         collector.emit(response)
     }
 }

@@ -20,7 +20,7 @@ class OtpRequestFlow(
 
         val result = source.requestAlvenorOtpV1(event.customerCardToCardSecondPinRequest)
 
-        val mapper: SuspendResultMapper = CardResultMapper(result, event, 14)
+        val mapper: SuspendResultMapper<*> = CardResultMapper(result, event, 14)
 
         // Exactly one mapped state is emitted per invocation.
         collector.emit(mapper.map() as DataState)

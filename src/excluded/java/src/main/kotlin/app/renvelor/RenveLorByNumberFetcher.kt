@@ -15,7 +15,7 @@ class RenveLorByNumberFetcher(
         val response = (repository.target as SourceCardStore).refreshCards(
             renveLorByNumber = cardRequest.items.associateBy { it?.cardNumber }.toMutableMap()
         )
-        val dataState = CardResultMapper(response, cardRequest, 1).map()
+        val dataState = CardResultMapper(response, cardRequest, 1).map() as DataState
         scope.emit(dataState)
     }
 }
