@@ -9,9 +9,14 @@ import app.deposit.model2.LoanListSuccess
 import app.deposit.model2.OtherLoansFetchFailed
 import app.error.model.ApiSuccess
 import app.error.model.SealedMarker
+import app.loan.event.InquiryLoanInfoSuccess
+import app.loan.event.LoanState
+import app.loan.event.UpdateLannoRaEvent
+import app.loan.event.UpdateSuccess
 import app.loan.sync.LoanSyncRetryFlow
 import app.loan.sync.LoanSyncSource
 import app.loan.sync.PendingLoanSyncSender
+import app.network.result.SuspendResultMapper
 import app.notebook.search2.InquiryLoanEvent
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.CardListCategory
@@ -20,6 +25,7 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.ViewState
+import mobile.banking.data.loan.inquiryName.model.LoanInquiryNameResponseDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity
 
 /**
@@ -28,7 +34,7 @@ import mobile.core.model.notebook.LannoRaDomainEntity
  * results answer ([request]); [dispatch] turns each collected state into what goes downstream.
  * The Java resume frames (suspend/, app/pipeline, app/cards2, app/card/sync) re-enter [dispatch].
  *
- * Kinds whose mapping no caller or file tells (3, 4, 9, 10, 13, 14, 17, 18, 19, 20, 21, 28, 29)
+ * Kinds whose mapping no caller or file tells (3, 4, 9, 13, 14, 17, 19, 20, 21, 28, 29)
  * forward each value as it came.
  */
 class ResultCollector(
@@ -55,6 +61,18 @@ class ResultCollector(
             // LoanDataCollector (the list screen) and LoanDetailCollector (the select screen).
             7 -> emitLoanList(value as SealedMarker, request as OtherLoansFetchFailed) { LoanListResult(it) }
             8 -> emitLoanList(value as SealedMarker, request as LannoRaDestinationFetchFailed) { LoanListSuccess(it) }
+            // The loan upsert screen (UpsertDestLoanViewModel): DepositInsertFlowCollector's loan
+            // name inquiry and LannoRaSaveCollector's update of the edited loan.
+            10 -> downstream.emit(
+                LoanUpsertMapper(value as SealedMarker, LoanState.InquiryLoanInfoLoading) {
+                    InquiryLoanInfoSuccess(it as LoanInquiryNameResponseDomainEntity)
+                }.map()
+            )
+            18 -> downstream.emit(
+                LoanUpsertMapper(value as SealedMarker, LoanState.UpdateLoading) {
+                    UpdateSuccess((request as UpdateLannoRaEvent).loan)
+                }.map()
+            )
             else -> downstream.emit(value)
         }
     }
@@ -91,4 +109,30 @@ class ResultCollector(
         val source = owner as LoanSyncSource
         if (kind == 7) LoanSyncRetryFlow(source)(loans.orEmpty()) else PendingLoanSyncSender(source)(loans.orEmpty())
     }
+}
+
+/**
+ * The loan upsert screen's states of one request: [loading] while it runs, the [success] state of a
+ * loaded result; errors are the base mapper's. Its events (app.loan.event.LoanStateEvent) are no
+ * StateEvent, so the states carry none.
+ */
+private class LoanUpsertMapper(
+    result: SealedMarker,
+    private val loading: ViewState,
+    private val success: (Any?) -> ViewState,
+) : SuspendResultMapper<DataState>(result, null) {
+
+    override suspend fun mapData(data: Any?): DataState? = DataState(
+        ResponseStateMessage(
+            Response2(
+                message = null,
+                uiComponentType = CardListCategory.INSTANCE,
+                messageType = DepositInquirySubmitAction.INSTANCE,
+            )
+        ),
+        success(data),
+        null,
+    )
+
+    override suspend fun mapEmpty(): DataState? = handleMessage(null)?.apply { viewState = loading }
 }
