@@ -28,7 +28,7 @@ import app.cardstate.ZaltanoEnrollment
 import loan.event.DefaultMessage as DialogUIComponent
 import loan.event.ErrorTypes as ErrorMessageType
 import loan.event.DepositInquirySubmitAction as SuccessMessageType
-import app.ui.dialog.ConfirmationDialog
+import mobile.banking.viewmodel.ConfirmationDialog
 import app.ui.layout.appLayoutWithHeader
 import app.ui.widgets.isWebUrl
 import mobile.banking.activity.ComposeActivity

@@ -61,13 +61,13 @@ fun LannoRaListRoute(
     val responseMessage by model.queueFlow.collectAsStateWithLifecycle()
     // Starts at 0, so the count sentence reads 0 until the first value arrives.
     val selectedCount by model.displayedItemsFlow.collectAsState(initial = 0)
-    val screenState by model.viewStateFlow.collectAsStateWithLifecycle()
+    val selectedLoan by model.selectedLoan.collectAsStateWithLifecycle()
     val isScreenAlive by model.eventFlow.collectAsStateWithLifecycle()
 
     // The selected loan is cleared right after navigating, so this effect does not fire again for
     // the same loan when the screen recomposes or comes back.
-    LaunchedEffect(screenState) {
-        screenState?.selectedLoan?.let { loan ->
+    LaunchedEffect(selectedLoan) {
+        selectedLoan?.let { loan ->
             navigateToPayLoan(loan)
             model.setSelectedLoan(null)
         }

@@ -20,7 +20,7 @@ import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity
 import mobile.core.model.transfer.card.common.AlvenorOtpV1RequestDomainEntity
 import rest.caller.WebServiceCaller as LannoRaRemoteDataSource
-import lannora.api.DeleteLoansRequest
+import lannora.LannoRaGroupDeletionRequest as DeleteLoansRequest
 import lannora.api.LannoRaAddRequestApiEntity
 import app.wallet.CoroutineDispatchers as CardOtpRepository
 import mobile.banking.domain.account.login.zone.abstraction.NotEmptyAsciiStringValidation as PasswordRepository
@@ -184,7 +184,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
         // Falls back to 8 and 22 when no post-login config is available.
         val minLength = configCache.getPostLoginConfig()?.passwordMinLen ?: 8
         val maxLength = configCache.getPostLoginConfig()?.passwordMaxLen ?: 22
-        val result = (delegate as PasswordRepository).validate(password, confirmation)
+        val result = (delegate as PasswordRepository).validate(password, confirmation.orEmpty())
         // Repository checks take precedence, and length is checked only after they pass.
         if (ValidationUtils.hasError(result)) {
             return result

@@ -288,6 +288,14 @@ class LannoRaListViewModel(
         }
     }
 
+    /** The loan the user tapped; the route opens its payment and then sets it back to null. */
+    val selectedLoanState = MutableStateFlow<LannoRaDomainEntity?>(null)
+    val selectedLoan: StateFlow<LannoRaDomainEntity?> = selectedLoanState.asStateFlow()
+
+    fun setSelectedLoan(loan: LannoRaDomainEntity?) {
+        selectedLoanState.value = loan
+    }
+
     fun onScreenModeChanged(selectionMode: Boolean) {
         screenModeState.value = selectionMode
     }
