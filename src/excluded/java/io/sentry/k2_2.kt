@@ -46,7 +46,9 @@ import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonToken
 import app.loans.LannoRaRepository
-import pridavik.PridaVikValidation
+import deposit.validation.GarreVanHolder as PridaVikValidation
+import pridavik.ValidateStateEvent
+import app.deposit.validation2.DepositSourceSaveFlow
 import localdata.DataRepository
 import locks.WriteLockEntry
 import mobile.banking.rest.service.ReportService
@@ -359,6 +361,13 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         val dao = d as SayadChequeTransferDao
         (q as CoroutineScope).launch { performSuspending(dao.database, false, true, MultiActionLambda(28, dao, row)) }
     }
+
+    /**
+     * The loan settlement check (the holder built with tag 13, PridaVikInquiryViewModel's
+     * ValidateStateEvent): the source deposit and loan number checks of DepositSourceSaveFlow, one
+     * state with SuccessState or FailureState.
+     */
+    fun validate(event: ValidateStateEvent): Flow<Any?> = flow { DepositSourceSaveFlow(this@k2_2, event)(this) }
 
     /**
      * The cheque deposit report list (the holder built with tag 4): the current customer's stored

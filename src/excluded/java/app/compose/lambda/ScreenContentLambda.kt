@@ -65,7 +65,7 @@ import app.function.ActionCallback
 import app.function.ValueCallback
 import app.destination.ComposeLambdaContent as LoanSettlementSheetContent
 import loanpay.ui.LoanPayInstallmentListReportUiModel
-import pridavik.SettlementRetryAction
+import loan.settlement.ui.SettlementUiAction as SettlementRetryAction
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil

@@ -4,7 +4,6 @@ import kotlinx.coroutines.withContext
 import state.FailureState
 import state.SuccessState
 import pridavik.ValidateStateEvent
-import g8.a_2
 import io.sentry.k2_2
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
@@ -25,7 +24,7 @@ class DepositSourceSaveFlow(
         val dataState = ValidateResultMapper(result, params).map() as DataState?
 
         // ViewState را بر اساس نتیجه تنظیم می‌کنیم
-        if (a_2.v(dataState))
+        if (dataState?.responseStateMessage == null)
             dataState?.viewState = SuccessState
         else
             dataState?.viewState = FailureState

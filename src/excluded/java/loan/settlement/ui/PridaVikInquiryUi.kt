@@ -4,12 +4,15 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.data.loaders.JCSelectDepositBottomSheet
+import app.compose.lambda.ScreenContentLambda
 import app.ui.layout.appLayoutWithHeader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import loan.event.ErrorTypes
 import mob.banking.android.R
@@ -28,6 +31,7 @@ fun PridaVikInquiryRoute(
     val eventState = model.queueFlow.collectAsStateWithLifecycle()
     val uiState = model.settlementState.collectAsStateWithLifecycle()
     val inquiryState = model.viewStateFlow.collectAsStateWithLifecycle()
+    val settlementState = model.inquiryState.collectAsStateWithLifecycle()
     val isValid = model.eventFlow.collectAsStateWithLifecycle()
 
     // Each pass handles only the head of the event queue; the next event is shown after
@@ -50,23 +54,10 @@ fun PridaVikInquiryRoute(
 
     // Keyed on the inquiry state, so this runs again on every new state value and not on each
     // recomposition.
-    LaunchedEffect(key1 = inquiryState.value) {
-        collector<PridaVikState.SettlementInquirySuccessState>(
-            event = inquiryState,
-            outcome = true
-        ) {
-            val cydeRex =
-                collectSuccessState<PridaVikUiModel>(uiState)?.selectedCydeRex.apply {
-                    this?.collectionType = LoanCollectionType.LOAN_SETTLEMENT
-                    this?.selectedCbsDeposit?.apply {
-                        englishName = "LOAN SETTLEMENT"
-                    }
-                }
-            // The confirm screen gets the inquiry result's model with only its destination deposit
-            // replaced by the one chosen here.
-            navigateToConfirmScreen(it.uiModel.copy(cydeRex = cydeRex))
-        }
-    }
+    LaunchedEffect(
+        key1 = settlementState.value,
+        block = SettlementInquiryCollector(navigateToConfirmScreen, model, settlementState, uiState, null) as suspend CoroutineScope.() -> Unit
+    )
 
     PridaVikInquiryScreen(
         model = uiState.value,
@@ -90,14 +81,15 @@ fun PridaVikInquiryScreen(
     val scope = rememberCoroutineScope()
 
     appLayoutWithHeader(stringResource(id = R.string.loan_settlement)) {
-        ScreenContent(
-            model = model,
-            setStateEvent = setStateEvent,
-            sheetState = sheetState,
-            enabled = enabled,
-            scope = scope,
-            fireValidateStateEvent = fireValidateStateEvent
-        )
+        // ScreenContentLambda kind 8: retry re-sends the debt inquiry, the sheet's button validates.
+        ScreenContentLambda(
+            model,
+            setStateEvent as (Any?) -> Unit,
+            scope,
+            sheetState,
+            fireValidateStateEvent as (Any?) -> Unit,
+            enabled
+        ).invoke(currentComposer, 0)
     }
 
     // Sheet to get the user's deposit and set the destination of deposit

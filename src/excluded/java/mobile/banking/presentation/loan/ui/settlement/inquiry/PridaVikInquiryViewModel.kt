@@ -23,6 +23,10 @@ import mobile.banking.presentation.loan.navigation.LoanScreens
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
 import app.loan.LoanRepositoryImpl as DepositLocalSource
 import wallet.state.WalletState
+import inquiry.InquiryState
+import inquiry.InquiryStateConsumed
+import inquiry.InquirySuccessState
+import state.SuccessState
 
 @Suppress("unused")
 class PridaVikInquiryViewModel(
@@ -43,6 +47,10 @@ class PridaVikInquiryViewModel(
     val uiState = MutableStateFlow(PridaVikUiModel(loan = item))
 
     val settlementState: StateFlow<PridaVikUiModel> = uiState.asStateFlow()
+
+    private val inquiryStateFlow = MutableStateFlow<InquiryState>(InquiryStateConsumed)
+
+    val inquiryState: StateFlow<InquiryState> = inquiryStateFlow.asStateFlow()
 
     init {
         // Only switches contentState to Success; the debt itself is copied in onViewStateChanged,
@@ -67,7 +75,17 @@ class PridaVikInquiryViewModel(
             uiState.value = uiState.value.copy(debt = data.debt)
         }
 
+        // A passed deposit check waits in inquiryState until the route has opened the confirm screen.
+        if (data is SuccessState) {
+            inquiryStateFlow.value = InquirySuccessState
+        }
+
         setViewState(data)
+    }
+
+    /** The route reports InquiryStateConsumed once it has handed the passed check on. */
+    fun onEvent(event: InquiryState) {
+        inquiryStateFlow.value = event
     }
 
     override fun createInitialState(): PridaVikResult = DebtIdle

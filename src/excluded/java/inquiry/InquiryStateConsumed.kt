@@ -1,0 +1,4 @@
+package inquiry
+
+/** No passed check is waiting: the route has handled the last success (SettlementInquiryCollector). */
+object InquiryStateConsumed : InquiryState
