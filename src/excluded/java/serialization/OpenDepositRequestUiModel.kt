@@ -23,7 +23,29 @@ data class OpenDepositRequestUiModel(
     val withdrawDeposit: Deposit? = null,
     val alsaVioForInterest: Deposit? = null,
     val interestType: String? = null,
+    // The current-account form (cheque.deposit.sheet.OpenDepositRequestRoute): the contact fields,
+    // their check messages (null while the field is accepted), the two conditions the user must read
+    // and tick, the chosen interest period and the chosen deposits.
+    val email: String = "",
+    val phone: String = "",
+    val validEmail: String? = null,
+    val validMobile: String? = null,
+    val mobileSelected: Boolean = false,
+    val mobileExpanded: Boolean = false,
+    val mobileConditions: String = "",
+    val facilitySelected: Boolean = false,
+    val facilityExpanded: Boolean = false,
+    val facilityConditions: String = "",
+    val depositTime: DepositOption? = null,
+    val selectedDeposits: List<Deposit> = emptyList(),
+    val deposits: List<Deposit> = emptyList(),
 ) {
+    // The route reads the condition flags under these names and writes them under the short ones.
+    val mobileConditionSelected: Boolean get() = mobileSelected
+    val mobileConditionsExpanded: Boolean get() = mobileExpanded
+    val facilityConditionSelected: Boolean get() = facilitySelected
+    val facilityConditionsExpanded: Boolean get() = facilityExpanded
+
     // A blank initial balance is sent as zero.
     fun toRequestModel() = OpenDepositRequest(
         depositType = selectedDepositType,

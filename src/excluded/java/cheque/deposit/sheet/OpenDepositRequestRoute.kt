@@ -229,7 +229,7 @@ fun OpenDepositRequestScreen(
                         // instead of an empty selection.
                         SelectField(
                             modifier = Modifier.weight(1f),
-                            selectedText = uiModel.deposits.ifEmpty { null },
+                            selectedText = uiModel.deposits.mapNotNull { it.number }.joinToString().ifEmpty { null },
                             hintText = stringResource(string.OpenCurrentAccountRequest_depositHint),
                             onClick = {
                                 coroutineScope.launch { selectDepositBottomSheet.show() }
