@@ -142,6 +142,11 @@ class NotebookSearchViewModel(
         viewModelScope.launch { UiModelEmitter(this@NotebookSearchViewModel, uiModel) }
     }
 
+    /** Keeps the search text; the search content filters the fetched lists by the model's query. */
+    fun onQueryChanged(query: String) {
+        updateUiModel(uiStateFlow.value.copy(query = TextFieldValue(query)))
+    }
+
     fun setStateEvent(stateEvent: NotebookSearchEvent) {
 
         // Each event type maps to the collector that serves it; a when expression must cover every
