@@ -61,6 +61,8 @@ class UpsertDestLoanViewModel(
     val fieldValues = MutableStateFlow(mutableStateListOf<TextFieldValue>())
     val nameField = MutableStateFlow(TextFieldValue())
     val submitEnabled = MutableStateFlow(false)
+    /** True once InitUpsertDestLoanEffect has filled the form from an existing loan. */
+    val isEditMode = MutableStateFlow(false)
 
     override fun onViewStateChanged(data: LoanState) {
         when (data) {
