@@ -46,7 +46,7 @@ import loan.event.DepositInquirySubmitAction
 import loan.event.EmptyMessage
 import loan.event.ErrorTypes
 import mob.banking.android.R.string
-import mobile.banking.domain.deposit.open.interactors.common.state.OpenDepositStateEvent
+import app.deposit.open.OpenDepositRequestEvent as OpenDepositStateEvent
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
 import serialization.OpenDepositRequestUiModel
@@ -54,23 +54,27 @@ import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.MessageToast
 import app.deposit.open.LoadingState
+import app.deposit.open.ErrorState
+import app.deposit.open.LoadState2
+import app.deposit.open.OpenDepositSuccess
+import mobile.banking.presentation.deposit.open.ui.model.OpenDepositUiModel
 
 @Composable
 fun OpenDepositRequestRoute(
     model: OpenDepositRequestViewModel = hiltViewModel(),
     navigateToOpenDepositGuide : () -> Unit,
-    navigateToOpenDepositResult : (String) -> Unit,
+    navigateToOpenDepositResult : (OpenDepositUiModel) -> Unit,
 ){
     val response = model.eventFlow.collectAsStateWithLifecycle()
     val error = model.getQueueFlow().collectAsStateWithLifecycle()
     val loadState= model.getViewStateFlow().collectAsStateWithLifecycle()
     val uiModel= model.uiState.collectAsStateWithLifecycle()
     // Keyed on the load state value, so the result screen opens once each time the state becomes
-    // Success with its transferNumber, not on every recomposition.
+    // Success with the opened deposit, not on every recomposition.
     LaunchedEffect(loadState.value){
         when(val viewState = loadState.value){
-            is LoadingState.Success->{
-                navigateToOpenDepositResult(viewState.transferNumber)
+            is OpenDepositSuccess->{
+                navigateToOpenDepositResult(model.uiModel)
             }
             else->Unit
         }
@@ -124,7 +128,7 @@ fun OpenDepositRequestRoute(
 fun OpenDepositRequestScreen(
     modifier: Modifier,
     uiModel: OpenDepositRequestUiModel,
-    loadState: LoadingState,
+    loadState: LoadState2?,
     isLoading : Boolean,
     onUiModelChanged: (OpenDepositRequestUiModel) -> Unit,
     navigateToOpenDepositGuide: () -> Unit,
@@ -169,8 +173,8 @@ fun OpenDepositRequestScreen(
     // any state other than Failure or Loading, including Success, shows content.
     val loadingState = remember(loadState) {
         mutableStateOf(when(loadState){
-            LoadingState.Failure -> ContentState.Error
-            LoadingState.Loading -> ContentState.Loading
+            ErrorState -> ContentState.Error
+            LoadingState -> ContentState.Loading
             else -> ContentState.Success
         })
     }
