@@ -12,9 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.loan.event.CardTransferDependencies
-import app.loan.event.Loaded
-import app.loan.event.Loading
+import app.loan.event.LoanState
 import app.ui.layout.AppLayoutWithHeader
 import app.ui.widgets.JCLoanNumber
 import app.ui.widgets.JCResalatLoanNumber
@@ -82,7 +80,7 @@ fun UpsertDestLoanRoute(
     // other message is discarded at once so later queued events can surface.
     queueResponse?.response?.run {
         if (queueResponse?.response?.messageType == ErrorTypes.INSTANCE)
-            showInquiryDialog(queueResponse, onRemoved = { viewModel.removeFirstEvent() })
+            showInquiryDialog(queueResponse, onSuccessInquiryDialog = { viewModel.removeFirstEvent() })
         else viewModel.removeFirstEvent()
     }
     // The effect is keyed on viewState, so the result handler runs once per distinct state rather
@@ -94,8 +92,8 @@ fun UpsertDestLoanRoute(
         loanNumbers = loanNumber,
         onLoanNumberChange = viewModel::setLoanNumber,
         ownerName = ownerName,
-        onLoadingChange = viewState is Loading,
-        isLoading = viewState is Loaded || viewState is CardTransferDependencies,
+        onLoadingChange = viewState is LoanState.InquiryLoanInfoLoading,
+        isLoading = viewState is LoanState.InsertLoading || viewState is LoanState.UpdateLoading,
         onOwnerNameChange = viewModel::setLoanOwnerName,
         isEnableSubmit = isSubmitEnable,
         onSubmit = viewModel::fireUpsertEvent,

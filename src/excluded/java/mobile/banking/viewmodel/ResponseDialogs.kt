@@ -49,3 +49,18 @@ fun InfoMessageDialog(title: String?, message: CharSequence?) {
         positiveButtonTitle = stringResource(R.string.cmd_Ok)
     )
 }
+
+/**
+ * Written from its callers (the cheque reminder, deposit and other-loan routes): the message of an
+ * inquiry in a dialog that stays until its OK button, which calls [onSuccessInquiryDialog] (the
+ * callers drop the message or go on with the inquired data there).
+ */
+@Composable
+fun showInquiryDialog(data: ResponseStateMessage?, onSuccessInquiryDialog: () -> Unit) {
+    MobileDialog(
+        colorType = DialogColorType.Default,
+        message = data?.response?.message?.toString(),
+        positiveButtonTitle = stringResource(R.string.cmd_Ok),
+        onPositiveButtonClick = onSuccessInquiryDialog
+    )
+}
