@@ -30,6 +30,7 @@ import loan.event.DefaultMessage
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import app.notebook.search2.NotebookSearchEvent
+import app.compose.lambda.ComposeLambdaDispatch
 import app.notebook.search2.NotebookDeleteEvent
 
 @Composable
@@ -39,7 +40,8 @@ fun NotebookSearchRoute(
     purposeNavigator: PurposeNavigator
 ) {
     val context = LocalContext.current
-    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val uiStateHolder = viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
     // Saved across configuration changes so a pending delete confirmation survives rotation; null
     // means no dialog.
@@ -81,7 +83,8 @@ fun NotebookSearchRoute(
         onUiModelChanged = viewModel::updateUiModel,
         onQueryChanged = viewModel::onQueryChanged,
         onCopy = viewModel::copyDestinationCardToClipboard,
-        onSelect = { resultItem -> viewModel.sendEvent(NotebookSearchEvent.Select(resultItem)) }
+        // ComposeLambdaDispatch kind 25: a loan is inquired, other items go to the search purpose.
+        onSelect = { resultItem -> ComposeLambdaDispatch(viewModel, purposeNavigator, 25, uiStateHolder).invoke(resultItem) }
     )
 
     itemToDelete?.let { item ->
