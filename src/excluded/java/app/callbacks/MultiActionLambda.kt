@@ -64,7 +64,7 @@ import app.navigation.ScreenNavigator
 import navigation.actions.ComposableDestination
 import app.ui.path.PathState
 import scopes.DependencyScope
-import selection.SelectionItem
+import app.satchel.model.SatchelStatusItemResponseDomainEntity
 import evrabex.sign.ui.renderPathsToBitmap
 import app.simcard.charge3.TorviToUiModel
 import app.database2.DatabaseProvider
@@ -237,7 +237,7 @@ class MultiActionLambda(
 
             14 -> {
                 val callback = secondary as (Any?) -> Any?
-                val item = primary as SelectionItem
+                val item = primary as SatchelStatusItemResponseDomainEntity
                 callback(item)
             }
 

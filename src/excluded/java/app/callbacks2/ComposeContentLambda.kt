@@ -111,7 +111,7 @@ import app.compose.screens.ChargeReceiptContent as chargeReceiptContent
 import app.ui.widgets.divider
 import app.ui.widgets.EmptyLayoutWithCaption
 import app.ui.widgets.JCKeyValue as KeyValueView
-import components.PrimaryIconButton
+import mobile.module.compose.widgets.OkButtonWithIcon
 import mobile.module.compose.widgets.JCSegmentController
 import mobile.module.compose.widgets.TitleText as TextTitle
 import app.ui.widgets.HorizontalImageWithDescription
@@ -264,7 +264,7 @@ class ComposeContentLambda(
                             value = it,
                         )
                     }
-                    item?.status?.let {
+                    item?.stateDescription?.let {
                         KeyValueView(
                             modifier = modifier,
                             title = stringResource(R.string.loan_request_status),
@@ -615,14 +615,14 @@ class ComposeContentLambda(
                         .verticalScroll(rememberScrollState())
                 ) {
                     if ((installment?.remainInstallmentAmount ?: 0L) > 0L) {
-                        PrimaryIconButton(
+                        OkButtonWithIcon(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(bottom = DimenDp.itemPadding),
-                            text = stringResource(R.string.loan_PayInstallment),
-                            icon = painterResource(R.drawable.ic_pay_installment),
+                            buttonText = stringResource(R.string.loan_PayInstallment),
+                            buttonIcon = painterResource(R.drawable.ic_pay_installment),
                             backgroundColor = ActionColors.background,
-                            contentColor = ActionColors.content,
+                            buttonTextColor = ActionColors.content,
                             onClick = onPayInstallment,
                         )
                     }
@@ -831,7 +831,7 @@ class ComposeContentLambda(
             }
 
             28 -> {
-                val onResult = capturedFirst as ResultLambda
+                val onResult = capturedFirst as ForwardingCallback
                 val navController = capturedSecond as NavController
                 val isSuccess = p1 as Boolean
                 val reportId = p2 as Long?

@@ -64,7 +64,8 @@ class ForwardingCallback(val delegate: (Any?) -> Any?, val kind: Int) : (Any?) -
         }
         // This branch and the next return whatever the helper returns instead of Unit.
         7 -> b(delegate, input as SnapshotIdSet)
-        8 -> RoomRawQuery.b(delegate, input as SQLiteStatement)
+        // RoomRawQuery's binding step: the delegate binds through a bind-only view of the statement.
+        8 -> RoomRawQuery("", delegate as (SQLiteStatement) -> Unit).bindingFunction.invoke(input as SQLiteStatement)
         9 -> {
             delegate.invoke(input as SourceCardResponseDomainModel)
             Unit

@@ -30,7 +30,7 @@ import androidx.navigation.internal.b_2
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import app.ui.components.JCTimeLine
-import app.ui.widgets.JCDraggableList
+import mobile.module.compose.widgets.JCDraggableList
 import app.ui.widgets.OkButtonWithLoading as ActionButton
 import app.ui.widgets.JCKeyValue as KeyValueView
 import app.ui.widgets.JCStatusKeyValue as StatusKeyValueView
@@ -219,7 +219,7 @@ class ComposeContentLambda private constructor(
                     Box(modifier = Modifier.padding(PaddingDp.contentPadding)) {
                         // Keyed on focusAction, so the focus listener is rebuilt only when the
                         // callback instance changes, not on every recomposition.
-                        val onFocusChange = remember(focusAction) { FocusLambda(focusAction, 0) }
+                        val onFocusChange = remember(focusAction) { CallbackAdapter1(focusAction as () -> Any?, 0) as (androidx.compose.ui.focus.FocusState) -> Unit }
                         JCSearchTextField(
                             modifier = Modifier.onFocusChanged(onFocusChange),
                             value = searchValue,
@@ -228,19 +228,17 @@ class ComposeContentLambda private constructor(
                     }
                     // The move and drop wrappers are remembered separately. A new onItemMove
                     // rebuilds only its own wrapper.
-                    val onMove = remember(onItemMove) { ListCallbackLambda(onItemMove, 0) }
-                    val onDrop = remember(onItemDrop) { ListCallbackLambda(onItemDrop, 1) }
-                    // The two nulls and the argument order follow JCDraggableList's positional
-                    // parameters. The item lambda is not remembered and is rebuilt on each
-                    // recomposition.
+                    val onMove = remember(onItemMove) { LambdaAdapter(onItemMove as (Any?, Any?) -> Any?, 0) }
+                    val onDrop = remember(onItemDrop) { LambdaAdapter(onItemDrop as (Any?, Any?) -> Any?, 1) }
+                    // The list is dragged only while isLoading (the caller's drag switch) is set.
+                    // The item lambda is not remembered and is rebuilt on each recomposition.
                     JCDraggableList(
-                        items,
-                        onMove,
-                        onDrop,
-                        null,
-                        null,
-                        isLoading,
-                        ListItemLambda(items, enabled, onSubmit, onItemClick, context, onItemEdit, onItemDelete, onItemCopy),
+                        items = items,
+                        onMove = { from, to -> onMove(from, to) },
+                        onDragEnd = { from, to -> onDrop(from, to) },
+                        dismissKeyboardOnScroll = true,
+                        isDraggable = isLoading,
+                        content = ListItemLambda(items, enabled, onSubmit, onItemClick, context, onItemEdit, onItemDelete, onItemCopy),
                     )
                 }
             }
@@ -268,23 +266,22 @@ class ComposeContentLambda private constructor(
                     Box(modifier = Modifier.padding(PaddingDp.contentPadding)) {
                         // Same layout as variant 0, except for the integer tags passed to the
                         // focus and list wrappers.
-                        val onFocusChange = remember(focusAction) { FocusLambda(focusAction, 8) }
+                        val onFocusChange = remember(focusAction) { CallbackAdapter1(focusAction as () -> Any?, 8) as (androidx.compose.ui.focus.FocusState) -> Unit }
                         JCSearchTextField(
                             modifier = Modifier.onFocusChanged(onFocusChange),
                             value = searchValue,
                             onValueChange = onValueChange as (TextFieldValue) -> Unit,
                         )
                     }
-                    val onMove = remember(onItemMove) { ListCallbackLambda(onItemMove, 11) }
-                    val onDrop = remember(onItemDrop) { ListCallbackLambda(onItemDrop, 12) }
+                    val onMove = remember(onItemMove) { LambdaAdapter(onItemMove as (Any?, Any?) -> Any?, 11) }
+                    val onDrop = remember(onItemDrop) { LambdaAdapter(onItemDrop as (Any?, Any?) -> Any?, 12) }
                     JCDraggableList(
-                        items,
-                        onMove,
-                        onDrop,
-                        null,
-                        null,
-                        isLoading,
-                        ListItemLambda(items, context, enabled, onSubmit, onItemClick, onItemEdit, onItemDelete, onItemCopy),
+                        items = items,
+                        onMove = { from, to -> onMove(from, to) },
+                        onDragEnd = { from, to -> onDrop(from, to) },
+                        dismissKeyboardOnScroll = true,
+                        isDraggable = isLoading,
+                        content = ListItemLambda(items, context, enabled, onSubmit, onItemClick, onItemEdit, onItemDelete, onItemCopy),
                     )
                 }
             }

@@ -38,8 +38,8 @@ import androidx.navigation.fragment.FragmentNavigator
 import kotlin.jvm.internal.Ref
 import androidx.sqlite.db.SupportSQLiteDatabase
 import bank.type.BankType
-import bankinfo.BankInfoActions
-import bankitems.BankItemContent
+import app.bridge.PelmeLiaDetailsSuccess
+import app.callbacks.ComposableLambdaDispatcher
 import app.bill.inquiry2.SpecialOrganizationUiModel
 import billreport2.RenvoLixUiModel
 import app.callbacks3.CallbackAdapter0
@@ -103,8 +103,8 @@ import mobile.notebook.search.NotebookCommonSearchUiModel
 import app.compose.singletons.NavComposableSingletons
 import banking.auth.BillPaymentType
 import app.enums.AuthenticationStep
-import selectionlist.SelectionHeaderModel
-import selectionlist.SelectionHeaderState
+import app.satchel.model.SatchelStatusItemResponseDomainEntity
+import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity
 import app.simcard.charge3.TorviToUiModel
 import simcard.report2.TorviToReportListUiModel
 import app.statemapping.listItemContent
@@ -427,32 +427,32 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
             }
 
             11 -> {
-                val bankInfoActions = first as BankInfoActions
+                val details = first as PelmeLiaDetailsSuccess
                 val bankModel = second as BankModelResponseDomainItem
                 val context = third as Context
                 val lazilyListScope = p1 as LazyListScope
-                // The two fixed items are added in this order, so the bank info row always comes
-                // before the BankItemContent row.
+                // The two fixed items are added in this order, so the reminder card always comes
+                // before its times list.
                 lazilyListScope.item(
                     null,
                     null,
                     { composableLambdaInstance(
                         -1988237456,
                         true,
-                        androidx.compose.material3.carousel.a_2(bankInfoActions, bankModel, 1, context)
+                        androidx.compose.material3.carousel.ComposeContentLambda(details, bankModel, 1, context)
                     )(this, currentComposer, 0) }
                 )
                 lazilyListScope.item(
                     null,
                     null,
-                    { composableLambdaInstance(-70112665, true, BankItemContent(bankInfoActions, 3))(this, currentComposer, 0) }
+                    { composableLambdaInstance(-70112665, true, ComposableLambdaDispatcher(details, 3))(this, currentComposer, 0) }
                 )
                 Unit
             }
 
             12 -> {
                 val items: List<Any?> = second as SnapshotStateList<Any?>
-                val headerState = third as SelectionHeaderState
+                val headerState = third as SatchelDefinitionsItemResponseDomainEntity
                 val onItemClick = first as (Any?) -> Any?
                 val lazilyListScope = p1 as LazyListScope
                 lazilyListScope.item(
@@ -461,7 +461,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                     { composableLambdaInstance(
                         1445388995,
                         true,
-                        androidx.compose.material3.carousel.a_2(headerState, onItemClick, 2, items)
+                        androidx.compose.material3.carousel.ComposeContentLambda(headerState, onItemClick, 2, items)
                     )(this, currentComposer, 0) }
                 )
                 // The count is read once, when the list scope is built. No key is given, so items
@@ -477,7 +477,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
 
             13 -> {
                 val items: List<Any?> = second as SnapshotStateList<Any?>
-                val headerModel = third as SelectionHeaderModel
+                val headerModel = third as SatchelStatusItemResponseDomainEntity
                 val onItemClick = first as (Any?) -> Any?
                 val lazilyListScope = p1 as LazyListScope
                 lazilyListScope.item(

@@ -30,7 +30,7 @@ import cheque.reminder.event.AddTimeConfirmStateEvent
 import cheque.reminder.event.PelmeLiaState
 import cheque.reminder.event.DeleteTimeLoadingState
 import loan.event.NoneState
-import cheque.reminder.event.ReminderStatusDefault
+import cheque.reminder.event.ConfirmInitialState
 import cheque.reminder.event.UpsertConfirmStateEvent
 import app.card.api.DeleteStateEvent as DeleteRenlaDorReportsEvent
 import kotlinx.coroutines.CoroutineScope
@@ -47,8 +47,7 @@ import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryUiModel
 import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
 import mobile.banking.presentation.torvito.ui.report.list.TorviToReportListViewModel
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
-import mobile.core.model.cheque.reminder.PelmeLiaTimeRequestDomainItem
-import phone.suggestion.RequestSuggestionsEvent
+import phone.suggestion.DeleteStateEvent as DeleteSuggestionEvent
 import reminder.ReminderInfo
 import simcard.report2.TorviToReportListUiModel
 import java.util.UUID
@@ -280,7 +279,7 @@ class DispatchAction private constructor(
                 val onTriggerSearch = dispatchDeleteStateEvent as () -> Unit
 
                 vm.requestSuggestions(
-                    RequestSuggestionsEvent(
+                    DeleteSuggestionEvent(
                         phoneNumber = operatorPhoneNumberEntered
                     )
                 )
@@ -447,8 +446,8 @@ class DispatchAction private constructor(
                 val setState = dispatchDeleteStateEvent as (Any) -> Unit
                 val tempItem = dispatchCollection3 as PelmeLiaResponseDomainItem?
                 @Suppress("UNCHECKED_CAST")
-                val collectionTimes = dispatchCollection1 as List<PelmeLiaTimeRequestDomainItem>?
-                if (onClick != ReminderStatusDefault && onClick !is DeleteTimeLoadingState) {
+                val collectionTimes = dispatchCollection1 as List<*>?
+                if (onClick != ConfirmInitialState && onClick !is DeleteTimeLoadingState) {
                     setState.invoke(
                         UpsertConfirmStateEvent(
                             request = if (tempItem != null) {

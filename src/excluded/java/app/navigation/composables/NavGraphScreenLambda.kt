@@ -33,7 +33,7 @@ import app.transfer.events.SatchelDepositToSatnaTransferInquiryEvent
 import app.transfer.events.SatnaTransferInquiryEvent
 import app.transfer.events.TransferInquiryEvent
 import app.callbacks2.ComposeContentLambda as BillCallback
-import bill.BillNavigator
+import app.callbacks2.ForwardingCallback as BillNavigator
 import app.callbacks.BillPaymentRoute
 import cache.DestinationNamesCache
 import callbacks.NavigatorAction
