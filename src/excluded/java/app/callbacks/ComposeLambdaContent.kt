@@ -51,12 +51,12 @@ import mobile.core.model.general.EsbBranchDomainEntity
 import app.composables2.CallbackWrapper
 import app.composables2.BaseViewModel2
 import components.ActionBanner
-import components.FlatButton
+import mobile.module.compose.widgets.OutlinedOkButton
 import components.InfoCard
-import components.KeyValueBlock
+import app.ui.widgets.MultilineKeyValue
 import mobile.module.compose.widgets.JCKeyValue
 import app.ui.widgets.OkButtonWithLoading
-import components.SelectableList
+import mobile.module.compose.widgets.JCDraggableList
 import mobile.module.compose.widgets.TitleText
 import app.deposit.ui2.DepositTransactionHeader as SourceDepositHeader
 import app.ui.cardexpire.JCCardExpireDate
@@ -68,7 +68,6 @@ import inputs.FormTextField
 import inputs.OtpPasswordField
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
-import mobile.banking.fragment.DepositItemKey
 import mobile.banking.presentation.common.branches.FetchBranchesViewModel
 import mobile.banking.presentation.common.category.city.FetchCityCategoryViewModel
 import mobile.banking.presentation.common.category.education.FetchEducationCategoryViewModel
@@ -95,7 +94,7 @@ import theme.Sizes
 import theme.Spacing
 import app.theme.TextStyles
 import mobile.module.compose.util.clickableWithoutInteraction
-import utils.isValidExpireDate
+import mobile.banking.viewmodel.FocusUtils
 
 /**
  * Composable lambda content dispatched by case index.
@@ -263,9 +262,10 @@ class ComposeLambdaContent private constructor(
                     // Expiry date, second PIN and CVV2 apply only to card payment. A deposit
                     // payment shows none of these fields.
                     if (!uiState.isSourceDeposit) {
-                        val expireDate = uiState.card?.expireDate
+                        // The card keeps its expiry as year/month in its branch field.
+                        val expireDate = uiState.card?.branch?.split('/')
                         // The expiry date is asked for only when the card has no valid one
-                        if (!(expireDate != null && isValidExpireDate(expireDate))) {
+                        if (!(expireDate != null && FocusUtils.isValidExpireDate(expireDate.getOrNull(1) ?: "", expireDate[0]))) {
                             TitleText(
                                 Modifier.fillMaxWidth().padding(bottom = Spacing.section),
                                 stringResource(R.string.account_ExpDate),
@@ -401,11 +401,12 @@ class ComposeLambdaContent private constructor(
                             subtitle = stringResource(R.string.issue_new_card_subtitle),
                             onClick = remember(onIssueCard) { CallbackWrapper(onIssueCard, 15) }
                         )
-                        FlatButton(
+                        OutlinedOkButton(
                             modifier = Modifier.fillMaxWidth().padding(top = Spacing.standard),
-                            title = stringResource(R.string.cmd_later),
-                            color = colorResource(R.color.login_fingerprint_color),
-                            onClick = remember(onLater) { CallbackWrapper(onLater, 16) }
+                            text = stringResource(R.string.cmd_later),
+                            buttonTextColor = colorResource(R.color.login_fingerprint_color),
+                            border = null,
+                            onClick = remember(onLater) { CallbackWrapper(onLater, 16) } as () -> Unit
                         )
                     }
                 }
@@ -476,20 +477,19 @@ class ComposeLambdaContent private constructor(
                             onValueChange = viewModel::onSearchValueChanged
                         )
                     }
-                    // deposits.value must be a List. The two DepositItemKey instances are separate
-                    // remembered objects built with the same argument.
-                    SelectableList(
-                        deposits.value as List<*>,
-                        remember { DepositItemKey(8) },
-                        remember { DepositItemKey(8) },
-                        null,
-                        null,
-                        false,
-                        rememberComposableLambda(
+                    // deposits.value must be a List. The list is not draggable, so its move and
+                    // drag-end callbacks are two separate remembered no-ops.
+                    JCDraggableList(
+                        items = deposits.value as List<Any?>,
+                        onMove = remember { { _: Int, _: Int -> } },
+                        onDragEnd = remember { { _: Int, _: Int -> } },
+                        dismissKeyboardOnScroll = true,
+                        isDraggable = false,
+                        content = rememberComposableLambda(
                             1088983191,
                             true,
                             NavComposableLambda(context, onDepositSelect, 6, deposits)
-                        )
+                        ) as @Composable (Modifier, Any?) -> Unit
                     )
                     Spacer(Modifier.height(Spacing.outer))
                 }
@@ -590,20 +590,21 @@ class ComposeLambdaContent private constructor(
                     // The block appears only for a non-empty description, so the unknown fallback
                     // is never used. The text is right-aligned.
                     if (!result?.comment.isNullOrEmpty()) {
-                        KeyValueBlock(
+                        MultilineKeyValue(
                             Modifier.padding(vertical = Spacing.section),
                             stringResource(R.string.description),
                             value = result?.comment ?: stringResource(R.string.unknown),
                             textAlign = TextAlign.Right,
-                            fontWeight = FontWeight.Bold
+                            valueFontWeight = FontWeight.Bold,
+                            showDivider = false
                         )
                     }
                     // Close is always shown, even when none of the rows above are present.
-                    FlatButton(
+                    OutlinedOkButton(
                         modifier = Modifier.fillMaxWidth().padding(Spacing.standard),
-                        title = stringResource(R.string.cmd_close),
-                        color = AppColors.accent,
-                        contentPadding = PaddingValues(Spacing.buttonContent),
+                        text = stringResource(R.string.cmd_close),
+                        buttonTextColor = AppColors.accent,
+                        border = null,
                         onClick = onClose
                     )
                 }

@@ -124,7 +124,7 @@ class SwitchLambda(val id: Int, val receiver: Any?, val argument: Any?) : Functi
                 return Unit
             }
             5 -> {
-                (receiver as (String) -> Unit).invoke((argument as BelneLixUiModel).destIban.iban)
+                (receiver as (String?) -> Unit).invoke((argument as BelneLixUiModel).iban.ibanNumber)
                 return Unit
             }
             6 -> {
