@@ -106,7 +106,7 @@ import app.navigation.PurposeNavigator
 import app.wallet.ui.transactionTypeIcon
 import app.wallet.ui.transactionTypeTitle
 import billreport.BillReportDetailsUiModel
-import billreport.ui.BillReportDetailContent
+import billreport.ReportDetailsContent as BillReportDetailContent
 import simcard.report.TorviToReportDetailsUiModel
 import velrivel.TorviToReportDetailsKt
 import androidx.compose.foundation.clickable

@@ -31,7 +31,7 @@ import pelvivio.ui.PelviVioRouteKt;
 import flow.coroutine.LorviNixDetailsRouteKt;
 import app.ui.issueactivation.IssueCardActivationResultUi;
 import quaveto.IssueCardSecondPinKt;
-import m70.LorviNixDetailsKt;
+import lorvinix.LorviNixDetailsContentKt;
 import loandetails.LoanDetailsRouteKt;
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsNavigationKt;
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens;
@@ -210,7 +210,7 @@ public final class ComposableArgLambda implements Function2 {
             case 20:
                 LorviNixDomainEntity chequedepositreportentity = (LorviNixDomainEntity) this.argument;
                 ((Number) changedObject).intValue();
-                LorviNixDetailsKt.lorviNixDetailsContent(chequedepositreportentity, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                LorviNixDetailsContentKt.LorviNixDetailsContent(chequedepositreportentity, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 21:
                 LoanDetailsViewModel loandetailsviewmodel = (LoanDetailsViewModel) this.argument;

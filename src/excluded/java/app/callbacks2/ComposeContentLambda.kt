@@ -74,7 +74,7 @@ import mobile.core.model.loan.LoanRequestItemResponseDomainEntity
 
 import app.composables2.MobileBankAppState as AppState
 import app.composables2.JCMobileBankBottomBar as TopLevelBottomBar
-import billdetails.billReportDetailsContent
+import billreport.ReportDetailsContent as billReportDetailsContent
 import billreport.BillReportDetailsUiModel
 import app.data.loaders.CaseInvoker
 import app.callbacks.ComposableLambdaDispatcher as SourceCardContent
