@@ -62,7 +62,7 @@ import mobile.banking.presentation.account.credentials.changeusername.ui.Account
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import mobile.banking.presentation.account.register.ui.waiting.WaitingAuthenticationViewModel
 import mobile.banking.presentation.bill.ui.report.details.BillReportDetailsViewModel
-import mobile.banking.presentation.bill.ui.report.details.BillReportFingerPrintCallback
+import mobile.banking.presentation.bill.ui.report.details.BankToBankFingerPrintCallback
 import mobile.banking.presentation.cheque.deposit.submit.RenlaDorSubmitViewModel
 import mobile.banking.presentation.cheque.reminder.list.PelmeLiaListViewModel
 import mobile.banking.presentation.deposit.selectdeposit.payment.SelectPaymentDepositViewModel
@@ -160,7 +160,7 @@ class CallbackAdapter0 private constructor(
             val showReportDetailsPasscode = arg2 as (Any?) -> Any?
             val report = arg3 as State<Any?>
             val runAction = ReportLambda(showReportDetailsPasscode, report, 0)
-            val callback = BillReportFingerPrintCallback(runAction)
+            val callback = BankToBankFingerPrintCallback(runAction)
             val state = viewModel.uiState.value as BillReportDetailsUiModel
             // A payment type of 0 is treated as a deposit bill payment; any other value or a null
             // report counts as a plain bill payment.
