@@ -290,9 +290,10 @@ fun RemoveDepositDialog(
             title = stringResource(R.string.remove_subsidiary_deposit_alert_title),
             message = text,
             positiveButtonTitle = stringResource(R.string.cmd_Del),
-            positiveButtonEnabled = positiveButtonEnabled,
             negativeButtonTitle = stringResource(R.string.cmd_Cancel),
-            onPositiveButtonClick = { onConfirm() },
+            // The dialog has no disabled state for its delete button, so a click while it may not
+            // delete does nothing.
+            onPositiveButtonClick = { if (positiveButtonEnabled) onConfirm() },
             onNegativeButtonClick = { onDismiss() },
         )
     }
