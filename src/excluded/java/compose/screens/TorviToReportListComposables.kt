@@ -11,14 +11,20 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.components.ContentState
-import app.ui.dialog.ConfirmDialogType
-import app.ui.dialog.MessageDialogType
+import app.simcard.compose.JCTorviToReportListContent as TorviToReportListContent
+import app.theme.Colors2
+import app.ui.alert.BusyAlertAction
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import loan.event.DefaultMessage
+import loan.event.EmptyMessage
+import mobile.core.model.common.SimCardOperator
+import mobile.module.compose.widgets.JCSegmentController
 import app.ui.layout.ReportListHeader
 import mob.banking.android.R
 import mobile.banking.presentation.torvito.ui.report.list.TorviToReportListViewModel
 import simcard.report2.TorviToReportListUiModel
 import mobile.banking.viewmodel.AlertDialog
-import mobile.banking.viewmodel.ConfirmDialog
 import mobile.banking.viewmodel.MessageDialog
 import app.simcard.charge.TorviToResponseDomainEntity
 
@@ -30,27 +36,26 @@ fun TorviToReportListRoute(
 ) {
     val context = LocalContext.current
     val uiModelState = model.state.collectAsStateWithLifecycle()
-    val responseState = model.dialogState().collectAsStateWithLifecycle()
-    val flagState = model.loading.collectAsStateWithLifecycle()
+    val responseState = model.queueFlow.collectAsStateWithLifecycle()
+    val flagState = model.eventFlow.collectAsStateWithLifecycle()
     val uiModel = uiModelState.value
     val isSearchMode =
         rememberSaveable(uiModel.list) { mutableStateOf(false) }
     val showAlert = rememberSaveable { mutableStateOf(false) }
 
     // Shows the pending dialog, or clears it when its type has no dialog here
-    if (responseState.value?.dialog != null) {
-        when (responseState.value?.dialog?.type) {
-            MessageDialogType -> MessageDialog(responseState.value) { model.dismissDialog() }
-            ConfirmDialogType -> ConfirmDialog(responseState.value) { model.dismissDialog() }
-            else -> model.dismissDialog()
+    if (responseState.value?.response != null) {
+        when (responseState.value?.response?.uiComponentType) {
+            // MessageDialog draws both kinds: the dialog (DefaultMessage) and the toast (EmptyMessage).
+            DefaultMessage, EmptyMessage -> MessageDialog(responseState.value) { model.removeFirstEvent() }
+            else -> model.removeFirstEvent()
         }
     }
     // Restarts whenever the loading flag changes, cancelling the run started for the previous
     // value.
-    LaunchedEffect(
-        flagState.value,
-        block = ScreenContentLambda(context, flagState),
-    )
+    LaunchedEffect(flagState.value) {
+        BusyAlertAction(context, flagState, null).invokeSuspend(Unit)
+    }
     BackHandler {
         // Back leaves search mode first; only a second press outside search mode calls
         // onBackPressed.
@@ -117,7 +122,7 @@ fun TorviToReportListScreen(
             {
                 Compose_TorviToReportListScreen_Tab(
                     operators = uiModel.operators,
-                    selectedTab = uiModel.selectedTabIndex,
+                    selectedTab = uiModel.currentOperator.ordinal,
                     onTabSelected = onTabChanged,
                 )
             }
@@ -126,13 +131,34 @@ fun TorviToReportListScreen(
         },
         screen = {
             TorviToReportListContent(
-                uiModel = uiModel,
-                isSearchMode = isSearchMode,
-                onFetch = onFetch,
-                onItemDelete = onItemDelete,
-                onSelectionChanged = onSelectionChanged,
-                onItemClick = onItemClick,
+                Modifier,
+                uiModel,
+                isSearchMode,
+                { onFetch(true) },
+                { onItemDelete(it as TorviToResponseDomainEntity) },
+                { onSelectionChanged(it as TorviToResponseDomainEntity?) },
+                { onItemClick(it as TorviToResponseDomainEntity) },
             )
         },
+    )
+}
+
+/**
+ * The operator tabs over the charge report list: one tab per offered operator, keyed by the
+ * operator's ordinal, which is what the view model's tab change takes.
+ */
+@Composable
+fun Compose_TorviToReportListScreen_Tab(
+    operators: List<SimCardOperator>,
+    selectedTab: Int,
+    onTabSelected: (Int) -> Unit,
+) {
+    JCSegmentController(
+        items = operators.associate { it.ordinal to it.title },
+        selectedItem = selectedTab,
+        onSelectedTabChanged = onTabSelected,
+        backgroundColor = colorResource(R.color.segmentDefault),
+        tabsPressedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
+        tabsUnSelectedTextColor = Colors2.textColor
     )
 }

@@ -69,7 +69,8 @@ internal fun RenlaDorConfirmRoute(
     RenlaDorConfirmScreen(
         dataHolder = dataHolder,
         onCorrectionClicked = onCorrectionClicked,
-        onPositiveButtonClicked = { model.confirmDeposit() }
+        // Any kind but 0 and 1 builds the deposit request from the data holder and submits it.
+        onPositiveButtonClicked = { RenlaDorConfirmCallback(model, 2).invoke() }
     )
 }
 

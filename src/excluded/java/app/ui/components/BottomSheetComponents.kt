@@ -10,6 +10,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import app.theme.TextStyles
 import mobile.module.compose.widgets.JCBaseBottomSheet
+import mobile.module.compose.components.JCContentState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Alignment
 import pelmelia.details.ui.ScreenContentLambda
 
 object BottomSheetComponents {
@@ -49,6 +52,41 @@ object BottomSheetComponents {
                 onRetry = onRetryClicked,
                 content = content
             ).invoke(currentComposer, 0)
+        }
+    }
+
+    /**
+     * A bottom sheet with a title, its own background colour and, when [topBarNavigation] is set,
+     * the close icon in its top bar; the body is the loading, empty, error (with retry) or success
+     * view that [sheetState] names, as JCBottomSheetWithRetry draws it. `modifier` applies only to
+     * the body.
+     */
+    @Composable
+    fun ContentStateBottomSheet(
+        modifier: Modifier,
+        state: ModalBottomSheetState,
+        sheetTitle: String,
+        backgroundColor: Color,
+        sheetState: ContentState,
+        retryPainter: Painter,
+        onRetry: () -> Unit,
+        topBarNavigation: Boolean = false,
+        content: @Composable () -> Unit
+    ) {
+        JCBaseBottomSheet(
+            sheetState = state,
+            title = sheetTitle,
+            sheetBackgroundColor = backgroundColor,
+            hasCloseIcon = topBarNavigation,
+        ) {
+            Box(modifier = modifier, contentAlignment = Alignment.Center) {
+                JCContentState(
+                    contentState = sheetState,
+                    emptyImage = retryPainter,
+                    retryAction = onRetry,
+                    successView = content
+                )
+            }
         }
     }
 }

@@ -33,7 +33,8 @@ import mob.banking.android.R
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
 import mobile.banking.util.MessageType
 import mobile.banking.util.DialogUtil
-import dialog.DepositInquiryDialog
+import mobile.banking.viewmodel.MessageDialog
+import app.ui.alert.BusyAlertAction
 import app.ui.layout.appLayoutWithHeader
 
 @Composable
@@ -45,9 +46,9 @@ fun DibaInformationRoute(
     val informationState = viewModel.stateFlow.collectAsState()
     val stateLoading = viewModel.queueFlow.collectAsState()
     val stateError = viewModel.eventFlow.collectAsState()
-    // The key is the error flag, so this effect restarts each time the flag changes.
+    // The key is the busy flag (eventFlow), so this effect restarts each time the flag changes.
     LaunchedEffect(stateError.value) {
-        ScreenContentLambda(viewModel, stateError)
+        BusyAlertAction(activity, stateError, null).invokeSuspend(Unit)
     }
     // The latest queued response decides whether to show a dialog or navigate. A null queue value
     // or an unmatched type does neither.
@@ -56,7 +57,7 @@ fun DibaInformationRoute(
             when (stateLoading.value?.response?.uiComponentType) {
                 DefaultMessage -> {
                     stateLoading.value?.let {
-                        DepositInquiryDialog(it.response.message?.toString())
+                        MessageDialog(DefaultMessage, it.response.message?.toString())
                     }
                     // Runs during composition right after the dialog is composed.
                     viewModel.removeFirstEvent()

@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import actions.KeyboardLambda
 import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -39,22 +38,22 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import billitems.BillItemList
-import billmenu.BillMenuItem
-import bills.BillOptionState
+import telredex.BillTypeItem
+import app.bill.inquiry2.SelnoRelNavigationArgs
 import common.RetryClickLambda
-import components.ContentStatus
-import components.FilterHeader
-import components.StateContent
-import events.ActionLambda
-import focus.FocusLambda
+import app.ui.components.ContentState
+import app.ui.components.JCFilterButton
+import mobile.module.compose.components.JCContentState
+import androidx.compose.ui.focus.FocusDirection
 import handlers.SelectLambda
-import input.ValueChangeLambda
-import installments.LoanInstallmentListState
+import androidx.compose.ui.text.TextRange
+import mobile.banking.extension.onlyDigits
+import app.loan.installment2.LoanInstallmentListUiModel
 import installmentui.InstallmentContentLambda
 import keys.ItemKeyLambda
 import loanitems.LoanItemCard
 import loanmodels.LoanItemUiModel
-import loanstate.LoanStatus
+import loan.model.LoanFilter
 import mob.banking.android.R
 import mobile.banking.data.wallet.model.WalletCollectionResponseDomainEntity
 import mobile.banking.util.UtilLambda
@@ -68,7 +67,6 @@ import mobile.core.model.loan.LoanResponseDomainItem
 import notebook.NotebookSearchState
 import notebookentries.NotebookSearchParams
 import paging.PagingList
-import shared.ClickLambda
 import shared.NotebookResultsLambda
 import app.theme.AppColors
 import theme.Corners
@@ -78,7 +76,7 @@ import theme.FontSizes
 import theme.Heights
 import wallet.WalletContentLambda
 import mobile.module.compose.widgets.CaptionText
-import widgets.InputTextField
+import mobile.module.compose.widgets.JCMobileBankTextField
 import mobile.module.compose.widgets.TitleText
 
 /**
@@ -125,7 +123,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
     }
 
     constructor(
-        source: ContentStatus,
+        source: ContentState,
         extra: Function0<*>,
         payload: WalletCollectionResponseDomainEntity,
         onAction: Function1<*, *>,
@@ -163,7 +161,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
     }
 
     constructor(
-        source: LoanInstallmentListState,
+        source: LoanInstallmentListUiModel,
         onAction: Function1<*, *>,
         callback: Function1<*, *>,
         payload: Context,
@@ -222,7 +220,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
     constructor(
         source: List<*>,
         onAction: Function1<*, *>,
-        payload: BillOptionState,
+        payload: SelnoRelNavigationArgs,
         extra: Function0<*>,
         callback: Function0<*>,
         secondary: Function0<*>,
@@ -268,7 +266,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
     private fun renderPelmeLiaList() {
         val items = source as LazyPagingItems<*>
         val request = payload as PelmeLiaListRequestDomainEntity?
-        val onFilterClick = extra as () -> Unit
+        val onDeleteFilter = extra as () -> Unit
         val padding = Dimens.paddingDefault
         Column(modifier = Modifier.fillMaxSize().padding(start = padding, top = padding, end = padding)) {
             // The header is shown only when the first load has not failed, there is an active
@@ -281,18 +279,16 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
             ) {
                 val filterTitle = stringResource(R.string.cheque_Reminder_Filter)
                 val clearIcon = painterResource(R.drawable.cross_white2)
-                // Rebuilt whenever the request changes, so clearing the filter always acts on the
-                // filter that is currently shown.
-                val onClearFilter = remember(onAction, request) { ClickLambda(20, onAction, request) }
-                FilterHeader(
+                // Rebuilt whenever the request changes, so the filter opens with the filter that
+                // is currently shown.
+                val onOpenFilter = remember(onAction, request) { { (onAction as (PelmeLiaListRequestDomainEntity?) -> Unit)(request) } }
+                JCFilterButton(
                     Modifier.fillMaxWidth().padding(bottom = padding),
                     request != null,
                     filterTitle,
-                    null,
-                    null,
-                    clearIcon,
-                    onClearFilter,
-                    onFilterClick
+                    deleteIcon = clearIcon,
+                    onFilterClick = onOpenFilter,
+                    onDeleteFilter = onDeleteFilter
                 )
                 // The date-range caption appears only when both ends of the range are set. A range
                 // with only one end set shows the header without a caption.
@@ -336,7 +332,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
 
     @Composable
     private fun renderWalletList() {
-        val status = source as ContentStatus
+        val status = source as ContentState
         val onRetry = extra as Function0<*>
         val wallets = payload as WalletCollectionResponseDomainEntity
         val padding = Dimens.paddingDefault
@@ -346,18 +342,18 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
         ) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 val emptyIcon = painterResource(R.drawable.ic_empty_belnotix_list)
-                // Wraps the retry callback so that StateContent receives its own click lambda. The
+                // Wraps the retry callback so that JCContentState receives its own click lambda. The
                 // wrapper is rebuilt only when onRetry changes.
-                val onRetryClick = remember(onRetry) { ActionLambda(onRetry, 2) }
-                StateContent(
+                val onRetryClick = remember(onRetry) { { onRetry.invoke(); Unit } }
+                JCContentState(
                     status,
                     emptyIcon,
-                    onRetry = onRetryClick,
-                    content = rememberComposableLambda(
+                    retryAction = onRetryClick,
+                    successView = rememberComposableLambda(
                         -548049860,
                         true,
                         WalletContentLambda(wallets, onAction, callback, secondary, handler, 5)
-                    )
+                    ) as @Composable () -> Unit
                 )
             }
         }
@@ -369,19 +365,19 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
         val params = payload as NotebookSearchParams
         Box(
             modifier = Modifier.padding(Dimens.paddingSmall, Dimens.paddingLarge).fillMaxSize(),
-            contentAlignment = if (state.status == ContentStatus.Success) Alignment.TopCenter else Alignment.Center
+            contentAlignment = if (state.status == ContentState.Success) Alignment.TopCenter else Alignment.Center
         ) {
             val emptyMessage = stringResource(R.string.destination_notebook_search_empty)
             val emptyIcon = painterResource(mobile.module.compose.R.drawable.notebook)
             // Keyed on the state as well as the action, so a retry is issued with the state that
             // is currently shown.
             val onRetryClick = remember(onAction, state) { RetryClickLambda(14, onAction, state) }
-            StateContent(
+            JCContentState(
                 state.status,
                 emptyIcon,
                 emptyMessage,
-                onRetry = onRetryClick,
-                content = rememberComposableLambda(
+                retryAction = onRetryClick,
+                successView = rememberComposableLambda(
                     1668063396,
                     true,
                     NotebookResultsLambda(
@@ -392,14 +388,14 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         handler as Function1<*, *>,
                         extra as Function1<*, *>
                     )
-                )
+                ) as @Composable () -> Unit
             )
         }
     }
 
     @Composable
     private fun renderLoanInstallmentList() {
-        val state = source as LoanInstallmentListState
+        val state = source as LoanInstallmentListUiModel
         val context = payload as Context
         val loan = extra as LoanResponseDomainItem
         // Keyed on the installment list, so the selection is rebuilt from each item's isSelected
@@ -420,10 +416,10 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
         )
         val cornerRadius = Corners.radiusLarge
         val sheetShape = RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius)
-        // The taller peek height is used only while the loan is not paid and at least one
-        // installment is selected. A paid loan, or one with nothing selected, gets the small
-        // height.
-        val peekHeight = if (state.status != LoanStatus.Paid && !selectedInstallments.isEmpty()) {
+        // The taller peek height is used only while the list is not the paid installments and at
+        // least one installment is selected. The paid list, or one with nothing selected, gets the
+        // small height.
+        val peekHeight = if (state.fetchType != LoanFilter.Paid && !selectedInstallments.isEmpty()) {
             Heights.peekHeightLarge
         } else {
             Dimens.peekHeightSmall
@@ -469,17 +465,18 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
         val yearModifier = with(scope) { modifier.weight(1f) }
         // A null value is shown as an empty field instead of being passed on as null.
         val yearValue = year ?: TextFieldValue()
-        val onYearNext = remember(focusManager) { FocusLambda(focusManager, 16) }
+        // Next on the year field moves on to the month field, laid out to its right.
+        val onYearNext = remember<KeyboardActionScope.() -> Unit>(focusManager) { { focusManager.moveFocus(FocusDirection.Right) } }
         // The year field asks for ImeAction.Done, but only onNext is wired here. Handling of the
         // Done key therefore depends on how InputTextField maps these actions.
-        val yearActions = KeyboardActions(onNext = onYearNext as KeyboardActionScope.() -> Unit)
+        val yearActions = KeyboardActions(onNext = onYearNext)
         val yearOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
         val yearLabel = stringResource(R.string.filter_Year)
-        val onYearChange = remember(onAction) { ValueChangeLambda(onAction, 14) }
-        InputTextField(
-            yearModifier,
-            yearValue,
-            label = yearLabel,
+        val onYearChange = remember(onAction) { digitsOnly(onAction as (TextFieldValue) -> Unit) }
+        JCMobileBankTextField(
+            modifier = yearModifier,
+            value = yearValue,
+            placeholderText = yearLabel,
             imeAction = ImeAction.Done,
             keyboardOptions = yearOptions,
             keyboardActions = yearActions,
@@ -497,15 +494,18 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
         val monthValue = month ?: TextFieldValue()
         // Keyed on the current year value as well as the focus manager, so the Done action on the
         // month field always sees the latest year.
-        val onMonthDone = remember(year, focusManager) { KeyboardLambda(12, year, focusManager) }
-        val monthActions = KeyboardActions(onDone = onMonthDone as KeyboardActionScope.() -> Unit)
+        // Done on the month field leaves the pair when the year is filled, else goes back to the year.
+        val onMonthDone = remember<KeyboardActionScope.() -> Unit>(year, focusManager) {
+            { focusManager.moveFocus(if (year?.text?.isNotEmpty() == true) FocusDirection.Down else FocusDirection.Left) }
+        }
+        val monthActions = KeyboardActions(onDone = onMonthDone)
         val monthOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
         val monthLabel = stringResource(R.string.filter_Month)
-        val onMonthValueChange = remember(onMonthChange) { ValueChangeLambda(onMonthChange, 15) }
-        InputTextField(
-            monthModifier,
-            monthValue,
-            label = monthLabel,
+        val onMonthValueChange = remember(onMonthChange) { digitsOnly(onMonthChange as (TextFieldValue) -> Unit) }
+        JCMobileBankTextField(
+            modifier = monthModifier,
+            value = monthValue,
+            placeholderText = monthLabel,
             imeAction = ImeAction.Done,
             keyboardOptions = monthOptions,
             keyboardActions = monthActions,
@@ -532,7 +532,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
     @Composable
     private fun renderBillOptions() {
         val bills = source as List<*>
-        val state = payload as BillOptionState
+        val state = payload as SelnoRelNavigationArgs
         val onMainBillClick = extra as () -> Unit
         val onElectricityBillClick = callback as () -> Unit
         val onMobileBillClick = secondary as () -> Unit
@@ -553,7 +553,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
             // set, the title is shown with no entries beneath it.
             val menuFlags = state.menuFlags
             if (isMainBillEnabled(menuFlags)) {
-                BillMenuItem(
+                BillTypeItem(
                     Modifier.padding(horizontal = padding),
                     stringResource(R.string.bill_menu_main),
                     painterResource(R.drawable.ic_bill_main),
@@ -561,7 +561,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 )
             }
             if (isElectricityBillEnabled(menuFlags)) {
-                BillMenuItem(
+                BillTypeItem(
                     Modifier.padding(horizontal = padding),
                     stringResource(R.string.bill_menu_electrecity),
                     painterResource(R.drawable.ic_bill_electricity),
@@ -569,7 +569,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 )
             }
             if (isMobileBillEnabled(menuFlags)) {
-                BillMenuItem(
+                BillTypeItem(
                     Modifier.padding(horizontal = padding),
                     stringResource(R.string.bill_menu_hamrah),
                     painterResource(R.drawable.ic_bill_hamrah),
@@ -577,7 +577,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 )
             }
             if (isSpecialBillEnabled(menuFlags)) {
-                BillMenuItem(
+                BillTypeItem(
                     Modifier.padding(horizontal = padding),
                     stringResource(R.string.bill_menu_special),
                     painterResource(R.drawable.ic_bill_special),
@@ -586,4 +586,11 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
             }
         }
     }
+}
+
+/**
+ * Keeps only the digits of an edit, with the cursor at their end, as the card expiry fields do.
+ */
+private fun digitsOnly(onChange: (TextFieldValue) -> Unit): (TextFieldValue) -> Unit = { value ->
+    value.text.onlyDigits()?.let { digits -> onChange(TextFieldValue(digits, TextRange(digits.length))) }
 }

@@ -36,6 +36,13 @@ class LazyListSlot<T>(
     /** Offset of the dragged item */
     val offsetState = mutableFloatStateOf(0f)
 
+    /** List index of the dragged item while a drag runs, or null */
+    val indexState = mutableStateOf<Int?>(null)
+
+    /** True while an item is being dragged */
+    val isDragging: Boolean
+        get() = indexState.value != null
+
     /** Channel for handling drag and scroll operations */
     val moveChannel = Channel<Float>()
 }
