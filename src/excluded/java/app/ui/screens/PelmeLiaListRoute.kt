@@ -51,8 +51,8 @@ fun PelmeLiaListRoute(
 
             MessageTypes.Inquiry -> {
                 showInquiryDialog(
-                    data = queueState.value,
-                    onSuccessInquiryDialog = {
+                    queueState.value,
+                    onRemoved = {
                         model.handleSuccessInquiryDialog()
                     }
                 )

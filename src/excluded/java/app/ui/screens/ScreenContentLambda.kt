@@ -49,6 +49,7 @@ import handlers.SelectLambda
 import androidx.compose.ui.text.TextRange
 import mobile.banking.extension.onlyDigits
 import app.loan.installment2.LoanInstallmentListUiModel
+import app.loan2.LoanInstallmentSheetContent
 import installmentui.InstallmentContentLambda
 import keys.ItemKeyLambda
 import loanitems.LoanItemCard
@@ -425,11 +426,10 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
             Dimens.peekHeightSmall
         }
         BottomSheetScaffold(
-            sheetContent = rememberComposableLambda(
-                -1142311402,
-                true,
-                androidx.compose.material3.carousel.a_2(state, selectedInstallments, 6, onAction)
-            ) as @Composable ColumnScope.() -> Unit,
+            // The sheet lists the selected installments with the pay button, which reports them.
+            sheetContent = {
+                LoanInstallmentSheetContent(selectedInstallments, onAction as (List<LoanInstallmentResponseDomainEntity>) -> Unit)
+            },
             scaffoldState = scaffoldState,
             sheetShape = sheetShape,
             sheetElevation = Elevations.sheet,

@@ -51,3 +51,12 @@ fun depositSuccessDialog(
         onDismiss = onDismissCallback
     )
 }
+
+/**
+ * Written from its callers (the dest-loan upsert, dest-deposit list and cheque reminder list
+ * routes): an inquiry's answer from the head of the queue, shown as MessageDialog shows it, until
+ * its button, which calls [onRemoved] so the caller drops it from the queue.
+ */
+@Composable
+fun showInquiryDialog(responseState: ResponseStateMessage?, onRemoved: () -> Unit) =
+    MessageDialog(responseState, onRemoved)
