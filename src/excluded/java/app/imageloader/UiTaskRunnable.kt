@@ -397,7 +397,7 @@ class UiTaskRunnable(val target: Any, val case : Int) : Runnable {
             22->{
                 (target as CardResponseHandler)
                 val intent = Intent(BaseActivity.lastActivity, ActiveSessionsActivity::class.java)
-                ActiveSessionsActivity.sessionList = ((target.response) as ChoiceResponse).value
+                ActiveSessionsActivity.sessionList = ((target.response) as ChoiceResponse).choices
                 BaseActivity.lastActivity.startActivity(intent)
             }
             23->{

@@ -6,7 +6,7 @@ import java.util.Vector;
 
 public final class ChoiceResponse extends ParsableMessage {
 
-    public ArrayList choices;
+    public ArrayList<DisplayItem> choices;
 
     @Override
     public final void parseResponse(Vector fields) {
@@ -20,7 +20,7 @@ public final class ChoiceResponse extends ParsableMessage {
 
         if (this.resultCode.equals("1")) {
             String group = ((String) fields.elementAt(2)).toString();
-            this.choices = new ArrayList();
+            this.choices = new ArrayList<>();
 
             // Entries continue for as long as the field holds '&'-separated values.
             for (int i = 3; ((String) fields.elementAt(i)).toString().contains("&"); i++) {

@@ -92,14 +92,14 @@ public class MergingLoanContractActivity extends RecyclerListActivity {
 
     public final void loadLoanContracts() {
         // The request carries the bank id as text in description and the loan id in sourceCard,
-        // and replies go to the view model's messageHandler. If loan is still null, loan.id
+        // and replies go to the view model's listFail. If loan is still null, loan.id
         // throws, the catch swallows it and nothing loads.
         try {
             CardTransferReport cardTransferReport = new CardTransferReport();
             cardTransferReport.description = String.valueOf(bankId);
             cardTransferReport.sourceCard = loan.id;
             LoanContractViewModel contractViewModel = (LoanContractViewModel) viewModel;
-            cardTransferReport.handler = contractViewModel.messageHandler;
+            cardTransferReport.payload = contractViewModel.listFail;
             cardTransferReport.fire();
             // Registered only when fire() returned without throwing.
             FocusUtils.loanContractsHandler = new ViewModelAction(contractViewModel, 14);

@@ -124,15 +124,15 @@ public class MergingLoanListActivity extends RecyclerListActivity {
     }
 
     /**
-     * Sends bankId as text and routes the reply to messageHandler. The GenericHandler is stored
+     * Sends bankId as text and routes the reply to listFail. The GenericHandler is stored
      * only if fire() does not throw.
      */
     public final void loadLoans() {
         LoanContractViewModel contractViewModel = (LoanContractViewModel) viewModel;
         SimpleTransactionReport report = new SimpleTransactionReport();
-        report.bankId = String.valueOf(bankId);
+        report.accountNumber = String.valueOf(bankId);
         try {
-            report.handler = contractViewModel.messageHandler;
+            report.payload = contractViewModel.listFail;
             report.fire();
             FocusUtils.loansHandler = new GenericHandler(contractViewModel, 8);
         } catch (Exception e) {
