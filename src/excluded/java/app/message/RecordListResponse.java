@@ -21,7 +21,7 @@ public final class RecordListResponse extends TypedResponse {
                 MergingLoanEntity record = new MergingLoanEntity();
                 record.branchCode = parts[0];
                 record.accountNumber = parts[2];
-                record.loanNumber = parts[3];
+                record.id = parts[3];
                 record.startDate = parts[4];
                 record.endDate = parts[5];
                 record.amount = parts[6];

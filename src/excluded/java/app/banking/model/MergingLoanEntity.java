@@ -9,13 +9,13 @@ public final class MergingLoanEntity implements Serializable {
 
     public String code;
 
-    public String fee;
+    public String endDate;
 
     public String trackingNumber;
 
     public String reference;
 
-    public String date;
+    public String loanType;
 
     public String label;
 
@@ -27,11 +27,23 @@ public final class MergingLoanEntity implements Serializable {
 
     public String currency;
 
-    public String description;
+    public String branchCode;
 
     public String time;
 
-    public String total;
+    public String startDate;
 
     public String status;
+
+    public String accountNumber;
+
+    public String bankName;
+
+    public String bankCode;
+
+    public String guarantor;
+
+    public String statusText;
+
+    public String note;
 }

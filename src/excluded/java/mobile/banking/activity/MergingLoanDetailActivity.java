@@ -65,7 +65,7 @@ public class MergingLoanDetailActivity extends BaseDetailActivity {
         AppUtils.addRowDefault(panel, getString(R.string.merging_loan_count), String.valueOf(loan.reference));
         AppUtils.addRowDefault(panel, getString(R.string.merging_loan_gap), String.valueOf(loan.trackingNumber));
 
-        AppUtils.addRowDefault(panel, getString(R.string.loan_Type), String.valueOf(loan.date));
+        AppUtils.addRowDefault(panel, getString(R.string.loan_Type), String.valueOf(loan.loanType));
         AppUtils.addRowDefault(panel, getString(R.string.loan_rate), String.valueOf(loan.amount));
         // Only these three date rows are skipped when empty. Every other row always appears, and
         // String.valueOf turns a null field into the text "null".
@@ -73,14 +73,14 @@ public class MergingLoanDetailActivity extends BaseDetailActivity {
             AppUtils.addRowDefault(panel, getString(R.string.loan_receiveDate), String.valueOf(loan.message));
 
         }
-        if (AppHelper.isNotNullOrEmpty(loan.total)) {
-            AppUtils.addRowDefault(panel, getString(R.string.loan_StartDate), String.valueOf(loan.total));
+        if (AppHelper.isNotNullOrEmpty(loan.startDate)) {
+            AppUtils.addRowDefault(panel, getString(R.string.loan_StartDate), String.valueOf(loan.startDate));
         }
-        if (AppHelper.isNotNullOrEmpty(loan.fee)) {
-            AppUtils.addRowDefault(panel, getString(R.string.loan_EndDate), String.valueOf(loan.fee));
+        if (AppHelper.isNotNullOrEmpty(loan.endDate)) {
+            AppUtils.addRowDefault(panel, getString(R.string.loan_EndDate), String.valueOf(loan.endDate));
         }
 
-        AppUtils.addRowDefault(panel, getString(R.string.loan_branchCode), String.valueOf(loan.description));
+        AppUtils.addRowDefault(panel, getString(R.string.loan_branchCode), String.valueOf(loan.branchCode));
         AppUtils.addRowDefault(panel, getString(R.string.loan_branchName), String.valueOf(loan.status));
     }
 }

@@ -36,7 +36,7 @@ public class MergingLoanViewHolder extends BindingViewHolder {
 
             AppUtils.applyAppFont((ViewGroup) rowBinding.getRoot());
 
-            rowBinding.remainAmountText.setText(AppUtils.formatNegativeWithCommas(model.remainAmount));
+            rowBinding.remainAmountText.setText(AppUtils.formatNegativeWithCommas(model.label));
             rowBinding.typeText.setText(AppUtils.formatNegativeWithCommas(model.typeLabel));
             rowBinding.firstLayout.setVisibility(View.GONE);
 
