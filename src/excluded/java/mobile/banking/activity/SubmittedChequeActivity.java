@@ -72,38 +72,40 @@ public class SubmittedChequeActivity extends TransactionBaseActivity {
 		try {
 
 			ExtendedRequest2 model = new ExtendedRequest2();
+			// The filters fill the request's fields in its body order (deposit first, the status
+			// second as ChequeTransactionActivity's "5", the two last always empty).
 
-			model.depositNumber = depositButton.getTag().toString();
-			model.chequeNumber = numberField.getText().toString();
-			model.chequeStatus = statusButton.getTag().toString();
+			model.customerId = depositButton.getTag().toString();
+			model.type4 = numberField.getText().toString();
+			model.account = statusButton.getTag().toString();
 			// Thousands separators are stripped so the amounts go out as plain digits.
-			model.amountFrom = AppUtils.removeChar(amountFromField.getText().toString(), ',');
-			model.amountTo = AppUtils.removeChar(amountToField.getText().toString(), ',');
+			model.branch = AppUtils.removeChar(amountFromField.getText().toString(), ',');
+			model.reference = AppUtils.removeChar(amountToField.getText().toString(), ',');
 
 			// the date pickers return dates with a two-character prefix that is not sent
 			if(dateFromView.getText().toString().length() > 0)
-				model.dateFrom = dateFromView.getText().toString().substring(2);
+				model.details = dateFromView.getText().toString().substring(2);
 			else
-				model.dateFrom = "";
+				model.details = "";
 
 			if(dateToView.getText().toString().length() > 0)
-				model.dateTo = dateToView.getText().toString().substring(2);
+				model.memo = dateToView.getText().toString().substring(2);
 			else
-				model.dateTo = "";
+				model.memo = "";
 
 			if(submittedFromView.getText().toString().length() > 0)
-				model.submittedDateFrom = submittedFromView.getText().toString().substring(2);
+				model.alertType = submittedFromView.getText().toString().substring(2);
 			else
-				model.submittedDateFrom = "";
+				model.alertType = "";
 
 			if(submittedToView.getText().toString().length() > 0)
-				model.submittedDateTo = submittedToView.getText().toString().substring(2);
+				model.channel2 = submittedToView.getText().toString().substring(2);
 			else
-				model.submittedDateTo = "";
+				model.channel2 = "";
 
 			// These filters are always empty for this report.
-			model.additionalFilter = "";
-			model.secondaryFilter = "";
+			model.status = "";
+			model.extraList = "";
 
 			onChequeSubmit(model);
 		} catch (Exception e) {
