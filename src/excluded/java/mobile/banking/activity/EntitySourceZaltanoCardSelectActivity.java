@@ -204,19 +204,21 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
 
                                 long accountNumber = BankingUtils.parseAccountNumber(card.getCardNumber());
 
+                                // The fields EntitySourceCardSelectActivity fills through the eight-argument
+                                // constructor (icon in amount, no trailing icon, bank name in tag).
                                 AgentBranchItem item = new AgentBranchItem();
-                                item.id = DEFAULT_VALUE;
+                                item.typeCode = DEFAULT_VALUE;
                                 item.displayMode = 1;
                                 item.title = cardTitle;
-                                item.content = displayCardNumber;
+                                item.subtitle = displayCardNumber;
                                 item.actionTitle = zaltanoActionTitle;
-                                item.iconResId = iconResId;
-                                item.resultCode = 0;
+                                item.amount = iconResId;
+                                item.status = 0;
                                 item.payload = card;
-                                item.bankId = -1;
-                                item.checked = false;
-                                item.accountNumber = accountNumber;
-                                item.bankName = formattedBankName;
+                                item.priority = -1;
+                                item.cancelled = false;
+                                item.timestamp = accountNumber;
+                                item.tag = formattedBankName;
 
                                 branchItems.add(item);
                             }

@@ -19,6 +19,7 @@ import app.bank.model.RequestData;
 import app.dialog2.AlertDialogParams;
 import app.dialog2.MessageDialogBuilder;
 import app.message.ExtendedRequest2;
+import app.report3.ReportManager2;
 
 import mobile.banking.activity.TransactionBaseActivity;
 
@@ -39,6 +40,12 @@ public class SubmittedChequeActivity extends TransactionBaseActivity {
 	@Override
 	public String getActivityTitle() {
 		return getString(R.string.server_report_check_submited);
+	}
+
+	// The filter form keeps no report of its own; the report request it starts does.
+	@Override
+	public ReportManager2 getReportManager() {
+		return null;
 	}
 
 	@Override
