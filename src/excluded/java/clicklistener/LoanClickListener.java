@@ -5,9 +5,10 @@ import android.view.View;
 import app.binding.adapter.BindingViewHolder;
 
 /**
- * Click on a loan cell of MergingLoanViewHolder: kind 0 is the detail button, 1 the whole row.
- * Both hand the clicked view and the holder's position to the list's ListItemClickListener,
- * which tells the targets apart by the view's id.
+ * Click on a loan cell: in MergingLoanViewHolder kind 0 is the detail button and 1 the whole row,
+ * in RequestLoanViewHolder kinds 0 to 3 are its four layouts. Each hands the clicked view and the
+ * holder's position to the list's ListItemClickListener, which tells the targets apart by the
+ * view's id.
  */
 public final class LoanClickListener implements View.OnClickListener {
     public final BindingViewHolder holder;

@@ -16,7 +16,7 @@ import mobile.banking.util.BankingUtils;
 import mobile.banking.view.StatusTextView;
 import mobile.banking.viewmodel.LoanRequestObservable;
 
-import clicklistener.RequestLoanClickListener;
+import clicklistener.LoanClickListener;
 
 /**
  * Binds a RequestLoanResponseMessage with a status label whose style and text come from its state
@@ -50,10 +50,10 @@ public class RequestLoanViewHolder extends BindingViewHolder {
 
             // Each layout gets its own listener code, 0 to 3, so one listener class tells them
             // apart.
-            rowBinding.errorLayout.setOnClickListener(new RequestLoanClickListener(this, 0));
-            rowBinding.loadingLayout.setOnClickListener(new RequestLoanClickListener(this, 1));
-            rowBinding.emptyLayout.setOnClickListener(new RequestLoanClickListener(this, 2));
-            rowBinding.contentLayout.setOnClickListener(new RequestLoanClickListener(this, 3));
+            rowBinding.errorLayout.setOnClickListener(new LoanClickListener(this, 0));
+            rowBinding.loadingLayout.setOnClickListener(new LoanClickListener(this, 1));
+            rowBinding.emptyLayout.setOnClickListener(new LoanClickListener(this, 2));
+            rowBinding.contentLayout.setOnClickListener(new LoanClickListener(this, 3));
 
         } catch (Exception e) {
             e.getMessage();
