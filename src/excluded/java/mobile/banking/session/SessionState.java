@@ -14,6 +14,7 @@ import mobile.banking.entity.MbsCard;
 import mobile.banking.model.CardOtpModel;
 import mobile.banking.entity.OTPCard;
 import mobile.banking.rest.entity.RequestLoanDepositListResponse;
+import mobile.banking.rest.entity.UserInfoResponseEntity;
 
 /**
  * State of the current session, held in static fields and shared by every screen.
@@ -364,6 +365,9 @@ public final class SessionState {
      */
     public static String cardPinError;
     public static String billOrganizationInfo;
+
+    /** The user-info reply the settings screen loads before it opens the login-information list. */
+    public static UserInfoResponseEntity userInfo;
 
     public static void setCardPinError(String value) {
         cardPinError = value;
