@@ -9,26 +9,26 @@ public final class AgentBranchItem extends RequestData {
 
     public int priority;
 
-    public boolean cancelled;
+    public boolean selected;
 
-    public String tag;
+    public String bankName;
 
     public long timestamp;
 
     /**
-     * priority starts at -1 and cancelled at false; visible is left false.
+     * priority starts at -1 and selected at false; visible is left false.
      */
     public AgentBranchItem(int groupId, String title, String subtitle, int icon, int type, Object data, long timestamp) {
         super(groupId, title, subtitle, icon, type, data);
         this.priority = -1;
-        this.cancelled = false;
+        this.selected = false;
         this.timestamp = timestamp;
     }
 
-    public AgentBranchItem(int groupId, String title, String subtitle, int icon, int type, Serializable data, String tag, long timestamp) {
-        // Delegating first means tag is set after the other fields are filled.
+    public AgentBranchItem(int groupId, String title, String subtitle, int icon, int type, Serializable data, String bankName, long timestamp) {
+        // Delegating first means bankName is set after the other fields are filled.
         this(groupId, title, subtitle, icon, type, data, timestamp);
-        this.tag = tag;
+        this.bankName = bankName;
     }
 
     /**

@@ -205,7 +205,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
                                 long accountNumber = BankingUtils.parseAccountNumber(card.getCardNumber());
 
                                 // The fields EntitySourceCardSelectActivity fills through the eight-argument
-                                // constructor (icon in amount, no trailing icon, bank name in tag).
+                                // constructor (icon in amount, no trailing icon).
                                 AgentBranchItem item = new AgentBranchItem();
                                 item.typeCode = DEFAULT_VALUE;
                                 item.displayMode = 1;
@@ -216,9 +216,9 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
                                 item.status = 0;
                                 item.payload = card;
                                 item.priority = -1;
-                                item.cancelled = false;
+                                item.selected = false;
                                 item.timestamp = accountNumber;
-                                item.tag = formattedBankName;
+                                item.bankName = formattedBankName;
 
                                 branchItems.add(item);
                             }

@@ -25,25 +25,25 @@ public final class ResourceReleaseConsumer implements Consumer {
             case 0 : {
                 AgentBranchItem agentBranchItem = (AgentBranchItem) item;
                 int i = EntitySourceZaltanoCardSelectActivity.DEFAULT_VALUE;
-                agentBranchItem.checked = false;
+                agentBranchItem.selected = false;
                 break;
             }
             case 1 : {
                 AgentBranchItem agentBranchItem = (AgentBranchItem) item;
                 int i = EntitySourceZaltanoCardSelectActivity.DEFAULT_VALUE;
-                agentBranchItem.checked = false;
+                agentBranchItem.selected = false;
                 break;
             }
             case 2 : {
                 AgentBranchItem agentBranchItem = (AgentBranchItem) item;
                 int i = EntitySourceZaltanoCardSelectActivity.DEFAULT_VALUE;
-                agentBranchItem.checked = false;
+                agentBranchItem.selected = false;
                 break;
             }
             case 3 : {
                 AgentBranchItem agentBranchItem = (AgentBranchItem) item;
                 int i = EntitySourceZaltanoCardSelectActivity.DEFAULT_VALUE;
-                agentBranchItem.checked = false;
+                agentBranchItem.selected = false;
                 break;
             }
             case 4 : {
