@@ -19,7 +19,9 @@ import app.bank.model.RequestData;
 import app.dialog2.AlertDialogParams;
 import app.dialog2.MessageDialogBuilder;
 import app.message.ExtendedRequest2;
+import app.message.SignedRequest;
 import app.report3.ReportManager2;
+import mobile.banking.entity.TransactionRecord;
 
 import mobile.banking.activity.TransactionBaseActivity;
 
@@ -42,9 +44,20 @@ public class SubmittedChequeActivity extends TransactionBaseActivity {
 		return getString(R.string.server_report_check_submited);
 	}
 
-	// The filter form keeps no report of its own; the report request it starts does.
+	// The filter form sends no message and keeps no report of its own: handleOk hands the filters
+	// to the report request (ServerReportCheckTitleActivity), which does both.
 	@Override
 	public ReportManager2 getReportManager() {
+		return null;
+	}
+
+	@Override
+	public TransactionRecord getReport() {
+		return null;
+	}
+
+	@Override
+	public SignedRequest getMessage() {
 		return null;
 	}
 
