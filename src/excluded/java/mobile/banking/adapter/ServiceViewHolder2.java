@@ -57,7 +57,7 @@ public final class ServiceViewHolder2 extends RecyclerView.ViewHolder implements
                 switch (t.ordinal()) {
                     case 5:
                     case 4:
-                        a.sheetHost.openService(a.activity, Source.Source1, t);
+                        a.sheetHost.onSourceSelected(a.activity, Source.Source1, t);
                         break;
                     case 9: {
                         // The two sheet rows carry ids 0 and 1, with their own icons and titles,
@@ -68,7 +68,7 @@ public final class ServiceViewHolder2 extends RecyclerView.ViewHolder implements
                         break;
                     }
                     case 10:
-                        a.sheetHost.openService(a.activity, Source.Source2, t);
+                        a.sheetHost.onSourceSelected(a.activity, Source.Source2, t);
                         break;
                     case 2:
                     case 1:
@@ -80,21 +80,21 @@ public final class ServiceViewHolder2 extends RecyclerView.ViewHolder implements
                         if (SessionState.isDeviceTrusted) {
                             a.showServiceSheet(t);
                         } else if (AppUtils.isLoggedIn()) {
-                            a.sheetHost.openService(a.activity, Source.Source2, t);
+                            a.sheetHost.onSourceSelected(a.activity, Source.Source2, t);
                         } else {
                             a.showServiceSheet(t);
                         }
                         break;
                     case 11:
-                        a.sheetHost.openService(a.activity, Source.Other, t);
+                        a.sheetHost.onSourceSelected(a.activity, Source.Other, t);
                         break;
                     case 12:
-                        a.sheetHost.openService(a.activity, Source.Source1, t);
+                        a.sheetHost.onSourceSelected(a.activity, Source.Source1, t);
                         break;
                     case 8:
                         // This tile always opens LansaNexReceivers regardless of the tapped
                         // type.
-                        a.sheetHost.openService(a.activity, Source.Source1, ServiceType.LansaNexReceivers);
+                        a.sheetHost.onSourceSelected(a.activity, Source.Source1, ServiceType.LansaNexReceivers);
                         break;
                     default:
                         a.showServiceSheet(t);
