@@ -5,8 +5,9 @@ import android.view.View;
 import app.binding.adapter.BindingViewHolder;
 
 /**
- * Click on a loan cell: in MergingLoanViewHolder kind 0 is the detail button and 1 the whole row,
- * in RequestLoanViewHolder kinds 0 to 3 are its four layouts. Each hands the clicked view and the
+ * Click on a list cell: in MergingLoanViewHolder kind 0 is the detail button and 1 the whole row,
+ * in RequestLoanViewHolder kinds 0 to 3 are its four layouts, in the transfer-ceiling holders the
+ * detail/action buttons or the row and its inner layout. Each hands the clicked view and the
  * holder's position to the list's ListItemClickListener, which tells the targets apart by the
  * view's id.
  */

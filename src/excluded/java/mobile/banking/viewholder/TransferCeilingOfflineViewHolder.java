@@ -15,7 +15,7 @@ import mobile.banking.rest.entity.CeilingTransferRequestModel;
 import mobile.banking.util.AppUtils;
 import mobile.banking.viewmodel.CeilingTransferObservable;
 
-import listener.CeilingOfflineClickListener;
+import clicklistener.LoanClickListener;
 
 /**
  * Row holder for the offline transfer-ceiling entry; expects a LayoutWithRowBinding and a
@@ -44,8 +44,8 @@ public class TransferCeilingOfflineViewHolder extends BindingViewHolder {
             AppUtils.applyAppFont((ViewGroup) layoutWithRowBinding.getRoot());
             // The root and the inner layout get separate listeners, told apart by the second
             // argument (0 or 1).
-            layoutWithRowBinding.getRoot().setOnClickListener(new CeilingOfflineClickListener(this, 0));
-            layoutWithRowBinding.rootLayout.setOnClickListener(new CeilingOfflineClickListener(this, 1));
+            layoutWithRowBinding.getRoot().setOnClickListener(new LoanClickListener(this, 0));
+            layoutWithRowBinding.rootLayout.setOnClickListener(new LoanClickListener(this, 1));
         }
         catch (Exception ex){
             ex.getMessage();

@@ -13,7 +13,7 @@ import mobile.banking.rest.entity.CeilingTransferRuleResponseModel;
 import mobile.banking.util.AppUtils;
 import mobile.banking.viewmodel.CeilingRuleDisplay;
 
-import listener.CeilingClickListener;
+import clicklistener.LoanClickListener;
 
 /**
  * Row holder for a transfer-ceiling rule; expects a TransferCeilingBinding and a
@@ -38,8 +38,8 @@ public class TransferCeilingViewHolder extends BindingViewHolder {
             AppUtils.applyAppFont((ViewGroup) tranceCeilingBinding.getRoot());
             // Both buttons share one listener class; the second argument (0 detail, 1 action)
             // tells them apart.
-            tranceCeilingBinding.detailButton.setOnClickListener(new CeilingClickListener(this, 0));
-            tranceCeilingBinding.actionButton.setOnClickListener(new CeilingClickListener(this, 1));
+            tranceCeilingBinding.detailButton.setOnClickListener(new LoanClickListener(this, 0));
+            tranceCeilingBinding.actionButton.setOnClickListener(new LoanClickListener(this, 1));
         }
         catch (Exception ex){
             ex.getMessage();
