@@ -204,18 +204,20 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
 
                                 long accountNumber = BankingUtils.parseAccountNumber(card.getCardNumber());
 
+                                // The fields EntitySourceCardSelectActivity fills through the eight-argument
+                                // constructor (icon in amount, no trailing icon).
                                 AgentBranchItem item = new AgentBranchItem();
-                                item.id = DEFAULT_VALUE;
+                                item.typeCode = DEFAULT_VALUE;
                                 item.displayMode = 1;
                                 item.title = cardTitle;
-                                item.content = displayCardNumber;
+                                item.subtitle = displayCardNumber;
                                 item.actionTitle = zaltanoActionTitle;
-                                item.iconResId = iconResId;
-                                item.resultCode = 0;
+                                item.amount = iconResId;
+                                item.status = 0;
                                 item.payload = card;
-                                item.bankId = -1;
-                                item.checked = false;
-                                item.accountNumber = accountNumber;
+                                item.priority = -1;
+                                item.selected = false;
+                                item.timestamp = accountNumber;
                                 item.bankName = formattedBankName;
 
                                 branchItems.add(item);
