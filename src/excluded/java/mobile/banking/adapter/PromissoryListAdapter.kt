@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import common.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.databinding.PromissoryItemBinding
 import app.network.errormapping.PersianDateUtils
 import mob.banking.android.R

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import card.CardUtils
+import mobile.banking.presentation.card.common.CardUtils
 import mobile.banking.databinding.FragmentRegisterPromissoryDetailsBinding as PromissoryInfoBinding
 import app.network.errormapping.PersianDateUtils
 import mob.banking.android.R

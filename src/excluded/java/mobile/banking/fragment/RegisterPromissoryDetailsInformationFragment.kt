@@ -258,7 +258,7 @@ class RegisterPromissoryDetailsInformationFragment :
                     PromissoryUser(
                         name = WalletState.lastError?.firstName + WalletState.lastError?.lastName,
                         nationalCode = WalletState.lastError?.nationalCode,
-                        phoneNumber = WalletState.lastError?.mobileNumber
+                        phoneNumber = WalletState.lastError?.cellPhoneNumber
                     )
                 )
             } else {
@@ -289,7 +289,7 @@ class RegisterPromissoryDetailsInformationFragment :
                     add(participant)
                 },
                 issuer = binding.headerBinding.firstInput.text.toString(),
-                phoneNumber = WalletState.lastError?.mobileNumber,
+                phoneNumber = WalletState.lastError?.cellPhoneNumber,
                 postalCode = binding.headerBinding.secondInput.text.toString()
                     .takeIf { it.isNullOrEmpty().not() },
                 bankNumber = args.digitalCertificateInquiry.bankAccountNumber,

@@ -10,7 +10,7 @@ import mobile.banking.util.Log
 import retrofit2.HttpException
 
 /**
- * Pages are numbered from 1, and each page is fetched by sending only its number in the request
+ * Pages are numbered from 1, and each page is fetched by sending its number and size in the request
  * body.
  */
 class PromissoryPagingSource(
@@ -35,6 +35,8 @@ class PromissoryPagingSource(
                     networkHeaders,
                     PromissoryListRequestApiEntity(
                         currentPage,
+                        // The pager's load size is its page size (initialLoadSize = pageSize).
+                        params.loadSize,
                     ),
                 )
             // An empty or missing list marks the last page

@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.cheque2.DepositRepository
 import kotlinx.coroutines.launch
 import livedata.ResultLiveData
+import mobile.banking.fragment.PromissoryDraftModel
+import mobile.banking.rest.entity.PromissoryDraftResponseApiEntity
 import mobile.banking.util.Resource
 import mobile.banking.rest.entity.PromissoryGuaranteeRegisterResponse
 import mobile.banking.rest.entity.PromissoryInquiryModel
@@ -47,6 +49,31 @@ class PromissoryViewModel(
     val pageSize: Int = 50
     var lastInput: String? = null
     var signature: String? = null
+    // The draft written on the wizard's steps (Events.SetDraft / CheckExistingDrafts).
+    var draft: PromissoryDraftModel = PromissoryDraftModel()
+    // The national code whose drafts were asked for by CheckExistingDrafts.
+    var draftNationalCode: String? = null
+
+    /** What the promissory screens ask of the view model. */
+    sealed class Events {
+        data class SetDraft(val draft: PromissoryDraftModel) : Events()
+        data class CheckExistingDrafts(val nationalCode: String, val draft: PromissoryDraftModel) : Events()
+        data class DeleteDraft(val draft: PromissoryDraftResponseApiEntity) : Events()
+    }
+
+    fun onEvent(event: Events) {
+        when (event) {
+            is Events.SetDraft -> draft = event.draft
+            // The draft is kept with the national code; the list call that finds that code's
+            // drafts is not in the tree.
+            is Events.CheckExistingDrafts -> {
+                draft = event.draft
+                draftNationalCode = event.nationalCode
+            }
+            // Same as loadInquiry: the delete result comes on retryEvent.
+            is Events.DeleteDraft -> event.draft.requestId?.let { loadInquiry(it) }
+        }
+    }
 
     companion object {
         /**

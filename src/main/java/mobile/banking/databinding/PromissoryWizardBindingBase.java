@@ -34,6 +34,8 @@ public abstract class PromissoryWizardBindingBase extends ViewDataBinding
     public final RadioFormBinding rowBinding;
     @NonNull
     public final SegmentedRadioGroup segmentedGroup;
+    // Whether the user is the payer (segment "self") or names a payee; null until one is picked.
+    protected Boolean mIsPayer;
 
     public PromissoryWizardBindingBase (@NonNull final DataBindingComponent dataBindingComponent,
             @NonNull final View root, final TwoEditTextBinding header, final ButtonWithProgressBinding buttonBinding,
@@ -51,5 +53,15 @@ public abstract class PromissoryWizardBindingBase extends ViewDataBinding
         this.contentLayout = content;
         this.rowBinding = rowBinding;
         this.segmentedGroup = segmentedGroup;
+    }
+
+    public Boolean getIsPayer()
+    {
+        return mIsPayer;
+    }
+
+    public void setIsPayer(Boolean isPayer)
+    {
+        this.mIsPayer = isPayer;
     }
 }

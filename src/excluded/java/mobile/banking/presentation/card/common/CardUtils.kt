@@ -332,4 +332,31 @@ object CardUtils {
     fun isSuccessful(state: DataState): Boolean = isSuccess(state)
     fun isLoginRequired(state: DataState): Boolean = isSuccess(state)
     fun needsDataCollection(state: DataState): Boolean = isSuccess(state)
+
+    /**
+     * The style of a promissory state code (D execute, G settlement, R revoke, S settled, F
+     * issued); any other code gets the issued style, as the promissory list shows it.
+     */
+    fun getStatusStyle(state: String?): mobile.banking.enums.StateHolder = when (state) {
+        mobile.banking.enums.ExecuteStatus.EXECUTE.label -> mobile.banking.enums.ExecuteStatus.EXECUTE
+        mobile.banking.enums.SettlementStatus.INSTANCE.label -> mobile.banking.enums.SettlementStatus.INSTANCE
+        mobile.banking.enums.RevokeStatus.INSTANCE.label -> mobile.banking.enums.RevokeStatus.INSTANCE
+        mobile.banking.enums.SettledStatus.INSTANCE.label -> mobile.banking.enums.SettledStatus.INSTANCE
+        else -> mobile.banking.enums.IssuedStatus.ISSUED
+    }
+
+    /**
+     * The text of a promissory state code: the status's own name, or the unknown-state text for a
+     * code that is none of them.
+     */
+    fun getStatusText(context: Context?, state: String?): String = when (state) {
+        mobile.banking.enums.ExecuteStatus.EXECUTE.label,
+        mobile.banking.enums.SettlementStatus.INSTANCE.label,
+        mobile.banking.enums.RevokeStatus.INSTANCE.label,
+        mobile.banking.enums.SettledStatus.INSTANCE.label,
+        mobile.banking.enums.IssuedStatus.ISSUED.label -> getStatusStyle(state).toString()
+        else -> context?.getString(R.string.promissory_unknown_state).orEmpty()
+    }
+
+    fun getStateDescription(context: Context?, state: String?): String = getStatusText(context, state)
 }
