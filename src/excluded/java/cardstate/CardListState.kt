@@ -13,6 +13,6 @@ data class CardListState(val cards: List<SourceCardResponseDomainModel>) : State
 
     override fun isRecoverable(): Boolean = false
 
-    // The message text of this event's failure stands nowhere in the tree.
-    override fun getMessage(): String = ""
+    // Fails as the source card picker's reorder (ChangeOrderCardsStateEvent) does.
+    override fun getMessage(): String = "خطا در تغییر ترتیب کارت‌ها"
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import com.google.gson.GsonBuilder
 import mob.banking.android.R
 import mobile.banking.rest.entity.BaseErrorResponseMessage
+import mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse
 import retrofit2.Response as ApiResponse
 import app.cheque2.DigitalSignAuthRepository
 
@@ -192,6 +193,13 @@ class AuthenticationViewModel(
                 }
             }
         }
+
+    /**
+     * The authentication state answers (AuthStateFetchCoroutine's bodies on stateLiveData); any
+     * other value maps to null.
+     */
+    fun authenticationStateResponse(): LiveData<DigitalSignAuthenticationStateResponse?> =
+        stateLiveData.map { it as? DigitalSignAuthenticationStateResponse }
 
     companion object {
         /**
