@@ -102,8 +102,9 @@ class InquiryDigitalChequeRevokeFragment :
                     secondInputRow.binding.searchInput.setText("")
                 }
                 buttonWithProgress.button.setOnClickListener {
-                    // The inquiry starts through verifySelectedMySegvar with -1 as its argument.
-                    verifySelectedMySegvar(-1)
+                    // The inquiry starts through this screen's click handler (ClickActionListener2
+                    // kind 19).
+                    ClickActionListener2(this@InquiryDigitalChequeRevokeFragment, 19).onClick(it)
                 }
             }
         } catch (ex: Exception) {

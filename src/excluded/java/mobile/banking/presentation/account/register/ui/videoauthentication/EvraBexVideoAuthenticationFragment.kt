@@ -141,6 +141,22 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
         }
     }
 
+    /**
+     * Frees the player and the recorder before the screen is left by the back press (which then
+     * finishes the activity); a running take's timer is cancelled as in onDestroy.
+     */
+    fun releaseResources() {
+        stopPlayback()
+        mediaPlayer?.release()
+        mediaPlayer = null
+        if (isRecording) {
+            isRecording = false
+            timer.cancel()
+        }
+        mediaRecorder?.release()
+        mediaRecorder = null
+    }
+
     fun resetPreview() {
         binding.firstImage.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_record))
         binding.firstTextureView.surfaceTextureListener = null
