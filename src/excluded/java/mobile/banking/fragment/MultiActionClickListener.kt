@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mobile.banking.rest.entity.DigitalSignShahkarRequestEntity
 import mobile.banking.util.AppUtils
-import mobile.banking.util.ShareViewCoroutine
+import mobile.banking.util.ShareViewTask as ShareViewCoroutine
 import mobile.banking.viewmodel.DigitalChequeRevokeSearchCoroutine
 import mobile.banking.viewmodel.connectivityCheckCoroutine
 

@@ -81,8 +81,8 @@ class RegisterPromissoryClickListener(
             else -> {
                 // Offline, the list shows the error state in place of refreshing.
                 if (fragment.checkInternetConnection())
-                    fragment.pagingAdapter.refresh()
-                else fragment.applyState(LoadState2.Error)
+                    fragment.adapter.refresh()
+                else fragment.updateState(LoadState2.Error)
             }
         }
 

@@ -33,6 +33,8 @@ class RegisterPromissoryListFragment : RegisterPromissoryListFragmentBase(R.layo
     private var isFirstLoad = true
     // Set once the certificate inquiry result was handled (PromissoryListCallback kind 3).
     var certificateInquiryHandled = false
+    // Cleared while a certificate inquiry runs (RegisterPromissoryClickListener kind 0).
+    var isRegisterEnabled = true
     /**
      * The adapter is created with the fragment, so its callbacks reach the view model and nav
      * controller only when a row action fires: a row tap opens the details (kind 0), the actions

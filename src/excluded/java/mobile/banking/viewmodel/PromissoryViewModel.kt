@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import livedata.ResultLiveData
 import mobile.banking.fragment.PromissoryDraftModel
 import mobile.banking.rest.entity.PromissoryDraftResponseApiEntity
+import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryInputEntity
 import mobile.banking.util.Resource
 import mobile.banking.rest.entity.PromissoryGuaranteeRegisterResponse
 import mobile.banking.rest.entity.PromissoryInquiryModel
@@ -136,6 +137,14 @@ class PromissoryViewModel(
 
     fun finalizeConfirm(entity: PromissoryRequestFinalizeEntity) {
         viewModelScope.launch(coroutineContextIO()) { PromissoryFinalizeCoroutine(this@PromissoryViewModel, entity) }
+    }
+
+    /**
+     * The digital certificate inquiry for a promissory of the given document type; its result
+     * comes on errorLiveData (the type goes first on otpLiveData).
+     */
+    fun certificateInquiry(documentType: Int, entity: DigitalCertificateInquiryForPromissoryInputEntity) {
+        viewModelScope.launch(coroutineContextIO()) { inquiryDigitalCertificateForPromissory(documentType, entity) }
     }
 
     fun loadInquiry(requestId: String?) {
