@@ -149,19 +149,21 @@ open class RegisterPromissoryDetailsFragment : RegisterPromissoryDetailsFragment
             binding.apply {
                 // The endorsement and guarantee rows always get a text, because getString never
                 // returns a blank string here; only a null flag maps to the negative label.
+                // (layout_endorsement_state and layout_guarantee_state bind as the fourth and fifth
+                // detail rows.)
                 setTextOrHide(
                     getString(
                         if (promissoryInquiryModel?.isEndorsed == true) R.string.promissory_has_endorsed
                         else R.string.promissory_has_not_endorsed
                     ),
-                    layoutEndorsementState
+                    fourthDetailRow
                 )
                 setTextOrHide(
                     getString(
                         if (promissoryInquiryModel?.isGuaranteed == true) R.string.promissory_has_guaranteed
                         else R.string.promissory_has_not_guaranteed
                     ),
-                    layoutGuaranteeState
+                    fifthDetailRow
                 )
             }
             setTextOrHide(promissoryInquiryModel?.roleDescription, binding.eighthDetailRow)
