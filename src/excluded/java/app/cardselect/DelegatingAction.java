@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Wraps another action and forwards invoke to it. All kind values, 0 through 28 and any other
  * number, behave the same: the inner action runs once and the unit value is returned.
  */
-public final class DelegatingAction implements Function0 {
+public final class DelegatingAction implements Function0<Unit> {
 
     public final int kind;
     public final Function0 action;
@@ -18,7 +18,7 @@ public final class DelegatingAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 this.action.invoke();

@@ -7,7 +7,9 @@ public enum LoginMethod {
     USERNAME_AND_PASSWORD,
     FINGERPRINT,
     FACE_ID,
-    BIOMETRIC;
+    BIOMETRIC,
+    /** Not a login: the login route sends it when a field gains focus, to reset the last attempt's state. */
+    Initial;
 
     private static final /* synthetic */ EnumEntries entries$0 = kotlin.enums.EnumEntriesKt.enumEntries(values());
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Starts an activity-result launcher with an input chosen by switchId; the launcher must have been
  * registered for that input type, or the call fails at run time.
  */
-public final class PermissionLauncher implements Function0 {
+public final class PermissionLauncher implements Function0<Unit> {
     public final int switchId;
     public final ManagedActivityResultLauncher launcher;
 
@@ -21,7 +21,7 @@ public final class PermissionLauncher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.switchId) {
             // Most ids ask for the camera permission; 3 asks for phone calls, 4 picks an image by
             // MIME type, 6 passes the phone picker intent.

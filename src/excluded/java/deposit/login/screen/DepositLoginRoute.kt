@@ -318,6 +318,7 @@ fun MainDepositLoginScreen(
         }
     }
     AppLayoutWithHeader(
+        title = stringResource(id = R.string.main_Title),
         screen = {
             Box(
                 modifier = Modifier.fillMaxSize()

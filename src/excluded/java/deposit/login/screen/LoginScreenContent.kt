@@ -34,7 +34,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import mob.banking.android.R
 import mobile.module.compose.components.JCCheckboxWithDescription
-import loginwidgets.LoginHeader
+import mobile.banking.presentation.account.login.ui.composables.JCLoginTitleLogoImageView as LoginHeader
+import mobile.banking.presentation.account.login.ui.main.MainDepositLoginFieldsContent as LoginInputFields
 import common.button.LoginOkButton
 import mobile.module.compose.util.clickableWithoutInteraction
 import app.ui.widget.PaymentServices

@@ -334,9 +334,15 @@ class DepositLoginMainViewModel(
     }
 
     /**
-     * Sends a login request with the entered username and password by the given method.
+     * Sends a login request with the entered username and password by the given method
+     * (Initial only resets the last attempt's state).
      */
     fun fireStateEvent(loginType: LoginMethod) {
+        // Initial sends nothing: the last attempt's state (a shown login error) goes back to None.
+        if (loginType == LoginMethod.Initial) {
+            if (getViewStateOrDefault() is UsernameValidated) setViewState(CardTransactionTask)
+            return
+        }
         handleAction(
             LoginStateEvent(buildLoginRequest(usernameInput.value.text, passwordInput.value.text, loginType))
         )
