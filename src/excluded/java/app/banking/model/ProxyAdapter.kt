@@ -38,7 +38,7 @@ import mobile.banking.databinding.BelnotixChequeReceiversBinding as SayadChequeP
 import databinding.TextInputBindingImpl
 import rest.caller.WebServiceCaller as DestinationDepositRemoteDataSource
 import deposit3.DepositAddRequest as AddDestinationDepositRequest
-import dto.DeleteDestinationDepositsRequest
+import deposit3.DepositGroupDeletionRequest as DeleteDestinationDepositsRequest
 import deposit3.DepositApiEntity as DestinationDepositItem
 import loanpay.cache.LoanPayInstallmentCacheEntity as LoanPayInstallmentEntity
 import io.sentry.SentryDate as b2_2
