@@ -1,5 +1,6 @@
 package cyderex.data
 
+import deposit3.DepositDeleteRequest as DepositIdRequest
 import mobile.banking.data.notebook.cyderex.api.abstraction.CydeRexWebService
 
 import mobile.core.model.notebook.CydeRexDomainEntity
