@@ -1,10 +1,12 @@
 package app.banking.model;
 
+import java.io.Serializable;
+
 /**
- * One '#'-separated entry of an ItemListReply (the merged loan's contract list): its six fields in
- * reply order, all null until set.
+ * One '#'-separated entry of an item-list reply (app.message.ItemListReply fills the six fields in
+ * this order); the loan-contract list receives them (ViewModelAction kind 14).
  */
-public final class ItemRecord {
+public final class ItemRecord implements Serializable {
 
     public String id;
 
