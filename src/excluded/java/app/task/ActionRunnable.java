@@ -69,7 +69,7 @@ import scanner.CaptureRequest;
 import scanner.CaptureResult;
 import scanner.PreviewFrame;
 import app.support.PreLoginRepository;
-import alerts.MultiTypeTransaction;
+import alerts.MessageRequestHandler;
 import alerts.ChequeDialogTask;
 import app.util2.MapCapacityUtils;
 
@@ -851,10 +851,10 @@ public final class ActionRunnable implements Runnable {
                               break block83;
                            }
                         }
-                        MultiTypeTransaction pwAction =
-                              new MultiTypeTransaction(accountNumber, (AuthenticationType) reference);
+                        MessageRequestHandler pwAction =
+                              new MessageRequestHandler(accountNumber, (AuthenticationType) reference);
                         if (AppUtils.isMeaningful(balanceReferenseString)) {
-                           pwAction.second = BankingUtils.decryptToken(balanceReferenseString);
+                           pwAction.token = BankingUtils.decryptToken(balanceReferenseString);
                         }
                         pwAction.fire();
                         break;

@@ -52,7 +52,7 @@ import sorting.CardComparator;
 import mobile.banking.util.BankingUtils;
 import app.report3.ReportManagerProvider;
 import alerts.ConfirmTransaction;
-import task.OtpRequestTask;
+import alerts.MessageRequestHandler;
 import app.dialog2.MessageDialogBuilder;
 import widgetsupport.WidgetSupport;
 
@@ -293,7 +293,7 @@ public class CardListNewActivity extends BaseActivity {
                 if (withDialog && AppUtils.isMeaningful(mobileNumber)) {
                     new OtpDialogRequestTask(this, data, AuthenticationType.GetCardOTPThroughMBSOTPDialog, BankingUtils.decryptToken(mobileNumber), 0).fire();
                 } else {
-                    new OtpRequestTask(data, AuthenticationType.GetCardOTPThroughMBSMessageBox, BankingUtils.decryptToken(EncryptedRecord.getInstance(false).noteFive)).fire();
+                    new MessageRequestHandler(data, AuthenticationType.GetCardOTPThroughMBSMessageBox, BankingUtils.decryptToken(EncryptedRecord.getInstance(false).noteFive)).fire();
                 }
             } else {
                 final Intent intent = new Intent(this, ActivationCodeRequestInMBSActivity.class);

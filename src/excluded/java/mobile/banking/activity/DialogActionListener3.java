@@ -12,7 +12,7 @@ import java.util.Map;
 
 import mob.banking.android.R;
 
-import alerts.MultiTypeTransaction;
+import alerts.MessageRequestHandler;
 import alerts.ReportActionWithType;
 import alerts.StringTransaction;
 import alerts.WidgetTransaction;
@@ -170,7 +170,7 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
                                 // With no usable token the block ends and the same error message
                                 // is shown.
                                 if (AppUtils.isMeaningful(token)) {
-                                    new MultiTypeTransaction(cardNumber, AuthenticationType.GetCardOTPThroughMBSMessageBox,
+                                    new MessageRequestHandler(cardNumber, AuthenticationType.GetCardOTPThroughMBSMessageBox,
                                             BankingUtils.decryptToken(token)).fire();
                                     return;
                                 }

@@ -1,6 +1,6 @@
 package mobile.banking.util;
 
-import alerts.MultiTypeTransaction;
+import alerts.MessageRequestHandler;
 import alerts.ParameterizedReport;
 import alerts.PolicyCheckedTransaction;
 
@@ -58,7 +58,7 @@ public final class ActionRunner implements Runnable {
                         if (BankingUtils.isFlagEnabled()) {
                             String tokenEntityAsString = BankingUtils.decryptToken(noteFiveValue);
                             if (AppHelper.isNotNullOrEmpty(tokenEntityAsString)) {
-                                new MultiTypeTransaction(cardNumber, AuthenticationType.GetCardOTPFromCardTransactionActivity, tokenEntityAsString).fire();
+                                new MessageRequestHandler(cardNumber, AuthenticationType.GetCardOTPFromCardTransactionActivity, tokenEntityAsString).fire();
                             } else {
                                 // The value passed here still contains its hyphens, unlike
                                 // cardNumber.
