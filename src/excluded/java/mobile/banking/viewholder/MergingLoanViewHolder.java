@@ -62,8 +62,9 @@ public class MergingLoanViewHolder extends BindingViewHolder {
             rowBinding.progressEmptyView.setLayoutParams(progressEmptyParams);
 
             // Detail button and whole row are distinguished by the listener's second argument, 0
-            // and 1.
-            rowBinding.detailButton.setOnClickListener(new LoanClickListener(this, 0));
+            // and 1. The cell's button layout (its installments layout is hidden above) opens the
+            // detail, as the list does for every view but the installments one.
+            rowBinding.secondLayout.setOnClickListener(new LoanClickListener(this, 0));
             rowBinding.getRoot().setOnClickListener(new LoanClickListener(this, 1));
 
         } catch (Exception e) {

@@ -36,10 +36,10 @@ public class TransferCeilingViewHolder extends BindingViewHolder {
             // Id 7 is the generated binding variable id; it must match the layout.
             currentBinding.setVariable(7,new CeilingRuleDisplay(context,item));
             AppUtils.applyAppFont((ViewGroup) tranceCeilingBinding.getRoot());
-            // Both buttons share one listener class; the second argument (0 detail, 1 action)
-            // tells them apart.
-            tranceCeilingBinding.detailButton.setOnClickListener(new LoanClickListener(this, 0));
-            tranceCeilingBinding.actionButton.setOnClickListener(new LoanClickListener(this, 1));
+            // Both buttons share one listener class; the list's click handler tells the reduce
+            // row (reduceLayout) and the increase row (increaseLayout) apart by view id.
+            tranceCeilingBinding.secondRow.setOnClickListener(new LoanClickListener(this, 0));
+            tranceCeilingBinding.firstRow.setOnClickListener(new LoanClickListener(this, 1));
         }
         catch (Exception ex){
             ex.getMessage();
