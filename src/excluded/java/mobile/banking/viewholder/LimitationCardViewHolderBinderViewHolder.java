@@ -41,25 +41,28 @@ public class LimitationCardViewHolderBinderViewHolder extends BindingViewHolder 
     public final void bind(Context context, Object object, int position) {
         try {
             ChequeConfirmationBindingBase rowBinding = (ChequeConfirmationBindingBase) binding;
-            ConstraintBinding row1 = rowBinding.operationRow;
-            TextView tvDeleteText = rowBinding.actionText;
-            ConstraintBinding row2 = rowBinding.terminalRow;
-            ConstraintBinding row3 = rowBinding.timespanRow;
-            ConstraintBinding row4 = rowBinding.maxRow;
+            // view_limitation_card's binding names its four included rows and its delete, edit,
+            // footer and header parts by the layout's order: rows first to fourth, the cancel
+            // group (layout, text, icon) is the delete action, the ok group the edit one.
+            ConstraintBinding row1 = rowBinding.bottomActionView;
+            TextView tvDeleteText = rowBinding.btnOk;
+            ConstraintBinding row2 = rowBinding.middleActionView;
+            ConstraintBinding row3 = rowBinding.startActionView;
+            ConstraintBinding row4 = rowBinding.endActionView;
 
             // Titles are set on every bind because recycled rows may arrive with any content.
             row1.titleText.setText(context.getString(R.string.limitationCard_operationType));
             row4.titleText.setText(context.getString(R.string.limitationCard_list_max));
             row3.titleText.setText(context.getString(R.string.limitationCard_list_timespan));
             row2.titleText.setText(context.getString(R.string.limitationCard_terminal));
-            rowBinding.actionLayout.setVisibility(View.VISIBLE);
-            rowBinding.editLayout.setVisibility(View.GONE);
+            rowBinding.btnLayoutOk.setVisibility(View.VISIBLE);
             rowBinding.footerLayout.setVisibility(View.GONE);
-            rowBinding.headerLayout.setVisibility(View.GONE);
+            rowBinding.saveLayout.setVisibility(View.GONE);
+            rowBinding.mainLayout.setVisibility(View.GONE);
 
 
             tvDeleteText.setText(context.getString(R.string.limitationCard_delete));
-            rowBinding.actionIcon.setImageResource(mobile.module.compose.R.drawable.ic_red_delete);
+            rowBinding.voucherImage.setImageResource(mobile.module.compose.R.drawable.ic_red_delete);
 
             TextView opTitle = row1.titleText,
                     opLabel = row1.subtitleText;
@@ -168,7 +171,7 @@ public class LimitationCardViewHolderBinderViewHolder extends BindingViewHolder 
                 }
 
                 terminalLabel.setText(name);
-                rowBinding.actionButton.setOnClickListener(new u_2(this, 11));
+                rowBinding.btnLayoutOk.setOnClickListener(new u_2(this, 11));
             }
         } catch (Exception e) {
             e.getMessage();
