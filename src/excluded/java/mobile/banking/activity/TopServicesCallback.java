@@ -34,7 +34,7 @@ public final class TopServicesCallback implements MergingHeaderListener, VoidCal
     @Override
     public void setHeaderHidden(boolean hidden) {
         // Header visibility is kept per user key, so each user keeps their own choice.
-        AppHelper.putPrefBoolean("hide_merging_info_header-" + SessionState.userKey, hidden);
+        AppHelper.putPrefBoolean("hide_merging_info_header-" + SessionState.userName, hidden);
     }
 
     @Override

@@ -47,9 +47,9 @@ public final class TopServicesResultHandler implements SelectionListener {
                                 break;
                             case Source2:
                                 // Same task type as Charge and Bill card tasks, but the callback
-                                // is built on this handler rather than on an Updater.
-                                BackgroundTaskRunner.create(new TopServicesTaskCallback(this, 1))
-                                        .run(TransactionType2.CardTransaction);
+                                // is built on this handler rather than on the activity.
+                                BackgroundTaskRunner.wrap(new TopServicesSuccessCallback(this, 1))
+                                        .handleTransaction(TransactionType2.CardTransaction);
                                 break;
                         }
                         break;
@@ -82,15 +82,15 @@ public final class TopServicesResultHandler implements SelectionListener {
                     case Charge:
                         switch (source) {
                             case Source1:
-                                // The boolean and the number go to Updater: true pairs with
+                                // The boolean and the number go to TopServicesSuccessCallback2: true pairs with
                                 // deposit tasks, false with card tasks, and 1 is used for Charge
                                 // while 2 is used for Bill.
-                                BackgroundTaskRunner.create(new Updater(activity, true, 1))
-                                        .run(TransactionType2.DepositTransaction);
+                                BackgroundTaskRunner.wrap(new TopServicesSuccessCallback2(activity, true, 1))
+                                        .handleTransaction(TransactionType2.DepositTransaction);
                                 break;
                             case Source2:
-                                BackgroundTaskRunner.create(new Updater(activity, false, 1))
-                                        .run(TransactionType2.CardTransaction);
+                                BackgroundTaskRunner.wrap(new TopServicesSuccessCallback2(activity, false, 1))
+                                        .handleTransaction(TransactionType2.CardTransaction);
                                 break;
                         }
                         break;
@@ -98,12 +98,12 @@ public final class TopServicesResultHandler implements SelectionListener {
                     case Bill:
                         switch (source) {
                             case Source1:
-                                BackgroundTaskRunner.create(new Updater(activity, true, 2))
-                                        .run(TransactionType2.DepositTransaction);
+                                BackgroundTaskRunner.wrap(new TopServicesSuccessCallback2(activity, true, 2))
+                                        .handleTransaction(TransactionType2.DepositTransaction);
                                 break;
                             case Source2:
-                                BackgroundTaskRunner.create(new Updater(activity, false, 2))
-                                        .run(TransactionType2.CardTransaction);
+                                BackgroundTaskRunner.wrap(new TopServicesSuccessCallback2(activity, false, 2))
+                                        .handleTransaction(TransactionType2.CardTransaction);
                                 break;
                         }
                         break;
@@ -151,7 +151,7 @@ public final class TopServicesResultHandler implements SelectionListener {
                         break;
 
                     case Cheque:
-                        BackgroundTaskRunner.create(new TopServicesTaskCallback(this, 0)).run(TransactionType2.DepositTransaction);
+                        BackgroundTaskRunner.wrap(new TopServicesSuccessCallback(this, 0)).handleTransaction(TransactionType2.DepositTransaction);
                         break;
                 }
 

@@ -4,13 +4,13 @@ import mobile.banking.interfaces.IFingerPrintServiceCallback;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.banking.viewmodel.EnumEntriesHelper;
 import banking.auth.BillPaymentType;
-import t20.OnSuccessListener;
+import app.callback.SuccessCallback;
 
 /**
  * Starts the fingerprint-confirmed card transfer, charge or bill payment
  * chosen in TopServicesActivity.
  */
-public final class TopServicesSuccessCallback2 implements OnSuccessListener {
+public final class TopServicesSuccessCallback2 implements SuccessCallback {
     /**
      * 0 is card transfer; 1 is charge; any other value is bill payment. deposit picks the deposit
      * form for charge and bill payment.
