@@ -1,6 +1,7 @@
 package alerts;
 
 import app.message.SignedRequest;
+import app.message.TransferRequest;
 import app.report3.ReportManager2;
 import app.report3.ReportManagerProvider;
 import mobile.banking.activity.TransactionBaseActivity;
@@ -33,11 +34,14 @@ public class MessageRequestHandler extends TransactionBaseActivity {
         return null;
     }
 
-    // The card-OTP request's type code and body layout stand nowhere in the tree, so no message
-    // is built; handleOk drops the request.
+    // The same request CardOperationActivity builds for the message-box OTP: the card number as
+    // the account, and the decrypted token in the one other field the request carries.
     @Override
     public SignedRequest getMessage() {
-        throw new UnsupportedOperationException("card OTP request message");
+        TransferRequest message = new TransferRequest();
+        message.accountNumber = this.cardNumber;
+        message.description = this.token;
+        return message;
     }
 
     @Override
