@@ -15,7 +15,7 @@ import mob.banking.android.R;
 import mobile.banking.rest.entity.sayyad.BelnotixLansaNexResponseModel;
 import mobile.banking.viewholder.BelnotixPreviewReceiverViewHolder;
 import mobile.banking.viewmodel.BelnotixChequeStatusViewModel;
-import mobile.banking.viewmodel.BelnotixChequeStatusViewModelFactory;
+import mobile.banking.viewmodel.BelnotixViewModelFactory;
 import adapters.GenericListAdapter;
 
 /**
@@ -57,13 +57,10 @@ public class BelnotixChequeStatusActivity extends BelnotixRequestActivity {
             try {
                 // The factory passes the inquiry response into the view model, so the intent must
                 // be read before this step.
-                viewModel = ViewModelProviders.of(
-                        this,
-                        new BelnotixChequeStatusViewModelFactory(
-                                this.getApplication(),
-                                lansaNexResponseModel
-                        )
-                ).get(BelnotixChequeStatusViewModel.class);
+                BelnotixViewModelFactory factory = new BelnotixViewModelFactory();
+                factory.application = this.getApplication();
+                factory.inquiryResponse = lansaNexResponseModel;
+                viewModel = ViewModelProviders.of(this, factory).get(BelnotixChequeStatusViewModel.class);
             } catch (Exception e) {
                 e.getMessage();
             }
