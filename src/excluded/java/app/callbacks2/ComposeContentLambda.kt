@@ -80,10 +80,10 @@ import app.data.loaders.CaseInvoker
 import app.callbacks.ComposableLambdaDispatcher as SourceCardContent
 import app.callbacks.MultiActionLambda as SubsidiaryClickAction
 import velrivel.TorviToReportDetailsKt
-import chargelist.SimCardChargeReportListUiState
+import simcard.report2.TorviToReportListUiModel as SimCardChargeReportListUiState
 import simcard.report.TorviToReportDetailsUiModel
 import lorvinix.LorviNixDetailsContent as lorviNixDetailsContent
-import pelmelia.AddReminderAction
+import app.navigation.AddLoanAction as AddReminderAction
 import ixlador.LorviNixDetailsUiState
 import chequesubmit.RenlaDorSubmitUiState
 import login.passwordLeadingIcon as PasswordLeadingIcon
@@ -91,7 +91,6 @@ import drawables.iconResOf
 import account.login.forgetpassword.ForgetPasswordOptionContent as ForgetPasswordContent
 import app.zaltarex.report.ZaltaRexReportDetailContentKt
 import zaltarex.report.ZaltaRexReportDetailsUiModel as ReportDetailsUiModel
-import listcontent.ListContentLambda
 import app.statemapping.listItemContent
 import paymentdeposit.PaymentDepositListContent
 import app.actions.ComposeLambda as ReportShareContent
@@ -220,7 +219,7 @@ class ComposeContentLambda(
                         painter = painterResource(mobile.module.compose.R.drawable.add_outlined),
                         contentDescription = stringResource(R.string.cheque_reminder_add),
                         colorFilter = ColorFilter.tint(color = colorResource(R.color.main_Banner_Color_Normal)),
-                        modifier = Modifier.clickableWithoutInteraction(remember(onAddChequeRequest) { AddReminderAction(onAddChequeRequest, 16) }),
+                        modifier = Modifier.clickableWithoutInteraction(remember(onAddChequeRequest) { AddReminderAction(onAddChequeRequest, 16) } as () -> Unit),
                     )
                 }
             }
@@ -450,16 +449,15 @@ class ComposeContentLambda(
             14 -> runComposable(p1, p2) {
                 val state = capturedFirst as SimCardChargeReportListUiState
                 val onOperatorSelected = capturedSecond as Function1<*, *>
-                val options = state.operators.associate { mode -> mode.ordinal to mode.displayName() }
+                val options = state.operators.associate { mode -> mode.ordinal to mode.title }
                 JCSegmentController(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = DimenDp.screenPadding),
                     items = options,
-                    selectedItem = state.selectedOperator.ordinal,
-                    onSelectedTabChanged = remember(state, onOperatorSelected) {
-                        ListContentLambda(1, state, onOperatorSelected)
-                    },
+                    selectedItem = state.currentOperator.ordinal,
+                    // The tab's key is the operator's ordinal, which the view model's tab change takes.
+                    onSelectedTabChanged = onOperatorSelected as (Int) -> Unit,
                     backgroundColor = Color.White,
                     tabsPressedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
                     tabsUnSelectedTextColor = Color.Black,

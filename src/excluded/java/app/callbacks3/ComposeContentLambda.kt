@@ -16,6 +16,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
@@ -238,7 +239,7 @@ class ComposeContentLambda private constructor(
                         onDragEnd = { from, to -> onDrop(from, to) },
                         dismissKeyboardOnScroll = true,
                         isDraggable = isLoading,
-                        content = ListItemLambda(items, enabled, onSubmit, onItemClick, context, onItemEdit, onItemDelete, onItemCopy),
+                        content = { rowModifier, item -> DestinationListItemLambda(items, enabled, onSubmit, onItemClick, context, onItemEdit, onItemDelete, onItemCopy).invoke(rowModifier, item, currentComposer, 0) },
                     )
                 }
             }
@@ -281,7 +282,7 @@ class ComposeContentLambda private constructor(
                         onDragEnd = { from, to -> onDrop(from, to) },
                         dismissKeyboardOnScroll = true,
                         isDraggable = isLoading,
-                        content = ListItemLambda(items, context, enabled, onSubmit, onItemClick, onItemEdit, onItemDelete, onItemCopy),
+                        content = { rowModifier, item -> DestinationListItemLambda(items, context, enabled, onSubmit, onItemClick, onItemEdit, onItemDelete, onItemCopy).invoke(rowModifier, item, currentComposer, 0) },
                     )
                 }
             }

@@ -4,8 +4,9 @@ import android.content.Context
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -16,13 +17,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import mobile.module.compose.widgets.JCDivider
-import app.ui.widgets.JCActionBanner
+import mobile.module.compose.widgets.JCActionBanner
 import app.compose.lambda.ScreenContentLambda
 import mob.banking.android.R
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankListHelper
-import notebookitems.CardListItem
-import notebookitems.IbanListItem
+import app.destination.model.DestinationCardUiModel as CardListItem
+import app.destination.model.BelneLixUiModel as IbanListItem
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
@@ -94,13 +95,21 @@ class DestinationListItemLambda : (Any?, Any?, Any?, Any?) -> Any? {
      * cast without checks.
      */
     override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
+        // The row body is composable; it runs inside the caller's composer.
+        val body: @Composable () -> Unit = { Content(first, second, third, fourth) }
+        (body as (Composer, Int) -> Unit).invoke(third as Composer, fourth as Int)
+        return Unit
+    }
+
+    @Composable
+    private fun Content(first: Any?, second: Any?, third: Any?, fourth: Any?): Any? {
         when (kind) {
             0 -> {
                 var modifier = first as Modifier
                 val item = second as IbanListItem
                 val composer = third as Composer
                 val changed = fourth as Int
-                val entity = item.entity
+                val entity = item.iban
                 if (isTraceInProgress()) {
                     traceEventStart(
                         236591698, changed, -1,
@@ -114,16 +123,16 @@ class DestinationListItemLambda : (Any?, Any?, Any?, Any?) -> Any? {
                     modifier = modifier.clip(RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp))
                 }
                 // A bank icon of 0 means none, so the generic IBAN icon is used
-                val bankIcon = entity.bank.icon.takeIf { it != 0 }
+                val bankIcon = entity.bankModel.id.takeIf { it != 0 }
                 // Only the IBAN row falls back to a generic icon; the card row passes its bank
                 // icon straight through.
                 val icon = painterResource(bankIcon ?: R.drawable.ic_iban)
                 val iconModifier = Modifier.padding(start = PaddingDp.start).size(Dimens.iconSize)
                 val badge = painterResource(R.drawable.sheba)
-                val title = entity.title ?: ""
+                val title = entity.ibanName ?: ""
                 // The bank name is shown only when a bank code has text; otherwise the subtitle is
                 // null.
-                val bankCode = entity.bank.code.takeIf { AppUtils.hasText(it) }
+                val bankCode = entity.bankModel.name?.takeIf { AppUtils.hasText(it) }
                 val bankName = if (bankCode != null) {
                     String.format("(%s)", BankListHelper.getBankDisplayName(context, bankCode))
                 } else {
@@ -133,11 +142,10 @@ class DestinationListItemLambda : (Any?, Any?, Any?, Any?) -> Any? {
                 val shape = RectangleShape
                 // The stored number has no country prefix, so "IR" is prepended for display; a
                 // null number shows as an empty string.
-                val iban = entity.number?.let { "IR" + it } ?: ""
-                val trailing = rememberComposableLambda(
-                    542348561, true,
-                    ScreenContentLambda(enabled, onFavoriteClick as (Any?) -> Unit, item, onRemoveSmsClick as (Any?) -> Unit, onShowNumbersClick as (Any?) -> Unit, onClickCallback as (Any?) -> Unit, 1)
-                )
+                val iban = entity.ibanNumber?.let { "IR" + it } ?: ""
+                val trailing: @Composable () -> Unit = {
+                    ScreenContentLambda(enabled, onFavoriteClick as (Any?) -> Unit, item, onRemoveSmsClick as (Any?) -> Unit, onShowNumbersClick as (Any?) -> Unit, onClickCallback as (Any?) -> Unit, 1).invoke(currentComposer, 0)
+                }
                 // Every operand uses non-short-circuit or, so each changed call runs and records
                 // its slot on every pass; switching to || would shift the remembered slots.
                 val invalid = composer.changed(enabled) or composer.changed(onClickCallback) or
@@ -148,13 +156,13 @@ class DestinationListItemLambda : (Any?, Any?, Any?, Any?) -> Any? {
                 if (invalid || onClick === Composer.Empty) {
                     // The fourth argument chooses the handler's behaviour: 0 for IBAN rows and 5
                     // for card rows.
-                    val created = ItemClickLambda(onClickCallback, onCopyNumber, enabled, 0, item)
+                    val created = ActionLambda(onClickCallback as (Any?) -> Any?, onCopyNumber as (Any?) -> Any?, enabled, 0, item)
                     composer.updateRememberedValue(created)
                     onClick = created
                 }
-                JCActionBanner.Render(
-                    modifier, 0L, shape, elevation, 0f, 0f, 0f, 0f, iconModifier, icon,
-                    badge, trailing, title, bankName, iban, onClick as Function0<*>, composer, 3456, 384, 2290
+                JCActionBanner(
+                    modifier = modifier, shape = shape, elevation = elevation, rightImageModifier = iconModifier, rightImage = icon,
+                    optionalImage = badge, leftAction = trailing, titleText = title, extraTitle = bankName, subtitleText = iban, onclick = { (onClick as Function0<*>)() }
                 )
                 // The two replace groups use different keys so that switching between the divider
                 // and no divider is seen as a structural change.
@@ -177,7 +185,7 @@ class DestinationListItemLambda : (Any?, Any?, Any?, Any?) -> Any? {
                 val item = second as CardListItem
                 val composer = third as Composer
                 val changed = fourth as Int
-                val entity = item.entity
+                val entity = item.card
                 if (isTraceInProgress()) {
                     traceEventStart(
                         -1862419654, changed, -1,
@@ -190,34 +198,33 @@ class DestinationListItemLambda : (Any?, Any?, Any?, Any?) -> Any? {
                         RoundedCornerShape(bottomEnd = DimenDp.cornerRadius, bottomStart = DimenDp.cornerRadius)
                     )
                 }
-                val icon = painterResource(entity.bank.icon)
+                val icon = painterResource(entity.bankModel.bankId)
                 val iconModifier = Modifier.padding(start = PaddingDp.start).size(Dimens.iconSize)
-                val title = entity.title ?: ""
+                val title = entity.cardName ?: ""
                 // Unlike the IBAN row, the bank code is used without a text check, so the subtitle
                 // always appears.
-                val bankName = String.format("(%s)", BankListHelper.getBankDisplayName(context, entity.bank.code))
+                val bankName = String.format("(%s)", BankListHelper.getBankDisplayName(context, entity.bankBinModel.bin))
                 val elevation = Dp(0f)
                 val shape = RectangleShape
-                // The card number is split into chunks by n8.n.c0 and joined with spaces; a null
+                // The card number is split into groups of four and joined with spaces; a null
                 // number becomes an empty string.
-                val cardNumber = entity.number?.let { n8.n.c0(it).joinToString(" ") } ?: ""
-                val trailing = rememberComposableLambda(
-                    1871585243, true,
-                    ScreenContentLambda(enabled, onFavoriteClick as (Any?) -> Unit, item, onRemoveSmsClick as (Any?) -> Unit, onShowNumbersClick as (Any?) -> Unit, onClickCallback as (Any?) -> Unit, 10)
-                )
+                val cardNumber = entity.cardNumber?.let { it.chunked(4).joinToString(" ") } ?: ""
+                val trailing: @Composable () -> Unit = {
+                    ScreenContentLambda(enabled, onFavoriteClick as (Any?) -> Unit, item, onRemoveSmsClick as (Any?) -> Unit, onShowNumbersClick as (Any?) -> Unit, onClickCallback as (Any?) -> Unit, 10).invoke(currentComposer, 0)
+                }
                 // The same non-short-circuit rule as the IBAN branch applies so that slot usage
                 // stays stable across recompositions.
                 val invalid = composer.changed(enabled) or composer.changed(onClickCallback) or
                         composer.changedInstance(item) or composer.changed(onCopyNumber)
                 var onClick = composer.rememberedValue()
                 if (invalid || onClick === Composer.Empty) {
-                    val created = ItemClickLambda(onClickCallback, onCopyNumber, enabled, 5, item)
+                    val created = ActionLambda(onClickCallback as (Any?) -> Any?, onCopyNumber as (Any?) -> Any?, enabled, 5, item)
                     composer.updateRememberedValue(created)
                     onClick = created
                 }
-                JCActionBanner.Render(
-                    modifier, 0L, shape, elevation, 0f, 0f, 0f, 0f, iconModifier, icon,
-                    null, trailing, title, bankName, cardNumber, onClick as Function0<*>, composer, 3456, 384, 3314
+                JCActionBanner(
+                    modifier = modifier, shape = shape, elevation = elevation, rightImageModifier = iconModifier, rightImage = icon,
+                    optionalImage = null, leftAction = trailing, titleText = title, extraTitle = bankName, subtitleText = cardNumber, onclick = { (onClick as Function0<*>)() }
                 )
                 // Every row except the last is followed by a divider, which matches the rounded
                 // bottom corners given to the last row.

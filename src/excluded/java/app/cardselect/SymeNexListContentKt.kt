@@ -10,7 +10,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.TextFieldValue
 import app.callbacks3.ComposeContentLambda
-import app.ui.components.AddButton
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.destination.model.DestinationCardUiModel
+import mobile.module.compose.theme.MobileBankColors
+import mobile.module.compose.theme.MobileBankPaddings
+import mobile.module.compose.theme.MobileBankWidgetSizes
+import mobile.module.compose.widgets.EmptyLayoutWithActionButton
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
 import mob.banking.android.R
@@ -20,7 +27,7 @@ fun SymeNexListContent(
     modifier: Modifier = Modifier,
     contentState: ContentState,
     searchValue: TextFieldValue,
-    cardList: List<CydeRexCard>,
+    cardList: List<DestinationCardUiModel>,
     showSearchBar: Boolean,
     iranianCardOnly: Boolean,
     onRetry: () -> Unit,
@@ -30,11 +37,11 @@ fun SymeNexListContent(
     onClearAction: () -> Unit = {},
     onItemMoved: (Int, Int) -> Unit,
     onItemDragged: (Int, Int) -> Unit,
-    onEditClicked: (CydeRexCard) -> Unit,
-    onDeleteClicked: (CydeRexCard) -> Unit,
-    onCopyClicked: (CydeRexCard) -> Unit,
-    onItemSelectionChanged: (CydeRexCard) -> Unit,
-    onItemClicked: (CydeRexCard) -> Unit,
+    onEditClicked: (DestinationCardUiModel) -> Unit,
+    onDeleteClicked: (DestinationCardUiModel) -> Unit,
+    onCopyClicked: (DestinationCardUiModel) -> Unit,
+    onItemSelectionChanged: (DestinationCardUiModel) -> Unit,
+    onItemClicked: (DestinationCardUiModel) -> Unit,
 ) {
     // The context is read once here during composition and handed to the content lambda, which is
     // not itself given composition locals.
@@ -56,7 +63,18 @@ fun SymeNexListContent(
                 if (showAddButton) {
                     // Left empty when showAddButton is false, so ContentStateView receives a slot
                     // that draws nothing.
-                    AddButton(onClick = onAddButtonClicked)
+                    EmptyLayoutWithActionButton(
+                        modifier = Modifier.padding(horizontal = MobileBankPaddings.screenIconPadding),
+                        emptyImage = painterResource(id = R.drawable.ic_card),
+                        emptyImageHeight = MobileBankWidgetSizes.actionBannerImageSize,
+                        emptyText = stringResource(R.string.notebook_card_list_empty_title),
+                        buttonText = stringResource(R.string.notebook_card_list_add_title),
+                        buttonIcon = painterResource(id = android.R.drawable.ic_input_add),
+                        buttonBackgroundColor = MobileBankColors.darkBlue,
+                        onClick = onAddButtonClicked,
+                        buttonTextColor = Color.White,
+                        isLoading = false,
+                    )
                 }
             },
             successView = {

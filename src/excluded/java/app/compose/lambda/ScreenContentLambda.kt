@@ -36,26 +36,25 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import app.simcard.compose.JCTorviToReportListContent as TorviToReportListContent
-import billevents.SelnoRelEventAction
-import billidfield.billIdTextField
+import app.billing.inquiry.SelnoRelCallback as SelnoRelEventAction
+import bill.otp.ui.BillIdTextField as billIdTextField
 import app.bill.inquiry2.SelnoRelUiModel
-import billpaste.PasteBillIdAction
+import app.compose.lambdas.PhotoLambda as PasteBillIdAction
 import renvolix.RenvoLixContent
 import billreport2.RenvoLixUiModel
-import billsuggest.BillIdInputAction
 import composables3.CardTransactionSourceCardHeader as sourceCardHeader
 import mobile.banking.domain.card.common.enums.SourceCardFilterType
-import chequeevents.LansaNexEventAction
-import chequeinput.BelnotixIdField
+import app.viewmodel.callbacks.ChequeInputStateUpdater as LansaNexEventAction
+import mobile.banking.presentation.cheque.composables.JCBelnotixIdTextField as BelnotixIdField
 import cheque.deposit.model.RenlaDorUiModel
 import ixlador.LorviNixListContent
 import app.renlador.report.LorviNixListUiModel
-import chequetabs.LansaNexTabs
+import app.customer.types.CustomerTypeOptions as LansaNexTabs
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
-import components.textField
+import app.ui.components.FormInputWithTitle as textField
 import app.deposit.ui2.DepositTransactionHeader
-import events.SendEventAction
+import app.navigation.AddLoanAction as SendEventAction
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
 import app.common.actions.ReportListContent
@@ -87,9 +86,8 @@ import app.theme.Dimens
 import theme.Palette
 import theme.Sizes
 import mobile.banking.presentation.notebook.common.ItemDropDownMenu
-import widgets.LinkText
 import mobile.module.compose.widgets.OkButton
-import widgets.SegmentedTabs
+import mobile.module.compose.widgets.JCSegmentController as SegmentedTabs
 import app.ui.widgets.SelectField
 import mobile.module.compose.widgets.TitleText
 import mobile.banking.presentation.notebook.common.SelectionView
@@ -211,7 +209,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                 }
                 LorviNixListContent(null, reportListState,
                     enabled,
-                    handleNavigation,
+                    { handleNavigation() },
                     onView,
                     onEdit,
                     onDelete)
@@ -351,7 +349,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                 val onView = this.second as (Any?) -> Unit
                 val onEdit = this.third as (Any?) -> Unit
                 val onDelete = this.fourth as (Any?) -> Unit
-                ReportListContent(Modifier, state, enabled, onClick, onView, onEdit, onDelete)
+                ReportListContent(Modifier, state, enabled, { onClick() }, onView, onEdit, onDelete)
             }
     3 -> {
                 val state = this.first as RenvoLixUiModel
@@ -360,7 +358,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                 val onView = this.second as (Any?) -> Unit
                 val onEdit = this.third as (Any?) -> Unit
                 val onDelete = this.fourth as (Any?) -> Unit
-                RenvoLixContent(Modifier, state, enabled, onClick, onView, onEdit, onDelete)
+                RenvoLixContent(Modifier, state, enabled, { onClick() }, onView, onEdit, onDelete)
             }
     4 -> {
                 // Slot meanings for kind 4: first is the stepper state, second the interaction
@@ -468,26 +466,25 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     val hintColor = AppColors.hintColor
                     SegmentedTabs(
                         Modifier,
-                        LansaNexTabs.tabs,
+                        LansaNexTabs.options as Map<Int, String>,
                         selectedIndex,
                         remember(onAction, chequeDetailsUiModel) {
                             LansaNexEventAction(onAction, chequeDetailsUiModel, 0)
                         },
                         defaultColor,
-                        selectedBackgroundColor = pressedColor,
-                        textColor = hintColor,
-                        dividerColor = Color.Transparent
+                        tabsPressedBackgroundColor = pressedColor,
+                        tabsUnSelectedTextColor = hintColor
                     )
                     BelnotixIdField(
-                        value = belnotixValue,
-                        onValueChange = remember(onAction, chequeDetailsUiModel) {
+                        belnotixId = belnotixValue,
+                        onBelnotixIdChanged = remember(onAction, chequeDetailsUiModel) {
                             LansaNexEventAction(onAction, chequeDetailsUiModel, 1)
                         }
                     )
-                    val agentTab = LansaNexTabs.agentTab
+                    val agentTab = LansaNexTabs.othersOption
                     // The agent field appears only while the agent tab is selected; the tab's
                     // index is stored as a Number and compared as an Int.
-                    if (selectedIndex == (agentTab.c as Number).toInt()) {
+                    if (selectedIndex == (agentTab.first as Number).toInt()) {
                         val firstName =
                             if (banks != null) {
                                 val name = banks.firstName
@@ -531,7 +528,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                         AppColors.fieldBackground,
                         stringResource(id = R.string.cheque_babat),
                         Dimens.fieldTitleSpacing,
-                        value = selectedCheques?.title ?: stringResource(
+                        value = selectedCheques?.name ?: stringResource(
                             id = R.string.choose
                         ),
                         valueColor = if (selectedCheques != null) AppColors.valueColor else hintColor,
@@ -541,11 +538,10 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                     OkButton(
                         Modifier.fillMaxWidth(),
                         stringResource(id = R.string.cmd_continue),
+                        backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                         onClick = inquiry,
-                        enabled = enabled,
-                        focusable = belnotixValue.text.isNotEmpty() && selectedCheques != null &&
-                            (selectedIndex != (agentTab.c as Number).toInt() || banks != null),
-                        outlined = false
+                        enabled = enabled && belnotixValue.text.isNotEmpty() && selectedCheques != null &&
+                            (selectedIndex != (agentTab.first as Number).toInt() || banks != null)
                     )
                 }
             }
@@ -556,7 +552,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                 val onView = this.second as (Any?) -> Unit
                 val onEdit = this.third as (Any?) -> Unit
                 val onDelete = this.fourth as (Any?) -> Unit
-                TorviToReportListContent(Modifier, state, enabled, onClick, onView, onEdit, onDelete)
+                TorviToReportListContent(Modifier, state, enabled, { onClick() }, onView, onEdit, onDelete)
             }
     8 -> composePridaVikInquiry()
     9 -> composeLorviNixList()
@@ -597,24 +593,25 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                         Modifier.padding(start = Dimens.contentPadding, top = Dimens.cardVerticalPadding, end = Dimens.contentPadding),
                         stringResource(R.string.bill_Id),
                         billPayUiModel.billId,
-                        billPayUiModel.billIdSuggestionList,
+                        billPayUiModel.billIdSuggestionList.orEmpty(),
                         remember(billPayUiModel, clipboardManager, onAction) {
                             // The paste action captures the model and clipboard, so it is rebuilt
                             // whenever either changes. This keeps pasting from writing to a
                             // replaced model.
-                            PasteBillIdAction(billPayUiModel, clipboardManager, 12, onAction)
+                            PasteBillIdAction(billPayUiModel, clipboardManager, 12, onAction) as (TextFieldValue) -> Unit
                         },
                         remember(onAction, billPayUiModel) {
                             SelnoRelEventAction(onAction, billPayUiModel, 2)
                         },
-                        remember { BillIdInputAction(2) })
+                        // A suggestion's remove action is not offered by the row, so removing does nothing here.
+                        {})
                     Spacer(Modifier.height(Dimens.sectionSpacing))
                     textField(
                         Modifier.padding(horizontal = Dimens.contentPadding),
                         stringResource(id = R.string.bill_Payment),
-                        valueState = billPayUiModel.paymentId,
+                        value = billPayUiModel.paymentId,
                         keyboardType = KeyboardType.Number,
-                        onValueChange = remember(onAction, billPayUiModel) {
+                        onValueChanged = remember(onAction, billPayUiModel) {
                             SelnoRelEventAction(onAction, billPayUiModel, 3)
                         })
                     // The organisations link is drawn only when the feature flag is on. With the
@@ -624,21 +621,21 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                             .fillMaxWidth()
                             .padding(horizontal = Dimens.contentPadding)
                             .padding(top = Dimens.cardHorizontalPadding)
-                        LinkText(
+                        TitleText(
                             linkModifier.clickableWithoutInteraction(submitPaymentInfo),
                             stringResource(R.string.bill_organizations),
-                            color = Palette.link,
+                            textColor = Palette.link,
                             textAlign = TextAlign.Right
                         )
                     }
-                    // The inquiry button's focus follows the model's own input validation, and
-                    // enabled is passed separately.
+                    // The inquiry button is enabled only while the screen allows it and the model's
+                    // own input validation passes.
                     OkButton(
                         Modifier.padding(Dimens.contentPadding).fillMaxWidth(),
                         stringResource(R.string.bill_inquiry),
+                        backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                         onClick = submitCustomerInfo,
-                        enabled = enabled,
-                        focusable = billPayUiModel.isInputValid
+                        enabled = enabled && billPayUiModel.isInputValid
                     )
                 }
     }
