@@ -198,7 +198,7 @@ class DestinationListItemLambda : (Any?, Any?, Any?, Any?) -> Any? {
                         RoundedCornerShape(bottomEnd = DimenDp.cornerRadius, bottomStart = DimenDp.cornerRadius)
                     )
                 }
-                val icon = painterResource(entity.bankModel.bankId)
+                val icon = painterResource(entity.bankBinModel.bankId)
                 val iconModifier = Modifier.padding(start = PaddingDp.start).size(Dimens.iconSize)
                 val title = entity.cardName ?: ""
                 // Unlike the IBAN row, the bank code is used without a text check, so the subtitle

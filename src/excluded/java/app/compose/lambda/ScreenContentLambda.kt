@@ -186,7 +186,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                         retryAction = remember(onAction, viewModel) {
                             // The retry action is keyed on onAction and the model, so a new model
                             // gives a new action and a stale model is never retried.
-                            SettlementRetryAction(onAction, viewModel, 0)
+                            SettlementRetryAction(onAction, viewModel, 0) as () -> Unit
                         },
                         successView = {
                             LoanSettlementSheetContent(viewModel, coroutineScope, bottomSheetState, onSheetAction, enabled).invoke(currentComposer, 0)
@@ -207,7 +207,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                 val handleNavigation = remember(onAction) {
                     SendEventAction(onAction, 26)
                 }
-                LorviNixListContent(null, reportListState,
+                LorviNixListContent(Modifier, reportListState,
                     enabled,
                     { handleNavigation() },
                     onView,
