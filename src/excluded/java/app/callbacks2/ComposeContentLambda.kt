@@ -85,7 +85,7 @@ import simcard.report.TorviToReportDetailsUiModel
 import lorvinix.LorviNixDetailsContent as lorviNixDetailsContent
 import app.navigation.AddLoanAction as AddReminderAction
 import ixlador.LorviNixDetailsUiState
-import chequesubmit.RenlaDorSubmitUiState
+import app.dialogs.RenlaDorSubmitUiState
 import login.passwordLeadingIcon as PasswordLeadingIcon
 import drawables.iconResOf
 import account.login.forgetpassword.ForgetPasswordOptionContent as ForgetPasswordContent
@@ -586,7 +586,7 @@ class ComposeContentLambda(
                     HorizontalImageWithDescription(
                         horizontalArrangement = Arrangement.End,
                         verticalAlignment = Alignment.CenterVertically,
-                        text = branch.address ?: "",
+                        text = branch.branchCode ?: "",
                         color = Colors2.listItemText,
                         image = painterResource(R.drawable.map_branch_name),
                         imageWidth = Dimens.branchIconWidth,
