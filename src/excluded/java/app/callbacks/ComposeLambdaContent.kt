@@ -64,7 +64,7 @@ import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
 import app.function.ValueCallback
 import app.navigation.composables.NavComposableLambda
-import inputs.FormTextField
+import app.ui.components.FormInputWithTitle as FormTextField
 import inputs.OtpPasswordField
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
@@ -305,7 +305,7 @@ class ComposeLambdaContent private constructor(
                             value = uiState.cvv2,
                             visualTransformation = PasswordVisualTransformation(),
                             keyboardType = KeyboardType.Number,
-                            onValueChange = remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 3) }
+                            onValueChanged = remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 3) } as (TextFieldValue) -> Unit
                         )
                     }
 
