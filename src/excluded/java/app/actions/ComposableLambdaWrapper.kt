@@ -39,7 +39,7 @@ import app.card.source.CardSourceContent
 import app.renlador.report.LorviNixListUiModel
 import app.common.actions.ReportListContent
 import app.common.lambdas.ActionLambdas
-import app.core.actions.LorviNixListContent
+import ixlador.LorviNixListContent
 import app.deposit.ui.SpecialOrganizationScreen
 import app.destination.JCLoanPayInstallmentReportListContent
 import app.function.ActionCallback
@@ -439,9 +439,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     sixthArg as () -> Unit,
                     thirdArg as (Any?) -> Unit,
                     fourthArg as (Any?) -> Unit,
-                    fifthArg as (Any?) -> Unit,
-                    composer,
-                    changed
+                    fifthArg as (Any?) -> Unit
                 )
                 return Unit
             }
