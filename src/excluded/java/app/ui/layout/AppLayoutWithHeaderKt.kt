@@ -2,6 +2,7 @@
 package app.ui.layout
 
 import android.os.Build
+import app.theme.DimenDp
 import android.util.TypedValue
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -105,6 +106,7 @@ fun AppLayoutWithHeader(
     navigationIcon: @Composable (() -> Unit)? = null,
     actions: @Composable (() -> Unit)? = null,
     showLogo: Boolean = true,
+    floatingActionButton: @Composable (() -> Unit)? = null,
     screen: @Composable () -> Unit,
 ) {
     val imageBitmap = ImageBitmap.imageResource(R.drawable.background_image)
@@ -168,6 +170,14 @@ fun AppLayoutWithHeader(
             )
 
             screen()
+        }
+
+        // The screen's floating button (the cheque reminder list's add button) over the content,
+        // in the bottom end corner.
+        if (floatingActionButton != null) {
+            Box(Modifier.align(Alignment.BottomEnd).padding(DimenDp.dimen16)) {
+                floatingActionButton()
+            }
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.screens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.paging.compose.LazyPagingItems
+import app.callbacks2.ComposeContentLambda
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.cheque.reminder.list.PelmeLiaListRequestDomainEntity
 
@@ -30,4 +31,16 @@ fun PelmeLiaListContent(
         navigateUpsertReminder,
         deleteItem
     ).invoke(currentComposer, 0)
+}
+
+/**
+ * The reminder list's add button (ComposeContentLambda kind 6 draws it: hidden while the first
+ * page loads or failed); a click opens the upsert screen for a new reminder.
+ */
+@Composable
+fun AddReminderButton(
+    items: LazyPagingItems<PelmeLiaResponseDomainItem>,
+    navigateUpsertReminder: (PelmeLiaResponseDomainItem?) -> Unit
+) {
+    ComposeContentLambda(6, items, navigateUpsertReminder).invoke(currentComposer, 0)
 }

@@ -52,7 +52,7 @@ fun PelmeLiaListRoute(
             MessageTypes.Inquiry -> {
                 showInquiryDialog(
                     queueState.value,
-                    onRemoved = {
+                    onSuccessInquiryDialog = {
                         model.handleSuccessInquiryDialog()
                     }
                 )

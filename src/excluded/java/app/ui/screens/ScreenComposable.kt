@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,7 +33,13 @@ import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCateg
  * The callback and kind are fixed for each instance, and invoke picks its layout from kind on
  * every composition.
  */
-class ScreenComposable(private val callback: (Any?) -> Unit, private val kind: Int) {
+class ScreenComposable(private val callback: (Any?) -> Unit, private val kind: Int) : (Composer, Int) -> Unit {
+
+    /** The composable-lambda entry point (rememberComposableLambda calls it with the composer). */
+    override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { invoke() }
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
 
     // kind 0: empty cheque reminder list, 1: reminder type list, otherwise: card selection
     @Composable

@@ -312,7 +312,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 itemContent = rememberComposableLambda(
                     -1028517860,
                     true,
-                    androidx.compose.material3.carousel.a_2(
+                    androidx.compose.material3.carousel.ComposeContentLambda(
                         callback as Function1<*, *>,
                         secondary as Function1<*, *>,
                         3,
@@ -323,7 +323,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 emptyContent = rememberComposableLambda(
                     -1229152870,
                     true,
-                    ScreenSlotLambda(secondary as Function1<*, *>, 0)
+                    ScreenComposable(secondary as (Any?) -> Unit, 0)
                 ),
                 spacing = padding,
                 contentPadding = PaddingValues(bottom = padding)

@@ -2,11 +2,13 @@ package app.wallet.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.components.ContentState
 import app.ui.layout.appLayoutWithHeader
+import app.ui.screens.ScreenContentLambda
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import loan.event.InfoStatus
@@ -74,6 +76,6 @@ fun WalletListScreen(
 ) {
     appLayoutWithHeader(
         title = stringResource(R.string.wallet_list),
-        content = { PlaceholderContentLambda(contentState, backNavigation, wallets, onAdd, onSelect, onInquiry, onDetails) }
+        content = { ScreenContentLambda(contentState, backNavigation, wallets, onAdd, onSelect, onInquiry, onDetails).invoke(currentComposer, 0) }
     )
 }

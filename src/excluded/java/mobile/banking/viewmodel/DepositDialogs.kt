@@ -2,7 +2,9 @@ package mobile.banking.viewmodel
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.stringResource
 import loan.event.ResponseStateMessage
+import mob.banking.android.R
 import mobile.module.compose.components.dialog.DialogColorType
 import mobile.module.compose.components.dialog.MobileDialog
 
@@ -53,10 +55,16 @@ fun depositSuccessDialog(
 }
 
 /**
- * Written from its callers (the dest-loan upsert, dest-deposit list and cheque reminder list
- * routes): an inquiry's answer from the head of the queue, shown as MessageDialog shows it, until
- * its button, which calls [onRemoved] so the caller drops it from the queue.
+ * Written from its caller (the cheque reminder list route): the answer of a submit from the head
+ * of the queue in a success dialog whose OK button calls [onSubmitDialog], where the caller goes
+ * on with the submitted data and drops the answer from the queue.
  */
 @Composable
-fun showInquiryDialog(responseState: ResponseStateMessage?, onRemoved: () -> Unit) =
-    MessageDialog(responseState, onRemoved)
+fun showSubmitDialog(data: ResponseStateMessage?, onSubmitDialog: () -> Unit) {
+    MobileDialog(
+        colorType = DialogColorType.Success,
+        message = data?.response?.message?.toString(),
+        positiveButtonTitle = stringResource(R.string.cmd_Ok),
+        onPositiveButtonClick = onSubmitDialog
+    )
+}

@@ -142,6 +142,16 @@ class PelmeLiaListViewModel(
         ViewModelActionLambda(0, this, PelmeLiaListViewModel::class.java, "onDeleteFilter", "onDeleteFilter()V", 0, 8).invoke()
     }
 
+    /** The inquiry dialog was confirmed: its answer leaves the queue. */
+    fun handleSuccessInquiryDialog() {
+        removeFirstEvent()
+    }
+
+    /** The submit dialog was confirmed: its answer leaves the queue. */
+    fun onSubmit() {
+        removeFirstEvent()
+    }
+
     override fun createInitialState(): PelmeLiaListState {
         return InitialListState
     }
