@@ -22,10 +22,10 @@ import walletui.WalletItemUI
 @Suppress("UNCHECKED_CAST")
 class WalletContentLambda(
     private val wallets: WalletCollectionResponseDomainEntity,
-    private val onCharge: Function1<*, *>,
-    private val onBalance: Function1<*, *>,
-    private val onInvoice: Function1<*, *>,
-    private val onDetails: Function1<*, *>,
+    private val onCharge: Any?,
+    private val onBalance: Any?,
+    private val onInvoice: Any?,
+    private val onDetails: Any?,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
 

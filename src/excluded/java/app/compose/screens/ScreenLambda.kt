@@ -565,7 +565,7 @@ class ScreenLambda : @Composable () -> Unit {
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     val selectedDeposit = model.selectedDeposit
-                    val searchType = model.searchType
+                    val searchType = model.selectedTab
                     SelectField(
                         modifier = Modifier.defaultMinSize(minHeight = Sizes.fieldMinHeight),
                         title = stringResource(id = R.string.satchel_deposit_title),
@@ -592,7 +592,7 @@ class ScreenLambda : @Composable () -> Unit {
                         selectedItem = searchType ?: searchTypes.keys.first(),
                         tabsPressedBackgroundColor = colorResource(id = R.color.segmentDefaultPressed),
                         tabsUnselectedBackgroundColor = colorResource(id = R.color.segmentDefault),
-                        onSelectedTabChanged = { onModelChange(model.copy(searchType = it)) },
+                        onSelectedTabChanged = { onModelChange(model.copy(selectedTab = it)) },
                         tabsUnSelectedTextColor = AppColors.hintText
                     )
 

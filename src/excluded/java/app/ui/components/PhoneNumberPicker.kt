@@ -40,7 +40,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.SelectionTheme
 import app.theme.TextStyles
-import app.ui.widgets.ImageButtonWidgets
+import app.ui.widgets.JCImageButton
 import mobile.module.compose.R
 
 // Lets the user pick a phone number from the contacts app
@@ -116,10 +116,12 @@ fun JCPhoneNumberComponent(
                     keyboardActions
                 )
             }
-            ImageButtonWidgets.JCImageButton(
+            // The button sits inside the field, so it draws no background of its own.
+            JCImageButton(
+                background = Color.Transparent,
                 icon = icon,
-                iconColor = iconColor,
-                onButtonClick = launchContactPicker,
+                iconTint = iconColor,
+                onButtonClicked = launchContactPicker,
             )
         }
     }

@@ -35,28 +35,29 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import mobile.module.compose.widgets.JCToolbar
 import mob.banking.android.R
-import systemui.ChequeDepositDataSource
+import mobile.module.compose.util.SystemUiController
 import mobile.module.compose.util.rememberSystemUiController
 
 @Composable
 fun AppBackgroundWithTexture(content: @Composable () -> Unit) {
-    ChequeDepositDataSource.rememberSystemUiController().apply {
-        applyColor(Color.Transparent, true, ChequeDepositDataSource.defaultColorTransform)
+    rememberSystemUiController().apply {
+        setSystemBarsColor(Color.Transparent, true)
         val window = this.window
         this.insetsController?.isAppearanceLightNavigationBars = true
 
         // The extra window setup runs only from Android Q and only when a window exists; below Q
         // the transparent color alone is applied.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && window != null) {
-            // navigation bar window setup only available from Android Q
-            androidx.transition.c.s(window)
+            // navigation bar window setup only available from Android Q (the controller's default:
+            // the system keeps the bar's contrast)
+            window.isNavigationBarContrastEnforced = true
         }
         // Light navigation bar icons get a fully transparent bar; otherwise the default transform
         // picks a color so icons stay readable.
         window?.setNavigationBarColor(
             when (this.insetsController?.isAppearanceLightNavigationBars) {
                 true -> Color.Transparent
-                else -> ChequeDepositDataSource.defaultColorTransform(Color.Transparent)
+                else -> SystemUiController.defaultColorTransform(Color.Transparent)
             }.toArgb()
         )
     }

@@ -33,7 +33,6 @@ import mobile.banking.util.StringUtil
 import mobile.core.model.cheque.inquiry.AccountOwnerInquiryStatusDomainEntity
 import mobile.core.model.satchel.SatchelOperationAllowedResponseDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
-import q7.s_2
 import satchel.list.composable.HeaderSection
 import satchel.list.composable.SatchelItemAction
 import app.zaltarex.inquiry.ActionDispatcher
@@ -124,9 +123,9 @@ class SatchelComposables(
                         valueFontWeight = FontWeight.Bold,
                         icon = painterResource(R.drawable.ic_rial)
                     )
-                    // Absent details skip this row, and a null result from s_2.X also hides it,
-                    // leaving only the amount row.
-                    val shownDetail = data.details?.let { s_2.X(it) }
+                    // Absent or empty details skip this row (the first detail is shown), leaving
+                    // only the amount row.
+                    val shownDetail = data.details?.firstOrNull()
                     if (shownDetail != null) {
                         JCKeyValueCopyable(
                             modifier = Modifier

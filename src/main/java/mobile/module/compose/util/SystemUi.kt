@@ -9,11 +9,13 @@ import androidx.annotation.AttrRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.colorResource
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Written from its callers: the colour a theme attribute (such as R.attr.banner_Color_Normal)
@@ -27,7 +29,11 @@ fun getColor(@AttrRes attr: Int): Color {
 }
 
 /** Written from its callers: sets the colour of the status and navigation bars of the window. */
-class SystemUiController(private val view: View, private val window: Window?) {
+class SystemUiController(private val view: View, val window: Window?) {
+    /** The window's insets controller (bar icon appearance), null without a window. */
+    val insetsController: WindowInsetsControllerCompat?
+        get() = window?.let { WindowCompat.getInsetsController(it, view) }
+
     fun setSystemBarsColor(color: Color, darkIcons: Boolean) {
         val window = window ?: return
         window.statusBarColor = color.toArgb()
@@ -36,6 +42,11 @@ class SystemUiController(private val view: View, private val window: Window?) {
             isAppearanceLightStatusBars = darkIcons
             isAppearanceLightNavigationBars = darkIcons
         }
+    }
+
+    companion object {
+        /** The bar colour under light icons: the colour under a 30% black scrim, as accompanist's controller darkens it. */
+        val defaultColorTransform: (Color) -> Color = { original -> Color(0f, 0f, 0f, 0.3f).compositeOver(original) }
     }
 }
 
