@@ -107,7 +107,6 @@ fun AppLayoutWithHeader(
     navigationIcon: @Composable (() -> Unit)? = null,
     actions: @Composable (() -> Unit)? = null,
     showLogo: Boolean = true,
-    floatingActionButton: @Composable (() -> Unit)? = null,
     screen: @Composable () -> Unit,
 ) {
     val imageBitmap = ImageBitmap.imageResource(R.drawable.background_image)
@@ -172,13 +171,28 @@ fun AppLayoutWithHeader(
 
             screen()
         }
+    }
+}
 
-        // The screen's floating button (the cheque reminder list's add button) over the content,
-        // in the bottom end corner.
-        if (floatingActionButton != null) {
-            Box(Modifier.align(Alignment.BottomEnd).padding(DimenDp.dimen16)) {
-                floatingActionButton()
-            }
+/**
+ * The header layout with a floating button (the cheque reminder list's add button) over the
+ * content, in the bottom end corner above the navigation bar.
+ */
+@Composable
+fun AppLayoutWithHeader(
+    title: String,
+    floatingActionButton: @Composable () -> Unit,
+    screen: @Composable () -> Unit,
+) {
+    Box(Modifier.fillMaxSize()) {
+        AppLayoutWithHeader(title = title, screen = screen)
+        Box(
+            Modifier
+                .align(Alignment.BottomEnd)
+                .padding(WindowInsets.navigationBars.asPaddingValues())
+                .padding(DimenDp.dimen16)
+        ) {
+            floatingActionButton()
         }
     }
 }
