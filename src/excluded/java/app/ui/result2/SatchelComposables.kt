@@ -131,7 +131,7 @@ class SatchelComposables(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = DimenDp.padding),
-                            title = shownDetail.title ?: stringResource(R.string.unknown),
+                            title = shownDetail.name ?: stringResource(R.string.unknown),
                             value = shownDetail.value ?: stringResource(R.string.unknown),
                             valueColor = TextColors.valueColor,
                             valueFontWeight = FontWeight.Bold
