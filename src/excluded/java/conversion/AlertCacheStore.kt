@@ -197,6 +197,19 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     val generalRepository: GeneralRepositoryContext
         get() = primary as GeneralRepositoryContext
 
+    /**
+     * Loan request role (SubmitLoanRequestViewModel's check and calculation, loanRequestFlowCoroutine): the loan
+     * repository in primary, the request's four validators in secondary and the IO dispatcher in tertiary.
+     */
+    val loanRepository: app.loan.LoanRepositoryImpl
+        get() = primary as app.loan.LoanRepositoryImpl
+
+    val requestValidation: app.validation3.DepositValidators
+        get() = secondary as app.validation3.DepositValidators
+
+    val ioDispatcher: CoroutineDispatcher
+        get() = tertiary as CoroutineDispatcher
+
     constructor(digest: Digest?) {
         primary = digest
     }

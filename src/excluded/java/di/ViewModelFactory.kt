@@ -203,6 +203,8 @@ import mobile.banking.presentation.loan.ui.list.LoanListViewModel
 import mobile.banking.presentation.loan.ui.hamyarideposit.FetchHamyariDepositsViewModel
 import hamyari.FetchHamyariDepositsUseCase
 import mobile.banking.presentation.loan.ui.request.details.LoanRequestDetailsViewModel
+import mobile.banking.presentation.loan.ui.request.list.LoanRequestListViewModel
+import mobile.banking.presentation.loan.ui.request.submit.SubmitLoanRequestViewModel
 import mobile.banking.presentation.loan.ui.request.lifeinsurance.LifeInsuranceConfirmViewModel
 import mobile.banking.presentation.loan.ui.request.sign.ConfirmSignLoanRequestViewModel
 import mobile.banking.presentation.transfer.card.ui.report.CardTransferReportViewModel
@@ -553,6 +555,7 @@ class ViewModelFactory(
             // Paying an installment (from a deposit or a satchel) and the installment list it offers.
             105 -> LoanPayInstallmentViewModel(app, handle, payInstallmentDependencies(), payInstallmentDependencies(), InstallmentDependencies(s.createLoanUseCase()))
             106 -> LoanRequestDetailsViewModel(app, handle)
+            107 -> LoanRequestListViewModel(app, s.createLoanUseCase())
             108 -> LoanRequestViewModel(app, s.createLoanUseCase())
             // The settlement's pay-installment dependencies (see payInstallmentDependencies).
             109 -> PridaVikConfirmViewModel(app, handle, payInstallmentDependencies())
@@ -612,6 +615,14 @@ class ViewModelFactory(
             155 -> SelectSpecialOrganizationViewModel(app, BillPaymentMigration(billPaymentRepository()))
             156 -> ShahkarAuthenticationViewModel(app, GenericHandler(repository = m.bindingProvider109.get() as TelroNixRepository))
             157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io, 0))
+            // The loan request form: the loan repository, the request's validators (length 136, empty-or-null, amount
+            // range and deposit number, the order DepositValidators takes them) and the IO dispatcher.
+            165 -> SubmitLoanRequestViewModel(app, AlertCacheStore(s.createLoanUseCase(), app.validation3.DepositValidators(
+                m.bindingProvider136.get() as LengthValidator,
+                m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator,
+                m.amountRangeValidatorProvider.get() as input.validation.AmountRangeValidator,
+                m.depositValidatorProvider.get() as DepositValidator,
+            ), io))
             166 -> TransferCeilingViewModel(app, k2_2(repository = m.bindingProvider152.get() as TransferCeilingRepository, dispatcher = io))
             167 -> TransferChainViewModel(WebServiceCall(s.provider289.get() as TransferChainApiService), app)
             // The deposit transfer OTP: the OTP data source (binding 156) with the Sheba transfer validators

@@ -32,3 +32,11 @@ suspend fun loanRequestFlowCoroutine(
 	} else
 		flow.emit(dataState)
 }
+
+/** The submit screen's request flow body (ViewModelActionLambda kind 17): the check, then the calculation. */
+class LoanRequestFlowCoroutine(
+	private val validator: AlertCacheStore,
+	private val request: CalculateStateEvent,
+) : suspend (FlowCollector<Any?>) -> Unit {
+	override suspend fun invoke(collector: FlowCollector<Any?>) = loanRequestFlowCoroutine(validator, request, collector)
+}

@@ -556,10 +556,10 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 val showDialogState = second as MutableState<Boolean>
                 val selectedRequestState = third as MutableState<Any?>
                 // p1 may be null. In that case the reject event is still dispatched, with a null
-                // id and mbsId and status CANCELLED_BY_CUSTOMER.
+                // serial number and version and status CANCELLED_BY_CUSTOMER.
                 val loanRequestState = p1 as LoanRequestState?
-                val requestId = loanRequestState?.loanRequest?.id
-                val mbsId = loanRequestState?.loanRequest?.mbsId
+                val requestId = loanRequestState?.loanRequest?.serialNumber
+                val mbsId = loanRequestState?.loanRequest?.requestVersion
                 viewModel.dispatchAction(
                     LoanRejectStateEvent(
                         LoanRequestChangeStatusRequestDomainEntity(requestId, mbsId, LoanRequestStatus.CANCELLED_BY_CUSTOMER)

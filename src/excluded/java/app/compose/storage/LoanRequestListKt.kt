@@ -27,8 +27,8 @@ import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.loan.ui.request.list.LoanRequestListViewModel
 import mobile.banking.viewmodel.DepositDialogs
-import mobile.core.model.loan.LoanCustomerDomainEntity
-import viewstate.UiAction
+import loan.contract.ContractRefresh
+import loan.contract.DownloadContractSuccess
 
 @Composable
 fun LoanRequestListRoute(
@@ -76,11 +76,19 @@ fun LoanRequestListRoute(
     }
 
 
-    // Keyed on uiState, so a retry runs only when the state object changes into Loading, not on
+    // Keyed on uiState, so a reload runs only when the state object changes into a new refresh, not on
     // every recomposition.
     LaunchedEffect(uiState) {
         when (uiState) {
-            is UiAction.Loading -> pagingItems.retry()
+            is ContractRefresh -> pagingItems.refresh()
+            // A downloaded contract is saved; below Android 10 the storage permission is asked first, and
+            // the launcher's result saves it.
+            is DownloadContractSuccess ->
+                if (android.os.Build.VERSION.SDK_INT < 29 && androidx.core.content.ContextCompat.checkSelfPermission(
+                        context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    ) != android.content.pm.PackageManager.PERMISSION_GRANTED
+                ) launcher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                else uiState.onApprovalAgreementClick(context)
             else -> Unit
         }
     }
@@ -158,7 +166,7 @@ fun LoanRequestListRoute(
 fun LoanRequestListScreen(
     itemList: LazyPagingItems<LoanRequestState>,
     onLoanClick: (Pair<String, String?>) -> Unit,
-    onContractDownload: (LoanCustomerDomainEntity) -> Unit,
+    onContractDownload: (LoanRequestState) -> Unit,
     onRejectRequest: (LoanRequestState) -> Unit,
     onSignature: (String) -> Unit,
 ) {
