@@ -2,6 +2,11 @@ package app.loan
 
 import loan.model.LoanRequestCalculateLifeInsuranceRequestDomainEntity as LoanCalculateLifeInsuranceRequest
 import mobile.banking.data.loan.api.abstraction.LoanWebService
+import app.error.model.LoadingMarker
+import app.error.model.SealedMarker
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import mobile.banking.viewmodel.safeApiCall
 
 /** Requests the life insurance amount for a loan and returns it. */
 private class CalculateLifeInsuranceContinuation(
@@ -18,4 +23,13 @@ private class CalculateLifeInsuranceContinuation(
             repository.loanRequestCalculateLifeInsuranceRequestApiMapper.toDataModel(request)
         ).let { it.amount }
     }
+}
+
+/**
+ * The life-insurance amount request's flow (the loan request form's calculation, loanRequestFlowCoroutine):
+ * loading, then the amount or the error, as the apply-loan flow emits them.
+ */
+fun LoanRepositoryImpl.calculate(request: LoanCalculateLifeInsuranceRequest): Flow<SealedMarker> = flow {
+    emit(LoadingMarker)
+    emit(safeApiCall(ioDispatcher) { CalculateLifeInsuranceContinuation(this@calculate, request)() })
 }

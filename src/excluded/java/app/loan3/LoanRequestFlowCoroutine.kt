@@ -5,7 +5,9 @@ import insurance.CalculateStateEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mapping.CoroutineDispatchers as ValidationStateMapper
-import model.LoanCalculateRequest
+import loan.model.LoanRequestCalculateLifeInsuranceRequestDomainEntity as LoanCalculateRequest
+import app.loan.calculate
+import insurance.CalculateResultMapper
 import conversion.AlertCacheStore
 
 // Validates on the IO dispatcher and queries the repository only when the resulting state is a success
@@ -25,10 +27,10 @@ suspend fun loanRequestFlowCoroutine(
 		// Only duration and amount are sent; deposit number and description are used for
 		// validation alone.
 		val calculateRequest = loanRepository.calculate(
-			LoanCalculateRequest(req.request.duration, req.request.amount)
+			LoanCalculateRequest(duration = req.request.duration, amount = req.request.amount)
 		)
-		// Every state from the repository flow is forwarded in order.
-		calculateRequest.collect { flow.emit(it) }
+		// Every state from the repository flow is forwarded in order, mapped to the screen's state.
+		calculateRequest.collect { flow.emit(CalculateResultMapper(it, req).map()) }
 	} else
 		flow.emit(dataState)
 }

@@ -19,20 +19,20 @@ fun loanRequestValidationCoroutine(validator: AlertCacheStore, calculate: Calcul
 		// Limits come from the post-login config when present, else the preference defaults; both
 		// bounds and both messages read the same source, so the text matches the range.
 		numberRangeValidation.validateAmount(
-			lowLimit = (BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.loanMinimumAmountInRial
+			min = (BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.loanMinimumAmountInRial
 				?: LOAN_MINIMUM_AMOUNT_IN_RIAL).toLong(),
-			highLimit = (BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.loanMaximumAmountInRial
+			max = (BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.loanMaximumAmountInRial
 				?: LOAN_MAXIMUM_AMOUNT_IN_RIAL).toLong(),
-			amountString = req.amount?.toString(),
-			emptyMessage = "\u0644\u0637\u0641\u0627 \u0645\u0628\u0644\u063a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0633\u0647\u06cc\u0644\u0627\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.",
-			minimumMessage = String.format(
+			amount = req.amount?.toString(),
+			prefix = "\u0644\u0637\u0641\u0627 \u0645\u0628\u0644\u063a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0633\u0647\u06cc\u0644\u0627\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.",
+			minErrorMessage = String.format(
 				"\u062d\u062f\u0627\u0642\u0644 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0645\u0628\u0644\u063a \u0645\u062c\u0627\u0632 %s \u0631\u06cc\u0627\u0644 \u0627\u0633\u062a",
 				AmountFormatter.format(
 					(BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.loanMinimumAmountInRial
 						?: LOAN_MINIMUM_AMOUNT_IN_RIAL).toString()
 				)
 			),
-			maximumMessage = String.format(
+			maxErrorMaximum = String.format(
 				"\u062d\u062f\u0627\u06a9\u062b\u0631 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0645\u0628\u0644\u063a \u0645\u062c\u0627\u0632 %s \u0631\u06cc\u0627\u0644 \u0627\u0633\u062a",
 				AmountFormatter.format(
 					(BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.loanMaximumAmountInRial
@@ -55,7 +55,7 @@ fun loanRequestValidationCoroutine(validator: AlertCacheStore, calculate: Calcul
 		}
 
 		// Runs only after amount and duration have passed.
-		depositNumberValidation.validate(
+		depositNumberValidation.validateDeposit(
 			req.depositNumber, DestinationType.NeutralDeposit
 		).also { depositNumber ->
 			if (ValidationUtils.hasError(depositNumber))

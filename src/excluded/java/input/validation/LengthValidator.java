@@ -5,6 +5,11 @@ import mobile.banking.domain.common.zone.ZonePolicyResultType;
 import mobile.banking.domain.common.zone.ZonePolicyResult;
 
 public final class LengthValidator {
+    /** The check on this validator (the loan request form's description: at most i characters). */
+    public ZonePolicyResult validateLength(String input, String fieldName, int i) {
+        return validateLength$default(this, input, fieldName, i);
+    }
+
     /**
      * Here i is the maximum allowed length, inclusive: with i = 10 a 10-character input passes and
      * 11 fails.

@@ -27,14 +27,15 @@ import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.loan.ui.request.list.LoanRequestListViewModel
 import mobile.banking.viewmodel.DepositDialogs
+import mobile.core.model.loan.LoanRequestItemResponseDomainEntity
 import loan.contract.ContractRefresh
 import loan.contract.DownloadContractSuccess
 
 @Composable
 fun LoanRequestListRoute(
     model: LoanRequestListViewModel = hiltViewModel(),
-    navigateToDetails: (Pair<String, String?>) -> Unit,
-    navigateToSignature: (String) -> Unit,
+    navigateToDetails: (LoanRequestItemResponseDomainEntity) -> Unit,
+    navigateToSignature: (LoanRequestItemResponseDomainEntity) -> Unit,
 ) {
     // The cast throws if this route is hosted outside a ComposeActivity; showLoading and
     // getNavHostController rely on it.
@@ -132,7 +133,7 @@ fun LoanRequestListRoute(
     }
     LoanRequestListScreen(
         itemList = pagingItems,
-        onLoanClick = { navigateToDetails(it) },
+        onLoanClick = { navigateToDetails(it.loanRequest) },
         onContractDownload = {
             model.onReportClick(it)
         },
@@ -140,7 +141,7 @@ fun LoanRequestListRoute(
             disableRejectCancellationTitle = it
             stateSelectedState = true
         },
-        onSignature = { navigateToSignature(it) },
+        onSignature = { navigateToSignature(it.loanRequest) },
     )
 
     // Both callbacks clear the flag and the selected request together so the dialog closes and no
@@ -165,10 +166,10 @@ fun LoanRequestListRoute(
 @Composable
 fun LoanRequestListScreen(
     itemList: LazyPagingItems<LoanRequestState>,
-    onLoanClick: (Pair<String, String?>) -> Unit,
+    onLoanClick: (LoanRequestState) -> Unit,
     onContractDownload: (LoanRequestState) -> Unit,
     onRejectRequest: (LoanRequestState) -> Unit,
-    onSignature: (String) -> Unit,
+    onSignature: (LoanRequestState) -> Unit,
 ) {
     app.ui.layout.AppLayoutWithHeader(
         title = stringResource(id = R.string.loan_loanRequest_list),

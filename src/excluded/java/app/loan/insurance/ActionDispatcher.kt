@@ -8,7 +8,7 @@ import app.deposit.open.OpenDepositWithInterest
 import app.deposit.open.OpenDepositWithoutInterest
 import app.loan.LoanRepositoryImpl
 import app.loan.paging.LoanRequestPagingSource
-import cheque.ChequeManagementRepositoryImpl
+import mobile.banking.repository.DigitalChequeSatchelRepository
 import invoice.LoadInvoiceList
 import mobile.banking.presentation.account.credentials.changeusername.ui.AccountCredentialsChangeUsernameViewModel
 import mobile.banking.presentation.account.login.ui.authorization_type.AuthorizationTypeViewModel
@@ -54,13 +54,12 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
             2 -> (initiator as LoanRequestListViewModel).removeFirstEvent()
             3 -> (initiator as TorviToReportDetailsViewModel).loadReport()
             4 -> {
-                val repository = initiator as ChequeManagementRepositoryImpl
+                val repository = initiator as DigitalChequeSatchelRepository
                 // Builds a new paging source on every call from the repository's web service and
-                // its current paging parameters, so each invocation picks up the latest
-                // parameters.
+                // its current headers, so each invocation picks up the latest headers.
                 return DigitalChequeMiroVioSource(
-                    repository.webService as DigitalChequeSatchelApiService,
-                    repository.pagingParams()
+                    repository.digitalChequeSatchelApiService,
+                    HashMap(repository.getHeaders())
                 )
             }
             5 -> (initiator as SelectSpecialOrganizationViewModel).loadOrganizations()

@@ -19,7 +19,7 @@ import mobile.banking.viewmodel.DigitalChequeMiroVioSource
  * Handles pagination of cheque data for efficient loading and display.
  */
 class DigitalChequeSatchelRepository @Inject constructor(
-    private val digitalChequeSatchelApiService: DigitalChequeSatchelApiService
+    val digitalChequeSatchelApiService: DigitalChequeSatchelApiService
 ) : BaseRetrofitRequest() {
 
     /**
