@@ -2,7 +2,9 @@ package mobile.banking.presentation.loan.ui.request.submit
 
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
+import app.actions.ViewModelActionLambda
 import app.composables2.BaseViewModel2
+import app.viewmodel.callbacks.ViewModelFunctionReference
 import conversion.AlertCacheStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,6 +47,32 @@ class SubmitLoanRequestViewModel(
     /** The chosen (hamyari) deposit the loan is paid into; null until one is picked. */
     val mutableError = MutableStateFlow<HamyariDepositItemResponseDomainEntity?>(null)
     val error: StateFlow<HamyariDepositItemResponseDomainEntity?> = mutableError.asStateFlow()
+
+    /** The form's edits, each through its bound reference (ViewModelFunctionReference kinds 5-9). */
+    fun onAmountChanged(value: TextFieldValue) {
+        ViewModelFunctionReference(1, this, SubmitLoanRequestViewModel::class.java, "onAmountChanged", "onAmountChanged(Ljava/lang/Object;)V", 0, 5).invoke(value)
+    }
+
+    fun onDurationChanged(value: TextFieldValue) {
+        ViewModelFunctionReference(1, this, SubmitLoanRequestViewModel::class.java, "onDurationChanged", "onDurationChanged(Ljava/lang/Object;)V", 0, 6).invoke(value)
+    }
+
+    fun onDescriptionChanged(value: TextFieldValue) {
+        ViewModelFunctionReference(1, this, SubmitLoanRequestViewModel::class.java, "onDescriptionChanged", "onDescriptionChanged(Ljava/lang/Object;)V", 0, 7).invoke(value)
+    }
+
+    fun onDepositToOtherChanged(value: Boolean) {
+        ViewModelFunctionReference(1, this, SubmitLoanRequestViewModel::class.java, "onDepositToOtherChanged", "onDepositToOtherChanged(Z)V", 0, 8).invoke(value)
+    }
+
+    fun onDepositSelected(value: HamyariDepositItemResponseDomainEntity) {
+        ViewModelFunctionReference(1, this, SubmitLoanRequestViewModel::class.java, "onDepositSelected", "onDepositSelected(Ljava/lang/Object;)V", 0, 9).invoke(value)
+    }
+
+    /** Builds the request from the form, checks it and asks for its life-insurance amount (ViewModelActionLambda kind 17). */
+    fun submit() {
+        ViewModelActionLambda(0, this, SubmitLoanRequestViewModel::class.java, "submit", "submit()V", 0, 17).invoke()
+    }
 
     override fun createInitialState(): ViewState? = null
 
