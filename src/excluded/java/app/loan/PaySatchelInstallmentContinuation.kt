@@ -3,6 +3,8 @@ package app.loan
 import loan.model.LoanPayInstallmentResponse
 import loan.model.LoanPaySatchelInstallmentRequest
 import mobile.banking.util.DialogUtil
+import app.loan.api.LoanPaySatchelInstallmentRequest as LoanPaySatchelInstallmentRequestBody
+import mobile.banking.data.loan.api.abstraction.LoanWebService
 
 /** Pays a satchel installment and fills the mapped receipt with the request's details. */
 internal class PaySatchelInstallmentContinuation(
@@ -11,25 +13,30 @@ internal class PaySatchelInstallmentContinuation(
 ) {
     suspend operator fun invoke(): LoanPayInstallmentResponse {
 
-        // paidInstallmentAmount is set from the normalized digits of paidAmount; text that fails
+        // The amount is sent as the normalized digits of the request's amount; text that fails
         // to parse as a Long becomes null.
-        return repository.loanPaySatchelInstallmentResponseMapper.toDomainModel(
-            repository.remoteService.paySatchelInstallment(
-                repository.loanPaySatchelInstallmentRequestMapper.toDataModel(
-                    request
-                ).copy(
-                    paidInstallmentAmount =
-                        DialogUtil.normalizeDigits(request.paidAmount.toString())?.toLongOrNull()
-                )
+        // The repository maps this call itself (its satchel mappers hold nothing), as payInstallment does: the
+        // reply's reference number and time are the receipt's transaction id and date.
+        return (repository.remoteService.webService as LoanWebService).paySatchelInstallment(
+            repository.remoteService.buildHeaders(),
+            LoanPaySatchelInstallmentRequestBody(
+                DialogUtil.normalizeDigits(request.amount.toString())?.toLongOrNull(),
+                request.respiteSerial, request.depositNumber, request.loanNumber,
+                request.satchelExpiredDate, request.satchelTitle, request.satchelDescription,
             )
         ).let {
+            LoanPayInstallmentResponse(
+                clientRequestId = it.clientRequestId, transactionId = it.referenceNumber,
+                isSettle = false, state = "S", transactionDate = it.lastOperationDoneTime,
+            )
+        }.let {
             // The request's loan and satchel details overwrite the mapped response fields, so the
             // receipt shows what was sent.
             it.copy(
-                sourceDepositNumber = request.sourceDepositNumber,
+                sourceDepositNumber = request.depositNumber,
                 loanNumber = request.loanNumber,
                 loanName = request.loanName,
-                paidAmount = request.paidAmount,
+                paidAmount = request.amount,
                 satchelTitle = request.satchelTitle,
                 satchelDescription = request.satchelDescription,
                 satchelExpiredDate = request.satchelExpiredDate,

@@ -189,7 +189,7 @@ fun LoanRequestListScreen(
 }
 
 @Composable
-private fun RejectLoanRequestDialog(
+fun RejectLoanRequestDialog(
     reqNO: LoanRequestState?,
     onCallback: (LoanRequestState) -> Unit,
     onDismissListener: () -> Unit,

@@ -22,7 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import loan.contract.ContractRefresh;
-import loan.contract.ContractState;
+import loan.contract.DownloadContractResult;
 import loan.contract.DownloadContractSuccess;
 
 /**
@@ -65,7 +65,7 @@ public final class StoragePermissionSuspend extends SuspendLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(value);
         // Any state other than DownloadContractSuccess or ContractRefresh does nothing.
-        ContractState action = (ContractState) state.getValue();
+        DownloadContractResult action = (DownloadContractResult) state.getValue();
         if (action instanceof DownloadContractSuccess) {
             // Below Android 10 writing to shared storage needs the runtime permission
             if (Build.VERSION.SDK_INT < 29) {
