@@ -334,6 +334,7 @@ import mobile.banking.presentation.bill.ui.electricity.BillElectricityInquiryVie
 import mobile.banking.presentation.bill.ui.inquirybyid.InquiryBillByIdViewModel
 import app.vellato.InquiryBillDependencies
 import transfervalidation.DepositValidators
+import app.validation3.DepositValidators as LoanRequestValidators
 import app.recordstore.RecordStore
 
 /**
@@ -617,7 +618,7 @@ class ViewModelFactory(
             157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io, 0))
             // The loan request form: the loan repository, the request's validators (length 136, empty-or-null, amount
             // range and deposit number, the order DepositValidators takes them) and the IO dispatcher.
-            165 -> SubmitLoanRequestViewModel(app, AlertCacheStore(s.createLoanUseCase(), app.validation3.DepositValidators(
+            165 -> SubmitLoanRequestViewModel(app, AlertCacheStore(s.createLoanUseCase(), LoanRequestValidators(
                 m.bindingProvider136.get() as LengthValidator,
                 m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator,
                 m.amountRangeValidatorProvider.get() as input.validation.AmountRangeValidator,

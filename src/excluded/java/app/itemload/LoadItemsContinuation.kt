@@ -1,6 +1,6 @@
 package app.itemload
 
-import app.deposit.DepositLocalSource
+import reportusecase.DepositLocalSource
 import app.events.DeleteEvent
 import mobile.banking.flow.StateMappingCollector
 import app.flow4.ItemDeleteCallback

@@ -106,6 +106,15 @@ class LoanRepositoryImpl constructor(
         emit(sealedEvent)
     }
 
+    /** The stored installment payment reports (the report list's fetch, syncItems). */
+    fun getItems(): Flow<SealedMarker> = loanInstallmentFlow
+
+    /** Deletes the stored reports with these ids (the report list's delete, loadItems): Loading, then the count. */
+    fun deleteItems(ids: List<Long>?): Flow<SealedMarker> = flow {
+        emit(LoadingMarker)
+        emit(safeCall(ioDispatcher) { databaseHolder.deleteLoanInstallments(ids) })
+    }
+
     private suspend fun fetchHamyariDepositStates(): List<HamyariDepositItemResponseDomainEntity>? {
         return remoteService.fetchHamyariDeposits()?.map { item ->
             val k = item.kanon

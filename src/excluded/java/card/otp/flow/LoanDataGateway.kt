@@ -184,7 +184,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
         // Falls back to 8 and 22 when no post-login config is available.
         val minLength = configCache.getPostLoginConfig()?.passwordMinLen ?: 8
         val maxLength = configCache.getPostLoginConfig()?.passwordMaxLen ?: 22
-        val result = (delegate as PasswordRepository).validate(password, confirmation.orEmpty())
+        val result = (delegate as PasswordRepository).validate(password.orEmpty(), confirmation.orEmpty())
         // Repository checks take precedence, and length is checked only after they pass.
         if (ValidationUtils.hasError(result)) {
             return result

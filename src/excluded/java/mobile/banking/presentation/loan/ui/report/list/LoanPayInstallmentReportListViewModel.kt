@@ -21,7 +21,7 @@ import app.events.DeleteEvent as ReportEvent
 import app.events.EventSource as ReportListViewState
 import app.events.ResetSearch
 import loanpay.ui.LoanPayInstallmentListReportUiModel as LoanPayInstallmentReportListUiModel
-import app.deposit.DepositLocalSource
+import reportusecase.DepositLocalSource
 import app.itemload.loadItems
 import app.itemload.syncItems
 import loan.event.ViewState
