@@ -255,7 +255,7 @@ class ViewModelFunctionReference(
             23 -> {
                 val event = value as OpenDepositRequestEvent
                 val viewModel = receiver as OpenDepositRequestViewModel
-                viewModel.handleEvent(event)
+                viewModel.setStateEvent(event)
             }
             24 -> {
                 val fieldValues = value as SnapshotStateList<TextFieldValue>
