@@ -17,7 +17,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.wrapper.ScreenHost
+import navigation.NavHostContent as ScreenHost
 import mobile.module.compose.components.dialog.MobileDialog
 import kotlinx.coroutines.launch
 import loan.event.DepositInquirySubmitAction
@@ -123,8 +123,8 @@ fun LoanRequestListRoute(
     // list reload through model.refresh.
     val finChartNavController = context.navHostController
     ScreenHost(
-        navHostController = finChartNavController,
-        resultKey = "LOAN_REQUEST_REFRESH_KEY",
+        navController = finChartNavController,
+        key = "LOAN_REQUEST_REFRESH_KEY",
     ) {
         // The result may be null or false; only an explicit true triggers a refresh.
         if (it == true) {

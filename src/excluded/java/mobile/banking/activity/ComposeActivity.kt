@@ -72,6 +72,11 @@ class ComposeActivity : BaseComposeActivity() {
         }
     }
 
+    /** The busy dialog while a screen's request runs, dismissed when it ends (as the compiled BusyAlertSuspend does). */
+    fun showLoading(loading: Boolean) {
+        if (loading) DialogHelper.showProgressDialog(this, getString(R.string.alert_Busy)) else DialogHelper.dismissDialog()
+    }
+
     /**
      * Also called from onNewIntent, so links and start destinations are handled again when the
      * activity is reused.
