@@ -17,7 +17,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.wrapper.ScreenHost
+import navigation.NavHostContent as ScreenHost
 import mobile.module.compose.components.dialog.MobileDialog
 import kotlinx.coroutines.launch
 import loan.event.DepositInquirySubmitAction
@@ -27,14 +27,15 @@ import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.loan.ui.request.list.LoanRequestListViewModel
 import mobile.banking.viewmodel.DepositDialogs
-import mobile.core.model.loan.LoanCustomerDomainEntity
-import viewstate.UiAction
+import mobile.core.model.loan.LoanRequestItemResponseDomainEntity
+import loan.contract.ContractRefresh
+import loan.contract.DownloadContractSuccess
 
 @Composable
 fun LoanRequestListRoute(
     model: LoanRequestListViewModel = hiltViewModel(),
-    navigateToDetails: (Pair<String, String?>) -> Unit,
-    navigateToSignature: (String) -> Unit,
+    navigateToDetails: (LoanRequestItemResponseDomainEntity) -> Unit,
+    navigateToSignature: (LoanRequestItemResponseDomainEntity) -> Unit,
 ) {
     // The cast throws if this route is hosted outside a ComposeActivity; showLoading and
     // getNavHostController rely on it.
@@ -76,11 +77,19 @@ fun LoanRequestListRoute(
     }
 
 
-    // Keyed on uiState, so a retry runs only when the state object changes into Loading, not on
+    // Keyed on uiState, so a reload runs only when the state object changes into a new refresh, not on
     // every recomposition.
     LaunchedEffect(uiState) {
         when (uiState) {
-            is UiAction.Loading -> pagingItems.retry()
+            is ContractRefresh -> pagingItems.refresh()
+            // A downloaded contract is saved; below Android 10 the storage permission is asked first, and
+            // the launcher's result saves it.
+            is DownloadContractSuccess ->
+                if (android.os.Build.VERSION.SDK_INT < 29 && androidx.core.content.ContextCompat.checkSelfPermission(
+                        context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    ) != android.content.pm.PackageManager.PERMISSION_GRANTED
+                ) launcher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                else uiState.onApprovalAgreementClick(context)
             else -> Unit
         }
     }
@@ -114,8 +123,8 @@ fun LoanRequestListRoute(
     // list reload through model.refresh.
     val finChartNavController = context.navHostController
     ScreenHost(
-        navHostController = finChartNavController,
-        resultKey = "LOAN_REQUEST_REFRESH_KEY",
+        navController = finChartNavController,
+        key = "LOAN_REQUEST_REFRESH_KEY",
     ) {
         // The result may be null or false; only an explicit true triggers a refresh.
         if (it == true) {
@@ -124,7 +133,7 @@ fun LoanRequestListRoute(
     }
     LoanRequestListScreen(
         itemList = pagingItems,
-        onLoanClick = { navigateToDetails(it) },
+        onLoanClick = { navigateToDetails(it.loanRequest) },
         onContractDownload = {
             model.onReportClick(it)
         },
@@ -132,7 +141,7 @@ fun LoanRequestListRoute(
             disableRejectCancellationTitle = it
             stateSelectedState = true
         },
-        onSignature = { navigateToSignature(it) },
+        onSignature = { navigateToSignature(it.loanRequest) },
     )
 
     // Both callbacks clear the flag and the selected request together so the dialog closes and no
@@ -157,10 +166,10 @@ fun LoanRequestListRoute(
 @Composable
 fun LoanRequestListScreen(
     itemList: LazyPagingItems<LoanRequestState>,
-    onLoanClick: (Pair<String, String?>) -> Unit,
-    onContractDownload: (LoanCustomerDomainEntity) -> Unit,
+    onLoanClick: (LoanRequestState) -> Unit,
+    onContractDownload: (LoanRequestState) -> Unit,
     onRejectRequest: (LoanRequestState) -> Unit,
-    onSignature: (String) -> Unit,
+    onSignature: (LoanRequestState) -> Unit,
 ) {
     app.ui.layout.AppLayoutWithHeader(
         title = stringResource(id = R.string.loan_loanRequest_list),
@@ -180,7 +189,7 @@ fun LoanRequestListScreen(
 }
 
 @Composable
-private fun RejectLoanRequestDialog(
+fun RejectLoanRequestDialog(
     reqNO: LoanRequestState?,
     onCallback: (LoanRequestState) -> Unit,
     onDismissListener: () -> Unit,
