@@ -1,7 +1,11 @@
 package app.dialog2
 
 import android.view.View
-import mobile.banking.viewmodel.getValue
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import mobile.banking.viewmodel.CoroutineUtils.Companion.getValueOrNull as getValue
+import mobile.banking.viewmodel.fetchBill
+import mobile.banking.viewmodel.searchBills
 import mobile.core.model.bill.PodBillType
 import billpayment.BillPaymentFormState
 import app.error.model.SealedMarker
@@ -21,7 +25,7 @@ class BillClickListener(
                 // Without a mobile number the click does nothing.
                 if (this.screen.hasMobileNumber()) {
                     val viewModel = this.screen.viewModel
-                    viewModel.fetchBill(this.screen.mobileNumber)
+                    viewModel.viewModelScope.launch { viewModel.fetchBill(screen.mobileNumber) }
                 }
                 return
             }
@@ -29,7 +33,7 @@ class BillClickListener(
             1 -> {
                 if (this.screen.hasMobileNumber()) {
                     val viewModel = this.screen.viewModel
-                    viewModel.searchBill(this.screen.mobileNumber)
+                    viewModel.viewModelScope.launch { viewModel.searchBills(screen.mobileNumber) }
                 }
                 return
             }

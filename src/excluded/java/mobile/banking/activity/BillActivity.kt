@@ -25,8 +25,8 @@ class BillActivity : BillActivityBase() {
     var card: Card? = null
 
     private var showSourceButton = false
-    private var correction = false
-    private var billTypePayment = -1
+    var correction = false
+    var billTypePayment = -1
     var mobileNumber: String? = null
 
     lateinit var binding: FragmentBinding

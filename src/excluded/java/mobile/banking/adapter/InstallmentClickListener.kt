@@ -205,7 +205,7 @@ class InstallmentClickListener(
                             }
                             // Bill info is stored on the view model before the card request is
                             // built, so it is already set even if building the request fails.
-                            fragment.billViewModel().setBillInfo(
+                            fragment.billViewModel().submitBillReport(
                                 fragment.requireContext(),
                                 fragment.podBillType,
                                 payment
@@ -239,12 +239,12 @@ class InstallmentClickListener(
                             if (fragment.deposit != null) {
                                 // When the checkbox is ticked, handleCheckedPayment runs instead
                                 // of the direct deposit payment.
-                                if (fragment.viewBinding().checkBox.isChecked) {
+                                if (fragment.viewBinding().enableSwitch.isChecked) {
                                     fragment.handleCheckedPayment()
                                     return
                                 }
                                 fragment.billViewModel().payByDeposit(
-                                    fragment.deposit.number,
+                                    fragment.deposit!!.number,
                                     billId ?: "",
                                     amount ?: "",
                                     fragment.billViewModel().requestUniqueId

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CompoundButton
 
 class CheckedChangeListener(
-    val fragment: BaseBankingFragment,
+    val fragment: androidx.fragment.app.Fragment,
     val branch: Int
 ) : CompoundButton.OnCheckedChangeListener {
 
@@ -15,15 +15,15 @@ class CheckedChangeListener(
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (branch) {
             0 -> {
-                (fragment as GarmeTraConfirmFragment).binding.viewPeriodic.visibility =
+                (fragment as GarmeTraConfirmFragment).binding.periodicForm.visibility =
                     if (isChecked) View.VISIBLE else View.GONE
                 // The smart cast from the line above lets binding be read without casting again.
-                fragment.binding.payBill.visibility =
+                fragment.binding.submitButton.visibility =
                     if (isChecked) View.VISIBLE else View.GONE
             }
 
             1 -> {
-                (fragment as GarmeTraConfirmFragment).binding.viewPeriodic.visibility =
+                (fragment as GarmeTraConfirmFragment).binding.periodicForm.visibility =
                     if (isChecked) View.VISIBLE else View.GONE
             }
 

@@ -417,16 +417,16 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
         // is re-enabled at the end on every path, including the offline path and the error path.
         v.isClickable = false
         if (fragment.checkInternetConnection()) {
-            val mobileNo = fragment.binding.bill.mobile
+            val mobileNo = fragment.binding.mobileInput.mobile
 
             // The checks run in order, so only the first failing rule is reported. For bill type 0
             // a deposit is required, and for bill type 1 a card is required. Other bill types skip
             // the payment-source check and go straight to the mobile number checks.
             val error = when {
-                fragment.billType == 0 && fragment.host.selectedDeposit == null
+                fragment.billType == 0 && fragment.host.deposit == null
                     -> fragment.getString(R.string.empty_deposit)
 
-                fragment.billType == 1 && fragment.host.selectedCard == null
+                fragment.billType == 1 && fragment.host.card == null
                     -> fragment.getString(R.string.transaction_Alert5)
 
                 mobileNo.isNullOrEmpty()

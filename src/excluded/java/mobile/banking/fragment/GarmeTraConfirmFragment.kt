@@ -1,0 +1,94 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.alvenor.payment.AlvenorOtpFragment
+import app.billpayment.domain.PayBillPeriodicRequestDomainEntity
+import mob.banking.android.R
+import mobile.banking.activity.BillActivity
+import mobile.banking.databinding.PeriodicBillBinding
+import mobile.banking.entity.Card
+import mobile.banking.entity.Deposit
+import mobile.banking.viewmodel.BillViewModel
+import mobile.banking.viewmodel.inquireBill
+import mobile.core.model.bill.PodBillType
+
+/**
+ * The mobile bill's confirm step (GarmeTraInfoToConfirmDirections carries the bill type). It pays the bill that the
+ * bill sheet left in the shared BillViewModel, from the host's deposit or card (InstallmentClickListener kind 8 on
+ * payBill); the switch shows the periodic form (CheckedChangeListener 0).
+ */
+class GarmeTraConfirmFragment : Hilt_GarmeTraConfirmFragment<BillViewModel>(R.layout.fragment_mci_bill_confirm) {
+
+    lateinit var binding: PeriodicBillBinding
+
+    // The card payment's CVV2/PIN form, shown in cardPaymentComponent for a card payment.
+    lateinit var cardPaymentFragment: AlvenorOtpFragment
+
+    // Shared with the information step and the bill sheet.
+    override var useSharedViewModel: Boolean = true
+
+    val host: BillActivity
+        get() = requireActivity() as BillActivity
+
+    val podBillType: PodBillType
+        get() = GarmeTraConfirmFragmentArgs.fromBundle(requireArguments()).podBillType
+
+    // 1 pays with the host's card, any other value from its deposit.
+    val paymentType: Int
+        get() = host.billTypePayment
+
+    val card: Card?
+        get() = host.card
+
+    val deposit: Deposit?
+        get() = host.deposit
+
+    fun billViewModel(): BillViewModel = viewModel
+
+    fun viewBinding(): PeriodicBillBinding = binding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = inflateLayout(layoutId, container) as PeriodicBillBinding
+        return binding.root
+    }
+
+    override fun init(view: View) {
+    }
+
+    override fun setUpForm() {
+        binding.periodicForm.visibility = View.GONE
+        binding.enableSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
+        binding.submitButton.setOnClickListener { v ->
+            val bill = billViewModel().paymentFormState?.podInvoiceBills?.firstOrNull() ?: return@setOnClickListener
+            mobile.banking.adapter.InstallmentClickListener(8, this, bill).onClick(v)
+        }
+    }
+
+    override fun liveDataObserver() {
+    }
+
+    /** The form can be paid when the network is up and the source that paymentType names is set. */
+    fun isValid(): Boolean = validate() && (if (paymentType == 1) card != null else deposit != null)
+
+    fun showMessage(message: String, cancelable: Boolean) {
+        showError(message, cancelable)
+    }
+
+    /** The periodic switch is on: the bill is paid as a periodic payment from the form. */
+    fun handleCheckedPayment() {
+        val form = binding.periodicForm
+        billViewModel().inquireBill(
+            PayBillPeriodicRequestDomainEntity(
+                depositNumber = deposit?.number ?: return,
+                mobileNumber = billViewModel().mobileNumber ?: "",
+                amount = form.getAmountNumberWithoutSeparator().toLongOrNull() ?: 0L,
+                count = form.getCount().toIntOrNull() ?: 0,
+                startDate = form.getStartDate(),
+                comment = form.getDescription(),
+            )
+        )
+    }
+}
