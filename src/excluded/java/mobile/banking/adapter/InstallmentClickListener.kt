@@ -212,8 +212,8 @@ class InstallmentClickListener(
                             )
                             val sourceCardRequestEntity = CardTransactionSourceCardRequestEntity(
                                 AppUtils.removeChar(ticket.cardNumber, '-'),
-                                fragment.cardPaymentFragment.binding.cvv2Input.text.toString(),
-                                fragment.cardPaymentFragment.getEnteredPin(),
+                                fragment.cardPaymentFragment.getCvv22(),
+                                fragment.cardPaymentFragment.binding.codeField.text.toString(),
                                 parts[1],
                                 parts[0]
                             )

@@ -6,8 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.alvenor.payment.AlvenorOtpFragment
 import app.billpayment.domain.PayBillPeriodicRequestDomainEntity
+import app.billpayment.domain.PayBillWithCardResponseDomainEntity
+import app.billpayment.domain.PayBillWithDepositResponseDomainEntity
+import app.error.model.ApiSuccess
+import app.error.model.GenericErrorResponse
 import mob.banking.android.R
 import mobile.banking.activity.BillActivity
+import mobile.banking.adapter.OkClickListener
 import mobile.banking.databinding.PeriodicBillBinding
 import mobile.banking.entity.Card
 import mobile.banking.entity.Deposit
@@ -68,6 +73,19 @@ class GarmeTraConfirmFragment : Hilt_GarmeTraConfirmFragment<BillViewModel>(R.la
     }
 
     override fun liveDataObserver() {
+        // A paid bill opens its report (OkClickListener 7/8); the sheet's bill answers on the same event are left alone.
+        billViewModel().successEvent.observe(viewLifecycleOwner) { state ->
+            when (val data = (state as? ApiSuccess)?.data) {
+                is PayBillWithCardResponseDomainEntity -> OkClickListener(8, data, this).onClick(null, 0)
+                is PayBillWithDepositResponseDomainEntity -> OkClickListener(7, data, this).onClick(null, 0)
+            }
+        }
+        // A failed payment (payBill posts it on navigationEvent) is shown with its message.
+        billViewModel().navigationEvent.observe(viewLifecycleOwner) { state ->
+            (state as? GenericErrorResponse)?.let {
+                showMessage(it.errorResponseEntity.errorMessage ?: getString(R.string.server_error), true)
+            }
+        }
     }
 
     /** The form can be paid when the network is up and the source that paymentType names is set. */

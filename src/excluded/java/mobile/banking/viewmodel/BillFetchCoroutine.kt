@@ -1,7 +1,8 @@
 package mobile.banking.viewmodel
 
 import android.app.Application
-import selnorel.SelnoRelRequest
+import billmodel.BillInquiryInput
+import billpayment3.SelnoRelFlow2
 import mobile.banking.util.AppUtils
 import app.error.model.GenericErrorResponse
 
@@ -14,11 +15,11 @@ suspend fun BillViewModel.fetchBill(mobileNumber: String) {
         if (AppUtils.isNetworkConnected(getApplication<Application>().applicationContext)) {
             this.mobileNumber = mobileNumber
             // The bill type is fixed to "MOBILENOW"; each emitted state is handled by
-            // BillStateCollector.
-            billRepository.inquireBill(
-                SelnoRelRequest("MOBILENOW", mobileNumber)
-            ).collect(
-                BillStateCollector(this, 1)
+            // BillStateEmitter, which posts it on successEvent.
+            SelnoRelFlow2(
+                billRepository, BillInquiryInput("MOBILENOW", mobileNumber)
+            )().collect(
+                BillStateEmitter(this, 3)
             )
         } else successEvent.postValue(GenericErrorResponse(errorState))
     } catch (e: Exception) {

@@ -2,9 +2,11 @@ package mobile.banking.viewmodel
 
 import android.app.Application
 import app.error.model.GenericErrorResponse
-import inquiry.InquiryRequest
+import app.error.model.ApiSuccess
+import app.error.model.LoadingMarker
+import billmodel.BillInquiryInput
+import billpayment3.SelnoRelFlow2
 import mobile.banking.util.AppUtils
-import mobile.banking.util.Resource
 
 suspend fun BillViewModel.searchBills(phoneNumber: String) {
     try {
@@ -12,29 +14,19 @@ suspend fun BillViewModel.searchBills(phoneNumber: String) {
         // the error is posted.
         if (AppUtils.isNetworkConnected(getApplication<Application>().applicationContext)) {
             mobileNumber = phoneNumber
-            val request = InquiryRequest("MOBILE", phoneNumber)
-            billRepository.searchBillFlow(request).collect { viewState ->
+            val request = BillInquiryInput("MOBILE", phoneNumber)
+            SelnoRelFlow2(billRepository, request)().collect { viewState ->
                 when (viewState) {
-                    is Resource.Loading -> {
-                        // A Boolean true payload clears every loading tagged "1". Any other
-                        // payload is passed on as the loading state for that tag.
-                        if (viewState.payload is Boolean && viewState.payload)
-                            clearAllLoadings("1")
-                        else
-                            setLoadingState(viewState.payload, "1")
+                    // The loading marker is passed on, so the bill sheet shows its progress.
+                    is LoadingMarker -> {
+                        reportEvent.postValue(viewState)
                     }
 
-                    is Resource.Success -> {
-                        reportEvent.postValue(
-                            Resource.Success<Event<Any>>(
-                                Event(
-                                    viewState.payload!!
-                                )
-                            )
-                        )
+                    is ApiSuccess -> {
+                        reportEvent.postValue(viewState)
                     }
 
-                    is Resource.Failure -> {
+                    else -> {
                         reportEvent.postValue(viewState)
                     }
                 }

@@ -27,6 +27,7 @@ public final class BillViewModel extends BaseViewModel {
     public final BillPaymentRepository billRepository;
 
     public final ErrorResponseDomainEntity errorState;
+    public final ResultLiveData statusEvent;
     public final ResultLiveData reportEvent;
     public final ResultLiveData successEvent;
     public final ResultLiveData loadingEvent;
@@ -44,6 +45,7 @@ public final class BillViewModel extends BaseViewModel {
         // Prebuilt fallback error with code -100, stamped when the view model is created rather
         // than when the error happens.
         errorState = new ErrorResponseDomainEntity(null, getString(R.string.server_error), -100, System.currentTimeMillis(), null);
+        statusEvent = new ResultLiveData();
         reportEvent = new ResultLiveData();
         successEvent = new ResultLiveData();
         loadingEvent = new ResultLiveData();

@@ -3,6 +3,7 @@ package mobile.banking.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.billpayment.domain.PayBillPeriodicRequestDomainEntity
 import app.error.model.GenericErrorResponse
+import billpayment3.selnoRelFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 fun BillViewModel.inquireBill(payBillRequestEntity: PayBillPeriodicRequestDomainEntity) =
     viewModelScope.launch {
         try {
-            billRepository.inquiryBill(payBillRequestEntity)
+            billRepository.selnoRelFlow(payBillRequestEntity)
                 .collect(BillStateEmitter(
                     this@inquireBill,
                     2
