@@ -28,6 +28,7 @@ import mobile.banking.fragment.ToDigitalChequeSatchelDetails
 import mobile.banking.rest.entity.LoansInquiryModel
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
 import mobile.banking.viewmodel.AuthenticationViewModel
+import mobile.banking.viewmodel.payBill
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogHelper
@@ -217,16 +218,16 @@ class InstallmentClickListener(
                                 parts[1],
                                 parts[0]
                             )
-                            // A null bill id or amount is sent as an empty string.
+                            // A null bill id is sent as an empty string.
                             val s = billId ?: ""
-                            val fishCharger = DialogUtil.normalizeNumber(payment.total?.toString())
-                            val uniqueId = fragment.billViewModel().requestUniqueId
-                            fragment.billViewModel().payByCard(
+                            // The card payment is BillViewModel.payBill: bill id, payment id, amount and the
+                            // inquired mobile number.
+                            fragment.billViewModel().payBill(
                                 sourceCardRequestEntity,
                                 s,
-                                amount ?: "",
-                                fishCharger,
-                                uniqueId
+                                payment.paymentId ?: "",
+                                amount?.toString(),
+                                fragment.billViewModel().mobileNumber ?: ""
                             )
                             return
                         } catch (e2: Exception) {

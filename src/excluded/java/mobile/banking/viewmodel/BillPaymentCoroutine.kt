@@ -4,7 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.error.model.GenericErrorResponse
 import card.domain.CardTransactionSourceCardRequestDomainEntity as CardTransactionSourceCardRequestEntity
 import app.billpayment.domain.PayBillWithCardRequestDomainEntity
+import billpayment3.BillPaymentFlow
 import kotlinx.coroutines.launch
+import mobile.banking.util.DialogUtil
 
 /**
  * A null amount is passed through as null instead of being normalized.
@@ -18,7 +20,7 @@ fun BillViewModel.payBill(
 ) =
     viewModelScope.launch {
         try {
-            billRepository.payBillWithCard(
+            BillPaymentFlow(billRepository,
                 PayBillWithCardRequestDomainEntity(
                     card,
                     payBillId, payId,
@@ -26,10 +28,10 @@ fun BillViewModel.payBill(
                     descriptionText
                 )
             )
-                .collect(BillStateEmitter(
+                .collect { BillStateEmitter(
                     this@payBill,
                     3
-                ))
+                ).emit(it) }
         } catch (exception: Exception) {
             exception.message
             // Payment failures go to navigationEvent, unlike inquiry failures which use
@@ -37,3 +39,7 @@ fun BillViewModel.payBill(
             navigationEvent.postValue(GenericErrorResponse(errorState))
         }
     }
+
+/** An amount as typed (any digits, with separators) as the number the payment request carries. */
+fun String.normalizeAmount(): Long? =
+    DialogUtil.convertToEnglishNumber(this)?.filter { it.isDigit() }?.toLongOrNull()
