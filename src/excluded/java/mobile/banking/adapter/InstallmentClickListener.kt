@@ -28,6 +28,7 @@ import mobile.banking.fragment.ToDigitalChequeSatchelDetails
 import mobile.banking.rest.entity.LoansInquiryModel
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
 import mobile.banking.viewmodel.AuthenticationViewModel
+import mobile.banking.viewmodel.payBill
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogHelper
@@ -205,28 +206,28 @@ class InstallmentClickListener(
                             }
                             // Bill info is stored on the view model before the card request is
                             // built, so it is already set even if building the request fails.
-                            fragment.billViewModel().setBillInfo(
+                            fragment.billViewModel().submitBillReport(
                                 fragment.requireContext(),
                                 fragment.podBillType,
                                 payment
                             )
                             val sourceCardRequestEntity = CardTransactionSourceCardRequestEntity(
                                 AppUtils.removeChar(ticket.cardNumber, '-'),
-                                fragment.cardPaymentFragment.binding.cvv2Input.text.toString(),
-                                fragment.cardPaymentFragment.getEnteredPin(),
+                                fragment.cardPaymentFragment.getCvv22(),
+                                fragment.cardPaymentFragment.binding.codeField.text.toString(),
                                 parts[1],
                                 parts[0]
                             )
-                            // A null bill id or amount is sent as an empty string.
+                            // A null bill id is sent as an empty string.
                             val s = billId ?: ""
-                            val fishCharger = DialogUtil.normalizeNumber(payment.total?.toString())
-                            val uniqueId = fragment.billViewModel().requestUniqueId
-                            fragment.billViewModel().payByCard(
+                            // The card payment is BillViewModel.payBill: bill id, payment id, amount and the
+                            // inquired mobile number.
+                            fragment.billViewModel().payBill(
                                 sourceCardRequestEntity,
                                 s,
-                                amount ?: "",
-                                fishCharger,
-                                uniqueId
+                                payment.paymentId ?: "",
+                                amount?.toString(),
+                                fragment.billViewModel().mobileNumber ?: ""
                             )
                             return
                         } catch (e2: Exception) {
@@ -239,12 +240,12 @@ class InstallmentClickListener(
                             if (fragment.deposit != null) {
                                 // When the checkbox is ticked, handleCheckedPayment runs instead
                                 // of the direct deposit payment.
-                                if (fragment.viewBinding().checkBox.isChecked) {
+                                if (fragment.viewBinding().enableSwitch.isChecked) {
                                     fragment.handleCheckedPayment()
                                     return
                                 }
                                 fragment.billViewModel().payByDeposit(
-                                    fragment.deposit.number,
+                                    fragment.deposit!!.number,
                                     billId ?: "",
                                     amount ?: "",
                                     fragment.billViewModel().requestUniqueId
