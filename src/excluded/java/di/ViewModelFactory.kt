@@ -301,6 +301,8 @@ import prelogin.PreLoginRepository
 import mobile.banking.domain.card.managedeposit.dataholder.EvdeViaDepositReportDataHolder
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.details.ReportEvdeViaDepositDetailsViewModel
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.reportlist.ReportEvdeViaDepositListViewModel
+import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter.ReportEvdeViaBradaRelViewModel
+import app.card.drabeza.EvdeViaDepositRepository
 import provider.ViewModelSupplier
 import repository.collect.RepositoryHolder
 import security.AesCipher
@@ -588,6 +590,8 @@ class ViewModelFactory(
             133 -> PromissoryViewModel(app, DepositRepository(s.provider285.get() as PromissoryApiService, io), OtpFlowInteractor(m.customerApiDataSourceProvider.get() as CustomerApiDataSource, io, m.customerDetailMapperProvider.get() as CustomerDetailResponseMapper), handle)
             // 134-136 share the retained sub-deposit report holder (149, first requested after 126's 142-148).
             134 -> ReportEvdeViaDepositDetailsViewModel(app, handle, m.bindingProvider149.get() as EvdeViaDepositReportDataHolder)
+            // The filter asks for its config and the report through the sub-deposit repository (binding 6).
+            135 -> ReportEvdeViaBradaRelViewModel(app, m.bindingProvider6.get() as EvdeViaDepositRepository, m.bindingProvider6.get() as EvdeViaDepositRepository, m.bindingProvider149.get() as EvdeViaDepositReportDataHolder)
             // The list loads the branch list once through GeneralUseCase over the general repository (binding 98);
             // the use case's kind is never stored.
             136 -> ReportEvdeViaDepositListViewModel(app, m.bindingProvider149.get() as EvdeViaDepositReportDataHolder, GeneralUseCase(m.bindingProvider98.get() as GeneralRepositoryContext, 0))

@@ -27,7 +27,7 @@ import app.torvito.TorviToConfirmRouteKt;
 import app.wallet.invoice.WalletInquiryRouteKt;
 import app.changepassword.ui.AccountCredentialsChangePasswordRouteKt;
 import ui.nationalcardserial.CalnoVexSerialRouteKt;
-import bradarel.ReportEvdeViaBradaRelRouteKt;
+import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter.ReportEvdeViaBradaRelRouteKt;
 import app.simcard.charge2.SimCardOperatorSheet;
 import app.simcard.ui.TorviToInquiryKt;
 import account.register.preview.EvrabexPreviewRouteKt;
@@ -600,7 +600,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                                 subsidiaryViewModel,
                                 (kotlin.jvm.functions.Function0) gotItAction,
                                 composer,
-                                RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+                                RecomposeScopeImplKt.updateChangedFlags(changedFlags), 0);
 
                 return Unit.INSTANCE;
             }

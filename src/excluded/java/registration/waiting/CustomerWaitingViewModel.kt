@@ -227,7 +227,7 @@ class CustomerWaitingViewModel(
             AuthenticationStep.IMAGE_UPLOADED -> "کاربر گرامی، تصویر کارت ملی شما با فیلم چهره ارسالی، تطابق نداشت لطفا فیلم چهره خود را مجددا ارسال نمایید."
             // Unlike IMAGE_UPLOADED's fixed text, this uses the server-provided description and
             // may be null.
-            AuthenticationStep.VIDEO_UPLOADED -> navigationModelState.value.videoDescription
+            AuthenticationStep.VIDEO_UPLOADED -> navigationModelState.value.resultMessage
 
             else -> null
         }
@@ -265,7 +265,8 @@ class CustomerWaitingViewModel(
     }
 
     fun hasPassword(): Boolean {
-        return navigationModelState.value.hasPassword == true
+        // The customer's mobile (internet bank) user, the one with a password, already exists.
+        return navigationModelState.value.mobileUserExist == true
     }
 
     fun isWaitingForVideoConfirmation(): Boolean {

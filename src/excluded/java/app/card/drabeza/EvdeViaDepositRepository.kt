@@ -12,6 +12,13 @@ import depositmappers.RemoveEvdeViaDepositResponseMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.viewmodel.safeApiCall
 import app.error.model.SealedMarker
+import app.error.model.LoadingMarker
+import evdevia.GetConfigStateEvent
+import evdevia.GetReportListStateEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import loan.event.DataState
 
 /**
  * Holds the data source and dispatcher shared by the add, remove, config and report calls.
@@ -39,4 +46,16 @@ class EvdeViaDepositRepository(
             ).invoke()
         } as SealedMarker
     }
+
+    /** The report filter's config request (ReportEvdeViaBradaRelViewModel): loading, then the config. */
+    operator fun invoke(event: GetConfigStateEvent): Flow<DataState?> =
+        flow<SealedMarker> { DrabeZaConfigFlow(this@EvdeViaDepositRepository).invoke(this) }
+            .map { ReportFilterResultMapper(it, event).map() as DataState? }
+
+    /** The report filter's list request (ReportEvdeViaBradaRelViewModel): loading, then the report. */
+    operator fun invoke(event: GetReportListStateEvent): Flow<DataState?> =
+        flow<SealedMarker> {
+            emit(LoadingMarker)
+            emit(loadReport(event.evdeViaDepositReportRequestDomainEntity))
+        }.map { ReportFilterResultMapper(it, event).map() as DataState? }
 }

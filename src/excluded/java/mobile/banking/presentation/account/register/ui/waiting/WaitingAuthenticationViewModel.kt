@@ -37,15 +37,18 @@ class WaitingAuthenticationViewModel(
      */
     val viewModel = CustomerWaitingViewModel(savedStateHandle)
 
+    // The compiled waiting route reads the helper's flows in this order: the steps, the icon, the
+    // title, the video error text, its retry title, the button's visibility, its title.
 
-    val _stepState = viewModel.stepState
-    val _remainingTimeState = viewModel.remainingTimeState
-    val _messageState = viewModel.messageState
-    val _errorState = viewModel.errorState
-    val _buttonState = viewModel.buttonState
-    val _videoStatusState = viewModel.videoStatusState
-    val _confirmState = viewModel.confirmState
-    val _cancelState = viewModel.cancelState
+
+    val _stepState = viewModel.stepsState
+    val _remainingTimeState = viewModel.stepsStateCopy
+    val _messageState = viewModel.videoIconStateCopy
+    val _errorState = viewModel.titleStateCopy
+    val _buttonState = viewModel.descriptionStateCopy
+    val _videoStatusState = viewModel.retryTextStateCopy
+    val _confirmState = viewModel.inquiryVisibleStateCopy
+    val _cancelState = viewModel.buttonTitleStateCopy
 
     /** The waiting screen's steps, icon, titles and button, derived from the saved navigation model. */
     val interactionManager = WaitingInteractionManager(savedStateHandle)
@@ -98,6 +101,9 @@ class WaitingAuthenticationViewModel(
     }
 
     override fun createInitialState(): TelroNixWaitingViewState = TelroNixWaitingViewState.None
+
+    /** The route's retry of the video compare goes through [onAction]. */
+    fun setStateEvent(stateEvent: WaitingAuthenticationAction) = onAction(stateEvent)
 
     fun onAction(action: WaitingAuthenticationAction) {
         // Cancel and confirm go to separate holders, which may be the same type but different

@@ -2,7 +2,7 @@ package mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filt
 
 import app.actions.ViewModelFunctionRef
 import android.app.Application
-import conversion.AlertCacheStore
+import app.card.drabeza.EvdeViaDepositRepository
 import calendar.DatePickerLimits
 import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity
 import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity
@@ -26,13 +26,13 @@ import evdevia.ReportListError
 import evdevia.ReportListLoaded
 import evdevia.ReportListLoading
 import evdevia.ReportEvent as ReportListViewState
-import evdevia.ResetAction
+import evdevia.GetConfigStateEvent as ResetAction
 import loan.event.ViewState
 
 class ReportEvdeViaBradaRelViewModel(
     application: Application,
-    private val preLoginRepository: PreLoginRepository,
-    private val alertCacheStore: AlertCacheStore,
+    private val preLoginRepository: EvdeViaDepositRepository,
+    private val alertCacheStore: EvdeViaDepositRepository,
     private val dataHolder: ReportDataHolder
 ) : BaseViewModel2<ViewState>(application) {
     /**
