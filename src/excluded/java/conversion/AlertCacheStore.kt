@@ -771,4 +771,14 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
         form: mobile.banking.presentation.card.source.edit.model.EditSourceCardRequestDomainModel?
     ): kotlinx.coroutines.flow.Flow<loan.event.DataState> =
         kotlinx.coroutines.flow.flow { app.card.edit.AddSourceCardFlow(this@AlertCacheStore, form).collect(this) }
+
+    /**
+     * The registration OTP check (ShakarVerifyOtpViewModel.onAction): the code goes to the
+     * registration repository in [primary]; the reply becomes the verify state (ResponseMapper kind 21).
+     */
+    operator fun invoke(event: telronix.TelroNixVerifyOTP): kotlinx.coroutines.flow.Flow<loan.event.DataState?> =
+        kotlinx.coroutines.flow.flow {
+            val result = (primary as TelroNixRepository).verifyOtp(event.otp ?: "")
+            emit(app.zaltano.provisioning.ResponseMapper(result, event, 21).map() as loan.event.DataState?)
+        }
 }

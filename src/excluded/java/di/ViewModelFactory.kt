@@ -302,6 +302,8 @@ import mobile.banking.domain.card.managedeposit.dataholder.EvdeViaDepositReportD
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.details.ReportEvdeViaDepositDetailsViewModel
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.reportlist.ReportEvdeViaDepositListViewModel
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter.ReportEvdeViaBradaRelViewModel
+import mobile.banking.presentation.account.register.ui.verifyotp.ShakarVerifyOtpViewModel
+import shahkar.VerifyShahkarCodeUseCase
 import app.card.drabeza.EvdeViaDepositRepository
 import provider.ViewModelSupplier
 import repository.collect.RepositoryHolder
@@ -616,6 +618,9 @@ class ViewModelFactory(
             155 -> SelectSpecialOrganizationViewModel(app, BillPaymentMigration(billPaymentRepository()))
             156 -> ShahkarAuthenticationViewModel(app, GenericHandler(repository = m.bindingProvider109.get() as TelroNixRepository))
             157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io, 0))
+            // The registration OTP: the check through the registration repository (binding 109) in the
+            // store's first slot, the resend through the same repository.
+            158 -> ShakarVerifyOtpViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, null), VerifyShahkarCodeUseCase(m.bindingProvider109.get() as TelroNixRepository))
             166 -> TransferCeilingViewModel(app, k2_2(repository = m.bindingProvider152.get() as TransferCeilingRepository, dispatcher = io))
             167 -> TransferChainViewModel(WebServiceCall(s.provider289.get() as TransferChainApiService), app)
             // The deposit transfer OTP: the OTP data source (binding 156) with the Sheba transfer validators

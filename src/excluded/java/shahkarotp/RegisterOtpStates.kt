@@ -21,3 +21,6 @@ object VerifyOtpError : RegisterOtpResult()
 
 /** The code check finished without a result to show. */
 object VerifyOtpIdle : RegisterOtpResult()
+
+/** The code is being sent again (the resend's first state). */
+object ResendOtpLoading : RegisterOtpResult()

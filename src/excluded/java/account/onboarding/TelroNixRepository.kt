@@ -3,6 +3,8 @@ package account.onboarding
 import registerdata.NeoRegisterApiDataSource as ApiDataSource
 import inquiry.TelroNixInquiryResult
 import java.io.File
+import account.onboarding.uploadDocument as uploadVideoDocument
+import account.onboarding.verifyOtp as verifyOtpCode
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.data.account.register.api.mapper.TelroNixCreateUserWithCustomerRequestMapper as CreateUserWithCustomerRequestMapper
 import mobile.banking.data.account.register.api.mapper.TelroNixCreateUserWithCustomerResponseMapper as CreateUserWithCustomerResponseMapper
@@ -72,9 +74,8 @@ class TelroNixRepository(
      */
     suspend fun createUserWithCustomer(entity: TelroNixCreateUserWithCustomerRequestDomainEntity): SealedMarker =
         safeApiCall(apiService) {
-            telroNixCreateUserWithCustomerResponseMapper.mapFromEntity(
-                apiDataSource.createUserWithCustomer(telroNixCreateUserWithCustomerRequestMapper.mapToEntity(entity))
-            )
+            // The request is built field by field and the reply mapped (CreateUserWithCustomerCoroutine).
+            CreateUserWithCustomerCoroutine(entity)
         }
 
     /**
@@ -96,15 +97,16 @@ class TelroNixRepository(
      */
     suspend fun inquireMobileNumber(nationalId: String): SealedMarker = safeApiCall(apiService) { shahkarMobileNumberInquiryResponseApiMapper.map(apiDataSource.shahkarMobileNumberInquiry(nationalId)) }
 
-    suspend fun verifyOtp(trackingId: String, otp: String): SealedMarker =
-        safeApiCall(apiService) { verifyOTPResponseMapper.mapFromEntity(apiDataSource.verifyOtp(trackingId, otp)) }
+    // The request carries the code alone (VerifyOtpSuspend sends it and keeps the session token).
+    suspend fun verifyOtp(otpCode: String): SealedMarker =
+        safeApiCall(apiService) { verifyOtpCode(otpCode) }
 
     // Upload runs with a 180000 ms timeout
     suspend fun uploadDocument(file: File): SealedMarker =
         safeApiCallWithTimeout(apiService, 180000L, NeoRegisterInquiryErrorResponseDomainEntity::class.java) {
-            // The file goes to the create-user-without-customer endpoint; errors are parsed as
+            // The file goes to the video upload endpoint (UploadVideoSuspend); errors are parsed as
             // NeoRegisterInquiryErrorResponseDomainEntity, and the call fails after 180000 ms,
             // three minutes.
-            telroNixCreateUserWithoutCustomerResponseMapper.mapFromEntity(apiDataSource.createUserWithoutCustomer(file))
+            uploadVideoDocument(file)
         }
 }

@@ -35,7 +35,7 @@ class EvdeViaCommissionFlow(
         collector: FlowCollector<DataState>,
     ) {
         // The first check reads the config already held, without any fetch.
-        val commission= BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.getEvdeViaDepositCommission()
+        val commission= BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.evdeViaDepositCommission
         if(commission != null){
             // کارمزد در پیکربندی موجود است
             collector.emit(
@@ -57,7 +57,7 @@ class EvdeViaCommissionFlow(
             // بعد از تلاش دوباره چک می‌کنیم
             val commission2 = BankingUtils.postLoginConfigHolder.getPostLoginConfig()
 
-                ?.getEvdeViaDepositCommission()
+                ?.evdeViaDepositCommission
             // This re-reads the config after the fetch launch. The fetch is not retried again, so
             // a second miss goes straight to the error state.
             if (commission2 != null) {

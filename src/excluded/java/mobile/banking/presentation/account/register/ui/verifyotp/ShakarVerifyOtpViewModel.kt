@@ -31,6 +31,7 @@ import telronix.TelroNixVerifyOTP as TelroNixVerifyOtpError
 import telronix.RegisterOtpError
 import shahkarotp.RegisterOtpIdle
 import shahkarotp.RegisterOtpInitial
+import shahkarotp.ResendOtpLoading
 import telronix.RegisterOtpResult
 import telronix.ResendOTPSuccess as ResendOtpSuccess
 import telronix.TelroNixReSendOTP as VerifyTelroNixShahkarCode
@@ -132,7 +133,7 @@ class ShakarVerifyOtpViewModel(
         when (data) {
             RegisterOtpIdle ->
                 _screenState.value = LoadState2.Idle
-            RegisterOtpError ->
+            ResendOtpLoading ->
                 _screenState.value = LoadState2.Loading
             is ResendOtpSuccess -> {
                 // Restarts the countdown from the new expiry, or from zero when the server sends

@@ -161,6 +161,11 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
         binding.firstTextureView.surfaceTextureListener = VideoSurfaceListener(this, 0)
     }
 
+    /** Shows or hides the capture screen (the route hides it when the upload is refused). */
+    fun changeVisibility(show: Boolean) {
+        binding.root.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     fun setSendingState(isSending: Boolean) {
         if (isSending) {
             binding.headerBinding.setMsg(getString(R.string.alert_Busy))

@@ -29,7 +29,7 @@ import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.ShowError
 import mobile.banking.compose.widgets.AppLayoutWithHeader
 import app.enums.AuthenticationStep as NeoRegisterAuthenticationState
-import mobile.banking.domain.state.MessageType
+import loan.event.ErrorTypes
 import mobile.banking.presentation.account.register.composable.JCEvrabexStepper
 import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
@@ -151,7 +151,7 @@ private fun EvraBexVideoAuthenticationScreen(
                     it?.apply {
                         // Only Error messages are shown and hide the fragment; other message types
                         // are only cleared.
-                        if (response.messageType == MessageType.Error) {
+                        if (response.messageType == ErrorTypes.INSTANCE) {
                             errorMessage.value = response.message.toString()
                             fragment.changeVisibility(show = false)
                         }

@@ -18,7 +18,7 @@ import billpayment3.TransferEntityFlow
 import reportdetails.LoadReportDetails
 import reportdetails.ReportResultEvent
 import reportdetails.ReportResultIdle
-import image.result.SuccessResult
+import app.bill.BillStateEvent.Success as SuccessResult
 import billreport.BillReportDetailsUiModel
 import app.composables2.BaseViewModel2
 import loan.event.ViewState
