@@ -303,6 +303,10 @@ import prelogin.PreLoginRepository
 import mobile.banking.domain.card.managedeposit.dataholder.EvdeViaDepositReportDataHolder
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.details.ReportEvdeViaDepositDetailsViewModel
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.reportlist.ReportEvdeViaDepositListViewModel
+import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter.ReportEvdeViaBradaRelViewModel
+import mobile.banking.presentation.account.register.ui.verifyotp.ShakarVerifyOtpViewModel
+import shahkar.VerifyShahkarCodeUseCase
+import app.card.drabeza.EvdeViaDepositRepository
 import provider.ViewModelSupplier
 import repository.collect.RepositoryHolder
 import security.AesCipher
@@ -592,6 +596,8 @@ class ViewModelFactory(
             133 -> PromissoryViewModel(app, DepositRepository(s.provider285.get() as PromissoryApiService, io), OtpFlowInteractor(m.customerApiDataSourceProvider.get() as CustomerApiDataSource, io, m.customerDetailMapperProvider.get() as CustomerDetailResponseMapper), handle)
             // 134-136 share the retained sub-deposit report holder (149, first requested after 126's 142-148).
             134 -> ReportEvdeViaDepositDetailsViewModel(app, handle, m.bindingProvider149.get() as EvdeViaDepositReportDataHolder)
+            // The filter asks for its config and the report through the sub-deposit repository (binding 6).
+            135 -> ReportEvdeViaBradaRelViewModel(app, m.bindingProvider6.get() as EvdeViaDepositRepository, m.bindingProvider6.get() as EvdeViaDepositRepository, m.bindingProvider149.get() as EvdeViaDepositReportDataHolder)
             // The list loads the branch list once through GeneralUseCase over the general repository (binding 98);
             // the use case's kind is never stored.
             136 -> ReportEvdeViaDepositListViewModel(app, m.bindingProvider149.get() as EvdeViaDepositReportDataHolder, GeneralUseCase(m.bindingProvider98.get() as GeneralRepositoryContext, 0))
@@ -616,6 +622,9 @@ class ViewModelFactory(
             155 -> SelectSpecialOrganizationViewModel(app, BillPaymentMigration(billPaymentRepository()))
             156 -> ShahkarAuthenticationViewModel(app, GenericHandler(repository = m.bindingProvider109.get() as TelroNixRepository))
             157 -> BrineTiaViewModel(app, TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io, 0))
+            // The registration OTP: the check through the registration repository (binding 109) in the
+            // store's first slot, the resend through the same repository.
+            158 -> ShakarVerifyOtpViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, null), VerifyShahkarCodeUseCase(m.bindingProvider109.get() as TelroNixRepository))
             // The loan request form: the loan repository, the request's validators (length 136, empty-or-null, amount
             // range and deposit number, the order DepositValidators takes them) and the IO dispatcher.
             165 -> SubmitLoanRequestViewModel(app, AlertCacheStore(s.createLoanUseCase(), LoanRequestValidators(
