@@ -333,6 +333,32 @@ import mobile.banking.presentation.bill.ui.inquirybyid.InquiryBillByIdViewModel
 import app.vellato.InquiryBillDependencies
 import transfervalidation.DepositValidators
 import app.recordstore.RecordStore
+import taldetro.TaldeTroRepository as DepositTransferRepository
+import app.deposit.continuation.PayaRepository
+import app.deposit.continuation.SatnaRepository
+import app.deposit.continuation.SatchelPayaRepository
+import app.deposit.continuation.SatchelSatnaRepository
+import garrevan.GarreVanSet
+import transfercount.TransferCountSource
+import satchel.validation.SatchelValidatorBundle
+import satchel.validation.SatchelTransferValidators
+import satchel.validation.SatchelPayaValidator
+import satchel.validation.SatchelSatnaValidator
+import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.SatnaTransferApiDataSource
+import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.SatchelPayaTransferApiDataSource
+import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.SatchelSatnaTransferApiDataSource
+import mobile.banking.domain.transfer.deposit.interactors.common.TaldeTroConfirmUseCases
+import mobile.banking.presentation.transfer.deposit.ui.confirm.TaldeTroConfirmViewModel
+import mobile.banking.presentation.transfer.card.ui.confirm.CardTransferConfirmViewModel
+import mobile.banking.domain.transfer.card.interactors.common.CardTransferConfirmInteractors
+import mobile.banking.data.card.common.SourceCardRepository
+import mobile.banking.validation.PaymentValidators
+import validation.form.ValidationSet
+import teldenor.CardTransactionValidators
+import app.transfer.card2.CardTransferRepository
+import app.transfer.card2.CardTransferUseCase
+import app.transfer.cardflow.CardTransferViewModel
+import app.deposit.transfer.DepositServiceProvider
 
 /**
  * Switching provider of the view-model component ([BankingServiceFactory]): builds the view model
@@ -381,6 +407,12 @@ class ViewModelFactory(
             10 -> BillReportDetailsViewModel(app, handle, BillPaymentMigration(billPaymentRepository()))
             12 -> BillViewModel(app, billPaymentRepository())
             13 -> BrokerViewModel(WebServiceCall(s.provider127.get() as BrokerApiService), app)
+            // The card transfer confirm: its four confirm interactors over the card transfer graph
+            // (bindings 31-40): card to deposit (the card transfer repository, the source cards and
+            // the card-to-deposit validators, 37), card to IBAN (the repository and the payment
+            // validators, 38), and card to card through the hub and directly (the card transfer use
+            // case and the card-to-card validators, 32).
+            15 -> CardTransferConfirmViewModel(app, handle, cardTransferConfirmInteractors())
             17 -> CardTransferReportViewModel(
                 app,
                 ReportRepositoryHolder(m.bindingProvider40.get() as CardListRepository, io, 0),
@@ -446,6 +478,9 @@ class ViewModelFactory(
                 PreLoginHolder(s.preLoginRepositoryProvider.get()),
                 handle,
             )
+            // The deposit transfer confirm: the confirm use cases over the transfer repositories
+            // (see taldeTroConfirmUseCases).
+            44 -> TaldeTroConfirmViewModel(app, taldeTroConfirmUseCases())
             45 -> TaldeTroInquiryViewModel(
                 app,
                 TaldeTroRepository(
@@ -638,6 +673,44 @@ class ViewModelFactory(
             182 -> WalletInvoiceInquiryViewModel(s.createWalletUseCase(), app, handle)
             else -> throw AssertionError(id)
         }
+    }
+
+    /**
+     * The deposit transfer confirm use cases: each transfer type's repository over its API data
+     * source and validators, as the retained graph binds them one after the other (deposit to
+     * deposit 71/72, Paya 78/79, Satna 82/83, satchel Paya 90/91, satchel Satna 92/93), all
+     * writing their transfer records to the deposit transfer report store (73).
+     */
+    private fun taldeTroConfirmUseCases(): TaldeTroConfirmUseCases {
+        val m = retainedComponent
+        val records = m.bindingProvider73.get() as TransferCountSource
+        return TaldeTroConfirmUseCases(
+            DepositTransferRepository(m.bindingProvider71.get() as DepositInquiryClient, m.bindingProvider72.get() as GarreVanSet, records, 0),
+            PayaRepository(m.bindingProvider78.get() as PayaTransferApiDataSource, m.bindingProvider79.get() as SatchelValidatorBundle, records, 0),
+            SatnaRepository(m.bindingProvider82.get() as SatnaTransferApiDataSource, m.bindingProvider83.get() as SatchelTransferValidators, records, 0),
+            SatchelPayaRepository(m.bindingProvider90.get() as SatchelPayaTransferApiDataSource, m.bindingProvider91.get() as SatchelPayaValidator, records, 0),
+            SatchelSatnaRepository(m.bindingProvider92.get() as SatchelSatnaTransferApiDataSource, m.bindingProvider93.get() as SatchelSatnaValidator, records, 0),
+        )
+    }
+
+    /**
+     * The card transfer confirm interactors (CardTransferConfirmViewModel_Factory's third
+     * argument): card to deposit, card to IBAN, card to card through the hub and card to card,
+     * each validating on the default dispatcher and sending on IO.
+     */
+    private fun cardTransferConfirmInteractors(): CardTransferConfirmInteractors {
+        val m = retainedComponent
+        val io = AppModule.provideAppConfig()
+        val sourceCards = singletonComponent.sourceCardStoreProvider.get() as SourceCardRepository
+        val cardToCard = { kind: Int ->
+            CardTransferViewModel(m.bindingProvider31.get() as CardTransferUseCase, sourceCards, m.bindingProvider32.get() as ValidationSet, io, Dispatchers.Default, kind)
+        }
+        return CardTransferConfirmInteractors(
+            DepositServiceProvider(m.bindingProvider39.get() as CardTransferRepository, sourceCards, m.bindingProvider37.get() as CardTransactionValidators, io, Dispatchers.Default),
+            TransferZoneProvider(m.bindingProvider39.get() as CardTransferRepository, m.bindingProvider38.get() as PaymentValidators, io, Dispatchers.Default),
+            cardToCard(0),
+            cardToCard(1),
+        )
     }
 
     /**

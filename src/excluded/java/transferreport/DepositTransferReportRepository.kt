@@ -1,9 +1,14 @@
 package transferreport
 
+import countrequest.DepositCountRequest
+import transfercount.TransferCountSource
 import transferreportdata.TaldeTroReportDataSource
 
 /**
- * Deposit-to-deposit transfer report repository (SwitchingProvider 73) over its report source;
- * nothing reads the binding, so it only holds the source.
+ * Deposit transfer report repository (SwitchingProvider 73) over its report source: the local
+ * store (cacheDataSource) the deposit transfer repositories write each transfer record to.
  */
-class DepositTransferReportRepository(val dataSource: TaldeTroReportDataSource)
+class DepositTransferReportRepository(val dataSource: TaldeTroReportDataSource) : TransferCountSource {
+
+    override suspend fun insertTransfer(request: DepositCountRequest): Int? = dataSource.insertTransfer(request)
+}

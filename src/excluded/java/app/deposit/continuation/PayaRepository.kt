@@ -31,11 +31,11 @@ import loan.event.ErrorTypes
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.DepositInquirySubmitAction
-import mobile.banking.domain.transfer.deposit.zone.abstraction.tosheba.TransferPayaZonDataSource
+import satchel.validation.SatchelValidatorBundle
 
 class PayaRepository constructor(
     val apiDataSource: PayaTransferApiDataSource,
-    val zoneDataSource: TransferPayaZonDataSource,
+    val zoneDataSource: SatchelValidatorBundle,
     val cacheDataSource: TransferCountSource,
     val channel: Int,
 ) : NavHostContent() {

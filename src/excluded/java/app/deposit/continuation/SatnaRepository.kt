@@ -5,7 +5,7 @@ import app.transfer.events.TransferConfirmEvent
 import kotlinx.coroutines.Dispatchers
 import loan.event.DataState
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.SatnaTransferApiDataSource
-import mobile.banking.domain.transfer.deposit.zone.abstraction.tosheba.TransferSatnaZonDataSource
+import satchel.validation.SatchelTransferValidators
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.ServiceKind
 import mobile.banking.viewmodel.safeApiCall
@@ -19,7 +19,7 @@ import transfercount.TransferCountSource
  */
 class SatnaRepository(
     val apiDataSource: SatnaTransferApiDataSource,
-    val zoneDataSource: TransferSatnaZonDataSource,
+    val zoneDataSource: SatchelTransferValidators,
     val cacheDataSource: TransferCountSource,
     val channel: Int,
 ) : BaseRetrofitRequest() {

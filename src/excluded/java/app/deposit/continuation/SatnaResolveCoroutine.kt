@@ -4,12 +4,12 @@ import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import presentation.simcard.ValidationUtils
 import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
-import satchel.validation.SatchelTransferAltValidators
+import satchel.validation.SatchelTransferValidators
 
 internal suspend fun SatnaRepository.satnaResolveCoroutine(
     entity: SatnaRequestDomainEntity
 ): ZonePolicyResult {
-    val v = this.zoneDataSource as SatchelTransferAltValidators
+    val v = this.zoneDataSource as SatchelTransferValidators
     var result = v.commentDescriptionValidation.validate(
         30,
         entity.comment

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.rest.ServiceKind
 import mobile.banking.data.card.common.SourceCardRepository
 import app.transfer2.TransferRepository
-import mobile.banking.domain.transfer.card.zone.abstraction.todeposit.CardToTaldeTroZoneDataSource as CardToDepositTransferZoneDataSource
+import teldenor.CardTransactionValidators as CardToDepositTransferZoneDataSource
 import app.validation.forms.UsernamePasswordValidator as ZoneDataSource
 
 /**

@@ -1,6 +1,7 @@
 package app.transfer.cardflow
 
 import app.deposit.transfer.DepositServiceProvider
+import teldenor.CardTransactionValidators
 import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.ZonePolicyResultType
@@ -19,13 +20,13 @@ class CardToDraroNorStatus(
      * is reported.
      */
     override suspend operator fun invoke(): ZonePolicyResult {
-        val dataSource = gateway.cardToDepositZoneDataSource
+        val dataSource = gateway.dataSource as CardTransactionValidators
         val sourceCard = request.sourceCard
         // A missing card or field becomes an empty string, except the expiry date, which is passed
         // on as is.
-        var result: ZonePolicyResult = dataSource.passCodeValidator.validate(sourceCard?.passCode ?: "")
-        val secondPinResult = dataSource.secondPinValidator.validate(sourceCard?.secondPin ?: "")
-        val expireDateResult = dataSource.expireDateValidator.validate(sourceCard?.expireDate)
+        var result: ZonePolicyResult = dataSource.cvv2Validation.validate(sourceCard?.cvv2 ?: "")
+        val secondPinResult = dataSource.secondPinValidation.validate(sourceCard?.secondPin ?: "")
+        val expireDateResult = dataSource.dateValidation.validate(sourceCard?.expireDate)
         if (expireDateResult.hasError()) {
             result = expireDateResult
         } else if (secondPinResult.hasError()) {
