@@ -210,7 +210,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
             val actionWrapper = when (transferEvent) {
                 // Confirm a deposit to deposit transfer.
                 TransferConfirmEvent.DEPOSIT_TO_DEPOSIT -> repository.depositToDepositUseCase(DepositToDepositRequestDomainEntity(
-                    transferIdInq = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
+                    transferId = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     cydeRexNumber = viewStateOrDefault.getDestinationNumber(),
                     amount = viewStateOrDefault.amount.takeApplicationValuesOnly()?.toLongOrNull(),
@@ -218,8 +218,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     sourceComment = viewStateOrDefault.sourceDescription,
                     destinationComment = viewStateOrDefault.destinationDescription,
                     paymentId = viewStateOrDefault.paymentID,
-                    transferId = transferId,
-                    destinationOwnerName = viewStateOrDefault.destinationOwnerName,
+                    transactionId = transferId,
                     needSecondFactor = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.needSecondFactor,
                     cydeRexOwnerName = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.depositName,
                     isPeriodic = (adapter.delegate as MutableState<*>).value == TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED,
@@ -238,10 +237,8 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     destComment = viewStateOrDefault.destinationDescription,
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type,
                     currencyIsoCode = viewStateOrDefault.sourceDeposit?.currency,
-                    sourceIban = null,
-                    transferId = transferId,
-                    depositName = viewStateOrDefault.sourceDeposit?.number,
-                    transferIdInq = viewStateOrDefault.depositToDigitalInquiryResponseDomainEntity?.transferId,
+                    commissionDepositNumber = viewStateOrDefault.sourceDeposit?.number,
+                    transferId = viewStateOrDefault.depositToDigitalInquiryResponseDomainEntity?.transferId,
                     needSecondFactor = viewStateOrDefault.depositToDigitalInquiryResponseDomainEntity?.needSecondFactor
                 ))
                 // Amounts go through toLongOrNull. Text that is not a plain whole number, or that
@@ -256,11 +253,11 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     srcComment = viewStateOrDefault.sourceDescription,
                     destComment = viewStateOrDefault.destinationDescription,
                     currencyIsoCode = viewStateOrDefault.sourceDeposit?.currency,
-                    payId = viewStateOrDefault.destinationOwnerName,
+                    paymentId = viewStateOrDefault.destinationOwnerName,
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type,
-                    sourceIban = viewStateOrDefault.cydeRex?.number,
-                    payaType = viewStateOrDefault.payaInquiryResponseDomainEntity?.transferId,
-                    transferId = transferId,
+                    commissionDepositNumber = viewStateOrDefault.cydeRex?.number,
+                    transferId = viewStateOrDefault.payaInquiryResponseDomainEntity?.transferId,
+                    transactionId = transferId,
                     accountStatusName = viewStateOrDefault.payaInquiryResponseDomainEntity?.accountStatusName,
                     destinationNames = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames,
                     needSecondFactor = viewStateOrDefault.payaInquiryResponseDomainEntity?.needSecondFactor,
@@ -269,20 +266,19 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                 // getOrNull(0) uses the first destination name only. An empty or missing name list
                 // gives null first and last names rather than an index error.
                 TransferConfirmEvent.SATNA -> repository.satnaUseCase(SatnaRequestDomainEntity(
-                    id = null,
+                    instructionId = null,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     belneLix = viewStateOrDefault.getDestinationSheba(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
                     destFirstName = viewStateOrDefault.satnaInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.firstName,
                     destLastName = viewStateOrDefault.satnaInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.lastName,
                     currencyIsoCode = viewStateOrDefault.sourceDeposit?.currency,
-                    payId = viewStateOrDefault.destinationOwnerName.orEmpty(),
+                    paymentId = viewStateOrDefault.destinationOwnerName.orEmpty(),
                     comment = viewStateOrDefault.destinationDescription,
-                    transferId = transferId,
                     needSecondFactor = viewStateOrDefault.satnaInquiryResponseDomainEntity?.needSecondFactor,
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type,
-                    sourceIban = viewStateOrDefault.cydeRex?.number,
-                    payaType = viewStateOrDefault.satnaInquiryResponseDomainEntity?.transferId,
+                    commissionDepositNumber = viewStateOrDefault.cydeRex?.number,
+                    transferId = viewStateOrDefault.satnaInquiryResponseDomainEntity?.transferId,
                     destinationNames = viewStateOrDefault.satnaInquiryResponseDomainEntity?.destinationNames,
                     accountStatusName = viewStateOrDefault.satnaInquiryResponseDomainEntity?.accountStatusName
                 ))
@@ -296,34 +292,27 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     description = viewStateOrDefault.destinationDescription,
                     creditorFullName = "${viewStateOrDefault.polInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.firstName} ${viewStateOrDefault.polInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.lastName}",
                     purposeCode = viewStateOrDefault.reason?.type,
-                    payaType = viewStateOrDefault.polInquiryResponseDomainEntity?.transferId,
-                    belneLixOwnerName = viewStateOrDefault.destinationOwnerName,
+                    transferId = viewStateOrDefault.polInquiryResponseDomainEntity?.transferId,
                     needSecondFactor = viewStateOrDefault.polInquiryResponseDomainEntity?.needSecondFactor,
-                    transferId = transferId,
-                    sourceComment = null,
                     destinationNames = viewStateOrDefault.polInquiryResponseDomainEntity?.destinationNames?.filterNotNullTo(ArrayList()),
                     accountStatusName = viewStateOrDefault.polInquiryResponseDomainEntity?.accountStatusName
                 ))
-                // The periodic counter and quantity are parsed with toIntOrNull. Blank or
+                // The periodic counter and day (the period) are parsed with toIntOrNull. Blank or
                 // non-numeric input is sent as null. The start date, hour and day type are passed
                 // through unchanged.
                 TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED -> repository.scheduledDepositUseCase(ScheduledDepositRequestDomainEntity(
-                    transferIdInq = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
+                    transferId = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     cydeRexNumber = viewStateOrDefault.getDestinationNumber(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
                     sourceComment = viewStateOrDefault.sourceDescription,
                     paymentId = viewStateOrDefault.paymentID,
-                    destinationOwnerName = viewStateOrDefault.destinationOwnerName,
-                    schedulerId = null,
-                    transferId = transferId,
                     startDate = viewStateOrDefault.periodicTransferValue?.startDate,
                     hour = viewStateOrDefault.periodicTransferValue?.hour,
                     count = viewStateOrDefault.periodicTransferValue?.counter?.toIntOrNull(),
                     periodType = viewStateOrDefault.periodicTransferValue?.dayType,
-                    quantityToExecute = viewStateOrDefault.periodicTransferValue?.quantity?.toIntOrNull(),
+                    period = viewStateOrDefault.periodicTransferValue?.day?.toIntOrNull(),
                     needSecondFactor = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.needSecondFactor,
-                    depositName = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.depositName,
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type
                 ))
                 // The file type comes from the content resolver and is null when the resolver
@@ -411,29 +400,25 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
                     destinationNames = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames
                 ))
-                // schedulerId, withdrawalId and payId are always null in this request. Only the
+                // paymentId is always null in this request. Only the
                 // periodic model and the Paya inquiry supply the scheduling and destination data.
                 TransferConfirmEvent.SCHEDULED_PAYA -> repository.scheduledPayaUseCase(ScheduledPayaRequestDomainEntity(
-                    transferIdInq = viewStateOrDefault.payaInquiryResponseDomainEntity?.transferId,
+                    transferId = viewStateOrDefault.payaInquiryResponseDomainEntity?.transferId,
                     sourceDeposit = viewStateOrDefault.sourceDeposit?.number,
                     destinationShebaNumber = viewStateOrDefault.getDestinationSheba(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type,
                     sourceComment = viewStateOrDefault.sourceDescription,
                     destinationComment = viewStateOrDefault.destinationDescription,
-                    schedulerId = null,
-                    destinationOwnerName = viewStateOrDefault.destinationOwnerName,
-                    withdrawalId = null,
-                    transferId = transferId,
                     startDate = viewStateOrDefault.periodicTransferValue?.startDate,
                     hour = viewStateOrDefault.periodicTransferValue?.hour,
                     count = viewStateOrDefault.periodicTransferValue?.counter?.toIntOrNull(),
                     periodType = viewStateOrDefault.periodicTransferValue?.dayType,
-                    quantityToExecute = viewStateOrDefault.periodicTransferValue?.quantity?.toIntOrNull(),
+                    period = viewStateOrDefault.periodicTransferValue?.day?.toIntOrNull(),
                     destinationFirstName = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.firstName,
                     destinationLastName = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.lastName,
                     paymentId = null,
-                    cydeRexNumber = viewStateOrDefault.cydeRex?.number,
+                    commissionDepositNumber = viewStateOrDefault.cydeRex?.number,
                     destinationNames = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames,
                     accountStatusName = viewStateOrDefault.payaInquiryResponseDomainEntity?.accountStatusName,
                     needSecondFactor = viewStateOrDefault.payaInquiryResponseDomainEntity?.needSecondFactor
