@@ -65,6 +65,15 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
     var transferId: String? = null
 
     /**
+     * One-time code sent with the confirm request (set from the OTP dialog before confirmTransfer).
+     */
+    var otp: String? = null
+
+    fun setOTP(otp: String) {
+        this.otp = otp
+    }
+
+    /**
      * The getter builds a new default state on every access, so no instance is shared between
      * reads.
      */
@@ -210,6 +219,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
             val actionWrapper = when (transferEvent) {
                 // Confirm a deposit to deposit transfer.
                 TransferConfirmEvent.DEPOSIT_TO_DEPOSIT -> repository.depositToDepositUseCase(DepositToDepositRequestDomainEntity(
+                    otp = otp,
                     transferId = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     cydeRexNumber = viewStateOrDefault.getDestinationNumber(),
@@ -226,6 +236,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                 ))
                 // Confirm a deposit to digital transfer.
                 TransferConfirmEvent.DEPOSIT_TO_DIGITAL -> repository.depositToDigitalUseCase(DepositToDigitalRequestDomainEntity(
+                    otp = otp,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     belneLix = viewStateOrDefault.depositToDigitalInquiryResponseDomainEntity?.accountInfo?.sheba,
                     destinationMobileNumber = viewStateOrDefault.depositToDigitalInquiryResponseDomainEntity?.accountInfo?.cellphoneNumber,
@@ -245,6 +256,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                 // does not fit in a Long, is sent as null instead of throwing. For example, "1500"
                 // becomes 1500 and "15.5" becomes null.
                 TransferConfirmEvent.PAYA -> repository.payaUseCase(PayaRequestDomainEntity(
+                    otp = otp,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     belneLix = viewStateOrDefault.getDestinationSheba(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
@@ -266,6 +278,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                 // getOrNull(0) uses the first destination name only. An empty or missing name list
                 // gives null first and last names rather than an index error.
                 TransferConfirmEvent.SATNA -> repository.satnaUseCase(SatnaRequestDomainEntity(
+                    otp = otp,
                     instructionId = null,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     belneLix = viewStateOrDefault.getDestinationSheba(),
@@ -286,6 +299,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                 // is rendered as the text "null". With no name list at all the result is "null
                 // null", not null.
                 TransferConfirmEvent.POL -> repository.polUseCase(PolRequestDomainEntity(
+                    otp = otp,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     destIBAN = viewStateOrDefault.getDestinationSheba(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
@@ -301,6 +315,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                 // non-numeric input is sent as null. The start date, hour and day type are passed
                 // through unchanged.
                 TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED -> repository.scheduledDepositUseCase(ScheduledDepositRequestDomainEntity(
+                    otp = otp,
                     transferId = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     cydeRexNumber = viewStateOrDefault.getDestinationNumber(),
@@ -319,6 +334,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                 // cannot tell the type of the URI. With no file URI, both the type and ownerName
                 // are null.
                 TransferConfirmEvent.SATCHEL_DEPOSIT_TO_DEPOSIT -> repository.satchelDepositToDepositUseCase(SatchelDepositToDepositRequestDomainEntity(
+                    otp = otp,
                     title = viewStateOrDefault.satchelTitle,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     cydeRexNumber = viewStateOrDefault.getDestinationNumber(),
@@ -342,6 +358,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                 // destination names are carried in the dest* name fields and the full
                 // destinationNames list instead.
                 TransferConfirmEvent.SATCHEL_PAYA -> repository.satchelPayaUseCase(SatchelPayaRequestDomainEntity(
+                    otp = otp,
                     needSecondFactor = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.needSecondFactor,
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
                     ibanFirstName = null,
@@ -373,6 +390,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                 // depositName uses orEmpty(), so a missing owner name is sent as an empty string
                 // rather than null.
                 TransferConfirmEvent.SATCHEL_SATNA -> repository.satchelSatnaUseCase(SatchelSatnaRequestDomainEntity(
+                    otp = otp,
                     needSecondFactor = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.needSecondFactor,
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
                     ibanFirstName = null,
@@ -403,6 +421,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                 // paymentId is always null in this request. Only the
                 // periodic model and the Paya inquiry supply the scheduling and destination data.
                 TransferConfirmEvent.SCHEDULED_PAYA -> repository.scheduledPayaUseCase(ScheduledPayaRequestDomainEntity(
+                    otp = otp,
                     transferId = viewStateOrDefault.payaInquiryResponseDomainEntity?.transferId,
                     sourceDeposit = viewStateOrDefault.sourceDeposit?.number,
                     destinationShebaNumber = viewStateOrDefault.getDestinationSheba(),
@@ -426,6 +445,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                 // This request reads the satchel Pol inquiry, not polInquiryResponseDomainEntity. A satchel Pol
                 // confirm therefore needs its own inquiry result in the view state.
                 TransferConfirmEvent.SATCHEL_POL -> repository.torlaRoUseCase(TorlaRoRequestDomainEntity(
+                    otp = otp,
                     sourceDeposit = viewStateOrDefault.sourceDeposit?.number,
                     destIban = viewStateOrDefault.getDestinationSheba(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
