@@ -418,7 +418,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
                     destinationNames = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames
                 ))
-                // paymentId is always null in this request. Only the
+                // paymentId, comment, retries and signed customers are always null in this request. Only the
                 // periodic model and the Paya inquiry supply the scheduling and destination data.
                 TransferConfirmEvent.SCHEDULED_PAYA -> repository.scheduledPayaUseCase(ScheduledPayaRequestDomainEntity(
                     otp = otp,
@@ -437,6 +437,9 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     destinationFirstName = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.firstName,
                     destinationLastName = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.lastName,
                     paymentId = null,
+                    comment = null,
+                    maxRetryIfFailed = null,
+                    signedCustomers = null,
                     commissionDepositNumber = viewStateOrDefault.cydeRex?.number,
                     destinationNames = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames,
                     accountStatusName = viewStateOrDefault.payaInquiryResponseDomainEntity?.accountStatusName,
