@@ -354,18 +354,14 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     contentType = viewStateOrDefault.selectedDocument?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
                     ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) }
                 ))
-                // The first and last IBAN name fields are always sent as null here. The
-                // destination names are carried in the dest* name fields and the full
-                // destinationNames list instead.
+                // The destination names are carried in the dest* name fields and the full
+                // destinationNames list.
                 TransferConfirmEvent.SATCHEL_PAYA -> repository.satchelPayaUseCase(SatchelPayaRequestDomainEntity(
                     otp = otp,
                     needSecondFactor = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.needSecondFactor,
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
-                    ibanFirstName = null,
-                    ibanLastName = null,
                     currencyIsoCode = viewStateOrDefault.sourceDeposit?.currency,
-                    payId = viewStateOrDefault.destinationOwnerName,
-                    id = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.transferId,
+                    transferId = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.transferId,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     belneLixNumber = viewStateOrDefault.getDestinationSheba(),
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type,
@@ -375,7 +371,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     paymentId = viewStateOrDefault.paymentID,
                     destComment = viewStateOrDefault.destinationDescription,
                     fileName = viewStateOrDefault.fileName,
-                    transferId = transferId,
+                    transactionId = transferId,
                     signSatchel = viewStateOrDefault.signSatchel,
                     srcComment = viewStateOrDefault.sourceDescription,
                     cydeRexNumber = viewStateOrDefault.cydeRex?.number,
@@ -387,17 +383,13 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
                     destinationNames = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.filterNotNullTo(ArrayList())
                 ))
-                // depositName uses orEmpty(), so a missing owner name is sent as an empty string
-                // rather than null.
                 TransferConfirmEvent.SATCHEL_SATNA -> repository.satchelSatnaUseCase(SatchelSatnaRequestDomainEntity(
                     otp = otp,
                     needSecondFactor = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.needSecondFactor,
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
-                    ibanFirstName = null,
-                    ibanLastName = null,
                     currencyIsoCode = viewStateOrDefault.sourceDeposit?.currency,
                     paymentId = null,
-                    id = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.transferId,
+                    transferId = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.transferId,
                     srcDeposit = viewStateOrDefault.sourceDeposit?.number,
                     belneLixNumber = viewStateOrDefault.getDestinationSheba(),
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type,
@@ -405,13 +397,11 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     expiredDate = viewStateOrDefault.satchelExpirationDate,
                     description = viewStateOrDefault.satchelDescription,
                     fileName = viewStateOrDefault.fileName,
-                    transferId = transferId,
                     signSatchel = viewStateOrDefault.signSatchel,
-                    depositName = viewStateOrDefault.destinationOwnerName.orEmpty(),
                     destFirstName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName,
                     destLastName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName,
                     comment = viewStateOrDefault.destinationDescription,
-                    sourceIban = viewStateOrDefault.cydeRex?.number,
+                    sourceIbanNumber = viewStateOrDefault.cydeRex?.number,
                     accountStatusName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.accountStatusName,
                     fileContent = viewStateOrDefault.fileContent,
                     contentType = viewStateOrDefault.selectedDocument?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
@@ -453,15 +443,14 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     destIban = viewStateOrDefault.getDestinationSheba(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
                     description = viewStateOrDefault.destinationDescription,
-                    payId = viewStateOrDefault.destinationOwnerName,
+                    paymentId = viewStateOrDefault.destinationOwnerName,
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type,
                     currencyIsoCode = viewStateOrDefault.sourceDeposit?.currency,
-                    transferId = transferId,
                     creditorFullName = "${viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName} ${viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName}",
                     title = viewStateOrDefault.satchelTitle,
                     signSatchel = viewStateOrDefault.signSatchel,
                     fileName = viewStateOrDefault.fileName,
-                    id = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.transferId,
+                    transferId = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.transferId,
                     needSecondFactor = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.needSecondFactor,
                     accountStatusName = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.accountStatusName,
                     destinationNames = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.destinationNames,
