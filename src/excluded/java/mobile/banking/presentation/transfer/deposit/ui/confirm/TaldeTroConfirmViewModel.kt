@@ -65,6 +65,15 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
     var transferId: String? = null
 
     /**
+     * One-time code sent with the confirm request (set from the OTP dialog before confirmTransfer).
+     */
+    var otp: String? = null
+
+    fun setOTP(otp: String) {
+        this.otp = otp
+    }
+
+    /**
      * The getter builds a new default state on every access, so no instance is shared between
      * reads.
      */
@@ -210,7 +219,8 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
             val actionWrapper = when (transferEvent) {
                 // Confirm a deposit to deposit transfer.
                 TransferConfirmEvent.DEPOSIT_TO_DEPOSIT -> repository.depositToDepositUseCase(DepositToDepositRequestDomainEntity(
-                    transferIdInq = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
+                    otp = otp,
+                    transferId = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     cydeRexNumber = viewStateOrDefault.getDestinationNumber(),
                     amount = viewStateOrDefault.amount.takeApplicationValuesOnly()?.toLongOrNull(),
@@ -218,8 +228,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     sourceComment = viewStateOrDefault.sourceDescription,
                     destinationComment = viewStateOrDefault.destinationDescription,
                     paymentId = viewStateOrDefault.paymentID,
-                    transferId = transferId,
-                    destinationOwnerName = viewStateOrDefault.destinationOwnerName,
+                    transactionId = transferId,
                     needSecondFactor = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.needSecondFactor,
                     cydeRexOwnerName = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.depositName,
                     isPeriodic = (adapter.delegate as MutableState<*>).value == TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED,
@@ -227,6 +236,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                 ))
                 // Confirm a deposit to digital transfer.
                 TransferConfirmEvent.DEPOSIT_TO_DIGITAL -> repository.depositToDigitalUseCase(DepositToDigitalRequestDomainEntity(
+                    otp = otp,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     belneLix = viewStateOrDefault.depositToDigitalInquiryResponseDomainEntity?.accountInfo?.sheba,
                     destinationMobileNumber = viewStateOrDefault.depositToDigitalInquiryResponseDomainEntity?.accountInfo?.cellphoneNumber,
@@ -238,16 +248,15 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     destComment = viewStateOrDefault.destinationDescription,
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type,
                     currencyIsoCode = viewStateOrDefault.sourceDeposit?.currency,
-                    sourceIban = null,
-                    transferId = transferId,
-                    depositName = viewStateOrDefault.sourceDeposit?.number,
-                    transferIdInq = viewStateOrDefault.depositToDigitalInquiryResponseDomainEntity?.transferId,
+                    commissionDepositNumber = viewStateOrDefault.sourceDeposit?.number,
+                    transferId = viewStateOrDefault.depositToDigitalInquiryResponseDomainEntity?.transferId,
                     needSecondFactor = viewStateOrDefault.depositToDigitalInquiryResponseDomainEntity?.needSecondFactor
                 ))
                 // Amounts go through toLongOrNull. Text that is not a plain whole number, or that
                 // does not fit in a Long, is sent as null instead of throwing. For example, "1500"
                 // becomes 1500 and "15.5" becomes null.
                 TransferConfirmEvent.PAYA -> repository.payaUseCase(PayaRequestDomainEntity(
+                    otp = otp,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     belneLix = viewStateOrDefault.getDestinationSheba(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
@@ -256,11 +265,11 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     srcComment = viewStateOrDefault.sourceDescription,
                     destComment = viewStateOrDefault.destinationDescription,
                     currencyIsoCode = viewStateOrDefault.sourceDeposit?.currency,
-                    payId = viewStateOrDefault.destinationOwnerName,
+                    paymentId = viewStateOrDefault.destinationOwnerName,
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type,
-                    sourceIban = viewStateOrDefault.cydeRex?.number,
-                    payaType = viewStateOrDefault.payaInquiryResponseDomainEntity?.transferId,
-                    transferId = transferId,
+                    commissionDepositNumber = viewStateOrDefault.cydeRex?.number,
+                    transferId = viewStateOrDefault.payaInquiryResponseDomainEntity?.transferId,
+                    transactionId = transferId,
                     accountStatusName = viewStateOrDefault.payaInquiryResponseDomainEntity?.accountStatusName,
                     destinationNames = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames,
                     needSecondFactor = viewStateOrDefault.payaInquiryResponseDomainEntity?.needSecondFactor,
@@ -269,20 +278,20 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                 // getOrNull(0) uses the first destination name only. An empty or missing name list
                 // gives null first and last names rather than an index error.
                 TransferConfirmEvent.SATNA -> repository.satnaUseCase(SatnaRequestDomainEntity(
-                    id = null,
+                    otp = otp,
+                    instructionId = null,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     belneLix = viewStateOrDefault.getDestinationSheba(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
                     destFirstName = viewStateOrDefault.satnaInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.firstName,
                     destLastName = viewStateOrDefault.satnaInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.lastName,
                     currencyIsoCode = viewStateOrDefault.sourceDeposit?.currency,
-                    payId = viewStateOrDefault.destinationOwnerName.orEmpty(),
+                    paymentId = viewStateOrDefault.destinationOwnerName.orEmpty(),
                     comment = viewStateOrDefault.destinationDescription,
-                    transferId = transferId,
                     needSecondFactor = viewStateOrDefault.satnaInquiryResponseDomainEntity?.needSecondFactor,
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type,
-                    sourceIban = viewStateOrDefault.cydeRex?.number,
-                    payaType = viewStateOrDefault.satnaInquiryResponseDomainEntity?.transferId,
+                    commissionDepositNumber = viewStateOrDefault.cydeRex?.number,
+                    transferId = viewStateOrDefault.satnaInquiryResponseDomainEntity?.transferId,
                     destinationNames = viewStateOrDefault.satnaInquiryResponseDomainEntity?.destinationNames,
                     accountStatusName = viewStateOrDefault.satnaInquiryResponseDomainEntity?.accountStatusName
                 ))
@@ -290,76 +299,68 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                 // is rendered as the text "null". With no name list at all the result is "null
                 // null", not null.
                 TransferConfirmEvent.POL -> repository.polUseCase(PolRequestDomainEntity(
+                    otp = otp,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     destIBAN = viewStateOrDefault.getDestinationSheba(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
                     description = viewStateOrDefault.destinationDescription,
                     creditorFullName = "${viewStateOrDefault.polInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.firstName} ${viewStateOrDefault.polInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.lastName}",
                     purposeCode = viewStateOrDefault.reason?.type,
-                    payaType = viewStateOrDefault.polInquiryResponseDomainEntity?.transferId,
-                    belneLixOwnerName = viewStateOrDefault.destinationOwnerName,
+                    transferId = viewStateOrDefault.polInquiryResponseDomainEntity?.transferId,
                     needSecondFactor = viewStateOrDefault.polInquiryResponseDomainEntity?.needSecondFactor,
-                    transferId = transferId,
-                    sourceComment = null,
                     destinationNames = viewStateOrDefault.polInquiryResponseDomainEntity?.destinationNames?.filterNotNullTo(ArrayList()),
                     accountStatusName = viewStateOrDefault.polInquiryResponseDomainEntity?.accountStatusName
                 ))
-                // The periodic counter and quantity are parsed with toIntOrNull. Blank or
+                // The periodic counter and day (the period) are parsed with toIntOrNull. Blank or
                 // non-numeric input is sent as null. The start date, hour and day type are passed
                 // through unchanged.
                 TransferConfirmEvent.DEPOSIT_TO_DEPOSIT_SCHEDULED -> repository.scheduledDepositUseCase(ScheduledDepositRequestDomainEntity(
-                    transferIdInq = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
+                    otp = otp,
+                    transferId = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     cydeRexNumber = viewStateOrDefault.getDestinationNumber(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
                     sourceComment = viewStateOrDefault.sourceDescription,
                     paymentId = viewStateOrDefault.paymentID,
-                    destinationOwnerName = viewStateOrDefault.destinationOwnerName,
-                    schedulerId = null,
-                    transferId = transferId,
                     startDate = viewStateOrDefault.periodicTransferValue?.startDate,
                     hour = viewStateOrDefault.periodicTransferValue?.hour,
                     count = viewStateOrDefault.periodicTransferValue?.counter?.toIntOrNull(),
                     periodType = viewStateOrDefault.periodicTransferValue?.dayType,
-                    quantityToExecute = viewStateOrDefault.periodicTransferValue?.quantity?.toIntOrNull(),
+                    period = viewStateOrDefault.periodicTransferValue?.day?.toIntOrNull(),
                     needSecondFactor = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.needSecondFactor,
-                    depositName = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.depositName,
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type
                 ))
                 // The file type comes from the content resolver and is null when the resolver
                 // cannot tell the type of the URI. With no file URI, both the type and ownerName
                 // are null.
                 TransferConfirmEvent.SATCHEL_DEPOSIT_TO_DEPOSIT -> repository.satchelDepositToDepositUseCase(SatchelDepositToDepositRequestDomainEntity(
+                    otp = otp,
                     title = viewStateOrDefault.satchelTitle,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     cydeRexNumber = viewStateOrDefault.getDestinationNumber(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
                     currencyIsoCode = viewStateOrDefault.sourceDeposit?.currency,
-                    transferId = transferId,
-                    transferIdInq = viewStateOrDefault.satchelDepositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
+                    transactionId = transferId,
+                    transferId = viewStateOrDefault.satchelDepositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
                     sourceComment = viewStateOrDefault.sourceDescription,
                     destinationComment = viewStateOrDefault.paymentID,
                     description = viewStateOrDefault.destinationOwnerName,
                     signSatchel = viewStateOrDefault.signSatchel,
                     fileName = viewStateOrDefault.fileName,
-                    depositName = viewStateOrDefault.satchelDepositToDepositInquiryResponseEntity?.inquiryResult?.depositName,
                     needSecondFactor = viewStateOrDefault.satchelDepositToDepositInquiryResponseEntity?.inquiryResult?.needSecondFactor,
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type,
                     fileContent = viewStateOrDefault.fileContent,
                     contentType = viewStateOrDefault.selectedDocument?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
                     ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) }
                 ))
-                // The first and last IBAN name fields are always sent as null here. The
-                // destination names are carried in the dest* name fields and the full
-                // destinationNames list instead.
+                // The destination names are carried in the dest* name fields and the full
+                // destinationNames list.
                 TransferConfirmEvent.SATCHEL_PAYA -> repository.satchelPayaUseCase(SatchelPayaRequestDomainEntity(
+                    otp = otp,
                     needSecondFactor = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.needSecondFactor,
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
-                    ibanFirstName = null,
-                    ibanLastName = null,
                     currencyIsoCode = viewStateOrDefault.sourceDeposit?.currency,
-                    payId = viewStateOrDefault.destinationOwnerName,
-                    id = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.transferId,
+                    transferId = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.transferId,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     belneLixNumber = viewStateOrDefault.getDestinationSheba(),
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type,
@@ -369,7 +370,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     paymentId = viewStateOrDefault.paymentID,
                     destComment = viewStateOrDefault.destinationDescription,
                     fileName = viewStateOrDefault.fileName,
-                    transferId = transferId,
+                    transactionId = transferId,
                     signSatchel = viewStateOrDefault.signSatchel,
                     srcComment = viewStateOrDefault.sourceDescription,
                     cydeRexNumber = viewStateOrDefault.cydeRex?.number,
@@ -381,16 +382,13 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
                     destinationNames = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.filterNotNullTo(ArrayList())
                 ))
-                // depositName uses orEmpty(), so a missing owner name is sent as an empty string
-                // rather than null.
                 TransferConfirmEvent.SATCHEL_SATNA -> repository.satchelSatnaUseCase(SatchelSatnaRequestDomainEntity(
+                    otp = otp,
                     needSecondFactor = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.needSecondFactor,
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
-                    ibanFirstName = null,
-                    ibanLastName = null,
                     currencyIsoCode = viewStateOrDefault.sourceDeposit?.currency,
                     paymentId = null,
-                    id = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.transferId,
+                    transferId = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.transferId,
                     srcDeposit = viewStateOrDefault.sourceDeposit?.number,
                     belneLixNumber = viewStateOrDefault.getDestinationSheba(),
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type,
@@ -398,42 +396,40 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     expiredDate = viewStateOrDefault.satchelExpirationDate,
                     description = viewStateOrDefault.satchelDescription,
                     fileName = viewStateOrDefault.fileName,
-                    transferId = transferId,
                     signSatchel = viewStateOrDefault.signSatchel,
-                    depositName = viewStateOrDefault.destinationOwnerName.orEmpty(),
                     destFirstName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName,
                     destLastName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName,
                     comment = viewStateOrDefault.destinationDescription,
-                    sourceIban = viewStateOrDefault.cydeRex?.number,
+                    sourceIbanNumber = viewStateOrDefault.cydeRex?.number,
                     accountStatusName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.accountStatusName,
                     fileContent = viewStateOrDefault.fileContent,
                     contentType = viewStateOrDefault.selectedDocument?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
                     ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
                     destinationNames = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames
                 ))
-                // schedulerId, withdrawalId and payId are always null in this request. Only the
+                // paymentId, comment, retries and signed customers are always null in this request. Only the
                 // periodic model and the Paya inquiry supply the scheduling and destination data.
                 TransferConfirmEvent.SCHEDULED_PAYA -> repository.scheduledPayaUseCase(ScheduledPayaRequestDomainEntity(
-                    transferIdInq = viewStateOrDefault.payaInquiryResponseDomainEntity?.transferId,
+                    otp = otp,
+                    transferId = viewStateOrDefault.payaInquiryResponseDomainEntity?.transferId,
                     sourceDeposit = viewStateOrDefault.sourceDeposit?.number,
                     destinationShebaNumber = viewStateOrDefault.getDestinationSheba(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type,
                     sourceComment = viewStateOrDefault.sourceDescription,
                     destinationComment = viewStateOrDefault.destinationDescription,
-                    schedulerId = null,
-                    destinationOwnerName = viewStateOrDefault.destinationOwnerName,
-                    withdrawalId = null,
-                    transferId = transferId,
                     startDate = viewStateOrDefault.periodicTransferValue?.startDate,
                     hour = viewStateOrDefault.periodicTransferValue?.hour,
                     count = viewStateOrDefault.periodicTransferValue?.counter?.toIntOrNull(),
                     periodType = viewStateOrDefault.periodicTransferValue?.dayType,
-                    quantityToExecute = viewStateOrDefault.periodicTransferValue?.quantity?.toIntOrNull(),
+                    period = viewStateOrDefault.periodicTransferValue?.day?.toIntOrNull(),
                     destinationFirstName = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.firstName,
                     destinationLastName = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames?.getOrNull(0)?.lastName,
                     paymentId = null,
-                    cydeRexNumber = viewStateOrDefault.cydeRex?.number,
+                    comment = null,
+                    maxRetryIfFailed = null,
+                    signedCustomers = null,
+                    commissionDepositNumber = viewStateOrDefault.cydeRex?.number,
                     destinationNames = viewStateOrDefault.payaInquiryResponseDomainEntity?.destinationNames,
                     accountStatusName = viewStateOrDefault.payaInquiryResponseDomainEntity?.accountStatusName,
                     needSecondFactor = viewStateOrDefault.payaInquiryResponseDomainEntity?.needSecondFactor
@@ -441,19 +437,19 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                 // This request reads the satchel Pol inquiry, not polInquiryResponseDomainEntity. A satchel Pol
                 // confirm therefore needs its own inquiry result in the view state.
                 TransferConfirmEvent.SATCHEL_POL -> repository.torlaRoUseCase(TorlaRoRequestDomainEntity(
+                    otp = otp,
                     sourceDeposit = viewStateOrDefault.sourceDeposit?.number,
                     destIban = viewStateOrDefault.getDestinationSheba(),
                     amount = viewStateOrDefault.amount?.toLongOrNull(),
                     description = viewStateOrDefault.destinationDescription,
-                    payId = viewStateOrDefault.destinationOwnerName,
+                    paymentId = viewStateOrDefault.destinationOwnerName,
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type,
                     currencyIsoCode = viewStateOrDefault.sourceDeposit?.currency,
-                    transferId = transferId,
                     creditorFullName = "${viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName} ${viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName}",
                     title = viewStateOrDefault.satchelTitle,
                     signSatchel = viewStateOrDefault.signSatchel,
                     fileName = viewStateOrDefault.fileName,
-                    id = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.transferId,
+                    transferId = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.transferId,
                     needSecondFactor = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.needSecondFactor,
                     accountStatusName = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.accountStatusName,
                     destinationNames = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.destinationNames,
