@@ -39,8 +39,9 @@ import mobile.banking.presentation.card.source.add.ui.composables.JCCardExpireDa
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferViewState
-import opendeposit.OpenDepositRequestEvent
-import opendeposit.OpenDepositRequestUiState
+import app.deposit.open.OpenDepositRequestEvent
+import app.deposit.open.LoadOpenDepositInfo
+import serialization.OpenDepositRequestUiModel as OpenDepositRequestUiState
 import composables2.SourceCardKeyValue
 import app.theme.DimenDp
 import app.theme.PaddingDp
@@ -190,7 +191,7 @@ class ComposableScreenLambda private constructor(
             ContentStateView(
                 contentState.value,
                 painterResource(R.drawable.ic_empty),
-                retryAction = { onEvent(OpenDepositRequestEvent.Retry) }
+                retryAction = { onEvent(LoadOpenDepositInfo) }
             ) {
                 // The Box scope is passed on so the content can align children within this
                 // full-size Box; flag reaches it as the enabled value from the variant 0
