@@ -1,6 +1,7 @@
 package app.destinationcard
 
 import app.card.sort.CardPositionLambda
+import app.destinationcard.events.DeleteDestinationCardError
 import app.destinationcard.events.UpdateDestinationCardOrderStateEvent
 import app.error.model.GenericErrorResponse
 import app.deposit.DispatchingStateHandler
@@ -25,6 +26,9 @@ class DestinationCardRepository(
 	fun cardFlow(card: DestinationCardDomainEntity): Flow<Any?> = flow {
 		CardSelectCoroutine(this@DestinationCardRepository, card).invoke(this)
 	}
+
+	/** The single delete of the list screen (SymeNexListViewModel): deletes the event's card. */
+	operator fun invoke(event: DeleteDestinationCardError): Flow<Any?> = cardFlow(event.card)
 
 	companion object {
 		@JvmStatic

@@ -1,10 +1,13 @@
 package app.general
 
+import app.error.model.SealedMarker
 import app.general.repository.BranchListFlow
+import app.general.repository.EducationFetcher
 import app.general.repository.GeneralRepositoryContext as GeneralRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import mobile.banking.viewmodel.safeApiCall
 import reportflow.ReportsFetchCollector
 
 /**
@@ -16,6 +19,10 @@ class GeneralUseCase(
 ) {
     /** The branch list from the server: a loading marker, then the mapped list or the failure. */
     fun fetchBranchList(): Flow<Any> = flow { BranchListFlow(generalRepository).emitTo(this) }
+
+    /** The education categories from the server, mapped, or the failure (FetchEducationCategoryViewModel). */
+    suspend fun getEducationCategories(): SealedMarker =
+        safeApiCall(generalRepository.dispatcher) { EducationFetcher(generalRepository).invoke() }
 
     /**
      * Loads the branch list once, the cached one when held (ReportsFetchCollector); MappingCollector

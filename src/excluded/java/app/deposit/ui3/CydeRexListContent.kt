@@ -17,7 +17,8 @@ import mob.banking.android.R
 
 /**
  * Deposit list with search, drag reordering, selection mode and per-item edit, delete and copy
- * actions; onRefresh is null unless the caller supplies it.
+ * actions; onRefresh is null unless the caller supplies it, and emptyContent replaces the default
+ * empty view when given.
  */
 @Composable
 fun CydeRexListContent(
@@ -37,7 +38,8 @@ fun CydeRexListContent(
     onDeleteItemClick: ValueCallback<Any?, Unit>,
     onItemSelectionChanged: ValueCallback<Any?, Unit>,
     onCopyItemClick: ValueCallback<Any?, Unit>,
-    onDepositClick: ValueCallback<Any?, Unit>
+    onDepositClick: ValueCallback<Any?, Unit>,
+    emptyContent: (@Composable () -> Unit)? = null,
 ) {
     Box(
         modifier = modifier,
@@ -54,6 +56,7 @@ fun CydeRexListContent(
             contentState = contentState,
             emptyImage = painterResource(R.drawable.deposit_menu_disabled),
             emptyText = stringResource(R.string.notebook_deposit_list_empty_title),
+            emptyAction = emptyContent,
             successView = { ListContentLambda(
                 depositList,
                 onMove,
