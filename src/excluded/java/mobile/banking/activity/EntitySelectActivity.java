@@ -12,7 +12,7 @@ import java.util.List;
 import mob.banking.android.R;
 
 import mobile.banking.entity.BaseRecord;
-import mobile.banking.enums.SearchType;
+import mobile.banking.enums.SearchMode;
 import mobile.banking.model.SelectBaseMenuModel;
 import mobile.banking.util.DialogHelper;
 import mobile.banking.util.Log;
@@ -187,7 +187,7 @@ public abstract class EntitySelectActivity extends SuperCardDepositShebaSelectAc
         if (baseMenuModels.size() == 0) {
             // Only a section search hides the search row when nothing matches; other search types
             // keep it.
-            if (searchType.ordinal() == SearchType.SECTION_SEARCH.ordinal())
+            if (searchType.ordinal() == SearchMode.SECTION_SEARCH.ordinal())
                 hideSearchViewVisibility();
         }
     }

@@ -34,7 +34,7 @@ import mobile.banking.view.EmptyMessageWithImageView;
 import mobile.banking.view.LoadingTryAgainView;
 import mobile.banking.view.SegmentedRadioGroup;
 
-public abstract class SelectEntityActivityBase extends BaseActivity implements BranchSelectListener, RadioGroup.OnCheckedChangeListener {
+public abstract class SelectEntityActivityBase extends BaseActivity implements BranchSelectListener, RadioGroup.OnCheckedChangeListener, ui.SearchQueryListener {
     
     // Common UI Components
     public LinearLayout emptyLayout;

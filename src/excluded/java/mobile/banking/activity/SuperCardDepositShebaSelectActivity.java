@@ -28,7 +28,7 @@ import mobile.banking.adapter.SelectCardDepositShebaRecyclerAdapter;
 import mobile.banking.dialog.MessageBox;
 import mobile.banking.entity.BaseRecord;
 import mobile.banking.enums.AdditionalIconOption;
-import mobile.banking.enums.SearchType;
+import mobile.banking.enums.SearchMode;
 import mobile.banking.model.OnRecyclerViewItemClickListener;
 import mobile.banking.model.SelectBaseMenuModel;
 import mobile.banking.util.DialogHelper;
@@ -427,14 +427,14 @@ public abstract class SuperCardDepositShebaSelectActivity extends GeneralActivit
      * string means no filter.
      */
     String search = "";
-    SearchType searchType = SearchType.DEFAULT;
+    SearchMode searchType = SearchMode.DEFAULT;
 
     public void doSearch(String s) {
-        doSearch(s, SearchType.DEFAULT);
+        doSearch(s, SearchMode.DEFAULT);
     }
 
     @Override
-    public void doSearch(String s, SearchType searchType) {
+    public void doSearch(String s, SearchMode searchType) {
         try {
             this.searchType = searchType;
             search = s;

@@ -63,7 +63,9 @@ public class CustomSearchView extends LinearLayout implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         try {
             String searchQuery = DialogUtil.normalizeText(searchField.getText().toString().trim().toLowerCase(Locale.getDefault()));
-            if (searchListener != null) {
+            if (searchListener instanceof SearchInterface) {
+                ((SearchInterface) searchListener).doSearch(searchQuery, SearchMode.DEFAULT);
+            } else if (searchListener != null) {
                 ((SelectEntityActivityBase) searchListener).applySearch(searchQuery, SearchMode.DEFAULT);
             }
         } catch (Exception e) {
@@ -83,5 +85,10 @@ public class CustomSearchView extends LinearLayout implements TextWatcher {
         } catch (Exception e) {
             e.getMessage();
         }
+    }
+
+    /** A screen that filters its own list with the search text (SuperCardDepositShebaSelectActivity). */
+    public interface SearchInterface extends SearchQueryListener {
+        void doSearch(String s, SearchMode searchType);
     }
 }
