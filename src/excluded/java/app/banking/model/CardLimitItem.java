@@ -9,6 +9,9 @@ public class CardLimitItem {
     @SerializedName("name")
     private String name;
 
+    @SerializedName("subtitle")
+    private String subtitle;
+
     @SerializedName("checked")
     private boolean checked;
 
@@ -24,6 +27,11 @@ public class CardLimitItem {
 
     public final String getName() {
         return this.name;
+    }
+
+    /** Shown in parentheses after the name (BradaRelAdapter); none of the lists sets it yet. */
+    public final String getSubtitle() {
+        return this.subtitle;
     }
 
     /**

@@ -32,9 +32,9 @@ public class BalanceReportListActivity extends AbstractReportListActivity {
 
     @Override
     public ArrayList<TransactionRecord> loadItems() {
-        TransactionRecord[] mclReports = ReportManagerProvider.getInstance().balanceRecord.findAll(ShortNameRecord.class, -1);
+        mobile.banking.entity.BaseRecord[] mclReports = ReportManagerProvider.getInstance().balanceRecord.findAll(ShortNameRecord.class, -1);
         // The array is wrapped in a new ArrayList, so the list returned can be resized.
-        return new ArrayList<>(Arrays.asList(mclReports));
+        return new ArrayList(Arrays.asList(mclReports));
     }
 
     @Override
