@@ -1,5 +1,6 @@
 package app.deposit
 
+import app.deposit.DispatchingStateHandler as DepositResultMapper
 import app.error.model.GenericErrorResponse
 import app.error.model.SealedMarker as ResponseState
 import deposit.repository.DepositRepository

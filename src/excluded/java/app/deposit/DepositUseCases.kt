@@ -2,7 +2,8 @@ package app.deposit
 
 import app.error.model.GenericErrorResponse
 import deposit.repository.DepositRepository
-import solderex.DepositParams
+import solderex.DeleteDepositError as DepositParams
+import app.deposit.DispatchingStateHandler as DepositResultMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
