@@ -17,8 +17,8 @@ class AddSourceCardEmitter(
 
     fun build(): Flow<DataState> = flow {
         val response = context.remoteDataSource.addSourceCard(request)
-        // The request doubles as the state event for mapping.
-        val mappedResponse = ResponseMapper(response, request, context).map()
-        emit(mappedResponse)
+        // The edit screen's add-to-notebook reply (mode 8); the screen ties it to its own action.
+        val mappedResponse = ResponseMapper(response, null, context, 8).map()
+        emit(mappedResponse as DataState)
     }
 }

@@ -25,14 +25,15 @@ class AddSourceCardFlow(
             )
         }
         val response = repository.provisionCard(request)
-        // The form doubles as the state event, so a null form means a null state event.
+        // The edit screen's form submit (mode 7); the screen ties the reply to its own action.
         collector.emit(
             ResponseMapper(
-                baseResponse = response,
-                dataStoreFactory = alertCacheStore,
-                stateEvent = form
+                apiResult = response,
+                event = null,
+                eventMessageMapper = alertCacheStore,
+                mode = 7
             )
-                .map()
+                .map() as DataState
         )
     }
 }

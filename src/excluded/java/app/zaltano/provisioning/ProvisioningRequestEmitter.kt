@@ -25,6 +25,6 @@ import mobile.banking.data.card.zaltano.model.ZaltanoProvisioningRequestDomainEn
             // Only the mapped result is emitted, never the raw response, so collectors see one
             // DataState per call.
             val mappedResult = ResponseMapper(response, mapper, client, 6).map()
-            collector.emit(mappedResult)
+            collector.emit(mappedResult as DataState)
         }
     }

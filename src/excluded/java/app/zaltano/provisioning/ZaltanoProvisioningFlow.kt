@@ -27,7 +27,7 @@ class ZaltanoProvisioningFlow(
                 event = resultMapper,
                 eventMessageMapper = provisioningSource,
                 mode = 5,
-            ).map()
+            ).map() as DataState
         )
 
     }
