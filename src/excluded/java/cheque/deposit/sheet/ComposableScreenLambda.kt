@@ -30,11 +30,11 @@ import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCateg
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
 import app.ui.components.FormInputWithTitle
-import components.OtpInput
+import app.ui.components.JCCardSecondPinComponent
 import app.ui.components.RemainedTimeState
 import depositcontent.OpenDepositRequestContent
 import app.ui.layout.DestInformationConfirm
-import destination.DestInformationItem
+import mobile.banking.compose.widgets.RowComponentEntity as DestInformationItem
 import mobile.banking.presentation.card.source.add.ui.composables.JCCardExpireDate
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
@@ -118,7 +118,7 @@ class ComposableScreenLambda private constructor(
      */
     constructor(
         viewState: CardTransferViewState,
-        destinations: List<DestInformationItem?>,
+        destinations: List<*>,
         expireDateRequired: Boolean,
         month: TextFieldValue,
         year: TextFieldValue,
@@ -221,7 +221,7 @@ class ComposableScreenLambda private constructor(
         // For variant 1 the state slot holds the view state itself, not a MutableState, so
         // recomposition depends on the caller passing a new instance.
         val viewState = state as CardTransferViewState
-        val destinations = modifierOrDestinations as List<DestInformationItem?>
+        val destinations = modifierOrDestinations as List<DestInformationItem>
         val month = screenStateOrMonth as TextFieldValue
         val year = scopeOrYear as TextFieldValue
         val otp = firstSheetOrOtp as TextFieldValue
@@ -281,19 +281,16 @@ class ComposableScreenLambda private constructor(
                 // that block is shown.
                 Spacer(Modifier.padding(bottom = PaddingDp.itemSpacing))
             }
-            OtpInput(
+            // The second-pin input with its send-code countdown (the OTP component of the kit).
+            JCCardSecondPinComponent(
                 Modifier
                     .padding(horizontal = PaddingDp.padding8)
                     .fillMaxWidth(),
-                null,
-                null,
-                colorResource(R.color.NormalButtonBackGroundColorPressed),
-                Color.Transparent,
-                Color.Transparent,
-                otp,
-                remainedTime,
-                { onOtpChange(it) },
-                { onRemainedTimeChange(it) }
+                backgroundColor = colorResource(R.color.NormalButtonBackGroundColorPressed),
+                otp = otp,
+                otpState = remainedTime,
+                onSecondPinChanged = { onOtpChange(it) },
+                onSecondPinStateChanged = { onRemainedTimeChange(it) }
             )
             // The focus requester is attached here so the caller can move focus to the CVV2 field;
             // the value is masked and the keyboard is numeric.
