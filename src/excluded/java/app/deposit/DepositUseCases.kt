@@ -2,7 +2,7 @@ package app.deposit
 
 import app.error.model.GenericErrorResponse
 import deposit.repository.DepositRepository
-import solderex.DeleteDepositError as DepositParams
+import solderex.UpdateOrderError as DepositParams
 import app.deposit.DispatchingStateHandler as DepositResultMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -19,7 +19,8 @@ class DepositUseCases constructor(
     val paymentUserRepository: DepositRepository,
 ) {
 
-    private suspend fun errorResult(params: DepositParams): Any? =
+    /** The reorder's fallback when no new order can be derived (collectDestinationSelection): the error state of [params]. */
+    suspend fun errorResult(params: DepositParams): Any? =
         DepositResultMapper(
             GenericErrorResponse(ErrorResponseDomainEntity()),
             params,

@@ -33,7 +33,7 @@ suspend fun collectDestinationSelection(
     // instead.
     if ((depositList?.size ?: 0) <= 1) {
         val fetchDepositList =
-            source.fetchDepositList(args)
+            source.errorResult(args)
         val inputFlowCollector = input as FlowCollector<Any?>
         inputFlowCollector.emit(fetchDepositList)
         return
@@ -44,7 +44,7 @@ suspend fun collectDestinationSelection(
     // A selected deposit missing from the list also falls back to a fresh fetch.
     if (depositList == null || firstItem == null) {
         val fetchDepositList =
-            source.fetchDepositList(args)
+            source.errorResult(args)
         val inputFlowCollector = input as FlowCollector<Any?>
         inputFlowCollector.emit(fetchDepositList)
         return
@@ -83,7 +83,7 @@ suspend fun collectDestinationSelection(
     // An out-of-range index or a null order leaves newOrder null and triggers a re-fetch.
     if (newOrder == null) {
         val fetchDepositList =
-            source.fetchDepositList(args)
+            source.errorResult(args)
         val inputFlowCollector = input as FlowCollector<Any?>
         inputFlowCollector.emit(fetchDepositList)
         return
