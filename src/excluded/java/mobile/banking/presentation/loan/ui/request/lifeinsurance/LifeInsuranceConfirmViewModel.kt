@@ -1,6 +1,7 @@
 package mobile.banking.presentation.loan.ui.request.lifeinsurance
 
 import android.app.Application
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.actions.ViewModelActionLambda
@@ -8,6 +9,7 @@ import app.composables2.BaseViewModel2
 import app.loan.LoanRepositoryImpl
 import app.loanrequest.SubmitLoanEffect
 import kotlinx.coroutines.flow.MutableStateFlow
+import mob.banking.android.R
 import mobile.banking.presentation.loan.navigation.LoanScreens
 import mobile.banking.presentation.loan.ui.request.uimodel.LoanRequestUiModel
 
@@ -28,6 +30,9 @@ class LifeInsuranceConfirmViewModel(
 
     /** The same request, under the name the submit action reads. */
     val navigationModel: LoanRequestUiModel? get() = loanRequest
+
+    /** The link to the contract the route shows above the agreement box (a tap opens the contract file). */
+    val grantText: AnnotatedString = AnnotatedString(application.getString(R.string.loan_request_viewContract))
 
     /** Whether the user accepted the insurance terms; the confirm button waits for it. */
     val agreed = MutableStateFlow(false)
