@@ -23,7 +23,7 @@ class OrganizationTypesFlow(
             val response = dataSource.billWebService.getSpecialOrganizationType(dataSource.buildHeaders())
             SpecialOrganizationTypes(
                 date = response.timestamp?.let { PersianDateUtils.formatTimestamp(it, " ") },
-                organization = response.organizations?.map { Organization(it.code, it.name, it.depositNumber) },
+                organization = response.organizations?.map { Organization(it.code, it.name, it.depositNumber, it.description) },
             )
         }
         collector.emit(result)

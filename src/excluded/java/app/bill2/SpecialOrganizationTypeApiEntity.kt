@@ -11,5 +11,7 @@ data class SpecialOrganizationTypeApiEntity(
     @field:JsonField("name")
     val name: String? = null,
     @field:JsonField("depositNumber")
-    val depositNumber: String? = null
+    val depositNumber: String? = null,
+    @field:JsonField("description")
+    val description: String? = null
 )

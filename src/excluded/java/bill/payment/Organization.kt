@@ -11,6 +11,9 @@ data class Organization(
 
     val depositNumber: String?,
 
+    /** The line the organization sheet shows under the name, when the server sends one. */
+    val description: String? = null,
+
     ) {
     /**
      * Output has the shape Name(field=value, ...) and prints null fields as null.
