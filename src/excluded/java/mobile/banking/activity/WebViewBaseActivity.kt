@@ -36,6 +36,7 @@ abstract class WebViewBaseActivity : BaseActivity() {
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
+    @JvmField
     var javascriptNeeded: Boolean = false
 
     override fun getActivityTitle(): String? {

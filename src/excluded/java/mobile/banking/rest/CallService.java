@@ -21,7 +21,6 @@ import mobile.banking.rest.entity.PasswordResponseEntity;
 import mobile.banking.rest.entity.UserInfo;
 import mobile.banking.rest.service.BankingRestRequest;
 import mobile.banking.rest.service.IResultCallback;
-import mobile.banking.rest.service.UserSettingService;
 import mobile.banking.rest.service.notification.NotificationActivateDeviceService;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.DialogHelper;
@@ -71,7 +70,8 @@ public class CallService {
 
                 }
             };
-            UserSettingService userSettingService = new UserSettingService();
+            // Kind 18 (the default arm) is the login-device log, as RestRequests.sendLoginLog sends it.
+            BankingRestRequest userSettingService = new BankingRestRequest(18);
             userSettingService.send(loginDeviceLog.getMessagePayloadAsJSON(), iResultCallback, GeneralActivity.lastActivity, true);
         } catch (Exception e) {
             Log.e(TAG, "sendUserSetting()", e);
