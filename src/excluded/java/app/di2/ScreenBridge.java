@@ -32,6 +32,8 @@ import mobile.banking.fragment.DigitalChequeSatchelListFragmentInjector;
 import mobile.banking.fragment.DigitalLansaNexCashingFragment_GeneratedInjector;
 import mobile.banking.fragment.FragmentEntryMarker;
 import mobile.banking.fragment.FragmentHostInjector;
+import mobile.banking.fragment.ConfirmPromissoryDetailsEntryPoint;
+import mobile.banking.fragment.FragmentMarkerFd;
 import mobile.banking.fragment.FragmentMarker;
 import mobile.banking.fragment.FragmentMarkerA2;
 import mobile.banking.fragment.FragmentMarkerB;
@@ -128,7 +130,8 @@ public final class ScreenBridge implements GeneratedComponent, ActivityFragment_
         ReportMarkerInterface, RevokeDigitalChequeFragmentInjector, SamatLoanListFragmentInjector,
         SearchBelnotixIdFragmentInjector, ShahkarAuthenticationInjector, StatementDepositFragmentInjector,
         VerifyChangeMobileNumberFragmentInjector, VideoAuthenticationFragmentInjector,
-        WaitingAuthenticationEntryPoint, ActionClickListener4, FragmentEntryPoint, ViewEntryPoint, ExtendedViewModelDependencies {
+        WaitingAuthenticationEntryPoint, ActionClickListener4, FragmentEntryPoint, ViewEntryPoint, ExtendedViewModelDependencies,
+        ConfirmPromissoryDetailsEntryPoint, FragmentMarkerFd {
     // Parent component for this bridge. It is set once and never replaced, so a bridge stays bound
     // to the component it was created with.
     public final ViewModelComponent parentComponent;

@@ -70,12 +70,12 @@ internal class RenlaDorConfirmCallback(
                         reason = dataHolder.result,
                         beneficiaryNationalCode = dataHolder.beneficiary?.nationalCode,
                         backChequeImage = DialogUtil.encodeImage(
-                            imageUri = dataHolder.thumbUri,
-                            context = context
+                            dataHolder.thumbUri,
+                            context
                         ),
                         frontChequeImage = DialogUtil.encodeImage(
-                            imageUri = dataHolder.imageUri,
-                            context = context
+                            dataHolder.imageUri,
+                            context
                         ),
                         amount = dataHolder.bankName,
                         dueDate = dataHolder.description,
@@ -101,12 +101,12 @@ internal class RenlaDorConfirmCallback(
                         ownerIdentifierCode = dataHolder.id,
                         reason = dataHolder.result,
                         backChequeImage = DialogUtil.encodeImage(
-                            imageUri = dataHolder.thumbUri,
-                            context = context
+                            dataHolder.thumbUri,
+                            context
                         ),
                         frontChequeImage = DialogUtil.encodeImage(
-                            imageUri = dataHolder.imageUri,
-                            context = context
+                            dataHolder.imageUri,
+                            context
                         ),
                         amount = dataHolder.bankName,
                         dueDate = dataHolder.description,
@@ -178,12 +178,12 @@ internal class RenlaDorConfirmCallback(
                             beneficiaryNationalCode = dataHolder.beneficiary?.nationalCode,
                             reason = dataHolder.result,
                             backChequeImage = DialogUtil.encodeImage(
-                                imageUri = dataHolder.thumbUri,
-                                context = context
+                                dataHolder.thumbUri,
+                                context
                             ),
                             frontChequeImage = DialogUtil.encodeImage(
-                                imageUri = dataHolder.imageUri,
-                                context = context
+                                dataHolder.imageUri,
+                                context
                             ),
                             amount = dataHolder.bankName,
                             dueDate = dataHolder.description,
@@ -207,12 +207,12 @@ internal class RenlaDorConfirmCallback(
                             canBouncedCheque = hasAcceptLicenseUrl,
                             reason = dataHolder.result,
                             backChequeImage = DialogUtil.encodeImage(
-                                imageUri = dataHolder.thumbUri,
-                                context = context
+                                dataHolder.thumbUri,
+                                context
                             ),
                             frontChequeImage = DialogUtil.encodeImage(
-                                imageUri = dataHolder.imageUri,
-                                context = context
+                                dataHolder.imageUri,
+                                context
                             ),
                             amount = dataHolder.bankName,
                             dueDate = dataHolder.description,

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
+import app.dialog.DismissClickListener;
 import app.dialog2.MessageDialogBuilder;
 import app.ui2.ConfirmCallbacks;
 import mob.banking.android.R;
@@ -126,7 +127,7 @@ public class ChequeBookListActivity extends BaseActivity implements ConfirmCallb
             // The adapter is given requests both in the constructor and through items; both must
             // stay the same list object that loadRequests refills.
             adapter = new ChequeListAdapter2(this, 0, requests, 0);
-            adapter.callback = this;
+            adapter.activity = this;
             adapter.items = requests;
 
             mainListView.setAdapter(adapter);
@@ -304,7 +305,7 @@ public class ChequeBookListActivity extends BaseActivity implements ConfirmCallb
             MessageDialogBuilder dialog = ((BaseActivity) BaseActivity.lastActivity).createAlertDialogBuilder();
             String message = BaseActivity.lastActivity.getString(R.string.cheque_Alert31);
             dialog.params.message = message;
-            dialog.setNegativeButtonRes(R.string.cmd_Cancel, new DialogClickHandler(3));
+            dialog.setNegativeButtonRes(R.string.cmd_Cancel, new DismissClickListener(1));
             dialog.setPositiveButtonRes(R.string.cmd_Ok, new DialogActionListener4(request, 9));
             dialog.show();
         } catch (Exception e) {

@@ -29,7 +29,7 @@ public final class ChequeBookRegisterClickListener implements DialogInterface.On
                     activity.pageButton.setText(title);
                     // data is cast to String; a non-String value also ends in the swallowed
                     // exception.
-                    activity.pageNumber = ((String) activity.pageOptions[which].data);
+                    activity.pageNumber = ((String) activity.pageOptions[which].payload);
                 }
                 catch(Exception e) {
                     e.getMessage();

@@ -10,7 +10,6 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import mobile.banking.activity.CardService;
 import mobile.banking.util.AppUtils;
 import mobile.banking.viewmodel.BaseViewModel;
 
@@ -95,7 +94,7 @@ public abstract class Hilt_GarmeTraConfirmFragment<VM extends BaseViewModel> ext
 
     // The check guards against reattaching to a different Activity while the old wrapper is still
     // kept.
-    CardService.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
             || app.inject.FragmentComponentManager.unwrapContext(componentContext) == activity,
         "onAttach called multiple times with different Context! "

@@ -3,7 +3,6 @@ package mobile.banking.fragment;
 import java.util.Objects;
 import java.util.function.Predicate;
 
-import filtering.FilterItem;
 
 /**
  * Raw predicate whose test depends on mode; the argument type must match the mode or the cast
@@ -18,7 +17,7 @@ public final class MultiModePredicate implements Predicate{
     }
 
     private boolean isNonNull(Object object) {
-        FilterItem item = (FilterItem) object;
+        Object item = object;
         return Objects.nonNull(item);
     }
 

@@ -165,6 +165,39 @@ public final class AppUtils {
         return StringUtils.isTrue(value);
     }
 
+    /** True on a debug build (BuildConfig.DEBUG), where a promissory confirmation needs no token or screen lock. */
+    public static final boolean isDebuggable = mob.banking.android.BuildConfig.DEBUG;
+
+    /** True when the device has a screen lock (PIN, pattern, password) set. */
+    public static boolean deviceContainsScreenLock() {
+        android.app.KeyguardManager keyguardManager = (android.app.KeyguardManager) MobileApplication.instance.getSystemService(Context.KEYGUARD_SERVICE);
+        return keyguardManager != null && keyguardManager.isDeviceSecure();
+    }
+
+    /** A typed amount as plain Latin digits: Persian digits converted, separators and other signs dropped. */
+    public static String correctAmount(String amount) {
+        return StringUtils.digitsOnly(amount);
+    }
+
+    /**
+     * The text with each given part set in bold where it first occurs (a ceiling rule's period and
+     * amount, a broker permission's description); a part that is null, empty or absent is skipped.
+     */
+    public static android.text.SpannableStringBuilder highlightParts(Context context, String text, String[] parts) {
+        android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder(text == null ? "" : text);
+        if (text == null || parts == null) {
+            return builder;
+        }
+        for (String part : parts) {
+            int start = part == null || part.isEmpty() ? -1 : text.indexOf(part);
+            if (start >= 0) {
+                builder.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), start, start + part.length(),
+                        android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return builder;
+    }
+
     public static String digitsOnly(String text) {
         return StringUtils.digitsOnly(text);
     }

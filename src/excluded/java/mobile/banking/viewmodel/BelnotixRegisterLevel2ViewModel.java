@@ -61,11 +61,11 @@ public class BelnotixRegisterLevel2ViewModel extends BelnotixLevel2ViewModel {
     }
 
     @Override
-    public final boolean isDuplicateSigner() {
+    public final boolean isItemInList() {
         try {
             // The shared list is scanned only after the parent reports a duplicate. Matching is by
             // ID title alone, not by ID code.
-            if (!super.isDuplicateSigner()) {
+            if (!super.isItemInList()) {
                 return false;
             }
 

@@ -61,6 +61,22 @@ public final class DialogUtil {
         }
     }
 
+    /**
+     * A picked cheque image as Base64 text, the form a paper cheque request carries it in; null
+     * when it cannot be read.
+     */
+    public static String encodeImage(Uri imageUri, Context context) {
+        return readFileContent(imageUri, context);
+    }
+
+    /**
+     * A Persian date ("yyyy/MM/dd" or "yyyyMMdd") as epoch milliseconds of that day (DateUtil's
+     * calendar), so two dates can be subtracted; 0 when it does not parse.
+     */
+    public static long parseDate(String persianDate) {
+        return DateUtil.getCalendar(persianDate).getTimeInMillis();
+    }
+
     /** Opens the link in the app that views it, such as the browser for an update page. */
     public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
