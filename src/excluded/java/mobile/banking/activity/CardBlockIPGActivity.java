@@ -20,7 +20,7 @@ public class CardBlockIPGActivity extends CardTransactionActivity {
     @Override
     public final void doFinal() {
 
-        String cardNumber = mCard.accountNumber;
+        String cardNumber = mCard.cardNumber;
 
         // The dashes are removed so that the number appears as plain digits in the confirmation
         // text.

@@ -60,8 +60,10 @@ public class ChargeReportMBSActivity  extends TransactionBaseActivity  {
                 }
             if (EntitySourceCardSelectActivity.selectedCard != null) {
 
-                sourcePaymentButton.setText(EntitySourceCardSelectActivity.selectedCard.cardName);
-                sourcePaymentButton.setTag(EntitySourceCardSelectActivity.selectedCard.cardNumber);
+                // The picker's record holds the card's name in cardNumber and its number in
+                // accountNumber (as the picker lists it and the other screens read it).
+                sourcePaymentButton.setText(EntitySourceCardSelectActivity.selectedCard.cardNumber);
+                sourcePaymentButton.setTag(EntitySourceCardSelectActivity.selectedCard.accountNumber);
                 EntitySourceCardSelectActivity.selectedCard = null;
 
             }

@@ -157,7 +157,7 @@ public class SendFeedbackActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(Object error) {
-                    lastActivity.runOnUiThread(new UiTaskRunnable(0, this, error));
+                    lastActivity.runOnUiThread(new UiTaskRunnable(0, SendFeedbackActivity.this, error));
                 }
             };
 

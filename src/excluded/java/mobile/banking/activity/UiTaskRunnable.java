@@ -38,12 +38,12 @@ public final class UiTaskRunnable implements Runnable {
     public final void run() {
         switch (caseIndex) {
             case 0: {
-                SendFeedbackActivity$2 outer = (SendFeedbackActivity$2) target;
+                SendFeedbackActivity activity0 = (SendFeedbackActivity) target;
                 Object data = payload;
                 if (data != null) {
-                    outer.activity.showError(data.toString());
+                    activity0.showError(data.toString());
                 } else {
-                    outer.activity.showError(outer.activity.getString(R.string.sendFeedbackAlert03));
+                    activity0.showError(activity0.getString(R.string.sendFeedbackAlert03));
                 }
                 break;
             }
