@@ -50,7 +50,7 @@ import app.ui.category.CategoryWithSearchBottomSheetContent
 import mobile.core.model.general.EsbBranchDomainEntity
 import app.composables2.CallbackWrapper
 import app.composables2.BaseViewModel2
-import components.ActionBanner
+import mobile.module.compose.widgets.JCActionBanner
 import mobile.module.compose.widgets.OutlinedOkButton
 import components.InfoCard
 import app.ui.widgets.MultilineKeyValue
@@ -76,11 +76,10 @@ import mobile.banking.presentation.common.category.state.FetchStateCategoryViewM
 import mobile.banking.presentation.deposit.open.ui.model.OpenDepositNavigationModel
 import mobile.core.model.card.issue.IssueCardActivationResponseDomainEntity
 import mobile.core.model.satchel.SatchelOperationResponseDomainEntity
-import notebookmodel.NotebookSearchOptions
-import notebook.destination.NotebookSearchContent
-import notebookstate.NotebookSearchUiState
+import app.navigation.NavigationHandler
+import notebook.destination.showSearchContent
+import mobile.notebook.search.NotebookCommonSearchUiModel
 import app.deposit.result.DepositInfo as OpenDepositResultDetails
-import opendeposit.OpenDepositResultIcons
 import satchel.details.ui.DownloadDocumentButton
 import mobile.banking.presentation.account.register.composable.JCSearchTextField
 import app.data.loaders.DepositSelectViewModel as SourceDepositSelectViewModel
@@ -182,8 +181,8 @@ class ComposeLambdaContent private constructor(
      * declared order.
      */
     constructor(
-        uiState: NotebookSearchUiState,
-        options: NotebookSearchOptions,
+        uiState: NotebookCommonSearchUiModel,
+        options: NavigationHandler,
         onQueryChange: (Any?) -> Unit,
         onItemSelect: (Any?) -> Unit,
         onItemEdit: (Any?) -> Unit,
@@ -347,20 +346,23 @@ class ComposeLambdaContent private constructor(
                 Unit
             }
             2 -> {
-                val uiState = captureQ as NotebookSearchUiState
-                val options = captureD as NotebookSearchOptions
+                val uiState = captureQ as NotebookCommonSearchUiModel
+                val options = captureD as NavigationHandler
                 val onQueryChange = captureS as (Any?) -> Unit
                 val onItemSelect = captureT as (Any?) -> Unit
                 val onItemEdit = captureX as (Any?) -> Unit
                 val onItemDelete = captureY as (Any?) -> Unit
-                NotebookSearchContent(
+                // The notebook search body (ComposeLambdaWrapper case 12 calls it the same way):
+                // the query callback gets the changed ui model, the select callback the tapped
+                // destination; edit is the row's copy action.
+                showSearchContent(
                     Modifier.fillMaxWidth(),
                     uiState,
                     options,
-                    onQueryChange,
-                    onItemSelect,
+                    onItemDelete,
                     onItemEdit,
-                    onItemDelete
+                    onItemSelect,
+                    onQueryChange
                 )
                 Unit
             }
@@ -392,14 +394,15 @@ class ComposeLambdaContent private constructor(
                         )
                         // The banner's minimum height keeps its size steady whatever length the
                         // title and subtitle have.
-                        ActionBanner(
+                        // The issue-card banner of the widget kit: the card image on the right; its
+                        // second icon stands nowhere in the tree, so the banner shows none.
+                        JCActionBanner(
                             modifier = Modifier.padding(top = Spacing.standard).fillMaxWidth()
                                 .defaultMinSize(minHeight = Sizes.bannerMinHeight),
-                            painter = painterResource(R.drawable.issue_new_card),
-                            icon = OpenDepositResultIcons.issueCardIcon,
-                            title = stringResource(R.string.issue_new_card_title),
-                            subtitle = stringResource(R.string.issue_new_card_subtitle),
-                            onClick = remember(onIssueCard) { CallbackWrapper(onIssueCard, 15) }
+                            rightImage = painterResource(R.drawable.issue_new_card),
+                            titleText = stringResource(R.string.issue_new_card_title),
+                            subtitleText = stringResource(R.string.issue_new_card_subtitle),
+                            onclick = remember(onIssueCard) { CallbackWrapper(onIssueCard, 15) } as () -> Unit
                         )
                         OutlinedOkButton(
                             modifier = Modifier.fillMaxWidth().padding(top = Spacing.standard),

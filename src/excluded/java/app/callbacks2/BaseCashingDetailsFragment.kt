@@ -340,9 +340,9 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
             val vm = target as CardTransferInquiryViewModel
             val uiDataHolder = vm.viewModelScopeHelper
             val state = vm.viewStateOrDefault as CardTransferViewState
-            val primary = uiDataHolder.primary as MutableStateFlow<*>
+            val primary = uiDataHolder.sourceCard
             val sourceCard = primary.value as SourceCardResponseDomainModel?
-            val primary2 = uiDataHolder.primary as MutableStateFlow<*>
+            val primary2 = uiDataHolder.sourceCard
             val currentSource = primary2.value as SourceCardResponseDomainModel?
             val currentSourceCardCheck = currentSource?.cardNumber
             // A card with the special prefix keeps its current destination state, while any other

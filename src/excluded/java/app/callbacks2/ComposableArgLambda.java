@@ -35,7 +35,7 @@ import lorvinix.LorviNixDetailsContentKt;
 import loandetails.LoanDetailsRouteKt;
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsNavigationKt;
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens;
-import app.ui.cardexpire.BankNameComposables;
+import app.ui.cardexpire.BankNameComposablesKt;
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo;
 import s70.UploadChequeHintBottomSheetKt;
 import app.transfer.ceiling2.TransferCeilingBottomSheetKt;
@@ -234,7 +234,7 @@ public final class ComposableArgLambda implements Function2 {
                 ((Number) changedObject).intValue();
                 int bankNameFlags = flags | 1;
                 Composer bankNameComposer = (Composer) composerObject;
-                BankNameComposables.BankNameWithTitle(bankinfo, bankNameComposer, RecomposeScopeImplKt.updateChangedFlags(bankNameFlags));
+                BankNameComposablesKt.JCBankNameWithTitle(bankinfo, bankNameComposer, RecomposeScopeImplKt.updateChangedFlags(bankNameFlags));
                 return Unit.INSTANCE;
             case 25:
                 ModalBottomSheetState modalbottomsheetstate = (ModalBottomSheetState) this.argument;

@@ -18,12 +18,12 @@ import app.bridge.ChannelBridge;
 import app.transfer.events.TransferDestination;
 import app.deposit.model2.LannoRaEventBase;
 import app.deposit.model2.LannoRaStateBase;
-import app.priravio.model.ListState;
+import paymentdepositstate.SelectPaymentDepositViewState;
 import app.deposit.event.DepositStateEvent;
 import app.delivery.BaseCustomerDetailsEvent;
-import bank.state.BankStateItem;
+import bank.state.BankState;
 import cheque.reminder.event.PelmeLiaState;
-import drabeza.DrabeZaItem;
+import drabeza.DrabeZaState;
 import app.transfer4.TransactionType;
 
 /**
@@ -50,7 +50,7 @@ public final class TypedArrayFactory implements Function0 {
         // separate so each caller keeps its own number.
         switch (caseIndex) {
             case 0:
-                return new DrabeZaItem[elements.length];
+                return new DrabeZaState[elements.length];
             case 1:
                 return new CardEnrollmentState[elements.length];
             case 2:
@@ -64,13 +64,13 @@ public final class TypedArrayFactory implements Function0 {
             case 6:
                 return new Long[elements.length];
             case 7:
-                return new BankStateItem[elements.length];
+                return new BankState[elements.length];
             case 8:
                 return new DepositStateEvent[elements.length];
             case 9:
                 return new BaseCustomerDetailsEvent[elements.length];
             case 10:
-                return new ListState[elements.length];
+                return new SelectPaymentDepositViewState[elements.length];
             case 11:
                 return new DestinationCardListResult[elements.length];
             case 12:

@@ -5,6 +5,9 @@ import base.BaseViewModel
 import filterusecase.GetFilteredDepositsUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.ui.components.ContentState
+import app.vellato.FlowCaseAdapter
 import kotlinx.coroutines.flow.combine
 import paymentdepositstate.FilterPaymentDeposits
 import paymentdepositstate.FilteredPaymentDepositsLoaded
@@ -32,6 +35,17 @@ class SelectPaymentDepositViewModel(
      * Recomputed on each state event, reading whichever list was chosen above at that moment.
      */
     val screenState = combine(eventFlow) { displayedDeposits.value }
+
+    /** The deposits the payment-deposit sheet lists (the list chosen above). */
+    val depositsState: StateFlow<List<*>> = displayedDeposits
+
+    /**
+     * The sheet's content state, computed from each view state by FlowCaseAdapter case 17
+     * (BaseCashingDetailsFragment kind 13).
+     */
+    @Suppress("UNCHECKED_CAST")
+    val actionCollector: Flow<ContentState> =
+        FlowCaseAdapter(17, arrayOf<Flow<*>>(viewStateFlow), this) as Flow<ContentState>
 
     override fun onViewStateChanged(data: SelectPaymentDepositViewState) {
         val target = displayedDeposits

@@ -17,6 +17,10 @@ import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigati
 import app.evdevia.domain.RemoveEvdeViaDepositRequestDomainEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import androidx.compose.ui.text.AnnotatedString
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.entity.Deposit
 import app.evdevia.domain.AddEvdeViaDepositRequestDomainEntity
@@ -137,6 +141,14 @@ class ManageEvdeViaDepositViewModel(
 
     /** The dialog's delete button is enabled only while a deposit number is held (PelvoVoAction kind 0 sends only then). */
     val removeDepositEnabled: Flow<Boolean> = depositNumber.map { !it.isNullOrEmpty() }
+
+    /**
+     * The remove dialog's message: the number of the deposit it removes. Null while no number is
+     * held, and RemoveDepositDialog then draws nothing.
+     */
+    val removeDepositDialogText: StateFlow<AnnotatedString?> = depositNumber
+        .map { number -> number?.let { AnnotatedString(it) } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** A row's delete button: keeps its number and opens the remove dialog. */
     fun onDeleteDepositClick(number: String) {
