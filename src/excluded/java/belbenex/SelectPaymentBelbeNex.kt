@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
@@ -40,7 +41,9 @@ fun SelectPaymentDepositBottomSheet(
     // Reloads whenever selected or key changes, so a sheet reused with a different key shows fresh
     // deposits.
     LaunchedEffect(selected, key) {
-        ListItemClickListener(model, selected, key)
+        // The same load as the retry button's (CallbackAdapter0 kind 25): filtered for a transfer,
+        // else every payment deposit.
+        CallbackAdapter0(selected, model, 25, key).invoke()
     }
 
     // While loading or failed, the sheet keeps a minimum height so it does not collapse; on
@@ -53,15 +56,17 @@ fun SelectPaymentDepositBottomSheet(
         sheetState = sheetState,
         title = title,
         titleColor = color,
-        content = ComposeContentLambda(26, content, onItemClicked),
+        content = { ComposeContentLambda(26, content, onItemClicked)(currentComposer, 0) },
         contentState = uiState.value,
         emptyImage = painter,
-        onRetryClicked = CallbackAdapter0(
-            selected,
-            model,
-            25,
-            key
-        )
+        onRetryClicked = {
+            CallbackAdapter0(
+                selected,
+                model,
+                25,
+                key
+            ).invoke()
+        }
     )
 
 }

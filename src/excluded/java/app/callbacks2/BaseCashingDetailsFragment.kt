@@ -59,9 +59,9 @@ import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryV
 import mobile.banking.util.BankingUtils
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import app.deposit.model2.LoanInquirySavedState
-import lannora.LannoRaListEmpty
+import loanstate.OtherLoanListCleared as LannoRaListEmpty
 import app.deposit.model2.LannoRaListError
-import lannora.LannoRaListLoading
+import loanstate.OtherLoanInitialState as LannoRaListLoading
 import lannora.SelectLoanEmpty
 import lannora.SelectLoanError
 import lannora.SelectLoanLoading

@@ -403,7 +403,8 @@ class CallbackAdapter0 private constructor(
         25 -> {
             val isTransfer = arg1 as Boolean?
             val viewModel = arg2 as SelectPaymentDepositViewModel
-            val keyword = arg3 as String
+            // The sheet's key may be null (FilterPaymentDeposits takes a nullable query).
+            val keyword = arg3 as String?
             // A null flag counts as not a transfer.
             if (isTransfer == true) {
                 viewModel.setStateEvent(FilterPaymentDeposits(keyword))
