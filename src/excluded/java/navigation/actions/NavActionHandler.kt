@@ -18,10 +18,14 @@ import pelmelia.details.ui.PelmeLiaDetailsRoute
 import androidx.navigation.navOptions
 import mobile.banking.presentation.card.issue.activation.ui.request.IssueCardActivationRequestRoute
 import mobile.banking.presentation.card.issue.activation.ui.result.IssueCardActivationResultRoute
-import app.compose.serial.ComposableHolder
+import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.details.ReportEvdeViaDepositDetailsRoute
+import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.filter.ReportEvdeViaBradaRelRoute
+import mobile.banking.presentation.card.managedeposit.repostsubsidiarydeposit.ui.reportlist.ReportEvdeViaDepositListRoute
 import deposit.inputform.coroutines.TelreVanInputRoute
 import compose.screens.TorviToReportListRoute
 import app.navigation2.PopBackStackAction
+import app.navigation2.SimCardConfirmNavigator
+import app.simcard.ui.TorviToInquiryRoute
 import app.torvito.TorviToConfirmRoute
 import mobile.banking.flow.TorviToReportDetailsRoute
 import mobile.banking.activity.CardTransferActivity
@@ -122,18 +126,17 @@ internal class NavActionHandler(
             // user action; each registers destinations and navigates nowhere.
             13 -> {
                 val builder = it as NavGraphBuilder
+                // The filter opens the list it loads; a clicked report opens its details by uniqueId.
                 builder.composable<ReportEvdeViaDepositScreens.Filter> {
-                    ReportEvdeViaDepositScreens.Filter()
+                    ReportEvdeViaBradaRelRoute(
+                        navigateToReportList = { navController.navigate(ReportEvdeViaDepositScreens.ReportList) }
+                    )
                 }
 
                 builder.composable<ReportEvdeViaDepositScreens.ReportList> {
-                    ReportEvdeViaDepositScreens.ReportList(
-                        navigateToMessageScreen = { screen, etc ->
-                            navController.navigate(
-                                route = screen,
-                                builder = { etc?.invoke(this) }
-                            )
-                        }
+                    ReportEvdeViaDepositListRoute(
+                        // This handler's details branch (12).
+                        navigateToDetails = { uniqueId -> NavActionHandler(navController, 12)(uniqueId) }
                     )
                 }
 
@@ -145,11 +148,8 @@ internal class NavActionHandler(
                     exitTransition = { ExitTransition.None },
                     popEnterTransition = null,
                 ) {
-                    ComposableHolder.composableLambda(
-                        current = null,
-                        type = ReportEvdeViaDepositScreens.Details::class,
-                        backStackEntry = it
-                    )
+                    // ComposableHolder.composableLambda's body (NavComposableSingletons 2).
+                    ReportEvdeViaDepositDetailsRoute()
                 }
             }
 
@@ -359,7 +359,8 @@ internal class NavActionHandler(
             15 -> {
                 val builder = it as NavGraphBuilder
                 builder.composable<TorviToScreens.Inquiry> {
-                    TorviToScreens.Inquiry()
+                    // The inquiry hands its entered values on to the confirm screen (SimCardConfirmNavigator).
+                    TorviToInquiryRoute(navigateToConfirm = SimCardConfirmNavigator(navController))
                 }
                 builder.composable<TorviToScreens.Confirm> {
                     // As NavGraphScreens 0: success pops back to the graph's start (PopBackStackAction 0).

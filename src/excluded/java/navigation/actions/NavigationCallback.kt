@@ -13,11 +13,7 @@ import mobile.banking.activity.CardPasswordActivity
 import mobile.banking.presentation.account.login.navigation.DepositLoginScreens
 import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
-import androidx.core.os.bundleOf
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.ManageEvdeViaDepositScreens
-import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.MANAGE_CARD_SUBSIDIARY_DEPOSIT_NAVIGATION_KEY
-import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.navigation.MANAGE_CARD_SUBSIDIARY_DEPOSIT_SUCCESS_MESSAGE_NAVIGATION_KEY
-import mobile.banking.presentation.common.navigation.navigateWithBundle
 import mobile.banking.presentation.cheque.inquiry.ownerstatus.navigation.InquiryChequeOwnerStatusScreens
 import mobile.banking.presentation.zaltarex.navigation.ZaltaRexScreens
 import mobile.banking.presentation.loan.navigation.LoanScreens
@@ -162,15 +158,7 @@ class NavigationCallback(
             // unless the first argument is a SourceCardResponseDomainModel.
             val sourceCardResponseDomainModel = p1 as SourceCardResponseDomainModel
             val dstDepositType = p2 as String?
-            // The add screen's success callback: the manage screen reads both values from the bundle, as the
-            // string graph (manageEvdeViaDepositNavigation) passes them.
-            navController.navigateWithBundle(
-                ManageEvdeViaDepositScreens.ManageDrabeZa.name,
-                bundleOf(
-                    MANAGE_CARD_SUBSIDIARY_DEPOSIT_NAVIGATION_KEY to sourceCardResponseDomainModel,
-                    MANAGE_CARD_SUBSIDIARY_DEPOSIT_SUCCESS_MESSAGE_NAVIGATION_KEY to dstDepositType,
-                )
-            )
+            navController.navigate(ManageEvdeViaDepositScreens.ManageDrabeZa(sourceCardResponseDomainModel, dstDepositType))
         }
     }.let { Unit }
 }

@@ -26,8 +26,11 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.loan.list.LoanListContent
 import app.loan.list2.LoanListUiModel
-import widgets.ActionBanner
-import app.ui.widgets.SegmentController
+import androidx.compose.foundation.Image
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import app.ui.widgets.JCActionBannerStyled
+import mobile.module.compose.widgets.JCSegmentController
 
 import mob.banking.android.R
 
@@ -61,15 +64,22 @@ import mobile.module.compose.R as ComposeR
         ) {
             // Tapping the banner calls onRetry, the same callback the error retry of the screen
             // uses.
-            ActionBanner(
+            JCActionBannerStyled(
                 modifier = Modifier
                     .padding(bottom = DimenDp.screenPadding)
                     .defaultMinSize(minHeight = Dimens.bannerMinHeight),
-                text = stringResource(R.string.loan_PayInstallment_Other),
-                textStyle = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Normal),
-                shape = RoundedCornerShape(PaddingDp.cornerRadius),
-                painter = painterResource(R.drawable.pay_other_loan),
-                content = BaseListActivity.actionBannerContent,
+                title = stringResource(R.string.loan_PayInstallment_Other),
+                titleStyleParam = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Normal),
+                cornerRadiusSize = RoundedCornerShape(PaddingDp.cornerRadius),
+                startImageResourceId = painterResource(R.drawable.pay_other_loan),
+                // The banner's end arrow, as the other option banners (TelreDexRoute) draw it.
+                trailingComposable = {
+                    Image(
+                        painter = painterResource(id = R.drawable.left_arrow_indicator),
+                        contentDescription = null,
+                        modifier = Modifier.padding(end = DimenDp.dimen10)
+                    )
+                },
                 onClick = { this@LoanListScreen.onRetry() },
             )
             // Settlement filter ids mapped to their labels, built once
@@ -83,11 +93,13 @@ import mobile.module.compose.R as ComposeR
             }
             // The selected segment is the id of uiState.fetchType; picking another passes its id
             // to onFilterChange.
-            SegmentController(
-                Modifier.padding(bottom = DimenDp.itemSpacing),
-                filters,
-                this@LoanListScreen.uiState.fetchType.id,
-                this@LoanListScreen.onFilterChange,
+            JCSegmentController(
+                modifier = Modifier.padding(bottom = DimenDp.itemSpacing),
+                items = filters,
+                selectedItem = this@LoanListScreen.uiState.fetchType.id,
+                onSelectedTabChanged = this@LoanListScreen.onFilterChange,
+                tabsPressedBackgroundColor = colorResource(R.color.segmentDefaultPressed),
+                tabsUnSelectedTextColor = Color.Black,
             )
             // weight(1.0f) gives the box all height left after the banner and filter.
             Box(

@@ -76,9 +76,8 @@ object ManageDrabeZaSerializer : GeneratedSerializer<ManageEvdeViaDepositScreens
             str = successMessage
         }
         compositeDecoder.endStructure(descriptor)
-        // The mask goes first so the constructor can tell a field that was sent as null from one
-        // that was absent.
-        return ManageEvdeViaDepositScreens.ManageDrabeZa(i, model, str)
+        // An absent field stays null, which is also both fields' default.
+        return ManageEvdeViaDepositScreens.ManageDrabeZa(model, str)
     }
 
     override fun serialize(encoder: Encoder, value: ManageEvdeViaDepositScreens.ManageDrabeZa) {

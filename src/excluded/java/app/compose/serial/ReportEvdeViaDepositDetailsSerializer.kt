@@ -3,6 +3,7 @@ package app.compose.serial
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -53,8 +54,8 @@ internal object ReportEvdeViaDepositDetailsSerializer :
 					-1 -> proceed = false
 					0 -> {
 						value0 = dec.decodeStringElement(descriptor, 0)
-						// Bit 0 records that itemId was seen. The constructor receives the flags,
-						// so it can report the missing required field.
+						// Bit 0 records that itemId was seen; without it the required field is
+						// reported missing below.
 						flags = flags or 0x1
 					}
 
@@ -66,8 +67,7 @@ internal object ReportEvdeViaDepositDetailsSerializer :
 		// mid-structure.
 		dec.endStructure(descriptor)
 		return mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens.Details(
-			flags,
-			value0
+			if (flags and 0x1 == 0x1) value0!! else throw MissingFieldException("itemId", descriptor.serialName)
 		)
 	}
 

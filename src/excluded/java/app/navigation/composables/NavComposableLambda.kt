@@ -31,12 +31,13 @@ import app.actions.StringHelpers
 import app.vellato.FlowCaseAdapter
 import cardresult.IssueNewCardResultRoute
 import app.cardtransfer.CardTransferConfirmRoute
-import app.compose.screens2.UpsertBelneLixRouteKt
+import app.compose.screens2.UpsertBelneLixRoute
+import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState
 import kotlin.Unit
 import app.data.loaders.DeferredAction
 import app.data.loaders.CaseInvoker as DepositClickAction
 import app.data.loaders.DepositSelectHelper
-import app.data.loaders.SelectDepositBottomSheetKt
+import mobile.banking.presentation.deposit.selectdeposit.SelectDepositItem
 import deposit.login.screen.MainDepositLoginRoute
 import app.deposit.result.OpenDepositResultRoute
 import app.ui.widgets.ActionCallback
@@ -139,7 +140,7 @@ class NavComposableLambda private constructor(
                     lambda = ScreenContentLambda(activity, navController, 0)
                     composer.updateRememberedValue(lambda)
                 }
-                UpsertBelneLixRouteKt.UpsertBelneLixRoute(null, belneLixNavigator, lambda as ValueCallback<Any?, Unit>, composer, 384)
+                UpsertBelneLixRoute(permissionHandler = belneLixNavigator, onSuccess = lambda as ValueCallback<DestinationIbanUpsertViewState?, Unit>)
                 // The "scanResult" key is read from this entry's own SavedStateHandle, so a result
                 // must be written into this destination's handle to reach the screen; the flow
                 // starts at null.
@@ -474,7 +475,7 @@ class NavComposableLambda private constructor(
                     }
                     val action = myDeps as ActionCallback
 
-                    SelectDepositBottomSheetKt.SelectDepositItem(null, number, text2, colorRes, action, composer, 0)
+                    SelectDepositItem(deposit = deposit, depositTypeTitle = text2, depositTypeColorResource = colorRes, onItemClicked = { action() })
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

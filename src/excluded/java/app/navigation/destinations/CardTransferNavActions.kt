@@ -1,7 +1,10 @@
 package app.navigation.destinations
 
 import android.content.Intent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavController
+import app.navigation.composables.NavGraphScreenLambda
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import kotlin.jvm.internal.Ref
@@ -54,11 +57,9 @@ class CardTransferNavActions(private val navController: NavController,
                 val t = option as NavGraphBuilder
                 // The inquiry and confirm screens share selectableHolder, so a value set on one is
                 // seen by the other and by onResult.
-                t.composable<CardTransferScreens.InquiryScreen> {
-                    InquiryScreen(
-                        navController = navController,
-                        holder = selectableHolder
-                    )
+                t.composable<CardTransferScreens.InquiryScreen> { entry ->
+                    // The inquiry screen's body (NavGraphScreenLambda 4), over the same holder.
+                    composableLambdaInstance(2071090647, true, NavGraphScreenLambda(4, navController, selectableHolder))(this, entry, currentComposer, 0)
                 }
                 t.composable<CardTransferScreens.ConfirmScreen>(
                     typeMap = CardTransferScreens.ConfirmScreen.typeMap

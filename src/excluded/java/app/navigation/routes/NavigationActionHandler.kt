@@ -10,7 +10,9 @@ import androidx.navigation.compose.dialog
 import androidx.navigation.navOptions
 import app.callbacks.ComposableLambdaDispatcher
 import app.bill.inquiry2.SelnoRelNavigationArgs
-import app.compose.lambdas3.ComposableLambdas
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.callbacks2.ManageEvdeViaDepositRoute
 import app.function.ValueCallback
 import app.navigation.content.NavRouteContent
 import app.transfer.events.TransferInquiryEvent
@@ -247,10 +249,13 @@ class NavigationActionHandler(
 				// treats event as a NavGraphBuilder and registers the card subsidiary deposit
 				// screens.
 				val builder = event as NavGraphBuilder
-				builder.composable<ManageEvdeViaDepositScreens.Add> { NavRouteContent(navController, 28) }
+				builder.composable<ManageEvdeViaDepositScreens.Add> { entry ->
+					composableLambdaInstance(1113149055, true, NavRouteContent(navController, 28))(this, entry, currentComposer, 0)
+				}
 				builder.composable<ManageEvdeViaDepositScreens.ManageDrabeZa>(
 					typeMap = ManageEvdeViaDepositScreens.ManageDrabeZa.typeMap,
-					content = ComposableLambdas.manageDrabeZa
+					// The manage screen's body (NavComposableSingletons' last arm).
+					content = { ManageEvdeViaDepositRoute() }
 				)
 			}
 			//endregion

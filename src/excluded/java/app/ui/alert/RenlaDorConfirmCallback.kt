@@ -69,14 +69,8 @@ internal class RenlaDorConfirmCallback(
                         ownerIdentifierCode = dataHolder.id,
                         reason = dataHolder.result,
                         beneficiaryNationalCode = dataHolder.beneficiary?.nationalCode,
-                        backChequeImage = DialogUtil.encodeImage(
-                            imageUri = dataHolder.thumbUri,
-                            context = context
-                        ),
-                        frontChequeImage = DialogUtil.encodeImage(
-                            imageUri = dataHolder.imageUri,
-                            context = context
-                        ),
+                        backChequeImage = dataHolder.thumbUri?.let { DialogUtil.readFileContent(it, context) },
+                        frontChequeImage = dataHolder.imageUri?.let { DialogUtil.readFileContent(it, context) },
                         amount = dataHolder.bankName,
                         dueDate = dataHolder.description,
                         bankCode = dataHolder.iban,
@@ -100,14 +94,8 @@ internal class RenlaDorConfirmCallback(
                         ownerNationalityCode = dataHolder.state,
                         ownerIdentifierCode = dataHolder.id,
                         reason = dataHolder.result,
-                        backChequeImage = DialogUtil.encodeImage(
-                            imageUri = dataHolder.thumbUri,
-                            context = context
-                        ),
-                        frontChequeImage = DialogUtil.encodeImage(
-                            imageUri = dataHolder.imageUri,
-                            context = context
-                        ),
+                        backChequeImage = dataHolder.thumbUri?.let { DialogUtil.readFileContent(it, context) },
+                        frontChequeImage = dataHolder.imageUri?.let { DialogUtil.readFileContent(it, context) },
                         amount = dataHolder.bankName,
                         dueDate = dataHolder.description,
                         bankCode = dataHolder.iban,
@@ -177,14 +165,8 @@ internal class RenlaDorConfirmCallback(
                             canBouncedCheque = hasAcceptLicenseUrl,
                             beneficiaryNationalCode = dataHolder.beneficiary?.nationalCode,
                             reason = dataHolder.result,
-                            backChequeImage = DialogUtil.encodeImage(
-                                imageUri = dataHolder.thumbUri,
-                                context = context
-                            ),
-                            frontChequeImage = DialogUtil.encodeImage(
-                                imageUri = dataHolder.imageUri,
-                                context = context
-                            ),
+                            backChequeImage = dataHolder.thumbUri?.let { DialogUtil.readFileContent(it, context) },
+                            frontChequeImage = dataHolder.imageUri?.let { DialogUtil.readFileContent(it, context) },
                             amount = dataHolder.bankName,
                             dueDate = dataHolder.description,
                             bankCode = dataHolder.iban,
@@ -206,14 +188,8 @@ internal class RenlaDorConfirmCallback(
                             acquireDepositNumber = depositNumber,
                             canBouncedCheque = hasAcceptLicenseUrl,
                             reason = dataHolder.result,
-                            backChequeImage = DialogUtil.encodeImage(
-                                imageUri = dataHolder.thumbUri,
-                                context = context
-                            ),
-                            frontChequeImage = DialogUtil.encodeImage(
-                                imageUri = dataHolder.imageUri,
-                                context = context
-                            ),
+                            backChequeImage = dataHolder.thumbUri?.let { DialogUtil.readFileContent(it, context) },
+                            frontChequeImage = dataHolder.imageUri?.let { DialogUtil.readFileContent(it, context) },
                             amount = dataHolder.bankName,
                             dueDate = dataHolder.description,
                             bankCode = dataHolder.iban,

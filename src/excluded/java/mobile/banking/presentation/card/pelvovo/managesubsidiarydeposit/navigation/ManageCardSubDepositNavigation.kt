@@ -22,7 +22,7 @@ fun NavGraphBuilder.manageEvdeViaDepositNavigation(
     route: String = "ManageEvdeViaDeposit",
     startDestination: ManageEvdeViaDepositScreens = ManageEvdeViaDepositScreens.Add,
 ) {
-    // The start destination is matched by the enum constant's name, so it must equal one of the
+    // The start destination is matched by the screen's name, so it must equal one of the
     // composable routes below.
     navigation(route = route, startDestination = startDestination.name) {
         composable(route = ManageEvdeViaDepositScreens.Add.name) {
@@ -30,7 +30,7 @@ fun NavGraphBuilder.manageEvdeViaDepositNavigation(
             // one bundle.
             AddEvdeViaDepositRoute { sourceCard, successMessage ->
                 navController.navigateWithBundle(
-                    route = ManageEvdeViaDepositScreens.ManageDrabeZa.name,
+                    route = ManageEvdeViaDepositScreens.ManageDrabeZa().name,
                     bundleOf(
                         MANAGE_CARD_SUBSIDIARY_DEPOSIT_NAVIGATION_KEY to sourceCard,
                         MANAGE_CARD_SUBSIDIARY_DEPOSIT_SUCCESS_MESSAGE_NAVIGATION_KEY to successMessage,
@@ -38,7 +38,7 @@ fun NavGraphBuilder.manageEvdeViaDepositNavigation(
                 )
             }
         }
-        composable(route = ManageEvdeViaDepositScreens.ManageDrabeZa.name) {
+        composable(route = ManageEvdeViaDepositScreens.ManageDrabeZa().name) {
             // Receives no arguments here; the bundle keys above are its only input.
             ManageEvdeViaDepositRoute()
         }

@@ -19,6 +19,9 @@ import mobile.banking.presentation.card.pelvovo.REPORT_CARD_SUB_DEPOSIT_ROUTE
  */
 const val REPORT_CARD_SUBSIDIARY_DEPOSIT_ITEM_ID_KEY = "itemId"
 
+/** The details route of the string host, the typed Details screen's route form. */
+private const val REPORT_CARD_SUBSIDIARY_DEPOSIT_DETAILS_ROUTE = "ManageEvdeViaDeposit/Details"
+
 /**
  * The sub-deposit report graph of the string host: filter, then the list it loads, then the
  * details of the clicked report (as the typed graph of NavActionHandler kind 13 does).
@@ -39,12 +42,12 @@ fun NavGraphBuilder.reportEvdeViaDepositNavigation(
         composable(route = ReportEvdeViaDepositScreens.ReportList.route) {
             ReportEvdeViaDepositListRoute(
                 navigateToDetails = { uniqueId ->
-                    navController.navigate("${ReportEvdeViaDepositScreens.Details.route}/$uniqueId")
+                    navController.navigate("$REPORT_CARD_SUBSIDIARY_DEPOSIT_DETAILS_ROUTE/$uniqueId")
                 }
             )
         }
         composable(
-            route = "${ReportEvdeViaDepositScreens.Details.route}/{$REPORT_CARD_SUBSIDIARY_DEPOSIT_ITEM_ID_KEY}",
+            route = "$REPORT_CARD_SUBSIDIARY_DEPOSIT_DETAILS_ROUTE/{$REPORT_CARD_SUBSIDIARY_DEPOSIT_ITEM_ID_KEY}",
             arguments = listOf(navArgument(REPORT_CARD_SUBSIDIARY_DEPOSIT_ITEM_ID_KEY) { type = NavType.StringType }),
             enterTransition = { fadeIn() },
             exitTransition = { ExitTransition.None },

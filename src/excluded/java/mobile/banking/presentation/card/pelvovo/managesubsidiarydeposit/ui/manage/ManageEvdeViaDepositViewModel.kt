@@ -42,22 +42,26 @@ class ManageEvdeViaDepositViewModel(
     private val recordStore: RecordStore
 ) : BaseViewModel<DrabeZaState>(application) {
 
-    // The card handed on in the navigation bundle (the string graph's ManageDrabeZa route), as successMessage below.
-    private val manageDrabeZaRoute: SourceCardResponseDomainModel? =
-        savedStateHandle.get<SourceCardResponseDomainModel>(MANAGE_CARD_SUBSIDIARY_DEPOSIT_NAVIGATION_KEY)
+    // The typed ManageDrabeZa route (NavigationCallback's add-success branch); the string graph
+    // (manageEvdeViaDepositNavigation) hands the same two values on in its bundle instead.
+    private val manageDrabeZaRoute = savedStateHandle.toRoute<ManageEvdeViaDepositScreens.ManageDrabeZa>(
+        ManageEvdeViaDepositScreens.ManageDrabeZa.typeMap
+    )
 
     /**
      * If the route carries no card, an empty model is used so that sourceCard is never null.
      */
-    private val sourceCardState: MutableStateFlow<SourceCardResponseDomainModel> = MutableStateFlow(manageDrabeZaRoute ?: SourceCardResponseDomainModel())
+    private val sourceCardState: MutableStateFlow<SourceCardResponseDomainModel> = MutableStateFlow(manageDrabeZaRoute.sourceCard
+        ?: savedStateHandle.get<SourceCardResponseDomainModel>(MANAGE_CARD_SUBSIDIARY_DEPOSIT_NAVIGATION_KEY) ?: SourceCardResponseDomainModel())
     val sourceCard = sourceCardState.asStateFlow()
 
     /** The subsidiary deposit picked for removal (its row's delete button), as PelvoVoAction kind 0 reads it. */
     val depositNumber = MutableStateFlow<String?>(null)
 
-    /** The add screen's success text, handed on in the navigation bundle (empty when none). */
+    /** The add screen's success text, handed on by the route (empty when none). */
     val successMessage: String =
-        savedStateHandle.get<String>(MANAGE_CARD_SUBSIDIARY_DEPOSIT_SUCCESS_MESSAGE_NAVIGATION_KEY) ?: ""
+        manageDrabeZaRoute.successMessage
+            ?: savedStateHandle.get<String>(MANAGE_CARD_SUBSIDIARY_DEPOSIT_SUCCESS_MESSAGE_NAVIGATION_KEY) ?: ""
 
     private val selectedState = MutableStateFlow<Deposit?>(null)
     val selectedDeposit = selectedState.asStateFlow()
