@@ -741,7 +741,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
         val card: CardTransactionSourceCardApiEntity?
         if (sourceCard != null) {
             val expireDate = sourceCard.expireDate
-            val parts = expireDate?.split(*charArrayOf())
+            val parts = expireDate?.split('/')
             val expireMonth = parts?.getOrNull(1)
             val expireYear = parts?.getOrNull(0)
             val cardNumber = StringUtil.cleanInput(sourceCard.cardNumber)
@@ -808,7 +808,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
         val card: CardTransactionSourceCardApiEntity?
         if (sourceCard != null) {
             val expireDate = sourceCard.expireDate
-            val parts = expireDate?.split(*charArrayOf())
+            val parts = expireDate?.split('/')
             val expireMonth = parts?.getOrNull(1)
             val expireYear = parts?.getOrNull(0)
             val cardNumber = StringUtil.cleanInput(sourceCard.cardNumber)

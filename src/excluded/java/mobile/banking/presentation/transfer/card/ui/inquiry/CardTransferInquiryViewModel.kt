@@ -77,11 +77,11 @@ class CardTransferInquiryViewModel(
     val isLoadingFlow: StateFlow<Boolean> = isLoadingState.asStateFlow()
 
     /**
-     * Loading is shown while any task started through viewModelScopeHelper is running; it clears
-     * only when every one of them has finished.
+     * Loading is shown while any state event of this view model is running (BaseViewModel2's
+     * eventFlow); it clears only when every one of them has finished.
      */
     init {
-        combine(viewModelScopeHelper.isRunning) { running ->
+        combine(eventFlow) { running ->
             isLoadingState.value = running.any { it }
         }.launchIn(viewModelScope)
     }
