@@ -727,8 +727,8 @@ class ViewModelFactory(
             CardTransferViewModel(m.bindingProvider31.get() as CardTransferUseCase, sourceCards, m.bindingProvider32.get() as ValidationSet, io, Dispatchers.Default, kind)
         }
         return CardTransferConfirmInteractors(
-            DepositServiceProvider(m.bindingProvider39.get() as CardTransferRepository, sourceCards, m.bindingProvider37.get() as CardTransactionValidators, io, Dispatchers.Default),
-            TransferZoneProvider(m.bindingProvider39.get() as CardTransferRepository, m.bindingProvider38.get() as PaymentValidators, io, Dispatchers.Default),
+            DepositServiceProvider(m.bindingProvider31.get() as CardTransferUseCase, sourceCards, m.bindingProvider37.get() as CardTransactionValidators, io, Dispatchers.Default),
+            TransferZoneProvider(m.bindingProvider31.get() as CardTransferUseCase, m.bindingProvider38.get() as PaymentValidators, io, Dispatchers.Default),
             cardToCard(0),
             cardToCard(1),
         )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 import loan.event.DataState
 import loan.event.StateEvent
 import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
-import app.transfer.card2.CardTransferRepository
+import app.transfer.card2.CardTransferUseCase
 import handler.ResponseHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.rest.ServiceKind
@@ -19,7 +19,8 @@ import app.validation.forms.UsernamePasswordValidator as ZoneDataSource
 
 /**
  * Two constructors fill the same untyped fields with different kinds of objects; tag records which
- * one was used (1 for card repository, 0 for transfer repository).
+ * one was used (1 for the card transfer use case, 0 for transfer repository). With tag 1 the zone
+ * is the use case whose cardToDeposit the card-to-deposit confirm sends (CardToDepositResultFlow).
  */
 class DepositServiceProvider : BaseServiceProvider {
 
@@ -27,7 +28,7 @@ class DepositServiceProvider : BaseServiceProvider {
     val zone: Any
 
     constructor(
-        repository: CardTransferRepository,
+        repository: CardTransferUseCase,
         sourceCardRepository: SourceCardRepository,
         cardToTaldeTroZoneDataSource: CardToDepositTransferZoneDataSource,
         callbackFlow: CoroutineDispatcher,

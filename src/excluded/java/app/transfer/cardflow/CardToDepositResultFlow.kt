@@ -6,6 +6,7 @@ import app.deposit.transfer.DepositServiceProvider
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
 import app.zaltano.provisioning.TransferResultHandler
+import app.transfer.card2.CardTransferUseCase
 
 class CardToDepositResultFlow(
     private val gateway: DepositServiceProvider,
@@ -18,7 +19,7 @@ class CardToDepositResultFlow(
      */
     suspend fun collect(collector: FlowCollector<DataState>) {
         val params = HashMap<String, Any>(gateway.getHeaders())
-        val response = gateway.repository.cardToDeposit(params, request)
+        val response = (gateway.zone as CardTransferUseCase).cardToDeposit(params, request)
         val mapped = TransferResultHandler(
             response,
             resultMapper,
