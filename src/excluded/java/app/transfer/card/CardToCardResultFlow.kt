@@ -28,7 +28,7 @@ internal class CardToCardResultFlow (
             serverResult = serverResult,
             client = client,
             type = 0,
-        ).map()
+        ).map() as DataState
         // Emits exactly one state per call, the mapped server result.
         collector.emit(finalState)
     }

@@ -28,7 +28,7 @@ internal class MellaRelResultFlow(
             serverResult = serverResult,
             client = client,
             type = 2,
-        ).map()
+        ).map() as DataState
         // Emits exactly one state per call, the mapped server result.
         collector.emit(finalState)
     }

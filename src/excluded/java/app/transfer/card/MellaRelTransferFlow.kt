@@ -6,7 +6,7 @@ import app.pipeline.TransferZoneProvider
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.presentation.card.common.CardUtils
-import descriptionvalidation.DescriptionValidation
+import validation.form.DescriptionValidation
 import mapping.CoroutineDispatchers
 import input.validation.AmountValidator
 import kotlinx.coroutines.CoroutineDispatcher
