@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
 
 /**
- * [AmountInputEffect] publishes a new transfer amount input to the view model and copies its text
- * into the view state; inputs longer than 30 characters are ignored.
+ * [AmountInputEffect] publishes a new source description input (onSourceDescriptionChanged) to the
+ * view model and copies its text into the view state; inputs longer than 30 characters are ignored.
  */
 class AmountInputEffect(
     private val inputValue: TextFieldValue,
@@ -22,12 +22,12 @@ class AmountInputEffect(
         if (inputValue.text.length > 30) return
 
         // Emit the value update to the inquiry state flow
-        viewModel.amountState.emit(inputValue)
+        viewModel.sourceDescriptionState.emit(inputValue)
 
         // Sync the updated value into the primary CardTransferViewState model
         viewModel.setViewState(
             viewModel.getViewStateOrDefault()
-                .copy(transferAmount = inputValue.text)
+                .copy(sourceDescription = inputValue.text)
         )
     }
 }

@@ -14,9 +14,8 @@ class CardNumberChangeHandler(
         if (value.text.length > 30) {
             return
         }
-        // The edited value goes to sourceDescriptionState but is stored as destinationDescription
-        // in the view state.
-        model.sourceDescriptionState.emit(value)
+        // The destination description field (onDestinationDescriptionChanged).
+        model.destinationDescriptionState.emit(value)
         model.setViewState(
             model.getViewStateOrDefault().copy(
                 destinationDescription = value.text

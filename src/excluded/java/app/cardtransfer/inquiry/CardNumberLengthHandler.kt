@@ -13,10 +13,9 @@ class CardNumberLengthHandler(
         if (value.text.length > 12) {
             return
         }
-        // Emits to destinationDescriptionState while the view state receives it as
-        // sourceDescription.
-        viewModel.destinationDescriptionState.emit(value)
-        viewModel.setViewState(viewModel.getViewStateOrDefault().copy(sourceDescription = value.text))
+        // The amount field (onAmountChanged): its text state and the view state's transfer amount.
+        viewModel.amountState.emit(value)
+        viewModel.setViewState(viewModel.getViewStateOrDefault().copy(transferAmount = value.text))
     }
 
 }
