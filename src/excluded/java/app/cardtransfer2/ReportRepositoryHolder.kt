@@ -2,6 +2,11 @@ package app.cardtransfer2
 
 import app.transfer.card2.CardListRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import loan.event.DataState
+import loan.event.StateEvent
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import mobile.banking.rest.ServiceKind
 import mobile.banking.rest.BaseRetrofitRequest
 
@@ -20,4 +25,20 @@ class ReportRepositoryHolder(
      */
     override fun getServiceType(): ServiceKind =
         ServiceKind.depositService
+
+    /** The stored report with this id (handleCardTransferReportEvent's read by id). */
+    fun reportId(stateEvent: StateEvent, reportId: String): Flow<DataState?> =
+        flow { ReportCollector(this@ReportRepositoryHolder, reportId, stateEvent).collect(this) }
+
+    /** The customer's stored report list. */
+    fun loadReportEvent(stateEvent: StateEvent): Flow<DataState?> =
+        flow { ReportLoadFlow(this@ReportRepositoryHolder, stateEvent).collect(this) }
+
+    /** Stores one report. */
+    fun saveReportEvent(stateEvent: StateEvent, request: CardTransferReportDomainEntity): Flow<DataState?> =
+        flow { SaveReportFlow(this@ReportRepositoryHolder, request, stateEvent).collect(this) }
+
+    /** Stores a report list in one batch. */
+    fun saveReportListEvent(stateEvent: StateEvent, reportList: List<CardTransferReportDomainEntity>): Flow<DataState?> =
+        flow { SaveReportListFlow(this@ReportRepositoryHolder, reportList, stateEvent).collect(this) }
 }

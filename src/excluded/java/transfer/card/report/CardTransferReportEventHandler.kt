@@ -1,6 +1,22 @@
 package transfer.card.report
 
+import kotlinx.coroutines.CoroutineScope
 import mobile.banking.presentation.transfer.card.ui.report.CardTransferReportViewModel
+import transfer.ceiling.result.StateEvent
+
+/**
+ * The coroutine CardTransferReportViewModel.fetchReport launches for one request: the request,
+ * which must be a [CardTransferReportEvent], goes through handleCardTransferReportEvent on
+ * [repository].
+ */
+class CardTransferReportEventHandler(
+    private val stateEvent: StateEvent,
+    private val repository: CardTransferReportViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        repository.handleCardTransferReportEvent(stateEvent as CardTransferReportEvent)
+    }
+}
 
 /**
  * Picks the repository flow that matches a card transfer report event
