@@ -256,7 +256,8 @@ import input.validation.CustomerCodeValidator
 import input.validation.DateRangeValidator
 import input.validation.DepositValidator
 import input.validation.EmailValidator
-import input.validation.EmptyHolder
+import mobile.banking.domain.common.zone.abstraction.NotEqualsValidation
+import mobile.banking.domain.common.zone.implementaion.NotEqualsValidationImpl
 import input.validation.EmptyOrNullValidator
 import input.validation.LengthValidator
 import input.validation.MobileNumberValidator
@@ -345,11 +346,12 @@ class SwitchingProvider(
                 // The wrapped handler is built fresh here, with the same shape and number as the
                 // first handler in branch 40.
                 31 -> CardTransferUseCase(s.cardToCardRemoteSource(), CardToTaldeTroApiDataSourceImpl(s.cardToDepositRemoteSource()), MellaRelTransferApiDataSourceImpl(s.mellaRelRemoteSource()), GenericHandler(io.sentry.clientreport.d_2(9, s.provider31.get() as CardTransferReportMapper, s.provider33.get()), 10), AppModule.provideAppConfig())
-                32 -> ValidationSet(m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.amountValidatorProvider.get() as AmountValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.dateValidationProvider.get() as DateValidation, m.emptyHolderProvider.get() as EmptyHolder)
+                32 -> ValidationSet(m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.amountValidatorProvider.get() as AmountValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.dateValidationProvider.get() as DateValidation, m.emptyHolderProvider.get() as NotEqualsValidation)
                 33 -> CardTransferDescriptionValidationImpl()
                 34 -> Cvv2Validation()
                 35 -> DestinationCardValidator()
-                36 -> EmptyHolder()
+                // The card-to-card "not equal" check (CommonZoneModule binds NotEqualsValidation to it).
+                36 -> NotEqualsValidationImpl()
                 37 -> CardTransactionValidators(m.amountValidatorProvider.get() as AmountValidator, m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.depositValidatorProvider.get() as DepositValidator, m.dateValidationProvider.get() as DateValidation)
                 38 -> PaymentValidators(m.amountValidatorProvider.get() as AmountValidator, m.descriptionValidationProvider.get() as DescriptionValidation, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, m.cvv2ValidationProvider.get() as Cvv2Validation, m.destinationCardValidatorProvider.get() as DestinationCardValidator, m.shebaValidatorProvider.get() as ShebaValidator, m.dateValidationProvider.get() as DateValidation)
                 // This reads the same three remote sources as branch 31 and adds the source-card

@@ -1,7 +1,7 @@
 package validation.form
 
 import input.validation.AmountValidator
-import input.validation.EmptyHolder
+import mobile.banking.domain.common.zone.abstraction.NotEqualsValidation
 import input.validation.EmptyOrNullValidator
 import mobile.banking.domain.transfer.card.zone.abstraction.Cvv2Validation
 import mobile.banking.domain.common.zone.abstraction.DateValidation
@@ -18,5 +18,5 @@ class ValidationSet(
     val cvv2Validation: Cvv2Validation,
     val secondPinValidation: DestinationCardValidator,
     val dateValidation: DateValidation,
-    val equalsValidation: EmptyHolder,
+    val equalsValidation: NotEqualsValidation,
 )

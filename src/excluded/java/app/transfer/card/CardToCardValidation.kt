@@ -1,6 +1,6 @@
 package app.transfer.card
 
-import teldenor.CardTransactionValidators
+import validation.form.ValidationSet
 import app.pipeline.TransferZoneProvider
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult
@@ -19,9 +19,9 @@ internal class CardToCardValidation(
     private val request: CardToCardRequestDomainEntity,
 ) {
     fun validate(): ZonePolicyResult {
-        // The cast throws ClassCastException unless the provider's zone data source is a
-        // CardTransactionValidators.
-        val validators = source.zoneDataSource as CardTransactionValidators
+        // The cast throws ClassCastException unless the provider's zone data source is the
+        // card-to-card ValidationSet.
+        val validators = source.zoneDataSource as ValidationSet
         val transferFromDescription = DescriptionValidation.validate(
             descriptionValidation = validators.descriptionValidation,
             description = request.transferFromDesc,
@@ -42,8 +42,8 @@ internal class CardToCardValidation(
         // in normalized form for equal cards to be caught.
         val equalCard: ZonePolicyResult =
             validators.equalsValidation.validate(
-            data = request.sourcePAN,
-            dataToCompare = FocusUtils.normalizeCardNumber(request.destinationPAN),
+            first = request.sourcePAN,
+            second = FocusUtils.normalizeCardNumber(request.destinationPAN),
             errorMessage = "شماره کارت مبدا و مقصد نمی\u200cتواند برابر باشد.",
         )
         val amount = validators.amountValidation.validateAmount(
