@@ -72,7 +72,7 @@ import okhttp3.internal.delimiterOffset
 import okhttp3.internal.trimSubstring
 import app.deposit6.DepositRemoteSource
 import remote.ByteConstructorType
-import request.LoadReportsRequest
+import transfer.card.report.CardTransferReportEvent.LoadReportEvent as LoadReportsRequest
 import app.callback.SelectionListener
 import app.report3.ReportManagerProvider
 import bill.payment.BillPaymentReportDomainEntity as TransferReportItem
