@@ -205,7 +205,7 @@ class ViewModelActionReference(
 
             3 -> {
                 val viewModel = receiver as DepositLoginMainViewModel
-                val isLoadingReadOnly = viewModel.isLoading
+                val isLoadingReadOnly = viewModel.showPasswordChars
                 isLoadingReadOnly.value = !isLoadingReadOnly.value
                 return Unit
             }

@@ -94,7 +94,7 @@ fun MainDepositLoginRoute(
     val username by viewModel.usernameInput.collectAsStateWithLifecycle()
     val password by viewModel.passwordInput.collectAsStateWithLifecycle()
     val errorState by viewModel.eventFlow.collectAsStateWithLifecycle()
-    val passwordChangedState by viewModel.passwordChanged.collectAsStateWithLifecycle()
+    val passwordChangedState by viewModel.showPasswordChars.collectAsStateWithLifecycle()
     val passwordVisibilityState by viewModel.passwordVisibility.collectAsStateWithLifecycle()
     val queue by viewModel.queueFlow.collectAsStateWithLifecycle()
     val isFirstLogin by viewModel.isFirstLogin.collectAsStateWithLifecycle()

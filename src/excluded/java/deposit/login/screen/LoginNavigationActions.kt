@@ -26,6 +26,33 @@ internal fun navigateToAuthorizationScreen(
 }
 
 /**
+ * A first login whose password must be changed: the forced-change screen opens (the session holds
+ * the entered credentials), then the view state goes back to None. No change-password link stands
+ * in the server's forced-change answer, so openChangePasswordLink is not used here.
+ */
+internal fun onForceChangeClicked(
+    navigateToForceChangePassword: () -> Unit,
+    openChangePasswordLink: (String) -> Unit,
+    viewModel: DepositLoginMainViewModel,
+) {
+    navigateToForceChangePassword()
+    viewModel.setViewState(DepositLoginMainViewState.None)
+}
+
+/**
+ * A returning user asked to change the password: the change log (what is new) opens first. The
+ * token and the save-username choice are handed on by the route; the change-log screen takes no
+ * arguments, so neither is passed further.
+ */
+internal fun onShowNewVersionData(
+    navigateToChangeLog: () -> Unit,
+    changePassToken: String?,
+    save: Boolean,
+) {
+    navigateToChangeLog()
+}
+
+/**
  * The route's biometric check: nothing once it has run on this screen; a device whose biometric
  * cannot be used gets the reason; a user without biometric login gets the request to activate
  * it; else the biometric prompt opens.

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import mob.banking.android.R;
 
-import config.AppFlavor;
+import flavor.AppFlavor;
 import mobile.banking.databinding.ButtonWithProgressBinding;
 import mobile.banking.databinding.LansaNexReceiversBinding;
 import app.bank.model.RequestData;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import config.AppFlavor;
+import flavor.AppFlavor;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.rest.entity.LansaNexReceiversModel;
 import mobile.banking.rest.entity.LansaNexReceiversResponseModel;

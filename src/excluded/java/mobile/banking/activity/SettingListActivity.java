@@ -252,7 +252,7 @@ public class SettingListActivity extends BaseListActivity {
         if (AppUtils.isLoggedIn()) {
             // add Cheque inquiry
             id = 44;
-            if (MobileApplication.flavor == AppFlavor.OWNER)
+            if (MobileApplication.bankConfig == AppFlavor.OWNER)
                 title = getString(R.string.cheque_inquiry_owner);
             else
                 title = getString(R.string.cheque_Inquiry);

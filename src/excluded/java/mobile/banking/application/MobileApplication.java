@@ -61,6 +61,11 @@ public abstract class MobileApplication extends BaseApplication implements Googl
     public static MobileApplication instance;
     public static ApplicationViewModel AppViewModel;
     public static BankConfig currentConfig;
+    /**
+     * The bank flavour of this build; the build names no other bank than its default, so it starts
+     * as the default flavour.
+     */
+    public static flavor.BankFlavor bankConfig = flavor.BankFlavor.Default.INSTANCE;
 
     /**
      * These four repositories are copied into AppViewModel at the end of onCreate only when

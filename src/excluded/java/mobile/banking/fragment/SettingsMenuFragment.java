@@ -179,7 +179,7 @@ public class SettingsMenuFragment extends HiltBaseFragmentSettingsMenu {
                 requireActivity(), R.layout.view_simple_row));//فصل دفتر مقصدها
 
         if (AppUtils.isLoggedIn())
-            lstServices.add(new MenuListItem(44, MobileApplication.appFlavor == AppFlavor.OWNER ?
+            lstServices.add(new MenuListItem(44, MobileApplication.bankConfig == AppFlavor.OWNER ?
                     getString(R.string.cheque_inquiry_owner)
                     : getString(R.string.cheque_Inquiry), R.drawable.ic_inquiry_cheque,
                     requireActivity(), R.layout.view_simple_row));

@@ -66,8 +66,8 @@ class SelectLannoRaViewModel(
      * Any bank config other than these two falls back to REGULAR.
      */
     val bankType: BankType = when (MobileApplication.bankConfig) {
-        AppFlavor.RESALAT -> BankType.RESALAT
-        BankConfig.SEPAH -> BankType.SEPAH
+        BankConfig -> BankType.RESALAT
+        AppFlavor -> BankType.SEPAH
         else -> BankType.REGULAR
     }
 

@@ -116,13 +116,19 @@ class DepositLoginMainViewModel(
     val hasPassedNeoBirthDayConfirmed =
         MutableStateFlow(AppHelper.getPrefBooleanOrDefault("evraBexHasPassedBirthdayCheck", false))
 
-    /**
-     * The password field's eye button: isLoading holds whether the characters show (the merged
-     * lambda class toggles this same flow for the screen).
-     */
+    /** Whether the password field shows its characters (the eye button toggles it). */
+    val showPasswordChars = MutableStateFlow(false)
+
+    /** The password field's eye button. */
     fun setPasswordCharsVisibility() {
-        isLoading.value = !isLoading.value
+        showPasswordChars.value = !showPasswordChars.value
     }
+
+    /**
+     * The token the forced password change hands on to the change log; no server answer in the
+     * tree carries one yet, so it stays null.
+     */
+    var changePassToken: String? = null
     /**
      * Bolds characters 12 to 34 of the hint; these fixed offsets depend on the exact length of the
      * login_Hint string and throw if it is shorter than 34.

@@ -79,7 +79,7 @@ fun MainDepositLoginRoute(
     val username by viewModel.usernameInput.collectAsStateWithLifecycle()
     val password by viewModel.passwordInput.collectAsStateWithLifecycle()
     val shouldDisplayProgressBar by viewModel.eventFlow.collectAsStateWithLifecycle()
-    val showPasswordChars by viewModel.isLoadingReadOnly.collectAsStateWithLifecycle()
+    val showPasswordChars by viewModel.showPasswordChars.collectAsStateWithLifecycle()
     val saveUsernameState by viewModel.passwordVisibility.collectAsStateWithLifecycle()
     val responseStateMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
     val isFirstLogin by viewModel.isFirstLoginAlias.collectAsStateWithLifecycle()

@@ -41,7 +41,14 @@ sealed class DepositLoginMainViewState : ViewState {
 
     data object ForceUpdate : DepositLoginMainViewState()
 
-    data object ForceChangedPassword : DepositLoginMainViewState()
+    /**
+     * The server asks for a password change. The login screens pick the next step from the view
+     * model's first-login flag (the forced-change screen, or the change log for a returning user).
+     */
+    sealed class ChangePassword : DepositLoginMainViewState()
+
+    /** The server's forced password change (error 27505). */
+    data object ForceChangedPassword : ChangePassword()
 
     data object None : DepositLoginMainViewState()
 }

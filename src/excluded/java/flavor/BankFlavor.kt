@@ -1,0 +1,25 @@
+package flavor
+
+/**
+ * The bank a build serves (MobileApplication.bankConfig). Screens whose deposit or loan numbers
+ * follow one bank's layout compare the build's flavour with [BankConfig] and [AppFlavor]; any other
+ * flavour, such as [Default], uses the regular layout.
+ */
+sealed interface BankFlavor {
+
+    /**
+     * The deposit numbers the app accepts: 1 to 30 digits, dots and hyphens, with at least one
+     * digit and no two separators side by side (the check the deposit number fields use).
+     */
+    fun cardNumberChecker(): Regex =
+        Regex("^(?!.*([.-])[.-])(?!.*[^\\d.-])(?=.*\\d)(?=.*\\d)[\\d.-]{1,30}$")
+
+    /** The build's default bank (MobileBankApplication's config.BankConfig.DEFAULT). */
+    data object Default : BankFlavor
+}
+
+/** The flavour whose numbers use the medium part layout (BankType.RESALAT). */
+data object BankConfig : BankFlavor
+
+/** The flavour whose deposit numbers are kept whole (BankType.SEPAH). */
+data object AppFlavor : BankFlavor
