@@ -7,7 +7,6 @@ import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import mobile.banking.util.DialogUtil
 import mobile.core.model.torvito.ChargeType
 import simcard.api.PinBuyRequest
-import strings.toLongValue
 
 /**
  * Builds the PIN purchase call and turns its response into a successful response entity.
@@ -20,7 +19,7 @@ class PinPurchaseRequest(private val repository: TorviToRepository, private val 
         // when the amount is null.
         val pinRequest = PinBuyRequest(
             CardInfoFactory.buildCardInfo(request.cardInformation),
-            DialogUtil.normalizeDigits(request.chargeAmount)?.toLongValue(),
+            DialogUtil.normalizeDigits(request.chargeAmount)?.toLongOrNull(),
             request.chargeCompany?.name,
             4
         )
