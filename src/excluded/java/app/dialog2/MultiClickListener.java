@@ -61,7 +61,7 @@ public final class MultiClickListener implements DialogInterface.OnClickListener
                             ((AppAlertDialog) ((TransactionReportActivity) multiTargetCallback.target).binding.dialog).dismiss();
                             return;
                         default:
-                            SourceCardHandler sourceCardHandler = ((WatermarkFormActivity) multiTargetCallback.target).binding;
+                            SourceCardHandler sourceCardHandler = ((WatermarkFormActivity) multiTargetCallback.target).cardHandler;
                             if (sourceCardHandler != null) {
                                 Dialog dialog = (AppAlertDialog) sourceCardHandler.auxiliary;
                                 if (dialog != null) {

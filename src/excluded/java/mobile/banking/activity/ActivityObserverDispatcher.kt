@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.navigation.NavDestination
-import common.lastTraceInfo
+import session.currentTransferReport
 import mobile.banking.databinding.FragmentHostBinding
 import mob.banking.android.R
 import mobile.banking.enums.LoadState2
@@ -73,7 +73,7 @@ class ActivityObserverDispatcher(private val target: Any, private val kind: Int)
                         }
                         // When the last trace status equals traceButton, sharing is hidden, and
                         // its listener is never attached.
-                        if (lastTraceInfo().transferStatus == activity.traceButton)
+                        if (currentTransferReport().transferStatus == activity.traceButton)
                             activity.shareButton!!.visibility = View.GONE
                         else
                             activity.shareButton!!.setOnClickListener(activity)

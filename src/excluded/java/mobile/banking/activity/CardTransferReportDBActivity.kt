@@ -77,10 +77,10 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
                 e.message
             }
             try {
-                reportView?.let { view ->
+                formLayout?.let { view ->
                     val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bitmap)
-                    reportView?.draw(canvas)
+                    formLayout?.draw(canvas)
                     if (fos != null) {
                         // Quality 100 is the highest JPEG quality.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)

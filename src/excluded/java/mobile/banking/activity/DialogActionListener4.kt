@@ -191,11 +191,11 @@ class DialogActionListener4(
             19 -> {
                 val activity = target as BelnotixChequeRegisterBaseActivity
                 try {
-                    // Index errors and picker failures are swallowed, so the label is updated only
-                    // when the picker opens without an exception.
+                    // Index errors are swallowed, so the label is updated only when the cheque type
+                    // is stored without an exception.
                     val selectedItem = activity.getChequeTypeItems()[i]
                     val typeCode = selectedItem.payload.toString()
-                    activity.imageLeftClickListener.openBelneLixPicker(typeCode)
+                    activity.viewModel.setChequeType(typeCode)
                     activity.binding.secondButton.setText(selectedItem.title)
                 } catch (ignored: Exception) {
                     ignored.message

@@ -176,10 +176,10 @@ open class FromDigitalTransferConfirmActivity :
         messageDialog.setPositiveButtonRes(R.string.cmd_detail) { _, _ ->
             startActivity(Intent(
                 this,
-                FromDigitalReceiptActivity::class.java
+                DigitalReportDetailsActivity::class.java
             ).apply {
-                putExtra(Constants.TRANSACTION_ID, transferId)
-                putExtra(Constants.DESTINATION_CARD_NUMBER, cydeRexNumber)
+                putExtra("keyRequestId", transferId)
+                putExtra("AlsaVio", cydeRexNumber)
             })
         }
 

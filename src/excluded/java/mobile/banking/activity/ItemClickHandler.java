@@ -23,7 +23,7 @@ public final class ItemClickHandler implements ServiceSelectionCallback {
         WatermarkFormActivity watermarkFormActivity = this.owner;
         if (typeCode == 0) {
             try {
-                watermarkFormActivity.binding = new SourceCardHandler(BaseActivity.lastActivity, new MultiTargetCallback(watermarkFormActivity, 2));
+                watermarkFormActivity.cardHandler = new SourceCardHandler(BaseActivity.lastActivity, new MultiTargetCallback(watermarkFormActivity, 2));
             } catch (Exception e) {
                 e.getMessage();
             }

@@ -205,7 +205,7 @@ class MultiActionCallback private constructor(val kind: Int, @JvmField val data:
                 // constructor.
                 val t=(data as CardTransferReportDBActivity)
                 try {
-                    t.loadingDialog?.let {
+                    t.cardHandler?.let {
                         (it.auxiliary as AppAlertDialog?)?.dismiss()
                     }
                 } catch (e: Exception) {

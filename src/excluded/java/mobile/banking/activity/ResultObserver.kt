@@ -81,9 +81,9 @@ class ResultObserver(val owner: BaseActivity, val kind: Int) : Observer<Any?>
                 val activity = owner as BelnotixChequeParentActivity
                 try
                 {
-                    // reload runs before notifyDataSetChanged so the adapter redraws fresh data;
-                    // adapter must be non-null.
-                    activity.reload()
+                    // The list's visibility is updated before notifyDataSetChanged redraws the
+                    // rows; adapter must be non-null.
+                    activity.updateEmptyState()
                     activity.adapter!!.notifyDataSetChanged()
                 }
                 catch (e: Exception)

@@ -19,7 +19,7 @@ import app.registry.SourceCardHandler
 
 abstract class WatermarkFormActivity : ReportDetailsBaseActivity() {
     @JvmField
-    var binding: SourceCardHandler? = null
+    var cardHandler: SourceCardHandler? = null
 
     final override fun hasOkCommand(): Boolean = false
 
@@ -44,8 +44,8 @@ abstract class WatermarkFormActivity : ReportDetailsBaseActivity() {
                     val numberColumnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                     val number = cursor.getString(numberColumnIndex)
                     try {
-                        // With no binding there is no field to fill, so the result is dropped.
-                        val currentBinding = binding ?: return
+                        // With no card handler there is no field to fill, so the result is dropped.
+                        val currentBinding = cardHandler ?: return
                         val control = currentBinding.params as MonitoringEditText?
                         if (number.isNullOrEmpty()) {
                             return
@@ -74,10 +74,10 @@ abstract class WatermarkFormActivity : ReportDetailsBaseActivity() {
         when (view) {
             traceButton -> super.onClick(view)
             shareButton -> {
-                // A report with a mobile number offers a choice between SMS and general share;
+                // A report with encrypted SMS text offers a choice between SMS and general share;
                 // otherwise it goes straight to the system share. The cast assumes this activity
                 // is a CardTransferReportDBActivity.
-                if (AppHelper.isNotNullOrEmpty((this as CardTransferReportDBActivity).viewModel.report.mobileNumber)) {
+                if (AppHelper.isNotNullOrEmpty((this as CardTransferReportDBActivity).viewModel.report.encryptedSMS)) {
                     try {
                         val viewItemClickHandler: ItemClickHandler =
                             ItemClickHandler(this, view)

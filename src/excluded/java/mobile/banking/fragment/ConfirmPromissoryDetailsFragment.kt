@@ -15,7 +15,7 @@ class ConfirmPromissoryDetailsFragment : HiltRegisterPromissoryBase() {
     private lateinit var host: RegisterPromissoryActivity
 
     override fun initViews(view: View) {
-        requireBinding().firstLayout.setOnClickListener {
+        getBinding().firstLayout.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -24,8 +24,8 @@ class ConfirmPromissoryDetailsFragment : HiltRegisterPromissoryBase() {
         host = (activity as RegisterPromissoryActivity)
         host.binding.actionView.visibility = View.GONE
         host.binding.titleView.text = getString(R.string.promissory_guarantee_title)
-        requireBinding().firstLayout.visibility = View.VISIBLE
-        requireBinding().secondLayout.apply {
+        getBinding().firstLayout.visibility = View.VISIBLE
+        getBinding().levelNavigation.apply {
             visibility = View.VISIBLE
             setLevelsText(
                 resources.getStringArray(R.array.promissory_guarantee_levels).toList()
