@@ -31,6 +31,7 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import reportevents.ReportIdInput
+import status.ReportStatusFactory
 
 class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
 
@@ -367,7 +368,7 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
             AppUtils.addRowDefault(
                 parent,
                 resources.getString(R.string.report_State2),
-                CardTransferStatus.getLabel(state.toInt())
+                ReportStatusFactory.getStatusLabel(state.toInt())
             )
             if (report.description != null) {
                 AppUtils.addRowDefault(
