@@ -31,6 +31,7 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import reportevents.ReportIdInput
+import status.ReportStatusFactory
 
 class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
 
@@ -77,10 +78,10 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
                 e.message
             }
             try {
-                reportView?.let { view ->
+                formLayout?.let { view ->
                     val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bitmap)
-                    reportView?.draw(canvas)
+                    formLayout?.draw(canvas)
                     if (fos != null) {
                         // Quality 100 is the highest JPEG quality.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
@@ -367,7 +368,7 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
             AppUtils.addRowDefault(
                 parent,
                 resources.getString(R.string.report_State2),
-                CardTransferStatus.getLabel(state.toInt())
+                ReportStatusFactory.getStatusLabel(state.toInt())
             )
             if (report.description != null) {
                 AppUtils.addRowDefault(
