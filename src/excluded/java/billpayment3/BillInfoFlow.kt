@@ -10,7 +10,7 @@ import mobile.banking.viewmodel.safeApiCall
  */
 internal class BillInfoFlow(
     private val repository: BillPaymentRepository,
-    private val request: String
+    private val request: String?
 ) : suspend (FlowCollector<SealedMarker>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)

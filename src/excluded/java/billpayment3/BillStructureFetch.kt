@@ -11,7 +11,7 @@ import app.network.errormapping.PersianDateUtils
  */
 internal class BillStructureFetch(
     private val repository: BillPaymentRepository,
-    private val request: String
+    private val request: String?
 ) : suspend () -> BillStructureDomainEntity {
     override suspend operator fun invoke(): BillStructureDomainEntity {
         val dataSource = repository.serviceProvider

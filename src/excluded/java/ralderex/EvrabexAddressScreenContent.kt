@@ -50,7 +50,7 @@ import mobile.module.compose.widgets.JCSelectFieldWithIcon as SelectFieldWithIco
 import mobile.module.compose.widgets.TitleText
 import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextField
 import common.button.LoginOkButton
-import sizes.IconSizes
+import theme.IconSizes
 
 /**
  * Stateless holder for the address step. Every value is passed in and every edit is reported

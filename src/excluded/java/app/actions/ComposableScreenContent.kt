@@ -46,7 +46,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import converter.ConverterUiModel
 import accountconverter2.JCAccountConverter
-import icons.IconSizes
+import theme.IconSizes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mobile.banking.presentation.account.login.ui.composables.JCLoginTitleLogoImageView

@@ -39,6 +39,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.ui.form.HideKeyboardAction
 import app.ui.sheet.SheetActionLauncher
+import theme.IconSizes
 import mobile.module.compose.widgets.JCSelectFieldWithIcon as SelectFieldWithIcon
 import mobile.module.compose.widgets.TitleText
 import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextField

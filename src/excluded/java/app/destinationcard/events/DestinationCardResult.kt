@@ -15,4 +15,7 @@ sealed class DestinationCardResult : ViewState {
 
     /** The cards could not be loaded. */
     object Error : DestinationCardResult()
+
+    /** The saved cards changed: the select screen fetches them again. */
+    object Changed : DestinationCardResult()
 }

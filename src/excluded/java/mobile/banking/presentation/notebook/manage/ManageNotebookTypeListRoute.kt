@@ -25,6 +25,11 @@ import mobile.module.compose.theme.MobileBankTheme
 import mobile.module.compose.theme.MobileBankWidgetSizes
 import mobile.module.compose.util.clickableWithoutInteraction
 
+// MobileScreens is a sealed class, so the string routes are the names its data objects print.
+private val notebookScreens: Map<String, MobileScreens> =
+    listOf(MobileScreens.DestinationCard, MobileScreens.CydeRex, MobileScreens.BelneLix, MobileScreens.LannoRaScreen)
+        .associateBy { it.toString() }
+
 @Composable
 fun ManageNotebookTypeListRoute(
     onItemClicked: (destination: MobileScreens) -> Unit,
@@ -37,25 +42,25 @@ fun ManageNotebookTypeListRoute(
     val items = listOf(
         if (OptionUtil.hasDestinationCardOption())
             HeaderListItem(
-                route = MobileScreens.DestinationCard.name,
+                route = MobileScreens.DestinationCard.toString(),
                 title = stringResource(id = R.string.notebook_dest_card_title),
                 logo = painterResource(id = R.drawable.ic_card)
             ) else null,
         if (OptionUtil.hasCydeRexOption())
             HeaderListItem(
-                route = MobileScreens.CydeRex.name,
+                route = MobileScreens.CydeRex.toString(),
                 title = stringResource(id = R.string.notebook_dest_deposit_title),
                 logo = painterResource(id = R.drawable.ic_deposit_orange)
             ) else null,
         if (OptionUtil.hasDestinationShebaOption())
             HeaderListItem(
-                route = MobileScreens.BelneLix.name,
+                route = MobileScreens.BelneLix.toString(),
                 title = stringResource(id = R.string.notebook_dest_iban_title),
                 logo = painterResource(id = R.drawable.ic_iban)
             ) else null,
         if (OptionUtil.hasDestinationLoanOption())
             HeaderListItem(
-                route = MobileScreens.LannoRaScreen.name,
+                route = MobileScreens.LannoRaScreen.toString(),
                 title = stringResource(id = R.string.notebook_other_loan_title),
                 logo = painterResource(id = R.drawable.ic_other_loan)
             ) else null
@@ -105,10 +110,10 @@ private fun ManageNotebookTypeListScreen(
             )
         }
     ) {
-        // The route string is turned back into the enum with valueOf, so every item's route must
-        // be an exact MobileScreens name; any other string throws IllegalArgumentException when
-        // the item is tapped.
-        onItemClicked(MobileScreens.valueOf(it.route))
+        // The route string is turned back into its screen by name, so every item's route must
+        // be one of the notebook screens' names; any other string throws NoSuchElementException
+        // when the item is tapped.
+        onItemClicked(notebookScreens.getValue(it.route))
     }
 }
 

@@ -118,7 +118,7 @@ class SpecialOrganizationViewModel(
                         29,
                         flow(
                             BillInfoFlow(
-                                depositRepository.service as BillPaymentRepository,
+                                depositRepository.target as BillPaymentRepository,
                                 intent.depositNumber
                             )
                         ),

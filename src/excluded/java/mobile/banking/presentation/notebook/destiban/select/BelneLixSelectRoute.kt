@@ -49,7 +49,7 @@ import app.navigation.ScreenNavigator
 import app.theme.Colors2
 import app.theme.DimenDp as Dimen
 import belnelix.BelneLixIdle as Idle
-import viewstate.Loading
+import belnelix.InsertIbanLoading as Loading
 import loan.event.ViewState
 import app.ui.widgets.JCIbanNumber as IbanNumberField
 import mobile.module.compose.widgets.OkButtonWithCenterLoading

@@ -7,13 +7,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.composables2.BaseViewModel2
 import app.core.network.MultiRoleAdapter
+import app.ui.components.ContentState
 import mobile.banking.presentation.notebook.uimodel.BelneLixUiModel
 import belnelix.BelneLixError as BelneLixAction
 import belnelix.BelneLixResult as BelneLixEvent
 import belnelix.BelneLixIdle
 import belnelix.BelneLixInsert
 import belnelix.BelneLixSingleDelete
-import app.iban2.BelneLixSync
+import belnelix.BelneLixSync
 import belnelix.BelneLixUpdateOrder
 import belnelix.FetchIbanListCleared
 import belnelix.FetchIbanListSuccess
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -203,8 +205,20 @@ class BelneLixSelectViewModel(
         }
     }
 
-    val uiState: Flow<BelneLixEvent> =
-        getViewStateFlow().mapNotNull { it as? BelneLixEvent }.catch { }
+    /** The list's content state: loading until the first list arrives, then empty or shown. */
+    val uiState: Flow<ContentState> =
+        getViewStateFlow().mapNotNull { it as? BelneLixEvent }.map { state ->
+            when {
+                state == BelneLixIdle -> ContentState.Loading
+                _allDestinations.value.isEmpty() -> ContentState.Empty
+                else -> ContentState.Success
+            }
+        }.catch { }
+
+    /** The list's retry fetches the saved IBANs again, as the first load does. */
+    fun retry() {
+        dispatchAction(BelneLixSync)
+    }
 
     fun onIbanChanged(ibanNumber: TextFieldValue) {
         // A null from sanitize becomes an empty string, so the input value is never null.

@@ -15,11 +15,11 @@ import app.support.PreLoginRepository
 
 import card.otp.flow.LoanDataGateway
 
-import destibanupsert.LoadIbanAction
-import destibanupsert.UpsertBelneLixAction
+import ibanevents.UpdateIbanEvent as LoadIbanAction
+import ibanevents.UpsertBelneLixAction
 import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState.None as UpsertBelneLixInitialState
 import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.DestinationIbanUpsertViewState as UpsertBelneLixState
-import destibanupsert.UpsertIbanAction
+import ibanevents.CreateIbanEvent as UpsertIbanAction
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -20,9 +20,9 @@ import app.composables2.BaseViewModel2
 import app.cheque2.DigitalChequeIssueRepository
 import app.destinationcard.CardDetailCoroutine
 import app.destinationcard.DestinationCardRepository
-import destinationcardevents.BaseCashingDetailsFragment
-import destinationcardevents.CardDataStore
-import destinationcardevents.CreationExtrasLambda
+import app.destinationcard.events.DestinationCardResult.Changed as BaseCashingDetailsFragment
+import app.destinationcard.events.DestinationCardResult.Empty as CardDataStore
+import app.destinationcard.events.DestinationCardResult.Loading as CreationExtrasLambda
 import app.destinationcard.events.DefaultAppendLoadingUpdater
 import app.destinationcard.events.DeleteDestinationCardStateEvent
 import app.destinationcard.events.DestinationCardListSuccess
@@ -39,7 +39,7 @@ import loan.event.ErrorTypes
 import loan.event.Response2
 import loan.event.ViewState
 import app.vellato.FlowCaseAdapter
-import io.sentry.clientreport.ReportCallback
+import io.sentry.clientreport.d_2 as ReportCallback
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

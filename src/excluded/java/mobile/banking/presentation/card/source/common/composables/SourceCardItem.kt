@@ -29,7 +29,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import mob.banking.android.R
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.banking.util.BankingUtils
-import mobile.banking.util.BinUtil
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankElevation
 import mobile.module.compose.theme.MobileBankPaddings
@@ -95,7 +94,7 @@ fun SourceCardItem(
                 // Background strip and the Row below share the same height and top alignment so
                 // the bank name and logo sit exactly over the strip.
                 Image(
-                    painter = painterResource(id = BinUtil.obtainBankBackground(cardNumber)),
+                    painter = painterResource(id = BankingUtils.getBankIdFromCard(cardNumber)),
                     contentDescription = cardNumber,
                     modifier = Modifier
                         .fillMaxWidth()

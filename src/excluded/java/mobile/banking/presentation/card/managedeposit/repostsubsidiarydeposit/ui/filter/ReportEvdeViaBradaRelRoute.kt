@@ -120,10 +120,10 @@ fun ReportEvdeViaBradaRelRoute(
             if (responseMessage?.response?.uiComponentType is DefaultMessage) {
                 MobileDialog(
                     title = stringResource(R.string.error),
-                    dialogColorType = DialogColorType.Error,
-                    okButtonText = stringResource(R.string.cmd_Ok),
+                    colorType = DialogColorType.Error,
+                    positiveButtonTitle = stringResource(R.string.cmd_Ok),
                     message = responseMessage?.response?.message?.toString(),
-                    onOkButtonClicked = {
+                    onPositiveButtonClick = {
                         viewModel.removeFirstEvent()
                     }
                 )

@@ -1,0 +1,15 @@
+package ibanevents
+
+import mobile.core.model.notebook.BelneLixDomainEntity
+
+/**
+ * The requests of the add/edit saved-IBAN screen (UpsertBelneLixViewModel.dispatchAction); its save
+ * action (ViewModelActionLambda case 7) sends an update in edit mode, else a create.
+ */
+sealed interface UpsertBelneLixAction
+
+/** Saves a new IBAN with the entered number and title. */
+data class CreateIbanEvent(val ibanNumber: String, val ibanName: String) : UpsertBelneLixAction
+
+/** Saves the edited IBAN (the loaded one with the entered number and title). */
+data class UpdateIbanEvent(val iban: BelneLixDomainEntity) : UpsertBelneLixAction
