@@ -22,7 +22,7 @@ fun LoginOkButton(
     modifier: Modifier,
     buttonText: String,
     enabled: Boolean,
-    elevation: ButtonElevation = mobileBankLoginButtonElevation(),
+    elevation: ButtonElevation? = mobileBankLoginButtonElevation(),
     onClick: () -> Unit,
 ) {
     // Tests locate this button by the "ok_button_with_center_loading" tag, so renaming it breaks
