@@ -1009,22 +1009,4 @@ public final class AppUtils {
         }
         return "";
     }
-
-    /**
-     * The message with every occurrence of each given part in bold, so those parts stand out in a
-     * dialog; a part that does not occur, or is empty, is skipped.
-     */
-    public static CharSequence highlightParts(Context context, String message, String[] parts) {
-        android.text.SpannableString styled = new android.text.SpannableString(message);
-        for (String part : parts) {
-            if (part == null || part.isEmpty()) continue;
-            int index = message.indexOf(part);
-            while (index >= 0) {
-                styled.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), index, index + part.length(),
-                        android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                index = message.indexOf(part, index + part.length());
-            }
-        }
-        return styled;
-    }
 }
