@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 
 import app.theme.Dimens
@@ -161,9 +162,9 @@ fun listItemContent(
             val text = e.billId
             JCRecentTransactionItem(
                 Modifier,
-                DialogUtil.billTypeName(text) ?: stringResource(R.string.unknown),
+                DialogUtil.getBillCompanyName(LocalContext.current, text),
                 e.mobileNumber.takeIf { StringUtils.hasText(it) } ?: text ?: stringResource(R.string.unknown),
-                when (app.billtype.BillTypeLookup.findByCode(DialogUtil.billTypeCode(text))) {
+                when (app.billtype.BillTypeLookup.findByCode(DialogUtil.getBillType(text))) {
                     // Each known bill type maps to its own icon; a code that is unknown, or for
                     // which findByCode finds no match, falls to bill_other in the else branch.
                     BillType.ELECTRIC -> R.drawable.top_electric_bill

@@ -50,7 +50,7 @@ import mobile.banking.util.AmountFormatter
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.BillInfoUtil
 import mobile.banking.util.CardNumberUtil as CardUtil
-import mobile.banking.util.CommonUtil
+import mobile.banking.util.DialogUtil
 import mobile.banking.util.DateUtil
 import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.bill.specialorganization.BillGeneratorKeyValuesDomainEntity
@@ -384,8 +384,8 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             composer.startReplaceGroup(796309486)
                             // The company icon and name are both derived from the full billId. A
                             // null name falls back to R.string.unknown below.
-                            val companyIcon: Int = CommonUtil.getBillCompanyIcon(billId)
-                            var operatorNameValue: String? = CommonUtil.getBillCompanyName(billId)
+                            val companyIcon: Int = DialogUtil.getBillIcon(billId)
+                            var operatorNameValue: String? = DialogUtil.getBillCompanyName(context, billId)
                             billId.trim().toString()
                             // This label is read through the Context captured by the lambda, not
                             // through stringResource. That means it is not tracked by composition

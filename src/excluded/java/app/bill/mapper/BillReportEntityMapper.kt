@@ -49,7 +49,7 @@ class BillReportEntityMapper(private val symmetricCryptography: AesCipher) {
             mobileNumber = symmetricCryptography.encrypt(reportInfo?.mobileNumber),
             amount = (
                 (entity.amount.takeIf { StringUtils.isValidKey(it) }
-                    ?: DialogUtil.getFinalBillTotalAmount(paymentId))!!
+                    ?: DialogUtil.getAmountFromPaymentId(paymentId))!!
             ).toLongOrNull(),
             currency = entity.currency,
             alsaVioNumber = symmetricCryptography.encrypt(entity.alsaVioNumber),

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import mob.banking.android.R;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -78,6 +80,69 @@ public final class DialogUtil {
     }
 
     /** Opens the link in the app that views it, such as the browser for an update page. */
+    // Bill and payment ids as the national bill-id standard lays them out (bill id: file, company, type, check digit;
+    // payment id: amount in thousands, year, period, two check digits).
+    public static int getBillType(String billId) {
+        String id = billId == null ? "" : billId.trim();
+        if (id.length() < 2 || !Character.isDigit(id.charAt(id.length() - 2)))
+            return 0;
+        return id.charAt(id.length() - 2) - '0';
+    }
+
+    public static String getAmountFromPaymentId(String paymentId) {
+        String id = paymentId == null ? "" : paymentId.trim();
+        if (id.length() <= 5)
+            return "0";
+        return String.valueOf(Long.parseLong(id.substring(0, id.length() - 5)) * 1000);
+    }
+
+    public static String getBillAmount(String paymentId) {
+        return getAmountFromPaymentId(paymentId);
+    }
+
+    // Bill type codes: 1 water, 2 electricity, 3 gas, 4 phone, 5 mobile, 6 municipality
+    public static String getBillCompanyName(Context context, String billId) {
+        switch (getBillType(billId)) {
+            case 1:
+                return context.getString(R.string.bill_Water);
+            case 2:
+                return context.getString(R.string.bill_Electricity);
+            case 3:
+                return context.getString(R.string.bill_Gas);
+            case 4:
+                return context.getString(R.string.bill_Tel);
+            case 5:
+                return context.getString(R.string.bill_Mobile);
+            case 6:
+                return context.getString(R.string.bill_Municipality);
+            default:
+                return context.getString(R.string.unknown);
+        }
+    }
+
+    public static String getBillTitle(Context context, String billId) {
+        return getBillCompanyName(context, billId);
+    }
+
+    public static int getBillIcon(String billId) {
+        switch (getBillType(billId)) {
+            case 1:
+                return R.drawable.bill_water;
+            case 2:
+                return R.drawable.bill_electric;
+            case 3:
+                return R.drawable.bill_gas;
+            case 4:
+                return R.drawable.bill_tel;
+            case 5:
+                return R.drawable.bill_mci;
+            case 6:
+                return R.drawable.bill_muni;
+            default:
+                return R.drawable.bill_other;
+        }
+    }
+
     public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
