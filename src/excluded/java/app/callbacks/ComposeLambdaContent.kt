@@ -52,7 +52,7 @@ import app.composables2.CallbackWrapper
 import app.composables2.BaseViewModel2
 import mobile.module.compose.widgets.JCActionBanner
 import mobile.module.compose.widgets.OutlinedOkButton
-import components.InfoCard
+import app.ui.widgets.TicketContainer as InfoCard
 import app.ui.widgets.MultilineKeyValue
 import mobile.module.compose.widgets.JCKeyValue
 import app.ui.widgets.OkButtonWithLoading
@@ -65,7 +65,7 @@ import feature.flags.FeatureRegistry
 import app.function.ValueCallback
 import app.navigation.composables.NavComposableLambda
 import app.ui.components.FormInputWithTitle as FormTextField
-import inputs.OtpPasswordField
+import app.ui.components.JCCardSecondPinComponent as OtpPasswordField
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.banking.presentation.common.branches.FetchBranchesViewModel
@@ -285,15 +285,11 @@ class ComposeLambdaContent private constructor(
                         // new adapter is built only when one of them changes.
                         OtpPasswordField(
                             Modifier.padding(horizontal = Spacing.standard).fillMaxWidth(),
-                            null,
-                            null,
-                            colorResource(R.color.NormalButtonBackGroundColorPressed),
-                            Color.Transparent,
-                            Color.Transparent,
-                            uiState.cardSecondPin,
-                            uiState.otpState,
-                            remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 2) },
-                            remember(uiAction, onOtpAction) { CallbackAdapter(0, uiAction, onOtpAction) }
+                            backgroundColor = colorResource(R.color.NormalButtonBackGroundColorPressed),
+                            otp = uiState.cardSecondPin,
+                            otpState = uiState.otpState,
+                            onSecondPinChanged = remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 2) } as (TextFieldValue) -> Unit,
+                            onSecondPinStateChanged = remember(uiAction, onOtpAction) { CallbackAdapter(0, uiAction, onOtpAction) }
                         )
                         // Attaching focusRequester here lets the caller move focus to the CVV2
                         // field.
