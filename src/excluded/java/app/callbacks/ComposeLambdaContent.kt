@@ -37,6 +37,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
@@ -52,7 +53,7 @@ import app.composables2.CallbackWrapper
 import app.composables2.BaseViewModel2
 import mobile.module.compose.widgets.JCActionBanner
 import mobile.module.compose.widgets.OutlinedOkButton
-import app.ui.widgets.TicketContainer as InfoCard
+import app.ui.widgets.JCTicketContainer as InfoCard
 import app.ui.widgets.MultilineKeyValue
 import mobile.module.compose.widgets.JCKeyValue
 import app.ui.widgets.OkButtonWithLoading
@@ -255,7 +256,7 @@ class ComposeLambdaContent private constructor(
                     InfoCard(
                         Modifier.padding(horizontal = Spacing.standard, vertical = Spacing.item).fillMaxWidth(),
                         null,
-                        rememberComposableLambda(-1593899001, true, ComposableLambdaDispatcher(uiState, 0))
+                        rememberComposableLambda(-1593899001, true, ComposableLambdaDispatcher(uiState, 0)) as @Composable BoxScope.() -> Unit
                     )
 
                     // Expiry date, second PIN and CVV2 apply only to card payment. A deposit
