@@ -37,6 +37,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
@@ -52,7 +53,7 @@ import app.composables2.CallbackWrapper
 import app.composables2.BaseViewModel2
 import mobile.module.compose.widgets.JCActionBanner
 import mobile.module.compose.widgets.OutlinedOkButton
-import components.InfoCard
+import app.ui.widgets.JCTicketContainer as InfoCard
 import app.ui.widgets.MultilineKeyValue
 import mobile.module.compose.widgets.JCKeyValue
 import app.ui.widgets.OkButtonWithLoading
@@ -65,7 +66,7 @@ import feature.flags.FeatureRegistry
 import app.function.ValueCallback
 import app.navigation.composables.NavComposableLambda
 import app.ui.components.FormInputWithTitle as FormTextField
-import inputs.OtpPasswordField
+import app.ui.components.JCCardSecondPinComponent as OtpPasswordField
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.banking.presentation.common.branches.FetchBranchesViewModel
@@ -255,7 +256,7 @@ class ComposeLambdaContent private constructor(
                     InfoCard(
                         Modifier.padding(horizontal = Spacing.standard, vertical = Spacing.item).fillMaxWidth(),
                         null,
-                        rememberComposableLambda(-1593899001, true, ComposableLambdaDispatcher(uiState, 0))
+                        rememberComposableLambda(-1593899001, true, ComposableLambdaDispatcher(uiState, 0)) as @Composable BoxScope.() -> Unit
                     )
 
                     // Expiry date, second PIN and CVV2 apply only to card payment. A deposit
@@ -285,15 +286,11 @@ class ComposeLambdaContent private constructor(
                         // new adapter is built only when one of them changes.
                         OtpPasswordField(
                             Modifier.padding(horizontal = Spacing.standard).fillMaxWidth(),
-                            null,
-                            null,
-                            colorResource(R.color.NormalButtonBackGroundColorPressed),
-                            Color.Transparent,
-                            Color.Transparent,
-                            uiState.cardSecondPin,
-                            uiState.otpState,
-                            remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 2) },
-                            remember(uiAction, onOtpAction) { CallbackAdapter(0, uiAction, onOtpAction) }
+                            backgroundColor = colorResource(R.color.NormalButtonBackGroundColorPressed),
+                            otp = uiState.cardSecondPin,
+                            otpState = uiState.otpState,
+                            onSecondPinChanged = remember(onValueChange, uiState) { TextFieldStateUpdater(onValueChange, uiState, 2) } as (TextFieldValue) -> Unit,
+                            onSecondPinStateChanged = remember(uiAction, onOtpAction) { CallbackAdapter(0, uiAction, onOtpAction) }
                         )
                         // Attaching focusRequester here lets the caller move focus to the CVV2
                         // field.
