@@ -11,4 +11,10 @@ data class DepositOption(
     val depositType: String?,
     val minAmount: Long?,
     val interestPeriod: String?,
-)
+) {
+    /** The kind's code, by which the interest-period sheet matches the options of one kind. */
+    val typeCode: Int? get() = type
+
+    /** A kind from the with-interest (long-term) list; the others come from the short-term list. */
+    val isLongTerm: Boolean get() = withInterest
+}
