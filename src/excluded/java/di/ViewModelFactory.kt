@@ -214,6 +214,10 @@ import mobile.banking.presentation.wallet.ui.charge.WalletChargeInquiryViewModel
 import mobile.banking.presentation.wallet.ui.charge.WalletChargeReceiptViewModel
 import mobile.banking.presentation.wallet.ui.detail.WalletDetailViewModel
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewModel
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceDetailViewModel
+import mobile.banking.presentation.loan.ui.settlement.inquiry.PridaVikInquiryViewModel
+import deposit.validation.GarreVanHolder
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceResultViewModel
 import mobile.banking.presentation.zaltarex.ui.report.details.ZaltaRexReportDetailsViewModel
 import mobile.banking.presentation.zaltarex.ui.confirm.ZaltaRexConfirmViewModel
 import mobile.banking.presentation.zaltarex.ui.inquiry.ZaltaRexInquiryViewModel
@@ -599,6 +603,8 @@ class ViewModelFactory(
             108 -> LoanRequestViewModel(app, s.createLoanUseCase())
             // The settlement's pay-installment dependencies (see payInstallmentDependencies).
             109 -> PridaVikConfirmViewModel(app, handle, payInstallmentDependencies())
+            // The settlement inquiry: the source-deposit check (k2_2 kind 13) on the default dispatcher, and the loan repository.
+            110 -> PridaVikInquiryViewModel(app, handle, k2_2(GarreVanHolder(DepositValidator()), Dispatchers.Default), s.createLoanUseCase())
             111 -> LoginFromWidgetViewModel(app, loginConnector(app))
             112 -> LoginOTPViewModel(
                 app,
@@ -691,7 +697,9 @@ class ViewModelFactory(
             178 -> WalletChargeInquiryViewModel(app, handle, s.createWalletUseCase())
             179 -> WalletChargeReceiptViewModel(app, handle)
             180 -> WalletDetailViewModel(app, handle)
+            181 -> WalletInvoiceDetailViewModel(app, handle, s.invoiceHolder)
             182 -> WalletInvoiceInquiryViewModel(s.createWalletUseCase(), app, handle)
+            183 -> WalletInvoiceResultViewModel(app, s.createWalletUseCase(), s.invoiceHolder, handle)
             else -> throw AssertionError(id)
         }
     }

@@ -15,5 +15,6 @@ object Corners {
     val fieldRadius: Dp = 8.dp
     val form: Dp = 12.dp
     val panel: Dp = 16.dp
+    val progressRadius: Dp = 8.dp
     val radiusLarge: Dp = 16.dp
 }

@@ -873,6 +873,9 @@ class ServiceComponent(
         return PreferenceStore(dataStore, scope)
     }
 
+    /** The wallet statement the invoice result and detail screens share (one for the app). */
+    val invoiceHolder: app.wallet.invoice.InvoiceHolder by lazy { app.wallet.invoice.InvoiceHolder() }
+
     /**
      * Built with a WalletOtpRemoteSource holding the wallet service and six mappers, and the
      * app config.

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import common.ui.NavOptionsInit;
 import mobile.banking.util.StringUtils;
-import app.util.ListUtils;
+import kotlin.text.StringsKt;
 
 public final class ScanResultFillEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
@@ -69,7 +69,7 @@ public final class ScanResultFillEffect extends SuspendLambda implements Functio
                     // number, every group fills one field.
                     SnapshotStateList resultList = SnapshotStateListKt.SnapshotStateList(4, new NavOptionsInit(20));
                     // Chunked into groups of 4 digits
-                    List chunks = ListUtils.chunked(4, normalizedNumber);
+                    List chunks = StringsKt.chunked(normalizedNumber, 4);
                     int i = 0;
                     for (Object chunk : chunks) {
                         int index = i + 1;
@@ -101,7 +101,7 @@ public final class ScanResultFillEffect extends SuspendLambda implements Functio
                 List parts = kotlin.text.StringsKt.split(persianExpireDate, separators, false, 0);
 
                 // Month
-                String monthStr = (String) ListUtils.getOrNull(0, parts);
+                String monthStr = (String) CollectionsKt.getOrNull(parts, 0);
                 // A missing part becomes empty text, which still passes the length check below and
                 // clears the field.
                 if (monthStr == null) monthStr = "";
@@ -115,7 +115,7 @@ public final class ScanResultFillEffect extends SuspendLambda implements Functio
                 this.viewModel.validateForm();
 
                 // Year
-                String yearStr = (String) ListUtils.getOrNull(1, parts);
+                String yearStr = (String) CollectionsKt.getOrNull(parts, 1);
                 if (yearStr == null) yearStr = "";
                 TextFieldValue yearFieldValue = TextFieldValues.plainTextValue(yearStr);
                 if (yearFieldValue.getText().length() <= 2) {
