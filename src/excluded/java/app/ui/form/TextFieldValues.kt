@@ -1,18 +1,15 @@
+@file:JvmName("TextFieldValues")
+
 package app.ui.form
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
-/**
- * The field values the scan and prefill steps (ScanResultFillEffect, CardScanSuggestionEffect,
- * CardScanFillContinuation, IbanScanPrefillEffect, CardScanCoroutine) put into a form's fields.
- */
-object TextFieldValues {
-    /** [text] with the cursor after its last character. */
-    @JvmStatic
-    fun textWithCursorAtEnd(text: String): TextFieldValue = TextFieldValue(text, TextRange(text.length))
+// TextFieldValue's constructors take defaults and an inline TextRange, which Java cannot call;
+// these are the two forms the Java scan effects build.
 
-    /** [text] with the cursor at its start. */
-    @JvmStatic
-    fun plainTextValue(text: String): TextFieldValue = TextFieldValue(text)
-}
+/** The text with the cursor after its last character. */
+fun textWithCursorAtEnd(text: String): TextFieldValue = TextFieldValue(text, TextRange(text.length))
+
+/** The text with the constructor's defaults (cursor at the start, no composition). */
+fun plainTextValue(text: String): TextFieldValue = TextFieldValue(text)
