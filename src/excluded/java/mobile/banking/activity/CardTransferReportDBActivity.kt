@@ -36,7 +36,7 @@ import status.ReportStatusFactory
 class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
 
     lateinit var binding: ActivityReportBinding
-    val viewModel: CardTransferReportViewModel by viewModels()
+    val reportViewModel: CardTransferReportViewModel by viewModels()
 
     override fun getActivityTitle(): String = getString(R.string.report_Transfer)
 
@@ -54,7 +54,7 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
         if (intent.hasExtra("keyReportId")) {
             val reportId = intent.getStringExtra("keyReportId")
             reportId?.let { id ->
-                viewModel.fetchReport(ReportIdInput(id))
+                reportViewModel.fetchReport(ReportIdInput(id))
             }
         }
     }
@@ -105,7 +105,7 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
 
     override fun setWatermark(view: View?) {
         try {
-            val report = viewModel.report
+            val report = reportViewModel.report
             if (view != null && report.state != null) {
                 view.visibility = View.VISIBLE
                 val state = report.state
@@ -129,7 +129,7 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
         // collectLatest runs this block for each new state, and every Success appends its rows to
         // source again.
         lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.uiState.collectLatest { state ->
+            reportViewModel.uiState.collectLatest { state ->
                 when (state) {
                     is CardTransferReportUiState.Loading -> {
                         // While loading, the button shows the generic busy text instead of
@@ -158,7 +158,7 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
     }
 
     override fun addShareFooter(source: LinearLayout?) {
-        val report = viewModel.report
+        val report = reportViewModel.report
         var desc = ""
         if (report.state != null) {
             val state = report.state

@@ -16,12 +16,12 @@ class CardTransferReportDBUpdateCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         activity.binding.contentLayout.visibility = View.VISIBLE
-        activity.fillReportRows(layout, activity.viewModel.report)
+        activity.fillReportRows(layout, activity.reportViewModel.report)
         val expandedReport = activity.binding
         activity.setWatermark(expandedReport.contentLayout)
         // A null status counts as not uncertain, so only an explicit Uncertain ordinal shows the
         // status layout.
-        val uncertain = activity.viewModel.report.state?.let { it == CardTransferStatus.Uncertain.ordinal } ?: false
+        val uncertain = activity.reportViewModel.report.state?.let { it == CardTransferStatus.Uncertain.ordinal } ?: false
         if (uncertain) {
             activity.binding.buttonBinding.apply {
                 root.setBackgroundResource(R.drawable.button_deposit_filter_curved)

@@ -29,7 +29,7 @@ class CardTransferReportStatusCollector(
     override suspend fun emit(value: TransferStatusState) {
 
         // The result is discarded; this only reads the report's encryptedSMS field.
-        StringUtils.isNotNullOrEmpty(activity.viewModel.report.encryptedSMS)
+        StringUtils.isNotNullOrEmpty(activity.reportViewModel.report.encryptedSMS)
 
         when (value) {
 
@@ -40,7 +40,7 @@ class CardTransferReportStatusCollector(
 
                 // The report is stored before the UI update so the update coroutine sees the new
                 // data.
-                activity.viewModel.report = value.report
+                activity.reportViewModel.report = value.report
 
                 // View changes must run on the main thread, hence the switch to Dispatchers.Main.
                 withContext(Dispatchers.Main, CardTransferReportDBUpdateCoroutine(activity, layout))
@@ -88,7 +88,7 @@ class CardTransferReportStatusCollector(
             is TransferStatusResultState -> {
 
                 val response = value.response
-                val report = activity.viewModel.report
+                val report = activity.reportViewModel.report
 
                 report.apply {
 

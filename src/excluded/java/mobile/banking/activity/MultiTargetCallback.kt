@@ -389,7 +389,7 @@ class MultiTargetCallback(
             else -> {
                 val a = target as CardTransferReportDBActivity
                 try {
-                    val cardTransferReportEntity: CardTransferReportDomainEntity = a.viewModel.report
+                    val cardTransferReportEntity: CardTransferReportDomainEntity = a.reportViewModel.report
                     // The edit is only run when the report carries encrypted SMS text; otherwise
                     // the picked number is dropped.
                     if (AppHelper.isNotNullOrEmpty(cardTransferReportEntity.encryptedSMS)) {

@@ -77,7 +77,7 @@ abstract class WatermarkFormActivity : ReportDetailsBaseActivity() {
                 // A report with encrypted SMS text offers a choice between SMS and general share;
                 // otherwise it goes straight to the system share. The cast assumes this activity
                 // is a CardTransferReportDBActivity.
-                if (AppHelper.isNotNullOrEmpty((this as CardTransferReportDBActivity).viewModel.report.encryptedSMS)) {
+                if (AppHelper.isNotNullOrEmpty((this as CardTransferReportDBActivity).reportViewModel.report.encryptedSMS)) {
                     try {
                         val viewItemClickHandler: ItemClickHandler =
                             ItemClickHandler(this, view)
