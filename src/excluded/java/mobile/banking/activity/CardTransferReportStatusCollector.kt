@@ -143,7 +143,7 @@ class CardTransferReportStatusCollector(
 
                     activity.contentPanel?.removeAllViews()
 
-                    activity.fillReportRows(layout, activity.viewModel.report)
+                    activity.fillReportRows(layout, activity.reportViewModel.report)
 
                     activity.setWatermark(activity.binding.contentLayout)
 

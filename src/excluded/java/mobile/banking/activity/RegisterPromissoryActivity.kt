@@ -1,5 +1,6 @@
 package mobile.banking.activity
 
+import android.app.Activity
 import android.view.ViewGroup
 
 import androidx.compose.runtime.internal.StabilityInferred
@@ -57,5 +58,33 @@ class RegisterPromissoryActivity: BaseBindingFragment() {
         // The graph is assigned after the start is chosen, so the first screen shown is the chosen
         // one.
         navController.graph = graph
+    }
+
+    private val navHost: NavHostFragment?
+        get() = supportFragmentManager.findFragmentById(R.id.navHostPromissory) as NavHostFragment?
+
+    /** The number of promissory steps on the nav host's back stack. */
+    val fragmentBackStackEntryCount: Int
+        get() = navHost?.childFragmentManager?.backStackEntryCount ?: 0
+
+    /** Goes back to the first screen of the promissory flow (the graph's start). */
+    fun navigateToMain() {
+        val navController = navHost?.navController ?: return
+        navController.popBackStack(navController.graph.startDestinationId, false)
+    }
+
+    /** Marks the flow as done for the screen that opened it. */
+    fun setSafeResult() {
+        try {
+            setResult(Activity.RESULT_OK)
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    /** Finishes with the given enter/exit animations instead of the default exit one. */
+    fun finish(enterAnim: Int, exitAnim: Int) {
+        super.finish()
+        overridePendingTransition(enterAnim, exitAnim)
     }
 }
