@@ -51,6 +51,19 @@ class CoroutineDispatchers(
             }
         }
 
+    /** Deletes the current customer's report with the given row id (the report list's delete). */
+    suspend fun deleteReport(reportId: Long): Boolean =
+        performSuspending(databaseProvider.database, false, true) { connection: SQLiteConnection ->
+            val stmt = connection.prepare("DELETE FROM table_digital_transaction WHERE id = ? AND customerNumber = ?")
+            try {
+                stmt.bindLong(1, reportId)
+                customerNumber?.let { stmt.bindText(2, it) } ?: stmt.bindNull(2)
+                stmt.step()
+            } finally {
+                stmt.close()
+            }
+        }
+
     /**
      * The current customer's report with the given transaction request id (the details screen's
      * request-id load), read by the table's one-row lookup (TransferReportQuery kind 0).

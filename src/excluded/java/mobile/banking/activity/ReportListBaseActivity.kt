@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import mob.banking.android.R
 import mobile.banking.adapter.ActionItem
 import mobile.banking.adapter.DepositListAdapter
@@ -219,6 +221,16 @@ abstract class ReportListBaseActivity : BaseActivity(), TextWatcher {
             ) { dialog, which -> removeAll(onlyChecked) }
             .setCancelable(true)
             .show()
+    }
+
+    /** Deletes the report with this row id: from the list shown and from the store. */
+    fun deleteTransaction(id: Int) {
+        val activity = this as DigitalReportListActivity
+        activity.items.removeAll { it is DigitalTransferReport && it.id.toInt() == id }
+        val viewModel = activity.viewModel
+        viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) {
+            viewModel.reportRepository.deleteReport(id.toLong())
+        }
     }
 
     /**

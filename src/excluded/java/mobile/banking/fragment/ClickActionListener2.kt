@@ -260,7 +260,7 @@ class ClickActionListener2(val target: Any, val kind: Int) : View.OnClickListene
             // then bounce flag. The inquiry is sent only when all three pass.
             if (!error.isNullOrEmpty()) {
                 validationError.postValue(error)
-            } else if (!AppUtils.isValidDepositNumber(request.holderDepositNumber)) {
+            } else if (!AppUtils.isMeaningful(request.holderDepositNumber)) {
                 validationError.postValue(model.getString(R.string.empty_deposit))
             } else if (request.bounceCheque == null) {
                 validationError.postValue(model.getString(R.string.digital_cheque_cashing_bouncing_empty))

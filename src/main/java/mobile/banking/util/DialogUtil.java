@@ -179,6 +179,24 @@ public final class DialogUtil {
         return date == null ? null : DateUtil.getDate(date.getTime());
     }
 
+    /**
+     * A date from the server for display: a Gregorian ISO date-time as the Persian
+     * "yyyy/MM/dd - HH:mm:ss" (the cheque screens swap the dash for their own separator); any other
+     * date gets its slashes (DateUtil); "" for no date.
+     */
+    public static String getDateAndTimeWithSlash(String date) {
+        if (date == null) {
+            return "";
+        }
+        if (date.contains("-")) {
+            String text = app.network.errormapping.PersianDateUtils.formatDateTime(0, date, date.contains("T"));
+            if (text != null) {
+                return text.replaceFirst(" ", " - ");
+            }
+        }
+        return DateUtil.getDateWithSlash(date);
+    }
+
     /** The date's time of day, "HH:mm:ss", in the given zone; null for no date. */
     public static String formatTime(Date date, TimeZone zone) {
         if (date == null) {
