@@ -19,6 +19,7 @@ import mobile.banking.activity.SamatLoanInquiryActivity
 import mobile.banking.enums.LoadState2
 import mobile.banking.rest.entity.SamatLoansInquiryResponseModel
 import mobile.banking.util.AppUtils
+import mobile.banking.util.DialogHelper
 import mobile.banking.util.Resource
 import mobile.banking.util.ResultState
 import mobile.banking.viewmodel.SamatViewModel
@@ -105,6 +106,11 @@ class SamatLoanInquiryListFragment :
                 binding.recyclerView.isVisible = false
             }
         }
+    }
+
+    /** Closes the wait dialog, as the rest services' hideProgress does. */
+    internal fun hideProgress() {
+        DialogHelper.dismissDialog()
     }
 
     internal fun loadLoansIfNeeded() {
