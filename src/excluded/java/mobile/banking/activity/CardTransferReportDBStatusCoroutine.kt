@@ -10,7 +10,7 @@ class CardTransferReportDBStatusCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         activity.binding
-            .transferStatusButton
+            .buttonBinding
             .apply {
                 activity.applyBusyState(this, null, true)
             }
