@@ -27,7 +27,7 @@ class MultiActionClickListener(
                 val fragment = target as SearchBelnotixIdFragment
                 // Invalid input or an invalid Belnotix number stops the click before any request
                 // starts.
-                if (!fragment.isInputValid()) return
+                if (!fragment.viewModel.isInputValid()) return
                 val viewModel = fragment.viewModel
                 val belnotixNumber = viewModel.currentBelnotixNumber()
                 if (!viewModel.validateBelnotixNumber(belnotixNumber)) {
