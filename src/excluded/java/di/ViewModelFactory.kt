@@ -56,6 +56,16 @@ import app.cheque.form.ChequeBeneficiaryForm
 import app.cheque2.DigitalChequeRepository
 import app.cheque2.DigitalChequeIssueRepository
 import app.cheque2.DepositRepository
+import app.deposit.DepositListUseCases
+import app.deposit.DepositUseCases
+import ibanevents.UpsertBelneLixUseCase
+import mobile.banking.domain.notebook.destinationiban.interactors.upsert.insert.DestinationIbanInsertUseCase
+import destination.iban.BelneLixValidator
+import input.validation.ShebaValidator
+import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewModel
+import app.deposit.DepositInteractor
+import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewModel
+import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel
 import mobile.banking.viewmodel.PromissoryViewModel
 import mobile.banking.rest.service.apiService.PromissoryApiService
 import otp.OtpFlowInteractor
@@ -503,6 +513,38 @@ class ViewModelFactory(
                 ),
                 handle,
             )
+            // The destination-deposit list: fetch and deletes, and the reorder, over the bank-user and
+            // payment-user deposit repositories (bindings 73 and 79, the pair DepositUseCases takes).
+            48 -> {
+                val deposits = DepositListUseCases(
+                    s.depositBankUserRepository.get() as deposit.repository.DepositRepository,
+                    s.depositPaymentUserRepository.get() as deposit.repository.DepositRepository,
+                )
+                AlsaVioListViewModel(
+                    app,
+                    deposits,
+                    DepositUseCases(deposits.bankUserRepository, deposits.paymentUserRepository),
+                    deposits,
+                    deposits,
+                    handle,
+                )
+            }
+            // The destination-deposit select: fetch, delete and save over the same repositories, the
+            // reorder through DepositInteractor.
+            49 -> {
+                val deposits = DepositListUseCases(
+                    s.depositBankUserRepository.get() as deposit.repository.DepositRepository,
+                    s.depositPaymentUserRepository.get() as deposit.repository.DepositRepository,
+                )
+                AlsaVioSelectViewModel(
+                    app,
+                    deposits,
+                    DepositInteractor(deposits.bankUserRepository, deposits.paymentUserRepository),
+                    deposits,
+                    deposits,
+                    handle,
+                )
+            }
             50 -> DestIbanListViewModel(app, s.ibanBankUserRepository.get() as IbanService, handle)
             53 -> DibaViewModel(
                 app,
@@ -685,6 +727,19 @@ class ViewModelFactory(
             )
             169 -> TransferOtpViewModel(app, PostLoginDepositSource(s.postLoginApiService.get() as PostLoginApiService, 0))
             170 -> UpdateAfterLoginInformationViewModel(app)
+            // The add/edit saved-IBAN screen: the insert use case over the bank-user and payment-user IBAN
+            // stores (bindings 82 and 87), its validator (the sheba check and the empty-or-null check).
+            174 -> {
+                val upsert = UpsertBelneLixUseCase(
+                    DestinationIbanInsertUseCase(
+                        s.ibanBankUserRepository.get() as IbanService,
+                        s.ibanPaymentUserRepository.get() as IbanService,
+                        BelneLixValidator(ShebaValidator(), m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator),
+                        io,
+                    )
+                )
+                UpsertBelneLixViewModel(app, handle, upsert, upsert)
+            }
             175 -> VideoRouteViewModel(app, handle, io)
             176 -> WaitingAuthenticationViewModel(app, handle, RepositoryHolder(m.bindingProvider109.get() as TelroNixRepository, 0), CardRepositoryHolder(m.bindingProvider109.get() as TelroNixRepository), CardRepositoryHolder(m.bindingProvider109.get() as TelroNixRepository))
             177 -> WalletChargeConfirmViewModel(app, s.createWalletUseCase(), handle)

@@ -7,7 +7,7 @@ import app.flow7.FlowMapper
 import mobile.banking.util.AppUtils
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
-import app.error.model.ConnectionErrorResult
+import app.error.model.GenericErrorResponse
 import presentation.simcard.ValidationUtils
 import wallet.state.WalletState
 import app.telvivio.ErrorResult
@@ -30,17 +30,17 @@ internal class DestinationSubmitLambda(
                 // proceeds.
                 val policyResult = validationResult.value as ZonePolicyResult?
                 if (policyResult != null && ValidationUtils.hasError(policyResult)) {
-                    // A blocked policy is reported as a connection error carrying the policy
+                    // A blocked policy is reported as an error response carrying the policy
                     // message, and no service is called.
-                    collector.emit(ConnectionErrorResult(ErrorResponseDomainEntity(errorMessage = policyResult.message)))
+                    collector.emit(GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = policyResult.message)))
                 } else if (AppUtils.isLoggedIn()) {
-                    repository.primaryIbanService.observeIban(request).collect(FlowMapper(collector, 5))
+                    repository.primaryIbanService.observeIbanUpdates(request).collect(FlowMapper(collector, 5))
                 } else {
-                    repository.secondaryIbanService.observeIban(request).collect(FlowMapper(collector, 6))
+                    repository.secondaryIbanService.observeIbanUpdates(request).collect(FlowMapper(collector, 6))
                 }
             }
             is ErrorResult -> {
-                collector.emit(ConnectionErrorResult(ErrorResponseDomainEntity(errorMessage = validationResult.message)))
+                collector.emit(GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = validationResult.message)))
             }
             else -> {}
         }

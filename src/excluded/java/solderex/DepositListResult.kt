@@ -14,4 +14,7 @@ abstract class DepositListResult : ViewState {
 
     /** The list could not be loaded. */
     object Error : DepositListResult()
+
+    /** The deposits were deleted; the screen clears its selection and loads the list again. */
+    object Removed : DepositListResult()
 }

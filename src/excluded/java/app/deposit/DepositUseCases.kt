@@ -27,6 +27,11 @@ class DepositUseCases constructor(
             0
         ).map()
 
+    /** The list's reorder: the dragged deposit's new order is worked out and saved (collectDestinationSelection). */
+    operator fun invoke(params: DepositParams): Flow<Any?> = flow {
+        collectDestinationSelection(this, this@DepositUseCases, params)
+    }
+
     fun observeDeposit(request: CydeRexDomainEntity): Flow<Any?> = flow {
         // The repository is picked on each collection, so a change in AppUtils.isLoggedIn() between
         // collections takes effect on the next one.

@@ -3,6 +3,9 @@ package app.loan.lannora
 import mobile.banking.viewmodel.isSuccess
 import app.deposit.DispatchingStateHandler
 import app.deposit.model2.UpdateOrderEvent
+import app.deposit.model2.SingleDeleteLoanEvent
+import app.deposit.model2.SingleDeleteLoanInfoEvent
+import eventmapping.EventResultMapper
 import app.error.model.GenericErrorResponse
 import app.loan.interest.LoanInterestCollector
 import app.loans.LannoRaRepository
@@ -89,6 +92,16 @@ class LannoRaManager(
                 newEntry,
             ).invoke(this)
         }
+    }
+
+    /** Deletes one saved loan (LannoRaListViewModel's single delete); success reloads the list as a multiple delete does. */
+    fun deleteLoan(event: SingleDeleteLoanEvent): Flow<Any?> = flow {
+        observeLannoRa(event.loan).collect { emit(EventResultMapper(it, event, 4).invoke()) }
+    }
+
+    /** Deletes one saved loan from the select screen (SelectLannoRaViewModel's single delete); success reloads its list. */
+    operator fun invoke(event: SingleDeleteLoanInfoEvent): Flow<Any?> = flow {
+        observeLannoRa(event.loan).collect { emit(EventResultMapper(it, event, 5).invoke()) }
     }
 
     /** Moves a loan to its new place in the list and saves it (LannoRaListViewModel's UpdateOrderEvent). */

@@ -7,8 +7,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.composables2.BaseViewModel2
-import depositevents.BankLogoParser
-import depositevents.BankToBankCallback
+import solderex.DeleteDepositError as BankLogoParser
+import solderex.DepositListResult.Removed as BankToBankCallback
 import solderex.DepositListResult.Empty as BillLookupRequestHandler
 import solderex.DepositListResult.Loading as CloseableRegistry
 import solderex.DepositListResult
@@ -16,12 +16,11 @@ import solderex.CydeRexEvent
 import solderex.DeleteDepositError
 import solderex.DepositOutcome as CydeRexAction
 import solderex.DepositListSuccessResult as DuplicateDepositHandler
-import depositevents.ItemsFlowHandler
-import depositevents.LogoSyncCallback
+import solderex.UpdateOrderError as ItemsFlowHandler
+import solderex.CydeRexEvent as LogoSyncCallback
 import depositevents.OrderIdLookup
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
-import deposits.CoroutineDispatchers
-import app.deposit.DepositInteractor
+import app.deposit.DepositListUseCases
 import app.deposit.DepositUseCases
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -39,14 +38,13 @@ import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
 import mobile.banking.util.StringUtil
 import mobile.core.model.notebook.CydeRexDomainEntity
-import account.validation.UsernameValidator
 
 class AlsaVioListViewModel(
     private val application: Application,
-    private val transferRepository: CoroutineDispatchers,
+    private val transferRepository: DepositListUseCases,
     private val reportRepository: DepositUseCases,
-    private val transactionRepository: UsernameValidator,
-    private val cardRepository: DepositInteractor,
+    private val transactionRepository: DepositListUseCases,
+    private val cardRepository: DepositListUseCases,
     @JvmField
     @Suppress("unused")
     val savedStateHandle: SavedStateHandle

@@ -30,9 +30,8 @@ import loan.event.ErrorTypes
 import loan.event.Response2
 import flavor.AppFlavor
 import flavor.BankConfig
-import crypto.aes.DecimalValueFormatter
+import app.deposit.DepositListUseCases
 
-import io.sentry.ErrorReporter
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -55,15 +54,14 @@ import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
 
 import banking.auth.BillPaymentType
-import app.di3.BackgroundTaskRunner
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 
 class AlsaVioSelectViewModel(
 	private val application: Application,
-	val errorReporter: ErrorReporter,
+	val errorReporter: DepositListUseCases,
 	val depositInteractor: DepositInteractor,
-	val backgroundTaskRunner: BackgroundTaskRunner,
-	val decimalValueFormatter: DecimalValueFormatter,
+	val backgroundTaskRunner: DepositListUseCases,
+	val decimalValueFormatter: DepositListUseCases,
 	@JvmField
 	val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<DepositListState>(application) {

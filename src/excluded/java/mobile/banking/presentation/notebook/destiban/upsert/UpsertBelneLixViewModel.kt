@@ -11,9 +11,8 @@ import androidx.navigation.toRoute
 
 import app.composables2.BaseViewModel2
 
-import app.support.PreLoginRepository
+import ibanevents.UpsertBelneLixUseCase
 
-import card.otp.flow.LoanDataGateway
 
 import ibanevents.UpdateIbanEvent as LoadIbanAction
 import ibanevents.UpsertBelneLixAction
@@ -38,8 +37,8 @@ class UpsertBelneLixViewModel(
     application: Application,
     @JvmField
     val savedStateHandle: SavedStateHandle,
-    val upsertUseCase: PreLoginRepository,
-    val notebookRepository: LoanDataGateway
+    val upsertUseCase: UpsertBelneLixUseCase,
+    val notebookRepository: UpsertBelneLixUseCase
 ) : BaseViewModel2<UpsertBelneLixState>(application) {
 
     val destination: BelneLixDomainEntity? = savedStateHandle.toRoute<BelneLixScreens.UpsertDestIbanScreen>(

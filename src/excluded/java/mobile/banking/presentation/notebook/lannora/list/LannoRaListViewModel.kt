@@ -10,7 +10,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import app.newfeatures.ComponentHolder
-import deposit.DepositHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -50,7 +49,7 @@ class LannoRaListViewModel(
 
     private val loanUpsertRepository: LannoRaManager,
 
-    private val loanUseCase: DepositHolder,
+    private val loanUseCase: LannoRaManager,
 
     private val loanLookup: LoanInteractor,
 

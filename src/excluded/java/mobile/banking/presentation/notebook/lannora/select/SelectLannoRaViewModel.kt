@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.SharingStarted
 import app.ui.components.ContentState
 import kotlinx.coroutines.launch
-import app.di3.BackgroundTaskRunner
+import app.loan.lannora.LannoRaManager
 import app.deposit.model2.InquiryLoanInfoEvent
 import app.deposit.model2.LoanListSuccess
 import app.deposit.model2.LannoRaDestinationEvent
@@ -55,7 +55,7 @@ import wallet.state.WalletState
 class SelectLannoRaViewModel(
     val application: Application,
     private val repository: DibaResultSection,
-    private val interactor: BackgroundTaskRunner,
+    private val interactor: LannoRaManager,
     private val bankingUseCase: LoanInteractor,
     private val destinationHandler: PelmeLiaSource,
     @JvmField
