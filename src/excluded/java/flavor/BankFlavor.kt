@@ -22,4 +22,16 @@ sealed interface BankFlavor {
 data object BankConfig : BankFlavor
 
 /** The flavour whose deposit numbers are kept whole (BankType.SEPAH). */
-data object AppFlavor : BankFlavor
+data object AppFlavor : BankFlavor {
+    /**
+     * The bank that owns the app, whose cheque inquiry the settings menus title as the owner's
+     * (SettingListActivity, SettingsMenuFragment, BelnotixLansaNexReceivers*): the first commit's
+     * default bank, the one a build starts as.
+     */
+    @JvmField
+    val OWNER: BankFlavor = BankFlavor.Default
+
+    /** The same owner bank, under the name the cheque receivers screens compare with. */
+    @JvmField
+    val PRIMARY: BankFlavor = BankFlavor.Default
+}

@@ -6,7 +6,7 @@ import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import mobile.banking.util.DialogUtil
 import mobile.core.model.torvito.ChargeType
-import simcard.api.PinBuyRequest
+import charge.BuyPinByCardRequest as PinBuyRequest
 
 /**
  * Builds the PIN purchase call and turns its response into a successful response entity.
