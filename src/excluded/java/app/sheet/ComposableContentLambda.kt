@@ -11,6 +11,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -164,7 +165,9 @@ class ComposableContentLambda private constructor(
                 val onSelect = callback as (Any?) -> Unit
                 // OR-ing 1 into the stored flags marks the restart as forced, so the composable
                 // re-runs rather than skipping on unchanged parameters.
-                SelectChequeAgentBottomSheet(model, placeHolder, backgroundColor, sheetState, icon, onSelect, composer, updateChangedFlags(changedFlags or 1))
+                // invoke is not composable itself: the sheet runs as a composable lambda with this composer.
+                val sheet: @Composable () -> Unit = { SelectChequeAgentBottomSheet(model, placeHolder, backgroundColor, sheetState, icon, onSelect) }
+                (sheet as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changedFlags or 1))
             }
             1 -> {
                 val model = this.target as SelectSpecialOrganizationViewModel
@@ -172,7 +175,8 @@ class ComposableContentLambda private constructor(
                 val sheetState = state as ModalBottomSheetState
                 val icon = content as Painter
                 val onSelect = callback as (Any?) -> Unit
-                SelectSpecialOrganizationBottomSheet(model, placeHolder, backgroundColor, sheetState, icon, onSelect, composer, updateChangedFlags(changedFlags or 1))
+                val sheet: @Composable () -> Unit = { SelectSpecialOrganizationBottomSheet(model, placeHolder, backgroundColor, sheetState, icon, onSelect) }
+                (sheet as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changedFlags or 1))
             }
             2 -> {
                 val model2 = this.target as SelectBankViewModel
@@ -188,7 +192,8 @@ class ComposableContentLambda private constructor(
                 val sheetState3 = state as ModalBottomSheetState
                 val icon3 = content as Painter
                 val onSelect3 = callback as (Any?) -> Unit
-                JCSelectHamyariDepositsBottomSheet(viewModel, placeHolder3, backgroundColor, sheetState3, icon3, onSelect3, composer, updateChangedFlags(changedFlags or 1))
+                val sheet: @Composable () -> Unit = { JCSelectHamyariDepositsBottomSheet(viewModel, placeHolder3, backgroundColor, sheetState3, icon3, onSelect3) }
+                (sheet as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changedFlags or 1))
             }
             4 -> {
                 val viewModel2 = this.target as FetchBranchesViewModel

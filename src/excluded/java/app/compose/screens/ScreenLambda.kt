@@ -496,7 +496,7 @@ class ScreenLambda : @Composable () -> Unit {
                     val amount_value = amount ?: TextFieldValue()
                     val value_deposit = viewState?.amount
                     // Formatted amount shown under the field, empty when there is no valid amount
-                    val value_amount = if (StringUtils.isMeaningful(value_deposit)) AppUtils.isNumeric(java.lang.Long.parseLong(value_deposit)) else ""
+                    val value_amount = if (StringUtils.isMeaningful(value_deposit)) AppUtils.formatAmount(java.lang.Long.parseLong(value_deposit).toString()) else ""
                     JCAmountLayout(
                         modifier = Modifier.padding(
                             start = DimenDp.contentPadding,

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import app.function.ComposableLambda2
-import billsheet.DialogSheetContent
+import app.util2.OrganizationHtmlRoute
 import mobile.banking.presentation.card.issue.activation.ui.result.IssueCardActivationResultRoute
 import flow.coroutine.LorviNixDetailsRoute
 import pelmelia.details.ui.PelmeLiaDetailsRoute
@@ -329,8 +329,9 @@ class NavComposableSingletons(val lambdaIndex: Int) : ComposableLambda2 {
                     traceEventStart(898353110, changed, -1,
                         "mobile.banking.presentation.bill.navigation.ComposableSingletons\$BillNavigationKt.lambda\$898353110.<anonymous> (BillNavigation.kt:253)")
                 }
-                // DialogSheetContent takes no route argument, only the composer and a zero mask.
-                val body: @Composable () -> Unit = { DialogSheetContent() }
+                // The bill organizations page (DialogSheetContent's OrganizationHtmlRoute) takes no route
+                // argument, only the composer and a zero mask.
+                val body: @Composable () -> Unit = { OrganizationHtmlRoute() }
                 (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
-import app.storage.save.ItemSaveSuspend;
+import jalvilor.DownloadSatchelFileFromState;
 
 /**
  * Receives the result of a storage permission request and either starts a save coroutine or tells
@@ -23,8 +23,8 @@ import app.storage.save.ItemSaveSuspend;
 public final class StoragePermissionCallback implements Function1 {
 
     /**
-     * Selects which save runs: 0 starts StorageSaveSuspend, and every other value starts
-     * ItemSaveSuspend.
+     * Selects which save runs: 0 starts StorageSaveSuspend, and every other value saves the
+     * downloaded satchel file that the state holds (DownloadSatchelFileFromState).
      */
     public final int kind;
 
@@ -72,7 +72,7 @@ public final class StoragePermissionCallback implements Function1 {
                     BuildersKt.launch(
                             this.scope,
                             EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new ItemSaveSuspend(this.activity, this.state, null));
+                            new DownloadSatchelFileFromState(this.activity, this.state));
                 } else {
                     Toast.makeText(
                             this.activity,

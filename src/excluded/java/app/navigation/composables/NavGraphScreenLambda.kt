@@ -482,7 +482,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     initializer = StateInitializer(13)
                     composer.updateRememberedValue(initializer)
                 }
-                val savedState = rememberSaveable(*inputs, init = initializer as () -> Any?) as MutableState<*>
+                val savedState = rememberSaveable(*inputs, init = initializer as () -> Any) as MutableState<*>
                 val effectChanged = composer.changedInstance(controller) or composer.changed(savedState)
                 var startEffect = composer.rememberedValue()
                 if (effectChanged || startEffect === Composer.Empty) {

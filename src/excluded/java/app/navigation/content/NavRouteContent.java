@@ -46,7 +46,7 @@ import app.zaltarex.ZaltaRexReportListRouteKt;
 import app.zaltarex.list.ZaltaRexListRouteKt;
 import app.zaltarex.inquiry.ZaltaRexInquiryRouteKt;
 
-import zaltarex.selection.SelectedZaltaRexEffect;
+import app.velvonex.ZaltaRexInquiryEffect;
 
 import telredex.TelreDexRouteKt;
 
@@ -299,7 +299,7 @@ public final class NavRouteContent implements Function4 {
                 if (invalid || effect == Composer.Companion.getEmpty()) {
                     // The effect holds the entry, the controller and the flow, so any of the three
                     // changing yields a fresh effect object.
-                    effect = new SelectedZaltaRexEffect(navBackStackEntry, navController, stateFlow, null);
+                    effect = new ZaltaRexInquiryEffect(navBackStackEntry, navController, stateFlow, null);
                     composer.updateRememberedValue(effect);
                 }
                 // LaunchedEffect cancels its running coroutine and starts again whenever the key

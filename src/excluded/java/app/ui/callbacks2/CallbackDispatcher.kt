@@ -591,8 +591,8 @@ class CallbackDispatcher(
                 val inputState = capturedSecond as MutableState<String?>
                 val cardPin = value as String
                 // The pin has to be set before confirmTransfer runs, since the transfer is
-                // confirmed with the view model's current pin.
-                viewModel.pin = cardPin
+                // confirmed with the view model's current code (its otp, sent with every confirm request).
+                viewModel.otp = cardPin
                 viewModel.confirmTransfer()
                 // The input is cleared only after confirmTransfer has been called with the pin, so
                 // the entered value is not kept in UI state afterwards.

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function0;
 import mobile.module.compose.R;
 import app.theme.Dimens;
-import util.ClickableModifier;
+import app.compose.modifiers.ClickableModifier;
 
 /**
  * Clickable selection icon, filled when selected and an unselected icon otherwise.

@@ -1,10 +1,15 @@
 package mobile.banking.viewmodel
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
 import loan.event.ResponseStateMessage
 import mob.banking.android.R
+import mobile.banking.dialog.MessageBox
+import mobile.banking.util.DialogUtil
+import mobile.banking.util.MessageType
 import mobile.module.compose.components.dialog.DialogColorType
 import mobile.module.compose.components.dialog.MobileDialog
 
@@ -67,4 +72,60 @@ fun showSubmitDialog(data: ResponseStateMessage?, onSubmitDialog: () -> Unit) {
         positiveButtonTitle = stringResource(R.string.cmd_Ok),
         onPositiveButtonClick = onSubmitDialog
     )
+}
+
+/**
+ * Written from its callers: the deposit and card request screens' answer dialogs.
+ */
+object DepositDialogs {
+
+    /**
+     * The loan request list's error answer: an error dialog with the answer's message whose button
+     * (the details button) calls [onViewDetailClickListener], where the caller drops the answer from
+     * its queue.
+     */
+    @Composable
+    operator fun invoke(responseState: ResponseStateMessage?, onViewDetailClickListener: () -> Unit) {
+        MobileDialog(
+            colorType = DialogColorType.Error,
+            title = stringResource(R.string.error),
+            message = responseState?.response?.message?.toString(),
+            positiveButtonTitle = stringResource(R.string.cmd_Detail),
+            onPositiveButtonClick = onViewDetailClickListener,
+            onDismiss = onViewDetailClickListener
+        )
+    }
+
+    /**
+     * The new card request's info answer, shown once as the app's message box with the given title,
+     * icon and text and an OK button; the caller drops the message in the same composition, so the
+     * box lives outside it. MessageBox has no slot for the title and button background colours.
+     */
+    @Composable
+    fun showCard(
+        title: String?,
+        text: String?,
+        titleBackgroundColor: Int,
+        drawable: Int,
+        button1BackgroundColor: Int
+    ) {
+        val context = LocalContext.current
+        SideEffect {
+            MessageBox.Builder(context)
+                .setTitle(title)
+                .setIcon(drawable)
+                .setMessage(text)
+                .setPositiveButton(R.string.cmd_Ok, null)
+                .show()
+        }
+    }
+
+    /** A message of the given kind, shown once as the app's message (DialogUtil.showDialog). */
+    @Composable
+    fun showDialog(message: String?, messageType: MessageType) {
+        val context = LocalContext.current
+        SideEffect {
+            DialogUtil.showDialog(context, 1, message, messageType)
+        }
+    }
 }
