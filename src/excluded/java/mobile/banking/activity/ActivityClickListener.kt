@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 
 import app.dialog2.MessageDialogBuilder as MessageBoxBuilder
-import event.InquireStatusEvent
+import transfer.card.report.CardTransferReportEvent
 import app.dialog.DismissClickListener
 import app.core.network.MultiRoleAdapter
 import banking.auth.BillPaymentType as OperationType
@@ -71,8 +71,7 @@ class ActivityClickListener(
                     owner.viewModel.report.zaltanoTID
                 )
                 val model: CardTransferReportViewModel = owner.viewModel
-                val event = InquireStatusEvent()
-                event.request = domainEntity
+                val event = CardTransferReportEvent.TransferStatusEvent(domainEntity)
                 model.fetchReport(event)
             }
             5 -> {

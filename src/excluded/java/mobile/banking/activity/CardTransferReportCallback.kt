@@ -2,8 +2,7 @@ package mobile.banking.activity
 
 import mob.banking.android.R
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
-import reportaction.ReportEntityAction
-import reportaction.ReportIdAction
+import transfer.card.report.CardTransferReportEvent
 
 /**
  * Lambda that acts on a report entity; `branch` chooses dispatch by entity, dispatch by id, or
@@ -34,7 +33,7 @@ class CardTransferReportCallback : (Any?) -> Unit
                 if (entity != null)
                 {
                     val z = CardTransferReportListDBActivity.defaultFlag
-                    d.viewModel.fetchReport(ReportEntityAction(entity))
+                    d.viewModel.fetchReport(CardTransferReportEvent.SaveReportEvent(entity))
                 }
                 return a
             }
@@ -42,7 +41,7 @@ class CardTransferReportCallback : (Any?) -> Unit
             1 -> {
                 val z = CardTransferReportListDBActivity.defaultFlag
                 // Unlike branch 0, a null entity throws here.
-                d.viewModel.fetchReport(ReportIdAction(entity!!.reportId))
+                d.viewModel.fetchReport(CardTransferReportEvent.ReportIdEvent(entity!!.reportId))
                 return a
             }
 

@@ -30,7 +30,7 @@ import mobile.banking.util.DepositUtil
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
-import reportevents.ReportIdInput
+import transfer.card.report.CardTransferReportEvent
 import status.ReportStatusFactory
 
 class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
@@ -54,7 +54,7 @@ class CardTransferReportDBActivity : CardTransferReportDBComponentActivity() {
         if (intent.hasExtra("keyReportId")) {
             val reportId = intent.getStringExtra("keyReportId")
             reportId?.let { id ->
-                viewModel.fetchReport(ReportIdInput(id))
+                viewModel.fetchReport(CardTransferReportEvent.ReportIdEvent(id))
             }
         }
     }

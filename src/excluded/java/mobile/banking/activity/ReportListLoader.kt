@@ -3,7 +3,7 @@ package mobile.banking.activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.flow.collectLatest
 import mobile.banking.adapter.CardTransferReportAdapter
-import reportstate.ReportRequest
+import transfer.card.report.CardTransferReportEvent
 import transferstate.TransferStatusState
 
 /**
@@ -11,7 +11,7 @@ import transferstate.TransferStatusState
  * view state flow stays active, so this call never returns on its own.
  */
 suspend fun CardTransferReportListDBActivity.loadReportList() = if (CardTransferReportListDBActivity.isReady) {
-    viewModel.fetchReport(ReportRequest.Fetch)
+    viewModel.fetchReport(CardTransferReportEvent.LoadReportEvent)
     viewModel.viewStateFlow.collectLatest { transferStatusState ->
         when (transferStatusState) {
             is TransferStatusState.Loaded -> {
@@ -48,7 +48,7 @@ suspend fun CardTransferReportListDBActivity.loadReportList() = if (CardTransfer
 
             is TransferStatusState.Cleared -> {
                 // Cleared starts a new fetch, so a later Loaded state repopulates the list.
-                viewModel.fetchReport(ReportRequest.Fetch)
+                viewModel.fetchReport(CardTransferReportEvent.LoadReportEvent)
                 binding.inputField.text.clear()
             }
 
