@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.flow
 import loan.event.DataState
 import loan.event.StateEvent
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
+import mobile.core.model.transfer.card.common.TransferStatusRequestDomainEntity
 import mobile.banking.rest.ServiceKind
 import mobile.banking.rest.BaseRetrofitRequest
 
@@ -41,4 +42,8 @@ class ReportRepositoryHolder(
     /** Stores a report list in one batch. */
     fun saveReportListEvent(stateEvent: StateEvent, reportList: List<CardTransferReportDomainEntity>): Flow<DataState?> =
         flow { SaveReportListFlow(this@ReportRepositoryHolder, reportList, stateEvent).collect(this) }
+
+    /** The bank's current status of one card transfer (the report screen's status inquiry). */
+    fun loadStatusEvent(stateEvent: StateEvent, request: TransferStatusRequestDomainEntity): Flow<DataState?> =
+        flow { TransferStatusFlow(this@ReportRepositoryHolder, request, stateEvent).collect(this) }
 }

@@ -18,7 +18,7 @@ import transferstate.ReloadActionState
 import transferstate.SuccessState
 import transferstate.TransferStatusResultState
 import transferstate.TransferStatusState
-import transferstate.TransferStatusUiModel
+import transfer.card.report.CardTransferReportEvent
 import mobile.banking.data.transfer.card.enums.CardTransferState as CardTransferStatus
 
 class CardTransferReportStatusCollector(
@@ -116,8 +116,7 @@ class CardTransferReportStatusCollector(
                     sequenceNumber = response.seqNumber?.toString()
                 }
 
-                val event = TransferStatusUiModel()
-                event.report = report
+                val event = CardTransferReportEvent.SaveReportEvent(report)
                 // Sends the updated report back through the view model, which may emit further
                 // states here.
                 activity.viewModel.fetchReport(event)
