@@ -25,9 +25,10 @@ class CardTransferReportMapper {
         // The transactionDate slot carries a "year/month/day time" string built from the record's date
         // parts, such as "1402/5/7 10:30".
         cardTransferReportDomainEntity = CardTransferReportDomainEntity(
+            // A migrated legacy record is named by its record-store id.
+            reportId = cardTransferRecord.recId.toString(),
             transactionId = cardTransferRecord.transactionId,
             sourceCardNumber = cardTransferRecord.cardNumber,
-            destinationCard = cardTransferRecord.destinationCard,
             transferFromDesc = cardTransferRecord.payerName,
             transferToDesc = cardTransferRecord.payeeName2,
             transactionDate = if (AppHelper.isNotNullOrEmpty(cardTransferRecord.year) && AppHelper.isNotNullOrEmpty(cardTransferRecord.month) &&
@@ -41,7 +42,6 @@ class CardTransferReportMapper {
                 null
             },
             description = cardTransferRecord.description,
-            sourceName = cardTransferRecord.sourceName,
             state = cardTransferRecord.status?.let {
                 // Only "S" counts as success; every other non-null code becomes TransactionFail,
                 // and a null status stays null.
@@ -56,7 +56,6 @@ class CardTransferReportMapper {
                 }
             },
             amount = AmountFormatter.format(cardTransferRecord.destinationCard),
-            sourceIban = cardTransferRecord.cydeRex,
 
             )
 
