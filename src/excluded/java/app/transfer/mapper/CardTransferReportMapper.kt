@@ -26,7 +26,7 @@ class CardTransferReportMapper {
         // parts, such as "1402/5/7 10:30".
         cardTransferReportDomainEntity = CardTransferReportDomainEntity(
             // A migrated legacy record is named by its record-store id.
-            reportId = cardTransferRecord.recId.toString(),
+            reportId = cardTransferRecord.getRecId().toString(),
             transactionId = cardTransferRecord.transactionId,
             sourceCardNumber = cardTransferRecord.cardNumber,
             transferFromDesc = cardTransferRecord.payerName,
