@@ -128,7 +128,7 @@ class TaldeTroRepository(
         val viewState = TaldeTroViewState(
             depositToDraroNorResponseEntity = depositToDraroNorResponseDomainEntity
         )
-        val documentNumber = depositToDraroNorResponseDomainEntity.documentNumber
+        val documentNumber = depositToDraroNorResponseDomainEntity.uiReferenceNumber
         // The document number is added after the fixed text only when the server returned one.
         val response = Response(
             if (documentNumber != null)
@@ -177,11 +177,12 @@ class TaldeTroRepository(
         // Only a confirmed response sets status "S" and resultCode "1"; otherwise
         // applyErrorResponse sets the outcome fields.
         if (confirmModel != null) {
-            countRequest.transactionId = confirmModel.transactionId
-            // referenceNumber and trackingCode both take the server tracking code.
-            countRequest.referenceNumber = confirmModel.trackingCode
-            countRequest.trackingCode = confirmModel.trackingCode
-            countRequest.documentNumber = confirmModel.documentNumber
+            countRequest.transactionId = confirmModel.clientRequestId
+            // referenceNumber, trackingCode and documentNumber all take the number the server
+            // gives for the user (the report screen shows documentNumber as the tracking number).
+            countRequest.referenceNumber = confirmModel.uiReferenceNumber
+            countRequest.trackingCode = confirmModel.uiReferenceNumber
+            countRequest.documentNumber = confirmModel.uiReferenceNumber
             countRequest.status = "S"
             countRequest.resultCode = "1"
         } else {
@@ -220,13 +221,13 @@ class TaldeTroRepository(
         countRequest.sourceComment = StringUtil.normalize(scheduledDepositEntity.sourceComment)
         countRequest.destinationComment = scheduledDepositEntity.destinationComment
         countRequest.startDate = scheduledDepositEntity.startDate
-        countRequest.transferCount = scheduledDepositEntity.transferCount.toString()
+        countRequest.transferCount = scheduledDepositEntity.count.toString()
         // If periodType is null, the safe call still reaches toString and stores the text "null".
         countRequest.periodType = scheduledDepositEntity.periodType?.periodType.toString()
         // Scheduled records are always stored with repeatFlag "0".
         countRequest.repeatFlag = "0"
         countRequest.endDate = scheduledDepositEntity.endDate
-        countRequest.periodLength = scheduledDepositEntity.periodLength.toString()
+        countRequest.periodLength = scheduledDepositEntity.period.toString()
         countRequest.paymentId = scheduledDepositEntity.paymentId
         val referenceId = scheduledDepositEntity.referenceId
         // As in the deposit builder, a null referenceId leaves the default untouched.
@@ -237,7 +238,7 @@ class TaldeTroRepository(
         // On success the function returns early, so applyErrorResponse never runs for a confirmed
         // transfer.
         if (confirmModel != null) {
-            countRequest.transactionId = confirmModel.transactionId
+            countRequest.transactionId = confirmModel.clientRequestId
             countRequest.referenceNumber = confirmModel.referenceNumber
             countRequest.status = "S"
             return countRequest
