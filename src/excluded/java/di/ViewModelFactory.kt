@@ -99,6 +99,7 @@ import mobile.banking.presentation.common.nationality.NationalityTypeViewModel
 import app.cheque2.DigitalSignAuthRepository
 import app.cheque2.PostLoginDepositSource
 import app.core.network.MultiRoleAdapter
+import app.support.suspend.ViewModelAction
 import app.di.AppModule
 import fingerprintusecase.FingerprintLoginUseCase
 import mobile.banking.presentation.fingerprint.FingerPrintLoginViewModel
@@ -723,6 +724,8 @@ class ViewModelFactory(
         val m = retainedComponent
         val io = AppModule.provideAppConfig()
         val sourceCards = singletonComponent.sourceCardStoreProvider.get() as SourceCardRepository
+        // The second PIN requests go through the card OTP repository (the wallet requests' holder).
+        val otp = singletonComponent.createWalletUseCase()
         val cardToCard = { kind: Int ->
             CardTransferViewModel(m.bindingProvider31.get() as CardTransferUseCase, sourceCards, m.bindingProvider32.get() as ValidationSet, io, Dispatchers.Default, kind)
         }
@@ -731,6 +734,9 @@ class ViewModelFactory(
             TransferZoneProvider(m.bindingProvider31.get() as CardTransferUseCase, m.bindingProvider38.get() as PaymentValidators, io, Dispatchers.Default),
             cardToCard(0),
             cardToCard(1),
+            GenericHandler(otp),
+            ViewModelAction(otp),
+            MultiRoleAdapter(otp),
         )
     }
 

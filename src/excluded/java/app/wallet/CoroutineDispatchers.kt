@@ -5,6 +5,9 @@ import app.wallet.otp.WalletOtpRemoteSource
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.transfer.card.common.AlvenorOtpV1RequestDomainEntity
+import app.transfer.card2.AlvenorOtpV2Continuation
+import mobile.core.model.transfer.card.common.AlvenorOtpV2RequestDomainEntity
+import mobile.core.model.transfer.card.common.ZaltanoOtpRequestDomainEntity
 
 /**
  * Written from its callers: the wallet requests' holder (ServiceComponent.createWalletUseCase), the
@@ -18,4 +21,12 @@ class CoroutineDispatchers(
 ) {
     suspend fun requestAlvenorOtpV1(request: AlvenorOtpV1RequestDomainEntity) =
         safeApiCall(ioDispatcher) { AlvenorOtpV1Continuation(this, request)() }
+
+    /** The operation card-to-card second PIN request (V2), as the V1 request runs. */
+    suspend fun requestAlvenorOtpV2(request: AlvenorOtpV2RequestDomainEntity) =
+        safeApiCall(ioDispatcher) { AlvenorOtpV2Continuation(this, request)() }
+
+    /** The hub card-to-card second PIN request, through the remote source's hub OTP call. */
+    suspend fun requestZaltanoOtp(request: ZaltanoOtpRequestDomainEntity) =
+        safeApiCall(ioDispatcher) { remoteSource.sendZaltanoOtp(request) }
 }

@@ -60,6 +60,10 @@ import java.math.BigInteger
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.SecureRandom
+import app.transfer.state.CustomerCardToCardSecondPinStateEvent
+import card.otp.flow.OtpRequestFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * The kind field picks which role an instance plays, and target holds the object that role works
@@ -451,4 +455,11 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, ValueCallback, Dialo
         } catch (e: Exception) {
         }
     }
+
+    /**
+     * Kind 24 (the card OTP repository): the card confirm screen's customer card-to-card second PIN
+     * request, sent and mapped by OtpRequestFlow.
+     */
+    operator fun invoke(stateEvent: CustomerCardToCardSecondPinStateEvent): Flow<loan.event.DataState> =
+        flow { OtpRequestFlow(this@GenericHandler, stateEvent)(this) }
 }

@@ -66,6 +66,10 @@ import wallet.state.WalletState
 import upsert.UpsertHolder
 import androidx.compose.runtime.mutableStateOf
 import video.VideoAuthCallback
+import app.mapper.CardResultMapper
+import app.transfer.state.HubCardToCardSecondPinConfirmStateEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Shared implementation whose behaviour depends on the wrapped [delegate];
@@ -660,5 +664,14 @@ class MultiRoleAdapter(
                 e.message
             }
         }
+    }
+
+    /**
+     * Kind 23 (the card OTP repository): the card confirm screen's hub card-to-card second PIN
+     * request, mapped as the customer one (CardResultMapper kind 14).
+     */
+    operator fun invoke(stateEvent: HubCardToCardSecondPinConfirmStateEvent): Flow<loan.event.DataState> = flow {
+        val result = (delegate as CardOtpRepository).requestZaltanoOtp(stateEvent.hubCardToCardSecondPinConfirmRequest)
+        emit(CardResultMapper(result, stateEvent, 14).map() as loan.event.DataState)
     }
 }

@@ -74,6 +74,10 @@ import java.security.MessageDigest
 import java.util.ArrayDeque
 import java.util.HashSet
 import javax.crypto.Cipher
+import app.mapper.CardResultMapper
+import app.transfer.state.OperationCardToCardSecondPinStateEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCallback, ItemSelectionListener,
     RequestProducer, CompletionListener, p1.l, EditTextActionListener, VideoAuthenticationListener {
@@ -685,4 +689,12 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
 
     }
 
+    /**
+     * Type 29 (the card OTP repository): the card confirm screen's operation card-to-card second
+     * PIN request, mapped as the customer one (CardResultMapper kind 14).
+     */
+    operator fun invoke(stateEvent: OperationCardToCardSecondPinStateEvent): Flow<DataState> = flow {
+        val result = (target as CardOtpRepository).requestAlvenorOtpV2(stateEvent.operationCardToCardSecondPinRequest)
+        emit(CardResultMapper(result, stateEvent, 14).map() as DataState)
+    }
 }
