@@ -736,7 +736,7 @@ class ViewModelFactory(
             cardToCard(1),
             GenericHandler(otp),
             ViewModelAction(otp),
-            MultiRoleAdapter(otp),
+            MultiRoleAdapter(otp, 23),
         )
     }
 
