@@ -218,6 +218,10 @@ import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceDetailViewMode
 import mobile.banking.presentation.loan.ui.settlement.inquiry.PridaVikInquiryViewModel
 import deposit.validation.GarreVanHolder
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceResultViewModel
+import mobile.banking.presentation.wallet.ui.list.WalletListViewModel
+import app.wallet.balance.WalletListRepository
+import app.wallet.balance.WalletBalanceMapper
+import wallet.invoice.validation.ZoneValidator
 import mobile.banking.presentation.zaltarex.ui.report.details.ZaltaRexReportDetailsViewModel
 import mobile.banking.presentation.zaltarex.ui.confirm.ZaltaRexConfirmViewModel
 import mobile.banking.presentation.zaltarex.ui.inquiry.ZaltaRexInquiryViewModel
@@ -700,6 +704,14 @@ class ViewModelFactory(
             181 -> WalletInvoiceDetailViewModel(app, handle, s.invoiceHolder)
             182 -> WalletInvoiceInquiryViewModel(s.createWalletUseCase(), app, handle)
             183 -> WalletInvoiceResultViewModel(app, s.createWalletUseCase(), s.invoiceHolder, handle)
+            // The wallet list: the list request and the balance requests over the wallet use case,
+            // and the app-wide wallet holder the list resets when it is cleared.
+            184 -> WalletListViewModel(
+                app,
+                WalletListRepository(s.createWalletUseCase()),
+                WalletBalanceMapper(s.createWalletUseCase(), ZoneValidator(), Dispatchers.Default),
+                s.walletDataHolder,
+            )
             else -> throw AssertionError(id)
         }
     }

@@ -876,6 +876,9 @@ class ServiceComponent(
     /** The wallet statement the invoice result and detail screens share (one for the app). */
     val invoiceHolder: app.wallet.invoice.InvoiceHolder by lazy { app.wallet.invoice.InvoiceHolder() }
 
+    /** The wallet screens' shared list holder (one for the app, as its @Singleton says). */
+    val walletDataHolder: walletdata.WalletDataHolder by lazy { walletdata.WalletDataHolder() }
+
     /**
      * Built with a WalletOtpRemoteSource holding the wallet service and six mappers, and the
      * app config.

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.AppTypography
@@ -48,7 +49,7 @@ fun LoanItemActions(
             // used, only one third each or the whole row.
             TitleText(
                 text = stringResource(R.string.loan_PayInstallment_immediate),
-                color = ColorPalette.colorTeal,
+                color = Color(ColorPalette.colorTeal.toULong()),
                 style = AppTypography.typography.h6.copy(
                     fontWeight = FontWeight.Medium,
                 ),
@@ -62,7 +63,7 @@ fun LoanItemActions(
             paddedVerticalDivider(color = Colors2.divider)
             TitleText(
                 text = stringResource(R.string.loan_PayInstallment),
-                color = ColorPalette.colorTeal,
+                color = Color(ColorPalette.colorTeal.toULong()),
                 style = AppTypography.typography.h6.copy(
                     fontWeight = FontWeight.Medium,
                 ),
@@ -80,7 +81,7 @@ fun LoanItemActions(
                 stringResource(R.string.installments_history)
             else
                 stringResource(R.string.loan_Installment_And_Pay),
-            color = ColorPalette.colorTeal,
+            color = Color(ColorPalette.colorTeal.toULong()),
             style = AppTypography.typography.h6.copy(
                 fontWeight = FontWeight.Medium,
             ),

@@ -4,6 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -111,14 +112,16 @@ fun TitleText(
     textDecoration: TextDecoration = TextDecoration.None,
     style: TextStyle = typography.h6,
     fontSize: TextUnit = MobileBankTextSizes.large,
-    overflow: TextOverflow = TextOverflow.Clip
+    overflow: TextOverflow = TextOverflow.Clip,
+    color: Color = Color.Unspecified
 ) {
     // With no textDecoration argument, Kotlin picks the String overload that leaves fewer defaults
     // unfilled, so a plain TitleText(text = ...) call lands on the first overload, not this one;
     // textDecoration has to be named to reach it.
+    // A given color (the loan list's action labels) is the text's colour; textColor is the fallback.
     Text(
         text = text,
-        color = textColor,
+        color = color.takeOrElse { textColor },
         fontSize = fontSize,
         textDecoration = textDecoration,
         textAlign = textAlign,

@@ -20,7 +20,7 @@ import transfer.ceiling.result.StateEvent
 
 import loan.event.ViewState
 
-import crypto.aes.DecimalValueFormatter
+import app.wallet.balance.WalletListRepository
 
 import app.composables2.BaseViewModel2
 
@@ -39,7 +39,7 @@ import walletevent.WalletEventMarker
  */
 class WalletListViewModel(
     application: Application,
-    private val walletRepository: DecimalValueFormatter,
+    private val walletRepository: WalletListRepository,
     private val serviceRepository: WalletBalanceMapper,
     private val walletDataHolder: WalletDataHolder,
 ) : BaseViewModel2<ViewState>(application) {
