@@ -568,7 +568,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
         mBillItemLinear = (LinearLayout) mBillGroupLayout.findViewById(R.id.billItems);
         mTotalRelative = (RelativeLayout) mBillGroupLayout.findViewById(R.id.totalLayout);
         mTotalAmountTextView = (TextView) mBillGroupLayout.findViewById(R.id.textBillTotalAmount);
-        AppUtils.formatAmountView(mTotalAmountTextView);
+        AppUtils.applyFont(mTotalAmountTextView);
         mBillSwitchLinear = (LinearLayout) mBillEntryLayout.findViewById(R.id.billSwitchLayout);
         mBillSwitchLinear.setVisibility(View.GONE);
         mBillEntryLinear = (LinearLayout) mBillEntryLayout.findViewById(R.id.billEntry);

@@ -293,6 +293,15 @@ public final class DialogUtil {
         return PersianUtil.convertToEnglishNumber(text);
     }
 
+    /** An amount with its thousands separated by commas (StringUtil.formatAmount). */
+    public static String formatAmount(String amount) {
+        return StringUtil.formatAmount(amount);
+    }
+
+    public static String formatAmount(long amount) {
+        return StringUtil.formatAmount(String.valueOf(amount));
+    }
+
     /**
      * Bill id and payment id as the bill scanner checks them (ScanBillBarcodeActivity): the bill id,
      * the payment id less its last digit, and both joined each end in their mod-11 check digit.
