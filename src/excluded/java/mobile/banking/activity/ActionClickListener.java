@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 messageDialogBuilder.setNegativeButton(R.string.cmd_Cancel, new DialogActionListener(10));
                 // The transfer and list screen go to the OK listener so the confirmed action acts
                 // on this row.
-                messageDialogBuilder.setPositiveButton(R.string.cmd_Ok, new DialogConfirmListener(11, periodicTransferListActivity, periodicTransferDetail));
+                messageDialogBuilder.setPositiveButton(R.string.cmd_Ok, new DialogActionListener3(11, periodicTransferListActivity, periodicTransferDetail));
                 messageDialogBuilder.show();
                 return;
             case 2:

@@ -109,7 +109,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionBaseActivity
                     // registerForActivityResult must be called while the activity is being
                     // created; it is registered only for purposes that ask for SMS permission.
                     permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-                            new PermissionResultCallback(this, pendingAction, 1));
+                            new MultiCallbackAdapter(pendingAction, 1));
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -15,7 +15,7 @@ public abstract class DigitalCertificateBaseActivity extends BaseActivity implem
 	public app.inject.CreationExtrasHolder componentManager;
 
 	public DigitalCertificateBaseActivity() {
-		this.addOnContextAvailableListener(new ContextAvailableListener((DigitalCertificateActivity) this, 19));
+		this.addOnContextAvailableListener(new ActivityInjectListener((DigitalCertificateActivity) this, 19));
 	}
 
     public final app.inject.ActivityComponentManager getGeneratedComponent() {
