@@ -388,7 +388,7 @@ public class CardListNewActivity extends BaseActivity {
                 } else {
                     final MessageDialogBuilder alertDialogBuilder = createAlertDialogBuilder();
                     alertDialogBuilder.params.message = message;
-                    alertDialogBuilder.setNegativeButton(R.string.cmd_Cancel, new CancelClickListener(3));
+                    alertDialogBuilder.setNegativeButton(R.string.cmd_Cancel, new DialogActionListener(3));
                     alertDialogBuilder.setPositiveButton(R.string.card_pin_setting, new PinSettingClickListener(1, this, cardNumber));
                     alertDialogBuilder.show();
                 }
