@@ -546,7 +546,7 @@ public class MapActivity extends FragmentActivity
 			postalCodeSeparator = infoWindowView.findViewById(R.id.mapDetailPostalCodeSeparator);
 			emailSeparator = infoWindowView.findViewById(R.id.mapDetailEmailSeparator);
 
-			detailOuterLayout.setOnClickListener(new IndexedClickListener(2));
+			detailOuterLayout.setOnClickListener(new ActionClickListener(2));
 
 			AppUtils.applyFont(titleText);
 			AppUtils.applyFont(addressText);

@@ -35,7 +35,6 @@ import mobile.banking.activity.ActivityDialogHandler;
 import mobile.banking.activity.CardActivity;
 import mobile.banking.activity.ComposeActivity;
 import mobile.banking.activity.DispatchRunnable;
-import mobile.banking.activity.HasFieldsInLengthValidatorUseCase;
 import mobile.banking.activity.IntKeyExtractor;
 import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.MbsCard;
@@ -58,8 +57,8 @@ import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.banking.viewmodel.WidgetHelper;
 import mobile.banking.widget.CardAppWidget;
 import app.prefs.keys.PreferenceKeys;
+import alerts.MessageRequestHandler;
 import requests.DialogOtpRequest;
-import requests.MessageBoxOtpRequest;
 import alerts.ConfirmTransaction;
 import app.chargetype.AppDefaults;
 import app.report3.ReportManagerProvider;
@@ -458,7 +457,7 @@ public class CardListFragment extends BaseBankingFragment {
      */
     public final void requestCardOtp(String cardNumber, boolean dialog) {
         Throwable exception;
-        HasFieldsInLengthValidatorUseCase request;
+        MessageRequestHandler request;
         try {
             String token = EncryptedRecord.getInstance(false).noteFive;
             if (BankingUtils.isFlagEnabled()) {
@@ -466,7 +465,7 @@ public class CardListFragment extends BaseBankingFragment {
                     AuthenticationType pinType = AuthenticationType.GetCardOTPThroughMBSOTPDialog;
                     request = new ActivityDialogHandler(this, cardNumber, pinType, BankingUtils.decryptToken(token), 2);
                 } else {
-                    request = new MessageBoxOtpRequest(cardNumber, AuthenticationType.GetCardOTPThroughMBSMessageBox, BankingUtils.decryptToken(EncryptedRecord.getInstance(false).noteFive));
+                    request = new MessageRequestHandler(cardNumber, AuthenticationType.GetCardOTPThroughMBSMessageBox, BankingUtils.decryptToken(EncryptedRecord.getInstance(false).noteFive));
                 }
             } else {
                 FragmentActivity activity = this.requireActivity();
