@@ -206,6 +206,21 @@ public final class DialogUtil {
     }
 
     /**
+     * The message as a toast, shown now and handed back, so that a card scan screen can show it
+     * again for longer (com.google.android.material.navigation.d_2).
+     */
+    public static Toast setMakeToast(Context context, int duration, String message, MessageType type) {
+        Toast toast = Toast.makeText(context, message, duration == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
+        toast.show();
+        return toast;
+    }
+
+    /** A handler on the main thread. */
+    public static Handler getHandler() {
+        return new Handler(Looper.getMainLooper());
+    }
+
+    /**
      * A fresh id, unique in this process (Android's view-id counter); DepositDragAdapter falls back
      * to it for a deposit whose number gives no stable id.
      */
