@@ -28,7 +28,7 @@ class TorviToUiModelUpdater(val onUpdate: (SimCardChargeUiModel) -> Unit, val ui
                 // Edits longer than 12 characters are dropped, so the field keeps its previous
                 // value rather than being truncated.
                 if (amount.text.length <= 12) {
-                    onUpdate(uiModel.copy(phoneNumber = amount))
+                    onUpdate(uiModel.copy(secondPin = amount))
                 }
                 return Unit
             }

@@ -91,7 +91,7 @@ import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
 import app.ui.components.FormInputWithTitle as MobileBankFormInputWithTitle
-import app.ui.components.MobileNumberInput
+import app.ui.components.JCCardSecondPinComponent
 import app.compose.lambdas.PhotoLambda
 import pelmelia.PelmeLiaDetails
 import kotlinx.coroutines.CoroutineScope as x_2
@@ -127,7 +127,8 @@ import mobile.module.compose.widgets.JCDivider as JCHorizontalDivider
 import mobile.module.compose.widgets.JCVerticalDivider
 import app.ui.widgets.JCKeyValueCopyable as KeyValueView
 import app.ui.widgets.OkButtonWithLoading
-import app.ui.widgets.TicketContainer
+import app.ui.widgets.JCTicketContainer
+import androidx.compose.foundation.layout.BoxScope
 import mobile.module.compose.widgets.TitleText
 
 /**
@@ -355,14 +356,14 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             )
 
             val sectionPadding = PaddingDp.section
-            TicketContainer(
+            JCTicketContainer(
                 Modifier.padding(horizontal = padding, vertical = sectionPadding).fillMaxWidth(),
                 null,
                 rememberComposableLambda(
                     -120574885,
                     true,
                     ComposableLambdaDispatcher(uiModel, 7),
-                ) as @Composable () -> Unit,
+                ) as @Composable BoxScope.() -> Unit,
             )
 
             // The expiry date is asked for only when the source card does not carry one.
@@ -383,19 +384,15 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 Spacer(modifier = Modifier.padding(bottom = sectionPadding))
             }
 
-            MobileNumberInput(
+            JCCardSecondPinComponent(
                 Modifier.padding(horizontal = padding).fillMaxWidth(),
-                null,
-                null,
-                colorResource(R.color.NormalButtonBackGroundColorPressed),
-                0L,
-                0L,
-                uiModel.phoneNumber,
-                uiModel.mobileNumberState,
-                remember(onUiModelChange, uiModel) { TorviToUiModelUpdater(onUiModelChange, uiModel, 2) },
-                remember(onEvent, uiModel, onContactEvent) {
+                backgroundColor = colorResource(R.color.NormalButtonBackGroundColorPressed),
+                otp = uiModel.secondPin,
+                otpState = uiModel.otpState,
+                onSecondPinChanged = remember(onUiModelChange, uiModel) { TorviToUiModelUpdater(onUiModelChange, uiModel, 2) },
+                onSecondPinStateChanged = remember(onEvent, uiModel, onContactEvent) {
                     ComposeLambdaDispatch(onEvent, uiModel, onContactEvent, 16)
-                },
+                } as (app.ui.components.RemainedTimeState) -> Unit,
             )
 
             // The focus requester is supplied by the caller, so the caller can move focus to the
@@ -848,14 +845,14 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             )
 
             val sectionPadding = PaddingDp.section
-            TicketContainer(
+            JCTicketContainer(
                 Modifier.padding(horizontal = verticalPadding, vertical = sectionPadding).fillMaxWidth(),
                 null,
                 rememberComposableLambda(
                     2099145191,
                     true,
                     ComposableLambdaDispatcher(packageState, 11),
-                ) as @Composable () -> Unit,
+                ) as @Composable BoxScope.() -> Unit,
             )
 
             // The expiry date is asked for only when the source card does not carry one.
@@ -876,19 +873,15 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 Spacer(modifier = Modifier.padding(bottom = sectionPadding))
             }
 
-            MobileNumberInput(
+            JCCardSecondPinComponent(
                 Modifier.padding(horizontal = verticalPadding).fillMaxWidth(),
-                null,
-                null,
-                colorResource(R.color.NormalButtonBackGroundColorPressed),
-                0L,
-                0L,
-                packageState.mobileNumber,
-                packageState.mobileNumberState,
-                remember(onCardConfirm, packageState) { FieldUpdateHandler(onCardConfirm, packageState, 3) },
-                remember(onFocusChange, packageState, onBackPressed) {
+                backgroundColor = colorResource(R.color.NormalButtonBackGroundColorPressed),
+                otp = packageState.secondPin,
+                otpState = packageState.otpState,
+                onSecondPinChanged = remember(onCardConfirm, packageState) { FieldUpdateHandler(onCardConfirm, packageState, 3) },
+                onSecondPinStateChanged = remember(onFocusChange, packageState, onBackPressed) {
                     PhotoLambda(onFocusChange, packageState, onBackPressed, 9)
-                },
+                } as (app.ui.components.RemainedTimeState) -> Unit,
             )
 
             MobileBankFormInputWithTitle(
