@@ -103,7 +103,7 @@ fun billPaymentRoute(
         stateUiModel = state,
         onUiModelChanged = model::updateUiModel,
         onFieldChanged = { change -> model.onPaymentUiModelChanged(change, state) },
-        onContinue = { model.onContinue(state, otpDialogVisible) },
+        onContinue = { otpDialogVisible = model.onContinue(state, otpDialogVisible) },
         onAlvenorClick = model::fireAlvenor,
     )
 

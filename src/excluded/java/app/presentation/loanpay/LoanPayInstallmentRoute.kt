@@ -67,18 +67,18 @@ fun LoanPayInstallmentRoute(
             // other event state leaves the response pending and shows nothing for this message
             // type.
             DepositInquirySubmitAction.INSTANCE -> (viewLoanCardState as? PayInstallmentSuccess)?.let { success ->
-                ViewModelUtils.showSheet(
+                ViewModelUtils.SuccessEventDialog(
                     viewState,
                     icon = null,
-                    titleDetail = stringResource(R.string.cmd_detail),
-                    onDetailClicked = {
+                    detailButtonText = stringResource(R.string.cmd_detail),
+                    onDetail = {
                         onFinish(success, viewDomainModel)
                     },
-                    btnCancel = stringResource(R.string.cmd_close),
-                    onCancelClicked = {
+                    closeButtonText = stringResource(R.string.cmd_close),
+                    onClose = {
                         onFinish(null, viewDomainModel)
                     },
-                    onCloseClicked = {
+                    onDismiss = {
                         model.removeFirstEvent()
                     },
                 )

@@ -327,6 +327,22 @@ class BillPaymentViewModel(
         uiStateHolder.value = uiModel
     }
 
+    /** A field edit of the payment form: the edited model replaces the one shown ([current]). */
+    fun onPaymentUiModelChanged(changed: PaymentUiModel, @Suppress("UNUSED_PARAMETER") current: PaymentUiModel) {
+        updateUiModel(changed)
+    }
+
+    /**
+     * The pay button: a deposit payment whose bill needs a second factor opens the OTP dialog
+     * (its pay button submits); any other payment is submitted at once. Returns whether the OTP
+     * dialog is shown.
+     */
+    fun onContinue(uiModel: PaymentUiModel, otpDialogVisible: Boolean): Boolean {
+        if (uiModel.isSourceDeposit && uiModel.billModel?.needSecondFactor == true) return true
+        submit()
+        return otpDialogVisible
+    }
+
     /**
      * Clears the second factor field.
      */
