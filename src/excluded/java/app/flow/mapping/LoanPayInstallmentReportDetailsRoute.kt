@@ -14,9 +14,8 @@ import mobile.banking.presentation.loan.ui.report.details.LoanPayInstallmentRepo
 
 import app.loanpay.ui.LoanPayInstallmentReportDetailsUiModel
 import app.compose.ComposeScreenLambda
-import app.taldetro.TaldeTroComposables
 import app.compose.ReportShareAction
-import app.ui.layout.AppLayoutWithHeaderKt
+import app.ui.layout.appLayoutWithHeader
 
 /**
  * Collects view-model state with lifecycle awareness, so updates stop arriving while the screen is
@@ -36,7 +35,7 @@ fun LoanPayInstallmentReportDetailsRoute(
     }
     // Keyed on viewModel so the report action is rebuilt if a different view model is supplied.
     val onReport = remember(viewModel) {
-        TaldeTroComposables(viewModel, 4)
+        { viewModel.loadDetails() }
     }
     LoanPayInstallmentReportDetailsScreen(uiState.value, onShare, onReport)
 }
@@ -47,20 +46,19 @@ fun LoanPayInstallmentReportDetailsScreen(
     onShare: (Any?) -> Unit,
     onReport: () -> Unit
 ) {
-    // A single state holder shared by the scrollable and static parts, so both read and write the
+    // A single state holder shared by the header's share button and the details, so both read and write the
     // same value.
     val sharedState = remember { mutableStateOf<Any?>(null) }
-    // The back button is always hidden on this screen; the static part reuses ScreenLambda case 0
+    // The back button is always hidden on this screen (no navigation icon); the content reuses ScreenLambda case 0
     // for the details view.
-    AppLayoutWithHeaderKt.appLayoutWithHeader(
+    appLayoutWithHeader(
         title = stringResource(R.string.loan_PayInstallment),
-        isBackVisible = false,
-        scrollableContent = ComposeScreenLambda(
+        headerAction = { ComposeScreenLambda(
             uiState,
             onShare,
             29,
             sharedState
-        ),
-        staticContent = { ScreenLambda(uiState, onReport, sharedState, 0)() }
+        ).Content() },
+        content = { ScreenLambda(uiState, onReport, sharedState, 0)() }
     )
 }

@@ -81,7 +81,7 @@ class ScreenLambda(
                                 contentState = uiModel.contentState,
                                 emptyImage = imagePainter,
                                 retryAction = errorCallback as () -> Unit,
-                                successView = effects,
+                                successView = { effects.Content() },
                             )
                         }
                     }

@@ -27,7 +27,7 @@ fun ShareView(
     val composeView = ComposeView(context).apply {
         visibility = View.GONE
         setContent {
-            ComposeScreenLambda(painter, title, 21, content)
+            ComposeScreenLambda(painter, title, 21, content).Content()
         }
     }
     // Only the first ComposeView is kept in state; views built on later recompositions are not
