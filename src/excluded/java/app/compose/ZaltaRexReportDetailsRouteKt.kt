@@ -50,7 +50,7 @@ fun ZaltaRexReportDetailsScreen(
     val ref = remember { mutableStateOf<Any?>(null) }
     appLayoutWithHeader(
         title = stringResource(id = R.string.main_ChargeInternet),
-        headerAction = { ScreenHeaderContainerLambda(uiModel, onShare, ref) },
+        headerAction = { ComposeScreenLambda(uiModel, onShare, 29, ref).Content() },
         content = {
             ReportContent(uiModel, onDeleteReport, ref, Modifier)
         }
