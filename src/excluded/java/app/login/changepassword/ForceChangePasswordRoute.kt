@@ -42,9 +42,11 @@ fun ForceChangePasswordRoute(
     val newPasswordInput by model.newPasswordAlias.collectAsStateWithLifecycle()
     val confirmPasswordInput by model.passwordInputAlias.collectAsStateWithLifecycle()
     val eventFlow by model.eventFlow.collectAsStateWithLifecycle()
-    val isSubmitEnabled by model.isSubmitEnabledAlias.collectAsStateWithLifecycle()
-    val isLoading by model.isLoadingAlias.collectAsStateWithLifecycle()
-    val isPasswordValid by model.isPasswordValidAlias.collectAsStateWithLifecycle()
+    // The three show-characters flags, in field order (current, new, confirm), toggled by the
+    // fields' eye icons through the set*CharsVisibility callbacks below.
+    val isSubmitEnabled by model.showCurrentPasswordChars.collectAsStateWithLifecycle()
+    val isLoading by model.showNewPasswordChars.collectAsStateWithLifecycle()
+    val isPasswordValid by model.showConfirmPasswordChars.collectAsStateWithLifecycle()
 
     // Kept as State objects rather than delegated values so the effect below can read the current
     // value when it runs.
@@ -148,26 +150,28 @@ internal fun ForceChangePasswordScreen(
     val thirdInteractionSource = remember { MutableInteractionSource() }
 
     AppBackgroundWithTexture {
-        ListItemClickListener(
+        // The content class takes, per field, its show-characters flag, interaction source, value
+        // and change callback; the eye icon of each field toggles that field's flag.
+        ForceChangePasswordScreen(
             modifier = modifier,
             focusRequester = focusRequester,
-            isSubmitEnabled = isSubmitEnabled,
-            firstInteractionSource = firstInteractionSource,
-            currentPassword = currentPassword,
-            onCurrentPasswordChanged = onCurrentPasswordChanged,
-            isLoading = isLoading,
-            secondInteractionSource = secondInteractionSource,
-            newPassword = newPassword,
-            onNewPasswordChanged = onNewPasswordChanged,
-            isPasswordValid = isPasswordValid,
-            thirdInteractionSource = thirdInteractionSource,
-            confirmPassword = confirmPassword,
-            onConfirmPasswordChanged = onConfirmPasswordChanged,
-            eventFlow = eventFlow,
-            onOkButtonClicked = onOkButtonClicked,
-            onCurrentPasswordVisibilityChanged = onCurrentPasswordVisibilityChanged,
-            onNewPasswordVisibilityChanged = onNewPasswordVisibilityChanged,
-            onConfirmPasswordVisibilityChanged = onConfirmPasswordVisibilityChanged
-        )
+            currentPasswordHidden = isSubmitEnabled,
+            currentPasswordSource = firstInteractionSource,
+            currentPasswordValue = currentPassword,
+            currentPasswordOnChange = onCurrentPasswordChanged,
+            newPasswordHidden = isLoading,
+            newPasswordSource = secondInteractionSource,
+            newPasswordValue = newPassword,
+            newPasswordOnChange = onNewPasswordChanged,
+            confirmPasswordHidden = isPasswordValid,
+            confirmPasswordSource = thirdInteractionSource,
+            confirmPasswordValue = confirmPassword,
+            confirmPasswordOnChange = onConfirmPasswordChanged,
+            isSubmitEnabled = !eventFlow,
+            onSubmit = onOkButtonClicked,
+            onCurrentPasswordImeAction = onCurrentPasswordVisibilityChanged,
+            onNewPasswordImeAction = onNewPasswordVisibilityChanged,
+            onConfirmPasswordImeAction = onConfirmPasswordVisibilityChanged
+        ).content()
     }
 }

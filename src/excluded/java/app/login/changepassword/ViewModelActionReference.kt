@@ -288,7 +288,7 @@ class ViewModelActionReference(
                             val amount = state.transferAmount?.toLongOrNull()
                             // The satchel flag is derived from whether the source card has a
                             // number, so a missing or empty card number sends false.
-                            val addToSatchel = !BankingUtils.isEmpty(sourceCard?.cardNumber)
+                            val addToSatchel = !StringUtils.isEmpty(sourceCard?.cardNumber)
                             CardToCardEvent(
                                 CardToCardRequestDomainEntity(
                                     amount = amount,
