@@ -111,6 +111,8 @@ import app.cyderex.CydeRexUpdateStateEvent
 
 import presentation.simcard.ValidationUtils
 
+import app.receipt2.ReceiptInfoFlowCollector
+
 /**
  * Bound callable reference that runs one of several view-model actions, chosen by [actionId],
  * on the bound receiver.
@@ -528,7 +530,7 @@ class ViewModelActionReference(
                     val payId = inquiryState.value.paymentId.text
                     val billId = BillIdentifier(billIdText, payId)
                     val intent = InquiryBillByIdEvent(billId)
-                    val action = viewModel.selnoRelRepository.execute(intent)
+                    val action = flow { ReceiptInfoFlowCollector(viewModel.useCase, intent)(this) }
                     viewModel.handleStateEvent(intent, action)
                 }
                 return Unit

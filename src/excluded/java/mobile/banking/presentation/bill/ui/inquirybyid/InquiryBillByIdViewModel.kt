@@ -26,7 +26,7 @@ import mobile.banking.util.DialogUtil
 class InquiryBillByIdViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-    private val useCase: InquiryBillDependencies,
+    val useCase: InquiryBillDependencies,
     recordStore: RecordStore,
 ) : BaseViewModel2<ViewState>(application) {
 
