@@ -111,6 +111,8 @@ import app.cyderex.CydeRexUpdateStateEvent
 
 import presentation.simcard.ValidationUtils
 
+import app.receipt2.ReceiptInfoFlowCollector
+
 /**
  * Bound callable reference that runs one of several view-model actions, chosen by [actionId],
  * on the bound receiver.
@@ -288,7 +290,7 @@ class ViewModelActionReference(
                             val amount = state.transferAmount?.toLongOrNull()
                             // The satchel flag is derived from whether the source card has a
                             // number, so a missing or empty card number sends false.
-                            val addToSatchel = !BankingUtils.isEmpty(sourceCard?.cardNumber)
+                            val addToSatchel = !StringUtils.isEmpty(sourceCard?.cardNumber)
                             CardToCardEvent(
                                 CardToCardRequestDomainEntity(
                                     amount = amount,
@@ -528,7 +530,7 @@ class ViewModelActionReference(
                     val payId = inquiryState.value.paymentId.text
                     val billId = BillIdentifier(billIdText, payId)
                     val intent = InquiryBillByIdEvent(billId)
-                    val action = viewModel.selnoRelRepository.execute(intent)
+                    val action = flow { ReceiptInfoFlowCollector(viewModel.useCase, intent)(this) }
                     viewModel.handleStateEvent(intent, action)
                 }
                 return Unit
