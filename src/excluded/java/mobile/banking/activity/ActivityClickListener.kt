@@ -66,11 +66,11 @@ class ActivityClickListener(
                 owner as CardTransferReportDBActivity
                 val TAG = CardTransferReportDBActivity.defaultCode
                 val domainEntity = TransferStatusRequestDomainEntity(
-                    owner.viewModel.report.transactionId,
-                    owner.viewModel.report.registrationDate,
-                    owner.viewModel.report.zaltanoTID
+                    owner.reportViewModel.report.transactionId,
+                    owner.reportViewModel.report.registrationDate,
+                    owner.reportViewModel.report.zaltanoTID
                 )
-                val model: CardTransferReportViewModel = owner.viewModel
+                val model: CardTransferReportViewModel = owner.reportViewModel
                 val event = CardTransferReportEvent.TransferStatusEvent(domainEntity)
                 model.fetchReport(event)
             }
@@ -334,7 +334,8 @@ class ActivityClickListener(
             }
             else -> {
                 val activity = owner as WebViewWithObservationActivity
-                activity.refresh()
+                // The loading view's retry fetches the content again.
+                activity.loadContent(app.di3.FileCacheManager.getInstance(activity))
             }
         }
     }

@@ -1,7 +1,7 @@
 package mobile.banking.fragment
 
 import alerts.DialogOtpRequest
-import alerts.MessageBoxOtpRequest
+import alerts.MessageRequestHandler
 import alerts.ConfirmTransaction as MessageOtpRequest
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -35,7 +35,6 @@ import app.dialog2.MessageDialogBuilder as AlertDialogBuilder
 import mob.banking.android.R
 import mobile.banking.activity.ActionClickListener
 import mobile.banking.activity.ActivationCodeRequestInMBSActivity
-import mobile.banking.activity.AuthenticationRequest
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.ActivityDialogHandler
 import mobile.banking.activity.DispatchRunnable
@@ -205,20 +204,20 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
 
                 if (isDialogMode)
                 {
-                    intent.putExtra("authenticationPurpose", CardRequestType.GetCardOTPThroughMBSOTPDialog)
+                    intent.putExtra("authenticationPurpose", AuthenticationType.GetCardOTPThroughMBSOTPDialog)
 
                     notifyOtpDialogShown()
                 }
                 else
                 {
-                    intent.putExtra("authenticationPurpose", CardRequestType.GetCardOTPThroughMBSMessageBox)
+                    intent.putExtra("authenticationPurpose", AuthenticationType.GetCardOTPThroughMBSMessageBox)
                 }
 
                 startActivity(intent)
             }
             else
             {
-                val request: AuthenticationRequest
+                val request: MessageRequestHandler
 
                 // Dialog mode falls back to the message-box request when the stored token is not
                 // meaningful, so a missing token never reaches the dialog request.
@@ -236,11 +235,11 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
                 }
                 else
                 {
-                    val purpose = CardRequestType.GetCardOTPThroughMBSMessageBox
+                    val purpose = AuthenticationType.GetCardOTPThroughMBSMessageBox
 
                     // Reads noteFive again instead of reusing token; both come from the same
                     // holder instance call.
-                    request = MessageBoxOtpRequest(cardNumber, purpose, (BankingUtils.decryptToken(EncryptedRecord.getInstance(false).noteFive)))
+                    request = MessageRequestHandler(cardNumber, purpose, (BankingUtils.decryptToken(EncryptedRecord.getInstance(false).noteFive)))
                 }
 
                 request.fire()
