@@ -23,8 +23,7 @@ import app.navigation.routes.NavigationActionHandler
 
 /**
  * Hosts either the deposit confirm screen or the inquiry screen depending on selectedMode;
- * isFromNotebooksState is shared between both so the confirm screen's reset reports the flag the
- * inquiry route last recorded.
+ * isFromNotebooksState holds the flag the inquiry route last recorded, which its reset reports.
  */
 internal class TaldeTroScreenContent(
     private val selectedMode: Int,
@@ -61,14 +60,11 @@ internal class TaldeTroScreenContent(
                     }
                     ?: TaldeTroViewState()
 
+                // The confirm route has no modifier or reset slot; its back goes to the inquiry.
                 taldeTroConfirmRoute(
-                    modifier             = null,
                     previousViewState    = viewState,
                     currentStateEvent    = entry.toRoute<TaldeTroScreens.ConfirmScreen>().currentStateEvent,
                     backToInquiry        = remember(navController) { NavigationActions(navController, 14) },
-                    onResetEvent         = {
-                        onInquiryStateChange.invoke(isFromNotebooksState.element)
-                    },
                     goToReport           = remember(activity) { ActivityActionHandler(activity, 2) }::invoke,
                 )
             }

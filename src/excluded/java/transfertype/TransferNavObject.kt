@@ -3,9 +3,10 @@ package transfertype
 /**
  * The transfer kind the deposit transfer inquiry screen hands to its confirm navigation
  * (TaldeTroInquiryRoute's goToConfirmScreen). [NoneTransfer] stands until the model emits a kind;
- * the other kinds always pass through the transfer reason sheet before confirmation.
+ * the other kinds always pass through the transfer reason sheet before confirmation. The Java
+ * app.transfer.events.TransferInquiryEvent is one too: the reason sheet forwards the inquiry event.
  */
-sealed interface TransferNavObject
+interface TransferNavObject
 
 data object NoneTransfer : TransferNavObject
 

@@ -1,8 +1,19 @@
 package app.transfer.events;
 
 import loan.event.StateEvent;
+import transfertype.TransferNavObject;
 
-public abstract class TransferInquiryEvent implements StateEvent {
+/**
+ * The inquiry route hands its chosen event on as a {@link TransferNavObject} (the reason sheet forwards
+ * the event itself), and the confirm screen parses {@link #toConfirmModel()} back with
+ * TaldeTroInquiryStateEvent.parseStateEventFromEventName.
+ */
+public abstract class TransferInquiryEvent implements StateEvent, TransferNavObject {
+
+    /** The confirm route's argument: the detail is the Kotlin inquiry event's eventName(). */
+    public final String toConfirmModel() {
+        return getDetail();
+    }
 
     /**
      * True only for the listed subclasses; ScheduledDepositToDepositInquiryEvent is not among them

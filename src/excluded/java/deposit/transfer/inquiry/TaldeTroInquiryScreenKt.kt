@@ -52,7 +52,7 @@ import transfertype.PayaTransfer
 import transfertype.PolTransfer
 import transfertype.SatnaTransfer
 import transfertype.TransferNavObject
-import uimessage.AlertComponent
+import loan.event.AlertComponent
 import loan.event.NoneState
 import loan.event.DefaultMessage as DialogComponent
 import loan.event.ErrorTypes
@@ -185,7 +185,7 @@ fun TaldeTroInquiryRoute(
                 selectedType !is CharityTransfer && selectedType !is CardTransfer &&
                 selectedType !is GroupTransfer &&
                 viewState.value?.isReasonSelected != false &&
-                viewState.value?.getTransferReasons(transferType.value).isNullOrEmpty()
+                (selectedType as? TransferInquiryEvent)?.let { viewState.value?.getInquiryRecords(it) }.isNullOrEmpty()
             ) {
                 goToConfirmScreen(transferType.value)
             } else {
