@@ -856,7 +856,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             )
 
             // The expiry date is asked for only when the source card does not carry one.
-            val expireDate = packageState.card?.expireDate
+            val expireDate = packageState.card?.branch
             if (expireDate == null || !StringUtils.isNotNullOrEmpty(expireDate)) {
                 TitleText(
                     Modifier.fillMaxWidth().padding(bottom = PaddingDp.titleBottom),
