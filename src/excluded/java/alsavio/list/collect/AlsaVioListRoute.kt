@@ -26,7 +26,9 @@ import app.ui.components.ContentState
 import dialog.DepositMessageType
 import dialog.InquiryMessageType
 import app.bill.ui.DropDownAction
-import notebooklist.NotebookListScaffold
+import app.bill.ui.notebookHeader as NotebookListScaffold
+import app.deposit.ui3.CydeRexListContent as AlsaVioListContent
+import androidx.compose.ui.Modifier
 
 @Composable
 internal fun AlsaVioListRoute(
@@ -251,21 +253,22 @@ fun AlsaVioListScreen(
         { onSelectionModeChanged?.invoke(!isAllSelected) }
     ) {
         AlsaVioListContent(
+            modifier = Modifier,
             contentState = contentState,
             searchValue = searchValue,
             depositList = depositList,
-            isVisible = isVisible,
+            isDragEnabled = isVisible,
             isSelectionMode = isSelectionMode,
             onRetryClicked = onRetryClicked,
-            onSearchValueChanged = onSearchValueChanged,
+            onSearchValueChanged = { onSearchValueChanged(it as TextFieldValue) },
             onMove = onMove,
             onDragEnd = onDragEnd,
-            onEditItemClick = onEditItemClick,
-            onDeleteItemClick = onDeleteItemClick,
-            onToggleDepositSelection = onToggleDepositSelection,
-            onCopyItemClick = onCopyItemClick,
-            onDepositClick = onDepositClick,
-            navigateToAddDeposit = navigateToAddDeposit
+            onEditItemClick = { onEditItemClick(it as CydeRexDomainEntity) },
+            onDeleteItemClick = { onDeleteItemClick(it as CydeRexDomainEntity) },
+            onItemSelectionChanged = { onToggleDepositSelection?.invoke(it as Long) },
+            onCopyItemClick = { onCopyItemClick(it as CydeRexDomainEntity) },
+            onDepositClick = { onDepositClick(it as CydeRexDomainEntity) },
+            onAddItemClick = navigateToAddDeposit
         )
     }
 }

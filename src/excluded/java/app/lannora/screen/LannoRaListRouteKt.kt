@@ -17,7 +17,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.bill.ui.DropDownAction
-import app.bill.ui.NotebookListScaffold
+import app.bill.ui.notebookHeader as NotebookListScaffold
 import app.theme.Colors2
 import app.ui.components.ContentState
 import loan.event.DepositInquirySubmitAction
@@ -29,6 +29,8 @@ import mobile.banking.viewmodel.ConfirmationDialog
 import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.ResponseResultDialog
 import mobile.core.model.notebook.LannoRaDomainEntity
+import mobile.banking.presentation.notebook.otherloan.common.JCLannoRaListContent as LannoRaListContent
+import mobile.banking.presentation.notebook.uimodel.LannoRaUiModel
 
 @Composable
 fun LannoRaListRoute(
@@ -63,6 +65,7 @@ fun LannoRaListRoute(
     val selectedCount by model.displayedItemsFlow.collectAsState(initial = 0)
     val selectedLoan by model.selectedLoan.collectAsStateWithLifecycle()
     val isScreenAlive by model.eventFlow.collectAsStateWithLifecycle()
+    val deleteButtonText by model.deleteButtonText.collectAsStateWithLifecycle()
 
     // The selected loan is cleared right after navigating, so this effect does not fire again for
     // the same loan when the screen recomposes or comes back.
@@ -175,7 +178,7 @@ fun LannoRaListRoute(
     }
 
     val uiState = contentState
-    val content = displayedItems.map { it.loan }
+    val content = displayedItems
     val currentFilterState = searchQuery
 
     LannoRaListScreen(
@@ -185,7 +188,7 @@ fun LannoRaListRoute(
         onSearchValueChanged = model::onSearchValueChanged,
         isRefreshing = isRefreshing,
         isSelectionMode = isSelectionMode,
-        headerSubtitle = searchValue,
+        headerSubtitle = deleteButtonText,
         onSearchChanged = model::onSelectionModeChanged,
         onSelectionChanged = model::toggleLannoRaSelection,
         isLoading = isLoading,
@@ -208,7 +211,7 @@ fun LannoRaListRoute(
 @Composable
 fun LannoRaListScreen(
     contentState: ContentState,
-    lannoRa: List<LannoRaDomainEntity>,
+    lannoRa: List<LannoRaUiModel>,
     searchValue: TextFieldValue,
     onSearchValueChanged: (TextFieldValue) -> Unit,
     isRefreshing: Boolean,
@@ -246,21 +249,21 @@ fun LannoRaListScreen(
         // Every callback is passed by position, so this order must match the parameter order of
         // LannoRaListContent.
         LannoRaListContent(
-            contentState,
-            searchValue,
-            lannoRa,
-            isLoading,
-            isRefreshing,
-            onRetryClicked,
-            navigateToAddLoan,
-            onSearchValueChanged,
-            onMove,
-            onDragEnd,
-            onEditItemClick,
-            onDeleteItemClick,
-            onCopyItemClick,
-            onSelectionChanged,
-            onLoanClick
+            contentState = contentState,
+            searchValue = searchValue,
+            loanList = lannoRa,
+            isDraggable = isLoading,
+            selectionMode = isRefreshing,
+            onRetry = onRetryClicked,
+            onAddButtonClicked = { navigateToAddLoan(null) },
+            onSearchValueChanged = onSearchValueChanged,
+            onItemMoved = onMove,
+            onItemDragged = onDragEnd,
+            onEditClicked = onEditItemClick,
+            onDeleteClicked = onDeleteItemClick,
+            onCopyClicked = onCopyItemClick,
+            onItemSelectionChanged = { onSelectionChanged?.invoke(it) },
+            onItemClicked = onLoanClick
         )
     }
 }
