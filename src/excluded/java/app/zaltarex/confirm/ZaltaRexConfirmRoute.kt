@@ -107,7 +107,7 @@ fun ZaltaRexConfirmRoute(
 fun ZaltaRexConfirmScreen(
     uiModel: InternetPackageUiModel,
     onUiModelChanged: (InternetPackageUiModel) -> Unit,
-    onOtpStateChanged: (String) -> Unit,
+    onOtpStateChanged: (app.ui.components.RemainedTimeState) -> Unit,
     onEventSent: (InternetPackageConfirmStateEvent) -> Unit,
 ) {
     // Remembered so the same requester survives recomposition and focus requests reach the same
