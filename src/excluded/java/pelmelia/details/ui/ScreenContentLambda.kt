@@ -798,8 +798,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         // Every field is read before the dialog is built, so changes to uiState or timerState
         // recompose the whole dialog.
         val isLoading     = uiState.isLoading
-        val remainingTime = timerState.remainingTime
-        val isExpired     = timerState.isExpired
+        val remainingTime = timerState.timerText
+        val isExpired     = timerState.isTimerFinished
         val title         = uiState.title
         val message       = uiState.message
 
