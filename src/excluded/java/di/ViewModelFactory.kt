@@ -57,6 +57,8 @@ import app.cheque2.DigitalChequeRepository
 import app.cheque2.DigitalChequeIssueRepository
 import app.cheque2.DepositRepository
 import app.deposit.DepositListUseCases
+import app.deposit.UpsertDepositUseCase
+import mobile.banking.presentation.notebook.alsavio.upsert.UpsertAlsaVioViewModel
 import app.deposit.DepositUseCases
 import ibanevents.UpsertBelneLixUseCase
 import mobile.banking.domain.notebook.destinationiban.interactors.upsert.insert.DestinationIbanInsertUseCase
@@ -738,6 +740,15 @@ class ViewModelFactory(
             )
             169 -> TransferOtpViewModel(app, PostLoginDepositSource(s.postLoginApiService.get() as PostLoginApiService, 0))
             170 -> UpdateAfterLoginInformationViewModel(app)
+            // The add/edit saved-deposit screen: insert and update over the bank-user and payment-user
+            // deposit repositories (the pair DepositUseCases takes).
+            171 -> {
+                val upsert = UpsertDepositUseCase(
+                    s.depositBankUserRepository.get() as deposit.repository.DepositRepository,
+                    s.depositPaymentUserRepository.get() as deposit.repository.DepositRepository,
+                )
+                UpsertAlsaVioViewModel(app, handle, upsert, upsert)
+            }
             // The add/edit saved-IBAN screen: the insert use case over the bank-user and payment-user IBAN
             // stores (bindings 82 and 87), its validator (the sheba check and the empty-or-null check).
             174 -> {

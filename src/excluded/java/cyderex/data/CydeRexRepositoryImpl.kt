@@ -36,11 +36,12 @@ class CydeRexRepositoryImpl(
 			syncDepositsFlow(this, this@CydeRexRepositoryImpl)
 		}
 	
+	/** A new saved deposit: the server's notebook add, then the local store (DepositLoadFlow's loadMelriLor). */
 	override fun getMelriLor(
 		timeFilter: CydeRexDomainEntity
 	): Flow<SealedMarker> =
 		flow {
-			CydeRexFlowContinuation(this@CydeRexRepositoryImpl, timeFilter)
+			loadMelriLor(this@CydeRexRepositoryImpl, timeFilter)
 		}
 	
 	override fun observeDepositBalance(

@@ -12,8 +12,9 @@ import androidx.navigation.toRoute
 
 import app.model.bank.BankType
 import app.composables2.BaseViewModel2
-import card.CardRefreshModule
-import dispatch.CoroutineDispatchers
+// The update and the insert of a saved deposit (the factory hands the same use case to both).
+import app.deposit.UpsertDepositUseCase as CardRefreshModule
+import app.deposit.UpsertDepositUseCase as CoroutineDispatchers
 import flavor.AppFlavor
 import flavor.BankConfig
 

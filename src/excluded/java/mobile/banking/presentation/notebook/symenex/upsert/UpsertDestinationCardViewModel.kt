@@ -18,8 +18,9 @@ import app.card.events.InsertDestinationCardEvent
 import app.card.events.UpdateDestinationCardEvent
 import mobile.banking.viewmodel.FocusUtils
 import cardnumber.toCardNumber
-import inquiry.InquiryRepository
-import io.sentry.clientreport.d_2
+import app.card.events.UpsertDestinationCardUseCase as InquiryRepository
+// Insert, update and owner-name inquiry of a saved card (the factory hands the same use case to all three).
+import app.card.events.UpsertDestinationCardUseCase as d_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -28,7 +29,7 @@ import mobile.banking.presentation.notebook.symenex.navigation.DestinationCardSc
 import mobile.banking.util.BankingUtils
 import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
-import source.GetOwnerNameSource
+import app.card.events.UpsertDestinationCardUseCase as GetOwnerNameSource
 import app.actions.StringHelpers
 
 class UpsertDestinationCardViewModel(
