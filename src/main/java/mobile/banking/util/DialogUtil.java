@@ -79,9 +79,11 @@ public final class DialogUtil {
         return DateUtil.getCalendar(persianDate).getTimeInMillis();
     }
 
-    /** Opens the link in the app that views it, such as the browser for an update page. */
-    // Bill and payment ids as the national bill-id standard lays them out (bill id: file, company, type, check digit;
-    // payment id: amount in thousands, year, period, two check digits).
+    /**
+     * The bill type digit of a bill id, as the national bill-id standard lays the ids out (bill id: file,
+     * company, type, check digit; payment id: amount in thousands, year, period, two check digits); 0 when
+     * there is none.
+     */
     public static int getBillType(String billId) {
         String id = billId == null ? "" : billId.trim();
         if (id.length() < 2 || !Character.isDigit(id.charAt(id.length() - 2)))
@@ -106,7 +108,7 @@ public final class DialogUtil {
             case 1:
                 return context.getString(R.string.bill_Water);
             case 2:
-                return context.getString(R.string.bill_Electricity);
+                return context.getString(R.string.bill_Elec);
             case 3:
                 return context.getString(R.string.bill_Gas);
             case 4:
@@ -143,6 +145,7 @@ public final class DialogUtil {
         }
     }
 
+    /** Opens the link in the app that views it, such as the browser for an update page. */
     public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
