@@ -11,7 +11,7 @@ class UpdateCardRemoteSuspend(
 	private val entity: DestinationCardDomainEntity,
 ) {
 	suspend fun execute(): DestinationCardDomainEntity {
-		val mapper = repository.updateRequestApiMapper.dataMapper as WebServiceCall
+		val mapper = repository.domainMapper.target as WebServiceCall
 		val request = DestinationCardUpdateRequestApiEntity(
 			mbsUniqueId = entity.mbsId,
 			cardName = StringUtils.normalizeDigits(entity.cardName)

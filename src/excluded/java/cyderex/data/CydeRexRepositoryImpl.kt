@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.flow
 import mobile.banking.viewmodel.isSuccess
 import mobile.banking.viewmodel.safeCall as runSafeCall
 import mobile.banking.viewmodel.safeCall
+import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.valueOrNull
 import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.banking.data.notebook.cyderex.cache.model.CydeRexBankUserCacheEntity as DestinationDepositBankUserEntity
@@ -109,26 +110,29 @@ class CydeRexRepositoryImpl(
 		timeFilter: CydeRexDomainEntity
 	): Flow<SealedMarker> =
 		flow {
-			val resp = cyderex.data.DepositLoadFlow(timeFilter)
-			// When no response is loaded, the flow completes without emitting anything.
-			if (resp != null) {
-				val domain = cydeRexListResponseApiMapper.mapFromEntity(resp)
-				if (domain != null) {
+			emit(LoadingMarker)
+			// The server's notebook update (updateCydeRex) runs first; a failure is emitted as is and
+			// nothing is stored locally.
+			val resp = safeApiCall(transactionRunner) {
+				apiService.updateSoldeRex(timeFilter)
+			}
+			if (resp.isSuccess) {
+				val domain = timeFilter
 					val op = safeCall(transactionRunner) {
 						(dataStore.delegate as DepositLocalSource).dao.upsertBankUsers(
 							arrayListOf(cydeRexBankUserCacheMapper.toEntity(domain))
 						)
 					}
-					// A failed save ends the flow with the error and skips the loading marker and
-					// the continuation.
+					// A failed save ends the flow with the error.
 					if (!op.isSuccess) {
 						emit(op)
 						return@flow
 					}
-				}
-				emit(LoadingMarker)
-				CydeRexFlowContinuation(this@CydeRexRepositoryImpl, timeFilter)
+				// The cached list takes the edited deposit, matched by mbsId as the card twin does.
+				val idx = WalletState.secondList?.indexOfFirst { it.mbsId == domain.mbsId }
+				if (idx != null && idx != -1) WalletState.secondList?.set(idx, domain)
 			}
+			emit(resp)
 		}
 	
 	override fun observeDeposit(

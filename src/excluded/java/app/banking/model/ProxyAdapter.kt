@@ -39,6 +39,7 @@ import databinding.TextInputBindingImpl
 import rest.caller.WebServiceCaller as DestinationDepositRemoteDataSource
 import deposit3.DepositAddRequest as AddDestinationDepositRequest
 import deposit3.DepositGroupDeletionRequest as DeleteDestinationDepositsRequest
+import deposit3.DepositUpdateRequest
 import deposit3.DepositApiEntity as DestinationDepositItem
 import loanpay.cache.LoanPayInstallmentCacheEntity as LoanPayInstallmentEntity
 import io.sentry.SentryDate as b2_2
@@ -476,6 +477,16 @@ class ProxyAdapter :
             AddDestinationDepositRequest(depositNumber = entity.depositNumber, depositName = entity.depositName)
         )
         return response.id
+    }
+
+    // The notebook update of a saved deposit (CydeRexRepositoryImpl.updateDeposit): the server id with the
+    // edited name and number, the body updateCydeRex takes.
+    suspend fun updateSoldeRex(entity: CydeRexDomainEntity) {
+        val dataSource = delegate as DestinationDepositRemoteDataSource
+        (dataSource.webService as CydeRexWebService).updateCydeRex(
+            dataSource.buildHeaders(),
+            DepositUpdateRequest(id = entity.mbsId, depositName = entity.depositName, depositNumber = entity.depositNumber)
+        )
     }
 
     suspend fun deleteDestinationDepositsByFilter(filter: LoanPayInstallmentEntity): Long {

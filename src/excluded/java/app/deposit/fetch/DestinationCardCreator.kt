@@ -1,8 +1,8 @@
 package app.deposit.fetch
 
 import mobile.banking.domain.notebook.destinationcard.interactors.upsert.insert.DestinationCardInsertUseCase
-import app.card.events.InsertDestinationCardEvent
-import app.destinationcard.DestinationCardInteractor
+import app.destinationcard.events.InsertDestinationCardStateEvent
+import app.support.suspend.ViewModelAction as DestinationCardInteractor
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DialogUtil
@@ -12,11 +12,11 @@ import mobile.core.model.notebook.DestinationCardDomainEntity
  * Builds a destination card from the event's formatted number and name and inserts it through the
  * interactor's data source.
  */
-class DestinationCardCrosser(
-    private val event: InsertDestinationCardEvent,
+class DestinationCardCreator(
+    private val event: InsertDestinationCardStateEvent,
     private val interactor: DestinationCardInteractor,
-) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The number is formatted before the BIN lookup so that the lookup and the stored card use
         // the same form.
         val cardNumber = DialogUtil.convertToEnglishNumber(event.cardNumber)
@@ -30,8 +30,8 @@ class DestinationCardCrosser(
             isSourceCard = false,
             bankBinModel = cardBin,
         )
-        // Throws ClassCastException if the interactor's data source is not the insert use case.
-        val resultFlow = (interactor.dataSource as DestinationCardInsertUseCase)(destinationCard)
+        // Throws ClassCastException if the interactor's target is not the insert use case.
+        val resultFlow = (interactor.target as DestinationCardInsertUseCase)(destinationCard)
         resultFlow.collect(
             FlowOperator(collector, interactor, 0, event),
         )

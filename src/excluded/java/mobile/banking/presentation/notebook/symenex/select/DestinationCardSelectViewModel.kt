@@ -376,7 +376,7 @@ class DestinationCardSelectViewModel(
         val action =
             when (v) {
                 is InsertDestinationCardStateEvent -> {
-                    flow(DestinationCardCreator(v, cardSearchUseCase, null))
+                    flow(DestinationCardCreator(v, cardSearchUseCase))
                 }
 
                 is DefaultAppendLoadingUpdater -> {
