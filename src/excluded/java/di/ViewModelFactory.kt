@@ -240,6 +240,7 @@ import mobile.banking.presentation.zaltarex.ui.confirm.ZaltaRexConfirmViewModel
 import mobile.banking.presentation.zaltarex.ui.inquiry.ZaltaRexInquiryViewModel
 import app.cache2.CardDataSource as ZaltaRexPurchaseUseCase
 import base.CoroutineDispatchers as ZaltaRexOtpSources
+import card.otp.flow.LoanDataGateway
 import input.validation.MobileNumberValidator
 import validation.TransactionValidators
 import mobile.banking.presentation.zaltarex.ui.list.ZaltaRexListViewModel
@@ -598,8 +599,8 @@ class ViewModelFactory(
             82 -> InquiryBelnotixIDAndSeriesSerialChequeViewModel(WebServiceCall(s.provider266.get() as PichakChequeConfirmApiService), app)
             // The confirm screen: the shared data holder (binding 122), the purchase use case (the
             // internet package repository, card + mobile number validators, IO) and the OTP request
-            // sources. The offline card OTP flow (card.otp.flow.CardOtpFlow) stands nowhere, so a
-            // locked card's OTP request while logged out fails at its cast (as the bill payment's).
+            // sources: a locked card's OTP request while logged out goes through the card OTP flow
+            // (card.otp.flow.LoanDataGateway's requestOtp over the card OTP repository, the wallet use case).
             84 -> ZaltaRexConfirmViewModel(
                 app,
                 m.bindingProvider122.get() as ZaltaRexDataHolder,
@@ -608,7 +609,7 @@ class ViewModelFactory(
                     TransactionValidators(m.bindingProvider16.get() as CardValidator, m.mobileNumberValidatorProvider.get() as MobileNumberValidator),
                     io,
                 ),
-                ZaltaRexOtpSources(s.createZaltaRexUseCase(), null),
+                ZaltaRexOtpSources(s.createZaltaRexUseCase(), LoanDataGateway(s.createWalletUseCase())),
             )
             85 -> ZaltaRexInquiryViewModel(
                 app,

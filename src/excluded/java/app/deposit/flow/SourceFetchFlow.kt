@@ -5,7 +5,7 @@ import app.card.repository2.CardRepository
 import app.card.service.AlvenorStateEvent
 import app.network.result.SuspendResultMapper
 import base.CoroutineDispatchers
-import card.otp.flow.CardOtpFlow
+import card.otp.flow.LoanDataGateway as CardOtpFlow
 import internet.purchase.ZaltaRexAlvenor2RequestDomainEntity as ZaltaRexAlvenor2RequestEntity
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.util.AppUtils
@@ -33,7 +33,7 @@ class SourceFetchFlow(
             )
         } else {
             val otpFlow = context.otpFlow as CardOtpFlow
-            otpFlow.sendOtp(cardNumber, request.amount)
+            otpFlow.requestOtp(cardNumber, request.amount)
         }
 
         // Whichever call was chosen is mapped by the same OTP result mapper (the confirm screen's

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import app.banking.select.SourceDepositSelect
 import app.function.ValueCallback
-import app.money.isRialCurrency
+import mobile.banking.util.DepositUtil
 import app.theme.DimenDp
 import app.ui.widgets.divider
 import app.ui.widgets.JCKeyValue as keyValue
@@ -41,7 +41,8 @@ fun DepositTransactionHeader(
         // The full layout shows source and balance as read-only rows; the compact layout swaps
         // them for a selector that can change the source deposit.
         if (!compact) {
-            val isRialCurrency = isRialCurrency(deposit?.getAmount())
+            // Rial is told by the deposit's currency (DepositUtil.isRial), as the card header twin tells it by its tag.
+            val isRialCurrency = DepositUtil.isRial(deposit?.currency)
             keyValue(
                 modifier = Modifier
                     .padding(

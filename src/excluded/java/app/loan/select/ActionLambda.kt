@@ -478,7 +478,7 @@ class ActionLambda(
             // the callback is skipped; otherwise the callback gets the success flag.
             26 -> {
                 val activity = receiver as Activity?
-                val onResult = extra as SuccessCallback
+                val onResult = extra as (Any?) -> Any?
                 val success = p1 as Boolean
                 if (activity?.callingActivity != null) {
                     activity.setResult(Activity.RESULT_OK)
