@@ -62,10 +62,10 @@ internal suspend fun FlowCollector<Any?>.CardPositionLambda(
                 // through the payment repository with mode 0.
                 if (!AppUtils.isLoggedIn()) {
                     cardRepository.bankUserRepository.updateOrder(card, index)
-                        .collect(CardOrderCollector(this, cardRepository, request, 1))
+                        .collect(CardFilterFlow(this, cardRepository, request, 1))
                 } else {
                     cardRepository.paymentUserRepository.updateOrder(card, index)
-                        .collect(CardOrderCollector(this, cardRepository, request, 0))
+                        .collect(CardFilterFlow(this, cardRepository, request, 0))
                 }
             }
         }

@@ -60,6 +60,10 @@ class BankUserDao(
     suspend fun getMarkedForDeletion(customerNumber: String): List<DestinationCardBankUserCache> =
         performSuspending(database, true, false, CustomerQueryAction(customerNumber, 6)) as List<DestinationCardBankUserCache>
 
+    /** All the customer's rows in display order (the compiled query CustomerQueryAction 7). */
+    suspend fun getAll(customerNumber: String): List<DestinationCardBankUserCache> =
+        performSuspending(database, true, false, CustomerQueryAction(customerNumber, 7)) as List<DestinationCardBankUserCache>
+
     /** The customer's highest order, null with no rows (the compiled query CustomerQueryAction 5). */
     suspend fun getMaxOrder(customerNumber: String): Float? =
         performSuspending(database, true, false, CustomerQueryAction(customerNumber, 5)) as Float?
