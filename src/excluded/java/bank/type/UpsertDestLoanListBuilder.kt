@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 class UpsertDestLoanListBuilder(
     private val bankType: BankType,
     private val numberParts: SnapshotStateList<TextFieldValue>,
-    private val onNumberChange: (Int) -> Unit,
+    private val onNumberChange: (SnapshotStateList<TextFieldValue>) -> Unit,
     private val description: TextFieldValue,
     private val onBack: () -> Unit,
     private val isNumberValid: Boolean,

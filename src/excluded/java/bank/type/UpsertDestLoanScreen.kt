@@ -25,7 +25,7 @@ import app.theme.PaddingDp
 fun UpsertDestLoanScreen(
     bankType: BankType,
     numberParts: SnapshotStateList<TextFieldValue>,
-    onNumberChange: (Int) -> Unit,
+    onNumberChange: (SnapshotStateList<TextFieldValue>) -> Unit,
     description: TextFieldValue,
     onBack: () -> Unit,
     isNumberValid: Boolean,
