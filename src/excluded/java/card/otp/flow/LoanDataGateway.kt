@@ -96,7 +96,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
      * A null amount is sent as null; any other value is sent as the number it reads as (null if it reads as none).
      */
     suspend fun requestOtp(
-        cardNumber: String,
+        cardNumber: String?,
         amount: String?
     ) = (delegate as CardOtpRepository).requestAlvenorOtpV1(
         AlvenorOtpV1RequestDomainEntity(
