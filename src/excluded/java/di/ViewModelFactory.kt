@@ -65,6 +65,8 @@ import mobile.banking.domain.notebook.destinationiban.interactors.upsert.insert.
 import destination.iban.BelneLixValidator
 import input.validation.ShebaValidator
 import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewModel
+import mobile.banking.presentation.notebook.symenex.upsert.UpsertDestinationCardViewModel
+import app.card.events.UpsertDestinationCardUseCase
 import app.deposit.DepositInteractor
 import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewModel
 import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel
@@ -748,6 +750,31 @@ class ViewModelFactory(
                     s.depositPaymentUserRepository.get() as deposit.repository.DepositRepository,
                 )
                 UpsertAlsaVioViewModel(app, handle, upsert, upsert)
+            }
+            // The add/edit saved-card screen: insert and update over the bank-user and payment-user card
+            // stores (bindings 64 and 70), the owner-name inquiry through the card-owner form of the
+            // digital cheque repository (its web service and mappers are the singleton's 91-93, its zone
+            // check the empty-or-null check of the card number).
+            173 -> {
+                val upsert = UpsertDestinationCardUseCase(
+                    app.destinationcard.DestinationCardRepository(
+                        s.cardBankUserRepository.get() as mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository,
+                        s.cardPaymentUserRepository.get() as mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository,
+                    ),
+                    DigitalChequeIssueRepository(
+                        mobile.banking.data.card.inquiryname.api.implementation.InquiryCardOwnerNameApiServiceImpl(
+                            s.provider91.get() as mobile.banking.data.card.inquiryname.api.abstraction.InquiryCardOwnerNameWebService,
+                            s.provider92.get() as mobile.banking.data.card.inquiryname.api.mapper.InquiryCardOwnerNameRequestApiMapper,
+                            s.provider93.get() as mobile.banking.data.card.inquiryname.api.mapper.InquiryCardOwnerNameResponseApiMapper,
+                        ),
+                        mobile.banking.domain.card.inquiryname.zone.implementation.InquiryCardOwnerNameValidationImpl(
+                            mobile.banking.domain.common.zone.implementaion.EmptyOrNullStringValidationImpl()
+                        ),
+                        Dispatchers.Default,
+                        io,
+                    ),
+                )
+                UpsertDestinationCardViewModel(app, handle, upsert, upsert, upsert)
             }
             // The add/edit saved-IBAN screen: the insert use case over the bank-user and payment-user IBAN
             // stores (bindings 82 and 87), its validator (the sheba check and the empty-or-null check).

@@ -24,7 +24,7 @@ import mobile.banking.util.DateUtil
 import mobile.banking.viewmodel.safeCall
 import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
 import mobile.banking.data.card.inquiryname.api.abstraction.InquiryCardOwnerNameApiService as CardOwnerNameRemoteSource
-import zone.ZoneDataSource
+import mobile.banking.domain.card.inquiryname.zone.implementation.InquiryCardOwnerNameValidationImpl as ZoneDataSource
 
 /**
  * One class serves two roles picked by constructor; each role only works with the methods that

@@ -7,7 +7,6 @@ import app.data.loaders.CaseInvoker
 import app.deposit.model2.InquiryLoanInfoEvent
 import app.error.model.ConnectionErrorResult
 import app.notebook.search2.NotebookFetchEvent
-import com.google.android.material.datepicker.d_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -29,7 +28,7 @@ suspend fun catchFromSource(
     // The message is read but not used; every throwable yields the same connection error state.
     throwable.message
     val reverse =
-        PelmeLiaSource.buildErrorState(source, event, ConnectionErrorResult)
+        source.g(event, ConnectionErrorResult)
 
     // The error state is emitted in place of rethrowing, so collection ends normally after the
     // failure.
@@ -44,13 +43,13 @@ suspend fun catchFromSource(
 suspend fun catchFromInquiry(
     collector: FlowCollector<Any?>,
     throwable: Throwable,
-    owner: d_2,
+    owner: PelmeLiaSource,
     event: InquiryLoanInfoEvent
 ) {
     // The message is read but not used; any failure maps to the connection error result.
     throwable.message
     val reverse =
-        d_2.g(owner, event, ConnectionErrorResult)
+        owner.g(event, ConnectionErrorResult)
 
     collector.emit(reverse)
 }

@@ -1,6 +1,6 @@
 package app.mapper
 
-import com.google.android.material.datepicker.d_2
+import app.flow.PelmeLiaSource
 import app.notebook.fetch.NotebookFetchType
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.session.SessionState
@@ -15,7 +15,7 @@ import app.notebook.search2.NotebookFetchEvent
  * result.
  */
 class NotebookSearchCollector(
-    private val dataSource: d_2,
+    private val dataSource: PelmeLiaSource,
     private val searchParams: NotebookFetchEvent,
 ) {
 
@@ -90,6 +90,6 @@ class NotebookSearchCollector(
         }
 
         // No section produced a result: emit an empty list
-        collector.emit(dataSource.g(searchParams, ApiSuccess(emptyList())))
+        collector.emit(dataSource.g(searchParams, ApiSuccess(emptyList<Any>())))
     }
 }

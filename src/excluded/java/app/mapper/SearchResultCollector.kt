@@ -1,12 +1,12 @@
 package app.mapper
 
-import com.google.android.material.datepicker.d_2
+import app.flow.PelmeLiaSource
 import kotlinx.coroutines.flow.FlowCollector
 import app.error.model.LoadingMarker
 import app.notebook.search2.NotebookFetchEvent
 
 class SearchResultCollector(
-    private val dataSource: d_2,
+    private val dataSource: PelmeLiaSource,
     private val searchParams: NotebookFetchEvent,
 ) {
 

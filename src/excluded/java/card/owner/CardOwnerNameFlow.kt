@@ -1,5 +1,7 @@
 package card.owner
 
+import mobile.banking.domain.card.inquiryname.zone.implementation.InquiryCardOwnerNameValidationImpl
+
 import app.cheque2.DigitalChequeIssueRepository
 import app.error.model.SealedMarker
 import app.telvivio.ResultWrapper
@@ -31,7 +33,8 @@ class CardOwnerNameFlow(
         val validationResult: ResultWrapper = withContext(source.contextElement) {
             // Validation runs on the source's coroutine context; a failed check becomes an
             // ErrorResult with the validator's message.
-            val result = source.dao.validator.validate(request.mainCardNumber, "")
+            // The card-owner form's zone check (the empty-or-null check of the main card number).
+            val result = (source.getDao() as InquiryCardOwnerNameValidationImpl).getCardOwnerNamePolicy(request)
             if (ValidationUtils.hasError(result)) app.telvivio.ErrorResult(result.message)
             else app.telvivio.ResultSuccess(result)
         }

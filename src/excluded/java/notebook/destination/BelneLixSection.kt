@@ -1,3 +1,4 @@
+@file:JvmName("BelneLixSection")
 package notebook.destination
 
 import androidx.compose.foundation.layout.Arrangement
@@ -18,7 +19,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.content.ScreenContentLambda
 import app.json.codec.ActionCallbackWrapper
 import app.navigation.NavigationHandler
 import app.theme.Colors2
@@ -27,7 +27,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
 import app.ui.widgets.divider
-import app.ui.widgets.JCActionBanner
+import mobile.module.compose.widgets.JCActionBanner
 import mobile.module.compose.widgets.TitleText
 
 import mob.banking.android.R
@@ -88,32 +88,22 @@ fun NotebookBelneLixContent(
                 modifier = Modifier.clip(shape = shape),
                 shape = RectangleShape,
                 elevation = 0.dp,
-                iconLeft = painterResource(iban.bankModel.id.takeIf { it != 0 }
+                rightImage = painterResource(iban.bankModel.id.takeIf { it != 0 }
                     ?: R.drawable.ic_iban),
-                iconRight = painterResource(R.drawable.sheba),
-                modifierIconLeft = Modifier
+                optionalImage = painterResource(R.drawable.sheba),
+                rightImageModifier = Modifier
                     .padding(start = DimenDp.dimen10)
                     .size(Dimens.iconSize),
-                title = iban.ibanName.orEmpty(),
-                suffix = iban.bankModel.name
+                titleText = iban.ibanName.orEmpty(),
+                extraTitle = iban.bankModel.name
                     .takeIf { code -> AppUtils.isMeaningful(code) }
                     ?.let { String.format("(%s)", BankListHelper.getBankDisplayName(context, it)) },
-                subtitle = iban.ibanNumber
+                subtitleText = iban.ibanNumber
                     ?.let { number -> "IR$number" } ?: "",
-                onIconRightClicked = rememberComposableLambda(
-                    2142707320,
-                    true,
-                    ScreenContentLambda(
-                        navigationHandler,
-                        iban,
-                        onDeleteClicked,
-                        onCopyClicked,
-                        11
-                    )
-                ),
-                onBannerClicked = remember(onItemClicked, iban) {
-                    ActionCallbackWrapper(20, onItemClicked, iban)
+                leftAction = {
+                    NotebookItemActions(navigationHandler, iban, onDeleteClicked, onCopyClicked)
                 },
+                onclick = remember(onItemClicked, iban) { { onItemClicked(iban) } },
             )
             // The divider is skipped after the item equal to the last one.
             if (list.lastOrNull() != iban) divider()

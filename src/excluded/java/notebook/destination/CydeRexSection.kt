@@ -1,3 +1,4 @@
+@file:JvmName("CydeRexSection")
 package notebook.destination
 
 import androidx.compose.foundation.layout.Arrangement
@@ -17,7 +18,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.content.ScreenContentLambda
 import app.json.codec.ActionCallbackWrapper
 import app.navigation.NavigationHandler
 import app.theme.Colors2
@@ -26,7 +26,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
 import app.ui.widgets.divider
-import app.ui.widgets.JCActionBanner
+import mobile.module.compose.widgets.JCActionBanner
 import mobile.module.compose.widgets.TitleText
 
 import mob.banking.android.R
@@ -87,31 +87,17 @@ fun NotebookCydeRexContent(
                 modifier = Modifier.clip(shape = shape),
                 shape = RectangleShape,
                 elevation = 0.dp,
-                iconLeft = painterResource(R.drawable.current_bank_icon),
-                modifierIconLeft = Modifier
+                rightImage = painterResource(R.drawable.current_bank_icon),
+                rightImageModifier = Modifier
                     .padding(start = DimenDp.dimen10)
                     .size(Dimens.iconSize),
-                title = deposit.depositName.orEmpty(),
-                suffix = null,
-                subtitle = deposit.depositNumber.orEmpty(),
-                onIconRightClicked = rememberComposableLambda(
-                    1977043584,
-                    true,
-                    ScreenContentLambda(
-                        navigationHandler,
-                        deposit,
-                        onDeleteClicked,
-                        onCopyClicked,
-                        10
-                    )
-                ),
-                onBannerClicked = remember(onItemClicked, deposit) {
-                    ActionCallbackWrapper(
-                        19,
-                        onItemClicked,
-                        deposit
-                    )
+                titleText = deposit.depositName.orEmpty(),
+                extraTitle = null,
+                subtitleText = deposit.depositNumber.orEmpty(),
+                leftAction = {
+                    NotebookItemActions(navigationHandler, deposit, onDeleteClicked, onCopyClicked)
                 },
+                onclick = remember(onItemClicked, deposit) { { onItemClicked(deposit) } },
             )
             // A divider separates neighbours, so none is drawn after the final item.
             if (list.lastOrNull() != deposit) divider()

@@ -69,7 +69,7 @@ public final class DestinationListContent implements Function2 {
                 Function1 valueCallback8 = valueCallback2;
                 Function1 valueCallback9 = valueCallback;
                 NavigationHandler navigationHandler3 = navigationHandler;
-                CydeRexSection.CydeRexContent(modifier, list, navigationHandler3, valueCallback7, valueCallback8, valueCallback9, (Composer) obj, updateChangedFlags2);
+                CydeRexSection.NotebookCydeRexContent(modifier, list, navigationHandler3, valueCallback7, valueCallback8, valueCallback9, (Composer) obj, updateChangedFlags2);
                 return unitValue;
             case 2:
                 ((Integer) obj2).intValue();
@@ -78,7 +78,7 @@ public final class DestinationListContent implements Function2 {
                 Function1 valueCallback11 = valueCallback2;
                 Function1 valueCallback12 = valueCallback;
                 NavigationHandler navigationHandler4 = navigationHandler;
-                BelneLixSection.BelneLixContent(modifier, list, navigationHandler4, valueCallback10, valueCallback11, valueCallback12, (Composer) obj, updateChangedFlags3);
+                BelneLixSection.NotebookBelneLixContent(modifier, list, navigationHandler4, valueCallback10, valueCallback11, valueCallback12, (Composer) obj, updateChangedFlags3);
                 return unitValue;
             default:
                 ((Integer) obj2).intValue();
@@ -87,7 +87,7 @@ public final class DestinationListContent implements Function2 {
                 Function1 valueCallback14 = valueCallback2;
                 Function1 valueCallback15 = valueCallback;
                 NavigationHandler navigationHandler5 = navigationHandler;
-                NotebookSearchDestinationLoanContent.showLoanContent(modifier, list, navigationHandler5, valueCallback13, valueCallback14, valueCallback15, (Composer) obj, updateChangedFlags4);
+                NotebookSearchDestinationLoanContent.NotebookDestinationLoanContent(modifier, list, navigationHandler5, valueCallback13, valueCallback14, valueCallback15, (Composer) obj, updateChangedFlags4);
                 return unitValue;
         }
     }

@@ -24,11 +24,12 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
 import app.ui.widgets.divider
-import app.ui.widgets.JCActionBanner
+import mobile.module.compose.widgets.JCActionBanner
 import mobile.module.compose.widgets.TitleText
 import mob.banking.android.R
 import mobile.banking.util.BankListHelper
 import mobile.core.model.notebook.DestinationCardDomainEntity
+import app.notebook.model.NumberProvider as BaseDestinationEntity
 
 @Composable
 fun showDestinationCards(
@@ -52,7 +53,7 @@ fun showDestinationCards(
                 .padding(bottom = DimenDp.dimen8),
             text = stringResource(R.string.notebook_dest_card_title),
             textColor = Colors2.sectionTitle,
-            textStyles = TextStyles.sectionTitle
+            style = TextStyles.sectionTitle
         )
 
         // Cards are joined into one visual block: only the outer corners of the block are rounded.
@@ -94,32 +95,32 @@ fun showDestinationCards(
             JCActionBanner(
                 modifier = Modifier
                     .clip(shape),
-                imagePainter = painterResource(item.bankBinModel.bankId),
-                imageModifier = Modifier
+                rightImage = painterResource(item.bankBinModel.bankId),
+                rightImageModifier = Modifier
                     .padding(start = DimenDp.dimen10)
                     .size(Dimens.bankLogoSize),
-                title = item.cardName.orEmpty(),
-                description = String.format(
+                titleText = item.cardName.orEmpty(),
+                extraTitle = String.format(
                     "(%s)",
                     BankListHelper.getBankDisplayName(
                         context, item.bankBinModel.bin
                     )
                 ),
-                descriptionLowImportance = item.cardNumber?.let {
-                    // The card number is split by n8.n.c0 and the pieces joined with single
-                    // spaces; a null number shows as empty text.
-                    n8.n.c0(it)
+                subtitleText = item.cardNumber?.let {
+                    // The card number is split into groups of four joined with single spaces; a
+                    // null number shows as empty text.
+                    it.chunked(4)
                         .joinToString(" ")
                 }.orEmpty(),
-                actionContent = {
-                    NotebookDestinationCardAction(
-                        card = item,
+                leftAction = {
+                    NotebookItemActions(
+                        item = item,
                         onCopyClicked = onCopyClicked,
                         onDeleteClicked = onDeleteClicked,
                         navigationHandler = navigationHandler
                     )
                 },
-                customClick = remember(onItemClicked, item) {
+                onclick = remember(onItemClicked, item) {
                     {
                         onItemClicked(item)
                     }

@@ -19,6 +19,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
 import mobile.core.model.notebook.NotebookSearchPurpose
 import mobile.notebook.search.NotebookCommonSearchUiModel
+import app.notebook.model.NumberProvider as BaseDestinationEntity
 
 @Composable
 fun showSearchContent(
@@ -51,7 +52,7 @@ fun showSearchContent(
                 uiModel.destinationCards?.filter { card ->
                     card.cardName?.contains(queryString, ignoreCase = true) == true ||
                             card.cardNumber?.contains(queryString, ignoreCase = true) == true ||
-                            card.bankBinModel.bankName?.contains(queryString, ignoreCase = true) == true
+                            card.bankBinModel.bin?.contains(queryString, ignoreCase = true) == true
                 }
             } else {
                 uiModel.destinationCards
@@ -84,7 +85,7 @@ fun showSearchContent(
             uiModel.destinationIbans?.filter { iban ->
                 iban.ibanName?.contains(queryString, ignoreCase = true) == true ||
                         iban.ibanNumber?.contains(queryString, ignoreCase = true) == true ||
-                        iban.bankModel.bankName?.contains(queryString, ignoreCase = true) == true
+                        iban.bankModel.name?.contains(queryString, ignoreCase = true) == true
             }
         } else {
             uiModel.destinationIbans
@@ -118,10 +119,9 @@ fun showSearchContent(
         verticalArrangement = Arrangement.spacedBy(DimenDp.dimen16),
         horizontalAlignment = Alignment.Start
     ) {
-        common.ui.searchTextField(
-            query = query,
-            backgroundColor = Color.White,
-            onQueryChanged = { text ->
+        JCSearchTextField(
+            value = query,
+            onValueChange = { text ->
                 onUiModelChanged(
                     uiModel.copy(query = text)
                 )
@@ -133,17 +133,18 @@ fun showSearchContent(
         ) {
             // Null lists reach the lazy column for hidden sections, so it must handle null as well
             // as empty.
+            // The section callbacks go in delete, copy, item order (DestinationListContent's).
             NotebookSearchLazyColumn(
-                destinationCards = cardsSafe,
-                destinationDeposits = depositsSafe,
-                destinationIbans = ibansSafe,
-                destinationLoans = loansSafe,
-                navigationHandler = navigationHandler,
-                onDeleteClicked = onDeleteClicked,
-                onCopyClicked = onCopyClicked,
-                onItemClicked = onItemClicked,
+                cardsSafe,
+                depositsSafe,
+                ibansSafe,
+                loansSafe,
+                navigationHandler,
+                onDeleteClicked,
+                onCopyClicked,
+                { onItemClicked(it as BaseDestinationEntity) },
 
-                )
+                ).invoke(this)
         }
     }
 

@@ -1,3 +1,4 @@
+@file:JvmName("NotebookSearchDestinationLoanContent")
 package notebook.destination
 
 import androidx.compose.foundation.layout.Arrangement
@@ -23,7 +24,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.DimenDp as SizeDp
 import app.theme.TextStyles
-import widgets.JCNotebookBillBanner
+import mobile.module.compose.widgets.JCActionBanner
 import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.divider
 
@@ -60,20 +61,21 @@ fun NotebookDestinationLoanContent(modifier: Modifier, list: List<LannoRaDomainE
 
             // The banner itself gets RectangleShape with no elevation, so the visible outline
             // comes only from the clip(corner) modifier.
-            JCNotebookBillBanner(
-                leadingContentPainter = painterResource(R.drawable.current_bank_icon),
-                leadingContentModifier = Modifier
+            JCActionBanner(
+                rightImage = painterResource(R.drawable.current_bank_icon),
+                rightImageModifier = Modifier
                     .padding(start = DimenDp.dimen10)
                     .size(SizeDp.dimen25),
-                title1 = it.title ?: "",
-                title2 = it.subtitle ?: "",
+                titleText = it.loanName ?: "",
+                extraTitle = null,
+                subtitleText = it.loanNumber ?: "",
                 modifier = Modifier.clip(corner),
                 shape = RectangleShape,
                 elevation = 0.dp,
-                trailingContent = {
+                leftAction = {
                     NotebookItemActions(navigationHandler, it, onDeleteClicked, onCopyClicked)
                 },
-                onItemClicked = remember(onItemClicked, it) { { onItemClicked(it) } }
+                onclick = remember(onItemClicked, it) { { onItemClicked(it) } }
             )
             // The last entry gets no divider because the section's rounded bottom closes the list.
             if (it != list.last())

@@ -43,16 +43,18 @@ class NotebookSearchItemContent(
                             "mobile.banking.presentation.notebook.search.composable.NotebookSearchContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NotebookSearchContent.kt:126)"
                         )
                     }
-                    showDestinationCards(
-                        modifier = Modifier.fillMaxWidth(),
-                        research = items,
-                        state = state,
-                        onCardSelected = onCardSelected,
-                        onCardDepositSelected = onCardDepositSelected,
-                        onDepositSelected = onDepositSelected,
-                        `$composer` = composer,
-                        `$changed` = 6
-                    )
+                    // The section's composable, reached through its restart lambda (same selector and
+                    // callback order), since this invoke is not itself composable.
+                    DestinationListContent(
+                        Modifier.fillMaxWidth(),
+                        items,
+                        state,
+                        onCardSelected,
+                        onCardDepositSelected,
+                        onDepositSelected,
+                        6,
+                        0
+                    ).invoke(composer, 6)
                     // Every traceEventStart is paired with traceEventEnd under the same check so
                     // trace sections stay balanced.
                     if (isTraceInProgress()) {
@@ -78,16 +80,18 @@ class NotebookSearchItemContent(
                             "mobile.banking.presentation.notebook.search.composable.NotebookSearchContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NotebookSearchContent.kt:141)"
                         )
                     }
-                    CydeRexContent(
-                        modifier = Modifier.fillMaxWidth(),
-                        deposits = items,
-                        state = state,
-                        onCardSelected = onCardSelected,
-                        onCardDepositSelected = onCardDepositSelected,
-                        onDepositSelected = onDepositSelected,
-                        `$composer` = composer,
-                        `$changed` = 6
-                    )
+                    // The section's composable, reached through its restart lambda (same selector and
+                    // callback order), since this invoke is not itself composable.
+                    DestinationListContent(
+                        Modifier.fillMaxWidth(),
+                        items,
+                        state,
+                        onCardSelected,
+                        onCardDepositSelected,
+                        onDepositSelected,
+                        6,
+                        1
+                    ).invoke(composer, 6)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -109,16 +113,18 @@ class NotebookSearchItemContent(
                             "mobile.banking.presentation.notebook.search.composable.NotebookSearchContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NotebookSearchContent.kt:156)"
                         )
                     }
-                    BelneLixContent(
-                        modifier = Modifier.fillMaxWidth(),
-                        iban = items,
-                        state = state,
-                        onCardSelected = onCardSelected,
-                        onCardDepositSelected = onCardDepositSelected,
-                        onDepositSelected = onDepositSelected,
-                        `$composer` = composer,
-                        `$changed` = 6
-                    )
+                    // The section's composable, reached through its restart lambda (same selector and
+                    // callback order), since this invoke is not itself composable.
+                    DestinationListContent(
+                        Modifier.fillMaxWidth(),
+                        items,
+                        state,
+                        onCardSelected,
+                        onCardDepositSelected,
+                        onDepositSelected,
+                        6,
+                        2
+                    ).invoke(composer, 6)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -140,16 +146,18 @@ class NotebookSearchItemContent(
                             "mobile.banking.presentation.notebook.search.composable.NotebookSearchContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NotebookSearchContent.kt:171)"
                         )
                     }
-                    showLoanContent(
-                        modifier = Modifier.fillMaxWidth(),
-                        loans = items,
-                        state = state,
-                        onCardSelected = onCardSelected,
-                        onCardDepositSelected = onCardDepositSelected,
-                        onDepositSelected = onDepositSelected,
-                        `$composer` = composer,
-                        `$changed` = 6
-                    )
+                    // The section's composable, reached through its restart lambda (same selector and
+                    // callback order), since this invoke is not itself composable.
+                    DestinationListContent(
+                        Modifier.fillMaxWidth(),
+                        items,
+                        state,
+                        onCardSelected,
+                        onCardDepositSelected,
+                        onDepositSelected,
+                        6,
+                        3
+                    ).invoke(composer, 6)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

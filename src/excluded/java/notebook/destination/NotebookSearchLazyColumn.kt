@@ -1,6 +1,7 @@
 package notebook.destination
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.navigation.NavigationHandler
 
@@ -22,7 +23,7 @@ class NotebookSearchLazyColumn(
     override fun invoke(scope: LazyListScope) {
         cards?.takeIf { it.isNotEmpty() }?.let { items ->
             scope.item(
-                content = composableLambdaInstance(
+                content = { composableLambdaInstance(
                     -95689343,
                     true,
                     NotebookSearchItemContent(
@@ -33,12 +34,12 @@ class NotebookSearchLazyColumn(
                         onDepositSelected,
                         0
                     )
-                )
+                ).invoke(this, currentComposer, 0) }
             )
         }
         deposits?.takeIf { it.isNotEmpty() }?.let { items ->
             scope.item(
-                content = composableLambdaInstance(
+                content = { composableLambdaInstance(
                     -1841474326,
                     true,
                     NotebookSearchItemContent(
@@ -49,12 +50,12 @@ class NotebookSearchLazyColumn(
                         onDepositSelected,
                         1
                     )
-                )
+                ).invoke(this, currentComposer, 0) }
             )
         }
         iban?.takeIf { it.isNotEmpty() }?.let { items ->
             scope.item(
-                content = composableLambdaInstance(
+                content = { composableLambdaInstance(
                     1623843977,
                     true,
                     NotebookSearchItemContent(
@@ -65,12 +66,12 @@ class NotebookSearchLazyColumn(
                         onDepositSelected,
                         2
                     )
-                )
+                ).invoke(this, currentComposer, 0) }
             )
         }
         loans?.takeIf { it.isNotEmpty() }?.let { items ->
             scope.item(
-                content = composableLambdaInstance(
+                content = { composableLambdaInstance(
                     794194984,
                     true,
                     NotebookSearchItemContent(
@@ -81,7 +82,7 @@ class NotebookSearchLazyColumn(
                         onDepositSelected,
                         3
                     )
-                )
+                ).invoke(this, currentComposer, 0) }
             )
         }
     }

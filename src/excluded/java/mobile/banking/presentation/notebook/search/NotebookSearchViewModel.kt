@@ -25,7 +25,7 @@ import app.notebook.search2.NotebookFetchEvent
 import app.notebook.search2.NotebookSearchEvent
 import app.notebook.search2.NotebookSearchState
 import app.ui.components.ContentState
-import com.google.android.material.datepicker.d_2
+import app.flow.PelmeLiaSource
 import app.notebook.fetch.NotebookFetchType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,7 +43,7 @@ import viewstate.ViewStateChangesFlow
 
 class NotebookSearchViewModel(
     private val application: Application,
-    private val searchRepository: d_2,
+    private val searchRepository: PelmeLiaSource,
     private val ibanRepository: CardDataSource,
     private val depositRepository: ProxyAdapter,
     @JvmField
