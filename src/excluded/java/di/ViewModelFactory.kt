@@ -67,6 +67,9 @@ import input.validation.ShebaValidator
 import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewModel
 import mobile.banking.presentation.notebook.symenex.upsert.UpsertDestinationCardViewModel
 import app.card.events.UpsertDestinationCardUseCase
+import app.destinationcard.DestinationCardRepository
+import belnelix.BelneLixSelectUseCase
+import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectViewModel
 import app.deposit.DepositInteractor
 import mobile.banking.presentation.notebook.alsavio.select.AlsaVioSelectViewModel
 import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListViewModel
@@ -559,6 +562,19 @@ class ViewModelFactory(
                 )
             }
             50 -> DestIbanListViewModel(app, s.ibanBankUserRepository.get() as IbanService, handle)
+            // The select-IBAN screen: its add, fetch, remove and reorder over the bank-user and payment-user
+            // IBAN stores (bindings 82 and 87), the add checked as the add/edit screen's (case 174).
+            52 -> {
+                val select = BelneLixSelectUseCase(
+                    DestinationIbanInsertUseCase(
+                        s.ibanBankUserRepository.get() as IbanService,
+                        s.ibanPaymentUserRepository.get() as IbanService,
+                        BelneLixValidator(ShebaValidator(), m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator),
+                        io,
+                    )
+                )
+                BelneLixSelectViewModel(app, select, select, select, select, ShebaValidator(), handle)
+            }
             53 -> DibaViewModel(
                 app,
                 k2_2(repository = m.bindingProvider45.get() as LansaNexRepository, zoneDataSource = InquiryDibaZoneDataSourceImpl(BelnotixIdValidationImpl())),
@@ -757,7 +773,7 @@ class ViewModelFactory(
             // check the empty-or-null check of the card number).
             173 -> {
                 val upsert = UpsertDestinationCardUseCase(
-                    app.destinationcard.DestinationCardRepository(
+                    DestinationCardRepository(
                         s.cardBankUserRepository.get() as mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository,
                         s.cardPaymentUserRepository.get() as mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository,
                     ),

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.composables2.BaseViewModel2
-import app.core.network.MultiRoleAdapter
+import belnelix.BelneLixSelectUseCase as MultiRoleAdapter
 import app.ui.components.ContentState
 import mobile.banking.presentation.notebook.uimodel.BelneLixUiModel
 import belnelix.BelneLixError as BelneLixAction
@@ -19,10 +19,10 @@ import belnelix.BelneLixUpdateOrder
 import belnelix.FetchIbanListCleared
 import belnelix.FetchIbanListSuccess
 import belnelix.IbanListChanged
-import app.routing.UserRepositories
+import belnelix.BelneLixSelectUseCase as UserRepositories
 import mobile.banking.util.StringUtils
 import input.validation.ShebaValidator
-import io.sentry.clientreport.d_2
+import belnelix.BelneLixSelectUseCase as d_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
