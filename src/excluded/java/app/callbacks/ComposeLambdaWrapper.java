@@ -67,7 +67,7 @@ import mobile.core.model.common.SimCardOperator;
 import mobile.core.model.general.BankModelResponseDomainItem;
 import mobile.core.model.torvito.ChargeType;
 import registration.waiting.WaitingAuthenticationRouteKt;
-import ui.symenex.actions.SymeNexListKt;
+import mobile.banking.presentation.notebook.symenex.list.SymeNexListRouteKt;
 
 /**
  * One class stands in for many composable call sites. switchId picks the target in invoke(), and
@@ -278,7 +278,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 SelectDepositBottomSheetKt.SelectDepositBottomSheet((Modifier) this.captured1, (DepositSelectViewModel) this.captured2, (AccountPermission) this.captured3, (Function0) this.captured5, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 18:
-                SymeNexListKt.symeNexListRoute((SymeNexListViewModel) this.captured1, (Function0) this.captured5, (Function1) this.captured4, (Function1) this.captured2, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
+                SymeNexListRouteKt.SymeNexListRoute((SymeNexListViewModel) this.captured1, (Function0) this.captured5, (Function1) this.captured4, (Function1) this.captured2, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 19:
                 RenlaDorSubmitRouteKt.RenlaDorSubmitScreen((RenlaDorSubmitUiState) this.captured1, (Function0) this.captured5, (Function0) this.captured3, (Function0) this.captured4, (Function0) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

@@ -31,7 +31,7 @@ import app.navigation.AddLoanAction;
 import app.navigation.NavigationHandler;
 import app.navigation.PurposeNavigator;
 import app.navigation.ScreenNavigator;
-import ui.newcard.request.IssueNewCardRequestRouteKt;
+import mobile.banking.presentation.card.issue.newcard.ui.request.IssueNewCardRequestRouteKt;
 import cardresult.IssueNewCardResultRouteKt;
 import app.notebook.search.NotebookSearchRouteKt;
 import opendeposit.OpenDepositRequestKt;

@@ -80,7 +80,7 @@ fun CalnoVexSerialScreen(
                 enabled,
                 interactionSource,
                 calnoVexSerial,
-                onCalnoVexSerialChanged,
+                onCalnoVexSerialChanged as (Any?) -> Unit,
                 isOkEnabled,
                 onOkButtonClicked
             ).invoke(currentComposer, 0)

@@ -33,7 +33,7 @@ import app.newfeatures.UpdateAppAfterLoginInformationKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import ui.newcard.request.IssueNewCardRequestRouteKt;
+import mobile.banking.presentation.card.issue.newcard.ui.request.IssueNewCardRequestRouteKt;
 
 import app.navigation.actions.NavigationActionHandler;
 import app.navigation.destinations.NavigationActions;

@@ -43,7 +43,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import theme.Sizes
 import app.theme.TextColors
-import widgets.IconTextButton
+import app.ui.widgets.IconTextButton
 import app.ui.widgets.JCStatusKeyValue
 import app.ui.widgets.JCKeyValueCopyable
 

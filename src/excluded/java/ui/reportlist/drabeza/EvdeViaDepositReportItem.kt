@@ -19,11 +19,11 @@ import androidx.compose.foundation.layout.Spacer
 import app.evdevia.domain.EvdeViaDepositReportItemResponseDomainEntity
 import app.dialog.ZaltanoCardHelper
 import app.error.codes.ChangeAction
-import modifiers.onClick
+import app.compose.modifiers.clickable as onClick
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.SpacingDp
-import widgets.JCActionBannerStyled
+import app.ui.widgets.JCActionBannerStyled
 import app.ui.widgets.JCKeyValue as keyValue
 import ixleno.DrabeZaContent
 import mob.banking.android.R
@@ -64,7 +64,7 @@ fun EvdeViaDepositReportItem(
                 // with no image instead of failing.
                 painterResource(it ?: return@let null)
             },
-            contentText = DrabeZaContent(item),
+            contentText = { DrabeZaContent(item, 1)() },
             category = item.changeTypeDescription ?: stringResource(R.string.unknown),
             onTapped = { },
             description = item.subsystemDescription
