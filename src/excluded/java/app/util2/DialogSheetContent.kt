@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import app.billing.inquiry.BillingInquiryDefaults
 import app.deposit.cache.CollectFlowLambda
-import app.picker.selectDateBottomSheetScreen
+import app.picker.SelectDateBottomSheetScreen
 import app.picker.ui.PersianDatePicker
 import app.satchel.events.SatchelStateEvent
 import app.ui.layout.appLayoutWithHeader
@@ -30,16 +30,15 @@ import app.theme.Colors2
 fun ChooseSatchelExpirationDate(
     bottomSheetState: ModalBottomSheetState,
     datePicker: PersianDatePicker,
-    onSelectDate: (Action) -> Unit,
+    onSelectDate: (Int, Int, Int) -> Unit,
 ) {
-    selectDateBottomSheetScreen(
-        title = stringResource(id = R.string.satchel_ExpDate),
-        content = stringResource(id = R.string.satchel_Date),
-        sheetContentState = bottomSheetState,
-        selectedDateContainerColor = Colors2.selectedDateColor,
-        focusWeekOfYearRangeBackground = Colors2.rangeBackgroundColor,
-        datePickerData = datePicker,
-        onAction = onSelectDate,
+    SelectDateBottomSheetScreen(
+        bottomSheetMainTitle = stringResource(id = R.string.satchel_ExpDate),
+        bottomSheetContentTitle = stringResource(id = R.string.satchel_Date),
+        sheetState = bottomSheetState,
+        selectedColor = Colors2.selectedDateColor,
+        picker = datePicker,
+        onSelectedDate = onSelectDate,
     )
 }
 

@@ -25,8 +25,8 @@ import mob.banking.android.R
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import mobile.banking.util.DialogUtil
 import mobile.module.compose.widgets.OkButton
-import shared.UploadButton
-import components.DescriptionTextField
+import app.ui.components.JCUploadFileComponent as UploadButton
+import app.ui.widgets.JCDescriptionWithSpeechRecognize as DescriptionTextField
 import mobile.module.compose.widgets.JCSegmentController
 import app.ui.widgets.verticalDivider
 import mobile.module.compose.widgets.AmountTextField
@@ -35,18 +35,19 @@ import mobile.module.compose.widgets.OkButtonWithLoading
 import app.sheet.actions.SelectShebaDestination
 import app.sheet.actions.SelectMainDestination
 import app.sheet.actions.TaldeTroExtraInput
-import widgets.satchelDateAndDescription
+import app.sheet.actions.SatchelDateAndDescription as satchelDateAndDescription
 import app.sheet.actions.PeriodicWidget
 import mobile.banking.domain.transfer.deposit.interactors.common.state.PeriodicTransferModel
 import app.sheet.actions.SourceDepositKeyValue
-import app.banking.select.SourceDepositSelect
+import mobile.banking.compose.widgets.selectcomponent.JCSourceDepositSelect as SourceDepositSelect
 import app.transfer.events.TransferDestination
 import app.transfer.events.TransferInquiryEvent
 import feature.flags.FeatureKey
 import feature.flags.FeatureRegistry
 import app.deposit.transfer3.LabelChoice
 import app.deposit.transfer3.LabelHolder
-import state.ShebaInfoState
+import app.deposit.transfer3.PaymentMethodType as ShebaInfoState
+import mobile.banking.entity.Deposit
 import app.deposit.transfer3.VisibilityState
 import app.theme.DimenDp.dimen25 as dimen25Value
 import app.theme.DimenDp.dimen4 as dimen4Value
@@ -75,7 +76,7 @@ class TaldeTroInquiryContent(
     val onAmountChanged: (TextFieldValue) -> Unit,
     val isToShebaEnabled: Boolean,
     val shebaInfo: ShebaInfoState?,
-    val onShebaAction: (Int?) -> Unit,
+    val onShebaAction: (ShebaInfoState) -> Unit,
     val showRuleLink: Boolean,
     val showCeilingLink: Boolean,
     val showPeriodic: Boolean,
@@ -89,16 +90,16 @@ class TaldeTroInquiryContent(
     val onSatchelChanged: (TextFieldValue?) -> Unit,
     val onSatchelSubmit: () -> Unit,
     val showCommission: Boolean,
-    val onCommissionChanged: (TextFieldValue) -> Unit,
+    val onCommissionChanged: (Deposit) -> Unit,
     val buttonState: LabelHolder,
     val onButtonClick: () -> Unit,
-    val bankInfo: TransferInquiryEvent.Prefilled?,
+    val bankInfo: TransferInquiryEvent?,
     val bankInfoField1: TextFieldValue?,
     val bankInfoField2: TextFieldValue?,
     val bankInfoField3: TextFieldValue?,
-    val bankInfoAction1: (Long) -> Unit,
-    val bankInfoAction2: (Long?) -> Unit,
-    val bankInfoAction3: (Int) -> Unit,
+    val bankInfoAction1: (TextFieldValue) -> Unit,
+    val bankInfoAction2: (TextFieldValue) -> Unit,
+    val bankInfoAction3: (TextFieldValue) -> Unit,
     val activityLauncher: ManagedActivityResultLauncher<TaldeTroViewState, *>?,
     val onLinkClick: () -> Unit,
     val isSendEnabled: Boolean,
@@ -126,9 +127,9 @@ class TaldeTroInquiryContent(
             // The header shows the source deposit; isForDepositList follows isTaldeTro so
             // the same header serves both flows.
             SourceDepositKeyValue(
-                sourceDeposit = viewState?.sourceDeposit,
-                isForDepositList = isTaldeTro,
-                onChange = onHeaderAction,
+                deposit = viewState?.sourceDeposit,
+                compact = isTaldeTro,
+                onSourceDepositChanged = { onHeaderAction(null) },
             )
 
             BoldTitleText(
@@ -137,7 +138,7 @@ class TaldeTroInquiryContent(
                 textColor = labelColor,
             )
             // segment tabs to choose the destination type
-            if (viewState?.isVisible == false)
+            if (viewState?.isCharity == false)
                 // Tabs are drawn only when viewState is non-null and isVisible is false; a null
                 // viewState hides them as well. Selecting a tab reports its key through
                 // onSourceChanged.
@@ -155,13 +156,13 @@ class TaldeTroInquiryContent(
 
             SelectMainDestination(
                 modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
-                transferState = transferState,
-                depositViewState = viewState,
-                depositCardField = sourceField ?: TextFieldValue(),
-                onFocusSource = onSourceFocus,
-                onClear = onSourceClear,
-                onNextTrack = onSourceNext,
-                onSubmit = onSourceDone
+                currentMainDestinationState = transferState,
+                state = viewState,
+                value = sourceField ?: TextFieldValue(),
+                onDigitalPhoneNumberDestinationChanged = { onSourceClear(null) },
+                onCharityDestinationSelected = { onSourceNext() },
+                navigateToSelectDeposit = { onSourceFocus(true) },
+                navigateToSelectIban = { onSourceFocus(true) }
             )
 
             AmountTextField(
@@ -180,9 +181,9 @@ class TaldeTroInquiryContent(
                     Modifier
                         .padding(start = dimen4Value, end = dimen4Value, bottom = dimen4Value)
                         .fillMaxWidth(),
-                    visibility = shebaInfo,
-                    inactive = viewState?.sourceDeposit?.isSatchelActive == false,
-                    onChange = onShebaAction,
+                    transferShebaDestinationState = shebaInfo ?: ShebaInfoState.PayaState,
+                    showPolState = viewState?.sourceDeposit?.isSatchelActive == false,
+                    onShebaDestinationChanged = onShebaAction,
                 )
             }
 
@@ -220,7 +221,7 @@ class TaldeTroInquiryContent(
                 // periodicWidget is an extension on Modifier, so padding and end alignment are
                 // built first and then receive the widget.
                 PeriodicWidget(Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value).align(Alignment.End),
-                    periodicState,
+                    periodicState ?: VisibilityState.HideState,
                     viewState?.periodicTransferValue,
                     onPeriodicCheckChanged = onPeriodicChanged)
 
@@ -228,13 +229,13 @@ class TaldeTroInquiryContent(
             if (transferState === TransferDestination.ToDigitalState) {
                 DescriptionTextField(
                     modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
-                    labelText = stringResource(R.string.transfer_Description),
-                    inputField = descriptionField ?: TextFieldValue(""),
+                    title = stringResource(R.string.transfer_Description),
+                    text = descriptionField ?: TextFieldValue(""),
                     enabled = true,
-                    description = true,
-                    keyboardAction = KeyboardActions(onDone = { focusManager.clearFocus() }),
+                    singleLine = false,
+                    keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                     hint = stringResource(R.string.hint_optional),
-                    onTypedValue = { onDescriptionChanged(it) }
+                    onValueChange = { onDescriptionChanged(it) }
 
                 )
             }
@@ -244,22 +245,22 @@ class TaldeTroInquiryContent(
             if (viewState?.sourceDeposit?.isSatchelActive == true) {
                 satchelDateAndDescription(
                     modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
-                    firstField = satchelField,
-                    firstFieldText = viewState.satchelText,
-                    descriptionField = satchelSecondField,
-                    onDatePicker = onSatchelAction,
-                    onDatePickerChanged = onSatchelChanged,
-                    onSubmit = onSatchelSubmit)
+                    title = satchelField,
+                    expirationDate = viewState.satchelExpirationDate,
+                    description = satchelSecondField,
+                    onChooseDateExpirationDateClicked = { onSatchelAction(true) },
+                    onSatchelTitleChanged = onSatchelChanged,
+                    onSatchelDescriptionChanged = onSatchelChanged)
             }
 
             if (showCommission)
                 SourceDepositSelect(
                     modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
-                    labelText = stringResource(R.string.commission_title),
-                    textField = viewState?.deposit?.getAliasORNumber()
+                    title = stringResource(R.string.commission_title),
+                    selectedSourceDepositText = viewState?.commissionDeposit?.aliasORNumber
                         ?: stringResource(R.string.commission_title),
-                    onPossibleAction = {},
-                    onChange = { onCommissionChanged(it) },
+                    detailIntentResultCallback = {},
+                    callbackSourceDeposit = { onCommissionChanged(it) },
                 )
 
             // Digital transfers get neither this confirm button nor the extra bank inputs;
@@ -275,16 +276,16 @@ class TaldeTroInquiryContent(
                     onClick = { onButtonClick() }
                 )
                 // extra bank information input
-                if (buttonState == LabelChoice.CLOSE)
+                if (buttonState == LabelChoice.CLOSE && bankInfo != null)
                     TaldeTroExtraInput(
-                        bankInfo = bankInfo,
+                        currentStateEvent = bankInfo,
                         modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
-                        field1 = bankInfoField1,
-                        field2 = bankInfoField2,
-                        field3 = bankInfoField3,
-                        bankInfoAction1 = bankInfoAction1,
-                        bankInfoAction2 = bankInfoAction2,
-                        bankInfoAction3 = bankInfoAction3,
+                        sourceDescription = bankInfoField1,
+                        destinationDescription = bankInfoField2,
+                        paymentId = bankInfoField3,
+                        onSourceDescriptionChange = bankInfoAction1,
+                        onDestinationDescriptionChange = bankInfoAction2,
+                        onPaymentIdChanged = bankInfoAction3,
                     )
             }
 
@@ -296,13 +297,13 @@ class TaldeTroInquiryContent(
             ) {
                 UploadButton(
                     modifier = Modifier.padding(start = dimen4Value, end = dimen4Value, bottom = dimen8Value),
-                    title = viewState.uploadTitle,
-                    subtitle = viewState.uploadSubtitle,
-                    linkValue = viewState.tags?.filter { it.hasValue() }?.joinToString(",")
+                    uploadState = viewState.uploadDocumentState,
+                    resultText = viewState.fileName,
+                    allowedFileTypes = viewState.allowedFileExtensions?.filter { it.hasValue() }?.joinToString(",")
                         ?.replace('.', ' '),
-                    description = viewState.uploadDescription,
-                    clickListener = { activityLauncher?.launch(viewState) },
-                    onLinkClick = onLinkClick
+                    failedText = viewState.documentErrorMessage,
+                    onClick = { activityLauncher?.launch(viewState) },
+                    onResultClick = onLinkClick
                 )
             }
 

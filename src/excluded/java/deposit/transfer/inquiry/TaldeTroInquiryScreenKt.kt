@@ -262,7 +262,7 @@ fun TaldeTroInquiryRoute(
         { },
         { model.onContinueClick(transferType.value) },
         { model.changeMoreState() },
-        { },
+        { model.dependencies.payaStateFlow.value = it },
         { open -> if (open) scope.launch { selectionSheetState.show() } },
         { scope.launch { transferReasonSheetState.hide() } },
         { scope.launch { accountInfoSheetState.show() } },
@@ -331,7 +331,7 @@ fun TaldeTroInquiryScreen(
     onHeaderAction: () -> Unit,
     onSendClick: () -> Unit,
     onButtonClick: (Any?) -> Unit,
-    onShebaChanged: (Int?) -> Unit,
+    onShebaChanged: (PaymentMethodType) -> Unit,
     onSatchelClick: (Boolean) -> Unit,
     onSheetDismiss: () -> Unit,
     onSheetAction: () -> Unit,
@@ -362,7 +362,7 @@ fun TaldeTroInquiryScreen(
             focusManager = focusManager,
             onAmountChanged = onAmountChanged,
             isToShebaEnabled = isToShebaEnabled,
-            shebaInfo = null,
+            shebaInfo = paymentMethodType,
             onShebaAction = onShebaChanged,
             showRuleLink = showRuleLink,
             showCeilingLink = false,
@@ -371,7 +371,7 @@ fun TaldeTroInquiryScreen(
             onPeriodicChanged = onShebaAction,
             descriptionField = descriptionField,
             onDescriptionChanged = onDescriptionChanged,
-            satchelField = viewState?.satchelExpirationDate?.let { TextFieldValue(it) },
+            satchelField = viewState?.satchelTitle?.let { TextFieldValue(it) },
             satchelSecondField = viewState?.satchelDescription?.let { TextFieldValue(it) },
             onSatchelAction = onSatchelClick,
             onSatchelChanged = onSatchelChanged,
@@ -380,7 +380,7 @@ fun TaldeTroInquiryScreen(
             onCommissionChanged = { onCommissionChanged(it) },
             buttonState = labelHolder,
             onButtonClick = { onButtonClick(null) },
-            bankInfo = null,
+            bankInfo = transferInquiryEvent,
             bankInfoField1 = null,
             bankInfoField2 = null,
             bankInfoField3 = null,
@@ -398,7 +398,7 @@ fun TaldeTroInquiryScreen(
         ).Content()
     }
 
-    ChooseSatchelExpirationDate(bottomSheetState, datePicker) { onSatchelSubmit(it) }
+    ChooseSatchelExpirationDate(bottomSheetState, datePicker) { year, month, day -> datePicker.setDate(year, month, day); onSatchelSubmit(datePicker) }
 }
 
 
