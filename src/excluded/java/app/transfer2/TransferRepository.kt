@@ -14,8 +14,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.FrameMetricsAggregator
-import assetpair.StringPair
-import bytes.ByteBlock
+import com.airbnb.lottie.model.MutablePair as StringPair
+import app.codec.base64.Base64Codec as ByteBlock
 import app.zaltano.CardTransactionSourceCardApiEntity
 import mobile.banking.util.PersianUtil
 import mobile.banking.viewmodel.ActivityResultHelper
@@ -55,7 +55,7 @@ import cardvalidation.DestinationCardUpsertValidation
 import chart.ViewPortHandler as ChartViewport
 import chart.PointD
 import app.di2.ServiceComponent as AppComponentImpl
-import decoder.DecoderEntry
+import coil3.decode.Decoder.Factory as DecoderEntry
 import depositdestination.CydeRexMapper
 import depositstore.DepositStore
 import garrevan.CydeRexUpsertValidation
@@ -69,10 +69,10 @@ import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigit
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalInquiryResponseApiMapper as DepositToDigitalInquiryResponseMapper
 import deposit2.DepositToDigitalConfirmRequestApiEntity
 import deposit2.DepositToDigitalInquiryRequestApiEntity
-import encoding.ByteEncoder
+import encoding.Base64Util as ByteEncoder
 import entrypoint.CardReportEntryPoint
 import dagger.hilt.EntryPoints
-import fetcher.FetcherFactory
+import coil3.fetch.Fetcher.Factory as FetcherFactory
 import app.network.errormapping.PersianDateUtils as TextFormatter
 import ibanvalidation.BelneLixUpsertValidation
 import io.sentry.android.core.SentryAndroidOptions
@@ -86,11 +86,11 @@ import java.util.concurrent.ConcurrentHashMap
 import mobile.banking.crypto.KeySize
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
-import logging.LogUtil
+import com.airbnb.lottie.utils.Logger as LogUtil
 import mobile.banking.domain.account.login.api.abstraction.login.LoginApiDataSource as LoginWebService
 import app.holder.SecureValueResolver as LoginEncryptionApiMapper
 import login.request.LoginRequestDomainEntity as LoginCredentials
-import mapping.ValueMapper
+import coil3.map.Mapper as ValueMapper
 import mobile.banking.data.account.login.api.abstraction.otp.CoreOTPWebService
 import mobile.banking.data.account.login.api.abstraction.otp.ShahkarOTPWebService
 import mobile.banking.data.transfer.card.api.abstraction.todeposit.CardToTaldeTroWebService
@@ -178,12 +178,11 @@ import auth.otp.entity.CallCoreOTPRequestApiEntity
 import auth.otp.entity.CallShahkarOTPRequestApiEntity
 import auth.otp.entity.VerifyCoreOTPRequestApiEntity
 import auth.otp.entity.VerifyShahkarOTPRequestApiEntity
-import otpstatus.OtpStatus
 import mobile.banking.data.transfer.deposit.api.mappers.common.OTPTransferRequestApiMapper as OtpTransferRequestApiMapper
 import mobile.banking.data.transfer.deposit.api.mappers.common.OTPTransferResponseApiMapper as OtpTransferResponseApiMapper
 import prelogin.PreLoginRepository
 import repository.PreLoginRepository as PreLoginRepositoryImpl
-import registry.RegistrySnapshot
+import coil3.ComponentRegistry as RegistrySnapshot
 import app.error.model.GenericErrorResponse as ApiFailure
 import app.error.model.SealedMarker as ApiResult
 import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo as RevealState
@@ -197,7 +196,6 @@ import app.deposit.api.SatchelDepositToDraroNorRequestApiEntity
 import app.deposit.api.SatchelDepositToDepositInquiryRequestApiEntity
 import app.prefs.keys.PreferenceKeys as SecurityKeys
 import app.prefs.keys.PreferenceKeys
-import settings.SettingKey
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolOTPTransferRequestApiMapper as OtpPolTransferRequestApiMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.PolOTPTransferResponseApiMapper as OtpPolTransferResponseApiMapper
 import mobile.banking.data.transfer.deposit.api.mappers.tosheba.SatchelPayaConfirmRequestApiMapper as PayaConfirmRequestMapper
@@ -498,12 +496,12 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
     }
 
     constructor(callback: Drawable.Callback?) {
-        webService = StringPair()
+        webService = StringPair<String>()
         requestMapper = HashMap<Any?, Any?>()
         responseMapper = HashMap<Any?, Any?>()
         confirmResponseMapper = ""
         if (callback !is View) {
-            LogUtil.warn("LottieDrawable must be inside of a view for images to work.")
+            LogUtil.warning("LottieDrawable must be inside of a view for images to work.")
             confirmMapper = null
         } else {
             confirmMapper = callback.context.assets
@@ -533,7 +531,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
     }
 
     constructor(options: SentryAndroidOptions) {
-        val mainHandler = io.sentry.android.core.v_2()
+        val mainHandler = Handler(Looper.getMainLooper())
         webService = null
         responseMapper = ConcurrentHashMap<Any?, Any?>()
         confirmMapper = WeakHashMap<Any?, Any?>()
@@ -548,8 +546,8 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
         webService = registry.interceptors.toMutableList()
         requestMapper = registry.mappers.toMutableList()
         responseMapper = registry.keyers.toMutableList()
-        confirmMapper = (registry.fetcherFactories.value as List<Pair<*, *>>).map { pair -> { listOf(pair) } }
-        confirmResponseMapper = (registry.decoderFactories.value as List<DecoderEntry>).map { entry -> { listOf(entry) } }
+        confirmMapper = (registry.fetcherFactories as List<Pair<*, *>>).map { pair -> { listOf(pair) } }
+        confirmResponseMapper = (registry.decoderFactories as List<DecoderEntry>).map { entry -> { listOf(entry) } }
     }
 
     constructor(widget: RevealWidget) {
@@ -1035,11 +1033,11 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
         return (confirmResponseMapper as VerifyShahkarOTPResponseApiMapper).mapFromEntity(response)
     }
 
-    fun addFactory(factory: FetcherFactory, type: KClass<*>) {
+    fun addFactory(factory: FetcherFactory<*>, type: KClass<*>) {
         (confirmMapper as ArrayList<Any?>).add({ listOf(Pair(factory, type)) })
     }
 
-    fun addMapper(mapper: ValueMapper, type: KClass<*>) {
+    fun addMapper(mapper: ValueMapper<*, *>, type: KClass<*>) {
         (requestMapper as ArrayList<Any?>).add(Pair(mapper, type))
     }
 
@@ -1161,7 +1159,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
                 val digest = MessageDigest.getInstance("SHA-256")
                 val bytes = userName.toByteArray(Charsets.UTF_8)
                 val hash = digest.digest(bytes)
-                ByteEncoder.encode(ByteBlock.of(hash.size, hash))
+                ByteEncoder.encode(ByteBlock.encode(hash.size, hash))
             } catch (e: Exception) {
                 e.toString()
                 null
@@ -1226,8 +1224,8 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
         try {
             val records = loadCardTransferRecords()
             if (records != null) {
-                val pending = q7.s_2.n0(records).filter {
-                    val referenceNumber = (it as CardTransferRecord).referenceNumber
+                val pending = records.toList().filter {
+                    val referenceNumber = (it as CardTransferRecord).trackingNumber
                     referenceNumber != null && referenceNumber != "null"
                 }
                 for (record in pending) {
@@ -1303,7 +1301,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
                 runnable.run()
                 return
             }
-            val mainHandler = confirmResponseMapper as io.sentry.android.core.v_2
+            val mainHandler = confirmResponseMapper as Handler
             val task = Runnable {
                 try {
                     runnable.run()
@@ -1313,7 +1311,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
                     }
                 }
             }
-            (mainHandler.a as Handler).post(task)
+            mainHandler.post(task)
         } catch (e: Throwable) {
             if (tag != null) {
                 (requestMapper as SentryAndroidOptions).logger.log(SentryLevel.WARNING, "Failed to execute " + tag)

@@ -1,7 +1,7 @@
 package app.deposit.transfer
 
-import bytes.ByteBlock
-import encoding.ByteEncoder
+import app.codec.base64.Base64Codec as ByteBlock
+import encoding.Base64Util as ByteEncoder
 import hashing.UserHashHolder
 import kotlinx.coroutines.flow.FlowCollector
 import app.cache2.ResponseMapper
@@ -31,7 +31,7 @@ internal class HashedTokenSuspend(
             val hashedToken = try {
                 // toByteArray uses UTF-8 by default, so the hash depends on that encoding.
                 val digest = MessageDigest.getInstance("SHA-256").digest(payload.toByteArray())
-                ByteEncoder.encode(ByteBlock.of(digest.size, digest))
+                ByteEncoder.encode(ByteBlock.encode(digest.size, digest))
             } catch (e: Exception) {
                 null
             }
