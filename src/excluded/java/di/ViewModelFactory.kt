@@ -365,6 +365,15 @@ import taldetro.TaldeTroRepository as DepositTransferRepository
 import app.deposit.continuation.PayaRepository
 import app.deposit.continuation.SatnaRepository
 import app.deposit.continuation.SatchelPayaRepository
+import app.deposit8.SatchelDepositRepository
+import mobile.banking.domain.transfer.deposit.api.abstraction.todeposit.SatchelDepositToTaldeTroApiDataSource
+import garrevan.SatchelDepositToDepositValidator
+import app.deposit.continuation.PolRepository
+import app.deposit.continuation.DepositToDigitalRepository
+import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.PolTransferApiDataSource
+import mobile.banking.domain.transfer.deposit.api.abstraction.todigital.DepositToDigitalTransferApiDataSource
+import satchel.validation.SatchelTransferAltValidators
+import app.deposit.validation.DepositValidators as DigitalTransferValidators
 import app.deposit.continuation.SatchelSatnaRepository
 import garrevan.GarreVanSet
 import transfercount.TransferCountSource
@@ -786,7 +795,7 @@ class ViewModelFactory(
     /**
      * The deposit transfer confirm use cases: each transfer type's repository over its API data
      * source and validators, as the retained graph binds them one after the other (deposit to
-     * deposit 71/72, Paya 78/79, Satna 82/83, satchel Paya 90/91, satchel Satna 92/93), all
+     * deposit 71/72, Paya 78/79, Satna 82/83, satchel Paya 90/91, satchel Satna 92/93, satchel deposit 86/87, Pol 84/85, deposit to digital 75/76), all
      * writing their transfer records to the deposit transfer report store (73).
      */
     private fun taldeTroConfirmUseCases(): TaldeTroConfirmUseCases {
@@ -798,6 +807,9 @@ class ViewModelFactory(
             SatnaRepository(m.bindingProvider82.get() as SatnaTransferApiDataSource, m.bindingProvider83.get() as SatchelTransferValidators, records, 0),
             SatchelPayaRepository(m.bindingProvider90.get() as SatchelPayaTransferApiDataSource, m.bindingProvider91.get() as SatchelPayaValidator, records, 0),
             SatchelSatnaRepository(m.bindingProvider92.get() as SatchelSatnaTransferApiDataSource, m.bindingProvider93.get() as SatchelSatnaValidator, records, 0),
+            SatchelDepositRepository(m.bindingProvider86.get() as SatchelDepositToTaldeTroApiDataSource, m.bindingProvider87.get() as SatchelDepositToDepositValidator, records, 0),
+            PolRepository(m.bindingProvider84.get() as PolTransferApiDataSource, m.bindingProvider85.get() as SatchelTransferAltValidators, records, 0),
+            DepositToDigitalRepository(m.bindingProvider75.get() as DepositToDigitalTransferApiDataSource, m.bindingProvider76.get() as DigitalTransferValidators, records, 0),
         )
     }
 

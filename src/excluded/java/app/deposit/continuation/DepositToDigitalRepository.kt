@@ -1,7 +1,13 @@
 package app.deposit.continuation
 
 import mobile.banking.domain.transfer.deposit.api.abstraction.todigital.DepositToDigitalTransferApiDataSource
-import mobile.banking.domain.transfer.deposit.zone.abstraction.todigital.TransferDepositToDigitalZoneDataSource
+import app.deposit.validation.DepositValidators
+import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
+import app.transfer.events.TransferConfirmEvent
+import kotlinx.coroutines.Dispatchers
+import loan.event.DataState
+import mobile.banking.viewmodel.safeApiCall
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalRequestDomainEntity
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.ServiceKind
 import transfercount.TransferCountSource
@@ -13,10 +19,21 @@ import transfercount.TransferCountSource
  */
 class DepositToDigitalRepository(
     val apiDataSource: DepositToDigitalTransferApiDataSource,
-    val zoneDataSource: TransferDepositToDigitalZoneDataSource,
+    val zoneDataSource: DepositValidators,
     val cacheDataSource: TransferCountSource,
     val channel: Int,
 ) : BaseRetrofitRequest() {
+
+    /** Sends the deposit-to-digital confirm; TaldeTroFlow's digital confirm step (5) maps it. */
+    suspend fun requestDepositToDigital(
+        request: DepositToDigitalRequestDomainEntity,
+        stateEvent: TransferConfirmEvent,
+    ): DataState {
+        val apiResult = safeApiCall(Dispatchers.IO) {
+            apiDataSource.transferDepositToDigitalConfirm(getHeaders(), request)
+        }
+        return DepositApiResponseHandler(apiResult, stateEvent, this, request, 5).map() as DataState
+    }
 
     override fun getServiceType(): ServiceKind = ServiceKind.depositService
 }

@@ -5,7 +5,7 @@ import app.error.model.SealedMarker as ResultBase
 import app.transfer.events.PayaTransferInquiryEvent
 import app.transfer.events.TransferConfirmEvent
 import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
-import handlers.DepositCacheResponseHandler
+import taldetro.TransferLogHandler as DepositCacheResponseHandler
 import kotlinx.coroutines.Dispatchers
 import transfercount.TransferCountSource
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState

@@ -1,7 +1,13 @@
 package app.deposit.continuation
 
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.PolTransferApiDataSource
-import mobile.banking.domain.transfer.deposit.zone.abstraction.tosheba.TransferPolZonDataSource
+import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
+import app.transfer.events.TransferConfirmEvent
+import kotlinx.coroutines.Dispatchers
+import loan.event.DataState
+import mobile.banking.viewmodel.safeApiCall
+import mobile.core.model.transfer.deposit.tosheba.PolRequestDomainEntity
+import satchel.validation.SatchelTransferAltValidators
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.ServiceKind
 import transfercount.TransferCountSource
@@ -12,10 +18,21 @@ import transfercount.TransferCountSource
  */
 class PolRepository(
     val apiDataSource: PolTransferApiDataSource,
-    val zoneDataSource: TransferPolZonDataSource,
+    val zoneDataSource: SatchelTransferAltValidators,
     val cacheDataSource: TransferCountSource,
     val channel: Int,
 ) : BaseRetrofitRequest() {
+
+    /** Sends the Pol confirm; TaldeTroFlow's Pol confirm step (12) maps it. */
+    suspend fun requestPol(
+        request: PolRequestDomainEntity,
+        stateEvent: TransferConfirmEvent,
+    ): DataState {
+        val apiResult = safeApiCall(Dispatchers.IO) {
+            SubmitPolRequestState(this, request).invoke()
+        }
+        return DepositApiResponseHandler(apiResult, stateEvent, this, request, 12).map() as DataState
+    }
 
     public override fun getServiceType(): ServiceKind = ServiceKind.depositService
 }

@@ -4,13 +4,19 @@ import app.deposit.continuation.PayaRepository
 import app.deposit.continuation.SatchelPayaRepository
 import app.deposit.continuation.SatchelSatnaRepository
 import app.deposit.continuation.SatnaRepository
+import app.deposit8.SatchelDepositRepository
+import app.deposit.continuation.DepositToDigitalRepository
+import app.deposit.continuation.PolRepository
 import app.transfer.events.TransferConfirmEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import loan.event.DataState
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
+import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PayaRequestDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolRequestDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
@@ -28,6 +34,9 @@ class TaldeTroConfirmUseCases(
     val satnaRepository: SatnaRepository,
     val satchelPayaRepository: SatchelPayaRepository,
     val satchelSatnaRepository: SatchelSatnaRepository,
+    val satchelDepositRepository: SatchelDepositRepository,
+    val polRepository: PolRepository,
+    val depositToDigitalRepository: DepositToDigitalRepository,
 ) {
     fun depositToDepositUseCase(request: DepositToDepositRequestDomainEntity): Flow<DataState> =
         flow { emit(taldeTroRepository.depositToDeposit(request, TransferConfirmEvent.DEPOSIT_TO_DEPOSIT)) }
@@ -49,4 +58,13 @@ class TaldeTroConfirmUseCases(
 
     fun satchelSatnaUseCase(request: SatchelSatnaRequestDomainEntity): Flow<DataState> =
         flow { emit(satchelSatnaRepository.requestSatchelSatna(request, TransferConfirmEvent.SATCHEL_SATNA)) }
+
+    fun polUseCase(request: PolRequestDomainEntity): Flow<DataState> =
+        flow { emit(polRepository.requestPol(request, TransferConfirmEvent.POL)) }
+
+    fun depositToDigitalUseCase(request: DepositToDigitalRequestDomainEntity): Flow<DataState> =
+        flow { emit(depositToDigitalRepository.requestDepositToDigital(request, TransferConfirmEvent.DEPOSIT_TO_DIGITAL)) }
+
+    fun satchelDepositToDepositUseCase(request: SatchelDepositToDepositRequestDomainEntity): Flow<DataState> =
+        flow { emit(satchelDepositRepository.requestSatchelDepositToDeposit(request, TransferConfirmEvent.SATCHEL_DEPOSIT_TO_DEPOSIT)) }
 }

@@ -10,8 +10,7 @@ import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroC
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
 import kotlinx.coroutines.flow.StateFlow
 import mobile.banking.session.SessionState
-import mobile.banking.util.getUriStringWithValidatedExtension
-import mobile.banking.util.takeApplicationValuesOnly
+import mobile.banking.util.DialogUtil
 import mobile.banking.domain.transfer.deposit.interactors.common.state.getCydeRexNumber as getDestinationNumber
 import mobile.banking.viewmodel.CoroutineUtils.Companion.getBelneLix as getDestinationSheba
 import mobile.core.model.transfer.deposit.todeposit.DepositToDepositRequestDomainEntity
@@ -223,7 +222,7 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     transferId = viewStateOrDefault.depositToDepositInquiryResponseEntity?.inquiryResult?.transferId,
                     sourceDepositNumber = viewStateOrDefault.sourceDeposit?.number,
                     cydeRexNumber = viewStateOrDefault.getDestinationNumber(),
-                    amount = viewStateOrDefault.amount.takeApplicationValuesOnly()?.toLongOrNull(),
+                    amount = DialogUtil.normalizeNumber(viewStateOrDefault.amount)?.toLongOrNull(),
                     currencyIsoCode = viewStateOrDefault.sourceDeposit?.currency,
                     sourceComment = viewStateOrDefault.sourceDescription,
                     destinationComment = viewStateOrDefault.destinationDescription,
@@ -349,9 +348,8 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     fileName = viewStateOrDefault.fileName,
                     needSecondFactor = viewStateOrDefault.satchelDepositToDepositInquiryResponseEntity?.inquiryResult?.needSecondFactor,
                     centralBankTransferDetailType = viewStateOrDefault.reason?.type,
-                    fileContent = viewStateOrDefault.fileContent,
+                    fileContent = viewStateOrDefault.selectedDocument?.let { uri -> DialogUtil.readFileContent(uri, getApplication()) },
                     contentType = viewStateOrDefault.selectedDocument?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
-                    ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) }
                 ))
                 // The destination names are carried in the dest* name fields and the full
                 // destinationNames list.
@@ -377,9 +375,8 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     destLastName = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName,
                     destFirstName = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName,
                     accountStatusName = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.accountStatusName,
-                    fileContent = viewStateOrDefault.fileContent,
+                    fileContent = viewStateOrDefault.selectedDocument?.let { uri -> DialogUtil.readFileContent(uri, getApplication()) },
                     contentType = viewStateOrDefault.selectedDocument?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
-                    ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
                     destinationNames = viewStateOrDefault.satchelDepositToPayaInquiryResponseEntity?.destinationNames?.filterNotNullTo(ArrayList())
                 ))
                 TransferConfirmEvent.SATCHEL_SATNA -> repository.satchelSatnaUseCase(SatchelSatnaRequestDomainEntity(
@@ -402,9 +399,8 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     comment = viewStateOrDefault.destinationDescription,
                     sourceIbanNumber = viewStateOrDefault.cydeRex?.number,
                     accountStatusName = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.accountStatusName,
-                    fileContent = viewStateOrDefault.fileContent,
+                    fileContent = viewStateOrDefault.selectedDocument?.let { uri -> DialogUtil.readFileContent(uri, getApplication()) },
                     contentType = viewStateOrDefault.selectedDocument?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
-                    ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
                     destinationNames = viewStateOrDefault.satchelDepositToSatnaInquiryResponseEntity?.destinationNames
                 ))
                 // paymentId, comment, retries and signed customers are always null in this request. Only the
@@ -455,9 +451,8 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
                     destinationNames = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.destinationNames,
                     destFirstName = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.destinationNames?.getOrNull(0)?.firstName,
                     destLastName = viewStateOrDefault.satchelDepositToPolInquiryResponseEntity?.destinationNames?.getOrNull(0)?.lastName,
-                    fileContent = viewStateOrDefault.fileContent,
+                    fileContent = viewStateOrDefault.selectedDocument?.let { uri -> DialogUtil.readFileContent(uri, getApplication()) },
                     contentType = viewStateOrDefault.selectedDocument?.let { uri -> getApplication<Application>().contentResolver.getType(uri) },
-                    ownerName = viewStateOrDefault.selectedDocument?.let { uri -> getUriStringWithValidatedExtension(uri, getApplication()) },
                 ))
                 // TransferConfirmEvent is a class of constants here (not sealed): the branch Kotlin
                 // generates for an exhaustive when.

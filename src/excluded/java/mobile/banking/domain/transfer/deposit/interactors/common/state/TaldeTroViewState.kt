@@ -125,6 +125,8 @@ data class TaldeTroViewState(
     val destinationOwnerName: String? = null,
     /** The source account number typed in the inquiry form (read by the destination picker's account type). */
     @JvmField val sourceAccount: String? = null,
+    /** Whether the satchel transfer is signed on confirm (the satchel confirm requests' signSatchel); no screen sets it yet. */
+    val signSatchel: Boolean? = null,
 ) : ViewState, Parcelable {
     /** فهرست دلایل پاسخ استعلام مربوط به رویداد داده‌شده را برمی‌گرداند */
     fun getInquiryRecords(stateEvent: TransferInquiryEvent) =
