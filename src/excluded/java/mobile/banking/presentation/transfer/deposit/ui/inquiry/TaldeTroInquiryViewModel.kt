@@ -27,6 +27,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.map
+import app.data.loaders.CaseInvoker
+import app.deposit.transfer3.PaymentMethodType
+import deposit.transfer.inquiry.DepositStateResolver
+import transfertype.TransferNavObject
 
 import loader.StateLoader
 
@@ -483,6 +488,29 @@ class TaldeTroInquiryViewModel(
     /** Opens or closes the extra inputs: the state holder's label is CLOSE while they are open, MORE otherwise. */
     fun changeMoreState() {
         dependencies.uiState.value = if (dependencies.uiState.value == LabelChoice.CLOSE) LabelChoice.MORE else LabelChoice.CLOSE
+    }
+
+    /**
+     * The inquiry the continue button runs: DepositStateResolver picks it from the source deposit
+     * (satchel or not), the destination kind, the Sheba payment method and the periodic check.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val transferType: Flow<TransferNavObject> = combine(
+        dependencies.inputValue,
+        dependencies.stateFlow,
+        dependencies.payaStateFlow,
+        viewStateFlow.map { it?.hasPeriodicTransfer == true },
+        DepositStateResolver(5, null) as suspend (Deposit?, TransferDestination, PaymentMethodType, Boolean) -> TransferNavObject,
+    )
+
+    /** The base view model's running flag, handed to the state holder's loading state. */
+    fun onLoadingChanged(isLoading: Boolean) {
+        dependencies.isLoading.value = isLoading
+    }
+
+    /** Runs the inquiry of the chosen transfer type (CaseInvoker's inquiry arm reads it from a state). */
+    fun onContinueClick(type: TransferNavObject) {
+        CaseInvoker(21, this, mutableStateOf(type)).invoke()
     }
 
     /** The periodic widget's check and its chosen period, which the confirm step sends as the scheduled transfer. */
