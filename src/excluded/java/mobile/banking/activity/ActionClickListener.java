@@ -2,15 +2,21 @@ package mobile.banking.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import app.dialog2.AppAlertDialog;
 import app.dialog2.MessageDialogBuilder;
+import cardresult.ClipboardCopyKt;
 import mob.banking.android.R;
 import mobile.banking.session.PeriodicTransferDetail;
 import mobile.banking.session.SessionState;
+import mobile.banking.util.DialogUtil;
+import mobile.banking.util.MessageType;
 import mobile.banking.util.RequestCodeHandler;
+import mobile.banking.util.StringUtils;
 
 /**
  * Shared click handler; modes 0 and 2 do nothing, 1 and 3 act, and every other mode opens the More
@@ -18,9 +24,44 @@ import mobile.banking.util.RequestCodeHandler;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
+    // Set for the card list screen's own buttons, whose modes are read apart from the others.
+    public final ZaltanoCardListActivity cardListActivity;
 
     public ActionClickListener(int i) {
         this.mode = i;
+        this.cardListActivity = null;
+    }
+
+    /**
+     * The buttons of ZaltanoCardListActivity: mode 0 is the retry of the loading view (the cards
+     * are loaded again), 1 the empty list's add-card button, 2 the OTP text of the card OTP dialog
+     * (a received code is copied).
+     */
+    public ActionClickListener(ZaltanoCardListActivity activity, int i) {
+        this.mode = i;
+        this.cardListActivity = activity;
+    }
+
+    private void onCardListClick() {
+        switch (this.mode) {
+            case 0:
+                cardListActivity.onAccept();
+                return;
+            case 1:
+                ZaltanoCardListActivity.openCardInsert();
+                return;
+            default:
+                try {
+                    String code = cardListActivity.otpTextView.getText().toString();
+                    // Only a received code (digits) is copied, not the placeholder.
+                    if (StringUtils.isNotEmpty(code) && TextUtils.isDigitsOnly(code)) {
+                        ClipboardCopyKt.copyToClipboard(cardListActivity, code);
+                        DialogUtil.showTypedToast(cardListActivity, Toast.LENGTH_SHORT, cardListActivity.getString(R.string.card_OTP_Saved), MessageType.Success);
+                    }
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+        }
     }
 
     private void handleCancel(View view) {
@@ -31,6 +72,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (cardListActivity != null) {
+            onCardListClick();
+            return;
+        }
         switch (this.mode) {
             case 0:
                 break;

@@ -11,7 +11,7 @@ import com.android.javax.microedition.rms.RecordStoreException;
 public final class ActivityDialogHandler extends MessageRequestHandler {
     /**
      * Selects the owner type: 0 CardOperationActivity, 1 FingerAuthenticationActivity, 2
-     * CardListFragment, 3 ZaltanoCardListFragment. owner is cast to that type, so a mismatch
+     * CardListFragment, 3 ZaltanoCardListFragment, 4 ZaltanoCardListActivity. owner is cast to that type, so a mismatch
      * throws ClassCastException.
      */
     public final int kind2;
@@ -74,6 +74,10 @@ public final class ActivityDialogHandler extends MessageRequestHandler {
                     ZaltanoCardListFragment fragment = (ZaltanoCardListFragment) owner;
                     fragment.requireActivity().runOnUiThread(new CardActionRunnable(fragment, 1));
                     super.handleInternetConnectionFailed(sms);
+                } else if (n == 4) {
+                    ZaltanoCardListActivity activity = (ZaltanoCardListActivity) owner;
+                    activity.runOnUiThread(new ActivationRunnable(activity, 1));
+                    super.handleInternetConnectionFailed(sms);
                 } else {
                     super.handleInternetConnectionFailed(sms);
                 }
@@ -98,8 +102,8 @@ public final class ActivityDialogHandler extends MessageRequestHandler {
     @Override
     public void setDialogMessage(String amount) {
         int n = kind2;
-        // Kinds 1 to 3 suppress the base dialog message, dialog and success alert.
-        if (n != 1 && n != 2 && n != 3) {
+        // Kinds 1 to 4 suppress the base dialog message, dialog and success alert.
+        if (n != 1 && n != 2 && n != 3 && n != 4) {
             super.setDialogMessage(amount);
         }
     }
@@ -107,7 +111,7 @@ public final class ActivityDialogHandler extends MessageRequestHandler {
     @Override
     public void showDialog() {
         int n = kind2;
-        if (n != 1 && n != 2 && n != 3) {
+        if (n != 1 && n != 2 && n != 3 && n != 4) {
             super.showDialog();
         }
     }
@@ -115,7 +119,7 @@ public final class ActivityDialogHandler extends MessageRequestHandler {
     @Override
     public void showSuccessAlert() {
         int n = kind2;
-        if (n != 1 && n != 2 && n != 3) {
+        if (n != 1 && n != 2 && n != 3 && n != 4) {
             super.showSuccessAlert();
         }
     }

@@ -247,6 +247,54 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+            case 9: {
+                // The card OTP dialog of ZaltanoCardListActivity, as case 6 does for the fragment.
+                AuthType type = (AuthType) value;
+                String cardNo = (String) data;
+                ZaltanoCardListActivity cardListActivity = (ZaltanoCardListActivity) target;
+                try {
+                    new ActivationRunnable(cardListActivity, 0).run();
+                    switch (type) {
+                        case Static:
+                            cardListActivity.pinStaticRadio.setChecked(true);
+                            if (cardListActivity.negativeButton != null) {
+                                cardListActivity.negativeButton.setEnabled(false);
+                                cardListActivity.negativeButton.setAlpha(.5f);
+                            }
+                            cardListActivity.receiveOtpView.setEnabled(false);
+                            cardListActivity.receiveOtpView.setVisibility(View.INVISIBLE);
+                            cardListActivity.receiveOtpView.setAlpha(.5f);
+                            cardListActivity.otpTextView.setAlpha(.5f);
+                            cardListActivity.otpTextView.setText("غیرفعال");
+                            break;
+                        case Otp:
+                        case StaticAndOtp:
+                            if (type == AuthType.Otp) {
+                                cardListActivity.pinOtpRadio.setChecked(true);
+                            } else {
+                                cardListActivity.pinStaticOtpRadio.setChecked(true);
+                            }
+                            if (cardListActivity.negativeButton != null) {
+                                cardListActivity.negativeButton.setEnabled(true);
+                                cardListActivity.negativeButton.setAlpha(1f);
+                            }
+                            cardListActivity.receiveOtpView.setEnabled(true);
+                            cardListActivity.receiveOtpView.setVisibility(View.VISIBLE);
+                            cardListActivity.receiveOtpView.setAlpha(1f);
+                            cardListActivity.otpTextView.setAlpha(1f);
+                            cardListActivity.otpTextView.setText("- - - - -");
+                            if (BankingUtils.isFlagEnabled()) {
+                                cardListActivity.requestOtpDialog(cardNo);
+                            }
+                            break;
+                        default:
+                            break;
+                    }
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+                break;
+            }
             default:
                 // Entering and leaving the lock makes this thread wait until any holder finishes
                 // before the result is dispatched.

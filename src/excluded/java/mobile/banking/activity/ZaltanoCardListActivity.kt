@@ -6,7 +6,9 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
-import android.support.v4.media.h_2
+import mobile.banking.fragment.WidgetPinRunnable
+import mobile.banking.fragment.DeferredViewUpdate
+import mobile.banking.fragment.TransferModeTouchListener
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -30,17 +32,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.woxthebox.draglistview.DragListView
 
 import cardactions.CardsCleared
-import cardactions.CardsLoaded
-import cardactions.ReloadCards
+import cardtab.CardTabUpdateIntent as CardsLoaded
+import cardtab.CardTabRefreshIntent as ReloadCards
 import app.ui2.ConfirmCallbacks
-import cardstate.CardTabState
+import card.domain.SourceCardResponseDomainEntity as CardTabState
 
 import config.AppConfig
 import deeplink.DeepLinkHandler
 import helpers.CardHelper
 import network.ConnectionChecker
 import alerts.ConfirmTransaction
-import tasks.OtpRequest
+import alerts.MessageRequestHandler as OtpRequest
 
 import mob.banking.android.R
 
@@ -48,14 +50,16 @@ import mobile.banking.adapter.ActionItem
 import mobile.banking.adapter.ActionListAdapter
 import mobile.banking.adapter.IconTextAdapter
 import mobile.banking.adapter.CardRecyclerAdapter as CardAdapter
-import mobile.banking.entity.Card
+import mobile.banking.entity.EncryptedRecord2 as Card
 import mobile.banking.entity.EncryptedRecord
-import mobile.banking.enums.ActionSource
+import mobile.banking.enums.AuthType as ActionSource
 import mobile.banking.enums.CardRequestType
 import mobile.banking.enums.AuthenticationType as AuthPurpose
 import mobile.banking.enums.LoadState2 as ChangePinState
 import mobile.banking.session.SessionState
 import mobile.banking.util.CardNumberUtil as AppUtil
+import mobile.banking.util.AppHelper
+import wallet.state.WalletState
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.ValidationUtil
@@ -100,7 +104,7 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
         @JvmStatic
         fun openCardEdit(cardNumber: String) {
             val intent = Intent(GeneralActivity.lastActivity.applicationContext, ComposeActivity::class.java).apply {
-                putExtra("card", CardService.cards?.get(cardNumber))
+                putExtra("card", WalletState.itemsById?.get(cardNumber))
                 putExtra("composeStartDestination", MobileScreens.SourceCardEdit(cardNumber))
             }
             GeneralActivity.lastActivity.startActivity(intent)
@@ -129,7 +133,7 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
                 // The neutral receive-OTP button is only added when MBS OTP is not used; otherwise
                 // getButton below returns null for the neutral slot.
                 if (!BankingUtils.isFlagEnabled()) {
-                    alertDialogBuilder.setNeutralButton(R.string.receiveOtp, CardDialogListener(activity, cardNumberParam, 1))
+                    alertDialogBuilder.setNeutralButton(R.string.receiveOtp, ReceiveOtpClickListener(2, activity, cardNumberParam))
                     val params = alertDialogBuilder.params
                     params.cancelable = true
                 }
@@ -138,7 +142,7 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
                 cardNumberTextView.text = AppUtil.formatCardNumber(cardNumberParam).replace("-", " - ")
                 val params2 = alertDialogBuilder.params
                 params2.customView = view
-                val cardTouchListener = CardTouchListener(activity, cardNumberParam,1)
+                val cardTouchListener = TransferModeTouchListener(activity, cardNumberParam,1)
                 activity.pinStaticOtpRadio.setOnTouchListener(cardTouchListener)
                 activity.pinStaticRadio.setOnTouchListener(cardTouchListener)
                 activity.pinOtpRadio.setOnTouchListener(cardTouchListener)
@@ -153,7 +157,7 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
                 negativeButton = alertDialogBuilder.show().getButton(DialogInterface.BUTTON_NEUTRAL)
                 activity.negativeButton = negativeButton
                 try {
-                    activity.runOnUiThread(h_2(activity, cardNumberParam, 9, source))
+                    activity.runOnUiThread(DispatchRunnable(activity, cardNumberParam, source, 9))
                 } catch (e: Exception) {
                     e.message
                 }
@@ -187,8 +191,8 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
     fun sendOtpRequest(cardNumber: String, source: ActionSource) {
         try {
             val resultCallback = ResultCallback(this,19)
-            this.runOnUiThread(ProgressRunnable(this,true,2))
-            CardService.requestOtp(CardService.findCardByNumber(cardNumber), true, source,resultCallback)
+            this.runOnUiThread(DeferredViewUpdate(2,true,this))
+            AppHelper.launchTransactionRequest(AppHelper.findSessionEntityByCode(cardNumber), true, source,resultCallback)
         } catch (e: Exception) {
             e.message
         }
@@ -205,7 +209,7 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
                 if (this::cardListAdapter.isInitialized && SessionState.loanDeposits[i].number == FocusUtils.normalizeCardNumber(cardNumber)) {
                     val cardData: Card? = cardsByNumber[cardNumber]
                     try {
-                        this.runOnUiThread(WidgetUpdateRunnable(this,
+                        this.runOnUiThread(WidgetPinRunnable(
                             getSystemService(AppWidgetManager::class.java),
                             ComponentName(GeneralActivity.lastActivity, CardAppWidget::class.java), cardData,1))
                     } catch (e: Exception) {
@@ -230,27 +234,27 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
     fun updateCardStates() {
         val mutableList = ArrayList<SourceCardResponseDomainModel>()
         var index = 0
-        val state: CardTabState? = viewModel.state
+        val state: CardTabState? = viewModel.cardResponses
         for (card in cardList) {
             var isDefaultSource = false
             var isActive = true
             // Cards without an entry in the state's cardDetails fall back to an empty model, whose
             // null flags read as not default and inactive; the true default for isActive only
             // holds when state or cardDetails is null.
-            val cardModel: SourceCardResponseDomainModel? = state?.cardDetails?.getOrDefault(card.number,SourceCardResponseDomainModel())
+            @Suppress("UNCHECKED_CAST") val cardModel: SourceCardResponseDomainModel? = (state?.cardList as Map<String?, SourceCardResponseDomainModel>?)?.getOrDefault(card.accountNumber,SourceCardResponseDomainModel())
             if (cardModel != null) {
-                isDefaultSource = cardModel.isDefaultSource == true
-                isActive = cardModel.isActive == true
+                isDefaultSource = cardModel.isSynced == true
+                isActive = cardModel.isVisible
             }
             // The list position is written as each card's order, so the dispatched models carry
             // the order of cardList as it stands, starting at INITIAL_INDEX's value of zero and
             // increasing by one per card.
             mutableList.add(
                 SourceCardResponseDomainModel(
-                    card.number, card.title, null, null, null, null, null, null, null,
+                    card.accountNumber, card.cardNumber, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, isDefaultSource, index++,
-                    card.bankCode, null, null, isActive, null, null, null, null
+                    card.branch, null, null, null, null, isActive, null, null, null, null
                 )
             )
         }
@@ -293,12 +297,12 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
                 this.startActivity(intent)
             } else {
                 val actionRequest = if (usePin2 && ValidationUtil.hasValidValue(mobileNumber))
-                    OtpDialogTask(
+                    ActivityDialogHandler(
                         this,
                         cardNumber,
                         AuthPurpose.GetCardOTPThroughMBSOTPDialog,
                         AppUtils.replaceForbidenCharacters(mobileNumber),
-                        3
+                        4
                     )
                 else
                     OtpRequest(
@@ -325,7 +329,7 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
         try {
             // The progress indicator is switched off before the activation code is requested, the
             // reverse of sendOtpRequest, which turns it on before calling CardService.
-            this.runOnUiThread(ProgressRunnable(this,false,2))
+            this.runOnUiThread(DeferredViewUpdate(2,false,this))
             requestActivationCode(cardNumber, true)
         } catch (e: Exception) {
             e.message
@@ -381,7 +385,7 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
     }
     fun refreshCard(cardNumber: String) {
         try {
-            val cardData: Card? = cardListAdapter.findByNumber(cardNumber)
+            val cardData: Card? = cardList.find { it.accountNumber == cardNumber }
             val oldIndex: Int = cardListAdapter.getPositionForItem(cardData)
             // The item is written back into its own slot, so the list is unchanged and only the
             // adapter is told to redraw that row; an unknown number gives indexOf of -1, which
@@ -435,10 +439,10 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
         // The order of these actions decides where each row sits in the popup; each handler is
         // told apart by its number.
         val actions = arrayListOf(
-            ActionItem(R.drawable.rectangle_add,getString(R.string.add_new_source_card),ActionHandler(2)),
-            ActionItem(R.drawable.issue_new_card,getString(R.string.issue_new_card_title),ActionHandler(3)),
-            ActionItem(R.drawable.card_delivery,getString(R.string.issue_card_delivery_title),ActionHandler(4)),
-            ActionItem(R.drawable.card_activation,getString(R.string.issue_card_activation_title),ActionHandler(5)),
+            ActionItem(R.drawable.rectangle_add,getString(R.string.add_new_source_card),ActionItemClickListener(this, 2)),
+            ActionItem(R.drawable.issue_new_card,getString(R.string.issue_new_card_title),ActionItemClickListener(this, 3)),
+            ActionItem(R.drawable.card_delivery,getString(R.string.issue_card_delivery_title),ActionItemClickListener(this, 4)),
+            ActionItem(R.drawable.card_activation,getString(R.string.issue_card_activation_title),ActionItemClickListener(this, 5)),
         )
         val actionListAdapter = IconTextAdapter(this, actions).apply {
             layoutRes = R.layout.view_action3
@@ -500,7 +504,7 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
                 } else {
                     val alertDialogBuilder = createAlertDialogBuilder()
                     alertDialogBuilder.params.message = message
-                    alertDialogBuilder.setNegativeButton(R.string.cmd_Cancel, DialogCancelListener(13))
+                    alertDialogBuilder.setNegativeButton(R.string.cmd_Cancel, DialogActionListener(13))
                     alertDialogBuilder.setPositiveButton(R.string.card_pin_setting, CardDialogListener(this, cardNumberParam, 0))
                     alertDialogBuilder.show()
                 }
@@ -530,7 +534,7 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
                 if (intent.data != null && ValidationUtil.hasValidValue(key)) {
                     viewModel.keyId = key
                     try {
-                        viewModel.reload()
+                        viewModel.navigateWithKeyId()
                     } catch (e: Exception) {
                         e.message
                     }

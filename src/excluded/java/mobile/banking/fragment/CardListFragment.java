@@ -384,7 +384,7 @@ public class CardListFragment extends BaseBankingFragment {
             fragment.updateAddWidgetVisibility(cardNumber);
             fragment.cardNumberText.setText(CardNumberUtil.formatWithDashes(cardNumber).replace("-", " - "));
             params.customView = dialogView;
-            PinTypeTouchListener touchListener = new PinTypeTouchListener(fragment, cardNumber, 0);
+            TransferModeTouchListener touchListener = new TransferModeTouchListener(fragment, cardNumber, 0);
             fragment.staticOtpRadio.setOnTouchListener(touchListener);
             fragment.staticPinRadio.setOnTouchListener(touchListener);
             fragment.otpPinRadio.setOnTouchListener(touchListener);

@@ -365,7 +365,7 @@ class FragmentCallback(
                         Source.Source2 -> {
                             val mobileNumber = info.mobileNumber
                             if (mobileNumber != null) {
-                                BackgroundTaskRunner.create(
+                                BackgroundTaskRunner.wrap(
                                     BillPaymentRequest(
                                         fragment,
                                         false,
@@ -373,13 +373,13 @@ class FragmentCallback(
                                         info.billId,
                                         info.podBillType
                                     )
-                                ).start(TransactionType2.CardTransaction)
+                                ).handleTransaction(TransactionType2.CardTransaction)
                             }
                         }
                         Source.Source1 -> {
                             val mobileNumber = info.mobileNumber
                             if (mobileNumber != null) {
-                                BackgroundTaskRunner.create(
+                                BackgroundTaskRunner.wrap(
                                     BillPaymentRequest(
                                         fragment,
                                         true,
@@ -387,7 +387,7 @@ class FragmentCallback(
                                         info.billId,
                                         info.podBillType
                                     )
-                                ).start(TransactionType2.DepositTransaction)
+                                ).handleTransaction(TransactionType2.DepositTransaction)
                             }
                         }
                         // Source3 and Other are deliberately accepted and do nothing.
@@ -404,13 +404,13 @@ class FragmentCallback(
                         // by deposit with the flag true; item must be a ChargeInfo.
                         Source.Source2 -> {
                             val chargeInfo = item as ChargeInfo
-                            BackgroundTaskRunner.create(TopChargesRequest(2, fragment, false, chargeInfo))
-                                .start(TransactionType2.CardTransaction)
+                            BackgroundTaskRunner.wrap(TopChargesRequest(2, fragment, false, chargeInfo))
+                                .handleTransaction(TransactionType2.CardTransaction)
                         }
                         Source.Source1 -> {
                             val chargeInfo = item as ChargeInfo
-                            BackgroundTaskRunner.create(TopChargesRequest(2, fragment, true, chargeInfo))
-                                .start(TransactionType2.DepositTransaction)
+                            BackgroundTaskRunner.wrap(TopChargesRequest(2, fragment, true, chargeInfo))
+                                .handleTransaction(TransactionType2.DepositTransaction)
                         }
                         Source.Source3, Source.Other -> {
                         }
