@@ -15,7 +15,7 @@ import mob.banking.android.R
 import mobile.banking.activity.BaseActivity
 import mobile.banking.activity.RegisterPromissoryActivity
 import mobile.banking.activity.ReportTransactionActivity
-import mobile.banking.activity.TransferAndPaymentActivity
+import mobile.banking.activity.EntitySourceDepositSelectActivity as TransferAndPaymentActivity
 import mobile.banking.entity.Deposit
 import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel
 import mobile.banking.util.AppUtils
