@@ -897,7 +897,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
             case 12: {
                 // After changing the deposit's card, both card caches are reset to empty rather
                 // than null, so later readers see a fresh empty state.
-                SessionState.kanonCache = new Hashtable<>();
+                SessionState.loanCache = new Hashtable<>();
                 SessionState.loanDeposits = new ArrayList<>();
                 result = BaseActivity.lastActivity.getString(R.string.changeCardOfDepositAlert02);
                 break;

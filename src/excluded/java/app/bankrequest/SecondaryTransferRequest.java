@@ -66,7 +66,7 @@ public final class SecondaryTransferRequest extends TransactionReport {
                     isValid &= response.resultCode.equals(code);
                 }
                 if (isValid)
-                    isValid &= AppUtils.isMeaningful(SessionState.pendingPhoneNumber);
+                    isValid &= AppUtils.isMeaningful(SessionState.mobileNumber);
                 return isValid;
             default:
                 return super.isValidRequest();

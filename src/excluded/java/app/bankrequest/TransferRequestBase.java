@@ -176,7 +176,7 @@ public abstract class TransferRequestBase extends AbstractBankRequest {
             ok &= response.resultCode.equals(getCodeString());
         }
         if (ok) {
-            ok &= AppUtils.isMeaningful(SessionState.pendingPhoneNumber);
+            ok &= AppUtils.isMeaningful(SessionState.mobileNumber);
         }
         return ok;
     }

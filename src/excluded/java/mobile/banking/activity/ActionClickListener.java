@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent(BaseActivity.lastActivity, WebViewWithLocalActivity.class);
                     intent.putExtra("web_view_hint_title", BaseActivity.lastActivity.getString(R.string.cmd_More));
                     // The pending phone number from the session is passed as the hint value.
-                    intent.putExtra("web_view_hint_value", SessionState.pendingPhoneNumber);
+                    intent.putExtra("web_view_hint_value", SessionState.mobileNumber);
                     BaseActivity.lastActivity.startActivity(intent);
                     return;
                 } catch (Exception e) {

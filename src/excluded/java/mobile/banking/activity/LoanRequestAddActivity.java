@@ -133,8 +133,8 @@ public class LoanRequestAddActivity extends LoanRequestAddBaseActivity {
         viewModel.pendingDeposit.observe(this, new LoanRequestAddObserver(this, 3));
         // A deposit kept in the session is posted to the view model so the pending-deposit
         // observer can restore it.
-        if (AppHelper.isNotNullOrEmpty(SessionState.pendingLoanDeposit)) {
-            viewModel.pendingDeposit.postValue(SessionState.pendingLoanDeposit);
+        if (AppHelper.isNotNullOrEmpty(SessionState.pendingDepositId)) {
+            viewModel.pendingDeposit.postValue(SessionState.pendingDepositId);
         }
     }
 

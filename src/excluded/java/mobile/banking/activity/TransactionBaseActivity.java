@@ -12,6 +12,7 @@ import app.socket.SocketConnectionHolder;
 import app.message.SignedRequest;
 import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.EncryptedRecord;
+import mobile.banking.entity.ReportRecordEntity;
 import mobile.banking.entity.TransactionRecord;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
@@ -140,9 +141,18 @@ public abstract class TransactionBaseActivity extends BaseActivity {
 
     protected abstract SignedRequest getMessage();
 
-    protected abstract TransactionRecord getReport();
+    /**
+     * The default report of a request that keeps no report of its own (the R8 base these requests were
+     * written against): a plain ReportRecordEntity saved in the default store, as the requests that
+     * spell it out return.
+     */
+    protected TransactionRecord getReport() {
+        return new ReportRecordEntity();
+    }
 
-    protected abstract ReportManager getReportManager();
+    protected ReportManager getReportManager() {
+        return ReportManagerProvider.getInstance().defaultRecord;
+    }
 
     protected void initForm() {
     }
