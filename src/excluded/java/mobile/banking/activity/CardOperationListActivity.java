@@ -2,6 +2,9 @@ package mobile.banking.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.ArrayList;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -32,6 +35,17 @@ public class CardOperationListActivity extends AbstractListActivity {
     @Override
     public final String getActivityTitle() {
         return getString(R.string.card_service);
+    }
+
+    // Mode 0: AbstractListActivity.setupForm builds this menu itself and ItemClickDispatcher(0)
+    // handles its clicks, so the list hooks of the other modes have nothing to add.
+    @Override
+    public final ArrayList getItems() {
+        return new ArrayList();
+    }
+
+    @Override
+    public final void onRowClick(AdapterView<?> parent, View view, int position) {
     }
 
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import mobile.banking.rest.service.IResultCallback;
 import mobile.banking.util.Log;
 
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Receives a fetched page of notifications. The JSON is parsed here, and both results are passed
@@ -21,7 +21,7 @@ class NotificationListActivity$10
     public void onSuccess(Object output) {
         try {
             String messagePayload = output.toString();
-            JsonConverter gson = new JsonConverter();
+            Gson gson = new Gson();
             List messages = (List)gson.fromJson(messagePayload, (new NotificationListType(this)).getType());
             activity.runOnUiThread(new FetchResultRunnable(this, messages));
         }

@@ -42,12 +42,12 @@ public class SymeNexActivity extends AbstractCardScanActivity implements View.On
     }
 
     @Override
-    public final int getScanRequestCode() {
+    public final int getResultMessageId() {
         return 4000;
     }
 
     @Override
-    public final String getScanAlertMessage() {
+    public final String getSuccessMessage() {
         return getString(R.string.cardDestScanAlert);
     }
 
