@@ -41,7 +41,7 @@ import balance.BalanceHolder;
 import biometric.CardHelper;
 import config.AppConfig;
 import app.dialog2.MessageDialogBuilder;
-import dialog.ServiceSheetDialog;
+import app.dialog2.InfoDialog;
 import flavor.AppFlavor;
 import lifecycle.ActivityHolder;
 import ui.list.HeaderItem;
@@ -830,8 +830,8 @@ public class SettingListActivity extends BaseListActivity {
                     int currencyIcon = R.drawable.currency_type_bail;
                     RequestData currencyMenu = new RequestData(null, 1, currencyIcon, currencyTitle);
 
-                    ServiceSheetDialog currencyTypeServiceDialog =
-                            new ServiceSheetDialog(
+                    InfoDialog currencyTypeServiceDialog =
+                            new InfoDialog(
                                     GeneralActivity.lastActivity,
                                     R.layout.view_service_sheet,
                                     new SheetClickListener(this, 1),

@@ -993,7 +993,7 @@ object AppHelper {
     fun getCurrentUserNumber(): String? {
         return try {
             val mobileNumber =
-                if (AppUtils.isLoggedIn()) EncryptedRecord.getInstance(true).encryptedValue1 else SessionState.pendingTokenId
+                if (AppUtils.isLoggedIn()) EncryptedRecord.getInstance(true).encryptedValue1 else SessionState.mobileNumber
             normalizeNumber(mobileNumber, false)
         } catch (ex: Exception) {
             ex.message
