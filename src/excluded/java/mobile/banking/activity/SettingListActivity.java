@@ -27,8 +27,8 @@ import mobile.banking.presentation.common.navigation.MobileScreens;
 import mobile.banking.rest.entity.BaseRestMessage;
 import mobile.banking.rest.entity.UserInfo;
 import mobile.banking.rest.entity.notification.FetchNotificationByCountAndOffsetRequestEntity;
-import mobile.banking.rest.service.RestSender;
-import mobile.banking.rest.service.RestSenderImpl;
+import mobile.banking.rest.service.RestService;
+import mobile.banking.rest.service.BankingRestRequest;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.CardNumberUtil;
@@ -43,14 +43,14 @@ import config.AppConfig;
 import app.dialog2.MessageDialogBuilder;
 import app.dialog2.InfoDialog;
 import flavor.AppFlavor;
-import lifecycle.ActivityHolder;
+import mobile.banking.util.ConfigCache;
 import ui.list.HeaderItem;
 import ui.list.MenuListItem;
 import app.bank.model.RequestData;
 import notification.NotificationFetcher;
 import alerts.ConfirmTransaction;
-import task.ServiceTask;
-import task.ValueTask;
+import alerts.ReportSendAction;
+import alerts.ChequeDialogTask;
 import update.UpdateHolder;
 
 public class SettingListActivity extends BaseListActivity {
@@ -73,13 +73,13 @@ public class SettingListActivity extends BaseListActivity {
                 if (charityList != null && charityList.isEmpty()) {
                     // Charity list is not loaded yet: request it; the result arrives as a broadcast
                     Activity activity = GeneralActivity.lastActivity;
-                    // ServiceTask needs an ActivityHolder instance, so one is created from the
-                    // last shown activity when none exists yet.
-                    if (ActivityHolder.instance == null) {
-                        ActivityHolder.instance = new ActivityHolder(activity);
+                    // As in the settings fragment, the request runs once the config cache
+                    // instance is held; it is set from the object when none is held yet.
+                    if (ConfigCache.instance == null) {
+                        ConfigCache.instance = ConfigCache.INSTANCE;
                     }
-                    if (ActivityHolder.instance != null) {
-                        new ServiceTask(3).fire();
+                    if (ConfigCache.instance != null) {
+                        new ReportSendAction(2).fire();
                     }
                     // Returning here leaves the opening to onReceiveBroadcast once
                     // "actionGetCharityList" arrives; falling through would open the screen before
@@ -591,7 +591,7 @@ public class SettingListActivity extends BaseListActivity {
                 }
                 case 15: { // One-time password
                     try {
-                        new ServiceTask(6).fire();
+                        new ReportSendAction(5).fire();
                     } catch (Exception e) {
                         e.getMessage();
                     }
@@ -621,7 +621,7 @@ public class SettingListActivity extends BaseListActivity {
                     try {
                         BaseRestMessage userInfo = new UserInfo();
                         SettingListActivity$4 iResultCallback = new SettingListActivity$4(this);
-                        RestSender restSender = new RestSenderImpl(8);
+                        RestService restSender = new BankingRestRequest(14);
                         userInfo.getMessagePayloadAsString();
                         restSender.send(userInfo.getMessagePayloadAsJSON(), iResultCallback, this, false);
                     } catch (Exception e) {
@@ -683,9 +683,9 @@ public class SettingListActivity extends BaseListActivity {
                             intent1.putExtra("authenticationPurpose",AuthenticationType.GetTwoFactorCode);
                             startActivity(intent1);
                         } else {
-                            ValueTask valueTask = new ValueTask(5);
+                            ChequeDialogTask valueTask = new ChequeDialogTask(5);
                             // The card number is normalized before the task sends it.
-                            valueTask.value = CardNumberUtil.normalize(cardNumber);
+                            valueTask.setUserInput(CardNumberUtil.normalize(cardNumber));
                             valueTask.fire();
                         }
 
@@ -728,7 +728,7 @@ public class SettingListActivity extends BaseListActivity {
                 }
 
                 case 31: { // Active devices
-                    new ServiceTask(0).fire();
+                    new ReportSendAction(1).fire();
                     break;
                 }
                 case 32: { // Clear cache
@@ -747,7 +747,7 @@ public class SettingListActivity extends BaseListActivity {
                     break;
                 }
                 case 33: {
-                    new ServiceTask(5).fire();
+                    new ReportSendAction(4).fire();
                     break;
                 }
                 case 34: {
@@ -773,7 +773,7 @@ public class SettingListActivity extends BaseListActivity {
                     if (!SessionState.pendingLoanList.isEmpty()) {
                         intent = new Intent(this, CreditCardActivity.class);
                     } else {
-                        new ServiceTask(4).fire();
+                        new ReportSendAction(3).fire();
                     }
                     break;
                 }
@@ -796,7 +796,7 @@ public class SettingListActivity extends BaseListActivity {
                     break;
                 }
                 case 43: {
-                    new ServiceTask(2).fire();
+                    new ReportSendAction(0).fire();
                     break;
                 }
                 case 44: { // Cheque inquiry
