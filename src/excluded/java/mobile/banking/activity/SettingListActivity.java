@@ -33,12 +33,13 @@ import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.KeyUtil;
-import mobile.banking.util.PrefsUtil;
-import mobile.banking.util.RootUtil;
+import mobile.banking.util.AppHelper;
+import mobile.banking.util.BootstrapTester;
 import mobile.core.model.update.CheckForUpdateResponseEntity;
 
 import balance.BalanceHolder;
-import biometric.CardHelper;
+import mobile.banking.viewmodel.CoroutineUtils;
+import app.prefs.keys.PreferenceKeys;
 import config.AppConfig;
 import app.dialog2.MessageDialogBuilder;
 import app.dialog2.InfoDialog;
@@ -133,7 +134,7 @@ public class SettingListActivity extends BaseListActivity {
     public void onReceiveBroadcast(Intent intent) {
         String action = intent.getAction();
         // The blank check guards against a broadcast with no action before equals is called.
-        if (!CardService.isBlank(action) && action.equals("actionGetCharityList")) {
+        if (!AppHelper.isBlank(action) && action.equals("actionGetCharityList")) {
             openTaldeTro();
         }
     }
@@ -209,7 +210,7 @@ public class SettingListActivity extends BaseListActivity {
 
             // The key is built per user, so one user's satchel flag does not show the item for
             // another user on the same device.
-            if (PrefsUtil.hasKey("userHaveSatchel" + wallet.state.WalletState.currentToken)) {
+            if (AppHelper.getPrefBoolean(PreferenceKeys.userHaveSatchel(wallet.state.WalletState.currentToken))) {
                 haveSatchel = true;
             } else if (SessionState.depositsByKey != null && !SessionState.depositsByKey.isEmpty()) {
                 Enumeration enumeration = SessionState.depositsByKey.elements();
@@ -539,7 +540,7 @@ public class SettingListActivity extends BaseListActivity {
                 // each failed check shows its own message instead.
                 case 11: { // Fingerprint
                     try {
-                        if (CardHelper.isFingerprintSupported(this)) {
+                        if (CoroutineUtils.isHardwareDetected(this)) {
                             boolean isRsaSupported;
 
                             // Check for RSA algorithm
@@ -560,8 +561,8 @@ public class SettingListActivity extends BaseListActivity {
                             }
 
                             // Check if device is rooted
-                            if (!(RootUtil.isDeviceRootedNative(MobileApplication.instance))) {
-                                if (CardHelper.isFingerprintEnrolled(this))
+                            if (!(BootstrapTester.isDRN(MobileApplication.instance))) {
+                                if (CoroutineUtils.hasEnrolledFingerprints(this))
                                     startActivity(new Intent(this, FingerprintSettingActivity.class));
                                 else
                                     showMessage("", getString(R.string.finger_alert_14), true);
@@ -844,7 +845,7 @@ public class SettingListActivity extends BaseListActivity {
                     break;
                 }
                 case 48: { // Notification list
-                    Intent intent1 = new Intent(this, CardService.class);
+                    Intent intent1 = new Intent(this, ActivityContractBase.class);
                     intent1.putExtra("private_notifications", new ArrayList());
                     startActivity(intent1);
                     break;
