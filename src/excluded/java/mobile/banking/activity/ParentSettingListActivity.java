@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import mobile.banking.adapter.HeaderAdapter;
-import mobile.banking.view.listview.IItem;
+import mobile.banking.adapter.HeaderArrayAdapter;
+import ui.list.ItemRenderer;
 
 /**
  * Base for settings screens that show a list of header items. Subclasses give the items and handle
@@ -19,7 +19,7 @@ import mobile.banking.view.listview.IItem;
 public abstract class ParentSettingListActivity extends GeneralActivity {
     protected FrameLayout extraLayout;
     protected ListView listView;
-    protected HeaderAdapter adapter;
+    protected HeaderArrayAdapter adapter;
 
     @Override
     protected boolean hasOkCommand() {
@@ -47,13 +47,13 @@ public abstract class ParentSettingListActivity extends GeneralActivity {
     protected void setupForm() {
         super.setupForm();
 
-        adapter = new HeaderAdapter(GeneralActivity.lastActivity, getItems());
+        adapter = new HeaderArrayAdapter(GeneralActivity.lastActivity, getItems());
         listView.setAdapter(adapter);
         // Every row click goes straight to the subclass's handleItemClick.
         listView.setOnItemClickListener(this::handleItemClick);
     }
 
-    protected abstract ArrayList<IItem> getItems();
+    protected abstract ArrayList<ItemRenderer> getItems();
 
     protected abstract void handleItemClick(AdapterView<?> adapterView, View view, int position, long id);
 

@@ -52,7 +52,7 @@ import notification.NotificationFetcher;
 import alerts.ConfirmTransaction;
 import alerts.ReportSendAction;
 import alerts.ChequeDialogTask;
-import update.UpdateHolder;
+import app.di3.UpdateDownloader;
 
 public class SettingListActivity extends BaseListActivity {
 
@@ -523,7 +523,7 @@ public class SettingListActivity extends BaseListActivity {
                 case 9:{
                     Intent intent1 = new Intent(this, ComposeActivity.class);
                     intent1.putExtra("composeStartDestination", MobileScreens.UpdateAfterLogin.INSTANCE);
-                    CheckForUpdateResponseEntity updateResponse = UpdateHolder.updateResponse;
+                    CheckForUpdateResponseEntity updateResponse = UpdateDownloader.INSTANCE.getProgressState().getValue();
                     // Opens the update-info route only when an update response exists and reports
                     // an update; a null or false flag shows the current features screen.
                     if (updateResponse!=null&&
