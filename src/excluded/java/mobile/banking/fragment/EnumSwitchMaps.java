@@ -1,29 +1,29 @@
 package mobile.banking.fragment;
 
-import mobile.banking.enums.AuthenticationType;
+import mobile.banking.enums.AuthType;
 import app.ui.components.ContentState;
 
 /**
- * Maps AuthenticationType and ContentState ordinals to case numbers. Unmapped constants stay 0.
+ * Maps AuthType and ContentState ordinals to case numbers. Unmapped constants stay 0.
  */
 public abstract class EnumSwitchMaps {
     /**
      * Sized from values(), so new enum constants map to 0.
      */
-    public static final int[] $SwitchMap$mobile$banking$enums$AuthenticationType = new int[AuthenticationType.values().length];
+    public static final int[] $SwitchMap$mobile$banking$enums$AuthenticationType = new int[AuthType.values().length];
     public static final int[] $SwitchMap$mobile$banking$enums$ContentState;
 
     static {
         try {
-            $SwitchMap$mobile$banking$enums$AuthenticationType[AuthenticationType.Static.ordinal()] = 1;
+            $SwitchMap$mobile$banking$enums$AuthenticationType[AuthType.Static.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $SwitchMap$mobile$banking$enums$AuthenticationType[AuthenticationType.Otp.ordinal()] = 2;
+            $SwitchMap$mobile$banking$enums$AuthenticationType[AuthType.Otp.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            $SwitchMap$mobile$banking$enums$AuthenticationType[AuthenticationType.StaticAndOtp.ordinal()] = 3;
+            $SwitchMap$mobile$banking$enums$AuthenticationType[AuthType.StaticAndOtp.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         // ContentState numbering here is Empty 1, Loading 2, Error 3, Success 4. It differs from

@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 
-import json.JsonDecoder;
+import com.google.gson.Gson;
 
 import mobile.banking.activity.DotinInboxListActivity;
 import mobile.banking.rest.service.IResultCallback;
@@ -33,7 +33,7 @@ class SettingListFragment$1 implements IResultCallback {
             String tag = this.fragment.tag;
             // The response text is decoded into a list with the inbox type token. Any decode
             // failure is swallowed and no screen opens.
-            ArrayList list = (ArrayList) new JsonDecoder().decode(o.toString(), new InboxListTypeToken().type);
+            ArrayList list = (ArrayList) new Gson().fromJson(o.toString(), new NotificationMessageListType().getType());
             Intent intent = new Intent(this.fragment.requireActivity(), DotinInboxListActivity.class);
             // The list travels as a serializable extra, so its elements must be serializable.
             intent.putExtra("private_notifications", list);
