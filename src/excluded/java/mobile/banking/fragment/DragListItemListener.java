@@ -41,12 +41,14 @@ public final class DragListItemListener implements DragListView.DragListListener
                         cardListFragment.lastOrder = j;
                     }
                 }
-                AppSettings appSettings = ReportManagerProvider.getInstance().settings;
+                AppSettings appSettings = ReportManagerProvider.getInstance().cardStore;
                 // store the new order off the main thread
                 new Thread(() -> {
                     try {
-                        appSettings.setCards(cardListFragment.displayedCards);
-                        appSettings.save(cardListFragment.requireContext());
+                        // each card is saved again with its new sequence
+                        for (Object card : cardListFragment.displayedCards) {
+                            appSettings.save((EncryptedRecord2) card);
+                        }
                     } catch (Exception e) {
                         e.getMessage();
                     }
