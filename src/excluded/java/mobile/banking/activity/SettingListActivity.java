@@ -27,31 +27,32 @@ import mobile.banking.presentation.common.navigation.MobileScreens;
 import mobile.banking.rest.entity.BaseRestMessage;
 import mobile.banking.rest.entity.UserInfo;
 import mobile.banking.rest.entity.notification.FetchNotificationByCountAndOffsetRequestEntity;
-import mobile.banking.rest.service.RestSender;
-import mobile.banking.rest.service.RestSenderImpl;
+import mobile.banking.rest.service.RestService;
+import mobile.banking.rest.service.BankingRestRequest;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.KeyUtil;
-import mobile.banking.util.PrefsUtil;
-import mobile.banking.util.RootUtil;
+import mobile.banking.util.AppHelper;
+import mobile.banking.util.BootstrapTester;
 import mobile.core.model.update.CheckForUpdateResponseEntity;
 
 import balance.BalanceHolder;
-import biometric.CardHelper;
+import mobile.banking.viewmodel.CoroutineUtils;
+import app.prefs.keys.PreferenceKeys;
 import config.AppConfig;
 import app.dialog2.MessageDialogBuilder;
-import dialog.ServiceSheetDialog;
+import app.dialog2.InfoDialog;
 import flavor.AppFlavor;
-import lifecycle.ActivityHolder;
+import mobile.banking.util.ConfigCache;
 import ui.list.HeaderItem;
 import ui.list.MenuListItem;
 import app.bank.model.RequestData;
 import notification.NotificationFetcher;
 import alerts.ConfirmTransaction;
-import task.ServiceTask;
-import task.ValueTask;
-import update.UpdateHolder;
+import alerts.ReportSendAction;
+import alerts.ChequeDialogTask;
+import app.di3.UpdateDownloader;
 
 public class SettingListActivity extends BaseListActivity {
 
@@ -73,13 +74,13 @@ public class SettingListActivity extends BaseListActivity {
                 if (charityList != null && charityList.isEmpty()) {
                     // Charity list is not loaded yet: request it; the result arrives as a broadcast
                     Activity activity = GeneralActivity.lastActivity;
-                    // ServiceTask needs an ActivityHolder instance, so one is created from the
-                    // last shown activity when none exists yet.
-                    if (ActivityHolder.instance == null) {
-                        ActivityHolder.instance = new ActivityHolder(activity);
+                    // As in the settings fragment, the request runs once the config cache
+                    // instance is held; it is set from the object when none is held yet.
+                    if (ConfigCache.instance == null) {
+                        ConfigCache.instance = ConfigCache.INSTANCE;
                     }
-                    if (ActivityHolder.instance != null) {
-                        new ServiceTask(3).fire();
+                    if (ConfigCache.instance != null) {
+                        new ReportSendAction(2).fire();
                     }
                     // Returning here leaves the opening to onReceiveBroadcast once
                     // "actionGetCharityList" arrives; falling through would open the screen before
@@ -133,7 +134,7 @@ public class SettingListActivity extends BaseListActivity {
     public void onReceiveBroadcast(Intent intent) {
         String action = intent.getAction();
         // The blank check guards against a broadcast with no action before equals is called.
-        if (!CardService.isBlank(action) && action.equals("actionGetCharityList")) {
+        if (!AppHelper.isBlank(action) && action.equals("actionGetCharityList")) {
             openTaldeTro();
         }
     }
@@ -209,7 +210,7 @@ public class SettingListActivity extends BaseListActivity {
 
             // The key is built per user, so one user's satchel flag does not show the item for
             // another user on the same device.
-            if (PrefsUtil.hasKey("userHaveSatchel" + wallet.state.WalletState.currentToken)) {
+            if (AppHelper.getPrefBoolean(PreferenceKeys.userHaveSatchel(wallet.state.WalletState.currentToken))) {
                 haveSatchel = true;
             } else if (SessionState.depositsByKey != null && !SessionState.depositsByKey.isEmpty()) {
                 Enumeration enumeration = SessionState.depositsByKey.elements();
@@ -522,7 +523,7 @@ public class SettingListActivity extends BaseListActivity {
                 case 9:{
                     Intent intent1 = new Intent(this, ComposeActivity.class);
                     intent1.putExtra("composeStartDestination", MobileScreens.UpdateAfterLogin.INSTANCE);
-                    CheckForUpdateResponseEntity updateResponse = UpdateHolder.updateResponse;
+                    CheckForUpdateResponseEntity updateResponse = UpdateDownloader.INSTANCE.getProgressState().getValue();
                     // Opens the update-info route only when an update response exists and reports
                     // an update; a null or false flag shows the current features screen.
                     if (updateResponse!=null&&
@@ -539,7 +540,7 @@ public class SettingListActivity extends BaseListActivity {
                 // each failed check shows its own message instead.
                 case 11: { // Fingerprint
                     try {
-                        if (CardHelper.isFingerprintSupported(this)) {
+                        if (CoroutineUtils.isHardwareDetected(this)) {
                             boolean isRsaSupported;
 
                             // Check for RSA algorithm
@@ -560,8 +561,8 @@ public class SettingListActivity extends BaseListActivity {
                             }
 
                             // Check if device is rooted
-                            if (!(RootUtil.isDeviceRootedNative(MobileApplication.instance))) {
-                                if (CardHelper.isFingerprintEnrolled(this))
+                            if (!(BootstrapTester.isDRN(MobileApplication.instance))) {
+                                if (CoroutineUtils.hasEnrolledFingerprints(this))
                                     startActivity(new Intent(this, FingerprintSettingActivity.class));
                                 else
                                     showMessage("", getString(R.string.finger_alert_14), true);
@@ -591,7 +592,7 @@ public class SettingListActivity extends BaseListActivity {
                 }
                 case 15: { // One-time password
                     try {
-                        new ServiceTask(6).fire();
+                        new ReportSendAction(5).fire();
                     } catch (Exception e) {
                         e.getMessage();
                     }
@@ -621,7 +622,7 @@ public class SettingListActivity extends BaseListActivity {
                     try {
                         BaseRestMessage userInfo = new UserInfo();
                         SettingListActivity$4 iResultCallback = new SettingListActivity$4(this);
-                        RestSender restSender = new RestSenderImpl(8);
+                        RestService restSender = new BankingRestRequest(14);
                         userInfo.getMessagePayloadAsString();
                         restSender.send(userInfo.getMessagePayloadAsJSON(), iResultCallback, this, false);
                     } catch (Exception e) {
@@ -683,9 +684,9 @@ public class SettingListActivity extends BaseListActivity {
                             intent1.putExtra("authenticationPurpose",AuthenticationType.GetTwoFactorCode);
                             startActivity(intent1);
                         } else {
-                            ValueTask valueTask = new ValueTask(5);
+                            ChequeDialogTask valueTask = new ChequeDialogTask(5);
                             // The card number is normalized before the task sends it.
-                            valueTask.value = CardNumberUtil.normalize(cardNumber);
+                            valueTask.setUserInput(CardNumberUtil.normalize(cardNumber));
                             valueTask.fire();
                         }
 
@@ -728,7 +729,7 @@ public class SettingListActivity extends BaseListActivity {
                 }
 
                 case 31: { // Active devices
-                    new ServiceTask(0).fire();
+                    new ReportSendAction(1).fire();
                     break;
                 }
                 case 32: { // Clear cache
@@ -747,7 +748,7 @@ public class SettingListActivity extends BaseListActivity {
                     break;
                 }
                 case 33: {
-                    new ServiceTask(5).fire();
+                    new ReportSendAction(4).fire();
                     break;
                 }
                 case 34: {
@@ -773,7 +774,7 @@ public class SettingListActivity extends BaseListActivity {
                     if (!SessionState.pendingLoanList.isEmpty()) {
                         intent = new Intent(this, CreditCardActivity.class);
                     } else {
-                        new ServiceTask(4).fire();
+                        new ReportSendAction(3).fire();
                     }
                     break;
                 }
@@ -796,7 +797,7 @@ public class SettingListActivity extends BaseListActivity {
                     break;
                 }
                 case 43: {
-                    new ServiceTask(2).fire();
+                    new ReportSendAction(0).fire();
                     break;
                 }
                 case 44: { // Cheque inquiry
@@ -830,8 +831,8 @@ public class SettingListActivity extends BaseListActivity {
                     int currencyIcon = R.drawable.currency_type_bail;
                     RequestData currencyMenu = new RequestData(null, 1, currencyIcon, currencyTitle);
 
-                    ServiceSheetDialog currencyTypeServiceDialog =
-                            new ServiceSheetDialog(
+                    InfoDialog currencyTypeServiceDialog =
+                            new InfoDialog(
                                     GeneralActivity.lastActivity,
                                     R.layout.view_service_sheet,
                                     new SheetClickListener(this, 1),
@@ -844,7 +845,7 @@ public class SettingListActivity extends BaseListActivity {
                     break;
                 }
                 case 48: { // Notification list
-                    Intent intent1 = new Intent(this, CardService.class);
+                    Intent intent1 = new Intent(this, ActivityContractBase.class);
                     intent1.putExtra("private_notifications", new ArrayList());
                     startActivity(intent1);
                     break;
