@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
@@ -30,8 +32,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
+import app.compose.screens.WalletChargePreview
+import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
+import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankWidgetSizes
+import mobile.module.compose.widgets.OkButton
+import mobile.module.compose.widgets.OutlinedOkButton
 import mobile.module.compose.widgets.TitleText
 
 /**
@@ -43,6 +50,8 @@ import mobile.module.compose.widgets.TitleText
  *   the title and the content, the logo laid over its bottom edge (as JCShareView draws it).
  * - 29: a report details header's share button (report state, share action, shared view state):
  *   a tap hands the view kept in the state to the share action, which does nothing while it is null.
+ * - 30: the wallet charge confirm body (inquiry state, OK action, correction action): the inquiry
+ *   rows as WalletChargePreview draws them, then the correction and OK buttons.
  */
 class ComposeScreenLambda(
     val first: Any?,
@@ -56,6 +65,7 @@ class ComposeScreenLambda(
             5 -> inComposer(p1, p2) { ReminderDetails() }
             21 -> inComposer(p1, p2) { ShareViewContent() }
             29 -> inComposer(p1, p2) { ReportShareButton() }
+            30 -> inComposer(p1, p2) { WalletChargeConfirmBody() }
         }
         return Unit
     }
@@ -110,6 +120,29 @@ class ComposeScreenLambda(
         val sharedView = third as MutableState<Any?>
         IconButton(onClick = { onShare(sharedView.value) }) {
             Icon(imageVector = Icons.Filled.Share, contentDescription = null)
+        }
+    }
+
+    @Composable
+    private fun WalletChargeConfirmBody() {
+        val onOk = second as () -> Unit
+        val onCorrect = third as () -> Unit
+        Column(modifier = Modifier.fillMaxWidth().padding(MobileBankPaddings.widgetSpace)) {
+            WalletChargePreview(first as WalletChargeInquiryViewState?)
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(MobileBankPaddings.widgetSpace)) {
+                OutlinedOkButton(
+                    modifier = Modifier.weight(1f).height(MobileBankWidgetSizes.buttonDefaultHeight),
+                    text = stringResource(R.string.cmd_correction),
+                    buttonTextColor = MobileBankColors.acceptColor,
+                    onClick = onCorrect,
+                )
+                OkButton(
+                    modifier = Modifier.weight(1f).height(MobileBankWidgetSizes.buttonDefaultHeight),
+                    buttonText = stringResource(R.string.cmd_Ok),
+                    backgroundColor = MobileBankColors.acceptColor,
+                    onClick = onOk,
+                )
+            }
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -19,7 +20,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.function.SuspendAction
 import app.callbacks.SwitchLambda
-import app.callbacks2.ScreenContentLambda
+import callbacks.ScreenContentLambda
 import app.compose.ComposeScreenLambda
 import app.ui.layout.appLayoutWithHeader
 import loan.event.ErrorTypes
@@ -96,17 +97,18 @@ fun WalletChargeConfirmScreen(
     onCorrectButtonClicked: () -> Unit,
     onSelect: (() -> Unit)?,
 ) {
-    // The message dialog content gets the inquiry state and both button callbacks, while the body
-    // content gets only onSelect.
+    // The body gets the inquiry state and both button callbacks, while the header's close button
+    // gets only onSelect.
     appLayoutWithHeader(
         title = stringResource(id = R.string.wallet_charge_title),
-        content = { ScreenContentLambda(onSelect) },
-        composeMessageDialog = {
+        headerAction = onSelect?.let { { ScreenContentLambda(it, 24).invoke(currentComposer, 0) } },
+        content = {
             ComposeScreenLambda(
-                state = state,
-                onOkActionClicked = onOkButtonClicked,
-                onCorrectButtonClicked = onCorrectButtonClicked
-            )
+                state,
+                onOkButtonClicked,
+                30,
+                onCorrectButtonClicked
+            ).Content()
         },
     )
 }

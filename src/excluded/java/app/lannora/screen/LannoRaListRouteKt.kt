@@ -59,6 +59,7 @@ fun LannoRaListRoute(
     val searchValue by model.combinedState.collectAsStateWithLifecycle()
     val displayedItems by model.displayedItems.collectAsStateWithLifecycle()
     val isLoading by model.loadingFlow.collectAsStateWithLifecycle()
+    val isDraggable by model.isDraggable.collectAsStateWithLifecycle()
     val contentState by model.contentState.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
     val responseMessage by model.queueFlow.collectAsStateWithLifecycle()
     // Starts at 0, so the count sentence reads 0 until the first value arrives.
@@ -191,7 +192,7 @@ fun LannoRaListRoute(
         headerSubtitle = deleteButtonText,
         onSearchChanged = model::onSelectionModeChanged,
         onSelectionChanged = model::toggleLannoRaSelection,
-        isLoading = isLoading,
+        isDraggable = isDraggable,
         onMove = model::onMove,
         onDragEnd = model::onDragEnd,
         onCopyItemClick = model::copyLannoRaToClipboard,
@@ -222,7 +223,7 @@ fun LannoRaListScreen(
     headerSubtitle: String?,
     headerMenuItems: List<DropDownAction>,
     onDeleteClick: () -> Unit,
-    isLoading: Boolean,
+    isDraggable: Boolean,
     onMove: (Int, Int) -> Unit,
     onDragEnd: (Int, Int) -> Unit,
     onLoanClick: (LannoRaDomainEntity) -> Unit,
@@ -252,7 +253,7 @@ fun LannoRaListScreen(
             contentState = contentState,
             searchValue = searchValue,
             loanList = lannoRa,
-            isDraggable = isLoading,
+            isDraggable = isDraggable,
             selectionMode = isRefreshing,
             onRetry = onRetryClicked,
             onAddButtonClicked = { navigateToAddLoan(null) },
