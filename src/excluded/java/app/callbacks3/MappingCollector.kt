@@ -16,9 +16,9 @@ import app.fetch.FetchEmpty
 import app.fetch.FetchError
 import app.fetch.FetchLoading
 import app.response.ResponseMapper
-import app.result.ResultEmpty
-import app.result.ResultError
-import app.result.ResultLoading
+import app.result.BranchEmptyState as ResultEmpty
+import app.result.BranchErrorState as ResultError
+import app.result.BranchLoadingState as ResultLoading
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.ui.components.ContentState
 import app.upstream.UpstreamState

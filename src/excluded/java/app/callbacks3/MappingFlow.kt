@@ -3,7 +3,7 @@
 package app.callbacks3
 
 import app.abortable.AbortableCollector
-import app.destinationcard.DestinationMappingCollector
+import app.destinationcard.MappingCollector as DestinationMappingCollector
 import app.statemapping.StateMappingCollector
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow

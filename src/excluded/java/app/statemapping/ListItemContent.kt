@@ -33,7 +33,7 @@ import app.composables.TorviToAmountItem
 import app.composables2.JCSimpleBottomSheetItem
 import app.billtype.BillType
 import app.presentation.statemapping.JCChooseBranchItem as jcChooseBranchItem
-import app.ui.widgets.JCActionBannerStyled
+import mobile.module.compose.widgets.JCActionBanner
 import app.ui.widgets.JCRecentTransactionItem
 import mobile.module.compose.widgets.TitleText
 import app.model.simcard.ZaltaRexItem
@@ -119,15 +119,15 @@ fun listItemContent(
 
         5 -> {
             val depositAccount = list[index] as HamyariDepositItemResponseDomainEntity
-            JCActionBannerStyled(
+            JCActionBanner(
                 modifier = Modifier
                     .padding(top = DimenDp.dimen16)
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = Dimens.bannerMinHeight),
-                icon = painterResource(id = R.drawable.current_bank_icon),
-                title = depositAccount.depositNumber ?: stringResource(R.string.unknown),
-                description = depositAccount.kanon?.name,
-                onClick = {
+                rightImage = painterResource(id = R.drawable.current_bank_icon),
+                titleText = depositAccount.depositNumber ?: stringResource(R.string.unknown),
+                subtitleText = depositAccount.kanon?.name,
+                onclick = {
                     onAction(depositAccount)
                 }
             )

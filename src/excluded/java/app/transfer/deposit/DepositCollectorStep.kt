@@ -4,7 +4,7 @@ import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
 import app.callbacks2.EventHandler
 import mapping.CoroutineDispatchers as ValidationStateMapper
-import app.cache2.MappingCollector
+import app.cache2.ConversionCollector
 import billpayment.PaySpecialOrganizationBillEvent
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import mobile.banking.domain.common.zone.ZonePolicyResultType
@@ -98,9 +98,9 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
 
 
        if (CardUtils.isSuccess(resultSuccess)) {
-           // 3 selects the collector variant that maps each value through resultHandler
+           // The collector maps each value (a call result) through resultHandler
            repository.repository.billPaymentFlow(input.request)
-               .collect(MappingCollector(flowValue, resultHandler, 3))
+               .collect(ConversionCollector(flowValue, resultHandler) as FlowCollector<Any?>)
        } else {
            // The failed state is emitted once and no payment request is made.
            flowValue.emit(resultSuccess)

@@ -61,7 +61,7 @@ import mobile.banking.activity.ComposeActivity
 import mobile.banking.interfaces.IFingerPrintServiceCallback
 import mobile.banking.presentation.account.login.ui.brinetia.BrineTiaViewModel
 import mobile.banking.presentation.accountconverter.ui.AccountConverterViewModel
-import mobile.banking.presentation.notebook.search.CallbackBankToBank
+import mobile.banking.presentation.accountconverter.ui.CheckFingerprintPermissionCallbackBankToBank
 import mobile.banking.presentation.bill.navigation.BillScreens
 import mobile.banking.presentation.card.issue.delivery.ui.IssueCardDeliveryRequestViewModel
 import mobile.banking.presentation.card.issue.newcard.navigation.IssueNewCardScreens
@@ -180,7 +180,7 @@ class CallbackDispatcher(
                 // The callback is stored in the shared instance before either path runs, so a
                 // fingerprint result delivered later finds the same caseInvoker that the
                 // non-fingerprint path invokes directly.
-                CallbackBankToBank(caseInvoker).also { fingerPrintServiceCallback ->
+                CheckFingerprintPermissionCallbackBankToBank(caseInvoker).also { fingerPrintServiceCallback ->
                     IFingerPrintServiceCallback.instance = fingerPrintServiceCallback
                     if (billPaymentType != null && EnumEntriesHelper.isOperationAllowed(billPaymentType)) {
                         CoroutineUtils.startFingerprintLoginActivity(
