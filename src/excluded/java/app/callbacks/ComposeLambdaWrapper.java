@@ -16,13 +16,13 @@ import androidx.paging.compose.LazyPagingItems;
 import java.util.List;
 
 import app.alert.PopupAlertAppKt;
-import app.bank.model.BankItemState;
-import app.bank.select.BankSelectionKt;
+import app.bridge.ChannelBridge;
 import app.bill.inquiry2.PaymentUiModel;
-import app.card.activation.IssueCardActivationResultRoute;
-import cardresult.IssueNewCardResultRoute;
+import app.ui.issueactivation.IssueCardActivationResultUi;
+import cardresult.IssueNewCardResultRouteKt;
 import app.dialogs.RenlaDorSubmitUiState;
-import app.pelmelia.model.PelmeLiaTimeItemsList;
+import cheque.PelmeLiaTimeResponseDomainItem;
+import app.function.ValueCallback;
 import app.cheque.ui.PelmeLiaTimeItemComposables;
 import app.compose.busyalert.FilterSourceCardRouteKt;
 import app.composables2.JCMobileBankAppKt;
@@ -38,9 +38,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import app.paging.PagingListKt;
 import app.recipient.RecipientTextFieldKt;
-import app.satchel.content.SatchelFilterAdvanceContentKt;
+import satchel.filter.compose.SatchelFilterAdvanceContentKt;
 import app.satchel.filter.SatchelFilterUiModel;
-import app.dorrato.TorviToSheetKt;
+import app.composables.TorviToAmountSelectBottomSheetKt;
 import app.tags.TagsInputKt;
 import app.tags.model.TagsInputState;
 import app.transfer.confirm.TaldeTroConfirmRouteKt;
@@ -231,10 +231,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                 // The captured values are passed uncast, so any object types are accepted here.
                 return ComposableLambdaImpl.n((ComposableLambdaImpl) this.captured1, this.captured4, this.captured2, this.captured5, this.captured3, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
-                BankSelectionKt.BankSelection((Long) this.captured1, (BankModelResponseDomainItem) this.captured2, (BankItemState) this.captured5, (ContentState) this.captured3, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PelmeLiaDetailsRouteKt.PelmeLiaDetailsScreen((Long) this.captured1, (BankModelResponseDomainItem) this.captured2, (ChannelBridge) this.captured5, (ContentState) this.captured3, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
-                TorviToSheetKt.TorviToSheet((ModalBottomSheetState) this.captured1, (String) this.captured2, (SimCardOperator) this.captured5, (ChargeType) this.captured3, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TorviToAmountSelectBottomSheetKt.TorviToAmountSelectBottomSheet((ModalBottomSheetState) this.captured1, (String) this.captured2, (SimCardOperator) this.captured5, (ChargeType) this.captured3, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 5:
                 PelmeLiaDetailsRouteKt.PelmeLiaDetailsScreen((Modifier) this.captured1, (PelmeLiaResponseDomainItem) this.captured5, (Function1) this.captured4, (Function1) this.captured2, (Function1) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -246,22 +246,22 @@ public final class ComposeLambdaWrapper implements Function2 {
                 PagingListKt.PagingList((LazyPagingItems) this.captured1, (Function1) this.captured4, (Function1) this.captured2, (Function1) this.captured5, (Function1) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 8:
-                CreateUserResultComposables.ResultCard((String) this.captured1, (Context) this.captured4, (AnnotatedString) this.captured2, (AnnotatedString) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CreateUserResultComposables.CreateUserResultScreen((String) this.captured1, (Context) this.captured4, (AnnotatedString) this.captured2, (AnnotatedString) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 9:
-                CreateUserResultComposables.ResultUi((Modifier) this.captured1, (String) this.captured4, (Context) this.captured2, (AnnotatedString) this.captured5, (AnnotatedString) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CreateUserResultComposables.CreateUserResult((Modifier) this.captured1, (String) this.captured4, (Context) this.captured2, (AnnotatedString) this.captured5, (AnnotatedString) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 10:
                 TagsInputKt.TagsInput((TagsInputState) this.captured1, (Function1) this.captured4, (Function0) this.captured5, (Function0) this.captured3, (Function0) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 11:
-                PelmeLiaTimeItemComposables.PelmeLiaTimeItem((Modifier) this.captured1, (PelmeLiaTimeItemsList) this.captured2, (LoadStateKind) this.captured5, (LoadStateKind) this.captured3, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
+                PelmeLiaTimeItemComposables.PelmeLiaTimeItem((Modifier) this.captured1, (PelmeLiaTimeResponseDomainItem) this.captured2, (LoadStateKind) this.captured5, (LoadStateKind) this.captured3, (ValueCallback) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 12:
-                IssueCardActivationResultRoute.IssueCardActivationResultCard((Modifier) this.captured1, (IssueCardActivationResponseDomainEntity) this.captured4, (AnnotatedString) this.captured2, (VisualTransformation) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                IssueCardActivationResultUi.IssueCardActivationResultScreen((Modifier) this.captured1, (IssueCardActivationResponseDomainEntity) this.captured4, (AnnotatedString) this.captured2, (VisualTransformation) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 13:
-                IssueCardActivationResultRoute.IssueCardActivationResultScreen((Modifier) this.captured1, (IssueCardActivationResponseDomainEntity) this.captured4, (VisualTransformation) this.captured2, (Context) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                IssueCardActivationResultUi.CardInfo((Modifier) this.captured1, (IssueCardActivationResponseDomainEntity) this.captured4, (VisualTransformation) this.captured2, (Context) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 14:
                 // captured5 is passed uncast, so this is the one slot that needs no particular
@@ -284,13 +284,13 @@ public final class ComposeLambdaWrapper implements Function2 {
                 RenlaDorSubmitRouteKt.RenlaDorSubmitScreen((RenlaDorSubmitUiState) this.captured1, (Function0) this.captured5, (Function0) this.captured3, (Function0) this.captured4, (Function0) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 20:
-                IssueNewCardResultRoute.IssueNewCardResultScreen((Modifier) this.captured1, (IssueNewCardResponseDomainEntity) this.captured4, (VisualTransformation) this.captured2, (Context) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                IssueNewCardResultRouteKt.CardInfo((Modifier) this.captured1, (IssueNewCardResponseDomainEntity) this.captured4, (VisualTransformation) this.captured2, (Context) this.captured3, (Function0) this.captured5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 21:
                 AlsaVioListRouteKt.AlsaVioListRoute((AlsaVioListViewModel) this.captured1, (Function0) this.captured5, (Function1) this.captured4, (Function1) this.captured2, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 22:
-                SatchelFilterAdvanceContentKt.SatchelFilterAdvanceContent((SatchelFilterUiModel) this.captured1, (ModalBottomSheetState) this.captured4, (ModalBottomSheetState) this.captured2, (Function0) this.captured5, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SatchelFilterAdvanceContentKt.JCSatchelFilterAdvance((SatchelFilterUiModel) this.captured1, (ModalBottomSheetState) this.captured4, (ModalBottomSheetState) this.captured2, (Function0) this.captured5, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 23:
                 TaldeTroConfirmRouteKt.TaldeTroConfirmScreen((TaldeTroViewState) this.captured1, (TransferEvent) this.captured4, (Function0) this.captured5, (Function0) this.captured3, (Function0) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

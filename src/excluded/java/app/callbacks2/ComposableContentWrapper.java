@@ -34,7 +34,7 @@ import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel;
 import mobile.banking.presentation.deposit.open.ui.model.OpenDepositNavigationModel;
 import mobile.core.model.card.common.SourceCardResponseDomainModel;
 import mobile.core.model.loan.LoanInstallmentResponseDomainEntity;
-import composables3.SourceCardItem;
+import composables3.SourceCardItemKt;
 
 /**
  * Composable lambda that re-invokes one screen or widget with arguments captured earlier; kind
@@ -175,7 +175,7 @@ public final class ComposableContentWrapper implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                SourceCardItem.sourceCardItem(first, second, flag, third, composer, changedFlags);
+                SourceCardItemKt.SourceCardItem(first, second, flag, third, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 8: {

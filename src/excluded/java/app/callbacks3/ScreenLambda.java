@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import stdlib.Function;
+import kotlin.Function;
 import kotlin.Unit;
 import app.navigation.AddLoanAction;
 import app.compose.screens.WalletChargeConfirmRouteKt;

@@ -18,11 +18,11 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import e50.RenvoLixRouteKt;
 import billreport2.RenvoLixUiModel;
 import composables2.CardTransferExtraInputs;
-import cardtransferinput.CardTransferExtraInputState;
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState;
 import app.flow5.LorviNixListRoute;
 import app.renlador.report.LorviNixListUiModel;
 import app.compose.chequeowner.ChequeOwnerStatusInquiryRouteKt;
-import components.FilterButtonKt;
+import app.ui.components.JCFilterButtonKt;
 import app.deposit.open.LoadState2;
 import app.lorvilix.ScopedEvents;
 import app.zaltarex.ZaltaRexReportListRouteKt;
@@ -36,7 +36,7 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel;
 import mobile.core.model.general.CustomerTypeResponseDomainEntity;
 import mobile.core.model.loan.LoanResponseDomainItem;
 import cheque.deposit.sheet.OpenDepositRequestRouteKt;
-import opendepositrequest.OpenDepositRequestState;
+import serialization.OpenDepositRequestUiModel;
 import kotlin.Unit;
 import obvitor.DrabeZaScreenKt;
 
@@ -66,7 +66,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
      * fifth carry the state and load state while second, sixth, third and seventh carry the
      * callbacks.
      */
-    public ComposeLambda(Modifier first, OpenDepositRequestState fourth, LoadState2 fifth, boolean flag, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function0 sixth, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function0 seventh, int flags) {
+    public ComposeLambda(Modifier first, OpenDepositRequestUiModel fourth, LoadState2 fifth, boolean flag, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function0 sixth, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function0 seventh, int flags) {
         this.caseIndex = 6;
         this.first = first;
         this.fourth = fourth;
@@ -83,7 +83,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
      * Fixes caseIndex to 9. The slots are read back in this same order when calling
      * CardTransferExtraInput.
      */
-    public ComposeLambda(Modifier first, CardTransferExtraInputState fourth, boolean flag, TextFieldValue fifth, TextFieldValue sixth, kotlin.jvm.functions.Function0 seventh, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 third, int flags) {
+    public ComposeLambda(Modifier first, CardTransferExtraViewState fourth, boolean flag, TextFieldValue fifth, TextFieldValue sixth, kotlin.jvm.functions.Function0 seventh, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 third, int flags) {
         this.caseIndex = 9;
         this.first = first;
         this.fourth = fourth;
@@ -210,16 +210,16 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 LifeInsuranceConfirmKt.LifeInsuranceConfirmScreen((String) this.first, (String) this.third, (AnnotatedString) this.fourth, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function0) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
-                OpenDepositRequestRouteKt.OpenDepositRequestScreen((Modifier) this.first, (OpenDepositRequestState) this.fourth, (LoadState2) this.fifth, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                OpenDepositRequestRouteKt.OpenDepositRequestScreen((Modifier) this.first, (OpenDepositRequestUiModel) this.fourth, (LoadState2) this.fifth, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
                 LorviNixListRoute.LorviNixListScreen((LorviNixListUiModel) this.first, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
-                FilterButtonKt.FilterButton((Modifier) this.first, this.flag, (String) this.second, (String) this.third, (Painter) this.fourth, (Painter) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function0) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                JCFilterButtonKt.JCFilterButton((Modifier) this.first, this.flag, (String) this.second, (String) this.third, (Painter) this.fourth, (Painter) this.fifth, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function0) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                 return Unit.INSTANCE;
             case 9:
-                CardTransferExtraInputs.CardTransferExtraInput((Modifier) this.first, (CardTransferExtraInputState) this.fourth, this.flag, (TextFieldValue) this.fifth, (TextFieldValue) this.sixth, (kotlin.jvm.functions.Function0) this.seventh, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CardTransferExtraInputs.CardTransferExtraInput((Modifier) this.first, (CardTransferExtraViewState) this.fourth, this.flag, (TextFieldValue) this.fifth, (TextFieldValue) this.sixth, (kotlin.jvm.functions.Function0) this.seventh, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 10:
                 LoanPayInstallmentRouteKt.LoanPayInstallmentScreen((LoanResponseDomainItem) this.first, (LoanPayInstallmentUiModel) this.fifth, (ScopedEvents) this.sixth, this.flag, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function3) this.seventh, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

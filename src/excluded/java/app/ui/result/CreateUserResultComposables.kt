@@ -1,3 +1,4 @@
+@file:JvmName("CreateUserResultComposables")
 package app.ui.result
 
 import android.content.Context
