@@ -32,7 +32,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
+import androidx.navigation.NavController
 import app.compose.screens.WalletChargePreview
+import app.function.SuspendAction
+import mobile.banking.data.wallet.model.WalletChargeResponseDomainEntity
+import mobile.banking.presentation.wallet.navigation.WalletScreens
 import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
@@ -44,6 +48,9 @@ import mobile.module.compose.widgets.TitleText
 /**
  * Composable body of several screens, captured with three values; [kind] selects the body. It is
  * invoked as a composable lambda with the Composer and its change flags.
+ * - 2: the wallet charge confirm route's result action (nav controller, graph start, graph
+ *   builder), invoked with the charge response and the inquiry state: it opens the charge
+ *   receipt screen with both.
  * - 5: the loaded cheque reminder's details (details, bank, context): the details card and its
  *   times, as PelmeLiaDetailsContent draws its success state.
  * - 21: the share view's content (painter, title, content): a white column with the app heading,
@@ -58,10 +65,13 @@ class ComposeScreenLambda(
     val second: Any?,
     val kind: Int,
     val third: Any?,
-) : Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?>, SuspendAction {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
+            2 -> (first as NavController).navigate(
+                WalletScreens.WalletChargeReceiptScreen(p1 as WalletChargeResponseDomainEntity?, p2 as WalletChargeInquiryViewState?)
+            )
             5 -> inComposer(p1, p2) { ReminderDetails() }
             21 -> inComposer(p1, p2) { ShareViewContent() }
             29 -> inComposer(p1, p2) { ReportShareButton() }

@@ -18,6 +18,7 @@ import accountconverter.AccountConverterRouteKt;
 import app.vellato.FlowCaseAdapter;
 import app.card.compose.InsertNewCardFormRouteKt;
 import app.compose.ComposeScreenLambda;
+import app.function.SuspendAction;
 import app.compose.screens.WalletChargeConfirmRouteKt;
 import app.navigation.AddLoanAction;
 import app.navigation.NavigationHandler;
@@ -113,7 +114,7 @@ public final class NavComposableLambda implements Function4 {
                 }
                 // The final 0 passes no changed flags, so the route recomposes its parameters
                 // without skip hints.
-                WalletChargeConfirmRouteKt.WalletChargeConfirmRoute(null, backAction, (AddLoanAction) primary, (Function2) remembered2, composer, 0, 1);
+                WalletChargeConfirmRouteKt.WalletChargeConfirmRoute(null, backAction, (AddLoanAction) primary, (SuspendAction) remembered2, composer, 0, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

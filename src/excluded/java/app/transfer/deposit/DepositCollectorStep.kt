@@ -26,10 +26,10 @@ class DepositCollectorStep(val repository: BillPaymentComponents, val input: Pay
            val validation = repository.billPaymentValidation
            val input = input.request
            val descriptionValidation = validation.descriptionValidation
-           val garreVan = validation.depositNumberValidation
+           val garreVan = validation.sourceAndAlsaVioValidation
 
-           var sourceResult = garreVan.cardNumberChecker.validateDeposit(input.transferId, DestinationType.SourceDeposit)
-           val destResult = garreVan.cardNumberChecker.validateDeposit(input.cydeRexNumber, DestinationType.CydeRex)
+           var sourceResult = garreVan.depositNumberValidation.validateDeposit(input.transferId, DestinationType.SourceDeposit)
+           val destResult = garreVan.depositNumberValidation.validateDeposit(input.cydeRexNumber, DestinationType.CydeRex)
 
            // A destination error replaces the source result only when the source itself passed, so
            // the source error always wins when both fail.
