@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
@@ -30,32 +32,50 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
+import androidx.navigation.NavController
+import app.compose.screens.WalletChargePreview
+import app.function.SuspendAction
+import mobile.banking.data.wallet.model.WalletChargeResponseDomainEntity
+import mobile.banking.presentation.wallet.navigation.WalletScreens
+import mobile.banking.domain.wallet.state.WalletChargeInquiryViewState
+import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankWidgetSizes
+import mobile.module.compose.widgets.OkButton
+import mobile.module.compose.widgets.OutlinedOkButton
 import mobile.module.compose.widgets.TitleText
 
 /**
  * Composable body of several screens, captured with three values; [kind] selects the body. It is
  * invoked as a composable lambda with the Composer and its change flags.
+ * - 2: the wallet charge confirm route's result action (nav controller, graph start, graph
+ *   builder), invoked with the charge response and the inquiry state: it opens the charge
+ *   receipt screen with both.
  * - 5: the loaded cheque reminder's details (details, bank, context): the details card and its
  *   times, as PelmeLiaDetailsContent draws its success state.
  * - 21: the share view's content (painter, title, content): a white column with the app heading,
  *   the title and the content, the logo laid over its bottom edge (as JCShareView draws it).
  * - 29: a report details header's share button (report state, share action, shared view state):
  *   a tap hands the view kept in the state to the share action, which does nothing while it is null.
+ * - 30: the wallet charge confirm body (inquiry state, OK action, correction action): the inquiry
+ *   rows as WalletChargePreview draws them, then the correction and OK buttons.
  */
 class ComposeScreenLambda(
     val first: Any?,
     val second: Any?,
     val kind: Int,
     val third: Any?,
-) : Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?>, SuspendAction {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
+            2 -> (first as NavController).navigate(
+                WalletScreens.WalletChargeReceiptScreen(p1 as WalletChargeResponseDomainEntity?, p2 as WalletChargeInquiryViewState?)
+            )
             5 -> inComposer(p1, p2) { ReminderDetails() }
             21 -> inComposer(p1, p2) { ShareViewContent() }
             29 -> inComposer(p1, p2) { ReportShareButton() }
+            30 -> inComposer(p1, p2) { WalletChargeConfirmBody() }
         }
         return Unit
     }
@@ -110,6 +130,29 @@ class ComposeScreenLambda(
         val sharedView = third as MutableState<Any?>
         IconButton(onClick = { onShare(sharedView.value) }) {
             Icon(imageVector = Icons.Filled.Share, contentDescription = null)
+        }
+    }
+
+    @Composable
+    private fun WalletChargeConfirmBody() {
+        val onOk = second as () -> Unit
+        val onCorrect = third as () -> Unit
+        Column(modifier = Modifier.fillMaxWidth().padding(MobileBankPaddings.widgetSpace)) {
+            WalletChargePreview(first as WalletChargeInquiryViewState?)
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(MobileBankPaddings.widgetSpace)) {
+                OutlinedOkButton(
+                    modifier = Modifier.weight(1f).height(MobileBankWidgetSizes.buttonDefaultHeight),
+                    text = stringResource(R.string.cmd_correction),
+                    buttonTextColor = MobileBankColors.acceptColor,
+                    onClick = onCorrect,
+                )
+                OkButton(
+                    modifier = Modifier.weight(1f).height(MobileBankWidgetSizes.buttonDefaultHeight),
+                    buttonText = stringResource(R.string.cmd_Ok),
+                    backgroundColor = MobileBankColors.acceptColor,
+                    onClick = onOk,
+                )
+            }
         }
     }
 
