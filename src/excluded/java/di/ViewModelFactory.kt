@@ -387,6 +387,9 @@ import app.transfer.card2.CardTransferRepository
 import app.transfer.card2.CardTransferUseCase
 import app.transfer.cardflow.CardTransferViewModel
 import app.deposit.transfer.DepositServiceProvider
+import mobile.banking.presentation.common.deposittype.DepositTypeViewModel
+import mobile.banking.presentation.torvito.ui.report.details.TorviToReportDetailsViewModel
+import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
 
 /**
  * Switching provider of the view-model component ([BankingServiceFactory]): builds the view model
@@ -526,6 +529,9 @@ class ViewModelFactory(
             )
             // The destination-deposit list: fetch and deletes, and the reorder, over the bank-user and
             // payment-user deposit repositories (bindings 73 and 79, the pair DepositUseCases takes).
+            // The deposit type sheet: its selection check reads the deposits in memory, on the IO
+            // dispatcher the adapter holds (ChargeRequestAction's flowOn).
+            46 -> DepositTypeViewModel(app, MultiRoleAdapter(io))
             48 -> {
                 val deposits = DepositListUseCases(
                     s.depositBankUserRepository.get() as deposit.repository.DepositRepository,
@@ -715,6 +721,23 @@ class ViewModelFactory(
             // The registration OTP: the check through the registration repository (binding 109) in the
             // store's first slot, the resend through the same repository.
             158 -> ShakarVerifyOtpViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, null), VerifyShahkarCodeUseCase(m.bindingProvider109.get() as TelroNixRepository))
+            // The sim card charge inquiry: its form check (the card number, empty-or-null and mobile number
+            // validators, run on IO) and the last bought charges over the charge repository (47).
+            160 -> TorviToInquiryViewModel(
+                app,
+                handle,
+                domain.ChargeRequestUseCase(
+                    card.transfer.validation.ValidationSet(
+                        m.mobileNumberValidatorProvider.get() as MobileNumberValidator,
+                        m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator,
+                        m.cardNumberValidatorProvider.get() as CardNumberValidator,
+                    ),
+                    io,
+                ),
+                sim.card.flow.SimCardRepositoryHolder(s.provider47.get() as app.welverex.TorviToRepository, 1),
+            )
+            // One saved charge report, read through the charge repository (the singleton's 47).
+            161 -> TorviToReportDetailsViewModel(app, handle, app.repository2.RepositoryHolder(s.provider47.get() as app.welverex.TorviToRepository))
             // The loan request form: the loan repository, the request's validators (length 136, empty-or-null, amount
             // range and deposit number, the order DepositValidators takes them) and the IO dispatcher.
             165 -> SubmitLoanRequestViewModel(app, AlertCacheStore(s.createLoanUseCase(), LoanRequestValidators(

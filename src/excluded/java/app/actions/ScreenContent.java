@@ -633,8 +633,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
                 TorviToInquiryViewModel inquiryViewModel = (TorviToInquiryViewModel) this.first;
 
-                // The only case whose callback is cast to e8.h.
-                e8.h navCallback = (e8.h) this.second;
+                // The only case whose callback is cast to the five-argument confirm navigation.
+                kotlin.jvm.functions.Function5 navCallback = (kotlin.jvm.functions.Function5) this.second;
 
                 Composer target = composerArg;
 

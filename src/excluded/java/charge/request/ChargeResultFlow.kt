@@ -2,6 +2,7 @@ package charge.request
 
 import kotlinx.coroutines.withContext
 import domain.ChargeRequestUseCase
+import mapping.CoroutineDispatchers as ValidationStateMapper
 import mobile.banking.presentation.card.common.CardUtils
 import loan.event.DataState
 import mobile.banking.util.MobileNumberStore
@@ -21,7 +22,7 @@ class ChargeResultFlow(
         // Validation runs on the IO dispatcher; the cast throws if the use case holds a different
         // dispatcher type.
         val result = withContext(context.dispatcher as CoroutineDispatcher) { validation.invoke() }
-        val marker = ChargeRequestUseCase(result, request).execute()
+        val marker = ValidationStateMapper(result, request).map()
         // Both branches use safe calls, so a null marker skips setting the view state and null is
         // emitted.
         if (CardUtils.isSuccess(marker)) {

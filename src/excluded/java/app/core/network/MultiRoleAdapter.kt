@@ -68,6 +68,7 @@ import androidx.compose.runtime.mutableStateOf
 import video.VideoAuthCallback
 import app.mapper.CardResultMapper
 import app.transfer.state.HubCardToCardSecondPinConfirmStateEvent
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -118,6 +119,13 @@ class MultiRoleAdapter(
     constructor(otpRepository: CardOtpRepository) : this(otpRepository, 23)
 
     constructor(sourceCardRepository: SourceCardRepository) : this(sourceCardRepository, 24)
+
+    /** The deposit type check (DepositTypeViewModel's repository): only its dispatcher is read. */
+    constructor(dispatcher: CoroutineDispatcher) : this(dispatcher, 30)
+
+    /** The dispatcher the deposit type selection flow runs on (the dispatcher constructor's delegate). */
+    val dispatcher: CoroutineDispatcher
+        get() = delegate as CoroutineDispatcher
 
     /**
      * Associated data is buffered into a 16-byte block. Each full block is xored into the running

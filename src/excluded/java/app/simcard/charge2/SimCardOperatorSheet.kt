@@ -1,7 +1,20 @@
 @file:JvmName("SimCardOperatorSheet")
 package app.simcard.charge2
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import presentation.simcard.getOperatorIcon
+import presentation.simcard.getOperatorName
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
@@ -18,7 +31,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.theme.TextStyles
-import app.ui.interaction.ClickInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as ClickInteractionSource
 import mobile.module.compose.widgets.JCBaseBottomSheet
 import mob.banking.android.R
 import mobile.core.model.common.SimCardOperator
@@ -82,4 +95,58 @@ fun SimCardOperatorSelectBottomSheet(
             )
         }
     )
+}
+
+/**
+ * The sheet's operator list: every known operator (all but UNKNOWN), each as a card when
+ * [isCardVisible], else as a plain row; a tap reports the operator to [onSimCardSelected]. Which
+ * operators a charge type offers is told nowhere, so [chargeType] does not filter the list.
+ */
+@Composable
+fun SimCardOperatorSheet(
+    onSimCardSelected: (SimCardOperator) -> Unit,
+    isCardVisible: Boolean,
+    chargeType: ChargeType?,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = PaddingDp.horizontalPadding, vertical = PaddingDp.listVertical),
+        verticalArrangement = Arrangement.spacedBy(PaddingDp.itemSpacing),
+    ) {
+        SimCardOperator.values().filter { it != SimCardOperator.UNKNOWN }.forEach { operator ->
+            if (isCardVisible) {
+                SimCardItem(operator, onSimCardSelected)
+            } else {
+                OperatorInformationCard(operator, onSimCardSelected)
+            }
+        }
+    }
+}
+
+/** One operator: its logo and its name (the enum's title when no name is given); a tap reports it. */
+@Composable
+fun OperatorInformationCard(
+    operator: SimCardOperator,
+    onSelected: (SimCardOperator) -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxSize()
+            .clickable { onSelected(operator) }
+            .padding(horizontal = PaddingDp.horizontalPadding),
+        horizontalArrangement = Arrangement.spacedBy(PaddingDp.itemSpacing),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Image(
+            painter = painterResource(getOperatorIcon(operator)),
+            contentDescription = null,
+            modifier = Modifier.size(Dimens.iconSize),
+        )
+        Text(
+            text = getOperatorName(operator) ?: operator.title,
+            style = TextStyles.body,
+            color = Colors2.textColor,
+        )
+    }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.core.coroutines.CoroutineSingletons;
 
-import app.core.functions.FiveArgCallback;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function2;
 
 import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel;
@@ -22,11 +22,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Effect that reports a successful inquiry once and then resets the view model to idle.
  */
 public final class TorviToInquiryEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FiveArgCallback onInquiry;
+    public final Function5 onInquiry;
     public final TorviToInquiryViewModel viewModel;
     public final State state;
 
-    public TorviToInquiryEffect(FiveArgCallback onInquiry, TorviToInquiryViewModel viewModel, State state, kotlin.coroutines.Continuation continuation) {
+    public TorviToInquiryEffect(Function5 onInquiry, TorviToInquiryViewModel viewModel, State state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.onInquiry = onInquiry;
         this.viewModel = viewModel;
@@ -51,9 +51,9 @@ public final class TorviToInquiryEffect extends SuspendLambda implements Functio
         TorviToState viewState = (TorviToState) this.state.getValue();
         if (viewState instanceof TorviToSuccess) {
             TorviToSuccess successState = (TorviToSuccess) viewState;
-            // Arguments are passed in this order: phone number, amount, charge type, card number,
-            // operator; the callback must expect the same order.
-            this.onInquiry.invoke(successState.phoneNumber, successState.chargeAmount, successState.chargeType, successState.cardNumber, successState.operator);
+            // Arguments are passed in this order: phone number, card number, charge type, amount,
+            // operator, the order the confirm navigator hands them to the Confirm route's slots.
+            this.onInquiry.invoke(successState.phoneNumber, successState.cardNumber, successState.chargeType, successState.chargeAmount, successState.operator);
             // Resetting to idle after the callback stops a rerun of this effect from reporting the
             // same success twice.
             this.viewModel.setViewState(TorviToIdle.INSTANCE);

@@ -20,12 +20,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.composables.TorviToAmountSelectBottomSheet
 import app.simcard.charge2.SimCardOperatorSelectBottomSheet
 import app.ui.layout.appLayoutWithHeader
-import e8.h
+import kotlin.jvm.functions.Function5
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import message.MessageType
+import loan.event.ErrorTypes
 import mob.banking.android.R
-import mobile.banking.domain.simcardcharge.interactors.inquiry.state.SimCardChargeInquiryStateEvent
+import torvito.TorviToValidationEvent as SimCardChargeInquiryStateEvent
 import app.simcard.charge3.TorviToUiModel as SimCardChargeUiModel
 import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
 import mobile.banking.util.AppHelper
@@ -37,16 +37,16 @@ import mobile.core.model.torvito.ChargeType
 @Composable
 fun TorviToInquiryRoute(
     viewModel: TorviToInquiryViewModel = hiltViewModel(),
-    navigateToConfirm: h,
+    navigateToConfirm: Function5<String?, String?, ChargeType, String?, SimCardOperator?, Unit>,
 ) {
     val controller = LocalSoftwareKeyboardController.current
-    val uiModel = viewModel.getReadOnlyState().collectAsStateWithLifecycle()
+    val uiModel = viewModel.readOnlyState.collectAsStateWithLifecycle()
     val uiState = viewModel.getViewStateFlow().collectAsStateWithLifecycle()
     val uiEventState = viewModel.getQueueFlow().collectAsStateWithLifecycle()
-    val showChargeTypesState = viewModel.getEventFlow().collectAsStateWithLifecycle()
+    val showChargeTypesState = viewModel.eventFlow.collectAsStateWithLifecycle()
     // Starts as null until the effect flow first emits, which is why phoneNumberEffect is
     // nullable.
-    val chargesState = viewModel.getEffectHandler()
+    val chargesState = viewModel.effectHandler
         .collectAsStateWithLifecycle(initialValue = null)
 
     // Closing either sheet also hides the soft keyboard. Every value change is accepted, and the
@@ -83,10 +83,11 @@ fun TorviToInquiryRoute(
     // TorviToInquiryEffect.
     LaunchedEffect(uiState.value) {
         TorviToInquiryEffect(
-            navigateToConfirm = navigateToConfirm,
-            viewModel = viewModel,
-            uiState = uiState
-        )
+            navigateToConfirm,
+            viewModel,
+            uiState,
+            null
+        ).invokeSuspend(Unit)
     }
 
     // Show the pending message, then remove it from the queue
@@ -94,7 +95,7 @@ fun TorviToInquiryRoute(
     // Every queued event is removed whether or not it is shown. Only P1 messages reach the user,
     // and the rest are dropped so the queue never stalls on them.
     errorResponse?.response?.apply {
-        if (messageType == MessageType.P1) {
+        if (messageType == ErrorTypes.INSTANCE) {
             MessageDialog(uiComponentType, message)
             viewModel.removeFirstEvent()
         } else {
@@ -103,7 +104,7 @@ fun TorviToInquiryRoute(
     }
     val model = uiModel.value
     val event = showChargeTypesState.value
-    val effect = chargesState.value
+    val effect = chargesState.value as List<*>?
     TorviToInquiryScreen(
         model,
         event,

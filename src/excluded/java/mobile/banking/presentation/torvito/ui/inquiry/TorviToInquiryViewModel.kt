@@ -5,7 +5,10 @@ import app.compose.screens2.ViewModelCallbackAdapter
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
-import dispatchers.CoroutineDispatchers
+import charge.request.ChargeResultFlow
+import domain.ChargeRequestUseCase as CoroutineDispatchers
+import loan.event.DataState
+import torvito.TorviToValidationEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emitAll
@@ -53,8 +56,13 @@ class TorviToInquiryViewModel(
         ViewModelCallbackAdapter(1, this, TorviToInquiryViewModel::class.java, "onUiModelChanged", "onUiModelChanged(Ljava/lang/Object;)V", 0, 16).invoke(value)
     }
     override fun createInitialState(): ViewState = TorviToIdle
+
+    /** The inquiry's continue: checks the charge form and, when it passes, reports the success the route navigates on. */
+    fun setStateEvent(event: TorviToValidationEvent) {
+        handleStateEvent(event, flow<DataState?> { ChargeResultFlow(event, repository).collect(this) })
+    }
     /**
      * Cold flow: the holder is called only when something collects it.
      */
-    private val effectHandler = flow<Any?> { ChargeCollector(simCardRepositoryHolder).emitCharges(this) }
+    val effectHandler = flow<Any?> { ChargeCollector(simCardRepositoryHolder).emitCharges(this) }
 }
