@@ -15,7 +15,7 @@ import app.selnorel.InquiryBillSuccess as SelnoRelSuccess
 import bill.payment.BillGeneratorResponseDomainEntity as BillGeneratorResponseEntity
 import app.bill.inquiry.InquiryBillByIdResponse as SelnoRelResponseEntity
 import bill.payment.SpecialOrganizationBillStructure as BillStructureResponseEntity
-import app.bill.report.BillReportDeleteEmpty
+import app.bill.BillReportDeleteEmpty
 import app.bill.ReportStateIdle as BillReportDeleteFailed
 import app.bill.ClearSearchEvent as BillReportDeleted
 import app.bill.FetchSuccessStateEvent as RenvoLix
