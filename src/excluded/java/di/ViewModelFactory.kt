@@ -390,6 +390,7 @@ import app.deposit.transfer.DepositServiceProvider
 import mobile.banking.presentation.common.deposittype.DepositTypeViewModel
 import mobile.banking.presentation.torvito.ui.report.details.TorviToReportDetailsViewModel
 import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
+import mobile.banking.presentation.loan.ui.report.list.LoanPayInstallmentReportListViewModel
 
 /**
  * Switching provider of the view-model component ([BankingServiceFactory]): builds the view model
@@ -651,6 +652,10 @@ class ViewModelFactory(
             101 -> LoanInstallmentListViewModel(app, InstallmentUseCase(s.createLoanUseCase()), DiskCacheFallback(), handle)
             102 -> s.createLoanUseCase().let { LoanListViewModel(app, it, it) }
             103 -> LoanPayInstallmentReportDetailsViewModel(app, handle, DepositLocalSource(s.createLoanUseCase()))
+            // The installment payment report list: the fetch over the loan repository through the holder that
+            // also caches the fetched list (syncItems reads d and q; 31 is a kind no other d_2 role uses), the
+            // delete through the same repository.
+            104 -> s.createLoanUseCase().let { LoanPayInstallmentReportListViewModel(app, d_2(it, 31), DepositLocalSource(it)) }
             // Paying an installment (from a deposit or a satchel) and the installment list it offers.
             105 -> LoanPayInstallmentViewModel(app, handle, payInstallmentDependencies(), payInstallmentDependencies(), InstallmentDependencies(s.createLoanUseCase()))
             106 -> LoanRequestDetailsViewModel(app, handle)
