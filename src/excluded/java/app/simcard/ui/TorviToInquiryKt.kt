@@ -92,7 +92,7 @@ fun TorviToInquiryRoute(
 
     // Show the pending message, then remove it from the queue
     val errorResponse = uiEventState.value
-    // Every queued event is removed whether or not it is shown. Only P1 messages reach the user,
+    // Every queued event is removed whether or not it is shown. Only error messages reach the user,
     // and the rest are dropped so the queue never stalls on them.
     errorResponse?.response?.apply {
         if (messageType == ErrorTypes.INSTANCE) {
