@@ -391,6 +391,13 @@ import mobile.banking.presentation.common.deposittype.DepositTypeViewModel
 import mobile.banking.presentation.torvito.ui.report.details.TorviToReportDetailsViewModel
 import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
 import mobile.banking.presentation.loan.ui.report.list.LoanPayInstallmentReportListViewModel
+import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.add.AddEvdeViaDepositViewModel
+import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.manage.ManageEvdeViaDepositViewModel
+import app.recordstore.SeedSource
+import app.repository3.CardDepositDependencies
+import app.validation2.ValidatorHolder
+import mobile.banking.presentation.bill.ui.special.SpecialOrganizationViewModel
+import mobile.banking.databinding.DelegatingCallback
 
 /**
  * Switching provider of the view-model component ([BankingServiceFactory]): builds the view model
@@ -427,6 +434,9 @@ class ViewModelFactory(
                 PasswordRepository(changePasswordRepository()),
                 PreLoginRepository(s.preLoginRepositoryProvider.get(), io),
             )
+            // Adding a subsidiary deposit to a card: the commission from the post-login config, the add over
+            // the sub-deposit dependencies; the record store is held nowhere (the store's no-argument form).
+            3 -> AddEvdeViaDepositViewModel(app, SeedSource(), cardDepositDependencies(), RecordStore())
             4 -> AuthenticationViewModel(app, DigitalSignAuthRepository(s.provider105.get() as DigitalSignAuthenticationPostLoginApiService))
             5 -> AuthorizationTypeViewModel(app, ClientCardKeyChecker(s.createCoreOtpUseCase(), 2))
             // The bill inquiries (electricity, by bill id): the inquiry dependencies; their record store is
@@ -673,6 +683,9 @@ class ViewModelFactory(
                 TransferZoneProvider(s.createCoreOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io),
                 TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io, 0),
             )
+            // Managing a card's subsidiary deposits: the commission, the add and the remove over the same
+            // dependencies (see cardDepositDependencies).
+            114 -> ManageEvdeViaDepositViewModel(app, handle, SeedSource(), cardDepositDependencies(), cardDepositDependencies(), RecordStore())
             115 -> NationalityTypeViewModel(app, generalRepositoryHolder())
             // The birthday inquiry's sources (SourceCardFetchFlow): the register repository in
             // primary, the zone birth-date validation (binding 17) in secondary, IO in tertiary.
@@ -743,6 +756,10 @@ class ViewModelFactory(
             )
             // One saved charge report, read through the charge repository (the singleton's 47).
             161 -> TorviToReportDetailsViewModel(app, handle, app.repository2.RepositoryHolder(s.provider47.get() as app.welverex.TorviToRepository))
+            // The special organization bill: the bill inquiry's dependencies (as 6 and 80) and the bill
+            // repository the structure inquiry reads from the callback's target (30 is a kind no other
+            // DelegatingCallback role uses).
+            164 -> SpecialOrganizationViewModel(app, handle, inquiryBillDependencies(), DelegatingCallback(billPaymentRepository(), 30))
             // The loan request form: the loan repository, the request's validators (length 136, empty-or-null, amount
             // range and deposit number, the order DepositValidators takes them) and the IO dispatcher.
             165 -> SubmitLoanRequestViewModel(app, AlertCacheStore(s.createLoanUseCase(), LoanRequestValidators(
@@ -853,6 +870,18 @@ class ViewModelFactory(
             MultiRoleAdapter(otp, 23),
         )
     }
+
+    /**
+     * The subsidiary-deposit add/remove dependencies: the sub-deposit repository (binding 6), the
+     * source cards, the deposit title check (the graph's empty-or-null validator) and the default
+     * dispatcher the checks run on.
+     */
+    private fun cardDepositDependencies(): CardDepositDependencies = CardDepositDependencies(
+        retainedComponent.bindingProvider6.get() as EvdeViaDepositRepository,
+        singletonComponent.sourceCardStoreProvider.get() as SourceCardRepository,
+        ValidatorHolder(retainedComponent.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator),
+        Dispatchers.Default,
+    )
 
     /**
      * The pay-installment dependencies: the loan repository, the installment validator over the

@@ -3,14 +3,8 @@ package app.simcard.ui;
 import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.ui.focus.FocusManager;
 
-import app.dialogs.FocusAndShowSheetAction;
-import app.dialogs.FocusAndShowSheetEffect;
-import app.dialogs.FocusAndShowSheetJob;
-import app.dialogs.FocusAndShowSheetTask;
 
 import app.compose.chequeowner.ClearFocusAndShowSheet;
-import app.compose.chequeowner.ClearFocusAndShowSheetTask;
-import app.zaltarex.inquiry.FocusClearCoroutine;
 
 import kotlin.Unit;
 
@@ -22,8 +16,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Click action that launches one focus-and-sheet coroutine in the given scope, choosing the
- * coroutine class by kind.
+ * Click action that launches the clear-focus-and-show-sheet coroutine in the given scope; every
+ * kind plays that one role (the operator sheet of the charge and reminder forms).
  */
 public final class SheetActionRunner implements Function0 {
     /**
@@ -58,7 +52,7 @@ public final class SheetActionRunner implements Function0 {
                 CoroutineScope launchScope = this.scope;
                 FocusManager focusManager3 = this.focusManager;
                 ModalBottomSheetState modalBottomSheetState2 = this.sheetState;
-                FocusAndShowSheetAction focusAndShowSheetAction = new FocusAndShowSheetAction(focusManager3, modalBottomSheetState2, null);
+                ClearFocusAndShowSheet focusAndShowSheetAction = new ClearFocusAndShowSheet(focusManager3, modalBottomSheetState2);
                 BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, focusAndShowSheetAction);
                 break;
             }
@@ -66,7 +60,7 @@ public final class SheetActionRunner implements Function0 {
                 CoroutineScope launchScope = this.scope;
                 FocusManager focusManager4 = this.focusManager;
                 ModalBottomSheetState modalBottomSheetState3 = this.sheetState;
-                FocusAndShowSheetTask focusAndShowSheetTask = new FocusAndShowSheetTask(focusManager4, modalBottomSheetState3, null);
+                ClearFocusAndShowSheet focusAndShowSheetTask = new ClearFocusAndShowSheet(focusManager4, modalBottomSheetState3);
                 BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, focusAndShowSheetTask);
                 break;
             }
@@ -74,7 +68,7 @@ public final class SheetActionRunner implements Function0 {
                 CoroutineScope launchScope = this.scope;
                 FocusManager focusManager5 = this.focusManager;
                 ModalBottomSheetState sheetState = this.sheetState;
-                FocusAndShowSheetJob focusAndShowSheetJob = new FocusAndShowSheetJob(focusManager5, sheetState, null);
+                ClearFocusAndShowSheet focusAndShowSheetJob = new ClearFocusAndShowSheet(focusManager5, sheetState);
                 BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, focusAndShowSheetJob);
                 break;
             }
@@ -82,7 +76,7 @@ public final class SheetActionRunner implements Function0 {
                 CoroutineScope scope = this.scope;
                 FocusManager focusManager = this.focusManager;
                 ModalBottomSheetState modalBottomSheetState4 = this.sheetState;
-                FocusAndShowSheetEffect focusAndShowSheetEffect = new FocusAndShowSheetEffect(focusManager, modalBottomSheetState4, null);
+                ClearFocusAndShowSheet focusAndShowSheetEffect = new ClearFocusAndShowSheet(focusManager, modalBottomSheetState4);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, focusAndShowSheetEffect);
                 break;
             }
@@ -90,7 +84,7 @@ public final class SheetActionRunner implements Function0 {
                 CoroutineScope launchScope = this.scope;
                 FocusManager focusManager6 = this.focusManager;
                 ModalBottomSheetState modalBottomSheetState5 = this.sheetState;
-                FocusClearCoroutine focusClearCoroutine = new FocusClearCoroutine(focusManager6, modalBottomSheetState5, null);
+                ClearFocusAndShowSheet focusClearCoroutine = new ClearFocusAndShowSheet(focusManager6, modalBottomSheetState5);
                 BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, focusClearCoroutine);
                 break;
             }
@@ -99,7 +93,7 @@ public final class SheetActionRunner implements Function0 {
                 CoroutineScope launchScope = this.scope;
                 FocusManager focusManager7 = this.focusManager;
                 ModalBottomSheetState modalBottomSheetState6 = this.sheetState;
-                ClearFocusAndShowSheetTask clearFocusAndShowSheetTask = new ClearFocusAndShowSheetTask(focusManager7, modalBottomSheetState6, null);
+                ClearFocusAndShowSheet clearFocusAndShowSheetTask = new ClearFocusAndShowSheet(focusManager7, modalBottomSheetState6);
                 BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clearFocusAndShowSheetTask);
                 break;
             }
