@@ -58,7 +58,7 @@ import app.serialization.internal.ClassValueCache
 import app.serialization.internal.SoftReferenceHolder
 import session.SessionKeyResponseApiEntity
 import mobile.banking.data.account.login.api.mappers.sessionkey.GetSessionKeyResponseApiMapper as SessionKeyResponseApiMapper
-import app.simcard.TorviToInquiryValidation
+import card.transfer.validation.ValidationSet as TorviToInquiryValidation
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.stream.ApiDataSource
 import app.task.CallUtils

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import presentation.simcard.getOperatorIcon
 import presentation.simcard.getOperatorName
+import mobile.banking.util.BankingUtils
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
@@ -98,9 +99,9 @@ fun SimCardOperatorSelectBottomSheet(
 }
 
 /**
- * The sheet's operator list: every known operator (all but UNKNOWN), each as a card when
- * [isCardVisible], else as a plain row; a tap reports the operator to [onSimCardSelected]. Which
- * operators a charge type offers is told nowhere, so [chargeType] does not filter the list.
+ * The sheet's operator list: each known operator that has charge amounts for [chargeType] (with no
+ * type, for top-up or card charges, the rule of the charge report list), as a card when
+ * [isCardVisible], else as a plain row; a tap reports the operator to [onSimCardSelected].
  */
 @Composable
 fun SimCardOperatorSheet(
@@ -114,7 +115,14 @@ fun SimCardOperatorSheet(
             .padding(horizontal = PaddingDp.horizontalPadding, vertical = PaddingDp.listVertical),
         verticalArrangement = Arrangement.spacedBy(PaddingDp.itemSpacing),
     ) {
-        SimCardOperator.values().filter { it != SimCardOperator.UNKNOWN }.forEach { operator ->
+        SimCardOperator.values().filter { operator ->
+            operator != SimCardOperator.UNKNOWN && if (chargeType != null) {
+                !BankingUtils.getChargeCodes(operator, chargeType).isNullOrEmpty()
+            } else {
+                !(BankingUtils.getChargeCodes(operator, ChargeType.TopUp).isNullOrEmpty() &&
+                    BankingUtils.getChargeCodes(operator, ChargeType.Pin).isNullOrEmpty())
+            }
+        }.forEach { operator ->
             if (isCardVisible) {
                 SimCardItem(operator, onSimCardSelected)
             } else {
