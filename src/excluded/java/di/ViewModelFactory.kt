@@ -390,6 +390,11 @@ import app.deposit.transfer.DepositServiceProvider
 import mobile.banking.presentation.common.deposittype.DepositTypeViewModel
 import mobile.banking.presentation.torvito.ui.report.details.TorviToReportDetailsViewModel
 import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
+import app.repository2.RepositoryHolder as ChargeReportHolder
+import app.welverex.TorviToRepository as TorviToChargeRepository
+import sim.card.flow.SimCardRepositoryHolder
+import domain.ChargeRequestUseCase
+import card.transfer.validation.ValidationSet as ChargeValidationSet
 import mobile.banking.presentation.loan.ui.report.list.LoanPayInstallmentReportListViewModel
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.add.AddEvdeViaDepositViewModel
 import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.manage.ManageEvdeViaDepositViewModel
@@ -541,8 +546,9 @@ class ViewModelFactory(
             // The destination-deposit list: fetch and deletes, and the reorder, over the bank-user and
             // payment-user deposit repositories (bindings 73 and 79, the pair DepositUseCases takes).
             // The deposit type sheet: its selection check reads the deposits in memory, on the IO
-            // dispatcher the adapter holds (ChargeRequestAction's flowOn).
-            46 -> DepositTypeViewModel(app, MultiRoleAdapter(io))
+            // dispatcher the adapter holds (ChargeRequestAction's flowOn; 30 is a kind no other
+            // MultiRoleAdapter role uses).
+            46 -> DepositTypeViewModel(app, MultiRoleAdapter(io, 30))
             48 -> {
                 val deposits = DepositListUseCases(
                     s.depositBankUserRepository.get() as deposit.repository.DepositRepository,
@@ -744,18 +750,18 @@ class ViewModelFactory(
             160 -> TorviToInquiryViewModel(
                 app,
                 handle,
-                domain.ChargeRequestUseCase(
-                    card.transfer.validation.ValidationSet(
+                ChargeRequestUseCase(
+                    ChargeValidationSet(
                         m.mobileNumberValidatorProvider.get() as MobileNumberValidator,
                         m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator,
                         m.cardNumberValidatorProvider.get() as CardNumberValidator,
                     ),
                     io,
                 ),
-                sim.card.flow.SimCardRepositoryHolder(s.provider47.get() as app.welverex.TorviToRepository, 1),
+                SimCardRepositoryHolder(s.provider47.get() as TorviToChargeRepository, 1),
             )
             // One saved charge report, read through the charge repository (the singleton's 47).
-            161 -> TorviToReportDetailsViewModel(app, handle, app.repository2.RepositoryHolder(s.provider47.get() as app.welverex.TorviToRepository))
+            161 -> TorviToReportDetailsViewModel(app, handle, ChargeReportHolder(s.provider47.get() as TorviToChargeRepository))
             // The special organization bill: the bill inquiry's dependencies (as 6 and 80) and the bill
             // repository the structure inquiry reads from the callback's target (30 is a kind no other
             // DelegatingCallback role uses).

@@ -120,10 +120,10 @@ class MultiRoleAdapter(
 
     constructor(sourceCardRepository: SourceCardRepository) : this(sourceCardRepository, 24)
 
-    /** The deposit type check (DepositTypeViewModel's repository): only its dispatcher is read. */
-    constructor(dispatcher: CoroutineDispatcher) : this(dispatcher, 30)
-
-    /** The dispatcher the deposit type selection flow runs on (the dispatcher constructor's delegate). */
+    /**
+     * The dispatcher the deposit type selection flow runs on: the delegate of the deposit type
+     * check (DepositTypeViewModel's repository, kind 30), of which only the dispatcher is read.
+     */
     val dispatcher: CoroutineDispatcher
         get() = delegate as CoroutineDispatcher
 

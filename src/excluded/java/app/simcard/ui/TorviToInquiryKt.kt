@@ -20,7 +20,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.composables.TorviToAmountSelectBottomSheet
 import app.simcard.charge2.SimCardOperatorSelectBottomSheet
 import app.ui.layout.appLayoutWithHeader
-import kotlin.jvm.functions.Function5
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import loan.event.ErrorTypes
@@ -37,7 +36,7 @@ import mobile.core.model.torvito.ChargeType
 @Composable
 fun TorviToInquiryRoute(
     viewModel: TorviToInquiryViewModel = hiltViewModel(),
-    navigateToConfirm: Function5<String?, String?, ChargeType, String?, SimCardOperator?, Unit>,
+    navigateToConfirm: (String?, String?, ChargeType, String?, SimCardOperator?) -> Unit,
 ) {
     val controller = LocalSoftwareKeyboardController.current
     val uiModel = viewModel.readOnlyState.collectAsStateWithLifecycle()
