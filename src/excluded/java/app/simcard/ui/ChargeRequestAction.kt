@@ -3,9 +3,9 @@ package app.simcard.ui
 import androidx.compose.runtime.State
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import option.DepositOption
-import depositselectable.LoadingSelectable
+import deposit.selectable.DepositSelectTypeLoading as LoadingSelectable
 import deposit.selectable.OpenDepositsSelectable
-import depositselectable.SelectableState
+import deposit.selectable.DepositSelectTypeResult as SelectableState
 import app.zaltarex.ui.ZaltaRexListUiModel
 import kotlinx.coroutines.flow.flow
 import loan.event.DataState
@@ -58,7 +58,7 @@ internal class ChargeRequestAction(
                     val repository = viewModel.repository
                     // The flow emits the loading state first, then the result, and runs on the
                     // repository's dispatcher.
-                    viewModel.collectState(
+                    viewModel.handleStateEvent(
                         newState,
                         flow<DataState> { ReminderStateFlow(newState) }
                             .onStart { ReminderLoadingFlow() }
