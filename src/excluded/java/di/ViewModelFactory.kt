@@ -402,6 +402,22 @@ import app.transfer.card2.CardTransferRepository
 import app.transfer.card2.CardTransferUseCase
 import app.transfer.cardflow.CardTransferViewModel
 import app.deposit.transfer.DepositServiceProvider
+import mobile.banking.presentation.common.deposittype.DepositTypeViewModel
+import mobile.banking.presentation.torvito.ui.report.details.TorviToReportDetailsViewModel
+import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
+import app.repository2.RepositoryHolder as ChargeReportHolder
+import app.welverex.TorviToRepository as TorviToChargeRepository
+import sim.card.flow.SimCardRepositoryHolder
+import domain.ChargeRequestUseCase
+import card.transfer.validation.ValidationSet as ChargeValidationSet
+import mobile.banking.presentation.loan.ui.report.list.LoanPayInstallmentReportListViewModel
+import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.add.AddEvdeViaDepositViewModel
+import mobile.banking.presentation.card.pelvovo.managesubsidiarydeposit.ui.manage.ManageEvdeViaDepositViewModel
+import app.recordstore.SeedSource
+import app.repository3.CardDepositDependencies
+import app.validation2.ValidatorHolder
+import mobile.banking.presentation.bill.ui.special.SpecialOrganizationViewModel
+import mobile.banking.databinding.DelegatingCallback
 
 /**
  * Switching provider of the view-model component ([BankingServiceFactory]): builds the view model
@@ -438,6 +454,9 @@ class ViewModelFactory(
                 PasswordRepository(changePasswordRepository()),
                 PreLoginRepository(s.preLoginRepositoryProvider.get(), io),
             )
+            // Adding a subsidiary deposit to a card: the commission from the post-login config, the add over
+            // the sub-deposit dependencies; the record store is held nowhere (the store's no-argument form).
+            3 -> AddEvdeViaDepositViewModel(app, SeedSource(), cardDepositDependencies(), RecordStore())
             4 -> AuthenticationViewModel(app, DigitalSignAuthRepository(s.provider105.get() as DigitalSignAuthenticationPostLoginApiService))
             5 -> AuthorizationTypeViewModel(app, ClientCardKeyChecker(s.createCoreOtpUseCase(), 2))
             // The bill inquiries (electricity, by bill id): the inquiry dependencies; their record store is
@@ -541,6 +560,10 @@ class ViewModelFactory(
             )
             // The destination-deposit list: fetch and deletes, and the reorder, over the bank-user and
             // payment-user deposit repositories (bindings 73 and 79, the pair DepositUseCases takes).
+            // The deposit type sheet: its selection check reads the deposits in memory, on the IO
+            // dispatcher the adapter holds (ChargeRequestAction's flowOn; 30 is a kind no other
+            // MultiRoleAdapter role uses).
+            46 -> DepositTypeViewModel(app, MultiRoleAdapter(io, 30))
             48 -> {
                 val deposits = DepositListUseCases(
                     s.depositBankUserRepository.get() as deposit.repository.DepositRepository,
@@ -673,6 +696,10 @@ class ViewModelFactory(
             101 -> LoanInstallmentListViewModel(app, InstallmentUseCase(s.createLoanUseCase()), DiskCacheFallback(), handle)
             102 -> s.createLoanUseCase().let { LoanListViewModel(app, it, it) }
             103 -> LoanPayInstallmentReportDetailsViewModel(app, handle, DepositLocalSource(s.createLoanUseCase()))
+            // The installment payment report list: the fetch over the loan repository through the holder that
+            // also caches the fetched list (syncItems reads d and q; 31 is a kind no other d_2 role uses), the
+            // delete through the same repository.
+            104 -> s.createLoanUseCase().let { LoanPayInstallmentReportListViewModel(app, d_2(it, 31), DepositLocalSource(it)) }
             // Paying an installment (from a deposit or a satchel) and the installment list it offers.
             105 -> LoanPayInstallmentViewModel(app, handle, payInstallmentDependencies(), payInstallmentDependencies(), InstallmentDependencies(s.createLoanUseCase()))
             106 -> LoanRequestDetailsViewModel(app, handle)
@@ -690,6 +717,9 @@ class ViewModelFactory(
                 TransferZoneProvider(s.createCoreOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io),
                 TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io, 0),
             )
+            // Managing a card's subsidiary deposits: the commission, the add and the remove over the same
+            // dependencies (see cardDepositDependencies).
+            114 -> ManageEvdeViaDepositViewModel(app, handle, SeedSource(), cardDepositDependencies(), cardDepositDependencies(), RecordStore())
             115 -> NationalityTypeViewModel(app, generalRepositoryHolder())
             // The birthday inquiry's sources (SourceCardFetchFlow): the register repository in
             // primary, the zone birth-date validation (binding 17) in secondary, IO in tertiary.
@@ -743,6 +773,27 @@ class ViewModelFactory(
             // The registration OTP: the check through the registration repository (binding 109) in the
             // store's first slot, the resend through the same repository.
             158 -> ShakarVerifyOtpViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, null), VerifyShahkarCodeUseCase(m.bindingProvider109.get() as TelroNixRepository))
+            // The sim card charge inquiry: its form check (the card number, empty-or-null and mobile number
+            // validators, run on IO) and the last bought charges over the charge repository (47).
+            160 -> TorviToInquiryViewModel(
+                app,
+                handle,
+                ChargeRequestUseCase(
+                    ChargeValidationSet(
+                        m.mobileNumberValidatorProvider.get() as MobileNumberValidator,
+                        m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator,
+                        m.cardNumberValidatorProvider.get() as CardNumberValidator,
+                    ),
+                    io,
+                ),
+                SimCardRepositoryHolder(s.provider47.get() as TorviToChargeRepository, 1),
+            )
+            // One saved charge report, read through the charge repository (the singleton's 47).
+            161 -> TorviToReportDetailsViewModel(app, handle, ChargeReportHolder(s.provider47.get() as TorviToChargeRepository))
+            // The special organization bill: the bill inquiry's dependencies (as 6 and 80) and the bill
+            // repository the structure inquiry reads from the callback's target (30 is a kind no other
+            // DelegatingCallback role uses).
+            164 -> SpecialOrganizationViewModel(app, handle, inquiryBillDependencies(), DelegatingCallback(billPaymentRepository(), 30))
             // The loan request form: the loan repository, the request's validators (length 136, empty-or-null, amount
             // range and deposit number, the order DepositValidators takes them) and the IO dispatcher.
             165 -> SubmitLoanRequestViewModel(app, AlertCacheStore(s.createLoanUseCase(), LoanRequestValidators(
@@ -881,6 +932,18 @@ class ViewModelFactory(
             MultiRoleAdapter(otp, 23),
         )
     }
+
+    /**
+     * The subsidiary-deposit add/remove dependencies: the sub-deposit repository (binding 6), the
+     * source cards, the deposit title check (the graph's empty-or-null validator) and the default
+     * dispatcher the checks run on.
+     */
+    private fun cardDepositDependencies(): CardDepositDependencies = CardDepositDependencies(
+        retainedComponent.bindingProvider6.get() as EvdeViaDepositRepository,
+        singletonComponent.sourceCardStoreProvider.get() as SourceCardRepository,
+        ValidatorHolder(retainedComponent.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator),
+        Dispatchers.Default,
+    )
 
     /**
      * The pay-installment dependencies: the loan repository, the installment validator over the

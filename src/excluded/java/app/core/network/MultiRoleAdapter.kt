@@ -68,6 +68,7 @@ import androidx.compose.runtime.mutableStateOf
 import video.VideoAuthCallback
 import app.mapper.CardResultMapper
 import app.transfer.state.HubCardToCardSecondPinConfirmStateEvent
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -118,6 +119,13 @@ class MultiRoleAdapter(
     constructor(otpRepository: CardOtpRepository) : this(otpRepository, 23)
 
     constructor(sourceCardRepository: SourceCardRepository) : this(sourceCardRepository, 24)
+
+    /**
+     * The dispatcher the deposit type selection flow runs on: the delegate of the deposit type
+     * check (DepositTypeViewModel's repository, kind 30), of which only the dispatcher is read.
+     */
+    val dispatcher: CoroutineDispatcher
+        get() = delegate as CoroutineDispatcher
 
     /**
      * Associated data is buffered into a 16-byte block. Each full block is xored into the running
