@@ -4,7 +4,7 @@ import app.ui.components.ContentState
 import mobile.banking.domain.wallet.state.WalletListViewState
 import mobile.banking.presentation.wallet.ui.list.WalletListViewModel
 
-private class ContentStateMapper(private val viewModel: WalletListViewModel) {
+class ContentStateMapper(private val viewModel: WalletListViewModel) {
     suspend operator fun invoke(
      it: WalletListViewState,
      flag:Boolean

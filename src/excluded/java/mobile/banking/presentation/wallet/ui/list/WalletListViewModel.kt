@@ -32,6 +32,7 @@ import mobile.banking.domain.wallet.state.WalletListViewState
 
 import wallet.events.WalletBalanceStateEvent
 import walletevent.WalletEventMarker
+import app.wallet.ui2.ContentStateMapper
 
 /**
  * Holds the wallet list and applies per-wallet balance updates as view states arrive, replacing
@@ -64,11 +65,11 @@ class WalletListViewModel(
     val walletListFlow = walletListState.asStateFlow()
 
     /**
-     * Pairs each view state with the latest event; combine emits only after both flows have
-     * emitted at least once.
+     * The screen's content state (ContentStateMapper) for each view state and running flag; combine
+     * emits only after both flows have emitted at least once.
      */
     val combinedViewState = combine(viewStateFlow, eventFlow) { viewState, event ->
-        viewState to event
+        ContentStateMapper(this)(viewState as? WalletListViewState ?: WalletListViewState.Loading, event)
     }.onCompletion { }
 
     /** Asks the wallet balance on the user's request (ViewModelCallbackAdapter case 17, the bound reference routes pass). */
