@@ -2,6 +2,7 @@ package app.error.codes;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+import mob.banking.android.R;
 
 /**
  * Codes 0 and 1 are the numeric values for add and remove; getCode returns them.
@@ -26,5 +27,10 @@ public enum ChangeAction {
 
     public final int getCode() {
         return this.code;
+    }
+
+    /** The row's change icon (the subsidiary-deposit report list): an add or a delete mark. */
+    public final int getIcon() {
+        return this == Add ? R.drawable.add : R.drawable.delete;
     }
 }

@@ -2,6 +2,7 @@ package app.error.codes;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+import mobile.banking.enums.ColorState;
 
 /**
  * Numeric codes 0 to 5 run in declaration order, so each code equals its ordinal.
@@ -29,5 +30,26 @@ public enum CheckStatus {
 
     public final int getCode() {
         return this.code;
+    }
+
+    /**
+     * The status chip's text and background colours (the subsidiary-deposit report list and
+     * details), in the colours the satchel statuses of the same meaning use.
+     */
+    public final ColorState getPairColors() {
+        switch (this) {
+            case Waiting:
+                return ColorState.OrangeState;
+            case Done:
+                return ColorState.OpaqueGreenState;
+            case Denied:
+                return ColorState.RedState;
+            case Checking:
+                return ColorState.BronzeState;
+            case Cancel:
+                return ColorState.DarkRedState;
+            default:
+                return ColorState.Default;
+        }
     }
 }

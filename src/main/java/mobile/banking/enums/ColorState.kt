@@ -7,7 +7,7 @@ import mob.banking.android.R
  * The colour pair of a status label: its text colour and the background it stands on (the status enums hand one to
  * their StateHolder; StatusTextView and the Compose status items paint with it).
  */
-enum class ColorState(@ColorRes private val textColor: Int, @ColorRes private val backgroundColor: Int) {
+enum class ColorState(@ColorRes val textColor: Int, @ColorRes val backgroundColor: Int) {
     Default(R.color.state_default_text, R.color.state_default_background),
     OrangeState(R.color.state_orange_text, R.color.state_orange_background),
     DarkRedState(R.color.state_dark_red_text, R.color.state_dark_red_background),
