@@ -23,7 +23,7 @@ internal class SourceCardEditFlow(
             // The edit request is sent once per collection of this flow; collecting it again
             // resends it.
             val marker = (gateway.primary as TaldeTroRepository)
-                .submitPolError(request)
+                .editSourceCard(request)
             // Exactly one state is emitted per collection.
             emit(
                 SourceCardEditor(

@@ -2,6 +2,7 @@ package app.deposit.transfer
 
 import app.card.zaltano.CardLookupAction
 import app.card.zaltano.CardReportFlowCollector
+import app.card.zaltano.EditSourceCardAction
 import app.card.zaltano.InquiryCardAction
 import app.card.zaltano.ProvisioningAction
 import app.error.model.SealedMarker
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import mobile.banking.data.card.source.add.model.AddNewSourceCardRequestDomainEntity
+import mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardRequestDomainEntity
 import mobile.banking.data.card.zaltano.model.ZaltanoInquiryCardRequestDomainEntity
 import mobile.banking.data.card.zaltano.model.ZaltanoProvisioningRequestDomainEntity
 import mobile.banking.rest.RestRequests
@@ -50,6 +52,10 @@ class TaldeTroRepository(
     suspend fun addSourceCard(request: AddNewSourceCardRequestDomainEntity): SealedMarker = safeApiCall(dispatcher) {
         InquiryCardAction(ZaltanoInquiryCardRequestDomainEntity(request.transactionId, request.cardNumber, request.cardName, request.noteBookId))
     }
+
+    /** The hub edit of a source card's name and expiry (the edit form's submit, SourceCardEditFlow). */
+    suspend fun editSourceCard(request: ZaltanoEditSourceCardRequestDomainEntity): SealedMarker =
+        safeApiCall(dispatcher) { EditSourceCardAction(request) }
 
     /**
      * Deletes the temporary .html files on the dispatcher; true when that finished without
