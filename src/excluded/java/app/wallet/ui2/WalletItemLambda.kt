@@ -6,6 +6,7 @@ import androidx.compose.ui.res.painterResource
 import evdanor.ConvertResponseDomainEntity
 import mob.banking.android.R
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
+import walletui.WalletItemUI
 import kotlin.Function1 as ValueCallback
 
 /**
@@ -48,9 +49,11 @@ internal class WalletItemLambda(
         when (kind) {
             0 -> {
                 // The cast throws if the list holds anything but wallet entities, and items[index]
-                // throws on an out-of-range index.
+                // throws on an out-of-range index. The wallet card is walletui's WalletItemUI: the
+                // list route's callbacks in the order WalletContentLambda names them (the balance
+                // inquiry, the invoice inquiry, the details on a tap, the charge).
                 val item = items[index] as WalletInfoResponseDomainEntity
-                WalletItemUi.WalletItem(onSelect = onSelect, onDetails = onDetails, onRefresh = onRefresh, account = item, balance = painterResource(R.drawable.red_rial), onActionClick = extra as ValueCallback<Any?, Unit>)
+                WalletItemUI(account = item, painter = painterResource(R.drawable.red_rial), onItemClick = onRefresh, onBalanceClick = onSelect, onInvoiceClick = onDetails, onChargeClick = extra as ValueCallback<Any?, Unit>)
             }
 
             else -> {
