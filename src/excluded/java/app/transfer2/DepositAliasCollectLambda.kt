@@ -1,7 +1,6 @@
 package app.transfer2
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.error.model.SealedMarker
 
 /**
  * Entry point of the flow: state 3 starts by reading the stored deposit list, and later steps
@@ -10,11 +9,12 @@ import app.error.model.SealedMarker
 class DepositAliasCollectLambda(
     private val useCase: TransferRepository,
     private val event: DepositAliasStateEvent,
-) : suspend (FlowCollector<SealedMarker>) -> Unit {
+) : suspend (FlowCollector<Any?>) -> Unit {
     /**
-     * Every marker the chain emits, including errors and loading, reaches the caller's collector.
+     * Every marker the chain emits, including errors and loading, reaches the caller's collector as
+ * the screen's DataState (runUseCase).
      */
-    override suspend fun invoke(collector: FlowCollector<SealedMarker>) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         useCase.depositListSource.observeStoredCards().collect(
             DepositAliasCollector(
                 collector,

@@ -19,7 +19,7 @@ import app.error.model.SealedMarker
 
 // state 3 handles the stored deposit list; states 0, 1 and 2 handle the results of saving, updating and removing the entry
 class DepositAliasCollector(
-    private val downstream: FlowCollector<SealedMarker>,
+    private val downstream: FlowCollector<Any?>,
     private val useCase: TransferRepository,
     private val event: DepositAliasStateEvent,
     private val state: Int,
