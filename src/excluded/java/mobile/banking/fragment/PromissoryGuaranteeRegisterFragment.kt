@@ -14,7 +14,7 @@ import mobile.banking.databinding.TransferFormBinding
 import mob.banking.android.R
 import mobile.banking.activity.BaseActivity
 import mobile.banking.activity.RegisterPromissoryActivity
-import mobile.banking.activity.ReportTransactionActivity
+import mobile.banking.enums.AccountPermission
 import mobile.banking.activity.EntitySourceDepositSelectActivity as TransferAndPaymentActivity
 import mobile.banking.entity.Deposit
 import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel
@@ -54,16 +54,17 @@ class PromissoryGuaranteeRegisterFragment :
             // Without a deposit, the host activity's own selection flow runs.
             if (selectedDeposit != null) {
                 viewModel.inquiryModel = null
-                requireActivity().startActivityForResult(
+                // The picker's own extras, as PromissoryClickListener opens it for the payment
+                // step: the transfer source deposits, with the deposit chosen before marked; its
+                // result comes back through launcher (FragmentCallback 10).
+                launcher.launch(
                     Intent(requireContext(), TransferAndPaymentActivity::class.java).apply {
                         putExtra(
-                            ReportTransactionActivity.KEX_TITLE, getString(R.string.menu_fragment_transfer_transfer_deposit_short_title))
-                        putExtra(
-                            ReportTransactionActivity.KEX_CATEGORY, 1)
+                            "depositType", AccountPermission.CanTransferWithoutSatchel)
                         selectedDeposit?.run {
                         putExtra(
-                            ReportTransactionActivity.KEX_SOURCE_DEPOSIT,serialized) }
-                    }, BaseActivity.REQUEST_CODE_DEPOSIT
+                            "depositChosen", number) }
+                    }
                 )
             } else {
                 PromissoryRegisterClickListener(this, 1).onClick(it)
