@@ -391,6 +391,7 @@ import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.SatnaTrans
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.SatchelPayaTransferApiDataSource
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.SatchelSatnaTransferApiDataSource
 import mobile.banking.domain.transfer.deposit.interactors.common.TaldeTroConfirmUseCases
+import mobile.banking.domain.transfer.deposit.interactors.common.TaldeTroInquiryUseCases
 import mobile.banking.presentation.transfer.deposit.ui.confirm.TaldeTroConfirmViewModel
 import mobile.banking.presentation.transfer.card.ui.confirm.CardTransferConfirmViewModel
 import mobile.banking.domain.transfer.card.interactors.common.CardTransferConfirmInteractors
@@ -538,6 +539,7 @@ class ViewModelFactory(
                     s.scheduledDepositResponseMapperProvider.get() as ScheduledDepositResponseMapper,
                 ),
                 handle,
+                taldeTroInquiryUseCases(),
             )
             // The destination-deposit list: fetch and deletes, and the reorder, over the bank-user and
             // payment-user deposit repositories (bindings 73 and 79, the pair DepositUseCases takes).
@@ -842,6 +844,14 @@ class ViewModelFactory(
      * deposit 71/72, Paya 78/79, Satna 82/83, satchel Paya 90/91, satchel Satna 92/93, satchel deposit 86/87, Pol 84/85, deposit to digital 75/76), all
      * writing their transfer records to the deposit transfer report store (73).
      */
+    /** The deposit transfer inquiry's use cases: the inquiries of the confirm use cases' repositories. */
+    private fun taldeTroInquiryUseCases(): TaldeTroInquiryUseCases = with(taldeTroConfirmUseCases()) {
+        TaldeTroInquiryUseCases(
+            taldeTroRepository, payaRepository, satnaRepository, satchelPayaRepository,
+            satchelSatnaRepository, satchelDepositRepository, polRepository, depositToDigitalRepository,
+        )
+    }
+
     private fun taldeTroConfirmUseCases(): TaldeTroConfirmUseCases {
         val m = retainedComponent
         val records = m.bindingProvider73.get() as TransferCountSource

@@ -742,7 +742,7 @@ class ComposeLambda(
                 (captured as TaldeTroInquiryViewModel).run {
                     val isPeriodEnabled = first as Boolean?
                     val periodicModel = second as PeriodicTransferModel?
-                    val visibility = inquiryState.periodicVisibility
+                    val visibility = dependencies.visibilityState
                     // The three flag values map onto the three visibility states: true means
                     // checked, false means visible and unchecked, and null means hidden.
                     when (isPeriodEnabled) {

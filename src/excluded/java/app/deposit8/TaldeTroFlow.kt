@@ -24,6 +24,8 @@ import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositReque
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositResponseDomainEntity
 import mobile.core.model.transfer.deposit.todigital.DepositToDigitalConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalInquiryResponseDomainEntity
+import app.transfer.events.DepositToDigitalTransferInquiryEvent
 import mobile.core.model.transfer.deposit.todigital.DepositToDigitalRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PayaConfirmResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PayaInquiryResponseDomainEntity
@@ -74,7 +76,7 @@ class TaldeTroFlow(
 
     /**
      * Even stepKind values from 0 to 14 are confirm steps, and the odd values from 1 to 15 are
-     * inquiry steps. Any other value, 16 included, falls to the else branch and is treated as a
+     * inquiry steps (17 too: the digital inquiry). Any other value, 16 included, falls to the else branch and is treated as a
      * scheduled Paya confirm, so an unknown step is never rejected here.
      */
     override suspend fun mapData(data: Any?): DataState? {
@@ -133,6 +135,7 @@ class TaldeTroFlow(
                 context as TransferConfirmEvent,
             )
             15 -> toSatnaInquiryState(data as SatnaInquiryResponseDomainEntity)
+            17 -> toDigitalInquiryState(data as DepositToDigitalInquiryResponseDomainEntity)
             else -> (service as PayaGateway).confirmScheduledPaya(
                 data as ScheduledPayaResponseDomainEntity,
                 request as ScheduledPayaRequestDomainEntity,
@@ -351,6 +354,7 @@ class TaldeTroFlow(
             11 -> CardListCategory.INSTANCE
             13 -> CardListCategory.INSTANCE
             15 -> CardListCategory.INSTANCE
+            17 -> CardListCategory.INSTANCE
             else -> super.errorMessageType()
         }
     }
@@ -518,6 +522,22 @@ class TaldeTroFlow(
             responseStateMessage = ResponseStateMessage(response),
             viewState = viewState,
             stateEvent = context as SatchelDepositToSatnaTransferInquiryEvent
+        )
+    }
+
+    /**
+     * The deposit-to-digital inquiry (step 17, DepositToDigitalRepository.depositToDigital): the
+     * response goes to its view-state field; no destination name is stored from it.
+     */
+    suspend fun toDigitalInquiryState(data: DepositToDigitalInquiryResponseDomainEntity): DataState {
+        val viewState = TaldeTroViewState(
+            depositToDigitalInquiryResponseDomainEntity = data,
+        )
+        val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
+        return DataState(
+            responseStateMessage = ResponseStateMessage(response),
+            viewState = viewState,
+            stateEvent = context as DepositToDigitalTransferInquiryEvent
         )
     }
 }

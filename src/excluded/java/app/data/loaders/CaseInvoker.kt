@@ -312,7 +312,8 @@ class CaseInvoker(
                 } else if (stateEvent == PayaTransferInquiryEvent.INSTANCE || stateEvent == ScheduledDepositToPayaInquiryEvent.INSTANCE) {
                     stateEvent = PayaTransferInquiryEvent.INSTANCE
                 }
-                val saveCheckbox = viewModel.saveCheckbox
+                // The periodic check box of the inquiry form (CheckedState: send as a scheduled transfer).
+                val saveCheckbox = viewModel.dependencies.visibilityState
                 val useCases = viewModel.useCases
                 // The scheduled labels in the branches below can't be reached after the mapping
                 // above; they only keep the when exhaustive.
@@ -329,8 +330,8 @@ class CaseInvoker(
                             currencyIsoCode = state.sourceDeposit?.currency,
                             sourceComment = state.sourceDescription,
                             destinationComment = state.destinationDescription,
-                            description = state.description,
-                            saveDestination = saveCheckbox.state.value == CheckboxState.CheckedState,
+                            paymentId = state.paymentID,
+                            isPeriodic = saveCheckbox.value == CheckboxState.CheckedState,
                         )
                         // Wrapping in flow defers the use-case call until the flow is collected
                         // inside executeInquiry.
@@ -341,9 +342,11 @@ class CaseInvoker(
                         val state = viewModel.viewStateOrDefault as TaldeTroViewState
                         val entity = DepositToDigitalRequestDomainEntity(
                             sourceDepositNumber = state.sourceDeposit?.number,
-                            digitalDestination = state.digitalDestination,
+                            destinationMobileNumber = state.destinationDigitalNumber,
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
-                            destinationOwnerName = state.destinationOwnerName,
+                            srcComment = state.sourceDescription,
+                            destComment = state.destinationDescription,
+                            centralBankTransferDetailType = state.reason?.type,
                             currencyIsoCode = state.sourceDeposit?.currency,
                             comment = state.digitalDescription,
                         )
@@ -361,8 +364,8 @@ class CaseInvoker(
                             currencyIsoCode = state.sourceDeposit?.currency,
                             comment = state.shebaDescription,
                             centralBankTransferDetailType = state.reason?.type,
-                            cydeRexNumber = state.cydeRex?.number,
-                            saveDestination = saveCheckbox.state.value == CheckboxState.CheckedState,
+                            commissionDepositNumber = state.cydeRex?.number,
+                            isPeriodic = saveCheckbox.value == CheckboxState.CheckedState,
                         )
                         flow { emitAll(useCases.paya.invoke(entity)) }
                     }
@@ -377,7 +380,7 @@ class CaseInvoker(
                             currencyIsoCode = state.sourceDeposit?.currency,
                             paymentId = state.paymentID,
                             centralBankTransferDetailType = state.reason?.type,
-                            cydeRexNumber = state.cydeRex?.number,
+                            commissionDepositNumber = state.cydeRex?.number,
                         )
                         flow { emitAll(useCases.satna.invoke(entity)) }
                     }
@@ -398,10 +401,9 @@ class CaseInvoker(
 
                     SatchelDepositToTaldeTroInquiryEvent.INSTANCE -> {
                         val state = viewModel.viewStateOrDefault as TaldeTroViewState
-                        // Satchel requests add the satchel id, name and execution date, but have
-                        // no save-destination flag.
+                        // Satchel requests add the satchel name and execution date, but have
+                        // no periodic flag.
                         val entity = SatchelDepositToDepositRequestDomainEntity(
-                            satchelId = state.satchelId,
                             sourceDepositNumber = state.sourceDeposit?.number,
                             cydeRexNumber = state.getCydeRexNumber(),
                             amount = DialogUtil.normalizeNumber(state.amount)?.toLongOrNull(),
@@ -423,11 +425,11 @@ class CaseInvoker(
                             currencyIsoCode = state.sourceDeposit?.currency,
                             description = state.satchelDescription,
                             centralBankTransferDetailType = state.reason?.type,
-                            satchelId = state.satchelId,
                             paymentId = state.paymentID,
                             title = state.satchelTitle,
                             expiredDate = state.satchelExpirationDate,
                             srcComment = state.sourceDescription,
+                            destComment = state.destinationDescription,
                         )
                         flow { emitAll(useCases.satchelPaya.invoke(entity)) }
                     }
@@ -441,7 +443,6 @@ class CaseInvoker(
                             currencyIsoCode = state.sourceDeposit?.currency,
                             description = state.satchelDescription,
                             centralBankTransferDetailType = state.reason?.type,
-                            satchelId = state.satchelId,
                             title = state.satchelTitle,
                             expiredDate = state.satchelExpirationDate,
                             paymentId = state.paymentID,
@@ -459,7 +460,6 @@ class CaseInvoker(
                             satchelDescription = state.satchelDescription,
                             centralBankTransferDetailType = state.reason?.type,
                             currencyIsoCode = state.sourceDeposit?.currency,
-                            satchelId = state.satchelId,
                             expiredDate = state.satchelExpirationDate,
                             title = state.satchelTitle,
                         )

@@ -1,5 +1,6 @@
 package app.deposit.continuation
 
+import app.transfer.events.DepositToDigitalTransferInquiryEvent
 import mobile.banking.domain.transfer.deposit.api.abstraction.todigital.DepositToDigitalTransferApiDataSource
 import app.deposit.validation.DepositValidators
 import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
@@ -23,6 +24,17 @@ class DepositToDigitalRepository(
     val cacheDataSource: TransferCountSource,
     val channel: Int,
 ) : BaseRetrofitRequest() {
+
+    /** Sends the deposit-to-digital inquiry; TaldeTroFlow's digital inquiry step (17) maps it. */
+    suspend fun depositToDigital(
+        request: DepositToDigitalRequestDomainEntity,
+        stateEvent: DepositToDigitalTransferInquiryEvent,
+    ): DataState {
+        val apiResult = safeApiCall(Dispatchers.IO) {
+            apiDataSource.transferDepositToDigitalInquiry(getHeaders(), request)
+        }
+        return DepositApiResponseHandler(apiResult, stateEvent, this, request, 17).map() as DataState
+    }
 
     /** Sends the deposit-to-digital confirm; TaldeTroFlow's digital confirm step (5) maps it. */
     suspend fun requestDepositToDigital(

@@ -1,5 +1,6 @@
 package app.deposit.continuation
 
+import app.transfer.events.PolTransferInquiryEvent
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.PolTransferApiDataSource
 import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
 import app.transfer.events.TransferConfirmEvent
@@ -22,6 +23,17 @@ class PolRepository(
     val cacheDataSource: TransferCountSource,
     val channel: Int,
 ) : BaseRetrofitRequest() {
+
+    /** Sends the Pol inquiry; TaldeTroFlow's Pol inquiry step (13) maps it. */
+    suspend fun pol(
+        request: PolRequestDomainEntity,
+        stateEvent: PolTransferInquiryEvent,
+    ): DataState {
+        val apiResult = safeApiCall(Dispatchers.IO) {
+            apiDataSource.transferPolInquiry(getHeaders(), request)
+        }
+        return DepositApiResponseHandler(apiResult, stateEvent, this, request, 13).map() as DataState
+    }
 
     /** Sends the Pol confirm; TaldeTroFlow's Pol confirm step (12) maps it. */
     suspend fun requestPol(

@@ -1,5 +1,6 @@
 package app.deposit.continuation
 
+import app.transfer.events.SatchelDepositToSatnaTransferInquiryEvent
 import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
 import app.transfer.events.TransferConfirmEvent
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +23,17 @@ class SatchelSatnaRepository(
     val cacheDataSource: TransferCountSource,
     val channel: Int,
 ) : BaseRetrofitRequest() {
+
+    /** Sends the satchel Satna inquiry; TaldeTroFlow's satchel Satna inquiry step (9) maps it. */
+    suspend fun satchelSatna(
+        request: SatchelSatnaRequestDomainEntity,
+        stateEvent: SatchelDepositToSatnaTransferInquiryEvent,
+    ): DataState {
+        val apiResult = safeApiCall(Dispatchers.IO) {
+            apiDataSource.satchelSatnaInquiryService(getHeaders(), request)
+        }
+        return DepositApiResponseHandler(apiResult, stateEvent, this, request, 9).map() as DataState
+    }
 
     /** Sends the satchel Satna confirm; TaldeTroFlow's satchel Satna confirm step (8) maps it. */
     suspend fun requestSatchelSatna(

@@ -1,5 +1,6 @@
 package app.deposit.continuation
 
+import app.transfer.events.SatnaTransferInquiryEvent
 import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
 import app.transfer.events.TransferConfirmEvent
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +24,17 @@ class SatnaRepository(
     val cacheDataSource: TransferCountSource,
     val channel: Int,
 ) : BaseRetrofitRequest() {
+
+    /** Sends the Satna inquiry; TaldeTroFlow's Satna inquiry step (15) maps it. */
+    suspend fun satna(
+        request: SatnaRequestDomainEntity,
+        stateEvent: SatnaTransferInquiryEvent,
+    ): DataState {
+        val apiResult = safeApiCall(Dispatchers.IO) {
+            apiDataSource.transferSatnaInquiry(getHeaders(), request)
+        }
+        return DepositApiResponseHandler(apiResult, stateEvent, this, request, 15).map() as DataState
+    }
 
     /** Sends the Satna confirm; the response is mapped by TaldeTroFlow's Satna confirm step (14). */
     suspend fun requestSatna(

@@ -51,6 +51,9 @@ import transfer.deposit.service.TaldeTroRepository
 
 import app.ui.components.RequestState
 import app.transfer.events.TransferDestination
+import app.transfer.events.TransferInquiryEvent
+import mobile.banking.domain.transfer.deposit.interactors.common.TaldeTroInquiryUseCases
+import loan.event.DataState
 
 import upload.FileUploader
 
@@ -60,6 +63,9 @@ class TaldeTroInquiryViewModel(
     private val application: Application,
     private val repository: TaldeTroRepository,
     savedStateHandle: SavedStateHandle,
+    /** The inquiry of each transfer type, which CaseInvoker's inquiry arm (21) runs. */
+    @JvmField
+    val useCases: TaldeTroInquiryUseCases,
 ) : BaseViewModel<TaldeTroViewState>(application) {
 
 
@@ -516,4 +522,8 @@ class TaldeTroInquiryViewModel(
     /** The periodic widget's check and its chosen period, which the confirm step sends as the scheduled transfer. */
     fun onPeriodicChange(checked: Boolean, periodic: PeriodicTransferModel?) =
         setViewState(viewStateOrDefault.copy(hasPeriodicTransfer = checked, periodicTransferValue = periodic))
+
+    /** Runs the inquiry flow CaseInvoker built, tagged with its inquiry event, as the confirm screen runs its use cases. */
+    fun executeInquiry(stateEvent: TransferInquiryEvent, inquiryFlow: Flow<DataState>) =
+        handleStateEvent(stateEvent, inquiryFlow)
 }
