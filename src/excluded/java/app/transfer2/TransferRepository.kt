@@ -51,18 +51,18 @@ import cardtoibanmapper.MellaRelInquiryRequestApiMapper
 import cardtoibanmapper.MellaRelInquiryResponseApiMapper
 import transfer.mellarel.MellaRelConfirmRequestApiEntity
 import transfer.mellarel.MellaRelInquiryRequestApiEntity
-import cardvalidation.DestinationCardUpsertValidation
+import app.card2.CardValidator as DestinationCardUpsertValidation
 import chart.ViewPortHandler as ChartViewport
 import chart.PointD
 import app.di2.ServiceComponent as AppComponentImpl
 import coil3.decode.Decoder.Factory as DecoderEntry
 import depositdestination.CydeRexMapper
 import depositstore.DepositStore
-import garrevan.CydeRexUpsertValidation
+import destination.deposit.CydeRexValidator as CydeRexUpsertValidation
 import app.destinationcard.DestinationCardRepository
 import deposit.repository.DepositRepository as CydeRexRepository
 import app.destination.load.BelneLixRepository
-import destinationmapper.DestinationEntityMapper
+import app.dispatch2.TaskDispatcher as DestinationEntityMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmRequestApiMapper as DepositToDigitalConfirmRequestMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalConfirmResponseApiMapper as DepositToDigitalConfirmResponseMapper
 import mobile.banking.data.transfer.deposit.api.mappers.todigital.DepositToDigitalInquiryRequestApiMapper as DepositToDigitalInquiryRequestMapper
@@ -74,7 +74,7 @@ import entrypoint.CardReportEntryPoint
 import dagger.hilt.EntryPoints
 import coil3.fetch.Fetcher.Factory as FetcherFactory
 import app.network.errormapping.PersianDateUtils as TextFormatter
-import ibanvalidation.BelneLixUpsertValidation
+import destination.iban.BelneLixValidator as BelneLixUpsertValidation
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.util.LoadClass
 import io.sentry.SentryLevel
