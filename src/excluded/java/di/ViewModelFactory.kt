@@ -392,6 +392,8 @@ import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.SatchelPay
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.SatchelSatnaTransferApiDataSource
 import mobile.banking.domain.transfer.deposit.interactors.common.TaldeTroConfirmUseCases
 import mobile.banking.domain.transfer.deposit.interactors.common.TaldeTroInquiryUseCases
+import torlaro.TorlaRoRepository
+import transferusecase.SatchelPolUseCase
 import mobile.banking.presentation.transfer.deposit.ui.confirm.TaldeTroConfirmViewModel
 import mobile.banking.presentation.transfer.card.ui.confirm.CardTransferConfirmViewModel
 import mobile.banking.domain.transfer.card.interactors.common.CardTransferConfirmInteractors
@@ -838,20 +840,21 @@ class ViewModelFactory(
         }
     }
 
-    /**
-     * The deposit transfer confirm use cases: each transfer type's repository over its API data
-     * source and validators, as the retained graph binds them one after the other (deposit to
-     * deposit 71/72, Paya 78/79, Satna 82/83, satchel Paya 90/91, satchel Satna 92/93, satchel deposit 86/87, Pol 84/85, deposit to digital 75/76), all
-     * writing their transfer records to the deposit transfer report store (73).
-     */
     /** The deposit transfer inquiry's use cases: the inquiries of the confirm use cases' repositories. */
     private fun taldeTroInquiryUseCases(): TaldeTroInquiryUseCases = with(taldeTroConfirmUseCases()) {
         TaldeTroInquiryUseCases(
             taldeTroRepository, payaRepository, satnaRepository, satchelPayaRepository,
             satchelSatnaRepository, satchelDepositRepository, polRepository, depositToDigitalRepository,
+            satchelPolUseCase,
         )
     }
 
+    /**
+     * The deposit transfer confirm use cases: each transfer type's repository over its API data
+     * source and validators, as the retained graph binds them one after the other (deposit to
+     * deposit 71/72, Paya 78/79, Satna 82/83, satchel Paya 90/91, satchel Satna 92/93, satchel deposit 86/87, Pol 84/85, deposit to digital 75/76, satchel Pol 94), all
+     * writing their transfer records to the deposit transfer report store (73).
+     */
     private fun taldeTroConfirmUseCases(): TaldeTroConfirmUseCases {
         val m = retainedComponent
         val records = m.bindingProvider73.get() as TransferCountSource
@@ -864,6 +867,7 @@ class ViewModelFactory(
             SatchelDepositRepository(m.bindingProvider86.get() as SatchelDepositToTaldeTroApiDataSource, m.bindingProvider87.get() as SatchelDepositToDepositValidator, records, 0),
             PolRepository(m.bindingProvider84.get() as PolTransferApiDataSource, m.bindingProvider85.get() as SatchelTransferAltValidators, records, 0),
             DepositToDigitalRepository(m.bindingProvider75.get() as DepositToDigitalTransferApiDataSource, m.bindingProvider76.get() as DigitalTransferValidators, records, 0),
+            SatchelPolUseCase(m.bindingProvider94.get() as TorlaRoRepository),
         )
     }
 

@@ -1,5 +1,7 @@
 package taldetro
 
+import mobile.banking.domain.transfer.deposit.cache.abstraction.UpdateDestinationDataSource
+import mobile.banking.domain.transfer.deposit.cache.implementation.UpdateDestinationDataSourceImpl
 import wrap.DepositInquiryClient
 import transfercount.TransferCountSource
 import countrequest.DepositCountRequest
@@ -33,7 +35,9 @@ class TaldeTroRepository(
     val apiDataSource: DepositInquiryClient,
     val zoneDataSource: GarreVanSet,
     val cacheDataSource: TransferCountSource,
-    val variant: Int
+    val variant: Int,
+    /** Where an inquiry stores the destination owner name it learned (TaldeTroFlow's inquiry steps). */
+    val updateDestinationDataSource: UpdateDestinationDataSource = UpdateDestinationDataSourceImpl(),
 ) : BaseRepository() {
 
     suspend fun depositToDeposit(

@@ -1,5 +1,7 @@
 package app.deposit8
 
+import mobile.banking.domain.transfer.deposit.cache.abstraction.UpdateDestinationDataSource
+import mobile.banking.domain.transfer.deposit.cache.implementation.UpdateDestinationDataSourceImpl
 import app.transfer.events.SatchelDepositToTaldeTroInquiryEvent
 import app.transfer.events.TransferConfirmEvent
 import garrevan.SatchelDepositToDepositValidator
@@ -21,6 +23,8 @@ class SatchelDepositRepository(
     val zoneDataSource: SatchelDepositToDepositValidator,
     val cacheDataSource: TransferCountSource,
     val variant: Int,
+    /** Where an inquiry stores the destination owner name it learned (TaldeTroFlow's inquiry steps). */
+    val updateDestinationDataSource: UpdateDestinationDataSource = UpdateDestinationDataSourceImpl(),
 ) : BaseRetrofitRequest() {
 
     /** Sends the satchel deposit inquiry; TaldeTroFlow's satchel deposit inquiry step (1) maps it. */

@@ -370,7 +370,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as DepositGateway).sendEmailCode(
+        (service as DepositGateway).updateDestinationDataSource.updateCydeRexOwnerName(
             (request as DepositToDepositRequestDomainEntity).cydeRexNumber,
             data.inquiryResult?.depositName)
 
@@ -389,7 +389,7 @@ class TaldeTroFlow(
 
     /**
      * This is the Satchel version of the deposit inquiry. It reads the destination from the
-     * Satchel request and sends through sendPhoneCode.
+     * Satchel request and stores the inquired name as the notebook deposit's owner.
      */
     suspend fun toSatchelDepositInquiryState(data: SatchelDepositToDepositInquiryResponseDomainEntity): DataState {
         val viewState = TaldeTroViewState(
@@ -397,7 +397,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as SatchelDepositRepository).sendPhoneCode(
+        (service as SatchelDepositRepository).updateDestinationDataSource.updateCydeRexOwnerName(
             (request as SatchelDepositToDepositRequestDomainEntity).cydeRexNumber,
             data.inquiryResult?.depositName)
 
@@ -420,7 +420,7 @@ class TaldeTroFlow(
 
 
 
-        (service as PayaGateway).sendSmsCode(
+        (service as PayaGateway).updateDestinationDataSource.updateDestinationShebaOwnerName(
             (request as PayaRequestDomainEntity).belneLix,
             data.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) })
 
@@ -444,7 +444,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as PolGateway).sendTokenCode(
+        (service as PolGateway).updateDestinationDataSource.updateDestinationShebaOwnerName(
             (request as PolRequestDomainEntity).sourceDepositNumber,
             data.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) })
 
@@ -467,7 +467,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as SatchelPayaGateway).sendPinCode(
+        (service as SatchelPayaGateway).updateDestinationDataSource.updateDestinationShebaOwnerName(
             (request as SatchelPayaRequestDomainEntity).belneLixNumber,
             data.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) })
 
@@ -482,7 +482,7 @@ class TaldeTroFlow(
 
     /**
      * The Satna inquiry builds its name from the first destination name, the same way as the Paya
-     * inquiry, and sends it through sendCardCode.
+     * inquiry, and stores it as the notebook Sheba's owner.
      */
     suspend fun toSatnaInquiryState(data: SatnaInquiryResponseDomainEntity): DataState {
         val viewState = TaldeTroViewState(
@@ -490,7 +490,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as SatnaGateway).sendCardCode(
+        (service as SatnaGateway).updateDestinationDataSource.updateDestinationShebaOwnerName(
             (request as SatnaRequestDomainEntity).belneLix,
             data.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) })
 
@@ -504,7 +504,7 @@ class TaldeTroFlow(
 
 
     /**
-     * The Satchel Satna inquiry sends through sendOtpCode and expects a
+     * The Satchel Satna inquiry stores the name as the Paya one does and expects a
      * SatchelDepositToSatnaTransferInquiryEvent as its context.
      */
     suspend fun toSatchelSatnaInquiryState(data: SatchelSatnaInquiryResponseDomainEntity): DataState {
@@ -513,7 +513,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as SatchelSatnaGateway).sendOtpCode(
+        (service as SatchelSatnaGateway).updateDestinationDataSource.updateDestinationShebaOwnerName(
             (request as SatchelSatnaRequestDomainEntity).belneLixNumber,
             data.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) })
 

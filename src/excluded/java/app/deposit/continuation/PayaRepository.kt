@@ -1,5 +1,7 @@
 package app.deposit.continuation
 
+import mobile.banking.domain.transfer.deposit.cache.abstraction.UpdateDestinationDataSource
+import mobile.banking.domain.transfer.deposit.cache.implementation.UpdateDestinationDataSourceImpl
 import mobile.banking.rest.BaseRetrofitRequest as NavHostContent
 import app.error.model.SealedMarker as ResultBase
 import app.transfer.events.PayaTransferInquiryEvent
@@ -38,6 +40,8 @@ class PayaRepository constructor(
     val zoneDataSource: SatchelValidatorBundle,
     val cacheDataSource: TransferCountSource,
     val channel: Int,
+    /** Where an inquiry stores the destination owner name it learned (TaldeTroFlow's inquiry steps). */
+    val updateDestinationDataSource: UpdateDestinationDataSource = UpdateDestinationDataSourceImpl(),
 ) : NavHostContent() {
 
     suspend fun requestPaya(

@@ -1,5 +1,7 @@
 package app.deposit.continuation
 
+import mobile.banking.domain.transfer.deposit.cache.abstraction.UpdateDestinationDataSource
+import mobile.banking.domain.transfer.deposit.cache.implementation.UpdateDestinationDataSourceImpl
 import app.transfer.events.PolTransferInquiryEvent
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.PolTransferApiDataSource
 import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
@@ -22,6 +24,8 @@ class PolRepository(
     val zoneDataSource: SatchelTransferAltValidators,
     val cacheDataSource: TransferCountSource,
     val channel: Int,
+    /** Where an inquiry stores the destination owner name it learned (TaldeTroFlow's inquiry steps). */
+    val updateDestinationDataSource: UpdateDestinationDataSource = UpdateDestinationDataSourceImpl(),
 ) : BaseRetrofitRequest() {
 
     /** Sends the Pol inquiry; TaldeTroFlow's Pol inquiry step (13) maps it. */

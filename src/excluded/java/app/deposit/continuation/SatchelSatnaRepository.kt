@@ -1,5 +1,7 @@
 package app.deposit.continuation
 
+import mobile.banking.domain.transfer.deposit.cache.abstraction.UpdateDestinationDataSource
+import mobile.banking.domain.transfer.deposit.cache.implementation.UpdateDestinationDataSourceImpl
 import app.transfer.events.SatchelDepositToSatnaTransferInquiryEvent
 import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
 import app.transfer.events.TransferConfirmEvent
@@ -22,6 +24,8 @@ class SatchelSatnaRepository(
     val zoneDataSource: SatchelSatnaValidator,
     val cacheDataSource: TransferCountSource,
     val channel: Int,
+    /** Where an inquiry stores the destination owner name it learned (TaldeTroFlow's inquiry steps). */
+    val updateDestinationDataSource: UpdateDestinationDataSource = UpdateDestinationDataSourceImpl(),
 ) : BaseRetrofitRequest() {
 
     /** Sends the satchel Satna inquiry; TaldeTroFlow's satchel Satna inquiry step (9) maps it. */

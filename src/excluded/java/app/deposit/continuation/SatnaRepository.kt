@@ -1,5 +1,7 @@
 package app.deposit.continuation
 
+import mobile.banking.domain.transfer.deposit.cache.abstraction.UpdateDestinationDataSource
+import mobile.banking.domain.transfer.deposit.cache.implementation.UpdateDestinationDataSourceImpl
 import app.transfer.events.SatnaTransferInquiryEvent
 import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
 import app.transfer.events.TransferConfirmEvent
@@ -23,6 +25,8 @@ class SatnaRepository(
     val zoneDataSource: SatchelTransferValidators,
     val cacheDataSource: TransferCountSource,
     val channel: Int,
+    /** Where an inquiry stores the destination owner name it learned (TaldeTroFlow's inquiry steps). */
+    val updateDestinationDataSource: UpdateDestinationDataSource = UpdateDestinationDataSourceImpl(),
 ) : BaseRetrofitRequest() {
 
     /** Sends the Satna inquiry; TaldeTroFlow's Satna inquiry step (15) maps it. */

@@ -1,6 +1,8 @@
 package mobile.banking.domain.transfer.deposit.cache.implementation
 
 import javax.inject.Inject
+import app.report3.ReportManagerProvider
+import mobile.banking.data.transfer.deposit.cache.notebook.implementation.UpdateDestinationDaoImpl
 import mobile.banking.data.transfer.deposit.cache.notebook.abstraction.UpdateDestinationDao
 import mobile.banking.domain.transfer.deposit.cache.abstraction.UpdateDestinationDataSource
 
@@ -10,6 +12,14 @@ import mobile.banking.domain.transfer.deposit.cache.abstraction.UpdateDestinatio
 class UpdateDestinationDataSourceImpl @Inject constructor(
     private val updateCydeRexDao: UpdateDestinationDao
 ) : UpdateDestinationDataSource {
+
+    /** Over the app's notebook record stores (Sheba and deposit destinations), as the deposit transfer repositories use it. */
+    constructor() : this(
+        UpdateDestinationDaoImpl(
+            ReportManagerProvider.getInstance().destShebaStore,
+            ReportManagerProvider.getInstance().destDepositStore,
+        )
+    )
 
     /**
      * Nulls are forwarded as they are; how they are handled depends on the DAO.

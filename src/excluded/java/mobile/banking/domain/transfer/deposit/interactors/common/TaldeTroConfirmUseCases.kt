@@ -22,6 +22,8 @@ import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntit
 import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaRequestDomainEntity
 import taldetro.TaldeTroRepository
+import transferusecase.SatchelPolUseCase
+import mobile.core.model.transfer.deposit.tosheba.TorlaRoRequestDomainEntity
 
 /**
  * The confirm calls of the deposit transfer confirm screen (TaldeTroConfirmViewModel.confirmTransfer):
@@ -37,6 +39,7 @@ class TaldeTroConfirmUseCases(
     val satchelDepositRepository: SatchelDepositRepository,
     val polRepository: PolRepository,
     val depositToDigitalRepository: DepositToDigitalRepository,
+    val satchelPolUseCase: SatchelPolUseCase,
 ) {
     fun depositToDepositUseCase(request: DepositToDepositRequestDomainEntity): Flow<DataState> =
         flow { emit(taldeTroRepository.depositToDeposit(request, TransferConfirmEvent.DEPOSIT_TO_DEPOSIT)) }
@@ -67,4 +70,6 @@ class TaldeTroConfirmUseCases(
 
     fun satchelDepositToDepositUseCase(request: SatchelDepositToDepositRequestDomainEntity): Flow<DataState> =
         flow { emit(satchelDepositRepository.requestSatchelDepositToDeposit(request, TransferConfirmEvent.SATCHEL_DEPOSIT_TO_DEPOSIT)) }
+
+    fun torlaRoUseCase(request: TorlaRoRequestDomainEntity): Flow<DataState> = satchelPolUseCase.confirm(request)
 }

@@ -27,6 +27,8 @@ import mobile.core.model.transfer.deposit.tosheba.SatchelPayaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
 import taldetro.TaldeTroRepository
+import transferusecase.SatchelPolUseCase
+import mobile.core.model.transfer.deposit.tosheba.TorlaRoRequestDomainEntity
 
 /**
  * The inquiry calls of the deposit transfer inquiry screen (CaseInvoker's inquiry arm, kind 21):
@@ -43,6 +45,7 @@ class TaldeTroInquiryUseCases(
     val satchelDepositRepository: SatchelDepositRepository,
     val polRepository: PolRepository,
     val depositToDigitalRepository: DepositToDigitalRepository,
+    val satchelPolUseCase: SatchelPolUseCase,
 ) {
     val depositToDeposit: (DepositToDepositRequestDomainEntity) -> Flow<DataState> = { request ->
         flow { emit(taldeTroRepository.depositToDeposit(request, DepositToTaldeTroInquiryEvent.INSTANCE)) }
@@ -75,4 +78,6 @@ class TaldeTroInquiryUseCases(
     val satchelSatna: (SatchelSatnaRequestDomainEntity) -> Flow<DataState> = { request ->
         flow { emit(satchelSatnaRepository.satchelSatna(request, SatchelDepositToSatnaTransferInquiryEvent.INSTANCE)) }
     }
+
+    val torlaRo: (TorlaRoRequestDomainEntity) -> Flow<DataState> = { request -> satchelPolUseCase.inquiry(request) }
 }
