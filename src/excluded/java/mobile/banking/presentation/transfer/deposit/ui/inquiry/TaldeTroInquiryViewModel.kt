@@ -53,7 +53,6 @@ import app.ui.components.RequestState
 import app.transfer.events.TransferDestination
 import app.transfer.events.TransferInquiryEvent
 import mobile.banking.domain.transfer.deposit.interactors.common.TaldeTroInquiryUseCases
-import loan.event.DataState
 
 import upload.FileUploader
 
@@ -524,6 +523,6 @@ class TaldeTroInquiryViewModel(
         setViewState(viewStateOrDefault.copy(hasPeriodicTransfer = checked, periodicTransferValue = periodic))
 
     /** Runs the inquiry flow CaseInvoker built, tagged with its inquiry event, as the confirm screen runs its use cases. */
-    fun executeInquiry(stateEvent: TransferInquiryEvent, inquiryFlow: Flow<DataState>) =
+    fun executeInquiry(stateEvent: TransferInquiryEvent, inquiryFlow: Flow<*>) =
         handleStateEvent(stateEvent, inquiryFlow)
 }
