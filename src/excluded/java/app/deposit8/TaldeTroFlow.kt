@@ -24,6 +24,8 @@ import mobile.core.model.transfer.deposit.todeposit.SatchelDepositToDepositReque
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositRequestDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledDepositResponseDomainEntity
 import mobile.core.model.transfer.deposit.todigital.DepositToDigitalConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalInquiryResponseDomainEntity
+import app.transfer.events.DepositToDigitalTransferInquiryEvent
 import mobile.core.model.transfer.deposit.todigital.DepositToDigitalRequestDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PayaConfirmResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PayaInquiryResponseDomainEntity
@@ -74,7 +76,7 @@ class TaldeTroFlow(
 
     /**
      * Even stepKind values from 0 to 14 are confirm steps, and the odd values from 1 to 15 are
-     * inquiry steps. Any other value, 16 included, falls to the else branch and is treated as a
+     * inquiry steps (17 too: the digital inquiry). Any other value, 16 included, falls to the else branch and is treated as a
      * scheduled Paya confirm, so an unknown step is never rejected here.
      */
     override suspend fun mapData(data: Any?): DataState? {
@@ -133,6 +135,7 @@ class TaldeTroFlow(
                 context as TransferConfirmEvent,
             )
             15 -> toSatnaInquiryState(data as SatnaInquiryResponseDomainEntity)
+            17 -> toDigitalInquiryState(data as DepositToDigitalInquiryResponseDomainEntity)
             else -> (service as PayaGateway).confirmScheduledPaya(
                 data as ScheduledPayaResponseDomainEntity,
                 request as ScheduledPayaRequestDomainEntity,
@@ -351,6 +354,7 @@ class TaldeTroFlow(
             11 -> CardListCategory.INSTANCE
             13 -> CardListCategory.INSTANCE
             15 -> CardListCategory.INSTANCE
+            17 -> CardListCategory.INSTANCE
             else -> super.errorMessageType()
         }
     }
@@ -366,7 +370,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as DepositGateway).sendEmailCode(
+        (service as DepositGateway).updateDestinationDataSource.updateCydeRexOwnerName(
             (request as DepositToDepositRequestDomainEntity).cydeRexNumber,
             data.inquiryResult?.depositName)
 
@@ -385,7 +389,7 @@ class TaldeTroFlow(
 
     /**
      * This is the Satchel version of the deposit inquiry. It reads the destination from the
-     * Satchel request and sends through sendPhoneCode.
+     * Satchel request and stores the inquired name as the notebook deposit's owner.
      */
     suspend fun toSatchelDepositInquiryState(data: SatchelDepositToDepositInquiryResponseDomainEntity): DataState {
         val viewState = TaldeTroViewState(
@@ -393,7 +397,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as SatchelDepositRepository).sendPhoneCode(
+        (service as SatchelDepositRepository).updateDestinationDataSource.updateCydeRexOwnerName(
             (request as SatchelDepositToDepositRequestDomainEntity).cydeRexNumber,
             data.inquiryResult?.depositName)
 
@@ -416,7 +420,7 @@ class TaldeTroFlow(
 
 
 
-        (service as PayaGateway).sendSmsCode(
+        (service as PayaGateway).updateDestinationDataSource.updateDestinationShebaOwnerName(
             (request as PayaRequestDomainEntity).belneLix,
             data.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) })
 
@@ -440,7 +444,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as PolGateway).sendTokenCode(
+        (service as PolGateway).updateDestinationDataSource.updateDestinationShebaOwnerName(
             (request as PolRequestDomainEntity).sourceDepositNumber,
             data.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) })
 
@@ -463,7 +467,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as SatchelPayaGateway).sendPinCode(
+        (service as SatchelPayaGateway).updateDestinationDataSource.updateDestinationShebaOwnerName(
             (request as SatchelPayaRequestDomainEntity).belneLixNumber,
             data.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) })
 
@@ -478,7 +482,7 @@ class TaldeTroFlow(
 
     /**
      * The Satna inquiry builds its name from the first destination name, the same way as the Paya
-     * inquiry, and sends it through sendCardCode.
+     * inquiry, and stores it as the notebook Sheba's owner.
      */
     suspend fun toSatnaInquiryState(data: SatnaInquiryResponseDomainEntity): DataState {
         val viewState = TaldeTroViewState(
@@ -486,7 +490,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as SatnaGateway).sendCardCode(
+        (service as SatnaGateway).updateDestinationDataSource.updateDestinationShebaOwnerName(
             (request as SatnaRequestDomainEntity).belneLix,
             data.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) })
 
@@ -500,7 +504,7 @@ class TaldeTroFlow(
 
 
     /**
-     * The Satchel Satna inquiry sends through sendOtpCode and expects a
+     * The Satchel Satna inquiry stores the name as the Paya one does and expects a
      * SatchelDepositToSatnaTransferInquiryEvent as its context.
      */
     suspend fun toSatchelSatnaInquiryState(data: SatchelSatnaInquiryResponseDomainEntity): DataState {
@@ -509,7 +513,7 @@ class TaldeTroFlow(
         )
 
 
-        (service as SatchelSatnaGateway).sendOtpCode(
+        (service as SatchelSatnaGateway).updateDestinationDataSource.updateDestinationShebaOwnerName(
             (request as SatchelSatnaRequestDomainEntity).belneLixNumber,
             data.destinationNames?.getOrNull(0)?.let { Utils.getFullName(it.firstName, it.lastName) })
 
@@ -518,6 +522,22 @@ class TaldeTroFlow(
             responseStateMessage = ResponseStateMessage(response),
             viewState = viewState,
             stateEvent = context as SatchelDepositToSatnaTransferInquiryEvent
+        )
+    }
+
+    /**
+     * The deposit-to-digital inquiry (step 17, DepositToDigitalRepository.depositToDigital): the
+     * response goes to its view-state field; no destination name is stored from it.
+     */
+    suspend fun toDigitalInquiryState(data: DepositToDigitalInquiryResponseDomainEntity): DataState {
+        val viewState = TaldeTroViewState(
+            depositToDigitalInquiryResponseDomainEntity = data,
+        )
+        val response: Response = Response(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
+        return DataState(
+            responseStateMessage = ResponseStateMessage(response),
+            viewState = viewState,
+            stateEvent = context as DepositToDigitalTransferInquiryEvent
         )
     }
 }

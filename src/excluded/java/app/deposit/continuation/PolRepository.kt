@@ -1,5 +1,8 @@
 package app.deposit.continuation
 
+import mobile.banking.domain.transfer.deposit.cache.abstraction.UpdateDestinationDataSource
+import mobile.banking.domain.transfer.deposit.cache.implementation.UpdateDestinationDataSourceImpl
+import app.transfer.events.PolTransferInquiryEvent
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.PolTransferApiDataSource
 import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
 import app.transfer.events.TransferConfirmEvent
@@ -21,7 +24,20 @@ class PolRepository(
     val zoneDataSource: SatchelTransferAltValidators,
     val cacheDataSource: TransferCountSource,
     val channel: Int,
+    /** Where an inquiry stores the destination owner name it learned (TaldeTroFlow's inquiry steps). */
+    val updateDestinationDataSource: UpdateDestinationDataSource = UpdateDestinationDataSourceImpl(),
 ) : BaseRetrofitRequest() {
+
+    /** Sends the Pol inquiry; TaldeTroFlow's Pol inquiry step (13) maps it. */
+    suspend fun pol(
+        request: PolRequestDomainEntity,
+        stateEvent: PolTransferInquiryEvent,
+    ): DataState {
+        val apiResult = safeApiCall(Dispatchers.IO) {
+            apiDataSource.transferPolInquiry(getHeaders(), request)
+        }
+        return DepositApiResponseHandler(apiResult, stateEvent, this, request, 13).map() as DataState
+    }
 
     /** Sends the Pol confirm; TaldeTroFlow's Pol confirm step (12) maps it. */
     suspend fun requestPol(

@@ -1,5 +1,8 @@
 package app.deposit.continuation
 
+import mobile.banking.domain.transfer.deposit.cache.abstraction.UpdateDestinationDataSource
+import mobile.banking.domain.transfer.deposit.cache.implementation.UpdateDestinationDataSourceImpl
+import app.transfer.events.SatchelDepositToSatnaTransferInquiryEvent
 import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
 import app.transfer.events.TransferConfirmEvent
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +24,20 @@ class SatchelSatnaRepository(
     val zoneDataSource: SatchelSatnaValidator,
     val cacheDataSource: TransferCountSource,
     val channel: Int,
+    /** Where an inquiry stores the destination owner name it learned (TaldeTroFlow's inquiry steps). */
+    val updateDestinationDataSource: UpdateDestinationDataSource = UpdateDestinationDataSourceImpl(),
 ) : BaseRetrofitRequest() {
+
+    /** Sends the satchel Satna inquiry; TaldeTroFlow's satchel Satna inquiry step (9) maps it. */
+    suspend fun satchelSatna(
+        request: SatchelSatnaRequestDomainEntity,
+        stateEvent: SatchelDepositToSatnaTransferInquiryEvent,
+    ): DataState {
+        val apiResult = safeApiCall(Dispatchers.IO) {
+            apiDataSource.satchelSatnaInquiryService(getHeaders(), request)
+        }
+        return DepositApiResponseHandler(apiResult, stateEvent, this, request, 9).map() as DataState
+    }
 
     /** Sends the satchel Satna confirm; TaldeTroFlow's satchel Satna confirm step (8) maps it. */
     suspend fun requestSatchelSatna(

@@ -1,5 +1,8 @@
 package app.deposit.continuation
 
+import mobile.banking.domain.transfer.deposit.cache.abstraction.UpdateDestinationDataSource
+import mobile.banking.domain.transfer.deposit.cache.implementation.UpdateDestinationDataSourceImpl
+import app.transfer.events.SatnaTransferInquiryEvent
 import app.deposit8.TaldeTroFlow as DepositApiResponseHandler
 import app.transfer.events.TransferConfirmEvent
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +25,20 @@ class SatnaRepository(
     val zoneDataSource: SatchelTransferValidators,
     val cacheDataSource: TransferCountSource,
     val channel: Int,
+    /** Where an inquiry stores the destination owner name it learned (TaldeTroFlow's inquiry steps). */
+    val updateDestinationDataSource: UpdateDestinationDataSource = UpdateDestinationDataSourceImpl(),
 ) : BaseRetrofitRequest() {
+
+    /** Sends the Satna inquiry; TaldeTroFlow's Satna inquiry step (15) maps it. */
+    suspend fun satna(
+        request: SatnaRequestDomainEntity,
+        stateEvent: SatnaTransferInquiryEvent,
+    ): DataState {
+        val apiResult = safeApiCall(Dispatchers.IO) {
+            apiDataSource.transferSatnaInquiry(getHeaders(), request)
+        }
+        return DepositApiResponseHandler(apiResult, stateEvent, this, request, 15).map() as DataState
+    }
 
     /** Sends the Satna confirm; the response is mapped by TaldeTroFlow's Satna confirm step (14). */
     suspend fun requestSatna(
