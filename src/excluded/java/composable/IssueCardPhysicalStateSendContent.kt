@@ -202,7 +202,7 @@ fun IssueCardPhysicalStateSendContent(
             },
             leadingContent = {},
             value = TextFieldValue(stateInformation.barcode ?: ""),
-            titleColor = Colors2.inputTitle,
+            labelColor = Colors2.inputTitle,
             readOnly = true,
             onValueChanged = {}
         )

@@ -362,7 +362,7 @@ class ComposableLambdaHolder(@JvmField val lambdaIndex: Int) :
                 selectedItem = 0,
                 onSelectedTabChanged = {},
                 tabsPressedBackgroundColor = Color.Red,
-                tabsUnselectedBackgroundColor = Color.Blue
+                tabsUnSelectedTextColor = Color.Blue
             )
         }
 

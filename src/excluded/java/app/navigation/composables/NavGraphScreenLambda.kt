@@ -53,7 +53,7 @@ import app.ui.result2.DibaInformationRoute
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.navigation.destinations.NavigationActions
 import cardedit.ui.EditCardFormRoute
-import flows.CollectedFlow
+import app.vellato.FlowCaseAdapter as CollectedFlow
 import kotlin.jvm.internal.Ref
 import app.compose.lambdas2.LoanListRoute
 import pelvovo.ManageCardDepositItemListRoute
@@ -84,7 +84,7 @@ import navigation.actions.NavigationAction
 import navigation.actions.NavActionHandler
 import mobile.banking.presentation.notebook.otherloan.navigation.navigateToPayOtherInstallment
 import mobile.banking.presentation.notebook.otherloan.select.LannoRaSelectRoute
-import otherloaneffects.LannoRaRefreshEffect
+import app.lannora.nav.SelectLannoRaRefreshEffect as LannoRaRefreshEffect
 import physicalstate.PhysicalStateContent
 import stateinit.StateInitializer
 import kotlinx.coroutines.CoroutineScope
@@ -285,7 +285,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     composer.changed(refreshState)
                 var refreshEffect = composer.rememberedValue()
                 if (refreshChanged || refreshEffect === Composer.Empty) {
-                    refreshEffect = RefreshListEffect(entry, controller, refreshState, null)
+                    refreshEffect = BelneLixSelectRefreshEffect(entry, controller, refreshState, null)
                     composer.updateRememberedValue(refreshEffect)
                 }
                 // The effect is keyed on the current flag value. It restarts every time the flag
@@ -297,7 +297,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val scanChanged = composer.changedInstance(entry) or composer.changedInstance(controller)
                 var scanEffect = composer.rememberedValue()
                 if (scanChanged || scanEffect === Composer.Empty) {
-                    scanEffect = ScanResultEffect(entry, controller, null)
+                    scanEffect = BelneLixScanResultEffect(entry, controller, null)
                     composer.updateRememberedValue(scanEffect)
                 }
                 // The collected result is not read here. Collecting only keeps the effect running

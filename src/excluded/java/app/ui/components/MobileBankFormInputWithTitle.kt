@@ -24,6 +24,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.compose.screens.FocusKeyboardActions
 import app.theme.Colors2
@@ -31,6 +32,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
+import mobile.module.compose.theme.MobileBankTextSizes
 import mobile.module.compose.widgets.TitleText
 import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextField
 
@@ -45,7 +47,7 @@ fun FormInputWithTitle(
     title: String,
     leadingContent: (@Composable () -> Unit)? = null,
     trailingContent: (@Composable () -> Unit)? = null,
-    titleColor: Color = TextStyles.f,
+    titleColor: TextUnit = MobileBankTextSizes.extraLarge,
     labelColor: Color = Colors2.labelColor,
     value: TextFieldValue,
     backgroundColor: Color = MaterialTheme.colors.surface,
@@ -54,7 +56,7 @@ fun FormInputWithTitle(
     minHeight: Dp = Dp.Unspecified,
     textAlign: TextAlign = TextAlign.Center,
     inputTextColor: Color = Colors2.valueColor,
-    inputBackgroundColor: Color = TextStyles.f,
+    inputBackgroundColor: TextUnit = MobileBankTextSizes.extraLarge,
     alignment: Alignment = Alignment.Center,
     verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
     visualTransformation: VisualTransformation = VisualTransformation.None,
@@ -78,7 +80,7 @@ fun FormInputWithTitle(
             modifier = Modifier.padding(bottom = DimenDp.dimen10Alt),
             text = title,
             textColor = labelColor,
-            fontResourceId = titleColor
+            fontSize = titleColor
         )
         // A null height becomes Dp.Unspecified, so the field sizes to its content and only
         // minHeight sets a lower bound. The same corner shape is used for clip and border, so the
@@ -108,6 +110,7 @@ fun FormInputWithTitle(
             visualTransformation = visualTransformation,
             textAlign = textAlign,
             decorationBoxAlignment = verticalAlignment,
+            fontSize = inputBackgroundColor,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = singleLine,

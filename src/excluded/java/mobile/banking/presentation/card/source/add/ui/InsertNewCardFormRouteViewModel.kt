@@ -62,7 +62,7 @@ class InsertNewCardFormRouteViewModel constructor(
     private val cardRepository: CardRepository,
     private val upsertUseCase: SourceHolder,
     private  val inquiryUseCase: SourceCardFlowContext,
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<CardResult>(application) {
 
     /**
