@@ -57,8 +57,8 @@ import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.notebook.CydeRexDomainEntity
 import app.picker.ui.PersianDatePicker
 import proposer.ProposerAccountSelectViewModel
-import app.card.compose.ScrollToEndSuspend
-import app.picker.HideSheetEffect
+import app.card.compose.scrollToEndSuspend
+import app.sheet.HideSheetCoroutine as HideSheetEffect
 import app.ui.widgets.LazyListSlot
 
 /**
@@ -196,7 +196,7 @@ class PhotoLambda(
                 function3(date.getYear(), date.getMonth(), date.getDay())
                 // The chosen date is delivered before the sheet hide starts, so the caller sees
                 // the value even if the hide animation is cancelled.
-                coroutineScope.launch(block = HideSheetEffect(modalBottomSheetState, null))
+                coroutineScope.launch(block = HideSheetEffect(modalBottomSheetState))
                 return Unit
             }
             5 -> {
@@ -207,7 +207,7 @@ class PhotoLambda(
                 if (boolValue) {
                     // Scrolling to the end only happens on expand; collapsing just forwards the
                     // new value.
-                    coroutineScope.launch(block = ScrollToEndSuspend(scrollState, null))
+                    coroutineScope.launch { scrollToEndSuspend(scrollState) }
                 }
                 onExpandedChange(boolValue)
                 return Unit
