@@ -1,12 +1,12 @@
 package neo.register.flow
 
-import app.delivery.DeliveryViewState
+import app.delivery.CustomerDetailsEmpty as DeliveryViewState
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
 import loan.event.DepositInquirySubmitAction
 import loan.event.Response2
 import loan.event.ResponseStateMessage
-import loan.event.SettingsRepository
+import loan.event.DefaultMessage
 import loan.event.ViewState
 
 /**
@@ -14,6 +14,6 @@ import loan.event.ViewState
  */
 suspend fun FlowCollector<Any?>.emitDefault() {
     // The message body is null, so only the default UI component and message type are carried.
-    val response = Response2(null, SettingsRepository.DEFAULT_UI_COMPONENT, DepositInquirySubmitAction.INSTANCE)
-    this.emit(DataState(ResponseStateMessage(response), DeliveryViewState.EMPTY, null))
+    val response = Response2(null, DefaultMessage, DepositInquirySubmitAction.INSTANCE)
+    this.emit(DataState(ResponseStateMessage(response), DeliveryViewState, null))
 }
