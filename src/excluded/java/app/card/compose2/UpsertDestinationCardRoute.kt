@@ -23,10 +23,10 @@ import app.ui.form.PermissionLauncher
 import app.flow7.PermissionResultHandler
 import callbacks.ScreenContentLambda
 import app.simcard.ui.ChargeScreenLambda
-import app.card.events.CardProcessingEvent
+import app.card.events.CardResultEvent.InsertLoading as CardProcessingEvent
 import app.card.events.CardResultEvent
 import app.card.events.CardSavedEvent
-import app.card.events.CardTransferDependencies
+import app.card.events.CardResultEvent.UpdateLoading as CardTransferDependencies
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import loan.event.ErrorTypes
 import mob.banking.android.R

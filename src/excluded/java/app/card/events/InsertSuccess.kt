@@ -1,5 +1,6 @@
 package app.card.events
 
+import mob.banking.android.R
 import mobile.core.model.notebook.DestinationCardDomainEntity
 
 /**
@@ -7,4 +8,4 @@ import mobile.core.model.notebook.DestinationCardDomainEntity
  */
 data class InsertSuccess(
     val card: DestinationCardDomainEntity
-) : CardResultEvent()
+) : CardSavedEvent(R.string.notebook_insert_success)
