@@ -3,10 +3,9 @@ package app.di3;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import bitmap.BitmapConfigs;
+import coil3.util.Utils_androidKt;
 
-import cache.CacheKey;
-import cache.CacheValue;
+import coil3.memory.MemoryCache;
 import cache.ImageMemoryCache;
 
 import app.callback.SuccessCallback;
@@ -14,21 +13,19 @@ import app.callback.SuccessCallback;
 import cipher.CipherFactory;
 import com.google.crypto.tink.subtle.EngineWrapper;
 
-import compose.ModalBottomSheetContentKt;
+import okio.FileSystem;
 
-import mobile.banking.util2.DepositInquiryDialogInfo;
 
-import drawable.DrawableUtils;
-import drawable.Extras;
-import drawable.ImageDrawable;
+import coil3.ExtrasKt;
+import coil3.Extras;
+import coil3.Image;
 
-import fetch.EntropyFetch;
+import coil3.memory.WeakMemoryCache;
 
-import imagerequest.CachePolicy;
-import image.result.CoilImageRequest;
-import image.result.CoilKeys;
-import image.result.ImageRequestContext;
-import imagerequest.RequestKeys;
+import coil3.request.CachePolicy;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.Options;
 
 import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 import org.bouncycastle.crypto.params.ECDomainParameters;
@@ -49,12 +46,12 @@ import java.util.Map;
 
 import org.bouncycastle.crypto.KeyParser;
 
-import app.size.ScaleMode;
-import sizing.Scaling;
-import app.size.Size2;
+import coil3.size.Precision;
+import coil3.size.Scale;
+import coil3.size.Size;
 
 import kotlin.collections.ArraysKt;
-import app.util2.MapCapacityUtils;
+import kotlin.collections.MapsKt;
 import org.bouncycastle.util.io.Streams;
 
 /**
@@ -83,7 +80,7 @@ public final class BackgroundTaskRunner implements KeyParser, ImageMemoryCache, 
      * does nothing and getSize reports 0.
      */
     @Override
-    public boolean isEnabled(CacheKey request) {
+    public boolean isEnabled(MemoryCache.Key request) {
         return false;
     }
 
@@ -91,12 +88,12 @@ public final class BackgroundTaskRunner implements KeyParser, ImageMemoryCache, 
      * Writes go to the delegate as EntropyFetch, not to this object.
      */
     @Override
-    public void forward(CacheKey request, ImageDrawable image, Map map, long size) {
-        ((EntropyFetch) this.delegate).store(request, image, map, size);
+    public void forward(MemoryCache.Key request, Image image, Map map, long size) {
+        ((WeakMemoryCache) this.delegate).set(request, image, map, size);
     }
 
     @Override
-    public CacheValue lookup(CacheKey request) {
+    public MemoryCache.Value lookup(MemoryCache.Key request) {
         return null;
     }
 
@@ -211,41 +208,41 @@ public final class BackgroundTaskRunner implements KeyParser, ImageMemoryCache, 
      * Copies the request's fields and recomputes the bitmap config and RGB_565 flag; extras change
      * only where a computed value differs from the request's.
      */
-    public ImageRequestContext buildConfig(CoilImageRequest request, Size2 size) {
-        Context context = request.context;
-        Scaling options = request.scaling;
-        ScaleMode scale = request.scaleMode;
-        ModalBottomSheetContentKt coilImageLoader = request.loader;
-        CachePolicy placeholder = request.placeholder;
-        CachePolicy error = request.error;
-        CachePolicy fallback = request.fallback;
-        Bitmap.Config config = (Bitmap.Config) DrawableUtils.getExtra(request, RequestKeys.bitmapConfig);
-        boolean allowRgb565 = (Boolean) DrawableUtils.getExtra(request, RequestKeys.allowRgb565);
+    public Options buildConfig(ImageRequest request, Size size) {
+        Context context = request.getContext();
+        Scale options = request.getScale();
+        Precision scale = request.getPrecision();
+        FileSystem coilImageLoader = request.getFileSystem();
+        CachePolicy placeholder = request.getMemoryCachePolicy();
+        CachePolicy error = request.getDiskCachePolicy();
+        CachePolicy fallback = request.getNetworkCachePolicy();
+        Bitmap.Config config = (Bitmap.Config) ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion));
+        boolean allowRgb565 = (Boolean) ExtrasKt.getExtra(request, ImageRequests_androidKt.getAllowRgb565(Extras.Key.Companion));
         // A transformation combined with a config outside transformableConfigs forces ARGB_8888.
-        boolean needsDefaultConfig = !((List) DrawableUtils.getExtra(request, CoilKeys.transformations)).isEmpty() && !ArraysKt.contains(BitmapConfigs.transformableConfigs, (Bitmap.Config) DrawableUtils.getExtra(request, RequestKeys.bitmapConfig));
+        boolean needsDefaultConfig = !((List) ExtrasKt.getExtra(request, ImageRequests_androidKt.getTransformations(Extras.Key.Companion))).isEmpty() && !ArraysKt.contains(Utils_androidKt.getVALID_TRANSFORMATION_CONFIGS(), (Bitmap.Config) ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion)));
         // HARDWARE also falls back to ARGB_8888 when hardware bitmaps are not allowed.
-        if ((Bitmap.Config) DrawableUtils.getExtra(request, RequestKeys.bitmapConfig) == Bitmap.Config.HARDWARE && (Bitmap.Config) DrawableUtils.getExtra(request, RequestKeys.bitmapConfig) == Bitmap.Config.HARDWARE && !((Boolean) DrawableUtils.getExtra(request, RequestKeys.allowHardware)).booleanValue()) {
+        if ((Bitmap.Config) ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion)) == Bitmap.Config.HARDWARE && (Bitmap.Config) ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion)) == Bitmap.Config.HARDWARE && !((Boolean) ExtrasKt.getExtra(request, ImageRequests_androidKt.getAllowHardware(Extras.Key.Companion))).booleanValue()) {
             needsDefaultConfig = true;
         }
         if (needsDefaultConfig) {
             config = Bitmap.Config.ARGB_8888;
         }
         // RGB_565 stays allowed only with no transformations and a config other than ALPHA_8.
-        boolean resolvedAllowRgb565 = allowRgb565 && ((List) DrawableUtils.getExtra(request, CoilKeys.transformations)).isEmpty() && config != Bitmap.Config.ALPHA_8;
+        boolean resolvedAllowRgb565 = allowRgb565 && ((List) ExtrasKt.getExtra(request, ImageRequests_androidKt.getTransformations(Extras.Key.Companion))).isEmpty() && config != Bitmap.Config.ALPHA_8;
         // Starts from the defaults' extras combined with the request's own.
-        Map map = MapCapacityUtils.toMutableMap(MapCapacityUtils.plus(request.defaults.extras.values, request.extras.values));
+        Map map = MapsKt.toMutableMap(MapsKt.plus(request.getDefaults().getExtras().asMap(), request.getExtras().asMap()));
         // A null config removes the key rather than storing null.
-        if (config != ((Bitmap.Config) DrawableUtils.getExtra(request, RequestKeys.bitmapConfig))) {
+        if (config != ((Bitmap.Config) ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion)))) {
             if (config != null) {
-                map.put(RequestKeys.bitmapConfig, config);
+                map.put(ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion), config);
             } else {
-                map.remove(RequestKeys.bitmapConfig);
+                map.remove(ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion));
             }
         }
-        if (resolvedAllowRgb565 != ((Boolean) DrawableUtils.getExtra(request, RequestKeys.allowRgb565)).booleanValue()) {
-            map.put(RequestKeys.allowRgb565, Boolean.valueOf(resolvedAllowRgb565));
+        if (resolvedAllowRgb565 != ((Boolean) ExtrasKt.getExtra(request, ImageRequests_androidKt.getAllowRgb565(Extras.Key.Companion))).booleanValue()) {
+            map.put(ImageRequests_androidKt.getAllowRgb565(Extras.Key.Companion), Boolean.valueOf(resolvedAllowRgb565));
         }
-        Extras extras = new Extras(DepositInquiryDialogInfo.toImmutableMap(map));
-        return new ImageRequestContext(context, size, options, scale, null, coilImageLoader, placeholder, error, fallback, extras);
+        Extras extras = new Extras.Builder(map).build();
+        return new Options(context, size, options, scale, null, coilImageLoader, placeholder, error, fallback, extras);
     }
 }
