@@ -25,6 +25,7 @@ import coil3.memory.WeakMemoryCache;
 import coil3.request.CachePolicy;
 import coil3.request.ImageRequest;
 import coil3.request.ImageRequests_androidKt;
+import coil3.request.ImageRequestsKt;
 import coil3.request.Options;
 
 import org.bouncycastle.crypto.params.ECPublicKeyParameters;
@@ -219,7 +220,7 @@ public final class BackgroundTaskRunner implements KeyParser, ImageMemoryCache, 
         Bitmap.Config config = (Bitmap.Config) ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion));
         boolean allowRgb565 = (Boolean) ExtrasKt.getExtra(request, ImageRequests_androidKt.getAllowRgb565(Extras.Key.Companion));
         // A transformation combined with a config outside transformableConfigs forces ARGB_8888.
-        boolean needsDefaultConfig = !((List) ExtrasKt.getExtra(request, ImageRequests_androidKt.getTransformations(Extras.Key.Companion))).isEmpty() && !ArraysKt.contains(Utils_androidKt.getVALID_TRANSFORMATION_CONFIGS(), (Bitmap.Config) ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion)));
+        boolean needsDefaultConfig = !((List) ExtrasKt.getExtra(request, ImageRequestsKt.getTransformations(Extras.Key.Companion))).isEmpty() && !ArraysKt.contains(Utils_androidKt.getVALID_TRANSFORMATION_CONFIGS(), (Bitmap.Config) ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion)));
         // HARDWARE also falls back to ARGB_8888 when hardware bitmaps are not allowed.
         if ((Bitmap.Config) ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion)) == Bitmap.Config.HARDWARE && (Bitmap.Config) ExtrasKt.getExtra(request, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion)) == Bitmap.Config.HARDWARE && !((Boolean) ExtrasKt.getExtra(request, ImageRequests_androidKt.getAllowHardware(Extras.Key.Companion))).booleanValue()) {
             needsDefaultConfig = true;
@@ -228,7 +229,7 @@ public final class BackgroundTaskRunner implements KeyParser, ImageMemoryCache, 
             config = Bitmap.Config.ARGB_8888;
         }
         // RGB_565 stays allowed only with no transformations and a config other than ALPHA_8.
-        boolean resolvedAllowRgb565 = allowRgb565 && ((List) ExtrasKt.getExtra(request, ImageRequests_androidKt.getTransformations(Extras.Key.Companion))).isEmpty() && config != Bitmap.Config.ALPHA_8;
+        boolean resolvedAllowRgb565 = allowRgb565 && ((List) ExtrasKt.getExtra(request, ImageRequestsKt.getTransformations(Extras.Key.Companion))).isEmpty() && config != Bitmap.Config.ALPHA_8;
         // Starts from the defaults' extras combined with the request's own.
         Map map = MapsKt.toMutableMap(MapsKt.plus(request.getDefaults().getExtras().asMap(), request.getExtras().asMap()));
         // A null config removes the key rather than storing null.
