@@ -11,7 +11,7 @@ import mob.banking.android.R;
 import encoding.Base64Util;
 import app.dialog2.AlertDialogParams;
 import app.dialog2.MessageDialogBuilder;
-import app.dialogkey.DialogKeyListener;
+import banking.auth.KeyDismissListener;
 import app.infodialog.InfoDialogListener;
 import app.message.BaseReply;
 import app.message.BillPaymentReportReply;
@@ -237,7 +237,7 @@ public class TransactionHandler extends TransferRequestBase {
                         builder.setPositiveButtonRes(R.string.charge_Charge, new ConfirmClickListener(numbers, saved));
                         builder.setNegativeButtonRes(R.string.cmd_Cancel, new DialogActionListener(15));
 
-                        params.keyListener = new DialogKeyListener(1);
+                        params.keyListener = new KeyDismissListener(1);
 
                         builder.showOnUiThread();
                         LocalBroadcastManager.getInstance(BaseActivity.lastActivity).sendBroadcast(new Intent("last_charges"));

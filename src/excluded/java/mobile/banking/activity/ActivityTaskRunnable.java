@@ -40,7 +40,7 @@ public final class ActivityTaskRunnable implements Runnable {
         switch (kind) {
             case 0:
                 DotinInboxListActivity listener = (DotinInboxListActivity) target;
-                listener.updateInbox();
+                listener.updateEmptyState();
                 return;
             case 1:
                 ComposeActivity composeActivity = (ComposeActivity) target;
