@@ -58,16 +58,16 @@ public class BillPaymentReportActivity extends BaseTransactionReportActivity {
                 if (AppHelper.isNotNullOrEmpty(((BillPaymentEntity) transactionReport).getWageAmount())) {
                     AppUtils.addTransactionRow(contentTableLayout, getResources().getString(R.string.special_organization_amount), AppUtils.formatNegativeWithCommas(((BillPaymentEntity) transactionReport).getWageAmount()), contentTableLayout.getChildCount(), R.drawable.rial, 0, false);
                 }
-                if (AppHelper.isNotNullOrEmpty(((BillPaymentEntity) transactionReport).getCurrencyType())) {
-                    AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.transfer_Dest_Deposit), ((BillPaymentEntity) transactionReport).getCurrencyType());
+                if (AppHelper.isNotNullOrEmpty(((BillPaymentEntity) transactionReport).alsaVioNumber)) {
+                    AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.transfer_Dest_Deposit), ((BillPaymentEntity) transactionReport).alsaVioNumber);
                 }
 
-                if (AppHelper.isNotNullOrEmpty(((BillPaymentEntity) transactionReport).getDepositOwner())) {
-                    AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.transfer_Deposit_Owner), ((BillPaymentEntity) transactionReport).getDepositOwner());
+                if (AppHelper.isNotNullOrEmpty(((BillPaymentEntity) transactionReport).depositOwnerName)) {
+                    AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.transfer_Deposit_Owner), ((BillPaymentEntity) transactionReport).depositOwnerName);
                 }
 
-                if (AppHelper.isNotNullOrEmpty(((BillPaymentEntity) transactionReport).getPin2Description())) {
-                    AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.bill_special_organizations_name), ((BillPaymentEntity) transactionReport).getPin2Description());
+                if (AppHelper.isNotNullOrEmpty(((BillPaymentEntity) transactionReport).organizationName)) {
+                    AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.bill_special_organizations_name), ((BillPaymentEntity) transactionReport).organizationName);
                 }
                 if (AppHelper.isNotNullOrEmpty(((BillPaymentEntity) transactionReport).getDescription())) {
                     AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.transfer_Description_Source), ((BillPaymentEntity) transactionReport).getDescription());
@@ -138,10 +138,10 @@ public class BillPaymentReportActivity extends BaseTransactionReportActivity {
                 AppUtils.addTransactionRow(contentTableLayout, getResources().getString(R.string.bill_Price), AppUtils.formatNegativeWithCommas(DialogUtil.getBillAmount(((BillPaymentEntity) transactionReport).sourceName)), contentTableLayout.getChildCount(), R.drawable.rial, 0, false);
 
                 //Seq
-                AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.report_Seq), AppHelper.latinDigitsToPersian(((BillPaymentEntity) transactionReport).getSeq()));
+                AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.report_Seq), AppHelper.latinDigitsToPersian(((BillPaymentEntity) transactionReport).seqNumber));
 
                 //Ref
-                AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.report_Ref), AppHelper.latinDigitsToPersian(((BillPaymentEntity) transactionReport).getRef()));
+                AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.report_Ref), AppHelper.latinDigitsToPersian(((BillPaymentEntity) transactionReport).referenceNumber));
 
             } else {
 

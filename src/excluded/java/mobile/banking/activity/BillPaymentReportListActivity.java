@@ -37,7 +37,7 @@ public class BillPaymentReportListActivity extends AbstractReportListActivity {
         // sourceNumber is dereferenced directly here, so it must never be null in list items,
         // unlike the null-checked detail screen.
         if (billTransactionRecord.sourceNumber.equals("-1")) {
-            String description = AppUtils.collapseSpaces(billTransactionRecord.getDepositOwner());
+            String description = AppUtils.collapseSpaces(billTransactionRecord.depositOwnerName);
             // When the owner text is not meaningful after spaces are collapsed, a generic
             // organization label is used instead.
             if (!AppUtils.isMeaningful(description)) {
