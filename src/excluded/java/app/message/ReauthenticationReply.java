@@ -10,6 +10,8 @@ import mobile.banking.util.AppHelper;
  */
 public final class ReauthenticationReply extends TypedResponse {
     public final int requestType;
+    /** Type 15's message text (field 5), when the reply carries one. */
+    public String message;
 
     public ReauthenticationReply(String str, int i) {
         super(str);
