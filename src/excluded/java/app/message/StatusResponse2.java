@@ -8,9 +8,9 @@ public final class StatusResponse2 extends ParsableMessage {
    @Override
    public final void parseList(Vector lines) {
       // Elements 1 and 2 must both exist; only result "1" counts as success.
-      this.result = ((String)lines.elementAt(1)).toString();
+      this.resultCode = ((String)lines.elementAt(1)).toString();
       this.token = ((String)lines.elementAt(2)).toString();
-      if (this.result.equals("1")) {
+      if (this.resultCode.equals("1")) {
          this.success = true;
       } else {
          this.success = false;

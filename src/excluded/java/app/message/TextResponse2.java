@@ -12,7 +12,7 @@ public final class TextResponse2 extends ParsableMessage {
     @Override
     public final void parseList(Vector vector) {
         // Element 2 is read only on success; otherwise text stays null.
-        if (this.result.equals("1")) {
+        if (this.resultCode.equals("1")) {
             this.text = ((String) vector.elementAt(2)).toString();
         }
     }
