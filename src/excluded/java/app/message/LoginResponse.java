@@ -7,7 +7,7 @@ import mobile.banking.session.RecordDetail;
 import mobile.banking.util.DepositUtil;
 
 public final class LoginResponse extends SplitRequestBase {
-   public ArrayList accounts;
+   public ArrayList<RecordDetail> accounts;
    public String message;
 
    @Override
