@@ -21,9 +21,9 @@ public final class ItemListResponse3 extends TypedResponse {
             String[] parts = item.split("#", -1);
             CopyableRecord record = new CopyableRecord();
             record.typeCode = parts[0];
-            record.key = parts[1];
+            record.keyName = parts[1];
             String s2 = parts[2];
-            record.value = parts[3];
+            record.keyValue = parts[3];
             String s4 = parts[4];
             String s5 = parts[5];
             record.code = parts[6];
