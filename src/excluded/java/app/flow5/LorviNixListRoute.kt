@@ -21,7 +21,9 @@ import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.cheque.deposit.report.list.LorviNixListViewModel
 import app.renlador.report.LorviNixListUiModel
-import mobile.banking.viewmodel.AlertDialogKt
+import mobile.banking.viewmodel.AlertDialog
+import ixlador.LorviNixListContent
+import androidx.compose.ui.Modifier
 import mobile.banking.viewmodel.MessageDialog
 import app.cheque.deposit.LorviNixDomainEntity as ChequeDepositReportDomainEntity
 
@@ -83,7 +85,7 @@ fun LorviNixListRoute(
     }
 
     if (showError) {
-        AlertDialogKt.MessageAlertDialog(
+        AlertDialog(
             "",
             if (isBusy) stringResource(R.string.report_Alert8)
             else if (uiModel.searchValue.text.isNotEmpty()) {
@@ -94,12 +96,12 @@ fun LorviNixListRoute(
             null,
             null,
             null,
-            onConfirmClick = {
+            onCheckPassDialog = {
                 showError = false
                 isBusy = false
                 model.updateUiModel(uiModel)
             },
-            onDismissRequest = { showError = false }
+            onCancel = { showError = false }
         )
     }
 
@@ -143,6 +145,7 @@ fun LorviNixListScreen(
             onFetch(true)
         },
         screen = {
-        ReportListContent(uiModel, isBusy, onFetch, onItemDelete, onSelectionChanged, onItemClick)
+        LorviNixListContent(Modifier, uiModel, isBusy, { onFetch(true) }, { onItemDelete(it as ChequeDepositReportDomainEntity) },
+            { onSelectionChanged(it as ChequeDepositReportDomainEntity) }, { onItemClick(it as ChequeDepositReportDomainEntity) })
     })
 }

@@ -76,7 +76,7 @@ import app.destination.model.LannoRaUiModel
 import common.button.LoginOkButton as ContinueButton
 import mobile.banking.presentation.account.login.ui.composables.LoginTextField as SerialTextField
 import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep as RegisterStep
-import serialslots.SerialFieldSlots
+import ui.nationalcardserial.CalnoVexComposables as SerialFieldSlots
 import serialslots.SerialFieldTrailing
 import simcard.report2.TorviToReportListUiModel
 import mobile.banking.presentation.account.register.composable.JCEvrabexStepper as neobankStepper
@@ -393,7 +393,7 @@ class ScreenContentLambda private constructor(val kind: Int, val first: Any?, va
                         value = accountSelected,
                         placeholder = stringResource(id = R.string.national_card_serial),
                         imeAction = ImeAction.Done,
-                        leadingIcon = SerialFieldSlots.leadingIcon,
+                        leadingIcon = SerialFieldSlots.content,
                         trailingIcon = { SerialFieldTrailing(bankSelect) },
                         onValueChange = onAction
                     )

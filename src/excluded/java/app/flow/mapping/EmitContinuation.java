@@ -13,7 +13,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public EmitContinuation(MappingFlowCollector collector, Continuation<?> continuation) {
+    public EmitContinuation(MappingFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.mappingFlowCollector = collector;
     }

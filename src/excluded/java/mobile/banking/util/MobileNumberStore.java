@@ -6,7 +6,7 @@ import java.util.TreeMap;
 import mobile.banking.session.SessionState;
 
 public abstract class MobileNumberStore extends AppHelper {
-    public static final TreeMap mobileNumbers = new TreeMap();
+    public static final TreeMap<Integer, String> mobileNumbers = new TreeMap<>();
 
     public static void addMobileNumber(String mobileNumber) {
         AppHelper.addRecentNumber(mobileNumber, mobileNumbers, getStorageKey());
