@@ -3,6 +3,8 @@ package app.items.flow
 import app.error.model.ApiSuccess
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import app.general.repository.StatesFlow
 import general.GeneralRepositoryHolder
 import wallet.state.WalletState
 
@@ -18,7 +20,8 @@ class CachedItemsFlow(
         } else {
             // Null or empty cache falls through to the repository flow, forwarding every emission
             // unchanged.
-            cache.repository.itemsFlow().collect { result ->
+            // The states list: StatesFlow's loading marker, then the fetched states or the failure.
+            flow<Any> { StatesFlow(cache.generalRepository).emitTo(this) }.collect { result ->
                 collector.emit(result)
             }
         }

@@ -54,6 +54,9 @@ object LoadStateMapper {
             ErrorState   -> ContentState.Error
             LoadingState -> ContentState.Loading
             EmptyState   -> ContentState.Empty
+            // NationalityState is an open (Java) base, so other states fall here: any state other
+            // than loading, error and empty counts as Success, as the tree's other state mappers do.
+            else -> ContentState.Success
         }
     }
 
@@ -64,6 +67,7 @@ object LoadStateMapper {
             ErrorState   -> ContentState.Error
             LoadingState -> ContentState.Loading
             EmptyState   -> ContentState.Empty
+            else -> ContentState.Success
         }
     }
 
@@ -75,6 +79,7 @@ object LoadStateMapper {
             ErrorState   -> ContentState.Error
             LoadingState -> ContentState.Loading
             EmptyState   -> ContentState.Empty
+            else -> ContentState.Success
         }
     }
 
@@ -86,6 +91,7 @@ object LoadStateMapper {
             ErrorState   -> ContentState.Error
             LoadingState -> ContentState.Loading
             EmptyState   -> ContentState.Empty
+            else -> ContentState.Success
         }
     }
 
@@ -96,6 +102,7 @@ object LoadStateMapper {
             ErrorState   -> ContentState.Error
             LoadingState -> ContentState.Loading
             EmptyState   -> ContentState.Empty
+            else -> ContentState.Success
         }
     }
 
@@ -107,6 +114,7 @@ object LoadStateMapper {
             ErrorState   -> ContentState.Error
             LoadingState -> ContentState.Loading
             EmptyState   -> ContentState.Empty
+            else -> ContentState.Success
         }
     }
 
@@ -121,6 +129,7 @@ object LoadStateMapper {
             NationalityErrorState   -> ContentState.Error
             NationalityLoadingState -> ContentState.Loading
             NationalityEmptyState   -> ContentState.Empty
+            else -> ContentState.Success
         }
     }
     /**
