@@ -10,8 +10,8 @@ import app.card.repository.CardRepositoryIdle as CardRepositoryError
 import app.card.repository.CardRepositoryRequest as CardRepositoryState
 import app.card.repository.LoanInstallmentLoadState
 import app.renlador.report.LorviNixListUiModel
-import ibansync.IbanSyncError
-import ibansync.IbanSyncLoading
+import app.loan.installment.InstallmentAmountFailed as IbanSyncError
+import payevent.PayInstallmentIdle as IbanSyncLoading
 import app.lorvilix.ScopedEvents as IbanSyncState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector

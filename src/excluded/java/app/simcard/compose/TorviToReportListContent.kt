@@ -3,6 +3,8 @@ package app.simcard.compose
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.destination.ComposeLambdaContent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -44,4 +46,20 @@ internal fun JCTorviToReportListContent(
             )
         }
     }
+}
+
+/**
+ * The report rows shown in the success state: ComposeLambdaContent's charge report arm (kind 5),
+ * the same list the internet-package report draws with kind 1.
+ */
+@Composable
+private fun CardScanHost(
+    uiModel: TorviToReportListUiModel,
+    isLoading: Boolean,
+    onSelectionChangedAction: (Any?) -> Unit,
+    onDeleteAction: (Any?) -> Unit,
+    onItemClickedAction: (Any?) -> Unit,
+) {
+    ComposeLambdaContent(uiModel, isLoading, onSelectionChangedAction, onDeleteAction, onItemClickedAction, 5)
+        .invoke(currentComposer, 0)
 }

@@ -3,6 +3,8 @@ package app.viewmodel.callbacks
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.compose.lambda.ScreenContentLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -135,7 +137,6 @@ fun RenlaDorInquiryScreen(
         title = title,
         content = {
             appLayoutContent(
-                contentPadding = it,
                 uiModel = uiModel,
                 onUiModelChanged = onUiModelChanged,
                 onAgentClicked = onAgentClicked,
@@ -145,4 +146,29 @@ fun RenlaDorInquiryScreen(
             )
         }
     )
+}
+
+/**
+ * The form inside the header layout: ScreenContentLambda's cheque deposit arm (kind 6) draws the
+ * requester tabs, the Belnotix id, the agent field (others tab only), the reason field and the
+ * continue button. The button stays enabled until an inquiry has succeeded.
+ */
+@Composable
+private fun appLayoutContent(
+    uiModel: RenlaDorUiModel,
+    onUiModelChanged: (RenlaDorUiModel) -> Unit,
+    onAgentClicked: () -> Unit,
+    onReasonClicked: () -> Unit,
+    onOkButtonClicked: () -> Unit,
+    hasSuccess: Boolean,
+) {
+    ScreenContentLambda(
+        uiModel,
+        { model: Any? -> onUiModelChanged(model as RenlaDorUiModel) },
+        onAgentClicked,
+        onReasonClicked,
+        onOkButtonClicked,
+        !hasSuccess,
+        6
+    ).invoke(currentComposer, 0)
 }
