@@ -918,7 +918,7 @@ class ViewModelFactory(
             SatchelDepositRepository(m.bindingProvider86.get() as SatchelDepositToTaldeTroApiDataSource, m.bindingProvider87.get() as SatchelDepositToDepositValidator, records, 0),
             PolRepository(m.bindingProvider84.get() as PolTransferApiDataSource, m.bindingProvider85.get() as SatchelTransferAltValidators, records, 0),
             DepositToDigitalRepository(m.bindingProvider75.get() as DepositToDigitalTransferApiDataSource, m.bindingProvider76.get() as DigitalTransferValidators, records, 0),
-            SatchelPolUseCase(m.bindingProvider94.get() as TorlaRoRepository),
+            SatchelPolUseCase(m.bindingProvider94.get() as TorlaRoRepository, records),
         )
     }
 

@@ -12,7 +12,9 @@ import mobile.banking.viewmodel.dataOrNull
  * reportRecordId, which the confirm screen's report button opens. A failed save leaves [dataState]
  * as it is, so the transfer's own result still reaches the screen. Written from its callers
  * (TaldeTroRepository's deposit and scheduled logs, kinds 1 and 2; PayaRepository's Paya and
- * scheduled Paya, kinds 7 and 10); the kind only tells the record type apart.
+ * scheduled Paya, kinds 7 and 10; the satchel deposit, satchel Paya, Satna and satchel Pol confirms
+ * pass their TaldeTroFlow/TransferResultHandler step, 0, 6, 14 and 12); the kind only tells the
+ * record type apart.
  */
 class TransferLogHandler(
     private val saveResult: SealedMarker,

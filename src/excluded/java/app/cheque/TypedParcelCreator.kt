@@ -118,7 +118,9 @@ class TypedParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             needSecondFactor = parcel.readNullableBoolean(),
             cydeRexOwnerName = parcel.readString(),
             isPeriodic = parcel.readInt() != 0,
-            centralBankTransferDetailType = parcel.readString()
+            centralBankTransferDetailType = parcel.readString(),
+            referenceId = parcel.readString(),
+            description = parcel.readString(),
         )
 
         19 -> InquiryResultDomainEntity(

@@ -19,7 +19,10 @@ data class DepositToDepositRequestDomainEntity(
     val needSecondFactor: Boolean? = null,
     val cydeRexOwnerName: String? = null,
     val isPeriodic: Boolean,
-    val centralBankTransferDetailType: String? = null
+    val centralBankTransferDetailType: String? = null,
+    /** Read by the transfer record builder (TaldeTroRepository); no caller sets them yet. */
+    val referenceId: String? = null,
+    val description: String? = null,
 ) : Parcelable {
 
     companion object {
@@ -98,5 +101,7 @@ data class DepositToDepositRequestDomainEntity(
         // isPeriodic is non-null, so it writes one int with no presence flag.
         dest.writeInt(if (isPeriodic) 1 else 0)
         dest.writeString(centralBankTransferDetailType)
+        dest.writeString(referenceId)
+        dest.writeString(description)
     }
 }

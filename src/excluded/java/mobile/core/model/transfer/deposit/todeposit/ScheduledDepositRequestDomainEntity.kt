@@ -26,4 +26,8 @@ data class ScheduledDepositRequestDomainEntity(
     val count: Int? = null,
     val centralBankTransferDetailType: String? = null,
     val needSecondFactor: Boolean? = null,
+    /** Read by the transfer record builder (TaldeTroRepository); no caller sets them yet. */
+    val description: String? = null,
+    val endDate: String? = null,
+    val referenceId: String? = null,
 ) : Parcelable

@@ -8,4 +8,6 @@ import kotlinx.parcelize.Parcelize
 data class ScheduledDepositResponseDomainEntity(
     val timestamp: String? = null,
     val clientRequestId: String? = null,
+    /** Read by the transfer record builder (TaldeTroRepository); the server's answer carries none. */
+    val referenceNumber: String? = null,
 ) : Parcelable
