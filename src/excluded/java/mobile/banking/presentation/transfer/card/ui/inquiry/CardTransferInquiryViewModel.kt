@@ -30,6 +30,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.ContextCompat
+import app.data.loaders.CaseInvoker
 import kotlinx.coroutines.launch
 import conversion.AlertCacheStore
 import loan.event.ViewState
@@ -75,6 +84,28 @@ class CardTransferInquiryViewModel(
     val isLoadingState = MutableStateFlow(false)
 
     val isLoadingFlow: StateFlow<Boolean> = isLoadingState.asStateFlow()
+
+    /** Whether a source card is chosen: the form's other inputs stay locked until one is (the route's isInputLocked). */
+    val sourceCardEnabled: StateFlow<Boolean> = viewModelScopeHelper.sourceCard
+        .map { it != null }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, viewModelScopeHelper.sourceCard.value != null)
+
+    /** The QR scan of a destination card is offered for a card-to-card transfer from a source card (CaseInvoker 7). */
+    @Suppress("UNCHECKED_CAST")
+    fun isQRScanEnabled(state: CardTransferViewState?): Boolean =
+        (CaseInvoker(7, this, mutableStateOf(state)).invoke() as MutableState<Boolean>).value
+
+    /**
+     * The camera check the screen runs once: with the camera permission granted the QR action is
+     * shown, otherwise the permission is asked for (its grant opens the scanner).
+     */
+    fun checkRBlock(onRBlockNotGranted: (String) -> Unit, onRBlockGranted: () -> Unit) {
+        if (ContextCompat.checkSelfPermission(app, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            onRBlockGranted()
+        } else {
+            onRBlockNotGranted(Manifest.permission.CAMERA)
+        }
+    }
 
     /**
      * Loading is shown while any state event of this view model is running (BaseViewModel2's

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import components.ComposeScaffold
+import app.ui.layout.AppLayoutWithHeader as ComposeScaffold
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import mob.banking.android.R
@@ -229,7 +229,7 @@ fun CardTransferInquiryScreen(
                 )
             }
         } else null,
-        content = {
+        screen = {
             InquiryScreenContent(
                 viewState = state,
                 // The view model selects the source card by its number and the destination type by

@@ -127,6 +127,13 @@ data class TaldeTroViewState(
     @JvmField val sourceAccount: String? = null,
     /** Whether the satchel transfer is signed on confirm (the satchel confirm requests' signSatchel); no screen sets it yet. */
     val signSatchel: Boolean? = null,
+    /** The texts typed in the inquiry form's destination deposit number, IBAN, attachment and account fields (DepositInquiryConsumer 7, 17, 1, 2). */
+    val cydeRexNumber: String? = null,
+    val iban: String? = null,
+    val attachmentText: String? = null,
+    val destinationAccount: String? = null,
+    /** Whether the transfer reason was chosen (read by the inquiry screen before confirm); no screen sets it yet, so null goes on. */
+    val isReasonSelected: Boolean? = null,
 ) : ViewState, Parcelable {
     /** فهرست دلایل پاسخ استعلام مربوط به رویداد داده‌شده را برمی‌گرداند */
     fun getInquiryRecords(stateEvent: TransferInquiryEvent) =
