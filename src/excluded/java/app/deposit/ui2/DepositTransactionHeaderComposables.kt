@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
-import app.banking.select.SourceDepositSelect
+import mobile.banking.compose.widgets.selectcomponent.JCSourceDepositSelect as SourceDepositSelect
 import app.function.ValueCallback
 import mobile.banking.util.DepositUtil
 import app.theme.DimenDp
@@ -72,14 +72,15 @@ fun DepositTransactionHeader(
             SourceDepositSelect(
                 modifier = Modifier
                     .padding(horizontal = DimenDp.dimen16),
-                title = deposit?.aliasORNumber
+                title = "",
+                selectedSourceDepositText = deposit?.aliasORNumber
                     ?: stringResource(R.string.transfer_Source),
-                selectedType = enableAccountType,
-                defaultImage = painterResource(R.drawable.deposit),
-                permission = remember (enableAccountPermission) {
-                    { enableAccountPermission }
+                rightImage = painterResource(R.drawable.deposit),
+                // The select screen (EntitySourceDepositSelectActivity) filters by the "depositType" extra.
+                detailIntentResultCallback = remember (enableAccountPermission) {
+                    { intent: android.content.Intent -> intent.putExtra("depositType", enableAccountPermission); Unit }
                 },
-                onSourceDepositChanged = onSourceDepositChanged
+                callbackSourceDeposit = { onSourceDepositChanged.invoke(it) }
             )
         }
     }

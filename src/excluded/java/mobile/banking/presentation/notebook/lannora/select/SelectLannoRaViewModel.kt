@@ -83,6 +83,9 @@ class SelectLannoRaViewModel(
     /** True while the search field is empty (SelectLannoRaCollector's search kind sets it). */
     val isSearchEmpty = MutableStateFlow(true)
 
+    /** True while the loan-number field holds focus (ClearFocusAction resets it before clearing focus). */
+    val edtFocused = MutableStateFlow(false)
+
     private val isLoadingState = MutableStateFlow(true)
     val isLoading = isLoadingState.asStateFlow()
 
