@@ -65,7 +65,7 @@ import navigation.actions.ComposableDestination
 import app.ui.path.PathState
 import scopes.DependencyScope
 import app.satchel.model.SatchelStatusItemResponseDomainEntity
-import evrabex.sign.ui.renderPathsToBitmap
+import mobile.banking.presentation.account.register.ui.sign.drawPathBitmap as renderPathsToBitmap
 import app.simcard.charge3.TorviToUiModel
 import app.database2.DatabaseProvider
 import app.transfer.DigitalTransferReport

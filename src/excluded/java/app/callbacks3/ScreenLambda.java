@@ -48,7 +48,7 @@ import register.levels.EvraBexLevelsAndConditionsRouteKt;
 import callback.adapter.ManageNotebookTypeListRouteKt;
 import mobile.banking.flow.TorviToReportDetailsRouteKt;
 import simcard.report.TorviToReportDetailsUiModel;
-import evrabex.sign.ui.EvrabexSignComposables;
+import mobile.banking.presentation.account.register.ui.sign.EvrabexSignRouteKt;
 import currency.ui.CurrencyComposables;
 import composable.IssueCardPhysicalStateSendContentKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -411,7 +411,7 @@ public final class ScreenLambda implements Function2
                 final Function0 actionCallback17 = (Function0)this.fourth;
                 final Composer composer20 = (Composer)p0;
                 ((Integer)p1).intValue();
-                EvrabexSignComposables.UploadSignature(modifier4, bitmap, actionCallback16, actionCallback17, composer20, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                EvrabexSignRouteKt.UploadSignature(modifier4, bitmap, actionCallback16, actionCallback17, composer20, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 13:

@@ -43,7 +43,7 @@ import app.ixbevik.ConfirmSignLoanRequestKt;
 import login.LoginTextFieldIcons;
 import app.navigation.ScreenNavigator;
 import account.register.preview.EvrabexPreviewRouteKt;
-import evrabex.sign.ui.EvrabexSignComposables;
+import mobile.banking.presentation.account.register.ui.sign.EvrabexSignRouteKt;
 import app.picker.ui.TimePicker;
 import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity;
 import app.satchel.model.SatchelStatusItemResponseDomainEntity;
@@ -364,7 +364,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 Bitmap image = (Bitmap) this.secondArg;
                 kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
-                EvrabexSignComposables.SelectedImage(modifier, image, onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                EvrabexSignRouteKt.SelectedImage(modifier, image, onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 

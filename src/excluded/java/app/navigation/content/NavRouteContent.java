@@ -58,7 +58,7 @@ import e50.RenvoLixRouteKt;
 
 import b50.BillReportDetailsRouteKt;
 
-import evrabex.sign.ui.EvrabexSignComposables;
+import mobile.banking.presentation.account.register.ui.sign.EvrabexSignRouteKt;
 
 import account.register.preview.EvrabexPreviewRouteKt;
 
@@ -478,7 +478,7 @@ public final class NavRouteContent implements Function4 {
                     onNavigate = new app.navigation.routes.NavigationActionHandler(this.navController, 14);
                     composer.updateRememberedValue(onNavigate);
                 }
-                EvrabexSignComposables.EvrabexSignRoute(null, (Function1) onNavigate, composer, 48, 1);
+                EvrabexSignRouteKt.EvrabexSignRoute(null, (Function1) onNavigate, composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -72,7 +72,7 @@ import app.statemapping.satchelStatusBottomSheetContent
 import app.torvito.TorviToAction
 import app.torvito.TorviToUiModelUpdater
 import evleza.PelmeLiaAction
-import app.ui.result.ResultCard
+import app.ui.result.CreateUserResult as ResultCard
 import app.fragment.support.VideoAuthenticationBindingInflater
 import app.composables2.VerticalPagingList
 import mob.banking.android.R
@@ -608,8 +608,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             modifier            = Modifier.padding(padding).fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // The first argument to ResultCard is always null here.
-            ResultCard(null, name, context, instruction, termsAgreement)
+            // The first argument to ResultCard is the plain Modifier here, as CreateUserResultScreen passes it.
+            ResultCard(Modifier, name, context, instruction, termsAgreement)
 
             LoginOkButton(
                 modifier   = Modifier.padding(top = padding).fillMaxWidth(),

@@ -232,7 +232,7 @@ fun EvrabexSignScreen(
 }
 
 @Composable
-private fun UploadSignature(
+fun UploadSignature(
     modifier: Modifier,
     selectedImageBitmap: Bitmap?,
     onRemoveIconClick: () -> Unit,
@@ -281,7 +281,7 @@ private fun UploadSignature(
 }
 
 @Composable
-private fun SelectedImage(
+fun SelectedImage(
     modifier: Modifier,
     selectedImageBitmap: Bitmap,
     onRemoveClick: () -> Unit
