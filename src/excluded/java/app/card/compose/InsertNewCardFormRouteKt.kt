@@ -126,10 +126,11 @@ fun InsertNewCardFormRoute(
         false -> DialogHelper.dismissDialog()
     }
 
-    // Keyed on the events flow so collection restarts if the activity view model hands out a
-    // different flow, and stops when this route leaves composition.
-    LaunchedEffect(model?.events) {
-        model?.events?.collect { routeViewModel.onActivityEvent(activity, it) }
+    // Keyed on the activity view model's exit events (the national code the hub hands back, read by
+    // viewModelCollectSuspend) so collection restarts with a new flow and stops when this route
+    // leaves composition.
+    LaunchedEffect(model?.exitEventFlow) {
+        viewModelCollectSuspend(model, routeViewModel, activity)
     }
 
     // Show / hide busy dialog

@@ -93,7 +93,7 @@ class TaldeTroInteractionManager(
     val visibleFlow = PairCombinedFlow(
         visibilityState,
         sheebaFlow,
-        LoadStateMapper(3, null)
+        LoadStateMapper::visibilityChecked
     )
 
 
