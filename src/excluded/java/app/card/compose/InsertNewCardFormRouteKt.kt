@@ -190,10 +190,11 @@ fun InsertNewCardFormRoute(
                 stateMessage?.response?.message?.let {
                     DialogUtil.showMessage(activity, 1, it.toString(), MessageType.Success)
                 }
-                // Navigating back runs in an effect rather than inline so it does not happen as a
-                // side effect of composition itself.
+                // Navigating back (with the new card's number for the previous screen, as
+                // ResultNavigator 1 hands it on) runs in an effect rather than inline so it does
+                // not happen as a side effect of composition itself.
                 LaunchedEffect(Unit) {
-                    resultNavigator?.navigateBack(true)
+                    resultNavigator?.invoke(routeViewModel.cardNumber)
                 }
             }
             routeViewModel.removeFirstEvent()

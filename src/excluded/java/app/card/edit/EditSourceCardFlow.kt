@@ -6,6 +6,7 @@ import mobile.banking.presentation.card.common.CardUtils
 import mapping.CoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import loan.event.DataState
 import mobile.banking.data.card.zaltano.model.ZaltanoEditSourceCardRequestDomainEntity
@@ -19,7 +20,7 @@ class EditSourceCardFlow(
 ) {
 
     fun build(): Flow<DataState?> = flow {
-        val validationResult = withContext(q8.k0_2.a) {
+        val validationResult = withContext(Dispatchers.IO) {
             EditSourceCardAction(repository, request).invoke()
         }
         // Despite its name, this holds the mapped validation state and is emitted as is on
