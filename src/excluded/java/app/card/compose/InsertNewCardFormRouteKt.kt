@@ -126,10 +126,11 @@ fun InsertNewCardFormRoute(
         false -> DialogHelper.dismissDialog()
     }
 
-    // Keyed on the events flow so collection restarts if the activity view model hands out a
-    // different flow, and stops when this route leaves composition.
-    LaunchedEffect(model?.events) {
-        model?.events?.collect { routeViewModel.onActivityEvent(activity, it) }
+    // Keyed on the activity view model's exit events (the national code the hub hands back, read by
+    // viewModelCollectSuspend) so collection restarts with a new flow and stops when this route
+    // leaves composition.
+    LaunchedEffect(model?.exitEventFlow) {
+        viewModelCollectSuspend(model, routeViewModel, activity)
     }
 
     // Show / hide busy dialog
@@ -189,10 +190,11 @@ fun InsertNewCardFormRoute(
                 stateMessage?.response?.message?.let {
                     DialogUtil.showMessage(activity, 1, it.toString(), MessageType.Success)
                 }
-                // Navigating back runs in an effect rather than inline so it does not happen as a
-                // side effect of composition itself.
+                // Navigating back (with the new card's number for the previous screen, as
+                // ResultNavigator 1 hands it on) runs in an effect rather than inline so it does
+                // not happen as a side effect of composition itself.
                 LaunchedEffect(Unit) {
-                    resultNavigator?.navigateBack(true)
+                    resultNavigator?.invoke(routeViewModel.cardNumber)
                 }
             }
             routeViewModel.removeFirstEvent()
