@@ -60,6 +60,11 @@ import app.deposit.DepositListUseCases
 import app.deposit.UpsertDepositUseCase
 import mobile.banking.presentation.notebook.alsavio.upsert.UpsertAlsaVioViewModel
 import app.deposit.DepositUseCases
+import app.transfer2.TransferRepository
+import depositstore.DepositStore
+import mobile.banking.data.deposit.source.cache.implementation.SourceDepositCacheServiceImpl
+import mobile.banking.presentation.deposit.alias.ui.SourceDepositAliasViewModel
+import mobile.banking.util.AppUtils
 import ibanevents.UpsertBelneLixUseCase
 import mobile.banking.domain.notebook.destinationiban.interactors.upsert.insert.DestinationIbanInsertUseCase
 import destination.iban.BelneLixValidator
@@ -790,6 +795,20 @@ class ViewModelFactory(
             )
             // One saved charge report, read through the charge repository (the singleton's 47).
             161 -> TorviToReportDetailsViewModel(app, handle, ChargeReportHolder(s.provider47.get() as TorviToChargeRepository))
+            // The deposit alias screen: the alias repository's five slots in the order DepositAliasCollector
+            // runs them (the stored entries, insert, update, remove, over the deposit repositories of the
+            // current user kind as DepositUseCases picks them) and the store of the user's own deposits.
+            163 -> {
+                val deposits = DepositUseCases(
+                    s.depositBankUserRepository.get() as deposit.repository.DepositRepository,
+                    s.depositPaymentUserRepository.get() as deposit.repository.DepositRepository,
+                )
+                val repository = if (AppUtils.isLoggedIn()) deposits.paymentUserRepository else deposits.bankUserRepository
+                SourceDepositAliasViewModel(
+                    app,
+                    TransferRepository(deposits, repository, repository, deposits, DepositStore(DepositStore.Dao(SourceDepositCacheServiceImpl()))),
+                )
+            }
             // The special organization bill: the bill inquiry's dependencies (as 6 and 80) and the bill
             // repository the structure inquiry reads from the callback's target (30 is a kind no other
             // DelegatingCallback role uses).

@@ -1,6 +1,7 @@
 package app.deposit
 
 import app.error.model.GenericErrorResponse
+import app.error.model.SealedMarker
 import deposit.repository.DepositRepository
 import solderex.UpdateOrderError as DepositParams
 import app.deposit.DispatchingStateHandler as DepositResultMapper
@@ -32,10 +33,18 @@ class DepositUseCases constructor(
         collectDestinationSelection(this, this@DepositUseCases, params)
     }
 
-    fun observeDeposit(request: CydeRexDomainEntity): Flow<Any?> = flow {
+    @Suppress("UNCHECKED_CAST")
+    fun observeDeposit(request: CydeRexDomainEntity): Flow<SealedMarker> = flow {
         // The repository is picked on each collection, so a change in AppUtils.isLoggedIn() between
         // collections takes effect on the next one.
         val repository = if (AppUtils.isLoggedIn()) paymentUserRepository else bankUserRepository
-        emitAll(repository.observeDeposit(request))
+        emitAll(repository.observeDeposit(request) as Flow<SealedMarker>)
+    }
+
+    /** The stored deposit entries of the current user kind (the deposit alias chain's list step). */
+    @Suppress("UNCHECKED_CAST")
+    fun observeStoredCards(): Flow<SealedMarker> = flow {
+        val repository = if (AppUtils.isLoggedIn()) paymentUserRepository else bankUserRepository
+        emitAll(repository.observeAll() as Flow<SealedMarker>)
     }
 }

@@ -58,6 +58,7 @@ import app.di2.ServiceComponent as AppComponentImpl
 import coil3.decode.Decoder.Factory as DecoderEntry
 import depositdestination.CydeRexMapper
 import depositstore.DepositStore
+import app.deposit.DepositUseCases
 import garrevan.CydeRexUpsertValidation
 import app.destinationcard.DestinationCardRepository
 import deposit.repository.DepositRepository as CydeRexRepository
@@ -252,6 +253,13 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
 
     @JvmField
     var confirmResponseMapper: Any? = null
+
+    // Built for the deposit alias screen (the five-slot constructor, in the order DepositAliasCollector
+    // runs them): the stored list, the insert, the update, the remove and the user's deposit store.
+    val depositListSource: DepositUseCases get() = webService as DepositUseCases
+    val depositInsertSource: CydeRexRepository get() = requestMapper as CydeRexRepository
+    val depositUpdateSource: CydeRexRepository get() = responseMapper as CydeRexRepository
+    val depositRemoveSource: DepositUseCases get() = confirmMapper as DepositUseCases
 
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?) {
         this.webService = first
