@@ -29,7 +29,7 @@ class CardSecondPinScopeUpdate(
                 )
             }
             0 -> {
-                (fragment as BrokerApplyPermissionFragment).viewModel.setAmount(value as BigDecimal)
+                (fragment as BrokerApplyPermissionFragment).viewModel.updateTransactionAmount(value as BigDecimal)
             }
             else -> {
                 // Any other mode resumes the captured continuation, which must still be unresumed.
