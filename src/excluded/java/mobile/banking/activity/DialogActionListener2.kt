@@ -16,6 +16,7 @@ import mobile.banking.rest.entity.RequestLoanResponseMessage
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.viewmodel.ResponseListeners
 import mobile.banking.viewmodel.BelnotixReportLoadCoroutine
+import mobile.banking.viewmodel.PromissoryViewModel
 import model.CardLimitationItem
 import app.banking.model.MergingAuthResponse as MergingBankItem
 import model.RecordItem
@@ -85,7 +86,7 @@ class DialogActionListener2(
                 val activity = first as ChequeSettingListActivity
                 val entity = second as PromissoryDraftResponseApiEntity
                 dialog.dismiss()
-                activity.viewModel.removeRequest(entity.requestId)
+                activity.promissoryViewModel.onEvent(PromissoryViewModel.Events.DeleteDraft(entity))
             }
             4 -> {
                 // Here the order is reversed: first is the deposit, second the activity.
