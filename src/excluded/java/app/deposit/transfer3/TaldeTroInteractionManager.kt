@@ -93,7 +93,7 @@ class TaldeTroInteractionManager(
     val visibleFlow = PairCombinedFlow(
         visibilityState,
         sheebaFlow,
-        LoadStateMapper(3, null)
+        { state, allowed -> LoadStateMapper.visibilityChecked(state, allowed) }
     )
 
 

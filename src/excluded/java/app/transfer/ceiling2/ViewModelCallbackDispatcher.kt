@@ -163,8 +163,8 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
                 return Unit
             }
             13 -> {
-                val digits = p1 as List<Char>
-                (receiver as EditCardViewModel).updateCardNumber(digits)
+                val digits = p1 as List<TextFieldValue>
+                (receiver as EditCardViewModel).setCardNumber(digits)
                 return Unit
             }
             14 -> {
