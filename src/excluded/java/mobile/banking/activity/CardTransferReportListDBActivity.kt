@@ -17,6 +17,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogUtil
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import status.ReportStatusFactory
+import transfer.card.report.CardTransferReportEvent
 
 class CardTransferReportListDBActivity : HiltCardTransferReportListActivity(), TextWatcher {
 
@@ -158,6 +159,13 @@ class CardTransferReportListDBActivity : HiltCardTransferReportListActivity(), T
             .setCancelable(true)
             .show()
     }
+
+    /**
+     * Deletes the chosen reports in one batch: the report-list request of handleCardTransferReportEvent
+     * (SaveReportListFlow runs the cache's multiple delete); the list reloads on the answer.
+     */
+    fun deleteReportAllDB(reports: List<CardTransferReportDomainEntity?>) =
+        viewModel.fetchReport(CardTransferReportEvent.ReportListEvent(reports.filterNotNull()))
 
     override fun onDestroy() {
         super.onDestroy()
