@@ -7,9 +7,9 @@ import app.transfer2.TransferRepository
 
 /** Suspend bridge for [TransferRepository.authRequest]. */
 suspend fun TransferRepository.authRequest(
-    params: Map<String, Any?>,
+    params: Map<String, String?>,
     request: LoginRequestDomainEntity,
 ): Any? {
     // Named authRequest, but this calls login on the service.
-    return ((runner as BackgroundTaskRunner).service as SourceCardHandler).login(params, request)
+    return ((runner as BackgroundTaskRunner).delegate as SourceCardHandler).login(params, request)
 }

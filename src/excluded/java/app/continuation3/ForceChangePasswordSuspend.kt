@@ -7,9 +7,9 @@ import app.registry.SourceCardHandler
 
 /** Suspend bridge for [d_2.forceChangePassword]. */
 suspend fun d_2.forceChangePassword(
-    params: HashMap<String, Any?>,
+    params: HashMap<String, String?>,
     requestEntity: ForceChangePasswordRequestDomainEntity,
 ): Any? {
     // Both casts fail with ClassCastException when d or its service is of another type.
-    return ((d as BackgroundTaskRunner).service as SourceCardHandler).forceChangePassword(params, requestEntity)
+    return ((d as BackgroundTaskRunner).delegate as SourceCardHandler).forceChangePassword(params, requestEntity)
 }

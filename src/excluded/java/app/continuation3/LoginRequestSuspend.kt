@@ -12,5 +12,5 @@ suspend fun PreLoginRepository.loginRequest(
 ): Any? {
     // Both casts fail with ClassCastException if the source or its service has a different runtime
     // type.
-    return ((loginSource as BackgroundTaskRunner).service as TaskDispatcher).sendLoginRequest(params, loader)
+    return ((loginSource as BackgroundTaskRunner).delegate as TaskDispatcher).sendLoginRequest(params, loader)
 }

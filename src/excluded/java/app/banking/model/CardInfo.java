@@ -25,4 +25,26 @@ public final class CardInfo implements Serializable {
     public String status;
 
     public String code;
+
+    // An internet-card entry of AccountListReply (fields 1 to 14 of its '#' row) and the type
+    // label InternetCardViewModel sets on it.
+    public String cardNumber;
+
+    public String ownerName;
+
+    public String cardType;
+
+    public String availableBalance;
+
+    public String openDate;
+
+    public String linkedWith;
+
+    public String pan;
+
+    public String bankName;
+
+    public String branchName;
+
+    public String typeLabel;
 }

@@ -17,4 +17,24 @@ public final class MergingAuthResponse implements Serializable {
     public int position = -1;
 
     public Boolean selected = Boolean.FALSE;
+
+    // The bank authentication result: GenericHandler and TransactionResponse fill these, the
+    // merging screens read them.
+    public int code;
+
+    public String message;
+
+    public String description;
+
+    public String token;
+
+    public String authToken;
+
+    public String username;
+
+    public boolean active;
+
+    public boolean hasUsername;
+
+    public Boolean confirmed;
 }

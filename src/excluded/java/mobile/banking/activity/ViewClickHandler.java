@@ -53,7 +53,7 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0x0:
-                Hashtable invoiceTable = TelreVanListActivityGen2.invoiceTable;
+                Hashtable invoiceTable = TelreVanListActivityGen2.invoices;
                 ActionDispatcher.dispatch(1104);
                 return;
             case 0x1:
