@@ -47,4 +47,12 @@ public final class CardInfo implements Serializable {
     public String branchName;
 
     public String typeLabel;
+
+    // An internet package picked from ZaltaRexListActivity: what InternetCardActivity hands to the
+    // confirm screen (as strings).
+    public String amount;
+
+    public String amountWithoutTax;
+
+    public String productCode;
 }

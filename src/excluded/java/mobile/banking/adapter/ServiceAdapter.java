@@ -46,17 +46,17 @@ public final class ServiceAdapter extends RecyclerView.Adapter implements View.O
             ChargeInfo chargeInfo = (ChargeInfo) items.get(position);
 
             // An iconRes of zero means no icon, so the placeholder drawable is used.
-            if (chargeInfo.iconRes != 0) {
-                imageView.setImageDrawable(ContextCompat.getDrawable(context, chargeInfo.iconRes));
+            if (chargeInfo.amount != 0) {
+                imageView.setImageDrawable(ContextCompat.getDrawable(context, chargeInfo.amount));
             } else {
                 imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.unkuown));
             }
             // The balance is formatted with thousands separators, and a negative sign is handled,
             // before the Rial suffix.
-            viewHolder.title.setText(AppUtils.formatNegativeWithCommas(String.valueOf(chargeInfo.balance)) + " " + context.getString(R.string.balance_Rial));
+            viewHolder.title.setText(AppUtils.formatNegativeWithCommas(String.valueOf(chargeInfo.count)) + " " + context.getString(R.string.balance_Rial));
             // When the code is empty or null, the generic charge code label is shown instead.
-            if (viewHolder.item.code != null && viewHolder.item.code.length() > 0) {
-                textView.setText(String.valueOf(viewHolder.item.code));
+            if (viewHolder.item.label2 != null && viewHolder.item.label2.length() > 0) {
+                textView.setText(String.valueOf(viewHolder.item.label2));
             } else {
                 textView.setText(context.getString(R.string.charge_Code));
             }

@@ -1,0 +1,125 @@
+package mobile.banking.session;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import mobile.banking.enums.NotificationChannel2;
+import parcel.ParcelableModelCreator;
+
+/**
+ * One alert of a cheque reminder: the eight '@'-separated fields ChequeBookListMessage reads, kept
+ * in ChequeBookInfo's alert list and parcelled with it.
+ */
+public class AlertInfoModel implements Parcelable {
+	public static final Creator<AlertInfoModel> CREATOR = (Creator) new ParcelableModelCreator(19);
+
+	private int id;
+	private String title;
+	private String message;
+	private String startDate;
+	private String endDate;
+	private String status;
+	private String description;
+	private NotificationChannel2 channel;
+
+	/**
+	 * Reads fields in the order writeToParcel writes them.
+	 */
+	public AlertInfoModel(Parcel in) {
+		id = in.readInt();
+		title = in.readString();
+		message = in.readString();
+		startDate = in.readString();
+		endDate = in.readString();
+		status = in.readString();
+		description = in.readString();
+		channel = (NotificationChannel2) in.readSerializable();
+	}
+
+	/**
+	 * The int argument is ignored, as in ChequeBookInfo(int).
+	 */
+	public AlertInfoModel(int i) {
+	}
+
+	public final int getId() {
+		return id;
+	}
+
+	public final void setId(int id) {
+		this.id = id;
+	}
+
+	public final String getTitle() {
+		return title;
+	}
+
+	public final void setTitle(String title) {
+		this.title = title;
+	}
+
+	public final String getMessage() {
+		return message;
+	}
+
+	public final void setMessage(String message) {
+		this.message = message;
+	}
+
+	public final String getStartDate() {
+		return startDate;
+	}
+
+	public final void setStartDate(String startDate) {
+		this.startDate = startDate;
+	}
+
+	public final String getEndDate() {
+		return endDate;
+	}
+
+	public final void setEndDate(String endDate) {
+		this.endDate = endDate;
+	}
+
+	public final String getStatus() {
+		return status;
+	}
+
+	public final void setStatus(String status) {
+		this.status = status;
+	}
+
+	public final String getDescription() {
+		return description;
+	}
+
+	public final void setDescription(String description) {
+		this.description = description;
+	}
+
+	public final NotificationChannel2 getChannel() {
+		return channel;
+	}
+
+	public final void setChannel(NotificationChannel2 channel) {
+		this.channel = channel;
+	}
+
+	@Override
+	public final int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public final void writeToParcel(Parcel dest, int flags) {
+		dest.writeInt(id);
+		dest.writeString(title);
+		dest.writeString(message);
+		dest.writeString(startDate);
+		dest.writeString(endDate);
+		dest.writeString(status);
+		dest.writeString(description);
+		dest.writeSerializable(channel);
+	}
+}
