@@ -11,7 +11,7 @@ public final class LoginResponse extends SplitRequestBase {
    public String message;
 
    @Override
-   public final int getResponseType() {
+   public final int getFieldCount() {
       return 2;
    }
 

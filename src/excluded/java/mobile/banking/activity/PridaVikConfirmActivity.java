@@ -51,7 +51,7 @@ public class PridaVikConfirmActivity extends TransactionBaseActivity {
 
     @Override
     public final ReportManager2 getReportManager() {
-        return ReportManagerProvider.getInstance().reportManagerRest;
+        return ReportManagerProvider.getInstance().paymentInfoRecord;
     }
 
     @Override
@@ -100,13 +100,13 @@ public class PridaVikConfirmActivity extends TransactionBaseActivity {
     public final void setMessage() {
         try {
             IdentityRequest msg = ((IdentityRequest) this.transactionMessage);
-            msg.i1 = AppHelper.persianDigitsToLatin(settlementInfo.loanNumber);
+            msg.first = AppHelper.persianDigitsToLatin(settlementInfo.loanNumber);
             // Commas are stripped and digits normalized before sending, e.g. "1,250,000" becomes
             // "1250000".
-            msg.i4 = AppHelper.persianDigitsToLatin(AppUtils.removeChar(settlementInfo.amount, ','));
-            msg.i6 = settlementInfo.depositNumber;
+            msg.second = AppHelper.persianDigitsToLatin(AppUtils.removeChar(settlementInfo.amount, ','));
+            msg.fourth = settlementInfo.depositNumber;
             // i5 is always sent empty for this request.
-            msg.i5 = "";
+            msg.third = "";
             super.setMessage();
 
         } catch (Exception e) {

@@ -92,8 +92,8 @@ public class SymeNexActivity extends AbstractCardScanActivity implements View.On
             // Only the OK button sets okClicked. The continue path reaches here with it false and
             // just returns the card without storing it.
             if (okClicked){
-                BaseRecord[] cards = ReportManagerProvider.getInstance().recordStore.execute(
-                        1, SymeNex.class);
+                BaseRecord[] cards = ReportManagerProvider.getInstance().destCardStore.findAll(
+                        SymeNex.class, 1);
                 SymeNex matchingSymeNex = null;
                 if (cards != null) {
                     for (BaseRecord eachCard : cards) {
@@ -130,7 +130,7 @@ public class SymeNexActivity extends AbstractCardScanActivity implements View.On
                 symeNex.isDefault = 1 ;
                 // The save runs before the delete of previousCard. If saving throws, the old
                 // record is still there.
-                ReportManagerProvider.getInstance().recordStore.execute(symeNex);
+                ReportManagerProvider.getInstance().destCardStore.save(symeNex);
                 if (AppUtils.isLoggedIn())
                     AppHelper.putPrefBoolean("insert_cards_v2" + SessionState
                             .getSessionKey(),true);
@@ -138,7 +138,7 @@ public class SymeNexActivity extends AbstractCardScanActivity implements View.On
                 // previousCard is set only in the merge branch above, so this delete runs only
                 // when two records were merged.
                 if (previousCard != null)
-                    ReportManagerProvider.getInstance().recordStore.delete( previousCard);
+                    ReportManagerProvider.getInstance().destCardStore.delete( previousCard);
 
             }
 
