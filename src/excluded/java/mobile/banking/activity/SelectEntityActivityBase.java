@@ -54,7 +54,7 @@ public abstract class SelectEntityActivityBase extends BaseActivity implements B
     public final TreeMap<Integer, AgentBranchItem> sortedMap = new TreeMap<>();
     public final ArrayList<AgentBranchItem> itemList = new ArrayList<>();
     public final HashMap<String, RequestData> selectedItems = new HashMap<>();
-    public ArrayList<AgentBranchItem> cachedList;
+    public ArrayList cachedList;
 
     public SelectEntityActivityBase() {
         new ActivityActionHandler(3, this);
