@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
@@ -44,10 +45,11 @@ import app.theme.ColorPalette
 import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.TextStyles
+import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.widgets.EmptyLayoutWithActionButton
-import mobile.module.compose.widgets.OutlinedOkButton
+import app.ui.widgets.OutlinedOkButton
 import mobile.module.compose.widgets.TitleText
-import account.login.forgetpassword.ForgetPasswordComposables
+import account.login.forgetpassword.MenuItem
 import androidx.compose.foundation.clickable
 import selvenex.DraroNorCallbackWrapper
 import galnonix.InfoLambda
@@ -92,38 +94,23 @@ class ScreenContentLambda(
                     "mobile.banking.presentation.notebook.alsavio.list.AlsaVioListScreen.<anonymous>.<anonymous>.<anonymous> (AlsaVioListRoute.kt:274)"
                 )
             }
-            // The trailing Int arguments are change and default bitmasks for this call. They must
-            // stay matched to the null and 0 placeholders, or defaults are applied to the wrong
-            // parameters.
+            // invoke is not composable itself: the layout runs as a composable lambda with this
+            // composer; the decompiled placeholders of defaulted parameters are left to the defaults.
+            val content: @Composable () -> Unit = {
             EmptyLayoutWithActionButton(
                 Modifier.padding(horizontal = DimenDp.emptyStatePadding),
-                null,
-                painterResource(R.drawable.deposit_menu_disabled),
-                0f,
-                Dimens.emptyStateIconSize,
-                0L,
-                stringResource(R.string.notebook_deposit_list_empty_title),
-                0L,
-                0L,
-                stringResource(R.string.notebook_deposit_list_add_title),
-                painterResource(android.R.drawable.ic_input_add),
-                null,
-                false,
-                0L,
-                0L,
-                0L,
-                onAction,
-                null,
-                null,
-                null,
-                0L,
-                false,
-                composer,
-                0,
-                0,
-                0,
-                16710058
+                emptyImage = painterResource(R.drawable.deposit_menu_disabled),
+                emptyImageHeight = Dimens.emptyStateIconSize,
+                emptyText = stringResource(R.string.notebook_deposit_list_empty_title),
+                buttonText = stringResource(R.string.notebook_deposit_list_add_title),
+                buttonIcon = painterResource(android.R.drawable.ic_input_add),
+                // The module's layout takes the button colour; the list's own empty content
+                // (AlsaVioListEmptyContent) gives darkBlue.
+                buttonBackgroundColor = MobileBankColors.darkBlue,
+                onClick = onAction,
             )
+            }
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
             // Closes the trace event only if tracing is running now, pairing with the guarded
             // start above.
             if (isTraceInProgress()) {
@@ -166,20 +153,17 @@ class ScreenContentLambda(
                 composer2.updateRememberedValue(sendTicketCode)
             }
             val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
+            // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+            val icon: @Composable () -> Unit = {
             // The Image has a null content description, so accessibility services get no label for
             // this close button.
             Image(
                 painterResource(R.drawable.config_close),
                 null as String?,
                 base,
-                null as Alignment?,
-                null as ContentScale?,
-                0f,
-                null as ColorFilter?,
-                composer,
-                48,
-                120
             )
+            }
+            (icon as (Composer, Int) -> Unit).invoke(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -219,6 +203,8 @@ class ScreenContentLambda(
                         composer2.updateRememberedValue(sendTicketCode)
                     }
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
+                    // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+                    val icon: @Composable () -> Unit = {
                     // The add icon is tinted with the banner color. Its content description is an
                     // empty string, not null.
                     val changed2 = R.drawable.config_add
@@ -226,18 +212,14 @@ class ScreenContentLambda(
                         painterResource(changed2),
                         "",
                         base,
-                        null as Alignment?,
-                        null as ContentScale?,
-                        0f,
-                        ColorFilter.tint(
+                        colorFilter = ColorFilter.tint(
                             colorResource(
                                 R.color.main_Banner_Color_Normal
                             )
                         ) as ColorFilter?,
-                        composer,
-                        48,
-                        56
                     )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -293,19 +275,16 @@ class ScreenContentLambda(
                         composer2.updateRememberedValue(sendTicketCode)
                     }
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
+                    // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+                    val icon: @Composable () -> Unit = {
                     val changed3 = R.drawable.config_close
                     Image(
                         painterResource(changed3),
                         null as String?,
                         base,
-                        null as Alignment?,
-                        null as ContentScale?,
-                        0f,
-                        null as ColorFilter?,
-                        composer,
-                        48,
-                        120
                     )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -336,19 +315,16 @@ class ScreenContentLambda(
                         composer2.updateRememberedValue(sendTicketCode)
                     }
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
+                    // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+                    val icon: @Composable () -> Unit = {
                     val changed4 = R.drawable.config_close
                     Image(
                         painterResource(changed4),
                         null as String?,
                         base,
-                        null as Alignment?,
-                        null as ContentScale?,
-                        0f,
-                        null as ColorFilter?,
-                        composer,
-                        48,
-                        120
                     )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -379,19 +355,16 @@ class ScreenContentLambda(
                         composer2.updateRememberedValue(sendTicketCode)
                     }
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
+                    // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+                    val icon: @Composable () -> Unit = {
                     val changed5 = R.drawable.config_close
                     Image(
                         painterResource(changed5),
                         null as String?,
                         base,
-                        null as Alignment?,
-                        null as ContentScale?,
-                        0f,
-                        null as ColorFilter?,
-                        composer,
-                        48,
-                        120
                     )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -471,6 +444,8 @@ class ScreenContentLambda(
                         composer2.updateRememberedValue(sendTicketCode)
                     }
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
+                    // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+                    val icon: @Composable () -> Unit = {
                     val changed6 = R.drawable.search
                     // The search hint string is used as the content description, so screen readers
                     // announce it.
@@ -479,18 +454,14 @@ class ScreenContentLambda(
                         painterResource(changed6),
                         fillMaxSize,
                         base,
-                        null as Alignment?,
-                        null as ContentScale?,
-                        0f,
-                        ColorFilter.tint(
+                        colorFilter = ColorFilter.tint(
                             colorResource(
                                 R.color.main_Banner_Color_Normal
                             )
                         ) as ColorFilter?,
-                        composer,
-                        0,
-                        56
                     )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -521,19 +492,16 @@ class ScreenContentLambda(
                         composer2.updateRememberedValue(sendTicketCode)
                     }
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
+                    // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+                    val icon: @Composable () -> Unit = {
                     val changed7 = R.drawable.config_close
                     Image(
                         painterResource(changed7),
                         null as String?,
                         base,
-                        null as Alignment?,
-                        null as ContentScale?,
-                        0f,
-                        null as ColorFilter?,
-                        composer,
-                        48,
-                        120
                     )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -567,24 +535,22 @@ class ScreenContentLambda(
                         composer2.updateRememberedValue(sendTicketCode)
                     }
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
+                    // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+                    val icon: @Composable () -> Unit = {
                     val changed8 = R.drawable.scan_qr_code
                     val fillMaxSize = stringResource(R.string.qrCode)
                     Image(
                         painterResource(changed8),
                         fillMaxSize,
                         base,
-                        null as Alignment?,
-                        null as ContentScale?,
-                        0f,
-                        ColorFilter.tint(
+                        colorFilter = ColorFilter.tint(
                             colorResource(
                                 R.color.main_Banner_Color_Normal
                             )
                         ) as ColorFilter?,
-                        composer,
-                        0,
-                        56
                     )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                     // Closes the group opened above. Leaving it out would unbalance the slot
                     // table.
                     composer.endReplaceGroup()
@@ -620,23 +586,21 @@ class ScreenContentLambda(
                         composer2.updateRememberedValue(sendTicketCode)
                     }
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
+                    // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+                    val icon: @Composable () -> Unit = {
                     val changed9 = R.drawable.info
                     Image(
                         painterResource(changed9),
                         "",
                         base,
-                        null as Alignment?,
-                        null as ContentScale?,
-                        0f,
-                        ColorFilter.tint(
+                        colorFilter = ColorFilter.tint(
                             colorResource(
                                 R.color.main_Banner_Color_Normal
                             )
                         ) as ColorFilter?,
-                        composer,
-                        48,
-                        56
                     )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -667,6 +631,8 @@ class ScreenContentLambda(
                         composer2.updateRememberedValue(sendTicketCode)
                     }
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
+                    // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+                    val icon: @Composable () -> Unit = {
                     val changed10 = R.drawable.info
                     // The hint text doubles as the content description for the info icon.
                     val fillMaxSize = stringResource(R.string.capture_video_hint)
@@ -674,18 +640,14 @@ class ScreenContentLambda(
                         painterResource(changed10),
                         fillMaxSize,
                         base,
-                        null as Alignment?,
-                        null as ContentScale?,
-                        0f,
-                        ColorFilter.tint(
+                        colorFilter = ColorFilter.tint(
                             colorResource(
                                 R.color.main_Banner_Color_Normal
                             )
                         ) as ColorFilter?,
-                        composer,
-                        0,
-                        56
                     )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -716,19 +678,16 @@ class ScreenContentLambda(
                         composer2.updateRememberedValue(sendTicketCode)
                     }
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
+                    // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+                    val icon: @Composable () -> Unit = {
                     val changed11 = R.drawable.config_close
                     Image(
                         painterResource(changed11),
                         null as String?,
                         base,
-                        null as Alignment?,
-                        null as ContentScale?,
-                        0f,
-                        null as ColorFilter?,
-                        composer,
-                        48,
-                        120
                     )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -759,23 +718,21 @@ class ScreenContentLambda(
                         composer2.updateRememberedValue(sendTicketCode)
                     }
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
+                    // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+                    val icon: @Composable () -> Unit = {
                     val changed12 = R.drawable.info
                     Image(
                         painterResource(changed12),
                         "",
                         base,
-                        null as Alignment?,
-                        null as ContentScale?,
-                        0f,
-                        ColorFilter.tint(
+                        colorFilter = ColorFilter.tint(
                             colorResource(
                                 R.color.main_Banner_Color_Normal
                             )
                         ) as ColorFilter?,
-                        composer,
-                        48,
-                        56
                     )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -800,8 +757,10 @@ class ScreenContentLambda(
                     // Builds a Box inline. Its width fills the parent, and it is padded by the
                     // status-bar insets and then by 16dp, so content sits below the status bar.
                     val companion = Modifier
+                    // The insets are read in a composable lambda run with this composer.
+                    val statusBarPadding: @Composable () -> PaddingValues = { WindowInsets.statusBars.asPaddingValues() }
                     val modifier = companion.fillMaxWidth()
-                        .padding(WindowInsets.Companion.statusBars(composer, 6).asPaddingValues(composer, 0))
+                        .padding((statusBarPadding as (Composer, Int) -> PaddingValues).invoke(composer, 0))
                         .padding(DimenDp.dimen16)
                     // Box with centered content below the status bar
                     val policy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
@@ -839,19 +798,14 @@ class ScreenContentLambda(
                     // Box assigns its properties.
                     updater.set(modifier1, ComposeUiNode.SetModifier)
                     val scope: BoxScope = BoxScopeInstance
+                    val title: @Composable () -> Unit = {
                     TitleText(
-                        null,
-                        stringResource(R.string.scan_card_title),
-                        Color.White,
-                        0,
-                        0,
-                        null,
-                        TextStyles.titleStyle,
-                        0,
-                        composer,
-                        384,
-                        185
+                        text = stringResource(R.string.scan_card_title),
+                        textColor = Color.White,
+                        style = TextStyles.titleStyle,
                     )
+                    }
+                    (title as (Composer, Int) -> Unit).invoke(composer, 0)
                     // Inside the Box, the close icon aligns to the start edge while the title
                     // keeps center alignment.
                     val modifier2 = with(scope) { companion.align(Alignment.CenterStart) }
@@ -863,19 +817,16 @@ class ScreenContentLambda(
                         composer2.updateRememberedValue(sendTicketCode)
                     }
                     val modifier3 = modifier2.clickable(onClick = sendTicketCode as () -> Unit)
+                    // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+                    val icon: @Composable () -> Unit = {
                     // The close icon reuses the scan title as its content description.
                     Image(
                         painterResource(ComposeR.drawable.close_circle),
                         stringResource(R.string.scan_card_title),
                         modifier3,
-                        null as Alignment?,
-                        null as ContentScale?,
-                        0f,
-                        null as ColorFilter?,
-                        composer,
-                        0,
-                        120
                     )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                     // Closes the node opened with startReusableNode. It must follow all children
                     // emitted inside the Box.
                     composer.endNode()
@@ -901,12 +852,16 @@ class ScreenContentLambda(
                         )
                     }
                     val modifier = Modifier.fillMaxSize()
+                    // invoke is not composable itself: the item runs as a composable lambda with this composer.
+                    val item: @Composable () -> Unit = {
                     val changed = R.drawable.face_verification
                     val fillMaxSize =
                         stringResource(R.string.forget_password_option_neo_title)
                     // Menu item for the face-verification option. onAction is passed straight
                     // through without a remembered wrapper.
-                    ForgetPasswordComposables.getMenuItem(modifier, fillMaxSize, changed, onAction, composer, 6)
+                    MenuItem(modifier, fillMaxSize, changed, onAction)
+                    }
+                    (item as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -929,12 +884,15 @@ class ScreenContentLambda(
                         )
                     }
                     val modifier = Modifier.fillMaxSize()
+                    val item: @Composable () -> Unit = {
                     val changed = R.drawable.ic_card_simple
                     val fillMaxSize =
                         stringResource(R.string.forget_password_option_card_title)
                     // Menu item for the card option. It has the same shape as variant 15 and
                     // differs only in icon and title.
-                    ForgetPasswordComposables.getMenuItem(modifier, fillMaxSize, changed, onAction, composer, 6)
+                    MenuItem(modifier, fillMaxSize, changed, onAction)
+                    }
+                    (item as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -962,7 +920,8 @@ class ScreenContentLambda(
                     val stroke = BorderStroke(Dimens.borderWidth, Color(ColorPalette.colorBrandBlue.toULong()))
                     val textColor = TextStyles.buttonTextColor
                     val normal = FontWeight.Normal
-                    val s = stringResource(R.string.qrCode)
+                    val label: @Composable () -> String = { stringResource(R.string.qrCode) }
+                    val s = (label as (Composer, Int) -> String).invoke(composer, 0)
                     val brandColor = ColorPalette.colorBrandBlue
                     val values = PaddingValues(horizontal = DimenDp.dimen8)
                     val transparent = Color.Transparent
@@ -974,27 +933,23 @@ class ScreenContentLambda(
                         rememberedValue = DelegatingAction(onAction, 6)
                         composer.updateRememberedValue(rememberedValue)
                     }
-                    // 199680 and 1602 are change and default masks tied to this argument order.
-                    // Reorder them only together with the arguments.
+                    // invoke is not composable itself: the button runs as a composable lambda with
+                    // this composer; shape, pressed colour, interaction source and text style keep
+                    // their defaults, as the decompiled default mask says.
+                    val button: @Composable () -> Unit = {
                     OutlinedOkButton(
                         modifier,
-                        null,
-                        s,
-                        normal,
-                        textColor,
-                        transparent,
-                        0L,
-                        brandColor,
-                        stroke,
-                        null,
-                        null,
-                        values,
-                        rememberedValue as () -> Unit,
-                        composer,
-                        199680,
-                        0,
-                        1602
+                        text = s,
+                        fontWeight = normal,
+                        fontSize = textColor,
+                        backgroundColor = transparent,
+                        contentColor = Color(brandColor.toULong()),
+                        borderStroke = stroke,
+                        padding = values,
+                        onClick = rememberedValue as () -> Unit,
                     )
+                    }
+                    (button as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -1025,19 +980,16 @@ class ScreenContentLambda(
                         composer2.updateRememberedValue(sendTicketCode)
                     }
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
+                    // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+                    val icon: @Composable () -> Unit = {
                     val changed16 = R.drawable.config_close
                     Image(
                         painterResource(changed16),
                         null as String?,
                         base,
-                        null as Alignment?,
-                        null as ContentScale?,
-                        0f,
-                        null as ColorFilter?,
-                        composer,
-                        48,
-                        120
                     )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -1092,19 +1044,16 @@ class ScreenContentLambda(
                         composer2.updateRememberedValue(sendTicketCode)
                     }
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
+                    // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+                    val icon: @Composable () -> Unit = {
                     val changed17 = R.drawable.config_close
                     Image(
                         painterResource(changed17),
                         null as String?,
                         base,
-                        null as Alignment?,
-                        null as ContentScale?,
-                        0f,
-                        null as ColorFilter?,
-                        composer,
-                        48,
-                        120
                     )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -1159,23 +1108,21 @@ class ScreenContentLambda(
                         composer2.updateRememberedValue(sendTicketCode)
                     }
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
+                    // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+                    val icon: @Composable () -> Unit = {
                     val changed14 = R.drawable.info
                     Image(
                         painterResource(changed14),
                         "",
                         base,
-                        null as Alignment?,
-                        null as ContentScale?,
-                        0f,
-                        ColorFilter.tint(
+                        colorFilter = ColorFilter.tint(
                             colorResource(
                                 R.color.main_Banner_Color_Normal
                             )
                         ) as ColorFilter?,
-                        composer,
-                        48,
-                        56
                     )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -1220,19 +1167,16 @@ class ScreenContentLambda(
                         composer2.updateRememberedValue(sendTicketCode)
                     }
                     val base = modifier.clickable(onClick = sendTicketCode as () -> Unit)
+                    // invoke is not composable itself: the icon runs as a composable lambda with this composer.
+                    val icon: @Composable () -> Unit = {
                     val changed18 = R.drawable.config_close
                     Image(
                         painterResource(changed18),
                         null as String?,
                         base,
-                        null as Alignment?,
-                        null as ContentScale?,
-                        0f,
-                        null as ColorFilter?,
-                        composer,
-                        48,
-                        120
                     )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -103,8 +103,8 @@ import app.zaltarex.report.ZaltaRexReportDetailContentKt
 import app.deposit.open.DepositOption
 import app.deposit.result.DepositInfoCard
 import app.navigation.PurposeNavigator
-import app.wallet.ui.transactionTypeIcon
-import app.wallet.ui.transactionTypeTitle
+import mapper.typeIcon
+import mapper.typeTitle
 import billreport.BillReportDetailsUiModel
 import billreport.ReportDetailsContent as BillReportDetailContent
 import simcard.report.TorviToReportDetailsUiModel
@@ -363,11 +363,11 @@ class ComposeLambda(
                             // transaction type.
                             it.amount?.let { _it ->
                                 AmountFormatter.format(_it.toString())?.let { formatted ->
-                                    val title = if (type == null) null else transactionTypeTitle(type)
+                                    val title = if (type == null) null else type.typeTitle()
                                     KeyValueView(
                                         title = title!!,
                                         value = formatted,
-                                        complementIcon = transactionTypeIcon(type),
+                                        complementIcon = type.typeIcon(),
                                         paddingBottom = 10.dp,
                                         paddingStart = 0.dp,
                                         paddingEnd = 16.dp
@@ -377,7 +377,7 @@ class ComposeLambda(
                             it.availableBalance?.let { _it ->
                                 AmountFormatter.format(_it.toString())?.let { formatted ->
                                     val title = stringResource(id = R.string.wallet_invoice_balance)
-                                    val icon = if (type == null) null else transactionTypeIcon(type)
+                                    val icon = if (type == null) null else type.typeIcon()
                                     KeyValueView(
                                         title = title,
                                         value = formatted,

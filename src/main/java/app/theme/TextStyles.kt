@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import theme.TextSizes
 
 /**
  * Text sizes, colors and styles of the app theme.
@@ -20,7 +21,8 @@ object TextStyles {
     val border: Color = Color(0xFFE0E0E0)
     val borderColor: Color = Color(0xFFE0E0E0)
     val bottomSheetTitle: TextStyle = TextStyle(fontFamily = AppTypography.fontFamily, fontSize = 16.sp)
-    val buttonTextColor: Color = Color(0xFF212121)
+    // Read where a button's font size goes (the scan screen's outlined QR button): the buttons' text size.
+    val buttonTextColor: TextUnit = TextSizes.button
     val caption: TextStyle = TextStyle(fontFamily = AppTypography.fontFamily, fontSize = 11.sp)
     val captionFontSize: TextUnit = 11.sp
     val captionSize: TextUnit = 11.sp
