@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
@@ -53,7 +54,7 @@ import mobile.banking.presentation.account.login.ui.composables.JCLoginTitleLogo
 import common.button.LoginOkButton
 import common.button.LoginTextField
 import mob.banking.android.R
-import modifiers.clickableModifier
+import app.compose.modifiers.clickable as clickableModifier
 import ui.nationalcardserial.FocusedIconContent
 import app.navigation.ScreenNavigator
 import app.picker.ui.PersianDatePicker
@@ -178,6 +179,8 @@ class ComposableScreenContent private constructor(
                                 "mobile.banking.presentation.satchel.list.composable.SatchelOperationBottomSheet.<anonymous> (SatchelOperationBottomSheet.kt:70)"
                             )
                         }
+                        // invoke is not composable itself: the body runs as a composable lambda with this composer.
+                        val body: @Composable () -> Unit = {
                         // Outer padding sits outside the white rounded background and inner
                         // padding inside it, so the sheet looks inset with its own margin.
                         Column(
@@ -221,6 +224,8 @@ class ComposableScreenContent private constructor(
                                 OkButtonWithLoading(
                                     Modifier.fillMaxWidth(),
                                     stringResource(R.string.cmd_Ok),
+                                    // The app's OK-button colour, as the other OK buttons with loading pass it.
+                                    backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                                     onClick = {
                                         keyBoardController?.hide()
                                         viewModel(state, state.selectedOperationType)
@@ -229,6 +234,8 @@ class ComposableScreenContent private constructor(
                                     isEnabled = state.selectedOperationType != null
                                 )
                             })
+                        }
+                        (body as (Composer, Int) -> Unit).invoke(composer, 0)
                         if (isTraceInProgress()) {
                             traceEventEnd()
                         }
@@ -257,6 +264,8 @@ class ComposableScreenContent private constructor(
                             "mobile.banking.presentation.account.login.ui.brinetia.BrineTiaScreen.<anonymous> (BrineTiaRoute.kt:172)"
                         )
                     }
+                    // invoke is not composable itself: the body runs as a composable lambda with this composer.
+                    val body: @Composable () -> Unit = {
                     // Content stacks from the top rather than being centred vertically.
                     val verticalArrangement = Arrangement.Top
                     Column(
@@ -301,6 +310,8 @@ class ComposableScreenContent private constructor(
                             )
                         }
                     )
+                    }
+                    (body as (Composer, Int) -> Unit).invoke(composer, 0)
                     // Closes the trace section opened above on the executing path only.
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -331,6 +342,8 @@ class ComposableScreenContent private constructor(
                         "mobile.banking.presentation.accountconverter.ui.AccountConverterScreen.<anonymous> (AccountConverterRoute.kt:179)"
                     )
                 }
+                // invoke is not composable itself: the body runs as a composable lambda with this composer.
+                val body: @Composable () -> Unit = {
                 // The hint text is built on each composition because it depends on enabled and on
                 // string resources.
                 val text = buildAnnotatedString {
@@ -407,12 +420,16 @@ class ComposableScreenContent private constructor(
                         OkButtonWithLoading(
                             Modifier.fillMaxWidth(),
                             stringResource(R.string.convert_sheba_deposit_convert),
+                            // The app's OK-button colour, as the other OK buttons with loading pass it.
+                            backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                             onClick = { onNavigationRequest() },
                             isLoading = viewModel is LoadingModel,
                             isEnabled = state.inputValue.text.isNotEmpty()
                         )
                     }
                 )
+                }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 // Closes the trace section opened for the converter screen.
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -446,6 +463,8 @@ class ComposableScreenContent private constructor(
                     "mobile.banking.presentation.account.register.ui.birthdate.EvraBexBirthdayScreen.<anonymous> (EvraBexBirthdateRoute.kt:148)"
                 )
             }
+            // invoke is not composable itself: the body runs as a composable lambda with this composer.
+            val body: @Composable () -> Unit = {
             // The stepper is emitted outside the scrolling column, so it stays fixed while the
             // form scrolls.
             neobankStepper(
@@ -528,6 +547,8 @@ class ComposableScreenContent private constructor(
                     )
                 }
             )
+            }
+            (body as (Composer, Int) -> Unit).invoke(composer, 0)
             // Closes the trace section opened for the birthdate screen.
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -30,14 +30,16 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import app.bank.SelectBankBottomSheet
-import app.branches.FetchBranchSheet
+import app.presentation.statemapping.JCSelectBranchesBottomSheet as FetchBranchSheet
 import app.customertype.CustomerTypeItem
-import app.deposittype.DepositTypeBottomSheet
-import app.education.EducationCategorySelectBottomSheet
-import app.job.JobSelectBottomSheet
-import app.marriage.MarriageCategorySelectBottomSheet
+import app.ui.deposittype.JCSelectDepositTypeBottomSheet as DepositTypeBottomSheet
+import nationality.ui.JCNationalityTypeBottomSheet as NationalityTypeBottomSheet
+import option.DepositOption
+import educationsheet.EducationBottomSheet as EducationCategorySelectBottomSheet
+import gartelor.JobSelectBottomSheet
+import app.ui.marriagesheet.JCSelectMarriageBottomSheet as MarriageCategorySelectBottomSheet
 import app.deposit.ui.SelectSpecialOrganizationBottomSheet
-import app.religion.SelectReligionBottomSheet
+import app.rentaro.JCSelectReligionBottomSheet as SelectReligionBottomSheet
 import app.searchfield.KeyboardSearchAction
 import app.searchfield.SearchFieldSingletons
 import app.theme.AppColors
@@ -201,7 +203,8 @@ class ComposableContentLambda private constructor(
                 val sheetState4 = state as ModalBottomSheetState
                 val icon4 = content as Painter
                 val onSelect4 = callback as (Any?) -> Unit
-                FetchBranchSheet(viewModel2, placeHolder4, backgroundColor, sheetState4, icon4, onSelect4, composer, updateChangedFlags(changedFlags or 1))
+                val sheet: @Composable () -> Unit = { FetchBranchSheet(viewModel2, placeHolder4, backgroundColor, sheetState4, icon4, onSelect4) }
+                (sheet as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changedFlags or 1))
             }
             5 -> {
                 val viewModel3 = this.target as FetchEducationCategoryViewModel
@@ -209,7 +212,8 @@ class ComposableContentLambda private constructor(
                 val sheetState5 = state as ModalBottomSheetState
                 val icon5 = content as Painter
                 val onSelect5 = callback as (Any?) -> Unit
-                EducationCategorySelectBottomSheet(viewModel3, placeHolder5, backgroundColor, sheetState5, icon5, onSelect5, composer, updateChangedFlags(changedFlags or 1))
+                val sheet: @Composable () -> Unit = { EducationCategorySelectBottomSheet(viewModel3, placeHolder5, backgroundColor, sheetState5, icon5, onSelect5) }
+                (sheet as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changedFlags or 1))
             }
             6 -> {
                 val viewModel4 = this.target as FetchJobCategoryViewModel
@@ -217,7 +221,8 @@ class ComposableContentLambda private constructor(
                 val sheetState6 = state as ModalBottomSheetState
                 val icon6 = content as Painter
                 val onSelect6 = callback as (Any?) -> Unit
-                JobSelectBottomSheet(viewModel4, placeHolder6, backgroundColor, sheetState6, icon6, onSelect6, composer, updateChangedFlags(changedFlags or 1))
+                val sheet: @Composable () -> Unit = { JobSelectBottomSheet(viewModel4, placeHolder6, backgroundColor, sheetState6, icon6, onSelect6) }
+                (sheet as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changedFlags or 1))
             }
             7 -> {
                 val viewModel5 = this.target as FetchMarriageCategoryViewModel
@@ -225,7 +230,8 @@ class ComposableContentLambda private constructor(
                 val sheetState7 = state as ModalBottomSheetState
                 val icon7 = content as Painter
                 val onSelect7 = callback as (Any?) -> Unit
-                MarriageCategorySelectBottomSheet(viewModel5, placeHolder7, backgroundColor, sheetState7, icon7, onSelect7, composer, updateChangedFlags(changedFlags or 1))
+                val sheet: @Composable () -> Unit = { MarriageCategorySelectBottomSheet(viewModel5, placeHolder7, backgroundColor, sheetState7, icon7, onSelect7) }
+                (sheet as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changedFlags or 1))
             }
             8 -> {
                 val viewModel6 = this.target as FetchReligionCategoryViewModel
@@ -233,7 +239,8 @@ class ComposableContentLambda private constructor(
                 val sheetState8 = state as ModalBottomSheetState
                 val icon8 = content as Painter
                 val onSelect8 = callback as (Any?) -> Unit
-                SelectReligionBottomSheet(viewModel6, placeHolder8, backgroundColor, sheetState8, icon8, onSelect8, composer, updateChangedFlags(changedFlags or 1))
+                val sheet: @Composable () -> Unit = { SelectReligionBottomSheet(viewModel6, placeHolder8, backgroundColor, sheetState8, icon8, onSelect8) }
+                (sheet as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changedFlags or 1))
             }
             9 -> {
                 val modifier = this.target as Modifier
@@ -290,7 +297,8 @@ class ComposableContentLambda private constructor(
                 val selectDeposit = text as String
                 val sheetState9 = state as ModalBottomSheetState
                 val onSelect9 = callback as (Any?) -> Unit
-                DepositTypeBottomSheet(model, deposits, selectDeposit, backgroundColor, sheetState9, onSelect9, composer, updateChangedFlags(changedFlags or 1))
+                val sheet: @Composable () -> Unit = { DepositTypeBottomSheet(model, deposits as ArrayList<DepositOption>, selectDeposit, backgroundColor, sheetState9, onSelect9) }
+                (sheet as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changedFlags or 1))
             }
             // Kind 11 has no dedicated constructor; it is built through the general one with the
             // description in the state slot and a no-argument click callback.
@@ -316,7 +324,8 @@ class ComposableContentLambda private constructor(
                 val placeHolder9 = text as String
                 val icon10 = content as Painter
                 val onSelect10 = callback as (Any?) -> Unit
-                NationalityTypeBottomSheet(viewModel7, sheetState10, placeHolder9, backgroundColor, icon10, onSelect10, composer, updateChangedFlags(changedFlags or 1))
+                val sheet: @Composable () -> Unit = { NationalityTypeBottomSheet(viewModel7, sheetState10, placeHolder9, backgroundColor, icon10, onSelect10) }
+                (sheet as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changedFlags or 1))
             }
         }
     }
