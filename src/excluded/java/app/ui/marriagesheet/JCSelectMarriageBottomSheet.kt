@@ -20,6 +20,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import mob.banking.android.R
 import mobile.banking.presentation.common.category.marriage.FetchMarriageCategoryViewModel
+import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 import androidx.compose.ui.graphics.Color
 
 @Composable
@@ -29,7 +30,7 @@ fun JCSelectMarriageBottomSheet(
     color: Color = Colors2.sheetTitle,
     sheetState: ModalBottomSheetState,
     painter: Painter = painterResource(id = R.drawable.ic_empty),
-    onItemClicked: ScreenContentLambda,
+    onItemClicked: (GeneralCategoryItemResponseDomainEntity) -> Unit,
 ) {
 
     // This scope is tied to this composition, so work launched on it is cancelled when the sheet
