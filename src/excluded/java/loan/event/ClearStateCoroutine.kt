@@ -32,7 +32,8 @@ class ClearStateCoroutine(private val dataState: DataState, private val handler:
             val stateEventStore = handler.requestMapper as io.sentry.clientreport.d_2
             stateEvent.getDetail()
             (stateEventStore.d as HashMap<String, Any?>).remove(stateEvent.getDetail())
-            stateEventStore.F()
+            // The running flag is worked out again from the events left (d_2.updateLoadingState).
+            stateEventStore.updateLoadingState()
         }
         
     }

@@ -32,3 +32,20 @@ fun AlertDialog(
         onNegativeButtonClick = onCancel,
     )
 }
+
+/**
+ * The same confirmation under the names the internet-package report list gives its arguments
+ * (message, onConfirmAction, onCancelAction).
+ */
+@Composable
+fun ConfirmAlertDialog(
+    title: String?,
+    message: String?,
+    icon: Painter?,
+    positiveButtonTitle: String?,
+    negativeButtonTitle: String?,
+    onConfirmAction: () -> Unit,
+    onCancelAction: () -> Unit,
+) {
+    AlertDialog(title, message, icon, positiveButtonTitle, negativeButtonTitle, onConfirmAction, onCancelAction)
+}

@@ -90,3 +90,18 @@ fun agentDialog(response: ResponseStateMessage?, onOkClick: () -> Unit) {
         onPositiveButtonClick = onOkClick
     )
 }
+
+/**
+ * The head of a report list's queue when it is an error (the internet-package report list):
+ * shown as [MessageDialog] shows it; [dismissAction] drops it from the queue.
+ */
+@Composable
+fun HandleErrorModalSheetItem(stateMessage: ResponseStateMessage?, dismissAction: () -> Unit) {
+    MessageDialog(stateMessage, dismissAction)
+}
+
+/** The success counterpart of [HandleErrorModalSheetItem]. */
+@Composable
+fun HandleSuccessModalSheetItem(mutableStateMessage: ResponseStateMessage?, dismissAction: () -> Unit) {
+    MessageDialog(mutableStateMessage, dismissAction)
+}

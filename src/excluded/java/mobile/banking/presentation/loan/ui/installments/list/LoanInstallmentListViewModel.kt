@@ -72,6 +72,30 @@ class LoanInstallmentListViewModel(
         selectedInstallments = list
     }
 
+    /**
+     * Pays several installments of this loan (InstallmentPaymentHandler's list mode, once the
+     * fingerprint check allows it): they become the selected installments and go to [onResult] with
+     * the loan, as the single-installment mode hands one; with no loan, an error message shows.
+     */
+    fun payInstallments(
+        context: android.content.Context,
+        installments: List<LoanInstallmentResponseDomainEntity>,
+        onResult: (LoanResponseDomainItem, Any) -> Unit
+    ) {
+        val loan = loanItem
+        if (loan == null) {
+            mobile.banking.util.DialogUtil.showMessage(
+                context,
+                1,
+                context.getString(mob.banking.android.R.string.message_CodeUnknown),
+                mobile.banking.util.MessageType.Fail
+            )
+            return
+        }
+        setSelectedInstallments(installments)
+        onResult(loan, installments)
+    }
+
     /** Runs a navigation action the route hands over (item tap, pay). */
     fun sendAction(action: () -> Unit) {
         action()
