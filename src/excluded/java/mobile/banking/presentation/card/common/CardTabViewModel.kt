@@ -237,7 +237,7 @@ class CardTabViewModel(
                     // Reset the cache before refreshing
                     val cache = cacheHolder.cache as d_2
                     (cache.d as HashMap<*, *>).clear()
-                    cache.F()
+                    cache.updateLoadingState()
                     refreshResponse
                 } else {
                     initSyncRenveLor(
