@@ -11,7 +11,7 @@ import addcard.AddSourceCardRepository
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.composables2.BaseViewModel2
 import mobile.module.compose.util.getStringValue
-import cards.CardRepository
+import crypto.aes.DecimalValueFormatter as CardRepository
 import cardstate.AddSourceCardState
 import app.cardstate.BinCheckResult
 import app.cardstate.InsertNewCardFormViewState as CardResult

@@ -1,0 +1,23 @@
+package crypto.aes
+
+import app.deposit.transfer.TaldeTroRepository
+import cardsource.DuplicateCardFlow
+import kotlinx.coroutines.flow.Flow
+import loan.event.DataState
+import mobile.banking.data.card.common.SourceCardRepository
+
+/**
+ * Written from its callers. The name is shared by several merged roles; this is the source-card
+ * repository role that the add-card form (its cardRepository: the duplicate check) and the
+ * source-card select screen (the register enrollment, SourceCardRefreshFlow, and the reactivation's
+ * provisioning, ZaltanoProvisioningFlow) hold: the Zaltano hub repository these requests go to and
+ * the stored source cards (DuplicateCardFlow reads them).
+ */
+class DecimalValueFormatter(
+    val remoteDataSource: TaldeTroRepository,
+    val sourceCardStore: SourceCardRepository,
+) {
+    /** Whether [cardNumber] is one of the stored source cards already (DuplicateCardFlow). */
+    fun checkDuplicateCard(cardNumber: String?): Flow<DataState> =
+        DuplicateCardFlow(this, cardNumber.orEmpty())
+}
