@@ -1,12 +1,13 @@
 package mobile.banking.presentation.deposit.open.navigation
 
-import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import mobile.banking.activity.ComposeActivity
-import mobile.banking.presentation.common.navigation.navigateWithBundle
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.presentation.deposit.open.ui.model.OpenDepositNavigationModel
+import kotlin.reflect.KClass
 import mobile.banking.presentation.deposit.open.ui.request.OpenDepositRequestRoute
 import app.deposit.result.OpenDepositResultRoute
 import androidx.compose.ui.res.stringResource
@@ -20,36 +21,39 @@ const val OPEN_DEPOSIT_RESULT_ARG = "OpenDepositResultArg"
 
 fun NavGraphBuilder.openDepositNavigation(
     navController: NavController,
-    route: String = "OpenDeposit",
-    startDestination: String = OpenDepositScreens.Request.route,
+    route: KClass<*> = MobileScreens.OpenDeposit::class,
+    startDestination: Any = OpenDepositScreens.Request(),
     navigateToIssueNewCard: (String?) -> Unit
 ) {
     // Nested graph: callers navigate to route and land on startDestination, which defaults to the
-    // request screen.
+    // request screen. The routes are the typed OpenDepositScreens: the result screen's view model
+    // reads its model from the typed Result route.
     navigation(
         route = route,
-        startDestination = startDestination
+        startDestination = startDestination,
+        typeMap = emptyMap(),
     ) {
-        composable(OpenDepositScreens.Request.route) {
+        composable<OpenDepositScreens.Request> {
             OpenDepositRequestRoute(
                 navigateToOpenDepositResult = { uiModel ->
-                    navController.navigateWithBundle(
-                        OpenDepositScreens.Result.route,
-                        bundleOf(OPEN_DEPOSIT_RESULT_ARG to uiModel)
+                    navController.navigate(
+                        OpenDepositScreens.Result(
+                            OpenDepositNavigationModel(uiModel.transactionDate, uiModel.depositNumber, uiModel.iban, uiModel.depositTypeName)
+                        )
                     )
                 }
             )
         }
-        composable(OpenDepositScreens.Result.route) {
+        composable<OpenDepositScreens.Result>(typeMap = OpenDepositScreens.Result.typeMap) {
             OpenDepositResultRoute(
                 navigateToIssueNewCard = { depositNumber, _ -> navigateToIssueNewCard(depositNumber) },
                 navigateToIssueNewCardGuide = {
-                    navController.navigate(OpenDepositScreens.IssueNewCardGuide.route)
+                    navController.navigate(OpenDepositScreens.IssueNewCardGuide)
                 },
                 onCloseButtonClicked = { (navController.context as ComposeActivity).finish() }
             )
         }
-        composable(OpenDepositScreens.IssueNewCardGuide.route) {
+        composable<OpenDepositScreens.IssueNewCardGuide> {
             // The card rules page, as the typed graph's guide (NavComposableSingletons 7).
             JCLoadHtmlFileWithHeader(stringResource(R.string.issue_new_card_guide_title), "issue_card_rules")
         }

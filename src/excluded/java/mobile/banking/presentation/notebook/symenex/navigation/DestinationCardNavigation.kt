@@ -155,22 +155,9 @@ fun NavGraphBuilder.destinationCardNavigation(
                     navController.navigateBackOrFinish()
                 },
                 navigator = null,
+                // The select screen offers no transfer (its route takes no such callback; the
+                // list screen's navigateToTransfer above starts it).
                 onResult = null,
-                onClickTransfer = { destinationCard ->
-                    if (AppUtils.isLoggedIn()) {
-                        val activity1 = navController.context as mobile.banking.activity.ComposeActivity
-                        val intent = Intent(activity1, CardTransferActivity::class.java)
-                        intent.putExtra("key_transfer_card", destinationCard)
-                        activity1.startActivity(intent)
-                    } else {
-                        navController.navigateToInquiry(
-                            sourceCard = null,
-                            selectableCard = true,
-                            fromNotebook = true,
-                            transferCard = destinationCard
-                        )
-                    }
-                }
             )
 
             val refreshListState = entry.savedStateHandle.getStateFlow(

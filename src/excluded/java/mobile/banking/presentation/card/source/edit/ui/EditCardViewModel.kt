@@ -221,18 +221,19 @@ class EditCardViewModel(
     }
 
     override fun onViewStateChanged(data: EditCardState) {
-        // Both enrollment successes keep keyId in the form for later requests. A finished
+        // Both enrollment successes keep the enrollment's transaction id in the form for the later
+        // add request (the key id comes from the hub's deep link, setKeyID). A finished
         // reactivation goes straight on to EditShaparakCard. Every branch still forwards the state
         // to setViewState.
         when (data) {
             is RegisterEnrollmentSuccess -> {
                 setViewState(data)
-                formState.keyId = data.response.keyId
+                formState.transactionId = data.zaltano.transactionId
             }
 
             is ReactivationEnrollmentSuccess -> {
                 setViewState(data)
-                formState.keyId = data.response.keyId
+                formState.transactionId = data.reactivationResponse.transactionId
             }
 
             is FinalizationReactivationSuccess -> {
