@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import app.error.model.ApiSuccess
-import app.banking.model.ProxyAdapter
+import general.BankListHolder as ProxyAdapter
 import bank.state.BankState.Loading as BankInitialState
 import bank.state.BankState
 import bank.state.Success as BankSuccess
