@@ -73,7 +73,7 @@ class SelectBankViewModel(
             flowOf(ApiSuccess(items))
         } else {
             val api = repository.api
-            flow { emit(api.getBanks()) }
+            flow<Any?> { emit(api.getBanks()) }
         }
         // Filtering by the query runs on both the cached and the fetched result, so searches
         // behave alike either way.
