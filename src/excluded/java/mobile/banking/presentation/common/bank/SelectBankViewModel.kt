@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import app.error.model.ApiSuccess
-import app.banking.model.ProxyAdapter
+import general.BankListHolder as ProxyAdapter
 import bank.state.BankState.Loading as BankInitialState
 import bank.state.BankState
 import bank.state.Success as BankSuccess
@@ -73,7 +73,7 @@ class SelectBankViewModel(
             flowOf(ApiSuccess(items))
         } else {
             val api = repository.api
-            flow { emit(api.getBanks()) }
+            flow<Any?> { emit(api.getBanks()) }
         }
         // Filtering by the query runs on both the cached and the fetched result, so searches
         // behave alike either way.
