@@ -1,7 +1,7 @@
 package lookup
 
 import mapping.CoroutineDispatchers as CardEntityMapper
-import deposit.list.sync.CardDependencies
+import inquiry.LiveDataObserver2 as CardDependencies
 import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusStateEvent
 import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<DataState>.collectPayment(
 ) {
     val dispatcher = source.ioDispatcher
     val response = withContext(dispatcher) {
-        request.invoke()
+        CardDependencies.execute(source, request)
     }
     val cardDataState = CardEntityMapper(response, request).map()
     // The card state is fetched only after the mapped response reports success.
