@@ -1,7 +1,7 @@
 package app.zaltano.provisioning
 
 import app.cache2.ResponseMapper
-import app.core.dispatchers.CoroutineDispatchers
+import io.sentry.k2_2 as CoroutineDispatchers
 import app.deposit.transfer.TaldeTroRepository
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState

@@ -10,7 +10,7 @@ import app.composables2.BaseViewModel2
 import app.sourcecard.SourceCardDependencies
 import app.sourcecard.SourceCardStatusFlow
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
-import dispatchers.CoroutineDispatchers
+import io.sentry.k2_2 as CoroutineDispatchers
 import app.card.state.CardEnrollmentState
 import app.card.state.SourceCardLoading
 import app.card.state.CardListEvent
