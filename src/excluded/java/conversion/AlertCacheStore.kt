@@ -210,6 +210,10 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     val ioDispatcher: CoroutineDispatcher
         get() = tertiary as CoroutineDispatcher
 
+    /** EvraBex register role (the birthdate, sign and card-serial steps): the TelroNixRepository in primary. */
+    val telroNixRepository: TelroNixRepository
+        get() = primary as TelroNixRepository
+
     constructor(digest: Digest?) {
         primary = digest
     }

@@ -1,7 +1,7 @@
 package app.transfer.flow
 
 import mobile.banking.presentation.card.common.CardUtils
-import deposit.list.sync.CardDependencies
+import conversion.AlertCacheStore as CardDependencies
 import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
-import deposit.list.sync.CardDependencies
+import conversion.AlertCacheStore as CardDependencies
 import app.evrabex.register.TelroNixInquiryViewState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
