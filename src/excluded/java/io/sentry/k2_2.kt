@@ -121,10 +121,6 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
     val coroutineDispatcher: CoroutineDispatcher
         get() = q as CoroutineDispatcher
 
-    /** Card provisioning role (ProvisioningRequestEmitter, ZaltanoProvisioningFlow): the TaldeTroRepository in d. */
-    val remoteDataSource: Any?
-        get() = d
-
     constructor(i: Int, secondValue: Any?, firstValue: Any?) {
         c = i
         q = secondValue
