@@ -217,7 +217,7 @@ class PichakChequeAcceptReceptionFragment :
                 promissoryInfoView.addContentView(
                     ArrayList(chequeAcceptViewBinding.mEntity?.chequeInfo?.holders?.filterNotNull() ?: emptyList()).createRecyclerView()
                 )
-                promissoryInfoView.updateLayout()
+                promissoryInfoView.requestLayout()
             } else {
                 promissoryInfoView.visibility = View.GONE
             }
