@@ -33,7 +33,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.card.issue.activation.ui.request.IssueCardActivationRequestViewModel
 import mobile.banking.viewmodel.ViewModelUtils
 import app.ui.components.ContentState
-import mobile.module.compose.components.OTPState
+import app.ui.components.RemainedTimeState as OTPState
 import cardactivation.UpdateChequeData as ScreenRequest
 
 @Composable

@@ -1,6 +1,6 @@
 package app.ui.form
 
-import belnelix.BelneLixRefresh
+import belnelix.BelneLixSync as BelneLixRefresh
 import kotlinx.coroutines.delay
 import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectViewModel
 
@@ -8,5 +8,5 @@ suspend fun DelayedRefreshEffect(viewModel: BelneLixSelectViewModel) {
     // The refresh is dispatched only after this 250 ms pause; cancelling the caller within that
     // time skips it.
     delay(250)
-    viewModel.dispatchIntent(BelneLixRefresh)
+    viewModel.dispatchAction(BelneLixRefresh)
 }

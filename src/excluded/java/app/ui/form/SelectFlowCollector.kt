@@ -1,7 +1,7 @@
 package app.ui.form
 
 import androidx.compose.ui.text.input.TextFieldValue
-import belnelix.BelneLixRefresh
+import belnelix.BelneLixSync as BelneLixRefresh
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.enums.SearchMode
 import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectViewModel
@@ -26,7 +26,7 @@ class SelectFlowCollector(
                 // Resetting the key to false after dispatching makes each true value trigger one
                 // refresh rather than repeating.
                 if (refresh) {
-                    viewModel.dispatchIntent(BelneLixRefresh)
+                    viewModel.dispatchAction(BelneLixRefresh)
                     viewModel.savedStateHandle["REFRESH_LIST_KEY"] =
                         false
                 }
