@@ -22,11 +22,11 @@ class CardTransactionTask(
      */
     suspend operator fun invoke() {
         sheetState.hide()
-        // Owner descriptions are sent only when hasExtra is set; otherwise onSubmit gets null
+        // The owner's first and last names are sent only when hasExtra is set; otherwise onSubmit gets null
         // instead of empty text.
         val ownerInfo = if (hasExtra) OwnerShebaInformationModel(
-            sourceDescription = sourceState.value.text,
-            destinationDescription = destinationState.value.text
+            fistName = sourceState.value.text,
+            lastName = destinationState.value.text
         ) else null
         onSubmit.invoke(
             ownerInfo,

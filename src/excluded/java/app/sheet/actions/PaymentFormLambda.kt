@@ -64,11 +64,11 @@ class PasteFromClipboardLambda(
         }
         if (digits != null) {
             // spreads the pasted text over the four input fields
-            q7.s_2.s0(4, n8.n.c0(digits)).forEachIndexed { index, part ->
+            StringUtils.digitsOnly(digits).chunked(4).forEachIndexed { index, part ->
                 val chunk = part as String
                 // The cursor is placed at the end of each pasted chunk.
                 values[index] = TextFieldValue(chunk, TextRange(chunk.length))
-                focusIfMatched(focusManager, focusedIndex.intValue, scope, index, moveFocus)
+                focusManager.focusIfMatched(focusedIndex.intValue, scope, index, moveFocus)
                 // Focus advances to the next field but never past index 3, the last field.
                 if (index < 3) {
                     focusedIndex.intValue = index + 1
