@@ -35,6 +35,7 @@ import mobile.banking.viewmodel.ViewModelUtils
 import app.ui.components.ContentState
 import app.ui.components.RemainedTimeState as OTPState
 import cardactivation.UpdateChequeData as ScreenRequest
+import cardactivation.CardRefreshRequest
 
 @Composable
 fun IssueCardActivationRequestRoute(
@@ -123,7 +124,7 @@ fun IssueCardActivationRequestRoute(
         onConfirmationCodeChanged = model::onConfirmationCodeChanged,
         onInfoClicked = model::showInfoMessage,
         onSecondPinStateChanged = model::sendOtp,
-        onCardListRetryAction = { model.retryCardList() }
+        onCardListRetryAction = { model.dispatchAction(CardRefreshRequest) }
     ) {
         model.fireActivateCardStateEvent()
     }
