@@ -33,8 +33,9 @@ import mob.banking.android.R
 import mobile.banking.presentation.card.issue.activation.ui.request.IssueCardActivationRequestViewModel
 import mobile.banking.viewmodel.ViewModelUtils
 import app.ui.components.ContentState
-import mobile.module.compose.components.OTPState
+import app.ui.components.RemainedTimeState as OTPState
 import cardactivation.UpdateChequeData as ScreenRequest
+import cardactivation.CardRefreshRequest
 
 @Composable
 fun IssueCardActivationRequestRoute(
@@ -123,7 +124,7 @@ fun IssueCardActivationRequestRoute(
         onConfirmationCodeChanged = model::onConfirmationCodeChanged,
         onInfoClicked = model::showInfoMessage,
         onSecondPinStateChanged = model::sendOtp,
-        onCardListRetryAction = { model.retryCardList() }
+        onCardListRetryAction = { model.dispatchAction(CardRefreshRequest) }
     ) {
         model.fireActivateCardStateEvent()
     }
