@@ -100,7 +100,7 @@ class CardNumberContent : (Any?, Any?) -> Any? {
         extra: kotlinx.coroutines.CoroutineScope,
         enabled: Boolean,
         auxiliary: RowScope,
-        onAction: (String) -> Unit,
+        onAction: (List<TextFieldValue>) -> Unit,
         flag: Boolean
     ) {
         // Variant 1 is the card-number layout. primary must be a list with at least four entries,
@@ -324,7 +324,7 @@ class CardNumberContent : (Any?, Any?) -> Any? {
         val state: MutableIntState = tertiary as MutableIntState
         val scope: kotlinx.coroutines.CoroutineScope = extra as kotlinx.coroutines.CoroutineScope
         val rowScope: RowScope = auxiliary as RowScope
-        val valueCallback = onAction as (String) -> Unit
+        val valueCallback = onAction as (List<TextFieldValue>) -> Unit
         // There are four fields, one per card-number group. A "-" separator follows each field
         // except the last, so the row reads as field, -, field, -, field, -, field.
         for (index in 0..3) {
