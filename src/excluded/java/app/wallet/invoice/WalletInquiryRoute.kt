@@ -18,7 +18,7 @@ import app.picker.ui.PersianDatePicker
 import app.picker.ui.TimePicker
 import app.ui.layout.appLayoutWithHeader
 import kotlinx.coroutines.CoroutineScope
-import loan.event.Absent
+import loan.event.CardListCategory as Absent
 import loan.event.CardListCategory
 import loan.event.DefaultMessage
 import loan.event.DepositInquiryAgentAction
