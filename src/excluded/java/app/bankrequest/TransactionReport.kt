@@ -611,7 +611,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                     reportRecord.bankName = bankName
                     reportRecord.payeeName = payeeName
                     reportRecord.amountText = "1"
-                    zaltaRex = reportRecord.packageLabel
+                    zaltaRex = reportRecord.title
                 } catch (ex6: Exception) {
                     ex6.message
                     // If the reply or entity does not match, the package label defaults to empty
