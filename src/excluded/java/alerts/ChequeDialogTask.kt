@@ -40,32 +40,32 @@ class ChequeDialogTask(val mVariant: Int) : TransactionBaseActivity() {
         return when (mVariant) {
             0 -> {
                 val retVal = NoteRequest()
-                retVal.setTypeCode(63)
+                retVal.type = 63
                 retVal
             }
             1 -> {
                 val retVal = PrefixRequest()
-                retVal.setTypeCode(63)
+                retVal.type = 63
                 retVal
             }
             2 -> {
                 val retVal = TokenRequest()
-                retVal.setTypeCode(63)
+                retVal.type = 63
                 retVal
             }
             3 -> {
                 val retVal = DeviceIdRequest()
-                retVal.setTypeCode(63)
+                retVal.type = 63
                 retVal
             }
             4 -> {
                 val retVal = CodeOnlyRequest()
-                retVal.setTypeCode(63)
+                retVal.type = 63
                 retVal
             }
             5 -> {
                 val retVal = CodeRequest3()
-                retVal.setTypeCode(63)
+                retVal.type = 63
                 retVal
             }
             else -> ReauthRequest(0)
