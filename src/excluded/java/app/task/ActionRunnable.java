@@ -89,7 +89,8 @@ import mobile.banking.util.ActivityHelper;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.BankingUtils;
-import mobile.banking.viewmodel.ContinuationUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import mobile.banking.viewmodel.CoroutineUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -923,7 +924,7 @@ public final class ActionRunnable implements Runnable {
          }
          case 0: {
             // The coroutine is resumed with extra as its failure.
-            ContinuationUtils.intercepted((CoroutineContinuation) payload).resumeWith(CoroutineUtils.wrapException((Throwable) extra));
+            IntrinsicsKt.intercepted((Continuation) payload).resumeWith(CoroutineUtils.wrapException((Throwable) extra));
             break;
          }
          case 2: {
