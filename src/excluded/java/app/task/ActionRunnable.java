@@ -45,9 +45,9 @@ import camera.CameraSession;
 import camera.PreviewCallbackTask;
 import app.ui2.ClickActionListener;
 import app.codec.base64.Base64Codec;
-import context.CoroutineContexts;
+import kotlin.coroutines.EmptyCoroutineContext;
 import coroutine.EventContinuation;
-import coroutine.ExceptionReporter;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import coroutine.ViewModelEvent;
 import app.codec.DerStreamHolder;
 import app.di.ContextFactory;
@@ -371,7 +371,7 @@ public final class ActionRunnable implements Runnable {
                   try {
                      ((Runnable) payload).run();
                   } catch (Throwable taskError) {
-                     ExceptionReporter.logError(CoroutineContexts.EMPTY, taskError);
+                     CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, taskError);
                   }
                   Runnable nextTask = ((TaskQueue) extra).poll();
                   if (nextTask == null) {
