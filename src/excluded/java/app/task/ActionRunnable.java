@@ -45,9 +45,9 @@ import camera.CameraSession;
 import camera.PreviewCallbackTask;
 import app.ui2.ClickActionListener;
 import app.codec.base64.Base64Codec;
-import context.CoroutineContexts;
+import kotlin.coroutines.EmptyCoroutineContext;
 import coroutine.EventContinuation;
-import coroutine.ExceptionReporter;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import coroutine.ViewModelEvent;
 import app.codec.DerStreamHolder;
 import app.di.ContextFactory;
@@ -89,7 +89,8 @@ import mobile.banking.util.ActivityHelper;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.BankingUtils;
-import mobile.banking.viewmodel.ContinuationUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import mobile.banking.viewmodel.CoroutineUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -370,7 +371,7 @@ public final class ActionRunnable implements Runnable {
                   try {
                      ((Runnable) payload).run();
                   } catch (Throwable taskError) {
-                     ExceptionReporter.logError(CoroutineContexts.EMPTY, taskError);
+                     CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, taskError);
                   }
                   Runnable nextTask = ((TaskQueue) extra).poll();
                   if (nextTask == null) {
@@ -923,7 +924,7 @@ public final class ActionRunnable implements Runnable {
          }
          case 0: {
             // The coroutine is resumed with extra as its failure.
-            ContinuationUtils.intercepted((CoroutineContinuation) payload).resumeWith(CoroutineUtils.wrapException((Throwable) extra));
+            IntrinsicsKt.intercepted((Continuation) payload).resumeWith(CoroutineUtils.wrapException((Throwable) extra));
             break;
          }
          case 2: {
