@@ -27,7 +27,7 @@ import app.theme.Dimens
 import app.ui.modifier.ClickableModifier
 import app.ui.widgets.DecoratedText
 import mobile.module.compose.widgets.TitleText
-import app.ui.widgets.TryAgainWidget
+import app.ui.widgets.TryAgainLayoutWithCaption
 
 import mob.banking.android.R
 import androidx.compose.foundation.clickable
@@ -111,12 +111,12 @@ class ComposableContent : (Any?, Any?) -> Any {
                             "mobile.banking.presentation.common.VerticalPagingList.<anonymous> (VerticalPagingList.kt:61)"
                         )
                     }
-                    // TryAgainLayout receives text as its message and may receive null.
+                    // The retry layout shows text as its caption (empty when null).
                     runContent(composer) {
-                        TryAgainWidget.TryAgainLayout(
+                        TryAgainLayoutWithCaption(
                             modifier = Modifier.fillMaxSize(),
-                            message = text,
-                            onClick = onClick
+                            tryAgainText = text ?: "",
+                            retryAction = onClick
                         )
                     }
                     if (isTraceInProgress()) {
