@@ -22,7 +22,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
-import dialog.DefaultDialogType
+import mobile.module.compose.components.dialog.DialogColorType
 import mobile.module.compose.components.dialog.MobileDialog
 import app.card.state.CardEnrollmentState
 import loan.event.DefaultMessage
@@ -101,7 +101,7 @@ fun SelectSourceCardRoute(
                 message = eventMessage?.response?.message?.toString(),
                 positiveButtonTitle = stringResource(R.string.cmd_Ok),
                 onPositiveButtonClick = model::removeFirstEvent,
-                properties = DefaultDialogType.ERROR
+                colorType = DialogColorType.Error
             )
         }
         /* show snackbar or toast */
