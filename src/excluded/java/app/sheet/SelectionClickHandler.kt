@@ -42,9 +42,9 @@ class SelectionClickHandler : (Any) -> Unit {
             }
             else -> {
                 // Any kind other than 0 or 1 treats the item as an Organization and hides the
-                // sheet through that package's own hide coroutine.
+                // sheet through this package's hide coroutine, as kind 0 does.
                 onSelected(item as Organization?)
-                val hideSheetCoroutine = app.organization.HideSheetCoroutine(sheetState)
+                val hideSheetCoroutine = HideSheetCoroutine(sheetState)
                 scope.launch(block = hideSheetCoroutine)
             }
         }

@@ -25,6 +25,7 @@ import app.ui.components.ContentStateView
 import mobile.module.compose.components.dialog.DialogColorType
 import mobile.module.compose.components.dialog.MobileDialog
 import app.card.state.CardEnrollmentState
+import app.card.state.CardListEvent
 import loan.event.DefaultMessage
 import loan.event.EmptyMessage
 import app.theme.Dimens
@@ -76,7 +77,10 @@ fun SelectSourceCardRoute(
     // Keyed on Unit, so the list is fetched once per entry into composition; a later change of
     // category does not fetch again.
     LaunchedEffect(key1 = Unit) {
-        model.fetchCardListData(category = category)
+        // The list fetch is the view model's CardListEvent under the chosen filter, as
+        // ApplyFilterTypeAction dispatches it.
+        category?.let { model.filterTypeState.value = it }
+        model.dispatchAction(CardListEvent)
     }
 
     LaunchedEffect(key1 = viewState) {
@@ -171,7 +175,7 @@ fun SelectSourceCardRoute(
         enabled = enabled,
         loading = loading,
         searchQuery = searchQuery,
-        onAction = { model.retry() },
+        onAction = { model.dispatchAction(CardListEvent) },
         onTextChange = { model.onSourceSelected(it, redirectPrefix) },
         onSearchQueryChanged = onSearchQueryChanged,
         onCardSelected = { onCardSelected(it) }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.function.SuspendAction
 import androidx.compose.runtime.MutableState
@@ -31,6 +32,9 @@ class LoadingTextFieldContent(
     private val valueState: MutableState<TextFieldValue>
 ) : Function3<SuspendAction, Composer, Int, Unit> {
     override fun invoke(innerTextField: SuspendAction, composer: Composer, changed: Int) {
+        // invoke is not composable itself: the decoration runs as a composable lambda with this
+        // composer.
+        val content: @Composable () -> Unit = {
         Row(
             modifier = modifier.padding(contentPadding),
             verticalAlignment = Alignment.CenterVertically
@@ -64,5 +68,7 @@ class LoadingTextFieldContent(
                 innerTextField.invoke(composer, changed and 0xe)
             }
         }
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
