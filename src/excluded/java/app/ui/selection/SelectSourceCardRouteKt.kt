@@ -147,7 +147,7 @@ fun SelectSourceCardRoute(
     }
 
     // Keeps the cards whose number, description or bank name contains the query
-    val filteredCards = data.filterTo(ArrayList()) {
+    val filteredCards = data.filterIsInstance<SourceCardResponseDomainModel>().filterTo(ArrayList<SourceCardResponseDomainModel?>()) {
         // Matching is case-sensitive, since contains is called without ignoreCase.
         val withNumber = it?.cardNumber?.contains(
             searchQuery.text
