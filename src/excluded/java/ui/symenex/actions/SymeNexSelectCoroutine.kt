@@ -15,7 +15,7 @@ suspend fun selectSymeNex(
     viewModel: SymeNexListViewModel,
     symeNex: DestinationCardDomainEntity
 ) {
-    // emit may suspend until the value is accepted, so the caller waits on pendingDeleteState
+    // emit may suspend until the value is accepted, so the caller waits on pendingDelete
     // rather than firing and forgetting.
-    viewModel.pendingDeleteState.emit(symeNex)
+    viewModel.pendingDelete.emit(symeNex)
 }
