@@ -22,9 +22,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
-import dialog.DefaultDialogType
+import mobile.module.compose.components.dialog.DialogColorType
 import mobile.module.compose.components.dialog.MobileDialog
 import app.card.state.CardEnrollmentState
+import app.card.state.CardListEvent
 import loan.event.DefaultMessage
 import loan.event.EmptyMessage
 import app.theme.Dimens
@@ -76,7 +77,10 @@ fun SelectSourceCardRoute(
     // Keyed on Unit, so the list is fetched once per entry into composition; a later change of
     // category does not fetch again.
     LaunchedEffect(key1 = Unit) {
-        model.fetchCardListData(category = category)
+        // The list fetch is the view model's CardListEvent under the chosen filter, as
+        // ApplyFilterTypeAction dispatches it.
+        category?.let { model.filterTypeState.value = it }
+        model.dispatchAction(CardListEvent)
     }
 
     LaunchedEffect(key1 = viewState) {
@@ -101,7 +105,7 @@ fun SelectSourceCardRoute(
                 message = eventMessage?.response?.message?.toString(),
                 positiveButtonTitle = stringResource(R.string.cmd_Ok),
                 onPositiveButtonClick = model::removeFirstEvent,
-                properties = DefaultDialogType.ERROR
+                colorType = DialogColorType.Error
             )
         }
         /* show snackbar or toast */
@@ -143,7 +147,7 @@ fun SelectSourceCardRoute(
     }
 
     // Keeps the cards whose number, description or bank name contains the query
-    val filteredCards = data.filterTo(ArrayList()) {
+    val filteredCards = data.filterIsInstance<SourceCardResponseDomainModel>().filterTo(ArrayList<SourceCardResponseDomainModel?>()) {
         // Matching is case-sensitive, since contains is called without ignoreCase.
         val withNumber = it?.cardNumber?.contains(
             searchQuery.text
@@ -171,7 +175,7 @@ fun SelectSourceCardRoute(
         enabled = enabled,
         loading = loading,
         searchQuery = searchQuery,
-        onAction = { model.retry() },
+        onAction = { model.dispatchAction(CardListEvent) },
         onTextChange = { model.onSourceSelected(it, redirectPrefix) },
         onSearchQueryChanged = onSearchQueryChanged,
         onCardSelected = { onCardSelected(it) }
