@@ -21,7 +21,7 @@ import model.CardLimitationItem
 import app.banking.model.MergingAuthResponse as MergingBankItem
 import model.RecordItem
 import app.banking.model.TransactionItemModel
-import report.ReportResult
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 
 /**
  * The meaning of first and second depends on type; each branch casts them to its own classes and a
@@ -80,7 +80,7 @@ class DialogActionListener2(
             2 -> {
                 val activity = first as CardTransferReportListDBActivity
                 val reportsRef = second as Ref.ObjectRef<*>
-                activity.viewModel.onEvent(ReportResult(reportsRef.element as List<*>))
+                activity.deleteReportAllDB((reportsRef.element as List<*>).filterIsInstance<CardTransferReportDomainEntity>())
             }
             3 -> {
                 val activity = first as ChequeSettingListActivity
