@@ -51,7 +51,7 @@ public final class ValidateNumericInputEffect extends SuspendLambda implements F
 
             // Invalid input leaves the state unchanged; a null input still clears the value
             if (length > String.valueOf(intValue).length() ||
-                    !TextUtils.isDigitsOnly(input) || n8.u_2.Z(input, "0", false)) {
+                    !TextUtils.isDigitsOnly(input) || kotlin.text.StringsKt.startsWith(input, "0", false)) {
                 return Unit.INSTANCE;
             }
         }
