@@ -66,9 +66,9 @@ suspend fun loadPage(
 ) {
     // The three lists are cleared before the delay so stale states are gone before the new pages
     // arrive.
-    viewModel.recalculateStateEvent.value = emptyList()
-    viewModel.deregisterStateEvent.value = emptyList()
-    viewModel.inquiryConfig.value = emptyMap()
+    viewModel.items.value = emptySet()
+    viewModel.selectedIds.value = emptySet()
+    viewModel.expandedItems.value = emptyMap()
     // Pauses 250 ms before the pager is built; cancelling the collector here stops the load.
     delay(250)
     // A null request falls back to a default-built entity, so pageSize always comes from some

@@ -21,16 +21,19 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
-import listpaging.DefaultAppendLoadingUpdater
+import app.flow.loadPage
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens
 import mobile.banking.util.AppUtils
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.cheque.reminder.list.PelmeLiaListRequestDomainEntity
-import persiancalendar.PersianCalendar
+import mobile.module.compose.components.picker.date.PersianDateImpl as PersianCalendar
+import dateformat.isLeapYear
+import dateformat.year
 import app.ui.screens.CacheReminderItem
 import app.ui.screens.ToggleReminderSelection
 import app.ui.screens.TransformReminderPages
-import t8.u_2
 import app.composables2.BaseViewModel2
 
 class PelmeLiaListViewModel(
@@ -42,12 +45,12 @@ class PelmeLiaListViewModel(
 
     val items: MutableStateFlow<Set<PelmeLiaResponseDomainItem>>
 
-    private val selectedIds: MutableStateFlow<Set<Long>>
+    internal val selectedIds: MutableStateFlow<Set<Long>>
     val expandedItems: MutableStateFlow<Map<Long?, PelmeLiaResponseDomainItem>>
     val combinedState: Flow<PagingData<PelmeLiaResponseDomainItem>>
     val filterStateFlow: StateFlow<PelmeLiaListRequestDomainEntity>
     init {
-        val today = PersianDatePicker().selectedDate
+        val today = PersianDatePicker()
         val toDate = formatDate(today)
         val calendar = today.calendar as PersianCalendar
         val isLeapYear = calendar.isLeapYear(calendar.year)
@@ -103,7 +106,11 @@ class PelmeLiaListViewModel(
         val addKey = "pelmeLiaAddKey"
         val addKeyState = savedStateHandle.getStateFlow<String?>(addKey, null)
         FlowCaseAdapter(26, addKeyState, ToggleReminderSelection(this)).launchIn(viewModelScope)
-        val pagedFlow = u_2.B(filterStateFlow, DefaultAppendLoadingUpdater(null, this))
+        // Each new filter replaces the running pager (loadPage clears the lists, then pages).
+        @Suppress("UNCHECKED_CAST")
+        val pagedFlow = filterStateFlow.flatMapLatest { request ->
+            flow<Any?> { loadPage(this, this@PelmeLiaListViewModel, request) }
+        } as Flow<PagingData<PelmeLiaResponseDomainItem>>
         // Paging is cached in viewModelScope so configuration changes reuse loaded pages instead
         // of reloading.
         val dataFlow = pagedFlow.cachedIn(viewModelScope)
