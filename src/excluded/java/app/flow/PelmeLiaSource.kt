@@ -24,6 +24,8 @@ import mobile.core.model.notebook.BelneLixDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity
+import mobile.core.model.common.ErrorResponseDomainEntity
+import notebook.NotebookSearchError
 
 /**
  * The notebook search's data source (NotebookSearchCollector and SearchResultCollector): the stored
@@ -102,5 +104,12 @@ class PelmeLiaSource(
             )
             return DataState(null, state, event)
         }
+
+        // A failed search shows the search screen's error state (StateMappingCollector kind 24).
+        override suspend fun mapError(errorResponse: ErrorResponseDomainEntity?): DataState? =
+            super.mapError(errorResponse)?.also { it.viewState = NotebookSearchError }
+
+        override suspend fun networkError(): DataState? =
+            super.networkError()?.also { it.viewState = NotebookSearchError }
     }
 }
