@@ -426,6 +426,9 @@ import app.repository3.CardDepositDependencies
 import app.validation2.ValidatorHolder
 import mobile.banking.presentation.bill.ui.special.SpecialOrganizationViewModel
 import mobile.banking.databinding.DelegatingCallback
+import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry.ChequeOwnerStatusInquiryViewModel
+import inquiry.LiveDataObserver2
+import identity.IdValidationBundle
 
 /**
  * Switching provider of the view-model component ([BankingServiceFactory]): builds the view model
@@ -506,6 +509,12 @@ class ViewModelFactory(
             25 -> LorviNixDetailsViewModel(app, handle, renlaDorRepository())
             26 -> LorviNixListViewModel(app, k2_2(repository = renlaDorRepository()), renlaDorRepository())
             27 -> RenlaDorSubmitViewModel(app, m.bindingProvider41.get() as ChequeBeneficiaryForm)
+            // The cheque owner-status inquiry: the id checks (binding 54) and the cheque inquiry repository
+            // (binding 45), on the IO dispatcher.
+            28 -> ChequeOwnerStatusInquiryViewModel(
+                app,
+                LiveDataObserver2(m.bindingProvider54.get() as IdValidationBundle, m.bindingProvider45.get() as LansaNexRepository, io),
+            )
             29 -> ChequeOwnerStatusResultViewModel(app, handle)
             // The cheque reminder screens read the reminder repository (binding 55) through its holder.
             30 -> PelmeLiaDetailsViewModel(app, PelmeLiaRepositoryHolder(m.bindingProvider55.get() as PelmeLiaRepository), handle)
