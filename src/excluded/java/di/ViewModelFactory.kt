@@ -429,6 +429,12 @@ import mobile.banking.databinding.DelegatingCallback
 import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry.ChequeOwnerStatusInquiryViewModel
 import inquiry.LiveDataObserver2
 import identity.IdValidationBundle
+import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
+import mobile.banking.presentation.cheque.deposit.inquiry.RenlaDorInquiryViewModel
+import mobile.banking.presentation.common.bank.SelectBankViewModel
+import general.BankListHolder
+import general.BankRepository
+import app.bank.BankDataSource
 
 /**
  * Switching provider of the view-model component ([BankingServiceFactory]): builds the view model
@@ -486,6 +492,9 @@ class ViewModelFactory(
             // validators, 38), and card to card through the hub and directly (the card transfer use
             // case and the card-to-card validators, 32).
             15 -> CardTransferConfirmViewModel(app, handle, cardTransferConfirmInteractors())
+            // The card transfer inquiry: its interactor is read by nothing (the inquiry's use cases stand
+            // nowhere), so it is the holder's no-argument form, as the record stores above.
+            16 -> CardTransferInquiryViewModel(app, handle, AlertCacheStore())
             17 -> CardTransferReportViewModel(
                 app,
                 ReportRepositoryHolder(m.bindingProvider40.get() as CardListRepository, io, 0),
@@ -506,6 +515,9 @@ class ViewModelFactory(
                 receiptZone(), receiptZone(), receiptZone(), receiptZone(),
                 receiptZone(), receiptZone(), receiptZone(), receiptZone(),
             )
+            // The cheque deposit inquiry: the cheque inquiry repository (binding 45) as the handler's target (a kind
+            // no other role of that grab-bag uses; DepositListFlow reads only the target) and the beneficiary form.
+            24 -> RenlaDorInquiryViewModel(app, GenericHandler(m.bindingProvider45.get() as LansaNexRepository, 26), m.bindingProvider41.get() as ChequeBeneficiaryForm)
             25 -> LorviNixDetailsViewModel(app, handle, renlaDorRepository())
             26 -> LorviNixListViewModel(app, k2_2(repository = renlaDorRepository()), renlaDorRepository())
             27 -> RenlaDorSubmitViewModel(app, m.bindingProvider41.get() as ChequeBeneficiaryForm)
@@ -783,6 +795,8 @@ class ViewModelFactory(
             149 -> BelnotixTransferReportViewModel(app, k2_2(app, 23))
             // The agent list (ChequeBeneficiariesFlowCollector): the pichak cheque repository in d (its
             // service is the pichak confirm API service) and the IO dispatcher in q (kind 28's shape).
+            // The select-bank sheet: the bank list's repository over the graph's general API data source (binding 99).
+            151 -> SelectBankViewModel(app, BankListHolder(BankRepository(m.generalApiDataSourceProvider.get() as BankDataSource)))
             152 -> SelectChequeAgentViewModel(app, d_2(28, pichakDepositRepository(), io))
             154 -> SelectPaymentDepositViewModel(app, GetPaymentDepositsUseCase(), GetFilteredDepositsUseCase())
             155 -> SelectSpecialOrganizationViewModel(app, BillPaymentMigration(billPaymentRepository()))

@@ -2,6 +2,8 @@ package app.cache2
 
 import app.card.state.CardZaltanoReactivationResult
 import app.card.state.CardZaltanoReactivationSuccess
+import app.cheque.LansaNexResponse
+import app.cheque.inquiry2.InquirySuccess
 import app.error.model.SealedMarker
 import app.network.result.SuspendResultMapper
 import loan.event.CardListCategory
@@ -21,7 +23,8 @@ import mobile.core.model.common.ErrorResponseDomainEntity
  * 5 the source-card chooser's hub reactivation (ZaltanoProvisioningFlow),
  * 6 the card tab's hub reactivation (ProvisioningRequestEmitter),
  * 7 the edit screen's form submit, the hub provisioning of the edited card (AddSourceCardFlow),
- * 8 the edit screen's add of the card to the notebook (AddSourceCardEmitter).
+ * 8 the edit screen's add of the card to the notebook (AddSourceCardEmitter),
+ * 9 the cheque deposit inquiry's answer (DepositListFlow), the RenlaDor inquiry screen's success state.
  * [eventMessageMapper] is the dependency holder the caller ran the request with. Errors keep the
  * base mapper's message; the edit screen's requests also get their failed state.
  */
@@ -38,6 +41,7 @@ class ResponseMapper(
             6 -> CardZaltanoReactivationResult(data as ZaltanoProvisioningResponseDomainEntity)
             // A provisioned edit goes on to the hub edit (EditCardViewModel on this state).
             7 -> EditSourceCardViewState.FinalizationReactivationSuccess
+            9 -> InquirySuccess(data as LansaNexResponse)
             else -> EditSourceCardViewState.AddCompleted
         }
         return DataState(

@@ -2,7 +2,9 @@ package deposit.invoice
 
 import app.cheque.inquiry2.Inquiry as LansaNexStateEvent
 import loan.event.DataState
-import inquiryflow.LansaNexInitializationTypeValidator
+import common.dispatch.GenericHandler as LansaNexInitializationTypeValidator
+import app.cheque.inquiry.LansaNexRepository
+import app.cheque.inquiry.inquire
 import app.cache2.ResponseMapper
 import app.cheque.LansaNexInfoRequest
 import app.cheque.LansaNexRequest
@@ -26,9 +28,9 @@ class DepositListFlow(
         // national code given.
         val list = listOf(infoRequest)
         val lansaNexRequest = LansaNexRequest(list)
-        val foo = flowHolder.target.inquire(lansaNexRequest)
-        val handler = ResponseMapper(foo, request, flowHolder)
+        val foo = (flowHolder.target as LansaNexRepository).inquire(lansaNexRequest)
+        val handler = ResponseMapper(foo, request, flowHolder, 9)
         val depositListFlow = handler.map()
-        collector.emit(depositListFlow)
+        collector.emit(depositListFlow as DataState)
     }
 }
