@@ -429,6 +429,12 @@ import mobile.banking.databinding.DelegatingCallback
 import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry.ChequeOwnerStatusInquiryViewModel
 import inquiry.LiveDataObserver2
 import identity.IdValidationBundle
+import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel
+import app.loan.sync.LoanSyncSource
+import app.loan.lannora.LannoRaManager
+import app.loan.interest.LoanInteractor
+import app.flow.PelmeLiaSource
+import app.loans.LannoRaRepository
 import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
 import mobile.banking.presentation.cheque.deposit.inquiry.RenlaDorInquiryViewModel
 import mobile.banking.presentation.common.bank.SelectBankViewModel
@@ -795,6 +801,28 @@ class ViewModelFactory(
             149 -> BelnotixTransferReportViewModel(app, k2_2(app, 23))
             // The agent list (ChequeBeneficiariesFlowCollector): the pichak cheque repository in d (its
             // service is the pichak confirm API service) and the IO dispatcher in q (kind 28's shape).
+            // The other-loan select screen: its list source (k2_2 of tag 14 over the other-loan repository, singleton
+            // 277, with the order keeper), the delete and reorder over the same repository, and the notebook's stores
+            // of the current user kind (PelmeLiaSource) for its loan inquiry results.
+            153 -> {
+                val loans = s.provider277.get() as LannoRaRepository
+                SelectLannoRaViewModel(
+                    app,
+                    LoanSyncSource(k2_2(loans, null), LannoRaManager(loans)),
+                    LannoRaManager(loans),
+                    LoanInteractor(loans),
+                    PelmeLiaSource(
+                        s.cardBankUserRepository.get() as mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository,
+                        s.cardPaymentUserRepository.get() as mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository,
+                        s.depositBankUserRepository.get() as deposit.repository.DepositRepository,
+                        s.depositPaymentUserRepository.get() as deposit.repository.DepositRepository,
+                        s.ibanBankUserRepository.get() as IbanService,
+                        s.ibanPaymentUserRepository.get() as IbanService,
+                        loans,
+                    ),
+                    handle,
+                )
+            }
             // The select-bank sheet: the bank list's repository over the graph's general API data source (binding 99).
             151 -> SelectBankViewModel(app, BankListHolder(BankRepository(m.generalApiDataSourceProvider.get() as BankDataSource)))
             152 -> SelectChequeAgentViewModel(app, d_2(28, pichakDepositRepository(), io))
