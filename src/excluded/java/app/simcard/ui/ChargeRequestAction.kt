@@ -1,6 +1,7 @@
 package app.simcard.ui
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.text.input.TextFieldValue
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import option.DepositOption
 import deposit.selectable.DepositSelectTypeLoading as LoadingSelectable
@@ -39,7 +40,7 @@ internal class ChargeRequestAction(
                 val event = TorviToValidationEvent(
                     phoneNumber = response.mobileNumber,
                     chargeAmount = response.chargeAmount,
-                    cardNumber = chargeUi.record?.accountNumber.toSafeString(),
+                    cardNumber = chargeUi.card?.accountNumber.toSafeString(),
                     simOperator = response.chargeCompany,
                     chargeType = response.chargeType
                 )
@@ -73,7 +74,7 @@ internal class ChargeRequestAction(
                 val callback = owner as (Any?) -> Any?
                 val event = payload as ZaltaRexListUiModel
                 val search = extra as String?
-                callback.invoke(event.copy(searchValue = search!!))
+                callback.invoke(event.copy(searchValue = TextFieldValue(search!!)))
             }
         }
         return Unit

@@ -49,7 +49,8 @@ object LoginSyncLauncher {
     fun syncLogin(factory: ServiceFactory?) {
         val syncCtx = context
         try {
-            MobileApplication.taskRunner.doWorkOnSeparateThread(CallbackWrapper(factory))
+            // The factory's work runs on a thread of its own (a null factory, kind 1 of the wrapper, does nothing).
+            Thread { CallbackWrapper(factory, 1).invoke() }.start()
 
             launchConfigFetch()
 

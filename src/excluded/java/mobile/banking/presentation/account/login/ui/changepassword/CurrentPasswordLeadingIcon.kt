@@ -7,7 +7,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.text.input.TextFieldValue
 
-import mobile.banking.presentation.account.login.ui.composables.PasswordLeadingIcon
+import androidx.compose.runtime.Composable
+import login.passwordLeadingIcon as PasswordLeadingIcon
 
 /**
  * Leading icon for the current-password field; dirty and dirty1 carry the parent's change bits.
@@ -44,13 +45,17 @@ internal class CurrentPasswordLeadingIcon(
             }
             composer.endReplaceableGroup()
             @Suppress("UNCHECKED_CAST")
-            PasswordLeadingIcon(
-                passwordValue = currentPassword,
-                isVisible = showCurrentPasswordChars,
-                onVisibilityToggle = toggle as Function0<Unit>,
-                composer = composer,
-                changed = (dirty.shr(9) and 112) or (dirty.shr(3) and 14),
-            )
+            val onToggle = toggle as Function0<Unit>
+            // The icon composes in this composer (the tree's composable-body form).
+            val body: @Composable () -> Unit = {
+                PasswordLeadingIcon(
+                    currentPassword,
+                    showCurrentPasswordChars,
+                    onToggle,
+                )
+            }
+            // The parent's change bits described the icon's parameters; the body takes none, so it gets 0.
+            (body as (Composer, Int) -> Unit).invoke(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -48,6 +48,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import mob.banking.android.R
+import app.customer2.LoginMethod as LoginType
 import login.model2.VisibilityState as SaveUserNameState
 import mobile.banking.presentation.account.login.ui.composables.JCLoginTitleLogoImageView
 import mobile.banking.presentation.account.login.ui.composables.LoginOkButton
@@ -90,7 +91,7 @@ class MainDepositLoginConstraintLayoutContent(
     private val isUsernameFocusedDelegate: State<Boolean>,
     private val onPasswordCharsVisibilityChanged: Function0<Unit>,
     private val focusManager: FocusManager,
-    private val onEventSent: Function1<MainDepositLoginEvent, Unit>,
+    private val onEventSent: Function1<LoginType, Unit>,
     private val forgottenPasswordState: TextContentState,
     private val onForgottenPasswordClicked: Function0<Unit>,
     private val onSaveUsernameStateChanged: Function1<Boolean, Unit>,
@@ -185,7 +186,7 @@ class MainDepositLoginConstraintLayoutContent(
                     isLoading = showProgressbar,
                     onClick = {
                         focusManager.clearFocus()
-                        onEventSent.invoke(MainDepositLoginEvent.DoLogin)
+                        onEventSent.invoke(LoginType.USERNAME_AND_PASSWORD)
                     }
                 )
                 Spacer(
