@@ -2,7 +2,7 @@ package app.flow
 
 import app.deposit.model2.InquiryLoanInfoEvent
 import kotlinx.coroutines.flow.FlowCollector
-import app.newfeatures.ComponentHolder
+import product.ProductComponentHolder as ComponentHolder
 
 class LoanStatusCollector constructor(
     val holder: ComponentHolder,

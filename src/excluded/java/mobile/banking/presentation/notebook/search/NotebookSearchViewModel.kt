@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.banking.model.ProxyAdapter
+import product.ProductComponentHolder as ProxyAdapter
 import app.cache2.CardDataSource
 import app.composables2.BaseViewModel2
 import app.destination.route.DestinationTypeDispatcher
