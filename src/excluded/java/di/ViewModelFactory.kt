@@ -426,6 +426,21 @@ import app.repository3.CardDepositDependencies
 import app.validation2.ValidatorHolder
 import mobile.banking.presentation.bill.ui.special.SpecialOrganizationViewModel
 import mobile.banking.databinding.DelegatingCallback
+import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry.ChequeOwnerStatusInquiryViewModel
+import inquiry.LiveDataObserver2
+import identity.IdValidationBundle
+import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel
+import app.loan.sync.LoanSyncSource
+import app.loan.lannora.LannoRaManager
+import app.loan.interest.LoanInteractor
+import app.flow.PelmeLiaSource
+import app.loans.LannoRaRepository
+import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryViewModel
+import mobile.banking.presentation.cheque.deposit.inquiry.RenlaDorInquiryViewModel
+import mobile.banking.presentation.common.bank.SelectBankViewModel
+import general.BankListHolder
+import general.BankRepository
+import app.bank.BankDataSource
 
 /**
  * Switching provider of the view-model component ([BankingServiceFactory]): builds the view model
@@ -483,6 +498,9 @@ class ViewModelFactory(
             // validators, 38), and card to card through the hub and directly (the card transfer use
             // case and the card-to-card validators, 32).
             15 -> CardTransferConfirmViewModel(app, handle, cardTransferConfirmInteractors())
+            // The card transfer inquiry: its interactor is read by nothing (the inquiry's use cases stand
+            // nowhere), so it is the holder's no-argument form, as the record stores above.
+            16 -> CardTransferInquiryViewModel(app, handle, AlertCacheStore())
             17 -> CardTransferReportViewModel(
                 app,
                 ReportRepositoryHolder(m.bindingProvider40.get() as CardListRepository, io, 0),
@@ -503,9 +521,18 @@ class ViewModelFactory(
                 receiptZone(), receiptZone(), receiptZone(), receiptZone(),
                 receiptZone(), receiptZone(), receiptZone(), receiptZone(),
             )
+            // The cheque deposit inquiry: the cheque inquiry repository (binding 45) as the handler's target (a kind
+            // no other role of that grab-bag uses; DepositListFlow reads only the target) and the beneficiary form.
+            24 -> RenlaDorInquiryViewModel(app, GenericHandler(m.bindingProvider45.get() as LansaNexRepository, 26), m.bindingProvider41.get() as ChequeBeneficiaryForm)
             25 -> LorviNixDetailsViewModel(app, handle, renlaDorRepository())
             26 -> LorviNixListViewModel(app, k2_2(repository = renlaDorRepository()), renlaDorRepository())
             27 -> RenlaDorSubmitViewModel(app, m.bindingProvider41.get() as ChequeBeneficiaryForm)
+            // The cheque owner-status inquiry: the id checks (binding 54) and the cheque inquiry repository
+            // (binding 45), on the IO dispatcher.
+            28 -> ChequeOwnerStatusInquiryViewModel(
+                app,
+                LiveDataObserver2(m.bindingProvider54.get() as IdValidationBundle, m.bindingProvider45.get() as LansaNexRepository, io),
+            )
             29 -> ChequeOwnerStatusResultViewModel(app, handle)
             // The cheque reminder screens read the reminder repository (binding 55) through its holder.
             30 -> PelmeLiaDetailsViewModel(app, PelmeLiaRepositoryHolder(m.bindingProvider55.get() as PelmeLiaRepository), handle)
@@ -774,6 +801,30 @@ class ViewModelFactory(
             149 -> BelnotixTransferReportViewModel(app, k2_2(app, 23))
             // The agent list (ChequeBeneficiariesFlowCollector): the pichak cheque repository in d (its
             // service is the pichak confirm API service) and the IO dispatcher in q (kind 28's shape).
+            // The other-loan select screen: its list source (k2_2 of tag 14 over the other-loan repository, singleton
+            // 277, with the order keeper), the delete and reorder over the same repository, and the notebook's stores
+            // of the current user kind (PelmeLiaSource) for its loan inquiry results.
+            153 -> {
+                val loans = s.provider277.get() as LannoRaRepository
+                SelectLannoRaViewModel(
+                    app,
+                    LoanSyncSource(k2_2(loans, null), LannoRaManager(loans)),
+                    LannoRaManager(loans),
+                    LoanInteractor(loans),
+                    PelmeLiaSource(
+                        s.cardBankUserRepository.get() as mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository,
+                        s.cardPaymentUserRepository.get() as mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository,
+                        s.depositBankUserRepository.get() as deposit.repository.DepositRepository,
+                        s.depositPaymentUserRepository.get() as deposit.repository.DepositRepository,
+                        s.ibanBankUserRepository.get() as IbanService,
+                        s.ibanPaymentUserRepository.get() as IbanService,
+                        loans,
+                    ),
+                    handle,
+                )
+            }
+            // The select-bank sheet: the bank list's repository over the graph's general API data source (binding 99).
+            151 -> SelectBankViewModel(app, BankListHolder(BankRepository(m.generalApiDataSourceProvider.get() as BankDataSource)))
             152 -> SelectChequeAgentViewModel(app, d_2(28, pichakDepositRepository(), io))
             154 -> SelectPaymentDepositViewModel(app, GetPaymentDepositsUseCase(), GetFilteredDepositsUseCase())
             155 -> SelectSpecialOrganizationViewModel(app, BillPaymentMigration(billPaymentRepository()))
