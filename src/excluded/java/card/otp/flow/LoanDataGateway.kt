@@ -45,12 +45,13 @@ import org.bouncycastle.asn1.ASN1Encoding
 import org.bouncycastle.asn1.ASN1OutputStream
 import org.bouncycastle.asn1.ASN1Encodable
 import org.bouncycastle.asn1.ASN1Primitive
+import com.google.android.datatransport.runtime.TransportRuntime
 
 /**
  * The delegate role is fixed by the constructor used, and each method casts it to the type that
  * method needs. Calling a method meant for another role throws ClassCastException.
  */
-open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
+open class LoanDataGateway(@JvmField var delegate: Any?) {
 
     constructor(otpRepository: CardOtpRepository) : this(delegate = otpRepository)
 
@@ -265,47 +266,19 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
         }
     }
 
-    fun createComponent(): t2.l {
+    // DataTransport's runtime component, of which this was an inlined copy of the generated builder
+    // (its Dagger component is package-private): the library builds it for the context and hands
+    // out the runtime it holds.
+    fun createComponent(): TransportRuntime {
         // A null delegate throws IllegalStateException, and a non-Context delegate fails at the
         // cast.
         val context = (delegate as Context?) ?: throw IllegalStateException("${Context::class.java.canonicalName} must be set")
-
-        val component = t2.l()
-        component.c = v2.a_2.a(t2.n.a)
-        val contextModule = u2.f(context, 1)
-        component.d = contextModule
-        val appContextModule = u2.f(contextModule, 0)
-        component.q = v2.a_2.a(a3.m(contextModule, appContextModule, 1))
-        // The later providers read d, s, c and q back from the component, so these assignments
-        // must stay ahead of their use.
-        val storedContext = component.d
-        component.s = a3.e(storedContext, 1)
-        val dbProvider = v2.a_2.a(a3.e(storedContext, 0))
-        val schemaProvider = component.s
-        val storeProvider = v2.a_2.a(a3.m(schemaProvider, dbProvider, 0))
-        component.t = storeProvider
-        val clockConfig = y2.d_2()
-        val contextProvider = component.d
-        val schedulerProvider = t2.u_2(contextProvider, storeProvider, clockConfig, 1)
-        val executorProvider = component.c
-        val backendProvider = component.q
-        val scheduler = y2.b_2(executorProvider, backendProvider, schedulerProvider, storeProvider, storeProvider)
-        val uploader = z2.h(
-            contextProvider,
-            backendProvider,
-            storeProvider,
-            schedulerProvider,
-            executorProvider,
-            storeProvider,
-            storeProvider
-        )
-        val initializer = z2.j(executorProvider, storeProvider, schedulerProvider, storeProvider)
-        component.x = v2.a_2.a(t2.u_2(scheduler, uploader, initializer, 0))
-        return component
+        TransportRuntime.initialize(context)
+        return TransportRuntime.getInstance()
     }
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-    override fun c(algorithm: String): Any? {
+    fun c(algorithm: String): Any? {
         val provider = delegate as EngineWrapper<*>
         val names = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL")
         val list = ArrayList<Provider>()
@@ -333,7 +306,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
 
     fun writePrimitives(items: Array<ASN1Primitive>) {
         for (item in items) {
-            item.i(this, true)
+            item.encodeTo(delegate as OutputStream)
         }
     }
 
@@ -368,7 +341,7 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
     fun writeFields(fieldArrays: Array<ASN1Encodable>) {
         fieldArrays.forEachIndexed { _, asnValue ->
             val b: ASN1Primitive = asnValue.toASN1Primitive()
-            b.i(this, true)
+            b.encodeTo(delegate as OutputStream)
         }
     }
 
@@ -415,6 +388,6 @@ open class LoanDataGateway(@JvmField var delegate: Any?) : y4.l {
     }
 
     fun writeItem(item: ASN1Primitive) {
-        item.i(this, true)
+        item.encodeTo(delegate as OutputStream)
     }
 }

@@ -125,11 +125,11 @@ internal fun DepositTypeItem(
                 verticalAlignment = Alignment.CenterVertically,
                 text = model.name ?: stringResource(R.string.unknown),
                 textColor = MobileBankColors.valueColor,
-                textSize = MobileBankTextSizes.medium,
-                painter = painterResource(id = if( model.withInterest ) R.drawable.with_interest_deposit else R.drawable.without_interest_deposit),
-                backgroundPadding = MobileBankPaddings.standardPadding,
-                backgroundWidth = MobileBankWidgetSizes.iconDecorationBoxSize,
-                backgroundHeight = MobileBankWidgetSizes.iconDecorationBoxSize
+                fontSize = MobileBankTextSizes.medium,
+                image = painterResource(id = if( model.withInterest ) R.drawable.with_interest_deposit else R.drawable.without_interest_deposit),
+                imagePadding = MobileBankPaddings.standardPadding,
+                imageWidth = MobileBankWidgetSizes.iconDecorationBoxSize,
+                imageHeight = MobileBankWidgetSizes.iconDecorationBoxSize
             ){
                 // The row's own click is sent to the same handler as the card, so a tap on either
                 // one reports the same item.
