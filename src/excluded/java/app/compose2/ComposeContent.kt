@@ -320,7 +320,7 @@ internal class ComposeContent : @Composable () -> Unit {
                             if (isEligible) R.drawable.long_term_deposit
                             else R.drawable.long_term_deposit_gray
                         } else {
-                            if (option.hasInterest) R.drawable.with_interest_deposit
+                            if (option.withInterest) R.drawable.with_interest_deposit
                             else R.drawable.without_interest_deposit
                         }
                     ),

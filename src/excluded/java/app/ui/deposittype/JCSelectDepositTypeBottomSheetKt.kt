@@ -26,7 +26,7 @@ import app.theme.SpacingDp
 import option.DepositOption
 import deposit.selectable.DepositSelectTypeError
 import deposit.selectable.DepositSelectTypeSuccess
-import deposit.type.DepositType
+import deposittype.DepositType
 import java.util.ArrayList
 import mob.banking.android.R
 import mobile.banking.presentation.common.deposittype.DepositTypeViewModel
@@ -106,7 +106,7 @@ fun DepositTypeItem(
     selected: Boolean,
     onClick: () -> Unit
 ) {
-    var label = depositOption.label
+    var label = depositOption.name
     // Long-term options always use the fixed string resource label instead of the label supplied
     // with the option.
     if (depositOption.type == DepositType.LongTerm.value)
@@ -132,11 +132,11 @@ fun DepositTypeItem(
             elevation = SpacingDp.spacing6
         ) {
             ComposeContent(
-                label = label,
-                depositOption = depositOption,
-                selected = selected,
+                title = label,
+                option = depositOption,
+                isEligible = selected,
                 onClick = onClick
-            )
+            )()
 
         }
     }

@@ -12,16 +12,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * A composable lambda on LazyItemScope, passed where a lazy list expects item content; the
+ * The loading row of a lazy list's item content, called as `LoadingItemContent(isLoading)(this)`
+ * inside an item (Kotlin takes no composable extension function type as a supertype); the
  * receiver scope is not used.
  */
 internal class LoadingItemContent(
     private val isLoading: Boolean,
-) :
-    @Composable (LazyItemScope.() -> Unit) {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // When isLoading is false nothing is emitted, so the item takes no space.
         if (isLoading) {
             Row(

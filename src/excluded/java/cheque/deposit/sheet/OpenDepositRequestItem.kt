@@ -70,7 +70,7 @@ class OpenDepositRequestItem(
 
         // Every long-term-only field below is gated on this flag. A missing selection or a
         // different code hides them all.
-        val longterm = selectedDeposit?.type == DepositType.LongTerm.code
+        val longterm = selectedDeposit?.type == DepositType.LongTerm.value
         val minHeight = Dimens.minHeight
 
 
@@ -257,7 +257,7 @@ class OpenDepositRequestItem(
             enabled =( originBranch != null &&
                     uiState.isRulesAccepted &&
                     selectedDeposit?.type != null &&
-                    (selectedDeposit.type != DepositType.LongTerm.code
+                    (selectedDeposit.type != DepositType.LongTerm.value
                             || (!depositAmount.text.isBlank() && sourceDeposit != null && cydeRex != null && interestRate != null)))
         )
 
