@@ -304,7 +304,7 @@ class ActionClickListener2(
             }
 
             13 -> try {
-                (owner as LoanRequestAddActivity).viewModel.submitRequest()
+                (owner as LoanRequestAddActivity).viewModel.depositList()
             } catch (e: Exception) {
                 e.message
             }

@@ -97,7 +97,7 @@ public class LoanRequestAddActivity extends LoanRequestAddBaseActivity {
     @Override
     public final void handleOk() {
         try {
-            viewModel.submitLoanRequest(amountInput.getText().toString(), binding.secondaryInput.getText().toString());
+            viewModel.getLifeInsuranceAmount(amountInput.getText().toString(), binding.secondaryInput.getText().toString());
         } catch (NumberFormatException e) {
             e.getMessage();
         }
@@ -127,9 +127,9 @@ public class LoanRequestAddActivity extends LoanRequestAddBaseActivity {
         sourceAccountView.setOnClickListener(depositClickListener);
         // The index selects which result each observer handles: 0 add result, 1 status, 2 loading,
         // 3 pending deposit.
-        viewModel.addRequestResult.observe(this, new LoanRequestAddObserver(this, 0));
-        viewModel.addRequestStatus.observe(this, new LoanRequestAddObserver(this, 1));
-        viewModel.loadingState.observe(this, new LoanRequestAddObserver(this, 2));
+        viewModel.lifeInsuranceResult.observe(this, new LoanRequestAddObserver(this, 0));
+        viewModel.depositList.observe(this, new LoanRequestAddObserver(this, 1));
+        viewModel.errorMessage.observe(this, new LoanRequestAddObserver(this, 2));
         viewModel.pendingDeposit.observe(this, new LoanRequestAddObserver(this, 3));
         // A deposit kept in the session is posted to the view model so the pending-deposit
         // observer can restore it.

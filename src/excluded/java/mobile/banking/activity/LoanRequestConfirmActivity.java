@@ -64,8 +64,8 @@ public class LoanRequestConfirmActivity extends LoanRequestConfirmBaseActivity {
 
             binding.positiveButton.setOnClickListener(backClickListener);
             binding.negativeButton.setOnClickListener(new ActivityClickListener(this, 15));
-            viewModel.confirmResult.observe(this, new ActivityObserver(this, 8));
-            viewModel.loadingState.observe(this, new ResultObserver(this, 2));
+            viewModel.changeStatusResult.observe(this, new ActivityObserver(this, 8));
+            viewModel.errorMessage.observe(this, new ResultObserver(this, 2));
 
         } catch (Exception ex) {
             ex.getMessage();

@@ -65,10 +65,10 @@ public class LoanRequestListActivity extends InjectedLoanActivityBase {
             // paging state.
             viewModel.loanRequests.observe(this, new LoanRequestListObserver(this, 0));
             binding.recyclerView.addOnScrollListener(new LoanRequestScrollListener(this));
-            viewModel.requestEvent.observe(this, new ActivityObserver(this, 10));
-            viewModel.confirmResult.observe(this, new LoanRequestListObserver(this, 1));
-            viewModel.loadingState.observe(this, new LoanRequestListObserver(this, 2));
-            viewModel.pagingState.observe(this, new LoanRequestListObserver(this, 3));
+            viewModel.contractResult.observe(this, new ActivityObserver(this, 10));
+            viewModel.changeStatusResult.observe(this, new LoanRequestListObserver(this, 1));
+            viewModel.errorMessage.observe(this, new LoanRequestListObserver(this, 2));
+            viewModel.downloadContractLiveData.observe(this, new LoanRequestListObserver(this, 3));
             viewModel.getLoanRequests(pageNumber);
         } catch (Exception ex) {
             ex.getMessage();

@@ -23,23 +23,52 @@ import mobile.banking.session.SessionState
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.StringUtils
 import mobile.banking.util.AppUtils
+import mobile.banking.util.Resource
+import mob.banking.android.R
+import app.di3.FileSaver
+import app.error.model.ApiSuccess
+import app.error.model.GenericErrorResponse
+import app.error.model.LoadingMarker
+import app.loan.DownloadNordaZa
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import mobile.banking.rest.entity.ErrorResponseMessage
+import mobile.banking.rest.entity.RequestLoanAddRequestModel
 
 @StabilityInferred(parameters = 0)
-class LoanRequestViewModel(application: Application, private val repository: LoanRepositoryImpl) :
+class LoanRequestViewModel(application: Application, val loanRepository: LoanRepositoryImpl) :
     BaseViewModel(application) {
 
     /**
      * Shared error channel: change-status, insurance and list-request failures all post their
      * server message here.
      */
+    @JvmField
     val errorMessage = MutableLiveData<String>()
     @JvmField
     val loanRequests = MutableLiveData<ArrayList<RequestLoanResponseMessage>>()
+    @JvmField
     val changeStatusResult = MutableLiveData<RequestLoanStatusResponseMessage>()
+    @JvmField
     val contractResult = MutableLiveData<RequestLoanWithContractModel>()
+    @JvmField
     val addLoanResult = MutableLiveData<RequestLoanAddResponseMessage>()
+    @JvmField
     val lifeInsuranceResult = MutableLiveData<RequestLoanInsuranceResponseModel>()
+    @JvmField
     val depositList = MutableLiveData<ArrayList<RequestLoanDepositListResponse>>()
+
+    /** The loan's maximum amount kept in the session; the add screen posts it here and reads it back as its limit. */
+    @JvmField
+    val pendingDeposit = MutableLiveData<String>()
+
+    /**
+     * The request list's contract download (MultiCallbackAdapter, LoanContractDownloader): loading, then success with
+     * the saved file's name, or the error; the list marks the chosen row with its state.
+     */
+    @JvmField
+    val downloadContractLiveData = MutableLiveData<Resource<String>>()
 
     val kanonResult = MutableLiveData<Any>()
     val loadAndSaveContractParams = MutableLiveData<Pair<String, String>>()
@@ -240,4 +269,48 @@ class LoanRequestViewModel(application: Application, private val repository: Loa
             ex.message
         }
     }
+
+    /**
+     * Sends the finished request (the insurance screen's confirm, ActionClickListener2 kind 15); the reply reaches
+     * addLoanResult, a failure errorMessage (AddRequestLoanCallback).
+     */
+    fun addRequestLoan(request: RequestLoanAddRequestModel) {
+        try {
+            RestServiceClient(2).send(
+                request.messagePayloadAsJSON,
+                AddRequestLoanCallback(this),
+                BaseActivity.lastActivity,
+                false
+            )
+        } catch (ex: Exception) {
+            ex.message
+        }
+    }
+
+    /**
+     * One step of the contract download: loading, the contract's bytes (saved as [filename] and opened, then success)
+     * or the server's error, each posted to downloadContractLiveData.
+     */
+    fun onLoanContractResult(scope: CoroutineScope, filename: String, resource: Any?) {
+        when (resource) {
+            is LoadingMarker -> downloadContractLiveData.postValue(Resource.newLoading())
+            is ApiSuccess -> scope.launch {
+                FileSaver.saveFile(getApplication<Application>(), resource.data as ByteArray?, filename, "application/pdf")
+                downloadContractLiveData.postValue(Resource.newSuccess(filename))
+            }
+            is GenericErrorResponse -> downloadContractLiveData.postValue(
+                Resource(
+                    ErrorResponseMessage(
+                        resource.errorResponseEntity.errorMessage,
+                        resource.errorResponseEntity.errorCode,
+                        resource.errorResponseEntity.timestamp
+                    )
+                )
+            )
+            else -> downloadContractLiveData.postValue(Resource.newError(null, getString(R.string.server_error)))
+        }
+    }
 }
+
+/** The contract of the loan request with this serial number (LoanContractDownloader): loading, then its bytes or the error. */
+fun LoanRepositoryImpl.downloadLoanContract(serialNumber: String): Flow<Any> = DownloadNordaZa(this, serialNumber)()
