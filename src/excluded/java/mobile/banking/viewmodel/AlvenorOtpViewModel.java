@@ -1,5 +1,7 @@
 package mobile.banking.viewmodel;
 
+import mobile.banking.rest.entity.Alvenor1RequestEntity;
+
 import android.app.Application;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -51,5 +53,14 @@ public abstract class AlvenorOtpViewModel extends BaseViewModel {
                 ),
                 new AlvenorOtpFunction(this, 3)
         );
+    }
+
+    /**
+     * Asks for an OTP of this request (CardPaymentFragment's receive button): loading first, so the spinner shows
+     * before any result, then the request through otpCode, as PaymentClickListener does for AlvenorOtpFragment.
+     */
+    public void requestAlvenorOtp(Alvenor1RequestEntity request) {
+        otpEvent.postValue(Resource.newLoading());
+        otpCode.postValue(request);
     }
 }
