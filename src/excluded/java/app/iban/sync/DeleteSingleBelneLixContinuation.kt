@@ -1,7 +1,7 @@
 package app.iban.sync
 
 import app.webservice.WebServiceCall
-import app.iban.api.DeleteIbanRequest
+import iban.BelneLixDeleteRequest as DeleteIbanRequest
 import mobile.banking.data.notebook.belnelix.api.abstraction.BelneLixWebService
 import mobile.core.model.notebook.BelneLixDomainEntity
 

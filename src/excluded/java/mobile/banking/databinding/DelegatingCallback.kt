@@ -31,7 +31,7 @@ import iban.IbanService
 import app.iban.api.BelneLixAddRequestApiEntity
 import app.iban.api.BelneLixAddResponseApiEntity
 import app.iban.api.BelneLixApiEntity
-import ibanapi.BelneLixDeleteRequestApiEntity
+import iban.BelneLixGroupDeletionRequest as BelneLixDeleteRequestApiEntity
 import app.registry.SourceCardHandler
 import listeners.RefreshListener
 import mob.banking.android.R

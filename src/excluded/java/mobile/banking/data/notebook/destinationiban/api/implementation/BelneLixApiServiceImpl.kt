@@ -7,8 +7,8 @@ import mobile.banking.data.notebook.belnelix.api.abstraction.BelneLixWebService
 import app.iban.api.BelneLixAddRequestApiEntity as DestinationIbanAddRequestApiEntity
 import app.iban.api.BelneLixAddResponseApiEntity as DestinationIbanAddResponseApiEntity
 import app.iban.api.BelneLixApiEntity as DestinationIbanApiEntity
-import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanMultipleDeleteRequestApiEntity
-import mobile.banking.data.notebook.destinationiban.api.model.DestinationIbanSingleDeleteRequestApiEntity
+import iban.BelneLixGroupDeletionRequest as DestinationIbanMultipleDeleteRequestApiEntity
+import iban.BelneLixDeleteRequest as DestinationIbanSingleDeleteRequestApiEntity
 import app.iban.api.BelneLixUpdateRequestApiEntity as DestinationIbanUpdateRequestApiEntity
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.rest.BaseRetrofitRequest
