@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import alerts.ConfirmTransaction;
-import alerts.PendingTransaction;
 import app.callback.SelectionListener;
 import mobile.banking.enums.CardRequestType;
 import mobile.banking.enums.InvoiceType;
@@ -58,7 +57,7 @@ public final class TopServicesResultHandler implements SelectionListener {
                         // Logged-in users get the pending-transaction flow; others are asked to
                         // confirm through the message-box OTP request.
                         if (AppUtils.isLoggedIn())
-                            new PendingTransaction(CardRequestType.Default).fire();
+                            new ConfirmTransaction(CardRequestType.Default).fire();
                         else
                             new ConfirmTransaction(CardRequestType.GetCardOTPThroughMBSMessageBox).fire();
                         break;

@@ -41,7 +41,6 @@ import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.banking.viewmodel.EnumEntriesHelper;
 
 import alerts.ConfirmTransaction;
-import alerts.PendingTransaction;
 
 import banking.auth.BillPaymentType;
 
@@ -504,7 +503,7 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
                             Intent changePinIntent = new Intent(df.requireActivity(), ChangePinActivity.class);
                             changePinIntent.putExtra("card", card);
                             changePinIntent.putExtra("keyChangePinType", pinStep);
-                            df.changePinLauncher.launch(changePinIntent);
+                            df.resultLauncher.launch(changePinIntent);
                         } catch (Exception e) {
                             e.getMessage();
                         }
@@ -520,7 +519,7 @@ public final class CardRecyclerAdapter extends DragItemAdapter implements View.O
                                 df.requireActivity().runOnUiThread(new CardPinRunnable(df, 3));
                             }
                         } else {
-                            new PendingTransaction(CardRequestType.GetCardOTPThroughMBSOTPDialog).fire();
+                            new ConfirmTransaction(CardRequestType.GetCardOTPThroughMBSOTPDialog).fire();
                         }
                     } else {
                         if (SessionState.loanDeposits != null && !SessionState.loanDeposits.isEmpty()) {

@@ -1,0 +1,54 @@
+package com.google.android.material.datepicker;
+
+import java.util.List;
+
+import app.banking.model.AgentBranchItem;
+import app.report3.AppSettings;
+import mobile.banking.entity.SymeNex;
+
+/**
+ * The R8-merged Runnable that the app's screens build with (kind, first, second). Only the kind
+ * whose work its caller tells is filled: 22 saves the destination cards after a drag, as
+ * mobile.banking.adapter.BackgroundTask does for deposits (kind 1). The work of kinds 16 (bail
+ * number inquiry), 17 and 20 (main-account change on the card lists), 21 (card invoice by server
+ * id) and 23 (deposit-close list) stands nowhere in the tree, so they do nothing.
+ */
+public final class i implements Runnable {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public i(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    public i(String first, String second, int kind) {
+        this(kind, first, second);
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 22:
+                // Each row's card carries its new order (bankCode); rows with no card are skipped.
+                try {
+                    List rows = (List) first;
+                    AppSettings store = (AppSettings) second;
+                    for (int index = 0; index < rows.size(); index++) {
+                        SymeNex card = (SymeNex) ((AgentBranchItem) rows.get(index)).payload;
+                        if (card != null) {
+                            store.save(card);
+                        }
+                    }
+                } catch (Exception ex) {
+                    ex.getMessage();
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}
