@@ -38,7 +38,7 @@ import mobile.banking.util.BootstrapTester;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 import mobile.banking.viewmodel.CoroutineUtils;
-import mobile.banking.viewmodel.FingerprintStateHelper;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.entity.EncryptedRecord;
 import mobile.banking.session.SessionState;
 import biometric.BiometricErrorMessage;
@@ -118,9 +118,9 @@ public class ServicesActivity extends TabActivity implements
         try {
             if (!(AppUtils.isLoggedIn() && !AppUtils.isLoggedIn())
                     && !BootstrapTester.isDRN(MobileApplication.instance)
-                    && CoroutineUtils.isFingerprintSupported()
-                    && CoroutineUtils.isDeviceSecure(this)
-                    && CoroutineUtils.isFingerprintAllowed(this)) {
+                    && CoroutineUtils.isKeyChainSupported()
+                    && CoroutineUtils.isHardwareDetected(this)
+                    && CoroutineUtils.hasEnrolledFingerprints(this)) {
 
                 // Stays false if the keyguard service cannot be read, which skips every
                 // fingerprint path below.
@@ -158,14 +158,14 @@ public class ServicesActivity extends TabActivity implements
                             intent.putExtra("composeStartDestination", MobileScreens.FingerPrintActivation.INSTANCE);
                             startActivity(intent);
 
-                        } else if (FingerprintStateHelper.isActivationRequired(AppUtils.isLoggedIn())
-                                && CoroutineUtils.isFingerprintAllowed(this)) {
+                        } else if (EnumEntriesHelper.hasCachedValue(AppUtils.isLoggedIn())
+                                && CoroutineUtils.hasEnrolledFingerprints(this)) {
 
                             // The update flag is read before it is cleared. A pending update skips
                             // setLoginRequired but still allows the fingerprint unlock.
                             boolean updateRequired = SessionState.isUpdateRequired;
                             if (!updateRequired) {
-                                CoroutineUtils.setLoginRequired(AppUtils.isLoggedIn());
+                                CoroutineUtils.tryInitCipher(AppUtils.isLoggedIn());
                             }
 
                             if (updateRequired
@@ -177,7 +177,7 @@ public class ServicesActivity extends TabActivity implements
                                 SessionState.isUpdateRequired = false;
 
                                 KeyStore keyStore = CoroutineUtils.getKeyStore();
-                                CoroutineUtils.saveKeyStore(keyStore);
+                                CoroutineUtils.createFingerprintKey(keyStore);
 
                                 startFingerprintAuth();
                             }
@@ -185,12 +185,12 @@ public class ServicesActivity extends TabActivity implements
                     } else if (AppUtils.isLoggedIn()) {
 
                         if (data.getBoolean("KEY_FINGER_FIRST_ACTIVATION_CALLED_PAYMENT", false)) {
-                            if (FingerprintStateHelper.isActivationRequired(AppUtils.isLoggedIn())
-                                    && CoroutineUtils.isFingerprintAllowed(this)) {
+                            if (EnumEntriesHelper.hasCachedValue(AppUtils.isLoggedIn())
+                                    && CoroutineUtils.hasEnrolledFingerprints(this)) {
 
                                 boolean updateRequired = SessionState.isUpdateRequired;
                                 if (!updateRequired) {
-                                    CoroutineUtils.setLoginRequired(AppUtils.isLoggedIn());
+                                    CoroutineUtils.tryInitCipher(AppUtils.isLoggedIn());
                                 }
 
                                 if (updateRequired
@@ -200,7 +200,7 @@ public class ServicesActivity extends TabActivity implements
                                     SessionState.isUpdateRequired = false;
 
                                     KeyStore keyStore = CoroutineUtils.getKeyStore();
-                                    CoroutineUtils.saveKeyStore(keyStore);
+                                    CoroutineUtils.createFingerprintKey(keyStore);
 
                                     startFingerprintAuth();
                                 }
