@@ -49,6 +49,7 @@ import mobile.banking.rest.service.RestService;
 import mobile.banking.session.Invoice;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.AppHelper;
+import mobile.banking.util.StringUtils;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.view.SegmentedRadioGroup;
@@ -549,7 +550,7 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
         // to digits so it can match amounts.
         if (requestCode == 1104 && resultCode == RESULT_OK) { //voice search
             ArrayList<String> thingsYouSaid = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-            String onlyDigits = AppHelper.toDigits(thingsYouSaid.get(0));
+            String onlyDigits = StringUtils.digitsOnly(thingsYouSaid.get(0));
             search_Filed.setText(onlyDigits);
             search_Filed.setSelection(onlyDigits.length());
         }

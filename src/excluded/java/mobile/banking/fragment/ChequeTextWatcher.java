@@ -16,17 +16,17 @@ public final class ChequeTextWatcher implements TextWatcher {
         // fields, so a new case needs no new branch unless its behaviour differs.
         switch (this.switchCase) {
             case 0: {
-                FragmentHost.refreshSubmitState(this.owner, this.owner.isFormValid());
+                this.owner.setSubmitEnabled(this.owner.isInputComplete());
                 return;
             }
             case 1: {
-                FragmentHost.refreshSubmitState(this.owner, this.owner.isFormValid());
+                this.owner.setSubmitEnabled(this.owner.isInputComplete());
                 return;
             }
         }
         // Any unmatched index falls through to here and still re-validates, so no field is ever
         // left without a check.
-        FragmentHost.refreshSubmitState(this.owner, this.owner.isFormValid());
+        this.owner.setSubmitEnabled(this.owner.isInputComplete());
     }
 
     public ChequeTextWatcher(FragmentHost fragmentHost, int n) {

@@ -29,7 +29,7 @@ public final class OtpButtonClickListener implements View.OnClickListener {
                     // Only a non-empty, all-digit entry is copied; anything else is ignored
                     // without a message.
                     if (StringUtils.isNotEmpty(code) && TextUtils.isDigitsOnly(code)) {
-                        AppHelper.copyToClipboard(code, owner.getString(R.string.card_OTP_Saved));
+                        AppUtils.showMessageOnUi(code, owner.getString(R.string.card_OTP_Saved));
                     }
                 } catch (Exception e) {
                     e.getMessage();

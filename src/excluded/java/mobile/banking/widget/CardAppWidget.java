@@ -61,7 +61,7 @@ public class CardAppWidget extends AppWidgetProvider {
                     hashMap.put(Integer.valueOf(i), SessionState.loanState);
                     try {
                         // A failed save is ignored; the card still shows in this update.
-                        AppHelper.ensureInitialized();
+                        AppHelper.ensurePrefsInitialized();
                         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
                         editor.putString("widget_card", new Gson().toJson(hashMap));
                         editor.apply();

@@ -162,6 +162,12 @@ object StringUtils {
 
     @JvmStatic
     fun length(string: String?): Int = string?.length ?: 0
+
+    /** A record store's findAll result as a list of the records it holds (DepositUtil's destination deposits); null gives an empty list. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> toList(items: Array<out Any?>?): java.util.ArrayList<T> =
+        items?.mapTo(java.util.ArrayList()) { it as T } ?: java.util.ArrayList()
 }
 
 /** [StringUtils.isMeaningful] for callers that read it on the text. */
