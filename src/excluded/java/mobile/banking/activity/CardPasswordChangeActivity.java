@@ -127,12 +127,12 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
     public final void handleOk() {
         // With fingerprint enabled and the device not trusted, the password is saved only after
         // fingerprint auth succeeds, in authenticate.
-        if (EnumEntriesHelper.isFingerprintEnabled(true) && !SessionState.isDeviceTrusted) {
+        if (EnumEntriesHelper.hasCachedValue(true) && !SessionState.isDeviceTrusted) {
             FingerprintAuthHelper fingerprintHelper = new FingerprintAuthHelper();
             fingerprintHelper.delegate = this;
 
-            CoroutineUtils.prepare(this);
-            CoroutineUtils.prepareKey(this);
+            CoroutineUtils.initFingerprintManager(this);
+            CoroutineUtils.initKeyguardManager(this);
             KeyStore keyStore = CoroutineUtils.getKeyStore();
 
             try {
@@ -142,7 +142,7 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
             } catch (IOException | CertificateException | NoSuchAlgorithmException ignored) {
             }
             try {
-                Cipher cipherNotInvalid = CoroutineUtils.getCipher();
+                Cipher cipherNotInvalid = CoroutineUtils.initEncryptCipher();
                 if (cipherNotInvalid != null) {
                     fingerprintHelper.authenticate(cipherNotInvalid, true);
                 }
@@ -161,7 +161,7 @@ public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
         // The new password is saved before the authenticated cipher is stored.
         savePasswordAndFinish();
 
-        CoroutineUtils.storeCipher(this, cipher, false);
+        CoroutineUtils.activateFingerprint(this, cipher, false);
 
         return false;
     }

@@ -195,7 +195,7 @@ public class FingerprintSettingActivity
 
                 // Already ready means this button deactivates it.
                 if (EnumEntriesHelper.hasCachedValue(AppUtils.isLoggedIn())) {
-                    CoroutineUtils.setFingerprintEnabled(true);
+                    CoroutineUtils.clearStoredCipher(true);
                     refreshActivationState();
                 } else {
                     // open setup task

@@ -31,8 +31,8 @@ public final class FingerprintSetupTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         FingerprintSettingActivity owner = this.activity;
-        CoroutineUtils.setupFingerprint(owner);
-        CoroutineUtils.resetFingerprintState(owner);
+        CoroutineUtils.initFingerprintManager(owner);
+        CoroutineUtils.initKeyguardManager(owner);
         // Any exception while loading the key store or creating the key leaves ok false, and
         // onPostExecute then opens nothing.
         boolean ok = false;

@@ -242,8 +242,8 @@ public class ServicesActivity extends TabActivity implements
 
         // The initialize and prepareSecurity steps run before getKeyStore, so the key store is set
         // up before it is loaded.
-        CoroutineUtils.initialize(this);
-        CoroutineUtils.prepareSecurity(this);
+        CoroutineUtils.initFingerprintManager(this);
+        CoroutineUtils.initKeyguardManager(this);
         KeyStore keyStore = CoroutineUtils.getKeyStore();
         try {
             // Loading with a null parameter uses the provider's default store. Load failures are
@@ -256,7 +256,7 @@ public class ServicesActivity extends TabActivity implements
 
         try {
             String title = getString(BiometricErrorMessage.ReactivationAuthenticationNeeded.resolveMessageId());
-            Cipher cipher = CoroutineUtils.createCipher();
+            Cipher cipher = CoroutineUtils.initEncryptCipher();
             // A null cipher means no authentication is started and nothing is shown to the user.
             if (cipher != null) {
                 fingerprintAuthHelper.authenticate(cipher, true);
@@ -276,13 +276,13 @@ public class ServicesActivity extends TabActivity implements
     @Override
     public void cancel() {
         // A reset of the authentication state turns fingerprint login off.
-        CoroutineUtils.setFingerprintEnabled(false);
+        CoroutineUtils.clearStoredCipher(false);
     }
 
     @Override
     public boolean authenticate(Cipher cipher, boolean resetSecret) {
         // Always returns false after starting authentication with the given cipher.
-        CoroutineUtils.authenticate(this, cipher, true);
+        CoroutineUtils.activateFingerprint(this, cipher, true);
         return false;
     }
 
