@@ -217,7 +217,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
         alertDialogParams.title = "";
         // Variant 0 failures show in a dialog and return an empty string, so the caller displays
         // nothing more.
-        alertDialogParams.message = CoroutineHelper.formatMessage(this.response.resultCode);
+        alertDialogParams.message = EnumEntriesHelper.getErrorMessage(this.response.resultCode);
         newDialog.params.hasTitle = true;
         newDialog.setNeutralButtonRes(R.string.cmd_Ok, null);
         newDialog.showOnUiThread();

@@ -658,7 +658,7 @@ public class ResponseHandler extends SimpleBankRequest {
         switch (kind) {
             case 3:
                 String reference = this.response.resultCode;
-                return CoroutineHelper.getMessage(reference);
+                return EnumEntriesHelper.getErrorMessage(reference);
             case 6:
                 String code = this.response.resultCode;
                 // Numeric codes are mapped to their text; anything else is already readable and

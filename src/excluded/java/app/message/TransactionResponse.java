@@ -32,6 +32,6 @@ public final class TransactionResponse extends MessageBaseResponse {
         MergingAuthResponse mergingAuthResponse = this.transactionInfo;
         String str3 = this.resultCode;
         // The description is set from the result for every outcome.
-        mergingAuthResponse.description = EnumEntriesHelper.getResultMessage(str3);
+        mergingAuthResponse.description = EnumEntriesHelper.getErrorMessage(str3);
     }
 }
