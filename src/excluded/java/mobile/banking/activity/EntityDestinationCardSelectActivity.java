@@ -217,7 +217,7 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
                     for (; i < selfCards.size(); i++) {
                         EncryptedRecord2 selfCard = (EncryptedRecord2) selfCards.get(i);
                         int bankIcon = BankingUtils.getCardIconResource(selfCard.cardNumber);
-                        String bankName = BankingUtils.getCardBankName(selfCard.cardNumber);
+                        String bankName = BankingUtils.getFormattedBankName(selfCard.cardNumber);
                         if (query == null || query.equals("")
                                 || selfCard.holderName.toLowerCase(Locale.getDefault()).contains(query)
                                 || DialogUtil.normalizeName(selfCard.holderName).contains(query)

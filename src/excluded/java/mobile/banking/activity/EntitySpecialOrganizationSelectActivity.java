@@ -52,7 +52,7 @@ public class EntitySpecialOrganizationSelectActivity extends SelectEntityActivit
                     if (query == null || query.equals("") || organization.getName().toLowerCase(Locale.getDefault()).contains(query)
                             || organization.getDepositNumber().replace(".", "").contains(query)) {
                         list.add(new AgentBranchItem(Integer.parseInt(organization.getCode()), organization.getName(),
-                                organization.getDepositNumber(), BankingUtils.getDefaultBankIcon(), 0, organization, "",
+                                organization.getDepositNumber(), BankingUtils.getSpecialCardIcon(), 0, organization, "",
                                 Integer.parseInt(organization.getCode())));
                     }
                 }
