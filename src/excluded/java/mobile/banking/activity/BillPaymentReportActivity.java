@@ -29,6 +29,7 @@ import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.viewmodel.CoroutineHelper;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 
 /**
  * Detail screen for one bill payment record, covering three layouts: a special-organization
@@ -206,7 +207,7 @@ public class BillPaymentReportActivity extends BaseTransactionReportActivity {
                         AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.report_Ref), AppHelper.latinDigitsToPersian(billPaymentReportInfo.getReferenceNumber()));
 
                         //Message
-                        AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.report_Message), AppHelper.latinDigitsToPersian(CoroutineHelper.getResultMessage(billPaymentReportInfo.getResult())));
+                        AppUtils.addRowDefault(contentTableLayout, getResources().getString(R.string.report_Message), AppHelper.latinDigitsToPersian(EnumEntriesHelper.getErrorMessage(billPaymentReportInfo.getResult())));
                     }
                 }
             }

@@ -21,6 +21,7 @@ import mobile.banking.data.card.scan.model.CardScanResponseDomainEntity;
 import mobile.banking.entity.SymeNex;
 import mobile.banking.enums.SearchMode;
 import mobile.banking.util.AppHelper;
+import mobile.banking.util.CardDataStore;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.AppUtils;
 
@@ -110,7 +111,7 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 		if (cardSelectActivity != null) {
 
 			if(cardSelectActivity.cachedList==null)
-				cardSelectActivity.cachedList = CardNumberUtil.getSortedCards();
+				cardSelectActivity.cachedList = CardDataStore.Companion.getSortedCards();
 
 			if (cardSelectActivity.cachedList != null) {
 
