@@ -175,7 +175,7 @@ public class ChequeBookRegisterRequestActivity extends BaseActivity {
 
         } else if (view == depositButton) {
 
-            Intent intent = new Intent(this, EntitySourceDepositJariSelectActivity.class);
+            Intent intent = new Intent(this, EntitySourceDepositSelectActivity.class);
             intent.putExtra("depositType", AccountPermission.ChequeServices);
             startActivityForResult(intent, 1020);
 
