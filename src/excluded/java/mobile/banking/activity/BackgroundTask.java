@@ -52,7 +52,7 @@ public final class BackgroundTask extends Thread {
                 activity.loanListView.setVisibility(8);
                 DialogUtil.showMessage(activity, 1, activity.getString(R.string.alert_Internet1), MessageType.Fail);
                 activity.emptyView.setVisibility(0);
-                activity.emptyView.animateIn();
+                activity.emptyView.showError();
                 break;
             case 1:
                 try {
