@@ -131,7 +131,7 @@ public class ChargeCardConfirmActivity extends ChargeCardConfirmBaseActivity {
                 // expireDate is split on "/" and passed as parts [1] then [0], so it needs two
                 // parts; for "03/08" that gives "08" then "03". A value without "/" throws here
                 // and is caught below.
-                String[] expDate = mCard.expireDate.split("/");
+                String[] expDate = mCard.expDate.split("/");
                 // Long.parseLong requires amount to be plain digits; a separator-formatted or null
                 // amount throws and the purchase is not sent.
                 ChargeRequest request = new ChargeRequest(
