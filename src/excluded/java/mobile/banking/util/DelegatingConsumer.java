@@ -5,11 +5,10 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
-import ui.ListItem;
 
 /**
  * Type 0 removes the event key from a SharedPreferences editor. Any other type appends the event
- * to an ArrayList of ListItem. The target must match the type or the cast fails.
+ * to an ArrayList. The target must match the type or the cast fails.
  */
 public final class DelegatingConsumer implements Consumer {
     public final int type;
@@ -28,7 +27,7 @@ public final class DelegatingConsumer implements Consumer {
                 break;
             }
             default: {
-                ((ArrayList) this.target).add((ListItem) event);
+                ((ArrayList) this.target).add(event);
             }
         }
     }
