@@ -6,7 +6,7 @@ public final class SafeOnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            BankingUtils.openPayaSupportHelp();
+            BankListHelper.openPayaSupportHelp();
         } catch (Exception e) {
             e.getMessage();
         }
