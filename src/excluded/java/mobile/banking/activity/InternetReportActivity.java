@@ -74,7 +74,7 @@ public class InternetReportActivity extends BaseTransactionReportActivity {
 
     @Override
     public final String getFormattedAmount() {
-        return ActivityResultHelper.formatAmount(transactionReport.amountText);
+        return AppUtils.formatAmount(transactionReport.amountText);
     }
 
 

@@ -38,7 +38,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 animation.setDuration(400L);
                 fieldLAyout.startAnimation(animation);
             } else {
-                AppContextHolder.hideView(fieldLAyout);
+                AppUtils.hideView(fieldLAyout);
             }
         } catch (Exception e) {
             e.getMessage();

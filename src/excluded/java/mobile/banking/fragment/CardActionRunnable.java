@@ -68,7 +68,7 @@ public final class CardActionRunnable implements Runnable {
                                     } else if (!SessionState.isFirstRun) {
                                         zaltanoCardListFragment3.requestOtp(selectedCardNumber, false);
                                     } else {
-                                        ZaltanoCardListFragment.showOtpDialog(zaltanoCardListFragment3, SessionState.loanDeposits.get(i).pin2ValidationType, selectedCardNumber);
+                                        ZaltanoCardListFragment.showCardOtpDialog(zaltanoCardListFragment3, SessionState.loanDeposits.get(i).pin2ValidationType, selectedCardNumber);
                                     }
                                 } else {
                                     AppUtils.postDialogOnUiThread(null, zaltanoCardListFragment3.getString(R.string.card_Pin2BlockOrDisabled), null, zaltanoCardListFragment3.getString(R.string.cmd_Ok));
