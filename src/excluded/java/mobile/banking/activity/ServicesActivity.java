@@ -38,7 +38,7 @@ import mobile.banking.util.BootstrapTester;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 import mobile.banking.viewmodel.CoroutineUtils;
-import mobile.banking.viewmodel.FingerprintStateHelper;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.entity.EncryptedRecord;
 import mobile.banking.session.SessionState;
 import biometric.BiometricErrorMessage;
@@ -118,9 +118,9 @@ public class ServicesActivity extends TabActivity implements
         try {
             if (!(AppUtils.isLoggedIn() && !AppUtils.isLoggedIn())
                     && !BootstrapTester.isDRN(MobileApplication.instance)
-                    && CoroutineUtils.isFingerprintSupported()
-                    && CoroutineUtils.isDeviceSecure(this)
-                    && CoroutineUtils.isFingerprintAllowed(this)) {
+                    && CoroutineUtils.isKeyChainSupported()
+                    && CoroutineUtils.isHardwareDetected(this)
+                    && CoroutineUtils.hasEnrolledFingerprints(this)) {
 
                 // Stays false if the keyguard service cannot be read, which skips every
                 // fingerprint path below.
@@ -158,14 +158,14 @@ public class ServicesActivity extends TabActivity implements
                             intent.putExtra("composeStartDestination", MobileScreens.FingerPrintActivation.INSTANCE);
                             startActivity(intent);
 
-                        } else if (FingerprintStateHelper.isActivationRequired(AppUtils.isLoggedIn())
-                                && CoroutineUtils.isFingerprintAllowed(this)) {
+                        } else if (EnumEntriesHelper.hasCachedValue(AppUtils.isLoggedIn())
+                                && CoroutineUtils.hasEnrolledFingerprints(this)) {
 
                             // The update flag is read before it is cleared. A pending update skips
                             // setLoginRequired but still allows the fingerprint unlock.
                             boolean updateRequired = SessionState.isUpdateRequired;
                             if (!updateRequired) {
-                                CoroutineUtils.setLoginRequired(AppUtils.isLoggedIn());
+                                CoroutineUtils.tryInitCipher(AppUtils.isLoggedIn());
                             }
 
                             if (updateRequired
@@ -177,7 +177,7 @@ public class ServicesActivity extends TabActivity implements
                                 SessionState.isUpdateRequired = false;
 
                                 KeyStore keyStore = CoroutineUtils.getKeyStore();
-                                CoroutineUtils.saveKeyStore(keyStore);
+                                CoroutineUtils.createFingerprintKey(keyStore);
 
                                 startFingerprintAuth();
                             }
@@ -185,12 +185,12 @@ public class ServicesActivity extends TabActivity implements
                     } else if (AppUtils.isLoggedIn()) {
 
                         if (data.getBoolean("KEY_FINGER_FIRST_ACTIVATION_CALLED_PAYMENT", false)) {
-                            if (FingerprintStateHelper.isActivationRequired(AppUtils.isLoggedIn())
-                                    && CoroutineUtils.isFingerprintAllowed(this)) {
+                            if (EnumEntriesHelper.hasCachedValue(AppUtils.isLoggedIn())
+                                    && CoroutineUtils.hasEnrolledFingerprints(this)) {
 
                                 boolean updateRequired = SessionState.isUpdateRequired;
                                 if (!updateRequired) {
-                                    CoroutineUtils.setLoginRequired(AppUtils.isLoggedIn());
+                                    CoroutineUtils.tryInitCipher(AppUtils.isLoggedIn());
                                 }
 
                                 if (updateRequired
@@ -200,7 +200,7 @@ public class ServicesActivity extends TabActivity implements
                                     SessionState.isUpdateRequired = false;
 
                                     KeyStore keyStore = CoroutineUtils.getKeyStore();
-                                    CoroutineUtils.saveKeyStore(keyStore);
+                                    CoroutineUtils.createFingerprintKey(keyStore);
 
                                     startFingerprintAuth();
                                 }
@@ -242,8 +242,8 @@ public class ServicesActivity extends TabActivity implements
 
         // The initialize and prepareSecurity steps run before getKeyStore, so the key store is set
         // up before it is loaded.
-        CoroutineUtils.initialize(this);
-        CoroutineUtils.prepareSecurity(this);
+        CoroutineUtils.initFingerprintManager(this);
+        CoroutineUtils.initKeyguardManager(this);
         KeyStore keyStore = CoroutineUtils.getKeyStore();
         try {
             // Loading with a null parameter uses the provider's default store. Load failures are
@@ -256,7 +256,7 @@ public class ServicesActivity extends TabActivity implements
 
         try {
             String title = getString(BiometricErrorMessage.ReactivationAuthenticationNeeded.resolveMessageId());
-            Cipher cipher = CoroutineUtils.createCipher();
+            Cipher cipher = CoroutineUtils.initEncryptCipher();
             // A null cipher means no authentication is started and nothing is shown to the user.
             if (cipher != null) {
                 fingerprintAuthHelper.authenticate(cipher, true);
@@ -276,13 +276,13 @@ public class ServicesActivity extends TabActivity implements
     @Override
     public void cancel() {
         // A reset of the authentication state turns fingerprint login off.
-        CoroutineUtils.setFingerprintEnabled(false);
+        CoroutineUtils.clearStoredCipher(false);
     }
 
     @Override
     public boolean authenticate(Cipher cipher, boolean resetSecret) {
         // Always returns false after starting authentication with the given cipher.
-        CoroutineUtils.authenticate(this, cipher, true);
+        CoroutineUtils.activateFingerprint(this, cipher, true);
         return false;
     }
 
