@@ -30,6 +30,7 @@ fun JCBottomSheetWithRetry(
     emptyImage: Painter,
     onRetryClicked: () -> Unit,
     hasCloseIcon: Boolean = false,
+    retryButtonVisible: Boolean = true,
     content: @Composable () -> Unit,
 ) {
     // Title, header and close icon go to JCBaseBottomSheet; the caller's modifier is applied only
@@ -46,10 +47,11 @@ fun JCBottomSheetWithRetry(
             ) {
                 // JCContentState decides between the loading, error and success views, so content
                 // is shown only when contentState allows it; onRetryClicked is wrapped in a new
-                // lambda on each recomposition.
+                // lambda on each recomposition. With retryButtonVisible false the error view keeps
+                // its layout but a tap on it runs no retry.
                 JCContentState(
                     contentState = contentState,
-                    retryAction = { onRetryClicked() },
+                    retryAction = { if (retryButtonVisible) onRetryClicked() },
                     emptyImage = emptyImage,
                     successView = { content() }
                 )
