@@ -9,6 +9,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -77,8 +78,9 @@ fun EvraBexBirthdayRoute(
     val pickerState = model.birthdateFlow.collectAsStateWithLifecycle()
     val coroutine = rememberCoroutineScope()
 
+    // The stepper's customer-exists flag, as the sibling register routes pass it.
     val datePickerState =
-        model.navigationModel.showDatePicker
+        model.navigationModel.customerExist
 
     EvraBexBirthdayScreen(
         datePickerState,
@@ -117,7 +119,8 @@ fun EvraBexBirthdayScreen(
     appLayoutWithHeader(
         title = stringResource(id = R.string.register_customer_title)
     ) {
-        app.picker.BirthdateInputSection(
+        // The form body is ComposableScreenContent's birthdate screen, run with this composer.
+        ComposableScreenContent(
             showDatePicker,
             state,
             onBirthdayTextFieldClicked,
@@ -125,7 +128,7 @@ fun EvraBexBirthdayScreen(
             interaction,
             enabled,
             onOkButtonClicked
-        )
+        ).invoke(currentComposer, 0)
     }
     SelectDateBottomSheetScreen(
         modifier = Modifier.height(Dimens.datePickerHeight),
