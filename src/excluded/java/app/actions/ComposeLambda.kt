@@ -101,7 +101,7 @@ import app.compose.loan2.LoanPayInstallmentReport
 import zaltarex.report.ZaltaRexReportDetailsUiModel
 import app.zaltarex.report.ZaltaRexReportDetailContentKt
 import app.deposit.open.DepositOption
-import app.deposit.result.DepositInfoCard
+import app.deposit.result.DepositInfo as DepositInfoCard
 import app.navigation.PurposeNavigator
 import mapper.typeIcon
 import mapper.typeTitle

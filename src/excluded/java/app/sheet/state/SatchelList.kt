@@ -23,7 +23,7 @@ import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 import mobile.banking.viewmodel.MessageDialog as showErrorDialog
 import mobile.banking.viewmodel.MessageDialog as showInquirySubmitDialog
 import navigation.NavHostContent
-import satchelsheet.SatchelOperationSheet
+import satchel.list.composable.SatchelOperationBottomSheet
 
 @Composable
 fun SatchelListRoute(
@@ -103,12 +103,14 @@ fun SatchelListRoute(
         }
     )
 
-    SatchelOperationSheet(
-        modalBottomSheetState = modalBottomSheetState,
-        shouldOpenSheetOnFooter = shouldOpenSheetOnFooter,
-        operationUiModel = operationUiState,
-        onOperationClicked = viewModel::updateOperationUiModel,
-        closeSheet = { _, _ -> viewModel.resetState() }
+    // The satchel operation sheet (SatchelOperationBottomSheet); with no operation chosen it shows
+    // the empty model the sheet itself resets to.
+    SatchelOperationBottomSheet(
+        sheetState = modalBottomSheetState,
+        isVisible = shouldOpenSheetOnFooter,
+        uiModel = operationUiState ?: SatchelDetailsUiModel(showFileAttach = false),
+        onUiModelChanged = viewModel::updateOperationUiModel,
+        onOkButtonClicked = { viewModel.resetState() }
     )
 }
 

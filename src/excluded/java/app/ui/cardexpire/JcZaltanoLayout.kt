@@ -65,7 +65,8 @@ fun JCZaltano(
     MultiMeasureLayout(
         modifier = modifier.semantics(properties = emptyLambda),
         content = {
-            ChequeRequestMarker(
+            // The constraint layout's body (ConstraintLayoutContent), on the remembered scope.
+            container.ConstraintLayoutContent(
                 jcZaltanoConstraintSet,
                 container,
                 jcStateLambda,
