@@ -6,6 +6,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
@@ -17,6 +18,7 @@ import app.theme.TextStyles
 import mobile.module.compose.widgets.JCBaseBottomSheet
 import mob.banking.android.R
 import jalvilor.SheetActionHandler
+import kotlinx.coroutines.launch
 import satchel.domain.SatchelOperationType
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -51,13 +53,15 @@ internal fun SatchelOperationBottomSheet (
         titleColor = Colors2.textSecondary,
         titleFontSize = TextStyles.titleSize,
         titleFontWeight = FontWeight.Bold,
-        content = ComposableScreenContent(uiModel = uiModel,
-            coroutineScope = coroutineScope,
-            softwareKeyboardController = softwareKeyboardController,
-            supportingBottomSheetState = bottomSheetState,
-            onUiModelChanged = onUiModelChanged,
-            onOkButtonClicked = onOkButtonClicked,
-            isVisible = isVisible)
+        // The body is ComposableScreenContent's satchel sheet (its constructor's order), run with
+        // the composer; the OK button's submit launches onOkButtonClicked in the sheet's scope.
+        content = { ComposableScreenContent(uiModel,
+            coroutineScope,
+            softwareKeyboardController,
+            bottomSheetState,
+            onUiModelChanged,
+            { model, _ -> coroutineScope.launch { onOkButtonClicked(model) } },
+            isVisible).invoke(currentComposer, 0) }
     )
 
     // Drawn after BaseBottomSheet so the operation picker layers above the main sheet; operations
