@@ -19,10 +19,10 @@ import loan.event.ResponseStateMessage
 import loan.event.StateEvent
 import mobile.core.model.common.ErrorResponseDomainEntity
 import card.domain.CardOtpResponseDomainEntity as CardOtpResponseEntity
-import app.state2.TransferEmptyState
-import app.state2.TransferErrorState
+import app.state2.OtpReset as TransferEmptyState
+import app.state2.OtpReset as TransferErrorState
 import app.transfer.events.TransferEvent
-import app.state2.TransferResult
+import app.state2.OtpSuccess as TransferResult
 import app.error.model.SealedMarker
 
 // showType picks which screen's view states, result type and event type are used
@@ -35,7 +35,9 @@ class ErrorResponseHandler(kind:SealedMarker,
      * showType 0 selects bill payment states, 1 confirm states, and any other value transfer
      * states; the same mapping repeats in every override below. A failed or empty bill OTP reply
      * puts the bill screen's OTP button back to idle (OtpReset), as BillPaymentViewModel reads it;
-     * the confirm screen's the same way (ConfirmBackEvent, as ZaltaRexConfirmViewModel reads it).
+     * the confirm screen's the same way (ConfirmBackEvent, as ZaltaRexConfirmViewModel reads it),
+     * and the SIM charge confirm step's (app.state2: OtpReset, and OtpSuccess on a reply, as
+     * TorviToConfirmViewModel reads them).
      */
     override suspend fun mapError(entity: ErrorResponseDomainEntity?): DataState? {
         return when (showType) {

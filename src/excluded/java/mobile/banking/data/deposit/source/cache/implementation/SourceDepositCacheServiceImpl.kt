@@ -25,7 +25,7 @@ class SourceDepositCacheServiceImpl @Inject constructor() :
         Log.d("SourceDepositCacheServiceImpl", depositEntities.toString())
         // If two persisted deposits share a number, the later one in the list replaces the earlier
         // in the map.
-        return depositEntities.associateBy ({ (it as Deposit).number  },{ it as Deposit })
+        return depositEntities.associateBy ({ (it as Deposit).number.orEmpty()  },{ it as Deposit })
     }
 
     override suspend fun updateDeposit(deposit: Deposit) {
