@@ -43,7 +43,8 @@ import app.satchel.filter.SatchelFilterUiModel;
 import app.composables.TorviToAmountSelectBottomSheetKt;
 import app.tags.TagsInputKt;
 import app.tags.model.TagsInputState;
-import app.transfer.confirm.TaldeTroConfirmRouteKt;
+import mobile.banking.presentation.transfer.deposit.ui.confirm.TaldeTroConfirmScreenKt;
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroConfirmStateEvent;
 import app.transfer.events.TransferEvent;
 import app.ui.components.ContentState;
 import app.ui.components.LoadStateKind;
@@ -293,7 +294,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 SatchelFilterAdvanceContentKt.JCSatchelFilterAdvance((SatchelFilterUiModel) this.captured1, (ModalBottomSheetState) this.captured4, (ModalBottomSheetState) this.captured2, (Function0) this.captured5, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 23:
-                TaldeTroConfirmRouteKt.TaldeTroConfirmScreen((TaldeTroViewState) this.captured1, (TransferEvent) this.captured4, (Function0) this.captured5, (Function0) this.captured3, (Function0) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TaldeTroConfirmScreenKt.TaldeTroConfirmScreen((TaldeTroViewState) this.captured1, (TaldeTroConfirmStateEvent) this.captured4, (Function0) this.captured5, (Function0) this.captured3, (Function0) this.captured2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 24:
                 PopupAlertAppKt.PopupAlert((String) this.captured1, (String) this.captured4, (String) this.captured2, (Function0) this.captured5, (Function0) this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
