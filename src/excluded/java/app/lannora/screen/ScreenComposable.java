@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import cardtransfer.CardTransferExtra;
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferExtraViewState;
 
 import mobile.banking.presentation.transfer.card.ui.inquiry.CardTransferInquiryRouteKt;
 
@@ -53,7 +53,7 @@ public final class ScreenComposable implements Function2 {
     public final int changedFlags;
     public final int changedFlags1;
 
-    public ScreenComposable(CardTransferViewState state, List cancel, TextFieldValue accept, TextFieldValue secondaryInput, TextFieldValue tertiaryInput, boolean isEnabled, boolean isReadOnly, boolean isLoading, Function1 confirm, Function1 onError, CardTransferExtra extra, Function0 onCancel, Function0 onTrailing, Function0 onAction, Function1 onSwap, Function0 reason, Function1 refresh, Function1 onClear, Function0 onDismiss, Function0 copyWithdrawInfo, int changedFlags, int changedFlags1) {
+    public ScreenComposable(CardTransferViewState state, List cancel, TextFieldValue accept, TextFieldValue secondaryInput, TextFieldValue tertiaryInput, boolean isEnabled, boolean isReadOnly, boolean isLoading, Function1 confirm, Function1 onError, CardTransferExtraViewState extra, Function0 onCancel, Function0 onTrailing, Function0 onAction, Function1 onSwap, Function0 reason, Function1 refresh, Function1 onClear, Function0 onDismiss, Function0 copyWithdrawInfo, int changedFlags, int changedFlags1) {
         // The card transfer constructor sets mode 1. Its parameters fill fields named for the
         // other screen; for example, extra is stored in selectedSim.
         this.mode = 1;
@@ -136,7 +136,7 @@ public final class ScreenComposable implements Function2 {
                 CardTransferViewState state = (CardTransferViewState) this.primaryState;
                 TextFieldValue secondaryInput = (TextFieldValue) this.secondaryInput;
                 TextFieldValue tertiaryInput = (TextFieldValue) this.tertiaryInput;
-                CardTransferExtra extra = (CardTransferExtra) this.selectedSim;
+                CardTransferExtraViewState extra = (CardTransferExtraViewState) this.selectedSim;
                 Function0 onAction = (Function0) this.onAction;
                 Function0 reason = (Function0) this.reason;
                 Function0 onDismiss = (Function0) this.onDismiss;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
-import task.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
@@ -14,11 +14,11 @@ import kotlin.Unit;
  */
 public final class BottomSheetLauncher implements Function0 {
     public final int variant;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final ModalBottomSheetState sheetState;
     public final Function0 onDismiss;
 
-    public BottomSheetLauncher(TaskScope coroutineScope, ModalBottomSheetState modalBottomSheetState, Function0 actionCallback, int i) {
+    public BottomSheetLauncher(CoroutineScope coroutineScope, ModalBottomSheetState modalBottomSheetState, Function0 actionCallback, int i) {
         this.variant = i;
         this.scope = coroutineScope;
         this.sheetState = modalBottomSheetState;
