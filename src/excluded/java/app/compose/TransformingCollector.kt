@@ -296,7 +296,7 @@ class TransformingCollector(
                 downstream.emit(result)
             }
             27 -> {
-                val result = ResponseStateMapper(it, owner as CardRegisterEnrollmentStateEvent, 27).map()
+                val result = ResponseStateMapper(it, owner as LoanStateEvent, 27).map()
                 downstream.emit(result)
             }
             28 -> {

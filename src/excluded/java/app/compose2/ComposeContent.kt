@@ -24,7 +24,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
 import mobile.module.compose.components.JCCheckboxWithDescription
 import option.DepositOption
-import deposittype.DepositType
 import app.ui.result2.DibaViewModelCallback
 import app.ui.result2.InquiryChequeByCreditInformationScreen
 import mobile.banking.util.StringUtils.hasValue
@@ -305,7 +304,7 @@ internal class ComposeContent : @Composable () -> Unit {
                     verticalAlignment = Alignment.CenterVertically,
                     text = title +
                             " ${
-                                if (option.type == DepositType.LongTerm.value) {
+                                if (option.isLongTerm) {
                                     if (isEligible) ""
                                     else stringResource(R.string.open_deposit_long_term_minimum_requirement)
                                 } else ""
@@ -313,7 +312,7 @@ internal class ComposeContent : @Composable () -> Unit {
                     color = AppColors.itemTitleColor,
                     fontSize = FontSizes.itemTitle,
                     image = painterResource(
-                        if (isEligible && option.type == DepositType.LongTerm.value) {
+                        if (isEligible && option.isLongTerm) {
                             // Inside this branch isEligible is already true, so the gray long-term
                             // drawable is never chosen; an ineligible long-term option falls to
                             // the interest-based icons below.

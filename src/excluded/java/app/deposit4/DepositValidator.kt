@@ -2,7 +2,6 @@ package app.deposit4
 
 import mobile.banking.domain.common.zone.enums.DepositType as DestinationType
 import app.deposit7.OpenDepositRequest
-import app.deposit.type.DepositType
 import mobile.banking.domain.common.zone.hasError
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult
@@ -40,7 +39,7 @@ class DepositValidator(
         val depositType = request.depositType
         // Amount, interest period and both deposit numbers are required only for long-term
         // deposits; other types pass after the first two checks.
-        if (depositType?.type == DepositType.LongTerm.code()) {
+        if (depositType?.isLongTerm == true) {
             // The deposit type's amount is the minimum; the initial balance is compared against
             // it, and the message shows that minimum, e.g. 1000000 gives "1000000 ریال".
             var validationResult = numberRangeValidation.validateAmount(

@@ -26,7 +26,6 @@ import app.theme.SpacingDp
 import option.DepositOption
 import deposit.selectable.DepositSelectTypeError
 import deposit.selectable.DepositSelectTypeSuccess
-import deposit.type.DepositType
 import java.util.ArrayList
 import mob.banking.android.R
 import mobile.banking.presentation.common.deposittype.DepositTypeViewModel
@@ -60,7 +59,7 @@ fun JCSelectDepositTypeBottomSheet(
                 val depositSelectTypeError = state.value as DepositSelectTypeError
                 // Only a failed long-term selection shows the minimum-requirement warning; errors
                 // for other types are dropped without feedback.
-                if (depositSelectTypeError.depositType.type == DepositType.LongTerm.value) {
+                if (depositSelectTypeError.depositType.isLongTerm) {
                     MessageToast(
                         message = stringResource(R.string.open_deposit_long_term_minimum_requirement_warning),
                         type = MessageType.Warning
@@ -109,7 +108,7 @@ fun DepositTypeItem(
     var label = depositOption.label
     // Long-term options always use the fixed string resource label instead of the label supplied
     // with the option.
-    if (depositOption.type == DepositType.LongTerm.value)
+    if (depositOption.isLongTerm)
         label = stringResource(R.string.deposit_DepositType2)
 
     // Options without a description are skipped entirely and take no space in the list.
@@ -125,7 +124,7 @@ fun DepositTypeItem(
             shape = RoundedCornerShape(
                 PaddingDp.padding8
             ),
-            backgroundColor = if (!selected && depositOption.type == DepositType.LongTerm.value)
+            backgroundColor = if (!selected && depositOption.isLongTerm)
                 Colors.unselectedLongTermBackground
             else
                 Color.White,

@@ -3,7 +3,7 @@ package app.zaltano.provisioning
 import app.compose.TransformingCollector
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 
 class FetchSourceCardFlow(
     private val sourceCardGateway: SourceHolder,

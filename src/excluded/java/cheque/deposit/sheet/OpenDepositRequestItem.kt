@@ -33,7 +33,6 @@ import serialization.OpenDepositRequestUiModel as OpenDepositRequestState
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
 import mobile.banking.util.DialogUtil
-import deposittype.DepositType
 
 /**
  * Renders one lazy-list item holding the whole open-deposit form. It keeps no state of its own:
@@ -69,8 +68,8 @@ class OpenDepositRequestItem(
 
 
         // Every long-term-only field below is gated on this flag. A missing selection or a
-        // different code hides them all.
-        val longterm = selectedDeposit?.type == DepositType.LongTerm.code
+        // short-term kind hides them all.
+        val longterm = selectedDeposit?.isLongTerm == true
         val minHeight = Dimens.minHeight
 
 
@@ -257,7 +256,7 @@ class OpenDepositRequestItem(
             enabled =( originBranch != null &&
                     uiState.isRulesAccepted &&
                     selectedDeposit?.type != null &&
-                    (selectedDeposit.type != DepositType.LongTerm.code
+                    (!selectedDeposit.isLongTerm
                             || (!depositAmount.text.isBlank() && sourceDeposit != null && cydeRex != null && interestRate != null)))
         )
 

@@ -1,6 +1,5 @@
 package cheque.reminder.flow
 
-import app.deposit.DepositType
 import deposit.selectable.DepositSelectTypeError
 import deposit.selectable.DepositSelectTypeSuccess
 import deposit.selectable.OpenDepositsSelectable
@@ -24,7 +23,7 @@ suspend fun FlowCollector<DataState>.ReminderStateFlow(
 ) {
     val depositOption = params.depositType
     // A long-term deposit cannot be chosen when no short-term or saving deposit exists
-    val isEmpty = (depositOption.type == DepositType.LongTerm.value()
+    val isEmpty = (depositOption.isLongTerm
             && DepositUtil.filterDeposits(AccountPermission.ShortTermOrSaving).isEmpty())
     // The error state uses the empty message with the error component, so the UI can show that
     // nothing is available.

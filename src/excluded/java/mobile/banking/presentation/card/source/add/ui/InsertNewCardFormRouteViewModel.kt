@@ -24,7 +24,7 @@ import app.cardstate.ZaltanoEnrollment
 import cardstate.ShaparakInsertState
 import cardstate.SubmitCardState
 import app.cardstate.SubmitSuccessResult
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -43,6 +43,8 @@ import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntit
 import app.newfeatures.ComponentHolder
 import app.zaltano.provisioning.SourceCardFlowContext
 import app.zaltano.provisioning.SourceHolder
+import app.zaltano.provisioning.submit
+import app.zaltano.provisioning.upsert
 import app.actions.StringHelpers as TextUtils
 import wallet.state.WalletState
 
