@@ -15,7 +15,9 @@ import app.theme.PaddingDp
 import app.theme.SpacingDp
 import app.theme.Dimens
 import app.composables.ChargeItemComposables
-import app.composables.ScreenContentLambda
+import app.ui.widgets.HorizontalImageWithDescription
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 /**
  * The modifier parameter is not applied; every item takes full width at a fixed Dimens.itemHeight.
@@ -37,7 +39,7 @@ fun JCBottomSheetItem(
         backgroundColor = Color.White,
         elevation = SpacingDp.spacing6,
         interactionSource = NoRippleInteractionSource(),) {
-        ScreenContentLambda(text,icon)
+        HorizontalImageWithDescription(modifier = Modifier, horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically, text = text, image = icon, imageWidth = Dimens.iconSize, imageHeight = Dimens.iconSize)
     }
 }
 /**

@@ -21,7 +21,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.components.ContentState
 import app.ui.components.BottomSheetComponents.showBottomSheetWithRetry
-import content.ScreenContentLambda
 import mob.banking.android.R
 import mobile.banking.presentation.common.nationality.NationalityTypeViewModel
 import app.theme.Colors2
@@ -89,6 +88,6 @@ fun JCNationalityTypeBottomSheet(
         contentState = state,
         emptyImage = painter,
         onRetryClicked = viewModel::loadCategories,
-        content = ScreenContentLambda(onItemClicked, viewModel, items, searchText)
+        content = { CountryBottomSheetContent(list = items.value.orEmpty(), onItemClicked = onItemClicked, value = searchText.value, onSearchChanged = viewModel::onSearchTextChanged) }
     )
 }
