@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import loan.event.ErrorTypes
 import loan.event.DepositInquirySubmitAction
 import mob.banking.android.R
-import mobile.banking.domain.loan.pay.interactor.state.LoanPayInstallmentStateEvent
+import payevent.StateEventBase as LoanPayInstallmentStateEvent
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.loan.ui.pay.LoanPayInstallmentViewModel
@@ -122,7 +122,7 @@ fun LoanPayInstallmentRoute(
                 model.payInstallment(viewDomainModel)
             }
         },
-        onEvent = model::setStateEvent,
+        onEvent = model::sendAction,
         onSatchelExpirationDateChanged = model::setSatchelExpirationDate,
     )
 }
