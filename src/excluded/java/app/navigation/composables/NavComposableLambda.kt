@@ -137,7 +137,7 @@ class NavComposableLambda private constructor(
                 // keeps the activity and controller it was first given even if they later change.
                 var lambda = composer.rememberedValue()
                 if (lambda == Composer.Companion.Empty) {
-                    lambda = ScreenContentLambda(activity, navController, 0)
+                    lambda = { _: DestinationIbanUpsertViewState? -> navController.previousBackStackEntry?.savedStateHandle?.set("REFRESH_LIST_KEY", true); if (!navController.navigateUp()) activity.finish() }
                     composer.updateRememberedValue(lambda)
                 }
                 UpsertBelneLixRoute(permissionHandler = belneLixNavigator, onSuccess = lambda as ValueCallback<DestinationIbanUpsertViewState?, Unit>)
