@@ -30,7 +30,7 @@ import mobile.banking.viewmodel.MessageDialog
 import mobile.core.model.loan.LoanResponseDomainItem
 import app.data.loaders.JCSelectDepositBottomSheet
 import mobile.module.compose.components.dialog.MobileDialog
-import q7.DialogSheetContent
+import app.util2.ChooseSatchelExpirationDate
 import app.ui.layout.appLayoutWithHeader
 import loan.payment.ui.LoanPayInstallmentUiModel
 
@@ -180,5 +180,5 @@ fun LoanPayInstallmentScreen(
         },
     )
 
-    DialogSheetContent(datePickerSheet, uiModel.datePicker, onSatchelExpirationDateChanged)
+    ChooseSatchelExpirationDate(datePickerSheet, uiModel.datePicker, onSatchelExpirationDateChanged)
 }
