@@ -105,8 +105,8 @@ fun DepositTypeItem(
     selected: Boolean,
     onClick: () -> Unit
 ) {
-    var label = depositOption.label
-    // Long-term options always use the fixed string resource label instead of the label supplied
+    var label = depositOption.name
+    // Long-term options always use the fixed string resource label instead of the name supplied
     // with the option.
     if (depositOption.isLongTerm)
         label = stringResource(R.string.deposit_DepositType2)
