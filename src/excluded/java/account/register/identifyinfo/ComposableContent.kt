@@ -24,7 +24,6 @@ import app.actions.StringHelpers
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
-import app.ui.modifier.ClickableModifier
 import app.ui.widgets.DecoratedText
 import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.TryAgainLayoutWithCaption
@@ -164,9 +163,9 @@ class ComposableContent : (Any?, Any?) -> Any {
                             // The underlined link calls onClick when tapped and shows text, which
                             // may be null.
                             DecoratedText(
-                                ClickableModifier.withClick(
+                                (
                                     Modifier.padding(start = 5.dp, end = 5.dp, bottom = DimenDp.textBottomPadding)
-                                ) { onClick.invoke() },
+                                ).clickable { onClick.invoke() },
                                 text,
                                 Colors2.linkText,
                                 0,
