@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import loan.event.ErrorTypes
 import loan.event.DepositInquirySubmitAction
 import mob.banking.android.R
-import mobile.banking.domain.loan.pay.interactor.state.LoanPayInstallmentStateEvent
+import payevent.StateEventBase as LoanPayInstallmentStateEvent
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.loan.ui.pay.LoanPayInstallmentViewModel
@@ -30,7 +30,7 @@ import mobile.banking.viewmodel.MessageDialog
 import mobile.core.model.loan.LoanResponseDomainItem
 import app.data.loaders.JCSelectDepositBottomSheet
 import mobile.module.compose.components.dialog.MobileDialog
-import q7.DialogSheetContent
+import app.util2.ChooseSatchelExpirationDate
 import app.ui.layout.appLayoutWithHeader
 import loan.payment.ui.LoanPayInstallmentUiModel
 
@@ -122,7 +122,7 @@ fun LoanPayInstallmentRoute(
                 model.payInstallment(viewDomainModel)
             }
         },
-        onEvent = model::setStateEvent,
+        onEvent = model::sendAction,
         onSatchelExpirationDateChanged = model::setSatchelExpirationDate,
     )
 }
@@ -180,5 +180,5 @@ fun LoanPayInstallmentScreen(
         },
     )
 
-    DialogSheetContent(datePickerSheet, uiModel.datePicker, onSatchelExpirationDateChanged)
+    ChooseSatchelExpirationDate(datePickerSheet, uiModel.datePicker, onSatchelExpirationDateChanged)
 }
