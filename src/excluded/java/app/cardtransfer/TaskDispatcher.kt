@@ -18,7 +18,6 @@ import app.ui.components.RemainedTimeState
 import app.ui.components.RemainedTimeSuccess
 import bill.otp.ui.OtpEvent
 import bill.otp.ui.OtpEventHandler
-import callbacks.DefaultValueCallback
 import coil3.asImage
 import coil3.decode.BitmapFactoryDecoder
 import coil3.decode.BitmapFactoryDecoder.ExceptionCatchingSource
@@ -317,7 +316,7 @@ class TaskDispatcher(
             null
           } else {
             val jarPath = File(URI.create(urlString.substring(4, separatorIndex))).toString().toPath(false)
-            val zipFileSystem = openZip(jarPath, systemFileSystem, DefaultValueCallback(25))
+            val zipFileSystem = openZip(jarPath, systemFileSystem) { entry -> !entry.canonicalPath.name.endsWith(".class", ignoreCase = true) }
             Pair(zipFileSystem, ResourceFileSystem.ROOT)
           }
         }

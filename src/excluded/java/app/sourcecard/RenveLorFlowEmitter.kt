@@ -1,5 +1,6 @@
 package app.sourcecard
 
+import app.card.flow2.SourceCardStore
 import app.core.network.MultiRoleAdapter
 import cardstate.CreationExtrasLambda
 import loan.event.DataState
@@ -16,7 +17,7 @@ class RenveLorFlowEmitter(
         // refreshCards receives null.
         val cards =
             WalletState.itemsById?.mapValues { (_, card) -> card?.copy(isDeleteVisible = true) }?.toMutableMap()
-        val cardResponse = cacheHolder.delegate.refreshCards(cards)
+        val cardResponse = (cacheHolder.delegate as SourceCardStore).refreshCards(cards)
         // The mapper receives the refreshed response, the card repository and the fixed value 19.
         val response = CardResultMapper(cardResponse, cardRepository, 19).map() as DataState
         collector.emit(response)

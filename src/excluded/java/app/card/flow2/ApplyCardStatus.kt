@@ -1,7 +1,6 @@
 package app.card.flow2
 
-import app.dispatch2.TaskDispatcher
-import card.domain.AddSourceCardResponseModel
+import card.domain.AddSourceCardResponseDomainModel as AddSourceCardResponseModel
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 internal suspend fun applyCardStatus(
@@ -9,12 +8,12 @@ internal suspend fun applyCardStatus(
     cardMap: Map<String, SourceCardResponseDomainModel>,
     cardRef: AddSourceCardResponseModel
 ): Any {
-    val repository = viewModel.cardRepository
+    val repository = viewModel
     // A card number absent from the map leaves item null, and nothing is flagged.
     val item = cardMap[cardRef.cardNumber]?.also {
-        it.Z1 = true
-        it.U1 = cardRef.maskedCardNumber
+        it.isSynced = true
+        it.maskedCardNumber = cardRef.maskedCardNumber
     }
-    // Passes item through even when null; the cast requires a TaskDispatcher.
-    return (repository.dispatcher as TaskDispatcher).insertCard(item)
+    // Passes item through even when null (nothing is stored then).
+    return repository.saveCard(item)
 }

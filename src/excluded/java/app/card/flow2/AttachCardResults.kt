@@ -11,9 +11,9 @@ internal fun attachCardResults(
 ): SourceCardResponseEntity2 {
     // Unknown c_2 values put a null entry into itemsById under that key.
     cards?.forEach { card ->
-        val item = WalletState.itemsById?.get(card?.c_2)
-        item?.e2 = status
-        WalletState.itemsById?.put(card?.c_2, item)
+        val item = WalletState.itemsById?.get(card?.cardNumber)
+        item?.zaltanoActivationState = status
+        WalletState.itemsById?.put(card?.cardNumber, item)
     }
     // Returns the entire shared registry, not only the cards passed in.
     return SourceCardResponseEntity2(WalletState.itemsById, null, null)

@@ -12,6 +12,6 @@ internal suspend fun fetchCardsByModel(
 ): Any? {
     return (viewModel.noteBookRepository.handler as SourceCardHandler).addCardsToNoteBook(
         viewModel.buildRequestMap(),
-        linkedMapOf(Pair(source?.c_2, source))
+        linkedMapOf(Pair(source?.cardNumber, source))
     )
 }

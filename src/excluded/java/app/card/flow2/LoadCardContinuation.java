@@ -4,7 +4,7 @@ import cardstate.CardState;
 
 import mobile.core.model.card.common.SourceCardResponseDomainModel;
 
-import t8.b2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the state that store.saveCard keeps across suspension, so it can resume where it left off.
@@ -15,7 +15,7 @@ public final class LoadCardContinuation extends kotlin.coroutines.jvm.internal.C
     public final SourceCardStore store;
     public SourceCardResponseDomainModel card;
     public CardState cardState;
-    public b2_2 destination;
+    public MutableStateFlow destination;
     public int resumeIndex;
 
     public LoadCardContinuation(SourceCardStore store, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {

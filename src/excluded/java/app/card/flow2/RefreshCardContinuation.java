@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import cardstate.CardState;
 
-import t8.b2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the flow, map and state that store.refreshCards keeps across suspension.
@@ -13,7 +13,7 @@ public final class RefreshCardContinuation extends kotlin.coroutines.jvm.interna
     public Object result;
     public int mask;
     public final SourceCardStore store;
-    public b2_2 flow;
+    public MutableStateFlow flow;
     public LinkedHashMap cardsMap;
     public CardState state;
     public RefreshCardContinuation(SourceCardStore store, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {

@@ -2,7 +2,7 @@ package app.card.flow2;
 
 import mobile.core.model.card.common.SourceCardResponseDomainModel;
 
-import t8.b2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the state that store.addSourceCard keeps across suspension.
@@ -11,7 +11,7 @@ public final class SaveCardContinuation extends kotlin.coroutines.jvm.internal.C
     public Object result;
     public int mask;
     public final SourceCardStore store;
-    public b2_2 cardState;
+    public MutableStateFlow cardState;
     public SourceCardResponseDomainModel card;
     public SaveCardContinuation(SourceCardStore store, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);

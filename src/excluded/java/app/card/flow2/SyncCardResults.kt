@@ -15,9 +15,9 @@ internal suspend fun syncCardResults(
         val currentUser = AppHelper.getCoreMobileNumber()
         // A card registered under another mobile number needs a sync first
         val syncNeeded = cardMap?.values?.toList()?.firstOrNull {
-            it?.W1?.isEmpty() == false &&
-                it?.V1 != currentUser &&
-                !BankingUtils.isSpecialCardPrefix(it?.c_2)
+            it?.zaltanoHubCardIndex?.isEmpty() == false &&
+                it?.zaltanoHubMobileNumber != currentUser &&
+                !BankingUtils.isSpecialCardPrefix(it?.cardNumber)
         } != null
 
         if (syncNeeded) {
@@ -33,9 +33,9 @@ internal suspend fun syncCardResults(
     // Each card's e2 is set before it is stored in itemsById, so the shared registry holds the
     // updated value.
     cardMap?.values?.forEach {
-        it?.e2 = viewModel.sourceCardService.fetchFallback(it, identifier)
-        WalletState.itemsById?.put(it?.c_2, it)
+        it?.zaltanoActivationState = viewModel.sourceCardService.fetchFallback(it, identifier)
+        WalletState.itemsById?.put(it?.cardNumber, it)
     }
 
-    viewModel.cardRepository.updateRenveLor(cardMap)
+    viewModel.updateRenveLor(cardMap)
 }

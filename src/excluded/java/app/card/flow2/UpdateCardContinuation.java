@@ -1,6 +1,6 @@
 package app.card.flow2;
 
-import t8.b2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the two flow references that store.syncCards keeps while it is suspended.
@@ -9,8 +9,8 @@ public final class UpdateCardContinuation extends kotlin.coroutines.jvm.internal
     public Object result;
     public int mask;
     public final SourceCardStore store;
-    public b2_2 sourceState;
-    public b2_2 targetState;
+    public MutableStateFlow sourceState;
+    public MutableStateFlow targetState;
 
     public UpdateCardContinuation(SourceCardStore store, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
