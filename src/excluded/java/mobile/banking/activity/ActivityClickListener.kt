@@ -258,7 +258,7 @@ class ActivityClickListener(
                 // Creates the shared adapter lazily on first use and then reuses it, pointing its
                 // delegate at this screen each time.
                 if (MultiRoleAdapter.instance == null)
-                    MultiRoleAdapter.instance = MultiRoleAdapter(25)
+                    MultiRoleAdapter.instance = MultiRoleAdapter(kind = 25)
                 val adapter = MultiRoleAdapter.instance!!
                 adapter.delegate = owner
                 val depositMethod = TransferSourceType.CydeRexWithOutFingerPrint

@@ -297,9 +297,10 @@ class InstallmentClickListener(
                 val action = payload as () -> Any?
                 it.isEnabled = false
                 action.invoke()
-                it.postDelayed(com.google.android.material.bottomappbar.a_2(4,
+                // Re-enabled a second later, as AppUtils.disableTemporarily guards a click.
+                it.postDelayed({ AppUtils.enableView(
                     it
-                ), 1000L)
+                ) }, 1000L)
                 return
             }
             11 -> {

@@ -2,6 +2,8 @@ package mobile.banking.rest.entity.sayyad
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
+import mobile.banking.rest.entity.ChequeType
 
 data class ChequesInfo(
     var commitedDepositNumber: String? = null,
@@ -33,7 +35,7 @@ data class ChequesInfo(
         parcel.readInt()
             .let { ownerBankExists -> if (ownerBankExists != 0) OwnerBank.createFromParcel(parcel) else null },
         parcel.readInt()
-            .let { ownerBranchExists -> if (ownerBranchExists != 0) OwnerBranch.createFromParcel(parcel) else null },
+            .let { ownerBranchExists -> if (ownerBranchExists != 0) parcelableCreator<OwnerBranch>().createFromParcel(parcel) else null },
         parcel.readString(),
         parcel.readInt()
             .let { quataLio -> if (quataLio != 0) QuataLio.createFromParcel(parcel) else null },
