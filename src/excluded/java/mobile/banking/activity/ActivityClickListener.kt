@@ -229,7 +229,8 @@ class ActivityClickListener(
                 val activity = owner as BelnotixChequeBaseActivity2
                 try {
                     // With a non-empty Shahab result the form is submitted with it; otherwise
-                    // submit is disabled and the receiver list is shown so one can be chosen.
+                    // the inquiry button is disabled (its inputs loading) and the receivers are inquired;
+                    // BelnotixInquiryEventObserver enables it again on the answer.
                     if (AppHelper.isNotNullOrEmpty(
                             (activity.viewModel as BelnotixLevel3ViewModel)
                                 .getShahabResult()
@@ -241,7 +242,7 @@ class ActivityClickListener(
                                 .getShahabResult()
                         )
                     } else {
-                        activity.disableSubmitButton()
+                        activity.disableInquiry()
                         activity.showReceiverList()
                     }
                 } catch (e: Exception) {

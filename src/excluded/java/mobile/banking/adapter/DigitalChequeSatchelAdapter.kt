@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import mobile.banking.databinding.ViewDigitalChequeSatchelItemBinding
 
-import mobile.banking.enums.DigitalChequeSatchelState
+import com.bumptech.glide.d_2
 import mobile.banking.interfaces.OnItemClickedListener
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
 import mobile.banking.util.AppUtils
@@ -68,7 +68,7 @@ class DigitalChequeSatchelAdapter(
 
                 // The pill colour comes from digitalSatchelState, while the text comes from
                 // chequeStatusDescription, so the two can differ.
-                statusView.statusStyle = DigitalChequeSatchelState.parse(digitalChequeSatchelModel.digitalSatchelState)
+                statusView.statusStyle = d_2.j(digitalChequeSatchelModel.digitalSatchelState)
 
                 labelView.text = digitalChequeSatchelModel.bankName
 
