@@ -477,7 +477,7 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
                 }
 
                 CardServiceType.BillPayment -> {
-                    val callback = BillPaymentCallback(this)
+                    val callback = CardBillPaymentCallback(this)
                     IFingerPrintServiceCallback.instance = callback
                     if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.BillPayment)) {
                         CoroutineUtils.startFingerprintLoginActivity(activity, BillPaymentType.BillPayment, callback)

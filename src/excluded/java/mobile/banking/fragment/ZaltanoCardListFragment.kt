@@ -43,6 +43,8 @@ import mobile.banking.adapter.IconTextAdapter
 import mobile.banking.adapter.CardListAdapter
 import mobile.banking.adapter.OkClickListener
 import mobile.banking.entity.EncryptedRecord2
+import mobile.banking.activity.ChangePinActivity
+import mobile.banking.enums.PinStep
 import mobile.banking.entity.EncryptedRecord
 import mobile.banking.entity.MbsCard
 import mobile.banking.enums.AuthType
@@ -378,6 +380,21 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
     }
     // The adapter's delete button: the row becomes the selected card (the delete states that come
     // back name it), then the view model deletes the stored source card of that number.
+    /**
+     * Opens the PIN change for the card through activityLauncher, whose 309 result asks the card's
+     * OTP (FragmentCallback 16), as CardRecyclerAdapter opens it for CardListFragment.
+     */
+    fun changePin(card: EncryptedRecord2, pinStep: PinStep) {
+        try {
+            val changePinIntent = Intent(requireActivity(), ChangePinActivity::class.java)
+            changePinIntent.putExtra("card", card)
+            changePinIntent.putExtra("keyChangePinType", pinStep)
+            activityLauncher.launch(changePinIntent)
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
     fun removeCard(card: EncryptedRecord2)
     {
         adapter.selectedCard = card
