@@ -229,7 +229,8 @@ class ActivityClickListener(
                 val activity = owner as BelnotixChequeBaseActivity2
                 try {
                     // With a non-empty Shahab result the form is submitted with it; otherwise
-                    // submit is disabled and the receiver list is shown so one can be chosen.
+                    // the inquiry button is disabled (its inputs loading) and the receivers are inquired;
+                    // BelnotixInquiryEventObserver enables it again on the answer.
                     if (AppHelper.isNotNullOrEmpty(
                             (activity.viewModel as BelnotixLevel3ViewModel)
                                 .getShahabResult()
@@ -241,7 +242,7 @@ class ActivityClickListener(
                                 .getShahabResult()
                         )
                     } else {
-                        activity.disableSubmitButton()
+                        activity.disableInquiry()
                         activity.showReceiverList()
                     }
                 } catch (e: Exception) {
@@ -258,7 +259,7 @@ class ActivityClickListener(
                 // Creates the shared adapter lazily on first use and then reuses it, pointing its
                 // delegate at this screen each time.
                 if (MultiRoleAdapter.instance == null)
-                    MultiRoleAdapter.instance = MultiRoleAdapter(25)
+                    MultiRoleAdapter.instance = MultiRoleAdapter(kind = 25)
                 val adapter = MultiRoleAdapter.instance!!
                 adapter.delegate = owner
                 val depositMethod = TransferSourceType.CydeRexWithOutFingerPrint
