@@ -32,6 +32,13 @@ import loan.event.ResponseStateMessage
 import app.notebook.search2.NotebookSearchEvent
 import app.compose.lambda.ComposeLambdaDispatch
 import app.notebook.search2.NotebookDeleteEvent
+import app.notebook.search2.LannoRaInquirySuccessState
+import app.notebook.search2.NotebookSearchIdle
+import app.notebook.search2.NotebookSearchState
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import mobile.core.model.notebook.NotebookSearchPurpose
+import notebook.destination.showSearchContent
 
 @Composable
 fun NotebookSearchRoute(
@@ -72,7 +79,7 @@ fun NotebookSearchRoute(
 
     // Runs again each time viewState changes, reporting it to the purpose navigator.
     LaunchedEffect(viewState) {
-        report(purposeNavigator, viewState)
+        report(purposeNavigator, viewState, uiState.purposeType, viewModel)
     }
 
 
@@ -133,6 +140,22 @@ fun NotebookSearchRoute(
     }
 }
 
+/**
+ * A finished other-loan inquiry hands the loan and the screen's purpose to the navigator, then the state is
+ * set idle so a return to the screen does not navigate again (as NotebookLoanSelectEffect does).
+ */
+private fun report(
+    purposeNavigator: PurposeNavigator,
+    viewState: NotebookSearchState?,
+    purpose: NotebookSearchPurpose,
+    viewModel: NotebookSearchViewModel
+) {
+    if (viewState is LannoRaInquirySuccessState) {
+        purposeNavigator(viewState.loan, purpose)
+        viewModel.setViewState(NotebookSearchIdle)
+    }
+}
+
 /** The confirmed delete: the view model's delete event for the held item (as ActionCallbackWrapper kind 15 sends it). */
 private fun handleDeletion(item: NumberProvider, viewModel: NotebookSearchViewModel) {
     viewModel.setStateEvent(NotebookDeleteEvent(item))
@@ -151,13 +174,14 @@ fun NotebookSearchScreen(
     appLayoutWithHeader(
         title = stringResource(R.string.destination_notebook_search),
         content = {
-            notebookSearchUi(
+            // The search body (ComposeLambdaContent kind 2 calls it the same way); the query goes out in the changed ui model.
+            showSearchContent(
+                modifier = Modifier.fillMaxWidth(),
                 uiModel = uiModel,
-                onQueryChanged = onQueryChanged,
                 navigationHandler = navigationHandler,
-                onDeleteClick = onDeleteClick,
-                onCopy = onCopy,
-                onSelect = onSelect,
+                onDeleteClicked = { onDeleteClick(it as NumberProvider) },
+                onCopyClicked = { onCopy(it as NotebookDomainEntity) },
+                onItemClicked = onSelect,
                 onUiModelChanged = onUiModelChanged,
             )
         }
