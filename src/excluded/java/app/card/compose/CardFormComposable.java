@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import app.bank.BankInfo;
-import app.cardstate.CardResult;
+import mobile.banking.presentation.card.source.add.ui.model.BankInfo;
+import app.cardstate.InsertNewCardFormViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ import mobile.banking.activity.ComposeActivity;
  */
 public final class CardFormComposable implements Function2 {
     public final ComposeActivity activity;
-    public final CardResult holder;
+    public final InsertNewCardFormViewState holder;
     public final BankInfo handlers;
     public final List items;
     public final Function1 onChange;
@@ -41,7 +41,7 @@ public final class CardFormComposable implements Function2 {
     public final int flags;
     public final int flags1;
 
-    public CardFormComposable(ComposeActivity activity, CardResult holder, BankInfo handlers, List items, Function1 onChange, TextFieldValue firstField, TextFieldValue secondField, TextFieldValue valueField, Function1 onValueChange, Function1 onNext, Function1 onDone, boolean enabled, boolean visible, Function1 onError, boolean focused, ScreenNavigator scope, Function0 action, int flags, int flags1) {
+    public CardFormComposable(ComposeActivity activity, InsertNewCardFormViewState holder, BankInfo handlers, List items, Function1 onChange, TextFieldValue firstField, TextFieldValue secondField, TextFieldValue valueField, Function1 onValueChange, Function1 onNext, Function1 onDone, boolean enabled, boolean visible, Function1 onError, boolean focused, ScreenNavigator scope, Function0 action, int flags, int flags1) {
         this.activity = activity;
         this.holder = holder;
         this.handlers = handlers;

@@ -7,7 +7,7 @@ import app.core.coroutine.SuspendMarker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.navigation.ResultNavigator;
-import app.scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
@@ -36,7 +36,7 @@ public final class CardNumberCallbackEffect extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The scope argument is only cast and the body runs straight away with Unit as input.
-        CardNumberCallbackEffect effect = (CardNumberCallbackEffect) create((LaunchScope) p1, (Continuation) p2);
+        CardNumberCallbackEffect effect = (CardNumberCallbackEffect) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class CardNumberCallbackEffect extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object input) {
-        SuspendMarker state = SuspendMarker.COROUTINE_SUSPENDED;
+        Object state = SuspendMarker.COROUTINE_SUSPENDED;
         // Rethrows if the resumed input carries a failure, before any view model access.
         kotlin.ResultKt.throwOnFailure(input);
         String cardNumber = this.viewModel.getCardNumber();

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import app.core.coroutine.SuspendMarker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
@@ -35,7 +35,7 @@ public final class ClearFormEffect extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ClearFormEffect effect = (ClearFormEffect) create((LaunchScope) p1, (Continuation) p2);
+        ClearFormEffect effect = (ClearFormEffect) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class ClearFormEffect extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object input) {
-        SuspendMarker state = SuspendMarker.COROUTINE_SUSPENDED;
+        Object state = SuspendMarker.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(input);
         // The state is read once when the body runs, so a later visibility change does not
         // re-trigger clearing here.

@@ -20,12 +20,12 @@ internal class ChargeResultResolver(
     override suspend fun invoke(): ZonePolicyResult {
         val dep = context.primary as DepositAmountValidator
         val r = request.requestDomainEntity
-        var out = dep.depositNumberValidation.validate(r.depositNumber, DestinationType.SourceDeposit)
+        var out = dep.depositNumberValidation.validateDeposit(r.depositNumber, DestinationType.SourceDeposit)
         // class name lookups whose results are not used
         DepositAmountValidator::class.simpleName
         // Runs before the deposit result is inspected, so the amount check always executes, even
         // when its result is discarded.
-        val amt = AmountValidator.validateAmount(dep.amountValidation, r.amount, null, null, 14)
+        val amt = dep.amountValidation.validateAmount(r.amount)
         DepositAmountValidator::class.simpleName
         if (!ValidationUtils.hasError(out)) {
             out = if (ValidationUtils.hasError(amt)) amt

@@ -51,8 +51,8 @@ import app.ui.widgets.OkButtonWithLoading
 import emptystate.ScreenState
 import emptystate.ScreenStateLayout
 
-import invoiceform.InvoiceInquiryForm
-import invoiceform.WalletInfoCard
+import app.wallet.ui.WalletInvoiceByDate as InvoiceInquiryForm
+import app.wallet.ui.WalletInfoHeader as WalletInfoCard
 
 import issuecard.DeliveryRequestState
 
