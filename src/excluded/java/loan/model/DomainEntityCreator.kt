@@ -39,6 +39,12 @@ import mobile.core.model.notebook.LannoRaDomainEntity
 import app.transfer4.TransactionType
 import app.transfer4.TransferType
 import kotlinx.parcelize.parcelableCreator
+import mobile.core.model.transfer.deposit.tosheba.DestinationNamesDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.TorlaRoConfirmResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.TorlaRoInquiryResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.TorlaRoRequestDomainEntity
 
 /**
  * Parcelable creator shared by several entity types; [kind] selects which type is read and created.
@@ -440,6 +446,72 @@ class DomainEntityCreator<T>(
                 parcel.readParcelable<Location>(ForceChangePasswordRequestDomainEntity::class.java.classLoader)
             )
 
+            // Kinds 26 to 29 read the satchel Pol and Satna entities in their writeToParcel order: a
+            // nullable Boolean or Long is a presence int then the value, a list a presence int, a
+            // count and the elements read by their own creator.
+            26 -> TorlaRoConfirmResponseDomainEntity(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString()
+            )
+
+            27 -> TorlaRoInquiryResponseDomainEntity(
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                readDestinationNames(parcel),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
+                    ArrayList<TaldeTroReasonDomainEntity>(count).apply {
+                        repeat(count) { add(parcelableCreator<TaldeTroReasonDomainEntity>().createFromParcel(parcel)) }
+                    }
+                }
+            )
+
+            28 -> TorlaRoRequestDomainEntity(
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString(),
+                readDestinationNames(parcel),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+
+            // Both flags come before both messages here (unlike kind 26).
+            29 -> SatchelSatnaConfirmResponseDomainEntity(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+
             else -> DepositInvoiceFileRequestApiEntity(
                 depositType = parcel.readString()!!,
                 downloadPdf = if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -467,6 +539,14 @@ class DomainEntityCreator<T>(
      */
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<T?> = typedArray(size) as Array<T?>
+
+    /** The destination owners' list of kinds 27 and 28: a presence int, a count, then each name pair. */
+    private fun readDestinationNames(parcel: Parcel): ArrayList<DestinationNamesDomainEntity>? =
+        if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
+            ArrayList<DestinationNamesDomainEntity>(count).apply {
+                repeat(count) { add(parcelableCreator<DestinationNamesDomainEntity>().createFromParcel(parcel)) }
+            }
+        }
 
     private fun typedArray(size: Int): Array<Any?> {
         // The kind-to-type mapping here must stay identical to the one in createFromParcel,
@@ -497,9 +577,13 @@ class DomainEntityCreator<T>(
             22 -> arrayOfNulls<CydeRexDomainEntity?>(size)
             23 -> arrayOfNulls<BelneLixDomainEntity?>(size)
             24 -> arrayOfNulls<LannoRaDomainEntity?>(size)
-            // Kinds outside 0..25 get an array of DepositInvoiceFileRequestApiEntity, mirroring
+            // Kinds outside 0..29 get an array of DepositInvoiceFileRequestApiEntity, mirroring
             // the else branch above.
             25 -> arrayOfNulls<ForceChangePasswordRequestDomainEntity?>(size)
+            26 -> arrayOfNulls<TorlaRoConfirmResponseDomainEntity?>(size)
+            27 -> arrayOfNulls<TorlaRoInquiryResponseDomainEntity?>(size)
+            28 -> arrayOfNulls<TorlaRoRequestDomainEntity?>(size)
+            29 -> arrayOfNulls<SatchelSatnaConfirmResponseDomainEntity?>(size)
             else -> arrayOfNulls<DepositInvoiceFileRequestApiEntity?>(size)
         } as Array<Any?>
     }

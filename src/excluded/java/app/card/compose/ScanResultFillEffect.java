@@ -56,7 +56,7 @@ public final class ScanResultFillEffect extends SuspendLambda implements Functio
         // The field is read into a local before the failure check so the rest works on one fixed
         // value.
         CardScanResponseDomainEntity scanResult = (CardScanResponseDomainEntity) this.scanResult;
-        SuspendMarker state = SuspendMarker.COROUTINE_SUSPENDED;
+        Object state = SuspendMarker.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(input);
 
         // A null response or null parts leave the form untouched; each part is filled on its own.

@@ -81,7 +81,7 @@ public final class DestinationFieldContent implements Function2 {
         int updatedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         // The composer passed in here, not one saved earlier, must be used, because each
         // recomposition supplies its own.
-        CydeRexListContent.CydeRexListContent(this.modifier, this.loadState, this.textValue, this.items, this.enabled, this.focused, this.leadingContent, this.onClick, this.onChange, this.trailingContent, this.suffixContent, this.onDismiss, this.onSelected, this.onInputChanged, this.onFocusChanged, this.onImeAction, this.onKeyEvent, composer, updatedFlags, updatedFlags1, this.defaultFlags);
+        CydeRexListContentKt.CydeRexListContent(this.modifier, this.loadState, this.textValue, this.items, this.enabled, this.focused, this.leadingContent, this.onClick, this.onChange, this.trailingContent, this.suffixContent, this.onDismiss, this.onSelected, this.onInputChanged, this.onFocusChanged, this.onImeAction, this.onKeyEvent, composer, updatedFlags, updatedFlags1, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class WalletInvoiceInquiryContent implements kotlin.jvm.functions.F
         int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // The argument order has to match the screen signature exactly, because several parameters
         // share a type and a swap would still compile.
-        WalletInvoiceInquiryUi.WalletInvoiceInquiryScreen(this.sheetState, this.secondSheetState, this.thirdSheetState, this.fourthSheetState, this.datePicker, this.secondDatePicker, this.scope, this.viewState, this.firstFlag, this.secondFlag, this.timePicker, this.secondTimePicker, this.onDateSelected, this.onSecondDateSelected, this.onTimeSelected, this.onSecondTimeSelected, this.onValue, this.onAction, composer, updateChangedFlags, updateChangedFlags1);
+        WalletInquiryRouteKt.WalletInvoiceInputScreen(this.sheetState, this.secondSheetState, this.thirdSheetState, this.fourthSheetState, this.datePicker, this.secondDatePicker, this.scope, this.viewState, this.firstFlag, this.secondFlag, this.timePicker, this.secondTimePicker, this.onDateSelected, this.onSecondDateSelected, this.onTimeSelected, this.onSecondTimeSelected, this.onValue, this.onAction, composer, updateChangedFlags, updateChangedFlags1);
         return Unit.INSTANCE;
     }
 }
