@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.navigation.NavHostContent;
 import app.network.result.ResultMapper;
-import app.result.ResultBase;
+import app.error.model.SealedMarker;
 import app.transfer.events.TransferEvent;
 import loan.event.DataState;
 import loan.event.Response2;
@@ -25,7 +25,7 @@ public final class TaldeTroErrorHandler extends ResultMapper {
     /**
      * Keeps the DataState whose view state both mapping methods read and change in place.
      */
-    public TaldeTroErrorHandler(ResultBase resultBase, TransferEvent transferEvent, final DataState dataState, int classId) {
+    public TaldeTroErrorHandler(SealedMarker resultBase, TransferEvent transferEvent, final DataState dataState, int classId) {
         super(resultBase, transferEvent);
         this.classId = classId;
         this.context = dataState;
@@ -35,7 +35,7 @@ public final class TaldeTroErrorHandler extends ResultMapper {
      * This overload takes navHostContent but stores only the same fields as the shorter
      * constructor.
      */
-    public TaldeTroErrorHandler(ResultBase resultBase, TransferEvent transferEvent, final DataState dataState, NavHostContent navHostContent, int classId) {
+    public TaldeTroErrorHandler(SealedMarker resultBase, TransferEvent transferEvent, final DataState dataState, NavHostContent navHostContent, int classId) {
         super(resultBase, transferEvent);
         this.classId = classId;
         this.context = dataState;
