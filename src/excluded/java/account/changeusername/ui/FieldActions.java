@@ -3,7 +3,7 @@ package account.changeusername.ui;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.ui.text.input.VisualTransformation;
 
-import account.credential.ValidateUsernameChange;
+import account.credential.ValidateInput;
 import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class FieldActions implements kotlin.jvm.functions.Function0 {
             case 0: {
                 // The order of arguments is new username, password, confirmation; the event
                 // carries the raw text, without selection or composition.
-                ValidateUsernameChange event = new ValidateUsernameChange(
+                ValidateInput event = new ValidateInput(
                         state.getNewUsername().getText(),
                         state.getPassword().getText(),
                         state.getConfirmUsername().getText()

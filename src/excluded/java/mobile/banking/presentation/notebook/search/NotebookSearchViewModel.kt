@@ -40,6 +40,8 @@ import mobile.notebook.search.NotebookCommonSearchUiModel
 import app.mapper.NotebookSearchCollector
 import kotlinx.coroutines.flow.flow
 import viewstate.ViewStateChangesFlow
+import loan.event.DataState
+import notebook.NotebookSearchLoading
 
 class NotebookSearchViewModel(
     private val application: Application,
@@ -155,7 +157,11 @@ class NotebookSearchViewModel(
             stateEvent = stateEvent,
             jobFunction = when (stateEvent) {
                 is NotebookFetchEvent ->
-                    flow { NotebookSearchCollector(searchRepository, stateEvent).collect(this) }
+                    flow {
+                        // The content shows its progress (StateMappingCollector kind 24) until the result comes.
+                        emit(DataState(null, NotebookSearchLoading, null))
+                        NotebookSearchCollector(searchRepository, stateEvent).collect(this)
+                    }
 
                 is NotebookDeleteEvent -> flow { DestinationTypeDispatcher(stateEvent, ibanRepository).collect(this) }
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import billreport.DialogClickListener3
 import app.ui.components.ContentState
-import io.sentry.clientreport.BillReportFetcher
+import io.sentry.clientreport.d_2 as BillReportFetcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import mappers.ChargeAmountMapper
 import app.callbacks2.ViewModelFlow
 import remote.DeleteReportsFlow
-import app.report2.ClientReportFlowCollector
+import app.report2.collect
 import app.bill.ClearSearchEvent
 import app.bill.DeleteReportStateEvent
 import app.bill.FetchReportStateEvent
@@ -136,9 +136,9 @@ class RenvoLixViewModel(
             jobFunction = when (intent) {
 
                 is FetchReportStateEvent -> {
-                    flow(
-                        ClientReportFlowCollector(intent, sentryClient, null)
-                    )
+                    flow {
+                        collect(intent, sentryClient)
+                    }
                 }
 
                 is DeleteReportStateEvent -> {
@@ -146,8 +146,7 @@ class RenvoLixViewModel(
                         26, flow(
                             DeleteReportsFlow(
                                 repository.billPaymentRepository,
-                                intent.ids,
-                                null
+                                intent.ids
                             )
                         ),
                         ChargeAmountMapper(intent, 15)

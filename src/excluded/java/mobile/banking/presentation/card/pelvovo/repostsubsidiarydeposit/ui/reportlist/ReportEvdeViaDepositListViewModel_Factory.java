@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import mobile.banking.domain.card.managedeposit.dataholder.EvdeViaDepositReportDataHolder;
-import mobile.banking.domain.general.interactors.branches.GetBranchListUseCase;
+import app.general.GeneralUseCase;
 
 /**
  * Dagger factory for ReportEvdeViaDepositListViewModel; it holds providers, not instances,
@@ -18,11 +18,11 @@ public final class ReportEvdeViaDepositListViewModel_Factory implements Factory<
 
   private final Provider<EvdeViaDepositReportDataHolder> dataHolderProvider;
 
-  private final Provider<GetBranchListUseCase> branchListUseCaseProvider;
+  private final Provider<GeneralUseCase> branchListUseCaseProvider;
 
   public ReportEvdeViaDepositListViewModel_Factory(Provider<Application> applicationProvider,
       Provider<EvdeViaDepositReportDataHolder> dataHolderProvider,
-      Provider<GetBranchListUseCase> branchListUseCaseProvider) {
+      Provider<GeneralUseCase> branchListUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.dataHolderProvider = dataHolderProvider;
     this.branchListUseCaseProvider = branchListUseCaseProvider;
@@ -38,7 +38,7 @@ public final class ReportEvdeViaDepositListViewModel_Factory implements Factory<
   public static ReportEvdeViaDepositListViewModel_Factory create(
       Provider<Application> applicationProvider,
       Provider<EvdeViaDepositReportDataHolder> dataHolderProvider,
-      Provider<GetBranchListUseCase> branchListUseCaseProvider) {
+      Provider<GeneralUseCase> branchListUseCaseProvider) {
     return new ReportEvdeViaDepositListViewModel_Factory(applicationProvider, dataHolderProvider, branchListUseCaseProvider);
   }
 
@@ -46,7 +46,7 @@ public final class ReportEvdeViaDepositListViewModel_Factory implements Factory<
    * Builds the view model directly from ready instances, bypassing the providers.
    */
   public static ReportEvdeViaDepositListViewModel newInstance(Application application,
-      EvdeViaDepositReportDataHolder dataHolder, GetBranchListUseCase branchListUseCase) {
+      EvdeViaDepositReportDataHolder dataHolder, GeneralUseCase branchListUseCase) {
     return new ReportEvdeViaDepositListViewModel(application, dataHolder, branchListUseCase);
   }
 }

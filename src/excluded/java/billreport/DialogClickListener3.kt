@@ -1,0 +1,6 @@
+package billreport
+
+import billpayment3.BillPaymentRepository
+
+/** The bill report list's repository holder (RenvoLixViewModel deletes through it). */
+class DialogClickListener3(val billPaymentRepository: BillPaymentRepository)
