@@ -4,6 +4,8 @@ import mobile.banking.data.notebook.destinationcard.repository.abstraction.Desti
 import app.deposit.DispatchingStateHandler
 import app.card.sort.CardSelectionFlow
 import app.destinationcard.events.DestinationCardRequest
+import app.destinationcard.events.RefreshCardsRequest
+import mobile.banking.util.AppUtils
 import app.destinationcard.events.UpdateDestinationCardOrderError
 import app.error.model.GenericErrorResponse
 import kotlinx.coroutines.flow.Flow
@@ -25,6 +27,12 @@ class BankPaymentRepositories(
     /** The list screen's multiple delete (SymeNexListViewModel). */
     operator fun invoke(request: DestinationCardRequest): Flow<Any?> = flow {
         LoadBanksCollector(this@BankPaymentRepositories, request)(this)
+    }
+
+    /** The list screen's fetch (SymeNexListViewModel): the stored cards of the current user kind. */
+    operator fun invoke(request: RefreshCardsRequest): Flow<Any?> = flow {
+        val repository = if (AppUtils.isLoggedIn()) paymentUserRepository else bankUserRepository
+        repository.fetchAllCards().collect { emit(RefreshCardsResultMapper(it, request).map()) }
     }
 
     companion object {

@@ -40,7 +40,7 @@ import ui.symenex.actions.SymeNexCollector
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes
 import loan.event.Response2
-import prelogin.PreLoginRepository
+import app.userdata.BankPaymentRepositories as PreLoginRepository
 
 /**
  * ViewModel for the destination card list screen.
