@@ -5,7 +5,7 @@ import io.sentry.clientreport.d_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
-import mapper.ChargeResultMapper
+import mappers.ChargeAmountMapper as ChargeResultMapper
 
 import reportcollector.ReportsCollector
 
@@ -25,7 +25,7 @@ suspend fun FlowCollector<Any?>.collect(event: FetchReportStateEvent, result: d_
     if (cached == null) {
         // The loaded flow is collected into this collector, so no extra emit is needed; returning
         // keeps the cached branch from running.
-        flow(ReportsFlowBlock(result.d, null)).collect(ReportsCollector(result, this, serviceResultMapper, event, 2))
+        flow(ReportsFlowBlock(result.d)).collect(ReportsCollector(result, this, serviceResultMapper, event))
         return
     }
     emit(serviceResultMapper(d_2.filterTransferItems(result, cached as List<*>, event.query)).map())
