@@ -22,6 +22,7 @@ import app.ui.alert.BusyAlertAction
 import bill.payment.BillPaymentReportDomainEntity
 import app.ui.components.ContentState
 import app.ui.layout.ReportListHeader
+import renvolix.RenvoLixContent
 
 @Composable
 fun RenvoLixRoute(
@@ -149,13 +150,13 @@ fun RenvoLixScreen(
             onFetch(true)
         }
     ) {
-        RenvoLixScreenContent(
+        RenvoLixContent(
             uiModel = uiModel,
-            isNameDialogVisible = isNameDialogVisible,
-            onFetch = onFetch,
-            onItemDelete = onItemDelete,
-            onSelectionChanged = onSelectionChanged,
-            onItemClick = onItemClick
+            isSelectable = isNameDialogVisible,
+            onRetry = { onFetch(true) },
+            onDelete = { onItemDelete(it as BillPaymentReportDomainEntity) },
+            onSelectionChanged = { onSelectionChanged(it as BillPaymentReportDomainEntity?) },
+            onItemClicked = { onItemClick(it as BillPaymentReportDomainEntity) }
         )
     }
 }

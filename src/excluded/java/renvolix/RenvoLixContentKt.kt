@@ -3,9 +3,11 @@ package renvolix
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import app.destination.ComposeLambdaContent
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView
 import billreport2.RenvoLixUiModel
@@ -33,7 +35,8 @@ fun RenvoLixContent(
             emptyImage = painterResource(id = R.drawable.empty_paper),
             retryAction = onRetry
         ) {
-            RenvoLix(uiModel, isSelectable, onSelectionChanged, onDelete, onItemClicked)
+            // The rows: ComposeLambdaContent's bill report arm (kind 2), as the other report lists draw theirs.
+            ComposeLambdaContent(uiModel, isSelectable, onSelectionChanged, onDelete, onItemClicked, 2).invoke(currentComposer, 0)
         }
     }
 }
