@@ -358,6 +358,8 @@ import password.PasswordRepository
 import repository.ChangePasswordRepository
 import mobile.banking.presentation.cheque.common.agent.SelectChequeAgentViewModel
 import io.sentry.clientreport.d_2
+import mobile.banking.presentation.bill.ui.report.list.RenvoLixViewModel
+import billreport.DialogClickListener3
 import mobile.banking.presentation.common.category.education.FetchEducationCategoryViewModel
 import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentListViewModel
 import app.loan.installment.InstallmentUseCase
@@ -475,6 +477,10 @@ class ViewModelFactory(
                 BillPaymentViewModel(app, handle, components(0), components(1), components(2), k2_2(0, null, billPaymentRepository()), components(3), components(4))
             }
             10 -> BillReportDetailsViewModel(app, handle, BillPaymentMigration(billPaymentRepository()))
+            // The bill report list: the fetch through the report holder (its source d is the bill payment
+            // repository, q the cached list; 32 is a kind no other d_2 role uses), the delete through the
+            // same repository.
+            11 -> billPaymentRepository().let { RenvoLixViewModel(app, d_2(32, it, null), DialogClickListener3(it)) }
             12 -> BillViewModel(app, billPaymentRepository())
             13 -> BrokerViewModel(WebServiceCall(s.provider127.get() as BrokerApiService), app)
             // The card transfer confirm: its four confirm interactors over the card transfer graph
