@@ -73,6 +73,8 @@ import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewMo
 import mobile.banking.presentation.notebook.symenex.upsert.UpsertDestinationCardViewModel
 import app.card.events.UpsertDestinationCardUseCase
 import app.destinationcard.DestinationCardRepository
+import app.userdata.BankPaymentRepositories
+import mobile.banking.presentation.notebook.symenex.list.SymeNexListViewModel
 import belnelix.BelneLixSelectUseCase
 import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectViewModel
 import app.deposit.DepositInteractor
@@ -579,6 +581,14 @@ class ViewModelFactory(
             // dispatcher the adapter holds (ChargeRequestAction's flowOn; 30 is a kind no other
             // MultiRoleAdapter role uses).
             46 -> DepositTypeViewModel(app, MultiRoleAdapter(io, 30))
+            // The saved destination-card list: fetch, multiple delete and reorder over the bank-user and
+            // payment-user card stores (picked by login state), the single delete through their repository.
+            47 -> {
+                val bankUserCards = s.cardBankUserRepository.get() as mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository
+                val paymentUserCards = s.cardPaymentUserRepository.get() as mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository
+                val cards = BankPaymentRepositories(bankUserCards, paymentUserCards)
+                SymeNexListViewModel(app, cards, cards, DestinationCardRepository(bankUserCards, paymentUserCards), cards, handle)
+            }
             48 -> {
                 val deposits = DepositListUseCases(
                     s.depositBankUserRepository.get() as deposit.repository.DepositRepository,
