@@ -73,6 +73,8 @@ import mobile.banking.presentation.notebook.destiban.upsert.UpsertBelneLixViewMo
 import mobile.banking.presentation.notebook.symenex.upsert.UpsertDestinationCardViewModel
 import app.card.events.UpsertDestinationCardUseCase
 import app.destinationcard.DestinationCardRepository
+import app.userdata.BankPaymentRepositories
+import mobile.banking.presentation.notebook.symenex.list.SymeNexListViewModel
 import belnelix.BelneLixSelectUseCase
 import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectViewModel
 import app.deposit.DepositInteractor
@@ -358,6 +360,8 @@ import password.PasswordRepository
 import repository.ChangePasswordRepository
 import mobile.banking.presentation.cheque.common.agent.SelectChequeAgentViewModel
 import io.sentry.clientreport.d_2
+import mobile.banking.presentation.bill.ui.report.list.RenvoLixViewModel
+import billreport.DialogClickListener3
 import mobile.banking.presentation.common.category.education.FetchEducationCategoryViewModel
 import mobile.banking.presentation.loan.ui.installments.list.LoanInstallmentListViewModel
 import app.loan.installment.InstallmentUseCase
@@ -490,6 +494,10 @@ class ViewModelFactory(
                 BillPaymentViewModel(app, handle, components(0), components(1), components(2), k2_2(0, null, billPaymentRepository()), components(3), components(4))
             }
             10 -> BillReportDetailsViewModel(app, handle, BillPaymentMigration(billPaymentRepository()))
+            // The bill report list: the fetch through the report holder (its source d is the bill payment
+            // repository, q the cached list; 32 is a kind no other d_2 role uses), the delete through the
+            // same repository.
+            11 -> billPaymentRepository().let { RenvoLixViewModel(app, d_2(32, it, null), DialogClickListener3(it)) }
             12 -> BillViewModel(app, billPaymentRepository())
             13 -> BrokerViewModel(WebServiceCall(s.provider127.get() as BrokerApiService), app)
             // The card transfer confirm: its four confirm interactors over the card transfer graph
@@ -600,6 +608,14 @@ class ViewModelFactory(
             // dispatcher the adapter holds (ChargeRequestAction's flowOn; 30 is a kind no other
             // MultiRoleAdapter role uses).
             46 -> DepositTypeViewModel(app, MultiRoleAdapter(io, 30))
+            // The saved destination-card list: fetch, multiple delete and reorder over the bank-user and
+            // payment-user card stores (picked by login state), the single delete through their repository.
+            47 -> {
+                val bankUserCards = s.cardBankUserRepository.get() as mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository
+                val paymentUserCards = s.cardPaymentUserRepository.get() as mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository
+                val cards = BankPaymentRepositories(bankUserCards, paymentUserCards)
+                SymeNexListViewModel(app, cards, cards, DestinationCardRepository(bankUserCards, paymentUserCards), cards, handle)
+            }
             48 -> {
                 val deposits = DepositListUseCases(
                     s.depositBankUserRepository.get() as deposit.repository.DepositRepository,
