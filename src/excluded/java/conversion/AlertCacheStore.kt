@@ -798,4 +798,25 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
             val result = (primary as TelroNixRepository).verifyOtp(event.otp ?: "")
             emit(app.zaltano.provisioning.ResponseMapper(result, event, 21).map() as loan.event.DataState?)
         }
+
+    /**
+     * Card transfer inquiry role (CardTransferInquiryViewModel's interactor, run by its inquiry
+     * action): the card-to-card inquiry provider in [primary], card-to-deposit in [secondary] and
+     * card-to-IBAN in [tertiary] (TransferZoneProvider over the inquiry repository and each one's
+     * validators). The event picks the inquiry; its flow validates the request, then asks the server.
+     */
+    fun execute(event: loan.event.StateEvent): kotlinx.coroutines.flow.Flow<loan.event.DataState> =
+        kotlinx.coroutines.flow.flow {
+            when (event) {
+                is cardtransfer2.CardToCardInquiryStateEvent -> app.transfer.card.CardToCardFlowCollector(
+                    event, primary as app.pipeline.TransferZoneProvider, event.cardToCardInquiryRequestDomainEntity
+                ).collect(this)
+                is cardtransfer2.CardToDepositInquiryStateEvent -> app.transfer.card.CardToMelriLorCollector(
+                    event, secondary as app.pipeline.TransferZoneProvider, event.cardToDepositInquiryRequestDomainEntity
+                ).collect(this)
+                is cardtransfer2.CardToShebaInquiryStateEvent -> app.transfer.card.MellaRelTransferFlow(
+                    event, tertiary as app.pipeline.TransferZoneProvider, event.cardToShebaInquiryRequestDomainEntity
+                ).transfer(this)
+            }
+        }
 }

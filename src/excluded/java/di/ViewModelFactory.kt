@@ -500,7 +500,13 @@ class ViewModelFactory(
             15 -> CardTransferConfirmViewModel(app, handle, cardTransferConfirmInteractors())
             // The card transfer inquiry: its interactor is read by nothing (the inquiry's use cases stand
             // nowhere), so it is the holder's no-argument form, as the record stores above.
-            16 -> CardTransferInquiryViewModel(app, handle, AlertCacheStore())
+            // The card transfer inquiry: card to card, card to deposit and card to IBAN, each a
+            // TransferZoneProvider over the inquiry repository (39) with its validators (32, 37, 38).
+            16 -> CardTransferInquiryViewModel(app, handle, AlertCacheStore(
+                TransferZoneProvider(m.bindingProvider39.get() as CardTransferRepository, m.bindingProvider32.get() as ValidationSet, io, Dispatchers.Default),
+                TransferZoneProvider(m.bindingProvider39.get() as CardTransferRepository, m.bindingProvider37.get() as CardTransactionValidators, io, Dispatchers.Default),
+                TransferZoneProvider(m.bindingProvider39.get() as CardTransferRepository, m.bindingProvider38.get() as PaymentValidators, io, Dispatchers.Default),
+            ))
             17 -> CardTransferReportViewModel(
                 app,
                 ReportRepositoryHolder(m.bindingProvider40.get() as CardListRepository, io, 0),

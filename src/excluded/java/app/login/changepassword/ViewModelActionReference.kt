@@ -304,7 +304,7 @@ class ViewModelActionReference(
                         null -> null
                     }
                     if (event != null) {
-                        val action = viewModel.transferUseCases.execute(event)
+                        val action = viewModel.interactor.execute(event)
                         viewModel.handleStateEvent(event, action)
                     }
                 }

@@ -3,7 +3,7 @@ package app.transfer.card
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.presentation.card.common.CardUtils
 import app.pipeline.TransferZoneProvider
-import mobile.banking.domain.transfer.card.interactors.common.state.confirm.CardTransferConfirmStateEvent as StateEvent
+import loan.event.StateEvent
 import mapping.CoroutineDispatchers as ValidationResultMapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow

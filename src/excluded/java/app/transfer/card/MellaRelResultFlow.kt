@@ -2,7 +2,7 @@ package app.transfer.card
 
 import app.pipeline.TransferZoneProvider
 import app.transfer.card2.CardTransferRepository
-import transfer.ceiling.result.StateEvent
+import loan.event.StateEvent
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
 import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity

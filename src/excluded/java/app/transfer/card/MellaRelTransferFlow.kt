@@ -18,7 +18,7 @@ import mobile.banking.util.DepositUtil
 import mobile.banking.validation.PaymentValidators
 import mobile.core.model.transfer.card.tosheba.MellaRelRequestDomainEntity
 import presentation.simcard.ValidationUtils
-import mobile.banking.domain.transfer.card.interactors.common.state.confirm.CardTransferConfirmStateEvent as StateEvent
+import loan.event.StateEvent
 
 /**
  * Validates a card-to-IBAN request on the repository's dispatcher. When the check passes the
