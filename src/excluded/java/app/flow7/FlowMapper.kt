@@ -4,15 +4,15 @@ import biometric.BiometricState
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 import solderex.DepositListResult
 import kotlinx.coroutines.flow.FlowCollector
-import mapping.MappedResultCall
+import app.card.owner.CardResponseMapper as MappedResultCall
 import mobile.banking.viewmodel.dataOrNull
 import mobile.banking.viewmodel.isSuccess
-import mode1.Mode1Mapper
-import mode11.Mode11Mapper
-import mode18.Mode18Mapper
-import mode19.Mode19Mapper
-import mode22.Mode22Mapper
-import mode9.Mode9Mapper
+import educationevent.FetchEducationCategoriesEvent as Mode1Mapper
+import marriagecategory.ChequeRequestMarker as Mode11Mapper
+import deposit.account.ChequeRequestMarker as Mode18Mapper
+import app.priravio.result.FetchPriraVioEvent as Mode19Mapper
+import statecategory.ChequeRequestMarker as Mode22Mapper
+import jobcategory.ChequeRequestMarker as Mode9Mapper
 import app.error.model.ApiSuccess
 import app.error.model.SealedMarker
 import app.transfer4.TransactionType
@@ -83,7 +83,9 @@ class FlowMapper(val downstream: FlowCollector<Any?>, val mode: Int) : FlowColle
         }
     }
 
-    // Runs the result through the mapper chosen by the mode and passes the mapped result on
+    // Runs the result through the mapper chosen by the mode and passes the mapped result on: the
+    // general lists' CardResponseMapper kinds 8-13 (education, job, marriage, religion, satchel
+    // definitions, state), each ending its screen's running event
     suspend fun transform(r: SealedMarker) {
         // The else branch also catches any mode other than 22 that calls transform.
         val call = when (mode) {
@@ -94,6 +96,6 @@ class FlowMapper(val downstream: FlowCollector<Any?>, val mode: Int) : FlowColle
             19 -> MappedResultCall(r, Mode19Mapper, 12)
             else -> MappedResultCall(r, Mode22Mapper, 13)
         }
-        downstream.emit(call.execute())
+        downstream.emit(call.map())
     }
 }

@@ -1,5 +1,6 @@
 package deposit.account
 
+import app.flow7.FlowMapper
 import app.general.repository.loadingThenResultFlow
 import app.items.GeneralRepositoryHolder
 import kotlinx.coroutines.flow.Flow
@@ -17,5 +18,5 @@ class DepositAccountCollector(private val generalRepositoryHolder: GeneralReposi
     }
 }
 
-/** The religion list (FetchReligionCategoryViewModel's load), relayed by DepositAccountCollector. */
-fun GeneralRepositoryHolder.getReligionCategory(): Flow<Any?> = flow { DepositAccountCollector(this@getReligionCategory).invoke(this) }
+/** The religion list (FetchReligionCategoryViewModel's load), relayed by DepositAccountCollector and mapped into the screen's state by FlowMapper 18. */
+fun GeneralRepositoryHolder.getReligionCategory(): Flow<Any?> = flow { DepositAccountCollector(this@getReligionCategory).invoke(FlowMapper(this, 18)) }

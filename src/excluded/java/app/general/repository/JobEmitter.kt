@@ -1,5 +1,6 @@
 package app.general.repository
 
+import app.flow7.FlowMapper
 import mobile.banking.viewmodel.safeApiCall
 import app.error.model.LoadingMarker
 import common.dispatch.GenericHandler
@@ -22,6 +23,6 @@ class JobEmitter(private val repository: GeneralRepositoryContext) {
 
 /**
  * The job list (FetchJobCategoryViewModel's load): the view model's handler holds the general repository context
- * (ViewModelFactory id 67 builds it with that constructor), which JobEmitter reads.
+ * (ViewModelFactory id 67 builds it with that constructor), which JobEmitter reads; FlowMapper 9 maps each result into the screen's state.
  */
-fun GenericHandler.getJobCategory(): Flow<Any?> = flow { JobEmitter(target as GeneralRepositoryContext)(this) }
+fun GenericHandler.getJobCategory(): Flow<Any?> = flow { JobEmitter(target as GeneralRepositoryContext)(FlowMapper(this, 9)) }

@@ -1,5 +1,6 @@
 package app.items.flow
 
+import app.flow7.FlowMapper
 import account.validation.UsernameValidator
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,6 +22,6 @@ class ItemCollector(
 
 /**
  * The state list (FetchStateCategoryViewModel's load): the view model's validator holds the general repository
- * holder (ViewModelFactory id 71), which ItemCollector reads.
+ * holder (ViewModelFactory id 71), which ItemCollector reads; FlowMapper 22 maps each result into the screen's state.
  */
-fun UsernameValidator.getStateCategory(): Flow<Any?> = flow { ItemCollector(this@getStateCategory).collect(this) }
+fun UsernameValidator.getStateCategory(): Flow<Any?> = flow { ItemCollector(this@getStateCategory).collect(FlowMapper(this, 22)) }
