@@ -498,8 +498,6 @@ class ViewModelFactory(
             // validators, 38), and card to card through the hub and directly (the card transfer use
             // case and the card-to-card validators, 32).
             15 -> CardTransferConfirmViewModel(app, handle, cardTransferConfirmInteractors())
-            // The card transfer inquiry: its interactor is read by nothing (the inquiry's use cases stand
-            // nowhere), so it is the holder's no-argument form, as the record stores above.
             // The card transfer inquiry: card to card, card to deposit and card to IBAN, each a
             // TransferZoneProvider over the inquiry repository (39) with its validators (32, 37, 38).
             16 -> CardTransferInquiryViewModel(app, handle, AlertCacheStore(
