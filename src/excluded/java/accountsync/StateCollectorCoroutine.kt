@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 
 class StateCollectorCoroutine(private val stateHolder: GeneralUseCase) {
     suspend operator fun invoke(collector: FlowCollector<Any>) {
-        val context = stateHolder.repository
+        val context = stateHolder.generalRepository
         // The flow is cold, so the education emitter runs only when collect starts below.
         val educationFlow = flow<Any?> { EducationEmitter(context)(this) }
         
