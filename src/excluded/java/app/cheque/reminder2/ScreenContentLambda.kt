@@ -51,8 +51,8 @@ import app.zaltarex.inquiry.actions.InquiryValueCallback
 import app.zaltarex.inquiry.state.ConfirmUiState
 import app.zaltarex.select.PackageSelectorField
 import app.evvador.PhoneNumberSuggestions
-import app.simcard.operator.operatorIcon
-import app.simcard.operator.operatorTitle
+import presentation.simcard.getOperatorIcon as operatorIcon
+import presentation.simcard.getOperatorName as operatorTitle
 import app.simcard.ui.SheetActionRunner
 import app.simcard.ui.ValueChangeHandler
 import app.sourcecard.SelectSourceCardContent
