@@ -53,7 +53,7 @@ import app.satchel.events.SatchelResultEvent;
 
 import app.sheet.state.ShowSheetAction;
 
-import t8.b2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import mobile.banking.util.StringUtils;
 
@@ -216,9 +216,9 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     // While the third state is true, a press cancels the selection and clears
                     // loading instead of continuing.
                     if ((Boolean) ((State) this.third).getValue()) {
-                        b2_2 isLoading = viewModel.isLoading;
+                        MutableStateFlow isLoading = viewModel.isLoading();
                         Boolean value = Boolean.FALSE;
-                        isLoading.l(null, value);
+                        isLoading.setValue(value);
                         viewModel.resetSelection();
                     } else {
                         onContinue.invoke();

@@ -73,7 +73,7 @@ class AlsaVioListViewModel(
         TextFieldValue()
     )
     val searchQueryFlow = searchQuery.asStateFlow()
-    private val isLoading = MutableStateFlow(
+    val isLoading = MutableStateFlow(
         false
     )
     val isLoadingFlow = isLoading.asStateFlow()
