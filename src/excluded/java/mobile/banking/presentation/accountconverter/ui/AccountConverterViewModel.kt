@@ -20,6 +20,7 @@ import app.model.InquiryCardOwnerResult
 import app.model.ModelMarker
 import loan.event.ViewState
 import app.flow4.FlowHandlerHolder
+import app.flow4.inquireCardOwnerNameFlow
 import conversion.AlertCacheStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
