@@ -97,7 +97,7 @@ public abstract class AbstractCardScanActivity extends BaseActivity implements E
                         // Puts the cursor at the end of the last group.
                         lastPart.setSelection(lastPart.getText().length());
                     }
-                    cardNumberLayout.pasteListener.updateOnPaste();
+                    cardNumberLayout.rootViewHelper.onInputChanged();
                     fillFromScan(card);
                     try {
                         cardNumberLayout.addTextWatchers();

@@ -193,15 +193,15 @@ public class CardLimitationAddActivity extends BaseActivity {
             ReportFormRequest request = new ReportFormRequest();
 
             // Commas are stripped before formatting, so "1,500,000" is sent from its digits only.
-            request.amount = DialogUtil.formatAmount(StringUtils.removeCommas(amountInput.getText().toString()));
+            request.extraText = DialogUtil.formatAmount(StringUtils.removeCommas(amountInput.getText().toString()));
             request.subject = CardNumberUtil.removeDashes(cardNumber);
             // Exactly one limit type is sent, taken from the chosen group.
-            request.limitTypes = new String[]{String.valueOf(selectedCard.detail.getValue())};
+            request.selectedValues = new String[]{String.valueOf(selectedCard.detail.getValue())};
             request.cardCount = 364;
-            request.channels = viewModel.collectActiveChannels(selectedItems);
-            request.mode = 1;
+            request.optionValues = viewModel.collectActiveChannels(selectedItems);
+            request.itemCount = 1;
             // Any state other than daily, including neither radio checked, is sent as monthly.
-            request.periodType = dailyRadio.isChecked()
+            request.extraNote = dailyRadio.isChecked()
                     ? String.valueOf(LimitPeriod.Day.getValue())
                     : String.valueOf(LimitPeriod.Month.getValue());
 

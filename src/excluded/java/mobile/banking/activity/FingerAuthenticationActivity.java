@@ -31,7 +31,7 @@ import crypto.CipherException;
 import crypto.DecryptCipherException;
 import crypto.KeyInvalidatedCipherException;
 import app.report3.ReportManagerProvider;
-import request.WidgetRequest;
+import alerts.MessageRequestHandler;
 
 import mob.banking.android.R;
 
@@ -448,8 +448,8 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
             String storedKey = EncryptedRecord.getInstance(false).noteFive;
             if (requestEnabled) {
                 String preparedKey = BankingUtils.decryptToken(storedKey);
-                (extended ? new WidgetActivityRequest(activity, requestData, AuthenticationType.WIDGET, preparedKey, 1)
-                        : new WidgetRequest(requestData, AuthenticationType.WIDGET)).fire();
+                (extended ? new ActivityDialogHandler(activity, requestData, AuthenticationType.WIDGET, preparedKey, 1)
+                        : new MessageRequestHandler(requestData, AuthenticationType.WIDGET)).fire();
                 return;
             }
             CardAppWidget.updateWidget(activity.getApplicationContext(), activity.appWidgetManager,

@@ -435,6 +435,15 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         return "";
     }
 
+    /**
+     * Sets the current screen's progress message; callers post it on the UI thread
+     * (ActivityTaskRunnable kind 6, from TransactionBaseActivity.setDialogMessage).
+     */
+    public static void showProgressMessage(String m) {
+        if (lastActivity instanceof GeneralActivity && ((GeneralActivity) lastActivity).progressDialog != null)
+            ((GeneralActivity) lastActivity).progressDialog.setMessage(m);
+    }
+
     protected void setDialogMessage(final String m) {
         // This goes through lastActivity's progressDialog, not this instance's, so it updates
         // whichever screen is current.

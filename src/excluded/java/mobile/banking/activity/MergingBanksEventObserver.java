@@ -7,7 +7,7 @@ import app.dialog2.MessageDialogBuilder;
 import app.dialog.DismissClickListener;
 import app.message.MessageBaseResponse;
 import mob.banking.android.R;
-import mobile.banking.viewmodel.ErrorMessageHelper;
+import mobile.banking.viewmodel.EnumEntriesHelper;
 import app.banking.model.MergingAuthResponse;
 
 public final class MergingBanksEventObserver implements Observer {
@@ -41,7 +41,7 @@ public final class MergingBanksEventObserver implements Observer {
                 String str = (String) obj;
                 int i3 = MergingBanksActivity.DEFAULT_VALUE;
                 try {
-                    this.activity.showError(ErrorMessageHelper.getMessage(str));
+                    this.activity.showError(EnumEntriesHelper.getErrorMessage(str));
                     return;
                 } catch (Exception e2) {
                     e2.getMessage();

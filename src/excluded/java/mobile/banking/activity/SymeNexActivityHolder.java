@@ -1,11 +1,11 @@
 package mobile.banking.activity;
 
-import scroll.AutoFocusScrollListener2;
+import app.ui2.AutoFocusScrollListener;
 
 /**
  * Scroll listener that keeps a reference to the destination-card activity.
  */
-public final class SymeNexActivityHolder extends AutoFocusScrollListener2 {
+public final class SymeNexActivityHolder extends AutoFocusScrollListener {
     public final SymeNexWithCardListActivity activity;
 
     public SymeNexActivityHolder(SymeNexWithCardListActivity symeNexWithCardListActivity) {

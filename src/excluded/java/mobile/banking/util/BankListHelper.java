@@ -330,7 +330,7 @@ public final class BankListHelper {
                         try {
                             // Mode 2 is used when the by-date option is checked; otherwise mode 1
                             // is used.
-                            final int invoiceMode = activity.invoiceTypeRadioGroup.getCheckedRadioButtonId() == R.id.radio_invoice_by_date ? 2 : 1;
+                            final int invoiceMode = activity.segmentedDepositGroup.getCheckedRadioButtonId() == R.id.radio_invoice_by_date ? 2 : 1;
                             BaseActivity.lastActivity.runOnUiThread(new CardInvoiceFireTask(activity, cardServerId, invoiceMode));
                         } catch (Exception ex) {
                             ex.getMessage();

@@ -16,6 +16,7 @@ import mobile.banking.util.LimitTransactionType;
 import mobile.banking.util.TerminalType;
 
 import alerts.ChequeDialogTask;
+import alerts.ReportFormRequest;
 import app.banking.model.CardLimitGroup;
 import app.banking.model.CardLimitItem;
 import app.banking.model.CardLimitState;
@@ -137,6 +138,19 @@ public class CardLimitationViewModel extends BaseViewModel {
         }
         catch (Exception ex) {
 
+            ex.getMessage();
+        }
+    }
+
+    /**
+     * Sends the card-limit change that the add screen filled in (ReportFormRequest's batch
+     * message); the request closes its own dialog after a successful send.
+     */
+    public final void submitCardLimitUpdate(ReportFormRequest request) {
+        try {
+            request.fire();
+        }
+        catch (Exception ex) {
             ex.getMessage();
         }
     }
