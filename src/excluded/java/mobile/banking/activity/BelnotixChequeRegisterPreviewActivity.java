@@ -107,6 +107,6 @@ public class BelnotixChequeRegisterPreviewActivity extends BelnotixPreviewBaseAc
     @Override
     public void setupForm() {
         super.setupForm();
-        binding.third.setVisibility(View.GONE);
+        binding.thirdLabel.setVisibility(View.GONE);
     }
 }

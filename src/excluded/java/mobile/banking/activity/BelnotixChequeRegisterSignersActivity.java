@@ -10,7 +10,7 @@ import app.binding.adapter.BindingListAdapter;
 import mobile.banking.viewholder.BelnotixSignerViewHolder;
 import mobile.banking.viewmodel.BelnotixRegisterLevel2ViewModel;
 
-public class BelnotixChequeRegisterSignersActivity extends BelnotixChequeBaseActivity {
+public class BelnotixChequeRegisterSignersActivity extends BelnotixLevel2Activity {
 
     @Override
     public final void initAdapter() {
@@ -22,7 +22,7 @@ public class BelnotixChequeRegisterSignersActivity extends BelnotixChequeBaseAct
 
             // The inherited callback is passed to the adapter to handle row actions on the signer
             // list.
-            adapter = new BindingListAdapter(this, items, BelnotixSignerViewHolder.class, callback, layoutIds);
+            adapter = new BindingListAdapter(this, items, BelnotixSignerViewHolder.class, identificationCodeListener, layoutIds);
         } catch (Exception e) {
             e.getMessage();
         }

@@ -9,22 +9,22 @@ public abstract class BelnotixLevel2Activity extends BelnotixChequeParentActivit
 
 
     @Override
-    protected int getContentLayout() {
+    public final int getLayoutId() {
         return R.layout.activity_belnotix_cheque_parent;
     }
 
     @Override
-    protected int getLevel() {
+    public int getDefaultTabIndex() {
        return 2;
     }
 
     @Override
-    protected String getListTitle() {
+    public String getTitleText() {
         return getString(R.string.belnotix_level2);
     }
 
     @Override
-    protected String getDeleteDialogMessage() {
+    public String getDeleteMessage() {
         return getString(R.string.removeSignerMessage);
     }
 

@@ -228,7 +228,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 				// A bill type extra that is present but not an int falls back to 2. The same value
 				// is also written into SessionState.retryCount.
 				this.billType = getIntent().getIntExtra("BILL_TYPE", 2);
-				// getContent must run before setupForm, because configureBillEntry reads billType
+				// getContent must run before setupForm, because setupBillTypeViews reads billType
 				// there.
 				SessionState.retryCount = billType;
 			}
@@ -654,7 +654,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 			mBillInfoTextView.setGravity(Gravity.RIGHT);
 			mBillInfoTextView.setVisibility(View.GONE);
 
-			DialogUtil.configureBillEntry(this, billType, mBillIdAutoCompleteTextView, billIdLayout, paymentIdLayout, electronicBillIdLayout, mBillEntryMobileLinear);
+			DialogUtil.setupBillTypeViews(this, billType, mBillIdAutoCompleteTextView, billIdLayout, paymentIdLayout, electronicBillIdLayout, mBillEntryMobileLinear);
 
 			billOrganizationLayout = (View) mBillEntryLayout.findViewById(R.id.billOrganizationLayout);
 			billOrganizationTextView = (TextView) mBillEntryLayout.findViewById(R.id.billOrganizationTextView);
@@ -701,7 +701,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 			refreshBillItems();
 
 			// The bill id from the intent is written into the bill id field, and into the
-			// electronic bill id field when its layout exists. configureBillEntry decides which of
+			// electronic bill id field when its layout exists. setupBillTypeViews decides which of
 			// the two fields is visible.
 			if (mBillIdAutoCompleteTextView != null && intentBillId != null && intentBillId.length() > 0) {
 				mBillIdAutoCompleteTextView.setText(intentBillId);

@@ -28,10 +28,10 @@ public final class CardTransferObserver implements Observer {
                 return;
             }
         }
-        q00.x_2 state = (q00.x_2) object;
+        transferstate.TransferStatusState state = (transferstate.TransferStatusState) object;
         // The instanceof test already rules out null. Any other state subtype is ignored.
-        if (state != null && state instanceof q00.q_2) {
-            boolean empty = ((q00.q_2) state).c.isEmpty();
+        if (state != null && state instanceof transferstate.TransferStatusState.Loaded) {
+            boolean empty = ((transferstate.TransferStatusState.Loaded) state).getReports().isEmpty();
             // An empty result shows an alert instead of opening a list with nothing in it.
             if (empty) {
                 this.owner.showMessage("", this.owner.getString(R.string.report_Alert6), true, false, false);

@@ -146,6 +146,26 @@ public final class DialogUtil {
     }
 
     /** Opens the link in the app that views it, such as the browser for an update page. */
+    /**
+     * Shows the entry rows of the bill form's type (its BILL_TYPE extra, as the form's OK button
+     * reads it: 1 the electricity bill id, 3 the mobile number, any other the bill id with its
+     * payment id) and hides the rest; a missing layout is skipped.
+     */
+    public static void setupBillTypeViews(Context context, int billType, View billIdField, View billIdLayout,
+                                          View paymentIdLayout, View elecBillIdLayout, View mobileLayout) {
+        boolean elec = billType == 1;
+        boolean mobile = billType == 3;
+        setShown(billIdLayout, !elec && !mobile);
+        setShown(paymentIdLayout, !elec && !mobile);
+        setShown(elecBillIdLayout, elec);
+        setShown(mobileLayout, mobile);
+    }
+
+    private static void setShown(View view, boolean shown) {
+        if (view != null)
+            view.setVisibility(shown ? View.VISIBLE : View.GONE);
+    }
+
     public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
