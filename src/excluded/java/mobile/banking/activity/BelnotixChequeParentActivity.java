@@ -13,6 +13,7 @@ import mob.banking.android.R;
 
 import app.binding.adapter.BindingListAdapter;
 import mobile.banking.databinding.BelnotixChequeBaseBinding;
+import mobile.banking.databinding.ButtonWithProgressBinding;
 import mobile.banking.adapter.AutoCompleteAdapter;
 import mobile.banking.application.MobileApplication;
 import mobile.banking.util.AppHelper;
@@ -36,6 +37,31 @@ public abstract class BelnotixChequeParentActivity extends BelnotixBaseActivity
 	public BelnotixChequeParentActivity()
 	{
 		super(0);
+	}
+
+	// Mode 0 (the list screens) has no progress button and no request of its own: setBusy, the
+	// button click (ActivityClickListener 22) and the result observers of these four members run
+	// only in mode 1, so the list screens leave them empty.
+	@Override
+	public ButtonWithProgressBinding getBinding()
+	{
+		return null;
+	}
+
+	@Override
+	public String getDefaultMessage()
+	{
+		return "";
+	}
+
+	@Override
+	public void handleResult(Object value)
+	{
+	}
+
+	@Override
+	public void refreshData()
+	{
 	}
 	
 	public abstract boolean isScanEnabled();

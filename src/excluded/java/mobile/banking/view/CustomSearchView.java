@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import java.util.Locale;
@@ -24,6 +25,8 @@ import ui.SearchQueryListener;
  */
 public class CustomSearchView extends LinearLayout implements TextWatcher {
     public EditText searchField;
+    // The search icon beside the field; screens set their own click on it (SymeNexWithCardListActivity).
+    public ImageView iconView;
     public SearchQueryListener searchListener = null;
 
     public CustomSearchView(Context context, AttributeSet attrs) {
@@ -40,6 +43,7 @@ public class CustomSearchView extends LinearLayout implements TextWatcher {
         try {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.view_search, this, true);
             searchField = view.findViewById(R.id.searchField);
+            iconView = view.findViewById(R.id.iconView);
             searchField.setImeOptions(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
             searchField.addTextChangedListener(this);
         } catch (Exception e) {
