@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import banking.auth.AuthCallback;
 import java.io.IOException;
 import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
@@ -26,7 +27,7 @@ import mobile.banking.viewmodel.EnumEntriesHelper;
 /**
  * Changes the payment password and adds an old-password check to the first-time password form.
  */
-public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity {
+public class CardPasswordChangeActivity extends CardPasswordFirstTimeActivity implements AuthCallback {
 
     public EditText oldPasswordField;
 

@@ -288,6 +288,19 @@ public final class AppUtils {
     }
 
     /**
+     * Whether a row's label and value, drawn in the app font at a text view's default size, fit on
+     * one line of the screen; the two widths (px, such as the row's margins) are taken off the
+     * line first. The notification list shortens a title or body until it fits.
+     */
+    public static boolean fitsOnLine(Context context, String label, String value, int startInset, int endInset) {
+        TextView probe = new TextView(context);
+        probe.setTypeface(getAppTypeface(context));
+        float width = probe.getPaint().measureText((label == null ? "" : label) + " " + (value == null ? "" : value));
+        int lineWidth = context.getResources().getDisplayMetrics().widthPixels - startInset - endInset;
+        return width <= lineWidth;
+    }
+
+    /**
      * The text drawn in the app's font on a transparent bitmap, for views that cannot take a font
      * (the home-screen widget's RemoteViews); the size's count is the text size in sp.
      */
