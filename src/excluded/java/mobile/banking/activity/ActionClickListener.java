@@ -15,7 +15,7 @@ import mobile.banking.session.PeriodicTransferDetail;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
-import mobile.banking.util.RequestCodeHandler;
+import mobile.banking.util.AppUtils;
 import mobile.banking.util.StringUtils;
 
 /**
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 break;
             case 1:
-                RequestCodeHandler.handle(1104);
+                AppUtils.startVoiceInput(1104);
                 break;
             // The row tag must be a PeriodicTransferDetail and the current activity a
             // PeriodicTransferListActivity, or the casts fail.

@@ -14,7 +14,6 @@ import mob.banking.android.R;
 
 import mobile.banking.session.CompositeRecord;
 import mobile.banking.session.InstallmentItem;
-import mobile.banking.util.ActionDispatcher;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.InstallmentUtil;
 import mobile.banking.viewmodel.AppContextHolder;
@@ -54,11 +53,11 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (this.caseId) {
             case 0x0:
                 Hashtable invoiceTable = TelreVanListActivityGen2.invoices;
-                ActionDispatcher.dispatch(1104);
+                AppUtils.startVoiceInput(1104);
                 return;
             case 0x1:
                 int defaultValue = FromDigitalTransferActivity.defaultValue;
-                ActionDispatcher.dispatch(1105);
+                AppUtils.startVoiceInput(1105);
                 return;
             case 0x2:
                 handleClick(view);
