@@ -58,7 +58,6 @@ import mobile.banking.viewmodel.WidgetHelper;
 import mobile.banking.widget.CardAppWidget;
 import app.prefs.keys.PreferenceKeys;
 import alerts.MessageRequestHandler;
-import requests.DialogOtpRequest;
 import alerts.ConfirmTransaction;
 import app.chargetype.AppDefaults;
 import app.report3.ReportManagerProvider;
@@ -510,7 +509,7 @@ public class CardListFragment extends BaseBankingFragment {
                     return;
                 }
 
-                new DialogOtpRequest(CardRequestType.GetCardOTPThroughMBSOTPDialog, cardNumber).fire();
+                new ConfirmTransaction(CardRequestType.GetCardOTPThroughMBSOTPDialog, cardNumber).fire();
                 return;
             }
 
