@@ -16,7 +16,7 @@ import app.message.SignedRequest;
  * (code = the request type's ordinal, as CardRequestType.fromCode reads it back), which the
  * card-list reply handler splits to open the screen the request was made for.
  */
-public final class ConfirmTransaction extends TransactionBaseActivity {
+public class ConfirmTransaction extends TransactionBaseActivity {
     public final CardRequestType requestType;
     public final String cardNumber;
 
