@@ -43,7 +43,7 @@ import mobile.banking.util.DialogUtil;
 import mobile.banking.util.CardUtil;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.MessageType;
-import mobile.banking.util.PreferenceKeys;
+import app.prefs.keys.PreferenceKeys;
 import mobile.banking.util.PreferenceUtil;
 import mobile.banking.widget.CardAppWidget;
 import notice.NoticeAction;
