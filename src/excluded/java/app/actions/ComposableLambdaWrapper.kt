@@ -38,7 +38,6 @@ import app.bill.inquiry2.SpecialOrganizationUiModel
 import app.card.source.CardSourceContent
 import app.renlador.report.LorviNixListUiModel
 import app.common.actions.ReportListContent
-import app.common.lambdas.ActionLambdas
 import ixlador.LorviNixListContent
 import app.deposit.ui.SpecialOrganizationScreen
 import app.destination.JCLoanPayInstallmentReportListContent
@@ -51,7 +50,6 @@ import app.theme.AppTypography
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.tooltip.TooltipScope
-import app.transfer.lambdas.CallbackLambdas
 import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationScreen
 import app.ui.components.DraggableItems
 import mobile.module.compose.widgets.JCSegmentController
@@ -482,7 +480,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                         // recompositions. A new one is built only when onSegmentSelected itself
                         // changes.
                         val onSelect = remember(onSegmentSelected) {
-                            CallbackLambdas(onSegmentSelected, 24)
+                            { index: Int -> onSegmentSelected(index) }
                         }
                         JCSegmentController(
                             modifier = Modifier.padding(horizontal = DimenDp.horizontalPadding),
@@ -501,7 +499,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                         // Keyed on onRetryClicked, so ContentStateView receives a stable click
                         // handler until the retry callback changes.
                         val onActionClick = remember(onRetryClicked) {
-                            ActionLambdas(onRetryClicked, 17)
+                            { onRetryClicked() }
                         }
                         ContentStateView(
                             contentState = contentState,
@@ -510,7 +508,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                             successView = { rememberComposableLambda(
                                 -351038218,
                                 true,
-                                ContentLambdas(filteredBillItems, 20)
+                                ComposeLambda(filteredBillItems, 20)
                             )(currentComposer, 0) }
                         )
                     }
