@@ -35,6 +35,22 @@ import app.theme.DimenDp
 import app.theme.SelectionTheme
 import app.theme.TextStyles
 import mobile.module.compose.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextOverflow
+import mobile.module.compose.theme.MobileBankColors
+import mobile.module.compose.theme.MobileBankRadius
+import mobile.module.compose.theme.MobileBankWidgetSizes
+import mobile.module.compose.widgets.amountSeparator
 
 @Composable
 fun AmountTextField(
@@ -199,4 +215,69 @@ fun JCAmountLayout(
             showDefaultHint.value = false
         }
     }
+}
+
+/**
+ * The amount field of AmountTextField, as the module's AmountTextField draws it: only text that
+ * [regex] matches (or empty text) of at most [maxLength] characters reaches [onValueChange], shown
+ * with thousands separators; [showDefaultHint] turns false while a non-empty amount lies outside
+ * [amountMinimumLimit]..[amountMaximumLimit], and the hint shows for an empty field while it is true.
+ */
+@Composable
+private fun AmountTextFieldContent(
+    color: Color,
+    fontSize: TextUnit,
+    imeAction: ImeAction,
+    value: TextFieldValue,
+    maxLength: Int,
+    regex: Regex,
+    amountMinimumLimit: Long,
+    amountMaximumLimit: Long,
+    onValueChange: (TextFieldValue) -> Unit,
+    isFocusable: Boolean,
+    keyboardActions: KeyboardActions,
+    showDefaultHint: MutableState<Boolean>,
+    isEnabled: Boolean,
+    hint: String,
+) {
+    BasicTextField(
+        value = value,
+        onValueChange = {
+            if (it.text.length <= maxLength && (it.text.isEmpty() || regex.matches(it.text))) {
+                showDefaultHint.value = !(it.text.isNotEmpty() &&
+                    (it.text.toLong() < amountMinimumLimit || it.text.toLong() > amountMaximumLimit))
+                onValueChange(it)
+            }
+        },
+        modifier = Modifier
+            .height(MobileBankWidgetSizes.editTextDefaultHeight)
+            .clip(RoundedCornerShape(MobileBankRadius.defaultRadius))
+            .background(color)
+            .focusProperties { canFocus = isFocusable },
+        enabled = isEnabled,
+        textStyle = LocalTextStyle.current.copy(
+            color = MaterialTheme.colors.onSurface,
+            fontSize = fontSize,
+            textAlign = TextAlign.Center
+        ),
+        keyboardOptions = KeyboardOptions.Default.copy(imeAction = imeAction, keyboardType = KeyboardType.Decimal),
+        keyboardActions = keyboardActions,
+        singleLine = true,
+        visualTransformation = { amountSeparator(it.text) },
+        cursorBrush = SolidColor(MobileBankColors.acceptColor),
+        decorationBox = { innerTextField ->
+            Box(contentAlignment = Alignment.CenterStart) {
+                innerTextField()
+                if (value.text.isEmpty() && showDefaultHint.value) {
+                    Text(
+                        text = hint,
+                        color = MobileBankColors.gray,
+                        overflow = TextOverflow.Ellipsis,
+                        fontSize = fontSize,
+                        textAlign = TextAlign.Center
+                    )
+                }
+            }
+        }
+    )
 }
