@@ -65,7 +65,7 @@ import app.sheet.actions.TaldeTroReasonSelector;
 import app.sheet.actions.PeriodicWidgetKt;
 
 import app.transfer4.TransactionType;
-import transfermodel.TransferType;
+import app.transfer4.TransferType;
 
 import app.deposit.transfer3.VisibilityState;
 

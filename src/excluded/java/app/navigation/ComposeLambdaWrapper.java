@@ -28,12 +28,12 @@ import app.wallet.ui2.WalletItemUi;
 import app.wallet.ui2.WalletListKt;
 import app.ui.components.ContentState;
 import app.bill.inquiry2.SelnoRelNavigationArgs;
-import app.card.issue.PelviVioUiState;
+import firstpin.IssueCardFirstPinAction;
 import app.cardscan.state.ScanCardState;
 import app.compose.lambdas2.LoanListRouteKt;
 import app.notebook.search.NotebookSearchRouteKt;
 import notebook.destination.NotebookSearchContentKt;
-import issuecard.secondpin.IssueCardSecondPinUiState;
+import secondpin.IssueCardSecondPinAction;
 import pelvivio.ui.PelviVioRouteKt;
 import quaveto.IssueCardSecondPinKt;
 import cardresult.IssueNewCardResultRouteKt;
@@ -447,7 +447,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 7:
                 PelviVioRouteKt.PelviVioScreen(
                         (Modifier) ((Modifier) this.first),
-                        (PelviVioUiState) ((PelviVioUiState) this.second),
+                        (IssueCardFirstPinAction) ((IssueCardFirstPinAction) this.second),
                         (String) ((String) this.third),
                         (AnnotatedString) ((AnnotatedString) this.fourth),
                         (VisualTransformation) ((VisualTransformation) this.fifth),
@@ -460,7 +460,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 8:
                 PelviVioRouteKt.CardInfo(
                         (Modifier) ((Modifier) this.first),
-                        (PelviVioUiState) ((PelviVioUiState) this.second),
+                        (IssueCardFirstPinAction) ((IssueCardFirstPinAction) this.second),
                         (String) ((String) this.third),
                         (VisualTransformation) ((VisualTransformation) this.fourth),
                         (Context) ((Context) this.fifth),
@@ -473,7 +473,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 9:
                 IssueCardSecondPinKt.IssueCardSecondPinScreen(
                         (Modifier) ((Modifier) this.first),
-                        (IssueCardSecondPinUiState) ((IssueCardSecondPinUiState) this.second),
+                        (IssueCardSecondPinAction) ((IssueCardSecondPinAction) this.second),
                         (String) ((String) this.third),
                         (AnnotatedString) ((AnnotatedString) this.fourth),
                         (VisualTransformation) ((VisualTransformation) this.fifth),
@@ -486,7 +486,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 10:
                 IssueCardSecondPinKt.CardInfo(
                         (Modifier) ((Modifier) this.first),
-                        (IssueCardSecondPinUiState) ((IssueCardSecondPinUiState) this.second),
+                        (IssueCardSecondPinAction) ((IssueCardSecondPinAction) this.second),
                         (String) ((String) this.third),
                         (VisualTransformation) ((VisualTransformation) this.fourth),
                         (Context) ((Context) this.fifth),

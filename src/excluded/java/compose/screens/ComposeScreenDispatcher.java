@@ -19,13 +19,13 @@ import app.dialogs.RenlaDorSubmitRouteKt;
 import app.dialogs.RenlaDorSubmitUiState;
 import app.card.compose2.UpsertDestinationCardRouteKt;
 import cardedit.ui.EditCardFormRouteKt;
-import account.login.forgetpassword.ForgetPasswordComposables;
+import account.login.forgetpassword.ForgetPasswordComposablesKt;
 import app.picker.ImagePicker;
 import app.zaltarex.inquiry.ZaltaRexInquiryRouteKt;
 import app.model.simcard.ZaltaRexItemKt;
 import app.loan2.LoanInstallmentListKt;
 import loan.settlement.PridaVikConfirmRouteKt;
-import login.otp.ui.LoginOtpUi;
+import mobile.banking.presentation.account.login.ui.otp.LoginOTPRouteKt;
 import navhost.NavHostContent;
 import app.navigation.AddLoanAction;
 import app.navigation.NavigationHandler;
@@ -37,7 +37,7 @@ import app.notebook.search.NotebookSearchRouteKt;
 import opendeposit.OpenDepositRequestKt;
 import physicalstate.PhysicalStateContent;
 import brinetia.ui.BrineTiaKt;
-import cardtransfer2.TransferType;
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState;
 import bank.type.BankType;
 import bank.type.UpsertLoanUi;
 import verifyotp.ShakarVerifyOtpComposablesKt;
@@ -233,7 +233,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback10 = (kotlin.jvm.functions.Function0) this.secondary;
                 Composer composer14 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ForgetPasswordComposables.forgetPasswordBottomSheet(modalBottomSheetState, actionCallback9, actionCallback10, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ForgetPasswordComposablesKt.ForgetPasswordBottomSheet(modalBottomSheetState, actionCallback9, actionCallback10, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 14:
                 Modifier modifier2 = (Modifier) this.primary;
@@ -249,7 +249,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback12 = (kotlin.jvm.functions.Function0) this.secondary;
                 Composer composer16 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                LoginOtpUi.LoginOtpRoute(loginOTPViewModel, actionCallback11, actionCallback12, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                LoginOTPRouteKt.LoginOTPRoute(loginOTPViewModel, actionCallback11, actionCallback12, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 16:
                 RenlaDorSubmitUiState renlaDorSubmitUiState = (RenlaDorSubmitUiState) this.primary;
@@ -263,7 +263,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 // The segment list comes from primary, the current transfer type from tertiary and
                 // the change callback from secondary.
                 List list = (List) this.primary;
-                TransferType transferType = (TransferType) this.tertiary;
+                CardTransferMainDestinationState transferType = (CardTransferMainDestinationState) this.tertiary;
                 kotlin.jvm.functions.Function1 valueCallback12 = (kotlin.jvm.functions.Function1) this.secondary;
                 Composer composer18 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();

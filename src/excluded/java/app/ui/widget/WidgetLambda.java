@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import account.login.forgetpassword.ForgetPasswordComposables;
+import account.login.forgetpassword.ForgetPasswordComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class WidgetLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ForgetPasswordComposables.menuItem(this.modifier, this.text, this.count, this.onClick, composer, updateChangedFlags2);
+                ForgetPasswordComposablesKt.MenuItem(this.modifier, this.text, this.count, this.onClick, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }
