@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import app.newfeatures.NewFeaturesRouteKt;
-import common.ui.AuthenticationItemKt;
+import mobile.banking.presentation.account.register.composable.JCAuthenticationItemKt;
 import kotlin.jvm.functions.Function2;
 import mobile.banking.viewmodel.ViewModelUtils;
 
@@ -46,7 +46,7 @@ public final class CategoryContent implements Function2 {
                 NewFeaturesRouteKt.FeatureListItem(this.$it, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return;
             case 2:
-                AuthenticationItemKt.errorHint(this.$it, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                JCAuthenticationItemKt.ErrorHint(this.$it, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return;
             default:
                 ViewModelUtils.TextContent(this.$it, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
