@@ -39,7 +39,7 @@ import physicalstate.PhysicalStateContent;
 import brinetia.ui.BrineTiaKt;
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState;
 import bank.type.BankType;
-import bank.type.UpsertLoanUi;
+import bank.type.UpsertLoanUiKt;
 import verifyotp.ShakarVerifyOtpComposablesKt;
 import app.fragment.support.EvraBexVideoAuthenticationRouteKt;
 
@@ -171,7 +171,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function1 valueCallback6 = (kotlin.jvm.functions.Function1) this.secondary;
                 Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                UpsertLoanUi.loanNumberView(bankType, snapshotStateList, valueCallback6, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                UpsertLoanUiKt.LoanNumberView(bankType, snapshotStateList, valueCallback6, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 7:
                 VideoRouteViewModel videoRouteViewModel = (VideoRouteViewModel) this.primary;

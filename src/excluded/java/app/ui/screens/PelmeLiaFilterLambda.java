@@ -15,7 +15,7 @@ import app.core.coroutines.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import app.util2.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Suspend predicate over reminder items, keyed on the captured set of selected ids.
@@ -50,6 +50,6 @@ public final class PelmeLiaFilterLambda extends SuspendLambda implements Functio
         // Rethrows when the resumption result carries a failure.
         kotlin.ResultKt.throwOnFailure(result);
         // Keeps only the items whose id is not in the selected set
-        return !ListUtils.contains((Iterable) this.selectedIds, current.id);
+        return !CollectionsKt.contains((Iterable) this.selectedIds, current.id);
     }
 }
