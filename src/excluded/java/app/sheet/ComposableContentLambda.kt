@@ -186,7 +186,8 @@ class ComposableContentLambda private constructor(
                 val sheetState2 = state as ModalBottomSheetState
                 val icon2 = content as Painter
                 val onSelect2 = callback as (Any?) -> Unit
-                SelectBankBottomSheet(model2, placeHolder2, backgroundColor, sheetState2, icon2, onSelect2, composer, updateChangedFlags(changedFlags or 1))
+                val sheet: @Composable () -> Unit = { SelectBankBottomSheet(model2, placeHolder2, backgroundColor, sheetState2, icon2, onSelect2) }
+                (sheet as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changedFlags or 1))
             }
             3 -> {
                 val viewModel = this.target as FetchHamyariDepositsViewModel
