@@ -2,6 +2,7 @@ package app.ui.widgets
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -10,6 +11,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
@@ -22,6 +24,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.theme.Dimens
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.theme.TextStyles
@@ -167,5 +171,60 @@ fun HorizontalImageWithDescription(
                 .size(width = imageWidth, height = imageHeight),
             colorFilter = colorFilter,
         )
+    }
+}
+
+/**
+ * Written from its caller (the cheque reminder row of pelmelia.details.ui.ScreenContentLambda): a
+ * clickable row, clipped to [cornerRadius] and padded by [horizontalPadding]/[verticalPadding],
+ * with the bold [title] over the [description] (laid out with [contentModifier]) and, when given,
+ * the [image] (the bank logo) at its end in the bank logo size.
+ */
+@Composable
+fun ImageWithDescription(
+    modifier: Modifier,
+    contentModifier: Modifier,
+    cornerRadius: Dp,
+    verticalPadding: Dp,
+    horizontalPadding: Dp,
+    image: Painter?,
+    title: String,
+    description: String,
+    onClick: () -> Unit,
+) {
+    Row(
+        modifier = modifier
+            .clip(RoundedCornerShape(cornerRadius))
+            .clickableWithoutInteraction { onClick() }
+            .padding(horizontal = horizontalPadding, vertical = verticalPadding),
+        horizontalArrangement = Arrangement.End,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(
+            modifier = Modifier.weight(1f, fill = false),
+            horizontalAlignment = Alignment.End,
+        ) {
+            CaptionText(
+                text = title,
+                textColor = AppColors.textColor,
+                textAlign = TextAlign.End,
+                fontWeight = FontWeight.Bold,
+            )
+            CaptionText(
+                modifier = contentModifier,
+                text = description,
+                textColor = AppColors.textColor,
+                textAlign = TextAlign.End,
+            )
+        }
+        if (image != null) {
+            Image(
+                painter = image,
+                contentDescription = "",
+                modifier = Modifier
+                    .padding(start = horizontalPadding)
+                    .size(Dimens.bankLogoSize)
+            )
+        }
     }
 }
