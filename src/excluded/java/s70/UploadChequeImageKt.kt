@@ -45,7 +45,7 @@ import app.theme.PaddingDp
 import wh0.hasText
 import wh0.styled
 
-import app.ui.widgets.ImageButton
+import app.ui.widgets.ImageButtonWithCircleBackground as ImageButton
 import mobile.module.compose.widgets.TitleText
 
 /**
@@ -198,8 +198,8 @@ fun SelectedImage(
                     shape = RoundedCornerShape(PaddingDp.iconButtonCorner)
                 )
                 .align(Alignment.TopStart),
-            iconModifier = Modifier.size(size = Dimens.binIconSize),
-            painter = painterResource(id = ComposeR.drawable.ic_recycle_bin),
+            imageModifier = Modifier.size(size = Dimens.binIconSize),
+            imagePainter = painterResource(id = ComposeR.drawable.ic_recycle_bin),
             colorFilter = ColorFilter.tint(
                 color = app.theme.Colors.iconTint
             ),
