@@ -43,7 +43,7 @@ fun SelectBankBottomSheet(
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     val contentStateFlow = remember(model) {
-        model.uiState.transform<BankState, Any?> { BaseCashingDetailsFragment(9, model)(this, it) }
+        model.uiState.transform<BankState?, Any?> { BaseCashingDetailsFragment(9, model)(this, it) }
     }
     val contentState by contentStateFlow.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
     val banks = model.banksView.collectAsStateWithLifecycle()
