@@ -29,6 +29,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import actions.CallbackAction
 import app.sheet.actions.SheetOpenAction
+import kotlinx.coroutines.launch
 import app.compose.screens.FocusKeyboardActions
 import app.compose.StateUpdater
 import reason.ReasonSheetAction
@@ -182,21 +183,21 @@ class FilterBottomSheetContent private constructor(private val caller: Int) {
                 title = stringResource(R.string.report_card_subsidiary_deposit_filter_request_status),
                 value = firstArg!!.value ?: stringResource(R.string.all),
                 valueColor = valueColor,
-                onClick = remember(scope, requestStatusSheet) { SheetOpenAction(scope, requestStatusSheet, 3) }
+                onClick = remember(scope, requestStatusSheet) { { scope.launch { requestStatusSheet.show() }; Unit } }
             )
             Spacer(Modifier.height(spacing))
             SelectField(
                 title = stringResource(R.string.report_card_subsidiary_deposit_filter_sub_system),
                 value = secondArg!!.value ?: stringResource(R.string.all),
                 valueColor = valueColor,
-                onClick = remember(scope, subSystemSheet) { SheetOpenAction(scope, subSystemSheet, 4) }
+                onClick = remember(scope, subSystemSheet) { { scope.launch { subSystemSheet.show() }; Unit } }
             )
             Spacer(Modifier.height(spacing))
             SelectField(
                 title = stringResource(R.string.report_card_subsidiary_deposit_filter_change_type),
                 value = thirdArg!!.value ?: stringResource(R.string.all),
                 valueColor = valueColor,
-                onClick = remember(scope, changeTypeSheet) { SheetOpenAction(scope, changeTypeSheet, 5) }
+                onClick = remember(scope, changeTypeSheet) { { scope.launch { changeTypeSheet.show() }; Unit } }
             )
             Spacer(Modifier.height(spacing))
             // From-date row; stateD is the text shown and stateB the sheet used to pick it.
