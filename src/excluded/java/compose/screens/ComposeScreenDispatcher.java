@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier;
 import androidx.navigation.NavHostController;
 
 import bill.otp.ui.BillIdTextFieldKt;
-import branches.SelectBranchesBottomSheetKt;
+import app.presentation.statemapping.JCSelectBranchesBottomSheetKt;
 import composables2.CardTransferSegmentControllers;
-import common.ui.ChooseCategoryItemKt;
+import mobile.banking.presentation.account.register.composable.JCChooseCategoryItemKt;
 import flow.coroutine.LorviNixDetailsRouteKt;
 import ixlador.LorviNixDetailsUiState;
 import app.flow5.LorviNixListRoute;
@@ -40,7 +40,7 @@ import brinetia.ui.BrineTiaKt;
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState;
 import bank.type.BankType;
 import bank.type.UpsertLoanUiKt;
-import verifyotp.ShakarVerifyOtpComposablesKt;
+import app.otp.verification.ShahkarVerifyOtpRouteKt;
 import app.fragment.support.EvraBexVideoAuthenticationRouteKt;
 
 import java.util.List;
@@ -117,7 +117,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                TorviToReportListKt.TorviToReportList(torviToReportListViewModel, valueCallback, actionCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TorviToReportListComposablesKt.TorviToReportListRoute(torviToReportListViewModel, valueCallback, actionCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 1:
                 ShakarVerifyOtpViewModel shakarVerifyOtpViewModel = (ShakarVerifyOtpViewModel) this.primary;
@@ -125,7 +125,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback2 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ShakarVerifyOtpComposablesKt.ShakarVerifyOtpRoute(shakarVerifyOtpViewModel, valueCallback2, actionCallback2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ShahkarVerifyOtpRouteKt.ShahkarVerifyOtpRoute(shakarVerifyOtpViewModel, valueCallback2, actionCallback2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 2:
                 LorviNixDetailsUiState lorviNixDetailsUiState = (LorviNixDetailsUiState) this.primary;
@@ -215,7 +215,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function1 valueCallback9 = (kotlin.jvm.functions.Function1) this.secondary;
                 Composer composer12 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                SelectBranchesBottomSheetKt.chooseBranchItem(modifier, esbBranchDomainEntity, valueCallback9, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                JCSelectBranchesBottomSheetKt.JCChooseBranchItem(modifier, esbBranchDomainEntity, valueCallback9, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 12:
                 LoanInstallmentListViewModel loanInstallmentListViewModel = (LoanInstallmentListViewModel) this.primary;
@@ -319,7 +319,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function1 valueCallback15 = (kotlin.jvm.functions.Function1) this.secondary;
                 Composer composer24 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ChooseCategoryItemKt.chooseCategoryItem(modifier3, generalCategoryItemResponseDomainEntity, valueCallback15, composer24, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                JCChooseCategoryItemKt.JCChooseCategoryItem(modifier3, generalCategoryItemResponseDomainEntity, valueCallback15, composer24, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 24:
                 IssueNewCardResultViewModel issueNewCardResultViewModel = (IssueNewCardResultViewModel) this.primary;
