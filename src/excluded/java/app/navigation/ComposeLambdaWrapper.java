@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.screens.WalletChargeRouteKt;
 import pelmelia.CommonLazyListKt;
-import app.wallet.ui2.WalletItemUi;
+import walletui.WalletItemUIKt;
 import app.wallet.ui2.WalletListKt;
 import app.ui.components.ContentState;
 import app.bill.inquiry2.SelnoRelNavigationArgs;
@@ -419,7 +419,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 );
                 return Unit.INSTANCE;
             case 5:
-                WalletItemUi.WalletItem(
+                WalletItemUIKt.WalletItemUI(
                         (Modifier) ((Modifier) this.first),
                         (WalletInfoResponseDomainEntity) ((WalletInfoResponseDomainEntity) this.second),
                         (Painter) ((Painter) this.third),
@@ -428,7 +428,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.seventh),
                         (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fourth),
                         (Composer) ((Composer) innerComposer),
-                        RecomposeScopeImplKt.updateChangedFlags(flags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0
                 );
                 return Unit.INSTANCE;
             case 6:
