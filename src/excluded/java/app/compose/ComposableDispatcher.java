@@ -50,7 +50,7 @@ import app.satchel.model.SatchelStatusItemResponseDomainEntity;
 import app.statemapping.SatchelDefinitionsComposables;
 import app.statemapping.SatchelStatusBottomSheetKt;
 import app.deposit.ui.SelectSpecialOrganizationBottomSheetKt;
-import app.wallet.invoice.WalletInvoiceItemKt;
+import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceItemUIKt;
 
 import mobile.banking.data.wallet.model.ClientStatementResponseDomainEntity;
 import mobile.banking.entity.Deposit;
@@ -270,7 +270,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 ClientStatementResponseDomainEntity item = (ClientStatementResponseDomainEntity) this.thirdArg;
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
-                WalletInvoiceItemKt.WalletInvoiceItem(parentModifier, item, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                WalletInvoiceItemUIKt.WalletInvoiceItemUI(parentModifier, item, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 
