@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.ui.components.ContentState;
+import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectRouteKt;
 
 import java.util.List;
 
@@ -114,7 +115,7 @@ public final class TextFieldContent implements Function2 {
         Function0 onClear = this.onClear;
         // Three flag words are passed because the screen takes more parameters than one flag word
         // covers.
-        BelneLixSelectKt.BelneLixSelectScreen(destinations, onRetry, searchState, searchValue, onBack, onSearchChange, ibanInput, onIbanChange, onAddNew, showLoading, showEmpty, showError, isRefreshing, onItemSelected, isSearchEnabled, onSave, onCancel, onDestinationSelect, onIbanSubmit, onErrorDismiss, onSearchModeChange, onHideKeyboard, onClear, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
+        BelneLixSelectRouteKt.BelneLixSelectScreen(destinations, onRetry, searchState, searchValue, onBack, onSearchChange, ibanInput, onIbanChange, onAddNew, showLoading, showEmpty, showError, isRefreshing, onItemSelected, isSearchEnabled, onSave, onCancel, onDestinationSelect, onIbanSubmit, onErrorDismiss, onSearchModeChange, onHideKeyboard, onClear, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
         return Unit.INSTANCE;
     }
 }
