@@ -24,16 +24,16 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.screens.WalletChargeRouteKt;
 import pelmelia.CommonLazyListKt;
-import app.wallet.ui2.WalletItemUi;
+import walletui.WalletItemUIKt;
 import app.wallet.ui2.WalletListKt;
 import app.ui.components.ContentState;
 import app.bill.inquiry2.SelnoRelNavigationArgs;
-import app.card.issue.PelviVioUiState;
+import firstpin.IssueCardFirstPinAction;
 import app.cardscan.state.ScanCardState;
 import app.compose.lambdas2.LoanListRouteKt;
 import app.notebook.search.NotebookSearchRouteKt;
 import notebook.destination.NotebookSearchContentKt;
-import issuecard.secondpin.IssueCardSecondPinUiState;
+import secondpin.IssueCardSecondPinAction;
 import pelvivio.ui.PelviVioRouteKt;
 import quaveto.IssueCardSecondPinKt;
 import cardresult.IssueNewCardResultRouteKt;
@@ -419,7 +419,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 );
                 return Unit.INSTANCE;
             case 5:
-                WalletItemUi.WalletItem(
+                WalletItemUIKt.WalletItemUI(
                         (Modifier) ((Modifier) this.first),
                         (WalletInfoResponseDomainEntity) ((WalletInfoResponseDomainEntity) this.second),
                         (Painter) ((Painter) this.third),
@@ -428,7 +428,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.seventh),
                         (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fourth),
                         (Composer) ((Composer) innerComposer),
-                        RecomposeScopeImplKt.updateChangedFlags(flags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0
                 );
                 return Unit.INSTANCE;
             case 6:
@@ -447,7 +447,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 7:
                 PelviVioRouteKt.PelviVioScreen(
                         (Modifier) ((Modifier) this.first),
-                        (PelviVioUiState) ((PelviVioUiState) this.second),
+                        (IssueCardFirstPinAction) ((IssueCardFirstPinAction) this.second),
                         (String) ((String) this.third),
                         (AnnotatedString) ((AnnotatedString) this.fourth),
                         (VisualTransformation) ((VisualTransformation) this.fifth),
@@ -460,7 +460,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 8:
                 PelviVioRouteKt.CardInfo(
                         (Modifier) ((Modifier) this.first),
-                        (PelviVioUiState) ((PelviVioUiState) this.second),
+                        (IssueCardFirstPinAction) ((IssueCardFirstPinAction) this.second),
                         (String) ((String) this.third),
                         (VisualTransformation) ((VisualTransformation) this.fourth),
                         (Context) ((Context) this.fifth),
@@ -473,7 +473,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 9:
                 IssueCardSecondPinKt.IssueCardSecondPinScreen(
                         (Modifier) ((Modifier) this.first),
-                        (IssueCardSecondPinUiState) ((IssueCardSecondPinUiState) this.second),
+                        (IssueCardSecondPinAction) ((IssueCardSecondPinAction) this.second),
                         (String) ((String) this.third),
                         (AnnotatedString) ((AnnotatedString) this.fourth),
                         (VisualTransformation) ((VisualTransformation) this.fifth),
@@ -486,7 +486,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 10:
                 IssueCardSecondPinKt.CardInfo(
                         (Modifier) ((Modifier) this.first),
-                        (IssueCardSecondPinUiState) ((IssueCardSecondPinUiState) this.second),
+                        (IssueCardSecondPinAction) ((IssueCardSecondPinAction) this.second),
                         (String) ((String) this.third),
                         (VisualTransformation) ((VisualTransformation) this.fourth),
                         (Context) ((Context) this.fifth),

@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier;
 import androidx.navigation.NavHostController;
 
 import bill.otp.ui.BillIdTextFieldKt;
-import branches.SelectBranchesBottomSheetKt;
+import app.presentation.statemapping.JCSelectBranchesBottomSheetKt;
 import composables2.CardTransferSegmentControllers;
-import common.ui.ChooseCategoryItemKt;
+import mobile.banking.presentation.account.register.composable.JCChooseCategoryItemKt;
 import flow.coroutine.LorviNixDetailsRouteKt;
 import ixlador.LorviNixDetailsUiState;
 import app.flow5.LorviNixListRoute;
@@ -19,13 +19,13 @@ import app.dialogs.RenlaDorSubmitRouteKt;
 import app.dialogs.RenlaDorSubmitUiState;
 import app.card.compose2.UpsertDestinationCardRouteKt;
 import cardedit.ui.EditCardFormRouteKt;
-import account.login.forgetpassword.ForgetPasswordComposables;
+import account.login.forgetpassword.ForgetPasswordComposablesKt;
 import app.picker.ImagePicker;
 import app.zaltarex.inquiry.ZaltaRexInquiryRouteKt;
 import app.model.simcard.ZaltaRexItemKt;
 import app.loan2.LoanInstallmentListKt;
 import loan.settlement.PridaVikConfirmRouteKt;
-import login.otp.ui.LoginOtpUi;
+import mobile.banking.presentation.account.login.ui.otp.LoginOTPRouteKt;
 import navhost.NavHostContent;
 import app.navigation.AddLoanAction;
 import app.navigation.NavigationHandler;
@@ -37,10 +37,10 @@ import app.notebook.search.NotebookSearchRouteKt;
 import opendeposit.OpenDepositRequestKt;
 import physicalstate.PhysicalStateContent;
 import brinetia.ui.BrineTiaKt;
-import cardtransfer2.TransferType;
+import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState;
 import bank.type.BankType;
-import bank.type.UpsertLoanUi;
-import verifyotp.ShakarVerifyOtpComposablesKt;
+import bank.type.UpsertLoanUiKt;
+import app.otp.verification.ShahkarVerifyOtpRouteKt;
 import app.fragment.support.EvraBexVideoAuthenticationRouteKt;
 
 import java.util.List;
@@ -117,7 +117,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                TorviToReportListKt.TorviToReportList(torviToReportListViewModel, valueCallback, actionCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TorviToReportListComposablesKt.TorviToReportListRoute(torviToReportListViewModel, valueCallback, actionCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 1:
                 ShakarVerifyOtpViewModel shakarVerifyOtpViewModel = (ShakarVerifyOtpViewModel) this.primary;
@@ -125,7 +125,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback2 = (kotlin.jvm.functions.Function0) this.tertiary;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ShakarVerifyOtpComposablesKt.ShakarVerifyOtpRoute(shakarVerifyOtpViewModel, valueCallback2, actionCallback2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ShahkarVerifyOtpRouteKt.ShahkarVerifyOtpRoute(shakarVerifyOtpViewModel, valueCallback2, actionCallback2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 2:
                 LorviNixDetailsUiState lorviNixDetailsUiState = (LorviNixDetailsUiState) this.primary;
@@ -171,7 +171,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function1 valueCallback6 = (kotlin.jvm.functions.Function1) this.secondary;
                 Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                UpsertLoanUi.loanNumberView(bankType, snapshotStateList, valueCallback6, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                UpsertLoanUiKt.LoanNumberView(bankType, snapshotStateList, valueCallback6, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 7:
                 VideoRouteViewModel videoRouteViewModel = (VideoRouteViewModel) this.primary;
@@ -215,7 +215,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function1 valueCallback9 = (kotlin.jvm.functions.Function1) this.secondary;
                 Composer composer12 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                SelectBranchesBottomSheetKt.chooseBranchItem(modifier, esbBranchDomainEntity, valueCallback9, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                JCSelectBranchesBottomSheetKt.JCChooseBranchItem(modifier, esbBranchDomainEntity, valueCallback9, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 12:
                 LoanInstallmentListViewModel loanInstallmentListViewModel = (LoanInstallmentListViewModel) this.primary;
@@ -233,7 +233,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback10 = (kotlin.jvm.functions.Function0) this.secondary;
                 Composer composer14 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ForgetPasswordComposables.forgetPasswordBottomSheet(modalBottomSheetState, actionCallback9, actionCallback10, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ForgetPasswordComposablesKt.ForgetPasswordBottomSheet(modalBottomSheetState, actionCallback9, actionCallback10, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 14:
                 Modifier modifier2 = (Modifier) this.primary;
@@ -249,7 +249,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function0 actionCallback12 = (kotlin.jvm.functions.Function0) this.secondary;
                 Composer composer16 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                LoginOtpUi.LoginOtpRoute(loginOTPViewModel, actionCallback11, actionCallback12, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                LoginOTPRouteKt.LoginOTPRoute(loginOTPViewModel, actionCallback11, actionCallback12, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
             case 16:
                 RenlaDorSubmitUiState renlaDorSubmitUiState = (RenlaDorSubmitUiState) this.primary;
@@ -263,7 +263,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 // The segment list comes from primary, the current transfer type from tertiary and
                 // the change callback from secondary.
                 List list = (List) this.primary;
-                TransferType transferType = (TransferType) this.tertiary;
+                CardTransferMainDestinationState transferType = (CardTransferMainDestinationState) this.tertiary;
                 kotlin.jvm.functions.Function1 valueCallback12 = (kotlin.jvm.functions.Function1) this.secondary;
                 Composer composer18 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
@@ -319,7 +319,7 @@ public final class ComposeScreenDispatcher implements kotlin.jvm.functions.Funct
                 kotlin.jvm.functions.Function1 valueCallback15 = (kotlin.jvm.functions.Function1) this.secondary;
                 Composer composer24 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ChooseCategoryItemKt.chooseCategoryItem(modifier3, generalCategoryItemResponseDomainEntity, valueCallback15, composer24, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                JCChooseCategoryItemKt.JCChooseCategoryItem(modifier3, generalCategoryItemResponseDomainEntity, valueCallback15, composer24, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 24:
                 IssueNewCardResultViewModel issueNewCardResultViewModel = (IssueNewCardResultViewModel) this.primary;
