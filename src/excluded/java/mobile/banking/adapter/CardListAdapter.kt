@@ -33,6 +33,7 @@ import mobile.banking.util.AppUtils
 import mobile.banking.util.BankListHelper
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DialogUtil
+import mobile.banking.util.IdUtils
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
 import banking.auth.BillPaymentType
@@ -330,7 +331,7 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
 
     /**
      * The stable id is the card's digits, cut to at most 18 so the value fits in a Long:
-     * "6037-9912-3456-7890" gives 6037991234567890. Falls back to DialogUtil.fallbackId() when
+     * "6037-9912-3456-7890" gives 6037991234567890. Falls back to IdUtils.generateId() when
      * parsing fails, for example when there are no digits.
      */
     override fun getUniqueItemId(position: Int): Long {
@@ -341,7 +342,7 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
             stripped.substring(0, len).toLong()
         } catch (ignored:Exception){
             ignored.message
-            DialogUtil.fallbackId()
+            IdUtils.generateId()
         }
 
     }
@@ -522,9 +523,8 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
                         if (fragment != null) {
                             val cardNumber = selectedCard!!.accountNumber
                             if (cardNumber != null) {
-                                fragment.requireActivity().runOnUiThread {
-                                    fragment.requestFingerPrint(RequestToken.CARD_CHANGE_DT_TOKEN, cardNumber)
-                                }
+                                fragment.requireActivity().runOnUiThread(
+                                    com.google.android.material.datepicker.i(20, fragment, cardNumber))
                             }
                         }
                         return

@@ -3,7 +3,7 @@ package mobile.banking.fragment
 import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment as VideoAuthenticationFragment
 import android.view.View
 import app.dialog2.MessageDialogBuilder
-import media.PlaybackCompletionListener
+import mobile.banking.fragment.VideoCompletionListener
 import mob.banking.android.R
 
 class VideoAuthenticationClickListener(
@@ -38,12 +38,11 @@ class VideoAuthenticationClickListener(
              // Playback case requires a non-null view; a null view throws here.
              val clickedView = view!!
              fragment.mediaPlayer?.start()
-             // The completion listener receives the clicked view so it can act on it when playback
-             // ends.
-             fragment.mediaPlayer?.setOnCompletionListener(PlaybackCompletionListener(clickedView, fragment, 1))
+             // When playback ends the completion listener shows the playback duration.
+             fragment.mediaPlayer?.setOnCompletionListener(VideoCompletionListener(fragment))
              // Both the clicked view and the play button are hidden while the video plays.
              clickedView.visibility = View.GONE
-             fragment.binding.playButton.visibility = View.GONE
+             fragment.binding.firstText.visibility = View.GONE
          }
      }
     }
