@@ -29,7 +29,7 @@ import pelmelia.DeleteStateEvent as PelmeLiaDeleteEvent
 import app.galnovik.DeleteReminderFlow
 import app.destinationcard.events.DeleteDestinationCardError
 import app.deposit.open.OpenDepositRequestState
-import app.state.WaitingAuthenticationAction
+import waitingauthentication.InquireState as WaitingAuthenticationAction
 import app.enums.AuthenticationStep
 import app.notebook.model.NumberProvider
 import mobile.notebook.search.NotebookCommonSearchUiModel
@@ -300,7 +300,7 @@ class CallbackAdapter0 private constructor(
             if ((uiState.value as EvrabexNavigationModel).state ==
                 AuthenticationStep.VIDEO_UPLOADED
             ) {
-                viewModel.dispatchAction(WaitingAuthenticationAction)
+                viewModel.onAction(WaitingAuthenticationAction)
             } else if ((uiState.value as EvrabexNavigationModel).state ==
                 AuthenticationStep.IMAGE_UPLOADED
             ) {

@@ -30,8 +30,8 @@ import fingerprintlogin.LoginWithFingerprint as FingerPrintLoginAction
 import forcechangepassword.ForceChangePasswordInteractor
 import forcechangepassword.ForceChangePasswordStateEvent
 
-import app.state.CheckAuthenticationAction
-import app.state.CreateCustomerAction
+import waitingauthentication.CancelAuthentication as CheckAuthenticationAction
+import waitingauthentication.ConfirmAuthentication as CreateCustomerAction
 import app.state.ExistingCustomerEffect
 
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -188,18 +188,18 @@ class ViewModelActionReference(
                             // existing customer is signalled as an effect instead of an action;
                             // anything not yet authenticated is checked again.
                             state.isAuthenticated() && !state.isCustomerExist() -> {
-                                viewModel.dispatchAction(CreateCustomerAction)
+                                viewModel.onAction(CreateCustomerAction)
                             }
                             state.isAuthenticated() && state.isCustomerExist() -> {
                                 viewModel.sendEffect(ExistingCustomerEffect)
                             }
                             else -> {
-                                viewModel.dispatchAction(CheckAuthenticationAction)
+                                viewModel.onAction(CheckAuthenticationAction)
                             }
                         }
                     }
                     state.isWaitingForVideoConfirmation() -> {
-                        viewModel.dispatchAction(CheckAuthenticationAction)
+                        viewModel.onAction(CheckAuthenticationAction)
                     }
                 }
                 return Unit

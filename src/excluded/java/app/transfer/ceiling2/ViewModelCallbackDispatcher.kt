@@ -208,19 +208,19 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
                 // The city is cleared only when the province id changes, because a city picked
                 // under the old province may not belong to the new one. Choosing the same province
                 // again keeps the city.
-                if (entity.id != that.province.value?.id) {
-                    that.city.value = null
-                    that.addressRequest = that.addressRequest.copy(city = null)
+                if (entity.id != that.provinceState.value?.id) {
+                    that.cityState.value = null
+                    that.navigationModel = that.navigationModel.copy(addressCity = null)
                 }
                 that.provinceState.value = entity
-                that.addressRequest = that.addressRequest.copy(province = entity)
+                that.navigationModel = that.navigationModel.copy(addressState = entity)
                 return Unit
             }
             19 -> {
                 val entity = p1 as GeneralCategoryItemResponseDomainEntity
                 val that = receiver as EvrabexAddressViewModel
-                that.city.value = entity
-                that.addressRequest = that.addressRequest.copy(city = entity)
+                that.cityState.value = entity
+                that.navigationModel = that.navigationModel.copy(addressCity = entity)
                 return Unit
             }
             20 -> {
@@ -229,22 +229,22 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
                 // The other address fields follow the same pattern with limits of 100 or 255.
                 val input = p1 as TextFieldValue
                 val that = receiver as EvrabexAddressViewModel
-                that.floor.value = input.copy(text = input.text.take(255))
-                that.addressRequest = that.addressRequest.copy(localityName = input.text.trim())
+                that.floorState.value = input.copy(text = input.text.take(255))
+                that.navigationModel = that.navigationModel.copy(floor = input.text.trim())
                 return Unit
             }
             21 -> {
                 val input = p1 as TextFieldValue
                 val that = receiver as EvrabexAddressViewModel
-                that.postalCode.value = input.copy(text = input.text.take(100))
-                that.addressRequest = that.addressRequest.copy(postCode = input.text.trim())
+                that.postalCodeState.value = input.copy(text = input.text.take(100))
+                that.navigationModel = that.navigationModel.copy(postalCode = input.text.trim())
                 return Unit
             }
             22 -> {
                 val input = p1 as TextFieldValue
                 val that = receiver as EvrabexAddressViewModel
-                that.houseNumber.value = input.copy(text = input.text.take(100))
-                that.addressRequest = that.addressRequest.copy(houseNumberString = input.text.trim())
+                that.houseNumberState.value = input.copy(text = input.text.take(100))
+                that.navigationModel = that.navigationModel.copy(plaque = input.text.trim())
                 return Unit
             }
             23 -> {
@@ -257,8 +257,8 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
             24 -> {
                 val input = p1 as TextFieldValue
                 val that = receiver as EvrabexAddressViewModel
-                that.residenceUnit.value = input.copy(text = input.text.take(100))
-                that.addressRequest = that.addressRequest.copy(residenceUnit = input.text.trim())
+                that.unitState.value = input.copy(text = input.text.take(100))
+                that.navigationModel = that.navigationModel.copy(unit = input.text.trim())
                 return Unit
             }
             25 -> {
