@@ -6,6 +6,7 @@ import app.network.errormapping.PersianDateUtils
 import mobile.banking.util.StringUtils
 import mobile.banking.util.DialogUtil
 import mobile.core.model.cheque.reminder.PelmeLiaType
+import cheque.PelmeLiaTimeResponseDomainItem
 
 class SaveReminderLambda(
     private val repository: PelmeLiaRepository,
@@ -29,8 +30,8 @@ class SaveReminderLambda(
                 },
                 opponentName = DialogUtil.replaceForbidenCharacters(entity.opponentName),
                 description = DialogUtil.replaceForbidenCharacters(entity.description),
-                times = entity.times?.map {
-                    DialogUtil.replaceForbidenCharacters(it.time)
+                times = entity.times?.mapNotNull {
+                    DialogUtil.replaceForbidenCharacters((it as PelmeLiaTimeResponseDomainItem).time)
                         ?.split(*charArrayOf())?.let {
                             val timeArray = it.elementAtOrNull(1)?.split(*charArrayOf())
                             when {

@@ -7,20 +7,20 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each upstream item through DispatchingStateHandler and forwards the result downstream, one
- * emission per item, including null items.
+ * emission per item (the repositories emit non-null markers).
  */
 class MappingCollector(
     private val downstream : FlowCollector<Any?>,
     private val repository : BankPaymentRepositories,
     private val request : DestinationCardRequest,
     private val kind : Int
-) : FlowCollector<SealedMarker?> {
+) : FlowCollector<SealedMarker> {
 
 
     /**
      * The handler is built with kind 10, not the kind property, so both login paths map alike.
      */
-    override suspend fun emit(item : SealedMarker?){
+    override suspend fun emit(item : SealedMarker){
         val localState = DispatchingStateHandler(
                 item,
                 request,
