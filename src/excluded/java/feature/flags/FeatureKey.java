@@ -38,6 +38,8 @@ public final class FeatureKey extends AppContextHolder {
     public static final FeatureKey BILL_ORGANIZATIONS_INFO = new FeatureKey();
 
     public static final FeatureKey SATCHEL_ATTACHMENT = new FeatureKey();
+
+    public static final FeatureKey CHEQUE_REMINDER = new FeatureKey();
     // Loan QR (LoanItemsLambda, NavGraphConfigurator); no server key in updateBlockedFeatures names it,
     // so it is never blocked.
     public static final FeatureKey loanQr = new FeatureKey();

@@ -40,7 +40,7 @@ object FeatureRegistry {
                     "BILL_SPECIAL_ORGANIZATION" -> FeatureKey.BILL_SPECIAL_ORGANIZATION
                     "BILL_ORGANIZATIONS_INFO" -> FeatureKey.BILL_ORGANIZATIONS_INFO
                     "SATCHEL_ATTACHMENT" -> FeatureKey.SATCHEL_ATTACHMENT
-                    "CHEQUE_REMINDER" -> BaseListActivity.pelmeLia
+                    "CHEQUE_REMINDER" -> FeatureKey.CHEQUE_REMINDER
                     else -> UnknownFeature(rawKey)
                 },
             )
