@@ -58,7 +58,7 @@ import androidx.work.ListenableWorker
 
 import app.banking.model.ComponentApi
 import app.card.repository2.CardRepository
-import app.cardmapper.CardMapperFactory
+import app.refresh.CardRefreshModule as CardMapperFactory
 import app.cardtocard.CardToCardRemoteSource
 import app.cardtocard.mapper.ByHubConfirmRequestApiMapper
 import app.cardtocard.mapper.ByHubConfirmResponseApiMapper

@@ -156,7 +156,7 @@ import mobile.banking.data.account.login.api.mappers.LogoutResponseApiMapper as 
 import mobile.banking.data.account.login.api.mappers.RefreshTokenResponseApiMapper as RefreshTokenApiMapper
 import mobile.banking.data.account.login.repository.implementation.RefreshTokenRepositoryImpl
 import mobile.banking.domain.account.login.api.implementation.refreshtoken.RefreshTokenApiDataSourceImpl
-import app.options.ConfigOption
+import b4.DiskCacheFallback as ConfigOption
 import app.loans.LannoRaRepository
 import app.otherloanapi.LoanMapper
 import app.otherloancache.LannoRaMapper
@@ -218,7 +218,7 @@ import app.simchargemapper.TorviToPinResponseMapper
 import app.simchargemapper.TorviToTopUpRequestMapper
 import app.simchargemapper.TorviToTopUpResponseMapper
 import simcard.charge.TorviToProvider
-import app.sourcecard.SourceCardRepositoryImpl
+import mobile.banking.data.card.common.SourceCardRepositoryImpl
 import app.card.mapper2.CardResponseMapper
 import app.cache.connection.DaoCache
 import app.card.flow2.SourceCardStore

@@ -1,10 +1,12 @@
 package app.card.flow2
 
+import mobile.banking.data.card.common.SourceCardRepositoryImpl
+
 /**
  * Fetches source cards from the notebook repository using a freshly built request map.
  */
-internal suspend fun fetchCardsWithMap(viewModel: SourceCardStore): Any {
-    return viewModel.noteBookRepository.fetchRenveLorWithMap(
-        viewModel.buildRequestMap()
+internal suspend fun fetchCardsWithMap(viewModel: SourceCardRepositoryImpl): Any? {
+    return viewModel.sourceCardApiDataSource.getRenveLor(
+        viewModel.buildHeaders()
     )
 }

@@ -1,5 +1,6 @@
 package app.card.flow2
 
+import mobile.banking.data.card.common.SourceCardRepositoryImpl
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
@@ -8,7 +9,7 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel
 import wallet.state.WalletState
 
 internal suspend fun syncCardResults(
-    viewModel: SourceCardStore,
+    viewModel: SourceCardRepositoryImpl,
     cardMap: Map<String, SourceCardResponseDomainModel>?
 ) {
     if (!AppUtils.isLoggedIn()) {
@@ -28,14 +29,14 @@ internal suspend fun syncCardResults(
     }
 
     // The cursor key is used only when logged out; otherwise the fallback gets null.
-    val identifier = if (!AppUtils.isLoggedIn()) viewModel.sourceCardService.getCursorKey() else null
+    val identifier = if (!AppUtils.isLoggedIn()) viewModel.sourceCardService.loadZaltanoPublicKey() else null
 
     // Each card's e2 is set before it is stored in itemsById, so the shared registry holds the
     // updated value.
     cardMap?.values?.forEach {
-        it?.zaltanoActivationState = viewModel.sourceCardService.fetchFallback(it, identifier)
+        it?.zaltanoActivationState = viewModel.sourceCardService.getZaltanoActivationState(it, identifier)
         WalletState.itemsById?.put(it?.cardNumber, it)
     }
 
-    viewModel.updateRenveLor(cardMap)
+    viewModel.cardRepository.updateRenveLor(cardMap)
 }

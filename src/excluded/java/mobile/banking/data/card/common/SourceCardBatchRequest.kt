@@ -12,8 +12,8 @@ class SourceCardBatchRequest(
     // Sends at most 99 cards, starting at index and never past end
     suspend operator fun invoke(): AddSourceCardResponseDomainEntity {
         return repository.sourceCardApiDataSource.addCardsToSourceNoteBook(
-            headers = repository.getHeaders(),
-            inputMap = cards.toList().subList(index, if (index + 99 <= end) index + 99 else end)
+            headers = repository.buildHeaders(),
+            cards = cards.toList().subList(index, if (index + 99 <= end) index + 99 else end)
                 .toMutableStateMap()
         )
     }
