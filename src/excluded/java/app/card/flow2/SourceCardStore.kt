@@ -104,6 +104,14 @@ class SourceCardStore(
         syncCards()
     }
 
+    /** Writes [card] over its cached row; the count of rows updated (0 for a null card). */
+    suspend fun updateSourceCard(card: SourceCardResponseDomainModel?): Int {
+        val entity = mapper.toDataModel(card) ?: return 0
+        return performSuspending(daoCache.database, false, true) { connection: SQLiteConnection ->
+            daoCache.tertiaryCache.handle(connection, entity)
+        }
+    }
+
     /** Stores every card of [cardsByKey] in the cache. */
     suspend fun updateRenveLor(cardsByKey: Map<*, *>?) {
         cardsByKey?.values?.forEach { saveCard(it as SourceCardResponseDomainModel?) }

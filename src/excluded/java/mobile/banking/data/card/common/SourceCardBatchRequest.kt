@@ -10,7 +10,7 @@ class SourceCardBatchRequest(
     private val index: Int, private val end: Int
 ) {
     // Sends at most 99 cards, starting at index and never past end
-    suspend operator fun invoke(): AddSourceCardResponseDomainEntity {
+    suspend operator fun invoke(): AddSourceCardResponseDomainEntity? {
         return repository.sourceCardApiDataSource.addCardsToSourceNoteBook(
             headers = repository.buildHeaders(),
             cards = cards.toList().subList(index, if (index + 99 <= end) index + 99 else end)

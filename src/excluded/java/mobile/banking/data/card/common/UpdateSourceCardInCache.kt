@@ -15,9 +15,9 @@ class UpdateSourceCardInCache(
         val card = cards[addedCard.cardNumber]
         // Marks the entry synced and takes the server's mask so later syncs skip it.
         card?.apply {
-            synced = true
+            isSynced = true
             maskedCardNumber = addedCard.maskedCardNumber
         }
-        return repository.sourceCardCacheDataSource.updateSourceCard(card)
+        return repository.cardRepository.updateSourceCard(card)
     }
 }
