@@ -1,6 +1,14 @@
 package mobile.banking.data.card.common
 
+import account.status.ActivationMode as ShaparakActivationState
 import app.card.flow2.SourceCardStore
+import app.card.flow2.fetchCardsByModel
+import app.card.flow2.fetchCardsWithMap
+import app.card.flow2.resetCardFlags
+import app.card.flow2.syncCardResults
+import card.domain.AddSourceCardResponseDomainEntity
+import card.domain.AddSourceCardResponseDomainModel
+import card.domain.SourceCardResponseDomainEntity
 import app.refresh.CardRefreshModule
 import app.support.suspend.ViewModelAction
 import b4.DiskCacheFallback
@@ -10,7 +18,12 @@ import mobile.banking.data.card.zaltano.cache.abstraction.ZaltanoCacheDataSource
 import mobile.banking.data.card.zaltano.cache.implementation.ZaltanoCacheDataSourceImpl
 import mobile.banking.rest.RestRequests
 import mobile.banking.rest.ServiceKind
+import mobile.banking.data.common.api.Result
+import mobile.banking.data.util.safeApiDataSourceCall
+import mobile.banking.data.util.safeCacheDataSourceCall
 import mobile.banking.util.AppUtils
+import mobile.banking.util.BankingUtils
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 /**
  * The source card repository that ServiceFactory 96 builds: the local card store behind its adapter
@@ -39,4 +52,72 @@ class SourceCardRepositoryImpl(
 
     /** The Zaltano key store and activation-state rules the kind-20 resolver stands for. */
     val sourceCardService: ZaltanoCacheDataSource = ZaltanoCacheDataSourceImpl()
+
+    /** The customer's cards on the server notebook (fetchCardsWithMap); a null answer is a failure. */
+    suspend fun getRemoteRenveLor(): Result<SourceCardResponseDomainEntity> =
+        safeApiDataSourceCall(scope) { checkNotNull(fetchCardsWithMap(this) as SourceCardResponseDomainEntity?) }
+
+    /** Adds [card] to the server notebook (fetchCardsByModel); a null answer is a failure. */
+    suspend fun addCardsToSourceNoteBook(card: SourceCardResponseDomainModel): Result<AddSourceCardResponseDomainEntity> =
+        safeApiDataSourceCall(scope) { checkNotNull(fetchCardsByModel(this, card) as AddSourceCardResponseDomainEntity?) }
+
+    /** Sends [cards] to the notebook in batches of 99 and marks each card the server added as synced in the cache. */
+    suspend fun syncCardsToSourceNoteBook(cards: MutableMap<String, SourceCardResponseDomainModel>) {
+        for (index in 0 until cards.size step 99) {
+            SourceCardBatchRequest(this, cards, index, cards.size)()?.result?.forEach { added ->
+                if (added is AddSourceCardResponseDomainModel && added.success == true) UpdateSourceCardInCache(this, cards, added)()
+            }
+        }
+    }
+
+    /** The cached cards not yet sent to the notebook, keyed by card number. */
+    suspend fun getUnSyncedCards(): Result<SourceCardResponseDomainEntity> =
+        safeCacheDataSourceCall(scope, {
+            SourceCardResponseDomainEntity(
+                cardRepository.requestCards().filter { it?.isSynced != true }.associateBy { it?.cardNumber }, null, null
+            )
+        })
+
+    /** Sets each card's activation state and stores the cards (syncCardResults). */
+    suspend fun syncRenveLorToLocal(cardsToDtoMap: MutableMap<String, SourceCardResponseDomainModel>) {
+        syncCardResults(this, cardsToDtoMap)
+    }
+
+    /** Drops the customer's cached cards flagged needToDeleted. */
+    suspend fun deleteCardsNeededToBeDeleted() {
+        cardRepository.fetchCardsOnce()
+    }
+
+    /** True when the card's mobile differs from [coreMobileNumber] and the card is not from this bank. */
+    fun isDifferentMobileAndNotBelongsToCurrentBank(
+        card: SourceCardResponseDomainModel,
+        coreMobileNumber: String
+    ): Boolean = card.zaltanoHubMobileNumber != coreMobileNumber && !BankingUtils.isSpecialCardPrefix(card.cardNumber)
+
+    suspend fun addNewCardToLocal(card: SourceCardResponseDomainModel) {
+        cardRepository.addSourceCard(card)
+    }
+
+    suspend fun isCardNumberDuplicate(cardNumber: String): Boolean =
+        cardRepository.refreshCache().containsKey(cardNumber)
+
+    /** Stores the new expiry date of the cached card, keeping its holder name. */
+    suspend fun updateCardExpireDate(sourceCardNumber: String, cardEx: String) {
+        cardRepository.updateCard(sourceCardNumber, cardEx, cardRepository.refreshCache()[sourceCardNumber]?.holderName)
+    }
+
+    suspend fun updateCardInfo(sourceCardNumber: String, cardEx: String, holderName: String) {
+        cardRepository.updateCard(sourceCardNumber, cardEx, holderName)
+    }
+
+    suspend fun updateActivationState(
+        cards: List<SourceCardResponseDomainModel>,
+        activationState: ShaparakActivationState
+    ) {
+        cardRepository.fetchRenveLor(cards, activationState)
+    }
+
+    suspend fun setMigrationCompleted() {
+        resetCardFlags()
+    }
 }
