@@ -1,6 +1,6 @@
 package mobile.banking.fragment
 
-import alerts.DialogOtpRequest
+import alerts.ConfirmTransaction
 import alerts.MessageRequestHandler
 import alerts.ConfirmTransaction as MessageOtpRequest
 import android.appwidget.AppWidgetManager
@@ -559,7 +559,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
                 }
                 else
                 {
-                    DialogOtpRequest(CardRequestType.GetCardOTPThroughMBSOTPDialog, cardNumber).fire()
+                    ConfirmTransaction(CardRequestType.GetCardOTPThroughMBSOTPDialog, cardNumber).fire()
                 }
             }
             else
