@@ -80,7 +80,7 @@ public class MergingBanksInfoActivity extends BaseActivity {
     public final void initForm() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_combine_info);
         okButton = findViewById(R.id.okButton);
-        binding.bankSelector.setOnClickListener(nextClickListener);
+        binding.firstInput.setOnClickListener(nextClickListener);
         // 101 hides the national-code field; only 100 validates it.
         if (fromPage == 101) {
             binding.secondInput.setVisibility(View.GONE);
@@ -97,7 +97,7 @@ public class MergingBanksInfoActivity extends BaseActivity {
                     // A null result replaces the earlier choice, which checkPolicy then rejects.
                     selectedBank = (MergingBankInfo) data.getExtras().getSerializable("key_merging_bank_data");
                     if (selectedBank != null && AppHelper.isNotNullOrEmpty(selectedBank.name)) {
-                        binding.bankSelector.setText(selectedBank.name);
+                        binding.firstInput.setText(selectedBank.name);
                     }
                 } else if (requestCode == 1311) {
                     finish();

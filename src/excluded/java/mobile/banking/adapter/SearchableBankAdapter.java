@@ -91,7 +91,7 @@ public final class SearchableBankAdapter extends SelectableBankAdapter
         try
         {
             // The search row is never bound as a bank row; binding only leaves it as built.
-            if (((AgentBranchItem) mItemList.get(position)).viewType != R.layout.layout_search)
+            if (((AgentBranchItem) mItemList.get(position)).priority != R.layout.layout_search)
             {
                 super.bindRow(holder, position);
             }
