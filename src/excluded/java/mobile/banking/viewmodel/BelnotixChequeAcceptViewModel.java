@@ -30,6 +30,8 @@ public class BelnotixChequeAcceptViewModel extends BelnotixChequeBaseInquiryView
     public int statusColor;
     public String acceptStatus;
     public String acceptCode;
+    /** The reject code (ChequeAcceptStatus.Rejected's, "0") that the view model factory sets beside acceptCode. */
+    public String pendingLabel;
     public String titleDescription;
 
 
