@@ -11,7 +11,7 @@ import app.dispatch.ActivityActionHandler
 import app.loan.insurance.LifeInsuranceConfirmRoute
 import app.loan.select.ActionLambda
 import app.loan.settlement.confirmRoute
-import app.presentation.loanpay.loanPayInstallmentRoute
+import app.presentation.loanpay.LoanPayInstallmentRoute
 import app.torvito.TorviToConfirmRoute
 import compose.screens.TorviToReportListRoute
 import mobile.banking.activity.ComposeActivity
@@ -32,8 +32,10 @@ fun NavGraphScreens(navController: NavController, graphBuilder: NavGraphBuilder,
                 )(report.cacheId) },
                 onBackPressed = PopBackStackAction(navController, graphBuilder, 1)
             )
-            // Kind 2 hands its actions to ComposeContentLambda with selector 17.
-            2 -> loanPayInstallmentRoute(null, ComposeContentLambda(17, navController, graphBuilder))
+            // Kind 2 hands its actions to ComposeContentLambda with selector 17 (report cache id, and
+            // the pay-for-other flag, as flow7 ActionLambda 5 passes them).
+            2 -> LoanPayInstallmentRoute(onFinish = { success, uiModel ->
+                ComposeContentLambda(17, navController, graphBuilder)(success?.cacheId, uiModel.payForOther) })
             // Kind 3 shows the settlement confirm screen, with snackbar and back handlers picked
             // by selector numbers.
             3 -> confirmRoute(
