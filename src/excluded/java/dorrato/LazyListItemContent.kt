@@ -41,7 +41,7 @@ import callbacks.ItemClickAction
 import chargehistory.ChargeHistoryItem
 import app.simcard.charge3.TorviToUiModel as ChargeListState
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaItemRow as DibaResultRow
-import components.DraggableListState
+import app.ui.widgets.LazyListSlot as DraggableListState
 import mobile.module.compose.widgets.JCDivider as ListDivider
 import app.ui.widgets.JCRecentTransactionItem as RecentTransactionItem
 import app.ui.widgets.TextWithBackground
@@ -536,7 +536,7 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                 }
             }
             else -> {
-                val dragState = handler as DraggableListState
+                val dragState = handler as DraggableListState<*>
                 var dirty: Int
                 if ((changed and 6) == 0) {
                     dirty = changed or (if (composer.changed(scope)) 4 else 2)
@@ -557,7 +557,7 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                     composer.startReplaceGroup(-1822834612)
                     // A null draggedIndex means nothing is being dragged, so every item takes the
                     // unscaled branch.
-                    val draggedIndex = dragState.draggedIndex.value as Int?
+                    val draggedIndex = dragState.indexState.value
                     val modifier: Modifier
                     if (draggedIndex == null || draggedIndex != index) {
                         composer.startReplaceGroup(-1822548390)
