@@ -145,7 +145,6 @@ public final class DialogUtil {
         }
     }
 
-    /** Opens the link in the app that views it, such as the browser for an update page. */
     /**
      * Shows the entry rows of the bill form's type (its BILL_TYPE extra, as the form's OK button
      * reads it: 1 the electricity bill id, 3 the mobile number, any other the bill id with its
@@ -166,6 +165,7 @@ public final class DialogUtil {
             view.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
+    /** Opens the link in the app that views it, such as the browser for an update page. */
     public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import mobile.module.compose.R
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.widgets.JCBaseBottomSheet
@@ -47,10 +48,11 @@ fun JCBottomSheetWithRetry(
             ) {
                 // JCContentState decides between the loading, error and success views, so content
                 // is shown only when contentState allows it; onRetryClicked is wrapped in a new
-                // lambda on each recomposition. With retryButtonVisible false the error view keeps
-                // its layout but a tap on it runs no retry.
+                // lambda on each recomposition. With retryButtonVisible false the error view shows
+                // its image without the retry caption, and a tap on it runs no retry.
                 JCContentState(
                     contentState = contentState,
+                    tryAgainText = if (retryButtonVisible) stringResource(id = R.string.retry) else null,
                     retryAction = { if (retryButtonVisible) onRetryClicked() },
                     emptyImage = emptyImage,
                     successView = { content() }
