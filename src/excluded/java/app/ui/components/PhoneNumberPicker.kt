@@ -7,14 +7,17 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -30,6 +33,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
@@ -42,6 +46,7 @@ import app.theme.SelectionTheme
 import app.theme.TextStyles
 import app.ui.widgets.JCImageButton
 import mobile.module.compose.R
+import mobile.module.compose.widgets.JCMobileBankTextField
 
 // Lets the user pick a phone number from the contacts app
 private val pickIntent = Intent(Intent.ACTION_PICK).apply {
@@ -125,4 +130,32 @@ fun JCPhoneNumberComponent(
             )
         }
     }
+}
+
+/**
+ * The number field of [JCPhoneNumberComponent], written from its call: a phone keyboard with the
+ * given IME action; an edit longer than [maxLines] characters (11 by default, a mobile number's
+ * length) is not taken; a given [onFieldClick] runs on a tap of the field.
+ */
+@Composable
+private fun PhoneNumberField(
+    onFieldClick: (() -> Unit)?,
+    boxScope: BoxScope,
+    imeAction: ImeAction,
+    mobileNumber: TextFieldValue,
+    maxLines: Int,
+    onTextValueChange: (TextFieldValue) -> Unit,
+    keyboardActions: KeyboardActions,
+) = with(boxScope) {
+    JCMobileBankTextField(
+        modifier = Modifier
+            .align(Alignment.CenterStart)
+            .fillMaxWidth()
+            .then(if (onFieldClick != null) Modifier.clickable(onClick = onFieldClick) else Modifier),
+        value = mobileNumber,
+        placeholderText = "",
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = imeAction),
+        keyboardActions = keyboardActions,
+        onValueChange = { if (it.text.length <= maxLines) onTextValueChange(it) }
+    )
 }
