@@ -89,7 +89,7 @@ public final class TelreVanRequest extends BaseTransactionActivity {
         FlaggedRequest2 transactionMessage = (FlaggedRequest2) this.transactionMessage;
         transactionMessage.flag = true;
         transactionMessage.extra = this.serviceCode;
-        transactionMessage.depositId = this.depositId;
+        transactionMessage.customerId = this.depositId;
         int invoiceTypeValue = this.invoiceType;
         // Types other than 1 and 2 add no number fields or list-screen state to the request.
         if (invoiceTypeValue == 1) {
