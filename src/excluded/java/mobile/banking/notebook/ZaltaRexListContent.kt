@@ -30,14 +30,14 @@ class ZaltaRexListContent(
         (scope as LazyListScope).item {
             AlsaVioContent(
                 state,
-                listItems,
+                listItems as SnapshotStateList<String>,
                 itemContent,
                 searchValue,
                 footer,
                 loadState,
                 searchMode,
                 isLoading
-            )
+            )(this)
         }
     }
 }
