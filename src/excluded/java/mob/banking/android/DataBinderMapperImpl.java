@@ -1538,7 +1538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 38: {
         if ("layout/activity_register_promissory_0".equals(tag)) {
           Object viewIds = PromissoryHeaderBinding.idToIndex;
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 11, null, PromissoryHeaderBinding.idToIndex);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 12, null, PromissoryHeaderBinding.idToIndex);
           View view4 = (View) bindings[4];
           TextView textView5 = (TextView) bindings[5];
           ImageView imageView6 = (ImageView) bindings[6];
@@ -1550,7 +1550,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
           LinearLayout linearLayout3 = (LinearLayout) bindings[3];
           FrameLayout frameLayout1 = (FrameLayout) bindings[1];
-          PromissoryHeaderBinding binding = new PromissoryHeaderBinding(component, view, textView5, imageView6, imageView7, imageView8, container9, constraintLayout0);
+          ImageView imageView11 = (ImageView) bindings[11];
+          PromissoryHeaderBinding binding = new PromissoryHeaderBinding(component, view, textView5, imageView6, imageView7, imageView8, container9, constraintLayout0, imageView11, view4);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);
@@ -1665,7 +1666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentContainerView container7 = (FragmentContainerView) bindings[7];
           LinearLayout linearLayout3 = (LinearLayout) bindings[3];
           FrameLayout frameLayout1 = (FrameLayout) bindings[1];
-          HomeBannerBinding binding = new HomeBannerBinding(component, view, textView5, imageView6, container7);
+          HomeBannerBinding binding = new HomeBannerBinding(component, view, textView5, imageView6, container7, linearLayout3);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);

@@ -30,8 +30,8 @@ public final class HomeBannerBinding extends LayoutToolbarBinding {
       sparseIdViews.put(R.id.navHost, 7);
    }
 
-   public HomeBannerBinding(DataBindingComponent component, View view, TextView titleView, ImageView imageView, FragmentContainerView containerView) {
-      super(component, view, titleView, imageView, containerView);
+   public HomeBannerBinding(DataBindingComponent component, View view, TextView titleView, ImageView imageView, FragmentContainerView containerView, View headerLayout) {
+      super(component, view, titleView, imageView, containerView, headerLayout);
    }
 
    @Override

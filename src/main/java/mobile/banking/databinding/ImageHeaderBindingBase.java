@@ -25,6 +25,10 @@ public abstract class ImageHeaderBindingBase extends androidx.databinding.ViewDa
     public final FragmentContainerView fragmentContainer;
     @NonNull
     public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ImageView backButton;
+    @NonNull
+    public final View actionView;
     public ImageHeaderBindingBase(
             @NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root,
@@ -33,7 +37,9 @@ public abstract class ImageHeaderBindingBase extends androidx.databinding.ViewDa
             @NonNull ImageView iconEnd,
             @NonNull ImageView iconCenter,
             @NonNull FragmentContainerView fragmentContainer,
-            @NonNull ConstraintLayout rootLayout
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull ImageView backButton,
+            @NonNull View actionView
     ) {
         // Zero observed local fields, so subclasses have no field slots to listen on.
         super((Object) bindingComponent, root, 0);
@@ -45,5 +51,7 @@ public abstract class ImageHeaderBindingBase extends androidx.databinding.ViewDa
         this.iconCenter = iconCenter;
         this.fragmentContainer = fragmentContainer;
         this.rootLayout = rootLayout;
+        this.backButton = backButton;
+        this.actionView = actionView;
     }
 }

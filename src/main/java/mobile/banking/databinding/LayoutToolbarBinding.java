@@ -17,12 +17,14 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ImageView iconView;
     public final FragmentContainerView fragmentContainer;
+    public final View headerLayout;
 
-    public LayoutToolbarBinding(DataBindingComponent bindingComp, View root, TextView titleText, ImageView iconView, FragmentContainerView fragmentContainer) {
+    public LayoutToolbarBinding(DataBindingComponent bindingComp, View root, TextView titleText, ImageView iconView, FragmentContainerView fragmentContainer, View headerLayout) {
         // No observable local fields.
         super((Object) bindingComp, root, 0);
         this.titleText = titleText;
         this.iconView = iconView;
         this.fragmentContainer = fragmentContainer;
+        this.headerLayout = headerLayout;
     }
 }

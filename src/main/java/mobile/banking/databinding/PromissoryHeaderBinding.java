@@ -33,6 +33,7 @@ public final class PromissoryHeaderBinding extends ImageHeaderBindingBase {
 		idToIndex.put(R.id.image_share_promissory, 8);
 		idToIndex.put(R.id.navHostPromissory, 9);
 		idToIndex.put(R.id.loginImageLogo, 10);
+		idToIndex.put(R.id.back_button, 11);
 	}
 
 	/**
@@ -42,9 +43,10 @@ public final class PromissoryHeaderBinding extends ImageHeaderBindingBase {
 	 */
 	public PromissoryHeaderBinding(DataBindingComponent bindingComponent, View root,
 								   TextView activityTitleTextView, ImageView imageAddPromissory, ImageView imageBannerId,
-								   ImageView imageSharePromissory, FragmentContainerView navHostPromissory, ConstraintLayout relativeHeader) {
+								   ImageView imageSharePromissory, FragmentContainerView navHostPromissory, ConstraintLayout relativeHeader,
+								   ImageView backButton, View actionBarSpace) {
 		// Banner and action images are kept as fields, unlike the plain banner header.
-		super(bindingComponent, root, activityTitleTextView, imageAddPromissory, imageBannerId, imageSharePromissory, navHostPromissory, relativeHeader);
+		super(bindingComponent, root, activityTitleTextView, imageAddPromissory, imageBannerId, imageSharePromissory, navHostPromissory, relativeHeader, backButton, actionBarSpace);
 	}
 
 	@Override
