@@ -1584,9 +1584,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 40: {
         if ("layout/activity_report_main_0".equals(tag)) {
           Object includes = ReportHeaderBinding.INCLUDES;
-          // Sixteen slots. The section include sits in slot 2, and slots 0 and 1 both carry tags
+          // Seventeen slots. The section include sits in slot 2, and slots 0 and 1 both carry tags
           // that are cleared below.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 16, ReportHeaderBinding.INCLUDES, ReportHeaderBinding.VIEWS_WITH_IDS);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 17, ReportHeaderBinding.INCLUDES, ReportHeaderBinding.VIEWS_WITH_IDS);
           View view6 = (View) bindings[6];
           TextView textView7 = (TextView) bindings[7];
           ImageView imageView8 = (ImageView) bindings[8];
@@ -1603,7 +1603,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // to mapBindings in this case.
           ButtonWithProgressBinding section = (ButtonWithProgressBinding) bindings[2];
           LinearLayout linearLayout12 = (LinearLayout) bindings[12];
-          ReportHeaderBinding binding = new ReportHeaderBinding(component, view, view11, section, linearLayout12);
+          LinearLayout linearLayout16 = (LinearLayout) bindings[16];
+          ReportHeaderBinding binding = new ReportHeaderBinding(component, view, view11, section, linearLayout12, linearLayout16);
           binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           ((LinearLayout) bindings[1]).setTag(null);
@@ -4013,7 +4014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = HeaderBannerBinding.sViewsWithIds;
         // Slot 0 is a FrameLayout passed in as the root layout. The constructor order is: title,
         // two images, then the root.
-        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 8, null, HeaderBannerBinding.sViewsWithIds);
+        Object[] os = ViewDataBindingAccess.mapBindings(component, view, 9, null, HeaderBannerBinding.sViewsWithIds);
         View view1 = (View) os[3];
         TextView view2 = (TextView) os[4];
         ImageView view3 = (ImageView) os[7];
@@ -4022,7 +4023,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageView view5 = (ImageView) os[6];
         TextView view6 = (TextView) os[5];
         FrameLayout layout2 = (FrameLayout) os[0];
-        HeaderBannerBinding binding = new HeaderBannerBinding(component, view, view2, view3, view5, layout2);
+        TextView view8 = (TextView) os[8];
+        HeaderBannerBinding binding = new HeaderBannerBinding(component, view, view2, view3, view5, layout2, view8);
         binding.mDirtyFlags = -1L;
         binding.getRoot().setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);

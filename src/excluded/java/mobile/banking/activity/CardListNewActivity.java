@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import feature.FeatureState;
+import mobile.banking.viewmodel.CardPermissionHelper;
 import mob.banking.android.R;
 import mobile.banking.adapter.CardRecyclerAdapter;
 import mobile.banking.fragment.ClickActionListener;
@@ -54,7 +54,6 @@ import app.report3.ReportManagerProvider;
 import alerts.ConfirmTransaction;
 import alerts.MessageRequestHandler;
 import app.dialog2.MessageDialogBuilder;
-import widgetsupport.WidgetSupport;
 
 /**
  * Lists the customer's cards in an order the user can change by dragging; each card opens in
@@ -497,12 +496,12 @@ public class CardListNewActivity extends BaseActivity {
             // Every condition must hold before the add-widget view is shown: activation, the
             // feature flag, widget support and pinning, not being in restricted mode, widgets not
             // disabled in the session, the widget not locked, and this card being allowed.
-            if (BankingUtils.isFlagEnabled() && FeatureState.isEnabled(false) && WidgetSupport.isSupported(lastActivity))
-                if (WidgetSupport.canPinWidget(lastActivity))
+            if (BankingUtils.isFlagEnabled() && CardPermissionHelper.isFeatureEnabled(false) && CardPermissionHelper.isWidgetSupported(lastActivity))
+                if (CardPermissionHelper.hasWidgetPermission(lastActivity))
                     if (!AppUtils.isLoggedIn())
                         if (!SessionState.isDeviceTrusted)
-                            if (!WidgetSupport.isLocked(false))
-                                if (WidgetSupport.canAdd(str))
+                            if (!CardPermissionHelper.isWidgetBlocked(false))
+                                if (CardPermissionHelper.isCardEligible(str))
                                 {
                                     addWidgetView.setVisibility(View.VISIBLE);
                                     addWidgetView.setOnClickListener(new ClickActionListener(this, str, 1));

@@ -39,8 +39,7 @@ import card.domain.SourceCardResponseDomainEntity as CardTabState
 
 import config.AppConfig
 import deeplink.DeepLinkHandler
-import helpers.CardHelper
-import network.ConnectionChecker
+import mobile.banking.viewmodel.CardPermissionHelper
 import alerts.ConfirmTransaction
 import alerts.MessageRequestHandler as OtpRequest
 
@@ -375,7 +374,7 @@ open class ZaltanoCardListActivity : FormActivity(),ConfirmCallbacks {
             // The widget entry stays hidden unless every condition holds; it is hidden first so a
             // failed check or an exception leaves it hidden rather than showing a stale state from
             // a previous card.
-            if (BankingUtils.isFlagEnabled() && ConnectionChecker.isOnline(false) && CardHelper.hasWidgetSupport(GeneralActivity.lastActivity) && CardHelper.hasDeviceFeature(GeneralActivity.lastActivity) && !AppUtils.isLoggedIn() && !SessionState.isDeviceTrusted && !CardHelper.isWidgetBlocked(false) && CardHelper.isCardEligible(cardNumber)) {
+            if (BankingUtils.isFlagEnabled() && CardPermissionHelper.isFeatureEnabled(false) && CardPermissionHelper.isWidgetSupported(GeneralActivity.lastActivity) && CardPermissionHelper.hasWidgetPermission(GeneralActivity.lastActivity) && !AppUtils.isLoggedIn() && !SessionState.isDeviceTrusted && !CardPermissionHelper.isWidgetBlocked(false) && CardPermissionHelper.isCardEligible(cardNumber)) {
                 addWidgetView.visibility = View.VISIBLE
                 addWidgetView.setOnClickListener(WidgetClickListener(cardNumber,17))
             }

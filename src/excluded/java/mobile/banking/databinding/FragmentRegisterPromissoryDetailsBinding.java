@@ -108,15 +108,16 @@ public final class FragmentRegisterPromissoryDetailsBinding extends PromissoryIn
       VIEW_INDEXES.put(R.id.guarantor_view, 34);
       VIEW_INDEXES.put(R.id.endorsements_view, 35);
       VIEW_INDEXES.put(R.id.okButton, 36);
+      VIEW_INDEXES.put(R.id.firstLayout, 37);
    }
 
    public FragmentRegisterPromissoryDetailsBinding(View view, DataBindingComponent component) {
-      // Array of 37 slots, indexes 0 to 36. Null means the layout has no included bindings.
-      this(component, view, ViewDataBinding.mapBindings(component, view, 37, (ViewDataBinding.IncludedLayouts)null, VIEW_INDEXES));
+      // Array of 38 slots, indexes 0 to 37. Null means the layout has no included bindings.
+      this(component, view, ViewDataBinding.mapBindings(component, view, 38, (ViewDataBinding.IncludedLayouts)null, VIEW_INDEXES));
    }
 
    private FragmentRegisterPromissoryDetailsBinding(DataBindingComponent component, View view, Object[] bindings) {
-      super(component, view, ((PromissoryInfoView)bindings[35]), ((PromissoryInfoView)bindings[32]), ((PromissoryInfoView)bindings[34]), ((ResponsiveTextRowComponent)bindings[22]), ((ResponsiveTextRowComponent)bindings[31]), ((ResponsiveTextRowComponent)bindings[27]), ((ResponsiveTextRowComponent)bindings[29]), ((ResponsiveTextRowComponent)bindings[30]), ((ResponsiveTextRowComponent)bindings[26]), ((ResponsiveTextRowComponent)bindings[24]), ((ResponsiveTextRowComponent)bindings[25]), ((TextRowComponent)bindings[28]), ((ResponsiveTextRowComponent)bindings[23]), ((Button)bindings[36]), ((LevelNavigationLayout)bindings[21]), ((PromissoryInfoView)bindings[33]), ((RelativeLayout)bindings[2]), ((PromissoryInfoView)bindings[18]), ((PromissoryInfoView)bindings[15]), ((PromissoryInfoView)bindings[17]), ((ResponsiveTextRowComponent)bindings[5]), ((ResponsiveTextRowComponent)bindings[14]), ((ResponsiveTextRowComponent)bindings[10]), ((ResponsiveTextRowComponent)bindings[12]), ((ResponsiveTextRowComponent)bindings[13]), ((ResponsiveTextRowComponent)bindings[9]), ((ResponsiveTextRowComponent)bindings[7]), ((ResponsiveTextRowComponent)bindings[8]), ((TextRowComponent)bindings[11]), ((ResponsiveTextRowComponent)bindings[6]), ((PromissoryInfoView)bindings[16]));
+      super(component, view, ((PromissoryInfoView)bindings[35]), ((PromissoryInfoView)bindings[32]), ((PromissoryInfoView)bindings[34]), ((ResponsiveTextRowComponent)bindings[22]), ((ResponsiveTextRowComponent)bindings[31]), ((ResponsiveTextRowComponent)bindings[27]), ((ResponsiveTextRowComponent)bindings[29]), ((ResponsiveTextRowComponent)bindings[30]), ((ResponsiveTextRowComponent)bindings[26]), ((ResponsiveTextRowComponent)bindings[24]), ((ResponsiveTextRowComponent)bindings[25]), ((TextRowComponent)bindings[28]), ((ResponsiveTextRowComponent)bindings[23]), ((Button)bindings[36]), ((LevelNavigationLayout)bindings[21]), ((PromissoryInfoView)bindings[33]), ((RelativeLayout)bindings[2]), ((PromissoryInfoView)bindings[18]), ((PromissoryInfoView)bindings[15]), ((PromissoryInfoView)bindings[17]), ((ResponsiveTextRowComponent)bindings[5]), ((ResponsiveTextRowComponent)bindings[14]), ((ResponsiveTextRowComponent)bindings[10]), ((ResponsiveTextRowComponent)bindings[12]), ((ResponsiveTextRowComponent)bindings[13]), ((ResponsiveTextRowComponent)bindings[9]), ((ResponsiveTextRowComponent)bindings[7]), ((ResponsiveTextRowComponent)bindings[8]), ((TextRowComponent)bindings[11]), ((ResponsiveTextRowComponent)bindings[6]), ((PromissoryInfoView)bindings[16]), ((LinearLayout)bindings[37]));
       // Each cast must match the view class at that slot in the layout, or construction fails with
       // ClassCastException.
       LinearLayout content = (LinearLayout)bindings[19];

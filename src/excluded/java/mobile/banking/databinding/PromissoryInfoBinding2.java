@@ -2,6 +2,7 @@ package mobile.banking.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -56,6 +57,8 @@ public abstract class PromissoryInfoBinding2 extends ViewDataBinding {
     @NonNull
     public final PromissoryInfoView lastPromissory;
     @NonNull
+    public final LinearLayout firstLayout;
+    @NonNull
     public final ResponsiveTextRowComponent seventhDetailRow;
     @NonNull
     public final ResponsiveTextRowComponent sixteenthDetailRow;
@@ -104,7 +107,8 @@ public abstract class PromissoryInfoBinding2 extends ViewDataBinding {
             ResponsiveTextRowComponent fifteenthDetailRow,
             ResponsiveTextRowComponent sixteenthDetailRow,
             ResponsiveTextRowComponent seventeenthDetailRow, TextRowComponent finalSummaryText,
-            ResponsiveTextRowComponent eighteenthDetailRow, PromissoryInfoView lastPromissory) {
+            ResponsiveTextRowComponent eighteenthDetailRow, PromissoryInfoView lastPromissory,
+            LinearLayout firstLayout) {
         // Zero local fields: nothing here is observed, including no included binding.
         super((Object) _bindingComponent, _root, 0);
         this.firstPromissory = firstPromissory;
@@ -138,5 +142,6 @@ public abstract class PromissoryInfoBinding2 extends ViewDataBinding {
         this.finalSummaryText = finalSummaryText;
         this.eighteenthDetailRow = eighteenthDetailRow;
         this.lastPromissory = lastPromissory;
+        this.firstLayout = firstLayout;
     }
 }

@@ -54,7 +54,7 @@ import mobile.banking.util.CardDataStore;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 import mobile.banking.viewmodel.CoroutineUtils;
-import mobile.banking.viewmodel.WidgetHelper;
+import mobile.banking.viewmodel.CardPermissionHelper;
 import mobile.banking.widget.CardAppWidget;
 import app.prefs.keys.PreferenceKeys;
 import alerts.MessageRequestHandler;
@@ -281,14 +281,14 @@ public class CardListFragment extends BaseBankingFragment {
             boolean showWidget = false;
             addWidgetView.setVisibility(View.GONE);
             if (BankingUtils.isFlagEnabled() &&
-                    CoroutineUtils.isAvailable(false) &&
-                    WidgetHelper.isWidgetSupported(requireActivity()) &&
-                    WidgetHelper.hasNoWidget(requireActivity()) &&
+                    CardPermissionHelper.isFeatureEnabled(false) &&
+                    CardPermissionHelper.isWidgetSupported(requireActivity()) &&
+                    CardPermissionHelper.hasWidgetPermission(requireActivity()) &&
                     !AppUtils.isLoggedIn() &&
                     !SessionState.isDeviceTrusted) {
                 // The prompt flag is cleared once the preconditions pass, even when the card
                 // prefix check then fails.
-                WidgetHelper.setPromptFlag(false);
+                CardPermissionHelper.setWidgetShown(false);
                 showWidget = BankingUtils.isSpecialCardPrefix(cardNumber);
             }
             if (showWidget) {

@@ -1,7 +1,7 @@
 package mobile.banking.fragment
 
 import androidx.lifecycle.Observer
-import app.dialog2.BrokerSheetHandler
+import mobile.banking.fragment.BrokerApplyPermissionCallback as BrokerSheetHandler
 import app.flow4.ItemDeleteCallback
 import kotlin.jvm.internal.FunctionAdapter
 

@@ -63,7 +63,6 @@ import mobile.banking.util.AppUtils
 import mobile.banking.view.FilterLayout
 import mobile.banking.view.LoadingTryAgainView
 import mobile.banking.viewmodel.CardPermissionHelper
-import mobile.banking.viewmodel.SessionViewModel
 import mobile.banking.widget.CardAppWidget
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import wallet.state.WalletState
@@ -331,7 +330,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
             // hidden.
             addWidgetView.visibility = View.GONE
 
-            val advancedMode = (BankingUtils.isFlagEnabled() && SessionViewModel.isFeatureEnabled(false) && CardPermissionHelper.isWidgetSupported(requireActivity()) && CardPermissionHelper.hasWidgetPermission(requireActivity()))
+            val advancedMode = (BankingUtils.isFlagEnabled() && CardPermissionHelper.isFeatureEnabled(false) && CardPermissionHelper.isWidgetSupported(requireActivity()) && CardPermissionHelper.hasWidgetPermission(requireActivity()))
 
             // The widget entry is offered only in advanced mode, when not logged in and the device
             // is not trusted, and then only for card numbers with the special prefix.

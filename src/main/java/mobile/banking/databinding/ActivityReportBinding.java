@@ -19,15 +19,18 @@ public abstract class ActivityReportBinding extends ViewDataBinding
     public final ButtonWithProgressBinding buttonBinding;
     @NonNull
     public final LinearLayout contentLayout;
+    @NonNull
+    public final LinearLayout optionalLayout;
 
     public ActivityReportBinding (
             DataBindingComponent dataBindingComponent, View root, View header, ButtonWithProgressBinding buttonBinding,
-            LinearLayout content)
+            LinearLayout content, LinearLayout optionalLayout)
     {
         // The 1 is the number of observed local fields, one for the nested button binding.
         super ((Object) dataBindingComponent, root, 1);
         this.header = header;
         this.buttonBinding = buttonBinding;
         this.contentLayout = content;
+        this.optionalLayout = optionalLayout;
     }
 }

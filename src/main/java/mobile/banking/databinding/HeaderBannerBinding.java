@@ -20,7 +20,7 @@ public final class HeaderBannerBinding extends HeaderWithBackBinding {
     public long mDirtyFlags;
 
     static {
-        // Slot 1 is the banner image; the header views follow in slots 2 to 7.
+        // Slot 1 is the banner image; the header views follow in slots 2 to 8.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image_banner_id, 1);
         sViewsWithIds.put(R.id.relative_header, 2);
@@ -29,13 +29,14 @@ public final class HeaderBannerBinding extends HeaderWithBackBinding {
         sViewsWithIds.put(R.id.textViewSubtitle, 5);
         sViewsWithIds.put(R.id.rightImageView, 6);
         sViewsWithIds.put(R.id.backImageView, 7);
+        sViewsWithIds.put(R.id.errorView, 8);
     }
 
     /**
      * Only the four views that the base class keeps are passed on; the rest exist only as ids.
      */
-    public HeaderBannerBinding(DataBindingComponent contentBinding, View view, TextView titleTextView, ImageView backImageView, ImageView rightImageView, FrameLayout headerLayout) {
-        super(contentBinding, view, titleTextView, backImageView, rightImageView, headerLayout);
+    public HeaderBannerBinding(DataBindingComponent contentBinding, View view, TextView titleTextView, ImageView backImageView, ImageView rightImageView, FrameLayout headerLayout, TextView errorView) {
+        super(contentBinding, view, titleTextView, backImageView, rightImageView, headerLayout, errorView);
     }
 
     @Override

@@ -18,9 +18,10 @@ public abstract class HeaderWithBackBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final TextView titleText;
     public final FrameLayout frame;
+    public final TextView errorView;
 
 
-    public HeaderWithBackBinding(DataBindingComponent _bindingComponent, View _root, TextView titleText, ImageView iconImage, ImageView closeImage, FrameLayout frame) {
+    public HeaderWithBackBinding(DataBindingComponent _bindingComponent, View _root, TextView titleText, ImageView iconImage, ImageView closeImage, FrameLayout frame, TextView errorView) {
         // Zero local fields; bindings that include it watch this binding itself as their own local
         // field.
         super((Object) _bindingComponent, _root, 0);
@@ -28,6 +29,7 @@ public abstract class HeaderWithBackBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.closeImage = closeImage;
         this.frame = frame;
+        this.errorView = errorView;
     }
 
 }

@@ -18,8 +18,8 @@ public final class ReportHeaderBinding extends ActivityReportBinding  {
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
-        // 16 is the total number of binding slots, and it must cover the highest index used below.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(16);
+        // 17 is the total number of binding slots, and it must cover the highest index used below.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(17);
         // The button layout is included under the view in slot 1 and takes slot 2.
         INCLUDES.setIncludes(1, new String[] {"view_button_with_progress"}, new int[] {2}, new int[] {R.layout.view_button_with_progress});
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -36,12 +36,13 @@ public final class ReportHeaderBinding extends ActivityReportBinding  {
         VIEWS_WITH_IDS.put(R.id.contentPanel, 13);
         VIEWS_WITH_IDS.put(R.id.contentPanelBillReport, 14);
         VIEWS_WITH_IDS.put(R.id.contentPanel4Sharing, 15);
+        VIEWS_WITH_IDS.put(R.id.optionalLayout, 16);
     }
 
     public long mDirtyFlags;
 
-    public ReportHeaderBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull View root, final View top, final ButtonWithProgressBinding includedLayout, final LinearLayout contentPanel) {
-        super(bindingComponent, root, top, includedLayout, contentPanel);
+    public ReportHeaderBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull View root, final View top, final ButtonWithProgressBinding includedLayout, final LinearLayout contentPanel, final LinearLayout optionalLayout) {
+        super(bindingComponent, root, top, includedLayout, contentPanel, optionalLayout);
     }
 
     @Override
