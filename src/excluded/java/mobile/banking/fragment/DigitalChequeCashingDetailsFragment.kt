@@ -75,9 +75,9 @@ class DigitalChequeCashingDetailsFragment : DigitalChequeCashingInformationFragm
         // Restyles the inquiry button as transparent with accent-coloured text, overriding the
         // look set by showBusyOrMessage above.
         binding.secondItemBinding.apply {
-            outerLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
+            cardView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
             button.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccept))
-            innerLayout.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_inner_transparent_curved)
+            container.background = ContextCompat.getDrawable(requireContext(), R.drawable.button_inner_transparent_curved)
         }
     }
 }
