@@ -419,6 +419,10 @@ import mobile.banking.presentation.torvito.ui.report.details.TorviToReportDetail
 import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
 import app.repository2.RepositoryHolder as ChargeReportHolder
 import app.welverex.TorviToRepository as TorviToChargeRepository
+import app.invoice.coroutines.TorviToDependencies
+import card.transfer.validation.DorraToValidator
+import codec.ByteCodecOption
+import mobile.banking.presentation.torvito.ui.confirm.TorviToConfirmViewModel
 import sim.card.flow.SimCardRepositoryHolder
 import domain.ChargeRequestUseCase
 import card.transfer.validation.ValidationSet as ChargeValidationSet
@@ -855,6 +859,10 @@ class ViewModelFactory(
             158 -> ShakarVerifyOtpViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, null), VerifyShahkarCodeUseCase(m.bindingProvider109.get() as TelroNixRepository))
             // The sim card charge inquiry: its form check (the card number, empty-or-null and mobile number
             // validators, run on IO) and the last bought charges over the charge repository (47).
+            // The sim card charge confirm: the pin and top-up confirm dependencies (the charge repository 47,
+            // the charge check over the card (binding 16) and mobile number validators, IO, the source cards);
+            // its dispatcher holder is read by nothing, so it holds IO.
+            159 -> TorviToConfirmViewModel(app, torviToDependencies(), torviToDependencies(), ByteCodecOption(io), handle)
             160 -> TorviToInquiryViewModel(
                 app,
                 handle,
@@ -1036,6 +1044,17 @@ class ViewModelFactory(
             MultiRoleAdapter(otp, 23),
         )
     }
+
+    /** The sim card charge confirm dependencies (TorviToDependencies), as factory 159 describes them. */
+    private fun torviToDependencies(): TorviToDependencies = TorviToDependencies(
+        singletonComponent.provider47.get() as TorviToChargeRepository,
+        DorraToValidator(
+            retainedComponent.bindingProvider16.get() as CardValidator,
+            retainedComponent.mobileNumberValidatorProvider.get() as MobileNumberValidator,
+        ),
+        AppModule.provideAppConfig(),
+        singletonComponent.sourceCardStoreProvider.get() as SourceCardRepository,
+    )
 
     /**
      * The subsidiary-deposit add/remove dependencies: the sub-deposit repository (binding 6), the

@@ -4,6 +4,8 @@ import mobile.banking.presentation.card.common.CardUtils
 import payevent.PayInstallmentEvent as PayStateEvent
 import app.loan.InstallmentPaymentFlow
 import app.loan.payment.PayInstallmentDependencies
+import app.error.model.SealedMarker
+import app.zaltano.provisioning.ResponseMapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
@@ -24,13 +26,13 @@ class DataCollector(
         // Only a result passing this check starts the installment payment flow; any other mapped
         // result is emitted instead and no payment call is made.
         if (CardUtils.isSuccess(mapped)) {
-            // The id 5 is passed both to build the mapping value and to the collector, so the two
-            // must stay equal.
+            // The collector's kind 5 maps each marker through the mapper this lambda builds
+            // (ResponseMapper kind 4, the deposit payment).
             flow(InstallmentPaymentFlow(store.repository, request.payRequest))
                 .collect(
                     StateMappingCollector(
                         collector,
-                        e9.q1_2(request, 5),
+                        { marker: SealedMarker -> ResponseMapper(marker, request, 4) },
                         5
                     )
                 )

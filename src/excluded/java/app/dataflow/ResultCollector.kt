@@ -4,6 +4,8 @@ import mobile.banking.presentation.card.common.CardUtils
 import payevent.PaySatchelInstallmentEvent as PaySatchelStateEvent
 import app.loan.LoanDetailsFlow
 import app.loan.payment.PayInstallmentDependencies
+import app.error.model.SealedMarker
+import app.zaltano.provisioning.ResponseMapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mobile.banking.flow.StateMappingCollector
@@ -22,13 +24,13 @@ class ResultCollector(
         // Loan details are fetched only when the mapped validation passes this check; otherwise
         // that mapped result is emitted and the flow ends.
         if (CardUtils.isSuccess(mapped)) {
-            // The id 6 appears twice and must match in both places, keeping it apart from the
-            // installment payment path's 5.
+            // The collector's kind 6 maps each marker through the mapper this lambda builds
+            // (ResponseMapper kind 5, the satchel payment).
             LoanDetailsFlow(store2.repository, request.payRequest)()
                 .collect(
                     StateMappingCollector(
                         collector,
-                        e9.q1_2(request, 6),
+                        { marker: SealedMarker -> ResponseMapper(marker, request, 5) },
                         6
                     )
                 )

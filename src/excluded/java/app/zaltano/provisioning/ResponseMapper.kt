@@ -69,17 +69,17 @@ import app.card.service.PurchaseSuccess as InternetPurchaseSuccess
 import app.loan.installment.InstallmentAmountEmpty
 import app.loan.installment.InstallmentAmountFailed
 import payevent.FetchInstallmentsEvent as InstallmentAmountStateEvent
-import app.loan.installment.InstallmentInfoStateEvent
+import payevent.PayInstallmentEvent as InstallmentInfoStateEvent
 import payevent.AmountChanged as InstallmentInfoSuccess
-import app.loan.installment.InstallmentPayment
+import app.lorvilix.PayInstallmentSuccess as InstallmentPayment
 import app.loan.installment.InstallmentPaymentEmpty
 import app.loan.installment.InstallmentPaymentFailed
-import payevent.PayInstallmentEvent as PayStateEvent
+import payevent.PaySatchelInstallmentEvent as PayStateEvent
 import app.card.repository.Success as InstallmentList
 import app.card.repository.LoanInstallmentEmpty as InstallmentListEmpty
 import app.card.repository.CardRepositoryIdle as InstallmentListFailed
 import app.card.repository.FetchStateEvent as InstallmentListStateEvent
-import app.loan.model.LoanResponseEntity
+import loan.model.LoanPayInstallmentResponse as LoanResponseEntity
 import app.events.DeleteEvent as DeleteInstallmentReportStateEvent
 import app.events.FetchEvent as FetchInstallmentReportStateEvent
 import app.loan.report.InstallmentReportDeleteEmpty
@@ -247,6 +247,8 @@ class ResponseMapper(
                 )
             }
             4 -> { // InstallmentInfoStateEvent
+                // Kind 4 is the deposit payment, kind 5 the satchel payment (its answer is a
+                // registered request); success carries the paid-from deposit and the stored report row.
                 // This cast is non-null, so null data throws here instead of reaching
                 // InstallmentPayment.
                 val result = data as LoanResponseEntity
@@ -260,7 +262,7 @@ class ResponseMapper(
                             messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
-                    viewState = InstallmentPayment(result.loanNumber, result.loanId),
+                    viewState = InstallmentPayment(result.sourceDepositNumber, result.id),
                     stateEvent = source as InstallmentInfoStateEvent
                 )
             }
@@ -276,7 +278,7 @@ class ResponseMapper(
                             messageType = DepositInquirySubmitAction.INSTANCE,
                         )
                     ),
-                    viewState = InstallmentPayment(result.loanNumber, result.loanId),
+                    viewState = InstallmentPayment(result.sourceDepositNumber, result.id),
                     stateEvent = source as PayStateEvent
                 )
             }
