@@ -422,6 +422,9 @@ import app.welverex.TorviToRepository as TorviToChargeRepository
 import app.invoice.coroutines.TorviToDependencies
 import card.transfer.validation.DorraToValidator
 import codec.ByteCodecOption
+import mobile.banking.presentation.card.source.filter.FilterSourceCardViewModel
+import payee.SaveFavoritePayeeUseCase
+import mobile.banking.data.card.common.SourceCardRepositoryImpl
 import mobile.banking.presentation.torvito.ui.confirm.TorviToConfirmViewModel
 import sim.card.flow.SimCardRepositoryHolder
 import domain.ChargeRequestUseCase
@@ -691,6 +694,9 @@ class ViewModelFactory(
             69 -> FetchReligionCategoryViewModel(app, generalRepositoryHolder())
             70 -> FetchSatchelDefinitionsViewModel(app, generalRepositoryHolder())
             71 -> FetchStateCategoryViewModel(app, UsernameValidator(CategoryRepositoryHolder(m.bindingProvider98.get() as GeneralRepositoryContext)))
+            // The source-card filter: its save over the source card repository (ServiceFactory 96, whose
+            // local card store keeps each card's visibility), on IO.
+            72 -> FilterSourceCardViewModel(app, SaveFavoritePayeeUseCase(s.sourceCardStoreProvider.get() as SourceCardRepositoryImpl, io))
             73 -> FingerPrintLoginViewModel(app, FingerprintLoginUseCase())
             74 -> ForceChangePasswordViewModel(
                 app,

@@ -437,7 +437,7 @@ class MultiRoleAdapter(
      */
     suspend fun getSortedDepos(onSuccess: suspend () -> Unit, onFailure: suspend () -> Unit) {
 
-        val dest = DepositUtil.getDestinationDeposits()
+        val dest = DepositUtil.getSortedDestDeposits()
         val destinationsCards =
             if (dest.isEmpty()) {
                 syncDeposits()

@@ -538,9 +538,9 @@ class ViewModelActionReference(
 
             22 -> {
                 val viewModel = receiver as FilterSourceCardViewModel
-                val selectedCards = viewModel.selectedCards.value
+                val selectedCards = viewModel.renveLor.value
                 val intent = FilterSourceCardEvent(selectedCards)
-                val action = viewModel.sourceCardRepository.execute(intent)
+                val action = viewModel.repository.execute(intent)
                 viewModel.handleStateEvent(intent, action)
                 return Unit
             }

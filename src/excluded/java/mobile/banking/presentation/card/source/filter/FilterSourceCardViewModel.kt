@@ -26,7 +26,7 @@ import wallet.state.WalletState
  * to WalletState is not reflected here.
  */
 @StabilityInferred(parameters = 0)
-class FilterSourceCardViewModel(application: Application, private val repository: SaveFavoritePayeeUseCase) : BaseViewModel2<ViewState>(application) {
+class FilterSourceCardViewModel(application: Application, val repository: SaveFavoritePayeeUseCase) : BaseViewModel2<ViewState>(application) {
 
     val hintText = buildAnnotatedString {
         withStyle(SpanStyle(color = Colors2.hintTextColor, fontSize = TextStyles.hintFontSize)) {
