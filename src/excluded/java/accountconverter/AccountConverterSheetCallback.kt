@@ -2,7 +2,8 @@ package accountconverter
 
 import androidx.compose.material.ModalBottomSheetValue
 import evdanor.ConvertResponseDomainEntity
-import evdanor.ConvertSource
+import androidx.compose.ui.text.input.TextFieldValue
+import evdanor.Incomplete
 import app.model.AccountConverterInitialState
 import app.model.InquiryCardNameStateEvent
 import mobile.banking.presentation.accountconverter.ui.AccountConverterViewModel
@@ -17,12 +18,12 @@ internal fun AccountConverterSheetCallback(
             if (value == ModalBottomSheetValue.Hidden) {
                 // Hiding the sheet clears the source, account text and results, so the next
                 // opening starts empty.
-                viewModel.uiState.value = viewModel.uiState.value.copy(
-                    convertSource = ConvertSource.Default,
-                    accountText = null,
+                viewModel._uiState.value = viewModel._uiState.value.copy(
+                    convertSourceType = Incomplete,
+                    accountText = TextFieldValue(),
                     convertResults = null
                 )
-                viewModel.setStatus(AccountConverterInitialState)
+                viewModel.setViewState(AccountConverterInitialState)
             }
             // The half-expanded state is always refused, so the sheet is either hidden or fully
             // expanded.

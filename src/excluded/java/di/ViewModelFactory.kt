@@ -376,6 +376,12 @@ import app.vellato.InquiryBillDependencies
 import transfervalidation.DepositValidators
 import app.validation3.DepositValidators as LoanRequestValidators
 import app.recordstore.RecordStore
+import app.cache2.CardDataSource as ConverterLookupSource
+import app.flow4.FlowHandlerHolder
+import conversion.ConverterApiDataSource
+import conversion.EvdaNorRepository
+import mobile.banking.data.convert.api.abstraction.ConverterWebService
+import mobile.banking.presentation.accountconverter.ui.AccountConverterViewModel
 import taldetro.TaldeTroRepository as DepositTransferRepository
 import app.deposit.continuation.PayaRepository
 import app.deposit.continuation.SatnaRepository
@@ -465,6 +471,16 @@ class ViewModelFactory(
         val handle = viewModelComponent.savedStateHandle
         val io = AppModule.provideAppConfig()
         return when (id) {
+            // The account converter: the deposit/IBAN/card lookup over the converter web service (the
+            // singleton's provider 90) in the store's primary, the card owner name inquiry through the
+            // card-owner repository (as case 173); its record store is held nowhere (the no-argument form).
+            0 -> AccountConverterViewModel(
+                app,
+                AlertCacheStore(EvdaNorRepository(ConverterLookupSource(ConverterApiDataSource(s.provider90.get() as ConverterWebService), io)), null),
+                FlowHandlerHolder(cardOwnerNameRepository()),
+                RecordStore(),
+                handle,
+            )
             // The password change: the change step over the credentials repository, and the
             // validate step's holder (validators in d, dispatcher in q, as kind 28 holds a source and
             // its dispatcher): the graph's new-password validators (binding 107, as the forced
@@ -932,18 +948,7 @@ class ViewModelFactory(
                         s.cardBankUserRepository.get() as mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository,
                         s.cardPaymentUserRepository.get() as mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository,
                     ),
-                    DigitalChequeIssueRepository(
-                        mobile.banking.data.card.inquiryname.api.implementation.InquiryCardOwnerNameApiServiceImpl(
-                            s.provider91.get() as mobile.banking.data.card.inquiryname.api.abstraction.InquiryCardOwnerNameWebService,
-                            s.provider92.get() as mobile.banking.data.card.inquiryname.api.mapper.InquiryCardOwnerNameRequestApiMapper,
-                            s.provider93.get() as mobile.banking.data.card.inquiryname.api.mapper.InquiryCardOwnerNameResponseApiMapper,
-                        ),
-                        mobile.banking.domain.card.inquiryname.zone.implementation.InquiryCardOwnerNameValidationImpl(
-                            mobile.banking.domain.common.zone.implementaion.EmptyOrNullStringValidationImpl()
-                        ),
-                        Dispatchers.Default,
-                        io,
-                    ),
+                    cardOwnerNameRepository(),
                 )
                 UpsertDestinationCardViewModel(app, handle, upsert, upsert, upsert)
             }
@@ -1121,6 +1126,24 @@ class ViewModelFactory(
         )
         return { variant -> BillPaymentComponents(billPaymentRepository(), validators, AppModule.provideAppConfig(), variant) }
     }
+
+    /**
+     * The digital cheque issue repository in its card-owner form: the card owner name inquiry API
+     * (the singleton's providers 91-93) and its zone validation (UpsertDestinationCard, the account
+     * converter).
+     */
+    private fun cardOwnerNameRepository(): DigitalChequeIssueRepository = DigitalChequeIssueRepository(
+        mobile.banking.data.card.inquiryname.api.implementation.InquiryCardOwnerNameApiServiceImpl(
+            singletonComponent.provider91.get() as mobile.banking.data.card.inquiryname.api.abstraction.InquiryCardOwnerNameWebService,
+            singletonComponent.provider92.get() as mobile.banking.data.card.inquiryname.api.mapper.InquiryCardOwnerNameRequestApiMapper,
+            singletonComponent.provider93.get() as mobile.banking.data.card.inquiryname.api.mapper.InquiryCardOwnerNameResponseApiMapper,
+        ),
+        mobile.banking.domain.card.inquiryname.zone.implementation.InquiryCardOwnerNameValidationImpl(
+            mobile.banking.domain.common.zone.implementaion.EmptyOrNullStringValidationImpl()
+        ),
+        Dispatchers.Default,
+        AppModule.provideAppConfig(),
+    )
 
     /**
      * The digital cheque issue repository in its issue form: the issue API service and the saved

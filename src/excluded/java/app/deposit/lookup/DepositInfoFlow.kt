@@ -25,7 +25,7 @@ suspend fun CardDataSource.depositInfoFlow(
     val result = safeApiCall(this.dispatcher) {
         val cardLookupResult = remoteDataSource.webService.getDepositOrIbanInformation(
             remoteDataSource.headers(),
-            ConvertDepositOrIbanInformationRequestApiEntity(iban, deposit)
+            ConvertDepositOrIbanInformationRequestApiEntity(depositNumber = deposit, ibanNumber = iban)
         )
         val map = mutableMapOf<String, ConvertResponseDomainEntity>()
         val ibanCardsAccountNumber: String? = cardLookupResult.accountNumber

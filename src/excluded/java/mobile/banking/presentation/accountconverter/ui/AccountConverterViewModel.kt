@@ -22,6 +22,7 @@ import loan.event.ViewState
 import app.flow4.FlowHandlerHolder
 import app.flow4.inquireCardOwnerNameFlow
 import conversion.AlertCacheStore
+import conversion.convertFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
