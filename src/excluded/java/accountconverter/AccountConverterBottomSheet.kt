@@ -40,7 +40,7 @@ internal fun AccountConverterBottomSheet(
                 onSessionTick = navigateToUpsert
             ).invoke(currentComposer, 0)
         },
-        title = title,
+        title = title.orEmpty(),
         titleColor = Colors.bottomSheetTitle,
         titleFontWeight = FontWeight.Bold
     )

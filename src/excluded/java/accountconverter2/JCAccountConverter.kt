@@ -35,7 +35,7 @@ import app.theme.ColorPalette
 import app.theme.Dimens
 import app.theme.DimenDp
 import app.theme.PaddingDp
-import modifiers.clickable
+import app.compose.modifiers.clickable
 
 /**
  * Single-line input row with a leading icon, a numeric text field and a trailing contact button.
@@ -73,10 +73,10 @@ fun JCAccountConverter(
         val onClick: () -> Unit = remember(navigator) {
             // The constant 28 is passed through unchanged. What it selects is decided inside
             // ActionDispatcher.
-            ActionDispatcher(navigator, 28)
+            ActionDispatcher(navigator, 28).let { dispatcher -> { dispatcher() } }
         }
 
-        val backgroundColor = ColorPalette.colorSuccess
+        val backgroundColor = Color(ColorPalette.colorSuccess.toULong())
         // Only the top-end and bottom-end corners are rounded, so the button fills the right end
         // of the bordered row with the same radius.
         val rightRoundedCornerShape = RoundedCornerShape(

@@ -47,7 +47,7 @@ class AccountConverterViewModel (
     val savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<ViewState>(app) {
 
-    private val _uiState = MutableStateFlow(ConverterUiModel())
+    val _uiState = MutableStateFlow(ConverterUiModel())
     val uiStateFlow = _uiState.asStateFlow()
     val maxLength = 30
 

@@ -98,11 +98,9 @@ final class IssueCardPrintRequestItemContent implements Function3<LazyItemScope,
                         "mobile.banking.presentation.card.issue.delivery.ui.IssueCardPrintRequestScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (IssueCardDeliveryRequestRoute.kt:199)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(
                     companion,
-                    0.0f,
-                    1,
-                    null);
+                    1.0f);
             String stringResource = StringResources_androidKt.stringResource(R.string.card, composer, 0);
             SourceCardFilterType sourceCardFilterType = SourceCardFilterType.PrimaryCards;
             String stringResource2 = StringResources_androidKt.stringResource(R.string.choose, composer, 0);
@@ -194,7 +192,7 @@ final class IssueCardPrintRequestItemContent implements Function3<LazyItemScope,
             // The address field requests focus when first shown, so the keyboard opens on it.
             Modifier addressModifier = ModifierExtensionsKt.requestInitialFocus(
                     PaddingKt.padding_qDBjuR0$default(
-                            SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null),
+                            SizeKt.fillMaxWidth(companion, 1.0f),
                             0.0f,
                             0.0f,
                             0.0f,
@@ -305,11 +303,9 @@ final class IssueCardPrintRequestItemContent implements Function3<LazyItemScope,
                     1572864,
                     0,
                     4128688);
-            Modifier okModifier = SizeKt.fillMaxWidth$default(
+            Modifier okModifier = SizeKt.fillMaxWidth(
                     companion,
-                    0.0f,
-                    1,
-                    null);
+                    1.0f);
             String okTitle = StringResources_androidKt.stringResource(R.string.issue_card_delivery_title, composer, 0);
             long okColor = ColorResources_androidKt.colorResource(R.color.OKButtonBackGroundColorNormal, composer, 0);
             // Button is enabled only when the ui model reports every field filled; with any field

@@ -58,8 +58,7 @@ final class IssueCardPrintRequestLazyContent implements Function1<LazyListScope,
     public Unit invoke(LazyListScope lazyColumn) {
         // The key and content type are left at their defaults, so the single item has no explicit
         // key.
-        LazyListScope.item$default(
-                lazyColumn,
+        lazyColumn.item(
                 null,
                 null,
                 (Function3) ComposableLambdaKt.composableLambdaInstance(
@@ -75,9 +74,7 @@ final class IssueCardPrintRequestLazyContent implements Function1<LazyListScope,
                                 onPostalCodeChanged,
                                 onOkButtonClicked,
                                 dirty1,
-                                isLoading)),
-                3,
-                null);
+                                isLoading)));
         return Unit.INSTANCE;
     }
 }
