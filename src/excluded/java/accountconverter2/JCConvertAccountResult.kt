@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.callbacks2.ActionRunnable
-import app.format.insertSeparatorEvery4
+import app.dialog.ZaltanoCardHelper.insertSeparatorEvery4
 import app.theme.Colors2
 import app.theme.ColorPalette
 import app.theme.DimenDp
@@ -146,7 +146,7 @@ fun JCConvertAccountResult (
                     contentDescription = stringResource(R.string.copy_information),
                     modifier = Modifier
                         .size(Dimens.copyIconWidth,Dimens.copyIconHeight)
-                        .clickableWithoutInteraction(ActionRunnable(scope,context,nameOfType,clipboard,item,2)),
+                        .clickableWithoutInteraction(ActionRunnable(scope,context,nameOfType,clipboard,item,2).let { copy -> { copy() } }),
                     contentScale = ContentScale.Fit,
                     colorFilter = ColorFilter.tint(Color(ColorPalette.colorTeal.toULong()))
                 )
