@@ -22,6 +22,7 @@ import loan.event.ViewState
 import app.flow4.FlowHandlerHolder
 import app.flow4.inquireCardOwnerNameFlow
 import conversion.AlertCacheStore
+import conversion.convertFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -46,7 +47,7 @@ class AccountConverterViewModel (
     val savedStateHandle: SavedStateHandle
 ) : BaseViewModel2<ViewState>(app) {
 
-    private val _uiState = MutableStateFlow(ConverterUiModel())
+    val _uiState = MutableStateFlow(ConverterUiModel())
     val uiStateFlow = _uiState.asStateFlow()
     val maxLength = 30
 
