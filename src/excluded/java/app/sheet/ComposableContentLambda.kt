@@ -39,7 +39,7 @@ import educationsheet.EducationBottomSheet as EducationCategorySelectBottomSheet
 import gartelor.JobSelectBottomSheet
 import app.ui.marriagesheet.JCSelectMarriageBottomSheet as MarriageCategorySelectBottomSheet
 import app.deposit.ui.SelectSpecialOrganizationBottomSheet
-import app.rentaro.JCSelectReligionBottomSheet as SelectReligionBottomSheet
+import mobile.banking.presentation.common.category.religion.JCSelectReligionBottomSheet as SelectReligionBottomSheet
 import app.searchfield.KeyboardSearchAction
 import app.searchfield.SearchFieldSingletons
 import app.theme.AppColors

@@ -57,7 +57,7 @@ public final class ChargeInquiryInputHandler implements Function1 {
                     // Keeps characters 0 to 29, e.g. a 35-character entry becomes its first 30
                     // characters with the cursor placed at 30.
                     String truncated = kotlin.text.StringsKt.substring(textFieldValue.getText(), kotlin.ranges.RangesKt.until(0, 30));
-                    mutableState.setValue(TextFieldValue.copy_3r_uNRQ$default_2(textFieldValue, truncated, TextRangeKt.TextRange(30), null, 4, null));
+                    mutableState.setValue(WalletChargeRouteKt.truncateTextFieldValue(textFieldValue, 30));
                     ((WalletChargeInquiryViewState) walletChargeInquiryViewModel2.getViewStateOrDefault()).description = truncated;
                 } else {
                     mutableState.setValue(textFieldValue);

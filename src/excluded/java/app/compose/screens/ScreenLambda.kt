@@ -57,7 +57,8 @@ import scanner.CardScanner
 import app.compose.lambdas.PhotoLambda
 import secondpin.SecondPinViewState
 import secondpinui.IssueCardSecondPinContent
-import app.banking.select.SourceDepositSelect
+import mobile.banking.compose.widgets.selectcomponent.JCSourceDepositSelect as SourceDepositSelect
+import mobile.banking.entity.Deposit
 import app.theme.AppColors
 import app.theme.DimenDp
 import theme.FontSizes
@@ -129,7 +130,7 @@ class ScreenLambda : @Composable () -> Unit {
      */
     constructor(
         viewState: WalletChargeInquiryViewState?,
-        onDepositClick: (String) -> Unit,
+        onDepositClick: (Deposit) -> Unit,
         amount: TextFieldValue?,
         focusManager: FocusManager,
         onAmountChange: (TextFieldValue) -> Unit,
@@ -463,7 +464,7 @@ class ScreenLambda : @Composable () -> Unit {
 
             0 -> {
                 val viewState = subject as WalletChargeInquiryViewState?
-                val onDepositClick = state as (String) -> Unit
+                val onDepositClick = state as (Deposit) -> Unit
                 val amount = source as TextFieldValue?
                 val focusManager = tertiary as FocusManager
                 val onAmountChange = detail as (TextFieldValue) -> Unit
@@ -488,9 +489,9 @@ class ScreenLambda : @Composable () -> Unit {
                         ),
                         title = stringResource(id = R.string.wallet_charge_deposit),
                         textColor = AppColors.hintText,
-                        text = viewState?.deposit?.number ?: stringResource(id = R.string.choose),
-                        onValueChange = {},
-                        onClick2 = onDepositClick
+                        selectedSourceDepositText = viewState?.deposit?.number ?: stringResource(id = R.string.choose),
+                        detailIntentResultCallback = {},
+                        callbackSourceDeposit = onDepositClick
                     )
                     // A null amount shows as an empty field, not a missing one.
                     val amount_value = amount ?: TextFieldValue()

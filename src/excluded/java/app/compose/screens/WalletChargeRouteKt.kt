@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -101,3 +102,10 @@ fun WalletChargeScreen(
     )
 
 }
+
+/**
+ * [value] cut to its first [length] characters with the cursor at their end (the wallet charge
+ * description's cap, ChargeInquiryInputHandler kind 1; Java cannot reach TextFieldValue's copy).
+ */
+fun truncateTextFieldValue(value: TextFieldValue, length: Int): TextFieldValue =
+    value.copy(text = value.text.take(length), selection = TextRange(length))

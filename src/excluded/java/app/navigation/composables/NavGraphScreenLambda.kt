@@ -159,7 +159,7 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // lines already contains them.
                 viewModel.setViewState(
                     (viewModel.viewStateOrDefault as TaldeTroViewState)
-                        .copy(description = trimmedDescription, reason = reason)
+                        .copy(shebaDescription = trimmedDescription, reason = reason)
                 )
                 if (ownerInfo != null) {
                     // This snapshot is later passed back to setViewState. Reading it after the

@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import app.theme.TextStyles
+import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.widgets.JCBaseBottomSheet
 import mobile.module.compose.components.JCContentState
 import androidx.compose.foundation.layout.Box
@@ -26,13 +27,14 @@ object BottomSheetComponents {
         modifier: Modifier,
         sheetState: ModalBottomSheetState,
         title: String,
-        titleColor: Color,
+        titleColor: Color = MobileBankColors.mediumDarkShadeGray,
         titleFontWeight: FontWeight = FontWeight.Normal,
         titleTextSize: TextUnit = TextStyles.defaultTextSize,
         contentState: ContentState,
         emptyImage: Painter,
         onRetryClicked: () -> Unit,
         skipHalfExpanded: Boolean = false,
+        backgroundColor: Color = MobileBankColors.bottomSheetBackgroundColor,
         content: @Composable () -> Unit
     ) {
 
@@ -42,6 +44,7 @@ object BottomSheetComponents {
             titleColor = titleColor,
             titleFontSize = titleTextSize,
             titleFontWeight = titleFontWeight,
+            sheetBackgroundColor = backgroundColor,
         ) {
             // The sheet shows this content. `contentState`, `emptyImage`, `onRetryClicked` and
             // `content` are passed on to it unchanged.
