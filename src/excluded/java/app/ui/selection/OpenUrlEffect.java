@@ -53,7 +53,7 @@ public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendL
             // A null URL is silently ignored; an invalid URL shows an error, and a valid one opens
             // only if not yet handled.
             if (url != null) {
-                if (StatusTextViewKt.isValidUrl(url)) {
+                if (StatusTextViewKt.isWebUrl(url)) {
                     if (!success.isHandled) {
                         uriHandler.openUri(url);
                         // Marking the state as handled stops the URL from reopening when the
@@ -70,7 +70,7 @@ public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendL
             CardReactivationEnrollmentSuccess success = (CardReactivationEnrollmentSuccess) value;
             String url = success.response.url;
             if (url != null) {
-                if (StatusTextViewKt.isValidUrl(url)) {
+                if (StatusTextViewKt.isWebUrl(url)) {
                     if (!success.isHandled) {
                         uriHandler.openUri(url);
                         viewModel.markUrlOpened(value);
