@@ -16,7 +16,7 @@ import app.ui.widgets.TextWithBackground
 import mobile.module.compose.widgets.TitleText
 import kotlinx.coroutines.launch
 import mob.banking.android.R
-import modifiers.clickableSingle
+import mobile.module.compose.util.clickableWithoutInteraction as clickableSingle
 import app.theme.Colors2
 import app.theme.Dimens
 import app.theme.TextStyles
@@ -46,8 +46,8 @@ fun EvdeViaDepositReportDate(
                 .height(Dimens.selectorHeight)
                 .width(Dimens.selectorWidth)
                 .clickableSingle {
-                    // show() suspends, so it is launched in the composition-bound scope;
-                    // clickableSingle guards against repeated taps.
+                    // show() suspends, so it is launched in the composition-bound scope (a
+                    // click without ripple, as the presentation twin of this field).
                     coroutineScope.launch { bottomSheetState.show() }
                 },
             text = selectedText ?: stringResource(id = R.string.choose),
