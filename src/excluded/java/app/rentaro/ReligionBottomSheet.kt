@@ -44,10 +44,10 @@ fun JCSelectReligionBottomSheet(
         title = title,
         sheetState = state,
         backgroundColor = backgroundColor,
-        contentModifier = Modifier.heightIn(DimenDp.sheetMinHeight).padding(Dimens.contentPadding),
+        modifier = Modifier.heightIn(DimenDp.sheetMinHeight).padding(Dimens.contentPadding),
         contentState = value.value,
         emptyImage = painter,
-        onRetryClicked = remember(model) { TaskDispatcher(model, 23) },
+        onRetryClicked = remember(model) { TaskDispatcher(model, 23) as () -> Unit },
 
         ) {
         HamyariBottomSheetContent(
