@@ -791,7 +791,7 @@ public final class ActionRunnable implements Runnable {
             // getCryptoObject() returns null unless authentication was started with a
             // CryptoObject, so it must have been.
             Cipher cipher = result.getCryptoObject().getCipher();
-            ((FingerprintAuthenticator) extra).callback.onAuthenticated(cipher);
+            ((FingerprintAuthenticator) extra).listener.onAuthenticated(cipher);
             return;
          }
          case 8: {

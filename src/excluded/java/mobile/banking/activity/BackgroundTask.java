@@ -99,7 +99,7 @@ public final class BackgroundTask extends Thread {
                 break;
             case 5:
                 try {
-                    ((ActiveDevicesActivity) BaseActivity.lastActivity).removeDevice(((app.bankrequest.ResponseHandler) this.payload).message.entityId);
+                    ((ActiveDevicesActivity) BaseActivity.lastActivity).removeDevice(((app.bankrequest.ResponseHandler) this.payload).entity.amountText);
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -108,7 +108,7 @@ public final class BackgroundTask extends Thread {
                 // Kind 6 removes the first session whose key matches the response entity id, then
                 // shows or hides the empty view based on what is left.
                 ActiveSessionsActivity activity2 = (ActiveSessionsActivity) BaseActivity.lastActivity;
-                String sessionId = ((app.bankrequest.ResponseHandler) this.payload).message.entityId;
+                String sessionId = ((app.bankrequest.ResponseHandler) this.payload).entity.amountText;
                 for (int i = 0; i < activity2.sessionAdapter.items.size(); i++) {
                     if (((DisplayItem) activity2.sessionAdapter.getItem(i)).key.equals(sessionId)) {
                         activity2.sessionAdapter.items.remove(i);
