@@ -551,8 +551,8 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
     public void setReport() throws RecordStoreException {
         BillPaymentEntity entity = (BillPaymentEntity) transactionReport;
         entity.setBills(reportInfos);
-        // The channel code is sent as the string "17".
-        entity.channelCode = String.valueOf(17);
+        // The record kind is the string "17"; the report tells a card payment by it.
+        entity.recordKind = String.valueOf(17);
         super.setReport();
     }
 

@@ -596,7 +596,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 	@Override
 	public void setReport() throws RecordStoreException {
 		((BillPaymentEntity)transactionReport).setBills(reportInfos);
-		((BillPaymentEntity)transactionReport).depositNumber = mDeposit.getNumber();
+		((BillPaymentEntity)transactionReport).cardNumber = mDeposit.getNumber();
 		((BillPaymentEntity)transactionReport).recordKind = String.valueOf(48);
 
 		super.setReport();

@@ -1,13 +1,16 @@
 package com.bumptech.glide;
 
+import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 /**
  * The app's device-safety checks, left by R8 in this package under the name "e". Each check also
  * passes once the user has accepted its warning on AlertUsbDebuggerAndPinActivity, which stores
- * the acceptance in the app's preferences ("mb_pref_name").
+ * the acceptance in the app's preferences ("mb_pref_name"). R8 put a runtime-permission check
+ * (m) in the same class.
  */
 public final class e {
 
@@ -29,6 +32,19 @@ public final class e {
     public static boolean y(Context context) {
         return Settings.Global.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0) == 0
                 || accepted(context, "usbDebuggerAlertAccepted");
+    }
+
+    /**
+     * True when the permission is held. Otherwise asks for it under the request code (the answer
+     * goes to the activity's onRequestPermissionsResult) and returns false, as AddBillClickListener
+     * does for the camera.
+     */
+    public static boolean m(Activity activity, String permission, int requestCode) {
+        if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        activity.requestPermissions(new String[]{permission}, requestCode);
+        return false;
     }
 
     private static boolean accepted(Context context, String key) {
