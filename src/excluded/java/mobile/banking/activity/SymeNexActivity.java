@@ -160,7 +160,7 @@ public class SymeNexActivity extends AbstractCardScanActivity implements View.On
             if (currentCard != null) {
                 if (!AppHelper.isBlank(currentCard.cardNumber)) {
                     cardNumberLayout.setCardNumber(currentCard.cardNumber);
-                    cardNumberLayout.cardInputHelper.update();
+                    cardNumberLayout.rootViewHelper.update();
                 }
                 setDestinationText(AppHelper.fixReversedText(currentCard.ownerName).trim());
             }
