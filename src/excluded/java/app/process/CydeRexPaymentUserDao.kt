@@ -20,6 +20,9 @@ abstract class CydeRexPaymentUserDao(
 
     @Query("SELECT * FROM destination_deposit_payment_user_entity WHERE id = :id") abstract suspend fun findPaymentUserById(id: Long): DestinationDepositPaymentUserEntity?
 
+    /** Writes a deposit's new order (the payment-user repository's observeDepositBalance patches the cached list after it). */
+    @Query("UPDATE destination_deposit_payment_user_entity SET `order` = :order WHERE id = :id") abstract suspend fun updateOrder(id: Long, order: Float)
+
     @Query("SELECT * FROM destination_deposit_payment_user_entity WHERE id IN (:ids)") abstract suspend fun findPaymentUsersByIds(ids: List<Long>): List<DestinationDepositPaymentUserEntity>
 
     /**

@@ -41,6 +41,20 @@ class CydeRexPaymentUserDao_Impl(
     super.upsertPaymentUsers(items)
   }
 
+  override suspend fun updateOrder(id: Long, order: Float) {
+    val _sql: String = "UPDATE destination_deposit_payment_user_entity SET `order` = ? WHERE id = ?"
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindDouble(1, order.toDouble())
+        _stmt.bindLong(2, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   override suspend fun findPaymentUserById(id: Long): DestinationDepositPaymentUserEntity? {
     val _sql: String = "SELECT * FROM destination_deposit_payment_user_entity WHERE id = ?"
     return performSuspending(__db, true, false) { _connection ->

@@ -13,7 +13,7 @@ import app.navigation.PurposeNavigator;
 import mobile.notebook.search.NotebookCommonSearchUiModel;
 
 import app.notebook.search2.NotebookSearchState;
-import notebookstate.NotebookStateConsumed;
+import app.notebook.search2.NotebookSearchIdle;
 import app.notebook.search2.LannoRaInquirySuccessState;
 
 import kotlin.Unit;
@@ -67,7 +67,7 @@ public final class NotebookLoanSelectEffect extends SuspendLambda implements kot
             this.$onSelect.invoke(lannoRa, notebookSearchPurpose);
             // The state is consumed after navigation; if it were not, a rerun would navigate a
             // second time.
-            this.$viewModel.onEvent(NotebookStateConsumed.INSTANCE);
+            this.$viewModel.setViewState(NotebookSearchIdle.INSTANCE);
         }
         return Unit.INSTANCE;
     }
