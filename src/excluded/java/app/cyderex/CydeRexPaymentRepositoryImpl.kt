@@ -26,7 +26,7 @@ import mobile.core.model.notebook.CydeRexDomainEntity
 import wallet.state.WalletState
 
 /**
- * The destination deposits of the payment user (before login), kept on the device only
+ * The destination deposits of the payment user, kept on the device only
  * (destination_deposit_payment_user_entity); ServiceFactory 79 builds it. The steps are the cache jobs of
  * cyderex.data over [store]; the bank-user twin is cyderex.data.CydeRexRepositoryImpl, which also calls the server.
  */

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.deposit.model2.LoanInquirySuccess;
-import loanstate.OtherLoanRefreshEvent;
+import app.deposit.model2.OtherLoansFetchFailed;
 import app.deposit.model2.LannoRaStateBase;
 
 import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel;
@@ -60,7 +60,8 @@ public final class LannoRaCollector extends SuspendLambda implements Function2<O
             // The loan is opened before the refresh event is sent. Reversing the order could
             // replace the success state before it is handled.
             this.onOpen.invoke(loan);
-            this.viewModel.onEvent(OtherLoanRefreshEvent.DEFAULT);
+            // The refresh is the list's load event (FetchOtherLoans), as the view model sends after a bulk delete.
+            this.viewModel.dispatchAction(OtherLoansFetchFailed.INSTANCE);
         }
         return Unit.INSTANCE;
     }
