@@ -8,7 +8,7 @@ import app.ui.form.TextFieldValues;
 
 import app.navigation.content.ActionDispatcher;
 
-import cardnumber.CardNumberFormatter;
+import mobile.banking.viewmodel.FocusUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +23,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
-import q7.s_2;
 
 /**
  * Effect that fills the four card-number fields from a scanned card result.
@@ -63,13 +62,13 @@ public final class CardScanSuggestionEffect extends kotlin.coroutines.jvm.intern
         if (scanned != null) {
             String cardNumber = scanned.cardNumber;
             if (cardNumber != null) {
-                String number = CardNumberFormatter.format(cardNumber);
+                String number = FocusUtils.normalizeCardNumber(cardNumber);
                 if (number != null) {
                     // The list starts with four entries, so set() for indexes 0 to 3 does not go
                     // out of range.
                     SnapshotStateList snapshotStateList = SnapshotStateListKt.SnapshotStateList(4, new ActionDispatcher(20));
                     // Splits the number into four-character groups, one per field.
-                    Iterator iterator = s_2.s0(4, n8.n.c0(number)).iterator();
+                    Iterator iterator = kotlin.text.StringsKt.chunked(number, 4).iterator();
                     int n = 0;
                     while (iterator.hasNext()) {
                         Object next = iterator.next();

@@ -6,7 +6,6 @@ import loan.model.LoanPayInstallmentRequestDomainEntity;
 
 import mobile.banking.util.DialogUtil;
 
-import n8.u_2;
 
 public final class SimCardRequestMapper {
     /**
@@ -16,6 +15,6 @@ public final class SimCardRequestMapper {
     public static LoanPayInstallmentRequest toSimCardRequest(LoanPayInstallmentRequestDomainEntity loanPayInstallmentRequestDomainEntity) {
         String amount = DialogUtil.normalizeNumber(String.valueOf(loanPayInstallmentRequestDomainEntity.amount));
         // If normalizing yields null, the amount is passed as null and is not converted.
-        return new LoanPayInstallmentRequest(loanPayInstallmentRequestDomainEntity.respiteSerial, loanPayInstallmentRequestDomainEntity.depositNumber, loanPayInstallmentRequestDomainEntity.loanNumber, amount != null ? u_2.b0(amount) : null);
+        return new LoanPayInstallmentRequest(loanPayInstallmentRequestDomainEntity.respiteSerial, loanPayInstallmentRequestDomainEntity.depositNumber, loanPayInstallmentRequestDomainEntity.loanNumber, amount != null ? kotlin.text.StringsKt.toLongOrNull(amount) : null);
     }
 }
