@@ -7,6 +7,7 @@ import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 import app.local.LocalDaoSource
 import cyderex.data.CydeRexCacheRepository
+import cyderex.data.CydeRexFlowListContinuation
 import cyderex.data.CydeRexListDeleteContinuation
 import cyderex.data.clearDepositsCacheJob
 import cyderex.data.collectMelriLor
@@ -49,9 +50,11 @@ class CydeRexPaymentRepositoryImpl(
     /** A new saved deposit, ordered after the highest stored one, appended to the cached list. */
     override fun getMelriLor(deposit: CydeRexDomainEntity): Flow<SealedMarker> = flow { collectMelriLor(store, deposit) }
 
-    /** A stored deposit written again (its order kept), replacing its cached entry. */
-    override fun observeDeposit(deposit: CydeRexDomainEntity): Flow<SealedMarker> = flow { updateDepositList(store, deposit) }
+    /** Deletes one stored deposit (the notebook's single delete, as its callers use it); local only. */
+    override fun observeDeposit(deposit: CydeRexDomainEntity): Flow<SealedMarker> =
+        flow { store.CydeRexFlowListContinuation(deposit, this) }
 
+    /** A stored deposit written again (its order kept), replacing its cached entry. */
     override fun updateDeposit(deposit: CydeRexDomainEntity): Flow<SealedMarker> = flow { updateDepositList(store, deposit) }
 
     /** Deletes the listed deposits by id and drops them from the cached list. */

@@ -393,9 +393,9 @@ class SourceCardHandler : StreamingCipher {
         // otherwise from cipher.
         if (deposit != null && deposit.depositName == "نامشخص") {
             if (AppUtils.isLoggedIn())
-                (mac as DepositRepository).observeDeposit(deposit.copy(depositName = cydeRexName)).collect()
+                (mac as DepositRepository).updateDeposit(deposit.copy(depositName = cydeRexName)).collect()
             else
-                (cipher as DepositRepository).observeDeposit(deposit.copy(depositName = cydeRexName)).collect()
+                (cipher as DepositRepository).updateDeposit(deposit.copy(depositName = cydeRexName)).collect()
         }
     }
 

@@ -27,7 +27,7 @@ suspend fun FlowCollector<SealedMarker>.CydeRexFlowContinuation(repository: Cyde
     safeCall(dispatcher) {
       repository.CydeRexLookupContinuation(entity)
     }
-    WalletState.cache?.remove(entity)
+    WalletState.secondList?.remove(entity)
   }
   // Collectors always see LoadingMarker first, then the remote result.
   emit(result)

@@ -25,7 +25,7 @@ suspend fun CydeRexCacheRepository.CydeRexFlowListContinuation(entity: CydeRexDo
   // The in-memory cache is updated only when the database delete succeeds, so the two stay in
   // step.
   if (result.isSuccess()) {
-    WalletState.cache?.remove(entity)
+    WalletState.secondList?.remove(entity)
   }
   flowCollector.emit(result)
 }

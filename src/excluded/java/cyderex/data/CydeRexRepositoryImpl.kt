@@ -135,7 +135,19 @@ class CydeRexRepositoryImpl(
 			emit(resp)
 		}
 	
+	/**
+	 * Deletes one saved deposit: the server's delete, then the local row (CydeRexFlowContinuation), as the
+	 * callers use it (the notebook's single delete, DeleteDepositError, the alias chain's remove source).
+	 */
 	override fun observeDeposit(
+		deposit: CydeRexDomainEntity
+	): Flow<SealedMarker> =
+		flow {
+			CydeRexFlowContinuation(this@CydeRexRepositoryImpl, deposit)
+		}
+	
+	/** Stores a deposit locally only (no caller yet). */
+	fun addDeposit(
 		deposit: CydeRexDomainEntity
 	): Flow<SealedMarker> =
 		flow {
