@@ -1,7 +1,7 @@
 package sourcecard
 
 import app.card.state.DeleteRenveLorStateEvent
-import app.deposit.transfer.TaldeTroRepository
+import mobile.banking.data.card.common.SourceCardRepositoryImpl as TaldeTroRepository
 import app.sourcecard.SourceCardDependencies
 import app.sourcecard.SourceCardRefreshCoroutine
 import app.sourcecard.SourceCardSyncFlow

@@ -91,10 +91,10 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
                 ResultKt.throwOnFailure(value);
                 // Only the four known confirm events are updated; any other event leaves result as
                 // the unit value.
-                StateEvent event = ((CardTransferConfirmViewModel) owner).store.currentEvent;
+                StateEvent event = ((CardTransferConfirmViewModel) owner).store.getTransferRequest();
                 SourceCardConfirmRequestDomainEntity request;
                 if (event instanceof CardToDraroNorStateEvent) {
-                    request = ((CardToDraroNorStateEvent) event).cardToDepositRequest.sourceCard;
+                    request = ((CardToDraroNorStateEvent) event).getCardToDraroNorRequestDomainEntity().getSourceCard();
                     // The request is returned as the result, so a null source card returns null.
                     result = request;
                     if (request != null) {
@@ -104,7 +104,7 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
                         request.secondPin = pinText.getText();
                     }
                 } else if (event instanceof MellaRelConfirmStateEvent) {
-                    request = ((MellaRelConfirmStateEvent) event).mellaRelRequest.sourceCard;
+                    request = ((MellaRelConfirmStateEvent) event).getMellaRelConfirmRequest().getSourceCard();
                     result = request;
                     if (result != null) {
                         request.cvv2 = cvv2Text.getText();
@@ -113,14 +113,14 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
                         request.secondPin = pinText.getText();
                     }
                 } else if (event instanceof HubCardToCardConfirmStateEvent) {
-                    CardToCardByZaltanoHubRequestDomainEntity hubRequest = ((HubCardToCardConfirmStateEvent) event).hubCardToCardRequest;
+                    CardToCardByZaltanoHubRequestDomainEntity hubRequest = ((HubCardToCardConfirmStateEvent) event).getHubCardToCardConfirmRequest();
                     result = hubRequest;
                     // The hub request has no null check, so a null request throws here; its PIN
                     // goes through a0 before storing.
                     hubRequest.cvv2 = cvv2Text.getText();
                     hubRequest.pin2 = kotlin.text.StringsKt.toIntOrNull(pinText.getText());
                 } else if (event instanceof OperationCardToCardConfirmStateEvent) {
-                    request = ((OperationCardToCardConfirmStateEvent) event).operationCardToCardRequest.sourceCard;
+                    request = ((OperationCardToCardConfirmStateEvent) event).getCustomerCardToCardConfirmRequest().getSourceCard();
                     result = request;
                     if (result != null) {
                         request.cvv2 = cvv2Text.getText();
@@ -140,15 +140,15 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
                 ResultKt.throwOnFailure(value);
                 CardTransferConfirmViewModel viewModel = (CardTransferConfirmViewModel) owner;
                 // A card with a non-empty stored expiry keeps it, and nothing below runs.
-                SourceCardResponseDomainModel sourceCard = viewModel.viewState.sourceCard;
+                SourceCardResponseDomainModel sourceCard = viewModel.viewState.getSourceCard();
                 if (sourceCard != null) {
                     storedExpireDate = sourceCard.getExpireDate();
                 }
                 // The expiry date is only taken from the input fields when the card has none stored.
                 if (storedExpireDate == null || storedExpireDate.length() == 0) {
-                    StateEvent event = viewModel.store.currentEvent;
+                    StateEvent event = viewModel.store.getTransferRequest();
                     if (event instanceof CardToDraroNorStateEvent) {
-                        SourceCardConfirmRequestDomainEntity depositRequest = ((CardToDraroNorStateEvent) event).cardToDepositRequest.sourceCard;
+                        SourceCardConfirmRequestDomainEntity depositRequest = ((CardToDraroNorStateEvent) event).getCardToDraroNorRequestDomainEntity().getSourceCard();
                         if (depositRequest != null) {
                             String firstPart = firstText.getText();
                             // Only the second part is formatted; the date is joined as first part,
@@ -157,7 +157,7 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
                             depositRequest.expireDate = androidx.camera.core.impl.utils.a_2.l(firstPart, "/", secondPart);
                         }
                     } else if (event instanceof MellaRelConfirmStateEvent) {
-                        SourceCardConfirmRequestDomainEntity ibanRequest = ((MellaRelConfirmStateEvent) event).mellaRelRequest.sourceCard;
+                        SourceCardConfirmRequestDomainEntity ibanRequest = ((MellaRelConfirmStateEvent) event).getMellaRelConfirmRequest().getSourceCard();
                         if (ibanRequest != null) {
                             String firstPart = firstText.getText();
                             String secondPart = FocusUtils.formatExpiryPart(secondText.getText());
@@ -165,12 +165,12 @@ public final class CardTransferLambda extends kotlin.coroutines.jvm.internal.Sus
                         }
                     } else if (event instanceof HubCardToCardConfirmStateEvent) {
                         // As in kind 0, the hub request is used without a null check.
-                        CardToCardByZaltanoHubRequestDomainEntity hubRequest = ((HubCardToCardConfirmStateEvent) event).hubCardToCardRequest;
+                        CardToCardByZaltanoHubRequestDomainEntity hubRequest = ((HubCardToCardConfirmStateEvent) event).getHubCardToCardConfirmRequest();
                         String firstPart = firstText.getText();
                         String secondPart = FocusUtils.formatExpiryPart(secondText.getText());
                         hubRequest.expireDate = androidx.camera.core.impl.utils.a_2.l(firstPart, "/", secondPart);
                     } else if (event instanceof OperationCardToCardConfirmStateEvent) {
-                        SourceCardConfirmRequestDomainEntity operationRequest = ((OperationCardToCardConfirmStateEvent) event).operationCardToCardRequest.sourceCard;
+                        SourceCardConfirmRequestDomainEntity operationRequest = ((OperationCardToCardConfirmStateEvent) event).getCustomerCardToCardConfirmRequest().getSourceCard();
                         if (operationRequest != null) {
                             String firstPart = firstText.getText();
                             String secondPart = FocusUtils.formatExpiryPart(secondText.getText());

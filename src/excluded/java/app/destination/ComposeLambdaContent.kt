@@ -98,7 +98,7 @@ import mobile.core.model.loan.LoanResponseDomainItem
 import mobile.core.model.torvito.ChargeType
 import scan.ScanIconContent
 import selvenex.DraroNorCallbackWrapper
-import app.ui.layout.ShareViewKt
+import app.ui.layout.ShareView
 import sheet.SheetListContent
 import app.compose.StateUpdater
 import app.theme.AppColors
@@ -1092,7 +1092,7 @@ class ComposeLambdaContent private constructor(
                         onBack = StateUpdater(state, 25)
                         composer.updateRememberedValue(onBack)
                     }
-                    ShareViewKt.ShareView(title, null, actions, onBack as (Any?) -> Unit, composer, 3456)
+                    ShareView(title, content = { actions(currentComposer, 0) }, onViewCreated = { (onBack as (Any?) -> Unit)(it) })
                     val listPadding = DimenDp.itemSpacing
                     val listModifier = Modifier
                         .padding(horizontal = DimenDp.horizontalPadding, vertical = DimenDp.screenPadding)

@@ -1,9 +1,7 @@
 package app.sourcecard
 
-import api.SourceCardApi
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import remotestore.RemoteSourceCardStore
-import app.deposit.transfer.TaldeTroRepository
+import mobile.banking.data.card.common.SourceCardRepositoryImpl as TaldeTroRepository
 
 /**
  * Sends the remote delete for a card, identified by its source id, with the repository's standard
@@ -13,7 +11,7 @@ suspend fun deleteRemoteSourceCard(
     repository: TaldeTroRepository,
     sourceCard: SourceCardResponseDomainModel,
 ): Any? {
-    val remoteStore = repository.remoteStore as RemoteSourceCardStore
+    val remoteStore = repository.sourceCardApiDataSource
     val requestMap = repository.buildHeaders()
-    return (remoteStore.api as SourceCardApi).deleteSourceCard(requestMap, sourceCard.mbsNoteBookUniqueId)
+    return remoteStore.deleteSourceCard(requestMap, sourceCard.mbsNoteBookUniqueId)
 }

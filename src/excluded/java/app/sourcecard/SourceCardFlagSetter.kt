@@ -1,9 +1,7 @@
 package app.sourcecard
 
-import database.SourceCardDao
-import localstore.LocalSourceCardStore
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import app.deposit.transfer.TaldeTroRepository
+import mobile.banking.data.card.common.SourceCardRepositoryImpl as TaldeTroRepository
 
 /**
  * Marks the card as deleted in the local store through an update, without removing the row.
@@ -12,8 +10,8 @@ suspend fun setSourceCardFlag(
     repository: TaldeTroRepository,
     sourceCard: SourceCardResponseDomainModel,
 ): Any? {
-    val localStore = repository.localStore as LocalSourceCardStore
+    val localStore = repository.cardRepository
     // Mutates the caller's card object, so the flag is also visible to the caller afterwards.
-    sourceCard.deleted = true
-    return (localStore.dao as SourceCardDao).update(sourceCard)
+    sourceCard.needToDeleted = true
+    return localStore.updateSourceCard(sourceCard)
 }

@@ -7,7 +7,7 @@ import app.cards.physicalstate.SourceCardStateUpdater
 import app.zaltano.provisioning.ReactivationCardLoader
 import app.zaltano.provisioning.SourceCardFlowFactory
 import app.zaltano.provisioning.SourceHolder
-import app.deposit.transfer.TaldeTroRepository
+import mobile.banking.data.card.common.SourceCardRepositoryImpl as TaldeTroRepository
 
 /**
  * Groups the source card interactors so callers receive them as one value; being a data class, it

@@ -10,7 +10,7 @@ import mobile.banking.viewmodel.safeApiCall
 import mobile.banking.viewmodel.safeCall as safeCacheCall
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import app.error.model.ApiResult
-import app.deposit.transfer.TaldeTroRepository
+import mobile.banking.data.card.common.SourceCardRepositoryImpl as TaldeTroRepository
 import mobile.banking.presentation.card.common.CardUtils
 
 /**
@@ -22,7 +22,7 @@ suspend fun FlowCollector<DataState?>.deleteSourceCard(
     repository: TaldeTroRepository,
     resultChannel: CardListEvent,
 ) {
-    val dispatcher = repository.dispatcher as CoroutineDispatcher
+    val dispatcher = repository.scope
     // A null card also takes this path, so the null card is passed on to the local removal.
     if (sourceCard?.mbsNoteBookUniqueId == null) {
         // Without a source id only the local card is removed

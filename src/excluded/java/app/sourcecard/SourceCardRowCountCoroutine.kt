@@ -1,7 +1,7 @@
 package app.sourcecard
 
 import mobile.core.model.card.common.SourceCardResponseDomainModel
-import app.deposit.transfer.TaldeTroRepository
+import mobile.banking.data.card.common.SourceCardRepositoryImpl as TaldeTroRepository
 
 class SourceCardRowCountCoroutine(
     private val container: TaldeTroRepository,
@@ -13,12 +13,12 @@ class SourceCardRowCountCoroutine(
      */
     suspend fun count(): Int? {
         val cacheEntity =
-            container.apiDataSource.dispatcher.secondary.toDataModel(sourceCardModel)
+            container.cardRepository.mapper.toDataModel(sourceCardModel)
 
         // The delete runs only on a non-null entity, so a missing cache row never reaches the
         // primary store.
         return cacheEntity?.let {
-            container.apiDataSource.dispatcher.primary.delete(it)
+            container.cardRepository.deleteCached(it)
         }
     }
 }

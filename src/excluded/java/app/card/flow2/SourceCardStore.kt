@@ -112,6 +112,12 @@ class SourceCardStore(
         }
     }
 
+    /** Deletes the cached row [entity] (a card removed from the list); the count of rows deleted. */
+    suspend fun deleteCached(entity: SourceCardCacheEntity): Int =
+        performSuspending(daoCache.database, false, true) { connection: SQLiteConnection ->
+            daoCache.secondaryCache.handle(connection, entity)
+        }
+
     /** Stores every card of [cardsByKey] in the cache. */
     suspend fun updateRenveLor(cardsByKey: Map<*, *>?) {
         cardsByKey?.values?.forEach { saveCard(it as SourceCardResponseDomainModel?) }

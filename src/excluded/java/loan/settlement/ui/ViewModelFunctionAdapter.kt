@@ -5,6 +5,11 @@ import android.graphics.Bitmap
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.card.repository.CardRepositoryHost
+import app.cardtransfer.CardTransferIbanInputEmitter
+import app.cardtransfer.CardTransferIbanInputTextEmitter
+import app.cardtransfer.CardTransferOwnerNameEmitter
+import app.cardtransfer.OtpStateEffect
+import app.cardtransfer.SecondPinLengthEffect
 import app.card.repository.FetchStateEvent as LoanInstallmentFetchStateEvent
 import app.card.repository.LoanInstallmentLoadState
 import app.cardscan.state.ScanCardFailure
@@ -168,99 +173,42 @@ class ViewModelFunctionAdapter(
             10->{
                 val model = input as RemainedTimeState
                 val viewModel = this.receiver as CardTransferConfirmViewModel
-                viewModel.setOtpState(model)
+                // changeSecondPinState: NoSelection (the OTP field's request) sends the second-pin request first
+                viewModel.viewModelScope.launch { OtpStateEffect(model, viewModel) }
 
             }
             11->{
                 val textFieldValue  = input as TextFieldValue
                 val viewModel = this.receiver as CardTransferConfirmViewModel
+                // setCVV2: text over 4 characters is ignored and the previous value kept.
                 viewModel.viewModelScope.launch {
-                    // With the second PIN disabled the field is always reset to empty; when
-                    // enabled, text over 4 characters is ignored and the previous value kept.
-                    if (viewModel.secondPinEnabled.value) {
-                        if (textFieldValue.text.length <= 4)
-                            viewModel.cardTransferUiModelState.update {
-                                it.copy(
-                                    secondPin = textFieldValue
-                                )
-                            }
-                    } else
-                        viewModel.cardTransferUiModelState.update {
-                            it.copy(
-                                secondPin = TextFieldValue("")
-                            )
-                        }
-
+                    SecondPinLengthEffect(textFieldValue, viewModel)
                 }
 
             }
             12->{
                 val textFieldValue  = input as TextFieldValue
                 val viewModel = this.receiver as CardTransferConfirmViewModel
+                // setExpireYear
                 viewModel.viewModelScope.launch {
-                    // A null from matchCode2 means the text is accepted as the CVV2; otherwise,
-                    // when checkCardTransferCvvPinVisibility holds for the current PIN, the CVV2
-                    // is cleared and an error message raised.
-                    if (viewModel.matchCode2(textFieldValue.text) == null) {
-                        viewModel.cardTransferUiModelState.update {
-                            it.copy(
-                                cardCvv2 = textFieldValue,
-                            )
-                        }
-                    }else if(viewModel.checkCardTransferCvvPinVisibility(viewModel.cardPin.value.text)){
-                        viewModel.cardTransferUiModelState.update {
-                            it.copy(
-                                cardCvv2 = textFieldValue.copy(text = ""),
-                            )
-                        }
-                        viewModel.setHasMessageEvent(viewModel.errorCvv2Message)
-                    }
-
+                    CardTransferIbanInputEmitter(textFieldValue, viewModel)()
                 }
             }
             13->{
                 val textFieldValue  = input as TextFieldValue
                 val viewModel = this.receiver as CardTransferConfirmViewModel
+                // setExpireMonth
                 viewModel.viewModelScope.launch {
-                    // Mirrors selector 12 with roles swapped: matchCode1 guards the PIN, and the
-                    // CVV2 text is passed to the visibility check.
-                    if (viewModel.matchCode1(textFieldValue.text) == null) {
-                        viewModel.cardTransferUiModelState.update {
-                            it.copy(
-                                cardPin = textFieldValue,
-                            )
-                        }
-                    }else if(viewModel.checkCardTransferCvvPinVisibility(viewModel.cardCvv2.value.text)){
-                        viewModel.cardTransferUiModelState.update {
-                            it.copy(
-                                cardPin = textFieldValue.copy(text = ""),
-                            )
-                        }
-                        viewModel.setHasMessageEvent(viewModel.errorCvv1Message)
-                    }
-
+                    CardTransferIbanInputTextEmitter(textFieldValue, viewModel)()
                 }
             }
             14->{
                 val textFieldValue  = input as TextFieldValue
                 val viewModel = this.receiver as CardTransferConfirmViewModel
-                // Input longer than 12 characters is ignored before any coroutine is launched.
+                // setSecondPin: input longer than 12 characters is ignored before any coroutine is launched.
                 if (12 >= textFieldValue.text.length) {
                     viewModel.viewModelScope.launch {
-                        // Accepts the new CVV2 only while the stored CVV2 is within
-                        // cvv2MaxLimitNumber and matchCode2 returns null for the new text;
-                        // otherwise the previous value stays.
-                        if (viewModel.cardCvv2.value.text.length <= viewModel.cvv2MaxLimitNumber && viewModel.matchCode2(
-                                textFieldValue.text
-                            ) == null
-                        ) {
-                            viewModel.cardTransferUiModelState.update {
-                                it.copy(
-                                    cardCvv2 = textFieldValue
-                                )
-                            }
-                        }
-
+                        CardTransferOwnerNameEmitter(textFieldValue, viewModel)()
                     }
                 }
             }

@@ -2,6 +2,12 @@ package mobile.banking.data.card.common
 
 import account.status.ActivationMode as ShaparakActivationState
 import app.card.flow2.SourceCardStore
+import app.card.state.DeleteRenveLorStateEvent
+import app.network.errormapping.TimedCallFailureMapper
+import app.sourcecard.CardTransferReportHandler
+import app.sourcecard.SourceCardRowCountCoroutine
+import kotlinx.coroutines.withContext
+import loan.event.DataState
 import app.card.flow2.fetchCardsByModel
 import app.card.flow2.fetchCardsWithMap
 import app.card.flow2.resetCardFlags
@@ -119,5 +125,14 @@ class SourceCardRepositoryImpl(
 
     suspend fun setMigrationCompleted() {
         resetCardFlags()
+    }
+
+    /**
+     * Removes [card] from the cached list (SourceCardRowCountCoroutine) and maps the outcome: the card-deleted
+     * message and DeleteSourceCardSuccess, or the cache error (CardTransferReportHandler kind 0).
+     */
+    suspend fun removeLocalCard(resultChannel: DeleteRenveLorStateEvent, card: SourceCardResponseDomainModel?): DataState? {
+        val result = withContext(scope) { TimedCallFailureMapper { card?.let { SourceCardRowCountCoroutine(this@SourceCardRepositoryImpl, it).count() } }() }
+        return CardTransferReportHandler(result, resultChannel, card, 0).result() as DataState?
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.transferstate.CardTransferConfirmRequestFactory
+import app.cardtransfer.CardTransferLambda
 import app.composables2.BaseViewModel2
 import transfer.ceiling.result.StateEvent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -97,11 +98,15 @@ class CardTransferConfirmViewModel(
     val isNotZaltano: Boolean = store.transferRequest !is HubCardToCardConfirmStateEvent
 
     init {
+        // CVV2 and second PIN are written into the pending transfer request as they are typed
         val ownerNameValidator = ownerNameInput.combine(ownerName) { input, ownerName ->
+            (CardTransferLambda(0, this@CardTransferConfirmViewModel, null) as suspend (TextFieldValue, TextFieldValue) -> Any?)(input, ownerName)
         }
         ownerNameValidator.launchIn(viewModelScope)
 
+        // the expiry year and month, for a source card that has none stored
         val ibanValidator = ibanInput.combine(ibanInputText) { input, sheba ->
+            (CardTransferLambda(1, this@CardTransferConfirmViewModel, null) as suspend (TextFieldValue, TextFieldValue) -> Any?)(input, sheba)
         }
         ibanValidator.launchIn(viewModelScope)
     }
