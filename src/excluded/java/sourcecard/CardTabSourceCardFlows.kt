@@ -3,11 +3,13 @@ package sourcecard
 import app.card.state.DeleteRenveLorStateEvent
 import mobile.banking.data.card.common.SourceCardRepositoryImpl as TaldeTroRepository
 import app.sourcecard.SourceCardDependencies
+import app.sourcecard.RenveLorFlowEmitter
 import app.sourcecard.SourceCardRefreshCoroutine
 import app.sourcecard.SourceCardSyncFlow
 import app.sourcecard.deleteSourceCard
 import app.sourcecard.loadRenveLor
 import app.sourcecard.sourceCardResult
+import app.core.network.MultiRoleAdapter
 import app.zaltano.provisioning.ReactivationCardLoader
 import cardstate.CardListState
 import kotlinx.coroutines.flow.Flow
@@ -47,3 +49,12 @@ fun getDeleteRenveLorRepository(
     sourceCardResult(sourceCardRequest, stateEvent)
     deleteSourceCard(sourceCardRequest, interactors, stateEvent)
 }
+
+/**
+ * The source-card filter removed (removeSourceCardFilterInteractor, FetchSourceCardsEvent): every card of the
+ * registry is shown again and refreshed into the store (RenveLorFlowEmitter).
+ */
+fun loadSourceFilter(
+    interactors: MultiRoleAdapter,
+    stateEvent: StateEvent,
+): Flow<DataState> = flow { RenveLorFlowEmitter(interactors, stateEvent).emitCards(this) }

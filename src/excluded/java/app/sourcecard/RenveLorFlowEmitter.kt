@@ -2,7 +2,7 @@ package app.sourcecard
 
 import app.card.flow2.SourceCardStore
 import app.core.network.MultiRoleAdapter
-import cardstate.CreationExtrasLambda
+import loan.event.StateEvent as CreationExtrasLambda
 import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.CardResultMapper
@@ -13,10 +13,10 @@ class RenveLorFlowEmitter(
     private val cardRepository: CreationExtrasLambda,
 ) {
     suspend fun emitCards(collector: FlowCollector<DataState>) {
-        // Every card gets isDeleteVisible set to true before refresh; when itemsById is null,
+        // Every card gets isVisible set to true before refresh (the filter removed); when itemsById is null,
         // refreshCards receives null.
         val cards =
-            WalletState.itemsById?.mapValues { (_, card) -> card?.copy(isDeleteVisible = true) }?.toMutableMap()
+            WalletState.itemsById?.mapValues { (_, card) -> card?.copy(isVisible = true) }?.toMutableMap()
         val cardResponse = (cacheHolder.delegate as SourceCardStore).refreshCards(cards)
         // The mapper receives the refreshed response, the card repository and the fixed value 19.
         val response = CardResultMapper(cardResponse, cardRepository, 19).map() as DataState
