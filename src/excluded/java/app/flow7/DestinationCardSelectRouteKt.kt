@@ -64,7 +64,7 @@ import mobile.banking.presentation.notebook.symenex.select.DestinationCardSelect
 import mobile.banking.util.DialogHelper
 import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.compose.widgets.HandleSuccessMessage
-import mobile.banking.viewmodel.showConfirmDialog
+import mobile.banking.viewmodel.ConfirmationDialog as showConfirmDialog
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import app.destinationcard.events.DeleteDestinationCardStateEvent
 

@@ -17,7 +17,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.util.DialogHelper
-import mobile.banking.viewmodel.showAlertDialog
+import mobile.banking.viewmodel.ConfirmationDialog as showAlertDialog
 import mobile.banking.viewmodel.showDepositDialog
 import mobile.banking.viewmodel.showInquiryDialog
 import mobile.core.model.notebook.CydeRexDomainEntity
