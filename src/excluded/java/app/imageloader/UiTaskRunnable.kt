@@ -341,7 +341,7 @@ class UiTaskRunnable(val target: Any, val case : Int) : Runnable {
                     centerView.getLocationInWindow(loc)
                     vm.spacerView.x = loc[0].toFloat()
                     vm.spacerView.y = centerView.y
-                    val valInview = if (vm.selectedValue != 0) vm.selectedValue else vm.dummyTime
+                    val valInview = if (vm.initialSecond != 0) vm.initialSecond else vm.dummyTime
                     (vm.spacerView.findViewById<View>(R.id.row_number) as TextView).text = String.format("%02d", valInview)
                     vm.spacerView.setBackgroundResource(vm.listBorder)
 

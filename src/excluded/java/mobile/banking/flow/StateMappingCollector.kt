@@ -12,7 +12,7 @@ import banklist.FilteredBankListFlow
 import evdanor.ConvertResponseDomainEntity as DestinationCardItem
 import evdanor.DestinationType
 import evdanor.TitleStateText as OwnerNameLoaded
-import renlador.RenlaDorDataSource
+import general.GeneralRepository
 import app.report.CardSuccessCode as ChequeDetailsError
 import app.report.CardCode as ChequeDetailsLoading
 import app.report.LorviNixEvent as ChequeDetailsResult
@@ -311,11 +311,11 @@ class StateMappingCollector(
                 downstream.emit(
                     if (result is ApiSuccess) {
                         // The first unfiltered list is kept for later use.
-                        if (RenlaDorDataSource.itemsCache == null) {
+                        if (GeneralRepository.items == null) {
                             // Only the first success fills the shared cache, and it stores a copy
                             // of the unfiltered list. Later successes and filtered results never
                             // overwrite it.
-                            RenlaDorDataSource.itemsCache = (result.data
+                            GeneralRepository.items = (result.data
                                     as List<BankModelResponseDomainItem>?)?.let { ArrayList(it) }
                         }
 
