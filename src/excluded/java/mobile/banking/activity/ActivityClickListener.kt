@@ -228,18 +228,18 @@ class ActivityClickListener(
             21 -> {
                 val activity = owner as BelnotixChequeBaseActivity2
                 try {
-                    // With a non-empty Shahab result the form is submitted with it; otherwise
+                    // With an id-code error (no code, or no type chosen) the error is shown; otherwise
                     // the inquiry button is disabled (its inputs loading) and the receivers are inquired;
                     // BelnotixInquiryEventObserver enables it again on the answer.
                     if (AppHelper.isNotNullOrEmpty(
                             (activity.viewModel as BelnotixLevel3ViewModel)
-                                .getShahabResult()
+                                .getIdCodeError()
                         )
                     ) {
-                        val viewModel: TransactionBaseViewModel = activity.viewModel
-                        viewModel.submit(
+                        val viewModel: TransactionBaseViewModel<*> = activity.viewModel
+                        viewModel.showError(
                             (viewModel as BelnotixLevel3ViewModel)
-                                .getShahabResult()
+                                .getIdCodeError()
                         )
                     } else {
                         activity.disableInquiry()

@@ -145,10 +145,10 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 return;
             }
             case 15:
-                ((BelnotixChequeGiveBackDetailPreviewActivity) this.activity).inject();
+                ((BelnotixChequeGiveBackDetailPreviewActivity) this.activity).injectOnce();
                 return;
             case 16:
-                ((BelnotixChequeGiveBackPreviewActivity) this.activity).inject();
+                ((BelnotixChequeGiveBackPreviewActivity) this.activity).injectOnce();
                 return;
             case 17: {
                 InjectableActivity target = (BelnotixChequeGiveBackSignersActivity) this.activity;
@@ -167,10 +167,10 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 return;
             }
             case 19:
-                ((BelnotixChequeTransferDetailPreviewActivity) this.activity).inject();
+                ((BelnotixChequeTransferDetailPreviewActivity) this.activity).injectOnce();
                 return;
             case 20:
-                ((BelnotixChequeTransferPreviewActivity) this.activity).inject();
+                ((BelnotixChequeTransferPreviewActivity) this.activity).injectOnce();
                 return;
             case 21: {
                 ComponentBelnotixChequeTransferReceiversActivity target = (BelnotixChequeTransferReceiversActivity) this.activity;

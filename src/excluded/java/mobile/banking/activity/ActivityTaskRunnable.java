@@ -172,8 +172,8 @@ public final class ActivityTaskRunnable implements Runnable {
                 try {
                     // Right padding matches the side view's width so the content is not covered by
                     // it; the width is 0 before layout.
-                    int width = chequeActivity.binding.sideView.getWidth();
-                    chequeActivity.binding.contentView.setPadding(0, 0, width, 0);
+                    int width = chequeActivity.binding.addButton.getWidth();
+                    chequeActivity.binding.searchInput.setPadding(0, 0, width, 0);
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -19,10 +19,10 @@ public abstract class BelnotixChequeBaseActivity2 extends BelnotixChequeParentAc
     public void resetForm() {
         try {
             super.resetForm();
-            this.binding.receiverInputs.firstInput.inputBinding.editText.setText("");
-            this.binding.receiverInputs.secondInput.inputBinding.editText.setText("");
+            this.binding.parentHeaderBinding.firstRow.binding.searchInput.setText("");
+            this.binding.parentHeaderBinding.secondRow.binding.searchInput.setText("");
             // The second input is cleared and its hint set back to the optional text.
-            this.binding.receiverInputs.secondInput.inputBinding.editText.setHint(getString(R.string.account_cvv2_optional));
+            this.binding.parentHeaderBinding.secondRow.binding.searchInput.setHint(getString(R.string.account_cvv2_optional));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -67,8 +67,8 @@ public abstract class BelnotixChequeBaseActivity2 extends BelnotixChequeParentAc
 
     public final void disableInquiry() {
         try {
-            this.binding.inquiryButton.setEnabled(false);
-            this.binding.inquiryButton.setSelected(false);
+            this.binding.addButton.setEnabled(false);
+            this.binding.addButton.setSelected(false);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -76,12 +76,12 @@ public abstract class BelnotixChequeBaseActivity2 extends BelnotixChequeParentAc
             // Give-back-signers uses both inputs, register-receivers only the first, so loading
             // spans match the inputs each flow fills.
             if (isGiveBackSigners()) {
-                this.binding.receiverInputs.firstInput.startLoading();
-                this.binding.receiverInputs.secondInput.startLoading();
+                this.binding.parentHeaderBinding.firstRow.showDefaultState();
+                this.binding.parentHeaderBinding.secondRow.showDefaultState();
                 return;
             }
             if (isRegisterReceivers()) {
-                this.binding.receiverInputs.firstInput.startLoading();
+                this.binding.parentHeaderBinding.firstRow.showDefaultState();
             }
         } catch (Exception e) {
             e.getMessage();
@@ -90,19 +90,19 @@ public abstract class BelnotixChequeBaseActivity2 extends BelnotixChequeParentAc
 
     public final void enableInquiry() {
         try {
-            this.binding.inquiryButton.setEnabled(true);
-            this.binding.inquiryButton.setSelected(true);
+            this.binding.addButton.setEnabled(true);
+            this.binding.addButton.setSelected(true);
         } catch (Exception e) {
             e.getMessage();
         }
         try {
             if (isGiveBackSigners()) {
-                this.binding.receiverInputs.firstInput.inputBinding.actionButton.setVisibility(8);
-                this.binding.receiverInputs.secondInput.inputBinding.actionButton.setVisibility(8);
+                this.binding.parentHeaderBinding.firstRow.binding.actionButton.setVisibility(8);
+                this.binding.parentHeaderBinding.secondRow.binding.actionButton.setVisibility(8);
                 return;
             }
             if (isRegisterReceivers()) {
-                this.binding.receiverInputs.firstInput.inputBinding.actionButton.setVisibility(8);
+                this.binding.parentHeaderBinding.firstRow.binding.actionButton.setVisibility(8);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -118,26 +118,26 @@ public abstract class BelnotixChequeBaseActivity2 extends BelnotixChequeParentAc
     }
 
     public final void showInquiryLabel(String str) {
-        this.binding.inquiryButton.setVisibility(0);
-        this.binding.inquiryLayout.setVisibility(0);
-        this.binding.inquiryButton.setOnClickListener(this.clickListener);
-        this.binding.inquiryButton.setText(str);
+        this.binding.addButton.setVisibility(0);
+        this.binding.divider.setVisibility(0);
+        this.binding.addButton.setOnClickListener(this.clickListener);
+        this.binding.addButton.setText(str);
         // The posted runnable runs after the button has been laid out with its new text.
-        this.binding.inquiryButton.post(new ActivityTaskRunnable(this, 11));
+        this.binding.addButton.post(new ActivityTaskRunnable(this, 11));
     }
 
     @Override
     public void setupForm() {
         try {
             super.setupForm();
-            this.binding.receiverInputs.getRoot().setVisibility(0);
-            this.binding.codeEditText.setOnEditorActionListener(new EditorActionListener(this));
+            this.binding.parentHeaderBinding.getRoot().setVisibility(0);
+            this.binding.searchInput.setOnEditorActionListener(new EditorActionListener(this));
             if (isRegisterReceivers()) {
                 showInquiryLabel(getString(R.string.belnotix_cheque_inquiry_name));
             } else if (isGiveBackSigners()) {
                 showInquiryLabel(getString(R.string.belnotix_cheque_inquiry_shahab));
             } else {
-                this.binding.inquiryButton.setVisibility(8);
+                this.binding.addButton.setVisibility(8);
             }
             ((BelnotixLevel3ViewModel) this.viewModel).resetMessage.observe(this, new BelnotixInquiryEventObserver(this, 0));
             ((BelnotixLevel3ViewModel) this.viewModel).errorMessage.observe(this, new BelnotixInquiryEventObserver(this, 1));

@@ -28,9 +28,9 @@ public class BelnotixChequeGiveBackActivity extends HiltBaseActivity2 {
     public final void setupForm() {
         try {
             super.setupForm();
-            // Marks step 3 in the step indicator; the ID and branch rows do not apply to this
+            // Hides step 3 of the step indicator (give-back has two steps); the ID and branch rows do not apply to this
             // flow.
-            binding.firstList.setStep(3);
+            binding.navigationLayout.setLevelVisibility(3);
             binding.idRow.setVisibility(View.GONE);
             binding.branchRow.setVisibility(View.GONE);
             binding.secondLinear.content.titleText.setText(getString(R.string.chequeGiveBackDescription));

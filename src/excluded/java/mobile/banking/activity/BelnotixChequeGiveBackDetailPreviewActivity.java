@@ -79,7 +79,7 @@ public class BelnotixChequeGiveBackDetailPreviewActivity extends BelnotixChequeG
                 AppUtils.shareView(binding.firstLinear, null);
             } else if (v == binding.includedHeader.iconImage) {
                 doActionAfterCloseCommand();
-                ((BelnotixChequeGiveBackPreviewViewModel)viewModel).closePreview();
+                ((BelnotixChequeGiveBackPreviewViewModel)viewModel).setAddMode();
             }
         } catch (Exception e) {
             e.getMessage();
@@ -92,7 +92,7 @@ public class BelnotixChequeGiveBackDetailPreviewActivity extends BelnotixChequeG
             // Back behaves like the close icon: it runs the close action first and then closes the
             // preview.
             doActionAfterCloseCommand();
-            ((BelnotixChequeGiveBackPreviewViewModel)viewModel).closePreview();
+            ((BelnotixChequeGiveBackPreviewViewModel)viewModel).setAddMode();
         } catch (Exception e) {
             e.getMessage();
         }

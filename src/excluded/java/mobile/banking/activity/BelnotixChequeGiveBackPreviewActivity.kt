@@ -45,8 +45,8 @@ open class BelnotixChequeGiveBackPreviewActivity : BelnotixChequeTransferPreview
 
         // The give-back preview hides the reason and receiver sections that the inherited transfer
         // preview lays out.
-        dataBinding.reasonLayout.visibility = View.GONE
-        dataBinding.receiversLayout.visibility = View.GONE
+        binding.reasonRow.visibility = View.GONE
+        binding.secondLinear.visibility = View.GONE
         binding.secondLabel.setText(R.string.chequeGiveBackDescription)
     }
 
@@ -132,9 +132,9 @@ open class BelnotixChequeGiveBackPreviewActivity : BelnotixChequeTransferPreview
                     )
                 }
             )
-            // prepareNextStep runs before startActivity so its state is in place when the detail
-            // screen opens.
-            this.prepareNextStep()
+            // finishWithOk closes the flow with OK before the receipt opens, as the register
+            // preview does.
+            this.finishWithOk()
             startActivity(intent)
         } catch (e: Exception) {
             e.message

@@ -11,25 +11,25 @@ import mobile.banking.viewmodel.BelnotixGiveBackLevel2ViewModel;
 public class BelnotixChequeGiveBackSignersActivity extends InjectableActivity {
 
     @Override
-    public final void applyIdentifierVisibility() {
-        super.applyIdentifierVisibility();
+    public final void resetForm() {
+        super.resetForm();
         // The hint is cleared after the parent sets visibility, which would otherwise leave its
         // own hint.
-        binding.secondList.inputLayout.inputBinding.editText.setHint("");
+        binding.parentHeaderBinding.secondRow.binding.searchInput.setHint("");
         try {
-            binding.reasonRow.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.GONE);
         } catch (Exception e) {
             e.getMessage();
         }
     }
 
     @Override
-    public final int getLevel() {
+    public final int getDefaultTabIndex() {
         return 2;
     }
 
     @Override
-    public final Class getPreviewActivityClass() {
+    public final Class getNextActivityClass() {
         return BelnotixChequeGiveBackPreviewActivity.class;
     }
 
@@ -39,7 +39,7 @@ public class BelnotixChequeGiveBackSignersActivity extends InjectableActivity {
     }
 
     @Override
-    public final void createViewModel() {
+    public final void bindViews() {
         try {
             viewModel = new ViewModelProvider(this).get(BelnotixGiveBackLevel2ViewModel.class);
         } catch (Exception e) {
@@ -49,7 +49,7 @@ public class BelnotixChequeGiveBackSignersActivity extends InjectableActivity {
 
     @Override
     public final void showReceiverList() {
-        ((BelnotixGiveBackLevel2ViewModel) viewModel).loadReceiverList(binding.identifierEdit.getText().toString());
+        ((BelnotixGiveBackLevel2ViewModel) viewModel).inquireShahab(binding.searchInput.getText().toString());
     }
 
 
@@ -59,7 +59,7 @@ public class BelnotixChequeGiveBackSignersActivity extends InjectableActivity {
     }
 
     @Override
-    public final boolean isLevelEnabled() {
+    public final boolean isScanEnabled() {
         return true;
     }
 
@@ -67,11 +67,11 @@ public class BelnotixChequeGiveBackSignersActivity extends InjectableActivity {
     public final void setupForm() {
         try {
             super.setupForm();
-            binding.stepList.setStep(3);
+            binding.navigationLayout.setLevelVisibility(3);
             // Runs again after the parent setup so the reason row stays hidden until a checkbox
             // update shows it.
-            applyIdentifierVisibility();
-            binding.reasonRow.setOnClickListener(new ActivityClickListener(this, 18));
+            resetForm();
+            binding.bottomLayout.setOnClickListener(new ActivityClickListener(this, 18));
             ((BelnotixGiveBackLevel2ViewModel) viewModel).resultLiveData2.observe(this, new ActivityObserver(this, 13));
         } catch (Exception e) {
             e.getMessage();
@@ -81,18 +81,18 @@ public class BelnotixChequeGiveBackSignersActivity extends InjectableActivity {
     public static final int defaultValue = 0;
 
     @Override
-    public final void updateCheckboxState() {
+    public final void applyLengthFilter() {
         try {
-            super.updateCheckboxState();
+            super.applyLengthFilter();
             // Types 1 and 3 clear the identity checkbox and show the reason row; every other type
             // checks it and hides the row.
-            if (binding.identificationTypeText.getText().toString().equals(getString(R.string.belnotix_identification_type_1)) || binding.identificationTypeText.getText().toString().equals(getString(R.string.belnotix_identification_type_3))) {
-                binding.identityCheckBox.setChecked(false);
-                binding.reasonRow.setVisibility(View.VISIBLE);
+            if (binding.cancelButton.getText().toString().equals(getString(R.string.belnotix_identification_type_1)) || binding.cancelButton.getText().toString().equals(getString(R.string.belnotix_identification_type_3))) {
+                binding.agreeCheckBox.setChecked(false);
+                binding.bottomLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.identityCheckBox.setChecked(true);
+                binding.agreeCheckBox.setChecked(true);
                 try {
-                    binding.reasonRow.setVisibility(View.GONE);
+                    binding.bottomLayout.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -48,8 +48,8 @@ public class BelnotixChequeRegisterReceiversActivity extends BelnotixChequeBaseA
     public final void setupForm() {
         super.setupForm();
         try {
-            binding.nextButton.setText(getString(R.string.preview));
-            binding.receiverInput.nameRow.setTextTitle(getString(R.string.belnotix_familyCompanyName));
+            binding.confirmButton.setText(getString(R.string.preview));
+            binding.parentHeaderBinding.firstRow.setTextTitle(getString(R.string.belnotix_familyCompanyName));
         } catch (Exception e) {
             e.getMessage();
         }

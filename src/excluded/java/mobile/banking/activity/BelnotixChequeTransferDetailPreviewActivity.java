@@ -39,7 +39,7 @@ public class BelnotixChequeTransferDetailPreviewActivity extends BelnotixChequeT
     public final void onBackPressed() {
         try {
             doActionAfterCloseCommand();
-            ((BelnotixChequeTransferPreviewViewModel) viewModel).onClose();
+            ((BelnotixChequeTransferPreviewViewModel) viewModel).setAddMode();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -66,7 +66,7 @@ public class BelnotixChequeTransferDetailPreviewActivity extends BelnotixChequeT
                 AppUtils.shareView(binding.firstLinear, null);
             } else if (v == binding.includedHeader.iconImage) {
                 doActionAfterCloseCommand();
-                ((BelnotixChequeTransferPreviewViewModel) viewModel).onClose();
+                ((BelnotixChequeTransferPreviewViewModel) viewModel).setAddMode();
             }
         } catch (Exception e) {
             e.getMessage();

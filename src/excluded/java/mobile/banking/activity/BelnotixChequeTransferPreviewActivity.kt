@@ -120,13 +120,13 @@ open class BelnotixChequeTransferPreviewActivity : ComponentBelnotixChequeTransf
     }
 
     /**
-     * preparePreview runs before the response is bundled, so the detail screen gets whatever it
-     * prepares.
+     * finishWithOk closes the flow with OK before the receipt opens (as the register preview does),
+     * so back from the receipt does not return here.
      */
     override fun prepareData() {
         try {
             val intent = Intent(this, BelnotixChequeTransferDetailPreviewActivity::class.java)
-            preparePreview()
+            finishWithOk()
             val bundle = Bundle()
             bundle.putSerializable("inquiryResponse", inquiryResponse)
             intent.putExtras(bundle)
@@ -192,7 +192,7 @@ open class BelnotixChequeTransferPreviewActivity : ComponentBelnotixChequeTransf
                 binding.titleText.icon.progressBar.setText(R.string.cheque_Number)
                 viewModel.isBusy = true
                 binding.subtitleText.icon.titleText.setText(it.chequeInfo.chequeMediaStr)
-                viewModel.amount = it.chequeInfo.amount
+                viewModel.setAmount(it.chequeInfo.amount)
                 viewModel.dueDate = it.chequeInfo.dueDate
                 viewModel.issueDate = it.chequeInfo.issueDate
                 viewModel.guaranteeStatus = it.chequeInfo.guaranteeStatusStr

@@ -63,22 +63,22 @@ class BelnotixChequeTransferReceiversActivity : ComponentBelnotixChequeTransferR
         try {
             super.setupForm()
 
-            binding.nextButton.text = getString(R.string.preview)
+            binding.confirmButton.text = getString(R.string.preview)
 
-            binding.branchInput.searchInput.setTextTitle(getString(R.string.belnotix_familyCompanyName))
-            // The hint is cleared here and again in setupInputs, so it stays blank whichever runs
+            binding.parentHeaderBinding.firstRow.setTextTitle(getString(R.string.belnotix_familyCompanyName))
+            // The hint is cleared here and again in resetForm, so it stays blank whichever runs
             // later.
-            binding.branchInput.icon.icon.searchInput.hint = ""
+            binding.parentHeaderBinding.secondRow.binding.searchInput.hint = ""
 
-            (viewModel as BelnotixTransferLevel3ViewModel).resultLiveData3.observe(this, this::onResponse)
+            (viewModel as BelnotixTransferLevel3ViewModel).resultLiveData3.observe(this) { ActivityObserverDispatcher(this, 7)(it) }
         }catch (e: Exception){
             e.message
         }
     }
 
-    override fun setupInputs() {
-        super.setupInputs()
+    override fun resetForm() {
+        super.resetForm()
 
-        binding.branchInput.icon.icon.searchInput.hint = ""
+        binding.parentHeaderBinding.secondRow.binding.searchInput.hint = ""
     }
 }

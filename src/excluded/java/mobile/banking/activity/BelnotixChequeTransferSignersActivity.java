@@ -14,18 +14,18 @@ public class BelnotixChequeTransferSignersActivity extends BelnotixChequeBaseAct
     public BelnotixTransferLevel2ViewModel signersViewModel;
 
     @Override
-    public final String getRemoveSignerMessage() {
+    public final String getDeleteMessage() {
         return getString(R.string.removeSignerMessage);
     }
 
     @Override
-    public final int getSignerLevel() {
+    public final int getDefaultTabIndex() {
         // Signer level 2, the same level that belnotix_level2 titles on the status report.
         return 2;
     }
 
     @Override
-    public final String getLevelTitle() {
+    public final String getTitleText() {
         return getString(R.string.belnotix_level2);
     }
 
@@ -40,26 +40,26 @@ public class BelnotixChequeTransferSignersActivity extends BelnotixChequeBaseAct
     }
 
     @Override
-    public final boolean isSignersRequired() {
+    public final boolean isScanEnabled() {
         return true;
     }
 
     /**
-     * Identification types 1 and 3 clear the checkbox and show the inquiry button; every other
-     * type ticks the checkbox and hides the button.
+     * Identification types 1 and 3 clear the checkbox and show the checkbox row; every other
+     * type ticks the checkbox and hides the row.
      */
     @Override
-    public final void updateTypeDependentViews() {
+    public final void applyLengthFilter() {
         try {
-            super.updateTypeDependentViews();
-            if (binding.identificationTypeText.getText().toString().equals(getString(R.string.belnotix_identification_type_1))
-                    || binding.identificationTypeText.getText().toString().equals(getString(R.string.belnotix_identification_type_3))) {
-                binding.checkBox.setChecked(false);
-                binding.inquiryButton.setVisibility(View.VISIBLE);
+            super.applyLengthFilter();
+            if (binding.cancelButton.getText().toString().equals(getString(R.string.belnotix_identification_type_1))
+                    || binding.cancelButton.getText().toString().equals(getString(R.string.belnotix_identification_type_3))) {
+                binding.agreeCheckBox.setChecked(false);
+                binding.bottomLayout.setVisibility(View.VISIBLE);
             }else {
-                binding.checkBox.setChecked(true);
+                binding.agreeCheckBox.setChecked(true);
                 try {
-                    binding.inquiryButton.setVisibility(View.GONE);
+                    binding.bottomLayout.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -70,7 +70,7 @@ public class BelnotixChequeTransferSignersActivity extends BelnotixChequeBaseAct
     }
 
     @Override
-    public final void initViewModel() {
+    public final void bindViews() {
         try {
             viewModel = new ViewModelProvider(this).get(BelnotixTransferLevel2ViewModel.class);
         } catch (Exception e) {
@@ -79,10 +79,10 @@ public class BelnotixChequeTransferSignersActivity extends BelnotixChequeBaseAct
     }
 
     @Override
-    public final void inquireIdentification() {
+    public final void showReceiverList() {
         // Uses signersViewModel, which is assigned only in setupForm, so this must not run before
         // setupForm.
-        signersViewModel.inquireIdentification(binding.identificationCodeText.getText().toString());
+        signersViewModel.inquireShahab(binding.searchInput.getText().toString());
     }
 
     @Override
@@ -100,8 +100,8 @@ public class BelnotixChequeTransferSignersActivity extends BelnotixChequeBaseAct
         super.setupForm();
 
         try {
-            binding.titleInput.inputBinding.fieldBinding.editText.setHint("");
-            binding.inquiryButton.setOnClickListener(view -> inquireIdentification());
+            binding.parentHeaderBinding.secondRow.binding.searchInput.setHint("");
+            binding.bottomLayout.setOnClickListener(new ActionClickListener2(this, 23));
             // Typed handle on the base viewModel created in initViewModel.
             signersViewModel = (BelnotixTransferLevel2ViewModel) viewModel;
         } catch (Exception e) {
@@ -111,15 +111,15 @@ public class BelnotixChequeTransferSignersActivity extends BelnotixChequeBaseAct
     }
 
     @Override
-    public final void setupFields() {
-        super.setupFields();
+    public final void resetForm() {
+        super.resetForm();
         // The hint is cleared again here as well as in setupForm.
-        binding.titleInput.inputBinding.fieldBinding.editText.setHint("");
+        binding.parentHeaderBinding.secondRow.binding.searchInput.setHint("");
 
         try {
-            // The inquiry button starts hidden and updateTypeDependentViews shows it only for
+            // The checkbox row starts hidden and applyLengthFilter shows it only for
             // types 1 and 3.
-            binding.inquiryButton.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.GONE);
         } catch (Exception e) {
             e.getMessage();
         }

@@ -37,16 +37,16 @@ public final class BelnotixInquiryEventObserver implements Observer {
                 }
             case 2:
                 BelnotixReceiversInquiryResponseModel belnotixReceiversInquiryResponseModel = (BelnotixReceiversInquiryResponseModel) obj;
-                InputRowComponent.setInputText(belnotixChequeBaseActivity2.binding.receiverInfoLayout.receiverNameRow, belnotixReceiversInquiryResponseModel.getReceiversList().get(0).getReceiverName());
+                InputRowComponent.setInputText(belnotixChequeBaseActivity2.binding.parentHeaderBinding.firstRow, belnotixReceiversInquiryResponseModel.getReceiversList().get(0).getReceiverName());
                 return;
             default:
                 BelnotixShahabInquiryModel belnotixShahabInquiryModel = (BelnotixShahabInquiryModel) obj;
                 BelnotixChequeParentActivity belnotixChequeParentActivity = belnotixChequeBaseActivity2;
                 belnotixChequeParentActivity.getClass();
                 try {
-                    if (belnotixShahabInquiryModel != null && belnotixShahabInquiryModel.getNationalNumber().equals(belnotixChequeParentActivity.binding.nationalCodeEditText.getText().toString())) {
-                        InputRowComponent.setInputText(belnotixChequeParentActivity.binding.receiverInfoLayout.receiverNameRow, belnotixShahabInquiryModel.getShahabName());
-                        InputRowComponent.setInputText(belnotixChequeParentActivity.binding.receiverInfoLayout.shahabRow, belnotixShahabInquiryModel.getShahab());
+                    if (belnotixShahabInquiryModel != null && belnotixShahabInquiryModel.getNationalNumber().equals(belnotixChequeParentActivity.binding.searchInput.getText().toString())) {
+                        InputRowComponent.setInputText(belnotixChequeParentActivity.binding.parentHeaderBinding.firstRow, belnotixShahabInquiryModel.getShahabName());
+                        InputRowComponent.setInputText(belnotixChequeParentActivity.binding.parentHeaderBinding.secondRow, belnotixShahabInquiryModel.getShahab());
                         return;
                     }
                     return;
