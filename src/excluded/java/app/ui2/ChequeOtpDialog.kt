@@ -76,7 +76,7 @@ class ChequeOtpDialog(
                 e.message
             }
             otpSubmitButton?.setOnClickListener {
-                viewState.action()
+                host.executeSendOtp()
             }
             otpSubmitButton?.text = viewState.sendButton
                 ?: activity.getString(R.string.digital_cheque_otp_button)
@@ -150,7 +150,7 @@ class ChequeOtpDialog(
                         .setOtp(
                             othCode = code
                         )
-                    it.callSuperShowDialog()
+                    it.viewModel.submitIfValid()
                 }
             }
         }
@@ -165,13 +165,13 @@ class ChequeOtpDialog(
         params.titleColor = viewState.titleColor
         params.iconId = viewState.icon
         params.message = viewState.message
-        params.messageType = 0
+        params.iconTint = 0
         // Set true here, then overridden to false below, so the dialog cannot be cancelled.
         params.cancelable = true
         builder.setPositiveButton(R.string.cmd_Ok, NavigationClickListener(this, 3))
         builder.setNegativeButton(R.string.cmd_Cancel, DismissClickListener(20))
         params.cancelable = false
-        params.customViewEnabled = true
+        params.checkable = true
         params.customView = rootView
         dialog = builder.show()
     }

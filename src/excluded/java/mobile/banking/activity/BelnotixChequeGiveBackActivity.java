@@ -33,7 +33,7 @@ public class BelnotixChequeGiveBackActivity extends HiltBaseActivity2 {
             binding.navigationLayout.setLevelVisibility(3);
             binding.idRow.setVisibility(View.GONE);
             binding.branchRow.setVisibility(View.GONE);
-            binding.secondLinear.content.titleText.setText(getString(R.string.chequeGiveBackDescription));
+            binding.dateInput.binding.titleText.setText(getString(R.string.chequeGiveBackDescription));
 
         } catch (Exception e) {
             e.getMessage();

@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import mobile.banking.databinding.BelnotixLevel1Binding
+import mobile.banking.databinding.ButtonWithProgressBinding
 import app.bank.model.RequestData
 import mob.banking.android.R
 import mobile.banking.presentation.common.navigation.MobileScreens
@@ -31,6 +32,16 @@ abstract class BelnotixChequeRegisterBaseActivity : BelnotixBaseActivity(0) {
     abstract fun getRequestCode(): Int
 
     abstract fun initViews()
+
+    // Mode 0 (these first-step forms) has no progress button and no request of its own: setBusy,
+    // the button click and the result observers that use these four members run only in mode 1.
+    override fun getBinding(): ButtonWithProgressBinding? = null
+
+    override fun getDefaultMessage(): String = ""
+
+    override fun handleResult(value: Any?) {}
+
+    override fun refreshData() {}
 
     /**
      * The first character of each payload is dropped on selection, so "1" and "4" must keep a

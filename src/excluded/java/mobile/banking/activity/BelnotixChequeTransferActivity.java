@@ -45,14 +45,14 @@ public class BelnotixChequeTransferActivity extends BelnotixChequeRegisterBaseAc
     @Override
     public void setupForm() {
         try {
-            binding.subtitleText.setVisibility(View.GONE);
+            binding.secondLabel.setVisibility(View.GONE);
             binding.buttonsLayout.setVisibility(View.GONE);
-            binding.titleText.setVisibility(View.GONE);
+            binding.firstLabel.setVisibility(View.GONE);
             binding.amountLayout.setVisibility(View.GONE);
-            binding.hintText.setVisibility(View.GONE);
+            binding.thirdLabel.setVisibility(View.GONE);
             binding.resetButton.setVisibility(View.GONE);
-            // The date field is reused here to show the transfer description text.
-            binding.dateInput.dateBinding.dateText.setText(getString(R.string.chequeTransferDescription));
+            // The date row is reused here for the transfer description; its title names it.
+            binding.dateInput.binding.titleText.setText(getString(R.string.chequeTransferDescription));
             binding.branchInput.setNextViewId(binding.dateInput.getId());
             binding.nextButton.setVisibility(View.GONE);
             binding.backButton.setVisibility(View.GONE);
