@@ -28,11 +28,11 @@ public class BelnotixChequeGiveBackActivity extends HiltBaseActivity2 {
     public final void setupForm() {
         try {
             super.setupForm();
-            // Hides step 3 of the step indicator (give-back has two steps); the ID and branch rows do not apply to this
-            // flow.
+            // Hides step 3 of the step indicator (give-back has two steps); the destination IBAN and
+            // reason buttons do not apply to this flow (give-back checks neither).
             binding.navigationLayout.setLevelVisibility(3);
-            binding.idRow.setVisibility(View.GONE);
-            binding.branchRow.setVisibility(View.GONE);
+            binding.confirmButton.setVisibility(View.GONE);
+            binding.actionButton.setVisibility(View.GONE);
             binding.dateInput.binding.titleText.setText(getString(R.string.chequeGiveBackDescription));
 
         } catch (Exception e) {

@@ -55,7 +55,7 @@ public class BelnotixChequeTransferActivity extends BelnotixChequeRegisterBaseAc
             binding.dateInput.binding.titleText.setText(getString(R.string.chequeTransferDescription));
             binding.branchInput.setNextViewId(binding.dateInput.getId());
             binding.nextButton.setVisibility(View.GONE);
-            binding.backButton.setVisibility(View.GONE);
+            binding.secondButton.setVisibility(View.GONE);
 
             super.setupForm();
         } catch (Exception e) {
