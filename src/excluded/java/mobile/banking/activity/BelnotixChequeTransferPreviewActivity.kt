@@ -189,9 +189,10 @@ open class BelnotixChequeTransferPreviewActivity : ComponentBelnotixChequeTransf
                     viewModel.bankCode = bank.number
                 }
 
-                binding.titleText.icon.progressBar.setText(R.string.cheque_Number)
+                // The type row (its visibility bound to isBusy) is titled and carries the cheque media.
+                binding.typeRow.binding.dateText.setText(R.string.cheque_Number)
                 viewModel.isBusy = true
-                binding.subtitleText.icon.titleText.setText(it.chequeInfo.chequeMediaStr)
+                binding.typeRow.binding.amountText.setText(it.chequeInfo.chequeMediaStr)
                 viewModel.setAmount(it.chequeInfo.amount)
                 viewModel.dueDate = it.chequeInfo.dueDate
                 viewModel.issueDate = it.chequeInfo.issueDate
