@@ -137,8 +137,8 @@ class ChequeOtpDialog(
             when (host.kind) {
                 5 -> {
                     val it = host.target as BelnotixChequeGiveBackPreviewActivity
-                    (it.viewModel as BelnotixChequeGiveBackPreviewViewModel).giveBackRequest.setOtp(
-                        othCode = code
+                    (it.viewModel as BelnotixChequeGiveBackPreviewViewModel).chequeTransferModel.setOtp(
+                        code
                     )
                     it.viewModel.submitIfValid()
                 }
@@ -146,9 +146,9 @@ class ChequeOtpDialog(
                     val it = host.target as BelnotixChequeTransferPreviewActivity
                     (it
                         .viewModel as BelnotixChequeTransferPreviewViewModel)
-                        .transferRequest
+                        .chequeModel
                         .setOtp(
-                            othCode = code
+                            code
                         )
                     it.viewModel.submitIfValid()
                 }

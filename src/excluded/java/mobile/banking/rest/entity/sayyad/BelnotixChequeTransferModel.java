@@ -28,6 +28,9 @@ public class BelnotixChequeTransferModel extends BaseRestMessage {
     private ArrayList<BelnotixReceiverModel> signers;
     private ArrayList<BelnotixTransferSignerModel> signerList = new ArrayList<>();
     private BelnotixLansaNexResponseModel belnotixLansaNexResponseModel = new BelnotixLansaNexResponseModel();
+    // The one-time code of the transfer/give-back confirmation (the "otp" of the cheque transfer
+    // request, TransferChequeRequestEntity); set by the OTP dialog before the submit.
+    private String otp;
 
     public static synchronized BelnotixChequeTransferModel getInstance() {
         if (instance == null) {
@@ -152,5 +155,13 @@ public class BelnotixChequeTransferModel extends BaseRestMessage {
 
     public void setBelnotixLansaNexResponseModel(BelnotixLansaNexResponseModel belnotixLansaNexResponseModel) {
         this.belnotixLansaNexResponseModel = belnotixLansaNexResponseModel;
+    }
+
+    public String getOtp() {
+        return otp;
+    }
+
+    public void setOtp(String otp) {
+        this.otp = otp;
     }
 }
