@@ -76,7 +76,7 @@ class ChequeOtpDialog(
                 e.message
             }
             otpSubmitButton?.setOnClickListener {
-                viewState.action()
+                host.executeSendOtp()
             }
             otpSubmitButton?.text = viewState.sendButton
                 ?: activity.getString(R.string.digital_cheque_otp_button)
@@ -137,8 +137,8 @@ class ChequeOtpDialog(
             when (host.kind) {
                 5 -> {
                     val it = host.target as BelnotixChequeGiveBackPreviewActivity
-                    (it.viewModel as BelnotixChequeGiveBackPreviewViewModel).giveBackRequest.setOtp(
-                        othCode = code
+                    (it.viewModel as BelnotixChequeGiveBackPreviewViewModel).chequeTransferModel.setOtp(
+                        code
                     )
                     it.viewModel.submitIfValid()
                 }
@@ -146,11 +146,11 @@ class ChequeOtpDialog(
                     val it = host.target as BelnotixChequeTransferPreviewActivity
                     (it
                         .viewModel as BelnotixChequeTransferPreviewViewModel)
-                        .transferRequest
+                        .chequeModel
                         .setOtp(
-                            othCode = code
+                            code
                         )
-                    it.callSuperShowDialog()
+                    it.viewModel.submitIfValid()
                 }
             }
         }
@@ -165,13 +165,13 @@ class ChequeOtpDialog(
         params.titleColor = viewState.titleColor
         params.iconId = viewState.icon
         params.message = viewState.message
-        params.messageType = 0
+        params.iconTint = 0
         // Set true here, then overridden to false below, so the dialog cannot be cancelled.
         params.cancelable = true
         builder.setPositiveButton(R.string.cmd_Ok, NavigationClickListener(this, 3))
         builder.setNegativeButton(R.string.cmd_Cancel, DismissClickListener(20))
         params.cancelable = false
-        params.customViewEnabled = true
+        params.checkable = true
         params.customView = rootView
         dialog = builder.show()
     }

@@ -28,12 +28,12 @@ public class BelnotixChequeGiveBackActivity extends HiltBaseActivity2 {
     public final void setupForm() {
         try {
             super.setupForm();
-            // Marks step 3 in the step indicator; the ID and branch rows do not apply to this
-            // flow.
-            binding.firstList.setStep(3);
-            binding.idRow.setVisibility(View.GONE);
-            binding.branchRow.setVisibility(View.GONE);
-            binding.secondLinear.content.titleText.setText(getString(R.string.chequeGiveBackDescription));
+            // Hides step 3 of the step indicator (give-back has two steps); the destination IBAN and
+            // reason buttons do not apply to this flow (give-back checks neither).
+            binding.navigationLayout.setLevelVisibility(3);
+            binding.confirmButton.setVisibility(View.GONE);
+            binding.actionButton.setVisibility(View.GONE);
+            binding.dateInput.binding.titleText.setText(getString(R.string.chequeGiveBackDescription));
 
         } catch (Exception e) {
             e.getMessage();

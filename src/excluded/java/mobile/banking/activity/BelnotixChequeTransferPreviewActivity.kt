@@ -120,13 +120,13 @@ open class BelnotixChequeTransferPreviewActivity : ComponentBelnotixChequeTransf
     }
 
     /**
-     * preparePreview runs before the response is bundled, so the detail screen gets whatever it
-     * prepares.
+     * finishWithOk closes the flow with OK before the receipt opens (as the register preview does),
+     * so back from the receipt does not return here.
      */
     override fun prepareData() {
         try {
             val intent = Intent(this, BelnotixChequeTransferDetailPreviewActivity::class.java)
-            preparePreview()
+            finishWithOk()
             val bundle = Bundle()
             bundle.putSerializable("inquiryResponse", inquiryResponse)
             intent.putExtras(bundle)
@@ -189,10 +189,11 @@ open class BelnotixChequeTransferPreviewActivity : ComponentBelnotixChequeTransf
                     viewModel.bankCode = bank.number
                 }
 
-                binding.titleText.icon.progressBar.setText(R.string.cheque_Number)
+                // The type row (its visibility bound to isBusy) is titled and carries the cheque media.
+                binding.typeRow.binding.dateText.setText(R.string.cheque_Number)
                 viewModel.isBusy = true
-                binding.subtitleText.icon.titleText.setText(it.chequeInfo.chequeMediaStr)
-                viewModel.amount = it.chequeInfo.amount
+                binding.typeRow.binding.amountText.setText(it.chequeInfo.chequeMediaStr)
+                viewModel.setAmount(it.chequeInfo.amount)
                 viewModel.dueDate = it.chequeInfo.dueDate
                 viewModel.issueDate = it.chequeInfo.issueDate
                 viewModel.guaranteeStatus = it.chequeInfo.guaranteeStatusStr
