@@ -15,7 +15,8 @@ import mob.banking.android.R
 import mobile.banking.presentation.loan.ui.settlement.confirm.PridaVikConfirmViewModel
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
 import mobile.banking.viewmodel.MessageDialog
-import mobile.banking.viewmodel.MessageDialogWithActions
+import mobile.banking.viewmodel.ViewModelUtils
+import mobile.banking.util.DialogHelper
 import app.card.store.Success as InstallmentSuccess
 
 /**
@@ -30,37 +31,40 @@ fun PridaVikConfirmRoute(
     onCorrectionButton: () -> Unit,
 ) {
     val context: Context = LocalContext.current
-    val state by model.useCase.collectAsStateWithLifecycle()
-    val toastVisible by model.toastVisible.collectAsStateWithLifecycle()
+    val state by model.queueFlow.collectAsStateWithLifecycle()
+    val toastVisible by model.eventFlow.collectAsStateWithLifecycle()
     val viewState by model.viewStateFlow.collectAsStateWithLifecycle()
 
-    // Keyed on the toast flag, so the toast is raised again only when the flag's value changes,
-    // not on every recomposition.
-    LaunchedEffect(key1 = toastVisible) { showToast(context, toastVisible) }
+    // Keyed on the busy flag, so the progress dialog is shown or dismissed only when the flag's
+    // value changes, not on every recomposition (as BusyAlertEffect).
+    LaunchedEffect(key1 = toastVisible) {
+        if (toastVisible) DialogHelper.showProgressDialog(context, context.getString(R.string.alert_Busy))
+        else DialogHelper.dismissDialog()
+    }
 
-    if(state?.message != null)
-        when(state?.message?.messageType){
-            ErrorTypes.INSTANCE ->{    MessageDialog(state, onDismiss = { model.onRetry() })  }
+    if(state?.response != null)
+        when(state?.response?.messageType){
+            ErrorTypes.INSTANCE ->{    MessageDialog(state, onDismiss = { model.removeFirstEvent() })  }
             DepositInquirySubmitAction.INSTANCE->{
                 // Copied to a local so the smart cast to InstallmentSuccess holds inside the click
                 // lambda; the delegated property cannot be smart cast.
                 val currentViewState = viewState
                 if(currentViewState is InstallmentSuccess)
-                    MessageDialogWithActions(
+                    ViewModelUtils.SuccessEventDialog(
                         state,
-                        title = null,
-                        buttonOneText = stringResource(R.string.cmd_detail),
-                        onButtonOneClick = { onClose(currentViewState) },
-                        buttonTwoText = stringResource(R.string.cmd_close),
-                        onButtonTwoClick = { onClose(null) },
-                        onDismissCallback = model::onRetry,)}
-            else ->  model.onDismiss()
+                        icon = null,
+                        detailButtonText = stringResource(R.string.cmd_detail),
+                        onDetail = { onClose(currentViewState) },
+                        closeButtonText = stringResource(R.string.cmd_close),
+                        onClose = { onClose(null) },
+                        onDismiss = model::removeFirstEvent,)}
+            else ->  model.removeFirstEvent()
         }
     // Drawn in every state, so dialogs appear over the form rather than replacing it.
     PridaVikConfirmScreen(
-        model = model.serializers,
+        model = model.settlement ?: PridaVikUiModel(),
         onCorrection = onCorrectionButton,
-        onRetry = model::onRetry,
+        onRetry = { PridaVikConfirmAction(model, 2).invoke() },
     )
 }
 

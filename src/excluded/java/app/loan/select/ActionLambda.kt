@@ -53,7 +53,7 @@ import mobile.banking.presentation.loan.navigation.LoanScreens
 import loan.settlement.ui.PridaVikInquiryRoute
 import mobile.banking.presentation.loan.ui.settlement.model.PridaVikUiModel
 import mobile.banking.presentation.loan.navigation.LoanSubmitRequestRoute
-import mobile.banking.presentation.loan.navigation.navigateToLoanDetails
+import mobile.banking.presentation.loan.navigation.navigateToInstallmentReportDetails
 import mobile.banking.presentation.loan.ui.installments.details.LoanInstallmentDetailsViewModel
 import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
@@ -82,7 +82,6 @@ import billpayment2.BillPaymentCacheEntity as HistoryEntity
 import imagemodel.ImageModel
 import imaging.ImageSource
 import imagetask.ImageLoadTask
-import loangraph.LoanNavOptions
 import loanlist.LoanListState
 import localdb.LocalDetailDaoImpl
 import localdb.LocalItemDaoImpl
@@ -207,14 +206,15 @@ class ActionLambda(
                 return Unit
             }
 
-            // Only a positive id opens loan details; null, zero or a negative id pops the back
-            // stack up to and including the graph given by builder.
+            // Only a positive id opens the paid report's details (as ComposeContentLambda 17 for the
+            // pay screen); null, zero or a negative id pops the back stack up to and including the
+            // graph given by builder.
             8 -> {
                 val controller = receiver as NavController
                 val builder = extra as NavGraphBuilder
                 val loanId = p1 as Long?
                 if (loanId != null && loanId > 0L) {
-                    controller.navigateToLoanDetails(loanId, navOptions(LoanNavOptions(builder, 1)))
+                    controller.navigateToInstallmentReportDetails(loanId, navOptions { popUpTo(builder.id) { inclusive = true } })
                 } else {
                     controller.popBackStack(builder.id, true)
                 }

@@ -12,7 +12,7 @@ import mobile.core.model.notebook.LannoRaDomainEntity;
 import app.deposit.model2.LoanInquirySavedState;
 import app.deposit.model2.LannoRaDestinationFetchFailed;
 import app.deposit.model2.LannoRaEventBase;
-import app.deposit.model2.LannoRaNavEvent;
+import app.deposit.model2.ScreenHost;
 
 import kotlin.Unit;
 
@@ -65,11 +65,13 @@ public final class LannoRaStateEffect extends kotlin.coroutines.jvm.internal.Sus
             // The result callback runs before the state change or navigation, so it sees the loan
             // and amount while the screen is still current.
             this.$onResult.invoke(lannoRaDomainEntity, str);
-            // A saved inquiry ends in the fetch-failed state; an unsaved one navigates on instead.
+            // A saved inquiry reloads the saved loans (the list's load event, as the screen's retry);
+            // an unsaved one leaves the inquiry state for the idle ScreenHost, so returning to the
+            // screen does not report the loan again.
             if (loanInquirySavedState.saved) {
-                this.$viewModel.setState(LannoRaDestinationFetchFailed.INSTANCE);
+                this.$viewModel.sendEvent(LannoRaDestinationFetchFailed.INSTANCE);
             } else {
-                this.$viewModel.navigate(LannoRaNavEvent.INSTANCE);
+                this.$viewModel.setViewState(ScreenHost.INSTANCE);
             }
         }
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class SelectLannoRaAction implements kotlin.jvm.functions.Function0
 
     @Override
     public final Object invoke() {
-        // Kinds 0 and 1 both go back; 2 sets the destination-fetch-failed state; any other kind
+        // Kinds 0 and 1 both go back; 2 sends the list's load event (the retry); any other kind
         // asks the dialog flow to show.
         switch (this.kind) {
             case 0:
@@ -33,7 +33,7 @@ public final class SelectLannoRaAction implements kotlin.jvm.functions.Function0
                 this.viewModel.onBack();
                 return Unit.INSTANCE;
             case 2:
-                this.viewModel.setState(LannoRaDestinationFetchFailed.INSTANCE);
+                this.viewModel.sendEvent(LannoRaDestinationFetchFailed.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 b2_2 stateHolder = this.viewModel.showDialogFlow;
