@@ -16,6 +16,7 @@ import mob.banking.android.R
 import mobile.banking.data.wallet.model.WalletCollectionResponseDomainEntity
 import mobile.banking.presentation.wallet.ui.list.WalletListViewModel
 import mobile.banking.viewmodel.MessageDialog
+import walletevent.WalletEventMarker
 import kotlin.Function1 as ValueCallback
 
 @Composable
@@ -52,11 +53,12 @@ fun WalletListRoute(
     }
 
     // The callbacks are renamed on the way in: onSelect becomes onInquiry, onBack becomes
-    // onDetails, and the view model handles selection and back navigation.
+    // onDetails, and the view model handles selection; the content's retry (ScreenContentLambda
+    // kind 1 hands this slot to JCContentState as retryAction) asks for the list again, as init does.
     WalletListScreen(
         contentState = contentState,
         wallets = walletListState,
-        backNavigation = viewModel::navigateBack,
+        backNavigation = { viewModel.dispatchEffect(WalletEventMarker) },
         onAdd = onAdd,
         onSelect = viewModel::inquiryBalanceByUserAction,
         onInquiry = onSelect,
