@@ -1,6 +1,6 @@
 package app.cardsync2
 
-import app.deposit.fetch.OperatorFlow
+import app.deposit.fetch.FlowOperator as OperatorFlow
 import app.iban.BelneLixAction
 import app.prelogin.PreLoginRepository
 import kotlinx.coroutines.flow.FlowCollector

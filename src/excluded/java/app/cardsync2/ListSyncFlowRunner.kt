@@ -1,7 +1,7 @@
 package app.cardsync2
 
 import mobile.banking.domain.notebook.destinationiban.interactors.list.DestinationIbanListUseCase
-import app.deposit.fetch.OperatorFlow
+import app.deposit.fetch.FlowOperator as OperatorFlow
 import app.iban.BelneLixSyncRequest
 import io.sentry.clientreport.d_2
 import kotlinx.coroutines.flow.FlowCollector
