@@ -117,9 +117,9 @@ public final class CardActionReport extends CardTransactionActivity {
         } else {
             transactionRecord = new TaliaChargeEntity();
         }
-        transactionRecord.chargeTarget = this.cvv2Holder;
+        transactionRecord.chargeAmount = this.cvv2Holder;
         if (!AppHelper.isBlank(str)) {
-            transactionRecord.savedMobileNumber = str;
+            transactionRecord.phoneNumber = str;
         }
         return transactionRecord;
     }

@@ -64,7 +64,9 @@ public abstract class ModeBasedRequest extends TransactionBaseActivity {
                 return new ExtendedRequest2();
             }
             case 1: {
-                return super.getMessage();
+                // The base declares getMessage abstract: every mode-1 subclass builds its own
+                // message, so this arm is never reached.
+                return null;
             }
             default: {
                 return null; // unreachable but suppresses compiler error

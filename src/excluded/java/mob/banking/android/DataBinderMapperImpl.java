@@ -37,7 +37,6 @@ import app.support.suspend.ViewModelAction;
 import callback.ClickCallback;
 import com.google.android.material.card.MaterialCardView;
 import databinding.BindingCallback;
-import databinding.ReceiverRowListener;
 import java.util.ArrayList;
 import java.util.List;
 import lookup.InnerBrLookup;
@@ -3280,11 +3279,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The listeners are created before the dirty flags and invalidateAll, so the
                     // first binding pass can attach them to views. The second constructor argument
                     // tells apart instances of the same listener class, as with 0 and 1 here.
-                    binding.firstListener = new ReceiverRowListener(binding, 0);
-                    binding.secondListener = new TextChangeListener(binding, 4);
-                    binding.thirdListener = new DelegatingCallback(binding, 26);
-                    binding.fourthListener = new BindingCallback(binding, 1);
-                    binding.fifthListener = new ReceiverRowListener(binding, 1);
+                    binding.textViewAmountandroidTextAttrChanged = new TextChangeListener(binding, 0);
+                    binding.textViewDateandroidTextAttrChanged = new TextChangeListener(binding, 4);
+                    binding.textViewDescriptionandroidTextAttrChanged = new DelegatingCallback(binding, 26);
+                    binding.textViewSubtitleandroidTextAttrChanged = new BindingCallback(binding, 1);
+                    binding.textViewTitleandroidTextAttrChanged = new TextChangeListener(binding, 1);
                     binding.mDirtyFlags = -1L;
                     // Slot 0 is the root, and the other views cleared below are fields the
                     // constructor filled in. Each one is a view that carries a bound expression.

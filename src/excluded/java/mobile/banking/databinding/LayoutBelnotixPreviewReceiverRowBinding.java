@@ -6,15 +6,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import callbacks.TextAttrCallback;
-import listeners.TextAttrListener;
 
 import mob.banking.android.R;
 
 import mobile.banking.util.AppHelper;
-import mobile.banking.viewmodel.TransferViewModel;
 import mobile.banking.viewmodel.TransferViewModelAlt;
 
 /**
@@ -29,11 +26,11 @@ public final class LayoutBelnotixPreviewReceiverRowBinding extends ChequeDetailB
      * view array.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public TextAttrChangedListener textViewAmountandroidTextAttrChanged;
-    public TextAttrListener textViewDateandroidTextAttrChanged;
-    public TextAttrCallback textViewDescriptionandroidTextAttrChanged;
-    public TextAttrInverseListener textViewSubtitleandroidTextAttrChanged;
-    public TextAttrChangedListener textViewTitleandroidTextAttrChanged;
+    public InverseBindingListener textViewAmountandroidTextAttrChanged;
+    public InverseBindingListener textViewDateandroidTextAttrChanged;
+    public InverseBindingListener textViewDescriptionandroidTextAttrChanged;
+    public InverseBindingListener textViewSubtitleandroidTextAttrChanged;
+    public InverseBindingListener textViewTitleandroidTextAttrChanged;
     /**
      * Starts at 0, so nothing is pending until setVariable or invalidateAll sets a bit.
      */
@@ -112,21 +109,21 @@ public final class LayoutBelnotixPreviewReceiverRowBinding extends ChequeDetailB
         }
         // Null values clear the text views, so a missing view model empties the row.
         if ((j & 3L) != 0L) {
-            this.mboundView0.setVisibility(processVisibility);
-            TextViewBindingAdapter.setText(this.textViewAmount, account);
-            TextViewBindingAdapter.setText(this.textViewDate, time);
-            TextViewBindingAdapter.setText(this.textViewDescription, title);
-            TextViewBindingAdapter.setText(this.textViewSubtitle, dateDesc);
-            TextViewBindingAdapter.setText(this.textViewTitle, desc);
+            getRoot().setVisibility(processVisibility);
+            TextViewBindingAdapter.setText(this.titleText, account);
+            TextViewBindingAdapter.setText(this.dateText, time);
+            TextViewBindingAdapter.setText(this.amountText, title);
+            TextViewBindingAdapter.setText(this.statusText, dateDesc);
+            TextViewBindingAdapter.setText(this.descriptionText, desc);
         }
         // Text watchers are attached only on a full invalidation (bit 2), not on each view-model
         // change.
         if ((2L & j) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.textViewAmount, null, null, null, this.textViewAmountandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.textViewDate, null, null, null, this.textViewDateandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.textViewDescription, null, null, null, this.textViewDescriptionandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.textViewSubtitle, null, null, null, this.textViewSubtitleandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.textViewTitle, null, null, null, this.textViewTitleandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.textViewAmountandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.dateText, null, null, null, this.textViewDateandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.amountText, null, null, null, this.textViewDescriptionandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.statusText, null, null, null, this.textViewSubtitleandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionText, null, null, null, this.textViewTitleandroidTextAttrChanged);
         }
     }
 
@@ -160,7 +157,7 @@ public final class LayoutBelnotixPreviewReceiverRowBinding extends ChequeDetailB
         // Only variable id 6 is handled. Returning false for other ids tells the caller this
         // layout does not take that variable.
         if (6 == variableId) {
-            this.viewModel = (TransferViewModel) variable;
+            this.viewModel = (TransferViewModelAlt) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

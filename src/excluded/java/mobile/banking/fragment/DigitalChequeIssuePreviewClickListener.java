@@ -6,7 +6,13 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import mob.banking.android.R;
 
-import mobile.banking.viewmodel.DigitalChequeIssueRequest;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import mobile.banking.viewmodel.ConnectivityCheckCoroutineKt;
+import mobile.banking.viewmodel.DigitalChequeIssueRequestKt;
 import mobile.banking.viewmodel.DigitalChequeIssueViewModel;
 
 /**
@@ -31,7 +37,9 @@ public final class DigitalChequeIssuePreviewClickListener implements View.OnClic
         if(previewFragment.checkInternetConnection()){
             DigitalChequeIssueViewModel value = (DigitalChequeIssueViewModel) previewFragment.viewModel.getValue();
             // Errors from the call are reported through the view model's errorEvent.
-            value.apiCallWithCoroutine(value.errorEvent, new DigitalChequeIssueRequest(value, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(value), value.coroutineContextIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> ConnectivityCheckCoroutineKt.connectivityCheckCoroutine(value, value.errorEvent,
+                            call -> DigitalChequeIssueRequestKt.DigitalChequeIssueRequest(value, call), continuation));
         }
         return;
       default:
