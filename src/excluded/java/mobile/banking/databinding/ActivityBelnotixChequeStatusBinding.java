@@ -94,7 +94,7 @@ public final class ActivityBelnotixChequeStatusBinding extends BelnotixChequeSta
         // included header.
         super (dataBindingComponent, root, (TextRowComponent) bindings [4], (HeaderWithBackBinding) bindings [16]);
         // Tags are cleared after mapping, so none of the mapped views keeps a binding tag.
-        this.headerBinding.setTag (null);
+        this.textRow.setTag (null);
         final RelativeLayout relativeLayout = (RelativeLayout) bindings [0];
         relativeLayout.setTag (null);
         this.belnotixIdRow = (TextRowComponent) bindings [1];
@@ -216,7 +216,7 @@ public final class ActivityBelnotixChequeStatusBinding extends BelnotixChequeSta
         if ((dirtyFlags & 0x6L) != 0)
         {
             // The header text goes to the row taken from slot 4.
-            TextRowComponent.setTitleText (lansaNexRowFirstLine5, this.headerBinding);
+            TextRowComponent.setTitleText (lansaNexRowFirstLine5, this.textRow);
             TextRowComponent.setTitleText (lansaNexRowFirstLine7, this.belnotixIdRow);
             TextRowComponent.setTitleText (lansaNexRowFirstLine6, this.guaranteeStatusRow);
             TextRowComponent.setTitleText (lansaNexRowFirstLine1, this.blockStatusRow);

@@ -27,7 +27,7 @@ import mobile.banking.viewmodel.BelnotixLevel1ViewModel;
 import mobile.banking.viewmodel.BelnotixViewModel;
 import mobile.banking.viewmodel.TransactionBaseViewModel;
 
-import watcher.TextChangeWatcher;
+import app.ui2.InverseTextWatcher;
 
 /**
  * Binding for the first step of the cheque form; it also serves as the click callback target, so
@@ -116,17 +116,17 @@ public final class BelnotixLevel1Binding2 extends BelnotixLevel1Binding implemen
         // The super call takes the views in the order the base constructor declares them, which is
         // not slot order; swapping two arguments of the same type would bind the wrong view with
         // no compile error.
-        this.accountChequeButton.setTag(null);
+        this.nextButton.setTag(null);
         // Every other bound view has its tag cleared after mapping, but this button keeps the tag
         // "ok", so code that reads this tag will see it.
-        this.chequeAccountButton.setTag("ok");
-        this.chequePrepareButton.setTag(null);
-        this.ixlaDorButton.setTag(null);
-        this.continueButton.setTag(null);
-        this.inputRowComponentBranchCode.setTag(null);
-        this.inputRowComponentChequeNumber.setTag(null);
-        this.inputRowComponentIssueDate.setTag(null);
-        this.receiverAccountInputRow.setTag(null);
+        this.thirdButton.setTag("ok");
+        this.confirmButton.setTag(null);
+        this.resetButton.setTag(null);
+        this.actionButton.setTag(null);
+        this.accountInput.setTag(null);
+        this.amountInput.setTag(null);
+        this.dateInput.setTag(null);
+        this.branchInput.setTag(null);
         final RelativeLayout oldViewRoot = (RelativeLayout) bindings[0];
         oldViewRoot.setTag(null);
         this.amountLayout.setTag(null);
@@ -281,16 +281,16 @@ public final class BelnotixLevel1Binding2 extends BelnotixLevel1Binding implemen
             chequePrepareText = null;
         }
         if ((dirtyFlags & 6L) != 0) {
-            TextViewBindingAdapter.setText(this.accountChequeButton, accountChequeText);
-            TextViewBindingAdapter.setText(this.chequePrepareButton, chequePrepareText);
-            TextViewBindingAdapter.setText(this.ixlaDorButton, ixlaDorText);
-            TextViewBindingAdapter.setText(this.continueButton, continueText);
-            InputRowComponent.setInputText(this.inputRowComponentBranchCode, branchCode);
-            InputRowComponent.setInputText(this.inputRowComponentChequeNumber, chequeNumber);
-            InputRowComponent.setInputText(this.inputRowComponentIssueDate, issueDate);
-            InputRowComponent.setInputText(this.receiverAccountInputRow, receiverAccount);
+            TextViewBindingAdapter.setText(this.nextButton, accountChequeText);
+            TextViewBindingAdapter.setText(this.confirmButton, chequePrepareText);
+            TextViewBindingAdapter.setText(this.resetButton, ixlaDorText);
+            TextViewBindingAdapter.setText(this.actionButton, continueText);
+            InputRowComponent.setInputText(this.accountInput, branchCode);
+            InputRowComponent.setInputText(this.amountInput, chequeNumber);
+            InputRowComponent.setInputText(this.dateInput, issueDate);
+            InputRowComponent.setInputText(this.branchInput, receiverAccount);
             AmountLayout amountLayout = this.amountLayout;
-            int flags = AmountLayout.DEFAULT_FLAGS;
+            int flags = AmountLayout.DEFAULT_VALUE;
             // An exception here is caught and ignored, so a failure to set the amount does not
             // stop the rest of the pass.
             try {
@@ -305,20 +305,20 @@ public final class BelnotixLevel1Binding2 extends BelnotixLevel1Binding implemen
         // Listeners are attached only on a full invalidation; addTextChangedListener adds to a
         // list, so running this on every pass would stack duplicate watchers on the amount field.
         if ((dirtyFlags & 4L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.accountChequeButton, null, null, null, chequeCodeWatcher);
-            this.chequeAccountButton.setOnClickListener(clickListener);
-            TextViewBindingAdapter.setTextWatcher(this.chequePrepareButton, null, null, null, chequeNumberWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.ixlaDorButton, null, null, null, chequeAmountWatcher);
-            InputRowComponent.setTextListener(this.inputRowComponentBranchCode, chequeDateWatcher);
-            InputRowComponent.setTextListener(this.inputRowComponentChequeNumber, codeFocusListener);
-            InputRowComponent.setTextListener(this.inputRowComponentIssueDate, numberFocusListener);
-            InputRowComponent.setTextListener(this.receiverAccountInputRow, amountFocusListener);
+            TextViewBindingAdapter.setTextWatcher(this.nextButton, null, null, null, chequeCodeWatcher);
+            this.thirdButton.setOnClickListener(clickListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmButton, null, null, null, chequeNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.resetButton, null, null, null, chequeAmountWatcher);
+            InputRowComponent.bindTextListener(this.accountInput, chequeDateWatcher);
+            InputRowComponent.bindTextListener(this.amountInput, codeFocusListener);
+            InputRowComponent.bindTextListener(this.dateInput, numberFocusListener);
+            InputRowComponent.bindTextListener(this.branchInput, amountFocusListener);
             AmountLayout amountLayout = this.amountLayout;
             BelnotixInverseBindingListener listener = amountTextWatcher;
             if (listener != null) {
-                amountLayout.amountEdit.addTextChangedListener(new TextChangeWatcher(listener, 0));
+                amountLayout.amountEdit.addTextChangedListener(new InverseTextWatcher(listener, 0));
             } else {
-                int flags = AmountLayout.DEFAULT_FLAGS;
+                int flags = AmountLayout.DEFAULT_VALUE;
             }
         }
         // The included header runs its own pending bindings as part of this pass.

@@ -52,7 +52,7 @@ public final class CeilingTransferItemBinding extends LayoutWithRowBinding {
             this.pendingFlags = 0L;
         }
 
-        CeilingTransferObservable viewModel = this.viewModel;
+        CeilingTransferObservable viewModel = this.mViewModel;
         // Either bit 1 (viewModel change) or bit 2 (invalidate) means all values are recomputed.
         long _dirtyFlags = dirtyFlags & 3L;
         String date = null;
@@ -185,7 +185,7 @@ public final class CeilingTransferItemBinding extends LayoutWithRowBinding {
             // Registers listening on local field 0 so that onChangeViewModel sees changes on the
             // new object.
             super.updateRegistration(0, viewModel);
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
             synchronized (this) {
                 this.pendingFlags |= 1L;
             }

@@ -97,7 +97,7 @@ public final class ChequeGiveBackPreviewBinding extends BelnotixBaseBinding {
 
         // Registers the included button binding so that its changes propagate to this binding.
         setContainedBinding(includedLayout);
-        this.buttonLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.idRow.setTag(null);
         this.nameRow.setTag(null);
         this.dateRow.setTag(null);
@@ -105,7 +105,7 @@ public final class ChequeGiveBackPreviewBinding extends BelnotixBaseBinding {
         this.amountRow.setTag(null);
         this.branchRow.setTag(null);
         this.reasonRow.setTag(null);
-        this.level3Row.setTag(null);
+        this.responsiveRow.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.firstRow = (TextRowComponent) bindings[1];
         this.firstRow.setTag(null);
@@ -113,8 +113,8 @@ public final class ChequeGiveBackPreviewBinding extends BelnotixBaseBinding {
         this.containerLayout.setTag(null);
         this.secondRow = (TextRowComponent) bindings[2];
         this.secondRow.setTag(null);
-        this.belnotixRow.setTag(null);
-        this.textViewDesMainTitle.setTag(null);
+        this.extraRow.setTag(null);
+        this.firstLabel.setTag(null);
         setContainedBinding(includedHeader);
 
         // setRootTag must run before invalidateAll, so that the root is linked to this binding
@@ -125,7 +125,7 @@ public final class ChequeGiveBackPreviewBinding extends BelnotixBaseBinding {
 
     @Override
     public final void setBelnotixViewModel(@Nullable BelnotixViewModel belnotixViewModel) {
-        this.belnotixViewModel = belnotixViewModel;
+        this.mBelnotixViewModel = belnotixViewModel;
         synchronized (this) {
             // Bit 0x4 marks the view model as changed. executeBindings recomputes all rows when
             // 0x4 or 0x8 is set.
@@ -147,7 +147,7 @@ public final class ChequeGiveBackPreviewBinding extends BelnotixBaseBinding {
         }
         // With a null view model, every text stays null and every visibility stays 0, which is
         // View.VISIBLE, so all rows are shown empty.
-        BelnotixViewModel viewModel = this.belnotixViewModel;
+        BelnotixViewModel viewModel = this.mBelnotixViewModel;
         String idText = null;
         String nameText = null;
         String dateText = null;
@@ -267,8 +267,8 @@ public final class ChequeGiveBackPreviewBinding extends BelnotixBaseBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             this.reasonRow.setVisibility(reasonVisibility);
             TextRowComponent.setTitleText(reasonText, this.reasonRow);
-            this.level3Row.setVisibility(reasonValueVisibility);
-            ResponsiveTextRowComponent.updateValue(reasonValueText, this.level3Row);
+            this.responsiveRow.setVisibility(reasonValueVisibility);
+            ResponsiveTextRowComponent.updateValue(reasonValueText, this.responsiveRow);
             TextRowComponent.setTitleText(trackingNumberText, this.firstRow);
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -276,9 +276,9 @@ public final class ChequeGiveBackPreviewBinding extends BelnotixBaseBinding {
             TextRowComponent.setStartIcon(this.secondRow, checkLogoResource);
             this.secondRow.setVisibility(belnotixIdVisibility);
             TextRowComponent.setTitleText(bankNameText, this.secondRow);
-            this.belnotixRow.setVisibility(belnotixVisibility);
-            TextRowComponent.setTitleText(belnotixText, this.belnotixRow);
-            TextViewBindingAdapter.setText(this.textViewDesMainTitle, nameText);
+            this.extraRow.setVisibility(belnotixVisibility);
+            TextRowComponent.setTitleText(belnotixText, this.extraRow);
+            TextViewBindingAdapter.setText(this.firstLabel, nameText);
         }
         // Included bindings are executed after this binding's own views so that they flush their
         // pending work in the same pass.

@@ -43,7 +43,7 @@ public final class DeleteItemBinding extends SummaryTextBinding {
         switch(variableId) {
             // Variable id 6 holds the row data, and any other id is rejected.
             case 6 : {
-                this.mViewData = (mobile.banking.viewmodel.DepositFormEntry) variable;
+                this.viewModel = (mobile.banking.viewmodel.InquiryBailViewModelBase) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -78,7 +78,7 @@ public final class DeleteItemBinding extends SummaryTextBinding {
         int viewDataTitleVisibility = 0;
         java.lang.String viewDataAccountNum = null;
         java.lang.String viewDataBranchCode = null;
-        mobile.banking.viewmodel.DepositFormState viewData = mViewData;
+        mobile.banking.viewmodel.DepositFormState viewData = viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // When viewData is null every text stays null, and the prefix becomes INVISIBLE
@@ -113,11 +113,11 @@ public final class DeleteItemBinding extends SummaryTextBinding {
                 viewDataTitleVisibility = ((androidApphelperIsBlankViewDataTitle) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prefixTextview, viewDataTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.suffixTextview, viewDataBranchCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewTitle, viewDataAccountNum);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewValue, viewDataDesc);
-            this.prefixTextview.setVisibility(viewDataTitleVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewDataBranchCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewDataAccountNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewDataDesc);
+            this.subtitleText.setVisibility(viewDataTitleVisibility);
         }
     }
 }

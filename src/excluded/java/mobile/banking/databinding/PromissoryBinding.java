@@ -83,28 +83,28 @@ public final class PromissoryBinding extends PreviewFragmentBinding {
       ImageView exporterIcon = (ImageView) bindings[22];
       TextView exporterTitle = (TextView) bindings[23];
       // Clearing the tags stops these views from being treated as unbound tagged views later.
-      this.issuerAddressRow.setTag(null);
-      this.amountRow.setTag(null);
-      this.descriptionRow.setTag(null);
-      this.dueDateRow.setTag(null);
-      this.recipientFullNameRow.setTag(null);
-      this.issuerFullNameRow.setTag(null);
-      this.issuerAccountNumberRow.setTag(null);
-      this.recipientNNRow.setTag(null);
-      this.issuerNNRow.setTag(null);
-      this.paymentPlaceRow.setTag(null);
+      this.secondRow.setTag(null);
+      this.thirdRow.setTag(null);
+      this.fourthRow.setTag(null);
+      this.fifthRow.setTag(null);
+      this.sixthRow.setTag(null);
+      this.seventhRow.setTag(null);
+      this.eighthRow.setTag(null);
+      this.tenthRow.setTag(null);
+      this.eleventhRow.setTag(null);
+      this.twelfthRow.setTag(null);
       ((ScrollView) bindings[0]).setTag(null);
       ((LinearLayout) bindings[11]).setTag(null);
       // Registers the button binding so its changes reach onFieldChange as local field 0.
-      this.setContainedBinding(this.progressButtonBinding);
+      this.setContainedBinding(this.inputRow);
       this.setRootTag(view);
       // Requests a first full bind as soon as the views are mapped.
       this.invalidateAll();
    }
 
    @Override
-   public final void setModel(PromissoryRequestResponseModel model) {
-      this.promissoryModel = model;
+   public final void setPromissoryRequest(PromissoryRequestResponseModel model) {
+      this.mPromissoryRequest = model;
       synchronized (this) {
          // Bit 2 marks the model as changed; variable id 4 is the model's binding id.
          this.dirtyFlags |= 2L;
@@ -120,7 +120,7 @@ public final class PromissoryBinding extends PreviewFragmentBinding {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      PromissoryRequestResponseModel model = this.promissoryModel;
+      PromissoryRequestResponseModel model = this.mPromissoryRequest;
       // Mask 6 covers the model bit 2 and the invalidate-all bit 4, so either triggers a refresh
       // of the rows.
       long modelFlags = flags & 6L;
@@ -160,19 +160,19 @@ public final class PromissoryBinding extends PreviewFragmentBinding {
          amountText = AmountFormatter.format(String.valueOf(amount));
       }
       if (modelFlags != 0L) {
-         ResponsiveTextRowComponent.updateValue(issuerAddress, this.issuerAddressRow);
-         TextRowComponent.setTitleText(amountText, this.amountRow);
-         ResponsiveTextRowComponent.updateValue(description, this.descriptionRow);
-         TextRowComponent.setTitleText(dueDate, this.dueDateRow);
-         ResponsiveTextRowComponent.updateValue(recipientFullName, this.recipientFullNameRow);
-         ResponsiveTextRowComponent.updateValue(issuerFullName, this.issuerFullNameRow);
-         ResponsiveTextRowComponent.updateValue(issuerAccountNumber, this.issuerAccountNumberRow);
-         TextRowComponent.setTitleText(recipientNN, this.recipientNNRow);
-         TextRowComponent.setTitleText(issuerNN, this.issuerNNRow);
-         ResponsiveTextRowComponent.updateValue(paymentPlace, this.paymentPlaceRow);
+         ResponsiveTextRowComponent.updateValue(issuerAddress, this.secondRow);
+         TextRowComponent.setTitleText(amountText, this.thirdRow);
+         ResponsiveTextRowComponent.updateValue(description, this.fourthRow);
+         TextRowComponent.setTitleText(dueDate, this.fifthRow);
+         ResponsiveTextRowComponent.updateValue(recipientFullName, this.sixthRow);
+         ResponsiveTextRowComponent.updateValue(issuerFullName, this.seventhRow);
+         ResponsiveTextRowComponent.updateValue(issuerAccountNumber, this.eighthRow);
+         TextRowComponent.setTitleText(recipientNN, this.tenthRow);
+         TextRowComponent.setTitleText(issuerNN, this.eleventhRow);
+         ResponsiveTextRowComponent.updateValue(paymentPlace, this.twelfthRow);
       }
       // The button binding is run on every pass, even when only its own bit 1 was set.
-      ViewDataBinding.executeBindingsOn(this.progressButtonBinding);
+      ViewDataBinding.executeBindingsOn(this.inputRow);
    }
 
    @Override
@@ -182,7 +182,7 @@ public final class PromissoryBinding extends PreviewFragmentBinding {
             return true;
          }
       }
-      if (this.progressButtonBinding.hasPendingBindings()) {
+      if (this.inputRow.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -195,7 +195,7 @@ public final class PromissoryBinding extends PreviewFragmentBinding {
          // refresh.
          this.dirtyFlags = 4L;
       }
-      this.progressButtonBinding.invalidateAll();
+      this.inputRow.invalidateAll();
       this.requestRebind();
    }
 
@@ -218,7 +218,7 @@ public final class PromissoryBinding extends PreviewFragmentBinding {
    @Override
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      this.progressButtonBinding.setLifecycleOwner(owner);
+      this.inputRow.setLifecycleOwner(owner);
    }
 
    @Override
@@ -227,7 +227,7 @@ public final class PromissoryBinding extends PreviewFragmentBinding {
       if (4 != variableId) {
          return false;
       } else {
-         this.setModel((PromissoryRequestResponseModel) value);
+         this.setPromissoryRequest((PromissoryRequestResponseModel) value);
          return true;
       }
    }

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 
 import androidx.lifecycle.ViewModelKt;
 
-import mobile.banking.viewmodel.DeleteDigitalCertificateCoroutine;
+import mobile.banking.viewmodel.DeleteDigitalCertificateCoroutineKt;
 import mobile.banking.viewmodel.DigitalCertificateViewModel;
 
 /**
@@ -27,13 +27,13 @@ public final class DigitalCertificateDialogListener implements DialogInterface.O
                 // default is used. The job is tied to the view model scope and outlives the
                 // dialog.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextIO(), CoroutineStart.DEFAULT,
-                        new DeleteDigitalCertificateCoroutine(viewModel, null));
+                        (scope, continuation) -> DeleteDigitalCertificateCoroutineKt.DeleteDigitalCertificateCoroutine(viewModel, continuation));
                 return;
             }
         }
         DigitalCertificateViewModel viewModel = (DigitalCertificateViewModel) this.owner.viewModelLazy.getValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextIO(), CoroutineStart.DEFAULT,
-                new DeleteDigitalCertificateCoroutine(viewModel, null));
+                (scope, continuation) -> DeleteDigitalCertificateCoroutineKt.DeleteDigitalCertificateCoroutine(viewModel, continuation));
     }
 
     public DigitalCertificateDialogListener(MyDigitalCertificateFragment myDigitalCertificateFragment, int n) {
