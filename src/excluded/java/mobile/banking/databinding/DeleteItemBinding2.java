@@ -40,7 +40,7 @@ public final class DeleteItemBinding2 extends LinearTextBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final DepositCloseViewModelBase viewModel = this.viewModel;
+        final DepositCloseViewModelBase viewModel = this.mViewModel;
         String s = null;
         // Bit 1 is the view model, bit 2 a full invalidation; either one refreshes the text.
         final long n = dirtyFlags & 0x3L;
@@ -90,7 +90,7 @@ public final class DeleteItemBinding2 extends LinearTextBinding
     public final boolean setVariable(final int n, final Object o) {
         // Only variable id 6, the view model, is handled; other ids return false.
         if (6 == n) {
-            this.viewModel = (DepositListFormState)o;
+            this.mViewModel = (DepositCloseViewModelBase)o;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }

@@ -15,7 +15,7 @@ import mobile.banking.viewmodel.DepositListFormState;
  * Shows the account number from a DepositListFormState in the root TextView; the state is held in
  * the inherited cardView field.
  */
-public final class IdCodeTitleBinding extends BaseBillFragment {
+public final class IdCodeTitleBinding extends CardItemBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 

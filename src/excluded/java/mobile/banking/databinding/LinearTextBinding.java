@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import mobile.banking.viewmodel.DepositCloseViewModel;
+import mobile.banking.viewmodel.DepositCloseViewModelBase;
 
 public abstract class LinearTextBinding
   extends ViewDataBinding
@@ -15,7 +15,7 @@ public abstract class LinearTextBinding
   /**
    * Assigned after construction and null until then; no view is final-bound to it here.
    */
-  public DepositCloseViewModel mViewModel;
+  public DepositCloseViewModelBase mViewModel;
   public final LinearLayout containerLayout;
   public final TextView messageText;
   
