@@ -1,6 +1,6 @@
 package app.ui2;
 
-import mobile.banking.enums.LoadingStatus;
+import mobile.banking.enums.LoadState2;
 
 /**
  * Maps LoadingStatus ordinals to fixed case numbers 1 to 4 for switch statements.
@@ -12,26 +12,26 @@ public abstract class StateSwitchMap {
     static  {
 
         // Unmapped constants keep 0, which matches no case.
-        int[] map = new int[LoadingStatus.values().length];
+        int[] map = new int[LoadState2.values().length];
         // Each entry sits in its own try block, so a constant missing at runtime leaves only that
         // slot at 0.
         try {
-            map[LoadingStatus.Loading.ordinal()] = 1;
+            map[LoadState2.Loading.ordinal()] = 1;
         }
         catch (NoSuchFieldError e) {
         }
         try {
-            map[LoadingStatus.Error.ordinal()] = 2;
+            map[LoadState2.Error.ordinal()] = 2;
         }
         catch (NoSuchFieldError e) {
         }
         try {
-            map[LoadingStatus.Success.ordinal()] = 3;
+            map[LoadState2.Success.ordinal()] = 3;
         }
         catch (NoSuchFieldError e) {
         }
         try {
-            map[LoadingStatus.Empty.ordinal()] = 4;
+            map[LoadState2.Empty.ordinal()] = 4;
         }
         catch (NoSuchFieldError e) {
         }

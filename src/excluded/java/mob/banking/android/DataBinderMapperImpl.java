@@ -3312,7 +3312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     IdCodeTitleBinding binding = new IdCodeTitleBinding(bindingComponent, view, view1);
                     binding.dirtyFlags = -1L;
                     ((RelativeLayout) bindings[0]).setTag(null);
-                    ((TextView) binding.titleView).setTag(null);
+                    ((TextView) binding.rootView).setTag(null);
                     ViewDataBindingAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;

@@ -1,6 +1,6 @@
 package mobile.banking.fragment;
 
-import mobile.banking.enums.ListState;
+import mobile.banking.enums.LoadState2;
 import mobile.banking.util.ViewState;
 
 /**
@@ -25,18 +25,18 @@ public abstract class CombinedSwitchMaps {
             stateMap[ViewState.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$mobile$banking$util$ViewState = stateMap;
-        int[] listMap = new int[ListState.values().length];
+        int[] listMap = new int[LoadState2.values().length];
         try {
-            listMap[ListState.Loading.ordinal()] = 1;
+            listMap[LoadState2.Loading.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            listMap[ListState.Success.ordinal()] = 2;
+            listMap[LoadState2.Success.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            listMap[ListState.Empty.ordinal()] = 3;
+            listMap[LoadState2.Empty.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            listMap[ListState.Error.ordinal()] = 4;
+            listMap[LoadState2.Error.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$mobile$banking$enums$ListState = listMap;
     }

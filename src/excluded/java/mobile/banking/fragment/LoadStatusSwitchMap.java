@@ -1,6 +1,6 @@
 package mobile.banking.fragment;
 
-import mobile.banking.enums.LoadStatus;
+import mobile.banking.enums.LoadState2;
 
 /**
  * Maps {@link LoadStatus} constants to the case indices used by switch statements.
@@ -13,20 +13,20 @@ public abstract class LoadStatusSwitchMap {
     public static final int[] $SwitchMap$mobile$banking$enums$LoadStatus;
 
     static {
-        int[] map = new int[LoadStatus.values().length];
+        int[] map = new int[LoadState2.values().length];
         // The NoSuchFieldError is ignored so that a constant missing at runtime leaves its slot at
         // 0 instead of failing class loading.
         try {
-            map[LoadStatus.Loading.ordinal()] = 1;
+            map[LoadState2.Loading.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LoadStatus.Success.ordinal()] = 2;
+            map[LoadState2.Success.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LoadStatus.Empty.ordinal()] = 3;
+            map[LoadState2.Empty.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LoadStatus.Error.ordinal()] = 4;
+            map[LoadState2.Error.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$mobile$banking$enums$LoadStatus = map;
     }
