@@ -13,7 +13,7 @@ import app.navigation.PurposeNavigator;
 import mobile.notebook.search.NotebookCommonSearchUiModel;
 
 import app.notebook.search2.NotebookSearchState;
-import notebookstate.NotebookStateConsumed;
+import app.notebook.search2.NotebookSearchIdle;
 import app.notebook.search2.LannoRaInquirySuccessState;
 
 import kotlin.Unit;
@@ -60,14 +60,14 @@ public final class NotebookLoanSelectEffect extends SuspendLambda implements kot
         // The state is read once, so the type check and the field read see the same value.
         NotebookSearchState state = this.$homeState.getValue();
         if (state instanceof LannoRaInquirySuccessState) {
-            LannoRaDomainEntity lannoRa = ((LannoRaInquirySuccessState) state).lannoRa;
+            LannoRaDomainEntity lannoRa = ((LannoRaInquirySuccessState) state).getLoan();
             // The purpose comes from the UI model as it stands now, not as it was when the effect
             // started.
-            NotebookSearchPurpose notebookSearchPurpose = this.$uiModel.getValue().notebookSearchPurpose;
+            NotebookSearchPurpose notebookSearchPurpose = this.$uiModel.getValue().getPurposeType();
             this.$onSelect.invoke(lannoRa, notebookSearchPurpose);
             // The state is consumed after navigation; if it were not, a rerun would navigate a
             // second time.
-            this.$viewModel.onEvent(NotebookStateConsumed.INSTANCE);
+            this.$viewModel.setViewState(NotebookSearchIdle.INSTANCE);
         }
         return Unit.INSTANCE;
     }
