@@ -2,7 +2,13 @@ package mobile.banking.fragment;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.FragmentKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import mobile.banking.viewmodel.ConnectivityCheckCoroutineKt;
 
 import mobile.banking.viewmodel.CashDigitalChequeCoroutine;
 import mobile.banking.viewmodel.DigitalChequeCashingViewModel;
@@ -38,7 +44,9 @@ public final class DigitalChequeCashingPreviewClickListener implements View.OnCl
                     DigitalChequeCashingViewModel viewModel = digitalChequeCashingPreviewFragment.getViewModel();
                     // The coroutine runs through the view model and its result goes to
                     // cashingEventFlow.
-                    viewModel.apiCallWithCoroutine(viewModel.cashingEventFlow, new CashDigitalChequeCoroutine(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextIO(), CoroutineStart.DEFAULT,
+                            (scope, continuation) -> ConnectivityCheckCoroutineKt.connectivityCheckCoroutine(viewModel, viewModel.cashingEventFlow,
+                                    call -> new CashDigitalChequeCoroutine(viewModel).invoke(call), continuation));
                     return;
                 }
                 return;

@@ -4,6 +4,10 @@ import android.app.Application;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.math.BigDecimal;
 
@@ -54,7 +58,9 @@ public final class BrokerViewModel extends BaseViewModel {
     public final void loadBrokerStatus() {
         try {
 
-            apiCallWithCoroutine(brokerStatus, new BrokerPermissionListCall(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), coroutineContextIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> ConnectivityCheckCoroutineKt.connectivityCheckCoroutine(this, brokerStatus,
+                            call -> BrokerPermissionListCallKt.BrokerPermissionListCall(this, call), continuation));
         }
         catch (Exception ex) {
 
@@ -65,7 +71,9 @@ public final class BrokerViewModel extends BaseViewModel {
     public final void loadBrokerPermissions() {
         try {
 
-            apiCallWithCoroutine(permissionLoadEvent, new BrokerListCoroutine(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), coroutineContextIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> ConnectivityCheckCoroutineKt.connectivityCheckCoroutine(this, permissionLoadEvent,
+                            call -> new BrokerListCoroutine(this).invoke(call), continuation));
         }
         catch (Exception ex) {
 

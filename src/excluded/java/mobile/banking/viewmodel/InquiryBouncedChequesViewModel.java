@@ -4,6 +4,10 @@ import android.app.Application;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.webservice.WebServiceCall;
 
@@ -21,7 +25,9 @@ public final class InquiryBouncedChequesViewModel extends BaseViewModel {
         try {
             // Results are delivered through bouncedCheques, so observers must be attached to that
             // field, not to a return value.
-            apiCallWithCoroutine(bouncedCheques, new BouncedChequesListCoroutine(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), coroutineContextIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> ConnectivityCheckCoroutineKt.connectivityCheckCoroutine(this, bouncedCheques,
+                            call -> BouncedChequesListCoroutineKt.BouncedChequesListCoroutine(this, call), continuation));
         } catch (Exception e) {
             io.sentry.c.t(InquiryBouncedChequesViewModel.class, e);
         }
