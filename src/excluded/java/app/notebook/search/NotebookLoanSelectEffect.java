@@ -60,10 +60,10 @@ public final class NotebookLoanSelectEffect extends SuspendLambda implements kot
         // The state is read once, so the type check and the field read see the same value.
         NotebookSearchState state = this.$homeState.getValue();
         if (state instanceof LannoRaInquirySuccessState) {
-            LannoRaDomainEntity lannoRa = ((LannoRaInquirySuccessState) state).lannoRa;
+            LannoRaDomainEntity lannoRa = ((LannoRaInquirySuccessState) state).getLoan();
             // The purpose comes from the UI model as it stands now, not as it was when the effect
             // started.
-            NotebookSearchPurpose notebookSearchPurpose = this.$uiModel.getValue().notebookSearchPurpose;
+            NotebookSearchPurpose notebookSearchPurpose = this.$uiModel.getValue().getPurposeType();
             this.$onSelect.invoke(lannoRa, notebookSearchPurpose);
             // The state is consumed after navigation; if it were not, a rerun would navigate a
             // second time.
