@@ -205,14 +205,14 @@ class MultiTargetCallback(
                     a.backImageView.setImageResource(R.drawable.config_close)
                     // An accept value of "1" shows the accept receipt title; any other value,
                     // including null, shows the reject title.
-                    a.titleTextView.text = if ((a.viewModel as BelnotixChequeAcceptViewModel).acceptRequest.accept.equals("1")) a.getString(R.string.cheque_accept_receipt) else a.getString(R.string.cheque_reject_receipt)
-                    a.binding.receiptView.binding.statusTextView.setTextColor((a.viewModel as BelnotixChequeAcceptViewModel).statusColor)
-                    a.binding.header.actionImageView.visibility = View.VISIBLE
-                    a.binding.header.actionImageView.setImageResource(R.drawable.share)
-                    a.binding.header.actionImageView.setOnClickListener(a)
+                    a.titleTextView.text = if ((a.viewModel as BelnotixChequeAcceptViewModel).acceptModel.accept.equals("1")) a.getString(R.string.cheque_accept_receipt) else a.getString(R.string.cheque_reject_receipt)
+                    a.binding.receiptView.binding.statusText.setTextColor((a.viewModel as BelnotixChequeAcceptViewModel).statusColor)
+                    a.binding.headerBinding.closeImage.visibility = View.VISIBLE
+                    a.binding.headerBinding.closeImage.setImageResource(R.drawable.share)
+                    a.binding.headerBinding.closeImage.setOnClickListener(a)
                     AppUtils.applyFont(a.binding.nationalCodeTitle)
                     a.binding.nationalCodeTitle.visibility = View.VISIBLE
-                    a.binding.nationalCodeTitle.text = if ((a.viewModel as BelnotixChequeAcceptViewModel).acceptRequest.accept.equals("1")) a.getString(R.string.cheque_accept_receipt) else a.getString(R.string.cheque_reject_receipt)
+                    a.binding.nationalCodeTitle.text = if ((a.viewModel as BelnotixChequeAcceptViewModel).acceptModel.accept.equals("1")) a.getString(R.string.cheque_accept_receipt) else a.getString(R.string.cheque_reject_receipt)
                 } catch (e: Exception) {
                     e.message
                 }

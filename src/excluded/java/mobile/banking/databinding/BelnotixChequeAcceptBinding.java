@@ -33,9 +33,9 @@ public final class BelnotixChequeAcceptBinding
   extends BelnotixChequeAcceptBindingBase
 {
   /**
-   * Slot count 23 must exceed the highest index used, which is 22.
+   * Slot count 26 must exceed the highest index used, which is 25.
    */
-  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(23);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(26);
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public final TextRowComponent mboundView1;
   public final TextRowComponent mboundView3;
@@ -64,11 +64,14 @@ public final class BelnotixChequeAcceptBinding
     sViewsWithIds.put(R.id.radioGroupAccept, 20);
     sViewsWithIds.put(R.id.radioButtonReject, 21);
     sViewsWithIds.put(R.id.contentPanel4Sharing, 22);
+    sViewsWithIds.put(R.id.receiptView, 23);
+    sViewsWithIds.put(R.id.receiptFooter, 24);
+    sViewsWithIds.put(R.id.formLayout, 25);
   }
   
   public BelnotixChequeAcceptBinding(View view, DataBindingComponent component)
   {
-    this(view, component, ViewDataBinding.mapBindings(component, view, 23, sIncludes, sViewsWithIds));
+    this(view, component, ViewDataBinding.mapBindings(component, view, 26, sIncludes, sViewsWithIds));
   }
   
   // The views are mapped once and shared between the super call and the body
@@ -76,7 +79,7 @@ public final class BelnotixChequeAcceptBinding
   {
     // Argument order follows the base constructor, not the slot numbers; for example slot 18 is
     // ownerRow and slot 17 is nationalCodeTitle.
-    super(component, view, (EditText)bindings[12], (EditText)bindings[10], (TextRowComponent)bindings[5], (TextRowComponent)bindings[18], (LinearLayout)bindings[8], (ResponsiveTextRowComponent)bindings[7], (LinearLayout)bindings[9], (TextRowComponent)bindings[2], (LinearLayout)bindings[16], (RadioButton)bindings[11], (ButtonWithProgressBinding)bindings[14], (TextView)bindings[19], (TextView)bindings[17], (HeaderWithBackBinding)bindings[13]);
+    super(component, view, (EditText)bindings[12], (EditText)bindings[10], (TextRowComponent)bindings[5], (TextRowComponent)bindings[18], (LinearLayout)bindings[8], (ResponsiveTextRowComponent)bindings[7], (LinearLayout)bindings[9], (TextRowComponent)bindings[2], (LinearLayout)bindings[16], (RadioButton)bindings[11], (ButtonWithProgressBinding)bindings[14], (TextView)bindings[19], (TextView)bindings[17], (HeaderWithBackBinding)bindings[13], (TextRowComponent)bindings[23], (LinearLayout)bindings[24], (LinearLayout)bindings[25]);
     // Every bit set so the binding reads as pending until invalidateAll sets it to 8.
     this.mDirtyFlags = -1L;
     this.descriptionEdit.setTag(null);

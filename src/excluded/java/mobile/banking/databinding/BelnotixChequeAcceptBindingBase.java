@@ -35,8 +35,11 @@ public abstract class BelnotixChequeAcceptBindingBase
   public final TextView titleText;
   public final TextView nationalCodeTitle;
   public final HeaderWithBackBinding headerBinding;
+  public final TextRowComponent receiptView;
+  public final LinearLayout receiptFooter;
+  public final LinearLayout formLayout;
   
-  public BelnotixChequeAcceptBindingBase(DataBindingComponent component, View view, EditText descriptionEdit, EditText nationalCodeEdit, TextRowComponent issuerRow, TextRowComponent ownerRow, LinearLayout acceptLayout, ResponsiveTextRowComponent descriptionRow, LinearLayout warningLayout, TextRowComponent bankNameRow, LinearLayout topInfoLayout, RadioButton acceptRadioButton, ButtonWithProgressBinding buttonBinding, TextView titleText, TextView nationalCodeTitle, HeaderWithBackBinding headerBinding)
+  public BelnotixChequeAcceptBindingBase(DataBindingComponent component, View view, EditText descriptionEdit, EditText nationalCodeEdit, TextRowComponent issuerRow, TextRowComponent ownerRow, LinearLayout acceptLayout, ResponsiveTextRowComponent descriptionRow, LinearLayout warningLayout, TextRowComponent bankNameRow, LinearLayout topInfoLayout, RadioButton acceptRadioButton, ButtonWithProgressBinding buttonBinding, TextView titleText, TextView nationalCodeTitle, HeaderWithBackBinding headerBinding, TextRowComponent receiptView, LinearLayout receiptFooter, LinearLayout formLayout)
   {
     // The last argument is the number of observed local fields; 2 matches the header and button
     // included bindings, which the subclass reports as local field ids 0 and 1.
@@ -55,6 +58,9 @@ public abstract class BelnotixChequeAcceptBindingBase
     this.titleText = titleText;
     this.nationalCodeTitle = nationalCodeTitle;
     this.headerBinding = headerBinding;
+    this.receiptView = receiptView;
+    this.receiptFooter = receiptFooter;
+    this.formLayout = formLayout;
   }
   
   /**
