@@ -68,7 +68,7 @@ abstract class ReportListBaseActivity : BaseActivity(), TextWatcher {
             report.alsaVioOwner?.let { desc += it }
             report.transferAmount?.let { desc += it }
             report.description?.let { desc += it }
-            report.trackingNumber?.let { desc += it }
+            report.transactionId?.let { desc += it }
 
             // When the search text is part of the localized success label, a leading space is
             // added; this reassigns searchText itself, so a later call sees the spaced form.

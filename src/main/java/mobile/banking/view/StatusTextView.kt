@@ -67,6 +67,11 @@ class StatusTextView : LinearLayout {
         binding.label.text = text
     }
 
+    /** Colours the label, as TextView.setTextColor does (the accept receipt's status colour). */
+    fun setTextColor(color: Int) {
+        binding.label.setTextColor(color)
+    }
+
     fun setTextSize(textSize: Int) {
 
         // -1 is the "not set" marker from the attribute read and leaves the layout size in place.
