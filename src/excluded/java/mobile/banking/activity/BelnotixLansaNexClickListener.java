@@ -32,7 +32,7 @@ public final class BelnotixLansaNexClickListener implements View.OnClickListener
                     MultiCallbackAdapter callback = new MultiCallbackAdapter(this.activity, 12);
                     if (this.activity.spinnerItems != null) {
                         String title = this.activity.getString(R.string.identificationCodeType);
-                        BankingUtils.showOperatorChoiceDialog(title, this.activity.spinnerItems, this.activity.binding.typeSelector, callback);
+                        BankingUtils.showOperatorChoiceDialog(title, this.activity.spinnerItems, this.activity.binding.secondButton, callback);
                     }
                 } catch (Exception e) {
                     e.getMessage();

@@ -94,19 +94,19 @@ class MultiCallbackAdapter(val target: Any, val kind: Int) :
                 try {
                     // Needs BaseActivity.lastActivity to be set; if it is null the !! throws and
                     // the outer catch skips both the hint and the length filter.
-                    d.binding.hintTextView.text =
-                        AppHelper.getBelnotixIdentificationHint(d.binding.identificationTypeText.text.toString()) + " " + BaseActivity.lastActivity!!.getString(R.string.inquery_receivers_hint)
+                    d.binding.titleText.text =
+                        AppHelper.getBelnotixIdentificationHint(d.binding.secondButton.text.toString()) + " " + BaseActivity.lastActivity!!.getString(R.string.inquery_receivers_hint)
                     // The hint moves to hintTextView, so the input's own hint is cleared to avoid
                     // showing it twice.
-                    d.binding.identificationInput.hint = ""
+                    d.binding.receiverField.hint = ""
                     // Nested so a failure in the length filter leaves the hint text already
                     // applied.
                     try {
                         // Replaces every existing filter on the input with the single length limit
                         // from the view model.
-                        d.binding.identificationInput.filters = arrayOf<InputFilter>(
+                        d.binding.receiverField.filters = arrayOf<InputFilter>(
                             InputFilter.LengthFilter(
-                                (d.viewModel as LansaNexReceiversViewModel).getMaxInputLength()
+                                (d.viewModel as LansaNexReceiversViewModel).getIdentificationLength()
                             )
                         )
                     } catch (e: Exception) {
