@@ -173,6 +173,7 @@ public final class BelnotixChequeAcceptBinding
     String acceptDescription;
     String nationalCode;
     String dateText;
+    String statusText;
     int warningVisibility;
     if (viewModelFlags != 0L)
     {
@@ -194,12 +195,15 @@ public final class BelnotixChequeAcceptBinding
         acceptDescription = viewModel.acceptModel.getAcceptDescription();
         nationalCode = viewModel.acceptModel.getNationalCode();
         dateText = viewModel.getDueDate();
+        // The accept or reject title the answer set, shown by the receipt's status row.
+        statusText = viewModel.acceptStatus;
       }
       else
       {
         hideWarning = false;
         accepted = false;
         dateText = null;
+        statusText = null;
         belnotixId = null;
         acceptDescription = null;
         nationalCode = null;
@@ -230,6 +234,7 @@ public final class BelnotixChequeAcceptBinding
       warningVisibility = 0;
       accepted = false;
       dateText = null;
+      statusText = null;
       belnotixId = null;
       acceptDescription = null;
       nationalCode = null;
@@ -252,6 +257,7 @@ public final class BelnotixChequeAcceptBinding
       TextRowComponent.setTitleText(dateText, this.mboundView4);
       TextRowComponent.setTitleText(serialText, this.mboundView6);
       CompoundButtonBindingAdapter.setChecked(this.acceptRadioButton, accepted);
+      this.receiptView.binding.statusText.setText(statusText);
     }
     // Listeners are attached only on a full invalidate, not on every model change, so they are set
     // once per invalidateAll.
