@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.callback.ItemClickListener as DataChangeListener
 import app.banking.model.LoanItem as LimitationReportItem
-import limitation.LimitationResult
+import app.banking.model.CardLimitItem as LimitationResult
 import app.binding.adapter.ListItemClickListener
 import mob.banking.android.R
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
@@ -133,7 +133,9 @@ class MultiCallbackAdapter(val target: Any, val kind: Int) :
         try {
             // A non-LimitationResult or null `o` throws here and is swallowed, so nothing is
             // redrawn.
-            if (!(o as LimitationResult).isSuccessful())
+            // The toggle fails on a disabled item: CheckableItemHolder keeps its checked state, so
+            // the redraw puts the clicked box back.
+            if ((o as LimitationResult).isDisabled)
                 d.adapter.notifyDataSetChanged()
         } catch (e: Exception) {
             e.message
