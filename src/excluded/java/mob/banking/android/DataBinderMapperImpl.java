@@ -1383,12 +1383,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 26: {
         if ("layout/activity_internet_package_list_0".equals(tag)) {
           Object viewIds = PackagesListBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, null, PackagesListBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, null, PackagesListBinding.sViewsWithIds);
           LayoutEmptyView emptyView4 = (LayoutEmptyView) bindings[4];
           LinearLayout linearLayout1 = (LinearLayout) bindings[1];
           Button button2 = (Button) bindings[2];
           RecyclerView recyclerView3 = (RecyclerView) bindings[3];
-          PackagesListBinding binding = new PackagesListBinding(component, view, emptyView4, button2, recyclerView3);
+          PackagesListBinding binding = new PackagesListBinding(component, view, emptyView4, button2, recyclerView3, linearLayout1, (LinearLayout) bindings[5]);
           binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);

@@ -3,6 +3,7 @@ package mobile.banking.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -26,8 +27,10 @@ public abstract class AmountTransferBinding extends ViewDataBinding {
    public final Button payOkButton;
    public final TextView ultimateAmountEditText;
    public final TextView ultimateBankTextNote;
+   public final View divider;
+   public final LinearLayout infoLayout;
 
-   public AmountTransferBinding(DataBindingComponent component, View view, TextView amountTitleTextview, AmountLayout amountValueEdittext, Button buttonBranch, CheckBox checkbox, RelativeLayout grantUltimateLayout, Button payOkButton, TextView ultimateAmountEditText, TextView ultimateBankTextNote) {
+   public AmountTransferBinding(DataBindingComponent component, View view, TextView amountTitleTextview, AmountLayout amountValueEdittext, Button buttonBranch, CheckBox checkbox, RelativeLayout grantUltimateLayout, Button payOkButton, TextView ultimateAmountEditText, TextView ultimateBankTextNote, View divider, LinearLayout infoLayout) {
       // The value 1 is the one observable local field tracked for the view model.
       super((Object)component, view, 1);
       this.amountTitleTextview = amountTitleTextview;
@@ -38,5 +41,7 @@ public abstract class AmountTransferBinding extends ViewDataBinding {
       this.payOkButton = payOkButton;
       this.ultimateAmountEditText = ultimateAmountEditText;
       this.ultimateBankTextNote = ultimateBankTextNote;
+      this.divider = divider;
+      this.infoLayout = infoLayout;
    }
 }

@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ import mobile.banking.viewmodel.CeilingRuleDisplay;
 public final class PayAmountBinding extends AmountTransferBinding {
 
     /**
-     * Slot 0 is the root and the header is at index 3 of 10; slots 1 and 2 are the two ceiling
+     * Slot 0 is the root and the header is at index 3 of 12; slots 1 and 2 are the two ceiling
      * text views.
      */
     public static final ViewDataBinding.IncludedLayouts headerIncludes;
@@ -37,7 +38,7 @@ public final class PayAmountBinding extends AmountTransferBinding {
     public long dirtyFlags = -1L;
 
     static {
-        headerIncludes = new ViewDataBinding.IncludedLayouts(10);
+        headerIncludes = new ViewDataBinding.IncludedLayouts(12);
         headerIncludes.setIncludes(0, new String[]{"view_header_with_back"}, new int[]{3}, new int[]{R.layout.view_header_with_back});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.buttonBranch, 4);
@@ -46,10 +47,12 @@ public final class PayAmountBinding extends AmountTransferBinding {
         viewIdMap.put(R.id.grantUltimateLayout, 7);
         viewIdMap.put(R.id.checkbox, 8);
         viewIdMap.put(R.id.pay_ok_button, 9);
+        viewIdMap.put(R.id.divider, 10);
+        viewIdMap.put(R.id.infoLayout, 11);
     }
 
     public PayAmountBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, headerIncludes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, headerIncludes, viewIdMap));
     }
 
     // Takes the views collected by mapBindings.
@@ -58,7 +61,7 @@ public final class PayAmountBinding extends AmountTransferBinding {
         // views.
         super(bindingComponent, root, (TextView) bindings[5], (AmountLayout) bindings[6], (Button) bindings[4],
                 (CheckBox) bindings[8], (RelativeLayout) bindings[7], (Button) bindings[9],
-                (TextView) bindings[2], (TextView) bindings[1]);
+                (TextView) bindings[2], (TextView) bindings[1], (View) bindings[10], (LinearLayout) bindings[11]);
         this.headerBinding = (HeaderWithBackBinding) bindings[3];
         setContainedBinding(headerBinding);
         ((RelativeLayout) bindings[0]).setTag(null);

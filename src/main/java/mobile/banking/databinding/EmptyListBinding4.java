@@ -2,6 +2,7 @@ package mobile.banking.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
@@ -17,13 +18,19 @@ public abstract class EmptyListBinding4 extends ViewDataBinding {
     public final Button actionButton;
     @NonNull
     public final RecyclerView recyclerView;
+    @NonNull
+    public final LinearLayout target;
+    @NonNull
+    public final LinearLayout progressLayout;
 
-    public EmptyListBinding4(DataBindingComponent _bindingComponent, View _root, LayoutEmptyView emptyView, Button actionButton, RecyclerView recyclerView) {
+    public EmptyListBinding4(DataBindingComponent _bindingComponent, View _root, LayoutEmptyView emptyView, Button actionButton, RecyclerView recyclerView, LinearLayout target, LinearLayout progressLayout) {
         // Observes no local fields; the views are just held for the subclass and callers.
         super((Object) _bindingComponent, _root, 0);
         this.emptyView = emptyView;
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
+        this.target = target;
+        this.progressLayout = progressLayout;
     }
 
 }

@@ -3,6 +3,7 @@ package mobile.banking.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -21,12 +22,13 @@ public final class PackagesListBinding extends EmptyListBinding4 {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slots 1 to 4 are id-mapped views. Slot 0 stays reserved for the root.
+        // Slots 1 to 5 are id-mapped views. Slot 0 stays reserved for the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout, 1);
         sViewsWithIds.put(R.id.layout_packages, 2);
         sViewsWithIds.put(R.id.mainRecyclerView, 3);
         sViewsWithIds.put(R.id.emptyRecyclerView, 4);
+        sViewsWithIds.put(R.id.progressLayout, 5);
     }
 
     public long mDirtyFlags;
@@ -34,11 +36,15 @@ public final class PackagesListBinding extends EmptyListBinding4 {
     public PackagesListBinding(DataBindingComponent bindingComponent, View root,
             LayoutEmptyView emptyView,
             Button emptyListAction,
-            RecyclerView emptyRecyclerView) {
+            RecyclerView emptyRecyclerView,
+            LinearLayout target,
+            LinearLayout progressLayout) {
         super(bindingComponent, root,
                 emptyView,
                 emptyListAction,
-                emptyRecyclerView);
+                emptyRecyclerView,
+                target,
+                progressLayout);
     }
 
     @Override
