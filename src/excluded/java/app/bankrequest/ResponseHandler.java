@@ -74,7 +74,7 @@ import mobile.banking.util.AppUtils;
 import mobile.banking.util.AppHelper;
 import mobile.banking.viewmodel.CoroutineHelper;
 import mobile.banking.viewmodel.EnumEntriesHelper;
-import mobile.banking.viewmodel.FocusUtils;
+import mobile.banking.viewmodel.RequestCallbacks;
 
 /**
  * One request class serving many response shapes: the kind passed at construction selects the
@@ -370,7 +370,7 @@ public class ResponseHandler extends SimpleBankRequest {
 
                 return "";
             case 7:
-                FocusUtils.getAccountListCallback().onSuccess(this.response);
+                RequestCallbacks.getAccountListCallback().onSuccess(this.response);
                 return "";
             case 8:
                 // Locals
@@ -382,7 +382,7 @@ public class ResponseHandler extends SimpleBankRequest {
                 }
                 return "";
             case 9:
-                FocusUtils.getItemListCallback().onSuccess(this.response);
+                RequestCallbacks.getItemListCallback().onSuccess(this.response);
                 return "";
             case 10:
                 // Locals
@@ -418,7 +418,7 @@ public class ResponseHandler extends SimpleBankRequest {
 
                 return "";
             case 12:
-                FocusUtils.getRecordListCallback().onSuccess(this.response);
+                RequestCallbacks.getRecordListCallback().onSuccess(this.response);
                 return "";
             case 13:
                 StringPairMessage addLoanReply = (StringPairMessage) this.response;
@@ -449,28 +449,28 @@ public class ResponseHandler extends SimpleBankRequest {
                 break;
             case 16:
                 try {
-                    FocusUtils.getBankCodeCallback().onSuccess(this.response);
+                    RequestCallbacks.getBankCodeCallback().onSuccess(this.response);
                 } catch (Exception e) {
                     e.getMessage();
                 }
                 break;
             case 17:
                 try {
-                    FocusUtils.getTransactionCallback().onSuccess(this.response);
+                    RequestCallbacks.getTransactionCallback().onSuccess(this.response);
                 } catch (Exception e) {
                     e.getMessage();
                 }
                 return "";
             case 18:
                 try {
-                    FocusUtils.getMessageCallback().onSuccess(this.response);
+                    RequestCallbacks.getMessageCallback().onSuccess(this.response);
                 } catch (Exception e) {
                     e.getMessage();
                 }
                 return "";
             case 19:
                 try {
-                    FocusUtils.getPendingAction().onSuccess(this.response);
+                    RequestCallbacks.getPendingAction().onSuccess(this.response);
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -650,7 +650,7 @@ public class ResponseHandler extends SimpleBankRequest {
     }
 
     /**
-     * Builds the failure message; kinds backed by a FocusUtils callback report the error there and
+     * Builds the failure message; kinds backed by a RequestCallbacks callback report the error there and
      * return an empty string so nothing else is shown.
      */
     @Override
@@ -670,11 +670,11 @@ public class ResponseHandler extends SimpleBankRequest {
                 }
             case 7:
                 String result = super.finishInput();
-                FocusUtils.getAccountListCallback().onError(result);
+                RequestCallbacks.getAccountListCallback().onError(result);
                 return "";
             case 9:
                 String str = super.finishInput();
-                FocusUtils.getItemListCallback().onError(str);
+                RequestCallbacks.getItemListCallback().onError(str);
                 return "";
             case 11: {
                 String msg = super.finishInput();
@@ -710,7 +710,7 @@ public class ResponseHandler extends SimpleBankRequest {
             }
             case 12: {
                 String response = super.finishInput();
-                FocusUtils.getRecordListCallback().onError(response);
+                RequestCallbacks.getRecordListCallback().onError(response);
                 return "";
             }
             // The progress indicator is reset before the base message is returned so the screen
@@ -725,18 +725,18 @@ public class ResponseHandler extends SimpleBankRequest {
                 return "";
             case 16: {
                 String response = super.finishInput();
-                FocusUtils.getBankCodeCallback().onError(response);
+                RequestCallbacks.getBankCodeCallback().onError(response);
                 return "";
             }
             case 17:
                 // This kind passes the transaction info, not the text message, to the error
                 // callback.
                 TransactionResponse respFinish = (TransactionResponse) this.response;
-                FocusUtils.getTransactionCallback().onError(respFinish.transactionInfo);
+                RequestCallbacks.getTransactionCallback().onError(respFinish.transactionInfo);
                 return "";
             case 18:
                 String message18 = super.finishInput();
-                FocusUtils.getMessageCallback().onError(message18);
+                RequestCallbacks.getMessageCallback().onError(message18);
                 return "";
             case 19:
                 // Locals
@@ -749,7 +749,7 @@ public class ResponseHandler extends SimpleBankRequest {
                 else
                     reply = super.finishInput();
 
-                FocusUtils.getPendingAction().onError(reply);
+                RequestCallbacks.getPendingAction().onError(reply);
                 return "";
             case 21:
                 String msg21 = this.response.resultCode;

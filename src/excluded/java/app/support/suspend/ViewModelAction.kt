@@ -57,7 +57,7 @@ import producer.RequestProducer
 import rx.internal.operators.h0_2
 import mobile.banking.util.ItemListener as ItemSelectionListener
 import service.CompletionListener
-import service.ResultCallback
+import app.callback.ValueCallback as ResultCallback
 import loan.event.DataState
 import loan.event.DefaultMessage
 import loan.event.DepositInquirySubmitAction

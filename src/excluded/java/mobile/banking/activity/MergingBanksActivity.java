@@ -42,7 +42,7 @@ public class MergingBanksActivity extends BaseActivity {
      */
     public static boolean validateInputs(MergingBanksActivity activity) {
         try {
-            if (!AppHelper.isNotNullOrEmpty(activity.binding.secondSection.usernameInput.getText().toString())) {
+            if (!AppHelper.isNotNullOrEmpty(activity.binding.secondSection.passwordInput.getText().toString())) {
                 activity.showError(activity.getString(R.string.login_Alert3));
                 return false;
             } else if (!AppHelper.isNotNullOrEmpty(activity.passwordEdit.getText().toString())) {
@@ -93,7 +93,7 @@ public class MergingBanksActivity extends BaseActivity {
     public final void initForm() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_combine_banks);
         viewModel = new ViewModelProvider(this).get(MergingBanksViewModel.class);
-        binding.firstSection.nextButton.setOnClickListener(nextClickListener);
+        binding.firstSection.containerLayout.setOnClickListener(nextClickListener);
         binding.segmentedGroup.setOnCheckedChangeListener(checkChangeListener);
         binding.secondSection.submitButton.setOnClickListener(cancelClickListener);
         binding.firstSection.submitButton.setOnClickListener(retryClickListener);
@@ -107,7 +107,7 @@ public class MergingBanksActivity extends BaseActivity {
         if (selectedBank != null) {
             binding.icon.setImageResource(selectedBank.imageRes);
             binding.titleText.setText(selectedBank.name);
-            binding.secondSection.usernameInput.setHint(getString(R.string.merging_hint_username));
+            binding.secondSection.passwordInput.setHint(getString(R.string.merging_hint_username));
             passwordEdit.setHint(getString(R.string.merging_hint_password));
             showUsernameView();
         }

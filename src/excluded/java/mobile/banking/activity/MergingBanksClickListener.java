@@ -3,7 +3,6 @@ package mobile.banking.activity;
 import android.content.res.Resources;
 import android.view.View;
 
-import callback.ViewModelHandler;
 import mobile.banking.databinding.DelegatingCallback;
 import common.dispatch.GenericHandler;
 import mob.banking.android.R;
@@ -42,7 +41,7 @@ public final class MergingBanksClickListener implements View.OnClickListener {
 					// Clipboard text is read twice; a null clipboard throws and the catch swallows
 					// it, so no notice is shown.
 					if (AppHelper.isNotNullOrEmpty(AppUtils.getClipboardText().trim())) {
-						mergingBanksActivity.binding.tokenLayout.tokenEditText.setText(AppUtils.getClipboardText().trim());
+						mergingBanksActivity.binding.firstSection.inputField.setText(AppUtils.getClipboardText().trim());
 					} else {
 						DialogUtil.showMessage(BaseActivity.lastActivity, 1, mergingBanksActivity.getString(R.string.merging_clipboard_error), MessageType.Fail);
 					}
@@ -55,7 +54,7 @@ public final class MergingBanksClickListener implements View.OnClickListener {
 					try {
 						// An empty token shows an alert and sends nothing; a missing string
 						// resource also just returns.
-						if (!AppHelper.isNotNullOrEmpty(mergingBanksActivity.binding.tokenLayout.tokenEditText.getText().toString().trim())) {
+						if (!AppHelper.isNotNullOrEmpty(mergingBanksActivity.binding.firstSection.inputField.getText().toString().trim())) {
 							mergingBanksActivity.showError(mergingBanksActivity.getResources().getString(R.string.tokenAlert01));
 							return;
 						}
@@ -66,7 +65,7 @@ public final class MergingBanksClickListener implements View.OnClickListener {
 					// expiry check with the national code.
 					if (mergingBanksActivity.fromPage == 101) {
 						MergingBanksViewModel mergingBanksViewModel = mergingBanksActivity.viewModel;
-						String tokenText = mergingBanksActivity.binding.tokenLayout.tokenEditText.getText().toString().trim();
+						String tokenText = mergingBanksActivity.binding.firstSection.inputField.getText().toString().trim();
 						String bankCode = String.valueOf(mergingBanksActivity.selectedBank.code);
 						try {
 							// The shared static handler is set before fire so the response reaches
@@ -82,11 +81,11 @@ public final class MergingBanksClickListener implements View.OnClickListener {
 					} else {
 						CheckExpirationFreeReport checkExpirationFreeReport = new CheckExpirationFreeReport();
 						checkExpirationFreeReport.reportCode = mergingBanksActivity.nationalCode;
-						checkExpirationFreeReport.token = mergingBanksActivity.binding.tokenLayout.tokenEditText.getText().toString().trim();
+						checkExpirationFreeReport.token = mergingBanksActivity.binding.firstSection.inputField.getText().toString().trim();
 						checkExpirationFreeReport.bankCode = String.valueOf(mergingBanksActivity.selectedBank.code);
 						MergingBanksViewModel mergingBanksViewModel2 = mergingBanksActivity.viewModel;
 						try {
-							RequestCallbacks.tokenHandler = new ViewModelHandler(mergingBanksViewModel2, 9);
+							RequestCallbacks.tokenHandler = new GenericHandler(mergingBanksViewModel2, 9);
 							checkExpirationFreeReport.fire();
 						} catch (NumberFormatException e) {
 							e.getMessage();
@@ -107,7 +106,7 @@ public final class MergingBanksClickListener implements View.OnClickListener {
 							multiModeRequest.reference = "1";
 							multiModeRequest.name = String.valueOf(mergingBanksActivity.selectedBank.code);
 							multiModeRequest.date = mergingBanksActivity.passwordEdit.getText().toString();
-							multiModeRequest.amount = mergingBanksActivity.binding.codeLayout.codeEditText.getText().toString();
+							multiModeRequest.amount = mergingBanksActivity.binding.secondSection.passwordInput.getText().toString();
 							MergingBanksViewModel mergingBanksViewModel3 = mergingBanksActivity.viewModel;
 							try {
 								RequestCallbacks.verifyHandler = new DelegatingCallback(mergingBanksViewModel3, 12);
@@ -117,10 +116,10 @@ public final class MergingBanksClickListener implements View.OnClickListener {
 							}
 						} else {
 							ExpiryReportRequest expiryReportRequest = new ExpiryReportRequest();
-							expiryReportRequest.bankCode = String.valueOf(mergingBanksActivity.selectedBank.code);
-							expiryReportRequest.password = mergingBanksActivity.passwordEdit.getText().toString();
-							expiryReportRequest.code = mergingBanksActivity.binding.codeLayout.codeEditText.getText().toString();
-							expiryReportRequest.nationalCode = mergingBanksActivity.nationalCode;
+							expiryReportRequest.name = String.valueOf(mergingBanksActivity.selectedBank.code);
+							expiryReportRequest.date = mergingBanksActivity.passwordEdit.getText().toString();
+							expiryReportRequest.amount = mergingBanksActivity.binding.secondSection.passwordInput.getText().toString();
+							expiryReportRequest.pin = mergingBanksActivity.nationalCode;
 							MergingBanksViewModel mergingBanksViewModel4 = mergingBanksActivity.viewModel;
 							try {
 								// The handler keeps the request so the response can be matched to

@@ -16,7 +16,7 @@ import app.support.suspend.ViewModelAction;
 import mobile.banking.databinding.BoundedContentBinding;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
-import mobile.banking.viewmodel.FocusUtils;
+import mobile.banking.viewmodel.RequestCallbacks;
 import mobile.banking.viewmodel.MergingBanksViewModel;
 
 /**
@@ -89,7 +89,7 @@ public class MergingCreateUserActivity extends BaseActivity {
             data.second = binding.boundedContent.passwordInput.getText().toString();
             try {
                 // The pending action is set before fire() so the view model can handle the reply.
-                FocusUtils.pendingAction = new ViewModelAction(viewModel, 15);
+                RequestCallbacks.pendingAction = new ViewModelAction(viewModel, 15);
                 data.fire();
             } catch (NumberFormatException e) {
                 e.getMessage();

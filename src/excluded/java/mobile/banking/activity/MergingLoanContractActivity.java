@@ -14,7 +14,7 @@ import mob.banking.android.R;
 
 import mobile.banking.viewholder.MergingLoanContractViewHolder;
 import mobile.banking.viewmodel.BaseRecyclerViewModel;
-import mobile.banking.viewmodel.FocusUtils;
+import mobile.banking.viewmodel.RequestCallbacks;
 import mobile.banking.viewmodel.LoanContractViewModel;
 
 /**
@@ -102,7 +102,7 @@ public class MergingLoanContractActivity extends RecyclerListActivity {
             cardTransferReport.payload = contractViewModel.listFail;
             cardTransferReport.fire();
             // Registered only when fire() returned without throwing.
-            FocusUtils.loanContractsHandler = new ViewModelAction(contractViewModel, 14);
+            RequestCallbacks.loanContractsHandler = new ViewModelAction(contractViewModel, 14);
         } catch (Exception e) {
             e.getMessage();
         }

@@ -17,7 +17,7 @@ import mobile.banking.viewholder.MergingLoanViewHolder;
 import mobile.banking.viewmodel.BaseRecyclerViewModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.banking.viewmodel.EnumEntriesHelper;
-import mobile.banking.viewmodel.FocusUtils;
+import mobile.banking.viewmodel.RequestCallbacks;
 import mobile.banking.viewmodel.LoanContractViewModel;
 
 /**
@@ -134,7 +134,7 @@ public class MergingLoanListActivity extends RecyclerListActivity {
         try {
             report.payload = contractViewModel.listFail;
             report.fire();
-            FocusUtils.loansHandler = new GenericHandler(contractViewModel, 8);
+            RequestCallbacks.loansHandler = new GenericHandler(contractViewModel, 8);
         } catch (Exception e) {
             e.getMessage();
         }

@@ -55,7 +55,7 @@ import producers.Producer
 import app.database.RoomQueryFunction as StatementBlock
 import app.webservice.WebServiceCall as BaseRemoteDataSource
 import responses.ResponseCallback
-import results.ResultCallback
+import app.callback.ValueCallback as ResultCallback
 import app.satchel.SatchelComponents as SatchelRemoteDataSource
 import mobile.banking.data.satchel.api.abstraction.SatchelWebService
 import satchelflow.ExecuteSatchelBlock
