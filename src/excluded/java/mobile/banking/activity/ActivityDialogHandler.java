@@ -11,7 +11,7 @@ import com.android.javax.microedition.rms.RecordStoreException;
 public final class ActivityDialogHandler extends MessageRequestHandler {
     /**
      * Selects the owner type: 0 CardOperationActivity, 1 FingerAuthenticationActivity, 2
-     * CardListFragment, 3 ZaltanoCardListFragment, 4 ZaltanoCardListActivity. owner is cast to that type, so a mismatch
+     * CardListFragment, 3 ZaltanoCardListFragment, 4 ZaltanoCardListActivity, 5 CardListNewActivity. owner is cast to that type, so a mismatch
      * throws ClassCastException.
      */
     public final int kind2;
@@ -78,6 +78,10 @@ public final class ActivityDialogHandler extends MessageRequestHandler {
                     ZaltanoCardListActivity activity = (ZaltanoCardListActivity) owner;
                     activity.runOnUiThread(new ActivationRunnable(activity, 1));
                     super.handleInternetConnectionFailed(sms);
+                } else if (n == 5) {
+                    // Same reset of the OTP dialog as a cancelled pin-type request.
+                    new CardLoadCallback((CardListNewActivity) owner, 5).onCancel();
+                    super.handleInternetConnectionFailed(sms);
                 } else {
                     super.handleInternetConnectionFailed(sms);
                 }
@@ -102,8 +106,8 @@ public final class ActivityDialogHandler extends MessageRequestHandler {
     @Override
     public void setDialogMessage(String amount) {
         int n = kind2;
-        // Kinds 1 to 4 suppress the base dialog message, dialog and success alert.
-        if (n != 1 && n != 2 && n != 3 && n != 4) {
+        // Kinds 1 to 5 suppress the base dialog message, dialog and success alert.
+        if (n != 1 && n != 2 && n != 3 && n != 4 && n != 5) {
             super.setDialogMessage(amount);
         }
     }
@@ -111,7 +115,7 @@ public final class ActivityDialogHandler extends MessageRequestHandler {
     @Override
     public void showDialog() {
         int n = kind2;
-        if (n != 1 && n != 2 && n != 3 && n != 4) {
+        if (n != 1 && n != 2 && n != 3 && n != 4 && n != 5) {
             super.showDialog();
         }
     }
@@ -119,7 +123,7 @@ public final class ActivityDialogHandler extends MessageRequestHandler {
     @Override
     public void showSuccessAlert() {
         int n = kind2;
-        if (n != 1 && n != 2 && n != 3 && n != 4) {
+        if (n != 1 && n != 2 && n != 3 && n != 4 && n != 5) {
             super.showSuccessAlert();
         }
     }

@@ -29,6 +29,9 @@ import mobile.banking.viewmodel.CardPermissionHelper;
 import mob.banking.android.R;
 import mobile.banking.adapter.CardRecyclerAdapter;
 import mobile.banking.fragment.ClickActionListener;
+import mobile.banking.fragment.DeferredViewUpdate;
+import mobile.banking.fragment.TransferModeTouchListener;
+import mobile.banking.fragment.WidgetPinRunnable;
 import mobile.banking.entity.BaseRecord;
 import mobile.banking.entity.Card;
 import mobile.banking.entity.EncryptedRecord;
@@ -38,9 +41,11 @@ import mobile.banking.enums.AuthType;
 import mobile.banking.enums.CardRequestType;
 import mobile.banking.enums.ReminderFrequency;
 import mobile.banking.session.SessionState;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogUtil;
-import mobile.banking.util.CardUtil;
+import mobile.banking.entity.EncryptedRecord2;
+import mobile.banking.util.CardDataStore;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.MessageType;
 import app.prefs.keys.PreferenceKeys;
@@ -137,7 +142,7 @@ public class CardListNewActivity extends BaseActivity {
             activity.cardNumberView.setText(CardNumberUtil.formatCardNumber(str).replace("-", " - "));
             alertDialogBuilder.params.customView = cardOtpDialog;
 
-            PinTouchListener pinChangeListener = new PinTouchListener(activity, str, 0);
+            TransferModeTouchListener pinChangeListener = new TransferModeTouchListener(activity, str, 0);
             activity.staticOtpRadio.setOnTouchListener(pinChangeListener);
             activity.staticRadio.setOnTouchListener(pinChangeListener);
             activity.otpRadio.setOnTouchListener(pinChangeListener);
@@ -168,8 +173,8 @@ public class CardListNewActivity extends BaseActivity {
 
         try {
             CardLoadCallback resultCallback = new CardLoadCallback(this, 5);
-            runOnUiThread(new LoadingStateRunnable(this, true, 0));
-            CardLoader.load(CardLoader.buildRequest(str), true, infoType, resultCallback);
+            runOnUiThread(new DeferredViewUpdate(4, true, this));
+            AppHelper.launchTransactionRequest(AppHelper.findSessionEntityByCode(str), true, infoType, resultCallback);
         } catch (Exception e){e.getMessage();}
     }
 
@@ -189,11 +194,11 @@ public class CardListNewActivity extends BaseActivity {
             // Nothing happens while cardAdapter is still null, so a matching card is treated as
             // not found and the failure message is shown.
             if (this.cardAdapter != null && SessionState.loanDeposits.get(i).number.equals(CardNumberUtil.normalize(s))) {
-                final Card card = CardUtil.findCard(s);
+                final EncryptedRecord2 card = CardDataStore.Companion.findCardByNumber(s);
                 try {
                     final AppWidgetManager appWidgetManager = this.getSystemService(AppWidgetManager.class);
                     final ComponentName componentName = new ComponentName(GeneralActivity.lastActivity, CardAppWidget.class);
-                    this.runOnUiThread(new WidgetUpdateRunnable(this, appWidgetManager, componentName, card, 0));
+                    this.runOnUiThread(new WidgetPinRunnable(appWidgetManager, componentName, card, 0));
                     return;
                 } catch (Exception e) {
                     e.getMessage();
@@ -290,7 +295,7 @@ public class CardListNewActivity extends BaseActivity {
             final String mobileNumber = customer.noteFive;
             if (BankingUtils.isFlagEnabled()) {
                 if (withDialog && AppUtils.isMeaningful(mobileNumber)) {
-                    new OtpDialogRequestTask(this, data, AuthenticationType.GetCardOTPThroughMBSOTPDialog, BankingUtils.decryptToken(mobileNumber), 0).fire();
+                    new ActivityDialogHandler(this, data, AuthenticationType.GetCardOTPThroughMBSOTPDialog, BankingUtils.decryptToken(mobileNumber), 5).fire();
                 } else {
                     new MessageRequestHandler(data, AuthenticationType.GetCardOTPThroughMBSMessageBox, BankingUtils.decryptToken(EncryptedRecord.getInstance(false).noteFive)).fire();
                 }
@@ -300,7 +305,7 @@ public class CardListNewActivity extends BaseActivity {
                 intent.putExtra("cardNumber", data);
                 if (withDialog) {
                     intent.putExtra("authenticationPurpose", AuthenticationType.GetCardOTPThroughMBSOTPDialog);
-                    this.runOnUiThread(new ActivityRunnable(this, 0));
+                    this.runOnUiThread(new DeferredViewUpdate(4, false, this));
                 } else {
                     intent.putExtra("authenticationPurpose", AuthenticationType.GetCardOTPThroughMBSMessageBox);
                 }
@@ -335,7 +340,7 @@ public class CardListNewActivity extends BaseActivity {
 
     public final void requestCardOtp(String cardNumber) {
         try {
-            runOnUiThread(new LoadingStateRunnable(this, false, 0));
+            runOnUiThread(new DeferredViewUpdate(4, false, this));
             sendCardOtpRequest(cardNumber, true);
         } catch (Exception e) {
             e.getMessage();

@@ -3,11 +3,12 @@ package mobile.banking.fragment;
 import android.view.View;
 
 import banking.auth.FingerprintAuthenticator;
+import mobile.banking.activity.CardListNewActivity;
 import mobile.banking.activity.ZaltanoCardListActivity;
 
 /**
  * A view update run later on the UI thread; kind tells the owner. Kinds 0 (CardListFragment), 1
- * (ZaltanoCardListFragment) and 2 (ZaltanoCardListActivity) show the card OTP dialog's progress bar while a request for the card
+ * (ZaltanoCardListFragment), 2 (ZaltanoCardListActivity) and 4 (CardListNewActivity) show the card OTP dialog's progress bar while a request for the card
  * runs (flag true) or hide it again (flag false); the OTP text and the receive-OTP view take the
  * other state. Kind 3 (FingerprintAuthenticator) ends the fingerprint dialog after an error, flag
  * telling whether the user cancelled it.
@@ -52,6 +53,17 @@ public final class DeferredViewUpdate implements Runnable {
             }
             case 2: {
                 ZaltanoCardListActivity activity = (ZaltanoCardListActivity) owner;
+                try {
+                    activity.progressBar.setVisibility(progress);
+                    activity.otpTextView.setVisibility(others);
+                    activity.receiveOtpView.setVisibility(others);
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+                return;
+            }
+            case 4: {
+                CardListNewActivity activity = (CardListNewActivity) owner;
                 try {
                     activity.progressBar.setVisibility(progress);
                     activity.otpTextView.setVisibility(others);
