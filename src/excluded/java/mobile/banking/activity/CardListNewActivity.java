@@ -156,7 +156,7 @@ public class CardListNewActivity extends BaseActivity {
             // -3 is the neutral button
             activity.otpButton = alertDialogBuilder.show().getButton(-3);
             try {
-                activity.runOnUiThread(new android.support.v4.media.h_2(activity, str, 4, infoType));
+                activity.runOnUiThread(new DispatchRunnable(activity, str, infoType, 10));
             } catch (Exception e) {
                 e.getMessage();
             }

@@ -17,6 +17,7 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.entity.MbsCard;
 import mobile.banking.enums.AuthType;
 import mobile.banking.fragment.CardListFragment;
+import mobile.banking.fragment.DeferredViewUpdate;
 import mobile.banking.fragment.ZaltanoCardListFragment;
 import mobile.banking.rest.service.RestCall;
 import mobile.banking.rest.service.RestService;
@@ -285,6 +286,55 @@ public final class DispatchRunnable implements Runnable {
                             cardListActivity.otpTextView.setText("- - - - -");
                             if (BankingUtils.isFlagEnabled()) {
                                 cardListActivity.requestOtpDialog(cardNo);
+                            }
+                            break;
+                        default:
+                            break;
+                    }
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+                break;
+            }
+            case 10: {
+                // The card OTP dialog of CardListNewActivity, as case 9 does for
+                // ZaltanoCardListActivity.
+                AuthType type = (AuthType) value;
+                String cardNo = (String) data;
+                CardListNewActivity cardListActivity = (CardListNewActivity) target;
+                try {
+                    new DeferredViewUpdate(4, false, cardListActivity).run();
+                    switch (type) {
+                        case Static:
+                            cardListActivity.staticRadio.setChecked(true);
+                            if (cardListActivity.otpButton != null) {
+                                cardListActivity.otpButton.setEnabled(false);
+                                cardListActivity.otpButton.setAlpha(.5f);
+                            }
+                            cardListActivity.receiveOtpView.setEnabled(false);
+                            cardListActivity.receiveOtpView.setVisibility(View.INVISIBLE);
+                            cardListActivity.receiveOtpView.setAlpha(.5f);
+                            cardListActivity.otpTextView.setAlpha(.5f);
+                            cardListActivity.otpTextView.setText("غیرفعال");
+                            break;
+                        case Otp:
+                        case StaticAndOtp:
+                            if (type == AuthType.Otp) {
+                                cardListActivity.otpRadio.setChecked(true);
+                            } else {
+                                cardListActivity.staticOtpRadio.setChecked(true);
+                            }
+                            if (cardListActivity.otpButton != null) {
+                                cardListActivity.otpButton.setEnabled(true);
+                                cardListActivity.otpButton.setAlpha(1f);
+                            }
+                            cardListActivity.receiveOtpView.setEnabled(true);
+                            cardListActivity.receiveOtpView.setVisibility(View.VISIBLE);
+                            cardListActivity.receiveOtpView.setAlpha(1f);
+                            cardListActivity.otpTextView.setAlpha(1f);
+                            cardListActivity.otpTextView.setText("- - - - -");
+                            if (BankingUtils.isFlagEnabled()) {
+                                cardListActivity.requestCardOtp(cardNo);
                             }
                             break;
                         default:
