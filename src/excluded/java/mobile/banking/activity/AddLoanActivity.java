@@ -113,11 +113,11 @@ public class AddLoanActivity extends BaseActivity implements TextWatcher, EditTe
             loanNumber1Field.requestFocus();
 
             if (loanEntity != null) {
-                String shortName = loanEntity.shortName;
+                String shortName = loanEntity.label;
                 if (!AppHelper.isBlank(shortName))
                     accountIdField.setText(shortName);
 
-                String loanNumber = loanEntity.loanNumber;
+                String loanNumber = loanEntity.code;
                 // A stored loan number has its four parts separated by dots. If it has two or
                 // three parts, indexing fails, and the surrounding catch stops the rest of setup,
                 // including the focus listener on accountIdField.
@@ -198,8 +198,8 @@ public class AddLoanActivity extends BaseActivity implements TextWatcher, EditTe
                     loanEntity = loanEntities.get(buildLoanNumber());
             }
 
-            loanEntity.loanNumber = buildLoanNumber();
-            loanEntity.shortName = accountIdField.getText().toString();
+            loanEntity.code = buildLoanNumber();
+            loanEntity.label = accountIdField.getText().toString();
 
             String sessionUserId = SessionState.sessionUserId;
 

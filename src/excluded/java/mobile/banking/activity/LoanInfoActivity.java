@@ -108,7 +108,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
     @Override
     public final ArrayList loadItems() {
         // Works on local copies of the shared fields for the rest of the load.
-        List payeeRecords = records;
+        List payeeRecords = cachedList;
         TreeMap existingAccounts = sortedMap;
         String entitle = searchQuery;
         AtomicInteger lastIndex = lastOrder;
@@ -116,7 +116,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
         try {
             // load loans if they are not sent as parameter
             if (payeeRecords == null) {
-                // A null records field means "use the stored loans", sorted as the list shows
+                // A null cachedList means "use the stored loans", sorted as the list shows
                 // them.
                 payeeRecords = AppHelper.getSortedDestinationList();
             }
@@ -135,7 +135,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
                 if (entitle != null && entitle.length() > 0) {
                     // The -1 limit keeps empty trailing segments, so "1.2.." still yields four
                     // parts.
-                    String[] str = payeeRecord.number.split("\\.", -1);
+                    String[] str = payeeRecord.code.split("\\.", -1);
                     // Numbers without a dot never match a non-empty filter and are left out of the
                     // list.
                     if (str.length > 1) {
@@ -159,9 +159,9 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
                 if ((entitle == null || entitle.equals("") || entitle.length() == 0 || shouldContinue)) {
                     // add new loan item
                     AgentBranchItem accountItem = new AgentBranchItem(payeeRecord.getRecId(),
-                            AppHelper.fixReversedText(payeeRecord.name), payeeRecord.number,
+                            AppHelper.fixReversedText(payeeRecord.label), payeeRecord.code,
                             BankingUtils.getSpecialCardIcon(), R.drawable.trigger, payeeRecord,
-                            BankingUtils.parseAccountNumber(payeeRecord.number));
+                            BankingUtils.parseAccountNumber(payeeRecord.code));
                     // create object
                     accountRecors.add(accountItem);
                     // remember its order
@@ -198,7 +198,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
             // unchanged.
             if (AppUtils.isMeaningful(qrCodeLoanModel.toString())) {
                 QuotaRecord quotaRecord = new QuotaRecord();
-                quotaRecord.number = qrCodeLoanModel.getLn();
+                quotaRecord.code = qrCodeLoanModel.getLn();
                 fillLoanFields(quotaRecord);
                 scannedQrModel = qrCodeLoanModel;
             }
@@ -314,13 +314,13 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
             if (loan != null) {
                 try {
                     ReportManagerProvider.getInstance().loanStore.delete(loan);
-                    DialogUtil.removeLoanNumber(loan.number);
+                    DialogUtil.removeLoanNumber(loan.code);
                 } catch (Exception t) {
                     t.getMessage();
                 }
             }
             // apply changes
-            records = AppHelper.getSortedDestinationList();
+            cachedList = AppHelper.getSortedDestinationList();
             // The follow-up UI update runs on the main thread.
             runOnUiThread(new DeferredActionRunnable(this, 14));
         } catch (Exception e) {
@@ -480,7 +480,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
                 // Without the -1 limit, trailing empty segments are dropped, so a number with
                 // fewer than four parts ends in the catch and leaves the fields only partly
                 // filled.
-                String[] loanCodes = loan.number.split("\\.");
+                String[] loanCodes = loan.code.split("\\.");
                 if (loanCodes.length > 1) {
                     loanNumber1.setText(loanCodes[0]);
                     loanNumber2.setText(loanCodes[1]);
@@ -532,7 +532,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
                 int lastId = lastOrder.get();
                 // create a new loan
                 selectedLoan = new QuotaRecord();
-                selectedLoan.number = getLoanNumber();
+                selectedLoan.code = getLoanNumber();
                 selectedLoan.order = lastId + 1;
             } else
                 selectedLoan = (QuotaRecord) loansByNumber.get(getLoanNumber());
@@ -572,7 +572,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
                     QuotaRecord loan = (QuotaRecord) loansByNumber.get(getLoanNumber());
                     if (loan != null) {
                         bankLogoImage.setVisibility(View.VISIBLE);
-                        cardNameText.setText(loan.name);
+                        cardNameText.setText(loan.label);
                         bankLogoImage.setImageResource(BankingUtils.getSpecialCardIcon());
                     }
                 } catch (Exception e) {
@@ -595,7 +595,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
      */
     public static void sendLoanRequest() {
         try {
-            String loanNumber = selectedLoan.number;
+            String loanNumber = selectedLoan.code;
             ReportActionWithType resource = new ReportActionWithType();
             resource.reportText = loanNumber;
             resource.handleOk();
