@@ -7,6 +7,9 @@ import wallet.state.WalletState
 class ReactivationCardLoader(
     private val sourceCardRepository: SourceCardRepository,
 ) {
+    /** The source card repository the card tab's reorder stores its list through (loadRenveLor). */
+    val service: SourceCardRepository get() = sourceCardRepository
+
     suspend fun loadReactivationCards() {
         // Only cards whose hub activation state is Reactivation are passed on; a null map gives
         // an empty list.
