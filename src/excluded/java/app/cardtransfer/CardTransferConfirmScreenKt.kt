@@ -101,7 +101,7 @@ fun CardTransferConfirmRoute(
                 DefaultMessage -> {
                     val text = event?.message
                     val actionTitle = remember(navHandler, model) {ActionLambda(28, navHandler, model)}
-                    val activity = remember(navActions) { BaseListActivity(navActions, 1) }
+                    val activity = remember(navActions) { DialogButtonListener(navActions!!, 1) }
                     val test = remember {ServiceFactory(2)}
                     ViewModelUtils.ConfirmationDialog(text, null, null, actionTitle, activity, test, context)
                 }

@@ -93,7 +93,7 @@ import app.compose.lambdas2.LoanListRoute
 import app.navigation.actions.NavigationActionHandler
 import selection.SelectionListItem
 import app.cardtransfer.cache.CardTransferReportCacheDatabase as SyncDaoImpl
-import transfercallback.TransferDismissCallback
+import app.navigation.destinations.CardTransferNavActions as TransferDismissCallback
 import transferstate.Completed
 import transferstate.Confirm
 import transferstate.Failure
@@ -514,7 +514,7 @@ class ActionLambda(
                     else -> null
                 }
                 // The receipt is delivered before the dialog is dismissed.
-                onDismiss.invoke(receipt)
+                onDismiss.invoke(receipt ?: "")
                 dialog.dismiss()
                 return Unit
             }

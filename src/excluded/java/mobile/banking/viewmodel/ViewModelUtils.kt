@@ -1,6 +1,11 @@
 package mobile.banking.viewmodel
 
+import android.content.Context
+import android.content.DialogInterface
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import mob.banking.android.R
+import mobile.banking.util.AppUtils
 import androidx.compose.ui.graphics.painter.Painter
 import loan.event.ResponseStateMessage
 import mobile.module.compose.components.dialog.DialogColorType
@@ -42,5 +47,31 @@ object ViewModelUtils {
             onNegativeButtonClick = onClose,
             onDismiss = onDismiss
         )
+    }
+
+    /**
+     * Written from its caller (the card transfer confirm route): the answer of a finished transfer in the app's
+     * message box on [context], as the deposit transfer's success dialog shows it: [message] with a detail button
+     * ([onPositiveButtonClick], the transfer's report) and a close button ([onNegativeButtonClick]); a cancel runs
+     * [onDismiss]. The box is shown once, when the caller takes the answer from its queue.
+     */
+    @Composable
+    fun ConfirmationDialog(
+        message: CharSequence?,
+        positiveButtonTitle: String?,
+        negativeButtonTitle: String?,
+        onPositiveButtonClick: (DialogInterface) -> Any?,
+        onNegativeButtonClick: (DialogInterface) -> Any?,
+        onDismiss: () -> Any?,
+        context: Context,
+    ) {
+        val positiveTitle = positiveButtonTitle ?: stringResource(R.string.cmd_detail)
+        val negativeTitle = negativeButtonTitle ?: stringResource(R.string.cmd_close)
+        AppUtils.createAlertDialogBuilder(context)
+            .setMessage(message)
+            .setPositiveButtonText(positiveTitle) { dialog, _ -> onPositiveButtonClick(dialog) }
+            .setNegativeButtonText(negativeTitle) { dialog, _ -> onNegativeButtonClick(dialog) }
+            .setOnCancelListener { onDismiss() }
+            .show()
     }
 }

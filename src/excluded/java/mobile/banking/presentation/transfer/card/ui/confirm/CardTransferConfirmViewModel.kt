@@ -11,6 +11,9 @@ import app.cardtransfer.CardTransferLambda
 import app.composables2.BaseViewModel2
 import transfer.ceiling.result.StateEvent
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -49,6 +52,13 @@ import app.transfer.state.SendConfirmError
 import app.transfer.state.TransferEventBase
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState as TransferType
 import loan.event.ViewState
+import transferstate.CardTransferConfirmData
+import transferstate.CardTransferConfirmUiState
+import transferstate.Completed
+import transferstate.Confirm
+import transferstate.Failure
+import transferstate.Loading
+import transferstate.Success
 
 @StabilityInferred(parameters = 0)
 class CardTransferConfirmViewModel(
@@ -60,6 +70,33 @@ class CardTransferConfirmViewModel(
     val store = CardTransferConfirmRequestFactory(application, savedStateHandle)
     @JvmField
     val viewState: CardTransferViewState = store.viewState
+
+    /**
+     * The screen's state as its result dialog reads it (ActionLambda 28): the view state and the busy flag, with
+     * the report id of the transfer as the receipt.
+     */
+    val uiState: StateFlow<CardTransferConfirmUiState> = viewStateFlow.combine(eventFlow) { state, busy -> toUiState(state, busy) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, Confirm(CardTransferConfirmData()))
+
+    private fun toUiState(state: ViewState?, busy: Boolean): CardTransferConfirmUiState {
+        val receipt = when (state) {
+            is CardToTaldeTroSuccess -> state.cardToTaldeTroResponse.clientRequestId
+            is MellaRelTransferSuccess -> state.mellaRelTransferResponse.clientRequestId
+            is HubCardToCardTransferSuccess -> state.hubCardToCardConfirmResponseDomainEntity.clientRequestId
+            is OperationCardToCardTransferSuccess -> state.cardToCardConfirmResponseDomainEntity.clientRequestId
+            is SendConfirmError -> state.recordId
+            else -> null
+        }
+        val data = CardTransferConfirmData(receipt)
+        return when {
+            busy -> Loading(data)
+            state is SendConfirmError -> Failure(data)
+            state == ReturnEvent -> Completed(receipt)
+            state is CardToTaldeTroSuccess || state is MellaRelTransferSuccess ||
+                state is HubCardToCardTransferSuccess || state is OperationCardToCardTransferSuccess -> Success(data)
+            else -> Confirm(data)
+        }
+    }
 
     /**
      * This holds the OTP countdown state, despite its name. It starts from the time left for the
