@@ -17,6 +17,7 @@ import mobile.banking.viewmodel.EnumEntriesHelper
 import banking.auth.BillPaymentType
 import stateflow.CombinedFlow
 import androidx.compose.runtime.mutableStateOf
+import date.DateParts
 import kotlinx.coroutines.flow.MutableStateFlow
 import mobile.banking.entity.Deposit
 import java.util.Date
@@ -42,6 +43,11 @@ class TaldeTroInteractionManager(
     )
 
     val inputValue = MutableStateFlow<Deposit?>(null)
+    /** The selected source deposit, under the name the inquiry view model reads it (inputValue). */
+    val sourceDepositState: MutableStateFlow<Deposit?> get() = inputValue
+
+    /** Today's Persian date, taken when the screen's holder is built (the inquiry's today). */
+    val dimensions = DateParts()
     var isSwitching: Boolean? = false
     val isEnabled = MutableStateFlow(true)
     /**

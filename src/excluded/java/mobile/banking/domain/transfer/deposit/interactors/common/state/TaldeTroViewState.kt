@@ -134,6 +134,8 @@ data class TaldeTroViewState(
     val destinationAccount: String? = null,
     /** Whether the transfer reason was chosen (read by the inquiry screen before confirm); no screen sets it yet, so null goes on. */
     val isReasonSelected: Boolean? = null,
+    /** Today's Persian date ("yyyy/MM/dd") when the inquiry screen opened. */
+    val todayDate: String? = null,
 ) : ViewState, Parcelable {
     /** فهرست دلایل پاسخ استعلام مربوط به رویداد داده‌شده را برمی‌گرداند */
     fun getInquiryRecords(stateEvent: TransferInquiryEvent) =
