@@ -57,7 +57,8 @@ import sourcecardcallback.SourceCardListCallback
 import sourcecardevents.SourceCardStateEvent
 import sourcecardlist.SourceCardListLoader
 import mobile.banking.data.card.common.SourceCardRepository
-import sourcecardresult.SourceCardListResult
+import loan.event.DataState as SourceCardListResult
+import loan.event.StateEvent
 import app.deposit.DispatchingStateHandler
 import tasks.ResultTask
 
@@ -204,7 +205,7 @@ class FlowOperator : FlowCollector<Any?> {
                 // before anything is emitted.
                 val loader: ResultTask = SourceCardListLoader(
                     value,
-                    operand as SourceCardRepository,
+                    operand as StateEvent,
                     parameter as SourceCardDependencies
                 )
                 val result = loader.invoke() as SourceCardListResult
