@@ -176,9 +176,12 @@ class SourceCardRepositoryImpl(
     /**
      * The session's card list first; only when it is not held (the callers clear it to get a fresh list) the
      * final list is fetched and a non-empty one is kept for the session. The list is published to [getCards].
+     * It is kept in both session holders (WalletState.itemsById, which the card screens and GenericHandler's
+     * cache-first load read, and DomainSessionData.renveLor), and counts as held only while both have it, so a
+     * caller clearing either one (IssueCardUseCase, IssueCardRepositoryImpl) gets a fresh list.
      */
     override suspend fun fetchRenveLor() {
-        val cached = DomainSessionData.renveLor
+        val cached = WalletState.itemsById?.takeIf { DomainSessionData.renveLor != null }
         val renveLor = cached ?: getFinalRenveLor().getData()?.cardList as Map<String, SourceCardResponseDomainModel>?
         if (cached == null && !renveLor.isNullOrEmpty()) {
             DomainSessionData.renveLor = renveLor.toMap()
