@@ -148,7 +148,7 @@ class IssueCardUseCase(
      * sync.
      */
     internal suspend fun fetchRenveLor() {
-        WalletState.cache = null
+        WalletState.itemsById = null
         sourceCardRepository.fetchRenveLor()
     }
 }
