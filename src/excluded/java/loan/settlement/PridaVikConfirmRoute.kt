@@ -34,6 +34,15 @@ fun PridaVikConfirmRoute(
     val state by model.queueFlow.collectAsStateWithLifecycle()
     val toastVisible by model.eventFlow.collectAsStateWithLifecycle()
     val viewState by model.viewStateFlow.collectAsStateWithLifecycle()
+    val navigateBack by model.navigateBackFlow.collectAsStateWithLifecycle()
+
+    // The view model's back (the correction button) is done here once, then reset.
+    LaunchedEffect(key1 = navigateBack) {
+        if (navigateBack) {
+            model.navigateBackFlow.value = false
+            onCorrectionButton()
+        }
+    }
 
     // Keyed on the busy flag, so the progress dialog is shown or dismissed only when the flag's
     // value changes, not on every recomposition (as BusyAlertEffect).
@@ -63,7 +72,7 @@ fun PridaVikConfirmRoute(
     // Drawn in every state, so dialogs appear over the form rather than replacing it.
     PridaVikConfirmScreen(
         model = model.settlement ?: PridaVikUiModel(),
-        onCorrection = onCorrectionButton,
+        onCorrection = { PridaVikConfirmAction(model, 0).invoke() },
         onRetry = { PridaVikConfirmAction(model, 2).invoke() },
     )
 }

@@ -6,7 +6,7 @@ import app.deposit.model2.LannoRaDestinationFetchFailed;
 
 import kotlin.Unit;
 
-import t8.b2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Callback bound to one action of the select-other-loan screen; kind picks which action runs, so
@@ -36,11 +36,11 @@ public final class SelectLannoRaAction implements kotlin.jvm.functions.Function0
                 this.viewModel.sendEvent(LannoRaDestinationFetchFailed.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                b2_2 stateHolder = this.viewModel.showDialogFlow;
+                MutableStateFlow<Boolean> stateHolder = this.viewModel.showDialogFlow;
                 Boolean bool = Boolean.TRUE;
                 stateHolder.getClass();
-                // Writes TRUE into the dialog flow; the null first argument is passed as-is.
-                stateHolder.l(null, bool);
+                // Writes TRUE into the dialog flow.
+                stateHolder.setValue(bool);
                 return Unit.INSTANCE;
         }
     }

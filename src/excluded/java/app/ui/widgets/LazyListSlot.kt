@@ -43,6 +43,9 @@ class LazyListSlot<T>(
     val isDragging: Boolean
         get() = indexState.value != null
 
+    /** False while the list must not be reordered; a long press then only gives haptic feedback (set by the list's holder). */
+    var isDragEnabled: Boolean = true
+
     /** Channel for handling drag and scroll operations */
     val moveChannel = Channel<Float>()
 }

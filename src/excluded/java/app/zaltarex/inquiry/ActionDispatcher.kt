@@ -81,7 +81,8 @@ class ActionDispatcher(
                         )
                     )
                 } else {
-                    onConfirm(operator, state.phoneNumber)
+                    // The package list is opened for the operator and SIM type (NavigationCallback 6).
+                    onConfirm(operator, state.simType)
                 }
                 Unit
             }
@@ -152,7 +153,7 @@ class ActionDispatcher(
             )
             11 -> {
                 val hapticFeedback = receiver as HapticFeedback
-                val slot = argument as LazyListSlot
+                val slot = argument as LazyListSlot<*>
                 val offset = p1 as Offset
                 hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
                 // Haptic feedback fires on every long press, even when dragging is off.
@@ -169,9 +170,9 @@ class ActionDispatcher(
                         // on other rows do nothing.
                         val item = info.contentType as? DraggableItem
                         if (item != null) {
-                            slot.draggedItem = info
-                            slot.initialDraggedItem = info
-                            slot.draggedIndex.value = item.index
+                            slot.firstItem = info
+                            slot.lastItem = info
+                            slot.indexState.value = item.index
                         }
                     }
                 }

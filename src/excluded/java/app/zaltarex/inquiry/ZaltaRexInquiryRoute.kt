@@ -21,16 +21,17 @@ import app.ui.layout.appLayoutWithHeader
 import mob.banking.android.R
 import app.zaltarex.validation.ZaltaRexValidationStateEvent as InternetPackageInquiryStateEvent
 import app.ui.zaltarex.ZaltaRexUiModel as InternetPackageUiModel
-import mobile.banking.viewmodel.showErrorDialog
+import mobile.banking.viewmodel.MessageDialog
 import app.simcard.charge2.SimCardOperatorSelectBottomSheet
 import mobile.core.model.common.SimCardOperator
+import mobile.core.model.zaltarex.SimCardType
 import zaltarex.ZaltaRexDataHolder
 
 @Composable
 fun ZaltaRexInquiryRoute(
     model: ZaltaRexInquiryViewModel = hiltViewModel(),
     navigateToConfirm: () -> Unit,
-    navigateToList: (String, ZaltaRexInquiryViewModel) -> Unit
+    navigateToList: (SimCardOperator, SimCardType) -> Unit
 ) {
     val uiState = model.stateFlow.collectAsStateWithLifecycle()
     val queueState = model.queueFlow.collectAsStateWithLifecycle()
@@ -40,7 +41,7 @@ fun ZaltaRexInquiryRoute(
     queueState.value?.response?.apply {
         when (messageType) {
             ErrorTypes.INSTANCE -> {
-                showErrorDialog(title, message)
+                MessageDialog(uiComponentType, message)
                 model.removeFirstEvent()
             }
 
@@ -72,10 +73,7 @@ fun ZaltaRexInquiryRoute(
         onUiModelChanged = remember(model) { model::onUiModelChanged },
         onEventSent = remember(model) { model::setStateEvent },
         navigateToList = remember(model, navigateToList) {
-            { selectParam: String ->
-                model.onCaptureParam(selectParam)
-                navigateToList(selectParam, model)
-            }
+            ActionDispatcher(0, model, navigateToList) as (InternetPackageUiModel) -> Unit
         }
     )
 }
@@ -87,7 +85,7 @@ fun ZaltaRexInquiryScreen(
     isLoading: Boolean,
     onUiModelChanged: (InternetPackageUiModel) -> Unit,
     onEventSent: (InternetPackageInquiryStateEvent) -> Unit,
-    navigateToList: (String) -> Unit
+    navigateToList: (InternetPackageUiModel) -> Unit
 ) {
 
     // Saveable so the chosen sheet package survives configuration changes and process recreation.

@@ -294,6 +294,18 @@ class SelectLannoRaViewModel(
         isSearchModeState.value = value
     }
 
+    /** True once back is asked outside search mode: the screen closes (SelectLannoRaAction kinds 0/1). */
+    val navigateBackFlow = MutableStateFlow(false)
+
+    /** Back first leaves search mode; only outside it does it ask the screen to close (as the route's back). */
+    fun onBack() {
+        if (isSearchModeState.value) onSearchModeChanged(false) else navigateBackFlow.value = true
+    }
+
+    /** True while the screen's dialog is asked to show (SelectLannoRaAction's last kind sets it). */
+    @JvmField
+    val showDialogFlow = MutableStateFlow(false)
+
     /** The ok button waits until every part of the loan number is filled. */
     val isEnabledOkButton = isInputEmpty.asStateFlow()
 

@@ -81,6 +81,15 @@ fun LannoRaSelectRoute(
     val responseStateMessage by viewModel.queueFlow.collectAsStateWithLifecycle()
     val focusManager = LocalFocusManager.current
     val shouldDisplayProgressBar by viewModel.eventFlow.collectAsStateWithLifecycle()
+    val navigateBack by viewModel.navigateBackFlow.collectAsStateWithLifecycle()
+
+    // The view model's back outside search mode (SelectLannoRaAction) closes the screen once.
+    LaunchedEffect(key1 = navigateBack) {
+        if (navigateBack) {
+            viewModel.navigateBackFlow.value = false
+            onClose()
+        }
+    }
 
     // The pending deletion is kept with rememberSaveable, so the confirm dialog survives
     // configuration changes. A null value means no dialog is shown.

@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
 import wallet.state.WalletState
 import app.composables2.BaseViewModel2
 import mobile.banking.presentation.zaltarex.navigation.ZaltaRexScreens
@@ -71,6 +73,18 @@ class ZaltaRexInquiryViewModel(private val application: Application, @JvmField v
     /** The screen's package check, run through the inquiry validation flow (ViewModelCallbackDispatcher case 14). */
     fun setStateEvent(value: ZaltaRexValidationStateEvent) {
         ViewModelCallbackDispatcher(this, 14).invoke(value)
+    }
+
+    /**
+     * The route has acted on the queue's head: a head of a type it shows (error, success) was
+     * removed there; one of any other type is dropped here, so it cannot block later messages (as
+     * the other routes' else branch does).
+     */
+    fun onQueueMessageHandled() {
+        val response = queueFlow.value?.response ?: return
+        if (response.messageType != ErrorTypes.INSTANCE && response.messageType != DepositInquirySubmitAction.INSTANCE) {
+            removeFirstEvent()
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package mobile.banking.presentation.loan.ui.settlement.confirm
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.composables2.BaseViewModel2
 import app.card.store.CardStoreRequest
 import app.card.store.CardStoreIdle as ReportCallback
@@ -26,6 +27,13 @@ class PridaVikConfirmViewModel(
         savedStateHandle
             .toRoute<LoanScreens.SettlementConfirm>(LoanScreens.SettlementConfirm.typeMap)
             .pridaVikUiModel
+
+    /** True once back is asked (correction, PridaVikConfirmAction types 0/1); the route goes back and resets it. */
+    val navigateBackFlow = MutableStateFlow(false)
+
+    fun back() {
+        navigateBackFlow.value = true
+    }
 
     override fun onViewStateChanged(data: CardStoreRequest) {
         setViewState(data)
