@@ -37,9 +37,9 @@ internal class ScopedFlowCollector private constructor(
 
     /**
      * Same fields as the next constructors, with arguments in a different order; type decides how
-     * each value is read.
+     * each value is read (the collaborator is the request event: a StateEvent, or type 6's report fetch event).
      */
-    constructor(action: Any?, delegate: FlowCollector<Any?>, transform: (Any?) -> Any?, collaborator: StateEvent, type: Int) :
+    constructor(action: Any?, delegate: FlowCollector<Any?>, transform: (Any?) -> Any?, collaborator: Any?, type: Int) :
         this(type, action, delegate, transform, collaborator)
 
     /**
