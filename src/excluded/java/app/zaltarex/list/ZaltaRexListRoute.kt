@@ -1,14 +1,13 @@
 package app.zaltarex.list
 
 import mobile.banking.presentation.zaltarex.ui.list.ZaltaRexListViewModel
-import mobile.banking.notebook.ZaltaRexListContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import layout.AppLayout
+import app.ui.layout.AppLayoutWithHeader as AppLayout
 import loan.event.DepositInquirySubmitAction
 import loan.event.ErrorTypes
 import loan.event.ResponseStateMessage
@@ -17,6 +16,7 @@ import app.zaltarex.ui.ZaltaRexListUiModel
 import mobile.banking.viewmodel.MessageDialog
 import mobile.core.model.zaltarex.SimCardType
 import presentation.simcard.getOperatorName
+import mobile.core.model.zaltarex.ZaltaRexResponseDomainItem as PackageRVItemCompose
 
 @Composable
 fun ZaltaRexListRoute(
