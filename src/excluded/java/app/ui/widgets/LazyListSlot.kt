@@ -24,10 +24,10 @@ class LazyListSlot<T>(
     val onDragStart: Function2<*, *, *>,
     val onDragEnd: Function2<*, *, *>,
 ) {
-    /** Item info of the first tracked list item, or null */
+    /** Item info of the dragged item where it lies now (moved on each swap), or null */
     var firstItem: LazyListItemInfo? = null
 
-    /** Item info of the last tracked list item, or null */
+    /** Item info of the item where the drag began, or null */
     var lastItem: LazyListItemInfo? = null
 
     /** Currently dragged item data wrapped in mutable state for UI reactivity */
