@@ -10,6 +10,7 @@ import mobile.core.model.zaltarex.ZaltaRexResponseDomainItem
 import app.zaltarex.validation.InquiryEvent
 import app.zaltarex.validation.InquiryInitialEvent
 import app.zaltarex.validation.ZaltaRexValidationStateEvent
+import app.zaltarex.inquiry.collectSelectedPackage
 import app.transfer.ceiling2.ViewModelCallbackDispatcher
 import io.sentry.k2_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,12 +46,10 @@ class ZaltaRexInquiryViewModel(private val application: Application, @JvmField v
     val dataHolder: ZaltaRexDataHolder get() = zaltaRexDataHolder
 
     init {
-        // The collection runs until viewModelScope is cancelled in onCleared, and each value is
-        // dropped.
+        // The collection runs until viewModelScope is cancelled in onCleared; each package the list
+        // screen writes under "selectedZaltaRex" goes into the state (onSelectedPackage).
         viewModelScope.launch {
-            zaltaRexDataHolder.confirmRequest
-                .collect {
-                }
+            collectSelectedPackage(this@ZaltaRexInquiryViewModel)
         }
     }
 
