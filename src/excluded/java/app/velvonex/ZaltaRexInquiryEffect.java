@@ -79,7 +79,7 @@ public final class ZaltaRexInquiryEffect extends SuspendLambda
             // destination and is built through the Hilt factory.
             zaltaRexInquiryViewModel = new ViewModelProvider(backStackEntry.getViewModelStore(),
                     HiltViewModelFactory.create(context,
-                            backStackEntry), null, 4, null).get(ZaltaRexInquiryViewModel.class);
+                            backStackEntry)).get(ZaltaRexInquiryViewModel.class);
         } catch (Exception ex2) {
             // A failure to obtain the view model is swallowed. The save step is then skipped, but
             // the clearing step below still runs.
