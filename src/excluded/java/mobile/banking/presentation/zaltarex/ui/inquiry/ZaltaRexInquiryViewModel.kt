@@ -10,12 +10,15 @@ import mobile.core.model.zaltarex.ZaltaRexResponseDomainItem
 import app.zaltarex.validation.InquiryEvent
 import app.zaltarex.validation.InquiryInitialEvent
 import app.zaltarex.validation.ZaltaRexValidationStateEvent
+import app.zaltarex.inquiry.collectSelectedPackage
 import app.transfer.ceiling2.ViewModelCallbackDispatcher
 import io.sentry.k2_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
 import wallet.state.WalletState
 import app.composables2.BaseViewModel2
 import mobile.banking.presentation.zaltarex.navigation.ZaltaRexScreens
@@ -43,12 +46,10 @@ class ZaltaRexInquiryViewModel(private val application: Application, @JvmField v
     val dataHolder: ZaltaRexDataHolder get() = zaltaRexDataHolder
 
     init {
-        // The collection runs until viewModelScope is cancelled in onCleared, and each value is
-        // dropped.
+        // The collection runs until viewModelScope is cancelled in onCleared; each package the list
+        // screen writes under "selectedZaltaRex" goes into the state (onSelectedPackage).
         viewModelScope.launch {
-            zaltaRexDataHolder.confirmRequest
-                .collect {
-                }
+            collectSelectedPackage(this@ZaltaRexInquiryViewModel)
         }
     }
 
@@ -71,6 +72,18 @@ class ZaltaRexInquiryViewModel(private val application: Application, @JvmField v
     /** The screen's package check, run through the inquiry validation flow (ViewModelCallbackDispatcher case 14). */
     fun setStateEvent(value: ZaltaRexValidationStateEvent) {
         ViewModelCallbackDispatcher(this, 14).invoke(value)
+    }
+
+    /**
+     * The route has acted on the queue's head: a head of a type it shows (error, success) was
+     * removed there; one of any other type is dropped here, so it cannot block later messages (as
+     * the other routes' else branch does).
+     */
+    fun onQueueMessageHandled() {
+        val response = queueFlow.value?.response ?: return
+        if (response.messageType != ErrorTypes.INSTANCE && response.messageType != DepositInquirySubmitAction.INSTANCE) {
+            removeFirstEvent()
+        }
     }
 
     /**
