@@ -56,19 +56,28 @@ class DigitalChequeCashingBasicInformationFragment :
         }
 
         try {
-            // Picking a deposit writes its name into the input, which triggers the text listener
-            // below and clears any cheque info already loaded.
-            binding.depositSource.deposit.observe(viewLifecycleOwner) { depositName ->
-                binding.inputRow.binding.searchInput.setText(depositName)
+            // The request echoes back into the form (belnotix id, deposit, bounce choice).
+            viewModel.cashingRequestState.observe(viewLifecycleOwner) { request ->
+                DigitalChequeCashingObserver(this, 0)(request)
             }
 
+            // Picking a deposit stores it and its number in the cashing request.
+            binding.depositSource.getDeposit().observe(viewLifecycleOwner) { depositName ->
+                DigitalChequeCashingObserver(this, 2)(depositName)
+            }
+
+            // Each edit is the belnotix id of the request and clears any cheque info already
+            // loaded.
+            binding.inputRow.binding.searchInput.addTextChangedListener(
+                com.google.android.material.search.h(this, 2)
+            )
             binding.inputRow.binding.searchInput.addTextChangedListener {
                 viewModel.clearChequeInfo()
             }
 
-            // The raw checked view id is passed to the view model as the selected type.
-            binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
-                viewModel.setSelectedType(checkedId)
+            // The checked view decides whether the cheque is to be bounced.
+            binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
+                RadioCheckedChangeListener(this, 0).onCheckedChanged(group, checkedId)
             }
         } catch (ex: Exception) {
             io.sentry.c.t(DigitalChequeCashingBasicInformationFragment::class.java, ex)

@@ -36,6 +36,11 @@ class DigitalChequeCashingViewModel(
         return cashingRequestState.value ?: CashingDigitalChequeNetworkRequestEntity()
     }
 
+    /** Drops the cheque inquiry loaded for an earlier belnotix id, as the id has been edited. */
+    fun clearChequeInfo() {
+        cashingMessageState.value = null
+    }
+
     fun submitCashing() {
         val superMessage = getCashingRequest().belnotixID
         val context: Context = getApplication<Application>()
