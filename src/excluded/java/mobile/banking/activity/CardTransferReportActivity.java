@@ -96,7 +96,7 @@ public class CardTransferReportActivity extends BaseTransactionReportActivity {
             CardTransferRecord cardTransferRecord = (CardTransferRecord) transactionReport;
             if (AppHelper.isNotNullOrEmpty(cardTransferRecord.note)) {
                 CardEditUtil cardEditUtil = new CardEditUtil(status, cardTransferRecord.note);
-                cardEditUtil.execute(new ReportCallback(this, status, 3));
+                cardEditUtil.execute(new MultiActionCallback(this, status, 3));
             }
 
         } catch (NumberFormatException e) {
