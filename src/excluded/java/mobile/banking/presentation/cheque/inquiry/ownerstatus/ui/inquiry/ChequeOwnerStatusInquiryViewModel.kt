@@ -7,8 +7,12 @@ import app.transfer.ceiling2.ViewModelCallbackDispatcher
 import androidx.compose.ui.text.input.TextFieldValue
 import app.composables2.BaseViewModel2
 import inquiry.LiveDataObserver2 as CardDependencies
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import mobile.banking.domain.cheque.inquiry.ownerstatus.interactor.state.InquiryChequeOwnerStatusViewState
 import mobile.core.model.general.CustomerTypeResponseDomainEntity
 
@@ -33,6 +37,14 @@ class ChequeOwnerStatusInquiryViewModel(
 
     val ownerNameMutable = MutableStateFlow(TextFieldValue())
     val ownerName = ownerNameMutable.asStateFlow()
+
+    /**
+     * The inquiry button is enabled once the three values the inquiry sends (ViewModelActionReference
+     * case 23, which checks none of them) are given: the Belnotix ID, the customer type and the ID code.
+     */
+    val isEnabled = combine(input, belnotixIdState, ownerName) { belnotixId, customerType, idCode ->
+        belnotixId.text.isNotBlank() && customerType != null && idCode.text.isNotBlank()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     // endregion
 
     /** Sends the owner-status inquiry of the entered cheque (ViewModelActionReference case 23, the bound reference routes pass). */
