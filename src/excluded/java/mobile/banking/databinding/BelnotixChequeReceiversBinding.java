@@ -91,7 +91,7 @@ public final class BelnotixChequeReceiversBinding extends BelnotixChequeBaseBind
         this.cancelButton.setTag(null);
         this.agreeCheckBox.setTag(null);
         this.searchInput.setTag(null);
-        this.addButton.setTag(null);
+        this.formLayout.setTag(null);
         ((RelativeLayout) objs[0]).setTag(null);
         ((LinearLayout) objs[1]).setTag(null);
         setContainedBinding(this.headerBinding);
@@ -227,7 +227,7 @@ public final class BelnotixChequeReceiversBinding extends BelnotixChequeBaseBind
             TextViewBindingAdapter.setTextWatcher(this.cancelButton, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.layoutTopInfoListener);
             CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, this.checkBoxListener);
             TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.amountWatcher);
-            this.addButton.setOnClickListener(this.backClickListener);
+            this.formLayout.setOnClickListener(this.backClickListener);
         }
         if ((dirtyFlags & 12) != 0) {
             TextViewBindingAdapter.setText(this.cancelButton, identificationType);
