@@ -83,6 +83,22 @@ public abstract class BelnotixViewModel extends TransactionBaseViewModel {
     public void setDueDate(String dueDate) {
     }
 
+    // Getter & Setter: Issue Date
+    public String getIssueDate() {
+        return "";
+    }
+
+    public void setIssueDate(String issueDate) {
+    }
+
+    // Getter & Setter: Guarantee Status
+    public String getGuaranteeStatus() {
+        return "";
+    }
+
+    public void setGuaranteeStatus(String guaranteeStatus) {
+    }
+
     // Setter: Reason
     public void setReason(String reason) {
     }

@@ -8,8 +8,10 @@ import androidx.annotation.NonNull;
 import mobile.banking.activity.BaseActivity;
 import mobile.banking.rest.entity.LansaNexReceiversModel;
 import mobile.banking.rest.entity.LansaNexReceiversResponseModel;
+import mobile.banking.rest.entity.sayyad.BelnotixReceiverModel;
 import mobile.banking.rest.service.LansaNexService;
 import mobile.banking.rest.service.IResultCallback;
+import mobile.banking.util.AppHelper;
 
 /**
  * Queries cheque receivers through LansaNexService and reports the result through the
@@ -73,6 +75,19 @@ public class LansaNexReceiversViewModel extends BelnotixChequeParentViewModel {
         // Runs against BaseActivity.lastActivity, so a request needs some activity to have been
         // shown.
         lansaNexService.send(data.getMessagePayloadAsJSON(), callback, BaseActivity.lastActivity, false);
+    }
+
+    /**
+     * The receiver typed on this screen (id code and type), built as the level-3 screens build
+     * theirs; the inquiry screen keeps no list of them.
+     */
+    @Override
+    public final Object buildItem() {
+        BelnotixReceiverModel receiverModel = new BelnotixReceiverModel();
+        receiverModel.setIdCode(idCode);
+        receiverModel.setIdTypeName(getIdentificationType());
+        receiverModel.setIdType(AppHelper.getBelnotixTypeCode(getIdentificationType()));
+        return receiverModel;
     }
 
 }
