@@ -4,7 +4,7 @@ import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 
 class PelmeLiaDetails(
     val reminder: PelmeLiaResponseDomainItem,
-    times: ArrayList<*>?,
+    times: List<*>?,
 ) {
     /**
      * Exposed read-only; equality and hashing use this list's contents.

@@ -19,7 +19,7 @@ class PelmeLiaDetailsLoader(
         val response = dataSource.webService.details(dataSource.buildHeaders(), PelmeLiaDetailsRequest(reminderId))
         return PelmeLiaDetails(
             reminder = toDomainItem(response.reminder),
-            times = response.times?.map { PelmeLiaTimeResponseItemMapper.toDomainItem(it) },
+            times = response.times?.map { PelmeLiaTimeResponseItemMapper.toDomain(it) },
         )
     }
 }

@@ -45,9 +45,13 @@ class BottomSheetContent(
                 columnContent = SheetLazyColumnContent(peekHeight, sheetState, rotationState, sheetContent, coroutineScope)
                 p2.updateRememberedValue(columnContent)
             }
+            // The list composes in this composer (the tree's composable-body form).
+            val body: @Composable () -> Unit = {
             LazyColumn(
                 content = columnContent as LazyListScope.() -> Unit
             )
+            }
+            (body as (Composer, Int) -> Unit).invoke(p2, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
                 return Unit

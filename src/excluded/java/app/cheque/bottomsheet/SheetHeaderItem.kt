@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.isTraceInProgress
@@ -52,6 +53,8 @@ class SheetHeaderItem(
                     "mobile.banking.presentation.cheque.inquiry.diba.compasable.JCDibaBottomSheet.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JCDibaBottomSheet.kt:80)"
                 )
             }
+            // The header composes in this composer (the tree's composable-body form).
+            val body: @Composable () -> Unit = {
             // The header height equals peekHeight, so the collapsed sheet shows exactly this
             // header and no content.
             Column(
@@ -108,6 +111,9 @@ class SheetHeaderItem(
 
 
             }
+            }
+            // The item's change bits describe the header's parameters; the body takes none, so it gets 0.
+            (body as (Composer, Int) -> Unit).invoke(p2, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
