@@ -1,12 +1,12 @@
 package deposit.invoice
 
-import lansanex.LansaNexResult
+import app.cheque.inquiry2.InquiryInitial as LansaNexResult
 import app.cheque.inquiry2.Inquiry as LansaNexStateEvent
-import datastate.ChequeRequestMarker
+import loan.event.NoneState.INSTANCE as ChequeRequestMarker
 import loan.event.DataState
 import loan.event.Response2
 import loan.event.ResponseStateMessage
-import datastate.SettingsRepository
+import loan.event.CardListCategory.INSTANCE as SettingsRepository
 import kotlinx.coroutines.flow.FlowCollector
 
 class TelreVanEmitter(
