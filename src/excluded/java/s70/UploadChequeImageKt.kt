@@ -39,10 +39,10 @@ import androidx.compose.ui.graphics.Color
 import app.theme.ColorPalette
 import app.theme.DimenDp
 import app.theme.Dimens
-import app.theme.Elevations
+import theme.Elevations
 import app.theme.PaddingDp
 
-import wh0.hasText
+import mobile.banking.util.isMeaningful as hasText
 import wh0.styled
 
 import app.ui.widgets.ImageButtonWithCircleBackground as ImageButton
@@ -98,7 +98,7 @@ fun SelectImagePlaceHolder(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(CustomerTypeOptions.SheetHeight)
+            .height(CustomerTypeOptions.SheetHeight.dp)
             .padding(DimenDp.dimen16)
             .background(
                 color = app.theme.Colors.cardBackground,
@@ -133,7 +133,7 @@ fun SelectImagePlaceHolder(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = DimenDp.dimen8),
-                color = ColorPalette.colorTeal,
+                color = Color(ColorPalette.colorTeal.toULong()),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.h6
             )
@@ -173,7 +173,7 @@ fun SelectedImage(
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
-                .height(CustomerTypeOptions.SheetHeight)
+                .height(CustomerTypeOptions.SheetHeight.dp)
                 .padding(7.dp)
                 .background(
                     color = app.theme.Colors.cardBackground,

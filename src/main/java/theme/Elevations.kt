@@ -10,4 +10,6 @@ import androidx.compose.ui.unit.dp
 object Elevations {
     val card: Dp = 4.dp
     val sheet: Dp = 8.dp
+    /** The shadow under a small icon button (the cheque image's remove button), as a card's. */
+    val buttonShadow: Dp = 4.dp
 }
