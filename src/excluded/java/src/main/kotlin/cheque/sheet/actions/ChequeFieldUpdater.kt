@@ -1,27 +1,28 @@
 package cheque.sheet.actions
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.callback.ValueCallback
 import cheque.reminder.upsert.PelmeLiaUpsertUiModel
 
 /**
  * Writes one text field of the reminder form, chosen by branchIndex, back through onUpdate.
  */
 internal class ChequeFieldUpdater(
-    private val onUpdate: ValueCallback,
+    private val onUpdate: Function1<*, *>,
     private val state: PelmeLiaUpsertUiModel,
     private val branchIndex: Int
-) : ValueCallback {
+) : (TextFieldValue) -> Unit {
 
-    override fun invoke(input: Any?): Any {
-        // Index 0 is scheduleId, 1 nationalId, 2 amount; any other value falls through to belnotixId.
+    override fun invoke(input: TextFieldValue) {
+        // The form's callback takes the changed model (ChequeScreenContent passes it untyped).
+        @Suppress("UNCHECKED_CAST")
+        val update = onUpdate as (PelmeLiaUpsertUiModel) -> Unit
+        // Index 0 is belnotixId, 1 amount, 2 the payee name (opponentName); any other value falls
+        // through to description, as the form's fields pass them.
         when (branchIndex) {
-            // A non-TextFieldValue input throws ClassCastException here.
-            0 -> onUpdate(state.copy(scheduleId = input as TextFieldValue))
-            1 -> onUpdate(state.copy(nationalId = input as TextFieldValue))
-            2 -> onUpdate(state.copy(amount = input as TextFieldValue))
-            else -> onUpdate(state.copy(belnotixId = input as TextFieldValue))
+            0 -> update(state.copy(belnotixId = input))
+            1 -> update(state.copy(amount = input))
+            2 -> update(state.copy(opponentName = input))
+            else -> update(state.copy(description = input))
         }
-        return Unit
     }
 }
