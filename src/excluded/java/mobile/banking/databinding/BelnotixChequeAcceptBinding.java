@@ -20,7 +20,6 @@ import mob.banking.android.R;
 import mob.banking.android.R;
 
 import mobile.banking.entity.AppConfig;
-import mobile.banking.util.GeneralUtil;
 import mobile.banking.util.StringUtil;
 import mobile.banking.view.ResponsiveTextRowComponent;
 import mobile.banking.view.TextRowComponent;
@@ -186,7 +185,7 @@ public final class BelnotixChequeAcceptBinding
         belnotixId = viewModel.getBelnotixId();
         // Non-bitwise & evaluates both sides; parseBoolean is true only for "true" ignoring case,
         // so the warning hides only then.
-        hideWarning = GeneralUtil.isNotEmpty(AppConfig.getInstance(false).hideWarningValue)
+        hideWarning = StringUtil.isNotNullOrEmpty(AppConfig.getInstance(false).hideWarningValue)
             & Boolean.parseBoolean(AppConfig.getInstance(false).hideWarningValue);
         acceptDescription = viewModel.acceptModel.getAcceptDescription();
         nationalCode = viewModel.acceptModel.getNationalCode();
