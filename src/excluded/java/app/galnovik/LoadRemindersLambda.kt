@@ -15,7 +15,7 @@ class LoadRemindersLambda(
             PelmeLiaAddTimeRequestApiEntity(
                 reminderId = entity.id,
                 timestamps = entity.date?.let {
-                    listOf(
+                    listOfNotNull(
                         PersianDateUtils.formatDate(
                             date = DialogUtil.replaceForbidenCharacters(it),
                             withDivider = true,
