@@ -158,7 +158,7 @@ class ChequeScreenContent private constructor(
                 ) {
                     // A null type shows the "choose" prompt in hint colour and normal weight
                     // instead of a title.
-                    val type = uiModel.type
+                    val type = uiModel.pelmeLiaType
                     val amount = uiModel.amount
                     SelectField(
                         modifier = Modifier.height(Dimens.fieldHeight),
@@ -208,7 +208,7 @@ class ChequeScreenContent private constructor(
                     )
                     FormInputWithTitle(
                         title = stringResource(R.string.cheque_Type_Pay_Name),
-                        value = uiModel.payeeName,
+                        value = uiModel.opponentName,
                         imeAction = ImeAction.Next,
                         onValueChanged = remember(onValueChange, uiModel) {
                             ChequeFieldUpdater(onValueChange, uiModel, 2)
