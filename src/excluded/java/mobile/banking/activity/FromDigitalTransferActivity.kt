@@ -80,6 +80,9 @@ class FromDigitalTransferActivity : FromDigitalTransferComponentActivity() {
     private var destinationName = ""
 
     companion object {
+        /** The int the Java handlers read from this class before they act (their locals are not used further). */
+        const val DEFAULT_STATE = 0
+
         /**
          * checks if amount is not a number greater than zero
          *

@@ -66,8 +66,8 @@ public class RegisterIssuedChequeListActivity extends SelectEntityActivityBase {
 							|| chequeNumber.replace("/", "").contains(this.searchQuery)) {
 						// The list index becomes the item id, and the ChequeInfo travels as the
 						// payload that onItemClick reads back.
-						tempChequeList.add(new AgentBranchItem(i, chequeNumber, null, BankingUtils.getDefaultImage(), 0,
-								chequeInfo, "", BankingUtils.getImageFor("")));
+						tempChequeList.add(new AgentBranchItem(i, chequeNumber, null, BankingUtils.getSpecialCardIcon(), 0,
+								chequeInfo, "", BankingUtils.parseAccountNumber("")));
 					}
 				}
 			}

@@ -51,12 +51,10 @@ public class SepahPayInstallmentActivity extends PayInstallmentActivity2 {
         startActivityForResult(intent, 1020);
     }
 
-    @Override
     public final String getMinAmount() {
         return String.valueOf(0);
     }
 
-    @Override
     public final boolean hasRemainPayment() {
         return false;
     }

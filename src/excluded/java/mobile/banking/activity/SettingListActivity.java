@@ -41,6 +41,7 @@ import balance.BalanceHolder;
 import mobile.banking.viewmodel.CoroutineUtils;
 import app.prefs.keys.PreferenceKeys;
 import config.AppConfig;
+import mobile.banking.util.BankingUtils;
 import app.dialog2.MessageDialogBuilder;
 import app.dialog2.InfoDialog;
 import flavor.AppFlavor;
@@ -779,7 +780,7 @@ public class SettingListActivity extends BaseListActivity {
                     break;
                 }
                 case 40: { // Self auth
-                    AppConfig.startAuthentication("", AuthenticationType.CoreSelfAuthentication);
+                    BankingUtils.openActivationCodeRequest("", AuthenticationType.CoreSelfAuthentication);
                     break;
                 }
                 case 41: { // Open URL

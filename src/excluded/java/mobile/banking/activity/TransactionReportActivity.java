@@ -220,7 +220,7 @@ public abstract class TransactionReportActivity extends TransactionBaseActivity 
         try {
             if (cardHandler == null)
                 return;
-            MonitoringEditText etMobile = (MonitoringEditText) cardHandler.inputView;
+            MonitoringEditText etMobile = (MonitoringEditText) cardHandler.params;
             if (contact != null && contact.length() > 0) {
                 String mobileNumber = AppHelper.normalizeNumber(contact,
                         false);

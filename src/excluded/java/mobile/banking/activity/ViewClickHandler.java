@@ -56,7 +56,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 AppUtils.startVoiceInput(1104);
                 return;
             case 0x1:
-                int defaultValue = FromDigitalTransferActivity.defaultValue;
+                int defaultValue = FromDigitalTransferActivity.DEFAULT_STATE;
                 AppUtils.startVoiceInput(1105);
                 return;
             case 0x2:

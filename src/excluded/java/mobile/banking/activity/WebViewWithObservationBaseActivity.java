@@ -47,7 +47,7 @@ public abstract class WebViewWithObservationBaseActivity extends WebViewBaseActi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Extras are kept only when the application provides components.
-        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (viewModelExtrasHolder = getComponentManager().createViewModelHolder()).a()) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (viewModelExtrasHolder = getComponentManager().createViewModelHolder()).isEmpty()) {
             viewModelExtrasHolder.extras = getDefaultViewModelCreationExtras();
         }
     }
