@@ -170,9 +170,9 @@ public class SpecialOrganizationConfirmActivity extends TransactionBaseActivity 
             params.dismissListener = new DialogDismissListener(this, 1);
             params.closeIconRes = R.drawable.config_close;
             dialogBuilder.setCloseButton(params.closeIconRes, new DialogClickListener(this, 2));
-            // The dialog stays open on button clicks and outside touches; only the listeners close
+            // The dialog stays open on the back key and outside touches; only the listeners close
             // it.
-            params.autoDismiss = false;
+            params.cancelable = false;
             params.canceledOnTouchOutside = false;
             dialogBuilder.showFullScreen();
         }

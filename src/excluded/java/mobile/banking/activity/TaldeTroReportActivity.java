@@ -132,7 +132,7 @@ public class TaldeTroReportActivity extends BaseTransactionReportActivity {
             // it is revealed outside this method.
             setWatermark(rootLayout.findViewById(R.id.watermarkView));
             rootLayout.setVisibility(View.INVISIBLE);
-            container.addView(rootLayout);
+            sharingPanel.addView(rootLayout);
 
             populateHeader(contentPanel);
             populateContent(contentPanel);

@@ -51,6 +51,8 @@ public abstract class TransactionReportActivity extends TransactionBaseActivity 
     public LayoutInflater inflater;
     public View dividerView;
     public View reportButtonShadow;
+    // The report's watermark (the report twin AbstractReportActivity holds the same view).
+    public View watermarkView;
 
     public abstract void populateContent(LinearLayout contentPanel);
     public abstract void populateHeader(LinearLayout contentPanel);

@@ -96,8 +96,8 @@ public final class ZaltaRexObserver implements Observer {
                 // The list is assigned even if parsing failed partway, so it may be shorter than
                 // the key set.
                 activity.durations = durations;
-                activity.binding.target.setVisibility(0);
-                activity.binding.target.setTag(data);
+                activity.binding.actionButton.setVisibility(0);
+                activity.binding.actionButton.setTag(data);
                 // Assumes at least one duration was built; an empty map makes get(0) throw. The
                 // initial package list is always the "-1" entry, whichever duration sorts first.
                 ZaltaRexListActivity.updatePackages(activity, (RequestData) activity.durations.get(0),
