@@ -145,14 +145,14 @@ public abstract class TransactionReportActivity extends TransactionBaseActivity 
 
 
     /**
-     * Posts the update 200 ms later on the current thread's looper, giving the freshly added views
-     * time to lay out.
+     * Posts the report image share (UiTaskRunnable case 1) 200 ms later on the current thread's
+     * looper, giving the freshly added views time to lay out.
      */
     public final void scheduleReportUpdate(TransactionRecord report) {
         /* Wait 0.2 second */
         try {
             Handler handler = new Handler();
-            handler.postDelayed(new ReportUpdateRunnable(1,this,report), 200);
+            handler.postDelayed(new UiTaskRunnable(1,this,report), 200);
         } catch (Exception e){
             Log.e(null, e.getMessage(), e);
         }
