@@ -33,7 +33,7 @@ public final class TransferCeilingObserver implements Observer {
             }
             case 1: {
                 String message = ((String)value);
-                index = TransferCeilingActivity.INDEX;
+                index = TransferCeilingActivity.selectedIndex;
                 this.activity.getClass();
                 try {
                     // The error state is shown only when nothing has loaded yet, so rows that are
@@ -54,7 +54,7 @@ public final class TransferCeilingObserver implements Observer {
             }
             case 0: {
                 ArrayList ceilings = ((ArrayList)value);
-                index = TransferCeilingActivity.INDEX;
+                index = TransferCeilingActivity.selectedIndex;
                 try {
                     LayoutEmptyView emptyView = this.activity.emptyView;
                     // 8 is View.GONE and 0 is View.VISIBLE. A null or empty list shows the empty
