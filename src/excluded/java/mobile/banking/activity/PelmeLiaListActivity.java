@@ -77,7 +77,7 @@ public class PelmeLiaListActivity extends BaseActivity {
             // New reminders alert at 08:00:00 on the current date.
             reminder.alertTime = "08:00:00";
             // Uses the first bank in the list; an empty bank array would throw here.
-            reminder.bankCode = BankListHelper.getBankArray(this)[0].bankCode;
+            reminder.bankCode = BankListHelper.arrayBanks(this)[0].typeCode;
             reminder.notified = false;
             reminder.alertType = 1;
 
