@@ -92,7 +92,7 @@ public class TransferCeilingRequestConfirmIncreaseActivity extends TransferCeili
     @Override
     public final void submitRequest() {
         // This only builds the dialog helper; the dialog is shown once maskedMobileNumber emits.
-        twoFactorDialog = new TwoFactorDialogHelper(lastActivity, getString(R.string.deposit_Two_Factor_Hint1), new ActivityActions(this, 22));
+        twoFactorDialog = new TwoFactorDialogHelper(lastActivity, getString(R.string.deposit_Two_Factor_Hint1), new MultiTargetCallback(this, 22));
     }
 
     @Override
