@@ -33,6 +33,7 @@ import mobile.banking.application.MobileApplication;
 import mobile.banking.presentation.common.navigation.MobileScreens;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
+import mobile.banking.util.DialogHelper;
 import mobile.banking.util.MapUtil;
 import mobile.banking.util.BootstrapTester;
 import mobile.banking.util.DialogUtil;
@@ -50,7 +51,7 @@ import banking.auth.FingerprintAuthHelper;
 import crypto.AuthException;
 import crypto.CipherException;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import alerts.AccountTransferTransaction;
+import alerts.DeviceInfoReport;
 import app.di3.UpdateDownloader;
 
 /**
@@ -332,28 +333,28 @@ public class ServicesActivity extends TabActivity implements
     }
 
     /**
-     * Sends the device id, name, last known location and OS version through an
-     * AccountTransferTransaction. Any failure is swallowed and the preference flag is not changed
-     * here.
+     * Sends the device id, app version, maker and model and OS version through a DeviceInfoReport,
+     * as ComposeActivity.sendDeviceInfo does (ProviderFactory's twin of onPostCreate calls that one).
+     * Any failure is swallowed and the preference flag is not changed here.
      */
     public static void sendDeviceDetails() {
         try {
 
             if (AppUtils.isLoggedIn()) {
-                AccountTransferTransaction thread = new AccountTransferTransaction();
-                thread.sourceAccount = AppUtils.getDeviceId();
+                DeviceInfoReport thread = new DeviceInfoReport();
+                thread.deviceId = AppUtils.getDeviceId();
 
-                thread.token = AppUtils.getDeviceName();
-                String[] strings = AppUtils.getLastKnownLocation2();
+                thread.appVersion = DialogHelper.getAppVersion();
+                String[] strings = AppUtils.getDeviceModel();
 
 
-                // The location array is read by index, with 0 going to amountText and 1 to
-                // description. A shorter or null array ends in the catch block, and nothing is
+                // The model array is read by index, with 0 going to manufacturer and 1 to
+                // model. A shorter or null array ends in the catch block, and nothing is
                 // sent.
-                thread.amountText = strings[DEFAULT_INT];
-                thread.description = strings[1];
+                thread.manufacturer = strings[DEFAULT_INT];
+                thread.model = strings[1];
                 thread.osVersion = Build.VERSION.RELEASE;
-                thread.reference = "";
+                thread.extraInfo = "";
                 thread.handleOk();
             }
         } catch (Exception e) {
