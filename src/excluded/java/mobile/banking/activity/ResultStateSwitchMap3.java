@@ -1,6 +1,6 @@
 package mobile.banking.activity;
 
-import mobile.banking.enums.LoadState;
+import mobile.banking.enums.LoadState2;
 import mobile.banking.util.ResultState;
 
 /**
@@ -26,21 +26,21 @@ public abstract class ResultStateSwitchMap3 {
         }
         $SwitchMap$mobile$banking$util$ResultStatus = statusTable;
         // Loading, Success, Empty and Error map to 1 through 4 in that order.
-        int[] stateTable = new int[LoadState.values().length];
+        int[] stateTable = new int[LoadState2.values().length];
         try {
-            stateTable[LoadState.Loading.ordinal()] = 1;
+            stateTable[LoadState2.Loading.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            stateTable[LoadState.Success.ordinal()] = 2;
+            stateTable[LoadState2.Success.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            stateTable[LoadState.Empty.ordinal()] = 3;
+            stateTable[LoadState2.Empty.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            stateTable[LoadState.Error.ordinal()] = 4;
+            stateTable[LoadState2.Error.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$mobile$banking$enums$LoadState = stateTable;
