@@ -51,6 +51,8 @@ public abstract class TransactionReportActivity extends TransactionBaseActivity 
     public LayoutInflater inflater;
     public View dividerView;
     public View reportButtonShadow;
+    // The report's watermark (the report twin AbstractReportActivity holds the same view).
+    public View watermarkView;
 
     public abstract void populateContent(LinearLayout contentPanel);
     public abstract void populateHeader(LinearLayout contentPanel);
@@ -143,14 +145,14 @@ public abstract class TransactionReportActivity extends TransactionBaseActivity 
 
 
     /**
-     * Posts the update 200 ms later on the current thread's looper, giving the freshly added views
-     * time to lay out.
+     * Posts the report image share (UiTaskRunnable case 1) 200 ms later on the current thread's
+     * looper, giving the freshly added views time to lay out.
      */
     public final void scheduleReportUpdate(TransactionRecord report) {
         /* Wait 0.2 second */
         try {
             Handler handler = new Handler();
-            handler.postDelayed(new ReportUpdateRunnable(1,this,report), 200);
+            handler.postDelayed(new UiTaskRunnable(1,this,report), 200);
         } catch (Exception e){
             Log.e(null, e.getMessage(), e);
         }
@@ -220,7 +222,7 @@ public abstract class TransactionReportActivity extends TransactionBaseActivity 
         try {
             if (cardHandler == null)
                 return;
-            MonitoringEditText etMobile = (MonitoringEditText) cardHandler.inputView;
+            MonitoringEditText etMobile = (MonitoringEditText) cardHandler.params;
             if (contact != null && contact.length() > 0) {
                 String mobileNumber = AppHelper.normalizeNumber(contact,
                         false);
