@@ -3,7 +3,7 @@ package conversion
 import app.cache2.CardDataSource
 import app.cache2.ConversionCollector
 import app.error.model.GenericErrorResponse
-import app.loan.select.ActionLambda
+import app.error.model.SealedMarker
 import app.model.ConvertStateEvent
 import app.network.result.SuspendResultMapper
 import app.recordstore.RecordStore
@@ -20,7 +20,7 @@ class ConversionFlowCollector(private val repository: EvdaNorRepository, private
         val inputValue = request.input
         val issuer = RecordStore.resolveCardIssuer(inputValue)
         // Built once and shared by every branch so each result is mapped the same way.
-        val issuerHandledExternally = ActionLambda(6, request, issuer)
+        val issuerHandledExternally: (Any?) -> Any? = { result -> ConvertResultMapper(result as SealedMarker, request, issuer) }
 
         when (issuer) {
             is Iban, DepositDetectedResult -> {

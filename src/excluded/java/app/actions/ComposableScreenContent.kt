@@ -394,11 +394,11 @@ class ComposableScreenContent private constructor(
                             textAlign = TextAlign.Right
                         )
                         Spacer(Modifier.height(DimenDp.dimen25))
-                        JCBankInfoOrTitle(state.recipientInfo, state.recipientTitle)
+                        JCBankInfoOrTitle(state.bankIcon, state.bankName)
                         JCAccountConverter(
-                            state.inputValue,
+                            state.accountText,
                             onSelectItemRequest,
-                            state.inputType,
+                            state.accountTypeIcon,
                             stringResource(
                                 if (enabled) {
                                     // Placeholder while enabled is true.
@@ -424,7 +424,7 @@ class ComposableScreenContent private constructor(
                             backgroundColor = colorResource(R.color.OKButtonBackGroundColorNormal),
                             onClick = { onNavigationRequest() },
                             isLoading = viewModel is LoadingModel,
-                            isEnabled = state.inputValue.text.isNotEmpty()
+                            isEnabled = state.accountText.text.isNotEmpty()
                         )
                     }
                 )

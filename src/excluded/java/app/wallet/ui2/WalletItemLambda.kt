@@ -2,7 +2,9 @@ package app.wallet.ui2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import accountconverter2.JCConvertAccountResult
 import evdanor.ConvertResponseDomainEntity
 import mob.banking.android.R
 import mobile.banking.data.wallet.model.WalletInfoResponseDomainEntity
@@ -33,8 +35,8 @@ internal class WalletItemLambda(
     ) : this(0, items, onSelect, onDetails, onRefresh, onAdd)
 
     /**
-     * Convert-result rows use kind 1, and extra holds the nullable isCaller flag passed on as
-     * isCard.
+     * Convert-result rows use kind 1, and extra holds the logo passed on as bankLogo (the sheet's
+     * bank icon for deposits of other banks).
      */
     constructor(
         items: List<Any?>,
@@ -59,7 +61,7 @@ internal class WalletItemLambda(
             else -> {
                 // Any kind other than 0 lands here, so items must be convert results.
                 val item = items[index] as ConvertResponseDomainEntity
-                JCConvertAccountResult.ConvertAccountResultContent(convertAccountResultDomainEntity = item, isCard = extra as Int?, onClickInquiryBalance = onSelect, onClickInquiryAgain = onDetails, onClickCopy = onRefresh)
+                JCConvertAccountResult(Modifier, item, extra as Int?, onInquiryCardName = onSelect, navigateToTransfer = onDetails, navigateToUpsert = onRefresh)
             }
         }
     }
