@@ -1,6 +1,7 @@
 package conversion
 
 import app.error.model.SealedMarker
+import app.model.AccountConverterInitialState
 import app.model.ConvertStateEvent
 import app.model.ConvertSuccess
 import app.network.result.SuspendResultMapper
@@ -11,12 +12,14 @@ import loan.event.DataState
 import loan.event.DepositInquirySubmitAction
 import loan.event.Response2
 import loan.event.ResponseStateMessage
+import mobile.core.model.common.ErrorResponseDomainEntity
 import state.LoadingModel
 
 /**
  * The account converter's lookup result (ConversionFlowCollector): the numbers found for the input
  * become [ConvertSuccess] with the recognised [issuer] and the sent input; the loading marker
- * becomes [LoadingModel]; errors go through the base mapper.
+ * becomes [LoadingModel]; an error keeps the base mapper's message and puts the screen back to its
+ * initial state, so the convert button leaves its loading state.
  */
 class ConvertResultMapper(
     marker: SealedMarker,
@@ -41,6 +44,18 @@ class ConvertResultMapper(
             ),
             stateEvent = event,
         )
+
+    override suspend fun mapError(errorResponse: ErrorResponseDomainEntity?): DataState? {
+        val result = super.mapError(errorResponse)
+        result?.viewState = AccountConverterInitialState
+        return result
+    }
+
+    override suspend fun networkError(): DataState? {
+        val result = super.networkError()
+        result?.viewState = AccountConverterInitialState
+        return result
+    }
 
     override suspend fun mapEmpty(): DataState? {
         val result = super.mapEmpty()

@@ -22,10 +22,14 @@ object `ComposableSingletons$JCBelnotixIdTextFieldKt` {
                 // Skip when the parameters are unchanged and the composer allows skipping
                 if ((changed and 0b1011) != 0b0010 || !composer.skipping) {
                     // Reserves a blank space one default icon wide and one medium padding high.
+                    // The block is not composable itself: the body runs as a composable lambda with this composer.
+                    val body: @Composable () -> Unit = {
                     FixedSizeEmptyPlaceHolder(
                         MobileBankWidgetSizes.iconDefaultWidth,
                         MobileBankPaddings.mediumPadding,
                     )
+                    }
+                    (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 } else {
                     // Skipping still has to advance the composer past this group's slots, so the
                     // slot table stays in step with what was stored on the last composition.
@@ -43,7 +47,10 @@ object `ComposableSingletons$JCBelnotixIdTextFieldKt` {
                 if ((changed and 0b1011) != 0b0010 || !composer.skipping) {
                     // Starts from an empty TextFieldValue, and the no-op callback drops every
                     // edit, so the field always shows empty.
+                    val body: @Composable () -> Unit = {
                     JCBelnotixIdTextField(belnotixId = TextFieldValue(), onBelnotixIdChanged = {})
+                    }
+                    (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

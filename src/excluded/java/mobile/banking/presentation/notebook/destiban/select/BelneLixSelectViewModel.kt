@@ -83,6 +83,11 @@ class BelneLixSelectViewModel(
 
     val isIbanCompleteState: StateFlow<Boolean> = _isIbanComplete.asStateFlow()
 
+    /** Back while a save is in progress leaves the save mode (set by ViewModelActionLambda 4); the screen stays open. */
+    fun onBack() {
+        _isSaveInProgress.value = false
+    }
+
     /** The search box's text; the list is filtered again on each change. */
     fun onSearchValueChanged(value: TextFieldValue) {
         _searchQuery.value = value
