@@ -209,7 +209,7 @@ public class CardTransferReportActivity extends BaseTransactionReportActivity {
             setWatermark(rootLayout.findViewById(R.id.watermarkView));
 
             rootLayout.setVisibility(View.INVISIBLE);
-            container.addView(rootLayout);
+            sharingPanel.addView(rootLayout);
 
             populateHeader(layoutContent);
             populateContent(layoutContent);
