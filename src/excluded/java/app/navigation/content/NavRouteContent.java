@@ -201,7 +201,7 @@ public final class NavRouteContent implements Function4 {
                 // compositions.
                 Object onNavigate = composer.rememberedValue();
                 if (onNavigate == companion.getEmpty()) {
-                    onNavigate = new NavigationActionHandler(navController, 23);
+                    onNavigate = NavigationActionHandler.INSTANCE.openCardResult(navController);
                     composer.updateRememberedValue(onNavigate);
                 }
                 // 432 is the changed-flags mask passed through to the screen; branches that skip
@@ -225,7 +225,7 @@ public final class NavRouteContent implements Function4 {
                 // A changed controller yields a new handler instance, which the list screen then
                 // receives as a different lambda.
                 if (changedInstance || onNavigate == Composer.Companion.getEmpty()) {
-                    onNavigate = new NavigationActionHandler(navController, 24);
+                    onNavigate = NavigationActionHandler.INSTANCE.sendSelectedZaltaRex(navController);
                     composer.updateRememberedValue(onNavigate);
                 }
                 ZaltaRexListRouteKt.ZaltaRexListRoute(null, (Function1) onNavigate, composer, 0, 1);
@@ -244,7 +244,7 @@ public final class NavRouteContent implements Function4 {
                 boolean changedInstance = composer.changedInstance(navController);
                 Object remembered = composer.rememberedValue();
                 if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new NavigationActionHandler(navController, 25);
+                    remembered = NavigationActionHandler.INSTANCE.navigateToPurchaseResult(navController);
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 onNavigate = (Function1) remembered;
@@ -344,7 +344,7 @@ public final class NavRouteContent implements Function4 {
                 boolean changedInstance3 = composer.changedInstance(navController);
                 Object onNavigate4 = composer.rememberedValue();
                 if (changedInstance3 || onNavigate4 == Composer.Companion.getEmpty()) {
-                    onNavigate4 = new NavigationActionHandler(navController, 26);
+                    onNavigate4 = NavigationActionHandler.INSTANCE.openSpecialBill(navController);
                     composer.updateRememberedValue(onNavigate4);
                 }
                 // Argument order follows the screen's parameter list; swapping two handlers of the
@@ -393,7 +393,7 @@ public final class NavRouteContent implements Function4 {
                 Function0 onAction = (Function0) remembered;
                 Object onNavigate = composer.rememberedValue();
                 if (onNavigate == companion.getEmpty()) {
-                    onNavigate = new NavigationActionHandler(navController, 28);
+                    onNavigate = NavigationActionHandler.INSTANCE.openBillPaymentFromShortcut(navController);
                     composer.updateRememberedValue(onNavigate);
                 }
                 InquiryBillByIdRouteKt.InquiryBillByIdRoute(null, onAction, (Function1) onNavigate, composer, 432, 1);
@@ -410,7 +410,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 Object onNavigate = composer.rememberedValue();
                 if (onNavigate == Composer.Companion.getEmpty()) {
-                    onNavigate = new NavigationActionHandler(this.navController, 27);
+                    onNavigate = NavigationActionHandler.INSTANCE.openBillPaymentFromUpdate(this.navController);
                     composer.updateRememberedValue(onNavigate);
                 }
                 BillElectricityInquiryRouteKt.BillElectricityInquiryRoute(null, (Function1) onNavigate, composer, 48, 1);
@@ -455,7 +455,7 @@ public final class NavRouteContent implements Function4 {
                 boolean changedInstance = composer.changedInstance(navController);
                 Object onNavigate = composer.rememberedValue();
                 if (changedInstance || onNavigate == Composer.Companion.getEmpty()) {
-                    onNavigate = new NavigationActionHandler(navController, 29);
+                    onNavigate = NavigationActionHandler.INSTANCE.openSelnoRel(navController);
                     composer.updateRememberedValue(onNavigate);
                 }
                 BillReportDetailsRouteKt.BillReportDetailsRoute(null, (Function1) onNavigate, composer, 0, 1);
