@@ -102,7 +102,7 @@ import widgets.AppDividerKt
 import widgets.DescriptionTextKt
 import widgets.InfoTextKt
 import app.ui.widgets.JCKeyValue
-import app.ui.widgets.SelectFieldKt
+import app.ui.widgets.SelectField
 import mobile.module.compose.R as ComposeR
 
 /**
@@ -391,7 +391,7 @@ class ScreenContentLambda private constructor(
 				showBelbeNex = ShowSheetAction(scope, sheetState, 14)
 				composer.updateRememberedValue(showBelbeNex)
 			}
-			SelectFieldKt.SelectField(modifier3, 0L, depositTitle, titleGap, 0L, 0L, aliasORNumber, valueColor, 0L, null, painter, showBelbeNex as Function0<*>, composer, 0, 0, 818)
+			SelectField(modifier = modifier3, title = depositTitle, titleSpacing = titleGap, value = aliasORNumber, valueColor = valueColor, icon = painter, onClick = showBelbeNex as () -> Unit)
 			val modifier4 = companion.padding(horizontal = inner).fillMaxWidth()
 			// Non-numeric or overflowing input makes toLongOrNull return null, and the words text
 			// then uses 0. For example, "12a" gives null, so the words are built from 0.
@@ -568,7 +568,7 @@ class ScreenContentLambda private constructor(
 						openTypeSheet = OpenSheetAction(scope, keyboardController, sheetState, 0)
 						composer.updateRememberedValue(openTypeSheet)
 					}
-					SelectFieldKt.SelectField(modifier2, fieldBackground, typeTitle, titleGap, 0L, 0L, typeText, valueColor, 0L, weight, null, openTypeSheet as Function0<*>, composer, 0, 6, 304)
+					SelectField(modifier = modifier2, backgroundColor = fieldBackground, title = typeTitle, titleSpacing = titleGap, value = typeText, valueColor = valueColor, fontWeight = weight, icon = null, onClick = openTypeSheet as () -> Unit)
 					val modifier3 = companion.padding(bottom = sectionGap)
 					val bank = uiModel.bank
 					val invalid1 = composer.changedInstance(scope) or composer.changed(keyboardController) or composer.changedInstance(bankSheetState)
