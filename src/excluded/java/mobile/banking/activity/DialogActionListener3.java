@@ -78,7 +78,7 @@ public final class DialogActionListener3 implements DialogInterface.OnClickListe
         switch (kind) {
             case 0: {
                 // Kind 0: holder is the inbox activity and payload the message to delete.
-                DotinInboxListActivity$2$1 listener = new DotinInboxListActivity$2$1(this);
+                DeleteMessageCallback listener = new DeleteMessageCallback(this);
                 DotinInboxListActivity activity = (DotinInboxListActivity) holder;
                 (activity.deleteRequest = new DeleteNotificationRequestEntity())
                         .setId(((NotificationMessageResponseEntity) payload).getMessageId());
