@@ -79,10 +79,10 @@ public class AddLoanActivity extends BaseActivity implements TextWatcher, EditTe
             super.setupForm();
 
             //set length for inputs
-            AppUtils.setMaxLength(loanNumber1Field, AppUtils.getLength(LoanNumberLength.F1));
-            AppUtils.setMaxLength(loanNumber2Field, AppUtils.getLength(LoanNumberLength.F2));
-            AppUtils.setMaxLength(loanNumber3Field, AppUtils.getLength(LoanNumberLength.F3));
-            AppUtils.setMaxLength(loanNumber4Field, AppUtils.getLength(LoanNumberLength.F4));
+            AppUtils.setMaxLength(loanNumber1Field, AppUtils.mapStatusToCode(LoanNumberLength.F1));
+            AppUtils.setMaxLength(loanNumber2Field, AppUtils.mapStatusToCode(LoanNumberLength.F2));
+            AppUtils.setMaxLength(loanNumber3Field, AppUtils.mapStatusToCode(LoanNumberLength.F3));
+            AppUtils.setMaxLength(loanNumber4Field, AppUtils.mapStatusToCode(LoanNumberLength.F4));
 
             loanNumber1Field.addTextChangedListener(this);
             loanNumber2Field.addTextChangedListener(this);
@@ -261,10 +261,10 @@ public class AddLoanActivity extends BaseActivity implements TextWatcher, EditTe
         AppHelper.autoAdvanceFocus(editable, loanNumber1Field, loanNumber2Field, loanNumber3Field, loanNumber4Field);
 
         // Once all four parts reach their set lengths, focus moves to the name field.
-        if (loanNumber1Field.getText().length() == AppUtils.getLength(LoanNumberLength.F1)
-                && loanNumber2Field.getText().length() == AppUtils.getLength(LoanNumberLength.F2)
-                && loanNumber3Field.getText().length() == AppUtils.getLength(LoanNumberLength.F3)
-                && loanNumber4Field.getText().length() == AppUtils.getLength(LoanNumberLength.F4)
+        if (loanNumber1Field.getText().length() == AppUtils.mapStatusToCode(LoanNumberLength.F1)
+                && loanNumber2Field.getText().length() == AppUtils.mapStatusToCode(LoanNumberLength.F2)
+                && loanNumber3Field.getText().length() == AppUtils.mapStatusToCode(LoanNumberLength.F3)
+                && loanNumber4Field.getText().length() == AppUtils.mapStatusToCode(LoanNumberLength.F4)
                 )
             accountIdField.requestFocus();
     }

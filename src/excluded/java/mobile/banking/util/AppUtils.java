@@ -1022,4 +1022,14 @@ public final class AppUtils {
         }
         return "";
     }
+
+    /**
+     * Digit count of one part of a loan number typed in the four legacy loan fields: the general
+     * loan number's parts (NumberPresets.secondPreset, as LoanNumberConst.GENERAL_LOAN_NUMBER_ITEM_LENGTH).
+     * AppHelper moves focus on from the first and the second field alike at the first part's
+     * length, so those two parts are equally long, as in that preset.
+     */
+    public static int mapStatusToCode(LoanNumberLength part) {
+        return app.ui.widgets.NumberPresets.secondPreset.get(part.ordinal());
+    }
 }
