@@ -1175,11 +1175,11 @@ object AppHelper {
 
     @JvmStatic
     fun getSortedDestinationList(): ArrayList<QuotaRecord> {
-        val loads = ReportManagerProvider.getInstance().quotaRecords.loadAll(
-            1,
-            QuotaRecord::class.java
+        val loads = ReportManagerProvider.getInstance().loanStore.findAll(
+            QuotaRecord::class.java,
+            1
         )
-        val list = AppUtils.toList(loads)
+        val list = loads.filterIsInstanceTo<QuotaRecord, ArrayList<QuotaRecord>>(ArrayList())
         Collections.sort(list, EntityComparator(4))
         return  list
     }
