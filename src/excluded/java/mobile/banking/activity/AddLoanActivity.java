@@ -193,7 +193,7 @@ public class AddLoanActivity extends BaseActivity implements TextWatcher, EditTe
                     loanEntity = new QuotaRecord();
                     // Incrementing here means that two saves from the same screen get two
                     // different orders.
-                    loanEntity.order = ++lastOrder;
+                    loanEntity.quotaOne = ++lastOrder;
                 } else
                     loanEntity = loanEntities.get(buildLoanNumber());
             }

@@ -129,7 +129,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
                 QuotaRecord payeeRecord = (QuotaRecord) payeeRecords.get(i);
                 // select last id
                 if (i == payeeRecords.size() - 1)
-                    lastIndex.set(payeeRecord.order);
+                    lastIndex.set(payeeRecord.quotaOne);
                 // object's filter
                 shouldContinue = false;
                 if (entitle != null && entitle.length() > 0) {
@@ -165,7 +165,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
                     // create object
                     accountRecors.add(accountItem);
                     // remember its order
-                    existingAccounts.put(payeeRecord.order, payeeRecord.order);
+                    existingAccounts.put(payeeRecord.quotaOne, payeeRecord.quotaOne);
                 }
             }
         } catch (Exception e) {
@@ -343,7 +343,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
             for (int i = 0; i < list.size(); i++) {
                 t_i = (AgentBranchItem) list.get(i);
                 t_l = (QuotaRecord) t_i.payload;
-                t_l.order = keys.get(i);
+                t_l.quotaOne = keys.get(i);
             }
             // The new order is saved off the UI thread.
             new BackgroundTask(2, list, ReportManagerProvider.getInstance().loanStore).start();
@@ -533,7 +533,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
                 // create a new loan
                 selectedLoan = new QuotaRecord();
                 selectedLoan.code = getLoanNumber();
-                selectedLoan.order = lastId + 1;
+                selectedLoan.quotaOne = lastId + 1;
             } else
                 selectedLoan = (QuotaRecord) loansByNumber.get(getLoanNumber());
             sendLoanRequest();

@@ -32,7 +32,7 @@ public final class EntityComparator implements Comparator {
                 // throws NumberFormatException.
                 return Integer.valueOf((String) obj).compareTo(Integer.valueOf((String) obj2));
             case 4:
-                return ((QuotaRecord) obj).value - ((QuotaRecord) obj2).value;
+                return ((QuotaRecord) obj).quotaOne - ((QuotaRecord) obj2).quotaOne;
             default:
                 return ((AlsaVio) obj).bankCode - ((AlsaVio) obj2).bankCode;
         }
