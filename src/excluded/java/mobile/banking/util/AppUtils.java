@@ -288,6 +288,14 @@ public final class AppUtils {
     }
 
     /**
+     * The Latin-digit font of the customer id field, read from the assets as FingerprintLoginActivity
+     * reads it for the same field.
+     */
+    public static Typeface getEnglishTypeface() {
+        return Typeface.createFromAsset(GeneralActivity.lastActivity.getAssets(), "standard_iran_sans_mobile.ttf");
+    }
+
+    /**
      * Whether a row's label and value, drawn in the app font at a text view's default size, fit on
      * one line of the screen; the two widths (px, such as the row's margins) are taken off the
      * line first. The notification list shortens a title or body until it fits.
