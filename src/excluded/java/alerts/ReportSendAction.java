@@ -186,7 +186,7 @@ public final class ReportSendAction extends TransactionBaseActivity {
                     transactionRequest.userId4 = AppUtils.getDeviceId();
                     transactionRequest.sessionId3 = AppUtils.getDeviceName();
                     transactionRequest.ticket = Build.VERSION.RELEASE;
-                    int status = BootstrapTester.status;
+                    int status = BootstrapTester.DEFAULT_VALUE;
                     transactionRequest.remember = BootstrapTester.isDRN(MobileApplication.instance);
                     transactionRequest.cardNumber = AppHelper.getCurrentUserNumber();
                     String[] lastKnownLocation2 = AppUtils.getLastKnownLocation2();

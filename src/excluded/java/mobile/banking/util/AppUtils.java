@@ -36,6 +36,7 @@ import mobile.banking.entity.LoanReminder;
 import mobile.banking.receiver.AlarmReceiver;
 import mobile.banking.dialog.MessageBox;
 import mobile.banking.interfaces.IAlertDialogCallBack;
+import mobile.banking.session.ServiceType;
 import mobile.banking.session.SessionState;
 
 import java.io.File;
@@ -765,6 +766,21 @@ public final class AppUtils {
      */
     public static String formatBalance(String amount, Context context) {
         return formatAmount(amount) + " " + context.getString(R.string.balance_Rial);
+    }
+
+    /**
+     * A branch code as SelectAgentBranchActivity lists it: the branch word and the name of the
+     * session's branch with that code. A code not in the list comes back as it is.
+     */
+    public static String formatWithName(String branchCode) {
+        if (branchCode != null && SessionState.pendingSmsList != null) {
+            for (ServiceType item : SessionState.pendingSmsList) {
+                if (branchCode.equals(item.getCode())) {
+                    return MobileApplication.instance.getString(R.string.branch) + " " + item.getName();
+                }
+            }
+        }
+        return branchCode;
     }
 
     /**
