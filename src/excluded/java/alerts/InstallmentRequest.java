@@ -63,7 +63,7 @@ public final class InstallmentRequest extends TransactionBaseActivity {
                 EncodedRequest request = new EncodedRequest(1);
                 // sessionData is null when the no-argument constructor is used. The mode-0 paths
                 // assume the loan constructor was called.
-                request.userId = sessionData.loanNumber;
+                request.userId = sessionData.title;
                 request.reference = "";
                 return request;
             }
@@ -83,7 +83,7 @@ public final class InstallmentRequest extends TransactionBaseActivity {
         switch (mode) {
             case 0: {
                 TransactionRecord entity = new ReportRecordEntity();
-                entity.amountText = sessionData.loanNumber;
+                entity.amountText = sessionData.title;
                 return entity;
             }
             case 1:
@@ -122,7 +122,7 @@ public final class InstallmentRequest extends TransactionBaseActivity {
                 DataRequestMessage req = (DataRequestMessage) transactionMessage;
                 // Mode 1 comes only from the no-argument constructor, which leaves sessionData
                 // null. This line throws unless sessionData is assigned before the call.
-                req.userId = sessionData.loanNumber;
+                req.userId = sessionData.title;
                 req.reference = "";
                 super.setMessage();
                 break;
@@ -139,7 +139,7 @@ public final class InstallmentRequest extends TransactionBaseActivity {
             }
             case 1: {
                 // A trailing "#" follows the loan number, for example "123#".
-                super.transactionReport.amountText = sessionData.loanNumber + "#";
+                super.transactionReport.amountText = sessionData.title + "#";
                 super.setReport();
                 break;
             }

@@ -68,7 +68,7 @@ public final class LoanCellClickListener implements View.OnClickListener {
                         Intent intent = new Intent(context, GenerateQRCodeForLoansActivity.class);
                         // Only the loan number and the iconUrl field go into the model; the other
                         // arguments are fixed for every loan.
-                        intent.putExtra("qrCodeLoanModel", new QRCodeLoanModel(tag.loanNumber, tag.iconUrl, null, "070", "loan"));
+                        intent.putExtra("qrCodeLoanModel", new QRCodeLoanModel(tag.title, tag.iconUrl, null, "070", "loan"));
                         context.startActivity(intent);
                     }
                     return;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import mobile.banking.activity.BaseActivity;
 import mobile.banking.activity.ComposeActivity;
+import mobile.banking.activity.LoanListActivity2;
 import mobile.banking.fragment.CardListFragment;
 
 /**
@@ -65,7 +66,9 @@ public final class UiActionRunnable implements Runnable {
                 }
                 break;
             case 3:
-                AppUtils.fetchTransactionHistory();
+                // The loans reply arrived while the loan list is in front (ResponseHandler posts
+                // this only then; otherwise it flags the list to refresh on resume).
+                ((LoanListActivity2) BaseActivity.lastActivity).refreshList();
                 break;
             case 4:
                 Activity activity2 = BaseActivity.lastActivity;
