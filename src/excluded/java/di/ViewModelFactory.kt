@@ -849,7 +849,8 @@ class ViewModelFactory(
             // service is the pichak confirm API service) and the IO dispatcher in q (kind 28's shape).
             // The other-loan select screen: its list source (k2_2 of tag 14 over the other-loan repository, singleton
             // 277, with the order keeper), the delete and reorder over the same repository, and the notebook's stores
-            // of the current user kind (PelmeLiaSource) for its loan inquiry results.
+            // of the current user kind (PelmeLiaSource) for its loan inquiry failures; the inquiry itself asks the
+            // loan name through the loan repository (ProductComponentHolder, as the notebook search's).
             153 -> {
                 val loans = s.provider277.get() as LannoRaRepository
                 SelectLannoRaViewModel(
@@ -866,6 +867,7 @@ class ViewModelFactory(
                         s.ibanPaymentUserRepository.get() as IbanService,
                         loans,
                     ),
+                    product.ProductComponentHolder(product.LoanNameSource(s.createLoanUseCase())),
                     handle,
                 )
             }

@@ -33,6 +33,10 @@ import loanevents.LannoRaResetEvent
 import app.deposit.model2.SingleDeleteLoanInfoEvent
 import app.deposit.model2.UpdateOrderInfoEvent
 import app.flow.PelmeLiaSource
+import app.flow.LoanStatusCollector
+import app.flow.catchFromInquiry
+import kotlinx.coroutines.flow.flow
+import product.ProductComponentHolder
 import app.loan.sync.LoanSyncSource as DibaResultSection
 import app.loan.interest.LoanInteractor
 import app.loan.select.LannoRaSelectDelayAction
@@ -58,6 +62,7 @@ class SelectLannoRaViewModel(
     private val interactor: LannoRaManager,
     private val bankingUseCase: LoanInteractor,
     private val destinationHandler: PelmeLiaSource,
+    private val loanInquiry: ProductComponentHolder,
     @JvmField
     val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<LannoRaEventBase>(application) {
@@ -339,7 +344,9 @@ class SelectLannoRaViewModel(
 
             is UpdateOrderInfoEvent -> bankingUseCase(event)
 
-            is InquiryLoanInfoEvent -> destinationHandler(event)
+            // The loan's name is asked through the inquiry holder; a failure maps through the search source.
+            is InquiryLoanInfoEvent -> flow { LoanStatusCollector(loanInquiry, event).collect(this) }
+                .catch { catchFromInquiry(this, it, destinationHandler, event) }
             // LannoRaDestinationEvent is a Java interface, so Kotlin cannot see the list above as exhaustive.
             else -> throw NoWhenBranchMatchedException()
         }
