@@ -44,7 +44,7 @@ import cheque.belnotix.BelnotixIdTextField
 import cheque.sheet.actions.ChequeFieldUpdater
 import kotlinx.coroutines.CoroutineScope
 import mob.banking.android.R
-import mobile.banking.util.StringUtils2
+import mobile.banking.util.DialogUtil as StringUtils2
 
 /**
  * Content shared by two screens: variant 0 is the source card list inside a box,
@@ -227,7 +227,7 @@ class ChequeScreenContent private constructor(
                         onClick = remember(onAction, uiModel) {
                             // 7 selects the continue action passed to onAction together with the
                             // current model.
-                            ActionCallbackWrapper(7, onAction, uiModel)
+                            ActionCallbackWrapper(7, onAction, uiModel) as () -> Unit
                         },
                         enabled = enabled,
                         loading = loading,

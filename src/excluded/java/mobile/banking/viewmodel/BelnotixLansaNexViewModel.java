@@ -114,7 +114,7 @@ public class BelnotixLansaNexViewModel extends BelnotixViewModel {
 
             // The service and the callbacks are created fresh on every submit, so each call gets
             // its own callback.
-            new BelnotixLansaNexService(0).send(requestModel.getMessagePayloadAsJSON(), resultCallback);
+            new BelnotixLansaNexService(0).sendWithActivity(requestModel.getMessagePayloadAsJSON(), resultCallback);
         } catch (Exception e) {
             e.getMessage();
         }

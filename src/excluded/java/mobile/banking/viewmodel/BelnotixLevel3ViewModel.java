@@ -206,7 +206,7 @@ public abstract class BelnotixLevel3ViewModel
 
             // The int passed to each service constructor differs by call site: 0 for cheque
             // inquiry, 2 here, 3 for Shahab.
-            new LansaNexService(2).send(receiversRequestModel.getMessagePayloadAsJSON(), resultCallback);
+            new LansaNexService(2).sendWithActivity(receiversRequestModel.getMessagePayloadAsJSON(), resultCallback);
 
         } catch (Exception e) {
             e.getMessage();
@@ -253,7 +253,7 @@ public abstract class BelnotixLevel3ViewModel
 
             postLoadingState(true);
 
-            new ShahabCodeRequest(3).send(shahabChequeRequestModel.getMessagePayloadAsJSON(), resultCallback);
+            new ShahabCodeRequest(3).sendWithActivity(shahabChequeRequestModel.getMessagePayloadAsJSON(), resultCallback);
         } catch (Exception e) {
             e.getMessage();
         }
