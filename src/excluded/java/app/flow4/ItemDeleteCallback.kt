@@ -36,7 +36,7 @@ import evdanor.ConvertResponseDomainEntity
 import cheque.reminder.event.AddTimeConfirmStateEvent
 import cheque.reminder.event.DeleteTimeConfirmStateEvent
 import cheque.reminder.event.GetDetailsConfirmStateEvent
-import cheque.reminder.event.ReminderConfirmStateEvent
+import cheque.reminder.event.ReminderUpdateConfirmStateEvent as ReminderConfirmStateEvent
 import cheque.reminder.event.UpsertConfirmStateEvent
 import app.ui.components.ActionCallback as TaldeTroCallback
 import mob.banking.android.R

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import mobile.banking.presentation.cheque.reminder.upsert.confirm.PelmeLiaUpsertConfirmViewModel;
 
-import reminderevent.ConfirmRequestEvent;
+import cheque.reminder.event.ReminderUpdateConfirmStateEvent;
 
 /**
  * Click handler shared by several buttons; kind picks the behaviour and any value other than 0
@@ -28,15 +28,15 @@ public final class ConfirmClickAction implements Function0 {
         // after dismissing it.
         switch (kind) {
             case 0:
-                viewModel.dismissMessage();
+                viewModel.removeFirstEvent();
                 return Unit.INSTANCE;
             case 1:
-                viewModel.dismissMessage();
-                viewModel.handleEvent(new ConfirmRequestEvent());
+                viewModel.removeFirstEvent();
+                viewModel.startEvent(new ReminderUpdateConfirmStateEvent());
                 return Unit.INSTANCE;
             default:
-                viewModel.dismissMessage();
-                viewModel.handleEvent(new ConfirmRequestEvent());
+                viewModel.removeFirstEvent();
+                viewModel.startEvent(new ReminderUpdateConfirmStateEvent());
                 return Unit.INSTANCE;
         }
     }

@@ -20,7 +20,7 @@ import cheque.reminder.event.DeleteTimeConfirmStateEvent
 import cheque.reminder.event.DeleteTimeSuccessState
 import cheque.reminder.event.GetDetailsConfirmStateEvent
 import cheque.reminder.event.GetDetailsSuccessState
-import confirmstate.ReminderUpdateConfirmStateEvent
+import cheque.reminder.event.ReminderUpdateConfirmStateEvent
 import cheque.reminder.event.UpsertConfirmStateEvent
 import details.DeleteUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
