@@ -57,6 +57,10 @@ import electricity.BillElectricityInquiryRouteKt;
 import e50.RenvoLixRouteKt;
 
 import b50.BillReportDetailsRouteKt;
+import billreport.BillReportDetailsUiModel;
+import bill.payment.BillPaymentReportDomainEntity;
+import app.bill.inquiry2.SelnoRelNavigationArgs;
+import mobile.banking.util.StringUtils;
 
 import mobile.banking.presentation.account.register.ui.sign.EvrabexSignRouteKt;
 
@@ -455,7 +459,25 @@ public final class NavRouteContent implements Function4 {
                 boolean changedInstance = composer.changedInstance(navController);
                 Object onNavigate = composer.rememberedValue();
                 if (changedInstance || onNavigate == Composer.Companion.getEmpty()) {
-                    onNavigate = NavigationActionHandler.INSTANCE.openSelnoRel(navController);
+                    // The route resends its UiModel, openSelnoRel takes navigation args: the report's own
+                    // fields, its source as ActionDispatcher kind 14 maps one (selectable when not valid).
+                    Function1<SelnoRelNavigationArgs, Unit> openSelnoRel = NavigationActionHandler.INSTANCE.openSelnoRel(navController);
+                    onNavigate = (Function1<BillReportDetailsUiModel, Unit>) uiModel -> {
+                        BillPaymentReportDomainEntity report = uiModel.getReport();
+                        if (report != null) {
+                            Integer sourceType = report.getPaymentType();
+                            boolean byDeposit = sourceType != null && sourceType == 0;
+                            boolean byCard = sourceType != null && sourceType == 1;
+                            boolean isInvalid = !(byDeposit ? StringUtils.isValid(report.getSourceDepositNumber())
+                                    : byCard && StringUtils.isValid(report.getSourceCardNumber()));
+                            openSelnoRel.invoke(new SelnoRelNavigationArgs(
+                                    byDeposit ? report.getSourceDepositNumber() : null,
+                                    byCard ? report.getSourceCardNumber() : null,
+                                    isInvalid, sourceType, report.getBillId(), report.getPaymentId(),
+                                    report.getMobileNumber()));
+                        }
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(onNavigate);
                 }
                 BillReportDetailsRouteKt.BillReportDetailsRoute(null, (Function1) onNavigate, composer, 0, 1);
