@@ -65,7 +65,7 @@ public final class MultiTypeRequest extends SimpleBankRequest {
             InstallmentResponse installmentResponse = (InstallmentResponse) this.response;
             Intent intent = new Intent(BaseActivity.lastActivity.getApplicationContext(), SepahInstallmentListActivity.class);
             LoanDetail loanDetail = new LoanDetail();
-            loanDetail.loanNumber = installmentResponse.loanNumber;
+            loanDetail.loanNumber = installmentResponse.summary;
             // The reply's installments (SepahInstallmentInfo) travel in the loan's Sepah list, the one
             // LoanDetail parcels with SepahInstallmentInfo's creator.
             loanDetail.sepahInstallments = installmentResponse.installments;
