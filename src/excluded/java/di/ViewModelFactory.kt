@@ -85,6 +85,17 @@ import mobile.banking.rest.service.apiService.PromissoryApiService
 import otp.OtpFlowInteractor
 import datasource.ChequeDepositDataSource
 import mobile.banking.presentation.cheque.reminder.upsert.input.PelmeLiaUpsertInputViewModel
+import mobile.banking.presentation.cheque.reminder.upsert.confirm.PelmeLiaUpsertConfirmViewModel
+import app.validation.transfer.DateTimeValidator
+import app.validation.transfer.TransferInputValidator
+import input.validation.BirthDateValidator
+import input.validation.NationalIdValidator
+import validators.TimeValidator
+import details.DeleteUseCase
+import times.ChequeReminderRepositoryWrapper
+import update.ConfirmUseCase
+import provider.StateProvider
+import app.sync.ScreenAlertSyncManager
 import customerdatasource.CustomerApiDataSource
 import mobile.banking.data.customer.mapper.CustomerDetailResponseMapper
 import app.session.api.ChequeRequestMarker
@@ -580,6 +591,22 @@ class ViewModelFactory(
                 app,
                 handle,
             )
+            // The upsert confirm: its two AlertCacheStores hold the reminder repository (binding 55),
+            // a validator and IO; upsert checks the input (TransferInputValidator), add-time the
+            // date/time range (DateTimeValidator), over the validators the graph binds (15, 43, 66-69).
+            33 -> {
+                val repository = m.bindingProvider55.get() as PelmeLiaRepository
+                PelmeLiaUpsertConfirmViewModel(
+                    app,
+                    handle,
+                    AlertCacheStore(repository, TransferInputValidator(m.amountValidatorProvider.get() as AmountValidator, m.nationalIdValidatorProvider.get() as NationalIdValidator, m.dateValidatorProvider.get() as BirthDateValidator, m.timeValidatorProvider.get() as TimeValidator), io),
+                    DeleteUseCase(repository),
+                    ChequeReminderRepositoryWrapper(repository),
+                    AlertCacheStore(repository, DateTimeValidator(m.dateRangeValidatorProvider.get() as DateRangeValidator, m.bindingProvider69.get() as TimeRangeValidator), io),
+                    ConfirmUseCase(repository),
+                    StateProvider(s.preLoginRepositoryProvider.get() as ScreenAlertSyncManager),
+                )
+            }
             34 -> PelmeLiaUpsertInputViewModel(app, handle, ChequeDepositDataSource())
             36 -> ComposeActivityViewModel(app, handle)
             37 -> ConfirmSignLoanRequestViewModel(app, s.createLoanUseCase(), handle)
