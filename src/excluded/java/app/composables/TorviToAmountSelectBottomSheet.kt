@@ -50,7 +50,7 @@ fun TorviToAmountItem(
         backgroundColor = Color.White,
         elevation = SpacingDp.spacing6,
         interactionSource = MutableInteractionSource(),
-        content = { CardTransactionTask(amount = item) }
+        content = { ChargeItemComposables(item, 0)() }
     )
 }
 

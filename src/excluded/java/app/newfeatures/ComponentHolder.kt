@@ -75,8 +75,9 @@ import app.monitoring.OptionsHolder
 import app.sheet.SheetDialog
 import app.sheet.SheetInsetsCallback
 import app.handler.MainHandlerCallback
-import app.navigation.saved.SavedStateNavigator
-import app.navigation.saved.SerializerAdapter
+import kotlinx.serialization.modules.SerializersModuleBuilder as SavedStateNavigator
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.DeserializationStrategy
 import com.bumptech.glide.load.data.a_2
 import com.bumptech.glide.load.data.DataFetcher
 
@@ -128,7 +129,7 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
     }
 
     override fun onNavigate(kClass: KClass<*>, callback: Function1<*, *>) {
-        (delegate as SavedStateNavigator).navigate(kClass, callback, true)
+        (delegate as SavedStateNavigator).polymorphicDefaultSerializer(kClass as KClass<Any>, callback as (Any) -> SerializationStrategy<Any>?)
     }
 
     override fun convert(body: ResponseBody): Any? {
@@ -292,7 +293,7 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
     }
 
     override fun onPop(kClass: KClass<*>, callback: Function1<*, *>) {
-        (delegate as SavedStateNavigator).pop(kClass, callback, true)
+        (delegate as SavedStateNavigator).polymorphicDefaultDeserializer(kClass as KClass<Any>, callback as (String?) -> DeserializationStrategy<Any>?)
     }
 
     override fun build(uri: Uri): DataFetcher<Any?> {
@@ -300,15 +301,15 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
     }
 
     override fun onAttached(kClass: KClass<*>, entry: androidx.navigation.e) {
-        (delegate as SavedStateNavigator).attach(kClass, SavedStateListAdapter(entry), true)
+        (delegate as SavedStateNavigator).contextual(kClass as KClass<Any>) { args -> SavedStateListAdapter(entry).decode(args) }
     }
 
     override fun onRestore(c1: KClass<*>, c2: KClass<*>, serializer: KSerializer<*>) {
-        (delegate as SavedStateNavigator).restore(c1, c2, serializer, true)
+        (delegate as SavedStateNavigator).polymorphic(c1 as KClass<Any>, c2 as KClass<Any>, serializer as KSerializer<Any>)
     }
 
     override fun onSave(c1: KClass<*>, serializer: KSerializer<*>) {
-        (delegate as SavedStateNavigator).attach(c1, SerializerAdapter(serializer), true)
+        (delegate as SavedStateNavigator).contextual(c1 as KClass<Any>, serializer as KSerializer<Any>)
     }
 
     override fun adapt(request: CallRequest<Any?>): Any? {

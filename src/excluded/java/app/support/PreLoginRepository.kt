@@ -46,7 +46,7 @@ import app.progress.ProgressDispatcher
 import app.request.ImageCallback
 import decode.DrawableResource as ImageDrawable
 import app.response.ResponseContext
-import app.result.NetworkResult
+import app.error.model.SealedMarker as NetworkResult
 import evdevia.GetConfigSuccess
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery

@@ -56,7 +56,7 @@ fun EditCardFormRoute(
     // The effect restarts whenever the exit flow instance changes. With a null model it is keyed
     // on null and runs once.
     LaunchedEffect(model?.exitEventFlow) {
-        CardTransactionTask(model = model, sourceCardViewModel = viewModel, activity = activity)
+        CardEditCollector(model, viewModel, activity).collect()
     }
     when {
         // While the view model reports a terminal state, a blocking progress dialog is shown.
