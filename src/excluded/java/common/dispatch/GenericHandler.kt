@@ -191,7 +191,7 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, ValueCallback, Dialo
     }
 
     override fun getPaddingEnd(): Int {
-        return (this.target as ExtendedFloatingActionButton).X1
+        return (this.target as ExtendedFloatingActionButton).paddingEnd
     }
 
     override fun rewindAndGet(): ByteBuffer {
@@ -208,7 +208,7 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, ValueCallback, Dialo
         val button = this.target as ExtendedFloatingActionButton
         // Width is the measured width minus twice the collapsed padding, plus the start and end
         // paddings. For example, 200 - 2*16 + 12 + 12 = 192.
-        return button.measuredWidth - button.getCollapsedPadding() * 2 + button.W1 + button.X1
+        return button.measuredWidth - minOf(button.paddingStart, button.paddingEnd) * 2 + button.paddingStart + button.paddingEnd
     }
 
     override fun h(): org.bouncycastle.crypto.j {
@@ -319,7 +319,7 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, ValueCallback, Dialo
     }
 
     override fun getPaddingStart(): Int {
-        return (this.target as ExtendedFloatingActionButton).W1
+        return (this.target as ExtendedFloatingActionButton).paddingStart
     }
 
     override fun onFinish() {

@@ -503,7 +503,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
     }
 
     override fun f(): Int {
-        return (secondary as ExtendedFloatingActionButton).X1
+        return (secondary as ExtendedFloatingActionButton).paddingEnd
     }
 
     override fun possibleResultPoints(list: List<com.google.zxing.ResultPoint>) {
@@ -518,7 +518,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
     override fun getHeight(): Int {
         val collapsed: View = (primary as k1.a_2).d as ExtendedFloatingActionButton
         val fab = secondary as ExtendedFloatingActionButton
-        val configuredHeight = fab.e2
+        val configuredHeight = fab.layoutParams?.height ?: 0
         // -1 is MATCH_PARENT, giving the parent's height minus its vertical padding and the
         // button's vertical margins. With no View parent, or a parent that wraps content (-2), the
         // collapsed view's measured height is used.
@@ -614,13 +614,13 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
     }
 
     override fun n(): ViewGroup.LayoutParams {
-        val height = (secondary as ExtendedFloatingActionButton).e2
+        val height = (secondary as ExtendedFloatingActionButton).layoutParams?.height ?: 0
         // Width always matches the parent, and a height of 0 becomes WRAP_CONTENT.
         return ViewGroup.LayoutParams(-1, if (height == 0) -2 else height)
     }
 
     override fun o(): Int {
-        return (secondary as ExtendedFloatingActionButton).W1
+        return (secondary as ExtendedFloatingActionButton).paddingStart
     }
 
     override fun onComplete(task: Task<Void?>) {
