@@ -24,7 +24,6 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import mob.banking.android.R
 import mobile.banking.util.BankingUtils
-import n8.n
 import app.ui.widgets.TextWithBackground
 import app.ui.widgets.JCKeyValue as keyValue
 import app.ui.widgets.JCStatusKeyValue
@@ -46,7 +45,7 @@ class DrabeZaContent(
 
     @Composable
     private fun Content0() {
-        val changeType = deposit.changeType
+        val changeType = deposit.changeTypeDescription
         val branchName = deposit.branchName
         val cardNumber = deposit.card
         val state = deposit.status
@@ -87,7 +86,7 @@ class DrabeZaContent(
                 // Splits the raw number into parts and inserts a dash between each pair of
                 // adjacent parts; a number that is null, empty or already holds a dash skips this
                 // and is shown as it is.
-                n.c0(cardNumber).joinToString("-")
+                mobile.banking.presentation.card.common.CardUtils.getSeparatedCardNumber(cardNumber, "-")
             } else {
                 cardNumber
             }
@@ -116,11 +115,11 @@ class DrabeZaContent(
                 keyValue(title = stringResource(id = R.string.responseTime), value = it)
             }
 
-            deposit.subsystem.takeIf { it?.isNotEmpty() == true }?.let {
+            deposit.subsystemDescription.takeIf { it?.isNotEmpty() == true }?.let {
                 keyValue(
                     title = stringResource(id = R.string.system),
                     value = it,
-                    complementIcon = painterResource(id = CardUtils.getSubsystemIcon(deposit.subsystemType))
+                    complementIcon = painterResource(id = CardUtils.getSubsystemIcon(deposit.subsystem))
                 )
             }
 
