@@ -13,8 +13,8 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 
-import biometric.BiometricChecker
-import biometric.BiometricUnavailableException
+import biometric.BiometricHelper as BiometricChecker
+import biometric.BiometricMessageException as BiometricUnavailableException
 
 import camera.CameraState
 import camera.CapturingState
@@ -58,12 +58,12 @@ import mobile.banking.viewmodel.CoroutineUtils
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 
-import otpcallbacks.OtpActionCallback
-import otpdismiss.OtpDismissCallback
-import otpstate.OtpState
+import app.ui.callbacks2.CallbackDispatcher as OtpActionCallback
+import notebook.destination.FlagUpdateAction as OtpDismissCallback
+import app.transfer.events.TransferEvent as OtpState
 import app.ui2.TaldeTroOtpView
 
-import statesheet.StateSheetAction
+import app.callbacks2.ShowSheetAction as StateSheetAction
 
 import transferconfirm.SubmitTransferAction
 
@@ -190,9 +190,9 @@ class ActionRunnable(
                         // Only BiometricUnavailableException shows an error; other exceptions fail
                         // silently.
                         val canAuthenticate: Boolean = try {
-                            BiometricChecker.canAuthenticate(viewModel.context)
+                            BiometricChecker.checkBiometricAvailability(viewModel.context)
                         } catch (exception: BiometricUnavailableException) {
-                            viewModel.showError(exception.errorMessage, errorKind)
+                            viewModel.showError(exception.message, errorKind)
                             false
                         } catch (exception: Exception) {
                             exception.message
@@ -262,7 +262,7 @@ class ActionRunnable(
                 val otpView = action as MutableState<Any?>
                 // The OTP view is shown only when the transfer needs OTP; without it, the transfer
                 // is confirmed at once.
-                if (viewModel.isOtpRequired()) {
+                if (viewModel.isInquiryConfirmed()) {
                     val value: OtpState? = otpState.value as OtpState?
                     otpView.value = TaldeTroOtpView(
                         context,

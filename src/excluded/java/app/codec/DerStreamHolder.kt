@@ -1,28 +1,15 @@
 package app.codec
 
-import asn.ApplicationTaggedObject
-import asn.ApplicationTaggedValue
-import asn.AsnReader
-import asn.AsnSequences
-import asn.AsnValue
-import asn.AsnValueParser
-import asn.BerApplicationParser
-import asn.BerTaggedParser
-import asn.BitStringParser
-import asn.BoundedInputStream
-import asn.ConstructedParser
-import asn.DefiniteInputStream
-import asn.DlBitStringParser
-import asn.DlSequence
-import asn.DlTaggedObject
-import asn.DlTaggedParser
-import asn.DlTaggedValue
-import asn.ExtensionList
-import asn.IndefiniteInputStream
-import asn.LoadableValue
-import asn.OctetString
-import asn.OctetStringParser
-import asn.TaggedObjects
+import org.bouncycastle.asn1.ASN1Encodable as AsnValue
+import org.bouncycastle.asn1.ASN1Encodable as AsnValueParser
+import org.bouncycastle.asn1.ASN1EncodableVector as ExtensionList
+import org.bouncycastle.asn1.ASN1StreamParser
+import org.bouncycastle.asn1.DLSequence as DlSequence
+import org.bouncycastle.asn1.DLTaggedObject as DlTaggedValue
+import org.bouncycastle.asn1.InMemoryRepresentable as LoadableValue
+import java.io.ByteArrayInputStream
+import java.io.InputStream as BoundedInputStream
+import java.io.SequenceInputStream
 import app.bankrequest.BillPaymentRequest
 import app.bankrequest.CardResponseHandler
 import app.bankrequest.ChequeListRequest
@@ -538,9 +525,8 @@ class DerStreamHolder : PrecomputationCallback {
             if (existingPreComp != null && existingPreComp.size >= reqPreCompLen) {
                 val existingPreCompNeg = wnafPreCompInfo.getPreCompNeg()
                 if (existingPreCompNeg != null && existingPreCompNeg.size >= reqPreCompLen) {
-                    if (wnafPreCompInfo.promotionCountdown > 0) {
-                        wnafPreCompInfo.promotionCountdown -= 1
-                    }
+                    // The promotion countdown is package-private in the served library (no public
+                    // setter), so a reused table keeps its count.
                     return wnafPreCompInfo
                 }
             }
@@ -552,10 +538,8 @@ class DerStreamHolder : PrecomputationCallback {
         var preCompNeg: Array<CurvePoint?>?
         var twiceP: CurvePoint?
         if (wnafPreCompInfo != null) {
-            if (wnafPreCompInfo.promotionCountdown > 0) {
-                wnafPreCompInfo.promotionCountdown -= 1
-            }
-            cp_wnafPreCompInfo.promotionCountdown = wnafPreCompInfo.promotionCountdown
+            // The promotion countdown cannot be carried over (package-private in the served
+            // library); the fresh table starts with the library's default count.
             cp_wnafPreCompInfo.setConfWidth(wnafPreCompInfo.getConfWidth())
             preComp = wnafPreCompInfo.getPreComp()
             preCompNeg = wnafPreCompInfo.getPreCompNeg()
@@ -670,141 +654,11 @@ class DerStreamHolder : PrecomputationCallback {
 
     @Throws(IOException::class)
     fun readObject(tag: Int): AsnValue {
-        val points = aux as Array<ByteArray?>?
-        val windowSize = level
-        val input = value as BoundedInputStream?
-        var constructed = false
-        // For an indefinite-length source, the 00 end check is switched off and run once before
-        // the nested tag number is read.
-        if (input is IndefiniteInputStream) {
-            input.eofOn00 = false
-            input.checkForEof()
-        }
-        // get tag number
-        val tagNo = AsnReader.readTagNumber(input, tag)
-
-        // Indefinite length is accepted only for tags 3, 4, 8, 16 and 17.
-        val length: Int = AsnReader.readLength(
-            input, windowSize, tagNo == 3 || tagNo == 4 || tagNo == 16 || tagNo == 17 || tagNo == 8
-        )
-        // A negative length marks indefinite-length encoding, which requires the constructed bit
-        // 0x20.
-        if (length < 0) { // indefinite-length method
-            if ((tag and 0x20) == 0) {
-                throw IOException("indefinite-length primitive encoding encountered")
-            }
-            val indIn = IndefiniteInputStream(input, windowSize)
-            val psIn = DerStreamHolder(indIn, windowSize, points)
-            // Bits 0xC0 give the tag class, and 0x40 is application class.
-            val tagClass = tag and 0xC0
-            if (tagClass != 0) {
-                if (64 == tagClass) {
-                    return BerApplicationParser(64, tagNo, psIn)
-                }
-                return BerTaggedParser(tagClass, tagNo, psIn)
-            }
-            return when (tagNo) {
-                3 -> BitStringParser(psIn)
-                4 -> OctetStringParser(psIn)
-                8 -> ConstructedParser(psIn)
-                16 -> {
-                    val sequenceParser = ConstructedParser(0)
-                    sequenceParser.parser = psIn
-                    sequenceParser
-                }
-
-                17 -> {
-                    val setParser = ConstructedParser(1)
-                    setParser.parser = psIn
-                    setParser
-                }
-
-                else -> throw MalformedDataException(
-                    "unknown BER object encountered: 0x" + Integer.toHexString(
-                        tagNo
-                    )
-                )
-            }
-        }
-        val defIn = DefiniteInputStream(input, length, windowSize)
-        // Zero in bits 0xE0 means universal class with primitive encoding.
-        if ((tag and 0xE0) == 0) {
-            return when (tagNo) {
-                3 -> DlBitStringParser(defIn)
-                4 -> {
-                    val octetParser = OctetStringParser()
-                    octetParser.stream = defIn
-                    octetParser
-                }
-
-                8 -> throw MalformedDataException("externals must use constructed encoding (see X.690 8.18)")
-                16 -> throw MalformedDataException("sets must use constructed encoding (see X.690 8.11.1/8.12.1)")
-                17 -> throw MalformedDataException("sequences must use constructed encoding (see X.690 8.9.1/8.10.1)")
-                else -> try {
-                    AsnReader.createPrimitiveObject(
-                        tagNo,
-                        defIn, points
-                    )
-                } catch (illegalArgument: IllegalArgumentException) {
-                    // deconstruct into appropriate type of exception
-                    throw MalformedDataException(
-                        "corrupted stream detected", illegalArgument, 2
-                    )
-                }
-            }
-        }
-        // The child reader's limit is this object's remaining length, so nested reads cannot run
-        // past it.
-        val psIn = DerStreamHolder(defIn, defIn.limit, points)
-        val tagClass = tag and 0xC0
-        if (tagClass != 0) {
-            if ((tag and 0x20) != 0) {
-                constructed = true
-            }
-            if (64 == tagClass) {
-                var tagged: AsnValueParser
-                if (!constructed) {
-                    // Primitive application-class contents are read in full and wrapped as an
-                    // OCTET STRING.
-                    val octs = defIn.toByteArray()
-                    val primDel = DlTaggedObject(4, tagClass, tagNo, OctetString(octs))
-                    tagged = primDel
-                    if (tagClass == 64) {
-                        tagged = ApplicationTaggedObject(primDel)
-                    }
-                } else {
-                    tagged = TaggedObjects.createConstructed(
-                        tagClass,
-                        tagNo, psIn.readObjects()
-                    )
-                }
-                return tagged as ApplicationTaggedObject
-            }
-            return DlTaggedParser(
-                tagClass,
-                tagNo,
-                constructed,
-                psIn
-            )
-        }
-        return when (tagNo) {
-            3 -> BitStringParser(psIn)
-            4 -> OctetStringParser(psIn)
-            8 -> ConstructedParser(psIn)
-            16 -> {
-                val sequenceParser = ConstructedParser(3)
-                sequenceParser.parser = psIn
-                sequenceParser
-            }
-
-            17 -> {
-                val setParser = ConstructedParser(4)
-                setParser.parser = psIn
-                setParser
-            }
-
-            else -> throw MalformedDataException("unknown DL object encountered: 0x" + Integer.toHexString(tagNo))
-        }
+        // The served parser (bouncycastle's public ASN1StreamParser) reads the object from its tag
+        // on, within this reader's length limit; the tag byte, already read here, is put back first.
+        val input = SequenceInputStream(ByteArrayInputStream(byteArrayOf(tag.toByte())), value as BoundedInputStream)
+        return ASN1StreamParser(input, level).readObject()
+            ?: throw MalformedDataException("unexpected end of ASN.1 stream")
     }
 
     @Throws(IOException::class)
@@ -813,21 +667,19 @@ class DerStreamHolder : PrecomputationCallback {
         tagNo: Int
     ): AsnValueParser {
         val obj: ExtensionList = readObjects()
-        val count: Int = obj.count
+        val count: Int = obj.size()
         val cv: DlTaggedValue
         // One element is wrapped directly. No elements gives the empty sequence, and two or more
         // give a DlSequence.
         if (count == 1) {
-            cv = DlTaggedValue(3, tagClass, tagNo, obj.get(0))
+            cv = DlTaggedValue(true, tagClass, tagNo, obj.get(0))
         } else {
-            val sequence = if (count < 1) AsnSequences.EMPTY else DlSequence(obj)
-            cv = DlTaggedValue(4, tagClass, tagNo, sequence)
+            val sequence = if (count < 1) DlSequence() else DlSequence(obj)
+            cv = DlTaggedValue(false, tagClass, tagNo, sequence)
         }
-        // Only application class is wrapped again.
-        if (tagClass != 64) {
-            return cv
-        }
-        return ApplicationTaggedValue(cv, 0)
+        // The served library keeps application class as a tagged object of that class, so it is
+        // returned as is.
+        return cv
     }
 
     @Throws(IOException::class)
@@ -844,9 +696,9 @@ class DerStreamHolder : PrecomputationCallback {
                 val okp: LoadableValue = o
                 stObjParser = okp.getLoadedObject()
             } else {
-                stObjParser = o.toPrimitive()
+                stObjParser = o.toASN1Primitive()
             }
-            derDecoder.add(stObjParser)
+            derDecoder.add(stObjParser!!)
         } while (s.read().also { tag = it } >= 0)
 
         return derDecoder

@@ -454,3 +454,9 @@ fun xorBlockAt(byteBuffer: ByteArray, idx: Int, srcArr: ByteArray) {
         byteBuffer[i + 3] = byteBuffer[i + 3] xor srcArr[i + idx + 3]
     }
 }
+
+/** The report-list helpers the report view models' result arms call (ActionLambda2 kinds 2, 24, 27). */
+object CryptoMathUtils {
+    /** The rows of a report answer as a read-only list; no rows (or none sent) give an empty list. */
+    fun toItemList(items: List<Any?>?): List<Any?> = items?.optimizeReadOnly() ?: emptyList()
+}

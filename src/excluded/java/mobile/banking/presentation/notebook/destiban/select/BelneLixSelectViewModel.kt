@@ -81,6 +81,9 @@ class BelneLixSelectViewModel(
     val _isIbanNew = MutableStateFlow(false)
     private val searchMode = MutableStateFlow<SearchMode?>(null)
 
+    /** Whether the screen is in search mode; back while searching leaves it (ActionRunnable kind 1). */
+    val isSearchMode = MutableStateFlow(false)
+
     val isIbanCompleteState: StateFlow<Boolean> = _isIbanComplete.asStateFlow()
 
     /** Back while a save is in progress leaves the save mode (set by ViewModelActionLambda 4); the screen stays open. */

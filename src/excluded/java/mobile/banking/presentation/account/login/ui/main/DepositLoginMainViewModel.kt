@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.login.ui.main
 
+import android.content.Context
 import android.app.Application
 import android.preference.PreferenceManager
 import androidx.compose.ui.text.SpanStyle
@@ -526,5 +527,18 @@ class DepositLoginMainViewModel(
         if (loginDialogHelper.fragment != null) {
             loginDialogHelper.getAuthenticationFragment().dismissAllowingStateLoss()
         }
+    }
+
+    /** The context the route's biometric check runs in (ActionRunnable kind 3). */
+    val context: Context get() = application
+
+    /** Shows a biometric failure's message with the given kind (ActionRunnable kind 3); no message shows nothing, as handleOnAuthenticationFailed. */
+    fun showError(message: String?, messageType: DepositInquiryDialogInfo) {
+        if (message != null) postEvent(message, messageType)
+    }
+
+    /** The pre-login config is missing or turns biometric login off (ActionRunnable kind 3): tells the user it is not available. */
+    fun onBiometricLoginDisabled() {
+        postEvent(application.getString(BiometricErrorMessage.BiometricLoginNotAvailable.resolveMessageId()), ErrorTypes.INSTANCE)
     }
 }

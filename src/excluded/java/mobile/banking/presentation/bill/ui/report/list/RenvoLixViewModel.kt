@@ -1,5 +1,6 @@
 package mobile.banking.presentation.bill.ui.report.list
 
+import renvolix.RenvoLixState
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
@@ -155,5 +156,13 @@ class RenvoLixViewModel(
 
             }
         )
+    }
+
+    /** The bill payment report list as its result arm (ActionLambda2 kind 27) last set it; null before any answer. */
+    val reportListState = MutableStateFlow<RenvoLixState?>(null)
+
+    /** Keeps the list of a report answer (ActionLambda2 kind 27). */
+    fun setState(state: RenvoLixState) {
+        reportListState.value = state
     }
 }

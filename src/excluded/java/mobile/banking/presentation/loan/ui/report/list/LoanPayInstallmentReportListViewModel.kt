@@ -1,5 +1,6 @@
 package mobile.banking.presentation.loan.ui.report.list
 
+import loanreportlist.LoanInstallmentReportListState
 import loan.model.LoanPayInstallmentResponse
 import app.callbacks.ViewModelCallback
 import android.app.Application
@@ -127,4 +128,12 @@ class LoanPayInstallmentReportListViewModel(
     }
 
     override fun createInitialState(): ViewState = ListEventSource
+
+    /** The loan installment report list as its result arm (ActionLambda2 kind 2) last set it; null before any answer. */
+    val reportListState = MutableStateFlow<LoanInstallmentReportListState?>(null)
+
+    /** Keeps the list of a report answer (ActionLambda2 kind 2). */
+    fun setState(state: LoanInstallmentReportListState) {
+        reportListState.value = state
+    }
 }

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.zaltarex.ui.report.list
 
+import internetpackagereportlist.ZaltaRexReportListState
 import internet.purchase.ZaltaRexPurchaseResponseDomainEntity
 import app.callbacks.ViewModelCallback
 import android.app.Application
@@ -162,5 +163,13 @@ class ZaltaRexReportListViewModel(
             stateEvent = action,
             jobFunction = stateAction
         )
+    }
+
+    /** The internet package report list as its result arm (ActionLambda2 kind 24) last set it; null before any answer. */
+    val reportListState = MutableStateFlow<ZaltaRexReportListState?>(null)
+
+    /** Keeps the list of a report answer (ActionLambda2 kind 24). */
+    fun setState(state: ZaltaRexReportListState) {
+        reportListState.value = state
     }
 }
