@@ -267,7 +267,7 @@ class ActionRunnable(
                     otpView.value = TaldeTroOtpView(
                         context,
                         viewState,
-                        value,
+                        value!!,
                         OtpActionCallback(28, viewModel, otpView),
                         OtpDismissCallback(otpView, 17)
                     )
