@@ -63,7 +63,7 @@ import notebook.destination.FlagUpdateAction as OtpDismissCallback
 import app.transfer.events.TransferEvent as OtpState
 import app.ui2.TaldeTroOtpView
 
-import app.callbacks2.ShowSheetAction as StateSheetAction
+import app.callbacks2.ShowSheetAction
 
 import transferconfirm.SubmitTransferAction
 
@@ -287,7 +287,7 @@ class ActionRunnable(
                 if (selectedState == null) {
                     onValueChanged(context.getString(R.string.choose_state_hint))
                 } else {
-                    coroutineScope.launch(block = StateSheetAction(bottomSheetState))
+                    coroutineScope.launch(block = ShowSheetAction(bottomSheetState))
                 }
             }
             else -> {
