@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import loginerror.BiometricErrorKind
-import loginstate.LoginInProgress
+import app.ui.components.LoadState2.Loading as LoginInProgress
 
 import mob.banking.android.R
 
