@@ -107,11 +107,12 @@ public final class ComposableArgLambda implements Function2 {
                 ZaltaRexReportDetailsRouteKt.ZaltaRexReportDetailsRoute(internetpackagereportdetailsviewmodel, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1), 0);
                 return Unit.INSTANCE;
             case 2:
-                // The only case that returns the callee's result rather than Unit, and the only
-                // one that passes the incoming changed int through as a number and the captured
-                // flags without OR-ing bit 1.
+                // The dialog host's restart: the served library's public DialogHost, called as the
+                // other cases call their routes.
                 DialogNavigator dialogNavigator = (DialogNavigator) this.argument;
-                return DialogHostKt.b(dialogNavigator, flags, (Composer) composerObject, ((Number) changedObject).intValue());
+                ((Number) changedObject).getClass();
+                DialogHostKt.DialogHost(dialogNavigator, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             case 3:
                 PelmeLiaDetailsViewModel chequereminderdetailsviewmodel = (PelmeLiaDetailsViewModel) this.argument;
                 ((Number) changedObject).getClass();
