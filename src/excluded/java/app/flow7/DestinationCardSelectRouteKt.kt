@@ -44,14 +44,15 @@ import app.destinationcard.events.DestinationCardResult
 import app.destinationcard.events.IdleResult
 import mobile.banking.presentation.card.source.add.ui.model.BankInfo
 import app.navigation.ScreenNavigator
-import app.navigation.result.ScreenNavigatorRoute
+import navresult.addFragmentResultListener
 import app.theme.Colors2
 import app.theme.DimenDp
-import app.ui.cardexpire.BankNameWithOwnerName
+import app.ui.cardexpire.JCBankNameWithOwnerName as BankNameWithOwnerName
 import app.ui.components.CheckboxWithDescription
 import app.ui.components.ContentState
 import app.ui.layout.AppLayoutWithHeader
-import app.ui.widgets.JCCardNumberLayout
+import mobile.module.compose.widgets.JCCardNumberLayout
+import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel
 import app.ui.widgets.OkButtonWithCenterLoading
 import app.ui.widgets.OutlinedOkButton
 import loan.event.DefaultMessage
@@ -74,8 +75,8 @@ import app.destinationcard.events.DeleteDestinationCardStateEvent
 @Composable
 fun CardNumberWithSaveLayout(
     bankInfo: BankInfo?,
-    cardNumberValue: List<String?>,
-    onCardNumberChanged: (List<String?>) -> Unit,
+    cardNumberValue: List<TextFieldValue>,
+    onCardNumberChanged: (List<TextFieldValue>) -> Unit,
     ownerName: String?,
     isOkEnabled: Boolean,
     isSaveChecked: Boolean,
@@ -99,7 +100,7 @@ fun CardNumberWithSaveLayout(
         )
         Spacer(modifier = Modifier.size(0.dp, DimenDp.dimen10Small))
         JCCardNumberLayout(
-            cardNumberValues = cardNumberValue,
+            cardNumberValueState = cardNumberValue,
             callbackCardNumberChanged = onCardNumberChanged
         )
         Spacer(modifier = Modifier.height(DimenDp.dimen16))
@@ -191,7 +192,7 @@ fun DestinationCardSelectRoute(
     val cameraLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission(),
         onResult = remember(navigator, context) {
-            { isGranted: Boolean -> navigator?.onCameraPermissionResult(context, isGranted) }
+            { isGranted: Boolean -> navigator?.let { PermissionResultHandler(it, context, 0).invoke(isGranted) }; Unit }
         },
     )
 
@@ -227,8 +228,7 @@ fun DestinationCardSelectRoute(
     // This listens for a "selectedDestination" result and stores it so a later `BaseFragment`
     // event can return it. The lambda is remembered without keys because it only writes to a state
     // holder that lives as long as this composable.
-    ScreenNavigatorRoute(
-        navController,
+    navController.addFragmentResultListener<DestinationCardDomainEntity?>(
         "selectedDestination",
         remember {
             { selected: DestinationCardDomainEntity? -> cardForShowDeleteDialog.value = selected }
@@ -410,14 +410,14 @@ fun DestinationCardSelectRoute(
 @Composable
 fun DestinationCardSelectScreen(
     bankInfo: BankInfo?,
-    cardNumberValue: List<String?>,
-    onCardNumberChanged: (List<String?>) -> Unit,
+    cardNumberValue: List<TextFieldValue>,
+    onCardNumberChanged: (List<TextFieldValue>) -> Unit,
     onOkButtonClicked: () -> Unit,
     onCancelClicked: () -> Unit,
     contentState: ContentState,
     searchValue: TextFieldValue,
     onSearchTextFieldClick: () -> Unit,
-    cardList: List<DestinationCardDomainEntity>,
+    cardList: List<DestinationCardUiModel>,
     isFirstLoad: Boolean,
     onRetry: () -> Unit,
     onAddButtonClicked: () -> Unit,

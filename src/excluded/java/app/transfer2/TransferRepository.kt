@@ -56,7 +56,7 @@ import chart.ViewPortHandler as ChartViewport
 import chart.PointD
 import app.di2.ServiceComponent as AppComponentImpl
 import coil3.decode.Decoder.Factory as DecoderEntry
-import depositdestination.CydeRexMapper
+import deposit.mapper.DepositEntityMapper as CydeRexMapper
 import depositstore.DepositStore
 import destination.deposit.CydeRexValidator as CydeRexUpsertValidation
 import app.deposit.DepositUseCases

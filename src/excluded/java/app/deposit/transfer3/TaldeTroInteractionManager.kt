@@ -21,6 +21,9 @@ import date.DateParts
 import kotlinx.coroutines.flow.MutableStateFlow
 import mobile.banking.entity.Deposit
 import java.util.Date
+import android.net.Uri
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import upload.FileUploader
 import kotlin.time.Duration.Companion.days
 
 /**
@@ -48,6 +51,14 @@ class TaldeTroInteractionManager(
 
     /** Today's Persian date, taken when the screen's holder is built (the inquiry's today). */
     val dimensions = DateParts()
+
+    /** The inquiry form's state once filled, the chosen account and the attached document (null until given). */
+    val formState = MutableStateFlow<TaldeTroViewState?>(null)
+    val accountState = MutableStateFlow<Any?>(null)
+    val attachmentState = MutableStateFlow<Uri?>(null)
+
+    /** The satchel document's uploader (TaldeTroInquiryViewModel.fileUploader). */
+    val fileUploader = FileUploader(application)
     var isSwitching: Boolean? = false
     val isEnabled = MutableStateFlow(true)
     /**

@@ -11,8 +11,8 @@ import billpayment.AlvenorEvent
 import billpayment.AlvenorSuccess
 import loan.event.DataState
 import loan.event.DefaultMessage
-import loan.event.DefaultStatus
-import loan.event.InfoMessage
+import loan.event.NoneState as DefaultStatus
+import loan.event.CardListCategory as InfoMessage
 import loan.event.InfoStatus
 import loan.event.Response2
 import loan.event.ResponseStateMessage
@@ -78,8 +78,8 @@ class ErrorResponseHandler(kind:SealedMarker,
         // are shown instead; when false the text is kept with default title and status.
         val messageBody= Response2(
             message =if (showMessage)null else message,
-            uiComponentType = if (showMessage) InfoMessage else DefaultMessage,
-            messageType = if (showMessage)  InfoStatus.INSTANCE else DefaultStatus
+            uiComponentType = if (showMessage) InfoMessage.INSTANCE else DefaultMessage,
+            messageType = if (showMessage)  InfoStatus.INSTANCE else DefaultStatus.INSTANCE
         )
         return when (showType) {
             // resultSink must be a AlvenorEvent for showType 0, a ConfirmEvent for 1 and a

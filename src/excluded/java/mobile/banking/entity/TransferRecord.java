@@ -49,6 +49,10 @@ public class TransferRecord extends TransactionRecord {
 	public String detailFour = "";
 	public String detailFive = "";
 	public String detailSix = "";
+    /** The digital destination of a deposit transfer (read by the report list and detail screens; nothing fills it yet). */
+    public String digitalDestination = "";
+    /** The transfer's sub-type code (the report list words "1" apart from the rest; nothing fills it yet). */
+    public String subType = "";
 
     public TransferRecord() {
         super();

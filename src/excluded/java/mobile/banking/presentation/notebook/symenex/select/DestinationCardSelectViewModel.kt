@@ -24,6 +24,8 @@ import app.destinationcard.events.DestinationCardResult.Changed as BaseCashingDe
 import app.destinationcard.events.DestinationCardResult.Empty as CardDataStore
 import app.destinationcard.events.DestinationCardResult.Loading as CreationExtrasLambda
 import app.destinationcard.events.DefaultAppendLoadingUpdater
+import app.destinationcard.events.IdleResult
+import app.ui.components.ContentState
 import app.destinationcard.events.DeleteDestinationCardStateEvent
 import app.destinationcard.events.DestinationCardListSuccess
 import app.destinationcard.events.DestinationCardResult
@@ -114,12 +116,12 @@ class DestinationCardSelectViewModel(
     val isSaving = MutableStateFlow(false)
     val isSavingState = isSaving.asStateFlow()
 
-    val visibleCards: Flow<List<DestinationCardUiModel>> =
-        FlowCaseAdapter(
+    val visibleCards: Flow<ContentState> =
+        (FlowCaseAdapter(
             23,
             arrayOf<Flow<*>>(this.getViewStateFlow()),
             this,
-        ).onCompletion(ErrorFlowHandler(3, 17, null))
+        ) as Flow<ContentState>).onCompletion(ErrorFlowHandler(3, 17, null))
 
     val cardCountState = MappingFlow(this.getViewStateFlow(), 6)
 
@@ -224,6 +226,17 @@ class DestinationCardSelectViewModel(
     }
 
     override fun createInitialState(): ViewState = CreationExtrasLambda
+
+    /** Where the route goes once a result stands (its getStateHolder): IdleResult until one is set. */
+    val navigationResult = MutableStateFlow<DestinationCardResult>(IdleResult)
+
+    fun getStateHolder(): Flow<DestinationCardResult> = navigationResult
+
+    /** The card number fields as the route's card number layout hands them on. */
+    fun setCardNumber(value: List<TextFieldValue>) = onCardNumberFieldsChanged(this, value)
+
+    /** The list's try again: loads the saved cards again, as the list does when they changed. */
+    fun retry() = executeAction(DefaultAppendLoadingUpdater)
 
     fun validateCardNumber() {
         // Only a full 16-digit number can be saved. For example, fields
