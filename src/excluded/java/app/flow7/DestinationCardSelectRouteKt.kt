@@ -467,13 +467,13 @@ fun DestinationCardSelectScreen(
                     cardNumberValue,
                     onCardNumberChanged,
                     bankNameError,
-                    isBillNavigation,
+                    canSave,
                     isSaving,
                     onSaveCardCheckedChanged,
                     isResultDefault,
                     onOkButtonClicked,
                     onCancelClicked,
-                    canSave
+                    isBillNavigation
                 )
             }
             DestinationCardList(

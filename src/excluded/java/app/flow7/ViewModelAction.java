@@ -1,6 +1,6 @@
 package app.flow7;
 
-import symenex.ReloadEvent;
+import app.destinationcard.events.DefaultAppendLoadingUpdater;
 
 import mobile.banking.presentation.notebook.symenex.select.DestinationCardSelectViewModel;
 
@@ -23,7 +23,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
         // Any id other than 0 removes the first pending event, ids 1 and above alike.
         switch (this.id) {
             case 0:
-                viewModel.executeAction(ReloadEvent.INSTANCE);
+                viewModel.executeAction(DefaultAppendLoadingUpdater.INSTANCE);
                 break;
             case 1:
                 viewModel.removeFirstEvent();

@@ -1,7 +1,7 @@
 package app.card.flow2
 
 import mobile.banking.data.card.common.SourceCardRepositoryImpl
-import mobile.banking.util.AppHelper
+import mobile.banking.util.MobileUtil
 import mobile.banking.util.AppUtils
 import mobile.banking.util.BankingUtils
 import mobile.banking.viewmodel.CoroutineHelper as ActivityResultHelper
@@ -13,7 +13,7 @@ internal suspend fun syncCardResults(
     cardMap: Map<String, SourceCardResponseDomainModel>?
 ) {
     if (!AppUtils.isLoggedIn()) {
-        val currentUser = AppHelper.getCoreMobileNumber()
+        val currentUser = MobileUtil.getCoreMobileNumber()
         // A card registered under another mobile number needs a sync first
         val syncNeeded = cardMap?.values?.toList()?.firstOrNull {
             it?.zaltanoHubCardIndex?.isEmpty() == false &&

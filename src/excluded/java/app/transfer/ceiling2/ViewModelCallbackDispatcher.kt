@@ -18,7 +18,9 @@ import loan.payment.ui.LoanPayInstallmentUiModel
 import loan.event.DefaultMessage
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
-import messaging.UiComponentType
+import loan.event.EmptyMessage
+import loan.event.NoneState
+import loan.event.Response2
 import mob.banking.android.R
 import mobile.banking.presentation.account.register.ui.address.EvrabexAddressViewModel
 import mobile.banking.presentation.bill.ui.electricity.BillElectricityInquiryViewModel
@@ -198,8 +200,8 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
                 val that = receiver as EvrabexAddressViewModel
                 // The message is queued as a toast with the default message type, rather than
                 // being shown directly.
-                that.messageHost.queue.post(
-                        StateEvent(ResponseStateMessage(message, DefaultMessage, UiComponentType.Toast)))
+                that.postResponse(
+                        Response2(message, EmptyMessage, NoneState.INSTANCE))
                 return Unit
             }
             18 -> {
