@@ -7,6 +7,7 @@ import belnelix.action.IbanUpdateOrderAction
 import iban.IbanService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import loan.event.DataState
 import mobile.banking.util.AppUtils
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
@@ -34,16 +35,20 @@ class BelneLixRepository(
                 }
             }
         }
+
+    /** The error state of an order update that cannot be placed (IbanSortOrderLambda), as [PipelineFactory.fetchWithDefaultError]. */
+    suspend fun fetchWithDefaultError(action: IbanUpdateOrderAction): DataState? = fetchWithDefaultError(this, action)
+
     companion object PipelineFactory {
         @JvmStatic
         suspend inline fun fetchWithDefaultError(
             repository: BelneLixRepository,
             action: IbanUpdateOrderAction
-        ): ApiResult<Any, ErrorResponseDomainEntity> {
+        ): DataState? {
             // A fresh error wrapper is built on every call, so no error state carries over between
             // calls.
             val wrapper = GenericErrorResponse(ErrorResponseDomainEntity())
-            return DispatchingStateHandler(wrapper, action).execute()
+            return DispatchingStateHandler(wrapper, action, 18).map() as DataState?
         }
     }
 }

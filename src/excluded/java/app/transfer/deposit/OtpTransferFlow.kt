@@ -1,6 +1,6 @@
 package app.transfer.deposit
 
-import app.callbacks2.ActionLambda2
+import app.error.model.SealedMarker
 import app.network.result.SuspendResultMapper
 import billpayment.SpecialOtpBillPaymentEvent
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +14,7 @@ internal class OtpTransferFlow(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Each collection builds a fresh callback tied to this request before the repository call,
         // then emits exactly one resolved value.
-        val callback = ActionLambda2(request, 20)
+        val callback = { result: SealedMarker -> BillOtpResultMapper(result, request) }
         val result = dataSource.repository.requestOtpTransfer(request.request)
         // Assumes the callback always returns a SuspendResultMapper; any other type throws
         // ClassCastException during collect.

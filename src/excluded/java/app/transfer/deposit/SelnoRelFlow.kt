@@ -1,6 +1,6 @@
 package app.transfer.deposit
 
-import app.callbacks2.ActionLambda2
+import app.error.model.SealedMarker
 import app.network.result.SuspendResultMapper
 import billpayment.OtpBillPaymentEvent
 import kotlinx.coroutines.flow.Flow
@@ -11,9 +11,9 @@ internal class SelnoRelFlow(
         private val request: OtpBillPaymentEvent
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Same shape as the OTP flow but with code 17, so the same repository result resolves
-        // through a different callback.
-        val callback = ActionLambda2(request, 17)
+        // Same shape as the special OTP flow (OtpTransferFlow); both replies resolve through
+        // BillOtpResultMapper.
+        val callback = { result: SealedMarker -> BillOtpResultMapper(result, request) }
         val result = dataSource.repository.requestBillPaymentWithCode(request.request)
         // One emission per collection; a failing repository call throws out of collect instead of
         // emitting.
