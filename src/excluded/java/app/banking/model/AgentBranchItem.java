@@ -15,6 +15,12 @@ public final class AgentBranchItem extends RequestData {
 
     public long timestamp;
 
+    /** Row mode the Zaltano card list sets (1 for its card rows). */
+    public int displayMode;
+
+    /** Action text of a row (the Zaltano card list's register/reactivate title), null when none. */
+    public String actionTitle;
+
     /**
      * priority starts at -1 and selected at false; visible is left false.
      */

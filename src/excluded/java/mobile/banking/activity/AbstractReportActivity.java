@@ -30,7 +30,6 @@ import app.report3.ReportManager;
 import mobile.banking.message.RepeatMessage;
 import app.message.SignedRequest;
 import mobile.banking.model.BaseMenuModel;
-import mobile.banking.util.MobileUtil;
 import mobile.banking.util.StandardizeNumberUtil;
 import mobile.banking.util.TextUtil;
 import mobile.banking.util.AppUtils;

@@ -187,6 +187,13 @@ public abstract class AbstractReportListActivity extends BaseActivity implements
     }
 
     /**
+     * Refresh hook of the report lists (the charge report lists override it); reloads the list.
+     */
+    public void onRefresh() {
+        refreshList();
+    }
+
+    /**
      * Called once a delete leaves no records: the screen closes, as the delete of the other report
      * list base (ReportListBaseActivity) closes it when no transactions remain.
      */

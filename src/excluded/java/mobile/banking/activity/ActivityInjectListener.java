@@ -232,6 +232,15 @@ public final class ActivityInjectListener implements OnContextAvailableListener 
 			}
 			break;
 		// Any id above 28 is treated as the finger authentication activity.
+		case 29:
+			// FormActivity's own children (ZaltanoCardListActivity): the same one-time injection,
+			// building the component through the base's generatedComponent().
+			FormActivity injectedFormActivity = (FormActivity) activity;
+			if (!injectedFormActivity.injected) {
+				injectedFormActivity.injected = true;
+				injectedFormActivity.generatedComponent().getClass();
+			}
+			break;
 		default:
 			FingerAuthenticationActivity injectedActivityFingerAuthentication = (FingerAuthenticationActivity) activity;
 			if (!injectedActivityFingerAuthentication.injected) {

@@ -127,7 +127,7 @@ public class ChargeCardReportListActivity extends AbstractReportListActivity {
     }
 
     @Override
-    public final void refreshList2() {
+    public final void onRefresh() {
         refreshList();
     }
 

@@ -71,6 +71,8 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
      */
     public String[] searchFields = new String[4];
     public boolean showAddIcon = true;
+    /** Deleted flag of the last card of the list, kept as loadItems finds it. */
+    public final java.util.concurrent.atomic.AtomicInteger deletedFlagValue = new java.util.concurrent.atomic.AtomicInteger();
 
     @Override
     public final void onBeforeInitViews(){
@@ -456,7 +458,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
                     e.getMessage();
                 }
 
-                updateHeader();
+                attachScrollListener();
                 searchImageView.setVisibility(View.GONE);
                 AppUtils.applyAppFont(zaltanoInputLayout);
             }

@@ -15,7 +15,7 @@ public abstract class FormActivity extends BaseActivity implements dagger.hilt.i
 	public app.inject.CreationExtrasHolder componentManager;
 
 	public FormActivity() {
-		this.addOnContextAvailableListener(new ActivityInjectListener((TelreVanListActivityGen2) this, 18));
+		this.addOnContextAvailableListener(new ActivityInjectListener(this, 29));
 	}
 
     public final app.inject.ActivityComponentManager getGeneratedComponent() {

@@ -46,7 +46,7 @@ public class InternetChargeReportListActivity extends AbstractReportListActivity
     }
 
     @Override
-    public final void reloadReports() {
+    public final void onRefresh() {
         refreshList();
     }
 

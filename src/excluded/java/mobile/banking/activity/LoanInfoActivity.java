@@ -64,6 +64,10 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
     public HashMap loansByNumber;
     public View addLoanLayout;
     public View topLayout;
+    /** The saved loans list, its title and the base search header (views of activity_select_entity). */
+    public View listLayout;
+    public View listHeader;
+    public View headerLayout;
     public CheckBox addLoanCheckBox;
 
     /**
@@ -356,6 +360,9 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
     public final void initForm() {
         try {
             super.initForm();
+            listLayout = dragListView;
+            listHeader = titleListView;
+            headerLayout = findViewById(R.id.relative_header);
             // Static selections from an earlier visit are cleared so they don't leak into this
             // one.
             selectedLoan = null;

@@ -308,9 +308,17 @@ public abstract class SelectEntityActivityBase extends BaseActivity implements B
         }
     }
     
+    /**
+     * Hook run on a tap before onItemClick; a screen whose rows need a step first (the Zaltano card
+     * dialogs) overrides it, and its onItemClick skips the rows that step still holds.
+     */
+    public void onItemClicked(Object item) {
+    }
+
     @Override
     public final void onValueChanged(Object obj) {
         try {
+            onItemClicked(obj);
             onItemClick((AgentBranchItem) obj);
         } catch (Exception e) {
             e.getMessage();

@@ -21,6 +21,9 @@ public class AlertInfoModel implements Parcelable {
 	private String status;
 	private String description;
 	private NotificationChannel2 channel;
+	/** Reminder date and time the cheque reminder detail screen shows; no parsed field fills them yet. */
+	private String date;
+	private String time;
 
 	/**
 	 * Reads fields in the order writeToParcel writes them.
@@ -34,6 +37,8 @@ public class AlertInfoModel implements Parcelable {
 		status = in.readString();
 		description = in.readString();
 		channel = (NotificationChannel2) in.readSerializable();
+		date = in.readString();
+		time = in.readString();
 	}
 
 	/**
@@ -106,6 +111,22 @@ public class AlertInfoModel implements Parcelable {
 		this.channel = channel;
 	}
 
+	public final String getDate() {
+		return date;
+	}
+
+	public final void setDate(String date) {
+		this.date = date;
+	}
+
+	public final String getTime() {
+		return time;
+	}
+
+	public final void setTime(String time) {
+		this.time = time;
+	}
+
 	@Override
 	public final int describeContents() {
 		return 0;
@@ -121,5 +142,7 @@ public class AlertInfoModel implements Parcelable {
 		dest.writeString(status);
 		dest.writeString(description);
 		dest.writeSerializable(channel);
+		dest.writeString(date);
+		dest.writeString(time);
 	}
 }

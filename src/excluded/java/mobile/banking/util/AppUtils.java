@@ -297,6 +297,17 @@ public final class AppUtils {
     }
 
     /**
+     * Opens the device's map app at a branch (the map screen's directions action): a standard
+     * geo: view intent on the destination, labelled with the branch name; the map app routes from
+     * the user's own position (from is where the map screen found the user).
+     */
+    public static void openMapsDirections(LatLng from, LatLng to, String name, Activity activity) {
+        String point = to.latitude + "," + to.longitude;
+        android.net.Uri uri = android.net.Uri.parse("geo:" + point + "?q=" + point + "(" + android.net.Uri.encode(name == null ? "" : name) + ")");
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+    }
+
+    /**
      * Whether a row's label and value, drawn in the app font at a text view's default size, fit on
      * one line of the screen; the two widths (px, such as the row's margins) are taken off the
      * line first. The notification list shortens a title or body until it fits.
