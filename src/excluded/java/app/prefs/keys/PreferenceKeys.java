@@ -31,6 +31,14 @@ public abstract class PreferenceKeys {
         return StringHelpers.joinStrings("authorizeKey_", serial);
     }
 
+    /**
+     * Key of the set of card numbers the card list removed while logged out (CardListNewActivity
+     * saves and reads it).
+     */
+    public static String getDeletedCardsKey() {
+        return "deletedCardsKey";
+    }
+
     public static String needMigrate(String serial) {
         return StringHelpers.joinStrings("needMigrate", serial);
     }

@@ -20,6 +20,8 @@ public class Card extends BaseRecord {
     public String amount = "";
     public String displayName = "";
     public int order;
+    /** Marked when the card list holds this card alone (CardListNewActivity.onResume); not stored. */
+    public transient boolean selected;
 
     public String getCardNumber() {
         return cardNumber;

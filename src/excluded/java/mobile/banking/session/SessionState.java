@@ -32,6 +32,12 @@ public final class SessionState {
     public static String pendingDepositId;
 
     /**
+     * Request id the footer of a primary request (SignedRequest.buildFooter) carries; empty until
+     * a flow sets it.
+     */
+    public static String pendingRequestId = "";
+
+    /**
      * Set when the server asks for a new login; the start screen clears it.
      */
     public static boolean isReloginRequired = false;
