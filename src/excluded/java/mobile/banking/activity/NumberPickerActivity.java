@@ -90,7 +90,7 @@ public class NumberPickerActivity extends FragmentActivity {
         // getChildAt returns null when the selected row is scrolled out of view. The resulting
         // exception is caught and no state is kept.
         TextView numberView = (TextView) picker.numberList.getChildAt(visibleIndex).findViewById(R.id.row_number);
-        TextView dummyNumberView = (TextView) picker.dummyRow.findViewById(R.id.row_number);
+        TextView dummyNumberView = (TextView) picker.hintView.findViewById(R.id.row_number);
         state.putInt("number", Integer.parseInt(numberView.getText().toString()));
         state.putInt("dummy_number", Integer.parseInt(dummyNumberView.getText().toString()));
         String title = picker.title;

@@ -30,6 +30,13 @@ public class InstallmentInfo implements Parcelable {
     public String description;
     public String type;
     public List<String> details;
+    /**
+     * Principal, interest and remaining penalty parts the installment detail screen shows; the
+     * installment reply's twelve parts carry none of them, so they stay null (rows left empty).
+     */
+    public String mainAmount;
+    public String interestAmount;
+    public String remainPenalty;
 
     public InstallmentInfo() {
     }
