@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 
 import alerts.InstallmentRequest;
-import callbacks.UpdateCallback;
+import app.callback.UpdateCallback;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -122,7 +122,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 // A null callback is skipped; otherwise it is updated with an empty string.
                 if (callback != null) {
                     try {
-                        callback.update("");
+                        callback.onResult("");
                     } catch (Exception e) {
                         e.getMessage();
                     }

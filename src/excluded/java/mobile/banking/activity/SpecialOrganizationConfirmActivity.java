@@ -28,7 +28,6 @@ import app.message.SignedRequest;
 import app.report3.ReportManager2;
 import app.report3.ReportManagerProvider;
 
-import listeners.DialogDismissListener;
 
 import com.android.javax.microedition.rms.RecordStoreException;
 
@@ -167,7 +166,7 @@ public class SpecialOrganizationConfirmActivity extends TransactionBaseActivity 
             // lock is never null here, so the negative button always reads as correction.
             dialogBuilder.setNegativeButtonRes(lock != null ? R.string.cmd_correction : R.string.cmd_Cancel,
                     new DialogClickListener(this, 0));
-            params.dismissListener = new DialogDismissListener(this, 1);
+            params.dismissListener = new DismissListener(1);
             params.closeIconRes = R.drawable.config_close;
             dialogBuilder.setCloseButton(params.closeIconRes, new DialogClickListener(this, 2));
             // The dialog stays open on the back key and outside touches; only the listeners close
