@@ -177,14 +177,14 @@ public abstract class AbstractReportActivity extends TransactionBaseActivity {
     @Override
     protected void setMessage() {
         transactionMessage.recId = transactionReport.getRecId();
-        transactionMessage.setTransactionId(transactionReport.getTransactionId());
-        transactionMessage.setTransactionType(Integer.parseInt(transactionReport.getType()));
+        ((RepeatMessage) transactionMessage).setTransactionId(transactionReport.getTransactionId());
+        ((RepeatMessage) transactionMessage).setTransactionType(Integer.parseInt(transactionReport.getType()));
         transactionMessage.setTrackingId(transactionReport.getSymmetricKey());
         // The stored sequence is increased by one, so a report saved with "4" is resent with "5".
         // A non-numeric value throws NumberFormatException, as does a non-numeric type on the line
         // above.
         int messageSeq = Integer.parseInt(transactionReport.getMessageSeq()) + 1;
-        transactionMessage.setMessageSeq(String.valueOf(messageSeq));
+        ((RepeatMessage) transactionMessage).setMessageSeq(String.valueOf(messageSeq));
     }
 
 
