@@ -35,7 +35,9 @@ import mobile.banking.viewmodel.GetContractCallback
 import mobile.banking.viewmodel.LoanContractDownloader
 import app.bank.model.RequestData
 import app.banking.model.ResultListener
-import result.ResultSource
+
+/** The source the secondary constructor forwards as `target` (any owner; no caller names its type). */
+private typealias ResultSource = Any
 
 /**
  * One adapter serves many screens: `kind` picks the branch and `target` must be the activity that

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.woxthebox.draglistview.DragListView
 
-import cardactions.CardsCleared
+import cardtab.CardTabClearIntent as CardsCleared
 import cardtab.CardTabUpdateIntent as CardsLoaded
 import cardtab.CardTabRefreshIntent as ReloadCards
 import app.ui2.ConfirmCallbacks

@@ -60,6 +60,11 @@ public class BillPaymentEntity extends CardRecord {
     public String organizationName;
     public String depositOwnerName;
     public java.util.List<?> extraData;
+    // The special organization payment's reply rows (user access id, UI reference and item
+    // number as text), set by ActivityObserver on success; the stored line does not hold them.
+    public String userAccessIdText;
+    public String uiReference;
+    public String itemNumberText;
 
     public BillPaymentEntity() {
         recordKind = "3";

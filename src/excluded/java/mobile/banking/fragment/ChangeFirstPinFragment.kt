@@ -54,9 +54,9 @@ class ChangeFirstPinFragment : ChangePinBaseFragment() {
             enableOrDisableChangeButtonLoadingButton(false)
         }
 
-        viewModel.pinSubmitState.observe(viewLifecycleOwner) { error ->
+        viewModel.pinChangeError.observe(viewLifecycleOwner) { error ->
             enableOrDisableChangeButtonLoadingButton(false)
-            error?.let { showError(it.getErrorMessage(), false) }
+            error?.let { showError(it, false) }
         }
     }
 

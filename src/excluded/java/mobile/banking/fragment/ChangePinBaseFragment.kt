@@ -177,6 +177,12 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
     return isEnableField
   }
 
+  /**
+   * The PIN length policy the change buttons check first: the only length rule told is the one
+   * above (every PIN field holds at least 4 characters).
+   */
+  fun isPinPolicyValid(): Boolean = checkValueForEnableButton()
+
   fun showErrorInCardListActivity(message: String) {
     val intent = Intent()
     intent.putExtra("cardNumber", viewModel.card.cardNumber)

@@ -53,9 +53,9 @@ class ChangeSecondPinFragment : ChangePinBaseFragment() {
                 showError(it, false)
         }
 
-        // Every card-info error emission opens a dialog, with no null check.
+        // The card check's button state (false when the card may not change its second PIN).
         viewModel.cardInfoState.observe(viewLifecycleOwner) { error ->
-            showError(error.getErrorMessage(), false)
+            changeEnableOrDisableChangePinButton(error == true)
         }
     }
 

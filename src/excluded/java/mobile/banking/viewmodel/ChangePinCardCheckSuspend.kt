@@ -18,7 +18,7 @@ suspend fun ChangePinCardCheckSuspend(viewModel: ChangePinCardViewModel, isCheck
         cardOtpModels !== null -> {
             viewModel.loadingState.postValue(LoadState2.Success)
             if (isCheckRequired) {
-                val cardCheckResult = viewModel.pinChangeResult
+                val cardCheckResult = viewModel.pinChangeError
                 val isButtonClickable = viewModel.pinSubmitState
                 var selectedCard: CardOtpModel? = null
                 for (it in cardOtpModels) {

@@ -13,10 +13,10 @@ suspend fun DigitalChequeIssueViewModel.DigitalChequeSearchCoroutine(searchQuery
     (dataSource.webService as ChakadBaseApiService).digitalChequeAdvancedSearch(
         dataSource.buildHeaders(),
         AdvancedDigitalChequeSearchNetworkEntity(
-            accDestNo = searchQuery,
-            stateCode =  ChequeFormat.Digital.code,
-            chequeSerStr = ChequeStatus.Ready.code,
-            isCheck = false
+            committedDepositNumber = searchQuery,
+            chequeMediaType =  ChequeFormat.Digital.code,
+            quataLio = ChequeStatus.Ready.code,
+            isBlocked = false
         )
     ).let { handleResponseFromLambdaFunction(responseEvent, it) }
 

@@ -10,6 +10,9 @@ import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity2
 import app.card.state.CardEnrollmentResult
 import app.card.state.CardRegisterEnrollmentErrorResult
 import cardtab.CardPhysicalStateEvent
+import cardtab.CardTabClearIntent
+import kotlinx.coroutines.flow.flowOf
+import loan.event.DataState
 import app.card.state.CardReactivationEnrollmentErrorResult
 import app.card.state.CardReactivationEnrollmentStateEvent
 import app.card.state.CardReactivationSuccessResult
@@ -350,6 +353,13 @@ class CardTabViewModel(
                     stateEvent = eventState
                 )
                 useCase
+            }
+
+            // The card lists' clear: the held card answers are dropped and the event ends at once
+            // (the lists empty their own rows).
+            CardTabClearIntent -> {
+                cardResponses = null
+                flowOf(DataState(null, null, eventState))
             }
 
             else -> throw NoWhenBranchMatchedException()
