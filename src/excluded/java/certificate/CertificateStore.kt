@@ -53,6 +53,14 @@ object CertificateStore {
             keyStore.getCertificate("digitalCer")
         } else null
 
+    /**
+     * The stored certificate's serial number (the promissory guarantee finalize sends it), as the
+     * plain decimal form of the X.509 serial; a certificate of another kind has none.
+     */
+    @JvmStatic
+    fun getSerialNumber(cert: Certificate): String? =
+        (cert as? java.security.cert.X509Certificate)?.serialNumber?.toString()
+
     @JvmStatic
     @Throws(java.security.cert.CertificateEncodingException::class)
     fun toPem(cert: Certificate): String {
