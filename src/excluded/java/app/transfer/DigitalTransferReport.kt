@@ -35,4 +35,10 @@ data class DigitalTransferReport(
     var cancelDate: String? = null,
     var transferStatus: String? = null,
     var transferMessage: String? = null
-)
+) {
+    /**
+     * The source deposit owner's name, which the report list's search text joins in; the stored
+     * report has no such column and the confirm screen knows no such name, so it stays null.
+     */
+    var sourceDepositOwner: String? = null
+}

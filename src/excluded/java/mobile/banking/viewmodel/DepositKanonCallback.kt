@@ -1,7 +1,7 @@
 package mobile.banking.viewmodel
 
 import android.os.Parcel
-import mobile.banking.rest.entity.DepositKanoonResponseMessage
+import mobile.banking.rest.entity.DepositKanonModel as DepositKanoonResponseMessage
 import mobile.banking.rest.service.IResultCallback
 import mobile.banking.util.AppHelper
 
