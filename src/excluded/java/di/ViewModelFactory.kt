@@ -388,6 +388,9 @@ import transfervalidation.DepositValidators
 import app.validation3.DepositValidators as LoanRequestValidators
 import app.recordstore.RecordStore
 import app.cache2.CardDataSource as ConverterLookupSource
+import app.cache2.CardDataSource as NotebookDeleteSources
+import app.destination.load.BelneLixRepository
+import mobile.banking.presentation.notebook.search.NotebookSearchViewModel
 import app.flow4.FlowHandlerHolder
 import conversion.ConverterApiDataSource
 import conversion.EvdaNorRepository
@@ -839,6 +842,30 @@ class ViewModelFactory(
             122 -> EvrabexSignViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))
             123 -> EvrabexVideoViewModel(app, m.bindingProvider109.get() as TelroNixRepository)
             124 -> NewFeaturesViewModel(WebServiceCall(s.provider276.get() as NewFeaturesApiService), app)
+            // The notebook search: the stores of the current user kind (PelmeLiaSource, as 153) for the search,
+            // the single delete over the card, deposit, IBAN and other-loan stores (DestinationTypeDispatcher),
+            // and the loan inquiry through the loan repository (ProductComponentHolder, as 153).
+            125 -> {
+                val loans = s.provider277.get() as LannoRaRepository
+                val bankUserCards = s.cardBankUserRepository.get() as mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository
+                val paymentUserCards = s.cardPaymentUserRepository.get() as mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository
+                val bankUserDeposits = s.depositBankUserRepository.get() as deposit.repository.DepositRepository
+                val paymentUserDeposits = s.depositPaymentUserRepository.get() as deposit.repository.DepositRepository
+                val bankUserIbans = s.ibanBankUserRepository.get() as IbanService
+                val paymentUserIbans = s.ibanPaymentUserRepository.get() as IbanService
+                NotebookSearchViewModel(
+                    app,
+                    PelmeLiaSource(bankUserCards, paymentUserCards, bankUserDeposits, paymentUserDeposits, bankUserIbans, paymentUserIbans, loans),
+                    NotebookDeleteSources(
+                        DestinationCardRepository(bankUserCards, paymentUserCards),
+                        DepositUseCases(bankUserDeposits, paymentUserDeposits),
+                        BelneLixRepository(bankUserIbans, paymentUserIbans),
+                        LannoRaManager(loans),
+                    ),
+                    product.ProductComponentHolder(product.LoanNameSource(s.createLoanUseCase())),
+                    handle,
+                )
+            }
             // The open-deposit request: both open paths through one use case over the repository (142)
             // and the request validator (148), the config load over the same repository.
             126 -> OpenDepositUseCase(m.bindingProvider142.get() as OpenDepositRepository, m.bindingProvider148.get() as app.deposit4.DepositValidator, io).let {

@@ -1,6 +1,10 @@
 package app.cache2
 
 import app.card.repository2.CardRepository
+import app.deposit.DepositUseCases
+import app.destination.load.BelneLixRepository
+import app.destinationcard.DestinationCardRepository
+import app.loan.lannora.LannoRaManager
 import conversion.ConverterApiDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import validation.TransactionValidators
@@ -11,13 +15,16 @@ import validation.TransactionValidators
  *   reads it): the internet-package repository (ServiceComponent.createZaltaRexUseCase), the
  *   purchase's validators (mobile number and source card) and the dispatcher the checks run on;
  * - the account converter's lookup source (depositInfoFlow, depositAndIbanFlow): the converter web
- *   service with its headers and the dispatcher the calls run on.
+ *   service with its headers and the dispatcher the calls run on;
+ * - the notebook search's single delete (DestinationTypeDispatcher): the stored destination cards,
+ *   deposits, IBANs and other loans, each deleting the entry of its own type.
  * Each role's members cast the slots to the types that role holds.
  */
 class CardDataSource private constructor(
     private val first: Any?,
     private val second: Any?,
-    private val third: CoroutineDispatcher,
+    private val third: Any?,
+    private val fourth: Any? = null,
 ) {
     constructor(
         repository: CardRepository,
@@ -30,6 +37,13 @@ class CardDataSource private constructor(
         dispatcher: CoroutineDispatcher,
     ) : this(remoteDataSource as Any?, null, dispatcher)
 
+    constructor(
+        cardRepository: DestinationCardRepository,
+        depositUseCases: DepositUseCases,
+        ibanRepository: BelneLixRepository,
+        loanManager: LannoRaManager,
+    ) : this(cardRepository as Any?, depositUseCases as Any?, ibanRepository as Any?, loanManager as Any?)
+
     val repository: CardRepository
         get() = first as CardRepository
 
@@ -37,12 +51,25 @@ class CardDataSource private constructor(
         get() = second as TransactionValidators
 
     val io: CoroutineDispatcher
-        get() = third
+        get() = third as CoroutineDispatcher
 
     /** The account converter role: the converter web service and the headers its calls send. */
     val remoteDataSource: ConverterApiDataSource
         get() = first as ConverterApiDataSource
 
     val dispatcher: CoroutineDispatcher
-        get() = third
+        get() = third as CoroutineDispatcher
+
+    /** The notebook delete role: the destination cards of both user kinds. */
+    val cardRepository: DestinationCardRepository
+        get() = first as DestinationCardRepository
+
+    val depositUseCases: DepositUseCases
+        get() = second as DepositUseCases
+
+    val ibanRepository: BelneLixRepository
+        get() = third as BelneLixRepository
+
+    val loanManager: LannoRaManager
+        get() = fourth as LannoRaManager
 }
