@@ -144,7 +144,7 @@ fun LoanInstallmentListScreen(
 ) {
     val context = LocalContext.current
     appLayoutWithHeader(title = stringResource(R.string.loan_Installment_list),
-        content = {
+        content = { Column(Modifier.fillMaxSize()) {
             Row(
                 modifier = Modifier.padding(
                     start = DimenDp.dimen16,
@@ -200,7 +200,7 @@ fun LoanInstallmentListScreen(
                     selectorBrush = Brush.horizontalGradient(
                         listOf(Colors.tabSelector, Colors.tabSelector)
                     ),
-                    selectedTabId = uiModel.fetchType,
+                    selectedTabId = uiModel.fetchType.id,
                     textStyle = TextStyles.tabText,
                     onTabSelected = { onSelectedSegmentTabChanged(it.id) },
                 )
@@ -276,10 +276,10 @@ fun LoanInstallmentListScreen(
                             // throw.
                             items(
                                 items = uiModel.installments,
-                                key = { sub2 -> sub2.id }
+                                key = { sub2 -> sub2.rowNum ?: sub2.hashCode() }
                             ) { sub2 ->
                                 val isOverWeight = { item: LoanInstallmentResponseDomainEntity ->
-                                    when (uiModel?.fetchType) {
+                                    when (uiModel?.fetchType?.id) {
                                         // Paid and overdue rows get overWeight = true and unpaid
                                         // rows false. The result depends only on the tab, not on
                                         // the row.
@@ -378,7 +378,7 @@ fun LoanInstallmentListScreen(
                     )
                 }
             }
-        }
+        } }
     )
 }
 

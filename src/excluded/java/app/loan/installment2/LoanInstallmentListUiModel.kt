@@ -10,5 +10,11 @@ import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
 data class LoanInstallmentListUiModel(
     val installments: List<LoanInstallmentResponseDomainEntity>,
     val contentState: ContentState,
-    val fetchType: LoanFilter
+    val fetchType: LoanFilter,
+    /** The load failure's message the error row shows (empty: the generic receive error). */
+    val str: String = "",
+    /** Whether the multi-pay bar shows under the list. */
+    val isPayVisible: Boolean = false,
+    /** Whether the screen re-sends the current tab's fetch (an error over rows still shown). */
+    val needToStatePass: Boolean = false,
 )

@@ -46,7 +46,7 @@ class LannoRaManager(
             // Orders already on the server count as taken so copied orders are nudged past them.
             val usedOrders = serverData?.mapNotNull { it.order }?.toMutableSet() ?: mutableSetOf()
             val loanToSortOrder = buildMap {
-                loans.forEach { put((it as QuotaRecord?)?.number, (it as QuotaRecord).sortOrder) }
+                loans.forEach { put((it as QuotaRecord?)?.code, (it as QuotaRecord).quotaOne.toFloat()) }
             }
 
             val updated = mutableListOf<LannoRaDomainEntity>()

@@ -140,6 +140,11 @@ class InsertNewCardFormRouteViewModel constructor(
      */
     val isLoadingFlow = MutableStateFlow(false)
 
+    /** The route hands each change of the loading flag back (InsertNewCardFormRoute's effect). */
+    fun onLoadingChanged(loading: Boolean) {
+        isLoadingFlow.value = loading
+    }
+
     /**
      * flow: Indicates whether bin is valid or not.
      */
