@@ -21,7 +21,7 @@ class DestinationTypeDispatcher(
                 // Each branch passes a distinct mode number from 0 to 3, fixed per entity type,
                 // and builds a new emitter for every result.
                 dependencies.cardRepository.cardFlow(entity)
-                    .collect { r -> DestinationStreamEmitter(collector, dependencies, source, 0).emit(r) }
+                    .collect { r -> DestinationStreamEmitter(collector, dependencies, source, 0).emit(r as app.error.model.SealedMarker) }
             }
             is CydeRexDomainEntity -> {
                 dependencies.depositUseCases.observeDeposit(entity)

@@ -75,7 +75,7 @@ import cachedb.CacheItemDaoImpl
 import cachemodel.CacheDetailEntity
 import cachemodel.CacheItemEntity
 import app.callback.SuccessCallback
-import effects.LifecycleObserverDisposal
+import app.ui.selection.DisposableListenerEffect as LifecycleObserverDisposal
 import form.FormState
 import upsert.UpsertHolder as HistoryDaoImpl
 import billpayment2.BillPaymentCacheEntity as HistoryEntity
@@ -98,7 +98,7 @@ import transferstate.Confirm
 import transferstate.Failure
 import transferstate.Loading
 import transferstate.Success
-import uistate.LoadState
+import androidx.paging.LoadState
 import loan.event.ErrorTypes
 import videoauth.Result
 
@@ -386,7 +386,7 @@ class ActionLambda(
                 // Only the exact, case-sensitive type "C" swaps the value text to the company-name
                 // label; other types keep the current text.
                 if (model.type.equals("C", ignoreCase = false)) {
-                    view.binding.valueTextView.text = helper.context.getText(string.cmd_company_name)
+                    view.binding.valueView.text = helper.context.getText(string.cmd_company_name)
                 }
                 return Unit
             }
