@@ -232,7 +232,7 @@ class CallbackDispatcher(
 
             7 -> {
                 val handler = capturedFirst as HandlerHolder
-                val runnable = capturedSecond as com.google.android.material.datepicker.i
+                val runnable = capturedSecond as Runnable
                 // Removing the pending runnable stops a posted callback from firing after this
                 // point; removing one that is not queued has no effect.
                 handler.handler.removeCallbacks(runnable)
@@ -621,4 +621,12 @@ class CallbackDispatcher(
             }
         }
     }
+}
+
+/**
+ * Keeps the picked cheque image in the deposit submit form (its front image, the one the form
+ * asks first); the selected IBAN is not part of that form's state.
+ */
+private suspend fun registerReceiptImage(vm: RenlaDorSubmitViewModel, uri: Uri, selectedIban: String?) {
+    vm.updateUiState(vm.state.value.copy(frontImageUri = uri))
 }

@@ -91,6 +91,18 @@ public final class DialogUtil {
         return id.charAt(id.length() - 2) - '0';
     }
 
+    /**
+     * The bill kind a bill inquiry opens for a bill: none without a bill id is a mobile bill (a
+     * mobile number), type 2 (electricity, as getBillCompanyName reads it) an electricity bill, any
+     * other a bill id with its payment id. The payment type is the payment's source kind (0 deposit,
+     * 1 card) and does not change the bill kind.
+     */
+    public static PaymentTypeEnum getPaymentType(Integer paymentType, String billId) {
+        if (billId == null || billId.trim().isEmpty())
+            return PaymentTypeEnum.MOBILE;
+        return getBillType(billId) == 2 ? PaymentTypeEnum.ELECTRICITY : PaymentTypeEnum.BILL_ID;
+    }
+
     public static String getAmountFromPaymentId(String paymentId) {
         String id = paymentId == null ? "" : paymentId.trim();
         if (id.length() <= 5)
