@@ -17,4 +17,7 @@ data class DepositOption(
 
     /** A kind from the with-interest (long-term) list; the others come from the short-term list. */
     val isLongTerm: Boolean get() = withInterest
+
+    /** The kind's description as the config gives it (its depositType text); the type sheet lists only kinds that have one. */
+    val description: String? get() = depositType
 }

@@ -1,6 +1,7 @@
 package app.ui.widgets
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.PaddingValues
@@ -45,6 +46,7 @@ fun OkButtonWithCenterLoading(
     pressedBackgroundColor: Color = Color(ColorPalette.colorDarkTeal.toULong()),
     elevation: ButtonElevation? = mobileBankButtonElevation(),
     loadingColor:Color = Color.White,
+    outlineColor: Color = Color.Transparent,
     loading: Boolean = false,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
@@ -63,7 +65,8 @@ fun OkButtonWithCenterLoading(
         CenterLoadingButton(
             backgroundColor = buttonColor,
             onClick = onClick,
-            modifier = modifier,
+            // The outline is drawn in the button's own shape; the default is none.
+            modifier = modifier.border(Dimens.borderWidth, outlineColor, shape),
             enabled = enabled,
             interactionSource = interactionSource,
             elevation = elevation,

@@ -79,3 +79,19 @@ val typography = Typography(
     button = button,
     caption = caption
 )
+
+/**
+ * The module's own text scale beside the Material typography: body2 is the Material body2 above,
+ * body4 the deposit number line of the deposit cards (body1 at the header number size).
+ */
+class MobileBankTypography(
+    val body2: TextStyle,
+    val body4: TextStyle,
+)
+
+private val mobileBankTypography = MobileBankTypography(
+    body2 = typography.body2,
+    body4 = body1.copy(fontSize = MobileBankTextSizes.headerNumber),
+)
+
+fun getMobileBankTypography(): MobileBankTypography = mobileBankTypography

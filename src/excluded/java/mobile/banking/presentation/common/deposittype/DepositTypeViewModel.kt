@@ -19,6 +19,12 @@ import deposit.selectable.DepositSelectTypeResult as DepositTypeState
 import loan.event.ViewState
 import mobile.banking.enums.AccountPermission
 import mobile.banking.util.DepositUtil
+import app.state.InlineUiComponent
+import deposit.selectable.DepositSelectTypeError
+import deposit.selectable.DepositSelectTypeSuccess
+import deposittype.DepositType
+import loan.event.NoneState
+import loan.event.Response2
 
 /**
  * The deposit kinds of the sheet (items, stateView) are loaded from the post-login config at
@@ -62,6 +68,21 @@ class DepositTypeViewModel(
                 else -> ContentState.Success
             }
         }
+    }
+
+    /**
+     * The sheet's choice of a kind: a long-term kind needs a short-term or saving deposit
+     * (isShortTermAvailable), else the choice is refused (DepositSelectTypeError, whose warning the
+     * sheet shows); any other is chosen (DepositSelectTypeSuccess). A queued answer with no message
+     * tells the sheet to handle the new state once.
+     */
+    fun onDepositTypeSelected(type: Int?) {
+        val option = items.value.firstOrNull { it.type == type } ?: return
+        setViewState(
+            if (option.type == DepositType.LongTerm.value && !isShortTermAvailable) DepositSelectTypeError(option)
+            else DepositSelectTypeSuccess(option)
+        )
+        postResponse(Response2(null, InlineUiComponent, NoneState.INSTANCE))
     }
 
     override fun createInitialState(): DepositTypeState = DepositTypeLoadingState
