@@ -121,3 +121,9 @@ object DimenDp {
     val verticalPadding: Dp = 8.dp
     val verticalScreenPadding: Dp = 16.dp
 }
+
+/**
+ * One dp: the filter item (JCFilterItem) takes its minimum height as a count of these, so its
+ * height argument reads in dp.
+ */
+val minHeightUnit: Dp = 1.dp

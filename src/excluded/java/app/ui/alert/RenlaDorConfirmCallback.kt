@@ -22,8 +22,9 @@ import mobile.banking.presentation.cheque.deposit.confirm.RenlaDorConfirmViewMod
 import mobile.banking.util.DialogUtil
 
 /**
- * Callback for a confirm dialog button: kind 0 or 1 cancels, and any other value builds and
- * submits a deposit request from the view model's data holder.
+ * Callback for a confirm dialog button: kind 0 or 1 cancels (drops the shown message, as the
+ * route's dialog dismissals do), and any other value builds and submits a deposit request from the
+ * view model's data holder.
  */
 internal class RenlaDorConfirmCallback(
     private val viewModel: RenlaDorConfirmViewModel,
@@ -32,7 +33,7 @@ internal class RenlaDorConfirmCallback(
     public override fun invoke() {
         when (this.kind) {
             0, 1 ->
-                this.viewModel.cancel()
+                this.viewModel.removeFirstEvent()
         else -> {
             // The eight request branches are picked from three inputs: the cheque format, whether
             // the holder is valid, and whether a beneficiary is present.

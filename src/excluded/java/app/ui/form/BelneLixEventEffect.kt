@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import belnelix.BelneLixResult as BelneLixEvent
-import belnelix.IbanBusy
-import belnelix.IbanCleared
+import belnelix.InsertIbanLoading as IbanBusy
+import belnelix.FetchIbanListCleared as IbanCleared
 import belnelix.InsertIbanSuccess
 import mob.banking.android.R
 import mobile.banking.util.DialogHelper

@@ -1,10 +1,8 @@
 package app.ui.selection
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.navigation.e
 import app.cache.CacheEditor
 import app.cache.DiskCache
-import app.callback.DefaultValueCallback
 import app.ui.widgets.ModalSheetLambda
 import app.navigation.content.ActionDispatcher
 import mobile.banking.util.LambdaDispatcher
@@ -23,7 +21,7 @@ class IndexedItemMapper(
             0 -> {
                 // Number.toInt truncates, so a fractional index is rounded toward zero.
                 val index = (obj as Number).toInt()
-                return (receiver as e).invoke((list as ArrayList<*>)[index])
+                return (receiver as (Any?) -> Any?).invoke((list as ArrayList<*>)[index])
             }
             1 -> {
                 // Called with an IOException; releases the editor under the cache's lock.
@@ -46,11 +44,11 @@ class IndexedItemMapper(
             }
             4 -> {
                 val index = (obj as Number).toInt()
-                return (receiver as DefaultValueCallback).invoke((list as List<*>)[index])
+                return (receiver as (Any?) -> Any?).invoke((list as List<*>)[index])
             }
             else -> {
                 val index = (obj as Number).toInt()
-                return (receiver as ActionDispatcher).invoke((list as List<*>)[index])
+                return (receiver as ActionDispatcher).invoke((list as List<*>)[index]!!)
             }
         }
     }

@@ -53,6 +53,12 @@ class SatchelFilterSharedViewModel(
     val operationUiModel = MutableStateFlow<SatchelDetailsUiModel?>(null)
     val operationUiState: StateFlow<SatchelDetailsUiModel?> = operationUiModel
 
+    /** Whether the list's operation sheet shows its footer part (SatchelListRoute hands it to the sheet as isVisible). */
+    val shouldOpenSheetOnFooter = MutableStateFlow(false)
+
+    /** A request to show the list's sheet: non-null opens it, null closes it (SatchelListRoute). */
+    val bottomSheetEvent = MutableStateFlow<Any?>(null)
+
     // The start and end date sheets open on these (FilterSelectionAction / FilterRangeChangeAction).
     @JvmField
     val filterDates = SatchelFilterDate()

@@ -66,6 +66,9 @@ class BelneLixSelectViewModel(
     private val _isSearchEnabled = MutableStateFlow(true)
     val isSearchEnabled: StateFlow<Boolean> = _isSearchEnabled.asStateFlow()
 
+    /** True while the search query is empty (SelectFlowCollector sets it on each edit). */
+    val clearSearch = MutableStateFlow(true)
+
     val _isSaveInProgress = MutableStateFlow(false)
     val isSaveInProgress: StateFlow<Boolean> = _isSaveInProgress.asStateFlow()
 

@@ -87,6 +87,9 @@ class SymeNexListViewModel(
 
     private val _errorState = MutableStateFlow(false)
 
+    /** True while the search text is empty (SymeNexCollector sets it on each edit). */
+    val buttonState = MutableStateFlow(true)
+
     // Card deletion state
     private val _pendingDeleteState = MutableStateFlow<DestinationCardDomainEntity?>(null)
     val pendingDelete = _pendingDeleteState
