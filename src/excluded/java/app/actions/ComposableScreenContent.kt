@@ -70,7 +70,7 @@ import app.theme.DimenDp
 import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
-import widgets.AnnotatedText
+import mobile.module.compose.widgets.CaptionText as AnnotatedText
 import mobile.module.compose.widgets.CaptionText
 import mobile.module.compose.widgets.OkButtonWithLoading
 import mobile.module.compose.widgets.TitleText
