@@ -13,6 +13,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
 import app.theme.Colors2
 import app.theme.Dimens
+import mobile.module.compose.theme.MobileBankWidgetSizes
 import app.theme.DimenDp
 import app.theme.TextStyles
 
@@ -49,7 +50,7 @@ class EmptyStateLambda private constructor(
                     withAction -> EmptyLayoutWithActionButton(
                         modifier = Modifier.Companion.padding(horizontal = DimenDp.emptyStatePadding),
                         emptyImage = painterResource(R.drawable.ic_iban),
-                        emptyImageWidth = Dimens.z0,
+                        emptyImageWidth = MobileBankWidgetSizes.actionBannerImageSize,
                         emptyText = stringResource(R.string.notebook_add_empty_iban_list),
                         buttonText = stringResource(R.string.notebook_add_destination_iban),
                         leadingImage = painterResource(R.drawable.add),
@@ -71,7 +72,7 @@ class EmptyStateLambda private constructor(
                     withAction -> EmptyLayoutWithActionButton(
                         modifier = Modifier.Companion.padding(horizontal = DimenDp.emptyStatePadding),
                         emptyImage = painterResource(R.drawable.ic_loan),
-                        emptyImageWidth = Dimens.z0,
+                        emptyImageWidth = MobileBankWidgetSizes.actionBannerImageSize,
                         emptyText = stringResource(R.string.notebook_other_loan_empty_title),
                         buttonText = stringResource(R.string.notebook_other_loan_add_title),
                         leadingImage = painterResource(android.R.drawable.ic_input_add),
@@ -91,7 +92,7 @@ class EmptyStateLambda private constructor(
                     withAction -> EmptyLayoutWithActionButton(
                         modifier = Modifier.Companion.padding(horizontal = DimenDp.emptyStatePadding),
                         emptyImage = painterResource(R.drawable.ic_card),
-                        emptyImageWidth = Dimens.z0,
+                        emptyImageWidth = MobileBankWidgetSizes.actionBannerImageSize,
                         emptyText = stringResource(R.string.notebook_card_list_empty_title),
                         buttonText = stringResource(R.string.notebook_card_list_add_title),
                         leadingImage = painterResource(android.R.drawable.ic_input_add),

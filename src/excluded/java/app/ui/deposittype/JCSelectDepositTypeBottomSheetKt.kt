@@ -86,7 +86,7 @@ fun JCSelectDepositTypeBottomSheet(
             items(list) { item ->
                 DepositTypeItem(
                     item,
-                    item.type == state.value.selectedDepositType?.type
+                    item.type == state.value?.selectedDepositType?.type
                 ) {
                     // Selection goes through the view model rather than straight to onItemClicked;
                     // the callback fires only once the resulting success event is dequeued above.
