@@ -15,6 +15,9 @@ public final class AgentBranchItem extends RequestData {
 
     public long timestamp;
 
+    /** Set while the row's request runs: DragPopupAdapter then shows the spinner instead of the status label. */
+    public boolean inProgress;
+
     /**
      * priority starts at -1 and selected at false; visible is left false.
      */

@@ -15,6 +15,13 @@ data class ChequeSettlementInfo(
 
     ) {
     /**
+     * The code the nationality search matches (NationalityTypeViewModel): the alpha-2 code, which
+     * the reply mapper also copies into alpha3Code.
+     */
+    val code: String?
+        get() = alpha2Code
+
+    /**
      * Output has the shape Name(field=value, ...). Null fields print as null.
      */
     override fun toString(): String {

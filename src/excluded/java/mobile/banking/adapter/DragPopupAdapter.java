@@ -154,7 +154,7 @@ public class DragPopupAdapter extends DragItemAdapter {
             inProgress = ((AgentBranchItem) this.mItemList.get(index)).inProgress;
 
             if (item != null) {
-                final String status = item.status;
+                final String status = item.label;
                 final String Info = item.subtitle;
                 final TextView title = holder.title;
 

@@ -7,6 +7,8 @@ package mobile.banking.entity;
 public final class EmptyRecord extends BaseRecord {
     public String cardNumber;
     public String otpCode;
+    /** The pinned card's account number, as WidgetPinRunnable copies it. */
+    public String accountNumber;
 
     public EmptyRecord() {
         String str = "";

@@ -30,6 +30,9 @@ public class InstallmentInfo implements Parcelable {
     public String description;
     public String type;
     public List<String> details;
+    /** Read by the installment list rows (icon colour, late-payment mark); no reply part fills them yet. */
+    public Boolean overdue;
+    public String delayCount;
 
     public InstallmentInfo() {
     }

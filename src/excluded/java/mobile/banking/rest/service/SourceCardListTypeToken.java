@@ -4,12 +4,12 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import mobile.banking.rest.entity.SourceCardResponseEntity;
+import card.domain.SourceCardResponseDomainEntity;
 
 /**
  * Keeps the List element type for the source card list.
  */
-class SourceCardListTypeToken extends TypeToken<List<SourceCardResponseEntity>> {
+class SourceCardListTypeToken extends TypeToken<List<SourceCardResponseDomainEntity>> {
     public SourceCardListTypeToken() {
     }
 }

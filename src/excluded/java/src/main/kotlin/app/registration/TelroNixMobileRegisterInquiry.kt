@@ -9,6 +9,13 @@ data class TelroNixMobileRegisterInquiry(
     override fun getDetail(): String = "TelroNixMobileRegisterInquiry"
 
     /**
+     * The state the inquiry's flow starts with (ShahkarAuthenticationViewModel.submit's onStart): no
+     * view state (each view state makes the screen navigate), no message, and no event, so the
+     * inquiry keeps running (the button stays loading) until its result arrives.
+     */
+    fun toViewStateMapper(): loan.event.DataState = loan.event.DataState(null, null, null)
+
+    /**
      * Always true: a failed inquiry may be retried.
      */
     override fun isRecoverable(): Boolean = true

@@ -52,4 +52,11 @@ data class EvrabexNavigationModel(
     val issueDate: String? = null,
     val mobileUserName: String? = null,
     val inquiryId: String? = null,
-) : Parcelable;
+) : Parcelable {
+    /**
+     * Whether the identify-information form may be edited (EvrabexIdentifyInformationRoute; null
+     * counts as editable). No step sets it yet; it is not part of the navigation arguments.
+     */
+    @kotlinx.serialization.Transient
+    var isEnabled: Boolean? = null
+}

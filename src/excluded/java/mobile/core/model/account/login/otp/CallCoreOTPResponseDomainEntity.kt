@@ -13,6 +13,8 @@ class CallCoreOTPResponseDomainEntity(
     val date: String?,
     val clientRequestId: String?,
     val mobileNumber: String?,
+    /** The customer number the authorization screen keeps in AppSession; the reply carries none yet, so null. Not parcelled. */
+    val customerNumber: String? = null,
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -31,30 +31,35 @@ class WaitingInteractionManager(savedStateHandle: SavedStateHandle) {
         title = INFORMATION_STEP_TITLE,
         icon = R.drawable.ic_mobile_iphone_style,
         status = NeobankRegistrationStepStatus.DISABLE,
+        order = 1,
     )
 
     private var birthdateStep = NeobankRegistrationStepModel(
         title = BIRTHDATE_STEP_TITLE,
         icon = R.drawable.ic_birthday_waiting_authentication,
         status = NeobankRegistrationStepStatus.DISABLE,
+        order = 2,
     )
 
     private var calnoVexStep = NeobankRegistrationStepModel(
         title = NeobankRegistrationStep.NATIONAL_CARD_ID.title,
         icon = R.drawable.ic_card_serial_waiting_authentication,
         status = NeobankRegistrationStepStatus.DISABLE,
+        order = 3,
     )
 
     private var captureFaceStep = NeobankRegistrationStepModel(
         title = NeobankRegistrationStep.CAPTURE_FACE_VIDEO.title,
         icon = R.drawable.ic_profile_gray,
         status = NeobankRegistrationStepStatus.DISABLE,
+        order = 4,
     )
 
     private var identifyStep = NeobankRegistrationStepModel(
         title = NeobankRegistrationStep.IDENTIFY_INFORMATION.title,
         icon = R.drawable.person_banner,
         status = NeobankRegistrationStepStatus.DISABLE,
+        order = 5,
     )
 
 
@@ -62,12 +67,14 @@ class WaitingInteractionManager(savedStateHandle: SavedStateHandle) {
         title = NeobankRegistrationStep.ADDRESS.title,
         icon = R.drawable.map_location_icon,
         status = NeobankRegistrationStepStatus.DISABLE,
+        order = 6,
     )
 
     private var signStep = NeobankRegistrationStepModel(
         title = NeobankRegistrationStep.SIGN.title,
         icon = R.drawable.user_sign_icon,
         status = NeobankRegistrationStepStatus.DISABLE,
+        order = 7,
     )
 
     private fun getItems(): MutableList<NeobankRegistrationStepModel> {
