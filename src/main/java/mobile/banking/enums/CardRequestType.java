@@ -25,11 +25,16 @@ public enum CardRequestType implements Serializable {
     Widget,
     MyCardForWidget,
     SelectMBSAddLimitation,
-    SelectMBSReportLimitation;
+    SelectMBSReportLimitation,
+    // The card row's charge, transfer and bill buttons (CardRecyclerAdapter): the card list is
+    // asked again before each, under its own code.
+    CardCharge,
+    CardTransfer,
+    CardBill;
 
     /**
-     * Codes 1 to 19 map onto the constants after Default in declaration order, so code n equals
-     * ordinal n. Any other value, including 0, negatives and 20 or more, returns Default. Adding a
+     * Codes 1 to 22 map onto the constants after Default in declaration order, so code n equals
+     * ordinal n. Any other value, including 0, negatives and 23 or more, returns Default. Adding a
      * constant needs a matching case here.
      */
     public static CardRequestType fromCode(int i) {
@@ -72,6 +77,12 @@ public enum CardRequestType implements Serializable {
                 return SelectMBSAddLimitation;
             case 19:
                 return SelectMBSReportLimitation;
+            case 20:
+                return CardCharge;
+            case 21:
+                return CardTransfer;
+            case 22:
+                return CardBill;
             default:
                 return Default;
         }

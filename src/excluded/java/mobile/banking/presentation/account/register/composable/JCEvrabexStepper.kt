@@ -7,7 +7,6 @@ import androidx.compose.ui.res.colorResource
 import app.ui.components.stepperView
 import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep as AddressScreenType
 import mob.banking.android.R
-import q7.s_2
 
 /**
  * Progress indicator whose step labels are the titles of every AddressScreenType entry, in
@@ -25,9 +24,8 @@ fun JCEvrabexStepper(
     // Only customerExist is a key here, so a change in stepList does not rebuild the list until
     // customerExist changes.
     val list = remember(customerExist) {
-        // This comparison's result is discarded and has no effect on the value that is kept.
-        customerExist == true
-        s_2.s0(3, stepList)
+        // An existing customer goes through the first three steps only (NeobankRegistrationStep).
+        if (customerExist == true) stepList.take(3) else stepList
     }
     stepperView(
         currentStep = currentStep,
