@@ -63,12 +63,12 @@ public final class LayoutBelnotixPreviewReceiverRowBinding extends ChequeDetailB
         // value stays null and no view is touched.
         if ((j & 3L) != 0L) {
             if (transferViewModelAlt != null) {
-                dateDesc = transferViewModelAlt.dateDesc;
+                dateDesc = transferViewModelAlt.branchCode;
             } else {
                 dateDesc = null;
             }
             if (transferViewModelAlt != null) {
-                account = transferViewModelAlt.account;
+                account = transferViewModelAlt.accountNumber;
             } else {
                 account = null;
             }
@@ -78,12 +78,12 @@ public final class LayoutBelnotixPreviewReceiverRowBinding extends ChequeDetailB
                 title = null;
             }
             if (transferViewModelAlt != null) {
-                time = transferViewModelAlt.time;
+                time = transferViewModelAlt.depositType;
             } else {
                 time = null;
             }
             if (transferViewModelAlt != null) {
-                desc = transferViewModelAlt.desc;
+                desc = transferViewModelAlt.description;
             } else {
                 desc = null;
             }

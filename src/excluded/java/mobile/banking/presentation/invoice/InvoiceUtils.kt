@@ -1,7 +1,7 @@
 package mobile.banking.presentation.invoice
 
 import mobile.core.model.invoice.deposit.TelreVanListResponseDomainEntity
-import mobile.banking.enums.Flag
+import mobile.banking.enums.InvoiceType as Flag
 
 object InvoiceUtils {
     /**

@@ -206,6 +206,16 @@ class ChooseSourceCardViewModel(
     }
 
     /**
+     * Drops the pending enrollment (the hub reset dialog, ZaltanoResetAction): the selected card, its
+     * enrollment transaction id and the pending app URL, as an enrollment error clears them.
+     */
+    fun resetEnrollment() {
+        selectedSourceState.value = null
+        selectedCard = null
+        pendingAppUrl = null
+    }
+
+    /**
      * Only the two enrollment success states are restored. They are rebuilt with true as the third
      * argument, and any other snapshot is ignored.
      */
