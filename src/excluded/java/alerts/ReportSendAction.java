@@ -116,7 +116,8 @@ public final class ReportSendAction extends TransactionBaseActivity {
             case 2:
                 return ReportManagerProvider.getInstance().defaultRecord;
             default:
-                return super.getReportManager();
+                // The base hands out the default record store, a ReportManager2.
+                return (ReportManager2) super.getReportManager();
         }
     }
 
