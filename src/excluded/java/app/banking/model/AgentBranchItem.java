@@ -20,6 +20,8 @@ public final class AgentBranchItem extends RequestData {
 
     /** Action text of a row (the Zaltano card list's register/reactivate title), null when none. */
     public String actionTitle;
+    /** Set while the row's request runs: DragPopupAdapter then shows the spinner instead of the status label. */
+    public boolean inProgress;
 
     /**
      * priority starts at -1 and selected at false; visible is left false.

@@ -37,6 +37,9 @@ public class InstallmentInfo implements Parcelable {
     public String mainAmount;
     public String interestAmount;
     public String remainPenalty;
+    /** Read by the installment list rows (icon colour, late-payment mark); no reply part fills them yet. */
+    public Boolean overdue;
+    public String delayCount;
 
     public InstallmentInfo() {
     }
