@@ -65,7 +65,8 @@ fun PelmeLiaUpsertConfirmRoute(
             InfoStatus.INSTANCE -> {
                 MobileDialog(icon = painterResource(R.drawable.cheque_reminder_update), title = stringResource(R.string.cheque_reminder_edit),
                     positiveButtonTitle = stringResource(R.string.understood), message = model.hintText,
-                    onPositiveButtonClick = { model.removeFirstEvent() },
+                    // "Understood" records that the hint was shown (ConfirmClickAction kind 1 sends the confirm event).
+                    onPositiveButtonClick = { ConfirmClickAction(model, 1).invoke() },
                     onNegativeButtonClick = { model.removeFirstEvent() })
             }
 

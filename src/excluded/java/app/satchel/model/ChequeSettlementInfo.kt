@@ -14,6 +14,10 @@ data class ChequeSettlementInfo(
     val numericCode: String?,
 
     ) {
+    /** The code a cheque request sends for the owner's nationality: the alpha-2 code (the one the country reply fills for sure). */
+    val code: String?
+        get() = alpha2Code
+
     /**
      * Output has the shape Name(field=value, ...). Null fields print as null.
      */

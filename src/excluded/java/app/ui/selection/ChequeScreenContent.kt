@@ -37,12 +37,15 @@ import app.ui.sheet.SheetActionLauncher
 import mobile.module.compose.widgets.JCAmountLayout
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.SelectField
-import cardlist.SourceCardListState
+import mobile.banking.domain.card.common.interactors.common.state.SelectSourceCardViewState as SourceCardListState
 import cheque.bank.ChequeBankField
 import cheque.reminder.upsert.PelmeLiaUpsertUiModel
 import cheque.belnotix.BelnotixIdTextField
 import cheque.sheet.actions.ChequeFieldUpdater
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.lazy.LazyListScope
+import mobile.banking.presentation.card.source.select.ui.SourceCardListContent
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mob.banking.android.R
 import mobile.banking.util.DialogUtil as StringUtils2
 
@@ -237,3 +240,24 @@ class ChequeScreenContent private constructor(
         }
     }
 }
+
+/**
+ * The list variant's rows: the source cards drawn by the select screen's SourceCardListContent, the
+ * selection state giving each card's activation progress; the boolean after the state is the
+ * content's hub-status flag (its slot order), bank names shown.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun LazyListScope.sourceCardItems(
+    list: ArrayList<*>,
+    selection: SourceCardListState,
+    showHubStatus: Boolean,
+    onItemClick: Function1<*, *>,
+    onAction: Function1<*, *>,
+) = SourceCardListContent(
+    list as List<SourceCardResponseDomainModel?>,
+    selection,
+    showHubStatus,
+    true,
+    onItemClick as (SourceCardResponseDomainModel) -> Unit,
+    onAction as (SourceCardResponseDomainModel) -> Unit,
+)(this)

@@ -82,20 +82,18 @@ class DigitalChequeRevokeActivity : ComponentDigitalChequeRevokeActivity() {
         try {
             viewModel.alertMessage.observe(
                 this,
-                Observer {
+                Observer<Any?> {
                     // Alerts are dropped while the reason screen is shown, so they are not raised
                     // over that step.
                     if (R.id.addDigitalVelmeZoFragment == navController.currentDestination?.id) {
                         return@Observer
                     }
 
-                    alarmCoroutine(
-                        it.first,
+                    // alertMessage carries the message text (BaseDigitalChequeViewModel posts Strings,
+                    // as the issue screen shows them), under the alert title.
+                    showMessage(
                         getString(R.string.alert_title),
-                        "ok",
-                        "noorder",
-                        "yes",
-                        it.second
+                        it as String
                     )
                 }
             )

@@ -166,7 +166,7 @@ class ChequeBookAdapter(
                 // default is used only when the config or its list is null.
                 val noCountsList =
                     postLoginConfigResponse?.chequeDigitalRequestCancelStates
-                        ?: AppDefaults.OFFLINE_DIGITAL_CHEQUE_REQUEST_CANCEL_ALLOWED_STATES.toList()
+                        ?: AppDefaults.noCounts.toList()
 
                 // An empty configured list means no status can be cancelled.
                 if (noCountsList.isEmpty())

@@ -196,6 +196,18 @@ class InquiryChequeTransferChainFragment :
             return Pair(reqTexts, resultTexts)
         }
 
+    /**
+     * The cheque type chooser: lists the titles (second) and, on a pick, shows the title on this button
+     * and keeps the code at the same index (first) as the view model's type, which initViews reads back.
+     */
+    private fun Button.writeRequestData(types: Pair<ArrayList<RequestText>, ArrayList<RequestText>>, isEditText: Boolean) {
+        val titles = types.second.map { it.title }.toTypedArray<CharSequence>()
+        android.app.AlertDialog.Builder(context).setItems(titles) { _, which ->
+            text = titles[which]
+            viewModel.sourceDeposit = types.first[which].title
+        }.show()
+    }
+
     override fun setupData() {
 
         // TransferChainCall posts the chain inquiry response on chainState.

@@ -122,6 +122,14 @@ public final class AppUtils {
     }
 
     /**
+     * The look of an amount in a detail row (the bounced cheque and loan rows): the app's font in
+     * bold, as setBoldTypeface sets it.
+     */
+    public static void applyAmountStyle(TextView view) {
+        setBoldTypeface(view);
+    }
+
+    /**
      * Not null, not blank and not the text "null".
      */
     public static boolean isMeaningful(String text) {

@@ -3,10 +3,10 @@ package mobile.banking.util
 import android.content.Context
 
 import mob.banking.android.R
-import mob.banking.lib.Config
+import app.chargetype.AppDefaults as Config
 
 import mobile.banking.activity.GeneralActivity
-import mobile.banking.enums.DigitalChequeBookType
+import mobile.banking.enums.ConnectionMode as DigitalChequeBookType
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelDetailsResponseApiEntity
 import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
@@ -44,7 +44,8 @@ object ChakadUtil {
   }
 
   fun hasOfflineDigitalChequeBook(): Boolean {
-    return Config.DIGITAL_CHEQUE_BOOK_TYPE == DigitalChequeBookType.Offline
+    // the app's connection mode, as ChequeBookAdapter tells an offline book by it
+    return Config.defaultStatus == DigitalChequeBookType.Offline
   }
 
   fun getIdCodeLength(context: Context, idCodeName: String): Int {

@@ -6,17 +6,18 @@ import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkEntit
 import mobile.banking.rest.service.apiService.ChakadBaseApiService
 
 /**
- * Searches by destination account for digital cheques in the ready state; the cast throws
+ * Searches the cheque book's deposit (committed deposit) for digital cheques in the ready state
+ * (status in quataLio, as the cheque info model carries it), not blocked; the cast throws
  * ClassCastException if the service is another type.
  */
 suspend fun DigitalChequeIssueViewModel.DigitalChequeSearchCoroutine(searchQuery: String) {
     (dataSource.webService as ChakadBaseApiService).digitalChequeAdvancedSearch(
         dataSource.buildHeaders(),
         AdvancedDigitalChequeSearchNetworkEntity(
-            accDestNo = searchQuery,
-            stateCode =  ChequeFormat.Digital.code,
-            chequeSerStr = ChequeStatus.Ready.code,
-            isCheck = false
+            committedDepositNumber = searchQuery,
+            chequeMediaType = ChequeFormat.Digital.code,
+            quataLio = ChequeStatus.Ready.code,
+            isBlocked = false
         )
     ).let { handleResponseFromLambdaFunction(responseEvent, it) }
 

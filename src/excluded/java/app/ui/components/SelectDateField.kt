@@ -1,0 +1,30 @@
+package app.ui.components
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * A date-only picker row (the cheque reminder form's collection date): the chosen date, or the
+ * "choose date" prompt, with its title; a tap opens or closes the date sheet the caller owns.
+ * Drawn by JCSelectDateAndTimeField with its time control off. isRequired draws no mark (nothing
+ * tells one).
+ */
+@Composable
+fun selectDateAndTimeField(
+    modifier: Modifier = Modifier,
+    title: String,
+    isRequired: Boolean = false,
+    value: String?,
+    sheetState: ModalBottomSheetState,
+) {
+    JCSelectDateAndTimeField(
+        modifier = modifier,
+        title = title,
+        enabled = false,
+        selectDate = value,
+        selectTime = null,
+        dateController = sheetState,
+        timeController = sheetState,
+    )
+}
