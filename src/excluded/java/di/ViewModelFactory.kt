@@ -54,6 +54,8 @@ import mobile.banking.data.transfer.common.ceiling.repository.abstraction.Transf
 import mobile.banking.presentation.transfer.common.transferceiling.TransferCeilingViewModel
 import app.cheque.form.ChequeBeneficiaryForm
 import app.cheque2.DigitalChequeRepository
+import app.cheque2.ReportAccessUseCase
+import mobile.banking.viewmodel.MainReportViewModel
 import app.cheque2.DigitalChequeIssueRepository
 import app.cheque2.DepositRepository
 import app.deposit.DepositListUseCases
@@ -826,6 +828,9 @@ class ViewModelFactory(
                 TransferZoneProvider(s.createCoreOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io),
                 TransferZoneProvider(s.createShahkarOtpUseCase(), m.bindingProvider137.get() as MobileAndEmptyValidations, afterLoginUseCase(app), io, 0),
             )
+            // The report menu: its access use case is held by the view model and called by nobody, so the
+            // no-argument holder (as RecordStore()).
+            113 -> MainReportViewModel(app, ReportAccessUseCase())
             // Managing a card's subsidiary deposits: the commission, the add and the remove over the same
             // dependencies (see cardDepositDependencies).
             114 -> ManageEvdeViaDepositViewModel(app, handle, SeedSource(), cardDepositDependencies(), cardDepositDependencies(), RecordStore())

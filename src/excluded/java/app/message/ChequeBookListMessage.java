@@ -22,7 +22,9 @@ public final class ChequeBookListMessage extends TypedResponse {
         chequeBook = new ChequeBookInfo(0);
 
         chequeBook.setChequeId(Integer.valueOf((String) fields.elementAt(3)));
-        chequeBook.setTitle((String) fields.elementAt(4));
+        // Fields 4 and 9 are the bank code and the cheque number: the two the entity holds that nothing
+        // else here sets (the list reply gives the bank right after the id, as here).
+        chequeBook.setIssuerBankCode((String) fields.elementAt(4));
         // Unknown type codes fall back to Pardakhti, the same as code 1.
         switch (Integer.valueOf((String) fields.elementAt(5))) {
             case 0:
@@ -41,7 +43,7 @@ public final class ChequeBookListMessage extends TypedResponse {
         chequeBook.setDescription((String) fields.elementAt(6));
         chequeBook.setDueDate((String) fields.elementAt(7));
         chequeBook.setAmount((String) fields.elementAt(8));
-        chequeBook.setStatus((String) fields.elementAt(9));
+        chequeBook.setChequeNumber((String) fields.elementAt(9));
         chequeBook.setPayTo((String) fields.elementAt(10));
         chequeBook.setAlertInfos(new ArrayList<AlertInfoModel>());
         String alertsStr = (String) fields.elementAt(11);

@@ -28,3 +28,31 @@ fun selectDateAndTimeField(
         timeController = sheetState,
     )
 }
+
+/**
+ * The reminder confirm screen's form of the row: the chosen date and time (dateAndTimeTitle, else
+ * inputText) under its title; a locked row draws no time control, and a tap on the date opens the
+ * date sheet (bottomSheetState), the time control the time sheet (actionSheetState). onClose is
+ * kept for its caller, which passes null.
+ */
+@Composable
+fun selectDateAndTimeField(
+    modifier: Modifier = Modifier,
+    title: String,
+    isLocked: Boolean,
+    inputText: String?,
+    dateAndTimeTitle: String?,
+    onClose: (() -> Unit)?,
+    bottomSheetState: ModalBottomSheetState,
+    actionSheetState: ModalBottomSheetState,
+) {
+    JCSelectDateAndTimeField(
+        modifier = modifier,
+        title = title,
+        enabled = !isLocked,
+        selectDate = dateAndTimeTitle ?: inputText,
+        selectTime = null,
+        dateController = bottomSheetState,
+        timeController = actionSheetState,
+    )
+}

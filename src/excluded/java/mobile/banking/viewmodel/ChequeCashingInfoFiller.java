@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import text.StringUtils2;
+import mobile.banking.util.DialogUtil;
 
 import mobile.banking.rest.entity.chakad.CashingDigitalChequeNetworkRequestEntity;
 import mobile.banking.rest.entity.sayyad.PichakChequeInfoResponseEntity;
@@ -76,10 +76,10 @@ public final class ChequeCashingInfoFiller
         }
         request.setCashingDueDate(chequeInfo.getDueDate());
         String chequeMedia = chequeInfo.getChequeMedia();
-        request.setChequeMedia(chequeMedia != null ? StringUtils2.normalize(chequeMedia) : null);
+        request.setChequeMedia(chequeMedia != null ? DialogUtil.normalize(chequeMedia) : null);
         request.setFromIban(chequeInfo.getFromIban());
         String chequeType = chequeInfo.getChequeType();
-        request.setChequeType(chequeType != null ? StringUtils2.normalize(chequeType) : null);
+        request.setChequeType(chequeType != null ? DialogUtil.normalize(chequeType) : null);
         request.setSerialNo(chequeInfo.getSerialNo());
         String seriesNo = chequeInfo.getSeriesNo();
         request.setSerialNo(seriesNo);
