@@ -18,5 +18,7 @@ data class RenlaDorSubmitUiState(
     val customerType: CustomerTypeResponseDomainEntity? = null,
     val identificationCode: TextFieldValue? = null,
     val frontImageUri: Uri? = null,
-    val backImageUri: Uri? = null
+    val backImageUri: Uri? = null,
+    /** The deposited cheque's medium (paper or digital), from the form's type; the paper info icon reads it. */
+    val chequeType: mobile.banking.enums.ChequeFormat? = null,
 )

@@ -10,7 +10,7 @@ import loan.event.DefaultMessage;
 import loan.event.InfoStatus;
 import loan.event.ResponseStateMessage;
 import loan.event.ResponseStateMessageQueue;
-import messages.StateResponse;
+import loan.event.Response2;
 
 import mobile.banking.presentation.cheque.reminder.upsert.confirm.PelmeLiaUpsertConfirmViewModel;
 import kotlin.ResultKt;
@@ -56,7 +56,7 @@ public final class ReminderErrorCollector extends SuspendLambda implements Funct
             ResponseStateMessageQueue messageQueue = (ResponseStateMessageQueue) this.viewModel.stateHolder.messageQueue;
             // addIfAbsent keeps repeated emissions from stacking duplicate copies of the same
             // message.
-            messageQueue.addIfAbsent(new ResponseStateMessage(new StateResponse(null, DefaultMessage.INSTANCE, InfoStatus.INFO)));
+            messageQueue.addIfAbsent(new ResponseStateMessage(new Response2(null, DefaultMessage.INSTANCE, InfoStatus.INSTANCE)));
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import app.prefs.keys.DisplayItem
 import com.android.javax.microedition.rms.RecordStoreException
 import app.bank.model.RequestData
 import app.report3.ReportManagerProvider
-import alerts.ChequeTransaction
+import mobile.banking.request.RemovePelmeLiaRequest as ChequeTransaction
 import alerts.ChequeDialogTask
 
 import mob.banking.android.R.string
@@ -112,7 +112,8 @@ class DialogActionListener4(
             }
             12 -> {
                 val transaction = ChequeTransaction()
-                transaction.chequeStatus = (target as ChequeBookInfo).getChequeStatus()
+                // The reminder's delete request (the list's delete confirmation), sent for the reminder's id.
+                transaction.chequeId = (target as ChequeBookInfo).chequeId
                 transaction.fire()
             }
             13 -> {

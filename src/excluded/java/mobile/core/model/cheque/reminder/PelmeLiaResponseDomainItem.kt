@@ -36,6 +36,10 @@ data class PelmeLiaResponseDomainItem(
     @JvmField
     val description: String? = null,
 ) : Parcelable {
+    /** The reminder's heading in the reminder list: the other party's name (judged; nothing else names a title). */
+    val title: String?
+        get() = opponentName
+
     companion object {
         /**
          * The serializer of each constructor property, by its element index in

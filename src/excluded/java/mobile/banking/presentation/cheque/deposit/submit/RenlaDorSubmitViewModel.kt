@@ -2,6 +2,8 @@ package mobile.banking.presentation.cheque.deposit.submit
 
 import android.app.Application
 import app.cheque.form.ChequeBeneficiaryForm
+import app.cheque.deposit.ChequeBankInfo
+import mobile.banking.domain.common.enums.IdCodeType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import submitevent.ChequeDepositSubmitEvent
@@ -23,7 +25,8 @@ class RenlaDorSubmitViewModel(
             customerType = null,
             identificationCode = null,
             frontImageUri = null,
-            backImageUri = null
+            backImageUri = null,
+            chequeType = dataHolder.type,
         )
     )
     val state = stateFlow.asStateFlow()
@@ -46,5 +49,24 @@ class RenlaDorSubmitViewModel(
      */
     fun updateUiState(uiModel: RenlaDorSubmitUiState) {
         stateFlow.value = uiModel
+    }
+
+    /**
+     * The submit screen's continue: copies the form into the shared ChequeBeneficiaryForm the
+     * confirm step reads (deposit -> validation, bounce request -> isChecked, nationality -> state,
+     * customer type -> model (C for the legal types, I otherwise), identification code -> id, front
+     * and back images -> imageUri and thumbUri), as the form state's note lays them out.
+     */
+    fun prepareConfirmData() {
+        val uiModel = stateFlow.value
+        dataHolder.validation = uiModel.deposit
+        dataHolder.isChecked = uiModel.bounceRequest
+        dataHolder.state = uiModel.nationality
+        dataHolder.model = uiModel.customerType?.typeCode?.let { code ->
+            if (code == IdCodeType.Legal.typeCode || code == IdCodeType.ForeignLegal.typeCode) ChequeBankInfo.C else ChequeBankInfo.I
+        }
+        dataHolder.id = uiModel.identificationCode?.text
+        dataHolder.imageUri = uiModel.frontImageUri
+        dataHolder.thumbUri = uiModel.backImageUri
     }
 }

@@ -10,5 +10,7 @@ import cheque.ownerstatus.result.ChequeOwnerStatusResultRoute
  * back stack entry, so the route must read the inquiry response some other way.
  */
 internal val lambda1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    ChequeOwnerStatusResultRoute()
+    // A singleton lambda captures nothing, so it has no navigation to hand on (the graph's own
+    // destination passes navigateToInquiry).
+    ChequeOwnerStatusResultRoute(navigateToInquiry = {})
 }
