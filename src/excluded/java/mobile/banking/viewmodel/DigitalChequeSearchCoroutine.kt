@@ -6,7 +6,8 @@ import mobile.banking.rest.entity.chakad.AdvancedDigitalChequeSearchNetworkEntit
 import mobile.banking.rest.service.apiService.ChakadBaseApiService
 
 /**
- * Searches by destination account for digital cheques in the ready state; the cast throws
+ * Searches the cheque book's deposit (committed deposit) for digital cheques in the ready state
+ * (status in quataLio, as the cheque info model carries it), not blocked; the cast throws
  * ClassCastException if the service is another type.
  */
 suspend fun DigitalChequeIssueViewModel.DigitalChequeSearchCoroutine(searchQuery: String) {
@@ -14,7 +15,7 @@ suspend fun DigitalChequeIssueViewModel.DigitalChequeSearchCoroutine(searchQuery
         dataSource.buildHeaders(),
         AdvancedDigitalChequeSearchNetworkEntity(
             committedDepositNumber = searchQuery,
-            chequeMediaType =  ChequeFormat.Digital.code,
+            chequeMediaType = ChequeFormat.Digital.code,
             quataLio = ChequeStatus.Ready.code,
             isBlocked = false
         )
