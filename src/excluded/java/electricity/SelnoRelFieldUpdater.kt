@@ -40,7 +40,7 @@ class SelnoRelFieldUpdater(
                 val text = value as String
                 callback.invoke(
                     state.copy(
-                        inputValue = TextFieldValue(text, TextRange(text.length))
+                        billId = TextFieldValue(text, TextRange(text.length))
                     )
                 )
             }

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.destination
 
-import actions.ActionContent
+import cheque.ownerstatus.result.ResultContent
 import kotlinx.coroutines.launch
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.background
@@ -63,27 +63,26 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
-import authviews.HeaderImageKt
-import authviews.OtpButtonKt
-import billid.BillIdFieldKt
+import mobile.banking.presentation.account.login.ui.composables.JCLoginTitleLogoImageView
+import common.button.LoginOkButton
+import bill.otp.ui.BillIdTextField
 import billreport2.RenvoLixUiModel
-import billsource.SourceChangeCallback
+import electricity.SelnoRelFieldUpdater as SourceChangeCallback
 import composables3.CardTransactionSourceCardHeader
 import mobile.banking.domain.card.common.enums.SourceCardFilterType
 import simcard.report2.TorviToReportListUiModel
-import clipboard.PasteCallback
-import defaults.EmptyCallback
+import app.compose.lambdas.PhotoLambda as PasteCallback
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import app.renlador.report.LorviNixListUiModel
 import app.deposit.ui2.DepositTransactionHeader
 import app.function.ValueCallback
 import app.bill.inquiry2.BillElectricityUiModel
-import entitylist.EntityListContent
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import mobile.banking.util.StringUtils
 import app.cardtransfer.TaskDispatcher
 import app.zaltarex.report2.ZaltaRexReportListUiModel
-import loanreport.ChequeLoanPayInstallmentListReportUiModel
-import ixbevik.ActionLambdas
+import loanpay.ui.LoanPayInstallmentListReportUiModel as ChequeLoanPayInstallmentListReportUiModel
 import mob.banking.android.R
 import mobile.banking.entity.Deposit
 import mobile.banking.entity.EncryptedRecord2
@@ -96,10 +95,12 @@ import mobile.core.model.common.SimCardOperator
 import mobile.core.model.loan.LoanRemainingDebtResponseDomainEntity
 import mobile.core.model.loan.LoanResponseDomainItem
 import mobile.core.model.torvito.ChargeType
-import scan.ScanIconContent
+import mobile.module.compose.widgets.JCMobileBankTextField
 import selvenex.DraroNorCallbackWrapper
 import app.ui.layout.ShareView
-import sheet.SheetListContent
+import app.simcard.charge2.SimCardItem
+import app.simcard.charge2.SimCardSelectionHandler
+import androidx.compose.foundation.lazy.items
 import app.compose.StateUpdater
 import app.theme.AppColors
 import app.theme.ColorPalette
@@ -108,17 +109,13 @@ import app.theme.DimenDp
 import theme.Elevations
 import theme.FontSizes
 import app.theme.Dimens as ShapeTokens
-import app.ui.widgets.ButtonKt2
 import app.ui.widgets.OkButton
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.OutlinedOkButton
 import app.ui.widgets.mobileBankButtonElevation
-import widgets.CheckboxColorSet
+import androidx.compose.material.CheckboxDefaults
 import app.ui.widgets.JCKeyValue
-import app.ui.widgets.SelectFieldKt
 import app.ui.widgets.SelectField
-import app.ui.widgets.TextFieldWidgets
-import app.ui.widgets.TextTitleKt
 import mobile.module.compose.widgets.TitleText
 
 // One class renders several screen contents; kind picks which one invoke draws.
@@ -307,10 +304,10 @@ class ComposeLambdaContent private constructor(
             val fieldTextSize = FontSizes.fieldText
             val hint = stringResource(R.string.belnotixChequeIdHint)
             val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
-            TextFieldWidgets.InputTextField(fieldModifier, chequeId, 0L,
-                rememberComposableLambda(1212822354, true, ScanIconContent(scanLauncher, 1)), null,
-                hint, 0L, null, null, 0, 0, null, null, null, null, fieldTextSize, 0, keyboardOptions, null, false, 0L,
-                null, null, false, false, null, onChequeIdChange, composer, 3072, 12582912, 0, 66944980)
+            JCMobileBankTextField(fieldModifier, chequeId,
+                trailingIcon = { ScanIconContent(scanLauncher) },
+                placeholderText = hint, fontSize = fieldTextSize, keyboardOptions = keyboardOptions,
+                onValueChange = onChequeIdChange)
             val buttonModifier = Modifier.fillMaxWidth().padding(top = DimenDp.buttonTopPadding)
             val buttonText = stringResource(R.string.inquiry)
             val background = AppColors.buttonBackground
@@ -433,11 +430,11 @@ class ComposeLambdaContent private constructor(
             // this slot.
             var emptyCallback = composer.rememberedValue()
             if (emptyCallback === Composer.Empty) {
-                emptyCallback = EmptyCallback(17)
+                emptyCallback = { _: Any? -> }
                 composer.updateRememberedValue(emptyCallback)
             }
-            BillIdFieldKt.BillIdField(fieldModifier, label, billId, history, pasteCallback, changeCallback,
-                emptyCallback as (Any?) -> Unit, composer, 1572864)
+            BillIdTextField(fieldModifier, label, billId, history.orEmpty(), pasteCallback, changeCallback,
+                emptyCallback as (Any?) -> Unit)
             Spacer(Modifier.height(spacing))
             val buttonModifier = Modifier.padding(padding).fillMaxWidth()
             val buttonText = stringResource(R.string.bill_inquiry)
@@ -642,7 +639,9 @@ class ComposeLambdaContent private constructor(
                         composer.changedInstance(scope) or composer.changedInstance(sheetState)
                     var content = composer.rememberedValue()
                     if (invalid || content === Composer.Empty) {
-                        val listContent = SheetListContent(list, onSelect, scope, sheetState, 2)
+                        val listContent = fun LazyListScope.() {
+                            items(list) { SimCardItem(it as SimCardOperator, SimCardSelectionHandler(onSelect, scope, sheetState)) }
+                        }
                         composer.updateRememberedValue(listContent)
                         content = listContent
                     }
@@ -704,9 +703,8 @@ class ComposeLambdaContent private constructor(
                     val iconBackground = app.theme.Colors2.iconBackground
                     val viewContractText = stringResource(R.string.loan_request_viewContract)
                     val textColor = AppColors.textPrimary
-                    SelectFieldKt.SelectField(selectModifier, stringResource(R.string.empty), 0L,
-                        viewContractText, textColor, R.drawable.empty, ActionLambdas.viewContractIcon,
-                        iconBackground, onViewContract, composer, 1572864, 4)
+                    SelectField(selectModifier, title = stringResource(R.string.empty),
+                        value = viewContractText, valueColor = textColor, onClick = onViewContract)
                     val acceptRowModifier = Modifier.fillMaxWidth().padding(top = padding)
                     val acceptRowPolicy = rowMeasurePolicy(Arrangement.End, Alignment.CenterVertically, composer, 54)
                     val acceptKeyHash = composer.compoundKeyHash
@@ -733,8 +731,8 @@ class ComposeLambdaContent private constructor(
                     val checkboxModifier = Modifier.size(ShapeTokens.checkboxSize)
                     val interactionSource = MutableInteractionSource()
                     val primaryColor = AppColors.primary
-                    val checkboxColors = CheckboxColorSet(Color.White, primaryColor, Color.Transparent, primaryColor,
-                        1906)
+                    val checkboxColors = CheckboxDefaults.colors(checkedColor = primaryColor, uncheckedColor = primaryColor,
+                        checkmarkColor = Color.White)
                     val accepted = flag
                     // `flag` carries the accepted state. The checkbox reports toggles through
                     // `onAcceptChange` and holds no state of its own.
@@ -853,8 +851,7 @@ class ComposeLambdaContent private constructor(
                         androidx.camera.core.impl.utils.ComposeUpdaters.updateRememberedAndApply(setKeyHash, keyHash, composer, keyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    HeaderImageKt.HeaderImage(Modifier.padding(bottom = DimenDp.imageBottomPadding), null,
-                        composer, 0, 2)
+                    JCLoginTitleLogoImageView(Modifier.padding(bottom = DimenDp.imageBottomPadding), null)
                     val textModifier = Modifier.padding(bottom = DimenDp.textBottomPadding)
                     val center = TextAlign.Center
                     val fontSize = FontSizes.descriptionText
@@ -877,7 +874,7 @@ class ComposeLambdaContent private constructor(
                         composer.updateRememberedValue(onClick)
                     }
                     val clickAction = onClick as () -> Unit
-                    OtpButtonKt.OtpButton(buttonModifier, buttonText, flag, null, clickAction, composer, 6)
+                    LoginOkButton(buttonModifier, buttonText, flag, null, clickAction)
                     // This empty group keeps the slot table shape fixed at this position.
                     composer.startReplaceGroup(-490778974)
                     composer.endReplaceGroup()
@@ -943,8 +940,8 @@ class ComposeLambdaContent private constructor(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1960770188)
-                        TextTitleKt.BodyText(Modifier.padding(start = padding, end = padding, bottom = padding), title,
-                            AppColors.primary, Int.MAX_VALUE, 0, null, 0L, 0, composer, 3072, 240)
+                        Text(title, Modifier.padding(start = padding, end = padding, bottom = padding),
+                            AppColors.primary, maxLines = Int.MAX_VALUE, style = MaterialTheme.typography.body1)
                         composer.endReplaceGroup()
                     }
                     val loanItem: LoanResponseDomainItem? = model.loan
@@ -1052,12 +1049,12 @@ class ComposeLambdaContent private constructor(
                     if (flag && actionText != null) {
                         composer.startReplaceGroup(1939824450)
                         val horizontal = DimenDp.horizontalPadding
-                        ButtonKt2.ActionButton(
+                        OkButton(
                             Modifier.fillMaxWidth()
                                 .padding(start = horizontal, top = DimenDp.sectionSpacing, end = horizontal)
                                 .height(ShapeTokens.buttonHeight),
-                            actionText, null, null, false, AppColors.actionBackground, AppColors.actionContent, 0L,
-                            false, onAction, null, null, null, 0L, false, false, true, composer, 0, 1572864, 64924)
+                            buttonText = actionText, backgroundColor = AppColors.actionBackground,
+                            contentColor = AppColors.actionContent, onClick = onAction)
                     } else {
                         composer.startReplaceGroup(21057)
                     }
@@ -1083,8 +1080,9 @@ class ComposeLambdaContent private constructor(
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val title = stringResource(R.string.inquiry_cheque_title)
+                    val shareContent: @Composable () -> Unit = { ResultContent(entity) }
                     val actions: ComposableLambda = rememberComposableLambda(-1262825027, true,
-                        ActionContent(entity, 25))
+                        shareContent)
                     // The back handler is remembered without keys, so it stays bound to the
                     // `state` passed on first composition.
                     var onBack = composer.rememberedValue()
@@ -1104,7 +1102,7 @@ class ComposeLambdaContent private constructor(
                     var content = composer.rememberedValue()
                     // List rows are rebuilt only when a different entity instance arrives.
                     if (entityChanged || content === Composer.Empty) {
-                        content = EntityListContent(entity, 5)
+                        content = fun LazyListScope.() { item { ResultContent(entity) } }
                         composer.updateRememberedValue(content)
                     }
                     LazyColumn(modifier = listModifier, horizontalAlignment = end,
@@ -1119,5 +1117,17 @@ class ComposeLambdaContent private constructor(
                 Unit
             }
         }
+    }
+}
+
+/**
+ * The cheque id field's trailing scan icon (Diba screen): asks for the camera permission through [scanLauncher], whose
+ * result the route hands on to the scan screen.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun ScanIconContent(scanLauncher: ManagedActivityResultLauncher<*, *>) {
+    IconButton(onClick = { (scanLauncher as ManagedActivityResultLauncher<String, *>).launch(android.Manifest.permission.CAMERA) }) {
+        Icon(painterResource(R.drawable.ic_qr_code_scanner), contentDescription = null)
     }
 }

@@ -40,3 +40,11 @@ internal suspend fun syncCardResults(
 
     viewModel.cardRepository.updateRenveLor(cardMap)
 }
+
+/**
+ * The block syncCardResults runs when a hub card of another mobile number is in the list: ClearCardLambda, the
+ * suspend lambda over the store, which drops the hub key stored for the current token.
+ */
+@Suppress("UNCHECKED_CAST")
+private suspend fun cardSyncBlock(viewModel: SourceCardRepositoryImpl): Any? =
+    (ClearCardLambda(viewModel.cardRepository, null) as suspend () -> Any?)()

@@ -22,15 +22,15 @@ class BelneLixRepository(
             // The login check runs once, when the flow is collected, so a later change in login
             // state does not switch sources mid-stream.
             if (AppUtils.isLoggedIn()) {
-                // Logged-in results go through ResultPipelineBuilder, while the other branch uses
-                // DepositAnimationGuard; the two paths map results differently.
+                // Both sources' results are passed on as they come (as IbanLookupContinuation's
+                // FlowMapper modes 12 and 13 pass them).
                 paymentUserRepository.observeIban(iban).collect { apiResult ->
-                    val mapped = ResultPipelineBuilder().execute(apiResult)
+                    val mapped = apiResult
                     emit(mapped)
                 }
             } else {
                 bankUserRepository.observeIban(iban).collect { apiResult ->
-                    val mapped = DepositAnimationGuard().normalize(apiResult)
+                    val mapped = apiResult
                     emit(mapped)
                 }
             }

@@ -191,8 +191,8 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
                 // "1234". If stripNonDigits returns null, the field becomes empty. The cursor and
                 // selection from the input are kept as they are.
                 val filtered = stripNonDigits(input.text)?.take(10) ?: ""
-                that.building.value = input.copy(text = filtered)
-                that.addressRequest = that.addressRequest.copy(houseNumber = filtered)
+                that.houseNumberState.value = input.copy(text = filtered)
+                that.navigationModel = that.navigationModel.copy(plaque = filtered)
                 return Unit
             }
             17 -> {
@@ -252,8 +252,8 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
             23 -> {
                 val input = p1 as TextFieldValue
                 val that = receiver as EvrabexAddressViewModel
-                that.buildingState.value = input.copy(text = input.text.take(255))
-                that.addressRequest = that.addressRequest.copy(address = input.text.trim())
+                that.streetState.value = input.copy(text = input.text.take(255))
+                that.navigationModel = that.navigationModel.copy(mainStreet = input.text.trim())
                 return Unit
             }
             24 -> {
@@ -266,8 +266,8 @@ class ViewModelCallbackDispatcher(val receiver: Any?, val caseIndex: Int) : (Any
             25 -> {
                 val input = p1 as TextFieldValue
                 val that = receiver as EvrabexAddressViewModel
-                that.buildingName.value = input.copy(text = input.text.take(255))
-                that.addressRequest = that.addressRequest.copy(buildingName = input.text.trim())
+                that.alleyState.value = input.copy(text = input.text.take(255))
+                that.navigationModel = that.navigationModel.copy(alley = input.text.trim())
                 return Unit
             }
             26 -> {

@@ -441,4 +441,29 @@ public final class SessionState {
             return false;
         }
     }
+
+    /**
+     * Saves an edited destination deposit and, when logged in, sets the deposit notebook's insert sync flag (as
+     * DepositDestActivity does after its save).
+     */
+    public static void saveAlsaVioAndSetSyncFlag(mobile.banking.entity.AlsaVio alsaVio) {
+        saveAndSetSyncFlag(app.report3.ReportManagerProvider.getInstance().destDepositStore, alsaVio, "insert_deposits_v2");
+    }
+
+    /** The same for a destination Sheba (ShebaActivity's store and flag). */
+    public static void saveDestShebaAndSetSyncFlag(mobile.banking.entity.AlsaVio destSheba) {
+        saveAndSetSyncFlag(app.report3.ReportManagerProvider.getInstance().destShebaStore, destSheba, "insert_shebas_v2");
+    }
+
+    /** The same for a destination card (SymeNexActivity's store and flag). */
+    public static void saveSymeNexAndSetSyncFlag(mobile.banking.entity.SymeNex symeNex) {
+        saveAndSetSyncFlag(app.report3.ReportManagerProvider.getInstance().destCardStore, symeNex, "insert_cards_v2");
+    }
+
+    private static void saveAndSetSyncFlag(app.report3.AppSettings store, mobile.banking.entity.BaseRecord record, String flagKey) {
+        store.save(record);
+        if (mobile.banking.util.AppUtils.isLoggedIn()) {
+            mobile.banking.util.AppHelper.putPrefBoolean(flagKey + getSessionKey(), true);
+        }
+    }
 }
