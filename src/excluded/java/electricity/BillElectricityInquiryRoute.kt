@@ -44,9 +44,9 @@ fun BillElectricityInquiryRoute(model: BillElectricityInquiryViewModel = hiltVie
                             inquiryResponse?.totalBillDebt,
                             stateValue.deposit?.number,
                             "قبض برق",
-                            stateValue.inputValue.text,
+                            stateValue.billId.text,
                             inquiryResponse?.paymentId,
-                            stateValue.card?.number,
+                            stateValue.card?.accountNumber,
                             1,
                             inquiryResponse?.needSecondFactor,
                             stateValue.paymentType

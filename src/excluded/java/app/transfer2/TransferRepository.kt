@@ -231,7 +231,7 @@ import tasks.TaskHandle
 import tracking.Tracker
 import work.OperationQueue
 import work.OperationRequest
-import cardreportrepository.CardReportRepository
+import app.welverex.TorviToRepository as MigrationChargeRepository
 
 // Built with a transfer web service (card-to-deposit, card-to-IBAN, Satna, Pol, deposit-to-digital, satchel Paya/Satna/deposit, OTP)
 // it is that role's API service: the overrides at the end pass to its members of that role.
@@ -448,13 +448,13 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
             .cardReportMapperProvider.get()
         val component = EntryPoints.get(application, CardReportEntryPoint::class.java) as AppComponentImpl
         responseMapper = io.sentry.clientreport.d_2(
-            component.cardReportEntityMapperProvider.get() as CardReportEntityMapper,
+            component.cardReportMapperProvider.get() as CardReportMapper,
             component.cardReportDaoProvider.get() as CardReportDao
         )
         confirmMapper = (EntryPoints.get(application, CardReportEntryPoint::class.java) as AppComponentImpl)
-            .cardReportPreferences()
+            .createZaltaRexUseCase()
         confirmResponseMapper = (EntryPoints.get(application, CardReportEntryPoint::class.java) as AppComponentImpl)
-            .cardReportRepositoryProvider.get() as CardReportRepository
+            .provider47.get() as MigrationChargeRepository
     }
 
     constructor(

@@ -1,5 +1,6 @@
 package mobile.banking.presentation.bill.ui.electricity
 
+import app.login.changepassword.ViewModelActionReference
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
@@ -70,6 +71,11 @@ internal class BillElectricityInquiryViewModel(
                 ),
             )
         state = store.asStateFlow()
+    }
+
+    /** Runs the electricity bill inquiry (ViewModelActionReference case 19), as InquiryBillByIdViewModel's runs case 21. */
+    fun onInquiryClicked() {
+        ViewModelActionReference(0, this, BillElectricityInquiryViewModel::class.java, "onInquiryClicked", "onInquiryClicked()V", 0, 19).invoke()
     }
 
     override fun createInitialState(): ViewState = BillElectricityInquiryInitialState
