@@ -32,7 +32,6 @@ import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
-import androidx.compose.material3.t4_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -240,7 +239,7 @@ class ComposeLambdaContent private constructor(
             if (invalid || content === Composer.Empty) {
                 // The final argument picks which report list layout the shared builder produces.
                 // Kinds 0, 1, 2, 5 and 8 each pass their own value: 3, 4, 6, 7 and 8 respectively.
-                val listContent = t4_2(uiModel, loading, onShareClick, onFavoriteStatusChangeClick, onItemClick, 8)
+                val listContent = reportListContent(uiModel.list, loading, onShareClick, onFavoriteStatusChangeClick, onItemClick, 8)
                 composer.updateRememberedValue(listContent)
                 content = listContent
             }
@@ -494,7 +493,7 @@ class ComposeLambdaContent private constructor(
                         composer.changed(onItemClick)
                     var content = composer.rememberedValue()
                     if (invalid || content === Composer.Empty) {
-                        val listContent = t4_2(uiModel, loading, onShareClick, onFavoriteStatusChangeClick,
+                        val listContent = reportListContent(uiModel.list, loading, onShareClick, onFavoriteStatusChangeClick,
                             onItemClick, 3)
                         composer.updateRememberedValue(listContent)
                         content = listContent
@@ -530,7 +529,7 @@ class ComposeLambdaContent private constructor(
                         composer.changed(onItemClick)
                     var content = composer.rememberedValue()
                     if (invalid || content === Composer.Empty) {
-                        val listContent = t4_2(uiModel, loading, onShareClick, onFavoriteStatusChangeClick,
+                        val listContent = reportListContent(uiModel.list, loading, onShareClick, onFavoriteStatusChangeClick,
                             onItemClick, 4)
                         composer.updateRememberedValue(listContent)
                         content = listContent
@@ -566,7 +565,7 @@ class ComposeLambdaContent private constructor(
                         composer.changed(onItemClick)
                     var content = composer.rememberedValue()
                     if (invalid || content === Composer.Empty) {
-                        val listContent = t4_2(uiModel, loading, onShareClick, onFavoriteStatusChangeClick,
+                        val listContent = reportListContent(uiModel.list, loading, onShareClick, onFavoriteStatusChangeClick,
                             onItemClick, 6)
                         composer.updateRememberedValue(listContent)
                         content = listContent
@@ -803,7 +802,7 @@ class ComposeLambdaContent private constructor(
                         composer.changed(onItemClick)
                     var content = composer.rememberedValue()
                     if (invalid || content === Composer.Empty) {
-                        val listContent = t4_2(uiModel, loading, onShareClick, onFavoriteStatusChangeClick,
+                        val listContent = reportListContent(uiModel.list, loading, onShareClick, onFavoriteStatusChangeClick,
                             onItemClick, 7)
                         composer.updateRememberedValue(listContent)
                         content = listContent
@@ -1130,4 +1129,29 @@ private fun ScanIconContent(scanLauncher: ManagedActivityResultLauncher<*, *>) {
     IconButton(onClick = { (scanLauncher as ManagedActivityResultLauncher<String, *>).launch(android.Manifest.permission.CAMERA) }) {
         Icon(painterResource(R.drawable.ic_qr_code_scanner), contentDescription = null)
     }
+}
+
+/**
+ * The report lists' rows (kinds 0, 1, 2, 5 and 8): one LazyItemContent row of the matching report type (the last
+ * argument: 3 installment payments, 4 internet packages, 6 bill payments, 7 charges, else cheque deposits) per item, the
+ * last row without a divider. The actions are the selection change, the delete and the click, in LazyItemContent's order.
+ */
+private fun reportListContent(
+    list: List<Any?>?,
+    selectable: Boolean,
+    onSelectionChanged: (Any?) -> Unit,
+    onDelete: (Any?) -> Unit,
+    onItemClick: (Any?) -> Unit,
+    layout: Int,
+): LazyListScope.() -> Unit = {
+    val rows = list.orEmpty()
+    val kind = when (layout) {
+        3 -> 0
+        4 -> 1
+        6 -> 2
+        7 -> 3
+        else -> 4
+    }
+    val content = LazyItemContent(rows, selectable, onSelectionChanged, onDelete, onItemClick, listOfNotNull(rows.lastOrNull()), kind)
+    items(rows.size) { index -> with(content) { this@items.invoke(index) } }
 }

@@ -54,6 +54,19 @@ class SourceCardStore(
         state.value = safeCall(scope) { cardsEntity(requestCards()) }
     }
 
+    /** Publishes the customer's cached cards again (RefreshCardsSuspend) and returns the published result. */
+    suspend fun refreshRenveLorSuspend(): SealedMarker {
+        syncCards()
+        return state.value
+    }
+
+    /** Drops the cached cards flagged for deletion, then publishes the rest (ReloadCards; CardSyncTask's steps). */
+    suspend fun reloadRenveLor(): SealedMarker {
+        fetchCardsOnce()
+        syncCards()
+        return state.value
+    }
+
     /** Publishes [renveLorByNumber] (cards by number) as the current list and returns it as the result. */
     suspend fun refreshCards(renveLorByNumber: Map<*, *>?): SealedMarker {
         val result = ApiSuccess(SourceCardResponseDomainEntity(renveLorByNumber, null, null))
