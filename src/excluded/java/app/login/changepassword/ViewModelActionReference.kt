@@ -23,7 +23,9 @@ import depositloginmain.DepositLoginMainAction
 import app.destinationcard.events.InsertDestinationCardStateEvent
 import app.destinationcard.events.InsertDestinationCardSuccess
 
-import electricitybill.ElectricityBillInquiryEvent
+import app.bill.electricity.InquiryEvent as ElectricityBillInquiryEvent
+import billpayment3.electricitySelnoRelFlow
+import mobile.banking.action.ActionHandler
 
 import fingerprintlogin.LoginWithFingerprint as FingerPrintLoginAction
 
@@ -492,15 +494,20 @@ class ViewModelActionReference(
 
             19 -> {
                 val viewModel = receiver as BillElectricityInquiryViewModel
-                val inquiryState = viewModel.inquiryState
+                val inquiryState = viewModel.state
                 val value = inquiryState.value
-                // Either an inquiry type or a bill type is enough to allow the inquiry, but the
-                // bill id must also be non-empty.
-                val canSubmit = value.inquiryType != null || value.billType != null
-                if (StringUtils.isNotEmpty(value.billIdInput.text) && canSubmit) {
-                    val billNumberTextField = inquiryState.value.billIdInput.text
+                // Either a source deposit or a source card is enough to allow the inquiry (the
+                // screen's button rule), but the bill id must also be non-empty.
+                val canSubmit = value.deposit != null || value.card != null
+                if (StringUtils.isNotEmpty(value.billId.text) && canSubmit) {
+                    val billNumberTextField = inquiryState.value.billId.text
                     val intent = ElectricityBillInquiryEvent(billNumberTextField)
-                    val action = viewModel.selnoRelRepository.execute(intent)
+                    // The repository's electricity inquiry, each result mapped as ActionHandler kind 1
+                    // (the electricity inquiry's success state) maps it.
+                    val action = flow {
+                        viewModel.useCase.repository!!.electricitySelnoRelFlow(billNumberTextField)
+                            .collect { emit(ActionHandler(it, intent, 1).map()) }
+                    }
                     viewModel.handleStateEvent(intent, action)
                 }
                 return Unit

@@ -29,7 +29,7 @@ import mobile.banking.util.DialogUtil
 internal class BillElectricityInquiryViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-    private val useCase: InquiryBillDependencies,
+    val useCase: InquiryBillDependencies,
     recordStore: RecordStore,
 ) : BaseViewModel2<ViewState>(application) {
 
