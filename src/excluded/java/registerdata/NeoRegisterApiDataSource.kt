@@ -18,7 +18,7 @@ class NeoRegisterApiDataSource(private val telroNixService: TelroNixService) {
     fun headers(): Map<String, String> = telroNixService.buildHeaders()
 
     /** The calls TelroNixRepository makes by name: each one endpoint with these headers. */
-    suspend fun birthDateInquiry(birthDate: String) = service.birthDateInquiry(headers(), BirthDateInquiryRequest(birthDate))
+    suspend fun birthDateInquiry(birthDate: String?) = service.birthDateInquiry(headers(), BirthDateInquiryRequest(birthDate))
 
     suspend fun quateRia(request: QuateRiaRequestApiEntity) = service.quateRiaService(headers(), request)
 

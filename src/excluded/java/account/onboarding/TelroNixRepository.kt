@@ -52,7 +52,7 @@ class TelroNixRepository(
      * Inquires the status of the user's birth date.
      * On BIRTH_DATE_CONFIRMED sets `evraBexHasPassedBirthdayCheck = true` in prefs.
      */
-    suspend fun inquireBirthDateStatus(nationalId: String): SealedMarker {
+    suspend fun inquireBirthDateStatus(nationalId: String?): SealedMarker {
         // The call runs on the injected dispatcher held in apiService, so the preference write
         // below happens after it completes, on the caller's context.
         val result = safeApiCall(apiService) {

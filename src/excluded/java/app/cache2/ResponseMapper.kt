@@ -4,7 +4,11 @@ import app.card.state.CardZaltanoReactivationResult
 import app.card.state.CardZaltanoReactivationSuccess
 import app.cheque.LansaNexResponse
 import app.cheque.inquiry2.InquirySuccess
+import app.auth.password.QuateRiaResponseDomainEntity
+import app.card.service.PurchaseSuccess
 import app.error.model.SealedMarker
+import app.password.QuateRiaSuccess
+import internet.purchase.ZaltaRexPurchaseResponseDomainEntity
 import app.network.result.SuspendResultMapper
 import loan.event.CardListCategory
 import loan.event.DataState
@@ -25,6 +29,7 @@ import mobile.core.model.common.ErrorResponseDomainEntity
  * 7 the edit screen's form submit, the hub provisioning of the edited card (AddSourceCardFlow),
  * 8 the edit screen's add of the card to the notebook (AddSourceCardEmitter),
  * 9 the cheque deposit inquiry's answer (DepositListFlow), the RenlaDor inquiry screen's success state.
+ * 15 the force-set-password reply (QuateRiaEmitter), 24 the internet package purchase (ChequeDialogTask).
  * [eventMessageMapper] is the dependency holder the caller ran the request with. Errors keep the
  * base mapper's message; the edit screen's requests also get their failed state.
  */
@@ -35,6 +40,9 @@ class ResponseMapper(
     val mode: Int,
 ) : SuspendResultMapper<DataState>(apiResult, event) {
 
+    /** The callers that ran the request with no dependency holder. */
+    constructor(apiResult: SealedMarker, event: StateEvent?, mode: Int) : this(apiResult, event, null, mode)
+
     override suspend fun mapData(data: Any?): DataState? {
         val viewState: ViewState = when (mode) {
             5 -> CardZaltanoReactivationSuccess(data as ZaltanoProvisioningResponseDomainEntity)
@@ -42,6 +50,8 @@ class ResponseMapper(
             // A provisioned edit goes on to the hub edit (EditCardViewModel on this state).
             7 -> EditSourceCardViewState.FinalizationReactivationSuccess
             9 -> InquirySuccess(data as LansaNexResponse)
+            15 -> QuateRiaSuccess(data as QuateRiaResponseDomainEntity)
+            24 -> PurchaseSuccess(data as ZaltaRexPurchaseResponseDomainEntity)
             else -> EditSourceCardViewState.AddCompleted
         }
         return DataState(

@@ -15,7 +15,7 @@ class FetchWithFallback(
     suspend fun fetch(): ZonePolicyResult {
         // The store's dataSource must be a MobileNumberIdValidators, or the cast throws.
         val validator =
-            (source.dataSource as MobileNumberIdValidators).mobileNumberValidation.validateMobileNumber(mobileNo = mobileNo)
+            (source.dataSource as MobileNumberIdValidators).mobileNumberValidation.validateMobileNumber(value = mobileNo)
 
         // Falls back to the id code check when the mobile number check fails
         return if (ValidationUtils.hasError(validator)) validator

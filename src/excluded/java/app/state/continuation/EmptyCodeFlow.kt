@@ -15,10 +15,10 @@ class EmptyCodeFlow {
     suspend fun action(collector: FlowCollector<DataState>) {
         collector.emit(
             DataState(
-                response = ResponseStateMessage(
+                responseStateMessage = ResponseStateMessage(
                     response = Response(message = "", uiComponentType = DefaultUIComponentType, messageType = DefaultMessageType)
                 ),
-                data = TelroNixIdleState,
+                viewState = TelroNixIdleState,
                 stateEvent = null
             )
         )

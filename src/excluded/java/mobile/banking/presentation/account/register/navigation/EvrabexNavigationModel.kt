@@ -52,4 +52,11 @@ data class EvrabexNavigationModel(
     val issueDate: String? = null,
     val mobileUserName: String? = null,
     val inquiryId: String? = null,
+    // The person inquiry's fields that EvrabexSignViewModel copies in.
+    val birthDay: String? = null,
+    val sex: String? = null,
+    val personType: String? = null,
+    val chequeName: String? = null,
+    val fatherBirthDay: String? = null,
+    val economicCode: String? = null,
 ) : Parcelable;
