@@ -5,6 +5,7 @@ import app.transfer2.TransferRepository
 import common.dispatch.GenericHandler
 import kotlinx.coroutines.flow.flow
 import mobile.banking.util.BankingUtils
+import mobile.banking.viewmodel.FocusUtils
 import app.deposit.fetch.FlowOperator
 
 class UpdateCardCoroutine(
@@ -16,7 +17,7 @@ class UpdateCardCoroutine(
         // The card number and name are normalized before processing, so lookups and saves see the
         // cleaned values.
         val insertCard = rawCard.copy(
-            cardNumber = BankingUtils.normalizeCardNumber(rawCard.cardNumber),
+            cardNumber = FocusUtils.normalizeCardNumber(rawCard.cardNumber),
             cardName = BankingUtils.formatCardName(rawCard.cardName),
         )
         // The cast throws if target is not a TransferRepository.

@@ -50,6 +50,9 @@ internal class MelriLorCollector(
                 val entity = CydeRexDomainEntity(
                     depositNumber = request.depositNumber.toDepositNumber(),
                     depositName = request.depositName.toDepositName(),
+                    mbsId = null,
+                    order = null,
+                    isSource = null,
                 )
                 val upstream = submitMelriLor(
                     repository = repository.depositRepository,

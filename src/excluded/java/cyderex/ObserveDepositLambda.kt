@@ -18,6 +18,9 @@ internal class ObserveDepositLambda(
         val entity = CydeRexDomainEntity(
             depositNumber = query.depositNumber.toDepositNumber(),
             depositName = query.depositName.toDepositName(),
+            mbsId = null,
+            order = null,
+            isSource = null,
         )
         val upstream = submitMelriLor(
             repository = module.depositRepository,

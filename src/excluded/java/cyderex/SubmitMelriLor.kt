@@ -4,6 +4,7 @@ import kotlinx.coroutines.withContext
 import cache.DepositCache
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.callbacks3.MappingCollector
 import mobile.banking.util.SettingsUtil
 import mobile.core.model.common.ErrorResponseDomainEntity
@@ -38,9 +39,9 @@ internal fun submitMelriLor(
         if (response != null && ResponseUtils.hasError(response)) {
             emit(GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = response.message)))
         } else if (SettingsUtil.isSecondarySourceEnabled()) {
-            repository.secondarySource.insert(entity).collect(MappingCollector(this, 10))
+            repository.secondarySource.insert(entity).collect(MappingCollector(this as FlowCollector<Any?>, 10))
         } else {
-            repository.primarySource.insert(entity).collect(MappingCollector(this, 11))
+            repository.primarySource.insert(entity).collect(MappingCollector(this as FlowCollector<Any?>, 11))
         }
     }
 }

@@ -137,7 +137,7 @@ fun TaldeTroConfirmRoute(
                         context,
                         0,
                         messageState.value?.message?.text?.toString(),
-                        MessageType.Fail
+                        ToastUtil.ToastType.Fail
                     )
                 }
 

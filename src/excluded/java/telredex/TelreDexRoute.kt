@@ -46,7 +46,7 @@ fun TelreDexRoute(
     // Each fixed option forwards the view model's current navigation args, while a listed item
     // forwards the value it was clicked with.
     TelreDexScreen(
-        billTypes,
+        billTypes as List<Any>,
         model.state,
         toBillId = {
             navigateToBillId.invoke(model.state)

@@ -425,7 +425,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
             // The cast assumes the view model currently holds a TaldeTroViewState.
             viewModel.setViewState(
                 (viewModel.viewStateOrDefault as TaldeTroViewState).copy(
-                    selectedDate = CallbackHolder.formatDate(datePicker.calendar)
+                    satchelExpirationDate = CallbackHolder.formatDate(datePicker.calendar)
                 )
             )
         }

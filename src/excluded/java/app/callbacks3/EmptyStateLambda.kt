@@ -111,8 +111,8 @@ class EmptyStateLambda private constructor(
                 val tab = target as TopLevelTab
                 CaptionText(
                     text = stringResource(tab.titleTextId),
-                    textStyle = TextStyles.a,
-                    color = if (withAction) Colors2.valueColor else Colors2.labelColor,
+                    style = TextStyles.a,
+                    textColor = if (withAction) Colors2.valueColor else Colors2.labelColor,
                     fontWeight = if (withAction) FontWeight.Companion.Bold else FontWeight.Companion.Normal,
                 )
             }

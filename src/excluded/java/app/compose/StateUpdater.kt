@@ -14,7 +14,11 @@ import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.notebook.LannoRaDomainEntity
 
 /** Writes the received value into [state], selected by [index]. */
-class StateUpdater(val state:MutableState<Any?>,val index:Int):(Any?) -> Any{
+class StateUpdater(heldState:MutableState<*>,val index:Int):(Any?) -> Any{
+    /** The callers hand in states of their own value type (TextFieldValue, Boolean, ...); each case writes its own. */
+    @Suppress("UNCHECKED_CAST")
+    val state: MutableState<Any?> = heldState as MutableState<Any?>
+
     /**
      * The cast in each branch throws a ClassCastException when the argument has the wrong type,
      * rather than leaving the state unchanged.

@@ -102,8 +102,8 @@ class DepositRemoteSource : BaseRetrofitRequest {
             (apiDataSource as DepositApiSource).depositToDigital(entity)
         }
         // This needs a source built with DepositApiSource (kind 2); the third argument is passed
-        // unchanged to ResultMapper.
-        return ResultMapper(result, event, 3).mapResult()
+        // unchanged to TransferOtpResultMapper (kind 3, the digital inquiry reply).
+        return TransferOtpResultMapper(result, event, 3).mapResult()
     }
 
     suspend fun scheduledOtpTransfer(

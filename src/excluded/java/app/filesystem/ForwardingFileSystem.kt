@@ -60,24 +60,28 @@ class ForwardingFileSystem(
         return delegate.source(file)
     }
 
-    override fun sink(file: Path): Sink {
-        return delegate.sink(file)
+    override fun sink(file: Path, mustCreate: Boolean): Sink {
+        return delegate.sink(file, mustCreate)
     }
 
-    override fun appendingSink(file: Path): Sink {
-        return delegate.appendingSink(file)
+    override fun appendingSink(file: Path, mustExist: Boolean): Sink {
+        return delegate.appendingSink(file, mustExist)
     }
 
-    override fun createDirectory(dir: Path) {
-        delegate.createDirectory(dir)
+    override fun createDirectory(dir: Path, mustCreate: Boolean) {
+        delegate.createDirectory(dir, mustCreate)
     }
 
     override fun atomicMove(source: Path, target: Path) {
         delegate.atomicMove(source, target)
     }
 
-    override fun delete(path: Path) {
-        delegate.delete(path)
+    override fun delete(path: Path, mustExist: Boolean) {
+        delegate.delete(path, mustExist)
+    }
+
+    override fun createSymlink(source: Path, target: Path) {
+        delegate.createSymlink(source, target)
     }
 
     override fun list(directory: Path): List<Path> {

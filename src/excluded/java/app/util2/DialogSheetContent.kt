@@ -128,8 +128,9 @@ fun longs(offset: Int, src: LongArray, dst: LongArray) {
 fun dpToPx(dp: Int): Int =
     (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
+@Suppress("UNCHECKED_CAST")
 fun <T> Flow<T>.buildAction(event: SatchelStateEvent): Flow<T> {
-    return flow(CollectFlowLambda(this, event))
+    return flow(CollectFlowLambda(this, event)) as Flow<T>
 }
 
 fun maxDp(a: Dp, b: Dp): Dp {

@@ -27,7 +27,7 @@ fun EvraBexLevelsAndConditionsRoute(
     // model.
     EvraBexLevelsAndConditionsScreen(
         levels = model.identityItems,
-        conditions = model.conditionItems,
+        conditions = model.conditionItems.map { it.title },
         headerCaption = model.levelsText,
         onOkButtonClicked = { navigateToShahkarAuthentication() }
     )

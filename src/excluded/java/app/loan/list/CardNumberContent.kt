@@ -399,9 +399,9 @@ class CardNumberContent : (Any?, Any?) -> Any? {
     private fun AlsaVioList() {
         val bankType: BankType = primary as BankType
         val list2: SnapshotStateList<TextFieldValue> = tertiary as SnapshotStateList<TextFieldValue>
-        val valueCallback = onAction as (String) -> Unit
+        val valueCallback = onAction as (Any?) -> Unit
         val dpVar: TextFieldValue = extra as TextFieldValue
-        val secondaryAction = secondary as (String) -> Unit
+        val secondaryAction = secondary as (Any?) -> Unit
         val auxiliaryAction = auxiliary as () -> Unit
         // The list content is rebuilt only when one of its eight inputs changes, so the LazyColumn
         // gets a stable content lambda between recompositions.

@@ -50,7 +50,7 @@ class IndexedItemMapper(
             }
             else -> {
                 val index = (obj as Number).toInt()
-                return (receiver as ActionDispatcher).invoke((list as List<*>)[index])
+                return (receiver as ActionDispatcher).invoke((list as List<Any>)[index])
             }
         }
     }

@@ -248,7 +248,7 @@ fun OtpContent(
             maxLines = Int.MAX_VALUE,
             textColor = Colors2.subtitleColor,
             textAlign = TextAlign.Center,
-            textStyle = AppTypography.typography.subtitle1.copy(textDirection = TextDirection.ContentOrRtl)
+            style = AppTypography.typography.subtitle1.copy(textDirection = TextDirection.ContentOrRtl)
         )
 
     }

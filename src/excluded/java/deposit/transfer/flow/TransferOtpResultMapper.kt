@@ -9,11 +9,12 @@ import mobile.core.model.transfer.deposit.common.OTPTransferResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.PolOTPTransferResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.ScheduledPayaOTPTransferResponseDomainEntity
 import mobile.core.model.transfer.deposit.todeposit.ScheduledOTPTransferResponseDomainEntity
+import mobile.core.model.transfer.deposit.todigital.DepositToDigitalInquiryResponseDomainEntity
 
 /**
  * Turns the reply of a transfer OTP request into the state TransferOTPViewModel applies: kind 5 is
- * the Pol OTP reply, 2 the scheduled to-deposit OTP reply, 6 the scheduled Paya OTP reply, any other
- * kind the deposit transfer OTP reply. Errors go through the base
+ * the Pol OTP reply, 2 the scheduled to-deposit OTP reply, 6 the scheduled Paya OTP reply, 3 the
+ * deposit-to-digital inquiry reply (DepositRemoteSource), any other kind the deposit transfer OTP reply. Errors go through the base
  * mapper.
  */
 class TransferOtpResultMapper(
@@ -27,6 +28,7 @@ class TransferOtpResultMapper(
             5 -> TaldeTroViewState(polOTPTransferResponseDomainEntity = data as PolOTPTransferResponseDomainEntity)
             2 -> TaldeTroViewState(scheduledToDepositOTPResponseEntity = data as ScheduledOTPTransferResponseDomainEntity)
             6 -> TaldeTroViewState(scheduledPayaOTPResponseEntity = data as ScheduledPayaOTPTransferResponseDomainEntity)
+            3 -> TaldeTroViewState(depositToDigitalInquiryResponseDomainEntity = data as DepositToDigitalInquiryResponseDomainEntity)
             else -> TaldeTroViewState(otpTransferResponseDomainEntity = data as OTPTransferResponseDomainEntity)
         }
         return DataState(null, viewState, stateEvent)

@@ -24,16 +24,16 @@ import mobile.banking.util.StringUtils
  * the view is attached.
  */
 class DueDateComponent : LinearLayout, IActivityResultObserver {
-    private lateinit var binding: InputRowBinding
+    internal lateinit var binding: InputRowBinding
     var dueHint: String? = null
     var hasRemoveBtn = false
-    private lateinit var title: String
+    internal lateinit var title: String
     private val dateLiveData = MutableLiveData<String>()
     /**
      * Resolved once at construction and reused for inflation and for the observer registration on
      * attach and detach.
      */
-    private val unwrappedContext: Context = StringUtils.unwrapContext(getContext())
+    internal val unwrappedContext: Context = StringUtils.unwrapContext(getContext())
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
         context,

@@ -17,6 +17,6 @@ interface IssueCardApiService {
      * Issues a new card against the given deposit number, sending the supplied public key with the
      * request.
      */
-    suspend fun issueNewCard(depositNumber: String, publicKey: String): IssueNewCardResponseApiEntity
+    suspend fun issueNewCard(depositNumber: String?, publicKey: String): IssueNewCardResponseApiEntity
     suspend fun physicallyIssuedCardList(): IssueCardPhysicallyCardListResponseApiEntity
 }

@@ -28,7 +28,7 @@ class IssueCardApiServiceImpl @Inject constructor(
      * RSA-encrypted and IssueNewCardResponseMapper decrypts them with the matching cached private
      * key.
      */
-    override suspend fun issueNewCard(depositNumber: String, publicKey: String): IssueNewCardResponseApiEntity {
+    override suspend fun issueNewCard(depositNumber: String?, publicKey: String): IssueNewCardResponseApiEntity {
         return issueCardWebService.issueNewCard(getHeaders(), IssueNewCardRequestApiEntity(depositNumber, publicKey, branchCode = null, depositNumberForCommission = null))
     }
 

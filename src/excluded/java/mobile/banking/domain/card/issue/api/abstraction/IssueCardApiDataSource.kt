@@ -12,7 +12,7 @@ interface IssueCardApiDataSource {
      * service returns.
      */
     suspend fun issueNewCard(
-        depositNumber: String,
+        depositNumber: String?,
         publicKey: String
     ): IssueNewCardResponseApiEntity
 

@@ -19,7 +19,7 @@ class IssueCardApiDataSourceImpl @Inject constructor(
     private val issueCardApiService: IssueCardApiService,
 ) : IssueCardApiDataSource {
     override suspend fun issueNewCard(
-        depositNumber: String,
+        depositNumber: String?,
         publicKey: String,
     ): IssueNewCardResponseApiEntity {
         return (issueCardApiService.issueNewCard(depositNumber, publicKey))
