@@ -52,7 +52,7 @@ class LoanInstallmentValidator(
         val validateSatchelTitle = satchelTitleValidation.validate(request.satchelTitle)
         if (validateSatchelTitle.hasError()) return validateSatchelTitle
         val validateSatchelDescription = textLengthValidation.validateLength(
-            request.satchelDescription, title = "توضیحات کارتابل"
+            request.satchelDescription, "توضیحات کارتابل"
         )
         if (validateSatchelDescription.hasError()) return validateSatchelDescription
         // Every check passed: returns a result with an empty message.
