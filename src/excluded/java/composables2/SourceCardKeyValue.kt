@@ -62,6 +62,7 @@ fun SourceCardKeyValue(
                 ),
                 onResult = { onSourceCardChanged(it) },
                 isAllowedToChooseCard = isEnable,
+                showZaltanoStatus = false,
                 sourceCardFilterType = sourceCardFilterType
             )
         } else {

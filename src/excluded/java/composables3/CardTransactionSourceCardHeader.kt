@@ -93,6 +93,7 @@ fun CardTransactionSourceCardHeader(
                 },
                 // The selector always shows the default category, whatever is passed in.
                 sourceCardFilterType = CardCategory.None,
+                showZaltanoStatus = false,
                 onResult = { onSourceCardChanged(it) }
             )
         }

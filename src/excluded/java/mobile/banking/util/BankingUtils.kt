@@ -36,6 +36,7 @@ import mobile.banking.application.MobileApplication
 import mobile.banking.entity.PelmeLia
 import mobile.banking.entity.AlsaVio
 import mobile.banking.entity.EncryptedRecord
+import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.entity.MbsCard
 import mobile.banking.entity.OTPCard
 import mobile.banking.enums.ActionType
@@ -856,6 +857,24 @@ object BankingUtils {
         }
     }
 
+    /**
+     * The callers hand in the saved card record (EncryptedRecord2: accountNumber holds the card number,
+     * branch its expiry date and cardNumber the holder's name, as CardDataStore.findCardByNumber fills
+     * it): the session's card of that number, else one built from the record.
+     */
+    @JvmStatic
+    fun toMbsCard(record: EncryptedRecord2?): MbsCard? = record?.let { card ->
+        SessionState.loanDeposits?.firstOrNull { it?.number == card.accountNumber }
+            ?: MbsCard().apply {
+                number = card.accountNumber
+                expireDate = card.branch
+                holderName = card.cardNumber
+            }
+    }
+
+    @JvmStatic
+    fun checkCardOtpStatus(card: EncryptedRecord2?): String? = checkCardOtpStatus(toMbsCard(card))
+
     @JvmStatic
     fun checkCardOtpStatus(mbsCard: MbsCard?): String? {
         try {
@@ -1570,6 +1589,9 @@ object BankingUtils {
         val padding = "123456789012345678901234".substring(0, paddingLength)
         return key + padding
     }
+
+    @JvmStatic
+    fun checkCardOtpForTransaction(card: EncryptedRecord2?): String? = checkCardOtpForTransaction(toMbsCard(card))
 
     @JvmStatic
     fun checkCardOtpForTransaction(mbsCard: MbsCard?): String? {

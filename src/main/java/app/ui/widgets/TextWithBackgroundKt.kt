@@ -36,14 +36,16 @@ fun TextWithBackground(
         horizontal = 0.dp,
         vertical = 0.dp
     ),
-    style: TextStyle = LocalTextStyle.current
+    style: TextStyle = LocalTextStyle.current,
+    // The card deposit status badge (DrabeZaContent) rounds its corners by DimenDp.statusCornerRadius.
+    cornerRadius: Dp = PaddingDp.padding8
 ) {
 
     // Order matters: clip first, so the background gets the rounded corners. Padding goes after
     // the background, so horizontalPadding sits inside the coloured area rather than outside it.
     Box(
         modifier = modifier
-            .clip(RoundedCornerShape(PaddingDp.padding8))
+            .clip(RoundedCornerShape(cornerRadius))
             .background(color = backgroundColor)
             .padding(horizontal = horizontalPadding, vertical = 0.dp),
         contentAlignment = Alignment.Center
