@@ -45,7 +45,7 @@ import io.sentry.clientreport.d_2
 import org.bouncycastle.crypto.params.KDFParameters
 import wallet.state.WalletState
 import listener.ResultListener
-import measure.WrapSize
+import layout.Size as WrapSize
 import app.banking.model.CardInfo
 import app.message.AccountListReply
 import mobile.banking.activity.WebViewWithLocalActivity
@@ -89,7 +89,7 @@ import rx.internal.operators.s0_2
 import screen.ScreenState
 import service.RegisterCall
 import service.ServiceCallRemote
-import sizing.FabSize
+import layout.Size as FabSize
 import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder as GifBytesConverter
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import validation.rules.MobileNumberIdValidators
@@ -299,7 +299,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     }
 
     override fun getPaddingEnd(): Int {
-        return (tertiary as ExtendedFloatingActionButton).X1
+        return (tertiary as ExtendedFloatingActionButton).paddingEnd
     }
 
     /**
@@ -379,13 +379,13 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
      * value is returned as is.
      */
     override fun getHeight(): Int {
-        val height: Int = (tertiary as ExtendedFloatingActionButton).e2
+        val height: Int = (tertiary as ExtendedFloatingActionButton).layoutParams?.height ?: 0
         if (height == -1) {
             return (primary as d_2).getHeight()
         }
         return if (height != 0 && height != -2) {
             height
-        } else ((secondary as WrapSize).view as ExtendedFloatingActionButton).measuredHeight
+        } else (secondary as WrapSize).getHeight()
     }
 
     /**
@@ -393,7 +393,7 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
      * other values are returned unchanged.
      */
     override fun getWidth(): Int {
-        val width: Int = (tertiary as ExtendedFloatingActionButton).d2
+        val width: Int = (tertiary as ExtendedFloatingActionButton).layoutParams?.width ?: 0
         if (width == -1) {
             return (primary as d_2).getWidth()
         }
@@ -644,16 +644,16 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
      */
     override fun getLayoutParams(): ViewGroup.LayoutParams {
         val button = tertiary as ExtendedFloatingActionButton
-        var width: Int = button.d2
+        var width: Int = button.layoutParams?.width ?: 0
         if (width == 0) width = ViewGroup.LayoutParams.WRAP_CONTENT
-        val height: Int = button.e2
+        val height: Int = button.layoutParams?.height ?: 0
         return if (height != 0) {
             ViewGroup.LayoutParams(width, height)
         } else ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun getPaddingStart(): Int {
-        return (tertiary as ExtendedFloatingActionButton).W1
+        return (tertiary as ExtendedFloatingActionButton).paddingStart
     }
 
     override fun onCompleted() {

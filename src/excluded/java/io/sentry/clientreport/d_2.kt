@@ -84,7 +84,7 @@ import com.google.zxing.common.reedsolomon.GenericGF
 import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
 
 // Behaviour depends on [kind]; [primary] and [secondary] hold the state of that kind.
-class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReportRecorder, Downsampler.DecodeCallbacks, OnCompleteListener<Void?>, SelectionListener, PreCompCallback, BarcodeCallback, Callback, s3.g {
+class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReportRecorder, Downsampler.DecodeCallbacks, OnCompleteListener<Void?>, SelectionListener, PreCompCallback, BarcodeCallback, Callback, layout.Size {
 
     /**
      * [primary] and [secondary] under the names the holder roles' readers use: d is the state map of
@@ -502,7 +502,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         }
     }
 
-    override fun f(): Int {
+    override fun getPaddingEnd(): Int {
         return (secondary as ExtendedFloatingActionButton).paddingEnd
     }
 
@@ -516,7 +516,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
     }
 
     override fun getHeight(): Int {
-        val collapsed: View = (primary as k1.a_2).d as ExtendedFloatingActionButton
+        val collapsed: View = secondary as ExtendedFloatingActionButton
         val fab = secondary as ExtendedFloatingActionButton
         val configuredHeight = fab.layoutParams?.height ?: 0
         // -1 is MATCH_PARENT, giving the parent's height minus its vertical padding and the
@@ -547,7 +547,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
     }
 
     override fun getWidth(): Int {
-        val size = primary as k1.a_2
+        val size = primary as layout.Size
         val fab: View = secondary as ExtendedFloatingActionButton
         if (fab.getParent() is View) {
             val parent = fab.getParent() as View
@@ -613,13 +613,13 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         }
     }
 
-    override fun n(): ViewGroup.LayoutParams {
+    override fun getLayoutParams(): ViewGroup.LayoutParams {
         val height = (secondary as ExtendedFloatingActionButton).layoutParams?.height ?: 0
         // Width always matches the parent, and a height of 0 becomes WRAP_CONTENT.
         return ViewGroup.LayoutParams(-1, if (height == 0) -2 else height)
     }
 
-    override fun o(): Int {
+    override fun getPaddingStart(): Int {
         return (secondary as ExtendedFloatingActionButton).paddingStart
     }
 
