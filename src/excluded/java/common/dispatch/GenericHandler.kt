@@ -355,11 +355,11 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, ValueCallback, Dialo
                     try {
                         val response = o as BankCodeResponse
                         val info = MergingAuthResponse()
-                        info.code = response.code
+                        info.code = response.resultCode?.toIntOrNull() ?: -1
                         info.message = response.message
                         // The account counts as active only when status is exactly "1". A null
                         // status gives false.
-                        info.active = response.status.equals("1")
+                        info.active = response.result.equals("1")
                         (this.target as MergingBanksViewModel).resultLiveData.postValue(info)
                     } catch (e: Exception) {
                         e.message

@@ -15,7 +15,7 @@ import destination.card.dao.PaymentUserDao
 import com.bumptech.glide.RequestManager
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import org.bouncycastle.crypto.modes.kgcm.KGCMMultiplier
-import components.SizeProvider
+import layout.Size as SizeProvider
 import cryptoparams.AgreementPrivateKeyParameters
 import org.bouncycastle.crypto.params.KeyParameter
 import org.bouncycastle.crypto.params.SkeinParameters
@@ -203,7 +203,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     }
 
     override fun getPaddingStart(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedPadding
+        return (target as ExtendedFloatingActionButton).let { minOf(it.paddingStart, it.paddingEnd) }
     }
 
     override fun onPermissionsDenied(list: List<*>?) {}
@@ -216,7 +216,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     }
 
     override fun getHeight(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedSize
+        return (target as ExtendedFloatingActionButton).let { minOf(it.paddingStart, it.paddingEnd) * 2 + it.iconSize }
     }
 
     override fun getMacSize(): Int {
@@ -224,7 +224,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
     }
 
     override fun getWidth(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedSize
+        return (target as ExtendedFloatingActionButton).let { minOf(it.paddingStart, it.paddingEnd) * 2 + it.iconSize }
     }
 
     override fun h(): org.bouncycastle.crypto.j {
@@ -384,11 +384,11 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
 
     override fun getLayoutParams(): ViewGroup.LayoutParams {
         val button = target as ExtendedFloatingActionButton
-        return ViewGroup.LayoutParams(button.collapsedSize, button.collapsedSize)
+        return (minOf(button.paddingStart, button.paddingEnd) * 2 + button.iconSize).let { ViewGroup.LayoutParams(it, it) }
     }
 
     override fun getPaddingEnd(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedPadding
+        return (target as ExtendedFloatingActionButton).let { minOf(it.paddingStart, it.paddingEnd) }
     }
 
     override fun onBackKey(view: View?) {}
