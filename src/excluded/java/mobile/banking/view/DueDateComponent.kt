@@ -24,10 +24,10 @@ import mobile.banking.util.StringUtils
  * the view is attached.
  */
 class DueDateComponent : LinearLayout, IActivityResultObserver {
-    private lateinit var binding: InputRowBinding
+    lateinit var binding: InputRowBinding
     var dueHint: String? = null
     var hasRemoveBtn = false
-    private lateinit var title: String
+    lateinit var title: String
     private val dateLiveData = MutableLiveData<String>()
     /**
      * Resolved once at construction and reused for inflation and for the observer registration on
