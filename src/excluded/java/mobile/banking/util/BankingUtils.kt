@@ -37,6 +37,7 @@ import mobile.banking.entity.PelmeLia
 import mobile.banking.entity.AlsaVio
 import mobile.banking.entity.EncryptedRecord
 import mobile.banking.entity.MbsCard
+import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.entity.OTPCard
 import mobile.banking.enums.ActionType
 import mobile.banking.enums.AuthMode
@@ -912,6 +913,14 @@ object BankingUtils {
         }
         return ""
     }
+
+    /**
+     * The same check for a card the device stores (CardDataStore.findCardByNumber): its number,
+     * expiry and holder, in the fields findCardByNumber fills, as the MbsCard the check reads.
+     */
+    @JvmStatic
+    fun checkCardOtpStatus(card: EncryptedRecord2?): String? =
+        checkCardOtpStatus(card?.let { MbsCard().apply { number = it.accountNumber; expireDate = it.branch; holderName = it.cardNumber } })
 
     @JvmStatic
     fun decryptToken(encryptedToken: String): String {
