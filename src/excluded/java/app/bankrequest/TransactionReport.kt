@@ -419,7 +419,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                 val invoices = (response as CardInvoiceResponse).items
                 try {
                     CardInvoiceReportActivity.invoiceList = invoices
-                    BaseActivity.lastActivity.runOnUiThread(UiTaskRunnable(5))
+                    BaseActivity.lastActivity.runOnUiThread { BaseActivity.lastActivity.startActivity(Intent(BaseActivity.lastActivity, CardInvoiceReportActivity::class.java)) }
                 } catch (ignored: Exception) {
                 }
                 return ""
