@@ -129,7 +129,7 @@ fun dpToPx(dp: Int): Int =
     (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
 fun <T> Flow<T>.buildAction(event: SatchelStateEvent): Flow<T> {
-    return flow(CollectFlowLambda(this, event))
+    return flow(CollectFlowLambda(this, event)) as Flow<T>
 }
 
 fun maxDp(a: Dp, b: Dp): Dp {
