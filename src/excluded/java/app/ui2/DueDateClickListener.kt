@@ -18,7 +18,7 @@ class DueDateClickListener(
     override fun onClick(view: View?) {
         when (this.start) {
             0 -> {
-                val context = component.activityContext
+                val context = component.unwrappedContext
                 val data = Intent(context, DatePickerActivity::class.java)
                 // Passes the typed date when present, otherwise the value
                 // AppUtils.getDateAfterDays(0) returns, so the picker always receives a "date"
@@ -45,7 +45,7 @@ class DueDateClickListener(
             }
             else -> {
                 component.binding.input.setText(null as CharSequence?)
-                component.binding.input.setHint(component.hint)
+                component.binding.input.setHint(component.dueHint)
                 component.binding.icon.visibility = View.GONE
             }
         }

@@ -33,7 +33,7 @@ class DueDateComponent : LinearLayout, IActivityResultObserver {
      * Resolved once at construction and reused for inflation and for the observer registration on
      * attach and detach.
      */
-    private val unwrappedContext: Context = StringUtils.unwrapContext(getContext())
+    val unwrappedContext: Context = StringUtils.unwrapContext(getContext())
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
         context,
