@@ -20,9 +20,7 @@ import listing.ListRequestEvent
 import app.network.result.SuspendResultMapper
 import records.RecordsRequestEvent
 import app.zaltano.provisioning.TransferResultHandler
-import app.flow8.k
-import app.flow8.n
-import app.flow8.p_2
+import app.flow8.FlowCancellationException as p_2
 
 /**
  * Flow collector shared by several flows; [type] selects how an emitted value is handled.
@@ -43,10 +41,10 @@ internal class ScopedFlowCollector private constructor(
         this(type, action, delegate, transform, collaborator)
 
     /**
-     * Always type 8: action holds the previous job, transform the scope, collaborator the flow to
-     * run per value.
+     * Always type 8: action holds the previous job, transform the scope, collaborator the transform
+     * to run per value (the public form of the library's transformLatest flow it held).
      */
-    constructor(previousJob: Ref.ObjectRef<Job?>, scope: CoroutineScope, flow: n, delegate: FlowCollector<Any?>) :
+    constructor(previousJob: Ref.ObjectRef<Job?>, scope: CoroutineScope, flow: suspend (FlowCollector<Any?>, Any?) -> Unit, delegate: FlowCollector<Any?>) :
         this(8, previousJob, delegate, scope, flow)
 
     constructor(delegate: FlowCollector<Any?>, action: StateEvent, transform: Any?, collaborator: Any?, type: Int) :
@@ -152,7 +150,8 @@ internal class ScopedFlowCollector private constructor(
                 // suspension point.
                 previousJob.element = (transform as CoroutineScope).launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = k(collaborator as n, delegate, value, null) as suspend CoroutineScope.() -> Unit
+                    // The transform runs on this value (the library's transformLatest child).
+                    block = { (collaborator as suspend (FlowCollector<Any?>, Any?) -> Unit)(delegate, value) }
                 )
             }
         }

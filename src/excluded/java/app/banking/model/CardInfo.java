@@ -55,4 +55,10 @@ public final class CardInfo implements Serializable {
     public String amountWithoutTax;
 
     public String productCode;
+
+    // The list order InternetCardViewModel sorts the entries by (SortComparator 21): position,
+    // then timestamp. Nothing fills them yet, so entries keep their order.
+    public int position;
+
+    public long timestamp;
 }

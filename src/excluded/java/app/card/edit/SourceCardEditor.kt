@@ -28,7 +28,7 @@ internal class SourceCardEditor(
     private val gateway: AlertCacheStore,
     private val request: ZaltanoEditSourceCardRequestDomainEntity,
 ) : SuspendResultMapper<CardEditOutcome>(marker, CardEditOutcome.Pending) {
-    override fun initialState(): Any = Absent
+    fun initialState(): Any = Absent
 
     override suspend fun mapData(data: Any?): DataState {
         // The cast fails fast if the response is not an edit response; the value itself is read

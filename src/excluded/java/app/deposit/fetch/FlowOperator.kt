@@ -54,7 +54,6 @@ import app.cache2.ResponseMapper
 import app.card.sync.ResultMapper
 import app.sourcecard.SourceCardDependencies
 import sourcecardcallback.SourceCardListCallback
-import sourcecardevents.SourceCardStateEvent
 import sourcecardlist.SourceCardListLoader
 import mobile.banking.data.card.common.SourceCardRepository
 import loan.event.DataState as SourceCardListResult
@@ -232,7 +231,9 @@ class FlowOperator : FlowCollector<Any?> {
             }
             14 -> {
                 val collector = downstream as FlowCollector<Any?>
-                val event = parameter as SourceCardStateEvent
+                // The caller (IbanEntityLoadContinuation) hands its IBAN holder here; the handler
+                // takes the request as it is given.
+                val event = parameter
                 val mapped = DispatchingStateHandler(value, event, 27).map()
                 collector.emit(mapped)
             }

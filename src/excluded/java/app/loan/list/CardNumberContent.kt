@@ -407,7 +407,7 @@ class CardNumberContent : (Any?, Any?) -> Any? {
         // gets a stable content lambda between recompositions.
         val listContent: LazyListScope.() -> Unit =
             remember(bankType, list2, valueCallback, dpVar, secondaryAction, auxiliaryAction, enabled, flag) {
-                ZaltaRexListContent(bankType, list2, valueCallback, dpVar, secondaryAction, auxiliaryAction, enabled, flag)
+                ZaltaRexListContent(bankType, list2, valueCallback as (Any?) -> Unit, dpVar, secondaryAction as (Any?) -> Unit, auxiliaryAction, enabled, flag)
             }
         LazyColumn(
             modifier = Modifier

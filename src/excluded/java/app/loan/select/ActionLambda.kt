@@ -79,9 +79,8 @@ import app.ui.selection.DisposableListenerEffect as LifecycleObserverDisposal
 import form.FormState
 import upsert.UpsertHolder as HistoryDaoImpl
 import billpayment2.BillPaymentCacheEntity as HistoryEntity
-import imagemodel.ImageModel
-import imaging.ImageSource
-import imagetask.ImageLoadTask
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import loanlist.LoanListState
 import localdb.LocalDetailDaoImpl
 import localdb.LocalItemDaoImpl
@@ -100,7 +99,7 @@ import transferstate.Loading
 import transferstate.Success
 import androidx.paging.LoadState
 import loan.event.ErrorTypes
-import videoauth.Result
+import loan.event.ResponseStateMessage as Result
 
 // Shared one-argument callback; [kind] selects which behaviour runs for the captured values.
 class ActionLambda(
@@ -180,12 +179,13 @@ class ActionLambda(
                 return dao.upsertAdapter.upsertAndReturnIdsList(connection, entities)
             }
 
-            // Builds a load task for the given model; the trailing 11 is passed through unchanged.
+            // Builds the image request for the given model, through Glide's public request API
+            // (the load task it stood for is Glide's own internals).
             6 -> {
-                val source = receiver as ImageSource
-                val glide = extra as com.bumptech.glide.e
-                val model = p1 as ImageModel
-                return ImageLoadTask(model, source, glide, 11)
+                val source = receiver as RequestManager
+                val glide = extra as Glide
+                val model = p1
+                return source.load(model)
             }
 
             // The browser is opened only when the pre-login config carries a forgot-password link
@@ -333,12 +333,12 @@ class ActionLambda(
                 val fragment = receiver as EvraBexVideoAuthenticationFragment
                 val result = p1 as Result?
                 if (result != null) {
-                    val message = result.message
+                    val message = result.response
                     if (message.messageType == ErrorTypes.INSTANCE) {
                         state.value = message
-                        fragment.showLoading(false)
+                        fragment.setSendingState(false)
                     }
-                    fragment.viewModel.clearResult()
+                    fragment.viewModel.clearStateMessage()
                 }
                 return Unit
             }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.bank.model.BankModelSerializer;
-import app.ui.callbacks3.CallbackSamples;
+import app.ui.callbacks3.ComposeLambdas;
 import app.ui.widgets.PreviewSamples;
 
-import telredex.TelreDexSamples;
+import telredex.ActionLambdas;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class DefaultLambdaProvider implements Function0 {
             case 2:
                 return NotebookSearchPurpose.serializer();
             case 3: {
-                ComposableLambda lambda = PreviewSamples.content;
+                ComposableLambda lambda = PreviewSamples.firstPreview;
                 return Unit.INSTANCE;
             }
             // Cases 4 to 8 each return a new int state starting at 0, so every call yields an
@@ -62,13 +62,13 @@ public final class DefaultLambdaProvider implements Function0 {
             case 8:
                 return SnapshotIntStateKt.mutableIntStateOf(0);
             case 9: {
-                ComposableLambda lambda = CallbackSamples.content;
+                ComposableLambda lambda = ComposeLambdas.introLambda;
                 return Unit.INSTANCE;
             }
             // Every type above 9 falls here and returns Unit after reading the bill option
             // samples.
             default: {
-                ComposableLambda lambda = TelreDexSamples.content;
+                ComposableLambda lambda = ActionLambdas.openLambda;
                 return Unit.INSTANCE;
             }
         }

@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.CardTransferMainDestinationState
 import commonui.CommonComposables
-import components.ComponentSizes
+import app.theme.Dimens as ComponentSizes
 import app.ui.components.ContentState
 import detailui.DetailComposables
 import kotlinx.serialization.InternalSerializationApi
@@ -183,7 +183,7 @@ class ProviderFactory(val index: Int) : () -> Any? {
                 Unit
             }
             18 -> {
-                val localPainterSize = LocalPainterSize
+                val localPainterSize = LocalPainterSize::class
                 PainterDefaults
             }
             19 -> CallbackLambdaHolder

@@ -43,7 +43,7 @@ import mobile.core.model.card.common.SourceCardResponseDomainModel
 import mobile.core.model.satchel.SatchelOperationAllowedResponseDomainEntity
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 import app.error.model.SealedMarker as ScanButtonListener
-import sync.Lock
+import kotlinx.coroutines.sync.Mutex as Lock
 import sync.UnlockRequest
 import mobile.banking.util.StringUtils
 import kotlin.math.max

@@ -77,6 +77,30 @@ class WalletListViewModel(
         ViewModelCallbackAdapter(1, this, WalletListViewModel::class.java, "inquiryBalanceByUserAction", "inquiryBalanceByUserAction(Ljava/lang/Object;)V", 0, 17).invoke(value)
     }
 
+    /** Set once the second, user-triggered balance round has been asked, so it runs only once. */
+    private var balancesRequestedSecond = false
+
+    /**
+     * The route calls this after each queued response (SideEffect); the first time a wallet's balance
+     * has failed, it asks those balances once more, as the user's own inquiry does (isTriggerByUser).
+     * Only once, so the responses it brings do not start another round.
+     */
+    fun getBalancesByUserActionsSecond() {
+        if (balancesRequestedSecond) return
+        val failed = walletListState.value.accounts?.filter { it.balanceState is BalanceState.Error }
+        if (failed.isNullOrEmpty()) return
+        balancesRequestedSecond = true
+        failed.forEach { walletInfo ->
+            dispatchEffect(
+                WalletBalanceStateEvent(
+                    WalletBalanceRequestDomainEntity(
+                        accountNumber = walletInfo.accountNumber,
+                    ).apply { this.isTriggerByUser = true }
+                )
+            )
+        }
+    }
+
     override fun createInitialState(): ViewState {
         return WalletListViewState.Loading
     }

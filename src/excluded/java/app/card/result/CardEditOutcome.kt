@@ -1,0 +1,15 @@
+package app.card.result
+
+import loan.event.StateEvent
+
+/**
+ * The events the source-card hub edit's results are tagged with (SourceCardEditor): [Pending] is the
+ * edit sent and awaiting its answer. Written from that caller; the message is told nowhere (empty).
+ */
+sealed class CardEditOutcome : StateEvent {
+    override fun getMessage(): String = ""
+    override fun getDetail(): String = javaClass.simpleName
+    override fun isRecoverable(): Boolean = false
+
+    object Pending : CardEditOutcome()
+}

@@ -1,0 +1,11 @@
+package commonui
+
+import androidx.compose.runtime.Composable
+
+/**
+ * A composable slot holder (app.notebook.search.ProviderFactory reads [content]); what the slot
+ * draws is told nowhere in the tree, so it is empty.
+ */
+object CommonComposables {
+    val content: @Composable () -> Unit = {}
+}
