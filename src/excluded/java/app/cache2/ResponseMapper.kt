@@ -3,6 +3,7 @@ package app.cache2
 import app.card.state.CardZaltanoReactivationResult
 import app.card.state.CardZaltanoReactivationSuccess
 import app.cheque.LansaNexResponse
+import app.cheque.deposit.RenlaDorResponseDomainEntity
 import app.cheque.inquiry2.InquirySuccess
 import app.error.model.SealedMarker
 import app.network.result.SuspendResultMapper
@@ -24,7 +25,9 @@ import mobile.core.model.common.ErrorResponseDomainEntity
  * 6 the card tab's hub reactivation (ProvisioningRequestEmitter),
  * 7 the edit screen's form submit, the hub provisioning of the edited card (AddSourceCardFlow),
  * 8 the edit screen's add of the card to the notebook (AddSourceCardEmitter),
- * 9 the cheque deposit inquiry's answer (DepositListFlow), the RenlaDor inquiry screen's success state.
+ * 9 the cheque deposit inquiry's answer (DepositListFlow), the RenlaDor inquiry screen's success state,
+ * 19 the cheque deposit's submit (FlowOperator arity 4, the app.receipt collectors): the saved deposit's
+ * report id as the confirm screen's success (draronor.Success, which RenlaDorConfirmRoute shows).
  * [eventMessageMapper] is the dependency holder the caller ran the request with. Errors keep the
  * base mapper's message; the edit screen's requests also get their failed state.
  */
@@ -42,6 +45,7 @@ class ResponseMapper(
             // A provisioned edit goes on to the hub edit (EditCardViewModel on this state).
             7 -> EditSourceCardViewState.FinalizationReactivationSuccess
             9 -> InquirySuccess(data as LansaNexResponse)
+            19 -> draronor.Success((data as RenlaDorResponseDomainEntity).cacheId)
             else -> EditSourceCardViewState.AddCompleted
         }
         return DataState(

@@ -53,7 +53,7 @@ import provider.ServiceProvider
 import app.cache2.ResponseMapper
 import app.card.sync.ResultMapper
 import app.sourcecard.SourceCardDependencies
-import sourcecardcallback.SourceCardListCallback
+import draronor.ChequeDialogTask
 import sourcecardlist.SourceCardListLoader
 import mobile.banking.data.card.common.SourceCardRepository
 import loan.event.DataState as SourceCardListResult
@@ -301,9 +301,10 @@ class FlowOperator : FlowCollector<Any?> {
             4 -> {
                 val collector = downstream as FlowCollector<Any?>
                 val result = value as SealedMarker
-                // parameter must be a String and operand a SourceCardListCallback for this branch.
-                val mapper: ResultTask = ResponseMapper(result, operand as SourceCardListCallback, parameter as String, 19)
-                val mapped = mapper.invoke()
+                // The callers (the app.receipt cheque deposit collectors) hand the deposit's event
+                // and its cheque id; mode 19 maps the saved deposit to the confirm screen's success.
+                val mapper = ResponseMapper(result, operand as ChequeDialogTask, parameter as String, 19)
+                val mapped = mapper.map()
                 collector.emit(mapped)
             }
             5 -> emitMapped(value as SealedMarker)

@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.paging.compose.LazyPagingItems
+import coil3.memory.MemoryCache
 import app.deposit.open.OpenDepositWithInterest
 import app.deposit.open.OpenDepositWithoutInterest
 import app.loan.LoanRepositoryImpl
@@ -140,9 +141,9 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
             25 -> (initiator as FetchHamyariDepositsViewModel).fetchDeposits()
             26 -> return CryptoMathUtils.resolve(initiator as p7.l)
             27 -> {
-                // This is the only branch that reads a Context, and it requires the initiator to
-                // carry one in c.
-                val context = (initiator as kt.g).c as Context
+                // This is the only branch that reads a Context: the initiator is the image loader's
+                // context (the builder that held it is the library's internals).
+                val context = initiator as Context
                 // Memory cache takes a share of the app's memory class, smaller on low-RAM devices
                 var percent = 0.2
                 try {
@@ -157,7 +158,6 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
                 if (!(0.0 <= percent) || !(percent <= 1.0)) {
                     throw IllegalArgumentException("percent must be in the range [0.0, 1.0].")
                 }
-                val weakCache = e6.h('\u0000', 16)
                 // The default of 256 is kept when the ActivityManager lookup throws.
                 var memoryClass = 256
                 try {
@@ -173,18 +173,9 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
                 // The memory class is in megabytes, so it is scaled to bytes first. With 256 MB
                 // and 0.2 this gives 53687091; on a low-RAM device with 0.15 it gives 40265318.
                 val maxSize = (percent * (memoryClass * 1048576L)).toLong()
-                val strongCache: x.i
-                // A size-bounded cache is built only for a positive byte budget; otherwise the
-                // weak cache is wrapped on its own.
-                if (maxSize > 0L) {
-                    val cache = vm0.b_2()
-                    strongCache = cache
-                    cache.c_2 = weakCache
-                    cache.d = x.g(maxSize, cache)
-                } else {
-                    strongCache = u20.o_2(weakCache)
-                }
-                return x.e(strongCache, weakCache)
+                // The image loader's memory cache through Coil's public builder: a size-bounded
+                // strong cache for a positive byte budget, else the weak cache alone.
+                return MemoryCache.Builder().maxSizeBytes(maxSize).build()
             }
             28 -> (initiator as () -> Any?).invoke()
             else -> (initiator as FetchBranchesViewModel).fetchBranches()

@@ -587,10 +587,11 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 true,
                 ComposeLambda(onFirstClick, onSecondClick, onThirdClick, onFourthClick),
             )
+            // The kit's paging list keys no items, so the row key (ModalSheetLambda 28) is not handed on.
             VerticalPagingList(
-                items       = requests,
-                itemContent = itemContent as @Composable (Any?) -> Unit,
-                itemKey     = remember { ModalSheetLambda(28) },
+                pagingItems   = requests,
+                itemContent   = itemContent as @Composable (Any?) -> Unit,
+                onItemClicked = null,
             )
         }
     }

@@ -1,6 +1,7 @@
 package mobile.core.model.cheque.reminder
 
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -36,6 +37,14 @@ data class PelmeLiaResponseDomainItem(
     @JvmField
     val description: String? = null,
 ) : Parcelable {
+    /**
+     * The row title the reminder list shows (pelmelia.details.ui.ScreenContentLambda); no reply or
+     * mapper fills it yet, so the list shows its unknown label. Neither parcelled nor serialized.
+     */
+    @IgnoredOnParcel
+    @kotlinx.serialization.Transient
+    var title: String? = null
+
     companion object {
         /**
          * The serializer of each constructor property, by its element index in
