@@ -17,6 +17,11 @@ public abstract class PreferenceKeys {
     public static final BigDecimal lowAmountLimit;
     /** Loan maximum (rial) when the post-login config gives none; AndroidAppConfig falls back to the same value. */
     public static final BigDecimal LOAN_MAXIMUM_AMOUNT_IN_RIAL = new BigDecimal(2000000000L);
+    /**
+     * Loan minimum (rial) when the post-login config gives none (loan3 request validation). No
+     * fallback minimum stands anywhere in the app (AndroidAppConfig has none), so none is imposed.
+     */
+    public static final BigDecimal LOAN_MINIMUM_AMOUNT_IN_RIAL = BigDecimal.ZERO;
 
     static {
         // These static reads make WalletState load before the limits are set.

@@ -15,6 +15,17 @@ data class ChequeSettlementInfo(
 
     ) {
     /**
+     * The country's code the cheque deposit requests send and store as the owner's nationality
+     * (RenlaDor requests, app.receipt checks). Which ISO code the server wants is told nowhere; the
+     * reply gives only the alpha-2 code (EducationItemsMapper fills both letter codes with it), so
+     * that is the code.
+     */
+    val code: String? get() = alpha2Code
+
+    /** The same code, as the cheque deposit checks read it (a missing one is reported by name). */
+    val value: String? get() = code
+
+    /**
      * Output has the shape Name(field=value, ...). Null fields print as null.
      */
     override fun toString(): String {
