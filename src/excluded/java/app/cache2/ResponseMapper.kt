@@ -3,6 +3,7 @@ package app.cache2
 import app.card.state.CardZaltanoReactivationResult
 import app.card.state.CardZaltanoReactivationSuccess
 import app.cheque.LansaNexResponse
+import app.cheque.deposit.RenlaDorResponseDomainEntity
 import app.cheque.inquiry2.InquirySuccess
 import app.auth.password.QuateRiaResponseDomainEntity
 import app.card.service.PurchaseSuccess
@@ -28,8 +29,10 @@ import mobile.core.model.common.ErrorResponseDomainEntity
  * 6 the card tab's hub reactivation (ProvisioningRequestEmitter),
  * 7 the edit screen's form submit, the hub provisioning of the edited card (AddSourceCardFlow),
  * 8 the edit screen's add of the card to the notebook (AddSourceCardEmitter),
- * 9 the cheque deposit inquiry's answer (DepositListFlow), the RenlaDor inquiry screen's success state.
- * 15 the force-set-password reply (QuateRiaEmitter), 24 the internet package purchase (ChequeDialogTask).
+ * 9 the cheque deposit inquiry's answer (DepositListFlow), the RenlaDor inquiry screen's success state,
+ * 15 the force-set-password reply (QuateRiaEmitter), 24 the internet package purchase (ChequeDialogTask),
+ * 19 the cheque deposit's submit (FlowOperator arity 4, the app.receipt collectors): the saved deposit's
+ * report id as the confirm screen's success (draronor.Success, which RenlaDorConfirmRoute shows).
  * [eventMessageMapper] is the dependency holder the caller ran the request with. Errors keep the
  * base mapper's message; the edit screen's requests also get their failed state.
  */
@@ -52,6 +55,7 @@ class ResponseMapper(
             9 -> InquirySuccess(data as LansaNexResponse)
             15 -> QuateRiaSuccess(data as QuateRiaResponseDomainEntity)
             24 -> PurchaseSuccess(data as ZaltaRexPurchaseResponseDomainEntity)
+            19 -> draronor.Success((data as RenlaDorResponseDomainEntity).cacheId)
             else -> EditSourceCardViewState.AddCompleted
         }
         return DataState(
