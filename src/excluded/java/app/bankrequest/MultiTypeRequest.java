@@ -19,7 +19,7 @@ import app.message.ReauthenticationReply;
 import app.message.SplitRequestBase;
 import app.message.TextResponse;
 
-import ln0.MessageRunnable;
+import mobile.banking.activity.PelmeLiaRunnable;
 
 /**
  * One class serving three reply kinds chosen by type: 0 is a text reply, 1 is an installment list,
@@ -56,7 +56,7 @@ public final class MultiTypeRequest extends SimpleBankRequest {
             // The list refresh is posted only when the cheque reminder screen is showing and has a
             // cheque book selected.
             if (!(activity == null || !(activity instanceof PelmeLiaListMBSActivity) || ((PelmeLiaListMBSActivity) activity).selectedChequeBookInfo == null)) {
-                activity.runOnUiThread(new MessageRunnable(1));
+                activity.runOnUiThread(new PelmeLiaRunnable((PelmeLiaListMBSActivity) activity, 1));
             }
             // Read from the application instance, so the message does not depend on a current
             // activity.

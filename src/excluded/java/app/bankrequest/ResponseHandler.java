@@ -261,11 +261,11 @@ public class ResponseHandler extends SimpleBankRequest {
                     if (BaseActivity.lastActivity != null) {
                         if (BaseActivity.lastActivity instanceof PelmeLiaListMBSActivity) {
                             PelmeLiaListMBSActivity activity;
-                            // PendingResponseHolder.value carries the filter flag as text; a blank
+                            // this.entity.amountText carries the filter flag as text; a blank
                             // value leaves the activity's filter state untouched, and any text
                             // other than "true" (ignoring case) counts as false and clears the
                             // filter fields.
-                            String value = PendingResponseHolder.value;
+                            String value = this.entity.amountText;
                             if (!AppHelper.isBlank(value)) {
                                 activity = (PelmeLiaListMBSActivity) BaseActivity.lastActivity;
                                 boolean filterSelected = Boolean.parseBoolean(value);
@@ -312,10 +312,10 @@ public class ResponseHandler extends SimpleBankRequest {
                 return "";
             }
             case 3:
-                // PendingResponseHolder.value holds the card number here; it starts the OTP timer
+                // this.entity.amountText holds the card number here; it starts the OTP timer
                 // and its broadcast, and picks the bank-specific alert. A null or empty value
                 // gives the generic alert with no timer.
-                String cardNumber = PendingResponseHolder.value;
+                String cardNumber = this.entity.amountText;
                 if (cardNumber != null && cardNumber.length() > 0) {
                     AppHelper.startOtpTimer(cardNumber);
                     AppHelper.sendStartOtpTimerBroadcast(cardNumber);
@@ -432,7 +432,7 @@ public class ResponseHandler extends SimpleBankRequest {
             case 14:
                 // show result
                 // Locals
-                String[] loanInfo = PendingResponseHolder.value.split("#");
+                String[] loanInfo = this.entity.amountText.split("#");
                 PridaVikInfo pridaVikInfo = new PridaVikInfo();
                 Intent pridaVikIntent = new Intent(BaseActivity.lastActivity, PridaVikActivity.class);
                 if (loanInfo.length > 0)
@@ -509,9 +509,9 @@ public class ResponseHandler extends SimpleBankRequest {
             case 25:
                 if (BaseActivity.lastActivity != null) {
                     if( BaseActivity.lastActivity instanceof PelmeLiaListMBSActivity) {
-                        // PendingResponseHolder.value must hold an integer serial here; other text
+                        // this.entity.amountText must hold an integer serial here; other text
                         // throws NumberFormatException, which is not caught.
-                        int serial = Integer.valueOf(PendingResponseHolder.value);
+                        int serial = Integer.valueOf(this.entity.amountText);
                         PelmeLiaListMBSActivity activity = (PelmeLiaListMBSActivity) BaseActivity.lastActivity;
                         if (activity.chequeBookInfos != null)
                             activity.runOnUiThread(new com.google.android.material.navigation.d_2(activity, serial, 1));
@@ -546,7 +546,7 @@ public class ResponseHandler extends SimpleBankRequest {
                 return "";
             case 27:
                 // Locals
-                String iban = PendingResponseHolder.value;
+                String iban = this.entity.amountText;
                 if (BaseActivity.lastActivity != null && BaseActivity.lastActivity instanceof TaldeTroReportActivity) {
                     TransactionReportActivity transactionReportActivity = (TaldeTroReportActivity) BaseActivity.lastActivity;
                     try {

@@ -50,6 +50,8 @@ public final class AlertDialogParams {
 	public boolean fullScreen;
 	/** The controller's default: a bold title unless a caller switches it off. */
 	public boolean titleBold = true;
+	/** Set by the legacy reply dialog (ActionRunnable) that shows the reply text; a flag it keeps. */
+	public boolean showMessage;
 
 	/**
 	 * Zero for gravity and the sizes means "not set". The dialog starts cancelable and with a
