@@ -73,7 +73,7 @@ public final class MergingBanksClickListener implements View.OnClickListener {
 							RequestCallbacks.tokenHandler = new GenericHandler(mergingBanksViewModel, 6);
 							PendingTransaction pendingTransaction = new PendingTransaction();
 							pendingTransaction.token = tokenText;
-							pendingTransaction.payload = bankCode;
+							pendingTransaction.bankCode = bankCode;
 							pendingTransaction.fire();
 						} catch (NumberFormatException e) {
 							e.getMessage();
