@@ -589,7 +589,7 @@ public class ChargeActivity extends GeneralActivity implements TextWatcher {
         try {
             // The operator is guessed from the number prefix. An id that is not offered for the
             // current method yields null and changes nothing here.
-            int operatorId = MobileUtil.detectOperator(String.valueOf(editable));
+            int operatorId = AppHelper.getMobileOperatorGroup(String.valueOf(editable));
             BaseMenuModel operator = getOperatorByID(operatorId);
             if (operator != null) {
                 // The operator is reselected only when the detected one differs, so typing more

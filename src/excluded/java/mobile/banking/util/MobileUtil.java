@@ -1,5 +1,7 @@
 package mobile.banking.util;
 
+import input.validation.MobileNumberValidator;
+import mobile.banking.domain.common.zone.ZonePolicyResultType;
 import mobile.banking.session.SessionState;
 
 /**
@@ -13,5 +15,10 @@ public final class MobileUtil {
 
     public static String getCoreMobileNumber() {
         return SessionState.getMobileNumber();
+    }
+
+    /** Whether the text is a mobile number by the tree's mobile rule (MobileNumberValidator). */
+    public static boolean validate(String mobileNumber) {
+        return new MobileNumberValidator().validateMobileNumber(mobileNumber).getType() == ZonePolicyResultType.Success;
     }
 }
