@@ -1519,12 +1519,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 37: {
         if ("layout/activity_recyclerview_list_0".equals(tag)) {
           Object includes = LimitationListBinding.sIncludes;
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 5, LimitationListBinding.sIncludes, LimitationListBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 6, LimitationListBinding.sIncludes, LimitationListBinding.sViewsWithIds);
           ShadowLayout shadowLayout2 = (ShadowLayout) bindings[2];
           Button button3 = (Button) bindings[3];
           RecyclerView recyclerView4 = (RecyclerView) bindings[4];
           HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[1];
-          LimitationListBinding binding = new LimitationListBinding(component, view, button3, recyclerView4, toolbar);
+          LimitationListBinding binding = new LimitationListBinding(component, view, button3, recyclerView4, toolbar, (LinearLayout) bindings[5]);
           binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setContainedBinding(binding, binding.header);

@@ -3,6 +3,7 @@ package mobile.banking.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,8 +25,9 @@ public final class LimitationListBinding extends ListWithButtonBaseBinding {
   public long mDirtyFlags;
 
   static {
-    // Five slots: root, included header at 1, then header view, add button and recycler at 2 to 4.
-    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    // Six slots: root, included header at 1, then header view, add button and recycler at 2 to 4,
+    // and the results container at 5.
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(0, 
         new String[] {"view_header_with_back"},
         new int[] {1},
@@ -34,11 +36,13 @@ public final class LimitationListBinding extends ListWithButtonBaseBinding {
     sViewsWithIds.put(R.id.addLimitationHeader, 2);
     sViewsWithIds.put(R.id.limitationAddButton, 3);
     sViewsWithIds.put(R.id.mainRecyclerView, 4);
+    sViewsWithIds.put(R.id.resultLayout, 5);
   }
 
   public LimitationListBinding(@NonNull DataBindingComponent bindingComponent,
-      @NonNull View root, Button button, RecyclerView recycler, HeaderWithBackBinding header) {
-    super(bindingComponent, root, button, recycler, header);
+      @NonNull View root, Button button, RecyclerView recycler, HeaderWithBackBinding header,
+      LinearLayout resultLayout) {
+    super(bindingComponent, root, button, recycler, header, resultLayout);
   }
 
   @Override

@@ -2,6 +2,7 @@ package mobile.banking.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
@@ -21,12 +22,17 @@ public abstract class ListWithButtonBaseBinding extends ViewDataBinding {
   @NonNull
   public final HeaderWithBackBinding header;
 
+  /** The results container around the list; CardLimitationReportActivity shows it once results arrive. */
+  @NonNull
+  public final LinearLayout resultLayout;
+
   public ListWithButtonBaseBinding(DataBindingComponent _bindingComponent, View _root,
-      Button button, RecyclerView recycler, HeaderWithBackBinding header) {
+      Button button, RecyclerView recycler, HeaderWithBackBinding header, LinearLayout resultLayout) {
     // One local field is observed: the included header binding.
     super((Object) _bindingComponent, _root, 1);
     this.button = button;
     this.recycler = recycler;
     this.header = header;
+    this.resultLayout = resultLayout;
   }
 }
