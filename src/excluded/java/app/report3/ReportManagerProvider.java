@@ -35,6 +35,13 @@ public final class ReportManagerProvider {
     public ReportManagerRef tempRecord;
     public ReportManagerRef taliaChargeManager;
     public ReportManagerRef transferRecord;
+    /**
+     * The card screens' record stores (card block/PIN change, card invoice, cheque transaction).
+     * Their own prefixes stand nowhere in the tree, so they are built like defaultRecord.
+     */
+    public ReportManagerRef cardReportManager;
+    public ReportManagerRef cardInvoiceReportManager;
+    public ReportManagerRef ixlaDorManager;
 
     /**
      * The null check and assignment are not synchronized, so the first call has to come from a
@@ -52,6 +59,9 @@ public final class ReportManagerProvider {
             appSettings2.prefix = "RESALAT_MB_SETTING";
             reportManagerProvider.secondSettingStore = appSettings2;
             reportManagerProvider.defaultRecord = new ReportManagerRef();
+            reportManagerProvider.cardReportManager = new ReportManagerRef();
+            reportManagerProvider.cardInvoiceReportManager = new ReportManagerRef();
+            reportManagerProvider.ixlaDorManager = new ReportManagerRef();
             ReportManagerRef reportManagerRef = new ReportManagerRef(0);
             reportManagerRef.prefix = "RESALAT_MB_R_CTEMP";
             reportManagerProvider.chequeTempRecord = reportManagerRef;

@@ -171,7 +171,7 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 		// Back returns to this list layout while inCardListMode is true. Clearing it here lets the
 		// next back press close the screen.
 		inCardListMode = false;
-		refreshForm();
+		refresh();
 		cardNumberLayout.cardPart1.requestFocus();
 		if (cardNameLayout != null)
 			cardNameLayout.setVisibility(View.GONE);
