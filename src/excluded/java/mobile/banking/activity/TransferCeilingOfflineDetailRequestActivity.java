@@ -91,6 +91,27 @@ public class TransferCeilingOfflineDetailRequestActivity extends BaseDetailActiv
     }
 
     /**
+     * Whether a redraw also builds the hidden sharing panel: only where the base shows the share
+     * icon (isBailInquiryPreview), so never on this screen.
+     */
+    public final boolean needsReceipt() {
+        return isBailInquiryPreview();
+    }
+
+    /** Redraws the detail panel for a new detail, as onResume fills it, and the sharing panel when asked. */
+    public final void prepareDetail(boolean withReceipt) {
+        try {
+            contentPanel.removeAllViewsInLayout();
+            onPanelReady(contentPanel);
+            hideDivider();
+            if (withReceipt)
+                inflateStyledPanel(this);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    /**
      * Maps status codes 0 to 5 to labels; any other code gives an empty string.
      */
     private static String getStatus(Context context, int statusCode) {
