@@ -350,6 +350,15 @@ public final class AppUtils {
     }
 
     /**
+     * Asks for the cheque book requests as a blank filter form does (ChequeBookManagementActivity:
+     * the last 365 days up to today, state and system "-1"); the list comes back as the
+     * "actionReceivedChequeBookList" broadcast that ChequeBookListActivity handles.
+     */
+    public static void fetchTransactionHistory() {
+        new alerts.MultiModeRequest(getDateAfterDays(-365), getDateAfterDays(0), "-1", "-1").fire();
+    }
+
+    /**
      * Today as the number its yyyy/MM/dd form reads without the slashes (1402/05/10 gives
      * 14020510), so that dates in that form compare as numbers.
      */
