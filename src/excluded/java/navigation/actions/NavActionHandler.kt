@@ -14,6 +14,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.cheque.reminder.PelmeLiaLambdas
 import app.ui.screens.PelmeLiaListRoute
+import app.ui.sheet.PelmeLiaFilterRoute
+import app.cheque.reminder2.PelmeLiaUpsertConfirmRoute
+import cheque.sheet.actions.PelmeLiaUpsertInputRoute
+import androidx.navigation.toRoute
 import pelmelia.details.ui.PelmeLiaDetailsRoute
 import androidx.navigation.navOptions
 import mobile.banking.presentation.card.issue.activation.ui.request.IssueCardActivationRequestRoute
@@ -198,19 +202,22 @@ internal class NavActionHandler(
                 builder.composable<PelmeLiaScreens.UpsertInput>(
                     typeMap = PelmeLiaScreens.UpsertInput.typeMap,
                 ) {
-                    PelmeLiaLambdas.reminderLambda(
-                        current = null,
-                        type = PelmeLiaScreens.UpsertInput::class,
-                        backStackEntry = it
+                    // Once the form is accepted the input hands its reminder (null for a new one) to the
+                    // time screen, this handler's confirm branch (19).
+                    val entry = it
+                    PelmeLiaUpsertInputRoute(
+                        navigateToReminderTime = {
+                            NavActionHandler(navController, 19)(entry.toRoute<PelmeLiaScreens.UpsertInput>().pelmeLiaResponseDomainItem)
+                        }
                     )
                 }
                 builder.composable<PelmeLiaScreens.UpsertConfirm>(
                     typeMap = PelmeLiaScreens.UpsertConfirm.typeMap,
                 ) {
-                    PelmeLiaLambdas.reminderLambda(
-                        current = null,
-                        type = PelmeLiaScreens.UpsertConfirm::class,
-                        backStackEntry = it
+                    // The success message goes back to the list under its add (16) or update (17) key.
+                    PelmeLiaUpsertConfirmRoute(
+                        onAdd = { message -> NavActionHandler(navController, 16)(message) },
+                        onUpdate = { message -> NavActionHandler(navController, 17)(message) }
                     )
                 }
                 // The filter slides up on entry and down on pop, both over 100 ms, so it reads as
@@ -230,10 +237,12 @@ internal class NavActionHandler(
                         )
                     },
                 ) {
-                    PelmeLiaLambdas.reminderLambda(
-                        current = null,
-                        type = PelmeLiaScreens.Filter::class,
-                        backStackEntry = it
+                    // A chosen filter goes back to the list under its filter key (18); finishing with
+                    // none just returns to the list.
+                    PelmeLiaFilterRoute(
+                        onFinish = { filter ->
+                            if (filter != null) NavActionHandler(navController, 18)(filter) else navController.popBackStack()
+                        }
                     )
                 }
                 builder.composable<PelmeLiaScreens.Details>(
@@ -249,7 +258,7 @@ internal class NavActionHandler(
             // inclusive is false the List entry itself stays on the stack.
             17 -> {
                 val selectedItem =
-                    it as PelmeLiaResponseDomainItem?
+                    it as String?
                 navController.popBackStack<PelmeLiaScreens.List>(inclusive = false)
 
                 (navController.currentBackStackEntry?.let {
@@ -281,7 +290,7 @@ internal class NavActionHandler(
             // a new item from an edited one.
             16 -> {
                 val selectedItem =
-                    it as PelmeLiaResponseDomainItem?
+                    it as String?
                 navController.popBackStack<PelmeLiaScreens.List>(inclusive = false)
                 (navController.currentBackStackEntry?.let {
                     val context = navController.context
@@ -334,7 +343,7 @@ internal class NavActionHandler(
             19 -> {
                 navController.navigate(
                     PelmeLiaScreens.UpsertConfirm(
-                        pelmeLiaResponseDomainItem = it as PelmeLiaResponseDomainItem
+                        pelmeLiaResponseDomainItem = it as PelmeLiaResponseDomainItem?
                     )
                 )
             }

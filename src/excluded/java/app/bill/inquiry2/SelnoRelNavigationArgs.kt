@@ -1,5 +1,7 @@
 package app.bill.inquiry2
 
+import mobile.banking.util.BillMenuFlags
+
 data class SelnoRelNavigationArgs(
     val sourceDepositNumber: String? = null,
     val cardNumber: String? = null,
@@ -8,4 +10,7 @@ data class SelnoRelNavigationArgs(
     val billId: String? = null,
     val paymentId: String? = null,
     val mobileNumber: String? = null,
-)
+) {
+    /** The entries the bill option menu shows (see BillMenuFlags); not a navigation argument. */
+    var menuFlags: BillMenuFlags = BillMenuFlags()
+}

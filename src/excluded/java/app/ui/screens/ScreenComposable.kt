@@ -99,12 +99,11 @@ class ScreenComposable(private val callback: (Any?) -> Unit, private val kind: I
                     // selection mode off.
                     SelectSourceCardRoute(
                         modifier = Modifier.fillMaxSize(),
-                        isSelectionMode = false,
-                        listState = state,
-                        cardCategory = CardCategory.CustomerCards,
-                        selectedCard = null,
-                        excludedCard = null,
-                        cardFilter = cardFilter,
+                        enabled = true,
+                        loading = false,
+                        cardListState = state,
+                        category = CardCategory.CustomerCards,
+                        onSearchQueryChanged = { },
                         onCardSelected = onCardSelected
                     )
                 }

@@ -22,6 +22,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterViewModel
 import mobile.banking.viewmodel.MessageDialog
 import galnovik.PelmeLiaFilterUiModel
+import mobile.core.model.cheque.reminder.list.PelmeLiaListRequestDomainEntity as PelmeLiaFilterTypeUiModel
 import app.picker.SelectDateBottomSheetScreen
 import status.sheetContainer
 import app.theme.Colors2
