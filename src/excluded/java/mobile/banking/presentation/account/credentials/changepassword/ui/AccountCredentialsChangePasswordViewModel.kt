@@ -73,4 +73,9 @@ class AccountCredentialsChangePasswordViewModel(
     /** The confirmation dialog's OK (the route's second step): the change, from the fields at click time. */
     fun confirmChangePassword(uiModel: AccountCredentialsChangePasswordUiModel) =
         dispatchEvent(ChangePasswordConfirmEvent(newPassword = uiModel.newPassword.text, currentPassword = uiModel.currentPassword.text))
+
+    /** The form's submit (ActionRunner 28): checks the fields as they stand, as the route's submit does. */
+    fun submit() = state.value.let {
+        dispatchEvent(ChangePasswordValidateInputEvent(it.newPassword.text, it.confirmPassword.text, it.currentPassword.text))
+    }
 }
