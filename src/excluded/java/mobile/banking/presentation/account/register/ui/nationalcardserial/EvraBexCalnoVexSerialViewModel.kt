@@ -11,6 +11,10 @@ import conversion.AlertCacheStore as CardDependencies
 import app.evrabex.register.TelroNixInquiryViewState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.viewModelScope
 import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 import loan.event.ViewState
@@ -41,6 +45,11 @@ class EvraBexCalnoVexSerialViewModel constructor(
      * Read-only view of the serial input for the UI. Writes go through serialFieldState.
      */
     val serialField = serialFieldState.asStateFlow()
+
+    /** Whether the serial route's OK button is on: a serial has been entered (no other rule stands for it). */
+    val okEnabled = serialField
+        .map { it.text.isNotBlank() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
      * Create initial state for the EvraBex National Card Serial screen
