@@ -57,4 +57,6 @@ object AppTypography {
         )
     )
 
+    // The small body style (ConfirmSignLoanRequest's contract note): the typography's caption.
+    val bodySmall: TextStyle get() = typography.caption
 }
