@@ -16,5 +16,12 @@ data class PelmeLiaFilterUiModel(
     val bank: BankModelResponseDomainItem?,
     val fromCollectionDate: String?,
     val toCollectionDate: String?,
-    val opponentName: TextFieldValue
+    val opponentName: TextFieldValue,
+    // Sheet flags and the picked inquirer the filter screen (app.ui.sheet.PelmeLiaFilterRoute) keeps
+    // in the form: each sheet closes by clearing its flag; nothing opens them from the form yet.
+    val inquirerItem: String? = null,
+    val shouldShowInquirersItems: Boolean = false,
+    val shouldShowChequeStatusItems: Boolean = false,
+    val shouldShowFromDatePicker: Boolean = false,
+    val shouldShowToDatePicker: Boolean = false,
 )

@@ -59,7 +59,7 @@ internal fun InstallmentListContent(
         SegmentTabs(
             tabs = tabs,
             selected = state.fetchType.id,
-            onSelect = onFilterChange,
+            onSelect = { id -> LoanFilter.values().firstOrNull { it.id == id }?.let(onFilterChange) },
             modifier = Modifier.padding(bottom = DimenDp.dimen10)
         )
 

@@ -226,3 +226,11 @@ fun PelmeLiaFilterScreen(
         }
     )
 }
+
+/**
+ * Hands each filter the view model gives back (its OK) to the route's onFinish, for as long as the
+ * route's effect runs.
+ */
+internal suspend fun to(model: PelmeLiaFilterViewModel, onFinish: (PelmeLiaFilterTypeUiModel?) -> Unit) {
+    model.resultFlow.collect { onFinish(it) }
+}

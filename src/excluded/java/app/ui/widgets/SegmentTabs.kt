@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -17,11 +18,12 @@ import mob.banking.android.R
 
 /**
  * Segmented tabs: one segment a key of [tabs], labelled by its value; [selected] is the key shown
- * as chosen and [onSelect] gets the key tapped (TelreVanInputContent's invoice filter types). The
- * segments are SegmentContent's; the selected one is filled with [selectedColor], the others with
- * [defaultColor], and the labels of the others take [selectedTextColor] (the one text colour the
- * callers give; SegmentContent writes the chosen label in white). The defaults are the colours the
- * invoice filter passes.
+ * as chosen and [onSelect] gets the key tapped (TelreVanInputContent's invoice filter types,
+ * EvrabexSignContent2's image/drawing tabs, InstallmentListContent's filters). The segments are
+ * SegmentContent's: the selected one filled with [selectedColor], the others with [defaultColor],
+ * on a row of [backgroundColor] outlined in [borderColor]. The labels of the others take
+ * [selectedTextColor] (the one text colour the callers give; SegmentContent writes the chosen
+ * label in white). The defaults are the colours the invoice filter passes.
  */
 @Composable
 fun SegmentTabs(
@@ -33,9 +35,12 @@ fun SegmentTabs(
     selectedColor: Color = colorResource(R.color.segmentDefaultPressed),
     selectedTextColor: Color = Colors2.primary,
     borderColor: Color = Color.Transparent,
+    backgroundColor: Color = Color.Transparent,
 ) {
     Row(
-        modifier = modifier.border(Dimens.borderWidth, borderColor, RoundedCornerShape(PaddingDp.radius)),
+        modifier = modifier
+            .background(backgroundColor, RoundedCornerShape(PaddingDp.radius))
+            .border(Dimens.borderWidth, borderColor, RoundedCornerShape(PaddingDp.radius)),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {

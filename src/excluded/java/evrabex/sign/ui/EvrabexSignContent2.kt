@@ -29,7 +29,7 @@ import common.button.LoginOkButton
 import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep as AddressScreenType
 import mobile.banking.presentation.account.register.composable.JCEvrabexStepper as EvrabexStepper
 import mobile.module.compose.widgets.CaptionText
-import components.SegmentTabs
+import app.ui.widgets.SegmentTabs
 import register.RegisterDimens
 import app.theme.AppTypography
 import app.theme.Colors2

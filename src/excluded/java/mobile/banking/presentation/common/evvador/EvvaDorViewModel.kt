@@ -27,6 +27,9 @@ class EvvaDorViewModel(
 
     override fun createInitialState(): SuggestionsState = SuggestionsStateFactory
 
+    /** Drops the shown suggestions (ActionRunner 19): back to the state with nothing read. */
+    fun clearSuggestions() = setViewState(SuggestionsStateFactory)
+
     fun requestSuggestions(action: PhoneSuggestionAction) {
         // The when is exhaustive over PhoneSuggestionAction, so a new action type must be added
         // here before it compiles.

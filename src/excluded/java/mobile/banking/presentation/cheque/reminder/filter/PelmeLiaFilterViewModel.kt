@@ -10,6 +10,10 @@ import galnovik.PelmeLiaFilterUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import mobile.core.model.cheque.reminder.list.PelmeLiaListRequestDomainEntity
 import mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens
 import prelogin.PreLoginRepository
 import app.composables2.BaseViewModel2
@@ -71,5 +75,32 @@ public class PelmeLiaFilterViewModel(
      */
     fun onUiModelChanged(uiModel: PelmeLiaFilterUiModel) {
         filterForm.value = uiModel
+    }
+
+    /** The filter chosen on the screen, handed back to the list once (app.ui.sheet.to, the route's onFinish). */
+    val resultFlow = MutableSharedFlow<PelmeLiaListRequestDomainEntity?>()
+
+    /** The screen's OK: the chosen filter goes back to the list. */
+    fun onOkButtonClicked(filter: PelmeLiaListRequestDomainEntity) {
+        viewModelScope.launch { resultFlow.emit(filter) }
+    }
+
+    /**
+     * Applies the form as it stands (ActionRunner 22): the request the list loads by, the inverse of
+     * the mapping the form starts from (blank texts are no filter).
+     */
+    fun applyFilter() = filterForm.value.let { form ->
+        onOkButtonClicked(
+            PelmeLiaListRequestDomainEntity(
+                pelmeLiaType = form.pelmeLiaType,
+                fromAmount = form.fromAmount.text.ifBlank { null },
+                toAmount = form.toAmount.text.ifBlank { null },
+                belnotixId = form.belnotixId.text.ifBlank { null },
+                bank = form.bank,
+                fromCollectionDate = form.fromCollectionDate,
+                toCollectionDate = form.toCollectionDate,
+                opponentName = form.opponentName.text.ifBlank { null },
+            )
+        )
     }
 }
