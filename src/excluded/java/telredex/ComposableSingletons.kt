@@ -9,7 +9,7 @@ private fun TelreDexPreview(){
     // An empty type list and no-op callbacks let the screen render with only its fixed content.
     TelreDexScreen(
         billTypes = listOf(),
-        state = SelnoRelNavigationArgs(true, 0),
+        state = SelnoRelNavigationArgs(showSourceButton = true, paymentType = 0),
         toBillId = {},
         toElectricId = {},
         toMCI = {},
