@@ -36,7 +36,7 @@ class IndexedItemMapper(
             }
             2 -> {
                 val index = (obj as Number).toInt()
-                return (receiver as ModalSheetLambda).invoke((list as List<*>)[index])
+                return (receiver as (Any?) -> Any?).invoke((list as List<*>)[index])
             }
             3 -> {
                 val index = (obj as Number).toInt()
