@@ -22,6 +22,7 @@ import mob.banking.android.R
 import mobile.banking.presentation.cheque.reminder.filter.PelmeLiaFilterViewModel
 import mobile.banking.viewmodel.MessageDialog
 import galnovik.PelmeLiaFilterUiModel
+import mobile.core.model.cheque.reminder.list.PelmeLiaListRequestDomainEntity as PelmeLiaFilterTypeUiModel
 import app.picker.SelectDateBottomSheetScreen
 import status.sheetContainer
 import app.theme.Colors2
@@ -224,4 +225,12 @@ fun PelmeLiaFilterScreen(
             onUiModelChanged(uiModel.copy(toCollectionDate = persianDateString))
         }
     )
+}
+
+/**
+ * Hands each filter the view model gives back (its OK) to the route's onFinish, for as long as the
+ * route's effect runs.
+ */
+internal suspend fun to(model: PelmeLiaFilterViewModel, onFinish: (PelmeLiaFilterTypeUiModel?) -> Unit) {
+    model.resultFlow.collect { onFinish(it) }
 }
