@@ -3,6 +3,11 @@ package account.onboarding
 import registerdata.NeoRegisterApiDataSource as ApiDataSource
 import inquiry.TelroNixInquiryResult
 import java.io.File
+import android.graphics.Bitmap
+import java.io.ByteArrayOutputStream
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import account.onboarding.uploadDocument as uploadVideoDocument
 import account.onboarding.verifyOtp as verifyOtpCode
 import kotlinx.coroutines.CoroutineDispatcher
@@ -108,5 +113,19 @@ class TelroNixRepository(
             // NeoRegisterInquiryErrorResponseDomainEntity, and the call fails after 180000 ms,
             // three minutes.
             uploadVideoDocument(file)
+        }
+
+    /**
+     * The sign step's upload (signactions.registerSignAction): the signature picture goes up as a PNG
+     * file part; the reply is the person inquiry the step copies into the navigation model. A null
+     * picture sends an empty part.
+     */
+    suspend fun uploadSignature(sign: Bitmap?): SealedMarker =
+        safeApiCall(apiService) {
+            val bytes = ByteArrayOutputStream().also { sign?.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+            val signPart = MultipartBody.Part.createFormData(
+                "sign", "sign.png", bytes.toRequestBody("image/png".toMediaType())
+            )
+            apiDataSource.service.uploadSignature(apiDataSource.headers(), signPart)
         }
 }

@@ -66,6 +66,9 @@ internal class ItemDeleteCallback(
      */
     constructor(receiver: NavigationHandler, model: AccountConverterViewModel) : this(receiver, 14)
 
+    /** The internet-package report delete's result mapper (kind 29). */
+    constructor(event: app.core.contract.DeleteStateEvent<*>) : this(event, 29)
+
     /**
      * Each branch casts receiver and p1 to the types it expects, so a mismatch throws
      * ClassCastException. Branches that only act return Unit.
@@ -386,6 +389,11 @@ internal class ItemDeleteCallback(
             }
             Unit
         }
+
+        29 -> app.core.contract.ZaltaRexDeleteResultMapper(
+            p1 as SealedMarker,
+            receiver as app.core.contract.DeleteStateEvent<*>
+        )
 
         else -> ActionHandler(
             p1 as SealedMarker,

@@ -37,6 +37,12 @@ class FlowCaseAdapter(
     val payload: Any?
 ) : Flow<Any?> {
     /**
+     * A delete flow whose results [onCompletion] maps (case 9; ZaltaRexReportListViewModel's
+     * delete).
+     */
+    internal constructor(flowCase: Flow<Any?>, onCompletion: ItemDeleteCallback) : this(9, flowCase, onCompletion)
+
+    /**
      * Nothing runs until collect is called; each collection repeats the chosen case from scratch.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {

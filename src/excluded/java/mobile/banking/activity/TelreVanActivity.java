@@ -20,7 +20,7 @@ import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionRecord;
 import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
-import mobile.banking.enums.Flag;
+import mobile.banking.enums.InvoiceType;
 import mobile.banking.message.TelreVanMessage;
 import app.message.SignedRequest;
 import mobile.banking.model.BaseMenuModel;
@@ -55,7 +55,7 @@ public class TelreVanActivity extends DepositTransactionActivity {
     private EditText editTextPaymentId;
     private int invoiceType = 1;
     SegmentedRadioGroup invoiceSegmentedRadioGroup;
-    Flag flag;
+    InvoiceType flag;
 
     /**
      * Static so the last query survives for other screens; setMessage overwrites all three on
@@ -89,7 +89,7 @@ public class TelreVanActivity extends DepositTransactionActivity {
             if (bundle.containsKey("flag")) {
                 String stringFlag=bundle.getString("flag","0");
                 if(stringFlag!=null)
-                    flag = Flag.fromString(stringFlag);
+                    flag = InvoiceType.fromString(stringFlag);
             }
         }
     }
@@ -182,11 +182,11 @@ public class TelreVanActivity extends DepositTransactionActivity {
 
     @Override
     protected void setReport() throws RecordStoreException {
-        Flag fl=Flag.TelreVan;
+        InvoiceType fl=InvoiceType.TelreVan;
         if (cardNumber != null && cardNumber.length() > 0) {
             // Dashes are stripped in place, so the static cardNumber stays dash-free afterwards.
             cardNumber = cardNumber.replace("-","");
-            fl=Flag.TelreVanForCard;
+            fl=InvoiceType.TelreVanForCard;
         }
         // Note format is "flag#depositNumber#cardNumber"; the card part is empty for a deposit
         // statement.

@@ -20,4 +20,24 @@ public enum InvoiceType {
     public final int getCode() {
         return code;
     }
+
+    /** The code as the invoice report's note carries it. */
+    public final int toInteger() {
+        return code;
+    }
+
+    /** The type whose code the screen's "flag" extra holds; anything else is NotSpecified. */
+    public static InvoiceType fromString(String flag) {
+        try {
+            int value = Integer.parseInt(flag.trim());
+            for (InvoiceType type : values()) {
+                if (type.code == value) {
+                    return type;
+                }
+            }
+        } catch (NumberFormatException ignored) {
+            // not a code: NotSpecified below
+        }
+        return NotSpecified;
+    }
 }

@@ -73,6 +73,14 @@ data class SourceCardResponseDomainModel(
 ) : Parcelable {
 
     /**
+     * The number the edit form shows for a card whose number is not masked (EditCardViewModel;
+     * cardNumber when null). Nothing fills it yet; not parcelled or serialized.
+     */
+    @kotlinx.parcelize.IgnoredOnParcel
+    @kotlinx.serialization.Transient
+    var displayCardNumber: String? = null
+
+    /**
      * The drawable of the card's bank, found by the number's prefix (the unknown-card drawable
      * for a prefix of no known bank); null without a card number. Read by the card items.
      */

@@ -52,6 +52,14 @@ data class EvrabexNavigationModel(
     val issueDate: String? = null,
     val mobileUserName: String? = null,
     val inquiryId: String? = null,
+    // The person inquiry's fields the sign step copies in (EvrabexSignViewModel); no screen reads
+    // them yet.
+    val birthDay: String? = null,
+    val sex: String? = null,
+    val personType: String? = null,
+    val chequeName: String? = null,
+    val fatherBirthDay: String? = null,
+    val economicCode: String? = null,
 ) : Parcelable {
     /**
      * Whether the identify-information form may be edited (EvrabexIdentifyInformationRoute; null

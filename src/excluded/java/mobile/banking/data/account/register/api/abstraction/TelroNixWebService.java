@@ -26,6 +26,7 @@ import app.evrabex.EvraBexVerifyOtpResponse;
 import neo.inquiry.TelroNixInquiryWithStatusResponseApiEntity;
 import evrabex.register.response.EvraBexRegisterPersonalPrimitiveInformationResponseApiEntity;
 import inquiry2.TelroNixInquiryResponseApiEntity;
+import inquiry.CardDetails;
 
 /**
  * Every method is a suspending call whose Object result is the typed response or the suspension
@@ -75,11 +76,19 @@ public interface TelroNixWebService {
  
 
     /**
-     * This is the only method here that takes a file part.
+     * Takes the video as its file part.
      */
     @Multipart
     @POST("evrabex/video-upload")
     Object uploadAuthenticationVideo(@HeaderMap Map<String, String> header, @Part MultipartBody.Part file, Continuation<? super TelroNixInquiryResponseApiEntity> $completion);
+
+    /**
+     * The sign step's signature picture as a file part; the reply is the person inquiry
+     * (signactions.registerSignAction). The path follows the video upload's; no other is given.
+     */
+    @Multipart
+    @POST("evrabex/sign-upload")
+    Object uploadSignature(@HeaderMap Map<String, String> header, @Part MultipartBody.Part sign, Continuation<? super CardDetails> $completion);
 
     /**
      * Takes no request object. Its response type differs from createUserWithCustomer.

@@ -23,7 +23,7 @@ import loan.event.ViewState
 class EvrabexSignViewModel(
     private val application: Application,
     savedStateHandle: SavedStateHandle,
-    private val repository: AlertCacheStore
+    internal val repository: AlertCacheStore
 ) : BaseViewModel2<TelroNixSignViewState>(application) {
 
     /**

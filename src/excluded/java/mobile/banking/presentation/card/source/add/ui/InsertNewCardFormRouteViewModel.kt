@@ -371,6 +371,25 @@ class InsertNewCardFormRouteViewModel constructor(
     }
 
     /**
+     * The hub's deep link handed back the key id (KeyIdCollector): it goes into the request, and
+     * the card is added with it (AddSourceCardState).
+     */
+    fun setKeyID(keyId: String) {
+        requestEntity.keyId = keyId
+        navigate(AddSourceCardState)
+    }
+
+    /** The hub handed back no key id (KeyIdCollector): the request keeps none. */
+    fun setKeyIdErrorEvent() {
+        requestEntity.keyId = null
+    }
+
+    /** The hub error dialog's retry (KeyIdCollector): submits the form again. */
+    fun addNewCard() {
+        submit()
+    }
+
+    /**
      * Concatenates all card number fields into a single string.
      */
     val cardNumber: String

@@ -51,6 +51,7 @@ import app.zaltano.provisioning.SourceWrapper as DeepLinkNavigator
 import app.zaltano.provisioning.registerCard
 import account.status.ActivationMode
 import wallet.state.WalletState
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 
 class EditCardViewModel(
     private val application: Application,
@@ -174,6 +175,48 @@ class EditCardViewModel(
         isSubmitEnabled.value =
             isCardNumberValid && isMonthValid && isCardNameValid
     }
+
+    /** The route's hub verification switch (EditCardFormRoute): its checked state. */
+    val verificationInZaltanoSwitchChanged = MutableStateFlow(false)
+
+    fun setVerificationSwitchChanged(checked: Boolean) {
+        verificationInZaltanoSwitchChanged.value = checked
+    }
+
+    /**
+     * Seeds the form with the card the launching intent hands the route, as init does with the
+     * card found in WalletState.
+     */
+    fun setCardInfo(card: SourceCardResponseDomainModel) {
+        formState.apply {
+            sourceCardResponseDomainModel = card
+            cardNumber = card.cardNumber
+            mbsNoteBookId = card.mbsNoteBookUniqueId
+            expireDate = card.expireDate
+        }
+        val cardNameValue = card.holderName.orEmpty()
+        setCardName(TextFieldValue(cardNameValue, selection = TextRange(cardNameValue.length)))
+    }
+
+    /**
+     * The hub's deep link handed back the key id: it goes into the form, and the card is added with
+     * it and the enrollment's transaction id (AddSourceCard).
+     */
+    fun setKeyID(keyId: String) {
+        formState.keyId = keyId
+        dispatchAction(AddSourceCard)
+    }
+
+    /** The hub handed back no key id: the form keeps none. */
+    fun setKeyIdErrorEvent() {
+        formState.keyId = null
+    }
+
+    /**
+     * True while an operation runs for a card the hub serves (the status row is shown), when the
+     * route shows its blocking progress dialog.
+     */
+    fun showProgressDuringHubOperation(): Boolean = eventFlow.value && isStatusShown.value
 
     fun onSubmitClick() {
 
