@@ -73,6 +73,17 @@ class ResultCollector(
                     UpdateSuccess((request as UpdateLannoRaEvent).loan)
                 }.map()
             )
+            // InsertLannoRaCollector: the new loan of the upsert screen, saved as sent.
+            19 -> downstream.emit(
+                LoanUpsertMapper(value as SealedMarker, LoanState.InsertLoading) {
+                    val event = request as app.loan.event.InsertLannoRaEvent
+                    app.loan.event.InsertSuccess(
+                        mobile.core.model.notebook.LannoRaDomainEntity(
+                            mbsId = null, order = null, loanNumber = event.loanNumber, loanName = event.loanName
+                        )
+                    )
+                }.map()
+            )
             else -> downstream.emit(value)
         }
     }

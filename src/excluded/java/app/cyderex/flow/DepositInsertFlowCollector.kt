@@ -1,6 +1,7 @@
 package app.cyderex.flow
 
-import crypto.aes.DecimalValueFormatter
+import deposit.DepositInsertInquiryUseCase as DecimalValueFormatter
+import kotlinx.coroutines.flow.Flow
 import datasource.DepositLocalSource
 import app.flow.ResultCollector
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,8 +14,8 @@ import app.loan.event.InquiryLoanInfoEvent
 class DepositInsertFlowCollector(
     private val repository: DecimalValueFormatter,
     private val request: InquiryLoanInfoEvent
-) {
-    suspend fun collect(collector: FlowCollector<Any?>) {
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // The cast throws if the repository's local source is not a DepositLocalSource.
         val depositLocalSource = (repository.localSource) as DepositLocalSource
         // This suspends until the loaded flow completes, because collect is terminal.

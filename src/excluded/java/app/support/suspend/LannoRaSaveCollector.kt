@@ -3,9 +3,11 @@ package app.support.suspend
 import app.cache2.CardDataSource
 import app.flow.ResultCollector
 import app.loan.event.UpdateLannoRaEvent
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import mobile.banking.util.DialogUtil
+import app.support.suspend.ManageStatementUseCase as ChequeRequestMarker
 
 /**
  * Wraps an update event into a flow that saves the loan with normalized number and name.
@@ -14,8 +16,8 @@ class LannoRaSaveCollector(
 
     private val source: UpdateLannoRaEvent,
     private val parameter: ChequeRequestMarker,
-) {
-    suspend fun collect(collector: FlowCollector<Any?>) {
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Results pass through ResultCollector with code 18 and the originating event.
         flow(
             LannoRaSaver(

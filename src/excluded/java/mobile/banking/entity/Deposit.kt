@@ -195,6 +195,13 @@ open class Deposit : BaseRecord(), Cloneable {
         }
 
     /**
+     * The kind's label with its colour (DrabeZaItem's second line shows the label, followed by the
+     * satchel title), as the deposit lists pair them.
+     */
+    val depositComment: Pair<String, Int>
+        get() = Pair(depositKind, depositKindColor)
+
+    /**
      * To get deposit color based on kind
      */
     val depositKindColor: Int
