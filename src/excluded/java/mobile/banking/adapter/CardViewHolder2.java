@@ -29,6 +29,8 @@ public final class CardViewHolder2 extends DragItemAdapter.ViewHolder {
     public final TextView bankText;
     public final TextView numberText;
     public final TextView balanceText;
+    /** The balance's title beside it; shown with the balance (CardRecyclerAdapter.bindCardItem). */
+    public final View balanceTitleView;
     public final ImageView wrapperImage;
     public final ImageView bankIcon;
     public final ImageView bankIcon2;
@@ -69,6 +71,7 @@ public final class CardViewHolder2 extends DragItemAdapter.ViewHolder {
         this.topLayout = view.findViewById(R.id.card_top_layout);
 
         this.balanceText = view.findViewById(R.id.cardBalanceTextView);
+        this.balanceTitleView = view.findViewById(R.id.cardBalanceTitleTextView);
         this.nameIcon = view.findViewById(R.id.cardNameImageView);
         this.nameText = view.findViewById(R.id.cardNameTextView);
         this.bankText = view.findViewById(R.id.cardBankTextView);
