@@ -2,7 +2,7 @@ package mobile.banking.rest.service;
 
 import java.util.Map;
 
-import bail.BailInquiryResponse;
+import app.report3.BailResponseModel;
 
 import kotlin.coroutines.Continuation;
 
@@ -71,7 +71,7 @@ public interface RetrofitApiService {
 
 
     @POST("bail/searchBail")
-    Object getInquiryBail(@HeaderMap Map<String, String> headers, @Body RequestBody body, Continuation<? super Response<BailInquiryResponse>> continuation);
+    Object getInquiryBail(@HeaderMap Map<String, String> headers, @Body RequestBody body, Continuation<? super Response<BailResponseModel>> continuation);
 
     /**
      * POST with no body; only the headers carry the request data.

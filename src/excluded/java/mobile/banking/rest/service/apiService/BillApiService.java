@@ -10,8 +10,8 @@ import mobile.banking.rest.entity.GarmeTraResponseEntity;
 import mobile.banking.rest.entity.PayBillPeriodicRequestEntity;
 import mobile.banking.rest.entity.PayBillWithCardRequestEntity;
 import mobile.banking.rest.entity.PayBillWithCardResponseEntity;
-import mobile.banking.rest.entity.PayBillWithDepositRequestEntity;
-import mobile.banking.rest.entity.PayBillWithDepositResponseEntity;
+import app.billpayment.PayBillWithDepositRequest;
+import app.billpayment.PayBillWithDepositResponse;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -44,8 +44,8 @@ public interface BillApiService {
 
     @POST("bill/bill-payment-by-deposit")
     Object payBillWithDeposit(@HeaderMap Map<String, String> headers,
-                              @Body PayBillWithDepositRequestEntity request,
-                              Continuation<? super Response<PayBillWithDepositResponseEntity>> $completion);
+                              @Body PayBillWithDepositRequest request,
+                              Continuation<? super Response<PayBillWithDepositResponse>> $completion);
 
     /**
      * Registers scheduled mobile payments; the response body is only the shared base message.
