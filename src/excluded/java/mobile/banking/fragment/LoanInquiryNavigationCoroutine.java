@@ -11,8 +11,8 @@ import mobile.banking.rest.entity.LoansInquiryModel;
 import mobile.banking.viewmodel.CoroutineUtils;
 
 import kotlin.Unit;
-import coroutines.SuspendState;
-import scopes.TaskScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +38,7 @@ public final class LoanInquiryNavigationCoroutine extends SuspendLambda implemen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so it runs to completion here and returns unit directly.
-        LoanInquiryNavigationCoroutine createCoroutine = (LoanInquiryNavigationCoroutine) create((TaskScope) obj, (Continuation) obj2);
+        LoanInquiryNavigationCoroutine createCoroutine = (LoanInquiryNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
         createCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -47,7 +47,7 @@ public final class LoanInquiryNavigationCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // Never returned by this body, since nothing in it suspends.
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         BaseBankingFragment fragment = this.fragment;
         // The current destination can be null, and a second tap after navigating away would target
