@@ -9,6 +9,12 @@ public class ActionRequest extends SignedRequest {
 
     public final int action;
 
+    // The stored transaction a report screen sends again (TransactionReportActivity, action 8):
+    // its date, type and the send count it goes out with.
+    public String transactionDate;
+    public int transactionType;
+    public String retryCount;
+
     public ActionRequest(int action) {
         super();
         this.action = action;

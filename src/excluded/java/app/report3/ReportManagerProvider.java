@@ -42,6 +42,11 @@ public final class ReportManagerProvider {
     public ReportManagerRef cardReportManager;
     public ReportManagerRef cardInvoiceReportManager;
     public ReportManagerRef ixlaDorManager;
+    /**
+     * The cards' saved PINs (the card screens drop a deleted card's PIN from it). Its own prefix
+     * stands nowhere in the tree; it gets one of its own so a delete never reaches another store.
+     */
+    public ReportManagerRef pinStore;
 
     /**
      * The null check and assignment are not synchronized, so the first call has to come from a
@@ -62,6 +67,8 @@ public final class ReportManagerProvider {
             reportManagerProvider.cardReportManager = new ReportManagerRef();
             reportManagerProvider.cardInvoiceReportManager = new ReportManagerRef();
             reportManagerProvider.ixlaDorManager = new ReportManagerRef();
+            reportManagerProvider.pinStore = new ReportManagerRef(0);
+            reportManagerProvider.pinStore.prefix = "MB_PIN";
             ReportManagerRef reportManagerRef = new ReportManagerRef(0);
             reportManagerRef.prefix = "RESALAT_MB_R_CTEMP";
             reportManagerProvider.chequeTempRecord = reportManagerRef;

@@ -253,6 +253,7 @@ import mobile.banking.view.EmptyMessageWithImageView;
 import mobile.banking.view.ExpandableHeightRecyclerView;
 import mobile.banking.view.FocusableEditText;
 import mobile.banking.view.InputRowComponent;
+import mobile.banking.view.RefreshLayout;
 import mobile.banking.view.LayoutEmptyView;
 import mobile.banking.view.LevelNavigationLayout;
 import mobile.banking.view.LoadView;
@@ -1399,9 +1400,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 27: {
         if ("layout/activity_item_recycler_0".equals(tag)) {
           Object viewIds = EmptyListBinding2.viewIds;
-          // Sixteen slots, indexes 0..15, with no includes. The empty view in slot 15 is the
-          // highest index read.
-          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 16, null, EmptyListBinding2.viewIds);
+          // Eighteen slots, indexes 0..17, with no includes. The button row (16) and the list's refresh
+          // wrapper (17) follow the empty view in slot 15.
+          Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 18, null, EmptyListBinding2.viewIds);
           View view4 = (View) bindings[4];
           TextView textView5 = (TextView) bindings[5];
           ImageView imageView8 = (ImageView) bindings[8];
@@ -1417,7 +1418,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView11 = (TextView) bindings[11];
           FrameLayout frameLayout1 = (FrameLayout) bindings[1];
           ShadowLayout shadowLayout12 = (ShadowLayout) bindings[12];
-          EmptyListBinding2 binding = new EmptyListBinding2(component, view, emptyView15, imageView7, button13, imageView6, recyclerView14, cardView9, shadowLayout12);
+          EmptyListBinding2 binding = new EmptyListBinding2(component, view, emptyView15, imageView7, button13, imageView6, recyclerView14, cardView9, shadowLayout12,
+                  linearLayout3, linearLayout10, (LinearLayout) bindings[16], (RefreshLayout) bindings[17]);
           binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setRootTag(binding, view);

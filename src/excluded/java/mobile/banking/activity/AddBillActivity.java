@@ -19,6 +19,7 @@ import app.ui2.EditTextActionListener;
 import mob.banking.android.R;
 
 import mobile.banking.util.BillTypeListener;
+import mobile.banking.util.BillUtil;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 import mobile.banking.view.MonitoringAutoCompleteEditText;
@@ -103,9 +104,9 @@ public class AddBillActivity extends BaseActivity implements EditTextActionListe
         if (elecBillIdField != null)
             elecBillIdField.setText(billId);
 
-        DialogUtil.initialize();
+        BillUtil.loadBillSuggestions();
 
-        DialogUtil.setupAutoComplete(this, billIdField, true, false);
+        BillUtil.attachBillIdSuggestions(this, billIdField, true, false);
 
         String paymentId = getIntent().getStringExtra("PaymentId");
         if (paymentIdField != null)
@@ -184,9 +185,9 @@ public class AddBillActivity extends BaseActivity implements EditTextActionListe
             // Pasting into the bill or payment field clears scanned, because pasted IDs did not
             // come from the scanner. Pasting into the electricity field leaves the flag as it is.
             scanned = false;
-            DialogUtil.pasteFromClipboard(billIdField, paymentIdField, AddBillActivity.this);
+            BillUtil.pasteBillInfo(billIdField, paymentIdField, AddBillActivity.this);
         } else if (elecBillIdField.isFocused()) {
-            DialogUtil.pasteFromClipboard(elecBillIdField, null, AddBillActivity.this);
+            BillUtil.pasteBillInfo(elecBillIdField, null, AddBillActivity.this);
         }
     }
 

@@ -41,6 +41,7 @@ import mobile.banking.session.BillRequest;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.BillMobileNumbers;
+import mobile.banking.util.BillUtil;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.AppHelper;
 import mobile.banking.view.CustomAutoCompleteTextView;
@@ -97,8 +98,8 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
     }
 
     private void setupAutoSuggest() {
-        DialogUtil.loadBillSuggestions();
-        DialogUtil.attachBillIdSuggestions(this, this.mBillIdAutoCompleteTextView, true , false);
+        BillUtil.loadBillSuggestions();
+        BillUtil.attachBillIdSuggestions(this, this.mBillIdAutoCompleteTextView, true , false);
     }
 
     public void checkBillCompanyRequest(View view, String billID, String paymentID, boolean fromQRScanner) {
@@ -481,9 +482,9 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
         // Pasting into either the bill id or the payment id field fills both fields. Pasting into
         // the electricity field fills that field alone.
         if (mBillIdAutoCompleteTextView.isFocused() || mPaymentIdEditText.isFocused())
-            DialogUtil.pasteBillInfo(mBillIdAutoCompleteTextView, mPaymentIdEditText, this);
+            BillUtil.pasteBillInfo(mBillIdAutoCompleteTextView, mPaymentIdEditText, this);
         else if (mElectBillIdAutoCompleteTextView.isFocused())
-            DialogUtil.pasteBillInfo(mElectBillIdAutoCompleteTextView, null, this);
+            BillUtil.pasteBillInfo(mElectBillIdAutoCompleteTextView, null, this);
     }
 
     public void openExternalScanner() {

@@ -9,7 +9,7 @@ import app.dialog2.AlertDialogParams;
 import app.dialog2.MessageDialogBuilder;
 import app.bank.model.RequestData;
 import mob.banking.android.R;
-import transaction.LagacyTransactionHandler;
+import alerts.MultiTypeTransaction;
 
 import mobile.banking.entity.Deposit;
 import mobile.banking.enums.AccountPermission;
@@ -117,7 +117,7 @@ public class ChequeBookRegisterRequestActivity extends BaseActivity {
         String page = this.pageNumber;
         try {
             // The deposit goes in first, the branch in extra and the page count in second.
-            LagacyTransactionHandler transactionHandler = new LagacyTransactionHandler(1);
+            MultiTypeTransaction transactionHandler = new MultiTypeTransaction(1);
             transactionHandler.first = deposit;
             transactionHandler.extra = branch;
             transactionHandler.second = page;

@@ -54,6 +54,7 @@ import mobile.banking.session.SessionState;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.BillMobileNumbers;
+import mobile.banking.util.BillUtil;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 import mobile.banking.view.CustomAutoCompleteTextView;
@@ -148,8 +149,8 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 	}
 
 	private void setupAutoSuggest(){
-		DialogUtil.refreshAutoSuggest(); 
-		DialogUtil.bindAutoSuggest(this, mBillIdAutoCompleteTextView, true, false);
+		BillUtil.loadBillSuggestions(); 
+		BillUtil.attachBillIdSuggestions(this, mBillIdAutoCompleteTextView, true, false);
 	}
 
 	public void addBillItem (BillRequest entity) {
@@ -525,9 +526,9 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 		// A paste into the bill id or payment id field is handled for both fields together. The
 		// electronic bill id field is handled alone, with no payment field.
 		if(mBillIdAutoCompleteTextView.isFocused() || mPaymentIdEditText.isFocused())
-			DialogUtil.bindPasteHandler(mBillIdAutoCompleteTextView, mPaymentIdEditText, this);
+			BillUtil.pasteBillInfo(mBillIdAutoCompleteTextView, mPaymentIdEditText, this);
 		else if(mElectBillIdAutoCompleteTextView.isFocused())
-			DialogUtil.bindPasteHandler(mElectBillIdAutoCompleteTextView, null, this);
+			BillUtil.pasteBillInfo(mElectBillIdAutoCompleteTextView, null, this);
 	}
 
 	@Override

@@ -51,6 +51,8 @@ public abstract class RecyclerListActivity extends BaseActivity {
                     new int[]{layoutId});
             binding.list.setLayoutManager(new LinearLayoutManager(BaseActivity.lastActivity));
             binding.list.setAdapter(adapter);
+            // A pull on the list reloads it; the screen's loadData stops the spinner.
+            binding.refreshLayout.setOnRefreshListener(this::loadData);
         } catch (Exception e) {
             e.getMessage();
         }

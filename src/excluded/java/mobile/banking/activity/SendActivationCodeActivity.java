@@ -25,6 +25,7 @@ import mobile.banking.compose.widgets.selectcomponent.SMSRetrieverActivityResult
 import mobile.banking.presentation.account.login.ui.otp.SMSVerificationReceiver;
 import mobile.banking.sms.OTPSMSReceiver;
 import mobile.banking.util.AndroidAppConfig;
+import mobile.banking.util.AppHelper;
 import mobile.banking.util.Log;
 import mobile.banking.util.MobileUtil;
 import mobile.banking.util.PlayServicesUtil;
@@ -99,7 +100,7 @@ public abstract class SendActivationCodeActivity extends
         super.setupForm();
         String maskMobileNumber;
         try {
-            maskMobileNumber = MobileUtil.getFormmatedMobilenumber(getMobileNumber(), isMask);
+            maskMobileNumber = AppHelper.maskCardNumber(getMobileNumber(), isMask);
             // With masking or automatic OTP, the hint shows only the highlighted number. Otherwise
             // it is placed into the activation_Alert11 sentence and then highlighted within it.
             if (isMask || isNeedAutomaticOTP()) {

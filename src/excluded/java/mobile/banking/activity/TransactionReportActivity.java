@@ -73,17 +73,18 @@ public abstract class TransactionReportActivity extends TransactionBaseActivity 
     public void setMessage() {
         // Every field is copied from transactionReport, so it must be set before this runs.
         this.transactionMessage.recId = transactionReport.getRecId();
-        this.transactionMessage.transactionDate = transactionReport.transactionDate;
-        // transactionType and retryCount are held as strings; a non-numeric value throws
-        // NumberFormatException here.
-        this.transactionMessage.transactionType = Integer.parseInt(
+        ActionRequest message = (ActionRequest) this.transactionMessage;
+        message.transactionDate = transactionReport.transactionDate;
+        // transactionType and the send count (messageSeq) are held as strings; a non-numeric value
+        // throws NumberFormatException here.
+        message.transactionType = Integer.parseInt(
                 transactionReport.transactionType);
         this.transactionMessage.setTrackingId(transactionReport.typeCode);
-        // The outgoing message carries the stored retry count plus one, e.g. "2" in the report
+        // The outgoing message carries the stored send count plus one, e.g. "2" in the report
         // becomes "3".
         int state = Integer.parseInt(
-                transactionReport.retryCount) + 1;
-        this.transactionMessage.retryCount = String.valueOf(state);
+                transactionReport.messageSeq) + 1;
+        message.retryCount = String.valueOf(state);
     }
 
     @Override

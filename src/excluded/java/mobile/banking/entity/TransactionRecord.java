@@ -30,6 +30,8 @@ public abstract class TransactionRecord extends BaseRecord {
     public String typeCode;
     public String transactionId = "";
     public String messageSeq = "0";
+    // The transaction's date as a report screen resends it; nothing fills it yet.
+    public String transactionDate;
     
     public String year;
     

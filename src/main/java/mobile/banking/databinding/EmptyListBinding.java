@@ -3,6 +3,7 @@ package mobile.banking.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
@@ -10,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import mobile.banking.view.LayoutEmptyView;
+import mobile.banking.view.RefreshLayout;
 import mobile.banking.view.ShadowLayout;
 
 /**
@@ -24,8 +26,13 @@ public abstract class EmptyListBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final CardView card;
     public final ShadowLayout shadowLayout;
+    public final LinearLayout headerLayout;
+    public final LinearLayout extraButton;
+    public final LinearLayout buttonLayout;
+    public final RefreshLayout refreshLayout;
 
-    public EmptyListBinding(DataBindingComponent component, View view, LayoutEmptyView emptyView, ImageView icon, Button actionButton, ImageView image, RecyclerView list, CardView card, ShadowLayout shadowLayout) {
+    public EmptyListBinding(DataBindingComponent component, View view, LayoutEmptyView emptyView, ImageView icon, Button actionButton, ImageView image, RecyclerView list, CardView card, ShadowLayout shadowLayout,
+                            LinearLayout headerLayout, LinearLayout extraButton, LinearLayout buttonLayout, RefreshLayout refreshLayout) {
         // Zero means no observable fields are tracked for this layout.
         super((Object) component, view, 0);
         this.emptyView = emptyView;
@@ -35,5 +42,9 @@ public abstract class EmptyListBinding extends ViewDataBinding {
         this.list = list;
         this.card = card;
         this.shadowLayout = shadowLayout;
+        this.headerLayout = headerLayout;
+        this.extraButton = extraButton;
+        this.buttonLayout = buttonLayout;
+        this.refreshLayout = refreshLayout;
     }
 }

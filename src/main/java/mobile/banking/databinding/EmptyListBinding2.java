@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import mob.banking.android.R;
 
 import mobile.banking.view.LayoutEmptyView;
+import mobile.banking.view.RefreshLayout;
 import mobile.banking.view.ShadowLayout;
 
 /**
@@ -26,7 +28,7 @@ public final class EmptyListBinding2 extends EmptyListBinding {
     public static final SparseIntArray viewIds;
 
     static {
-        // Maps untagged view ids to their binding slots. Slots 1 to 15 are indexes into the
+        // Maps untagged view ids to their binding slots. Slots 1 to 17 are indexes into the
         // mapBindings array; slot 0 is the root.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.top_banner, 1);
@@ -44,6 +46,8 @@ public final class EmptyListBinding2 extends EmptyListBinding {
         viewIds.put(R.id.filterButton, 13);
         viewIds.put(R.id.mainRecyclerView, 14);
         viewIds.put(R.id.emptyRecyclerView, 15);
+        viewIds.put(R.id.buttonLayout, 16);
+        viewIds.put(R.id.refreshLayout, 17);
     }
 
     /**
@@ -63,9 +67,13 @@ public final class EmptyListBinding2 extends EmptyListBinding {
                              @NonNull ImageView iv2,
                              @NonNull RecyclerView recyclerView,
                              @NonNull CardView cardView,
-                             @NonNull ShadowLayout shadowLayout) {
+                             @NonNull ShadowLayout shadowLayout,
+                             @NonNull LinearLayout headerLayout,
+                             @NonNull LinearLayout extraButton,
+                             @NonNull LinearLayout buttonLayout,
+                             @NonNull RefreshLayout refreshLayout) {
         super(component, view, lhv, iv, button, iv2, recyclerView, cardView,
-              shadowLayout);
+              shadowLayout, headerLayout, extraButton, buttonLayout, refreshLayout);
     }
 
     @Override
