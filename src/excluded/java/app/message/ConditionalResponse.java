@@ -4,6 +4,9 @@ import java.util.Vector;
 
 public final class ConditionalResponse extends ResultReplyBase {
     public boolean flagged;
+    // The current debt a periodic bill payment screen shows for an unflagged reply; its field in
+    // the reply stands nowhere in the tree, so nothing fills it yet.
+    public String debtAmount;
 
     public ConditionalResponse(String str, int i) {
         super(str, i);

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import alerts.BillPaymentTransaction;
+import mobile.banking.request.CheckBillCompanyRequest;
 import alerts.MobileNumberReport;
 import app.banking.model.ScanResult;
 import app.recordstore.RecordStore;
@@ -154,12 +154,12 @@ public class AddBillActivity extends BaseActivity implements EditTextActionListe
                     return;
                 }
 
-                BillPaymentTransaction billPaymentTransaction = new BillPaymentTransaction();
-                billPaymentTransaction.billId = DialogUtil.normalizeDigits(billIdField.getText().toString());
-                billPaymentTransaction.paymentId = DialogUtil.normalizeDigits(paymentIdField.getText().toString());
+                CheckBillCompanyRequest billPaymentTransaction = new CheckBillCompanyRequest();
+                billPaymentTransaction.setBillID(DialogUtil.normalizeDigits(billIdField.getText().toString()));
+                billPaymentTransaction.setPaymentId(DialogUtil.normalizeDigits(paymentIdField.getText().toString()));
                 // The bill is marked confirmed only when the IDs still match a scan; any edit or
                 // paste clears the flag first.
-                billPaymentTransaction.confirmed = scanned;
+                billPaymentTransaction.setScanByBardCodeReader(scanned);
                 billPaymentTransaction.onClick(v);
             } else {
                 MobileNumberReport mobileNumberReport = new MobileNumberReport(mobileValueField.getText().toString());

@@ -23,7 +23,7 @@ import androidx.core.content.res.ResourcesCompat;
 import java.util.ArrayList;
 
 import alerts.BillPaymentReport;
-import alerts.BillPaymentTransaction;
+import mobile.banking.request.CheckBillCompanyRequest;
 import alerts.MobileNumberReport;
 import com.android.javax.microedition.rms.RecordStoreException;
 import app.message.BillPaymentMessage;
@@ -103,10 +103,10 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
     }
 
     public void checkBillCompanyRequest(View view, String billID, String paymentID, boolean fromQRScanner) {
-        BillPaymentTransaction billPaymentTransaction = new BillPaymentTransaction();
-        billPaymentTransaction.billId = DialogUtil.replaceForbidenCharacters(billID);
-        billPaymentTransaction.paymentId = DialogUtil.replaceForbidenCharacters(paymentID);
-        billPaymentTransaction.fromQRScanner = fromQRScanner;
+        CheckBillCompanyRequest billPaymentTransaction = new CheckBillCompanyRequest();
+        billPaymentTransaction.setBillID(DialogUtil.replaceForbidenCharacters(billID));
+        billPaymentTransaction.setPaymentId(DialogUtil.replaceForbidenCharacters(paymentID));
+        billPaymentTransaction.setScanByBardCodeReader(fromQRScanner);
         billPaymentTransaction.onClick(view);
     }
 

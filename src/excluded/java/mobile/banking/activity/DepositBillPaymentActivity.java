@@ -347,7 +347,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 								paymentId = result.substring(13);
 							}
 						}
-						DialogUtil.addBillEntity(billId, paymentId, true);
+						BillUtil.addBillEntity(billId, paymentId, true);
 					} catch (Exception e) {
 						e.getMessage();
 					}
@@ -448,7 +448,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 						else if(billType == 2){
 							String BillID = mBillIdAutoCompleteTextView.getText().toString();
 							String PayID = mPaymentIdEditText.getText().toString();
-							DialogUtil.addBillEntity(BillID, PayID, false);
+							BillUtil.addBillEntity(BillID, PayID, false);
 						}
 
 					} else {
@@ -687,7 +687,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 					// directly with their payment id normalized.
 					if(SessionState.depositHistory.get(i).old){
 						billEntityInfos.clear();
-						DialogUtil.addBillEntity(SessionState.depositHistory.get(i).getBillId(), SessionState.depositHistory.get(i).getPaymentId(), false);
+						BillUtil.addBillEntity(SessionState.depositHistory.get(i).getBillId(), SessionState.depositHistory.get(i).getPaymentId(), false);
 						break;
 					}else {
 						billEntityInfos.add(new BillRequest(SessionState.depositHistory.get(i).getBillId(),DialogUtil.replaceForbidenCharacters(SessionState.depositHistory.get(i).getPaymentId()),

@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 
 import mob.banking.android.R;
 import mobile.banking.adapter.AutoCompleteAdapter;
+import mobile.banking.request.CheckBillCompanyRequest;
 import mobile.banking.session.SessionState;
 
 /**
@@ -102,6 +103,18 @@ public final class BillUtil {
             }
         }
         return new Pair<>(billId, paymentId);
+    }
+
+    /**
+     * Checks a bill with its company (CheckBillCompanyRequest, as BillPaymentActivity's
+     * checkBillCompanyRequest sends it); the reply adds the bill to the screen's list.
+     */
+    public static void addBillEntity(String billId, String paymentId, boolean fromScanner) {
+        CheckBillCompanyRequest request = new CheckBillCompanyRequest();
+        request.setBillID(DialogUtil.replaceForbidenCharacters(billId));
+        request.setPaymentId(DialogUtil.replaceForbidenCharacters(paymentId));
+        request.setScanByBardCodeReader(fromScanner);
+        request.fire();
     }
 
     /** The id without its leading zeros. */
