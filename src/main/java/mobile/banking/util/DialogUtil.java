@@ -110,6 +110,11 @@ public final class DialogUtil {
         return String.valueOf(Long.parseLong(id.substring(0, id.length() - 5)) * 1000);
     }
 
+    /** An amount text from a reply as the screens show it: the text itself, "0" when there is none. */
+    public static String toDisplayAmount(String amount) {
+        return amount == null || amount.trim().isEmpty() ? "0" : amount.trim();
+    }
+
     public static String getBillAmount(String paymentId) {
         return getAmountFromPaymentId(paymentId);
     }
