@@ -47,6 +47,11 @@ public final class ReportManagerProvider {
      * stands nowhere in the tree; it gets one of its own so a delete never reaches another store.
      */
     public ReportManagerRef pinStore;
+    /**
+     * The mobile-number bill inquiry reports (MobileNumberReport). Its own prefix stands nowhere in
+     * the tree; it gets one of its own so its reports stay apart from the other stores'.
+     */
+    public ReportManagerRef reportManagerMobileNumber;
 
     /**
      * The null check and assignment are not synchronized, so the first call has to come from a
@@ -69,6 +74,8 @@ public final class ReportManagerProvider {
             reportManagerProvider.ixlaDorManager = new ReportManagerRef();
             reportManagerProvider.pinStore = new ReportManagerRef(0);
             reportManagerProvider.pinStore.prefix = "MB_PIN";
+            reportManagerProvider.reportManagerMobileNumber = new ReportManagerRef(0);
+            reportManagerProvider.reportManagerMobileNumber.prefix = "MB_R_MOBILE_NUMBER";
             ReportManagerRef reportManagerRef = new ReportManagerRef(0);
             reportManagerRef.prefix = "RESALAT_MB_R_CTEMP";
             reportManagerProvider.chequeTempRecord = reportManagerRef;
