@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import alerts.BillPaymentTransaction;
+import mobile.banking.request.CheckBillCompanyRequest;
 import alerts.MobileNumberReport;
 import app.banking.model.ScanResult;
 import app.recordstore.RecordStore;
@@ -19,6 +19,7 @@ import app.ui2.EditTextActionListener;
 import mob.banking.android.R;
 
 import mobile.banking.util.BillTypeListener;
+import mobile.banking.util.BillUtil;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 import mobile.banking.view.MonitoringAutoCompleteEditText;
@@ -103,9 +104,9 @@ public class AddBillActivity extends BaseActivity implements EditTextActionListe
         if (elecBillIdField != null)
             elecBillIdField.setText(billId);
 
-        DialogUtil.initialize();
+        BillUtil.loadBillSuggestions();
 
-        DialogUtil.setupAutoComplete(this, billIdField, true, false);
+        BillUtil.attachBillIdSuggestions(this, billIdField, true, false);
 
         String paymentId = getIntent().getStringExtra("PaymentId");
         if (paymentIdField != null)
@@ -153,12 +154,12 @@ public class AddBillActivity extends BaseActivity implements EditTextActionListe
                     return;
                 }
 
-                BillPaymentTransaction billPaymentTransaction = new BillPaymentTransaction();
-                billPaymentTransaction.billId = DialogUtil.normalizeDigits(billIdField.getText().toString());
-                billPaymentTransaction.paymentId = DialogUtil.normalizeDigits(paymentIdField.getText().toString());
+                CheckBillCompanyRequest billPaymentTransaction = new CheckBillCompanyRequest();
+                billPaymentTransaction.setBillID(DialogUtil.normalizeDigits(billIdField.getText().toString()));
+                billPaymentTransaction.setPaymentId(DialogUtil.normalizeDigits(paymentIdField.getText().toString()));
                 // The bill is marked confirmed only when the IDs still match a scan; any edit or
                 // paste clears the flag first.
-                billPaymentTransaction.confirmed = scanned;
+                billPaymentTransaction.setScanByBardCodeReader(scanned);
                 billPaymentTransaction.onClick(v);
             } else {
                 MobileNumberReport mobileNumberReport = new MobileNumberReport(mobileValueField.getText().toString());
@@ -184,9 +185,9 @@ public class AddBillActivity extends BaseActivity implements EditTextActionListe
             // Pasting into the bill or payment field clears scanned, because pasted IDs did not
             // come from the scanner. Pasting into the electricity field leaves the flag as it is.
             scanned = false;
-            DialogUtil.pasteFromClipboard(billIdField, paymentIdField, AddBillActivity.this);
+            BillUtil.pasteBillInfo(billIdField, paymentIdField, AddBillActivity.this);
         } else if (elecBillIdField.isFocused()) {
-            DialogUtil.pasteFromClipboard(elecBillIdField, null, AddBillActivity.this);
+            BillUtil.pasteBillInfo(elecBillIdField, null, AddBillActivity.this);
         }
     }
 

@@ -23,7 +23,7 @@ import androidx.core.content.res.ResourcesCompat;
 import java.util.ArrayList;
 
 import alerts.BillPaymentReport;
-import alerts.BillPaymentTransaction;
+import mobile.banking.request.CheckBillCompanyRequest;
 import alerts.MobileNumberReport;
 import com.android.javax.microedition.rms.RecordStoreException;
 import app.message.BillPaymentMessage;
@@ -41,6 +41,7 @@ import mobile.banking.session.BillRequest;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.BillMobileNumbers;
+import mobile.banking.util.BillUtil;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.AppHelper;
 import mobile.banking.view.CustomAutoCompleteTextView;
@@ -97,15 +98,15 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
     }
 
     private void setupAutoSuggest() {
-        DialogUtil.loadBillSuggestions();
-        DialogUtil.attachBillIdSuggestions(this, this.mBillIdAutoCompleteTextView, true , false);
+        BillUtil.loadBillSuggestions();
+        BillUtil.attachBillIdSuggestions(this, this.mBillIdAutoCompleteTextView, true , false);
     }
 
     public void checkBillCompanyRequest(View view, String billID, String paymentID, boolean fromQRScanner) {
-        BillPaymentTransaction billPaymentTransaction = new BillPaymentTransaction();
-        billPaymentTransaction.billId = DialogUtil.replaceForbidenCharacters(billID);
-        billPaymentTransaction.paymentId = DialogUtil.replaceForbidenCharacters(paymentID);
-        billPaymentTransaction.fromQRScanner = fromQRScanner;
+        CheckBillCompanyRequest billPaymentTransaction = new CheckBillCompanyRequest();
+        billPaymentTransaction.setBillID(DialogUtil.replaceForbidenCharacters(billID));
+        billPaymentTransaction.setPaymentId(DialogUtil.replaceForbidenCharacters(paymentID));
+        billPaymentTransaction.setScanByBardCodeReader(fromQRScanner);
         billPaymentTransaction.onClick(view);
     }
 
@@ -481,9 +482,9 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
         // Pasting into either the bill id or the payment id field fills both fields. Pasting into
         // the electricity field fills that field alone.
         if (mBillIdAutoCompleteTextView.isFocused() || mPaymentIdEditText.isFocused())
-            DialogUtil.pasteBillInfo(mBillIdAutoCompleteTextView, mPaymentIdEditText, this);
+            BillUtil.pasteBillInfo(mBillIdAutoCompleteTextView, mPaymentIdEditText, this);
         else if (mElectBillIdAutoCompleteTextView.isFocused())
-            DialogUtil.pasteBillInfo(mElectBillIdAutoCompleteTextView, null, this);
+            BillUtil.pasteBillInfo(mElectBillIdAutoCompleteTextView, null, this);
     }
 
     public void openExternalScanner() {

@@ -54,6 +54,7 @@ import mobile.banking.session.SessionState;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.BillMobileNumbers;
+import mobile.banking.util.BillUtil;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.MessageType;
 import mobile.banking.view.CustomAutoCompleteTextView;
@@ -148,8 +149,8 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 	}
 
 	private void setupAutoSuggest(){
-		DialogUtil.refreshAutoSuggest(); 
-		DialogUtil.bindAutoSuggest(this, mBillIdAutoCompleteTextView, true, false);
+		BillUtil.loadBillSuggestions(); 
+		BillUtil.attachBillIdSuggestions(this, mBillIdAutoCompleteTextView, true, false);
 	}
 
 	public void addBillItem (BillRequest entity) {
@@ -346,7 +347,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 								paymentId = result.substring(13);
 							}
 						}
-						DialogUtil.addBillEntity(billId, paymentId, true);
+						BillUtil.addBillEntity(billId, paymentId, true);
 					} catch (Exception e) {
 						e.getMessage();
 					}
@@ -447,7 +448,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 						else if(billType == 2){
 							String BillID = mBillIdAutoCompleteTextView.getText().toString();
 							String PayID = mPaymentIdEditText.getText().toString();
-							DialogUtil.addBillEntity(BillID, PayID, false);
+							BillUtil.addBillEntity(BillID, PayID, false);
 						}
 
 					} else {
@@ -525,9 +526,9 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 		// A paste into the bill id or payment id field is handled for both fields together. The
 		// electronic bill id field is handled alone, with no payment field.
 		if(mBillIdAutoCompleteTextView.isFocused() || mPaymentIdEditText.isFocused())
-			DialogUtil.bindPasteHandler(mBillIdAutoCompleteTextView, mPaymentIdEditText, this);
+			BillUtil.pasteBillInfo(mBillIdAutoCompleteTextView, mPaymentIdEditText, this);
 		else if(mElectBillIdAutoCompleteTextView.isFocused())
-			DialogUtil.bindPasteHandler(mElectBillIdAutoCompleteTextView, null, this);
+			BillUtil.pasteBillInfo(mElectBillIdAutoCompleteTextView, null, this);
 	}
 
 	@Override
@@ -686,7 +687,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 					// directly with their payment id normalized.
 					if(SessionState.depositHistory.get(i).old){
 						billEntityInfos.clear();
-						DialogUtil.addBillEntity(SessionState.depositHistory.get(i).getBillId(), SessionState.depositHistory.get(i).getPaymentId(), false);
+						BillUtil.addBillEntity(SessionState.depositHistory.get(i).getBillId(), SessionState.depositHistory.get(i).getPaymentId(), false);
 						break;
 					}else {
 						billEntityInfos.add(new BillRequest(SessionState.depositHistory.get(i).getBillId(),DialogUtil.replaceForbidenCharacters(SessionState.depositHistory.get(i).getPaymentId()),
