@@ -30,7 +30,7 @@ fun BelnotixIdTextField(
     val context = LocalContext.current
     // The scanned id is delivered through the contract's callback
     val scanBelnotixLauncher = rememberLauncherForActivityResult(
-        contract = SelectActivityContract(onChanged = { onBelnotixIdChanged(it) }, requestId = 1),
+        contract = SelectActivityContract(callback = { onBelnotixIdChanged(TextFieldValue((it as String?).orEmpty())) }, mode = 1),
         onResult = remember { ModalSheetLambda(17) },
     )
     // Tapping the field's icon launches this permission request; its result handler receives
