@@ -527,7 +527,7 @@ class ComposableScreenContent private constructor(
                         imeAction = ImeAction.Done,
                         readOnly = true,
                         isError = false,
-                        onClearAction = ComposableSingletons.contentLambda,
+                        onClearAction = { ComposableSingletons.contentLambda(currentComposer, 0) },
                         onFocusAction = { rememberComposableLambda(
                             -779548268,
                             true,

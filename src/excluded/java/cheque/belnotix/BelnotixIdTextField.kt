@@ -31,7 +31,7 @@ fun BelnotixIdTextField(
     // The scanned id is delivered through the contract's callback
     val scanBelnotixLauncher = rememberLauncherForActivityResult(
         contract = SelectActivityContract(callback = { onBelnotixIdChanged(TextFieldValue((it as String?).orEmpty())) }, mode = 1),
-        onResult = remember { ModalSheetLambda(17) },
+        onResult = remember { ModalSheetLambda(17) } as (Any) -> Unit,
     )
     // Tapping the field's icon launches this permission request; its result handler receives
     // scanBelnotixLauncher and the context so it can start the scan.

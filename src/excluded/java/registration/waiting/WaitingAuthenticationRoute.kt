@@ -125,6 +125,6 @@ fun waitingAuthenticationScreen(
                 videoStatusText,
                 onVideoTryAgain
             )
-        )
+        ) as @Composable () -> Unit
     )
 }

@@ -104,7 +104,8 @@ fun <T : Any> VerticalPagingList(
     errorContent: @Composable () -> Unit = { defaultErrorContent(onRetryButtonClick, errorMessage) },
     emptyListContent: @Composable () -> Unit = { defaultEmptyListContent(emptyListIcon, emptyListMessage) },
     itemsSpacing: Dp = DimenDp.dimen10,
-    contentPadding: PaddingValues = PaddingValues(0.dp)
+    contentPadding: PaddingValues = PaddingValues(0.dp),
+    itemKey: ((T) -> Any)? = null
 ) {
     when {
         /* Start loading - none data */
@@ -141,7 +142,7 @@ fun <T : Any> VerticalPagingList(
             }
             // Reading pagingItems[index] tells Paging which position is in view, which is what
             // starts loading further pages.
-            items(count = pagingItems.itemCount) { index ->
+            items(count = pagingItems.itemCount, key = itemKey?.let { pagingItems.itemKey(it) }) { index ->
                 val item = pagingItems[index]
                 // Items not loaded yet come back null; the Box still takes up the slot but is
                 // neither clickable nor filled.

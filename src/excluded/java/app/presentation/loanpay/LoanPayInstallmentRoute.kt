@@ -21,6 +21,7 @@ import loan.event.ErrorTypes
 import loan.event.DepositInquirySubmitAction
 import mob.banking.android.R
 import payevent.StateEventBase as LoanPayInstallmentStateEvent
+import payevent.PayInstallmentIdle
 import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.loan.ui.pay.LoanPayInstallmentViewModel
@@ -108,7 +109,7 @@ fun LoanPayInstallmentRoute(
     LoanPayInstallmentScreen(
         item = model.loanItem,
         uiModel = viewDomainModel,
-        events = viewLoanCardState,
+        events = (viewLoanCardState as? ScopedEvents) ?: PayInstallmentIdle,
         warningDialog = warningDialog,
         onUiModelChanged = model::onUiModelChanged,
         onPayClicked = { amount ->

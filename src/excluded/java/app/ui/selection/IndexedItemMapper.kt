@@ -3,7 +3,7 @@ package app.ui.selection
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.cache.CacheEditor
 import app.cache.DiskCache
-import app.ui.widgets.ModalSheetLambda
+import app.compose.serial.ModalSheetLambda
 import app.navigation.content.ActionDispatcher
 import mobile.banking.util.LambdaDispatcher
 

@@ -27,6 +27,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.platform.LocalClipboard
 import androidx.compose.ui.platform.LocalDensity
@@ -73,13 +75,33 @@ fun JCKeyValue(
     paddingTop: Dp = 0.dp,
     paddingBottom: Dp = 0.dp,
     paddingStart: Dp = 0.dp,
-    paddingEnd: Dp = 0.dp
+    paddingEnd: Dp = 0.dp,
+    separatorLongClickToCopyData: Boolean = false,
+    separatorLongClickAction: ((Any?) -> Unit)? = null
 ) {
+    // The installment rows (ComposeContent) ask for a long press on the value that copies it and
+    // then runs their action (the "copied" message).
+    val clipboard = LocalClipboard.current
+    val copyScope = rememberCoroutineScope()
     Column(modifier = modifier.fillMaxWidth()) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = paddingStart, top = paddingTop, end = paddingEnd, bottom = paddingBottom)
+                .then(
+                    if (separatorLongClickToCopyData) {
+                        Modifier.pointerInput(value) {
+                            detectTapGestures(onLongPress = {
+                                copyScope.launch {
+                                    clipboard.setClipEntry(ClipEntry(ClipData.newPlainText(title, value)))
+                                }
+                                separatorLongClickAction?.invoke(value)
+                            })
+                        }
+                    } else {
+                        Modifier
+                    }
+                )
         ) {
             /// keep spaces of the value from breaking the line
             val annotatedValue = getAnnotatedString(value.replace(" ", "\u00A0"))

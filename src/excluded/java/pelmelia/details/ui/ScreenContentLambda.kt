@@ -588,9 +588,10 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 ComposeLambda(onFirstClick, onSecondClick, onThirdClick, onFourthClick),
             )
             VerticalPagingList(
-                items       = requests,
-                itemContent = itemContent as @Composable (Any?) -> Unit,
-                itemKey     = remember { ModalSheetLambda(28) },
+                pagingItems = requests,
+                itemContent = itemContent as @Composable (Any) -> Unit,
+                itemKey     = remember { ModalSheetLambda(28) } as (Any) -> Any,
+                onItemClicked = null,
             )
         }
     }

@@ -300,12 +300,12 @@ fun JCMobileBankTextField(
     singleLine: Boolean = true,
     enabled: Boolean = true,
     contentPadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+    backgroundColor: Color = MaterialTheme.colors.surface,
     onValueChange: (TextFieldValue) -> Unit
 ) {
     CompositionLocalProvider(
         LocalTextSelectionColors provides MobileBankTextSelectionColors.acceptTextSelectionColors
     ) {
-        val backgroundColor = MaterialTheme.colors.surface
         BasicTextField(
             value = value,
             onValueChange = remember(onValueChange) { { onValueChange.invoke(it) } },

@@ -45,6 +45,7 @@ import io.sentry.clientreport.d_2 as ReportCallback
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
@@ -121,7 +122,7 @@ class DestinationCardSelectViewModel(
             23,
             arrayOf<Flow<*>>(this.getViewStateFlow()),
             this,
-        ) as Flow<ContentState>).onCompletion(ErrorFlowHandler(3, 17, null))
+        ) as Flow<ContentState>).catch(ErrorFlowHandler(3))
 
     val cardCountState = MappingFlow(this.getViewStateFlow(), 6)
 
