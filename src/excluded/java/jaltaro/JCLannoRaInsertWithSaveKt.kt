@@ -126,7 +126,7 @@ fun JCLannoRaInsertWithSave(
                     .align(Alignment.CenterStart)
                     .fillMaxWidth(0.48f),
                 text = stringResource(id = R.string.cmd_Cancel),
-                backgroundColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
+                buttonTextColor = colorResource(id = R.color.OKButtonBackGroundColorNormal),
                 onClick = onCancelClicked
             )
         }

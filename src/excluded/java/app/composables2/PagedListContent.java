@@ -62,7 +62,7 @@ public final class PagedListContent implements Function2 {
      */
     @Override
     public Object invoke(Object o1, Object o2) {
-        VerticalPagingListKt.VerticalPagingList(items, header, icon, title, subtitle, onSelect, trailing, tab, onBack, scrollState, footer, empty, elevation, padding, (Composer) o1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(changedFlags1), defaultFlags);
+        VerticalPagingListKt.VerticalPagingList(items, header, icon, title, subtitle, onSelect, trailing, tab, onBack, scrollState, footer, empty, elevation, padding, null, (Composer) o1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(changedFlags1), defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -63,6 +63,7 @@ fun FormInputWithTitle(
     keyboardType: KeyboardType = KeyboardType.Password,
     imeAction: ImeAction = ImeAction.Default,
     enabled: Boolean = true,
+    readOnly: Boolean = false,
     singleLine: Boolean = false,
     contentPadding: PaddingValues = PaddingValues(0.dp, 0.dp),
     onValueChanged: (TextFieldValue) -> Unit
@@ -116,6 +117,7 @@ fun FormInputWithTitle(
             singleLine = singleLine,
             contentAlignment = alignment,
             enabled = enabled,
+            readOnly = readOnly,
             contentPadding = contentPadding,
             onValueChange = onValueChanged
         )

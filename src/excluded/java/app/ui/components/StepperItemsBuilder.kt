@@ -13,6 +13,6 @@ internal fun LazyListScope.StepperItemsBuilder(
     // One lazy item per model, so an empty list draws no steps; each item gets the whole list plus
     // its own index.
     items(items.size) { index ->
-        StepperItemContent(items, selectedIndex, activeColor, inactiveColor, borderColor, index)
+        StepperItemContent(items, selectedIndex, activeColor, inactiveColor, borderColor).content(this, index)
     }
 }
