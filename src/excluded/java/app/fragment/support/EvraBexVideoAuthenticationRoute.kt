@@ -125,7 +125,7 @@ fun dispatchVideoResult(
         AuthenticationStep.LIVENESS -> {
             onNavigateToWaitingScreen(
                 model.copy(
-                    authStep = step,
+                    state = AuthenticationStep.LIVENESS,
                     videoLink = resultModel
                 ),
                 true
@@ -135,7 +135,7 @@ fun dispatchVideoResult(
         AuthenticationStep.VIDEO -> {
             onNavigateToWaitingScreen(
                 model.copy(
-                    authStep = step
+                    state = AuthenticationStep.VIDEO
                 ),
                 false
             )

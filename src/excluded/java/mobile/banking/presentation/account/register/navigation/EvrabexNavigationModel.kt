@@ -59,6 +59,8 @@ data class EvrabexNavigationModel(
     val chequeName: String? = null,
     val fatherBirthDay: String? = null,
     val economicCode: String? = null,
+    // The liveness step's result (the recorded video's link) that the video route hands on.
+    val videoLink: String? = null,
 ) : Parcelable {
     /**
      * Whether the identify-information form may be edited (EvrabexIdentifyInformationRoute; null
