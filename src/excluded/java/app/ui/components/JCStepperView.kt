@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import mobile.banking.viewmodel.FocusUtils
+import mobile.module.compose.theme.MobileBankTextSizes
 import app.theme.AppTypography
 import app.theme.Colors2
 import app.theme.ColorPalette
@@ -154,7 +155,7 @@ fun StepItem(
             textAlign = TextAlign.Center,
             maxLines = 1,
             style = AppTypography.typography.caption.copy(
-                fontSize = FocusUtils.textSize(),
+                fontSize = MobileBankTextSizes.small,
                 fontWeight = fontStyle
             )
         )

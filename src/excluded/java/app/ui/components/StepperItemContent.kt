@@ -31,7 +31,7 @@ class StepperItemContent(
         }
 
         stepItem(
-            modifier = Modifier.requiredWidth(Dimens.K),
+            modifier = Modifier.requiredWidth(Dimens.imageWidth),
             label = steps[index],
             stage = stage,
             isLast = index == steps.lastIndex,

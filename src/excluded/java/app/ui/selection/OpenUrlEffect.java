@@ -49,12 +49,12 @@ public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendL
         UriHandler uriHandler = this.$uriHandler;
         if (isRegister) {
             CardRegisterEnrollmentSuccess success = (CardRegisterEnrollmentSuccess) value;
-            String url = success.response.url;
+            String url = success.getZaltanoCardEnrollmentResponseDomainEntity().getRegistrationAddress();
             // A null URL is silently ignored; an invalid URL shows an error, and a valid one opens
             // only if not yet handled.
             if (url != null) {
                 if (StatusTextViewKt.isWebUrl(url)) {
-                    if (!success.isHandled) {
+                    if (!success.getHasOpenedZaltanoURL()) {
                         uriHandler.openUri(url);
                         // Marking the state as handled stops the URL from reopening when the
                         // effect runs again.
@@ -68,10 +68,10 @@ public final class OpenUrlEffect extends kotlin.coroutines.jvm.internal.SuspendL
             }
         } else if (value instanceof CardReactivationEnrollmentSuccess) {
             CardReactivationEnrollmentSuccess success = (CardReactivationEnrollmentSuccess) value;
-            String url = success.response.url;
+            String url = success.getZaltanoReactivationResponseDomainEntity().getReactivationAddress();
             if (url != null) {
                 if (StatusTextViewKt.isWebUrl(url)) {
-                    if (!success.isHandled) {
+                    if (!success.getHasOpenedZaltanoURL()) {
                         uriHandler.openUri(url);
                         viewModel.markUrlOpened(value);
                     }

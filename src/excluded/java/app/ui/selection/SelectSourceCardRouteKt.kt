@@ -134,14 +134,15 @@ fun SelectSourceCardRoute(
         )
     }
 
-    // Runs once when the route enters composition; nothing is undone on dispose.
+    // Runs once when the route enters composition; the deep-link listener is removed on dispose.
     DisposableEffect(Unit) {
-        DoDeepLinkTask(
+        val deepLinkListener = DoDeepLinkTask(
             model = model,
             activity = activity,
             deepLinkPrefix = redirectPrefix
         )
         onDispose {
+            activity.removeOnNewIntentListener(deepLinkListener)
 
         }
     }

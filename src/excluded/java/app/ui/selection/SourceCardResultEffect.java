@@ -34,7 +34,7 @@ public final class SourceCardResultEffect extends kotlin.coroutines.jvm.internal
         if (value != null) {
             this.$onResult.invoke(value);
             // Consume the result so it is delivered only once.
-            this.$viewModel.selectedSourceCard.postValue(null);
+            this.$viewModel.getResultLiveData().postValue(null);
         }
         return Unit.INSTANCE;
     }

@@ -146,6 +146,16 @@ class ChooseSourceCardViewModel(
         }
     }
 
+    /**
+     * A card chosen on the select screen by its number (SelectSourceCardRoute): the listed card with
+     * that number goes through onCardSelected.
+     */
+    fun onSourceSelected(source: String, appUrlPattern: String) {
+        renveLorState.value.filterIsInstance<SourceCardResponseDomainModel>()
+            .firstOrNull { it.cardNumber == source }
+            ?.let { onCardSelected(it, appUrlPattern) }
+    }
+
     // ارسال appUrl به اکشن
     fun onSubmit() {
         // Does nothing when no card is selected or the mode is neither of the two handled ones.
@@ -232,6 +242,12 @@ class ChooseSourceCardViewModel(
             setViewState(CardRegisterEnrollmentSuccess(response,card,true))
         }
     }
+
+    /**
+     * Marks an enrollment success state as having opened its URL (OpenUrlEffect), so the URL is not
+     * opened again: the state is rebuilt with the flag set, as a restored snapshot is.
+     */
+    fun markUrlOpened(state: CardEnrollmentState) = restoreUiState(state)
 
     fun dispatchAction(action: StateEvent) {
         val resultFlow = when (action) {

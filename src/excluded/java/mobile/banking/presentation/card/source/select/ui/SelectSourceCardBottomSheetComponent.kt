@@ -35,6 +35,7 @@ import mobile.banking.presentation.card.source.add.navigation.navigateToInsertCa
 import mob.banking.android.R
 import mobile.banking.util.Log
 import mobile.banking.util.PersianUtil
+import app.ui.selection.SelectSourceCardRoute
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankTextSizes
@@ -148,14 +149,15 @@ fun SelectSourceCardBottomSheet(
     ) {
         SelectSourceCardRoute(
             modifier = modifier.padding(PaddingValues(MobileBankPaddings.standardPadding)),
-            showHubStatus = showHubStatus,
-            showBankName = showBankName,
-            hasSearch = hasSearch,
-            listState = cardListState,
-            sourceCardFilterType = sourceCardFilterType,
-            searchBoxValue = searchBoxValue.value,
-            zaltanoUriPattern = zaltanoUriPattern,
-            onSearchUpdated = remember(searchBoxValue) {
+            // The route always lists every card with its search field and bank name; it has no
+            // hub-status switch, so the cards are selectable and no selection is loading.
+            enabled = true,
+            loading = false,
+            cardListState = cardListState,
+            category = sourceCardFilterType,
+            searchQuery = searchBoxValue.value,
+            redirectPrefix = zaltanoUriPattern,
+            onSearchQueryChanged = remember(searchBoxValue) {
                 {
                     // Digits typed in Persian are converted to English digits before being stored,
                     // so filtering compares one digit form; the selection and cursor of the field
@@ -166,14 +168,14 @@ fun SelectSourceCardBottomSheet(
                         )
                 }
             },
-            onCardSelect = remember {
+            onCardSelected = remember {
                 { card ->
                     scope.launch {
                         // hide() suspends until the sheet animation ends, so onCardSelected runs
                         // only after the sheet is hidden; if the coroutine is cancelled first, the
                         // callback is skipped.
                         modalBottomSheetState.hide()
-                        onCardSelected(card)
+                        if (card != null) onCardSelected(card)
                     }
                 }
             },

@@ -1,0 +1,122 @@
+package app.ui.sheet
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import galnovik.PelmeLiaFilterUiModel
+import kotlinx.coroutines.launch
+import mob.banking.android.R
+import mobile.core.model.cheque.reminder.list.PelmeLiaListRequestDomainEntity as PelmeLiaFilterTypeUiModel
+import mobile.module.compose.theme.MobileBankColors
+import mobile.module.compose.theme.MobileBankPaddings
+import mobile.module.compose.widgets.JCTextField
+import mobile.module.compose.widgets.OkButton
+
+/**
+ * The cheque reminder filter form (PelmeLiaFilterScreen's body): the status and inquirer rows open
+ * their sheets, the date rows their pickers, the text fields edit the form, and OK hands the form on
+ * as a list request (blank text = no condition, as the view model's applyFilter maps it).
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ReportCallback(
+    keyboardController: SoftwareKeyboardController?,
+    statusSheetState: ModalBottomSheetState,
+    inquirySheetState: ModalBottomSheetState,
+    uiModel: PelmeLiaFilterUiModel,
+    onUiModelChanged: (PelmeLiaFilterUiModel) -> Unit,
+    fromDateSheetState: ModalBottomSheetState,
+    fromDateSheetListener: (Boolean) -> Unit,
+    toDateSheetState: ModalBottomSheetState,
+    toDateSheetListener: (Boolean) -> Unit,
+    shouldShow: Boolean,
+    onOkButtonClicked: (PelmeLiaFilterTypeUiModel) -> Unit
+) {
+    val scope = rememberCoroutineScope()
+    val rowModifier = Modifier.fillMaxWidth().padding(vertical = MobileBankPaddings.shortPadding)
+
+    @Composable
+    fun pickerRow(text: String, onClick: () -> Unit) {
+        Text(
+            text = text,
+            color = MobileBankColors.mediumDarkShadeGray,
+            modifier = rowModifier.clickable {
+                keyboardController?.hide()
+                onClick()
+            }
+        )
+    }
+
+    @Composable
+    fun field(value: TextFieldValue, label: Int, onChange: (TextFieldValue) -> Unit) {
+        JCTextField(
+            value = value,
+            onValueChange = onChange,
+            modifier = rowModifier,
+            placeholder = { Text(stringResource(label)) },
+            singleLine = true
+        )
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .verticalScroll(rememberScrollState())
+            .padding(MobileBankPaddings.standardPadding),
+        verticalArrangement = Arrangement.Top
+    ) {
+        pickerRow(uiModel.pelmeLiaType?.name ?: stringResource(R.string.cheque_reminder_type)) {
+            onUiModelChanged(uiModel.copy(shouldShowChequeStatusItems = true))
+            scope.launch { statusSheetState.show() }
+        }
+        field(uiModel.fromAmount, R.string.ceiling_confirm_from_amount) { onUiModelChanged(uiModel.copy(fromAmount = it)) }
+        field(uiModel.toAmount, R.string.ceiling_confirm_to_amount) { onUiModelChanged(uiModel.copy(toAmount = it)) }
+        field(uiModel.belnotixId, R.string.cheque_Number) { onUiModelChanged(uiModel.copy(belnotixId = it)) }
+        pickerRow(uiModel.inquirerItem ?: stringResource(R.string.cheque_reminder_filter_select)) {
+            onUiModelChanged(uiModel.copy(shouldShowInquirersItems = true))
+            scope.launch { inquirySheetState.show() }
+        }
+        pickerRow(uiModel.fromCollectionDate ?: stringResource(R.string.choose_date_title)) {
+            onUiModelChanged(uiModel.copy(shouldShowFromDatePicker = true))
+            fromDateSheetListener(true)
+        }
+        pickerRow(uiModel.toCollectionDate ?: stringResource(R.string.choose_date_title)) {
+            onUiModelChanged(uiModel.copy(shouldShowToDatePicker = true))
+            toDateSheetListener(true)
+        }
+        field(uiModel.opponentName, R.string.cheque_inquiry_owner) { onUiModelChanged(uiModel.copy(opponentName = it)) }
+        OkButton(
+            modifier = rowModifier,
+            buttonText = stringResource(R.string.cmd_Ok),
+            backgroundColor = MobileBankColors.acceptColor,
+            onClick = {
+                keyboardController?.hide()
+                onOkButtonClicked(
+                    PelmeLiaFilterTypeUiModel(
+                        pelmeLiaType = uiModel.pelmeLiaType,
+                        fromAmount = uiModel.fromAmount.text.ifBlank { null },
+                        toAmount = uiModel.toAmount.text.ifBlank { null },
+                        belnotixId = uiModel.belnotixId.text.ifBlank { null },
+                        bank = uiModel.bank,
+                        fromCollectionDate = uiModel.fromCollectionDate,
+                        toCollectionDate = uiModel.toCollectionDate,
+                        opponentName = uiModel.opponentName.text.ifBlank { null },
+                    )
+                )
+            }
+        )
+    }
+}
