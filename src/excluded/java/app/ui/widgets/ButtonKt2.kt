@@ -29,6 +29,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import app.theme.TextStyles
 import app.ui.widgets.ActionCallback
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui.form.HideKeyboardAction
 
 /**
@@ -208,23 +209,21 @@ fun OkButtonWithIcon(
     // The ripple is off so the icon button's only press feedback is the colour change.
     CompositionLocalProvider(LocalRippleConfiguration provides null) {
         OkButtonWithIconContent(
-            fillWidth,
-            active,
-            buttonColor,
-            keyboard,
-            onClick,
-            modifier,
-            interactionSource,
-            elevation,
-            shape,
-            iconAtEnd,
-            iconTint,
-            contentColor,
-            buttonText,
-            textStyle,
-            painter,
-            enabled,
-            loading
+            modifier = if (fillWidth) modifier.fillMaxWidth() else modifier,
+            active = active && enabled,
+            backgroundColor = buttonColor,
+            keyboardController = keyboard,
+            onClick = onClick,
+            interactionSource = interactionSource,
+            elevation = elevation,
+            shape = shape,
+            iconAtEnd = iconAtEnd,
+            tint = iconTint,
+            textColor = contentColor,
+            text = buttonText,
+            textStyle = textStyle,
+            painter = painter,
+            loading = loading
         )
     }
 }

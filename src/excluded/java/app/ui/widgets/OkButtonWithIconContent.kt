@@ -15,11 +15,19 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.TextStyle
 import app.theme.DimenDp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
 
 @Composable
-private fun OkButtonWithIconContent(
+internal fun OkButtonWithIconContent(
     modifier: Modifier,
-    painter: Painter,
+    painter: Painter?,
     text: String,
     textStyle: TextStyle,
     textColor: Color,
@@ -27,9 +35,10 @@ private fun OkButtonWithIconContent(
     backgroundColor: Color,
     active: Boolean,
     loading: Boolean,
-    showIcon: Boolean,
-    painterVisible: Boolean,
-    textVisible: Boolean,
+    showIcon: Boolean = true,
+    painterVisible: Boolean = true,
+    textVisible: Boolean = true,
+    iconAtEnd: Boolean = false,
     shape: Shape,
     elevation: ButtonElevation?,
     keyboardController: SoftwareKeyboardController?,
@@ -74,6 +83,8 @@ private fun OkButtonWithIconContent(
     interactionSource = interactionSource) {
       ScanButtonListener(
         painter = painter,
+        iconAtEnd = iconAtEnd,
+        loading = loading,
         text = text,
         textStyle = textStyle,
         textColor = textColor,
@@ -82,5 +93,49 @@ private fun OkButtonWithIconContent(
         showIcon = showIcon,
         painterVisible = painterVisible,
         textVisible = textVisible)
+    }
+}
+
+/**
+ * The icon button's content (OkButtonWithIconContent): the icon (when there is one and it shows)
+ * beside the text, the icon after the text when [iconAtEnd]; a progress in the text's place while
+ * [loading]. An inactive button draws its text and icon dimmed.
+ */
+@Composable
+private fun ScanButtonListener(
+    painter: Painter?,
+    iconAtEnd: Boolean,
+    loading: Boolean,
+    text: String,
+    textStyle: TextStyle,
+    textColor: Color,
+    iconTint: Color,
+    active: Boolean,
+    showIcon: Boolean,
+    painterVisible: Boolean,
+    textVisible: Boolean) {
+  val alpha = if (active) 1f else 0.3f
+  val icon: @Composable () -> Unit = {
+    if (painter != null && showIcon && painterVisible) {
+      Icon(painter = painter, contentDescription = null, tint = iconTint.copy(alpha = alpha))
+    }
+  }
+  Row(
+    horizontalArrangement = Arrangement.Center,
+    verticalAlignment = Alignment.CenterVertically) {
+      if (!iconAtEnd) icon()
+      if (loading) {
+        CircularProgressIndicator(
+          modifier = Modifier.size(DimenDp.dimen24).padding(horizontal = DimenDp.dimen4),
+          color = textColor,
+          strokeWidth = DimenDp.dimen2)
+      } else if (textVisible) {
+        Text(
+          text = text,
+          style = textStyle,
+          color = textColor.copy(alpha = alpha),
+          modifier = Modifier.padding(horizontal = DimenDp.dimen8))
+      }
+      if (iconAtEnd) icon()
     }
 }
