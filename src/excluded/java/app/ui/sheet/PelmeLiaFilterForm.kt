@@ -3,6 +3,7 @@ package app.ui.sheet
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -67,7 +68,8 @@ fun ReportCallback(
             onValueChange = onChange,
             modifier = rowModifier,
             placeholder = { Text(stringResource(label)) },
-            singleLine = true
+            singleLine = true,
+            contentPadding = PaddingValues(MobileBankPaddings.shortPadding)
         )
     }
 
