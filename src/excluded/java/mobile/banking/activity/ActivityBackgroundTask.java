@@ -110,7 +110,7 @@ public final class ActivityBackgroundTask extends AsyncTask {
                 try {
                     MapActivity.addMarkersToMap(mapActivity);
                     DialogHelper.dismissDialog();
-                    mapActivity.showMap(true);
+                    mapActivity.moveToCurrentLocation(true);
                     // If refreshing throws, the progress dialog shown for this task stays open.
                     return;
                 } catch (Exception e) {

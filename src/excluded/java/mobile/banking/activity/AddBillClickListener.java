@@ -70,7 +70,7 @@ public final class AddBillClickListener implements View.OnClickListener {
                     activity.startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), 0);
                 } catch (Exception e) {
                     e.getMessage();
-                    DialogUtil.showScannerMissingDialog(activity);
+                    DialogUtil.showScannerNotFound(activity);
                 }
             }
         }

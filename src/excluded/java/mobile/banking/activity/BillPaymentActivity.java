@@ -496,7 +496,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
         }
         catch (Exception ex) {
             ex.getMessage();
-            DialogUtil.showScannerUnavailable(this);
+            DialogUtil.showScannerNotFound(this);
         }
     }
 

@@ -545,7 +545,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 			startActivityForResult(intent, EXTERNAL_SCANNER_REQUEST_CODE);
 		} catch (Exception e) {
 			e.getMessage();
-			DialogUtil.showScannerError(this);
+			DialogUtil.showScannerNotFound(this);
 		}
 	}
 

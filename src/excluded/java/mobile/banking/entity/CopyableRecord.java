@@ -8,6 +8,9 @@ public final class CopyableRecord extends BaseRecord {
     public String keyValue;
     public String extraValue;
     public String extraLabel;
+    /** Kept as the credit card list reply gives them (ItemListResponse3 parts 0 and 6). */
+    public String typeCode;
+    public String code;
 
 
     @Override
@@ -17,6 +20,8 @@ public final class CopyableRecord extends BaseRecord {
         copy.keyValue = this.keyValue;
         copy.extraValue = this.extraValue;
         copy.extraLabel = this.extraLabel;
+        copy.typeCode = this.typeCode;
+        copy.code = this.code;
         return copy;
     }
 

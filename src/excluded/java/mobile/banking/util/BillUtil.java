@@ -131,4 +131,15 @@ public final class BillUtil {
     public static boolean isBillInfoCorrect(String billId, String paymentId) {
         return DialogUtil.isBillValid(billId, paymentId);
     }
+
+    /**
+     * Whether the bill option menu has an entry to show (BillMenuFlags, as the option screen reads
+     * them). The flags are the same for every payment source, so paymentType (0 deposit, 1 card)
+     * does not change the answer.
+     */
+    public static boolean hasBillPaymentMenu(int paymentType) {
+        BillMenuFlags flags = new BillMenuFlags();
+        return flags.isMainBillEnabled() || flags.isElectricityBillEnabled()
+                || flags.isMobileBillEnabled() || flags.isSpecialBillEnabled();
+    }
 }

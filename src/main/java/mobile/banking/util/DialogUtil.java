@@ -115,6 +115,11 @@ public final class DialogUtil {
         return amount == null || amount.trim().isEmpty() ? "0" : amount.trim();
     }
 
+    /** A key value of a reply as the lists match a search against it: the text itself, "" when there is none. */
+    public static String formatKeyValue(String value) {
+        return value == null ? "" : value;
+    }
+
     public static String getBillAmount(String paymentId) {
         return getAmountFromPaymentId(paymentId);
     }
@@ -226,6 +231,12 @@ public final class DialogUtil {
     /** The message as a short failure toast (an address that cannot be opened). */
     public static void showErrorMessage(Context context, String message) {
         showToast(context, 0, message, MessageType.Fail);
+    }
+
+    /** The scan intent found no scanner app (the bill and card screens' external scanner buttons). */
+    public static void showScannerNotFound(Context context) {
+        if (context != null)
+            showErrorMessage(context, context.getString(R.string.scanner_not_found));
     }
 
     public static void showToast(Context context, int duration, String message, MessageType type) {
