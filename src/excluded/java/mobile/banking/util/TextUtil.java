@@ -6,12 +6,21 @@ import android.widget.EditText;
 
 /**
  * Written from its callers (report share dialog, login, sheba response): small text helpers. The
- * dash-separated sheba form and the date text conversions its other callers name are not written:
- * their rules are not shown in the tree.
+ * date text conversions its other callers name are not written: their rules are not shown in the
+ * tree.
  */
 public final class TextUtil {
 
     private TextUtil() {
+    }
+
+    /**
+     * The value in dash-separated blocks of four (a sheba number as the response screens show it),
+     * as ZaltanoCardHelper.formatWithDashes writes its numbers; null, empty or already dashed text
+     * stays as it is.
+     */
+    public static String getDashSeparatedValue(String value) {
+        return app.dialog.ZaltanoCardHelper.formatWithDashes(value);
     }
 
     /**

@@ -13,4 +13,12 @@ public enum TransferType {
    FromDigitalToDigital,
    FromDigitalToDeposit;
 
+   /**
+    * The kinds sent to another bank by sheba number (Satna, Paya, Pol); the local, other-deposit
+    * and digital kinds use deposit numbers.
+    */
+   public boolean isBankToBank() {
+      return this == Satna || this == Paya || this == Pol;
+   }
+
 }
