@@ -50,6 +50,8 @@ public class ShebaActivity extends BaseActivity implements EditTextActionListene
      */
     public AlsaVio originalDeposit;
     public AlsaVio pendingDeposit = null;
+    /** The sheba this screen last returned (EntityDestinationShebaSelectActivity passes it on); null until one is. */
+    public static AlsaVio lastSheba = null;
     /**
      * Caller-supplied counter. It is incremented into bankCode for each new deposit, and it
      * defaults to -1 when no counter is passed.
@@ -214,6 +216,7 @@ public class ShebaActivity extends BaseActivity implements EditTextActionListene
 
             Intent intent = new Intent();
             intent.putExtra("deposit", alsaVio);
+            lastSheba = alsaVio;
             // The deposit is returned to the caller even when it was not saved.
             setResult(Activity.RESULT_OK, intent);
             finish();
@@ -232,6 +235,7 @@ public class ShebaActivity extends BaseActivity implements EditTextActionListene
         try {
 
             super.onCreate(savedInstanceState);
+            lastSheba = null;
             Bundle extras = getIntent().getExtras();
             if (extras != null)
                 if (extras.containsKey("keyShowDestName")) {
