@@ -35,6 +35,7 @@ import coil3.size.Scale
 import content.Content
 import content.ContentWrapper
 import diba.DibaInquiryAction
+import io.sentry.k2_2
 import java.io.File
 import java.net.URI
 import java.util.Collections
@@ -381,8 +382,8 @@ class TaskDispatcher(
       27 -> {
         val model = target as DibaViewModel
         val repository = model.repository
-        val entity = DibaRequestDomainEntity(model.inputState.value.text)
-        model.observeRequest(DibaInquiryAction, flow { emit(repository.inquire(entity)) })
+        val entity = DibaRequestDomainEntity(model.stateFlow.value.text)
+        model.handleStateEvent(DibaInquiryAction, flow { emit(k2_2.i(repository, entity, DibaInquiryAction)) })
         Unit
       }
       28 -> {

@@ -94,7 +94,6 @@ import app.loan.events.LoanListSuccess
 import app.loan.events.FetchStateEvent as LoanFetchStateEvent
 import loan.model.LoanPayInstallmentResponse
 import loan.model.SettlementFilter
-import app.transfer.deposit.RenlaDorDataSource
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.customer.CustomerDetailResponseDomainEntity
 import app.user.CreateUserStateEvent
@@ -408,7 +407,7 @@ class ResponseStateMapper(
             .let { if (it is SelfTransferEvent) SelfTransferCeilingSuccess(data as TransferTransactionCeilingResponseDomainEntity) else OtherTransferCeilingSuccess(data as TransferTransactionCeilingResponseDomainEntity) }
             .let { DataState(ResponseStateMessage(Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request) }
         18 -> DibaInquiryViewState(data as DibaResponseDomainEntity?)
-            .let { DataState(ResponseStateMessage(Response2(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request as RenlaDorDataSource) }
+            .let { DataState(ResponseStateMessage(Response2(message = "", uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)), it, request) }
         // The shared application view model is cleared as a side effect before the success state
         // is built. This happens only on a successful open. Tag 25 does the same for the request
         // without interest.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map as mapFlow
 import app.cheque.inquiry.LansaNexRepository
-import lansanex.DibaInquiryBlock
+import app.cheque.inquiry.DibaInquiry as DibaInquiryBlock
 import com.bumptech.glide.load.data.DataFetcher
 import app.di2.ServiceComponent as AppComponent
 import kotlinx.coroutines.CoroutineDispatcher
@@ -35,7 +35,7 @@ import detection.Bounds
 import detection.CodewordEntry
 import di.AppEntryPoint
 import engine.SourceLoader
-import inquiry.DibaInquiryHandler
+import diba.DibaInquiryAction as DibaInquiryHandler
 import zaltarex.ZaltaRexInquiryValidation
 import io.sentry.protocol.SdkVersion
 import io.sentry.protocol.SentryId
@@ -921,15 +921,15 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         }
 
         @JvmStatic
-        suspend fun i(owner: k2_2, entity: DibaRequestDomainEntity, handler: DibaInquiryHandler): InquiryViewState {
+        suspend fun i(owner: k2_2, entity: DibaRequestDomainEntity, handler: DibaInquiryHandler): loan.event.DataState? {
             val repository = owner.d as LansaNexRepository
             // Runs the inquiry on the repository's dispatcher, then passes the result with handler
             // through the mapper.
-            val result = CoroutineHelper.runOnDispatcher(
-                repository.dispatcher, null, DibaInquiryBlock(repository, entity, null), 6
-            ) as Resource
-            val mapper: SuspendResultMapper = ResponseStateMapper(result, handler, 18)
-            return mapper.map() as InquiryViewState
+            val result = mobile.banking.viewmodel.safeApiCall(
+                repository.helper ?: Dispatchers.IO, null
+            ) { DibaInquiryBlock(repository, entity)() }
+            val mapper: SuspendResultMapper<*> = ResponseStateMapper(result, handler, 18)
+            return mapper.map() as loan.event.DataState?
         }
 
         /**

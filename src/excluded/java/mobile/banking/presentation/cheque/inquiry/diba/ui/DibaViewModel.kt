@@ -9,7 +9,7 @@ import app.composables2.BaseViewModel2
 
 class DibaViewModel(
     application: Application,
-    private val repository: k2_2
+    val repository: k2_2
 ) : BaseViewModel2<DibaInquiryViewState>(application) {
 
     val stateFlow = MutableStateFlow(TextFieldValue())
