@@ -292,7 +292,7 @@ class TaskDispatcher(
         Unit
       }
       12 -> {
-        (target as FingerPrintLoginViewModel).clearState()
+        (target as FingerPrintLoginViewModel).removeFirstEvent()
         Unit
       }
       13 -> {

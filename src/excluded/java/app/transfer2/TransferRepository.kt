@@ -166,7 +166,7 @@ import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntit
 import mobile.core.model.transfer.deposit.tosheba.SatnaConfirmResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.SatnaInquiryResponseDomainEntity
 import mobile.core.model.transfer.deposit.tosheba.SatnaRequestDomainEntity
-import operation.OperationRunner
+import app.dalnodex.ResponseStateMapper as OperationRunner
 import mobile.banking.data.account.login.api.mappers.otp.CallCoreOTPRequestApiMapper
 import mobile.banking.data.account.login.api.mappers.otp.CallCoreOTPResponseApiMapper
 import mobile.banking.data.account.login.api.mappers.otp.CallShahkarOTPResponseApiMapper
@@ -227,10 +227,10 @@ import app.payment.api.SatnaConfirmRequestApiEntity
 import app.payment.api.SatnaInquiryRequestApiEntity
 import app.report3.ReportManagerRef as RecordStore
 import app.report3.ReportManagerProvider as StorageManager
-import tasks.TaskHandle
+import kotlinx.coroutines.flow.MutableStateFlow as TaskHandle
 import tracking.Tracker
-import work.OperationQueue
-import work.OperationRequest
+import java.util.ArrayDeque as OperationQueue
+import app.report.result.ReportResultEvent as OperationRequest
 import app.welverex.TorviToRepository as MigrationChargeRepository
 
 // Built with a transfer web service (card-to-deposit, card-to-IBAN, Satna, Pol, deposit-to-digital, satchel Paya/Satna/deposit, OTP)
@@ -435,8 +435,8 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
             else -> {
                 val report = io.sentry.clientreport.d_2(4)
                 requestMapper = report
-                responseMapper = OperationQueue()
-                confirmMapper = report.q as TaskHandle
+                responseMapper = OperationQueue<Any?>()
+                confirmMapper = report.q as TaskHandle<*>
             }
         }
     }
@@ -573,7 +573,7 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
 
         @JvmStatic
         suspend fun runOperation(repository: TransferRepository, request: OperationRequest, result: ApiResult): Any? {
-            return OperationRunner(result, request, 26).run()
+            return OperationRunner(result, request, 26).map()
         }
 
         @JvmStatic

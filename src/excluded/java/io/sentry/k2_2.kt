@@ -923,6 +923,17 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         @JvmStatic
         suspend fun i(owner: k2_2, entity: DibaRequestDomainEntity, handler: DibaInquiryHandler): loan.event.DataState? {
             val repository = owner.d as LansaNexRepository
+            // As the twin interactor (InquiryDibaWithBelnotixIdInteractor) does, the Belnotix id is
+            // checked against the zone policy first, so an invalid request never reaches the service.
+            val validation = mapping.CoroutineDispatchers(
+                kotlinx.coroutines.withContext(Dispatchers.Default) {
+                    (owner.q as IbanZoneDataSource).validateDomainRequestEntity(entity)
+                },
+                handler
+            ).map()
+            if (!mobile.banking.presentation.card.common.CardUtils.isSuccess(validation)) {
+                return validation
+            }
             // Runs the inquiry on the repository's dispatcher, then passes the result with handler
             // through the mapper.
             val result = mobile.banking.viewmodel.safeApiCall(
