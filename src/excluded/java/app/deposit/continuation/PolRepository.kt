@@ -14,6 +14,14 @@ import satchel.validation.SatchelTransferAltValidators
 import mobile.banking.rest.BaseRetrofitRequest
 import mobile.banking.rest.ServiceKind
 import transfercount.TransferCountSource
+import loan.event.DefaultMessage
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.PolConfirmResponseDomainEntity
 
 /**
  * Repository of Pol transfers: the API and zone data sources and the local transfer record store.
@@ -51,4 +59,32 @@ class PolRepository(
     }
 
     public override fun getServiceType(): ServiceKind = ServiceKind.depositService
+
+    /**
+     * The Pol confirm's answer (TaldeTroFlow step 12): the interbank transfer's success text (as the
+     * Satna and Paya confirms give it), with the tracking number when the server gave one. No
+     * transfer record is stored: no Pol record type stands in TransferRecord's list.
+     */
+    suspend fun submitPolConfirm(
+        response: PolConfirmResponseDomainEntity,
+        request: PolRequestDomainEntity,
+        stateEvent: TransferConfirmEvent,
+    ): DataState {
+        val successMessage = response.referenceNumber?.let {
+            "درخواست حواله بین بانکی با موفقیت ثبت شد\nشماره پیگیری:$it"
+        } ?: "درخواست حواله بین بانکی با موفقیت ثبت شد"
+        val message = Response2(successMessage, DefaultMessage, DepositInquirySubmitAction.INSTANCE)
+        val viewState = TaldeTroViewState(polConfirmResponseDomainEntity = response)
+        return DataState(ResponseStateMessage(message), viewState, stateEvent)
+    }
+
+    /** The Pol confirm's error (TaldeTroFlow step 12): the server's text in a dialog. */
+    suspend fun submitPolError(
+        error: ErrorResponseDomainEntity?,
+        request: PolRequestDomainEntity,
+        stateEvent: TransferConfirmEvent,
+    ): DataState? {
+        val message = Response2(error?.errorMessage, DefaultMessage, ErrorTypes.INSTANCE)
+        return DataState(ResponseStateMessage(message), null, stateEvent)
+    }
 }

@@ -14,6 +14,15 @@ import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaRequestDomainEntity
 import satchel.validation.SatchelSatnaValidator
 import transfercount.TransferCountSource
+import app.deposit8.satchelSuccessMessage
+import loan.event.DefaultMessage
+import loan.event.DepositInquirySubmitAction
+import loan.event.ErrorTypes
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
+import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.transfer.deposit.tosheba.SatchelSatnaConfirmResponseDomainEntity
 
 /**
  * Repository of Satna transfers put into the satchel. Written from its callers (the first commit
@@ -51,4 +60,33 @@ class SatchelSatnaRepository(
     }
 
     override fun getServiceType(): ServiceKind = ServiceKind.depositService
+
+    /**
+     * The satchel Satna confirm's answer (TaldeTroFlow step 8): the success text the satchel confirm
+     * screens show, with the tracking number. No transfer record is stored: no satchel Satna record
+     * type stands in TransferRecord's list.
+     */
+    suspend fun submitSatchelSatnaConfirm(
+        response: SatchelSatnaConfirmResponseDomainEntity,
+        request: SatchelSatnaRequestDomainEntity,
+        stateEvent: TransferConfirmEvent,
+    ): DataState {
+        val message = Response2(
+            satchelSuccessMessage(response.referenceNumber),
+            DefaultMessage,
+            DepositInquirySubmitAction.INSTANCE
+        )
+        val viewState = TaldeTroViewState(satchelDepositToSatnaConfirmResponseEntity = response)
+        return DataState(ResponseStateMessage(message), viewState, stateEvent)
+    }
+
+    /** The satchel Satna confirm's error (TaldeTroFlow step 8): the server's text in a dialog. */
+    suspend fun submitSatchelSatna(
+        error: ErrorResponseDomainEntity?,
+        request: SatchelSatnaRequestDomainEntity,
+        stateEvent: TransferConfirmEvent,
+    ): DataState? {
+        val message = Response2(error?.errorMessage, DefaultMessage, ErrorTypes.INSTANCE)
+        return DataState(ResponseStateMessage(message), null, stateEvent)
+    }
 }

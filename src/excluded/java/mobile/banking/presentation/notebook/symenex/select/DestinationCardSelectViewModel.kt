@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import mob.banking.android.R
 import mobile.banking.enums.SearchMode
@@ -121,7 +121,7 @@ class DestinationCardSelectViewModel(
             23,
             arrayOf<Flow<*>>(this.getViewStateFlow()),
             this,
-        ) as Flow<ContentState>).onCompletion(ErrorFlowHandler(3, 17, null))
+        ) as Flow<ContentState>).catch(ErrorFlowHandler(17))
 
     val cardCountState = MappingFlow(this.getViewStateFlow(), 6)
 
