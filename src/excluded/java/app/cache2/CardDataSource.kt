@@ -1,5 +1,6 @@
 package app.cache2
 
+import app.card.flow2.SourceCardStore
 import app.card.repository2.CardRepository
 import app.deposit.DepositUseCases
 import app.destination.load.BelneLixRepository
@@ -7,6 +8,12 @@ import app.destinationcard.DestinationCardRepository
 import app.loan.lannora.LannoRaManager
 import conversion.ConverterApiDataSource
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import loan.event.DataState
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import validation.TransactionValidators
 
 /**
@@ -72,4 +79,20 @@ class CardDataSource private constructor(
 
     val loanManager: LannoRaManager
         get() = fourth as LannoRaManager
+
+    /** The source card edit role (EditCardViewModel's cardRepository): the store the card list reads. */
+    constructor(store: SourceCardStore) : this(store as Any?, null, null)
+
+    val store: SourceCardStore
+        get() = first as SourceCardStore
+
+    /**
+     * Writes [card] over its cached row on the store's context: EditCompleted when a row changed,
+     * else EditFailed.
+     */
+    fun editSourceCard(card: SourceCardResponseDomainModel?): Flow<Any?> = flow {
+        val rows = withContext(store.scope) { store.updateSourceCard(card) }
+        val state = if (rows > 0) EditSourceCardViewState.EditCompleted else EditSourceCardViewState.EditFailed
+        emit(DataState(responseStateMessage = null, viewState = state, stateEvent = null))
+    }
 }

@@ -23,7 +23,7 @@ abstract class BaseViewModel2<VS>(application: Application) : AndroidViewModel(a
     abstract fun createInitialState(): VS
     private val messageQueue = ResponseStateMessageQueue()
     // Running state events by name; eventFlow is true while any of them runs.
-    private val runningEvents = HashMap<String, Any>()
+    internal val runningEvents = HashMap<String, Any>()
     private var coroutineScope: CoroutineScope? = null
 
     private val viewStateHolder = MutableStateFlow<VS?>(null)

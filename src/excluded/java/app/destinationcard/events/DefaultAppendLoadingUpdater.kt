@@ -6,10 +6,17 @@ package app.destinationcard.events
  * No text of its own stands in the tree, so a failed fetch shows the server's message. Fetching
  * the list again is allowed.
  */
-object DefaultAppendLoadingUpdater : DestinationCardStateEvent {
+object DefaultAppendLoadingUpdater : DestinationCardStateEvent, CardFilter {
     override fun errorMessage(): String = ""
 
     override fun eventName(): String = "DefaultAppendLoadingUpdater"
 
     override fun isRetryable(): Boolean = true
+
+    // As a CardFilter (collectTarget's request event) it tells the same text, name and retry.
+    override fun getMessage(): String = errorMessage()
+
+    override fun getDetail(): String = eventName()
+
+    override fun isRecoverable(): Boolean = isRetryable()
 }

@@ -224,6 +224,12 @@ class CardTabViewModel(
     }
     // endregion
 
+    /**
+     * The store the source card refresh empties: the base's running events (d) and running flag (q),
+     * held as the state store d_2 of the default kind, so the sync is not taken for one still running.
+     */
+    private val cacheHolder get() = object { val cache: Any = d_2(4, runningEvents, eventFlow) }
+
     // region Event Dispatching
     fun dispatch(eventState: StateEvent) {
         // Each handled event yields the flow passed to handleStateEvent together with the original

@@ -121,7 +121,7 @@ class DestinationCardSelectViewModel(
             23,
             arrayOf<Flow<*>>(this.getViewStateFlow()),
             this,
-        ) as Flow<ContentState>).onCompletion(ErrorFlowHandler(3, 17, null))
+        ) as Flow<ContentState>).onCompletion { cause -> if (cause != null) ErrorFlowHandler(17).invoke(this, cause) }
 
     val cardCountState = MappingFlow(this.getViewStateFlow(), 6)
 
