@@ -14,20 +14,10 @@ data class ChequeSettlementInfo(
     val numericCode: String?,
 
     ) {
-    /** The code a cheque request sends for the owner's nationality: the alpha-2 code (the one the country reply fills for sure). */
-    val code: String?
-        get() = alpha2Code
-
-    /**
-     * The code the nationality search matches (NationalityTypeViewModel): the alpha-2 code, which
-     * the reply mapper also copies into alpha3Code.
-     */
-    val code: String?
-        get() = alpha2Code
-
     /**
      * The country's code the cheque deposit requests send and store as the owner's nationality
-     * (RenlaDor requests, app.receipt checks). Which ISO code the server wants is told nowhere; the
+     * (RenlaDor requests, app.receipt checks) and the nationality search matches
+     * (NationalityTypeViewModel). Which ISO code the server wants is told nowhere; the
      * reply gives only the alpha-2 code (EducationItemsMapper fills both letter codes with it), so
      * that is the code.
      */

@@ -20,7 +20,7 @@ import mobile.banking.entity.Deposit
 import mobile.banking.presentation.bill.navigation.BillScreens
 import mobile.banking.session.SessionState
 import mobile.banking.util.CardDataStore
-import mobile.banking.util.DialogUtil
+import mobile.banking.util.BillUtil
 
 /**
  * Builds the electricity bill inquiry state from the navigation route and keeps it in sync with
@@ -47,13 +47,12 @@ internal class BillElectricityInquiryViewModel(
         val paymentType = screen.paymentType
         // A null flag in the route is treated as false.
         val showSourceButton = screen.showSourceButton == true
-        // Deposit loading failures are swallowed and yield an empty list, so the screen still
+        // A failed read of the saved bill ids is swallowed and yields an empty list, so the screen still
         // opens.
         val activeDeposits = try {
-            DialogUtil.init()
-            // Only active sources are offered here, unlike the bill id inquiry which asks for all
-            // sources.
-            DialogUtil.loadDeposits(allSources = false, sourceIsActive = true)
+            BillUtil.loadBillSuggestions()
+            // The bill ids saved by earlier bill checks (BillUtil), the latest first.
+            BillUtil.getBillIds()
         } catch (e: Exception) {
             e.message
             emptyList()

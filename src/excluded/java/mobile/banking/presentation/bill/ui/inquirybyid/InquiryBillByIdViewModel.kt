@@ -20,7 +20,7 @@ import mobile.banking.entity.Deposit
 import mobile.banking.presentation.bill.navigation.BillScreens
 import mobile.banking.session.SessionState
 import mobile.banking.util.CardDataStore
-import mobile.banking.util.DialogUtil
+import mobile.banking.util.BillUtil
 
 /** Holds the bill inquiry state, prefilled with the bill and payment ids from the route. */
 class InquiryBillByIdViewModel(
@@ -41,12 +41,12 @@ class InquiryBillByIdViewModel(
         val paymentType = screen.paymentType
         // The route flag may be null; only an explicit true shows the source button.
         val showSourceButton = screen.showSourceButton == true
-        // Any exception while loading deposits gives an empty list rather than failing
+        // Any exception while loading the saved bill ids gives an empty list rather than failing
         // construction.
         val activeDeposits = try {
-            DialogUtil.init()
-            // All sources are loaded here regardless of their active state.
-            DialogUtil.loadDeposits(allSources = true, sourceIsActive = false)
+            BillUtil.loadBillSuggestions()
+            // The bill ids saved by earlier bill checks (BillUtil), the latest first.
+            BillUtil.getBillIds()
         } catch (e: Exception) {
             e.message
             emptyList()
