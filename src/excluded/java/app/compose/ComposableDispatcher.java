@@ -29,7 +29,7 @@ import e50.RenvoLixRouteKt;
 import app.ui.alert.RenlaDorConfirmRouteKt;
 import app.cheque.form.ChequeBeneficiaryForm;
 import app.cheque.reminder2.PelmeLiaUpsertConfirmKt;
-import core.CallbackFunction;
+import kotlin.Function;
 import kotlin.Unit;
 import currency.ui.TelreVanHeaderKt;
 import app.compose.screens2.UpsertBelneLixRouteKt;
@@ -88,7 +88,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
     }
 
     // here the function argument goes to the second slot and the second object to the third
-    public ComposableDispatcher(Object first, Object third, CallbackFunction second, int changed, int caseIndex) {
+    public ComposableDispatcher(Object first, Object third, Function<?> second, int changed, int caseIndex) {
         this.caseIndex = caseIndex;
         this.firstArg = first;
         this.thirdArg = third;

@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import mobile.banking.rest.entity.DirectChargeRequestEntity;
-import mobile.banking.rest.entity.DirectChargeResponseEntity;
+import charge.TopUpResponse;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -24,5 +24,5 @@ public interface ChargeApiService {
     Object topUpCharge(
             @HeaderMap Map<String, String> headers,
             @Body DirectChargeRequestEntity request,
-            Continuation<? super Response<DirectChargeResponseEntity>> $completion);
+            Continuation<? super Response<TopUpResponse>> $completion);
 }
