@@ -44,7 +44,7 @@ public final class LoanCellClickListener implements View.OnClickListener {
                     CoroutineUtils.startFingerprintLoginActivity(this.adapter.activity, billPaymentType, loanAdapter$1);
                     return;
                 } else {
-                    loanAdapter$1.onAuthenticated(null);
+                    loanAdapter$1.onErrorReceived(null);
                     return;
                 }
             case 1:
