@@ -24,86 +24,34 @@ class LannoRaDao_Impl(
     this.__upsertionAdapterOfLannoRaCacheEntity =
         EntityUpsertAdapter<LannoRaCacheEntity>(object :
             EntityInsertAdapter<LannoRaCacheEntity>() {
-          protected override fun createQuery(): String = "INSERT INTO `other_loan_entity` (`id`,`branchName`,`providerId`,`number`,`balance`,`loanTypeId`,`loanTypeName`,`totalInstallment`,`loanAmount`,`paymentAmount`,`loanStatus`,`status`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
+          protected override fun createQuery(): String = "INSERT INTO `other_loan_entity` (`id`,`mbsId`,`customerNumber`,`order`,`shouldDelete`) VALUES (?,?,?,?,?)"
 
           // Parameter indexes follow the column order of the INSERT query; nullable fields bind
           // SQL NULL.
           protected override fun bind(statement: SQLiteStatement, entity: LannoRaCacheEntity) {
             statement.bindLong(1, entity.id)
-            val _tmpBranchName: String? = entity.branchName
-            if (_tmpBranchName == null) {
-              statement.bindNull(2)
-            } else {
-              statement.bindText(2, _tmpBranchName)
-            }
-            val _tmpProviderId: Int? = entity.providerId
-            if (_tmpProviderId == null) {
-              statement.bindNull(3)
-            } else {
-              statement.bindLong(3, _tmpProviderId.toLong())
-            }
-            statement.bindText(4, entity.number)
-            statement.bindLong(5, entity.balance)
-            statement.bindLong(6, entity.loanTypeId.toLong())
-            statement.bindText(7, entity.loanTypeName)
-            val _tmpTotalInstallment: Int? = entity.totalInstallment
-            if (_tmpTotalInstallment == null) {
-              statement.bindNull(8)
-            } else {
-              statement.bindLong(8, _tmpTotalInstallment.toLong())
-            }
-            statement.bindLong(9, entity.loanAmount)
-            statement.bindLong(10, entity.paymentAmount)
-            val _tmpLoanStatus: String? = entity.loanStatus
-            if (_tmpLoanStatus == null) {
-              statement.bindNull(11)
-            } else {
-              statement.bindText(11, _tmpLoanStatus)
-            }
-            statement.bindLong(12, entity.status.toLong())
+            statement.bindLong(2, entity.mbsId)
+            statement.bindText(3, entity.customerNumber)
+            statement.bindDouble(4, entity.order.toDouble())
+            val _tmp: Int = if (entity.shouldDelete) 1 else 0
+            statement.bindLong(5, _tmp.toLong())
           }
         }, object :
             EntityDeleteOrUpdateAdapter<LannoRaCacheEntity>() {
-          // Binds the same twelve values as the insert, plus the id again for the WHERE clause at
-          // index 13.
-          protected override fun createQuery(): String = "UPDATE `other_loan_entity` SET `id` = ?,`branchName` = ?,`providerId` = ?,`number` = ?,`balance` = ?,`loanTypeId` = ?,`loanTypeName` = ?,`totalInstallment` = ?,`loanAmount` = ?,`paymentAmount` = ?,`loanStatus` = ?,`status` = ? WHERE `id` = ?"
+          // Binds the same five values as the insert, plus the id again for the WHERE clause at
+          // index 6.
+          protected override fun createQuery(): String = "UPDATE `other_loan_entity` SET `id` = ?,`mbsId` = ?,`customerNumber` = ?,`order` = ?,`shouldDelete` = ? WHERE `id` = ?"
 
           protected override fun bind(statement: SQLiteStatement, entity: LannoRaCacheEntity) {
             statement.bindLong(1, entity.id)
-            val _tmpBranchName: String? = entity.branchName
-            if (_tmpBranchName == null) {
-              statement.bindNull(2)
-            } else {
-              statement.bindText(2, _tmpBranchName)
-            }
-            val _tmpProviderId: Int? = entity.providerId
-            if (_tmpProviderId == null) {
-              statement.bindNull(3)
-            } else {
-              statement.bindLong(3, _tmpProviderId.toLong())
-            }
-            statement.bindText(4, entity.number)
-            statement.bindLong(5, entity.balance)
-            statement.bindLong(6, entity.loanTypeId.toLong())
-            statement.bindText(7, entity.loanTypeName)
-            val _tmpTotalInstallment: Int? = entity.totalInstallment
-            if (_tmpTotalInstallment == null) {
-              statement.bindNull(8)
-            } else {
-              statement.bindLong(8, _tmpTotalInstallment.toLong())
-            }
-            statement.bindLong(9, entity.loanAmount)
-            statement.bindLong(10, entity.paymentAmount)
-            val _tmpLoanStatus: String? = entity.loanStatus
-            if (_tmpLoanStatus == null) {
-              statement.bindNull(11)
-            } else {
-              statement.bindText(11, _tmpLoanStatus)
-            }
-            statement.bindLong(12, entity.status.toLong())
+            statement.bindLong(2, entity.mbsId)
+            statement.bindText(3, entity.customerNumber)
+            statement.bindDouble(4, entity.order.toDouble())
+            val _tmp: Int = if (entity.shouldDelete) 1 else 0
+            statement.bindLong(5, _tmp.toLong())
             // The WHERE id takes the same value as the SET id, so the update never moves a row to
             // another id.
-            statement.bindLong(13, entity.id)
+            statement.bindLong(6, entity.id)
           }
         })
   }
@@ -161,62 +109,26 @@ class LannoRaDao_Impl(
         }
         // Throws when a column is missing from the result, so a schema mismatch fails early.
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfBranchName: Int = getColumnIndexOrThrow(_stmt, "branchName")
-        val _columnIndexOfProviderId: Int = getColumnIndexOrThrow(_stmt, "providerId")
-        val _columnIndexOfNumber: Int = getColumnIndexOrThrow(_stmt, "number")
-        val _columnIndexOfBalance: Int = getColumnIndexOrThrow(_stmt, "balance")
-        val _columnIndexOfLoanTypeId: Int = getColumnIndexOrThrow(_stmt, "loanTypeId")
-        val _columnIndexOfLoanTypeName: Int = getColumnIndexOrThrow(_stmt, "loanTypeName")
-        val _columnIndexOfTotalInstallment: Int = getColumnIndexOrThrow(_stmt, "totalInstallment")
-        val _columnIndexOfLoanAmount: Int = getColumnIndexOrThrow(_stmt, "loanAmount")
-        val _columnIndexOfPaymentAmount: Int = getColumnIndexOrThrow(_stmt, "paymentAmount")
-        val _columnIndexOfLoanStatus: Int = getColumnIndexOrThrow(_stmt, "loanStatus")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfMbsId: Int = getColumnIndexOrThrow(_stmt, "mbsId")
+        val _columnIndexOfCustomerNumber: Int = getColumnIndexOrThrow(_stmt, "customerNumber")
+        val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+        val _columnIndexOfShouldDelete: Int = getColumnIndexOrThrow(_stmt, "shouldDelete")
         val _result: MutableList<LannoRaCacheEntity?> = mutableListOf()
         while (_stmt.step()) {
           val _item_1: LannoRaCacheEntity?
           val _tmpId: Long
           _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpBranchName: String?
-          if (_stmt.isNull(_columnIndexOfBranchName)) {
-            _tmpBranchName = null
-          } else {
-            _tmpBranchName = _stmt.getText(_columnIndexOfBranchName)
-          }
-          val _tmpProviderId: Int?
-          if (_stmt.isNull(_columnIndexOfProviderId)) {
-            _tmpProviderId = null
-          } else {
-            // Stored as a 64-bit integer and narrowed to Int.
-            _tmpProviderId = _stmt.getLong(_columnIndexOfProviderId).toInt()
-          }
-          val _tmpNumber: String
-          _tmpNumber = _stmt.getText(_columnIndexOfNumber)
-          val _tmpBalance: Long
-          _tmpBalance = _stmt.getLong(_columnIndexOfBalance)
-          val _tmpLoanTypeId: Int
-          _tmpLoanTypeId = _stmt.getLong(_columnIndexOfLoanTypeId).toInt()
-          val _tmpLoanTypeName: String
-          _tmpLoanTypeName = _stmt.getText(_columnIndexOfLoanTypeName)
-          val _tmpTotalInstallment: Int?
-          if (_stmt.isNull(_columnIndexOfTotalInstallment)) {
-            _tmpTotalInstallment = null
-          } else {
-            _tmpTotalInstallment = _stmt.getLong(_columnIndexOfTotalInstallment).toInt()
-          }
-          val _tmpLoanAmount: Long
-          _tmpLoanAmount = _stmt.getLong(_columnIndexOfLoanAmount)
-          val _tmpPaymentAmount: Long
-          _tmpPaymentAmount = _stmt.getLong(_columnIndexOfPaymentAmount)
-          val _tmpLoanStatus: String?
-          if (_stmt.isNull(_columnIndexOfLoanStatus)) {
-            _tmpLoanStatus = null
-          } else {
-            _tmpLoanStatus = _stmt.getText(_columnIndexOfLoanStatus)
-          }
-          val _tmpStatus: Int
-          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
-          _item_1 = LannoRaCacheEntity(_tmpId,_tmpBranchName,_tmpProviderId,_tmpNumber,_tmpBalance,_tmpLoanTypeId,_tmpLoanTypeName,_tmpTotalInstallment,_tmpLoanAmount,_tmpPaymentAmount,_tmpLoanStatus,_tmpStatus)
+          val _tmpMbsId: Long
+          _tmpMbsId = _stmt.getLong(_columnIndexOfMbsId)
+          val _tmpCustomerNumber: String
+          _tmpCustomerNumber = _stmt.getText(_columnIndexOfCustomerNumber)
+          val _tmpOrder: Float
+          _tmpOrder = _stmt.getDouble(_columnIndexOfOrder).toFloat()
+          val _tmpShouldDelete: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfShouldDelete).toInt()
+          _tmpShouldDelete = _tmp != 0
+          _item_1 = LannoRaCacheEntity(_tmpId,_tmpMbsId,_tmpCustomerNumber,_tmpOrder,_tmpShouldDelete)
           _result.add(_item_1)
         }
         _result
