@@ -70,9 +70,7 @@ import app.error.model.SealedMarker
 import app.dalnodex.ResponseStateMapper
 import retrofit2.Call
 import retrofit2.Callback
-import restclient.CallbackRunnable
 import retrofit2.Converter
-import restclient.ExecutorCallbackCall
 import retrofit2.Response
 import app.network.result.SuspendResultMapper
 import app.db.SqlStatementAction
@@ -411,9 +409,9 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         // The callback runs on the call's callback executor, not on the thread that received the
         // failure.
-        val executor = (q as ExecutorCallbackCall).callbackExecutor
+        val executor = q as java.util.concurrent.Executor
         val callback = this.d as Callback<Any?>
-        executor.execute(CallbackRunnable(this, callback, 1, t))
+        executor.execute { callback.onFailure(call, t) }
     }
 
     override fun convert(value: Any?): Any? {
@@ -492,9 +490,9 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         // The response is handed to the call's callback executor rather than delivered on the
         // current thread.
-        val executor = (q as ExecutorCallbackCall).callbackExecutor
+        val executor = q as java.util.concurrent.Executor
         val callback = this.d as Callback<Any?>
-        executor.execute(CallbackRunnable(this, callback, 0, response))
+        executor.execute { callback.onResponse(call, response) }
     }
 
     override suspend fun deleteByToken(key: String): Any? {
