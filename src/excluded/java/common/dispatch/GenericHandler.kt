@@ -13,7 +13,7 @@ import app.callback.ValueCallback
 import app.general.repository.GeneralRepositoryContext
 import app.elberio.IbanUserDao_Impl
 import app.reflect.adapters.TypeConverterEntry
-import app.reflect.converters.TypeConverter
+import app.quasara.work.Transformer as TypeConverter
 import app.wallet.CoroutineDispatchers as CardOtpRepository
 import app.message.BankCodeResponse
 import app.message.RecordListResponse

@@ -18,6 +18,34 @@ class CardDependencies(@JvmField var dependencies: Any? = null) {
     /** One event per refresh request; readers fetch their list again from the start. */
     val refreshEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
+    /** The validation flows' slots (CardSourceFlow, CommissionFlow): the dispatcher the checks run on and the validators. */
+    @JvmField
+    var ioDispatcher: Any? = null
+
+    @JvmField
+    var validation: Any? = null
+
+    /** The invoice flows' slots (app.wallet.balance): the dispatchers in [primary], the request validator in [secondary]. */
+    @JvmField
+    var primary: Any? = null
+
+    @JvmField
+    var secondary: Any? = null
+
+    /** The destination-deposit save's data source (deposit.destination.saveDeposit). */
+    @JvmField
+    var requestFactory: Any? = null
+
+    /** The deposit-list assignment's web service caller and its submit use case (deposit.list.sync suspends). */
+    @JvmField
+    var webServiceCaller: Any? = null
+
+    @JvmField
+    var assignmentUseCase: Any? = null
+
+    /** The refresh requests as TorviToReportListCollector reads them. */
+    fun updates(): Flow<Unit> = refreshEvents
+
     /** Saves [loan] through the held loan repository: loading, then the add result (app.loans.addLannoRa). */
     fun saveLannoRa(loan: LannoRaDomainEntity): Flow<Any> = flow {
         addLannoRa(dependencies as LannoRaRepository, loan)

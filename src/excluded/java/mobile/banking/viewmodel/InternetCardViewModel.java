@@ -22,6 +22,8 @@ import mobile.banking.util.ChargeNameResolver;
 public class InternetCardViewModel extends BaseViewModel {
     public final MutableLiveData<Map<String, ArrayList<CardInfo>>> cardsResult = new MutableLiveData<>();
     public final MutableLiveData<Map<String, ArrayList<CardInfo>>> cardsByType = new MutableLiveData<>();
+    /** The text answer of the pending card request (posted by its AlertCacheStore result callback). */
+    public final MutableLiveData<String> textLiveData = new MutableLiveData<>();
 
     public InternetCardViewModel(@NonNull Application application) {
         super(application);
