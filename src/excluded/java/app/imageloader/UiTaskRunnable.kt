@@ -41,7 +41,6 @@ import image.loader.ImageRequest
 import java.util.Objects
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
-import com.airbnb.lottie.v_2
 import com.bumptech.glide.p_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.datepicker.u_2
@@ -196,7 +195,10 @@ class UiTaskRunnable(val target: Any, val case : Int) : Runnable {
                 // Needs a prior measure pass; a height of 0 gives an animation that does nothing.
                 val mHeight: Int = view.measuredHeight
                 val animator = ValueAnimator.ofInt(0, mHeight)
-                animator.addUpdateListener(v_2(view,6))
+                animator.addUpdateListener { animation ->
+                    view.layoutParams.height = animation.animatedValue as Int
+                    view.requestLayout()
+                }
                 animator.interpolator=DecelerateInterpolator()
                 animator.duration= 500
                 animator.start()
