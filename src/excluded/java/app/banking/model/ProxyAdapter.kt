@@ -455,13 +455,13 @@ class ProxyAdapter :
 
     suspend fun getDestinationDeposits(): List<DestinationDepositItem>? {
         val dataSource = delegate as DestinationDepositRemoteDataSource
-        // Only items whose details() is non-null are kept; a null list from the data source gives
+        // Only items whose id is non-null are kept; a null list from the data source gives
         // null, not an empty list.
         val items = dataSource.getCydeRexList()
         if (items != null) {
             val list = ArrayList<DestinationDepositItem>()
             for (item in items) {
-                if (item.details() != null) {
+                if (item.id != null) {
                     list.add(item)
                 }
             }
