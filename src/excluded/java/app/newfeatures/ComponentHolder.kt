@@ -78,7 +78,8 @@ import app.handler.MainHandlerCallback
 import kotlinx.serialization.modules.SerializersModuleBuilder as SavedStateNavigator
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.DeserializationStrategy
-import com.bumptech.glide.load.data.a_2
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
 import com.bumptech.glide.load.data.DataFetcher
 
 /**
@@ -297,7 +298,7 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
     }
 
     override fun build(uri: Uri): DataFetcher<Any?> {
-        return a_2(uri, delegate as ContentResolver, 1)
+        return StreamLocalUriFetcher(delegate as ContentResolver, uri) as DataFetcher<Any?>
     }
 
     override fun onAttached(kClass: KClass<*>, entry: androidx.navigation.e) {
@@ -320,7 +321,7 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
     }
 
     override fun buildFetcher(assets: AssetManager, asset: String): DataFetcher<Any?> {
-        return com.bumptech.glide.load.data.k(assets, asset, 0)
+        return StreamAssetPathFetcher(assets, asset) as DataFetcher<Any?>
     }
 
     fun getCached(descriptor: SerialDescriptor, key: SingletonHolder): Any? {

@@ -232,7 +232,7 @@ class ProxyAdapter :
     override fun build(
         uri: Uri
     ): DataFetcher<Any?> {
-        return com.bumptech.glide.load.data.n(1, uri, (delegate as ContentResolver))
+        return com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher((delegate as ContentResolver), uri) as DataFetcher<Any?>
     }
 
     @Throws(ChecksumException::class)
@@ -354,7 +354,7 @@ class ProxyAdapter :
         manager: AssetManager,
         path: String
     ): DataFetcher<Any?> {
-        return com.bumptech.glide.load.data.k(manager, path, 1)
+        return com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(manager, path) as DataFetcher<Any?>
     }
 
     @Suppress("UNCHECKED_CAST")
