@@ -6,7 +6,6 @@ import app.deposit.model2.InquiryLoanInfoEvent;
 import app.sync.ScreenAlertSyncManager;
 import mappers.ChargeAmountMapper;
 import deposit.list.sync.CardDependencies;
-import app.filesystem.FileDiskCache;
 import mobile.banking.flow.StateMappingCollector;
 
 import kotlin.Unit;
@@ -175,7 +174,7 @@ public final class ViewModelFlow implements Flow {
 
             case 16:
                 Object result16 = ((Flow) source)
-                        .collect(new TransformingCollector(flowCollector, (FileDiskCache) owner, 26), continuation);
+                        .collect(new TransformingCollector(flowCollector, (CardDependencies) owner, 26), continuation);
                 return result16 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result16;
 
             case 17:
