@@ -60,6 +60,16 @@ class CardDataSource private constructor(
     val dispatcher: CoroutineDispatcher
         get() = third as CoroutineDispatcher
 
+    /**
+     * The loan save role (LannoRaSaver): the card dependencies a logged-out save runs through, the
+     * loan repository the save adds to, and [dispatcher] for the checks.
+     */
+    val cardDependencies: Any?
+        get() = first
+
+    val creationExtras: Any?
+        get() = second
+
     /** The notebook delete role: the destination cards of both user kinds. */
     val cardRepository: DestinationCardRepository
         get() = first as DestinationCardRepository
