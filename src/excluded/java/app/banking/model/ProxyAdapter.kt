@@ -232,7 +232,7 @@ class ProxyAdapter :
     override fun build(
         uri: Uri
     ): DataFetcher<Any?> {
-        return com.bumptech.glide.load.data.n(1, uri, (delegate as ContentResolver))
+        return com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher((delegate as ContentResolver), uri) as DataFetcher<Any?>
     }
 
     @Throws(ChecksumException::class)
@@ -354,7 +354,7 @@ class ProxyAdapter :
         manager: AssetManager,
         path: String
     ): DataFetcher<Any?> {
-        return com.bumptech.glide.load.data.k(manager, path, 1)
+        return com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(manager, path) as DataFetcher<Any?>
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -455,13 +455,13 @@ class ProxyAdapter :
 
     suspend fun getDestinationDeposits(): List<DestinationDepositItem>? {
         val dataSource = delegate as DestinationDepositRemoteDataSource
-        // Only items whose details() is non-null are kept; a null list from the data source gives
+        // Only items whose id is non-null are kept; a null list from the data source gives
         // null, not an empty list.
         val items = dataSource.getCydeRexList()
         if (items != null) {
             val list = ArrayList<DestinationDepositItem>()
             for (item in items) {
-                if (item.details() != null) {
+                if (item.id != null) {
                     list.add(item)
                 }
             }
