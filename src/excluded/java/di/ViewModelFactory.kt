@@ -463,6 +463,7 @@ import mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry.ChequeO
 import inquiry.LiveDataObserver2
 import identity.IdValidationBundle
 import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel
+import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
 import app.loan.sync.LoanSyncSource
 import app.loan.lannora.LannoRaManager
 import app.loan.interest.LoanInteractor
@@ -877,6 +878,21 @@ class ViewModelFactory(
                 OpenDepositRequestViewModel(app, it, it, GetOpenDepositInfoUseCase(it.openDepositRepository))
             }
             127 -> OpenDepositResultViewModel(app, handle)
+            // The other-loan list: the select screen's sources over the other-loan repository (singleton 277),
+            // its list load, reorder, delete and bulk delete; a tapped loan's inquiry asks the loan name through
+            // the loan repository (ProductComponentHolder, as 153).
+            128 -> {
+                val loans = s.provider277.get() as LannoRaRepository
+                LannoRaListViewModel(
+                    app,
+                    LoanSyncSource(k2_2(loans, null), LannoRaManager(loans)),
+                    LannoRaManager(loans),
+                    LannoRaManager(loans),
+                    LoanInteractor(loans),
+                    product.ProductComponentHolder(product.LoanNameSource(s.createLoanUseCase())),
+                    handle,
+                )
+            }
             130 -> EvvaDorViewModel(app, phone.suggestion.CardListRepository(), PhoneSuggestionDataSource())
             131 -> PichakChequeConfirmViewModel(pichakDepositRepository(), app, io)
             132 -> PreLoginViewModel(app, PreLoginRepository(s.preLoginRepositoryProvider.get(), io), s.provider284.get() as WorkManager)

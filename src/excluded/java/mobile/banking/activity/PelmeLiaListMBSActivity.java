@@ -178,7 +178,7 @@ public class PelmeLiaListMBSActivity extends BaseActivity implements ConfirmCall
     @Override
      public void onClick(View v) {
       if (v == addImageView) {
-          startActivityForResult(new Intent(this, PelmeLiaEditMBSActivity.class), 1001);
+          startActivityForResult(new Intent(this, PelmeLiaAddMBSActivity.class), 1001);
         } else {
           super.onClick(v);
       }
