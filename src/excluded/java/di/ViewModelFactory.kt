@@ -464,6 +464,8 @@ import inquiry.LiveDataObserver2
 import identity.IdValidationBundle
 import mobile.banking.presentation.notebook.lannora.select.SelectLannoRaViewModel
 import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
+import mobile.banking.presentation.account.reactivation.paymentuser.PaymentUserReactivationViewModel
+import mobile.banking.reactivation.repository.ReactivationRepository
 import app.loan.sync.LoanSyncSource
 import app.loan.lannora.LannoRaManager
 import app.loan.interest.LoanInteractor
@@ -893,6 +895,9 @@ class ViewModelFactory(
                     handle,
                 )
             }
+            // The payment-user reactivation: its repository is held by the view model and called by nobody,
+            // so the no-argument holder (as 113).
+            129 -> PaymentUserReactivationViewModel(app, ReactivationRepository())
             130 -> EvvaDorViewModel(app, phone.suggestion.CardListRepository(), PhoneSuggestionDataSource())
             131 -> PichakChequeConfirmViewModel(pichakDepositRepository(), app, io)
             132 -> PreLoginViewModel(app, PreLoginRepository(s.preLoginRepositoryProvider.get(), io), s.provider284.get() as WorkManager)

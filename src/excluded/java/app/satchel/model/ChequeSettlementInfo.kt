@@ -14,13 +14,10 @@ data class ChequeSettlementInfo(
     val numericCode: String?,
 
     ) {
-    /** The code a cheque request sends for the owner's nationality: the alpha-2 code (the one the country reply fills for sure). */
-    val code: String?
-        get() = alpha2Code
-
     /**
-     * The code the nationality search matches (NationalityTypeViewModel): the alpha-2 code, which
-     * the reply mapper also copies into alpha3Code.
+     * The code the nationality search matches (NationalityTypeViewModel) and a cheque request sends
+     * for the owner's nationality: the alpha-2 code, which the reply mapper also copies into
+     * alpha3Code.
      */
     val code: String?
         get() = alpha2Code

@@ -72,12 +72,15 @@ public class PelmeLiaListActivity extends BaseActivity {
             reminder.enabled = true;
             reminder.status = ActionType.Default.ordinal();
             reminder.chequeDate = DateUtil.getCurrentPersianDate();
-            reminder.alertDate = DateUtil.getCurrentPersianDate();
-            reminder.alertEnabled = true;
+            // The record's alarm date/time (date, time: getTimeMillis), its alarm switch (repeat:
+            // BankingUtils schedules the due alarm only when it is set) and its bank (chequeId:
+            // every reader looks the bank up by it) hold what the new reminder's alert fields name.
+            reminder.date = DateUtil.getCurrentPersianDate();
+            reminder.repeat = true;
             // New reminders alert at 08:00:00 on the current date.
-            reminder.alertTime = "08:00:00";
+            reminder.time = "08:00:00";
             // Uses the first bank in the list; an empty bank array would throw here.
-            reminder.bankCode = BankListHelper.arrayBanks(this)[0].typeCode;
+            reminder.chequeId = BankListHelper.arrayBanks(this)[0].typeCode;
             reminder.notified = false;
             reminder.alertType = 1;
 

@@ -3,6 +3,7 @@ package mobile.banking.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
@@ -35,6 +36,9 @@ class DigitalChequeSatchelListFragment : DigitalChequeSatchelFragmentBase(R.layo
      */
     val listAdapter = ChequeSatchelAdapter(this)
 
+    /** The loaded cheques' count above the list (the adapter shows it once both loads are idle). */
+    lateinit var countText: TextView
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -48,6 +52,7 @@ class DigitalChequeSatchelListFragment : DigitalChequeSatchelFragmentBase(R.layo
             // time the view is created.
             recyclerView.addOnScrollListener(SatchelListScrollListener(this@DigitalChequeSatchelListFragment))
         }
+        countText = binding.root.findViewById(R.id.satchel_count_text)
         return binding.root
     }
 

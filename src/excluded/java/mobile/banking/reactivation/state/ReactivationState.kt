@@ -17,3 +17,6 @@ object ReactivationSuccess : ReactivationState()
 
 /** The reactivation failed. */
 object ReactivationError : ReactivationState()
+
+/** The screen's intents (the view model imports the family; no intent is sent yet). */
+sealed interface ReactivationIntent
