@@ -9,7 +9,12 @@ import mobile.core.model.card.inquiryname.InquiryCardOwnerNameResponseDomainEnti
  * InsertNewCardFormRouteViewModel and its route, and the response mappers that build them
  * (CardResponseMapper kind 0, ResponseStateMapper kind 27).
  */
-sealed class InsertNewCardFormViewState : ViewState
+sealed class InsertNewCardFormViewState : ViewState {
+    /** The form's card-source states InsertCardFormContent tells apart (name field rule, save button). */
+    object Bin : InsertNewCardFormViewState()
+
+    object Deposit : InsertNewCardFormViewState()
+}
 
 /** The form before any inquiry or submit result. */
 object InitialCardState : InsertNewCardFormViewState()

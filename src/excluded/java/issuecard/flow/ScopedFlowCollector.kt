@@ -20,6 +20,9 @@ import listing.ListRequestEvent
 import app.network.result.SuspendResultMapper
 import records.RecordsRequestEvent
 import app.zaltano.provisioning.TransferResultHandler
+import app.cardsync.dispatchList
+import app.cardsync.gateFeature
+import app.prelogin.PreloginRepositoryHolder
 import app.flow8.FlowCancellationException as p_2
 
 /**
@@ -49,6 +52,13 @@ internal class ScopedFlowCollector private constructor(
 
     constructor(delegate: FlowCollector<Any?>, action: StateEvent, transform: Any?, collaborator: Any?, type: Int) :
         this(type, action, delegate, transform, collaborator)
+
+    /**
+     * Types 24 and 25 (app.cardsync collectSource / collectTarget): holder is the owner of the card
+     * sorter (a PreloginRepositoryHolder for 24, a d_2 for 25), event the request the states belong to.
+     */
+    constructor(delegate: FlowCollector<Any?>, holder: Any?, type: Int, event: Any?) :
+        this(type, holder, delegate, null, event)
 
     /**
      * Types 0, 1, 2, 5 and 6 share one pattern: a failed result goes straight to the mapper; on
@@ -136,6 +146,16 @@ internal class ScopedFlowCollector private constructor(
         when (type) {
             // Only these types expect an ApiResult; any other value type fails the cast.
             0, 1, 2, 3, 4, 5, 6, 7 -> handleResult(value as ApiResult)
+            // The destination card results pass on unchanged; a card list is first given the saved
+            // cards' order while this token's cards are not migrated (gateFeature / dispatchList).
+            24, 25 -> {
+                val items = (value as? ApiSuccess)?.data as? List<Any?>
+                if (items != null) {
+                    if (type == 24) gateFeature(items, action as PreloginRepositoryHolder)
+                    else dispatchList(items, action as d_2)
+                }
+                delegate.emit(value)
+            }
             else -> {
                 // Cancel the job started for the previous value, then start one for this value
                 val previousJob = action as Ref.ObjectRef<Job?>

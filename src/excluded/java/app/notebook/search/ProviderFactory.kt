@@ -27,7 +27,7 @@ import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.presentation.transfer.card.navigation.CardTransferScreens
 import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
-import mobile.banking.util.ValueFactory
+import mobile.banking.util.DepositSerializer as ValueFactory
 import screen.alert.domain.ContentType as ScreenAlertContentType
 import screen.alert.domain.AlertLevel as ScreenAlertRepeatType
 import ui.CallbackLambdaHolder

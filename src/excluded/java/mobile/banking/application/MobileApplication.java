@@ -80,6 +80,15 @@ public abstract class MobileApplication extends BaseApplication implements Googl
      * null factory.
      */
     public HiltWorkerFactory workerFactory;
+    /**
+     * The application-wide listener that screens hand in; cleared (set to null) by the providers that
+     * drop it. Nothing in the tree reads it yet.
+     */
+    public Object listener;
+
+    public final void setListener(Object listener) {
+        this.listener = listener;
+    }
 
     @Override
     public final void attachBaseContext(Context base) {

@@ -282,4 +282,12 @@ class AuthenticationViewModel(
      */
     var isAccessForbidden = false
 
+    /**
+     * Uploads the recorded video at [path] and posts the reply to [resultLiveData] (ActionLambda
+     * kind 17; the same job as AuthenticationSelector case 9).
+     */
+    suspend fun uploadAuthenticationVideo(path: String, application: Application) {
+        VideoUploadAuthenticationCoroutine(path, application, this)()
+    }
+
 }

@@ -15,6 +15,13 @@ data class CardScanResponseDomainEntity(
     val iban: String?
 ) : Parcelable {
     /**
+     * The scanned digits the insert-card form joins into its first field (lastFour, then
+     * firstFourDigits). Nothing fills them yet; they are not parcelled.
+     */
+    var lastFour: String = ""
+    var firstFourDigits: String = ""
+
+    /**
      * Fields are read in the same order writeToParcel writes them. uniqueId is asserted non-null,
      * so a parcel with a null in the first slot throws here.
      */
