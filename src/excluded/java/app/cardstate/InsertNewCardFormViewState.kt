@@ -14,6 +14,9 @@ sealed class InsertNewCardFormViewState : ViewState {
     object Bin : InsertNewCardFormViewState()
 
     object Deposit : InsertNewCardFormViewState()
+
+    /** The national code the hub handed back is not valid (FlowOperator arity 3). */
+    object NationalCodeInvalid : InsertNewCardFormViewState()
 }
 
 /** The form before any inquiry or submit result. */

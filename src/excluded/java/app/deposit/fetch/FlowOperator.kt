@@ -15,15 +15,15 @@ import belnelix.BelneLixInsert
 import destinationibancache.BelneLixCache
 import app.dialog.ZaltanoCardHelper
 import app.dispatch2.TaskDispatcher
-import editcard.EditCardState
+import mobile.banking.domain.card.source.edit.interactors.state.EditSourceCardViewState as EditCardState
 import editflow.ReactivateCard
 import editflow.RegisterCard
 import cardedit.ui.CardEditCallback
 import app.error.model.SealedMarker
 import eventmapping.EventResultMapper
 import iban.IbanService
-import insertcard.InsertCardState
-import insertcard.NationalCodeVerified
+import app.cardstate.InsertNewCardFormViewState as InsertCardState
+import cardstate.AddSourceCardState as NationalCodeVerified
 import insertcardui.InsertCardDialogCallback
 import java.util.Objects
 import kotlin.coroutines.CoroutineContext

@@ -883,7 +883,7 @@ class ResponseMapper(
             }
             17 -> {
                 val result = super.networkError()
-                result?.viewState = BillGeneratorInquiryFailed
+                result?.viewState = BillGeneratorInquiryFailed(result?.responseStateMessage?.response?.message)
                 result
             }
             18 -> {
@@ -1041,7 +1041,7 @@ class ResponseMapper(
             }
             17 -> {
                 val result = super.mapError(entity)
-                result?.viewState = BillGeneratorInquiryFailed
+                result?.viewState = BillGeneratorInquiryFailed(result?.responseStateMessage?.response?.message)
                 result
             }
             18 -> {

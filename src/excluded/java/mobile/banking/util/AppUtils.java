@@ -163,6 +163,14 @@ public final class AppUtils {
         return StringUtils.isNumeric(text);
     }
 
+    /**
+     * A national code handed back by the card hub: ten digits, the length the payment login checks
+     * (LoginActivity). No check-digit rule stands in the app, so none is applied.
+     */
+    public static boolean isValidNationalCode(String nationalCode) {
+        return nationalCode != null && nationalCode.length() == 10 && isNumeric(nationalCode);
+    }
+
     public static boolean isLong(String text) {
         return StringUtils.isLong(text);
     }

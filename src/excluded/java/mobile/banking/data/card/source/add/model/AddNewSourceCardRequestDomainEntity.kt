@@ -19,6 +19,8 @@ data class AddNewSourceCardRequestDomainEntity(
     val helperCardNumber: String? = null,
     var expireDate: String? = null,
     val zaltanoActivationState: ActivationMode? = null,
+    /** The national code the hub handed back (FlowOperator arity 3). */
+    var nationalCode: String? = null,
 ) : Parcelable {
     /**
      * Only card number, name and expiry carry over; keyId, transactionId, noteBookId,

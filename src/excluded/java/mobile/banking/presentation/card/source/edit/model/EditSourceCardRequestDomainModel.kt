@@ -16,7 +16,9 @@ data class EditSourceCardRequestDomainModel(
     var cardName: String? = null,
     var cardNumber: String? = null,
     var mbsNoteBookId: Long? = null,
-    var expireDate: String? = null
+    var expireDate: String? = null,
+    /** The national code the hub handed back (FlowOperator arity 15). */
+    var nationalCode: String? = null
 ) {
     fun toZaltanoEditSourceCardRequestDomainEntity(): ZaltanoEditSourceCardRequestDomainEntity {
         // The notebook id goes out as the entity's id; key and transaction ids are left out.

@@ -247,6 +247,11 @@ class EditCardViewModel(
         }
     }
 
+    /** A state handed in from outside the view model (FlowOperator arity 15), as the flows' states are. */
+    fun handleEvent(state: EditCardState) {
+        onViewStateChanged(state)
+    }
+
     fun setCardName(cardName: TextFieldValue) {
         // Names are cut to 50 characters, which matches the 1..50 range checked before enabling
         // submit.

@@ -16,6 +16,9 @@ sealed class EditSourceCardViewState : ViewState {
     /** The form before any edit or hub request (EditCardViewModel's initial state). */
     object Idle : EditSourceCardViewState()
 
+    /** The national code the hub handed back is not valid (FlowOperator arity 15). */
+    object NationalCodeInvalid : EditSourceCardViewState()
+
     /** The local edit has started (EditCardViewModel sets it before the edit request). */
     object EditStarted : EditSourceCardViewState()
 
