@@ -7,7 +7,7 @@ import renmeno.ShebaTransferValidators
 import app.transfer.events.DepositToDigitalTransferInquiryEvent
 import app.transfer.events.OtpRequestEvent
 import mobile.banking.rest.BaseRetrofitRequest
-import depositapi.DepositApiSource
+import mobile.banking.domain.transfer.deposit.api.abstraction.todigital.DepositToDigitalTransferApiDataSource as DepositApiSource
 import mobile.banking.domain.transfer.deposit.api.abstraction.todeposit.DepositToTaldeTroApiDataSource
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.PayaTransferApiDataSource
 import deposit.transfer.flow.TransferOtpResultMapper
@@ -98,8 +98,8 @@ class DepositRemoteSource : BaseRetrofitRequest {
     ): DataState {
         // The network call runs on the IO dispatcher, and the result is mapped back on the
         // caller's context.
-        val result = withContext(Dispatchers.IO) {
-            (apiDataSource as DepositApiSource).depositToDigital(entity)
+        val result = safeApiCall(Dispatchers.IO) {
+            (apiDataSource as DepositApiSource).transferDepositToDigitalInquiry(getHeaders(), entity)
         }
         // This needs a source built with DepositApiSource (kind 2); the third argument is passed
         // unchanged to TransferOtpResultMapper (kind 3, the digital inquiry reply).

@@ -104,7 +104,7 @@ fun InsertNewCardFormRoute(
     model: ComposeActivityViewModel?,
     routeViewModel: InsertNewCardFormRouteViewModel = hiltViewModel(),
     navigator: ScreenNavigator?,
-    resultNavigator: ResultNavigator?,
+    resultNavigator: ((Any?) -> Unit)?,
 ) {
     // The context is cast without a check, so this route only works when hosted directly in
     // ComposeActivity.

@@ -7,6 +7,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 
 import app.card.compose.InsertNewCardFormRoute
+import androidx.compose.ui.platform.LocalContext
+import app.navigation.ScreenNavigator
+import mobile.banking.activity.ComposeActivity
 import mobile.banking.viewmodel.ComposeActivityViewModel
 
 /**
@@ -23,9 +26,12 @@ fun NavGraphBuilder.insertCardNavigation(
     // names no destination in this graph.
     navigation(startDestination = startDestination, route = route) {
         composable("InsertCard") {
+            // The route's scan opens through the hosting activity's controller (ScreenNavigator 5,
+            // as the graph builder hands it); the new card's number goes to onFinish.
             InsertNewCardFormRoute(
-                activityViewModel = activityViewModel,
-                onFinish = onFinish,
+                model = activityViewModel,
+                navigator = ScreenNavigator((LocalContext.current as ComposeActivity).navHostController, 5),
+                resultNavigator = { onFinish(it as String) },
             )
         }
     }
