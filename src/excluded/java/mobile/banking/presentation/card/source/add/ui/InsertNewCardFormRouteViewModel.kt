@@ -24,6 +24,7 @@ import app.cardstate.ZaltanoEnrollment
 import cardstate.ShaparakInsertState
 import cardstate.SubmitCardState
 import app.cardstate.SubmitSuccessResult
+import app.cardstate.ZaltanoIdle
 import loan.event.StateEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -368,6 +369,24 @@ class InsertNewCardFormRouteViewModel constructor(
             else -> navigate(SubmitCardState)
 
         }
+    }
+
+    /** The key id the card hub hands back through the deep link (KeyIdCollector); the add request carries it. */
+    fun setKeyID(keyId: String) {
+        requestEntity.keyId = keyId
+    }
+
+    /**
+     * The hub handed back no key id (KeyIdCollector): the enrollment wait ends (its busy dialog
+     * closes) while the collector shows the activation error dialog.
+     */
+    fun setKeyIdErrorEvent() {
+        setViewState(ZaltanoIdle)
+    }
+
+    /** The activation error dialog's retry (KeyIdCollector): the form is submitted again. */
+    fun addNewCard() {
+        submit()
     }
 
     /**

@@ -247,6 +247,19 @@ class EditCardViewModel(
         }
     }
 
+    /**
+     * The form's Zaltano switch: the status shows only for a logged-out user who checks it, as the
+     * edit form's callback (CardEditCallback selector 3) sets it.
+     */
+    fun onZaltanoSwitchChanged(checked: Boolean) {
+        isStatusShown.value = !mobile.banking.util.AppUtils.isLoggedIn() && checked
+    }
+
+    /** The error dialog's retry: the form is submitted again (its one action). */
+    fun retry() {
+        onSubmitClick()
+    }
+
     /** A state handed in from outside the view model (FlowOperator arity 15), as the flows' states are. */
     fun handleEvent(state: EditCardState) {
         onViewStateChanged(state)
