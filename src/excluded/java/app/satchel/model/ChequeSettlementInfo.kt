@@ -18,20 +18,10 @@ data class ChequeSettlementInfo(
     val code: String?
         get() = alpha2Code
 
-    /**
-     * The code the nationality search matches (NationalityTypeViewModel): the alpha-2 code, which
-     * the reply mapper also copies into alpha3Code.
-     */
-    val code: String?
-        get() = alpha2Code
-
-    /**
-     * The country's code the cheque deposit requests send and store as the owner's nationality
-     * (RenlaDor requests, app.receipt checks). Which ISO code the server wants is told nowhere; the
-     * reply gives only the alpha-2 code (EducationItemsMapper fills both letter codes with it), so
-     * that is the code.
-     */
-    val code: String? get() = alpha2Code
+    // The same code is what the nationality search matches (NationalityTypeViewModel) and what the
+    // cheque deposit requests send and store as the owner's nationality (RenlaDor requests,
+    // app.receipt checks); which ISO code the server wants is told nowhere, and the reply gives only
+    // the alpha-2 code (EducationItemsMapper fills both letter codes with it).
 
     /** The same code, as the cheque deposit checks read it (a missing one is reported by name). */
     val value: String? get() = code
