@@ -10,6 +10,9 @@ data class DepositOtpUiState(
     val errorMessage: String? = null,
     val successMessage: AnnotatedString? = null,
     val shouldStartTimer: Boolean = false,
+    /** The OTP dialog's title and message (pelmelia ScreenContentLambda 14); nothing fills them yet. */
+    val title: String? = null,
+    val message: String? = null,
 ) {
     companion object {
         /**
