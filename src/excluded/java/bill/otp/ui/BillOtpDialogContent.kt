@@ -28,7 +28,7 @@ fun BillOtpDialogContent(
     title: String?,
     message: String?,
     isLoading: Boolean,
-    onDismiss: () -> Unit,
+    onDismiss: () -> Any?,
     remainingTime: String,
     isExpired: Boolean,
 ) {
@@ -37,8 +37,8 @@ fun BillOtpDialogContent(
         message = message,
         actionButtonProgressEnabled = isLoading,
         negativeButtonTitle = stringResource(R.string.cmd_Cancel),
-        onDismiss = onDismiss,
-        onNegativeButtonClick = onDismiss,
+        onDismiss = { onDismiss() },
+        onNegativeButtonClick = { onDismiss() },
         customContent = {
             Column(Modifier.fillMaxWidth().padding(8.dp)) {
                 OutlinedTextField(
