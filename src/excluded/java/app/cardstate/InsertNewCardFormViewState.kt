@@ -9,7 +9,15 @@ import mobile.core.model.card.inquiryname.InquiryCardOwnerNameResponseDomainEnti
  * InsertNewCardFormRouteViewModel and its route, and the response mappers that build them
  * (CardResponseMapper kind 0, ResponseStateMapper kind 27).
  */
-sealed class InsertNewCardFormViewState : ViewState
+sealed class InsertNewCardFormViewState : ViewState {
+    /** The form's card-source states InsertCardFormContent tells apart (name field rule, save button). */
+    object Bin : InsertNewCardFormViewState()
+
+    object Deposit : InsertNewCardFormViewState()
+
+    /** The national code the hub handed back is not valid (FlowOperator arity 3). */
+    object NationalCodeInvalid : InsertNewCardFormViewState()
+}
 
 /** The form before any inquiry or submit result. */
 object InitialCardState : InsertNewCardFormViewState()
