@@ -441,6 +441,20 @@ import mobile.banking.presentation.torvito.ui.report.details.TorviToReportDetail
 import mobile.banking.presentation.torvito.ui.inquiry.TorviToInquiryViewModel
 import app.repository2.RepositoryHolder as ChargeReportHolder
 import app.welverex.TorviToRepository as TorviToChargeRepository
+import mobile.banking.presentation.torvito.ui.report.list.TorviToReportListViewModel
+import chargereports.CoroutineDispatchers as ChargeReportSource
+import repository.holder.RepositoryHolder as ChargeDeleteHolder
+import deposit.list.sync.CardDependencies
+import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel
+import app.newfeatures.ComponentHolder
+import addcard.AddSourceCardRepository
+import app.card.flow2.SourceCardStore
+import crypto.aes.DecimalValueFormatter as DuplicateCardChecker
+import app.zaltano.provisioning.SourceHolder
+import app.zaltano.provisioning.SourceCardFlowContext
+import app.zaltano.provisioning.SourceWrapper
+import app.cache2.CardDataSource as SourceCardEditStore
+import mobile.banking.presentation.card.source.edit.ui.EditCardViewModel
 import app.invoice.coroutines.TorviToDependencies
 import card.transfer.validation.DorraToValidator
 import codec.ByteCodecOption
@@ -735,6 +749,26 @@ class ViewModelFactory(
             60 -> DigitalChequeViewModel(app, DigitalChequeRepository(s.provider261.get() as DigitalChequeApiService))
             61 -> DigitalReportViewModel(app, digitalReportRepository())
             // The branch list: GeneralFlowCollector's chain over the general repository (binding 98).
+            // The source card edit form: the local edit over the source card store the card list reads
+            // (inside the singleton's source card repository, 96, as 83), the hub register/add/reactivate
+            // holders over the card hub repository, and the hub edit/submit role of AlertCacheStore (the hub
+            // repository in primary, the local store in secondary, as app/card/edit reads them).
+            62 -> {
+                val sourceCards = s.sourceCardStoreProvider.get() as SourceCardRepositoryImpl
+                val store = sourceCards.localAdapter.target as SourceCardStore
+                val hub = s.createTaldeTroUseCase()
+                val hubEdit = AlertCacheStore(hub, store)
+                EditCardViewModel(
+                    app,
+                    SourceCardEditStore(store),
+                    hubEdit,
+                    SourceWrapper(hub),
+                    SourceCardFlowContext(hub, sourceCards, io),
+                    SourceHolder(hub),
+                    hubEdit,
+                    handle,
+                )
+            }
             63 -> FetchBranchesViewModel(app, BranchRepository(GeneralUseCase(m.bindingProvider98.get() as GeneralRepositoryContext, 0)))
             64 -> FetchCityCategoryViewModel(app, AlertCacheStore(m.bindingProvider98.get() as GeneralRepositoryContext, m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator, io))
             // The education list reads the general repository (binding 98) through its use case, as the branch list.
@@ -764,6 +798,24 @@ class ViewModelFactory(
             80 -> InquiryBillByIdViewModel(app, handle, inquiryBillDependencies(), RecordStore())
             81 -> InquiryBouncedChequesViewModel(app)
             82 -> InquiryBelnotixIDAndSeriesSerialChequeViewModel(WebServiceCall(s.provider266.get() as PichakChequeConfirmApiService), app)
+            // The add-card form: the card owner name inquiry (the holder's delegate is the card-owner
+            // DigitalChequeIssueRepository CardOwnerNameCollector reads; only the loader build reads the kind),
+            // the plain add over the source card store the card list reads (the one inside the singleton's
+            // source card repository, 96), the duplicate check and the hub upsert/submit over the card hub
+            // repository and the source cards, on IO.
+            83 -> {
+                val sourceCards = s.sourceCardStoreProvider.get() as SourceCardRepositoryImpl
+                val hub = s.createTaldeTroUseCase()
+                InsertNewCardFormRouteViewModel(
+                    app,
+                    ComponentHolder(cardOwnerNameRepository(), 0),
+                    AddSourceCardRepository(sourceCards.localAdapter.target as SourceCardStore),
+                    DuplicateCardChecker(hub, sourceCards),
+                    SourceHolder(hub),
+                    SourceCardFlowContext(hub, sourceCards, io),
+                    handle,
+                )
+            }
             // The confirm screen: the shared data holder (binding 122), the purchase use case (the
             // internet package repository, card + mobile number validators, IO) and the OTP request
             // sources: a locked card's OTP request while logged out goes through the card OTP flow
@@ -982,6 +1034,19 @@ class ViewModelFactory(
             )
             // One saved charge report, read through the charge repository (the singleton's 47).
             161 -> TorviToReportDetailsViewModel(app, handle, ChargeReportHolder(s.provider47.get() as TorviToChargeRepository))
+            // The saved charge reports list: the fetch (query/operator filter), the delete and the default
+            // operator holders over the charge repository (the singleton's 47, as 161); the refresh holder
+            // is the view model's own (nothing in the tree emits its refreshEvents yet).
+            162 -> {
+                val charges = s.provider47.get() as TorviToChargeRepository
+                TorviToReportListViewModel(
+                    app,
+                    ChargeReportSource(charges),
+                    ChargeDeleteHolder(charges),
+                    CardDependencies(),
+                    ChargeReportHolder(charges),
+                )
+            }
             // The deposit alias screen: the alias repository's five slots in the order DepositAliasCollector
             // runs them (the stored entries, insert, update, remove, over the deposit repositories of the
             // current user kind as DepositUseCases picks them) and the store of the user's own deposits.
