@@ -5,12 +5,12 @@ import android.widget.Button;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.datepicker.d_2;
 
-import action.ActionWrapper;
+import app.ui.widgets.ActionWrapper;
 import mob.banking.android.R;
 import mobile.banking.presentation.account.reactivation.paymentuser.PaymentUserReactivationViewModel;
-import reactivation.ReactivationRequest;
+import mobile.banking.reactivation.repository.ReactivationRepository;
+import zaltano.entity.ReactivationRequest;
 import usecase.ReactivationCall;
 
 public class CardServicesReactivationActivity extends CardServicesReactivationComponentActivity implements View.OnClickListener {
@@ -63,9 +63,9 @@ public class CardServicesReactivationActivity extends CardServicesReactivationCo
 			else if (view == reactivationButton) {
 				// A fresh request is built on every click, so repeated taps launch repeated calls.
 				ReactivationRequest request = new ReactivationRequest();
-				d_2 repository = viewModel.repository;
+				ReactivationRepository repository = viewModel.repository;
 				ReactivationCall call = new ReactivationCall(repository, request, null);
-				viewModel.launch(request, new ActionWrapper(call));
+				viewModel.launch(request, new ActionWrapper(call, 0));
 			}
 		} catch (Exception e) {
 			e.getMessage();

@@ -7,13 +7,13 @@ import android.widget.EditText;
 
 import mob.banking.android.R;
 
-import mobile.banking.entity.TransactionEntity;
-import mobile.banking.util.ClipboardUtil;
+import app.codec.base64.Base64Codec;
+import app.message.SignedRequest;
+import cardresult.ClipboardCopyKt;
+import com.google.crypto.tink.subtle.Random;
+import mobile.banking.entity.TransactionRecord;
+import mobile.banking.util.AppUtils;
 
-import unnamed.BaseRequest;
-import unnamed.ByteEncoder;
-import unnamed.ExtraInfo;
-import unnamed.RandomUtil;
 import unnamed.TokenLoginRequest;
 
 public class LoginWithSepahTokenActivity extends TransactionWithSubTypeActivity {
@@ -21,9 +21,38 @@ public class LoginWithSepahTokenActivity extends TransactionWithSubTypeActivity 
     public static byte[] sessionKey;
     protected EditText tokenField;
     protected View copyButton;
+    protected SignedRequest request;
 
+    // The real base (TransactionBaseActivity) asks for the whole message at once: it is the
+    // request this screen creates, filled by populateRequest.
+    @Override
+    protected SignedRequest getMessage() {
+        request = createRequest();
+        populateRequest();
+        return request;
+    }
 
     @Override
+    protected boolean checkExpiration() {
+        return isLoginRequired();
+    }
+
+    @Override
+    protected String getActivityTitle() {
+        return getActionTitle();
+    }
+
+    @Override
+    protected void initForm() {
+        initViews();
+    }
+
+    @Override
+    protected String checkPolicy() {
+        return getInputErrorMessage();
+    }
+
+
     protected void populateRequest() {
         TokenLoginRequest r = (TokenLoginRequest) request;
 
@@ -31,42 +60,36 @@ public class LoginWithSepahTokenActivity extends TransactionWithSubTypeActivity 
         r.setToken(tokenField.getText().toString().trim());
 
         // Random key kept statically and sent encoded with the request
-        sessionKey = RandomUtil.randomBytes(128);
+        sessionKey = Random.randBytes(128);
 
         // The field is overwritten on every call, so only the key from the most recent request is
         // kept.
-        r.setSessionKey(new String(ByteEncoder.encode(sessionKey)));
+        r.setSessionKey(new String(Base64Codec.encode(sessionKey.length, sessionKey)));
 
         r.setTimestamp(String.valueOf(System.currentTimeMillis()));
         r.setDeviceInfo(getDeviceInfo());
     }
 
-    @Override
     protected void onPostRequest() {
     }
 
-    @Override
     protected int getRequestType() {
         return 1;
     }
 
-    @Override
     protected boolean isLoginRequired() {
         // This screen performs the login itself, so it cannot require a prior one.
         return false;
     }
 
-    @Override
     protected boolean isSubTypeRequired() {
         return false;
     }
 
-    @Override
     protected boolean isConfirmationRequired() {
         return false;
     }
 
-    @Override
     protected boolean isSlipRequired() {
         return false;
     }
@@ -77,31 +100,26 @@ public class LoginWithSepahTokenActivity extends TransactionWithSubTypeActivity 
     }
 
 
-    @Override
-    protected BaseRequest createRequest() {
+    protected SignedRequest createRequest() {
         return new TokenLoginRequest();
     }
 
-    @Override
-    protected TransactionEntity createEntity() {
+    protected TransactionRecord createEntity() {
         return null;
     }
 
-    @Override
     protected String getActionTitle() {
         return getString(R.string.cmd_enter);
     }
 
-    @Override
-    protected ExtraInfo getExtraInfo() {
+    protected Object getExtraInfo() {
         return null;
     }
 
-    @Override
     protected void initViews() {
         setContentView(R.layout.activity_login_token);
 
-        verifyButton = (Button) findViewById(R.id.tokenVerifyRequest);
+        okButton = (Button) findViewById(R.id.tokenVerifyRequest);
         tokenField = (EditText) findViewById(R.id.tokenEditText);
         copyButton = findViewById(R.id.tokenCopy);
 
@@ -113,23 +131,22 @@ public class LoginWithSepahTokenActivity extends TransactionWithSubTypeActivity 
         // Despite the name, this button pastes: the trimmed clipboard text replaces whatever is in
         // the token field.
         if (v == copyButton) {
-            tokenField.setText(ClipboardUtil.getClipboardText().trim());
+            tokenField.setText(AppUtils.getClipboardText().trim());
         } else {
             super.onClick(v);
             // The clipboard is emptied only after the base handler has processed the click, for
             // every view other than the paste button.
-            ClipboardUtil.setClipboardText("");
+            ClipboardCopyKt.copyToClipboard(this, "");
         }
     }
 
-    @Override
     protected String getInputErrorMessage() {
         // Whitespace-only input counts as empty, matching the trim applied when the request is
         // populated. This check runs before the base class checks.
         if (tokenField.getText() == null || tokenField.getText().toString().trim().length() <= 0) {
             return getResources().getString(R.string.tokenAlert01);
         } else {
-            return super.getInputErrorMessage();
+            return super.checkPolicy();
         }
     }
 }

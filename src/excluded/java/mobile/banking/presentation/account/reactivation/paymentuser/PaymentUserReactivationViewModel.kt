@@ -3,6 +3,7 @@ package mobile.banking.presentation.account.reactivation.paymentuser
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.flow
 import app.composables2.BaseViewModel2
 import loan.event.ViewState
 import mobile.banking.reactivation.repository.ReactivationRepository
@@ -26,6 +27,18 @@ class PaymentUserReactivationViewModel(
     val uiEvents: LiveData<Boolean> =
         eventFlow.asLiveData()
 
+
+    /** The repository the activity builds its reactivation call on. */
+    @JvmField
+    val repository: ReactivationRepository = reactivationRepository
+
+    /**
+     * Runs [action] as the job of the state event [request] (the base's one-running-job-per-kind
+     * rule applies): its result is handed to the base's data-state handling.
+     */
+    fun launch(request: Any, action: () -> Any?) {
+        handleStateEvent(request, flow { emit(action()) })
+    }
 
     override fun onViewStateChanged(state: ViewState) {
         // Every state must be a ReactivationState; any other ViewState throws ClassCastException
