@@ -32,7 +32,7 @@ public final class CustomDialogColors extends DialogColors
 
         // The base fields get the same colors as the fields below; the icon color is boxed because
         // the base stores it as a Color object.
-        super(Color.box_impl(ColorPalette.colorGreen), ColorPalette.colorGreenAlt, Colors2.colorMessageText, ColorPalette.colorGreen, ColorPalette.colorDarkGreen, Colors2.colorNegativeButton, ColorPalette.colorBlueAccent, ColorPalette.colorGreen, ColorPalette.colorDarkGreen);
+        super(ColorValue.box(ColorPalette.colorGreen), ColorPalette.colorGreenAlt, Colors2.colorMessageText, ColorPalette.colorGreen, ColorPalette.colorDarkGreen, Colors2.colorNegativeButton, ColorPalette.colorBlueAccent, ColorPalette.colorGreen, ColorPalette.colorDarkGreen);
 
         // Keep these assignments in step with the super call, or getters and base fields will
         // disagree.
@@ -52,7 +52,7 @@ public final class CustomDialogColors extends DialogColors
      */
     @Override
     public Color getIconColor() {
-        return Color.box_impl(iconColor2);
+        return ColorValue.box(iconColor2);
     }
 
     @Override
@@ -103,15 +103,15 @@ public final class CustomDialogColors extends DialogColors
         if (this == other) return true;
         if (!(other instanceof CustomDialogColors)) return false;
         final CustomDialogColors that = (CustomDialogColors) other;
-        if (!Color.equals_impl0(iconColor2, that.iconColor2)) return false;
-        if (!Color.equals_impl0(titleColor2, that.titleColor2)) return false;
-        if (!Color.equals_impl0(messageColor2, that.messageColor2)) return false;
-        if (!Color.equals_impl0(positiveButtonNormalColor2, that.positiveButtonNormalColor2)) return false;
-        if (!Color.equals_impl0(positiveButtonPressedColor2, that.positiveButtonPressedColor2)) return false;
-        if (!Color.equals_impl0(negativeButtonNormalColor2, that.negativeButtonNormalColor2)) return false;
-        if (!Color.equals_impl0(negativeButtonPressedColor2, that.negativeButtonPressedColor2)) return false;
-        if (!Color.equals_impl0(neutralButtonNormalColor2, that.neutralButtonNormalColor2)) return false;
-        if (!Color.equals_impl0(neutralButtonPressedColor2, that.neutralButtonPressedColor2)) return false;
+        if (iconColor2 != that.iconColor2) return false;
+        if (titleColor2 != that.titleColor2) return false;
+        if (messageColor2 != that.messageColor2) return false;
+        if (positiveButtonNormalColor2 != that.positiveButtonNormalColor2) return false;
+        if (positiveButtonPressedColor2 != that.positiveButtonPressedColor2) return false;
+        if (negativeButtonNormalColor2 != that.negativeButtonNormalColor2) return false;
+        if (negativeButtonPressedColor2 != that.negativeButtonPressedColor2) return false;
+        if (neutralButtonNormalColor2 != that.neutralButtonNormalColor2) return false;
+        if (neutralButtonPressedColor2 != that.neutralButtonPressedColor2) return false;
         return true;
     }
 
@@ -120,7 +120,7 @@ public final class CustomDialogColors extends DialogColors
      * the hash but not equality.
      */
     public int hashCode() {
-        int d = Color.hashCode_impl(iconColor2) * 31;
+        int d = Long.hashCode(iconColor2) * 31;
         d = androidx.camera.core.impl.utils.a_2.d(d, 31, titleColor2);
         d = androidx.camera.core.impl.utils.a_2.d(d, 31, messageColor2);
         d = androidx.camera.core.impl.utils.a_2.d(d, 31, positiveButtonNormalColor2);
@@ -130,20 +130,20 @@ public final class CustomDialogColors extends DialogColors
         d = androidx.camera.core.impl.utils.a_2.d(d, 31, neutralButtonNormalColor2);
         // The last color is added without a further multiply, matching the usual generated-hash
         // pattern.
-        return Color.hashCode_impl(neutralButtonPressedColor2) + d;
+        return Long.hashCode(neutralButtonPressedColor2) + d;
     }
 
     public String toString()
     {
-        final String v1 = Color.toString_impl(iconColor2);
-        final String v2 = Color.toString_impl(titleColor2);
-        final String v3 = Color.toString_impl(messageColor2);
-        final String v4 = Color.toString_impl(positiveButtonNormalColor2);
-        final String v5 = Color.toString_impl(positiveButtonPressedColor2);
-        final String v6 = Color.toString_impl(negativeButtonNormalColor2);
-        final String v7 = Color.toString_impl(negativeButtonPressedColor2);
-        final String v8 = Color.toString_impl(neutralButtonNormalColor2);
-        final String v9 = Color.toString_impl(neutralButtonPressedColor2);
+        final String v1 = ColorValue.text(iconColor2);
+        final String v2 = ColorValue.text(titleColor2);
+        final String v3 = ColorValue.text(messageColor2);
+        final String v4 = ColorValue.text(positiveButtonNormalColor2);
+        final String v5 = ColorValue.text(positiveButtonPressedColor2);
+        final String v6 = ColorValue.text(negativeButtonNormalColor2);
+        final String v7 = ColorValue.text(negativeButtonPressedColor2);
+        final String v8 = ColorValue.text(neutralButtonNormalColor2);
+        final String v9 = ColorValue.text(neutralButtonPressedColor2);
         // Builds the text in five-string chunks, producing "Custom(iconColor=..., ...,
         // neutralButtonPressedColor=...)".
         final StringBuilder strB = StringHelpers.buildFiveStrings("Custom(iconColor=", v1, ", titleColor=", v2, ", messageColor=");

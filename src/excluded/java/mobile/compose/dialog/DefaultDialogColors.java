@@ -17,7 +17,7 @@ public final class DefaultDialogColors extends DialogColors
      */
     public static final DefaultDialogColors DEFAULT = new DefaultDialogColors(
 
-            Color.box_impl(ColorPalette.colorGreen),
+            ColorValue.box(ColorPalette.colorGreen),
             ColorPalette.colorGreenAlt,
             Colors2.colorMessageText,
             ColorPalette.colorGreen,

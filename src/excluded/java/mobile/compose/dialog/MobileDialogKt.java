@@ -232,7 +232,7 @@ public abstract class MobileDialogKt {
                 resolvedPadding = PaddingKt.PaddingValues_0680j_4(DimenDp.dialogPadding);
             }
             if (backgroundDefault != 0) {
-                backgroundColor = Color.Companion.getWhite_0d7_KjU();
+                backgroundColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
             }
             if (painterDefault != 0) {
                 resolvedPainter = null;
@@ -510,7 +510,7 @@ public abstract class MobileDialogKt {
             // Padding and background color are always replaced by these values, whatever the
             // caller passed.
             resolvedPadding = PaddingKt.PaddingValues_0680j_4(DimenDp.dialogPadding);
-            backgroundColor = Color.Companion.getWhite_0d7_KjU();
+            backgroundColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
             resolvedPainter = painterDefault != 0 ? null : painter;
             if (roundedDefault != 0) {
                 rounded = true;
