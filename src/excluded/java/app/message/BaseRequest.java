@@ -9,6 +9,9 @@ public abstract class BaseRequest extends BinaryPacket {
 
     public String session;
 
+    /** Shared by every SignedRequest, which locks it while it encrypts (PKCS#1 padding). */
+    public static final rsa.RsaCipher rsaCipher = new rsa.RsaCipher(new org.bouncycastle.crypto.encodings.PKCS1Encoding(new org.bouncycastle.crypto.engines.RSAEngine()));
+
     static {
         DecimalValueFormatter formatter = new DecimalValueFormatter(0);
         formatter.converter = new ValueConverter();

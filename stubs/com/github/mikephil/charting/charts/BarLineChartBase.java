@@ -78,6 +78,26 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         invalidate();
     }
 
+    /**
+     * Called by the graph screens once their data changed (alone, or before they set the visible
+     * range again): recomputes what the drawing derives from the data and redraws.
+     */
+    public void w() {
+        onDataChanged();
+        moveViewToX(lowestVisibleX);
+    }
+
+    /** Called by the graph screens before they move the view: goes back to the first slot. */
+    public void d() {
+        lowestVisibleX = 0f;
+        invalidate();
+    }
+
+    /** Called by the graph screens after they moved the view: redraws. */
+    public void v() {
+        invalidate();
+    }
+
     /** How many slots the view shows: all of them, but no more than the maximum range. */
     protected float getVisibleXRange() {
         return Math.max(1f, Math.min(getXValCount(), visibleXRangeMaximum));
