@@ -71,7 +71,7 @@ public final class SelectDateSheetContent implements Function2 {
             // Insets are 16dp left and right, 25dp top, 32dp bottom, taken from the theme
             // dimensions.
             Modifier layoutModifier = PaddingKt.padding_qDBjuR0(this.modifier, f, DimenDp.dimen25, f, DimenDp.dimen32);
-            long white_0d7 = Color.Companion.getWhite_0d7_KjU();
+            long white_0d7 = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
             float f2 = PaddingDp.padding8;
             // The inner lambda is remembered under a fixed key so it survives recompositions; the
             // trailing integers are Compose's changed and default masks and must stay consistent

@@ -65,7 +65,7 @@ public final class SelectTimeSheetContent implements Function2 {
             float f = DimenDp.dimen16;
             // Insets are 16dp left and right, 25dp top, 32dp bottom, matching the date sheet.
             Modifier layoutModifier = PaddingKt.padding_qDBjuR0(this.modifier, f, DimenDp.dimen25, f, DimenDp.dimen32);
-            long white_0d7 = Color.Companion.getWhite_0d7_KjU();
+            long white_0d7 = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
             float f2 = PaddingDp.padding8;
             // The inner lambda is remembered under its own fixed key; the trailing integers are
             // Compose masks tied to this argument list.

@@ -87,7 +87,7 @@ public final class LoginFieldsContent implements Function2 {
             Modifier userNameModifier2 = FocusChangedModifierKt.onFocusChanged(FocusRequesterModifierKt.focusRequester(userNameModifier, this.focusRequester), (Function1) focusCallback);
             String stringResource = StringResources_androidKt.stringResource(R.string.login_UserId, composer, 0);
             // Next moves on to the password field; the password field uses Done instead.
-            int nextAction = ImeAction.Companion.getNext_eUduSuo();
+            int nextAction = 6; // ImeAction.Next
             // The user name is partly masked only while this flag is true and is shown plainly
             // otherwise.
             VisualTransformation userNameTransformation = this.userNameFocused ? new PartialMaskTransformation() : VisualTransformation.Companion.getNone();
@@ -111,7 +111,7 @@ public final class LoginFieldsContent implements Function2 {
             SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, DimenDp.dimen16), composer, 0);
             Modifier passwordModifier = TestTagKt.testTag(Modifier.Companion, "password_text_field");
             String stringResource2 = StringResources_androidKt.stringResource(R.string.pass_Password, composer, 0);
-            int doneAction = ImeAction.Companion.getDone_eUduSuo();
+            int doneAction = 7; // ImeAction.Done
             // Opposite to the user-name field: the password shows plainly when the flag is true
             // and is masked with '*' otherwise.
             VisualTransformation passwordTransformation = this.passwordFocused ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation('*');

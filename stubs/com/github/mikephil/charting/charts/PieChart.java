@@ -63,6 +63,14 @@ public class PieChart extends Chart<PieData> {
     }
 
     /** The angle of each slice, in degrees, in the order of the entries. */
+    /**
+     * Called by the graph screens once a pie is filled and turned: the library animates it in with
+     * the given easing; this stand-in shows the end state at once.
+     */
+    public void e(chartanimation.EasingOption easing) {
+        invalidate();
+    }
+
     public float[] getDrawAngles() {
         return drawAngles;
     }
