@@ -27,4 +27,12 @@ public abstract class DialogComposables {
     public static final ComposableLambda composableLambda9 = ComposableLambdaKt.composableLambdaInstance(-318204605, false, new ComposeLambdaWrapper(17));
     public static final ComposableLambda composableLambda10 = ComposableLambdaKt.composableLambdaInstance(-1017488179, false, new ComposeLambdaWrapper(18));
 
+    /**
+     * The content MobileDialog and MobileDialogWithText use when their caller gives none: the
+     * first two singletons, the empty bodies (lambda-1 and lambda-2 of the built Kotlin copy,
+     * mobile.module.compose.components.dialog.ComposableSingletonsMobileDialogKt).
+     */
+    public static final ComposableLambda defaultContent = composableLambda1;
+    public static final ComposableLambda defaultTextContent = composableLambda2;
+
 }
