@@ -17,7 +17,7 @@ public abstract class CustomerTypeOptions {
     /**
      * Sheet height of 150 dp, converted once at class load.
      */
-    public static final float SheetHeight = Dp.constructor_impl(150);
+    public static final float SheetHeight = 150.0f; // Dp 150
     public static final Object options;
     public static final Pair othersOption = new Pair(1, "دیگران");
     public static final Pair selfOption = new Pair(0, "خودم");
