@@ -3,7 +3,7 @@ package mobile.banking.domain.common.zone.di
 import dagger.Binds
 import dagger.Module
 import mobile.banking.domain.common.zone.abstraction.AmountValidation
-import mobile.banking.domain.common.zone.abstraction.CardNumberValidation
+import input.validation.CardNumberValidator as CardNumberValidation
 import mobile.banking.domain.common.zone.abstraction.DateRangeValidation
 import mobile.banking.domain.common.zone.abstraction.DateValidation
 import mobile.banking.domain.common.zone.abstraction.DepositNumberValidation
@@ -15,9 +15,9 @@ import mobile.banking.domain.common.zone.abstraction.NotEqualsValidation
 import mobile.banking.domain.common.zone.abstraction.PostalCodeValidation
 import mobile.banking.domain.common.zone.abstraction.BelnotixIdValidation
 import mobile.banking.domain.common.zone.abstraction.ShebaNumberValidation
-import mobile.banking.domain.common.zone.abstraction.TimeRangeValidation
+import input.validation.TimeRangeValidator as TimeRangeValidation
 import mobile.banking.domain.common.zone.implementaion.AmountValidationImpl
-import mobile.banking.domain.common.zone.implementaion.CardNumberValidationImpl
+import input.validation.CardNumberValidator as CardNumberValidationImpl
 import mobile.banking.domain.common.zone.implementaion.DateRangeValidationImpl
 import mobile.banking.domain.common.zone.implementaion.DateValidationImpl
 import mobile.banking.domain.common.zone.implementaion.DepositNumberValidationImpl
@@ -29,15 +29,15 @@ import mobile.banking.domain.common.zone.implementaion.NotEqualsValidationImpl
 import mobile.banking.domain.common.zone.implementaion.PostalCodeValidationImpl
 import mobile.banking.domain.common.zone.implementaion.BelnotixIdValidationImpl
 import mobile.banking.domain.common.zone.implementaion.ShebaNumberValidationImpl
-import mobile.banking.domain.common.zone.implementaion.TimeRangeValidationImpl
+import input.validation.TimeRangeValidator as TimeRangeValidationImpl
 import mobile.banking.domain.transfer.deposit.zone.abstraction.CommentDescriptionValidation
 import mobile.banking.domain.transfer.deposit.zone.abstraction.ExpireDateValidation
 import mobile.banking.domain.transfer.deposit.zone.abstraction.PaymentIdValidation
-import mobile.banking.domain.transfer.deposit.zone.abstraction.SatchelTitleValidation
+import validation.expiry.SatchelTitleValidation
 import mobile.banking.domain.transfer.deposit.zone.implementation.CommentDescriptionValidationImpl
 import mobile.banking.domain.transfer.deposit.zone.implementation.ExpireDateValidationImpl
 import mobile.banking.domain.transfer.deposit.zone.implementation.PaymentIdValidationImpl
-import mobile.banking.domain.transfer.deposit.zone.implementation.SatchelTitleValidationImpl
+import validation.expiry.SatchelTitleValidation as SatchelTitleValidationImpl
 
 @Module
 interface CommonZoneModule {
