@@ -24,3 +24,6 @@ object DepositLoginProcessing : LoginEvent()
 
 /** A request runs: the loading indicator shows. */
 object ShowLoading : LoginEvent()
+
+/** Nothing runs and nothing is to be shown (the login route's state effect calls its onIdle). */
+object LoginIdle : LoginEvent()

@@ -9,7 +9,7 @@ import app.login.event.LoginIdle
 import app.login.event.ShowLoading as LoginLoading
 import app.login.event.LoginSuccess
 import app.login.event.ForgetPasswordSuccess as LoginForgetPasswordSuccess
-import app.login.event.LoginViewState
+import app.login.event.DepositLoginDefault as LoginViewState
 import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel
 
 @Composable

@@ -6,63 +6,69 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobile.banking.domain.card.shaparak.interactors.CardEnrollmentInteractor;
-import mobile.banking.domain.card.shaparak.interactors.ShaparakCardRegisterWithPublicKeyInteractor;
-import mobile.banking.domain.card.source.add.inquiryname.interactors.GetSourceCardNameInteractor;
-import mobile.banking.domain.card.source.add.insertnewcard.interactors.AddCardsToSourceNoteBookInteractor;
-import mobile.banking.domain.card.source.add.insertnewcard.interactors.CheckDuplicateCardInteractor;
+import addcard.AddSourceCardRepository;
+import androidx.lifecycle.SavedStateHandle;
+import app.newfeatures.ComponentHolder;
+import app.zaltano.provisioning.SourceCardFlowContext;
+import app.zaltano.provisioning.SourceHolder;
+import crypto.aes.DecimalValueFormatter;
 
 /**
- * Dagger factory that wires six dependencies into InsertNewCardFormRouteViewModel; each get() call
+ * Dagger factory that wires seven dependencies into InsertNewCardFormRouteViewModel; each get() call
  * builds a new view model.
  */
 public final class InsertNewCardFormRouteViewModel_Factory implements Factory<InsertNewCardFormRouteViewModel> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<GetSourceCardNameInteractor> getSourceCardNameInteractorProvider;
+  private final Provider<ComponentHolder> ownerNameRepositoryProvider;
 
-  private final Provider<AddCardsToSourceNoteBookInteractor> addCardsToSourceNoteBookInteractorProvider;
+  private final Provider<AddSourceCardRepository> addCardRepositoryProvider;
 
-  private final Provider<CheckDuplicateCardInteractor> checkDuplicateCardInteractorProvider;
+  private final Provider<DecimalValueFormatter> cardRepositoryProvider;
 
-  private final Provider<CardEnrollmentInteractor> cardEnrollmentInteractorProvider;
+  private final Provider<SourceHolder> upsertUseCaseProvider;
 
-  private final Provider<ShaparakCardRegisterWithPublicKeyInteractor> zaltanoCardRegisterWithPublicKeyProvider;
+  private final Provider<SourceCardFlowContext> inquiryUseCaseProvider;
+
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   /**
    * The providers are only stored here; none is invoked until get(), so building the factory
    * triggers no dependency creation.
    */
   public InsertNewCardFormRouteViewModel_Factory(Provider<Application> applicationProvider,
-      Provider<GetSourceCardNameInteractor> getSourceCardNameInteractorProvider,
-      Provider<AddCardsToSourceNoteBookInteractor> addCardsToSourceNoteBookInteractorProvider,
-      Provider<CheckDuplicateCardInteractor> checkDuplicateCardInteractorProvider,
-      Provider<CardEnrollmentInteractor> cardEnrollmentInteractorProvider,
-      Provider<ShaparakCardRegisterWithPublicKeyInteractor> zaltanoCardRegisterWithPublicKeyProvider) {
+      Provider<ComponentHolder> ownerNameRepositoryProvider,
+      Provider<AddSourceCardRepository> addCardRepositoryProvider,
+      Provider<DecimalValueFormatter> cardRepositoryProvider,
+      Provider<SourceHolder> upsertUseCaseProvider,
+      Provider<SourceCardFlowContext> inquiryUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.applicationProvider = applicationProvider;
-    this.getSourceCardNameInteractorProvider = getSourceCardNameInteractorProvider;
-    this.addCardsToSourceNoteBookInteractorProvider = addCardsToSourceNoteBookInteractorProvider;
-    this.checkDuplicateCardInteractorProvider = checkDuplicateCardInteractorProvider;
-    this.cardEnrollmentInteractorProvider = cardEnrollmentInteractorProvider;
-    this.zaltanoCardRegisterWithPublicKeyProvider = zaltanoCardRegisterWithPublicKeyProvider;
+    this.ownerNameRepositoryProvider = ownerNameRepositoryProvider;
+    this.addCardRepositoryProvider = addCardRepositoryProvider;
+    this.cardRepositoryProvider = cardRepositoryProvider;
+    this.upsertUseCaseProvider = upsertUseCaseProvider;
+    this.inquiryUseCaseProvider = inquiryUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
   @Override
   public InsertNewCardFormRouteViewModel get() {
-    // All six providers are resolved on every call, in the same order as the constructor
+    // All seven providers are resolved on every call, in the same order as the constructor
     // parameters; adding or reordering a dependency means changing this call, create and
     // newInstance together.
-    return newInstance(applicationProvider.get(), getSourceCardNameInteractorProvider.get(), addCardsToSourceNoteBookInteractorProvider.get(), checkDuplicateCardInteractorProvider.get(), cardEnrollmentInteractorProvider.get(), zaltanoCardRegisterWithPublicKeyProvider.get());
+    return newInstance(applicationProvider.get(), ownerNameRepositoryProvider.get(), addCardRepositoryProvider.get(), cardRepositoryProvider.get(), upsertUseCaseProvider.get(), inquiryUseCaseProvider.get(), savedStateHandleProvider.get());
   }
 
   public static InsertNewCardFormRouteViewModel_Factory create(
       Provider<Application> applicationProvider,
-      Provider<GetSourceCardNameInteractor> getSourceCardNameInteractorProvider,
-      Provider<AddCardsToSourceNoteBookInteractor> addCardsToSourceNoteBookInteractorProvider,
-      Provider<CheckDuplicateCardInteractor> checkDuplicateCardInteractorProvider,
-      Provider<CardEnrollmentInteractor> cardEnrollmentInteractorProvider,
-      Provider<ShaparakCardRegisterWithPublicKeyInteractor> zaltanoCardRegisterWithPublicKeyProvider) {
-    return new InsertNewCardFormRouteViewModel_Factory(applicationProvider, getSourceCardNameInteractorProvider, addCardsToSourceNoteBookInteractorProvider, checkDuplicateCardInteractorProvider, cardEnrollmentInteractorProvider, zaltanoCardRegisterWithPublicKeyProvider);
+      Provider<ComponentHolder> ownerNameRepositoryProvider,
+      Provider<AddSourceCardRepository> addCardRepositoryProvider,
+      Provider<DecimalValueFormatter> cardRepositoryProvider,
+      Provider<SourceHolder> upsertUseCaseProvider,
+      Provider<SourceCardFlowContext> inquiryUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new InsertNewCardFormRouteViewModel_Factory(applicationProvider, ownerNameRepositoryProvider, addCardRepositoryProvider, cardRepositoryProvider, upsertUseCaseProvider, inquiryUseCaseProvider, savedStateHandleProvider);
   }
 
   /**
@@ -70,11 +76,11 @@ public final class InsertNewCardFormRouteViewModel_Factory implements Factory<In
    * the view model's constructor.
    */
   public static InsertNewCardFormRouteViewModel newInstance(Application application,
-      GetSourceCardNameInteractor getSourceCardNameInteractor,
-      AddCardsToSourceNoteBookInteractor addCardsToSourceNoteBookInteractor,
-      CheckDuplicateCardInteractor checkDuplicateCardInteractor,
-      CardEnrollmentInteractor cardEnrollmentInteractor,
-      ShaparakCardRegisterWithPublicKeyInteractor zaltanoCardRegisterWithPublicKey) {
-    return new InsertNewCardFormRouteViewModel(application, getSourceCardNameInteractor, addCardsToSourceNoteBookInteractor, checkDuplicateCardInteractor, cardEnrollmentInteractor, zaltanoCardRegisterWithPublicKey);
+      ComponentHolder ownerNameRepository,
+      AddSourceCardRepository addCardRepository,
+      DecimalValueFormatter cardRepository,
+      SourceHolder upsertUseCase,
+      SourceCardFlowContext inquiryUseCase, SavedStateHandle savedStateHandle) {
+    return new InsertNewCardFormRouteViewModel(application, ownerNameRepository, addCardRepository, cardRepository, upsertUseCase, inquiryUseCase, savedStateHandle);
   }
 }
