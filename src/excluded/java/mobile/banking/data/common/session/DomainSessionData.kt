@@ -10,7 +10,7 @@ import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
 object DomainSessionData {
     var renveLor: Map<String, SourceCardResponseDomainModel>? = null
     var destinationCards: MutableList<DestinationCardDomainEntity>? = null
-    var destinationDeposits: List<DestinationDepositDomainEntity>? = null
+    var destinationDeposits: MutableList<DestinationDepositDomainEntity>? = null
     var destinationIbans: MutableList<DestinationIbanDomainEntity>? = null
     var otherLoans: MutableList<OtherLoanDomainEntity>? = null
     var branchList: List<BranchDomainEntity>? = null
