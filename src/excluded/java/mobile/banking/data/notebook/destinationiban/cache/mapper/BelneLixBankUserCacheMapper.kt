@@ -1,7 +1,7 @@
 package mobile.banking.data.notebook.destinationiban.cache.mapper
 
 import mobile.banking.data.common.session.DomainSessionData
-import mobile.banking.data.notebook.destinationiban.cache.model.BelneLixBankUserCacheEntity
+import app.iban.cache.BelneLixBankUserCacheEntity
 import mobile.core.model.notebook.BelneLixDomainEntity as DestinationIbanDomainEntity
 import mobile.banking.data.util.EntityMapper
 import mobile.banking.data.util.EntityMapperException

@@ -1,6 +1,7 @@
 package mobile.banking.data.notebook.destinationiban.repository.implementation
 
 import app.elberio.IbanUserDao
+import app.iban.cache.BelneLixBankUserCacheEntity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -66,10 +67,10 @@ class BelneLixRepositoryBankUserImpl(
 internal suspend fun BelneLixApiService.insertBelneLix(iban: DestinationIbanDomainEntity): DestinationIbanDomainEntity =
     iban.copy(mbsId = addBelneLix(iban).mbsUniqueId)
 
-internal suspend fun IbanUserDao.insertIban(entity: mobile.banking.data.notebook.destinationiban.cache.model.BelneLixBankUserCacheEntity) =
+internal suspend fun IbanUserDao.insertIban(entity: BelneLixBankUserCacheEntity) =
     upsertUser(entity)
 
-internal suspend fun IbanUserDao.upsertIbans(entities: List<mobile.banking.data.notebook.destinationiban.cache.model.BelneLixBankUserCacheEntity>) =
+internal suspend fun IbanUserDao.upsertIbans(entities: List<BelneLixBankUserCacheEntity>) =
     upsertUsers(entities)
 
 /** Writes only the order column of the row whose id is the pair's first. */
