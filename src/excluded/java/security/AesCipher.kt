@@ -1,6 +1,6 @@
 package security
 
-import app.presence.ByteCodec
+import kotlin.io.encoding.Base64 as ByteCodec
 import mobile.banking.util.AppHelper
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import java.security.SecureRandom

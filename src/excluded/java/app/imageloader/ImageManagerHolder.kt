@@ -61,7 +61,7 @@ class ImageManagerHolder(
         return synchronized(this) {
             (this.value) ?: run {
                 val creator = this.source as ContextConstructorRef?
-                val newValue = creator!!.invoke(parent)
+                val newValue = creator!!.invoke(parent as Context)
                 this.value = newValue
                 // سازنده دیگر لازم نیست
                 this.source = null

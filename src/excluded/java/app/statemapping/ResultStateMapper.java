@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.priravio.result.ErrorResult;
 import app.priravio.result.LoadingResult;
-import image.result.SuccessResult;
+import app.priravio.result.Success;
 import app.priravio.result.UiResultState;
 import app.ui.components.ContentState;
 
@@ -52,7 +52,7 @@ public final class ResultStateMapper extends SuspendLambda implements Function3<
         if (state instanceof ErrorResult)   return ContentState.Error;
         if (state instanceof LoadingResult) return ContentState.Loading;
 
-        if (state instanceof SuccessResult) {
+        if (state instanceof Success) {
             // A success whose extracted list is null or has no items is shown as empty rather than
             // as success.
             final List<?> list = (List<?>) listSource.invoke(state);

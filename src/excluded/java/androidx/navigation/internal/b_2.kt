@@ -111,7 +111,7 @@ class b_2(
 				val onResult = fifth as (Any?) -> Any?
 				val binding = input as FragmentContainerBinding
 				val fragment = binding.fragmentContainer.getFragment<EvraBexVideoAuthenticationFragment>()
-				val data = fragment.viewModel.events.asLiveData()
+				val data = fragment.viewModel.viewStateFlow.asLiveData()
 				val activity = context as ComposeActivity
 				// The fragment must already be attached to the container when this runs, and the
 				// context must be a ComposeActivity.
@@ -119,7 +119,7 @@ class b_2(
 				val owner = context as LifecycleOwner
 				// State and result observers stop with the activity's lifecycle, since the owner
 				// is that same context.
-				fragment.viewModel.stateData.observe(owner, FunctionObserver({ ActionLambda(videoState, fragment)(it) }, 0))
+				fragment.viewModel.stateMessageEvent.observe(owner, FunctionObserver({ ActionLambda(videoState, fragment)(it) }, 0))
 				fragment.viewModel.resultData.observe(owner, FunctionObserver({ CallbackAdapter({ onResult(it) }, 6)(it) }, 0))
 			}
 
