@@ -9,4 +9,12 @@ public interface StateEvent {
     String getDetail();
 
     boolean isRecoverable();
+
+    /**
+     * An event held in the running-events store (io.sentry.clientreport.d_2) is running until it is
+     * removed, so the store's loading flag counts it.
+     */
+    default boolean isLoading() {
+        return true;
+    }
 }

@@ -34,6 +34,7 @@ import mobile.banking.enums.DefaultStatus0
 import app.picker.ui.TimePicker
 import app.picker.SelectTimeBottomSheetScreen
 import app.composables2.CallbackWrapper
+import app.callbacks3.LambdaAdapter
 
 abstract class c {
 
@@ -71,19 +72,19 @@ abstract class c {
         fun a(
             modalBottomSheetState: ModalBottomSheetState,
             timePicker: TimePicker,
-            onSelectedTimeChanged: e8.e
+            onSelectedTimeChanged: (Any?, Any?) -> Any?
         ) {
             val label = stringResource(id = R.string.invoice_time_choose)
             val hint = stringResource(id = R.string.invoice_Hour)
-            val onTimeChanged: e8.e = remember(onSelectedTimeChanged) {
-                CallbackWrapper(onSelectedTimeChanged, 8)
+            val onTimeChanged: (Any?, Any?) -> Any? = remember(onSelectedTimeChanged) {
+                LambdaAdapter(onSelectedTimeChanged, 8)
             }
             SelectTimeBottomSheetScreen(
                 bottomSheetMainTitle = label,
                 bottomSheetContentTitle = hint,
                 timePicker = timePicker,
                 sheetState = modalBottomSheetState,
-                onSelectedTimeChanged = onTimeChanged,
+                onSelectedTimeChanged = { hour, minute -> onTimeChanged(hour, minute) },
             )
         }
 

@@ -61,7 +61,7 @@ import org.bouncycastle.math.ec.PreCompInfo
 import org.bouncycastle.math.ec.WNafPreCompInfo
 import org.bouncycastle.math.ec.endo.ECEndomorphism
 import org.bouncycastle.math.ec.endo.EndoPreCompInfo
-import app.continuation3.ServiceFlowSuspend
+import app.continuation3.serviceFlow
 import app.transfer.mapper.CardTransferReportMapper
 import okhttp3.Call
 import okhttp3.Callback
@@ -349,7 +349,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
 
     suspend fun loadCardsSuspend(map: HashMap<*, *>): SealedMarker {
         val dispatcher = secondary as kotlinx.coroutines.CoroutineDispatcher
-        return safeApiCall(dispatcher, null, ServiceFlowSuspend(this, map, null)) as SealedMarker
+        return safeApiCall(dispatcher, null) { serviceFlow(map as Map<String, Any?>) }
     }
 
     fun restoreCounts(report: ClientReport?) {
