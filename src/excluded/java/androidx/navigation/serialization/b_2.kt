@@ -48,7 +48,7 @@ import mob.banking.android.R
 
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.BankingUtils
-import mobile.banking.util.BillInfoUtil
+import mobile.banking.util.AppHelper
 import mobile.banking.util.CardNumberUtil as CardUtil
 import mobile.banking.util.DialogUtil
 import mobile.banking.util.DateUtil
@@ -395,7 +395,7 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                             // Bill info is looked up with the last five characters dropped from
                             // the trimmed billId. For example, a 13-character ID passes its first
                             // 8 characters.
-                            var billInfoValue: String? = BillInfoUtil.getBillInfo(trimmedBillId.substring(0, trimmedBillId.length - 5))
+                            var billInfoValue: String? = AppHelper.latinDigitsToPersian(trimmedBillId.substring(0, trimmedBillId.length - 5))
                             val rowStart = Spacing.rowStart
                             val rowBottom = Spacing.rowBottom
                             val modifier1 = companion.padding(start = rowStart, bottom = rowBottom)
