@@ -120,7 +120,7 @@ class b_2(
 				// State and result observers stop with the activity's lifecycle, since the owner
 				// is that same context.
 				fragment.viewModel.stateMessageEvent.observe(owner, FunctionObserver({ ActionLambda(videoState, fragment)(it) }, 0))
-				fragment.viewModel.resultData.observe(owner, FunctionObserver({ CallbackAdapter({ onResult(it) }, 6)(it) }, 0))
+				fragment.viewModel.isVideoRecording.observe(owner, FunctionObserver({ CallbackAdapter({ onResult(it) }, 6)(it) }, 0))
 			}
 
 			3 -> {
