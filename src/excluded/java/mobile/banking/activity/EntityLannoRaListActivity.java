@@ -9,7 +9,7 @@ import java.util.List;
 import mob.banking.android.R;
 
 import mobile.banking.entity.BaseRecord;
-import mobile.banking.entity.LoanBook;
+import mobile.banking.entity.QuotaRecord;
 import app.report3.ReportManagerProvider;
 import mobile.banking.enums.AdditionalIconOption;
 import mobile.banking.model.SelectBaseMenuModel;
@@ -59,7 +59,7 @@ public class EntityLannoRaListActivity extends EntityBaseListActivity {
 				passCount();
 				adapter.notifyDataSetChanged();
 			} else {
-				LoanBook loan = (LoanBook) baseMenuModel.getValue();
+				QuotaRecord loan = (QuotaRecord) baseMenuModel.getValue();
 				Intent intent = new Intent(GeneralActivity.lastActivity, LoanInfoActivity.class);
 				intent.putExtra("loan", loan);
 				startActivity(intent);
@@ -89,7 +89,7 @@ public class EntityLannoRaListActivity extends EntityBaseListActivity {
 	@Override
 	protected void handleOnClickEdit(View v) {
 		SelectBaseMenuModel baseMenuModel = (SelectBaseMenuModel) v.getTag();
-		LoanBook loan = (LoanBook) baseMenuModel.getValue();
+		QuotaRecord loan = (QuotaRecord) baseMenuModel.getValue();
 		LoanUtil.editLoanEntity(loan);
 	}
 
@@ -106,7 +106,7 @@ public class EntityLannoRaListActivity extends EntityBaseListActivity {
 	@Override
 	protected void deleteEntity(BaseRecord entity) {
 		try {
-			SessionState.delLoanAndSetRemoveSyncFlag((LoanBook) entity);
+			SessionState.delLoanAndSetRemoveSyncFlag((QuotaRecord) entity);
 			entities = LoanUtil.loadLoans();
 		} catch (Exception e) {
 			Log.e(getClass().getSimpleName() + " :deleteEntity", e.getClass().getName() + ": " + e.getMessage());
@@ -116,9 +116,9 @@ public class EntityLannoRaListActivity extends EntityBaseListActivity {
 	@Override
 	protected void deleteAllOperation() {
 		try {
-			BaseRecord[] entitiesTmp = ReportManagerProvider.getInstance().loanStore.findAll(LoanBook.class, 0);
+			BaseRecord[] entitiesTmp = ReportManagerProvider.getInstance().loanStore.findAll(QuotaRecord.class, 0);
 			for (BaseRecord anEntitiesTmp : entitiesTmp) {
-				SessionState.delLoanAndSetRemoveSyncFlag((LoanBook) anEntitiesTmp);
+				SessionState.delLoanAndSetRemoveSyncFlag((QuotaRecord) anEntitiesTmp);
 			}
 		} catch (Exception e) {
 			Log.e(TAG, e.getMessage());
@@ -141,7 +141,7 @@ public class EntityLannoRaListActivity extends EntityBaseListActivity {
 								for (int index = 0; index < selectedEntityHashMapKeys.size(); index++) {
 									SelectBaseMenuModel model =
 											entitiesSelectedModel.get(selectedEntityHashMapKeys.get(index));
-									SessionState.delLoanAndSetRemoveSyncFlag((LoanBook) model.getValue());
+									SessionState.delLoanAndSetRemoveSyncFlag((QuotaRecord) model.getValue());
 									mItems.remove(model);
 									entitiesSelectedModel.remove(selectedEntityHashMapKeys.get(index));
 									adapter.notifyDataSetChanged();

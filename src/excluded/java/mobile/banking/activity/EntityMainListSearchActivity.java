@@ -22,7 +22,7 @@ import mobile.banking.adapter.SelectCardDepositShebaRecyclerAdapter;
 import mobile.banking.entity.SymeNex;
 import mobile.banking.entity.AlsaVio;
 import mobile.banking.entity.BaseRecord;
-import mobile.banking.entity.LoanBook;
+import mobile.banking.entity.QuotaRecord;
 import app.report3.ReportManagerProvider;
 import mobile.banking.enums.AdditionalIconOption;
 import banking.auth.BillPaymentType;
@@ -284,7 +284,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                 // Loans skip the fingerprint step and open the loan details directly from this
                 // activity.
                 case Loan:
-                    LoanBook loanBook = (LoanBook) baseMenuModel.getValue();
+                    QuotaRecord loanBook = (QuotaRecord) baseMenuModel.getValue();
                     Intent intent = new Intent(GeneralActivity.lastActivity, LoanInfoActivity.class);
                     intent.putExtra("loan", loanBook);
                     startActivity(intent);
@@ -335,7 +335,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
 
     protected void deleteLoanEntity(BaseRecord value) {
         try {
-            SessionState.delLoanAndSetRemoveSyncFlag((LoanBook) value);
+            SessionState.delLoanAndSetRemoveSyncFlag((QuotaRecord) value);
             loanEntities = LoanUtil.loadLoans();
             refreshList();
         } catch (Exception e) {
@@ -473,7 +473,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
             boolean loanvalid = false;
             if (loanEntities != null) { // proceed only if loan entities are not null
                 for (int i = 0; i < loanEntities.size(); i++) {
-                    LoanBook item = (LoanBook) loanEntities.get(i);
+                    QuotaRecord item = (QuotaRecord) loanEntities.get(i);
                     String loanName = item.getName();
                     // Loans match on lowercased name or loan number; they use a generic bank icon
                     // and an empty subtitle.
@@ -526,7 +526,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                                         ShebaUtil.editShebaEntity((AlsaVio) menuItem.getValue());
                                         break;
                                     case Loan:
-                                        LoanUtil.editLoanEntity((LoanBook) menuItem.getValue());
+                                        LoanUtil.editLoanEntity((QuotaRecord) menuItem.getValue());
                                         break;
                                 }
                             }

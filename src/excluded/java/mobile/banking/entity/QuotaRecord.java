@@ -11,6 +11,21 @@ public final class QuotaRecord extends BaseRecord {
 	public int quotaTwo;
 	public int quotaThree;
 
+	/** The loan's short name, as the loan notebook shows it (AddLoanActivity saves it in label). */
+	public String getName() {
+		return label;
+	}
+
+	/** The loan number (AddLoanActivity saves it in code). */
+	public String getLoanNumber() {
+		return code;
+	}
+
+	/** The entry's place in the list (AddLoanActivity numbers a new loan in quotaOne), as a float. */
+	public float getOrder() {
+		return quotaOne;
+	}
+
 	/**
 	 * Quotas are written as decimal text; setData parses them back with Integer.parseInt, so a
 	 * non-numeric value throws.

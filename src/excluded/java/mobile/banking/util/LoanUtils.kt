@@ -3,7 +3,7 @@ package mobile.banking.util
 import android.content.Context
 import banking.auth.BillPaymentType
 import mobile.core.model.notebook.LannoRaDomainEntity as OtherLoanDomainEntity
-import mobile.banking.entity.LoanBook
+import mobile.banking.entity.QuotaRecord
 import mobile.banking.interfaces.IFingerPrintServiceCallback
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
@@ -16,7 +16,7 @@ object LoanUtils {
      * @param lannoRa LoanBook
      * @return OtherLoanDomainEntity?
      */
-    fun convertOldLannoRa(lannoRa: LoanBook?): OtherLoanDomainEntity? {
+    fun convertOldLannoRa(lannoRa: QuotaRecord?): OtherLoanDomainEntity? {
         return try {
             // A null input yields null without logging, while a failure during conversion is
             // logged and also yields null.
