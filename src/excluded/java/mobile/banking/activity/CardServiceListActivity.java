@@ -40,6 +40,10 @@ public class CardServiceListActivity extends AbstractListActivity {
 
     Intent startIntent = null;
 
+    public CardServiceListActivity() {
+        super(2);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,8 +60,8 @@ public class CardServiceListActivity extends AbstractListActivity {
     }
 
     @Override
-    protected void handleItemClick(AdapterView<?> parent, View view,
-                                   int position, long id) {
+    public void onRowClick(AdapterView<?> parent, View view,
+                                   int position) {
 
         BaseMenuModel mainMenuModel = (BaseMenuModel) adapter.getItem(position);
         int menuId = mainMenuModel.getId();
@@ -210,7 +214,7 @@ public class CardServiceListActivity extends AbstractListActivity {
     }
 
     @Override
-    protected ArrayList<BaseMenuModel> getItems() {
+    public ArrayList<BaseMenuModel> getItems() {
         ArrayList<BaseMenuModel> mainMenuList = new ArrayList<>();
 
         // Temporary customers who are not general users see only card block.
@@ -258,13 +262,13 @@ public class CardServiceListActivity extends AbstractListActivity {
     }
 
     @Override
-    protected void initForm() {
+    public void initForm() {
         setContentView(R.layout.activity_main);
         listView = (ListView) findViewById(R.id.mainListView);
     }
 
     @Override
-    protected void setupForm() {
+    public void setupForm() {
         super.setupForm();
 
         cancelNotification();

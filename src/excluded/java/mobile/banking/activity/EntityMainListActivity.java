@@ -25,13 +25,17 @@ public class EntityMainListActivity extends AbstractListActivity {
 
     ImageView vSearch;
 
+    public EntityMainListActivity() {
+        super(2);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected void initForm() {
+    public void initForm() {
         setContentView(R.layout.activity_notebook_main);
         listView = (ListView) findViewById(R.id.mainListView);
         vSearch = (ImageView) findViewById(R.id.rightImageView);
@@ -62,7 +66,7 @@ public class EntityMainListActivity extends AbstractListActivity {
     }
 
     @Override
-    protected void handleItemClick(AdapterView<?> parent, View view, int position, long id) {
+    public void onRowClick(AdapterView<?> parent, View view, int position) {
         Intent intent = null;
         int menuId = ((BaseMenuModel) adapter.getItem(position)).getId();
         // Menu ids match the ids given in getItems: 1 card, 2 deposit, 3 Sheba, 4 loan. Any other
