@@ -25,27 +25,27 @@ public final class ReportFilterPredicate implements Predicate {
             case 2: {
                 // Each of kinds 2 to 6 reads a static field of its report screen before calling
                 // the delegate; the value itself is not used.
-                androidx.room.support.b_2 function = (androidx.room.support.b_2) delegate;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) delegate;
                 int stable = DigitalChequeIssueReportListActivity.defaultType;
                 return (Boolean) function.invoke(obj);
             }
             case 3: {
-                androidx.room.support.b_2 function = (androidx.room.support.b_2) delegate;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) delegate;
                 int stable = BelnotixConfirmReportListActivity.stableVersion;
                 return (Boolean) function.invoke(obj);
             }
             case 4: {
-                androidx.room.support.b_2 function = (androidx.room.support.b_2) delegate;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) delegate;
                 int stable = BelnotixGiveBackReportListActivity.stableVersion;
                 return (Boolean) function.invoke(obj);
             }
             case 5: {
-                androidx.room.support.b_2 function = (androidx.room.support.b_2) delegate;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) delegate;
                 int stable = BelnotixRegisterReportListActivity.stableVersion;
                 return (Boolean) function.invoke(obj);
             }
             default: {
-                androidx.room.support.b_2 function = (androidx.room.support.b_2) delegate;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) delegate;
                 int stable = BelnotixTransferReportListActivity.stableVersion;
                 return (Boolean) function.invoke(obj);
             }
