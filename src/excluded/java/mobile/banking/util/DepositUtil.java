@@ -517,4 +517,65 @@ public abstract class DepositUtil extends StringUtils {
 
     }
 
+
+    /** The stored destination deposits, sorted by their order (bankCode), as getDestDeposits sorts them. */
+    public static java.util.List<BaseRecord> loadDestinationDeposits() {
+        ArrayList<BaseRecord> deposits = new ArrayList<>();
+        Collections.addAll(deposits, ReportManagerProvider.getInstance().destDepositStore.findAll(AlsaVio.class, 0));
+        Collections.sort(deposits, new EntityComparator(1));
+        return deposits;
+    }
+
+    /**
+     * One row per destination deposit that matches the search and is not one of the user's own
+     * deposits (as the notebook search builds them). orderTreeMap is refilled with each row's index
+     * and the order its deposit has, and lastOrder gets the highest order.
+     */
+    public static ArrayList<mobile.banking.model.SelectBaseMenuModel> getDestinationDepositsModel(java.util.List<BaseRecord> entities,
+            TreeMap<Integer, Integer> orderTreeMap, String search, java.util.concurrent.atomic.AtomicInteger lastOrder) {
+        java.util.List<BaseRecord> deposits = entities != null ? entities : loadDestinationDeposits();
+        ArrayList<mobile.banking.model.SelectBaseMenuModel> items = new ArrayList<>();
+        orderTreeMap.clear();
+        for (BaseRecord record : deposits) {
+            AlsaVio item = (AlsaVio) record;
+            lastOrder.set(Math.max(lastOrder.get(), item.bankCode));
+            String depositName = item.getDepositName() != null ? item.getDepositName() : "";
+            if (search != null && !search.equals("")
+                    && !(depositName.toLowerCase(Locale.getDefault()).contains(search)
+                    || item.getDepositNumber().contains(search)
+                    || item.getDepositNumber().replace(".", "").contains(search)))
+                continue;
+            if (SessionState.getAllDeposits().containsKey(item.getDepositNumber()))
+                continue;
+            orderTreeMap.put(items.size(), item.bankCode);
+            items.add(new mobile.banking.model.SelectBaseMenuModel(items.size(), depositName, item.getDepositNumber(), BinUtilExtra.getBankIcon(),
+                    R.drawable.trigger, item, R.layout.view_row_select_card, DragListUtil.generateDragListUniqueId(item.getDepositNumber())));
+        }
+        return items;
+    }
+
+    /** Opens the destination deposit screen on the given deposit, which edits it in place. */
+    public static void editDestinationDepositsEntity(AlsaVio alsaVio) {
+        android.app.Activity activity = mobile.banking.activity.GeneralActivity.lastActivity;
+        android.content.Intent intent = new android.content.Intent(activity, mobile.banking.activity.DepositDestActivity.class);
+        intent.putExtra("deposit", alsaVio);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * After a drag each row's deposit takes the order that was listed at its new index; a deposit
+     * whose order changed is saved with the sync flag, as an edit saves it.
+     */
+    public static void doMoveRow(TreeMap<Integer, Integer> orderTreeMap, ArrayList<mobile.banking.model.SelectBaseMenuModel> items) {
+        for (int i = 0; i < items.size(); i++) {
+            Integer order = orderTreeMap.get(i);
+            if (order == null || !(items.get(i).getValue() instanceof AlsaVio))
+                continue;
+            AlsaVio deposit = (AlsaVio) items.get(i).getValue();
+            if (deposit.bankCode != order) {
+                deposit.bankCode = order;
+                SessionState.saveAlsaVioAndSetSyncFlag(deposit);
+            }
+        }
+    }
 }
