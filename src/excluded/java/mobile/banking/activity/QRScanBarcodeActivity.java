@@ -26,7 +26,7 @@ public abstract class QRScanBarcodeActivity extends ScanBarcodeActivity {
     protected TextView textViewGallery;
 
     @Override
-    protected void initForm() {
+    public void initForm() {
         super.initForm();
         textViewGallery = findViewById(R.id.textViewGallery);
         textViewGallery.setVisibility(View.VISIBLE);

@@ -77,7 +77,7 @@ public class GarmeTraRequest extends CardTransactionActivity {
      * @return String
      */
     @Override
-    protected String checkPolicy() {
+    public String checkPolicy() {
         // An empty number gets its own alert before the format check.
         if (ValidationUtil.isEmpty(phoneNumber)) {
             return GeneralActivity.lastActivity.getString(R.string.bill_Alert5);
@@ -94,7 +94,7 @@ public class GarmeTraRequest extends CardTransactionActivity {
      * Handles success in sending request.
      */
     @Override
-    protected void handleSendSuccess() {
+    public void handleSendSuccess() {
         // dismiss dialog
         dismissDialog(false);
         showSuccessAlert();
