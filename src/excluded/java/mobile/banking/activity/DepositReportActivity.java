@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import mob.banking.android.R;
 
 import mobile.banking.entity.TaldeTroReport;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import mobile.banking.message.decoder.BankingResponseMessageDecoder;
 import mobile.banking.util.UniqueID;
 import mobile.banking.util.AppUtils;
@@ -83,6 +83,6 @@ public abstract class DepositReportActivity extends AbstractReportActivity {
     }
 
     protected TaldeTroReport getReportWithRecordId(int recordID) {
-        return (TaldeTroReport) EntityManager.getInstance().getTaldeTroReportManager().load(recordID, TaldeTroReport.class);
+        return (TaldeTroReport) ReportManagerProvider.getInstance().transferRecord.findFirst(recordID, TaldeTroReport.class);
     }
 }

@@ -15,7 +15,7 @@ import mob.banking.android.R;
 import mobile.core.model.notebook.BelneLixDomainEntity;
 import mobile.banking.domain.transfer.common.updatenotebook.UpdateDestinationOwnerNameUtil;
 import mobile.banking.entity.TaldeTroReport;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import app.report3.ReportManagerProvider;
 import app.report3.AppSettings;
 import app.report3.ReportManager;
@@ -202,7 +202,7 @@ public class ShebaCorrectionActivity extends GeneralActivity {
     }
 
     protected ReportManager getReportManager() {
-        return EntityManager.getInstance().getTaldeTroReportManager();
+        return ReportManagerProvider.getInstance().transferRecord;
     }
 
 }

@@ -42,7 +42,7 @@ import mobile.banking.dialog.MessageBox;
 import mobile.banking.entity.Deposit;
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.entity.TransactionRecord;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.enums.AccountPermission;
 import mobile.banking.enums.TransferType;
@@ -939,8 +939,8 @@ public class TaldeTroActivity extends DepositTransactionActivity {
 
     @Override
     protected ReportManager getReportManager() {
-        return EntityManager.getInstance()
-                .getTaldeTroReportManager();
+        return ReportManagerProvider.getInstance()
+                .transferRecord;
     }
 
     @Override

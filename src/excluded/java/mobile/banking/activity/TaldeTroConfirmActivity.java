@@ -20,7 +20,7 @@ import mobile.banking.entity.Deposit;
 import mobile.banking.entity.TaldeTroReport;
 import mobile.banking.entity.AlsaVio;
 import mobile.banking.entity.TransactionRecord;
-import mobile.banking.entity.manager.EntityManager;
+import app.report3.ReportManagerProvider;
 import app.report3.ReportManager;
 import mobile.banking.manager.DepositCountDownTimerManager;
 import mobile.banking.message.TaldeTroConfirmMessage;
@@ -321,7 +321,7 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
         transactionReport.setSymmetricKey("");
         try {
             // A persistence failure is only logged; the cancel toast and finish still happen.
-            EntityManager.getInstance().getTaldeTroReportManager().persist(transactionReport);
+            ReportManagerProvider.getInstance().transferRecord.save(transactionReport);
         } catch (RecordStoreException e) {
             Log.e(TAG, "handleCancel", e);
         }
@@ -331,7 +331,7 @@ public class TaldeTroConfirmActivity extends Hilt_TaldeTroConfirmActivity {
 
     @Override
     protected ReportManager getReportManager() {
-        return EntityManager.getInstance().getTaldeTroReportManager();
+        return ReportManagerProvider.getInstance().transferRecord;
     }
 
     @Override
