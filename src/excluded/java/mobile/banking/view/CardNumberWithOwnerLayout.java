@@ -171,6 +171,8 @@ public class CardNumberWithOwnerLayout extends LinearLayout implements EditTextA
 
     /** What a screen that watches this layout's text implements; the layout keeps no such listener. */
     public interface ExtraTextWatcherInterface {
+        /** Told after the card number's text changed (ConvertCardShebaDepositActivity checks the bin there). */
+        void extraOnTextChanged();
     }
 
     public void setNextViewInterface(EditTextProvider nextViewProvider) {
