@@ -53,7 +53,7 @@ import mobile.banking.util.PreferenceUtil;
 import mobile.banking.widget.CardAppWidget;
 import notice.NoticeAction;
 import app.chargetype.AppDefaults;
-import sorting.CardComparator;
+import mobile.banking.activity.CardComparator;
 import mobile.banking.util.BankingUtils;
 import app.report3.ReportManagerProvider;
 import alerts.ConfirmTransaction;

@@ -1,6 +1,6 @@
 package mobile.banking.fragment;
 
-import mobile.banking.enums.LoadingState;
+import mobile.banking.enums.LoadState2;
 import mobile.banking.util.ResultState;
 
 /**
@@ -23,19 +23,19 @@ public abstract class LoadAndStatusSwitchMap {
             ordinals[ResultState.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$mobile$banking$util$Status = ordinals;
-        int[] stateOrdinals = new int[LoadingState.values().length];
+        int[] stateOrdinals = new int[LoadState2.values().length];
         try {
-            stateOrdinals[LoadingState.Loading.ordinal()] = 1;
+            stateOrdinals[LoadState2.Loading.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            stateOrdinals[LoadingState.Success.ordinal()] = 2;
+            stateOrdinals[LoadState2.Success.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
             // Empty is given its own case 3, so Error becomes case 4 in this table.
-            stateOrdinals[LoadingState.Empty.ordinal()] = 3;
+            stateOrdinals[LoadState2.Empty.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            stateOrdinals[LoadingState.Error.ordinal()] = 4;
+            stateOrdinals[LoadState2.Error.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$mobile$banking$enums$LoadingState = stateOrdinals;
     }
