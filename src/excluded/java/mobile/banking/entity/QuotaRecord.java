@@ -10,6 +10,8 @@ public final class QuotaRecord extends BaseRecord {
 	public int quotaOne;
 	public int quotaTwo;
 	public int quotaThree;
+	/** Set to 1 when the user saves the loan (AddLoanActivity); not part of the stored line. */
+	public int status;
 
 	/** The loan's short name, as the loan notebook shows it (AddLoanActivity saves it in label). */
 	public String getName() {
