@@ -28,7 +28,7 @@ public final class CeilingDetailObserver implements Observer {
                     // The detail is stored before onPanelReady so the panel is filled from the new
                     // response.
                     transferCeilingOfflineDetailRequestActivity.detail = ceilingRequestDetailResponseModel;
-                    transferCeilingOfflineDetailRequestActivity.onPanelReady(transferCeilingOfflineDetailRequestActivity.binding);
+                    transferCeilingOfflineDetailRequestActivity.onPanelReady(transferCeilingOfflineDetailRequestActivity.contentPanel);
                     return;
                 } catch (Exception e) {
                     e.getMessage();
