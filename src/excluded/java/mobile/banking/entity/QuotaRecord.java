@@ -10,6 +10,23 @@ public final class QuotaRecord extends BaseRecord {
 	public int quotaOne;
 	public int quotaTwo;
 	public int quotaThree;
+	/** Set to 1 when the user saves the loan (AddLoanActivity); not part of the stored line. */
+	public int status;
+
+	/** The loan's short name, as the loan notebook shows it (AddLoanActivity saves it in label). */
+	public String getName() {
+		return label;
+	}
+
+	/** The loan number (AddLoanActivity saves it in code). */
+	public String getLoanNumber() {
+		return code;
+	}
+
+	/** The entry's place in the list (AddLoanActivity numbers a new loan in quotaOne), as a float. */
+	public float getOrder() {
+		return quotaOne;
+	}
 
 	/**
 	 * Quotas are written as decimal text; setData parses them back with Integer.parseInt, so a
