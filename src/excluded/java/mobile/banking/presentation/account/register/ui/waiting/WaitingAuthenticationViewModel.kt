@@ -50,6 +50,16 @@ class WaitingAuthenticationViewModel(
     val _confirmState = viewModel.inquiryVisibleStateCopy
     val _cancelState = viewModel.buttonTitleStateCopy
 
+    // The same flows under the names the waiting route (registration.waiting) reads, in its order;
+    // its retryState is whether a finished inquiry may go on to the identify screen.
+    val timerState = _remainingTimeState
+    val messageState = _messageState
+    val errorState = _errorState
+    val buttonState = _buttonState
+    val videoStatusState = _videoStatusState
+    val confirmState = _confirmState
+    val cancelState = _cancelState
+
     /** The waiting screen's steps, icon, titles and button, derived from the saved navigation model. */
     val interactionManager = WaitingInteractionManager(savedStateHandle)
     val stepsItem = interactionManager.stepsItem
@@ -61,6 +71,7 @@ class WaitingAuthenticationViewModel(
     val buttonTitleStringResource = interactionManager.buttonTitleStringResource
     val isAllowedToNavigateToIdentifyScreen = interactionManager.isAllowedToNavigateToIdentifyScreen
     val navigationModelFlow = interactionManager.neoNavigationModel.asStateFlow()
+    val retryState = isAllowedToNavigateToIdentifyScreen
 
 
     init {

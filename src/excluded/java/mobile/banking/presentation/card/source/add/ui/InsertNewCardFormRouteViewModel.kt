@@ -371,24 +371,6 @@ class InsertNewCardFormRouteViewModel constructor(
         }
     }
 
-    /** The key id the card hub hands back through the deep link (KeyIdCollector); the add request carries it. */
-    fun setKeyID(keyId: String) {
-        requestEntity.keyId = keyId
-    }
-
-    /**
-     * The hub handed back no key id (KeyIdCollector): the enrollment wait ends (its busy dialog
-     * closes) while the collector shows the activation error dialog.
-     */
-    fun setKeyIdErrorEvent() {
-        setViewState(ZaltanoIdle)
-    }
-
-    /** The activation error dialog's retry (KeyIdCollector): the form is submitted again. */
-    fun addNewCard() {
-        submit()
-    }
-
     /**
      * The hub's deep link handed back the key id (KeyIdCollector): it goes into the request, and
      * the card is added with it (AddSourceCardState).
@@ -398,9 +380,13 @@ class InsertNewCardFormRouteViewModel constructor(
         navigate(AddSourceCardState)
     }
 
-    /** The hub handed back no key id (KeyIdCollector): the request keeps none. */
+    /**
+     * The hub handed back no key id (KeyIdCollector): the request keeps none, and the enrollment
+     * wait ends (its busy dialog closes) while the collector shows the activation error dialog.
+     */
     fun setKeyIdErrorEvent() {
         requestEntity.keyId = null
+        setViewState(ZaltanoIdle)
     }
 
     /** The hub error dialog's retry (KeyIdCollector): submits the form again. */
