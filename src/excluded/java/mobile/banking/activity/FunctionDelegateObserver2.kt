@@ -25,7 +25,7 @@ class FunctionDelegateObserver2(
      */
     override fun getFunctionDelegate(): Function<*> = when (index) {
             0 -> target as BrokerCallback
-            1 -> target as ReportCallback
+            1 -> target as CardTransferReportCallback
             2 -> target as DigitalChequeIssueListener
             3 -> target as ToolbarCallback
             4 -> target as DigitalChequeSatchelCallback
