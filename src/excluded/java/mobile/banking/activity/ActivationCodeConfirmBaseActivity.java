@@ -106,6 +106,19 @@ public abstract class ActivationCodeConfirmBaseActivity extends TransactionBaseA
         return message;
     }
 
+    /**
+     * A code read from the bank's SMS (AndroidSMSReceiver): it goes into the code field and is
+     * submitted at once, as SmsCodeReceiver does with a received code.
+     */
+    public final void setActivationCode(String activationCode) {
+        try {
+            codeInput.setText(activationCode);
+            okButton.callOnClick();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
     public final void registerSmsReceivers() {
         try {
             boolean isGoogle = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
