@@ -211,6 +211,7 @@ import mobile.banking.presentation.account.login.ui.changepassword.ForceChangePa
 import mobile.banking.presentation.account.register.ui.identifyinfo.EvrabexIdentifyInformationViewModel
 import mobile.banking.presentation.account.register.ui.intro.EvraBexLevelsAndConditionsViewModel
 import mobile.banking.presentation.account.register.ui.birthdate.EvraBexBirthdateViewModel
+import mobile.banking.presentation.account.register.ui.nationalcardserial.EvraBexCalnoVexSerialViewModel
 import mobile.banking.domain.common.zone.abstraction.DateValidation
 import mobile.banking.presentation.account.register.ui.preview.EvrabexPreviewViewModel
 import mobile.banking.presentation.account.register.ui.result.CreateUserResultViewModel
@@ -897,6 +898,9 @@ class ViewModelFactory(
             // primary, the zone birth-date validation (binding 17) in secondary, IO in tertiary.
             116 -> EvraBexBirthdateViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.dateValidationProvider.get() as DateValidation, io))
             117 -> EvraBexLevelsAndConditionsViewModel(app)
+            // The national card serial step (its case-9 flow, TransferReportFlow): the registration repository and the
+            // IO dispatcher; no serial validator is bound in the graph, so the check slot stays empty and the check passes.
+            118 -> EvraBexCalnoVexSerialViewModel(AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, null, io), app, handle)
             120 -> EvrabexIdentifyInformationViewModel(app, handle, k2_2(19, io, m.bindingProvider141.get() as DateRangeValidators))
             121 -> EvrabexPreviewViewModel(app, handle, RepositoryHolder(m.bindingProvider109.get() as TelroNixRepository, 0))
             122 -> EvrabexSignViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))

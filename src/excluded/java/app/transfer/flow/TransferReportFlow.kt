@@ -5,9 +5,12 @@ import conversion.AlertCacheStore as CardDependencies
 import loan.event.DataState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import app.zaltano.provisioning.ResponseMapper
-import request.TransferRequest
-import user.validation.CardEntityMapper
+import mobile.banking.action.ActionHandler as ResponseMapper
+import cardserial.NationalCardSerialRequest as TransferRequest
+import mapping.CoroutineDispatchers as CardEntityMapper
+import account.onboarding.cardSerialInquiry
+import mobile.banking.domain.common.zone.abstraction.BaseValidation
+import mobile.banking.viewmodel.safeApiCall
 
 suspend fun FlowCollector<DataState>.transferReportFlow(
     deps: CardDependencies,
@@ -18,9 +21,8 @@ suspend fun FlowCollector<DataState>.transferReportFlow(
     // collector's context.
     val apiResult = withContext(deps.ioDispatcher) {
 
-        useCase.invoke(
-            deps,
-            request
+        (deps.secondary as? BaseValidation<String?>)?.validate(
+            request.cardSerial
         )
 
     }
@@ -29,28 +31,32 @@ suspend fun FlowCollector<DataState>.transferReportFlow(
         CardEntityMapper(
             apiResult,
             request
-        ).execute()
+        ).map()
 
-    // A failed first step is emitted as is, without the mobile number inquiry
+    // A failed first step is emitted as is, without the card serial inquiry
     if (!CardUtils.isSuccessful(resultState)) {
         emit(resultState)
         return
     }
 
-    // Reached only when the first result is successful, so the mobile number inquiry depends on
+    // Reached only when the first result is successful, so the card serial inquiry depends on
     // it.
     val neoResult =
-        deps.telroNixRepository.inquireMobileNumber(
-            request.mobileNumber
-        )
+        safeApiCall(deps.ioDispatcher) { deps.telroNixRepository.cardSerialInquiry(
+            request.cardSerial.orEmpty()
+        ) }
 
     // Only this mapped inquiry result is emitted on success; the earlier result state is not
     // emitted on that path.
     val finalResult =
         ResponseMapper(
-            source = neoResult,
-            sourceCode = request
-        ).map()
+            neoResult,
+            request, 0
+        ).map() as DataState
 
     emit(finalResult)
 }
+
+/** The national card serial step's flow block (ViewModelActionLambda case 9): [transferReportFlow] as a collector function. */
+fun TransferReportFlow(deps: CardDependencies, request: TransferRequest): suspend FlowCollector<DataState>.() -> Unit =
+    { transferReportFlow(deps, request) }
