@@ -160,6 +160,8 @@ import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel
 import mobile.banking.presentation.satchel.details.SatchelOperationViewModel
 import mobile.banking.presentation.common.satcheldefinitions.FetchSatchelDefinitionsViewModel
 import billpayment3.BillPaymentRepository
+import billusecase.BillComponents
+import mobile.banking.presentation.bill.ui.option.TelreDexViewModel
 import common.dispatch.GenericHandler
 import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationViewModel
 import mobile.banking.presentation.common.category.job.FetchJobCategoryViewModel
@@ -546,6 +548,8 @@ class ViewModelFactory(
             // The bill inquiries (electricity, by bill id): the inquiry dependencies; their record store is
             // held nowhere, so it is the store's no-argument form.
             6 -> BillElectricityInquiryViewModel(app, handle, inquiryBillDependencies(), RecordStore())
+            // The bill option screen: its list is the recent bills from the bill payment cache (BillComponents).
+            7 -> TelreDexViewModel(app, handle, BillComponents(billPaymentRepository()))
             8 -> BillPaymentAlvenorOtpViewModel(WebServiceCall(s.provider120.get() as CardPaymentApiService), app)
             9 -> billPaymentComponents().let { components ->
                 BillPaymentViewModel(app, handle, components(0), components(1), components(2), k2_2(0, null, billPaymentRepository()), components(3), components(4))

@@ -21,7 +21,7 @@ class TelreDexViewModel(
     components: BillComponents
 ) : BaseViewModel2<ViewState>(application) {
     val state: SelnoRelNavigationArgs
-    val actionLauncher: Flow<*>
+    val actionLauncher: Flow<List<*>>
 
     init {
         val nav = savedStateHandle.toRoute<BillScreens.TelreDexScreen>()
