@@ -28,8 +28,10 @@ import app.ui.components.selectDateAndTimeField
 import app.ui.widgets.OkButtonWithIcon
 import mobile.module.compose.widgets.TitleText
 import app.ui.widgets.divider
-import cheque.reminder.event.PelmeLiaUIState
-import kotlinx.coroutines.Job
+import cheque.reminder.event.PelmeLiaState as PelmeLiaUIState
+import cheque.reminder.event.PelmeLiaConfirmStateEvent as PelmeLiaUIAction
+import cheque.reminder.event.AddTimeConfirmStateEvent
+import cheque.PelmeLiaTimeResponseDomainItem as ChequePickerInfo
 import mob.banking.android.R
 import reminder.ReminderInfo
 
@@ -43,7 +45,7 @@ fun LazyItemScope.ConfirmItemContent(
     sheetState: ModalBottomSheetState,
     secondarySheetState: ModalBottomSheetState,
     status: PelmeLiaUIState,
-    onAction: (action: PelmeLiaUIAction) -> Job,
+    onAction: (action: PelmeLiaUIAction) -> Unit,
     items: List<ChequePickerInfo>,
     isEnabled: Boolean
 ) {
@@ -87,9 +89,9 @@ fun LazyItemScope.ConfirmItemContent(
             modifier = Modifier.fillMaxWidth(),
             title = stringResource(R.string.cheque_reminder_added_time_title),
             isLocked = true,
-            inputText = info.displayText,
+            inputText = info.date,
             dateAndTimeTitle = info.date?.let { date ->
-                info.time?.let { time -> "$date:$time" }
+                info.hour?.let { hour -> info.minute?.let { minute -> "$date:$hour:$minute" } }
             },
             onClose = null,
             bottomSheetState = sheetState,
@@ -107,37 +109,24 @@ fun LazyItemScope.ConfirmItemContent(
             painter = painterResource(R.drawable.config_add),
             backgroundColor = Color(ColorPalette.colorSuccess.toULong()),
             pressedBackgroundColor = Color(ColorPalette.colorSuccessDark.toULong()),
-            showIcon = true,
             loading = status is PelmeLiaUIState.Loading,
             onClick = remember(status, onAction, items, info) {
                 {
-                    // Only the Edit and Create.Init states dispatch an action. Any other state,
-                    // including Loading, makes the click do nothing, which keeps a request from
-                    // being sent twice.
+                    // While the state is Loading the click does nothing, which keeps a request
+                    // from being sent twice; else the chosen date and time are added to the
+                    // reminder's times (the view model's add-time event, for a new or an existing
+                    // reminder alike).
                     when (status) {
-                        // Edit resubmits the same items and info as an update to an existing
-                        // reminder.
-                        PelmeLiaUIState.Edit -> {
+                        PelmeLiaUIState.Loading -> Unit
+
+                        else -> {
                             onAction(
-                                PelmeLiaUIAction.Edit(
-                                    items = items,
-                                    info = info
+                                AddTimeConfirmStateEvent(
+                                    currentTimes = items,
+                                    request = info
                                 )
                             )
                         }
-
-                        // Create.Init is the only creation substate that submits, so later Create
-                        // substates ignore the click.
-                        PelmeLiaUIState.Create.Init -> {
-                            onAction(
-                                PelmeLiaUIAction.Create(
-                                    items = items,
-                                    info = info
-                                )
-                            )
-                        }
-
-                        else -> Unit
                     }
                 }
             },

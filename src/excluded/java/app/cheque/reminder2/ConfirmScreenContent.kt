@@ -2,8 +2,9 @@ package app.cheque.reminder2
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.ModalBottomSheetState
-import cheque.reminder.event.PelmeLiaUIState
-import kotlinx.coroutines.Job
+import cheque.reminder.event.PelmeLiaState as PelmeLiaUIState
+import cheque.reminder.event.PelmeLiaConfirmStateEvent as PelmeLiaUIAction
+import cheque.PelmeLiaTimeResponseDomainItem as ChequePickerInfo
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import reminder.ReminderInfo
 
@@ -14,8 +15,8 @@ import reminder.ReminderInfo
 class ConfirmScreenContent(
     private val sheetState: ModalBottomSheetState,
     private val secondarySheetState: ModalBottomSheetState,
-    private val onAction: (action: PelmeLiaUIAction) -> Job,
-    private val onConfirm: (state: PelmeLiaUIState.Confirm) -> Unit,
+    private val onAction: (action: PelmeLiaUIAction) -> Unit,
+    private val onConfirm: (item: ChequePickerInfo) -> Unit,
     private val info: ReminderInfo,
     private val items: List<ChequePickerInfo>,
     private val reminderItem: PelmeLiaResponseDomainItem?,

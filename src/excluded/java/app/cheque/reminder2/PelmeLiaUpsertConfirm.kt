@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.calendar.PersianCalendar
+import mobile.module.compose.components.picker.date.PersianDateImpl as PersianCalendar
 import reminder.ReminderInfo as ChosenDateAndTime
 import cheque.reminder.event.PelmeLiaState
 import app.picker.SelectDateBottomSheetScreen
@@ -25,6 +25,7 @@ import app.ui.components.ContentState
 import app.ui.layout.AppLayoutWithHeader
 import loan.event.InfoStatus
 import loan.event.ResponseStateMessage
+import loan.event.ErrorTypes
 import loan.event.SimpleDialogType
 import mob.banking.android.R
 import cheque.reminder.event.PelmeLiaConfirmStateEvent as ChequeReminderUpsertConfirmStateEvent
@@ -60,7 +61,7 @@ fun PelmeLiaUpsertConfirmRoute(
     // dialog calls model.removeFirstEvent(), which is what clears it from the queue.
     if (queueState?.response != null) {
         when (queueState?.response?.messageType) {
-            ResponseStateMessage -> MessageDialog(queueState) { model.removeFirstEvent() }
+            ErrorTypes.INSTANCE -> MessageDialog(queueState) { model.removeFirstEvent() }
             SimpleDialogType -> SimpleResponseDialog(queueState)
             InfoStatus.INSTANCE -> {
                 MobileDialog(icon = painterResource(R.drawable.cheque_reminder_update), title = stringResource(R.string.cheque_reminder_edit),
@@ -117,7 +118,7 @@ fun PelmeLiaUpsertConfirmScreen(
         }
         // The minimum year is the Persian calendar year at first composition, so dates from
         // earlier years cannot be picked.
-        val persDate = remember { PersianDatePicker(startYear = PersianCalendar().year) }
+        val persDate = remember { PersianDatePicker(startYear = PersianCalendar().persianYear) }
         SelectDateBottomSheetScreen(sheetState = this,
             bottomSheetMainTitle = stringResource(R.string.choose_date_title),
             bottomSheetContentTitle = stringResource(R.string.cmd_date),

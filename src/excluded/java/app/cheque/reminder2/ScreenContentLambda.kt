@@ -43,6 +43,8 @@ import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
 import mobile.core.model.zaltarex.SimCardType
 
 import cheque.reminder.event.PelmeLiaState
+import cheque.reminder.event.PelmeLiaConfirmStateEvent
+import cheque.PelmeLiaTimeResponseDomainItem
 import reminder.ReminderInfo
 import app.common.callbacks.ValueForwarder
 import app.common.state.StateToggle
@@ -203,13 +205,13 @@ class ScreenContentLambda private constructor(
                     reminderInfo, sheetState, secondSheetState, reminderState,
                     onClick, list, enabled, item, onChange
                 ) {
-                    ReminderConfirmListContent(
-                        sheetState, secondSheetState, onClick, onChange,
-                        reminderInfo, list, item, reminderState, enabled
+                    ConfirmScreenContent(
+                        sheetState, secondSheetState, onClick as (PelmeLiaConfirmStateEvent) -> Unit, onChange as (PelmeLiaTimeResponseDomainItem) -> Unit,
+                        reminderInfo, list as List<PelmeLiaTimeResponseDomainItem>, item, reminderState, enabled
                     )
                 }
                 // The confirm list is lazy and has no explicit scroll state. Its items come only
-                // from the ReminderConfirmListContent built above.
+                // from the ConfirmScreenContent built above.
                 LazyColumn(modifier = mod, verticalArrangement = vertArr, content = listContent)
             }
             1 -> {

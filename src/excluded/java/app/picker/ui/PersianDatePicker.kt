@@ -169,6 +169,10 @@ class PersianDatePicker(
         return day.value
     }
 
+    /** A picked date as the reminder confirm screen keeps it (its view model's onDateChosen): Persian yyyy/MM/dd. */
+    fun format(year: Int, month: Int, day: Int): String =
+        "%04d/%02d/%02d".format(year, month, day)
+
     /**
      * The handler is updated first, then the picker's own state, then the month and day lists are
      * rebuilt to match the new month.

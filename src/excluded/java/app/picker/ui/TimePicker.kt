@@ -119,4 +119,7 @@ class TimePicker(hourValue: String, minuteValue:String) {
             )
         }
     }
+
+    /** An hour or a minute as the reminder confirm screen keeps it (its view model's onTimeChosen): two digits. */
+    fun format(value: String): String = value.padStart(2, '0')
 }
