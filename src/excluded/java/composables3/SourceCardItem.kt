@@ -117,8 +117,7 @@ fun SourceCardItem(
                     TitleText(
                         modifier = Modifier.padding(end = DimenDp.dimen10),
                         text = title,
-                        color = textColor,
-                        textColorSecondary = textSubColor
+                        color = textColor
                     )
 
                     Image(
@@ -163,8 +162,7 @@ fun SourceCardItem(
                                 .align(Alignment.BottomEnd)
                                 .padding(end = DimenDp.dimen16, bottom = DimenDp.dimen16),
                             text = this,
-                            color = textColor,
-                            textColorSecondary = textSubColor
+                            color = textColor
                         )
                     }
                 }

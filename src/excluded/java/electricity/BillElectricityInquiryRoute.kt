@@ -19,7 +19,7 @@ import app.bill.electricity.Success as BillElectricityInquirySuccess
 import app.bill.electricity.PaymentCode
 
 @Composable
-fun BillElectricityInquiryRoute(model: BillElectricityInquiryViewModel = hiltViewModel(), navigateToPayment: (BillPaymentNavigationModel) -> Unit) {
+internal fun BillElectricityInquiryRoute(model: BillElectricityInquiryViewModel = hiltViewModel(), navigateToPayment: (BillPaymentNavigationModel) -> Unit) {
     val collectAsStateWithLifecycle = model.state.collectAsStateWithLifecycle()
     val collectAsStateWithLifecycle2 = model.getViewStateFlow().collectAsStateWithLifecycle()
     val collectAsStateWithLifecycle3 = model.getQueueFlow().collectAsStateWithLifecycle()

@@ -21,7 +21,7 @@ class TelreDexViewModel(
     components: BillComponents
 ) : BaseViewModel2<ViewState>(application) {
     val state: SelnoRelNavigationArgs
-    val actionLauncher: Flow<List<*>>
+    val actionLauncher: Flow<List<Any>>
 
     init {
         val nav = savedStateHandle.toRoute<BillScreens.TelreDexScreen>()
