@@ -36,6 +36,7 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import mobile.module.compose.widgets.CaptionText
 import app.ui.widgets.OutlinedOkButtonWithCenterLoading
+import androidx.compose.ui.graphics.Color
 import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextField
 import app.ui.widgets.verticalDivider
 import mobile.banking.util.StringUtils
@@ -176,18 +177,19 @@ fun OtpContent(
             modifier = Modifier
                 .defaultMinSize(minHeight = Dimens.buttonHeight)
                 .weight(0.34f),
-            title = resendState,
-            background = ColorPalette.colorBlueAccent,
-            textColor = ColorPalette.colorGreen,
-            contentPadding = PaddingValues(horizontal = DimenDp.dimen4),
+            text = resendState,
+            backgroundColor = Color(ColorPalette.colorBlueAccent.toULong()),
+            pressedBackgroundColor = Color(ColorPalette.colorBlueAccent.toULong()),
+            contentColor = Color(ColorPalette.colorGreen.toULong()),
+            padding = PaddingValues(horizontal = DimenDp.dimen4),
+            loading = false,
             onClick = {
                 if (shouldFocusOtp && isResendEnabled) {
-                    // Runs only when the flag is set and resend is enabled, even though the button
-                    // is already disabled otherwise.
+                    // Runs only when the flag is set and resend is enabled (the button has no
+                    // disabled state of its own).
                     onOtpClicked()
                 }
-            },
-            enabled = isResendEnabled
+            }
         )
 
         verticalDivider(
