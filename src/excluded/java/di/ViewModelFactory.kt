@@ -160,6 +160,8 @@ import mobile.banking.presentation.satchel.common.SatchelFilterSharedViewModel
 import mobile.banking.presentation.satchel.details.SatchelOperationViewModel
 import mobile.banking.presentation.common.satcheldefinitions.FetchSatchelDefinitionsViewModel
 import billpayment3.BillPaymentRepository
+import billusecase.BillComponents
+import mobile.banking.presentation.bill.ui.option.TelreDexViewModel
 import common.dispatch.GenericHandler
 import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationViewModel
 import mobile.banking.presentation.common.category.job.FetchJobCategoryViewModel
@@ -211,6 +213,7 @@ import mobile.banking.presentation.account.login.ui.changepassword.ForceChangePa
 import mobile.banking.presentation.account.register.ui.identifyinfo.EvrabexIdentifyInformationViewModel
 import mobile.banking.presentation.account.register.ui.intro.EvraBexLevelsAndConditionsViewModel
 import mobile.banking.presentation.account.register.ui.birthdate.EvraBexBirthdateViewModel
+import mobile.banking.presentation.account.register.ui.nationalcardserial.EvraBexCalnoVexSerialViewModel
 import mobile.banking.domain.common.zone.abstraction.DateValidation
 import mobile.banking.presentation.account.register.ui.preview.EvrabexPreviewViewModel
 import mobile.banking.presentation.account.register.ui.result.CreateUserResultViewModel
@@ -545,6 +548,8 @@ class ViewModelFactory(
             // The bill inquiries (electricity, by bill id): the inquiry dependencies; their record store is
             // held nowhere, so it is the store's no-argument form.
             6 -> BillElectricityInquiryViewModel(app, handle, inquiryBillDependencies(), RecordStore())
+            // The bill option screen: its list is the recent bills from the bill payment cache (BillComponents).
+            7 -> TelreDexViewModel(app, handle, BillComponents(billPaymentRepository()))
             8 -> BillPaymentAlvenorOtpViewModel(WebServiceCall(s.provider120.get() as CardPaymentApiService), app)
             9 -> billPaymentComponents().let { components ->
                 BillPaymentViewModel(app, handle, components(0), components(1), components(2), k2_2(0, null, billPaymentRepository()), components(3), components(4))
@@ -897,6 +902,9 @@ class ViewModelFactory(
             // primary, the zone birth-date validation (binding 17) in secondary, IO in tertiary.
             116 -> EvraBexBirthdateViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.dateValidationProvider.get() as DateValidation, io))
             117 -> EvraBexLevelsAndConditionsViewModel(app)
+            // The national card serial step (its case-9 flow, TransferReportFlow): the registration repository and the
+            // IO dispatcher; no serial validator is bound in the graph, so the check slot stays empty and the check passes.
+            118 -> EvraBexCalnoVexSerialViewModel(AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, null, io), app, handle)
             120 -> EvrabexIdentifyInformationViewModel(app, handle, k2_2(19, io, m.bindingProvider141.get() as DateRangeValidators))
             121 -> EvrabexPreviewViewModel(app, handle, RepositoryHolder(m.bindingProvider109.get() as TelroNixRepository, 0))
             122 -> EvrabexSignViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))
