@@ -1,10 +1,10 @@
 package app.util2
 
-class ReversedList<T>(val delegate: List<T>) : AbstractSizedList(0) {
+class ReversedList<T>(val delegate: List<T>) : AbstractList<T>() {
 
     override fun listIterator(): ListIterator<T> = listIterator(0)
 
-    override fun listIterator(index: Int): ListIterator<T> = ReversedListIterator(this, index)
+    override fun listIterator(index: Int): ListIterator<T> = super.listIterator(index)
 
 
     override fun get(index: Int): T {
@@ -15,7 +15,7 @@ class ReversedList<T>(val delegate: List<T>) : AbstractSizedList(0) {
         return delegate.get(index = lastIndex - index)
     }
 
-    override fun getSize(): Int = delegate.size
+    override val size: Int get() = delegate.size
 
-    override fun iterator(): Iterator<T> = ReversedListIterator(this, 0)
+    override fun iterator(): Iterator<T> = super.iterator()
 }
