@@ -15,6 +15,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel
+import mobile.banking.domain.notebook.destinationiban.interactors.common.state.DestinationIbanListStateEvent
 import mobile.banking.viewmodel.ConfirmationDialog
 import mobile.banking.viewmodel.MessageDialog
 import mobile.banking.viewmodel.SubmitActionDialog
@@ -35,30 +36,30 @@ fun DestIbanListRoute(
     onBackPressed: () -> Unit
 ) {
     val context = LocalContext.current
-    val searchValue by model.searchQuery.collectAsStateWithLifecycle()
-    val isSelectionMode by model.isSelectionMode.collectAsStateWithLifecycle()
-    val isAllSelected by model.isAllSelected.collectAsStateWithLifecycle()
-    val selectionTitle by model.selectionTitle.collectAsStateWithLifecycle()
-    val ibanList by model.ibanList.collectAsStateWithLifecycle()
+    val searchValue by model.searchValue.collectAsStateWithLifecycle()
+    val isSelectionMode by model.selectionMode.collectAsStateWithLifecycle()
+    val isAllSelected by model.areAllItemsSelected.collectAsStateWithLifecycle()
+    val selectionTitle by model.deleteButtonText.collectAsStateWithLifecycle()
+    val ibanList by model.filteredIbanList.collectAsStateWithLifecycle()
     val queueFlow by model.queueFlow.collectAsStateWithLifecycle()
-    val isDragEnabled by model.isDragEnabled.collectAsStateWithLifecycle()
+    val isDragEnabled by model.isDraggable.collectAsStateWithLifecycle()
     // Loading is the initial value until the view model emits, so the first frame shows the
     // loading state.
-    val uiState by model.uiState.collectAsStateWithLifecycle(ContentState.Loading)
+    val uiState by model.contentState.collectAsStateWithLifecycle(ContentState.Loading)
     val dialogState by model.dialogState.collectAsStateWithLifecycle()
     // Starts at zero, so the partial-delete message shows 0 until the count arrives.
-    val countState by model.countState.collectAsStateWithLifecycle(0)
+    val countState by model.selectedItemCount.collectAsStateWithLifecycle(0)
     var showDeleteDialog by remember { mutableStateOf(false) }
     var showDeleteSuccessDialogSingleIban by remember { mutableStateOf(false) }
     var selectedDestinationItemForDelete by remember { mutableStateOf<BelneLixDomainEntity?>(null) }
-    val selectedIban by model.selectedIban.collectAsStateWithLifecycle(null)
+    val selectedIban by model.navigateToTransferEvent.collectAsStateWithLifecycle(null)
 
     // Clearing the selection after navigating lets a later tap on the same entry emit again and
     // re-trigger this effect; without it the key would not change and the tap would be ignored.
     LaunchedEffect(selectedIban) {
         selectedIban?.let {
             navigateToTransfer(it)
-            model.clearSelectedIban()
+            model.resetNavigateToTransfer()
         }
     }
 
@@ -129,7 +130,7 @@ fun DestIbanListRoute(
                 showDeleteDialog = !showDeleteDialog
                 // With isAllSelected the message does not mention countState; otherwise the text
                 // is built as first part, count, item word and last part, e.g. "… 3 … …".
-                model.onDeleteConfirmed()
+                model.fireDeleteIbansEvent()
             },
             {
                 showDeleteDialog = false
@@ -149,7 +150,7 @@ fun DestIbanListRoute(
             {
                 // The captured item is not reset here, so it stays set until the next delete tap
                 // replaces it or the dismiss branch clears it.
-                model.deleteSelectedIbans(selectedDestinationItemForDelete)
+                model.setStateEvent(DestinationIbanListStateEvent.SingleDelete(selectedDestinationItemForDelete!!))
                 showDeleteSuccessDialogSingleIban = !showDeleteSuccessDialogSingleIban
             },
             {
@@ -171,7 +172,7 @@ fun DestIbanListRoute(
 
     DestIbanListScreen(
         contentState = uiState,
-        ibanList = ibanList,
+        ibanList = ibanList.map { it.iban },
         searchValue = searchValue,
         onSearchValueChanged = model::onSearchValueChanged,
         isSelectionMode = isSelectionMode,
@@ -199,7 +200,7 @@ fun DestIbanListRoute(
             navigateToUpsert(null)
         },
         onRetry = {
-            model.refresh()
+            model.setStateEvent(DestinationIbanListStateEvent.FetchDestinationIbans)
         }
     )
 }
