@@ -15,6 +15,8 @@ import app.cardselect.SymeNexListContent
 import app.compose.loan.JCLannoRaListContent as LannoRaListContent
 import app.deposit.ui3.CydeRexListContent
 import app.theme.DimenDp
+import app.destination.model.BelneLixUiModel
+import app.destination.model.DestinationCardUiModel
 
 /**
  * Content of the notebook list screens (IBAN, card, deposit and other loan),
@@ -174,24 +176,24 @@ class DestinationListLambda : @Composable () -> Unit {
             0 -> {
                 // The IBAN list gets extra as its no-argument action, false for its flag and null
                 // for its last argument.
-                DestIbanListScreen(
+                BelneLixContent(
                     loadState,
                     queryText,
-                    items,
+                    items as List<BelneLixUiModel>,
                     isEnabled,
                     isRefreshing,
-                    onAction,
-                    extra as () -> Any?,
+                    onAction as () -> Unit,
+                    extra as () -> Unit,
                     false,
-                    onSelectIban,
-                    onSelectCard,
-                    onSelectDeposit,
-                    onSelectLannoRa,
-                    onDelete,
-                    onEdit,
-                    onRetry,
-                    onDismiss,
-                    null
+                    onSelectIban as (TextFieldValue) -> Unit,
+                    onSelectCard as (Int, Int) -> Unit,
+                    onSelectDeposit as (Int, Int) -> Unit,
+                    onSelectLannoRa as (BelneLixUiModel) -> Unit,
+                    onDelete as (BelneLixUiModel) -> Unit,
+                    onEdit as (String) -> Unit,
+                    onRetry as (Int) -> Unit,
+                    onDismiss as (BelneLixUiModel) -> Unit,
+                    {}
                 )
             }
 
@@ -199,24 +201,24 @@ class DestinationListLambda : @Composable () -> Unit {
                 // The card list takes the same callbacks as the IBAN list but puts extra after the
                 // false flag and passes null between onSelectIban and onSelectCard.
                 SymeNexListContent(
-                    null,
+                    Modifier,
                     loadState,
                     queryText,
-                    items,
+                    items as List<DestinationCardUiModel>,
                     isEnabled,
                     isRefreshing,
-                    onAction,
+                    onAction as () -> Unit,
                     false,
-                    extra as () -> Any?,
-                    onSelectIban,
-                    null,
-                    onSelectCard,
-                    onSelectDeposit,
-                    onSelectLannoRa,
-                    onDelete,
-                    onEdit,
-                    onRetry,
-                    onDismiss
+                    extra as () -> Unit,
+                    onSelectIban as (TextFieldValue) -> Unit,
+                    {},
+                    onSelectCard as (Int, Int) -> Unit,
+                    onSelectDeposit as (Int, Int) -> Unit,
+                    onSelectLannoRa as (DestinationCardUiModel) -> Unit,
+                    onDelete as (DestinationCardUiModel) -> Unit,
+                    onEdit as (DestinationCardUiModel) -> Unit,
+                    onRetry as (DestinationCardUiModel) -> Unit,
+                    onDismiss as (DestinationCardUiModel) -> Unit
                 )
             }
 
