@@ -247,20 +247,20 @@ class DestinationListLambda : @Composable () -> Unit {
                         cydeRexListContentModifier,
                         loadState,
                         queryText,
-                        items,
+                        items as List<Any>,
                         isEnabled,
                         isRefreshing,
                         autoPagingRefreshActionScreenContentLambda,
-                        onAction,
-                        onSelectIban,
-                        onSelectCard,
-                        onSelectDeposit,
-                        null,
-                        onSelectLannoRa,
-                        onDelete,
-                        onEdit,
-                        onRetry,
-                        onDismiss
+                        onAction as () -> Unit,
+                        onSelectIban as (Any?) -> Unit,
+                        onSelectCard as (Int, Int) -> Unit,
+                        onSelectDeposit as (Int, Int) -> Unit,
+                        {},
+                        onSelectLannoRa as (Any?) -> Unit,
+                        onDelete as (Any?) -> Unit,
+                        onEdit as (Any?) -> Unit,
+                        onRetry as (Any?) -> Unit,
+                        onDismiss as (Any?) -> Unit
                     )
                 }
             }

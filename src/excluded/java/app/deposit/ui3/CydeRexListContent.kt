@@ -28,7 +28,7 @@ fun CydeRexListContent(
     depositList: List<Any>,
     isDragEnabled: Boolean,
     isSelectionMode: Boolean,
-    onRefresh: SuspendAction<Any?, Any?, Unit>? = null,
+    emptyContent: (@Composable () -> Unit)? = null,
     onRetryClicked: ActionCallback,
     onSearchValueChanged: ValueCallback<Any?, Unit>,
     onMove: SuspendAction<Int, Int, Unit>,
@@ -39,7 +39,7 @@ fun CydeRexListContent(
     onItemSelectionChanged: ValueCallback<Any?, Unit>,
     onCopyItemClick: ValueCallback<Any?, Unit>,
     onDepositClick: ValueCallback<Any?, Unit>,
-    emptyContent: (@Composable () -> Unit)? = null,
+    onRefresh: SuspendAction<Any?, Any?, Unit>? = null,
 ) {
     Box(
         modifier = modifier,
