@@ -95,7 +95,7 @@ import mobile.module.compose.widgets.CaptionText
 import app.ui.widgets.DraggableItem
 import app.ui.widgets.JCKeyValue as KeyValueView
 import app.ui.widgets.LazyListSlot
-import app.ui.widgets.StatusChip
+import app.ui.widgets.TextWithBackground as StatusChip
 import app.flow4.ItemDeleteCallback as LazyContentLambda
 import app.compose.loan2.LoanPayInstallmentReport
 import zaltarex.report.ZaltaRexReportDetailsUiModel
@@ -198,7 +198,7 @@ class ComposeLambda(
                         colorResource(id = colors.backgroundColorRes()),
                         DimenDp.compactPadding,
                         fontSize = TextStyles.captionSize,
-                        contentPadding = PaddingValues(
+                        padding = PaddingValues(
                             horizontal = DimenDp.contentPadding,
                             vertical = DimenDp.compactPadding
                         )

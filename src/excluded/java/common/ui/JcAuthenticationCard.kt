@@ -16,6 +16,7 @@ import app.theme.PaddingDp
 import app.theme.SpacingDp
 import common.model.EvrabexRegistrationStepModel as RegistrationStepModel
 import common.model.StepStatus
+import mobile.banking.presentation.account.register.composable.ErrorHint
 
 /**
  * A step card with an optional hint below it. With the default DISABLE status, the row shows no
@@ -61,6 +62,6 @@ fun JcAuthenticationCard(
         }
         // The hint needs both showTitle and a non-null title. A null title shows nothing even when
         // showTitle is true.
-        if (showTitle && title != null) title.errorHint()
+        if (showTitle && title != null) ErrorHint(title)
     }
 }

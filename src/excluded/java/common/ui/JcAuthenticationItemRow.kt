@@ -22,6 +22,9 @@ import app.theme.DimenDp
 import common.model.EvrabexRegistrationStepModel as RegistrationStepModel
 import common.model.StepStatus
 import mob.banking.android.R
+import mobile.banking.presentation.account.register.composable.RetryButton as retryButton
+import mobile.banking.presentation.account.register.composable.SuccessIcon as successIcon
+import mobile.banking.presentation.account.register.composable.WaitingIcon as waitingIcon
 
 /**
  * Draws an icon, the step title and a trailing element chosen by status.
@@ -79,7 +82,7 @@ internal fun JcAuthenticationItemRow(
             StepStatus.DISABLE -> Unit
             StepStatus.WAITING -> waitingIcon()
             StepStatus.SUCCESS -> successIcon()
-            StepStatus.FAILURE -> retryButton(errorMessage ?: "", onRetry = onRetry)
+            StepStatus.FAILURE -> retryButton(errorMessage ?: "", onClick = onRetry)
         }
     }
 }

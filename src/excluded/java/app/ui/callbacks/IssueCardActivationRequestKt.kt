@@ -19,6 +19,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.widgets.ActionCallback
+import app.ui.widgets.InfoActionButton
 import kotlin.Function1 as ValueCallback
 import app.elberio.ActionDispatcher
 import app.theme.DimenDp

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.layout.appLayoutWithHeader
+import app.ui.widgets.InfoActionButton
 import app.ui.components.ContentState
 import app.theme.Colors2
 import app.theme.DimenDp

@@ -7,7 +7,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
 import mobile.banking.activity.EntityCydeRexSelectActivity
-import mobile.banking.entity.Entity
+import mobile.banking.entity.BaseRecord as Entity
 import mobile.banking.enums.DepositMethod
 
 /**

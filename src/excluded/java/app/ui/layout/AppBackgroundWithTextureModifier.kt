@@ -1,0 +1,25 @@
+package app.ui.layout
+
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ImageShader
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.res.imageResource
+import mob.banking.android.R
+
+/**
+ * The modifier form of AppBackgroundWithTexture's background (the authorization type screen's
+ * layout): the app's background image tiled in both directions behind the content.
+ */
+@Composable
+fun Modifier.appBackgroundWithTexture(): Modifier {
+    val imageBitmap = ImageBitmap.imageResource(R.drawable.background_image)
+    val shaderBrush = remember(imageBitmap) {
+        ShaderBrush(ImageShader(image = imageBitmap, tileModeX = TileMode.Repeated, tileModeY = TileMode.Repeated))
+    }
+    return this.background(brush = shaderBrush)
+}
