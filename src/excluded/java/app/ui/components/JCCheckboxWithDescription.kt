@@ -1,3 +1,4 @@
+@file:JvmName("JCCheckboxWithDescription")
 package app.ui.components
 
 import androidx.compose.foundation.layout.Arrangement

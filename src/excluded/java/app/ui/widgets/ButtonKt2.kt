@@ -1,3 +1,4 @@
+@file:JvmName("ButtonKt2")
 package app.ui.widgets
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,4 @@
+@file:JvmName("ImageButtonWidgets")
 package app.ui.widgets
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,4 @@
+@file:JvmName("JCButtonItemWidgets")
 package app.ui.widgets
 
 import androidx.compose.foundation.layout.PaddingValues

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
@@ -232,7 +233,7 @@ public abstract class MobileDialogKt {
                 resolvedPadding = PaddingKt.PaddingValues_0680j_4(DimenDp.dialogPadding);
             }
             if (backgroundDefault != 0) {
-                backgroundColor = Color.Companion.getWhite_0d7_KjU();
+                backgroundColor = ColorKt.Color(0xFFFFFFFFL);
             }
             if (painterDefault != 0) {
                 resolvedPainter = null;
@@ -510,7 +511,7 @@ public abstract class MobileDialogKt {
             // Padding and background color are always replaced by these values, whatever the
             // caller passed.
             resolvedPadding = PaddingKt.PaddingValues_0680j_4(DimenDp.dialogPadding);
-            backgroundColor = Color.Companion.getWhite_0d7_KjU();
+            backgroundColor = ColorKt.Color(0xFFFFFFFFL);
             resolvedPainter = painterDefault != 0 ? null : painter;
             if (roundedDefault != 0) {
                 rounded = true;

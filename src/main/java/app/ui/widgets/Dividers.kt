@@ -1,3 +1,4 @@
+@file:JvmName("Dividers")
 package app.ui.widgets
 
 import androidx.compose.foundation.Canvas
