@@ -49,6 +49,10 @@ fun LoginTextField(
     visualTransformation: VisualTransformation = VisualTransformation.None,
     onFocusAction: @Composable () -> Unit,
     onClearAction: @Composable () -> Unit,
+    // The date row of the login sheet shows a picked value the user cannot type over.
+    readOnly: Boolean = false,
+    // An error outlines the field in the error colour, focused or not.
+    isError: Boolean = false,
     onValueChange: (TextFieldValue) -> Unit,
 ) {
     // Focus is read from the caller's interactionSource. The same source is passed to the text
@@ -65,6 +69,7 @@ fun LoginTextField(
         colorResource(R.color.login_focused_color)
     else
         Color.Transparent
+    val outlineColor = if (isError) Colors2.errorColor else borderColor
 
     // Order matters: shadow is drawn before clip so it is not cut off. Background comes after the
     // border, so it is clipped to the same shape.
@@ -73,7 +78,7 @@ fun LoginTextField(
             .height(Dimens.textFieldHeight)
             .shadow(SpacingDp.spacing12)
             .clip(shape)
-            .border(borderWidth, borderColor, shape)
+            .border(borderWidth, outlineColor, shape)
             .background(Color.White)
             .testTag("text_field"),
         value = value,
@@ -93,6 +98,7 @@ fun LoginTextField(
         isSecureTextField = obscured,
         onFocusAction = onFocusAction,
         onClearAction = onClearAction,
+        readOnly = readOnly,
         onValueChange = onValueChange
     )
 }

@@ -286,6 +286,8 @@ fun OutlinedOkButtonWithCenterLoading(
     elevation: ButtonElevation? = mobileBankButtonElevation(),
     loading: Boolean,
     textStyle: TextStyle = MaterialTheme.typography.button,
+    // The resend button of the bill OTP dialog turns off while its timer runs.
+    enabled: Boolean = true,
     onClick: ActionCallback,
 
     ) {
@@ -309,7 +311,7 @@ fun OutlinedOkButtonWithCenterLoading(
             // built only when either changes, and a stale onClick is never kept.
             HideKeyboardAction(keyboard, onClick, 9) as () -> Unit
         },
-        enabled = true,
+        enabled = enabled,
         border = borderStroke,
         interactionSource = interactionSource,
         contentPadding = padding,

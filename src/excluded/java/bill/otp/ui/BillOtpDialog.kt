@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.bill.inquiry2.DepositOtpUiState
 import app.theme.AppTypography
 import app.theme.ColorPalette
+import androidx.compose.ui.graphics.Color
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -176,10 +177,13 @@ fun OtpContent(
             modifier = Modifier
                 .defaultMinSize(minHeight = Dimens.buttonHeight)
                 .weight(0.34f),
-            title = resendState,
-            background = ColorPalette.colorBlueAccent,
-            textColor = ColorPalette.colorGreen,
-            contentPadding = PaddingValues(horizontal = DimenDp.dimen4),
+            text = resendState,
+            backgroundColor = Color(ColorPalette.colorBlueAccent.toULong()),
+            // One background is given; the pressed state keeps it, and the resend never loads.
+            pressedBackgroundColor = Color(ColorPalette.colorBlueAccent.toULong()),
+            loading = false,
+            contentColor = Color(ColorPalette.colorGreen.toULong()),
+            padding = PaddingValues(horizontal = DimenDp.dimen4),
             onClick = {
                 if (shouldFocusOtp && isResendEnabled) {
                     // Runs only when the flag is set and resend is enabled, even though the button
