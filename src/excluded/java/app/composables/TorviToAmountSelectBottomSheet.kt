@@ -91,7 +91,7 @@ fun TorviToAmountSelectBottomSheet(
         ),
         sheetState = state,
         title = title,
-        titleColor = Colors2.b,
+        titleColor = Colors2.bottomSheetTitle,
         titleFontWeight = FontWeight.Bold,
         contentState = contentState,
         emptyImage = painterResource(id = R.drawable.ic_empty),

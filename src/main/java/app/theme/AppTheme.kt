@@ -41,4 +41,8 @@ object AppTheme {
         }
     }
 
+    /** The theme applied by the object's name (the authorization type screen calls AppTheme { ... }). */
+    @Composable
+    operator fun invoke(content: @Composable () -> Unit) = MobileBankTheme(content)
+
 }

@@ -34,7 +34,7 @@ fun DecoratedText(
         color = color,
         fontSize = if (fontSize > 0) fontSize.sp else TextUnit.Unspecified,
         lineHeight = if (lineHeight > 0) lineHeight.sp else TextUnit.Unspecified,
-        letterSpacing = if (letterSpacing > 0) letterSpacing.sp else TextUnit.Unspecified,
+        letterSpacing = if (letterSpacing > 0) letterSpacing.toInt().sp else TextUnit.Unspecified,
         textDecoration = decoration,
         overflow = when (overflow) { 1 -> TextOverflow.Ellipsis; 2 -> TextOverflow.Visible; else -> TextOverflow.Clip },
         style = textStyle ?: LocalTextStyle.current,

@@ -22,7 +22,7 @@ import mobile.banking.entity.SymeNex
  * @param detailIntentResultCallback A callback function to be invoked after the Intent is created.
  */
 class DestinationCardSelectContract(val detailIntentResultCallback: (intent: Intent) -> Unit) :
-    ActivityResultContract<Unit, SymeNex>() {
+    ActivityResultContract<Unit, SymeNex?>() {
 
     /**
      * Creates an Intent for launching an Activity to select a destination card.
@@ -61,8 +61,8 @@ class DestinationCardSelectContract(val detailIntentResultCallback: (intent: Int
         // The result code and returned Intent are ignored; the card comes from a static field on
         // the selection Activity, so a previously stored selection is returned even after a
         // cancel. The result is null when nothing was stored.
-        return EntityDestinationCardSelectActivity.selectedDestinationCard?.let {
-            return EntityDestinationCardSelectActivity.selectedDestinationCard
+        return EntityDestinationCardSelectActivity.selectedCard?.let {
+            return EntityDestinationCardSelectActivity.selectedCard
         }
     }
 }
