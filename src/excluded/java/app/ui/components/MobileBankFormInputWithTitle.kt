@@ -1,3 +1,4 @@
+@file:JvmName("MobileBankFormInputWithTitle")
 package app.ui.components
 
 import androidx.compose.foundation.border

@@ -1,3 +1,4 @@
+@file:JvmName("EmptyLayout")
 package app.ui.widgets
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -337,7 +337,7 @@ public abstract class MobileDialogKt {
         if (endRestartGroup != null) {
             // The original changed words and defaultMask are passed again, so a restart goes
             // through the same default resolution as this call.
-            endRestartGroup.updateScope(new MobileDialogRecompose(resolvedModifier, resolvedProperties, resolvedColors, resolvedPadding, backgroundColor, resolvedPainter, rounded, resolvedTitle, message, maxLines, resolvedNeutralText, divider, resolvedPositiveText, resolvedNegativeText, resolvedPositiveClick, resolvedNegativeClick, resolvedNeutralClick, resolvedDismiss, resolvedContent, changed, changed1, defaultMask));
+            endRestartGroup.updateScope(new DialogComposableLambda(resolvedModifier, resolvedProperties, resolvedColors, resolvedPadding, backgroundColor, resolvedPainter, rounded, resolvedTitle, message, maxLines, resolvedNeutralText, divider, resolvedPositiveText, resolvedNegativeText, resolvedPositiveClick, resolvedNegativeClick, resolvedNeutralClick, resolvedDismiss, resolvedContent, changed, changed1, defaultMask));
         }
     }
 
@@ -607,7 +607,7 @@ public abstract class MobileDialogKt {
         if (endRestartGroup != null) {
             // The restart lambda keeps this function's argument order, with the neutral text after
             // the positive click.
-            endRestartGroup.updateScope(new MobileDialogRecompose(resolvedModifier, resolvedProperties, resolvedColors, resolvedPadding, backgroundColor, resolvedPainter, rounded, resolvedTitle, resolvedMessage, maxLines, divider, resolvedPositiveText, resolvedNegativeText, resolvedPositiveClick, resolvedNeutralText, resolvedNegativeClick, resolvedNeutralClick, resolvedDismiss, resolvedContent, changed, changed1, defaultMask));
+            endRestartGroup.updateScope(new DialogComposableLambda(resolvedModifier, resolvedProperties, resolvedColors, resolvedPadding, backgroundColor, resolvedPainter, rounded, resolvedTitle, resolvedMessage, maxLines, divider, resolvedPositiveText, resolvedNegativeText, resolvedPositiveClick, resolvedNeutralText, resolvedNegativeClick, resolvedNeutralClick, resolvedDismiss, resolvedContent, changed, changed1, defaultMask));
         }
     }
 }
