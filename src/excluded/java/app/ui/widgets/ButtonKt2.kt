@@ -1,3 +1,4 @@
+@file:JvmName("ButtonKt2")
 package app.ui.widgets
 
 import androidx.compose.foundation.BorderStroke
@@ -285,6 +286,8 @@ fun OutlinedOkButtonWithCenterLoading(
     elevation: ButtonElevation? = mobileBankButtonElevation(),
     loading: Boolean,
     textStyle: TextStyle = MaterialTheme.typography.button,
+    // The resend button of the bill OTP dialog turns off while its timer runs.
+    enabled: Boolean = true,
     onClick: ActionCallback,
 
     ) {
@@ -308,7 +311,7 @@ fun OutlinedOkButtonWithCenterLoading(
             // built only when either changes, and a stale onClick is never kept.
             HideKeyboardAction(keyboard, onClick, 9) as () -> Unit
         },
-        enabled = true,
+        enabled = enabled,
         border = borderStroke,
         interactionSource = interactionSource,
         contentPadding = padding,

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.bill.inquiry2.DepositOtpUiState
 import app.theme.AppTypography
 import app.theme.ColorPalette
+import androidx.compose.ui.graphics.Color
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
