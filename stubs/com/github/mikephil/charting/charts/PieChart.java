@@ -62,7 +62,6 @@ public class PieChart extends Chart<PieData> {
         }
     }
 
-    /** The angle of each slice, in degrees, in the order of the entries. */
     /**
      * Called by the graph screens once a pie is filled and turned: the library animates it in with
      * the given easing; this stand-in shows the end state at once.
@@ -71,6 +70,7 @@ public class PieChart extends Chart<PieData> {
         invalidate();
     }
 
+    /** The angle of each slice, in degrees, in the order of the entries. */
     public float[] getDrawAngles() {
         return drawAngles;
     }
