@@ -491,6 +491,19 @@ import mobile.banking.presentation.common.bank.SelectBankViewModel
 import general.BankListHolder
 import general.BankRepository
 import app.bank.BankDataSource
+import mobile.banking.presentation.card.common.CardTabViewModel
+import app.sourcecard.SourceCardInteractors
+import app.sourcecard.SourceCardDependencies
+import app.zaltano.provisioning.ReactivationCardLoader
+import app.zaltano.provisioning.SourceCardFlowFactory
+import app.cards.physicalstate.SourceCardStateUpdater
+import mobile.banking.presentation.card.source.select.ui.ChooseSourceCardViewModel
+import mobile.banking.presentation.zaltarex.ui.report.list.ZaltaRexReportListViewModel
+import app.zaltarex.usecase.ZaltaRexReportUseCase
+import mobile.banking.presentation.account.register.ui.nationalcardserial.EvraBexCalnoVexSerialViewModel
+import mobile.banking.presentation.account.register.ui.address.EvrabexAddressViewModel
+import input.validation.StringValidationHolder
+import dispatchers.CoroutineDispatchers
 
 /**
  * Switching provider of the view-model component ([BankingServiceFactory]): builds the view model
@@ -556,6 +569,30 @@ class ViewModelFactory(
             11 -> billPaymentRepository().let { RenvoLixViewModel(app, d_2(32, it, null), DialogClickListener3(it)) }
             12 -> BillViewModel(app, billPaymentRepository())
             13 -> BrokerViewModel(WebServiceCall(s.provider127.get() as BrokerApiService), app)
+            // The card tab: the sync, reorder and delete over the singleton's source card repository (96) and
+            // its local store (the filter's refresh too; 31 is a kind no other MultiRoleAdapter role uses),
+            // the client card key check (as 5), the hub enrollment, register and reactivation over the card hub
+            // repository (as 83; the k2_2 reactivation holder reads d, 0 as 9's), the physical-state inquiry
+            // over the issue-card use case (binding 22), on IO.
+            14 -> {
+                val sourceCards = s.sourceCardStoreProvider.get() as SourceCardRepositoryImpl
+                val hub = s.createTaldeTroUseCase()
+                val reorder = ReactivationCardLoader(sourceCards)
+                CardTabViewModel(
+                    app,
+                    SourceCardInteractors(
+                        SourceCardDependencies(sourceCards.cardRepository, ClientCardKeyChecker(s.createCoreOtpUseCase(), 2), io),
+                        reorder,
+                        sourceCards,
+                        SourceCardFlowFactory(hub, sourceCards, reorder, io),
+                        ComponentHolder(hub, 0),
+                        SourceHolder(hub),
+                        k2_2(0, null, hub),
+                        MultiRoleAdapter(sourceCards.cardRepository, 31),
+                        SourceCardStateUpdater(m.bindingProvider22.get() as IssueCardUseCase),
+                    ),
+                )
+            }
             // The card transfer confirm: its four confirm interactors over the card transfer graph
             // (bindings 31-40): card to deposit (the card transfer repository, the source cards and
             // the card-to-deposit validators, 37), card to IBAN (the repository and the payment
@@ -630,6 +667,26 @@ class ViewModelFactory(
                 )
             }
             34 -> PelmeLiaUpsertInputViewModel(app, handle, ChequeDepositDataSource())
+            // The source-card select screen: the sync over the singleton's source card repository (96) and its
+            // local store with the client card key check (as 14), the reorder loader, the hub refresh and
+            // provisioning over the card hub repository and the source cards (as 83's duplicate check), the
+            // hub add and the delivery info over the hub repository, on IO.
+            35 -> {
+                val sourceCards = s.sourceCardStoreProvider.get() as SourceCardRepositoryImpl
+                val hub = s.createTaldeTroUseCase()
+                val reorder = ReactivationCardLoader(sourceCards)
+                val hubCards = DuplicateCardChecker(hub, sourceCards)
+                ChooseSourceCardViewModel(
+                    app,
+                    SourceCardDependencies(sourceCards.cardRepository, ClientCardKeyChecker(s.createCoreOtpUseCase(), 2), io),
+                    reorder,
+                    hubCards,
+                    SourceCardFlowFactory(hub, sourceCards, reorder, io),
+                    SourceWrapper(hub),
+                    hubCards,
+                    handle,
+                )
+            }
             36 -> ComposeActivityViewModel(app, handle)
             37 -> ConfirmSignLoanRequestViewModel(app, s.createLoanUseCase(), handle)
             38 -> CreateUserResultViewModel(app, handle)
@@ -840,6 +897,10 @@ class ViewModelFactory(
             // only the delegate; 27 is a kind no other ProxyAdapter role uses).
             86 -> ZaltaRexListViewModel(app, ProxyAdapter(s.createZaltaRexUseCase(), 27), handle)
             87 -> ZaltaRexReportDetailsViewModel(app, handle, FeatureHolder(s.createZaltaRexUseCase()))
+            // The internet package report list: the fetch through the holder over the internet package repository
+            // (LoadReportsSuspendAction reads d and caches the list in q; 33 is a kind no other d_2 role uses),
+            // the delete through the report use case over the same repository.
+            88 -> s.createZaltaRexUseCase().let { ZaltaRexReportListViewModel(app, d_2(it, 33), ZaltaRexReportUseCase(it)) }
             89 -> IssueCardActivationRequestViewModel(
                 app,
                 IssueCardActivationInteractor(m.bindingProvider22.get() as IssueCardUseCase, m.bindingProvider123.get() as CardValidationBundle, io),
@@ -897,6 +958,11 @@ class ViewModelFactory(
             // primary, the zone birth-date validation (binding 17) in secondary, IO in tertiary.
             116 -> EvraBexBirthdateViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.dateValidationProvider.get() as DateValidation, io))
             117 -> EvraBexLevelsAndConditionsViewModel(app)
+            // The national card serial: the registration repository in primary, its check (binding 138, the
+            // empty-or-null check, first requested here after 116's) in secondary, IO in tertiary (as 116).
+            118 -> EvraBexCalnoVexSerialViewModel(AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider138.get() as StringValidationHolder, io), app, handle)
+            // The address form: its constructor takes the dispatchers alone (the library's own).
+            119 -> EvrabexAddressViewModel(app, handle, CoroutineDispatchers())
             120 -> EvrabexIdentifyInformationViewModel(app, handle, k2_2(19, io, m.bindingProvider141.get() as DateRangeValidators))
             121 -> EvrabexPreviewViewModel(app, handle, RepositoryHolder(m.bindingProvider109.get() as TelroNixRepository, 0))
             122 -> EvrabexSignViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))
