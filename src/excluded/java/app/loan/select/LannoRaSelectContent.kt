@@ -11,10 +11,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
-import common.ContentPadding
-import jaltaro.JCLannoRaInsertWithSave
-import app.compose.loan.LannoRaListContent
-import loanmodel.LoanModel
+import app.ui.components.ContentState as ContentPadding
+import mobile.banking.presentation.notebook.lannora.select.composable.JCLannoRaInsertWithSave
+import app.compose.loan.JCLannoRaListContent as LannoRaListContent
+import app.model.bank.BankType as LoanModel
 import mob.banking.android.R
 import app.theme.AppTypography
 import app.theme.Colors2
@@ -24,7 +24,7 @@ import app.theme.DimenDp
 fun LannoRaSelectContent(
     hideContent: Boolean,
     loanModel: LoanModel,
-    loanItems: SnapshotStateList<Any>,
+    loanItems: SnapshotStateList<TextFieldValue>,
     onItemClick: (Any?) -> Unit,
     showForm: Boolean,
     isEnabled: Boolean,
@@ -53,15 +53,16 @@ fun LannoRaSelectContent(
             modifier = Modifier
                 .background(Color.White)
                 .padding(DimenDp.dimen16),
-            loanModel = loanModel,
-            loanItems = loanItems,
-            onItemClick = onItemClick,
-            showForm = showForm,
-            isEnabled = isEnabled,
-            onAmountChange = onAmountChange,
-            onSubmit = onSubmit,
-            onCancel = onCancel,
-            showDivider = showDivider
+            loanNumberType = loanModel,
+            loanNumberValue = loanItems,
+            onLoanNumberChanged = onItemClick,
+            hasSaveLoan = showForm,
+            isSaveLoanChecked = isEnabled,
+            isLoading = false,
+            onSaveLoanCheckedChanged = onAmountChange,
+            onOkButtonClicked = onSubmit,
+            onCancelClicked = onCancel,
+            isEnabledOkButton = showDivider
         )
         // The title appears only when there is at least one card, so an empty list shows the form
         // without a heading.
@@ -88,23 +89,23 @@ fun LannoRaSelectContent(
         // The list is driven by showForm rather than hideContent, so it can appear with the form
         // hidden, or be absent while the form shows.
         LannoRaListContent(
-            contentPadding = contentPadding,
-            query = query,
-            cards = cards,
-            isSearching = isSearching,
-            isLoading = false,
-            onQueryClear = onQueryClear,
-            isEmpty = false,
-            onRefresh = {},
-            onSelect = onSelect,
-            onBack = onBack,
-            effect1 = header,
-            effect2 = content,
-            effect3 = footer,
-            onConfirm = onConfirm,
-            onDismiss = onDismiss,
-            onRetry = onRetry,
-            onCallClick = { null }
+            contentState = contentPadding,
+            searchValue = query,
+            loanList = cards,
+            enabled = isSearching,
+            readOnly = false,
+            onRetry = onQueryClear,
+            addEnabled = false,
+            onAddButtonClicked = {},
+            onSearchValueChanged = onSelect,
+            onCloseSearch = onBack,
+            onItemMoved = header,
+            onItemDragged = content,
+            onEditClicked = footer,
+            onDeleteClicked = onConfirm,
+            onCopyClicked = onDismiss,
+            onItemSelectionChanged = onRetry,
+            onItemClicked = { null }
         )
     }
 }

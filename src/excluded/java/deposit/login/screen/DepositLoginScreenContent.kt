@@ -12,8 +12,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.login.event.LoginEvent
-import app.ui.components.RadioCheckedListener
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import login.model2.VisibilityState
 
 /**
@@ -28,7 +28,7 @@ internal fun DepositLoginScreenContent(
     onPasswordChanged: (TextFieldValue) -> Unit,
     isError: Boolean,
     focusManager: FocusManager,
-    onLoginClicked: (Boolean) -> Unit,
+    onLoginClicked: (FocusManager) -> Unit,
     visibilityState: VisibilityState,
     hintVisible: Boolean,
     errorMessage: AnnotatedString,
@@ -42,9 +42,9 @@ internal fun DepositLoginScreenContent(
     showClearIcon: Boolean,
     usernameInteractionSource: MutableInteractionSource,
     passwordValue: TextFieldValue,
-    loginState: State<LoginEvent>,
+    loginState: State<Boolean>,
     onPasswordFocus: () -> Unit,
-    radioCheckedListener: RadioCheckedListener,
+    radioCheckedListener: (Boolean) -> Unit,
     coroutineScope: CoroutineScope,
     sheetState: ModalBottomSheetState,
     onCloseCommand: () -> Unit,
@@ -58,17 +58,17 @@ internal fun DepositLoginScreenContent(
     // themselves with references such as TopAnchorConstraint; the caller's modifier sizes the
     // whole screen.
     ConstraintLayout(modifier = modifier) {
-        // Each parameter is passed through under the same name. A parameter added here must also
-        // be forwarded, or the inner content keeps its own default or fails to compile.
+        // Each parameter goes to LoginScreenContent's name for it in the same order; the sheet is shown
+        // and hidden here, and the register, forgot-password, show-password and radio callbacks have no place there.
         LoginScreenContent(
-            onUserNameChanged = onUserNameChanged,
+            onUsernameChanged = onUserNameChanged,
             onPasswordChanged = onPasswordChanged,
-            isError = isError,
+            showSaveUsernameOption = isError,
             focusManager = focusManager,
-            onLoginClicked = onLoginClicked,
-            visibilityState = visibilityState,
-            hintVisible = hintVisible,
-            errorMessage = errorMessage,
+            onLoginClick = onLoginClicked,
+            hintVisibility = visibilityState,
+            showHintText = hintVisible,
+            hintText = errorMessage,
             showFingerprint = showFingerprint,
             onFingerprintClick = onFingerprintClick,
             focusRequester = focusRequester,
@@ -76,20 +76,16 @@ internal fun DepositLoginScreenContent(
             passwordVisible = passwordVisible,
             passwordInteractionSource = passwordInteractionSource,
             usernameValue = usernameValue,
-            showClearIcon = showClearIcon,
-            usernameInteractionSource = usernameInteractionSource,
+            rememberLogin = showClearIcon,
+            rememberInteractionSource = usernameInteractionSource,
             passwordValue = passwordValue,
-            loginState = loginState,
+            toolbarState = loginState,
             onPasswordFocus = onPasswordFocus,
-            radioCheckedListener = radioCheckedListener,
-            coroutineScope = coroutineScope,
-            sheetState = sheetState,
-            onCloseCommand = onCloseCommand,
-            onRememberMeChanged = onRememberMeChanged,
-            onMobileBankingRegisterClick = onMobileBankingRegisterClick,
-            onForgotPasswordClick = onForgotPasswordClick,
-            onShowPassword = onShowPassword,
-            onCancelCommand = onCancelCommand,
+            onSaveUsernameChanged = onRememberMeChanged,
+            onSheetShow = { coroutineScope.launch { sheetState.show() } },
+            onSheetHide = { coroutineScope.launch { sheetState.hide() } },
+            onSheetConfirm = onCloseCommand,
+            onSheetCancel = onCancelCommand,
         )
     }
 }

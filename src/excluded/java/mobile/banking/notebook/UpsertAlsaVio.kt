@@ -18,18 +18,18 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.cyderex.Loading
-import app.cyderex.Success
-import loan.event.MessageTypes
+import mobile.banking.domain.notebook.destinationdeposit.interactors.upsert.state.DestinationDepositUpsertViewState as UpsertState
+import androidx.compose.runtime.toMutableStateList
+import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.notebook.alsavio.upsert.UpsertAlsaVioViewModel
 import mobile.banking.viewmodel.MessageDialog
-import q7.s_2
+import androidx.compose.ui.Modifier
 import app.ui.layout.appLayoutWithHeader
-import app.model.bank.DepositBankType
-import app.ui.widgets.RegularDepositNumberField
-import app.ui.widgets.ResalatDepositNumberField
-import app.ui.widgets.SepahDepositNumberField
+import app.model.bank.BankType as DepositBankType
+import mobile.module.compose.widgets.JCDepositNumber as RegularDepositNumberField
+import mobile.module.compose.widgets.JCResalatDepositNumber as ResalatDepositNumberField
+import mobile.module.compose.widgets.JCSepahDepositNumber as SepahDepositNumberField
 
 //region input fields
 @Composable
@@ -43,29 +43,29 @@ fun DepositNumberView(
     when (bankType) {
         DepositBankType.REGULAR ->
             RegularDepositNumberField(
-                modifier = null,
-                depositNumber = depositNumber,
-                isInvalid = true,
-                onDepositChange = { onDepositChange(it) },
-                fromInstant = false,
+                modifier = Modifier,
+                depositNumberValueState = depositNumber,
+                enabled = true,
+                callbackDepositNumberChanged = { onDepositChange(it.toMutableStateList()) },
+                hasDownFocusChanger = true,
             )
 
         DepositBankType.RESALAT ->
             ResalatDepositNumberField(
-                modifier = null,
-                depositNumber = depositNumber,
-                isInvalid = true,
-                onDepositChange = { onDepositChange(it) },
-                fromInstant = false,
+                modifier = Modifier,
+                depositNumberValueState = depositNumber,
+                enabled = true,
+                callbackDepositNumberChanged = { onDepositChange(it.toMutableStateList()) },
+                hasDownFocusChanger = true,
             )
 
         // a single field that edits the whole number
         DepositBankType.SEPAH ->
             SepahDepositNumberField(
-                modifier = null,
-                value = s_2.V(depositNumber),
-                isInvalid = true,
-                onDepositChange = { onDepositChange(mutableStateListOf(it)) },
+                modifier = Modifier,
+                depositNumberValueState = depositNumber.first(),
+                hasDownFocusChanger = true,
+                onDepositChanged = { onDepositChange(mutableStateListOf(it)) },
             )
     }
 }
@@ -78,17 +78,17 @@ fun UpsertAlsaVioRoute(
     onSuccess: (Context) -> Unit,
 ) {
     val context = LocalContext.current
-    val depositNumber by upsertAlsaVioViewModel.depositNumber.collectAsState()
-    val ownerName by upsertAlsaVioViewModel.depositOwnerName.collectAsState()
-    val isButtonEnabled by upsertAlsaVioViewModel.isButtonEnabled.collectAsState()
+    val depositNumber by upsertAlsaVioViewModel.depositNumberParts.collectAsState()
+    val ownerName by upsertAlsaVioViewModel.depositName.collectAsState()
+    val isButtonEnabled by upsertAlsaVioViewModel.isSaveEnabled.collectAsState()
     val bankType by upsertAlsaVioViewModel.bankType.collectAsState()
-    // upsertState() and messageState() are called on every recomposition; collectAsState keeps the
-    // first flow it is given only if the same instance comes back.
-    val depositMessage by upsertAlsaVioViewModel.upsertState().collectAsState()
-    val dialogInfo by upsertAlsaVioViewModel.messageState().collectAsState()
+    // The view state and the head of the message queue, as the destination-deposit route reads
+    // them; collectAsState keeps the flow it is given (the same instance each time).
+    val depositMessage by upsertAlsaVioViewModel.viewStateFlow.collectAsState()
+    val dialogInfo by upsertAlsaVioViewModel.queueFlow.collectAsState()
     if (dialogInfo?.response != null) {
-        // only dialog-type responses are shown here
-        if (dialogInfo?.response?.messageType == MessageTypes.DIALOG) {
+        // only error responses are shown here
+        if (dialogInfo?.response?.messageType == ErrorTypes.INSTANCE) {
             dialogInfo?.response?.let { messageResponse ->
                 MessageDialog(messageResponse.uiComponentType, dialogInfo?.response?.message)
             }
@@ -96,13 +96,13 @@ fun UpsertAlsaVioRoute(
         // The message is cleared after every composition in which a response is present, dialog or
         // not, so each response is handled once and a non-dialog response does not linger in
         // state.
-        SideEffect { upsertAlsaVioViewModel.clearMessage() }
+        SideEffect { upsertAlsaVioViewModel.removeFirstEvent() }
     }
 
     // Keyed on depositMessage so onSuccess runs once per change of upsert state, not on every
     // recomposition; a later Success that equals the current one does not fire again.
     LaunchedEffect(depositMessage) {
-        if (depositMessage is Success) {
+        if (depositMessage is UpsertState.InsertSuccess || depositMessage is UpsertState.UpdateSuccess) {
             onSuccess(context)
         }
     }
@@ -114,7 +114,7 @@ fun UpsertAlsaVioRoute(
         ownerName,
         upsertAlsaVioViewModel::setDepositOwnerName,
         isButtonEnabled,
-        depositMessage is Loading || depositMessage is Success,
+        depositMessage is UpsertState.InsertLoading || depositMessage is UpsertState.UpdateLoading || depositMessage is UpsertState.InsertSuccess || depositMessage is UpsertState.UpdateSuccess,
         upsertAlsaVioViewModel::fireUpsertEvent,
     )
 }
