@@ -9,7 +9,7 @@ import loan.event.DataState
 import loan.event.StateEvent
 import mobile.core.model.transfer.card.todeposit.CardToDepositRequestDomainEntity
 import app.transfer.card2.CardTransferUseCase
-import handler.ResponseHandler
+import app.bankrequest.ResponseHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.rest.ServiceKind
 import mobile.banking.data.card.common.SourceCardRepository
