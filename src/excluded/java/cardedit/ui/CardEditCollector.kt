@@ -1,7 +1,7 @@
 package cardedit.ui
 
 import androidx.activity.ComponentActivity
-import collectors.EventCollector
+import app.deposit.fetch.FlowOperator as EventCollector
 import mobile.banking.presentation.card.source.edit.ui.EditCardViewModel
 import mobile.banking.viewmodel.ComposeActivityViewModel
 
