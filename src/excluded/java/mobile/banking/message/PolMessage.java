@@ -1,0 +1,9 @@
+package mobile.banking.message;
+
+/**
+ * The message TaldeTroActivity sends for a Pol transfer, with the values of TaldeTroBaseMessage.
+ * Its type code and body layout stand nowhere in the tree, so it keeps SignedRequest's defaults for
+ * them.
+ */
+public class PolMessage extends TaldeTroBaseMessage {
+}

@@ -1,0 +1,9 @@
+package mobile.banking.message;
+
+/**
+ * The message TaldeTroActivity sends for a Paya or Satna transfer from a satchel deposit, with the
+ * values of TaldeTroBaseMessage. Its type code and body layout stand nowhere in the tree, so it
+ * keeps SignedRequest's defaults for them.
+ */
+public class SatchelPayaMessage extends TaldeTroBaseMessage {
+}
