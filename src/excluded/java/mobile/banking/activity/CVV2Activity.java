@@ -22,7 +22,7 @@ public class CVV2Activity extends GeneralActivity {
     public String cardNumber = "";
 
     @Override
-    public void onSubmit() {
+    public void handleOk() {
         try {
             // Only the save button sends the CVV2 to the service. Any other submit just hands it
             // back to the caller.
@@ -49,7 +49,7 @@ public class CVV2Activity extends GeneralActivity {
      * @return null if the input is valid, otherwise the error message
      *******************************************************************************/
     @Override
-    public String validateInput() {
+    public String checkPolicy() {
         // Input must have at least three characters and also pass CardValidator. Otherwise the
         // alert text is returned.
         return InputUtil.getTextLength(cvv2EditText) >= 3 && CardValidator.isValid(cvv2EditText.getText().toString())
@@ -67,7 +67,7 @@ public class CVV2Activity extends GeneralActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initForm() {
 
         setContentView(R.layout.activity_cvv2);
 
@@ -92,8 +92,8 @@ public class CVV2Activity extends GeneralActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void setupForm() {
+        super.setupForm();
         saveButton.setOnClickListener(this);
     }
 

@@ -28,8 +28,14 @@ public class MapSplashActivity extends GeneralActivity {
         return "";
     }
 
+    // No okButton here: the base's OK rule (setupForm) is left off.
     @Override
-    protected void showEmptyLayout() {
+    protected boolean hasOkCommand() {
+        return false;
+    }
+
+    @Override
+    protected void initForm() {
         setContentView(R.layout.activity_empty);
         // The short delay lets the empty layout draw before SplashRunnable runs.
         new Handler().postDelayed(

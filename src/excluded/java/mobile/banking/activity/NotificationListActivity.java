@@ -57,11 +57,11 @@ public class NotificationListActivity extends GeneralActivity
     int pendingRequests;
 
     @Override
-    protected void initViews()
+    protected void initForm()
     {
         try
         {
-            super.initViews();
+            super.initForm();
             setContentView(R.layout.activity_notification_list);
 
             segmentGroup = (SegmentedRadioGroup) findViewById(R.id.messageSegment);
@@ -91,11 +91,11 @@ public class NotificationListActivity extends GeneralActivity
     }
 
     @Override
-    protected void setupListeners()
+    protected void setupForm()
     {
         try
         {
-            super.setupListeners();
+            super.setupForm();
             // Checked before the listener is attached, so this initial selection does not fire the
             // tab change handler.
             segmentGroup.check(R.id.private_message_radio);
@@ -121,6 +121,14 @@ public class NotificationListActivity extends GeneralActivity
     protected String getActivityTitle()
     {
         return getString(R.string.pushInbox);
+    }
+
+    // No okButton here (deleteButton is this screen's command): the base's OK rule (setupForm) is
+    // left off.
+    @Override
+    protected boolean hasOkCommand()
+    {
+        return false;
     }
 
     protected void refreshList()

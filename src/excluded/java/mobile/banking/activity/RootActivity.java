@@ -12,11 +12,11 @@ public class RootActivity extends GeneralActivity {
     ImageView closeImage;
 
     @Override
-    protected void initViews() {
-        // The layout is set before super.initViews, which is the opposite order from
+    protected void initForm() {
+        // The layout is set before super.initForm, which is the opposite order from
         // NotificationListActivity.
         setContentView(R.layout.activity_root);
-        super.initViews();
+        super.initForm();
     }
 
     @Override
@@ -24,9 +24,15 @@ public class RootActivity extends GeneralActivity {
         return getString(R.string.bank_name);
     }
 
+    // No okButton here: the base's OK rule (setupForm) is left off.
     @Override
-    protected void setupListeners() {
-        super.setupListeners();
+    protected boolean hasOkCommand() {
+        return false;
+    }
+
+    @Override
+    protected void setupForm() {
+        super.setupForm();
 
         // One listener serves both the OK button and the close image.
         RootClickListener okButtonListener = new RootClickListener(this);

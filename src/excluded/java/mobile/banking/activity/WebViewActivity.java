@@ -20,21 +20,27 @@ public class WebViewActivity extends GeneralActivity {
         return title;
     }
 
+    // No okButton here: the base's OK rule (setupForm) is left off.
+    @Override
+    protected boolean hasOkCommand() {
+        return false;
+    }
+
     @Override
     public boolean isFeatureEnabled() {
         return false;
     }
 
     @Override
-    public void setupViews() {
+    public void initForm() {
         setContentView(R.layout.activity_webview);
         readIntentExtras();
         webView = findViewById(R.id.webView);
     }
 
     @Override
-    public void populateView() {
-        super.populateView();
+    public void setupForm() {
+        super.setupForm();
         String mimeType = "text/html";
         String encoding = "UTF-8";
         // Local assets serve as base URL only when JavaScript is not needed
