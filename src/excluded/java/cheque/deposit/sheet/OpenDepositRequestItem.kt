@@ -104,17 +104,17 @@ class OpenDepositRequestItem(
                 depositAmountValue != null && depositAmountValue < (selectedDeposit?.minAmount ?: 0)
             val amountInputErrorText = stringResource(R.string.open_deposit_initial_amount)
             JCAmountLayout(
-                modifier = padding,
-                amount = depositAmount,
-                labelRes = amountInputErrorText,
-                errorText = stringResource(
+                amountModifier = padding,
+                activeFieldValue = depositAmount,
+                amountHint = amountInputErrorText,
+                internalError = stringResource(
                     R.string.open_deposit_long_term_minimum_initial_amount_error,
                     selectedDeposit?.minAmount ?: ""
                 ),
-                minAmount = selectedDeposit?.minAmount ?: 0,
-                maxLines = Int.MAX_VALUE,
-                singleLine = false,
-                onChange = remember(amountChangeListener, uiState) {
+                amountMinimumLimit = selectedDeposit?.minAmount ?: 0,
+                maxLength = Int.MAX_VALUE,
+                moveFocusOnMaxLength = false,
+                onValueChange = remember(amountChangeListener, uiState) {
                     // Keyed on uiState, so the listener is rebuilt whenever the state changes.
                     // Each edit is then applied to the latest state rather than an older captured
                     // copy.
@@ -125,11 +125,11 @@ class OpenDepositRequestItem(
                     )
                 },
                 imeAction = ImeAction.Done,
-                amountTextValue =
+                targetLabel =
                     DialogUtil.formatAmount(depositAmount.text.toLongOrNull() ?: 0L),
 
-                isError = amountValid,
-                isPasswordIcon = true
+                showErrorLayout = amountValid,
+                showTargetLabel = true
             )
 
 
