@@ -74,8 +74,8 @@ fun ReportEvdeViaBradaRelRoute(
             initialValue = ModalBottomSheetValue.Hidden,
             confirmValueChange = remember(model, startDateText) {
                 SheetHiddenCallback(
-                    model = model,
-                    startDate = startDateText
+                    viewModel = model,
+                    sheetValueState = startDateText, kind = 0
                 )
             },
             skipHalfExpanded = true
@@ -85,8 +85,8 @@ fun ReportEvdeViaBradaRelRoute(
             initialValue = ModalBottomSheetValue.Hidden,
             confirmValueChange = remember(model, endDateText) {
                 SheetHiddenCallback(
-                    model = model,
-                    endDate = endDateText
+                    viewModel = model,
+                    sheetValueState = endDateText, kind = 1
                 )
             },
             skipHalfExpanded = true
