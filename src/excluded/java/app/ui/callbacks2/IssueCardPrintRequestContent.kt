@@ -135,7 +135,7 @@ class IssueCardPrintRequestContent(
             imeAction = ImeAction.Next,
             height = Dimens.textFieldHeight,
             textAlign = TextAlign.Right,
-            titleAlignment = Alignment.TopEnd,
+            alignment = Alignment.TopEnd,
             verticalAlignment = Alignment.Top,
             contentPadding = PaddingValues(DimenDp.dimen4),
             onValueChanged = onAddressChange

@@ -45,7 +45,7 @@ fun JCIdCodeTypeBottomSheet(
     JCBaseBottomSheet(
         sheetState = modalBottomSheetState,
         title = title,
-        hasCardTitleStyle = true
+        hasCloseIcon = true
     ) {
         // The caller's modifier is applied to the list, not to the sheet, so size and padding from
         // outside affect only the item area.
