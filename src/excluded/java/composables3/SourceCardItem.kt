@@ -118,7 +118,7 @@ fun SourceCardItem(
                         modifier = Modifier.padding(end = DimenDp.dimen10),
                         text = title,
                         color = textColor,
-                        textColorSecondary = textSubColor
+                        textColor = textSubColor
                     )
 
                     Image(
@@ -164,7 +164,7 @@ fun SourceCardItem(
                                 .padding(end = DimenDp.dimen16, bottom = DimenDp.dimen16),
                             text = this,
                             color = textColor,
-                            textColorSecondary = textSubColor
+                            textColor = textSubColor
                         )
                     }
                 }

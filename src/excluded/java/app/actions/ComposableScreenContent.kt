@@ -525,8 +525,8 @@ class ComposableScreenContent private constructor(
                         ),
                         placeholder = stringResource(R.string.login_UserId),
                         imeAction = ImeAction.Done,
-                        readOnly = true,
-                        isError = false,
+                        enabled = true,
+                        obscured = false,
                         onClearAction = { ComposableSingletons.contentLambda(currentComposer, 0) },
                         onFocusAction = { rememberComposableLambda(
                             -779548268,

@@ -115,7 +115,7 @@ fun WalletInvoiceItemUI(
         Spacer(modifier = Modifier.height(10.dp))
         // Uses the same type icon as the amount row, so both rows change together with the
         // transaction type.
-        keyValue(title = stringResource(R.string.wallet_invoice_balance), value = AmountFormatter.format(statement.availableBalance?.toString()) ?: "", complementIcon = transactionType.typeIcon(), highlighted = false, paddingEnd = 16.dp)
+        keyValue(title = stringResource(R.string.wallet_invoice_balance), value = AmountFormatter.format(statement.availableBalance?.toString()) ?: "", complementIcon = transactionType.typeIcon(), enabled = false, paddingEnd = 16.dp)
         divider(start = 8.dp, top = 8.dp, end = 8.dp, bottom = 8.dp)
         // The description is kept to one unwrapped line and cut with an ellipsis, so long text
         // cannot push the item past its fixed height.
