@@ -61,4 +61,14 @@ public final class CardInfo implements Serializable {
     public int position;
 
     public long timestamp;
+
+    // An operator package card (OperatorCardBinding): its subtitle, the operator number (1 to 4)
+    // and the data volume with its unit.
+    public String subtitle;
+
+    public String operatorId;
+
+    public String dataVolume;
+
+    public String dataUnit;
 }

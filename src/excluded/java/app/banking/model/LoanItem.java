@@ -27,4 +27,17 @@ public final class LoanItem implements Serializable {
     public String[] installments;
 
     public String[] payments;
+
+    /** A card limit row of the card limitation report: the card, its maximum amount and currency, the period code and the transaction and terminal type codes. */
+    public String cardNumber;
+
+    public String amount;
+
+    public String currency;
+
+    public String typeCode;
+
+    public String[] transactionTypeCodes;
+
+    public String[] terminalTypeCodes;
 }

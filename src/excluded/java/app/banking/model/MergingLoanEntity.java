@@ -46,4 +46,9 @@ public final class MergingLoanEntity implements Serializable {
     public String statusText;
 
     public String note;
+
+    // What MergingLoanViewHolder shows in its type and remaining-title fields.
+    public String typeLabel;
+
+    public String title;
 }

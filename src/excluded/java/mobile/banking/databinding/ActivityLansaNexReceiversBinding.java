@@ -28,7 +28,7 @@ import crypto.aes.DecimalValueFormatter;
 /**
  * Binding class for cheque receivers screen
  */
-public final class ActivityLansaNexReceiversBinding extends GeneralRepository
+public final class ActivityLansaNexReceiversBinding extends LansaNexReceiversBinding
 {
     @Nullable
     public static final IncludedLayouts includes;

@@ -200,12 +200,12 @@ final class IssueCardPrintRequestItemContent implements Function3<LazyItemScope,
                             7,
                             null));
             String addressTitle = StringResources_androidKt.stringResource(R.string.map_address, composer, 0);
-            int textKeyboard = KeyboardType.Companion.getText_PjHm6EE();
+            int textKeyboard = 1; // KeyboardType.Text
             // Next moves focus on from the address field to the postal code field below.
-            int nextImeAction = ImeAction.Companion.getNext_eUduSuo();
+            int nextImeAction = 6; // ImeAction.Next
             float multiLineTextFieldMinHeight = MobileBankWidgetSizes.INSTANCE.getMultiLineTextFieldMinHeight_D9Ej5fM();
             // Right alignment with a top-end box fits right-to-left text in a multi-line field.
-            int rightTextAlign = TextAlign.Companion.getRight_e0LSkKk();
+            int rightTextAlign = 2; // TextAlign.Right
             Alignment topEnd = Alignment.Companion.getTopEnd();
             Alignment.Vertical top = Alignment.Companion.getTop();
             PaddingValues addressPadding = PaddingKt.PaddingValues_0680j_4(
@@ -257,7 +257,7 @@ final class IssueCardPrintRequestItemContent implements Function3<LazyItemScope,
                     null);
             String postalCodeTitle = StringResources_androidKt.stringResource(R.string.postal_code, composer, 0);
             // Number keyboard restricts the postal code input to digits on most keyboards.
-            int numberKeyboard = KeyboardType.Companion.getNumber_PjHm6EE();
+            int numberKeyboard = 3; // KeyboardType.Number
             TextFieldValue postalCode = uiModel.getPostalCode();
             // Fixed composable slots from the composable singletons, reused across recompositions
             // instead of being rebuilt.
