@@ -27,3 +27,16 @@ suspend fun loadNewFeatures(model: NewFeaturesViewModel) {
         emitter.emit(Resource<Any>(errorMessage))
     }
 }
+
+/**
+ * The block NewFeaturesViewModel launches when it is built: runs [loadNewFeatures] for it. The
+ * second constructor argument is the coroutine's completion, passed as null by the launcher.
+ */
+class LoadNewFeaturesContinuation(
+    private val model: NewFeaturesViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        loadNewFeatures(model)
+    }
+}

@@ -41,4 +41,8 @@ public class CeilingTransferRequestModel implements Serializable {
     public void setStatusName(String statusName) {
         this.statusName = statusName;
     }
+
+    public String getStatusName() {
+        return this.statusName;
+    }
 }
