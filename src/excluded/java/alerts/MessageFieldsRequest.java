@@ -34,4 +34,8 @@ public final class MessageFieldsRequest extends ModeBasedRequest {
         message.userId = secondValue;
         message.reference = thirdValue;
     }
+
+    /** Where InternetCardViewModel.loadCards wants the cards of this request posted, and the prefix of their cache key. */
+    public androidx.lifecycle.MutableLiveData resultLiveData;
+    public String cachePrefix;
 }

@@ -71,4 +71,7 @@ public final class CardInfo implements Serializable {
     public String dataVolume;
 
     public String dataUnit;
+
+    // The group InternetCardViewModel files the entry under ("-1" holds every entry).
+    public String groupKey;
 }

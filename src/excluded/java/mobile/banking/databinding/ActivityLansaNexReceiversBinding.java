@@ -133,9 +133,9 @@ public final class ActivityLansaNexReceiversBinding extends LansaNexReceiversBin
             if (receiversViewModel != null)
             {
                 // read receiversViewModel.getSecondButtonText ()
-                secondButtonText = receiversViewModel.getSecondButtonText ();
+                secondButtonText = receiversViewModel.getIdentificationType ();
                 // read receiversViewModel.receiverText
-                receivers = receiversViewModel.receiverText;
+                receivers = receiversViewModel.idCode;
             }
         // With no view model, both texts are set to null.
         if ((dirtyFlags & 0xcL) != 0)

@@ -472,4 +472,7 @@ public final class SessionState {
             mobile.banking.util.AppHelper.putPrefBoolean(flagKey + getSessionKey(), true);
         }
     }
+
+    /** Whether the Source1 session is active (BillItemViewHolder then sends a bill service there without asking). */
+    public static boolean isSource1Active = false;
 }

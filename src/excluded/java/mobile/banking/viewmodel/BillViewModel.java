@@ -89,6 +89,6 @@ public final class BillViewModel extends BaseViewModel {
         result.reference = "";
         result.setMessage("");
 
-        ReportManagerProvider.getInstance().reportManager.add(result);
+        ReportManagerProvider.getInstance().billPaymentRecord.save(result);
     }
 }
