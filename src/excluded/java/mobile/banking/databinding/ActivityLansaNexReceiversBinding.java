@@ -28,7 +28,7 @@ import crypto.aes.DecimalValueFormatter;
 /**
  * Binding class for cheque receivers screen
  */
-public final class ActivityLansaNexReceiversBinding extends GeneralRepository
+public final class ActivityLansaNexReceiversBinding extends LansaNexReceiversBinding
 {
     @Nullable
     public static final IncludedLayouts includes;
@@ -133,9 +133,9 @@ public final class ActivityLansaNexReceiversBinding extends GeneralRepository
             if (receiversViewModel != null)
             {
                 // read receiversViewModel.getSecondButtonText ()
-                secondButtonText = receiversViewModel.getSecondButtonText ();
+                secondButtonText = receiversViewModel.getIdentificationType ();
                 // read receiversViewModel.receiverText
-                receivers = receiversViewModel.receiverText;
+                receivers = receiversViewModel.idCode;
             }
         // With no view model, both texts are set to null.
         if ((dirtyFlags & 0xcL) != 0)
