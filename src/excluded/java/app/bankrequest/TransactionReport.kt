@@ -10,14 +10,14 @@ import app.message.AbstractResponse
 import app.message.AccountReply
 import app.message.BillPaymentResponse
 import app.message.ItemListResponse as CardInvoiceResponse
-import app.message.CardOtpResponse
-import app.message.CardStatusResponse
+import app.message.CardListResponse as CardOtpResponse
+import app.message.StatusResponse2 as CardStatusResponse
 import app.message.FieldTwoReply as CardTransferInquiryResponse
 import app.message.TripleResponse as ChargeCodeResponse
 import app.message.AbstractResponse as ChargeResponse
 import app.message.ConditionalResponse
 import app.message.DetailResponse as DepositAbstractResponse
-import app.message.OtpCodeResponse
+import app.message.TextResponse2 as OtpCodeResponse
 import app.message.InquiryResponse as ShortNameResponse
 import app.message.SplitRequestBase
 import app.message.ConditionalReply as StatusMessageResponse
@@ -213,16 +213,16 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
         return when (reportType) {
             0 -> ReportManagerProvider.getInstance().balanceRecord
             1 -> ReportManagerProvider.getInstance().billPaymentRecord
-            2 -> ReportManagerProvider.getInstance().cardReports
-            3 -> ReportManagerProvider.getInstance().cardReports
-            4 -> ReportManagerProvider.getInstance().cardReports
+            2 -> ReportManagerProvider.getInstance().cardReportManager
+            3 -> ReportManagerProvider.getInstance().cardReportManager
+            4 -> ReportManagerProvider.getInstance().cardInvoiceReportManager
             5 -> ReportManagerProvider.getInstance().defaultRecord
             6 -> ReportManagerProvider.getInstance().transferRecord
             7 -> ReportManagerProvider.getInstance().transferRecord
             8 -> ReportManagerRef()
             9 -> ReportManagerProvider.getInstance().irancellChargeManager
-            10 -> ReportManagerProvider.getInstance().packageReports
-            11 -> ReportManagerProvider.getInstance().cardReports
+            10 -> ReportManagerProvider.getInstance().netChequeRecord
+            11 -> ReportManagerProvider.getInstance().cardReportManager
             else -> ReportManagerProvider.getInstance().defaultRecord
         }
     }
@@ -434,7 +434,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
                     val splitKeys = amountText.split("#").toTypedArray()
                     val enumType = CardRequestType.fromCode(Integer.parseInt(splitKeys[0]))
                     val number: String = if (splitKeys.size > 1) splitKeys[1].replace("-", "") else ""
-                    SessionState.cardOtpInfo = (response as CardOtpResponse).otpInfo
+                    SessionState.loanList = (response as CardOtpResponse).cards as ArrayList<mobile.banking.entity.OTPCard>
                     when (enumType) {
                         CardRequestType.GetCardOTPThroughMBSOTPDialog -> try {
                             val lastActivity = BaseActivity.lastActivity
@@ -541,7 +541,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
             8 -> {
                 val otpCodeResponse = response as OtpCodeResponse
                 val amountText = entity.amountText
-                val code = otpCodeResponse.code
+                val code = otpCodeResponse.text
                 CardEditUtil.activity.runOnUiThread(MessageRunnable(amountText, code, 0))
                 return ""
             }

@@ -18,13 +18,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import mob.banking.android.R
 import mobile.banking.util.DialogHelper
 import mobile.banking.viewmodel.ConfirmationDialog as showAlertDialog
-import mobile.banking.viewmodel.showDepositDialog
+import mobile.banking.viewmodel.showSubmitDialog as showDepositDialog
 import mobile.banking.viewmodel.showInquiryDialog
 import mobile.core.model.notebook.CydeRexDomainEntity
 import app.theme.Colors2
 import app.ui.components.ContentState
-import dialog.DepositMessageType
-import dialog.InquiryMessageType
+import queue.MessageTypes.Submit as DepositMessageType
+import queue.MessageTypes.Inquiry as InquiryMessageType
 import app.bill.ui.DropDownAction
 import app.bill.ui.notebookHeader as NotebookListScaffold
 import app.deposit.ui3.CydeRexListContent as AlsaVioListContent
@@ -215,7 +215,7 @@ internal fun AlsaVioListRoute(
 @Composable
 fun AlsaVioListScreen(
     contentState: ContentState,
-    depositList: List<CydeRexDomainEntity>,
+    depositList: List<mobile.banking.presentation.notebook.uimodel.CydeRexUiModel>,
     searchValue: TextFieldValue,
     onSearchValueChanged: (TextFieldValue) -> Unit,
     isSelectionMode: Boolean,

@@ -9,7 +9,7 @@ import account.credential.CredentialState
 import account.credentials.changeusername.AccountCredentialsChangeUsernameUiModel as ChangeUsernameInitialData
 import cheque.reminder.event.PelmeLiaConfirmStateEvent
 import chequereminderday.ReminderDay
-import bradarel.BradaRelItem
+import app.evdevia.domain.EvdeViaDepositConfigItemDomainEntity as BradaRelItem
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import mob.banking.android.R
@@ -171,19 +171,19 @@ class ViewModelCallbackAdapter(
             11 -> {
                 arg as BradaRelItem
                 with(receiver as ReportEvdeViaBradaRelViewModel) {
-                    origin.value = arg
+                    setSelectedStatus(arg)
                 }
             }
             12 -> {
                 arg as BradaRelItem
                 with(receiver as ReportEvdeViaBradaRelViewModel) {
-                    destination.value = arg
+                    setSelectedSubSystem(arg)
                 }
             }
             13 -> {
                 arg as BradaRelItem
                 with(receiver as ReportEvdeViaBradaRelViewModel) {
-                    vin.value = arg
+                    setSelectedChangeType(arg)
                 }
             }
             14 -> {

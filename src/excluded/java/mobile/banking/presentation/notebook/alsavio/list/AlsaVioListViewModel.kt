@@ -370,4 +370,29 @@ class AlsaVioListViewModel(
             SharingStarted.Eagerly,
             null
         )
+
+    /** The all-selected flag under the name the glue's list route reads (its header's select-all). */
+    val uiStateFlow = areAllItemsSelected
+
+    /** The bank's name, which the glue's list route shows under the header (every deposit here is of this bank, as filterDeposits reads it). */
+    val bankNameFlow = MutableStateFlow<String?>(application.getString(R.string.bank_name)).asStateFlow()
+
+    /** The list's content state under the name the glue's list route reads. */
+    val searchResults = contentState
+
+    /** Back in selection mode leaves it and clears every selection, as the list route does. */
+    fun onBackPressed() {
+        isLoading.value = false
+        onScreenModeChanged(false)
+        resetSelection()
+    }
+
+    /** The confirmed delete of the selected deposits. */
+    fun onDeleteConfirmed() = fireDeleteDepositsEvent()
+
+    /** The confirmed delete of one deposit. */
+    fun deleteDeposit(deposit: CydeRexDomainEntity) = fireDeleteDepositEvent(deposit)
+
+    /** Loads the list again after a failed load. */
+    fun retryFetchingDeposits() = executeAction(OrderIdLookup)
 }

@@ -71,4 +71,59 @@ class BrineTiaViewModel(
     }
 
 
+    /** Whether Google Play services can read the code SMS (as the authorization-type step asks). */
+    fun hasGooglePlayServices(): Boolean =
+        com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application) ==
+            com.google.android.gms.common.ConnectionResult.SUCCESS
+
+    /** Whether the app may read incoming SMS itself (needed without Play services). */
+    fun hasSmsPermission(): Boolean =
+        androidx.core.content.ContextCompat.checkSelfPermission(application, android.Manifest.permission.RECEIVE_SMS) ==
+            android.content.pm.PackageManager.PERMISSION_GRANTED
+
+    /**
+     * The OK button: as the authorization-type step's core button, RECEIVE_SMS is asked for only
+     * without Play services and without the permission; otherwise the number is sent at once.
+     */
+    fun onOkButtonClicked(permissionLauncher: androidx.activity.result.ActivityResultLauncher<String>) {
+        if (!hasGooglePlayServices() && !hasSmsPermission()) {
+            permissionLauncher.launch(android.Manifest.permission.RECEIVE_SMS)
+        } else {
+            submitPhoneNumber()
+        }
+    }
+
+    /** The permission's answer: granted sends the number, refused shows the deny toast and sends nothing. */
+    fun onPermissionResult(isGranted: Boolean, context: android.content.Context) {
+        if (isGranted) {
+            submitPhoneNumber()
+        } else {
+            mobile.banking.util.ToastUtil.showToast(
+                context,
+                android.widget.Toast.LENGTH_LONG,
+                context.getString(mob.banking.android.R.string.accessSMSPermissionDeny),
+                mobile.banking.util.ToastUtil.ToastType.Fail,
+            )
+        }
+    }
+
+    /** Drops the shown message from the queue. */
+    fun consumeEvent() {
+        removeFirstEvent()
+    }
+
+    /**
+     * The route's navigation: a sent number goes on to the code screen and the state is reset, so
+     * a recomposition cannot navigate twice; the forced-password error goes back to the main login.
+     */
+    fun onViewStateChanged(state: ViewState?, navigateToOTP: () -> Unit, navigateToMainLogin: () -> Unit) {
+        when (state) {
+            is RequestShahkarOtpSuccess -> {
+                navigateToOTP()
+                setViewState(LoginDefaultState)
+            }
+            mobile.auth.otp.ForceChangePasswordShahkarError -> navigateToMainLogin()
+            else -> {}
+        }
+    }
 }

@@ -168,4 +168,22 @@ class ReportEvdeViaBradaRelViewModel(
         dataHolder.reportList.clear()
         super.onCleared()
     }
+
+    /** The sub-system pick under the name the filter route reads (held as the type filter). */
+    val selectedSubSystem = typeStateHolder
+
+    /** The change-type pick under the name the filter route reads (held as the priority filter). */
+    val selectedChangeType = priorityStateHolder
+
+    /** A picker sheet opens: with no config held yet (a failed first load) it is asked for again. */
+    fun openSelect() {
+        if (configState.value == null) fetchConfig()
+    }
+
+    /** The screen's reset: the three pickers go back to their "all" options. */
+    fun reset() {
+        statusState.value = FilterConstants.ALL_STATES
+        typeState.value = FilterConstants.ALL_TYPES
+        priorityState.value = FilterConstants.ALL_PRIORITIES
+    }
 }
