@@ -14,7 +14,7 @@ import app.newfeatures.UpdateAppAfterLoginInformationKt;
 import electricity.BillElectricityInquiryRouteKt;
 import app.compose.chequeowner.ChequeOwnerStatusInquiryRouteKt;
 import cheque.ownerstatus.result.ChequeOwnerStatusResultUi;
-import selvenex.TaldeTroConfirmScreenKt;
+import mobile.banking.presentation.transfer.deposit.ui.confirm.TaldeTroConfirmScreenKt;
 import deposit.transfer.inquiry.TaldeTroInquiryScreenKt;
 import kotlin.jvm.functions.Function0;
 import mobile.banking.notebook.UpsertAlsaVioKt;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState;
+import mobile.banking.presentation.transfer.deposit.ui.confirm.TaldeTroConfirmScreenKt;
 
 import kotlin.Unit;
 
@@ -77,7 +78,7 @@ public final class DraroNorComposable implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TaldeTroConfirmScreenKt.SatchelDepositToPolPreview(this.viewState, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                selvenex.TaldeTroConfirmScreenKt.SatchelDepositToPolPreview(this.viewState, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;

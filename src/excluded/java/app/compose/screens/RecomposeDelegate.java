@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import account.register.preview.EvrabexPreviewRouteKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import selvenex.TaldeTroConfirmScreenKt;
+import mobile.banking.presentation.transfer.deposit.ui.confirm.TaldeTroConfirmScreenKt;
 import app.ui.layout.LoadHtmlFileKt;
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import selvenex.TaldeTroConfirmScreenKt;
+import mobile.banking.presentation.transfer.deposit.ui.confirm.TaldeTroConfirmScreenKt;
 
 /**
  * Recompose delegate for two (String, String, Integer) composables sharing the same signature.

@@ -80,7 +80,7 @@ import app.compose.chequeowner.ChequeOwnerStatusInquiryRouteKt;
 
 import cheque.ownerstatus.result.ChequeOwnerStatusResultUi;
 
-import alsavio.list.collect.AlsaVioListRouteKt;
+import mobile.banking.presentation.notebook.alsavio.list.AlsaVioListRouteKt;
 
 import app.compose.alsavio.AlsaVioSelectRouteKt;
 
