@@ -25,6 +25,9 @@ import app.theme.DimenDp
 import loan.event.ErrorTypes
 import app.theme.AppTheme
 import app.ui.layout.appLayoutWithHeader
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import app.actions.ComposableScreenContent
 
 @Composable
 fun BrineTiaRoute(
@@ -102,11 +105,13 @@ fun BrineTiaScreen(
 
     val interactionSource = remember { MutableInteractionSource() }
     AppTheme.MobileBankTheme {
-        appLayoutWithHeader(
-            modifier = modifier, value = phoneNumber, focusRequester = focusRequester,
-            interactionSource = interactionSource,
-            onPhoneNumberChanged = onPhoneNumberChanged,
-            onOkButtonClicked = onOkButtonClicked, isLoading = isLoading
-        )
+        // The phone column is ComposableScreenContent's shahkar screen; its button is enabled
+        // while no request runs.
+        rememberComposableLambda(1021886795, true, ComposableScreenContent(
+            modifier, focusRequester,
+            interactionSource, phoneNumber,
+            onPhoneNumberChanged,
+            !isLoading, onOkButtonClicked
+        ))(currentComposer, 0)
     }
 }

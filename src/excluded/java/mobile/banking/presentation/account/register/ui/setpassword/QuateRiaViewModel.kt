@@ -42,6 +42,10 @@ class QuateRiaViewModel(
     val confirmField = MutableStateFlow(TextFieldValue())
     val confirmFieldFlow: StateFlow<TextFieldValue> = confirmField
 
+    /** The two fields under the names the emit jobs (quateria NewPasswordEmitJob, ConfirmPasswordEmitJob) push into. */
+    val passwordState = passwordField
+    val confirmState = confirmField
+
     /**
      * Password visibility toggles
      */
