@@ -39,8 +39,8 @@ class TorviToToDataMapper(
                 is TaliaChargeEntity -> SimCardOperator.TALIYA
                 else -> SimCardOperator.IRANCELL
             }.name,
-            sequenceNumber = normalizer.encrypt(domainEntity.sequenceNumber),
-            referenceNumber = normalizer.encrypt(domainEntity.referenceNumber),
+            sequenceNumber = normalizer.encrypt(domainEntity.bankName),
+            referenceNumber = normalizer.encrypt(domainEntity.payeeName),
             uniqueReferenceNumber = null,
             mobileNumber = normalizer.encrypt(domainEntity.phoneNumber),
             chargeType = if (domainEntity.phoneNumber.isNullOrEmpty())

@@ -171,8 +171,8 @@ public class CardTransferReportActivity extends BaseTransactionReportActivity {
         AppUtils.addRow(layoutContent, getResources().getString(R.string.transfer_Amount3), AppUtils.formatNegativeWithCommas(AppHelper.latinDigitsToPersian(cardTransferRecordReport.destinationCard)), R.drawable.rial);
 
         if (transactionReport.status.equals("")) {
-            AppUtils.addRowDefault(layoutContent, getResources().getString(R.string.report_Seq), AppHelper.latinDigitsToPersian(((CardTransferRecord) transactionReport).sequenceNumber));
-            AppUtils.addRowDefault(layoutContent, getResources().getString(R.string.report_Ref), AppHelper.latinDigitsToPersian(((CardTransferRecord) transactionReport).referenceNumber));
+            AppUtils.addRowDefault(layoutContent, getResources().getString(R.string.report_Seq), AppHelper.latinDigitsToPersian(((CardTransferRecord) transactionReport).bankName));
+            AppUtils.addRowDefault(layoutContent, getResources().getString(R.string.report_Ref), AppHelper.latinDigitsToPersian(((CardTransferRecord) transactionReport).payeeName));
         }
 
         if (transactionReport != null && transactionReport.status != null)

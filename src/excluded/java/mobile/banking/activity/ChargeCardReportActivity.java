@@ -59,12 +59,12 @@ public class ChargeCardReportActivity extends BaseTransactionReportActivity {
 
         AppUtils.addRowDefault(header,
                 getResources().getString(R.string.report_Seq),
-                AppHelper.latinDigitsToPersian(((IrancellChargeRecord2) transactionReport).sequenceNumber)
+                AppHelper.latinDigitsToPersian(((IrancellChargeRecord2) transactionReport).bankName)
         );
 
         AppUtils.addRowDefault(header,
                 getResources().getString(R.string.report_Ref),
-                AppHelper.latinDigitsToPersian(((IrancellChargeRecord2) transactionReport).referenceNumber)
+                AppHelper.latinDigitsToPersian(((IrancellChargeRecord2) transactionReport).payeeName)
         );
 
         AppUtils.addRowDefault(header,
