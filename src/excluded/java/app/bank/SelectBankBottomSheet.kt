@@ -34,10 +34,10 @@ import pelmelia.details.ui.ScreenContentLambda
 @Composable
 fun SelectBankBottomSheet(
     model: SelectBankViewModel = hiltViewModel(),
-    title: String,
-    color: Color,
+    title: String = androidx.compose.ui.res.stringResource(mob.banking.android.R.string.bank_name),
+    color: Color = app.theme.Colors2.bottomSheetColor,
     sheetState: ModalBottomSheetState,
-    icon: Painter,
+    icon: Painter = androidx.compose.ui.res.painterResource(mob.banking.android.R.drawable.ic_empty),
     onItemClicked: (Any?) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()

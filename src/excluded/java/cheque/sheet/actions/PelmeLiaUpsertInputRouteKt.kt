@@ -20,8 +20,8 @@ import app.picker.ui.PersianDatePicker
 import app.theme.Colors2
 import app.ui.layout.appLayoutWithHeader
 import app.ui.selection.ChequeScreenContent
-import cheque.sheet.reminder.ReminderSheet
-import cheque.sheet.serial.ModalSheetHost
+import mobile.banking.presentation.cheque.reminder.upsert.input.composable.JCSelectReminderTypeBottomSheet as ReminderSheet
+import app.bank.SelectBankBottomSheet as ModalSheetHost
 import kotlinx.coroutines.launch
 import loan.event.ErrorTypes
 import mob.banking.android.R
@@ -118,7 +118,7 @@ fun PelmeLiaUpsertInputScreen(
     // This is computed once on first composition. A later change of reminderId does not change the
     // header.
     val title = remember {
-        if (uiModel.reminderId != null) {
+        if (uiModel.id != null) {
             context.getString(R.string.cheque_reminder_edit)
         } else {
             context.getString(R.string.cheque_reminder_add)
@@ -137,27 +137,23 @@ fun PelmeLiaUpsertInputScreen(
     }
     appLayoutWithHeader(title = title) {
         ChequeScreenContent(
-            model = uiModel,
+            uiModel = uiModel,
             coroutineScope = coroutineScope,
             keyboardController = keyboardController,
-            bottomState = bottomState,
-            bankListState = bankListState,
-            onUserSelect = onUiModelChanged,
-            state = dateSheetState,
-            onOk = onOkButtonClicked,
-            enterValid = isExit,
-            isValid = isValid
-        )
+            typeSheetState = bottomState,
+            bankSheetState = bankListState,
+            onValueChange = onUiModelChanged,
+            dateSheetState = dateSheetState,
+            onAction = onOkButtonClicked,
+            loading = isExit,
+            enabled = isValid
+        )()
     }
 
-    // Picking a serial closes the bank list sheet and stores the id as selectedSerialId.
+    // Picking a bank closes the bank list sheet and stores it as the form's bank.
     ModalSheetHost(
-        null,
-        null,
-        0L,
-        bankListState,
-        null,
-        remember(coroutineScope, bankListState, onUiModelChanged, uiModel) {
+        sheetState = bankListState,
+        onItemClicked = remember(coroutineScope, bankListState, onUiModelChanged, uiModel) {
             {
                 // hide() suspends until the sheet has finished closing, so the selection is
                 // applied only after it is dismissed.
@@ -165,7 +161,7 @@ fun PelmeLiaUpsertInputScreen(
                     bankListState.hide()
                     onUiModelChanged(
                         uiModel.copy(
-                            selectedSerialId = it
+                            bank = it as mobile.core.model.general.BankModelResponseDomainItem?
                         )
                     )
                 }
@@ -185,7 +181,7 @@ fun PelmeLiaUpsertInputScreen(
                     bottomState.hide()
                     onUiModelChanged(
                         uiModel.copy(
-                            reminderBeforeDate = it
+                            pelmeLiaType = it
                         )
                     )
                 }
