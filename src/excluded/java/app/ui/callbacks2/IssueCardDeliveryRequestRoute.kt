@@ -21,10 +21,15 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.layout.appLayoutWithHeader
 import app.ui.widgets.InfoActionButton
 import app.ui.components.ContentState
+import app.ui.components.ContentStateView
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.res.painterResource
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.PaddingDp
-import app.delivery.DeliveryEvent
+import app.delivery.CustomerDetailsDone
 import carddelivery.IssueCardDeliveryRequestUiModel as CardDeliveryRequest
 import loan.event.ErrorTypes
 import loan.event.DepositInquirySubmitAction
@@ -118,7 +123,7 @@ fun IssueCardDeliveryRequestRoute(
             BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.cardPrintCommissionAmount
         ),
         model.guide,
-        viewState == DeliveryEvent.Done,
+        viewState == CustomerDetailsDone,
         remember(model) { model::onCardSelected },
         remember(model) { model::onAddressChanged },
         remember(model) { model::onPostalCodeChanged },
@@ -150,20 +155,22 @@ fun IssueCardPrintRequestScreen(
             InfoActionButton(onClick = onInfoClicked)
         },
         content = {
+            ContentStateView(contentState = contentState, emptyImage = painterResource(R.drawable.ic_empty), retryAction = {}) {
+            LazyColumn(modifier = modifier, contentPadding = PaddingValues(DimenDp.dimen16)) { item {
             IssueCardPrintRequestContent(
-                contentState = contentState,
-                modifier = modifier,
                 state = uiModel,
-                hasAddress = hasAddress,
-                onCardSelected = onCardSelected,
-                onCommissionDepositChanged = onCommissionDepositChanged,
-                commissionWarning = commissionWarning,
-                addressAndPostalCodeGuide = addressAndPostalCodeGuide,
-                onAddressChanged = onAddressChanged,
-                onPostalCodeChanged = onPostalCodeChanged,
-                onOkButtonClicked = onOkButtonClicked,
-                isDepositSelected = isDepositSelected
-            )
+                enabled = hasAddress,
+                onCardChange = { (it as? SourceCardResponseDomainModel)?.cardNumber?.let(onCardSelected) },
+                onDeliveryChange = { (it as? Deposit)?.let(onCommissionDepositChanged) },
+                commissionText = commissionWarning,
+                mapAddress = addressAndPostalCodeGuide,
+                onAddressChange = onAddressChanged,
+                onPostalCodeChange = onPostalCodeChanged,
+                onSubmit = onOkButtonClicked,
+                submitEnabled = isDepositSelected
+            )(this)
+            } }
+            }
         }
     )
 }

@@ -18,15 +18,15 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 
-import app.banking.select.SourceCardSelect
-import app.banking.select.SourceDepositSelect
+import app.banking.select.JCSourceCardSelect
+import app.banking.select.JCSourceDepositSelect
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import carddelivery.IssueCardDeliveryRequestUiModel as CardDeliveryRequest
 import app.ui.components.FormInputWithTitle
 import app.ui.modifiers.inputBehavior
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.divider
-import app.ui.widgets.horizontalImageWithDescription
+import app.ui.widgets.HorizontalImageWithDescription
 import app.theme.Colors2
 import app.theme.Dimens
 import app.theme.DimenDp
@@ -59,22 +59,22 @@ class IssueCardPrintRequestContent(
     operator fun invoke(
         scope: LazyItemScope
     ) {
-        SourceCardSelect(
+        JCSourceCardSelect(
             modifier = Modifier.fillMaxWidth(),
-            titleId = stringResource(R.string.card),
-            cardCategory = CardCategory.CustomerCards,
-            nullValueLabelId = stringResource(R.string.choose),
+            title = stringResource(R.string.card),
+            filterType = CardCategory.CustomerCards,
+            hintText = stringResource(R.string.choose),
             // A card number that cannot be formatted is shown as not selected
-            cardNumber = try {
+            selectedText = try {
                 CardNumberUtil.formatCardNumber(state.cardNumber)
             } catch (e: Exception) {
                 e.message
                 null
             },
             painter = painterResource(R.drawable.default_card),
-            enabled = enabled,
-            isLoading = false,
-            onClick = onCardChange,
+            clickEnabled = enabled,
+            showZaltanoStatus = false,
+            onResult = onCardChange,
         )
         // The commission deposit picker and its warning appear only when the post-login config is
         // loaded and enables card print commission. A missing config hides them.
@@ -82,28 +82,28 @@ class IssueCardPrintRequestContent(
             Spacer(modifier = Modifier.height(DimenDp.dimen16))
             // With no commission deposit chosen, the title text is shown in place of an account
             // number.
-            SourceDepositSelect(
-                titleId = stringResource(R.string.commission_title),
-                accountNumber = state.commissionDeposit?.aliasORNumber
+            JCSourceDepositSelect(
+                title = stringResource(R.string.commission_title),
+                selectedSourceDepositText = state.commissionDeposit?.aliasORNumber
                     ?: stringResource(R.string.commission_title),
-                onDepositChange = {},
-                onClick = onDeliveryChange,
+                onDetailResult = {},
+                onResult = onDeliveryChange,
             )
             // The warning row appears only when commissionText is non-null.
             commissionText?.let {
-                horizontalImageWithDescription(
+                HorizontalImageWithDescription(
                     modifier = Modifier.fillMaxWidth().padding(
                         top = DimenDp.dimen10,
                     ),
                     horizontalArrangement = Arrangement.Absolute.Right,
                     verticalAlignment = Alignment.CenterVertically,
-                    description = it,
+                    string = it,
                     maxLines = Int.MAX_VALUE,
                     color = Colors2.warning,
-                    imagePainter = painterResource(R.drawable.danger),
+                    image = painterResource(R.drawable.danger),
                     imageHeight = DimenDp.iconSize,
-                    imagePadding = Dimens.imagePadding,
-                    descriptionPadding = Dimens.descriptionPadding,
+                    imageWidth = DimenDp.iconSize,
+                    iconStartPadding = Dimens.descriptionPadding,
                 )
             }
         }
@@ -111,16 +111,16 @@ class IssueCardPrintRequestContent(
         // Reordering these steps changes the layout.
         Spacer(modifier = Modifier.height(DimenDp.dimen25))
         divider()
-        horizontalImageWithDescription(
+        HorizontalImageWithDescription(
             modifier = Modifier.padding(vertical = DimenDp.dimen10),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
-            description = mapAddress,
+            string = mapAddress,
             maxLines = Int.MAX_VALUE,
-            imagePainter = painterResource(R.drawable.place_marker),
+            image = painterResource(R.drawable.place_marker),
             imageHeight = DimenDp.iconSize,
-            imagePadding = Dimens.imagePadding,
-            descriptionPadding = Dimens.descriptionPadding
+            imageWidth = DimenDp.iconSize,
+            iconStartPadding = Dimens.descriptionPadding
         )
         divider()
 
@@ -135,7 +135,7 @@ class IssueCardPrintRequestContent(
             imeAction = ImeAction.Next,
             height = Dimens.textFieldHeight,
             textAlign = TextAlign.Right,
-            titleAlignment = Alignment.TopEnd,
+            alignment = Alignment.TopEnd,
             verticalAlignment = Alignment.Top,
             contentPadding = PaddingValues(DimenDp.dimen4),
             onValueChanged = onAddressChange

@@ -58,7 +58,7 @@ fun ShahkarAuthenticationRoute(
 
     // Runs during composition whenever the queued response carries a message; it must be consumed
     // below or the dialog or navigation would repeat on every recomposition.
-    response?.uiMessage?.let {
+    response?.response?.let {
         when (it.messageType) {
             ErrorTypes.INSTANCE -> {
                 MessageDialog(it.uiComponentType, it.message)

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import app.callbacks3.DestIbanListScreen
 import app.ui.components.ContentState
-import destinationlist.Destination
+import mobile.banking.presentation.notebook.destiban.select.IbanNumberWithSaveLayout
 import mob.banking.android.R
 import app.theme.AppTypography
 import app.theme.Colors2
@@ -31,7 +31,7 @@ fun BelneLixSelectContent(
     onRetry: (Int) -> Unit,
     state: ContentState,
     search: TextFieldValue,
-    destinations: List<Destination>,
+    destinations: List<BelneLixDomainEntity>,
     isRefreshing: Boolean,
     onNewBelneLixClicked: () -> Unit,
     onBackClicked: (Int) -> Unit,
@@ -48,14 +48,14 @@ fun BelneLixSelectContent(
     // The IBAN entry row with its save action and dialogs is left out entirely while loading.
     if (!isLoading) {
         IbanNumberWithSaveLayout(
-            ibanOrCardNumber = ibanNumber,
-            onIbanNumberChange = onIbanNumberChange,
-            onContinueClick = onContinueClick,
-            onSaveIbanClick = onSaveIbanClick,
-            openLoadingDialog = openLoadingDialog,
-            openEmptyDialog = openEmptyDialog,
-            openErrorDialog = openErrorDialog,
-            onRetry = onRetry
+            value = ibanNumber,
+            onIbanNumberChanged = onIbanNumberChange,
+            onOkButtonClicked = onContinueClick,
+            onCancelClicked = onIbanFieldFocusChanged,
+            isIbanComplete = ibanNumber.text.isNotEmpty(),
+            isLoading = openLoadingDialog,
+            saveChecked = false,
+            onSaveIbanCheckedChanged = { onSaveIbanClick() }
         )
     }
 
@@ -87,23 +87,26 @@ fun BelneLixSelectContent(
     // The two positional remember blocks are stable no-op callbacks, so recomposition does not
     // hand the list new lambda instances.
     DestIbanListScreen(
-        state = state,
-        search = search,
-        destinations = destinations,
-        isRefreshing = isRefreshing,
-        useDestinationPagination = false,
-        onAddNew = onNewBelneLixClicked,
-        remember { {} },
-        false,
-        onBackClicked = onBackClicked,
-        onRefresh = onRefresh,
-        onSyncFromServer = onSyncFromServer,
-        onSearchCleared = onSearchCleared,
-        clearSelectionCallBack = clearSelectionCallBack,
-        onSearchEnabledChanged = onSearchEnabledChanged,
-        remember { { _: Any? -> } },
-        onDestinationSelected = onDestinationSelected,
-        onIbanFieldFocusChanged = onIbanFieldFocusChanged
+        contentState = state,
+        searchValue = search,
+        ibanList = destinations,
+        isDragEnabled = false,
+        isSelectionMode = false,
+        onAddIbanClicked = onNewBelneLixClicked,
+        onDeleteClick = remember { {} },
+        isAllSelected = false,
+        onSelectionModeChanged = null,
+        onToggleIbanSelection = null,
+        onSearchValueChanged = {},
+        selectionTitle = null,
+        headerMenuItems = emptyList(),
+        onRetry = { onRetry(0) },
+        onMove = remember { { _: Int, _: Int -> } },
+        onDragEnd = { _, _ -> },
+        onIbanClick = onDestinationSelected,
+        onEditItemClick = {},
+        onDeleteItemClick = {},
+        onCopyItemClick = {},
     )
 
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import mob.banking.android.R
+import mobile.banking.compose.widgets.ShowInfoDialog
 import mobile.banking.util.AppUtils
 import androidx.compose.ui.graphics.painter.Painter
 import loan.event.ResponseStateMessage
@@ -73,5 +74,33 @@ object ViewModelUtils {
             .setNegativeButtonText(negativeTitle) { dialog, _ -> onNegativeButtonClick(dialog) }
             .setOnCancelListener { onDismiss() }
             .show()
+    }
+
+    /**
+     * A titled message dialog with an icon: [header] over [message], [color] the title colour,
+     * [drawable] the icon and [buttonText] its tint (as ShowInfoDialog takes them); OK dismisses and
+     * hands [onDismiss] true. [monitor] is passed as null by every caller.
+     */
+    @Composable
+    fun DepositForm(
+        header: String?,
+        message: CharSequence,
+        color: Int?,
+        drawable: Int?,
+        buttonText: Int?,
+        monitor: Any?,
+        onDismiss: ((Boolean) -> Unit)?,
+    ) {
+        ShowInfoDialog(
+            title = header,
+            message = message,
+            titleColor = color,
+            icon = drawable,
+            iconTint = buttonText,
+            onPositiveButtonClicked = {
+                it.dismiss()
+                onDismiss?.invoke(true)
+            }
+        )
     }
 }

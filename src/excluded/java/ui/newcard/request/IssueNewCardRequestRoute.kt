@@ -60,15 +60,15 @@ fun IssueNewCardRequestRoute(
     // The message branch runs during composition, so it runs again on every recomposition until
     // onMessageShown clears the message. A message with a messageType outside the listed cases is
     // still marked as shown.
-    response?.messageContent?.let {
+    response?.response?.let {
         when (it.messageType) {
             ErrorTypes.INSTANCE -> {
                 // The message content is re-read from the state rather than taken from the outer
                 // lambda value.
-                response?.messageContent?.let { message ->
+                response?.response?.let { message ->
                     MessageDialog(
                         message.uiComponentType,
-                        response?.messageContent?.text,
+                        response?.response?.message,
                     )
                 }
             }
@@ -76,7 +76,7 @@ fun IssueNewCardRequestRoute(
             InfoStatus.INSTANCE -> {
                 // The card dialog is shown only when the message has non-null text. Its title
                 // reuses the screen title.
-                response?.messageContent?.text?.let { message ->
+                response?.response?.message?.toString()?.let { message ->
                     DepositDialogs.showCard(
                         title = stringResource(id = R.string.issue_new_card_title),
                         text = message,
@@ -90,9 +90,9 @@ fun IssueNewCardRequestRoute(
             DepositInquirySubmitAction.INSTANCE -> {
                 // The success dialog appears only for SuccessComponentType, but navigation to the
                 // result happens for every DepositInquirySubmitAction message.
-                if (response?.messageContent?.uiComponentType == SuccessComponentType) {
+                if (response?.response?.uiComponentType == SuccessComponentType) {
                     DepositDialogs.showDialog(
-                        message = response?.messageContent?.text,
+                        message = response?.response?.message?.toString(),
                         messageType = MessageType.Success,
                     )
                 }

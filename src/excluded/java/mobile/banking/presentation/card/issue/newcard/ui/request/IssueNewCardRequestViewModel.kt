@@ -13,6 +13,7 @@ import app.cardissue.IssueNewCardRequestViewState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import mob.banking.android.R
+import mobile.banking.entity.Deposit
 import mobile.banking.enums.AccountPermission
 import mobile.banking.presentation.card.issue.newcard.navigation.IssueNewCardScreens
 import mobile.banking.util.AppHelper
@@ -103,6 +104,45 @@ class IssueNewCardRequestViewModel(
             // later visit even if this one never displays it.
             AppHelper.putPrefBoolean("key_has_showed_issue_new_card_info", true)
         }
+    }
+
+    /** The request form's deposit row: the picked deposit's title (alias or number). */
+    private val depositTitleState = MutableStateFlow(defaultDepositNumber?.let { DepositUtil.findDepositByNumber(it)?.aliasORNumber ?: it })
+    val depositTitle: StateFlow<String?> = depositTitleState
+
+    /** The deposit the commission is taken from, and its title on the form. */
+    private val commissionDepositNumberState = MutableStateFlow<String?>(null)
+    private val commissionDepositTitleState = MutableStateFlow<String?>(null)
+    val commissionDepositTitle: StateFlow<String?> = commissionDepositTitleState
+
+    val acceptRules: StateFlow<Boolean> get() = isRulesAccepted
+
+    /** Whether the deposit is left to the user (no single default deposit), as the deposit row takes it. */
+    val depositIsSelected: Boolean get() = hasDeposit
+
+    fun messageState() = queueFlow
+
+    fun resultState() = viewStateFlow
+
+    fun onDepositSelected(deposit: Deposit) {
+        onDepositSelected(deposit.number)
+        depositTitleState.value = deposit.aliasORNumber
+    }
+
+    fun onCommissionDepositChanged(deposit: Deposit) {
+        commissionDepositNumberState.value = deposit.number
+        commissionDepositTitleState.value = deposit.aliasORNumber
+    }
+
+    /** OK with the commission deposit: the same request as fireStateEvent, naming the commission deposit. */
+    fun onOkButtonClicked() {
+        val event = IssueCard(IssueNewCardRequestDomainEntity(depositNumberState.value, branchCodeState.value, commissionDepositNumberState.value))
+        handleStateEvent(event, flow { emit(ResponseMapper(dependencies.issueNewCard(event.issueNewCardRequestDomainEntity), event, 10).map()) })
+    }
+
+    /** The shown message is done with: drop it from the queue. */
+    fun onMessageShown() {
+        removeFirstEvent()
     }
 
     fun showIssueInfoDialog() {
