@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
@@ -20,8 +21,8 @@ import mob.banking.android.R
 fun BelnotixIdTextField(
     modifier: Modifier = Modifier,
     title: String = stringResource(id = R.string.belnotixChequeId),
-    titleStyle: Long = TextStyles.defaultTitle,
-    textStyle: Long = titleStyle,
+    titleStyle: TextStyle = TextStyles.defaultTitle,
+    textStyle: TextStyle = titleStyle,
     belnotixId: TextFieldValue,
     imeAction: ImeAction = ImeAction.Next,
     placeholder: String = stringResource(id = R.string.belnotix_cheque_id_place_holder),
@@ -43,7 +44,7 @@ fun BelnotixIdTextField(
     FormInputWithTitle(
         modifier = modifier,
         title = title,
-        titleStyle = titleStyle,
+        titleColor = titleStyle.fontSize,
         value = belnotixId,
         onValueChanged = { onBelnotixIdChanged(it) },
         keyboardType = KeyboardType.Number,
@@ -51,6 +52,6 @@ fun BelnotixIdTextField(
         leadingContent = { ChequeIconContent(requestPermissionLauncher, 0)() },
         trailingContent = {},
         hint = placeholder,
-        textStyle = textStyle,
+        inputBackgroundColor = textStyle.fontSize,
     )
 }

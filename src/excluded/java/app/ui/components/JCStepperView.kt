@@ -33,7 +33,7 @@ import app.theme.DimenDp
 @Composable
 fun JCStepperFullWidthView(
     modifier: Modifier,
-    steps: List<StepperContent>,
+    steps: List<String>,
     selectedIndex: Int,
     activeColor: Color = Color(ColorPalette.colorTeal.toULong()),
     primaryColor: Color = Colors2.primary,
@@ -50,21 +50,21 @@ fun JCStepperFullWidthView(
 
     // Steps are laid out right-to-left.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-        StepperFullWidthContent(
+        StepperContent(
             modifier,
             steps,
             selectedIndex,
             activeColor,
             primaryColor,
             secondaryColor
-        )
+        )()
     }
 }
 
 @Composable
 fun JCStepperView(
     modifier: Modifier,
-    steps: List<StepperContent>,
+    steps: List<String>,
     selectedIndex: Int,
     activeColor: Color,
     primaryColor: Color = Colors2.primary,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.graphics.Color
 
 internal fun LazyListScope.StepperItemsBuilder(
-    items: List<RegisterModuleModel>,
+    items: List<String>,
     selectedIndex: Int,
     activeColor: Color,
     inactiveColor: Color,

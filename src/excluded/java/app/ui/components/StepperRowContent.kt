@@ -13,7 +13,7 @@ import app.theme.DimenDp
 fun StepperRowContent(
     modifier: Modifier,
     listState: LazyListState,
-    items: List<RegisterModuleModel>,
+    items: List<String>,
     selectedIndex: Int,
     activeColor: Color,
     inactiveColor: Color,

@@ -24,7 +24,7 @@ import app.theme.DimenDp.dimen10Alt
 import app.theme.DimenDp.dimen25
 import app.ui.sheet.maximizeBottomSheets
 import mobile.module.compose.widgets.JCAcceptRules as AcceptRules
-import app.ui.widgets.JCAmountLayout
+import mobile.module.compose.widgets.JCAmountLayout
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.SelectField
 import app.banking.select.depositTypeSelect
@@ -105,16 +105,14 @@ class OpenDepositRequestItem(
             val amountInputErrorText = stringResource(R.string.open_deposit_initial_amount)
             JCAmountLayout(
                 modifier = padding,
-                amount = depositAmount,
-                labelRes = amountInputErrorText,
-                errorText = stringResource(
+                amountText = depositAmount,
+                title = amountInputErrorText,
+                minErrorMessage = stringResource(
                     R.string.open_deposit_long_term_minimum_initial_amount_error,
                     selectedDeposit?.minAmount ?: ""
                 ),
-                minAmount = selectedDeposit?.minAmount ?: 0,
-                maxLines = Int.MAX_VALUE,
-                singleLine = false,
-                onChange = remember(amountChangeListener, uiState) {
+                minValue = (selectedDeposit?.minAmount ?: 0).toLong(),
+                callbackAmountValue = remember(amountChangeListener, uiState) {
                     // Keyed on uiState, so the listener is rebuilt whenever the state changes.
                     // Each edit is then applied to the latest state rather than an older captured
                     // copy.
@@ -125,11 +123,11 @@ class OpenDepositRequestItem(
                     )
                 },
                 imeAction = ImeAction.Done,
-                amountTextValue =
+                hasDigitToWord = true,
+                digitToWord =
                     DialogUtil.formatAmount(depositAmount.text.toLongOrNull() ?: 0L),
 
-                isError = amountValid,
-                isPasswordIcon = true
+                hasError = amountValid,
             )
 
 

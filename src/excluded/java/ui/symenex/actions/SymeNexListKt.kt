@@ -26,8 +26,10 @@ import loan.event.Response2
 import mob.banking.android.R
 import mobile.banking.presentation.notebook.symenex.list.SymeNexListViewModel
 import mobile.banking.util.DialogHelper
-import mobile.banking.viewmodel.ActionClickListener3Dialog
-import mobile.banking.viewmodel.DepositInquiryDialog
+import mobile.banking.presentation.notebook.common.DeleteDialog as ActionClickListener3Dialog
+import mobile.banking.compose.widgets.HandleSuccessMessage as DepositInquiryDialog
+import mobile.banking.presentation.notebook.symenex.common.SymeNexListContent
+import mobile.banking.presentation.notebook.uimodel.DestinationCardUiModel
 import mobile.banking.viewmodel.MessageDialog
 import mobile.core.model.notebook.DestinationCardDomainEntity
 
@@ -45,12 +47,12 @@ fun symeNexListRoute(
     val modelContext = model.context
     val isLoading by model.isLoading.collectAsState()
     val hasSelection by model.hasSelection.collectAsState()
-    val canSubmitAction by model.canSubmit.collectAsState()
-    val filteredCardsState by model.filteredCardsState.collectAsState()
+    val canSubmitAction by model.deleteButtonText.collectAsState()
+    val filteredCardsState by model.filteredCards.collectAsState()
     val dialogState by model.isInitial.collectAsState()
 
-    val screenState by model.screenState.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
-    val eventMessageState by model.eventFlow2.collectAsStateWithLifecycle(initialValue = false)
+    val screenState by model.contentState.collectAsStateWithLifecycle(initialValue = ContentState.Loading)
+    val eventMessageState by model.eventFlow.collectAsStateWithLifecycle(initialValue = false)
     val queueState by model.getQueueFlow().collectAsStateWithLifecycle()
     val pendingProductDelete by model.pendingDelete.collectAsStateWithLifecycle(initialValue = null)
     // Re-runs each time pendingDelete emits a different value; a null emission does nothing, and
@@ -119,7 +121,7 @@ fun symeNexListRoute(
         val selectedCards = model.checkedStates.value.filter {
             it.value
         }.keys
-        val message = model.cardItemsState.value.filter { card ->
+        val message = model.cardItems.value.filter { card ->
             selectedCards.contains(card.card.id)
         }.map { card -> card.card }
         // If any selected card is a source card, the warning is appended below the main text.
@@ -147,13 +149,10 @@ fun symeNexListRoute(
         ActionClickListener3Dialog(
             title,
             finalMessage,
-            null,
-            null,
-            null,
             {
                 // The dialog is closed right after deleteSelected is called, whatever that call's
                 // outcome.
-                model.deleteSelected()
+                model.fireDeleteCardsEvent()
                 showDeleteConfirmDialog = false
             },
             {
@@ -191,13 +190,10 @@ fun symeNexListRoute(
             ActionClickListener3Dialog(
                 title,
                 stringResource(id = R.string.account_Alert4),
-                null,
-                null,
-                null,
                 {
                     // This reads the state again instead of capturing card, so the card deleted is
                     // whatever is set when the confirm button is pressed.
-                    showDeleteConfirmDialogSingleCard?.let { model.deleteCard(it) }
+                    showDeleteConfirmDialogSingleCard?.let { model.fireDeleteCardEvent(it) }
                     showDeleteConfirmDialogSingle = false
                     showDeleteConfirmDialogSingleCard = null
                 },
@@ -238,7 +234,7 @@ fun symeNexListRoute(
 @Composable
 fun symeNexListScreen(
     contentState: ContentState,
-    cardList: List<Any>,
+    cardList: List<DestinationCardUiModel>,
     searchValue: TextFieldValue,
     onSearchValueChanged: (TextFieldValue) -> Unit,
     isLoading: Boolean,
@@ -271,22 +267,22 @@ fun symeNexListScreen(
         selectionEnabled,
         { onSelectionModeChanged?.invoke(!selectionEnabled) },
     ) {
-        symeNexListContent(
-            contentState,
-            searchValue,
-            cardList,
-            isInitial,
-            isLoading,
-            onRetryClicked,
-            navigateToAddCard,
-            onSearchValueChanged,
-            onMove,
-            onDragEnd,
-            onEditItemClick,
-            onDeleteItemClick,
-            onCopyItemClick,
-            onToggleCardSelection,
-            onCardClick,
+        SymeNexListContent(
+            contentState = contentState,
+            searchValue = searchValue,
+            cardList = cardList,
+            isDraggable = isInitial,
+            selectionMode = isLoading,
+            onRetry = onRetryClicked,
+            onAddButtonClicked = navigateToAddCard,
+            onSearchValueChanged = onSearchValueChanged,
+            onItemMoved = onMove,
+            onItemDragged = onDragEnd,
+            onEditClicked = onEditItemClick,
+            onDeleteClicked = onDeleteItemClick,
+            onCopyClicked = onCopyItemClick,
+            onItemSelectionChanged = { onToggleCardSelection?.invoke(it) },
+            onItemClicked = onCardClick,
         )
     }
 

@@ -432,6 +432,14 @@ class SymeNexListViewModel(
         handleStateEvent(action, wrappedAction)
     }
 
+    /** The context the route resolves its delete dialog texts with. */
+    val context: Application get() = application
+
+    /** Retry: loads the cards again, as the list's retry does. */
+    fun resetState() {
+        dispatchAction(RefreshCardsRequest)
+    }
+
     /**
      * Resets selection status for all cards.
      */
