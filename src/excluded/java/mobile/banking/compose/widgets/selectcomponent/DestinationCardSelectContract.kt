@@ -35,7 +35,7 @@ class DestinationCardSelectContract(val detailIntentResultCallback: (intent: Int
         // The static flag is set as the Intent is built, before the Activity launches, so the
         // selection screen sees it on start.
         val intent = Intent(context, SymeNexWithCardListActivity::class.java).apply {
-            SymeNexActivity.isCalledFromEntitySelect = true
+            SymeNexActivity.pendingTransitionEnabled = true
             // An empty SymeNex is passed under "card" as the initial value for the selection
             // screen.
             putExtra(
