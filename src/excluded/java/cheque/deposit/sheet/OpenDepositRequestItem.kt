@@ -24,7 +24,7 @@ import app.theme.DimenDp.dimen10Alt
 import app.theme.DimenDp.dimen25
 import app.ui.sheet.maximizeBottomSheets
 import mobile.module.compose.widgets.JCAcceptRules as AcceptRules
-import app.ui.widgets.JCAmountLayout
+import mobile.module.compose.widgets.JCAmountLayout
 import app.ui.widgets.OkButtonWithLoading
 import app.ui.widgets.SelectField
 import app.banking.select.depositTypeSelect
@@ -104,17 +104,15 @@ class OpenDepositRequestItem(
                 depositAmountValue != null && depositAmountValue < (selectedDeposit?.minAmount ?: 0)
             val amountInputErrorText = stringResource(R.string.open_deposit_initial_amount)
             JCAmountLayout(
-                amountModifier = padding,
-                activeFieldValue = depositAmount,
-                amountHint = amountInputErrorText,
-                internalError = stringResource(
+                modifier = padding,
+                amountText = depositAmount,
+                title = amountInputErrorText,
+                minErrorMessage = stringResource(
                     R.string.open_deposit_long_term_minimum_initial_amount_error,
                     selectedDeposit?.minAmount ?: ""
                 ),
-                amountMinimumLimit = selectedDeposit?.minAmount ?: 0,
-                maxLength = Int.MAX_VALUE,
-                moveFocusOnMaxLength = false,
-                onValueChange = remember(amountChangeListener, uiState) {
+                minValue = (selectedDeposit?.minAmount ?: 0).toLong(),
+                callbackAmountValue = remember(amountChangeListener, uiState) {
                     // Keyed on uiState, so the listener is rebuilt whenever the state changes.
                     // Each edit is then applied to the latest state rather than an older captured
                     // copy.
@@ -125,11 +123,11 @@ class OpenDepositRequestItem(
                     )
                 },
                 imeAction = ImeAction.Done,
-                targetLabel =
+                hasDigitToWord = true,
+                digitToWord =
                     DialogUtil.formatAmount(depositAmount.text.toLongOrNull() ?: 0L),
 
-                showErrorLayout = amountValid,
-                showTargetLabel = true
+                hasError = amountValid,
             )
 
 
