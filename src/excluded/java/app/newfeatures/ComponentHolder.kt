@@ -275,10 +275,9 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
     }
 
     override fun apply(tf: Typeface?) {
-        val delegate = delegate as com.google.android.material.internal.c
-        if (delegate.m(tf)) {
-            delegate.i(false)
-        }
+        val delegate = delegate as com.google.android.material.internal.CollapsingTextHelper
+        // Sets the collapsed typeface and recalculates when it changed (the helper's own font callback).
+        delegate.setCollapsedTypeface(tf)
     }
 
     /**

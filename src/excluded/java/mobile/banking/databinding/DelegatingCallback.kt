@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestManager
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import org.bouncycastle.crypto.modes.kgcm.KGCMMultiplier
 import layout.Size as SizeProvider
-import cryptoparams.AgreementPrivateKeyParameters
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters as AgreementPrivateKeyParameters
 import org.bouncycastle.crypto.params.KeyParameter
 import org.bouncycastle.crypto.params.SkeinParameters
 import app.ui2.EditTextActionListener
@@ -85,7 +85,7 @@ import java.util.Hashtable
 import java.util.concurrent.TimeUnit
 
 // One callback type shared by many call sites; "kind" selects the behaviour and "target" holds the delegate.
-class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncycastle.crypto.b_2, SizeProvider,
+class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator, SizeProvider,
     PermissionListener, KGCMMultiplier, ScanCallback, Mac, RequestManagerTreeNode, ResponseCallback, Producer,
     ResultCallback, Mapper, EditTextActionListener, CountdownListener {
 
@@ -227,10 +227,15 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
         return (target as ExtendedFloatingActionButton).let { minOf(it.paddingStart, it.paddingEnd) * 2 + it.iconSize }
     }
 
-    override fun h(): org.bouncycastle.crypto.j {
+    override fun generateKeyPair(): org.bouncycastle.crypto.AsymmetricCipherKeyPair {
         val privateKey = AgreementPrivateKeyParameters(target as SecureRandom)
         val publicKey = privateKey.generatePublicKey()
-        return org.bouncycastle.crypto.j(publicKey, privateKey)
+        return org.bouncycastle.crypto.AsymmetricCipherKeyPair(publicKey, privateKey)
+    }
+
+    /** The X25519 key pair generator's init: keeps the parameters' random source for generateKeyPair. */
+    override fun init(param: org.bouncycastle.crypto.KeyGenerationParameters) {
+        target = param.random
     }
 
     override fun onScanned(result: ScanResult?) {
