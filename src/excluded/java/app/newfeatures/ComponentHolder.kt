@@ -19,7 +19,7 @@ import app.function.ValueCallback
 import app.json.codec.SingletonHolder
 import mobile.banking.fragment.CreationExtrasLambda
 import kotlinx.serialization.descriptors.SerialDescriptor
-import app.navigation.saved.NavigationController
+import kotlinx.serialization.modules.SerializersModuleCollector as NavigationController
 import app.navigation.saved.SavedStateListAdapter
 import kotlinx.serialization.KSerializer
 import retrofit2.CallAdapter
@@ -87,6 +87,7 @@ import com.bumptech.glide.load.data.DataFetcher
  * type it expects, so calling a method meant for another kind throws ClassCastException. Only
  * the loader factory's build reads kind.
  */
+// The serializers-module role (delegate: the module builder) is kotlinx-serialization's SerializersModuleCollector.
 class ComponentHolder(var delegate: Any?, val kind: Int) :
     CallAdapter<Any?, Any?>, Converter<ResponseBody, Any?>, FontApplyCallback, c0_2, UriLoader.LocalUriFetcherFactory<Any?>,
     AssetUriLoader.AssetFetcherFactory<Any?>, FetcherFactory<Any?, Any?>, NavigationController, OnApplyWindowInsetsListener, u1_2 {
@@ -129,7 +130,7 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         return delegate as Type
     }
 
-    override fun onNavigate(kClass: KClass<*>, callback: Function1<*, *>) {
+    override fun <Base : Any> polymorphicDefaultSerializer(kClass: KClass<Base>, callback: (Base) -> SerializationStrategy<Base>?) {
         (delegate as SavedStateNavigator).polymorphicDefaultSerializer(kClass as KClass<Any>, callback as (Any) -> SerializationStrategy<Any>?)
     }
 
@@ -292,7 +293,7 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         var instance: ComponentHolder? = null
     }
 
-    override fun onPop(kClass: KClass<*>, callback: Function1<*, *>) {
+    override fun <Base : Any> polymorphicDefaultDeserializer(kClass: KClass<Base>, callback: (String?) -> DeserializationStrategy<Base>?) {
         (delegate as SavedStateNavigator).polymorphicDefaultDeserializer(kClass as KClass<Any>, callback as (String?) -> DeserializationStrategy<Any>?)
     }
 
@@ -300,15 +301,15 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         return StreamLocalUriFetcher(delegate as ContentResolver, uri) as DataFetcher<Any?>
     }
 
-    override fun onAttached(kClass: KClass<*>, entry: androidx.navigation.e) {
-        (delegate as SavedStateNavigator).contextual(kClass as KClass<Any>) { args -> SavedStateListAdapter(entry).decode(args) }
+    override fun <T : Any> contextual(kClass: KClass<T>, entry: (List<KSerializer<*>>) -> KSerializer<*>) {
+        (delegate as SavedStateNavigator).contextual(kClass as KClass<Any>, entry)
     }
 
-    override fun onRestore(c1: KClass<*>, c2: KClass<*>, serializer: KSerializer<*>) {
+    override fun <Base : Any, Sub : Base> polymorphic(c1: KClass<Base>, c2: KClass<Sub>, serializer: KSerializer<Sub>) {
         (delegate as SavedStateNavigator).polymorphic(c1 as KClass<Any>, c2 as KClass<Any>, serializer as KSerializer<Any>)
     }
 
-    override fun onSave(c1: KClass<*>, serializer: KSerializer<*>) {
+    override fun <T : Any> contextual(c1: KClass<T>, serializer: KSerializer<T>) {
         (delegate as SavedStateNavigator).contextual(c1 as KClass<Any>, serializer as KSerializer<Any>)
     }
 
