@@ -221,7 +221,7 @@ class SamatLoanInquiryDetailsFragment :
                 if (AppUtils.isMeaningful(text)) {
                     val valueText = target.binding.valueView
                     valueText.text = text
-                    AppUtils.styleAmountText(valueText)
+                    AppUtils.applyAmountStyle(valueText)
                     target.visibility = View.VISIBLE
                 }
                 val resId = iconResId!!

@@ -1092,4 +1092,22 @@ public final class AppUtils {
     public static int mapStatusToCode(LoanNumberLength part) {
         return app.ui.widgets.NumberPresets.secondPreset.get(part.ordinal());
     }
+
+    /**
+     * Opens the destination IBAN notebook (the compose BelneLix destination's select screen) for a
+     * result under requestCode on the observing activity, as the transfer screens'
+     * openDestinationShebaActivity does; the chosen entry comes back under "belneLix" to the
+     * activity's result observers (ShebaSourceComponent, request code 1022).
+     */
+    public static void callNotebook(mobile.banking.interfaces.ActivityResultObservable observable, Object requester,
+                                    int requestCode, android.os.Bundle extras) {
+        Activity activity = (Activity) observable;
+        Intent intent = new Intent(activity, mobile.banking.activity.ComposeActivity.class);
+        intent.putExtra("composeStartDestination", mobile.banking.presentation.common.navigation.MobileScreens.BelneLix.name());
+        intent.putExtra("composeStartRoute", mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens.DestIbanSelectScreen.name());
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        activity.startActivityForResult(intent, requestCode);
+    }
 }
