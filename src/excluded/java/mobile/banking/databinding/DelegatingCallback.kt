@@ -432,7 +432,7 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
                     // A non-response value fails the cast and is swallowed, so limitations are not
                     // posted in that case.
                     val response = o1 as CardLimitationResponse
-                    (target as CardLimitationViewModel).limitations.postValue(response.limitations)
+                    (target as CardLimitationViewModel).channelEvent.postValue(response.limitations)
                 } catch (e1: Exception) {
                     e1.message
                 }
