@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 
 import mob.banking.android.R;
-import mob.banking.android.databinding.ActivitySayadChequeRegisterBinding;
+import mobile.banking.databinding.BelnotixLevel1Binding;
 
 import mobile.core.model.notebook.BelneLixDomainEntity;
 import app.dialog2.MessageDialogBuilder;
@@ -37,9 +37,9 @@ import mobile.banking.viewmodel.BelnotixLevel1ViewModel;
  * Base for the first step of the Belnotix cheque flow. Subclasses supply the view model, the next
  * activity and the request code that ties that activity's result back here.
  */
-public abstract class BelnotixLevel1Activity extends BelnotixActivity {
+public abstract class BelnotixLevel1Activity extends BelnotixBaseActivity {
 
-    protected ActivitySayadChequeRegisterBinding dataBinding;
+    protected BelnotixLevel1Binding dataBinding;
     /**
      * Empty string, not null, when no destination is chosen; reset to "" whenever the destination
      * is cleared.
@@ -52,7 +52,7 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
             try {
                 // The current description text is passed in trimmed so the reason dialog starts
                 // from what the user already typed.
-                BabatUtil.showBabatDialog(lastActivity, InputRowComponent.getTextValue(dataBinding.layoutDescription).trim(), new BabatUtil.OnbabatListener() {
+                BabatUtil.showBabatDialog(lastActivity, InputRowComponent.getInputText(dataBinding.layoutDescription).trim(), new BabatUtil.OnbabatListener() {
                     @Override
                     public void updateBabatView(BaseMenuModel model) {
                         try {
@@ -60,8 +60,8 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
                             // type throws and is only logged, leaving the button and the view
                             // model unchanged.
                             String key = (String) model.getValue();
-                            dataBinding.concernButton.setTag(key);
-                            dataBinding.concernButton.setText(model.getText1());
+                            dataBinding.actionButton.setTag(key);
+                            dataBinding.actionButton.setText(model.getText1());
 
                             viewModel.setReason(String.valueOf(model.getValue()));
                             viewModel.setReasonName(String.valueOf(model.getText1()));
@@ -73,7 +73,7 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
                     @Override
                     public void updateDescriptionView(BaseMenuModel model) {
                         try {
-                            InputRowComponent.setTextValue(dataBinding.layoutDescription, model.getText1());
+                            InputRowComponent.setInputText(dataBinding.layoutDescription, model.getText1());
                             // Moves the cursor to the end of the filled-in description so further
                             // typing appends to it.
                             dataBinding.layoutDescription.dataBinding.editTextValue.setSelection(model.getText1().length());
@@ -89,17 +89,22 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
             }
         }
     };
-    View.OnClickListener onQrClicked = view -> openQR();
+    View.OnClickListener onQrClicked = view -> requestScanPermission();
+
+    public BelnotixLevel1Activity() {
+        // Mode 0, as the first-step forms of BelnotixChequeRegisterBaseActivity: no progress button.
+        super(0);
+    }
 
 
     @Override
     public void onClick(View v) {
         try {
-            if (v == dataBinding.buttonBankName) {
+            if (v == dataBinding.nextButton) {
                 showBankDialog();
-            } else if (v == dataBinding.buttonDestSheba) {
+            } else if (v == dataBinding.confirmButton) {
                 openDestinationShebaActivity();
-            } else if (v == dataBinding.buttonChequeType) {
+            } else if (v == dataBinding.secondButton) {
                 showDialogChequeType();
             }
             // The parent still sees every click, including the three handled above.
@@ -123,15 +128,15 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
 
             dataBinding.setViewModel(((BelnotixLevel1ViewModel) viewModel));
 
-            ImageView image = (ImageView) dataBinding.layoutBelnotixId.getImageLeft();
+            ImageView image = (ImageView) dataBinding.branchInput.getImageLeft();
             image.setVisibility(View.VISIBLE);
             image.setOnClickListener(onQrClicked);
 
-            dataBinding.concernButton.setVisibility(View.VISIBLE);
-            dataBinding.concernButton.setOnClickListener(onBabatClicked);
+            dataBinding.actionButton.setVisibility(View.VISIBLE);
+            dataBinding.actionButton.setOnClickListener(onBabatClicked);
 
             // Hide the keyboard while the form is scrolled
-            dataBinding.scrollView.setOnTouchListener((v, event) -> {
+            dataBinding.scrollContainer.setOnTouchListener((v, event) -> {
                 try {
                     if (event != null && event.getAction() == MotionEvent.ACTION_MOVE) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -155,27 +160,27 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
     }
 
     @Override
-    protected void setBelnotixIdFromQR(String code) {
+    public void onScanResult(String code) {
         try {
             // Clearing first makes a QR code equal to the current text still get written again.
-            InputRowComponent.setTextValue(dataBinding.layoutBelnotixId, "");
-            InputRowComponent.setTextValue(dataBinding.layoutBelnotixId, code);
+            InputRowComponent.setInputText(dataBinding.branchInput, "");
+            InputRowComponent.setInputText(dataBinding.branchInput, code);
         } catch (Exception e) {
             Log.e(null, e.getMessage());
         }
     }
 
     @Override
-    protected void setupForm() {
+    public void setupForm() {
         try {
             // Marks this screen as step 1 in the level navigation bar.
-            dataBinding.layoutLevelNavigation.initiateLevel(1);
+            dataBinding.navigationLayout.setActiveLevel(1);
 
-            dataBinding.buttonBankName.setOnClickListener(this);
+            dataBinding.nextButton.setOnClickListener(this);
 
-            dataBinding.buttonDestSheba.setOnClickListener(this);
+            dataBinding.confirmButton.setOnClickListener(this);
 
-            dataBinding.layoutBelnotixId.dataBinding.editTextValue.requestFocus();
+            dataBinding.branchInput.binding.searchInput.requestFocus();
 
             // Runs before super.setupForm so a single-bank default is requested before the
             // parent's setup continues.
@@ -194,7 +199,7 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
             // The view model is cleared only when the caller asks with the "resetModel" extra;
             // otherwise earlier input is kept.
             if (intent != null && intent.getBooleanExtra("resetModel", false)) {
-                ((BelnotixLevel1ViewModel) viewModel).resetModel();
+                ((BelnotixLevel1ViewModel) viewModel).setAddMode();
             }
         } catch (Exception e) {
             Log.e(getClass().getSimpleName() + " :resetModel", e.getClass().getName() + ": " + e.getMessage());
@@ -215,7 +220,7 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
             viewModel.setBankName(model.getText1());
             viewModel.setBankLogo(model.getImageResource1());
 
-            dataBinding.buttonBankName.setText(model.getText1());
+            dataBinding.nextButton.setText(model.getText1());
         } catch (Exception e) {
             Log.e(getClass().getSimpleName() + " :onClickItem", e.getClass().getName() + ": " + e.getMessage());
         }
@@ -281,7 +286,7 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Called before the checks so the parent still gets results for request codes not handled
         // here.
         super.onActivityResult(requestCode, resultCode, data);
@@ -299,8 +304,8 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
                     }
                     // Without a returned IBAN, the shown destination is cleared when IbanUtils no
                     // longer finds it, for example after it was deleted on the notebook screen.
-                    if (dataBinding.buttonDestSheba.getTag() != null && dataBinding.buttonDestSheba.getTag() instanceof BelneLixDomainEntity
-                            && IbanUtils.INSTANCE.getBelneLix(((BelneLixDomainEntity) dataBinding.buttonDestSheba.getTag()).getIbanNumber()) == null) {
+                    if (dataBinding.confirmButton.getTag() != null && dataBinding.confirmButton.getTag() instanceof BelneLixDomainEntity
+                            && IbanUtils.INSTANCE.getBelneLix(((BelneLixDomainEntity) dataBinding.confirmButton.getTag()).getIbanNumber()) == null) {
                         setDestinationSheba(null, false);
                     }
                 }
@@ -315,15 +320,15 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
 
     protected void setBelnotixId(String qrCodeModel) {
         try {
-            InputRowComponent.setTextValue(dataBinding.layoutBelnotixId, "");
-            InputRowComponent.setTextValue(dataBinding.layoutBelnotixId, qrCodeModel);
+            InputRowComponent.setInputText(dataBinding.branchInput, "");
+            InputRowComponent.setInputText(dataBinding.branchInput, qrCodeModel);
         } catch (Exception e) {
             Log.e(null, e.getMessage());
         }
     }
 
     @Override
-    protected boolean hasOkCommand() {
+    public boolean hasOkCommand() {
         // The generic OK command is turned off; handleOk is driven by this screen's own flow.
         return false;
     }
@@ -347,9 +352,9 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
             if (updateData)
                 setDestinationSheba(null, false);
 
-            dataBinding.buttonDestSheba.setTag(destinationShebaModel);
+            dataBinding.confirmButton.setTag(destinationShebaModel);
             if (destinationShebaModel == null) {
-                dataBinding.buttonDestSheba.setText(R.string.destSheba);
+                dataBinding.confirmButton.setText(R.string.destSheba);
                 mDestinationShebaNumber = "";
             } else {
                 String fullName = destinationShebaModel.getIbanName();
@@ -365,12 +370,12 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
                     // A missing name, or the placeholder meaning "unknown", falls back to showing
                     // the IBAN number itself.
                     if (fullName == null || fullName.length() <= 0 || fullName.equals(getString(R.string.transfer_Dest_Unknown)))
-                        dataBinding.buttonDestSheba.setText(String.format("%s%s", destinationShebaModel.getIbanNumber(), bankName));
+                        dataBinding.confirmButton.setText(String.format("%s%s", destinationShebaModel.getIbanNumber(), bankName));
                     else
-                        dataBinding.buttonDestSheba.setText(String.format("%s%s", FarsiUtil.getUnshapedString2(destinationShebaModel.getIbanName(),true), bankName));
+                        dataBinding.confirmButton.setText(String.format("%s%s", FarsiUtil.getUnshapedString2(destinationShebaModel.getIbanName(),true), bankName));
 
                 } else
-                    dataBinding.buttonDestSheba.setText(destinationShebaModel.getIbanNumber());
+                    dataBinding.confirmButton.setText(destinationShebaModel.getIbanNumber());
 
                 // Only a non-null model updates the view model; clearing leaves its previous sheba
                 // number as is.
@@ -406,7 +411,7 @@ public abstract class BelnotixLevel1Activity extends BelnotixActivity {
                                 BaseMenuModel model = getItemsChequeType()[index];
 
                                 viewModel.setChequeType(model.getValue().toString());
-                                dataBinding.buttonChequeType.setText(model.getText1());
+                                dataBinding.secondButton.setText(model.getText1());
                             } catch (Exception e) {
                                 Log.e(getClass().getSimpleName() + " onClick dialog chequeType", e.getClass().getName() + ": " + e.getMessage());
                             }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import mob.banking.android.R;
 
-import mobile.banking.adapter.base.BaseAdapter;
+import app.binding.adapter.BindingListAdapter;
 import mobile.banking.rest.entity.sayyad.BelnotixReceiverModel;
 import mobile.banking.util.Log;
 import mobile.banking.util.ValidationUtil;
@@ -39,29 +39,29 @@ public abstract class BelnotixLevel3Activity extends BelnotixChequeParentActivit
     };
 
     @Override
-    protected int getContentLayout() {
+    public int getLayoutId() {
         return R.layout.activity_belnotix_cheque_parent;
     }
 
     @Override
-    protected int getLevel() {
+    public int getDefaultTabIndex() {
         return 3;
     }
 
     @Override
-    protected String getListTitle() {
+    public String getTitleText() {
         return getString(R.string.belnotix_level3);
     }
 
     @Override
-    protected String getDeleteDialogMessage() {
+    public String getDeleteMessage() {
         return getString(R.string.removeReceiverMessage);
     }
 
     @Override
-    protected void createAdapter() {
+    public void initAdapter() {
         try {
-            adapter = new BaseAdapter(this, getItems(), BelnotixReceiverViewHolder.class, onClickListenerDeleteItem, new int[]{R.layout.layout_belnotix_receiver_row});
+            adapter = new BindingListAdapter(this, getItems(), BelnotixReceiverViewHolder.class, identificationCodeListener, new int[]{R.layout.layout_belnotix_receiver_row});
         } catch (Exception e) {
             Log.e(getClass().getSimpleName() + " :createAdapter", e.getClass().getName() + ": " + e.getMessage());
         }
@@ -227,14 +227,13 @@ public abstract class BelnotixLevel3Activity extends BelnotixChequeParentActivit
         return false;
     }
 
-    @Override
     protected void handleAddButton() {
     }
 
     @Override
-    protected void clearFields() {
+    public void resetForm() {
         try {
-            super.clearFields();
+            super.resetForm();
 
             dataBinding.viewBelnotixReceiversFields.layoutName.dataBinding.editTextValue.setText("");
             dataBinding.viewBelnotixReceiversFields.layoutShahabId.dataBinding.editTextValue.setText("");
