@@ -25,27 +25,27 @@ public abstract class EnumSwitchMaps
 
         // The array is sized from values() at load time, so adding constants does not overflow the
         // index.
-        $SwitchMap$mobile$banking$enums$RootStatus = new int[mobile.banking.enums.RootStatus.values().length];
+        $SwitchMap$mobile$banking$enums$RootStatus = new int[mobile.banking.enums.DeviceSecurityState.values().length];
 
         try {
-            $SwitchMap$mobile$banking$enums$RootStatus[mobile.banking.enums.RootStatus.Rooted.ordinal()] = 1;
+            $SwitchMap$mobile$banking$enums$RootStatus[mobile.banking.enums.DeviceSecurityState.Rooted.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$mobile$banking$enums$RootStatus[mobile.banking.enums.RootStatus.UnlockedAndUSBDebuggerEnabled.ordinal()] = 2;
+            $SwitchMap$mobile$banking$enums$RootStatus[mobile.banking.enums.DeviceSecurityState.UnlockedAndUSBDebuggerEnabled.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
 
-        $SwitchMap$mobile$banking$enums$RootedDevicePolicy = new int[mobile.banking.enums.RootedDevicePolicy.values().length];
+        $SwitchMap$mobile$banking$enums$RootedDevicePolicy = new int[mobile.banking.enums.RootDetectionPolicy.values().length];
 
         try {
-            $SwitchMap$mobile$banking$enums$RootedDevicePolicy[mobile.banking.enums.RootedDevicePolicy.DenyRootedDevice.ordinal()] = 1;
+            $SwitchMap$mobile$banking$enums$RootedDevicePolicy[mobile.banking.enums.RootDetectionPolicy.DenyRootedDevice.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
 
         try {
-            $SwitchMap$mobile$banking$enums$RootedDevicePolicy[mobile.banking.enums.RootedDevicePolicy.AlertRootedDevice.ordinal()] = 2;
+            $SwitchMap$mobile$banking$enums$RootedDevicePolicy[mobile.banking.enums.RootDetectionPolicy.AlertRootedDevice.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
     }

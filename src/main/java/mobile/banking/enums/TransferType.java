@@ -21,4 +21,20 @@ public enum TransferType {
       return this == Satna || this == Paya || this == Pol;
    }
 
+   /**
+    * The kinds whose destination is a deposit of this bank (Local, Other), where source and
+    * destination deposit must differ.
+    */
+   public boolean isDepositToDeposit() {
+      return this == Local || this == Other;
+   }
+
+   /**
+    * The kinds a periodic transfer can carry: the deposit kinds (PeriodicTransferMessage's default
+    * type) and Paya and Satna (its own types).
+    */
+   public boolean hasPeriodicPossibility() {
+      return isDepositToDeposit() || this == Satna || this == Paya;
+   }
+
 }
