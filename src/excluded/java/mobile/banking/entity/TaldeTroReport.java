@@ -227,6 +227,16 @@ public class TaldeTroReport extends TransactionReport {
         periodTransferType = "2";
     }
 
+    /** The kind setPeriodTransferTypePaya marks ("1"). */
+    public boolean isPayaPeriodTransferType() {
+        return "1".equals(periodTransferType);
+    }
+
+    /** The kind setPeriodTransferTypeSatna marks ("2"). */
+    public boolean isSatnaPeriodTransferType() {
+        return "2".equals(periodTransferType);
+    }
+
     public boolean isCharity() {
         return charity;
     }
