@@ -5,7 +5,7 @@ import mobile.banking.message.SecureMessage;
 import mobile.banking.sms.SMSReceiver;
 import mobile.banking.sms.SMSSender;
 
-import org.bouncycastl.util.encoders.Base64;
+import org.bouncycastle.util.encoders.Base64;
 
 public class SMSManager extends MessageManager{
 
