@@ -51,7 +51,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import app.tooltip.TooltipScope
 import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationScreen
-import app.ui.components.DraggableItems
+import app.ui.widgets.DraggableItems
 import mobile.module.compose.widgets.JCSegmentController
 import app.ui.components.ContentState
 import app.ui.components.ContentStateView

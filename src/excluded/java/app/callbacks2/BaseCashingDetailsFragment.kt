@@ -63,8 +63,8 @@ import loanstate.OtherLoanListCleared as LannoRaListEmpty
 import app.deposit.model2.LannoRaListError
 import loanstate.OtherLoanInitialState as LannoRaListLoading
 import lannora.SelectLoanEmpty
-import lannora.SelectLoanError
-import lannora.SelectLoanLoading
+import app.deposit.model2.ScreenHost as SelectLoanError
+import app.deposit.model2.DestIbanListScreen as SelectLoanLoading
 import lannora.SelectLoanNone
 import lannora.SelectLoanNoneAlt
 import app.transfer4.TransactionType
