@@ -4,7 +4,7 @@ import mobile.banking.viewmodel.dataOrNull
 import app.card.owner.CardResponseMapper
 import app.destination.model.DestinationCardUiModel
 import app.deposit.event.FetchStateEvent
-import app.destinationcard.events.DestinationCardErrorMarker
+import app.destinationcard.events.DestinationCardListResult.Error as DestinationCardErrorMarker
 import app.destinationcard.events.DestinationCardListResult
 import app.error.model.ApiSuccess
 import app.error.model.SealedMarker
