@@ -1,5 +1,6 @@
 package mobile.banking.presentation.account.credentials.changepassword.ui
 
+import app.base.Resettable
 import app.compose.screens2.ViewModelCallbackAdapter
 import android.app.Application
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -24,7 +25,7 @@ class AccountCredentialsChangePasswordViewModel(
     application: Application,
     val changePasswordUseCase: PasswordChangeCollector,
     val changePasswordRepository: d_2
-) : BaseViewModel<AccountCredentialsChangePasswordViewState>(application) {
+) : BaseViewModel<AccountCredentialsChangePasswordViewState>(application), Resettable {
 
     /**
      * Every field starts empty and masked, so no password text is visible until the UI swaps a
@@ -54,6 +55,9 @@ class AccountCredentialsChangePasswordViewModel(
     override fun onViewStateChanged(data: AccountCredentialsChangePasswordViewState) = setViewState(data)
 
     override fun createInitialState() = AccountCredentialsChangePasswordViewState.Initial
+
+    /** Back to the first view state (SwitchLambda's reset once the flow is done). */
+    override fun reset() = setViewState(createInitialState())
 
     /**
      * The when has no else branch, so it must list every subtype of PasswordChangeState. A new

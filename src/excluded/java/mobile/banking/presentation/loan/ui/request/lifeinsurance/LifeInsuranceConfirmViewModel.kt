@@ -1,5 +1,6 @@
 package mobile.banking.presentation.loan.ui.request.lifeinsurance
 
+import app.base.Resettable
 import android.app.Application
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.SavedStateHandle
@@ -22,7 +23,7 @@ class LifeInsuranceConfirmViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     val repository: LoanRepositoryImpl,
-) : BaseViewModel2<SubmitLoanEffect?>(application) {
+) : BaseViewModel2<SubmitLoanEffect?>(application), Resettable {
     /** The request built on the submit screen; null when the route carries none. */
     val loanRequest: LoanRequestUiModel? = savedStateHandle.toRoute<LoanScreens.LifeInsurance>(
         LoanScreens.LifeInsurance.typeMap
@@ -47,6 +48,9 @@ class LifeInsuranceConfirmViewModel(
     }
 
     override fun createInitialState(): SubmitLoanEffect? = null
+
+    /** Back to the first view state (SwitchLambda's reset once the flow is done). */
+    override fun reset() = setViewState(createInitialState())
 
     override fun onViewStateChanged(data: SubmitLoanEffect?) {
         setViewState(data)
