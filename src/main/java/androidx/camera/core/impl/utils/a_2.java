@@ -16,6 +16,11 @@ public final class a_2 {
         return text + value;
     }
 
+    /** One step of a generated hashCode: adds the colour's hash, then multiplies. */
+    public static int d(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
     /**
      * {@code first + separator + second}.
      */
