@@ -19,7 +19,7 @@ import app.loan.select.ActionLambda
 import app.prefs.keys.PreferenceKeys
 import app.wallet.CoroutineDispatchers as CardOtpRepository
 import destination.card.dao.BankUserDao
-import callback.ErrorCallback
+import app.callback.ValueCallback as ErrorCallback
 import app.callback.SuccessCallback
 import app.di3.CountdownListener
 import org.bouncycastle.crypto.params.AEADParameters as AeadParams

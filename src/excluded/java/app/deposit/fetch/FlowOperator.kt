@@ -5,7 +5,7 @@ import mobile.banking.viewmodel.isSuccess
 import androidx.fragment.app.FragmentActivity
 import account.status.ActivationMode as CardStatusType
 import solderex.DeleteDepositError
-import depositevents.DepositUpdateEvent
+import app.cyderex.CydeRexUpdateStateEvent as DepositUpdateEvent
 import app.deposit.model2.DestIbanListScreen
 import card.suggestion.DestinationCardSorter
 import destinationcardcache.DestinationCardCache
@@ -36,8 +36,8 @@ import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.internal.threadContextElements
 import app.cardsync2.ListSyncSender
 import app.cardsync2.ListSyncSenderRunner
-import loanevents.LoanDeleteEvent
-import loanevents.LoanListEvent
+import app.deposit.model2.SingleDeleteLoanEvent as LoanDeleteEvent
+import app.deposit.model2.OtherLoansFetchFailed as LoanListEvent
 import app.deposit.model2.LannoRaMultipleDeleteEvent
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.card.source.add.ui.InsertNewCardFormRouteViewModel

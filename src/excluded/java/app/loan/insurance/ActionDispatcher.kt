@@ -10,7 +10,9 @@ import app.deposit.open.OpenDepositWithoutInterest
 import app.loan.LoanRepositoryImpl
 import app.loan.paging.LoanRequestPagingSource
 import mobile.banking.repository.DigitalChequeSatchelRepository
-import invoice.LoadInvoiceList
+import loan.event.DepositInquirySubmitAction
+import loan.event.EmptyMessage
+import loan.event.Response2
 import mobile.banking.presentation.account.credentials.changeusername.ui.AccountCredentialsChangeUsernameViewModel
 import mobile.banking.presentation.account.login.ui.authorization_type.AuthorizationTypeViewModel
 import mobile.banking.presentation.account.login.ui.changepassword.ForceChangePasswordViewModel
@@ -36,7 +38,6 @@ import mobile.banking.presentation.torvito.ui.report.details.TorviToReportDetail
 import mobile.banking.rest.service.apiService.DigitalChequeSatchelApiService
 import mobile.banking.viewmodel.CryptoMathUtils
 import mobile.banking.viewmodel.DigitalChequeMiroVioSource
-import mobile.core.model.invoice.deposit.TelreVanListRequestDomainEntity
 
 /**
  * No-argument callback that runs the action selected by [point] against [initiator].
@@ -68,44 +69,9 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
             7 -> (initiator as AccountCredentialsChangeUsernameViewModel).removeFirstEvent()
             8 -> {
                 val viewModel = initiator as TelreVanInputFormViewModel
-                val repository = viewModel.telreVanRepository
-                val state = viewModel.viewStateOrDefault
-                val depositNumber = state.deposit?.number
-                // Falls back to "364" when no amount info matches the selected currency
-                val currencyCode = state.amountInfos
-                    ?.firstOrNull { state.selectedCurrency == it.currency }
-                    ?.currencyCode
-                    ?: "364"
-                // Only transactionType 0 counts as debit; any other value, including values other
-                // than 0 and 1, sends false.
-                val isDebit = state.transactionType == 0
-                // Arguments are positional, so their order must match the constructor. The eight
-                // nulls leave those request fields unset. A deposit with no selection sends a null
-                // deposit number.
-                val request = TelreVanListRequestDomainEntity(
-                    depositNumber,
-                    currencyCode,
-                    state.fromDate,
-                    state.toDate,
-                    state.fromAmount,
-                    state.toAmount,
-                    state.documentNumber,
-                    state.description,
-                    state.branchCode,
-                    state.creditOnly,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    isDebit
-                )
-                // The repository call is made here and its result is handed to launchRequest with
-                // the LoadInvoiceList tag.
-                viewModel.launchRequest(LoadInvoiceList, repository.getTelreVanList(request))
+                // The form that stands hands its whole view state to the invoice list screen, which
+                // builds the list request itself: OK queues the submit message the route navigates on.
+                viewModel.postResponse(Response2(null, EmptyMessage, DepositInquirySubmitAction.INSTANCE))
             }
             9 -> (initiator as PelmeLiaUpsertInputViewModel).removeFirstEvent()
             10 -> (initiator as () -> Any?).invoke()
