@@ -341,6 +341,9 @@ import input.validation.DateRangeValidator
 import input.validation.TimeRangeValidator
 import mobile.banking.presentation.invoice.deposit.inputform.ui.TelreVanInputFormViewModel
 import transfersource.TransferDataSource
+import mobile.banking.data.invoice.deposit.api.implementation.TelreVanServiceImpl
+import mobile.banking.data.invoice.deposit.api.mappers.TelreVanListRequestMapper
+import mobile.banking.data.invoice.deposit.api.mappers.TelreVanListResponseMapper
 import deposit.transfer.flow.TaldeTroRepository as DepositOtpRepository
 import mobile.banking.domain.transfer.deposit.api.abstraction.common.OTPTransferApiDataSource
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.PayaTransferApiDataSource
@@ -705,7 +708,13 @@ class ViewModelFactory(
             41 -> TelreVanInputFormViewModel(
                 app,
                 DepositRemoteSource(
-                    TransferDataSource(),
+                    TransferDataSource(
+                        TelreVanServiceImpl(
+                            s.provider196.get() as TelreVanApiService,
+                            s.provider197.get() as TelreVanListRequestMapper,
+                            s.provider198.get() as TelreVanListResponseMapper,
+                        ),
+                    ),
                     TelreVanListValidator(
                         m.bindingProvider69.get() as TimeRangeValidator,
                         m.dateRangeValidatorProvider.get() as DateRangeValidator,

@@ -36,6 +36,9 @@ object AddNewSourceCardOnNoteBookSuccess : InsertNewCardFormViewState()
 
 object RegisterInZaltanoSuccess : InsertNewCardFormViewState()
 
+/** The hub add of the card failed (TransferResultHandler kind 0's error and network-error state). */
+object AddCardFailed : InsertNewCardFormViewState()
+
 object ZaltanoIdle : InsertNewCardFormViewState()
 
 object ZaltanoLoading : InsertNewCardFormViewState()

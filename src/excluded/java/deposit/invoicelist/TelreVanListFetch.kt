@@ -1,7 +1,9 @@
 package deposit.invoicelist
 
 import app.deposit6.DepositRemoteSource
-import invoiceapi.DepositInvoiceApi
+import transfersource.TransferDataSource as DepositInvoiceApi
+import kotlinx.coroutines.Dispatchers
+import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.invoice.deposit.TelreVanListRequestDomainEntity
 
 class TelreVanListFetch(
@@ -11,7 +13,7 @@ class TelreVanListFetch(
     suspend fun invoke(): Any? {
         // The cast throws ClassCastException if the API source is of any other type.
         val apiImpl = repository.apiDataSource as DepositInvoiceApi
-        val builder = repository.buildParams()
-        return apiImpl.api.fetchInvoiceList(builder, request)
+        val builder = repository.getHeaders()
+        return safeApiCall(Dispatchers.IO) { apiImpl.api.telreVanListService(builder, request) }
     }
 }

@@ -1,7 +1,7 @@
 package deposit.invoicelist
 
 import loan.event.DataState
-import datastate.SuccessResponseType
+import loan.event.ErrorTypes
 import app.deposit6.DepositRemoteSource
 import mobile.banking.domain.invoice.deposit.enums.InvoiceAmountType
 import app.deposit.errors.TelreVanErrorEvent
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import mobile.core.model.invoice.deposit.TelreVanListRequestDomainEntity
-import app.network.result.ResultMapper
+import mapping.CoroutineDispatchers as ResultMapper
 
 class TelreVanListFlow(
     private val repository: DepositRemoteSource,
@@ -34,11 +34,11 @@ class TelreVanListFlow(
             TelreVanRequest(repository, request).invoke()
         }
         val mapper = ResultMapper(result, errorEvent)
-        val dataState = mapper.fetchCheques()
-        // A null data state gives a null type, which is not success, so it is emitted as is.
-        val message = dataState?.stateMessage?.response?.responseType
+        val dataState = mapper.map()
+        // Only a failed check carries a message (an error type), and that state is emitted as is.
+        val message = dataState.responseStateMessage?.response?.messageType
         // Any other response type is emitted as is; otherwise the invoice list is fetched
-        if (message != SuccessResponseType) {
+        if (message is ErrorTypes) {
             collector.emit(dataState)
             return
         }

@@ -10,9 +10,10 @@ import app.deposit.open.OpenDepositWithoutInterest
 import app.loan.LoanRepositoryImpl
 import app.loan.paging.LoanRequestPagingSource
 import mobile.banking.repository.DigitalChequeSatchelRepository
-import loan.event.DepositInquirySubmitAction
-import loan.event.EmptyMessage
-import loan.event.Response2
+import app.deposit.errors.TelreVanErrorEvent
+import deposit.invoicelist.TelreVanListFlow
+import mobile.banking.util.DepositUtil
+import kotlinx.coroutines.flow.flow
 import mobile.banking.presentation.account.credentials.changeusername.ui.AccountCredentialsChangeUsernameViewModel
 import mobile.banking.presentation.account.login.ui.authorization_type.AuthorizationTypeViewModel
 import mobile.banking.presentation.account.login.ui.changepassword.ForceChangePasswordViewModel
@@ -38,6 +39,7 @@ import mobile.banking.presentation.torvito.ui.report.details.TorviToReportDetail
 import mobile.banking.rest.service.apiService.DigitalChequeSatchelApiService
 import mobile.banking.viewmodel.CryptoMathUtils
 import mobile.banking.viewmodel.DigitalChequeMiroVioSource
+import mobile.core.model.invoice.deposit.TelreVanListRequestDomainEntity
 
 /**
  * No-argument callback that runs the action selected by [point] against [initiator].
@@ -69,9 +71,44 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
             7 -> (initiator as AccountCredentialsChangeUsernameViewModel).removeFirstEvent()
             8 -> {
                 val viewModel = initiator as TelreVanInputFormViewModel
-                // The form that stands hands its whole view state to the invoice list screen, which
-                // builds the list request itself: OK queues the submit message the route navigates on.
-                viewModel.postResponse(Response2(null, EmptyMessage, DepositInquirySubmitAction.INSTANCE))
+                val repository = viewModel.invoiceInteractor
+                val state = viewModel.viewStateOrDefault
+                val depositNumber = state.selectedDeposit?.number
+                // Falls back to "364" when no amount info matches the selected currency
+                val currencyCode = state.amountInfos
+                    ?.firstOrNull { state.currencyName == DepositUtil.getCurrencyName(it?.currencyISOCode) }
+                    ?.currencyISOCode
+                    ?: "364"
+                // The form's first segment (filterType 0, or none chosen yet) searches by date range;
+                // the second (1) asks for the last numberOfInvoices invoices.
+                val isSearchedByDate = state.filterType != 1
+                // Arguments are positional, so their order must match the constructor: deposit,
+                // currency, count, dates, times, hour option; the nulls leave the amount filters,
+                // payment id and comment unset. A deposit with no selection sends a null number.
+                val request = TelreVanListRequestDomainEntity(
+                    depositNumber,
+                    currencyCode,
+                    state.numberOfInvoices,
+                    state.fromDate,
+                    state.toDate,
+                    state.startHour,
+                    state.endHour,
+                    state.startMinute,
+                    state.endMinute,
+                    state.flag,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    state.description,
+                    null,
+                    isSearchedByDate
+                )
+                // The list is validated and fetched by the invoice source (TelreVanListFlow); its
+                // answer reaches onViewStateChanged and the submit message opens the list screen.
+                viewModel.handleStateEvent(TelreVanErrorEvent.INSTANCE, flow { TelreVanListFlow(repository, request).invoke(this) })
             }
             9 -> (initiator as PelmeLiaUpsertInputViewModel).removeFirstEvent()
             10 -> (initiator as () -> Any?).invoke()

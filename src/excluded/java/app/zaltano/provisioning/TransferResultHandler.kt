@@ -1,7 +1,7 @@
 package app.zaltano.provisioning
 
-import addcard.AddCardFailed
-import addcard.CardAdded
+import app.cardstate.AddCardFailed
+import app.cardstate.RegisterInZaltanoSuccess as CardAdded
 import app.di3.InactivityTimer as SessionExpiry
 import base.BaseViewModel
 import cache.CardCache
@@ -425,7 +425,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                 mbsNoteBookUniqueId = entity.noteBookId?.toLong()
             }
             (request as SourceCardFlowContext).sourceCardRepository.addNewCardToLocal(sourceCard)
-            val viewState = CardAdded(entity)
+            val viewState = CardAdded
             DataState(
                 responseStateMessage = StateMessage(Message("کارت با موفقیت به لیست اضافه شد", MessageToast, DepositInquirySubmitAction.INSTANCE)),
                 viewState = viewState,
