@@ -13,7 +13,7 @@ import mobile.banking.presentation.invoice.deposit.inputform.ui.TelreVanInputFor
 import mobile.banking.viewmodel.CoroutineUtils;
 
 /**
- * Replaces only the description in the view state.
+ * Replaces only the chosen currency (the currency sheet's pick, copy position 5) in the view state.
  */
 public final class UpdateDescriptionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
