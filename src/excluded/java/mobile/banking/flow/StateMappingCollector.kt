@@ -16,7 +16,7 @@ import general.GeneralRepository
 import app.report.CardSuccessCode as ChequeDetailsError
 import app.report.CardCode as ChequeDetailsLoading
 import app.report.LorviNixEvent as ChequeDetailsResult
-import app.filesystem.FileDiskCache
+import filecache.FileDiskCache
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.toList
 import mobile.auth.otp.LoginSubmit
