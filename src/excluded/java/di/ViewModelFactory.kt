@@ -341,6 +341,9 @@ import input.validation.DateRangeValidator
 import input.validation.TimeRangeValidator
 import mobile.banking.presentation.invoice.deposit.inputform.ui.TelreVanInputFormViewModel
 import transfersource.TransferDataSource
+import mobile.banking.data.invoice.deposit.api.implementation.TelreVanServiceImpl
+import mobile.banking.data.invoice.deposit.api.mappers.TelreVanListRequestMapper
+import mobile.banking.data.invoice.deposit.api.mappers.TelreVanListResponseMapper
 import deposit.transfer.flow.TaldeTroRepository as DepositOtpRepository
 import mobile.banking.domain.transfer.deposit.api.abstraction.common.OTPTransferApiDataSource
 import mobile.banking.domain.transfer.deposit.api.abstraction.tosheba.PayaTransferApiDataSource
@@ -503,7 +506,6 @@ import app.cards.physicalstate.SourceCardStateUpdater
 import mobile.banking.presentation.card.source.select.ui.ChooseSourceCardViewModel
 import mobile.banking.presentation.zaltarex.ui.report.list.ZaltaRexReportListViewModel
 import app.zaltarex.usecase.ZaltaRexReportUseCase
-import mobile.banking.presentation.account.register.ui.nationalcardserial.EvraBexCalnoVexSerialViewModel
 import mobile.banking.presentation.account.register.ui.address.EvrabexAddressViewModel
 import input.validation.StringValidationHolder
 import dispatchers.CoroutineDispatchers
@@ -705,7 +707,13 @@ class ViewModelFactory(
             41 -> TelreVanInputFormViewModel(
                 app,
                 DepositRemoteSource(
-                    TransferDataSource(),
+                    TransferDataSource(
+                        TelreVanServiceImpl(
+                            s.provider196.get() as TelreVanApiService,
+                            s.provider197.get() as TelreVanListRequestMapper,
+                            s.provider198.get() as TelreVanListResponseMapper,
+                        ),
+                    ),
                     TelreVanListValidator(
                         m.bindingProvider69.get() as TimeRangeValidator,
                         m.dateRangeValidatorProvider.get() as DateRangeValidator,

@@ -10,7 +10,10 @@ import app.deposit.open.OpenDepositWithoutInterest
 import app.loan.LoanRepositoryImpl
 import app.loan.paging.LoanRequestPagingSource
 import mobile.banking.repository.DigitalChequeSatchelRepository
-import invoice.LoadInvoiceList
+import app.deposit.errors.TelreVanErrorEvent
+import deposit.invoicelist.TelreVanListFlow
+import mobile.banking.util.DepositUtil
+import kotlinx.coroutines.flow.flow
 import mobile.banking.presentation.account.credentials.changeusername.ui.AccountCredentialsChangeUsernameViewModel
 import mobile.banking.presentation.account.login.ui.authorization_type.AuthorizationTypeViewModel
 import mobile.banking.presentation.account.login.ui.changepassword.ForceChangePasswordViewModel
@@ -68,44 +71,44 @@ class ActionDispatcher(@JvmField val initiator: Any?, @JvmField val point: Int) 
             7 -> (initiator as AccountCredentialsChangeUsernameViewModel).removeFirstEvent()
             8 -> {
                 val viewModel = initiator as TelreVanInputFormViewModel
-                val repository = viewModel.telreVanRepository
+                val repository = viewModel.invoiceInteractor
                 val state = viewModel.viewStateOrDefault
-                val depositNumber = state.deposit?.number
+                val depositNumber = state.selectedDeposit?.number
                 // Falls back to "364" when no amount info matches the selected currency
                 val currencyCode = state.amountInfos
-                    ?.firstOrNull { state.selectedCurrency == it.currency }
-                    ?.currencyCode
+                    ?.firstOrNull { state.currencyName == DepositUtil.getCurrencyName(it?.currencyISOCode) }
+                    ?.currencyISOCode
                     ?: "364"
-                // Only transactionType 0 counts as debit; any other value, including values other
-                // than 0 and 1, sends false.
-                val isDebit = state.transactionType == 0
-                // Arguments are positional, so their order must match the constructor. The eight
-                // nulls leave those request fields unset. A deposit with no selection sends a null
-                // deposit number.
+                // The form's first segment (filterType 0, or none chosen yet) searches by date range;
+                // the second (1) asks for the last numberOfInvoices invoices.
+                val isSearchedByDate = state.filterType != 1
+                // Arguments are positional, so their order must match the constructor: deposit,
+                // currency, count, dates, times, hour option; the nulls leave the amount filters,
+                // payment id and comment unset. A deposit with no selection sends a null number.
                 val request = TelreVanListRequestDomainEntity(
                     depositNumber,
                     currencyCode,
+                    state.numberOfInvoices,
                     state.fromDate,
                     state.toDate,
-                    state.fromAmount,
-                    state.toAmount,
-                    state.documentNumber,
+                    state.startHour,
+                    state.endHour,
+                    state.startMinute,
+                    state.endMinute,
+                    state.flag,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
                     state.description,
-                    state.branchCode,
-                    state.creditOnly,
                     null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    isDebit
+                    isSearchedByDate
                 )
-                // The repository call is made here and its result is handed to launchRequest with
-                // the LoadInvoiceList tag.
-                viewModel.launchRequest(LoadInvoiceList, repository.getTelreVanList(request))
+                // The list is validated and fetched by the invoice source (TelreVanListFlow); its
+                // answer reaches onViewStateChanged and the submit message opens the list screen.
+                viewModel.handleStateEvent(TelreVanErrorEvent.INSTANCE, flow { TelreVanListFlow(repository, request).invoke(this) })
             }
             9 -> (initiator as PelmeLiaUpsertInputViewModel).removeFirstEvent()
             10 -> (initiator as () -> Any?).invoke()
