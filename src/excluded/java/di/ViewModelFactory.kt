@@ -503,7 +503,6 @@ import app.cards.physicalstate.SourceCardStateUpdater
 import mobile.banking.presentation.card.source.select.ui.ChooseSourceCardViewModel
 import mobile.banking.presentation.zaltarex.ui.report.list.ZaltaRexReportListViewModel
 import app.zaltarex.usecase.ZaltaRexReportUseCase
-import mobile.banking.presentation.account.register.ui.nationalcardserial.EvraBexCalnoVexSerialViewModel
 import mobile.banking.presentation.account.register.ui.address.EvrabexAddressViewModel
 import input.validation.StringValidationHolder
 import dispatchers.CoroutineDispatchers

@@ -14,8 +14,16 @@ sealed interface BankFlavor {
     fun cardNumberChecker(): Regex =
         Regex("^(?!.*([.-])[.-])(?!.*[^\\d.-])(?=.*\\d)(?=.*\\d)[\\d.-]{1,30}$")
 
+    /** The checks of this bank's numbers that JCConvertAccountResult asks for a deposit destination. */
+    fun getBankChecker(): BankChecker = BankChecker(cardNumberChecker())
+
     /** The build's default bank (MobileBankApplication's config.BankConfig.DEFAULT). */
     data object Default : BankFlavor
+}
+
+/** Tells whether a deposit number is one of this bank's: the deposit number check the deposit fields use. */
+class BankChecker(private val depositNumber: Regex) {
+    fun isCurrentBankDeposit(number: String?): Boolean = number != null && depositNumber.matches(number)
 }
 
 /** The flavour whose numbers use the medium part layout (BankType.RESALAT). */

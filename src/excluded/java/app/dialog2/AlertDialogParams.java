@@ -52,6 +52,8 @@ public final class AlertDialogParams {
 	public boolean titleBold = true;
 	/** Set by the legacy reply dialog (ActionRunnable) that shows the reply text; a flag it keeps. */
 	public boolean showMessage;
+	/** Set off by ZaltanoCardHelper's dialogs before their buttons are added; a flag it keeps. */
+	public boolean isShow;
 
 	/**
 	 * Zero for gravity and the sizes means "not set". The dialog starts cancelable and with a

@@ -19,7 +19,7 @@ class QuateRiaEmitter(
         collector: FlowCollector<DataState>
     ) {
         // This cast throws if the registerRepository is not a TelroNixRepository.
-        val result =  (dependencies.registerRepository as TelroNixRepository).quateRia(entity = request.quateRiaRequest)
+        val result =  (dependencies.telroNixRepository as TelroNixRepository).quateRia(entity = request.quateRiaRequest)
         val wrapper: SuspendResultMapper<*> =
             ResponseMapper(result, request, 15)
         val dataState = wrapper.map() as DataState
