@@ -4,6 +4,7 @@ import issuecard.flow.ScopedFlowCollector
 import app.core.contract.FetchStateEvent
 import app.flow4.ItemDeleteCallback
 import app.seldevio.AllInternetPackagesFlow
+import app.network.result.SuspendResultMapper
 import io.sentry.clientreport.d_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -23,7 +24,7 @@ class LoadReportsSuspendAction(
         } else {
             // Local filtering emits exactly one mapped result and makes no source call.
             val filtered = d_2.filterInternetPackages(holder, currentItems as List<*>, event.query)
-            val mapped = mapperCollector.invoke(filtered).map()
+            val mapped = (mapperCollector.invoke(filtered) as SuspendResultMapper<*>).map()
             collector.emit(mapped)
         }
     }
