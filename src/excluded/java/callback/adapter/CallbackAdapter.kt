@@ -62,10 +62,10 @@ class CallbackAdapter(val callback: (Any?) -> Unit, val kind: Int) : (Any?) -> U
             8 -> {
                 // Kinds 8 and 9 both unwrap the request item, so callback receives the item rather
                 // than the state.
-                this.callback.invoke((data as LoanRequestState).item)
+                this.callback.invoke((data as LoanRequestState).loanRequest)
             }
             9 -> {
-                this.callback.invoke((data as LoanRequestState).item)
+                this.callback.invoke((data as LoanRequestState).loanRequest)
             }
             10 -> {
                 this.callback.invoke(data as Deposit)
