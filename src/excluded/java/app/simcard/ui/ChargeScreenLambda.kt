@@ -68,7 +68,7 @@ import app.theme.PaddingDp
 import theme.Palette
 import notebook.destination.FlagUpdateAction as ToggleLambda
 import app.ui.widgets.OkButtonWithLoading
-import app.ui.widgets.JCCardNumberLayout
+import mobile.module.compose.widgets.JCCardNumberLayout
 import mobile.module.compose.widgets.JCSegmentController
 import app.ui.widgets.TextFieldWidgets
 import app.ui.widgets.TextTitleKt
@@ -577,7 +577,7 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     Spacer(companion.size(Dp(0f), sectionGap))
                     // In this branch charges and onChargeSelected feed the card number layout, not
                     // a charge list.
-                    JCCardNumberLayout(cardNumberValues = charges as List<String>, callbackCardNumberChanged = onChargeSelected,
+                    JCCardNumberLayout(cardNumberValueState = charges as List<TextFieldValue>, callbackCardNumberChanged = onChargeSelected,
                         enabled = isEnabled)
                     val gap = PaddingDp.blockGap
                     Spacer(companion.height(gap))

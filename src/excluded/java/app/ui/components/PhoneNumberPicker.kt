@@ -1,3 +1,4 @@
+@file:JvmName("PhoneNumberPicker")
 package app.ui.components
 
 import android.content.Intent
@@ -49,7 +50,7 @@ import mobile.module.compose.R
 import mobile.module.compose.widgets.JCMobileBankTextField
 
 // Lets the user pick a phone number from the contacts app
-private val pickIntent = Intent(Intent.ACTION_PICK).apply {
+@JvmField val pickIntent = Intent(Intent.ACTION_PICK).apply {
     // Restricting the type to phone entries makes the contacts app list phone numbers, not whole
     // contacts, so the result points at a single number row.
     type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE

@@ -65,7 +65,7 @@ import mobile.banking.util.isSpecialBillEnabled
 import mobile.core.model.cheque.reminder.list.PelmeLiaListRequestDomainEntity
 import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
 import mobile.core.model.loan.LoanResponseDomainItem
-import notebook.NotebookSearchState
+import app.notebook.search2.NotebookSearchState
 import notebookentries.NotebookSearchParams
 import paging.PagingList
 import shared.NotebookResultsLambda

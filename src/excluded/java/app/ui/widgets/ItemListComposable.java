@@ -30,7 +30,7 @@ public final class ItemListComposable implements kotlin.jvm.functions.Function2 
         // call.
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The captured list is handed on as is, with no copy.
-        app.ui.widgets.CardNumberLayoutKt.JCCardNumberLayout(this.modifier, this.cardNumbers, this.onItemClick, this.selectFirst, this.showRemove, composer, updateChangedFlags, this.defaults);
+        mobile.module.compose.widgets.JCCardNumberViewKt.JCCardNumberLayout(this.modifier, this.cardNumbers, this.onItemClick, this.selectFirst, this.showRemove, composer, updateChangedFlags, this.defaults);
         return kotlin.Unit.INSTANCE;
     }
 }
