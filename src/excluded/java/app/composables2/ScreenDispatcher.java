@@ -8,7 +8,7 @@ import app.ui.components.JCTimeLineKt;
 import app.ui.widgets.DepositNumberWidgetsKt;
 import app.ui.widgets.LoanNumberWidgetsKt;
 
-import common.ui.AuthenticationItemKt;
+import mobile.banking.presentation.account.register.composable.JCAuthenticationItemKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,11 +44,11 @@ public final class ScreenDispatcher implements Function2 {
                 result = Unit.INSTANCE;
             }
             case 2 -> {
-                AuthenticationItemKt.successIcon(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                JCAuthenticationItemKt.SuccessIcon(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 result = Unit.INSTANCE;
             }
             case 3 -> {
-                AuthenticationItemKt.waitingIcon(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                JCAuthenticationItemKt.WaitingIcon(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 result = Unit.INSTANCE;
             }
             case 4 -> {
