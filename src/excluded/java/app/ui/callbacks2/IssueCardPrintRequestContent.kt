@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 
-import app.banking.select.JCSourceCardSelect
+import mobile.banking.compose.widgets.selectcomponent.JCSourceCardSelect
 import app.banking.select.JCSourceDepositSelect
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import carddelivery.IssueCardDeliveryRequestUiModel as CardDeliveryRequest
@@ -62,17 +62,17 @@ class IssueCardPrintRequestContent(
         JCSourceCardSelect(
             modifier = Modifier.fillMaxWidth(),
             title = stringResource(R.string.card),
-            filterType = CardCategory.CustomerCards,
+            sourceCardFilterType = CardCategory.CustomerCards,
             hintText = stringResource(R.string.choose),
             // A card number that cannot be formatted is shown as not selected
-            selectedText = try {
+            selectedCardText = try {
                 CardNumberUtil.formatCardNumber(state.cardNumber)
             } catch (e: Exception) {
                 e.message
                 null
             },
-            painter = painterResource(R.drawable.default_card),
-            clickEnabled = enabled,
+            rightImage = painterResource(R.drawable.default_card),
+            isAllowedToChooseCard = enabled,
             showZaltanoStatus = false,
             onResult = onCardChange,
         )
