@@ -44,114 +44,114 @@ public final class SheetActionLauncher implements Function0 {
         switch (sheetActionLauncher.switchId) {
             case 0:
                 // launch supplies the block's continuation when it starts it.
-                HideKeyboardAndShowSheet hideKeyboardAndShowSheet = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardAndShowSheet = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 // The empty context and the default start mode are launch's defaults, so
                 // the block runs in the scope's own context.
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardAndShowSheet);
                 return Unit.INSTANCE;
             case 1:
-                HideKeyboardAndShowSheet hideKeyboardAndShowSheetAlt = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardAndShowSheetAlt = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardAndShowSheetAlt);
                 return Unit.INSTANCE;
             case 2:
-                HideKeyboardAndShowSheet hideKeyboardAndShowSheetFirst = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardAndShowSheetFirst = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardAndShowSheetFirst);
                 return Unit.INSTANCE;
             case 3:
-                HideKeyboardAndShowSheet hideKeyboardAndShowSheetThird = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardAndShowSheetThird = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardAndShowSheetThird);
                 return Unit.INSTANCE;
             case 4:
-                HideKeyboardAndShowSheet hideKeyboardAndShowSheetFifth = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardAndShowSheetFifth = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardAndShowSheetFifth);
                 return Unit.INSTANCE;
             case 5:
-                HideKeyboardAndShowSheet hideKeyboardAndShowSheetSeventh = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardAndShowSheetSeventh = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardAndShowSheetSeventh);
                 return Unit.INSTANCE;
             case 6:
-                HideKeyboardAndShowSheet hideKeyboardAndShowSheetEighth = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardAndShowSheetEighth = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardAndShowSheetEighth);
                 return Unit.INSTANCE;
             case 7:
-                HideKeyboardAndShowSheet hideKeyboardThenShowSheet = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardThenShowSheet = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardThenShowSheet);
                 return Unit.INSTANCE;
             case 8:
-                HideKeyboardAndShowSheet hideKeyboardThenShowSheetAlt = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardThenShowSheetAlt = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardThenShowSheetAlt);
                 return Unit.INSTANCE;
             case 9:
-                HideKeyboardAndShowSheet hideKeyboardAndShowSheetSecond = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardAndShowSheetSecond = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardAndShowSheetSecond);
                 return Unit.INSTANCE;
             case 10:
-                HideKeyboardAndShowSheet showSheetAfterHideKeyboard = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock showSheetAfterHideKeyboard = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, showSheetAfterHideKeyboard);
                 return Unit.INSTANCE;
             case 11:
-                HideKeyboardAndShowSheet showSheetAfterHideKeyboardAlt = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock showSheetAfterHideKeyboardAlt = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, showSheetAfterHideKeyboardAlt);
                 return Unit.INSTANCE;
             case 12:
-                HideKeyboardAndShowSheet hideKeyboardThenShowSheet2 = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardThenShowSheet2 = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardThenShowSheet2);
                 return Unit.INSTANCE;
             case 18:
-                HideKeyboardAndShowSheet hideKeyboardThenShowSheetAlt3 = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardThenShowSheetAlt3 = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardThenShowSheetAlt3);
                 return Unit.INSTANCE;
             case 13:
-                HideKeyboardAndShowSheet hideKeyboardThenShowSheetAlt2 = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardThenShowSheetAlt2 = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardThenShowSheetAlt2);
                 return Unit.INSTANCE;
             case 14:
-                HideKeyboardAndShowSheet hideKeyboardAndShowSheet2 = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardAndShowSheet2 = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardAndShowSheet2);
                 return Unit.INSTANCE;
             case 15:
-                HideKeyboardAndShowSheet keyboardHideThenShowSheet = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock keyboardHideThenShowSheet = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, keyboardHideThenShowSheet);
                 return Unit.INSTANCE;
             case 16:
-                HideKeyboardAndShowSheet showSheetAfterHidingKeyboard = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock showSheetAfterHidingKeyboard = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, showSheetAfterHidingKeyboard);
                 return Unit.INSTANCE;
             case 17:
-                HideKeyboardAndShowSheet hideKeyboardThenShowSheet3 = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardThenShowSheet3 = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardThenShowSheet3);
                 return Unit.INSTANCE;
             case 19:
-                HideKeyboardAndShowSheet hideKeyboardAndShowSheet3 = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardAndShowSheet3 = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardAndShowSheet3);
                 return Unit.INSTANCE;
             case 20:
-                HideKeyboardAndShowSheet hideKeyboardThenShowSheet4 = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardThenShowSheet4 = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardThenShowSheet4);
                 return Unit.INSTANCE;
             case 21:
-                HideKeyboardAndShowSheet hideKeyboardThenShowSheetAlt4 = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardThenShowSheetAlt4 = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardThenShowSheetAlt4);
                 return Unit.INSTANCE;
             case 22:
-                HideKeyboardAndShowSheet showSheetWithKeyboardHide = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock showSheetWithKeyboardHide = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, showSheetWithKeyboardHide);
                 return Unit.INSTANCE;
             case 23:
-                HideKeyboardAndShowSheet hideKeyboardShowSheet = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardShowSheet = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardShowSheet);
                 return Unit.INSTANCE;
             case 24:
-                HideKeyboardAndShowSheet hideKeyboardAndShowSheetB = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardAndShowSheetB = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardAndShowSheetB);
                 return Unit.INSTANCE;
             case 25:
-                HideKeyboardAndShowSheet hideKeyboardAndShowSheet4 = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardAndShowSheet4 = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardAndShowSheet4);
                 return Unit.INSTANCE;
             // Every unlisted id, including negative ones, lands here rather than failing.
             default:
-                HideKeyboardAndShowSheet hideKeyboardAndShowSheet5 = new HideKeyboardAndShowSheet(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
+                HideKeyboardAndShowSheetBlock hideKeyboardAndShowSheet5 = new HideKeyboardAndShowSheetBlock(sheetActionLauncher.controller, sheetActionLauncher.sheetState);
                 BuildersKt.launch(sheetActionLauncher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideKeyboardAndShowSheet5);
                 return Unit.INSTANCE;
         }

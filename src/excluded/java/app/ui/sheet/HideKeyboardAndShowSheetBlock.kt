@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Launch block of SheetActionLauncher (every id): the keyboard is hidden before the sheet opens, so
  * the sheet is not laid out under it; show suspends until its animation ends.
  */
-class HideKeyboardAndShowSheet(
+class HideKeyboardAndShowSheetBlock(
     private val controller: SoftwareKeyboardController?,
     private val sheetState: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
