@@ -32,7 +32,7 @@ import app.notebook.model.NumberProvider
 import app.owner.ComponentOwner
 import app.result.ResultFlowMapper
 import app.settings.UserDataSettings
-import app.state.StateOwner
+import loan.event.StateEvent as StateOwner
 import app.tracking.TrackedComponentOwner
 import app.ui.components.ContentState
 import kotlinx.coroutines.flow.FlowCollector
