@@ -38,7 +38,7 @@ fun BelnotixIdTextField(
     // scanBelnotixLauncher and the context so it can start the scan.
     val requestPermissionLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestPermission(),
-        onResult = remember(scanBelnotixLauncher, context) { BaseListActivity(scanBelnotixLauncher, context, 0) },
+        onResult = remember(scanBelnotixLauncher, context) { PermissionResultHandler(scanBelnotixLauncher, context, 0) as (Boolean) -> Unit },
     )
 
     FormInputWithTitle(

@@ -37,7 +37,6 @@ import app.theme.Dimens
 import app.theme.PaddingDp
 import mobile.module.compose.widgets.CaptionText
 import app.ui.widgets.OutlinedOkButtonWithCenterLoading
-import androidx.compose.ui.graphics.Color
 import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextField
 import app.ui.widgets.verticalDivider
 import mobile.banking.util.StringUtils

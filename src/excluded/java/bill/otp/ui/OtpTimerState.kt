@@ -1,5 +1,7 @@
 package bill.otp.ui
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Snapshot of the dialog's timer; a new instance is built whenever the timer text or the finished
  * flag changes.
@@ -8,4 +10,7 @@ data class OtpTimerState(
     val timerText: String,
     val isTimerFinished: Boolean,
     val onRestart: () -> Unit
-)
+) {
+    /** The caption under the code field (OtpContent): the running countdown, none once it has finished. */
+    fun timerContent(): AnnotatedString? = if (isTimerFinished) null else AnnotatedString(timerText)
+}

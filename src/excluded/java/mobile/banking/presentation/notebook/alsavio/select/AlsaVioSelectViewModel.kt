@@ -230,6 +230,9 @@ class AlsaVioSelectViewModel(
 		action.invoke()
 	}
 
+	/** A listed deposit picked (PhotoLambda 15): it goes through the same fingerprint check as an entered one (AlsaVioSelectAction 2). */
+	fun selectDestination(action: () -> Unit) = checkFingerprintPermission(action)
+
 	fun filterDeposits(text: String) {
 		val depositList = depositsState.value
 		if (text.length == 0) {
