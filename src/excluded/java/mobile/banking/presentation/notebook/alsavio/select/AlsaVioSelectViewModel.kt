@@ -231,7 +231,7 @@ class AlsaVioSelectViewModel(
 	}
 
 	/** A listed deposit picked (PhotoLambda 15): it goes through the same fingerprint check as an entered one (AlsaVioSelectAction 2). */
-	fun selectDestination(action: () -> Unit) = checkFingerprintPermission(action)
+	fun selectDestination(action: () -> Any?) = checkFingerprintPermission { action() }
 
 	fun filterDeposits(text: String) {
 		val depositList = depositsState.value
