@@ -36,8 +36,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.bank.model.RequestData as BankInfo
-import banklist.BankItem
-import callbacks.ItemClickAction
+import app.composables2.JCBottomSheetItem as BankItem
+import app.ui.selection.ActionThunk as ItemClickAction
 import chargehistory.ChargeHistoryItem
 import app.simcard.charge3.TorviToUiModel as ChargeListState
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaItemRow as DibaResultRow
@@ -62,8 +62,8 @@ import mobile.core.model.transfer.deposit.tosheba.TaldeTroReasonDomainEntity
 import mobile.module.compose.R as ComposeR
 import mobile.module.compose.util.clickableWithoutInteraction as itemClickable
 import presentation.simcard.getOperatorIcon
-import options.OptionItem
-import options.OptionRow
+import app.ui.layout.HeaderListItem as OptionItem
+import app.ui.layout.HeaderItem as OptionRow
 import app.theme.Colors
 import app.theme.Dimens
 import theme.Palette
@@ -208,7 +208,7 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                 }
             }
             1 -> {
-                val onClick = handler as Function1<*, *>
+                val onClick = handler as (Any?) -> Any?
                 var dirty: Int
                 if ((changed and 6) == 0) {
                     dirty = changed or (if (composer.changed(scope)) 4 else 2)
@@ -259,7 +259,7 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                         action = ItemClickAction(onClick, item, 3)
                         composer.updateRememberedValue(action)
                     }
-                    BankItem(null, bankName, painter, action as () -> Unit, composer, 0)
+                    BankItem(Modifier, bankName, painter, action as () -> Unit)
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -269,7 +269,7 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                 }
             }
             2 -> {
-                val onClick = handler as Function1<*, *>
+                val onClick = handler as (Any?) -> Any?
                 var dirty: Int
                 if ((changed and 6) == 0) {
                     dirty = changed or (if (composer.changed(scope)) 4 else 2)
@@ -325,7 +325,7 @@ class LazyListItemContent : Lambda<Unit>, Function4<LazyItemScope, Int, Composer
                         action = ItemClickAction(onClick, option, 6)
                         composer.updateRememberedValue(action)
                     }
-                    OptionRow(null, option, null, action as () -> Unit, composer, 0)
+                    OptionRow(Modifier, option, Alignment.Center, action as () -> Unit)
                     // every option except the last is followed by a divider
                     if (option != (payload as List<*>).last()) {
                         composer.startReplaceGroup(-637548388)
