@@ -56,7 +56,7 @@ import app.navigation2.PopBackStackAction
 import app.navigation.PurposeNavigator
 import app.navigation.NavigationHandler
 import app.navigation.AddLoanAction
-import app.navigators.BelneLixNavigator
+import app.navigation.ScreenNavigator as BelneLixNavigator
 import app.navigators.LoginNavigator
 import app.notebook.navigation.RefreshSearchEffect
 import app.notebook.search.NotebookSearchRoute
