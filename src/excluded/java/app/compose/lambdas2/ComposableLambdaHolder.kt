@@ -183,7 +183,7 @@ class ComposableLambdaHolder(@JvmField val lambdaIndex: Int) :
         }
 
         6 -> content(p1, p2) {
-            DownloadDocumentButton()
+            DownloadDocumentButton.DownloadDocumentButton(Modifier, 0, androidx.compose.runtime.currentComposer, 1)
         }
 
         // Non-Int input throws, including null. Int.MAX_VALUE wraps to Int.MIN_VALUE.
