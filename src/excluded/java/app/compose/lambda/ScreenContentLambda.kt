@@ -77,7 +77,7 @@ import common.button.LoginOkButton as ContinueButton
 import mobile.banking.presentation.account.login.ui.composables.LoginTextField as SerialTextField
 import mobile.banking.presentation.account.register.enums.NeobankRegistrationStep as RegisterStep
 import ui.nationalcardserial.CalnoVexComposables as SerialFieldSlots
-import serialslots.SerialFieldTrailing
+import mobile.banking.presentation.account.register.ui.nationalcardserial.calnoVexSerialIcon as SerialFieldTrailing
 import simcard.report2.TorviToReportListUiModel
 import mobile.banking.presentation.account.register.composable.JCEvrabexStepper as neobankStepper
 import app.theme.AppColors
