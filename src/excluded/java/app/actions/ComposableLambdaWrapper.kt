@@ -518,14 +518,12 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
             11 -> {
                 DraggableItems(
                     firstArg as List<*>,
-                    secondArg as (Any?, Any?) -> Unit,
-                    thirdArg as (Any?, Any?) -> Unit,
+                    secondArg as (Int, Int) -> Unit,
+                    thirdArg as (Int, Int) -> Unit,
                     fourthArg as PaddingValues,
                     sixthArg as Arrangement.Vertical,
                     visible,
-                    fifthArg as (Any?, Any?, Any?, Any?) -> Unit,
-                    composer,
-                    changed
+                    fifthArg as @Composable (Any?) -> Unit
                 )
                 return Unit
             }

@@ -56,9 +56,10 @@ fun RecentBillHorizontalList(
         ) {
             // Tapping an item passes its BillModel to onItemClick.
             ChargeListItems(
-                onLastDestination = onItemClick,
-                topUpList = charge
-            )
+                variant = 3,
+                onItemClick = onItemClick as (Any?) -> Unit,
+                items = charge
+            )(this)
         }
     }
 }
