@@ -38,7 +38,7 @@ fun CardSourceFlow(holder: CardDependencies, model: SourceCardResponseDomainMode
     if (!CardUtils.isSuccess(validationDataState)) {
         // A failed validation is emitted with its flag replaced by CardStateViewState, and the
         // flow ends before the status sync.
-        emit(validationDataState?.copy(flag = CardStateViewState)); return@flow
+        emit(validationDataState?.copy(viewState = CardStateViewState)); return@flow
     }
 
     // ── Resolve the card's activation mode

@@ -16,8 +16,8 @@ class ObserveTransactionFlow(
         // The handler's target must be an AlertCacheStore, or the cast throws before any request
         // is sent.
         val apiResult =
-            (service.target as AlertCacheStore).inquire(
-                mobileNo = request.mobileNumber,
+            (service.target as AlertCacheStore).inquireMobile(
+                mobileNumber = request.mobileNumber,
                 nationalCode = request.nationalCode
             )
 

@@ -15,15 +15,15 @@ suspend fun FlowCollector<DataState>.emptyStateFlow() {
     // A single emission; collectors should expect exactly one empty state.
     emit(
         DataState(
-            response = ResponseStateMessage(
+            responseStateMessage = ResponseStateMessage(
                 Response2(
                     message = null,
-                    componentType = defaultComponentType,
-                    uiContentType = ChequeRequestMarker.P1
+                    uiComponentType = defaultComponentType,
+                    messageType = ChequeRequestMarker.P1
                 )
             ),
-            activeComponents = ResultSection.EMPTY,
-            paginationMeta = null
+            viewState = ResultSection.EMPTY,
+            stateEvent = null
         )
     )
 }
