@@ -29,7 +29,7 @@ class ReportListContinuation(
     /**
      * Stores the resumed value, then calls the owner again with this object as its continuation.
      */
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         this.result = `$result`
         // Sets the sign bit of the label before re-entering the suspended function
         this.label = label or Int.MIN_VALUE

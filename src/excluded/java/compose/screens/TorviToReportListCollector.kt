@@ -14,6 +14,6 @@ class TorviToReportListCollector(
         delay(250L)
         // Suspends while the updates flow is active; cancelling the calling coroutine stops
         // collection.
-        source.updates().collect(StateFlowCollector(viewModel))
+        source.updates().collect(StateFlowCollector(viewModel, 1))
     }
 }
