@@ -8,7 +8,7 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.notebook.DestinationCardDomainEntity
-import repository.CardRepository
+import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository as CardRepository
 import wallet.state.WalletState
 
 internal class DestinationCardSorter(private val repository: CardRepository) {
@@ -80,7 +80,7 @@ internal class DestinationCardSorter(private val repository: CardRepository) {
             // The migrated flag is set on every path that ends without a successful save: no saved
             // cards, no matches, or an error result.
             if (list.isNotEmpty()) {
-                val orderResult = repository.saveOrder(list)
+                val orderResult = repository.updateCards(list)
                 if (CoroutineUtils.isError(orderResult)) {
                     saveLastDraft()
                 }
