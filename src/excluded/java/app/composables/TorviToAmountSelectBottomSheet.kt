@@ -44,7 +44,7 @@ fun TorviToAmountItem(
     Card(
         modifier = Modifier
             .fillMaxWidth()
-            .height(Dimens.T),
+            .height(Dimens.itemHeight),
         shape = RoundedCornerShape(PaddingDp.padding8),
         onClick = remember(item, onItemSelected) { { onItemSelected(item) } },
         backgroundColor = Color.White,
