@@ -70,6 +70,7 @@ import app.mapper.CardResultMapper
 import app.transfer.state.HubCardToCardSecondPinConfirmStateEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import deposit.repository.DepositRepository as DepositDepositRepository
 import kotlinx.coroutines.flow.flow
 
 /**
