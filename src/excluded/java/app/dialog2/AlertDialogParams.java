@@ -54,6 +54,8 @@ public final class AlertDialogParams {
 	public boolean showMessage;
 	/** Set off by ZaltanoCardHelper's dialogs before their buttons are added; a flag it keeps. */
 	public boolean isShow;
+	/** Set by the card transfer report's error dialog (CardTransferReportStatusCollector); a flag it keeps. */
+	public boolean isError;
 
 	/**
 	 * Zero for gravity and the sizes means "not set". The dialog starts cancelable and with a
