@@ -32,6 +32,12 @@ public final class SessionState {
     public static String pendingDepositId;
 
     /**
+     * Kanon id a promissory flow is waiting for, if any (AppHelper.setupAutoComplete offers it in the
+     * promissory layout's field).
+     */
+    public static String pendingKanonId;
+
+    /**
      * Request id the footer of a primary request (SignedRequest.buildFooter) carries; empty until
      * a flow sets it.
      */
