@@ -57,6 +57,9 @@ public final class AlertDialogParams {
 	/** Set off by the issued-card result dialog (IssueNewCardResultRoute) for its plain message; a flag it keeps. */
 	public boolean isLink;
 
+	/** Set by the card transfer report's error dialog (CardTransferReportStatusCollector); a flag it keeps. */
+	public boolean isError;
+
 	/**
 	 * Zero for gravity and the sizes means "not set". The dialog starts cancelable and with a
 	 * title. Checkable, multi-choice, recycle-on-measure and full-screen all start off.
