@@ -12,6 +12,11 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import callbacks.DialogActionHandler;
+import mobile.banking.util.DialogButtonListener;
 import app.dialog2.AlertDialogParams;
 import app.dialog2.MessageDialogBuilder;
 import app.message.ActionRequest;
@@ -36,7 +41,7 @@ import mobile.banking.util.AppUtils;
  * first needs RECEIVE_SMS permission, presumably so the code can be read from SMS.
  */
 public class ActivationCodeRequestInMBSActivity extends TransactionBaseActivity
-        implements View.OnClickListener {
+        implements View.OnClickListener, DialogActionHandler {
     public static final int defaultValue = 0;
     public String authenticationHint;
     public Button activatePhoneButton;
@@ -217,6 +222,22 @@ public class ActivationCodeRequestInMBSActivity extends TransactionBaseActivity
         } catch (Exception e) {
             e.getMessage();
         }
+    }
+
+    /**
+     * The permission dialog's Settings button: opens this app's system settings page, as the card
+     * activation screen's same dialog does.
+     */
+    @Override
+    public void onPositiveClick() {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setData(Uri.fromParts("package", getPackageName(), null));
+        startActivity(intent);
+    }
+
+    @Override
+    public void onNegativeClick() {
     }
 
     @Override

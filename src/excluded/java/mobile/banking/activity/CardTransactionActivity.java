@@ -35,6 +35,7 @@ import mobile.banking.presentation.card.common.CardUtils;
 import alerts.ConfirmTransaction;
 import mobile.banking.security.Symmetric;
 import mobile.banking.session.SessionState;
+import mobile.banking.util.CardUtil;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.ActionRunner;
 import mobile.banking.util.AppHelper;
