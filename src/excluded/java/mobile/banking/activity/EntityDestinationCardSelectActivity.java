@@ -56,6 +56,10 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
     public TextView closeSearchView;
     public boolean sourceCardDefault = false;
     public String[] sections; //sections that should be searched
+    /** Shown over the list while it loads; while visible, AutoFocusScrollListener gives no focus. */
+    public View overlayView;
+    /** The in-list search view that AutoFocusScrollListener shows and focuses once the list is back at its top. */
+    public View focusView;
 
     public EntityDestinationCardSelectActivity() {
         sections = new String[4];
@@ -77,6 +81,8 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
             contentLayout = (LinearLayout) findViewById(R.id.layoutContent);
             closeSearchView = (TextView) findViewById(R.id.closeSearch);
             closeSearchView.setVisibility(View.GONE);
+            overlayView = loadingView;
+            focusView = searchViewInList;
             getContent();
         } catch (Exception e) {
             e.getMessage();

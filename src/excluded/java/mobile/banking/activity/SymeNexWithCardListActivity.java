@@ -41,6 +41,8 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 	public boolean textWatchEnabled = true;
 	public Button continueButton;
 	public EntityDestinationCardSelectActivity cardSelectActivity;
+	/** Set when the card list's search view is to take focus once the list is scrolled back to its top (AutoFocusScrollListener). */
+	public boolean focusPending;
 	public static final int defaultSearchMode;
 
 	static {

@@ -472,6 +472,26 @@ public final class SessionState {
         saveAndSetSyncFlag(app.report3.ReportManagerProvider.getInstance().destCardStore, symeNex, "insert_cards_v2");
     }
 
+    /**
+     * Deletes a destination deposit or Sheba from the given notebook store and, when logged in, sets that
+     * notebook's sync flag so the next sync sends the list without it.
+     */
+    public static void delAlsaVioAndSetRemoveSyncFlag(mobile.banking.entity.AlsaVio alsaVio, app.report3.AppSettings store) {
+        deleteAndSetSyncFlag(store, alsaVio, store == app.report3.ReportManagerProvider.getInstance().destShebaStore ? "insert_shebas_v2" : "insert_deposits_v2");
+    }
+
+    /** The same for a destination card (the card notebook's store and flag). */
+    public static void delSymeNexAndSetRemoveSyncFlag(mobile.banking.entity.SymeNex symeNex) {
+        deleteAndSetSyncFlag(app.report3.ReportManagerProvider.getInstance().destCardStore, symeNex, "insert_cards_v2");
+    }
+
+    private static void deleteAndSetSyncFlag(app.report3.AppSettings store, mobile.banking.entity.BaseRecord record, String flagKey) {
+        store.delete(record);
+        if (mobile.banking.util.AppUtils.isLoggedIn()) {
+            mobile.banking.util.AppHelper.putPrefBoolean(flagKey + getSessionKey(), true);
+        }
+    }
+
     private static void saveAndSetSyncFlag(app.report3.AppSettings store, mobile.banking.entity.BaseRecord record, String flagKey) {
         store.save(record);
         if (mobile.banking.util.AppUtils.isLoggedIn()) {
