@@ -661,6 +661,31 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         return false;
     }
 
+    /*
+     * Screen hooks that NotificationListActivity, RootActivity and MapSplashActivity turn off. This base
+     * shows no drawer, toolbar, navigation or title bar of its own and needs no network check, so nothing
+     * here reads them yet.
+     */
+    protected boolean hasDrawer() {
+        return true;
+    }
+
+    protected boolean isToolbarVisible() {
+        return true;
+    }
+
+    protected boolean isNavigationVisible() {
+        return true;
+    }
+
+    protected boolean isTitleBarVisible() {
+        return true;
+    }
+
+    protected boolean isNetworkRequired() {
+        return true;
+    }
+
     protected void dismissOtherDialogsAfterShowUpdateDialog() {
 
     }
