@@ -485,6 +485,11 @@ public final class SessionState {
         deleteAndSetSyncFlag(app.report3.ReportManagerProvider.getInstance().destCardStore, symeNex, "insert_cards_v2");
     }
 
+    /** The same for a saved loan (the loan notebook's store and the flag LoanUtil.doMoveRow sets). */
+    public static void delLoanAndSetRemoveSyncFlag(mobile.banking.entity.QuotaRecord loan) {
+        deleteAndSetSyncFlag(app.report3.ReportManagerProvider.getInstance().loanStore, loan, "insert_loans_v2");
+    }
+
     private static void deleteAndSetSyncFlag(app.report3.AppSettings store, mobile.banking.entity.BaseRecord record, String flagKey) {
         store.delete(record);
         if (mobile.banking.util.AppUtils.isLoggedIn()) {
