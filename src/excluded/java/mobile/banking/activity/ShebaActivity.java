@@ -52,6 +52,8 @@ public class ShebaActivity extends BaseActivity implements EditTextActionListene
     public AlsaVio pendingDeposit = null;
     /** The sheba this screen last returned (EntityDestinationShebaSelectActivity passes it on); null until one is. */
     public static AlsaVio lastSheba = null;
+    /** Set by EntityDestinationShebaSelectActivity before it opens this screen to add a Sheba. */
+    public static boolean isCalledFromEntitySelect = false;
     /**
      * Caller-supplied counter. It is incremented into bankCode for each new deposit, and it
      * defaults to -1 when no counter is passed.
