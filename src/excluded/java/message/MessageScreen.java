@@ -1,0 +1,6 @@
+package message;
+
+/** The screen a message event targets. */
+public enum MessageScreen {
+    SOURCE_CARD_SELECT
+}
