@@ -24,11 +24,23 @@ public final class AddLoanAction implements Function0 {
         this.callback = valueCallback;
     }
 
+    /** The loan id of the add-loan form (SwitchLambda 11 hands it to its callback); null for the kinds. */
+    public Long loanId;
+
+    /** The add-loan form: carries [loanId] only, and running it passes nothing on. */
+    public AddLoanAction(Long loanId) {
+        this(null, -1);
+        this.loanId = loanId;
+    }
+
     @Override
     public final Object invoke() {
         TopLevelTabsScreens screens;
         int i = this.kind;
         Function1 valueCallback = this.callback;
+        if (valueCallback == null) {
+            return Unit.INSTANCE;
+        }
         // Several cases have identical bodies, but each number is a distinct kind. Merging cases
         // must keep every number.
         switch (i) {
