@@ -94,14 +94,14 @@ class ActionRunner(
             Unit
         }
         4 -> SnapshotStateObserver.b(target as SnapshotStateObserver)
-        5 -> NavBackStackEntry.a(target as NavBackStackEntry)
-        6 -> NavHostFragment.f(target as NavHostFragment)
+        5 -> (target as NavBackStackEntry).savedStateHandle
+        6 -> (target as NavHostFragment).navHostController
         7 -> NavDeepLink.Builder().setUriPattern(target as String).build()
         // RoomDatabase.runInTransaction's body lambdas (Room after the 2.7.0 jar wraps the caller's
         // Runnable / Callable this way): the body runs inside the transaction.
         8 -> (target as Runnable).run()
         9 -> (target as Callable<*>).call()
-        10 -> SharedSQLiteStatement.a(target as SharedSQLiteStatement)
+        10 -> (target as SharedSQLiteStatement).acquire()
         11 -> AndroidSQLiteDriverConnectionPool.a(target as AndroidSQLiteDriverConnectionPool)
         12 -> (target as SavedStateRegistryOwner).let { it.lifecycle.addObserver(Recreator(it)) }
         13 -> FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)

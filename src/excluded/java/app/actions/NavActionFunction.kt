@@ -2,6 +2,7 @@
 package app.actions
 
 import android.content.Context
+import android.app.Activity
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.LinearEasing
@@ -65,10 +66,10 @@ class NavActionFunction(val kind: Int) : (Any?) -> Any? {
         }
         // The entry slide runs for 250 ms and the exit slide for 200 ms, both with linear easing,
         // so the two motions differ in length.
-        5 -> slideInHorizontally(tween(durationMillis = 250, easing = LinearEasing), androidx.navigation.e(28))
+        5 -> slideInHorizontally(tween(durationMillis = 250, easing = LinearEasing)) { -it / 2 }
         6 -> ExitTransition.None
         7 -> EnterTransition.None
-        8 -> slideOutHorizontally(tween(durationMillis = 200, easing = LinearEasing), androidx.navigation.e(28))
+        8 -> slideOutHorizontally(tween(durationMillis = 200, easing = LinearEasing)) { -it / 2 }
         // This pops the back stack up to the deposit list tab route. Unit is returned because the
         // caller expects a value.
         9 -> {
@@ -89,8 +90,8 @@ class NavActionFunction(val kind: Int) : (Any?) -> Any? {
         21 -> { (p1 as PopUpToBuilder).saveState = true; Unit }
         22 -> (p1 as Context as? ContextWrapper)?.baseContext
         23 -> (p1 as CreationExtras).let { NavControllerViewModel() }
-        24 -> NavDeepLinkBuilder.b(p1 as Context)
-        25 -> NavDeepLinkBuilder.a(p1 as Context)
+        24 -> p1 as Context as? Activity
+        25 -> (p1 as Context as? ContextWrapper)?.baseContext
         26 -> (p1 as NavDestination).parent
         27 -> (p1 as NavDestination).let { if (it is NavGraph) it.findNode(it.startDestinationId) else null }
         28 -> (p1 as NavDestination).route!!

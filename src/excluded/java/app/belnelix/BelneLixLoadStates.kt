@@ -1,18 +1,18 @@
 package app.belnelix
 
-import belnelix.BelneLixResult
+import loan.event.ViewState
 
 /*
- * States of the destination IBAN list fetch besides its result (belnelix.FetchIbanListSuccess),
+ * View states of the destination IBAN list fetch besides its result (belnelix.FetchIbanListSuccess),
  * as app.callbacks3.MappingCollector mode 4 (MappingFlow mode 2) turns them into a ContentState:
  * loading, empty and error; every other state counts as success.
  */
 
 /** The IBAN list fetch is running. */
-data object BelneLixLoading : BelneLixResult()
+data object BelneLixLoading : ViewState
 
 /** The IBAN list came back empty. */
-data object BelneLixEmpty : BelneLixResult()
+data object BelneLixEmpty : ViewState
 
 /** The IBAN list fetch failed. */
-data object BelneLixError : BelneLixResult()
+data object BelneLixError : ViewState

@@ -201,7 +201,7 @@ class BaseCashingDetailsFragment(private val kind: Int, private val target: Any?
                         SelectLoanNone, SelectLoanNoneAlt, is LoanInquirySavedState -> {
                             // The cast assumes selectedLoans holds a Collection; any other value
                             // throws here instead of emitting a state.
-                            val selectedLoans = vm.selectedLoans.value as Collection<*>
+                            val selectedLoans = vm.selectedLoanNumbers.value as Collection<*>
                             val hasLoans = !selectedLoans.isEmpty()
                             if (hasLoans) {
                                 ContentState.Success
