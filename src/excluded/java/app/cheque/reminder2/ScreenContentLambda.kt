@@ -49,8 +49,8 @@ import reminder.ReminderInfo
 import app.common.callbacks.ValueForwarder
 import app.common.state.StateToggle
 import app.zaltarex.inquiry.actions.InquiryAction
-import app.zaltarex.inquiry.actions.InquiryValueCallback
-import app.zaltarex.inquiry.state.ConfirmUiState
+import app.zaltarex.confirm.FieldUpdateHandler as InquiryValueCallback
+import app.ui.zaltarex.ZaltaRexUiModel as ConfirmUiState
 import app.zaltarex.select.PackageSelectorField
 import app.evvador.PhoneNumberSuggestions
 import presentation.simcard.getOperatorIcon as operatorIcon
@@ -232,16 +232,16 @@ class ScreenContentLambda private constructor(
                 // scrolls with its content. The padding still sits outside the card.
                 Column(mod, Arrangement.Top, Alignment.CenterHorizontally) {
                     val spacing = DimenDp.dimen16
-                    val sourceCardEnabled = uiState.sourceCardEnabled
-                    val zaltaRex = uiState.zaltaRex
-                    val simCardType = uiState.simCardType
-                    val mobileNumber = uiState.mobileNumber
-                    val simCardOperator = uiState.simCardOperator
-                    val sourceCard = uiState.sourceCard
+                    val sourceCardEnabled = uiState.isSourceCardSelectable
+                    val zaltaRex = uiState.selectedPackage
+                    val simCardType = uiState.simType
+                    val mobileNumber = uiState.phoneNumber
+                    val simCardOperator = uiState.simOperator
+                    val sourceCard = uiState.card
                     val onSourceCardSelected = remember(onClick, uiState) {
                         // The numeric argument picks which action the callback sends through
                         // onClick. The source card uses 5 and the mobile number uses 4.
-                        InquiryValueCallback(onClick, uiState, 5)
+                        InquiryValueCallback(onClick as (ConfirmUiState) -> Unit, uiState, 5)
                     }
                     SelectSourceCardContent(
                         Modifier.padding(top = spacing),
@@ -260,9 +260,9 @@ class ScreenContentLambda private constructor(
                         horizontalAlignment = Alignment.Start
                     ) {
                         val onMobileNumberChange = remember(onClick, uiState) {
-                            InquiryValueCallback(onClick, uiState, 4)
+                            InquiryValueCallback(onClick as (ConfirmUiState) -> Unit, uiState, 4)
                         }
-                        val numberValue = uiState.mobileNumber
+                        val numberValue = uiState.phoneNumber
                         val textColor = Colors2.primaryColor
                         val label = stringResource(R.string.mobile_number)
                         val borderColor = ThemeColors.fieldBorder
@@ -396,7 +396,7 @@ class ScreenContentLambda private constructor(
                             )
                         }
                     }
-                    val packageTitle = zaltaRex?.title
+                    val packageTitle = zaltaRex?.description
                     // Unlike the other actions here, package selection goes through onChange
                     // rather than onClick, and uses code 4.
                     val onSelectPackage = remember(onChange, uiState) {
