@@ -46,7 +46,7 @@ import mobile.module.compose.widgets.JCDivider as ListDivider
 import app.ui.widgets.JCRecentTransactionItem as RecentTransactionItem
 import app.ui.widgets.TextWithBackground
 import app.ui.widgets.TranslationYUpdater
-import deposittype.DepositTypeItem
+import option.DepositOption as DepositTypeItem
 import deposittypelist.DepositTypeRow
 import filter.DayFilterState
 import kotlin.jvm.internal.Lambda

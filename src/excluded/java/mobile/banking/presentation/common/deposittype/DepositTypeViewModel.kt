@@ -42,6 +42,9 @@ class DepositTypeViewModel(
     val isShortTermAvailable: Boolean =
         DepositUtil.filterDeposits(AccountPermission.ShortTermOrSaving).isNotEmpty()
 
+    /** Whether the type list's rows take a choice: a long-term kind needs a short-term or saving deposit. */
+    val isSelectable: Boolean get() = isShortTermAvailable
+
     private val stateViewFlow = MutableStateFlow(ContentState.Loading)
 
     /** Loading while the kinds are read, then Success, Empty (no kind) or Error (no config). */

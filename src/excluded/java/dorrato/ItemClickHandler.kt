@@ -1,0 +1,31 @@
+package dorrato
+
+import mobile.banking.presentation.common.deposittype.DepositTypeViewModel
+import mobile.core.model.common.SimCardOperator
+import option.DepositOption
+import presentation.simcard.getOperatorName
+
+/**
+ * The click of one row of LazyListItemContent ([kind]): 0 hands the charge item to the list's
+ * callback, 1 chooses the deposit type through the sheet's view model, 2 hands the filter chip's
+ * label ([state]) to the callback; kinds 0 and 1 do not read [state] (the list state the row was
+ * drawn with).
+ */
+class ItemClickHandler(
+    private val target: Any?,
+    private val item: Any?,
+    private val kind: Int,
+    private val state: Any?,
+) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        when (kind) {
+            0 -> (target as (Any?) -> Any?).invoke(item)
+            1 -> (target as DepositTypeViewModel).onDepositTypeSelected((item as DepositOption).type)
+            else -> (target as (Any?) -> Any?).invoke(state)
+        }
+    }
+}
+
+/** The operator's name as the charge screens show it. */
+internal fun SimCardOperator.displayName(): String? = getOperatorName(this)
