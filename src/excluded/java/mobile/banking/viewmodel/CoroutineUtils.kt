@@ -1023,6 +1023,14 @@ abstract class CoroutineUtils : X500NameStyle {
             return null
         }
 
+        /**
+         * The key a transfer's destination owner names are kept under: the destination IBAN, or
+         * the destination deposit number when there is no IBAN.
+         */
+        @JvmStatic
+        fun destinationKey(state: TaldeTroViewState): String? =
+            state.getBelneLix() ?: state.getCydeRexNumber()
+
         @JvmStatic
         fun getDigestFor(algorithm: String): DigestAlgorithmId {
             val a00 = "SHA-256"

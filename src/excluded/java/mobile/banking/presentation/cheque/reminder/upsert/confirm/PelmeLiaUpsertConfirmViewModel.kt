@@ -104,6 +104,12 @@ class PelmeLiaUpsertConfirmViewModel(
      */
     val inputFlow = _inputMutableState.asStateFlow()
 
+    /** The notify field's state (ViewModelCallbackAdapter case 19 sets its mobile number). */
+    val uiStateFlow = MutableStateFlow(chequereminderday.ReminderNotifyState())
+
+    /** The days chosen for the reminder (ViewModelCallbackAdapter case 20 takes one off). */
+    val selectedDays = MutableStateFlow<List<chequereminderday.ReminderDay>>(emptyList())
+
     /**
      * Times start empty and are filled once the details request succeeds.
      */

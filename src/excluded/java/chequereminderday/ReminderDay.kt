@@ -1,0 +1,7 @@
+package chequereminderday
+
+/** One day a cheque reminder is sent on, by its number, as the reminder form lists its chosen days. */
+data class ReminderDay(val day: Int)
+
+/** The reminder form's notify field: the mobile number the reminder is also sent to. */
+data class ReminderNotifyState(val notifyMobileText: String = "")
