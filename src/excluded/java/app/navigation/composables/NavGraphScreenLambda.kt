@@ -77,9 +77,9 @@ import mobile.core.model.transfer.deposit.tosheba.SatnaInquiryResponseDomainEnti
 import navactions.CardTransferStartEffect
 import navcallbacks.NavControllerCallback
 import app.navigation.actions.NavigationActionHandler
-import navigation.ScreenCloseHandler
+import app.navigation.AddLoanAction as ScreenCloseHandler
 import app.navigation.ScreenNavigator
-import navigation.ScreenResultHandler
+import app.navigation.NavigationHandler as ScreenResultHandler
 import navigation.actions.NavigationAction
 import navigation.actions.NavActionHandler
 import mobile.banking.presentation.notebook.otherloan.navigation.navigateToPayOtherInstallment

@@ -28,6 +28,14 @@ sealed class CardTransferScreens(
          * for hasEasyTransfer.
          */
         constructor(sourceCard: String?, fromNotebook: Boolean) : this(sourceCard, false, fromNotebook)
+
+        /**
+         * What the card transfer graph hands back when it ends (CardTransferNavActions'
+         * holder): whether the transfer was started from the notebook, which the caller's
+         * callback turns into the tab it returns to.
+         */
+        val routeArgument: Boolean?
+            get() = fromNotebook
     }
 
     @Serializable
