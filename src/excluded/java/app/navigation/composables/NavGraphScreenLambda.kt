@@ -46,7 +46,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity
 import mobile.core.model.notebook.LannoRaDomainEntity
 import mobile.banking.presentation.common.navigation.back
 import mobile.banking.presentation.notebook.destiban.select.BelneLixSelectRoute
-import depositmodel.PaymentDepositItem
+import app.deposit.model.RenlaDorListItemResponseDomainEntity as PaymentDepositItem
 import depositselect.DepositSelectAction
 import depositselect.SelectableItemRow
 import app.ui.result2.DibaInformationRoute
