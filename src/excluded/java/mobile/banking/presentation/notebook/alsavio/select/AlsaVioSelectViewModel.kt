@@ -208,6 +208,23 @@ class AlsaVioSelectViewModel(
 	/** The route's retry: loads the deposits again, as a failed load does. */
 	fun retry() = handleAction(RefreshDeposits)
 
+	/** One-shot events of the screen (AlsaVioSelectAction index 0 sends InsertDepositAction). */
+	val events = kotlinx.coroutines.flow.MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+	fun sendEvent(event: Any) {
+		events.tryEmit(event)
+	}
+
+	/** Puts the deposit entry back as it starts: empty inputs and search, nothing saving or searching. */
+	fun reset() {
+		searchInputsState.value = SnapshotStateList(banks.size) { TextFieldValue() }
+		searchTextState.value = TextFieldValue()
+		isDirtyState.value = false
+		isSavingState.value = false
+		saveResultState.value = false
+		isSearchActiveState.value = false
+	}
+
 	fun fireDeleteDepositEvent(deposit: CydeRexDomainEntity) {
 		handleAction(DeleteDepositFailure(deposit))
 	}
