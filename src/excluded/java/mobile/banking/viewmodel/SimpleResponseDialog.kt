@@ -1,0 +1,20 @@
+package mobile.banking.viewmodel
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import loan.event.ResponseStateMessage
+import mobile.banking.util.DialogUtil
+
+/**
+ * Shows a plain message ([loan.event.SimpleDialogType]) once in the app's message dialog, which
+ * closes itself; nothing is shown for an empty message.
+ */
+@Composable
+fun SimpleResponseDialog(message: ResponseStateMessage?) {
+    val context = LocalContext.current
+    val text = message?.response?.message?.toString()
+    LaunchedEffect(message) {
+        if (!text.isNullOrBlank()) DialogUtil.showMessageDialog(context, 1, text)
+    }
+}
