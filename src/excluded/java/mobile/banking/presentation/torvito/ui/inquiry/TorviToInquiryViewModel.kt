@@ -57,6 +57,11 @@ class TorviToInquiryViewModel(
     }
     override fun createInitialState(): ViewState = TorviToIdle
 
+    /** The operator sheet's pick (DispatchAction 10): the charge form takes the new operator. */
+    fun emitAction(action: SelectNewOperatorStateEvent) {
+        mutableState.value = mutableState.value.copy(simOperator = action.newOperator)
+    }
+
     /** The inquiry's continue: checks the charge form and, when it passes, reports the success the route navigates on. */
     fun setStateEvent(event: TorviToValidationEvent) {
         handleStateEvent(event, flow<DataState?> { ChargeResultFlow(event, repository).collect(this) })
