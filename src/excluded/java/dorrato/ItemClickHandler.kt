@@ -28,4 +28,5 @@ class ItemClickHandler(
 }
 
 /** The operator's name as the charge screens show it. */
+@androidx.compose.runtime.Composable
 internal fun SimCardOperator.displayName(): String? = getOperatorName(this)
