@@ -45,7 +45,7 @@ import app.ui.selection.IndexedItemMapper as ItemKeyLambda
 import app.destination.IndexedItemAction as ItemTypeLambda
 import app.transfer.ceiling2.ListItemAccessor as ListContentType
 import dorrato.LazyListItemContent as ItemContentLambda
-import listitem.ListItemUiModel
+import filter.DayFilterState as ListItemUiModel
 import app.loan.installment2.LoanInstallmentListUiModel
 import loan.payment.ui.LoanPayInstallmentUiModel
 import mobile.banking.presentation.common.deposittype.DepositTypeViewModel
