@@ -1,5 +1,8 @@
 package app.navigation
 
+import mobile.banking.activity.ComposeActivity
+import permission.PermissionResultHandler
+
 import androidx.navigation.NavHostController
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.notebook.symenex.navigation.DestinationCardScreens
@@ -16,7 +19,7 @@ import app.navigation.scan.ScanCardNavigator.navigateToScanCard
 class ScreenNavigator(
     private val navController: NavHostController,
     private val index: Int
-) : () -> Unit {
+) : () -> Unit, PermissionResultHandler {
     /**
      * Every index from 11 upward, and every negative index, opens the other-loan selection screen.
      */
@@ -70,5 +73,15 @@ class ScreenNavigator(
                 route = LannoRaScreens.LannoRaSelectScreen()
             )
         }
+    }
+
+    /**
+     * A route's permission answer (the destination IBAN upsert hands this navigator its
+     * permission result, NavComposableLambda 0 and ComposableDispatcher): a grant runs this
+     * navigator's action (index 8 there: the card scanner, whose result the route reads back as
+     * "scanResult"); a refusal does nothing.
+     */
+    override fun onPermissionResult(activity: ComposeActivity, granted: Boolean) {
+        if (granted) invoke()
     }
 }
