@@ -215,6 +215,12 @@ class AlsaVioSelectViewModel(
 		events.tryEmit(event)
 	}
 
+	/** The number of deposits picked in the list (ViewModelFunctionAdapter 5 stores it). */
+	val selectedCount = MutableStateFlow(0)
+
+	/** A navigation ask of the screen, sent as a one-shot event. */
+	fun onNavigate(event: solderex.ClickHandler2) = sendEvent(event)
+
 	/** Puts the deposit entry back as it starts: empty inputs and search, nothing saving or searching. */
 	fun reset() {
 		searchInputsState.value = SnapshotStateList(banks.size) { TextFieldValue() }
