@@ -67,6 +67,7 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.util.DismissListener
 import mobile.banking.view.AmountLayout
 import mobile.banking.view.PinnedSectionListView
+import app.state2.ReportCallback
 
 /**
  * Runs one of many small UI or background actions chosen by case; target must have the type that
@@ -135,10 +136,10 @@ class UiTaskRunnable(val target: Any, val case : Int) : Runnable {
                 loginRunnable.posted = false
                 // Keeps settling while the drag helper reports more motion; otherwise it applies
                 // the target state only if the state is 2.
-                if ((loginRunnable.behavior as BottomSheetBehavior<*>).i2?.continueSettling(true) == true) {
+                if (loginRunnable.dragHelper?.continueSettling(true) == true) {
                     loginRunnable.settleTo(loginRunnable.targetState)
-                } else if ((loginRunnable.behavior as BottomSheetBehavior<*>).h2 == 2) {
-                    (loginRunnable.behavior as BottomSheetBehavior<*>).t(loginRunnable.targetState)
+                } else if ((loginRunnable.behavior as BottomSheetBehavior<*>).state == 2) {
+                    (loginRunnable.behavior as BottomSheetBehavior<*>).state = loginRunnable.targetState
                 }
             }
             5->{
@@ -204,7 +205,7 @@ class UiTaskRunnable(val target: Any, val case : Int) : Runnable {
                 animator.start()
             }
 
-            9->{ CameraPreview.a( ( target as MultiRoleAdapter).delegate as CameraPreview)}
+            9->{ (( target as MultiRoleAdapter).delegate as CameraPreview).run { pause(); resume() }}
             10->{
                 val requestRef =target as ImageRequest
                 // The context may be null if it has already been collected; the action runs on the

@@ -50,4 +50,14 @@ public final class e {
     private static boolean accepted(Context context, String key) {
         return context.getSharedPreferences("mb_pref_name", Context.MODE_PRIVATE).getBoolean(key, false);
     }
+
+    /** Logs a task's progress message (at FINE) on the task runner's logger, naming its queue. */
+    public static void c(Object task, Object queue, String message) {
+        java.util.logging.Logger.getLogger("app.taskrunner.ResourceQueue").fine(queue + " " + task + ": " + message);
+    }
+
+    /** A duration in nanoseconds as whole milliseconds, for the task runner's log lines. */
+    public static String s(long nanos) {
+        return (nanos / 1_000_000L) + " ms";
+    }
 }
