@@ -665,6 +665,13 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     }
 
     /**
+     * ValueCallback's failure (the internet card role): the card list keeps its previous value, as
+     * it does when onSuccess fails.
+     */
+    override fun onError(o: Any?) {
+    }
+
+    /**
      * Results that are not an AccountListReply, or failures while building the map, are swallowed,
      * and the LiveData keeps its previous value.
      */
