@@ -1,0 +1,4 @@
+package in0
+
+/** An error that must reach the caller rather than an observer (com.bumptech.glide.d_2.m rethrows it). */
+class e(message: String?, cause: Throwable?) : RuntimeException(message, cause)
