@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
+import coil3.decode.ImageSource as DecodeSource
+import coil3.decode.ExifOrientationStrategy as DecodeStrategy
 
 /**
  * Decodes a single bitmap image.

@@ -3,6 +3,7 @@ package image.result
 import image.ImageDrawable
 import image.memory.MemoryCacheKey
 import image.source.DataSource
+import coil3.request.ImageRequest as LiveDataObserver2
 
 /**
  * A successful result of executing a request.
