@@ -572,6 +572,11 @@ class MultiRoleAdapter(
         }
     }
 
+    /** SuccessCallback's form: a completion without a value, handled as a null response. */
+    override fun onSuccess() {
+        onSuccess(null)
+    }
+
     /**
      * With kind 5 a null response is still posted. For other kinds a null response is ignored.
      */
