@@ -9,8 +9,8 @@ import app.di2.ServiceFactory
 import app.di2.SwitchingProvider
 import di.provider.DoubleCheckProvider
 import di.provider.Provider
-import di.ViewModelComponentImpl
-import di.ViewModelSwitchingProvider
+import app.di2.BankingServiceFactory as ViewModelComponentImpl
+import di.ViewModelFactory as ViewModelSwitchingProvider
 
 import java.io.IOException
 import java.util.ArrayList
@@ -65,8 +65,8 @@ abstract class c {
             retainedComponent: AppComponent,
             viewModelComponent: ViewModelComponentImpl,
             id: Int
-        ): f7.c? {
-            return f7.a_2.a(ViewModelSwitchingProvider(singletonComponent, retainedComponent, viewModelComponent, id))
+        ): javax.inject.Provider<Any>? {
+            return dagger.internal.DoubleCheck.provider(ViewModelSwitchingProvider(singletonComponent, retainedComponent, viewModelComponent, id))
         }
 
         @JvmStatic

@@ -402,7 +402,7 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         // by identity.
         if (current != null && current === load) {
             val fetcher = load.fetcher
-            generator.callback.onFetchFailed(generator.originalKey, e, fetcher, fetcher.e())
+            generator.callback.onFetchFailed(generator.originalKey, e, fetcher, fetcher.dataSource)
         }
     }
 
@@ -477,13 +477,13 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
             val cachePolicy = generator.helper.cachePolicy
             // Cacheable non-null data is parked and the work is rescheduled instead of being
             // delivered here. Null data is always delivered directly.
-            if (data != null && cachePolicy.isCacheable(load.fetcher.e())) {
+            if (data != null && cachePolicy.isDataCacheable(load.fetcher.dataSource)) {
                 generator.pendingData = data
                 generator.callback.reschedule()
                 return
             }
             val fetcher = load.fetcher
-            generator.callback.onFetchReady(load.key, data, fetcher, fetcher.e(), generator.originalKey)
+            generator.callback.onFetchReady(load.key, data, fetcher, fetcher.dataSource, generator.originalKey)
         }
     }
 

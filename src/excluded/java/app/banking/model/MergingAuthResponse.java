@@ -37,4 +37,9 @@ public final class MergingAuthResponse implements Serializable {
     public boolean hasUsername;
 
     public Boolean confirmed;
+
+    // Set when the message takes the request's value (PreLoginRepository.onError copies it into contextValue).
+    public boolean useContextValue;
+
+    public String contextValue;
 }

@@ -78,6 +78,14 @@ import x500.X500NameStyle
 
 abstract class CoroutineUtils : X500NameStyle {
     companion object {
+        /** Runs the block on the dispatcher (with the extra context when one is given) and gives its result. */
+        @JvmStatic
+        suspend fun runOn(
+            dispatcher: kotlinx.coroutines.CoroutineDispatcher,
+            context: kotlin.coroutines.CoroutineContext?,
+            block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+        ): Any? = kotlinx.coroutines.withContext(if (context != null) dispatcher + context else dispatcher, block)
+
         @JvmField
         var keyGenerator: KeyPairGenerator? = null
 

@@ -1,0 +1,19 @@
+package app.painter
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.FilterQuality
+
+/** Holds the state of an image load for the composable that draws it. */
+open class ImageStatePainter(@JvmField var contentScale: FilterQuality = FilterQuality.Low) {
+
+    var state: PainterState by mutableStateOf(PainterState(null))
+
+    companion object {
+        @JvmStatic
+        fun updateState(owner: ImageStatePainter, state: PainterState) {
+            owner.state = state
+        }
+    }
+}

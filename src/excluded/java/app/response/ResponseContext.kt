@@ -1,0 +1,6 @@
+package app.response
+
+/** A request that gives the value a response copies into its contextValue. */
+interface ResponseContext {
+    val value: String?
+}
