@@ -46,7 +46,7 @@ import mobile.banking.viewmodel.MergingBanksViewModel
 import org.bouncycastle.crypto.b_2
 import org.bouncycastle.crypto.KeyParser as t_2
 import mobile.module.compose.components.picker.date.PersianDateImpl
-import rx.internal.operators.d_2
+import rx.internal.operators.OperatorUtils
 import rx.internal.operators.z_2
 import stream.Producer
 import stream.function.Action
@@ -156,7 +156,7 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, ValueCallback, Dialo
         if (l < 0L) {
             throw IllegalArgumentException("n >= 0 required but it was $l")
         }
-        d_2.b(operator.Q, l)
+        OperatorUtils.addCap(operator.Q, l)
         operator.g()
     }
 

@@ -181,7 +181,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
     override fun requestMore(n: Long) {
         val producer = target as h0_2
         if (n > 0L) {
-            rx.internal.operators.d_2.b(producer.I, n)
+            rx.internal.operators.OperatorUtils.addCap(producer.I, n)
             producer.i()
         }
     }

@@ -65,6 +65,11 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
         permissionLauncher?.launch(Manifest.permission.CAMERA)
     }
 
+    /** The camera permission is granted: opens the QR scanner, as the permission launcher's granted result does. */
+    fun onCameraPermissionGranted() {
+        startActivityLauncher?.launch(Intent(context, ScanBelnotixChequeQRActivity::class.java))
+    }
+
     var startActivityLauncher: ActivityResultLauncher<Intent>? = null
 
     val permissions = arrayOf(

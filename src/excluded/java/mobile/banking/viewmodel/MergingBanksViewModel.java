@@ -18,6 +18,8 @@ public class MergingBanksViewModel extends BaseViewModel {
     public final MutableLiveData statusData = new MutableLiveData<>();
     public final MutableLiveData messageData = new MutableLiveData<>();
     public final MutableLiveData errorData = new MutableLiveData<>();
+    // The bank code check's result (common.dispatch.GenericHandler posts a MergingAuthResponse here).
+    public final MutableLiveData resultLiveData = new MutableLiveData<>();
     /**
      * The request to send lives separately from resultData, which holds the response.
      */
