@@ -774,7 +774,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             val name = okhttp3.internal.okHttpName + " WebSocket " + (secondary as Request).url.redact()
             (primary as okhttp3.internal.ws.RealWebSocket).initReaderAndWriter(name, streams)
             val webSocket = primary as okhttp3.internal.ws.RealWebSocket
-            webSocket.b.onOpen(webSocket, response)
+            webSocket.listener.onOpen(webSocket, response)
             (primary as okhttp3.internal.ws.RealWebSocket).loopReader()
         } catch (e: Exception) {
             (primary as okhttp3.internal.ws.RealWebSocket).failWebSocket(e, null)
