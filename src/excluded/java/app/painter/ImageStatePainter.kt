@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.FilterQuality
 
 /** Holds the state of an image load for the composable that draws it. */
-open class ImageStatePainter(@JvmField var contentScale: FilterQuality = FilterQuality.Low) {
+open class ImageStatePainter(var contentScale: FilterQuality = FilterQuality.Low) {
 
     var state: PainterState by mutableStateOf(PainterState(null))
 
