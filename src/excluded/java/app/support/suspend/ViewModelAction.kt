@@ -384,18 +384,18 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
                 // A missing hasError field is treated as success.
                 if (json.optBoolean("hasError")) {
                     val errorDescription = json.optString("errorDescription")
-                    presenter.a.onError(
+                    presenter.callback.onError(
                         Exception(
                             errorDescription
                         )
                     )
                 } else {
-                    presenter.a.onSuccess()
+                    presenter.callback.onSuccess()
                 }
             }
         } catch (e: Exception) {
 
-            presenter.a.onError(e)
+            presenter.callback.onError(e)
         }
     }
 

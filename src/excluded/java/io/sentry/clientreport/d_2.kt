@@ -643,7 +643,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                 val androidId = Settings.Secure.getString(registration.context.getContentResolver(), "android_id")
                 val packageName = registration.context.getPackageName()
                 if (task.isSuccessful) {
-                    registration.g.a(registration.context, registration.a, primary as String, registration.b, androidId, registration.e, packageName, registration.f)
+                    registration.presenter.a(registration.context, registration.appToken, primary as String, registration.topic, androidId, registration.requestId, packageName, registration.repository)
                 } else {
                     registration.notifyError(task.exception)
                 }
