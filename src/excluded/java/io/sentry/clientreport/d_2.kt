@@ -643,7 +643,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                 val androidId = Settings.Secure.getString(registration.context.getContentResolver(), "android_id")
                 val packageName = registration.context.getPackageName()
                 if (task.isSuccessful) {
-                    registration.g.a(registration.context, registration.a, primary as String, registration.b, androidId, registration.e, packageName, registration.f)
+                    registration.presenter.a(registration.context, registration.appToken, primary as String, registration.topic, androidId, registration.requestId, packageName, registration.repository)
                 } else {
                     registration.notifyError(task.exception)
                 }
@@ -774,7 +774,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
             val name = okhttp3.internal.okHttpName + " WebSocket " + (secondary as Request).url.redact()
             (primary as okhttp3.internal.ws.RealWebSocket).initReaderAndWriter(name, streams)
             val webSocket = primary as okhttp3.internal.ws.RealWebSocket
-            webSocket.b.onOpen(webSocket, response)
+            webSocket.listener.onOpen(webSocket, response)
             (primary as okhttp3.internal.ws.RealWebSocket).loopReader()
         } catch (e: Exception) {
             (primary as okhttp3.internal.ws.RealWebSocket).failWebSocket(e, null)
