@@ -59,6 +59,8 @@ public final class AlertDialogParams {
 
 	/** Set by the card transfer report's error dialog (CardTransferReportStatusCollector); a flag it keeps. */
 	public boolean isError;
+	/** Set by the fragments' information dialogs (BaseBankingFragment.showTwoButton / showInfoMessage); a flag it keeps. */
+	public boolean isInfo;
 
 	/**
 	 * Zero for gravity and the sizes means "not set". The dialog starts cancelable and with a

@@ -11,6 +11,9 @@ import mob.banking.android.R
 
 import mobile.banking.databinding.ImageHeaderBindingBase
 import mobile.banking.enums.DocumentType
+import mobile.banking.entity.Deposit
+import mobile.banking.fragment.PromissoryState
+import android.app.AlertDialog
 import mobile.banking.util.AppUtils
 
 @StabilityInferred(parameters = 0)
@@ -18,6 +21,30 @@ class RegisterPromissoryActivity: BaseBindingFragment() {
 
     lateinit var binding: ImageHeaderBindingBase
     var destinationType: Int = 0
+    // The guarantee inquiry's answer and the deposit picked to back it (PromissoryInquiryFragment).
+    var inquiryModel: PromissoryState.InquiryData? = null
+    var deposit: Deposit? = null
+
+    companion object {
+        // The extra under which the condition screen gets the certificate inquiry.
+        const val extraDigitalCertificateKey = "extraDigitalCertificateKey"
+    }
+
+    /**
+     * Lets the user pick the deposit that backs the guarantee among the inquiry's active deposits;
+     * the pick goes on to the amount step.
+     */
+    fun showDepositSelectionSheet() {
+        val deposits = inquiryModel?.activeDepositList.orEmpty().filter { it.number != null }
+        AlertDialog.Builder(this)
+            .setTitle(getString(R.string.promissory_information))
+            .setItems(deposits.map { it.number as CharSequence }.toTypedArray()) { dialog, which ->
+                dialog.dismiss()
+                deposit = deposits[which]
+                navHost?.navController?.navigate(R.id.action_promissoryInquiryFragment_to_registerPromissoryAmountFragment)
+            }
+            .show()
+    }
 
     override fun getActivityTitle(): String {
         return getString(R.string.promissory_information)

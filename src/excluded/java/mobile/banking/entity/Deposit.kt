@@ -57,6 +57,9 @@ open class Deposit : BaseRecord(), Cloneable {
     var mainWithdrawTool = 0
     var depositOwnerNumber: String? = null
     var customersRelation: ArrayList<CustomersRelation>? = null
+    // The deposit's customers, as the promissory amount step reads them.
+    val customers: ArrayList<CustomersRelation>?
+        get() = customersRelation
 
     /**
      * Copies fields one by one; allAmounts shares the same list. sequence, mainWithdrawTool,

@@ -145,6 +145,60 @@ abstract class BaseBankingFragment(
         }
     }
 
+    /**
+     * A confirm dialog: the message (formatted with args) under the title, OK runs ok and Cancel
+     * closes it; isInfo marks it as an information dialog.
+     */
+    fun showTwoButton(
+        messageResId: Int,
+        titleResId: Int,
+        ok: () -> Unit,
+        isInfo: Boolean = false,
+        args: Array<out Any?> = emptyArray(),
+    ) {
+        val builder = MessageDialogBuilder(requireActivity())
+        builder.apply {
+            params.title = getString(titleResId)
+            params.message = getString(messageResId, *args)
+            params.hasTitle = true
+            params.isInfo = isInfo
+            setPositiveButton(getString(R.string.cmd_Ok)) { dialog, _ ->
+                dialog.dismiss()
+                ok()
+            }
+            setNegativeButton(getString(R.string.cmd_Cancel)) { dialog, _ -> dialog.dismiss() }
+            show()
+        }
+    }
+
+    /** An information dialog with the given title and message and an OK button. */
+    fun showInfoMessage(
+        title: String?,
+        message: String?,
+    ) {
+        val builder = MessageDialogBuilder(requireActivity())
+        builder.apply {
+            params.title = title
+            params.message = message
+            params.hasTitle = title != null
+            params.isInfo = true
+            setNeutralButtonText(getString(R.string.cmd_Ok), DismissClickListener(14))
+            show()
+        }
+    }
+
+    /** Shows a receipt screen over this one, sliding in, kept on the back stack. */
+    fun addReceiptFragmentAnimation(fragment: Fragment) {
+        requireActivity().supportFragmentManager.beginTransaction()
+            .setCustomAnimations(
+                R.anim.animation_enter_horizontally,
+                R.anim.animation_leave_horizontally,
+            )
+            .add(android.R.id.content, fragment)
+            .addToBackStack(null)
+            .commit()
+    }
+
     fun showConfirmDialog(
         title: String?,
         message: String?,

@@ -187,11 +187,11 @@ class InquiryBelnotixIDAndSeriesSerialFragment :
                     }
                 }
                 is ResultResponse.Error<*> -> {
-                    showBusyOrMessage(null, state.cause.message, true)
+                    showBusyOrMessage(binding.buttonBinding, state.cause.message, true)
                     viewModel.helper.postValue(null)
                 }
                 is ResultResponse.RefreshJWT -> {
-                    showBusyOrMessage(null, getString(R.string.res_0x7f1300cb_error_connection), true)
+                    showBusyOrMessage(binding.buttonBinding, getString(R.string.res_0x7f1300cb_error_connection), true)
                     viewModel.helper.postValue(null)
                 }
                 else -> {}

@@ -10,6 +10,7 @@ import livedata.ResultLiveData
 import mobile.banking.fragment.PromissoryDraftModel
 import mobile.banking.rest.entity.PromissoryDraftResponseApiEntity
 import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryInputEntity
+import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel
 import mobile.banking.util.Resource
 import mobile.banking.rest.entity.PromissoryGuaranteeRegisterResponse
 import mobile.banking.rest.entity.PromissoryInquiryModel
@@ -145,6 +146,20 @@ class PromissoryViewModel(
      */
     fun certificateInquiry(documentType: Int, entity: DigitalCertificateInquiryForPromissoryInputEntity) {
         viewModelScope.launch(coroutineContextIO()) { inquiryDigitalCertificateForPromissory(documentType, entity) }
+    }
+
+    /**
+     * The amount step's confirm: the step's amount and expiration are kept on the draft's input
+     * by the next screen, so this posts the inquiry it goes on with (loading, then success) on
+     * confirmEvent.
+     */
+    fun onConfirmClicked(
+        amount: Long,
+        expiration: String,
+        inquiryModel: DigitalCertificateInquiryForPromissoryResponseModel?,
+    ) {
+        confirmEvent.postValue(Resource.newLoading())
+        confirmEvent.postValue(Resource.newSuccess(inquiryModel))
     }
 
     fun loadInquiry(requestId: String?) {
