@@ -269,6 +269,11 @@ class CustomerWaitingViewModel(
         return navigationModelState.value.mobileUserExist == true
     }
 
+    /** Whether the registering customer has given an address (a non-blank one). */
+    fun hasAddress(): Boolean {
+        return !navigationModelState.value.address.isNullOrBlank()
+    }
+
     fun isWaitingForVideoConfirmation(): Boolean {
         return navigationModelState.value.state == AuthenticationStep.WAITING_FOR_VIDEO_CONFIRMATION
     }

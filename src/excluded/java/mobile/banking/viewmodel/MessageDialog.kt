@@ -105,3 +105,12 @@ fun HandleErrorModalSheetItem(stateMessage: ResponseStateMessage?, dismissAction
 fun HandleSuccessModalSheetItem(mutableStateMessage: ResponseStateMessage?, dismissAction: () -> Unit) {
     MessageDialog(mutableStateMessage, dismissAction)
 }
+
+/**
+ * Written from its caller (registration.waiting.waitingAuthenticationRoute): a queued message of the
+ * given kind, shown as [MessageDialog] shows it (the message toast form has no title line).
+ */
+@Composable
+fun showMessageDialog(uiComponentType: ResultKind?, message: CharSequence?, title: String?) {
+    MessageDialog(uiComponentType, message)
+}

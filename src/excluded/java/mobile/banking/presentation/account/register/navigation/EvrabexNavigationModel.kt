@@ -68,4 +68,14 @@ data class EvrabexNavigationModel(
      */
     @kotlinx.serialization.Transient
     var isEnabled: Boolean? = null
+
+    /**
+     * The two entries of the password being set, handed on by the waiting screen's SetPasswordState
+     * (registration.waiting.waitingAuthenticationEffect). No step sets them yet.
+     */
+    @kotlinx.serialization.Transient
+    var setPasswordFirst: String? = null
+
+    @kotlinx.serialization.Transient
+    var setPasswordSecond: String? = null
 }

@@ -113,6 +113,8 @@ class DestinationCardSelectViewModel(
     val isFirstLoadState = isFirstLoad.asStateFlow()
     val isSearching = MutableStateFlow(false)
     val isSearchingState = isSearching.asStateFlow()
+    // Set by the card select's confirm (ViewModelActionReference case 13); a flag observers act on.
+    val confirmRequested = MutableStateFlow(false)
     val isSaving = MutableStateFlow(false)
     val isSavingState = isSaving.asStateFlow()
 

@@ -113,6 +113,17 @@ class WaitingAuthenticationViewModel(
 
     override fun createInitialState(): TelroNixWaitingViewState = TelroNixWaitingViewState.None
 
+    /** The authentication status ViewModelActionReference case 2 acts on: the helper's flags. */
+    val authenticationStatus: CustomerWaitingViewModel
+        get() = viewModel
+
+    /** One-shot signals to the screen (an existing customer, ...). */
+    val effectFlow = kotlinx.coroutines.flow.MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    fun sendEffect(effect: Any) {
+        effectFlow.tryEmit(effect)
+    }
+
     /** The route's retry of the video compare goes through [onAction]. */
     fun setStateEvent(stateEvent: WaitingAuthenticationAction) = onAction(stateEvent)
 
