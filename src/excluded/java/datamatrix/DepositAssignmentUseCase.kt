@@ -195,7 +195,7 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : EngineWrapper<Any
         headers.putAll(requestHeaders)
         val parsedUrl = URL(url)
         val connection = createConnection(parsedUrl)
-        val timeoutMs = request.retryPolicy.timeoutMs
+        val timeoutMs = request.retryPolicy.currentTimeout
         connection.connectTimeout = timeoutMs
         connection.readTimeout = timeoutMs
         var keepConnectionOpen = false

@@ -7,6 +7,9 @@ import kotlin.enums.EnumEntries;
  * Each status carries a string code; Unknown uses "-1" as the value for unmatched codes.
  */
 public enum RequestStatus {
+    // Printing states the physical-card inquiry reads; their codes are told nowhere.
+    Pulled(null),
+    Active(null),
     Pending("1"),
     Processed("2"),
     CancelledByBranch("3"),

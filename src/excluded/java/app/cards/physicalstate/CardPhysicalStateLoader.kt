@@ -16,7 +16,6 @@ import mobile.banking.util.AppUtils
 import mobile.core.model.card.issue.IssueCardPhysicalStateResponseDomainEntity
 import mobile.core.model.card.issue.SourceCardPhysicalState
 import mobile.core.model.common.ErrorResponseDomainEntity
-import q7.s_2
 import wallet.state.WalletState
 
 /**
@@ -26,7 +25,8 @@ import wallet.state.WalletState
 class CardPhysicalStateLoader(
     marker: SealedMarker,
     fallback: StateEvent?,
-    private val stateHolder: SourceCardStateUpdater
+    private val stateHolder: SourceCardStateUpdater,
+    private val cardIds: List<String> = emptyList()
 ) : SuspendResultMapper<DataState>(marker, fallback) {
 
     override fun emptyValue(): Any = DepositInquirySubmitAction.INSTANCE
@@ -36,22 +36,22 @@ class CardPhysicalStateLoader(
      */
     override suspend fun mapError(entity: ErrorResponseDomainEntity?): DataState? {
         val state = handleError(entity) as DataState?
-        SourceCardStateUpdater.applyStateToCards(stateHolder, null, SourceCardPhysicalState.Error)
-        state?.viewState = InquiryPhysicalCardStateError(null)
+        SourceCardStateUpdater.applyStateToCards(stateHolder, cardIds, SourceCardPhysicalState.Error)
+        state?.viewState = InquiryPhysicalCardStateError(cardIds)
         return state
     }
 
     override suspend fun mapEmpty(): DataState? {
         val state = handleMessage(null) as DataState?
-        SourceCardStateUpdater.applyStateToCards(stateHolder, null, SourceCardPhysicalState.Loading)
-        state?.viewState = InquiryPhysicalCardStateLoading(null)
+        SourceCardStateUpdater.applyStateToCards(stateHolder, cardIds, SourceCardPhysicalState.Loading)
+        state?.viewState = InquiryPhysicalCardStateLoading(cardIds)
         return state
     }
 
     override suspend fun networkError(): DataState? {
         val state = super.networkError() as DataState?
-        SourceCardStateUpdater.applyStateToCards(stateHolder, null, SourceCardPhysicalState.Error)
-        state?.viewState = InquiryPhysicalCardStateError(null)
+        SourceCardStateUpdater.applyStateToCards(stateHolder, cardIds, SourceCardPhysicalState.Error)
+        state?.viewState = InquiryPhysicalCardStateError(cardIds)
         return state
     }
 
@@ -63,12 +63,12 @@ class CardPhysicalStateLoader(
         val batch = data as List<IssueCardPhysicalStateResponseDomainEntity>
 
         // Ids still left in this list after the loop are cards the batch did not report.
-        val missing: ArrayList<String> = s_2.y0(null)
+        val missing: ArrayList<String> = ArrayList(cardIds)
 
         for (entity in batch) {
             val id = entity.cardNumber
 
-            if (s_2.Q(null, id)) {
+            if (cardIds.contains(id)) {
                 val sourceCard = WalletState.itemsById?.get(id)
 
                 if (sourceCard != null) {

@@ -97,6 +97,11 @@ abstract class SuspendResultMapper<E>(
     }
 
     /**
+     * The value an empty result stands for; none unless a mapper gives one.
+     */
+    open fun emptyValue(): Any? = null
+
+    /**
      * Message type used by [mapError].
      */
     open fun errorMessageType(): ResultKind = DefaultMessage

@@ -136,6 +136,14 @@ public abstract class RestService implements Response.Listener<String>, Response
     }
 
     /**
+     * The headers a queued RestServiceCall sends: the ones this service builds.
+     */
+    public Map<String, String> headers() {
+        Map<String, String> headers = buildHeaders();
+        return headers != null ? headers : new HashMap<>();
+    }
+
+    /**
      * The headers sent with the request; none by default.
      */
     public HashMap<String, String> buildHeaders() {

@@ -1,0 +1,27 @@
+package streams
+
+import java.io.FilterInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.net.HttpURLConnection
+
+/**
+ * The body stream of an open connection (its error stream when the reply is an error); closing it
+ * disconnects the connection.
+ */
+class ConnectionInputStream(private val connection: HttpURLConnection) :
+    FilterInputStream(bodyOf(connection)) {
+
+    override fun close() {
+        super.close()
+        connection.disconnect()
+    }
+
+    private companion object {
+        fun bodyOf(connection: HttpURLConnection): InputStream? = try {
+            connection.inputStream
+        } catch (e: IOException) {
+            connection.errorStream
+        }
+    }
+}
