@@ -1,7 +1,7 @@
 package cardvalidation
 
-import cardname.CardNameValidator
-import expiredate.ExpireDateValidator
+import sourcecard.CardNameValidation as CardNameValidator
+import validation.expiry.ExpiryDateValidator as ExpireDateValidator
 
 /**
  * Pairs the card-name and expiry-date validators so card forms receive both together.

@@ -139,6 +139,7 @@ import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
+import event.BillGeneratorSubmitAction
 
 /**
  * One mapper serves many unrelated state events. kind picks which branch runs in every override,
@@ -471,7 +472,7 @@ class ResponseMapper(
                         Response2(
                             message = null,
                             uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                            messageType = BillGeneratorSubmitAction,
                         )
                     ),
                     viewState = BillGeneratorInquirySuccess(result),

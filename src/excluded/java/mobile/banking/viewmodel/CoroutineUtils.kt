@@ -250,6 +250,10 @@ abstract class CoroutineUtils : X500NameStyle {
         @JvmStatic
         fun SealedMarker.isValid(): Boolean = this is ApiSuccess
 
+        /** A result that is not a success (DestinationCardSorter's failed card-order save). */
+        @JvmStatic
+        fun isError(result: SealedMarker): Boolean = !result.isValid()
+
         @JvmStatic
         fun lerpFloat(
             a: Float,
