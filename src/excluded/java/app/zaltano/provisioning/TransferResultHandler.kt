@@ -30,7 +30,7 @@ import mobile.banking.domain.state.isError
 import app.customer2.CustomerType
 import destination.DestinationNameStore
 import app.network.result.SuspendResultMapper
-import hashing.ByteArrays
+import org.bouncycastle.util.encoders.Hex
 import org.bouncycastle.util.encoders.HexEncoder
 import mobile.banking.entity.MbsCard as HomeCard
 import mobile.banking.presentation.card.common.CardUtils
@@ -246,7 +246,7 @@ class TransferResultHandler : SuspendResultMapper<DataState> {
                     val hash = digest.digest(password.toByteArray())
                     // The SHA-256 digest is 32 bytes, so the encoded hash is 64 hex characters
                     // when the encoder uses two characters per byte.
-                    passwordHash = HexEncoder.encode(ByteArrays.wrap(hash.size, hash))
+                    passwordHash = Hex.toHexString(hash)
                 } catch (e: Exception) {
                     e.toString()
                 }
