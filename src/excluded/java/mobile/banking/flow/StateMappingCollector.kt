@@ -50,7 +50,7 @@ import app.simcard.report.ChargeListEmpty
 import app.simcard.report.ChargeListError
 import app.simcard.report.ChargeListLoading
 import app.simcard.report.ReportListState
-import submit.SubmitRequestConfig
+import mobile.banking.domain.account.register.interactors.inquirystate.state.TelroNixWaitingStateEvent.TelroNixStateInquiry as SubmitRequestConfig
 
 /**
  * Flow collector that maps or forwards each value to [downstream]; [kind] selects the mapping
