@@ -33,7 +33,7 @@ import com.google.android.material.internal.CollapsingTextHelper
 import com.google.android.material.internal.ViewUtils
 import dagger.internal.MapBuilder
 import mobile.banking.databinding.ViewBelnotixReceiversFieldsBinding as InputRowBindingImpl
-import databinding.SayadChequeAcceptBindingImpl
+import mobile.banking.databinding.BelnotixChequeAcceptBinding as SayadChequeAcceptBindingImpl
 import mobile.banking.databinding.BelnotixChequeReceiversBinding as SayadChequeParentBindingImpl
 import databinding.TextInputBindingImpl
 import rest.caller.WebServiceCaller as DestinationDepositRemoteDataSource
@@ -404,11 +404,11 @@ class ProxyAdapter :
             24 -> {
                 val binding = delegate as SayadChequeAcceptBindingImpl
                 val setTextString = TextViewBindingAdapter.getTextString(
-                    binding.nationalCodeEditText
+                    binding.nationalCodeEdit
                 )
-                val viewModel = binding.viewModel
+                val viewModel = binding.mViewModel
                 if (viewModel != null) {
-                    viewModel.chequeRequest.setNationalCode(
+                    viewModel.acceptModel.setNationalCode(
                         StringUtils.normalize(
                             setTextString
                         )
