@@ -53,7 +53,7 @@ import app.bridge.FetchPelmeLiaDetailsEvent
 import pelmelia.PelmeLiaDetails as PelmeLiaDetailsEntity
 import app.user.IdleViewState as InquiryEmpty
 import app.user.ErrorViewState as InquiryFailed
-import app.inquiry.InquiryStateEvent
+import mobile.banking.domain.account.register.interactors.inquirystate.state.TelroNixWaitingStateEvent.TelroNixStateInquiry as InquiryStateEvent
 import app.state.StateInquirySuccess
 import app.ixtazo.TelroNixInquiryResultWithStatusDomainEntity as InquiryResponseEntity
 import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
@@ -139,6 +139,7 @@ import mobile.core.model.card.issue.IssueNewCardResponseDomainEntity
 import mobile.core.model.cheque.inquiry.ChequeOwnerStatusResponseDomainEntity
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
+import event.BillGeneratorSubmitAction
 
 /**
  * One mapper serves many unrelated state events. kind picks which branch runs in every override,
@@ -471,7 +472,7 @@ class ResponseMapper(
                         Response2(
                             message = null,
                             uiComponentType = CardListCategory.INSTANCE,
-                            messageType = DepositInquirySubmitAction.INSTANCE,
+                            messageType = BillGeneratorSubmitAction,
                         )
                     ),
                     viewState = BillGeneratorInquirySuccess(result),
