@@ -4,7 +4,6 @@ import app.satchel.SatchelComponents
 import kotlinx.coroutines.flow.FlowCollector
 import satchel.domain.SatchelOperationRequest
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Written from its caller (DelegatingCallback.executeSatchelOperation): the flow block that sends [request] through
@@ -14,12 +13,11 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class ExecuteSatchelBlock(
     @JvmField val dataSource: SatchelComponents,
     @JvmField val request: SatchelOperationRequest,
-    @JvmField val execute: Function3<Map<String, String>, SatchelOperationRequest, Continuation<Any?>, Any?>,
+    @JvmField val execute: suspend (Map<String, String>, SatchelOperationRequest) -> Any?,
     completion: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val headers = dataSource.webServiceCall.buildHeaders()
-        val response = suspendCoroutineUninterceptedOrReturn<Any?> { cont -> execute(headers, request, cont) }
-        collector.emit(response)
+        collector.emit(execute(headers, request))
     }
 }
