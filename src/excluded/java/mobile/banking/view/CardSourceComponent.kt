@@ -46,7 +46,7 @@ class CardSourceComponent : LinearLayout, IActivityResultObserver {
             binding.selectCard.text = it.cardName
             setCardIcons(it.cardNumber)
         } else {
-            binding.sourceInfo.binding.titleComponent.titleRow.valueText.text = it.cardName
+            binding.sourceInfo.binding.sourceName.binding.valueView.text = it.cardName
             binding.sourceInfo.setCardBalance(it.tag)
         }
         refreshLayout()
@@ -185,7 +185,7 @@ class CardSourceComponent : LinearLayout, IActivityResultObserver {
             )
         }
         binding.sourceInfo.apply {
-            this.binding.titleComponent.setTextTitle(this.context.getString(R.string.account_Name))
+            this.binding.sourceName.setTextTitle(this.context.getString(R.string.account_Name))
         }
         binding.sourceInfo.apply {
             // The source info view takes all four margins. The title and the button only take the

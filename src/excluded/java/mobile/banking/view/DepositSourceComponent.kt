@@ -61,7 +61,7 @@ class DepositSourceComponent : LinearLayout, IActivityResultObserver {
                 binding.selectDeposit.setCompoundDrawablesWithIntrinsicBounds(R.drawable.modal_view_with_black_arrow, 0, R.drawable.ic_deposit_select, 0)
             }
         } else {
-            binding.sourceInfo.binding.titleComponent.titleRow.valueText.text = deposit.aliasORNumber
+            binding.sourceInfo.binding.sourceName.binding.valueView.text = deposit.aliasORNumber
             binding.sourceInfo.setDepositBalance(deposit.getAmount())
         }
         refreshLayout()
@@ -169,7 +169,7 @@ class DepositSourceComponent : LinearLayout, IActivityResultObserver {
             )
         }
         binding.sourceInfo.apply {
-            this.binding.titleComponent.setTextTitle(this.context.getString(R.string.deposit_name))
+            this.binding.sourceName.setTextTitle(this.context.getString(R.string.deposit_name))
         }
         binding.sourceInfo.apply{
             // The source info view takes all four margins. The title and the button only take the
