@@ -6,6 +6,9 @@ import app.deposit.DepositUseCases
 import app.destination.load.BelneLixRepository
 import app.destinationcard.DestinationCardRepository
 import app.loan.lannora.LannoRaManager
+import app.satchel.SatchelComponents
+import b4.DiskCacheFallback
+import io.sentry.hints.h
 import conversion.ConverterApiDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -95,6 +98,26 @@ class CardDataSource private constructor(
 
     val store: SourceCardStore
         get() = first as SourceCardStore
+
+    /**
+     * The satchel search role (CallbackAdapter0 23, which builds the satchel paging source from it):
+     * the satchel components, the disk cache, the hint and [dispatcher] the loads run on.
+     */
+    constructor(
+        components: SatchelComponents,
+        diskCache: DiskCacheFallback,
+        hint: h,
+        dispatcher: CoroutineDispatcher,
+    ) : this(components as Any?, diskCache as Any?, dispatcher, hint as Any?)
+
+    val components: SatchelComponents
+        get() = first as SatchelComponents
+
+    val diskCache: DiskCacheFallback
+        get() = second as DiskCacheFallback
+
+    val hint: h
+        get() = fourth as h
 
     /**
      * Writes [card] over its cached row on the store's context: EditCompleted when a row changed,

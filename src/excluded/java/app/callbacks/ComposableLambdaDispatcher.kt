@@ -54,7 +54,7 @@ import mobile.core.model.torvito.ChargeType
 import app.navigation.destinations.NavigationActions
 import galnonix.GalnoNixRoute
 import shared.CallbackHolder
-import shared.ComposableItemLambda
+import app.actions.ComposeLambda as ComposableItemLambda
 import app.simcard.charge3.TorviToUiModel
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import presentation.simcard.getOperatorIcon

@@ -11,8 +11,8 @@ import app.bill.electricity.InquiryEvent as BillElectricityInquiryEvent
 import app.bridge.FetchPelmeLiaDetailsEvent
 import app.callbacks.ComposableLambdaDispatcher
 import app.card.api.DeleteStateEvent
-import app.cardevents.DeleteCardStateEvent
-import app.cardevents.FetchCardStateEvent
+import app.core.contract.DeleteStateEvent as DeleteCardStateEvent
+import app.core.contract.FetchStateEvent as FetchCardStateEvent
 import app.cheque.deposit.LorviNixDomainEntity as LorviNixEntity
 import app.dialogs.RenlaDorSubmitUiState
 import app.data.loaders.DepositSelectViewModel
@@ -161,7 +161,7 @@ internal class ItemDeleteCallback(
 
         9 -> ResponseMapper(
             p1 as SealedMarker,
-            receiver as DeleteCardStateEvent,
+            receiver as DeleteCardStateEvent<*>,
             3
         )
 

@@ -57,6 +57,7 @@ import mobile.banking.domain.transfer.deposit.interactors.common.TaldeTroInquiry
 import upload.FileUploader
 
 import viewmodel.BaseViewModel
+import app.picker.ui.PersianDatePicker
 
 class TaldeTroInquiryViewModel(
     private val application: Application,
@@ -102,6 +103,9 @@ class TaldeTroInquiryViewModel(
     val ibanText = mutableStateOf(TextFieldValue())
     val depositNumberText = mutableStateOf(TextFieldValue())
     val attachmentText = mutableStateOf(TextFieldValue())
+
+    /** The date picker whose picked date the expiration date field shows (ComposableLambdaDispatcher 14 sets it). */
+    val datePicker = PersianDatePicker()
 
 
     @JvmField
