@@ -96,11 +96,11 @@ import loan.model.LoanPayInstallmentResponse
 import loan.model.SettlementFilter
 import app.simcard.charge.TorviToResponseDomainEntity as TorviToResponseEntity
 import app.customer.CustomerDetailResponseDomainEntity
-import app.user.CreateUserStateEvent
+import mobile.banking.domain.account.register.interactors.inquirystate.state.TelroNixWaitingStateEvent.TelroNixCreateUser as CreateUserStateEvent
 import app.state.CreateUserSuccess
 import app.user.ErrorViewState
 import app.user.IdleViewState
-import app.createuser.CreateUserResponseDomainEntity
+import mobile.banking.data.account.register.model.create_user_without_customer.NeoRegisterCreateUserWithoutCustomerResponseDomainEntity as CreateUserResponseDomainEntity
 import card.issue.pin.IssueCardSecondPinResponseDomainEntity
 import secondpin.IssueCardSecondPinIdle
 import secondpin.IssueCardSecondPinLoading
