@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import app.iban.exceptionHandler as ibanExceptionHandler
 import encoding.Base64Util
 import banking.auth.KeyDismissListener
-import mobile.banking.activity.ReportClickListener
+import app.bankrequest.TransferReportClickListener as ReportClickListener
 import mob.banking.android.R
 import mobile.banking.activity.BaseActivity
 import mobile.banking.activity.CardInvoiceReportActivity

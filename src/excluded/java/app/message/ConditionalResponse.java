@@ -7,6 +7,11 @@ public final class ConditionalResponse extends ResultReplyBase {
     // The current debt a periodic bill payment screen shows for an unflagged reply; its field in
     // the reply stands nowhere in the tree, so nothing fills it yet.
     public String debtAmount;
+    // The paid bill's id, payment code and payer name (TransactionReport type 11); their fields in
+    // the reply stand nowhere in the tree either, so nothing fills them yet.
+    public String billId;
+    public String billCode;
+    public String payerName;
 
     public ConditionalResponse(String str, int i) {
         super(str, i);

@@ -9,6 +9,12 @@ public final class FieldTwoReply extends ParsableMessage {
     public String accountNumber;
     public String bankCode;
     public String cardNumber;
+    // The card transfer inquiry's code, fee code and session token/value (TransactionReport types 7):
+    // their places in the reply stand nowhere in the tree, so nothing fills them yet.
+    public String inquiryCode;
+    public String feeCode;
+    public String sessionToken;
+    public String sessionValue;
 
     public FieldTwoReply(String str, int i) {
         super(str, i);

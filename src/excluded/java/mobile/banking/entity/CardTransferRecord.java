@@ -25,6 +25,8 @@ public class CardTransferRecord extends CardRecord {
     public String payerName;
     public String sourceCard;
     public String sourceName;
+    // The inquiry code the card transfer inquiry reply gives (TransactionReport type 7); not stored.
+    public String inquiryCode;
 
     public CardTransferRecord() {
         String str = "";

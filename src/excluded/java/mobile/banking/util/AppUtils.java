@@ -813,6 +813,13 @@ public final class AppUtils {
     }
 
     /**
+     * A card owner's name as the transfer inquiry shows it: trimmed, none when the reply gave none.
+     */
+    public static String formatOwnerName(String name) {
+        return name == null ? "" : name.trim();
+    }
+
+    /**
      * A branch code as SelectAgentBranchActivity lists it: the branch word and the name of the
      * session's branch with that code. A code not in the list comes back as it is.
      */

@@ -1,0 +1,30 @@
+package mobile.banking.util
+
+import android.app.Activity
+import android.view.View
+import mobile.banking.activity.BaseActivity
+
+/**
+ * The card OTP step's static helpers the legacy requests call (TransactionReport type 8,
+ * UiActionRunnable): the current screen, the progress views a screen shows while a request runs,
+ * and the reset of a card's OTP step after a failed request.
+ */
+object CardEditUtil {
+    /** The screen on top, where the request's answer is shown. */
+    @JvmStatic
+    val activity: Activity
+        get() = BaseActivity.lastActivity
+
+    /** The progress views the current screen registers (hidden when the request ends). */
+    @JvmField
+    var progressView: View? = null
+
+    @JvmField
+    var progressContainer: View? = null
+
+    /** A failed OTP request: the card's OTP timer is cleared, so the code can be asked again. */
+    @JvmStatic
+    fun resetEdit(cardNumber: String?) {
+        AppHelper.clearOtpTimers(cardNumber)
+    }
+}
