@@ -56,7 +56,7 @@ import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.FocusUtils
 import mobile.core.model.notebook.CydeRexDomainEntity
 import app.picker.ui.PersianDatePicker
-import proposer.ProposerAccountSelectViewModel
+import app.data.loaders.DepositSelectViewModel as ProposerAccountSelectViewModel
 import app.card.compose.scrollToEndSuspend
 import app.sheet.HideSheetCoroutine as HideSheetEffect
 import app.ui.widgets.LazyListSlot

@@ -34,6 +34,10 @@ class DepositSelectViewModel @Inject constructor(
     var bradaRel: List<Deposit>? = listOf()
     var depositType: AccountPermission = AccountPermission.All
 
+    /** The application's context, which the sheet's rows read their labels from. */
+    val context: android.content.Context
+        get() = application
+
     val _loadingState = MutableStateFlow<ContentState>(ContentState.Loading)
     val loadingStateFlow: StateFlow<ContentState> = _loadingState
 

@@ -36,7 +36,7 @@ import mobile.banking.domain.notebook.destinationiban.interactors.upsert.state.D
 import kotlin.Unit
 import app.data.loaders.DeferredAction
 import app.data.loaders.CaseInvoker as DepositClickAction
-import app.data.loaders.DepositSelectHelper
+import app.data.loaders.DepositSelectViewModel as DepositSelectHelper
 import mobile.banking.presentation.deposit.selectdeposit.SelectDepositItem
 import deposit.login.screen.MainDepositLoginRoute
 import app.deposit.result.OpenDepositResultRoute

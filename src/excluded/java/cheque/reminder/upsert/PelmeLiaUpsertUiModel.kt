@@ -20,3 +20,11 @@ data class PelmeLiaUpsertUiModel(
     val opponentName: TextFieldValue,
     val description: TextFieldValue,
 )
+{
+    /**
+     * The form can go on once the reminder's type and bank are chosen and the cheque id and amount
+     * are filled (the collection date is optional, as its field says).
+     */
+    val isValid: Boolean
+        get() = pelmeLiaType != null && bank != null && belnotixId.text.isNotBlank() && amount.text.isNotBlank()
+}

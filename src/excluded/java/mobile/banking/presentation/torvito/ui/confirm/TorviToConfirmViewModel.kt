@@ -1,6 +1,8 @@
 package mobile.banking.presentation.torvito.ui.confirm
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.compose.screens2.ViewModelCallbackAdapter
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
@@ -97,5 +99,21 @@ class TorviToConfirmViewModel(
     fun onUiModelChanged(value: SimCardChargeUiModel) {
         ViewModelCallbackAdapter(1, this, TorviToConfirmViewModel::class.java, "onUiModelChanged", "onUiModelChanged(Ljava/lang/Object;)V", 0, 4).invoke(value)
     }
+    /** The view state handler the actions' runners feed (ViewModelCallbackAdapter case 5). */
+    val stateManager: (ViewState) -> Unit
+        get() = { onViewStateChanged(it) }
+
+    /** Runs an action's runner in the view model's scope (on the main thread, as view states are handled). */
+    fun dispatchAction(action: Any, runner: suspend () -> Unit) {
+        viewModelScope.launch { runner() }
+    }
+
+    /** The charge form the result step writes (case 5's TransferToResultAction). */
+    val _uiState: MutableStateFlow<SimCardChargeUiModel>
+        get() = mutableState
+
+    /** The card whose details the screen is asked to show (case 5's ShowCardInfoAction); none at first. */
+    val _navigation = MutableStateFlow<simcardchargeconfirm.ShowCardInfoAction?>(null)
+
     override fun createInitialState(): ViewState = ConfirmInitialState
 }

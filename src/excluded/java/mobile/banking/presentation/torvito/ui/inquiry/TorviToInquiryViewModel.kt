@@ -1,6 +1,8 @@
 package mobile.banking.presentation.torvito.ui.inquiry
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.compose.screens2.ViewModelCallbackAdapter
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
@@ -55,6 +57,15 @@ class TorviToInquiryViewModel(
     fun onUiModelChanged(value: SimCardChargeUiModel) {
         ViewModelCallbackAdapter(1, this, TorviToInquiryViewModel::class.java, "onUiModelChanged", "onUiModelChanged(Ljava/lang/Object;)V", 0, 16).invoke(value)
     }
+    /** The view state handler the actions' runners feed (ViewModelCallbackAdapter case 15). */
+    val stateManager: (ViewState) -> Unit
+        get() = { onViewStateChanged(it) }
+
+    /** Runs an action's runner in the view model's scope (on the main thread, as view states are handled). */
+    fun dispatchAction(action: Any, runner: suspend () -> Unit) {
+        viewModelScope.launch { runner() }
+    }
+
     override fun createInitialState(): ViewState = TorviToIdle
 
     /** The operator sheet's pick (DispatchAction 10): the charge form takes the new operator. */

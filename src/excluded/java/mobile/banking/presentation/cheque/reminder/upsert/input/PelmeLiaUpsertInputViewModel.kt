@@ -77,4 +77,22 @@ class PelmeLiaUpsertInputViewModel(
     fun onUiModelChanged(uiModel: PelmeLiaUpsertUiModel) {
         _formMutableState.value = uiModel
     }
+
+    /**
+     * The Idle form's preload: the form is already filled from the route at construction, so
+     * the state moves on to collecting the input.
+     */
+    fun preload() {
+        setViewState(ChequeReminderFormCollectState)
+    }
+
+    /**
+     * The continue button: a valid form moves on to the reminder time step (Add.Success, which
+     * the route navigates on); an invalid one stays (the button is disabled for it anyway).
+     */
+    fun onUserAddReminderClicked() {
+        if (formFlow.value.isValid) {
+            setViewState(app.cheque.reminder5.PelmeLiaViewState.Add.Success)
+        }
+    }
 }
