@@ -15,6 +15,7 @@ import app.telvivio.ErrorResult
 import app.telvivio.ResultSuccess
 import app.error.model.GenericErrorResponse
 import app.error.model.SealedMarker
+import mobile.banking.domain.common.zone.ZonePolicyResult
 
 /**
  * Validates [entity] against the cached deposit with the same number, then either
@@ -34,7 +35,7 @@ internal fun submitMelriLor(
     if (result is ErrorResult) {
         emit(GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = result.message)))
     } else if (result is ResultSuccess) {
-        val response = result.value
+        val response = result.value as ZonePolicyResult?
         // A null response counts as no error and goes on to insert.
         if (response != null && ResponseUtils.hasError(response)) {
             emit(GenericErrorResponse(ErrorResponseDomainEntity(errorMessage = response.message)))

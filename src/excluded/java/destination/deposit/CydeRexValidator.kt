@@ -97,4 +97,15 @@ class CydeRexValidator(
 
     return ZonePolicyResult(ZonePolicyResultType.Success, "اطلاعات سپرده مقصد صحیح است.")
 }
+
+/**
+ * The same check as a result wrapper, under the name the deposit submit calls
+ * (cyderex.submitMelriLor): the policy answer is the success's value.
+ */
+fun validate(
+    cydeRexDomainEntity: CydeRexDomainEntity,
+    fourthOldDepositDomainEntity: CydeRexDomainEntity?,
+    isNewDeposit: Boolean,
+): app.telvivio.ResultWrapper =
+    app.telvivio.ResultSuccess(validateDeposit(cydeRexDomainEntity, fourthOldDepositDomainEntity, isNewDeposit))
 }

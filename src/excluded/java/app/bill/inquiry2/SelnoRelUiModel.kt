@@ -19,4 +19,8 @@ data class SelnoRelUiModel(
     val isInputValid:Boolean
     get() = DialogUtil.isBillValid(billId.text,paymentId.text)
             && (card != null || deposit != null)
+
+    /** The payment kind the bill payment screen is opened with (the slot the inquiry route fills with it). */
+    val organizationId: Int?
+        get() = paymentType
 }

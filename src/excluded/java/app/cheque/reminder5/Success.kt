@@ -1,6 +1,7 @@
 package app.cheque.reminder5
 
 import mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem
+import inputstate.ChequeReminderUpsertInputEvent as CardTransactionTask
 
 /**
  * Carries the reminder item returned after a successful upsert.

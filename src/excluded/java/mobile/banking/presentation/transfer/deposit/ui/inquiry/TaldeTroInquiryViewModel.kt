@@ -107,6 +107,9 @@ class TaldeTroInquiryViewModel(
     @JvmField
     val dependencies = InquiryDependencies(application)
 
+    /** The inquiry's refresh flag, which the confirm screen sets when it goes back to ask again. */
+    val inquiryState = InquiryRefreshState()
+
     /**
      * The year, month and day come from dependencies.dimensions, while the hour comes from a fresh
      * TimeParts(). They are fixed once, when the view model is created.
@@ -525,4 +528,9 @@ class TaldeTroInquiryViewModel(
     /** Runs the inquiry flow CaseInvoker built, tagged with its inquiry event, as the confirm screen runs its use cases. */
     fun executeInquiry(stateEvent: TransferInquiryEvent, inquiryFlow: Flow<*>) =
         handleStateEvent(stateEvent, inquiryFlow)
+}
+
+/** A holder of the deposit transfer inquiry's refresh flag (false until a later screen asks). */
+class InquiryRefreshState {
+    val refresh = MutableStateFlow(false)
 }
