@@ -28,3 +28,19 @@ data class LoanResponseDomainItem(
     val startDate: String? = null,
     val endDate: String? = null,
 ) : Parcelable
+{
+    /**
+     * A loan as the loan list preview builds it (ComposableLambdaHolder 1): its amount, the part
+     * paid and whether an installment is due. What remains is the amount less the paid part; a
+     * loan with nothing due counts as paid.
+     */
+    constructor(
+        amount: LoanAmountResponseDomainEntity? = null,
+        paid: LoanAmountResponseDomainEntity?,
+        isDue: Boolean,
+    ) : this(
+        mainAmount = amount,
+        remainAmount = LoanAmountResponseDomainEntity((amount?.amount ?: 0L) - (paid?.amount ?: 0L)),
+        isPaid = !isDue,
+    )
+}
