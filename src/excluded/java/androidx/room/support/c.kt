@@ -45,10 +45,10 @@ class c(
       0 -> {
         // Here p must be a SupportSQLiteDatabase, not an SQLiteConnection. d is passed through
         // unchanged with the cast database.
-        return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.g(d, p as SupportSQLiteDatabase)
+        return (p as SupportSQLiteDatabase).setMaximumSize(d)
       }
       1 -> {
-        return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.u(d, p as SupportSQLiteDatabase)
+        return (p as SupportSQLiteDatabase).apply { pageSize = d }.let { null }
       }
       2 -> {
         // Every lookup branch prepares a statement, binds d to the single placeholder and closes

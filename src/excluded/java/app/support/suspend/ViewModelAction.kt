@@ -407,10 +407,10 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
      * Entries whose t is null are left out. The set is sized to the fragment count.
      */
     override fun k(): MutableSet<Any> {
-        val fragments = (target as q_2).c()
+        val fragments = (target as q_2).requestManagerTreeNode.descendants
         val hashSet = HashSet<Any>(fragments.size)
-        for (fragment in fragments as Set<q_2>) {
-            val requestManager = fragment.t
+        for (fragment in fragments) {
+            val requestManager = fragment
             if (requestManager != null) {
                 hashSet.add(requestManager)
             }
