@@ -41,8 +41,8 @@ import account.status.OfferStatus as SourceCardState
 import mobile.core.model.card.issue.SourceCardPhysicalState
 import mobile.core.model.common.SimCardOperator
 import mobile.core.model.zaltarex.SimCardType
-import app.filesystem.b_2
-import app.filesystem.c
+import coil3.disk.DiskCache
+import coil3.disk.DiskCache.Builder as c
 
 /**
  * Shared initializer whose result (serializers, default state, cached values) is chosen by [index].
@@ -122,10 +122,10 @@ class ServiceFactory(val index: Int) : () -> Any? {
                 } catch (e: Exception) {
                 }
                 val cache = c()
-                // The cache object is created before this call, and the same object is returned
-                // afterwards.
-                b_2(fileSystem, directory, maxSize)
-                cache
+                // The builder is created first, given the file system, directory and size, and
+                // the cache it builds is returned.
+                cache.fileSystem(fileSystem).directory(directory).maxSizeBytes(maxSize)
+                cache.build()
             }
             8 -> {
                 BodyLambdas.lambda
