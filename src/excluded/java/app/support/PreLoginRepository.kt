@@ -96,6 +96,16 @@ class PreLoginRepository :
     var store: Any? = null
 
     /**
+     * Blurred image role (image.loader.ImageRequest's callback, app.task.ActionRunnable kind 4): the holder of the
+     * context whose resources make the drawable, and the image view the drawable is set on.
+     */
+    @JvmField
+    var factory: Any? = null
+
+    @JvmField
+    var view: Any? = null
+
+    /**
      * first becomes store and second becomes payload.
      */
     constructor(first: Any?, second: Any?) {

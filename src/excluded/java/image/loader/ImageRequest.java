@@ -3,9 +3,9 @@ package image.loader;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import dateutil.CalendarDate;
+import model.CalendarDate;
 
-import repository.PreLoginRepository;
+import app.support.PreLoginRepository;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
