@@ -23,7 +23,6 @@ public final class MapCapacityUtils {
         ScriptIntrinsicBlur script = null;
         try {
             renderScript = RenderScript.create(context);
-            renderScript.setMessageHandler(new RenderScript.RSMessageHandler());
             input = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE,
                     Allocation.USAGE_SCRIPT);
             output = Allocation.createTyped(renderScript, input.getType());
