@@ -433,6 +433,12 @@ class MultiRoleAdapter(
     }
 
     /**
+     * The IBAN list's executor role (app.cardsync2.RoutingFlowOrchestrator runs it until the IBANs are migrated):
+     * the destination-deposit migration, getSortedDepos, which marks the IBANs migrated on success.
+     */
+    suspend fun execute(onSuccess: suspend () -> Unit, onFailure: suspend () -> Unit) = getSortedDepos(onSuccess, onFailure)
+
+    /**
      * This follows the same rules as getSortedCards, applied to destination deposits keyed by
      * their normalised number.
      */
