@@ -179,6 +179,10 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     val validator: Any?
         get() = secondary
 
+    /** Card check role (checkCard, app.errors.CardServiceMessage): the card number validators sit in secondary. */
+    val validations: Any?
+        get() = secondary
+
     val dispatcher: CoroutineDispatcher
         get() = tertiary as CoroutineDispatcher
 

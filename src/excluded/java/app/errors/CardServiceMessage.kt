@@ -2,6 +2,7 @@ package app.errors
 
 import mobile.banking.domain.common.zone.hasError
 import app.validation.CardNumberValidations
+import conversion.AlertCacheStore
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.util.AppUtils
