@@ -93,6 +93,10 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
     @JvmField
     var target: Any?
 
+    /** The repository role's name for target (app.destination.load.IbanObserveCollector reads the IBAN repository so). */
+    val delegate: Any?
+        get() = target
+
     constructor(target: Any?, type: Int) {
         this.type = type
         this.target = target
