@@ -93,6 +93,10 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
     @JvmField
     var target: Any?
 
+    /** The repository role's name for target (app.destination.load.IbanObserveCollector reads the IBAN repository so). */
+    val delegate: Any?
+        get() = target
+
     constructor(target: Any?, type: Int) {
         this.type = type
         this.target = target
@@ -407,10 +411,10 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
      * Entries whose t is null are left out. The set is sized to the fragment count.
      */
     override fun k(): MutableSet<Any> {
-        val fragments = (target as q_2).c()
+        val fragments = (target as q_2).requestManagerTreeNode.descendants
         val hashSet = HashSet<Any>(fragments.size)
-        for (fragment in fragments as Set<q_2>) {
-            val requestManager = fragment.t
+        for (fragment in fragments) {
+            val requestManager = fragment
             if (requestManager != null) {
                 hashSet.add(requestManager)
             }
