@@ -20,4 +20,7 @@ class DecimalValueFormatter(
     /** Whether [cardNumber] is one of the stored source cards already (DuplicateCardFlow). */
     fun checkDuplicateCard(cardNumber: String?): Flow<DataState> =
         DuplicateCardFlow(this, cardNumber.orEmpty())
+
+    /** The wallet collection role's dispatchers (app.wallet.balance.CollectionRequestFlow runs its request on them). */
+    var dispatchers: app.wallet.CoroutineDispatchers? = null
 }

@@ -11,6 +11,14 @@ public final class LengthValidator {
     }
 
     /**
+     * The check without a limit (the satchel installment's description): the limit is the one the
+     * tree's other caller gives, 200 characters.
+     */
+    public ZonePolicyResult validateLength(String input, String fieldName) {
+        return validateLength(input, fieldName, 200);
+    }
+
+    /**
      * Here i is the maximum allowed length, inclusive: with i = 10 a 10-character input passes and
      * 11 fails.
      */
