@@ -24,6 +24,7 @@ import app.cardsync.dispatchList
 import app.cardsync.gateFeature
 import app.prelogin.PreloginRepositoryHolder
 import app.flow8.FlowCancellationException as p_2
+import search.SearchableItem
 
 /**
  * Flow collector shared by several flows; [type] selects how an emitted value is handled.
@@ -78,7 +79,7 @@ internal class ScopedFlowCollector private constructor(
                 // Throws ClassCastException if the success payload is not a List.
                 val items = result.data as List<*>
                 holder.q = items
-                delegate.emit((mapper(k2_2.e(holder, items, (collaborator as FetchStateEvent).params)) as SuspendResultMapper<*>).map())
+                delegate.emit((mapper(k2_2.e(holder, items as List<SearchableItem>, (collaborator as FetchStateEvent).params)) as SuspendResultMapper<*>).map())
             }
             1 -> {
                 val mapper = transform as (Any?) -> Any?
