@@ -94,4 +94,14 @@ internal class DestinationCardSorter(private val repository: CardRepository) {
         }
         return Unit
     }
+
+    /** The card store FlowOperator's card removal (arity 5) deletes from: this sorter's repository. */
+    val dataSource = CardDeletion(repository)
+
+    /** Deletes a destination card through the repository, running the delete to its end. */
+    class CardDeletion(private val repository: CardRepository) {
+        suspend fun deleteCard(card: DestinationCardDomainEntity) {
+            repository.deleteCard(card).collect {}
+        }
+    }
 }
