@@ -343,16 +343,16 @@ class ComponentHolder(var delegate: Any?, val kind: Int) :
         // The previous insets callback is removed before a new one is added, so at most one stays
         // registered. Null insets only unregister it.
         delegate.insetsCallback?.let {
-            delegate.behavior.t2.remove(it)
+            delegate.behavior.removeBottomSheetCallback(it)
         }
 
         insets?.let {
             delegate.insetsCallback = SheetInsetsCallback(delegate.sheet, it)
             delegate.insetsCallback!!.setWindow(delegate.window)
             val callback = delegate.insetsCallback!!
-            val callbacks = delegate.behavior.t2
-            if (!callbacks.contains(callback)) {
-                callbacks.add(callback)
+            val callbacks = delegate.behavior
+            run {
+                callbacks.addBottomSheetCallback(callback)
             }
         }
         return insets

@@ -19,6 +19,14 @@ import mobile.core.model.common.SimCardOperator
 
 object ValidationUtils {
 
+    /** Primitive type names to their boxed classes, as the hint's own type check maps them (the library keeps its map private). */
+    private val primitiveMappings: Map<String?, Class<*>> = mapOf(
+        "boolean" to java.lang.Boolean::class.java, "char" to java.lang.Character::class.java,
+        "byte" to java.lang.Byte::class.java, "short" to java.lang.Short::class.java,
+        "int" to java.lang.Integer::class.java, "long" to java.lang.Long::class.java,
+        "float" to java.lang.Float::class.java, "double" to java.lang.Double::class.java
+    )
+
     /** True when a validator's result is not a pass ([ZonePolicyResultType.Success]); callers return the first such result. */
     @JvmStatic
     fun hasError(result: ZonePolicyResult): Boolean = result.type != ZonePolicyResultType.Success
@@ -64,7 +72,7 @@ object ValidationUtils {
             return if (java.lang.Boolean::class.java.isInstance(isHybridSdkFlag)) {
                 java.lang.Boolean.TRUE == isHybridSdkFlag
             } else {
-                val clazz = u_2.e[java.lang.Boolean::class.java.canonicalName]
+                val clazz = primitiveMappings[java.lang.Boolean::class.java.canonicalName]
                 if (isHybridSdkFlag != null && java.lang.Boolean::class.java.isPrimitive && clazz != null && clazz.isInstance(isHybridSdkFlag)) {
                     java.lang.Boolean.TRUE == isHybridSdkFlag
                 } else {

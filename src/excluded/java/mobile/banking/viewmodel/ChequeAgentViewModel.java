@@ -5,7 +5,10 @@ import android.app.Application;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.webservice.WebServiceCall;
+import androidx.lifecycle.MutableLiveData;
+import java.util.ArrayList;
 import livedata.ResultLiveData;
+import mobile.banking.rest.entity.BeneficiaryAgentsResponseEntity;
 import mobile.banking.util.Resource;
 
 /**
@@ -24,6 +27,8 @@ public final class ChequeAgentViewModel extends BaseViewModel {
     public final ResultLiveData<Resource> searchEvent;
     public final ResultLiveData<Resource> resultEvent;
     public String agentName;
+    /** The agents list the screen's search shows (ChequeAgentListFragment.observeSearchResult). */
+    public final MutableLiveData<BeneficiaryAgentsResponseEntity> filterList = new MutableLiveData<>();
 
     public ChequeAgentViewModel(
             WebServiceCall configStore,
@@ -36,6 +41,11 @@ public final class ChequeAgentViewModel extends BaseViewModel {
         agentEvent = new ResultLiveData();
         searchEvent = new ResultLiveData();
         resultEvent = new ResultLiveData();
+    }
+
+    /** The agents' national codes, the names the agent list shows; none for a missing list. */
+    public ArrayList<String> toAgentNames(BeneficiaryAgentsResponseEntity response) {
+        return response == null ? new ArrayList<>() : new ArrayList<>(response.getAgentNationalCodes());
     }
 
 }

@@ -314,4 +314,11 @@ class ChooseSourceCardViewModel(
     fun clearResult() {
         resultLiveData.value = null
     }
+
+    /** Set when the hub activation failed (the reset dialog, ZaltanoResetAction), before the enrollment is dropped. */
+    var isZaltanoActivationFailed = false
+
+    fun onZaltanoActivationFailed() {
+        isZaltanoActivationFailed = true
+    }
 }
