@@ -1,0 +1,45 @@
+package app.ui.widgets
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
+
+/**
+ * The bordered text field of the compose forms, called in its compiled form (ChargeScreenLambda's
+ * card name field): the border comes with [modifier], [innerModifier] pads the text inside it, the
+ * placeholder shows while the field is empty, and an error draws the text in the error colour.
+ */
+object TextFieldWidgets {
+
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun BorderedTextField(
+        modifier: Modifier, innerModifier: Modifier, value: TextFieldValue, textColor: Long,
+        isError: Boolean, placeholder: String, trailingIcon: Any?, placeholderColor: Long, maxLines: Int,
+        keyboardOptions: Any?, keyboardActions: Any?, visualTransformation: Any?,
+        onValueChange: (Any?) -> Unit, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val color = if (isError) Color.Red else Color.Black
+            Box(modifier = modifier, contentAlignment = Alignment.CenterStart) {
+                if (value.text.isEmpty()) {
+                    Text(text = placeholder, modifier = innerModifier, color = Color.Gray)
+                }
+                BasicTextField(
+                    value = value,
+                    onValueChange = { onValueChange(it) },
+                    modifier = innerModifier,
+                    textStyle = TextStyle(color = color),
+                    singleLine = true,
+                )
+            }
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+}
