@@ -21,6 +21,10 @@ class GeneralCategoryItemResponseDomainEntity(val id: String? = null, val name: 
         val CREATOR: Parcelable.Creator<GeneralCategoryItemResponseDomainEntity> = ModelParcelCreator(7)
     }
 
+    /** The item's name, under the name the register preview reads (EvrabexPreviewRoute). */
+    val title: String?
+        get() = name
+
     override fun describeContents(): Int = 0
 
     /**

@@ -61,6 +61,12 @@ data class EvrabexNavigationModel(
     val economicCode: String? = null,
     // The liveness step's result (the recorded video's link) that the video route hands on.
     val videoLink: String? = null,
+    // The work address and the housing/nationality picks the preview lists (EvrabexPreviewRoute), kept
+    // as the same category items as the home address; no step sets them yet.
+    val workState: GeneralCategoryItemResponseDomainEntity? = null,
+    val workCity: GeneralCategoryItemResponseDomainEntity? = null,
+    val housingStatus: GeneralCategoryItemResponseDomainEntity? = null,
+    val nationality: GeneralCategoryItemResponseDomainEntity? = null,
 ) : Parcelable {
     /**
      * Whether the identify-information form may be edited (EvrabexIdentifyInformationRoute; null
