@@ -146,4 +146,12 @@ public final class BrokerViewModel extends BaseViewModel {
             io.sentry.c.t(BrokerViewModel.class, ex);
         }
     }
+
+    /**
+     * The user confirmed the permission dialog (DialogClickListener 1, after it set permissionGranted):
+     * the flag goes out on permissionEvent, whose true shows the host's action button again.
+     */
+    public final void onConfirmed() {
+        permissionEvent.postValue(permissionGranted);
+    }
 }
