@@ -976,7 +976,7 @@ object BankingUtils {
     }
 
     @JvmStatic
-    @Throws(org.bouncycastle.crypto.r_2::class)
+    @Throws(org.bouncycastle.crypto.InvalidCipherTextException::class)
     fun decryptBytesToString(keyBytes: String, payload: ByteArray): String {
         // The key arrives Base64-encoded, and the decrypted bytes are turned into a String with
         // the platform default charset.
