@@ -204,6 +204,9 @@ class CardTransferInquiryViewModel(
         viewModelScope.launch(block = ResetInquiryStateJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** Runs the inquiry again (ViewModelActionReference case 7): the same reset and fetch as fetchInquiry. */
+    fun refreshInquiry() = fetchInquiry()
+
     /** Sets whether the screen opens with an inquiry (LoadInquiryStateJob decides from forceRefresh). */
     fun loadInquiryState(forceRefresh: Boolean?) {
         viewModelScope.launch(block = LoadInquiryStateJob(this, forceRefresh, null) as suspend CoroutineScope.() -> Unit)
