@@ -41,4 +41,9 @@ class ScanCardViewModel constructor(
             else -> setViewState(data)
         }
     }
+
+    /** The screen's reset (ScanCardAction): no scan running, the idle state a failed scan also returns to. */
+    fun dispatchAction(action: scancard.ScanCardAction) {
+        setViewState(ReportCallback)
+    }
 }
