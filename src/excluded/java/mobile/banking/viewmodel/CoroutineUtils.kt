@@ -75,7 +75,6 @@ import countrequest.DepositCountRequest
 import x500.RDN
 import x500.X500Name
 import x500.X500NameStyle
-import org.bouncycastle.asn1.x500.style.IETFUtils as NameStyleUtils
 
 abstract class CoroutineUtils : X500NameStyle {
     companion object {
@@ -1129,7 +1128,7 @@ abstract class CoroutineUtils : X500NameStyle {
                 var found = false
                 for (j in x509Names2.indices.reversed()) {
                     val rdn2 = x509Names2[j]
-                    if (rdn2 != null && NameStyleUtils.rDNAreEqual(rdn, rdn2)) {
+                    if (rdn2 != null && NameStyleUtils.rdnAreEqual(rdn, rdn2)) {
                         found = true
                         x509Names2[j] = null
                         break
@@ -1142,7 +1141,7 @@ abstract class CoroutineUtils : X500NameStyle {
                 var found = false
                 for (j in x509Names2.indices) {
                     val rdn2 = x509Names2[j]
-                    if (rdn2 != null && NameStyleUtils.rDNAreEqual(rdn, rdn2)) {
+                    if (rdn2 != null && NameStyleUtils.rdnAreEqual(rdn, rdn2)) {
 
                         found = true
                         x509Names2[j] = null
