@@ -75,6 +75,7 @@ import countrequest.DepositCountRequest
 import x500.RDN
 import x500.X500Name
 import x500.X500NameStyle
+import org.bouncycastle.math.raw.Nat as ModArithmetic
 
 abstract class CoroutineUtils : X500NameStyle {
     companion object {
