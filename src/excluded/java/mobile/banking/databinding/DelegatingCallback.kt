@@ -51,7 +51,7 @@ import app.message.MessageBaseResponse as MergingBanksResponse
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.crypto.Mac
 import permissions.PermissionListener
-import producers.Producer
+import stream.Producer
 import app.database.RoomQueryFunction as StatementBlock
 import app.webservice.WebServiceCall as BaseRemoteDataSource
 import responses.ResponseCallback
