@@ -53,7 +53,7 @@ import app.bridge.FetchPelmeLiaDetailsEvent
 import pelmelia.PelmeLiaDetails as PelmeLiaDetailsEntity
 import app.user.IdleViewState as InquiryEmpty
 import app.user.ErrorViewState as InquiryFailed
-import app.inquiry.InquiryStateEvent
+import mobile.banking.domain.account.register.interactors.inquirystate.state.TelroNixWaitingStateEvent.TelroNixStateInquiry as InquiryStateEvent
 import app.state.StateInquirySuccess
 import app.ixtazo.TelroNixInquiryResultWithStatusDomainEntity as InquiryResponseEntity
 import internet.purchase.ZaltaRexPurchaseResponseDomainEntity as ZaltaRexPurchaseResponseEntity
