@@ -49,7 +49,7 @@ import app.simcard.compose.JCTorviToReportListContent as TorviToReportListConten
 import app.theme.AppTypography
 import app.theme.Colors2
 import app.theme.DimenDp
-import androidx.compose.material3.TooltipScope
+import app.tooltip.TooltipScope
 import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationScreen
 import app.ui.widgets.DraggableItems
 import mobile.module.compose.widgets.JCSegmentController
