@@ -5,15 +5,35 @@ import mob.banking.android.R
 import mobile.banking.entity.BaseRecord
 import mobile.banking.entity.TransactionRecord
 import app.banking.model.TransactionItemModel
+import mobile.banking.rest.entity.notification.DeleteNotificationRequestEntity
+import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity
+import notification.NotificationRequestTask
 
 /**
  * Deletes report rows after confirmation; kind 0 expects an AbstractReportListActivity owner, any
  * other value a ReportListBaseActivity. With onlyChecked false every row is removed.
  */
-class DeleteConfirmListener(val owner: BaseActivity, val onlyChecked: Boolean, val kind: Int) : DialogInterface.OnClickListener
+class DeleteConfirmListener(val owner: GeneralActivity, val onlyChecked: Boolean, val kind: Int) : DialogInterface.OnClickListener
 {
+    /** The inbox's single delete (NotificationListActivity.confirmDelete): the screen and the message. */
+    @JvmField var activity: NotificationListActivity? = null
+    @JvmField var item: NotificationMessageResponseEntity? = null
+
+    constructor(activity: NotificationListActivity, item: NotificationMessageResponseEntity) : this(activity, false, 2) {
+        this.activity = activity
+        this.item = item
+    }
+
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (kind) {
+            // Kind 2: the inbox's one message, sent as DialogActionListener3 kind 0 sends it for the
+            // other inbox; the reply goes to NotificationListActivity$6$1.
+            2 -> run {
+                val screen = this.activity!!
+                screen.deleteRequest = DeleteNotificationRequestEntity()
+                screen.deleteRequest.setId(item!!.messageId)
+                NotificationRequestTask(0).send(screen.deleteRequest.messagePayloadAsJSON, `NotificationListActivity$6$1`(this), screen, false)
+            }
             0 -> run {
                 val activity = owner as AbstractReportListActivity
                 val adapter = activity.adapter

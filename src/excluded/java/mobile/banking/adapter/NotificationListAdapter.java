@@ -19,6 +19,7 @@ import java.util.List;
 import mob.banking.android.R;
 
 import mobile.banking.activity.DotinInboxListActivity;
+import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.entity.notification.NotificationMessageResponseEntity;
 import mobile.banking.util.AppUtils;
 
@@ -26,9 +27,9 @@ import mobile.banking.util.AppUtils;
  * List adapter for inbox notifications; works from its own items list rather than the one given to
  * the superclass.
  */
-public final class NotificationListAdapter extends ArrayAdapter implements View.OnClickListener {
+public class NotificationListAdapter extends ArrayAdapter implements View.OnClickListener {
 
-    public DotinInboxListActivity activity;
+    public GeneralActivity activity;
     public List items;
     public boolean selectionMode;
     public ArrayList popupItems;
