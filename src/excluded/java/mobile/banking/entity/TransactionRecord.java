@@ -32,6 +32,8 @@ public abstract class TransactionRecord extends BaseRecord {
     public String messageSeq = "0";
     // The transaction's date as a report screen resends it; nothing fills it yet.
     public String transactionDate;
+    // The report kind a list screen marks its record with before the base report setup (PolListActivity: "1").
+    public String reportType;
     
     public String year;
     
