@@ -25,4 +25,53 @@ public final class SyncUtil {
     public static void setAllowFetchRenveLor(int allow) {
         AppHelper.putPrefInt(allowFetchRenveLorKey(), allow);
     }
+
+    /**
+     * After login: uploads the notebook lists whose sync flags are set (the destination shebas,
+     * AppHelper.syncCardDepositList, and the destination deposits, BankingUtils.syncDestinationDeposits).
+     */
+    public static void syncObjects() {
+        AppHelper.syncCardDepositList();
+        BankingUtils.syncDestinationDeposits();
+    }
+
+    /**
+     * The time a notebook list was last synced, as its list screen's sync tray shows it, kept per
+     * session key ("" until a sync time is stored).
+     */
+    private static String syncTime(String kind) {
+        return AppHelper.getPrefString(kind + "_sync_time" + SessionState.getSessionKey(), "");
+    }
+
+    public static String getInsertDestinationCardTime() {
+        return syncTime("insert_cards");
+    }
+
+    public static String getDeleteDestinationCardTime() {
+        return syncTime("delete_cards");
+    }
+
+    public static String getInsertDestinationShebaTime() {
+        return syncTime("insert_shebas");
+    }
+
+    public static String getDeleteDestinationShebaTime() {
+        return syncTime("delete_shebas");
+    }
+
+    public static String getInsertCydeRexTime() {
+        return syncTime("insert_deposits");
+    }
+
+    public static String getDeleteCydeRexTime() {
+        return syncTime("delete_deposits");
+    }
+
+    public static String getInsertLoanBookTime() {
+        return syncTime("insert_loans");
+    }
+
+    public static String getDeleteLoanBookTime() {
+        return syncTime("delete_loans");
+    }
 }
