@@ -419,4 +419,25 @@ public final class DialogUtil {
             check = 11 - check;
         return check == checksum;
     }
+
+    /**
+     * Closes the soft keyboard over the field (hide) or focuses it and opens the keyboard for it
+     * (show), as a bill screen does when it switches between its entry modes.
+     */
+    public static void toggleKeyboard(android.app.Activity activity, View field, boolean hide, boolean show) {
+        try {
+            android.view.inputmethod.InputMethodManager manager =
+                    (android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (manager == null)
+                return;
+            if (hide)
+                manager.hideSoftInputFromWindow(field.getWindowToken(), 0);
+            if (show) {
+                field.requestFocus();
+                manager.showSoftInput(field, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
 }
