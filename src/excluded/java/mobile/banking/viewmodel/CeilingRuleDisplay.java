@@ -109,4 +109,14 @@ public final class CeilingRuleDisplay extends BaseObservable {
     public final String getChangeRequestText() {
         return this.context.getString(R.string.ceiling_change_request) + " " + BankingUtils.getCeilingTypeLabel(rule.getValueKindCode(), this.context) + " " + getActionTitle();
     }
+
+    /** The rule's row title: the operation the ceiling applies to (getActionTitle). */
+    public final String getTitle() {
+        return getActionTitle();
+    }
+
+    /** The ceiling's own name, the value kind's label that the period name follows. */
+    public final String getCeilingTitle() {
+        return BankingUtils.getCeilingTypeLabel(rule.getValueKindCode(), this.context);
+    }
 }
