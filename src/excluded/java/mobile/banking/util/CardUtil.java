@@ -94,4 +94,22 @@ public final class CardUtil {
             }
         }
     }
+
+    /**
+     * The user's own stored cards (the source cards a card transaction picks from when the session
+     * has no Gen2 card list), in the order the card list shows them (CardComparator, as
+     * CardListNewActivity sorts them).
+     */
+    public static ArrayList<mobile.banking.entity.Card> getRenveLor() {
+        ArrayList<mobile.banking.entity.Card> cards = new ArrayList<>();
+        BaseRecord[] records = ReportManagerProvider.getInstance().cardStore.findAll(mobile.banking.entity.Card.class, -1);
+        if (records != null) {
+            for (BaseRecord record : records) {
+                if (record != null)
+                    cards.add((mobile.banking.entity.Card) record);
+            }
+        }
+        Collections.sort(cards, new mobile.banking.activity.CardComparator(5));
+        return cards;
+    }
 }
