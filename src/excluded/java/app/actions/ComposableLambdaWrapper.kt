@@ -14,9 +14,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.material3.IconButtonColors
-import androidx.compose.material3.IconButtonKt
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.TooltipState
-import androidx.compose.material3.internal.BasicTooltipKt
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.focus.onFocusChanged
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -49,7 +52,7 @@ import app.simcard.compose.JCTorviToReportListContent as TorviToReportListConten
 import app.theme.AppTypography
 import app.theme.Colors2
 import app.theme.DimenDp
-import app.tooltip.TooltipScope
+import kotlinx.coroutines.CoroutineScope as TooltipScope
 import mobile.banking.presentation.account.register.ui.authentication.ShahkarAuthenticationScreen
 import app.ui.widgets.DraggableItems
 import mobile.module.compose.widgets.JCSegmentController
@@ -338,7 +341,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
             2 -> {
                 // Unlike the other cases, this returns the callee's own result instead of Unit. p2
                 // is passed through as the second flags value, so it must be an Int here.
-                return IconButtonKt.e(
+                return iconButtonBody(
                     firstArg as Modifier,
                     sixthArg as () -> Unit,
                     visible,
@@ -354,7 +357,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
             3 -> {
                 // Same calling shape as case 2: raw changedFlags plus p2 as Int, and the callee's
                 // result is returned.
-                return BasicTooltipKt.b(
+                return tooltipPopupBody(
                     firstArg as PopupPositionProvider,
                     secondArg as TooltipState,
                     sixthArg as () -> Unit,
@@ -539,6 +542,53 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 )
                 return Unit
             }
+        }
+    }
+}
+
+// IconButton's restart body (case 2): the icon button drawn with the captured shape, colours and
+// interaction source; the flags are the composer's own here.
+@Composable
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun iconButtonBody(
+    modifier: Modifier,
+    onClick: () -> Unit,
+    enabled: Boolean,
+    shape: Shape,
+    colors: IconButtonColors,
+    interactionSource: MutableInteractionSource,
+    content: (Any?, Any?) -> Unit,
+    changed: Int,
+    composer: Composer,
+    default: Int,
+) {
+    IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content as @Composable () -> Unit)
+}
+
+// The tooltip popup's restart body (case 3): the tooltip shown in a popup at the provider's
+// position; a dismiss request runs the action, or hides a visible tooltip when there is none, and
+// the focus flag follows the popup's focus.
+@Composable
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+private fun tooltipPopupBody(
+    positionProvider: PopupPositionProvider,
+    state: TooltipState,
+    onDismissRequest: (() -> Unit)?,
+    scope: TooltipScope,
+    focusable: Boolean,
+    hasFocus: MutableState<*>?,
+    content: (Any?, Any?) -> Unit,
+    changed: Int,
+    composer: Composer,
+    default: Int,
+) {
+    Popup(
+        popupPositionProvider = positionProvider,
+        onDismissRequest = onDismissRequest ?: { if (state.isVisible) scope.launch { state.dismiss() } },
+        properties = PopupProperties(focusable = focusable),
+    ) {
+        Box(Modifier.onFocusChanged { (hasFocus as MutableState<Boolean>?)?.value = it.hasFocus }) {
+            (content as @Composable () -> Unit)()
         }
     }
 }

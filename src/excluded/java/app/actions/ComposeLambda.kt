@@ -164,7 +164,7 @@ class ComposeLambda(
                 return Unit
             }
             // Delegates apply-observer handling, receiving the changed set and the snapshot.
-            2 -> return SnapshotStateObserver.a(
+            2 -> return notifyChanges(
                 captured as SnapshotStateObserver,
                 first as Set<Any>,
                 second as Snapshot
@@ -884,3 +884,8 @@ class ComposeLambda(
 private fun renderContent(composer: Any?, changed: Any?, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)
 }
+
+// The observer's apply-observer body: the applied set and its snapshot go to the observer, which
+// records the changes and notifies the scopes that read them (the library's public entry to it).
+private fun notifyChanges(observer: SnapshotStateObserver, changes: Set<Any>, snapshot: Snapshot) =
+    observer.notifyChanges(changes, snapshot)

@@ -61,6 +61,8 @@ public final class AlertDialogParams {
 	public boolean isError;
 	/** Set by the fragments' information dialogs (BaseBankingFragment.showTwoButton / showInfoMessage); a flag it keeps. */
 	public boolean isInfo;
+	/** Set by the payment OTP step's sent-code dialog (app.alvenor.payment.OtpV2ResultObserver); a flag it keeps. */
+	public boolean hasMessage;
 
 	/**
 	 * Zero for gravity and the sizes means "not set". The dialog starts cancelable and with a

@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
@@ -262,7 +263,7 @@ class ComposableContentLambda private constructor(
                         .height(AppHeights.textField)
                         .clip(RoundedCornerShape(AppRadii.textField))
                         .background(backgroundColor)
-                    val hint = stringResource(R.string.search_hint)
+                    val hint = composer.consume(LocalContext).getString(R.string.search_hint)
                     // keyboardType is non-null only when the kind 9 constructor was used; the IME
                     // action is always Search.
                     val keyboardOptions = KeyboardOptions.Default.copy(keyboardType = keyboardType!!, imeAction = ImeAction.Search)

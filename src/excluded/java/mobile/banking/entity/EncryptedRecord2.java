@@ -27,6 +27,8 @@ public final class EncryptedRecord2 extends BaseRecord {
     public String label;
     public int sequence;
     public String tag;
+    // The card's stored CVV2 the payment OTP step falls back to (AlvenorOtpFragment); not part of the stored record.
+    public String cvv2;
 
 
     public EncryptedRecord2(){

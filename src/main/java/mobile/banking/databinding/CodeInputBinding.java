@@ -34,4 +34,14 @@ public abstract class CodeInputBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.codeField = codeField;
     }
+
+    /** The CVV2 row (view id cvv2Layout), which this binding holds in the container slot. */
+    public LinearLayout getCvv2Layout() {
+        return container;
+    }
+
+    /** The save-CVV2 row (view id cvv2SaveLayout), which this binding holds in the buttonLayout slot. */
+    public LinearLayout getCvv2SaveLayout() {
+        return buttonLayout;
+    }
 }
