@@ -569,6 +569,7 @@ private fun iconButtonBody(
 // position; a dismiss request runs the action, or hides a visible tooltip when there is none, and
 // the focus flag follows the popup's focus.
 @Composable
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 private fun tooltipPopupBody(
     positionProvider: PopupPositionProvider,

@@ -82,7 +82,7 @@ class NavActionFunction(val kind: Int) : (Any?) -> Any? {
         13 -> (p1 as List<*>).let { CarouselPagerState(it[0] as Int, it[1] as Float) { it[2] as Int } }
         14 -> (p1 as List<*>).let { CarouselState(it[0] as Int, it[1] as Float) { it[2] as Int } }
         15 -> (p1 as ContentDrawScope).run { clipRect(-Float.MAX_VALUE, 0f, Float.MAX_VALUE, Float.MAX_VALUE) { this@run.drawContent() } }
-        16 -> PullToRefreshStateImpl.b(p1 as Float)
+        16 -> PullToRefreshStateImpl.Saver.restore(p1 as Float)
         17 -> GlobalSnapshot.a(p1)
         18 -> { p1 as SnapshotIdSet; Unit }
         19 -> (p1 as Context as? ContextWrapper)?.baseContext

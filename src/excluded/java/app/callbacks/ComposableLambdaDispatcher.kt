@@ -230,7 +230,7 @@ class ComposableLambdaDispatcher(val captured: Any?, val caseIndex: Int) : Funct
                 // could invalidate it. It also sits at a fixed position after the time slot, so
                 // the two must keep their order.
                 if (rememberedLambda == Composer.Empty) {
-                    rememberedLambda = androidx.navigation.e(24)
+                    rememberedLambda = { _: Any? -> }
                     composer.updateRememberedValue(rememberedLambda)
                 }
 

@@ -150,7 +150,7 @@ class CallbackAdapter0 private constructor(
             if ((arg1 as LifecycleOwner).lifecycle.currentState.isAtLeast(arg3 as Lifecycle.State)) (arg2 as () -> Any?)()
             Unit
         }
-        4 -> BaseRoomConnectionManager.DriverWrapper.a(
+        4 -> openLocked(
             arg1 as BaseRoomConnectionManager,
             arg2 as BaseRoomConnectionManager.DriverWrapper,
             arg3 as String,
@@ -480,3 +480,12 @@ class CallbackAdapter0 private constructor(
         }
     }
 }
+
+// The driver wrapper's locked open (kind 4): the manager's wrapper opens the named database and
+// configures the connection, through the wrapper's public open.
+@Suppress("UNUSED_PARAMETER")
+private fun openLocked(
+    manager: BaseRoomConnectionManager,
+    wrapper: BaseRoomConnectionManager.DriverWrapper,
+    fileName: String,
+) = wrapper.open(fileName)
