@@ -89,7 +89,7 @@ class SwitchedLambda(
             // Arguments are cast in order, so a wrong type in the first position fails before the
             // later ones are checked.
             1 -> DualSurfaceProcessor(p1 as DynamicRange, p2 as CompositionSettings, p3 as CompositionSettings)
-            2 -> Operation.TestOperation().block(p1 as Applier<*>, p2 as SlotWriter, p3 as RememberManager)
+            2 -> { p1 as Applier<*>; p2 as SlotWriter; p3 as RememberManager; Unit }
             // Kinds 3 to 6 pass the three arguments through unchanged to the matching composable
             // lambda.
             3 -> invokeComposable(conditionsTitleItem, p1, p2, p3)
