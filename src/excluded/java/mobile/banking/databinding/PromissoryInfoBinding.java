@@ -26,6 +26,10 @@ public final class PromissoryInfoBinding extends ChequeAcceptViewBinding {
      * Starts with all bits set until invalidateAll replaces them in the constructor.
      */
     public long mDirtyFlags = -1;
+    /** The bound rows 5, 2 and 3 (the belnotix id, serial and series rows this binding writes). */
+    public final TextRowComponent belnotixIdRow;
+    public final TextRowComponent serialNoRow;
+    public final TextRowComponent seriesNoRow;
 
     static {
         viewIdMap.put(R.id.layoutBankName, 6);
@@ -46,6 +50,9 @@ public final class PromissoryInfoBinding extends ChequeAcceptViewBinding {
         // The array indices must line up with the base constructor's parameter order. For example
         // objs[1] becomes the amount row and objs[5] the belnotix id row here.
         super(bindingComponent, root, (TextRowComponent) objs[8], (TextRowComponent) objs[9], (TextRowComponent) objs[5], (TextRowComponent) objs[6], (ResponsiveTextRowComponent) objs[10], (TextRowComponent) objs[7], (TextRowComponent) objs[1], (TextRowComponent) objs[3], (TextRowComponent) objs[4], (TextRowComponent) objs[2], (PromissoryInfoView) objs[11]);
+        this.belnotixIdRow = (TextRowComponent) objs[5];
+        this.serialNoRow = (TextRowComponent) objs[2];
+        this.seriesNoRow = (TextRowComponent) objs[3];
         this.amountRow.setTag((Object) null);
         this.belnotixIdRow.setTag((Object) null);
         this.serialNoRow.setTag((Object) null);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import mob.banking.android.R;
 import mobile.banking.view.TextRowComponent;
 
 public abstract class TextRowItemBinding extends ViewDataBinding {
@@ -43,6 +44,14 @@ public abstract class TextRowItemBinding extends ViewDataBinding {
         this.trailingIcon = trailingIcon;
         this.valueText = trailingTextView;
 
+    }
+
+    /**
+     * The row that holds the date and its logo (view_samat_item's dateLayout; LoansInquiryAdapter hides
+     * it when the item has no date), looked up in the root.
+     */
+    public final View getDateLayout() {
+        return getRoot().findViewById(R.id.dateLayout);
     }
 
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.cache
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
@@ -69,7 +70,7 @@ class OkButtonWithIconTextContent(
                   constrainBlock = scope.run {
                     // Remembered on textRef, so the same constraint object is used until the ref
                     // changes.
-                    remember(textRef) {
+                    composer.cache(composer.changed(textRef)) {
                       OkButtonWithIconTextRefConstraint1(textRef = textRef)
                     }
                   }
