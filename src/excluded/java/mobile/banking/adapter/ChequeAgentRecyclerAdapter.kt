@@ -30,6 +30,11 @@ class ChequeAgentRecyclerAdapter(var deleteRequestCallback: (String) -> Unit) :
     private lateinit var context: Context;
     private var identifyCodeList: ArrayList<String> = arrayListOf()
 
+    /** This adapter as its popup's item listener reads it (RecyclerPopupItemListener kind 0). */
+    val callback: (String) -> Unit get() = deleteRequestCallback
+    val items: List<String> get() = identifyCodeList
+    val adapterContext: Context get() = context
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChequeAgentViewHolder {
         context = parent.context
 

@@ -13,7 +13,7 @@ import mob.banking.android.R;
 import mobile.banking.activity.ViewClickHandler;
 
 /**
- * Type 0 serves a BackPressedCallback, any other type an AgentListAdapter.
+ * Type 0 serves a ChequeAgentRecyclerAdapter, any other type an AgentListAdapter.
  */
 public final class RecyclerPopupItemListener implements AdapterView.OnItemClickListener  {
 
@@ -33,12 +33,12 @@ public final class RecyclerPopupItemListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         switch (this.type) {
             case 0:
-                BackPressedCallback backPressedCallback = (BackPressedCallback) this.adapter;
+                ChequeAgentRecyclerAdapter backPressedCallback = (ChequeAgentRecyclerAdapter) this.adapter;
                 // The row's item is passed to the callback before the chosen action runs.
-                backPressedCallback.callback.invoke(backPressedCallback.items.get(this.position));
+                backPressedCallback.getCallback().invoke(backPressedCallback.getItems().get(this.position));
                 this.popup.dismiss();
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(new ActionItem(R.drawable.delete, backPressedCallback.context.getString(R.string.cmd_delete), new ViewClickHandler(3)));
+                arrayList.add(new ActionItem(R.drawable.delete, backPressedCallback.getAdapterContext().getString(R.string.cmd_delete), new ViewClickHandler(3)));
                 ((ActionItem) arrayList.get(i)).listener.onClick(view);
                 return;
             default:

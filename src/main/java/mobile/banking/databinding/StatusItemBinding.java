@@ -28,6 +28,9 @@ public abstract class StatusItemBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final StatusTextView statusText;
+    /** The row's value text under the name the status rows read (CeilingTransferItemBinding colours it): amountText. */
+    @NonNull
+    public final TextView valueText;
 
     /**
      * The image view and status view sit in the middle of the arguments; the argument order does
@@ -50,5 +53,6 @@ public abstract class StatusItemBinding extends ViewDataBinding {
         this.icon = imageView;
         this.titleText = titleTextView;
         this.statusText = statusTextView;
+        this.valueText = amountTextView;
     }
 }
