@@ -36,6 +36,8 @@ public abstract class ColorPalette {
     public static long colorOverlay = ColorKt.Color(1437248170);
     public static long colorGreenBright = ColorKt.Color(4278217580L);
     public static long colorGreenBrightAlt = ColorKt.Color(4278217580L);
+    /** The dialogs' title green (CustomDialogColors): colorGreen's value, as colorGreenBrightAlt keeps colorGreenBright's. */
+    public static long colorGreenAlt = ColorKt.Color(4278217579L);
 
     /**
      * Button, banner, alert and link colours that MobileApplication converts from the colour
