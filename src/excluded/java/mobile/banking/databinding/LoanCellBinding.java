@@ -29,8 +29,26 @@ public final class LoanCellBinding extends StatusProgressBinding {
         VIEW_ID_INDEX.put(mob.banking.android.R.id.buttonsLayout, 24);
     }
     public long dirtyFlags ;
+    /*
+     * The tagged views under the names executeBindings gives them (the parent holds them under its own
+     * names): the cell and its four texts, and the terminate and manage buttons.
+     */
+    public final android.widget.LinearLayout cellContainer;
+    public final android.widget.TextView titleMessageTextview;
+    public final android.widget.TextView loanMessageTextview;
+    public final android.widget.TextView supportLoanButtonTextview;
+    public final android.widget.TextView supportLoanAmountTextview;
+    public final android.widget.LinearLayout terminateLayout;
+    public final android.widget.LinearLayout manageButtonTextview;
     public LoanCellBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root, android.widget.LinearLayout container, android.widget.ProgressBar progressBar, android.widget.RelativeLayout content, android.widget.TextView title, android.widget.TextView message, android.widget.TextView subtitle, android.widget.TextView actionText, android.widget.LinearLayout IndeterminateLayout, android.widget.LinearLayout IconLayout, android.widget.LinearLayout ObjectLayout, mobile.banking.view.StatusTextView statusView) {
         super(bindingComponent, root, container, progressBar, content, title, message, subtitle, actionText, IndeterminateLayout, IconLayout, ObjectLayout, statusView);
+        this.cellContainer = container;
+        this.titleMessageTextview = title;
+        this.loanMessageTextview = message;
+        this.supportLoanButtonTextview = subtitle;
+        this.supportLoanAmountTextview = actionText;
+        this.terminateLayout = IconLayout;
+        this.manageButtonTextview = ObjectLayout;
     }
     @Override
     public void invalidateAll() {
