@@ -109,4 +109,14 @@ public final class CeilingRuleDisplay extends BaseObservable {
     public final String getChangeRequestText() {
         return this.context.getString(R.string.ceiling_change_request) + " " + BankingUtils.getCeilingTypeLabel(rule.getValueKindCode(), this.context) + " " + getActionTitle();
     }
+
+    /** The rule row's title (CeilingTransferRuleBinding): the action's title. */
+    public final String getTitle() {
+        return getActionTitle();
+    }
+
+    /** The rule row's ceiling name, shown before the period (CeilingTransferRuleBinding): the ceiling type's label. */
+    public final String getCeilingTitle() {
+        return BankingUtils.getCeilingTypeLabel(this.rule.getValueKindCode(), this.context);
+    }
 }
