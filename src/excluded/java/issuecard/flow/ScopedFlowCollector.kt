@@ -78,7 +78,7 @@ internal class ScopedFlowCollector private constructor(
                 // Throws ClassCastException if the success payload is not a List.
                 val items = result.data as List<*>
                 holder.q = items
-                delegate.emit((mapper(k2_2.e(holder, items, (collaborator as FetchStateEvent).params)) as SuspendResultMapper<*>).map())
+                delegate.emit((mapper(k2_2.e(holder, items as List<search.SearchableItem>, (collaborator as FetchStateEvent).params)) as SuspendResultMapper<*>).map())
             }
             1 -> {
                 val mapper = transform as (Any?) -> Any?

@@ -58,6 +58,16 @@ public final class NavContentLambda implements Function4 {
         this.$uiState = screenNavigator;
     }
 
+    /**
+     * Controller and a kind: kind 29 is the destination card list screen body
+     * (SymeNexListEntry).
+     */
+    public NavContentLambda(NavController navController, int kind) {
+        this.kind = kind;
+        this.$controller = navController;
+        this.$uiState = null;
+    }
+
     @Override
     public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
         // Any kind other than 0 falls to the upsert branch, so a new screen needs its own case
@@ -137,6 +147,11 @@ public final class NavContentLambda implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
+                return Unit.INSTANCE;
+            case 29:
+                Composer listComposer = (Composer) composerArg;
+                androidx.fragment.app.d_2.g((Integer) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "it");
+                SymeNexListEntryKt.SymeNexListEntry(this.$controller, navBackStackEntry, listComposer, 0);
                 return Unit.INSTANCE;
             default:
                 Composer upsertComposer = (Composer) composerArg;
