@@ -11,6 +11,14 @@ public final class LengthValidator {
     }
 
     /**
+     * The check with the default cap (the satchel description, LoanInstallmentValidator): 200
+     * characters, as the loan request form's description is capped.
+     */
+    public ZonePolicyResult validateLength(String input, String fieldName) {
+        return validateLength$default(this, input, fieldName, 200);
+    }
+
+    /**
      * Here i is the maximum allowed length, inclusive: with i = 10 a 10-character input passes and
      * 11 fails.
      */

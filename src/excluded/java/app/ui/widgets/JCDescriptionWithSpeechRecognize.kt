@@ -43,6 +43,7 @@ fun DescriptionTextField(
     imeAction: ImeAction,
     keyboardActions: KeyboardActions,
     singleLine: Boolean,
+    isError: Boolean = false,
 ) {
     // Scoped so the theme's selection colours apply only to this field's handles and highlight,
     // not to the rest of the screen.
@@ -80,6 +81,7 @@ fun DescriptionTextField(
 
             keyboardActions = keyboardActions,
             singleLine = singleLine,
+            isError = isError,
         )
     }
 }
@@ -106,6 +108,8 @@ fun JCDescriptionWithSpeechRecognize(
     fieldEnabled: Boolean = true,
     keyboardActions: KeyboardActions,
     onValueChange: (TextFieldValue) -> Unit,
+    /** Draws the field in its error state (CardTransferExtraInput's description fields). */
+    showError: Boolean = false,
 ) {
 
     // Recognized speech is handed back as the new field value
@@ -171,6 +175,7 @@ fun JCDescriptionWithSpeechRecognize(
             imeAction = imeAction,
             keyboardActions = keyboardActions,
             singleLine = singleLine,
+            isError = showError,
 
         )
     }
