@@ -17,4 +17,6 @@ data class LoanInstallmentListUiModel(
     val isPayVisible: Boolean = false,
     /** Whether the screen re-sends the current tab's fetch (an error over rows still shown). */
     val needToStatePass: Boolean = false,
+    /** The installment a retry opens again (InstallmentListContent's retry action); null: none. */
+    val entity: LoanInstallmentResponseDomainEntity? = null,
 )
