@@ -83,6 +83,9 @@ class PhotoLambda(
      */
     constructor(primary: Any?, callback: (Any?) -> Any?, secondary: Any?, caseIndex: Int) : this(primary, secondary, caseIndex, callback)
 
+    /** Whether the card scanner's flash is on (ScreenLambda case 3 draws its icon from it). */
+    var flashOn: Boolean = false
+
     /**
      * Every branch casts the captured values blindly, so a caseIndex paired with values of other
      * types fails with ClassCastException at invoke time, not at construction.

@@ -82,7 +82,7 @@ fun BottomActionBar(
         // Enabled shows the muted color at full opacity, disabled at half (alpha 0.5f); the same
         // color tints both the text and the icon so they dim together.
         val cancelColor =
-            ColorPalette.colorMuted.copy(alpha = if (enabledCancel) 1f else 0.5f)
+            Color(ColorPalette.colorGrayBlue.toULong()).copy(alpha = if (enabledCancel) 1f else 0.5f)
         HorizontalImageWithDescription(
             text = stringResource(R.string.loan_request_cancel),
             color = cancelColor,
