@@ -4,28 +4,27 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.util.Base64
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
+import java.io.ByteArrayOutputStream
 import java.util.concurrent.Executors
 
 /**
- * The card scanner screen's reader (ScreenLambda case 3): a gallery image or a camera capture is
- * turned into a bitmap and handed to [reader], which gives the card number read from it, or null.
- * No served package reads printed text here, so the default reader is a plain stand-in that reads
- * nothing: a capture then ends in the error callback.
+ * The card scanner screen's picture source (ScreenLambda case 3): a gallery image or a camera capture
+ * is handed on as the picture's JPEG bytes in Base64 text, which the scan request sends (the card's
+ * fields come back from the server, CardScanResponseDomainEntity).
  */
-class CardScanner(
-    private val reader: (Bitmap) -> String? = { null },
-) {
+class CardScanner {
 
-    /** Reads the card number from the picked image at [uri]; [onResult] gets it when one is read. */
+    /** Reads the picked image at [uri]; [onResult] gets it as Base64 JPEG text. */
     fun scanImage(context: Context, uri: Uri, onResult: (String) -> Unit) {
         val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return
-        reader(bitmap)?.let(onResult)
+        onResult(encode(bitmap))
     }
 
-    /** Takes a picture with [imageCapture] and reads the card number from it. */
+    /** Takes a picture with [imageCapture]; [onResult] gets it as Base64 JPEG text, [onError] a failure's message. */
     fun takePicture(
         imageCapture: ImageCapture,
         onResult: (String) -> Unit,
@@ -39,8 +38,7 @@ class CardScanner(
             object : ImageCapture.OnImageCapturedCallback() {
                 override fun onCaptureSuccess(image: ImageProxy) {
                     val bitmap = image.use { it.toBitmap() }
-                    val number = reader(bitmap)
-                    if (number != null) onResult(number) else fail("")
+                    onResult(encode(bitmap))
                 }
 
                 override fun onError(exception: ImageCaptureException) {
@@ -48,5 +46,11 @@ class CardScanner(
                 }
             }
         )
+    }
+
+    private fun encode(bitmap: Bitmap): String {
+        val bytes = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
+        return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)
     }
 }
