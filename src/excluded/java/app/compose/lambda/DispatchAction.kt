@@ -256,7 +256,7 @@ class DispatchAction private constructor(
             }
 
             4 -> {
-                foregroundUpdate(
+                WorkForegroundUpdater.a(
                     dispatchCollection2 as WorkForegroundUpdater,
                     dispatchDeleteStateEvent as UUID,
                     dispatchCollection3 as ForegroundInfo,
