@@ -17,6 +17,8 @@ public class SymeNex extends BaseRecord {
     public String ownerName = "";
     public int bankCode;
     public int isDefault;
+    /** Added to bankCode by CardDataStore.sortedCards; not stored, so the list order alone sorts. */
+    public int orderIndex;
 
     public String getCardNumber() {
         return cardNumber;
@@ -45,6 +47,7 @@ public class SymeNex extends BaseRecord {
         copy.ownerName = ownerName;
         copy.bankCode = bankCode;
         copy.isDefault = isDefault;
+        copy.orderIndex = orderIndex;
         return copy;
     }
 
