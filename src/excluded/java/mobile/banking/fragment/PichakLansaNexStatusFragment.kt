@@ -33,6 +33,14 @@ class PichakLansaNexStatusFragment
 
     val viewModel: PichakChequeConfirmViewModel by viewModels()
 
+    /** The intent key under which the back icon reports that the screen was left (its value is its own name). */
+    val buildForResult: String = "buildForResult"
+
+    /** Leaves the screen as the system back does, through the host's back dispatcher. */
+    fun onBack() {
+        host.onBackPressedDispatcher.onBackPressed()
+    }
+
     override fun initViews(view: View) {
         binding.inputRow.imageLeft.run {
             isVisible = true

@@ -17,6 +17,10 @@ class BankModelResponseDomainItem(
     val swiftCode: String? = null
 ) : Parcelable {
 
+    /** The bank's shown value (LambdaDispatcher 4's label): its name. */
+    val value: String?
+        get() = name
+
     /**
      * The creator is built with 4, which must correspond to this class's parcel layout in
      * ModelParcelCreator.

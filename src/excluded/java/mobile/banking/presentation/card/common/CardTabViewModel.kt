@@ -189,6 +189,9 @@ class CardTabViewModel(
         }
     }
 
+    /** The retry of a failed card-tab request (the error dialog's Retry): reloads the card list. */
+    fun makeDepositEnquiry() = dispatch(RefreshSourceCardsEvent)
+
     /**
      * With no key id yet the enrollment restarts from card selection; with a key id it jumps
      * straight to the hub registration or reactivation step.
