@@ -17,6 +17,9 @@ class DateRangeValidator(
      * Both dates must pass validateBirthDate with 6 before they are compared. The order of the
      * dates matters: a start after the end fails.
      */
+    /** validateDateRange under the name the satchel filter's apply action calls. */
+    fun validate(startDate: String?, endDate: String?): ZonePolicyResult = validateDateRange(startDate, endDate)
+
     fun validateDateRange(startDate: String?, endDate: String?): ZonePolicyResult {
 
         with(dateValidation.validateBirthDate(startDate, 6)) {

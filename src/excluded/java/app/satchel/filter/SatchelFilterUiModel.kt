@@ -30,6 +30,22 @@ data class SatchelFilterUiModel(
                 selectedEndDate.hasValue()
     }
 
+    /** The apply action's check (ViewModelActionReference 18): the filter's own validity. */
+    fun isValid(): Boolean = isFilterValid()
+
+    /** The kind of date range the apply action checks: the tab (1 is the advanced search by dates). */
+    val dateRangeType: Int?
+        get() = selectedTab
+
+    val fromDate: String?
+        get() = selectedStartDate
+
+    val toDate: String?
+        get() = selectedEndDate
+
+    /** The filter as applied: the same choices, no longer loading. */
+    fun toFilter(): SatchelFilterUiModel = copy(isLoading = false)
+
     /**
      * The shared label is used when nothing or more than one type is selected, so a name is shown
      * only for exactly one type.

@@ -23,6 +23,11 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import loan.event.ViewState
+import input.validation.BirthDateValidator
+import input.validation.DateRangeValidator
+import loan.event.DefaultMessage
+import loan.event.ErrorTypes
+import loan.event.Response2
 import mirovio.MiroVioSource
 import mobile.core.model.satchel.SatchelResultItemResponseDomainEntity
 import satchel.domain.SatchelParticipantResponse
@@ -93,6 +98,22 @@ class SatchelFilterSharedViewModel(
     override fun onViewStateChanged(data: ViewState?) {
         setViewState(data)
     }
+
+    /** The filter being edited, under the name the apply action reads (ViewModelActionReference 18). */
+    val filterState: MutableStateFlow<SatchelFilterUiModel>
+        get() = filterModelState
+
+    /** Checks an advanced search's date range before the filter is applied. */
+    val dateRangeValidator = DateRangeValidator(BirthDateValidator())
+
+    /** The error the apply action shows (as a dialog) with the failed check's message. */
+    val errorResponse = Response2(null, DefaultMessage, ErrorTypes.INSTANCE)
+
+    /** The filter last applied (ViewModelActionReference 18 sets it). */
+    val appliedFilter = MutableStateFlow<SatchelFilterUiModel?>(null)
+
+    /** Shows a response through the message queue, as the view model's other messages. */
+    fun showResponse(response: Response2) = postResponse(response)
 
     fun updateFilterModel(model: SatchelFilterUiModel) {
         filterModelState.value = model
