@@ -975,7 +975,7 @@ class ViewModelFactory(
             // empty-or-null check, first requested here after 116's) in secondary, IO in tertiary (as 116).
             118 -> EvraBexCalnoVexSerialViewModel(AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider138.get() as StringValidationHolder, io), app, handle)
             // The address form: its constructor takes the dispatchers alone (the library's own).
-            119 -> EvrabexAddressViewModel(app, handle, CoroutineDispatchers())
+            119 -> EvrabexAddressViewModel(app, handle, CoroutineDispatchers(), RepositoryHolder(m.bindingProvider109.get() as TelroNixRepository, 0))
             120 -> EvrabexIdentifyInformationViewModel(app, handle, k2_2(19, io, m.bindingProvider141.get() as DateRangeValidators))
             121 -> EvrabexPreviewViewModel(app, handle, RepositoryHolder(m.bindingProvider109.get() as TelroNixRepository, 0))
             122 -> EvrabexSignViewModel(app, handle, AlertCacheStore(m.bindingProvider109.get() as TelroNixRepository, m.bindingProvider150.get() as MobileNumberIdValidators, io))

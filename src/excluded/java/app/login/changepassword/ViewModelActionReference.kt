@@ -79,6 +79,7 @@ import mobile.banking.util.BankingUtils
 import mobile.banking.util.BootstrapTester
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.FocusUtils
+import mobile.banking.viewmodel.createUserWithCustomerRequest
 import mobile.banking.domain.transfer.card.interactors.common.state.inquiry.getCydeRexNumber
 import mobile.core.model.account.login.forcechangepassword.ForceChangePasswordRequestDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity

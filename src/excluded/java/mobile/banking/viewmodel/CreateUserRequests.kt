@@ -25,3 +25,23 @@ fun FocusUtils.buildCreateUserRequest(
     }
     return navigationModel.asTelroNixCreateUserWithCustomerRequestDomainEntity(signature)
 }
+
+/**
+ * The create-user-with-customer request of the address step (ViewModelActionReference case 20): the
+ * registration data with the address as the step holds it; no context is at hand to read the
+ * signature picture, so it is sent as null (as an unreadable picture is).
+ */
+fun FocusUtils.createUserWithCustomerRequest(
+    registerInfo: EvrabexNavigationModel,
+    addressInfo: EvrabexNavigationModel,
+): TelroNixCreateUserWithCustomerRequestDomainEntity = registerInfo.copy(
+    addressState = addressInfo.addressState,
+    addressCity = addressInfo.addressCity,
+    mainStreet = addressInfo.mainStreet,
+    postalCode = addressInfo.postalCode,
+    plaque = addressInfo.plaque,
+    unit = addressInfo.unit,
+    floor = addressInfo.floor,
+    alley = addressInfo.alley,
+    email = addressInfo.email,
+).asTelroNixCreateUserWithCustomerRequestDomainEntity(null)

@@ -16,6 +16,7 @@ import loan.event.DefaultMessage
 import loan.event.ErrorTypes
 import loan.event.Response2
 import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
+import repository.collect.RepositoryHolder
 
 /**
  * Holds one state flow per address field, each seeded from the navigation model passed in the
@@ -24,7 +25,9 @@ import mobile.core.model.general.GeneralCategoryItemResponseDomainEntity
 class EvrabexAddressViewModel(
     private val application: Application,
     savedStateHandle: SavedStateHandle,
-    private val extra: CoroutineDispatchers
+    private val extra: CoroutineDispatchers,
+    /** The registration repository the create-user call runs through (ViewModelActionReference 20). */
+    val registerRepository: RepositoryHolder,
 ) : BaseViewModel2<TelroNixCustomerAddressViewState>(application) {
 
     // navigation
@@ -114,6 +117,24 @@ class EvrabexAddressViewModel(
     fun onPostalCodeChange(value: TextFieldValue) {
         postalCodeState.value = value
     }
+
+    /** The registration data the earlier steps gathered (ViewModelActionReference 20): the navigation model. */
+    val registerInfo: EvrabexNavigationModel
+        get() = navigationModel
+
+    /** The address as this screen holds it, over the registration data. */
+    val addressInfo: EvrabexNavigationModel
+        get() = navigationModel.copy(
+            addressState = provinceState.value,
+            addressCity = cityState.value,
+            mainStreet = streetState.value.text,
+            postalCode = postalCodeState.value.text,
+            plaque = houseNumberState.value.text,
+            unit = unitState.value.text,
+            floor = floorState.value.text,
+            alley = alleyState.value.text,
+            email = emailState.value.text,
+        )
 
     /** Queues the message as an error dialog, which the route shows through ShowErrorMessage. */
     fun setErrorDialog(message: String) {
