@@ -57,6 +57,9 @@ open class Deposit : BaseRecord(), Cloneable {
     var mainWithdrawTool = 0
     var depositOwnerNumber: String? = null
     var customersRelation: ArrayList<CustomersRelation>? = null
+    /** The deposit's state as the guarantee inquiry reads it (PromissoryInquiryFragment); nothing sets it yet. */
+    var state: String? = null
+
     // The deposit's customers, as the promissory amount step reads them.
     val customers: ArrayList<CustomersRelation>?
         get() = customersRelation
