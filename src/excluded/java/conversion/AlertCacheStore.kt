@@ -183,6 +183,17 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     val validations: Any?
         get() = secondary
 
+    /**
+     * Source-card edit role (EditSourceCardAction): the card name and expiry date checks of the edit
+     * form, built as the DI builds the card forms' validators (ExpiryDateValidator over a
+     * BirthDateValidator); the role's two slots hold the hub repository and the local store.
+     */
+    val validators: cardvalidation.CardValidators
+        get() = cardvalidation.CardValidators(
+            sourcecard.CardNameValidation(),
+            validation.expiry.ExpiryDateValidator(input.validation.BirthDateValidator()),
+        )
+
     val dispatcher: CoroutineDispatcher
         get() = tertiary as CoroutineDispatcher
 
