@@ -1,6 +1,7 @@
 package mobile.banking.data.wallet.model
 
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -28,6 +29,31 @@ data class WalletInfoResponseDomainEntity(
     val accountTypeName: String? = null,
     val balanceState: BalanceState = BalanceState.Start
 ) : Parcelable {
+    /**
+     * The wallet's title, limits and credit fields the detail screen shows (WalletDetailRoute). The
+     * answer's names for them are told nowhere, so nothing fills them yet: they stay null and the
+     * screen shows a dash. They are not parcelled or serialized.
+     */
+    @IgnoredOnParcel
+    var discardDescription: String? = null
+    @IgnoredOnParcel
+    var fullLimit: Long? = null
+    @IgnoredOnParcel
+    var semiAnnualLimit: Long? = null
+    @IgnoredOnParcel
+    var monthlyLimit: Long? = null
+    @IgnoredOnParcel
+    var remainWalletLimit: Long? = null
+    @IgnoredOnParcel
+    var walletBalance: Long? = null
+    @IgnoredOnParcel
+    var icd: String? = null
+    @IgnoredOnParcel
+    var grantCreditDate: String? = null
+
+    /** The wallet's number (the account number the wallet list shows) without surrounding blanks. */
+    fun getTrimmedWalletId(): String? = accountNumber?.trim()
+
     companion object {
         /**
          * The serializer of each constructor property, by its element index in
