@@ -38,7 +38,7 @@ class DestinationCardHolder(
             val found: String? =
                 if (!AppUtils.isLoggedIn()) {
                     WalletState.itemsById?.values
-                        ?.firstOrNull { it?.isDefaultCard == true && it.cardNumber != cardNumber }
+                        ?.firstOrNull { it?.isDefaultCard == true && it?.cardNumber != cardNumber }
                         ?.cardNumber
                 } else {
                     CardDataStore.findOtherCardNumber(cardNumber.orEmpty())
