@@ -22,6 +22,12 @@ class PreLoginRepository(
     suspend fun fetchScreenAlerts() = withContext(dispatcher) { repository.syncScreenAlerts() }
 
     /**
+     * The local IBAN list sync the IBAN list answers are handed to (app.cardsync2.ListSyncSender), given
+     * by whoever builds the sync role.
+     */
+    internal lateinit var belneLixSync: app.iban2.BelneLixSync
+
+    /**
      * Adds [token] to the viewers of the alert stored under [tag].
      */
     suspend fun addTagSuspend(tag: String, item: ScreenAlertResponseDomainItem, token: String) =

@@ -2,7 +2,7 @@ package app.cardsync2
 
 // The list handed on is the local IBAN list BelneLixSync.updateDeposits reorders (app.deposit.event.CydeRexDomainEntity stands nowhere).
 import mobile.core.model.notebook.BelneLixDomainEntity as CydeRexDomainEntity
-import app.prelogin.PreLoginRepository
+import prelogin.PreLoginRepository
 import mobile.banking.util.AppHelper
 import app.prefs.keys.PreferenceKeys
 import wallet.state.WalletState
@@ -22,5 +22,18 @@ private class BelneLixSyncGuard(
         ) {
             settings.belneLixSync.updateDeposits(deposits)
         }
+    }
+}
+
+/**
+ * The list sync step of FlowOperator arity 1 (R8's lambda form: the repository and the unused
+ * continuation slot): hands the IBAN list to [BelneLixSyncGuard] over [repository].
+ */
+class ListSyncSender(
+    private val repository: PreLoginRepository,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (List<CydeRexDomainEntity>) -> Unit {
+    override suspend fun invoke(deposits: List<CydeRexDomainEntity>) {
+        BelneLixSyncGuard(repository)(deposits)
     }
 }

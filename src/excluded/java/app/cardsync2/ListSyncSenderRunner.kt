@@ -25,3 +25,16 @@ private class BelneLixSyncSender(
         }
     }
 }
+
+/**
+ * The list sync step of FlowOperator arity 2 (R8's lambda form: the holder and the unused
+ * continuation slot): hands the IBAN list to [BelneLixSyncSender] over [holder].
+ */
+class ListSyncSenderRunner(
+    private val holder: d_2,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (List<CydeRexDomainEntity>) -> Unit {
+    override suspend fun invoke(deposits: List<CydeRexDomainEntity>) {
+        BelneLixSyncSender(holder)(deposits)
+    }
+}

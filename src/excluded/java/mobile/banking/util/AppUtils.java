@@ -258,6 +258,16 @@ public final class AppUtils {
         return SessionState.isLoggedInToDepositService;
     }
 
+    /**
+     * Set where the list syncs after the IBAN answers are to be skipped (FlowOperator arities 1/2
+     * then map the answer without a sync step); off unless set.
+     */
+    public static boolean errorHandlingDisabled;
+
+    public static boolean isErrorHandlingDisabled() {
+        return errorHandlingDisabled;
+    }
+
     public static boolean isNotLoggedIn() {
         return !isLoggedIn();
     }
