@@ -1,7 +1,9 @@
 package cardutils
 
 import androidx.annotation.ColorRes
+import app.error.codes.BankingChannel
 import app.error.codes.CheckStatus
+import drawables.iconResOf
 
 /**
  * Helpers of the subsidiary-deposit report screens (ixleno.DrabeZaContent).
@@ -15,6 +17,12 @@ object CardUtils {
         val colors = status.pairColors
         return StateColors(colors.textColor, colors.backgroundColor)
     }
+
+    /**
+     * The icon of the report row's subsystem (the channel the operation came through): the
+     * channel's row icon (drawables.iconResOf), as the sub-deposit filter's channel rows show it.
+     */
+    fun getSubsystemIcon(subsystem: BankingChannel): Int = iconResOf(subsystem)
 }
 
 /**
