@@ -21,6 +21,10 @@ import e9.y_2
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.builtins.serializer
 import mob.banking.android.R
 import mobile.banking.data.wallet.model.ClientStatementResponseDomainEntity
 import mobile.banking.presentation.account.credentials.changepassword.ui.AccountCredentialsChangePasswordViewModel
@@ -102,7 +106,15 @@ class SwitchLambda(val id: Int, val receiver: Any?, val argument: Any?) : Functi
                 return Unit
             }
             2 -> {
-                return com.bumptech.glide.e.h(receiver as String, c9.c.v, arrayOf<c9.g>(), a9.f(argument as a9.g, 0))
+                return buildSerialDescriptor(receiver as String, PolymorphicKind.SEALED, *arrayOf<SerialDescriptor>()) {
+                    // SealedClassSerializer's descriptor block ("type", then "value" with one element per
+                    // subclass): the subclass map is private, so the elements are read from the
+                    // serializer's public descriptor.
+                    val sealed = (argument as SealedClassSerializer<*>).descriptor
+                    element("type", String.serializer().descriptor)
+                    element("value", sealed.getElementDescriptor(1))
+                    annotations = sealed.annotations
+                }
             }
             3 -> {
                 val callback = receiver as (LoanPayInstallmentListReportUiModel) -> Unit
