@@ -411,11 +411,11 @@ class DelegatingCallback : InverseBindingListener, RefreshListener, org.bouncyca
                 }
             }
             else -> {
-                val binding: TextInputBinding = target as TextInputBindingImpl
-                val textString = TextViewBindingAdapter.getTextString(binding.inputEditText)
+                val binding: ChequeDetailBinding = target as LayoutBelnotixPreviewReceiverRowBinding
+                val textString = TextViewBindingAdapter.getTextString(binding.amountText)
                 val model = binding.viewModel
                 if (model != null) {
-                    model.inputText = textString
+                    model.description = textString
                 }
             }
         }

@@ -259,7 +259,7 @@ class DepositSourceComponent : LinearLayout, IActivityResultObserver {
          */
         @JvmStatic
         fun setDepositIcon(component: DepositSourceComponent, iconResId: Int) {
-            component.binding.sourceInfo.binding.iconRow.iconView.icon.setImageResource(iconResId)
+            component.binding.sourceInfo.binding.sourceName.setIcon(iconResId)
         }
     }
 }

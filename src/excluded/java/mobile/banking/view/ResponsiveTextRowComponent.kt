@@ -261,6 +261,16 @@ open class ResponsiveTextRowComponent : mobile.banking.view.RowComponent {
         }
     }
 
+    /** The row's verified mark (UserInfoAdapter: the user is verified). */
+    fun setCompleteIcon() {
+        setIcon(R.drawable.ic_verified_circle)
+    }
+
+    /** The row's mark for a value still to be checked (UserInfoAdapter: not verified). */
+    fun setCheckIcon() {
+        setIcon(R.drawable.circle_info)
+    }
+
     open fun setTextSize(textSize: Int) {
         if (textSize != -1) {
             try {

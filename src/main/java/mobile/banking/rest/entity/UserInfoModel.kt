@@ -15,6 +15,9 @@ data class UserInfoModel(
     var description: String?
 
 ) : Parcelable {
+    /** Whether the user is verified; null when the answer leaves it out (read as not verified). */
+    var isVerified: Boolean? = null
+
     companion object CREATOR : Parcelable.Creator<UserInfoModel> {
         /**
          * Eight strings are read positionally in the same order writeToParcel writes them; adding
