@@ -1,5 +1,6 @@
 package app.ui.modifiers
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.runtime.remember
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
  * Written from its caller (the card print request form's address input): a form input, once it
  * takes focus, is brought into view, so the keyboard that opens for it does not cover it.
  */
+@OptIn(ExperimentalFoundationApi::class)
 fun Modifier.inputBehavior(): Modifier = composed {
     val requester = remember { BringIntoViewRequester() }
     val scope = rememberCoroutineScope()
