@@ -9,6 +9,7 @@ import androidx.paging.cachedIn
 import app.satchel.SatchelComponents
 import app.satchel.details.SatchelDetailsUiModel
 import app.satchel.filter.SatchelFilterUiModel
+import app.satchel.model.SatchelDefinitionsItemResponseDomainEntity
 import b4.DiskCacheFallback
 import base.BaseViewModel
 import io.sentry.hints.h
@@ -160,6 +161,15 @@ class SatchelFilterSharedViewModel(
     }
 
     fun clearFilter() = reset()
+
+    /** The request types (the filter's categories) picked on the type sheet (CardSecondPinScopeUpdate 2). */
+    val categories = Categories()
+
+    inner class Categories {
+        fun submit(types: List<*>) = onEvent(
+            SatchelFilterUiEvent.UpdateRequestType(types.filterIsInstance<SatchelDefinitionsItemResponseDomainEntity>())
+        )
+    }
 
     fun updateOperationUiModel(model: SatchelDetailsUiModel) {
         operationUiModel.value = model
