@@ -53,7 +53,7 @@ public final class CardToShebaTransferRequest extends TransactionReport {
         // Commas are stripped from the amount and the stored key is emptied before the result
         // dialog shows.
         record.amountText = response.resultCode.replaceAll(",", "");
-        record.encodedKey = "";
+        record.typeCode = "";
         showResultDialog();
         return "";
     }

@@ -892,7 +892,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements OnChartVa
                 defaultAngle -= creditPieChart.getDrawAngles()[0] / 2;
             creditPieChart.setRotationAngle(defaultAngle);
 
-            creditPieChart.e(b2.d_2.EaseInOutQuad);
+            creditPieChart.e(chartanimation.EasingOption.EaseInOutQuad);
         }
         creditPieReady = true;
         lineChart.setVisibility(View.GONE);
@@ -919,7 +919,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements OnChartVa
                 defaultAngle -= depositPieChart.getDrawAngles()[0] / 2;
             depositPieChart.setRotationAngle(defaultAngle);
 
-            depositPieChart.e(b2.d_2.EaseInOutQuad);
+            depositPieChart.e(chartanimation.EasingOption.EaseInOutQuad);
         }
         depositPieReady = true;
         lineChart.setVisibility(View.GONE);

@@ -132,7 +132,7 @@ public final class CeilingTransferItemBinding extends LayoutWithRowBinding {
             // viewModel is null.
             if (_v != 0) {
                 try {
-                    textRowComponent.binding.valueText.setTextColor(_v);
+                    textRowComponent.binding.amountText.setTextColor(_v);
                 } catch (Exception e) {
                     // A failure to set the color is swallowed, so binding continues with the title
                     // text.

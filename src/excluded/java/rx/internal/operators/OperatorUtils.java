@@ -1,7 +1,7 @@
 package rx.internal.operators;
 
 import java.util.concurrent.atomic.AtomicLong;
-import reactive.Observer;
+import reactive.EventObserver;
 
 public abstract class OperatorUtils {
     public static final NotificationCompleted COMPLETED;
@@ -41,7 +41,7 @@ public abstract class OperatorUtils {
     /**
      * Returns true only for terminal notifications, meaning completion or error.
      */
-    public static boolean emitNotification(Observer observer, Object object0) {
+    public static boolean emitNotification(EventObserver observer, Object object0) {
         if(object0 == OperatorUtils.COMPLETED) {
             observer.onCompleted();
             return true;
