@@ -10,7 +10,7 @@ import x500.X500Name
  */
 object BCStyle : CoroutineUtils() {
     override fun format(name: X500Name): String =
-        org.bouncycastle.asn1.x500.style.BCStyle.INSTANCE.format(
+        org.bouncycastle.asn1.x500.style.BCStyle.INSTANCE.toString(
             org.bouncycastle.asn1.x500.X500Name.getInstance(name.toASN1Primitive())
         )
 }

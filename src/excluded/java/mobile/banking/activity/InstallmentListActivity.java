@@ -46,6 +46,9 @@ public class InstallmentListActivity extends BaseActivity implements ItemClickLi
      */
     public static boolean enabled = true;
 
+    /** Set by the installment row's pay button (ViewClickHandler) before the pay attempt. */
+    public static boolean payRequested;
+
     public ImageView addReminderButton;
     public View reminderLayout;
     public ArrayList filteredInstallments;
