@@ -294,7 +294,7 @@ public class TelreVanGraphGen2Activity extends BaseActivity implements OnChartVa
 
         DecimalValueFormatter vf = new DecimalValueFormatter(new DecimalFormat("###.##"), 19);
         for (Object set : data.getDataSets())
-            ((DataSet) set).l = vf;
+            ((DataSet) set).valueFormatter = vf;
 
         for (Object set : data.getDataSets())
             ((DataSet) set).setValueTextSize(11f);

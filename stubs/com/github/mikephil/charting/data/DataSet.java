@@ -18,6 +18,8 @@ public abstract class DataSet<T extends Entry> {
     private float valueTextSize = 17f;
     private Typeface valueTypeface;
     private boolean highlightEnabled = true;
+    /** The formatter the graph screens hand each pie data set for its value labels. */
+    public Object valueFormatter;
 
     public DataSet(List<T> entries) {
         this.entries = entries == null ? new ArrayList<T>() : entries;
