@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import callback.ViewModelCallback
+import app.core.network.MultiRoleAdapter as ViewModelCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import mobile.banking.entity.BaseRecord
