@@ -10,6 +10,8 @@ import app.theme.TextStyles
 import app.ui.widgets.SelectField
 import mobile.banking.domain.card.common.enums.SourceCardFilterType as CardCategory
 import mobile.core.model.card.common.SourceCardResponseDomainModel
+import mobile.banking.entity.EncryptedRecord2
+import wallet.state.WalletState
 
 /**
  * Both launchers report through the same onResult, so the caller cannot tell which screen produced
@@ -45,7 +47,13 @@ fun JCSourceCardSelect(
     // The result type must match cardLauncher's, because both launchers share onResult.
     val quickActionLauncher = rememberLauncherForActivityResult(
         QuickActionContract(2),
-        onResult = onResult
+        onResult = { result ->
+            // Mode 2 hands back the picked notebook card (EncryptedRecord2): its stored response,
+            // or a model of its number, as the card list screen maps it.
+            onResult(result as? SourceCardResponseDomainModel ?: (result as? EncryptedRecord2)?.let {
+                WalletState.itemsById?.get(it.accountNumber) ?: SourceCardResponseDomainModel(cardNumber = it.accountNumber)
+            })
+        }
     )
 
     SelectField(

@@ -102,6 +102,11 @@ abstract class SuspendResultMapper<E>(
     open fun emptyValue(): Any? = null
 
     /**
+     * The same value under the name the add-source-card mapper overrides.
+     */
+    open fun fallbackValue(): Any? = emptyValue()
+
+    /**
      * Message type used by [mapError].
      */
     open fun errorMessageType(): ResultKind = DefaultMessage

@@ -19,5 +19,8 @@ import mobile.core.model.transfer.card.common.SourceCardConfirmRequestDomainEnti
     val transferToDesc: String? = null,
     val cardIndex: String? = null,
     val sourcePAN: String? = null,
-    val isAgentBank: Boolean? = null
+    val isAgentBank: Boolean? = null,
+    // The inquiry form's stored-card fee and its add-to-satchel flag (null when not sent).
+    val fee: Long? = null,
+    val addToSatchel: Boolean? = null
 ) : Parcelable
