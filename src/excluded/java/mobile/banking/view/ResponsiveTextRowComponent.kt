@@ -54,6 +54,10 @@ open class ResponsiveTextRowComponent : mobile.banking.view.RowComponent {
 
     override fun getTextViewTitle(): TextView =
         binding.titleView
+
+    /** The row's label and value views. */
+    val content: RowContent
+        get() = RowContent(binding.titleView, binding.valueView)
     override fun getAttrs(): IntArray =
         R.styleable.TextRowComponent
 

@@ -195,6 +195,11 @@ public class TextRowComponent extends RowComponent {
         return R.styleable.TextRowComponent;
     }
 
+    /** The row's label (dateText) and value (amountText) views. */
+    public RowContent getContent() {
+        return new RowContent(getTextViewTitle(), binding.amountText);
+    }
+
     @Override
     public TextView getTextViewTitle() {
         return binding.dateText;

@@ -54,4 +54,10 @@ public abstract class ImageHeaderBindingBase extends androidx.databinding.ViewDa
         this.backButton = backButton;
         this.actionView = actionView;
     }
+
+    /** The header's action view, as the wizard screens name it. */
+    @NonNull
+    public View getToolbarAction() {
+        return actionView;
+    }
 }
