@@ -32,6 +32,13 @@ public final class FragmentRegisterPromissoryDetailsBinding extends PromissoryIn
     * constructor then narrows the flags to 1.
     */
    public long dirtyFlags = -1L;
+   /** The rows the share capture prepares, by the layout's ids. */
+   public final ResponsiveTextRowComponent promissoryIdRow;
+   public final ResponsiveTextRowComponent amountRow;
+   public final ResponsiveTextRowComponent dueDateRow;
+   public final PromissoryInfoView issuerRow;
+   /** The share buttons, hidden before the capture. */
+   public final LinearLayout shareButtonsLayout;
 
    @Override
    public final void executeBindings() {
@@ -156,6 +163,11 @@ public final class FragmentRegisterPromissoryDetailsBinding extends PromissoryIn
       PromissoryInfoView shareRecipientView = (PromissoryInfoView)bindings[16];
       ConstraintLayout shareTopPanel = (ConstraintLayout)bindings[4];
       ConstraintLayout topPanel = (ConstraintLayout)bindings[20];
+      this.promissoryIdRow = layoutUniqueNumber;
+      this.amountRow = layoutAmount;
+      this.dueDateRow = layoutDueDate;
+      this.issuerRow = exporterView;
+      this.shareButtonsLayout = view.findViewById(R.id.shareButtonsLayout);
       // Argument order must match the superclass parameters. Many share one type, so a swap
       // compiles silently and binds the wrong view.
       ((RelativeLayout)bindings[0]).setTag((Object)null);
