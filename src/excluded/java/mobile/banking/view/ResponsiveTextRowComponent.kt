@@ -265,6 +265,14 @@ open class ResponsiveTextRowComponent : mobile.banking.view.RowComponent {
         }
     }
 
+    /**
+     * Before a shared capture: the row's action icon is made invisible, so the image leaves out
+     * the row's buttons and the row keeps its size.
+     */
+    fun prepareForShare() {
+        binding.iconView.visibility = INVISIBLE
+    }
+
     /** The row's verified mark (UserInfoAdapter: the user is verified). */
     fun setCompleteIcon() {
         setIcon(R.drawable.ic_verified_circle)
