@@ -38,6 +38,9 @@ class OpenDepositRequestViewModel(
     val uiStateFlow = MutableStateFlow(OpenDepositRequestUiState())
     val uiState: StateFlow<OpenDepositRequestUiState> = uiStateFlow.asStateFlow()
 
+    val mutableState = MutableStateFlow(app.deposit.open.OpenDepositRequestState())
+    val state: StateFlow<app.deposit.open.OpenDepositRequestState> = mutableState.asStateFlow()
+
     /**
      * Deposit info is requested as soon as the view model is created, so the screen never waits
      * for a trigger.
