@@ -26,4 +26,6 @@ data class PaymentUiModel(
     val depositOtpState: DepositOtpUiState,
     @JvmField
     val cacheId: Long?,
+    val cardDepositInput: TextFieldValue = TextFieldValue(),
+    val cardDepositError: app.billpayment.InputFieldState? = null,
 )

@@ -74,6 +74,7 @@ class BillPaymentViewModel(
 
     val uiStateHolder: MutableStateFlow<PaymentUiModel>
     val uiState: StateFlow<PaymentUiModel>
+    val context: android.content.Context get() = application
 
     init {
         val nav = savedStateHandle.toRoute<BillScreens.BillPaymentScreen>(BillScreens.BillPaymentScreen.typeMap)
