@@ -80,6 +80,21 @@ fun showSubmitDialog(data: ResponseStateMessage?, onSubmitDialog: () -> Unit) {
 object DepositDialogs {
 
     /**
+     * The cheque deposit submit screen's inquiry dialog: the inquiry's message with an OK button;
+     * both the button and a dismiss call [onDismiss].
+     */
+    @Composable
+    operator fun invoke(inquiry: app.dialogs.DepositInquiryState?, onDismiss: () -> Unit) {
+        MobileDialog(
+            colorType = DialogColorType.Default,
+            message = inquiry?.dialog?.message,
+            positiveButtonTitle = stringResource(R.string.cmd_Ok),
+            onPositiveButtonClick = onDismiss,
+            onDismiss = onDismiss
+        )
+    }
+
+    /**
      * The loan request list's error answer: an error dialog with the answer's message whose button
      * (the details button) calls [onViewDetailClickListener], where the caller drops the answer from
      * its queue.

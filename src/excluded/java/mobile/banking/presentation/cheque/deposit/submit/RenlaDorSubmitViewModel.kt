@@ -31,6 +31,16 @@ class RenlaDorSubmitViewModel(
     )
     val state = stateFlow.asStateFlow()
 
+    private val inquiryStateFlow = MutableStateFlow<app.dialogs.DepositInquiryState?>(null)
+
+    /** The inquiry answer whose dialog the screen shows. */
+    fun inquiryState(): kotlinx.coroutines.flow.StateFlow<app.dialogs.DepositInquiryState?> = inquiryStateFlow.asStateFlow()
+
+    /** Clears the shown inquiry dialog so it is not shown again. */
+    fun onInquiryHandled() {
+        inquiryStateFlow.value = inquiryStateFlow.value?.copy(dialog = null)
+    }
+
     /**
      * Every event is forwarded unchanged, so this view model only keeps and replaces the form
      * state.
