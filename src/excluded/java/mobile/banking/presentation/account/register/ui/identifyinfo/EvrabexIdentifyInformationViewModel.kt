@@ -136,6 +136,12 @@ class EvrabexIdentifyInformationViewModel(
     val exchangeCodeState = MutableStateFlow(TextFieldValue(text = navigationModel.exchangeCode.orEmpty()))
     val exchangeCodeFlow = exchangeCodeState.asStateFlow()
 
+    /** The sheet's selection state, replaced by an empty one when the sheet closes with nothing picked. */
+    val uiState = MutableStateFlow<Any?>(null)
+
+    /** The value picked in the sheet, read when the sheet closes. */
+    val selectedValue = MutableStateFlow<Any?>(null)
+
     fun setBirthState(state: GeneralCategoryItemResponseDomainEntity?) {
         birthStateState.value = state
     }
