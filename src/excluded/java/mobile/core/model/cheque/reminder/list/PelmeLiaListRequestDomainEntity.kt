@@ -28,6 +28,31 @@ data class PelmeLiaListRequestDomainEntity(
     val toCollectionDate: String? = null,
     val opponentName: String? = null,
 ) : Parcelable {
+    /**
+     * The filter form's order (ActionLambda2 kind 16): type, collection dates, cheque id, bank,
+     * amounts and the opponent's name; [defaults] marks the paging fields left at their defaults.
+     */
+    constructor(
+        pelmeLiaType: PelmeLiaType?,
+        fromCollectionDate: String?,
+        toCollectionDate: String?,
+        belnotixId: String?,
+        bank: BankModelResponseDomainItem?,
+        fromAmount: String?,
+        toAmount: String?,
+        opponentName: String?,
+        defaults: Int,
+    ) : this(
+        pelmeLiaType = pelmeLiaType,
+        fromAmount = fromAmount,
+        toAmount = toAmount,
+        belnotixId = belnotixId,
+        bank = bank,
+        fromCollectionDate = fromCollectionDate,
+        toCollectionDate = toCollectionDate,
+        opponentName = opponentName,
+    )
+
     companion object {
         /**
          * The serializer of each constructor property, by its element index in
