@@ -105,6 +105,7 @@ fun ChequeBounceRequestRadio(
         }
     }
 }
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun RenlaDorSubmitRoute(
     model: RenlaDorSubmitViewModel = hiltViewModel(),
