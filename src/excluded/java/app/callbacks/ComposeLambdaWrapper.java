@@ -230,7 +230,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return ListItemKt.b((Function2) this.captured1, (Function2) this.captured4, (Function2) this.captured2, (Function2) this.captured5, (Function2) this.captured3, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
                 // The captured values are passed uncast, so any object types are accepted here.
-                return ComposableLambdaImpl.n((ComposableLambdaImpl) this.captured1, this.captured4, this.captured2, this.captured5, this.captured3, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ((ComposableLambdaImpl) this.captured1).invoke(this.captured4, this.captured2, this.captured5, this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             case 3:
                 PelmeLiaDetailsRouteKt.PelmeLiaDetailsScreen((Long) this.captured1, (BankModelResponseDomainItem) this.captured2, (ChannelBridge) this.captured5, (ContentState) this.captured3, (Function1) this.captured4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;

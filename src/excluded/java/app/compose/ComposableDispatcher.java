@@ -145,10 +145,11 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
             case 4: {
                 kotlin.jvm.functions.Function2 description = (kotlin.jvm.functions.Function2) this.firstArg;
                 kotlin.jvm.functions.Function2 onPositive = (kotlin.jvm.functions.Function2) this.secondArg;
-                callbacks.TripleCallback onNegative = (callbacks.TripleCallback) this.thirdArg;
+                kotlin.jvm.functions.Function3 onNegative = (kotlin.jvm.functions.Function3) this.thirdArg;
                 Composer composer = (Composer) input1;
                 int intValue = ((Integer) input2).intValue();
-                return TimePickerDialogKt.c(description, onPositive, onNegative, this.changed, composer, intValue);
+                TimePickerDialogKt.TimePickerCustomLayout(description, onPositive, onNegative, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -157,7 +158,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 int intValue = ((Integer) input2).intValue();
                 // secondArg and thirdArg are forwarded untyped because the lambda accepts
                 // arbitrary parameters.
-                return ComposableLambdaImpl.l(this_composableLambda, this.secondArg, this.thirdArg, this.changed, composer, intValue);
+                return this_composableLambda.invoke(this.secondArg, this.thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
 
             case 6: {
@@ -168,7 +169,8 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onLifecycleEvent = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 int intValue = ((Integer) input2).intValue();
-                return LifecycleEffectKt.m(owner, effect, onLifecycleEvent, this.changed, composer, intValue);
+                LifecycleEffectKt.LifecycleStartEffect(effect, owner, onLifecycleEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -177,7 +179,8 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onLifecycleEvent = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 int intValue = ((Integer) input2).intValue();
-                return LifecycleEffectKt.f(owner, effect, onLifecycleEvent, this.changed, composer, intValue);
+                LifecycleEffectKt.LifecycleResumeEffect(effect, owner, onLifecycleEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -186,7 +189,8 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function2 owner2 = (kotlin.jvm.functions.Function2) this.thirdArg;
                 Composer composer = (Composer) input1;
                 int intValue = ((Integer) input2).intValue();
-                return NavBackStackEntryProviderKt.c(decorator, owner, owner2, this.changed, composer, intValue);
+                NavBackStackEntryProviderKt.LocalOwnersProvider(decorator, owner, owner2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
 
             // Cases 9 onward call the composable directly and return Unit, because those

@@ -25,6 +25,7 @@ public final class BelnotixLansaNexBinding2 extends BelnotixLansaNexBinding {
     public static final  SparseIntArray viewIndices;
     public long dirtyFlags;
     public DecimalValueFormatter inquiryData;
+    public callback.ClickCallback clickCallback;
 
     public BelnotixLansaNexBinding2(DataBindingComponent component, View root,
                                       Button buttonBankName,
@@ -129,7 +130,7 @@ public final class BelnotixLansaNexBinding2 extends BelnotixLansaNexBinding {
         // The text listener is bound only on a full rebind (bit 8), so setting a new view model
         // does not bind it again.
         if ((dirtyFlags & 8) != 0) {
-            InputRowComponent.bindTextListener(this.inputRow, this.inquiryData);
+            InputRowComponent.bindTextListener(this.inputRow, this.clickCallback);
         }
         // Children run after this binding's own expressions, in header-then-button order.
         executeBindingsOn(this.headerInclude);
