@@ -308,10 +308,10 @@ public class TransactionHandler extends TransferRequestBase {
                 return showLoanAlert();
             case 6:
                 PairResponse pair = (PairResponse) response;
-                String state = EnumEntriesHelper.describe(pair.key);
+                String state = EnumEntriesHelper.describe(pair.second);
 
                 ReportManager manager = ReportManagerProvider.getInstance().transferRecord;
-                String id = pair.id;
+                String id = pair.first;
                 BaseRecord loaded;
 
                 // Only the load is done under the manager's lock; the save below is not.
@@ -321,7 +321,7 @@ public class TransactionHandler extends TransferRequestBase {
                     loaded = manager.findFirst(Integer.parseInt(id), TransferRecord.class);
                 }
                 TransactionRecord savedTransfer = (TransferRecord) loaded;
-                savedTransfer.amountText = pair.key;
+                savedTransfer.amountText = pair.second;
                 manager.save(savedTransfer);
                 return BaseActivity.lastActivity.getString(R.string.report_LastState) + "\n" + state;
             case 7:
