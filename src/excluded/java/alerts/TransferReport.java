@@ -52,7 +52,7 @@ public final class TransferReport extends TransactionBaseActivity {
         // Note the field mapping: transferType goes to count and reportDescription to
         // accountNumber.
         optionalFieldsRequest.count = this.transferType;
-        optionalFieldsRequest.destination = this.destinationNumber;
+        optionalFieldsRequest.optionalTwo = this.destinationNumber;
         optionalFieldsRequest.accountNumber = this.reportDescription;
         String str = this.sourceNumber;
         // A blank source number leaves the optional field unset.

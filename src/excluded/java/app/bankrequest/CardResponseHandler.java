@@ -424,7 +424,7 @@ public final class CardResponseHandler extends SimpleBankRequest {
                                     authenticationType == AuthenticationType.LoginAuthenticationFirstLogin
                                     ||
                                     authenticationType == AuthenticationType.ShahkarAuthentication)) {
-                        DialogUtil.onAuthenticated();
+                        SessionState.isAuthenticated = true;
                         RestRequests.registerPushIdIfNeeded();
                         RestRequests.sendLoginLog(SessionState.getMobileNumber(), AuthenticationResult.NOW_AUTHENTICATED);
                     }

@@ -186,7 +186,7 @@ public class ConfigurableBankRequest extends AbstractBankRequest {
             String str3 = transferRecord.statusCode;
             if (str3.equals("1") || str3.equals("3")) {
                 // Failed transfers have their description cleared before saving.
-                transferRecord.description = "";
+                transferRecord.cachedDescription = "";
             }
             reportManager.save(transferRecord);
             Intent intent = new Intent(BaseActivity.lastActivity, TaldeTroReportActivity.class);
