@@ -19,6 +19,6 @@ public final class SavedStateListAdapter extends SavedStateDecoder {
 
     @Override
     public final KSerializer decode(List args) {
-        return (KSerializer) SavedStateConfig_androidKt.a(args);
+        return new androidx.savedstate.serialization.serializers.SparseArraySerializer((KSerializer) args.get(0));
     }
 }
