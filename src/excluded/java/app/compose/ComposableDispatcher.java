@@ -120,17 +120,18 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 return Unit.INSTANCE;
             }
 
-            // Cases 2 through 8 hand the raw changed mask and input2 to the library helper, which
-            // adjusts the flags itself and supplies the return value.
+            // Cases 2 through 8 restart library composables; case 3 still names a private helper of
+            // the library, the others call the public composable that does its work.
             case 2: {
                 View owner = (View) this.firstArg;
                 Density density = (Density) this.secondArg;
                 kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) input1;
                 int intValue = ((Integer) input2).intValue();
-                // The helper's own result is returned instead of Unit, unlike the cases that
-                // call composables directly.
-                return ExposedDropdownMenu_androidKt.a(owner, density, onDismissRequest, this.changed, composer, intValue);
+                // OnPlatformWindowBoundsChange runs the same keyboard listener over the
+                // composition's own view and density.
+                ExposedDropdownMenu_androidKt.OnPlatformWindowBoundsChange(onDismissRequest, composer, 1);
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -169,7 +170,8 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onLifecycleEvent = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 int intValue = ((Integer) input2).intValue();
-                LifecycleEffectKt.LifecycleStartEffect(effect, owner, onLifecycleEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                // The public form takes other parameters, so it is forced (1) and compares each argument again.
+                LifecycleEffectKt.LifecycleStartEffect(effect, owner, onLifecycleEvent, composer, 1, 0);
                 return Unit.INSTANCE;
             }
 
@@ -179,7 +181,8 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onLifecycleEvent = (kotlin.jvm.functions.Function1) this.secondArg;
                 Composer composer = (Composer) input1;
                 int intValue = ((Integer) input2).intValue();
-                LifecycleEffectKt.LifecycleResumeEffect(effect, owner, onLifecycleEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                // The public form takes other parameters, so it is forced (1) and compares each argument again.
+                LifecycleEffectKt.LifecycleResumeEffect(effect, owner, onLifecycleEvent, composer, 1, 0);
                 return Unit.INSTANCE;
             }
 
