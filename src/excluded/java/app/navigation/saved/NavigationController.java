@@ -14,7 +14,7 @@ public interface NavigationController {
 
     void onPop(KClass type, Function1 callback);
 
-    void onAttached(KClass type, androidx.navigation.e provider);
+    void onAttached(KClass type, Function1 provider);
 
     void onRestore(KClass baseType, KClass type, KSerializer serializer);
 

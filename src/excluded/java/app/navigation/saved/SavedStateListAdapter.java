@@ -11,9 +11,9 @@ import kotlinx.serialization.KSerializer;
  * not used by decode.
  */
 public final class SavedStateListAdapter extends SavedStateDecoder {
-    public final androidx.navigation.e navigator;
+    public final kotlin.jvm.functions.Function1 navigator;
 
-    public SavedStateListAdapter(androidx.navigation.e navigator) {
+    public SavedStateListAdapter(kotlin.jvm.functions.Function1 navigator) {
         this.navigator = navigator;
     }
 
