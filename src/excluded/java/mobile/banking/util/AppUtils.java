@@ -1127,4 +1127,33 @@ public final class AppUtils {
         }
         activity.startActivityForResult(intent, requestCode);
     }
+
+    /**
+     * The description of an active device (ActiveDevicesActivity, ActiveDeviceAdapter, ReportCallback):
+     * the entry's slots that hold a value, one a line.
+     */
+    public static String buildSessionInfo(app.prefs.keys.ConfigStrings info) {
+        return joinLines(info.firstValue, info.secondValue, info.thirdValue, info.fourthValue,
+                info.fifthValue, info.sixthValue);
+    }
+
+    /**
+     * The description of an active session (ActiveSessionsActivity, MobileBankingListAdapter): the
+     * entry's texts that hold a value, one a line.
+     */
+    public static String buildDeviceInfo(app.prefs.keys.DisplayItem item) {
+        return joinLines(item.title, item.subtitle, item.key, item.value, item.phoneNumber, item.deviceId);
+    }
+
+    private static String joinLines(String... parts) {
+        StringBuilder text = new StringBuilder();
+        for (String part : parts) {
+            if (part == null || part.trim().isEmpty())
+                continue;
+            if (text.length() > 0)
+                text.append('\n');
+            text.append(part.trim());
+        }
+        return text.toString();
+    }
 }

@@ -180,4 +180,53 @@ public abstract class BelnotixViewModel extends TransactionBaseViewModel {
                 !getBankName().equals(getString(R.string.cheque_NameOfBank));
     }
 
+    /* The texts the cheque bindings show (BelnotixLevel1Binding2, ActivityBelnotixChequeStatusBinding,
+     * BelnotixChequeAcceptBinding): empty here, as the other getters; a subclass overrides those it fills. */
+    public String getAccountChequeText() {
+        return "";
+    }
+
+    public String getChequeNumber() {
+        return "";
+    }
+
+    public String getIxlaDorText() {
+        return "";
+    }
+
+    public String getReceiverAccount() {
+        return "";
+    }
+
+    public String getContinueText() {
+        return "";
+    }
+
+    public String getChequePrepareText() {
+        return "";
+    }
+
+    public String getBranchCode() {
+        return "";
+    }
+
+    public String getReferenceText() {
+        return "";
+    }
+
+    public String getTypeText() {
+        return "";
+    }
+
+    public String getHeaderText() {
+        return "";
+    }
+
+    public String getMediaText() {
+        return "";
+    }
+
+    public String getIssuerText() {
+        return "";
+    }
 }

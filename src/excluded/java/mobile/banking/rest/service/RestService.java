@@ -47,7 +47,7 @@ import unnamed.JsonSerializer;
  * Volley with buildHeaders(), a 200 reply goes to onSuccessBody and a server error's message to
  * onMessage; the listener gets what the subclass hands on.
  */
-public abstract class RestService implements Response.Listener<String>, Response.ErrorListener {
+public abstract class RestService implements Response.Listener<String>, Response.ErrorListener, event.EventListener2 {
     private static final String TAG = RestService.class.getSimpleName();
 
     /** Requests time out after 60 seconds and are not retried. */
@@ -222,6 +222,12 @@ public abstract class RestService implements Response.Listener<String>, Response
     @Override
     public final void onResponse(String response) {
         handleResponse(response);
+    }
+
+    /** A String reply a RestCall delivers (DispatchRunnable): handled as Volley's reply is. */
+    @Override
+    public void onResult(String result) {
+        onResponse(result);
     }
 
     @Override

@@ -1,0 +1,8 @@
+package event;
+
+/**
+ * The listener a legacy REST call delivers its String reply to (DispatchRunnable's response type 0).
+ */
+public interface EventListener2 {
+    void onResult(String result);
+}
