@@ -91,4 +91,18 @@ public final class ShebaUtil {
             }
         }
     }
+
+    /**
+     * The destination Sheba of a transfer report: its stored form is the Base64 of the number's
+     * bytes, read back and padded to 24 digits as SatnaTransferConfirmActivity and
+     * PeriodicTransferConfirmActivity do.
+     */
+    public static String getShebaFromEncodedValue(mobile.banking.entity.TaldeTroReport report) {
+        return AppUtils.padLeft(new java.math.BigInteger(org.bouncycastle.util.encoders.Base64.decode(report.getAlsaVio())).toString(), 24);
+    }
+
+    /** The same Sheba with the IR prefix (the form the Pol messages send). */
+    public static String getShebaFromEncodedValueWithIR(mobile.banking.entity.TaldeTroReport report) {
+        return DepositUtil.addIrPrefix(getShebaFromEncodedValue(report));
+    }
 }

@@ -18,6 +18,8 @@ public final class TransferOtpViewModel extends BaseViewModel {
     public final PostLoginDepositSource otpRepository;
     public final MutableLiveData otpResult;
     public final MutableLiveData verifyResult;
+    /** The message of a failed OTP request (requestMBSOtp). */
+    public final MutableLiveData<String> otpError = new MutableLiveData<>();
 
     public TransferOtpViewModel(Application application, PostLoginDepositSource otpRepository) {
         super(application);
@@ -28,5 +30,20 @@ public final class TransferOtpViewModel extends BaseViewModel {
         // The mapped LiveData is not kept, and otpRequestLiveData is local, so this mapping has no
         // observer through this class.
         Transformations.map(otpRequestLiveData, new ChargeAmountMapper(this, 27));
+    }
+
+    /** The reply of the last OTP request: the masked mobile number it was sent to. */
+    @SuppressWarnings("unchecked")
+    public MutableLiveData<mobile.banking.rest.entity.TransferOtpResponse> getOtpResponse() {
+        return otpResult;
+    }
+
+    public MutableLiveData<String> getOtpResponseError() {
+        return otpError;
+    }
+
+    /** Asks the server to send the transfer's OTP (TransferOtpRequests.requestTransferOtp). */
+    public void requestMBSOtp(mobile.banking.rest.entity.TransferOtpRequestEntity request) {
+        TransferOtpRequests.requestTransferOtp(this, request);
     }
 }
