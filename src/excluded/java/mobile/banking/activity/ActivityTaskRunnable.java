@@ -182,7 +182,7 @@ public final class ActivityTaskRunnable implements Runnable {
             default:
                 // All unlisted kinds, 12 and above, expect a ScanLoanQRCodeActivity.
                 ScanBarcodeActivity scanActivity = (ScanLoanQRCodeActivity) target;
-                scanActivity.barcodeView.c.f();
+                scanActivity.barcodeView.getBarcodeView().resume();
         }
 
     }
