@@ -86,7 +86,7 @@ import mobile.banking.domain.common.zone.ZonePolicyResult as ResponseStatus
 import mobile.banking.domain.common.zone.ZonePolicyResultType as ResultCode
 import retry.TimeoutPolicy
 import rx.internal.operators.s0_2
-import screen.ScreenState
+import loan.event.DataState as ScreenState
 import service.RegisterCall
 import service.ServiceCallRemote
 import layout.Size as FabSize

@@ -962,7 +962,7 @@ class ViewModelFactory(
             )
             // The report menu: its access use case is held by the view model and called by nobody, so the
             // no-argument holder (as RecordStore()).
-            113 -> MainReportViewModel(app, ReportAccessUseCase())
+            113 -> MainReportViewModel(app, ReportAccessUseCase(singletonComponent.provider28.get() as DatabaseProvider))
             // Managing a card's subsidiary deposits: the commission, the add and the remove over the same
             // dependencies (see cardDepositDependencies).
             114 -> ManageEvdeViaDepositViewModel(app, handle, SeedSource(), cardDepositDependencies(), cardDepositDependencies(), RecordStore())

@@ -9,6 +9,10 @@ data class GetReportListStateEvent(
     val evdeViaDepositReportRequestDomainEntity: EvdeViaDepositReportRequestDomainEntity,
 ) : DrabeZaStateEvent {
 
+    /** The request the event carries, as conversion.AlertCacheStore.fetchAndMap reads it. */
+    val params: EvdeViaDepositReportRequestDomainEntity
+        get() = evdeViaDepositReportRequestDomainEntity
+
     override fun getErrorMessage(): String {
         return "خطا در دریافت گزارش تغییر سپرده فرعی"
     }

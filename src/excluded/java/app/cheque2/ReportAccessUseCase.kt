@@ -1,8 +1,23 @@
 package app.cheque2
 
+import app.database2.DatabaseProvider
+
 /**
- * The report menu's access use case, held by MainReportViewModel. Nothing calls a member of it (the
- * report screens post to the view model's state themselves), so it is the plain no-argument holder,
- * as the factory's other held-by-nobody pieces (RecordStore()).
+ * The report menu's access use case, held by MainReportViewModel: the digital transfer report count its
+ * digital source (io.sentry.clientreport.d_2) asks for, from the app's database (the factory's singleton DAO).
+ * The other report screens post to the view model's state themselves. With no database it counts none.
  */
-class ReportAccessUseCase
+class ReportAccessUseCase(
+    val databaseProvider: DatabaseProvider? = null,
+) {
+    /** How many digital transfer reports the customer has stored (table_digital_transaction). */
+    fun getReportCount(customerNumber: String?): Int {
+        val database = databaseProvider?.database ?: return 0
+        database.query(
+            "SELECT COUNT(*) FROM table_digital_transaction WHERE customerNumber = ?",
+            arrayOf<Any?>(customerNumber)
+        ).use { cursor ->
+            return if (cursor.moveToFirst()) cursor.getInt(0) else 0
+        }
+    }
+}

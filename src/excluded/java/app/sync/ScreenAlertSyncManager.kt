@@ -163,7 +163,7 @@ class ScreenAlertSyncManager(
             PreLoginConfigRequest(hash, appVersion, osType, osVersion)
         }
 
-        (preLoginService.webService as PreLoginWebService).getScreenAlertConfiguration(request = request, headers = preLoginService.buildHeaders())
+        (preLoginService.webService as PreLoginWebService).getScreenAlertConfiguration(request, preLoginService.buildHeaders())
     }
 
     override suspend fun saveScreenAlerts(map: LinkedHashMap<String, ScreenAlertCacheItem>) =

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import loan.event.DataState
+import reports.ReportSource
 
 /**
  * Holds the data source and dispatcher shared by the add, remove, config and report calls.
@@ -33,7 +34,7 @@ class EvdeViaDepositRepository(
     val addCardResponseMapper: AddEvdeViaDepositResponseMapper,
     val removeCardRequestMapper: RemoveEvdeViaDepositRequestMapper,
     val removeCardResponseMapper: RemoveEvdeViaDepositResponseMapper
-) {
+) : ReportSource {
     /**
      * Unlike the Flow classes, this returns a single marker and emits no loading state first.
      */
@@ -46,6 +47,9 @@ class EvdeViaDepositRepository(
             ).invoke()
         } as SealedMarker
     }
+
+    /** The report as conversion.AlertCacheStore.fetchAndMap asks for it (ReportSource): loadReport. */
+    override suspend fun fetch(request: EvdeViaDepositReportRequestDomainEntity): SealedMarker = loadReport(request)
 
     /** The report filter's config request (ReportEvdeViaBradaRelViewModel): loading, then the config. */
     operator fun invoke(event: GetConfigStateEvent): Flow<DataState?> =

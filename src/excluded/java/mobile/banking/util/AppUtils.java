@@ -268,6 +268,17 @@ public final class AppUtils {
         return errorHandlingDisabled;
     }
 
+    /**
+     * Whether the card transfer reports are held in the local record store already (the report menu's card
+     * source, io.sentry.clientreport.d_2, then opens the list at once instead of asking the card transfer view
+     * model for them); off unless set.
+     */
+    public static boolean cardReportCached;
+
+    public static boolean isCardReportCached() {
+        return cardReportCached;
+    }
+
     public static boolean isNotLoggedIn() {
         return !isLoggedIn();
     }

@@ -20,4 +20,9 @@ public final class MainReportViewModel extends BaseViewModel {
         this.repository = reportAccessUseCase;
         state = new ResultLiveData();
     }
+
+    /** The customer's stored digital transfer report count (the report menu's digital source). */
+    public int getReportCount(String customerNumber) {
+        return repository.getReportCount(customerNumber);
+    }
 }

@@ -35,6 +35,14 @@ object CoroutineHelper {
     suspend fun <T> withDispatcher(dispatcher: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(dispatcher, block)
 
+    /**
+     * Runs [block] on [dispatcher], with [context] added when one is given (conversion.AlertCacheStore.inquire
+     * passes none), and returns its result; failures reach the caller.
+     */
+    @JvmStatic
+    suspend fun <T> execute(dispatcher: CoroutineContext, context: CoroutineContext?, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(if (context == null) dispatcher else dispatcher + context, block)
+
     /** The clipboard's first item as text, or null when it holds none. */
     @JvmStatic
     fun readText(clipboard: Clipboard?): String? {

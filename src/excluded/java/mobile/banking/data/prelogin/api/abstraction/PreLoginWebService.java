@@ -4,7 +4,9 @@ import retrofit2.Response;
 
 import prelogin.ScreenAlertsResult;
 
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Query;
 
@@ -15,6 +17,8 @@ import kotlin.coroutines.Continuation;
 import mobile.core.model.update.CheckForUpdateResponseEntity;
 
 import okhttp3.ResponseBody;
+
+import mobile.banking.rest.entity.PreLoginConfigRequest;
 
 /**
  * Retrofit interface for calls made before login.
@@ -42,5 +46,12 @@ public interface PreLoginWebService {
 
     @GET("pre-login/page-message")
     Object getScreenAlerts(@HeaderMap Map<String, String> requestHeader, Continuation<? super ScreenAlertsResult> cont);
+
+    /**
+     * The screen alerts for a stored hash (app.sync.ScreenAlertSyncManager.fetchScreenAlerts): the request as
+     * the body, on the page-message path getScreenAlerts reads (no other path is given in the tree).
+     */
+    @POST("pre-login/page-message")
+    Object getScreenAlertConfiguration(@Body PreLoginConfigRequest request, @HeaderMap Map<String, String> headers, Continuation<? super ScreenAlertsResult> cont);
 
 }
