@@ -38,6 +38,9 @@ public abstract class BelnotixLevel1Binding extends ViewDataBinding {
   public final ScrollView scrollContainer;
   public final AmountLayout amountLayout;
   public final HeaderWithBackBinding toolbarBinding;
+  /** The value row and the picked-item label carry ids only, so they are looked up rather than mapped. */
+  public final InputRowComponent valueInput;
+  public final TextView selectionView;
   /**
    * Set through setViewModel, which the concrete binding supplies; it starts out null until a
    * model is given.
@@ -74,6 +77,8 @@ public abstract class BelnotixLevel1Binding extends ViewDataBinding {
     this.scrollContainer = scrollContainer;
     this.amountLayout = amountLayout;
     this.toolbarBinding = toolbarBinding;
+    this.valueInput = root.findViewById(mob.banking.android.R.id.valueInput);
+    this.selectionView = root.findViewById(mob.banking.android.R.id.selectionView);
   }
 
   public abstract void setViewModel(BelnotixLevel1ViewModel viewModel);

@@ -268,6 +268,13 @@ public final class AppUtils {
         return errorHandlingDisabled;
     }
 
+    /** Whether the belnotix report entry is offered to a logged-in user; off until a setting turns it on. */
+    public static boolean belnotixReportEnabled;
+
+    public static boolean isBelnotixReportEnabled() {
+        return belnotixReportEnabled;
+    }
+
     public static boolean isNotLoggedIn() {
         return !isLoggedIn();
     }

@@ -219,6 +219,20 @@ class DepositSourceComponent : LinearLayout, IActivityResultObserver {
 
     fun getDeposit(): LiveData<Deposit> = depositLiveData
 
+    /** Shows the first of the given deposits as the chosen source, or the select button when none is given. */
+    fun setData(deposits: List<Deposit>?) {
+        setDeposit(deposits?.firstOrNull())
+        refreshLayout()
+    }
+
+    /** Sets the deposit kind the picker offers and the title shown above the select button. */
+    fun setTypeAndTitle(typeAndTitle: Pair<AccountPermission, String>?) {
+        typeAndTitle ?: return
+        depositType = typeAndTitle.first
+        binding.sourceTitle.text = typeAndTitle.second
+        refreshLayout()
+    }
+
     fun setDeposit(deposit: Deposit?) {
         try {
             // A null deposit keeps the last posted value and only switches back to the select

@@ -32,6 +32,18 @@ public abstract class BelnotixViewModel extends TransactionBaseViewModel {
 
     /* Getters & Setters ---------------------------------------------------------------------- */
     // Getter & Setter: Amount
+    /** The value typed or picked in the form's value row. */
+    public void onValueChanged(String value) {
+    }
+
+    /** The code of the item picked from a list. */
+    public void setSelectedCode(String code) {
+    }
+
+    /** The title of the item picked from a list. */
+    public void setSelectedTitle(String title) {
+    }
+
     public String getAmountText() {
         return "";
     }

@@ -32,6 +32,12 @@ class DigitalChequeCashingViewModel(
 
     val cashingResultState = MutableLiveData<Resource<InquiryCashingDigitalChequeNetworkResponseEntity>>()
 
+    /** The deposits the cashing may be paid into, as the source component shows them. */
+    val depositList = MutableLiveData<List<mobile.banking.entity.Deposit>>()
+
+    /** The deposit kind the source picker offers, with the title shown above it. */
+    val depositTypes = MutableLiveData<Pair<mobile.banking.enums.AccountPermission, String>>()
+
     fun getCashingRequest(): CashingDigitalChequeNetworkRequestEntity {
         return cashingRequestState.value ?: CashingDigitalChequeNetworkRequestEntity()
     }

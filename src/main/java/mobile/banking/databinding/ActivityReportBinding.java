@@ -21,6 +21,7 @@ public abstract class ActivityReportBinding extends ViewDataBinding
     public final LinearLayout contentLayout;
     @NonNull
     public final LinearLayout optionalLayout;
+    public final View loadingPanel;
 
     public ActivityReportBinding (
             DataBindingComponent dataBindingComponent, View root, View header, ButtonWithProgressBinding buttonBinding,
@@ -32,5 +33,7 @@ public abstract class ActivityReportBinding extends ViewDataBinding
         this.buttonBinding = buttonBinding;
         this.contentLayout = content;
         this.optionalLayout = optionalLayout;
+        // The loading panel carries an id only, so it is looked up rather than mapped.
+        this.loadingPanel = root.findViewById(mob.banking.android.R.id.loadingPanel);
     }
 }

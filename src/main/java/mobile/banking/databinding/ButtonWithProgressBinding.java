@@ -21,6 +21,8 @@ public abstract class ButtonWithProgressBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final ConstraintLayout container;
     public final CardView cardView;
+    public final ConstraintLayout contentLayout;
+    public final View statusLayout;
 
     public ButtonWithProgressBinding(DataBindingComponent bindingComp, View root, Button button, ProgressBar progressBar, ConstraintLayout container, CardView cardView) {
         // The 0 is the count of observable local fields, so this layout registers none.
@@ -29,6 +31,9 @@ public abstract class ButtonWithProgressBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.container = container;
         this.cardView = cardView;
+        // The content and status rows carry ids only, so they are looked up rather than mapped.
+        this.contentLayout = root.findViewById(mob.banking.android.R.id.contentLayout);
+        this.statusLayout = root.findViewById(mob.banking.android.R.id.statusLayout);
     }
 
     public abstract void setLoading(Boolean loading);
