@@ -30,6 +30,8 @@ public abstract class ChequeAcceptViewBinding extends ViewDataBinding {
     public PichakLansaNexResultResponseEntity mEntity;
     public final TextRowComponent statusRow;
     public final TextRowComponent typeRow;
+    /** The detail row carries an id only, so it is looked up rather than mapped. */
+    public final ResponsiveTextRowComponent detailRow;
 
     /**
      * The parameter order differs from the field order. responsiveRow comes fifth, between
@@ -49,6 +51,7 @@ public abstract class ChequeAcceptViewBinding extends ViewDataBinding {
         this.statusRow = statusRow;
         this.typeRow = typeRow;
         this.promissoryInfo = promissoryInfo;
+        this.detailRow = _root.findViewById(mob.banking.android.R.id.detailRow);
     }
 
     public abstract void setEntity(PichakLansaNexResultResponseEntity entity);

@@ -19,6 +19,8 @@ public abstract class EmptyListBinding3 extends ViewDataBinding {
     public final ButtonWithProgressBinding headerBinding;
     public final TextRowComponent firstRow;
     public final TextRowComponent secondRow;
+    /** The action button carries an id only, so it is looked up rather than mapped. */
+    public final View actionView;
 
     public EmptyListBinding3(DataBindingComponent bindingComponent, View root, ButtonWithProgressBinding headerBinding, LinearLayout firstContainer,
                              LinearLayout secondContainer, EmptyMessageWithImageView emptyMessage, TextRowComponent firstRow, TextRowComponent secondRow) {
@@ -31,5 +33,6 @@ public abstract class EmptyListBinding3 extends ViewDataBinding {
         this.emptyMessage = emptyMessage;
         this.firstRow = firstRow;
         this.secondRow = secondRow;
+        this.actionView = root.findViewById(mob.banking.android.R.id.actionView);
     }
 }

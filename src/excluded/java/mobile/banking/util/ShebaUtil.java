@@ -91,4 +91,18 @@ public final class ShebaUtil {
             }
         }
     }
+
+    /**
+     * The destination Sheba from the report's stored form (TaldeTroActivity's getCydeRexNumber for
+     * a non-local destination): Base64 of the number's BigInteger bytes. It is decoded, left-padded
+     * back to 24 digits and given the IR prefix, as the transfer message does.
+     */
+    public static String getDestinationShebaFromBinaryAsString(String binary) {
+        try {
+            return DepositUtil.addIrPrefix(AppUtils.padLeft(AppHelper.persianDigitsToLatin(
+                    new java.math.BigInteger(org.bouncycastle.util.encoders.Base64.decode(binary)).toString()), 24));
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

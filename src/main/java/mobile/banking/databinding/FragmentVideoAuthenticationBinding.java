@@ -51,6 +51,9 @@ public final class FragmentVideoAuthenticationBinding extends AutoFitTextureBase
    */
   public long mDirtyFlags;
 
+  /** The camera-permission prompt carries an id only, so it is looked up rather than mapped. */
+  public final View permissionLayout;
+
   public FragmentVideoAuthenticationBinding(DataBindingComponent bindingComponent, View root,
       ButtonWithProgressBinding buttonBinding, ConstraintLayout cameraLayout,
       ImageView imageRecord, ImageView imgCenter, LinearLayout layoutLeftSideGuidance,
@@ -61,6 +64,7 @@ public final class FragmentVideoAuthenticationBinding extends AutoFitTextureBase
     super(bindingComponent, root, buttonBinding, cameraLayout, imageRecord, imgCenter,
         layoutLeftSideGuidance, layoutRightSideGuidance, loadView, playerTexture, refreshLayout,
         texture, txtCenter, txtGuidance, txtRecordState, txtRecordTime, whiteCircleLayout);
+    this.permissionLayout = root.findViewById(R.id.permissionLayout);
   }
 
   @Override

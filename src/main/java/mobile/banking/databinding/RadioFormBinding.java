@@ -25,6 +25,8 @@ public abstract class RadioFormBinding extends ViewDataBinding {
    public final RadioButton secondRadio;
    public final EditText lastInput;
    public final LinearLayout lastContainer;
+   /** The inquiry number's hint holder carries an id only, so it is looked up rather than mapped. */
+   public final com.google.android.material.textfield.TextInputLayout textInputLayoutInquiryBillNumber;
 
    public RadioFormBinding(DataBindingComponent component, View view, LinearLayout formContainer, RadioButton firstRadio, EditText firstInput, EditText secondInput, EditText thirdInput, EditText fourthInput, LinearLayout secondContainer, RadioGroup radioGroup, RadioButton secondRadio, EditText lastInput, LinearLayout lastContainer) {
       // The value 0 means no observable fields are tracked, so onFieldChange is never driven by
@@ -41,5 +43,6 @@ public abstract class RadioFormBinding extends ViewDataBinding {
       this.secondRadio = secondRadio;
       this.lastInput = lastInput;
       this.lastContainer = lastContainer;
+      this.textInputLayoutInquiryBillNumber = view.findViewById(mob.banking.android.R.id.textInputLayoutInquiryBillNumber);
    }
 }

@@ -26,6 +26,9 @@ public abstract class SearchInputBinding
     @NonNull
     public final EditText searchInput;
 
+    /** The same input under the name the selection code reads (MultiTargetCallback's value row). */
+    public final EditText editText;
+
     @NonNull
     public final ImageView icon;
 
@@ -46,6 +49,7 @@ public abstract class SearchInputBinding
                                  View divider, ProgressBar progressBar, TextView titleText) {
         super((Object) _bindingComponent, _root, DEFAULT_VALUE);
         this.searchInput = searchInput;
+        this.editText = searchInput;
         this.icon = icon;
         this.actionButton = actionButton;
         this.divider = divider;

@@ -102,6 +102,16 @@ open class PromissoryInfoView : LinearLayout {
     }
 
 
+    /**
+     * Before a shared capture (as ResponsiveTextRowComponent.prepareForShare): the details are
+     * shown and the expand icon is made invisible, so the image leaves out the header's button and
+     * the view keeps its size.
+     */
+    fun prepareForShare() {
+        expand()
+        binding.iconView.visibility = View.INVISIBLE
+    }
+
     fun collapse() {
         binding.detailsLayout.visibility = View.VISIBLE
         binding.iconView.visibility = View.INVISIBLE
