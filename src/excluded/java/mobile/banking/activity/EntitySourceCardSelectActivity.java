@@ -356,4 +356,17 @@ public class EntitySourceCardSelectActivity extends ImageCloseBaseActivity imple
 		return this.cachedList;
 	}
 
+	/**
+	 * Opens the card picker from a source component (CardSourceComponent); the choice comes back
+	 * under request code 1026, which the component handles. The four flags are the callers' form:
+	 * this picker reads none of them.
+	 */
+	public static Intent buildIntentForMultiIbanCard(android.content.Context context, boolean backToAppMainMenu,
+			boolean enableBehaviorToEnterOnly, boolean enablePrivateAcceptButton, boolean isCardToCard) {
+		Intent intent = new Intent(context, EntitySourceCardSelectActivity.class);
+		if (context instanceof Activity) {
+			((Activity) context).startActivityForResult(intent, 1026);
+		}
+		return intent;
+	}
 }

@@ -164,4 +164,20 @@ public class EntitySourceDepositSelectActivity extends ImageCloseBaseActivity {
         return R.layout.view_row_select_sheba;
     }
 
+
+    /**
+     * Opens the deposit picker from a source component (DepositSourceComponent), offering the
+     * deposits of the given kind; the choice comes back under request code 1020, which the
+     * component handles. The three flags are the callers' form: this picker reads none of them.
+     */
+    public static Intent buildIntent(android.content.Context context, boolean backToAppMainMenu,
+                                     boolean enableBehaviorToEnterOnly, boolean enablePrivateAcceptButton,
+                                     AccountPermission depositType) {
+        Intent intent = new Intent(context, EntitySourceDepositSelectActivity.class);
+        intent.putExtra("depositType", depositType);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, 1020);
+        }
+        return intent;
+    }
 }

@@ -42,6 +42,18 @@ class WaitingAuthenticationFragment :
      */
     var firstLaunch = true
 
+    /**
+     * Whether the check-again inquiry may be sent: the device must be online. Otherwise the base's
+     * check shows the internet alert and the progress the button opened is closed.
+     */
+    fun canRequest(): Boolean {
+        val online = checkInternetConnection()
+        if (!online) {
+            mobile.banking.util.DialogHelper.dismissDialog()
+        }
+        return online
+    }
+
     // ═══════════════════════════════════════════════════════════════
     // Setup Hooks
     // ═══════════════════════════════════════════════════════════════

@@ -177,11 +177,11 @@ class CardSourceComponent : LinearLayout, IActivityResultObserver {
         }
         binding.selectCard.setOnClickListener {
             EntitySourceCardSelectActivity.buildIntentForMultiIbanCard(
-                context = context,
-                backToAppMainMenu = false,
-                enableBehaviorToEnterOnly = true,
-                enablePrivateAcceptButton = false,
-                isCardToCard = false
+                context,
+                false /* backToAppMainMenu */,
+                true /* enableBehaviorToEnterOnly */,
+                false /* enablePrivateAcceptButton */,
+                false /* isCardToCard */
             )
         }
         binding.sourceInfo.apply {

@@ -161,10 +161,10 @@ class DepositSourceComponent : LinearLayout, IActivityResultObserver {
         // Passes depositType, so the picker gets the same AccountPermission read from XML.
         binding.selectDeposit.setOnClickListener {
             EntitySourceDepositSelectActivity.buildIntent(
-                context = context,
-                backToAppMainMenu = false,
-                enableBehaviorToEnterOnly = false,
-                enablePrivateAcceptButton = false,
+                context,
+                false /* backToAppMainMenu */,
+                false /* enableBehaviorToEnterOnly */,
+                false /* enablePrivateAcceptButton */,
                 depositType
             )
         }
