@@ -41,4 +41,17 @@ data class DigitalTransferReport(
      * report has no such column and the confirm screen knows no such name, so it stays null.
      */
     var sourceDepositOwner: String? = null
+
+    /**
+     * The details screen reads its loaded value as a result (success, message, data): a report
+     * found in the store is a success that carries no message, and its data is the report itself.
+     */
+    val success: Boolean?
+        get() = true
+
+    val message: String?
+        get() = null
+
+    val data: DigitalTransferReport
+        get() = this
 }

@@ -20,6 +20,8 @@ public abstract class PinCardBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final LoadingTryAgainView loadingView;
     public final PinCardComponent pinCard;
+    /** The retry view under the name the PIN screens' try-again click reads (the same view as loadingView). */
+    public final LoadingTryAgainView clickable;
 
     public PinCardBinding(DataBindingComponent component, View view, ResponsiveTextRowComponent titleRow, ResponsiveTextRowComponent subtitleRow, ButtonWithProgressBinding innerBinding, NestedScrollView scrollView, LoadingTryAgainView loadingView, PinCardComponent pinCard) {
         // One tracked field matches the single included button binding.
@@ -30,5 +32,6 @@ public abstract class PinCardBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.loadingView = loadingView;
         this.pinCard = pinCard;
+        this.clickable = loadingView;
     }
 }

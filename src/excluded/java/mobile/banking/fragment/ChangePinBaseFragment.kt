@@ -31,6 +31,10 @@ import app.dialog2.AppAlertDialog as DialogHolder
 abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = true) : BaseFragment<ChangePinCardViewModel>(R.layout.fragment_change_pin_card) {
 
   lateinit var binding: ChangePinCardBinding
+
+  /** The PIN form's binding as the subclasses' try-again click reads it (the retry view repeats the request). */
+  val pinBinding: ChangePinCardBinding
+    get() = binding
   lateinit var host: ChangePinActivity
 
   override fun liveDataObserver() {

@@ -268,6 +268,14 @@ public final class AppUtils {
         return errorHandlingDisabled;
     }
 
+    /**
+     * The settings menu's branches item (item 13, the map title with the branches icon): opens the
+     * branch map, as the settings list's twin and the login screens' branch button do.
+     */
+    public static void startSettingsFlow(Activity activity) {
+        MapUtil.openMapEngine(activity);
+    }
+
     /** Whether the belnotix report entry is offered to a logged-in user; off until a setting turns it on. */
     public static boolean belnotixReportEnabled;
 

@@ -13,7 +13,7 @@ public final class ReportDetailsViewModel extends BaseViewModel {
     /**
      * This is untyped and starts empty until a report is posted.
      */
-    public final MutableLiveData reportData;
+    public final MutableLiveData<app.transfer.DigitalTransferReport> reportData;
 
     public ReportDetailsViewModel(Application application, CoroutineDispatchers coroutineDispatchers) {
         super(application);
