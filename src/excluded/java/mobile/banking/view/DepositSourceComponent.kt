@@ -161,10 +161,10 @@ class DepositSourceComponent : LinearLayout, IActivityResultObserver {
         // Passes depositType, so the picker gets the same AccountPermission read from XML.
         binding.selectDeposit.setOnClickListener {
             EntitySourceDepositSelectActivity.buildIntent(
-                context = context,
-                backToAppMainMenu = false,
-                enableBehaviorToEnterOnly = false,
-                enablePrivateAcceptButton = false,
+                context,
+                false /* backToAppMainMenu */,
+                false /* enableBehaviorToEnterOnly */,
+                false /* enablePrivateAcceptButton */,
                 depositType
             )
         }
@@ -218,6 +218,20 @@ class DepositSourceComponent : LinearLayout, IActivityResultObserver {
     }
 
     fun getDeposit(): LiveData<Deposit> = depositLiveData
+
+    /** Shows the first of the given deposits as the chosen source, or the select button when none is given. */
+    fun setData(deposits: List<Deposit>?) {
+        setDeposit(deposits?.firstOrNull())
+        refreshLayout()
+    }
+
+    /** Sets the deposit kind the picker offers and the title shown above the select button. */
+    fun setTypeAndTitle(typeAndTitle: Pair<AccountPermission, String>?) {
+        typeAndTitle ?: return
+        depositType = typeAndTitle.first
+        binding.sourceTitle.text = typeAndTitle.second
+        refreshLayout()
+    }
 
     fun setDeposit(deposit: Deposit?) {
         try {
