@@ -1,4 +1,6 @@
 package fn0
 
-/** What com.bumptech.glide.c.f() returns (no member of it is used). */
-interface j
+/** What com.bumptech.glide.c.f() returns: a scheduler's worker, given the tasks it runs (common.dispatch.GenericHandler's operator role). */
+interface j {
+    fun add(task: Runnable)
+}

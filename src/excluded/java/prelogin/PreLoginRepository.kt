@@ -48,5 +48,12 @@ class PreLoginRepository(
         SubmitUsernameFlow(this@PreLoginRepository, request)(this)
     }
 
+    /** The session key service SessionKeyFetcher asks through this repository, given by whoever builds it. */
+    internal lateinit var sessionKeyApiDataSource: mobile.banking.domain.account.login.api.abstraction.sessionkey.SessionKeyApiDataSource
+
+    /** The server key reply for [headers], fetched on [dispatcher] as the data-source calls are (failures become a Result). */
+    suspend fun getSessionKey(headers: Map<String, String>) =
+        mobile.banking.data.util.safeApiDataSourceCall(dispatcher) { sessionKeyApiDataSource.getSessionKey(headers) }
+
     class Validators(val usernameValidator: UsernameValidator, val passwordValidator: NotEmptyAsciiStringValidation)
 }

@@ -4,7 +4,7 @@ import mobile.banking.rest.RestRequests
 import mobile.banking.session.SessionState
 import mobile.banking.util.DialogUtil
 import mobile.banking.viewmodel.getDataOrNull
-import mobile.banking.viewmodel.isSuccess
+import mobile.banking.data.common.api.isSuccess
 import prelogin.PreLoginRepository
 
 class SessionKeyFetcher(

@@ -15,7 +15,7 @@ import com.google.zxing.NotFoundException
 import com.google.zxing.ResultPointCallback
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.qrcode.detector.AlignmentPattern
-import com.google.zxing.qrcode.detector.AlignmentPatternFinder
+import com.google.zxing.qrcode.detector.AlignmentRegionFinder as AlignmentPatternFinder
 import com.google.zxing.ResultPoint as DetectorPoint
 import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity
 import app.config.store.SecureConfigStore
@@ -761,7 +761,7 @@ class PreLoginRepository :
                 // Subscribes only when the stored ssoId is zero, negative or missing; a null q
                 // reaches the else branch, where q!! throws and the catch reports it.
                 if (q != null && q.optLong("ssoId") <= 0L) {
-                    FirebaseMessaging.getInstance().subscribeToTopic(data.c)
+                    FirebaseMessaging.getInstance().subscribeToTopic(data.appName)
                         .addOnCompleteListener(io.sentry.clientreport.d_2(5, this, false, token))
                 } else {
                     val savedToken = q!!.optString("token")

@@ -34,7 +34,7 @@ import iban.IbanService
 import org.bouncycastle.crypto.params.DHParameters as GroupParams
 import org.bouncycastle.crypto.params.DHPublicKeyParameters as GroupPublicKey
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter as KeyParams
-import keyparams.PrivateKeyParams
+import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters as PrivateKeyParams
 import layout.Size
 import mobile.banking.fragment.CardListFragment
 import mobile.banking.fragment.CardPinRunnable
@@ -43,7 +43,7 @@ import mobile.banking.util.AppHelper
 import mobile.banking.util.AppUtils
 import mobile.banking.viewmodel.LoanContractViewModel
 import mobile.banking.viewmodel.MergingBanksViewModel
-import org.bouncycastle.crypto.b_2
+import org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator as b_2
 import org.bouncycastle.crypto.KeyParser as t_2
 import mobile.module.compose.components.picker.date.PersianDateImpl
 import rx.internal.operators.OperatorUtils
@@ -211,10 +211,15 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, ValueCallback, Dialo
         return button.measuredWidth - minOf(button.paddingStart, button.paddingEnd) * 2 + button.paddingStart + button.paddingEnd
     }
 
-    override fun h(): org.bouncycastle.crypto.j {
+    override fun generateKeyPair(): org.bouncycastle.crypto.AsymmetricCipherKeyPair {
         val privateKey = PrivateKeyParams(this.target as SecureRandom)
-        val publicKey = privateKey.publicKey()
-        return org.bouncycastle.crypto.j(publicKey, privateKey)
+        val publicKey = privateKey.generatePublicKey()
+        return org.bouncycastle.crypto.AsymmetricCipherKeyPair(publicKey, privateKey)
+    }
+
+    /** The key-pair role keeps the random its key pairs are made from (the target generateKeyPair reads). */
+    override fun init(param: org.bouncycastle.crypto.KeyGenerationParameters) {
+        this.target = param.random
     }
 
     override fun onCancel() {
