@@ -23,7 +23,7 @@ import com.bumptech.glide.c
 import com.bumptech.glide.load.data.DataRewinder as g
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.crypto.tink.shaded.protobuf.n
-import com.google.crypto.tink.shaded.protobuf.w1_2
+import org.bouncycastle.pqc.crypto.xmss.XMSSUtil as w1_2
 import app.di3.CountdownListener
 import dialog.DialogCallback
 import dialog.DibaResultSection
@@ -109,7 +109,7 @@ class GenericHandler : g<ByteBuffer>, b_2, ServiceCallback, ValueCallback, Dialo
                 }
                 i = i + 1
             }
-            this.target = w1_2.d(publicKeys)
+            this.target = w1_2.cloneArray(publicKeys)
         }
     }
 
