@@ -21,6 +21,12 @@ interface IbanService {
 
     suspend fun deleteIban(iban: BelneLixDomainEntity)
 
+    /**
+     * Written from its caller (app.deposit.fetch.FlowOperator arity 13, the IBAN twin of arity 5's deleteCard):
+     * takes the IBAN out of the store, which is [deleteIban]'s work.
+     */
+    suspend fun deactivateIban(iban: BelneLixDomainEntity) = deleteIban(iban)
+
     fun observeIbanList(ibanList: ArrayList<BelneLixDomainEntity>): Flow<SealedMarker>
 
     /** Every saved IBAN; ApiSuccess carries the list. */

@@ -40,8 +40,10 @@ class VideoSurfaceListener(
             0, 1 -> {}
             else -> { // CameraPreview
                 val preview = owner as CameraPreview
-                preview.O1 = o6.o_2(width, height)
-                preview.h()
+                // The library keeps the surface size and its preview start private: the public resume()
+                // sizes the surface from its texture view and starts the preview once it is ready.
+                preview.requestLayout()
+                preview.resume()
             }
         }
     }

@@ -84,3 +84,11 @@ fun ZaltaRexItem(
         )
     }
 }
+
+/** The card's heading (read by [ZaltaRexItem]): the package's operator name, empty when it has none. */
+val ZaltaRexResponseDomainItem.title: String
+    get() = operatorName.orEmpty()
+
+/** The card's amount (read by [ZaltaRexItem]): the price with tax, else the plain price, as the package list shows it. */
+val ZaltaRexResponseDomainItem.amount: String?
+    get() = priceWithTax ?: price

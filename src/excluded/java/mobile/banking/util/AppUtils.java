@@ -268,6 +268,16 @@ public final class AppUtils {
         return errorHandlingDisabled;
     }
 
+    /**
+     * Written from its caller (app.model2.ServiceFactory index 5, which answers true while this is off): the
+     * feature flag that index reads; off unless set.
+     */
+    public static boolean enabled;
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
     public static boolean isNotLoggedIn() {
         return !isLoggedIn();
     }

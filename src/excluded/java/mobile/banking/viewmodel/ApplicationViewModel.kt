@@ -920,4 +920,12 @@ class ApplicationViewModel(application: Application) :
         }
 
     }
+
+    /**
+     * Written from its caller (app.dalnodex.ResponseStateMapper tags 19 and 25, after a deposit is opened): drops
+     * the held deposit-list response so the list is fetched anew; [state] is what the holder keeps instead.
+     */
+    fun clearState(state: Resource<out Any>?) {
+        depositsLiveData.postValue(state)
+    }
 }

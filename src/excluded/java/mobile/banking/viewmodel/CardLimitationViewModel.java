@@ -33,6 +33,8 @@ public class CardLimitationViewModel extends BaseViewModel {
     public final MutableLiveData stateEvent = new MutableLiveData<>();
     public final MutableLiveData cardLimitState = new MutableLiveData<>();
     public final MutableLiveData errorEvent = new MutableLiveData<>();
+    /** The card-limitation answer MultiRoleAdapter kind 5 posts (a models.CardLimitationResponse, null kept). */
+    public final MutableLiveData limitationResult = new MutableLiveData<>();
 
     public CardLimitationViewModel(@NonNull Application application) {
 

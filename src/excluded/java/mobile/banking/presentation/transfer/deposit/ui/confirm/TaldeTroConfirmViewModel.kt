@@ -52,6 +52,14 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
      * Selects the transfer type from the inquiry event's name; the adapter then holds its
      * TransferConfirmEvent, or null for an unknown name.
      */
+    /**
+     * Written from its caller (app.data.loaders.CaseInvoker kind 19, after the confirm callback has run): puts the
+     * screen's view state back to its initial one.
+     */
+    fun reset() {
+        setViewState(createInitialState())
+    }
+
     fun initStateEvent(inquiryStateEventName: String?) {
         interactionManager.initConfirmStateEvent(inquiryStateEventName)
         @Suppress("UNCHECKED_CAST")
