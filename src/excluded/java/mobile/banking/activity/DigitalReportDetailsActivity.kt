@@ -187,5 +187,9 @@ class DigitalReportDetailsActivity : DigitalReportBaseActivity() {
     companion object {
         @JvmField
         var sharedCallback: DigitalTransferReport? = null
+
+        /** The report the screen shows, read under this name by app.imaging.Preconditions' getReport(). */
+        val report: DigitalTransferReport
+            get() = sharedCallback!!
     }
 }
