@@ -184,7 +184,7 @@ class SourceCardHandler : StreamingCipher {
     @Synchronized
     @Throws(GeneralSecurityException::class)
     override fun init(headerBuffer: ByteBuffer, aad: ByteArray) {
-        val decrypter = (params as StreamingParams).newStreamSegmentDecrypter()
+        val decrypter: StreamingCipher = (params as StreamingParams).newStreamSegmentDecrypter()
         decrypter.init(headerBuffer, aad)
         context = decrypter
     }
