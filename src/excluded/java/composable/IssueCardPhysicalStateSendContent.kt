@@ -23,6 +23,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 
 import app.theme.ColorPalette
+import androidx.compose.ui.graphics.Color
 import app.theme.Colors2
 import app.theme.Dimens
 import app.theme.DimenDp
@@ -169,7 +170,7 @@ fun IssueCardPhysicalStateSendContent(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
             text = stringResource(R.string.issue_card_receive_description),
-            color = ColorPalette.colorMuted,
+            color = Color(ColorPalette.colorMuted.toULong()),
             textAlign = TextAlign.Right,
             fontSize = TextStyles.bodySize,
             image = painterResource(id = ComposeR.drawable.information),

@@ -7,6 +7,8 @@ import androidx.navigation.NavController
 
 import app.navigation.navigateUpOrFinish
 import app.navigation.tryPopBackStack
+import mobile.banking.presentation.common.navigation.back
+import mobile.banking.presentation.common.navigation.navigateBackOrFinish
 
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.account.login.navigation.DepositLoginScreens
@@ -36,10 +38,10 @@ class NavigationAction(
                 Unit
             }
         2  -> navController.tryPopBackStack().let { Unit }
-        // These two kinds delegate to NavController members named b and e, whose results are
-        // returned as they are.
-        3  -> NavController.b(navController)
-        4  -> NavController.e(navController)
+        // These two kinds delegate to the app's NavController helpers back and navigateBackOrFinish,
+        // whose results are returned as they are.
+        3  -> navController.back()
+        4  -> navController.navigateBackOrFinish()
         5  -> navController.navigateUpOrFinish().let { Unit }
         6  -> navController.tryPopBackStack().let { Unit }
         7  -> navController.navigate(ReportList).let { Unit }

@@ -38,6 +38,8 @@ public abstract class ColorPalette {
     public static long colorGreenBrightAlt = ColorKt.Color(4278217580L);
     /** The green dialog's title colour (CustomDialogColors); as colorGreenBrightAlt, the same value as its base. */
     public static long colorGreenAlt = ColorKt.Color(4278217579L);
+    /** The muted grey of secondary text and borders (the app's gray text colour, #757575). */
+    public static long colorMuted = ColorKt.Color(4285887861L);
 
     /**
      * Button, banner, alert and link colours that MobileApplication converts from the colour

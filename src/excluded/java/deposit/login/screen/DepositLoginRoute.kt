@@ -54,6 +54,9 @@ import biometric.BiometricHelper
 import account.login.forgetpassword.ForgetPasswordBottomSheet
 import kotlinx.coroutines.launch
 import app.theme.AppTheme
+import app.theme.typography
+import app.theme.t4
+import app.theme.d10
 import app.theme.Dimens
 import app.ui.layout.AppLayoutWithHeader
 import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState as LoginEvent

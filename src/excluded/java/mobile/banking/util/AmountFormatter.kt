@@ -176,6 +176,13 @@ object AmountFormatter {
         return mainNumber
     }
 
+    /**
+     * A card record's tag (its last known balance) as the balance row shows it, comma-grouped as
+     * [format] does; null when no balance is known yet (the caller shows its "needs update" text).
+     */
+    @JvmStatic
+    fun formatTag(tag: String?): String? = format(tag)
+
     @JvmStatic
     fun String?.joinTitles(children: String?): String {
         var first = ""

@@ -553,6 +553,14 @@ public final class AppUtils {
     }
 
     /**
+     * The signature padding of the app's keystore RSA keys (the signing key a certification
+     * request is signed with): PKCS#1 v1.5, the padding "SHA256withRSA" signs with.
+     */
+    public static String getCipherIv() {
+        return android.security.keystore.KeyProperties.SIGNATURE_PADDING_RSA_PKCS1;
+    }
+
+    /**
      * The device's maker and model, in that order.
      */
     public static String[] getDeviceModel() {

@@ -66,6 +66,13 @@ object StringUtils {
         return (if (negative) "-" else "") + grouped + fraction
     }
 
+    /**
+     * Whether a card record's tag holds a balance, which is in rials: the balance row then shows
+     * the rial icon beside it (as the card deposit screen shows it only for a known balance).
+     */
+    @JvmStatic
+    fun isRialTag(tag: String?): Boolean = !tag.isNullOrEmpty()
+
     /** Card digits as typed so far, in dash-separated blocks of four. */
     @JvmStatic
     fun formatCardNumber(digits: String): String = digits.replace("-", "").chunked(4).joinToString("-")

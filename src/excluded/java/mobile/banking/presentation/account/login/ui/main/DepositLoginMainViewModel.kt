@@ -113,6 +113,14 @@ class DepositLoginMainViewModel(
     /** The register button: the compiled login screen (deposit.login.screen) offers it always. */
     val hasEvraBex = MutableStateFlow(true)
 
+    /** What the registration flow last sent back to the login screen (under "is_from_neo_key"), kept as it came. */
+    var evraBexResponse: Any? = null
+
+    /** The login route hands on the registration flow's result; the view model keeps it. */
+    fun setEvraBexResponse(response: Any?) {
+        evraBexResponse = response
+    }
+
     /** Set once the registration's birth-date check has passed (stored by the registration flow). */
     val hasPassedNeoBirthDayConfirmed =
         MutableStateFlow(AppHelper.getPrefBooleanOrDefault("evraBexHasPassedBirthdayCheck", false))

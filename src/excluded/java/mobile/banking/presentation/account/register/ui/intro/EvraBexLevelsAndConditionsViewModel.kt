@@ -22,7 +22,7 @@ class EvraBexLevelsAndConditionsViewModel constructor(
     /**
      * Heading builder
      * */
-    init {
+    val levelsText: AnnotatedString = run {
         buildAnnotatedString {
             append(
                 application.getString(R.string.register_bank_levels_and_conditions_prefix_title)

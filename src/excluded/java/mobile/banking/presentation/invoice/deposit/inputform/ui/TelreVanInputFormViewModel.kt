@@ -75,6 +75,14 @@ class TelreVanInputFormViewModel(
     }
 
 
+    /** Whether a request of this form is running, as the route last saw the busy flag ([eventFlow]). */
+    var isBusy: Boolean = false
+
+    /** The route hands on each change of the busy flag; the form keeps it. */
+    fun onEventStateChanged(busy: Boolean) {
+        isBusy = busy
+    }
+
     /**
      * Each state change starts a new coroutine, so several BasicInfoEntityEffect runs can overlap.
      */
