@@ -15,11 +15,11 @@ enum class InvoiceKind(private val operator: MobileOperator) {
     /** The operator's details: its id. */
     class Details(val id: Int)
 
-    fun details(): Details = Details(operator.value)
+    fun details(): Details = Details(operator.getValue())
 
     companion object {
         /** Every operator kind, in id order. */
         @JvmStatic
-        fun all(): List<InvoiceKind> = entries
+        fun all(): List<InvoiceKind> = InvoiceKind.entries
     }
 }

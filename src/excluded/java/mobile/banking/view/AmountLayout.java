@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import mobile.banking.util.NumberUtil;
 
 import androidx.annotation.Nullable;
 import androidx.compose.runtime.livedata.LiveDataObserver;
@@ -51,6 +52,23 @@ public class AmountLayout extends LinearLayout {
 
     public final h textWatcher = new h(this, 6);
     public Timer timer = new Timer();
+    /** Whether the typed amount is also spelt out in words under the field (off unless a screen sets it). */
+    public boolean showLetters = false;
+    /** The line under the field that holds the amount in words. */
+    public TextView lettersTextView;
+
+    /**
+     * Spells the typed amount out in words in the letters line, shown while the text holds a
+     * number and hidden while it holds none.
+     */
+    public static void updateLetters(AmountLayout amountLayout, String text) {
+        if (amountLayout.lettersTextView == null) {
+            return;
+        }
+        String words = NumberUtil.amountInWords(text);
+        amountLayout.lettersTextView.setText(words);
+        amountLayout.lettersTextView.setVisibility(words.length() > 0 ? VISIBLE : GONE);
+    }
 
     /**
      * Commas are removed before parsing, so "1,500" checks as 1500.
@@ -173,6 +191,7 @@ public class AmountLayout extends LinearLayout {
         this.amountEdit = inflate.findViewById(R.id.transfer_amount_value);
         this.amountLabel = inflate.findViewById(R.id.text_amount);
         this.errorTextView = inflate.findViewById(R.id.error_text);
+        this.lettersTextView = inflate.findViewById(R.id.amount_letters);
         // Eleven characters are allowed by default, commas included.
         int i2 = obtainStyledAttributes.getInteger(R.styleable.AmountLayout_moneyLength, 11);
         this.moneyLength = i2;

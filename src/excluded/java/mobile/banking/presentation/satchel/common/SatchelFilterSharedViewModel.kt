@@ -1,5 +1,6 @@
 package mobile.banking.presentation.satchel.common
 
+import app.satchel.model.SatchelStatusItemResponseDomainEntity
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -121,6 +122,17 @@ class SatchelFilterSharedViewModel(
     }
 
     fun updateUiModel(model: SatchelFilterUiModel) = updateFilterModel(model)
+
+    /** The request-type sheet's caption: the picked type's name, or the shared "all" label. */
+    val titleState: String?
+        get() = filterModelState.value.getRequestTypeName()
+
+    /**
+     * The status sheet's first row: the "all" status (no status code, so the filter sends none),
+     * labelled as the request-type sheet labels its all choice.
+     */
+    val statusState: SatchelStatusItemResponseDomainEntity
+        get() = SatchelStatusItemResponseDomainEntity(status = null, description = "همه")
 
     /** Lists the satchels of a valid filter; the filter shows it is loading until the first page. */
     fun onEvent(event: SatchelFilterUiEvent) {
