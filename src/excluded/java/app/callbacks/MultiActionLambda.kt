@@ -115,7 +115,7 @@ class MultiActionLambda(
                 } else builder.popUpTo(graphBuilder.id)
             }
 
-            3 -> return Recomposer.c(primary as Recomposer, secondary as Throwable?, o as Throwable?)
+            3 -> return (primary as Recomposer).cancel()
 
             4 -> {
                 val invalidScope = primary as ControlledComposition
@@ -130,7 +130,7 @@ class MultiActionLambda(
             5 -> {
                 val operations = primary as Operations
                 val label = secondary as String
-                return Operations.a(operations, label, o)
+                return label + o
             }
 
             6 -> {
@@ -140,7 +140,7 @@ class MultiActionLambda(
                 return parcel.readValue(loader)
             }
 
-            7 -> return NavController.c(primary as NavDestination, secondary as NavController, o as NavOptionsBuilder)
+            7 -> return (o as NavOptionsBuilder).anim { enter = 0; exit = 0 }
             // NavHost's effects: on dispose each visible entry's transition is marked complete (8);
             // the controller follows the host's lifecycle owner, nothing is undone on dispose (9).
             8 -> {

@@ -140,16 +140,16 @@ class SwitchLambda(val id: Int, val receiver: Any?, val argument: Any?) : Functi
                 return Unit
             }
             6 -> {
-                return ComposerImpl.a(receiver as ComposerImpl, argument as MovableContentStateReference)
+                return (argument as MovableContentStateReference).let { (receiver as ComposerImpl).insertMovableContent(it.content, it.parameter) }
             }
             7 -> {
-                return Recomposer.b(receiver as MutableScatterSet<*>, argument as ControlledComposition)
+                return (receiver as MutableScatterSet<*>).forEach { (argument as ControlledComposition).recordWriteOf(it as Any) }
             }
             8 -> {
-                return CompositionErrorContextImpl.b(receiver as CompositionErrorContextImpl, argument)
+                return (receiver as CompositionErrorContextImpl).buildStackTrace(null)
             }
             9 -> {
-                return NavController.NavControllerNavigatorState.a(receiver as NavController.NavControllerNavigatorState,
+                return (receiver as NavController.NavControllerNavigatorState).markTransitionComplete(
                     argument as NavBackStackEntry)
             }
             10 -> {

@@ -1,5 +1,8 @@
 package app.dispatch2
 
+import app.card.flow2.SourceCardStore
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+
 /**
  * Holds the two collaborators of a destination-card or IBAN step: [primary] (the cache or data
  * source the step reads) and [secondary] (the sorter or service provider it writes through).
@@ -8,4 +11,22 @@ package app.dispatch2
 class TaskDispatcher(
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?
-)
+) {
+    /** The source card store of ViewModelAction's card merge ([primary]). */
+    private val cardStore: SourceCardStore get() = primary as SourceCardStore
+
+    /** Publishes the customer's cached source cards again before the map is read. */
+    suspend fun cacheAllRenveLor() = cardStore.syncCards()
+
+    /** The cached source cards by card number. */
+    suspend fun loadCardMap(): Map<*, *>? = cardStore.refreshCache()
+
+    /** All cached source cards by card number (ViewModelAction.loadAllCards). */
+    suspend fun loadCardMapByType(): Map<*, *>? = cardStore.refreshCache()
+
+    /** Stores a new source card (numbered after the stored ones). */
+    suspend fun cacheSourceCard(card: SourceCardResponseDomainModel?) = cardStore.saveCard(card)
+
+    /** Stores a card that is already cached, over its row (insert or replace). */
+    suspend fun insertSourceCard(card: SourceCardResponseDomainModel?) = cardStore.saveCard(card)
+}

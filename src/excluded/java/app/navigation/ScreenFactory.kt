@@ -66,16 +66,16 @@ class ScreenFactory(public val index: Int) : () -> Any? {
       13 -> CreationExtras.Empty
       14 -> error("CompositionLocal LocalLifecycleOwner not present")
       15 -> null
-      16 -> NavBackStackEntryImpl.c()
-      17 -> NavBackStackEntryImpl.b()
-      18 -> TriggerBasedInvalidationTracker.e()
-      19 -> TriggerBasedInvalidationTracker.b()
-      20 -> TriggerBasedInvalidationTracker.a()
-      21 -> TriggerBasedInvalidationTracker.f()
-      22 -> TriggerBasedInvalidationTracker.d()
+      16 -> androidx.lifecycle.SavedStateViewModelFactory()
+      17 -> androidx.lifecycle.SavedStateViewModelFactory()
+      18 -> Unit
+      19 -> Unit
+      20 -> true
+      21 -> Unit
+      22 -> Unit
       23 -> Unit
-      24 -> FrameworkSQLiteDatabase.j()
-      25 -> FrameworkSQLiteDatabase.a()
+      24 -> runCatching { android.database.sqlite.SQLiteDatabase::class.java.getDeclaredMethod("getThreadSession").apply { isAccessible = true } }.getOrNull()
+      25 -> runCatching { android.database.sqlite.SQLiteDatabase::class.java.getDeclaredMethod("getThreadSession").returnType.getDeclaredMethod("beginTransaction", Int::class.javaPrimitiveType, android.database.sqlite.SQLiteTransactionListener::class.java, Int::class.javaPrimitiveType, android.os.CancellationSignal::class.java) }.getOrNull()
       // Starts empty with null rather than a default, so readers must handle the null case.
       26 -> mutableStateOf<Any?>(null)
       27 -> { 

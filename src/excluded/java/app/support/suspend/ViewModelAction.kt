@@ -627,7 +627,7 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
             } else {
                 // If the stored list itself is null, this block is skipped and the value is
                 // inserted unchanged.
-                existingMap?.get(key)?.let {
+                (existingMap?.get(key) as? SourceCardResponseDomainModel)?.let {
                     if (value != null) {
                         value.order = it.order ?: ++max
                     }

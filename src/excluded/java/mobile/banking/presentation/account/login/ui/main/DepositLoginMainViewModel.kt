@@ -376,6 +376,11 @@ class DepositLoginMainViewModel(
         handleAction(ForgetPasswordRequest)
     }
 
+    /** The screen's main action (ViewModelActionReference kind 4): sends the login by the current login type. */
+    fun onAction(action: depositloginmain.DepositLoginMainAction) {
+        fireStateEvent(loginType)
+    }
+
     private fun postEvent(message: String, messageType: DepositInquiryDialogInfo) {
         postResponse(Response2(message, DefaultMessage, messageType))
     }
