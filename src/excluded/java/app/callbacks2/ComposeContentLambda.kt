@@ -25,7 +25,7 @@ import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.SlotWriter
@@ -186,12 +186,18 @@ class ComposeContentLambda(
                 previous.element += (capturedSecond as LazyLayoutScrollScope).scrollBy(p1 as Float - previous.element)
             }
 
-            3 -> ComposerKt.b(
-                capturedFirst as RememberManager,
-                capturedSecond as SlotWriter,
-                p1 as Int,
-                p2
-            )
+            // A removed group's slot: a node callback is released, a remembered value forgotten and a
+            // recompose scope released (the slot writer and index only locate it).
+            3 -> (capturedFirst as RememberManager).let { rememberManager ->
+                capturedSecond as SlotWriter
+                p1 as Int
+                when (p2) {
+                    is androidx.compose.runtime.ComposeNodeLifecycleCallback -> rememberManager.releasing(p2)
+                    is androidx.compose.runtime.RememberObserverHolder -> rememberManager.forgetting(p2)
+                    is androidx.compose.runtime.RecomposeScopeImpl -> p2.release()
+                }
+                Unit
+            }
 
             4 -> runComposable(p1, p2) {
                 val detail = capturedFirst as BillReportDetailsUiModel

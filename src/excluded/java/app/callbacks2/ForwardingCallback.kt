@@ -2,7 +2,7 @@
 package app.callbacks2
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet
-import androidx.compose.runtime.snapshots.b
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.room.RoomRawQuery
@@ -63,7 +63,7 @@ class ForwardingCallback(val delegate: (Any?) -> Any?, val kind: Int) : (Any?) -
             Unit
         }
         // This branch and the next return whatever the helper returns instead of Unit.
-        7 -> b(delegate, input as SnapshotIdSet)
+        7 -> delegate.invoke(input as SnapshotIdSet) as Snapshot
         // RoomRawQuery's binding step: the delegate binds through a bind-only view of the statement.
         8 -> RoomRawQuery("", delegate as (SQLiteStatement) -> Unit).bindingFunction.invoke(input as SQLiteStatement)
         9 -> {

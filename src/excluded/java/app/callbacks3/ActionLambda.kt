@@ -2,7 +2,7 @@ package app.callbacks3
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.material3.`ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1`
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -100,12 +100,13 @@ class ActionLambda : () -> Any? {
                 return Unit
             }
 
-            1 -> return `ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1`.i(
-                secondary as MutableState<*>,
-                payload as String,
-                primary as (Any?) -> Any?,
-                flag
-            )
+            // The dropdown box's menu anchor click: the anchor type by its name, then the menu toggles.
+            1 -> {
+                (secondary as MutableState<ExposedDropdownMenuAnchorType>).value = ExposedDropdownMenuAnchorType.run {
+                    listOf(PrimaryNotEditable, PrimaryEditable, SecondaryEditable) }.first { it.toString() == payload as String }
+                (primary as (Any?) -> Any?).invoke(!flag)
+                return Unit
+            }
 
             // Unlike the select branches, kinds 1 and 2 return whatever the delegated call returns
             // instead of Unit.

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.State
 import androidx.compose.runtime.changelist.OperationErrorContext
-import androidx.compose.runtime.changelist.OperationKt
+import androidx.compose.runtime.tooling.buildTrace
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.core.content.ContextCompat
@@ -144,7 +144,12 @@ class CallbackAdapter0 private constructor(
             }
             Unit
         }
-        2 -> OperationKt.a(arg1 as Anchor, arg2 as SlotWriter, arg3 as OperationErrorContext)
+        // An operation error's compose stack trace: the slots' trace at the anchor, then the context's frames.
+        2 -> (arg2 as SlotWriter).let { slots ->
+            (arg1 as Anchor?)?.let { slots.seek(it) }
+            val frames = slots.buildTrace()
+            androidx.compose.runtime.tooling.ComposeStackTrace(frames + (arg3 as OperationErrorContext).buildStackTrace(frames.lastOrNull()?.groupOffset))
+        }
         // dropUnlessStateIsAtLeast's body: the block runs only while the lifecycle is at least the state.
         3 -> {
             if ((arg1 as LifecycleOwner).lifecycle.currentState.isAtLeast(arg3 as Lifecycle.State)) (arg2 as () -> Any?)()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.navigation
 
 import androidx.collection.MutableObjectFloatMap
@@ -14,7 +15,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.NavHostKt
+import androidx.compose.animation.togetherWith
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.navigation
@@ -918,16 +919,29 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 // Branch 1 only unpacks the fields set by the kind-1 constructor and forwards
                 // them, with the transition scope, to NavHostKt.d. Its result becomes the result
                 // of invoke.
-                NavHostKt.d(
-                    this.context as MutableObjectFloatMap<*>,
-                    this.destination as ComposeNavigator,
-                    this.handler as (Any?) -> Any?,
-                    this.onAction,
-                    this.callback as (Any?) -> Any?,
-                    this.state as State<*>,
-                    this.extra as MutableState<*>,
-                    animatedContentTransitionScope,
-                )
+                // NavHost's content transform: a visible entry's target is drawn one z-index above
+                // (or, popping or in a predictive back, below) the initial one.
+                val zIndices = this.context as MutableObjectFloatMap<String>
+                val navigator = this.destination as ComposeNavigator
+                val initial = animatedContentTransitionScope.initialState as NavBackStackEntry
+                val target = animatedContentTransitionScope.targetState as NavBackStackEntry
+                if ((this.state as State<List<*>>).value.contains(initial)) {
+                    val initialZIndex = zIndices.getOrPut(initial.id) { 0f }
+                    val targetZIndex = when {
+                        target.id == initial.id -> initialZIndex
+                        navigator.isPop.value || (this.extra as MutableState<Boolean>).value -> initialZIndex - 1f
+                        else -> initialZIndex + 1f
+                    }
+                    zIndices[target.id] = targetZIndex
+                    androidx.compose.animation.ContentTransform(
+                        (this.handler as (Any?) -> Any?)(animatedContentTransitionScope) as EnterTransition,
+                        this.onAction(animatedContentTransitionScope) as ExitTransition,
+                        targetZIndex,
+                        (this.callback as (Any?) -> Any?)(animatedContentTransitionScope) as androidx.compose.animation.SizeTransform?,
+                    )
+                } else {
+                    EnterTransition.None togetherWith ExitTransition.None
+                }
             }
 
             2 -> {

@@ -389,12 +389,12 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 }
             }
 
-            7 -> Navigator.b(
-                first as Navigator<*>,
+            7 -> (p1 as NavBackStackEntry).takeIf { entry ->
+                (first as Navigator<androidx.navigation.NavDestination>).navigate(entry.destination, entry.arguments,
                 second as NavOptions?,
-                third as Navigator.Extras?,
-                p1 as NavBackStackEntry
-            )
+                third as Navigator.Extras?
+                ) != null
+            }
 
             8 -> FragmentNavigator.e(
                 first as FragmentNavigator,

@@ -28,7 +28,7 @@ internal class ModalSheetLambda(val selector: Int) : (Any?) -> Any? {
       return when (selector) {
          0 -> {
             val scope = param as AnimatedContentTransitionScope<*>
-            slideOutVertically(tween(250), targetOffsetY = androidx.navigation.e(28))
+            slideOutVertically(tween(250), targetOffsetY = { it / 7 })
          }
 
          // Selectors 1 through 13 share one rule: any sheet state except HalfExpanded is accepted,

@@ -116,6 +116,16 @@ class SatchelFilterSharedViewModel(
     /** Shows a response through the message queue, as the view model's other messages. */
     fun showResponse(response: Response2) = postResponse(response)
 
+    /** The operation calls of the list's operation sheet (ComposeLambda's operation arm), one per operation type. */
+    val cancelSignUseCase = app.satchel.SatchelOperationUseCase(satchelComponents)
+    val cancelUseCase = app.satchel.SatchelOperationUseCase(satchelComponents)
+    val executeUseCase = app.satchel.SatchelOperationUseCase(satchelComponents)
+    val signUseCase = app.satchel.SatchelOperationUseCase(satchelComponents)
+
+    /** Runs an operation call and shows its answer through the message queue. */
+    fun postResponse(event: app.satchel.events.SatchelStateEvent, result: kotlinx.coroutines.flow.Flow<loan.event.DataState?>) =
+        handleStateEvent(event, result)
+
     fun updateFilterModel(model: SatchelFilterUiModel) {
         filterModelState.value = model
     }

@@ -107,6 +107,9 @@ class PelmeLiaUpsertConfirmViewModel(
     /** The notify field's state (ViewModelCallbackAdapter case 19 sets its mobile number). */
     val uiStateFlow = MutableStateFlow(chequereminderday.ReminderNotifyState())
 
+    /** The form's state under the name BoundFunctionReference 5 updates (the picked date and its text). */
+    val uiState: MutableStateFlow<chequereminderday.ReminderNotifyState> get() = uiStateFlow
+
     /** The days chosen for the reminder (ViewModelCallbackAdapter case 20 takes one off). */
     val selectedDays = MutableStateFlow<List<chequereminderday.ReminderDay>>(emptyList())
 
