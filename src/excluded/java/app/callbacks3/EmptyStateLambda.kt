@@ -112,7 +112,7 @@ class EmptyStateLambda private constructor(
                 val tab = target as TopLevelTab
                 CaptionText(
                     text = stringResource(tab.titleTextId),
-                    style = TextStyles.a,
+                    style = TextStyles.caption,
                     textColor = if (withAction) Colors2.valueColor else Colors2.labelColor,
                     fontWeight = if (withAction) FontWeight.Companion.Bold else FontWeight.Companion.Normal,
                 )
