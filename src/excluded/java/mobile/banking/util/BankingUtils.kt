@@ -981,8 +981,19 @@ object BankingUtils {
         // The key arrives Base64-encoded, and the decrypted bytes are turned into a String with
         // the platform default charset.
         val input = Base64Util.decode(keyBytes)
-        val decrypted = com.google.crypto.tink.shaded.protobuf.w1_2.p(input, payload)
+        val decrypted = com.google.crypto.tink.shaded.protobuf.w1_2.k(input, payload)
         return String(decrypted.copyOf(decrypted.size))
+    }
+
+    /**
+     * The record's text field sealed with the record key: the text's bytes encrypted by w1_2.p and Base64 encoded;
+     * EncryptedRecord.verifyPassword reads it back with w1_2.k.
+     */
+    @JvmStatic
+    @Throws(org.bouncycastle.crypto.InvalidCipherTextException::class)
+    fun encrypt(text: String, key: ByteArray): String {
+        val encrypted = com.google.crypto.tink.shaded.protobuf.w1_2.p(Base64Util.encode(text), key)
+        return String(app.codec.base64.Base64Codec.encode(encrypted.size, encrypted))
     }
 
     @JvmStatic
