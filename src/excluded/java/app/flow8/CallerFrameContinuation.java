@@ -2,9 +2,9 @@ package app.flow8;
 
 import kotlin.coroutines.Continuation;
 
-import app.core.context.CollectContext;
+import kotlin.coroutines.CoroutineContext;
 
-import app.core.continuation.CoroutineStackFrame;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Pairs a continuation with a replacement context. Every resume is forwarded unchanged to the
@@ -14,9 +14,9 @@ public final class CallerFrameContinuation implements Continuation, CoroutineSta
 
     public final Continuation continuation;
 
-    public final CollectContext context;
+    public final CoroutineContext context;
 
-    public CallerFrameContinuation(CollectContext context, Continuation continuation) {
+    public CallerFrameContinuation(CoroutineContext context, Continuation continuation) {
         this.continuation = continuation;
         this.context = context;
     }
@@ -32,8 +32,16 @@ public final class CallerFrameContinuation implements Continuation, CoroutineSta
         return null;
     }
 
+    /**
+     * This frame adds no stack trace element of its own.
+     */
     @Override
-    public final CollectContext getContext() {
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
         return this.context;
     }
 

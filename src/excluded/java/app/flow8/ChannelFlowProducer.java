@@ -2,7 +2,7 @@ package app.flow8;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import app.core.context.CollectContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -11,5 +11,5 @@ public interface ChannelFlowProducer extends Flow {
      * Returns a flow that combines the given context, capacity and overflow policy with this
      * flow's own settings.
      */
-    Flow fuse(CollectContext collectContext, int i, BufferOverflow bufferOverflow);
+    Flow fuse(CoroutineContext collectContext, int i, BufferOverflow bufferOverflow);
 }

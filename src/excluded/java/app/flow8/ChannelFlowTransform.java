@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import app.core.context.CollectContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -20,19 +20,22 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
+
 public final class ChannelFlowTransform extends ChannelFlowOperator {
 
     public final SuspendLambda transform;
 
-    public ChannelFlowTransform(Function3 flowTransform, Flow flow, CollectContext context, int i, BufferOverflow bufferOverflow) {
-        super(i, bufferOverflow, context, flow);
+    public ChannelFlowTransform(Function3 flowTransform, Flow flow, CoroutineContext context, int i, BufferOverflow bufferOverflow) {
+        super(flow, context, i, bufferOverflow);
         // The transform must be a SuspendLambda at runtime, because any other Function3 fails this
         // cast.
         this.transform = (SuspendLambda) flowTransform;
     }
 
     @Override
-    public final ChannelFlow create(CollectContext context, int i, BufferOverflow bufferOverflow) {
+    public final ChannelFlow create(CoroutineContext context, int i, BufferOverflow bufferOverflow) {
         // The cast back lets each copy share the same transform under new buffering settings.
         return new ChannelFlowTransform((Function3) this.transform, this.flow, context, i, bufferOverflow);
     }

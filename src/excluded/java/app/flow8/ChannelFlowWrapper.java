@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import app.core.context.CollectContext;
+import kotlin.coroutines.CoroutineContext;
 
-import app.core.context.CoroutineContexts;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 
@@ -16,18 +16,21 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
+
 public final class ChannelFlowWrapper extends ChannelFlowOperator {
 
     // Bits of defaultsMask mark arguments left at their default values.
-    public ChannelFlowWrapper(final Flow flow, final CollectContext context, final int capacity, final BufferOverflow onBufferOverflow, final int defaultsMask) {
+    public ChannelFlowWrapper(final Flow flow, final CoroutineContext context, final int capacity, final BufferOverflow onBufferOverflow, final int defaultsMask) {
         // Each set mask bit replaces an argument with its default: bit 2 uses the EMPTY context,
         // bit 4 uses capacity -3, and bit 8 uses SUSPEND. For example, mask 12 keeps the given
         // context but defaults capacity and overflow.
-        super((defaultsMask & 4) != 0 ? -3 : capacity, (defaultsMask & 8) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow, (defaultsMask & 2) != 0 ? CoroutineContexts.EMPTY : context, flow);
+        super(flow, (defaultsMask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : context, (defaultsMask & 4) != 0 ? -3 : capacity, (defaultsMask & 8) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow);
     }
 
     @Override
-    public final ChannelFlow create(final CollectContext context, final int capacity, final BufferOverflow onBufferOverflow) {
+    public final ChannelFlow create(final CoroutineContext context, final int capacity, final BufferOverflow onBufferOverflow) {
         // A copy keeps the same upstream flow and changes only the context and buffering settings.
         return new ChannelFlowWrapper(capacity, onBufferOverflow, context, this.flow);
     }
@@ -50,7 +53,7 @@ public final class ChannelFlowWrapper extends ChannelFlowOperator {
     /**
      * Every argument is taken as given, with no defaults mask.
      */
-    public ChannelFlowWrapper(final int capacity, final BufferOverflow onBufferOverflow, final CollectContext context, final Flow flow) {
-        super(capacity, onBufferOverflow, context, flow);
+    public ChannelFlowWrapper(final int capacity, final BufferOverflow onBufferOverflow, final CoroutineContext context, final Flow flow) {
+        super(flow, context, capacity, onBufferOverflow);
     }
 }

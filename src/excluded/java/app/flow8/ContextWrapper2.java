@@ -1,10 +1,10 @@
 package app.flow8;
 
-import app.core.context.CollectContext;
+import kotlin.coroutines.CoroutineContext;
 
-import app.core.context.ContextElement;
+import kotlin.coroutines.CoroutineContext.Element;
 
-import app.core.context.ContextKey;
+import kotlin.coroutines.CoroutineContext.Key;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  * Every lookup and combination is delegated to the wrapped context. The stored exception takes no
  * part in any of them.
  */
-public final class ContextWrapper2 implements CollectContext {
+public final class ContextWrapper2 implements CoroutineContext {
 
-    public final CollectContext context;
+    public final CoroutineContext context;
 
     public final Throwable exception;
 
-    public ContextWrapper2(CollectContext collectContext, Throwable th) {
+    public ContextWrapper2(CoroutineContext collectContext, Throwable th) {
         this.context = collectContext;
         this.exception = th;
     }
@@ -29,17 +29,17 @@ public final class ContextWrapper2 implements CollectContext {
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final Element get(Key key) {
         return this.context.get(key);
     }
 
     @Override
-    public final CollectContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(Key key) {
         return this.context.minusKey(key);
     }
 
     @Override
-    public final CollectContext plus(CollectContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         // The inner result is returned, so this wrapper and its exception are absent from the
         // combined context.
         return this.context.plus(context);

@@ -2,16 +2,16 @@ package app.flow8;
 
 import kotlin.coroutines.Continuation;
 
-import app.core.context.CoroutineContexts;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.core.context.CollectContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation EMPTY = new EmptyContinuation();
 
     @Override
-    public final CollectContext getContext() {
-        return CoroutineContexts.EMPTY;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     /**

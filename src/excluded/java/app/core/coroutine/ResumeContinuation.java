@@ -4,8 +4,8 @@ import app.json.codec.ScopeHolder;
 
 import kotlin.coroutines.Continuation;
 
-import context.CollectContext;
-import context.CoroutineContexts;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Continuation that stores the value it is resumed with instead of resuming another coroutine.
@@ -17,8 +17,8 @@ public final class ResumeContinuation implements Continuation {
     public Object result;
 
     @Override
-    public final CollectContext getContext() {
-        return CoroutineContexts.EMPTY;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

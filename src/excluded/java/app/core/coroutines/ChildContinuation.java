@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.ResultKt;
 
-import app.core.context.CollectContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -16,7 +16,7 @@ public final class ChildContinuation extends ContinuationImpl {
         return $result;
     }
 
-    public ChildContinuation(CollectContext context, Continuation completion) {
-        super(context, completion);
+    public ChildContinuation(CoroutineContext context, Continuation completion) {
+        super(completion, context);
     }
 }
