@@ -2,9 +2,7 @@ package app.flow8;
 
 import kotlin.coroutines.Continuation;
 
-import app.channel.ChannelImpl;
-
-import app.channel.SendChannel;
+import kotlinx.coroutines.channels.SendChannel;
 
 import kotlin.Unit;
 
@@ -16,7 +14,7 @@ public final class SendingCollector implements FlowCollector {
 
     public final SendChannel channel;
 
-    public SendingCollector(ChannelImpl channel) {
+    public SendingCollector(SendChannel channel) {
         this.channel = channel;
     }
 

@@ -9,13 +9,13 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import q2.Priority;
+import com.google.android.datatransport.Priority;
 
 import z2.DeviceConstraint;
 import z2.PriorityConfig;
 import z2.SchedulerConfig;
 
-public final class SchedulerConfigProvider implements v2.Provider {
+public final class SchedulerConfigProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         h builder = new h(4);

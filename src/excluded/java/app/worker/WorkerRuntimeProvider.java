@@ -9,18 +9,18 @@ import app.transport.TransportBackendRegistry;
 
 import b3.WorkerSettings;
 
-import n7.ViewModelSupplier;
+import provider.ViewModelSupplier;
 
 import z2.WorkerStorage;
 
-public final class WorkerRuntimeProvider implements v2.Provider {
+public final class WorkerRuntimeProvider implements javax.inject.Provider {
     public final ViewModelSupplier executorProvider;
     public final ViewModelSupplier clientProvider;
-    public final KotlinNothingValueException storageProvider;
+    public final ViewModelSupplier storageProvider;
     public final ViewModelSupplier clockProvider;
     public final ViewModelSupplier settingsProvider;
 
-    public WorkerRuntimeProvider(ViewModelSupplier executorProvider, ViewModelSupplier clientProvider, KotlinNothingValueException storageProvider, ViewModelSupplier clockProvider, ViewModelSupplier settingsProvider) {
+    public WorkerRuntimeProvider(ViewModelSupplier executorProvider, ViewModelSupplier clientProvider, ViewModelSupplier storageProvider, ViewModelSupplier clockProvider, ViewModelSupplier settingsProvider) {
         this.executorProvider = executorProvider;
         this.clientProvider = clientProvider;
         this.storageProvider = storageProvider;
@@ -34,8 +34,8 @@ public final class WorkerRuntimeProvider implements v2.Provider {
         // WorkerRuntime is built per call and shares only what the suppliers themselves share.
         Executor executor = (Executor) this.executorProvider.get();
         TransportBackendRegistry client = (TransportBackendRegistry) this.clientProvider.get();
-        // The storage supplier has a different declared type from the others, but its result is
-        // cast the same way; a wrong type fails here with ClassCastException.
+        // The storage supplier's result is cast the same way as the others'; a wrong type fails
+        // here with ClassCastException.
         WorkerStorage storage = (WorkerStorage) this.storageProvider.get();
         WorkerClock clock = (WorkerClock) this.clockProvider.get();
         WorkerSettings settings = (WorkerSettings) this.settingsProvider.get();

@@ -6,7 +6,7 @@ import app.transport.CreationContext;
 import backends.InstanceProvider;
 import app.transport.TransportBackendRegistry;
 import factory.Factory;
-import inject.ViewModelSupplier;
+import provider.ViewModelSupplier;
 import timing.TimeSource;
 
 public final class ComponentFactory2 implements Factory {
