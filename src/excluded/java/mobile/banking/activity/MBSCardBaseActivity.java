@@ -9,7 +9,7 @@ import android.widget.TextView;
 import mob.banking.android.R;
 
 import mobile.banking.entity.Card;
-import mobile.banking.entity.MBSCard;
+import mobile.banking.entity.MbsCard;
 import mobile.banking.entity.TempReport;
 import mobile.banking.entity.TransactionRecord;
 import app.report3.ReportManager;
@@ -30,7 +30,7 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity{
     protected Button depositButton;
 
     protected Card card;
-    protected MBSCard mbsCard;
+    protected MbsCard mbsCard;
 
     @Override
     protected void initForm() {
@@ -55,7 +55,7 @@ public abstract class MBSCardBaseActivity extends SourceTransactionActivity{
         // caller left it out.
         if (bundle != null && bundle.containsKey("card")) {
             card = (Card) bundle.get("card");
-            mbsCard = (MBSCard) bundle.get("mbsCard");
+            mbsCard = (MbsCard) bundle.get("mbsCard");
         }
     }
 
