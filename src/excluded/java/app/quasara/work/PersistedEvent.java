@@ -1,7 +1,7 @@
 package app.quasara.work;
 
 import transport.EventRecord;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * An immutable stored event, paired with its id and transport context.
