@@ -1,14 +1,14 @@
 package app.util.zlib;
 
-import qi0.l;
+import okio.ByteString;
 
 /**
  * Pairs an index with a byte string; both fields are final.
  */
 public final class ByteStringIndex {
     public final int index;
-    public final l bytes;
-    public ByteStringIndex(int index, l bytes) {
+    public final ByteString bytes;
+    public ByteStringIndex(int index, ByteString bytes) {
         this.index = index;
         this.bytes = bytes;
     }

@@ -1,13 +1,13 @@
 package app.util.zlib;
 
-import qi0.l;
+import okio.ByteString;
 
 public abstract class ZlibConstants {
-    public static final l SYNC_FLUSH_TRAILER;
+    public static final ByteString SYNC_FLUSH_TRAILER;
 
     static {
-        // Reading l.s makes sure class l is initialized before the constant is built.
-        l instance = l.s;
-        SYNC_FLUSH_TRAILER = kj.b_2.m("000000ffff");
+        // Reading ByteString.EMPTY makes sure ByteString is initialized before the constant is built.
+        ByteString instance = ByteString.EMPTY;
+        SYNC_FLUSH_TRAILER = ByteString.decodeHex("000000ffff");
     }
 }
