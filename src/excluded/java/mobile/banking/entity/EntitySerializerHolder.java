@@ -1,12 +1,12 @@
 package mobile.banking.entity;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class EntitySerializerHolder {
     /**
      * Always hands out the one shared TinyDepositSerializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return TinyDepositSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import kotlin.enums.EnumEntries;
 
-import mobile.banking.activity.CardService;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum PodBillType {
@@ -20,7 +20,7 @@ public enum PodBillType {
     /**
      * Built once from values(), so getEntries always returns the same list in declaration order.
      */
-    private static final EnumEntries<PodBillType> $ENTRIES = CardService.enumEntries(values());
+    private static final EnumEntries<PodBillType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 
     public static EnumEntries<PodBillType> getEntries() {
