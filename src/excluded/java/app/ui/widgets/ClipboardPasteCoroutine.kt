@@ -17,3 +17,17 @@ suspend fun clipboardPasteCoroutine(
     // Then hands the caller a fresh list of four empty fields.
     onPasted(SnapshotStateList(4) { TextFieldValue() })
 }
+
+/**
+ * The coroutine ClipboardActionLauncher (kind 3) launches: runs clipboardPasteCoroutine. The last
+ * constructor argument is the launch's continuation, which the launcher leaves null.
+ */
+class ClipboardPasteCoroutine(
+    private val clipboard: Clipboard,
+    private val list: SnapshotStateList<TextFieldValue>,
+    private val onPasted: (SnapshotStateList<TextFieldValue>) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        clipboardPasteCoroutine(clipboard, list, onPasted)
+}

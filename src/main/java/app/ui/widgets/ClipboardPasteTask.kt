@@ -24,3 +24,17 @@ suspend fun clipboardPasteTask(
 
     onPasted(updatedFields)
 }
+
+/**
+ * The coroutine ClipboardActionLauncher (its default kind) launches: runs clipboardPasteTask. The
+ * last constructor argument is the launch's continuation, which the launcher leaves null.
+ */
+class ClipboardPasteTask(
+    private val clipboard: Clipboard,
+    private val list: SnapshotStateList<TextFieldValue>,
+    private val onPasted: (SnapshotStateList<TextFieldValue>) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        clipboardPasteTask(clipboard, list, onPasted)
+}

@@ -12,3 +12,16 @@ private suspend fun clipboardPlainCopyTask(
     val text = lines.joinToString(".")
     CoroutineHelper.setClipboardText(clipboard, text)
 }
+
+/**
+ * The coroutine SecondaryClipboardActionLauncher (kind 1) launches: runs clipboardPlainCopyTask.
+ * The last constructor argument is the launch's continuation, which the launcher leaves null.
+ */
+class ClipboardPlainCopyTask(
+    private val clipboard: Clipboard,
+    private val lines: SnapshotStateList<String>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        clipboardPlainCopyTask(clipboard, lines)
+}

@@ -16,3 +16,17 @@ suspend fun clipboardReadTask(
     val fullText = FocusUtils.joinFields(".", list)
     CoroutineHelper.setClipboardText(clipboard, fullText)
 }
+
+/**
+ * The coroutine SecondaryClipboardActionLauncher (its default kind) launches: runs
+ * clipboardReadTask. The last constructor argument is the launch's continuation, which the
+ * launcher leaves null.
+ */
+class ClipboardReadTask(
+    private val clipboard: Clipboard,
+    private val list: SnapshotStateList<TextFieldValue>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        clipboardReadTask(clipboard, list)
+}
