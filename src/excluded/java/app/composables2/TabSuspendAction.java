@@ -19,7 +19,7 @@ import mobile.banking.util.AppUtils;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.core.model.update.CheckForUpdateResponseEntity;
 
-import app.accounts.Type;
+import app.transfer4.TransferType;
 import app.sequences.ResultHolder;
 import app.satchel.filter.SatchelFilterUiModel;
 import app.transfer.events.TransferDestination;
@@ -104,15 +104,15 @@ public final class TabSuspendAction extends SuspendLambda implements Function3<O
                 // result is ALL_ACCOUNT, otherwise USER_ACCOUNT; every other destination gets
                 // ALL_ACCOUNT.
                 if (((TaldeTroInquiryViewModel) this.target).dependencies.stateFlow.getValue() == TransferDestination.ToDepositState) {
-                    Type realDestination;
+                    TransferType realDestination;
                     if (((TaldeTroViewState) ((TaldeTroInquiryViewModel) this.target).getState()).sourceAccount != null) {
-                        realDestination = Type.ALL_ACCOUNT;
+                        realDestination = TransferType.ALL_ACCOUNT;
                     } else {
-                        realDestination = Type.USER_ACCOUNT;
+                        realDestination = TransferType.USER_ACCOUNT;
                     }
                     return realDestination;
                 } else {
-                    return Type.ALL_ACCOUNT;
+                    return TransferType.ALL_ACCOUNT;
                 }
             }
         }

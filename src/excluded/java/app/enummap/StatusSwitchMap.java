@@ -1,6 +1,6 @@
 package app.enummap;
 
-import app.sms.BankSmsReadingServiceState;
+import refresh.RefreshResult;
 
 public abstract class StatusSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
@@ -9,17 +9,17 @@ public abstract class StatusSwitchMap {
     static {
         // Sized from the current constant count; ordinals not listed stay 0, which matches no
         // case.
-        int[] mapping = new int[BankSmsReadingServiceState.values().length];
+        int[] mapping = new int[RefreshResult.values().length];
         try {
             // Each lookup is guarded so a constant that no longer exists is skipped without
             // breaking class init.
-            mapping[BankSmsReadingServiceState.SUCCESS.ordinal()] = 1;
+            mapping[RefreshResult.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[BankSmsReadingServiceState.RETRY_ERROR.ordinal()] = 2;
+            mapping[RefreshResult.RETRY_ERROR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[BankSmsReadingServiceState.LOGIN_REQUIRED.ordinal()] = 3;
+            mapping[RefreshResult.LOGIN_REQUIRED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }
