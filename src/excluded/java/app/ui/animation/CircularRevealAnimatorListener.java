@@ -3,18 +3,19 @@ package app.ui.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import m3.d_2;
-import m3.e;
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
 
 /**
- * Mode 0 opens the reveal fully on end; mode 1 calls a() at start and b() at end.
+ * Mode 0 opens the reveal fully on end; mode 1 builds the reveal cache at start and destroys it at
+ * end.
  */
 public final class CircularRevealAnimatorListener extends AnimatorListenerAdapter {
 
     public final int mode;
-    public final e revealLayer;
+    public final CircularRevealWidget revealLayer;
 
-    public CircularRevealAnimatorListener(e revealLayer, int i) {
+    public CircularRevealAnimatorListener(CircularRevealWidget revealLayer, int i) {
         super();
         this.mode = i;
         this.revealLayer = revealLayer;
@@ -24,17 +25,17 @@ public final class CircularRevealAnimatorListener extends AnimatorListenerAdapte
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0: {
-                e revealLayer = this.revealLayer;
-                d_2 revealInfo = revealLayer.getRevealInfo();
+                CircularRevealWidget revealLayer = this.revealLayer;
+                RevealInfo revealInfo = revealLayer.getRevealInfo();
                 // A radius of Float.MAX_VALUE means the reveal no longer clips any part of the
                 // layer.
-                revealInfo.c = Float.MAX_VALUE;
+                revealInfo.radius = Float.MAX_VALUE;
                 revealLayer.setRevealInfo(revealInfo);
                 break;
             }
 
             default:
-                this.revealLayer.b();
+                this.revealLayer.destroyCircularRevealCache();
                 break;
         }
     }
@@ -43,7 +44,7 @@ public final class CircularRevealAnimatorListener extends AnimatorListenerAdapte
     public void onAnimationStart(Animator animator) {
         switch (this.mode) {
             case 1:
-                this.revealLayer.a();
+                this.revealLayer.buildCircularRevealCache();
                 break;
 
             default:
