@@ -2,7 +2,7 @@ package app.data.collect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.dispatch.CoroutineDispatchers;
-import app.holder.Marker2;
+import app.util.Marker2;
 
 /**
  * Continuation for collect; state and result are kept between resumptions.
