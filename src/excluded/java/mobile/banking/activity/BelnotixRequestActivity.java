@@ -12,6 +12,14 @@ import mobile.banking.util.Log;
  */
 public abstract class BelnotixRequestActivity extends BelnotixBaseActivity {
 
+    /**
+     * The request screens' mode of BelnotixBaseActivity (1: a progress button and a request of
+     * their own), as the other request screens pass it.
+     */
+    public BelnotixRequestActivity() {
+        super(1);
+    }
+
     @Override
     public void setupForm() {
         try {
