@@ -29,6 +29,10 @@ interface IbanService {
     /** Stores a new sort order for one IBAN. */
     fun updateIbanRating(iban: BelneLixDomainEntity, newWeight: Float): Flow<SealedMarker>
 
+    /** The sort-order move (mirorel's lambdas): stores [sortOrder] as the IBAN's new order, as updateIbanRating does. */
+    fun observeWithSortOrder(iban: BelneLixDomainEntity, sortOrder: Float): Flow<SealedMarker> =
+        updateIbanRating(iban, sortOrder)
+
     fun observeIbanState(iban: BelneLixDomainEntity): Flow<SealedMarker>
 
     fun observeIbanUpdates(iban: BelneLixDomainEntity): Flow<SealedMarker>

@@ -1,6 +1,7 @@
 package result
 
 import bill.payment.BillPaymentReportDomainEntity
+import app.report.result.ReportResult
 
 /**
  * Successful report result wrapping the bill payment report entity.

@@ -16,7 +16,7 @@ class SourceCardValidator(
      */
     fun validateCard(model: SourceCardResponseDomainModel?): ZonePolicyResult {
         val validateCardNumber = cardNumberValidation.validateCardNumber(model?.cardNumber)
-        val validateCardName = cardNameValidation.validateCardName(model?.cardName)
+        val validateCardName = cardNameValidation.validateCardName(model?.holderName)
 
         return if (validateCardNumber.hasError()) {
             validateCardNumber

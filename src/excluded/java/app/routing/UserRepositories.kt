@@ -10,6 +10,9 @@ class UserRepositories(
     val bankUserRepository: IbanService,
     val paymentUserRepository: IbanService,
 ) {
+    /** The member form mirorel.SortOrderLambda calls: the companion's default error for [order]. */
+    suspend fun fetchOrError(order: BelneLixUpdateOrder): Any? = fetchOrError(this, order)
+
     companion object {
         @JvmStatic
         suspend fun fetchOrError(repositories: UserRepositories, order: BelneLixUpdateOrder): Any? {

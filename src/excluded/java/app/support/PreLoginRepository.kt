@@ -761,7 +761,7 @@ class PreLoginRepository :
                 // Subscribes only when the stored ssoId is zero, negative or missing; a null q
                 // reaches the else branch, where q!! throws and the catch reports it.
                 if (q != null && q.optLong("ssoId") <= 0L) {
-                    FirebaseMessaging.getInstance().subscribeToTopic(data.c)
+                    FirebaseMessaging.getInstance().subscribeToTopic(data.serverUrl)
                         .addOnCompleteListener(io.sentry.clientreport.d_2(5, this, false, token))
                 } else {
                     val savedToken = q!!.optString("token")

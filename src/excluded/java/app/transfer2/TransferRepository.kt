@@ -1228,6 +1228,14 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
         }
     }
 
+    /**
+     * The migration's first step (migration.initMigration): the card transfer reports are moved
+     * into the report table and the stored transfer records cleared, then [afterMigration] runs.
+     */
+    suspend fun clearSessionData(afterMigration: () -> Any?) {
+        migrateReportCardTransferIfNeeded { afterMigration.invoke() }
+    }
+
     suspend fun migrateReportCardTransferIfNeeded(afterMigration: () -> Unit) {
         try {
             val records = loadCardTransferRecords()

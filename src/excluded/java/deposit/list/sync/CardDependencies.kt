@@ -2,6 +2,8 @@ package deposit.list.sync
 
 import app.loans.LannoRaRepository
 import app.loans.addLannoRa
+import android.app.Application
+import app.transfer2.TransferRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
@@ -42,6 +44,11 @@ class CardDependencies(@JvmField var dependencies: Any? = null) {
 
     @JvmField
     var assignmentUseCase: Any? = null
+
+    /** The migration steps' slots (migration.initMigration / migrationStep): the application the repository is built from, and that repository. */
+    lateinit var application: Application
+
+    lateinit var migrationRepository: TransferRepository
 
     /** The refresh requests as TorviToReportListCollector reads them. */
     fun updates(): Flow<Unit> = refreshEvents

@@ -632,7 +632,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                 val androidId = Settings.Secure.getString(registerApp.context.getContentResolver(), "android_id")
                 val packageName = registerApp.context.getPackageName()
                 if (task.isSuccessful) {
-                    registerApp.h.a(registerApp.b, primary as String, registerApp.c, androidId, registerApp.f, packageName, registerApp.g)
+                    registerApp.registerPresenter.a(registerApp.appName, primary as String, registerApp.serverUrl, androidId, registerApp.userId, packageName, registerApp.serverConfig)
                 } else {
                     Log.d("RegisterApp", "Exception: " + task.exception!!.message)
                     registerApp.notifyError(task.exception)

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
 
+import app.config.store.Environment2;
+
 import ir.fennolin.sdk_notif.view.RegisterApp;
 
 /**
@@ -24,5 +26,14 @@ public final class RegisterPresenterImpl {
                 .putLong("ssoId", userId == null ? 0L : userId)
                 .putString("appId", registeredApp)
                 .apply();
+    }
+
+    /**
+     * The device's registration once Firebase has subscribed it to the topic (io.sentry.clientreport.d_2
+     * kind 5): the device id is the android id, and the registration is kept and reported through the
+     * view's onRegistered (saveNotifData, then the token to the listener), as a stored registration is.
+     */
+    public final void a(String appName, String fcmToken, String topic, String androidId, Long userId, String packageName, Environment2 serverConfig) {
+        view.onRegistered(userId, androidId, fcmToken, appName);
     }
 }
