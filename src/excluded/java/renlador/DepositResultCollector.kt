@@ -6,7 +6,7 @@ import app.error.model.LoadingMarker
 import app.error.model.SealedMarker
 
 internal class DepositResultCollector(private val repository: RenlaDorRepository) {
-    suspend fun collect(collector: FlowCollector<SealedMarker>) {
+    suspend fun collect(collector: FlowCollector<Any?>) {
         collector.emit(LoadingMarker)
 
         // The cache is read on the repository dispatcher, after the loading marker has already

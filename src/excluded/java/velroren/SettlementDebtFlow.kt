@@ -4,6 +4,7 @@ import mobile.banking.presentation.card.common.CardUtils
 import io.sentry.k2_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineDispatcher
 import mapping.CoroutineDispatchers
 import mobile.banking.util.MobileNumberStore
 import app.zaltarex.validation.ZaltaRexValidationStateEvent
@@ -22,7 +23,7 @@ internal class SettlementDebtFlow(
     suspend fun FlowCollector<DataState?>.collectSettlement() {
 
         val queryResult =
-            withContext(scope.q) {
+            withContext(scope.q as CoroutineDispatcher) {
                 loadSettlementState(repository, scope)
             }
 

@@ -196,7 +196,7 @@ fun IdentifyInformationContent(
             hintText = stringResource(id = R.string.register_customer_identify_issue_date_title),
             selectedText = issueDate,
             onClick = SheetActionLauncher(viewModel, keyboardController, issueDateSheet, 5) as () -> Unit,
-            intractiveContent = ComposableContent(0, interactiveContent = onIssueDateClick, content = issueDate)
+            intractiveContent = ComposableContent(0, onIssueDateClick, issueDate)
         )
 
         //marital state

@@ -16,6 +16,7 @@ import app.theme.Colors2
 import app.theme.DimenDp
 import mobile.module.compose.widgets.CaptionText
 import mob.banking.android.R
+import bill.payment.BillPaymentReportDomainEntity as BillModel
 
 @Composable
 fun RecentBillHorizontalList(

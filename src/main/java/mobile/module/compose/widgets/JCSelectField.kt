@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -52,6 +53,8 @@ fun JCSelectFieldWithIcon(
     selectedTextColor: Color = MobileBankColors.valueColor,
     @DrawableRes indicatorImageId: Int = R.drawable.ic_arrow_down,
     backgroundColor: Color = Color.White,
+    /** An extra control at the row's end (the identify form's clear-date icon), drawn as a composable lambda (composer, changed flags). */
+    intractiveContent: ((Any?, Any?) -> Any)? = null,
     onClick: () -> Unit = {}
 ) {
     // The interaction source is remembered so the same instance survives recomposition. It is
@@ -94,6 +97,7 @@ fun JCSelectFieldWithIcon(
                 )
             }
         }
+        intractiveContent?.invoke(currentComposer, 0)
     }
 }
 

@@ -56,6 +56,11 @@ class BillReportDetailsViewModel(
         return ReportResultIdle
     }
 
+    /** The details route's header action (b50.BillReportDetailsRoute): loads the report again, the view model's one action. */
+    fun onAction() {
+        loadDetails()
+    }
+
     fun loadDetails() {
         val event = LoadReportDetails(reportId)
         handleStateEvent(

@@ -63,6 +63,16 @@ class ReportEvdeViaBradaRelViewModel(
     val endDateState = MutableStateFlow(StringHelpers.displayTextOf(endDatePicker.calendar))
     val endDateStateHolder = endDateState.asStateFlow()
 
+    /** The date text a hidden date sheet hands back (bradarel.SheetHiddenCallback): kept as the start or end date's text. */
+    class DateTextSelection(private val dateText: MutableStateFlow<String>) {
+        fun select(text: String) {
+            dateText.value = text
+        }
+    }
+
+    val fromDateSelection = DateTextSelection(startDateState)
+    val toDateSelection = DateTextSelection(endDateState)
+
     /**
      * Config is requested at once, so the screen starts in Loading until GetConfigSuccess or
      * ReportListError arrives.
