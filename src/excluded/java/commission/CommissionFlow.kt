@@ -31,7 +31,7 @@ fun CommissionFlow(holder: CardDependencies, issueCard: IssueCard): Flow<DataSta
     // context.
     val validationResult = withContext(dispatcher) {
         val bundle   = holder.validation as GarreVanBundle
-        val request  = issueCard.issueNewCardRequest
+        val request  = issueCard.issueNewCardRequestDomainEntity
         val policy   = bundle.depositNumberValidation
 
         // The request's deposit number is checked as a neutral deposit first; the commission

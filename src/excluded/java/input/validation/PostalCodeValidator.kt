@@ -26,4 +26,7 @@ class PostalCodeValidator(private val emptyOrNullStringValidation: EmptyOrNullVa
 
         return ZonePolicyResult(ZonePolicyResultType.Success, "")
     }
+
+    /** The register address check's form of [validatePostalCode] (user.validation.CreateUserValidationFlow). */
+    fun validate(postCode: String?): ZonePolicyResult = validatePostalCode(postCode)
 }

@@ -12,6 +12,7 @@ import loan.event.DataState
 import neo.register.TelroNixCustomerAddressValidateInput
 import neo.register.TelroNixCustomerAddressViewState
 import presentation.simcard.ValidationUtils
+import mapping.CoroutineDispatchers as CardEntityMapper
 
 class CreateUserValidationFlow(
     private val dependencies: CoroutineDispatchers,
@@ -27,7 +28,7 @@ class CreateUserValidationFlow(
         val result: ValidationResult = withContext(dependencies.ioDispatcher) {
             val validators=dependencies.validators
             val validation = validators.emptyOrNullStringValidation
-            val address = request.request
+            val address = request.createCustomerWithMobileBankUser
             val mainStreet = address.mainStreet
             val plaque = address.plaque
 

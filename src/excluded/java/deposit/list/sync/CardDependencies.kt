@@ -3,6 +3,10 @@ package deposit.list.sync
 import app.loans.LannoRaRepository
 import app.loans.addLannoRa
 import android.app.Application
+import app.cardissue.IssueCard
+import app.zaltano.provisioning.ResponseMapper
+import card.issue.coroutines.IssueCardUseCase
+import loan.event.DataState
 import app.transfer2.TransferRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -52,6 +56,20 @@ class CardDependencies(@JvmField var dependencies: Any? = null) {
 
     /** The refresh requests as TorviToReportListCollector reads them. */
     fun updates(): Flow<Unit> = refreshEvents
+
+    companion object {
+        /**
+         * The new-card issue once its deposits passed the check (commission.CommissionFlow): the
+         * request goes out through the issue use case held in [dependencies], its reply is mapped as
+         * the request screen maps it (ResponseMapper kind 10), and the deposit readers are told to
+         * fetch again (the commission comes off a deposit).
+         */
+        suspend fun refreshDeposits(holder: CardDependencies, issueCard: IssueCard): DataState? {
+            val result = (holder.dependencies as IssueCardUseCase).issueNewCard(issueCard.issueNewCardRequestDomainEntity)
+            holder.refreshEvents.tryEmit(Unit)
+            return ResponseMapper(result, issueCard, 10).map() as DataState?
+        }
+    }
 
     /** Saves [loan] through the held loan repository: loading, then the add result (app.loans.addLannoRa). */
     fun saveLannoRa(loan: LannoRaDomainEntity): Flow<Any> = flow {
