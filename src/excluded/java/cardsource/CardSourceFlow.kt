@@ -49,7 +49,7 @@ fun CardSourceFlow(holder: CardDependencies, model: SourceCardResponseDomainMode
     }
     // This mutates the caller's model, so the chosen mode is seen by the caller and by
     // syncCardStatus.
-    model.accountStatus = status
+    model.zaltanoActivationState = status
 
     // ── Sync card status
     emit(CardDependencies.syncCardStatus(holder, model, ModalBottomSheetContentKt))
