@@ -17,6 +17,11 @@ public enum AuthenticationStep {
     IMAGE_RECEIVED,
     IMAGE_UPLOADING,
     IMAGE_UPLOADED,
+    // The video authentication's own steps (EvraBexVideoAuthenticationRoute's dispatch): the liveness
+    // check, the face video and the voice recording, between the uploaded image and the video upload.
+    LIVENESS,
+    VIDEO,
+    AUDIO,
     VIDEO_UPLOADING,
     VIDEO_UPLOADED,
     WAITING_FOR_VIDEO_CONFIRMATION,

@@ -30,8 +30,8 @@ fun SelectTimeBottomSheetScreen(
     weight: FontWeight = FontWeight.Normal,
     valueColor: Color = Colors2.valueText,
     sheetState: ModalBottomSheetState,
-    containerColor: Color = ColorPalette.container,
-    contentColor: Color = ColorPalette.content,
+    containerColor: Color = Color(ColorPalette.colorGreen.toULong()),
+    contentColor: Color = Color(ColorPalette.colorDarkGreen.toULong()),
     okText: String = stringResource(id = R.string.cmd_ok),
     onSelectedTimeChanged: (String, String) -> Unit
 ) {

@@ -198,6 +198,13 @@ class CustomerWaitingViewModel(
                 calnoVexStep = calnoVexStep.copy(status = StepStatus.SUCCESS)
                 faceVideoStep = faceVideoStep.copy(status = StepStatus.FAILURE)
             }
+            // The video authentication's own steps are the face video step in progress, as VIDEO_UPLOADING.
+            AuthenticationStep.LIVENESS, AuthenticationStep.VIDEO, AuthenticationStep.AUDIO -> {
+                mobileStep = mobileStep.copy(status = StepStatus.SUCCESS)
+                birthDateStep = birthDateStep.copy(status = StepStatus.SUCCESS)
+                calnoVexStep = calnoVexStep.copy(status = StepStatus.SUCCESS)
+                faceVideoStep = faceVideoStep.copy(status = StepStatus.WAITING)
+            }
             AuthenticationStep.VIDEO_UPLOADING, AuthenticationStep.WAITING_FOR_VIDEO_CONFIRMATION -> {
                 mobileStep = mobileStep.copy(status = StepStatus.SUCCESS)
                 birthDateStep = birthDateStep.copy(status = StepStatus.SUCCESS)

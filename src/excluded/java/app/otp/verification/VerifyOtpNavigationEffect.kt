@@ -59,6 +59,7 @@ class VerifyOtpNavigationEffect(
                             AuthenticationStep.VIDEO_UPLOADING,
                             AuthenticationStep.VIDEO_UPLOADED,
                             AuthenticationStep.WAITING_FOR_VIDEO_CONFIRMATION,
+                            AuthenticationStep.LIVENESS, AuthenticationStep.VIDEO, AuthenticationStep.AUDIO,
                             -> EvraBexRegisterScreens.AuthenticationState(viewModel.navigationModel, fetchVideoCompare = false)
                         }
                     onNavigate(nextScreen)
