@@ -16,5 +16,7 @@ data class ZaltaRexListUiModel(
     val packageDuration: String,
     val searchMode: Boolean,
     val searchValue: TextFieldValue,
+    /** The search field's error text (none at first); UiModelUpdater kind 0 clears it when the field gains focus. */
+    val errorMessage: String? = null,
     val items: List<*>?
 )
