@@ -15,7 +15,7 @@ import com.google.zxing.NotFoundException
 import com.google.zxing.ResultPointCallback
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.qrcode.detector.AlignmentPattern
-import com.google.zxing.qrcode.detector.AlignmentPatternFinder
+import com.google.zxing.qrcode.detector.AlignmentRegionFinder as AlignmentPatternFinder
 import com.google.zxing.ResultPoint as DetectorPoint
 import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity
 import app.config.store.SecureConfigStore
