@@ -83,6 +83,14 @@ class QuateRiaViewModel(
     }
 
     /**
+     * Written from its caller (QuateRiaRoute's SideEffect, after the head message is handled): emits the current
+     * view state again.
+     */
+    fun fireStateEventForEmitNewState() {
+        setViewState(viewStateOrDefault)
+    }
+
+    /**
      * Create initial state for the Force Set Password screen
      */
     override fun createInitialState(): ViewState {

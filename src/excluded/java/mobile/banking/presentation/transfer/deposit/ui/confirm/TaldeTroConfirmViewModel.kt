@@ -60,6 +60,14 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
         setViewState(createInitialState())
     }
 
+    /**
+     * Written from its callers (selvenex.ConfirmDelayLambda / ConfirmRetryDelayLambda, after the report record's id
+     * is handed on): this view model runs no inquiry of its own, so the refresh republishes its current view state.
+     */
+    fun refreshInquiry() {
+        setViewState(viewStateOrDefault)
+    }
+
     fun initStateEvent(inquiryStateEventName: String?) {
         interactionManager.initConfirmStateEvent(inquiryStateEventName)
         @Suppress("UNCHECKED_CAST")

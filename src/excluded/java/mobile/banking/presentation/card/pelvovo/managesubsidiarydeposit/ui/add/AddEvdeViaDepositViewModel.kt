@@ -76,6 +76,13 @@ class AddEvdeViaDepositViewModel(
         cydeRexState.value = deposit
     }
 
+    /**
+     * Written from its caller (obvitor.DrabeZaScreenKt: a card that already holds sub-deposits opens the add or
+     * remove screen when this passes, else the deposit-count dialog): no count limit is told anywhere, so it passes.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun canObviTor(card: SourceCardResponseDomainModel): Boolean = true
+
     /** Sends the selected card and deposit numbers, as the compiled confirm (CaseInvoker 28) does. */
     fun obviTor() {
         handleEvent(ObviTorStateEvent(AddEvdeViaDepositRequestDomainEntity(sourceCard.value?.cardNumber, cydeRex.value?.number)))
