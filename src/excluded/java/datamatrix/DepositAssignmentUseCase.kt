@@ -260,6 +260,9 @@ open class DepositAssignmentUseCase(@JvmField val mode: Int) : EngineWrapper<Any
         return response
     }
 
+    /** The deposit list sync's form (deposit.list.sync.SubmitDepositItemsSuspend): saves the items as saveDeposits does. */
+    open suspend fun submit(items: List<Any?>) = saveDeposits(items.map { it as Deposit? })
+
     open suspend fun saveDeposits(deposits: List<Deposit?>) {
         deposits.forEach { deposit ->
             try {

@@ -1,8 +1,8 @@
 package deposit.status
 
 import app.cheque.reminder5.ValidateStateEvent
-import transferzone.ByteCodecOption
-import zonevalidation.FutureTransfersSequentialZoneValidator
+import conversion.AlertCacheStore as ByteCodecOption
+import app.validation.transfer.TransferInputValidator as FutureTransfersSequentialZoneValidator
 
 class DepositStatusLookup(
     private val codecOption: ByteCodecOption,
@@ -13,6 +13,6 @@ class DepositStatusLookup(
         val zoneValidator = codecOption.validator as FutureTransfersSequentialZoneValidator
         val transferRequest = stateEvent.request
         // The validation result is returned untyped, for the caller to map.
-        return zoneValidator.validateInput(transferRequest, false)
+        return zoneValidator.validate(transferRequest, false)
     }
 }

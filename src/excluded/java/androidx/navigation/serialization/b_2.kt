@@ -109,12 +109,12 @@ class b_2(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) :
                 return unit
             }
             7 -> {
-                val mutex = first as z8.f
-                val waiter = second as z8.b_2
+                val mutex = first as kotlinx.coroutines.sync.Mutex
+                val waiter = second as sync.UnlockRequest
                 // The waiter's value d is written into the field behind z8.f.H before unlock is
                 // called with that same value, so the two stay in that order.
-                z8.f.H.set(mutex, waiter.d)
-                mutex.unlock(waiter.d)
+                // (MutexImpl's owner field is private: the public lock(owner) that handed the waiter the lock recorded it.)
+                mutex.unlock(waiter.owner)
                 return unit
             }
         }

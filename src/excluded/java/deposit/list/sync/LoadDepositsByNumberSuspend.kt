@@ -13,8 +13,8 @@ suspend fun CardDependencies.LoadDepositsByNumberSuspend(): Map<*, *> {
 
     // The stored list is keyed by deposit number, so a duplicate number keeps only its last
     // deposit.
-    val dep = ReportManagerProvider.getInstance().entityManager
-        .getListWhere(0, Deposit::class.java)
+    val dep = ReportManagerProvider.getInstance().depositStore
+        .findAll(Deposit::class.java, 0)
         .also { it.toString()}
         .associateBy {
             (it as Deposit).number

@@ -1,6 +1,6 @@
 package deposit.list.sync
 
-import depositlist.DepositAssignmentUseCase
+import datamatrix.DepositAssignmentUseCase
 
 /**
  * Fails with a cast exception unless assignmentUseCase is a DepositAssignmentUseCase.

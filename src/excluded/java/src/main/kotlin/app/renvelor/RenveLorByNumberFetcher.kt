@@ -1,11 +1,14 @@
 package app.renvelor
 
 import app.card.flow2.SourceCardStore
-import app.core.base.CardRequest
+import sourcecardfilter.FilterSourceCardEvent as CardRequest
 import app.mapper.CardResultMapper
 import mobile.banking.databinding.DelegatingCallback
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
+
+/** The filter's apply event (FilterSourceCardEvent) carries the screen's cards under `cards`. */
+private val CardRequest.items get() = cards
 
 class RenveLorByNumberFetcher(
     private val repository: DelegatingCallback,

@@ -100,6 +100,8 @@ class DepositLoginMainViewModel(
 
     val passwordInput = MutableStateFlow(TextFieldValue())
     val passwordInputAlias = passwordInput
+    /** Whether the password input is settled (deposit.login.screen.emitTextValue stops taking edits then): a flag, off unless set. */
+    val inputValid = MutableStateFlow(false)
     val isUsernameNotEmpty =
         MutableStateFlow(FingerprintAuthManager.loadSavedCredentials().isNotEmpty())
     val isUsernameNotEmptyAlias = isUsernameNotEmpty
