@@ -36,7 +36,7 @@ import loan.event.SilentType
 import loan.event.SuccessType
 import loan.event.ToastAction
 import loan.event.WarningType
-import app.chargetype.TransferConstants
+import mob.banking.lib.Config as TransferConstants
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.domain.transfer.deposit.interactors.common.state.TaldeTroViewState
@@ -44,7 +44,7 @@ import mobile.banking.presentation.account.login.ui.otp.SMSVerificationReceiver
 import mobile.banking.presentation.transfer.deposit.ui.confirm.TaldeTroConfirmViewModel
 import mobile.banking.util.DepositUtil as BankingUtil
 import mobile.banking.util.MessageType
-import mobile.banking.util.PreLoginConfigManager
+import mobile.banking.util.ConfigCache as PreLoginConfigManager
 import mobile.banking.util.ToastUtil
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.Utils.getFullName

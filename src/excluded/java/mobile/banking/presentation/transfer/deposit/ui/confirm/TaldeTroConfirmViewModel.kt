@@ -3,6 +3,10 @@ package mobile.banking.presentation.transfer.deposit.ui.confirm
 import android.app.Application
 import androidx.compose.runtime.MutableState
 import app.composables2.BaseViewModel2
+import android.content.Context
+import loan.event.ResponseStateMessage
+import mobile.banking.util.BankListHelper
+import mobile.banking.view.TransferOtpDialog
 import app.transfer.events.TransferConfirmEvent
 import app.transfer.events.TransferEvent
 import mobile.banking.application.MobileApplication
@@ -66,6 +70,68 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
      */
     fun refreshInquiry() {
         setViewState(viewStateOrDefault)
+    }
+
+    /*
+     * Written from the second confirm route (selvenex/TaldeTroConfirmScreenKt), whose names for this view model's
+     * work are these; each does what the live route (TaldeTroConfirmScreen.kt) does with the member it names.
+     */
+
+    /** The inquiry's view state the screen was opened with (the live route's setViewState); null keeps the current one. */
+    fun setState(state: TaldeTroViewState?) {
+        state?.let { setViewState(it) }
+    }
+
+    /** The inquiry event's name the screen was opened for (initStateEvent). */
+    fun setArgument(argument: String?) {
+        initStateEvent(argument)
+    }
+
+    /** The head of the message queue. */
+    val messageState: StateFlow<ResponseStateMessage?> get() = queueFlow
+
+    /** The one-time-code step's state: the confirm event, which tells whether a second factor is asked. */
+    class OtpHandler(val state: StateFlow<TaldeTroConfirmStateEvent?>)
+
+    val otpHandler: OtpHandler get() = OtpHandler(confirmStateEvent)
+
+    /** Whether a request is running (the busy flag the live route shows the progress dialog for). */
+    val loading: StateFlow<Boolean> get() = eventFlow
+
+    /** The SMS consent listener is needed only while the inquiry asks for a second factor. */
+    fun isSmsConsentEnabled(): Boolean = isInquiryConfirmed()
+
+    /** The error dialog's support link: the Paya help, for the transfers that give a receipt. */
+    fun onSupportClicked() {
+        if (requiresReceipt()) {
+            BankListHelper.openPayaSupportHelp()
+        }
+    }
+
+    /** Drops the handled message. */
+    fun clearMessage() {
+        removeFirstEvent()
+    }
+
+    /**
+     * The OK button: asks for the one-time code first when the inquiry needs a second factor (the code read from the
+     * SMS, if any, fills its field), else confirms at once.
+     */
+    fun confirm(context: Context, state: TaldeTroViewState?, otpState: TaldeTroConfirmStateEvent?, smsCode: String?) {
+        if (isInquiryConfirmed()) {
+            val dialog = TransferOtpDialog(
+                context,
+                viewState = state,
+                confirmStateEvent = otpState,
+                onOkClickedCallBack = { confirmTransfer() },
+                onNegativeButtonClicked = {}
+            )
+            if (!smsCode.isNullOrEmpty()) {
+                dialog.field1.setText(smsCode)
+            }
+        } else {
+            confirmTransfer()
+        }
     }
 
     fun initStateEvent(inquiryStateEventName: String?) {
