@@ -17,7 +17,7 @@ class c(
 	override fun invoke(input: Any?): Any? {
 		when (branch) {
 			0 -> {
-				val serializer = first as b_2
+				val serializer = first as b_2<*>
 				val typeMap = second as Map<*, *>
 				val path = third as kotlin.String
 				val value = input as NavArgumentBuilder
