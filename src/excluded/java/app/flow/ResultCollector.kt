@@ -34,7 +34,7 @@ import mobile.core.model.notebook.LannoRaDomainEntity
  * results answer ([request]); [dispatch] turns each collected state into what goes downstream.
  * The Java resume frames (suspend/, app/pipeline, app/cards2, app/card/sync) re-enter [dispatch].
  *
- * Kinds whose mapping no caller or file tells (3, 4, 9, 13, 14, 17, 19, 20, 21, 28, 29)
+ * Kinds whose mapping no caller or file tells (3, 4, 9, 13, 14, 17, 19, 20, 21, 29)
  * forward each value as it came.
  */
 class ResultCollector(
@@ -84,6 +84,13 @@ class ResultCollector(
                     )
                 }.map()
             )
+            // CardStateCollector: the subsidiary-deposit filter config fetched when none was kept (owner: the
+            // config request, request: the repository): kept, then mapped as the repository's config request maps it.
+            28 -> {
+                val marker = value as SealedMarker
+                (request as app.card.drabeza.EvdeViaDepositRepository).keepConfig(marker)
+                downstream.emit(app.card.drabeza.ReportFilterResultMapper(marker, owner as evdevia.GetConfigStateEvent).map())
+            }
             else -> downstream.emit(value)
         }
     }

@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.viewmodel.safeApiCall
 import app.error.model.SealedMarker
 import app.error.model.LoadingMarker
+import app.error.model.ApiSuccess
+import app.evdevia.domain.EvdeViaDepositConfigResponseDomainEntity
 import evdevia.GetConfigStateEvent
 import evdevia.GetReportListStateEvent
 import kotlinx.coroutines.flow.Flow
@@ -55,6 +57,40 @@ class EvdeViaDepositRepository(
     operator fun invoke(event: GetConfigStateEvent): Flow<DataState?> =
         flow<SealedMarker> { DrabeZaConfigFlow(this@EvdeViaDepositRepository).invoke(this) }
             .map { ReportFilterResultMapper(it, event).map() as DataState? }
+
+    /*
+     * Written from app.cards2.CardStateCollector, the config request that answers from the config already fetched:
+     * the repository keeps the last config in [cache] (filled through keepConfig by the fetch that CardStateCollector
+     * runs when none is kept), maps a kept one as its own config request does, and is the subsidiary-deposit
+     * repository whose config flow that fetch runs.
+     */
+    class ConfigCache {
+        @Volatile
+        private var config: EvdeViaDepositConfigResponseDomainEntity? = null
+
+        fun getCache(): EvdeViaDepositConfigResponseDomainEntity? = config
+
+        fun setCache(value: EvdeViaDepositConfigResponseDomainEntity?) {
+            config = value
+        }
+    }
+
+    val cache = ConfigCache()
+
+    val subsidiaryRepository: EvdeViaDepositRepository get() = this
+
+    /** The config request's states as they come: loading, then the config or the failure. */
+    fun drabeZaConfigFlow(): Flow<SealedMarker> =
+        flow<SealedMarker> { DrabeZaConfigFlow(this@EvdeViaDepositRepository).invoke(this) }
+
+    /** Keeps the config of a successful fetch. */
+    fun keepConfig(marker: SealedMarker) {
+        ((marker as? ApiSuccess)?.data as? EvdeViaDepositConfigResponseDomainEntity)?.let { cache.setCache(it) }
+    }
+
+    /** The kept [config] as the config request's success state. */
+    suspend operator fun invoke(cardsAction: GetConfigStateEvent, config: EvdeViaDepositConfigResponseDomainEntity): DataState =
+        ReportFilterResultMapper(ApiSuccess(config), cardsAction).map() as DataState
 
     /** The report filter's list request (ReportEvdeViaBradaRelViewModel): loading, then the report. */
     operator fun invoke(event: GetReportListStateEvent): Flow<DataState?> =

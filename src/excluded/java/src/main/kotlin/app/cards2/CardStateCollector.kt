@@ -1,6 +1,8 @@
 package app.cards2
 
 import app.flow.ResultCollector
+import app.card.drabeza.EvdeViaDepositRepository as PreLoginRepository
+import evdevia.GetConfigStateEvent as ResetAction
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
 
