@@ -1,3 +1,4 @@
+@file:JvmName("DescriptionTextComposable") // widgets.DescriptionTextKt is the composer-level form (DescriptionTextCalls.kt)
 package widgets
 
 import androidx.compose.material.Text

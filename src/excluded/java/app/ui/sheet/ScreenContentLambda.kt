@@ -32,6 +32,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.Modifier
@@ -211,7 +212,7 @@ class ScreenContentLambda private constructor(
 			val companion: Modifier.Companion = Modifier
 			val vertical = Spacing.vertical
 			val horizontal = Spacing.horizontal
-			val modifier = companion.padding(horizontal, vertical, horizontal, vertical).shadow(Elevation.card).verticalScroll(rememberScrollState()).background(Color.White, RoundedCornerShape(Corners.card))
+			val modifier = companion.padding(horizontal, vertical, horizontal, vertical).shadow(Elevation.card).verticalScroll(rememberScrollState(composer)).background(Color.White, RoundedCornerShape(Corners.card))
 			val inner = Spacing.inner
 			val modifier1 = modifier.padding(PaddingValues(top = inner, bottom = inner))
 			val policy = ColumnMeasurePolicy(Arrangement.Top, centerHorizontally)
@@ -267,7 +268,7 @@ class ScreenContentLambda private constructor(
 			} else {
 				composer.startReplaceGroup(1692441928)
 				val modifier3 = companion.padding(start = inner, end = inner, bottom = Spacing.rowGap)
-				JCKeyValue(modifier3, composer.consume(LocalContext).getString(R.string.loan_Number), value = loanNumber, valueStyle = FontWeight.Bold)
+				JCKeyValue(modifier3, composer.consume(LocalContext).getString(R.string.loan_Number), value = loanNumber, valueStyle = FontWeight.Bold, composer = composer)
 				composer.endReplaceGroup()
 			}
 			if (payForOthers) {
@@ -283,7 +284,7 @@ class ScreenContentLambda private constructor(
 					composer.endReplaceGroup()
 				} else {
 					composer.startReplaceGroup(1693128764)
-					JCKeyValue(companion.padding(start = inner, end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.loan_Name), value = loanName, valueStyle = FontWeight.Bold)
+					JCKeyValue(companion.padding(start = inner, end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.loan_Name), value = loanName, valueStyle = FontWeight.Bold, composer = composer)
 					composer.endReplaceGroup()
 				}
 			} else {
@@ -305,7 +306,7 @@ class ScreenContentLambda private constructor(
 				composer.startReplaceGroup(1693898462)
 			} else {
 				composer.startReplaceGroup(1693898463)
-				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.loan_TotalAmount), value = formattedTotal, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
+				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.loan_TotalAmount), value = formattedTotal, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer), composer = composer)
 			}
 			composer.endReplaceGroup()
 			val remainingText: String? = loan?.remainAmount?.amount?.toString()
@@ -319,7 +320,7 @@ class ScreenContentLambda private constructor(
 				composer.startReplaceGroup(1694676221)
 			} else {
 				composer.startReplaceGroup(1694676222)
-				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.loan_RemainAmount), value = formattedRemaining, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
+				JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.loan_RemainAmount), value = formattedRemaining, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer), composer = composer)
 			}
 			composer.endReplaceGroup()
 			// When paying for oneself, the installment amount is shown under the installment
@@ -334,7 +335,7 @@ class ScreenContentLambda private constructor(
 					composer.startReplaceGroup(1695554544)
 				} else {
 					composer.startReplaceGroup(1695554545)
-					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.installment_Amount), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
+					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.installment_Amount), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer), composer = composer)
 				}
 				composer.endReplaceGroup()
 			} else {
@@ -354,21 +355,21 @@ class ScreenContentLambda private constructor(
 					composer.endReplaceGroup()
 				} else {
 					composer.startReplaceGroup(1696500386)
-					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.pay_for_others_loan_qr_text_title), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding))
+					JCKeyValue(companion.padding(end = inner, bottom = Spacing.rowGap), composer.consume(LocalContext).getString(R.string.pay_for_others_loan_qr_text_title), value = formattedInstallment, valueStyle = FontWeight.Bold, complementIcon = painterResource(R.drawable.green_rial_without_padding, composer), composer = composer)
 					composer.endReplaceGroup()
 				}
 			} else {
 				composer.startReplaceGroup(1681105507)
 			}
 			composer.endReplaceGroup()
-			Divider()
+			Divider(composer)
 			val sectionGap = Spacing.sectionGap
-			Spacer(companion.height(sectionGap))
+			Spacer(companion.height(sectionGap), composer)
 			val modifier3 = companion.defaultMinSize(minHeight = Sizes.fieldHeight).padding(start = inner, end = inner, bottom = sectionGap)
 			val depositTitle = composer.consume(LocalContext).getString(R.string.loan_PayInstallment_Deposit_Source)
 			val titleGap = Spacing.titleGap
 			// With no deposit chosen, the field shows the "choose" text and the hint colour below.
-			var aliasORNumber: String? = sourceDeposit?.getAliasORNumber()
+			var aliasORNumber: String? = sourceDeposit?.aliasORNumber
 			if (aliasORNumber == null) {
 				composer.startReplaceGroup(1301702563)
 				aliasORNumber = composer.consume(LocalContext).getString(R.string.choose)
@@ -377,7 +378,7 @@ class ScreenContentLambda private constructor(
 				composer.startReplaceGroup(1301700393)
 				composer.endReplaceGroup()
 			}
-			val painter = painterResource(R.drawable.deposit)
+			val painter = painterResource(R.drawable.deposit, composer)
 			val valueColor = if (sourceDeposit == null) Palette.hint else Palette.text
 			val changedScope = composer.changedInstance(scope)
 			val sheetState = this.sheetState
@@ -391,7 +392,7 @@ class ScreenContentLambda private constructor(
 				showBelbeNex = ShowSheetAction(scope, sheetState, 14)
 				composer.updateRememberedValue(showBelbeNex)
 			}
-			SelectField(modifier = modifier3, title = depositTitle, titleSpacing = titleGap, value = aliasORNumber, valueColor = valueColor, icon = painter, onClick = showBelbeNex as () -> Unit)
+			SelectField(modifier = modifier3, title = depositTitle, titleSpacing = titleGap, value = aliasORNumber, valueColor = valueColor, icon = painter, onClick = showBelbeNex as () -> Unit, composer = composer)
 			val modifier4 = companion.padding(horizontal = inner).fillMaxWidth()
 			// Non-numeric or overflowing input makes toLongOrNull return null, and the words text
 			// then uses 0. For example, "12a" gives null, so the words are built from 0.
@@ -421,7 +422,7 @@ class ScreenContentLambda private constructor(
 			// condition decides below whether a satchel code is required.
 			if (sourceDeposit != null && sourceDeposit.isSatchelActive) {
 				composer.startReplaceGroup(1699544958)
-				Spacer(companion.height(sectionGap))
+				Spacer(companion.height(sectionGap), composer)
 				val modifier5 = companion.padding(start = inner, end = inner, bottom = sectionGap)
 				val satchelLabel = uiModel.satchelLabel
 				val satchelNote = uiModel.satchelNote
@@ -452,7 +453,7 @@ class ScreenContentLambda private constructor(
 			val modifier5 = companion.height(sectionGap)
 			// The pay button stays disabled unless the checks below turn it on.
 			var buttonEnabled = false
-			Spacer(modifier5)
+			Spacer(modifier5, composer)
 			val noText: String? = null
 			val modifier6 = companion.padding(horizontal = inner).fillMaxWidth()
 			val elevation = AppButtonKt.appButtonElevation(composer)
@@ -512,7 +513,7 @@ class ScreenContentLambda private constructor(
 					val companion: Modifier.Companion = Modifier
 					val horizontal = Spacing.horizontal
 					val vertical = Spacing.vertical
-					val modifier = companion.padding(horizontal, vertical).fillMaxWidth().background(Color.White, RoundedCornerShape(Corners.form)).padding(PaddingValues(Spacing.inner)).verticalScroll(rememberScrollState())
+					val modifier = companion.padding(horizontal, vertical).fillMaxWidth().background(Color.White, RoundedCornerShape(Corners.form)).padding(PaddingValues(Spacing.inner)).verticalScroll(rememberScrollState(composer))
 					val centerHorizontally = Alignment.CenterHorizontally
 					val policy = ColumnMeasurePolicy(Arrangement.Top, centerHorizontally)
 					val currentCompositeKeyHash = composer.compoundKeyHash
@@ -568,7 +569,7 @@ class ScreenContentLambda private constructor(
 						openTypeSheet = OpenSheetAction(scope, keyboardController, sheetState, 0)
 						composer.updateRememberedValue(openTypeSheet)
 					}
-					SelectField(modifier = modifier2, backgroundColor = fieldBackground, title = typeTitle, titleSpacing = titleGap, value = typeText, valueColor = valueColor, fontWeight = weight, icon = null, onClick = openTypeSheet as () -> Unit)
+					SelectField(modifier = modifier2, backgroundColor = fieldBackground, title = typeTitle, titleSpacing = titleGap, value = typeText, valueColor = valueColor, fontWeight = weight, icon = null, onClick = openTypeSheet as () -> Unit, composer = composer)
 					val modifier3 = companion.padding(bottom = sectionGap)
 					val bank = uiModel.bank
 					val invalid1 = composer.changedInstance(scope) or composer.changed(keyboardController) or composer.changedInstance(bankSheetState)
@@ -628,7 +629,7 @@ class ScreenContentLambda private constructor(
 					val dateFromTitle = composer.consume(LocalContext).getString(R.string.cheque_collection_date_from)
 					val dateFrom = uiModel.fromCollectionDate
 					// This flags value is computed once and shared by both date fields.
-					val dateChanged = (ModalBottomSheetState.`$stable` shl 21) or 0x6030d80
+					val dateChanged = 0x6030d80
 					DateFieldKt.DateField(null, dateFromTitle, false, dateFrom, null, null, dateFromSheetState, null, composer, dateChanged, 65)
 					AppDividerKt.AppDivider(0.0f, vertical, 0.0f, vertical, 0L, composer, 0, 21)
 					DateFieldKt.DateField(null, composer.consume(LocalContext).getString(R.string.cheque_collection_date_to), false, uiModel.toCollectionDate, null, null, dateToSheetState, null, composer, dateChanged, 65)
@@ -694,7 +695,7 @@ class ScreenContentLambda private constructor(
 					}
 					Updater<ComposeUiNode>(composer1).set(modifier1, companion.SetModifier)
 					val instance = BoxScopeInstance
-					val painter = painterResource(ComposeR.drawable.empty_paper)
+					val painter = painterResource(ComposeR.drawable.empty_paper, composer)
 					val onClick = this.onClick
 					val invalid = composer.changed(onClick) or composer.changedInstance(item)
 					var itemAction = composer.rememberedValue()
@@ -706,7 +707,7 @@ class ScreenContentLambda private constructor(
 					}
 					ContentStateViewKt.ContentStateView(
 						contentState, painter, null, null, null, itemAction as Function0<*>, null,
-						rememberComposableLambda(-546388805, true, ConfirmContent(sheetState, deleteSheetState, onClick, onAction, reminderInfo, list, item, reminderState, enabled)),
+						composableLambda(composer, -546388805, true, ConfirmContent(sheetState, deleteSheetState, onClick, onAction, reminderInfo, list, item, reminderState, enabled)),
 						composer, 12582912, 92
 					)
 					composer.endNode()
@@ -759,7 +760,7 @@ class ScreenContentLambda private constructor(
 					}
 					Updater<ComposeUiNode>(composer1).set(modifier1, companion1.SetModifier)
 					val instance = ColumnScopeInstance
-					CardSelectKt.CardSelect(cardNumber, sheetState, composer, ModalBottomSheetState.`$stable` shl 3)
+					CardSelectKt.CardSelect(cardNumber, sheetState, composer, 0)
 					val enabled = this.enabled
 					// The confirmation-code input and the resend notice are shown only when
 					// enabled is true.
@@ -767,7 +768,7 @@ class ScreenContentLambda private constructor(
 						composer.startReplaceGroup(-194821573)
 						val companion2: Modifier.Companion = Modifier
 						val sectionGap = Spacing.sectionGap
-						Spacer(companion2.height(sectionGap))
+						Spacer(companion2.height(sectionGap), composer)
 						val modifier2 = companion2.fillMaxWidth()
 						val labelColor = TextColors.label
 						val codeTitle = composer.consume(LocalContext).getString(R.string.issue_card_activation_confirmation_code)
@@ -783,7 +784,7 @@ class ScreenContentLambda private constructor(
 							composer.updateRememberedValue(otpChange)
 						}
 						OtpInputKt.OtpInput(modifier2, codeTitle, codeHint, labelColor, accent, large, otpValue, none, trailing, timerState, otpChange as Function1<*, *>, onAction, composer, 113246214, 0)
-						Spacer(companion2.height(sectionGap))
+						Spacer(companion2.height(sectionGap), composer)
 						val modifier3 = companion2.fillMaxWidth()
 						if (isTraceInProgress()) {
 							traceEventStart(-969649957, 0, -1, "mobile.banking.presentation.card.issue.activation.ui.request.getResendDescription (IssueCardActivationRequestRoute.kt:304)")
@@ -807,7 +808,7 @@ class ScreenContentLambda private constructor(
 						if (isTraceInProgress()) {
 							traceEventEnd()
 						}
-						val painter = painterResource(ComposeR.drawable.circle_info)
+						val painter = painterResource(ComposeR.drawable.circle_info, composer)
 						val iconSize = Sizes.icon
 						val hint = Palette.hint
 						val right = TextAlign.Right
@@ -819,7 +820,7 @@ class ScreenContentLambda private constructor(
 					}
 					composer.endReplaceGroup()
 					val companion2: Modifier.Companion = Modifier
-					Spacer(companion2.height(Spacing.sectionGap))
+					Spacer(companion2.height(Spacing.sectionGap), composer)
 					val modifier2 = companion2.fillMaxWidth()
 					val okText = composer.consume(LocalContext).getString(R.string.cmd_Ok)
 					// While the request is Loading, the button gets the loading flag.
@@ -865,7 +866,7 @@ class ScreenContentLambda private constructor(
 						traceEventStart(1121332074, changed, -1, "mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.inquiry.ChequeOwnerStatusInquiryScreen.<anonymous> (ChequeOwnerStatusInquiryRoute.kt:147)")
 					}
 					val companion: Modifier.Companion = Modifier
-					val modifier = companion.padding(Spacing.horizontal, Spacing.vertical).fillMaxWidth().background(Color.White, RoundedCornerShape(Corners.form)).padding(PaddingValues(Spacing.inner)).verticalScroll(rememberScrollState())
+					val modifier = companion.padding(Spacing.horizontal, Spacing.vertical).fillMaxWidth().background(Color.White, RoundedCornerShape(Corners.form)).padding(PaddingValues(Spacing.inner)).verticalScroll(rememberScrollState(composer))
 					val policy = ColumnMeasurePolicy(Arrangement.spacedBy(Spacing.sectionGap), Alignment.CenterHorizontally)
 					val currentCompositeKeyHash = composer.compoundKeyHash
 					val currentCompositionLocalMap = composer.currentCompositionLocalMap

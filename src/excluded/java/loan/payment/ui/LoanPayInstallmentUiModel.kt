@@ -24,3 +24,16 @@ data class LoanPayInstallmentUiModel(
 	val satchelExpirationDate: String?,
 	val datePicker: PersianDatePicker
 )
+{
+	/** The satchel's expiry date as its field shows it (app.ui.sheet.ScreenContentLambda kind 3's satchel label; the date sheet sets it). */
+	val satchelLabel: String?
+		get() = satchelExpirationDate
+
+	/** The satchel's description as its field edits it (ScreenContentLambda kind 3's satchel note). */
+	val satchelNote: TextFieldValue?
+		get() = satchelDescription
+
+	/** The satchel's title as its field edits it (ScreenContentLambda kind 3's satchel code, which a satchel payment needs). */
+	val satchelCode: TextFieldValue?
+		get() = satchelTitle
+}

@@ -29,6 +29,10 @@ data class LoanResponseDomainItem(
     val endDate: String? = null,
 ) : Parcelable
 {
+    /** The loan's debtor, its customer's name (app.ui.sheet.ScreenContentLambda kind 3 shows it above the loan's rows). */
+    val debtor: String?
+        get() = customerName
+
     /**
      * A loan as the loan list preview builds it (ComposableLambdaHolder 1): its amount, the part
      * paid and whether an installment is due. What remains is the amount less the paid part; a
