@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.function.SuspendAction
 import androidx.compose.runtime.MutableState
@@ -36,6 +37,8 @@ class AmountTextFieldContent2(
     private val fontSize: TextUnit
 ) : Function3<SuspendAction, Composer, Int, Unit> {
     override fun invoke(innerTextField: SuspendAction, composer: Composer, changed: Int) {
+        // The decompiled body draws composables: it runs as a composable lambda on the given composer.
+        val content: @Composable () -> Unit = {
         val padding8 = PaddingDp.padding8
 
         // The muted border appears only when the field is enabled and unfocused; focused or
@@ -91,5 +94,7 @@ class AmountTextFieldContent2(
                 innerTextField.invoke(composer, changed and 0xe)
             }
         }
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

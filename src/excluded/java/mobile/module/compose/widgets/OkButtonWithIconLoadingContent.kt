@@ -7,7 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.stringResource as composableStringResource // the call below passes the composer: OkButtonWithLoadingCalls.stringResource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import mobile.module.compose.R
 import mobile.module.compose.theme.MobileBankWidgetSizes

@@ -105,6 +105,47 @@ class AuthorizationTypeViewModel(
         }
     }
 
+    /**
+     * The core option (AuthorizationTypeRoute's first button): the code is asked for at once where
+     * the code SMS can be read (Play services' SMS consent, or the SMS permission granted); else the
+     * SMS permission is asked for first, and its answer goes on through [setCameraPermissionState].
+     */
+    fun getReloginOption(permissionLauncher: androidx.activity.result.ActivityResultLauncher<String>) {
+        if (hasGooglePlayServices() || hasSmsPermission()) {
+            fireStateEvent()
+        } else {
+            permissionLauncher.launch(Manifest.permission.RECEIVE_SMS)
+        }
+    }
+
+    /**
+     * The permission request's answer (AuthorizationTypeRoute's launcher): the code is asked for
+     * either way, since a code that cannot be read from the SMS is typed in by hand.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun setCameraPermissionState(granted: Boolean, context: android.content.Context) {
+        fireStateEvent()
+    }
+
+    /**
+     * The route's reaction to a new state: a requested core code goes on to the code screen; a
+     * refused forced password change goes back to the main login; other states wait.
+     */
+    fun handleAuthorizationState(state: ViewState?, onAuthorizedUser: () -> Unit, onCancel: () -> Unit) {
+        when (state) {
+            is RequestCoreOtpSuccess -> onAuthorizedUser()
+            mobile.auth.otp.ForceChangePasswordShahkarError -> onCancel()
+            else -> {}
+        }
+    }
+
+    /** Drops the head of the message queue, if there is one (the route clears it after each shown frame). */
+    fun clearFirstEvent() {
+        if (queueFlow.value != null) {
+            removeFirstEvent()
+        }
+    }
+
     private fun saveCoreOtpResultInSession(state: RequestCoreOtpSuccess) {
         AppSession.instance.authenticationPurpose =
             AuthenticationType.CoreSelfAuthentication
