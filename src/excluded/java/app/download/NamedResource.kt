@@ -1,5 +1,7 @@
 package app.download
 
+import mobile.banking.activity.BaseListActivity
+
 /**
  * Base for downloadable items, identified by name for display.
  */

@@ -10,6 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.font.FontWeight
+import mobile.module.compose.widgets.JCMobileBankTextField
 
 /**
  * The bordered text field of the compose forms, called in its compiled form (ChargeScreenLambda's
@@ -41,5 +46,36 @@ object TextFieldWidgets {
             }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * The app's text field in the form LoanNumberRowContent's loan number fields call it: the value
+     * on [backgroundColor], its placeholder, weight, keyboard options and actions, inner padding;
+     * the border comes with [modifier] where [isEnableTextFieldBorder] says the row draws one.
+     */
+    @Composable
+    fun mobileBankTextField(
+        modifier: Modifier = Modifier,
+        value: TextFieldValue,
+        backgroundColor: Color = Color.White,
+        placeholder: String,
+        fontWeight: FontWeight = FontWeight.Normal,
+        keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+        keyboardActions: KeyboardActions = KeyboardActions.Default,
+        onValueChange: (TextFieldValue) -> Unit,
+        padding: PaddingValues = PaddingValues(),
+        isEnableTextFieldBorder: Boolean = false,
+    ) {
+        JCMobileBankTextField(
+            modifier = modifier,
+            value = value,
+            placeholderText = placeholder,
+            fontWeight = fontWeight,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            contentPadding = padding,
+            backgroundColor = backgroundColor,
+            onValueChange = onValueChange,
+        )
     }
 }

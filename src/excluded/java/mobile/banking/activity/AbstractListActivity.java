@@ -86,6 +86,11 @@ public abstract class AbstractListActivity extends BaseActivity {
 
     }
 
+    /** Takes the list the screen shows (a screen with its own layout, as ReportMainActivity's initForm, hands it in). */
+    public void initListView(ListView list) {
+        this.listView = list;
+    }
+
     public boolean isReportBelnotix() {
         return this instanceof ReportBelnotixActivity;
     }

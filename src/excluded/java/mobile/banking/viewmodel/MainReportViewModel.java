@@ -20,4 +20,9 @@ public final class MainReportViewModel extends BaseViewModel {
         this.repository = reportAccessUseCase;
         state = new ResultLiveData();
     }
+
+    /** The reports the report menu observes (ReportMainActivity's clear-all button): the screen state. */
+    public ResultLiveData getReports() {
+        return state;
+    }
 }

@@ -2,7 +2,7 @@ package mobile.viewmodel.flow
 
 import account.onboarding.stateInquiryFlow
 import app.cards.collect.CardRepositoryHolder
-import app.state.StateSink
+import mobile.banking.domain.account.register.interactors.inquirystate.state.TelroNixWaitingStateEvent.TelroNixStateInquiry as StateSink // StateMappingCollector kind 10 reads its payload as this event
 import mobile.banking.flow.StateMappingCollector
 import kotlinx.coroutines.flow.FlowCollector as j
 
