@@ -24,4 +24,12 @@ public final class DaoCache {
         this.tertiaryCache = new EntityStatementBinder(12);
         this.quaternaryCache = new EntityStatementBinder(13);
     }
+
+    /**
+     * The source card row's update (ConnectionAction code 0): the plain UPDATE OR ABORT binder
+     * (kind 13), the form a Room update takes.
+     */
+    public EntityStatementBinder getUpdateAdapter() {
+        return quaternaryCache;
+    }
 }

@@ -16,5 +16,7 @@ data class ZaltaRexListUiModel(
     val packageDuration: String,
     val searchMode: Boolean,
     val searchValue: TextFieldValue,
-    val items: List<*>?
+    val items: List<*>?,
+    /** The list's error message; none once the search field gains focus (app.zaltarex.list.UiModelUpdater kind 0). */
+    val errorMessage: String? = null,
 )
