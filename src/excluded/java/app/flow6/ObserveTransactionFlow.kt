@@ -1,6 +1,6 @@
 package app.flow6
 
-import app.registration.RegisterMobileInquiryFailure
+import app.registration.TelroNixMobileRegisterInquiry as RegisterMobileInquiryFailure // the registration mobile inquiry (ShahkarAuthenticationViewModel names it so too)
 import conversion.AlertCacheStore
 import common.dispatch.GenericHandler
 import kotlinx.coroutines.flow.FlowCollector
