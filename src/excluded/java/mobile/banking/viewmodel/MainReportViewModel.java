@@ -25,4 +25,9 @@ public final class MainReportViewModel extends BaseViewModel {
     public int getReportCount(String customerNumber) {
         return repository.getReportCount(customerNumber);
     }
+
+    /** The reports the report menu observes (ReportMainActivity's clear-all button): the screen state. */
+    public ResultLiveData getReports() {
+        return state;
+    }
 }
