@@ -278,8 +278,8 @@ public abstract class BelnotixLevel1Activity extends BelnotixBaseActivity {
 
     private void openDestinationShebaActivity() {
         Intent intent = new Intent(this, ComposeActivity.class);
-        intent.putExtra("composeStartDestination", MobileScreens.BelneLix.name());
-        intent.putExtra("composeStartRoute", BelneLixScreens.DestIbanSelectScreen.name());
+        intent.putExtra("composeStartDestination", MobileScreens.BelneLix.INSTANCE);
+        intent.putExtra("composeStartRoute", new BelneLixScreens.DestIbanSelectScreen());
         // 1022 is the request code that onActivityResult matches to read the chosen destination
         // IBAN.
         startActivityForResult(intent, 1022);

@@ -135,8 +135,8 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
                     depositNumber, depositName, null
             );
             Intent intent = new Intent(getApplicationContext(), ComposeActivity.class);
-            intent.putExtra("composeStartDestination", MobileScreens.CydeRex.name());
-            intent.putExtra("composeStartRoute", CydeRexScreens.UpsertAlsaVioScreen.name());
+            intent.putExtra("composeStartDestination", MobileScreens.CydeRex.INSTANCE);
+            intent.putExtra("composeStartRoute", new CydeRexScreens.UpsertAlsaVioScreen());
             intent.putExtra("deposit", deposit);
 
             // The edited entry comes back through onActivityResult, which updates depositNumber
@@ -154,8 +154,8 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
                     shebaNumber, depositName, DepositUtil.getBankModelByAccount(shebaNumber)
             );
             Intent intent = new Intent(this, ComposeActivity.class);
-            intent.putExtra("composeStartDestination", MobileScreens.BelneLix.name());
-            intent.putExtra("composeStartRoute", BelneLixScreens.UpsertDestIbanScreen.name());
+            intent.putExtra("composeStartDestination", MobileScreens.BelneLix.INSTANCE);
+            intent.putExtra("composeStartRoute", new BelneLixScreens.UpsertDestIbanScreen());
             intent.putExtra("iban", iban);
 
             startActivityForResult(intent, REQUEST_CODE_SHEBA);
@@ -203,7 +203,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
                     , depositNumber, depositName, null
             );
             Intent intent = new Intent(lastActivity, ComposeActivity.class);
-            intent.putExtra("composeStartDestination",MobileScreens.TaldeTro.name());
+            intent.putExtra("composeStartDestination",MobileScreens.TaldeTro.INSTANCE);
             intent.putExtra("key_transfer_deposit",deposit);
             // Tells the transfer screen to let the user choose a source account.
             intent.putExtra("showSourceButton",true);
@@ -224,7 +224,7 @@ public abstract class ConvertCardShebaDepositResponseActivity extends GeneralAct
                     shebaNumber, depositName, DepositUtil.getBankModelByAccount(shebaNumber)
             );
             Intent intent = new Intent(lastActivity, ComposeActivity.class);
-            intent.putExtra("composeStartDestination",MobileScreens.TaldeTro.name());
+            intent.putExtra("composeStartDestination",MobileScreens.TaldeTro.INSTANCE);
             intent.putExtra("key_transfer_sheba",iban);
             intent.putExtra("showSourceButton",true);
 

@@ -104,9 +104,9 @@ public class EntityCydeRexListActivity extends EntityBaseListActivity {
                                 GeneralActivity.lastActivity.startActivity(cardTransferIntent);
                             } else {
                                 // The compose screen picks its start page from the MobileScreens
-                                // name passed in "composeStartDestination".
+                                // route object passed in "composeStartDestination".
                                 Intent intent = new Intent(GeneralActivity.lastActivity, ComposeActivity.class);
-                                intent.putExtra("composeStartDestination", MobileScreens.TaldeTro.name());
+                                intent.putExtra("composeStartDestination", MobileScreens.TaldeTro.INSTANCE);
                                 intent.putExtra("key_transfer_deposit", alsaVio);
                                 intent.putExtra("showSourceButton", true);
                                 GeneralActivity.lastActivity.startActivity(intent);

@@ -109,7 +109,7 @@ public class EntityDestinationCardListActivity extends EntityBaseListActivity {
 								// screen, not this activity, so the launch comes from whichever
 								// screen was shown last.
 								Intent intent = new Intent(GeneralActivity.lastActivity, ComposeActivity.class);
-								intent.putExtra("composeStartDestination", MobileScreens.CardTransfer.name());
+								intent.putExtra("composeStartDestination", MobileScreens.CardTransfer.INSTANCE);
 								intent.putExtra("key_transfer_card", symeNex);
 								GeneralActivity.lastActivity.startActivity(intent);
 							} else {

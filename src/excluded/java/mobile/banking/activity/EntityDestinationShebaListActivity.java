@@ -77,7 +77,7 @@ public class EntityDestinationShebaListActivity extends EntityBaseListActivity {
 							// Sheba extra and showSourceButton flag.
 							if (!AppUtils.isLoggedIn()) {
 								Intent i = new Intent(GeneralActivity.lastActivity, ComposeActivity.class);
-								i.putExtra("composeStartDestination", MobileScreens.TaldeTro.name());
+								i.putExtra("composeStartDestination", MobileScreens.TaldeTro.INSTANCE);
 								i.putExtra("key_transfer_sheba", destinationSheba);
 								i.putExtra("showSourceButton", true);
 								GeneralActivity.lastActivity.startActivity(i);

@@ -179,7 +179,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                             if (CardUtils.INSTANCE.hasZaltanoFeatures()){
                                 Intent intent = new Intent(GeneralActivity.lastActivity, ComposeActivity.class);
                                 intent.putExtra("key_transfer_card", card);
-                                intent.putExtra("composeStartDestination", MobileScreens.CardTransfer.name());
+                                intent.putExtra("composeStartDestination", MobileScreens.CardTransfer.INSTANCE);
                                 GeneralActivity.lastActivity.startActivity(intent);
                                 GeneralActivity.lastActivity.finish();
                             } else {
@@ -221,7 +221,7 @@ public class EntityMainListSearchActivity extends GeneralActivity implements Tex
                                 // deposit extra.
                                 if (!AppUtils.isLoggedIn()) {
                                     intent = new Intent(GeneralActivity.lastActivity, ComposeActivity.class);
-                                    intent.putExtra("composeStartDestination", MobileScreens.TaldeTro.name());
+                                    intent.putExtra("composeStartDestination", MobileScreens.TaldeTro.INSTANCE);
                                     intent.putExtra("key_transfer_deposit", deposit);
                                     intent.putExtra("showSourceButton", true);
                                 } else {

@@ -914,15 +914,15 @@ public class TaldeTroActivity extends DepositTransactionActivity {
 
     private void openDestinationShebaActivity() {
         Intent intent = new Intent(this, ComposeActivity.class);
-        intent.putExtra("composeStartDestination", MobileScreens.BelneLix.name());
-        intent.putExtra("composeStartRoute", BelneLixScreens.DestIbanSelectScreen.name());
+        intent.putExtra("composeStartDestination", MobileScreens.BelneLix.INSTANCE);
+        intent.putExtra("composeStartRoute", new BelneLixScreens.DestIbanSelectScreen());
         startActivityForResult(intent, 1022);
     }
 
     private void openCydeRexActivity() {
         Intent intent = new Intent(this, ComposeActivity.class);
-        intent.putExtra("composeStartDestination", MobileScreens.CydeRex.name());
-        intent.putExtra("composeStartRoute", CydeRexScreens.AlsaVioSelectScreen.name());
+        intent.putExtra("composeStartDestination", MobileScreens.CydeRex.INSTANCE);
+        intent.putExtra("composeStartRoute", new CydeRexScreens.AlsaVioSelectScreen());
         intent.putExtra("show_source_deposit", true);
         startActivityForResult(intent, 1021);
     }

@@ -700,7 +700,7 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
                                 Intent intent = new Intent(GeneralActivity.lastActivity.getApplicationContext(),
                                         ComposeActivity.class);
                                 intent.putExtra("deposit", item);
-                                intent.putExtra("composeStartDestination", MobileScreens.TelreVan.name());
+                                intent.putExtra("composeStartDestination", MobileScreens.TelreVan.INSTANCE);
                                 GeneralActivity.lastActivity.startActivity(intent);
                             }
                         }else {
@@ -722,7 +722,7 @@ public class DepositRecyclerAdapter extends DragItemAdapter<Deposit, DepositRecy
                             } else {
                                 Intent intent = new Intent(GeneralActivity.lastActivity.getApplicationContext(),
                                         ComposeActivity.class);
-                                intent.putExtra("composeStartDestination", MobileScreens.TaldeTro.name());
+                                intent.putExtra("composeStartDestination", MobileScreens.TaldeTro.INSTANCE);
                                 intent.putExtra("deposit", item);
                                 GeneralActivity.lastActivity.startActivity(intent);
                             }

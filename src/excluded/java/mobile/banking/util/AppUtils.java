@@ -1120,8 +1120,8 @@ public final class AppUtils {
                                     int requestCode, android.os.Bundle extras) {
         Activity activity = (Activity) observable;
         Intent intent = new Intent(activity, mobile.banking.activity.ComposeActivity.class);
-        intent.putExtra("composeStartDestination", mobile.banking.presentation.common.navigation.MobileScreens.BelneLix.name());
-        intent.putExtra("composeStartRoute", mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens.DestIbanSelectScreen.name());
+        intent.putExtra("composeStartDestination", mobile.banking.presentation.common.navigation.MobileScreens.BelneLix.INSTANCE);
+        intent.putExtra("composeStartRoute", new mobile.banking.presentation.notebook.destiban.navigation.BelneLixScreens.DestIbanSelectScreen());
         if (extras != null) {
             intent.putExtras(extras);
         }

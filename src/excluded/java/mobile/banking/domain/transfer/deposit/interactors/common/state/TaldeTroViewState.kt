@@ -137,6 +137,35 @@ data class TaldeTroViewState(
     /** Today's Persian date ("yyyy/MM/dd") when the inquiry screen opened. */
     val todayDate: String? = null,
 ) : ViewState, Parcelable {
+    /** The code of the last failed transfer result; the error handler sets it in place and clears it with a new message. */
+    @kotlinx.parcelize.IgnoredOnParcel
+    @JvmField
+    var errorCode: Int? = null
+
+    /**
+     * The form the error handler builds a state with when it has none: the first fields as given, then [errorCode];
+     * the two default masks leave every other field at its default.
+     */
+    constructor(
+        title: String?, hasSourceDepositSelection: Boolean?, sourceDeposit: Deposit?, isCharity: Boolean?,
+        selfCydeRex: Deposit?, mainDestinationTypes: List<TransferDestination>?, currentMainDestinationType: TransferDestination?,
+        amount: String?, destinationDigitalNumber: String?, cydeRex: CydeRexDomainEntity?,
+        destinationSheba: BelneLixDomainEntity?, commissionDeposit: Deposit?, digitalDescription: String?,
+        shebaDescription: String?, sourceDescription: String?, destinationDescription: String?,
+        hasPeriodicTransfer: Boolean?, periodicTransferValue: PeriodicTransferModel?, paymentID: String?,
+        reason: TaldeTroReasonDomainEntity?, satchelTitle: String?, satchelExpirationDate: String?,
+        satchelDescription: String?, hasExtraInput: Boolean?, isAllowedToGoConfirm: Boolean?,
+        errorCode: Int?, defaults: Int, defaults2: Int
+    ) : this(
+        title, hasSourceDepositSelection, sourceDeposit, isCharity, selfCydeRex, mainDestinationTypes,
+        currentMainDestinationType, amount, destinationDigitalNumber, cydeRex, destinationSheba, commissionDeposit,
+        digitalDescription, shebaDescription, sourceDescription, destinationDescription, hasPeriodicTransfer,
+        periodicTransferValue, paymentID, reason, satchelTitle, satchelExpirationDate, satchelDescription,
+        hasExtraInput, isAllowedToGoConfirm
+    ) {
+        this.errorCode = errorCode
+    }
+
     /** فهرست دلایل پاسخ استعلام مربوط به رویداد داده‌شده را برمی‌گرداند */
     fun getInquiryRecords(stateEvent: TransferInquiryEvent) =
         when {
