@@ -37,19 +37,19 @@ public final class SimCardConfirmAction implements Function0 {
         String accountNumber;
         switch (this.actionId) {
             case 0:
-                ZaltaRexResponseDomainItem selectedPackage = this.uiState.selectedPackage;
-                EncryptedRecord2 record = this.uiState.record;
+                ZaltaRexResponseDomainItem selectedPackage = this.uiState.getSelectedPackage();
+                EncryptedRecord2 record = this.uiState.getCard();
                 // A missing record or account number leaves the source card's account null instead
                 // of failing; formatting only runs on a present number.
                 String formattedAccount = (record == null || (accountNumber = record.accountNumber) == null) ? null : FocusUtils.formatAccountNumber(accountNumber);
-                CardTransactionSourceCardRequestDomainEntity sourceCard = new CardTransactionSourceCardRequestDomainEntity(formattedAccount, this.uiState.secondPin.getText(), this.uiState.cvv2.getText(), this.uiState.expireMonth.getText(), this.uiState.expireYear.getText());
+                CardTransactionSourceCardRequestDomainEntity sourceCard = new CardTransactionSourceCardRequestDomainEntity(formattedAccount, this.uiState.getSecondPin().getText(), this.uiState.getCvv2().getText(), this.uiState.getExpireMonth().getText(), this.uiState.getExpireYear().getText());
                 // Price and operator are read only when a package is selected, so a null selection
                 // yields a request with null price and operator rather than an exception.
-                PurchaseStateEvent packageEvent = new PurchaseStateEvent(new ZaltaRexPurchaseRequestDomainEntity(selectedPackage, sourceCard, this.uiState.phoneNumber.getText(), this.uiState.selectedPackage == null ? null : this.uiState.selectedPackage.priceWithTax, this.uiState.selectedPackage == null ? null : this.uiState.selectedPackage.operator));
+                PurchaseStateEvent packageEvent = new PurchaseStateEvent(new ZaltaRexPurchaseRequestDomainEntity(selectedPackage, sourceCard, this.uiState.getPhoneNumber().getText(), this.uiState.getSelectedPackage() == null ? null : this.uiState.getSelectedPackage().getPriceWithTax(), this.uiState.getSelectedPackage() == null ? null : this.uiState.getSelectedPackage().getOperator()));
                 this.onResult.invoke(packageEvent);
                 return Unit.INSTANCE;
             case 1:
-                this.onResult.invoke(new ZaltaRexValidationStateEvent(this.uiState.phoneNumber.getText(), this.uiState.simOperator, this.uiState.selectedPackage));
+                this.onResult.invoke(new ZaltaRexValidationStateEvent(this.uiState.getPhoneNumber().getText(), this.uiState.getSimOperator(), this.uiState.getSelectedPackage()));
                 return Unit.INSTANCE;
             case 2:
                 // Switching to prepaid emits a new state only when the type actually changes, so
