@@ -46,7 +46,7 @@ public final class CardLookupLambda extends SuspendLambda implements Function1<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         IdValidationBundle bundle = (IdValidationBundle) this.owner.validators;
-        ChequeOwnerStatusRequestDomainEntity chequeOwnerStatusRequestDomainEntity = this.request.domainEntity;
+        ChequeOwnerStatusRequestDomainEntity chequeOwnerStatusRequestDomainEntity = this.request.getDomainEntity();
         bundle.getClass();
         // The belnotix id is checked first, so a bad id is reported even when the id code and
         // customer type are also wrong.

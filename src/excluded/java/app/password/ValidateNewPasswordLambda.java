@@ -57,8 +57,8 @@ public final class ValidateNewPasswordLambda extends kotlin.coroutines.jvm.inter
         AsciiStringValidators validators = (AsciiStringValidators) this.$holder.getValidator();
         QuateRiaRequestDomainEntity request = this.$event.getQuateRiaRequest();
         NotEmptyAsciiStringValidation fieldValidator = validators.getNotEmptyAsciiStringValidation();
-        String repeatPassword = request.repeatNewPassword;
-        String newPassword = request.newPassword;
+        String repeatPassword = request.getConfirmNewPassword();
+        String newPassword = request.getNewPassword();
         ConfigCache configCompanion = ConfigCache.INSTANCE;
         // Length limits fall back to 8 and 22 when no pre-login config is available.
         PreLoginConfigResponse response = configCompanion.getPreLoginConfig();

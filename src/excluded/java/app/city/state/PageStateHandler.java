@@ -48,6 +48,6 @@ public final class PageStateHandler extends SuspendLambda implements Function1<O
         kotlin.ResultKt.throwOnFailure(obj);
         // Fails when the province is empty or null. The second argument is the label passed to the
         // validator along with the value.
-        return ((EmptyOrNullValidator) this.store.validator).validate(this.state.state.province, "\u0627\u0633\u062a\u0627\u0646");
+        return ((EmptyOrNullValidator) this.store.getValidator()).validate(this.state.getState().getName(), "\u0627\u0633\u062a\u0627\u0646");
     }
 }

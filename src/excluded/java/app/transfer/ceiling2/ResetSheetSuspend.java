@@ -57,7 +57,7 @@ public final class ResetSheetSuspend extends SuspendLambda implements Function2<
         // If the sheet is still expanded or half-expanded, nothing is reset, so a dismissal that
         // is cancelled keeps the user's input.
         if(this.sheetState.getCurrentValue() == ModalBottomSheetValue.Hidden) {
-            TransferCeilingState state = this.viewModel.ceilingState;
+            TransferCeilingState state = this.viewModel.getCeilingState();
             MutableStateFlow sourceLoad = state.sourceLoadState;
             ContentState loading = ContentState.Loading;
             sourceLoad.setValue(loading);

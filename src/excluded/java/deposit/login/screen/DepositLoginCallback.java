@@ -38,7 +38,7 @@ public final class DepositLoginCallback implements Function1 {
             default:
                 Boolean loading = (Boolean) errorMessage;
                 // A null Boolean counts as not loading.
-                c.C(loading != null ? loading.booleanValue() : false, this.viewModel.isLoading, null);
+                c.C(loading != null ? loading.booleanValue() : false, this.viewModel.isLoading(), null);
                 return Unit.INSTANCE;
         }
     }

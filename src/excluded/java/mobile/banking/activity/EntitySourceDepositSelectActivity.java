@@ -116,7 +116,7 @@ public class EntitySourceDepositSelectActivity extends ImageCloseBaseActivity {
     @Override
     public final void setupForm() {
         super.setupForm();
-        MobileApplication.AppViewModel.depositsLiveData.observe(this, availableResources -> {
+        MobileApplication.AppViewModel.getDepositsLiveData().observe(this, availableResources -> {
 
             // A null emission keeps the previous cachedList, so its state is judged again instead
             // of clearing the screen.

@@ -54,7 +54,7 @@ public final class FingerprintLoginObserver implements Observer {
                     // error, an EmptyMessage as a fail notice, and other kinds do nothing.
                     CharSequence charSequence = response2.message;
                     if (charSequence != null) {
-                        ResultKind resultKind = response2.getUiComponentType();
+                        ResultKind resultKind = response2.uiComponentType;
                         if (resultKind instanceof DefaultMessage) {
                             fingerprintLoginActivity.showError(charSequence.toString());
                             return;

@@ -22,7 +22,7 @@ public final class DepositSequenceThread extends Thread {
 
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
-        ArrayList deposits = this.owner.depositItems;
+        ArrayList deposits = this.owner.getDepositItems();
         int i = 0;
         try {
             // The loop runs over the deposit count, so a shorter sequences list throws, and the

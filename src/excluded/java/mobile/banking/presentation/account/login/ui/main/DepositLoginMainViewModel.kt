@@ -376,8 +376,13 @@ class DepositLoginMainViewModel(
         handleAction(ForgetPasswordRequest)
     }
 
-    private fun postEvent(message: String, messageType: DepositInquiryDialogInfo) {
+    fun postEvent(message: String, messageType: DepositInquiryDialogInfo) {
         postResponse(Response2(message, DefaultMessage, messageType))
+    }
+
+    /** The login screen's error callback form: [message] shown in the [uiComponentType] component, as a submit-action message. */
+    fun postEvent(message: String, uiComponentType: ResultKind) {
+        postResponse(Response2(message, uiComponentType, loan.event.DepositInquirySubmitAction.INSTANCE))
     }
 
     fun validateUsername(username: TextFieldValue) {
