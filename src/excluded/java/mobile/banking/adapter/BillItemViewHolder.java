@@ -63,10 +63,10 @@ public final class BillItemViewHolder extends RecyclerView.ViewHolder implements
             if (owner.tag == -1) {
 
                 if (AppUtils.isLoggedIn()) {
-                    owner.fragment.onServiceSelected(this.item.payload, Source.Source2, ServiceType.Bill);
+                    owner.fragment.onSourceSelected(this.item.payload, Source.Source2, ServiceType.Bill);
 
                 } else if (SessionState.isSource1Active) {
-                    owner.fragment.onServiceSelected(this.item.payload, Source.Source1, ServiceType.Bill);
+                    owner.fragment.onSourceSelected(this.item.payload, Source.Source1, ServiceType.Bill);
 
                 } else {
                     InfoDialog infoDialog = new InfoDialog(owner.context, R.layout.view_service_sheet, owner.fragment, ServiceType.Bill, this.item.payload, null, null);
@@ -74,10 +74,10 @@ public final class BillItemViewHolder extends RecyclerView.ViewHolder implements
                 }
 
             } else if (owner.tag == 0) {
-                owner.fragment.onServiceSelected(this.item.payload, Source.Source1, ServiceType.Bill);
+                owner.fragment.onSourceSelected(this.item.payload, Source.Source1, ServiceType.Bill);
 
             } else {
-                owner.fragment.onServiceSelected(this.item.payload, Source.Source2, ServiceType.Bill);
+                owner.fragment.onSourceSelected(this.item.payload, Source.Source2, ServiceType.Bill);
             }
 
         } catch (Exception e1) {

@@ -22,7 +22,7 @@ public final class DigitalCertificateDialogListener implements DialogInterface.O
     public final void onClick(DialogInterface dialogInterface, int n) {
         switch (this.switchCase) {
             case 0: {
-                DigitalCertificateViewModel viewModel = (DigitalCertificateViewModel) this.owner.viewModelLazy.getValue();
+                DigitalCertificateViewModel viewModel = this.owner.getViewModel();
                 // The trailing 2 is passed together with the null argument, so that argument's
                 // default is used. The job is tied to the view model scope and outlives the
                 // dialog.
@@ -31,7 +31,7 @@ public final class DigitalCertificateDialogListener implements DialogInterface.O
                 return;
             }
         }
-        DigitalCertificateViewModel viewModel = (DigitalCertificateViewModel) this.owner.viewModelLazy.getValue();
+        DigitalCertificateViewModel viewModel = this.owner.getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.coroutineContextIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> DeleteDigitalCertificateCoroutineKt.DeleteDigitalCertificateCoroutine(viewModel, continuation));
     }

@@ -42,6 +42,19 @@ class WaitingAuthenticationFragment :
      */
     var firstLaunch = true
 
+    /** Set once a result is shown; WaitingAuthenticationCallback shows only the first response. */
+    @JvmField
+    var resultShown = false
+
+    /** The inquiry's result state and message, shown as a state update shows them. */
+    fun showAuthenticationResult(state: String?, message: String?) = updateAuthenticationState(state, message)
+
+    /** The text shown for a failed wait: the message as it came. */
+    fun buildMessage(message: String?): String? = message
+
+    /** Shows [message] in the footer's result section; [isWaiting] false paints it as failed. */
+    fun showResultMessage(message: String?, isWaiting: Boolean) = updateVideoSection(message, isWaiting)
+
     // ═══════════════════════════════════════════════════════════════
     // Setup Hooks
     // ═══════════════════════════════════════════════════════════════
