@@ -228,6 +228,12 @@ class CardSourceComponent : LinearLayout, IActivityResultObserver {
     }
     fun getCard(): LiveData<EncryptedRecord2> = cardLiveData
 
+    companion object {
+        /** A new card value for [component], put in its source info view as its own card observer does. */
+        @JvmStatic
+        fun onCardChanged(component: CardSourceComponent, card: EncryptedRecord2) = component.cardObserver.onChanged(card)
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         (context as ActivityResultObservable).addObserver(this)

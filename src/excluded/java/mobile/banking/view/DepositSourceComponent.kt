@@ -257,6 +257,10 @@ class DepositSourceComponent : LinearLayout, IActivityResultObserver {
          * JvmStatic lets Java callers use this without going through Companion. It reaches into
          * the private binding.
          */
+        /** A new deposit value for [component], put in its source info view as its own deposit observer does. */
+        @JvmStatic
+        fun onDepositChanged(component: DepositSourceComponent, deposit: Deposit) = component.depositObserver.onChanged(deposit)
+
         @JvmStatic
         fun setDepositIcon(component: DepositSourceComponent, iconResId: Int) {
             component.binding.sourceInfo.binding.sourceName.setIcon(iconResId)

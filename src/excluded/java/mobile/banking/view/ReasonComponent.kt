@@ -174,5 +174,9 @@ class ReasonComponent : LinearLayout {
 
     companion object {
         const val DEFAULT_STYLE: Int = 0
+
+        /** A new reason value for [component], bound to its description as its own reason observer does. */
+        @JvmStatic
+        fun applyReason(component: ReasonComponent, reason: RequestData?) = component.reasonObserver.onChanged(reason)
     }
 }

@@ -52,7 +52,7 @@ public final class LiveDataObserver implements Observer {
             }
             case 2 -> CardSourceComponent.onCardChanged((CardSourceComponent) target, (EncryptedRecord2) object);
             case 3 -> DepositSourceComponent.onDepositChanged((DepositSourceComponent) target, (Deposit) object);
-            case 4 -> DueDateComponent.onDueDateChanged((DueDateComponent) target, (String) object);
+            case 4 -> DueDateComponent.bindDate((DueDateComponent) target, (String) object);
             default -> ReasonComponent.applyReason((ReasonComponent) target, (RequestData) object);
         }
     }
