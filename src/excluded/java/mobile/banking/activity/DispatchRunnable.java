@@ -183,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
                 ZaltanoCardListFragment cardList = (ZaltanoCardListFragment) target;
                 try {
                     View pinPassword;
-                    if (cardList.adapter.getCardNumber().equals(cardNo)) {
+                    if (cardList.adapter.getSelectedCardNumber().equals(cardNo)) {
                         cardList.notifyOtpDialogShown();
                         cardList.otpTextView.setText((String) value);
                     }
@@ -204,7 +204,7 @@ public final class DispatchRunnable implements Runnable {
                 String cardNo = (String) data;
                 ZaltanoCardListFragment zaltanoCardList = (ZaltanoCardListFragment) target;
                 try {
-                    if (cardNo.equals(zaltanoCardList.adapter.getCardNumber())) {
+                    if (cardNo.equals(zaltanoCardList.adapter.getSelectedCardNumber())) {
                         zaltanoCardList.notifyOtpDialogShown();
                         switch (type) {
                             case Static:
