@@ -35,12 +35,12 @@ public final class DefaultLambdaProvider implements Function0 {
             case 0: {
                 // The companion local is read but never used; only the serializer built with
                 // argument 0 is returned.
-                DestinationCardSerializers companion = DestinationCardDomainEntity.Companion;
+                DestinationCardDomainEntity.Companion companion = DestinationCardDomainEntity.Companion;
                 return new BankModelSerializer(0);
             }
             case 1: {
                 // As in case 0, only the serializer built with argument 1 is returned.
-                BelneLixSerializers companion = BelneLixDomainEntity.Companion;
+                BelneLixDomainEntity.Companion companion = BelneLixDomainEntity.Companion;
                 return new BankModelSerializer(1);
             }
             case 2:

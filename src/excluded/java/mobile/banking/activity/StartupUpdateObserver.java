@@ -38,11 +38,11 @@ public final class StartupUpdateObserver implements Observer {
                             // The response is published for others before routing, even when no
                             // update exists.
                             UpdateDownloader.progressState.setValue(responseData1);
-                            if (responseData1.getUpdateInfo().isUpdateAvailable()) {
+                            if (responseData1.getUpdateInfo().getHasUpdate()) {
                                 try {
                                     // A forced update replaces the start screen and finishes it,
                                     // so checkRootStatus is never reached.
-                                    if (responseData1.getUpdateInfo().isForced()) {
+                                    if (responseData1.getUpdateInfo().getForceUpdate()) {
                                         Intent intent = new Intent(this.activity, ForceUpdateActivity.class);
                                         intent.putExtra("ANDROID_UPDATE", responseData1);
                                         this.activity.startActivity(intent);

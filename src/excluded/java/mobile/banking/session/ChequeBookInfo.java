@@ -15,7 +15,7 @@ public class ChequeBookInfo implements Parcelable {
 	 * The number passed to the shared creator has no meaning shown here and must match what that
 	 * creator expects for this class.
 	 */
-	public static final Creator<ChequeBookInfo> CREATOR = new ParcelableModelCreator(20);
+	public static final Creator<ChequeBookInfo> CREATOR = (Creator) new ParcelableModelCreator(20);
 
 	@SerializedName("chequeId")
 	private int chequeId;

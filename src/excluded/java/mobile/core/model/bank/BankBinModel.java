@@ -16,7 +16,7 @@ public class BankBinModel implements Parcelable {
      * The creator is shared with other models and picks the type by the number passed; 25 must
      * stay paired with this class.
      */
-    public static final Creator<BankBinModel> CREATOR = new ParcelableModelCreator(25);
+    public static final Creator<BankBinModel> CREATOR = (Creator) new ParcelableModelCreator(25);
 
     public String bin;
     public int bankId;

@@ -16,7 +16,7 @@ public class BankModel implements Parcelable {
      * The creator number 26 selects this class inside the shared creator, so it must not collide
      * with another model's number.
      */
-    public static final Creator<BankModel> CREATOR = new ParcelableModelCreator(26);
+    public static final Creator<BankModel> CREATOR = (Creator) new ParcelableModelCreator(26);
 
     public String name;
     public int id;
