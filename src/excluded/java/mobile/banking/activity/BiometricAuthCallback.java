@@ -18,7 +18,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
             super.onAuthenticationSucceeded(authenticationResult);
             // A result without a crypto object throws here and is swallowed, so nothing is
             // processed.
-            this.activity.processCipher(authenticationResult.getCryptoObject().getCipher(), false);
+            this.activity.authenticate(authenticationResult.getCryptoObject().getCipher(), false);
         } catch (Exception e) {
             e.getMessage();
         }

@@ -21,7 +21,7 @@ public final class IntKeyExtractor implements ToIntFunction {
 	public final int applyAsInt(Object val) {
 		switch (this.kind) {
 			case 0:
-				return ((SourceCardResponseDomainModel) val).sequence;
+				return ((SourceCardResponseDomainModel) val).getOrder();
 			case 1:
 				return ((EncryptedRecord2) ((BaseRecord) val)).sequence;
 			case 2:

@@ -22,7 +22,7 @@ public final class LansaNexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.activity.handleInquiry();
+                this.activity.refreshData();
                 return;
             default:
                 try {
