@@ -100,21 +100,23 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
             if (AppUtils.isMeaningful(cardResponseModel.getCardNumber())) {
                 if (zaltanoActivationMode == ActivationMode.Register) {
                     ZaltanoCardHelper.showAuthenticationDialog(this,
-                            () -> {
+                            (result) -> {
                                 cardResponseModel.setZaltanoActivationState(ActivationMode.Active);
                                 ((SearchableBankAdapter) adapter).updateResultItem(bankCardItemPosition, cardResponseModel);
                                 onItemClick(bankCardItem);
+                                return kotlin.Unit.INSTANCE;
                             },
-                            this::refreshList
+                            (result) -> { refreshList(); return kotlin.Unit.INSTANCE; }
                     );
                 } else if (zaltanoActivationMode == ActivationMode.Reactivation) {
                     ZaltanoCardHelper.showReactivationDialog(this,
-                            () -> {
+                            (result) -> {
                                 cardResponseModel.setZaltanoActivationState(ActivationMode.Active);
                                 ((SearchableBankAdapter) adapter).updateResultItem(bankCardItemPosition, cardResponseModel);
                                 onItemClick(bankCardItem);
+                                return kotlin.Unit.INSTANCE;
                             },
-                            this::refreshList
+                            (result) -> { refreshList(); return kotlin.Unit.INSTANCE; }
                     );
                 }
             }
@@ -551,8 +553,10 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
                 }
                 intent.getData().getQueryParameter("keyId");
             } else {
-                ZaltanoCardHelper.showAuthenticationError(this, () -> {
-                }, () -> {
+                ZaltanoCardHelper.showAuthenticationError(this, (result) -> {
+                    return kotlin.Unit.INSTANCE;
+                }, (result) -> {
+                    return kotlin.Unit.INSTANCE;
                 });
             }
         }
