@@ -1,3 +1,5 @@
+@file:JvmName("BillPaymentRouteKt")
+@file:JvmMultifileClass
 package app.callbacks
 
 import androidx.compose.runtime.Composable

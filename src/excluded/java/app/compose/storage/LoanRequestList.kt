@@ -1,3 +1,5 @@
+@file:JvmName("LoanRequestListKt")
+@file:JvmMultifileClass
 package app.compose.storage
 
 import androidx.compose.foundation.layout.Column

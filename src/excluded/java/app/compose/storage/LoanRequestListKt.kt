@@ -1,4 +1,5 @@
 @file:JvmName("LoanRequestListKt")
+@file:JvmMultifileClass
 package app.compose.storage
 
 import androidx.activity.compose.rememberLauncherForActivityResult
