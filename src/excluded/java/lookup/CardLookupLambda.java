@@ -58,7 +58,7 @@ public final class CardLookupLambda extends SuspendLambda implements Function1<O
         // The id code can only be validated against a known customer type; without one the caller
         // is asked to choose the type instead.
         if (customerType != null) {
-            return bundle.idCodeValidation.validate(customerType, chequeOwnerStatusRequestDomainEntity.idCode);
+            return bundle.idCodeValidation.validateCustomerCode(customerType, chequeOwnerStatusRequestDomainEntity.idCode);
         }
         return new ZonePolicyResult(ZonePolicyResultType.Error, "نوع کد شناسایی دارنده چک را وارد کنید.");
     }
