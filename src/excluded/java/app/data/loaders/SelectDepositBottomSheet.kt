@@ -139,3 +139,18 @@ fun SelectDepositItem(
         )
     }
 }
+
+/**
+ * The deposit selection sheet's content as its restart lambda calls it (ComposeLambdaWrapper case 17): the source
+ * deposit list of [viewModel] for [depositType], closed by [onClose], a row handed to [onDepositClick].
+ */
+@Composable
+fun SelectDepositBottomSheet(
+    modifier: Modifier,
+    viewModel: DepositSelectViewModel,
+    depositType: AccountPermission,
+    onClose: () -> Unit,
+    onDepositClick: (mobile.banking.entity.Deposit) -> Unit,
+) {
+    SourceDepositSelectContent(modifier, viewModel, depositType, onClose, onDepositClick)
+}
