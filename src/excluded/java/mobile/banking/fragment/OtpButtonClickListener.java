@@ -25,7 +25,7 @@ public final class OtpButtonClickListener implements View.OnClickListener {
             case 0:
                 ZaltanoCardListFragment owner = this.owner;
                 try {
-                    String code = owner.otpInput.getText().toString();
+                    String code = owner.otpTextView.getText().toString();
                     // Only a non-empty, all-digit entry is copied; anything else is ignored
                     // without a message.
                     if (StringUtils.isNotEmpty(code) && TextUtils.isDigitsOnly(code)) {

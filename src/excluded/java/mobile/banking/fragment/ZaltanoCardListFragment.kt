@@ -251,6 +251,12 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
             e.message
         }
     }
+    /** The load-failure view's try again (OtpButtonClickListener kind 1): the source cards are asked for again. */
+    fun onActionClicked() = viewModel.makeDepositEnquiry()
+
+    /** The add-card button (OtpButtonClickListener kind 2): opens the card insert screen, as the add-card image does. */
+    fun onOptionClicked() = navigateToCardInsert()
+
     fun notifyOtpDialogShown()
     {
         requireActivity().runOnUiThread(CardActionRunnable(this, 0))
