@@ -119,7 +119,7 @@ public abstract class LoanDetailsRouteKt {
             // Header layout with the loan details title and no modifier; the loan content comes in
             // through the remembered lambda.
             AppLayoutWithHeaderKt.AppLayoutWithHeader(title$iv, modifier$iv, null, isModal$iv,
-                    ComposableLambdaKt.rememberComposableLambda(1724003821, true, new ComposeLambda(loan, 13), $composer, 54),
+                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1724003821, true, new ComposeLambda(loan, 13), $composer, 54),
                     $composer, $changed$iv$iv, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -110,7 +110,7 @@ public abstract class WalletInvoiceDetailUi {
             String stringResource = StringResources_androidKt.stringResource(R.string.wallet_invoice_detail, restartComposer, 0);
             // The content lambda is remembered under a fixed key, so recompositions reuse it and
             // it reads the current statement.
-            AppLayoutWithHeaderKt.AppLayoutWithHeader(stringResource, null, null, false, ComposableLambdaKt.rememberComposableLambda(686092417, true, new ComposeLambda(clientStatementResponseDomainEntity, 7), restartComposer, 54), restartComposer, 196608, 30);
+            AppLayoutWithHeaderKt.AppLayoutWithHeader(stringResource, null, null, false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(686092417, true, new ComposeLambda(clientStatementResponseDomainEntity, 7), restartComposer, 54), restartComposer, 196608, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
