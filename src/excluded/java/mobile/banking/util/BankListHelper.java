@@ -106,7 +106,7 @@ public final class BankListHelper {
             callback.onSuccess(allBanks);
         } else if (factor.equals(BankListType.BELNOTIX_SUPPORTED_BANKS)) {
             final MobileApplication application = MobileApplication.instance;
-            final PostLoginConfigResponse cachedPostLoginConfigResponse = BankingUtils.postLoginConfigStore.getCached();
+            final PostLoginConfigResponse cachedPostLoginConfigResponse = BankingUtils.postLoginConfigHolder.getPostLoginConfig();
             ArrayList pichakSupportedBanks = null;
             if (cachedPostLoginConfigResponse != null) {
                 pichakSupportedBanks = cachedPostLoginConfigResponse.getPichakSupportedBanks();

@@ -223,7 +223,7 @@ public abstract class DepositUtil extends StringUtils {
                         // "null"; otherwise the kind is shown, with the satchel label added when
                         // one is active.
                         String description = (deposit.getAlias() != null && deposit.getAlias().trim().length() > 0 && !deposit.getAlias().equals("null")) ? deposit.getAlias().trim() : tempdescription;
-                        String iban = BankingUtils.parseAccountNumber(deposit.getNumber());
+                        long iban = BankingUtils.parseAccountNumber(deposit.getNumber());
 
                         AgentBranchItem item = new AgentBranchItem(deposit.getRecId(), description, deposit.getNumber()
                                 , BankingUtils.getSpecialCardIcon(), 0, deposit, iban);

@@ -13,7 +13,7 @@ public final class OperatorUtil {
     }
 
     public static Pair<Long, String> parseDataVolume(Context context, String dataVolume, String dataUnit) {
-        kotlin.Pair<Long, String> size = BankingUtils.formatDataSize(context, dataVolume, dataUnit);
-        return new Pair<>(size.getFirst(), size.getSecond());
+        android.util.Pair<Long, String> size = BankingUtils.formatDataSize(context, dataVolume, dataUnit);
+        return new Pair<>(size.first, size.second);
     }
 }
