@@ -114,7 +114,7 @@ public class ActivationCodeRequestInMBSActivity extends TransactionBaseActivity
                     // registerForActivityResult must be called while the activity is being
                     // created; it is registered only for purposes that ask for SMS permission.
                     permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-                            new MultiCallbackAdapter(pendingAction, 1));
+                            new MultiCallbackAdapter(pendingAction, 1)::onActivityResult);
                 } catch (Exception e) {
                     e.getMessage();
                 }

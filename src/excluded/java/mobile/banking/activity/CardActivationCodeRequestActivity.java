@@ -126,7 +126,7 @@ public class CardActivationCodeRequestActivity extends CardActivationCodeRequest
                         new MultiCallbackAdapter(
                                 new MultiTargetCallback(this, 6),
                                 2
-                        )
+                        )::onActivityResult
                 );
             } catch (Exception e) {
                 e.getMessage();

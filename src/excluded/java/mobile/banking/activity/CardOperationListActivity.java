@@ -17,7 +17,7 @@ import mob.banking.android.R;
  */
 public class CardOperationListActivity extends AbstractListActivity {
     public static final int requestCode = 0;
-    public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallbackAdapter(this, 5));
+    public final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallbackAdapter(this, 5)::onActivityResult);
 
     public CardOperationListActivity() {
         super(0);

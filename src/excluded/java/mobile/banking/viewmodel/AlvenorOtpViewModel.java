@@ -46,7 +46,7 @@ public abstract class AlvenorOtpViewModel extends BaseViewModel {
         timerText = Transformations.map(
                 Transformations.map(
                         Transformations.map(
-                                Transformations.switchMap(otpCode, new AlvenorOtpFunction(this, 0)),
+                                Transformations.switchMap(otpCode, (kotlin.jvm.functions.Function1) new AlvenorOtpFunction(this, 0)),
                                 new AlvenorOtpFunction(this, 1)
                         ),
                         new AlvenorOtpFunction(this, 2)
