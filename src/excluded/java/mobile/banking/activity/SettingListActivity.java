@@ -524,7 +524,7 @@ public class SettingListActivity extends BaseListActivity {
                 case 9:{
                     Intent intent1 = new Intent(this, ComposeActivity.class);
                     intent1.putExtra("composeStartDestination", MobileScreens.UpdateAfterLogin.INSTANCE);
-                    CheckForUpdateResponseEntity updateResponse = UpdateDownloader.INSTANCE.getProgressState().getValue();
+                    CheckForUpdateResponseEntity updateResponse = UpdateDownloader.progressState.getValue();
                     // Opens the update-info route only when an update response exists and reports
                     // an update; a null or false flag shows the current features screen.
                     if (updateResponse!=null&&
@@ -687,7 +687,7 @@ public class SettingListActivity extends BaseListActivity {
                         } else {
                             ChequeDialogTask valueTask = new ChequeDialogTask(5);
                             // The card number is normalized before the task sends it.
-                            valueTask.setUserInput(CardNumberUtil.normalize(cardNumber));
+                            valueTask.userInput = CardNumberUtil.normalize(cardNumber);
                             valueTask.fire();
                         }
 
