@@ -271,7 +271,7 @@ public class EntityCydeRexSelectActivity extends ImageCloseBaseActivity {
                         && !SessionState.depositsByKey.containsKey(deposit.depositNumber)) {
                     items.add(new AgentBranchItem(deposit.getRecId(), StringUtil.formatName(deposit.ownerName),
                             deposit.depositNumber, BankingUtils.getSpecialCardIcon(), R.drawable.trigger, deposit,
-                            BankingUtils.getBankName(deposit.depositNumber)));
+                            BankingUtils.parseAccountNumber(deposit.depositNumber)));
                     sortedMap.put(deposit.bankCode, deposit.bankCode);
                 }
             }

@@ -232,7 +232,7 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
                                 || bankName.contains(query)) {
                             String number = selfCard.cardNumber;
                             items.add(new AgentBranchItem(selfCard.getRecId(), selfCard.holderName, number, bankIcon, 0,
-                                    selfCard, bankName, BankingUtils.getBankName(number)));
+                                    selfCard, bankName, BankingUtils.parseAccountNumber(number)));
                         }
                     }
                 }

@@ -57,7 +57,7 @@ public class EntityLoanDepositListSelectActivity extends ImageCloseBaseActivity 
                                 loanResponse.getKanon().getName(),
                                 loanResponse.getDepositNumber(),
                                 BankingUtils.getSpecialCardIcon(), 0,
-                                loanResponse, BankingUtils.getBankName(loanResponse.getDepositNumber())));
+                                loanResponse, BankingUtils.parseAccountNumber(loanResponse.getDepositNumber())));
                     }
                 }
             }
