@@ -41,9 +41,15 @@ public final class TaldeTroErrorHandler extends ResultMapper {
         this.context = dataState;
     }
 
+    // A success payload (the error code) is mapped as mapBaseData maps it, as the other result mappers do.
+    @Override
+    public final Object mapData(Object data, kotlin.coroutines.Continuation continuation) {
+        return data != null ? mapBaseData(data) : null;
+    }
+
     // Clears the error code and appends the receipt failure notice to the response message.
     @Override
-    public final Object mapMessage(String str, ContinuationImpl continuation) {
+    public final Object mapBaseError(String str, kotlin.coroutines.Continuation continuation) {
         // Returns null when the state has no response message, so callers must handle a null
         // result.
         int classId = this.classId;
@@ -281,7 +287,7 @@ public final class TaldeTroErrorHandler extends ResultMapper {
 
     // Stores the error code in the view state, creating an empty state when none exists.
     @Override
-    public final DataState toFlow(Object value) {
+    public final DataState mapBaseData(Object value) {
         // value must be an Integer or null; anything else fails the cast in every case.
         switch (this.classId) {
             case 0: {
