@@ -27,6 +27,16 @@ data class WalletInvoiceInquiryViewState(
     // Never equal to any instance, itself included.
     override fun equals(other: Any?): Boolean = false
 
+    companion object {
+        /**
+         * The copy the invoice screen's wallet step builds (SetInvoiceWalletInfo): bit 0 of [defaults] keeps this
+         * state's wallet, the other fields are always kept, as the data-class copy's default arguments do.
+         */
+        @JvmStatic
+        fun copy(state: WalletInvoiceInquiryViewState, walletItem: WalletInfoResponseDomainEntity?, defaults: Int): WalletInvoiceInquiryViewState =
+            state.copy(walletItem = if (defaults and 1 != 0) state.walletItem else walletItem)
+    }
+
     /**
      * Identity hash from Any; equals always false means each state, even a copy with the same
      * fields, is treated as distinct by consumers comparing states.
