@@ -1,5 +1,7 @@
 package app.coroutine.steps;
 
+import app.cardtocard.CardToCardRemoteSource;
+
 public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
