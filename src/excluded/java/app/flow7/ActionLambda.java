@@ -12,7 +12,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import base.BaseViewModel;
+import app.composables2.BaseViewModel2;
 
 import app.cheque.bottomsheet.SheetRotationCoroutine;
 
@@ -73,7 +73,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
      * This constructor stores the view model in third and the second state in second, which cases
      * 0, 9 and 10 rely on.
      */
-    public ActionLambda(MutableState state, BaseViewModel viewModel, MutableState state2, int i) {
+    public ActionLambda(MutableState state, BaseViewModel2 viewModel, MutableState state2, int i) {
         this.id = i;
         this.first = state;
         this.third = viewModel;
@@ -121,7 +121,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 }
             case 1:
                 {
-                    BaseViewModel viewModel = (SatchelOperationViewModel) this.first;
+                    BaseViewModel2 viewModel = (SatchelOperationViewModel) this.first;
                     kotlin.jvm.functions.Function0 onCompleted = (kotlin.jvm.functions.Function0) this.second;
                     State resultState = (State) this.third;
                     // The first event is consumed before checking the result, so it is removed
