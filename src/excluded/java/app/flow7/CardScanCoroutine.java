@@ -80,7 +80,7 @@ public final class CardScanCoroutine extends kotlin.coroutines.jvm.internal.Susp
                         arrayList.set(index, TextFieldValues.textWithCursorAtEnd(input));
                         index = next;
                     }
-                    DestinationCardSelectViewModel.setCardNumberFields(this.this$0, arrayList);
+                    this.this$0.getCardNumberFields().setValue(arrayList);
                 }
             }
         }

@@ -353,10 +353,10 @@ public class ChequeSettingListActivity extends ChequeSettingBaseActivity {
         }
         if (pemCertificate != null) {
             // The network check happens only after a certificate was found. The result of
-            // callCertificationInquiry is delivered through the view model, not returned here.
+            // certificateInquiry is delivered through the view model, not returned here.
             if (AppUtils.isNetworkConnected(this)) {
                 DigitalCertificateInquiryForPromissoryInputEntity inputEntity = new DigitalCertificateInquiryForPromissoryInputEntity(AppUtils.getDeviceId(), pemCertificate);
-                promissoryViewModel.callCertificationInquiry(documentType.getCode(), inputEntity);
+                promissoryViewModel.certificateInquiry(documentType.getCode(), inputEntity);
             } else
                 DialogUtil.showMessage(this, NONE_ID, getString(R.string.alert_Internet1), MessageType.Fail);
         }
