@@ -139,7 +139,7 @@ public abstract class ActivationCodeConfirmBaseActivity extends TransactionBaseA
                     list = kotlin.collections.ArraysKt.toList(AppDefaults.noItems);
                 }
 
-                List<String> modifiedNumbers = BankingUtils.buildPhoneVariants(list);
+                java.util.Set<String> modifiedNumbers = BankingUtils.buildPhoneVariants(list);
                 modifiedNumbers.forEach(new SmsNumberConsumer(this));
             } else {
                 registerReceiver(new OTPSMSReceiver(), new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
