@@ -10,4 +10,10 @@ object AppConfig {
 
     @JvmStatic
     var rootDeviceMode: RootDetectionPolicy = AppDefaults.defaultAlertType
+
+    /** Puts the settings back to their defaults (the settings list's item 34). */
+    @JvmStatic
+    fun resetConfig() {
+        rootDeviceMode = AppDefaults.defaultAlertType
+    }
 }

@@ -63,6 +63,13 @@ class CardListAdapter : DragItemAdapter<EncryptedRecord2, CardViewHolder>(),
     /** Cards whose physical-card inquiry runs; their rows show the spinner. */
     val loadingCards = HashSet<String>()
 
+    /** On once any card's physical-card inquiry answers (SourceCardObserver). */
+    var showPhysicalCard = false
+
+    fun setPhysicalCard(show: Boolean) {
+        showPhysicalCard = show
+    }
+
 
     fun bindCardView(holder: CardViewHolder, position: Int) {
         val context = activity

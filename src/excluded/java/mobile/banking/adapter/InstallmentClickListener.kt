@@ -29,6 +29,7 @@ import mobile.banking.rest.entity.LoansInquiryModel
 import mobile.banking.rest.entity.chakad.DigitalChequeSatchelModel
 import mobile.banking.viewmodel.AuthenticationViewModel
 import mobile.banking.viewmodel.payBill
+import mobile.banking.viewmodel.payByDeposit
 import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity
 import mobile.banking.util.AppUtils
 import mobile.banking.util.DialogHelper

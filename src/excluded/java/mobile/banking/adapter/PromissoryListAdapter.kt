@@ -17,6 +17,8 @@ import mobile.banking.enums.SettledStatus
 import mobile.banking.enums.SettlementStatus
 import mobile.banking.fragment.PromissoryListCallback
 import mobile.banking.rest.entity.PromissoryInquiryModel
+import mobile.banking.rest.entity.PromissoryDraftInformationResponseApiEntity
+import mobile.banking.rest.entity.PromissoryDraftResponseApiEntity
 import mobile.banking.util.AmountFormatter
 import mobile.banking.util.AppUtils
 
@@ -28,6 +30,38 @@ class PromissoryListAdapter(
     val secondaryListener: PromissoryListCallback,
     val tertiaryListener: PromissoryListCallback
 ) : PagingDataAdapter<PromissoryInquiryModel, RecyclerView.ViewHolder>(diffCallback) {
+
+    /**
+     * The loaded row whose promissory id is this id, as the draft of that request (its id and its
+     * terms); null when no loaded row has it.
+     */
+    fun findItemById(id: String): PromissoryDraftResponseApiEntity? {
+        val item = snapshot().items.firstOrNull { it.promissoryId == id } ?: return null
+        return PromissoryDraftResponseApiEntity(
+            requestId = item.promissoryId,
+            information = PromissoryDraftInformationResponseApiEntity(
+                issuerType = item.issuerType,
+                issuerNationalNumber = item.issuerNN,
+                issuerSanaCheck = null,
+                issuerCellphone = item.issuerCellphone,
+                issuerFullName = item.issuerFullName,
+                issuerAccountNumber = item.issuerAccountNumber,
+                issuerAddress = item.issuerAddress,
+                issuerPostalCode = null,
+                recipientType = item.recipientType,
+                recipientNationalNumber = item.recipientNN,
+                recipientCellphone = item.recipientCellphone,
+                recipientFullName = item.recipientFullName,
+                paymentPlace = item.paymentPlace,
+                amount = item.amount,
+                dueDate = item.dueDate,
+                description = item.description,
+                transferable = item.transferable,
+                clientName = null,
+                enClientName = null
+            )
+        )
+    }
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

@@ -29,6 +29,8 @@ public final class EncryptedRecord2 extends BaseRecord {
     public String tag;
     // The card's stored CVV2 the payment OTP step falls back to (AlvenorOtpFragment); not part of the stored record.
     public String cvv2;
+    // Set when the physical-card inquiry finds a physical card for this row (SourceCardObserver); not part of the stored record.
+    public boolean physicalCard;
 
 
     public EncryptedRecord2(){

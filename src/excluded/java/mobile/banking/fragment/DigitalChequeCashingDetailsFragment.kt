@@ -7,12 +7,34 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import mob.banking.android.R
 import mobile.banking.activity.DigitalChequeCashingActivity
+import mobile.banking.rest.entity.DigitalAccount
+import mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel
+import mobile.banking.rest.entity.chakad.DigitalChequeSatchelAccountOwnerResponseDomainItem
 
 /**
  * Read-only cheque details for cashing; the usual bottom actions are replaced by one inquiry
  * button.
  */
 class DigitalChequeCashingDetailsFragment : DigitalChequeCashingInformationFragment() {
+
+    /** The association (the cheque's legal owner) the signers sign for; null until the details arrive. */
+    var associationDetails: DigitalChequeSatchelAccountOwnerResponseDomainItem? = null
+
+    /** The account the cashing pays into; null when none is told. */
+    var accountDetails: DigitalAccount? = null
+
+    /** The association's signers, as the signer list shows them. */
+    var associationSigners: List<DigitalChequeGuarantorAndSignerNetworkModel>? = null
+
+    /** Keeps the association and its signers for the inquiry request and shows the signers. */
+    fun showWarranties(
+        association: DigitalChequeSatchelAccountOwnerResponseDomainItem?,
+        signers: List<DigitalChequeGuarantorAndSignerNetworkModel>?
+    ) {
+        associationDetails = association
+        associationSigners = signers
+        signerAdapter.submitList(signers)
+    }
 
     override fun setupData() {
         // The pair's second element is passed first: showWarranties takes them in reverse order.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
 import java.io.Serializable
+import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel
 import mobile.banking.rest.entity.PromissoryRequestInputEntity
 
 /**
@@ -11,6 +12,9 @@ import mobile.banking.rest.entity.PromissoryRequestInputEntity
  */
 public data class RegisterPromissoryDetailsInformationFragmentArgs(
   public val promissoryRequest: PromissoryRequestInputEntity,
+  // The certificate inquiry whose bank the draft names; empty when the bundle holds none.
+  public val digitalCertificateInquiry: DigitalCertificateInquiryForPromissoryResponseModel =
+      DigitalCertificateInquiryForPromissoryResponseModel(null, null, null, null),
 ) : NavArgs {
   public companion object {
     @JvmStatic
@@ -35,6 +39,11 @@ public data class RegisterPromissoryDetailsInformationFragmentArgs(
         }
       } else {
         throw IllegalArgumentException("Required argument \"promissoryRequest\" is missing and does not have an android:defaultValue")
+      }
+      val __digitalCertificateInquiry =
+          bundle.get("digitalCertificateInquiry") as DigitalCertificateInquiryForPromissoryResponseModel?
+      if (__digitalCertificateInquiry != null) {
+        return RegisterPromissoryDetailsInformationFragmentArgs(__promissoryRequest, __digitalCertificateInquiry)
       }
       return RegisterPromissoryDetailsInformationFragmentArgs(__promissoryRequest)
     }

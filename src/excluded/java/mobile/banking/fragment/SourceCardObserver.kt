@@ -15,6 +15,8 @@ import mobile.banking.util.DialogUtil
 import mobile.banking.util.MessageType
 import mobile.core.model.card.common.SourceCardPhysicalCardType
 import mobile.core.model.card.common.SourceCardResponseDomainModel
+import mobile.core.model.card.common.cardType
+import mobile.core.model.card.issue.IssueCardPhysicalStateResponseDomainEntity
 import loan.event.*
 
 class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,private val type:Int):Observer<Any?> {
@@ -313,7 +315,7 @@ class SourceCardObserver(private val relatedFragment:ZaltanoCardListFragment,pri
                   val success = state.cards
                   success.forEach(Consumer { stateItem ->
                       var pos: Int =
-                          relatedFragment.adapter.getPositionOfRecordNumber(stateItem.accountNumber)
+                          relatedFragment.adapter.getPositionOfRecordNumber((stateItem as IssueCardPhysicalStateResponseDomainEntity).cardNumber)
                       if (pos != -1 && pos < relatedFragment.adapter.getItemCount()) {
                           val selectedCard =
                               relatedFragment.adapter.getItemList()[pos]

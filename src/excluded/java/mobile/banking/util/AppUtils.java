@@ -287,6 +287,14 @@ public final class AppUtils {
         MapUtil.openMapEngine(activity);
     }
 
+    /**
+     * The settings menu's item 34: the app's settings back to their defaults, as the settings list's twin
+     * (AppConfig.resetConfig) does.
+     */
+    public static void runSettingsTask() {
+        config.AppConfig.resetConfig();
+    }
+
     /** Whether the belnotix report entry is offered to a logged-in user; off until a setting turns it on. */
     public static boolean belnotixReportEnabled;
 

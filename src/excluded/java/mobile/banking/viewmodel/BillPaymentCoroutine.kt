@@ -4,7 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.error.model.GenericErrorResponse
 import card.domain.CardTransactionSourceCardRequestDomainEntity as CardTransactionSourceCardRequestEntity
 import app.billpayment.domain.PayBillWithCardRequestDomainEntity
+import app.billpayment.domain.PayBillWithDepositRequestDomainEntity
 import billpayment3.BillPaymentFlow
+import billpayment3.SavePayBillFlow
 import kotlinx.coroutines.launch
 import mobile.banking.util.DialogUtil
 
@@ -36,6 +38,38 @@ fun BillViewModel.payBill(
             exception.message
             // Payment failures go to navigationEvent, unlike inquiry failures which use
             // failureEvent.
+            navigationEvent.postValue(GenericErrorResponse(errorState))
+        }
+    }
+
+/**
+ * Pays a bill from a deposit, as payBill does with a card: the deposit payment flow
+ * (SavePayBillFlow) runs and its states go to successEvent; a failure goes to navigationEvent.
+ * The request's payment id is the view model's requestUniqueId.
+ */
+fun BillViewModel.payByDeposit(
+    depositNumber: String?,
+    payBillId: String,
+    amount: Any?,
+    payId: String?,
+) =
+    viewModelScope.launch {
+        try {
+            SavePayBillFlow(billRepository,
+                PayBillWithDepositRequestDomainEntity(
+                    depositNumber,
+                    payBillId,
+                    payId,
+                    mobileNumber = mobileNumber,
+                    amount = amount?.toString()?.normalizeAmount()?.toString()
+                )
+            )
+                .collect { BillStateEmitter(
+                    this@payByDeposit,
+                    3
+                ).emit(it) }
+        } catch (exception: Exception) {
+            exception.message
             navigationEvent.postValue(GenericErrorResponse(errorState))
         }
     }

@@ -36,6 +36,8 @@ public final class BillViewModel extends BaseViewModel {
 
     public String mobileNumber;
     public BillPaymentFormState paymentFormState;
+    // The payment id a deposit payment of the confirmed bill is sent with (InstallmentClickListener kind 8).
+    public String requestUniqueId;
 
     public BillViewModel(Application application, BillPaymentRepository billRepository) {
         super(application);

@@ -38,6 +38,12 @@ class DigitalChequeCashingViewModel(
     /** The deposit kind the source picker offers, with the title shown above it. */
     val depositTypes = MutableLiveData<Pair<mobile.banking.enums.AccountPermission, String>>()
 
+    /**
+     * The cheque's signers and the association (the legal owner) they sign for, as the details
+     * step shows them (DigitalChequeCashingDetailsFragment).
+     */
+    val chequeDetails = MutableLiveData<Pair<List<mobile.banking.rest.entity.chakad.DigitalChequeGuarantorAndSignerNetworkModel>?, mobile.banking.rest.entity.chakad.DigitalChequeSatchelAccountOwnerResponseDomainItem?>>()
+
     fun getCashingRequest(): CashingDigitalChequeNetworkRequestEntity {
         return cashingRequestState.value ?: CashingDigitalChequeNetworkRequestEntity()
     }

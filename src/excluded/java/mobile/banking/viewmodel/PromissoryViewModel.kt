@@ -33,7 +33,7 @@ class PromissoryViewModel(
     val resultLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     @JvmField
     val errorLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    val singleEvent: ResultLiveData<Resource<Any?>> = ResultLiveData<Resource<Any?>>()
+    val singleEvent: ResultLiveData<DigitalCertificateInquiryForPromissoryResponseModel?> = ResultLiveData<DigitalCertificateInquiryForPromissoryResponseModel?>()
     val dialogLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val successEvent: ResultLiveData<Resource<Any?>> = ResultLiveData<Resource<Any?>>()
     val failureEvent: ResultLiveData<Resource<Any?>> = ResultLiveData<Resource<Any?>>()

@@ -20,7 +20,16 @@ data class DigitalCertificateInquiryForPromissoryResponseModel (
     var inquiryId: String?,
 
     @JsonField("bankAddressForPromissory")
-    val bankAddressForPromissory: String?
+    val bankAddressForPromissory: String?,
+
+    // The draft tracking code and the bank's account the promissory list and details screens read
+    // (RegisterPromissoryListFragment, RegisterPromissoryDetailsInformationFragment); their JSON
+    // names are told nowhere, so Gson reads them under these names.
+    var uniqueTrackingCode: String? = null,
+    var bankAccountNumber: String? = null,
+    var bankName: String? = null,
+    var bankNameBranch: String? = null,
+    var bankNationalCode: String? = null
 ): Parcelable {
     /**
      * This replaces the data-class toString and lists each field by hand; keep it in step with the
