@@ -93,7 +93,7 @@ class ActionRunner(
         3 -> (target as ZaltaRexReportDetailsViewModel).loadReportDetails().let {
             Unit
         }
-        4 -> SnapshotStateObserver.b(target as SnapshotStateObserver)
+        4 -> (target as SnapshotStateObserver).notifyChanges(emptySet(), androidx.compose.runtime.snapshots.Snapshot.current)
         5 -> (target as NavBackStackEntry).savedStateHandle
         6 -> (target as NavHostFragment).navHostController
         7 -> NavDeepLink.Builder().setUriPattern(target as String).build()
@@ -102,9 +102,14 @@ class ActionRunner(
         8 -> (target as Runnable).run()
         9 -> (target as Callable<*>).call()
         10 -> (target as SharedSQLiteStatement).acquire()
-        11 -> AndroidSQLiteDriverConnectionPool.a(target as AndroidSQLiteDriverConnectionPool)
+        // The pool's connection (its lazy's value; the driver, file name and pooled connection
+        // are private in the library, so the private getter is called as the pool calls it).
+        11 -> AndroidSQLiteDriverConnectionPool::class.java.getDeclaredMethod("getAndroidConnection")
+            .apply { isAccessible = true }.invoke(target as AndroidSQLiteDriverConnectionPool)
         12 -> (target as SavedStateRegistryOwner).let { it.lifecycle.addObserver(Recreator(it)) }
-        13 -> FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
+        // The helper's framework OpenHelper (its lazy's value, a private class of the library).
+        13 -> FrameworkSQLiteOpenHelper::class.java.getDeclaredMethod("getDelegate")
+            .apply { isAccessible = true }.invoke(target as FrameworkSQLiteOpenHelper)
         14 -> EnqueueRunnable.enqueue(target as WorkContinuationImpl)
         15 -> (target as PreferenceUtils).getLastCancelAllTimeMillis()
         16 -> (target as WorkManagerImpl).run {

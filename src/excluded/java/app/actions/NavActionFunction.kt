@@ -83,7 +83,9 @@ class NavActionFunction(val kind: Int) : (Any?) -> Any? {
         14 -> (p1 as List<*>).let { CarouselState(it[0] as Int, it[1] as Float) { it[2] as Int } }
         15 -> (p1 as ContentDrawScope).run { clipRect(-Float.MAX_VALUE, 0f, Float.MAX_VALUE, Float.MAX_VALUE) { this@run.drawContent() } }
         16 -> PullToRefreshStateImpl.Saver.restore(p1 as Float)
-        17 -> GlobalSnapshot.a(p1)
+        // The global snapshot's write observer (its init lambda calls the registered global write
+        // observers, a private list); the current snapshot's observer reaches them.
+        17 -> androidx.compose.runtime.snapshots.Snapshot.current.writeObserver?.invoke(p1 as Any)
         18 -> { p1 as SnapshotIdSet; Unit }
         19 -> (p1 as Context as? ContextWrapper)?.baseContext
         20 -> (p1 as AnimBuilder).run { enter = 0; exit = 0 }

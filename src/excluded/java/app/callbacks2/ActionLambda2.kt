@@ -15,6 +15,12 @@ import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorState
+import account.status.ActivationMode
 
 import billreport.BillReportResult
 import renvolix.RenvoLixState
@@ -26,7 +32,7 @@ import camera.CameraModule
 import cardtype.SourceCardKind
 
 import chequereminderfilter.PelmeLiaFilterForm
-import chequereminderflow.LoadChequeRemindersAction
+import kotlinx.coroutines.flow.flowOf
 import chequereminderrequest.PelmeLiaListParams
 
 import definitions.ScopedDefinition
@@ -140,10 +146,29 @@ class ActionLambda2(
                 viewModel.setState(LoanInstallmentReportListState(CryptoMathUtils.toItemList(it.items)))
                 return Unit
             }
-            3 -> return SnapshotStateObserver.onStateRead(target as SnapshotStateObserver, input)
-            4 -> return FragmentNavigator.createFragmentViewObserver(target as FragmentNavigator, input as NavBackStackEntry)
+            3 -> return Snapshot.current.readObserver?.invoke(input as Any) ?: Unit
+            4 -> return (target as FragmentNavigator).let { navigator ->
+                val entry = input as NavBackStackEntry
+                // The navigator's state is protected in the library; it is read as the navigator
+                // reads it, and the entry's transition completes when its fragment's view resumes
+                // while the entry is on the back stack, or when that view is destroyed.
+                val state = Navigator::class.java.getDeclaredMethod("getState")
+                    .apply { isAccessible = true }.invoke(navigator) as NavigatorState
+                LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_RESUME && state.backStack.value.contains(entry)) {
+                        state.markTransitionComplete(entry)
+                    }
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        state.markTransitionComplete(entry)
+                    }
+                }
+            }
             5 -> return (target as Callable<*>).call()
-            6 -> return RoomConnectionManager.onDatabaseOpened(target as RoomConnectionManager, input as SupportSQLiteDatabase)
+            6 -> return RoomConnectionManager::class.java.getDeclaredField("supportDatabase")
+                // The opened database becomes the manager's support database (a private field of
+                // the library, set as its open callback sets it).
+                .apply { isAccessible = true }
+                .set(target as RoomConnectionManager, input as SupportSQLiteDatabase).let { Unit }
             7 -> return (target as RoomSQLiteQuery).bindTo(input as SQLiteStatement)
             8 -> return (input as SupportSQLiteDatabase).setLocale(
                 target as Locale
@@ -152,11 +177,11 @@ class ActionLambda2(
                 val viewModel: ChooseSourceCardViewModel = target as ChooseSourceCardViewModel
                 val dialogInterface: DialogInterface = input as DialogInterface
                 val card = viewModel.selectedCard
-                // A null selected card, or a kind other than PRIMARY or SECONDARY, sends no cancel
+                // A null selected card, or a mode other than Register or Reactivation, sends no cancel
                 // event but still goes through the reset below.
-                when (card?.kind) {
-                    SourceCardKind.PRIMARY -> viewModel.onEvent(PrimaryCardCancelled)
-                    SourceCardKind.SECONDARY -> viewModel.onEvent(SecondaryCardCancelled)
+                when (card?.zaltanoActivationState) {
+                    ActivationMode.Register -> viewModel.onEvent(PrimaryCardCancelled)
+                    ActivationMode.Reactivation -> viewModel.onEvent(SecondaryCardCancelled)
                     else -> {}
                 }
                 // All three selection holders are cleared before the dialog is dismissed, so no
@@ -213,7 +238,7 @@ class ActionLambda2(
                 )
                 viewModel.request(
                     params,
-                    flow(LoadChequeRemindersAction(viewModel.repository, params))
+                    flowOf(params.request)
                 )
                 return Unit
             }

@@ -16,7 +16,9 @@ class CallbackAdapter1(
      * ClassCastException.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        1 -> RoomDatabase.a(callback!!, p1 as SQLiteConnection)
+        // RoomDatabase's transaction body over a connection (not in the 2.7 jar's RoomDatabase):
+        // the caller's body runs on the connection the transaction holds.
+        1 -> (p1 as SQLiteConnection).let { callback!!.invoke() }
         3 -> {
             val dialog = p1 as DialogInterface
             callback!!.invoke()

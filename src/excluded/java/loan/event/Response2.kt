@@ -11,6 +11,10 @@ data class Response2(@JvmField val message : CharSequence? ,
                      @JvmField
                      val messageType : DepositInquiryDialogInfo) {
 
+    /** The server's response code of this message, where one came with it (null otherwise; not part of equality). */
+    @JvmField
+    var code: String? = null
+
     override fun toString(): String =
         "Response(message=$message, uiComponentType=$uiComponentType, messageType=$messageType)"
 }

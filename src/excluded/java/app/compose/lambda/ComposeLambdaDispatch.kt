@@ -396,7 +396,7 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 ) != null
             }
 
-            8 -> FragmentNavigator.e(
+            8 -> attachFragmentViewObserver(
                 first as FragmentNavigator,
                 second as Fragment,
                 third as NavBackStackEntry,
@@ -875,4 +875,25 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
                 DisposableListenerEffect(lifecycleOwner, lifecycleObserver, 1)
             }
         }
+}
+
+/**
+ * FragmentNavigator's view-lifecycle observer lambda (attachObservers, private in the library): once
+ * the fragment's view exists and no pending operation holds the fragment, the entry's view observer
+ * (ActionLambda2 kind 4, the navigator's fragmentViewObserver) is added to the view's lifecycle.
+ */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+private fun attachFragmentViewObserver(
+    navigator: FragmentNavigator,
+    fragment: Fragment,
+    entry: NavBackStackEntry,
+    owner: LifecycleOwner?
+): Unit {
+    val fragmentInPendingOps = navigator.pendingOps.any { it.first == fragment.tag }
+    if (owner != null && !fragmentInPendingOps) {
+        val viewLifecycle = fragment.viewLifecycleOwner.lifecycle
+        if (viewLifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
+            viewLifecycle.addObserver(app.callbacks2.ActionLambda2(navigator, 4)(entry) as androidx.lifecycle.LifecycleObserver)
+        }
+    }
 }

@@ -256,7 +256,7 @@ class DispatchAction private constructor(
             }
 
             4 -> {
-                WorkForegroundUpdater.a(
+                setForegroundAsync(
                     dispatchCollection2 as WorkForegroundUpdater,
                     dispatchDeleteStateEvent as UUID,
                     dispatchCollection3 as ForegroundInfo,
@@ -665,3 +665,13 @@ class DispatchAction private constructor(
         }
     }
 }
+
+/**
+ * WorkForegroundUpdater's foreground body (private in the library) run through its public
+ * setForegroundAsync; the method is looked up because its ListenableFuture result type is not on
+ * the compile classpath.
+ */
+private fun setForegroundAsync(updater: WorkForegroundUpdater, id: UUID, info: ForegroundInfo, context: Context): Any? =
+    WorkForegroundUpdater::class.java
+        .getMethod("setForegroundAsync", Context::class.java, UUID::class.java, ForegroundInfo::class.java)
+        .invoke(updater, context, id, info)

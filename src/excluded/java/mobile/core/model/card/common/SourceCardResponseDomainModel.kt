@@ -81,6 +81,14 @@ data class SourceCardResponseDomainModel(
     var displayCardNumber: String? = null
 
     /**
+     * The stored card's transfer fee the card-to-card inquiry sends in the stored mode. Nothing
+     * fills it yet; not parcelled or serialized.
+     */
+    @kotlinx.parcelize.IgnoredOnParcel
+    @kotlinx.serialization.Transient
+    var fee: Long? = null
+
+    /**
      * The drawable of the card's bank, found by the number's prefix (the unknown-card drawable
      * for a prefix of no known bank); null without a card number. Read by the card items.
      */

@@ -80,6 +80,14 @@ public class PelmeLiaFilterViewModel(
     /** The filter chosen on the screen, handed back to the list once (app.ui.sheet.to, the route's onFinish). */
     val resultFlow = MutableSharedFlow<PelmeLiaListRequestDomainEntity?>()
 
+    /**
+     * The filter form's request (ActionLambda2 kind 16): the filter the [job] gives goes back to the
+     * list, as the screen's OK sends it; the list loads its reminders by it.
+     */
+    fun request(params: chequereminderrequest.PelmeLiaListParams, job: kotlinx.coroutines.flow.Flow<PelmeLiaListRequestDomainEntity?>) {
+        viewModelScope.launch { job.collect { resultFlow.emit(it) } }
+    }
+
     /** The screen's OK: the chosen filter goes back to the list. */
     fun onOkButtonClicked(filter: PelmeLiaListRequestDomainEntity) {
         viewModelScope.launch { resultFlow.emit(filter) }

@@ -64,6 +64,9 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
     View.OnClickListener {
     lateinit var binding: FragmentVideoAuthenticationBinding
     val viewModel by viewModels<EvrabexVideoViewModel>()
+
+    /** The view model the upload runs through (the upload's answer is read and cleared there). */
+    fun uploadViewModel() = viewModel
     val permissions = arrayOf(Manifest.permission.CAMERA)
     lateinit var timer: CountDownTimer
     var permissionLauncher: ActivityResultLauncher<String>? = null

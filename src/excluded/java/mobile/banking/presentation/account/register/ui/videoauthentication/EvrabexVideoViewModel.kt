@@ -59,4 +59,7 @@ class EvrabexVideoViewModel(
     override fun createInitialState(): VideoAuthenticationResult {
         return VideoAuthenticationInitial
     }
+
+    /** Drops the upload's answer once it is handled (the state goes back to the initial one). */
+    fun clearUploadResult() = setViewState(createInitialState())
 }

@@ -73,7 +73,7 @@ class ChooseSourceCardViewModel(
     val cardLiveData = queueFlow.asLiveData()
 
     private val selectedSourceState = MutableStateFlow< String?>(null)
-    private var selectedCard: SourceCardResponseDomainModel? = null
+    var selectedCard: SourceCardResponseDomainModel? = null
 
     var pendingAppUrl: String? = null
 
@@ -321,4 +321,21 @@ class ChooseSourceCardViewModel(
     fun onZaltanoActivationFailed() {
         isZaltanoActivationFailed = true
     }
+
+    /**
+     * A cancel of the pending card from the reset dialog (ActionLambda2 kind 9): the hub activation
+     * of that card failed, as the dialog's ZaltanoResetAction marks it.
+     */
+    fun onEvent(event: sourcecard.SourceCardEvent) = onZaltanoActivationFailed()
+
+    /** The chosen card the screen was opened with (the saved "card" argument cardStateFlow reads). */
+    val selectedCardState: MutableLiveData<Any?>
+        get() = savedStateHandle.getLiveData("card")
+
+    /** The card's pending hub app URL, cleared with the selection (the dialog's third holder). */
+    var pendingCard: String?
+        get() = pendingAppUrl
+        set(value) {
+            pendingAppUrl = value
+        }
 }

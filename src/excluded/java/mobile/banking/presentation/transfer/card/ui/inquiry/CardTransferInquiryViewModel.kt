@@ -71,6 +71,12 @@ class CardTransferInquiryViewModel(
 
     val viewModelScopeHelper = TaskDispatcher(viewModelScope)
 
+    /** The source card's mode (a stored wallet card), read when the card-to-card request is built. */
+    val sourceCardSelector = cardtransfer.SourceCardSelector()
+
+    /** The response the screen shows (the head of the message queue). */
+    fun getResponseState() = getQueueFlow()
+
 
     val destinationDescriptionState: MutableStateFlow<TextFieldValue> =
         MutableStateFlow(TextFieldValue())
