@@ -433,7 +433,7 @@ class PhotoLambda(
             17 -> {
                 val items = primary as List<*>
                 val lazyListSlot = secondary as LazyListSlot<*>
-                val slotContent = callback as e8.g
+                val slotContent = callback as Function4<*, *, *, *, *>
                 val scope = input as LazyListScope
                 scope.items(
                     items.size,
@@ -451,7 +451,7 @@ class PhotoLambda(
                 val billId = selnoRelNavigationArgs.billId
                 // Result 1 runs the first action, 2 the second and 3 the third; any other result
                 // runs none of them.
-                val button = BillUtil.resolvePaymentAction(selnoRelNavigationArgs.paymentType, billId)
+                val button = mobile.banking.util.DialogUtil.getPaymentType(selnoRelNavigationArgs.paymentType, billId).ordinal + 1
                 if (button != 1) {
                     if (button == 2) {
                         secondAction(selnoRelNavigationArgs)

@@ -140,10 +140,11 @@ internal class ModalSheetLambda(val selector: Int) : (Any?) -> Any? {
             VerticalSlideTransitions.exitTransition()
          }
 
-         // Joins the item's leading and trailing text into one label.
+         // The loan request list's item key: the request's serial number joined with its version
+         // (the pair a loan request's status change names it by).
          28 -> (param as LoanRequestState).let {
-            val item = it.item
-            StringHelpers.joinTwoStrings(item.leadingText, item.trailingText)
+            val item = it.loanRequest
+            StringHelpers.joinTwoStrings(item.serialNumber, item.requestVersion)
          }
          else -> (param as Throwable?)?.let { throw it } ?: Unit
       }
