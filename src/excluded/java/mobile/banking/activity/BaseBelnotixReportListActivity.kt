@@ -136,7 +136,7 @@ abstract class BaseBelnotixReportListActivity : BaseActivity(), TextWatcher {
 
     public abstract fun getEmptyImageResId(): Int
 
-    abstract fun initViews()
+    abstract override fun initViews()
 
     override fun afterTextChanged(s: Editable) {
         try {

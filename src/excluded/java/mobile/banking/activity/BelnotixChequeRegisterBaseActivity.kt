@@ -31,7 +31,7 @@ abstract class BelnotixChequeRegisterBaseActivity : BelnotixBaseActivity(0) {
     abstract fun getTargetActivityClass(): Class<*>
     abstract fun getRequestCode(): Int
 
-    abstract fun initViews()
+    abstract override fun initViews()
 
     // Mode 0 (these first-step forms) has no progress button and no request of its own: setBusy,
     // the button click and the result observers that use these four members run only in mode 1.

@@ -114,6 +114,8 @@ public class CardBlockActivity extends TransactionBaseActivity implements TextWa
 		
 	}
 	@Override protected final boolean showsHomeButton() { return true; }
+	/** This screen sends its own request (buildRequest), no signed message. */
+	@Override protected app.message.SignedRequest getMessage() { return null; }
 	@Override protected final TransactionData 	buildData() {
 		CardNumberData data = new CardNumberData();
 		// Four parts joined with no separator, e.g. "1234"+"5678"+"9012"+"3456" gives

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -183,5 +184,25 @@ public abstract class DepositTransactionActivity extends SourceTransactionActivi
                     EntitySourceDepositSelectActivity.selectedDeposit = null;
                     break;
             }
+    }
+
+    // The hooks of the old-shape deposit forms (PayInstallmentActivity).
+
+    /** The layout the form's added fields go into. */
+    protected LinearLayout container;
+
+    /** Sets the form's layout and reads its extras. */
+    protected void initLayout() {
+        setContentView(R.layout.activity_deposit_transaction);
+        container = findViewById(R.id.transactionExtraLayout);
+    }
+
+    /** Runs after the form is sent. */
+    protected void afterSubmit() {
+    }
+
+    /** The source deposit's id (its number). */
+    protected String getDepositId() {
+        return getDepositNumber();
     }
 }

@@ -50,6 +50,7 @@ class DigitalChequeBookActivity : InjectableActivity2() {
             RequestType.Register -> R.id.digitalChequeRegisterFragment
             // Undefined keeps the start destination declared in the navigation XML.
             RequestType.Undefined -> null
+            RequestType.Guarantee -> null
         }
         startDestination?.let { navGraph.setStartDestination(it) }
         // The graph is set only after the start destination is chosen; setting it earlier would

@@ -13,7 +13,7 @@ abstract class DigitalReportBaseActivity : ReportDetailsBaseActivity() {
 
     var watermarkView: View? = null
 
-    abstract fun setupViews()
+    abstract override fun setupViews()
 
     abstract fun populateLayout(layout: LinearLayout)
 

@@ -865,4 +865,31 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
 
     }
 
+    // The hooks of the old-shape screens (ListActivity2 and its lists, the transaction forms): each
+    // lays out its views in initViews and wires them in setupViews; no-ops for the other screens.
+
+    /** The form's save button; setupViews makes it run onMainAction. */
+    protected android.widget.Button saveButton;
+
+    protected void initViews() {
+    }
+
+    protected void setupViews() {
+        if (saveButton != null)
+            saveButton.setOnClickListener(view -> onMainAction());
+    }
+
+    /** The save button's action. */
+    public void onMainAction() {
+    }
+
+    protected boolean showsHomeButton() {
+        return false;
+    }
+
+    /** Shows a row's detail text under its title, with an OK button. */
+    protected void showDetail(String title, String detail) {
+        new android.app.AlertDialog.Builder(this).setTitle(title).setMessage(detail).setPositiveButton(android.R.string.ok, null).show();
+    }
+
 }

@@ -80,6 +80,8 @@ public class PayInstallmentActivity extends DepositTransactionActivity {
 		else return "Error";
 	}
 	@Override protected final String getDepositId() { return depositId; }
+	/** This screen sends its own request (buildRequest), no signed message. */
+	@Override protected app.message.SignedRequest getMessage() { return null; }
 	
 	/** 3. Common Methods */
 	@Override protected final void initLayout() {

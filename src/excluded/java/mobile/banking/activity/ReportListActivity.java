@@ -143,7 +143,7 @@ public abstract class ReportListActivity extends GeneralActivity implements Text
 
     protected void handleItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(getApplicationContext(), getReportActivity());
-        intent.putExtra("report", mAdapter.getItem(position).getValue());
+        intent.putExtra("report", (java.io.Serializable) ((TransactionItemModel) mAdapter.getItem(position)).report);
         startActivity(intent);
     }
 

@@ -72,6 +72,8 @@ public class TelreVanListActivity2 extends BaseActivity implements ScrollPositio
     public static String depositLabel;
     public static String fromDate;
     public static String toDate;
+    /** The currency the invoice query was sent in (TelreVanActivity sets it before sending). */
+    public static String currency;
 
     public static final Hashtable<Integer, Invoice> invoiceTable = new Hashtable<>();
     public static Deposit deposit;

@@ -26,6 +26,10 @@ import app.report3.ReportManagerProvider;
 import com.android.javax.microedition.rms.RecordStoreException;
 import app.actions.StringHelpers;
 import app.otp.verification.OtpCountDownTimer;
+import unnamed.ReportData;
+import unnamed.Service;
+import unnamed.TransactionData;
+import unnamed.TransactionRequest;
 
 public abstract class TransactionBaseActivity extends BaseActivity {
     public static final int INITIAL_TYPE = 0;
@@ -155,6 +159,9 @@ public abstract class TransactionBaseActivity extends BaseActivity {
     }
 
     protected void initForm() {
+        // The old-shape screens lay out and wire their forms here (no-ops for the others).
+        initViews();
+        setupViews();
     }
 
     /**
@@ -360,5 +367,82 @@ public abstract class TransactionBaseActivity extends BaseActivity {
     static {
         // -1 means no transaction type has been recorded yet.
         iLastTransactionType = -1;
+    }
+    // The hooks of the old-shape transaction screens (CardBlockActivity, ReportActivity,
+    // PayInstallmentActivity); initViews/setupViews/saveButton stand in GeneralActivity.
+
+    /** The request the screen builds, or the one a report screen gets in its "report" extra. */
+    protected TransactionRequest request;
+    /** The values a report screen fills from its request (fillFields). */
+    protected ReportData reportData = new ReportData();
+
+    protected String getTitleText() {
+        return "";
+    }
+
+    /** The old-shape screens name their title in getTitleText. */
+    @Override
+    protected String getActivityTitle() {
+        return getTitleText();
+    }
+
+    protected TransactionData buildData() {
+        return null;
+    }
+
+    protected TransactionRequest buildRequest() {
+        return null;
+    }
+
+    protected Service getService() {
+        return null;
+    }
+
+    /** The alert text of a form that is not valid, or null. */
+    protected String validate() {
+        return null;
+    }
+
+    /**
+     * The save button's action: an invalid form shows its alert; a valid one builds its request,
+     * fills its fields and is confirmed.
+     */
+    @Override
+    public void onMainAction() {
+        String error = validate();
+        if (error != null) {
+            DialogUtil.showMessage(this, 0, error, MessageType.Fail);
+            return;
+        }
+        onPreSubmit();
+        request = buildRequest();
+        fillFields();
+        onConfirmed();
+    }
+
+    protected void onPreSubmit() {
+    }
+
+    protected void fillFields() {
+    }
+
+    /** A confirmed form is sent as the other transaction screens send theirs (handleOk). */
+    protected void onConfirmed() {
+        handleOk();
+    }
+
+    /** Stores the transaction's report in its report store, as doFinal does before a send. */
+    protected void saveTransaction() {
+        try {
+            transactionReport = getReport();
+            reportManager = getReportManager();
+            setReport();
+        } catch (Exception e) {
+            handleRecordStoreException();
+        }
+    }
+
+    protected void showConfirmation() {
+        showSuccessAlert();
     }
 }

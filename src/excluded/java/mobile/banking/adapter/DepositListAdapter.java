@@ -151,4 +151,20 @@ public final class DepositListAdapter extends BaseAdapter {
         AppUtils.setItemBackground(view2, this.items.size(), i);
         return view2;
     }
+
+    /** Drops every row (and the selection), as ReportListActivity's refresh does before refilling. */
+    public void clear() {
+        this.items.clear();
+        this.selected.clear();
+    }
+
+    public void addAll(java.util.Collection rows) {
+        if (rows != null)
+            this.items.addAll(rows);
+    }
+
+    /** Drops the row at the given position. */
+    public void remove(int position) {
+        this.items.remove(position);
+    }
 }

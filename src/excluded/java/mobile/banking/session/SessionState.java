@@ -58,6 +58,16 @@ public final class SessionState {
      */
     public static long sessionTimeout = 900000L;
 
+    /**
+     * The new user id a change-user-id request sends, kept while that request runs.
+     */
+    public static String tempUser;
+
+    /**
+     * The new password a change-password request sends, kept while that request runs.
+     */
+    public static String tempPass;
+
     private static boolean cardPaymentRulesIsShown = false;
 
     /**

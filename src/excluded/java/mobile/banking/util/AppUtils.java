@@ -308,6 +308,11 @@ public final class AppUtils {
         return !isLoggedIn();
     }
 
+    /** Guest mode: the app is used with no user logged in (the session's user id is then unset). */
+    public static boolean isGuestMode() {
+        return !isLoggedIn();
+    }
+
     /**
      * Forgets the data the session fetched from the server (cards, destinations, branches,
      * configs' flags); the session's own state is cleared by SessionState.clearSession.

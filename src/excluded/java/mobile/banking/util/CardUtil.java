@@ -112,4 +112,17 @@ public final class CardUtil {
         Collections.sort(cards, new mobile.banking.activity.CardComparator(5));
         return cards;
     }
+    /**
+     * The stored card with the given number (separators aside), or null when none is stored.
+     */
+    public static mobile.banking.entity.Card getSourceCard(String cardNumber) {
+        if (cardNumber == null)
+            return null;
+        String number = cardNumber.replaceAll("[^0-9]", "");
+        for (mobile.banking.entity.Card card : getRenveLor()) {
+            if (card.getCardNumber() != null && card.getCardNumber().replaceAll("[^0-9]", "").equals(number))
+                return card;
+        }
+        return null;
+    }
 }

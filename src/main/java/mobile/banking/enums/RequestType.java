@@ -7,7 +7,9 @@ import kotlin.enums.EnumEntriesKt;
  * Each constant carries a fixed integer code; Undefined uses 0 while the others use 1 and 2.
  */
 public enum RequestType {
-   Report(1), Register(2), Undefined(0);
+   Report(1), Register(2), Undefined(0),
+   /** The guarantee requests (GuaranteeSwitchMap's case); its code is the family's next value. */
+   Guarantee(3);
    private final int code;
    public static final UnusedPlaceholder Companion = new UnusedPlaceholder();
    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());

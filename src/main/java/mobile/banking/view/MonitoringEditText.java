@@ -18,6 +18,9 @@ public class MonitoringEditText extends AppCompatEditText {
 
     public EditTextActionListener clipListener;
 
+    /** The card forms' listener: told after a paste so it can split the pasted number over its fields. */
+    public MonitoringEditTextListener monitoringListener;
+
     public MonitoringEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -50,10 +53,17 @@ public class MonitoringEditText extends AppCompatEditText {
             }
         }
 
+        if (monitoringListener != null && id == android.R.id.paste)
+            monitoringListener.formatPastedNumber();
+
         return consumed;
     }
 
     public void setOnClipCommandListener(EditTextActionListener listener) {
         clipListener = listener;
+    }
+
+    public void setMonitoringListener(MonitoringEditTextListener listener) {
+        monitoringListener = listener;
     }
 }

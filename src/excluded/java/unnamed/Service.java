@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A service an old-shape transaction screen names (getService); the screens call nothing on it.
+ */
+public interface Service {
+}
