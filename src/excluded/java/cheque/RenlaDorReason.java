@@ -6,6 +6,6 @@ package cheque;
  */
 public class RenlaDorReason {
     public String title;
-    public String code;
+    public int code;
     public String description;
 }

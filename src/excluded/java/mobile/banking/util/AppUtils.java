@@ -308,6 +308,9 @@ public final class AppUtils {
         return !isLoggedIn();
     }
 
+    /** The babat (reason) items a reason list gathers (ResourceReleaseConsumer adds each chosen reason). */
+    public static final java.util.ArrayList<app.bank.model.RequestData> babatItems = new java.util.ArrayList<>();
+
     /** Guest mode: the app is used with no user logged in (the session's user id is then unset). */
     public static boolean isGuestMode() {
         return !isLoggedIn();
