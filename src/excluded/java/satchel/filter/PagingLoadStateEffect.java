@@ -90,18 +90,18 @@ public final class PagingLoadStateEffect extends kotlin.coroutines.jvm.internal.
 
                 // Posts the fail state with the error's message, which may be null, and then
                 // clears the error. The posting must come first.
-                model.postResponse(Response2.copy$default(model.localOperationFailState, message, null, 6));
+                model.postResponse(Response2.copy(model.localOperationFailState, message, null, 6));
                 model.dismissError();
             } else if (notLoading && pagingItems.getItemCount() == 0) {
                 model.postResponse(model.emptyListState);
                 model.dismissError();
             } else if (notLoading && pagingItems.getItemCount() > 0) {
-                model.isLoading.l(null, Boolean.TRUE);
+                model.isLoading.compareAndSet(null, Boolean.TRUE);
             }
 
             // Runs for every refresh state. Mask 191 is 10111111 in binary, so only the seventh
             // field, loading, is replaced.
-            SatchelFilterUiModel currentFilter = (SatchelFilterUiModel) model.filterModelState.state.getValue();
+            SatchelFilterUiModel currentFilter = (SatchelFilterUiModel) model.filterModelState.getValue();
             model.updateFilterModel(
                     currentFilter.copy(
                             currentFilter.getSelectedDeposit(), currentFilter.getSelectedRequestType(), currentFilter.getSelectedRequestStatus(), currentFilter.getSelectedStartDate(), currentFilter.getSelectedEndDate(), currentFilter.getSelectedTab(), loading, currentFilter.getReferenceNumber()));

@@ -257,6 +257,14 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
     /** The add-card button (OtpButtonClickListener kind 2): opens the card insert screen, as the add-card image does. */
     fun onOptionClicked() = navigateToCardInsert()
 
+    /** After a failed otp request (CardActionRunnable kind 1): the dialog's otp text and receive view show again, the progress hides. */
+    fun onReceiveOtpDialogVisible()
+    {
+        otpTextView.visibility = View.VISIBLE
+        progressBar.visibility = View.INVISIBLE
+        receiveOtpView.visibility = View.VISIBLE
+    }
+
     fun notifyOtpDialogShown()
     {
         requireActivity().runOnUiThread(CardActionRunnable(this, 0))

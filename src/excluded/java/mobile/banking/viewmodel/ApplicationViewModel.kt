@@ -82,6 +82,10 @@ class ApplicationViewModel(application: Application) :
         MutableLiveData()
 
 
+    /** The deposit list's state as the deposit select screens observe it (EntityCydeRexSelectActivity). */
+    @JvmField
+    val liveData: MutableLiveData<Resource<out Any>> = depositsLiveData
+
     private val liveDataDispatcher =
         AmountViewModel()
 
@@ -123,6 +127,12 @@ class ApplicationViewModel(application: Application) :
             ApplicationListSaver(this@ApplicationViewModel, depositNumbers)
         }
     }
+
+    /** The deposit a transfer named (TransactionHandler): its balance is brought up to date, as updateDeposit. */
+    fun selectDeposit(depositNumber: String) = updateDeposit(depositNumber)
+
+    /** The screen alert of a screen key (MapActivity shows it), as getScreenAlertByTag. */
+    fun resolveScreen(key: String?): ScreenAlertResponseDomainItem? = getScreenAlertByTag(key)
 
     fun updateDeposit(depositNumber: String) {
         try {

@@ -162,6 +162,17 @@ class PromissoryViewModel(
         confirmEvent.postValue(Resource.newSuccess(inquiryModel))
     }
 
+    /** The document type of the certificate inquiry under way (certificateInquiry posts it on otpLiveData first). */
+    @JvmField
+    val documentType: MutableLiveData<Any?> = otpLiveData
+
+    /** The certificate inquiry's result (the Resource certificateInquiry posts on errorLiveData). */
+    @JvmField
+    val inquiryState: MutableLiveData<Any?> = errorLiveData
+
+    /** The follow-up of a valid issue inquiry: the drafts of its inquiry id, whose result comes on cancelEvent (loadGuarantee). */
+    fun requestInquiry(inquiryId: String?) = loadGuarantee(inquiryId)
+
     fun loadInquiry(requestId: String?) {
         // Despite its name, this launches the delete coroutine with the given request id.
         viewModelScope.launch(coroutineContextIO()) { deletePromissory(requestId!!) }

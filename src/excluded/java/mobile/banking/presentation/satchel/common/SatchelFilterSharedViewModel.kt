@@ -127,6 +127,27 @@ class SatchelFilterSharedViewModel(
     fun postResponse(event: app.satchel.events.SatchelStateEvent, result: kotlinx.coroutines.flow.Flow<loan.event.DataState?>) =
         handleStateEvent(event, result)
 
+    /** Set while a search's paged load is still to be answered on screen (PagingLoadStateEffect); dismissError clears it. */
+    @JvmField
+    val errorState = MutableStateFlow<Boolean?>(null)
+
+    /** Whether the list has shown its first page (PagingLoadStateEffect sets it once items came). */
+    @JvmField
+    val isLoading = MutableStateFlow<Boolean?>(null)
+
+    /** The message a failed page load shows, with the load error's text (as errorResponse). */
+    @JvmField
+    val localOperationFailState = Response2(null, DefaultMessage, ErrorTypes.INSTANCE)
+
+    /** The message an empty result shows (the empty-message kind). */
+    @JvmField
+    val emptyListState = Response2(null, loan.event.EmptyMessage, loan.event.DepositInquirySubmitAction.INSTANCE)
+
+    /** The load's outcome has been answered: nothing more to show until the next search. */
+    fun dismissError() {
+        errorState.value = null
+    }
+
     fun updateFilterModel(model: SatchelFilterUiModel) {
         filterModelState.value = model
     }
@@ -169,6 +190,7 @@ class SatchelFilterSharedViewModel(
         val filter = filterModelState.value
         if (filter.isFilterValid()) {
             updateFilterModel(filter.copy(isLoading = true))
+            errorState.value = true
             searches.value = searches.value + 1
         }
     }

@@ -176,6 +176,9 @@ class LoanPayInstallmentViewModel(
         sendAction(PayInstallmentEvent(request))
     }
 
+    /** The screen's action (ViewModelActionLambda): pays with the ui model as it stands. */
+    fun onAction() = payInstallment(uiModel.value)
+
     fun sendAction(stateEvent: StateEventBase) {
         // This `when` has no else branch, so every StateEventBase subtype must be mapped here.
         val repositoryEvent = when (stateEvent) {

@@ -288,6 +288,9 @@ class AlsaVioSelectViewModel(
 		saveResultState.value = value
 	}
 
+	/** Runs an action of the list (ActionLambda's delete arm), as handleAction. */
+	fun executeAction(action: Action) = handleAction(action)
+
 	fun handleAction(action: Action) {
 		val statusFlow = when (action) {
 			is RefreshDeposits -> errorReporter(action)

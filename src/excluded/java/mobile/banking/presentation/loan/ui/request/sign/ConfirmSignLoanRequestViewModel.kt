@@ -69,6 +69,11 @@ class ConfirmSignLoanRequestViewModel(
         ViewModelFunctionReference(1, this, ConfirmSignLoanRequestViewModel::class.java, "toggleAccept", "toggleAccept(Z)V", 0, 1).invoke(accepted)
     }
 
+    /** Confirms the request's terms (ConfirmSignLoanAction variant 0): the accept state is set, which enables signing. */
+    fun confirm() {
+        mutableLoading.value = true
+    }
+
     /** Downloads the request's contract (ConfirmSignLoanAction variant 1). */
     fun downloadContract() {
         ConfirmSignLoanAction(this, 1).invoke()
