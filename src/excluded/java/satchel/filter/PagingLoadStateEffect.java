@@ -96,7 +96,7 @@ public final class PagingLoadStateEffect extends kotlin.coroutines.jvm.internal.
                 model.postResponse(model.emptyListState);
                 model.dismissError();
             } else if (notLoading && pagingItems.getItemCount() > 0) {
-                model.isLoading.compareAndSet(null, Boolean.TRUE);
+                model.isLoading.setValue(Boolean.TRUE);
             }
 
             // Runs for every refresh state. Mask 191 is 10111111 in binary, so only the seventh

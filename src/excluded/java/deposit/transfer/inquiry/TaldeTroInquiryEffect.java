@@ -97,7 +97,7 @@ public final class TaldeTroInquiryEffect extends SuspendLambda implements Functi
             }
             if (booleanValue) {
                 // The loading state is shown only when the source button is to be shown.
-                taldeTroStateManager.isLoading.l(null, Boolean.TRUE);
+                taldeTroStateManager.isLoading.setValue(Boolean.TRUE);
             }
             Boolean bool = taldeTroInquiryViewModel.isReadOnly;
             // The mask -9 clears bit 3, so only the second field takes the new isReadOnly value;

@@ -77,6 +77,18 @@ import app.banking.model.ServiceCallback
 import core.AppUserType
 
 object AppHelper {
+    /** A number of a report (amount, account, sheba, document number) with its digits in Latin form, for the formatters after it. */
+    @JvmStatic
+    fun formatNumber(value: String?): String? = PersianUtil.convertToEnglishNumber(value)
+
+    /** A value's digits in Latin form, as formatNumber. */
+    @JvmStatic
+    fun formatValue(value: String?): String? = formatNumber(value)
+
+    /** A deposit number as the confirmation shows it: its digits in Latin form, as formatNumber. */
+    @JvmStatic
+    fun formatDepositNumber(value: String?): String? = formatNumber(value)
+
 
     @JvmField
     var otpTimer: OtpCountDownTimer? = null

@@ -79,6 +79,10 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 
 object BankingUtils {
+    /** Whether an id has text (CardSelectionEffect), as StringUtils.isMeaningful. */
+    @JvmStatic
+    fun hasText(text: String?): Boolean = StringUtils.isMeaningful(text)
+
 
     @JvmField
     val callPermissionListener = UiActionRunnable(2)

@@ -56,6 +56,10 @@ abstract class ActivityResultHelper
 {
 	companion object
 	{
+		/** A reply's code as the transfer shows it: its digits in Latin form (the form AppHelper.formatNumber gives). */
+		@JvmStatic
+		fun formatReplyCode(code: String?): String? = mobile.banking.util.PersianUtil.convertToEnglishNumber(code)
+
 		// Every constant here is 0. The limb checks below use them as plain zero.
 		const val ZERO_A = 0
 		const val ZERO_B = 0

@@ -22,6 +22,9 @@ public abstract class BelnotixViewModel extends TransactionBaseViewModel {
 
     public final ResultLiveData eventChannel;
 
+    /** The busy state the screens post from their result handlers (LansaNexResultHandler). */
+    public final androidx.lifecycle.MutableLiveData<Boolean> stateLiveData = new androidx.lifecycle.MutableLiveData<>();
+
     // Constructor
     public BelnotixViewModel(@NonNull Application application) {
         super(application);

@@ -31,6 +31,10 @@ import org.bouncycastle.asn1.x500.RDN
 
 abstract class EnumEntriesHelper {
     companion object {
+        /** A reply's result text as the dialogs show it: the text as it came. */
+        @JvmStatic
+        fun describe(text: String?): String? = text
+
         const val DEFAULT_FIRST = 0
         const val DEFAULT_SECOND = 0
         const val DEFAULT_THIRD = 0

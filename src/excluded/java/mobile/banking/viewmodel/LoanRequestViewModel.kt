@@ -226,6 +226,9 @@ class LoanRequestViewModel(application: Application, val loanRepository: LoanRep
         }
     }
 
+    /** The next page of the list (LoanRequestScrollListener), as getLoanRequests. */
+    fun loadPage(pageNumber: Int) = getLoanRequests(pageNumber)
+
     fun getLoanRequests(pageNumber: Int) {
         try {
             val requestLoanListRequestModel = RequestLoanListRequestModel()

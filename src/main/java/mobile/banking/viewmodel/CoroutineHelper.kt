@@ -86,4 +86,8 @@ object CoroutineHelper {
     /** An amount with its thousands separated by commas; see StringUtils.formatNumberWithCommas. */
     @JvmStatic
     fun formatAmount(amount: String?): String = StringUtils.formatNumberWithCommas(amount)
+
+    /** A reply's code as the confirmation shows it: its digits in Latin form (PersianUtil). */
+    @JvmStatic
+    fun formatCode(code: String?): String? = mobile.banking.util.PersianUtil.convertToEnglishNumber(code)
 }

@@ -133,7 +133,7 @@ class SatchelFilterSharedViewModel(
 
     /** Whether the list has shown its first page (PagingLoadStateEffect sets it once items came). */
     @JvmField
-    val isLoading = MutableStateFlow<Boolean?>(null)
+    val isLoading = MutableStateFlow(false)
 
     /** The message a failed page load shows, with the load error's text (as errorResponse). */
     @JvmField

@@ -86,6 +86,9 @@ class WalletInvoiceInquiryViewModel(
         setViewState(state)
     }
 
+    /** The query starts over (WalletInvoiceRefreshGate): the first page of the default window is published again. */
+    fun refresh() = setViewState(createInitialState())
+
     override fun onViewStateChanged(data: WalletInvoiceInquiryViewState) {
         val state = data
         viewModelScope.launch { }
