@@ -236,6 +236,20 @@ open class ActionOwnerFragment : HiltFragmentBaseBeta(R.layout.fragment_main_rep
         )
     }
 
+    /** A message dialog with an OK button (CardTransferObserver: the empty-report alert), as BaseBankingFragment's dialogs. */
+    fun showMessage(title: String?, message: String?, isInfo: Boolean, hasTitle: Boolean, cancelable: Boolean) {
+        val builder = MessageDialogBuilder(requireActivity())
+        builder.apply {
+            params.title = title
+            params.message = message
+            params.hasTitle = hasTitle
+            params.isInfo = isInfo
+            setCancelable(cancelable)
+            setNeutralButtonText(getString(R.string.cmd_Ok), DismissClickListener(14))
+            show()
+        }
+    }
+
     fun showReportTypeSheet() {
         try {
 

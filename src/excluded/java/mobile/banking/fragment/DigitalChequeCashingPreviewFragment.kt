@@ -72,6 +72,13 @@ class DigitalChequeCashingPreviewFragment : DigitalChequeCashingInformationFragm
     }
 
     /**
+     * Whether the cashing may be sent (DigitalChequeCashingPreviewClickListener's OK): the same check that
+     * keeps OK active in setupListeners, the first inquired cheque's bank code being "70".
+     */
+    fun isInputValid(): Boolean =
+        "70" == viewModel.cashingMessageState.value?.inquiryChequeResultList?.getOrNull(0)?.chequeInfo?.bankCode
+
+    /**
      * isBusy is ignored, so the button always shows its idle state.
      */
     override fun showBusyOrMessage(bottomLayout: ButtonWithProgressBinding, message: String?, isBusy: Boolean) {
