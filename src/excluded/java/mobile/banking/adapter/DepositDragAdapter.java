@@ -69,6 +69,11 @@ final public class DepositDragAdapter extends DragItemAdapter {
         return false;
     }
 
+    /** The row of a deposit number (ResultStateObserver refreshes it), as getPositionForNumber. */
+    public int findItem(String number) {
+        return getPositionForNumber(number);
+    }
+
     /**
      * Returns the position of the first deposit matching the number, or -1 if none does.
      */

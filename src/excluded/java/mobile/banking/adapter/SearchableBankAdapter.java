@@ -85,6 +85,13 @@ public final class SearchableBankAdapter extends SelectableBankAdapter
         bindRow((DragRowViewHolder) holder, position);
     }
 
+    /** A row's card after its activation (EntitySourceZaltanoCardSelectActivity): the row keeps the new card and is drawn again. */
+    public final void updateResultItem(int position, Object card)
+    {
+        ((AgentBranchItem) mItemList.get(position)).payload = card;
+        notifyItemChanged(position);
+    }
+
     @Override
     public final void bindRow(DragRowViewHolder holder, int position)
     {
