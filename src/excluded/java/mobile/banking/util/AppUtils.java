@@ -531,6 +531,11 @@ public final class AppUtils {
         }
     }
 
+    /** An amount of any currency grouped by three (DepositTransactionActivity), as getSeparatedValue, which keeps other characters. */
+    public static String getSeparatedValueSupportOther(String value) {
+        return getSeparatedValue(value);
+    }
+
     /**
      * A number's digits (Latin or Persian) grouped by three with commas; a sign and other
      * characters are kept in place.

@@ -67,6 +67,11 @@ public abstract class DepositUtil extends StringUtils {
         }
     }
 
+    /** The currency's icon as the deposit transaction screen shows it (DepositTransactionActivity), as getCurrencyIcon. */
+    public static int GetCurrencyImage2(String currency) {
+        return getCurrencyIcon(currency);
+    }
+
     /**
      * Unlike the green variant, an unparsable or null code falls back to the rial icon.
      */
@@ -364,6 +369,11 @@ public abstract class DepositUtil extends StringUtils {
 
     public static boolean hasIrPrefix(String iban) {
         return (iban != null) && iban.trim().toUpperCase().startsWith("IR");
+    }
+
+    /** A Sheba as the transfer report shows it (TaldeTroReportActivity): the 24 digits with the IR prefix, as addIrPrefix. */
+    public static String formatSheba(String sheba) {
+        return addIrPrefix(sheba);
     }
 
     public static String addIrPrefix(String iban) {
