@@ -10,6 +10,11 @@ import mobile.banking.view.MonitoringEditText
  */
 object TransferUtil {
 
+    /** The name of a transfer reason code (TaldeTroActivity / TaldeTroConfirmActivity), from BabatUtil's reason list; null when none matches. */
+    @JvmStatic
+    fun getBabatName(context: android.content.Context, code: String?): String? =
+        BabatUtil.getBabatItems(context).firstOrNull { it.value == code }?.text1
+
     /**
      * Fills the boxes from the clipboard when it holds exactly one digit per box; the watcher (if
      * any) is detached while the texts are set, so the fill is not taken for typing.
