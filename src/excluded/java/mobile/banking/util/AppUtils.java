@@ -531,6 +531,11 @@ public final class AppUtils {
         }
     }
 
+    /** The transfer reason's title for its code (TaldeTroReportActivity's concern row), as TransferUtil.getBabatName. */
+    public static String getConcernTitle(Context context, String code) {
+        return TransferUtil.getBabatName(context, code);
+    }
+
     /** An amount of any currency grouped by three (DepositTransactionActivity), as getSeparatedValue, which keeps other characters. */
     public static String getSeparatedValueSupportOther(String value) {
         return getSeparatedValue(value);
