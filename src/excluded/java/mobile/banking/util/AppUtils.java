@@ -547,6 +547,16 @@ public final class AppUtils {
         }
     }
 
+    /** The transfer reason's title for its code (TaldeTroReportActivity's concern row), as TransferUtil.getBabatName. */
+    public static String getConcernTitle(Context context, String code) {
+        return TransferUtil.getBabatName(context, code);
+    }
+
+    /** An amount of any currency grouped by three (DepositTransactionActivity), as getSeparatedValue, which keeps other characters. */
+    public static String getSeparatedValueSupportOther(String value) {
+        return getSeparatedValue(value);
+    }
+
     /**
      * A number's digits (Latin or Persian) grouped by three with commas; a sign and other
      * characters are kept in place.
