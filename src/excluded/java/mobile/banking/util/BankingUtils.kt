@@ -1571,10 +1571,6 @@ object BankingUtils {
         }
     }
 
-    /** A card's name as it is stored and sent: Latin digits in place of Persian ones, as the card update request sends it. */
-    @JvmStatic
-    fun formatCardName(name: String?): String? = StringUtils.normalizeDigits(name)
-
     @JvmStatic
     fun getOperatorIcon(operatorId: Int): Int {
         return when (operatorId) {
