@@ -181,6 +181,7 @@ import paymentdepositusecase.GetPaymentDepositsUseCase
 import filterusecase.GetFilteredDepositsUseCase
 import card.issue.coroutines.IssueCardUseCase
 import card.pin.issue.QuaveToParams
+import card.otp.flow.OfflinePaymentRepository
 import cardrefresh.CardRefreshModule
 import conversion.AlertCacheStore
 import dagger.hilt.android.internal.Contexts
@@ -566,8 +567,10 @@ class ViewModelFactory(
             // The bill option screen: its list is the recent bills from the bill payment cache (BillComponents).
             7 -> TelreDexViewModel(app, handle, BillComponents(billPaymentRepository()))
             8 -> BillPaymentAlvenorOtpViewModel(WebServiceCall(s.provider120.get() as CardPaymentApiService), app)
+            // The locked-card bill payment (DalnoDexFlow) reads q: the offline payment over the card OTP
+            // repository (the wallet use case, as 84 hands LoanDataGateway); d is the bill payment repository.
             9 -> billPaymentComponents().let { components ->
-                BillPaymentViewModel(app, handle, components(0), components(1), components(2), k2_2(0, null, billPaymentRepository()), components(3), components(4))
+                BillPaymentViewModel(app, handle, components(0), components(1), components(2), k2_2(0, OfflinePaymentRepository(s.createWalletUseCase()), billPaymentRepository()), components(3), components(4))
             }
             10 -> BillReportDetailsViewModel(app, handle, BillPaymentMigration(billPaymentRepository()))
             // The bill report list: the fetch through the report holder (its source d is the bill payment
