@@ -20,7 +20,7 @@ internal suspend inline fun FlowCollector<Any>.TorviToFlowCollector(
 
     // The conversion runs on the injected dispatcher, so the caller's context is not blocked.
     val eventsConverted = withContext(torviToDependencies.coroutineDispatcher) {
-        app.invoice.coroutines.InvoiceSubmitAction(request)
+        torviToDependencies.torviToConfirmValidation.validate(request.request)
     }
     val dorraToState = ConversionCollector(eventsConverted, request).cacheValues()
 

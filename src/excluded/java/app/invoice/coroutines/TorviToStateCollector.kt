@@ -20,7 +20,7 @@ internal suspend inline fun FlowCollector<Any>.TorviToStateCollector(
 
     // Runs the conversion on the injected dispatcher rather than the caller's.
     val eventsConverted = withContext(torviToDependencies.coroutineDispatcher) {
-        app.invoice.coroutines.InvoiceStepNAction(request)
+        torviToDependencies.torviToConfirmValidation.validate(request.request)
     }
     val dorraToState = ConversionCollector(eventsConverted, request).cacheValues()
 

@@ -63,6 +63,19 @@ class ActionDispatcher(
      */
     constructor(argument: (Any?, Any?) -> Any?, receiver: Any?, caseId: Int) : this(caseId, receiver, argument)
 
+    companion object {
+        /**
+         * The charge collectors' step (app.invoice.coroutines.TorviToFlowCollector / TorviToStateCollector):
+         * each charge reply mapped to the confirm screen's state by kind 2 (pin) or 3 (top-up); a reply that maps
+         * to nothing is emitted as Unit, which the view model's state handler skips.
+         */
+        fun action(deps: TorviToDependencies, request: PinStateEvent): suspend (Any?) -> Any =
+            { (ActionDispatcher(2, request, deps)(it) as app.network.result.SuspendResultMapper<*>).map() ?: Unit }
+
+        fun action(deps: TorviToDependencies, request: TopUpStateEvent): suspend (Any?) -> Any =
+            { (ActionDispatcher(3, request, deps)(it) as app.network.result.SuspendResultMapper<*>).map() ?: Unit }
+    }
+
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
             0 -> {

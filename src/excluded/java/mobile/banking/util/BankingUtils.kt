@@ -354,6 +354,22 @@ object BankingUtils {
         }
     }
 
+    /**
+     * The legacy charge's "charge" button (app.imageloader.UiTaskRunnable task 19, after the CALL_PHONE
+     * permission 1304 is granted): the charge record's type is the operator code (1 MCI, 2 Irancell,
+     * 3 Rightel, 4 Talia, as ChargeDepositActivity2 reads it), and the bought PIN is dialled with that
+     * operator's code; other types dial nothing.
+     */
+    @JvmStatic
+    fun confirmCharge(operatorType: Int, pin: String?) {
+        when (operatorType) {
+            1 -> dialMciCode(pin, false)
+            2 -> dialIrancellCode(pin, false)
+            3 -> dialRightelCode(pin, false)
+            4 -> dialTaliaCode(pin, false)
+        }
+    }
+
     @JvmStatic
     fun dialNumber(phoneNumber: String, useDocumentPermission: Boolean) {
         // The number is stored before the permission path returns, so callPermissionListener can

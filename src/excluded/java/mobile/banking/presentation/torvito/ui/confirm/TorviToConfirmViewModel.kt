@@ -9,6 +9,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.composables2.BaseViewModel2
 import app.invoice.coroutines.TorviToDependencies
+import app.invoice.coroutines.TorviToFlowCollector
+import app.invoice.coroutines.TorviToStateCollector
+import kotlinx.coroutines.flow.flow
 import app.state2.ConfirmInitialState
 import app.state2.CardTransferDependencies
 import app.state2.OtpReset
@@ -114,6 +117,27 @@ class TorviToConfirmViewModel(
 
     /** The card whose details the screen is asked to show (case 5's ShowCardInfoAction); none at first. */
     val _navigation = MutableStateFlow<simcardchargeconfirm.ShowCardInfoAction?>(null)
+
+    /**
+     * The confirm screen's events (the route's onEventSent): the top-up and the pin purchase run through their
+     * collectors (the confirm check, then the charge, each reply mapped to the screen's state); the second PIN
+     * request is the charge repository's alvenor2 call, mapped as the other OTP requests are (OtpSuccess, or
+     * OtpReset on an error).
+     */
+    fun setStateEvent(event: app.state2.ReportCallback) {
+        val deps = sourceCardRepository
+        handleStateEvent(event, when (event) {
+            is app.state2.TopUpStateEvent -> flow<Any> { TorviToStateCollector(deps, event) }
+            is app.state2.PinStateEvent -> flow<Any> { TorviToFlowCollector(deps, event) }
+            is app.state2.AlvenorStateEvent -> flow<Any?> {
+                val repository = deps.torviToRepository
+                val request = app.simcard.charge.TorviToAlvenor2RequestDomainEntity(event.mobileNumber, event.card?.cardNumber, event.amount)
+                val result = mobile.banking.viewmodel.safeApiCall(repository.coroutineScope) { app.welverex.SubmitChargeRequest(repository, request).invoke() }
+                emit(app.transfer.deposit.ErrorResponseHandler(result, app.state2.ChargeStateEvent(event), false, 2).map())
+            }
+            else -> kotlinx.coroutines.flow.emptyFlow()
+        })
+    }
 
     override fun createInitialState(): ViewState = ConfirmInitialState
 }
