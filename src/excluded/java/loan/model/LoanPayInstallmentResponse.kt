@@ -49,4 +49,8 @@ data class LoanPayInstallmentResponse(
             "transactionDate=$transactionDate, isSelected=$isSelected, satchelTitle=$satchelTitle, " +
             "satchelDescription=$satchelDescription, satchelExpiredDate=$satchelExpiredDate, " +
             "transactionNote=$transactionNote)"
+
+    /** The payment's value (app.json.codec.ActionCallbackWrapper case 10 hands it on): the amount paid. */
+    val value: Long?
+        get() = paidAmount
 }
