@@ -9,4 +9,11 @@ import androidx.compose.ui.text.input.TextFieldValue
 object s_2 {
     @JvmStatic
     fun V(values: List<TextFieldValue>): TextFieldValue = values.first()
+
+    /**
+     * A list handed on to a callback (app.data.loaders.CaseInvoker kind 1): a read-only copy, so the callback
+     * keeps the items as they were when it was called.
+     */
+    @JvmStatic
+    fun x0(values: List<*>): List<Any?> = values.toList()
 }
