@@ -13,11 +13,17 @@ interface IbanService {
 
     suspend fun syncAll(): SealedMarker
 
+    /** The card service login's IBAN step (com.google.android.material.datepicker.d_2's c_2): syncs the saved IBANs, as [syncAll] does. */
+    suspend fun check(): SealedMarker = syncAll()
+
     suspend fun refreshBankUsers()
 
     suspend fun mergeIbanLists(belneLixList: List<BelneLixDomainEntity>): SealedMarker
 
     fun observeIban(belneLixDomainEntity: BelneLixDomainEntity?): Flow<SealedMarker>
+
+    /** A new destination IBAN built from an entered sheba (ShebaLookupLambda, TransferEventCollector): saved as [observeIban] saves it. */
+    fun observeDestination(destination: BelneLixDomainEntity): Flow<SealedMarker> = observeIban(destination)
 
     suspend fun deleteIban(iban: BelneLixDomainEntity)
 

@@ -20,7 +20,7 @@ internal class ShebaLookupLambda(
         // normalised iban also selects the bank.
         val entity = BelneLixDomainEntity(0L, null, null, iban, name, bank)
         // FlowOperator receives the original request, not the normalised entity.
-        service.delegate.observeDestination(entity)
+        (service.delegate as IbanService).observeDestination(entity)
             .collect(FlowOperator(collector, service, 7, request))
     }
 }

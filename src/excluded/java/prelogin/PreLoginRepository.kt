@@ -56,4 +56,16 @@ class PreLoginRepository(
         mobile.banking.data.util.safeApiDataSourceCall(dispatcher) { sessionKeyApiDataSource.getSessionKey(headers) }
 
     class Validators(val usernameValidator: UsernameValidator, val passwordValidator: NotEmptyAsciiStringValidation)
+
+    /** The notebook's IBAN store a checked sheba destination is saved to (iban.TransferEventCollector), given by whoever builds this repository. */
+    internal lateinit var cardCache: iban.IbanService
+
+    /** The entered sheba destination, checked before it is saved (iban.IbanInputLambda), given by whoever builds this repository. */
+    internal lateinit var inputSource: sheba.ShebaInputSource
+
+    companion object {
+        /** A sheba step's result as the screen's state: the IBAN insert's mapping (FlowOperator kind 7's DispatchingStateHandler). */
+        suspend fun transform(source: PreLoginRepository, shebaInfo: sheba.ShebaInfo, value: app.error.model.SealedMarker): Any? =
+            app.deposit.DispatchingStateHandler(value, belnelix.BelneLixInsert(shebaInfo.sheba, shebaInfo.name), 25).map()
+    }
 }

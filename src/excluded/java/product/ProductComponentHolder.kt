@@ -28,6 +28,9 @@ class ProductComponentHolder(@JvmField val depositSource: LoanNameSource) {
 
 /** The loan name inquiry over the loan repository: loading first, then the inquiry's result (LoanNameFlow). */
 class LoanNameSource(private val repository: LoanRepositoryImpl) {
+    /** The loan repository it reads (the loan collectors: app.coroutine.states, melrilor). */
+    val loanRepository: LoanRepositoryImpl get() = repository
+
     fun fetch(loanNumber: String): Flow<Any> = repository.LoanNameFlow(loanNumber)
 
     /** The same inquiry under the name the loan upsert screen's collector calls (DepositInsertFlowCollector). */

@@ -158,6 +158,12 @@ class ResponseStateMapper(
     val tag: Int
 ) : SuspendResultMapper<DataState>(gateway, request) {
 
+    /** lansanex.LansaNexFlow's form: the Diba inquiry's reply mapped for its state event (tag 18, as k2_2.i maps it). */
+    constructor(result: SealedMarker, parcelResponseMapper: LoanStateEvent) : this(result, parcelResponseMapper, 18)
+
+    /** [map]'s state; a result that maps to none is an empty state of [request]. */
+    suspend fun mapResult(): DataState = map() as DataState? ?: DataState(null, null, request)
+
     /**
      * Tags not listed here, including 3, 4, 5 and 9, use the base class's empty state.
      */

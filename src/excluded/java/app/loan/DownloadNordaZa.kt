@@ -38,4 +38,7 @@ internal class DownloadNordaZa(
             emit(GenericErrorResponse(repository.parseErrorResponse(response)))
         }
     }
+
+    /** Collects the download's states into [collector] (melrilor.MelriLorCollector). */
+    suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any>) = invoke().collect(collector)
 }

@@ -22,4 +22,7 @@ internal class SettleFlow(
         }
         emit(result)
     }
+
+    /** Collects the settlement's states into [collector] (melrilor.DepositListFlowCollector). */
+    suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any>) = invoke().collect(collector)
 }

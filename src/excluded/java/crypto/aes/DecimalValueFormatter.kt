@@ -23,4 +23,7 @@ class DecimalValueFormatter(
 
     /** The wallet collection role's dispatchers (app.wallet.balance.CollectionRequestFlow runs its request on them). */
     var dispatchers: app.wallet.CoroutineDispatchers? = null
+
+    /** The deposit insert role's store (cyderex.ObserveDepositLambda submits the new deposit to it), given by whoever builds it. */
+    lateinit var depositRepository: deposit.repository.DepositRepository
 }

@@ -888,6 +888,16 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
         return k(k2_2(field, negated))
     }
 
+    /** The cheque's Diba inquiry (tag 12, lansanex.LansaNexFlow's first call): the service's reply, as [i] fetches it. */
+    suspend fun inquire(entity: DibaRequestDomainEntity): SealedMarker {
+        val repository = d as LansaNexRepository
+        return mobile.banking.viewmodel.safeApiCall(repository.helper ?: Dispatchers.IO, null) { DibaInquiryBlock(repository, entity)() }
+    }
+
+    /** The member form of the companion's [i] (lansanex.LansaNexFlow's second call); no state maps to an empty state of [handler]. */
+    suspend fun i(entity: DibaRequestDomainEntity, handler: DibaInquiryHandler): loan.event.DataState =
+        i(this, entity, handler) ?: loan.event.DataState(null, null, handler)
+
     companion object {
         @JvmField
         @Volatile

@@ -244,4 +244,10 @@ class FlowDelegate(downstream: FlowCollector<Any?>, source: Any?, kind: Int) : F
             }
         }
     }
+
+    companion object {
+        /** A collector that hands each value on to [downstream] tagged with [action] (melrilor's loan collectors). */
+        fun from2(downstream: FlowCollector<melrilor.DataResponse<*>>, action: Any?): FlowCollector<Any> =
+            FlowCollector { value -> downstream.emit(melrilor.DataResponse(value, action)) }
+    }
 }

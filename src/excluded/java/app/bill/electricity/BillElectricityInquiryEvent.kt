@@ -17,4 +17,7 @@ data class InquiryEvent(val billId: String) : StateEvent {
      * Always true: a failed inquiry may be retried.
      */
     override fun isRecoverable(): Boolean = true
+
+    /** [state] as a state of this inquiry (bill.BillStatusFlow's payment states). */
+    fun toPaymentState(state: loan.event.DataState): loan.event.DataState = state.copy(stateEvent = this)
 }

@@ -8,3 +8,6 @@ import loan.event.ErrorTypes
  * checked state in): the rule of CardUtils.isSuccess. Results of calls keep isSuccess(Any?).
  */
 fun isSuccess(state: DataState): Boolean = state.responseStateMessage?.response?.messageType !is ErrorTypes
+
+/** The receiver form of [isSuccess] (lansanex.LansaNexFlow). */
+fun DataState.isSuccess(): Boolean = isSuccess(this)
