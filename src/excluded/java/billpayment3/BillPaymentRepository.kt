@@ -81,15 +81,4 @@ class BillPaymentRepository(
         fun getErrorMessage(result: SealedMarker, error: ErrorResponseDomainEntity?): String? =
             if (result is ApiSuccess) null else error?.errorMessage
     }
-
-    /** The electricity bill's inquiry for [billId] (bill.BillStatusFlow): electricitySelnoRelFlow's states, each mapped for its event. */
-    fun billPaymentAction(billId: String): Flow<loan.event.DataState> = kotlinx.coroutines.flow.flow {
-        val event = app.bill.electricity.InquiryEvent(billId)
-        electricitySelnoRelFlow(billId).collect {
-            emit(
-                if (it is ApiSuccess) loan.event.DataState(null, app.bill.electricity.Success(it.data as? app.electricity.inquiry.ElectricityInquiryResponse), event)
-                else app.deposit.DispatchingStateHandler(it, event, 0).map() as loan.event.DataState? ?: loan.event.DataState(null, null, event)
-            )
-        }
-    }
 }

@@ -84,6 +84,9 @@ class CardDataSource private constructor(
     val cardRepository: DestinationCardRepository
         get() = first as DestinationCardRepository
 
+    /** The destination card's delete (cardtransfer.LoadDestinationCardCoroutine, FlowOperator kind 5 reads its states): the card repository's cardFlow. */
+    fun load(card: mobile.core.model.notebook.DestinationCardDomainEntity): Flow<Any?> = cardRepository.cardFlow(card)
+
     val depositUseCases: DepositUseCases
         get() = second as DepositUseCases
 

@@ -28,4 +28,12 @@ public abstract class TransferInquiryEvent implements StateEvent, TransferNavObj
                 || (this instanceof ScheduledDepositToPayaInquiryEvent)
                 || (this instanceof SatchelDepositToPolTransferInquiryEvent);
     }
+
+    /**
+     * Whether the reason form asks for a description (bradarel.FilterBottomSheetContent): the
+     * inter-bank transfers listed in {@link #isTransferEvent()}, whose requests carry one.
+     */
+    public boolean hasDescription() {
+        return isTransferEvent();
+    }
 }

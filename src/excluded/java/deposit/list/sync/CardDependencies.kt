@@ -69,6 +69,16 @@ class CardDependencies(@JvmField var dependencies: Any? = null) {
             holder.refreshEvents.tryEmit(Unit)
             return ResponseMapper(result, issueCard, 10).map() as DataState?
         }
+
+        /**
+         * The checked source card, its activation mode set by the caller (cardsource.CardSourceFlow),
+         * handed back to the form as its submit success for [event].
+         */
+        fun syncCardStatus(
+            holder: CardDependencies,
+            model: mobile.core.model.card.common.SourceCardResponseDomainModel,
+            event: loan.event.StateEvent,
+        ): DataState = DataState(null, app.cardstate.SubmitSuccessResult, event)
     }
 
     /** Saves [loan] through the held loan repository: loading, then the add result (app.loans.addLannoRa). */

@@ -1,7 +1,7 @@
 package mobile.banking.viewmodel
 
 import androidx.compose.runtime.Composable
-import compare.DepositInquiryDialogInfo
+import mobile.banking.util2.DepositInquiryDialogInfo
 import loan.event.DefaultMessage
 import loan.event.ErrorTypes
 import loan.event.Response2

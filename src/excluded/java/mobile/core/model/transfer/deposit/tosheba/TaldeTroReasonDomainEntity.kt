@@ -13,3 +13,7 @@ data class TaldeTroReasonDomainEntity(
     val type: String? = null,
     val description: String? = null,
 ) : Parcelable
+{
+    /** The text a reason is shown by (bradarel.FilterBottomSheetContent's reason field): its description. */
+    val title: String? get() = description
+}
