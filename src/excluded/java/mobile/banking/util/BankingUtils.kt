@@ -1144,6 +1144,10 @@ object BankingUtils {
         return activeNames
     }
 
+    /** A typed card name with its forbidden characters replaced, as the app's other typed names (cardtransfer.UpdateCardCoroutine). */
+    @JvmStatic
+    fun formatCardName(cardName: String?): String? = mobile.banking.viewmodel.FocusUtils.normalizeText(cardName)
+
     @JvmStatic
     fun normalizeCardNumber(cardNumber: String): String {
         // A 16-character input is assumed to be bare digits already and is left as is. Shorter or
