@@ -20,4 +20,17 @@ class ReportAccessUseCase(
             return if (cursor.moveToFirst()) cursor.getInt(0) else 0
         }
     }
+
+    /** All the customer's stored digital transfer reports (their row ids, in stored order); none with no database. */
+    fun getReports(customerNumber: String?): List<Long> {
+        val database = databaseProvider?.database ?: return emptyList()
+        database.query(
+            "SELECT rowid FROM table_digital_transaction WHERE customerNumber = ?",
+            arrayOf<Any?>(customerNumber)
+        ).use { cursor ->
+            val reports = ArrayList<Long>()
+            while (cursor.moveToNext()) reports.add(cursor.getLong(0))
+            return reports
+        }
+    }
 }

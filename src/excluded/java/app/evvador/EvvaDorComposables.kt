@@ -26,7 +26,7 @@ import mobile.banking.util.StringUtil
 import mobile.banking.viewmodel.DepositDialogs
 import mobile.module.compose.components.dialog.MobileDialog
 import mobile.banking.viewmodel.MessageDialog
-import mobile.compose.dialog.MobileDialogWithText
+import mobile.compose.dialog.MobileDialogKt.MobileDialogWithText
 import phone.suggestion.CardListSource
 import phone.suggestion.DeleteStateEvent
 import phone.suggestion.LoadSuggestionsAction

@@ -36,6 +36,11 @@ public final class ReportManagerProvider {
     public ReportManagerRef taliaChargeManager;
     public ReportManagerRef transferRecord;
     /**
+     * Told when the stored records change outside a store's own writes (LoanMigrationHelper, after the loans
+     * moved); null while no screen listens.
+     */
+    public ReportChangeListener listener;
+    /**
      * The card screens' record stores (card block/PIN change, card invoice, cheque transaction).
      * Their own prefixes stand nowhere in the tree, so they are built like defaultRecord.
      */

@@ -59,4 +59,9 @@ object AppTypography {
 
     // The small body style (ConfirmSignLoanRequest's contract note): the typography's caption.
     val bodySmall: TextStyle get() = typography.caption
+
+    // The primary and secondary text styles (IssueNewCardRequestList's commission warning): the typography's
+    // subtitle (the image-and-description row's own default) and its caption.
+    val primary: TextStyle get() = typography.subtitle1
+    val secondary: TextStyle get() = typography.caption
 }

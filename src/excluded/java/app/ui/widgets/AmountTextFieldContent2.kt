@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.graphics.Color
 import app.theme.ColorPalette
 import app.theme.Colors2
 import app.theme.DimenDp
@@ -44,7 +45,7 @@ class AmountTextFieldContent2(
         // The muted border appears only when the field is enabled and unfocused; focused or
         // disabled fields both get the outline colour.
         val borderColor = if (!focusedState.value && isEnabled)
-            ColorPalette.colorMuted
+            Color(ColorPalette.colorMuted.toULong())
         else Colors2.outline
 
         // The same corner radius is used for border and clip so the content is cut to the drawn

@@ -37,6 +37,10 @@ open class Deposit : BaseRecord(), Cloneable {
     var isUpdate = false
     var isSatchelActive = false
     var depositName: String? = ""
+
+    /** The deposit's description under its key (DrabeZaKt's deposit card): its name. */
+    val description: String?
+        get() = depositName
     var openingDate: String? = ""
     var expireDate: String? = ""
     var interestDay: String? = ""

@@ -30,4 +30,9 @@ public final class MainReportViewModel extends BaseViewModel {
     public ResultLiveData getReports() {
         return state;
     }
+
+    /** Loads all the customer's stored reports into the state (the report menu's clear-all button shows while there are some). */
+    public void loadReports(String customerNumber) {
+        state.postValue(repository.getReports(customerNumber));
+    }
 }

@@ -81,6 +81,17 @@ data class SourceCardResponseDomainModel(
     var displayCardNumber: String? = null
 
     /**
+     * A card known by its number, holder and expiry (IssueCardRepositoryImpl's newly issued card); an active
+     * card is in the Active activation mode, another has none yet.
+     */
+    constructor(cardNumber: String?, holderName: String?, isActive: Boolean, expireDate: String?) : this(
+        cardNumber = cardNumber,
+        holderName = holderName,
+        expireDate = expireDate,
+        zaltanoActivationState = if (isActive) ActivationMode.Active else null,
+    )
+
+    /**
      * The drawable of the card's bank, found by the number's prefix (the unknown-card drawable
      * for a prefix of no known bank); null without a card number. Read by the card items.
      */

@@ -81,6 +81,9 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
     var mediaRecorder: MediaRecorder? = null
     var captureSession: CameraCaptureSession? = null
     var isRecording = false
+
+    /** Set once the first state or error reached the screen (VideoAuthenticationStateHandler acts on it once). */
+    var handled = false
     val cameraOpenLock = Semaphore(1)
     var sensorOrientation: Int? = 0
     val defaultOrientations = SparseIntArray().apply {
