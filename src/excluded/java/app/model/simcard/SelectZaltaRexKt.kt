@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -22,7 +23,7 @@ import mob.banking.android.R
 fun SelectZaltaRex(
     modifier: Modifier,
     title: String = stringResource(id = R.string.internet_package),
-    textSize: Float = DimenDp.dimen10Alt,
+    textSize: Float = DimenDp.dimen10Alt.value,
     placeholder: String = stringResource(id = R.string.choose),
     selectedText: String?,
     painter: Painter = painterResource(R.drawable.operator_data),
@@ -33,7 +34,7 @@ fun SelectZaltaRex(
         title = title,
         value = selectedText?.takeIf { it.isNotEmpty() } ?: placeholder,
         valueColor = if (selectedText?.isNotEmpty() == true) Colors2.textColor else Colors2.hintColor,
-        valueSize = textSize,
+        valueSize = textSize.sp,
         fontWeight = FontWeight.Medium,
         icon = painter,
         onClick = { onClick() },

@@ -75,6 +75,11 @@ abstract class ActivityResultHelper
 		const val ZERO_P = 0
 		const val ZERO_Q = 0
 
+		/** The PIN encrypted with the card service's RSA public key (PinEncryptionInterceptor), as RSADataEncryption does it. */
+		@JvmStatic
+		fun encryptWithKey(pin: String, publicKey: String): String =
+			mobile.banking.crypto.RSADataEncryption.encryptDataWithRSAPublicKey(pin, publicKey)
+
 		@JvmStatic
 		fun Char.isSpaceOrWhitespace(): Boolean {
 			// isSpaceChar adds no-break spaces such as U+00A0, which isWhitespace excludes.
