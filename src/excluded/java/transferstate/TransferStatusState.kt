@@ -69,3 +69,6 @@ data object ReportLoadError : TransferStatusState()
 
 /** Saving a report list failed. */
 data object ReportListLoadError : TransferStatusState()
+
+/** The report's PDF file was fetched (ReportRepositoryHolder.loadPdfEvent). */
+class ReportPdfState(val pdf: ByteArray) : TransferStatusState()

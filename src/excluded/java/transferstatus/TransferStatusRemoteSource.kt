@@ -24,4 +24,10 @@ class TransferStatusRemoteSource(
         transferStatusResponseApiMapper.mapFromEntity(
             transferStatusWebService.transferStatusService(headers, transferStatusRequestApiMapper.mapToEntity(request))
         )
+
+    /** The report's PDF file as bytes (TransferStatusWebService.transferReportPdf). */
+    suspend fun transferReportPdf(
+        headers: Map<String, String>,
+        report: mobile.core.model.transfer.card.common.CardTransferReportDomainEntity,
+    ): ByteArray = transferStatusWebService.transferReportPdf(headers, report).bytes()
 }

@@ -46,4 +46,8 @@ class ReportRepositoryHolder(
     /** The bank's current status of one card transfer (the report screen's status inquiry). */
     fun loadStatusEvent(stateEvent: StateEvent, request: TransferStatusRequestDomainEntity): Flow<DataState?> =
         flow { TransferStatusFlow(this@ReportRepositoryHolder, request, stateEvent).collect(this) }
+
+    /** The report's PDF file from the bank (the report screen's PDF request), through the status inquiry's source. */
+    fun loadPdfEvent(stateEvent: StateEvent, report: CardTransferReportDomainEntity): Flow<DataState?> =
+        flow { ReportPdfFlow(this@ReportRepositoryHolder, report, stateEvent).collect(this) }
 }

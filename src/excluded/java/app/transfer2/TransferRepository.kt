@@ -87,6 +87,9 @@ import java.util.concurrent.ConcurrentHashMap
 import mobile.banking.crypto.KeySize
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import cyderex.data.CydeRexRepositoryImpl
+import deposit.list.sync.CardDependencies
 import com.airbnb.lottie.utils.Logger as LogUtil
 import mobile.banking.domain.account.login.api.abstraction.login.LoginApiDataSource as LoginWebService
 import app.holder.SecureValueResolver as LoginEncryptionApiMapper
@@ -260,6 +263,20 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
     val depositInsertSource: CydeRexRepository get() = requestMapper as CydeRexRepository
     val depositUpdateSource: CydeRexRepository get() = responseMapper as CydeRexRepository
     val depositRemoveSource: DepositUseCases get() = confirmMapper as DepositUseCases
+
+    // The destination-deposit update's pieces (deposit.destination: fetchDeposit, checkDeposit), set by what
+    // builds that update: the logged-out save's dependencies, the dispatcher the check runs on, the deposit
+    // stores of a logged-in and a guest user, and the check itself.
+    lateinit var cardDependencies: CardDependencies
+
+    @JvmField
+    var ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    lateinit var loggedInRepository: CydeRexRepositoryImpl
+
+    lateinit var guestRepository: CydeRexRepositoryImpl
+
+    lateinit var depositValidator: CydeRexUpsertValidation
 
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?) {
         this.webService = first

@@ -12,4 +12,4 @@ internal suspend fun checkDeposit(
     depositEntity: CydeRexDomainEntity,
     matchEntity: CydeRexDomainEntity?,
     strict: Boolean,
-): ZonePolicyResult = transferRepository.depositValidator.validate(depositEntity, matchEntity, strict)
+): ZonePolicyResult = transferRepository.depositValidator.validateDeposit(depositEntity, matchEntity, strict)

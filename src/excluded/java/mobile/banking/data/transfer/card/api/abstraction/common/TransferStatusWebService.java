@@ -10,6 +10,8 @@ import app.otp.api.TransferStatusResponseApiEntity;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
+import mobile.core.model.transfer.card.common.CardTransferReportDomainEntity;
+import okhttp3.ResponseBody;
 
 /**
  * Retrofit interface for checking the status of a card transfer.
@@ -21,4 +23,11 @@ public interface TransferStatusWebService {
      */
     @POST("zaltano/inquiry/transfer-status")
     Object transferStatusService(@HeaderMap Map<String,String> requestHeader, @Body TransferStatusRequestApiEntity request, Continuation<? super TransferStatusResponseApiEntity> continuation);
+
+    /**
+     * The report's PDF file, asked with the report in the body. No path of its own is told: it takes the status
+     * inquiry's path family.
+     */
+    @POST("zaltano/inquiry/transfer-report-pdf")
+    Object transferReportPdf(@HeaderMap Map<String,String> requestHeader, @Body CardTransferReportDomainEntity report, Continuation<? super ResponseBody> continuation);
 }
