@@ -4,7 +4,7 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * Each constant carries a fixed integer code; Undefined uses 0 while the others use 1 and 2.
+ * Each constant carries a fixed integer code; Undefined uses 0 while the others use 1, 2 and 3.
  */
 public enum RequestType {
    Report(1), Register(2), Undefined(0),
