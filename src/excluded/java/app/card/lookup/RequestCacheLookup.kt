@@ -2,7 +2,8 @@ package app.card.lookup
 
 import conversion.AlertCacheStore
 import app.cheque.LansaNexRequest
-import app.bank.model.CustomerType
+import app.cheque.LansaNexInfoRequest
+import mobile.banking.domain.common.enums.IdCodeType as CustomerType
 import mobile.banking.domain.common.zone.ZonePolicyResult
 import mobile.banking.domain.common.zone.ZonePolicyResultType
 import presentation.simcard.ValidationUtils
@@ -18,7 +19,7 @@ internal class RequestCacheLookup(
     suspend operator fun invoke(): Any {
         val cache = provider.secondary as ChequeLookupCache
         // Null entries are skipped; an empty list returns the closing result straight away.
-        request.chequeList.filterNotNull().forEach { info ->
+        request.chequeList.filterIsInstance<LansaNexInfoRequest>().forEach { info ->
             val nationalValidation = cache.belnotixIdValidator.validate(info.belnotixId)
             if (ValidationUtils.hasError(nationalValidation)) {
                 return nationalValidation

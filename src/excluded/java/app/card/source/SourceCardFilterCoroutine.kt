@@ -18,7 +18,7 @@ class SourceCardFilterCoroutine(
         sourceCardArr: Array<SourceCardResponseDomainModel>
     ) {
         // The selection is read from parent.primary at call time; sourceCardArr is not consulted.
-        val card = parent.primary.value as SourceCardResponseDomainModel?
+        val card = (parent.primary as kotlinx.coroutines.flow.StateFlow<*>).value as SourceCardResponseDomainModel?
         val prefix = card?.cardNumber
         // A null list means no transfer type is offered; with no selected card every type is
         // offered, so only a selected card failing the prefix check restricts.
@@ -38,15 +38,15 @@ class SourceCardFilterCoroutine(
     suspend fun notifyTransferState(result: FlowCollector<Unit>, sourceCardArr: Array<SourceCardResponseDomainModel>) {
         // Missing card and failed prefix check both set TransferError; only a selected card
         // passing the check sets TransferOk.
-        val card = parent.primary.value as SourceCardResponseDomainModel?
+        val card = (parent.primary as kotlinx.coroutines.flow.StateFlow<*>).value as SourceCardResponseDomainModel?
         if (card == null) {
-            parent.secondary.value = TransferError
+            (parent.secondary as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = TransferError
         } else {
             val isSpecialCardPrefix = BankingUtils.isSpecialCardPrefix(card.cardNumber)
             if (!isSpecialCardPrefix) {
-                parent.secondary.value = TransferError
+                (parent.secondary as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = TransferError
             } else {
-                parent.secondary.value = TransferOk
+                (parent.secondary as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = TransferOk
             }
         }
         // Unit is emitted after secondary is updated, so collectors observe the new state.

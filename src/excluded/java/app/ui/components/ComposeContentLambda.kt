@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import app.theme.AppTypography
 import app.theme.Colors2
 import app.theme.DimenDp
@@ -55,6 +56,17 @@ class ComposeContentLambda private constructor(
      */
     constructor(state: RequestState, onClick: () -> Unit, title: String?, color: Color) :
         this(state, onClick, title, color, 0)
+
+    /**
+     * Text-field mode with the font size as its packed long (BankTextFieldContent's colorValue, a TextUnit
+     * the decompiler wrote as a long): the unit type in the high word, the value's float bits in the low one.
+     */
+    constructor(modifier: Modifier, title: String, placeholder: String, fontSize: Long?) :
+        this(modifier, title, placeholder, TextUnit(Float.fromBits(fontSize!!.toInt()), TextUnitType(fontSize and (0xFFL shl 32))))
+
+    /** The decoration's entry point by name (BankTextFieldContent): the same drawing as [invoke]. */
+    @Composable
+    fun Content(scopeOrInnerTextField: Any) = invoke(scopeOrInnerTextField)
 
     @Composable
     operator fun invoke(scopeOrInnerTextField: Any) {

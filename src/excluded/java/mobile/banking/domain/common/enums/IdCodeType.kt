@@ -25,6 +25,9 @@ enum class IdCodeType(
             codeLength = codeLength
         )
 
+    /** The type as the id code validators take it (RequestCacheLookup: CustomerType.Real.code()). */
+    fun code() = asDomainModel()
+
     companion object {
         // Returns null when no entry has the given type code.
         fun parseByTypeCode(typeCode: Int): IdCodeType? {
