@@ -76,7 +76,7 @@ fun JCSelectCityBottomSheet(
         // searchText is a nested holder whose inner text is the plain string the field shows.
         SearchableList(
             modifier = Modifier,
-            searchText = searchText.text.text,
+            searchText = searchText.annotatedString.text,
             onSearchTextChange = {
                 viewModel.onSearchTextChanged(it)
             },

@@ -61,7 +61,7 @@ fun ConstrainedDotLineContent(
 
                 // The title width is bounded relative to the dot so the pair fits inside the
                 // parent.
-                ConstrainToParentMaxWidth(dot, viewModelAction)
+                ConstrainToParentMaxWidth(dot, viewModelAction as kotlinx.coroutines.flow.StateFlow<Float>)
 
             }
         },

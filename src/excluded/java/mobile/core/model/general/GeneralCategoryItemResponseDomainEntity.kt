@@ -25,6 +25,10 @@ class GeneralCategoryItemResponseDomainEntity(val id: String? = null, val name: 
     val title: String?
         get() = name
 
+    /** The item's code, under the name the city sheet copy keys its selection on (app.ui.citycategory). */
+    val bcode: String?
+        get() = id
+
     override fun describeContents(): Int = 0
 
     /**

@@ -66,6 +66,16 @@ class FetchCityCategoryViewModel(
         handleStateEvent(stateEvent, flow<DataState?>(FetchCitiesSuspendAction(categoryRepository, stateEvent)))
     }
 
+    /** The selection the copy sheet (app.ui.citycategory.JCSelectCityBottomSheet) keys its list on. */
+    val selectedCityData: GeneralCategoryItemResponseDomainEntity
+        get() = selectedCity.value
+
+    /** Keeps [item] as the selection and loads the cities for it (the copy sheet's first load and retry). */
+    fun setSelectedCityData(item: GeneralCategoryItemResponseDomainEntity) {
+        selectedCity.value = item
+        fireStateEvent(item)
+    }
+
     fun onSearchTextChanged(searchText: TextFieldValue) {
         searchTextState.value = searchText
         val inputText = searchText.text
