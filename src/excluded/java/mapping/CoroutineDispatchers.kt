@@ -32,6 +32,12 @@ open class CoroutineDispatchers(
         if (telviVioResult?.type == ZonePolicyResultType.Error) error(telviVioResult.message)
         else DataState(null, null, input)
 
+    /**
+     * A fetch's state for [query] (PelmeLiaFetchMapper keeps it and sets its own view state): the finished check's
+     * state; the query is the fetch's own.
+     */
+    open suspend fun fetchCheques(query: String): DataState? = map()
+
     protected fun error(message: String?): DataState =
         DataState.error<Any?>(Response2(message, DefaultMessage, ErrorTypes.INSTANCE), input)
 }

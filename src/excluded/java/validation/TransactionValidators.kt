@@ -9,4 +9,8 @@ import input.validation.MobileNumberValidator
 class TransactionValidators(
     val cardTransactionSourceCardValidation: CardValidator,
     val mobileNumberValidation: MobileNumberValidator,
-)
+) {
+    /** The source card edit's check (app.card.edit.SourceCardFetchAction): the card's number, then its expiry date. */
+    fun validateCard(card: mobile.core.model.card.common.SourceCardResponseDomainModel?) =
+        cardTransactionSourceCardValidation.validateCard(card)
+}

@@ -123,6 +123,32 @@ class CardDataSource private constructor(
         get() = fourth as h
 
     /**
+     * The destination deposit list role (app.card.sync.SyncOrchestrator), given by whoever builds it: the loader that
+     * moves the old stored deposits over once per token, the logged-in user's deposit store and the logged-out one.
+     */
+    lateinit var destinationLoader: deposit.destination.CydeRexLoader
+    lateinit var depositRepository: deposit.repository.DepositRepository
+    lateinit var fallbackDepositRepository: deposit.repository.DepositRepository
+
+    /** The source card edit role's dispatcher (SourceCardStateFlow's validation): the checks' dispatcher, else IO. */
+    val ioDispatcher: CoroutineDispatcher
+        get() = third as? CoroutineDispatcher ?: kotlinx.coroutines.Dispatchers.IO
+
+    /** The source card edit role's local store (SourceCardFetchFlow writes the edited card into it). */
+    val localStore: SourceCardStore
+        get() = store
+
+    /**
+     * The edited card once validated (SourceCardStateFlow): written over its cached row on the store's context,
+     * EditCompleted when a row changed, else EditFailed, for [stateEvent].
+     */
+    suspend fun loadCard(card: SourceCardResponseDomainModel?, stateEvent: loan.event.StateEvent?): DataState {
+        val rows = withContext(store.scope) { store.updateSourceCard(card) }
+        val state = if (rows > 0) EditSourceCardViewState.EditCompleted else EditSourceCardViewState.EditFailed
+        return DataState(responseStateMessage = null, viewState = state, stateEvent = stateEvent)
+    }
+
+    /**
      * Writes [card] over its cached row on the store's context: EditCompleted when a row changed,
      * else EditFailed.
      */

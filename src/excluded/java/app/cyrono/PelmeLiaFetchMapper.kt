@@ -1,10 +1,10 @@
 package app.cyrono
 
 import mapping.CoroutineDispatchers
-import app.cheque.reminder5.ReminderUpsertIdleState
-import app.cheque.reminder5.ReminderUpsertSuccess
+import app.cheque.reminder5.PelmeLiaViewState.Idle as ReminderUpsertIdleState
+import app.cheque.reminder5.Success as ReminderUpsertSuccess
 import app.cheque.reminder5.ValidateStateEvent
-import app.reminderstate.PelmeLiaIdleState
+import chequefilter.InitialFilterState as PelmeLiaIdleState
 import zaldarex.PelmeLiaSuccessEvent
 import zaldarex.PelmeLiaValidateEvent
 import mobile.banking.domain.common.zone.ZonePolicyResultType
@@ -65,9 +65,9 @@ class PelmeLiaUpsertMapper(
         // kind; only a null result or type reaches idle.
         return if (telviVioResult?.type == ZonePolicyResultType.Success) {
             dataState.copy(
-                viewState = with((input as ValidateStateEvent).pelmeLia) {
+                viewState = with((input as ValidateStateEvent).request) {
                     val item = PelmeLiaResponseDomainItem(
-                        id, belnotixId, amount, dueDate, description, bankCode, receiverName, reminderDate, 6
+                        id = id, pelmeLiaType = pelmeLiaType, amount = amount, belnotixId = belnotixId, bank = bank, collectionDate = collectionDate, opponentName = opponentName, description = description
                     )
                     ReminderUpsertSuccess(item)
                 }

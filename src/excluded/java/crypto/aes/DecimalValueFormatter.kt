@@ -26,4 +26,7 @@ class DecimalValueFormatter(
 
     /** The deposit insert role's store (cyderex.ObserveDepositLambda submits the new deposit to it), given by whoever builds it. */
     lateinit var depositRepository: deposit.repository.DepositRepository
+
+    /** The card scan role's dependencies (app.card.resume.ImageUploadCoroutine scans the card image with them), given by whoever builds it. */
+    var dependencies: Any? = null
 }

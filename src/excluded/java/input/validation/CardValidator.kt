@@ -35,4 +35,12 @@ class CardValidator(
         return expireDateValidation.validateExpireDate(data?.expireDate)
     }
 
+    /** A stored source card's check (its edit): the card number, then the expiry date, the first error returned. */
+    fun validateCard(card: mobile.core.model.card.common.SourceCardResponseDomainModel?): ZonePolicyResult {
+        with(cardNumberValidation.validateCardNumber(card?.cardNumber)) {
+            if (isError(this))
+                return this
+        }
+        return expireDateValidation.validateExpireDate(card?.expireDate)
+    }
 }

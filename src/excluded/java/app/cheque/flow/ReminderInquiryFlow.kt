@@ -19,5 +19,5 @@ internal suspend fun FlowCollector<DataState>.reminderInquiryFlow(
 	val params = GetDepositListAssignmentSuspend(deps = sources.deps)
 	// safeCall runs the request on the provided dispatcher instead of the collector's context.
 	val response = safeCall(sources.deps.dispatcher) { params.execute() }
-	emit(ActionHandler(response, callback).map())
+	emit(ActionHandler(response, callback).map() as DataState)
 }

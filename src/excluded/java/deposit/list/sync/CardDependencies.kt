@@ -46,6 +46,10 @@ class CardDependencies(@JvmField var dependencies: Any? = null) {
     @JvmField
     var webServiceCaller: Any? = null
 
+    /** The dispatcher the deposit list requests run on (hu.ReminderDataSourceHolder's deps): [ioDispatcher], else IO. */
+    val dispatcher: kotlinx.coroutines.CoroutineDispatcher
+        get() = ioDispatcher as? kotlinx.coroutines.CoroutineDispatcher ?: kotlinx.coroutines.Dispatchers.IO
+
     @JvmField
     var assignmentUseCase: Any? = null
 

@@ -56,6 +56,13 @@ class ActionHandler(
 ) : SuspendResultMapper<DataState>(marker, source) {
 
     /**
+     * The cheque deposit lists' form (app.cheque.flow): the kind follows the event, the beneficiary agent's list
+     * (FetchPriraVio) kind 3, the reminder's assignment list kind 2.
+     */
+    constructor(response: SealedMarker, action: StateEvent) :
+        this(response, action, if (action is app.priravio.model.FetchPriraVio) 3 else 2)
+
+    /**
      * Only kinds 6 and 9 change the empty value; all others keep the base behaviour.
      */
     override fun errorMessageType(): ResultKind = when (kind) {
