@@ -113,11 +113,11 @@ fun IssueCardActivationRequestRoute(
             .padding(horizontal = DimenDp.dimen8, vertical = DimenDp.dimen10)
             .background(Color.White, RoundedCornerShape(PaddingDp.padding8))
             .padding(PaddingValues(DimenDp.dimen16)),
-        issueCardActivationRequestViewState = viewState.value,
+        issueCardActivationRequestViewState = viewState.value as ScreenRequest?,
         selectedCard = cardNumber.value,
         confirmationCode = fieldState.value,
         otpState = secondsRemained.value,
-        deliveryOptions = otpState.value,
+        deliveryOptions = otpState.value as SnapshotStateList<String>?,
         cardListBottomSheetState = sheetState,
         cardListBottomSheetContentState = screenState.value,
         onSelectedCardChanged = model::onSelectedCardChanged,
@@ -152,10 +152,10 @@ fun IssueCardActivationRequestScreen(
     appLayoutWithHeader(
         title = stringResource(id = R.string.issue_card_activation_title),
         headerAction = { InfoActionButton(onClick = onInfoClicked) }
-    ){ paddingValues ->
+    ){
         ScreenContent(
             modifier = modifier,
-            paddingValues = paddingValues,
+            paddingValues = PaddingValues(),
             issueCardActivationRequestViewState = issueCardActivationRequestViewState,
             showVerificationCode = showVerificationCode,
             onSubmitClick = onOkButtonClicked,
@@ -172,8 +172,8 @@ fun IssueCardActivationRequestScreen(
     JCSelectPhysicallyIssuedCardBottomSheet(
         contentState = cardListBottomSheetContentState,
         sheetState = cardListBottomSheetState,
-        items = deliveryOptions,
-        onItemClicked = { onSelectedCardChanged(it) },
+        items = deliveryOptions as SnapshotStateList<Any>,
+        onItemClicked = { onSelectedCardChanged(it as String) },
         onRetryAction = { onCardListRetryAction() }
     )
 }

@@ -103,4 +103,43 @@ object ViewModelUtils {
             }
         )
     }
+
+    /**
+     * Written from its caller (app.ui.callbacks.IssueCardActivationRequestRoute): the queued error's text under
+     * [title] with one OK button, which closes it and runs [message_onClick] (the caller drops the message).
+     */
+    @Composable
+    fun ErrorMessageDialog(message: ResponseStateMessage?, title: String, message_onClick: () -> Unit) {
+        mobile.banking.compose.widgets.ShowErrorMessageDialog(
+            title = title,
+            errorMessage = message?.response?.message,
+            onPositiveButtonClicked = {
+                it.dismiss()
+                message_onClick()
+            }
+        )
+    }
+
+    /**
+     * Written from the same caller: the queued question's text with OK ([confirm_onClick]) and cancel
+     * ([cancel_onClick]) buttons, each closing it first.
+     */
+    @Composable
+    fun QuestionMessageDialog(message: ResponseStateMessage?, confirm_onClick: () -> Unit, cancel_onClick: () -> Unit) {
+        mobile.banking.compose.widgets.ShowErrorWithCallback(
+            title = null,
+            errorMessage = message?.response?.message,
+            onPositiveButtonClicked = { confirm_onClick() },
+            onNegativeButtonCLicked = { cancel_onClick() }
+        )
+    }
+
+    /**
+     * Written from the same caller: an info message under [title] with [iconRes], as ShowInfoDialog draws it
+     * ([btnTittleColor] the title colour, [btnBkColor] the icon tint).
+     */
+    @Composable
+    fun InfoMessageDialog(iconRes: Int, title: String, message: CharSequence, btnTittleColor: Int, btnBkColor: Int) {
+        ShowInfoDialog(title = title, message = message, titleColor = btnTittleColor, icon = iconRes, iconTint = btnBkColor)
+    }
 }

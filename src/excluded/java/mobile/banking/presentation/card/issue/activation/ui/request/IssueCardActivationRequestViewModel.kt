@@ -158,6 +158,15 @@ class IssueCardActivationRequestViewModel(
         )
     }
 
+    /**
+     * A confirmed question (the copy route app.ui.callbacks.IssueCardActivationRequestRoute): the question leaves
+     * the queue and the screen's one action, the activation, runs.
+     */
+    fun onConfirmClicked() {
+        removeFirstEvent()
+        fireActivateCardStateEvent()
+    }
+
     /** Activates the selected card with the typed confirmation code. */
     fun fireActivateCardStateEvent() {
         dispatchAction(ActivateCardStateEvent(cardNumberState.value, fieldState.value.text))
