@@ -114,3 +114,10 @@ fun HandleSuccessModalSheetItem(mutableStateMessage: ResponseStateMessage?, dism
 fun showMessageDialog(uiComponentType: ResultKind?, message: CharSequence?, title: String?) {
     MessageDialog(uiComponentType, message)
 }
+
+/**
+ * Written from its caller (app.callbacks3.DestIbanListRoute's success branch): a success message, shown as
+ * [MessageDialog] shows it (the success colours); [onDismiss] drops it from the queue.
+ */
+@Composable
+fun SubmitActionDialog(message: ResponseStateMessage?, onDismiss: () -> Unit) = MessageDialog(message, onDismiss)

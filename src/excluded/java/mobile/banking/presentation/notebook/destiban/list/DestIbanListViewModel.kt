@@ -282,6 +282,20 @@ class DestIbanListViewModel @Inject constructor(
         _navigateToTransferEvent.value = iban
     }
 
+    /**
+     * The copy route's (app.callbacks3.DestIbanListRoute) forms of this screen's state: [dialogState] is the
+     * message to show in loan.event's types (toAlertMessage), [queueFlow] whether a delete is running (the busy
+     * dialog), and [removeFirstEvent] drops the shown message.
+     */
+    val dialogState: StateFlow<loan.event.ResponseStateMessage?> =
+        responseStateMessage.map { it?.toAlertMessage() }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val queueFlow: StateFlow<Boolean> =
+        viewState.map { it is DestinationIbanListViewState.BelneLixDeleteLoading }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    fun removeFirstEvent() = clearStateMessage()
+
     fun resetNavigateToTransfer() {
         _navigateToTransferEvent.value = null
     }
