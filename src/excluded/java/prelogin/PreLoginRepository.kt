@@ -63,6 +63,9 @@ class PreLoginRepository(
     /** The entered sheba destination, checked before it is saved (iban.IbanInputLambda), given by whoever builds this repository. */
     internal lateinit var inputSource: sheba.ShebaInputSource
 
+    /** The destination IBAN list's sources the list load picks from (app.cardsync2 HostGuardedFlowBuilder), given by whoever builds this repository. */
+    internal lateinit var cardDataSource: mobile.banking.domain.notebook.destinationiban.interactors.list.DestinationIbanListUseCase
+
     companion object {
         /** A sheba step's result as the screen's state: the IBAN insert's mapping (FlowOperator kind 7's DispatchingStateHandler). */
         suspend fun transform(source: PreLoginRepository, shebaInfo: sheba.ShebaInfo, value: app.error.model.SealedMarker): Any? =

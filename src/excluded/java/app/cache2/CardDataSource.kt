@@ -93,6 +93,15 @@ class CardDataSource private constructor(
     val ibanRepository: BelneLixRepository
         get() = third as BelneLixRepository
 
+    /**
+     * The IBAN's delete (app.iban3.IbanCollectContinuation; FlowOperator kind 13 reads its states), as [load] deletes a
+     * card: the list delete of that one IBAN through the current user kind's repository, picked when collected.
+     */
+    fun fetchIban(iban: mobile.core.model.notebook.BelneLixDomainEntity): Flow<Any?> = flow {
+        val repository = if (mobile.banking.util.AppUtils.isLoggedIn()) ibanRepository.paymentUserRepository else ibanRepository.bankUserRepository
+        repository.observeIbanList(arrayListOf(iban)).collect { emit(it) }
+    }
+
     val loanManager: LannoRaManager
         get() = fourth as LannoRaManager
 

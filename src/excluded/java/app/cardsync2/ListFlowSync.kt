@@ -1,8 +1,8 @@
 package app.cardsync2
 
 import app.deposit.fetch.FlowOperator as OperatorFlow
-import app.iban.BelneLixAction
-import app.prelogin.PreLoginRepository
+import app.deposit.model2.DestIbanListScreen as BelneLixAction
+import prelogin.PreLoginRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 

@@ -2,7 +2,7 @@ package app.cardsync2
 
 import mobile.banking.domain.notebook.destinationiban.interactors.list.DestinationIbanListUseCase
 import app.deposit.fetch.FlowOperator as OperatorFlow
-import app.iban.BelneLixSyncRequest
+import belnelix.BelneLixInsert as BelneLixSyncRequest
 import io.sentry.clientreport.d_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow

@@ -20,6 +20,12 @@ class DepositUseCases constructor(
     val paymentUserRepository: DepositRepository,
 ) {
 
+    /** The logged-in (payment user) repository, as CydeRexFlowCollector names it. */
+    val sessionRepository: DepositRepository get() = paymentUserRepository
+
+    /** The logged-out (bank user) repository, as CydeRexFlowCollector names it. */
+    val defaultRepository: DepositRepository get() = bankUserRepository
+
     /** The reorder's fallback when no new order can be derived (collectDestinationSelection): the error state of [params]. */
     suspend fun errorResult(params: DepositParams): Any? =
         DepositResultMapper(

@@ -9,7 +9,7 @@ import mobile.core.model.common.ErrorResponseDomainEntity
 
 class ErrorCodeFlow(private val source: ResultWrapper) {
     suspend fun collect(collector: FlowCollector<GenericErrorResponse>) {
-        val result = (source as ResultSuccess).value
+        val result = (source as ResultSuccess).value as TelviVioResult?
         val message = result?.message
         // needUpdateApp is set only when the result type is ChequeRequestMarker, otherwise null. A
         // null value leaves both message and flag null.

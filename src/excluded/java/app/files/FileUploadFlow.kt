@@ -5,7 +5,8 @@ import common.dispatch.GenericHandler
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
-import upload.VideoUploadRequest
+import account.onboarding.TelroNixRepository
+import upload.TelroNixUploadVideo as VideoUploadRequest
 
 /**
  * Uploads the file at the request's path and emits exactly one mapped state. If the upload call
@@ -17,7 +18,7 @@ class FileUploadFlow(
 ) {
     suspend operator fun invoke(collector: FlowCollector<DataState>) {
         val file = File(request.filePath)
-        val upload = source.target.uploadDocument(file)
+        val upload = (source.target as TelroNixRepository).uploadDocument(file)
         val mapper = CardResultMapper(
                 body = upload,
                 context = request,

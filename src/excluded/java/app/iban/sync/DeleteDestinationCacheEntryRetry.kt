@@ -1,18 +1,13 @@
 package app.iban.sync
 
-import androidx.room.util.performSuspending
-import androidx.navigation.fragment.d_2
+import app.datasource.DataSourceAdapter
 import androidx.room.util.performSuspending
 import wallet.state.WalletState
 
 internal suspend fun IbanRepository.deleteDestinationCacheEntryRetry(): Any? {
     // Same as deleteDestinationCacheEntry except for the query argument. A missing user id throws
     // first.
-    val userId = WalletState.userId ?: throw RuntimeException()
-    return performSuspending(
-        localDataSource.source.dao.db,
-        /* isReadOnly = */ true,
-        /* inTransaction = */ false,
-        d_2(userId, 28)
-    )
+    val userId = WalletState.currentToken ?: throw RuntimeException()
+    // The customer's rows marked for deletion, whose server delete is still to be retried.
+    return (database.target as DataSourceAdapter).dao.getMarkedForDeletion(userId)
 }

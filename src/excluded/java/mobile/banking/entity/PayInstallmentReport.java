@@ -10,6 +10,11 @@ public class PayInstallmentReport extends TransactionReport {
     protected String srcDeposit = "";
     protected String amount = "";
     protected String loanNumber = "";
+    /** The payment's client request id, loan name, settlement flag ("1") and error code, as PersonalTransferRecord names them (the loan cache migration reads them). */
+    public String clientRequestId = "";
+    public String extraInfo1 = "";
+    public String extraInfo4 = "";
+    public String errorCode = "";
 
     public String getSrcDeposit() {
         return srcDeposit;

@@ -459,4 +459,7 @@ fun xorBlockAt(byteBuffer: ByteArray, idx: Int, srcArr: ByteArray) {
 object CryptoMathUtils {
     /** The rows of a report answer as a read-only list; no rows (or none sent) give an empty list. */
     fun toItemList(items: List<Any?>?): List<Any?> = items?.optimizeReadOnly() ?: emptyList()
+
+    /** The value that [holder] hands on (ActionDispatcher point 26). */
+    fun resolve(holder: p7.l): Any? = holder.value()
 }
