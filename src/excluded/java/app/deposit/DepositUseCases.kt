@@ -47,6 +47,13 @@ class DepositUseCases constructor(
         emitAll(repository.observeDeposit(request) as Flow<SealedMarker>)
     }
 
+    /** A stored deposit written again through the current user kind's repository (MelriLorCollector's update step). */
+    @Suppress("UNCHECKED_CAST")
+    fun fetch(deposit: CydeRexDomainEntity): Flow<SealedMarker> = flow {
+        val repository = if (AppUtils.isLoggedIn()) paymentUserRepository else bankUserRepository
+        emitAll(repository.updateDeposit(deposit) as Flow<SealedMarker>)
+    }
+
     /** The stored deposit entries of the current user kind (the deposit alias chain's list step). */
     @Suppress("UNCHECKED_CAST")
     fun observeStoredCards(): Flow<SealedMarker> = flow {

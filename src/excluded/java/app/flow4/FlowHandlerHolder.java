@@ -11,4 +11,9 @@ public final class FlowHandlerHolder {
     public FlowHandlerHolder(DigitalChequeIssueRepository state) {
         this._originalStateValue = state;
     }
+
+    /** The held repository, the handler of the card owner name inquiry (app.rx.flow.CollectUseCaseSuspendAction). */
+    public DigitalChequeIssueRepository getHandler() {
+        return this._originalStateValue;
+    }
 }

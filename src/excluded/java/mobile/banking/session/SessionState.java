@@ -53,6 +53,14 @@ public final class SessionState {
      */
     public static long sessionStartTime = 0L;
 
+    /** Whether the user name of the last login is a usable one (app.deposit.transfer.HashedTokenSuspend sets it). */
+    public static boolean userNameValid;
+
+    /** Starts the session clock again, as a request that renews the session does. */
+    public static void refresh() {
+        sessionStartTime = System.currentTimeMillis();
+    }
+
     /**
      * Session length in ms; the logins set it (15 minutes).
      */

@@ -159,6 +159,10 @@ object BankingUtils {
         }
     }
 
+    /** Whether [value] (a login's user name) holds any text (app.deposit.transfer.HashedTokenSuspend). */
+    @JvmStatic
+    fun isValid(value: String?): Boolean = !value.isNullOrBlank()
+
     @JvmStatic
     fun isFlagEnabled(): Boolean {
         // The flag is read from the record for the current login state and is on when noteFive is
