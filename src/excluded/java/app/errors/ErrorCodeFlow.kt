@@ -4,6 +4,7 @@ import app.error.model.GenericErrorResponse
 import app.telvivio.ChequeRequestMarker
 import app.telvivio.ResultSuccess
 import app.telvivio.ResultWrapper
+import app.telvivio.TelviVioResult
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.core.model.common.ErrorResponseDomainEntity
 
