@@ -20,6 +20,12 @@ class DepositUseCases constructor(
     val paymentUserRepository: DepositRepository,
 ) {
 
+    /** The logged-in (payment user) repository, as CydeRexFlowCollector names it. */
+    val sessionRepository: DepositRepository get() = paymentUserRepository
+
+    /** The logged-out (bank user) repository, as CydeRexFlowCollector names it. */
+    val defaultRepository: DepositRepository get() = bankUserRepository
+
     /** The reorder's fallback when no new order can be derived (collectDestinationSelection): the error state of [params]. */
     suspend fun errorResult(params: DepositParams): Any? =
         DepositResultMapper(
@@ -39,6 +45,13 @@ class DepositUseCases constructor(
         // collections takes effect on the next one.
         val repository = if (AppUtils.isLoggedIn()) paymentUserRepository else bankUserRepository
         emitAll(repository.observeDeposit(request) as Flow<SealedMarker>)
+    }
+
+    /** A stored deposit written again through the current user kind's repository (MelriLorCollector's update step). */
+    @Suppress("UNCHECKED_CAST")
+    fun fetch(deposit: CydeRexDomainEntity): Flow<SealedMarker> = flow {
+        val repository = if (AppUtils.isLoggedIn()) paymentUserRepository else bankUserRepository
+        emitAll(repository.updateDeposit(deposit) as Flow<SealedMarker>)
     }
 
     /** The stored deposit entries of the current user kind (the deposit alias chain's list step). */
