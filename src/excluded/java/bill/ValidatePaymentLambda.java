@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.vellato.InquiryBillDependencies;
 
-import app.bill.electricity.BillElectricityInquiryEvent;
+import app.bill.electricity.InquiryEvent;
 
 import kotlin.Unit;
 
@@ -32,9 +32,9 @@ public final class ValidatePaymentLambda
 
     public final InquiryBillDependencies client;
 
-    public final BillElectricityInquiryEvent request;
+    public final InquiryEvent request;
 
-    public ValidatePaymentLambda(InquiryBillDependencies inquiryBillDependencies, BillElectricityInquiryEvent p3Event, Continuation continuation) {
+    public ValidatePaymentLambda(InquiryBillDependencies inquiryBillDependencies, InquiryEvent p3Event, Continuation continuation) {
         super(1, continuation);
         this.client = inquiryBillDependencies;
         this.request = p3Event;

@@ -27,6 +27,11 @@ public abstract class SignedRequest extends BaseRequest {
    public int keyVersion;
    public static final String DELIMITER = String.valueOf('ì');
 
+   /** The message type (BinaryPacket.type), as the bill report sets it for a resend (48). */
+   public void setType(int type) {
+      this.type = type;
+   }
+
    public boolean isPrimary() {
       return this instanceof FlagRequest;
    }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.actions.StringHelpers;
 import mobile.banking.activity.BaseActivity;
 import mobile.banking.entity.BaseRecord;
+import mobile.banking.entity.Deposit;
 import mobile.banking.entity.PelmeLia;
 import mobile.banking.entity.EncryptedRecord;
 import mobile.banking.entity.FeatureFlags;
@@ -36,6 +37,11 @@ public final class AppSettings extends ReportManager {
         } else {
             this.prefix = "RESALAT_MB_CHREM_";
         }
+    }
+
+    /** A deposit's record written again (DepositSequenceThread, after it took its new sequence). */
+    public void updateDeposit(Deposit deposit) {
+        put(deposit);
     }
 
     @Override

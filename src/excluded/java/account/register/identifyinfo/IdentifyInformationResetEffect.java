@@ -27,8 +27,8 @@ public final class IdentifyInformationResetEffect extends kotlin.coroutines.jvm.
         kotlin.ResultKt.throwOnFailure(result);
 
         // Clears the date text and puts a fresh picker state into the birth date holder
-        this.viewModel.dateTextState.k(null);
-        this.viewModel.birthDateState.l(null, new PersianDatePicker(null,
+        this.viewModel.getDateTextState().setValue(null);
+        this.viewModel.getBirthDateState().setValue(new PersianDatePicker(null,
                 null,
                 null,
                 0,

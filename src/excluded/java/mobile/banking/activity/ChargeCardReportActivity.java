@@ -100,6 +100,12 @@ public class ChargeCardReportActivity extends BaseTransactionReportActivity {
             return super.isPending();
     }
 
+    /** The report's header is its share title (as ChargeDepositReportActivity's). */
+    @Override
+    public final void populateHeader(LinearLayout layout) {
+        getSharingTitle(layout);
+    }
+
     @Override
     public final void getSharingTitle(LinearLayout layout) {
         String res = getString(R.string.report_Share_Charge);

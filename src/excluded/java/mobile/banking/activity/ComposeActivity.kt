@@ -226,6 +226,10 @@ class ComposeActivity : BaseComposeActivity() {
     }
 
     companion object {
+        /** The inactivity task's flag (ActivityTaskRunnable kind 1), as ShahkarActivateWithPhoneNumberActivity's. */
+        @JvmField
+        val defaultFlag = 0
+
         fun sendDeviceInfo() {
             try {
                 if (AppUtils.isLoggedIn()) {

@@ -24,6 +24,7 @@ class ComposeDestinationListener(
         // Any failure during lookup or display is swallowed so navigation itself is never
         // interrupted.
         try {
+            activity.viewModel.currentRoute = destination.route ?: ""
             val screenId = arguments?.getString("screenTag") ?: return
 
             // A null result means no alert is registered for this screen, and nothing is shown.

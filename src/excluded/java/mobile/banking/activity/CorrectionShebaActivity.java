@@ -53,7 +53,7 @@ public class CorrectionShebaActivity extends BaseActivity {
                 if (AppHelper.isNotNullOrEmpty(shebaIntent.getStringExtra("shebaNumber"))) {
                     final String shebaNumber = shebaIntent.getStringExtra("shebaNumber");
                     if (shebaNumber != null) {
-                        SourceCardHandler handler = IbanActions.handler;
+                        Object handler = IbanActions.getExceptionHandler();
                         // The first and last names are joined with one space.
                         IbanActions.launchRemoveIban(shebaNumber, firstName + " " + lastName);
                     }

@@ -2,6 +2,8 @@ package mobile.banking.activity
 
 import android.view.View
 import android.widget.LinearLayout
+import app.inject.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Base of the digital transfer report details screen: the report-details form of
@@ -9,7 +11,29 @@ import android.widget.LinearLayout
  * layout is the subclass's setupViews, its rows are populateLayout, and setting up the report runs
  * bindData; bindLayout shows a report once it is loaded.
  */
-abstract class DigitalReportBaseActivity : ReportDetailsBaseActivity() {
+abstract class DigitalReportBaseActivity : ReportDetailsBaseActivity(), GeneratedComponentManager<Any> {
+
+    /** The Hilt glue, as DigitalChequeSatchelBaseActivity's: injected once (ActivityInjectListener id 26). */
+    @JvmField
+    var injected = false
+
+    @Volatile
+    private var componentManager: ActivityComponentManager? = null
+
+    private val componentLock = Any()
+
+    init {
+        addOnContextAvailableListener(ActivityInjectListener(this, 26))
+    }
+
+    override fun generatedComponent(): Any = getComponentManager().generatedComponent()
+
+    fun getComponentManager(): ActivityComponentManager {
+        componentManager?.let { return it }
+        synchronized(componentLock) {
+            return componentManager ?: ActivityComponentManager(this).also { componentManager = it }
+        }
+    }
 
     var watermarkView: View? = null
 

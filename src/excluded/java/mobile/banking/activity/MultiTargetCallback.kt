@@ -416,6 +416,9 @@ class MultiTargetCallback(
         activity.finish()
     }
 
+    /** The calendar picker's confirm (PickerClickListener): the picked date, as onDatePicked. */
+    fun onDateSelected(day: Int, month: Int, year: Int) = onDatePicked(day, month, year)
+
     companion object {
         private const val PICK_CONTACT_REQUEST_CODE = 1029
         private const val INVOICE_LIST_SCROLL_DURATION_MS = 250

@@ -284,7 +284,7 @@ public class SymeNexWithCardListActivity extends SymeNexActivity implements Refr
 			// ProxyAdapter, and new cards are ordered after the bankCode of its last item. An
 			// empty list throws here and is caught, so the list is not attached.
 			if (requestCode == 300) {
-                cardSelectActivity = (EntityDestinationCardSelectActivity)ProxyAdapter.getInstance().currentActivity;
+                cardSelectActivity = (EntityDestinationCardSelectActivity)ProxyAdapter.getInstance().delegate;
 				lastOrder=((SymeNex) ((AgentBranchItem) cardSelectActivity.itemList
 						.get(cardSelectActivity.itemList.size() - 1)).payload).bankCode;
 				attachCardList();

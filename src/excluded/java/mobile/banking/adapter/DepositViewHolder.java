@@ -120,7 +120,7 @@ public final class DepositViewHolder extends DragItemAdapter.ViewHolder {
              this.transferLayout.setVisibility(View.VISIBLE);
             this.invoiceLayout.setVisibility(View.VISIBLE);
 
-            LinkedHashSet enabledKeys = FeatureRegistry.enabledKeys;
+            LinkedHashSet enabledKeys = (LinkedHashSet) FeatureRegistry.INSTANCE.getBlockedFeatures();
             // Bill payment is shown when either feature is available
             billPaymentLayout.setVisibility(FeatureRegistry.isAvailable(FeatureKey.PAY_BILL_WITH_CARD) || FeatureRegistry.isAvailable(FeatureKey.PAY_BILL_WITH_DEPOSIT) ? View.VISIBLE : View.GONE );
 

@@ -132,6 +132,16 @@ public abstract class TransactionRecord extends BaseRecord {
 
     // Accessors under the names the report screens read: the state is status ("W", "S", "F", "IF",
     // "SF"), the note (result code such as "101" or "104") is amountText, the symmetric key is typeCode.
+    /** The state under the name the bill report reads (status). */
+    public String getStatus() {
+        return this.status;
+    }
+
+    /** The record's kind, as the bill report compares it ("48", "17"). */
+    public String getRecordKind() {
+        return this.recordKind;
+    }
+
     public String getState() {
         return this.status;
     }

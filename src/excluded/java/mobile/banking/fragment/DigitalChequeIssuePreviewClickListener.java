@@ -35,7 +35,7 @@ public final class DigitalChequeIssuePreviewClickListener implements View.OnClic
         DigitalChequeIssuePreviewFragment previewFragment = fragment;
         // The request is sent only when connected; otherwise the click does nothing here.
         if(previewFragment.checkInternetConnection()){
-            DigitalChequeIssueViewModel value = (DigitalChequeIssueViewModel) previewFragment.viewModel.getValue();
+            DigitalChequeIssueViewModel value = previewFragment.getViewModel();
             // Errors from the call are reported through the view model's errorEvent.
             BuildersKt.launch(ViewModelKt.getViewModelScope(value), value.coroutineContextIO(), CoroutineStart.DEFAULT,
                     (scope, continuation) -> ConnectivityCheckCoroutineKt.connectivityCheckCoroutine(value, value.errorEvent,

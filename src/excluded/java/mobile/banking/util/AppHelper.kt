@@ -1264,6 +1264,10 @@ object AppHelper {
         return maskedPan
     }
 
+    /** The activation screen's mobile number, masked as the send screen masks it (maskCardNumber). */
+    @JvmStatic
+    fun formatMobileNumber(mobileNumber: String?, masked: Boolean): String? = maskCardNumber(mobileNumber, masked)
+
     @JvmStatic
     fun getElapsedRatio(issueTime: String?, expireTime: String?): Float {
         var ratio = 0f

@@ -852,6 +852,31 @@ public final class AppUtils {
         AmountFormatter.addRow(layout, layout.getContext(), label, value, iconRes, colorRes == 0 ? -1 : colorRes, -1, setStartMargin, -1, -1, null, -1);
     }
 
+    /** A report's share header: the title row (addTitleRow). */
+    public static void setShareHeader(ViewGroup layout, String title, String subtitle) {
+        addTitleRow(layout, title, subtitle);
+    }
+
+    /**
+     * The close/detail result box (DialogResultListener, MultiTargetCallback kinds 0 and 18): its
+     * close button asks the listener to close, its detail button to show the result.
+     */
+    public static void showMessageDialog(String title, String message, String closeText, String detailText,
+                                         dialog.DialogResultListener listener) {
+        createAlertDialogBuilder(GeneralActivity.lastActivity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(closeText, (d, which) -> listener.onCloseRequested())
+                .setNegativeButton(detailText, (d, which) -> listener.onAcceptReceiptReady())
+                .show();
+    }
+
+    /** The same close/detail box, as the Belnotix previews open it after a failed request. */
+    public static void showConfirmDialog(String title, String message, String closeText, String detailText,
+                                         dialog.DialogResultListener listener) {
+        showMessageDialog(title, message, closeText, detailText, listener);
+    }
+
     /**
      * Adds a title row (a bold title over its subtitle) under the layout.
      */

@@ -2,6 +2,7 @@ package mobile.banking.util
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import mobile.banking.activity.BaseActivity
 
 /**
@@ -21,6 +22,13 @@ object CardEditUtil {
 
     @JvmField
     var progressContainer: View? = null
+
+    /** The status and title texts of the current screen's request (cleared when the request ends). */
+    @JvmField
+    var statusText: TextView? = null
+
+    @JvmField
+    var titleText: TextView? = null
 
     /** A failed OTP request: the card's OTP timer is cleared, so the code can be asked again. */
     @JvmStatic

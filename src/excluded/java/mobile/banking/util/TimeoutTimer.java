@@ -11,7 +11,7 @@ public final class TimeoutTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         try {
-            final Activity activity = CardEditUtil.activity;
+            final Activity activity = CardEditUtil.getActivity();
             // If no activity is set the exception is swallowed and nothing is hidden.
             activity.runOnUiThread(new UiActionRunnable(0));
         } catch (Exception e) {

@@ -43,7 +43,7 @@ public final class UiActionRunnable implements Runnable {
                 break;
             case 1:
                 try {
-                    Activity activity = CardEditUtil.activity;
+                    Activity activity = CardEditUtil.getActivity();
                     // Hiding the progress views is posted to the UI thread instead of run inline;
                     // the status text is then cleared and the title reset.
                     activity.runOnUiThread(new UiActionRunnable(0));

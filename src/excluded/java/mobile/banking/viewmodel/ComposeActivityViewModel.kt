@@ -19,6 +19,10 @@ class ComposeActivityViewModel (application: Application, savedStateHandle: Save
 
     var exitMessageText: String = ""
 
+    /** The route of the destination shown now (set by ComposeDestinationListener on each change). */
+    @JvmField
+    var currentRoute: String = ""
+
     /**
      * The saved message is removed from the handle on creation, so it is delivered once and not
      * restored again after recreation.

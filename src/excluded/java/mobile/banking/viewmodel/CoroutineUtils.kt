@@ -144,6 +144,19 @@ abstract class CoroutineUtils : X500NameStyle {
             return mStore!!
         }
 
+        /**
+         * The AndroidKeyStore made ready (loaded) before the biometric login asks for its cipher
+         * (FingerAuthenticationActivity); the key of [isPayment]'s kind is read by initDecryptCipher.
+         */
+        @JvmStatic
+        fun prepareKeyStore(isPayment: Boolean) {
+            try {
+                getKeyStore().load(null)
+            } catch (e: Exception) {
+                e.message
+            }
+        }
+
         @JvmStatic
         fun hasEnrolledFingerprints(wrapper: ContextWrapper): Boolean =
             try {

@@ -338,6 +338,16 @@ public final class DialogUtil {
         return format.format(date);
     }
 
+    /** A server date for display (the cheque status report's register time): getDateAndTimeWithSlash. */
+    public static String formatDateTime(String date) {
+        return getDateAndTimeWithSlash(date);
+    }
+
+    /** A moment's time of day, "HH:mm:ss", in the device's zone (StringHelpers.displayTextOf). */
+    public static String formatTime(long timeMillis) {
+        return formatTime(new Date(timeMillis), TimeZone.getDefault());
+    }
+
     /**
      * Text typed or received, with Arabic letters and digits in their Persian and Latin forms and
      * invisible characters dropped (PersianUtil).
@@ -347,6 +357,11 @@ public final class DialogUtil {
     }
 
     public static String normalizeName(String text) {
+        return PersianUtil.replaceForbidenCharacters(text);
+    }
+
+    /** A deposit's name as the deposit search compares it (DepositUtil). */
+    public static String normalizeDepositName(String text) {
         return PersianUtil.replaceForbidenCharacters(text);
     }
 

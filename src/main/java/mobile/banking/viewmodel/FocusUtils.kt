@@ -4,6 +4,7 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.TextFieldValue
 import app.network.errormapping.PersianDateUtils
+import mobile.banking.rest.service.IResultCallback
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.PersianUtil
 import java.util.Calendar
@@ -15,6 +16,22 @@ import java.util.Locale
  * callers need nothing outside the build are here; see notes-utils.md for the others.
  */
 object FocusUtils {
+
+    /** The callback that the card requests' reply handler (CardResponseHandler kinds 5-7) answers. */
+    @JvmField
+    var callback: IResultCallback<Any?, String?>? = null
+
+    /** The card limitation screen's pending result callback. */
+    @JvmField
+    var resultCallback: Any? = null
+
+    /** The internet card screen's pending alert cache store. */
+    @JvmField
+    var cacheStore: Any? = null
+
+    /** A card's account number as a request carries it: Latin digits, no separators or spaces. */
+    @JvmStatic
+    fun formatAccountNumber(number: String): String = normalizeNumber(number) ?: ""
 
     /** Moves the focus one field in [direction]. */
     @JvmStatic

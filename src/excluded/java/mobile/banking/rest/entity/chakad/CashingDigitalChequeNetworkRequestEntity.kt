@@ -22,4 +22,13 @@ data class CashingDigitalChequeNetworkRequestEntity(
     @kotlin.jvm.Transient
     var holderDeposit: Deposit? = null,
 
-    )
+    ) {
+    /** The cheque info's type and medium codes, given as text (ChequeCashingInfoFiller), kept as their numbers. */
+    fun setChequeType(type: String?) {
+        chequeType = type?.toIntOrNull()
+    }
+
+    fun setChequeMedia(media: String?) {
+        chequeMedia = media?.toIntOrNull()
+    }
+}
