@@ -59,7 +59,7 @@ public final class ValidatePaymentLambda
         kotlin.ResultKt.throwOnFailure(obj);
         DepositValidators validators = client.getInquiryBillValidation();
         // The second argument is a fixed string passed along with the bill id.
-        ZonePolicyResult validate = validators.getEmptyOrNullStringValidation().validate(request.billId, "\u0634\u0646\u0627\u0633\u0647 \u0642\u0628\u0636");
+        ZonePolicyResult validate = validators.getEmptyOrNullStringValidation().validate(request.getBillId(), "\u0634\u0646\u0627\u0633\u0647 \u0642\u0628\u0636");
         boolean hasPrimaryType = ValidationUtils.hasError(validate);
 
         // A result with a primary type is returned as is. Any other result is replaced by a VALID

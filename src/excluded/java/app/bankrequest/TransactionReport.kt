@@ -973,6 +973,9 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
         }
     }
 
+    /** The reply's title as a subclass may change it (SecondaryTransferRequest's variant 1); the result title otherwise. */
+    open fun buildTitle(): SpannableString = buildResultTitle()
+
     fun buildResultTitle(): SpannableString {
         val amountText = entity.amountText
         return AppContextHolder.formatMessage(10, ActivityResultHelper.getErrorMessage(amountText), amountText)

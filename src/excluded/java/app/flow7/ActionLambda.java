@@ -166,7 +166,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     MutableFloatState rotation = (MutableFloatState) this.third;
                     // The coroutine starts on the given scope with default context and start mode,
                     // both passed as their default values.
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetRotationCoroutine(sheetState, rotation, null));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SheetRotationCoroutine(sheetState, rotation, null));
                     break;
                 }
             case 4:

@@ -23,6 +23,9 @@ class RenlaDorNavGraph(
     private val navController: NavController,
     private val onFailure: AddLoanAction,
 ) : (NavGraphBuilder) -> Unit {
+    /** The same graph as RenlaDorContentLambda builds it (the failure action first). */
+    constructor(onFailure: AddLoanAction, navController: NavController) : this(navController, onFailure)
+
     override fun invoke(navGraph: NavGraphBuilder) {
 
         with(navGraph) {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mapping.Mapper;
-import priority.PriorityMapping;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import streams.Streams;
 import throttling.ThrottledRequest;
 import transport.BaseTransportContext;

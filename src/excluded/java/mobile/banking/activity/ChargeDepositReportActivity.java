@@ -37,6 +37,12 @@ public class ChargeDepositReportActivity extends BaseTransactionReportActivity
 				title);
 	}
 
+	/** The report's pending rule is its shouldHideButtons (as ChargeCardReportActivity's isPending). */
+	@Override
+	public final boolean isPending() {
+		return shouldHideButtons();
+	}
+
 	@Override
 	public final boolean shouldHideButtons() {
 		// Successful records without a pinCode hide the buttons; every other case defers to the

@@ -13,7 +13,7 @@ import mobile.banking.database.entity.belnotix.PichakChequeConfirmReport
 import mobile.banking.util.AppUtils
 
 @StabilityInferred(parameters = 0)
-class PichakChequeConfirmActivity : InjectableBaseActivity() {
+class PichakChequeConfirmActivity : BasePichakChequeConfirmActivity() {
 
     lateinit var binding: NavHostBindingBase
     var ixlaDor: PichakChequeConfirmReport? = null

@@ -51,7 +51,7 @@ public abstract class SelectEntityActivityBase extends BaseActivity implements B
     
     // State
     public final AtomicInteger lastOrder = new AtomicInteger(-1);
-    public final TreeMap<Integer, AgentBranchItem> sortedMap = new TreeMap<>();
+    public final TreeMap<Integer, Integer> sortedMap = new TreeMap<>();
     public final ArrayList<AgentBranchItem> itemList = new ArrayList<>();
     public final HashMap<String, RequestData> selectedItems = new HashMap<>();
     public ArrayList cachedList;

@@ -633,7 +633,7 @@ public class SettingListActivity extends BaseListActivity {
                     break;
                 }
                 case 20: { // Charity
-                    AppConfig.openCharity(null);
+                    checkAndOpenTaldeTro(false);
                     break;
                 }
                 case 21: { // Block 2nd password

@@ -176,6 +176,12 @@ public abstract class TransactionReportActivity extends TransactionBaseActivity 
                 || transactionReport.status.equals("SF");
     }
 
+    /** The base pending rule under the name the charge deposit report overrides (ChargeDepositReportActivity). */
+    public boolean shouldHideButtons() {
+        return transactionReport.status.equals("W")
+                || transactionReport.status.equals("SF");
+    }
+
     /**
      * Not cancelable, so the user must press OK to leave it.
      */

@@ -10,7 +10,7 @@ import parcel.ParcelableModelCreator;
  * the submitted cheque list shows it. The shared creator reads it as kind 21, through the Parcel
  * constructor, in the order writeToParcel writes it.
  */
-public class ChequeInfo implements Parcelable {
+public class ChequeInfo implements Parcelable, java.io.Serializable {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static final Creator<ChequeInfo> CREATOR = (Creator) new ParcelableModelCreator(21);

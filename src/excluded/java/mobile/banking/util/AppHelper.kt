@@ -1103,15 +1103,15 @@ object AppHelper {
     }
 
     @JvmStatic
-    fun getWidgetCards(context: Context): HashMap<String, Any> {
-        val cards = hashMapOf<String, Any>()
+    fun getWidgetCards(context: Context): HashMap<Int, mobile.banking.entity.EmptyRecord> {
+        val cards = hashMapOf<Int, mobile.banking.entity.EmptyRecord>()
         try {
             ensurePrefsInitialized()
             val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
             val builder = com.google.gson.Gson()
             val json = defaultSharedPreferences.getString("widget_card", null)
             val type: Type = IntegerKeyEntityMapToken().type
-            val st = builder.fromJson<Any?>(json, type) as Map<String, Any>?
+            val st = builder.fromJson<Any?>(json, type) as Map<Int, mobile.banking.entity.EmptyRecord>?
             st?.let {
                 cards.putAll(it)
             }

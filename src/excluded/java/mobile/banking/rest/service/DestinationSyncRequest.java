@@ -27,6 +27,19 @@ public abstract class DestinationSyncRequest extends RestCallbackHandler {
     }
 
 
+    /** The module and endpoint: the last two path segments of the subclass's own URL (buildBaseUrl). */
+    @Override
+    public String getModule() {
+        String[] segments = buildBaseUrl().split("/");
+        return segments[segments.length - 2];
+    }
+
+    @Override
+    public String getEndpoint() {
+        String[] segments = buildBaseUrl().split("/");
+        return segments[segments.length - 1];
+    }
+
     private final void logResponse(String response) {
     }
 }

@@ -78,6 +78,11 @@ public abstract class RestService implements Response.Listener<String>, Response
         sendRequest(message, callback, context, needDialog);
     }
 
+    /** A view model's send: no screen and no busy dialog (the view model shows its own loading). */
+    public void send(JSONObject message, IResultCallback callback) {
+        sendRequest(message, callback, null, false);
+    }
+
     public void sendRequest(JSONObject message, IResultCallback callback, Context context, boolean needDialog) {
         try {
             this.listener = callback;
