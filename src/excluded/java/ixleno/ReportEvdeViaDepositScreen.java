@@ -119,4 +119,14 @@ public abstract class ReportEvdeViaDepositScreen {
             endRestartGroup.updateScope(new ComposableArgLambda(item, changed, 9));
         }
     }
+
+    /** The details route under the name its restart lambda calls (ComposableArgLambda case 8). */
+    public static final void ReportEvdeViaDepositRoute(ReportEvdeViaDepositDetailsViewModel model, Composer composer, int changed) {
+        ReportEvdeViaDepositDetailsRoute(model, composer, changed);
+    }
+
+    /** The details screen under the name its restart lambda calls (ComposableArgLambda case 9). */
+    public static final void ReportEvdeViaDepositItem(EvdeViaDepositReportItemResponseDomainEntity item, Composer composer, int changed) {
+        ReportEvdeViaDepositDetailsScreen(item, composer, changed);
+    }
 }

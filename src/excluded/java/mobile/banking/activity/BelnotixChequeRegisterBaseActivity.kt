@@ -24,6 +24,8 @@ import wallet.state.WalletState
 
 abstract class BelnotixChequeRegisterBaseActivity : BelnotixBaseActivity(0) {
 
+    /** The form's binding (subclasses read the field); its getter's JVM name leaves getBinding to the progress binding below. */
+    @get:JvmName("getLevel1Binding")
     lateinit var binding: BelnotixLevel1Binding
 
     val dialogHelper = BankListHelper()
