@@ -145,13 +145,18 @@ abstract class CoroutineUtils : X500NameStyle {
         }
 
         /**
-         * The AndroidKeyStore made ready (loaded) before the biometric login asks for its cipher
-         * (FingerAuthenticationActivity); the key of [isPayment]'s kind is read by initDecryptCipher.
+         * The AndroidKeyStore made ready before the biometric login asks for its cipher
+         * (FingerAuthenticationActivity), as ViewModelAction.prepareKeyStore does: loaded, and the
+         * key of [isPayment]'s kind created when its alias is missing.
          */
         @JvmStatic
         fun prepareKeyStore(isPayment: Boolean) {
             try {
-                getKeyStore().load(null)
+                val keyStore = getKeyStore()
+                keyStore.load(null)
+                if (!keyStore.containsAlias(PreferenceKeys.bankTypeKey(isPayment))) {
+                    createFingerprintKey(keyStore)
+                }
             } catch (e: Exception) {
                 e.message
             }
