@@ -72,7 +72,7 @@ public final class ViewModelStateObserver implements Observer {
                     } else if (state.getClass().equals(SourceCardSuccess.class)) {
                         // A success with null data leaves the list and load state unchanged and
                         // does not call finishLoading.
-                        if (((SourceCardSuccess) state).result.data != null) {
+                        if (((SourceCardSuccess) state).getSourceCard().getCardList() != null) {
                             // The list is cleared and refilled in place so the adapter keeps the
                             // same backing list.
                             itemList.clear();
@@ -88,7 +88,7 @@ public final class ViewModelStateObserver implements Observer {
                     } else if (state instanceof CardListChanged) {
                         host.adapter.notifyDataSetChanged();
                     } else if (state instanceof CardRegisterEnrollmentSuccess) {
-                        String url = ((CardRegisterEnrollmentSuccess) state).result.url;
+                        String url = ((CardRegisterEnrollmentSuccess) state).getZaltanoCardEnrollmentResponseDomainEntity().getRegistrationAddress();
                         if (StringUtils.isNotEmpty(url)) {
                             Intent intent = new Intent();
                             intent.setAction("android.intent.action.VIEW");
@@ -109,7 +109,7 @@ public final class ViewModelStateObserver implements Observer {
                             }
                             host.adapter.notifyDataSetChanged();
                         } else if (state instanceof CardReactivationEnrollmentSuccess) {
-                            String url = ((CardReactivationEnrollmentSuccess) state).result.url;
+                            String url = ((CardReactivationEnrollmentSuccess) state).getZaltanoReactivationResponseDomainEntity().getReactivationAddress();
                             if (StringUtils.isNotEmpty(url)) {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.VIEW");
@@ -177,8 +177,8 @@ public final class ViewModelStateObserver implements Observer {
                             Map cards = WalletState.itemsById;
                             // The activity finishes only when the selected card is in the cache;
                             // otherwise it stays open without a result.
-                            if (cards != null && cards.containsKey(selectedCard.cardId)) {
-                                intent.putExtra("card", (Parcelable) WalletState.itemsById.get(host.viewModel.selectedCard.cardId));
+                            if (cards != null && cards.containsKey(selectedCard.getCardNumber())) {
+                                intent.putExtra("card", (Parcelable) WalletState.itemsById.get(host.viewModel.selectedCard.getCardNumber()));
                                 host.setResult(-1, intent);
                                 host.finish();
                             }

@@ -73,6 +73,7 @@ class ChooseSourceCardViewModel(
     val cardLiveData = queueFlow.asLiveData()
 
     private val selectedSourceState = MutableStateFlow< String?>(null)
+    @JvmField
     var selectedCard: SourceCardResponseDomainModel? = null
 
     var pendingAppUrl: String? = null
@@ -308,6 +309,14 @@ class ChooseSourceCardViewModel(
         }
         // Every handled event yields a flow; any other event throws above.
         handleStateEvent(action, resultFlow)
+    }
+
+    /**
+     * The screen's loading ends (ViewModelStateObserver: after the list is shown and after each
+     * message): the running-events flag the loading view follows is cleared.
+     */
+    fun finishLoading() {
+        eventFlow.value = false
     }
 
     /** Drops the delivered card, so the route's effect does not hand the same card on again. */
