@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.vellato.InquiryBillDependencies;
 
-import app.bill.electricity.BillElectricityInquiryEvent;
+import app.bill.electricity.InquiryEvent;
 
 import kotlin.Unit;
 
@@ -32,9 +32,9 @@ public final class ValidatePaymentLambda
 
     public final InquiryBillDependencies client;
 
-    public final BillElectricityInquiryEvent request;
+    public final InquiryEvent request;
 
-    public ValidatePaymentLambda(InquiryBillDependencies inquiryBillDependencies, BillElectricityInquiryEvent p3Event, Continuation continuation) {
+    public ValidatePaymentLambda(InquiryBillDependencies inquiryBillDependencies, InquiryEvent p3Event, Continuation continuation) {
         super(1, continuation);
         this.client = inquiryBillDependencies;
         this.request = p3Event;
@@ -59,7 +59,7 @@ public final class ValidatePaymentLambda
         kotlin.ResultKt.throwOnFailure(obj);
         DepositValidators validators = client.getInquiryBillValidation();
         // The second argument is a fixed string passed along with the bill id.
-        ZonePolicyResult validate = validators.getEmptyOrNullStringValidation().validate(request.billId, "\u0634\u0646\u0627\u0633\u0647 \u0642\u0628\u0636");
+        ZonePolicyResult validate = validators.getEmptyOrNullStringValidation().validate(request.getBillId(), "\u0634\u0646\u0627\u0633\u0647 \u0642\u0628\u0636");
         boolean hasPrimaryType = ValidationUtils.hasError(validate);
 
         // A result with a primary type is returned as is. Any other result is replaced by a VALID

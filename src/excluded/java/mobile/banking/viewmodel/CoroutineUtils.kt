@@ -144,6 +144,24 @@ abstract class CoroutineUtils : X500NameStyle {
             return mStore!!
         }
 
+        /**
+         * The AndroidKeyStore made ready before the biometric login asks for its cipher
+         * (FingerAuthenticationActivity), as ViewModelAction.prepareKeyStore does: loaded, and the
+         * key of [isPayment]'s kind created when its alias is missing.
+         */
+        @JvmStatic
+        fun prepareKeyStore(isPayment: Boolean) {
+            try {
+                val keyStore = getKeyStore()
+                keyStore.load(null)
+                if (!keyStore.containsAlias(PreferenceKeys.bankTypeKey(isPayment))) {
+                    createFingerprintKey(keyStore)
+                }
+            } catch (e: Exception) {
+                e.message
+            }
+        }
+
         @JvmStatic
         fun hasEnrolledFingerprints(wrapper: ContextWrapper): Boolean =
             try {
