@@ -57,6 +57,12 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
     public RelativeLayout mobileLayout;
     public TextView mobileLabel;
     public Button operatorButton, chargeTypeButton;
+    /**
+     * The amount (charge type) controls, as the screens that offer no amount choice hide them: on this
+     * screen the charge type button is that control (set in setupForm).
+     */
+    public View amountLayout, chargeTypeLayout;
+    public Button amountButton;
     public RequestData[] chargeTypeItems;
     public RequestData[] operatorItems;
     public List chargeCodes;
@@ -414,6 +420,9 @@ public class ChargeCardActivity2 extends CardTransactionActivity implements Text
         chargeTypeButton.setHeight(getResources().getDimensionPixelSize(R.dimen.button_size_height));
         chargeTypeButton.setText(getString(R.string.charge_ChargeType_Select));
         AppUtils.setDrawablesWithBounds(this, chargeTypeButton, R.drawable.empty, R.drawable.charge_amount);
+        amountButton = chargeTypeButton;
+        amountLayout = chargeTypeButton;
+        chargeTypeLayout = chargeTypeButton;
 
         topView = getLayoutInflater().inflate(R.layout.view_top_charge, null);
 

@@ -28,6 +28,13 @@ public abstract class ImageCloseBaseActivity extends SelectEntityActivityBase {
         }
     }
 
+    /**
+     * The screen's own set-up of its controls after they are wired (LoanInfoActivity's form runs it
+     * before showing its fields); none by default.
+     */
+    public void prepareControls() {
+    }
+
     public void applyEnterAnimation() {
         overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_out_from_bottom);
     }

@@ -386,6 +386,14 @@ public abstract class SelectEntityActivityBase extends BaseActivity implements B
     public void onEntitySelected(BaseRecord baseRecord) {
     }
 
+    /**
+     * Drops the cached entities, so that the next load reads them from storage again (the
+     * background task runs it before refreshList).
+     */
+    public void reloadEntities() {
+        cachedList = null;
+    }
+
     public void onItemsUpdated() {
     }
     

@@ -35,6 +35,10 @@ public class PelmeLia extends BaseRecord implements Parcelable {
     public int status;
     public int repeatCount;
     public int repeatInterval;
+    /** Whether the reminder's alert has been shown (a new one has not); held with the record in memory. */
+    public boolean notified;
+    /** The kind of alert the reminder gives (the list screen's new reminders take 1); held in memory. */
+    public int alertType;
 
     public boolean isRecurring() {
         return recurring;

@@ -144,6 +144,12 @@ public final class SessionState {
     public static Hashtable<String, CardItem> loanCache = new Hashtable<>();
 
     /**
+     * The cards' balances (as text) by the separated card number; the card screens show them (null
+     * until a balance is known: they then show that an update is needed).
+     */
+    public static Hashtable<String, String> cardAmounts = new Hashtable<>();
+
+    /**
      * The deposits a loan can be requested on, as the server last listed them (empty until then).
      */
     public static ArrayList<RequestLoanDepositListResponse> kanonList = new ArrayList<>();

@@ -30,6 +30,8 @@ public abstract class EmptyListBinding extends ViewDataBinding {
     public final LinearLayout extraButton;
     public final LinearLayout buttonLayout;
     public final RefreshLayout refreshLayout;
+    /** The loading row of activity_item_recycler (its screens hide it once loading ends); null in layouts without it. */
+    public final View progressLayout;
 
     public EmptyListBinding(DataBindingComponent component, View view, LayoutEmptyView emptyView, ImageView icon, Button actionButton, ImageView image, RecyclerView list, CardView card, ShadowLayout shadowLayout,
                             LinearLayout headerLayout, LinearLayout extraButton, LinearLayout buttonLayout, RefreshLayout refreshLayout) {
@@ -46,5 +48,6 @@ public abstract class EmptyListBinding extends ViewDataBinding {
         this.extraButton = extraButton;
         this.buttonLayout = buttonLayout;
         this.refreshLayout = refreshLayout;
+        this.progressLayout = view.findViewById(mob.banking.android.R.id.progressLayout);
     }
 }

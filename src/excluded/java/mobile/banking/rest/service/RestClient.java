@@ -1,6 +1,10 @@
 package mobile.banking.rest.service;
 
+import android.content.Context;
+
 import java.util.Locale;
+
+import org.json.JSONObject;
 
 import mobile.banking.enums.TerminalType;
 import notification.RestCallbackHandler;
@@ -29,6 +33,14 @@ public final class RestClient extends RestCallbackHandler {
     public RestClient(TerminalType siteType) {
         super(0);
         this.siteType = siteType;
+    }
+
+    /**
+     * Sends the request body (MapSplashActivity's form of sendRequest: the same body, callback,
+     * context and wait-dialog flag).
+     */
+    public final void send(JSONObject body, IResultCallback callback, Context context, boolean needDialog) {
+        sendRequest(body, callback, context, needDialog);
     }
 
     @Override
