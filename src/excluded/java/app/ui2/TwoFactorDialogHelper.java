@@ -50,6 +50,28 @@ public final class TwoFactorDialogHelper implements TextWatcher, EditTextActionL
     public String alertText;
     public boolean success;
     public final DefaultCountdown timer;
+    /** The masked mobile number the code was sent to (TransferCeilingRequestConfirmIncreaseActivity sets it). */
+    public String maskedNumber;
+
+    /** Keeps the masked mobile number the code goes to; the helper, for chaining. */
+    public final TwoFactorDialogHelper setMaskedNumber(String maskedNumber) {
+        this.maskedNumber = maskedNumber;
+        return this;
+    }
+
+    public final String getMaskedNumber() {
+        return maskedNumber;
+    }
+
+    /** The code typed in the dialog's code field (empty when none). */
+    public final String getOtpText() {
+        return codeEditText != null ? codeEditText.getText().toString().trim() : "";
+    }
+
+    /** The dynamic password: the dialog has no field for it (view_two_factor_transfer_one holds one code field), so none is given. */
+    public final String getDynamicPassText() {
+        return "";
+    }
 
     public TwoFactorDialogHelper(Activity activity, String description, MultiTargetCallback host) {
         DefaultCountdown aux = DefaultCountdown.defaultTimer;

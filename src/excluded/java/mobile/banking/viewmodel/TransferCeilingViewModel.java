@@ -403,6 +403,17 @@ public class TransferCeilingViewModel extends BaseViewModel {
         }
     }
 
+    /**
+     * The increase screen's form of increaseCeiling (its two-factor dialog's OK): the rule, the
+     * unlimited flag as "true"/"false", the branch, the amount and the typed code go the same way
+     * TwoFactorDialogHelper.onVerified sends them; the dynamic password and the masked number add
+     * nothing to that request.
+     */
+    public final void submitIncreaseRequest(CeilingTransferRuleResponseModel rule, String unlimited, String branchCode,
+                                            String amount, String otp, String dynamicPass, String maskedNumber) {
+        increaseCeiling(buildIncreaseRequest(rule, amount, "true".equals(unlimited)), otp, branchCode);
+    }
+
     public final void increaseCeiling(CeilingTransferRulesIncreaseRequestModel increaseRequest, String otp, String branchCode) {
         try {
             CeilingIncreaseTransferRulesRequestModel requestModel = new CeilingIncreaseTransferRulesRequestModel();
