@@ -64,9 +64,10 @@ public final class NavActionWrapper implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                // Whatever the helper returns is passed back unchanged, so callers must not assume
-                // the unit value for kind 10.
-                return NavControllerImpl.h(action);
+                // The library's pop helper runs the action and gives the unit value (its lambda is
+                // private, so its two steps stand here).
+                action.invoke();
+                return Unit.INSTANCE;
             }
             case 11: {
                 action.invoke();

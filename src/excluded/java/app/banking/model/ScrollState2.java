@@ -217,11 +217,11 @@ public final class ScrollState2 implements PreCompCallback, f0_2 {
     public PreCompInfo precompute(PreCompInfo state) {
         WNafPreCompInfo existing = state instanceof WNafPreCompInfo ? (WNafPreCompInfo) state : null;
         if (existing != null && existing.getConfWidth() == this.count) {
-            existing.a = 0;
+            setPromotionCountdown(existing, 0);
             return existing;
         }
         WNafPreCompInfo result = new WNafPreCompInfo();
-        result.a = 0;
+        setPromotionCountdown(result, 0);
         result.setConfWidth(this.count);
         if (existing != null) {
             result.setPreComp(existing.getPreComp());
@@ -230,5 +230,19 @@ public final class ScrollState2 implements PreCompCallback, f0_2 {
             result.setWidth(existing.getWidth());
         }
         return result;
+    }
+
+    /**
+     * The library keeps WNafPreCompInfo's promotion countdown package-private (and its jar is
+     * signed, so no bridge class can join its package): it is set through reflection.
+     */
+    private static void setPromotionCountdown(WNafPreCompInfo info, int value) {
+        try {
+            java.lang.reflect.Field field = WNafPreCompInfo.class.getDeclaredField("promotionCountdown");
+            field.setAccessible(true);
+            field.setInt(info, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.refresh.CardRefreshModule;
+import app.wallet.CoroutineDispatchers;
 import app.wallet.balance.ChargeConfirmCoroutine;
 
 import mobile.banking.data.wallet.model.WalletChargeRequestDomainEntity;
@@ -52,7 +53,7 @@ public final class ChargeConfirmAction implements Function0 {
                 // the inquiry request built in ChargeInquiryRequestAction.
                 WalletChargeRequestDomainEntity walletChargeRequestDomainEntity = new WalletChargeRequestDomainEntity(accountNumber, deposit, amount, description);
                 WalletChargeConfirmStateEvent walletChargeConfirmStateEvent = new WalletChargeConfirmStateEvent(walletChargeRequestDomainEntity);
-                CardRefreshModule cardRefreshModule = walletChargeConfirmViewModel.useCase;
+                CoroutineDispatchers cardRefreshModule = walletChargeConfirmViewModel.useCase;
                 // Fails with a NullPointerException here if the use case is null, before any event
                 // is handled.
                 cardRefreshModule.getClass();

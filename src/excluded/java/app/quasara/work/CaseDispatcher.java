@@ -112,26 +112,27 @@ public final class CaseDispatcher implements StoreFunction, DoubleFunction, Text
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // This is the same for every kind.
-        return ListenableWorker.a(completer);
+        completer.setException(new IllegalStateException("Expedited WorkRequests require a ListenableWorker to provide an implementation for`getForegroundInfoAsync()`"));
+        return "default failing getForegroundInfoAsync";
     }
 
     @Override
     public float getInterpolation(float input) {
         switch (kind) {
             case 12:
-                return Transition.a(input);
+                return Transition.getInterpolator(0, null).getInterpolation(input);
             case 13:
-                return Transition.h(input);
+                return Transition.getInterpolator(6, null).getInterpolation(input);
             case 14:
-                return Transition.f(input);
+                return Transition.getInterpolator(4, null).getInterpolation(input);
             case 15:
-                return Transition.e(input);
+                return Transition.getInterpolator(3, null).getInterpolation(input);
             case 16:
-                return Transition.c(input);
+                return Transition.getInterpolator(2, null).getInterpolation(input);
             case 17:
-                return Transition.g(input);
+                return Transition.getInterpolator(5, null).getInterpolation(input);
             default:
-                return Transition.b(input);
+                return Transition.getInterpolator(1, null).getInterpolation(input);
         }
     }
 
@@ -139,19 +140,19 @@ public final class CaseDispatcher implements StoreFunction, DoubleFunction, Text
     public double invoke(double x) {
         switch (kind) {
             case 2:
-                return ColorSpaces.b(x);
+                return ColorSpaces.INSTANCE.getExtendedSrgb().getEotf().invoke(x);
             case 3:
-                return ColorSpaces.e(x);
+                return ColorSpaces.INSTANCE.getBt2020Pq().getOetf().invoke(x);
             case 4:
-                return ColorSpaces.c(x);
+                return ColorSpaces.INSTANCE.getBt2020Hlg().getOetf().invoke(x);
             case 5:
-                return ColorSpaces.f(x);
+                return ColorSpaces.INSTANCE.getBt2020Pq().getEotf().invoke(x);
             case 6:
-                return ColorSpaces.d(x);
+                return ColorSpaces.INSTANCE.getBt2020Hlg().getEotf().invoke(x);
             case 7:
-                return ColorSpaces.a(x);
+                return ColorSpaces.INSTANCE.getExtendedSrgb().getOetf().invoke(x);
             default:
-                return Rgb.e(x);
+                return x;
         }
     }
 
@@ -159,11 +160,11 @@ public final class CaseDispatcher implements StoreFunction, DoubleFunction, Text
     public boolean isIncluded(Rect rect, Rect other) {
         switch (kind) {
             case 9:
-                return TextInclusionStrategy.Companion.c(rect, other);
+                return TextInclusionStrategy.Companion.getContainsCenter().isIncluded(rect, other);
             case 10:
-                return TextInclusionStrategy.Companion.a(rect, other);
+                return TextInclusionStrategy.Companion.getAnyOverlap().isIncluded(rect, other);
             default:
-                return TextInclusionStrategy.Companion.b(rect, other);
+                return TextInclusionStrategy.Companion.getContainsAll().isIncluded(rect, other);
         }
     }
 

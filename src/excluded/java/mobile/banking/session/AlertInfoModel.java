@@ -145,4 +145,45 @@ public class AlertInfoModel implements Parcelable {
 		dest.writeString(date);
 		dest.writeString(time);
 	}
+
+	/**
+	 * The alert's request fields that AlertRequest sends after id, title and channel; nothing in
+	 * the tree sets them yet, so a holder keeps what it is given.
+	 */
+	private String state;
+	private String minAmount;
+	private String accountNumber;
+	private String type;
+
+	public final String getState() {
+		return state;
+	}
+
+	public final void setState(String state) {
+		this.state = state;
+	}
+
+	public final String getMinAmount() {
+		return minAmount;
+	}
+
+	public final void setMinAmount(String minAmount) {
+		this.minAmount = minAmount;
+	}
+
+	public final String getAccountNumber() {
+		return accountNumber;
+	}
+
+	public final void setAccountNumber(String accountNumber) {
+		this.accountNumber = accountNumber;
+	}
+
+	public final String getType() {
+		return type;
+	}
+
+	public final void setType(String type) {
+		this.type = type;
+	}
 }
