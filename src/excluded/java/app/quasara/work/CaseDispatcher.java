@@ -25,8 +25,8 @@ import com.fennolin.quasara.util.OnWorkDone;
 import java.util.ArrayList;
 import java.util.List;
 
-import mapping.Mapper;
-import priority.PriorityMapping;
+import functions.Mapper;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import streams.Streams;
 import throttling.ThrottledRequest;
 import transport.BaseTransportContext;
