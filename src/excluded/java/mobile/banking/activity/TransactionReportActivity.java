@@ -40,6 +40,9 @@ import mobile.banking.view.MonitoringEditText;
  */
 public abstract class TransactionReportActivity extends TransactionBaseActivity {
 
+    /** The report's open dialogs (MultiClickListener and ResponseHandler dismiss them); null until one opens. */
+    public app.dialog2.ReportDialogs binding;
+
     public LinearLayout contentPanel;
     public LinearLayout sharingPanel;
     public Button reportButton;
