@@ -380,10 +380,10 @@ class ProxyAdapter :
                 return loaderFactory as ModelLoader<Any?, Any?>
             }
             else -> {
-                val loaderFactory = g1.l(
-                    delegate as Context, 2
+                val loaderFactory = com.bumptech.glide.load.model.MediaStoreFileLoader(
+                    delegate as Context
                 )
-                return loaderFactory
+                return loaderFactory as ModelLoader<Any?, Any?>
             }
         }
 
@@ -527,3 +527,31 @@ class ProxyAdapter :
     }
 
 }
+
+// The inset arm's names for BottomAppBar's own inset state (the bar's window-insets listener does the same work). The
+// library keeps these fields and methods private and offers no public member for them, so they are reached by
+// reflection: Q/U/F1 the bottom/left/right padding flags, R1/T1/S1 the stored bottom/left/right insets, s/q the menu
+// and mode animators, l() the cutout and fab placement, k() the action menu placement.
+private fun bottomAppBarField(name: String) =
+    BottomAppBar::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+private fun BottomAppBar.callPrivate(name: String) {
+    BottomAppBar::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(this)
+}
+
+private val BottomAppBar.Q: Boolean get() = bottomAppBarField("paddingBottomSystemWindowInsets").getBoolean(this)
+private val BottomAppBar.U: Boolean get() = bottomAppBarField("paddingLeftSystemWindowInsets").getBoolean(this)
+private val BottomAppBar.F1: Boolean get() = bottomAppBarField("paddingRightSystemWindowInsets").getBoolean(this)
+private var BottomAppBar.R1: Int
+    get() = bottomAppBarField("bottomInset").getInt(this)
+    set(value) = bottomAppBarField("bottomInset").setInt(this, value)
+private var BottomAppBar.T1: Int
+    get() = bottomAppBarField("leftInset").getInt(this)
+    set(value) = bottomAppBarField("leftInset").setInt(this, value)
+private var BottomAppBar.S1: Int
+    get() = bottomAppBarField("rightInset").getInt(this)
+    set(value) = bottomAppBarField("rightInset").setInt(this, value)
+private val BottomAppBar.s: android.animation.Animator? get() = bottomAppBarField("menuAnimator").get(this) as android.animation.Animator?
+private val BottomAppBar.q: android.animation.Animator? get() = bottomAppBarField("modeAnimator").get(this) as android.animation.Animator?
+private fun BottomAppBar.l() = callPrivate("setCutoutStateAndTranslateFab")
+private fun BottomAppBar.k() = callPrivate("setActionMenuViewPosition")

@@ -453,3 +453,13 @@ internal class ActionCallbackWrapper(
         return Unit
     }
 }
+
+/**
+ * Case 0's first step, as kotlinx's own alias-map build starts: the naming strategy the format applies to the
+ * descriptor (a class's, under the Json configuration; none for other kinds). Case 0 builds its map from the
+ * annotations alone, so the value is only looked up.
+ */
+private object CloseableRegistry {
+    fun checkDescriptor(descriptor: SerialDescriptor, json: JsonCodec): kotlinx.serialization.json.JsonNamingStrategy? =
+        if (descriptor.kind == kotlinx.serialization.descriptors.StructureKind.CLASS) json.configuration.namingStrategy else null
+}

@@ -107,6 +107,7 @@ import mobile.core.model.loan.LoanInstallmentResponseDomainEntity
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import retrofit2.parseResponse
 
 // Retrofit's call-adapter and okhttp-callback roles (DefaultCallAdapterFactory, OkHttpCall.enqueue).
 private typealias ApiCallAdapter = retrofit2.CallAdapter<Any?, Any?>

@@ -125,7 +125,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
     }
     constructor(source: ByteConstructorType, defaultDispatcher: kotlinx.coroutines.CoroutineDispatcher) : this(28, source, defaultDispatcher)
     constructor(stream: ByteArrayInputStream) : this(27, null, null) {
-        val reader = org.bouncycastle.asn1.ASN1ObjectIdentifier(aj0.d_2.a.c)
+        val reader = org.bouncycastle.asn1.ASN1ObjectIdentifier(org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers.data.id)
         secondary = reader
         primary = stream
     }
@@ -446,7 +446,7 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
                 val count = source.getPreComp().size
                 // An existing value is reused only when its width is at least width and both its
                 // arrays hold at least source.preComp.size entries. Reuse only decrements existing.a
-                // while it is above zero (BC's promotionCountdown, package-private: left unpointed).
+                // while it is above zero (BC's promotionCountdown, package-private: reached by reflection below).
                 if (existing != null && existing.getWidth() >= width) {
                     val points = existing.getPreComp()
                     if (points != null && points.size >= count) {
@@ -980,3 +980,22 @@ class d_2(val kind: Int, var primary: Any?, var secondary: Any?) : IClientReport
         }
     }
 }
+
+// Library fields the arms read and write that their libraries keep private or package-private, reached by
+// reflection (bcprov is a signed jar, so no class of ours may stand in its package): WNafPreCompInfo's
+// promotionCountdown, and RealWebSocket's parsed extensions and its message-and-close queue (the websocket's
+// upgrade callback stores the first and clears the second before a close).
+private fun libraryField(type: Class<*>, name: String) =
+    type.getDeclaredField(name).apply { isAccessible = true }
+
+private var WNafPreCompInfo.a: Int
+    get() = libraryField(WNafPreCompInfo::class.java, "promotionCountdown").getInt(this)
+    set(value) = libraryField(WNafPreCompInfo::class.java, "promotionCountdown").setInt(this, value)
+
+private var okhttp3.internal.ws.RealWebSocket.e: okhttp3.internal.ws.WebSocketExtensions?
+    get() = libraryField(okhttp3.internal.ws.RealWebSocket::class.java, "extensions").get(this) as okhttp3.internal.ws.WebSocketExtensions?
+    set(value) = libraryField(okhttp3.internal.ws.RealWebSocket::class.java, "extensions").set(this, value)
+
+@Suppress("UNCHECKED_CAST")
+private val okhttp3.internal.ws.RealWebSocket.p: java.util.ArrayDeque<Any>
+    get() = libraryField(okhttp3.internal.ws.RealWebSocket::class.java, "messageAndCloseQueue").get(this) as java.util.ArrayDeque<Any>

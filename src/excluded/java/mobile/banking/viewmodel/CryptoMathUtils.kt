@@ -459,4 +459,7 @@ fun xorBlockAt(byteBuffer: ByteArray, idx: Int, srcArr: ByteArray) {
 object CryptoMathUtils {
     /** The rows of a report answer as a read-only list; no rows (or none sent) give an empty list. */
     fun toItemList(items: List<Any?>?): List<Any?> = items?.optimizeReadOnly() ?: emptyList()
+
+    /** The value the held provider gives (ActionDispatcher point 26's callback). */
+    fun resolve(provider: p7.l): Any? = provider.get()
 }

@@ -120,6 +120,15 @@ public final class DialogUtil {
         return value == null ? "" : value;
     }
 
+    /**
+     * A notebook record's stored number (a destination card's or deposit's) as its screen wrote it: SymeNexActivity
+     * and ShebaActivity store the number as typed (the card in dashed form), and nothing in the tree stores another
+     * form, so the text comes back as it is (null stays null); the move to the destination tables normalizes it.
+     */
+    public static String decode(String stored) {
+        return stored;
+    }
+
     public static String getBillAmount(String paymentId) {
         return getAmountFromPaymentId(paymentId);
     }
