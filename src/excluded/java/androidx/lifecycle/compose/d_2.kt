@@ -19,7 +19,12 @@ class d_2(
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_RESUME) {
-            imageCapture.camera?.cameraControl?.enableTorch(torchState.value == true)
+            // enableTorch returns guava's ListenableFuture, which is not on the compile classpath (as arms5 found for
+            // WorkForegroundUpdater): the public method is called through reflection, its future left unread.
+            val control = imageCapture.camera?.cameraControl ?: return
+            androidx.camera.core.CameraControl::class.java
+                .getMethod("enableTorch", Boolean::class.javaPrimitiveType)
+                .invoke(control, torchState.value == true)
         }
     }
 }
