@@ -43,4 +43,8 @@ public final class FeatureKey extends AppContextHolder {
     // Loan QR (LoanItemsLambda, NavGraphConfigurator); no server key in updateBlockedFeatures names it,
     // so it is never blocked.
     public static final FeatureKey loanQr = new FeatureKey();
+
+    // The feature compose.serial.NavigationSerializerProvider 24 checks beside the login; no server key in
+    // updateBlockedFeatures names it, so it is never blocked.
+    public static final FeatureKey D = new FeatureKey();
 }

@@ -131,6 +131,10 @@ class ProxyAdapter :
     @JvmField
     var delegate:Any? = null
 
+    /** The service the request role calls (app.continuation3.serviceFlow: a service.CoroutineDispatchers), given by whoever builds that role. */
+    @JvmField
+    var api: Any? = null
+
 
     constructor(builder: MapBuilder<Any, Any>) {
         this.kind = 8

@@ -92,6 +92,13 @@ abstract class RestRequests {
         }
 
         /**
+         * The session key has come (app.deposit6.SessionKeyFetcher): the push-id registration, which waits for it, is
+         * sent if it is still needed.
+         */
+        @JvmStatic
+        fun onSessionKeyReady() = registerPushIdIfNeeded()
+
+        /**
          * fetch invalid pin message from server
          */
         fun fetchInvalidPinMessage() {

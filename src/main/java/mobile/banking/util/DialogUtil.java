@@ -26,6 +26,12 @@ public final class DialogUtil {
     private DialogUtil() {
     }
 
+    /**
+     * The session key has come (app.deposit6.SessionKeyFetcher). No dialog waits for it, so there is nothing to show.
+     */
+    public static void onSessionKeyReady() {
+    }
+
     public static void showMessage(Context context, int duration, String message, MessageType type) {
         showToast(context, duration, message, type);
     }

@@ -142,6 +142,11 @@ data class TaldeTroViewState(
     @JvmField
     var errorCode: Int? = null
 
+    /** The permissions the transfer asks for before it goes on (app.data.loaders.CaseInvoker 22 launches the request with them); null asks for none. */
+    @kotlinx.parcelize.IgnoredOnParcel
+    @JvmField
+    var requiredPermissions: List<String>? = null
+
     /**
      * The form the error handler builds a state with when it has none: the first fields as given, then [errorCode];
      * the two default masks leave every other field at its default.
