@@ -24,4 +24,10 @@ interface PreLoginRepository {
     suspend fun syncScreenAlerts()
 
     suspend fun saveAlertItem(itemId: String, item: ScreenAlertResponseDomainItem)
+
+    /** The login requests' source (app.continuation3's loginRequest and refresh bridges), given by whoever builds the repository. */
+    var loginSource: Any?
+
+    /** The session requests' source (app.continuation3.serviceCall: the logout), given by whoever builds the repository. */
+    var sessionSource: Any?
 }

@@ -102,6 +102,12 @@ class CardDataSource private constructor(
     val store: SourceCardStore
         get() = first as SourceCardStore
 
+    /** The destination check role (app.flow4.DestinationResolver): the deposit number and IBAN checks. */
+    constructor(depositAndShebaValidations: app.validation.DepositAndShebaValidations) : this(depositAndShebaValidations as Any?, null, null)
+
+    val depositAndShebaValidations: Any?
+        get() = first
+
     /**
      * The satchel search role (CallbackAdapter0 23, which builds the satchel paging source from it):
      * the satchel components, the disk cache, the hint and [dispatcher] the loads run on.

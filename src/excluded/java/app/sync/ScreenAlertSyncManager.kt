@@ -48,6 +48,10 @@ class ScreenAlertSyncManager(
     val coroutineScope: CoroutineScope
 ) : PreLoginRepository {
 
+    override var loginSource: Any? = null
+
+    override var sessionSource: Any? = null
+
     /**
      * Starts as null until the store emits its first value and the mapper result arrives.
      */

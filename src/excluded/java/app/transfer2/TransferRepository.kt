@@ -278,6 +278,10 @@ open class TransferRepository : CardToTaldeTroApiService, MellaRelTransferApiSer
 
     lateinit var depositValidator: CydeRexUpsertValidation
 
+    /** The login service's runner (app.continuation3.authRequest: a BackgroundTaskRunner over SourceCardHandler), given by whoever builds the login role. */
+    @JvmField
+    var runner: Any? = null
+
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?) {
         this.webService = first
         this.requestMapper = second

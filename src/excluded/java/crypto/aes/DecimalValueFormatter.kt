@@ -24,6 +24,9 @@ class DecimalValueFormatter(
     /** The wallet collection role's dispatchers (app.wallet.balance.CollectionRequestFlow runs its request on them). */
     var dispatchers: app.wallet.CoroutineDispatchers? = null
 
+    /** The pre-login refresh role's service (app.continuation3.refresh: a service.CoroutineDispatchers), given by whoever builds that role. */
+    var api: Any? = null
+
     /** The deposit insert role's store (cyderex.ObserveDepositLambda submits the new deposit to it), given by whoever builds it. */
     lateinit var depositRepository: deposit.repository.DepositRepository
 }

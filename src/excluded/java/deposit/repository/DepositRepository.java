@@ -24,6 +24,11 @@ public interface DepositRepository {
 
     Flow observeDepositList(ArrayList<CydeRexDomainEntity> arrayList);
 
+    /** The stored state of the deposits [items] names (app.flowmap's item load): their observed list. */
+    default Flow fetchItems(ArrayList<CydeRexDomainEntity> items) {
+        return observeDepositList(items);
+    }
+
     Object saveDeposits(List<CydeRexDomainEntity> list, Continuation<? super SealedMarker> continuation2);
 
     /**
