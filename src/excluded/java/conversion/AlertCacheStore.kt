@@ -179,6 +179,10 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     val validator: Any?
         get() = secondary
 
+    /** Mobile number and id check role (app.flow6.FetchWithFallback): the MobileNumberIdValidators sit in secondary. */
+    val dataSource: Any?
+        get() = secondary
+
     /** Card check role (checkCard, app.errors.CardServiceMessage): the card number validators sit in secondary. */
     val validations: Any?
         get() = secondary

@@ -32,4 +32,8 @@ class CustomerCodeValidator(private val emptyOrNullStringValidation: EmptyOrNull
         // Success carries an empty message.
         return ZonePolicyResult(ZonePolicyResultType.Success, "")
     }
+
+    /** [idCode] checked as the id code of the customer kind [typeCode] names (IdCodeType's type codes). */
+    fun validateIdCode(typeCode: Int, idCode: String?): ZonePolicyResult =
+        validateCustomerCode(mobile.banking.domain.common.enums.IdCodeType.parseByTypeCode(typeCode)?.asDomainModel(), idCode)
 }
