@@ -4,13 +4,20 @@ import issuecard.api.IssueCardSecondPinResponseApiEntity
 import issuecard.api.PelviVioResponseApiEntity
 import issuecard.api.QuaveToRequestApiEntity
 import mobile.banking.data.card.pin.api.abstraction.QuaveToWebService
+import mobile.banking.domain.card.pin.api.abstraction.IssueCardPinApiDataSource
 import rest.caller.WebServiceCaller
 
 /**
  * The PIN requests of an issued card (first and second PIN), sent to the PIN web service that
  * [caller] wraps, with its headers; the replies come back as received.
  */
-class PinApiDataSource internal constructor(private val caller: WebServiceCaller) {
+class PinApiDataSource internal constructor(private val caller: WebServiceCaller) : IssueCardPinApiDataSource {
+
+    override suspend fun issuePin1(cardNumber: String, key: String): PelviVioResponseApiEntity =
+        issuePin1(QuaveToRequestApiEntity(cardNumber = cardNumber, publicKey = key))
+
+    override suspend fun issuePin2(cardNumber: String, key: String): IssueCardSecondPinResponseApiEntity =
+        issuePin2(QuaveToRequestApiEntity(cardNumber = cardNumber, publicKey = key))
 
     suspend fun issuePin1(request: QuaveToRequestApiEntity): PelviVioResponseApiEntity =
         (caller.webService as QuaveToWebService).issuePin1(caller.buildHeaders(), request)

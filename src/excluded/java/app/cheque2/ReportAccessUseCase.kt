@@ -10,6 +10,21 @@ import app.database2.DatabaseProvider
 class ReportAccessUseCase(
     val databaseProvider: DatabaseProvider? = null,
 ) {
+    /**
+     * The server that answers the report access check (MainReportViewModel's ReportAccessChecker); the
+     * tree tells no path for it, so none is wired here, and then access is refused.
+     */
+    var accessService: ReportAccessService? = null
+
+    /**
+     * Asks the server whether the report list may be reloaded for [id] (the session's device salt);
+     * a refusal, or no answer (no server, a failed call), throws, so the caller's state stays false.
+     */
+    suspend fun checkAccess(id: String) {
+        val service = accessService ?: throw SecurityException()
+        if (!service.checkAccess(id)) throw SecurityException()
+    }
+
     /** How many digital transfer reports the customer has stored (table_digital_transaction). */
     fun getReportCount(customerNumber: String?): Int {
         val database = databaseProvider?.database ?: return 0
@@ -33,4 +48,9 @@ class ReportAccessUseCase(
             return reports
         }
     }
+}
+
+/** The server's report access answer: true only when the server grants access for the id. */
+fun interface ReportAccessService {
+    suspend fun checkAccess(id: String): Boolean
 }

@@ -31,6 +31,10 @@ abstract class CydeRexBankUserDao(
     /** The customer's rows in display order (the deposit sync matches the remote list against them). */
     @Query("SELECT * FROM  destination_deposit_bank_user_entity WHERE customerNumber=:customerNumber order by `order`") abstract suspend fun getAllByCustomer(customerNumber: String): List<DestinationDepositBankUserEntity>
 
+    /** The customer's first row in display order (queryByKey's one cached deposit), null with none. */
+    open suspend fun queryAll(customerNumber: String): DestinationDepositBankUserEntity? =
+        getAllByCustomer(customerNumber).firstOrNull()
+
     /** The customer's rows marked for deletion (clearDeposits sends them to the server's delete, then drops them). */
     @Query("SELECT * FROM  destination_deposit_bank_user_entity WHERE customerNumber=:customerNumber AND shouldDelete= 1") abstract suspend fun getMarkedForDeletion(customerNumber: String): List<DestinationDepositBankUserEntity>
 

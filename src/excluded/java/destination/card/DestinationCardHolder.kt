@@ -1,6 +1,6 @@
 package destination.card
 
-import app.card.repository2.CardRepository
+import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository as CardRepository
 import evdanor.ConvertResponseDomainEntity
 import kotlinx.coroutines.flow.Flow
 import mobile.banking.util.AppUtils

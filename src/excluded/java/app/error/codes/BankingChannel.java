@@ -35,4 +35,9 @@ public enum BankingChannel {
     public final Integer getCode() {
         return this.code;
     }
+
+    /** The channel's row icon (drawables.iconResOf), as the report details show it beside the channel. */
+    public final int getIcon() {
+        return drawables.ChannelIconsKt.iconResOf(this);
+    }
 }

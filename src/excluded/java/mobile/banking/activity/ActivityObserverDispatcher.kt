@@ -71,9 +71,9 @@ class ActivityObserverDispatcher(private val target: Any, private val kind: Int)
                             it.removeAllViewsInLayout()
                             activity.populateLayout(it)
                         }
-                        // When the last trace status equals traceButton, sharing is hidden, and
+                        // When the transfer failed, sharing is hidden, and
                         // its listener is never attached.
-                        if (currentTransferReport().transferStatus == activity.traceButton)
+                        if (currentTransferReport().transferStatus == activity.failedStatus)
                             activity.shareButton!!.visibility = View.GONE
                         else
                             activity.shareButton!!.setOnClickListener(activity)

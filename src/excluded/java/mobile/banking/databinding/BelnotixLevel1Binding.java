@@ -41,6 +41,9 @@ public abstract class BelnotixLevel1Binding extends ViewDataBinding {
   /** The value row and the picked-item label carry ids only, so they are looked up rather than mapped. */
   public final InputRowComponent valueInput;
   public final TextView selectionView;
+
+  /** The value row under the name the help button's check reads (ActionClickListener2 kind 24). */
+  public final InputRowComponent numberInput;
   /**
    * Set through setViewModel, which the concrete binding supplies; it starts out null until a
    * model is given.
@@ -79,6 +82,7 @@ public abstract class BelnotixLevel1Binding extends ViewDataBinding {
     this.toolbarBinding = toolbarBinding;
     this.valueInput = root.findViewById(mob.banking.android.R.id.valueInput);
     this.selectionView = root.findViewById(mob.banking.android.R.id.selectionView);
+    this.numberInput = this.valueInput;
   }
 
   public abstract void setViewModel(BelnotixLevel1ViewModel viewModel);

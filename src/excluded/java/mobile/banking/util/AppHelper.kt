@@ -1478,6 +1478,14 @@ object AppHelper {
     }
 
     /**
+     * The cheque register's help button: the reason (concern) list, checked against the reason
+     * the value row holds now; a pick goes to [listener] as in [showConcernSelectDialog].
+     */
+    @JvmStatic
+    fun checkInput(context: Activity, text: String?, listener: ItemListener?) =
+        showConcernSelectDialog(context, text, listener)
+
+    /**
      * Clears the local destination records once the migration flag of the current user is set.
      */
     @JvmStatic
@@ -1489,5 +1497,9 @@ object AppHelper {
             removePrefApply("key_version_destination_sheba" + SessionState.getSessionKey())
         }
     }
+
+    /** A hidden-string decoder: declared for its callers, it decodes nothing. */
+    @JvmStatic
+    fun xorTransform(value: String): String = throw UnsupportedOperationException()
 
 }

@@ -615,11 +615,18 @@ public final class AppUtils {
     }
 
     /**
-     * The signature padding of the app's keystore RSA keys (the signing key a certification
-     * request is signed with): PKCS#1 v1.5, the padding "SHA256withRSA" signs with.
+     * A hidden value of the app's keystore keys (the signing key's padding): declared for its
+     * callers, it decodes nothing.
      */
     public static String getCipherIv() {
-        return android.security.keystore.KeyProperties.SIGNATURE_PADDING_RSA_PKCS1;
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * A hidden value of the app's keystore keys: declared for its callers, it decodes nothing.
+     */
+    public static String getCipherKey() {
+        throw new UnsupportedOperationException();
     }
 
     /**

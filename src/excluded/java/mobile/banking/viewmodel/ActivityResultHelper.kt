@@ -1034,7 +1034,7 @@ abstract class ActivityResultHelper
 				requestKeyAlias,
 				KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
 			)
-				.setEncryptionPaddings(*AppUtils.getCipherKey())
+				.setEncryptionPaddings(AppUtils.getCipherKey())
 				.setKeySize(keySize.bits())
 				.build()
 			keyPairGenerator.initialize(keyGenParameterSpec)

@@ -42,6 +42,9 @@ public abstract class BelnotixFormLayoutBinding extends ViewDataBinding {
   @NonNull
   public final InputRowComponent firstRow;
 
+  /** The first row under the name the receivers form reads: the receiver's name row. */
+  public final InputRowComponent nameRow;
+
   @NonNull
   public final InputRowComponent secondRow;
 
@@ -66,6 +69,7 @@ public abstract class BelnotixFormLayoutBinding extends ViewDataBinding {
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.firstRow = firstRow;
+    this.nameRow = firstRow;
     this.secondRow = secondRow;
     this.recycler = recycler;
     this.infoText = infoText;

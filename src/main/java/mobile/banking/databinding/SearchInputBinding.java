@@ -32,6 +32,9 @@ public abstract class SearchInputBinding
     @NonNull
     public final ImageView icon;
 
+    /** The row's icon under the name the receivers form hides once it clears the row (its clear button). */
+    public final ImageView clearButton;
+
     @NonNull
     public final Button actionButton;
 
@@ -51,6 +54,7 @@ public abstract class SearchInputBinding
         this.searchInput = searchInput;
         this.editText = searchInput;
         this.icon = icon;
+        this.clearButton = icon;
         this.actionButton = actionButton;
         this.divider = divider;
         this.progressBar = progressBar;

@@ -239,6 +239,14 @@ public final class DialogUtil {
             showErrorMessage(context, context.getString(R.string.scanner_not_found));
     }
 
+    /**
+     * The text as a short message on the app's top screen (the one GeneralActivity last marked
+     * current, as lastActivity); nothing when no screen is shown yet.
+     */
+    public static void show(String message) {
+        showToast(com.android.javax.microedition.midlet.MIDlet.DEFAULT_ACTIVITY, 0, message);
+    }
+
     public static void showToast(Context context, int duration, String message, MessageType type) {
         showToast(context, duration, message);
     }

@@ -24,6 +24,18 @@ object StringUtils {
     @Volatile
     var preLoginConfig: PreLoginConfigResponse? = null
 
+    /** A cipher transformation ("algorithm/mode/padding" or an algorithm alone) that a provider of this device offers. */
+    @JvmStatic
+    fun isValidAlgorithm(transformation: String?): Boolean {
+        if (transformation.isNullOrBlank()) return false
+        return try {
+            javax.crypto.Cipher.getInstance(transformation.trim())
+            true
+        } catch (e: java.security.GeneralSecurityException) {
+            false
+        }
+    }
+
     /** Not null, not blank and not the text "null". */
     @JvmStatic
     fun isMeaningful(text: String?): Boolean =

@@ -174,6 +174,11 @@ public class InputRowComponent extends RowComponent implements TextWatcher {
         return  ta.getString(R.styleable.InputRowComponent_textTitle);
     }
 
+    /** The row's content views (its input, icon, button and title), as the forms read {@code row.content}. */
+    public SearchInputBinding getContent() {
+        return binding;
+    }
+
     public Button getRightButton() {
 
         return binding.actionButton;
