@@ -43,6 +43,7 @@ import mobile.banking.util.AppUtils;
 import mobile.banking.util.BillMobileNumbers;
 import mobile.banking.util.BillUtil;
 import mobile.banking.util.DialogUtil;
+import mobile.banking.util.DialogUtilHelper;
 import mobile.banking.util.AppHelper;
 import mobile.banking.view.CustomAutoCompleteTextView;
 import mobile.banking.view.MonitoringAutoCompleteEditText;
@@ -517,7 +518,7 @@ public class BillPaymentActivity extends CardTransactionActivity implements Edit
         // before adding would duplicate rows on every refresh.
         Long totalAmountValue = Long.valueOf(0);
         for (int i = 0; i < billEntityInfos.size(); i++) {
-            LinearLayout itemLayout = DialogUtil.createBillItemView(billEntityInfos.get(i));
+            LinearLayout itemLayout = DialogUtilHelper.createBillItemView(billEntityInfos.get(i));
             // Long.valueOf throws if the amount text is not a number.
             totalAmountValue = totalAmountValue + Long.valueOf(DialogUtil.getAmountFromPaymentId(billEntityInfos.get(i).getPaymentId()));
             mBillItemLinear.addView(itemLayout);

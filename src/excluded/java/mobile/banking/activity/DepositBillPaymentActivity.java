@@ -56,6 +56,7 @@ import mobile.banking.util.AppUtils;
 import mobile.banking.util.BillMobileNumbers;
 import mobile.banking.util.BillUtil;
 import mobile.banking.util.DialogUtil;
+import mobile.banking.util.DialogUtilHelper;
 import mobile.banking.util.MessageType;
 import mobile.banking.view.CustomAutoCompleteTextView;
 import mobile.banking.view.MonitoringAutoCompleteEditText;
@@ -154,7 +155,7 @@ public class DepositBillPaymentActivity extends BaseTransactionActivity implemen
 	}
 
 	public void addBillItem (BillRequest entity) {
-		LinearLayout billItem = DialogUtil.createBillItemView(entity);
+		LinearLayout billItem = DialogUtilHelper.createBillItemView(entity);
 		mBillItemLinear.addView(billItem);
 	}
 

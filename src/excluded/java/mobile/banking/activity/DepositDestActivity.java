@@ -25,6 +25,7 @@ import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.DialogUtil;
+import mobile.banking.util.DialogUtilHelper;
 import mobile.banking.view.MonitoringEditText;
 
 import com.android.javax.microedition.rms.RecordStoreException;
@@ -212,7 +213,7 @@ public class DepositDestActivity
         if ((currentDeposit.getRecId() > -1) && (currentDeposit.getRecId() != oldAlsaVio.getRecId()))
         {
           replacedDeposit = originalDeposit;
-          DialogUtil.showDepositChangeWarning(replacedDeposit.depositNumber);
+          DialogUtilHelper.showDepositChangeWarning(replacedDeposit.depositNumber);
         }
         // From here on, the matching stored record is the one that is updated and returned.
         currentDeposit = oldAlsaVio;
@@ -226,7 +227,7 @@ public class DepositDestActivity
       else
       {
         if (!currentDeposit.depositNumber.equals(originalDeposit.depositNumber)) {
-          DialogUtil.showDepositChangeWarning(originalDeposit.depositNumber);
+          DialogUtilHelper.showDepositChangeWarning(originalDeposit.depositNumber);
         }
         // A new deposit is placed after the last order the caller passed in; for example,
         // lastOrder 5 gives order 6.

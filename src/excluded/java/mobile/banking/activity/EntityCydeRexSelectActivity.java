@@ -27,6 +27,7 @@ import mobile.banking.util.AppUtils;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.DialogUtil;
+import mobile.banking.util.DialogUtilHelper;
 import mobile.banking.util.StringUtil;
 import mobile.banking.view.EmptyMessageWithImageView;
 import mobile.banking.view.LoadingTryAgainView;
@@ -229,7 +230,7 @@ public class EntityCydeRexSelectActivity extends ImageCloseBaseActivity {
             if (deposit != null && appSettings != null) {
                 String depositNumber = deposit.depositNumber;
                 appSettings.delete(deposit);
-                DialogUtil.onAlsaVioRemoved(depositNumber);
+                DialogUtilHelper.onAlsaVioRemoved(depositNumber);
             }
             // The cache is read again from storage after the delete, instead of being edited in
             // place.

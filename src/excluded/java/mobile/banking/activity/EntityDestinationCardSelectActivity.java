@@ -30,6 +30,7 @@ import mobile.banking.util.BankingUtils;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.CardDataStore;
 import mobile.banking.util.DialogUtil;
+import mobile.banking.util.DialogUtilHelper;
 import mobile.banking.util.EntityComparator;
 
 import app.banking.model.AgentBranchItem;
@@ -194,7 +195,7 @@ public class EntityDestinationCardSelectActivity extends ImageCloseBaseActivity 
             String sessionUserId = SessionState.sessionUserId;
             if (card != null) {
                 ReportManagerProvider.getInstance().destCardStore.delete(card);
-                DialogUtil.onSymeNexRemoved(card.cardNumber);
+                DialogUtilHelper.onSymeNexRemoved(card.cardNumber);
             }
             if (cachedList != null)
                 for (int i = cachedList.size() - 1; i >= 0; i--) {

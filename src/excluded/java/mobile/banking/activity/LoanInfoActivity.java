@@ -37,6 +37,7 @@ import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.BankingUtils;
 import mobile.banking.util.DialogUtil;
+import mobile.banking.util.DialogUtilHelper;
 import mobile.banking.util.LoanNumberLength;
 import mobile.banking.view.MonitoringEditText;
 import mobile.core.model.loan.QRCodeLoanModel;
@@ -318,7 +319,7 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
             if (loan != null) {
                 try {
                     ReportManagerProvider.getInstance().loanStore.delete(loan);
-                    DialogUtil.removeLoanNumber(loan.code);
+                    DialogUtilHelper.removeLoanNumber(loan.code);
                 } catch (Exception t) {
                     t.getMessage();
                 }

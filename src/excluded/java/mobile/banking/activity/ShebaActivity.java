@@ -25,6 +25,7 @@ import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DepositUtil;
 import mobile.banking.util.DialogUtil;
+import mobile.banking.util.DialogUtilHelper;
 import mobile.banking.view.MonitoringEditText;
 import mobile.core.model.bank.BankModel;
 import app.ui2.EditTextActionListener;
@@ -170,7 +171,7 @@ public class ShebaActivity extends BaseActivity implements EditTextActionListene
                 // holds, the original becomes pending removal. That leaves one record per number.
                 if (alsaVio.getRecId() > -1 && alsaVio.getRecId() != sheba.getRecId()) {
                     pendingDeposit = originalDeposit;
-                    DialogUtil.showWarning(pendingDeposit.depositNumber);
+                    DialogUtilHelper.showWarning(pendingDeposit.depositNumber);
                 }
                 // The saved record replaces the edited one, keeping its id. The typed owner name
                 // is still applied unless it is the placeholder for an unknown destination.
@@ -180,7 +181,7 @@ public class ShebaActivity extends BaseActivity implements EditTextActionListene
 
             } else {
                 if (!alsaVio.depositNumber.equals(originalDeposit.depositNumber))
-                    DialogUtil.showWarning(originalDeposit.depositNumber);
+                    DialogUtilHelper.showWarning(originalDeposit.depositNumber);
                 // A new number gets the next order value, so values from the caller's counter do
                 // not repeat during this screen.
                 alsaVio.bankCode = ++lastOrder;

@@ -19,6 +19,7 @@ import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.CardNumberUtil;
 import mobile.banking.util.DialogUtil;
+import mobile.banking.util.DialogUtilHelper;
 
 /**
  * Form for entering a destination card. Only the OK path writes to the record store; every
@@ -111,7 +112,7 @@ public class SymeNexActivity extends AbstractCardScanActivity implements View.On
                     // below after the save succeeds.
                     if (symeNex.getRecId() > -1 && symeNex.getRecId() != matchingSymeNex.getRecId()) {
                         previousCard=originalCard;
-                        DialogUtil.removeCard(previousCard.cardNumber);
+                        DialogUtilHelper.removeCard(previousCard.cardNumber);
                     }
                     // The placeholder never overwrites a name already stored on the matching card.
                     if (!destinationText.equals(getString(R.string.transfer_Dest_Unknown))) {
@@ -120,7 +121,7 @@ public class SymeNexActivity extends AbstractCardScanActivity implements View.On
                     symeNex = matchingSymeNex;
                 } else { // no matching
                     if (!symeNex.cardNumber.equals(originalCard.cardNumber)){
-                        DialogUtil.removeCard(originalCard.cardNumber);
+                        DialogUtilHelper.removeCard(originalCard.cardNumber);
                     }
                     // A new card is ordered after the last known one. With lastOrder at its
                     // default of -1, the first card gets 0.
