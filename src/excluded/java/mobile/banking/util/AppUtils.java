@@ -1251,4 +1251,67 @@ public final class AppUtils {
         }
         return text.toString();
     }
+    /**
+     * The state options of the cheque book filter (ChequeBookManagementActivity): all ("-1", as a blank
+     * filter sends), registered (1) and cancelled (5), the codes the cheque book list gives a request
+     * it registers or cancels. The payload is the code sent.
+     */
+    public static RequestData[] getChequeBookStates() {
+        Context context = GeneralActivity.lastActivity;
+        return new RequestData[]{
+                new RequestData("-1", -1, 0, context.getString(R.string.all)),
+                new RequestData("1", 1, 0, context.getString(R.string.cheque_Book_State_Registered)),
+                new RequestData("5", 5, 0, context.getString(R.string.cheque_Book_State_Canceled))};
+    }
+
+    /**
+     * The system options of the cheque book filter: all ("-1") and system 4, the system the cheque
+     * book list gives a request it registers. The payload is the code sent.
+     */
+    public static RequestData[] getChequeSystemTypes() {
+        Context context = GeneralActivity.lastActivity;
+        return new RequestData[]{
+                new RequestData("-1", -1, 0, context.getString(R.string.all)),
+                new RequestData("4", 4, 0, context.getString(R.string.cheque_System_Type4))};
+    }
+
+    /** The label of a cheque book request's system code, as the filter lists it; the code itself when unlisted. */
+    public static String getChequeSystemTypeName(int code) {
+        for (RequestData type : getChequeSystemTypes()) {
+            if (type.typeCode == code)
+                return type.title;
+        }
+        return String.valueOf(code);
+    }
+
+    /**
+     * Whether the cheque menus' optional items are shown: the post-login config lists no switch that
+     * turns them off, so they are available.
+     */
+    public static boolean isFeatureAvailable() {
+        return true;
+    }
+
+    /**
+     * Makes the session ready (its services list, AppHelper.runWhenSessionReady) with no further step.
+     */
+    public static void runWhenSessionReady() {
+        runWhenSessionReady(() -> {
+        });
+    }
+
+    /** Runs the step now when the session's services list is there, else once it has arrived. */
+    public static void runWhenSessionReady(Runnable runnable) {
+        AppHelper.runWhenSessionReady(runnable);
+    }
+
+    /**
+     * The Persian date of now moved by amount in the java.util.Calendar field (2: months), its parts
+     * joined by separator ("" gives yyyyMMdd).
+     */
+    public static String getFormattedDate(int calendarField, int amount, String separator) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.add(calendarField, amount);
+        return DateUtil.getDate(calendar.getTimeInMillis()).replace("/", separator);
+    }
 }
