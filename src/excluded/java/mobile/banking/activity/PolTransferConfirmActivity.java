@@ -80,7 +80,7 @@ public class PolTransferConfirmActivity extends TaldeTroConfirmActivity {
             }
 
             @Override
-            protected void setDialogMessage(String message) {
+            public void setDialogMessage(String message) {
 
             }
         }.fire();

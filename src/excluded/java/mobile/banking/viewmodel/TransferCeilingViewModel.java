@@ -105,7 +105,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
     public final MutableLiveData<String> transferRulesResult = new MutableLiveData<>();
     public final MutableLiveData<String> maskedMobileNumber = new MutableLiveData<>();
     public final MutableLiveData<Integer> cancelResult = new MutableLiveData<>();
-    public final MutableLiveData<String> increaseResult = new MutableLiveData<>();
+    public final MutableLiveData<CeilingIncreaseResult> increaseResult = new MutableLiveData<>();
 
     public TransferCeilingViewModel(@NonNull Application application) {
         super(application);
@@ -436,7 +436,7 @@ public class TransferCeilingViewModel extends BaseViewModel {
                 @Override
                 public void onSuccess(String message) {
                     try {
-                        increaseResult.postValue(message);
+                        increaseResult.postValue(new CeilingIncreaseResult(message, 0));
                     } catch (Exception e) {
                     }
                 }
