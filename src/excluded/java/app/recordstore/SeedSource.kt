@@ -11,6 +11,16 @@ import loan.event.DataState
  * view models' seedSource): the commission stands in the post-login config.
  */
 class SeedSource {
+    /** The role the ceiling increase screen's notice helper is given it in (SeedSource(4)); 0 for the config source. */
+    var kind: Int = 0
+        private set
+
+    constructor()
+
+    constructor(kind: Int) {
+        this.kind = kind
+    }
+
     /**
      * One state of [event] (the view models send CommissionRequestEvent): the commission is there
      * (success) or cannot be had (error).
