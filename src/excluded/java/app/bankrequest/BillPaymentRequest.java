@@ -49,7 +49,7 @@ public final class BillPaymentRequest extends TransferRequestBase {
         try {
             // The pending bill description is shown once and then cleared so it is not shown again
             // on the next payment.
-            DialogUtil.showDescription(BillPaymentReport.lastDescription);
+            DialogUtil.showToast(BaseActivity.lastActivity, 0, BillPaymentReport.lastDescription);
             BillPaymentReport.lastDescription = "";
             String str = ((AuthResponse) this.response).reference;
             String str2 = ((AuthResponse) this.response).status;

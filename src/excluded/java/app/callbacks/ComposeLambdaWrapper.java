@@ -227,7 +227,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 1:
                 // Unlike the other cases, this one passes the raw flags and the Integer from obj2
                 // and returns the callee's own result.
-                return ListItemKt.b((Function2) this.captured1, (Function2) this.captured4, (Function2) this.captured2, (Function2) this.captured5, (Function2) this.captured3, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ListItemBridge.listItemLayout((Function2) this.captured1, (Function2) this.captured4, (Function2) this.captured2, (Function2) this.captured5, (Function2) this.captured3, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
                 // The captured values are passed uncast, so any object types are accepted here.
                 return ((ComposableLambdaImpl) this.captured1).invoke(this.captured4, this.captured2, this.captured5, this.captured3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

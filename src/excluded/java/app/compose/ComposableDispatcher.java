@@ -140,7 +140,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 PaddingValues icon = (PaddingValues) this.thirdArg;
                 Composer composer = (Composer) input1;
                 int intValue = ((Integer) input2).intValue();
-                return SegmentedButtonKt.i(content, text, icon, this.changed, composer, intValue);
+                return SegmentedButtonBridge.segmentedButtonContent(content, text, icon, this.changed, composer, intValue);
             }
 
             case 4: {

@@ -67,16 +67,16 @@ public final class SelectDateSheetContent implements Function2 {
                 // The key and label only tag this trace section; they do not change behaviour.
                 ComposerKt.traceEventStart(-1257313310, intValue, -1, "mobile.module.compose.components.picker.SelectDateBottomSheetScreen.<anonymous> (SelectDateComponent.kt:87)");
             }
-            float f = DimenDp.dimen16;
+            float f = PickerSheets.dimen16;
             // Insets are 16dp left and right, 25dp top, 32dp bottom, taken from the theme
             // dimensions.
-            Modifier layoutModifier = PaddingKt.padding_qDBjuR0(this.modifier, f, DimenDp.dimen25, f, DimenDp.dimen32);
+            Modifier layoutModifier = PickerSheets.padding(this.modifier, f, PickerSheets.dimen25, f, PickerSheets.dimen32);
             long white_0d7 = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
-            float f2 = PaddingDp.padding8;
+            float f2 = PickerSheets.padding8;
             // The inner lambda is remembered under a fixed key so it survives recompositions; the
             // trailing integers are Compose's changed and default masks and must stay consistent
             // with the argument list.
-            SurfaceKt.Surface_F_jzlyU(layoutModifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(f2), white_0d7, 0L, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1092641762, true, new SelectDateBottomSheet(this.title, this.titleColor, this.dateStyle, this.containerColor, this.selectedDate, this.dateState, this.shape, this.sheetState, this.backgroundColor, this.contentPadding, this.elevation), composer, 54), composer, 1573248, 56);
+            PickerSheets.surface(layoutModifier, PickerSheets.roundedCornerShape(f2), white_0d7, 0L, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1092641762, true, new SelectDateBottomSheet(this.title, this.titleColor, this.dateStyle, this.containerColor, this.selectedDate, this.dateState, this.shape, this.sheetState, this.backgroundColor, this.contentPadding, this.elevation), composer, 54), composer, 1573248, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

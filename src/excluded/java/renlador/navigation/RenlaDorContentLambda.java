@@ -7,6 +7,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
 import app.navigation.AddLoanAction;
+import app.navigation.actions.NavigationActionHandler;
 import app.ui.alert.RenlaDorConfirmRouteKt;
 import app.ui.screen.RenlaDorScreenKt;
 import kotlin.Unit;
@@ -51,7 +52,7 @@ public final class RenlaDorContentLambda implements Function4 {
                 // The callback is rebuilt only when the controller instance changes or nothing is
                 // stored yet, so recompositions reuse it.
                 if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new NavigationCallback(navController, 1);
+                    rememberedValue = NavigationActionHandler.INSTANCE.openLorviNixDetails(navController);
                     composer2.updateRememberedValue(rememberedValue);
                 }
                 RenlaDorScreenKt.RenlaDorScreen(null, (kotlin.jvm.functions.Function1) rememberedValue, this.content, composer2, 0);

@@ -597,6 +597,23 @@ public class LoanInfoActivity extends ImageCloseBaseActivity implements TextWatc
     }
 
     /**
+     * The loan inquiry's reply (ResponseHandler kind 10, not logged in) names the loan sent by
+     * sendLoanRequest: when the add-loan box is checked, that loan keeps the name and is saved to
+     * the loan store, as AddLoanActivity saves one.
+     */
+    public final void preserveHydratedLoanIfNeeded(String loanName) {
+        try {
+            if (selectedLoan != null && addLoanCheckBox != null && addLoanCheckBox.isChecked()) {
+                selectedLoan.label = loanName;
+                selectedLoan.status = 1;
+                ReportManagerProvider.getInstance().loanStore.save(selectedLoan);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    /**
      * Static, and reads selectedLoan, so that must be set first; a null value ends in the catch
      * and nothing is sent.
      */
