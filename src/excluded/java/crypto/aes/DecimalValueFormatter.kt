@@ -13,10 +13,28 @@ import mobile.banking.data.card.common.SourceCardRepository
  * provisioning, ZaltanoProvisioningFlow) hold: the Zaltano hub repository these requests go to and
  * the stored source cards (DuplicateCardFlow reads them).
  */
-class DecimalValueFormatter(
-    val remoteDataSource: TaldeTroRepository,
-    val sourceCardStore: SourceCardRepository,
-) {
+class DecimalValueFormatter private constructor() {
+    lateinit var remoteDataSource: TaldeTroRepository
+    lateinit var sourceCardStore: SourceCardRepository
+
+    constructor(remoteDataSource: TaldeTroRepository, sourceCardStore: SourceCardRepository) : this() {
+        this.remoteDataSource = remoteDataSource
+        this.sourceCardStore = sourceCardStore
+    }
+
+    /**
+     * The legacy requests' shared formatter role (app.message.BaseRequest.ZERO): its scale, the
+     * number of decimal places, and the converter it formats through.
+     */
+    constructor(scale: Int) : this() {
+        this.scale = scale
+    }
+
+    var scale: Int = 0
+
+    @JvmField
+    var converter: format.ValueConverter? = null
+
     /** Whether [cardNumber] is one of the stored source cards already (DuplicateCardFlow). */
     fun checkDuplicateCard(cardNumber: String?): Flow<DataState> =
         DuplicateCardFlow(this, cardNumber.orEmpty())
