@@ -37,6 +37,12 @@ class CardToCardRemoteSource(val kind: Int) : CardToCardTransferApiService {
     lateinit var inquiryRequestApiMapper: InquiryRequestApiMapper
     lateinit var inquiryResponseApiMapper: InquiryResponseApiMapper
 
+    /** The start-up migration steps transferLoad runs in turn (set by whoever builds the source). */
+    lateinit var loanMigrationHelper: app.loan.migration.LoanMigrationHelper
+    lateinit var featureHolder: app.support.holder.FeatureHolder
+    lateinit var billPaymentMigration: app.billpayment.migration.BillPaymentMigration
+    lateinit var simCardRepositoryHolder: sim.card.flow.SimCardRepositoryHolder
+
     override suspend fun cardToCardByZaltanoHubConfirmService(
         headers: Map<String, String>,
         request: CardToCardByZaltanoHubRequestDomainEntity,

@@ -70,4 +70,15 @@ class PelmeLiaRepository(
             )
         })
     }
+
+    /**
+     * All reminders (app.reminder.ReminderPipeline): the list call with no filter, on the list request's
+     * first page and its default page size (50, PelmeLiaListRequestDomainEntity's defaults), through
+     * safeApiCall on the IO dispatcher.
+     */
+    suspend fun getReminders(): SealedMarker = safeApiCall(ioDispatcher) {
+        apiDataSource.listReminders(
+            cheque.reminder.api.PelmeLiaListRequestApiEntity(1, 50, null, null, null, null, null, null, null, null)
+        )
+    }
 }

@@ -1,6 +1,6 @@
 package app.transfer.sync
 
-import cardtocard.CardToCardRemoteSource
+import app.cardtocard.CardToCardRemoteSource
 
 /**
  * The four steps run in sequence, each suspending until done, so a later one starts only after the

@@ -76,6 +76,12 @@ open class LoanDataGateway(@JvmField var delegate: Any?) {
         ).mbsUniqueId
     }
 
+    /** Sends the saved loans' display orders (UploadLoanEntriesAction); only a thrown exception reports a failure. */
+    suspend fun upload(orders: List<Float>) {
+        val dataSource = delegate as LannoRaRemoteDataSource
+        (dataSource.webService as LannoRaWebService).uploadLannoRaOrders(dataSource.buildHeaders(), orders)
+    }
+
     suspend fun deleteOtherLoans(entities: ArrayList<Long>) {
         val dataSource = delegate as LannoRaRemoteDataSource
         // The service response is discarded; only a thrown exception reports a failure.

@@ -142,4 +142,50 @@ object ViewModelUtils {
     fun InfoMessageDialog(iconRes: Int, title: String, message: CharSequence, btnTittleColor: Int, btnBkColor: Int) {
         ShowInfoDialog(title = title, message = message, titleColor = btnTittleColor, icon = iconRes, iconTint = btnBkColor)
     }
+
+    /**
+     * Written from its caller (app.otp.verification's forget-password state): [message] under [title] with
+     * [icon] tinted [iconColor]. OK ([okMessage]) runs [buttonCallBack]; with [withCancel] a cancel button runs
+     * [callBack2], as ShowErrorWithCallback draws the two (without it, ShowInfoDialog's one button). The message
+     * box has no button colour of its own, so [okMessageDrawableColor] colours the title, as the caller gives
+     * the icon the same colour.
+     */
+    @Composable
+    fun MessageDialog(
+        title: String?,
+        okMessageDrawableColor: Int?,
+        withCancel: Boolean,
+        message: CharSequence?,
+        okMessage: String,
+        icon: Int?,
+        iconColor: Int?,
+        callBack2: () -> Unit,
+        buttonCallBack: () -> Unit,
+    ) {
+        if (withCancel) {
+            mobile.banking.compose.widgets.ShowErrorWithCallback(
+                title = title,
+                titleColor = okMessageDrawableColor,
+                errorMessage = message,
+                positiveButtonText = okMessage,
+                icon = icon,
+                iconTint = iconColor,
+                onPositiveButtonClicked = { buttonCallBack() },
+                onNegativeButtonCLicked = { callBack2() }
+            )
+        } else {
+            ShowInfoDialog(
+                title = title,
+                message = message ?: "",
+                titleColor = okMessageDrawableColor,
+                buttonText = okMessage,
+                icon = icon,
+                iconTint = iconColor,
+                onPositiveButtonClicked = {
+                    it.dismiss()
+                    buttonCallBack()
+                }
+            )
+        }
+    }
 }

@@ -61,4 +61,15 @@ public interface LannoRaWebService {
             Continuation<? super BaseResponseMessage> cont
     );
 
+    /**
+     * The saved loans' display orders (app.loans.UploadLoanEntriesAction), sent as they stand in the cache, in
+     * the notebook's loan path family under the caller's own verb.
+     */
+    @POST("notebook/loan/upload")
+    Object uploadLannoRaOrders(
+            @HeaderMap Map<String, String> requestHeader,
+            @Body java.util.List<Float> orders,
+            Continuation<? super BaseResponseMessage> cont
+    );
+
 }
