@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import app.destination.model.BelneLixUiModel
+import mobile.banking.presentation.notebook.uimodel.BelneLixUiModel
 import mobile.banking.presentation.notebook.destiban.list.DestIbanListViewModel
 import mobile.core.model.notebook.BelneLixDomainEntity
 

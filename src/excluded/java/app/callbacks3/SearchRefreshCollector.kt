@@ -38,3 +38,6 @@ class SearchRefreshCollector(
         }
     }
 }
+
+/** IbanListLoader's name of this collector (kind 1: the search field value handed to the view model). */
+typealias ViewModelCollector = SearchRefreshCollector

@@ -12,6 +12,9 @@ class TaskDispatcher(
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?
 ) {
+    /** The third slot (app.cheque.flow.renlaDorInquiryFlow): the dispatcher its first check runs on; IO unless set. */
+    @JvmField var tertiary: kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.IO
+
     /** The source card store of ViewModelAction's card merge ([primary]). */
     private val cardStore: SourceCardStore get() = primary as SourceCardStore
 

@@ -35,6 +35,16 @@ public final class DepositInquiryAction
         this.request = fetchPriraVioEvent;
     }
 
+    /** The flow's form (renlaDorInquiryFlow): the check built without a continuation and run at once by [execute]. */
+    public DepositInquiryAction(TaskDispatcher taskDispatcher, FetchPriraVio fetchPriraVioEvent) {
+        this(taskDispatcher, fetchPriraVioEvent, null);
+    }
+
+    /** Runs the check once (it never suspends) and gives its result. */
+    public final Object execute() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation create(Continuation continuation) {
         return new DepositInquiryAction(this.session, this.request, continuation);

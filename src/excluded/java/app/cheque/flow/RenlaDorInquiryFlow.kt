@@ -10,6 +10,8 @@ import loan.event.DataState
 import mobile.banking.action.ActionHandler
 import mobile.banking.viewmodel.safeCall
 import kotlinx.coroutines.flow.FlowCollector
+import io.sentry.k2_2
+import kotlin.coroutines.CoroutineContext
 
 internal suspend fun FlowCollector<DataState>.renlaDorInquiryFlow(
 	sources: TaskDispatcher,
@@ -28,13 +30,13 @@ internal suspend fun FlowCollector<DataState>.renlaDorInquiryFlow(
 	// On failure, falls back to listing deposits by agent; a null beneficiary code is sent as an
 	// empty string, and the fallback result is emitted instead.
 	emit(
-		safeCall(sources.primary.q) {
+		safeCall((sources.primary as k2_2).q as CoroutineContext) {
 			GetDepositListByAgentSuspend(
 				context = sources.primary,
 				agentNationalCode = event.beneficiaryNationalCode.orEmpty()
 			).execute()
 		}.let {
-			ActionHandler(response = it, action = event).map()
+			ActionHandler(response = it, action = event).map() as DataState
 		}
 	)
 }

@@ -296,6 +296,24 @@ class DestIbanListViewModel @Inject constructor(
 
     fun removeFirstEvent() = clearStateMessage()
 
+    /**
+     * IbanListLoader's forms of this list (the live one): [ibansState] is the items themselves, [selectionState] their
+     * selection flags by IBAN id, [searchQuery] the search field value (SearchRefreshCollector hands it on).
+     */
+    val ibansState: MutableStateFlow<List<BelneLixUiModel>> get() = ibanItems
+
+    val selectionState = SelectionState()
+
+    inner class SelectionState {
+        var value: Map<Long, Boolean>
+            get() = ibanItems.value.associate { it.iban.id to it.isSelected }
+            set(selection) {
+                ibanItems.value = ibanItems.value.map { it.copy(isSelected = selection[it.iban.id] ?: it.isSelected) }
+            }
+    }
+
+    val searchQuery: StateFlow<TextFieldValue> get() = searchValue
+
     fun resetNavigateToTransfer() {
         _navigateToTransferEvent.value = null
     }
