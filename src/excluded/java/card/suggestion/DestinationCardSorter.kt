@@ -11,7 +11,7 @@ import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository as CardRepository
 import wallet.state.WalletState
 
-internal class DestinationCardSorter(private val repository: CardRepository) {
+class DestinationCardSorter(private val repository: CardRepository) {
     /**
      * Marks the current wallet token's cards as migrated; does nothing when there is no token, and
      * any failure is swallowed.
@@ -34,6 +34,10 @@ internal class DestinationCardSorter(private val repository: CardRepository) {
      * Gives each current card that also appears in the saved card list the order value stored there,
      * nudged by 0.001 when that value is already taken, and persists the changed cards.
      */
+    /** The card list's save before the migration (app.card.sync's ListDispatcher, ListUploader): [sortByUsage]. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun save(cards: List<Any?>): Any = sortByUsage(cards as List<DestinationCardDomainEntity>)
+
     suspend fun sortByUsage(currentCards: List<DestinationCardDomainEntity>?): Any {
         try {
             currentCards.toString()

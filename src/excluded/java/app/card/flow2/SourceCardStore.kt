@@ -95,6 +95,9 @@ class SourceCardStore(
     suspend fun fetchCardsOnce(): Any? =
         performSuspending(daoCache.database, false, true, CustomerQueryAction(SessionState.customerNumber, 19))
 
+    /** The card cache's database holder (DestinationCardCountQuery, DestinationCardLookupQuery read its destination card DAO). */
+    val dataSource: DaoCache get() = daoCache
+
     /** The customer's cached cards. */
     suspend fun requestCards(): List<SourceCardResponseDomainModel?> =
         mapper.toDomainModels(cachedRows()).orEmpty()

@@ -1,6 +1,7 @@
 package app.card.sync
 
 import io.sentry.k2_2
+import card.suggestion.DestinationCardSorter
 import mobile.banking.util.AppHelper
 import app.prefs.keys.PreferenceKeys
 import wallet.state.WalletState
@@ -12,7 +13,7 @@ class ListUploader(
         // Once this token's migration flag is set, the list is dropped without saving.
         val migrated = AppHelper.getPrefBooleanOrDefault(PreferenceKeys.keyFor(WalletState.currentToken), false)
         if (!migrated) {
-            tracker.q.save(cards)
+            (tracker.q as DestinationCardSorter).save(cards)
         }
     }
 }

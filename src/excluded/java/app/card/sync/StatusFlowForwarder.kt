@@ -2,6 +2,7 @@ package app.card.sync
 
 import cyderex.AlsaVioStatusSource
 import io.sentry.k2_2
+import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository
 import kotlinx.coroutines.flow.FlowCollector
 import app.flow.ResultCollector
 
@@ -14,7 +15,7 @@ class StatusFlowForwarder(
      * collector's result type is not narrowed.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        tracker.d.cards().collect(
+        (tracker.d as DestinationCardRepository).cards().collect(
             ResultCollector(collector, tracker, 4, bankDeposits)
         )
     }

@@ -60,6 +60,14 @@ public abstract class PreferenceKeys {
         return StringHelpers.joinStrings("destinationCardMigratedKey_", serial);
     }
 
+    /**
+     * The destination card list's migration key under the name app.card.sync's ListDispatcher and ListUploader
+     * read it by (the card family's key, as app.cardsync's gates read it).
+     */
+    public static String keyFor(String serial) {
+        return destinationCardMigratedKey(serial);
+    }
+
     public static String cydeRexMigratedKey(String serial) {
         return StringHelpers.joinStrings("cydeRexMigratedKey_", serial);
     }

@@ -7,6 +7,9 @@ import mobile.core.model.notebook.DestinationCardDomainEntity
 interface DestinationCardRepository {
     fun insertCard(destinationCardDomainEntity: DestinationCardDomainEntity): Flow<SealedMarker>
     fun fetchAllCards(): Flow<SealedMarker>
+
+    /** The stored cards (app.card.sync's LoanFlowForwarder, StatusFlowForwarder): [fetchAllCards]. */
+    fun cards(): Flow<SealedMarker> = fetchAllCards()
     fun updateCard(card: DestinationCardDomainEntity): Flow<SealedMarker>
     suspend fun updateCards(cards: List<DestinationCardDomainEntity>): SealedMarker
     /**
