@@ -67,12 +67,12 @@ public final class SelectDateSheetContent implements Function2 {
                 // The key and label only tag this trace section; they do not change behaviour.
                 ComposerKt.traceEventStart(-1257313310, intValue, -1, "mobile.module.compose.components.picker.SelectDateBottomSheetScreen.<anonymous> (SelectDateComponent.kt:87)");
             }
-            float f = DimenDp.dimen16;
+            float f = PickerDp.dimen16;
             // Insets are 16dp left and right, 25dp top, 32dp bottom, taken from the theme
             // dimensions.
-            Modifier layoutModifier = PaddingKt.padding_qDBjuR0(this.modifier, f, DimenDp.dimen25, f, DimenDp.dimen32);
+            Modifier layoutModifier = PickerDp.padding(this.modifier, f, PickerDp.dimen25, f, PickerDp.dimen32);
             long white_0d7 = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
-            float f2 = PaddingDp.padding8;
+            float f2 = PickerDp.padding8;
             // The inner lambda is remembered under a fixed key so it survives recompositions; the
             // trailing integers are Compose's changed and default masks and must stay consistent
             // with the argument list.

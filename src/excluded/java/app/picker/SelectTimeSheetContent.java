@@ -62,11 +62,11 @@ public final class SelectTimeSheetContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(324344127, intValue, -1, "mobile.module.compose.components.picker.SelectTimeBottomSheetScreen.<anonymous> (SelectTimeComponent.kt:50)");
             }
-            float f = DimenDp.dimen16;
+            float f = PickerDp.dimen16;
             // Insets are 16dp left and right, 25dp top, 32dp bottom, matching the date sheet.
-            Modifier layoutModifier = PaddingKt.padding_qDBjuR0(this.modifier, f, DimenDp.dimen25, f, DimenDp.dimen32);
+            Modifier layoutModifier = PickerDp.padding(this.modifier, f, PickerDp.dimen25, f, PickerDp.dimen32);
             long white_0d7 = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
-            float f2 = PaddingDp.padding8;
+            float f2 = PickerDp.padding8;
             // The inner lambda is remembered under its own fixed key; the trailing integers are
             // Compose masks tied to this argument list.
             SurfaceKt.Surface_F_jzlyU(layoutModifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(f2), white_0d7, 0L, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1971238787, true, new SelectTimeSheetContent2(this.title, this.titleColor, this.timeStyle, this.containerColor, this.selectedTime, this.elevation, this.shadow, this.content, this.shape, this.sheetState), composer, 54), composer, 1573248, 56);

@@ -72,7 +72,7 @@ public final class BottomSheetContent implements Function2 {
                     }
                     Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
-                    PaddingValues values = PaddingKt.PaddingValues_0680j_4(DimenDp.dimen16);
+                    PaddingValues values = SheetDp.paddingValues(SheetDp.dimen16);
                     List items = this.items;
                     // Each changed check must run on every pass, in the same order, because the
                     // composer tracks slots by call order; that is why the plain OR is used
@@ -113,7 +113,7 @@ public final class BottomSheetContent implements Function2 {
                     }
                     Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
-                    PaddingValues values = PaddingKt.PaddingValues_0680j_4(DimenDp.dimen16);
+                    PaddingValues values = SheetDp.paddingValues(SheetDp.dimen16);
                     List items = this.items;
                     boolean changedInstance = composer.changedInstance(items);
                     Function1 valueCallback = this.onSelect;
@@ -144,11 +144,11 @@ public final class BottomSheetContent implements Function2 {
                         ComposerKt.traceEventStart(2058169341, intValue, -1, "mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter.composable.ReportEvdeViaSelectFieldBottomSheet.<anonymous> (ReportEvdeViaSelectBottomSheet.kt:66)");
                     }
                     // These sheets space items 16 apart instead of stacking them at the top.
-                    Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.spacedBy_0680j_4(DimenDp.dimen16);
+                    Arrangement.HorizontalOrVertical spacing = SheetDp.spacedBy(SheetDp.dimen16);
                     Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
                     // Top padding is larger than the other three sides, giving room above the
                     // first item.
-                    PaddingValues values = PaddingKt.PaddingValues_a9UjIt4(DimenDp.dimen16, DimenDp.dimen25, DimenDp.dimen16, DimenDp.dimen16);
+                    PaddingValues values = SheetDp.paddingValues(SheetDp.dimen16, SheetDp.dimen25, SheetDp.dimen16, SheetDp.dimen16);
                     List items = this.items;
                     boolean changedInstance = composer.changedInstance(items);
                     Function1 valueCallback = this.onSelect;
@@ -180,9 +180,9 @@ public final class BottomSheetContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(136350174, intValue, -1, "mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.ui.filter.composable.ReportEvdeViaSelectSubSystemFieldBottomSheet.<anonymous> (ReportEvdeViaSelectStatusBottomSheet.kt:65)");
                     }
-                    Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.spacedBy_0680j_4(DimenDp.dimen16);
+                    Arrangement.HorizontalOrVertical spacing = SheetDp.spacedBy(SheetDp.dimen16);
                     Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
-                    PaddingValues values = PaddingKt.PaddingValues_a9UjIt4(DimenDp.dimen16, DimenDp.dimen25, DimenDp.dimen16, DimenDp.dimen16);
+                    PaddingValues values = SheetDp.paddingValues(SheetDp.dimen16, SheetDp.dimen25, SheetDp.dimen16, SheetDp.dimen16);
                     List items = this.items;
                     boolean changedInstance = composer.changedInstance(items);
                     Function1 valueCallback = this.onSelect;
@@ -214,7 +214,7 @@ public final class BottomSheetContent implements Function2 {
                     }
                     Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
-                    PaddingValues values = PaddingKt.PaddingValues_0680j_4(DimenDp.dimen16);
+                    PaddingValues values = SheetDp.paddingValues(SheetDp.dimen16);
                     List items = this.items;
                     boolean changedInstance = composer.changedInstance(items);
                     Function1 valueCallback = this.onSelect;
@@ -247,7 +247,7 @@ public final class BottomSheetContent implements Function2 {
                     Modifier.Companion companion = Modifier.Companion;
                     // Padding is applied through the modifier, not content padding, so it wraps
                     // the whole column.
-                    Modifier modifier = PaddingKt.padding_qDBjuR0(companion, DimenDp.dimen16, DimenDp.dimen25, DimenDp.dimen16, DimenDp.dimen16);
+                    Modifier modifier = SheetDp.padding(companion, SheetDp.dimen16, SheetDp.dimen25, SheetDp.dimen16, SheetDp.dimen16);
                     List items = this.items;
                     boolean changedInstance = composer.changedInstance(items);
                     CoroutineScope onRetry = this.model;

@@ -50,7 +50,7 @@ public final class ShareIconContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1881055819, intValue, -1, "mobile.banking.presentation.wallet.ui.charge.WalletChargeReceiptScreen.<anonymous> (WalletChargeReceiptRoute.kt:94)");
                     }
-                    Modifier size_3ABfNKs = SizeKt.size_3ABfNKs(Modifier.Companion, Dimens.iconSize);
+                    Modifier size_3ABfNKs = ScreenDp.size(Modifier.Companion, ScreenDp.iconSize);
                     Function1 valueCallback = this.callback;
                     MutableState mutableState = this.state;
                     // The click action is rebuilt only when the callback changes, so the same
@@ -80,7 +80,7 @@ public final class ShareIconContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(568309592, intValue2, -1, "mobile.banking.presentation.deposit.open.ui.result.OpenDepositResultScreen.<anonymous> (OpenDepositResultRoute.kt:155)");
                     }
-                    Modifier size_3ABfNKs2 = SizeKt.size_3ABfNKs(Modifier.Companion, Dimens.iconSize);
+                    Modifier size_3ABfNKs2 = ScreenDp.size(Modifier.Companion, ScreenDp.iconSize);
                     Function1 valueCallback2 = this.callback;
                     MutableState mutableState2 = this.state;
                     boolean changed2 = composer3.changed(valueCallback2);
@@ -104,7 +104,7 @@ public final class ShareIconContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-562556860, intValue3, -1, "mobile.banking.presentation.cheque.inquiry.ownerstatus.ui.result.ChequeOwnerStatusResultScreen.<anonymous> (ChequeOwnerStatusResultRoute.kt:110)");
                     }
-                    Modifier size_3ABfNKs3 = SizeKt.size_3ABfNKs(Modifier.Companion, Dimens.iconSize);
+                    Modifier size_3ABfNKs3 = ScreenDp.size(Modifier.Companion, ScreenDp.iconSize);
                     Function1 valueCallback3 = this.callback;
                     MutableState mutableState3 = this.state;
                     boolean changed3 = composer4.changed(valueCallback3);

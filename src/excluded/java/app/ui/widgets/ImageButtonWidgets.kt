@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -69,4 +70,26 @@ fun JCImageButton(
         content = { Icon(icon, "", Modifier, iconTint) }
     )
 
+}
+
+/**
+ * JCImageButton in its compiled shape (WidgetLambda calls it from Java, which cannot call it by its JVM
+ * name, mangled for its colour parameters): the packed background and icon tint colours (a zero tint keeps
+ * white), the icon, the click, and the caller's composer.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun JCImageButton(
+    modifier: Modifier?, background: Long, icon: Painter, iconTint: Long, onButtonClicked: () -> Unit,
+    composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        JCImageButton(
+            modifier = modifier ?: Modifier,
+            background = Color(background.toULong()),
+            icon = icon,
+            iconTint = if (iconTint == 0L) Color.White else Color(iconTint.toULong()),
+            onButtonClicked = onButtonClicked,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -17,6 +17,9 @@ import androidx.compose.material.Divider
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.em
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -531,5 +534,39 @@ fun MultilineKeyValue(
         if (showDivider) {
             Divider(modifier = Modifier.padding(top = Dimens.verticalSpacing))
         }
+    }
+}
+
+/**
+ * JCKeyValue's composable-value form in its compiled shape (WidgetLambda and DownloadDocumentButton call
+ * it from Java, which cannot call JCKeyValue by its JVM name, mangled for its value-class parameters):
+ * the packed key colour and key font size (0 keeps JCKeyValue's default), the value composable, and the
+ * caller's composer.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun keyValueComposable(
+    modifier: Modifier?, title: String, keyColor: Long, keyFontSize: Long,
+    valueContent: Function2<Composer, Int, Any?>, composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        val value: @Composable () -> Unit = { valueContent.invoke(currentComposer, 0) }
+        JCKeyValue(
+            modifier = modifier ?: Modifier,
+            title = title,
+            keyColor = if (keyColor == 0L) Colors2.keyText else Color(keyColor.toULong()),
+            keyFontSize = if (keyFontSize == 0L) TextStyles.defaultSize else packedTextUnit(keyFontSize),
+            valueComposable = value,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/** A TextUnit from its packed form (the unit in the high word, the float value's bits in the low one). */
+private fun packedTextUnit(packed: Long): TextUnit {
+    val value = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+    return when (packed and 0xFF00000000L) {
+        0x100000000L -> value.sp
+        0x200000000L -> value.em
+        else -> TextUnit.Unspecified
     }
 }

@@ -6,7 +6,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import mobile.module.compose.theme.MobileBankColors
+import mobile.module.compose.theme.MobileBankTextSizes
+import mobile.module.compose.theme.typography
+import mobile.module.compose.widgets.BoldTitleText as WidgetBoldTitleText
+import mobile.module.compose.widgets.TitleText as WidgetTitleText
 
 /**
  * The title and label texts of the compose forms, called in their compiled form (the caller's
@@ -41,6 +53,114 @@ object TextTitleKt {
             Text(
                 text = text, modifier = modifier, color = color, fontWeight = fontWeight,
                 maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /*
+     * The compose widgets' TitleText and BoldTitleText in their compiled form (TextSwitchLambda,
+     * DecoratedTextComposable): Java cannot call them by their JVM names, which carry a value-class
+     * suffix. The packed values are turned back into the widgets' types; a bit of the defaults mask
+     * (or a zero value) keeps the widget's default for that argument.
+     */
+
+    private fun color(packed: Long): Color = Color(packed.toULong())
+
+    private fun textAlign(value: Int): TextAlign = TextAlign.values().getOrNull(value - 1) ?: TextAlign.Center
+
+    private fun overflow(value: Int, default: TextOverflow): TextOverflow = when (value) {
+        1 -> TextOverflow.Clip
+        2 -> TextOverflow.Ellipsis
+        3 -> TextOverflow.Visible
+        else -> default
+    }
+
+    private fun textUnit(packed: Long): TextUnit {
+        val value = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+        return when (packed and 0xFF00000000L) {
+            0x100000000L -> value.sp
+            0x200000000L -> value.em
+            else -> TextUnit.Unspecified
+        }
+    }
+
+    private fun isDefault(defaults: Int, index: Int): Boolean = defaults and (1 shl index) != 0
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun TitleText(
+        modifier: Modifier?, text: String, textColor: Long, maxLines: Int, textAlign: Int, style: TextStyle?,
+        fontSize: Long, overflow: Int, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            WidgetTitleText(
+                modifier = modifier ?: Modifier, text = text,
+                textColor = if (isDefault(defaults, 2)) MobileBankColors.valueColor else color(textColor),
+                maxLines = if (isDefault(defaults, 3) || maxLines <= 0) 1 else maxLines,
+                textAlign = if (isDefault(defaults, 4)) TextAlign.Center else textAlign(textAlign),
+                style = style ?: typography.h6,
+                fontSize = if (isDefault(defaults, 6)) MobileBankTextSizes.large else textUnit(fontSize),
+                overflow = overflow(if (isDefault(defaults, 7)) 0 else overflow, TextOverflow.Clip),
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun TitleText(
+        modifier: Modifier?, text: AnnotatedString, textColor: Long, maxLines: Int, textAlign: Int, style: TextStyle?,
+        fontSize: Long, overflow: Int, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            WidgetTitleText(
+                modifier = modifier ?: Modifier, text = text,
+                textColor = if (isDefault(defaults, 2)) MobileBankColors.valueColor else color(textColor),
+                maxLines = if (isDefault(defaults, 3) || maxLines <= 0) 1 else maxLines,
+                textAlign = if (isDefault(defaults, 4)) TextAlign.Center else textAlign(textAlign),
+                style = style ?: typography.h6,
+                fontSize = if (isDefault(defaults, 6)) MobileBankTextSizes.large else textUnit(fontSize),
+                overflow = overflow(if (isDefault(defaults, 7)) 0 else overflow, TextOverflow.Clip),
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun BoldTitleText(
+        modifier: Modifier?, text: String, textColor: Long, maxLines: Int, textAlign: Int, style: TextStyle?,
+        fontSize: Long, overflow: Int, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            WidgetBoldTitleText(
+                modifier = modifier ?: Modifier, text = text,
+                textColor = if (isDefault(defaults, 2)) MobileBankColors.valueColor else color(textColor),
+                maxLines = if (isDefault(defaults, 3) || maxLines <= 0) 1 else maxLines,
+                textAlign = if (isDefault(defaults, 4)) TextAlign.Center else textAlign(textAlign),
+                style = style ?: typography.h6,
+                fontSize = if (isDefault(defaults, 6)) MobileBankTextSizes.large else textUnit(fontSize),
+                overflow = overflow(if (isDefault(defaults, 7)) 0 else overflow, TextOverflow.Ellipsis),
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /** The decorated form (DecoratedTextComposable): every argument given, so no defaults mask. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun TitleText(
+        modifier: Modifier?, text: String, textColor: Long, maxLines: Int, textAlign: Int,
+        textDecoration: TextDecoration?, style: TextStyle?, fontSize: Long, overflow: Int,
+        composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            WidgetTitleText(
+                modifier = modifier ?: Modifier, text = text, textColor = color(textColor),
+                maxLines = if (maxLines <= 0) 1 else maxLines, textAlign = textAlign(textAlign),
+                textDecoration = textDecoration ?: TextDecoration.None, style = style ?: typography.h6,
+                fontSize = textUnit(fontSize), overflow = overflow(overflow, TextOverflow.Clip),
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 1)

@@ -785,6 +785,23 @@ public final class AppUtils {
         }
     }
 
+    /**
+     * The loan reminder's delete question (InstallmentListActivity, the reminder switched off), as
+     * BankingUtils.showChequeAlertDialog asks it for a cheque: OK cancels the reminder's alarms, deletes
+     * it and hands it to the callback (ReminderDialogClickListener's loan action); Cancel closes the box.
+     */
+    public static void showLoanReminderAlert(LoanReminder loanReminder, mobile.banking.activity.MultiTargetCallback callback) {
+        try {
+            app.dialog2.MessageDialogBuilder builder = ((mobile.banking.activity.BaseActivity) mobile.banking.activity.BaseActivity.lastActivity).createAlertDialogBuilder();
+            builder.params.message = String.format(mobile.banking.activity.BaseActivity.lastActivity.getString(R.string.calendar_alert_delete_ques), loanReminder.loanNumber);
+            builder.setNegativeButtonRes(R.string.cmd_Cancel, new ButtonActionListener(callback, 1));
+            builder.setPositiveButtonRes(R.string.cmd_Ok, new ReminderDialogClickListener(loanReminder, callback, 2));
+            builder.show();
+        } catch (Exception ex) {
+            ex.getMessage();
+        }
+    }
+
     /** Cancels the alarms scheduleLoanReminders set; matching needs only the receiver and request code. */
     public static void cancelLoanReminders(Activity activity, LoanReminder loanReminder) {
         if (loanReminder == null || loanReminder.installments == null) {

@@ -378,6 +378,16 @@ object BankingUtils {
         }
     }
 
+    /**
+     * The Irancell charge report's "charge" button (DeferredActionRunnable kind 1, after the CALL_PHONE
+     * permission 1304): the record's amount is dialled with Irancell's code, as confirmCharge dials for
+     * operator 2; the record's charge type text names no other code.
+     */
+    @JvmStatic
+    fun processCharge(amount: Int, type: String?) {
+        dialIrancellCode(amount.toString(), false)
+    }
+
     @JvmStatic
     fun dialNumber(phoneNumber: String, useDocumentPermission: Boolean) {
         // The number is stored before the permission path returns, so callPermissionListener can

@@ -5,11 +5,8 @@ import mobile.banking.activity.MultiActionCallback
 
 /**
  * The card transfer report's share by SMS (MultiTargetCallback, the picked phone number):
- * CardEditUtil(numbers, text) is the task, execute sends it. The object CardEditUtil keeps its
- * static helpers; this function gives the callers' constructor form beside it.
+ * CardEditUtil(numbers, text) builds the task, execute sends it.
  */
-fun CardEditUtil(phoneNumbers: String?, smsText: String?): CardEditUtilTask = CardEditUtilTask(phoneNumbers, smsText)
-
 class CardEditUtilTask(val phoneNumbers: String?, val smsText: String?) {
 
     /**

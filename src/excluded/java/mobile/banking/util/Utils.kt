@@ -14,6 +14,8 @@ import java.util.UUID
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
 import java.util.TimeZone
+import mobile.banking.entity.TaldeTroReport
+import teldero.TransferMode
 
 /**
  * General helpers of the screens. Only the members that the screens call are held here.
@@ -89,5 +91,18 @@ object Utils {
         val chooser = Intent.createChooser(intent, null)
         if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooser)
+    }
+
+    /**
+     * The transfer mode number (TransferMode's trxTypeNumber) of a deposit transfer report, for its
+     * OTP request (TaldeTroConfirmActivity): a Satna or Paya mark (periodic or satchel) gives Satna or
+     * Paya; otherwise a destination stored as a deposit number (digits, dots and hyphens) is a deposit
+     * to deposit transfer, and one stored encoded (a bank-to-bank Sheba) is Paya.
+     */
+    fun newTransactionTypeService(report: TaldeTroReport): Int = when {
+        report.isSatnaPeriodTransferType() || report.getSatchelPayaOrSatnaType() == "1" -> TransferMode.Satna.trxTypeNumber
+        report.isPayaPeriodTransferType() || report.getSatchelPayaOrSatnaType() == "0" -> TransferMode.Paya.trxTypeNumber
+        Regex("[\\d.-]+").matches(report.getAlsaVio().orEmpty()) -> TransferMode.DepositToDeposit.trxTypeNumber
+        else -> TransferMode.Paya.trxTypeNumber
     }
 }

@@ -32,16 +32,16 @@ public final class CustomDialogColors extends DialogColors
 
         // The base fields get the same colors as the fields below; the icon color is boxed because
         // the base stores it as a Color object.
-        super(ColorValue.box(ColorPalette.colorGreen), ColorPalette.colorGreenAlt, Colors2.colorMessageText, ColorPalette.colorGreen, ColorPalette.colorDarkGreen, Colors2.colorNegativeButton, ColorPalette.colorBlueAccent, ColorPalette.colorGreen, ColorPalette.colorDarkGreen);
+        super(ColorValue.box(ColorPalette.colorGreen), ColorPalette.colorGreenAlt, ColorPalette.colorMessageText, ColorPalette.colorGreen, ColorPalette.colorDarkGreen, ColorPalette.colorNegativeButton, ColorPalette.colorBlueAccent, ColorPalette.colorGreen, ColorPalette.colorDarkGreen);
 
         // Keep these assignments in step with the super call, or getters and base fields will
         // disagree.
         iconColor2 = ColorPalette.colorGreen;
         titleColor2 = ColorPalette.colorGreenAlt;
-        messageColor2 = Colors2.colorMessageText;
+        messageColor2 = ColorPalette.colorMessageText;
         positiveButtonNormalColor2 = ColorPalette.colorGreen;
         positiveButtonPressedColor2 = ColorPalette.colorDarkGreen;
-        negativeButtonNormalColor2 = Colors2.colorNegativeButton;
+        negativeButtonNormalColor2 = ColorPalette.colorNegativeButton;
         negativeButtonPressedColor2 = ColorPalette.colorBlueAccent;
         neutralButtonNormalColor2 = ColorPalette.colorGreen;
         neutralButtonPressedColor2 = ColorPalette.colorDarkGreen;

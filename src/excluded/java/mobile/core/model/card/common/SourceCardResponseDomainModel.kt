@@ -89,6 +89,26 @@ data class SourceCardResponseDomainModel(
     var fee: Long? = null
 
     /**
+     * The id the bank's server keeps the card under (the card invoice is asked by it, BankListHelper):
+     * the note book's unique id, as text; null when the card has none. Taken when the model is made; not
+     * parcelled or serialized.
+     */
+    @kotlinx.parcelize.IgnoredOnParcel
+    @kotlinx.serialization.Transient
+    @JvmField
+    val serverId: String? = mbsNoteBookUniqueId?.toString()
+
+    /**
+     * The card's delete mark as a number (EntitySourceZaltanoCardSelectActivity keeps the last card's):
+     * 1 when the card is marked to be deleted (needToDeleted), 0 when not, null when unknown. Taken when
+     * the model is made; not parcelled or serialized.
+     */
+    @kotlinx.parcelize.IgnoredOnParcel
+    @kotlinx.serialization.Transient
+    @JvmField
+    val deletedFlag: Int? = needToDeleted?.let { if (it) 1 else 0 }
+
+    /**
      * A card known by its number, holder and expiry (IssueCardRepositoryImpl's newly issued card); an active
      * card is in the Active activation mode, another has none yet.
      */
