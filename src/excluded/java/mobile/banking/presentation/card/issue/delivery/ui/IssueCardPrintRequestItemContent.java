@@ -144,24 +144,24 @@ final class IssueCardPrintRequestItemContent implements Function3<LazyItemScope,
                     ((dirty >> 3) & 896) | 3126,
                     16794);
             SpacerKt.Spacer(
-                    SizeKt.height_3ABfNKs(
+                    PrintRequestDp.height(
                             companion,
-                            MobileBankPaddings.INSTANCE.getWidgetSpace_D9Ej5fM()),
+                            PrintRequestDp.widgetSpace),
                     composer,
                     0);
             DividerKt.JCDivider_0bfMh5U(0.0f, 0.0f, 0.0f, 0.0f, 0L, composer, 0, 31);
-            Modifier guideModifier = PaddingKt.padding_VpY3zN4$default(
+            Modifier guideModifier = PrintRequestDp.padding(
                     companion,
                     0.0f,
-                    MobileBankPaddings.INSTANCE.getMediumPadding_D9Ej5fM(),
+                    PrintRequestDp.mediumPadding,
                     1,
                     null);
             Arrangement.Horizontal end = Arrangement.INSTANCE.getEnd();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            float internalWidgetsPadding = MobileBankPaddings.INSTANCE.getInternalWidgetsPadding_D9Ej5fM();
+            float internalWidgetsPadding = PrintRequestDp.internalWidgetsPadding;
             Painter painterResource2 = PainterResources_androidKt.painterResource(R.drawable.place_marker, composer, 0);
-            float iconMediumWidth = MobileBankWidgetSizes.INSTANCE.getIconMediumWidth_D9Ej5fM();
-            float iconMediumHeight = MobileBankWidgetSizes.INSTANCE.getIconMediumHeight_D9Ej5fM();
+            float iconMediumWidth = PrintRequestDp.iconMediumWidth;
+            float iconMediumHeight = PrintRequestDp.iconMediumHeight;
             // Integer.MAX_VALUE as the line limit lets the guide text wrap without truncation.
             ImageWithDescriptionKt.HorizontalImageWithDescription_7Q57OjQ(
                     guideModifier,
@@ -184,32 +184,32 @@ final class IssueCardPrintRequestItemContent implements Function3<LazyItemScope,
                     8672);
             DividerKt.JCDivider_0bfMh5U(0.0f, 0.0f, 0.0f, 0.0f, 0L, composer, 0, 31);
             SpacerKt.Spacer(
-                    SizeKt.height_3ABfNKs(
+                    PrintRequestDp.height(
                             companion,
-                            MobileBankPaddings.INSTANCE.getWidgetSpace_D9Ej5fM()),
+                            PrintRequestDp.widgetSpace),
                     composer,
                     0);
             // The address field requests focus when first shown, so the keyboard opens on it.
             Modifier addressModifier = ModifierExtensionsKt.requestInitialFocus(
-                    PaddingKt.padding_qDBjuR0$default(
+                    PrintRequestDp.padding(
                             SizeKt.fillMaxWidth(companion, 1.0f),
                             0.0f,
                             0.0f,
                             0.0f,
-                            MobileBankPaddings.INSTANCE.getWidgetSpace_D9Ej5fM(),
+                            PrintRequestDp.widgetSpace,
                             7,
                             null));
             String addressTitle = StringResources_androidKt.stringResource(R.string.map_address, composer, 0);
             int textKeyboard = 1; // KeyboardType.Text
             // Next moves focus on from the address field to the postal code field below.
             int nextImeAction = 6; // ImeAction.Next
-            float multiLineTextFieldMinHeight = MobileBankWidgetSizes.INSTANCE.getMultiLineTextFieldMinHeight_D9Ej5fM();
+            float multiLineTextFieldMinHeight = PrintRequestDp.multiLineTextFieldMinHeight;
             // Right alignment with a top-end box fits right-to-left text in a multi-line field.
             int rightTextAlign = 2; // TextAlign.Right
             Alignment topEnd = Alignment.Companion.getTopEnd();
             Alignment.Vertical top = Alignment.Companion.getTop();
-            PaddingValues addressPadding = PaddingKt.PaddingValues_0680j_4(
-                    MobileBankPaddings.INSTANCE.getExtraShortPadding_D9Ej5fM());
+            PaddingValues addressPadding = PrintRequestDp.paddingValues(
+                    PrintRequestDp.extraShortPadding);
             TextFieldValue address = uiModel.getAddress();
             composer.startReplaceableGroup(1157296644);
             ComposerKt.sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp");
@@ -249,10 +249,10 @@ final class IssueCardPrintRequestItemContent implements Function3<LazyItemScope,
                     114846720,
                     0,
                     3184828);
-            Modifier postalCodeModifier = PaddingKt.padding_VpY3zN4$default(
+            Modifier postalCodeModifier = PrintRequestDp.padding(
                     companion,
                     0.0f,
-                    MobileBankPaddings.INSTANCE.getWidgetSpace_D9Ej5fM(),
+                    PrintRequestDp.widgetSpace,
                     1,
                     null);
             String postalCodeTitle = StringResources_androidKt.stringResource(R.string.postal_code, composer, 0);
