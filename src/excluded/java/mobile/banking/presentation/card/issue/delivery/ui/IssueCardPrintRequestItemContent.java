@@ -149,7 +149,7 @@ final class IssueCardPrintRequestItemContent implements Function3<LazyItemScope,
                             PrintRequestDp.widgetSpace),
                     composer,
                     0);
-            DividerKt.JCDivider_0bfMh5U(0.0f, 0.0f, 0.0f, 0.0f, 0L, composer, 0, 31);
+            PrintRequestDp.divider(0.0f, 0.0f, 0.0f, 0.0f, 0L, composer, 0, 31);
             Modifier guideModifier = PrintRequestDp.padding(
                     companion,
                     0.0f,
@@ -182,7 +182,7 @@ final class IssueCardPrintRequestItemContent implements Function3<LazyItemScope,
                     ((dirty >> 3) & 7168) | 1073766832,
                     0,
                     8672);
-            DividerKt.JCDivider_0bfMh5U(0.0f, 0.0f, 0.0f, 0.0f, 0L, composer, 0, 31);
+            PrintRequestDp.divider(0.0f, 0.0f, 0.0f, 0.0f, 0L, composer, 0, 31);
             SpacerKt.Spacer(
                     PrintRequestDp.height(
                             companion,

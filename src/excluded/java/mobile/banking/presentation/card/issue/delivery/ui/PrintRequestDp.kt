@@ -3,10 +3,14 @@ package mobile.banking.presentation.card.issue.delivery.ui
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankWidgetSizes
+import mobile.module.compose.widgets.JCDivider
 
 /**
  * Plain-named bridges for the Java print request body (IssueCardPrintRequestItemContent): Java cannot
@@ -38,4 +42,22 @@ object PrintRequestDp {
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
     @JvmStatic fun paddingValues(all: Float): PaddingValues = PaddingValues(all.dp)
+
+    /**
+     * JCDivider in its compiled shape (Java cannot call it by its JVM name): the four paddings in dp (a
+     * defaulted one comes as 0, JCDivider's own default), the packed colour (defaults bit 4 keeps the
+     * divider colour), the caller's composer.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun divider(
+        paddingStart: Float, paddingTop: Float, paddingEnd: Float, paddingBottom: Float, color: Long,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            if (defaults and 16 != 0) JCDivider(paddingStart.dp, paddingTop.dp, paddingEnd.dp, paddingBottom.dp)
+            else JCDivider(paddingStart.dp, paddingTop.dp, paddingEnd.dp, paddingBottom.dp, Color(color.toULong()))
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }
