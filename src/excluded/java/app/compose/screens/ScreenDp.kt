@@ -12,5 +12,5 @@ import app.theme.Dimens
 object ScreenDp {
     @JvmField val iconSize: Float = Dimens.iconSize.value
 
-    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    @JvmStatic fun size(modifier: Modifier, value: Float): Modifier = modifier.size(value.dp)
 }

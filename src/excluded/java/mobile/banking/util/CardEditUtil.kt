@@ -39,8 +39,8 @@ class CardEditUtil private constructor(
     private fun showBank() {
         val root = rootView ?: return
         val number = listOf(R.id.cardNumber1, R.id.cardNumber2, R.id.cardNumber3, R.id.cardNumber4)
-            .joinToString("") { root.findViewById<TextView?>(it)?.text?.toString().orEmpty() }
-        val bankName = root.findViewById<TextView?>(R.id.textViewBankName) ?: return
+            .joinToString("") { root.findViewById<TextView>(it)?.text?.toString().orEmpty() }
+        val bankName = root.findViewById<TextView>(R.id.textViewBankName) ?: return
         val name = if (number.length >= 6) BankingUtils.getFormattedBankName(number) else ""
         bankName.text = name
         bankName.visibility = if (name.isEmpty()) View.GONE else View.VISIBLE
