@@ -65,18 +65,18 @@ object TextTitleKt {
      * (or a zero value) keeps the widget's default for that argument.
      */
 
-    private fun color(packed: Long): Color = Color(packed.toULong())
+    private fun toColor(packed: Long): Color = Color(packed.toULong())
 
-    private fun textAlign(value: Int): TextAlign = TextAlign.values().getOrNull(value - 1) ?: TextAlign.Center
+    private fun toTextAlign(value: Int): TextAlign = TextAlign.values().getOrNull(value - 1) ?: TextAlign.Center
 
-    private fun overflow(value: Int, default: TextOverflow): TextOverflow = when (value) {
+    private fun toOverflow(value: Int, default: TextOverflow): TextOverflow = when (value) {
         1 -> TextOverflow.Clip
         2 -> TextOverflow.Ellipsis
         3 -> TextOverflow.Visible
         else -> default
     }
 
-    private fun textUnit(packed: Long): TextUnit {
+    private fun toTextUnit(packed: Long): TextUnit {
         val value = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
         return when (packed and 0xFF00000000L) {
             0x100000000L -> value.sp
@@ -96,12 +96,12 @@ object TextTitleKt {
         val body: @Composable () -> Unit = {
             WidgetTitleText(
                 modifier = modifier ?: Modifier, text = text,
-                textColor = if (isDefault(defaults, 2)) MobileBankColors.valueColor else color(textColor),
+                textColor = if (isDefault(defaults, 2)) MobileBankColors.valueColor else toColor(textColor),
                 maxLines = if (isDefault(defaults, 3) || maxLines <= 0) 1 else maxLines,
-                textAlign = if (isDefault(defaults, 4)) TextAlign.Center else textAlign(textAlign),
+                textAlign = if (isDefault(defaults, 4)) TextAlign.Center else toTextAlign(textAlign),
                 style = style ?: typography.h6,
-                fontSize = if (isDefault(defaults, 6)) MobileBankTextSizes.large else textUnit(fontSize),
-                overflow = overflow(if (isDefault(defaults, 7)) 0 else overflow, TextOverflow.Clip),
+                fontSize = if (isDefault(defaults, 6)) MobileBankTextSizes.large else toTextUnit(fontSize),
+                overflow = toOverflow(if (isDefault(defaults, 7)) 0 else overflow, TextOverflow.Clip),
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 1)
@@ -116,12 +116,12 @@ object TextTitleKt {
         val body: @Composable () -> Unit = {
             WidgetTitleText(
                 modifier = modifier ?: Modifier, text = text,
-                textColor = if (isDefault(defaults, 2)) MobileBankColors.valueColor else color(textColor),
+                textColor = if (isDefault(defaults, 2)) MobileBankColors.valueColor else toColor(textColor),
                 maxLines = if (isDefault(defaults, 3) || maxLines <= 0) 1 else maxLines,
-                textAlign = if (isDefault(defaults, 4)) TextAlign.Center else textAlign(textAlign),
+                textAlign = if (isDefault(defaults, 4)) TextAlign.Center else toTextAlign(textAlign),
                 style = style ?: typography.h6,
-                fontSize = if (isDefault(defaults, 6)) MobileBankTextSizes.large else textUnit(fontSize),
-                overflow = overflow(if (isDefault(defaults, 7)) 0 else overflow, TextOverflow.Clip),
+                fontSize = if (isDefault(defaults, 6)) MobileBankTextSizes.large else toTextUnit(fontSize),
+                overflow = toOverflow(if (isDefault(defaults, 7)) 0 else overflow, TextOverflow.Clip),
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 1)
@@ -136,12 +136,12 @@ object TextTitleKt {
         val body: @Composable () -> Unit = {
             WidgetBoldTitleText(
                 modifier = modifier ?: Modifier, text = text,
-                textColor = if (isDefault(defaults, 2)) MobileBankColors.valueColor else color(textColor),
+                textColor = if (isDefault(defaults, 2)) MobileBankColors.valueColor else toColor(textColor),
                 maxLines = if (isDefault(defaults, 3) || maxLines <= 0) 1 else maxLines,
-                textAlign = if (isDefault(defaults, 4)) TextAlign.Center else textAlign(textAlign),
+                textAlign = if (isDefault(defaults, 4)) TextAlign.Center else toTextAlign(textAlign),
                 style = style ?: typography.h6,
-                fontSize = if (isDefault(defaults, 6)) MobileBankTextSizes.large else textUnit(fontSize),
-                overflow = overflow(if (isDefault(defaults, 7)) 0 else overflow, TextOverflow.Ellipsis),
+                fontSize = if (isDefault(defaults, 6)) MobileBankTextSizes.large else toTextUnit(fontSize),
+                overflow = toOverflow(if (isDefault(defaults, 7)) 0 else overflow, TextOverflow.Ellipsis),
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 1)
@@ -157,10 +157,10 @@ object TextTitleKt {
     ) {
         val body: @Composable () -> Unit = {
             WidgetTitleText(
-                modifier = modifier ?: Modifier, text = text, textColor = color(textColor),
-                maxLines = if (maxLines <= 0) 1 else maxLines, textAlign = textAlign(textAlign),
+                modifier = modifier ?: Modifier, text = text, textColor = toColor(textColor),
+                maxLines = if (maxLines <= 0) 1 else maxLines, textAlign = toTextAlign(textAlign),
                 textDecoration = textDecoration ?: TextDecoration.None, style = style ?: typography.h6,
-                fontSize = textUnit(fontSize), overflow = overflow(overflow, TextOverflow.Clip),
+                fontSize = toTextUnit(fontSize), overflow = toOverflow(overflow, TextOverflow.Clip),
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 1)
