@@ -11,6 +11,13 @@ object AppConfig {
     @JvmStatic
     var rootDeviceMode: RootDetectionPolicy = AppDefaults.defaultAlertType
 
+    /**
+     * Whether the bank's card OTP service is on for this user (the settings list's item 26 sends the
+     * card's OTP request when it is, else opens the activation code request); off until set.
+     */
+    @JvmStatic
+    var isCardOtpEnabled: Boolean = false
+
     /** Puts the settings back to their defaults (the settings list's item 34). */
     @JvmStatic
     fun resetConfig() {

@@ -28,6 +28,12 @@ public abstract class ColorPalette {
      */
     public static final long colorError = ColorKt.Color(4292492882L);
     public static final long colorErrorDark = ColorKt.Color(4289737795L);
+    /**
+     * The dialogs' message text and negative button colours, the values Colors2 gives Kotlin, for the Java
+     * dialog colour sets (Java cannot read a Color property of a Kotlin object).
+     */
+    public static final long colorMessageText = ColorKt.Color(4280361249L);
+    public static final long colorNegativeButton = ColorKt.Color(4292030255L);
     public static long colorGrayBlue = ColorKt.Color(4282406761L);
     public static long colorSlate = ColorKt.Color(4280298292L);
     /**

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,6 +22,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.imageResource
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.SpacingDp
@@ -102,4 +105,34 @@ fun JCWatermark(
             content()
         }
     }
+}
+
+/**
+ * JCWatermark in its compiled shape (ZaltaRexReportDetailContentKt calls it from Java, which cannot call
+ * the composable by its JVM name, mangled for its colour and Dp parameters): the packed colour, the
+ * elevation in dp, the content as its compiled lambda, the caller's composer, its changed flags and
+ * defaults mask; a set bit of the mask (1 modifier ... 6 padding) keeps JCWatermark's default.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun JCWatermark(
+    text: String, modifier: Modifier?, alpha: Float, shape: Shape?, color: Long, elevation: Float,
+    padding: PaddingValues?, content: Function3<ColumnScope, Composer, Int, Any?>,
+    composer: Composer, changed: Int, defaults: Int,
+) {
+    fun isDefault(index: Int) = defaults and (1 shl index) != 0
+    val body: @Composable () -> Unit = {
+        JCWatermark(
+            text = text,
+            modifier = if (isDefault(1)) Modifier else modifier ?: Modifier,
+            alpha = if (isDefault(2)) 0.9f else alpha,
+            shape = if (isDefault(3)) RoundedCornerShape(PaddingDp.padding10) else shape ?: RoundedCornerShape(PaddingDp.padding10),
+            color = if (isDefault(4)) Color.White else Color(color.toULong()),
+            elevation = if (isDefault(5)) SpacingDp.spacing6 else elevation.dp,
+            padding = if (isDefault(6)) PaddingValues(top = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen16)
+            else padding ?: PaddingValues(top = DimenDp.dimen16, end = DimenDp.dimen16, bottom = DimenDp.dimen16),
+        ) {
+            content.invoke(this, currentComposer, 0)
+        }
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -45,6 +45,8 @@ object MobileBankWidgetSizes {
     val keyValueMinItemHeight: Dp = 48.dp
     val loginButtonHeight: Dp = 48.dp
     val loginTextFieldHeight: Dp = 48.dp
+    /** The address field's least height (IssueCardPrintRequestItemContent): the family's field height. */
+    val multiLineTextFieldMinHeight: Dp = 48.dp
     val okButtonProgressIndicator: Dp = 8.dp
     val okButtonProgressIndicatorStroke: Dp = 1.dp
     val optionalImageSize: Dp = 64.dp
