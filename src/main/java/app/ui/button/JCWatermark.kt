@@ -116,7 +116,7 @@ fun JCWatermark(
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun JCWatermark(
     text: String, modifier: Modifier?, alpha: Float, shape: Shape?, color: Long, elevation: Float,
-    padding: PaddingValues?, content: Function3<ColumnScope, Composer, Int, Any?>,
+    padding: PaddingValues?, content: Function3<Any?, Composer, Int, Any?>,
     composer: Composer, changed: Int, defaults: Int,
 ) {
     fun isDefault(index: Int) = defaults and (1 shl index) != 0
