@@ -36,7 +36,7 @@ fun AccountCredentialsChangePasswordRoute(
     val showExistingPasswordDialog = rememberSaveable { mutableStateOf(false) }
     val stateHolder = viewModel.stateHolder
     // Collected only for the side effect of showing each emitted message
-    stateHolder
+    viewModel.messageFlow
         .map { message -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
         .collectAsStateWithLifecycle(initialValue = Unit)
 

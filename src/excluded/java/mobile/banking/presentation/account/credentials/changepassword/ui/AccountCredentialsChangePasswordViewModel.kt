@@ -12,6 +12,7 @@ import account.password.ChangePasswordValidateInputEvent
 import account.password.PasswordChangeState
 import account.credentials.changepassword.AccountCredentialsChangePasswordUiModel
 import io.sentry.clientreport.d_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import password.PasswordChangeCollector
@@ -46,6 +47,9 @@ class AccountCredentialsChangePasswordViewModel(
      * A read-only view of the same flow; writes must go through state.
      */
     val stateHolder = state.asStateFlow()
+
+    /** The short messages the route shows as toasts (the form's fields stay in [stateHolder]). */
+    val messageFlow = MutableSharedFlow<String>()
 
     /** The screen's edited fields (ViewModelCallbackAdapter case 8, the bound reference the route passes). */
     fun onUiModelChanged(value: AccountCredentialsChangePasswordUiModel) {
