@@ -10,3 +10,7 @@ class CardValidators constructor(
     val cardNameValidation: CardNameValidator,
     val expireDateValidation: ExpireDateValidator
 )
+{
+    /** The empty check of a typed field (the registration OTP's CodeLengthValidator reads it here). */
+    val emptyOrNullStringValidation: input.validation.EmptyOrNullValidator = input.validation.EmptyOrNullValidator()
+}

@@ -75,6 +75,7 @@ import app.prefs.keys.PreferenceKeys
 import reactive.EventObserver
 import reactive.RequestProducer
 import account.onboarding.TelroNixRepository
+import account.onboarding.mobileNumberInquiry
 import evdevia.GetReportListStateEvent
 import reports.ReportSource
 import com.android.volley.RequestQueue as DispatchQueue
@@ -232,6 +233,20 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
     /** EvraBex register role (the birthdate, sign and card-serial steps): the TelroNixRepository in primary. */
     val telroNixRepository: TelroNixRepository
         get() = primary as TelroNixRepository
+
+    /** The registration OTP role's name for the same repository (app.state.continuation.VerificationCodeFlow). */
+    val repository: TelroNixRepository
+        get() = primary as TelroNixRepository
+
+    /**
+     * Asks the server for a new registration OTP for [number] and [nationalCode]
+     * (app.state.continuation.LoginFlow): the mobile-number inquiry that sends the code, as
+     * shahkar.VerifyShahkarCodeUseCase resends it; the code's expiry as a success, else the failure.
+     */
+    suspend fun resendOtp(number: String?, nationalCode: String?): Outcome =
+        mobile.banking.viewmodel.safeApiCall(repository.dispatcher) {
+            repository.mobileNumberInquiry(number ?: "", nationalCode ?: "")
+        }
 
     constructor(digest: Digest?) {
         primary = digest

@@ -18,3 +18,17 @@ fun TelroNixRepository.verifyOtpFlow(
     // result is emitted; failures propagate to the collector.
     emit(CoroutineHelper.withDispatcher(dispatcher) { verifyOtp(otpCode) }) // Emit verify otp result
 }
+
+/**
+ * The verify flow in the class form app.state.continuation.VerificationCodeFlow builds (once the code
+ * passed its local checks): [verifyOtpFlow]'s loading marker, then the server's answer to the code
+ * (a refusal stays an error result).
+ */
+class OtpVerifyFlow(
+    private val repository: TelroNixRepository,
+    private val otpCode: String?,
+) {
+    suspend fun action(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        repository.verifyOtpFlow(otpCode ?: "").collect { collector.emit(it) }
+    }
+}

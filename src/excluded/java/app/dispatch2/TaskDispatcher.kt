@@ -32,4 +32,13 @@ class TaskDispatcher(
 
     /** Stores a card that is already cached, over its row (insert or replace). */
     suspend fun insertSourceCard(card: SourceCardResponseDomainModel?) = cardStore.saveCard(card)
+
+    /**
+     * The login role (app.continuation3.loginRequest): the login goes out through the login
+     * repository in [primary] (TransferRepository.login: the login web service, the server's
+     * answer as it came); a refusal or a failed call stays an error result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun sendLoginRequest(params: Map<String, Any?>, loader: client.ClientCallback): Any? =
+        (primary as app.transfer2.TransferRepository).login(params as Map<String, String>, loader)
 }

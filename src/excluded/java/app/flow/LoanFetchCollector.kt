@@ -1,7 +1,7 @@
 package app.flow
 
-import app.deposit.model2.LannoRaEvent
-import app.error.model.ConnectionErrorResponse
+import app.deposit.model2.InquiryLoanEvent as LannoRaEvent
+import app.error.model.ConnectionErrorResult as ConnectionErrorResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.toList
 import mobile.banking.viewmodel.dataOrNull

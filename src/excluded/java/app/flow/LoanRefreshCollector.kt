@@ -1,7 +1,7 @@
 package app.flow
 
 import app.deposit.model2.LannoRaEvent
-import app.error.model.LoadingErrorResponse
+import app.error.model.LoadingMarker as LoadingErrorResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoanRefreshCollector constructor(

@@ -14,5 +14,8 @@ data class InquiryLoanEvent(val loan: LannoRaDomainEntity) : LannoRaEvent {
 
     override fun isRecoverable(): Boolean = true
 
+    /** The dialog flag under its first name (LoanFetchCollector reads it): the event's recoverable flag. */
+    val isErrorDialog: Boolean get() = isRecoverable()
+
     override fun toString(): String = "InquiryLoan(loan=$loan)"
 }

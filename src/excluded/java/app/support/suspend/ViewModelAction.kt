@@ -97,6 +97,10 @@ class ViewModelAction : KeyUpdater, InverseBindingListener, Callback, ResultCall
     val delegate: Any?
         get() = target
 
+    /** The registration OTP role's name for target (app.state.continuation.LoginFlow resends the code through it). */
+    val alertCacheStore: conversion.AlertCacheStore
+        get() = target as conversion.AlertCacheStore
+
     constructor(target: Any?, type: Int) {
         this.type = type
         this.target = target

@@ -165,6 +165,9 @@ class ResponseMapper(
         else -> super.errorMessageType()
     }
 
+    /** The mapped state as the resend's collector takes it (app.state.continuation.LoginFlow): an empty map is a state of [source] alone. */
+    suspend fun getResult(): DataState = map() as DataState? ?: DataState(null, null, source)
+
     /**
      * Every cast below is unchecked: data must already hold the type each kind expects. Generic
      * lists are cast only to List<*> where possible, so element types are not checked here.

@@ -2,6 +2,7 @@ package deposit.list.sync
 
 import app.loans.LannoRaRepository
 import app.loans.addLannoRa
+import app.loan.LoanNameFlow
 import android.app.Application
 import app.cardissue.IssueCard
 import app.zaltano.provisioning.ResponseMapper
@@ -84,6 +85,14 @@ class CardDependencies(@JvmField var dependencies: Any? = null) {
             event: loan.event.StateEvent,
         ): DataState = DataState(null, app.cardstate.SubmitSuccessResult, event)
     }
+
+    /**
+     * Asks the server again for the saved [loan] (app.flow.LoanFetchCollector's reload): the loan name
+     * inquiry of its number through the loan repository held in [dependencies] (loading, then the
+     * inquiry's result), as the list's inquiry of a tapped loan asks it (product.LoanNameSource).
+     */
+    fun loadLoan(loan: LannoRaDomainEntity): Flow<Any> =
+        (dependencies as app.loan.LoanRepositoryImpl).LoanNameFlow(loan.loanNumber.toString())
 
     /** Saves [loan] through the held loan repository: loading, then the add result (app.loans.addLannoRa). */
     fun saveLannoRa(loan: LannoRaDomainEntity): Flow<Any> = flow {

@@ -70,6 +70,17 @@ class StateMappingCollector(
     ) : this(downstream, query, 18)
 
     /**
+     * The registration OTP screen's form (app.state.continuation.VerificationCodeFlow, kind 21): its
+     * collector takes the mapped states (DataState), which kind 21 emits.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        downstream: FlowCollector<loan.event.DataState>,
+        payload: RegisterOtpError,
+        kind: Int,
+    ) : this(downstream as FlowCollector<Any?>, payload as Any?, kind)
+
+    /**
      * Called from emit for kinds 1, 2, 5, 6, 10, 12, 13, 21 and 28, and for any unlisted kind.
      * Each branch casts payload to the type that kind was built with. A mismatched kind and
      * payload fails with ClassCastException on the first value.
