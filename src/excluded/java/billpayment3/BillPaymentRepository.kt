@@ -42,6 +42,10 @@ class BillPaymentRepository(
         withContext(dispatcher) { BillReportLoader(this@BillPaymentRepository).invoke() }
     }
 
+    /** A bill paid from a deposit and recorded (SavePayBillFlow): a loading marker, then the one result. */
+    fun savePayBillFlow(request: app.billpayment.domain.PayBillWithDepositRequestDomainEntity): Flow<SealedMarker> =
+        flow { SavePayBillFlow(this@BillPaymentRepository, request).collect(this) }
+
     /** The current customer's stored bill payment rows (PendingBillsCall), read by TransferListCollector. */
     suspend fun billPaymentSelectFlow(): List<*>? = PendingBillsCall(this)()
 

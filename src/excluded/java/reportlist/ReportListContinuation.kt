@@ -3,7 +3,7 @@
 package reportlist
 
 import card.domain.SourceCardResponseDomainEntity as SourceCardResponseEntity2
-import kotlin.jvm.internal.j0_2
+import kotlin.jvm.internal.Ref.IntRef as j0_2
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import app.support.suspend.ViewModelAction
 import kotlin.coroutines.jvm.internal.ContinuationImpl as c
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl as c
  * Holds the locals of a suspended function across suspension points so execution can resume where
  * it stopped.
  */
-class ReportListContinuation(
+internal class ReportListContinuation(
     val owner: ViewModelAction,
     continuation: c?,
 ) : c(continuation) {

@@ -13,4 +13,18 @@ data class PayBillWithDepositRequestDomainEntity(
     val needSecondFactor: Boolean? = false,
     val mobileNumber: String? = null,
     val amount: String? = null
-)
+) {
+    /**
+     * The seven-value form (mobile.banking.viewmodel.SelnoRelCoroutine2): the text fields in the order above without
+     * the second-factor flag, which keeps its default.
+     */
+    constructor(
+        depositNumber: String?,
+        billNumber: String?,
+        paymentId: String?,
+        otp: String?,
+        signedCustomers: List<String>?,
+        mobileNumber: String?,
+        amount: String?,
+    ) : this(depositNumber, billNumber, paymentId, otp, signedCustomers, false, mobileNumber, amount)
+}

@@ -31,7 +31,7 @@ class DestinationCardCreator(
             bankBinModel = cardBin,
         )
         // Throws ClassCastException if the interactor's target is not the insert use case.
-        val resultFlow = (interactor.target as DestinationCardInsertUseCase)(destinationCard)
+        val resultFlow = (interactor.target as DestinationCardInsertUseCase).insert(destinationCard)
         resultFlow.collect(
             FlowOperator(collector, interactor, 0, event),
         )

@@ -11,6 +11,9 @@ import mobile.banking.rest.entity.ChangePinRequestEntity
 
 class ChangeFirstPinFragment : ChangePinBaseFragment() {
 
+    /** The first-PIN form's data: the card check (card list, its state), as requestPinChange(true) runs it. */
+    suspend fun fetchData() = mobile.banking.viewmodel.ChangePinCardCheckSuspend(viewModel, true)
+
     override fun getSuccessMessage(): String =
         getString(R.string.change_first_pin_success_message)
 

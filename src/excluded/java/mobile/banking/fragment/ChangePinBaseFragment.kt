@@ -286,4 +286,29 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
   private fun onDismissDialogClick(di: DialogInterface?, i: Int) {
     di?.dismiss()
   }
+
+  /** The card check's message in a dialog with the given title and OK (the card-OTP observers' failure arm). */
+  fun showAlert(message: String, title: String) {
+    AlertDialogBuilder(requireActivity())
+      .setTitle(title)
+      .setMessage(message)
+      .setCancelable(false)
+      .setMessageColor(R.color.textColor1)
+      .setPositiveButton(getString(R.string.cmd_Ok), this::onDismissDialogClick)
+      .show()
+  }
+
+  fun showErrorMessage(message: String, title: String) = showAlert(message, title)
+
+  /** The PIN change request's state (its pinChangeResult), as the card-OTP result reads it. */
+  fun getPinRequest(): androidx.lifecycle.LiveData<mobile.banking.util.Resource<Any?>> = viewModel.pinChangeResult
+
+  /** The card's OTP is already active: the message goes back to the card list, as showErrorInCardListActivity. */
+  fun showResult(message: String, request: Any?) = showErrorInCardListActivity(message)
+
+  /** The same for the given card (result code 309 with its number and the message), and this screen closes. */
+  fun showActivatedMessage(message: String, card: Card) {
+    requireActivity().setResult(309, Intent().putExtra("cardNumber", card.cardNumber).putExtra("message", message))
+    requireActivity().finish()
+  }
 }

@@ -11,6 +11,10 @@ import mobile.banking.rest.entity.ChangePinRequestEntity
 
 class ChangeSecondPinFragment : ChangePinBaseFragment() {
 
+    /** The screen's arguments as the card-OTP observer reads them: the card the host was opened for. */
+    val args: ChangeSecondPinFragmentArgs
+        get() = ChangeSecondPinFragmentArgs(host.card)
+
     override fun getSuccessMessage(): String =
         getString(R.string.change_second_pin_success_message)
 

@@ -21,4 +21,14 @@ interface SourceCardApiService {
         headers: Map<String, String>,
         deleteRequest:Long?
     ): DeleteSourceCardResponseDomainEntity?
+
+    /**
+     * The cards' activation state (UpdateActivationStateRequest): the notebook tells no server call for it, so it is
+     * set on the session's cards (attachCardResults, as the repository's updateActivationState does) and the
+     * card registry comes back.
+     */
+    suspend fun updateActivationState(
+        cards: List<SourceCardResponseDomainModel>,
+        state: account.status.ActivationMode
+    ): SourceCardResponseDomainEntity = app.card.flow2.attachCardResults(cards, state)
 }
