@@ -908,6 +908,11 @@ class k2_2 : Callback<Any?>, DataFetcher.DataCallback<Any>, Converter<Any?, Any?
          * normalized query, with case taken into account. Null items give ApiSuccess(null), and any
          * exception becomes a GenericErrorResponse with an empty error entity.
          */
+        /** [e] over a list held untyped (issuecard.flow.CardFlowSuspendLambda's cached items): its items are searchable. */
+        @JvmStatic
+        @JvmName("eUntyped")
+        fun e(owner: k2_2, items: List<*>?, text: String?): SealedMarker = e(owner, items as List<SearchableItem>?, text)
+
         @JvmStatic
         fun e(owner: k2_2, items: List<SearchableItem>?, text: String?): SealedMarker {
             try {

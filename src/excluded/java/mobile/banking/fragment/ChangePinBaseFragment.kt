@@ -304,7 +304,7 @@ abstract class ChangePinBaseFragment(override var useSharedViewModel: Boolean = 
   fun getPinRequest(): androidx.lifecycle.LiveData<mobile.banking.util.Resource<Any?>> = viewModel.pinChangeResult
 
   /** The card's OTP is already active: the message goes back to the card list, as showErrorInCardListActivity. */
-  fun showResult(message: String, request: Any?) = showErrorInCardListActivity(message)
+  fun showResult(message: String?, request: Any?) = showErrorInCardListActivity(message.orEmpty())
 
   /** The same for the given card (result code 309 with its number and the message), and this screen closes. */
   fun showActivatedMessage(message: String, card: Card) {

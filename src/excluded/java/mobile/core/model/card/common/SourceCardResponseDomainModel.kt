@@ -70,7 +70,12 @@ data class SourceCardResponseDomainModel(
     val cardStateDescription: String? = null,
     val physicalCardState: SourceCardPhysicalState? = null,
     val physicalCardStateDescription: String? = null
-) : Parcelable {
+) : Parcelable, search.SearchableItem {
+
+    /** The texts a card list search matches (io.sentry.k2_2.e): the holder's name, then the card number. */
+    override val primaryText: String? get() = holderName
+    override val suffixText: String? get() = ""
+    override val secondaryText: String? get() = cardNumber
 
     /**
      * The number the edit form shows for a card whose number is not masked (EditCardViewModel;
