@@ -4,6 +4,7 @@ import android.view.View;
 
 import mobile.banking.activity.BaseActivity;
 import mobile.banking.activity.CardTransactionActivity;
+import mobile.banking.entity.Card;
 import mobile.banking.entity.CardRecord;
 import mobile.banking.entity.EncryptedRecord2;
 import mobile.banking.entity.HamrahChargeRecord;
@@ -31,6 +32,9 @@ public final class CardActionReport extends CardTransactionActivity {
     public final String cvv2Holder;
     public final String password;
     public final String cvv2;
+    // The charge form's card (ChargeCardActivity's selectedCard). It hides the card screen's Card
+    // slot, which gets a Card of the same number and CVV2 for the message (setMessage).
+    public EncryptedRecord2 mCard;
 
     public CardActionReport(int i, String cvv2Holder, EncryptedRecord2 card, String password, String cvv2) {
         this.actionType = i;
@@ -38,6 +42,12 @@ public final class CardActionReport extends CardTransactionActivity {
         this.password = password;
         this.cvv2 = cvv2;
         this.mCard = card;
+        if (card != null) {
+            Card screenCard = new Card();
+            screenCard.cardNumber = card.accountNumber;
+            screenCard.cvv2 = card.cvv2;
+            super.mCard = screenCard;
+        }
     }
 
     @Override

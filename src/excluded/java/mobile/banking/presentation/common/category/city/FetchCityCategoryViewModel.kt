@@ -70,6 +70,11 @@ class FetchCityCategoryViewModel(
     val selectedCityData: GeneralCategoryItemResponseDomainEntity
         get() = selectedCity.value
 
+    /** CityCategoryLoader's form of [fireStateEvent]: the event and its wrapped load action, handled alike. */
+    fun dispatch(stateEvent: FetchCitiesStateEvent, action: flow.ActionWrapper) {
+        handleStateEvent(stateEvent, flow<DataState?>(action.action))
+    }
+
     /** Keeps [item] as the selection and loads the cities for it (the copy sheet's first load and retry). */
     fun setSelectedCityData(item: GeneralCategoryItemResponseDomainEntity) {
         selectedCity.value = item
