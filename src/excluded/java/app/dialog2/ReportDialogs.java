@@ -8,4 +8,15 @@ package app.dialog2;
 public final class ReportDialogs {
     public Object dialog;
     public Object auxiliary;
+
+    /**
+     * ResponseHandler kind 27: the reply's error shown on the report screen, in its main dialog
+     * (the message set, the dialog shown); with no dialog held nothing is shown.
+     */
+    public void showError(String message) {
+        if (dialog instanceof AppAlertDialog) {
+            ((AppAlertDialog) dialog).setMessage(message);
+            ((AppAlertDialog) dialog).show();
+        }
+    }
 }

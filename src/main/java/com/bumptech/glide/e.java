@@ -60,4 +60,16 @@ public final class e {
     public static String s(long nanos) {
         return (nanos / 1_000_000L) + " ms";
     }
+
+    /**
+     * The serialization library's descriptor builder as R8 left it here (app.data.loaders.DeferredAction,
+     * the enum descriptor's element descriptors): a descriptor named serialName with no elements. The
+     * kind is the app's own copy of the structure kinds, which the library cannot take: an enum
+     * entry's descriptor is an object's, so it is built as StructureKind.OBJECT.
+     */
+    public static kotlinx.serialization.descriptors.SerialDescriptor i(String serialName, Object kind,
+            kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters) {
+        return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName,
+                kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, typeParameters, builder -> kotlin.Unit.INSTANCE);
+    }
 }

@@ -16,6 +16,15 @@ public final class b_2 {
         return value / divisor * factor + offset;
     }
 
+    /**
+     * value * factor + low + flag, in int arithmetic: BinaryPacket's header mix, the session id above
+     * the sequence's 20 bits with bit 24 set, the layout ActionRunnable.decodeAndShowMessage reads
+     * back (an odd top byte halved gives the type; the low 20 bits the trace number).
+     */
+    public static int b(int value, int factor, int low, int flag) {
+        return value * factor + low + flag;
+    }
+
     /** The element index places from the end (1 is the last). */
     public static Object q(List list, int index) {
         return list.get(list.size() - index);
