@@ -959,7 +959,7 @@ open class TransactionReport(code: Int, @JvmField val reportType: Int, payload: 
         } else ""
     }
 
-    fun normalizeCardNumber(transaction: CardTransferRecord) {
+    open fun normalizeCardNumber(transaction: CardTransferRecord) {
         transaction.sourceCard = CardNumberUtil.maskCardNumber(transaction.sourceCard)
     }
 
