@@ -14,9 +14,9 @@ public final class SatchelDepositRequestContinuation extends ContinuationImpl {
     public TransferConfirmEvent state;
     public Object result;
     public int label;
-    public final TaldeTroRepository owner;
+    public final SatchelDepositRepository owner;
 
-    public SatchelDepositRequestContinuation(TaldeTroRepository owner, ContinuationImpl c) {
+    public SatchelDepositRequestContinuation(SatchelDepositRepository owner, ContinuationImpl c) {
         super(c);
         this.owner = owner;
     }
@@ -27,8 +27,8 @@ public final class SatchelDepositRequestContinuation extends ContinuationImpl {
         // Sets the sign bit of label so the callee recognises a resumed call and reuses this
         // object instead of wrapping a new one.
         this.label |= Integer.MIN_VALUE;
-        // The nulls stand in for arguments that the resumed path takes from this continuation's
-        // fields.
-        return TaldeTroRepository.requestSatchelDepositToDeposit(this.owner, null, null, this);
+        // The satchel repository's own suspend call runs with this continuation's fields and
+        // resumes the caller's continuation.
+        return this.owner.requestSatchelDepositToDeposit(this.request, this.state, getCompletion());
     }
 }
