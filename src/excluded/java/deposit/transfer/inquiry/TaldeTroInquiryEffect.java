@@ -100,10 +100,10 @@ public final class TaldeTroInquiryEffect extends SuspendLambda implements Functi
                 taldeTroStateManager.isLoading.setValue(Boolean.TRUE);
             }
             Boolean bool = taldeTroInquiryViewModel.isReadOnly;
-            // The mask -9 clears bit 3, so only the second field takes the new isReadOnly value;
-            // every other field keeps its current value. The second mask keeps the rest of the
-            // fields as they are.
-            taldeTroInquiryViewModel.setViewState(TaldeTroViewState.copy$default((TaldeTroViewState) taldeTroInquiryViewModel.getViewStateOrDefault(), null, bool, null, null, null, null, null,
+            // The mask -9 clears bit 3, so only the fourth field (isCharity, the route's charity flag
+            // isReadOnly is read from) takes the new isReadOnly value; every other field keeps its
+            // current value. The second mask keeps the rest of the fields as they are.
+            taldeTroInquiryViewModel.setViewState(TaldeTroViewState.copyDefault((TaldeTroViewState) taldeTroInquiryViewModel.getViewStateOrDefault(), null, null, null, bool, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -9,
                     16777215));
             taldeTroStateManager.setSwitching(bool);

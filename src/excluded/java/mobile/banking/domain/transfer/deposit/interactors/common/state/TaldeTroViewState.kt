@@ -236,4 +236,43 @@ data class TaldeTroViewState(
                 null
             }
         }
+
+    companion object {
+        /**
+         * The decompiled copy with defaults as Java callers spell it (deposit.transfer.inquiry.TaldeTroInquiryEffect):
+         * the state, the first 23 fields' values, then the two default masks. A field whose bit of the first mask
+         * is clear takes the given value; every other field keeps the state's.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copyDefault(state: TaldeTroViewState, vararg values: Any?): TaldeTroViewState {
+            val mask = values[values.size - 2] as Int
+            fun <T> pick(index: Int, current: T): T = if (mask and (1 shl index) == 0) values[index] as T else current
+            return state.copy(
+                title = pick(0, state.title),
+                hasSourceDepositSelection = pick(1, state.hasSourceDepositSelection),
+                sourceDeposit = pick(2, state.sourceDeposit),
+                isCharity = pick(3, state.isCharity),
+                selfCydeRex = pick(4, state.selfCydeRex),
+                mainDestinationTypes = pick(5, state.mainDestinationTypes),
+                currentMainDestinationType = pick(6, state.currentMainDestinationType),
+                amount = pick(7, state.amount),
+                destinationDigitalNumber = pick(8, state.destinationDigitalNumber),
+                cydeRex = pick(9, state.cydeRex),
+                destinationSheba = pick(10, state.destinationSheba),
+                commissionDeposit = pick(11, state.commissionDeposit),
+                digitalDescription = pick(12, state.digitalDescription),
+                shebaDescription = pick(13, state.shebaDescription),
+                sourceDescription = pick(14, state.sourceDescription),
+                destinationDescription = pick(15, state.destinationDescription),
+                hasPeriodicTransfer = pick(16, state.hasPeriodicTransfer),
+                periodicTransferValue = pick(17, state.periodicTransferValue),
+                paymentID = pick(18, state.paymentID),
+                reason = pick(19, state.reason),
+                satchelTitle = pick(20, state.satchelTitle),
+                satchelExpirationDate = pick(21, state.satchelExpirationDate),
+                satchelDescription = pick(22, state.satchelDescription),
+            )
+        }
+    }
 }
