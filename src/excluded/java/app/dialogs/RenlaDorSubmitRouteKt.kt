@@ -431,3 +431,31 @@ fun PaperChequeSelectImage(
         onRemoveClick = { onBackImageClicked() }
     )
 }
+
+/**
+ * RenlaDorSubmitScreen in the shape app.callbacks.ComposeLambdaWrapper's restart (kind 19) calls it: the state and
+ * four actions, which are the full form's four picker clicks in its parameter order. The form is drawn with an
+ * empty beneficiary holder and submit off; the image and OK clicks and state changes have no action here.
+ */
+@Composable
+fun RenlaDorSubmitScreen(
+    uiModel: RenlaDorSubmitUiState,
+    onSelectDepositClicked: () -> Unit,
+    onSelectNationalityClicked: () -> Unit,
+    onSelectIdTypeClicked: () -> Unit,
+    onInfoClicked: () -> Unit,
+) {
+    RenlaDorSubmitScreen(
+        dataHolder = ChequeBeneficiaryForm(),
+        uiModel = uiModel,
+        onUiModelChanged = {},
+        isSubmitEnabled = false,
+        onSelectDepositClicked = onSelectDepositClicked,
+        onSelectNationalityClicked = onSelectNationalityClicked,
+        onSelectIdTypeClicked = onSelectIdTypeClicked,
+        onInfoClicked = onInfoClicked,
+        onFrontImageClicked = {},
+        onBackImageClicked = {},
+        onOkButtonClicked = {},
+    )
+}
