@@ -12,6 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.material.ModalBottomSheetState
+import app.picker.ui.TimePicker
+import kotlinx.coroutines.CoroutineScope
 import app.theme.DimenDp
 import app.theme.PaddingDp
 
@@ -34,7 +37,10 @@ object PickerSheets {
     @JvmStatic
     fun roundedCornerShape(size: Float): Shape = RoundedCornerShape(Dp(size))
 
-    /** The surface; the content colour, border and elevation keep the library's defaults (the callers' mask 56). */
+    /**
+     * The surface; the content colour, border and elevation keep the library's defaults (the callers' mask 56). The
+     * content is taken as the ComposableLambda the callers remember (its Function2 returns Any?).
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun surface(
@@ -44,7 +50,7 @@ object PickerSheets {
         contentColor: Long,
         border: BorderStroke?,
         elevation: Float,
-        content: (Composer, Int) -> Unit,
+        content: Function2<Composer, Int, Any?>,
         composer: Composer,
         changed: Int,
         defaults: Int,
@@ -63,5 +69,31 @@ object PickerSheets {
             }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * SelectTimeSheetContent's surface content: SelectTimeSheetContent2, whose colours the Java body holds packed
+     * (Color's value as a Long) and whose composable invoke Java cannot hand on, as a composer-level lambda.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun timeSheetContent(
+        title: String,
+        titleColor: Long,
+        picker: TimePicker,
+        valueColor: Long,
+        unit: String,
+        contentColor: Long,
+        secondaryColor: Long,
+        onDone: Function2<*, *, *>,
+        scope: CoroutineScope,
+        sheetState: ModalBottomSheetState,
+    ): (Composer, Int) -> Unit {
+        val sheet = SelectTimeSheetContent2(
+            title, Color(titleColor.toULong()), picker, Color(valueColor.toULong()), unit,
+            Color(contentColor.toULong()), Color(secondaryColor.toULong()), onDone as OnMilitaryDone, scope, sheetState,
+        )
+        val body: @Composable () -> Unit = { sheet() }
+        return body as (Composer, Int) -> Unit
     }
 }
