@@ -2,6 +2,7 @@ package app.ui.widgets;
 
 import androidx.compose.ui.graphics.Color;
 import app.actions.StringHelpers;
+import mobile.compose.dialog.ColorValue;
 
 /**
  * Wraps one packed color value; equality and hashing go through the Color helpers.
@@ -34,6 +35,6 @@ public final class ButtonTextColor implements ComposableMarker {
    @Override
    public final String toString() {
       // The text label begins with "Error(" rather than the class name.
-      return StringHelpers.concat("Error(buttonTextColor=", Color.toString_impl(this.color), ")");
+      return StringHelpers.concat("Error(buttonTextColor=", ColorValue.text(this.color), ")");
    }
 }

@@ -59,7 +59,7 @@ public final class FocusEdgeSuspendLambda extends kotlin.coroutines.jvm.internal
             if (focusIndex == targetIndex) {
                 app.ui.widgets.DepositNumberWidgetsKt.moveFocus(focusManager, wrapAround, forward);
             } else if (focusIndex == 0 && !this.isLastItem) {
-                mobile.banking.viewmodel.FocusUtils.moveFocus(focusManager, androidx.compose.ui.focus.FocusDirection.Companion.getLeft_dhqQ_8s());
+                mobile.banking.viewmodel.FocusUtils.moveFocus(focusManager, mobile.banking.viewmodel.FocusUtils.left());
             }
             // Not an else branch: when focusIndex is above targetIndex focus advances here, after
             // the first check has found no match.

@@ -56,7 +56,7 @@ public final class FocusEdgeSuspendLambda2 extends kotlin.coroutines.jvm.interna
             if (focusIndex == targetIndex) {
                 app.ui.widgets.DepositNumberWidgetsKt.moveFocus(focusManager, wrapAround, forward);
             } else if (focusIndex == 0 && !this.isLastItem) {
-                mobile.banking.viewmodel.FocusUtils.moveFocus(focusManager, androidx.compose.ui.focus.FocusDirection.Companion.getLeft_dhqQ_8s());
+                mobile.banking.viewmodel.FocusUtils.moveFocus(focusManager, mobile.banking.viewmodel.FocusUtils.left());
             }
             // Checked separately, so a focusIndex above targetIndex also advances focus.
             if (focusIndex > targetIndex) {

@@ -33,6 +33,14 @@ object FocusUtils {
     @JvmStatic
     fun formatAccountNumber(number: String): String = normalizeNumber(number) ?: ""
 
+    /**
+     * FocusDirection.Left as Java holds it (an Int): the library's getter has a name Java cannot call
+     * (FocusEdgeSuspendLambda moves focus left with it).
+     */
+    @JvmStatic
+    @JvmName("left")
+    fun left(): FocusDirection = FocusDirection.Left
+
     /** Moves the focus one field in [direction]. */
     @JvmStatic
     @JvmName("moveFocus")
