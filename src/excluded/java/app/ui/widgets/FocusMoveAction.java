@@ -45,14 +45,14 @@ public final class FocusMoveAction extends SuspendLambda implements Function2<Ob
         // any other action moves focus right.
         if (this.action == 3) {
             if (this.moveDown) {
-                FocusUtils.moveFocus(this.focusManager, FocusDirection.Companion.getDown_dhqQ_8s());
+                FocusUtils.moveFocus(this.focusManager, FocusUtils.down());
             } else {
                 // false means focus is cleared without forcing, so a child may refuse to release
                 // it.
                 this.focusManager.clearFocus(false);
             }
         } else {
-            FocusUtils.moveFocus(this.focusManager, FocusDirection.Companion.getRight_dhqQ_8s());
+            FocusUtils.moveFocus(this.focusManager, FocusUtils.right());
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class MoveFocusOnMaxLengthAction implements kotlin.jvm.functions.Fu
         // maxLength 0, empty text does move it. The text is read from the value captured at
         // construction.
         if (this.enabled && text.length() == this.maxLength) {
-            int next = FocusDirection.Companion.getNext_dhqQ_8s();
+            int next = FocusUtils.next();
             FocusUtils.moveFocus(this.focusManager, next);
         }
         return kotlin.Unit.INSTANCE;

@@ -41,6 +41,19 @@ object FocusUtils {
     @JvmName("left")
     fun left(): FocusDirection = FocusDirection.Left
 
+    /** FocusDirection.Right, Down and Next in the same form (FocusMoveAction, MoveFocusOnMaxLengthAction). */
+    @JvmStatic
+    @JvmName("right")
+    fun right(): FocusDirection = FocusDirection.Right
+
+    @JvmStatic
+    @JvmName("down")
+    fun down(): FocusDirection = FocusDirection.Down
+
+    @JvmStatic
+    @JvmName("next")
+    fun next(): FocusDirection = FocusDirection.Next
+
     /** Moves the focus one field in [direction]. */
     @JvmStatic
     @JvmName("moveFocus")
