@@ -33,6 +33,27 @@ object FocusUtils {
     @JvmStatic
     fun formatAccountNumber(number: String): String = normalizeNumber(number) ?: ""
 
+    /**
+     * FocusDirection.Left as Java holds it (an Int): the library's getter has a name Java cannot call
+     * (FocusEdgeSuspendLambda moves focus left with it).
+     */
+    @JvmStatic
+    @JvmName("left")
+    fun left(): FocusDirection = FocusDirection.Left
+
+    /** FocusDirection.Right, Down and Next in the same form (FocusMoveAction, MoveFocusOnMaxLengthAction). */
+    @JvmStatic
+    @JvmName("right")
+    fun right(): FocusDirection = FocusDirection.Right
+
+    @JvmStatic
+    @JvmName("down")
+    fun down(): FocusDirection = FocusDirection.Down
+
+    @JvmStatic
+    @JvmName("next")
+    fun next(): FocusDirection = FocusDirection.Next
+
     /** Moves the focus one field in [direction]. */
     @JvmStatic
     @JvmName("moveFocus")
