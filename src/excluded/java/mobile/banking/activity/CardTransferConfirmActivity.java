@@ -57,7 +57,7 @@ public class CardTransferConfirmActivity extends CardTransactionActivity {
 
         EncryptedRecord2 encryptedRecord2 = new EncryptedRecord2();
         encryptedRecord2.accountNumber = ((CardTransferRecord) transactionReport).cardNumber;
-        mCard = encryptedRecord2;
+        mCard = encryptedRecord2.toCard();
     }
 
     @Override

@@ -60,6 +60,11 @@ public abstract class MobileApplication extends BaseApplication implements Googl
      */
     public static MobileApplication instance;
     public static ApplicationViewModel AppViewModel;
+
+    /** The app-wide view model (AppViewModel), as FingerAuthenticationActivity's logout reaches it. */
+    public static ApplicationViewModel getViewModel() {
+        return AppViewModel;
+    }
     public static BankConfig currentConfig;
     /**
      * The bank flavour of this build; the build names no other bank than its default, so it starts

@@ -103,4 +103,17 @@ public final class EncryptedRecord2 extends BaseRecord {
             sequence = Integer.parseInt(v.elementAt(3).toString());
     }
 
+    /**
+     * This record as the card a card screen holds (CardTransferConfirmActivity's mCard): its card
+     * number (else its account number, where that screen puts the transfer's card), holder name
+     * and stored CVV2.
+     */
+    public final Card toCard() {
+        Card card = new Card();
+        card.cardNumber = cardNumber != null && cardNumber.length() > 0 ? cardNumber : accountNumber;
+        card.name = holderName != null ? holderName : "";
+        card.cvv2 = cvv2 != null ? cvv2 : "";
+        return card;
+    }
+
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancelChildren
 import prelogin.PreLoginHolder
 import app.report3.AppSettings as DepositManager
 import app.report3.ReportManagerProvider
@@ -111,6 +112,14 @@ class ApplicationViewModel(application: Application) :
     lateinit var depositUpdateService: PreLoginHolder
 
     lateinit var balanceUseCase: TaldeTroRepository
+    /**
+     * The session ends (FingerAuthenticationActivity, before it clears the session state): the loads
+     * and balance requests still running for the old session are cancelled; the view model stays.
+     */
+    fun logout() {
+        viewModelScope.coroutineContext.cancelChildren()
+    }
+
     fun refreshDeposit(deposit: String) {
 
         viewModelScope.launch(coroutineContextIO()) {

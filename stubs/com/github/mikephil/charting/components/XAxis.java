@@ -16,6 +16,12 @@ public class XAxis extends AxisBase {
     private int spaceBetweenLabels = 4;
     private float labelRotationAngle;
     private int secondTextColor = getTextColor();
+    /**
+     * A switch of the axis under its shrunk name, as the graph screens set it (TelreVanListActivity2,
+     * TelreVanListActivityGen2: off, before they colour the grid); which drawing step it governs is
+     * told nowhere, so this stand-in keeps it as a plain flag and draws as before.
+     */
+    public boolean k_2 = true;
 
     public void setPosition(XAxisPosition position) {
         this.position = position;
