@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Unlike TransactionRecord, priority and rank are Integer, so they can be null when unset.
  */
-public final class NullableTransactionRecord implements Serializable {
+public final class NullableTransactionRecord extends InstallmentItem implements Serializable {
 
     public Integer priority;
     public boolean urgent;
