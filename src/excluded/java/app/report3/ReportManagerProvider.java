@@ -57,6 +57,8 @@ public final class ReportManagerProvider {
      * the tree; it gets one of its own so its reports stay apart from the other stores'.
      */
     public ReportManagerRef reportManagerMobileNumber;
+    /** Reads the state of a loaded list (the deposit picker's deposits stream). */
+    public final ResourceStateStore recordStore = new ResourceStateStore();
 
     /**
      * The null check and assignment are not synchronized, so the first call has to come from a

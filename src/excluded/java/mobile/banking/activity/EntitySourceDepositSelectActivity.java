@@ -25,6 +25,11 @@ public class EntitySourceDepositSelectActivity extends ImageCloseBaseActivity {
 
     public AccountPermission depositType;
     public String chosenDeposit;
+    /**
+     * The deposits stream's last result as setupForm's observer keeps it (a Resource; the base's
+     * cachedList of the same name stays the list's own cache).
+     */
+    public mobile.banking.util.Resource cachedList;
 
     public static Deposit selectedDeposit;
 
