@@ -20,6 +20,18 @@ import rms.RecordStoreInfo;
  */
 public abstract class ReportManager {
     public String prefix;
+    /** The store openStore opened, for walking its records (codec.RecordEnumerator); closed by its close(). */
+    public RecordStorage recordStorage;
+
+    /**
+     * Opens this manager's store for walking its records (recordStorage); a store that does not
+     * exist yet is made when create is set. False when there is no store to open.
+     */
+    public synchronized boolean openStore(boolean create) {
+        RecordStoreInfo info = findStore(create);
+        recordStorage = info == null ? null : new RecordStorage(info.id);
+        return recordStorage != null;
+    }
 
     private RecordStoreInfo findStore(boolean create) {
         RecordStore recordStore = RecordStore.getInstance();

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Six public string fields, all null until assigned, with no validation.
  */
-public final class Detail implements Serializable {
+public final class Detail extends model.MergingLoanContract implements Serializable {
 
     public String id;
 

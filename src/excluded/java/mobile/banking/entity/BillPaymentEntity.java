@@ -65,6 +65,18 @@ public class BillPaymentEntity extends CardRecord {
     public String userAccessIdText;
     public String uiReference;
     public String itemNumberText;
+    // The bill report's code, note, reference and message texts (BillViewModel.submitBillReport sets
+    // them empty); the stored line does not hold them.
+    public String code;
+    public String note;
+    public String reference;
+    public String message;
+    /** The bill report's type code (BillViewModel sets "W"); the stored line does not hold it. */
+    public String type;
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
     public BillPaymentEntity() {
         recordKind = "3";

@@ -39,6 +39,8 @@ public class PelmeLia extends BaseRecord implements Parcelable {
     public boolean notified;
     /** The kind of alert the reminder gives (the list screen's new reminders take 1); held in memory. */
     public int alertType;
+    /** The cheque's own date (a new reminder starts at today's Persian date); held in memory, not in the stored line. */
+    public String chequeDate = "";
 
     public boolean isRecurring() {
         return recurring;

@@ -53,6 +53,30 @@ public class TransferRecord extends TransactionRecord {
     public String digitalDestination = "";
     /** The transfer's sub-type code (the report list words "1" apart from the rest; nothing fills it yet). */
     public String subType = "";
+    /*
+     * The transfer report screen's rows (TaldeTroReportActivity), under the names that screen reads
+     * them by; which of the stored line's positions holds each is told nowhere, so they are held
+     * apart from it (empty until a reply or a screen sets them), as the two fields above.
+     */
+    public String depositStatus = "";
+    /** The periodic transfer's period: how many units (periodCount) of periodType ("0" day, "1" week, "2" month). */
+    public String periodCount = "";
+    public String periodType = "";
+    public String transferCount = "";
+    public String transferHour = "";
+    public String destinationNote = "";
+    public String paymentId = "";
+    public String satchelTitle = "";
+    public String satchelId = "";
+    public String documentNumber = "";
+    /** The transfer's time in milliseconds, as text. */
+    public String timestampText = "";
+    /** Set when the transfer's description is a general one (not the destination's). */
+    public boolean generalDescription;
+
+    public final boolean hasGeneralDescription() {
+        return generalDescription;
+    }
 
     public TransferRecord() {
         super();

@@ -325,6 +325,15 @@ public final class AppUtils {
     }
 
     /**
+     * Whether the app's record store (the report managers' database) is open, so stored records can
+     * be read from it (BillPaymentReportActivity's saved-card lookup; without it the in-memory card
+     * cache decides).
+     */
+    public static boolean isRecordStoreEnabled() {
+        return app.recordstore.RecordStore.database != null;
+    }
+
+    /**
      * Forgets the data the session fetched from the server (cards, destinations, branches,
      * configs' flags); the session's own state is cleared by SessionState.clearSession.
      */

@@ -163,6 +163,21 @@ public final class DialogUtil {
         return getBillCompanyName(context, billId);
     }
 
+    /** The bill's information line in a bill report (BillViewModel.submitBillReport): the bill's company, as its title. */
+    public static String getBillInfo(Context context, String billId) {
+        return getBillCompanyName(context, billId);
+    }
+
+    /** A cheque's series as the cheque model keeps it (BelnotixRegisterLevel1ViewModel): trimmed, its digits in Latin form. */
+    public static String formatSeriesNo(String seriesNo) {
+        return seriesNo == null ? null : convertToEnglishNumber(seriesNo.trim());
+    }
+
+    /** The preference key of the set of cards removed from the card list while logged out (CardListFragment.deleteCard). */
+    public static String getCardSetKey() {
+        return "removed_card_set";
+    }
+
     public static int getBillIcon(String billId) {
         switch (getBillType(billId)) {
             case 1:
