@@ -18,6 +18,17 @@ object AppConfig {
     @JvmStatic
     var isCardOtpEnabled: Boolean = false
 
+    /**
+     * "true" hides the cheque accept receipt's warning (BelnotixChequeAcceptBinding); none is given
+     * until set, so the warning shows.
+     */
+    @JvmField
+    var hideWarningValue: String? = null
+
+    /** The settings, as the Java readers that take them from an instance ask for them; one set is held, so renew changes nothing. */
+    @JvmStatic
+    fun getInstance(renew: Boolean): AppConfig = this
+
     /** Puts the settings back to their defaults (the settings list's item 34). */
     @JvmStatic
     fun resetConfig() {

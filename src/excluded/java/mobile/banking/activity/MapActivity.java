@@ -300,7 +300,7 @@ public class MapActivity extends FragmentActivity
 						AlertDialogParams params = builder.params;
 						params.message = message;
 						params.cancelable = true;
-						builder.setPositiveButtonRes(R.string.cmd_Ok, new CloseableRegistry(this, 16));
+						builder.setPositiveButtonRes(R.string.cmd_Ok, new DialogActionListener4(this, 16));
 						builder.setNegativeButtonRes(R.string.cmd_Cancel, new DialogActionListener(9));
 						builder.show();
 					}

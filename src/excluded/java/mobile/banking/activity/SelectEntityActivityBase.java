@@ -57,7 +57,7 @@ public abstract class SelectEntityActivityBase extends BaseActivity implements B
     public ArrayList cachedList;
 
     public SelectEntityActivityBase() {
-        new ActivityActionHandler(3, this);
+        new ActivityBackgroundTask(3, this);
     }
     
     // Abstract methods that subclasses must implement

@@ -19,7 +19,7 @@ import checklistener.CheckedChangeListener;
 import mob.banking.android.R;
 import mob.banking.android.R;
 
-import mobile.banking.entity.AppConfig;
+import config.AppConfig;
 import mobile.banking.util.StringUtil;
 import mobile.banking.view.ResponsiveTextRowComponent;
 import mobile.banking.view.TextRowComponent;
