@@ -300,4 +300,86 @@ public abstract class RestService implements Response.Listener<String>, Response
         sslContext.init(null, trustManagerFactory.getTrustManagers(), null);
         return sslContext.getSocketFactory();
     }
+
+    /**
+     * The POST a subclass builds itself (PathRequest.sendWithTimeout; AlertCacheStore.enqueue queues it
+     * with its timeout): the same request sendWithTimeout sends, to the service's address through the
+     * server setting, with its headers and JSON body; the reply goes through the service's own reading
+     * (parseResponse, handleHttpError) to the listener. The error callback a caller hands in is kept;
+     * Volley's error listener is the service itself, as in sendWithTimeout.
+     */
+    public static final class ScreenContentLambda extends StringRequest {
+        public final RestService service;
+        public final String requestBody;
+        public final Object errorCallback;
+
+        public ScreenContentLambda(RestService service, String requestBody, Object errorCallback, Response.Listener<String> listener) {
+            super(Request.Method.POST, urlOf(service), listener, service);
+            this.service = service;
+            this.requestBody = requestBody;
+            this.errorCallback = errorCallback;
+            service.body = requestBody;
+        }
+
+        private static String urlOf(RestService service) {
+            String baseUrl = service.buildBaseUrl();
+            return baseUrl != null ? RestUtils.serverUrl(baseUrl) : null;
+        }
+
+        @Override
+        public Map<String, String> getHeaders() throws AuthFailureError {
+            return service.headers();
+        }
+
+        @Override
+        public byte[] getBody() {
+            return requestBody != null ? requestBody.getBytes(StandardCharsets.UTF_8) : null;
+        }
+
+        @Override
+        public String getBodyContentType() {
+            return "application/json; charset=utf-8";
+        }
+
+        @Override
+        protected Response<String> parseNetworkResponse(NetworkResponse response) {
+            return service.parseResponse(response);
+        }
+
+        @Override
+        protected VolleyError parseNetworkError(VolleyError volleyError) {
+            service.handleHttpError(volleyError);
+            return volleyError;
+        }
+    }
+
+    /**
+     * The HTTP stack of a subclass's own request (PathRequest hands it to AlertCacheStore.enqueue): the
+     * service's stack (createErrorBody, which trusts the service's pinned certificate when it has one),
+     * made on first use.
+     */
+    public static final class ReportCallback extends com.android.volley.toolbox.BaseHttpStack {
+        public final RestService service;
+        private com.android.volley.toolbox.BaseHttpStack stack;
+
+        public ReportCallback(RestService service) {
+            this.service = service;
+        }
+
+        @Override
+        public com.android.volley.toolbox.HttpResponse executeRequest(Request<?> request, Map<String, String> additionalHeaders)
+                throws java.io.IOException, AuthFailureError {
+            if (stack == null) {
+                HurlStack serviceStack = service.createErrorBody();
+                stack = serviceStack != null ? serviceStack : new HurlStack();
+            }
+            return stack.executeRequest(request, additionalHeaders);
+        }
+    }
+
+    /** The list token of BankingRestRequest kind 0: the offline ceiling increase requests (ArrayList<CeilingTransferRequestModel>). */
+    static class LiveDataObserver2 extends com.google.gson.reflect.TypeToken<java.util.List<mobile.banking.rest.entity.CeilingTransferRequestModel>> {
+        LiveDataObserver2() {
+        }
+    }
 }
