@@ -9,7 +9,7 @@ import mobile.banking.model.TransferRow;
 import mobile.banking.util.DialogUtil;
 import mobile.banking.util.TextUtil;
 
-import unnamed.BaseRequest;
+import app.message.BaseRequest;
 import unnamed.SatchelTransferRequest;
 
 /**

@@ -69,4 +69,22 @@ public final class TextUtil {
             }
         });
     }
+
+    /**
+     * The text with its digits in Latin when latinDigits is true (any script's digits), as it is otherwise;
+     * null gives "".
+     */
+    public static String convertText(String text, boolean latinDigits) {
+        if (text == null) {
+            return "";
+        }
+        return latinDigits ? PersianUtil.convertToEnglishNumber(text) : text;
+    }
+
+    /**
+     * The text without leading and trailing whitespace; null gives "".
+     */
+    public static String parseText(String text) {
+        return text == null ? "" : text.trim();
+    }
 }
