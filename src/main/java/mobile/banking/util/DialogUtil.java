@@ -478,4 +478,13 @@ public final class DialogUtil {
             e.getMessage();
         }
     }
+    /**
+     * The key the push messages are encrypted with, once the app holds one; null until then (flagged messages are
+     * then shown as they came).
+     */
+    public static String sharedKey;
+
+    public static String getSharedKey() {
+        return sharedKey;
+    }
 }
