@@ -322,6 +322,11 @@ public abstract class GeneralActivity extends AppCompatActivity implements View.
         return true;
     }
 
+    /** Whether this screen's optional feature is on (on unless a screen says otherwise, as WebViewActivity does). */
+    public boolean isFeatureEnabled() {
+        return true;
+    }
+
     @Override
     protected void onResume() {
 

@@ -125,4 +125,14 @@ public final class CardUtil {
         }
         return null;
     }
+
+    /**
+     * Whether the card number typed in the four parts (any script's digits, in order) passes the Luhn check.
+     */
+    public static boolean isValidCardNumber(android.widget.EditText part1, android.widget.EditText part2,
+                                            android.widget.EditText part3, android.widget.EditText part4) {
+        String number = PersianUtil.convertToEnglishNumber(part1.getText().toString() + part2.getText()
+                + part3.getText() + part4.getText()).replaceAll("\\s", "");
+        return unnamed.CardUtils.isValid(number);
+    }
 }

@@ -52,4 +52,29 @@ public final class MapUtil {
         public void writeToParcel(Parcel dest, int flags) {
         }
     }
+
+    /**
+     * The device's last known location as {latitude, longitude} (the newest fix any provider holds), or null when
+     * the app may not read the location or no provider has a fix.
+     */
+    public static String[] getCurrentLatLong() {
+        try {
+            android.content.Context context = mobile.banking.activity.GeneralActivity.lastActivity;
+            if (context == null)
+                return null;
+            android.location.LocationManager manager =
+                    (android.location.LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE);
+            android.location.Location best = null;
+            for (String provider : manager.getProviders(true)) {
+                android.location.Location location = manager.getLastKnownLocation(provider);
+                if (location != null && (best == null || location.getTime() > best.getTime()))
+                    best = location;
+            }
+            if (best == null)
+                return null;
+            return new String[]{String.valueOf(best.getLatitude()), String.valueOf(best.getLongitude())};
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
 }
