@@ -14,6 +14,8 @@ public final class ShowDialogTask implements Runnable {
     public final String title;
     public final String message;
     public final String cancelText;
+    /** The handler's two actions as DialogClickListener calls them: action 0 (the message's button), then 1. */
+    public final common.DialogHandler dialogHandler;
 
     public ShowDialogTask(DialogActionHandler handler, String title, String message,
                           String cancelText) {
@@ -21,6 +23,17 @@ public final class ShowDialogTask implements Runnable {
         this.message = message;
         this.handler = handler;
         this.cancelText = cancelText;
+        this.dialogHandler = handler == null ? null : new common.DialogHandler() {
+            @Override
+            public void onConfirm() {
+                handler.onNegativeClick();
+            }
+
+            @Override
+            public void onCancel() {
+                handler.onPositiveClick();
+            }
+        };
     }
 
     @Override
