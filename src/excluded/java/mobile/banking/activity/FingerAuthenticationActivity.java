@@ -504,4 +504,15 @@ public class FingerAuthenticationActivity extends InjectableFingerAuthentication
             activity.onBackPressed();
         }
     }
+
+    /**
+     * A login sent from this screen could not reach the server: the progress goes and the fingerprint prompt's
+     * layout shows again, so the user can try again.
+     */
+    public final void handleLoginFail() {
+        if (authProgressView != null)
+            authProgressView.setVisibility(View.INVISIBLE);
+        if (fingerprintLoginLayout != null)
+            fingerprintLoginLayout.setVisibility(View.VISIBLE);
+    }
 }

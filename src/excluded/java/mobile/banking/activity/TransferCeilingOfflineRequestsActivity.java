@@ -112,4 +112,19 @@ public class TransferCeilingOfflineRequestsActivity extends BaseActivity {
             e.getMessage();
         }
     }
+
+    /** The list's waiting view as TransferCeilingRefreshRunnable updates it after a load ends. */
+    public final LoadingView loadingView = new LoadingView();
+
+    public final class LoadingView {
+        /** Nothing loaded: the empty state in place of the waiting one; else the list shows. */
+        public void update() {
+            if (emptyView == null)
+                return;
+            if (requests.isEmpty())
+                emptyView.showEmpty();
+            else
+                emptyView.hide();
+        }
+    }
 }

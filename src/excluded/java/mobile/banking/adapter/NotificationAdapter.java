@@ -37,4 +37,9 @@ public class NotificationAdapter extends NotificationListAdapter {
     public void setSelectionMode(boolean selectionMode) {
         this.selectionMode = selectionMode;
     }
+
+    /** A row was selected (long press): the list switches into selection mode; false leaves it. */
+    public void setRowSelected(boolean rowSelected) {
+        setSelectionMode(rowSelected);
+    }
 }
