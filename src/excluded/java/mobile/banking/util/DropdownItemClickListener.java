@@ -18,6 +18,6 @@ public final class DropdownItemClickListener implements android.widget.AdapterVi
         // The position is used directly as an index into items, so the list must match the
         // adapter's order and size.
         popupWindow.dismiss();
-        ((mobile.banking.adapter.PopupItem) items.get(i)).listener.onClick(view);
+        ((mobile.banking.adapter.ActionItem) items.get(i)).listener.onClick(view);
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class CardIssueSerializerHolder {
 
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         // Always returns the same shared serializer instance, so callers should not expect a fresh
         // object per call.
         return SourceCardPhysicalStateSendSerializer.INSTANCE;
