@@ -200,6 +200,11 @@ public class TaldeTroReport extends TransactionReport {
         return polStatus;
     }
 
+    /** Whether the transfer's pol status is the waiting one ("8", report_WaitingForPol in the report screens). */
+    public boolean isPolInWaitingState() {
+        return "8".equals(polStatus);
+    }
+
     public String getDigitalSheba() {
         return digitalSheba;
     }
