@@ -1,7 +1,7 @@
 /*
  * Stand-in for the bank's server (not the bank's code): the login endpoints (LoginWebService, CoreOTPWebService,
  * ShahkarOTPWebService, RefreshTokenWebService, GetSessionKeyWebService, ClientCardKeyWebService,
- * FingerprintWebService). Credentials arrive RSA-encrypted with the published login key; the answers come from
+ * FingerprintWebService, CheckUserTempPrivilegesWebService). Credentials arrive RSA-encrypted with the published login key; the answers come from
  * the users and sessions the server holds: a wrong password is refused and counted toward the config's lock,
  * the OTP it sent is the one it accepts, and a device that passed the OTP gets an authorizeKey that spares it
  * the second factor next time.
@@ -41,6 +41,7 @@ final class LoginEndpoints {
         server.route("POST", root + "account/shahkar/verify-otp", this::verifyOtp);
         server.route("POST", root + "account/refresh-token", this::refreshToken);
         server.route("GET", root + "account/log-out", this::logOut);
+        server.route("POST", root + "account/check-user-temp-privileges", this::checkUserTempPrivileges);
         server.route("POST", root + "access-token/generate-server-key", this::generateServerKey);
         server.route("POST", root + "general/client-card-key", this::clientCardKey);
         server.route("GET", root + "general/fingerprint-activation", this::fingerprintActivation);
@@ -229,6 +230,19 @@ final class LoginEndpoints {
     private Object logOut(ApiCall call) throws ApiCall.ApiError {
         Session session = server.session(call, false, true);
         server.sessions.remove(session.token);
+        return server.reply(call);
+    }
+
+    /**
+     * CheckUserTempPrivilegesWebService: the login's session, second factor still due or not, keeps its privileges
+     * while it is known and unexpired and its user is not locked; anything else is refused.
+     */
+    private Object checkUserTempPrivileges(ApiCall call) throws ApiCall.ApiError {
+        Session session = server.session(call, false, false);
+        long now = server.now();
+        if (session.user.isLocked(now)) {
+            throw locked(session.user, now);
+        }
         return server.reply(call);
     }
 

@@ -32,7 +32,7 @@ object RetrofitBuilder {
      */
     internal fun getRetrofit(): Retrofit {
         val client = okhttpClient()
-        val baseUrl = BASE_URL
+        val baseUrl = RestUtils.serverUrl(BASE_URL)
         return Retrofit.Builder().baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)

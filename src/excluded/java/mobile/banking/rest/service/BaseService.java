@@ -41,6 +41,7 @@ import mob.banking.android.R;
 
 import mobile.banking.activity.GeneralActivity;
 import mobile.banking.rest.RequestQueue;
+import mobile.banking.rest.RestUtils;
 import mobile.banking.rest.entity.MainResult;
 import mobile.banking.session.SessionState;
 import mobile.banking.util.DialogHelper;
@@ -70,7 +71,7 @@ public abstract class BaseService implements Response.Listener<String>, Response
             this.message = msg.toString();
             this.context = context;
             this.isBackground = isBackground;
-            String url = getURL();
+            String url = RestUtils.serverUrl(getURL());
             Log.i(TAG, url);
             send(url);
         } catch (Exception e) {
@@ -214,6 +215,8 @@ public abstract class BaseService implements Response.Listener<String>, Response
         return new HurlStack() {
             @Override
             protected HttpURLConnection createConnection(URL url) throws IOException {
+                // The pinned certificate applies to https alone (as Volley's HurlStack does); the server setting may name http.
+                if (!"https".equals(url.getProtocol())) return super.createConnection(url);
                 HttpsURLConnection httpsURLConnection = (HttpsURLConnection) super.createConnection(url);
                 Log.i(null,url);
                 try {
