@@ -31,6 +31,7 @@ import mob.banking.android.R;
 
 import mobile.banking.application.MobileApplication;
 import mobile.banking.presentation.common.navigation.MobileScreens;
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab;
 import mobile.banking.util.AppHelper;
 import mobile.banking.util.AppUtils;
 import mobile.banking.util.DialogHelper;
@@ -103,6 +104,21 @@ public class ServicesActivity extends TabActivity implements
         // tabs.
         tabHost.getTabWidget().setDividerDrawable(null);
         tabHost.setOnTabChangedListener(this);
+        // The bank user's top-level tabs in TopLevelTab's order (the payment user's card list aside: the card user's
+        // home shows that one). Each opens ComposeActivity on its tab's screen, as CardPasswordActivity opens the card
+        // user's home, and is tagged "tab" + its title, the tag the card delivery graph and onNewIntent look up.
+        for (TopLevelTab tab : TopLevelTab.values()) {
+            if (tab == TopLevelTab.PAYMENT_USER_SOURCE_CARD_LIST) continue;
+            String title = getString(tab.getTitleTextId());
+            Intent content = new Intent(this, ComposeActivity.class);
+            content.putExtra("composeStartDestination", new MobileScreens.TopLevelTabs(tab.getRoute()));
+            content.putExtra("composeStartRoute", tab.getRoute());
+            tabHost.addTab(tabHost.newTabSpec("tab" + title)
+                    .setIndicator(title, getDrawable(tab.getUnselectedIcon()))
+                    .setContent(content));
+        }
+        // The deposit login's home opens on the deposits, as the card user's opens on the cards.
+        tabHost.setCurrentTabByTag("tab" + getString(R.string.main_tab_item_dispose));
 
         // Apply insets to the tab bar
         ViewCompat.setOnApplyWindowInsetsListener(getTabWidget(), (v, windowInsets) -> {
