@@ -17,6 +17,8 @@ import androidx.compose.material.icons.filled.Password
 import androidx.compose.material.icons.filled.RemoveRedEye
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
@@ -34,6 +36,8 @@ import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankRadius
@@ -184,3 +188,76 @@ private fun JCMobileBankFormInputWithTitlePreview() {
         )
     }
 }
+
+/**
+ * JCMobileBankFormInputWithTitle in its compiled shape (IssueCardPrintRequestItemContent calls it
+ * from Java, which cannot call the composable by its JVM name, mangled for its colour, size, Dp and
+ * keyboard parameters): the icons as compiled composable lambdas, colours, sizes, align, keyboard type
+ * and IME action packed, the Dp values as dp floats, the caller's composer, its changed flags and
+ * defaults mask; a set bit of the mask (0 modifier ... 21 onNextAction) keeps the composable's default.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER", "FunctionName")
+fun JCMobileBankFormInputWithTitle_MdG3UoM(
+    modifier: Modifier?, title: String, leadingIcon: ((Composer, Int) -> Unit)?, trailingIcon: ((Composer, Int) -> Unit)?,
+    titleFontSize: Long, titleColor: Long, value: TextFieldValue, placeHolder: String?, textFieldHeight: Dp?,
+    textFieldMinHeight: Float, textFieldAlign: Int, textFieldColor: Long, textFieldFontSize: Long,
+    contentAlignment: Alignment?, decorationBoxAlignment: Alignment.Vertical?, visualTransformation: VisualTransformation?,
+    keyboardType: Int, imeAction: Int, singleLine: Boolean, contentPadding: PaddingValues?,
+    onDoneAction: (() -> Unit)?, onNextAction: (() -> Unit)?, onValueChanged: (TextFieldValue) -> Unit,
+    composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+) {
+    fun isDefault(index: Int) = defaults and (1 shl index) != 0
+    fun toTextUnit(packed: Long): TextUnit {
+        val unitValue = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+        return when (packed and 0xFF00000000L) {
+            0x100000000L -> unitValue.sp
+            0x200000000L -> unitValue.em
+            else -> TextUnit.Unspecified
+        }
+    }
+    val keyboardTypes = listOf(
+        KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number, KeyboardType.Phone, KeyboardType.Uri,
+        KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal,
+    )
+    val imeActions = listOf(
+        ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous,
+        ImeAction.Next, ImeAction.Done,
+    )
+    val leading: (@Composable () -> Unit)? = leadingIcon?.let { composedIcon(it) }
+    val trailing: (@Composable () -> Unit)? = trailingIcon?.let { composedIcon(it) }
+    val body: @Composable () -> Unit = {
+        JCMobileBankFormInputWithTitle(
+            modifier = if (isDefault(0)) Modifier else modifier ?: Modifier,
+            title = title,
+            leadingIcon = if (isDefault(2)) null else leading,
+            trailingIcon = if (isDefault(3)) null else trailing,
+            titleFontSize = if (isDefault(4)) MobileBankTextSizes.extraLarge else toTextUnit(titleFontSize),
+            titleColor = if (isDefault(5)) MobileBankColors.dimGray else Color(titleColor.toULong()),
+            value = value,
+            placeHolder = if (isDefault(7)) "" else placeHolder ?: "",
+            textFieldHeight = if (isDefault(8)) MobileBankWidgetSizes.editTextDefaultHeight else textFieldHeight,
+            textFieldMinHeight = if (isDefault(9)) Dp.Unspecified else textFieldMinHeight.dp,
+            textFieldAlign = if (isDefault(10)) TextAlign.Center
+            else TextAlign.values().getOrNull(textFieldAlign - 1) ?: TextAlign.Center,
+            textFieldColor = if (isDefault(11)) MobileBankColors.valueColor else Color(textFieldColor.toULong()),
+            textFieldFontSize = if (isDefault(12)) MobileBankTextSizes.extraLarge else toTextUnit(textFieldFontSize),
+            contentAlignment = if (isDefault(13)) Alignment.Center else contentAlignment ?: Alignment.Center,
+            decorationBoxAlignment = if (isDefault(14)) Alignment.CenterVertically
+            else decorationBoxAlignment ?: Alignment.CenterVertically,
+            visualTransformation = if (isDefault(15)) VisualTransformation.None
+            else visualTransformation ?: VisualTransformation.None,
+            keyboardType = if (isDefault(16)) KeyboardType.Password
+            else keyboardTypes.getOrNull(keyboardType - 1) ?: KeyboardType.Password,
+            imeAction = if (isDefault(17)) ImeAction.Default else imeActions.getOrNull(imeAction) ?: ImeAction.Default,
+            singleLine = if (isDefault(18)) true else singleLine,
+            contentPadding = if (isDefault(19)) PaddingValues() else contentPadding ?: PaddingValues(),
+            onDoneAction = if (isDefault(20)) null else onDoneAction,
+            onNextAction = if (isDefault(21)) null else onNextAction,
+            onValueChanged = onValueChanged,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/** A compiled composable lambda (as Java holds it) drawn as a composable slot with the slot's composer. */
+private fun composedIcon(icon: (Composer, Int) -> Unit): @Composable () -> Unit = { icon.invoke(currentComposer, 0) }

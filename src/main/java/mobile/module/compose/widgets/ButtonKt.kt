@@ -19,6 +19,7 @@ import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -494,4 +495,39 @@ private fun OkButtonWithIconPreview() {
     MobileBankTheme {
 
     }
+}
+
+/**
+ * OkButtonWithLoading in its compiled shape (IssueCardPrintRequestItemContent calls it from Java,
+ * which cannot call the composable by its JVM name, mangled for its colour parameters): packed
+ * colours, the caller's composer, its changed flags and defaults mask; a set bit of the mask
+ * (3 buttonTextColor ... 11 isAlwaysClickable) keeps OkButtonWithLoading's default.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER", "FunctionName")
+fun OkButtonWithLoading_Njmz0SM(
+    modifier: Modifier?, buttonText: String, backgroundColor: Long, buttonTextColor: Long, onClick: () -> Unit,
+    shape: Shape?, interactionSource: NoRippleInteractionSource?, elevation: ButtonElevation?, indicatorColor: Long,
+    isLoading: Boolean, isEnabled: Boolean, isAlwaysClickable: Boolean,
+    composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    fun isDefault(index: Int) = defaults and (1 shl index) != 0
+    val body: @Composable () -> Unit = {
+        OkButtonWithLoading(
+            modifier = modifier ?: Modifier,
+            buttonText = buttonText,
+            backgroundColor = Color(backgroundColor.toULong()),
+            buttonTextColor = if (isDefault(3)) Color.White else Color(buttonTextColor.toULong()),
+            onClick = onClick,
+            shape = if (isDefault(5)) RoundedCornerShape(size = MobileBankRadius.defaultRadius)
+            else shape ?: RoundedCornerShape(size = MobileBankRadius.defaultRadius),
+            interactionSource = if (isDefault(6)) NoRippleInteractionSource()
+            else interactionSource ?: NoRippleInteractionSource(),
+            elevation = if (isDefault(7)) mobileBankButtonElevation() else elevation,
+            indicatorColor = if (isDefault(8)) Color.White else Color(indicatorColor.toULong()),
+            isLoading = if (isDefault(9)) false else isLoading,
+            isEnabled = if (isDefault(10)) true else isEnabled,
+            isAlwaysClickable = if (isDefault(11)) false else isAlwaysClickable,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

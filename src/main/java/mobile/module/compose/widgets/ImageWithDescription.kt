@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,6 +24,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 import mobile.module.compose.R
 import mobile.module.compose.theme.BankColors
 import mobile.module.compose.theme.MobileBankColors
@@ -217,4 +220,48 @@ private fun HorizontalImageWithDescriptionColorFilterPreview() {
         imageHeight = MobileBankWidgetSizes.iconMediumHeight,
         imageColorFilter = ColorFilter.tint(BankColors.okButtonBackGroundColorNormal)
     )
+}
+
+/**
+ * The annotated HorizontalImageWithDescription in its compiled shape (IssueCardPrintRequestItemContent
+ * calls it from Java, which cannot call the composable by its JVM name, mangled for its colour, size
+ * and Dp parameters): the align, colour and font size packed, the Dp values as dp floats, the caller's
+ * composer, its changed flags and defaults mask; a set bit of the mask (4 maxLines ... 13
+ * onRowClicked) keeps the composable's default.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER", "FunctionName")
+fun HorizontalImageWithDescription_7Q57OjQ(
+    modifier: Modifier?, horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical,
+    text: AnnotatedString, maxLines: Int, textAlign: Int, textColor: Long, fontSize: Long, fontWeight: FontWeight?,
+    icon: Painter, imagePadding: Float, imageWidth: Float, imageHeight: Float, onRowClicked: (() -> Unit)?,
+    composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    fun isDefault(index: Int) = defaults and (1 shl index) != 0
+    fun toTextUnit(packed: Long): TextUnit {
+        val value = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+        return when (packed and 0xFF00000000L) {
+            0x100000000L -> value.sp
+            0x200000000L -> value.em
+            else -> TextUnit.Unspecified
+        }
+    }
+    val body: @Composable () -> Unit = {
+        HorizontalImageWithDescription(
+            modifier = if (isDefault(0)) Modifier else modifier ?: Modifier,
+            horizontalArrangement = horizontalArrangement,
+            verticalAlignment = verticalAlignment,
+            text = text,
+            maxLines = if (isDefault(4)) 1 else maxLines,
+            textAlign = if (isDefault(5)) TextAlign.Start else TextAlign.values().getOrNull(textAlign - 1) ?: TextAlign.Start,
+            textColor = if (isDefault(6)) MobileBankColors.placeHolderTextColor else Color(textColor.toULong()),
+            fontSize = if (isDefault(7)) MobileBankTextSizes.small else toTextUnit(fontSize),
+            fontWeight = if (isDefault(8)) FontWeight.Normal else fontWeight ?: FontWeight.Normal,
+            icon = icon,
+            imagePadding = if (isDefault(10)) 6.dp else imagePadding.dp,
+            imageWidth = imageWidth.dp,
+            imageHeight = imageHeight.dp,
+            onRowClicked = if (isDefault(13)) ({}) else onRowClicked ?: {},
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
