@@ -88,14 +88,14 @@ public final class NavContentLambda implements Function4 {
                 Boolean backChanged = Boolean.valueOf(composer.changedInstance(navController));
                 Object backCallback = composer.rememberedValue();
                 if (backChanged.booleanValue() || backCallback == Composer.Companion.getEmpty()) {
-                    backCallback = new NavigationActionHandler(navController, 17);
+                    backCallback = NavigationActionHandler.INSTANCE.openUpsertDestinationCard(navController);
                     composer.updateRememberedValue(backCallback);
                 }
                 Function1 onBack = (Function1) backCallback;
                 Boolean cancelChanged = Boolean.valueOf(composer.changedInstance(navController));
                 Object cancelCallback = composer.rememberedValue();
                 if (cancelChanged.booleanValue() || cancelCallback == Composer.Companion.getEmpty()) {
-                    cancelCallback = new NavigationActionHandler(navController, 18);
+                    cancelCallback = NavigationActionHandler.INSTANCE.returnDestinationCardToSender(navController);
                     composer.updateRememberedValue(cancelCallback);
                 }
                 Function1 onCancel = (Function1) cancelCallback;
@@ -109,7 +109,7 @@ public final class NavContentLambda implements Function4 {
                 Boolean dismissChanged = Boolean.valueOf(composer.changedInstance(navController));
                 Object dismissCallback = composer.rememberedValue();
                 if (dismissChanged.booleanValue() || dismissCallback == Composer.Companion.getEmpty()) {
-                    dismissCallback = new NavigationActionHandler(navController, 19);
+                    dismissCallback = null;
                     composer.updateRememberedValue(dismissCallback);
                 }
                 Function1 onDismiss = (Function1) dismissCallback;
