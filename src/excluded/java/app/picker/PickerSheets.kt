@@ -44,7 +44,7 @@ object PickerSheets {
         contentColor: Long,
         border: BorderStroke?,
         elevation: Float,
-        content: (Composer, Int) -> Unit,
+        content: (Composer, Int) -> Any?,
         composer: Composer,
         changed: Int,
         defaults: Int,

@@ -69,7 +69,7 @@ public final class SelectTimeSheetContent implements Function2 {
             float f2 = PickerDp.padding8;
             // The inner lambda is remembered under its own fixed key; the trailing integers are
             // Compose masks tied to this argument list.
-            SurfaceKt.Surface_F_jzlyU(layoutModifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(f2), white_0d7, 0L, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1971238787, true, new SelectTimeSheetContent2(this.title, this.titleColor, this.timeStyle, this.containerColor, this.selectedTime, this.elevation, this.shadow, this.content, this.shape, this.sheetState), composer, 54), composer, 1573248, 56);
+            PickerSheets.surface(layoutModifier, PickerSheets.roundedCornerShape(f2), white_0d7, 0L, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1971238787, true, new SelectTimeSheetSurfaceContent(this.title, this.titleColor, this.timeStyle, this.containerColor, this.selectedTime, this.elevation, this.shadow, this.content, this.shape, this.sheetState), composer, 54), composer, 1573248, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -34,6 +34,8 @@ public abstract class ColorPalette {
      */
     public static final long colorMessageText = ColorKt.Color(4280361249L);
     public static final long colorNegativeButton = ColorKt.Color(4292030255L);
+    /** Colors2's successTint (its dialogs' colorSuccess), for the Java success dialog colour set. */
+    public static final long successTint = ColorKt.Color(4278221163L);
     public static long colorGrayBlue = ColorKt.Color(4282406761L);
     public static long colorSlate = ColorKt.Color(4280298292L);
     /**

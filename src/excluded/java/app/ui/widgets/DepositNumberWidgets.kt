@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -387,4 +388,27 @@ fun moveFocus(
         focusManager.moveFocus(FocusDirection.Down)
     else
         focusManager.moveFocus(FocusDirection.Right)
+}
+
+/*
+ * The number rows in the compiled shape ChoiceContentLambda (a recompose-scope lambda) calls them
+ * in: the field list, enabled, the change callback and showError, the caller's composer and its
+ * changed flags. The field form is the general row, the box form the Resalat row.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun DepositNumberField(
+    modifier: Modifier, items: SnapshotStateList<TextFieldValue>, enabled: Boolean,
+    onChange: (String) -> Unit, showError: Boolean, composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = { JCDepositNumber(modifier, items, enabled, onChange, showError) }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun DepositNumberBox(
+    modifier: Modifier, items: SnapshotStateList<TextFieldValue>, enabled: Boolean,
+    onChange: (String) -> Unit, showError: Boolean, composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = { JCResalatDepositNumber(modifier, items, enabled, onChange, showError) }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

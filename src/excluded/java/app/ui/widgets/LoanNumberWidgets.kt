@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -341,4 +342,27 @@ fun launchFocusMove(
             charLength == maxLength && !isLastField -> focusManager.moveFocus(FocusDirection.Next)
         }
     }
+}
+
+/*
+ * The number rows in the compiled shape ChoiceContentLambda (a recompose-scope lambda) calls them
+ * in: the field list, enabled, the change callback and showError, the caller's composer and its
+ * changed flags. The field form is the general row, the box form the Resalat row.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun LoanNumberField(
+    modifier: Modifier, items: SnapshotStateList<TextFieldValue>, enabled: Boolean,
+    onChange: (String) -> Unit, showError: Boolean, composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = { JCLoanNumber(modifier, items, enabled, onChange, showError) }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun LoanNumberBox(
+    modifier: Modifier, items: SnapshotStateList<TextFieldValue>, enabled: Boolean,
+    onChange: (String) -> Unit, showError: Boolean, composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = { JCResalatLoanNumber(modifier, items, enabled, onChange, showError) }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

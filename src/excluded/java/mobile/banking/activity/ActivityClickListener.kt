@@ -43,7 +43,7 @@ import mobile.core.model.transfer.card.common.TransferStatusRequestDomainEntity
 class ActivityClickListener(
     val owner: GeneralActivity,
     val kind: Int,
-) : View.OnClickListener {
+) : View.OnClickListener, android.content.DialogInterface.OnClickListener {
 
     override fun onClick(view: View?) {
         when (kind) {
@@ -338,6 +338,16 @@ class ActivityClickListener(
                 // The loading view's retry fetches the content again.
                 activity.loadContent(app.di3.FileCacheManager.getInstance(activity))
             }
+        }
+    }
+
+    /**
+     * The dialog-button form (ViewModelStateObserver's retry button on the source card list, kind 8):
+     * retry reloads the cards the way the screen's own refresh does.
+     */
+    override fun onClick(dialog: android.content.DialogInterface?, which: Int) {
+        when (kind) {
+            8 -> (owner as EntitySourceZaltanoCardSelectActivity).refreshList()
         }
     }
 }

@@ -15,7 +15,7 @@ public final class SuccessDialogColors extends DialogColors
      * Shared success scheme: the success color drives icon and title; buttons use the default
      * colors.
      */
-    public final static SuccessDialogColors SUCCESS = new SuccessDialogColors((ColorValue.box(Colors2.colorSuccess)), Colors2.colorSuccess, Colors2.colorMessageText, ColorPalette.colorGreen, ColorPalette.colorDarkGreen, Colors2.colorNegativeButton, ColorPalette.colorBlueAccent, ColorPalette.colorGreen, ColorPalette.colorDarkGreen);
+    public final static SuccessDialogColors SUCCESS = new SuccessDialogColors((ColorValue.box(ColorPalette.successTint)), ColorPalette.successTint, ColorPalette.colorMessageText, ColorPalette.colorGreen, ColorPalette.colorDarkGreen, ColorPalette.colorNegativeButton, ColorPalette.colorBlueAccent, ColorPalette.colorGreen, ColorPalette.colorDarkGreen);
 
     public SuccessDialogColors(final Color iconColor, final long titleColor, final long messageColor, final long positiveButtonNormalColor, final long positiveButtonPressedColor, final long negativeButtonNormalColor, final long negativeButtonPressedColor, final long neutralButtonNormalColor, final long neutralButtonPressedColor)
     {
