@@ -7,6 +7,7 @@ import mobile.core.model.notebook.DestinationCardDomainEntity
  * the domain entity.
  */
 data class DestinationCardUiModel(
+    @JvmField
     val card: DestinationCardDomainEntity,
     val isSelected: Boolean,
 )

@@ -412,3 +412,10 @@ fun DepositNumberBox(
     val body: @Composable () -> Unit = { JCResalatDepositNumber(modifier, items, enabled, onChange, showError) }
     (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
+
+/** The dot between the number parts in its compiled shape (ScreenDispatcher's restart lambda). */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun dotSeparator(composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = { DotSeparator() }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}

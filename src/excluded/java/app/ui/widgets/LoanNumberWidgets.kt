@@ -366,3 +366,14 @@ fun LoanNumberBox(
     val body: @Composable () -> Unit = { JCResalatLoanNumber(modifier, items, enabled, onChange, showError) }
     (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
+
+/**
+ * The dot between the number parts in its compiled shape (ScreenDispatcher's restart lambda), under
+ * its JVM name; the Kotlin name differs from the deposit row's dotSeparator in the same package.
+ */
+@JvmName("dotSeparator")
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun loanDotSeparator(composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = { DotSeparator() }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}

@@ -84,6 +84,7 @@ class AlsaVioListViewModel(
     val isSearching = MutableStateFlow(
         false
     )
+    @JvmField
     val pendingEvent = MutableStateFlow<CydeRexDomainEntity?>(null)
     val pendingEventSource = pendingEvent
 

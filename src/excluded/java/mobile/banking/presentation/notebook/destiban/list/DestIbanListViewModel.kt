@@ -102,6 +102,10 @@ class DestIbanListViewModel @Inject constructor(
     private val _navigateToTransferEvent = MutableStateFlow<BelneLixDomainEntity?>(null)
     val navigateToTransferEvent: StateFlow<BelneLixDomainEntity?> = _navigateToTransferEvent
 
+    /** The IBAN handed on to the caller (DestIbanStateCollector clears it once delivered). */
+    @JvmField
+    val selectedIbanState: MutableStateFlow<BelneLixDomainEntity?> = _navigateToTransferEvent
+
     init {
         setStateEvent(DestinationIbanListStateEvent.FetchDestinationIbans)
         viewModelScope.launch {

@@ -100,6 +100,9 @@ class UpsertBelneLixViewModel(
         this@UpsertBelneLixViewModel.isSaveEnabled.value = !titleInput.value.text.isBlank() && ibanInput.value.text.length == 24
     }
 
+    /** The scanned IBAN fills the field (IbanScanPrefillEffect), as a typed one does. */
+    fun updateIban(iban: TextFieldValue) = onIbanChanged(iban)
+
     fun onIbanChanged(ibanNumber: TextFieldValue) {
         // Typed, prefilled and scanned text all pass this same normalize-and-filter step before
         // being stored.

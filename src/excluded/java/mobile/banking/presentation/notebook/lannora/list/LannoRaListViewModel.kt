@@ -291,6 +291,9 @@ class LannoRaListViewModel(
     val selectedLoanState = MutableStateFlow<LannoRaDomainEntity?>(null)
     val selectedLoan: StateFlow<LannoRaDomainEntity?> = selectedLoanState.asStateFlow()
 
+    /** The shown message leaves the queue (LannoRaClickAction; the list route's dialogs do the same on dismiss). */
+    fun dismissMessage() = removeFirstEvent()
+
     fun setSelectedLoan(loan: LannoRaDomainEntity?) {
         selectedLoanState.value = loan
     }

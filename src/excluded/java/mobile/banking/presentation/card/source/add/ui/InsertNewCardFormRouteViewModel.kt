@@ -114,11 +114,13 @@ class InsertNewCardFormRouteViewModel constructor(
     /**
      * State holder: expiryMonth.
      */
+    @JvmField
     val expiryMonthState = mutableStateOf(TextFieldValue())
 
     /**
      * State holder: expiryYear.
      */
+    @JvmField
     val expiryYearState = mutableStateOf(TextFieldValue())
 
     /**
@@ -399,6 +401,19 @@ class InsertNewCardFormRouteViewModel constructor(
      */
     val cardNumber: String
         get() = cardNumberFields.value.joinToString("") { it.text }
+
+    /**
+     * Empties the form (ClearFormEffect, when the sheet is closed): the card number, expiry and name
+     * fields and the bank line go back to their first values, and the button is disabled again.
+     */
+    fun clearForm() {
+        cardNumberFields.value = SnapshotStateList<TextFieldValue>(4, init = { TextFieldValue() })
+        expiryMonthState.value = TextFieldValue()
+        expiryYearState.value = TextFieldValue()
+        cardNameState.value = TextFieldValue()
+        binInfoState.value = BankInfo(bankName = null, bankIcon = null)
+        isSubmitEnabledFlow.value = false
+    }
 
     /**
      * Updates the expiry string based on month and year.

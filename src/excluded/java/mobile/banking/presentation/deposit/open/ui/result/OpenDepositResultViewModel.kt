@@ -16,6 +16,7 @@ class OpenDepositResultViewModel(
      * The result screen rebuilds its data from the saved route arguments, so it survives process
      * recreation without another request.
      */
+    @JvmField
     val navigationModel = savedStateHandle.toRoute<OpenDepositScreens.Result>(
         OpenDepositScreens.Result.typeMap
     ).openDepositNavigationModel

@@ -104,6 +104,9 @@ class LoanPayInstallmentReportListViewModel(
         setViewState(data)
     }
 
+    /** Loads the report again (ReloadAction; the route's retry asks for a forced fetch). */
+    fun reload() = requestLoad(true)
+
     fun requestLoad(force: Boolean) {
         sendAction(FetchEvent(force, uiModel.value.searchValue.text))
     }
