@@ -19,6 +19,7 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -365,4 +366,14 @@ fun SuccessDialog(text: String, onDismiss: () -> Unit) {
             }
         )
     }
+}
+
+/**
+ * SuccessDialog in the compiled shape ComposableRenderer (its restart lambda) calls: the changed flags and
+ * the composer first, then the arguments.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun SuccessDialog(changed: Int, composer: Composer, onDismiss: () -> Unit, text: String) {
+    val body: @Composable () -> Unit = { SuccessDialog(text, onDismiss) }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

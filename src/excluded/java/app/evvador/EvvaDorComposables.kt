@@ -2,6 +2,7 @@ package app.evvador
 
 import androidx.compose.material.DropdownMenu
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
@@ -13,6 +14,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -168,6 +170,24 @@ abstract class EvvaDorComposables {
                             }
                         )
                     }
+        }
+
+        /**
+         * showEvvaDor in the compiled shape EvvaDorComposable (its restart lambda) calls with every
+         * argument given: the offset packed (x in the high 32 bits, y in the low, in dp), the
+         * caller's composer and its changed flags.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun showEvvaDor(
+            modifier: Modifier, evvaDorViewModel: EvvaDorViewModel, expanded: Boolean, text: String?, offset: Long,
+            onDismiss: () -> Unit, onDelete: () -> Unit, onClick: (String) -> Unit, composer: Composer, changed: Int,
+        ) {
+            val dpOffset = DpOffset(Float.fromBits((offset shr 32).toInt()).dp, Float.fromBits(offset.toInt()).dp)
+            val body: @Composable () -> Unit = {
+                showEvvaDor(modifier, evvaDorViewModel, expanded, text, dpOffset, onDismiss, onDelete, onClick)
+            }
+            (body as (Composer, Int) -> Unit).invoke(composer, 1)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.newfeatures
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import account.register.identifyinfo.ComposableContent
 import app.ui.layout.appLayoutWithHeader
@@ -28,4 +29,19 @@ fun CurrentVersionInformationScreen(
 fun CurrentVersionRoute(onNewFeaturesClicked: () -> Unit) {
     // No version code is passed here, so the default value is displayed.
     CurrentVersionInformationScreen(onNewFeaturesClicked)
+}
+
+/**
+ * CurrentVersionInformationScreen in the compiled shape ComposableRenderer (its restart lambda) calls: the changed flags and
+ * the composer first, then the arguments; a set defaults bit 1 keeps the version text's default.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun CurrentVersionInformationScreen(
+    changed: Int, composer: Composer, navigateToFeatures: () -> Unit, currentVersionCode: String?, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        if (defaults and 2 != 0) CurrentVersionInformationScreen(navigateToFeatures)
+        else CurrentVersionInformationScreen(navigateToFeatures, currentVersionCode)
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -2,10 +2,12 @@ package app.composables
 
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -39,4 +41,17 @@ object ChargeAmountComposables {
         )
     }
 
+    /**
+     * selectChargeAmount in the compiled shape RecomposeUpdater (its restart lambda) calls with every
+     * argument given: the spacing as dp, the caller's composer and its changed flags.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun selectChargeAmount(
+        modifier: Modifier, title: String, size: Float, hint: String, amount: String?, onClick: () -> Unit,
+        composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = { selectChargeAmount(modifier, title, size.dp, hint, amount, onClick) }
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

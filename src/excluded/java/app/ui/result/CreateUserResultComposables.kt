@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -136,4 +137,15 @@ fun CreateUserResultScreen(
         title = stringResource(R.string.main_Title), content = {
             CreateUserResult(Modifier, username, context, secureHint, warningHint)
         })
+}
+
+/**
+ * CreateUserResultRoute in the compiled shape ScreenContent (its restart lambda) calls it in, under
+ * the name it calls: the view model and the login callback given, the caller's composer and its
+ * changed flags.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun ResultRoute(vm: CreateUserResultViewModel, navigateToLogin: () -> Unit, composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = { CreateUserResultRoute(vm, navigateToLogin) }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -79,4 +80,14 @@ fun OperationItem(callback: () -> Unit, text: String?) = Row(
         color = Colors2.itemText,
         style = AppTypography.typography.h6.copy(fontWeight = FontWeight.Medium)
     )
+}
+
+/**
+ * OperationItem in the compiled shape ComposableRenderer (its restart lambda) calls: the changed flags and
+ * the composer first, then the arguments.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun OperationItem(changed: Int, composer: Composer, callback: () -> Unit, text: String?) {
+    val body: @Composable () -> Unit = { OperationItem(callback, text) }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
