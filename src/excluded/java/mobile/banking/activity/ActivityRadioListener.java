@@ -176,9 +176,9 @@ public final class ActivityRadioListener implements RadioGroup.OnCheckedChangeLi
                 return;
             default:
                 // The default mode assumes a BelnotixConfirmReportListActivity.
-                ReportListBaseActivity reportListActivity = (BelnotixConfirmReportListActivity) this.screen;
+                BelnotixConfirmReportListActivity reportListActivity = (BelnotixConfirmReportListActivity) this.screen;
                 int i11 = BelnotixConfirmReportListActivity.stableVersion;
-                reportListActivity.reloadReport();
+                reportListActivity.refreshList();
                 return;
         }
     }

@@ -112,4 +112,10 @@ class BelnotixConfirmReportListActivity : BelnotixConfirmReportBaseActivity() {
         binding.segmentedGroup.visibility = View.VISIBLE
         binding.segmentedGroup.setOnCheckedChangeListener(ActivityRadioListener(this, 8))
     }
+
+    companion object {
+        /** The static ReportFilterPredicate and ActivityRadioListener read before they filter or reload (its value is not used; 0, the default). */
+        @JvmField
+        var stableVersion: Int = 0
+    }
 }

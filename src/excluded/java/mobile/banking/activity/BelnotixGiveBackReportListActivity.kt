@@ -103,4 +103,10 @@ class BelnotixGiveBackReportListActivity : BelnotixGiveBackReportBaseActivity() 
     override fun getActivityTitle(): String = "${getString(R.string.cheque_GiveBack)}"
     private fun buildItemTitle(report: BelnotixChequeGiveBackReport) =
         "${getString(R.string.cheque_GiveBack)} ${getString(R.string.belnotix_report_item_title)} ${report.belnotixId}"
+
+    companion object {
+        /** The static ReportFilterPredicate reads before it filters (its value is not used; 0, the default). */
+        @JvmField
+        var stableVersion: Int = 0
+    }
 }

@@ -116,4 +116,10 @@ class BelnotixRegisterReportListActivity : BelnotixRegisterReportListActivityBas
 
     override fun getActivityTitle(): String = "${getString(R.string.cheque_Register)}"
 
+
+    companion object {
+        /** The static ReportFilterPredicate reads before it filters (its value is not used; 0, the default). */
+        @JvmField
+        var stableVersion: Int = 0
+    }
 }

@@ -128,4 +128,10 @@ class BelnotixTransferReportListActivity : BelnotixTransferReportBase() {
 
     override fun getActivityTitle(): String = "${getString(R.string.cheque_Transfer)}"
 
+
+    companion object {
+        /** The static ReportFilterPredicate reads before it filters (its value is not used; 0, the default). */
+        @JvmField
+        var stableVersion: Int = 0
+    }
 }

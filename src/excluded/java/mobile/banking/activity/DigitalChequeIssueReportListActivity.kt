@@ -70,4 +70,10 @@ class DigitalChequeIssueReportListActivity : ComponentDigitalChequeIssueActivity
         // The index is treated as an item id, not as a list position.
         items?.removeIf { (it as DigitalChequeIssueModelReport).id == index.toLong() }
     }
+
+    companion object {
+        /** The static ReportFilterPredicate reads before it filters (its value is not used; 0, the default). */
+        @JvmField
+        var defaultType: Int = 0
+    }
 }

@@ -98,6 +98,9 @@ class ZaltaRexReportListViewModel(
         return ReportListInitialState
     }
 
+    /** Loads the report list again (ZaltaRexReportRefresher, the list's retry): a refreshing fetch. */
+    fun refreshReport() = requestReport(true)
+
     fun requestReport(isRefresh: Boolean) {
         val searchTerm = uiState.value.searchValue.text
         dispatchAction(
