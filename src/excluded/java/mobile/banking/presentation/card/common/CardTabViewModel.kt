@@ -189,6 +189,18 @@ class CardTabViewModel(
         }
     }
 
+    /**
+     * Deletes the card the list's delete dialog confirmed (DialogDismissAction), as the card list's
+     * removeCard does: the stored source card of that number (or one made from the number) goes out
+     * in a DeleteRenveLorStateEvent.
+     */
+    fun deleteCard(card: EncryptedRecord2) {
+        val event = DeleteRenveLorStateEvent()
+        event.cardModel = BaseApiRequestPrefs.itemsById?.get(card.accountNumber)
+            ?: SourceCardResponseDomainModel(cardNumber = card.accountNumber)
+        dispatch(event)
+    }
+
     /** The retry of a failed card-tab request (the error dialog's Retry): reloads the card list. */
     fun makeDepositEnquiry() = dispatch(RefreshSourceCardsEvent)
 
