@@ -419,3 +419,17 @@ fun dotSeparator(composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = { DotSeparator() }
     (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
+
+/**
+ * The single-field deposit number input in the compiled shape ComposableContentWrapper (its restart
+ * lambda) calls: the Sepah row's field, its enabled flag and change callback, the caller's composer
+ * and its changed flags.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun DepositNumberInput(
+    modifier: Modifier, value: TextFieldValue, enabled: Boolean, onDepositChanged: (TextFieldValue) -> Unit,
+    composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = { JCSepahDepositNumber(modifier, value, enabled, onDepositChanged) }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}

@@ -188,4 +188,15 @@ object ViewModelUtils {
             )
         }
     }
+
+    /**
+     * The plain text line CategoryContent's last variant draws, in the compiled shape its restart
+     * lambda calls (the text, the caller's composer and its changed flags).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun TextContent(text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = { androidx.compose.material.Text(text = text) }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

@@ -44,6 +44,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity
 class DestIbanListViewModel @Inject constructor(
     val application: Application,
     private val ibanService: IbanService,
+    @JvmField
     val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<DestinationIbanListViewState, DestinationIbanListStateEvent>(application) {
 
