@@ -3,6 +3,7 @@ package app.state2
 import app.simcard.charge.TorviToRequestDomainEntity as TorviToRequestEntity
 
 data class PinStateEvent(
+    @JvmField
     val request: TorviToRequestEntity
 ) : ReportCallback {
 

@@ -3,6 +3,7 @@ package app.priravio.model
 import loan.event.StateEvent
 
 data class FetchPriraVio(
+    @JvmField
     val beneficiaryNationalCode: String?,
 ) : StateEvent {
 
