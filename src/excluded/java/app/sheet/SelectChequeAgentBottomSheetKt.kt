@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -166,4 +167,22 @@ fun SelectChequeAgentBottomSheet(
         onItemClicked = onItemClicked,
         onRetryClicked = model::loadAgents
     )
+}
+
+/**
+ * SelectChequeAgentBottomSheetContent in the compiled shape SheetContentLambda (its restart lambda)
+ * calls: the background colour packed, the caller's composer and its changed flags.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun SelectChequeAgentBottomSheetContent(
+    title: String, backgroundColor: Long, contentState: ContentState, items: List<PichakChequeBeneficiariesEntity>,
+    sheetState: ModalBottomSheetState, painter: Painter, onItemClicked: (PichakChequeBeneficiariesEntity) -> Unit,
+    onRetryClicked: () -> Unit, composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        SelectChequeAgentBottomSheetContent(
+            title, Color(backgroundColor.toULong()), contentState, items, sheetState, painter, onItemClicked, onRetryClicked,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.Spacer
@@ -172,4 +173,21 @@ fun JCOrganizationItem(
             )
         }
     }
+}
+
+/**
+ * SelectOrganizationBottomSheetContent in the compiled shape SheetContentLambda (its restart
+ * lambda) calls: the colour packed, the caller's composer and its changed flags.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun SelectOrganizationBottomSheetContent(
+    title: String, color: Long, contentState: ContentState, items: List<Organization>, sheetState: ModalBottomSheetState,
+    painter: Painter, onItemClicked: (Organization) -> Unit, onRetryClicked: () -> Unit, composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        SelectOrganizationBottomSheetContent(
+            title, Color(color.toULong()), contentState, items, sheetState, painter, onItemClicked, onRetryClicked,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -170,4 +171,35 @@ fun TransferCeilingRow(entity: TransactionCeilingInformationDomainEntity?) {
             )
         }
     }
+}
+
+/**
+ * TransferCeilingBottomSheetContent in the compiled shape TransferCeilingSheetContent (its restart
+ * lambda) calls: the background colour packed, the caller's composer, its changed flags and defaults
+ * mask (bit 2 icon, bit 3 background colour keep the composable's defaults).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun TransferCeilingBottomSheetContent(
+    title: String, sheetState: ModalBottomSheetState, icon: Painter?, backgroundColor: Long, visible: Boolean,
+    options: Map<Int, String>?, selectedIndex: Int, contentState: ContentState, items: SnapshotStateList<String>?,
+    onSelected: ((Int) -> Unit)?, onRetryClicked: () -> Unit, composer: Composer, changed: Int, changed1: Int,
+    defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        TransferCeilingBottomSheetContent(
+            title = title,
+            sheetState = sheetState,
+            icon = if (defaults and 4 != 0 || icon == null) painterResource(R.drawable.ic_empty) else icon,
+            backgroundColor = if (defaults and 8 != 0) MobileBankColors.bottomSheetBackgroundColor
+            else Color(backgroundColor.toULong()),
+            visible = visible,
+            options = options,
+            selectedIndex = selectedIndex,
+            contentState = contentState,
+            items = items,
+            onSelected = onSelected,
+            onRetryClicked = onRetryClicked,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -89,4 +90,27 @@ fun JCSelectStateBottomSheet(
             onItemLongClick = {}
         )
     }
+}
+
+/**
+ * JCSelectStateBottomSheet in the compiled shape CategoryStateContent (its restart lambda) calls:
+ * the colour packed, the caller's composer, its changed flags and defaults mask (bit 0 view model,
+ * bit 1 title, bit 2 colour, bit 4 painter keep the composable's defaults).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun JCSelectStateBottomSheet(
+    model: FetchStateCategoryViewModel?, title: String?, color: Long, sheetState: ModalBottomSheetState,
+    painter: Painter?, onItemClicked: (ViewModelNode) -> Unit, composer: Composer, changed: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        JCSelectStateBottomSheet(
+            model = if (defaults and 1 != 0 || model == null) hiltViewModel<FetchStateCategoryViewModel>() else model,
+            title = if (defaults and 2 != 0 || title == null) stringResource(R.string.choose_birth_state_hint) else title,
+            color = if (defaults and 4 != 0) Colors2.sheetColor else Color(color.toULong()),
+            sheetState = sheetState,
+            painter = if (defaults and 16 != 0 || painter == null) painterResource(R.drawable.ic_empty) else painter,
+            onItemClicked = onItemClicked,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -9,12 +9,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 import app.theme.DimenDp.dimen4
 import app.theme.PaddingDp.padding6
 import app.theme.Dimens.statusMinHeight
@@ -68,4 +71,33 @@ fun StatusTextView(
  */
 fun String.isWebUrl(): Boolean {
     return Patterns.WEB_URL.matcher(this).matches()
+}
+
+/**
+ * StatusTextView in the compiled shape ListContent (its restart lambda) calls under the name
+ * StatusText: the text size and both colours packed, the caller's composer, its changed flags and
+ * defaults mask (bit 0 modifier, bit 2 text size keep StatusTextView's defaults).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun StatusText(
+    modifier: Modifier?, text: String, textSize: Long, textColor: Long, backgroundColor: Long,
+    composer: Composer, changed: Int, defaults: Int,
+) {
+    val unitValue = Float.fromBits((textSize and 0xFFFFFFFFL).toInt())
+    val size = when {
+        defaults and 4 != 0 -> TextUnit.Unspecified
+        textSize and 0xFF00000000L == 0x100000000L -> unitValue.sp
+        textSize and 0xFF00000000L == 0x200000000L -> unitValue.em
+        else -> TextUnit.Unspecified
+    }
+    val body: @Composable () -> Unit = {
+        StatusTextView(
+            modifier = if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+            text = text,
+            textSize = size,
+            textColor = Color(textColor.toULong()),
+            backgroundColor = Color(backgroundColor.toULong()),
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,4 +56,18 @@ fun StepperIndicator(
         modifier = canvasModifier,
         onDraw = drawBlock
     )
+}
+
+/**
+ * StepperIndicator in the compiled shape StepperIndicatorUpdate (its restart lambda) calls: the
+ * three colours packed, the caller's composer and its changed flags.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun StepperIndicator(
+    modifier: Modifier, outerColor: Long, middleColor: Long, innerColor: Long, composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        StepperIndicator(modifier, Color(outerColor.toULong()), Color(middleColor.toULong()), Color(innerColor.toULong()))
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
