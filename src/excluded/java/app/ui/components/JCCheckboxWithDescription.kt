@@ -8,6 +8,8 @@ import androidx.compose.material.Checkbox
 import androidx.compose.material.CheckboxColors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -64,4 +66,35 @@ fun CheckboxWithDescription(
             colors = colors
         )
     }
+}
+
+/**
+ * CheckboxWithDescription in the compiled shape CheckboxRowContent (its restart lambda) calls: the
+ * box size in dp, the text colour packed, the caller's composer, its changed flags and defaults mask
+ * (bit 2 box size, 3 arrangement, 5 text colour, 6 colours keep the composable's defaults).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun CheckboxWithDescription(
+    modifier: Modifier, checked: Boolean, checkboxSize: Float, horizontalArrangement: Arrangement.Horizontal?,
+    descriptionText: String, textColor: Long, colors: CheckboxColors?, onCheckedChanged: (Boolean) -> Unit,
+    composer: Composer, changed: Int, defaults: Int,
+) {
+    fun isDefault(index: Int) = defaults and (1 shl index) != 0
+    val body: @Composable () -> Unit = {
+        CheckboxWithDescription(
+            modifier = modifier,
+            checked = checked,
+            checkboxSize = if (isDefault(2)) Dimens.checkboxSize else checkboxSize.dp,
+            horizontalArrangement = if (isDefault(3) || horizontalArrangement == null) Arrangement.End
+            else horizontalArrangement,
+            descriptionText = descriptionText,
+            textColor = if (isDefault(5)) MobileBankColors.dimGray else Color(textColor.toULong()),
+            colors = if (isDefault(6) || colors == null) JCMobileBankCheckBoxColors(
+                checkedBoxColor = Color.Transparent,
+                uncheckedBoxColor = Color.Transparent
+            ) else colors,
+            onCheckedChanged = onCheckedChanged,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

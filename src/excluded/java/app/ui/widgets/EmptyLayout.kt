@@ -10,6 +10,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonElevation
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -117,4 +121,38 @@ fun EmptyLayoutWithCaption(
         textColor = textColor,
         fontSize = textBgColor
     )
+}
+
+/**
+ * EmptyLayoutWithCaption in the compiled shape PainterTextLambda (its restart lambda) calls: the
+ * image size in dp, the colours and the text size packed, the caller's composer, its changed flags
+ * and defaults mask (bit 0 modifier, 2 width, 3 height, 4 image background, 6 text colour, 7 text
+ * size keep the composable's defaults).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun EmptyLayoutWithCaption(
+    modifier: Modifier?, emptyImage: Painter, imageWidth: Float, imageHeight: Float, imageBgColor: Long,
+    emptyText: String, textColor: Long, textBgColor: Long, composer: Composer, changed: Int, defaults: Int,
+) {
+    fun isDefault(index: Int) = defaults and (1 shl index) != 0
+    val unitValue = Float.fromBits((textBgColor and 0xFFFFFFFFL).toInt())
+    val textSize = when {
+        isDefault(7) -> TextSizes.caption
+        textBgColor and 0xFF00000000L == 0x100000000L -> unitValue.sp
+        textBgColor and 0xFF00000000L == 0x200000000L -> unitValue.em
+        else -> TextUnit.Unspecified
+    }
+    val body: @Composable () -> Unit = {
+        EmptyLayoutWithCaption(
+            modifier = if (isDefault(0)) Modifier else modifier ?: Modifier,
+            emptyImage = emptyImage,
+            imageWidth = if (isDefault(2)) Dimens.imageWidth else imageWidth.dp,
+            imageHeight = if (isDefault(3)) Dimens.imageHeight else imageHeight.dp,
+            imageBgColor = if (isDefault(4)) Colors2.emptyContent else Color(imageBgColor.toULong()),
+            emptyText = emptyText,
+            textColor = if (isDefault(6)) Color.Black else Color(textColor.toULong()),
+            textBgColor = textSize,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
@@ -60,4 +62,31 @@ fun JCTopItem(
                 )
         }
     }
+}
+
+/**
+ * JCTopItem in the compiled shape IconButtonLambda (its restart lambda) calls: the height in dp, the
+ * colours packed, the caller's composer, its changed flags and defaults mask (bit 1 height, bit 8
+ * elevation, bit 9 enabled keep the composable's defaults).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun JCTopItem(
+    modifier: Modifier, height: Float, text: String, iconTint: Long, backgroundColor: Long, shape: Shape, iconRes: Int,
+    textColor: Long, elevation: ButtonElevation?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        JCTopItem(
+            modifier = modifier,
+            height = if (defaults and 2 != 0) Dimens.topItemHeight else height.dp,
+            text = text,
+            iconTint = Color(iconTint.toULong()),
+            backgroundColor = Color(backgroundColor.toULong()),
+            shape = shape,
+            iconRes = iconRes,
+            textColor = Color(textColor.toULong()),
+            elevation = if (defaults and 256 != 0 || elevation == null) ButtonDefaults.elevation() else elevation,
+            enabled = if (defaults and 512 != 0) true else enabled,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -67,4 +68,39 @@ fun paddedVerticalDivider(
         1.dp,
         color,
     )
+}
+
+/*
+ * The dividers in the compiled shape their restart lambdas (FloatParamsLambda, DimensionsLambda)
+ * call: the Dp values as dp floats, the colour packed, the caller's composer, its changed flags and
+ * defaults mask; a set bit keeps that argument's default (0 dp, 1 dp thickness, the divider colour).
+ */
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun divider(start: Float, top: Float, end: Float, bottom: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
+    fun dp(value: Float, index: Int): Dp = if (defaults and (1 shl index) != 0) 0.dp else value.dp
+    val body: @Composable () -> Unit = {
+        divider(
+            dp(start, 0), dp(top, 1), dp(end, 2), dp(bottom, 3),
+            if (defaults and 16 != 0) Colors2.dividerColor else Color(color.toULong()),
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/** The padded vertical divider (start, top, end, bottom, thickness, colour) under the name DimensionsLambda calls. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun dividerWithSpacing(
+    start: Float, top: Float, end: Float, bottom: Float, thickness: Float, color: Long,
+    composer: Composer, changed: Int, defaults: Int,
+) {
+    fun dp(value: Float, index: Int): Dp = if (defaults and (1 shl index) != 0) 0.dp else value.dp
+    val body: @Composable () -> Unit = {
+        paddedVerticalDivider(
+            dp(start, 0), dp(top, 1), dp(end, 2), dp(bottom, 3),
+            if (defaults and 16 != 0) 1.dp else thickness.dp,
+            if (defaults and 32 != 0) Colors2.dividerColor else Color(color.toULong()),
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
