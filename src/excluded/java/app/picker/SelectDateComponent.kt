@@ -2,6 +2,7 @@ package app.picker
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -61,4 +62,40 @@ fun SelectDateBottomSheetScreen(
 
         }
     )
+}
+
+/**
+ * SelectDateBottomSheetScreen in the compiled shape SelectDateSheetBody (its restart lambda) calls:
+ * the colours packed, the caller's composer, its changed flags and defaults mask (bit 0 modifier, 3
+ * container colour, 4 weight, 7 title, 8 background, 9 date, 10 selected colour, 11 confirm text keep
+ * the composable's defaults).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun SelectDateBottomSheetScreen(
+    modifier: Modifier?, bottomSheetMainTitle: String, bottomSheetContentTitle: String, containerColor: Long,
+    weight: FontWeight?, sheetState: ModalBottomSheetState, picker: PersianDatePicker, titleColor: Long,
+    backgroundColor: Long, dateColor: Long, selectedColor: Long, confirmText: String?,
+    onSelectedDate: (year: Int, month: Int, day: Int) -> Unit, composer: Composer, changed: Int, changed1: Int,
+    defaults: Int,
+) {
+    fun isDefault(index: Int) = defaults and (1 shl index) != 0
+    fun color(packed: Long, index: Int, default: Color): Color = if (isDefault(index)) default else Color(packed.toULong())
+    val body: @Composable () -> Unit = {
+        SelectDateBottomSheetScreen(
+            modifier = if (isDefault(0)) Modifier else modifier ?: Modifier,
+            bottomSheetMainTitle = bottomSheetMainTitle,
+            bottomSheetContentTitle = bottomSheetContentTitle,
+            containerColor = color(containerColor, 3, Color.Unspecified),
+            weight = if (isDefault(4) || weight == null) FontWeight.Normal else weight,
+            sheetState = sheetState,
+            picker = picker,
+            titleColor = color(titleColor, 7, Colors2.sheetTitle),
+            backgroundColor = color(backgroundColor, 8, Colors2.sheetBackground),
+            dateColor = color(dateColor, 9, Color(ColorPalette.colorGreen.toULong())),
+            selectedColor = color(selectedColor, 10, Color(ColorPalette.colorDarkGreen.toULong())),
+            confirmText = if (isDefault(11) || confirmText == null) stringResource(R.string.cmd_ok) else confirmText,
+            onSelectedDate = onSelectedDate,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

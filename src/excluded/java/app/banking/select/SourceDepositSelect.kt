@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -64,4 +65,37 @@ fun SourceDepositSelect(
             )
         }
     }
+}
+
+/**
+ * SourceDepositSelect in the compiled shape ToggleFormCard (its restart lambda) calls: the colours
+ * packed, the caller's composer, its changed flags and defaults mask (bit 0 modifier, 1 content,
+ * 3 text, 4 background, 6 border, 7 icon tint, 8 icon, 9 enabled, 10 icon click keep the
+ * composable's defaults).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun SourceDepositSelect(
+    modifier: Modifier?, contentColor: Long, title: String, textColor: Long, backgroundColor: Long, description: String,
+    borderColor: Long, iconTint: Long, icon: Painter?, enabled: Boolean, onIconClick: ((Boolean) -> Unit)?,
+    onClick: (Boolean) -> Unit, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    fun isDefault(index: Int) = defaults and (1 shl index) != 0
+    fun color(packed: Long, index: Int, default: Color): Color = if (isDefault(index)) default else Color(packed.toULong())
+    val body: @Composable () -> Unit = {
+        SourceDepositSelect(
+            modifier = if (isDefault(0)) Modifier else modifier ?: Modifier,
+            contentColor = color(contentColor, 1, TextStyles.textColor),
+            title = title,
+            textColor = color(textColor, 3, TextStyles.textColor),
+            backgroundColor = color(backgroundColor, 4, Colors.background),
+            description = description,
+            borderColor = color(borderColor, 6, Colors.border),
+            iconTint = color(iconTint, 7, Color.Unspecified),
+            icon = if (isDefault(8)) null else icon,
+            enabled = if (isDefault(9)) true else enabled,
+            onIconClick = if (isDefault(10) || onIconClick == null) ({}) else onIconClick,
+            onClick = onClick,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -570,3 +570,24 @@ private fun packedTextUnit(packed: Long): TextUnit {
         else -> TextUnit.Unspecified
     }
 }
+
+/**
+ * JCStatusKeyValue in the compiled shape TextLambda (its restart lambda) calls: both colours packed,
+ * the caller's composer, its changed flags and defaults mask (bit 0 keeps the default modifier).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun JCStatusKeyValue(
+    modifier: Modifier?, title: String, statusText: String, statusColor: Long, statusBackgroundColor: Long,
+    composer: Composer, changed: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        JCStatusKeyValue(
+            modifier = if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+            title = title,
+            statusText = statusText,
+            statusColor = Color(statusColor.toULong()),
+            statusBackgroundColor = Color(statusBackgroundColor.toULong()),
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
