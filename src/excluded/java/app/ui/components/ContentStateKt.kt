@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -17,6 +18,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -102,4 +104,29 @@ fun ImageContentStateView(
             }
         }
     }
+}
+
+/**
+ * ImageContentStateView in the compiled shape PainterListContent (its restart lambda) calls: the
+ * colours packed, the stroke and icon sizes in dp, the caller's composer, its changed flags and
+ * defaults mask (bit 3 progress colour, 4 stroke width, 5 icon size keep the composable's defaults).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun ImageContentStateView(
+    modifier: Modifier, painter: Painter, color: Long, progressColor: Long, strokeWidth: Float, iconSize: Float,
+    state: LoadStateKind, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        ImageContentStateView(
+            modifier = modifier,
+            painter = painter,
+            color = Color(color.toULong()),
+            progressColor = if (defaults and 8 != 0) Colors2.progressColor else Color(progressColor.toULong()),
+            strokeWidth = if (defaults and 16 != 0) Dimens.progressStrokeWidth else strokeWidth.dp,
+            iconSize = if (defaults and 32 != 0) DimenDp.progressSize else iconSize.dp,
+            state = state,
+            onClick = onClick,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -18,6 +18,7 @@ import mobile.module.compose.theme.MobileBankColors
 import mobile.module.compose.theme.MobileBankTextSizes
 import mobile.module.compose.theme.typography
 import mobile.module.compose.widgets.BoldTitleText as WidgetBoldTitleText
+import mobile.module.compose.widgets.CaptionText as WidgetCaptionText
 import mobile.module.compose.widgets.TitleText as WidgetTitleText
 
 /**
@@ -161,6 +162,57 @@ object TextTitleKt {
                 maxLines = if (maxLines <= 0) 1 else maxLines, textAlign = toTextAlign(textAlign),
                 textDecoration = textDecoration ?: TextDecoration.None, style = style ?: typography.h6,
                 fontSize = toTextUnit(fontSize), overflow = toOverflow(overflow, TextOverflow.Clip),
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /*
+     * The widgets' CaptionText in the compiled shape AnnotatedTextComposable (its restart lambda)
+     * calls: max lines, packed colour, align, style, weight, packed font size and overflow, the
+     * caller's composer, its changed flags and defaults mask (bit 0 modifier, 2 max lines, 3 colour,
+     * 4 align, 5 style, 6 weight, 7 font size, 8 overflow keep the widget's defaults).
+     */
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun CaptionText(
+        modifier: Modifier?, text: String, maxLines: Int, textColor: Long, textAlign: Int, style: TextStyle?,
+        fontWeight: FontWeight?, fontSize: Long, overflow: Int, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val textStyle = if (isDefault(defaults, 5) || style == null) typography.subtitle1 else style
+            WidgetCaptionText(
+                modifier = if (isDefault(defaults, 0)) Modifier else modifier ?: Modifier, text = text,
+                maxLines = if (isDefault(defaults, 2)) 1 else maxLines,
+                textColor = if (isDefault(defaults, 3)) MobileBankColors.placeHolderTextColor else toColor(textColor),
+                textAlign = if (isDefault(defaults, 4)) TextAlign.Center else toTextAlign(textAlign),
+                style = textStyle,
+                fontWeight = if (isDefault(defaults, 6) || fontWeight == null) FontWeight.Normal else fontWeight,
+                fontSize = if (isDefault(defaults, 7)) textStyle.fontSize else toTextUnit(fontSize),
+                overflow = toOverflow(if (isDefault(defaults, 8)) 0 else overflow, TextOverflow.Clip),
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun AnnotatedCaptionText(
+        modifier: Modifier?, text: AnnotatedString, maxLines: Int, textColor: Long, textAlign: Int, style: TextStyle?,
+        fontWeight: FontWeight?, fontSize: Long, overflow: Int, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val textStyle = if (isDefault(defaults, 5) || style == null) typography.subtitle1 else style
+            WidgetCaptionText(
+                modifier = if (isDefault(defaults, 0)) Modifier else modifier ?: Modifier, text = text,
+                maxLines = if (isDefault(defaults, 2)) 1 else maxLines,
+                textColor = if (isDefault(defaults, 3)) MobileBankColors.placeHolderTextColor else toColor(textColor),
+                textAlign = if (isDefault(defaults, 4)) TextAlign.Center else toTextAlign(textAlign),
+                style = textStyle,
+                fontWeight = if (isDefault(defaults, 6) || fontWeight == null) FontWeight.Normal else fontWeight,
+                fontSize = if (isDefault(defaults, 7)) textStyle.fontSize else toTextUnit(fontSize),
+                overflow = toOverflow(if (isDefault(defaults, 8)) 0 else overflow, TextOverflow.Clip),
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 1)
