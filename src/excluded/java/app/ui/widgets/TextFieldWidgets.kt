@@ -1,6 +1,7 @@
 package app.ui.widgets
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -77,5 +78,80 @@ object TextFieldWidgets {
             backgroundColor = backgroundColor,
             onValueChange = onValueChange,
         )
+    }
+
+    /**
+     * The plain text field KeyboardTextFieldLambda (its restart lambda) calls, in its compiled
+     * shape: the text on no background in [textColor] and [textStyle], the placeholder in
+     * [placeholderColor] while the text is empty, input cut to [maxLength] characters (0 or less:
+     * no limit), the keyboard options and actions, [enabled]; the caller's composer, its changed
+     * flags and defaults mask (a set bit keeps that argument's plain default).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun PlainTextField(
+        modifier: Modifier?, value: String, textColor: Long, placeholder: String?, textStyle: TextStyle?,
+        placeholderColor: Long, maxLength: Int, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?,
+        enabled: Boolean, onValueChange: (String) -> Unit, composer: Composer, changed: Int, changed1: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val style = (textStyle ?: TextStyle()).copy(color = Color(textColor.toULong()))
+            Box(modifier = modifier ?: Modifier, contentAlignment = Alignment.CenterStart) {
+                if (value.isEmpty() && !placeholder.isNullOrEmpty()) {
+                    Text(text = placeholder, color = Color(placeholderColor.toULong()), style = style)
+                }
+                BasicTextField(
+                    value = value,
+                    onValueChange = { onValueChange(if (maxLength > 0) it.take(maxLength) else it) },
+                    textStyle = style,
+                    enabled = enabled,
+                    keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+                    keyboardActions = keyboardActions ?: KeyboardActions.Default,
+                    singleLine = true,
+                )
+            }
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * The value text field TextFieldWithOptionsLambda (its restart lambda) calls, in its compiled
+     * shape: [modifier] for the outer box, [fieldModifier] for the field, padded by [contentPadding];
+     * otherwise as [PlainTextField], on a TextFieldValue.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun ValueTextField(
+        modifier: Modifier?, fieldModifier: Modifier?, value: TextFieldValue, textColor: Long, enabled: Boolean,
+        placeholder: String?, textStyle: TextStyle?, placeholderColor: Long, maxLength: Int,
+        keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, contentPadding: PaddingValues?,
+        onValueChange: (TextFieldValue) -> Unit, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val style = (textStyle ?: TextStyle()).copy(color = Color(textColor.toULong()))
+            val padding = contentPadding ?: PaddingValues()
+            Box(modifier = modifier ?: Modifier, contentAlignment = Alignment.CenterStart) {
+                if (value.text.isEmpty() && !placeholder.isNullOrEmpty()) {
+                    Text(
+                        text = placeholder, modifier = Modifier.padding(padding),
+                        color = Color(placeholderColor.toULong()), style = style,
+                    )
+                }
+                BasicTextField(
+                    value = value,
+                    onValueChange = {
+                        onValueChange(if (maxLength > 0 && it.text.length > maxLength) it.copy(text = it.text.take(maxLength)) else it)
+                    },
+                    modifier = (fieldModifier ?: Modifier).padding(padding),
+                    textStyle = style,
+                    enabled = enabled,
+                    keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+                    keyboardActions = keyboardActions ?: KeyboardActions.Default,
+                    singleLine = true,
+                )
+            }
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }
