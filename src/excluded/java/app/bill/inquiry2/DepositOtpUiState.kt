@@ -9,6 +9,7 @@ data class DepositOtpUiState(
     val isLoading: Boolean = false,
     val errorMessage: String? = null,
     val successMessage: AnnotatedString? = null,
+    @JvmField
     val shouldStartTimer: Boolean = false,
     /** The OTP dialog's title and message (pelmelia ScreenContentLambda 14); nothing fills them yet. */
     val title: String? = null,

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.AnnotatedString
 data class OtpTimerState(
     val timerText: String,
     val isTimerFinished: Boolean,
+    @JvmField
     val onRestart: () -> Unit
 ) {
     /** The caption under the code field (OtpContent): the running countdown, none once it has finished. */

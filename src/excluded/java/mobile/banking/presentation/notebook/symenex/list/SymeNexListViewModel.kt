@@ -94,6 +94,10 @@ class SymeNexListViewModel(
     private val _pendingDeleteState = MutableStateFlow<DestinationCardDomainEntity?>(null)
     val pendingDelete = _pendingDeleteState
 
+    /** The card awaiting its delete confirmation, as SymeNexSelectionCoroutine clears it once delivered. */
+    @JvmField
+    val pendingDeleteState: MutableStateFlow<DestinationCardDomainEntity?> = _pendingDeleteState
+
     init {
         // Collecting the search flow emits its current value at once, so the filter also runs at
         // startup against the empty list.
