@@ -23,6 +23,9 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import app.theme.ColorPalette
 import app.theme.DimenDp
@@ -356,4 +359,81 @@ fun mobileBankFullWidthButtonElevation(): ButtonElevation {
         0.dp,
         hoveredElevation = 0.dp, focusedElevation = 0.dp
     )
+}
+
+/*
+ * OkButton and OkButtonWithLoading in the compiled shape their restart lambdas (OutlinedButtonLambda,
+ * ButtonLambda2) call: colours and the font size packed, the caller's composer, its changed flags
+ * and defaults mask; a set bit keeps that argument's default.
+ */
+
+private fun isDefaultArg(defaults: Int, index: Int) = defaults and (1 shl index) != 0
+
+private fun packedColor(packed: Long, defaults: Int, index: Int, default: Color): Color =
+    if (isDefaultArg(defaults, index)) default else Color(packed.toULong())
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun OkButton(
+    modifier: Modifier, shape: Shape?, buttonText: String, backgroundColor: Long, pressedBackgroundColor: Long,
+    contentColor: Long, fontSize: Long, borderStroke: BorderStroke?, fontWeight: FontWeight?,
+    elevation: ButtonElevation?, padding: PaddingValues?, onClick: ActionCallback, enabled: Boolean,
+    textStyle: TextStyle?, interactionSource: MutableInteractionSource?, composer: Composer, changed: Int,
+    changed1: Int, defaults: Int,
+) {
+    val unitValue = Float.fromBits((fontSize and 0xFFFFFFFFL).toInt())
+    val size = when {
+        isDefaultArg(defaults, 6) -> TextUnit.Unspecified
+        fontSize and 0xFF00000000L == 0x100000000L -> unitValue.sp
+        fontSize and 0xFF00000000L == 0x200000000L -> unitValue.em
+        else -> TextUnit.Unspecified
+    }
+    val body: @Composable () -> Unit = {
+        OkButton(
+            modifier = modifier,
+            shape = if (isDefaultArg(defaults, 1) || shape == null) RoundedCornerShape(DimenDp.defaultRoundedCorner) else shape,
+            buttonText = buttonText,
+            backgroundColor = packedColor(backgroundColor, defaults, 3, Color(ColorPalette.colorTeal.toULong())),
+            pressedBackgroundColor = packedColor(pressedBackgroundColor, defaults, 4, Color(ColorPalette.colorDarkTeal.toULong())),
+            contentColor = packedColor(contentColor, defaults, 5, Color.White),
+            fontSize = size,
+            borderStroke = if (isDefaultArg(defaults, 7)) null else borderStroke,
+            fontWeight = if (isDefaultArg(defaults, 8)) null else fontWeight,
+            elevation = if (isDefaultArg(defaults, 9)) mobileBankButtonElevation() else elevation,
+            padding = if (isDefaultArg(defaults, 10) || padding == null) PaddingValues(PaddingDp.dimen0) else padding,
+            onClick = onClick,
+            enabled = if (isDefaultArg(defaults, 12)) true else enabled,
+            textStyle = if (isDefaultArg(defaults, 13) || textStyle == null) MaterialTheme.typography.button else textStyle,
+            interactionSource = if (isDefaultArg(defaults, 14) || interactionSource == null) remember { MutableInteractionSource() }
+            else interactionSource,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun OkButtonWithLoading(
+    modifier: Modifier, buttonText: String, backgroundColor: Long, pressedBackgroundColor: Long, contentColor: Long,
+    onClick: ActionCallback, shape: Shape?, interactionSource: MutableInteractionSource?, elevation: ButtonElevation?,
+    loadingColor: Long, fillWidth: Boolean, enabled: Boolean, loading: Boolean, composer: Composer, changed: Int,
+    changed1: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        OkButtonWithLoading(
+            modifier = modifier,
+            buttonText = buttonText,
+            backgroundColor = packedColor(backgroundColor, defaults, 2, Color(ColorPalette.colorTeal.toULong())),
+            pressedBackgroundColor = packedColor(pressedBackgroundColor, defaults, 3, Color(ColorPalette.colorDarkTeal.toULong())),
+            contentColor = packedColor(contentColor, defaults, 4, Color.White),
+            onClick = onClick,
+            shape = if (isDefaultArg(defaults, 6) || shape == null) RoundedCornerShape(DimenDp.defaultRoundedCorner) else shape,
+            interactionSource = if (isDefaultArg(defaults, 7) || interactionSource == null) remember { MutableInteractionSource() }
+            else interactionSource,
+            elevation = if (isDefaultArg(defaults, 8)) mobileBankButtonElevation() else elevation,
+            loadingColor = packedColor(loadingColor, defaults, 9, Color.White),
+            fillWidth = if (isDefaultArg(defaults, 10)) false else fillWidth,
+            enabled = if (isDefaultArg(defaults, 11)) true else enabled,
+            loading = if (isDefaultArg(defaults, 12)) false else loading,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -377,3 +377,14 @@ fun loanDotSeparator(composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = { DotSeparator() }
     (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
+
+/** The pasted text poured into the number fields (PasteActionLambda's name for [splitIntoFields]). */
+fun applyPastedText(
+    activeFieldIndex: Int,
+    fields: SnapshotStateList<TextFieldValue>,
+    focusManager: FocusManager,
+    text: String?,
+    fieldLengths: List<Int>,
+    scope: CoroutineScope,
+    isForceCollapsedField: Boolean,
+) = splitIntoFields(activeFieldIndex, fields, focusManager, text, fieldLengths, scope, isForceCollapsedField)
