@@ -437,3 +437,74 @@ fun OkButtonWithLoading(
     }
     (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun OkButtonWithIcon(
+    modifier: Modifier, buttonText: String, painter: Painter?, textStyle: TextStyle?, enabled: Boolean,
+    backgroundColor: Long, pressedBackgroundColor: Long, contentColor: Long, loading: Boolean, onClick: ActionCallback,
+    shape: Shape?, interactionSource: MutableInteractionSource?, elevation: ButtonElevation?, iconTint: Long,
+    iconAtEnd: Boolean, active: Boolean, fillWidth: Boolean, composer: Composer, changed: Int, changed1: Int,
+    defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        OkButtonWithIcon(
+            modifier = modifier,
+            buttonText = buttonText,
+            painter = if (isDefaultArg(defaults, 2)) null else painter,
+            textStyle = if (isDefaultArg(defaults, 3) || textStyle == null)
+                MaterialTheme.typography.button.copy(fontSize = TextStyles.fontSize) else textStyle,
+            enabled = if (isDefaultArg(defaults, 4)) true else enabled,
+            backgroundColor = Color(backgroundColor.toULong()),
+            pressedBackgroundColor = Color(pressedBackgroundColor.toULong()),
+            contentColor = packedColor(contentColor, defaults, 7, Color.White),
+            loading = if (isDefaultArg(defaults, 8)) false else loading,
+            onClick = onClick,
+            shape = if (isDefaultArg(defaults, 10) || shape == null) RoundedCornerShape(DimenDp.defaultRoundedCorner) else shape,
+            interactionSource = if (isDefaultArg(defaults, 11) || interactionSource == null) remember { MutableInteractionSource() }
+            else interactionSource,
+            elevation = if (isDefaultArg(defaults, 12)) mobileBankButtonElevation() else elevation,
+            iconTint = packedColor(iconTint, defaults, 13, Color.White),
+            iconAtEnd = if (isDefaultArg(defaults, 14)) false else iconAtEnd,
+            active = if (isDefaultArg(defaults, 15)) true else active,
+            fillWidth = if (isDefaultArg(defaults, 16)) false else fillWidth,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/** The outlined loading button as OutlinedButtonRecompose calls it (every argument given; enabled keeps its default). */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun OutlinedOkButtonWithCenterLoading(
+    modifier: Modifier, shape: Shape?, text: String, fontSize: Long, backgroundColor: Long, pressedBackgroundColor: Long,
+    contentColor: Long, borderStroke: BorderStroke?, interactionSource: MutableInteractionSource?, padding: PaddingValues,
+    loadingColor: Long, elevation: ButtonElevation?, loading: Boolean, textStyle: TextStyle?, onClick: ActionCallback,
+    composer: Composer, changed: Int, changed1: Int,
+) {
+    val unitValue = Float.fromBits((fontSize and 0xFFFFFFFFL).toInt())
+    val size = when (fontSize and 0xFF00000000L) {
+        0x100000000L -> unitValue.sp
+        0x200000000L -> unitValue.em
+        else -> TextUnit.Unspecified
+    }
+    val content = Color(contentColor.toULong())
+    val body: @Composable () -> Unit = {
+        OutlinedOkButtonWithCenterLoading(
+            modifier = modifier,
+            shape = shape ?: RoundedCornerShape(DimenDp.defaultRoundedCorner),
+            text = text,
+            fontSize = size,
+            backgroundColor = Color(backgroundColor.toULong()),
+            pressedBackgroundColor = Color(pressedBackgroundColor.toULong()),
+            contentColor = content,
+            borderStroke = borderStroke ?: BorderStroke(Dimens.borderWidth, content),
+            interactionSource = interactionSource ?: remember { MutableInteractionSource() },
+            padding = padding,
+            loadingColor = Color(loadingColor.toULong()),
+            elevation = elevation,
+            loading = loading,
+            textStyle = textStyle ?: MaterialTheme.typography.button,
+            onClick = onClick,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
