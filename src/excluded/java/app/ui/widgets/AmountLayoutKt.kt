@@ -12,6 +12,7 @@ import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,6 +30,8 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
 import app.theme.ColorPalette
 import app.theme.Colors2
 import app.theme.DimenDp
@@ -280,4 +283,85 @@ private fun AmountTextFieldContent(
             }
         }
     )
+}
+
+/*
+ * The amount field and layout in the compiled shape their restart lambdas (InputFieldLambda,
+ * TextFieldLambda) call: colours, text units and the IME action packed, the spacing in dp, the
+ * caller's composer, its changed flags and defaults mask; a set bit keeps that argument's default.
+ */
+
+private fun amountArgDefault(defaults: Int, index: Int) = defaults and (1 shl index) != 0
+
+private fun amountTextUnit(packed: Long, default: TextUnit): TextUnit {
+    val unitValue = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+    return when (packed and 0xFF00000000L) {
+        0x100000000L -> unitValue.sp
+        0x200000000L -> unitValue.em
+        else -> default
+    }
+}
+
+private fun amountImeAction(value: Int, default: ImeAction): ImeAction = listOf(
+    ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous,
+    ImeAction.Next, ImeAction.Done,
+).getOrNull(value) ?: default
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun AmountTextField(
+    modifier: Modifier, color: Long, value: TextFieldValue, hint: String, fontSize: Long, imeAction: Int,
+    keyboardActions: KeyboardActions, amountMinimumLimit: Long, amountMaximumLimit: Long, maxLength: Int,
+    isEnabled: Boolean, isFocusable: Boolean, moveFocusOnMaxLength: Boolean, onValueChange: (TextFieldValue) -> Unit,
+    composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        AmountTextField(
+            modifier = modifier, color = Color(color.toULong()), value = value, hint = hint,
+            fontSize = if (amountArgDefault(defaults, 4)) MaterialTheme.typography.body2.fontSize
+            else amountTextUnit(fontSize, MaterialTheme.typography.body2.fontSize),
+            imeAction = amountImeAction(imeAction, ImeAction.Default), keyboardActions = keyboardActions,
+            amountMinimumLimit = amountMinimumLimit, amountMaximumLimit = amountMaximumLimit, maxLength = maxLength,
+            isEnabled = isEnabled, isFocusable = isFocusable, moveFocusOnMaxLength = moveFocusOnMaxLength,
+            onValueChange = onValueChange,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun JCAmountLayout(
+    amountModifier: Modifier?, amountTextColor: Long, activeFieldValue: TextFieldValue, amountHint: String?, space: Float,
+    amountHintTextColor: Long, amountHintFontSize: Long, showErrorLayout: Boolean, isFocusable: Boolean,
+    internalError: String?, rejectText: String?, amountMinimumLimit: Long, amountMaximumLimit: Long, maxLength: Int,
+    textFieldHint: String?, moveFocusOnMaxLength: Boolean, imeAction: Int, keyboardActions: KeyboardActions?,
+    showTargetLabel: Boolean, targetLabel: String?, onValueChange: (TextFieldValue) -> Unit,
+    composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+) {
+    fun isDefault(index: Int) = amountArgDefault(defaults, index)
+    val body: @Composable () -> Unit = {
+        JCAmountLayout(
+            amountModifier = if (isDefault(0)) Modifier else amountModifier ?: Modifier,
+            amountTextColor = if (isDefault(1)) Color.White else Color(amountTextColor.toULong()),
+            activeFieldValue = activeFieldValue,
+            amountHint = if (isDefault(3) || amountHint == null) stringResource(id = R.string.amount) else amountHint,
+            space = if (isDefault(4)) DimenDp.dimen8 else space.dp,
+            amountHintTextColor = if (isDefault(5)) Colors2.colorHint else Color(amountHintTextColor.toULong()),
+            amountHintFontSize = if (isDefault(6)) 15.sp else amountTextUnit(amountHintFontSize, 15.sp),
+            showErrorLayout = if (isDefault(7)) false else showErrorLayout,
+            isFocusable = if (isDefault(8)) true else isFocusable,
+            internalError = if (isDefault(9) || internalError == null) "" else internalError,
+            rejectText = if (isDefault(10) || rejectText == null) "" else rejectText,
+            amountMinimumLimit = if (isDefault(11)) 0L else amountMinimumLimit,
+            amountMaximumLimit = if (isDefault(12)) -4986L else amountMaximumLimit,
+            maxLength = if (isDefault(13)) 16 else maxLength,
+            textFieldHint = if (isDefault(14) || textFieldHint == null) "" else textFieldHint,
+            moveFocusOnMaxLength = if (isDefault(15)) true else moveFocusOnMaxLength,
+            imeAction = if (isDefault(16)) ImeAction.Next else amountImeAction(imeAction, ImeAction.Next),
+            keyboardActions = if (isDefault(17) || keyboardActions == null) KeyboardActions.Default else keyboardActions,
+            showTargetLabel = showTargetLabel,
+            targetLabel = targetLabel,
+            onValueChange = onValueChange,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
