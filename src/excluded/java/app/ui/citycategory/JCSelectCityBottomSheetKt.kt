@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -112,4 +113,29 @@ fun JCSelectCityBottomSheet(
         )
     }
 
+}
+
+/**
+ * JCSelectCityBottomSheet in the compiled shape CityCategoryItemContent (its restart lambda) calls:
+ * the title colour packed, the caller's composer, its changed flags and defaults mask (bit 0 view
+ * model, 1 title, 2 title colour, 4 painter keep the composable's defaults).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun JCSelectCityBottomSheet(
+    viewModel: FetchCityCategoryViewModel?, title: String?, titleColor: Long, sheetState: ModalBottomSheetState,
+    painter: Painter?, selectedItem: GeneralCategoryItemResponseDomainEntity, onItemClicked: (Any) -> Unit,
+    composer: Composer, changed: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        JCSelectCityBottomSheet(
+            viewModel = if (defaults and 1 != 0 || viewModel == null) hiltViewModel<FetchCityCategoryViewModel>() else viewModel,
+            title = if (defaults and 2 != 0 || title == null) stringResource(R.string.choose_birth_city_hint) else title,
+            titleColor = if (defaults and 4 != 0) Colors2.bottomSheetTitle else Color(titleColor.toULong()),
+            sheetState = sheetState,
+            painter = if (defaults and 16 != 0 || painter == null) painterResource(R.drawable.ic_empty) else painter,
+            selectedItem = selectedItem,
+            onItemClicked = onItemClicked,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
