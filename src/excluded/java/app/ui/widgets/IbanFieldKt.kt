@@ -10,6 +10,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import app.ui.widgets.IbanValueChange as xc
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -111,4 +112,44 @@ fun JCIbanNumber(
             xc(onIbanChanged, ibanNumber, enabled, focusManager)
         },
     )
+}
+
+/**
+ * JCIbanNumber in the compiled shape OutlinedTextFieldLambda (its restart lambda) calls under the
+ * name IbanNumberField: the text colour packed, the IME action and align as their ints, the
+ * caller's composer, its changed flags and defaults mask (bit 0 modifier, 3 label ... 13 vertical
+ * alignment keep JCIbanNumber's defaults).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun IbanNumberField(
+    modifier: Modifier?, ibanNumber: TextFieldValue, onIbanChanged: (TextFieldValue) -> Unit, label: String?,
+    singleLine: Boolean, textColor: Long, fontWeight: FontWeight?, imeAction: Int, keyboardActions: KeyboardActions?,
+    keyboardOptions: KeyboardOptions?, enabled: Boolean, contentAlignment: Alignment?, textAlign: Int,
+    textAlignVertical: Alignment?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    fun isDefault(index: Int) = defaults and (1 shl index) != 0
+    val action = if (isDefault(7)) ImeAction.Next else listOf(
+        ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous,
+        ImeAction.Next, ImeAction.Done,
+    ).getOrNull(imeAction) ?: ImeAction.Next
+    val body: @Composable () -> Unit = {
+        JCIbanNumber(
+            modifier = if (isDefault(0)) Modifier else modifier ?: Modifier,
+            ibanNumber = ibanNumber,
+            onIbanChanged = onIbanChanged,
+            label = if (isDefault(3) || label == null) "" else label,
+            singleLine = if (isDefault(4)) true else singleLine,
+            textColor = if (isDefault(5)) TextStyles.textColor else Color(textColor.toULong()),
+            fontWeight = if (isDefault(6) || fontWeight == null) FontWeight.Medium else fontWeight,
+            imeAction = action,
+            keyboardActions = if (isDefault(8) || keyboardActions == null) KeyboardActions.Default else keyboardActions,
+            keyboardOptions = if (isDefault(9) || keyboardOptions == null)
+                KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number, imeAction = action) else keyboardOptions,
+            enabled = if (isDefault(10)) true else enabled,
+            contentAlignment = if (isDefault(11) || contentAlignment == null) Alignment.CenterStart else contentAlignment,
+            textAlign = if (isDefault(12)) TextAlign.Left else TextAlign.values().getOrNull(textAlign - 1) ?: TextAlign.Left,
+            textAlignVertical = if (isDefault(13) || textAlignVertical == null) Alignment.Center else textAlignVertical,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
