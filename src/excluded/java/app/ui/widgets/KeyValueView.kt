@@ -591,3 +591,49 @@ fun JCStatusKeyValue(
     }
     (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
+
+/**
+ * MultilineKeyValue in the compiled shape TextWithPainterLambda (its restart lambda) calls: colours
+ * and font sizes packed, the align as its int, the paddings in dp (top, bottom, start, end, the
+ * composable's order), the caller's composer, its changed flags and defaults mask (a set bit keeps
+ * that argument's default).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun MultilineKeyValue(
+    modifier: Modifier?, title: String, titleColor: Long, titleFontSize: Long, value: String, valueColor: Long,
+    valueFontSize: Long, textAlign: Int, valueFontWeight: FontWeight?, icon: Painter?, showDivider: Boolean,
+    paddingTop: Float, paddingBottom: Float, paddingStart: Float, paddingEnd: Float,
+    composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    fun isDefault(index: Int) = defaults and (1 shl index) != 0
+    fun unit(packed: Long, index: Int): TextUnit {
+        val unitValue = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+        return when {
+            isDefault(index) -> TextStyles.defaultSize
+            packed and 0xFF00000000L == 0x100000000L -> unitValue.sp
+            packed and 0xFF00000000L == 0x200000000L -> unitValue.em
+            else -> TextStyles.defaultSize
+        }
+    }
+    fun pad(value: Float, index: Int) = if (isDefault(index)) 0.dp else value.dp
+    val body: @Composable () -> Unit = {
+        MultilineKeyValue(
+            modifier = if (isDefault(0)) Modifier else modifier ?: Modifier,
+            title = title,
+            titleColor = if (isDefault(2)) Colors2.keyText else Color(titleColor.toULong()),
+            titleFontSize = unit(titleFontSize, 3),
+            value = value,
+            valueColor = if (isDefault(5)) Colors2.valueText else Color(valueColor.toULong()),
+            valueFontSize = unit(valueFontSize, 6),
+            textAlign = if (isDefault(7)) TextAlign.Left else TextAlign.values().getOrNull(textAlign - 1) ?: TextAlign.Left,
+            valueFontWeight = if (isDefault(8) || valueFontWeight == null) FontWeight.Normal else valueFontWeight,
+            icon = if (isDefault(9)) null else icon,
+            showDivider = showDivider,
+            paddingTop = pad(paddingTop, 11),
+            paddingBottom = pad(paddingBottom, 12),
+            paddingStart = pad(paddingStart, 13),
+            paddingEnd = pad(paddingEnd, 14),
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
