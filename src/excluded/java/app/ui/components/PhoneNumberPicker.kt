@@ -23,6 +23,7 @@ import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -39,6 +40,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 import app.theme.Colors2
 import app.theme.DimenDp
 import app.theme.Dimens
@@ -159,4 +162,49 @@ private fun PhoneNumberField(
         keyboardActions = keyboardActions,
         onValueChange = { if (it.text.length <= maxLines) onTextValueChange(it) }
     )
+}
+
+/**
+ * JCPhoneNumberComponent in the compiled shape TextFieldComponent (its restart lambda) calls under
+ * the name PhoneNumberComponent: colours and the font size packed, the padding in dp, the IME action
+ * as its int, the caller's composer, its changed flags and defaults mask (bit 1 title, 4 max lines,
+ * 5 font size, 6 padding, 7 IME action, 8 keyboard actions, 9 icon, 11 field click keep the defaults).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun PhoneNumberComponent(
+    modifier: Modifier, title: String?, color: Long, mobileNumber: TextFieldValue, maxLines: Int, fontSize: Long,
+    bottomPadding: Float, imeAction: Int, keyboardActions: KeyboardActions?, icon: Painter?, iconColor: Long,
+    onFieldClick: (() -> Unit)?, onTextValueChange: (TextFieldValue) -> Unit, composer: Composer, changed: Int,
+    changed1: Int, defaults: Int,
+) {
+    fun isDefault(index: Int) = defaults and (1 shl index) != 0
+    val unitValue = Float.fromBits((fontSize and 0xFFFFFFFFL).toInt())
+    val size = when {
+        isDefault(5) -> TextStyles.bodyFontSize
+        fontSize and 0xFF00000000L == 0x100000000L -> unitValue.sp
+        fontSize and 0xFF00000000L == 0x200000000L -> unitValue.em
+        else -> TextStyles.bodyFontSize
+    }
+    val action = if (isDefault(7)) ImeAction.Done else listOf(
+        ImeAction.None, ImeAction.Default, ImeAction.Go, ImeAction.Search, ImeAction.Send, ImeAction.Previous,
+        ImeAction.Next, ImeAction.Done,
+    ).getOrNull(imeAction) ?: ImeAction.Done
+    val body: @Composable () -> Unit = {
+        JCPhoneNumberComponent(
+            modifier = modifier,
+            title = if (isDefault(1) || title == null) stringResource(R.string.phone_number_title) else title,
+            color = Color(color.toULong()),
+            mobileNumber = mobileNumber,
+            maxLines = if (isDefault(4)) 11 else maxLines,
+            fontSize = size,
+            bottomPadding = if (isDefault(6)) DimenDp.dimen10Small else bottomPadding.dp,
+            imeAction = action,
+            keyboardActions = if (isDefault(8) || keyboardActions == null) KeyboardActions.Default else keyboardActions,
+            icon = if (isDefault(9) || icon == null) painterResource(R.drawable.contact2) else icon,
+            iconColor = Color(iconColor.toULong()),
+            onFieldClick = if (isDefault(11)) null else onFieldClick,
+            onTextValueChange = onTextValueChange,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
