@@ -156,3 +156,58 @@ fun EmptyLayoutWithCaption(
     }
     (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
+
+/**
+ * EmptyLayoutWithActionButton in the compiled shape PainterTextButtonLambda (its restart lambda)
+ * calls: sizes in dp, colours and the caption size packed, the caller's composer, its changed flags
+ * and defaults mask (a set bit keeps that argument's default).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun EmptyLayoutWithActionButton(
+    modifier: Modifier, buttonModifier: Modifier?, emptyImage: Painter, emptyImageWidth: Float, imageHeight: Float,
+    imageBgColor: Long, emptyText: String, captionTextColor: Long, captionBgColor: Long, buttonText: String,
+    leadingImage: Painter?, buttonTextStyle: TextStyle?, enabled: Boolean, contentColorDisabled: Long,
+    bgColorDisabled: Long, borderColorDisabled: Long, onClick: () -> Unit, shape: Shape?,
+    interactionSource: MutableInteractionSource?, elevation: ButtonElevation?, bgColor: Long, loading: Boolean,
+    composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+) {
+    fun isDefault(index: Int) = defaults and (1 shl index) != 0
+    fun color(packed: Long, index: Int, default: Color) = if (isDefault(index)) default else Color(packed.toULong())
+    val unitValue = Float.fromBits((captionBgColor and 0xFFFFFFFFL).toInt())
+    val captionSize = when {
+        isDefault(8) -> TextSizes.button
+        captionBgColor and 0xFF00000000L == 0x100000000L -> unitValue.sp
+        captionBgColor and 0xFF00000000L == 0x200000000L -> unitValue.em
+        else -> TextSizes.button
+    }
+    val body: @Composable () -> Unit = {
+        EmptyLayoutWithActionButton(
+            modifier = modifier,
+            buttonModifier = if (isDefault(1) || buttonModifier == null) Modifier.fillMaxWidth().height(Dimens.buttonHeight)
+            else buttonModifier,
+            emptyImage = emptyImage,
+            emptyImageWidth = if (isDefault(3)) Dimens.imageWidth else emptyImageWidth.dp,
+            imageHeight = if (isDefault(4)) Dimens.imageHeight else imageHeight.dp,
+            imageBgColor = color(imageBgColor, 5, Colors2.emptyContent),
+            emptyText = emptyText,
+            captionTextColor = color(captionTextColor, 7, Colors2.emptyContent),
+            captionBgColor = captionSize,
+            buttonText = buttonText,
+            leadingImage = leadingImage,
+            buttonTextStyle = if (isDefault(11) || buttonTextStyle == null)
+                MaterialTheme.typography.button.copy(fontSize = TextSizes.button) else buttonTextStyle,
+            enabled = if (isDefault(12)) true else enabled,
+            contentColorDisabled = color(contentColorDisabled, 13, Palette.disabledContent),
+            bgColorDisabled = color(bgColorDisabled, 14, Palette.disabledBackground),
+            borderColorDisabled = color(borderColorDisabled, 15, Color.White),
+            onClick = onClick,
+            shape = if (isDefault(17) || shape == null) RoundedCornerShape(Corners.button) else shape,
+            interactionSource = if (isDefault(18) || interactionSource == null) remember { MutableInteractionSource() }
+            else interactionSource,
+            elevation = if (isDefault(19) || elevation == null) mobileBankButtonElevation() else elevation,
+            bgColor = color(bgColor, 20, Color.White),
+            loading = if (isDefault(21)) true else loading,
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
