@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -387,4 +388,48 @@ fun moveFocus(
         focusManager.moveFocus(FocusDirection.Down)
     else
         focusManager.moveFocus(FocusDirection.Right)
+}
+
+/*
+ * The number rows in the compiled shape ChoiceContentLambda (a recompose-scope lambda) calls them
+ * in: the field list, enabled, the change callback and showError, the caller's composer and its
+ * changed flags. The field form is the general row, the box form the Resalat row.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun DepositNumberField(
+    modifier: Modifier, items: SnapshotStateList<TextFieldValue>, enabled: Boolean,
+    onChange: (String) -> Unit, showError: Boolean, composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = { JCDepositNumber(modifier, items, enabled, onChange, showError) }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun DepositNumberBox(
+    modifier: Modifier, items: SnapshotStateList<TextFieldValue>, enabled: Boolean,
+    onChange: (String) -> Unit, showError: Boolean, composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = { JCResalatDepositNumber(modifier, items, enabled, onChange, showError) }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/** The dot between the number parts in its compiled shape (ScreenDispatcher's restart lambda). */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun dotSeparator(composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = { DotSeparator() }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/**
+ * The single-field deposit number input in the compiled shape ComposableContentWrapper (its restart
+ * lambda) calls: the Sepah row's field, its enabled flag and change callback, the caller's composer
+ * and its changed flags.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun DepositNumberInput(
+    modifier: Modifier, value: TextFieldValue, enabled: Boolean, onDepositChanged: (TextFieldValue) -> Unit,
+    composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = { JCSepahDepositNumber(modifier, value, enabled, onDepositChanged) }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -342,3 +343,48 @@ fun launchFocusMove(
         }
     }
 }
+
+/*
+ * The number rows in the compiled shape ChoiceContentLambda (a recompose-scope lambda) calls them
+ * in: the field list, enabled, the change callback and showError, the caller's composer and its
+ * changed flags. The field form is the general row, the box form the Resalat row.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun LoanNumberField(
+    modifier: Modifier, items: SnapshotStateList<TextFieldValue>, enabled: Boolean,
+    onChange: (String) -> Unit, showError: Boolean, composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = { JCLoanNumber(modifier, items, enabled, onChange, showError) }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun LoanNumberBox(
+    modifier: Modifier, items: SnapshotStateList<TextFieldValue>, enabled: Boolean,
+    onChange: (String) -> Unit, showError: Boolean, composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = { JCResalatLoanNumber(modifier, items, enabled, onChange, showError) }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/**
+ * The dot between the number parts in its compiled shape (ScreenDispatcher's restart lambda), under
+ * its JVM name; the Kotlin name differs from the deposit row's dotSeparator in the same package.
+ */
+@JvmName("dotSeparator")
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun loanDotSeparator(composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = { DotSeparator() }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/** The pasted text poured into the number fields (PasteActionLambda's name for [splitIntoFields]). */
+fun applyPastedText(
+    activeFieldIndex: Int,
+    fields: SnapshotStateList<TextFieldValue>,
+    focusManager: FocusManager,
+    text: String?,
+    fieldLengths: List<Int>,
+    scope: CoroutineScope,
+    isForceCollapsedField: Boolean,
+) = splitIntoFields(activeFieldIndex, fields, focusManager, text, fieldLengths, scope, isForceCollapsedField)
