@@ -131,6 +131,7 @@ public final class ScreenBridge implements GeneratedComponent, ActivityFragment_
         SearchBelnotixIdFragmentInjector, ShahkarAuthenticationInjector, StatementDepositFragmentInjector,
         VerifyChangeMobileNumberFragmentInjector, VideoAuthenticationFragmentInjector,
         WaitingAuthenticationEntryPoint, ActionClickListener4, FragmentEntryPoint, ViewEntryPoint, ExtendedViewModelDependencies,
+        app.dialog2.DibaResultSection,
         ConfirmPromissoryDetailsEntryPoint, FragmentMarkerFd {
     // Parent component for this bridge. It is set once and never replaced, so a bridge stays bound
     // to the component it was created with.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import banking.auth.AuthCallback;
 
 import mobile.banking.activity.ComposeActivity;
-import mobile.banking.viewmodel.ResultKt;
+import mobile.banking.viewmodel.CoroutineUtils;
 
 /**
  * Passes authentication results on to the compose screen.
@@ -24,14 +24,14 @@ public final class ComposeAuthCallback implements AuthCallback {
     @Override
     public final void cancel() {
         // Cancelling clears any stored cipher.
-        ResultKt.clearStoredCipher(false);
+        CoroutineUtils.clearStoredCipher(false);
     }
 
     @Override
     public final boolean authenticate(Cipher cipher, boolean flag) {
         // Activates fingerprint with the given cipher and ignores flag, then runs the callback;
         // the method always returns false.
-        ResultKt.activateFingerprint(this.activity, cipher, true);
+        CoroutineUtils.activateFingerprint(this.activity, cipher, true);
         this.callback.invoke();
         return false;
     }
