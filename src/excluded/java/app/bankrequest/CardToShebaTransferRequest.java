@@ -19,11 +19,6 @@ import encoding.Base64Util;
 public final class CardToShebaTransferRequest extends TransactionReport {
     public CardTransferRecord entity2;
 
-    /** ActionRunnable's form (code 7): the trace number, the report type and the reply's bytes. */
-    public CardToShebaTransferRequest(int code, int reportType, byte[] payload) {
-        super(code, reportType, payload);
-    }
-
     @Override
     public final SplitRequestBase createResponse(byte[] payload) {
         // The payload is Base64-decoded to text before the timed reply parses it.

@@ -27,7 +27,8 @@ public final class c implements CallbackToFutureAdapter.Resolver, OnApplyWindowI
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // c and d are passed through as the two int arguments, in that order.
-        return DefaultSurfaceProcessor.e((DefaultSurfaceProcessor) this.q, this.c, this.d, completer);
+        androidx.camera.core.impl.utils.futures.Futures.propagate(((DefaultSurfaceProcessor) this.q).snapshot(this.c, this.d), completer);
+        return "DefaultSurfaceProcessor#snapshot";
     }
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener

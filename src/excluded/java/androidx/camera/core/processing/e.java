@@ -19,12 +19,33 @@ public final class e implements SurfaceRequest.TransformationInfoListener, Callb
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return InternalImageProcessor.a((InternalImageProcessor) this.c, (ImageProcessor.Request) this.d, completer);
+        try {
+            completer.set(((InternalImageProcessor) this.c).safeProcess((ImageProcessor.Request) this.d));
+        } catch (androidx.camera.core.ImageCaptureException ex) {
+            completer.setException(ex);
+        }
+        return "InternalImageProcessor#process";
     }
 
     @Override // androidx.camera.core.SurfaceRequest.TransformationInfoListener
     public void onTransformationInfoUpdate(SurfaceRequest.TransformationInfo transformationInfo) {
         // Here c must be a DefaultSurfaceProcessor and d the SurfaceRequest the update belongs to.
-        DefaultSurfaceProcessor.f((DefaultSurfaceProcessor) this.c, (SurfaceRequest) this.d, transformationInfo);
+        onInputSurfaceUpdate((DefaultSurfaceProcessor) this.c, (SurfaceRequest) this.d, transformationInfo);
+    }
+
+    /**
+     * The processor's own handling of a new transformation of its input surface: the library keeps it in a private
+     * method (the listener onInputSurface registers), which is reached by reflection.
+     */
+    private static void onInputSurfaceUpdate(DefaultSurfaceProcessor processor, SurfaceRequest request,
+                                             SurfaceRequest.TransformationInfo transformationInfo) {
+        try {
+            java.lang.reflect.Method update = DefaultSurfaceProcessor.class.getDeclaredMethod("lambda$onInputSurface$0",
+                    SurfaceRequest.class, SurfaceRequest.TransformationInfo.class);
+            update.setAccessible(true);
+            update.invoke(processor, request, transformationInfo);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
     }
 }
