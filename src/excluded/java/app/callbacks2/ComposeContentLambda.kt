@@ -116,7 +116,7 @@ import mobile.module.compose.widgets.TitleText as TextTitle
 import app.ui.widgets.HorizontalImageWithDescription
 
 import mobile.module.compose.util.clickableWithoutInteraction
-import mobile.banking.util.StringUtils.hasValue
+import mobile.banking.util.StringUtils.Companion.hasValue
 import mobile.module.compose.util.rememberSystemUiController
 import androidx.compose.ui.graphics.luminance
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab

@@ -27,7 +27,7 @@ import option.DepositOption
 import deposittype.DepositType
 import app.ui.result2.DibaViewModelCallback
 import app.ui.result2.InquiryChequeByCreditInformationScreen
-import mobile.banking.util.StringUtils.hasValue
+import mobile.banking.util.StringUtils.Companion.hasValue
 import mob.banking.android.R
 import mobile.banking.presentation.cheque.inquiry.diba.ui.DibaViewModel
 import mobile.banking.util.AppUtils

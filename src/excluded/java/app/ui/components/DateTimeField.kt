@@ -28,7 +28,7 @@ import app.theme.DimenDp
 import app.theme.PaddingDp
 import app.theme.TextStyles
 import mobile.module.compose.util.clickableWithoutInteraction
-import mobile.banking.util.StringUtils.hasText
+import mobile.banking.util.StringUtils.Companion.hasText
 import app.ui.widgets.TextWithBackground
 import mobile.module.compose.widgets.TitleText
 import kotlinx.coroutines.Dispatchers

@@ -41,7 +41,7 @@ import app.theme.SelectionTheme
 import app.theme.TextStyles
 import mobile.module.compose.util.FloatingToolbarOnTextField
 import mobile.module.compose.widgets.JCMobileBankTextField
-import mobile.banking.util.StringUtils.normalizeDigits
+import mobile.banking.util.StringUtils.Companion.normalizeDigits
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

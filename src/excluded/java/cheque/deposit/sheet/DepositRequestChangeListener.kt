@@ -2,7 +2,7 @@ package cheque.deposit.sheet
 
 import androidx.compose.ui.text.input.TextFieldValue
 import serialization.OpenDepositRequestUiModel as OpenDepositRequestState
-import mobile.banking.util.StringUtils.digitsOnly
+import mobile.banking.util.StringUtils.Companion.digitsOnly
 
 /**
  * Turns a raw widget value into a copy of the captured state with one field replaced. That copy is

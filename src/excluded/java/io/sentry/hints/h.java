@@ -5,7 +5,7 @@ package io.sentry.hints;
  * and the push service (its presenter, kind 19) are built with and only hold; none of them reads a
  * member of it. The authorize keys built as kind 8 are kept by LoginCacheDataSourceImpl.
  */
-public final class h {
+public final class h implements owner.OwnerPresenter {
     public final int kind;
 
     public h(int kind) {

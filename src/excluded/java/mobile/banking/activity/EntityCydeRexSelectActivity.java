@@ -176,7 +176,7 @@ public class EntityCydeRexSelectActivity extends ImageCloseBaseActivity {
                         public final void onErrorReceived(String message) {
                             // The error path is sent to the UI thread of the top activity,
                             // together with the segment that was asked for.
-                            BaseActivity.lastActivity.runOnUiThread(new EntityDestinationRunnable(this, checkedId));
+                            BaseActivity.lastActivity.runOnUiThread(new EntityDestinationRunnable(EntityCydeRexSelectActivity.this, checkedId));
                         }
                     };
                     if (EnumEntriesHelper.isOperationAllowed(BillPaymentType.TransferDeposit)) {

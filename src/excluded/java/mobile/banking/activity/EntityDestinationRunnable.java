@@ -5,10 +5,10 @@ package mobile.banking.activity;
  * created.
  */
 public final class EntityDestinationRunnable implements Runnable {
-    public final EntityCydeRexSelectActivity$1 activity;
+    public final EntityCydeRexSelectActivity activity;
     public final int position;
 
-    public EntityDestinationRunnable(EntityCydeRexSelectActivity$1 activity, int position) {
+    public EntityDestinationRunnable(EntityCydeRexSelectActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
@@ -16,6 +16,6 @@ public final class EntityDestinationRunnable implements Runnable {
     @Override
     public final void run() {
         int position = this.position;
-        this.activity.listView.scrollToItem(position);
+        this.activity.dragListView.getRecyclerView().scrollToPosition(position);
     }
 }

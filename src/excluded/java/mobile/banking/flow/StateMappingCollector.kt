@@ -29,7 +29,7 @@ import mobile.banking.presentation.notebook.lannora.list.LannoRaListViewModel
 import mobile.banking.presentation.notebook.search.NotebookSearchViewModel
 import mobile.banking.presentation.torvito.ui.report.details.TorviToReportDetailsViewModel
 import mobile.banking.presentation.torvito.ui.report.list.TorviToReportListViewModel
-import mobile.banking.util.StringUtils.normalize
+import mobile.banking.util.StringUtils.Companion.normalize
 import mobile.banking.viewmodel.dataOrNull
 import mobile.core.model.card.inquiryname.InquiryCardOwnerNameRequestDomainEntity
 import mobile.core.model.card.inquiryname.InquiryCardOwnerNameResponseDomainEntity

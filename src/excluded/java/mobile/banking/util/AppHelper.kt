@@ -76,7 +76,7 @@ import app.report3.ReportManagerProvider
 import app.banking.model.ServiceCallback
 import core.AppUserType
 
-object AppHelper {
+open class AppHelper { companion object {
     /** A number of a report (amount, account, sheba, document number) with its digits in Latin form, for the formatters after it. */
     @JvmStatic
     fun formatNumber(value: String?): String? = PersianUtil.convertToEnglishNumber(value)
@@ -1506,4 +1506,5 @@ object AppHelper {
     @JvmStatic
     fun xorTransform(value: String): String = throw UnsupportedOperationException()
 
+}
 }

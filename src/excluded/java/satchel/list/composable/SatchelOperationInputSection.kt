@@ -29,7 +29,7 @@ import app.ui.components.JCUploadFileComponent as UploadFileComponent
 import app.ui.widgets.SelectField
 import mobile.module.compose.widgets.TitleText
 import mobile.module.compose.widgets.JCMobileBankTextField as mobileBankTextField
-import mobile.banking.util.StringUtils.hasText
+import mobile.banking.util.StringUtils.Companion.hasText
 import mob.banking.android.R
 
 @Composable

@@ -17,7 +17,7 @@ import java.util.Vector
 /**
  * Written from its callers (views, records, requests): small text and view helpers.
  */
-object StringUtils {
+open class StringUtils { companion object {
 
     /** The pre-login config of this run, once fetched or read back from the preferences (see ConfigCache). */
     @JvmField
@@ -187,6 +187,7 @@ object StringUtils {
     @Suppress("UNCHECKED_CAST")
     fun <T> toList(items: Array<out Any?>?): java.util.ArrayList<T> =
         items?.mapTo(java.util.ArrayList()) { it as T } ?: java.util.ArrayList()
+}
 }
 
 /** [StringUtils.isMeaningful] for callers that read it on the text. */
