@@ -168,5 +168,10 @@ public abstract class AbstractListActivity extends BaseActivity {
         return R.layout.view_simple_row;
     }
 
+    /** The rows' popup actions of a list screen; a plain list has none (the card service and main lists override it). */
+    protected ArrayList getActions() {
+        return null;
+    }
+
     public abstract void onRowClick(AdapterView<?> p0, View p1, int p2);
 }

@@ -27,7 +27,7 @@ import banking.auth.BillPaymentType;
 import mobile.banking.viewmodel.CoroutineUtils;
 import mobile.banking.viewmodel.EnumEntriesHelper;
 import mobile.banking.interfaces.IFingerPrintServiceCallback;
-import app.message.CardListMessage;
+import mobile.banking.message.CardListMessage;
 import mobile.banking.message.TransactionMessage;
 import mobile.banking.model.BaseMenuModel;
 import mobile.banking.session.SessionState;

@@ -35,7 +35,7 @@ class ReportMainActivity : AbstractListActivity(2) {
 
 
 
-    fun getActions(): ArrayList<*>? {
+    override fun getActions(): ArrayList<*>? {
         return null
     }
 

@@ -9,6 +9,9 @@ import mobile.banking.util.DateUtil
 import app.network.errormapping.PersianDateUtils
 import mobile.banking.util.DialogUtil
 import app.report3.ReportManager
+import charge.ChargeRequest
+import charge.TopUpResponse
+import retrofit2.Response
 
 @HiltViewModel
 class ChargeViewModel internal constructor(
@@ -18,7 +21,7 @@ class ChargeViewModel internal constructor(
 
     var transactionRecord: TransactionRecord? = null
     @JvmField
-    val dateState = MutableLiveData<Long?>()
+    val dateState = MutableLiveData<Any?>()
 
     /**
      * Expects DateUtil.getDate to give "year/month/day"; missing parts leave the matching field
@@ -46,4 +49,12 @@ class ChargeViewModel internal constructor(
     fun logLongCascadeCharge(reportManager: ReportManager) {
         transactionRecord?.let { reportManager.save(it) }
     }
+
+    /**
+     * The card top-up of [request] (charge/top-up) through the charge service the view model is
+     * built with, with the service's headers; the answer is handed on as a successful response (a
+     * failed call throws, and apiCallWithCoroutine posts its error).
+     */
+    suspend fun topUp(request: ChargeRequest): Response<TopUpResponse> =
+        Response.success(repository.torviToWebService.topUp(repository.buildHeaders(), request))
 }

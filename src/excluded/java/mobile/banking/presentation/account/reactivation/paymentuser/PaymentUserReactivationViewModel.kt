@@ -3,7 +3,10 @@ package mobile.banking.presentation.account.reactivation.paymentuser
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import loan.event.DataState
 import app.composables2.BaseViewModel2
 import loan.event.ViewState
 import mobile.banking.reactivation.repository.ReactivationRepository
@@ -34,10 +37,19 @@ class PaymentUserReactivationViewModel(
 
     /**
      * Runs [action] as the job of the state event [request] (the base's one-running-job-per-kind
-     * rule applies): its result is handed to the base's data-state handling.
+     * rule applies): its result, then the repository's answer, is handed to the base's data-state handling.
      */
     fun launch(request: Any, action: () -> Any?) {
-        handleStateEvent(request, flow { emit(action()) })
+        handleStateEvent(request, flow {
+            emit(action())
+            // ActionWrapper keeps no result: the reactivation's answer is the repository's, handed on as the view
+            // state; then the job no longer runs (the request is no StateEvent that a data state could clear).
+            emit(DataState(null, reactivationRepository.lastState, null))
+            withContext(Dispatchers.Main) {
+                runningEvents.remove(request.javaClass.name)
+                eventFlow.value = runningEvents.isNotEmpty()
+            }
+        })
     }
 
     override fun onViewStateChanged(state: ViewState) {
