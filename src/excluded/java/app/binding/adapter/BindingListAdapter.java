@@ -47,6 +47,11 @@ public final class BindingListAdapter extends RecyclerView.Adapter {
     this.layoutIds = layoutIds;
   }
 
+  /** A list with no item click listener (the holders' rows of a receipt only show). */
+  public BindingListAdapter(Activity fragment, List items, Class viewClass, int[] layoutIds) {
+    this(fragment, items, viewClass, null, layoutIds);
+  }
+
   /**
    * Replaces the rows with the given list's, in the list this adapter was built with (the screen
    * keeps that same list), and redraws them; a null list leaves no rows.

@@ -10,13 +10,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.SayadChequeStatusBinding;
+import mob.banking.android.databinding.ViewButtonWithProgressBinding;
+import mobile.banking.databinding.ButtonWithProgressBinding;
+import mobile.banking.databinding.LoadingButtonBinding;
 import mob.banking.android.R;
 
 import mobile.banking.rest.entity.sayyad.BelnotixLansaNexResponseModel;
 import mobile.banking.viewholder.BelnotixPreviewReceiverViewHolder;
 import mobile.banking.viewmodel.BelnotixChequeStatusViewModel;
 import mobile.banking.viewmodel.BelnotixViewModelFactory;
-import adapters.GenericListAdapter;
+import app.binding.adapter.BindingListAdapter;
 
 /**
  * Shows the result of a Belnotix cheque inquiry: bank header, the holders list and the view model
@@ -93,7 +96,7 @@ public class BelnotixChequeStatusActivity extends BelnotixRequestActivity {
             try {
                 // A null response or cheque info throws here, leaving adapter null, so the list is
                 // set with no adapter and the screen still renders.
-                adapter = new GenericListAdapter(this,
+                adapter = new BindingListAdapter(this,
                         lansaNexResponseModel.getChequeInfo().getHolders(),
                         BelnotixPreviewReceiverViewHolder.class,
                         new int[]{R.layout.layout_belnotix_preview_receiver_row});
@@ -138,6 +141,77 @@ public class BelnotixChequeStatusActivity extends BelnotixRequestActivity {
     @Override
     public String getToolbarTitle() {
         return getString(R.string.cheque_Status_Show);
+    }
+
+    // The hooks of BelnotixBaseActivity / BelnotixRequestActivity and GeneralActivity: the receipt is built from the
+    // inquiry the intent carries (setupViews, populateView), shown once the form is set up (onResultReady); its one
+    // button rebinds the rows (the base's refreshData), the header's close closes it.
+
+    public ButtonWithProgressBinding progressBinding;
+    public ViewButtonWithProgressBinding progressView;
+
+    @Override
+    protected String getActivityTitle() {
+        return getToolbarTitle();
+    }
+
+    @Override
+    protected void initForm() {
+        setupViews();
+        populateView();
+    }
+
+    @Override
+    public void setupForm() {
+        super.setupForm();
+        onResultReady(lansaNexResponseModel);
+    }
+
+    @Override
+    public String getDefaultMessage() {
+        return okButtonDefaultText();
+    }
+
+    @Override
+    public ButtonWithProgressBinding getBinding() {
+        if (progressBinding == null) {
+            progressBinding = new LoadingButtonBinding(null, findViewById(R.id.section), findViewById(R.id.buttonContinue),
+                    findViewById(R.id.progressBar), null, null);
+        }
+        return progressBinding;
+    }
+
+    @Override
+    public void handleResult(Object value) {
+        onResultReady(value);
+    }
+
+    @Override
+    public void refreshData() {
+        binding.invalidateAll();
+    }
+
+    @Override
+    protected String okButtonDefaultText() {
+        return getString(R.string.cmd_Ok);
+    }
+
+    @Override
+    protected <T> void handleSuccessResponse(T responseModel) {
+        onResultReady(responseModel);
+    }
+
+    @Override
+    protected void onOkButtonClicked() {
+        finish();
+    }
+
+    @Override
+    protected ViewButtonWithProgressBinding getProgressView() {
+        if (progressView == null) {
+            progressView = new ViewButtonWithProgressBinding(getBinding());
+        }
+        return progressView;
     }
 
 }

@@ -74,4 +74,17 @@ public abstract class BelnotixRequestActivity extends BelnotixBaseActivity {
     protected abstract void onOkButtonClicked();
 
     protected abstract ViewButtonWithProgressBinding getProgressView();
+
+    /** Fills the screen's views from what it holds; a request screen's own views need nothing more here. */
+    public void populateView() {
+    }
+
+    /** The request's result has arrived (a receipt screen shows it); nothing more here. */
+    public <T> void onResultReady(T result) {
+    }
+
+    /** The title of the screen's toolbar; none here. */
+    public String getToolbarTitle() {
+        return "";
+    }
 }

@@ -11,7 +11,7 @@ import mobile.banking.viewmodel.BelnotixChequeStatusViewModel;
 /**
  * The 1 passed to the superclass is the number of observable fields this binding watches.
  */
-public abstract class BelnotixChequeStatusBinding extends ViewDataBinding {
+public abstract class BelnotixChequeStatusBinding extends databinding.SayadChequeStatusBinding {
    public final HeaderWithBackBinding includedLayout;
    public final TextRowComponent textRow;
    /**
