@@ -4,6 +4,7 @@ package app.actions
 import androidx.camera.core.DynamicRange
 import androidx.camera.core.CompositionSettings
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessorBridge
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -88,7 +89,7 @@ class SwitchedLambda(
             }
             // Arguments are cast in order, so a wrong type in the first position fails before the
             // later ones are checked.
-            1 -> DualSurfaceProcessor(p1 as DynamicRange, p2 as CompositionSettings, p3 as CompositionSettings)
+            1 -> DualSurfaceProcessorBridge.create(p1 as DynamicRange, p2 as CompositionSettings, p3 as CompositionSettings)
             2 -> { p1 as Applier<*>; p2 as SlotWriter; p3 as RememberManager; Unit }
             // Kinds 3 to 6 pass the three arguments through unchanged to the matching composable
             // lambda.

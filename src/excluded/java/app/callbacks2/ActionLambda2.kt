@@ -319,7 +319,7 @@ class ActionLambda2(
             28 -> {
                 val serializer = target as ObjectSerializer<*>
                 val builder = input as ClassSerialDescriptorBuilder
-                val annotations = serializer._annotations
+                val annotations = serializer.descriptor.annotations
                 builder.annotations = annotations
                 return Unit
             }

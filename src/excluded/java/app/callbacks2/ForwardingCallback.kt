@@ -65,7 +65,7 @@ class ForwardingCallback(val delegate: (Any?) -> Any?, val kind: Int) : (Any?) -
         // This branch and the next return whatever the helper returns instead of Unit.
         7 -> delegate.invoke(input as SnapshotIdSet) as Snapshot
         // RoomRawQuery's binding step: the delegate binds through a bind-only view of the statement.
-        8 -> RoomRawQuery("", delegate as (SQLiteStatement) -> Unit).bindingFunction.invoke(input as SQLiteStatement)
+        8 -> RoomRawQuery("", delegate as (SQLiteStatement) -> Unit).getBindingFunction().invoke(input as SQLiteStatement)
         9 -> {
             delegate.invoke(input as SourceCardResponseDomainModel)
             Unit

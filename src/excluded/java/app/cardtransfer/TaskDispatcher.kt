@@ -397,3 +397,21 @@ class TaskDispatcher(
     }
   }
 }
+
+// Library fields that kinds 6 and 13 read and that their libraries keep private with no public getter
+// (BitmapFactoryDecoder's source and options, ResourceFileSystem's class loader and system file system), reached by
+// reflection: the backend cannot reach a private member of a library class from this file.
+private fun libraryField(type: Class<*>, name: String) =
+    type.getDeclaredField(name).apply { isAccessible = true }
+
+private val BitmapFactoryDecoder.options: coil3.request.Options
+    get() = libraryField(BitmapFactoryDecoder::class.java, "options").get(this) as coil3.request.Options
+
+private val BitmapFactoryDecoder.source: coil3.decode.ImageSource
+    get() = libraryField(BitmapFactoryDecoder::class.java, "source").get(this) as coil3.decode.ImageSource
+
+private val ResourceFileSystem.classLoader: ClassLoader
+    get() = libraryField(ResourceFileSystem::class.java, "classLoader").get(this) as ClassLoader
+
+private val ResourceFileSystem.systemFileSystem: okio.FileSystem
+    get() = libraryField(ResourceFileSystem::class.java, "systemFileSystem").get(this) as okio.FileSystem

@@ -147,7 +147,7 @@ fun SpecialOrganizationRoute(
 }
 
 @Composable
-private fun SpecialOrganizationScreen(
+fun SpecialOrganizationScreen(
     uiModel: SpecialOrganizationUiModel,
     showInquiryFailure: Boolean,
     onUiModelChange: (SpecialOrganizationUiModel) -> Unit,

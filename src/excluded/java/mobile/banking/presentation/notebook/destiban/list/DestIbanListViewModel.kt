@@ -47,7 +47,7 @@ class DestIbanListViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<DestinationIbanListViewState, DestinationIbanListStateEvent>(application) {
 
-    private val ibanItems = MutableStateFlow<List<BelneLixUiModel>>(emptyList())
+    val ibanItems = MutableStateFlow<List<BelneLixUiModel>>(emptyList())
 
     private val _searchValue = MutableStateFlow(TextFieldValue())
     val searchValue: StateFlow<TextFieldValue> = _searchValue
