@@ -318,7 +318,7 @@ class TaskDispatcher(
           } else {
             val jarPath = File(URI.create(urlString.substring(4, separatorIndex))).toString().toPath(false)
             val zipFileSystem = openZip(jarPath, systemFileSystem) { entry -> !entry.canonicalPath.name.endsWith(".class", ignoreCase = true) }
-            Pair(zipFileSystem, ResourceFileSystem.ROOT)
+            Pair(zipFileSystem, "/".toPath())
           }
         }
         // Jar roots are listed before directory roots.

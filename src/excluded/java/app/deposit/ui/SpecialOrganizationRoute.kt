@@ -177,3 +177,29 @@ fun SpecialOrganizationScreen(
         )
     }
 }
+
+/**
+ * The restart form that app.actions.ComposableLambdaWrapper kind 7 calls, with the composer and its flags handed in
+ * (as app.card.source.CardSourceContent takes them): the screen above, drawn in that composer.
+ */
+@JvmName("SpecialOrganizationScreenInComposer")
+fun SpecialOrganizationScreen(
+    uiModel: SpecialOrganizationUiModel,
+    showInquiryFailure: Boolean,
+    onUiModelChange: (SpecialOrganizationUiModel) -> Unit,
+    onSelectDepositClick: (Deposit) -> Unit,
+    onSelectSourceDeposit: () -> Unit,
+    onSelectCydeRex: () -> Unit,
+    onInquiry: () -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        SpecialOrganizationScreen(
+            uiModel, showInquiryFailure, onUiModelChange, onSelectDepositClick, onSelectSourceDeposit,
+            onSelectCydeRex, onInquiry,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+}
