@@ -30,11 +30,9 @@ class FileSaver(val context: Context) {
         @JvmStatic
         fun forContext(context: Context): FileSaver = getOrCreate(context)
 
-        @JvmStatic
         fun savePdf(context: Context, content: ByteArray?, fileName: String) =
             getOrCreate(context).savePdf(context, content, fileName)
 
-        @JvmStatic
         fun withTimestamp(name: String): String = "${name}_${System.currentTimeMillis()}"
 
         /**

@@ -22,6 +22,7 @@ class DigitalChequeCashingActivity : HiltBaseActivity() {
     override fun getActivityTitle(): String = title
     override fun hasOkCommand(): Boolean = false
 
+    @JvmName("bindingValue")
     fun getBinding(): FragmentContainerBinding = binding
 
     override fun initForm() {

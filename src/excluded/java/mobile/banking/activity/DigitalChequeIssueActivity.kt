@@ -21,6 +21,7 @@ class DigitalChequeIssueActivity : HiltActivityBase() {
 
     override fun hasOkCommand(): Boolean = false
 
+    @JvmName("bindingValue")
     fun getBinding(): FragmentHostWithToolbarBinding = binding
 
     override fun initForm() {

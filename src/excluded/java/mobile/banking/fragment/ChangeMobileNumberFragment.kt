@@ -77,7 +77,7 @@ class ChangeMobileNumberFragment : Hilt_ChangeMobileNumberFragment(R.layout.frag
     override fun setupListeners() {
     }
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         try {
             if (view == binding.includedLayout.button) {
                 val mobileNumber = binding.editText.text.toString()

@@ -178,7 +178,7 @@ class CloseBradaRelFragment :
     /**
      * One listener serves all five views. The view is matched by identity against the binding.
      */
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         try {
             if (v == binding.dateFromText) {
                 val title = getString(R.string.invoice_DateFrom)

@@ -91,7 +91,7 @@ class ReportDigitalChequeBookFragment :
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
         when (v) {
             binding.actionButton ->
                 try {

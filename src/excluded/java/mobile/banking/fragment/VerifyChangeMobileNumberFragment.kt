@@ -156,7 +156,7 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
         }
     }
 
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         try {
             if (view == getBinding().iconImage) {
                 getBinding().messageText

@@ -10,4 +10,5 @@ import loan.event.ErrorTypes
 fun isSuccess(state: DataState): Boolean = state.responseStateMessage?.response?.messageType !is ErrorTypes
 
 /** The receiver form of [isSuccess] (lansanex.LansaNexFlow). */
+@JvmName("isSuccessState")
 fun DataState.isSuccess(): Boolean = isSuccess(this)

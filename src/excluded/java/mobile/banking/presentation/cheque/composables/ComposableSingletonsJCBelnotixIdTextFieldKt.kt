@@ -9,7 +9,7 @@ import mobile.module.compose.theme.MobileBankPaddings
 import mobile.module.compose.theme.MobileBankWidgetSizes
 
 @Suppress("ktlint:standard:function-naming")
-object `ComposableSingletons$JCBelnotixIdTextFieldKt` {
+object ComposableSingletonsJCBelnotixIdTextFieldKt {
     /**
      * Held once in this object so every caller shares one lambda instance. The integer key
      * identifies this group, so it must stay distinct from lambda_2's key.

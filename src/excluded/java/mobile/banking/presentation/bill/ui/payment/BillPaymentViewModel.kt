@@ -62,6 +62,7 @@ import loan.event.ViewState
  * depending on the source type and bill type.
  */
 class BillPaymentViewModel(
+    @get:JvmName("applicationValue")
     val application: Application,
     savedStateHandle: SavedStateHandle,
     val depositUseCase: BillPaymentComponents,

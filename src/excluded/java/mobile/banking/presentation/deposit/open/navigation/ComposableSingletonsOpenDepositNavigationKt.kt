@@ -11,7 +11,7 @@ import mobile.banking.compose.widgets.JCLoadHtmlFileWithHeader
  * Holds the guide screen's composable lambda as a single shared instance instead of rebuilding it
  * on each composition.
  */
-object `ComposableSingletons$OpenDepositNavigationKt` {
+object ComposableSingletonsOpenDepositNavigationKt {
     // Guide screen content: shows the bundled HTML guide under the guide title
     internal val lambda_1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         JCLoadHtmlFileWithHeader(

@@ -115,6 +115,7 @@ class UpsertAlsaVioViewModel(
 	}
 
 	/** The deposit being edited: the navigation argument, or the one the route hands in. */
+	@set:JvmName("setDefaultDepositValue")
 	var defaultDeposit: CydeRexDomainEntity? = deposit
 
 	/**

@@ -42,6 +42,7 @@ import mobile.core.model.notebook.BelneLixDomainEntity
  */
 @HiltViewModel
 class DestIbanListViewModel @Inject constructor(
+    @get:JvmName("applicationValue")
     val application: Application,
     private val ibanService: IbanService,
     val savedStateHandle: SavedStateHandle,

@@ -57,6 +57,7 @@ import loan.event.Response2
 import wallet.state.WalletState
 
 class SelectLannoRaViewModel(
+    @get:JvmName("applicationValue")
     val application: Application,
     private val repository: DibaResultSection,
     private val interactor: LannoRaManager,

@@ -75,6 +75,7 @@ class DestinationCardSelectViewModel(
     cardRepository: DigitalChequeIssueRepository,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewState>(application) {
+    @get:JvmName("applicationValue")
     val application = application
     val clientReportRecorder = clientReportRecorder
     val cardOwnerRepository = cardOwnerRepository

@@ -30,6 +30,7 @@ import mobile.banking.session.AppSession
  * is not reflected.
  */
 class AuthorizationTypeViewModel(
+    @get:JvmName("applicationValue")
     val application: Application,
     val authorizationParams: ClientCardKeyChecker
 ) : BaseViewModel2<ViewState>(application) {

@@ -21,6 +21,7 @@ import mobile.banking.util.DeviceUtil
 import mobile.core.model.account.login.forcechangepassword.ForceChangePasswordRequestDomainEntity
 
 class ForceChangePasswordViewModel(
+    @get:JvmName("applicationValue")
     val application: Application,
     val changePasswordRepository: TransferZoneProvider,
 ) : BaseViewModel2<ForceChangePasswordState>(application) {

@@ -69,6 +69,7 @@ import mobile.banking.session.AppSession
 import mobile.banking.session.SessionState
 
 class DepositLoginMainViewModel(
+    @get:JvmName("applicationValue")
     val application: Application,
     private val loginConnector: ZoneViewModel,
     private val loginRepository: PreLoginHolder,
@@ -119,6 +120,7 @@ class DepositLoginMainViewModel(
     var evraBexResponse: Any? = null
 
     /** The login route hands on the registration flow's result; the view model keeps it. */
+    @JvmName("updateEvraBexResponse")
     fun setEvraBexResponse(response: Any?) {
         evraBexResponse = response
     }

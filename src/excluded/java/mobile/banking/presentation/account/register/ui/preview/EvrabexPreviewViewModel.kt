@@ -17,6 +17,7 @@ import mobile.banking.domain.account.register.interactors.createuserwithcustomer
 import repository.collect.RepositoryHolder
 
 class EvrabexPreviewViewModel constructor(
+    @get:JvmName("applicationValue")
     val application: Application,
     savedStateHandle: SavedStateHandle,
     val repository: RepositoryHolder,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$JCDibaBottomSheetKt` {
+object ComposableSingletonsJCDibaBottomSheetKt {
 
     /**
      * Cached once so every composition reuses the same lambda instance instead of allocating a new

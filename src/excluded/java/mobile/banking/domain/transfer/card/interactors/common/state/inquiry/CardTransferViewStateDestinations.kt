@@ -22,6 +22,7 @@ val CardTransferViewState.destinationNameOrNumber: String?
 val CardTransferViewState.destinationShebaOrNumber: String?
     get() = destinationSheba?.ibanName ?: destinationSheba?.ibanNumber
 
+@JvmName("cydeRexNumberOf")
 fun CardTransferViewState.getCydeRexNumber(): String? = cydeRexNumber
 
 fun CardTransferViewState.getSourceDescription(): String? = sourceDescription
