@@ -43,6 +43,7 @@ class ScreenComposable(private val callback: (Any?) -> Unit, private val kind: I
 
     // kind 0: empty cheque reminder list, 1: reminder type list, otherwise: card selection
     @Composable
+    @JvmName("invokeContent")
     operator fun invoke() {
         when (kind) {
             0 -> {
