@@ -42,13 +42,14 @@ import mobile.core.model.notebook.BelneLixDomainEntity
  */
 @HiltViewModel
 class DestIbanListViewModel @Inject constructor(
+    @get:JvmName("applicationValue")
     val application: Application,
     private val ibanService: IbanService,
     @JvmField
     val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<DestinationIbanListViewState, DestinationIbanListStateEvent>(application) {
 
-    private val ibanItems = MutableStateFlow<List<BelneLixUiModel>>(emptyList())
+    val ibanItems = MutableStateFlow<List<BelneLixUiModel>>(emptyList())
 
     private val _searchValue = MutableStateFlow(TextFieldValue())
     val searchValue: StateFlow<TextFieldValue> = _searchValue
