@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.cardtransfer
 
+import coil3.decode.exceptionCatchingSource
+import coil3.decode.exception
+import coil3.decode.exifInterfaceInputStream
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -111,7 +114,7 @@ class TaskDispatcher(
         val options = decoder.options
         // Read errors are held by this wrapper instead of thrown, so each decode pass below must
         // check and rethrow them.
-        val exceptionCatchingSource = ExceptionCatchingSource(decoder.source.source())
+        val exceptionCatchingSource = exceptionCatchingSource(decoder.source.source())
         val bufferedSource = exceptionCatchingSource.buffer()
 
         // First pass only reads the image bounds and mime type.
@@ -127,7 +130,7 @@ class TaskDispatcher(
         // flipped nor rotated.
         val exifData = if (mimeType != null && (mimeType == "image/jpeg" || mimeType == "image/webp" ||
             mimeType == "image/heic" || mimeType == "image/heif")) {
-          val exifInterface = ExifInterface(ExifInterfaceInputStream(bufferedSource.peek().inputStream()))
+          val exifInterface = ExifInterface(exifInterfaceInputStream(bufferedSource.peek().inputStream()))
           ExifData(exifInterface.isFlipped, exifInterface.rotationDegrees)
         } else {
           ExifData.NONE

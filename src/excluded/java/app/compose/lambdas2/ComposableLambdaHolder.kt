@@ -2,6 +2,8 @@
 
 package app.compose.lambdas2
 
+import kotlinx.coroutines.internal.appendThreadState
+import kotlinx.coroutines.internal.threadStateContext
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -235,10 +237,10 @@ class ComposableLambdaHolder(@JvmField val lambdaIndex: Int) :
         // it returns is stored in state next to that element. The state object itself is mutated
         // and returned, never replaced.
         12 -> {
-            val state = p1 as ThreadState
+            val state = p1 as Any
             val element = p2 as CoroutineContext.Element
             if (element is ThreadContextElement<*>) {
-                state.append(element, element.updateThreadContext(state.context))
+                state.appendThreadState(element, element.updateThreadContext(state.threadStateContext))
             }
             state
         }

@@ -2,6 +2,7 @@
 
 package app.compose.serial
 
+import kotlinx.serialization.json.jsonLiteralDescriptor
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
@@ -195,7 +196,7 @@ class NavigationSerializerProvider(@JvmField val index: Int) : () -> Any {
             // order ModalSheetLambda 24 registers them (primitive, null, literal, object, array).
             17 -> JsonPrimitive.serializer().descriptor
             18 -> JsonNull.serializer().descriptor
-            19 -> JsonLiteralSerializer.descriptor
+            19 -> jsonLiteralDescriptor
             20 -> JsonObject.serializer().descriptor
             21 -> JsonArray.serializer().descriptor
             22 -> {

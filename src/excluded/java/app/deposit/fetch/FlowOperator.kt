@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.deposit.fetch
 
+import kotlinx.coroutines.flow.areEquivalent
 import mobile.banking.viewmodel.isSuccess
 import androidx.fragment.app.FragmentActivity
 import account.status.ActivationMode as CardStatusType
@@ -313,7 +314,7 @@ class FlowOperator : FlowCollector<Any?> {
             8 -> {
                 // Emits only values that differ from the previously emitted one
                 val previous = parameter as Ref.ObjectRef<Any?>
-                val distinctFlow = operand as kotlinx.coroutines.flow.DistinctFlowImpl<*>
+                val distinctFlow = operand as kotlinx.coroutines.flow.Flow<*>
                 val last = previous.element
                 // A value passes when the stored previous element is NULL or when the comparison
                 // from distinctFlow.areEquivalent returns false. Only passed values replace previous.element,
