@@ -171,7 +171,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.second;
 
                 // Provides a single composition local around content.
-                return CompositionLocalKt.a(value, content, format,
+                return provideLocal(value, content, format,
                         (Composer) o, ((Integer) o2).intValue());
             }
 
@@ -182,7 +182,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.second;
 
                 // Provides several composition locals at once around content.
-                return CompositionLocalKt.c(values, content, format,
+                return provideLocal(values, content, format,
                         (Composer) o, ((Integer) o2).intValue());
             }
 
@@ -196,7 +196,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         (kotlin.jvm.functions.Function2) this.second;
 
                 // Restores a whole captured set of composition locals around content.
-                return CompositionLocalKt.b(
+                return provideLocal(
                         context,
                         (kotlin.jvm.functions.Function2) content,
                         format,
@@ -214,7 +214,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                         this.second;
 
                 // Re-invokes a composable lambda with its single extra argument.
-                return ComposableLambdaImpl.o(
+                return invokeLambda(
                         composableLambdaImpl,
                         function3,
                         format,
@@ -230,7 +230,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
                 // args is passed as is to the varargs lambda; its length must match the lambda's
                 // arity.
-                return ComposableLambdaNImpl.a(
+                return invokeLambdaN(
                         args,
                         format,
                         block,
@@ -245,7 +245,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 Collection currentBackstack = (Collection) this.second;
 
                 // entries and currentBackstack are the dialog host's two lists, in that order.
-                return DialogHostKt.e(
+                return populateVisibleList(
                         entries,
                         currentBackstack,
                         format,
@@ -260,7 +260,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.second;
 
                 // Wraps content in the saveable state holder for the back stack entry.
-                return NavBackStackEntryProviderKt.b(
+                return saveableStateProvider(
                         stateHolder,
                         content,
                         format,
@@ -728,5 +728,63 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    // The library's restart lambdas (R8-named, private) recompose their composable with the saved
+    // arguments; the public composable is called the same way, with the flags forced as they force them.
+
+    static Object provideLocal(ProvidedValue<?> value, kotlin.jvm.functions.Function2 content, int changed, Composer composer, int force) {
+        CompositionLocalKt.CompositionLocalProvider(value, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    static Object provideLocal(ProvidedValue[] values, kotlin.jvm.functions.Function2 content, int changed, Composer composer, int force) {
+        CompositionLocalKt.CompositionLocalProvider(values, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    static Object provideLocal(CompositionLocalContext context, kotlin.jvm.functions.Function2 content, int changed, Composer composer, int force) {
+        CompositionLocalKt.CompositionLocalProvider(context, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    static Object invokeLambda(ComposableLambdaImpl lambda, Object argument, int changed, Composer composer, int force) {
+        lambda.invoke(argument, composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
+        return Unit.INSTANCE;
+    }
+
+    /** args is the lambda's whole call (its parameters, the composer, then the changed words). */
+    static Object invokeLambdaN(Object[] args, int changed, ComposableLambdaNImpl lambda, Composer composer, int force) {
+        Object[] call = args.clone();
+        int slot = 0;
+        while (slot < call.length && !(call[slot] instanceof Composer)) {
+            slot++;
+        }
+        if (slot < call.length) {
+            call[slot] = composer;
+            for (int i = slot + 1; i < call.length; i++) {
+                int flags = RecomposeScopeImplKt.updateChangedFlags((Integer) call[i]);
+                call[i] = i == slot + 1 ? flags | 1 : flags;
+            }
+        }
+        lambda.invoke(call);
+        return Unit.INSTANCE;
+    }
+
+    static Object populateVisibleList(List entries, Collection currentBackstack, int changed, Composer composer, int force) {
+        DialogHostKt.PopulateVisibleList(entries, currentBackstack, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    static Object saveableStateProvider(SaveableStateHolder stateHolder, kotlin.jvm.functions.Function2 content, int changed, Composer composer, int force) {
+        // The library keeps SaveableStateProvider private; its synthetic accessor is reached by reflection.
+        try {
+            NavBackStackEntryProviderKt.class.getMethod("access$SaveableStateProvider", SaveableStateHolder.class,
+                    kotlin.jvm.functions.Function2.class, Composer.class, int.class)
+                    .invoke(null, stateHolder, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return Unit.INSTANCE;
     }
 }
