@@ -132,7 +132,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             NotebookCommonSearchUiModel notebookCommonSearchUiModel,
             kotlin.jvm.functions.Function1 valueCallback,
             kotlin.jvm.functions.Function1 valueCallback2,
-            BaseListActivity baseListActivity,
+            NavigationHandler baseListActivity,
             kotlin.jvm.functions.Function1 valueCallback3,
             kotlin.jvm.functions.Function1 valueCallback4,
             kotlin.jvm.functions.Function1 valueCallback5,
@@ -293,7 +293,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             Function2 openReleaseNoteProvider,
             int flags,
             Function2 menuTodoListState,
-            _ScaffoldLayout$contentPadding$1$1 setDrawerActionState,
+            Object setDrawerActionState,
             Function2 coroutineScope
     ) {
         super();
@@ -364,14 +364,14 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 // The result of the measure call is returned as is; every other case returns Unit.
-                return ScaffoldKt.e(
+                return scaffoldMeasure(
                         (WindowInsets) this.first,
                         (Function2) this.second,
                         (Function2) this.third,
                         (Function2) this.fourth,
                         this.flags,
                         (Function2) this.fifth,
-                        (_ScaffoldLayout$contentPadding$1$1) this.sixth,
+                        this.sixth,
                         (Function2) this.seventh,
                         (SubcomposeMeasureScope) ((SubcomposeMeasureScope) innerComposer),
                         (Constraints) ((Constraints) scopeFlags)
@@ -379,8 +379,8 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 2:
                 // The captured lambda gets the call itself, with the second and third slots
                 // swapped back and the raw Integer flags passed without updateChangedFlags.
-                return ComposableLambdaImpl
-                        .c(
+                return ComposableLambdaWrapperHelpers
+                        .invokeLambda(
                                 (ComposableLambdaImpl) this.first,
                                 this.third,
                                 this.second,
@@ -501,7 +501,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         (NotebookCommonSearchUiModel) ((NotebookCommonSearchUiModel) this.first),
                         (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fifth),
                         (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.sixth),
-                        (BaseListActivity) ((BaseListActivity) this.second),
+                        (NavigationHandler) ((NavigationHandler) this.second),
                         (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.seventh),
                         (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.third),
                         (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fourth),
@@ -513,7 +513,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 NotebookSearchContentKt.showSearchContent(
                         (Modifier) ((Modifier) this.first),
                         (NotebookCommonSearchUiModel) ((NotebookCommonSearchUiModel) this.second),
-                        (BaseListActivity) ((BaseListActivity) this.third),
+                        (NavigationHandler) ((NavigationHandler) this.third),
                         (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.fifth),
                         (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.sixth),
                         (kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1) this.seventh),
@@ -640,6 +640,36 @@ public final class ComposeLambdaWrapper implements Function2 {
                         RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
                 return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The Scaffold's measure lambda (kind 1): the library keeps it private (with its content padding holder), so it
+     * is reached by reflection with the slots as they were captured.
+     */
+    static Object scaffoldMeasure(WindowInsets insets, Function2 topBar, Function2 snackbar, Function2 fab, int fabPosition,
+            Function2 bottomBar, Object contentPadding, Function2 body, SubcomposeMeasureScope scope, Constraints constraints) {
+        for (java.lang.reflect.Method method : ScaffoldKt.class.getDeclaredMethods()) {
+            if (method.getName().startsWith("ScaffoldLayout") && method.getParameterCount() == 10
+                    && method.getParameterTypes()[0] == WindowInsets.class) {
+                try {
+                    method.setAccessible(true);
+                    return method.invoke(null, insets, topBar, snackbar, fab, fabPosition, bottomBar, contentPadding, body,
+                            scope, constraints);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalStateException("ScaffoldLayout measure");
+    }
+
+    /** A six-argument composable lambda's restart (kind 2): the lambda is called again with its saved arguments. */
+    static final class ComposableLambdaWrapperHelpers {
+        static Object invokeLambda(ComposableLambdaImpl lambda, Object p1, Object p2, Object p3, Object p4, Object p5,
+                Object p6, int changed, Composer composer, int force) {
+            lambda.invoke(p1, p2, p3, p4, p5, p6, composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
+            return Unit.INSTANCE;
         }
     }
 }
