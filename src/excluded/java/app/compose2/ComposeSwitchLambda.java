@@ -18,12 +18,12 @@ import s70.UploadChequeImageKt;
 
 import app.ui.components.ContentState;
 
-import confirmmodel.InternetPackageConfirmUiModel;
+import app.ui.zaltarex.ZaltaRexUiModel;
 
 
 import app.dialogs.RenlaDorSubmitRouteKt;
 
-import dialogstate.ChequeDepositSubmitUiState;
+import app.dialogs.RenlaDorSubmitUiState;
 
 import loan.event.ResponseStateMessage;
 
@@ -110,7 +110,7 @@ public final class ComposeSwitchLambda implements Function2 {
     /**
      * Fixes kind to 8, so the caller cannot pick a different branch for this argument set.
      */
-    public ComposeSwitchLambda(InternetPackageConfirmUiModel first, Function1 fourth, Function1 third, Function1 second, int changed) {
+    public ComposeSwitchLambda(ZaltaRexUiModel first, Function1 fourth, Function1 third, Function1 second, int changed) {
         this.kind = 8;
         this.first = first;
         this.fourth = fourth;
@@ -178,7 +178,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 }
             case 3:
                 {
-                    ChequeDepositSubmitUiState first = (ChequeDepositSubmitUiState) this.first;
+                    RenlaDorSubmitUiState first = (RenlaDorSubmitUiState) this.first;
                     Function0 second = (Function0) this.second;
                     Function0 third = (Function0) this.third;
                     Function1 fourth = (Function1) this.fourth;
@@ -242,7 +242,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 }
             case 8:
                 {
-                    InternetPackageConfirmUiModel first = (InternetPackageConfirmUiModel) this.first;
+                    ZaltaRexUiModel first = (ZaltaRexUiModel) this.first;
                     Function1 fourth = (Function1) this.fourth;
                     Function1 third = (Function1) this.third;
                     Function1 second = (Function1) this.second;
