@@ -13,7 +13,7 @@ import mobile.banking.data.card.common.SourceCardRepository
  * provisioning, ZaltanoProvisioningFlow) hold: the Zaltano hub repository these requests go to and
  * the stored source cards (DuplicateCardFlow reads them).
  */
-class DecimalValueFormatter private constructor() {
+class DecimalValueFormatter private constructor() : androidx.databinding.InverseBindingListener {
     lateinit var remoteDataSource: TaldeTroRepository
     lateinit var sourceCardStore: SourceCardRepository
 
@@ -50,4 +50,37 @@ class DecimalValueFormatter private constructor() {
 
     /** The card scan role's dependencies (app.card.resume.ImageUploadCoroutine scans the card image with them), given by whoever builds it. */
     var dependencies: Any? = null
+
+    /**
+     * The chart role (TelreVanGraphActivity, TelreVanGraphGen2Activity: the pie's value formatter,
+     * kind 19): the pattern the slice values are printed with.
+     */
+    constructor(format: java.text.DecimalFormat, kind: Int) : this() {
+        this.format = format
+        this.kind = kind
+    }
+
+    var format: java.text.DecimalFormat? = null
+    var kind: Int = 0
+
+    /** A slice value as the chart prints it, through [format]. */
+    fun getFormattedValue(value: Float): String = format?.format(value.toDouble()) ?: value.toString()
+
+    /**
+     * The binding role (ActivityLansaNexReceiversBinding's receiverField watcher, kind 28): the
+     * binding whose typed id code goes back to its view model, as its secondButton twin
+     * (cards.CardRefreshModule) writes the identification type.
+     */
+    constructor(binding: mobile.banking.databinding.ActivityLansaNexReceiversBinding, kind: Int) : this() {
+        this.binding = binding
+        this.kind = kind
+    }
+
+    var binding: mobile.banking.databinding.ActivityLansaNexReceiversBinding? = null
+
+    override fun onChange() {
+        val binding = binding ?: return
+        val text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.receiverField)
+        binding.receiversViewModel?.idCode = text
+    }
 }

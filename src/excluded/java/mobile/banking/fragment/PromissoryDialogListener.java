@@ -18,7 +18,7 @@ public final class PromissoryDialogListener implements DialogInterface.OnClickLi
         switch (this.switchCase) {
             case 0: {
                 PromissoryViewModel viewModel = this.owner.getViewModel();
-                PromissoryRequestResponseModel request = this.owner.getViewModel().promissoryRequest;
+                PromissoryRequestResponseModel request = this.owner.getViewModel().getRequestModel();
                 // With no stored request, null is submitted rather than throwing.
                 viewModel.submitRequestId(request != null ? request.getPromissoryRequestId() : null);
                 dialogInterface.dismiss();

@@ -29,6 +29,9 @@ class RegisterPromissoryDetailsInformationFragment :
     val viewModel by viewModels<PromissoryViewModel>()
 
     val args: RegisterPromissoryDetailsInformationFragmentArgs by navArgs()
+    /** The same arguments' lazy holder, read from Java (PromissoryDialogListener). */
+    @JvmField
+    val argsLazy: Lazy<RegisterPromissoryDetailsInformationFragmentArgs> = navArgs()
     private val extraValues = LinkedHashMap<String, Any?>()
     private var isFirstLoad = true
     // Cleared when a request is sent (ClickActionListener2 kind 28), set once its result was handled

@@ -16,6 +16,10 @@ public data class RegisterPromissoryDetailsInformationFragmentArgs(
   public val digitalCertificateInquiry: DigitalCertificateInquiryForPromissoryResponseModel =
       DigitalCertificateInquiryForPromissoryResponseModel(null, null, null, null),
 ) : NavArgs {
+  /** The request input the draft dialog reads its inquiry id from (PromissoryDialogListener). */
+  @JvmField
+  public val `data`: PromissoryRequestInputEntity = promissoryRequest
+
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): RegisterPromissoryDetailsInformationFragmentArgs {

@@ -7,6 +7,10 @@ package mobile.banking.viewmodel
 abstract class AppContextHolder
 {
     companion object {
+        /** The app's context, set by BootCompletedReceiver before it opens the stored reminders. */
+        @JvmField
+        var context: android.content.Context? = null
+
         /** The result dialog's text (Kotlin callers' name). */
         @JvmStatic
         fun formatMessage(flowCode: Int, message: String?, resultCode: String?) =

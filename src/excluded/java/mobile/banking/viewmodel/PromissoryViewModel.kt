@@ -177,4 +177,13 @@ class PromissoryViewModel(
         // Despite its name, this launches the delete coroutine with the given request id.
         viewModelScope.launch(coroutineContextIO()) { deletePromissory(requestId!!) }
     }
+
+    /**
+     * The existing-draft dialog's "new" choice (PromissoryDialogListener 0): the stored request of
+     * that id is deleted (loadInquiry) so a new one can be made.
+     */
+    fun submitRequestId(requestId: String?) = loadInquiry(requestId)
+
+    /** The dialog's "continue the draft" choice (PromissoryDialogListener 1): the drafts of the inquiry id (requestInquiry). */
+    fun submitInquiryId(inquiryId: String?) = requestInquiry(inquiryId)
 }
