@@ -92,4 +92,44 @@ object BottomSheetComponents {
             }
         }
     }
+
+    /**
+     * [showBottomSheetWithRetry] in the compiled shape its restart lambda (SheetContent) calls: the
+     * title's colour and text size packed (in the composable's order: colour, weight, size), no
+     * background colour (its default), the caller's composer, its changed flags and defaults mask
+     * (a set bit keeps that argument's default).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun showBottomSheetWithRetry(
+        modifier: Modifier, sheetState: ModalBottomSheetState, title: String, titleColor: Long,
+        titleFontWeight: FontWeight?, titleTextSize: Long, contentState: ContentState, emptyImage: Painter,
+        onRetryClicked: () -> Unit, skipHalfExpanded: Boolean, content: Function2<*, *, *>,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        fun isDefault(index: Int) = defaults and (1 shl index) != 0
+        val unitValue = Float.fromBits((titleTextSize and 0xFFFFFFFFL).toInt())
+        val textSize = when {
+            isDefault(5) -> TextStyles.defaultTextSize
+            titleTextSize and 0xFF00000000L == 0x100000000L -> androidx.compose.ui.unit.TextUnit(unitValue, androidx.compose.ui.unit.TextUnitType.Sp)
+            titleTextSize and 0xFF00000000L == 0x200000000L -> androidx.compose.ui.unit.TextUnit(unitValue, androidx.compose.ui.unit.TextUnitType.Em)
+            else -> TextStyles.defaultTextSize
+        }
+        val body: @Composable () -> Unit = {
+            showBottomSheetWithRetry(
+                modifier = modifier,
+                sheetState = sheetState,
+                title = title,
+                titleColor = if (isDefault(3)) MobileBankColors.mediumDarkShadeGray else Color(titleColor.toULong()),
+                titleFontWeight = if (isDefault(4) || titleFontWeight == null) FontWeight.Normal else titleFontWeight,
+                titleTextSize = textSize,
+                contentState = contentState,
+                emptyImage = emptyImage,
+                onRetryClicked = onRetryClicked,
+                skipHalfExpanded = if (isDefault(9)) false else skipHalfExpanded,
+                content = content as @Composable () -> Unit,
+            )
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

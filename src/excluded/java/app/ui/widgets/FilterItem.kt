@@ -1,6 +1,7 @@
 package app.ui.widgets
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import app.theme.Colors2
 import app.theme.DimenDp
 import mobile.module.compose.theme.MobileBankWidgetSizes
@@ -63,4 +65,49 @@ fun filterItem(
             Divider()
         }
     }
+}
+
+/**
+ * The filter row in the compiled shape its restart lambda (CheckboxLambda) calls: the row's
+ * modifier, packed background colour and shape, three sizes in dp (judged: the row's horizontal and
+ * vertical padding and the icon's size), the icon, the title and its secondary line, the check box's
+ * state, size, colours, change callback and enabled flag, the row's click, the caller's composer and
+ * its changed flags. It draws the row as [filterItem] does, with those values.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun filterItem(
+    modifier: Modifier, backgroundColor: Long, shape: androidx.compose.ui.graphics.Shape,
+    firstDimension: Float, secondDimension: Float, thirdDimension: Float, icon: Painter?, text: String,
+    secondaryText: String, checked: Boolean, checkboxSize: Float, colors: androidx.compose.material.CheckboxColors,
+    onCheckedChange: (Any?) -> Any?, enabled: Boolean, onClick: () -> Unit,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int,
+) {
+    val body: @Composable () -> Unit = {
+        Row(
+            modifier = modifier
+                .background(androidx.compose.ui.graphics.Color(backgroundColor.toULong()), shape)
+                .clickable(enabled = enabled) { onClick() }
+                .padding(horizontal = firstDimension.dp, vertical = secondDimension.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            icon?.let { Image(modifier = Modifier.size(thirdDimension.dp), painter = it, contentDescription = null) }
+            Column(modifier = Modifier.weight(1f).padding(horizontal = DimenDp.dimen10)) {
+                TitleText(modifier = Modifier.fillMaxWidth(), text = text, textAlign = TextAlign.Right)
+                TitleText(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = secondaryText,
+                    textColor = Colors2.secondaryText,
+                    textAlign = TextAlign.Right
+                )
+            }
+            Checkbox(
+                checked = checked,
+                onCheckedChange = { onCheckedChange(it) },
+                modifier = Modifier.size(checkboxSize.dp),
+                enabled = enabled,
+                colors = colors,
+            )
+        }
+    }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -232,3 +232,83 @@ fun JCActionBanner(
         }
     )
 }
+
+/**
+ * The banner with a title before the title (mobile.module.compose.widgets.JCActionBanner, the
+ * extraTitle form) in the compiled shape its restart lambda (IconButtonRecompose) calls: the colour
+ * packed, five sizes in dp in the composable's order (elevation, start, end, top and bottom
+ * padding), no content description, the caller's composer, its changed flags and defaults mask (a
+ * set bit, at the composable's index, keeps that argument's default).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun JCActionBanner(
+    modifier: Modifier, backgroundColor: Long, shape: Shape?, paddingStart: Float, paddingTop: Float,
+    paddingEnd: Float, paddingBottom: Float, iconSpacing: Float, iconModifier: Modifier?, icon: Painter?,
+    endIcon: Painter?, trailingContent: Function2<*, *, *>?, title: String, subtitle: String?, text: String?,
+    onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    fun isDefault(index: Int) = defaults and (1 shl index) != 0
+    fun size(value: Float, index: Int, default: Dp) = if (isDefault(index)) default else value.dp
+    val body: @Composable () -> Unit = {
+        mobile.module.compose.widgets.JCActionBanner(
+            modifier = if (isDefault(0)) Modifier else modifier,
+            backgroundColor = if (isDefault(1)) Color.White else Color(backgroundColor.toULong()),
+            shape = if (isDefault(2) || shape == null)
+                RoundedCornerShape(mobile.module.compose.theme.MobileBankRadius.defaultRadius) else shape,
+            elevation = size(paddingStart, 3, mobile.module.compose.theme.MobileBankElevation.smallElevation),
+            startPadding = size(paddingTop, 4, mobile.module.compose.theme.MobileBankPaddings.standardPadding),
+            endPadding = size(paddingEnd, 5, mobile.module.compose.theme.MobileBankPaddings.extraLargePadding),
+            topPadding = size(paddingBottom, 6, mobile.module.compose.theme.MobileBankPaddings.mediumPadding),
+            bottomPadding = size(iconSpacing, 7, mobile.module.compose.theme.MobileBankPaddings.mediumPadding),
+            rightImageModifier = if (isDefault(8) || iconModifier == null)
+                Modifier.padding(start = mobile.module.compose.theme.MobileBankPaddings.mediumPadding) else iconModifier,
+            rightImage = icon,
+            optionalImage = endIcon,
+            leftAction = (trailingContent as (@Composable () -> Unit)?),
+            titleText = title,
+            extraTitle = subtitle,
+            subtitleText = text,
+            onclick = onClick,
+        )
+    }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/**
+ * The titled banner (the JCActionBanner above with maxLines and a title style) in the compiled
+ * shape its restart lambda (TextButtonRecompose) calls: the colour packed, five sizes in dp in the
+ * composable's order (elevation, start, end, top and bottom padding), the caller's composer, its
+ * changed flags and defaults mask (a set bit keeps that argument's default).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun JCActionBannerStyled(
+    modifier: Modifier, contentModifier: Modifier, backgroundColor: Long, shape: Shape?, paddingStart: Float,
+    paddingTop: Float, paddingEnd: Float, paddingBottom: Float, iconSpacing: Float, icon: Painter?,
+    trailingContent: Function2<*, *, *>?, title: String, titleMaxLines: Int, textStyle: TextStyle?, text: String,
+    onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    fun isDefault(index: Int) = defaults and (1 shl index) != 0
+    fun size(value: Float, index: Int, default: Dp) = if (isDefault(index)) default else value.dp
+    val body: @Composable () -> Unit = {
+        JCActionBanner(
+            modifier = if (isDefault(0)) Modifier else modifier,
+            contentModifier = if (isDefault(1)) Modifier else contentModifier,
+            containerColor = if (isDefault(2)) Color.White else Color(backgroundColor.toULong()),
+            shape = if (isDefault(3) || shape == null) RoundedCornerShape(SpacingDp.spacing2) else shape,
+            elevation = size(paddingStart, 4, SpacingDp.cardElevation),
+            paddingStart = size(paddingTop, 5, DimenDp.dimen16),
+            paddingEnd = size(paddingEnd, 6, DimenDp.dimen24),
+            paddingTop = size(paddingBottom, 7, DimenDp.dimen10),
+            paddingBottom = size(iconSpacing, 8, DimenDp.dimen10),
+            painter = icon,
+            leadingContent = (trailingContent as (@Composable () -> Unit)?),
+            titleText = title,
+            maxLines = if (isDefault(12)) 1 else titleMaxLines,
+            titleStyle = if (isDefault(13) || textStyle == null)
+                MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Bold) else textStyle,
+            actionText = text,
+            onclick = onClick,
+        )
+    }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+}

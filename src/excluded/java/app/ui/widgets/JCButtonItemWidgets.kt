@@ -75,3 +75,41 @@ fun JCButtonItem(
     }
 
 }
+
+/**
+ * JCButtonItem in the compiled shape its restart lambda (ShapedButtonLambda) calls: colours packed,
+ * the height in dp, the caller's composer, its changed flags and defaults mask (a set bit, counted
+ * in this argument order, keeps that argument's default).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun JCButtonItem(
+    modifier: Modifier, title: String, backgroundColor: Long, contentColor: Long, content: () -> Unit,
+    shape: Shape?, iconIndex: Int, buttonColor: Long, buttonElevation: ButtonElevation?, borderColor: Long,
+    height: Float, enabled: Boolean, loadingConditionIsSelf: Boolean,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    fun isDefault(index: Int) = defaults and (1 shl index) != 0
+    fun color(packed: Long, index: Int, default: Color) = if (isDefault(index)) default else Color(packed.toULong())
+    val body: @Composable () -> Unit = {
+        val background = color(backgroundColor, 2, Colors2.buttonBackground)
+        val textColor = color(contentColor, 3, Colors2.buttonTextColor)
+        JCButtonItem(
+            modifier = modifier,
+            text = title,
+            textColor = textColor,
+            backgroundColor = background,
+            onClick = content,
+            shape = if (isDefault(5) || shape == null) CornerShapes.shapeSquare else shape,
+            borderColor = color(borderColor, 9, Colors2.buttonBorder),
+            elevation = if (isDefault(8) || buttonElevation == null) ButtonDefaults.elevation(defaultElevation = 0.dp) else buttonElevation,
+            contentBackgroundColor = color(buttonColor, 7, Color.Gray),
+            height = if (isDefault(10)) Dimens.buttonHeight else height.dp,
+            enabled = if (isDefault(11)) true else enabled,
+            disableBackgroundColor = background.copy(alpha = .3f),
+            icon = iconIndex,
+            iconTint = textColor,
+            loading = if (isDefault(12)) false else loadingConditionIsSelf,
+        )
+    }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+}

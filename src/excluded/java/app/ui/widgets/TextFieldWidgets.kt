@@ -1,6 +1,7 @@
 package app.ui.widgets
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
@@ -151,6 +152,73 @@ object TextFieldWidgets {
                     singleLine = true,
                 )
             }
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * The app's text field in the compiled shape its restart lambda (TextFieldLambda2) calls: the
+     * value on its packed background colour, the leading and trailing icons (compiled composable
+     * lambdas) around the text, the placeholder in its colour while the field is empty, the visual
+     * transformation, cursor brush, line counts, weight, interaction source, text style, the row's
+     * vertical alignment and the text's alignment in its box, keyboard options and actions,
+     * enabled, read-only and single-line flags, the inner padding and the change callback; the
+     * caller's composer, its changed flags and defaults mask. The icon colour, icon type, indicator
+     * colour and cursor alignment come in unused: nothing in the tree tells what they change.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun mobileBankTextField(
+        modifier: Modifier, value: TextFieldValue, backgroundColor: Long, leadIcon: Function2<*, *, *>?,
+        trailIcon: Function2<*, *, *>?, placeHolder: String?, placeHolderColor: Long,
+        visualTransformation: androidx.compose.ui.text.input.VisualTransformation?,
+        brush: androidx.compose.ui.graphics.Brush?, minLines: Int, maxLine: Int, weight: FontWeight?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, textStyle: TextStyle?,
+        topBottomAlign: Alignment.Vertical?, topBottomIconColor: Long, iconType: Int, keyboardOptions: KeyboardOptions?,
+        keyboardActions: KeyboardActions?, enabled: Boolean, indicatorColor: Long, cursorInfo: Alignment?,
+        textFieldDirection: Alignment?, isReadOnly: Boolean, singleLine: Boolean, paddingValues: PaddingValues?,
+        contents: (Any?) -> Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val lead = leadIcon as (@Composable () -> Unit)?
+            val trail = trailIcon as (@Composable () -> Unit)?
+            val lines = if (maxLine > 0) maxLine else Int.MAX_VALUE
+            BasicTextField(
+                value = value,
+                onValueChange = { contents(it) },
+                modifier = modifier.background(Color(backgroundColor.toULong())),
+                enabled = enabled,
+                readOnly = isReadOnly,
+                textStyle = (textStyle ?: TextStyle()).copy(fontWeight = weight ?: FontWeight.Normal),
+                keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+                keyboardActions = keyboardActions ?: KeyboardActions.Default,
+                singleLine = singleLine,
+                maxLines = if (singleLine) 1 else lines,
+                minLines = if (minLines > 0 && minLines <= lines) minLines else 1,
+                visualTransformation = visualTransformation ?: androidx.compose.ui.text.input.VisualTransformation.None,
+                interactionSource = interactionSource ?: androidx.compose.runtime.remember {
+                    androidx.compose.foundation.interaction.MutableInteractionSource()
+                },
+                cursorBrush = brush ?: androidx.compose.ui.graphics.SolidColor(Color.Black),
+                decorationBox = { innerTextField ->
+                    androidx.compose.foundation.layout.Row(
+                        modifier = Modifier.padding(paddingValues ?: PaddingValues()),
+                        verticalAlignment = topBottomAlign ?: Alignment.CenterVertically,
+                    ) {
+                        lead?.invoke()
+                        Box(
+                            modifier = Modifier.weight(1f),
+                            contentAlignment = textFieldDirection ?: Alignment.CenterStart,
+                        ) {
+                            if (value.text.isEmpty() && placeHolder != null) {
+                                Text(text = placeHolder, color = Color(placeHolderColor.toULong()))
+                            }
+                            innerTextField()
+                        }
+                        trail?.invoke()
+                    }
+                },
+            )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 1)
     }
