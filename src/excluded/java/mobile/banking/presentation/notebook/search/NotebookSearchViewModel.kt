@@ -171,4 +171,9 @@ class NotebookSearchViewModel(
         )
     }
 
+    /**
+     * The message dialog's two buttons (NotebookSearchAction, both kinds): the shown message leaves the queue,
+     * as the neighbouring routes' dialogs do with removeFirstEvent.
+     */
+    fun handleAction() = removeFirstEvent()
 }

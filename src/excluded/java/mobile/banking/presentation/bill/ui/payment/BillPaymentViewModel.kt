@@ -371,4 +371,10 @@ class BillPaymentViewModel(
         // Hands the resulting flow to the base class together with the event that produced it.
         handleStateEvent(event, flow)
     }
+
+    /**
+     * The message dialog's two buttons (app.callbacks.BillPaymentAction, both kinds): the shown message leaves the queue,
+     * as the neighbouring routes' dialogs do with removeFirstEvent.
+     */
+    fun onAction() = removeFirstEvent()
 }
