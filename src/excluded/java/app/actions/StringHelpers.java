@@ -42,6 +42,11 @@ public abstract class StringHelpers {
     public static String joinTwoStrings(String str, String str2) {
         return str + str2;
     }
+
+    /** Three strings joined in order (ButtonTextColor's label), as joinTwoStrings joins two. */
+    public static String concat(String str, String str2, String str3) {
+        return str + str2 + str3;
+    }
     /**
      * Shifts x by scale, multiplies by scale2, then adds offset: x=5, scale=1, scale2=2, offset=3
      * gives (5-1)*2+3 = 11.

@@ -112,4 +112,15 @@ class ChangeFirstPinFragment : ChangePinBaseFragment() {
             c.t(ChangeFirstPinFragment::class.java, io)
         }
     }
+
+    companion object {
+        /**
+         * The first PIN change's submit from Java (ChangeFirstPinClickListener, any action but 0): the same checks and request as the
+         * screen's button, whose click runs them.
+         */
+        @JvmStatic
+        fun submitChangePin(fragment: ChangeFirstPinFragment) {
+            fragment.binding.innerBinding.button.performClick()
+        }
+    }
 }

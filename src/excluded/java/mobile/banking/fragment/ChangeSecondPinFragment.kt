@@ -111,4 +111,15 @@ class ChangeSecondPinFragment : ChangePinBaseFragment() {
             }
         }
     }
+
+    companion object {
+        /**
+         * The second PIN change's submit from Java (ChangeSecondPinClickListener kind 0): the same checks and request as the
+         * screen's button, whose click runs them.
+         */
+        @JvmStatic
+        fun handleClick(fragment: ChangeSecondPinFragment) {
+            fragment.binding.innerBinding.button.performClick()
+        }
+    }
 }

@@ -98,7 +98,7 @@ class PichakChequeAgentsFragment : HiltPichakChequeAgentsBase(R.layout.fragment_
         }
     }
 
-    private fun loadData() {
+    fun loadData() {
         // With no connection the view model is never called and Error is shown straight away.
         if (checkInternetConnection())
             viewModel.viewModelScope.launch(viewModel.coroutineContextIO()) { viewModel.pichakChequeConfirm() }

@@ -67,6 +67,19 @@ public abstract class DepositUtil extends StringUtils {
         }
     }
 
+    /**
+     * Whether an amount's currency is a foreign (exchange) one, not rial: the deposit list shows the
+     * first such amount of a multi-currency deposit (DepositRecyclerAdapter).
+     */
+    public static boolean isExchangeCurrency(String currency) {
+        return !isRial(currency);
+    }
+
+    /** The currency's icon beside that amount (DepositRecyclerAdapter), as getCurrencyIcon. */
+    public static int GetCurrencyImage(String currency) {
+        return getCurrencyIcon(currency);
+    }
+
     /** The currency's icon as the deposit transaction screen shows it (DepositTransactionActivity), as getCurrencyIcon. */
     public static int GetCurrencyImage2(String currency) {
         return getCurrencyIcon(currency);

@@ -40,6 +40,9 @@ class ChangePinCardViewModel(
     /** The PIN screen's action button (ChangeFirstPinClickListener, true on the first PIN screen): checks the card again. */
     fun onActionClicked(firstPin: Boolean) = requestPinChange(firstPin)
 
+    /** The second PIN screen's other button (ChangeSecondPinClickListener, false): checks the card again. */
+    fun update(firstPin: Boolean) = requestPinChange(firstPin)
+
     /**
      * Checks the card through ChangePinCardCheckSuspend (first PIN: true, second PIN: false), which
      * posts the load state and the button/message states. The try only covers launching.
