@@ -10,6 +10,10 @@ import org.bouncycastle.util.Strings
  */
 object Base64Util {
 
+    /** The system's line separator, as BouncyCastle's Strings gives it (PemWriter reads it). */
+    @JvmField
+    val lineSeparator: String = Strings.lineSeparator()
+
     /** UTF-8 bytes of [text]; the record entities store their comma-joined fields this way. */
     @JvmStatic
     fun encode(text: String): ByteArray = Strings.toUTF8ByteArray(text)

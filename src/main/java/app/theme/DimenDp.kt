@@ -120,6 +120,13 @@ object DimenDp {
     val topSpacing: Dp = 8.dp
     val verticalPadding: Dp = 8.dp
     val verticalScreenPadding: Dp = 16.dp
+
+    /**
+     * The dialogs' uniform padding in dp as a plain float (MobileDialogKt's default padding reads it
+     * from Java): MobileDialog's default, MobileBankPaddings.standardPadding.
+     */
+    @JvmField
+    val dialogPadding: Float = mobile.module.compose.theme.MobileBankPaddings.standardPadding.value
 }
 
 /**

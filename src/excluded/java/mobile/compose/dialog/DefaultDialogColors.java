@@ -19,10 +19,10 @@ public final class DefaultDialogColors extends DialogColors
 
             ColorValue.box(ColorPalette.colorGreen),
             ColorPalette.colorGreenAlt,
-            Colors2.colorMessageText,
+            ColorPalette.colorMessageText,
             ColorPalette.colorGreen,
             ColorPalette.colorDarkGreen,
-            Colors2.colorNegativeButton,
+            ColorPalette.colorNegativeButton,
             ColorPalette.colorBlueAccent,
             ColorPalette.colorGreen,
             ColorPalette.colorDarkGreen);

@@ -15,7 +15,7 @@ public final class ErrorDialogColors extends DialogColors
      * Shared error scheme: muted icon, title and positive button, with the usual negative and
      * neutral colors.
      */
-    public final static ErrorDialogColors ERROR = new ErrorDialogColors((ColorValue.box(ColorPalette.colorMuted)), ColorPalette.colorMuted, Colors2.colorMessageText, ColorPalette.colorMuted, ColorPalette.colorLightGray, Colors2.colorNegativeButton, ColorPalette.colorBlueAccent, ColorPalette.colorGreen, ColorPalette.colorDarkGreen);
+    public final static ErrorDialogColors ERROR = new ErrorDialogColors((ColorValue.box(ColorPalette.colorMuted)), ColorPalette.colorMuted, ColorPalette.colorMessageText, ColorPalette.colorMuted, ColorPalette.colorLightGray, ColorPalette.colorNegativeButton, ColorPalette.colorBlueAccent, ColorPalette.colorGreen, ColorPalette.colorDarkGreen);
 
     public ErrorDialogColors(final Color iconColor, final long titleColor, final long messageColor, final long positiveButtonNormalColor, final long positiveButtonPressedColor, final long negativeButtonNormalColor, final long negativeButtonPressedColor, final long neutralButtonNormalColor, final long neutralButtonPressedColor)
     {

@@ -230,7 +230,7 @@ public abstract class MobileDialogKt {
             }
             if (paddingDefault != 0) {
                 // The default padding is one uniform value taken from DimenDp.dialogPadding.
-                resolvedPadding = PaddingKt.PaddingValues_0680j_4(DimenDp.dialogPadding);
+                resolvedPadding = app.sheet.SheetDp.paddingValues(DimenDp.dialogPadding);
             }
             if (backgroundDefault != 0) {
                 backgroundColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
@@ -510,7 +510,7 @@ public abstract class MobileDialogKt {
             }
             // Padding and background color are always replaced by these values, whatever the
             // caller passed.
-            resolvedPadding = PaddingKt.PaddingValues_0680j_4(DimenDp.dialogPadding);
+            resolvedPadding = app.sheet.SheetDp.paddingValues(DimenDp.dialogPadding);
             backgroundColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
             resolvedPainter = painterDefault != 0 ? null : painter;
             if (roundedDefault != 0) {

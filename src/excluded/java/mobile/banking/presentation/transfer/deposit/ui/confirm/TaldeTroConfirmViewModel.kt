@@ -161,6 +161,9 @@ class TaldeTroConfirmViewModel(application: Application, val repository: TaldeTr
     override fun createInitialState(): TaldeTroViewState =
         TaldeTroViewState()
 
+    /** A view state handed in from outside (selvenex.DraroNorStateCollector): taken in as onViewStateChanged takes one. */
+    fun updateViewState(viewState: TaldeTroViewState) = onViewStateChanged(viewState)
+
     /**
      * Copies the confirm responses found in [data] into the current view state.
      *
