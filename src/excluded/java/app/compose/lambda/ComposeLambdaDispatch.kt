@@ -122,7 +122,7 @@ import app.compose.singletons.ComposeLambdaHolder
  * on the captured [first], [second] and [third] values.
  */
 @Suppress("UNCHECKED_CAST")
-class ComposeLambdaDispatch : (Any?) -> Any? {
+class ComposeLambdaDispatch : (Any?) -> Any?, () -> Any? {
     /**
      * Values 0 to 28 select a branch of invoke. Any other value falls through to the else branch,
      * which treats the captured values as a LifecycleOwner, an ImageCapture and a MutableState.
@@ -169,6 +169,20 @@ class ComposeLambdaDispatch : (Any?) -> Any? {
         this.third = third
         this.first = first
         this.second = second
+    }
+
+    /** The zero-argument role (CameraPreviewComponent's rememberSaveable initializer, kind 16): no captured values. */
+    constructor(selector: Int) {
+        this.selector = selector
+        this.first = null
+        this.second = null
+        this.third = null
+    }
+
+    /** The zero-argument role's value: kind 16 is the camera preview's torch state, off at first (TorchToggle sets it). */
+    override fun invoke(): Any? = when (selector) {
+        16 -> androidx.compose.runtime.mutableStateOf(false)
+        else -> throw NoWhenBranchMatchedException()
     }
 
     /**
