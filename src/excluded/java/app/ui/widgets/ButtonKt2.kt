@@ -508,3 +508,48 @@ fun OutlinedOkButtonWithCenterLoading(
     }
     (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
+
+/**
+ * The text button its restart lambda (ButtonLambda) calls, in the compiled shape (nothing else
+ * stands under the name): a Button in [shape] with [border], its four colours packed (container,
+ * content, and their disabled forms), the [text] in [textStyle] and [fontWeight], [contentPadding],
+ * [interactionSource] and [onClick]; the caller's composer, its changed flags and defaults mask (a
+ * set bit, or a null object, keeps the Button's own default).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun TextButton(
+    modifier: Modifier?, shape: Shape?, text: String, fontWeight: FontWeight?, containerColor: Long, contentColor: Long,
+    disabledContainerColor: Long, disabledContentColor: Long, border: BorderStroke?,
+    interactionSource: MutableInteractionSource?, textStyle: TextStyle?, contentPadding: PaddingValues?,
+    onClick: () -> Unit, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    fun isDefault(index: Int) = defaults and (1 shl index) != 0
+    val body: @Composable () -> Unit = {
+        val defaultColors = ButtonDefaults.buttonColors()
+        fun color(packed: Long, index: Int, enabled: Boolean, content: Boolean): Color =
+            if (!isDefault(index)) Color(packed.toULong())
+            else if (content) defaultColors.contentColor(enabled).value
+            else defaultColors.backgroundColor(enabled).value
+        Button(
+            onClick = onClick,
+            modifier = if (isDefault(0) || modifier == null) Modifier else modifier,
+            interactionSource = interactionSource ?: remember { MutableInteractionSource() },
+            shape = if (isDefault(1) || shape == null) MaterialTheme.shapes.small else shape,
+            border = border,
+            colors = ButtonDefaults.buttonColors(
+                backgroundColor = color(containerColor, 4, true, false),
+                contentColor = color(contentColor, 5, true, true),
+                disabledBackgroundColor = color(disabledContainerColor, 6, false, false),
+                disabledContentColor = color(disabledContentColor, 7, false, true),
+            ),
+            contentPadding = if (isDefault(11) || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
+        ) {
+            androidx.compose.material.Text(
+                text = text,
+                style = (if (isDefault(10) || textStyle == null) MaterialTheme.typography.button else textStyle)
+                    .copy(fontWeight = fontWeight ?: FontWeight.Normal),
+            )
+        }
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
