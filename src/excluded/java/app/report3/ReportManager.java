@@ -94,6 +94,11 @@ public abstract class ReportManager {
         return bytes == null ? null : read(id, bytes, cls);
     }
 
+    /** Every record of the store read as {@code cls}, oldest first (BootCompletedReceiver re-arms each stored reminder). */
+    public BaseRecord[] load(Class cls) {
+        return findAll(cls, 0);
+    }
+
     /** Every record of the store read as {@code cls}, newest first when {@code order} is negative, else oldest first. */
     public synchronized BaseRecord[] findAll(Class cls, int order) {
         RecordStoreInfo info = findStore(false);

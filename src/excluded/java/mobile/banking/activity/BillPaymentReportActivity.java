@@ -269,6 +269,11 @@ public class BillPaymentReportActivity extends BaseTransactionReportActivity {
         return getString(R.string.main_BillPayment);
     }
 
+    /** Whether the report's action button (reportButton) shows already. */
+    public boolean isActionButtonVisible() {
+        return reportButton != null && reportButton.getVisibility() == View.VISIBLE;
+    }
+
     @Override
     public final void onResume() {
         super.onResume();

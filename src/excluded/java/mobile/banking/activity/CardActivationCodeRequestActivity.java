@@ -95,7 +95,7 @@ public class CardActivationCodeRequestActivity extends CardActivationCodeRequest
         try {
             // The switchMap re-dispatches on each requestTrigger value; the result is observed
             // only while this activity is alive.
-            Transformations.switchMap(viewModel.getMappedAlerts(), new PreLoginDispatchFunction(viewModel, 0))
+            Transformations.switchMap(viewModel.getMappedAlerts(), (kotlin.jvm.functions.Function1) new PreLoginDispatchFunction(viewModel, 0))
                     .observe(
                             this,
                             new ActivityObserver(this, 1)

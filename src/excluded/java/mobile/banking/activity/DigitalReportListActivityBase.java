@@ -14,7 +14,7 @@ public abstract class DigitalReportListActivityBase extends ReportListBaseActivi
   public app.inject.CreationExtrasHolder creationExtrasHolder;
 
   public DigitalReportListActivityBase() {
-    textValue = "";
+    setSearchText("");
     addOnContextAvailableListener(new ActivityInjectListener((DigitalReportListActivity)this, 27));
   }
 

@@ -60,6 +60,11 @@ public abstract class TransactionReportActivity extends TransactionBaseActivity 
     public abstract void populateContent(LinearLayout contentPanel);
     public abstract void populateHeader(LinearLayout contentPanel);
 
+    /** The report's share title row (ChargeCardReportActivity's hook): the report's header by default. */
+    public void getSharingTitle(LinearLayout layout) {
+        populateHeader(layout);
+    }
+
     @Override
     public void initForm() {
         setReportLayout();

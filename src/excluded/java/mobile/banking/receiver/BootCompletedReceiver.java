@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.report3.AppSettings;
-import app.report3.RecordStore;
+import app.report3.ReportManager;
 
 import mobile.banking.entity.PelmeLia;
 import mobile.banking.entity.LoanReminder;
@@ -29,7 +29,7 @@ public class BootCompletedReceiver extends BroadcastReceiver {
             AppContextHolder.context = context;
             // Store 2 holds cheque reminders and store 9 holds loan reminders; these numbers must
             // match the ones the reminders were saved under.
-            RecordStore appSettings = new AppSettings(2);
+            ReportManager appSettings = new AppSettings(2);
             ArrayList<?> pelmeLiaList =
                     new ArrayList<>(Arrays.asList(appSettings.load(PelmeLia.class)));
             for (int i = 0; i < pelmeLiaList.size(); i++) {
