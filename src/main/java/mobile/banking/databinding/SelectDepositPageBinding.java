@@ -20,6 +20,9 @@ public final class SelectDepositPageBinding extends ActionButtonsBinding {
 
     public long dirtyFlags;
 
+    /** The check-book page count chooser (secondButton, select_page_count) under the name DigitalChequeRegisterClickListener2 reads. */
+    public final Button checkBookCountText;
+
     static {
         INCLUDES = new IncludedLayouts(6);
         // The include sits under slot 1 and its binding goes to slot 2. The tag name and layout
@@ -37,6 +40,7 @@ public final class SelectDepositPageBinding extends ActionButtonsBinding {
      */
     public SelectDepositPageBinding(DataBindingComponent component, View rootView, ButtonWithProgressBinding buttonWithProgress, LinearLayout constraintLayout, Button registerRequestButton, Button withdrawRequestButton) {
         super(component, rootView, buttonWithProgress, constraintLayout, registerRequestButton, withdrawRequestButton);
+        this.checkBookCountText = secondButton;
     }
 
     @Override
