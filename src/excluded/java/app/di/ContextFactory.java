@@ -27,7 +27,7 @@ public final class ContextFactory {
     }
 
     // The image-loader role (app.loader.ClickHandler2, R8-merged into this module) has no caller.
-    public ModalBottomSheetContentKt createLoader(x_2 input) {
+    public ScanButtonListener createLoader(x_2 input) {
         return new ScanButtonListener(this.context, 1);
     }
 }

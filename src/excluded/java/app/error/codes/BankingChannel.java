@@ -20,7 +20,7 @@ public enum BankingChannel {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static final ResultCodeMapper Companion = new ResultCodeMapper();
+    public static final ResultCodeMapper Companion = ResultCodeMapper.INSTANCE;
 
     private final Integer code;
 
