@@ -526,6 +526,7 @@ fun TextButton(
     fun isDefault(index: Int) = defaults and (1 shl index) != 0
     val body: @Composable () -> Unit = {
         val defaultColors = ButtonDefaults.buttonColors()
+        @Composable
         fun color(packed: Long, index: Int, enabled: Boolean, content: Boolean): Color =
             if (!isDefault(index)) Color(packed.toULong())
             else if (content) defaultColors.contentColor(enabled).value
