@@ -18,6 +18,9 @@ abstract class BaseTransactionReportActivity(val reportType: Int) : TransactionR
 
     open fun messageText(): String? = EnumEntriesHelper.getErrorMessage(transactionReport.amountText)
 
+    /** The report's amount as the screen shows it (InternetReportActivity formats it); the amount text as it came. */
+    open fun getFormattedAmount(): String? = transactionReport.amountText
+
     override fun populateContent(tableLayout: LinearLayout) {
 
         when (reportType) {

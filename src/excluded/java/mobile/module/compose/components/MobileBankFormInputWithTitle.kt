@@ -197,6 +197,7 @@ private fun JCMobileBankFormInputWithTitlePreview() {
  * defaults mask; a set bit of the mask (0 modifier ... 21 onNextAction) keeps the composable's default.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER", "FunctionName")
+@JvmName("JCMobileBankFormInputWithTitle_MdG3UoM") // its Dp? parameter would mangle the name Java calls
 fun JCMobileBankFormInputWithTitle_MdG3UoM(
     modifier: Modifier?, title: String, leadingIcon: ((Composer, Int) -> Unit)?, trailingIcon: ((Composer, Int) -> Unit)?,
     titleFontSize: Long, titleColor: Long, value: TextFieldValue, placeHolder: String?, textFieldHeight: Dp?,
