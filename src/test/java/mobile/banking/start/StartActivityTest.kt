@@ -1,0 +1,191 @@
+package mobile.banking.start
+
+import android.Manifest
+import android.app.KeyguardManager
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import app.di3.UpdateDownloader
+import glide.config.BinRegistry
+import mob.banking.android.R
+import mobile.banking.activity.AlertUsbDebuggerAndPinActivity
+import mobile.banking.activity.ForceUpdateActivity
+import mobile.banking.activity.StartActivity
+import mobile.banking.application.MobileApplication
+import mobile.banking.util.Resource
+import mobile.banking.util.ResultState
+import mobile.banking.util.StringUtils
+import mobile.core.model.update.CheckForUpdateResponseEntity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import stubs.bankserver.BankServer
+import java.net.ServerSocket
+
+/**
+ * The program's start (issue 2): MobileBankApplication and StartActivity reached from the launcher
+ * intent, the pre-login config and update check fetched from the bank server stand-in, and the
+ * device-safety gate. The routing on current_service stands behind KeyValueParser.verifySignature,
+ * which refuses here, so no test reaches the login screens from StartActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartActivityTest {
+
+    companion object {
+        lateinit var server: BankServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BankServer.start()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as MobileApplication
+
+    @Before
+    fun setUp() {
+        ShadowLog.stream = System.out
+        server.reset()
+        StringUtils.preLoginConfig = null
+        UpdateDownloader.progressState.value = null
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // A device with a screen lock and USB debugging off passes the safety gate.
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+    }
+
+    private fun launch(): StartActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
+    }
+
+    /** Runs the main looper until [value] gives non-null (the stand-in answers on its own threads). */
+    private fun <T> await(value: () -> T?): T? {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        return null
+    }
+
+    private fun explore(tag: String, activity: StartActivity) {
+        println("EXPLORE $tag next=" + shadowOf(activity).peekNextStartedActivity() + " toast=" + ShadowToast.getTextOfLatestToast() +
+            " dialog=" + ShadowDialog.getLatestDialog() + " status=" + activity.preLoginViewModel.statusLiveData.value +
+            " dialogState=" + activity.preLoginViewModel.dialogState.value + " finishing=" + activity.isFinishing +
+            " progress=" + UpdateDownloader.progressState.value)
+    }
+
+    @Test
+    fun appStartsAndStartActivityLoadsPreLoginConfigFromServer() {
+        server.config().contactPhone = "021-12345678"
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        assertNotNull(notifications.getNotificationChannel("notification_push_channel"))
+        assertEquals(
+            NotificationManager.IMPORTANCE_LOW,
+            notifications.getNotificationChannel("notification_push_download").importance
+        )
+        assertSame(app.credentialProvider, MobileApplication.AppViewModel.screenAlertByTagUseCase)
+        assertNotSame(BinRegistry.unknownBank, BinRegistry.findBinModel("603799"))
+
+        val activity = launch()
+        val version = activity.findViewById<android.widget.TextView>(R.id.version_number)
+        assertEquals(activity.getString(R.string.version_number, BankServer.APP_VERSION), version.text.toString())
+
+        val config = await { StringUtils.preLoginConfig }
+        assertEquals("021-12345678", config?.contactPhone)
+        val update = await { UpdateDownloader.progressState.value }
+        explore("config", activity)
+        assertFalse(update!!.updateInfo.hasUpdate)
+    }
+
+    @Test
+    fun requiredUpdateOpensForceUpdateActivity() {
+        server.setMinimumVersion("13.0.0")
+        val activity = launch()
+        val next = await { shadowOf(activity).peekNextStartedActivity() }
+        explore("force", activity)
+        assertEquals(ForceUpdateActivity::class.java.name, next?.component?.className)
+        val answer = next!!.getParcelableExtra<CheckForUpdateResponseEntity>("ANDROID_UPDATE")!!
+        assertTrue(answer.updateInfo.forceUpdate)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun optionalUpdateAsksFirst() {
+        server.setLatestVersion("12.9.0")
+        val activity = launch()
+        val dialog = await { ShadowDialog.getLatestDialog() }
+        explore("optional", activity)
+        println("EXPLORE optional dialog=" + dialog + " shown=" + dialog?.isShowing)
+    }
+
+    @Test
+    fun serverNotAnsweringLetsStartGoOnToSafetyGate() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty(BankServer.URL_PROPERTY, "http://127.0.0.1:$closedPort")
+        try {
+            Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 1)
+            val activity = launch()
+            val next = await { shadowOf(activity).peekNextStartedActivity() }
+            explore("noanswer", activity)
+            assertEquals(ResultState.ERROR, (activity.preLoginViewModel.statusLiveData.value as Resource<*>).status)
+            assertNull(StringUtils.preLoginConfig)
+            assertNull(ShadowToast.getTextOfLatestToast())
+            assertNull(ShadowDialog.getLatestDialog())
+            assertEquals(AlertUsbDebuggerAndPinActivity::class.java.name, next?.component?.className)
+        } finally {
+            System.setProperty(BankServer.URL_PROPERTY, server.url())
+        }
+    }
+
+    @Test
+    fun usbDebuggingOpensWarningUntilAccepted() {
+        Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 1)
+        val start = launch()
+        val next = await { shadowOf(start).nextStartedActivity }
+        explore("usb", start)
+        assertEquals(AlertUsbDebuggerAndPinActivity::class.java.name, next?.component?.className)
+
+        val warning = Robolectric.buildActivity(AlertUsbDebuggerAndPinActivity::class.java, next).setup().get()
+        val text = warning.alertTextView.text.toString()
+        println("EXPLORE usb text=$text")
+        assertTrue(text.contains(warning.getString(R.string.secure_environment_usb_debugging_alert)))
+        assertFalse(text.contains(warning.getString(R.string.secure_environment_pin_alert)))
+        warning.okCommand.performClick()
+        assertEquals(StartActivity::class.java.name, shadowOf(warning).nextStartedActivity?.component?.className)
+
+        val again = launch()
+        await { UpdateDownloader.progressState.value }
+        explore("usb-again", again)
+        assertNull(shadowOf(again).nextStartedActivity)
+    }
+
+    @Test
+    fun deviceWithoutScreenLockGetsPinWarning() {
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(false)
+        val start = launch()
+        val next = await { shadowOf(start).nextStartedActivity }
+        explore("pin", start)
+        assertEquals(AlertUsbDebuggerAndPinActivity::class.java.name, next?.component?.className)
+        val warning = Robolectric.buildActivity(AlertUsbDebuggerAndPinActivity::class.java, next).setup().get()
+        println("EXPLORE pin text=" + warning.alertTextView.text)
+        assertTrue(warning.alertTextView.text.contains(warning.getString(R.string.secure_environment_pin_alert)))
+    }
+}
