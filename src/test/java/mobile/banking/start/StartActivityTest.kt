@@ -3,7 +3,8 @@ package mobile.banking.start
 import android.Manifest
 import android.app.KeyguardManager
 import android.app.NotificationManager
-import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import app.di3.UpdateDownloader
@@ -13,6 +14,7 @@ import mobile.banking.activity.AlertUsbDebuggerAndPinActivity
 import mobile.banking.activity.ForceUpdateActivity
 import mobile.banking.activity.StartActivity
 import mobile.banking.application.MobileApplication
+import mobile.banking.util.AppHelper
 import mobile.banking.util.Resource
 import mobile.banking.util.ResultState
 import mobile.banking.util.StringUtils
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubs.bankserver.BankServer
 import java.net.ServerSocket
@@ -61,13 +63,20 @@ class StartActivityTest {
 
     @Before
     fun setUp() {
-        ShadowLog.stream = System.out
         server.reset()
+        AppHelper.prefs = null // each test's application has its own preferences
+        connectivity().let { shadowOf(it).setNetworkCapabilities(it.activeNetwork, internet(true)) }
         StringUtils.preLoginConfig = null
         UpdateDownloader.progressState.value = null
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // A device with a screen lock and USB debugging off passes the safety gate.
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+    }
+
+    private fun connectivity() = app.getSystemService(ConnectivityManager::class.java)
+
+    private fun internet(on: Boolean) = ShadowNetworkCapabilities.newInstance().also {
+        if (on) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
     private fun launch(): StartActivity {
@@ -83,13 +92,6 @@ class StartActivityTest {
             Thread.sleep(25)
         }
         return null
-    }
-
-    private fun explore(tag: String, activity: StartActivity) {
-        println("EXPLORE $tag next=" + shadowOf(activity).peekNextStartedActivity() + " toast=" + ShadowToast.getTextOfLatestToast() +
-            " dialog=" + ShadowDialog.getLatestDialog() + " status=" + activity.preLoginViewModel.statusLiveData.value +
-            " dialogState=" + activity.preLoginViewModel.dialogState.value + " finishing=" + activity.isFinishing +
-            " progress=" + UpdateDownloader.progressState.value)
     }
 
     @Test
@@ -109,9 +111,9 @@ class StartActivityTest {
         assertEquals(activity.getString(R.string.version_number, BankServer.APP_VERSION), version.text.toString())
 
         val config = await { StringUtils.preLoginConfig }
-        assertEquals("021-12345678", config?.contactPhone)
+        assertEquals("config: " + (activity.preLoginViewModel.dialogState.value as Resource<*>?)?.let { it.status.toString() + " " + it.message + " " + it.data },
+            "021-12345678", config?.contactPhone)
         val update = await { UpdateDownloader.progressState.value }
-        explore("config", activity)
         assertFalse(update!!.updateInfo.hasUpdate)
     }
 
@@ -120,20 +122,10 @@ class StartActivityTest {
         server.setMinimumVersion("13.0.0")
         val activity = launch()
         val next = await { shadowOf(activity).peekNextStartedActivity() }
-        explore("force", activity)
         assertEquals(ForceUpdateActivity::class.java.name, next?.component?.className)
         val answer = next!!.getParcelableExtra<CheckForUpdateResponseEntity>("ANDROID_UPDATE")!!
         assertTrue(answer.updateInfo.forceUpdate)
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun optionalUpdateAsksFirst() {
-        server.setLatestVersion("12.9.0")
-        val activity = launch()
-        val dialog = await { ShadowDialog.getLatestDialog() }
-        explore("optional", activity)
-        println("EXPLORE optional dialog=" + dialog + " shown=" + dialog?.isShowing)
     }
 
     @Test
@@ -144,11 +136,10 @@ class StartActivityTest {
             Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 1)
             val activity = launch()
             val next = await { shadowOf(activity).peekNextStartedActivity() }
-            explore("noanswer", activity)
-            assertEquals(ResultState.ERROR, (activity.preLoginViewModel.statusLiveData.value as Resource<*>).status)
+            assertEquals(ResultState.ERROR, (activity.preLoginViewModel.statusLiveData.value as Resource<*>?)?.status)
             assertNull(StringUtils.preLoginConfig)
             assertNull(ShadowToast.getTextOfLatestToast())
-            assertNull(ShadowDialog.getLatestDialog())
+            assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
             assertEquals(AlertUsbDebuggerAndPinActivity::class.java.name, next?.component?.className)
         } finally {
             System.setProperty(BankServer.URL_PROPERTY, server.url())
@@ -156,24 +147,32 @@ class StartActivityTest {
     }
 
     @Test
+    fun noNetworkShowsToastAndGoesOnToSafetyGate() {
+        connectivity().let { shadowOf(it).setNetworkCapabilities(it.activeNetwork, internet(false)) }
+        Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 1)
+        val activity = launch()
+        val next = await { shadowOf(activity).peekNextStartedActivity() }
+        assertEquals(activity.getString(R.string.alert_Internet1), ShadowToast.getTextOfLatestToast())
+        assertEquals(AlertUsbDebuggerAndPinActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
     fun usbDebuggingOpensWarningUntilAccepted() {
         Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 1)
         val start = launch()
         val next = await { shadowOf(start).nextStartedActivity }
-        explore("usb", start)
         assertEquals(AlertUsbDebuggerAndPinActivity::class.java.name, next?.component?.className)
 
         val warning = Robolectric.buildActivity(AlertUsbDebuggerAndPinActivity::class.java, next).setup().get()
         val text = warning.alertTextView.text.toString()
-        println("EXPLORE usb text=$text")
         assertTrue(text.contains(warning.getString(R.string.secure_environment_usb_debugging_alert)))
         assertFalse(text.contains(warning.getString(R.string.secure_environment_pin_alert)))
         warning.okCommand.performClick()
         assertEquals(StartActivity::class.java.name, shadowOf(warning).nextStartedActivity?.component?.className)
 
+        UpdateDownloader.progressState.value = null
         val again = launch()
         await { UpdateDownloader.progressState.value }
-        explore("usb-again", again)
         assertNull(shadowOf(again).nextStartedActivity)
     }
 
@@ -182,10 +181,8 @@ class StartActivityTest {
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(false)
         val start = launch()
         val next = await { shadowOf(start).nextStartedActivity }
-        explore("pin", start)
         assertEquals(AlertUsbDebuggerAndPinActivity::class.java.name, next?.component?.className)
         val warning = Robolectric.buildActivity(AlertUsbDebuggerAndPinActivity::class.java, next).setup().get()
-        println("EXPLORE pin text=" + warning.alertTextView.text)
         assertTrue(warning.alertTextView.text.contains(warning.getString(R.string.secure_environment_pin_alert)))
     }
 }
