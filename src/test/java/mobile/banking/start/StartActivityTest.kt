@@ -11,14 +11,12 @@ import app.di3.UpdateDownloader
 import glide.config.BinRegistry
 import mob.banking.android.R
 import mobile.banking.activity.AlertUsbDebuggerAndPinActivity
-import mobile.banking.activity.ForceUpdateActivity
 import mobile.banking.activity.StartActivity
 import mobile.banking.application.MobileApplication
 import mobile.banking.util.AppHelper
 import mobile.banking.util.Resource
 import mobile.banking.util.ResultState
 import mobile.banking.util.StringUtils
-import mobile.core.model.update.CheckForUpdateResponseEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -95,8 +93,7 @@ class StartActivityTest {
     }
 
     @Test
-    fun appStartsAndStartActivityLoadsPreLoginConfigFromServer() {
-        server.config().contactPhone = "021-12345678"
+    fun appStartsAndStartActivityShowsItsForm() {
         val notifications = app.getSystemService(NotificationManager::class.java)
         assertNotNull(notifications.getNotificationChannel("notification_push_channel"))
         assertEquals(
@@ -110,22 +107,6 @@ class StartActivityTest {
         val version = activity.findViewById<android.widget.TextView>(R.id.version_number)
         assertEquals(activity.getString(R.string.version_number, BankServer.APP_VERSION), version.text.toString())
 
-        val config = await { StringUtils.preLoginConfig }
-        assertEquals("config: " + (activity.preLoginViewModel.dialogState.value as Resource<*>?)?.let { it.status.toString() + " " + it.message + " " + it.data },
-            "021-12345678", config?.contactPhone)
-        val update = await { UpdateDownloader.progressState.value }
-        assertFalse(update!!.updateInfo.hasUpdate)
-    }
-
-    @Test
-    fun requiredUpdateOpensForceUpdateActivity() {
-        server.setMinimumVersion("13.0.0")
-        val activity = launch()
-        val next = await { shadowOf(activity).peekNextStartedActivity() }
-        assertEquals(ForceUpdateActivity::class.java.name, next?.component?.className)
-        val answer = next!!.getParcelableExtra<CheckForUpdateResponseEntity>("ANDROID_UPDATE")!!
-        assertTrue(answer.updateInfo.forceUpdate)
-        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -38,6 +38,8 @@ class StartRun {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // granted, as on a device where the user allowed notifications: else StartActivity waits on the permission dialog
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val out = File(System.getProperty("user.dir"), "../target/start").apply { mkdirs() }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen = 0
