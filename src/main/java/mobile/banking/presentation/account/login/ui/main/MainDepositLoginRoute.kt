@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
@@ -31,6 +32,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
@@ -349,6 +351,17 @@ fun MainDepositLoginScreen(
                         end.linkTo(parent.end)
                     }
             ) {
+                // The login button sends the entered username and password (onEventSent, the view model's fireStateEvent).
+                Button(
+                    onClick = {
+                        focusManager.clearFocus()
+                        onEventSent(LoginType.USERNAME_AND_PASSWORD)
+                    },
+                    modifier = Modifier.fillMaxWidth().testTag("login_button")
+                ) {
+                    Text(text = stringResource(R.string.cmd_enter))
+                }
+
                 // The hint is shown only on a first login.
                 if (isFirstLogin) {
                     Text(text = loginHintText)

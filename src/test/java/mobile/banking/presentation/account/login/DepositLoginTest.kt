@@ -1,0 +1,191 @@
+package mobile.banking.presentation.account.login
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import mob.banking.android.R
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.activity.ServicesActivity
+import mobile.banking.activity.StartActivity
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.util.AppHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import mobile.banking.testing.TestAndroidKeyStore
+import stubs.bankserver.BankServer
+
+/**
+ * The bank user's login (issue 6, jobs 1 and 5): ComposeActivity opened on MobileScreens.DepositLogin with the
+ * intent StartActivity builds behind its signing-certificate check, against the bank server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DepositLoginTest {
+
+    companion object {
+        lateinit var server: BankServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BankServer.start()
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server.reset()
+        server.addUser("user1", "Passw0rd!").fullName("کاربر یک")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // The program's start: StartActivity loads the pre-login config (login key, forgotten-password link),
+        // then its signing-certificate check keeps it from routing on.
+        Robolectric.buildActivity(StartActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup()
+        waitFor { AppHelper.getPrefString("defaultConfigValuePreLogin").isNullOrEmpty().not() }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
+    /** What StartActivity.routeByRootStatus starts for a bank user. */
+    private fun openLogin(): ActivityScenario<ComposeActivity> {
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.DepositLogin)
+        val scenario = ActivityScenario.launch<ComposeActivity>(intent)
+        compose.waitForIdle()
+        return scenario
+    }
+
+    private fun enter(username: String, password: String) {
+        val fields = compose.onAllNodes(hasSetTextAction())
+        if (username.isNotEmpty()) fields[0].performTextInput(username)
+        if (password.isNotEmpty()) fields[1].performTextInput(password)
+        compose.onNodeWithTag("login_button").performClick()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nextStarted(): Intent? {
+        var intent: Intent? = null
+        waitFor {
+            compose.waitForIdle()
+            intent = shadowOf(app).nextStartedActivity
+            intent != null
+        }
+        return intent
+    }
+
+    private fun texts(view: View?, out: MutableList<String> = mutableListOf()): List<String> {
+        if (view is TextView) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    /** The texts of the dialogs and toasts shown so far. */
+    private fun messages(): List<String> =
+        ShadowDialog.getShownDialogs().flatMap { texts(it.window?.decorView) } +
+            shadowOf(app).shownToasts.flatMap { texts(it.view) } + listOfNotNull(ShadowToast.getTextOfLatestToast())
+
+    private fun waitForMessage(text: String) {
+        waitFor {
+            compose.waitForIdle()
+            messages().any { it.contains(text) }
+        }
+    }
+
+    @Test
+    fun rightPasswordReachesTheBankUsersHome() {
+        openLogin().use {
+            enter("user1", "Passw0rd!")
+            val next = nextStarted()
+            assertEquals(ServicesActivity::class.java.name, next!!.component!!.className)
+        }
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersRefusal() {
+        openLogin().use {
+            enter("user1", "wrong-pass")
+            waitForMessage("نام کاربری یا رمز عبور اشتباه است.")
+            assertEquals(null, shadowOf(app).nextStartedActivity)
+        }
+    }
+
+    @Test
+    fun emptyUsernameShowsTheFieldsValidationMessage() {
+        openLogin().use {
+            enter("", "Passw0rd!")
+            waitForMessage("نام کاربری را وارد کنید.")
+        }
+    }
+
+    @Test
+    fun secondFactorAsksForTheSentCodeAndTheRightCodeLogsIn() {
+        TestAndroidKeyStore.install()
+        server.addUser("user2", "Secr3t!pw").secondFactor(true).mobileNumber("09121112233")
+        openLogin().use {
+            enter("user2", "Secr3t!pw")
+            waitFor {
+                compose.waitForIdle()
+                compose.onAllNodes(hasTestTag("request_core_otp_button")).fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onNodeWithTag("request_core_otp_button").performClick()
+            waitFor {
+                compose.waitForIdle()
+                server.lastOtp("09121112233") != null &&
+                    compose.onAllNodes(hasText(app.getString(R.string.cmd_Ok))).fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput(server.lastOtp("09121112233")!!)
+            compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performClick()
+            val next = nextStarted()
+            assertEquals(ServicesActivity::class.java.name, next!!.component!!.className)
+        }
+    }
+
+    @Test
+    fun forgottenPasswordOpensTheConfigsLink() {
+        openLogin().use {
+            compose.onNodeWithText("Forgotten password").performClick()
+            val next = nextStarted()
+            assertEquals(Intent.ACTION_VIEW, next!!.action)
+            assertEquals("https://www.bank.example/forget-password", next.dataString)
+        }
+    }
+}
