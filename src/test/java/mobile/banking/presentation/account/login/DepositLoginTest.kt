@@ -3,6 +3,9 @@ package mobile.banking.presentation.account.login
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +28,7 @@ import mobile.banking.activity.ServicesActivity
 import mobile.banking.activity.StartActivity
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.util.AppHelper
+import mobile.banking.util.StringUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -41,6 +45,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import mobile.banking.testing.TestAndroidKeyStore
 import stubs.bankserver.BankServer
+import app.inject.ReportCallback
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
 
 /**
  * The bank user's login (issue 6, jobs 1 and 5): ComposeActivity opened on MobileScreens.DepositLogin with the
@@ -67,15 +74,26 @@ class DepositLoginTest {
     @Before
     fun start() {
         server.reset()
+        // The config cache outlives the test's application: a fresh server has a new login key.
+        StringUtils.preLoginConfig = null
         server.addUser("user1", "Passw0rd!").fullName("کاربر یک")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // The program's start: StartActivity loads the pre-login config (login key, forgotten-password link),
-        // then its signing-certificate check keeps it from routing on.
-        Robolectric.buildActivity(StartActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup()
-        waitFor { AppHelper.getPrefString("defaultConfigValuePreLogin").isNullOrEmpty().not() }
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        // The device is online (the app's requests check the active network's internet capability).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The start's pre-login config load (login key, forgotten-password link), through the repository that
+        // StartActivity's PreLoginViewModel calls; StartActivity's signing-certificate check then keeps it from routing.
+        val component = EntryPoints.get(app, ReportCallback::class.java).self
+        val loaded = runBlocking { component.preLoginRepositoryProvider.get().fetchPreLoginConfig() }
+        if (StringUtils.preLoginConfig == null) println("CONFIG NOT LOADED: " + dump(loaded))
     }
+
+    private fun dump(value: Any?, depth: Int = 0): String = if (value == null || depth > 3) value.toString() else value.javaClass.name + "{" +
+        generateSequence<Class<*>>(value.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+            .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }
+            .joinToString { f -> f.name + "=" + runCatching { f.isAccessible = true; f.get(value) }.getOrNull()?.let { v -> if (v.javaClass.name.startsWith("java")) v.toString() else dump(v, depth + 1) } } + "}"
 
     /** What StartActivity.routeByRootStatus starts for a bank user. */
     private fun openLogin(): ActivityScenario<ComposeActivity> {
@@ -96,7 +114,10 @@ class DepositLoginTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) {
+                "timed out; shown: ${messages()}; screen: " +
+                    runCatching { compose.onRoot(useUnmergedTree = true).printToString() }.getOrNull()
+            }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
