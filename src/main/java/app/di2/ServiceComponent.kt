@@ -175,7 +175,8 @@ class ServiceComponent(
     val hintsHolder: h
 ) : ComponentApi,
     Injectable, ComponentProvider, ScanButtonListener, LiveDataObserver2, MigrationSource, MigrationTarget,
-    ManagedComponent, ServiceEntryPoint, MobileBankEntryPoint, ReportCallback, AppEntryPoint, ChequeRegisterEntryPoint, CardReportEntryPoint {
+    ManagedComponent, ServiceEntryPoint, MobileBankEntryPoint, ReportCallback, AppEntryPoint, ChequeRegisterEntryPoint, CardReportEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
     /**
      * Alias for this. The var providers further down pass it instead of this. Kotlin runs property
      * initializers in the order they are written, so this line must stay above every initializer

@@ -209,7 +209,8 @@ class ComposeContentLambda(
                     ImageBitmap.imageResource(R.drawable.background_image)
                 AndroidView(
                     factory = { context ->
-                        BlockableFrameLayout(context).also {
+                        // The tabs' fragment container (the tab host, ComposeLambdaDispatch kind 26, adds into its id).
+                        BlockableFrameLayout(context).apply { id = R.id.fragment_container_id }.also {
                             insets = it
                         }
                     },

@@ -251,11 +251,12 @@ public final class AppUtils {
     }
 
     /**
-     * True once a user has logged in during this run (the logins set the flag, the session's
-     * end clears it).
+     * True while the card (payment) service is the app's service: the card login stores
+     * "current_service" 2, the bank login 1, and StartActivity opens the card login for any value
+     * but 1.
      */
     public static boolean isLoggedIn() {
-        return SessionState.isLoggedInToDepositService;
+        return PreferenceUtil.getIntValue("current_service", 1) != 1;
     }
 
     /**
