@@ -300,9 +300,9 @@ class ComposeContentLambda(
                 1 -> appContent
                 else -> billIdSuggestionsContent
             }
-        // A composable lambda runs as a function of (argument, Composer, changed flags).
-        @Suppress("UNCHECKED_CAST")
-        (content as (Any?, Any?, Any?) -> Any?).invoke(p1, p2, p3)
+        // A composable lambda runs as a function of (argument, Composer, changed flags); it is
+        // called through ComposableLambda, since a function-type cast takes it for its first arity (2).
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(p1, p2 as androidx.compose.runtime.Composer, p3 as Int)
         // The composable result is discarded; callers always get Unit.
         return Unit
     }

@@ -48,6 +48,8 @@ class CardPasswordActivityTest {
 
         /** The first-time password screen (opened after the card's activation) stores the card user's password. */
         fun storeCardPassword(password: String): Intent? {
+            // The activation's confirmed code started the session clock (as TransactionBaseActivity does).
+            SessionState.refresh()
             val first = Robolectric.buildActivity(CardPasswordFirstTimeActivity::class.java).setup().get()
             first.passwordEdit.setText(password)
             first.confirmPasswordField.setText(password)
