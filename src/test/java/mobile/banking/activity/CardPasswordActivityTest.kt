@@ -66,6 +66,7 @@ class CardPasswordActivityTest {
                 shadowOf(activity).nextStartedActivity?.let { return it }
                 Thread.sleep(20)
             }
+            System.err.println("DEBUG no next activity; dialog: " + dialogTexts() + " progress=" + app.di3.UpdateDownloader.progressState.value)
             return null
         }
 
