@@ -474,7 +474,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                 val openDepositStart =
                     startDestination as? OpenDepositScreens
                         ?: OpenDepositScreens.Request()
-                val openDepositGraph = (ComposeLambdaDispatch(navController, openDepositHandler, 21, openDepositAdapter) as (Any?) -> Any?) as NavGraphBuilder.() -> Unit
+                val openDepositGraph: NavGraphBuilder.() -> Unit = { ComposeLambdaDispatch(navController, openDepositHandler, 21, openDepositAdapter)(this) }
                 navGraphBuilder.navigation(
                     MobileScreens.OpenDeposit::class,
                     openDepositStart,
@@ -844,7 +844,7 @@ class NavGraphConfigurator : (Any?) -> Any? {
                         ?: WalletScreens.WalletListScreen
                 // Besides being used as the start screen, startDestination is also passed into the
                 // wallet graph builder unchanged, even when it is not a WalletScreens value.
-                val walletGraph = (ComposeLambdaDispatch(navController, walletAdapter, 1, startDestination) as (Any?) -> Any?) as NavGraphBuilder.() -> Unit
+                val walletGraph: NavGraphBuilder.() -> Unit = { ComposeLambdaDispatch(navController, walletAdapter, 1, startDestination)(this) }
                 navGraphBuilder.navigation(
                     walletStart,
                     MobileScreens.Wallet::class,

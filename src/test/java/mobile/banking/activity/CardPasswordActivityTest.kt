@@ -66,7 +66,12 @@ class CardPasswordActivityTest {
                 shadowOf(activity).nextStartedActivity?.let { return it }
                 Thread.sleep(20)
             }
-            System.err.println("DEBUG no next activity; dialog: " + dialogTexts() + " progress=" + app.di3.UpdateDownloader.progressState.value)
+            val vmField = CardPasswordActivity::class.java.getDeclaredField("preLoginViewModel").apply { isAccessible = true }
+            val vm = if (activity is CardPasswordActivity) vmField.get(activity) as mobile.banking.viewmodel.PreLoginViewModel else null
+            val st = vm?.statusLiveData?.value as mobile.banking.util.Resource<*>?
+            System.err.println("DEBUG no next activity; dialog: " + dialogTexts() + " progress=" + app.di3.UpdateDownloader.progressState.value +
+                " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " status=" + st?.status + " msg=" + st?.message + " data=" + st?.data +
+                " alerts=" + vm?.alerts?.value + " observers=" + vm?.statusLiveData?.hasObservers())
             return null
         }
 
