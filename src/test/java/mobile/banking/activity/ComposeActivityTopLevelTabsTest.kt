@@ -72,6 +72,8 @@ class ComposeActivityTopLevelTabsTest {
         compose.onNodeWithContentDescription(app.getString(title)).performClick()
         compose.waitForIdle()
         shadowOf(Looper.getMainLooper()).idle()
+        System.err.println("DEBUG route=" + menu.navHostController.currentBackStackEntry?.destination?.route +
+            " fragments=" + menu.supportFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.tag + ":" + it.isVisible })
     }
 
     @Test
