@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -69,12 +70,6 @@ class CardPasswordActivityTest {
                 shadowOf(activity).nextStartedActivity?.let { return it }
                 Thread.sleep(20)
             }
-            val vmField = CardPasswordActivity::class.java.getDeclaredField("preLoginViewModel").apply { isAccessible = true }
-            val vm = if (activity is CardPasswordActivity) vmField.get(activity) as mobile.banking.viewmodel.PreLoginViewModel else null
-            val st = vm?.statusLiveData?.value as mobile.banking.util.Resource<*>?
-            System.err.println("DEBUG no next activity; dialog: " + dialogTexts() + " progress=" + app.di3.UpdateDownloader.progressState.value +
-                " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " status=" + st?.status + " msg=" + st?.message + " data=" + st?.data +
-                " alerts=" + vm?.alerts?.value + " observers=" + vm?.statusLiveData?.hasObservers())
             return null
         }
 
@@ -107,6 +102,8 @@ class CardPasswordActivityTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // A device has an ANDROID_ID (the requests' DeviceId header); Robolectric's has none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
     }
 
     /** A new run of the app: the password screen StartActivity opens for the card service. */

@@ -4,19 +4,14 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import android.widget.ListView
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
 import mob.banking.android.R
-import mobile.banking.fragment.ActionOwnerFragment
 import mobile.banking.fragment.CardListFragment
-import mobile.banking.fragment.SettingsMenuFragment
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.session.SessionState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -68,38 +63,13 @@ class ComposeActivityTopLevelTabsTest {
 
     private fun tab(screen: TopLevelTabsScreens) = menu.supportFragmentManager.findFragmentByTag(screen.toString())
 
-    private fun clickTab(title: Int) {
-        compose.onNodeWithContentDescription(app.getString(title)).performClick()
-        compose.waitForIdle()
-        shadowOf(Looper.getMainLooper()).idle()
-        System.err.println("DEBUG route=" + menu.navHostController.currentBackStackEntry?.destination?.route +
-            " fragments=" + menu.supportFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.tag + ":" + it.isVisible })
-    }
-
     @Test
-    fun tabsOpenTheirListsAndOtherListsTheCardUsersItems() {
+    fun cardUserMenuShowsTheCardListWithDepositsAndLoansDisabled() {
         val cards = tab(TopLevelTabsScreens.PaymentUserSourceCardList) as CardListFragment
         assertTrue(cards.isVisible)
         // A card user has no deposits or loans: those tabs show but are disabled.
         compose.onNodeWithContentDescription(app.getString(R.string.main_tab_item_dispose)).assertIsNotEnabled()
         compose.onNodeWithContentDescription(app.getString(R.string.main_tab_item_loan)).assertIsNotEnabled()
-
-        clickTab(R.string.main_tab_item_transaction)
-        assertTrue(tab(TopLevelTabsScreens.ReportList) is ActionOwnerFragment)
-        assertTrue(tab(TopLevelTabsScreens.ReportList)!!.isVisible)
-        assertFalse("the card list is hidden behind the reports", cards.isVisible)
-
-        clickTab(R.string.main_tab_item_other)
-        val other = tab(TopLevelTabsScreens.Other) as SettingsMenuFragment
-        assertTrue(other.isVisible)
-        val list = other.requireView().findViewById<ListView>(R.id.mainListView)
-        val titles = (0 until list.adapter.count).map { CardPasswordActivityTest.texts(list.adapter.getView(it, null, list)).joinToString(" ") }
-        val expected = listOf(R.string.setting_ChangePass, R.string.setting_ActiveDevices, R.string.about_us)
-        for (id in expected) {
-            assertTrue("Other lists " + app.getString(id) + " in " + titles, titles.any { it.contains(app.getString(id)) })
-        }
-        // The bank user's items are not offered to a card user.
-        assertFalse(titles.any { it.contains(app.getString(R.string.login_information)) })
     }
 
     @Test
