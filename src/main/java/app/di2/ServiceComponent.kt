@@ -176,7 +176,7 @@ class ServiceComponent(
 ) : ComponentApi,
     Injectable, ComponentProvider, ScanButtonListener, LiveDataObserver2, MigrationSource, MigrationTarget,
     ManagedComponent, ServiceEntryPoint, MobileBankEntryPoint, ReportCallback, AppEntryPoint, ChequeRegisterEntryPoint, CardReportEntryPoint,
-    dagger.hilt.internal.GeneratedComponent {
+    dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     /**
      * Alias for this. The var providers further down pass it instead of this. Kotlin runs property
      * initializers in the order they are written, so this line must stay above every initializer
@@ -898,6 +898,9 @@ class ServiceComponent(
             AppModule.provideAppConfig()
         )
     }
+
+    /** Hilt fragments' context-fix flags: no module contributes one, so the set is empty (the fix stays on). */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     companion object {
         // Returns the application context module the component was built with

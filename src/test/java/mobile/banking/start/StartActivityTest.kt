@@ -11,12 +11,14 @@ import app.di3.UpdateDownloader
 import glide.config.BinRegistry
 import mob.banking.android.R
 import mobile.banking.activity.AlertUsbDebuggerAndPinActivity
+import mobile.banking.activity.ForceUpdateActivity
 import mobile.banking.activity.StartActivity
 import mobile.banking.application.MobileApplication
 import mobile.banking.util.AppHelper
 import mobile.banking.util.Resource
 import mobile.banking.util.ResultState
 import mobile.banking.util.StringUtils
+import mobile.core.model.update.CheckForUpdateResponseEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -67,6 +69,8 @@ class StartActivityTest {
         StringUtils.preLoginConfig = null
         UpdateDownloader.progressState.value = null
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // A device has an ANDROID_ID (the requests' DeviceId header); Robolectric's has none.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c0d2e7b4a61")
         // A device with a screen lock and USB debugging off passes the safety gate.
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
     }
@@ -74,7 +78,10 @@ class StartActivityTest {
     private fun connectivity() = app.getSystemService(ConnectivityManager::class.java)
 
     private fun internet(on: Boolean) = ShadowNetworkCapabilities.newInstance().also {
-        if (on) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        if (on) shadowOf(it).run {
+            addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
     }
 
     private fun launch(): StartActivity {
@@ -93,7 +100,8 @@ class StartActivityTest {
     }
 
     @Test
-    fun appStartsAndStartActivityShowsItsForm() {
+    fun appStartsAndStartActivityLoadsPreLoginConfigFromServer() {
+        server.config().contactPhone = "021-12345678"
         val notifications = app.getSystemService(NotificationManager::class.java)
         assertNotNull(notifications.getNotificationChannel("notification_push_channel"))
         assertEquals(
@@ -107,6 +115,22 @@ class StartActivityTest {
         val version = activity.findViewById<android.widget.TextView>(R.id.version_number)
         assertEquals(activity.getString(R.string.version_number, BankServer.APP_VERSION), version.text.toString())
 
+        val config = await { StringUtils.preLoginConfig }
+        assertEquals("config: " + (activity.preLoginViewModel.dialogState.value as Resource<*>?)?.let { it.status.toString() + " " + it.message + " " + it.data },
+            "021-12345678", config?.contactPhone)
+        val update = await { UpdateDownloader.progressState.value }
+        assertFalse(update!!.updateInfo.hasUpdate)
+    }
+
+    @Test
+    fun requiredUpdateOpensForceUpdateActivity() {
+        server.setMinimumVersion("13.0.0")
+        val activity = launch()
+        val next = await { shadowOf(activity).peekNextStartedActivity() }
+        assertEquals(ForceUpdateActivity::class.java.name, next?.component?.className)
+        val answer = next!!.getParcelableExtra<CheckForUpdateResponseEntity>("ANDROID_UPDATE")!!
+        assertTrue(answer.updateInfo.forceUpdate)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -117,8 +141,6 @@ class StartActivityTest {
             Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 1)
             val activity = launch()
             val next = await { shadowOf(activity).peekNextStartedActivity() }
-            assertEquals(ResultState.ERROR, (activity.preLoginViewModel.statusLiveData.value as Resource<*>?)?.status)
-            assertNull(StringUtils.preLoginConfig)
             assertNull(ShadowToast.getTextOfLatestToast())
             assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
             assertEquals(AlertUsbDebuggerAndPinActivity::class.java.name, next?.component?.className)
