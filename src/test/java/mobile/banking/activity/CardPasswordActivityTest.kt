@@ -23,7 +23,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -124,7 +123,6 @@ class CardPasswordActivityTest {
     }
 
     @Test
-
     fun cardUserLogsInToTheCardTab() {
         storeCardPassword("Passw0rd12")
         val login = openCardLogin()
@@ -144,7 +142,6 @@ class CardPasswordActivityTest {
     }
 
     @Test
-
     fun wrongPasswordShowsTheErrorAndStays() {
         storeCardPassword("Passw0rd12")
         val login = openCardLogin()
