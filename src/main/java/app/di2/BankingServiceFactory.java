@@ -11,7 +11,9 @@ import di.ViewModelFactory;
  * field builds one view model (see di.ViewModelFactory for the ids); the field names are the ones
  * HiltViewModelFactory2 reads, the comment beside each names the view model it builds.
  */
-public final class BankingServiceFactory implements ViewModelEntryPoint, GeneratedComponent {
+public final class BankingServiceFactory implements ViewModelEntryPoint, GeneratedComponent,
+        dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final ServiceComponent serviceComponent;
     public final AppComponent appComponent;
     public final SavedStateHandle savedStateHandle;
@@ -576,5 +578,16 @@ public final class BankingServiceFactory implements ViewModelEntryPoint, Generat
         this.fingerprintDataProvider = new ViewModelFactory(serviceComponent, appComponent, this, 182);
         this.fingerprintInfoProvider = new ViewModelFactory(serviceComponent, appComponent, this, 183);
         this.fingerprintBuilderProvider = new ViewModelFactory(serviceComponent, appComponent, this, 184);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        return dagger.internal.LazyClassKeyMap.of(app.hilt.viewmodel.HiltViewModelFactory2.viewModelSuppliers(this));
+    }
+
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
     }
 }

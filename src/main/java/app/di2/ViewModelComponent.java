@@ -73,7 +73,8 @@ import mobile.banking.activity.WebViewWithObservationComponent;
  * or removing an interface here changes which of those lookups this class can satisfy.
  */
 public final class ViewModelComponent implements ComponentBuilderEntryPoint, ExtendedViewModelDependencies,
-        dagger.hilt.internal.GeneratedComponent, ActivityActionContract, ActivityCallback,
+        dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.internal.lifecycle.ActivityViewModelEntryPoint,
+        ActivityActionContract, ActivityCallback,
         ActivityCallbackContract, ActivityCallbackMarker, ActivityCallbackMarkerFour,
         ActivityCallbackMarkerThree, ActivityEventMarker, ActivityMarkerA, ActivityMarkerA2, ActivityMarkerB,
         ActivityMarkerC, ActivityStateMarker, ActivityTag2, ActivityTagMarker, BailInquiryComponent,
@@ -117,6 +118,16 @@ public final class ViewModelComponent implements ComponentBuilderEntryPoint, Ext
     public ViewModelComponent(ServiceComponent component, AppComponent context) {
         this.component = component;
         this.context = context;
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return createViewModelFactory();
+    }
+
+    @Override
+    public app.hilt.viewmodel.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new app.hilt.viewmodel.ViewModelComponentBuilder(component, context);
     }
 
     // Keys of all view models known to this component, each mapped to true

@@ -64,6 +64,14 @@ public final class HiltViewModelFactory2 implements ViewModelProvider.Factory {
         // factory is kept as well, because it is resolved again further down.
         BankingServiceFactory bankingServiceFactory2 = (BankingServiceFactory) EntryPoints.get(bankingServiceFactory, ViewModelEntryPoint.class);
         bankingServiceFactory2.getClass();
+        return create(modelClass, creationExtras, closeableRegistry, bankingServiceFactory, viewModelSuppliers(bankingServiceFactory2));
+    }
+
+    /**
+     * The supplier table of one view-model component, keyed by view model class name; Hilt's own factory reads it
+     * through BankingServiceFactory.getHiltViewModelMap().
+     */
+    public static Map viewModelSuppliers(BankingServiceFactory bankingServiceFactory2) {
         // The number passed here is only a starting size. The table grows past it as entries are
         // added.
         ViewModelFactory viewModelFactory = bankingServiceFactory2.sourceCardProvider;
@@ -262,6 +270,11 @@ public final class HiltViewModelFactory2 implements ViewModelProvider.Factory {
         // Read-only from here on. The empty branch only applies if no puts ran, which the fixed
         // puts above rule out in practice.
         Map viewModelMap = entries.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(entries);
+        return viewModelMap;
+    }
+
+    private ViewModel create(Class modelClass, CreationExtras creationExtras, RetainedLifecycleImpl closeableRegistry,
+            BankingServiceFactory bankingServiceFactory, Map viewModelMap) {
         // Checked after the table is built, so a null class still pays for building it. The check
         // has to come before getName() below, which would otherwise throw a NullPointerException.
         if (modelClass == null) {

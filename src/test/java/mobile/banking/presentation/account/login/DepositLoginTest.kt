@@ -54,7 +54,7 @@ import kotlinx.coroutines.runBlocking
  * The bank user's login (issue 6, jobs 1 and 5): ComposeActivity opened on MobileScreens.DepositLogin with the
  * intent StartActivity builds behind its signing-certificate check, against the bank server stand-in.
  */
-@Ignore("the login screen's hiltViewModel() needs Hilt's ActivityCreatorEntryPoint on the activity component, not joined yet (README)")
+@Ignore("the login screen opens with Hilt's view-model factory now; the route's text spans fail next (login2)")
 @RunWith(RobolectricTestRunner::class)
 class DepositLoginTest {
 
