@@ -2,11 +2,13 @@ package mobile.banking.presentation.account.login
 
 import android.Manifest
 import android.app.Activity
+import android.app.KeyguardManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,10 +21,12 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import mob.banking.android.R
+import mobile.banking.activity.ChangeLogActivity
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.ServicesActivity
 import mobile.banking.activity.StartActivity
@@ -34,7 +38,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +57,6 @@ import kotlinx.coroutines.runBlocking
  * The bank user's login (issue 6, jobs 1 and 5): ComposeActivity opened on MobileScreens.DepositLogin with the
  * intent StartActivity builds behind its signing-certificate check, against the bank server stand-in.
  */
-@Ignore("the login screen opens with Hilt's view-model factory now; the route's text spans fail next (login2)")
 @RunWith(RobolectricTestRunner::class)
 class DepositLoginTest {
 
@@ -79,7 +81,11 @@ class DepositLoginTest {
         // The config cache outlives the test's application: a fresh server has a new login key.
         StringUtils.preLoginConfig = null
         server.addUser("user1", "Passw0rd!").fullName("کاربر یک")
+        AppHelper.prefs = null // each test's application has its own preferences
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // A device has an ANDROID_ID (the requests' DeviceId header) and a screen lock.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0d2e7b4a61")
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         // The device is online (the app's requests check the active network's internet capability).
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -104,6 +110,8 @@ class DepositLoginTest {
             .putExtra("composeStartDestination", MobileScreens.DepositLogin)
         val scenario = ActivityScenario.launch<ComposeActivity>(intent)
         compose.waitForIdle()
+        // The first run of this version opens the change log over the login screen (pref_version).
+        assertEquals(ChangeLogActivity::class.java.name, nextStarted()!!.component!!.className)
         return scenario
     }
 
@@ -206,7 +214,7 @@ class DepositLoginTest {
     @Test
     fun forgottenPasswordOpensTheConfigsLink() {
         openLogin().use {
-            compose.onNodeWithText("Forgotten password").performClick()
+            compose.onNodeWithText("Forgotten password").performScrollTo().performClick()
             val next = nextStarted()
             assertEquals(Intent.ACTION_VIEW, next!!.action)
             assertEquals("https://www.bank.example/forget-password", next.dataString)
