@@ -89,15 +89,15 @@ class StateMappingCollector(
         when (kind) {
             1 -> {
                 val uiModel = payload as LoginSubmit
-                // The mapper selector 7 differs from the 8 used in kind 2. The two branches are
-                // otherwise identical apart from the payload type.
-                val uiState = ResponseMapper(state, uiModel, 7).map()
+                // The login's code request; kind 2 is the same for the Shahkar code, apart from
+                // the payload type.
+                val uiState = mobile.auth.otp.LoginOtpRequestMapper(state, uiModel).map()
                 downstream.emit(uiState)
             }
 
             2 -> {
                 val originalModel = payload as RequestShahkarOtpStateEvent
-                val updatedModel = ResponseMapper(state, originalModel, 8).map()
+                val updatedModel = mobile.auth.otp.LoginOtpRequestMapper(state, originalModel).map()
                 downstream.emit(updatedModel)
             }
 

@@ -192,6 +192,8 @@ class DepositLoginTest {
     fun secondFactorAsksForTheSentCodeAndTheRightCodeLogsIn() {
         TestAndroidKeyStore.install()
         server.addUser("user2", "Secr3t!pw").secondFactor(true).mobileNumber("09121112233")
+        // No Play services here: the code screen reads the SMS itself, with the permission the user gave.
+        shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS)
         openLogin().use {
             enter("user2", "Secr3t!pw")
             waitFor {

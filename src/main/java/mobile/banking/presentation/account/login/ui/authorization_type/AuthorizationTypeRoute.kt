@@ -93,10 +93,10 @@ fun AuthorizationTypeRoute(
     // navigation.
     LaunchedEffect(key1 = uiState) {
         when (uiState) {
-            is AuthorizationViewState.RequestCoreOTPSuccess -> {
+            is mobile.auth.otp.RequestCoreOtpSuccess -> {
                 // The smart cast from the when branch does not apply to a delegated property, so
                 // the value is cast explicitly here.
-                val response = (uiState as AuthorizationViewState.RequestCoreOTPSuccess).callCoreOTPResponseDomainEntity
+                val response = (uiState as mobile.auth.otp.RequestCoreOtpSuccess).callCoreOtpResponse
                 navigateToOTP(
                     AppSession.instance, response.expiresIn ?: 0
                 )
