@@ -214,6 +214,26 @@ class DepositLoginTest {
     }
 
     @Test
+    fun forcedPasswordChangeSetsTheNewPasswordAndLogsIn() {
+        val user = server.addUser("user3", "Old!pass1").mustChangePassword(true)
+        openLogin().use {
+            enter("user3", "Old!pass1")
+            waitFor {
+                compose.waitForIdle()
+                compose.onAllNodes(hasTestTag("force_change_password_button")).fetchSemanticsNodes().isNotEmpty()
+            }
+            val fields = compose.onAllNodes(hasSetTextAction())
+            fields[0].performTextInput("Old!pass1")
+            fields[1].performTextInput("N3w!pass2")
+            fields[2].performTextInput("N3w!pass2")
+            compose.onNodeWithTag("force_change_password_button").performScrollTo().performClick()
+            val next = nextStarted()
+            assertEquals(ServicesActivity::class.java.name, next!!.component!!.className)
+            assertEquals("N3w!pass2", user.password())
+        }
+    }
+
+    @Test
     fun forgottenPasswordOpensTheConfigsLink() {
         openLogin().use {
             compose.onNodeWithText("Forgotten password").performScrollTo().performClick()
