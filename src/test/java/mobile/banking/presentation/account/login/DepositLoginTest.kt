@@ -160,6 +160,9 @@ class DepositLoginTest {
             enter("user1", "Passw0rd!")
             val next = nextStarted()
             assertEquals(ServicesActivity::class.java.name, next!!.component!!.className)
+            // The bank user's home: the top-level tabs, opened on the deposits.
+            val home = Robolectric.buildActivity(ServicesActivity::class.java, next).setup().get()
+            assertEquals("tab" + app.getString(R.string.main_tab_item_dispose), home.tabHost.currentTabTag)
         }
     }
 
