@@ -59,10 +59,11 @@ class MobileBankAppState(
             popUpTo(navController.graph.findStartDestination().id) {
                 saveState = true
             }
-            // launchSingleTop with restoreState reselecting a tab restores its saved stack rather
-            // than pushing a duplicate.
+            // launchSingleTop gives the one TopLevelTabs entry the chosen tab rather than pushing a
+            // duplicate. Every tab is that one start destination, so the pop above saves an empty
+            // stack under it, which restoreState would "restore" instead of switching the tab.
             launchSingleTop = true
-            restoreState = true
+            restoreState = false
         }
 
         navController.navigate(MobileScreens.TopLevelTabs(topLevelDestination.route), topLevelNavOptions)

@@ -6,7 +6,17 @@ package mobile.banking.fragment
 
 abstract class HiltFragmentBaseAlpha(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
 
-abstract class HiltFragmentBaseBeta(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+abstract class HiltFragmentBaseBeta(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId),
+    dagger.hilt.internal.GeneratedComponentManager<Any> {
+    // As HiltBaseFragmentSettingsMenu: the screen's view models (MainReportViewModel, CardTransferReportViewModel)
+    // come from the app's view-model component, through the fragment's component.
+    private val componentManager by lazy { app.inject.FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = app.hilt.viewmodel.ViewModelSetup.createForFragment(this, super.defaultViewModelProviderFactory)
+}
 
 abstract class BillPaymentMenuFragmentBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
 
