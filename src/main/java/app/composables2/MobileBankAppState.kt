@@ -54,8 +54,8 @@ class MobileBankAppState(
 
     fun navigateToTopLevelDestination(topLevelDestination: TopLevelTab) {
         val topLevelNavOptions = navOptions {
-            // Popping to the start destination with saveState keeps one tab's stack at a time
-            // while preserving each tab's history.
+            // Popping to the start destination keeps one tab's stack at a time (screens opened
+            // from a tab are popped when another tab is chosen).
             popUpTo(navController.graph.findStartDestination().id) {
                 saveState = true
             }
