@@ -54,15 +54,16 @@ class MobileBankAppState(
 
     fun navigateToTopLevelDestination(topLevelDestination: TopLevelTab) {
         val topLevelNavOptions = navOptions {
-            // Popping to the start destination with saveState keeps one tab's stack at a time
-            // while preserving each tab's history.
+            // Popping to the start destination keeps one tab's stack at a time (screens opened
+            // from a tab are popped when another tab is chosen).
             popUpTo(navController.graph.findStartDestination().id) {
                 saveState = true
             }
-            // launchSingleTop with restoreState reselecting a tab restores its saved stack rather
-            // than pushing a duplicate.
+            // launchSingleTop gives the one TopLevelTabs entry the chosen tab rather than pushing a
+            // duplicate. Every tab is that one start destination, so the pop above saves an empty
+            // stack under it, which restoreState would "restore" instead of switching the tab.
             launchSingleTop = true
-            restoreState = true
+            restoreState = false
         }
 
         navController.navigate(MobileScreens.TopLevelTabs(topLevelDestination.route), topLevelNavOptions)
