@@ -82,6 +82,7 @@ public final class BankServer {
     long otpLifetimeSeconds;
     private long clockOffset;
     private boolean offline;
+    final CardEndpoints cardEndpoints = new CardEndpoints(this);
 
     private BankServer() {
         reset();
@@ -90,6 +91,7 @@ public final class BankServer {
         new PostLoginEndpoints(this).register();
         new DepositEndpoints(this).register();
         new LegacyEndpoints(this).register();
+        cardEndpoints.register();
     }
 
     /** Starts the one server of this JVM on 127.0.0.1 (a free port) if it isn't running, and points the app at it. */
@@ -160,6 +162,7 @@ public final class BankServer {
         otpLifetimeSeconds = 120;
         clockOffset = 0;
         offline = false;
+        cardEndpoints.cards.clear();
     }
 
     // ---- what tests set and read ----
@@ -181,6 +184,17 @@ public final class BankServer {
         User user = new User(username, password, users.size() + 1);
         users.put(username, user);
         return user;
+    }
+
+    /** Gives the card user of the device (its DeviceId) a card with its first and second PIN. */
+    public synchronized BankCard addCard(String deviceId, String number, String holderName, String pin1, String pin2) {
+        BankCard card = new BankCard(deviceId, number, holderName, pin1, pin2);
+        cardEndpoints.cards.put(number, card);
+        return card;
+    }
+
+    public synchronized BankCard card(String number) {
+        return cardEndpoints.cards.get(number);
     }
 
     public synchronized User user(String username) {

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import mobile.banking.databinding.FragmentContainerBindingBase
 import mob.banking.android.R
 import mobile.banking.entity.Card
+import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.enums.PinStep
 import mobile.banking.util.AppUtils
 
@@ -32,7 +33,10 @@ class ChangePinActivity : HiltInjectedBaseActivity() {
                 if (extras.containsKey("keyChangePinType")) pinType =
                     extras.getSerializable("keyChangePinType") as PinStep
 
-                if (extras.containsKey("card")) card = extras["card"] as Card
+                // The card lists hand over their stored record (number in accountNumber, holder name in cardNumber).
+                if (extras.containsKey("card")) card = (extras["card"] as? EncryptedRecord2)?.let {
+                    Card().apply { cardNumber = it.accountNumber; name = it.cardNumber }
+                } ?: extras["card"] as Card
             }
         }
 

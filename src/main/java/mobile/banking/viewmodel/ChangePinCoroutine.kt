@@ -12,5 +12,5 @@ suspend fun ChangePinCardViewModel.changePin(
             pinRepository.buildHeaders(),
             changePinRequestEntity
         )
-    handleResponseFromLambdaFunction(messageState, response)
+    handleResponseFromLambdaFunction(pinChangeResult, response)
 }

@@ -1,0 +1,239 @@
+package mobile.banking.fragment
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.report3.ReportManagerProvider
+import mob.banking.android.R
+import mobile.banking.activity.CardPasswordActivityTest
+import mobile.banking.activity.ChangePinActivity
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.entity.EncryptedRecord2
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import mobile.banking.session.SessionState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.bankserver.BankServer
+
+/**
+ * The card (payment) user's card tab: the cards it lists, and the change of a card's second PIN started from a
+ * card's actions (ChangePinActivity on the bank's card list and card/change-pin2).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CardListFragmentTest {
+
+    companion object {
+        lateinit var server: BankServer
+        const val DEVICE = "a1b2c3d4e5f60718"
+        const val CARD = "5041721000001234"
+        const val OTHER_CARD = "5041721000005678"
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BankServer.start()
+        }
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var loginIntent: Intent
+
+    @Before
+    fun setUp() {
+        server.reset()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
+        // A new run of the app: no card list of the bank's is cached yet.
+        SessionState.selectedItems = null
+        loginIntent = CardPasswordActivityTest.storeCardPassword("Passw0rd12")!!
+    }
+
+    /** A card the user keeps on the device (as the card form stores it: dashed number, the holder's name). */
+    private fun storeCard(number: String, name: String, order: Int) {
+        val record = EncryptedRecord2()
+        record.accountNumber = number.chunked(4).joinToString("-")
+        record.cardNumber = name
+        record.sequence = order
+        ReportManagerProvider.getInstance().cardStore.save(record)
+    }
+
+    private fun openCardTab(): Pair<ComposeActivity, CardListFragment> {
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, loginIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = menu.supportFragmentManager
+            .findFragmentByTag(TopLevelTabsScreens.PaymentUserSourceCardList.toString()) as CardListFragment
+        // The tab's view lives in the Compose host; the list is laid out as the screen would lay it out.
+        layOut(fragment.requireView())
+        println("card2: cards=" + fragment.displayedCards.size + " texts=" + textViews(fragment.requireView()).map { it.text.toString() + "/" + shownIn(it, fragment.requireView()) })
+        return menu to fragment
+    }
+
+    private fun layOut(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun textViews(view: View): List<TextView> {
+        val found = ArrayList<TextView>()
+        fun walk(v: View) {
+            if (v is TextView) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return found
+    }
+
+    /** The view and its parents up to the tab's root are visible (the tab shows it). */
+    private fun shownIn(view: View, root: View): Boolean {
+        var v: View? = view
+        while (v != null) {
+            if (v.visibility != View.VISIBLE) return false
+            if (v === root) return true
+            v = v.parent as? View
+        }
+        return false
+    }
+
+    private fun awaitUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    @Test
+    fun cardTabListsTheUsersCards() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222")
+        server.addCard(DEVICE, OTHER_CARD, "علی رضایی", "3333", "44444")
+        storeCard(CARD, "کارت حقوق", 1)
+        storeCard(OTHER_CARD, "کارت خرید", 2)
+
+        val (_, fragment) = openCardTab()
+        val shown = textViews(fragment.requireView()).filter { shownIn(it, fragment.requireView()) }.map { it.text.toString() }
+        // The card number is shown in its four groups, with the name the user gave it.
+        assertTrue(shown.toString(), shown.contains("5041     7210     0000     1234"))
+        assertTrue(shown.contains("5041     7210     0000     5678"))
+        assertTrue(shown.contains("کارت حقوق"))
+        assertTrue(shown.contains("کارت خرید"))
+    }
+
+    /** Opens the card's second PIN change from its action on the card tab (the one card's actions are open). */
+    private fun openChangePin(): ChangePinActivity {
+        storeCard(CARD, "کارت حقوق", 1)
+        val (menu, fragment) = openCardTab()
+        val action = textViews(fragment.requireView())
+            .first { shownIn(it, fragment.requireView()) && it.text.toString() == app.getString(R.string.card_changePin) }
+        action.performClick()
+        val next = shadowOf(menu).nextStartedActivity
+        assertNotNull("the action opens the PIN change", next)
+        assertEquals(ChangePinActivity::class.java.name, next!!.component!!.className)
+        val activity = Robolectric.buildActivity(ChangePinActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun pinForm(activity: ChangePinActivity): ChangeSecondPinFragment {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostChangePin) as NavHostFragment
+        return host.childFragmentManager.fragments.first { it is ChangeSecondPinFragment } as ChangeSecondPinFragment
+    }
+
+    private fun enterPins(form: ChangeSecondPinFragment, old: String, new: String, repeat: String = new) {
+        val rows = form.binding.pinCard.binding
+        rows.firstRow.binding.searchInput.setText(old)
+        rows.secondRow.binding.searchInput.setText(new)
+        rows.thirdRow.binding.searchInput.setText(repeat)
+    }
+
+    private fun dialogSays(text: String) =
+        CardPasswordActivityTest.dialogTexts().any { it.contains(text) }
+
+    @Test
+    fun changeSecondPinStoresTheNewPinAtTheBank() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222")
+        val activity = openChangePin()
+        val form = pinForm(activity)
+        assertTrue("the bank's card list lets the PIN change go ahead",
+            awaitUntil { form.binding.innerBinding.button.isClickable })
+
+        enterPins(form, "22222", "55555")
+        form.binding.innerBinding.button.performClick()
+
+        assertTrue(awaitUntil { dialogSays(app.getString(R.string.change_second_pin_success_message)) })
+        assertEquals("55555", server.card(CARD).pin2())
+    }
+
+    @Test
+    fun wrongCurrentPinShowsTheInvalidPinMessageAndKeepsThePin() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222")
+        val form = pinForm(openChangePin())
+        assertTrue(awaitUntil { form.binding.innerBinding.button.isClickable })
+
+        enterPins(form, "99999", "55555")
+        form.binding.innerBinding.button.performClick()
+
+        assertTrue(awaitUntil { dialogSays(app.getString(R.string.pmessage_Code10)) })
+        assertEquals("22222", server.card(CARD).pin2())
+    }
+
+    @Test
+    fun newPinsThatDoNotMatchAreRefusedBeforeAnyRequest() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222")
+        val form = pinForm(openChangePin())
+        assertTrue(awaitUntil { form.binding.innerBinding.button.isClickable })
+
+        enterPins(form, "22222", "55555", "55556")
+        form.binding.innerBinding.button.performClick()
+
+        assertTrue(awaitUntil(2) { dialogSays(app.getString(R.string.change_pin_alert2)) })
+        assertEquals("22222", server.card(CARD).pin2())
+    }
+
+    @Test
+    fun aBlockedCardCannotChangeItsPin() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").state("2")
+        val form = pinForm(openChangePin())
+
+        assertTrue(awaitUntil { dialogSays(app.getString(R.string.change_pin_card_disable_message)) })
+        assertFalse(form.binding.innerBinding.button.isClickable)
+    }
+
+    @Test
+    fun aCardTheBankDoesNotHoldForTheUserCannotChangeItsPin() {
+        server.addCard("another-device", CARD, "علی رضایی", "1111", "22222")
+        val form = pinForm(openChangePin())
+
+        assertTrue(awaitUntil { dialogSays(app.getString(R.string.change_pin_card_other_card_message)) })
+        assertFalse(form.binding.innerBinding.button.isClickable)
+        ShadowDialog.reset()
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the bank's server (not the bank's code): a payment card the server keeps for a card user's device,
+ * with its PINs and states. Tests add cards with BankServer.addCard(..); the card endpoints list them and change
+ * their PINs.
+ */
+package stubs.bankserver;
+
+public final class BankCard {
+    public final String number;
+    /** The device (its DeviceId header) of the card user who holds the card. */
+    final String deviceId;
+    final String holderName;
+    String pin1;
+    String pin2;
+    /** "1" active, "2" blocked (the card list's state and pin2State). */
+    String state = "1";
+    String pin2State = "1";
+    /** 2: the second PIN is the dynamic (OTP) one. */
+    int pin2ValidationType = 1;
+
+    BankCard(String deviceId, String number, String holderName, String pin1, String pin2) {
+        this.deviceId = deviceId;
+        this.number = number;
+        this.holderName = holderName;
+        this.pin1 = pin1;
+        this.pin2 = pin2;
+    }
+
+    public BankCard state(String value) { state = value; return this; }
+
+    public BankCard pin2State(String value) { pin2State = value; return this; }
+
+    public BankCard pin2ValidationType(int value) { pin2ValidationType = value; return this; }
+
+    public synchronized String pin1() { return pin1; }
+
+    public synchronized String pin2() { return pin2; }
+}
