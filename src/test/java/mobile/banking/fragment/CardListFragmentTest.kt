@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import app.recordstore.RecordStore
 import app.report3.ReportManagerProvider
 import mob.banking.android.R
 import mobile.banking.activity.CardPasswordActivityTest
@@ -68,8 +69,11 @@ class CardListFragmentTest {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
-        // A new run of the app: no card list of the bank's is cached yet.
+        // A new run of the app: no card list of the bank's is cached yet, and the record store opens the new run's
+        // database (Robolectric closes the last test's).
         SessionState.selectedItems = null
+        RecordStore.instance = null
+        RecordStore.database = null
         loginIntent = CardPasswordActivityTest.storeCardPassword("Passw0rd12")!!
     }
 
