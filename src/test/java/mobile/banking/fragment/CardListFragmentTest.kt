@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.recordstore.RecordStore
 import app.report3.ReportManagerProvider
 import mob.banking.android.R
+import mobile.banking.activity.CardActivity
 import mobile.banking.activity.CardPasswordActivityTest
 import mobile.banking.activity.ChangePinActivity
 import mobile.banking.activity.ComposeActivity
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bankserver.BankServer
@@ -86,14 +88,16 @@ class CardListFragmentTest {
         ReportManagerProvider.getInstance().cardStore.save(record)
     }
 
+    private lateinit var menuController: ActivityController<ComposeActivity>
+
     private fun openCardTab(): Pair<ComposeActivity, CardListFragment> {
-        val menu = Robolectric.buildActivity(ComposeActivity::class.java, loginIntent).setup().get()
+        menuController = Robolectric.buildActivity(ComposeActivity::class.java, loginIntent).setup()
+        val menu = menuController.get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = menu.supportFragmentManager
             .findFragmentByTag(TopLevelTabsScreens.PaymentUserSourceCardList.toString()) as CardListFragment
         // The tab's view lives in the Compose host; the list is laid out as the screen would lay it out.
         layOut(fragment.requireView())
-        println("card2: cards=" + fragment.displayedCards.size + " texts=" + textViews(fragment.requireView()).map { it.text.toString() + "/" + shownIn(it, fragment.requireView()) })
         return menu to fragment
     }
 
@@ -137,8 +141,6 @@ class CardListFragmentTest {
 
     @Test
     fun cardTabListsTheUsersCards() {
-        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222")
-        server.addCard(DEVICE, OTHER_CARD, "علی رضایی", "3333", "44444")
         storeCard(CARD, "کارت حقوق", 1)
         storeCard(OTHER_CARD, "کارت خرید", 2)
 
@@ -149,6 +151,44 @@ class CardListFragmentTest {
         assertTrue(shown.contains("5041     7210     0000     5678"))
         assertTrue(shown.contains("کارت حقوق"))
         assertTrue(shown.contains("کارت خرید"))
+    }
+
+    @Test
+    fun aCardAddedFromTheTabJoinsTheList() {
+        val (menu, fragment) = openCardTab()
+        fragment.requireView().findViewById<View>(R.id.imageViewAddCard).performClick()
+        val next = shadowOf(menu).nextStartedActivity
+        assertEquals(CardActivity::class.java.name, next!!.component!!.className)
+
+        val form = Robolectric.buildActivity(CardActivity::class.java, next).setup().get()
+        form.cardNumberLayout.cardPart1.setText("5041")
+        form.cardNumberLayout.cardPart2.setText("7210")
+        form.cardNumberLayout.cardPart3.setText("0000")
+        form.cardNumberLayout.cardPart4.setText("9999")
+        form.accountIdField.setText("کارت جدید")
+        form.findViewById<android.widget.EditText>(R.id.cardExpDate1).setText("05")
+        form.findViewById<android.widget.EditText>(R.id.cardExpDate2).setText("12")
+        form.findViewById<View>(R.id.saveCard).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the form closes once the card is kept", form.isFinishing)
+
+        // Back on the tab, the list shows the new card.
+        menuController.pause().resume()
+        layOut(fragment.requireView())
+        val shown = textViews(fragment.requireView()).filter { shownIn(it, fragment.requireView()) }.map { it.text.toString() }
+        assertTrue(shown.toString(), shown.contains("5041     7210     0000     9999"))
+        assertTrue(shown.contains("کارت جدید"))
+    }
+
+    @Test
+    fun onlyTheBanksOwnCardsGetTheirActions() {
+        storeCard("6037991234567890", "کارت بانک دیگر", 1)
+        val (menu, fragment) = openCardTab()
+        val action = textViews(fragment.requireView())
+            .first { shownIn(it, fragment.requireView()) && it.text.toString() == app.getString(R.string.card_changePin) }
+        assertFalse("another bank's card has its actions disabled", action.isEnabled)
+        action.performClick()
+        assertEquals(null, shadowOf(menu).nextStartedActivity)
     }
 
     /** Opens the card's second PIN change from its action on the card tab (the one card's actions are open). */
