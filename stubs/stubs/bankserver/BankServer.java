@@ -90,6 +90,7 @@ public final class BankServer {
         new PostLoginEndpoints(this).register();
         new DepositEndpoints(this).register();
         new LegacyEndpoints(this).register();
+        new CredentialEndpoints(this).register();
     }
 
     /** Starts the one server of this JVM on 127.0.0.1 (a free port) if it isn't running, and points the app at it. */

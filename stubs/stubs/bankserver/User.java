@@ -13,7 +13,8 @@ import java.util.List;
 import java.util.Set;
 
 public final class User {
-    public final String username;
+    /** account/change-username moves the user to a new one. */
+    public String username;
     String password;
     String customerNumber;
     String nationalCode;

@@ -4,7 +4,10 @@ import app.error.model.SealedMarker
 import app.session.SessionDeps
 import auth.login.LoginFlow
 import auth.login.loginFlowCollector
+import account.password.ChangePasswordConfirmEvent
+import app.username.UsernameChangeResultMapper
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -15,9 +18,16 @@ import kotlinx.coroutines.flow.flow
 class ChangePasswordRepository internal constructor(
     private val deps: SessionDeps,
 ) {
-    /** On success the session keeps the new password (auth.login.loginFlowCollector). */
+    /**
+     * On success the session keeps the new password (auth.login.loginFlowCollector). Its caller
+     * (password.PasswordChangeCollector) hands each value on to the view model as it is, so each
+     * result leaves here as the screen's state, mapped as the username change's results are.
+     */
     fun changePassword(newPassword: String, currentPassword: String): Flow<Any?> = flow {
-        loginFlowCollector(deps, newPassword, currentPassword)(this)
+        val event = ChangePasswordConfirmEvent(newPassword, currentPassword)
+        loginFlowCollector(deps, newPassword, currentPassword)(
+            FlowCollector { emit(UsernameChangeResultMapper(it as SealedMarker, event).map()) }
+        )
     }
 
     /** On success the stored authorize value moves to the alias of the new username (auth.login.LoginFlow). */

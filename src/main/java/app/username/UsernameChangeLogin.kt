@@ -9,6 +9,7 @@ import loan.event.DefaultMessage
 import loan.event.DepositInquirySubmitAction
 import loan.event.Response2
 import loan.event.ResponseStateMessage
+import loan.event.StateEvent
 
 /**
  * Written from its caller (UpdateUsernameCollector): what the username change's collector receives, the states
@@ -19,7 +20,8 @@ typealias UpdateUsernameUiState = DataState
 /**
  * Written from its caller (UpdateUsernameCollector): maps one result of the change (LoginFlow: the loading marker,
  * then the server's answer) for the change-username route: a success is the server's message shown as a dialog of
- * the success type (the route then goes on); errors keep the base mapper's messages.
+ * the success type (the route then goes on); errors keep the base mapper's messages. The password change's results
+ * (repository.ChangePasswordRepository) go through the same mapper.
  */
 internal suspend fun handleLogin(
     loginResult: SealedMarker,
@@ -29,9 +31,9 @@ internal suspend fun handleLogin(
     collector.emit(UsernameChangeResultMapper(loginResult, request).map() as UpdateUsernameUiState?)
 }
 
-private class UsernameChangeResultMapper(
+internal class UsernameChangeResultMapper(
     marker: SealedMarker,
-    private val event: ConfirmUsernameChange,
+    private val event: StateEvent,
 ) : SuspendResultMapper<DataState>(marker, event) {
 
     override suspend fun mapData(data: Any?): DataState? =

@@ -247,6 +247,7 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
             WalletState.currentToken = hash // the twin's currentToken = digest of the same "1"
             // 900000 ms is a 15-minute session timeout.
             SessionState.sessionTimeout = 900000L
+            SessionState.refresh() // the session's clock starts with the login (GeneralActivity.checkSession)
             SessionState.storageSuffix = "_GCSTM"
             // This records whether the password came from the typed field or from biometric
             // decryption in authenticate.
@@ -341,6 +342,8 @@ open class CardPasswordActivity : InjectableBaseActivity(), AuthCallback {
             password = passwordEdit.text.toString()
             usingBiometric = false
         }
+        // The first-time and change-password screens bind none of the login's links (their bindViews).
+        if (!::internetLink.isInitialized) return super.onClick(v)
 
         if (v === internetLink) {
             val inetIntent = Intent(
