@@ -1,6 +1,7 @@
 package mobile.banking.presentation.account.credentials
 
 import android.Manifest
+import android.app.KeyguardManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -12,7 +13,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
@@ -21,11 +22,9 @@ import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.bank.model.RequestData
 import app.customer2.LoginMethod
-import app.inject.ReportCallback
-import dagger.hilt.EntryPoints
-import kotlinx.coroutines.runBlocking
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
+import mobile.banking.activity.StartActivity
 import mobile.banking.fragment.SettingsMenuFragment
 import mobile.banking.presentation.account.login.ui.main.DepositLoginMainViewModel
 import mobile.banking.domain.account.login.interactors.authentication.state.DepositLoginMainViewState
@@ -72,8 +71,11 @@ class AccountCredentialsChangeTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private var logins = 0
 
+    private val uncaught = java.util.Collections.synchronizedList(ArrayList<String>())
+
     @Before
     fun setUp() {
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> uncaught.add(t.name + ": " + e.stackTraceToString().take(1500)) }
         server.reset()
         AppHelper.prefs = null // each test's application has its own preferences
         StringUtils.preLoginConfig = null
@@ -85,23 +87,38 @@ class AccountCredentialsChangeTest {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        // The start's pre-login config (the login key the credentials are encrypted with), as StartActivity loads it.
-        val component = EntryPoints.get(app, ReportCallback::class.java).self
-        val loaded = runBlocking { component.preLoginRepositoryProvider.get().fetchPreLoginConfig() }
-        check(StringUtils.preLoginConfig?.loginPublicKey != null) { "no pre-login config: $loaded" }
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        // The start loads the pre-login config (the login key the credentials are encrypted with); its
+        // signing-certificate check then keeps it from routing on.
+        Robolectric.buildActivity(StartActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        waitFor("the pre-login config") { StringUtils.preLoginConfig?.loginPublicKey != null }
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) {
-                "timed out waiting for $what; screen: " +
-                    runCatching { compose.onRoot(useUnmergedTree = true).printToString() }.getOrNull()
+                "timed out waiting for $what; uncaught: $uncaught; state: ${diagnose()}; screen: " +
+                    runCatching { compose.onAllNodes(isRoot()).printToString(Int.MAX_VALUE) }.let { it.getOrNull() ?: it.exceptionOrNull().toString() }
             }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }
+
+    private var shown: ComposeActivity? = null
+
+    private fun diagnose(): String = runCatching {
+        val menu = shown ?: return "no menu"
+        val entry = menu.navHostController.currentBackStackEntry!!
+        val vm = ViewModelProvider(entry, HiltViewModelFactory(menu, entry)).let {
+            if (entry.destination.route?.contains("Username") == true) it[mobile.banking.presentation.account.credentials.changeusername.ui.AccountCredentialsChangeUsernameViewModel::class.java]
+            else it[mobile.banking.presentation.account.credentials.changepassword.ui.AccountCredentialsChangePasswordViewModel::class.java]
+        }
+        val state = vm.javaClass.getMethod("getStateHolder").invoke(vm)
+        "route=${entry.destination.route} lifecycle=${entry.lifecycle.currentState} menu=${menu.lifecycle.currentState} " +
+            "ui=${(state as kotlinx.coroutines.flow.StateFlow<*>).value} queue=${vm.queueFlow.value} events=${vm.eventFlow.value} view=${vm.viewStateFlow.value}"
+    }.getOrElse { it.toString() }
 
     private fun menuIntent() = Intent(app, ComposeActivity::class.java)
         .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
@@ -133,6 +150,7 @@ class AccountCredentialsChangeTest {
         login.finish()
         val menu = Robolectric.buildActivity(ComposeActivity::class.java, menuIntent()).setup().get()
         compose.waitForIdle()
+        shown = menu
         val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
         val list = other.requireView().findViewById<ListView>(R.id.mainListView)
         val position = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == typeCode }
