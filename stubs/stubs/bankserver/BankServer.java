@@ -89,6 +89,7 @@ public final class BankServer {
         new LoginEndpoints(this).register();
         new PostLoginEndpoints(this).register();
         new DepositEndpoints(this).register();
+        new StatementEndpoints(this).register();
         new LegacyEndpoints(this).register();
     }
 

@@ -6,6 +6,8 @@
 package stubs.bankserver;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class Deposit {
     /** Bank code used in the IBANs of this stand-in's deposits. */
@@ -22,6 +24,8 @@ public final class Deposit {
     long balance;
     long blocked;
     boolean withdrawRight = true;
+    /** Posted transactions, oldest first (deposit/extended-invoice). */
+    final List<Transaction> transactions = new ArrayList<>();
 
     Deposit(String number, String name, long balance) {
         this.number = number;
@@ -41,6 +45,13 @@ public final class Deposit {
     public Deposit withdrawRight(boolean value) { withdrawRight = value; return this; }
 
     public long balance() { return balance; }
+
+    /** Posts a transaction at [time] (ms): a credit when [rials] is positive, a debit when negative. */
+    public Deposit post(long time, long rials, String description) {
+        balance += rials;
+        transactions.add(new Transaction(transactions.size() + 1, time, rials, balance, description));
+        return this;
+    }
 
     /** IR IBAN of the deposit: bank code, then the number zero-padded to 19 digits, with ISO 13616 check digits. */
     public String sheba() {

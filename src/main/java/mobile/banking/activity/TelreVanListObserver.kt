@@ -42,7 +42,7 @@ class TelreVanListObserver(
                         var isCardInvoice = true
                         try {
                             val invoiceType =
-                                (viewModel.mappedStateLiveData.value as DepositInvoiceBasicInformationViewState?)
+                                (viewModel.invoiceListLiveData.value as DepositInvoiceBasicInformationViewState?)
                                     ?.invoiceType
                             // Only an explicit card-invoice type counts as card; a null type shows
                             // the chart instead.

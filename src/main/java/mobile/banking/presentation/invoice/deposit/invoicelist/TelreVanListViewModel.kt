@@ -26,7 +26,7 @@ class TelreVanListViewModel(
     @JvmField
     val pendingInvoiceLiveData:MutableLiveData<Resource<ResponseBody>> = MutableLiveData<Resource<ResponseBody>>()
     @JvmField
-    val mappedStateLiveData : LiveData<DepositInvoiceBasicInformationViewState> = invoiceListLiveData.map { it }
+    val mappedStateLiveData : LiveData<Any?> = invoiceListLiveData.map { app.elberio.ActionDispatcher(2)(it) }
 
 
     /**

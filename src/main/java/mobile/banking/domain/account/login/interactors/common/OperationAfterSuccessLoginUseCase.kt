@@ -47,6 +47,8 @@ class OperationAfterSuccessLoginUseCase @Inject constructor(
             // assignment above.
             DomainSessionData.hashedCustomerNumber = d_2.f(SessionState.customerNumber)
             SessionState.isLoggedInToDepositService = true
+            // The session is open (the main menu's tabs check it, as the card user's login sets it).
+            SessionState.isSessionLocked = true
             SessionState.setAccessToken(loginData.accessToken)
             SessionState.setMobileNumber(loginData.mobileNumber)
             SessionState.setNationalCode(loginData.nationalCode)
