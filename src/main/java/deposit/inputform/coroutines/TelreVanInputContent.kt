@@ -147,15 +147,15 @@ class TelreVanInputContent(
                 )
             }
             Spacer(Modifier.size(0.dp, DimenDp.XMedium18))
-            // The submit button's click runs submitColors, and isSubmitEnabled alone decides
-            // whether it can be pressed.
+            // The submit button's click runs submitColors; it shows its loading state while the form's
+            // request runs (isSubmitEnabled is the view model's busy flag).
             OkButtonWithLoading(
                 Modifier
                     .padding(start = DimenDp.XLarge20, end = DimenDp.XLarge20, bottom = DimenDp.XLarge20)
                     .fillMaxWidth(),
                 stringResource(R.string.cmd_show),
                 onClick = submitColors,
-                enabled = isSubmitEnabled
+                loading = isSubmitEnabled
             )
         }
     }

@@ -249,7 +249,7 @@ public final class SessionState {
      */
     public static Hashtable<Integer, notification.NotificationData> accountMap;
 
-    public static String lastDepositNumber;
+    public static String lastDepositNumber = "";
 
     /** The fingerprint cipher the change-password / change-user-id screens hold for the request they send; cleared before each try. */
     public static javax.crypto.Cipher cipherForChangePassword;

@@ -87,6 +87,7 @@ class DepositListFragmentTest {
         fun prepareDevice(app: Application) {
             AppHelper.prefs = null
             SessionState.clearSession()
+            SessionState.isSessionLocked = false // a new run of the app: no session open yet
             EncryptedRecord.secureInstance = null
             StringUtils.preLoginConfig = null
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -137,7 +138,8 @@ class DepositListFragmentTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 4000)
-            return (0 until list.childCount).map { texts(list.getChildAt(it)) }
+            val count = list.adapter?.itemCount ?: 0
+            return (0 until count).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.let { row -> texts(row) } }
         }
     }
 
@@ -192,7 +194,7 @@ class DepositListFragmentTest {
         val tab = openTabWithBalances()
         val list = tab.dragListView.recyclerView
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "0101-200-2" in texts(it) }
-        row.findViewById<View>(R.id.layoutDeposit).performClick()
+        row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(tab.requireActivity()).nextStartedActivity
         assertEquals(DepositDetailActivity::class.java.name, next!!.component!!.className)

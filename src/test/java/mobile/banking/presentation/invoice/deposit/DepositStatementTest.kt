@@ -8,6 +8,8 @@ import android.widget.ListView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.TelreVanListActivityGen2
@@ -102,10 +104,15 @@ class DepositStatementTest {
         compose.waitForIdle()
         compose.onNodeWithText(app.getString(R.string.cmd_show)).performClick()
         var next: android.content.Intent? = null
-        waitFor("the statement list") {
-            compose.waitForIdle()
-            next = shadowOf(menu).nextStartedActivity
-            next != null
+        try {
+            waitFor("the statement list") {
+                compose.waitForIdle()
+                next = shadowOf(menu).nextStartedActivity
+                next != null
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; screen: " + compose.onRoot(useUnmergedTree = true).printToString() +
+                "; dialogs: " + ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) })
         }
         assertEquals(TelreVanListActivityGen2::class.java.name, next!!.component!!.className)
 
