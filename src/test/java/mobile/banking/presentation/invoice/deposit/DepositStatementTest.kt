@@ -111,7 +111,10 @@ class DepositStatementTest {
                 next != null
             }
         } catch (e: IllegalStateException) {
-            throw AssertionError(e.message + "; screen: " + compose.onRoot(useUnmergedTree = true).printToString() +
+            val form = androidx.lifecycle.ViewModelProvider(menu.navHostController.currentBackStackEntry!!)[
+                mobile.banking.presentation.invoice.deposit.inputform.ui.TelreVanInputFormViewModel::class.java]
+            throw AssertionError(e.message + "; form: " + form.getViewStateOrDefault() + " queue: " +
+                form.getQueueFlow().value + " busy: " + form.eventFlow.value + "; screen: " + compose.onRoot(useUnmergedTree = true).printToString() +
                 "; dialogs: " + ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) })
         }
         assertEquals(TelreVanListActivityGen2::class.java.name, next!!.component!!.className)
