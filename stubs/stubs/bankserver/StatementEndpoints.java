@@ -32,7 +32,6 @@ final class StatementEndpoints {
     }
 
     private Object statement(ApiCall call) throws ApiCall.ApiError {
-        System.out.println("DEBUG extended-invoice " + call.body);
         User user = server.session(call, true, false).user;
         Deposit deposit = user.deposit(call.required("depositNumber", "شماره سپرده"));
         if (deposit == null) {

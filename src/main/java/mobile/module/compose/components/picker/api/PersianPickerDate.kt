@@ -9,7 +9,7 @@ interface PersianPickerDate {
     val persianMonth: Int
     val persianDay: Int
 
-    /** The date as "year/month/day". */
+    /** The date as "yyyy/MM/dd" (month and day zero-padded, as the date validators expect). */
     val dateWithSlash: String
 
     /** The date's start (local midnight) in epoch milliseconds. */

@@ -25,7 +25,7 @@ class PersianDateImpl : PersianPickerDate {
     }
 
     override val dateWithSlash: String
-        get() = "$persianYear/$persianMonth/$persianDay"
+        get() = String.format(java.util.Locale.US, "%04d/%02d/%02d", persianYear, persianMonth, persianDay)
 
     override val timestamp: Long
         get() {
