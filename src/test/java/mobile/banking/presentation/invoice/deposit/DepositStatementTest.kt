@@ -128,7 +128,7 @@ class DepositStatementTest {
         assertEquals(shown.toString(), 2, adapter.count)
         assertTrue(shown.toString(), shown.any { "5,000,000" in it })
         assertTrue(shown.toString(), shown.any { "1,200,000" in it })
-        assertTrue(shown.toString(), shown.none { "700,000" in it })
+        assertTrue(shown.toString(), shown.none { "واریز قدیمی" in it })
     }
 
     @Test
