@@ -90,6 +90,7 @@ public final class BankServer {
         new LoginEndpoints(this).register();
         new PostLoginEndpoints(this).register();
         new DepositEndpoints(this).register();
+        new StatementEndpoints(this).register();
         new LegacyEndpoints(this).register();
         cardEndpoints.register();
         new CredentialEndpoints(this).register();
