@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +32,6 @@ import stubs.bankserver.BankServer
  * The deposit filter (BradaRelActivity, opened by the deposit tab's filter button): the kinds left unchecked are
  * stored in the preferences and hidden from the deposit tab; "remove filter" shows them all again.
  */
-@Ignore("the filter is stored and the screen closes, but the deposit tab then lists no deposit at all on its return (not yet traced)")
 @RunWith(RobolectricTestRunner::class)
 class BradaRelActivityTest {
 

@@ -59,6 +59,8 @@ class RefreshTokenRetrofitInterceptor(
             // Only a 401 triggers a refresh. Every other status, errors included, passes through
             // unchanged.
             if (response.code != 401) {
+                // An original response that succeeded moves the session start time too (below).
+                if (response.isSuccessful) SessionState.sessionStartTime = System.currentTimeMillis()
                 return response
             }
 
