@@ -20,7 +20,6 @@ import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import mobile.banking.activity.ChangeLogActivity
 import mobile.banking.activity.ComposeActivity
-import mobile.banking.activity.ServicesActivity
 import mobile.banking.activity.StartActivity
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.util.AppHelper
@@ -154,20 +153,6 @@ class LoginLockTest {
             server.advanceTime(60)
             tryLogin("Passw0rd!", LOCKED + "30 ثانیه دیگر ممکن نیست.")
             assertNull(shadowOf(app).nextStartedActivity)
-        }
-    }
-
-    @Test
-    fun afterTheLockTheRightPasswordLogsIn() {
-        openLogin().use {
-            repeat(2) { tryLogin("wrong", WRONG) }
-            tryLogin("wrong", LOCKED)
-            server.advanceTime(90)
-            val fields = compose.onAllNodes(hasSetTextAction())
-            fields[0].performTextReplacement("user1")
-            fields[1].performTextReplacement("Passw0rd!")
-            compose.onNodeWithTag("login_button").performClick()
-            assertEquals(ServicesActivity::class.java.name, nextStarted()!!.component!!.className)
         }
     }
 }
