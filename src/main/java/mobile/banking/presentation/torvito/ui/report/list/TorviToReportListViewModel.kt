@@ -13,6 +13,10 @@ import app.repository2.RepositoryHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import app.callbacks2.ViewModelFlow
+import app.ui.sheet.StateFlowCollector
+import cachemapper.DomainMapper
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import simcard.report2.TorviToReportListUiModel
@@ -88,7 +92,12 @@ class TorviToReportListViewModel(
     val state = uiState.asStateFlow()
 
     init {
-        viewStateFlow.onEach { onViewStateChanged(it ?: return@onEach) }.launchIn(viewModelScope)
+        // The list's content state follows the view state (ViewModelFlow 28, StateMappingCollector 15).
+        ViewModelFlow(28, viewStateFlow, this).launchIn(viewModelScope)
+        // The stored default operator picks the tab and fetches its reports (StateFlowCollector 1); a tab
+        // change saves it, and so fetches again.
+        reportRepository.repository.userDataStore.data.map { DomainMapper().mapAlertCache(it) }
+            .onEach { StateFlowCollector(this, 1).emit(it) }.launchIn(viewModelScope)
 
         viewModelScope.launch {
             // Each refresh event fetches the list again from the start, using the current search
