@@ -164,7 +164,7 @@ fun MobileDialog(
                 positiveButtonTitle,
                 onNegativeButtonClick,
                 onPositiveButtonClick
-            )
+            )()
         }
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.test.printToString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.bank.model.RequestData
 import app.customer2.LoginMethod
 import mob.banking.android.R
@@ -54,9 +55,6 @@ import stubs.bankserver.BankServer
  * MobileScreens.AccountCredentialChangePassword / AccountCredentialChangeUsername that its click handler navigates to,
  * against the bank server stand-in, after the bank login the login screen's view model runs.
  */
-@Ignore("the login, the Other tab's item, the route and its form's check run (the view model's queue holds the check's " +
-    "answer); the routes' Compose Dialog windows (the confirm and message dialogs) are not found by the compose test " +
-    "rule under Robolectric yet (creds2 notes)")
 @RunWith(RobolectricTestRunner::class)
 class AccountCredentialsChangeTest {
 
@@ -100,7 +98,7 @@ class AccountCredentialsChangeTest {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) {
-                "timed out waiting for $what; state: ${diagnose()}; screen: " +
+                "timed out waiting for $what; state: ${diagnose()}; roots: ${rootsInfo()}; screen: " +
                     runCatching { compose.onAllNodes(isRoot()).printToString(Int.MAX_VALUE) }.let { it.getOrNull() ?: it.exceptionOrNull().toString() }
             }
             shadowOf(Looper.getMainLooper()).idle()
@@ -109,6 +107,21 @@ class AccountCredentialsChangeTest {
     }
 
     private var shown: ComposeActivity? = null
+
+    private fun rootsInfo(): String = runCatching {
+        val env = compose.javaClass.getDeclaredField("environment").apply { isAccessible = true }.get(compose)
+        val reg = env.javaClass.getMethod("getComposeRootRegistry\$ui_test_release").invoke(env)
+        val created = reg.javaClass.getMethod("getCreatedComposeRoots").invoke(reg) as Set<*>
+        val registered = reg.javaClass.getMethod("getRegisteredComposeRoots").invoke(reg) as Set<*>
+        val cb = androidx.compose.ui.platform.ViewRootForTest.onViewCreatedCallback
+        "callback=$cb dialog=${org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { it.javaClass.name + " showing=" + it.isShowing + " attached=" + it.window?.decorView?.isAttachedToWindow }} " +
+            created.joinToString(prefix = "[", postfix = "]") { r ->
+                val v = (r as androidx.compose.ui.platform.ViewRootForTest).view
+                val owner = v.findViewTreeLifecycleOwner()
+                "${v.javaClass.simpleName}@${System.identityHashCode(v)} ctx=${v.context.javaClass.simpleName} attached=${v.isAttachedToWindow} " +
+                    "owner=${owner?.javaClass?.simpleName}:${owner?.lifecycle?.currentState} focus=${v.hasWindowFocus()} registered=${r in registered}"
+            }
+    }.getOrElse { it.toString() }
 
     private fun diagnose(): String = runCatching {
         val menu = shown ?: return "no menu"
