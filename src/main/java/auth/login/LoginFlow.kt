@@ -6,6 +6,7 @@ import app.session.SessionDeps
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.safeApiCall
 
 /**
  * Emits the loading marker, runs [CredentialStore] on the IO dispatcher and, when that succeeds,
@@ -19,7 +20,7 @@ internal class LoginFlow(
     suspend operator fun invoke(collector: FlowCollector<SealedMarker>) {
         collector.emit(LoadingMarker)
         // Failures come back as an unsuccessful result instead of a thrown exception.
-        val result = CoroutineHelper.safeCall(deps.ioDispatcher) {
+        val result = safeApiCall(deps.ioDispatcher) {
             CredentialStore(deps, accountId, token)()
         }
         if (result.isSuccess) {

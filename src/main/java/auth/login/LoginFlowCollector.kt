@@ -4,8 +4,8 @@ import app.error.model.LoadingMarker
 import app.session.SessionDeps
 import kotlinx.coroutines.flow.FlowCollector
 import mobile.banking.session.SessionState
-import mobile.banking.viewmodel.CoroutineHelper
 import mobile.banking.viewmodel.isSuccess
+import mobile.banking.viewmodel.safeApiCall
 
 /**
  * A single-method interface so the collecting step can be passed around as a lambda.
@@ -25,9 +25,9 @@ internal fun loginFlowCollector(
 ): LoginFlowCollector =
     LoginFlowCollector { collector ->
         collector.emit(LoadingMarker)
-        // Exceptions from the lookup are caught by safeCall, so a failure arrives as an
+        // Exceptions from the lookup are caught by safeApiCall, so a failure arrives as an
         // unsuccessful result instead of ending the flow.
-        val result = CoroutineHelper.safeCall(deps.ioDispatcher) {
+        val result = safeApiCall(deps.ioDispatcher) {
             CredentialLookup(deps, accountId, token)()
         }
         // The session keeps accountId only after success, and before the emit, so collectors
