@@ -17,11 +17,11 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.bank.model.RequestData
 import app.customer2.LoginMethod
 import mob.banking.android.R
@@ -38,7 +38,6 @@ import mobile.banking.util.StringUtils
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -98,7 +97,7 @@ class AccountCredentialsChangeTest {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) {
-                "timed out waiting for $what; state: ${diagnose()}; roots: ${rootsInfo()}; screen: " +
+                "timed out waiting for $what; state: ${diagnose()}; screen: " +
                     runCatching { compose.onAllNodes(isRoot()).printToString(Int.MAX_VALUE) }.let { it.getOrNull() ?: it.exceptionOrNull().toString() }
             }
             shadowOf(Looper.getMainLooper()).idle()
@@ -107,21 +106,6 @@ class AccountCredentialsChangeTest {
     }
 
     private var shown: ComposeActivity? = null
-
-    private fun rootsInfo(): String = runCatching {
-        val env = compose.javaClass.getDeclaredField("environment").apply { isAccessible = true }.get(compose)
-        val reg = env.javaClass.getMethod("getComposeRootRegistry\$ui_test_release").invoke(env)
-        val created = reg.javaClass.getMethod("getCreatedComposeRoots").invoke(reg) as Set<*>
-        val registered = reg.javaClass.getMethod("getRegisteredComposeRoots").invoke(reg) as Set<*>
-        val cb = androidx.compose.ui.platform.ViewRootForTest.onViewCreatedCallback
-        "callback=$cb dialog=${org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { it.javaClass.name + " showing=" + it.isShowing + " attached=" + it.window?.decorView?.isAttachedToWindow }} " +
-            created.joinToString(prefix = "[", postfix = "]") { r ->
-                val v = (r as androidx.compose.ui.platform.ViewRootForTest).view
-                val owner = v.findViewTreeLifecycleOwner()
-                "${v.javaClass.simpleName}@${System.identityHashCode(v)} ctx=${v.context.javaClass.simpleName} attached=${v.isAttachedToWindow} " +
-                    "owner=${owner?.javaClass?.simpleName}:${owner?.lifecycle?.currentState} focus=${v.hasWindowFocus()} registered=${r in registered}"
-            }
-    }.getOrElse { it.toString() }
 
     private fun diagnose(): String = runCatching {
         val menu = shown ?: return "no menu"
@@ -214,6 +198,12 @@ class AccountCredentialsChangeTest {
         fields()[2].performTextInput("Other0000")
         button(R.string.setting_ChangePass).performScrollTo().performClick()
         waitForText("رمز عبور و تکرار آن یکسان نیست.")
+        button(R.string.cmd_Ok).performClick()
+        // A new password shorter than the pre-login config's least length (8 on the stand-in) is refused.
+        fields()[1].performTextReplacement("Sh0rt12")
+        fields()[2].performTextReplacement("Sh0rt12")
+        button(R.string.setting_ChangePass).performScrollTo().performClick()
+        waitForText("رمز عبور جدید نمی\u200cتواند کمتر از 8 کاراکتر باشد.")
     }
 
     @Test
@@ -242,12 +232,18 @@ class AccountCredentialsChangeTest {
     }
 
     @Test
-    fun usernameFormRefusesADifferentRepeat() {
+    fun usernameFormRefusesWhatItChecks() {
         openFromOtherTab(6)
         fields()[0].performTextInput("Passw0rd!")
         fields()[1].performTextInput("newuser01")
         fields()[2].performTextInput("newuser02")
         button(R.string.service_ChangeUser).performScrollTo().performClick()
         waitForText("نام کاربری جدید با تکرار نام کاربری جدید یکسان نیست.")
+        button(R.string.cmd_Ok).performClick()
+        // A username shorter than the least length is refused (the post-login config's, 8 while none is stored).
+        fields()[1].performTextReplacement("abc")
+        fields()[2].performTextReplacement("abc")
+        button(R.string.service_ChangeUser).performScrollTo().performClick()
+        waitForText("نام کاربری باید حداقل ")
     }
 }
