@@ -17,6 +17,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.HiltViewModelFactory
@@ -37,7 +38,6 @@ import mobile.banking.util.StringUtils
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -54,9 +54,6 @@ import stubs.bankserver.BankServer
  * MobileScreens.AccountCredentialChangePassword / AccountCredentialChangeUsername that its click handler navigates to,
  * against the bank server stand-in, after the bank login the login screen's view model runs.
  */
-@Ignore("the login, the Other tab's item, the route and its form's check run (the view model's queue holds the check's " +
-    "answer); the routes' Compose Dialog windows (the confirm and message dialogs) are not found by the compose test " +
-    "rule under Robolectric yet (creds2 notes)")
 @RunWith(RobolectricTestRunner::class)
 class AccountCredentialsChangeTest {
 
@@ -201,6 +198,12 @@ class AccountCredentialsChangeTest {
         fields()[2].performTextInput("Other0000")
         button(R.string.setting_ChangePass).performScrollTo().performClick()
         waitForText("رمز عبور و تکرار آن یکسان نیست.")
+        button(R.string.cmd_Ok).performClick()
+        // A new password shorter than the pre-login config's least length (8 on the stand-in) is refused.
+        fields()[1].performTextReplacement("Sh0rt12")
+        fields()[2].performTextReplacement("Sh0rt12")
+        button(R.string.setting_ChangePass).performScrollTo().performClick()
+        waitForText("رمز عبور جدید نمی\u200cتواند کمتر از 8 کاراکتر باشد.")
     }
 
     @Test
@@ -229,12 +232,18 @@ class AccountCredentialsChangeTest {
     }
 
     @Test
-    fun usernameFormRefusesADifferentRepeat() {
+    fun usernameFormRefusesWhatItChecks() {
         openFromOtherTab(6)
         fields()[0].performTextInput("Passw0rd!")
         fields()[1].performTextInput("newuser01")
         fields()[2].performTextInput("newuser02")
         button(R.string.service_ChangeUser).performScrollTo().performClick()
         waitForText("نام کاربری جدید با تکرار نام کاربری جدید یکسان نیست.")
+        button(R.string.cmd_Ok).performClick()
+        // A username shorter than the least length is refused (the post-login config's, 8 while none is stored).
+        fields()[1].performTextReplacement("abc")
+        fields()[2].performTextReplacement("abc")
+        button(R.string.service_ChangeUser).performScrollTo().performClick()
+        waitForText("نام کاربری باید حداقل ")
     }
 }
