@@ -94,6 +94,7 @@ public final class BankServer {
         new LegacyEndpoints(this).register();
         cardEndpoints.register();
         new CredentialEndpoints(this).register();
+        new BankUserHomeEndpoints(this).register();
     }
 
     /** Starts the one server of this JVM on 127.0.0.1 (a free port) if it isn't running, and points the app at it. */

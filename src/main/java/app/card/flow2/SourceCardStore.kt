@@ -17,6 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import mobile.banking.data.card.common.SourceCardRepository
 import mobile.banking.session.SessionState
 import mobile.banking.viewmodel.safeCall
 import mobile.core.model.card.common.SourceCardResponseDomainModel
@@ -44,9 +45,19 @@ class SourceCardStore(
     /** The latest card list result; Loading until the first sync or refresh. */
     val events: StateFlow<SealedMarker> get() = state
 
-    /** Starts a sync in the background (CardSyncTask: drop the flagged rows, then [syncCards]). */
+    /** The repository over this store (SourceCardRepositoryImpl): its final list is the server's, stored here. */
+    @JvmField
+    var remote: SourceCardRepository? = null
+
+    /**
+     * Starts a sync in the background: the server's list stored over the cache (the repository's final list; a
+     * failed fetch leaves the cache as it is), then CardSyncTask (drop the flagged rows, then [syncCards]).
+     */
     fun startSync() {
-        syncScope.launch { cardSyncTask(this, this@SourceCardStore) }
+        syncScope.launch {
+            runCatching { remote?.getFinalRenveLor() }
+            cardSyncTask(this, this@SourceCardStore)
+        }
     }
 
     /** Publishes the customer's cached cards into [events]; a failed read is published as the error. */

@@ -4,6 +4,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import app.theme.PaddingDp
 import app.theme.SpacingDp
@@ -35,7 +36,7 @@ fun LoanItem(
         backgroundColor = Color.White
     ) {
         // Arguments are positional, so their order must match the CardNumberContent parameter
-        // order exactly.
+        // order exactly. The content is composed here, with this scope's composer.
         CardNumberContent(
             item,
             onInstallmentsClick,
@@ -45,7 +46,7 @@ fun LoanItem(
             onQRClick,
             qrAvailable,
             onDownloadContractClick
-        )
+        )(currentComposer, 0)
     }
 
 

@@ -44,6 +44,6 @@ abstract class RegisterPromissoryAmountFragmentBase(contentLayoutId: Int) : Base
 
 abstract class ShareQRCodeForLoansHiltBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
 
-abstract class OtpModeSelectionFragmentHiltBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+abstract class OtpModeSelectionFragmentHiltBase(contentLayoutId: Int) : HiltFragmentBaseBeta(contentLayoutId)
 
 abstract class BaseBindingFragment(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)

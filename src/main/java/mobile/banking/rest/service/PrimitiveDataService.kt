@@ -91,7 +91,8 @@ object PrimitiveDataService {
     fun getPostConfig() {
         try {
             CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-                tokenRepository.getPostConfig()
+                // The config is fetched and stored (the session's idle time, limits, card key hash), as after the card login.
+                PostLoginConfigCoroutine()()
             }
         } catch (e: Exception) {
             Log.e(this::class.simpleName, e.message)

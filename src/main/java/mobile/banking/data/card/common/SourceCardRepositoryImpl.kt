@@ -60,6 +60,11 @@ class SourceCardRepositoryImpl(
     @JvmField val scope: CoroutineDispatcher,
 ) : RestRequests(), SourceCardRepository {
 
+    init {
+        // The store's sync (the card tab's) fetches the server's list through this repository.
+        (localAdapter.target as? SourceCardStore)?.remote = this
+    }
+
     /** As the other card notebook services (the hub repository): cardService when logged in, else mobileBank. */
     override val serviceCallType: ServiceKind
         get() = if (AppUtils.isLoggedIn()) ServiceKind.cardService else ServiceKind.mobileBank
