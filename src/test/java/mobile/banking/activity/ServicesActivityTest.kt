@@ -19,6 +19,7 @@ import mobile.banking.fragment.ZaltanoCardListFragment
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import mobile.banking.testing.TestAndroidKeyStore
 import mobile.banking.util.BankingUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -71,6 +72,8 @@ class ServicesActivityTest {
         BankUserHomeEndpoints.addLoan(user, "0201-500-7", "وام خرید مسکن", 500_000_000, 320_000_000, "2025-03-21", "2030-03-21")
         BankUserHomeEndpoints.addLoan(user, "0201-500-9", "وام خودرو", 100_000_000, 0, "2020-03-21", "2024-03-21")
         server.addUser("user2", "Passw0rd!")
+        // The card tab's view model makes its client key pair in the device's key store.
+        TestAndroidKeyStore.install()
         DepositListFragmentTest.prepareDevice(app)
     }
 
