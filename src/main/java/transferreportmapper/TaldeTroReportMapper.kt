@@ -2,6 +2,7 @@ package transferreportmapper
 
 import countrequest.DepositCountRequest
 import mobile.banking.entity.TransferRecord
+import mobile.banking.util.AppUtils
 
 /**
  * Deposit transfer report mapper that the app graph hands TaldeTroReportDataSource
@@ -27,5 +28,11 @@ class TaldeTroReportMapper {
         dateValue = request.date ?: ""
         resultText = request.errorMessage
         request.transactionType?.let { transactionType = it }
+        // Dated when stored, as the confirm screens' setReport dates theirs (the report list reads year, month, day).
+        AppUtils.initDateTimeFields()
+        year = AppUtils.year
+        month = AppUtils.month
+        day = AppUtils.day
+        setTime(AppUtils.hour + ":" + AppUtils.minute + ":" + AppUtils.second)
     }
 }

@@ -126,7 +126,8 @@ class CardTransferReportMapper {
             cardTransferType = entity.transferType,
             state = entity.state,
             description = entity.description,
-            customerNumber = entity.customerNumber,
+            // The session's customer when the report names none (the transfer use cases set none; the list reads the session's).
+            customerNumber = entity.customerNumber ?: mobile.banking.session.SessionState.customerNumber,
             transactionId = entity.transactionId,
             registrationDate = entity.registrationDate,
             zaltanoTID = entity.zaltanoTID,

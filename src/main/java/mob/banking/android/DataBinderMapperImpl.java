@@ -1716,7 +1716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ListView listView14 = (ListView) bindings[14];
           EditText editText13 = (EditText) bindings[13];
           FrameLayout frameLayout1 = (FrameLayout) bindings[1];
-          ChequeListBinding binding = new ChequeListBinding(component, view, radioGroup9, radioButton11, linearLayout12, button6, emptyMessage8, loadingView7, radioButton10, listView14,
+          ChequeListBinding binding = new ChequeListBinding(component, view, radioGroup9, radioButton10, linearLayout12, button6, emptyMessage8, loadingView7, radioButton11, listView14,
               editText13);
           binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);

@@ -31,7 +31,7 @@ abstract class BaseBelnotixReportListActivity : BaseActivity(), TextWatcher {
     var searchText: String = ""
 
     // Report items, reloaded from getReportItems() and by the report observer
-    lateinit var items: ArrayList<Any>
+    var items: ArrayList<Any> = ArrayList()
     lateinit var binding: ChequeListContentBinding
     lateinit var transactionAdapter: DepositListAdapter
     lateinit var detailIntent: Intent

@@ -46,6 +46,9 @@ class OperationAfterSuccessLoginUseCase @Inject constructor(
             // The hash is taken from the just-set session customer number, so this must follow the
             // assignment above.
             DomainSessionData.hashedCustomerNumber = d_2.f(SessionState.customerNumber)
+            // The same two values under the names the report stores read (as the card user's first login sets them).
+            SessionState.deviceSalt = SessionState.customerNumber
+            wallet.state.WalletState.currentToken = DomainSessionData.hashedCustomerNumber
             SessionState.isLoggedInToDepositService = true
             // The session is open (the main menu's tabs check it, as the card user's login sets it).
             SessionState.isSessionLocked = true

@@ -37,7 +37,8 @@ class LorviNixListViewModel(application: Application,
     val state = stateFlow.asStateFlow()
 
     init {
-        viewStateFlow.onEach { onViewStateChanged(it ?: return@onEach) }.launchIn(viewModelScope)
+        // The list's content state follows the view state (FlowCaseAdapter 12, FlowDelegate 0).
+        app.vellato.FlowCaseAdapter(12, viewStateFlow, this).launchIn(viewModelScope)
         fetchReports(true)
     }
 

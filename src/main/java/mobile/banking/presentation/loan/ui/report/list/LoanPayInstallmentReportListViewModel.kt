@@ -45,7 +45,8 @@ class LoanPayInstallmentReportListViewModel(
     val uiModel = _uiModel.asStateFlow()
 
     init {
-        viewStateFlow.onEach { onViewStateChanged(it ?: return@onEach) }.launchIn(viewModelScope)
+        // The list's content state follows the view state (ViewModelFlow 2, TransformingCollector 1).
+        app.callbacks2.ViewModelFlow(2, viewStateFlow, this).launchIn(viewModelScope)
         requestLoad(force = true)
     }
 
