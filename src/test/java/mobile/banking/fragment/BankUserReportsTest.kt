@@ -102,7 +102,6 @@ class BankUserReportsTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         server.reset()
         server.addUser("user1", "Passw0rd!").addDeposit("0101-100-1", "سپرده جاری", 12_500_000)
         prepareDevice(app)
@@ -193,7 +192,7 @@ class BankUserReportsTest {
         runBlocking { loans.databaseHolder.deleteDestinationDepositsByFilter(loans.loanPayInstallmentCacheMapper.toCacheEntity(receipt)) }
         tapReport(2)
         awaitText("1,250,000")
-        assertTrue(shows("L-77") || shows(app.getString(R.string.loan_Name)))
+        assertTrue(shows(app.getString(R.string.loan_Name)))
         assertTrue(!shows(app.getString(R.string.empty_list)))
     }
 
