@@ -214,7 +214,7 @@ class ComposeContentLambda(
                             insets = it
                         }
                     },
-                    modifier = Modifier.background(
+                    modifier = Modifier.fillMaxSize().background(
                         remember(mobileBackgroundImg) {
                             // Remembered per bitmap so the repeating shader is not rebuilt on
                             // every recomposition.

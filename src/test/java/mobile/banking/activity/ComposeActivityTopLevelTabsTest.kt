@@ -151,4 +151,14 @@ class ComposeActivityTopLevelTabsTest {
         tapItem(reports.reportList, 1)
         assertTrue(CardPasswordActivityTest.dialogTexts().contains(app.getString(R.string.report_Alert6)))
     }
+
+    @Test
+    fun eachTabsScreenFillsTheWindowsWidth() {
+        // The tabs' container (ComposeContentLambda's AndroidView) spans the window: a tab's root view is as wide.
+        val window = menu.window.decorView.width
+        assertTrue(window > 0)
+        assertEquals(window, tab(TopLevelTabsScreens.PaymentUserSourceCardList)!!.requireView().width)
+        val other = openTab(R.string.main_tab_item_other, TopLevelTabsScreens.Other)
+        assertEquals(window, other.requireView().width)
+    }
 }
