@@ -1,6 +1,6 @@
 package app.card.flow2;
 
-import cardstate.CardState;
+import mobile.banking.enums.CardState;
 
 import mobile.core.model.card.common.SourceCardResponseDomainModel;
 

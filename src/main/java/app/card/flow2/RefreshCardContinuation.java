@@ -2,7 +2,7 @@ package app.card.flow2;
 
 import java.util.LinkedHashMap;
 
-import cardstate.CardState;
+import mobile.banking.enums.CardState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
