@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
 
 public final class BankUserHomeEndpoints {
     /** A user's source cards and loans, each as the fields the app's response entities read. */
-    private static final Map<User, List<Map<String, Object>>> CARDS = new WeakHashMap<>();
+    static final Map<User, List<Map<String, Object>>> CARDS = new WeakHashMap<>();
     private static final Map<User, List<Map<String, Object>>> LOANS = new WeakHashMap<>();
 
     private final BankServer server;

@@ -292,6 +292,7 @@ class DepositInquiryConsumer(
 
             13 -> {
                 val selectedDeposit = p as Deposit
+                viewModel.setViewState(viewModel.getViewStateOrDefault().copy(sourceDeposit = selectedDeposit))
                 // emit suspends, so it runs in viewModelScope rather than on the calling thread.
                 viewModel.viewModelScope.launch {
                     viewModel.dependencies.inputValue.emit(

@@ -273,6 +273,7 @@ fun TaldeTroConfirmRoute(
                     confirmStateEvent = confirmStateEvent,
                     onOkClickedCallBack = {
                         otpDialogInstance.value = null
+                        viewModel.setOTP(it)
                         viewModel.confirmTransfer()
                     },
                     onNegativeButtonClicked = { otpDialogInstance.value = null }

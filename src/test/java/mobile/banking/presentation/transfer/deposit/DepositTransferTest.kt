@@ -1,0 +1,186 @@
+package mobile.banking.presentation.transfer.deposit
+
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import mob.banking.android.R
+import mobile.banking.activity.ComposeActivity
+import app.bank.model.RequestData
+import mobile.banking.fragment.DepositListFragment
+import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
+import mobile.banking.fragment.DepositListFragmentTest.Companion.depositTab
+import mobile.banking.fragment.DepositListFragmentTest.Companion.openDepositTab
+import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
+import mobile.banking.fragment.DepositListFragmentTest.Companion.rows
+import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
+import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
+import mobile.banking.fragment.SettingsMenuFragment
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import mobile.banking.session.SessionState
+import mobile.core.model.notebook.CydeRexDomainEntity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.bankserver.BankServer
+
+/**
+ * Deposit transfers: a deposit row's "transfer" action opens TaldeTroScreens.InquiryScreen in the main menu's
+ * graph; the inquiry (the destination picked, the amount typed, "send"), the confirm screen and its one-time code
+ * move the money at the stand-in. The converter ("Other" item 18) answers from the numbers the stand-in holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DepositTransferTest {
+
+    companion object {
+        lateinit var server: BankServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BankServer.start()
+        }
+
+        const val MOBILE = "09120000000"
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.reset()
+        val user = server.addUser("user1", "Passw0rd!").fullName("کاربر یک").mobileNumber(MOBILE)
+        user.addDeposit("0101-100-1", "سپرده جاری", 10_000_000)
+        user.addDeposit("0101-200-2", "سپرده کوتاه مدت", 3_000_000).type("2", "کوتاه مدت", 2)
+        server.addUser("user2", "Passw0rd!").fullName("علی رضایی").mobileNumber("09125555555")
+            .addDeposit("0202-300-3", "سپرده جاری", 1_000_000)
+        prepareDevice(app)
+    }
+
+    private fun openTab(): Pair<ComposeActivity, DepositListFragment> {
+        bankLogin("user1", "Passw0rd!")
+        waitFor("the deposits' balances") {
+            SessionState.depositsByKey.size == 2 &&
+                SessionState.depositsByKey.values.all { it.getAmount()?.any(Char::isDigit) == true }
+        }
+        val menu = openDepositTab()
+        val tab = depositTab(menu)
+        waitFor("the deposit rows") { rows(tab).size == 2 }
+        return menu to tab
+    }
+
+    private fun dump(menu: ComposeActivity) = "screen " + menu.navHostController.currentDestination?.route + ": " +
+        compose.onRoot(useUnmergedTree = true).printToString() +
+        "; dialogs: " + ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) } +
+        "; toasts: " + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast() + " " + texts(ShadowToast.getLatestToast()?.view)
+
+    /** The text on the screen, in a shown dialog or in the latest toast. */
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() ||
+        ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { text in it } } ||
+        ShadowToast.getLatestToast()?.let { t -> text in ShadowToast.getTextOfLatestToast().orEmpty() || texts(t.view).any { text in it } } == true
+
+    /** The deposit row's transfer action, the destination deposit as its picker hands it back, the amount, "send". */
+    private fun inquire(destination: String, amount: String): ComposeActivity {
+        val (menu, tab) = openTab()
+        val list = tab.dragListView.recyclerView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "0101-100-1" in texts(it) }
+        row.findViewById<View>(R.id.deposit_Transfer_Layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+        waitFor("the source deposit") { shown("0101-100-1") }
+        menu.navHostController.currentBackStackEntry!!.savedStateHandle["cydeRex"] =
+            CydeRexDomainEntity(mbsId = null, order = null, depositNumber = destination, isSource = false)
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(amount)
+        compose.waitForIdle()
+        compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().performClick()
+        return menu
+    }
+
+    /** From the confirm screen: "OK", the code sent to the user's mobile, [code] typed (the one sent when null). */
+    private fun confirmWithCode(menu: ComposeActivity, code: String?) {
+        try {
+            waitFor("the confirm screen") {
+                compose.waitForIdle()
+                menu.navHostController.currentDestination?.route?.contains("ConfirmScreen") == true
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        compose.waitForIdle()
+        val confirm = compose.onRoot(useUnmergedTree = true).printToString().replace('\u00A0', ' ')
+        assertTrue(confirm, "علی رضایی" in confirm && "2,500,000" in confirm)
+        compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performScrollTo().performClick()
+        compose.waitForIdle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<View>(R.id.receiveSMSButton)!!.performClick()
+        waitFor("the code sent") { server.lastOtp(MOBILE) != null }
+        dialog.findViewById<EditText>(R.id.field1EditText)!!.setText(code ?: server.lastOtp(MOBILE))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun depositToDepositMovesTheMoney() {
+        val menu = inquire("0202-300-3", "2500000")
+        confirmWithCode(menu, null)
+        try {
+            waitFor("the transfer") { server.user("user2").deposit("0202-300-3").balance() == 3_500_000L }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        assertEquals(7_500_000L, server.user("user1").deposit("0101-100-1").balance())
+        waitFor("the success message") { compose.waitForIdle(); shown("انتقال وجه با موفقیت انجام شد") }
+    }
+
+    @Test
+    fun aWrongCodeMovesNothing() {
+        val menu = inquire("0202-300-3", "2500000")
+        confirmWithCode(menu, "000000".takeIf { it != server.lastOtp(MOBILE) } ?: "111111")
+        waitFor("the refusal") { compose.waitForIdle(); shown("رمز یکبار مصرف اشتباه است") }
+        assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
+        assertEquals(1_000_000L, server.user("user2").deposit("0202-300-3").balance())
+    }
+
+    /** The inquiry screen keeps its form, nothing moved, while [seconds] pass after "send". */
+    private fun staysOnTheInquiry(menu: ComposeActivity, seconds: Int = 3) {
+        val until = System.currentTimeMillis() + seconds * 1000L
+        waitFor("the answer") { compose.waitForIdle(); System.currentTimeMillis() > until }
+        assertTrue(dump(menu), menu.navHostController.currentDestination?.route?.contains("InquiryScreen") == true)
+        assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
+        assertEquals(1_000_000L, server.user("user2").deposit("0202-300-3").balance())
+    }
+
+    @Test
+    fun inquiryRefusesAnUnknownDeposit() = staysOnTheInquiry(inquire("0999-999-9", "2500000"))
+
+    @Test
+    fun inquiryRefusesAnAmountOverTheBalance() = staysOnTheInquiry(inquire("0202-300-3", "25000000"))
+}
