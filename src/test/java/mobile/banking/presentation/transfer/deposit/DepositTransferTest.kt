@@ -2,11 +2,9 @@ package mobile.banking.presentation.transfer.deposit
 
 import android.app.Application
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -19,7 +17,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
-import app.bank.model.RequestData
 import mobile.banking.fragment.DepositListFragment
 import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
 import mobile.banking.fragment.DepositListFragmentTest.Companion.depositTab
@@ -28,20 +25,17 @@ import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.rows
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
-import mobile.banking.fragment.SettingsMenuFragment
-import mobile.banking.presentation.common.navigation.MobileScreens
-import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.session.SessionState
 import mobile.core.model.notebook.CydeRexDomainEntity
+import mobile.banking.entity.TransferRecord
+import app.report3.ReportManagerProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -158,6 +152,11 @@ class DepositTransferTest {
         }
         assertEquals(7_500_000L, server.user("user1").deposit("0101-100-1").balance())
         waitFor("the success message") { compose.waitForIdle(); shown("انتقال وجه با موفقیت انجام شد") }
+        // Stored for the reports tab's deposit transfers (the transfer record store).
+        val stored = ReportManagerProvider.getInstance().transferRecord.load(TransferRecord::class.java)
+            .map { it as TransferRecord }
+        assertTrue(stored.map { it.cydeRex + " " + it.amountValue }.toString(),
+            stored.any { it.cydeRex == "0202-300-3" && it.amountValue.filter(Char::isDigit) == "2500000" })
     }
 
     @Test
