@@ -40,8 +40,16 @@ public final class BankUserHomeEndpoints {
         card.put("existInNoteBook", true);
         card.put("isSynced", true);
         card.put("hasThirdPassword", false);
+        card.put("cardIndex", Long.parseLong(number.substring(8)));
         synchronized (CARDS) {
             CARDS.computeIfAbsent(user, u -> new ArrayList<>()).add(card);
+        }
+    }
+
+    /** The user's source cards as the server holds them (the list itself: SourceCardEndpoints changes it). */
+    public static List<Map<String, Object>> cardsOf(User user) {
+        synchronized (CARDS) {
+            return CARDS.computeIfAbsent(user, u -> new ArrayList<>());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.converter
 
-/** The converter a mapper uses when no other is given: hands the value on as it is. */
-object DefaultConverter {
-    fun convert(value: Any?): Any? = value
-}
+import cardstate.InquiryOwnerNameState
+
+/** The event MappingCollector mode 16 maps its results for: the insert card form's owner-name inquiry. */
+typealias DefaultConverter = InquiryOwnerNameState

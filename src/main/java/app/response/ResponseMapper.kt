@@ -1,12 +1,13 @@
 package app.response
 
-import app.converter.DefaultConverter
+import app.card.owner.CardResponseMapper
 import app.upstream.UpstreamState
+import loan.event.StateEvent
 
 /**
- * Written from its caller (MappingCollector mode 16): maps an upstream [state] with [converter];
- * [kind] 0 is that plain mapping.
+ * MappingCollector mode 16's mapper: the owner-name inquiry's result ([state]) as the insert card form's data state,
+ * through CardResponseMapper of the same [kind] for the [event] (InquiryOwnerNameState).
  */
-class ResponseMapper(val state: UpstreamState, val converter: DefaultConverter, val kind: Int) {
-    fun map(): Any? = converter.convert(state.value)
+class ResponseMapper(val state: UpstreamState, val event: StateEvent, val kind: Int) {
+    suspend fun map(): Any? = CardResponseMapper(state, event, kind).map()
 }

@@ -1,4 +1,6 @@
 package app.upstream
 
-/** A value as it comes from upstream, before a ResponseMapper maps it (MappingCollector mode 16). */
-class UpstreamState(val value: Any?)
+import app.error.model.SealedMarker
+
+/** A request's result as it comes from upstream (MappingCollector mode 16): the repositories' SealedMarker. */
+typealias UpstreamState = SealedMarker
