@@ -97,6 +97,7 @@ public final class BankServer {
         new BankUserHomeEndpoints(this).register();
         new DepositTransferEndpoints(this).register();
         new ConvertEndpoints(this).register();
+        new SourceCardEndpoints(this).register();
     }
 
     /** Starts the one server of this JVM on 127.0.0.1 (a free port) if it isn't running, and points the app at it. */
