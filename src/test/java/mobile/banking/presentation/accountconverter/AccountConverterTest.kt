@@ -1,0 +1,106 @@
+package mobile.banking.presentation.accountconverter
+
+import android.app.Application
+import android.content.Intent
+import android.widget.ListView
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import app.bank.model.RequestData
+import mob.banking.android.R
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
+import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
+import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
+import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
+import mobile.banking.fragment.SettingsMenuFragment
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import stubs.bankserver.BankServer
+
+/**
+ * The converter between card, deposit and IBAN numbers: the "Other" tab's item 18 opens MobileScreens.AccountConverter;
+ * the number typed and "Convert" ask the stand-in, whose deposit's IBAN shows in the results sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountConverterTest {
+
+    companion object {
+        lateinit var server: BankServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BankServer.start()
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.reset()
+        server.addUser("user1", "Passw0rd!").fullName("کاربر یک").addDeposit("0101.100.1", "سپرده جاری", 10_000_000)
+        prepareDevice(app)
+    }
+
+    /** Logs in, opens the main menu on the "Other" tab, clicks its item 18, types [number] and "Convert". */
+    private fun convert(number: String): ComposeActivity {
+        bankLogin("user1", "Passw0rd!")
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
+            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        compose.waitForIdle()
+        val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
+        val list = other.requireView().findViewById<ListView>(R.id.mainListView)
+        val position = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == 18 }
+        list.performItemClick(other.adapter.getView(position, null, list), position, position.toLong())
+        compose.waitForIdle()
+        assertTrue(menu.navHostController.currentDestination?.route.toString(),
+            menu.navHostController.currentDestination?.route?.contains("AccountConverter") == true)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(number)
+        compose.waitForIdle()
+        compose.onNodeWithText(app.getString(R.string.convert_sheba_deposit_convert)).performClick()
+        return menu
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() ||
+        ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { text in it } }
+
+    @Test
+    fun aDepositNumberConvertsToItsIban() {
+        val iban = server.user("user1").deposit("0101.100.1").sheba()
+        val menu = convert("0101.100.1")
+        try {
+            waitFor("the IBAN") { compose.waitForIdle(); shown(iban.substring(2)) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + compose.onRoot(useUnmergedTree = true).printToString() + " " +
+                ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) } + " " + menu.navHostController.currentDestination?.route)
+        }
+    }
+
+    @Test
+    fun anIncompleteNumberIsRefused() {
+        convert("1234")
+        waitFor("the refusal") { compose.waitForIdle(); shown("خطا در تبدیل عملیات مقادیر") }
+    }
+}
