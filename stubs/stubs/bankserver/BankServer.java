@@ -95,6 +95,7 @@ public final class BankServer {
         cardEndpoints.register();
         new CredentialEndpoints(this).register();
         new BankUserHomeEndpoints(this).register();
+        new CardTransferEndpoints(this).register();
     }
 
     /** Starts the one server of this JVM on 127.0.0.1 (a free port) if it isn't running, and points the app at it. */

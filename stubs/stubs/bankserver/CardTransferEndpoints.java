@@ -1,0 +1,126 @@
+/*
+ * Stand-in for the bank's server (not the bank's code): the card transfer endpoints of the Retrofit API.
+ * zaltano/inquiry/destination-card checks the destination card (its number and check digit), names its holder
+ * and checks the source card's balance; zaltano/transfer-otp sends the transfer's one-time code; zaltano/transfer
+ * and zaltano/transfer/by-hub check that code and move the amount between the cards' deposits. A card's money is
+ * the balance of the deposit it is tied to (linkCard); tests tie cards to deposits.
+ */
+package stubs.bankserver;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class CardTransferEndpoints {
+    /** The deposit each card draws on and is paid into, by card number. */
+    private static final Map<String, Deposit> ACCOUNTS = new HashMap<>();
+    private static final Map<String, String> HOLDERS = new HashMap<>();
+
+    private final BankServer server;
+    /** Inquired transfers waiting for their confirm, by transferId: {source, destination, amount, otp}. */
+    private final Map<String, String[]> pending = new LinkedHashMap<>();
+
+    CardTransferEndpoints(BankServer server) {
+        this.server = server;
+    }
+
+    /** Ties a card to the deposit its transfers draw on and are paid into. */
+    public static void linkCard(String cardNumber, String holderName, Deposit deposit) {
+        synchronized (ACCOUNTS) {
+            ACCOUNTS.put(cardNumber, deposit);
+            HOLDERS.put(cardNumber, holderName);
+        }
+    }
+
+    void register() {
+        String root = BankServer.RETROFIT_ROOT;
+        server.route("POST", root + "zaltano/inquiry/destination-card", this::inquiry);
+        server.route("POST", root + "zaltano/transfer-otp", this::otp);
+        server.route("POST", root + "zaltano/transfer", this::transfer);
+        server.route("POST", root + "zaltano/transfer/by-hub", this::transfer);
+    }
+
+    /** A card number of 16 digits whose last digit is its Luhn check digit. */
+    static boolean validCard(String number) {
+        if (number == null || !number.matches("\\d{16}")) return false;
+        int sum = 0;
+        for (int i = 0; i < 16; i++) {
+            int d = number.charAt(15 - i) - '0';
+            if (i % 2 == 1) d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
+    private Object inquiry(ApiCall call) throws ApiCall.ApiError {
+        String source = call.required("sourcePAN", "شماره کارت مبدا");
+        String destination = call.required("destinationPAN", "شماره کارت مقصد");
+        long amount = Long.parseLong(call.required("amount", "مبلغ"));
+        if (!validCard(destination)) throw new ApiCall.ApiError(400, 1101, "شماره کارت مقصد معتبر نیست.");
+        Deposit from;
+        String holder;
+        synchronized (ACCOUNTS) {
+            from = ACCOUNTS.get(source);
+            holder = HOLDERS.getOrDefault(destination, "دارنده کارت " + destination.substring(12));
+        }
+        if (from == null) throw new ApiCall.ApiError(400, 1102, "کارت مبدا یافت نشد.");
+        if (amount <= 0) throw new ApiCall.ApiError(400, 1103, "مبلغ معتبر نیست.");
+        if (amount > from.balance - from.blocked) throw new ApiCall.ApiError(400, 51, "موجودی کارت کافی نیست.");
+        String transferId = BankServer.randomHex(8);
+        pending.put(transferId, new String[]{source, destination, String.valueOf(amount), null});
+        Map<String, Object> body = server.reply(call);
+        body.put("transferId", transferId);
+        body.put("cardHolderName", holder);
+        body.put("amount", amount);
+        body.put("referenceNumber", BankServer.randomDigits(12));
+        return body;
+    }
+
+    private String[] transferOf(ApiCall call) throws ApiCall.ApiError {
+        String[] transfer = pending.get(call.field("transferId"));
+        if (transfer == null) {
+            // The OTP request names the cards and amount, not the transfer: the newest inquiry of those.
+            for (String[] t : pending.values()) {
+                if (t[0].equals(call.field("sourcePAN")) && t[1].equals(call.field("destinationPAN"))) transfer = t;
+            }
+        }
+        if (transfer == null) throw new ApiCall.ApiError(400, 1104, "ابتدا کارت مقصد را استعلام کنید.");
+        return transfer;
+    }
+
+    private Object otp(ApiCall call) throws ApiCall.ApiError {
+        String[] transfer = transferOf(call);
+        transfer[3] = BankServer.randomDigits(6);
+        server.sentMessages.add(new String[]{transfer[0], transfer[3]});
+        Map<String, Object> body = server.reply(call);
+        body.put("otpLength", 6);
+        body.put("expireTime", server.otpLifetimeSeconds);
+        return body;
+    }
+
+    private Object transfer(ApiCall call) throws ApiCall.ApiError {
+        String[] transfer = transferOf(call);
+        if (transfer[3] == null || !transfer[3].equals(call.field("approvalCode"))) {
+            throw new ApiCall.ApiError(400, 55, "رمز پویا اشتباه است.");
+        }
+        long amount = Long.parseLong(transfer[2]);
+        Deposit from;
+        Deposit to;
+        synchronized (ACCOUNTS) {
+            from = ACCOUNTS.get(transfer[0]);
+            to = ACCOUNTS.get(transfer[1]);
+        }
+        if (amount > from.balance - from.blocked) throw new ApiCall.ApiError(400, 51, "موجودی کارت کافی نیست.");
+        long now = server.now();
+        from.post(now, -amount, "انتقال به کارت " + transfer[1]);
+        if (to != null) to.post(now, amount, "انتقال از کارت " + transfer[0]);
+        pending.values().remove(transfer);
+        Map<String, Object> body = server.reply(call);
+        body.put("transactionId", BankServer.randomDigits(10));
+        body.put("referenceNumber", BankServer.randomDigits(12));
+        body.put("amount", amount);
+        body.put("seqNumber", from.transactions.size());
+        body.put("registrationDate", String.valueOf(now));
+        return body;
+    }
+}
