@@ -1,10 +1,12 @@
 /*
  * Stand-in for the bank's server (not the bank's code): the login endpoints (LoginWebService, CoreOTPWebService,
  * ShahkarOTPWebService, RefreshTokenWebService, GetSessionKeyWebService, ClientCardKeyWebService,
- * FingerprintWebService, CheckUserTempPrivilegesWebService). Credentials arrive RSA-encrypted with the published login key; the answers come from
+ * FingerprintWebService, CheckUserTempPrivilegesWebService, and the card services' reactivation,
+ * zaltano/reactivation). Credentials arrive RSA-encrypted with the published login key; the answers come from
  * the users and sessions the server holds: a wrong password is refused and counted toward the config's lock,
  * the OTP it sent is the one it accepts, and a device that passed the OTP gets an authorizeKey that spares it
- * the second factor next time.
+ * the second factor next time. An expired token is refreshed within an hour of its expiry; later the session is
+ * ended and its refresh refused.
  */
 package stubs.bankserver;
 
@@ -22,6 +24,8 @@ final class LoginEndpoints {
     static final int FORCE_CHANGE_PASSWORD = 27505;
     static final int FORCE_UPDATE = 27202;
     static final int LOGIN_KEY_CHANGED = 27303;
+    /** How long after its token's expiry a session may still be refreshed; later the server has ended it. */
+    static final long REFRESH_WINDOW_MILLIS = 60 * 60 * 1000L;
     /** Wrong OTPs after which the sent code is void. */
     static final int OTP_TRIES = 3;
 
@@ -45,6 +49,7 @@ final class LoginEndpoints {
         server.route("POST", root + "access-token/generate-server-key", this::generateServerKey);
         server.route("POST", root + "general/client-card-key", this::clientCardKey);
         server.route("GET", root + "general/fingerprint-activation", this::fingerprintActivation);
+        server.route("POST", root + "zaltano/reactivation", this::cardServicesReactivation);
     }
 
     private Object login(ApiCall call) throws ApiCall.ApiError {
@@ -220,6 +225,10 @@ final class LoginEndpoints {
 
     private Object refreshToken(ApiCall call) throws ApiCall.ApiError {
         Session session = server.session(call, false, true);
+        if (server.now() >= session.expiresAt + REFRESH_WINDOW_MILLIS) {
+            server.sessions.remove(session.token);
+            throw new ApiCall.ApiError(401, 401, "نشست شما به پایان رسیده است. لطفا دوباره وارد شوید.");
+        }
         if (!session.authorized) {
             throw new ApiCall.ApiError(401, 401, "نشست شما به پایان رسیده است. لطفا دوباره وارد شوید.");
         }
@@ -276,5 +285,25 @@ final class LoginEndpoints {
         Session session = server.session(call, true, false);
         session.user.fingerprintActive = true;
         return server.reply(call);
+    }
+
+    /**
+     * ZaltanoWebService.zaltanoReactivation, the card user's reactivation of the card services: the device (its
+     * DeviceId) must hold an active card here; the request is registered under a new tracking number.
+     */
+    private Object cardServicesReactivation(ApiCall call) throws ApiCall.ApiError {
+        String device = call.header("DeviceId");
+        boolean hasActiveCard = false;
+        for (BankCard card : server.cardEndpoints.cards.values()) {
+            if (card.deviceId.equals(device) && "1".equals(card.state)) hasActiveCard = true;
+        }
+        if (!hasActiveCard) {
+            throw new ApiCall.ApiError(400, 400, "کارت فعالی برای این دستگاه ثبت نشده است.");
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("trackingNumber", BankServer.randomDigits(10));
+        body.put("transactionId", BankServer.randomHex(8));
+        body.put("registrationDate", new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm").format(new java.util.Date(server.now())));
+        return body;
     }
 }
