@@ -75,5 +75,8 @@ public final class User {
 
     public String password() { return password; }
 
+    /** Whether general/fingerprint-activation turned on the fingerprint login of this user. */
+    public boolean fingerprintActive() { return fingerprintActive; }
+
     public boolean isLocked(long now) { return now < lockedUntil; }
 }

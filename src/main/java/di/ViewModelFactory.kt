@@ -106,6 +106,7 @@ import mobile.banking.data.common.di.CardTransferReportsMigration
 import mobile.banking.domain.account.login.interactors.sessionkey.SessionKeyInteractor
 import mobile.banking.domain.account.login.api.implementation.sessionkey.SessionKeyApiDataSourceImpl
 import mobile.banking.data.account.login.api.abstraction.sessionkey.GetSessionKeyWebService
+import mobile.banking.data.account.login.api.abstraction.fingerprint.FingerprintWebService
 import mobile.banking.data.account.login.api.mappers.sessionkey.GetSessionKeyResponseApiMapper
 import mobile.banking.domain.notebook.destinationdeposit.interactors.select.DestinationDepositListFetchInteractor
 import sayadcheque.BelnotixChequeConfirmDao
@@ -855,7 +856,7 @@ class ViewModelFactory(
             // The source-card filter: its save over the source card repository (ServiceFactory 96, whose
             // local card store keeps each card's visibility), on IO.
             72 -> FilterSourceCardViewModel(app, SaveFavoritePayeeUseCase(s.sourceCardStoreProvider.get() as SourceCardRepositoryImpl, io))
-            73 -> FingerPrintLoginViewModel(app, FingerprintLoginUseCase())
+            73 -> FingerPrintLoginViewModel(app, FingerprintLoginUseCase(), s.provider263.get() as FingerprintWebService)
             74 -> ForceChangePasswordViewModel(
                 app,
                 TransferZoneProvider(ForceChangePasswordRepositoryImpl(s.createLoginUseCase(), io), m.bindingProvider107.get() as ConfirmNewPasswordValidations, afterLoginUseCase(app), io),

@@ -37,7 +37,7 @@ import mobile.banking.presentation.card.common.CardUtils
 import app.pipeline.TransferZoneProvider
 import login.model2.LoginOperationModel as LoginData
 import mobile.auth.otp.VerifyCoreOtpSuccess as CoreOtpVerified
-import mobile.auth.otp.OtpClearedState as OtpEmpty
+import mobile.auth.otp.OtpLoadingState as OtpEmpty
 import mobile.auth.otp.OtpIdleState as OtpFailed
 import mobile.auth.otp.VerifyShahkarOtpSuccess as ShahkarOtpVerified
 import mobile.auth.otp.VerifyCoreOtpStateEvent as VerifyCoreOtpEvent

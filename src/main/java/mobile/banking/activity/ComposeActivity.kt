@@ -117,9 +117,10 @@ class ComposeActivity : BaseComposeActivity() {
                             exitMessageState.compareAndSet(null, startDestination)
                         }
                     }
-                    // Fingerprint setup is offered, then the device details sent, only when starting on the top-level tabs.
+                    // Fingerprint setup is offered, then the device details sent, only when starting on the top-level tabs,
+                    // once the content has made the screen's navigation controller.
                     if (startDestination is MobileScreens.TopLevelTabs) {
-                        ActivityResultHelper.promptFingerprintSetup(this) { ProviderFactory(this)() }
+                        window.decorView.post { ActivityResultHelper.promptFingerprintSetup(this) { ProviderFactory(this)() } }
                     }
                 } else {
                     // An intent with no action and no start destination cannot be handled, so the

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.os.Build;
+import android.security.keystore.KeyProperties;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -625,18 +626,18 @@ public final class AppUtils {
     }
 
     /**
-     * A hidden value of the app's keystore keys (the signing key's padding): declared for its
-     * callers, it decodes nothing.
+     * The signature padding of the app's keystore key pairs (setSignaturePaddings): RSA PKCS#1.
      */
     public static String getCipherIv() {
-        throw new UnsupportedOperationException();
+        return KeyProperties.SIGNATURE_PADDING_RSA_PKCS1;
     }
 
     /**
-     * A hidden value of the app's keystore keys: declared for its callers, it decodes nothing.
+     * The encryption padding of the app's keystore key pairs (setEncryptionPaddings, and the
+     * "RSA/ECB/..." cipher of version 2 keys): RSA PKCS#1.
      */
     public static String getCipherKey() {
-        throw new UnsupportedOperationException();
+        return KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1;
     }
 
     /**

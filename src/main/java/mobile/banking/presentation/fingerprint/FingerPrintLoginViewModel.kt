@@ -14,6 +14,18 @@ import fingerprintlogin.LoginWithFingerprint
 import fingerprintstatus.FingerprintStatusUseCase
 import fingerprintusecase.FingerprintLoginUseCase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import loan.event.DataState
+import loan.event.DefaultMessage
+import loan.event.ErrorTypes
+import loan.event.Response2
+import loan.event.ResponseStateMessage
+import mobile.banking.data.account.login.api.abstraction.fingerprint.FingerprintWebService
+import mobile.banking.rest.BaseRetrofitRequest
+import mobile.banking.rest.ServiceKind
+import org.json.JSONObject
+import retrofit2.HttpException
+import java.io.IOException
 import mobile.banking.customLiveData.SingleLiveEvent
 import mobile.banking.session.SessionState
 import biometric.BiometricErrorMessage as AppString
@@ -22,7 +34,8 @@ import app.fingerprint.activation.FingerprintActivationErrorEvent
 
 class FingerPrintLoginViewModel(
     application: Application,
-    val fingerprintLoginUseCase: FingerprintLoginUseCase
+    val fingerprintLoginUseCase: FingerprintLoginUseCase,
+    val fingerprintWebService: FingerprintWebService? = null
 ) : BaseViewModel<FingerPrintLoginViewState>(application) {
 
     val fingerprintStatusUseCase = FingerprintStatusUseCase()
@@ -78,12 +91,31 @@ class FingerPrintLoginViewModel(
     }
 
     /**
-     * The password screen's activation request for a user who is not logged in (FingerprintLoginActivity). Its check
-     * is the server's, through the activation interactor of mobile.banking.presentation.login.fingerprint's view
-     * model, which this one has no path to: the request is not sent yet (README, what is left).
+     * The password screen's activation request for a user who is not logged in (FingerprintLoginActivity): the
+     * server's activation of the fingerprint service (general/fingerprint-activation). Once the server agreed, the
+     * screen's observer compares the entered customer id and password with the session's and stores them under
+     * the fingerprint key; a refusal shows the server's message.
      */
-    @Suppress("UNUSED_PARAMETER")
-    fun handleIntent(event: FingerprintActivationErrorEvent) {}
+    fun handleIntent(event: FingerprintActivationErrorEvent) {
+        val headers = object : BaseRetrofitRequest() {
+            override fun getServiceType() = ServiceKind.depositService
+        }.getHeaders()
+        handleStateEvent(event, flow {
+            emit(
+                try {
+                    fingerprintWebService!!.fingerprintActivation(headers)
+                    DataState(null, FingerPrintLoginViewState(isFingerPrintActivated = true), LoginWithFingerprint)
+                } catch (e: HttpException) {
+                    val message = runCatching {
+                        JSONObject(e.response()!!.errorBody()!!.string()).getString("errorMessage")
+                    }.getOrNull() ?: event.getMessage()
+                    DataState(ResponseStateMessage(Response2(message, DefaultMessage, ErrorTypes.INSTANCE)), null, LoginWithFingerprint)
+                } catch (e: IOException) {
+                    DataState(ResponseStateMessage(Response2(event.getMessage(), DefaultMessage, ErrorTypes.INSTANCE)), null, LoginWithFingerprint)
+                }
+            )
+        })
+    }
 
     override fun createInitialState(): FingerPrintLoginViewState = FingerPrintLoginViewState()
 

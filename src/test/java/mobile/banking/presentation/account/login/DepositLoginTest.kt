@@ -38,7 +38,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -184,7 +183,6 @@ class DepositLoginTest {
         }
     }
 
-    @Ignore("the login key pair is made with AppUtils.getCipherKey(), a hidden value declared to decode nothing")
     @Test
     fun secondFactorAsksForTheSentCodeAndTheRightCodeLogsIn() {
         TestAndroidKeyStore.install()

@@ -37,6 +37,8 @@ internal class ResponseMapper(
         val response = data as LoginResponseDomainEntity
         val loginRequest = stateEvent.loginRequest
         SessionState.setCustomerId(loginRequest.username)
+        // The login's username, which the fingerprint activation stores with the password (as the forced change sets it).
+        SessionState.userName = loginRequest.username
         SessionState.setPassword(loginRequest.password)
         SessionState.isLoggedInByFingerprint = loginRequest.loginType == LoginMethod.FINGERPRINT
         val updateState = if (response.isAuthorizeNeeded == true) {
