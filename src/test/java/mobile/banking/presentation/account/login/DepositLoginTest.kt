@@ -209,6 +209,36 @@ class DepositLoginTest {
     }
 
     @Test
+    fun aWrongSecondFactorCodeShowsTheServersMessage() {
+        TestAndroidKeyStore.install()
+        server.addUser("user2", "Secr3t!pw").secondFactor(true).mobileNumber("09121112233")
+        shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS)
+        openLogin().use {
+            enter("user2", "Secr3t!pw")
+            waitFor {
+                compose.waitForIdle()
+                compose.onAllNodes(hasTestTag("request_core_otp_button")).fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onNodeWithTag("request_core_otp_button").performClick()
+            waitFor {
+                compose.waitForIdle()
+                server.lastOtp("09121112233") != null &&
+                    compose.onAllNodes(hasText(app.getString(R.string.cmd_Ok))).fetchSemanticsNodes().isNotEmpty()
+            }
+            val wrong = if (server.lastOtp("09121112233") == "111111") "222222" else "111111"
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput(wrong)
+            compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performClick()
+            val refusal = "کد یکبار مصرف اشتباه است."
+            waitFor {
+                compose.waitForIdle()
+                messages().any { it.contains(refusal) } ||
+                    compose.onAllNodes(hasText(refusal, substring = true)).fetchSemanticsNodes().isNotEmpty()
+            }
+            assertEquals(null, shadowOf(app).nextStartedActivity)
+        }
+    }
+
+    @Test
     fun forcedPasswordChangeSetsTheNewPasswordAndLogsIn() {
         val user = server.addUser("user3", "Old!pass1").mustChangePassword(true)
         openLogin().use {
