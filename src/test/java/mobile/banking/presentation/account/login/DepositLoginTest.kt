@@ -38,7 +38,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -184,7 +183,6 @@ class DepositLoginTest {
         }
     }
 
-    @Ignore("the login key pair is made with AppUtils.getCipherKey(), a hidden value declared to decode nothing")
     @Test
     fun secondFactorAsksForTheSentCodeAndTheRightCodeLogsIn() {
         TestAndroidKeyStore.install()
@@ -207,6 +205,36 @@ class DepositLoginTest {
             compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performClick()
             val next = nextStarted()
             assertEquals(ServicesActivity::class.java.name, next!!.component!!.className)
+        }
+    }
+
+    @Test
+    fun aWrongSecondFactorCodeShowsTheServersMessage() {
+        TestAndroidKeyStore.install()
+        server.addUser("user2", "Secr3t!pw").secondFactor(true).mobileNumber("09121112233")
+        shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS)
+        openLogin().use {
+            enter("user2", "Secr3t!pw")
+            waitFor {
+                compose.waitForIdle()
+                compose.onAllNodes(hasTestTag("request_core_otp_button")).fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onNodeWithTag("request_core_otp_button").performClick()
+            waitFor {
+                compose.waitForIdle()
+                server.lastOtp("09121112233") != null &&
+                    compose.onAllNodes(hasText(app.getString(R.string.cmd_Ok))).fetchSemanticsNodes().isNotEmpty()
+            }
+            val wrong = if (server.lastOtp("09121112233") == "111111") "222222" else "111111"
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput(wrong)
+            compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performClick()
+            val refusal = "کد یکبار مصرف اشتباه است."
+            waitFor {
+                compose.waitForIdle()
+                messages().any { it.contains(refusal) } ||
+                    compose.onAllNodes(hasText(refusal, substring = true)).fetchSemanticsNodes().isNotEmpty()
+            }
+            assertEquals(null, shadowOf(app).nextStartedActivity)
         }
     }
 
