@@ -17,6 +17,9 @@ public final class BankCard {
     String pin2State = "1";
     /** 2: the second PIN is the dynamic (OTP) one. */
     int pin2ValidationType = 1;
+    /** The balance of the card's main account in rials, and the part of it that is blocked (not withdrawable). */
+    long balance;
+    long blockedAmount;
 
     BankCard(String deviceId, String number, String holderName, String pin1, String pin2) {
         this.deviceId = deviceId;
@@ -31,6 +34,14 @@ public final class BankCard {
     public BankCard pin2State(String value) { pin2State = value; return this; }
 
     public BankCard pin2ValidationType(int value) { pin2ValidationType = value; return this; }
+
+    public BankCard balance(long value) { balance = value; return this; }
+
+    public BankCard blockedAmount(long value) { blockedAmount = value; return this; }
+
+    long available() { return balance - blockedAmount; }
+
+    public synchronized String state() { return state; }
 
     public synchronized String pin1() { return pin1; }
 

@@ -83,6 +83,7 @@ public final class BankServer {
     private long clockOffset;
     private boolean offline;
     final CardEndpoints cardEndpoints = new CardEndpoints(this);
+    private final MessageEndpoints messageEndpoints = new MessageEndpoints(this);
 
     private BankServer() {
         reset();
@@ -102,9 +103,11 @@ public final class BankServer {
         if (running == null) {
             BankServer server = new BankServer();
             server.listen();
+            server.messageEndpoints.start();
             running = server;
         }
         System.setProperty(URL_PROPERTY, running.url());
+        System.setProperty(MessageEndpoints.SOCKET_PROPERTY, "127.0.0.1:" + running.messageEndpoints.port());
         return running;
     }
 
@@ -128,6 +131,7 @@ public final class BankServer {
     public static synchronized void stop() {
         if (running != null) {
             running.http.stop(0);
+            running.messageEndpoints.stop();
             running.executor.shutdownNow();
             running = null;
             System.clearProperty(URL_PROPERTY);

@@ -133,7 +133,7 @@ public final class BackgroundTask extends Thread {
                     // one; signalAck runs on success and on failure so the waiting caller is
                     // always released.
                     String lHost = app.socket.SocketConnectionHolder.resolvedHost == null ? "gateway.example" : app.socket.SocketConnectionHolder.resolvedHost;
-                    holder.connection = (app.connection.SocketConnection) EnumEntriesHelper.openConnection("socket://" + lHost + ":46322");
+                    holder.connection = (app.connection.SocketConnection) EnumEntriesHelper.openConnection(mobile.banking.rest.RestUtils.socketUrl("socket://" + lHost + ":46322"));
                     holder.connected = true;
                     try {
                         if (Build.VERSION.SDK_INT > 28 && app.socket.SocketConnectionHolder.resolvedHost == null && !AppHelper.isValidIpAddress("gateway.example")) {

@@ -293,6 +293,8 @@ public abstract class TransactionBaseActivity extends BaseActivity {
         // Links the message to the saved report through record id, tracking number and the random
         // typeCode, so responses can be matched to their report.
         this.transactionMessage.recId = this.transactionReport.getRecId();
+        // The packet header carries the record id as its trace number, which the reply names again.
+        this.transactionMessage.sequence = this.transactionReport.getRecId();
         SignedRequest transactionMessage = this.transactionMessage;
         transactionMessage.userId = this.transactionReport.trackingNumber;
         transactionMessage.sent = false;

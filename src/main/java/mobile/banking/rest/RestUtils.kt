@@ -22,6 +22,17 @@ object RestUtils {
         return server.trimEnd('/') + (if (pathStart < 0) "" else url.substring(pathStart))
     }
 
+    /**
+     * Points the legacy message transport's socket URL ("socket://host:port") at the server's message socket named by
+     * the setting `bank.server.socket` (host:port), which the server sets beside `bank.server.url`. Unset, the URL is
+     * returned as written.
+     */
+    @JvmStatic
+    fun socketUrl(url: String): String {
+        val server = System.getProperty("bank.server.socket") ?: return url
+        return "socket://" + server
+    }
+
     private fun createGson(): Gson {
         return GsonBuilder()
             .create()

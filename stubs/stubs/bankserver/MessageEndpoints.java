@@ -1,0 +1,169 @@
+/*
+ * Stand-in for the bank's server (not the bank's code): the legacy message transport's socket (app.socket.
+ * SocketConnectionHolder). Each request is one Base64 line: a 4-byte header (type, record id as trace number) and the
+ * text "header$footer$body" RSA-encrypted (PKCS#1) with the public key the app reads from AppDefaults.publicKeys[2],
+ * which start() fills with this server's own key. The reply is one Base64 line: the request's header, then the reply
+ * text sealed with AES-CBC (a random IV in front) under the request's record key (the header's session field). The
+ * answer is computed from the server's cards: the card balance (type 16) after its second PIN is checked.
+ */
+package stubs.bankserver;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+final class MessageEndpoints {
+    /** The setting (host:port) the app's socket URL passes through (RestUtils.socketUrl). */
+    static final String SOCKET_PROPERTY = "bank.server.socket";
+    /** The result code of a refused card PIN. */
+    static final String WRONG_PIN = "55";
+    static final String BLOCKED_CARD = "62";
+
+    private final BankServer server;
+    private final RsaKeys keys = new RsaKeys();
+    private ServerSocket socket;
+
+    MessageEndpoints(BankServer server) {
+        this.server = server;
+    }
+
+    /** Listens on 127.0.0.1 (a free port), publishes the key and the address the app's transport reads. */
+    void start() {
+        try {
+            socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        } catch (IOException e) {
+            throw new IllegalStateException("message socket could not listen", e);
+        }
+        app.chargetype.AppDefaults.publicKeys[2] = keys.publicKeyBase64();
+        System.setProperty(SOCKET_PROPERTY, "127.0.0.1:" + socket.getLocalPort());
+        Thread acceptor = new Thread(this::accept, "bank-server-message-socket");
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    int port() {
+        return socket.getLocalPort();
+    }
+
+    void stop() {
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+            // closing ends the accept loop
+        }
+        System.clearProperty(SOCKET_PROPERTY);
+    }
+
+    private void accept() {
+        while (!socket.isClosed()) {
+            try {
+                Socket client = socket.accept();
+                Thread t = new Thread(() -> serve(client), "bank-server-message");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket client) {
+        try (Socket c = client) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.US_ASCII));
+            OutputStream out = c.getOutputStream();
+            String line;
+            while ((line = in.readLine()) != null) {
+                if (line.trim().isEmpty()) continue;
+                String reply = answer(Base64.getMimeDecoder().decode(line.trim()));
+                if (reply != null) {
+                    out.write((reply + "\r\n").getBytes(StandardCharsets.US_ASCII));
+                    out.flush();
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            // the app closed the connection
+        }
+    }
+
+    /** The Base64 reply line to one request packet, or null when the packet can't be read. */
+    String answer(byte[] packet) {
+        if (packet.length < 5) return null;
+        byte[] header = Arrays.copyOf(packet, 4);
+        int type = ((header[0] & 0xFF) << 24 | (header[1] & 0xFF) << 16 | (header[2] & 0xFF) << 8 | (header[3] & 0xFF)) >>> 25;
+        String text = keys.decrypt(Base64.getEncoder().encodeToString(Arrays.copyOfRange(packet, 4, packet.length)),
+                "RSA/ECB/PKCS1Padding");
+        if (text == null) return null;
+        int start = text.indexOf("12.8.1$");
+        if (start < 0) return null;
+        String[] fields = text.substring(start).split("\\$", -1);
+        byte[] recordKey = Base64.getMimeDecoder().decode(fields[2]);
+        String replyText;
+        synchronized (server) {
+            replyText = reply(type, fields);
+        }
+        if (replyText == null) return null;
+        byte[] sealed = seal(recordKey, replyText.getBytes(StandardCharsets.UTF_8));
+        byte[] result = new byte[4 + sealed.length];
+        System.arraycopy(header, 0, result, 0, 4);
+        System.arraycopy(sealed, 0, result, 4, sealed.length);
+        return Base64.getEncoder().encodeToString(result);
+    }
+
+    /**
+     * The reply text ("$trace$result$..." as the reply classes parse it) of a request of the type. The card request's
+     * footer: [6] card number, [7] PIN, [8] CVV2, [9] expiry date.
+     */
+    private String reply(int type, String[] f) {
+        switch (type) {
+            case 16: {
+                BankCard card = server.cardEndpoints.cards.get(f[6]);
+                String refusal = checkCard(card, f[7]);
+                if (refusal != null) return refusal;
+                // InquiryResponse: [2] the withdrawable balance, [3] the text, [4] the whole balance
+                return "$0$1$" + card.available() + "$" + card.holderName + "$" + card.balance;
+            }
+            default:
+                return "$0$96$این درخواست پشتیبانی نمی شود.";
+        }
+    }
+
+    /** The refusal of a card request ("$0$code$text"), or null when the card and its second PIN pass. */
+    private static String checkCard(BankCard card, String pin) {
+        if (card == null || !card.pin2.equals(pin)) {
+            return "$0$" + WRONG_PIN + "$رمز دوم کارت اشتباه است.";
+        }
+        if (!"1".equals(card.state)) {
+            return "$0$" + BLOCKED_CARD + "$کارت مسدود است.";
+        }
+        return null;
+    }
+
+    private static byte[] seal(byte[] key, byte[] data) {
+        try {
+            byte[] iv = new byte[16];
+            new SecureRandom().nextBytes(iv);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+            byte[] sealed = cipher.doFinal(data);
+            byte[] result = new byte[16 + sealed.length];
+            System.arraycopy(iv, 0, result, 0, 16);
+            System.arraycopy(sealed, 0, result, 16, sealed.length);
+            return result;
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
