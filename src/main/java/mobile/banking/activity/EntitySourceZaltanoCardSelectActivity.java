@@ -366,6 +366,7 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
     @Override
     public final void setupAdapter() {
         try {
+            cachedList = loadItems();
             adapter = new SearchableBankAdapter(cachedList, this, R.layout.view_row_select_zaltano_card, null,
                     this, R.id.cardHandle, SelectionMode.Nothing, this);
             dragListView.setAdapter(adapter, false);
