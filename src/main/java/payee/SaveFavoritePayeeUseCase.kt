@@ -29,6 +29,8 @@ class SaveFavoritePayeeUseCase(
     fun execute(event: FilterSourceCardEvent): Flow<DataState?> = flow {
         val result = safeCall(dispatcher) {
             for (card in event.cards) sourceCardRepository.cardRepository.updateSourceCard(card)
+            // The card tab's sync collects the store's list: it is published again with the new flags.
+            sourceCardRepository.cardRepository.syncCards()
         }
         if (result.isSuccess) {
             WalletState.itemsById = WalletState.itemsById?.mapValues { (_, stored) ->

@@ -16,6 +16,7 @@ import loan.event.ResponseStateMessage
 import loan.event.ResultKind
 import loan.event.StateEvent
 import mobile.core.model.common.ErrorResponseDomainEntity
+import mobile.core.model.card.common.SourceCardResponseDomainModel
 import tasks.ResultTask
 
 /**
@@ -36,7 +37,10 @@ class SourceCardListLoader(
     override fun errorMessageType(): ResultKind = CardListCategory.INSTANCE
 
     override suspend fun mapData(data: Any?): DataState {
-        val cards = data as SourceCardResponseDomainEntity
+        // The tab lists the cards the source-card filter left visible (RenveLorFlowEmitter's removal shows them all).
+        val cards = (data as SourceCardResponseDomainEntity).let { all ->
+            all.copy(cardList = all.cardList?.filterValues { (it as SourceCardResponseDomainModel?)?.isVisible != false })
+        }
         val state = if (cards.cardList.isNullOrEmpty()) CardEnrollmentEmptyState else FetchSourceCardSuccess(cards)
         return DataState(
             responseStateMessage = ResponseStateMessage(Response2("", CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE)),

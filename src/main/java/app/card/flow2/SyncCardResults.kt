@@ -33,6 +33,7 @@ internal suspend fun syncCardResults(
 
     // Each card's e2 is set before it is stored in itemsById, so the shared registry holds the
     // updated value.
+    if (WalletState.itemsById == null && cardMap != null) WalletState.itemsById = LinkedHashMap()
     cardMap?.values?.forEach {
         it?.zaltanoActivationState = viewModel.sourceCardService.getZaltanoActivationState(it, identifier)
         WalletState.itemsById?.put(it?.cardNumber, it)

@@ -292,8 +292,8 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
         }
     }
 
-    // Maps each list state to which views are shown. Success leaves filterLayout untouched, so its
-    // visibility stays as the previous state set it; unlisted states change only
+    // Maps each list state to which views are shown. Success shows filterLayout (its filter button
+    // opens the card filter); unlisted states change only
     // loadingTryAgainView.
     fun updateViewState(state: LoadState2)
     {
@@ -323,6 +323,7 @@ open class ZaltanoCardListFragment : OtpModeSelectionFragmentHiltBase(R.layout.f
             LoadState2.Success ->
             {
                 dragListView.visibility = View.VISIBLE
+                filterLayout.visibility = View.VISIBLE
                 emptyLayout.visibility = View.GONE
                 optionsImage.visibility = View.GONE
                 addCardImage.visibility = View.VISIBLE

@@ -12,11 +12,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import androidx.compose.ui.test.performTextInput
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
@@ -154,5 +157,20 @@ class SourceCardJobsTest {
         // No owner's name is asked for a short number, and the form keeps its save button off.
         assertTrue(composeTexts().none { it == "کاربر دو" })
         compose.onNode(hasText(app.getString(R.string.save_new_card_action_title))).assertIsNotEnabled()
+    }
+
+    @Test
+    fun theCardFilterHidesACardFromTheTab() {
+        BankUserHomeEndpoints.addSourceCard(server.user("user1"), "6037997777777777", "کارت دوم", "0101-100-1")
+        val (menu, tab) = openCardTab()
+        tab.filterButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForText("the filter's cards") { shown -> "6037 9977 7777 7777" in shown }
+        picture(menu, "card-filter")
+        compose.onAllNodes(isToggleable())[1].performClick()
+        compose.onNode(hasText(app.getString(R.string.card_filter_ok_button_title))).performClick()
+        DepositListFragmentTest.waitFor("the filtered list") { tab.cards.size == 1 }
+        assertTrue(tab.cards.none { it.accountNumber == "6037997777777777" })
+        assertEquals(View.VISIBLE, tab.filterLayout.visibility)
     }
 }
