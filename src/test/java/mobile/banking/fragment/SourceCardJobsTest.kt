@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.isRoot
@@ -172,5 +174,18 @@ class SourceCardJobsTest {
         DepositListFragmentTest.waitFor("the filtered list") { tab.cards.size == 1 }
         assertTrue(tab.cards.none { it.accountNumber == "6037997777777777" })
         assertEquals(View.VISIBLE, tab.filterLayout.visibility)
+    }
+
+    @Test
+    fun savingANewCardListsItOnTheTab() {
+        server.addCard("device-2", "6037995555555555", "کاربر دو", "1234", "99887766")
+        val (_, tab) = openCardTab()
+        typeNewCard(tab, "6037995555555555")
+        waitForText("the owner's name") { shown -> "کاربر دو" in shown }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[4].performTextInput("08")
+        fields[5].performTextInput("12")
+        compose.onNode(hasText(app.getString(R.string.save_new_card_action_title))).performSemanticsAction(SemanticsActions.OnClick)
+        DepositListFragmentTest.waitFor("the saved card on the tab") { tab.cards.any { it.accountNumber == "6037995555555555" } }
     }
 }
