@@ -856,7 +856,7 @@ class ViewModelFactory(
             // The source-card filter: its save over the source card repository (ServiceFactory 96, whose
             // local card store keeps each card's visibility), on IO.
             72 -> FilterSourceCardViewModel(app, SaveFavoritePayeeUseCase(s.sourceCardStoreProvider.get() as SourceCardRepositoryImpl, io))
-            73 -> FingerPrintLoginViewModel(app, FingerprintLoginUseCase(), s.provider263.get() as FingerprintWebService)
+            73 -> FingerPrintLoginViewModel(app, FingerprintLoginUseCase(s.provider263.get() as FingerprintWebService), s.provider263.get() as FingerprintWebService)
             74 -> ForceChangePasswordViewModel(
                 app,
                 TransferZoneProvider(ForceChangePasswordRepositoryImpl(s.createLoginUseCase(), io), m.bindingProvider107.get() as ConfirmNewPasswordValidations, afterLoginUseCase(app), io),

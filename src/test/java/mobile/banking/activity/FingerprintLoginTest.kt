@@ -9,15 +9,19 @@ import android.preference.PreferenceManager
 import android.widget.ListView
 import app.bank.model.RequestData
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import mob.banking.android.R
 import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.fragment.SettingsMenuFragment
+import mobile.banking.entity.FeatureFlags
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.testing.TestAndroidKeyStore
+import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +70,11 @@ class FingerprintLoginTest {
         server.reset()
         server.addUser("user1", "Passw0rd!").addDeposit("0101-100-1", "سپرده جاری", 12_500_000)
         TestAndroidKeyStore.install()
+        // A new run of the app: no fingerprint settings loaded yet.
+        FeatureFlags.defaultInstance = null
+        FeatureFlags.refreshedInstance = null
+        CoroutineUtils.mStore = null
+        CoroutineUtils.keyGenerator = null
         prepareDevice(app)
         // The sensor: present, with one enrolled finger.
         val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
