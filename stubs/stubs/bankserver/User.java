@@ -20,6 +20,9 @@ public final class User {
     String nationalCode;
     String customerType = "RealCustomer";
     String mobileNumber = "09120000000";
+    /** The postal address and code the bank holds (customer/get-detail). */
+    String address = "";
+    String postalCode = "";
     String fullName;
     boolean secondFactor;
     boolean mustChangePassword;
@@ -44,6 +47,9 @@ public final class User {
     }
 
     public User mobileNumber(String value) { mobileNumber = value; return this; }
+    public String mobileNumber() { return mobileNumber; }
+
+    public User address(String value, String code) { address = value; postalCode = code; return this; }
 
     public User fullName(String value) { fullName = value; return this; }
 

@@ -56,11 +56,13 @@ class VerifyChangeMobileNumberFragment : VerifyChangeMobileNumberHiltBase(R.layo
     override fun setupData() {
         try {
             // Observed with the activity as owner, so these observers follow the activity
-            // lifecycle rather than the fragment view. A true event shows the success dialog; any
-            // other value closes the activity.
+            // lifecycle rather than the fragment view. A successful change shows the success dialog;
+            // the server's refusal shows its message; any other value closes the activity.
             viewModel.phoneNumberEvent.observe(requireActivity(), { it ->
-                if (it == true)
+                if (it == true || (it as? mobile.banking.util.Resource<*>)?.status == mobile.banking.util.ResultState.SUCCESS)
                     showTrustChangeDialog()
+                else if (it is mobile.banking.util.Resource<*> && it.message != null)
+                    showErrorDialog(it.message, false)
                 else
                     requireActivity().finish()
             })
