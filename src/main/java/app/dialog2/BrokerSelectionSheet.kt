@@ -20,7 +20,7 @@ import mobile.banking.util.AppUtils
 class BrokerSelectionSheet(
   val listener: BrokerApplyPermissionCallback
 ) :
-  HiltComponentService() {
+  HiltComponentService(), mobile.banking.fragment.ClickListener2 {
   private lateinit var binding: RecyclerLoadingBinding
   private lateinit var brokerAdapter: BrokerAdapter2
 

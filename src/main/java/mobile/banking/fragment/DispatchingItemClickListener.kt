@@ -478,7 +478,7 @@ class DispatchingItemClickListener(val owner: BaseBankingFragment, val kind: Int
                         48 -> {
                             val notificationsIntent = Intent(
                                 f.requireActivity(),
-                                ActivityContractBase::class.java
+                                mobile.banking.activity.NotificationListActivity::class.java
                             )
                             // An empty list is passed under this key.
                             notificationsIntent.putExtra("private_notifications", java.util.ArrayList<Any>())

@@ -17,9 +17,18 @@ import android.widget.ListView
 import stubs.bankserver.FeedbackEndpoints
 import stubs.bankserver.InboxEndpoints
 import mobile.banking.activity.DotinInboxListActivity
+import mobile.banking.activity.NotificationActivity
+import mobile.banking.firebase.MBankingFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import android.app.NotificationManager
+import mobile.banking.activity.NotificationListActivity
 import mobile.banking.activity.ReportMainActivity
 import mobile.banking.activity.ChargeCardReportListActivity
 import mobile.banking.activity.BrokerServiceActivity
+import mobile.banking.activity.EntitySourceDepositSelectActivity
+import app.dialog2.BrokerSelectionSheet
+import mobile.banking.dialog.SelectBrokerBottomSheetDialog
+import androidx.recyclerview.widget.RecyclerView
 import stubs.bankserver.BrokerEndpoints
 import mobile.banking.activity.MapActivity
 import mobile.banking.activity.MapSplashActivity
@@ -60,6 +69,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.bankserver.BankServer
 import ui.list.MenuListItem
@@ -76,6 +86,7 @@ import androidx.compose.ui.test.printToString
  * buildMenuItems does not list is put into the tab's list for the click), through the stand-in, to what the user sees.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsMenuJobsTest {
 
     companion object {
@@ -102,6 +113,7 @@ class SettingsMenuJobsTest {
             .address("تهران، خیابان ولیعصر، پلاک ۱۲", "1415913311")
             .addDeposit("0101.100.1", "سپرده جاری", 10_000_000)
         server.addUser("user2", "Passw0rd!").mobileNumber("09122222222")
+        server.addBranch("atm", "خودپرداز میدان ونک", "9002", "تهران - میدان ونک", 35.7575, 51.4100)
         prepareDevice(app)
         ShadowDialog.reset()
         bankLogin("user1", "Passw0rd!")
@@ -305,6 +317,38 @@ class SettingsMenuJobsTest {
         assertEquals(null, shadowOf(menu).nextStartedActivity)
     }
 
+    @Test
+    fun theNotificationListShowsTheBanksPublicMessages() {
+        InboxEndpoints.send(null, "ساعت کار شعب", "شعب تا ساعت ۱۴ باز هستند.", "1405/09/25", "09:00")
+        openItem(48)
+        val next = shadowOf(menu).nextStartedActivity ?: error("the notification list opens")
+        assertEquals(NotificationListActivity::class.java.name, next.component!!.className)
+        val notifications = Robolectric.buildActivity(NotificationListActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // No private message came with it: the private tab says so.
+        assertTrue(texts(notifications.window.decorView).contains(app.getString(R.string.noPrivateMessageExist)))
+        notifications.findViewById<android.widget.RadioButton>(R.id.public_message_radio)!!.performClick()
+        val list = notifications.findViewById<ListView>(R.id.mainListView)!!
+        waitFor("the public messages") { list.adapter.count == 1 }
+        assertTrue(texts(list.adapter.getView(0, null, list)).toString(),
+            texts(list.adapter.getView(0, null, list)).any { "ساعت کار شعب" in it })
+        picture(notifications, "notifications")
+    }
+
+    @Test
+    fun aPushMessageIsNotifiedAndOpensItsText() {
+        val service = Robolectric.setupService(MBankingFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("bank@push").addData("title", "واریز حقوق")
+            .addData("body", "حقوق این ماه به سپرده شما واریز شد.").build())
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, shown.size)
+        val tap = shadowOf(shown[0].contentIntent).savedIntent
+        assertEquals(NotificationActivity::class.java.name, tap.component!!.className)
+        val message = Robolectric.buildActivity(NotificationActivity::class.java, tap).setup().get()
+        val words = texts(message.window.decorView)
+        assertTrue(words.toString(), words.contains("واریز حقوق") && words.contains("حقوق این ماه به سپرده شما واریز شد."))
+    }
+
     // Job 9: the server reports hub.
 
     @Test
@@ -327,7 +371,7 @@ class SettingsMenuJobsTest {
         }
     }
 
-    // Job 6: new features, privacy rules, the watch setting.
+    // Job 6: privacy rules, the watch setting.
 
     @Test
     fun privacyRulesOpenUnderTheirTitle() {
@@ -382,6 +426,23 @@ class SettingsMenuJobsTest {
 
     // Job 5: the branches and ATMs map.
 
+    @Test
+    fun theMapListsTheAtmsTheBankHolds() {
+        openItem(13)
+        val splash = shadowOf(menu).nextStartedActivity ?: error("the map opens")
+        assertEquals(MapSplashActivity::class.java.name, splash.component!!.className)
+        val splashScreen = Robolectric.buildActivity(MapSplashActivity::class.java, splash).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(splashScreen).nextStartedActivity ?: error("the splash moves on to the map")
+        assertEquals(MapActivity::class.java.name, next.component!!.className)
+        val map = Robolectric.buildActivity(MapActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(map, "map")
+        val names = (map.branchListView.adapter as MobileBankingListAdapter).items.map { (it as BranchEntity).name }
+        // The map offers the ATMs (its type buttons are hidden on ATMs): those the start loaded from the stand-in.
+        assertEquals(listOf("خودپرداز میدان آزادی", "خودپرداز میدان ونک"), names.sorted())
+    }
+
     // Job 3: brokers' access to the deposits.
 
     private fun openBrokers(): Pair<BrokerServiceActivity, BrokerPermissionsListFragment> {
@@ -413,6 +474,53 @@ class SettingsMenuJobsTest {
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the removal") { BrokerEndpoints.grants(user).isEmpty() }
         waitFor("the emptied list") { list.brokerAdapter?.itemCount == 0 || list.binding.recyclerView.visibility != android.view.View.VISIBLE }
+    }
+
+    /** Lays out a sheet's or list's rows and taps the row [position] (its card). */
+    private fun tapRow(rows: RecyclerView, position: Int) {
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 720, 1280)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.root_layout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aBrokerIsGivenAccessToADeposit() {
+        val user = server.user("user1")
+        val (brokers, _) = openBrokers()
+        brokers.binding.loginLayout.iconImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = brokers.supportFragmentManager.findFragmentById(brokers.binding.fragmentContainer.id)!!
+        val apply = host.childFragmentManager.primaryNavigationFragment as BrokerApplyPermissionFragment
+        // The broker, from the bank's list of brokers.
+        apply.binding.firstButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val brokerSheet = apply.childFragmentManager.fragments.filterIsInstance<SelectBrokerBottomSheetDialog>().single()
+        val brokerRows = brokerSheet.requireView().findViewById<RecyclerView>(R.id.broker_list_recycler)
+        waitFor("the brokers") { (brokerRows.adapter?.itemCount ?: 0) == 2 }
+        tapRow(brokerRows, 0)
+        assertEquals("کارگزاری آرمان", apply.binding.firstButton.text.toString())
+        // The deposit, from the deposit picker.
+        apply.binding.secondButton.performClick()
+        val pick = shadowOf(brokers).nextStartedActivityForResult ?: error("the deposit picker opens")
+        val picker = Robolectric.buildActivity(EntitySourceDepositSelectActivity::class.java, pick.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.onItemClick(picker.loadItems().first() as app.banking.model.AgentBranchItem)
+        shadowOf(brokers).receiveResult(pick.intent, android.app.Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The kind of access: the deposit's statement.
+        apply.binding.thirdButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val kindSheet = apply.childFragmentManager.fragments.filterIsInstance<BrokerSelectionSheet>().single()
+        val kindRows = kindSheet.requireView().findViewById<RecyclerView>(R.id.broker_list_recycler)
+        // The kinds the post-login config allows (statement, limited and unlimited withdrawal): the first.
+        tapRow(kindRows, 0)
+        assertEquals(app.getString(R.string.broker_service_deposit_statement), apply.binding.thirdButton.text.toString())
+        picture(brokers, "broker-apply")
+        apply.binding.checkBox.isChecked = true
+        apply.binding.progressSection.button.performClick()
+        waitFor("the grant") { BrokerEndpoints.grants(user).any { it["brokerId"] == 1 && it["permission"] == 2 && it["depositNumber"] == "0101.100.1" } }
     }
 
     private fun firstList(view: android.view.View): ListView? {
