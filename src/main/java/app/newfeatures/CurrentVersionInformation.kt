@@ -19,7 +19,7 @@ fun CurrentVersionInformationScreen(
     appLayoutWithHeader(
         title = stringResource(R.string.update_title),
         content =  {
-            ComposableContent(navigateToFeatures, currentVersionCode)
+            (ComposableContent(navigateToFeatures, currentVersionCode) as (androidx.compose.runtime.Composer, Int) -> Any)(androidx.compose.runtime.currentComposer, 1)
         }
 
     )

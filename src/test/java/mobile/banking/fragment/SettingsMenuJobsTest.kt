@@ -17,6 +17,7 @@ import android.widget.ListView
 import stubs.bankserver.FeedbackEndpoints
 import stubs.bankserver.InboxEndpoints
 import mobile.banking.activity.DotinInboxListActivity
+import mobile.banking.activity.ChangeLogActivity
 import mobile.banking.activity.NotificationActivity
 import mobile.banking.firebase.MBankingFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -371,7 +372,39 @@ class SettingsMenuJobsTest {
         }
     }
 
-    // Job 6: privacy rules, the watch setting.
+    // Job 6: the version in use and its change log, the bank's website, privacy rules, the watch setting.
+
+    @Test
+    fun theCurrentVersionOpensItsChangeLog() {
+        openItem(9)
+        compose.waitForIdle()
+        assertTrue(menu.navHostController.currentDestination?.route.toString(),
+            menu.navHostController.currentDestination?.route?.contains("CurrentFeatures") == true)
+        // The version in use; its link opens the change log of that version.
+        waitFor("the version") { compose.waitForIdle(); composeShows(app.getString(R.string.version_is_update)) }
+        compose.onNodeWithText("12.8.1").performClick()
+        compose.waitForIdle()
+        val next = shadowOf(menu).nextStartedActivity ?: error("the change log opens")
+        assertEquals(ChangeLogActivity::class.java.name, next.component!!.className)
+        val log = Robolectric.buildActivity(ChangeLogActivity::class.java, next).setup().get()
+        picture(log, "change-log")
+        assertTrue(texts(log.window.decorView).any { "12.8.1" in it && app.getString(R.string.log_changeLog).trim() in it })
+    }
+
+    @Test
+    fun theBanksWebsiteOpensInABrowserWhereThereIsOne() {
+        // No browser on the device: nothing opens.
+        openItem(27)
+        assertEquals(null, shadowOf(menu).nextStartedActivity)
+        val site = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.bank.example/"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(site, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" }
+        })
+        openItem(27)
+        val opened = shadowOf(menu).nextStartedActivity ?: error("the website opens")
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://www.bank.example/", opened.dataString)
+    }
 
     @Test
     fun privacyRulesOpenUnderTheirTitle() {
@@ -485,9 +518,11 @@ class SettingsMenuJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun aBrokerIsGivenAccessToADeposit() {
-        val user = server.user("user1")
+    /**
+     * The grant form from the list's add button: the first broker, the deposit picked in the picker, the statement
+     * kind, the terms accepted, "register".
+     */
+    private fun applyForAStatementGrant(): BrokerServiceActivity {
         val (brokers, _) = openBrokers()
         brokers.binding.loginLayout.iconImage.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -520,7 +555,24 @@ class SettingsMenuJobsTest {
         picture(brokers, "broker-apply")
         apply.binding.checkBox.isChecked = true
         apply.binding.progressSection.button.performClick()
+        return brokers
+    }
+
+    @Test
+    fun aBrokerIsGivenAccessToADeposit() {
+        val user = server.user("user1")
+        applyForAStatementGrant()
         waitFor("the grant") { BrokerEndpoints.grants(user).any { it["brokerId"] == 1 && it["permission"] == 2 && it["depositNumber"] == "0101.100.1" } }
+        waitFor("the success message") { dialogShows(app.getString(R.string.broker_service_apply_permission_register_successful)) }
+    }
+
+    @Test
+    fun aGrantTheUserHoldsIsRefused() {
+        val user = server.user("user1")
+        BrokerEndpoints.grant(user, 1, "0101.100.1", 2, 0)
+        applyForAStatementGrant()
+        waitFor("the refusal") { dialogShows("این دسترسی پیش از این داده شده است") }
+        assertEquals(1, BrokerEndpoints.grants(user).size)
     }
 
     private fun firstList(view: android.view.View): ListView? {
