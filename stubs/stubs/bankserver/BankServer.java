@@ -82,6 +82,8 @@ public final class BankServer {
     long otpLifetimeSeconds;
     private long clockOffset;
     private boolean offline;
+    /** Bills the companies issued, by "billId/paymentId" (BillEndpoints). */
+    final Map<String, Bill> bills = new LinkedHashMap<>();
     final CardEndpoints cardEndpoints = new CardEndpoints(this);
     private final MessageEndpoints messageEndpoints = new MessageEndpoints(this);
 
@@ -100,6 +102,7 @@ public final class BankServer {
         new ConvertEndpoints(this).register();
         new SourceCardEndpoints(this).register();
         new CardTransferEndpoints(this).register();
+        new BillEndpoints(this).register();
     }
 
     /** Starts the one server of this JVM on 127.0.0.1 (a free port) if it isn't running, and points the app at it. */
@@ -174,6 +177,7 @@ public final class BankServer {
         clockOffset = 0;
         offline = false;
         cardEndpoints.cards.clear();
+        bills.clear();
     }
 
     // ---- what tests set and read ----
@@ -202,6 +206,17 @@ public final class BankServer {
         BankCard card = new BankCard(deviceId, number, holderName, pin1, pin2);
         cardEndpoints.cards.put(number, card);
         return card;
+    }
+
+    /** Adds a bill of [companyName] by its bill id and payment id (the amount is the payment id's). */
+    public synchronized Bill addBill(String billId, String paymentId, String companyName) {
+        Bill bill = new Bill(billId, paymentId, companyName);
+        bills.put(billId + "/" + paymentId, bill);
+        return bill;
+    }
+
+    public synchronized Bill bill(String billId, String paymentId) {
+        return bills.get(billId + "/" + paymentId);
     }
 
     public synchronized BankCard card(String number) {

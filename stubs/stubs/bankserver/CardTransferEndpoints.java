@@ -32,6 +32,13 @@ public final class CardTransferEndpoints {
         }
     }
 
+    /** The deposit the card draws on; null for a card tied to none. */
+    static Deposit account(String cardNumber) {
+        synchronized (ACCOUNTS) {
+            return ACCOUNTS.get(cardNumber);
+        }
+    }
+
     void register() {
         String root = BankServer.RETROFIT_ROOT;
         server.route("POST", root + "zaltano/inquiry/destination-card", this::inquiry);

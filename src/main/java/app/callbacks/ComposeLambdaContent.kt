@@ -256,7 +256,7 @@ class ComposeLambdaContent private constructor(
                     InfoCard(
                         Modifier.padding(horizontal = Spacing.standard, vertical = Spacing.item).fillMaxWidth(),
                         null,
-                        rememberComposableLambda(-1593899001, true, ComposableLambdaDispatcher(uiState, 0)) as @Composable BoxScope.() -> Unit
+                        ComposableLambdaDispatcher(uiState, 0) as @Composable BoxScope.() -> Unit
                     )
 
                     // Expiry date, second PIN and CVV2 apply only to card payment. A deposit

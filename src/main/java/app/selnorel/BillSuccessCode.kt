@@ -3,4 +3,4 @@ package app.selnorel
 /**
  * The bill-id inquiry failed (error reply or network failure); set by ActionHandler.
  */
-object BillSuccessCode : InquiryBillIdEffect
+object BillSuccessCode : BillCode

@@ -3,4 +3,4 @@ package app.selnorel
 /**
  * The state the bill-id inquiry starts in, before any request.
  */
-object InquiryBillInitialState : InquiryBillIdEffect
+object InquiryBillInitialState : BillCode

@@ -1,0 +1,191 @@
+/*
+ * Stand-in for the bank's server (not the bank's code): the bill payment endpoints of the Retrofit API. A bill is
+ * held by its bill id and payment id (BankServer.addBill); the inquiry (bill/bill-charge-inquiry) checks both ids'
+ * mod-11 check digits and names the company and amount of a bill it holds; the deposit payment's code
+ * (otp/bill-payment-by-deposit) goes to the user's mobile; a payment by deposit (bill/bill-payment-by-deposit, with
+ * that code) or by card (bill/bill-payment-by-card, the card's second PIN or the code alvenor/bill-payment sent)
+ * takes the amount from the deposit or the card's deposit and marks the bill paid. A bill already paid, a wrong check
+ * digit, a wrong code and an amount over the balance are refused.
+ */
+package stubs.bankserver;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+final class BillEndpoints {
+    static final int INVALID_BILL = 4301;
+    static final int UNKNOWN_BILL = 4302;
+    static final int ALREADY_PAID = 4303;
+    static final int NOT_YOUR_DEPOSIT = 4304;
+    static final int NOT_ENOUGH_BALANCE = 4305;
+    static final int WRONG_OTP = 4306;
+    static final int UNKNOWN_CARD = 4307;
+
+    private final BankServer server;
+    /** The code sent for a payment, by deposit or card number and bill id. */
+    private final Map<String, String> codes = new HashMap<>();
+
+    BillEndpoints(BankServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        String root = BankServer.RETROFIT_ROOT;
+        server.route("POST", root + "bill/bill-charge-inquiry", this::inquiry);
+        server.route("POST", root + "otp/bill-payment-by-deposit", this::depositOtp);
+        server.route("POST", root + "bill/bill-payment-by-deposit", this::payByDeposit);
+        server.route("POST", root + "alvenor/bill-payment", this::cardOtp);
+        server.route("POST", root + "bill/bill-payment-by-card", this::payByCard);
+    }
+
+    /** Mod-11 check digit of the national bill ids: weights 2..7 from the right, the last digit checks the rest. */
+    static boolean checkDigitValid(String id) {
+        if (id == null || !id.matches("\\d{2,}")) return false;
+        int sum = 0;
+        int weight = 2;
+        for (int i = id.length() - 2; i >= 0; i--) {
+            sum += (id.charAt(i) - '0') * weight;
+            weight = weight == 7 ? 2 : weight + 1;
+        }
+        int rest = sum % 11;
+        return (rest < 2 ? 0 : 11 - rest) == id.charAt(id.length() - 1) - '0';
+    }
+
+    /** The unpaid bill of these ids; a wrong check digit, an unknown bill and a paid one are refused. */
+    private Bill bill(String billId, String paymentId) throws ApiCall.ApiError {
+        if (billId == null || paymentId == null || !checkDigitValid(billId)
+                || !checkDigitValid(paymentId.substring(0, Math.max(0, paymentId.length() - 1)))
+                || !checkDigitValid(billId + paymentId)) {
+            throw new ApiCall.ApiError(400, INVALID_BILL, "شناسه قبض یا شناسه پرداخت معتبر نیست.");
+        }
+        Bill bill;
+        synchronized (server) {
+            bill = server.bills.get(billId + "/" + paymentId);
+        }
+        if (bill == null) throw new ApiCall.ApiError(400, UNKNOWN_BILL, "قبضی با این شناسه ها یافت نشد.");
+        if (bill.isPaid()) throw new ApiCall.ApiError(400, ALREADY_PAID, "این قبض قبلا پرداخت شده است.");
+        return bill;
+    }
+
+    private Object inquiry(ApiCall call) throws ApiCall.ApiError {
+        server.session(call, true, false);
+        Bill bill = bill(call.field("billId"), call.field("paymentId"));
+        Map<String, Object> body = server.reply(call);
+        body.put("companyName", bill.companyName);
+        body.put("amount", bill.amount);
+        body.put("needSecondFactor", true);
+        return body;
+    }
+
+    private Deposit depositOf(User user, String number) throws ApiCall.ApiError {
+        Deposit deposit = number == null ? null : user.deposit(number);
+        if (deposit == null) throw new ApiCall.ApiError(400, NOT_YOUR_DEPOSIT, "سپرده مبدا متعلق به شما نیست.");
+        return deposit;
+    }
+
+    /** Sends the code of a deposit payment to the user's mobile; the answer's result is that number. */
+    private Object depositOtp(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        Deposit deposit = depositOf(user, call.field("depositNumber"));
+        String code = BankServer.randomDigits(6);
+        if (call.body.has("billPaymentData") && call.body.get("billPaymentData").isJsonArray()) {
+            for (com.google.gson.JsonElement e : call.body.getAsJsonArray("billPaymentData")) {
+                com.google.gson.JsonElement id = e.getAsJsonObject().get("billNumber");
+                bill(id == null || id.isJsonNull() ? null : id.getAsString(),
+                        e.getAsJsonObject().get("paymentId") == null ? null : e.getAsJsonObject().get("paymentId").getAsString());
+                codes.put(deposit.number + "/" + id.getAsString(), code);
+            }
+        }
+        codes.put(deposit.number, code);
+        server.sentMessages.add(new String[]{user.mobileNumber, code});
+        Map<String, Object> body = server.reply(call);
+        body.put("result", user.mobileNumber);
+        return body;
+    }
+
+    private Object payByDeposit(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        Deposit deposit = depositOf(user, call.field("depositNumber"));
+        Bill bill = bill(call.field("billNumber"), call.field("paymentId"));
+        String code = codes.getOrDefault(deposit.number + "/" + bill.billId, codes.get(deposit.number));
+        if (code == null || !code.equals(call.field("otp"))) {
+            throw new ApiCall.ApiError(400, WRONG_OTP, "رمز یکبار مصرف اشتباه است.");
+        }
+        pay(bill, deposit, deposit.number);
+        codes.remove(deposit.number);
+        codes.remove(deposit.number + "/" + bill.billId);
+        Map<String, Object> body = server.reply(call);
+        body.put("id", Long.parseLong(bill.referenceNumber));
+        body.put("billNumber", bill.billId);
+        body.put("paymentNumber", bill.paymentId);
+        body.put("date", date());
+        body.put("seqNumber", String.valueOf(deposit.transactions.size()));
+        body.put("referenceNumber", bill.referenceNumber);
+        body.put("amount", bill.amount);
+        body.put("depositOrCardNumber", deposit.number);
+        body.put("organizationName", bill.companyName);
+        return body;
+    }
+
+    /** Sends the card's dynamic second PIN for this bill to the user's mobile. */
+    private Object cardOtp(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        String card = call.required("cardNumber", "شماره کارت");
+        if (CardTransferEndpoints.account(card) == null) throw new ApiCall.ApiError(400, UNKNOWN_CARD, "کارت مبدا یافت نشد.");
+        String code = BankServer.randomDigits(6);
+        codes.put(card, code);
+        server.sentMessages.add(new String[]{user.mobileNumber, code});
+        Map<String, Object> body = server.reply(call);
+        body.put("otpTimeout", String.valueOf(server.otpLifetimeSeconds));
+        body.put("mobileNumber", user.mobileNumber);
+        return body;
+    }
+
+    private Object payByCard(ApiCall call) throws ApiCall.ApiError {
+        server.session(call, true, false);
+        com.google.gson.JsonObject card = call.body.has("card") && call.body.get("card").isJsonObject()
+                ? call.body.getAsJsonObject("card") : new com.google.gson.JsonObject();
+        String number = card.has("cardNumber") && !card.get("cardNumber").isJsonNull() ? card.get("cardNumber").getAsString() : null;
+        String pin = card.has("pin2") && !card.get("pin2").isJsonNull() ? card.get("pin2").getAsString() : null;
+        Deposit account = number == null ? null : CardTransferEndpoints.account(number);
+        if (account == null) throw new ApiCall.ApiError(400, UNKNOWN_CARD, "کارت مبدا یافت نشد.");
+        Bill bill = bill(call.field("billId"), call.field("paymentId"));
+        BankCard held;
+        synchronized (server) {
+            held = server.card(number);
+        }
+        boolean pinRight = pin != null && (pin.equals(codes.get(number)) || held != null && pin.equals(held.pin2));
+        if (!pinRight) throw new ApiCall.ApiError(400, WRONG_OTP, "رمز دوم کارت اشتباه است.");
+        pay(bill, account, number);
+        codes.remove(number);
+        Map<String, Object> body = server.reply(call);
+        body.put("transactionId", bill.referenceNumber);
+        body.put("billId", bill.billId);
+        body.put("paymentId", bill.paymentId);
+        body.put("transactionDate", date());
+        body.put("seqNumber", String.valueOf(account.transactions.size()));
+        body.put("refNumber", bill.referenceNumber);
+        body.put("unqReferenceNumber", bill.referenceNumber);
+        return body;
+    }
+
+    /** Takes the bill's amount from the deposit (refused over its withdrawable balance) and marks the bill paid. */
+    private void pay(Bill bill, Deposit from, String paidFrom) throws ApiCall.ApiError {
+        synchronized (server) {
+            if (bill.isPaid()) throw new ApiCall.ApiError(400, ALREADY_PAID, "این قبض قبلا پرداخت شده است.");
+            if (bill.amount > from.balance - from.blocked) {
+                throw new ApiCall.ApiError(400, NOT_ENOUGH_BALANCE, "موجودی کافی نیست.");
+            }
+            from.post(server.now(), -bill.amount, "پرداخت قبض " + bill.companyName + " " + bill.billId);
+            bill.paidFrom = paidFrom;
+            bill.referenceNumber = BankServer.randomDigits(10);
+        }
+    }
+
+    private String date() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(server.now()));
+    }
+}
