@@ -173,7 +173,9 @@ class BillPaymentTest {
 
     @Test
     fun thePaymentIsListedInTheReports() {
-        payByDeposit()
+        val payment = payByDeposit()
+        payment.finish()
+        shadowOf(Looper.getMainLooper()).idle()
         val intent = Intent(app, ComposeActivity::class.java)
             .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTab.REPORT_LIST.route))
             .putExtra("composeStartRoute", TopLevelTab.REPORT_LIST.route)
@@ -184,10 +186,12 @@ class BillPaymentTest {
         val position = (0 until reports.adapter.count).indexOfFirst { (reports.adapter.getItem(it) as? RequestData)?.typeCode == 4 }
         reports.performItemClick(reports, position, position.toLong())
         shadowOf(Looper.getMainLooper()).idle()
-        await(menu, "the bill reports") { shown("250,000") }
+        // The payment's row: the kind of bill its id tells (a water bill) and the date it was paid.
+        await(menu, "the bill reports") { shown(app.getString(R.string.bill_Water)) }
         picture(menu, "6-reports")
-        compose.onAllNodes(hasText("250,000", substring = true) and hasClickAction())[0].performClick()
-        await(menu, "the payment's details") { shown(BILL_ID) && shown(PAYMENT_ID) }
+        compose.onNodeWithText(app.getString(R.string.bill_Water)).performClick()
+        await(menu, "the payment's details") { menu.navHostController.currentDestination?.route?.contains("ReportDetails") == true }
+        await(menu, "the details' texts") { shown(BILL_ID) && shown(PAYMENT_ID) }
     }
 
     @Test
