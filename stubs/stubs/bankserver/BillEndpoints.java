@@ -134,7 +134,7 @@ final class BillEndpoints {
     private Object cardOtp(ApiCall call) throws ApiCall.ApiError {
         User user = server.session(call, true, false).user;
         String card = call.required("cardNumber", "شماره کارت");
-        if (CardTransferEndpoints.account(card) == null) throw new ApiCall.ApiError(400, UNKNOWN_CARD, "کارت مبدا یافت نشد.");
+        if (cardAccount(user, card) == null) throw new ApiCall.ApiError(400, UNKNOWN_CARD, "کارت مبدا یافت نشد.");
         String code = BankServer.randomDigits(6);
         codes.put(card, code);
         server.sentMessages.add(new String[]{user.mobileNumber, code});
@@ -145,12 +145,18 @@ final class BillEndpoints {
     }
 
     private Object payByCard(ApiCall call) throws ApiCall.ApiError {
-        server.session(call, true, false);
+        User user = server.session(call, true, false).user;
         com.google.gson.JsonObject card = call.body.has("card") && call.body.get("card").isJsonObject()
                 ? call.body.getAsJsonObject("card") : new com.google.gson.JsonObject();
         String number = card.has("cardNumber") && !card.get("cardNumber").isJsonNull() ? card.get("cardNumber").getAsString() : null;
         String pin = card.has("pin2") && !card.get("pin2").isJsonNull() ? card.get("pin2").getAsString() : null;
-        Deposit account = number == null ? null : CardTransferEndpoints.account(number);
+        // The app encrypts the second PIN with the card key the server published (general/card-public-key).
+        String plain;
+        synchronized (server) {
+            plain = server.cardKeys.decrypt(pin, server.config.decryptionAlgorithmType);
+        }
+        if (plain != null) pin = plain;
+        Deposit account = number == null ? null : cardAccount(user, number);
         if (account == null) throw new ApiCall.ApiError(400, UNKNOWN_CARD, "کارت مبدا یافت نشد.");
         Bill bill = bill(call.field("billId"), call.field("paymentId"));
         BankCard held;
@@ -170,6 +176,16 @@ final class BillEndpoints {
         body.put("refNumber", bill.referenceNumber);
         body.put("unqReferenceNumber", bill.referenceNumber);
         return body;
+    }
+
+    /** The deposit a card draws on: the one it is tied to, else the main deposit of the user's source card. */
+    private Deposit cardAccount(User user, String number) {
+        Deposit tied = CardTransferEndpoints.account(number);
+        if (tied != null) return tied;
+        for (Map<String, Object> held : BankUserHomeEndpoints.cardsOf(user)) {
+            if (number.equals(held.get("cardNumber"))) return user.deposit(String.valueOf(held.get("mainDepositNumber")));
+        }
+        return null;
     }
 
     /** Takes the bill's amount from the deposit (refused over its withdrawable balance) and marks the bill paid. */

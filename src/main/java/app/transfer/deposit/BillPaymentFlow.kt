@@ -9,13 +9,14 @@ import billpayment3.BillPaymentFlow as CardBillPaymentFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import app.error.model.SealedMarker
 
 internal class BillPaymentFlow(
         private val owner: BillPaymentComponents,
         private val requestHolder: PayBillWithCardEvent
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        val action = MultiActionLambda(13, requestHolder, owner)
+        val action = { marker: Any? -> CardBillPaymentResultMapper(marker as SealedMarker, requestHolder) }
         // Card validation runs on the IO dispatcher, then maps back into a data state on the
         // caller's context.
         val validationResult = withContext(owner.coroutineDispatcher) {

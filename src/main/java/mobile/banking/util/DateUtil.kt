@@ -52,7 +52,12 @@ object DateUtil {
     fun getCalendar(persianDate: String?): Calendar {
         val calendar = Calendar.getInstance().apply { clear() }
         val parts = persianDate?.let { getDateWithSlash(it).split("/") } ?: return calendar
-        val numbers = parts.mapNotNull { it.trim().toIntOrNull() }
+        var numbers = parts.mapNotNull { it.trim().toIntOrNull() }
+        // A card's expiry, month/year (two-digit years in this century): the month's last day.
+        if (numbers.size == 2 && numbers[0] in 1..12) {
+            val year = if (numbers[1] < 100) century().toInt() * 100 + numbers[1] else numbers[1]
+            numbers = listOf(year, numbers[0], if (numbers[0] <= 6) 31 else if (numbers[0] <= 11) 30 else 29)
+        }
         if (numbers.size != 3) return calendar
         val (gy, gm, gd) = PersianDateUtils.persianToGregorian(numbers[0], numbers[1], numbers[2])
         calendar.set(gy, gm - 1, gd)

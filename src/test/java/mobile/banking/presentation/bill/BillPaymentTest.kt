@@ -49,6 +49,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
+import stubs.bankserver.BankUserHomeEndpoints
+import mobile.banking.fragment.ZaltanoCardListFragment
+import mobile.banking.testing.TestAndroidKeyStore
+import mobile.banking.presentation.bill.navigation.BillScreens
 import java.io.File
 
 /**
@@ -74,6 +78,7 @@ class BillPaymentTest {
         const val BILL_ID = "1234567019"
         const val PAYMENT_ID = "25050100"
         const val COMPANY = "شرکت آب و فاضلاب"
+        const val CARD = "6037991234567893"
     }
 
     @get:Rule
@@ -87,6 +92,7 @@ class BillPaymentTest {
         server.addUser("user1", "Passw0rd!").fullName("کاربر یک").mobileNumber(MOBILE)
             .addDeposit(DEPOSIT, "سپرده جاری", 10_000_000)
         server.addBill(BILL_ID, PAYMENT_ID, COMPANY)
+        TestAndroidKeyStore.install()
         prepareDevice(app)
         bankLogin("user1", "Passw0rd!")
         waitFor("the deposits") { SessionState.depositsByKey.containsKey(DEPOSIT) }
@@ -122,10 +128,11 @@ class BillPaymentTest {
     }
 
     /** The bill menu as the bill graph opens it for a deposit, then its "bill id" item, the ids typed, "look up". */
-    private fun inquire(billId: String, paymentId: String, lookUp: Boolean = true): ComposeActivity {
+    private fun inquire(billId: String, paymentId: String, lookUp: Boolean = true,
+                        source: BillScreens = BillNavigation.screenFor(0, DEPOSIT, null)): ComposeActivity {
         val intent = Intent(app, ComposeActivity::class.java)
             .putExtra("composeStartDestination", MobileScreens.Bill)
-            .putExtra("composeStartRoute", BillNavigation.screenFor(0, DEPOSIT, null))
+            .putExtra("composeStartRoute", source)
         val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         await(menu, "the bill menu") { shown(app.getString(R.string.bill_menu_main)) }
@@ -192,6 +199,36 @@ class BillPaymentTest {
         compose.onNodeWithText(app.getString(R.string.bill_Water)).performClick()
         await(menu, "the payment's details") { menu.navHostController.currentDestination?.route?.contains("ReportDetails") == true }
         await(menu, "the details' texts") { shown(BILL_ID) && shown(PAYMENT_ID) }
+    }
+
+    @Test
+    fun payABillByCardWithItsSecondPin() {
+        // The user's source card as the card tab lists and stores it (zaltano/cards), drawing on the user's deposit;
+        // the bank knows its second PIN.
+        BankUserHomeEndpoints.addSourceCard(server.user("user1"), CARD, "کاربر یک", DEPOSIT)
+        server.addCard("a1b2c3d4e5f60718", CARD, "کاربر یک", "1234", "5678901")
+        val tab = TopLevelTab.BANK_USER_SOURCE_CARD_LIST
+        val cards = Robolectric.buildActivity(ComposeActivity::class.java, Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(tab.route))
+            .putExtra("composeStartRoute", tab.route)).setup().get()
+        val fragment = cards.supportFragmentManager
+            .findFragmentByTag(TopLevelTabsScreens.BankUserSourceCardList.toString()) as ZaltanoCardListFragment
+        waitFor("the card list") { fragment.cards.isNotEmpty() }
+        cards.finish()
+        val menu = inquire(BILL_ID, PAYMENT_ID, source = BillNavigation.screenFor(1, null, CARD))
+        await(menu, "the payment screen") { menu.navHostController.currentDestination?.route?.contains("BillPaymentScreen") == true }
+        await(menu, "the bill's company and amount") { shown(COMPANY) && shown("250,000") }
+        picture(menu, "8-card")
+        // The card's expiry (year, month), its second PIN and its CVV2.
+        for ((field, text) in listOf(0 to "08", 1 to "12", 2 to "5678901", 3 to "321")) {
+            compose.onAllNodes(hasSetTextAction())[field].performTextInput(text)
+        }
+        compose.waitForIdle()
+        picture(menu, "9-card-filled")
+        compose.onAllNodes(hasText(app.getString(R.string.pay_bill)) and hasClickAction())[0].performScrollTo().performClick()
+        await(menu, "the success message") { shown("قبض با موفقیت پرداخت شد") }
+        assertEquals(CARD, server.bill(BILL_ID, PAYMENT_ID).paidFrom())
+        assertEquals(9_750_000L, server.user("user1").deposit(DEPOSIT).balance())
     }
 
     @Test
