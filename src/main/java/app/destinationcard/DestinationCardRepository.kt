@@ -7,6 +7,7 @@ import app.error.model.GenericErrorResponse
 import app.deposit.DispatchingStateHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import mobile.core.model.common.ErrorResponseDomainEntity
 import mobile.core.model.notebook.DestinationCardDomainEntity
 import mobile.banking.data.notebook.destinationcard.repository.abstraction.DestinationCardRepository as CardRepository
@@ -28,7 +29,8 @@ class DestinationCardRepository(
 	}
 
 	/** The single delete of the list screen (SymeNexListViewModel): deletes the event's card. */
-	operator fun invoke(event: DeleteDestinationCardError): Flow<Any?> = cardFlow(event.card)
+	operator fun invoke(event: DeleteDestinationCardError): Flow<Any?> =
+		cardFlow(event.card).map { DeleteCardsResultMapper(it as app.error.model.SealedMarker, event).map() }
 
 	companion object {
 		@JvmStatic

@@ -6,7 +6,7 @@ import app.error.model.SealedMarker
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each upstream item through DispatchingStateHandler and forwards the result downstream, one
+ * Maps each upstream item through DeleteCardsResultMapper and forwards the result downstream, one
  * emission per item (the repositories emit non-null markers).
  */
 class MappingCollector(
@@ -21,11 +21,7 @@ class MappingCollector(
      * The handler is built with kind 10, not the kind property, so both login paths map alike.
      */
     override suspend fun emit(item : SealedMarker){
-        val localState = DispatchingStateHandler(
-                item,
-                request,
-                10
-            ).map()
+        val localState = app.destinationcard.DeleteCardsResultMapper(item, request).map()
         downstream.emit(localState)
     }
 }

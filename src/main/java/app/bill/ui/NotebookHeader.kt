@@ -59,6 +59,7 @@ internal class NotebookHeader(
                             // The same flag picks the icon drawable, so a tap also swaps the
                             // image.
                             showDropdown = !showDropdown
+                            expanded.value = showDropdown
                         },
                     colorFilter = ColorFilter.tint(
                         colorResource(id = R.color.main_Banner_Color_Normal)

@@ -600,6 +600,9 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     OkButtonWithLoading(companion.fillMaxWidth(),
                         stringResource(R.string.save_new_card_action_title),
                         onClick = onSaveClick, fillWidth = isLoading, enabled = showChargeTypes)
+                    // Closes the form column's node and then the scrolling column's, opened above.
+                    composer.endNode()
+                    composer.endNode()
                     // Ends the trace section opened at the start of the body when tracing is
                     // active.
                     if (isTraceInProgress()) {

@@ -176,11 +176,14 @@ class SymeNexListViewModel(
         search.text.isEmpty() && !selecting
     }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
-    /** Loading until the first result, then empty or the list (as the IBAN list shows it). */
-    val contentState: Flow<ContentState> = viewStateFlow.map { state ->
+    /**
+     * Loading until the first result, then empty or the list (as the IBAN list shows it); read with the cards, which
+     * onViewStateChanged sets after the state.
+     */
+    val contentState: Flow<ContentState> = combine(viewStateFlow, _cardItems) { state, cards ->
         when (state) {
-            null, DestinationCardListIdle -> ContentState.Loading
-            else -> if (_cardItems.value.isEmpty()) ContentState.Empty else ContentState.Success
+            null, DestinationCardListIdle, DestinationCardListResult.Loading -> ContentState.Loading
+            else -> if (cards.isEmpty()) ContentState.Empty else ContentState.Success
         }
     }
 

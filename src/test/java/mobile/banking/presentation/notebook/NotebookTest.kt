@@ -1,0 +1,199 @@
+package mobile.banking.presentation.notebook
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.widget.ListView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import app.bank.model.RequestData
+import mob.banking.android.R
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
+import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
+import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
+import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
+import mobile.banking.fragment.SettingsMenuFragment
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.bankserver.BankServer
+import wallet.state.WalletState
+import stubs.bankserver.BankUserHomeEndpoints
+import stubs.bankserver.NotebookEndpoints
+import java.io.File
+
+/**
+ * The destination notebook after the bank login: the "Other" tab's item 3 opens the notebook's type list
+ * (NotebookScreens.NotebookTypeListScreen), whose items open the saved cards, deposits and IBANs the stand-in keeps.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NotebookTest {
+
+    companion object {
+        lateinit var server: BankServer
+        const val SAVED_CARD = "6037991234567893"
+        const val NEW_CARD = "6219861000000017"
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BankServer.start()
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.reset()
+        server.addUser("user1", "Passw0rd!").fullName("کاربر یک").addDeposit("0101.100.1", "سپرده جاری", 10_000_000)
+        WalletState.reset() // a new run of the app: no cards loaded yet
+        prepareDevice(app)
+    }
+
+    /** Logs in, opens the main menu on the "Other" tab and clicks its item 3. */
+    private fun openNotebook(): ComposeActivity {
+        bankLogin("user1", "Passw0rd!")
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
+            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        compose.waitForIdle()
+        val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
+        val list = other.requireView().findViewById<ListView>(R.id.mainListView)
+        val position = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == 3 }
+        list.performItemClick(other.adapter.getView(position, null, list), position, position.toLong())
+        compose.waitForIdle()
+        return menu
+    }
+
+    private fun route(menu: ComposeActivity) = menu.navHostController.currentDestination?.route.toString()
+
+    private fun composeTexts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+        fun walk(node: SemanticsNode): List<String> =
+            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
+                node.children.flatMap { walk(it) }
+        walk(root)
+    }
+
+    private fun shown(text: String) = composeTexts().any { text in it } ||
+        ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { text in it } }
+
+    private fun waitShown(text: String, menu: ComposeActivity) {
+        try {
+            waitFor(text) { compose.waitForIdle(); shown(text) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + route(menu) + " " + composeTexts() + " " +
+                compose.onRoot(useUnmergedTree = true).printToString())
+        }
+    }
+
+    private fun click(text: String) {
+        compose.onAllNodesWithText(text, substring = true)[0].performClick()
+        compose.waitForIdle()
+    }
+
+    /** A picture of the screen (target/notebook/<name>.png), drawn as the start command draws. */
+    private fun picture(activity: Activity, name: String) {
+        val out = File("target/notebook").apply { mkdirs() }
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun otherItem3OpensTheNotebookTypeList() {
+        val menu = openNotebook()
+        assertTrue(route(menu), route(menu).contains("NotebookTypeListScreen"))
+        waitShown(app.getString(R.string.notebook_dest_card_title), menu)
+        for (title in listOf(R.string.notebook_dest_deposit_title, R.string.notebook_dest_iban_title)) {
+            assertTrue(composeTexts().toString(), shown(app.getString(title)))
+        }
+        picture(menu, "type-list")
+    }
+
+    /** Opens the saved cards from the type list. */
+    private fun openCards(): ComposeActivity {
+        val menu = openNotebook()
+        waitShown(app.getString(R.string.notebook_dest_card_title), menu)
+        click(app.getString(R.string.notebook_dest_card_title))
+        return menu
+    }
+
+    /** Types the card number into the form's four fields. */
+    private fun typeCardNumber(number: String) {
+        val fields = compose.onAllNodes(hasSetTextAction())
+        number.chunked(4).forEachIndexed { i, part ->
+            fields[i].performTextInput(part)
+            compose.waitForIdle()
+        }
+    }
+
+    @Test
+    fun savedCardIsListedAndDeleted() {
+        val user = server.user("user1")
+        NotebookEndpoints.save(user, "card", SAVED_CARD, "علی رضایی")
+        val menu = openCards()
+        waitShown("علی رضایی", menu)
+        waitShown("6037 9912 3456 7893", menu)
+        picture(menu, "card-list")
+        compose.onAllNodesWithContentDescription(app.getString(R.string.main_Setting))[0].performClick()
+        compose.waitForIdle()
+        click(app.getString(R.string.cmd_delete))
+        waitShown(app.getString(R.string.account_Alert4), menu)
+        click(app.getString(R.string.cmd_Ok))
+        waitShown(app.getString(R.string.notebook_card_list_empty_title), menu)
+        assertEquals(0, NotebookEndpoints.entriesOf(user, "card").size)
+    }
+
+    @Test
+    fun aDeleteTheServerRefusesShowsItsMessage() {
+        val user = server.user("user1")
+        NotebookEndpoints.save(user, "card", SAVED_CARD, "علی رضایی")
+        val menu = openCards()
+        waitShown("علی رضایی", menu)
+        NotebookEndpoints.entriesOf(user, "card").clear() // removed meanwhile from another device
+        compose.onAllNodesWithContentDescription(app.getString(R.string.main_Setting))[0].performClick()
+        compose.waitForIdle()
+        click(app.getString(R.string.cmd_delete))
+        click(app.getString(R.string.cmd_Ok))
+        waitShown("این مورد در دفترچه یافت نشد", menu)
+        assertTrue(shown("علی رضایی"))
+    }
+}
