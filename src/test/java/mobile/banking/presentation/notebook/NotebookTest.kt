@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.bankserver.BankServer
 import wallet.state.WalletState
 import stubs.bankserver.BankUserHomeEndpoints
@@ -109,7 +110,8 @@ class NotebookTest {
     }
 
     private fun shown(text: String) = composeTexts().any { text in it } ||
-        ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { text in it } }
+        ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { text in it } } ||
+        ShadowToast.shownToastCount() > 0 && text in ShadowToast.getTextOfLatestToast().orEmpty()
 
     private fun waitShown(text: String, menu: ComposeActivity) {
         try {
@@ -156,11 +158,11 @@ class NotebookTest {
         return menu
     }
 
-    /** Types the card number into the form's four fields. */
+    /** Types the card number into the form's four fields, a digit at a time (more at once reads as a paste). */
     private fun typeCardNumber(number: String) {
         val fields = compose.onAllNodes(hasSetTextAction())
-        number.chunked(4).forEachIndexed { i, part ->
-            fields[i].performTextInput(part)
+        number.forEachIndexed { i, digit ->
+            fields[i / 4].performTextInput(digit.toString())
             compose.waitForIdle()
         }
     }
@@ -195,5 +197,41 @@ class NotebookTest {
         click(app.getString(R.string.cmd_Ok))
         waitShown("این مورد در دفترچه یافت نشد", menu)
         assertTrue(shown("علی رضایی"))
+    }
+
+    @Test
+    fun savedDepositsAndIbansAreListed() {
+        val user = server.user("user1")
+        NotebookEndpoints.save(user, "deposit", "0303.100.7", "سپرده رضا")
+        NotebookEndpoints.save(user, "sheba", "IR820540102680020817909002", "شبای مینا")
+        val menu = openNotebook()
+        waitShown(app.getString(R.string.notebook_dest_deposit_title), menu)
+        click(app.getString(R.string.notebook_dest_deposit_title))
+        waitShown("سپرده رضا", menu)
+        picture(menu, "deposit-list")
+        menu.onBackPressedDispatcher.onBackPressed()
+        compose.waitForIdle()
+        waitShown(app.getString(R.string.notebook_dest_iban_title), menu)
+        click(app.getString(R.string.notebook_dest_iban_title))
+        waitShown("شبای مینا", menu)
+        picture(menu, "iban-list")
+    }
+
+    @Test
+    fun cardAddedFromTheEmptyListIsSavedAtTheServer() {
+        val other = server.addUser("user2", "Passw0rd!")
+        BankUserHomeEndpoints.addSourceCard(other, NEW_CARD, "مریم احمدی", "0202.100.1")
+        val menu = openCards()
+        waitShown(app.getString(R.string.notebook_card_list_empty_title), menu)
+        click(app.getString(R.string.notebook_card_list_add_title))
+        waitShown(app.getString(R.string.save_new_card_action_title), menu)
+        typeCardNumber(NEW_CARD)
+        waitShown("مریم احمدی", menu)
+        picture(menu, "card-add")
+        click(app.getString(R.string.save_new_card_action_title))
+        waitShown("6219 8610 0000 0017", menu)
+        val saved = NotebookEndpoints.entriesOf(server.user("user1"), "card")
+        assertEquals(listOf(NEW_CARD), saved.map { it["cardNumber"] })
+        assertEquals("مریم احمدی", saved[0]["cardName"])
     }
 }

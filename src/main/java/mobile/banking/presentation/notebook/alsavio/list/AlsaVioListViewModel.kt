@@ -323,11 +323,11 @@ class AlsaVioListViewModel(
         search.text.isEmpty() && !selecting
     }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
-    /** Loading until the first list (or the empty answer) arrives. */
-    val contentState = viewStateFlow.map { state ->
+    /** Loading until the first list (or the empty answer) arrives; read with the deposits, set after the state. */
+    val contentState = combine(viewStateFlow, allDeposits) { state, deposits ->
         when {
             state == null || state == createInitialState() -> ContentState.Loading
-            allDeposits.value.isEmpty() -> ContentState.Empty
+            deposits.isEmpty() -> ContentState.Empty
             else -> ContentState.Success
         }
     }

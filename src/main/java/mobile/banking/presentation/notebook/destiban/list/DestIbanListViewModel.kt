@@ -93,11 +93,12 @@ class DestIbanListViewModel @Inject constructor(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
-    val contentState: Flow<ContentState> = viewState.map { state ->
+    /** Read with the items, which onViewStateChanged sets after the state. */
+    val contentState: Flow<ContentState> = combine(viewState, ibanItems) { state, items ->
         when (state) {
             null, is DestinationIbanListViewState.FetchLoading -> ContentState.Loading
-            is DestinationIbanListViewState.FetchError -> if (ibanItems.value.isEmpty()) ContentState.Error else ContentState.Success
-            else -> if (ibanItems.value.isEmpty()) ContentState.Empty else ContentState.Success
+            is DestinationIbanListViewState.FetchError -> if (items.isEmpty()) ContentState.Error else ContentState.Success
+            else -> if (items.isEmpty()) ContentState.Empty else ContentState.Success
         }
     }
 
