@@ -25,7 +25,7 @@ class CardFlowLoader(
         // Id and mbsId are reset to 0 so the loaded chunk can fill them in through
         // entityRef.
         entityRef.element = entity.copy(id = 0L, mbsId = 0L, order = score)
-        val chunkResult = CoroutineHelper.safeCall(repository.dispatcher) {
+        val chunkResult = mobile.banking.viewmodel.safeApiCall(repository.dispatcher) {
             loadCardsChunk(repository, entityRef)
         } as SealedMarker
         if (!isSuccess(chunkResult)) {

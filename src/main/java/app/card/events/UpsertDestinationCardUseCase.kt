@@ -1,5 +1,8 @@
 package app.card.events
 
+import mobile.core.model.common.ErrorResponseDomainEntity
+import result.CardResultError
+
 import app.cheque2.DigitalChequeIssueRepository
 import app.destinationcard.DestinationCardRepository
 import app.error.model.SealedMarker
@@ -67,6 +70,12 @@ class UpsertDestinationCardResultMapper(
         }
         return DataState(null, state, event)
     }
+
+    /** A refusal ends the loading of an insert or update: the form is shown again with the server's message. */
+    override suspend fun mapError(errorResponse: ErrorResponseDomainEntity?): DataState? =
+        super.mapError(errorResponse)?.apply {
+            if (event !is GetCardOwnerNameEvent) viewState = CardResultError(errorResponse?.errorMessage)
+        }
 
     override suspend fun mapEmpty(): DataState = DataState(
         null,

@@ -234,4 +234,23 @@ class NotebookTest {
         assertEquals(listOf(NEW_CARD), saved.map { it["cardNumber"] })
         assertEquals("مریم احمدی", saved[0]["cardName"])
     }
+
+    @Test
+    fun aCardAlreadySavedIsRefused() {
+        val user = server.user("user1")
+        NotebookEndpoints.save(user, "card", SAVED_CARD, "علی رضایی")
+        val menu = openCards()
+        waitShown("علی رضایی", menu)
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ContentDescription, listOf("")) and hasClickAction())[0]
+            .performClick()
+        compose.waitForIdle()
+        click(app.getString(R.string.notebook_add_new_card))
+        waitShown(app.getString(R.string.save_new_card_action_title), menu)
+        typeCardNumber(SAVED_CARD)
+        compose.onAllNodes(hasSetTextAction())[4].performTextInput("علی")
+        compose.waitForIdle()
+        click(app.getString(R.string.save_new_card_action_title))
+        waitShown("پیش از این در دفترچه ذخیره شده است", menu)
+        assertEquals(1, NotebookEndpoints.entriesOf(user, "card").size)
+    }
 }
