@@ -15,11 +15,19 @@ import androidx.navigation.NavController
 object NavHostContent {
 
     @Composable
-    fun show(controller: NavController, key: String, onResult: (Any?) -> Unit) {
+    fun show(controller: NavController, key: String, onResult: (Any?) -> Unit) = show(controller, key, { true }, onResult)
+
+    /**
+     * As [show], for a key that holds results of one type only: a value that [accepts] refuses is left where it is
+     * (the card transfer's "key_transfer_card" holds the notebook's card that opened it, and a source card number
+     * when the source card picker answers).
+     */
+    @Composable
+    fun show(controller: NavController, key: String, accepts: (Any) -> Boolean, onResult: (Any?) -> Unit) {
         val entry = remember(controller) { controller.currentBackStackEntry } ?: return
         val result by entry.savedStateHandle.getStateFlow<Any?>(key, null).collectAsStateWithLifecycle()
         LaunchedEffect(result) {
-            result?.let {
+            result?.takeIf(accepts)?.let {
                 entry.savedStateHandle[key] = null
                 onResult(it)
             }

@@ -163,7 +163,7 @@ class NavComposableLambda private constructor(
                 FlowCaseAdapter(
                     26,
                     scanResult,
-                    effectAction as SuspendAction
+                    effectAction
                 ).collectAsStateWithLifecycle(null)
                 if (isTraceInProgress()) {
                     traceEventEnd()

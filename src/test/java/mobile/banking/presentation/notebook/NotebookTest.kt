@@ -253,4 +253,29 @@ class NotebookTest {
         waitShown("پیش از این در دفترچه ذخیره شده است", menu)
         assertEquals(1, NotebookEndpoints.entriesOf(user, "card").size)
     }
+
+    @Test
+    fun aSavedCardsRowOpensTheCardTransfer() {
+        NotebookEndpoints.save(server.user("user1"), "card", SAVED_CARD, "علی رضایی")
+        val menu = openCards()
+        waitShown("علی رضایی", menu)
+        click("علی رضایی")
+        waitFor("the card transfer") { compose.waitForIdle(); route(menu).contains("CardTransfer") }
+        waitShown(app.getString(R.string.card_transfer), menu)
+        picture(menu, "card-transfer")
+    }
+
+    @Test
+    fun theTypeListsSearchFindsSavedDestinations() {
+        NotebookEndpoints.save(server.user("user1"), "card", SAVED_CARD, "علی رضایی")
+        val menu = openNotebook()
+        waitShown(app.getString(R.string.notebook_dest_card_title), menu)
+        compose.onAllNodesWithContentDescription(app.getString(R.string.search_hint))[0].performClick()
+        compose.waitForIdle()
+        assertTrue(route(menu), route(menu).contains("SearchScreen"))
+        waitShown("علی رضایی", menu)
+        picture(menu, "search")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("مینا")
+        waitFor("the search") { compose.waitForIdle(); !shown("علی رضایی") }
+    }
 }
