@@ -73,6 +73,22 @@ public final class BankUserHomeEndpoints {
         }
     }
 
+    /** The user's loans as the server holds them (the list itself: LoanEndpoints changes their debts). */
+    static List<Map<String, Object>> loansOf(User user) {
+        synchronized (LOANS) {
+            return LOANS.computeIfAbsent(user, u -> new ArrayList<>());
+        }
+    }
+
+    /** What is left of the user's loan of this number (rials), or -1 when the user holds no such loan. */
+    @SuppressWarnings("unchecked")
+    public static long loanRemaining(User user, String number) {
+        for (Map<String, Object> loan : loansOf(user)) {
+            if (number.equals(loan.get("number"))) return ((Number) ((Map<String, Object>) loan.get("remainAmount")).get("amount")).longValue();
+        }
+        return -1;
+    }
+
     private static Map<String, Object> amount(long rials) {
         Map<String, Object> amount = new LinkedHashMap<>();
         amount.put("amount", rials);

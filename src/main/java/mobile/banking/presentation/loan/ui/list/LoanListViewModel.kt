@@ -5,7 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.composables2.BaseViewModel2
 import app.dalnodex.ResponseStateMapper
 import app.error.model.SealedMarker
-import app.loan.DownloadNordaZa
+import app.loan.migration.LoanMigrationCollector
+import kotlinx.coroutines.flow.flow
 import app.loan.LoanListFlow
 import app.loan.LoanRepositoryImpl as LoanRepository
 import app.loan.LoanRepositoryImpl as LoanUseCase
@@ -72,11 +73,8 @@ class LoanListViewModel(
                 }
             }
 
-            is DownloadContractStateEvent -> {
-                DownloadNordaZa(repository, stateEvent.loanNumber)().map {
-                    ResponseStateMapper(it as SealedMarker, stateEvent, 20).map()
-                }
-            }
+            // A loan's contract is loan/contract-file (LoanNordaZa), its states mapped by TransformingCollector 19.
+            is DownloadContractStateEvent -> flow { LoanMigrationCollector(repository, stateEvent)(this) }
         }
         handleStateEvent(stateEvent, useFlow)
     }

@@ -50,8 +50,10 @@ class LoanPayInstallmentReportDetailsViewModel(
             is SuccessResult -> {
                 // Only a success replaces the report; other results leave the ui model as it was
                 // and are just forwarded.
-                _uiModel.value = _uiModel.value.copy(installment = data.installment)
+                _uiModel.value = _uiModel.value.copy(installment = data.installment, contentState = ContentState.Success)
             }
+            // No stored report of that id: the screen shows its error instead of loading on.
+            ResultType.Error -> _uiModel.value = _uiModel.value.copy(contentState = ContentState.Error)
             else -> Unit
         }
 

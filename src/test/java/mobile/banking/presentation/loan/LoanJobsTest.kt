@@ -1,0 +1,231 @@
+package mobile.banking.presentation.loan
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import app.di3.FileCacheManager
+import app.di3.FileSaver
+import mob.banking.android.R
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.fragment.DepositListFragmentTest
+import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
+import mobile.banking.fragment.LoanMenuFragment
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import mobile.banking.util.BankingUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.bankserver.BankServer
+import stubs.bankserver.BankUserHomeEndpoints
+import java.io.File
+import java.time.LocalDate
+
+/**
+ * The bank user's loans from the loan tab's "my loans" (LoanScreens.List in the main menu's graph): a loan's detail
+ * and contract, its installments and paying one, settling it early. The stand-in holds the loans with their
+ * monthly installments; a payment lowers the debt and the deposit it is taken from.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LoanJobsTest {
+
+    companion object {
+        lateinit var server: BankServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BankServer.start()
+        }
+
+        const val LOAN = "0201-500-7"
+        const val KIND = "وام خرید کالا"
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BankingUtils.postLoginConfig = null
+        val user = server.addUser("user1", "Passw0rd!").fullName("کاربر یک")
+        user.addDeposit("0101-100-1", "سپرده جاری", 50_000_000)
+        // Twelve monthly installments of 1,000,000; the first four fell due, three of them are paid.
+        val start = LocalDate.now().minusMonths(4).minusDays(5)
+        BankUserHomeEndpoints.addLoan(user, LOAN, KIND, 12_000_000, 9_000_000, start.toString(), start.plusMonths(12).toString())
+        DepositListFragmentTest.prepareDevice(app)
+        // The file cache is the process's: a new run of the app (this test's application) starts it afresh.
+        for (holder in listOf(FileCacheManager::class.java, FileSaver::class.java)) {
+            holder.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    /** After the bank login, the loan tab's "my loans" with the stand-in's loans listed. */
+    private fun openMyLoans(): ComposeActivity {
+        DepositListFragmentTest.bankLogin("user1", "Passw0rd!")
+        DepositListFragmentTest.waitFor("the post-login config") { BankingUtils.postLoginConfig != null }
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTab.LOAN_ACTIONS_LIST.route))
+            .putExtra("composeStartRoute", TopLevelTab.LOAN_ACTIONS_LIST.route)
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = menu.supportFragmentManager
+            .findFragmentByTag(TopLevelTabsScreens.LoanActionsList.toString()) as LoanMenuFragment
+        tab.listView.performItemClick(tab.listView, 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForText(menu, KIND)
+        return menu
+    }
+
+    private fun route(menu: ComposeActivity) = menu.navHostController.currentDestination?.route.orEmpty()
+
+    private fun dump(menu: ComposeActivity) = "screen " + route(menu) + ": " +
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE).replace('\u00A0', ' ') +
+        "; dialogs: " + ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitForText(menu: ComposeActivity, text: String, seconds: Int = 20) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            compose.waitForIdle()
+            if (shown(text)) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for \"$text\"; " + dump(menu))
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun click(text: String) {
+        compose.onAllNodesWithText(text, substring = true)[0].performClick()
+        compose.waitForIdle()
+    }
+
+    /** A picture of the screen as the start command draws it, to look at once. */
+    private fun picture(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/loans").mkdirs()
+        File("target/loans/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun aLoanOpensItsDetailAndItsContract() {
+        val menu = openMyLoans()
+        picture(menu, "loan-list")
+        click(KIND)
+        waitForText(menu, LOAN)
+        assertTrue(dump(menu), "Details" in route(menu))
+        assertTrue(dump(menu), shown("12,000,000") && shown("9,000,000"))
+        picture(menu, "loan-detail")
+        // The list's download icon fetches the loan's contract, which the app saves and opens.
+        menu.navHostController.popBackStack()
+        waitForText(menu, KIND)
+        compose.onAllNodesWithContentDescription(app.getString(R.string.loan_download_contact))[0].performClick()
+        var opened: Intent? = null
+        try {
+            DepositListFragmentTest.waitFor("the contract opened") {
+                compose.waitForIdle()
+                opened = opened ?: shadowOf(app).nextStartedActivity
+                opened != null
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        assertEquals(dump(menu), Intent.ACTION_VIEW, opened!!.action)
+        assertEquals("application/pdf", opened!!.type)
+        val saved = app.cacheDir.walk().filter { it.name.startsWith("loan_contract") }.toList()
+        assertEquals(saved.toString(), 1, saved.size)
+        val pdf = saved[0].readText(Charsets.ISO_8859_1)
+        assertTrue(pdf, pdf.startsWith("%PDF") && LOAN in pdf)
+    }
+
+    @Test
+    fun anInstallmentIsPaidFromADeposit() {
+        val menu = openMyLoans()
+        click(app.getString(R.string.loan_Installment_And_Pay))
+        waitForText(menu, "1,000,000")
+        picture(menu, "installment-list")
+        click("1,000,000")
+        waitForText(menu, app.getString(R.string.loan_installment_number))
+        picture(menu, "installment-detail")
+        click(app.getString(R.string.loan_PayInstallment))
+        DepositListFragmentTest.waitFor("the pay screen") { compose.waitForIdle(); "PayInstallment" in route(menu) }
+        compose.waitForIdle()
+        picture(menu, "pay-installment")
+        // The source deposit from the sheet that "choose" opens, then the pay button.
+        click(app.getString(R.string.choose))
+        click("0101-100-1")
+        compose.onAllNodes(hasText(app.getString(R.string.loan_PayInstallment)) and hasClickAction())[0].performClick()
+        compose.waitForIdle()
+        try {
+            DepositListFragmentTest.waitFor("the payment") { server.user("user1").deposit("0101-100-1").balance() == 49_000_000L }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        // The stand-in lowered the debt by the installment; the app shows its success and stores the receipt,
+        // whose details the success sheet opens.
+        assertEquals(8_000_000L, BankUserHomeEndpoints.loanRemaining(server.user("user1"), LOAN))
+        waitForText(menu, "پرداخت قسط با موفقیت انجام شد")
+        picture(menu, "pay-installment-done")
+        click(app.getString(R.string.cmd_detail))
+        DepositListFragmentTest.waitFor("the receipt") { compose.waitForIdle(); "LoanPayInstallmentReportDetails" in route(menu) }
+        waitForText(menu, LOAN)
+        assertTrue(dump(menu), shown("1,000,000") && shown("0101-100-1"))
+        picture(menu, "pay-installment-receipt")
+    }
+
+    @Test
+    fun anAmountOverTheDebtIsRefused() {
+        val menu = openMyLoans()
+        // The loan row's "pay an installment": the pay screen with the amount of the installments due.
+        compose.onAllNodes(hasText(app.getString(R.string.loan_PayInstallment)) and hasClickAction())[0].performClick()
+        DepositListFragmentTest.waitFor("the pay screen") { compose.waitForIdle(); "PayInstallment" in route(menu) }
+        // The installments due now: the overdue one and the next.
+        waitForText(menu, "2,000,000")
+        click(app.getString(R.string.choose))
+        click("0101-100-1")
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("9500000")
+        compose.waitForIdle()
+        compose.onAllNodes(hasText(app.getString(R.string.loan_PayInstallment)) and hasClickAction())[0].performClick()
+        compose.waitForIdle()
+        // Over the installment's amount the screen asks first; "OK" sends it, and the server refuses it.
+        compose.onAllNodes(hasText(app.getString(R.string.cmd_Ok)) and hasClickAction()).run { get(fetchSemanticsNodes().size - 1) }.performClick()
+        waitForText(menu, "مبلغ از بدهی تسهیلات بیشتر است")
+        assertEquals(50_000_000L, server.user("user1").deposit("0101-100-1").balance())
+        assertEquals(9_000_000L, BankUserHomeEndpoints.loanRemaining(server.user("user1"), LOAN))
+    }
+}
