@@ -994,14 +994,9 @@ class ComposeLambdaContent private constructor(
                     }
                     val depositIcon = painterResource(R.drawable.deposit)
                     val sourceTextColor = if (deposit == null) AppColors.textSecondary else AppColors.textPrimary
-                    val selectInvalid = composer.changedInstance(scope) or composer.changedInstance(sheetState)
-                    var onSelectSource = composer.rememberedValue()
-                    if (selectInvalid || onSelectSource === Composer.Empty) {
-                        // The source picker action opens the deposit sheet; it depends only on the
-                        // coroutine scope and the sheet state, so it is rebuilt only when either changes.
-                        onSelectSource = { scope.launch { sheetState.show() } }
-                        composer.updateRememberedValue(onSelectSource)
-                    }
+                        // The source picker action opens the deposit sheet (made on each composition: a slot read
+                        // here met another value once a deposit was chosen).
+                        val onSelectSource: () -> Unit = { scope.launch { sheetState.show() } }
                     SelectField(selectModifier, title = sourceLabel, titleSpacing = gap, value = sourceText,
                         valueColor = sourceTextColor, icon = depositIcon, onClick = onSelectSource as () -> Unit)
                     val buttonModifier = Modifier.padding(horizontal = padding).fillMaxWidth()
@@ -1010,12 +1005,7 @@ class ComposeLambdaContent private constructor(
                     // Confirm requires both a selected deposit and a known remaining-debt amount.
                     // For example, a deposit with a null amount keeps the button disabled.
                     val canConfirm = deposit != null && remainingDebt?.totalDebtAmount != null
-                    val confirmInvalid = composer.changed(onConfirm) or composer.changedInstance(model)
-                    var onOkClick = composer.rememberedValue()
-                    if (confirmInvalid || onOkClick === Composer.Empty) {
-                        onOkClick = { onConfirm(model) }
-                        composer.updateRememberedValue(onOkClick)
-                    }
+                    val onOkClick: () -> Unit = { onConfirm(model) }
                     OkButtonWithLoading(buttonModifier, okText, onClick = onOkClick as () -> Unit,
                         elevation = elevation, fillWidth = flag, enabled = canConfirm)
                     composer.endNode()

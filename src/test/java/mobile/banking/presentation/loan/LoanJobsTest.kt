@@ -228,4 +228,36 @@ class LoanJobsTest {
         assertEquals(50_000_000L, server.user("user1").deposit("0101-100-1").balance())
         assertEquals(9_000_000L, BankUserHomeEndpoints.loanRemaining(server.user("user1"), LOAN))
     }
+
+    @Test
+    fun aLoanIsSettledEarly() {
+        val menu = openMyLoans()
+        // The loan row's settle action: the debt inquiry, a deposit, the confirm screen, the settlement.
+        click(app.getString(R.string.loan_PayInstallment_immediate))
+        DepositListFragmentTest.waitFor("the settlement inquiry") { compose.waitForIdle(); "SettlementInquiry" in route(menu) }
+        waitForText(menu, "9,000,000")
+        picture(menu, "settlement-inquiry")
+        click(app.getString(R.string.choose))
+        click("0101-100-1")
+        compose.onAllNodes(hasText(app.getString(R.string.loan_settlement_ok_button_text)) and hasClickAction())[0].performClick()
+        compose.waitForIdle()
+        try {
+            DepositListFragmentTest.waitFor("the confirm screen") { compose.waitForIdle(); "SettlementConfirm" in route(menu) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        compose.waitForIdle()
+        picture(menu, "settlement-confirm")
+        assertTrue(dump(menu), shown("9,000,000") && shown("0101-100-1"))
+        compose.onAllNodes(hasText(app.getString(R.string.cmd_Ok)) and hasClickAction())[0].performClick()
+        compose.waitForIdle()
+        try {
+            DepositListFragmentTest.waitFor("the settlement") { server.user("user1").deposit("0101-100-1").balance() == 41_000_000L }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        assertEquals(0L, BankUserHomeEndpoints.loanRemaining(server.user("user1"), LOAN))
+        waitForText(menu, "تسویه یکجا با موفقیت انجام شد")
+        picture(menu, "settlement-done")
+    }
 }
