@@ -105,6 +105,7 @@ public final class BankServer {
         new SettingsEndpoints(this).register();
         new BillEndpoints(this).register();
         new NotebookEndpoints(this).register();
+        new LoanEndpoints(this).register();
     }
 
     /** Starts the one server of this JVM on 127.0.0.1 (a free port) if it isn't running, and points the app at it. */
