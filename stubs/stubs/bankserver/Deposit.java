@@ -46,6 +46,9 @@ public final class Deposit {
 
     public long balance() { return balance; }
 
+    /** The note on the transaction posted [index]th (from 0), as deposit/invoice/comment left it. */
+    public String comment(int index) { return transactions.get(index).comment; }
+
     /** Posts a transaction at [time] (ms): a credit when [rials] is positive, a debit when negative. */
     public Deposit post(long time, long rials, String description) {
         balance += rials;

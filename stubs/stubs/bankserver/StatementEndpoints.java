@@ -77,6 +77,7 @@ final class StatementEndpoints {
             row.put("deptorAmount", t.amount < 0 ? -t.amount : 0);
             row.put("amount", t.balanceAfter + ".00");
             row.put("description", t.description);
+            row.put("comment", t.comment);
             row.put("docNumber", String.valueOf(100000 + t.id));
             row.put("sequenceCounter", String.valueOf(t.id));
             row.put("branchCode", deposit.branchCode);

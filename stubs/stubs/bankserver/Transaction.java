@@ -11,6 +11,8 @@ final class Transaction {
     final long amount;
     final long balanceAfter;
     final String description;
+    /** The customer's note on it (deposit/invoice/comment). */
+    String comment = "";
 
     Transaction(long id, long time, long amount, long balanceAfter, String description) {
         this.id = id;

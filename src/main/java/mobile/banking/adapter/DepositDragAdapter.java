@@ -164,6 +164,8 @@ final public class DepositDragAdapter extends DragItemAdapter {
                     imageView4.setVisibility(View.GONE);
                 }
                 depositViewHolder.aliasText.setText("");
+                // The deposit's alias (DepositAliasActivity) shows under its number.
+                if (dep.getAlias() != null && !dep.getAlias().equals("null")) depositViewHolder.aliasText.setText(dep.getAlias());
                 // 0 is VISIBLE; updateLayout was just made visible, so it always gets the
                 // right-hand shape here.
                 if (view.getVisibility() == 0) {

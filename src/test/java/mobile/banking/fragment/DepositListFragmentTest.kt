@@ -7,13 +7,19 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
+import com.woxthebox.draglistview.DragItemAdapter
+import java.time.Duration
 import app.customer2.LoginMethod
 import app.di2.AppComponent
 import app.di2.BankingServiceFactory
@@ -23,6 +29,7 @@ import di.ViewModelFactory
 import kotlinx.coroutines.runBlocking
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
+import mobile.banking.activity.DepositAliasActivity
 import mobile.banking.activity.DepositDetailActivity
 import mobile.banking.activity.StartActivity
 import mobile.banking.entity.EncryptedRecord
@@ -226,5 +233,93 @@ class DepositListFragmentTest {
         val next = shadowOf(menu).nextStartedActivity
         assertEquals(StartActivity::class.java.name, next!!.component!!.className)
         assertTrue(menu.isFinishing)
+    }
+
+    /** A deposit's row tapped in the tab: its detail, as the tab opens it. */
+    private fun openDetail(tab: DepositListFragment, number: String): DepositDetailActivity {
+        val list = tab.dragListView.recyclerView
+        (0 until list.childCount).map { list.getChildAt(it) }.first { number in texts(it) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = Robolectric.buildActivity(DepositDetailActivity::class.java, shadowOf(tab.requireActivity()).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return detail
+    }
+
+    /** The detail's alias button opens the alias screen with the deposit. */
+    private fun openAlias(detail: DepositDetailActivity): DepositAliasActivity {
+        detail.reportButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(detail).nextStartedActivity
+        assertEquals(DepositAliasActivity::class.java.name, next!!.component!!.className)
+        return Robolectric.buildActivity(DepositAliasActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun anAliasGivenInTheDetailShowsInTheList() {
+        val tab = openTabWithBalances()
+        val alias = openAlias(openDetail(tab, "0101-200-2"))
+        alias.findViewById<EditText>(R.id.aliasEditText).setText("پس انداز سفر")
+        alias.findViewById<Button>(R.id.okButton).performClick()
+        waitFor("the alias saved") { alias.isFinishing }
+        val again = depositTab(openDepositTab())
+        waitFor("the deposit rows") { rows(again).size == 2 }
+        val row = rows(again).first { "0101-200-2" in it }
+        assertTrue(row.toString(), "پس انداز سفر" in row)
+    }
+
+    @Test
+    fun anEmptyAliasForADepositWithoutOneCannotBeSent() {
+        val tab = openTabWithBalances()
+        val alias = openAlias(openDetail(tab, "0101-100-1"))
+        val ok = alias.findViewById<Button>(R.id.okButton)
+        alias.findViewById<EditText>(R.id.aliasEditText).setText("x")
+        assertTrue(ok.isEnabled)
+        alias.findViewById<EditText>(R.id.aliasEditText).setText("")
+        assertFalse(ok.isEnabled)
+    }
+
+    /** The deposit numbers in the order the tab shows them. */
+    private fun order(tab: DepositListFragment) =
+        rows(tab).map { row -> row.first { it.startsWith("0101-") } }
+
+    /** A long press on row [from] and a drag of it onto row [to], as a finger does it. */
+    private fun drag(tab: DepositListFragment, from: Int, to: Int) {
+        val view = tab.dragListView
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 4000)
+        val list = view.recyclerView
+        val source = list.findViewHolderForAdapterPosition(from) as DragItemAdapter.ViewHolder
+        val target = list.findViewHolderForAdapterPosition(to)!!.itemView
+        val x = source.itemView.width / 2f
+        fun touch(action: Int, y: Float) {
+            val event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        var y = source.itemView.top + source.itemView.height / 2f
+        touch(MotionEvent.ACTION_DOWN, y)
+        source.mGrabView.performLongClick()
+        val end = target.top + target.height / 2f
+        val step = (end - y) / 10
+        repeat(10) { y += step; touch(MotionEvent.ACTION_MOVE, y) }
+        touch(MotionEvent.ACTION_UP, y)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    @Test
+    fun depositsDraggedIntoANewOrderKeepItOnTheNextVisit() {
+        val tab = openTabWithBalances()
+        assertEquals(listOf("0101-100-1", "0101-200-2"), order(tab))
+        drag(tab, 1, 0)
+        waitFor("the dragged order") { order(tab) == listOf("0101-200-2", "0101-100-1") }
+        Thread.sleep(500) // the new order is stored off the main thread
+        // The next visit: a new login loads the deposits from the stand-in again.
+        SessionState.clearSession()
+        SessionState.isSessionLocked = false
+        assertTrue(SessionState.depositsByKey.isEmpty())
+        val again = openTabWithBalances()
+        assertEquals(listOf("0101-200-2", "0101-100-1"), order(again))
     }
 }

@@ -12,7 +12,17 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
+import mobile.banking.activity.TelreVanCommentGen2Activity
+import mobile.banking.activity.TelreVanGraphGen2Activity
 import mobile.banking.activity.TelreVanListActivityGen2
+import mobile.banking.activity.TelreVanReportActivity
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import com.github.mikephil.charting.charts.LineChart
+import java.time.Duration
+import app.di3.FileCacheManager
+import mobile.banking.enums.StorageScope
 import mobile.banking.fragment.DepositListFragment
 import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
 import mobile.banking.fragment.DepositListFragmentTest.Companion.depositTab
@@ -76,6 +86,8 @@ class DepositStatementTest {
         user.addDeposit("0101-200-2", "سپرده کوتاه مدت", 3_000_000).type("2", "کوتاه مدت", 2)
         prepareDevice(app)
         TelreVanListActivityGen2.invoices.clear()
+        // The file store keeps the first application it was given; each test runs a new one.
+        FileCacheManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun openTab(): Pair<ComposeActivity, DepositListFragment> {
@@ -138,5 +150,97 @@ class DepositStatementTest {
         val dialog = ShadowDialog.getLatestDialog() ?: error("the deposit's kind is refused with a message")
         assertTrue(texts(dialog.window!!.decorView).contains(app.getString(R.string.invoice_Alert2)))
         assertNull(shadowOf(menu).nextStartedActivity)
+    }
+
+    /** The statement of today for [number], from its row's statement action and "show", as the list screen. */
+    private fun openStatementList(number: String): TelreVanListActivityGen2 {
+        val (menu, tab) = openTab()
+        tapStatement(tab, number)
+        compose.waitForIdle()
+        compose.onNodeWithText(app.getString(R.string.cmd_show)).performClick()
+        var next: Intent? = null
+        waitFor("the statement list") {
+            compose.waitForIdle()
+            next = shadowOf(menu).nextStartedActivity
+            next != null
+        }
+        val statement = Robolectric.buildActivity(TelreVanListActivityGen2::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return statement
+    }
+
+    /** A row of the list tapped: the older report screen of that transaction. */
+    private fun openTransaction(statement: TelreVanListActivityGen2, text: String): TelreVanReportActivity {
+        val list = statement.findViewById<ListView>(R.id.observableListView)
+        val position = (0 until list.adapter.count).first { text in texts(list.adapter.getView(it, null, FrameLayout(statement))).joinToString() }
+        list.performItemClick(null, position, list.adapter.getItemId(position))
+        val next = shadowOf(statement).nextStartedActivity
+        assertEquals(TelreVanReportActivity::class.java.name, next!!.component!!.className)
+        val report = Robolectric.buildActivity(TelreVanReportActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return report
+    }
+
+    private fun openComment(report: TelreVanReportActivity): TelreVanCommentGen2Activity {
+        report.reportButton.performClick()
+        val next = shadowOf(report).nextStartedActivity
+        assertEquals(TelreVanCommentGen2Activity::class.java.name, next!!.component!!.className)
+        return Robolectric.buildActivity(TelreVanCommentGen2Activity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun aNoteOnATransactionIsKeptAtTheServer() {
+        val statement = openStatementList("0101-100-1")
+        val report = openTransaction(statement, "1,200,000")
+        assertTrue(texts(report.window.decorView).toString(), texts(report.window.decorView).any { "1,200,000" in it })
+        val note = openComment(report)
+        note.findViewById<EditText>(R.id.noteEditText).setText("خرید یخچال")
+        note.findViewById<Button>(R.id.saveNote).performClick()
+        waitFor("the note saved") { ShadowDialog.getLatestDialog()?.isShowing == true && server.user("user1").deposit("0101-100-1").comment(2).isNotEmpty() }
+        assertEquals("خرید یخچال", server.user("user1").deposit("0101-100-1").comment(2))
+        assertEquals("خرید یخچال", TelreVanReportActivity.invoice.comment)
+    }
+
+    @Test
+    fun anEmptyNoteIsRefused() {
+        val note = openComment(openTransaction(openStatementList("0101-100-1"), "5,000,000"))
+        note.findViewById<Button>(R.id.saveNote).performClick()
+        waitFor("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.invoice_Note_empty)))
+        assertEquals("", server.user("user1").deposit("0101-100-1").comment(1))
+    }
+
+    @Test
+    fun theLineGraphDrawsTheStatementsBalances() {
+        val statement = openStatementList("0101-100-1")
+        statement.findViewById<View>(R.id.graph_line_Linear).performClick()
+        val next = shadowOf(statement).nextStartedActivity
+        assertEquals(TelreVanGraphGen2Activity::class.java.name, next!!.component!!.className)
+        val graph = Robolectric.buildActivity(TelreVanGraphGen2Activity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val chart = graph.findViewById<LineChart>(R.id.lineChart)
+        assertEquals(View.VISIBLE, chart.visibility)
+        // One point a transaction of the day, at the balance it left: 15,000,000 then 13,800,000.
+        val points = chart.data!!.getDataSetByIndex(0)
+        assertEquals(2, points.entryCount)
+    }
+
+    @Test
+    fun theStatementFileIsFetchedAndOpened() {
+        val statement = openStatementList("0101-100-1")
+        statement.findViewById<View>(R.id.pdf_Linear).performClick()
+        var view: Intent? = null
+        waitFor("the file's viewer") {
+            view = shadowOf(app).nextStartedActivity
+            view != null
+        }
+        assertEquals(Intent.ACTION_VIEW, view!!.action)
+        assertEquals("application/pdf", view!!.type)
+        val file = FileCacheManager.getInstance(app).getFile(StorageScope.Temporary, TelreVanListActivityGen2.pdfFileName)
+        assertTrue(view!!.data.toString(), view!!.data.toString().endsWith(file.name))
+        val bytes = file.readBytes()
+        val text = String(bytes, Charsets.ISO_8859_1)
+        assertTrue(text.startsWith("%PDF"))
+        assertTrue(text, "credit 5000000" in text && "debit 1200000" in text)
     }
 }
