@@ -121,6 +121,11 @@ class CloseDepositListFragment :
 
                 }
             }
+            // The toolbar's add icon opens a new request, the list's filter button the filter (CloseDepositClickListener).
+            if (activity is RequestToCloseDepositActivity) {
+                (activity as RequestToCloseDepositActivity).binding.iconView.setOnClickListener(CloseDepositClickListener(this, 1))
+            }
+            binding.retryButton.setOnClickListener(CloseDepositClickListener(this, 2))
         } catch (ignored: java.lang.Exception) {
             ignored.message
         }

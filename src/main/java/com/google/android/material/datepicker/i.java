@@ -5,13 +5,17 @@ import java.util.List;
 import app.banking.model.AgentBranchItem;
 import app.report3.AppSettings;
 import mobile.banking.entity.SymeNex;
+import mobile.banking.rest.entity.GetDepositCloseListRequestEntity;
+import mobile.banking.viewmodel.DepositCloseListLoadKt;
+import mobile.banking.viewmodel.DepositCloseViewModel;
 
 /**
  * The R8-merged Runnable that the app's screens build with (kind, first, second). Only the kind
  * whose work its caller tells is filled: 22 saves the destination cards after a drag, as
- * mobile.banking.adapter.BackgroundTask does for deposits (kind 1). The work of kinds 16 (bail
- * number inquiry), 17 and 20 (main-account change on the card lists), 21 (card invoice by server
- * id) and 23 (deposit-close list) stands nowhere in the tree, so they do nothing.
+ * mobile.banking.adapter.BackgroundTask does for deposits (kind 1); 23 loads the list of requests
+ * to close a deposit (DepositCloseViewModel.loadDepositCloseList: the view model, the request).
+ * The work of kinds 16 (bail number inquiry), 17 and 20 (main-account change on the card lists)
+ * and 21 (card invoice by server id) stands nowhere in the tree, so they do nothing.
  */
 public final class i implements Runnable {
 
@@ -46,6 +50,9 @@ public final class i implements Runnable {
                 } catch (Exception ex) {
                     ex.getMessage();
                 }
+                return;
+            case 23:
+                DepositCloseListLoadKt.launchDepositCloseList((DepositCloseViewModel) first, (GetDepositCloseListRequestEntity) second);
                 return;
             default:
                 return;
