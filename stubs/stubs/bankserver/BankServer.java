@@ -102,6 +102,7 @@ public final class BankServer {
         new CardTransferEndpoints(this).register();
         new InvoiceEndpoints(this).register();
         new CloseDepositEndpoints(this).register();
+        new NotebookEndpoints(this).register();
     }
 
     /** Starts the one server of this JVM on 127.0.0.1 (a free port) if it isn't running, and points the app at it. */
