@@ -115,8 +115,10 @@ class RequestToCloseDepositTest {
     fun aRequestToCloseADepositIsRegistered() {
         val screen = requestClose("0101-300-3", "0101-100-1")
         waitFor("the registered request") { CloseDepositEndpoints.stateOf(server.user("user1"), "0101-300-3") == 1 }
-        // The form turns to the request's result.
+        // The form turns to the request's result: the deposit that closes and the one its balance goes to.
         waitFor("the result") { screen.binding.titleText.text == app.getString(R.string.closeDepositResult) }
+        val shown = texts(screen.findViewById(R.id.successLayout))
+        assertTrue(shown.toString(), shown.contains("0101-300-3") && shown.contains("0101-100-1"))
     }
 
     @Test
