@@ -104,6 +104,8 @@ public final class BankServer {
         new CardTransferEndpoints(this).register();
         new SettingsEndpoints(this).register();
         new BillEndpoints(this).register();
+        new InvoiceEndpoints(this).register();
+        new CloseDepositEndpoints(this).register();
         new NotebookEndpoints(this).register();
         new LoanEndpoints(this).register();
     }
