@@ -17,6 +17,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import mob.banking.android.R
+import mobile.banking.activity.CardActivationCodeConfirmActivity
+import mobile.banking.activity.CardActivationCodeRequestActivity
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.activity.ServicesActivity
 import mobile.banking.activity.StartActivity
@@ -41,7 +43,9 @@ import stubs.bankserver.BankServer
 /**
  * SMS codes (issue 51, job 5): on a device without Play services the bank user's code screen (the login's second
  * factor) listens for incoming SMS through OTPSMSReceiver; an SMS from one of the pre-login config's bank numbers
- * whose text matches one of its templates fills the code and sends it, and the login goes on.
+ * whose text matches one of its templates fills the code and sends it, and the login goes on. The card activation's
+ * code screen reads it the same way (the manifest's AndroidSMSReceiver and the screen's own OTPSMSReceiver, whose
+ * CodeSmsReceived broadcast SmsCodeReceiver takes).
  */
 @RunWith(RobolectricTestRunner::class)
 class SmsCodeTest {
@@ -146,6 +150,20 @@ class SmsCodeTest {
             receiveSms("9800000000", "کد فعالسازی: " + server.lastOtp(MOBILE))
             assertEquals(ServicesActivity::class.java.name, nextStarted(15)?.component?.className)
         }
+    }
+
+    @Test
+    fun theBanksSmsFillsTheCardActivationCodeAndAnUnknownSendersDoesNot() {
+        // The number the card activation's code request keeps for its confirm screen (CardActivationCodeRequest
+        // opens that screen once the code is sent); its code field is read-only, the SMS fills it.
+        CardActivationCodeRequestActivity.mobileNumber = MOBILE
+        val screen = Robolectric.buildActivity(
+            CardActivationCodeConfirmActivity::class.java, Intent(app, CardActivationCodeConfirmActivity::class.java)
+        ).setup().get()
+        receiveSms("9123456789", "کد تایید: 482913")
+        assertEquals("", screen.codeInput.text.toString())
+        receiveSms("9800000000", "کد تایید: 482913")
+        assertEquals("482913", screen.codeInput.text.toString())
     }
 
     @Test
