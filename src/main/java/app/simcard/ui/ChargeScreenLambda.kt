@@ -499,6 +499,9 @@ class ChargeScreenLambda : Function2<Composer, Int, Unit> {
                     }
                     OkButtonWithLoading(buttonModifier, buttonText, onClick = onContinue as () -> Unit,
                         fillWidth = isEnabled, enabled = isLoading)
+                    // Closes the scrolling card and the outer column opened above.
+                    composer.endNode()
+                    composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

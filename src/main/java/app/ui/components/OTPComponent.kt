@@ -158,7 +158,8 @@ fun JCOTPComponent(
                 loadingColor = Color(ColorPalette.colorBlueAccent.toULong()),
                 outlineColor = Colors2.outlineColor,
                 loading = otpState == NoSelection,
-                onClick = { onSecondPinStateChanged(otpState) }
+                // At rest a tap asks for a new code (NoSelection); while loading or counting down it does nothing.
+                onClick = { app.json.codec.ActionCallbackWrapper(26, otpState, onSecondPinStateChanged)() }
             )
             mobileBankTextField(
                 modifier = Modifier

@@ -359,11 +359,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             JCTicketContainer(
                 Modifier.padding(horizontal = padding, vertical = sectionPadding).fillMaxWidth(),
                 null,
-                rememberComposableLambda(
-                    -120574885,
-                    true,
-                    ComposableLambdaDispatcher(uiModel, 7),
-                ) as @Composable BoxScope.() -> Unit,
+                // The ticket's rows: the dispatcher is itself the box content (scope, composer, changed).
+                ComposableLambdaDispatcher(uiModel, 7) as @Composable BoxScope.() -> Unit,
             )
 
             // The expiry date is asked for only when the source card does not carry one.
@@ -391,7 +388,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 otpState = uiModel.otpState,
                 onSecondPinChanged = remember(onUiModelChange, uiModel) { TorviToUiModelUpdater(onUiModelChange, uiModel, 2) },
                 onSecondPinStateChanged = remember(onEvent, uiModel, onContactEvent) {
-                    ComposeLambdaDispatch(onEvent, uiModel, onContactEvent, 16)
+                    // A one-argument lambda: the dispatcher is also a Function0, which a function-typed cast reads as its arity.
+                    ComposeLambdaDispatch(onEvent, uiModel, onContactEvent, 16).let { d -> { state: app.ui.components.RemainedTimeState -> d(state); Unit } }
                 } as (app.ui.components.RemainedTimeState) -> Unit,
             )
 
@@ -849,11 +847,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             JCTicketContainer(
                 Modifier.padding(horizontal = verticalPadding, vertical = sectionPadding).fillMaxWidth(),
                 null,
-                rememberComposableLambda(
-                    2099145191,
-                    true,
-                    ComposableLambdaDispatcher(packageState, 11),
-                ) as @Composable BoxScope.() -> Unit,
+                // The ticket's rows: the dispatcher is itself the box content (scope, composer, changed).
+                ComposableLambdaDispatcher(packageState, 11) as @Composable BoxScope.() -> Unit,
             )
 
             // The expiry date is asked for only when the source card does not carry one.

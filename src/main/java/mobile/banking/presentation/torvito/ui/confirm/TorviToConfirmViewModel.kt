@@ -131,9 +131,15 @@ class TorviToConfirmViewModel(
             is app.state2.PinStateEvent -> flow<Any> { TorviToFlowCollector(deps, event) }
             is app.state2.AlvenorStateEvent -> flow<Any?> {
                 val repository = deps.torviToRepository
-                val request = app.simcard.charge.TorviToAlvenor2RequestDomainEntity(event.mobileNumber, event.card?.cardNumber, event.amount)
+                // The record's accountNumber holds the card number (its cardNumber the holder's name, as CardDataStore fills it).
+                val request = app.simcard.charge.TorviToAlvenor2RequestDomainEntity(event.mobileNumber, event.card?.accountNumber, event.amount)
                 val result = mobile.banking.viewmodel.safeApiCall(repository.coroutineScope) { app.welverex.SubmitChargeRequest(repository, request).invoke() }
-                emit(app.transfer.deposit.ErrorResponseHandler(result, app.state2.ChargeStateEvent(event), false, 2).map())
+                // Sent: the countdown starts and the user types the PIN the message brought (OtpSuccess with no code);
+                // refused: the button is back at rest (OtpReset) with the server's message.
+                val sent = loan.event.DataState(null, app.state2.OtpSuccess(card.domain.CardOtpResponseDomainEntity(null, false, null, null)), app.state2.ChargeStateEvent(event))
+                emit(if (result is app.error.model.ApiSuccess) sent
+                    else runCatching { app.transfer.deposit.ErrorResponseHandler(result, app.state2.ChargeStateEvent(event), false, 0).map() }.getOrNull()
+                        ?: loan.event.DataState(null, app.state2.OtpReset, app.state2.ChargeStateEvent(event)))
             }
             else -> kotlinx.coroutines.flow.emptyFlow()
         })

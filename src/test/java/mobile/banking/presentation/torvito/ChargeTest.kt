@@ -1,0 +1,258 @@
+package mobile.banking.presentation.torvito
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import mob.banking.android.R
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.fragment.DepositListFragmentTest
+import mobile.banking.fragment.ZaltanoCardListFragment
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import mobile.banking.testing.TestAndroidKeyStore
+import mobile.banking.util.BankingUtils
+import mobile.core.model.common.SimCardOperator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.bankserver.BankServer
+import stubs.bankserver.BankUserHomeEndpoints
+import java.io.File
+
+/**
+ * Mobile top-up (issue 43): a source card's "charge" action on the bank user's card tab opens the charge graph
+ * (MobileScreens.TorviTo) on its inquiry with that card; the mobile number, operator and amount, "continue", then the
+ * confirm screen's dynamic second PIN (alvenor/buy-charge), CVV2 and "charge" buy it at the stand-in (charge/top-up),
+ * which takes the amount from the card's deposit.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChargeTest {
+
+    companion object {
+        lateinit var server: BankServer
+        const val CARD = "5041721000001231"
+        const val MOBILE = "09121111111"
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BankServer.start()
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BankingUtils.postLoginConfig = null
+        val user = server.addUser("user1", "Passw0rd!").fullName("کاربر یک").mobileNumber(MOBILE)
+        user.addDeposit("0101-100-1", "سپرده جاری", 5_000_000)
+        BankUserHomeEndpoints.addSourceCard(user, CARD, "کاربر یک", "0101-100-1")
+        TestAndroidKeyStore.install()
+        DepositListFragmentTest.prepareDevice(app)
+        DepositListFragmentTest.bankLogin("user1", "Passw0rd!")
+        DepositListFragmentTest.waitFor("the post-login config") { BankingUtils.postLoginConfig != null }
+    }
+
+    private fun textViews(view: View, out: MutableList<TextView> = mutableListOf()): List<TextView> {
+        if (view is TextView && view.visibility == View.VISIBLE) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) textViews(view.getChildAt(i), out)
+        return out
+    }
+
+    /** The card tab after the bank login, and its card's "charge" action: the activity the action starts. */
+    private fun openChargeFromTheCardTab(): ComposeActivity {
+        val tab = TopLevelTab.BANK_USER_SOURCE_CARD_LIST
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(tab.route))
+            .putExtra("composeStartRoute", tab.route)
+        val menuController = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup()
+        val menu = menuController.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = menu.supportFragmentManager
+            .findFragmentByTag(TopLevelTabsScreens.BankUserSourceCardList.toString()) as ZaltanoCardListFragment
+        DepositListFragmentTest.waitFor("the card list") { fragment.cards.isNotEmpty() }
+        val root = fragment.requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The one card's actions are open; the first is "charge".
+        fun action() = textViews(root).first { it.id == R.id.card_Item1_TextView }
+        val charge = action()
+        assertTrue("the card's actions are shown", (charge.parent.parent as View).visibility == View.VISIBLE)
+        assertEquals(app.getString(R.string.card_chargeCard), charge.text.toString())
+        charge.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(menu).nextStartedActivity
+        assertEquals(ComposeActivity::class.java.name, next!!.component!!.className)
+        menuController.pause()
+        val screen = Robolectric.buildActivity(ComposeActivity::class.java, next).setup().get()
+        menuController.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    private fun composeTexts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+        fun walk(node: SemanticsNode): List<String> =
+            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
+                node.children.flatMap { walk(it) }
+        walk(root)
+    }
+
+    private fun waitForText(what: String, seconds: Int = 20, condition: (List<String>) -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            compose.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = composeTexts()
+            if (condition(shown)) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; shown: $shown" }
+            Thread.sleep(50)
+        }
+    }
+
+    private fun picture(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/charge").mkdirs()
+        File("target/charge/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun dump(activity: ComposeActivity) = "screen " + activity.navHostController.currentDestination?.route + ": " +
+        compose.onAllNodes(isRoot()).fetchSemanticsNodes().size + " roots; " + composeTexts() +
+        "; dialogs: " + ShadowDialog.getShownDialogs().map { DepositListFragmentTest.texts(it.window?.decorView) }
+
+    /** Digits of a text, Persian or Latin, as Latin digits. */
+    private fun digits(text: String) = text.filter(Char::isDigit).map { Character.getNumericValue(it) }.joinToString("")
+
+    private fun textsOf(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList())
+
+    /** Runs the click of the node showing [text] (merged tree: the clickable row holding it). */
+    private fun click(text: String, exact: Boolean = false) {
+        val matcher = SemanticsMatcher("shows $text") { node ->
+            node.config.contains(SemanticsActions.OnClick) &&
+                textsOf(node).any { if (exact) it == text else text in it }
+        }
+        compose.onAllNodes(matcher).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+    }
+
+    /** The inquiry from the card's action: [mobile] typed, the operator it names (or [operator] picked), [amount]. */
+    private fun inquire(mobile: String, amount: String, operator: SimCardOperator? = null): ComposeActivity {
+        val charge = openChargeFromTheCardTab()
+        compose.waitForIdle()
+        picture(charge, "01-inquiry")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(mobile)
+        compose.waitForIdle()
+        if (operator != null) {
+            // The operator row (its icon is described by the operator's name the number gave) opens the operators' sheet.
+            click(SimCardOperator.MCI.title.trim())
+            click(operator.title.trim())
+        }
+        // The amount row (empty) opens the amounts the operator sells.
+        val amountRow = SemanticsMatcher("the amount row") { node ->
+            node.config.contains(SemanticsActions.OnClick) && textsOf(node).all { it.isEmpty() } &&
+                node.boundsInRoot.top in 1f..1000f
+        }
+        try {
+            compose.onAllNodes(amountRow).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            val item = SemanticsMatcher("the amount $amount") { node ->
+                node.config.contains(SemanticsActions.OnClick) && textsOf(node).any { digits(it) == amount }
+            }
+            waitForText("the amounts") { shown -> shown.any { digits(it) == amount } }
+            compose.onAllNodes(item).onLast().performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            Thread.sleep(400)
+            compose.waitForIdle()
+            picture(charge, "02-inquiry-filled")
+            click(app.getString(R.string.cmd_continue), exact = true)
+        } catch (e: Throwable) {
+            throw AssertionError(e.message + "; " + dump(charge), e)
+        }
+        return charge
+    }
+
+    @Test
+    fun theCardsChargeActionLeadsToTheConfirmWhereTheServerSendsTheDynamicPin() {
+        val charge = inquire("09123456789", "20000")
+        try {
+            DepositListFragmentTest.waitFor("the confirm screen") {
+                compose.waitForIdle()
+                charge.navHostController.currentDestination?.route?.contains("Confirm") == true
+            }
+            // The confirm screen names the operator the number belongs to, the number and the amount.
+            waitForText("the confirm screen's ticket") { shown ->
+                shown.any { app.getString(R.string.charge_Hamrah) in it } && "09123456789" in shown && "20,000" in shown
+            }
+            picture(charge, "03-confirm")
+            click(app.getString(R.string.second_pin_button_text), exact = true)
+            // The stand-in sends the card's dynamic second PIN to the user's mobile; the button counts down.
+            DepositListFragmentTest.waitFor("the dynamic PIN sent") { server.lastOtp(MOBILE) != null }
+            waitForText("the countdown") { shown -> app.getString(R.string.second_pin_button_text) !in shown }
+            picture(charge, "04-confirm-pin-sent")
+        } catch (e: Throwable) {
+            throw AssertionError(e.message + "; " + dump(charge), e)
+        }
+    }
+
+    @Test
+    fun aMobileNumberTooShortLeavesContinueOff() {
+        val charge = openChargeFromTheCardTab()
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("0912345")
+        compose.waitForIdle()
+        val continueButton = compose.onAllNodes(hasText(app.getString(R.string.cmd_continue)) and hasClickAction()).onLast()
+        continueButton.assertIsNotEnabled()
+        continueButton.performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        assertTrue(dump(charge), charge.navHostController.currentDestination?.route?.contains("Inquiry") == true)
+        assertEquals(null, server.lastOtp(MOBILE))
+    }
+}

@@ -1,0 +1,162 @@
+/*
+ * Stand-in for the bank's server (not the bank's code): the mobile top-up and charge PIN purchases of the Retrofit
+ * API, paid by the logged-in user's source card. alvenor/buy-charge sends the card's dynamic second PIN to the user's
+ * mobile; charge/top-up and charge/buy-charge/by-card check the card (one of the user's source cards), its second
+ * PIN (the dynamic one sent, or the card's own when the server holds the card), the operator (a top-up's mobile
+ * number must be one of that operator's) and the amount (one the operator sells, as the post-login config lists
+ * them), then take the amount from the deposit the card draws on and keep the purchase (purchases()).
+ */
+package stubs.bankserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class ChargeEndpoints {
+    static final int UNKNOWN_CARD = 4301;
+    static final int WRONG_PIN = 4302;
+    static final int WRONG_MOBILE = 4303;
+    static final int WRONG_OPERATOR = 4304;
+    static final int AMOUNT_NOT_SOLD = 4305;
+    static final int NOT_ENOUGH_BALANCE = 4306;
+
+    /** Each user's purchases, newest last: card, operator, mobile (a top-up), amount, kind ("topup" or "pin"). */
+    private static final Map<User, List<Map<String, Object>>> PURCHASES = new WeakHashMap<>();
+
+    private final BankServer server;
+    /** The dynamic second PIN last sent for a card, by card number. */
+    private final Map<String, String> dynamicPins = new HashMap<>();
+
+    ChargeEndpoints(BankServer server) {
+        this.server = server;
+    }
+
+    /** The user's purchases, newest last. */
+    public static List<Map<String, Object>> purchases(User user) {
+        synchronized (PURCHASES) {
+            return new ArrayList<>(PURCHASES.getOrDefault(user, List.of()));
+        }
+    }
+
+    void register() {
+        String root = BankServer.RETROFIT_ROOT;
+        server.route("POST", root + "alvenor/buy-charge", this::dynamicPin);
+        server.route("POST", root + "charge/top-up", call -> buy(call, "topup"));
+        server.route("POST", root + "charge/buy-charge/by-card", call -> buy(call, "pin"));
+    }
+
+    /** The operator of a mobile number by its prefix (as the operators hand them out); null when none. */
+    static String operatorOf(String mobile) {
+        if (mobile == null || !mobile.matches("09\\d{9}")) return null;
+        String prefix = mobile.substring(0, 4);
+        if (prefix.matches("091\\d|099[0-6]")) return "MCI";
+        if (prefix.matches("090[0-5]|0930|0933|093[5-9]|0941")) return "IRANCELL";
+        if (prefix.matches("092[0-3]")) return "RIGHTEL";
+        if (prefix.equals("0932")) return "TALIYA";
+        return null;
+    }
+
+    /** The amounts an operator sells as a top-up or as a charge PIN (the post-login config's lists). */
+    private List<Integer> amountsOf(String operator, String kind) {
+        PostLoginConfig c = server.postLoginConfig;
+        boolean topUp = kind.equals("topup");
+        if (operator == null) return List.of();
+        switch (operator) {
+            case "MCI": return topUp ? c.chargeTopupMci : c.chargeCardMci;
+            case "IRANCELL": return topUp ? c.chargeTopupIrancell : c.chargeCardIrancell;
+            case "RIGHTEL": return topUp ? c.chargeTopupRightel : c.chargeCardRightel;
+            case "TALIYA": return topUp ? c.chargeTopupTalia : c.chargeCardTalia;
+            default: return List.of();
+        }
+    }
+
+    /** The user's source card of that number, as the card tab lists it; refused when the user holds none. */
+    private Map<String, Object> sourceCard(User user, String number) throws ApiCall.ApiError {
+        synchronized (BankUserHomeEndpoints.CARDS) {
+            for (Map<String, Object> card : BankUserHomeEndpoints.CARDS.getOrDefault(user, List.of())) {
+                if (card.get("cardNumber").equals(number)) return card;
+            }
+        }
+        throw new ApiCall.ApiError(400, UNKNOWN_CARD, "کارت مبدا از کارت های شما نیست.");
+    }
+
+    private Object dynamicPin(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        String number = call.required("cardNumber", "شماره کارت");
+        sourceCard(user, number);
+        String pin = BankServer.randomDigits(6);
+        dynamicPins.put(number, pin);
+        server.sentMessages.add(new String[]{user.mobileNumber, pin});
+        Map<String, Object> body = server.reply(call);
+        body.put("otpTimeout", String.valueOf(server.otpLifetimeSeconds));
+        body.put("mobileNumber", user.mobileNumber);
+        return body;
+    }
+
+    private Object buy(ApiCall call, String kind) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        JsonElement info = call.body.get("cardInformation");
+        if (info == null || !info.isJsonObject()) throw new ApiCall.ApiError(400, 400, "اطلاعات کارت را وارد کنید.");
+        JsonObject card = info.getAsJsonObject();
+        String number = card.has("cardNumber") && !card.get("cardNumber").isJsonNull()
+                ? card.get("cardNumber").getAsString() : null;
+        Map<String, Object> source = sourceCard(user, number);
+        String operator = call.required("chargeCompany", "اپراتور");
+        String mobile = call.field("mobile");
+        if (kind.equals("topup")) {
+            if (mobile == null || !mobile.matches("09\\d{9}")) {
+                throw new ApiCall.ApiError(400, WRONG_MOBILE, "شماره موبایل باید یازده رقم و با ۰۹ شروع شود.");
+            }
+            if (!operator.equals(operatorOf(mobile))) {
+                throw new ApiCall.ApiError(400, WRONG_OPERATOR, "شماره موبایل از این اپراتور نیست.");
+            }
+        }
+        long amount = Long.parseLong(call.required("cardAmount", "مبلغ"));
+        if (!amountsOf(operator, kind).contains((int) amount)) {
+            throw new ApiCall.ApiError(400, AMOUNT_NOT_SOLD, "این اپراتور شارژی با این مبلغ نمی فروشد.");
+        }
+        JsonElement encryptedPin = card.get("pin2");
+        String pin = encryptedPin == null || encryptedPin.isJsonNull() ? null
+                : server.cardKeys.decrypt(encryptedPin.getAsString(), server.config.decryptionAlgorithmType);
+        BankCard held = server.cardEndpoints.cards.get(number);
+        if (pin == null || !(pin.equals(dynamicPins.get(number)) || (held != null && pin.equals(held.pin2())))) {
+            throw new ApiCall.ApiError(400, WRONG_PIN, "رمز دوم کارت اشتباه است.");
+        }
+        Deposit deposit = user.deposit(String.valueOf(source.get("mainDepositNumber")));
+        if (deposit == null || amount > deposit.balance - deposit.blocked) {
+            throw new ApiCall.ApiError(400, NOT_ENOUGH_BALANCE, "موجودی کارت کافی نیست.");
+        }
+        long now = server.now();
+        deposit.post(now, -amount, "خرید شارژ " + (mobile == null ? operator : mobile));
+        dynamicPins.remove(number);
+        Map<String, Object> purchase = new LinkedHashMap<>();
+        purchase.put("card", number);
+        purchase.put("operator", operator);
+        purchase.put("mobile", mobile);
+        purchase.put("amount", amount);
+        purchase.put("kind", kind);
+        synchronized (PURCHASES) {
+            PURCHASES.computeIfAbsent(user, u -> new ArrayList<>()).add(purchase);
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("transactionId", BankServer.randomDigits(10));
+        body.put("seqNumber", (long) deposit.transactions.size());
+        body.put("referenceNumber", BankServer.randomDigits(12));
+        body.put("transactionDate", String.valueOf(now));
+        body.put("transactionTimestamp", now);
+        body.put("unqReferenceNumber", BankServer.randomDigits(16));
+        body.put("amount", amount);
+        if (kind.equals("pin")) {
+            body.put("chargePin", BankServer.randomDigits(16));
+            body.put("cardSerial", BankServer.randomDigits(12));
+            body.put("shivaCode", "*141*" + BankServer.randomDigits(16) + "#");
+        }
+        return body;
+    }
+}
