@@ -100,6 +100,7 @@ public final class BankServer {
         new ConvertEndpoints(this).register();
         new SourceCardEndpoints(this).register();
         new CardTransferEndpoints(this).register();
+        new WalletEndpoints(this).register();
     }
 
     /** Starts the one server of this JVM on 127.0.0.1 (a free port) if it isn't running, and points the app at it. */
