@@ -2,6 +2,10 @@ package mobile.banking.presentation.wallet
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import java.io.File
 import android.widget.ListView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import stubs.bankserver.WalletEndpoints
@@ -36,6 +41,7 @@ import ui.list.MenuListItem
  * which lists the stand-in's wallets of the user; a tap opens the wallet's detail. A user without a wallet is refused.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WalletTest {
 
     companion object {
@@ -89,14 +95,27 @@ class WalletTest {
         }
     }
 
+    /** Draws the screen as the start command does, to target/wallet/[name].png. */
+    private fun picture(activity: ComposeActivity, name: String) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/wallet").mkdirs()
+        File("target/wallet/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     @Test
     fun theWalletsAreListedAndOneOpens() {
         WalletEndpoints.addWallet(server.user("user1"), "9901.1.1", "کیف پول من", 2_500_000)
         val menu = openWallets()
         waitShown("9901.1.1", menu)
         waitShown("کیف پول من", menu)
+        picture(menu, "list")
         compose.onAllNodesWithText("9901.1.1")[0].performClick()
         waitFor("the wallet's detail") { compose.waitForIdle(); menu.navHostController.currentDestination?.route?.contains("WalletDetail") == true }
+        picture(menu, "detail")
     }
 
     @Test
