@@ -107,12 +107,12 @@ class BelnotixLansaNexMenuActivity : AbstractListActivity(1) {
     }
 
     /**
-     * The adapter item at the clicked position is cast to BaseMenuModel; a header row that is not
+     * The adapter item at the clicked position is cast to RequestData (its rows are MenuListItems); a header row that is not
      * one would throw here, outside any try.
      */
     override fun onRowClick(parent: AdapterView<*>, view: View, position: Int) {
         val adapter = adapter as HeaderArrayAdapter
-        val requestData = adapter.getItem(position) as BaseMenuModel
+        val requestData = adapter.getItem(position) as app.bank.model.RequestData
         when (requestData.typeCode) {
             26 -> try {
                 startActivity(Intent(this, BelnotixLansaNexReceiversActivity::class.java))

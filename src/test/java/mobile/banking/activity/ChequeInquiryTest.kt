@@ -1,0 +1,78 @@
+package mobile.banking.activity
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.bank.model.RequestData
+import mob.banking.android.R
+import mobile.banking.activity.CardPasswordActivityTest.Companion.dialogTexts
+import mobile.banking.activity.ChequeHubTest.Companion.openHub
+import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
+import mobile.banking.view.InputRowComponent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.bankserver.BankServer
+
+/**
+ * The cheque inquiry as receiver (issue 45, job 6): the cheque hub's inquiry row opens BelnotixLansaNexMenuActivity,
+ * whose first row opens the receivers' inquiry by Sayad id (BelnotixLansaNexReceiversActivity).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChequeInquiryTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            ChequeHubTest.server = BankServer.start()
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        ChequeHubTest.server.reset()
+        ChequeHubTest.server.addUser("user1", "Passw0rd!").fullName("کاربر یک").addDeposit("0101.100.1", "سپرده جاری", 10_000_000)
+        prepareDevice(app)
+    }
+
+    /** The hub's inquiry row (11), then the inquiry menu's receivers row (26). */
+    private fun openReceiversInquiry(): BelnotixLansaNexReceiversActivity {
+        val hub = openHub()
+        val position = (0 until hub.adapter.count).first { (hub.adapter.getItem(it) as? RequestData)?.typeCode == 11 }
+        hub.onRowClick(null, null, position)
+        val menuIntent = shadowOf(hub).nextStartedActivity
+        assertEquals(BelnotixLansaNexMenuActivity::class.java.name, menuIntent!!.component!!.className)
+        val menu = Robolectric.buildActivity(BelnotixLansaNexMenuActivity::class.java, menuIntent).setup().get()
+        val row = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as? RequestData)?.typeCode == 26 }
+        menu.onRowClick(menu.listView, menu.listView, row)
+        val next = shadowOf(menu).nextStartedActivity
+        assertEquals(BelnotixLansaNexReceiversActivity::class.java.name, next!!.component!!.className)
+        return Robolectric.buildActivity(BelnotixLansaNexReceiversActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun aSayadIdOfTheWrongLengthIsRefused() {
+        val screen = openReceiversInquiry()
+        assertEquals(app.getString(R.string.cheque_inquiry_receivers_title), screen.activityTitle)
+        InputRowComponent.setInputText(screen.binding.inputRow, "1234567890")
+        screen.binding.buttonWithProgress.button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(app.getString(R.string.cheque_Alert33)))
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+}
