@@ -31,7 +31,10 @@ class WalletContentLambda(
 
     override fun invoke(composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { Accounts() }
-        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+        // The remembered lambda around this class (ScreenContentLambda's wallet list) passes "same"
+        // bits while its own group is what a new list invalidates; this inner group is not, so it is
+        // forced (the force flag, 1) and Accounts checks the list itself, else the cards keep the old list.
+        (content as (Composer, Int) -> Unit).invoke(composer, changed or 1)
     }
 
     @Composable

@@ -112,6 +112,7 @@ class WalletTest {
         val menu = openWallets()
         waitShown("9901.1.1", menu)
         waitShown("کیف پول من", menu)
+        waitShown("2,500,000", menu)
         picture(menu, "list")
         compose.onAllNodesWithText("9901.1.1")[0].performClick()
         waitFor("the wallet's detail") { compose.waitForIdle(); menu.navHostController.currentDestination?.route?.contains("WalletDetail") == true }
