@@ -12,11 +12,13 @@ import loan.event.DataState
 import loan.event.DepositInquirySubmitAction
 import loan.event.Response2
 import loan.event.ResponseStateMessage
+import mob.banking.android.R
+import mobile.banking.application.MobileApplication
 
 /**
  * Written from its caller (app.zaltarex.inquiry.ActionDispatcher kinds 2 and 3, the charge pipeline's transform
  * that ConversionCollector maps): turns one charge reply into the confirm screen's state. [kind] 21 is the pin
- * charge ([PinSuccess]), 22 the top-up ([TopUpSuccess]); errors keep the base mapper's messages. The charge
+ * charge ([PinSuccess]), 22 the top-up ([TopUpSuccess]), each with the message the legacy screens show; errors keep the base mapper's messages. The charge
  * events are ReportCallbacks, not StateEvents, so the states carry no state event.
  */
 class DorraToAction(
@@ -31,7 +33,9 @@ class DorraToAction(
         return DataState(
             ResponseStateMessage(
                 Response2(
-                    message = null,
+                    // What the user sees: the credit bought, or the credit code to use.
+                    message = if (kind == 21) MobileApplication.instance.getString(R.string.charge_Alert7, result.chargePin)
+                        else MobileApplication.instance.getString(R.string.charge_Alert0),
                     uiComponentType = CardListCategory.INSTANCE,
                     messageType = DepositInquirySubmitAction.INSTANCE,
                 )

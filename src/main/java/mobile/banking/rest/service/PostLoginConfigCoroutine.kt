@@ -60,6 +60,8 @@ internal class PostLoginConfigCoroutine {
                     // Runs after the catch above, so a successful response still overwrites the
                     // reset hash with the new one.
                     new?.let { AppHelper.putPrefString("defaultConfigHashKeyPostLogin", it) }
+                    // The card key is checked against the config's hash, so only now (the parallel fetch may run before it).
+                    s.getCardPublicKey()
 
                     val max = BankingUtils.postLoginConfigHolder.getPostLoginConfig()?.loanMaximumAmountInRial
                         ?: PreferenceKeys.LOAN_MAXIMUM_AMOUNT_IN_RIAL

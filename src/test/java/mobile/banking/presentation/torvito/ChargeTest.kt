@@ -34,6 +34,7 @@ import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.testing.TestAndroidKeyStore
+import mobile.banking.util.AppHelper
 import mobile.banking.util.BankingUtils
 import mobile.core.model.common.SimCardOperator
 import org.junit.Assert.assertEquals
@@ -219,8 +220,13 @@ class ChargeTest {
         return charge
     }
 
-    @Test
-    fun theCardsChargeActionLeadsToTheConfirmWhereTheServerSendsTheDynamicPin() {
+    /**
+     * From the card's action to the confirm screen, its dynamic PIN sent; the card's expiry (when the card carries
+     * none), the PIN the message brought and CVV2 typed, then "charge".
+     */
+    private fun buy(): ComposeActivity {
+        // The card key the app fetches after the config: the second PIN and CVV2 go encrypted with it.
+        DepositListFragmentTest.waitFor("the card key") { AppHelper.getPrefString("defaultCardPublicKeyValue") != null }
         val charge = inquire("09123456789", "20000")
         try {
             DepositListFragmentTest.waitFor("the confirm screen") {
@@ -237,6 +243,32 @@ class ChargeTest {
             DepositListFragmentTest.waitFor("the dynamic PIN sent") { server.lastOtp(MOBILE) != null }
             waitForText("the countdown") { shown -> app.getString(R.string.second_pin_button_text) !in shown }
             picture(charge, "04-confirm-pin-sent")
+            val pin = server.lastOtp(MOBILE)!!
+            val fields = compose.onAllNodes(hasSetTextAction())
+            val count = fields.fetchSemanticsNodes().size
+            for (i in 0 until count - 2) fields[i].performTextInput("12")
+            fields[count - 2].performTextInput(pin)
+            fields[count - 1].performTextInput("321")
+            compose.waitForIdle()
+            picture(charge, "05-confirm-filled")
+            click(app.getString(R.string.card_chargeCard), exact = true)
+        } catch (e: Throwable) {
+            throw AssertionError(e.message + "; " + dump(charge), e)
+        }
+        return charge
+    }
+
+    @Test
+    fun theCardsChargeActionBuysTheTopUpWithTheDynamicPin() {
+        val charge = buy()
+        try {
+            // The stand-in takes the amount from the card's deposit; the user sees the purchase done.
+            DepositListFragmentTest.waitFor("the deposit debited") {
+                compose.waitForIdle()
+                server.user("user1").deposit("0101-100-1").balance() == 4_980_000L
+            }
+            waitForText("the success message") { shown -> app.getString(R.string.charge_Alert0) in shown }
+            picture(charge, "06-bought")
         } catch (e: Throwable) {
             throw AssertionError(e.message + "; " + dump(charge), e)
         }
