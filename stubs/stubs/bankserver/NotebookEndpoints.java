@@ -9,7 +9,6 @@ package stubs.bankserver;
 
 import com.google.gson.JsonElement;
 
-import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -121,18 +120,12 @@ public final class NotebookEndpoints {
                 valid = CardTransferEndpoints.validCard(number);
                 break;
             case "sheba":
-                valid = validIban(number);
+                valid = number != null && DepositTransferEndpoints.validIban(number);
                 break;
             default:
                 valid = number.matches("[0-9.\\-]{4,}");
         }
         if (!valid) throw new ApiCall.ApiError(400, 1202, kind.label + " معتبر نیست.");
-    }
-
-    static boolean validIban(String iban) {
-        if (iban == null || !iban.toUpperCase().matches("IR\\d{24}")) return false;
-        String moved = iban.substring(4) + "1827" + iban.substring(2, 4);
-        return new BigInteger(moved).mod(BigInteger.valueOf(97)).intValue() == 1;
     }
 
     private Map<String, Object> find(ApiCall call, Kind kind, Object id) throws ApiCall.ApiError {
