@@ -84,5 +84,8 @@ public final class User {
     /** Whether general/fingerprint-activation turned on the fingerprint login of this user. */
     public boolean fingerprintActive() { return fingerprintActive; }
 
+    /** The bank's own switch of this user's fingerprint login (general/fingerprint-activation turns it on). */
+    public User fingerprintActive(boolean value) { fingerprintActive = value; return this; }
+
     public boolean isLocked(long now) { return now < lockedUntil; }
 }

@@ -5,12 +5,15 @@ import android.content.Intent
 import android.app.KeyguardManager
 import android.hardware.biometrics.BiometricManager
 import android.hardware.fingerprint.FingerprintManager
+import android.os.Looper
 import android.preference.PreferenceManager
 import android.widget.ListView
 import app.bank.model.RequestData
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import java.time.Duration
 import mob.banking.android.R
 import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
@@ -20,6 +23,7 @@ import mobile.banking.fragment.SettingsMenuFragment
 import mobile.banking.entity.FeatureFlags
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import mobile.banking.session.SessionState
 import mobile.banking.testing.TestAndroidKeyStore
 import mobile.banking.viewmodel.CoroutineUtils
 import mobile.banking.viewmodel.EnumEntriesHelper
@@ -45,6 +49,7 @@ import stubs.bankserver.BankServer
  * The fingerprint's first activation after the bank login (issue 36, job 4): the main menu on a device with a
  * fingerprint offers it once (MobileScreens.FingerPrintActivation); "Turn on" has the stand-in activate the service
  * and stores the credentials under the fingerprint key. Its own class: the setup's tests leave state this run reads.
+ * Logging in with it at the bank login (the login screen's fingerprint prompt sends the credentials it decrypts).
  */
 @RunWith(RobolectricTestRunner::class)
 class FingerprintActivationTest {
@@ -84,9 +89,8 @@ class FingerprintActivationTest {
         bankLogin("user1", "Passw0rd!")
     }
 
-    @Test
-    fun firstActivationAfterTheBankLoginShowsTheUsersNameAndActivates() {
-        // The main menu on a device with a fingerprint opens the first activation once.
+    /** The main menu after the bank login offers the first activation once; its "Turn on" activates it. */
+    private fun activateOnTheMainMenu() {
         val intent = Intent(app, ComposeActivity::class.java)
             .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
             .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
@@ -99,6 +103,65 @@ class FingerprintActivationTest {
             compose.waitForIdle()
             shadowOf(app).nextStartedActivity?.component?.className == FingerprintSettingActivity::class.java.name
         }
+    }
+
+    @Test
+    fun firstActivationAfterTheBankLoginShowsTheUsersNameAndActivates() {
+        activateOnTheMainMenu()
         assertTrue(server.user("user1").fingerprintActive())
+    }
+
+    /** The screens started since the last look (the login screen opens the change log of a new version first). */
+    private fun startedScreens(): List<String> =
+        generateSequence { shadowOf(app).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+
+    /** The texts of the dialogs shown so far. */
+    private fun messages(): List<String> = ShadowDialog.getShownDialogs().flatMap { texts(it.window?.decorView) }
+
+    /**
+     * The app's next start: the bank login screen (what StartActivity opens for a bank user), its fingerprint button,
+     * and the sensor that reads the enrolled finger; the prompt hands the result on after its success message.
+     */
+    private fun logInWithTheFingerprint(): ActivityScenario<ComposeActivity> {
+        while (shadowOf(app).nextStartedActivity != null) continue
+        val scenario = ActivityScenario.launch<ComposeActivity>(
+            Intent(app, ComposeActivity::class.java).putExtra("composeStartDestination", MobileScreens.DepositLogin)
+        )
+        compose.waitForIdle()
+        compose.onNodeWithText("Fingerprint").performClick()
+        waitFor("the fingerprint prompt") {
+            compose.waitForIdle()
+            ShadowDialog.getLatestDialog()?.isShowing == true
+        }
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).authenticationSucceeds()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        return scenario
+    }
+
+    @Test
+    fun theFingerprintAtTheBankLoginLogsTheUserIn() {
+        activateOnTheMainMenu()
+        logInWithTheFingerprint().use {
+            waitFor("the bank user's home") {
+                compose.waitForIdle()
+                startedScreens().contains(ServicesActivity::class.java.name)
+            }
+            assertTrue(SessionState.isLoggedInByFingerprint)
+        }
+    }
+
+    @Test
+    fun aFingerprintLoginTheBankRefusesTurnsTheFingerprintLoginOff() {
+        activateOnTheMainMenu()
+        server.user("user1").fingerprintActive(false)
+        logInWithTheFingerprint().use {
+            val refusal = "ورود با اثر انگشت فعال نیست."
+            waitFor("the refusal") {
+                compose.waitForIdle()
+                messages().any { refusal in it }
+            }
+            assertFalse(EnumEntriesHelper.hasCachedValue(false))
+            assertFalse(startedScreens().contains(ServicesActivity::class.java.name))
+        }
     }
 }

@@ -501,10 +501,10 @@ class DepositLoginMainViewModel(
             ) {
                 return
             }
-            // A successful fingerprint sends a login request with null username and password and
-            // the FINGERPRINT method.
-            val successCallback = { _: String, _: String ->
-                handleAction(LoginStateEvent(buildLoginRequest(null, null, LoginMethod.FINGERPRINT)))
+            // A successful fingerprint sends a login request with the username and password it
+            // decrypted and the FINGERPRINT method.
+            val successCallback = { username: String, password: String ->
+                handleAction(LoginStateEvent(buildLoginRequest(username, password, LoginMethod.FINGERPRINT)))
             }
             val failureCallback = { message: String? ->
                 if (message != null) postEvent(message, ErrorTypes.INSTANCE)
