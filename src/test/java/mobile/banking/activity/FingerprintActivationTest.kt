@@ -9,6 +9,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.widget.ListView
 import app.bank.model.RequestData
+import app.recordstore.RecordStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -49,7 +50,8 @@ import stubs.bankserver.BankServer
  * The fingerprint's first activation after the bank login (issue 36, job 4): the main menu on a device with a
  * fingerprint offers it once (MobileScreens.FingerPrintActivation); "Turn on" has the stand-in activate the service
  * and stores the credentials under the fingerprint key. Its own class: the setup's tests leave state this run reads.
- * Logging in with it at the bank login (the login screen's fingerprint prompt sends the credentials it decrypts).
+ * An activation the server refuses (the session ended) makes no key. Logging in with it at the bank login (the
+ * login screen's fingerprint prompt sends the credentials it decrypts).
  */
 @RunWith(RobolectricTestRunner::class)
 class FingerprintActivationTest {
@@ -79,6 +81,8 @@ class FingerprintActivationTest {
         FeatureFlags.refreshedInstance = null
         CoroutineUtils.mStore = null
         CoroutineUtils.keyGenerator = null
+        RecordStore.instance = null
+        RecordStore.database = null
         prepareDevice(app)
         // The sensor: present, with one enrolled finger.
         val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
@@ -89,14 +93,19 @@ class FingerprintActivationTest {
         bankLogin("user1", "Passw0rd!")
     }
 
-    /** The main menu after the bank login offers the first activation once; its "Turn on" activates it. */
-    private fun activateOnTheMainMenu() {
+    /** The main menu after the bank login offers the first activation once, its hint naming the user. */
+    private fun openTheFirstActivation() {
         val intent = Intent(app, ComposeActivity::class.java)
             .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
             .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
         Robolectric.buildActivity(ComposeActivity::class.java, intent).setup()
         compose.waitForIdle()
         compose.onNodeWithText("\"user1\"", substring = true).assertExists()
+    }
+
+    /** The first activation's "Turn on". */
+    private fun activateOnTheMainMenu() {
+        openTheFirstActivation()
         compose.onNodeWithText(app.getString(R.string.cmd_activate)).performClick()
         waitFor("the stored credentials") { EnumEntriesHelper.hasCachedValue(false) }
         waitFor("the fingerprint settings") {
@@ -109,6 +118,20 @@ class FingerprintActivationTest {
     fun firstActivationAfterTheBankLoginShowsTheUsersNameAndActivates() {
         activateOnTheMainMenu()
         assertTrue(server.user("user1").fingerprintActive())
+    }
+
+    @Test
+    fun aFirstActivationTheServerRefusesMakesNoKey() {
+        openTheFirstActivation()
+        // The session ended long ago: the server refuses the activation (and the token's refresh).
+        server.advanceTime(3 * 60 * 60)
+        compose.onNodeWithText(app.getString(R.string.cmd_activate)).performClick()
+        waitFor("the refused activation") {
+            compose.waitForIdle()
+            startedScreens().isNotEmpty()
+        }
+        assertFalse(EnumEntriesHelper.hasCachedValue(false))
+        assertFalse(server.user("user1").fingerprintActive())
     }
 
     /** The screens started since the last look (the login screen opens the change log of a new version first). */
