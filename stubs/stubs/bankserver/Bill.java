@@ -13,6 +13,9 @@ public final class Bill {
     /** The deposit or card number it was paid from; null while unpaid. */
     String paidFrom;
     String referenceNumber;
+    /** For a mobile operator's bill: the mobile number it is issued to, and its term (MOBILE: the term's end, MOBILENOW: so far). */
+    String mobileNumber;
+    String term;
 
     Bill(String billId, String paymentId, String companyName) {
         this.billId = billId;
@@ -34,4 +37,11 @@ public final class Bill {
     }
 
     public long amount() { return amount; }
+
+    /** Makes this the bill of [mobile]'s operator for [term] ("MOBILE" or "MOBILENOW"), as the bill inquiry finds it. */
+    public Bill forMobile(String mobile, String term) {
+        this.mobileNumber = mobile;
+        this.term = term;
+        return this;
+    }
 }

@@ -5,7 +5,9 @@
  * (otp/bill-payment-by-deposit) goes to the user's mobile; a payment by deposit (bill/bill-payment-by-deposit, with
  * that code) or by card (bill/bill-payment-by-card, the card's second PIN or the code alvenor/bill-payment sent)
  * takes the amount from the deposit or the card's deposit and marks the bill paid. A bill already paid, a wrong check
- * digit, a wrong code and an amount over the balance are refused.
+ * digit, a wrong code and an amount over the balance are refused. The electricity inquiry
+ * (bill/electricity-bill-inquiry) finds the unpaid bill of a bill id alone; the mobile bill inquiry (pod/bill-inquiry)
+ * the unpaid bills of a mobile number for a term.
  */
 package stubs.bankserver;
 
@@ -39,6 +41,8 @@ final class BillEndpoints {
         server.route("POST", root + "bill/bill-payment-by-deposit", this::payByDeposit);
         server.route("POST", root + "alvenor/bill-payment", this::cardOtp);
         server.route("POST", root + "bill/bill-payment-by-card", this::payByCard);
+        server.route("POST", root + "bill/electricity-bill-inquiry", this::electricityInquiry);
+        server.route("POST", root + "pod/bill-inquiry", this::mobileInquiry);
     }
 
     /** Mod-11 check digit of the national bill ids: weights 2..7 from the right, the last digit checks the rest. */
@@ -80,6 +84,61 @@ final class BillEndpoints {
         return body;
     }
 
+    /**
+     * The electricity bill inquiry by bill id alone: the oldest unpaid bill held for that id, with the payment id
+     * the payment then sends; a wrong check digit and a bill id with nothing unpaid are refused.
+     */
+    private Object electricityInquiry(ApiCall call) throws ApiCall.ApiError {
+        server.session(call, true, false);
+        String billId = call.field("billId");
+        if (!checkDigitValid(billId)) throw new ApiCall.ApiError(400, INVALID_BILL, "شناسه قبض معتبر نیست.");
+        Bill bill = null;
+        synchronized (server) {
+            for (Bill held : server.bills.values()) {
+                if (held.billId.equals(billId) && !held.isPaid()) { bill = held; break; }
+            }
+        }
+        if (bill == null) throw new ApiCall.ApiError(400, UNKNOWN_BILL, "بدهی پرداخت نشده ای برای این شناسه قبض نیست.");
+        Map<String, Object> body = server.reply(call);
+        body.put("billIdentifier", bill.billId);
+        body.put("paymentIdentifier", bill.paymentId);
+        body.put("totalBillDebt", bill.amount);
+        body.put("totalRegisterDebt", bill.amount);
+        body.put("otherAccountDebt", 0);
+        body.put("needSecondFactor", true);
+        return body;
+    }
+
+    /**
+     * The mobile bill inquiry (pod/bill-inquiry: type MOBILE or MOBILENOW, parameter the mobile number): the unpaid
+     * bills held for that number and term; a number that is not a mobile number is refused.
+     */
+    private Object mobileInquiry(ApiCall call) throws ApiCall.ApiError {
+        server.session(call, true, false);
+        String type = call.field("type");
+        String mobile = call.field("parameter");
+        if (mobile == null || !mobile.matches("09\\d{9}")) {
+            throw new ApiCall.ApiError(400, INVALID_BILL, "شماره همراه معتبر نیست.");
+        }
+        java.util.List<Map<String, Object>> bills = new java.util.ArrayList<>();
+        synchronized (server) {
+            for (Bill held : server.bills.values()) {
+                if (mobile.equals(held.mobileNumber) && held.term.equals(type) && !held.isPaid()) {
+                    Map<String, Object> item = new java.util.LinkedHashMap<>();
+                    item.put("amount", held.amount);
+                    item.put("billId", held.billId);
+                    item.put("payId", held.paymentId);
+                    item.put("date", date());
+                    item.put("info", held.companyName);
+                    bills.add(item);
+                }
+            }
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("podInvoiceBills", bills);
+        return body;
+    }
+
     private Deposit depositOf(User user, String number) throws ApiCall.ApiError {
         Deposit deposit = number == null ? null : user.deposit(number);
         if (deposit == null) throw new ApiCall.ApiError(400, NOT_YOUR_DEPOSIT, "سپرده مبدا متعلق به شما نیست.");
@@ -111,7 +170,8 @@ final class BillEndpoints {
         Deposit deposit = depositOf(user, call.field("depositNumber"));
         Bill bill = bill(call.field("billNumber"), call.field("paymentId"));
         String code = codes.getOrDefault(deposit.number + "/" + bill.billId, codes.get(deposit.number));
-        if (code == null || !code.equals(call.field("otp"))) {
+        // A mobile operator's bill (pod/bill-inquiry) is paid from the user's own deposit without a code.
+        if (bill.mobileNumber == null && (code == null || !code.equals(call.field("otp")))) {
             throw new ApiCall.ApiError(400, WRONG_OTP, "رمز یکبار مصرف اشتباه است.");
         }
         pay(bill, deposit, deposit.number);

@@ -33,6 +33,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DontMemoize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
@@ -429,7 +430,7 @@ class ComposeLambdaContent private constructor(
             // this slot.
             var emptyCallback = composer.rememberedValue()
             if (emptyCallback === Composer.Empty) {
-                emptyCallback = { _: Any? -> }
+                emptyCallback = @DontMemoize { _: Any? -> }
                 composer.updateRememberedValue(emptyCallback)
             }
             BillIdTextField(fieldModifier, label, billId, history.orEmpty(), pasteCallback, changeCallback,
@@ -446,7 +447,7 @@ class ComposeLambdaContent private constructor(
             var onClick = composer.rememberedValue()
             // This wrapper is rebuilt only when `onInquiry` changes identity.
             if (inquiryChanged || onClick === Composer.Empty) {
-                onClick = { onInquiry() }
+                onClick = @DontMemoize { onInquiry() }
                 composer.updateRememberedValue(onClick)
             }
             OkButtonWithLoading(buttonModifier, buttonText, onClick = onClick as () -> Unit,

@@ -32,7 +32,7 @@ class BillBottomSheetDialogFragment(
     val navController: NavController,
     val viewModel: BillViewModel,
     val billType: Int,
-) : HiltFragmentBase() {
+) : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
     lateinit var binding: SectionPairBinding
 

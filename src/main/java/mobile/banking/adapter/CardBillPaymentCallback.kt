@@ -1,14 +1,15 @@
 package mobile.banking.adapter
 
 import android.content.Intent
-import mobile.banking.activity.BillActivity
+import mobile.banking.activity.ComposeActivity
 import mobile.banking.interfaces.IFingerPrintServiceCallback
-import mobile.core.model.bill.PodBillType
+import mobile.banking.presentation.bill.navigation.BillNavigation
+import mobile.banking.presentation.common.navigation.MobileScreens
 
 /**
  * The card row's bill button callback: the error path (also run directly when no login is needed)
- * opens the bill host on its menu, paying by card (BILL_TYPE_PAYMENT 1), as the card service
- * list's bill item does. onAuthenticated does nothing.
+ * opens the bill graph (MobileScreens.Bill) on the screen BillNavigation.screenFor picks for a card
+ * payment (payment type 1) with the adapter's selected card. onAuthenticated does nothing.
  */
 class CardBillPaymentCallback(
     val adapter: CardListAdapter
@@ -18,9 +19,9 @@ class CardBillPaymentCallback(
 
     public override fun onErrorReceived(response: String?) {
         val activity = adapter.activity
-        val intent = Intent(activity, BillActivity::class.java)
-        intent.putExtra("BILL_TYPE", PodBillType.MENU.name)
-        intent.putExtra("BILL_TYPE_PAYMENT", 1)
+        val intent = Intent(activity, ComposeActivity::class.java)
+        intent.putExtra("composeStartDestination", MobileScreens.Bill)
+        intent.putExtra("composeStartRoute", BillNavigation.screenFor(1, null, adapter.selectedCard?.accountNumber))
         activity.startActivity(intent)
     }
 }

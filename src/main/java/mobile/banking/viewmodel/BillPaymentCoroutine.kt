@@ -45,7 +45,7 @@ fun BillViewModel.payBill(
 /**
  * Pays a bill from a deposit, as payBill does with a card: the deposit payment flow
  * (SavePayBillFlow) runs and its states go to successEvent; a failure goes to navigationEvent.
- * The request's payment id is the view model's requestUniqueId.
+ * The request's payment id is the paid bill's, as the bill inquiry gave it (paymentFormState), else payId.
  */
 fun BillViewModel.payByDeposit(
     depositNumber: String?,
@@ -59,7 +59,7 @@ fun BillViewModel.payByDeposit(
                 PayBillWithDepositRequestDomainEntity(
                     depositNumber,
                     payBillId,
-                    payId,
+                    paymentFormState?.podInvoiceBills?.firstOrNull { it.billId == payBillId }?.paymentId ?: payId,
                     mobileNumber = mobileNumber,
                     amount = amount?.toString()?.normalizeAmount()?.toString()
                 )

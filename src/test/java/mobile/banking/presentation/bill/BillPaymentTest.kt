@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.ListView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,13 +25,19 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import app.bank.model.RequestData
 import mob.banking.android.R
+import app.dialog2.BillBottomSheetDialogFragment
+import mobile.banking.activity.BillActivity
 import mobile.banking.activity.ComposeActivity
+import mobile.banking.fragment.GarmeTraConfirmFragment
+import mobile.banking.fragment.GarmeTraInformationFragment
 import mobile.banking.fragment.ActionOwnerFragment
 import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
+import mobile.banking.fragment.DepositListFragmentTest.Companion.depositTab
+import mobile.banking.fragment.DepositListFragmentTest.Companion.openDepositTab
+import mobile.banking.fragment.DepositListFragmentTest.Companion.rows
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
-import mobile.banking.presentation.bill.navigation.BillNavigation
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
@@ -56,8 +64,8 @@ import mobile.banking.presentation.bill.navigation.BillScreens
 import java.io.File
 
 /**
- * Bills: the bill menu (MobileScreens.Bill on the screen BillNavigation.screenFor gives a deposit), the inquiry by
- * bill id and payment id, and the payment by deposit with its one-time code, paid at the stand-in (the deposit's
+ * Bills: the bill menu (MobileScreens.Bill on the screen BillNavigation.screenFor gives, opened by a deposit's or a
+ * card's "bill" action), the inquiry by bill id and payment id, or of an electricity bill by its bill id, and the payment by deposit with its one-time code, paid at the stand-in (the deposit's
  * balance falls, the bill is marked paid); the payment in the reports tab's bill list and its details.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +87,16 @@ class BillPaymentTest {
         const val PAYMENT_ID = "25050100"
         const val COMPANY = "شرکت آب و فاضلاب"
         const val CARD = "6037991234567893"
+        /** An electricity bill (the bill id's type digit 2) of 320,000 rials. */
+        const val POWER_BILL_ID = "7654321021"
+        const val POWER_PAYMENT_ID = "32040570"
+        const val POWER_COMPANY = "شرکت توزیع برق"
+        /** A mobile number's two operator bills (the bill ids' type digit 5): the term's 150,000, so far 42,000. */
+        const val MCI_MOBILE = "09121234567"
+        const val MCI_BILL_ID = "9876543157"
+        const val MCI_PAYMENT_ID = "15040700"
+        const val MCI_NOW_BILL_ID = "9876543254"
+        const val MCI_NOW_PAYMENT_ID = "4240809"
     }
 
     @get:Rule
@@ -117,7 +135,7 @@ class BillPaymentTest {
         throw AssertionError(e.message + "; " + dump(menu))
     }
 
-    private fun picture(activity: ComposeActivity, name: String) {
+    private fun picture(activity: android.app.Activity, name: String) {
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 720, 1280)
@@ -127,14 +145,56 @@ class BillPaymentTest {
         File("target/bills/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** The bill menu as the bill graph opens it for a deposit, then its "bill id" item, the ids typed, "look up". */
-    private fun inquire(billId: String, paymentId: String, lookUp: Boolean = true,
-                        source: BillScreens = BillNavigation.screenFor(0, DEPOSIT, null)): ComposeActivity {
-        val intent = Intent(app, ComposeActivity::class.java)
-            .putExtra("composeStartDestination", MobileScreens.Bill)
-            .putExtra("composeStartRoute", source)
-        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+    /** The activity that [from] started, opened as Android would open it; [from] is left. */
+    private fun started(from: ComposeActivity): ComposeActivity {
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(ComposeActivity::class.java.name, next!!.component!!.className)
+        from.finish()
+        val screen = Robolectric.buildActivity(ComposeActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    /** The deposit tab, the row of [DEPOSIT] and its "bill" action: the bill graph it opens. */
+    private fun openFromTheDepositAction(): ComposeActivity {
+        val tabs = openDepositTab()
+        val tab = depositTab(tabs)
+        waitFor("the deposit rows") { rows(tab).any { row -> row.any { DEPOSIT in it } } }
+        val list = tab.dragListView.recyclerView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { DEPOSIT in texts(it).joinToString() }
+        row.findViewById<View>(R.id.deposit_BillPayment_Layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return started(tabs)
+    }
+
+    /** The card tab (its source card synced from zaltano/cards) and the card's "bill" action: the bill graph it opens. */
+    private fun openFromTheCardAction(): ComposeActivity {
+        val tab = TopLevelTab.BANK_USER_SOURCE_CARD_LIST
+        val cards = Robolectric.buildActivity(ComposeActivity::class.java, Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(tab.route))
+            .putExtra("composeStartRoute", tab.route)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = cards.supportFragmentManager
+            .findFragmentByTag(TopLevelTabsScreens.BankUserSourceCardList.toString()) as ZaltanoCardListFragment
+        waitFor("the card list") { fragment.cards.isNotEmpty() }
+        val root = fragment.requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun find(view: View): TextView? = when {
+            view is TextView && view.text.toString() == app.getString(R.string.card_bill) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(root)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return started(cards)
+    }
+
+    /** The bill menu that [menu] shows, its "bill id" item, the ids typed, "look up". */
+    private fun inquire(billId: String, paymentId: String, lookUp: Boolean = true,
+                        menu: ComposeActivity = openFromTheDepositAction()): ComposeActivity {
         await(menu, "the bill menu") { shown(app.getString(R.string.bill_menu_main)) }
         picture(menu, "1-menu")
         compose.onNodeWithText(app.getString(R.string.bill_menu_main)).performClick()
@@ -154,6 +214,13 @@ class BillPaymentTest {
         await(menu, "the payment screen") { menu.navHostController.currentDestination?.route?.contains("BillPaymentScreen") == true }
         await(menu, "the bill's company and amount") { shown(COMPANY) && shown("250,000") }
         picture(menu, "3-payment")
+        payWithTheCode(menu)
+        picture(menu, "4-paid")
+        return menu
+    }
+
+    /** On the payment screen: "pay", the code sent to the user's mobile, "OK"; the success message shows. */
+    private fun payWithTheCode(menu: ComposeActivity) {
         compose.onAllNodes(hasText(app.getString(R.string.pay_bill)) and hasClickAction())[0].performScrollTo().performClick()
         compose.waitForIdle()
         compose.onNodeWithText(app.getString(R.string.deposit_Two_Factor_SMS)).performClick()
@@ -161,8 +228,6 @@ class BillPaymentTest {
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(server.lastOtp(MOBILE)!!)
         compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performClick()
         await(menu, "the success message") { shown("قبض با موفقیت پرداخت شد") }
-        picture(menu, "4-paid")
-        return menu
     }
 
     @Test
@@ -207,15 +272,7 @@ class BillPaymentTest {
         // the bank knows its second PIN.
         BankUserHomeEndpoints.addSourceCard(server.user("user1"), CARD, "کاربر یک", DEPOSIT)
         server.addCard("a1b2c3d4e5f60718", CARD, "کاربر یک", "1234", "5678901")
-        val tab = TopLevelTab.BANK_USER_SOURCE_CARD_LIST
-        val cards = Robolectric.buildActivity(ComposeActivity::class.java, Intent(app, ComposeActivity::class.java)
-            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(tab.route))
-            .putExtra("composeStartRoute", tab.route)).setup().get()
-        val fragment = cards.supportFragmentManager
-            .findFragmentByTag(TopLevelTabsScreens.BankUserSourceCardList.toString()) as ZaltanoCardListFragment
-        waitFor("the card list") { fragment.cards.isNotEmpty() }
-        cards.finish()
-        val menu = inquire(BILL_ID, PAYMENT_ID, source = BillNavigation.screenFor(1, null, CARD))
+        val menu = inquire(BILL_ID, PAYMENT_ID, menu = openFromTheCardAction())
         await(menu, "the payment screen") { menu.navHostController.currentDestination?.route?.contains("BillPaymentScreen") == true }
         await(menu, "the bill's company and amount") { shown(COMPANY) && shown("250,000") }
         picture(menu, "8-card")
@@ -247,5 +304,99 @@ class BillPaymentTest {
         inquire(BILL_ID.dropLast(1) + "8", PAYMENT_ID, lookUp = false)
         compose.onNodeWithText(app.getString(R.string.bill_inquiry)).assertIsNotEnabled()
         assertFalse(server.bill(BILL_ID, PAYMENT_ID).isPaid)
+    }
+
+    /** The deposit's bill menu, its "electricity bill" item, the bill id typed, "look up". */
+    private fun inquireElectricity(billId: String): ComposeActivity {
+        val menu = openFromTheDepositAction()
+        await(menu, "the bill menu") { shown(app.getString(R.string.bill_menu_electrecity)) }
+        compose.onNodeWithText(app.getString(R.string.bill_menu_electrecity)).performClick()
+        await(menu, "the electricity form") { shown(app.getString(R.string.bill_inquiry)) }
+        for (digit in billId) compose.onAllNodes(hasSetTextAction())[0].performTextInput(digit.toString())
+        compose.waitForIdle()
+        picture(menu, "10-electricity")
+        compose.onNodeWithText(app.getString(R.string.bill_inquiry)).performScrollTo().performClick()
+        return menu
+    }
+
+    @Test
+    fun payAnElectricityBillByItsBillId() {
+        server.addBill(POWER_BILL_ID, POWER_PAYMENT_ID, POWER_COMPANY)
+        val menu = inquireElectricity(POWER_BILL_ID)
+        // The inquiry by bill id alone finds the unpaid bill: its debt, paid with the payment id the bank gave.
+        await(menu, "the payment screen") { menu.navHostController.currentDestination?.route?.contains("BillPaymentScreen") == true }
+        await(menu, "the bill's debt") { shown("320,000") }
+        picture(menu, "11-electricity-payment")
+        payWithTheCode(menu)
+        assertEquals(DEPOSIT, server.bill(POWER_BILL_ID, POWER_PAYMENT_ID).paidFrom())
+        assertEquals(9_680_000L, server.user("user1").deposit(DEPOSIT).balance())
+    }
+
+    @Test
+    fun anElectricityBillWithNothingUnpaidIsRefused() {
+        server.addBill(POWER_BILL_ID, POWER_PAYMENT_ID, POWER_COMPANY).paidFrom("0202-300-3")
+        val menu = inquireElectricity(POWER_BILL_ID)
+        await(menu, "the refusal") { shown("بدهی پرداخت نشده ای برای این شناسه قبض نیست") }
+        assertTrue(menu.navHostController.currentDestination?.route?.contains("BillElectricityInquiryScreen") == true)
+        assertEquals(10_000_000L, server.user("user1").deposit(DEPOSIT).balance())
+    }
+
+    /** The deposit's bill menu, its "mobile bill" item (the bill host it starts), [mobile] typed, "look up". */
+    private fun inquireMobile(mobile: String): GarmeTraInformationFragment {
+        val menu = openFromTheDepositAction()
+        await(menu, "the bill menu") { shown(app.getString(R.string.bill_menu_hamrah)) }
+        compose.onNodeWithText(app.getString(R.string.bill_menu_hamrah)).performClick()
+        compose.waitForIdle()
+        val next = shadowOf(menu).nextStartedActivity
+        assertEquals(BillActivity::class.java.name, next!!.component!!.className)
+        val host = Robolectric.buildActivity(BillActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.supportFragmentManager.findFragmentById(R.id.navHost)!!
+            .childFragmentManager.fragments.first() as GarmeTraInformationFragment
+        fragment.binding.mobileInput.mobile = mobile
+        picture(host, "12-mobile")
+        fragment.binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    @Test
+    fun aMobileNumbersBillsAreShown() {
+        server.addBill(MCI_BILL_ID, MCI_PAYMENT_ID, "همراه اول").forMobile(MCI_MOBILE, "MOBILE")
+        server.addBill(MCI_NOW_BILL_ID, MCI_NOW_PAYMENT_ID, "همراه اول").forMobile(MCI_MOBILE, "MOBILENOW")
+        val fragment = inquireMobile(MCI_MOBILE)
+        // The sheet asks for both of the number's bills: the term's (150,000) and the one so far (42,000).
+        waitFor("the mobile's bills") {
+            shadowOf(Looper.getMainLooper()).idle()
+            texts(fragment.billBottomSheetDialogFragment.view).let { shown -> shown.any { "150,000" in it } && shown.any { "42,000" in it } }
+        }
+    }
+
+    @Test
+    fun aWrongMobileNumberIsNotLookedUp() {
+        val fragment = inquireMobile("0912345")
+        val error = app.getString(R.string.mobile_validation_error)
+        assertTrue(ShadowDialog.getShownDialogs().any { dialog -> texts(dialog.window?.decorView).any { error in it } })
+        // No bill sheet opens.
+        assertTrue(fragment.requireActivity().supportFragmentManager.fragments.none { it is BillBottomSheetDialogFragment })
+    }
+
+    @Test
+    fun payAMobileBillFromTheDeposit() {
+        server.addBill(MCI_BILL_ID, MCI_PAYMENT_ID, "همراه اول").forMobile(MCI_MOBILE, "MOBILE")
+        val fragment = inquireMobile(MCI_MOBILE)
+        val sheet = fragment.billBottomSheetDialogFragment
+        waitFor("the term's bill") { shadowOf(Looper.getMainLooper()).idle(); texts(sheet.view).any { "150,000" in it } }
+        // The term's bill, then "pay" on the confirm step: paid from the deposit the bill menu was opened with.
+        sheet.binding.layoutTop.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = fragment.requireActivity()
+        val confirm = host.supportFragmentManager.findFragmentById(R.id.navHost)!!
+            .childFragmentManager.fragments.first() as GarmeTraConfirmFragment
+        confirm.viewBinding().submitButton.performClick()
+        waitFor("the payment") { shadowOf(Looper.getMainLooper()).idle(); server.bill(MCI_BILL_ID, MCI_PAYMENT_ID).isPaid }
+        assertEquals(9_850_000L, server.user("user1").deposit(DEPOSIT).balance())
+        // The paid bill's report opens in the bill graph.
+        waitFor("the report") { shadowOf(Looper.getMainLooper()).idle(); shadowOf(host).nextStartedActivity != null }
     }
 }

@@ -10,6 +10,11 @@ import billusecase.BillComponents
 import kotlinx.coroutines.flow.Flow
 import mobile.banking.presentation.bill.navigation.BillScreens
 import loan.event.ViewState
+import mobile.banking.util.BillMenuFlags
+import mobile.banking.util.isOptionFour
+import mobile.banking.util.isOptionOne
+import mobile.banking.util.isOptionThree
+import mobile.banking.util.isOptionTwo
 
 /**
  * Reads the option screen's route arguments once at construction and exposes them as navigation
@@ -31,6 +36,9 @@ class TelreDexViewModel(
             showSourceButton = nav.showSourceButton ?: true,
             paymentType = nav.paymentType
         )
+        val type = nav.paymentType ?: -1
+        // The menu offers the bill kinds that the payment type enables (BillOptions).
+        state.menuFlags = BillMenuFlags(isOptionOne(type), isOptionTwo(type), isOptionThree(type), isOptionFour(type))
 
         actionLauncher = components.invoke()
     }
