@@ -42,6 +42,8 @@ class GarmeTraInformationFragment : BaseBankingFragment(R.layout.fragment_mci_bi
     override fun initViews(rootView: View) {
         binding.depositSource.visibility = if (billType == 0) View.VISIBLE else View.GONE
         binding.cardSource.visibility = if (billType == 1) View.VISIBLE else View.GONE
+        // The deposit the host was opened with is the one shown and paid from.
+        host.deposit?.let { binding.depositSource.setDeposit(it); binding.depositSource.refreshLayout() }
         host.mobileNumber?.let { binding.mobileInput.mobile = it }
     }
 
