@@ -20,6 +20,8 @@ public final class BankCard {
     /** The balance of the card's main account in rials, and the part of it that is blocked (not withdrawable). */
     long balance;
     long blockedAmount;
+    /** The movements of the card's account, oldest first: {time in ms, signed amount in rials}. */
+    final java.util.List<long[]> movements = new java.util.ArrayList<>();
 
     BankCard(String deviceId, String number, String holderName, String pin1, String pin2) {
         this.deviceId = deviceId;
@@ -38,6 +40,13 @@ public final class BankCard {
     public BankCard balance(long value) { balance = value; return this; }
 
     public BankCard blockedAmount(long value) { blockedAmount = value; return this; }
+
+    /** Posts a movement (negative: a withdrawal) to the card's account at the time, and moves its balance. */
+    public synchronized BankCard post(long time, long amount) {
+        movements.add(new long[] {time, amount});
+        balance += amount;
+        return this;
+    }
 
     long available() { return balance - blockedAmount; }
 

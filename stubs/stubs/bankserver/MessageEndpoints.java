@@ -4,7 +4,8 @@
  * text "header$footer$body" RSA-encrypted (PKCS#1) with the public key the app reads from AppDefaults.publicKeys[2],
  * which start() fills with this server's own key. The reply is one Base64 line: the request's header, then the reply
  * text sealed with AES-CBC (a random IV in front) under the request's record key (the header's session field). The
- * answer is computed from the server's cards: the card balance (type 16) after its second PIN is checked.
+ * answer is computed from the server's cards: the card balance (type 16), its statement (type 31) and the card block
+ * (type 43), each after the card's second PIN is checked.
  */
 package stubs.bankserver;
 
@@ -134,6 +135,35 @@ final class MessageEndpoints {
                 if (refusal != null) return refusal;
                 // InquiryResponse: [2] the withdrawable balance, [3] the text, [4] the whole balance
                 return "$0$1$" + card.available() + "$" + card.holderName + "$" + card.balance;
+            }
+            case 31: {
+                // The card statement (CardInvoiceActivity): ItemListResponse's items, three fields each ("1" a
+                // withdrawal or "2" a deposit, the amount, the Persian yyyyMMdd and HHmmss), newest first, as many
+                // as the request's body asks ("#3#"), then the balance as the footer.
+                BankCard card = server.cardEndpoints.cards.get(f[6]);
+                String refusal = checkCard(card, f[7]);
+                if (refusal != null) return refusal;
+                int count = 3;
+                java.util.regex.Matcher asked = java.util.regex.Pattern.compile("#(\\d+)#").matcher(f[f.length - 1]);
+                if (asked.find()) count = Integer.parseInt(asked.group(1));
+                StringBuilder items = new StringBuilder("$0$1$");
+                java.time.format.DateTimeFormatter clock = java.time.format.DateTimeFormatter.ofPattern("HHmmss");
+                for (int i = card.movements.size() - 1; i >= 0 && i >= card.movements.size() - count; i--) {
+                    long[] move = card.movements.get(i);
+                    java.time.LocalDateTime time = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(move[0]),
+                            java.time.ZoneId.systemDefault());
+                    String at = StatementEndpoints.persian(time).replace("/", "") + time.format(clock);
+                    items.append(move[1] < 0 ? "1" : "2").append('$').append(Math.abs(move[1])).append('$').append(at).append('$');
+                }
+                return items.append(card.balance).append('$').append(card.holderName).toString();
+            }
+            case 43: {
+                // The card block (CardBlockIPGActivity): the card's second PIN is checked, then the card is blocked.
+                BankCard card = server.cardEndpoints.cards.get(f[6]);
+                String refusal = checkCard(card, f[7]);
+                if (refusal != null) return refusal;
+                card.state = "2";
+                return "$0$1$" + card.number;
             }
             default:
                 return "$0$96$این درخواست پشتیبانی نمی شود.";

@@ -8,7 +8,7 @@ public final class ItemListResponse extends ParsableMessage {
     public Vector items;
 
     @Override
-    public final void parseResponse(Vector fields) {
+    public final void parseList(Vector fields) {
         int len = fields.size();
         this.items = new Vector();
         // Items come in groups of three; the footer follows them at len - 2.

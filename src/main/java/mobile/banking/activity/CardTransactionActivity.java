@@ -117,15 +117,7 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                     if (bundle.get("card") instanceof mobile.banking.entity.EncryptedRecord2) {
                         // The card tab hands its stored record: the card number stands in its accountNumber, the
                         // holder's name in its cardNumber, the expiry in its branch, the last balance in its tag.
-                        mobile.banking.entity.EncryptedRecord2 record = (mobile.banking.entity.EncryptedRecord2) bundle.get("card");
-                        Card fromRecord = new Card();
-                        fromRecord.cardNumber = record.accountNumber;
-                        fromRecord.maskedCardNumber = record.bankCode != null ? record.bankCode : "";
-                        fromRecord.name = record.cardNumber != null ? record.cardNumber : "";
-                        fromRecord.expDate = record.branch != null ? record.branch : "";
-                        fromRecord.cvv2 = record.cvv2 != null ? record.cvv2 : "";
-                        fromRecord.amount = record.tag != null ? record.tag : "";
-                        bundle.putSerializable("card", fromRecord);
+                        bundle.putSerializable("card", CardUtil.toCard((mobile.banking.entity.EncryptedRecord2) bundle.get("card")));
                     }
                     Card card = (Card) bundle.get("card");
                     mCard = card;

@@ -116,7 +116,7 @@ public abstract class TransactionRecord extends BaseRecord {
 
     @Override
     public String getHeader() {
-        return super.getHeader() + "," + this.year + "," + this.month + "," + this.day + "," + this.time + "," + this.transactionType;
+        return super.getHeader() + "," + this.year + "," + this.month + "," + this.day + "," + this.time + "," + this.typeCode;
     }
 
     @Override
@@ -126,7 +126,7 @@ public abstract class TransactionRecord extends BaseRecord {
         this.month = v.elementAt(3).toString();
         this.day = v.elementAt(4).toString();
         this.time = v.elementAt(5).toString();
-        this.transactionType = v.elementAt(6).toString();
+        this.typeCode = v.elementAt(6).toString();
         this.trackingNumber = v.elementAt(7).toString();
     }
 

@@ -100,13 +100,31 @@ public final class CardUtil {
      * has no Gen2 card list), in the order the card list shows them (CardComparator, as
      * CardListNewActivity sorts them).
      */
+    /**
+     * The Card of a card the card tab stores: the card number stands in the record's accountNumber, the holder's
+     * name in its cardNumber, the expiry in its branch, the masked number in its bankCode, the last balance in its
+     * tag (the fields CardDataStore fills).
+     */
+    public static mobile.banking.entity.Card toCard(mobile.banking.entity.EncryptedRecord2 record) {
+        mobile.banking.entity.Card card = new mobile.banking.entity.Card();
+        card.cardNumber = record.accountNumber;
+        card.maskedCardNumber = record.bankCode != null ? record.bankCode : "";
+        card.name = record.cardNumber != null ? record.cardNumber : "";
+        card.expDate = record.branch != null ? record.branch : "";
+        card.cvv2 = record.cvv2 != null ? record.cvv2 : "";
+        card.amount = record.tag != null ? record.tag : "";
+        card.order = record.sequence;
+        return card;
+    }
+
     public static ArrayList<mobile.banking.entity.Card> getRenveLor() {
         ArrayList<mobile.banking.entity.Card> cards = new ArrayList<>();
-        BaseRecord[] records = ReportManagerProvider.getInstance().cardStore.findAll(mobile.banking.entity.Card.class, -1);
+        // The card tab keeps the user's cards in this store as EncryptedRecord2 (CardDataStore).
+        BaseRecord[] records = ReportManagerProvider.getInstance().cardStore.findAll(mobile.banking.entity.EncryptedRecord2.class, -1);
         if (records != null) {
             for (BaseRecord record : records) {
                 if (record != null)
-                    cards.add((mobile.banking.entity.Card) record);
+                    cards.add(toCard((mobile.banking.entity.EncryptedRecord2) record));
             }
         }
         Collections.sort(cards, new mobile.banking.activity.CardComparator(5));

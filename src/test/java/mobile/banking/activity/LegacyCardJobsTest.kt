@@ -1,0 +1,201 @@
+package mobile.banking.activity
+
+import android.Manifest
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.dialog2.AppAlertDialog
+import app.recordstore.RecordStore
+import app.report3.ReportManagerProvider
+import mob.banking.android.R
+import mobile.banking.entity.EncryptedRecord2
+import mobile.banking.fragment.CardListFragment
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import mobile.banking.session.SessionState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.bankserver.BankServer
+
+/**
+ * The card jobs that go through the legacy message transport (a request encrypted with the bank's key, sent over the
+ * message socket, the reply sealed with the request's record key): the card balance from a card's action.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LegacyCardJobsTest {
+
+    companion object {
+        lateinit var server: BankServer
+        const val DEVICE = "a1b2c3d4e5f60718"
+        const val CARD = "5041721000001234"
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BankServer.start()
+        }
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var loginIntent: Intent
+
+    @Before
+    fun setUp() {
+        server.reset()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
+        SessionState.selectedItems = null
+        RecordStore.instance = null
+        RecordStore.database = null
+        loginIntent = CardPasswordActivityTest.storeCardPassword("Passw0rd12")!!
+        SessionState.refresh() // the card login starts the session's clock (CardPasswordActivity)
+        val record = EncryptedRecord2()
+        record.accountNumber = CARD.chunked(4).joinToString("-")
+        record.cardNumber = "کارت حقوق"
+        record.branch = "05/12"
+        record.sequence = 1
+        ReportManagerProvider.getInstance().cardStore.save(record)
+    }
+
+    private fun texts(view: View): List<TextView> {
+        val found = ArrayList<TextView>()
+        fun walk(v: View) {
+            if (v is TextView) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return found
+    }
+
+    private fun awaitUntil(seconds: Int = 15, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Opens the card's action of the card tab (the card user's main menu) with the given label. */
+    private fun openCardAction(label: Int): Intent {
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, loginIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = menu.supportFragmentManager
+            .findFragmentByTag(TopLevelTabsScreens.PaymentUserSourceCardList.toString()) as CardListFragment
+        val root = fragment.requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        shadowOf(Looper.getMainLooper()).idle()
+        val actions = texts(root).filter { it.text.toString() == app.getString(label) }
+        for (action in actions) {
+            action.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            if (next != null) return next
+        }
+        throw AssertionError("no action opened a screen: " + actions.map { "${it.tag} ${it.hasOnClickListeners()} ${it.isShown} ${it.isEnabled}" })
+    }
+
+    /** The card balance form from the card's action, its second PIN typed and sent. */
+    private fun sendBalance(pin: String): BalanceActivity {
+        val next = openCardAction(R.string.card_balance)
+        assertEquals(BalanceActivity::class.java.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(BalanceActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.vPasswordEditText.setText(pin)
+        activity.cvv2EditText.setText("123")
+        activity.findViewById<View>(R.id.transactionOkButton).performClick()
+        return activity
+    }
+
+    private fun dialogSays(text: String) = CardPasswordActivityTest.dialogTexts().any { it.contains(text) }
+
+    private fun allDialogs() = ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + CardPasswordActivityTest.texts(it.window!!.decorView) }
+
+    @Test
+    fun cardBalanceFromTheCardsActionShowsTheBanksBalance() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").balance(1250000).blockedAmount(250000)
+        sendBalance("22222")
+        assertTrue(allDialogs().toString(), awaitUntil { dialogSays("xxxx-۱۲۳۴") })
+        // The whole balance and the withdrawable part, as the stand-in computed them.
+        assertTrue(CardPasswordActivityTest.dialogTexts().toString(), dialogSays("۱,۲۵۰,۰۰۰"))
+        assertTrue(dialogSays("۱,۰۰۰,۰۰۰"))
+    }
+
+    @Test
+    fun aWrongSecondPinIsRefusedByTheBank() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").balance(1250000)
+        sendBalance("99999")
+        // The result dialog names the bank's refusal code; no balance is shown.
+        assertTrue(allDialogs().toString(), awaitUntil { dialogSays("55") })
+        assertTrue(CardPasswordActivityTest.dialogTexts().none { it.contains("xxxx-۱۲۳۴") })
+    }
+
+    @Test
+    fun blockingTheCardFromItsActionBlocksItAtTheBank() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").balance(1250000)
+        val next = openCardAction(R.string.card_block)
+        assertEquals(CardBlockIPGActivity::class.java.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(CardBlockIPGActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.vPasswordEditText.setText("22222")
+        activity.cvv2EditText.setText("123")
+        activity.findViewById<View>(R.id.transactionOkButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The app asks to confirm the block of the card's number; nothing is sent before.
+        assertTrue(allDialogs().toString(), dialogSays(CARD))
+        assertEquals("1", server.card(CARD).state())
+        (ShadowDialog.getLatestDialog() as AppAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(allDialogs().toString(),
+            awaitUntil { dialogSays(app.getString(R.string.card_BlockSuccess)) })
+        assertEquals("2", server.card(CARD).state())
+    }
+
+    @Test
+    fun cardStatementFromTheCardsActionListsTheBanksMovements() {
+        val day = 24 * 60 * 60 * 1000L
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222")
+            .post(System.currentTimeMillis() - 2 * day, 2_000_000).post(System.currentTimeMillis() - day, -350_000)
+        val next = openCardAction(R.string.card_invoice)
+        assertEquals(CardInvoiceActivity::class.java.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(CardInvoiceActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.vPasswordEditText.setText("22222")
+        activity.cvv2EditText.setText("123")
+        activity.findViewById<View>(R.id.transactionOkButton).performClick()
+        var report: Intent? = null
+        assertTrue(allDialogs().toString(), awaitUntil { report = shadowOf(activity).nextStartedActivity; report != null })
+        assertEquals(CardInvoiceReportActivity::class.java.name, report!!.component!!.className)
+        val screen = Robolectric.buildActivity(CardInvoiceReportActivity::class.java, report).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = CardPasswordActivityTest.texts(screen.contentPanel)
+        // The withdrawal first (newest), then the deposit, as the bank listed them.
+        val out = rows.indexOf(app.getString(R.string.invoice_Debt))
+        val into = rows.indexOf(app.getString(R.string.invoice_Cred))
+        assertTrue(rows.toString(), out in 0 until into)
+        assertTrue(rows.toString(), rows.contains("۳۵۰۰۰۰") && rows.contains("۲۰۰۰۰۰۰"))
+    }
+}
