@@ -110,12 +110,14 @@ final class LoginEndpoints {
             throw locked(user, now);
         }
         if (user == null || !user.password.equals(password)) {
+            if (user != null) user.logins.add(new long[] {now, 0});
             if (user != null && countFailure(user, now)) {
                 throw locked(user, now);
             }
             throw new ApiCall.ApiError(400, WRONG_CREDENTIALS, "نام کاربری یا رمز عبور اشتباه است.");
         }
         user.failures.clear();
+        user.logins.add(new long[] {now, 1});
         return user;
     }
 

@@ -36,6 +36,8 @@ public final class User {
     /** Times of the wrong passwords inside the config's interval, and the end of a lock. */
     final Deque<Long> failures = new ArrayDeque<>();
     long lockedUntil;
+    /** Each login attempt at account/login: {time, 1 when the password passed or 0}, oldest first. */
+    final List<long[]> logins = new ArrayList<>();
 
     User(String username, String password, int serial) {
         this.username = username;

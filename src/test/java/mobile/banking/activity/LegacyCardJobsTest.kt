@@ -35,7 +35,8 @@ import stubs.bankserver.BankServer
 
 /**
  * The card jobs that go through the legacy message transport (a request encrypted with the bank's key, sent over the
- * message socket, the reply sealed with the request's record key): the card balance from a card's action.
+ * message socket, the reply sealed with the request's record key), each from the card tab's action: the card
+ * balance, its refusal for a wrong second PIN, the card statement and the card block.
  */
 @RunWith(RobolectricTestRunner::class)
 class LegacyCardJobsTest {

@@ -179,7 +179,7 @@ public abstract class RestService implements Response.Listener<String>, Response
 
     /**
      * A reply with an error status: its error message, when the body carries one, goes to
-     * onMessage.
+     * onMessage on the main thread.
      */
     public void handleHttpError(VolleyError error) {
         hideProgress();
@@ -189,7 +189,10 @@ public abstract class RestService implements Response.Listener<String>, Response
                 BaseErrorResponseMessage message = new Gson().fromJson(
                         new String(response.data, StandardCharsets.UTF_8), BaseErrorResponseMessage.class);
                 if (message != null && message.getErrorMessage() != null) {
-                    onMessage(message.getErrorMessage());
+                    // Volley reads the error on its network thread; the listener shows dialogs, so it gets the
+                    // message on the main thread, as Volley delivers its own callbacks.
+                    String text = message.getErrorMessage();
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onMessage(text));
                 }
             }
         } catch (Exception e) {

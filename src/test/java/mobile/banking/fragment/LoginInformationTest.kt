@@ -1,0 +1,114 @@
+package mobile.banking.fragment
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.bank.model.RequestData
+import mob.banking.android.R
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.activity.LoginInformationListActivity
+import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
+import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
+import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.bankserver.BankServer
+
+/**
+ * The login history of "Other" item 19 through the legacy REST transport (BankingRestRequest kind 14): the logins
+ * the bank recorded for the customer, listed by LoginInformationListActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginInformationTest {
+
+    companion object {
+        lateinit var server: BankServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BankServer.start()
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.reset()
+        server.addUser("user1", "Passw0rd!").addDeposit("0101.100.1", "سپرده جاری", 10_000_000)
+        prepareDevice(app)
+        ShadowDialog.reset()
+        bankLogin("user1", "Passw0rd!")
+    }
+
+    /** Opens the "Other" tab and clicks its item 19. */
+    private fun openItem19(beforeClick: () -> Unit = {}): ComposeActivity {
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
+            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        compose.waitForIdle()
+        beforeClick()
+        val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
+        val position = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == 19 }
+        val list = other.listView
+        list.performItemClick(other.adapter.getView(position, null, list), position, position.toLong())
+        return menu
+    }
+
+    private fun awaitUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun dialogShows(text: String) =
+        ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window?.decorView).any { t -> text in t } }
+
+    @Test
+    fun otherItem19ListsTheLoginsTheBankRecorded() {
+        val menu = openItem19()
+        var next: Intent? = null
+        assertTrue(awaitUntil { next = shadowOf(menu).nextStartedActivity; next != null })
+        assertEquals(LoginInformationListActivity::class.java.name, next?.component?.className)
+        val screen = Robolectric.buildActivity(LoginInformationListActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = screen.listView
+        assertEquals(1, rows.adapter.count)
+        val row = texts(rows.adapter.getView(0, null, rows))
+        assertTrue(row.toString(), row.contains("127.0.0.1"))
+        assertTrue(row.toString(), row.contains(app.getString(R.string.login_information_state_success)))
+    }
+
+    @Test
+    fun anEndedSessionGetsNoLoginHistory() {
+        // The session ends at the bank while the menu is open.
+        val menu = openItem19 { server.advanceTime(24 * 60 * 60) }
+        // The bank's refusal of the ended session is shown; no list opens.
+        assertTrue(ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) }.toString(),
+            awaitUntil { dialogShows("نشست شما به پایان رسیده است") })
+        assertNull(shadowOf(menu).nextStartedActivity)
+    }
+}
