@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -39,6 +40,7 @@ import stubs.bankserver.BankServer
  * balance, its refusal for a wrong second PIN, the card statement and the card block.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LegacyCardJobsTest {
 
     companion object {
@@ -126,10 +128,22 @@ class LegacyCardJobsTest {
         assertEquals(BalanceActivity::class.java.name, next.component!!.className)
         val activity = Robolectric.buildActivity(BalanceActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        picture(activity.window.decorView, "balance-form")
         activity.vPasswordEditText.setText(pin)
         activity.cvv2EditText.setText("123")
         activity.findViewById<View>(R.id.transactionOkButton).performClick()
         return activity
+    }
+
+    /** A PNG of the view under target/legacy (to look at once). */
+    private fun picture(root: View, name: String) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 720, root.measuredHeight)
+        val bitmap = android.graphics.Bitmap.createBitmap(720, maxOf(root.measuredHeight, 1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        java.io.File("target/legacy").mkdirs()
+        java.io.File("target/legacy/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun dialogSays(text: String) = CardPasswordActivityTest.dialogTexts().any { it.contains(text) }
@@ -144,6 +158,7 @@ class LegacyCardJobsTest {
         // The whole balance and the withdrawable part, as the stand-in computed them.
         assertTrue(CardPasswordActivityTest.dialogTexts().toString(), dialogSays("۱,۲۵۰,۰۰۰"))
         assertTrue(dialogSays("۱,۰۰۰,۰۰۰"))
+        picture(ShadowDialog.getLatestDialog().window!!.decorView, "balance")
     }
 
     @Test
@@ -192,6 +207,7 @@ class LegacyCardJobsTest {
         assertEquals(CardInvoiceReportActivity::class.java.name, report!!.component!!.className)
         val screen = Robolectric.buildActivity(CardInvoiceReportActivity::class.java, report).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        picture(screen.window.decorView, "statement")
         val rows = CardPasswordActivityTest.texts(screen.contentPanel)
         // The withdrawal first (newest), then the deposit, as the bank listed them.
         val out = rows.indexOf(app.getString(R.string.invoice_Debt))
