@@ -160,7 +160,7 @@ class DerStreamHolder : PrecomputationCallback {
         }
         var typeCode = 0
 
-        val key = transaction?.transactionType
+        val key = transaction?.typeCode
         // With no record or no typeCode, typeCode stays 0. No branch matches, value is passed
         // through undecoded, and the result is "".
         if (key != null) {

@@ -2,7 +2,11 @@ package mobile.banking.fragment
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import java.io.File
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.bank.model.RequestData
 import mob.banking.android.R
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
@@ -33,6 +38,7 @@ import stubs.bankserver.BankServer
  * the bank recorded for the customer, listed by LoginInformationListActivity.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginInformationTest {
 
     companion object {
@@ -95,6 +101,14 @@ class LoginInformationTest {
         assertEquals(LoginInformationListActivity::class.java.name, next?.component?.className)
         val screen = Robolectric.buildActivity(LoginInformationListActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        val root = screen.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/legacy").mkdirs()
+        File("target/legacy/login-information.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val rows = screen.listView
         assertEquals(1, rows.adapter.count)
         val row = texts(rows.adapter.getView(0, null, rows))
