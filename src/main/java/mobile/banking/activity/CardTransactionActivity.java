@@ -114,6 +114,11 @@ public abstract class CardTransactionActivity extends SourceTransactionActivity 
                 if (bundle.containsKey("card")) {
                     // The card is removed from the extras after reading, so a later getContent on
                     // the same intent does not pick it again.
+                    if (bundle.get("card") instanceof mobile.banking.entity.EncryptedRecord2) {
+                        // The card tab hands its stored record: the card number stands in its accountNumber, the
+                        // holder's name in its cardNumber, the expiry in its branch, the last balance in its tag.
+                        bundle.putSerializable("card", CardUtil.toCard((mobile.banking.entity.EncryptedRecord2) bundle.get("card")));
+                    }
                     Card card = (Card) bundle.get("card");
                     mCard = card;
                     bundle.remove("card");
