@@ -110,6 +110,9 @@ public final class BankServer {
         new LoanEndpoints(this).register();
         new ChargeEndpoints(this).register();
         new WalletEndpoints(this).register();
+        new SamaChequeEndpoints(this).register();
+        new ChequeAgentEndpoints(this).register();
+        new BailEndpoints(this).register();
     }
 
     /** Starts the one server of this JVM on 127.0.0.1 (a free port) if it isn't running, and points the app at it. */

@@ -54,6 +54,8 @@ import mobile.banking.data.transfer.common.ceiling.repository.abstraction.Transf
 import mobile.banking.presentation.transfer.common.transferceiling.TransferCeilingViewModel
 import app.cheque.form.ChequeBeneficiaryForm
 import app.cheque2.DigitalChequeRepository
+import app.cheque2.BailInquiryRepository
+import mobile.banking.rest.service.apiService.InquiryBouncedChequesApiService
 import app.cheque2.ReportAccessUseCase
 import mobile.banking.viewmodel.MainReportViewModel
 import app.cheque2.DigitalChequeIssueRepository
@@ -868,9 +870,11 @@ class ViewModelFactory(
             76 -> FromDigitalConfirmViewModel(WebServiceCall(16).apply { webService = s.digitalApiServiceProvider.get() }, digitalReportRepository(), s.createBankUserRepositories(), app)
             77 -> FromDigitalInquiryViewModel(WebServiceCall(16).apply { webService = s.digitalApiServiceProvider.get() }, app)
             78 -> GenerateQRCodeForLoansViewModel(app)
-            79 -> InquiryBailViewModel(app)
+            // The bail inquiry posts bail/search-bail through its repository over the post-login API service.
+            79 -> InquiryBailViewModel(app).apply { repository = BailInquiryRepository(s.postLoginApiService.get() as PostLoginApiService) }
             80 -> InquiryBillByIdViewModel(app, handle, inquiryBillDependencies(), RecordStore())
-            81 -> InquiryBouncedChequesViewModel(app)
+            // The bounced-cheque inquiry's service (a bank-user deposit service call, id 19 as FromDigital's 16).
+            81 -> InquiryBouncedChequesViewModel(app).apply { service = WebServiceCall(19).apply { webService = s.provider265.get() as InquiryBouncedChequesApiService } }
             82 -> InquiryBelnotixIDAndSeriesSerialChequeViewModel(WebServiceCall(s.provider266.get() as PichakChequeConfirmApiService), app)
             // The add-card form: the card owner name inquiry (the holder's delegate is the card-owner
             // DigitalChequeIssueRepository CardOwnerNameCollector reads; only the loader build reads the kind),

@@ -58,6 +58,7 @@ class ChequeAgentResultHandler(
                         )
                         // agentNames is shared through the companion object, so the adapter is
                         // refreshed from that list and not from the response data.
+                        ChequeAgentListFragment.agentNames.remove(fragment.viewModel.agentName)
                         fragment.adapter.updateItems(ChequeAgentListFragment.agentNames)
                         // Once the last agent is deleted, the empty state replaces the list.
                         if (ChequeAgentListFragment.agentNames.size == 0) {

@@ -9,7 +9,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import mob.banking.android.R
 import mobile.banking.entity.BailRequestModel
 import mobile.banking.util.AppUtils
@@ -23,7 +23,7 @@ import mobile.banking.viewmodel.InquiryBailViewModel
  */
 class InquiryBailFragment : DigitalChequeCashingHiltBase(R.layout.fragment_bail_rial), RadioGroup.OnCheckedChangeListener {
 
-    val viewModel: InquiryBailViewModel by viewModels()
+    val viewModel: InquiryBailViewModel by activityViewModels()
 
     lateinit var segmentedTypeInquiry: SegmentedRadioGroup
 

@@ -25,7 +25,7 @@ class InquiryBailViewModel(application: Application) : BaseViewModel(application
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
             // repository is lateinit and must be assigned before inquire is
             // called.
-            bailLiveData.postValue(repository.inquireBail(bailRequestModel))
+            bailLiveData.postValue(bailResult(repository.inquireBail(bailRequestModel)))
         }
 
     }

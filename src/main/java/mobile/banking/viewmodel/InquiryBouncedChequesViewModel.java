@@ -14,7 +14,7 @@ import app.webservice.WebServiceCall;
 @StabilityInferred(parameters = 0)
 public final class InquiryBouncedChequesViewModel extends BaseViewModel {
     public WebServiceCall service;
-    public MutableLiveData bouncedCheques;
+    public MutableLiveData bouncedCheques = new MutableLiveData();
     public boolean requested;
 
     /**

@@ -1,0 +1,167 @@
+package mobile.banking.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.navigation.fragment.NavHostFragment
+import app.bank.model.RequestData
+import app.dialog2.InfoDialog
+import mob.banking.android.R
+import mobile.banking.activity.CardPasswordActivityTest.Companion.dialogTexts
+import mobile.banking.activity.ChequeHubTest.Companion.openHub
+import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
+import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
+import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
+import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
+import mobile.banking.fragment.DetailBouncedChequesFragment
+import mobile.banking.fragment.InquiryBailFragment
+import mobile.banking.fragment.ListBouncedChequeFragment
+import mobile.banking.fragment.SettingsMenuFragment
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.bankserver.BailEndpoints
+import stubs.bankserver.BankServer
+import stubs.bankserver.SamaChequeEndpoints
+import ui.list.MenuListItem
+
+/**
+ * The cheque services the cheque hub (ChequeSettingListActivity) opens on the REST stack (issue 46): the
+ * bounced-cheque inquiry (job 7); and the bail (guarantee) inquiry (job 9), which the
+ * "Other" tab's handler for item 47 opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChequeServicesTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            ChequeHubTest.server = BankServer.start()
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val server get() = ChequeHubTest.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        server.addUser("user1", "Passw0rd!").fullName("کاربر یک").nationalCode("0012345679")
+            .addDeposit("0101.100.1", "سپرده جاری", 10_000_000)
+        prepareDevice(app)
+    }
+
+    /** The hub's row [typeCode] clicked: the screen it starts, built as Android builds it. */
+    private fun <T : android.app.Activity> openFromHub(typeCode: Int, screen: Class<T>): T {
+        val hub = openHub()
+        val position = (0 until hub.adapter.count).first { (hub.adapter.getItem(it) as? RequestData)?.typeCode == typeCode }
+        hub.onRowClick(null, null, position)
+        val next = shadowOf(hub).nextStartedActivity
+        assertEquals(screen.name, next!!.component!!.className)
+        return Robolectric.buildActivity(screen, next).setup().get()
+    }
+
+    private fun currentFragment(activity: androidx.fragment.app.FragmentActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun theBouncedChequesOfTheUserAreListedAndOneOpens() {
+        SamaChequeEndpoints.addBouncedCheque(server.user("user1"), "123456", 50_000_000, 20_000_000, 55,
+            "شعبه مرکزی", "1403/02/15", "کسری موجودی")
+        val screen = openFromHub(14, InquiryBouncedChequesActivity::class.java)
+        val list = currentFragment(screen) as ListBouncedChequeFragment
+        waitFor("the bounced cheques") { (list.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        val recycler = list.binding.recyclerView
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 720, 1280)
+        val row = texts(recycler.getChildAt(0))
+        assertTrue(row.toString(), row.any { "50,000,000" in it } && row.any { "20,000,000" in it })
+        recycler.getChildAt(0).findViewById<View>(R.id.parent).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = currentFragment(screen)
+        assertTrue("the cheque's detail", detail is DetailBouncedChequesFragment)
+        assertTrue(texts(detail!!.requireView()).toString(), texts(detail.requireView()).any { "کسری موجودی" in it })
+    }
+
+    @Test
+    fun aNationalCodeThatFailsItsCheckIsRefused() {
+        server.user("user1").nationalCode("0012345678")
+        val screen = openFromHub(14, InquiryBouncedChequesActivity::class.java)
+        val list = currentFragment(screen) as ListBouncedChequeFragment
+        val loading = list.binding.loadingView
+        waitFor("the refusal") { loading.loadingLayout?.visibility == View.GONE && loading.tryAgainLayout?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, list.binding.recyclerView.visibility)
+        assertEquals(null, list.binding.recyclerView.adapter)
+    }
+
+    /** The "Other" tab's handler for item 47 (the menu does not list it): its sheet's rial row opens the rial inquiry. */
+    private fun openRialBailInquiry(): InquiryBailFragment {
+        bankLogin("user1", "Passw0rd!")
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
+            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
+        val list = other.requireView().findViewById<ListView>(R.id.mainListView)
+        other.adapter.add(MenuListItem(47, "bail", R.drawable.satchel_color, menu, R.layout.view_simple_row))
+        val position = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == 47 }
+        list.performItemClick(other.adapter.getView(position, null, list), position, position.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog() as InfoDialog
+        sheet.findViewById<View>(R.id.parentView1)!!.performClick()
+        val next = shadowOf(menu).nextStartedActivity
+        assertEquals(BailInquiryActivity::class.java.name, next!!.component!!.className)
+        assertEquals("rialType", next.getStringExtra("bailType"))
+        val screen = Robolectric.buildActivity(BailInquiryActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen.supportFragmentManager.findFragmentById(R.id.container_fragment) as InquiryBailFragment
+    }
+
+    /** The inquiry by guarantee number, as the user types and sends it. */
+    private fun inquireByNumber(form: InquiryBailFragment, number: String) {
+        form.bailNumberRadioButton.performClick()
+        form.editTextbailNumber.setText(number)
+        form.btnInquiryBail.performClick()
+    }
+
+    @Test
+    fun aGuaranteeFoundByItsNumberIsShown() {
+        BailEndpoints.addGuarantee(server.user("user1"), "1402001", "7701234", "ضمانت نامه حسن انجام کار", 300_000_000,
+            "ریال", "شهرداری تهران", "1402/05/01", "1403/05/01")
+        val form = openRialBailInquiry()
+        inquireByNumber(form, "1402001")
+        var next: Intent? = null
+        waitFor("the guarantee's preview") { next = shadowOf(form.requireActivity()).nextStartedActivity; next != null }
+        assertEquals(BailInquiryPreviewActivity::class.java.name, next!!.component!!.className)
+        val preview = Robolectric.buildActivity(BailInquiryPreviewActivity::class.java, next).setup().get()
+        val shown = texts(preview.window.decorView)
+        assertTrue(shown.toString(), shown.any { "1402001" in it } && shown.any { "شهرداری تهران" in it })
+    }
+
+    @Test
+    fun aGuaranteeNumberThatIsNotFoundIsRefused() {
+        val form = openRialBailInquiry()
+        inquireByNumber(form, "999")
+        waitFor("the refusal") { dialogTexts().any { "ضمانت نامه ای با این مشخصات یافت نشد." in it } }
+        assertEquals(null, shadowOf(form.requireActivity()).nextStartedActivity)
+    }
+}
