@@ -44,7 +44,7 @@ class ChequeAgentListFragment :
 
     val viewModel: ChequeAgentViewModel by viewModels()
 
-    lateinit var adapter: AgentListAdapter
+    var adapter = AgentListAdapter()
 
     lateinit var chequeDialog: AppAlertDialog
 
@@ -228,8 +228,8 @@ class ChequeAgentListFragment :
             arrayListOf()
         }
         filteredAgents = filtered
-        // This uses the adapter built by setupRecycler, so a text change before the first list
-        // arrives throws, because the adapter is not yet initialized.
+        // Before the first list arrives (the search field's filters are set in setupListeners) the
+        // adapter is the empty one the fragment starts with; setupRecycler replaces it.
         adapter.updateItems(filtered)
         if (filteredAgents.size == 0) {
             textView.visibility = VISIBLE

@@ -2,16 +2,21 @@ package mobile.banking.activity
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.fragment.NavHostFragment
 import app.bank.model.RequestData
+import app.dialog2.AddAgentSheet
 import app.dialog2.InfoDialog
+import java.io.File
 import mob.banking.android.R
 import mobile.banking.activity.CardPasswordActivityTest.Companion.dialogTexts
 import mobile.banking.activity.ChequeHubTest.Companion.openHub
+import mobile.banking.fragment.ChequeAgentListFragment
 import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
@@ -33,18 +38,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.bankserver.BailEndpoints
 import stubs.bankserver.BankServer
+import stubs.bankserver.ChequeAgentEndpoints
 import stubs.bankserver.SamaChequeEndpoints
 import ui.list.MenuListItem
 
 /**
  * The cheque services the cheque hub (ChequeSettingListActivity) opens on the REST stack (issue 46): the
- * bounced-cheque inquiry (job 7); and the bail (guarantee) inquiry (job 9), which the
+ * bounced-cheque inquiry (job 7) and the cheque agents (job 5); and the bail (guarantee) inquiry (job 9), which the
  * "Other" tab's handler for item 47 opens.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChequeServicesTest {
 
     companion object {
@@ -79,6 +88,17 @@ class ChequeServicesTest {
         return Robolectric.buildActivity(screen, next).setup().get()
     }
 
+    /** Draws the screen as the start command does, to target/cheque-services/[name].png. */
+    private fun picture(activity: android.app.Activity, name: String) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/cheque-services").mkdirs()
+        File("target/cheque-services/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     private fun currentFragment(activity: androidx.fragment.app.FragmentActivity) =
         (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
@@ -94,10 +114,12 @@ class ChequeServicesTest {
         recycler.layout(0, 0, 720, 1280)
         val row = texts(recycler.getChildAt(0))
         assertTrue(row.toString(), row.any { "50,000,000" in it } && row.any { "20,000,000" in it })
+        picture(screen, "bounced-list")
         recycler.getChildAt(0).findViewById<View>(R.id.parent).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val detail = currentFragment(screen)
         assertTrue("the cheque's detail", detail is DetailBouncedChequesFragment)
+        picture(screen, "bounced-detail")
         assertTrue(texts(detail!!.requireView()).toString(), texts(detail.requireView()).any { "کسری موجودی" in it })
     }
 
@@ -110,6 +132,50 @@ class ChequeServicesTest {
         waitFor("the refusal") { loading.loadingLayout?.visibility == View.GONE && loading.tryAgainLayout?.visibility == View.VISIBLE }
         assertEquals(View.GONE, list.binding.recyclerView.visibility)
         assertEquals(null, list.binding.recyclerView.adapter)
+    }
+
+    /** The cheque agents screen from the hub's row 19, its list loaded. */
+    private fun openAgents(): ChequeAgentListFragment {
+        val screen = openFromHub(19, ChequeAgentActivity::class.java)
+        val list = currentFragment(screen) as ChequeAgentListFragment
+        waitFor("the agents") { !list.viewModel.canSubmit }
+        return list
+    }
+
+    /** The add-agent sheet the list's add button opens, the national code typed and its button pressed. */
+    private fun addAgent(list: ChequeAgentListFragment, nationalCode: String) {
+        list.binding.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = list.parentFragmentManager.fragments.filterIsInstance<AddAgentSheet>().single()
+        sheet.binding.identifyCodeEditText.setText(nationalCode)
+        sheet.binding.holder.button.performClick()
+    }
+
+    private fun toasted(text: String) = ShadowToast.shownToastCount() > 0 &&
+        (shadowOf(app).shownToasts.flatMap { texts(it.view) } + listOfNotNull(ShadowToast.getTextOfLatestToast())).any { text in it }
+
+    @Test
+    fun theAgentsAreListedAndOneIsAdded() {
+        val user = server.user("user1")
+        ChequeAgentEndpoints.addAgent(user, "1234567891")
+        val list = openAgents()
+        val recycler = list.binding.recyclerView
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 720, 1280)
+        assertEquals(listOf("1234567891"), (0 until recycler.childCount).flatMap { texts(recycler.getChildAt(it)) }.filter { it.isNotBlank() })
+        picture(list.requireActivity(), "agents")
+        addAgent(list, "0084575948")
+        waitFor("the agent added") { ChequeAgentEndpoints.agents(user).size == 2 }
+        waitFor("the success message") { toasted(app.getString(R.string.cheque_agent_add_agent_successfully)) }
+        assertEquals(listOf("1234567891", "0084575948"), ChequeAgentEndpoints.agents(user))
+    }
+
+    @Test
+    fun theUserCannotBeTheirOwnAgent() {
+        val list = openAgents()
+        addAgent(list, "0012345679")
+        waitFor("the refusal") { toasted("نمی توانید خودتان را نماینده خود کنید.") }
+        assertTrue(ChequeAgentEndpoints.agents(server.user("user1")).isEmpty())
     }
 
     /** The "Other" tab's handler for item 47 (the menu does not list it): its sheet's rial row opens the rial inquiry. */
@@ -148,12 +214,14 @@ class ChequeServicesTest {
         BailEndpoints.addGuarantee(server.user("user1"), "1402001", "7701234", "ضمانت نامه حسن انجام کار", 300_000_000,
             "ریال", "شهرداری تهران", "1402/05/01", "1403/05/01")
         val form = openRialBailInquiry()
+        picture(form.requireActivity(), "bail-form")
         inquireByNumber(form, "1402001")
         var next: Intent? = null
         waitFor("the guarantee's preview") { next = shadowOf(form.requireActivity()).nextStartedActivity; next != null }
         assertEquals(BailInquiryPreviewActivity::class.java.name, next!!.component!!.className)
         val preview = Robolectric.buildActivity(BailInquiryPreviewActivity::class.java, next).setup().get()
         val shown = texts(preview.window.decorView)
+        picture(preview, "bail-preview")
         assertTrue(shown.toString(), shown.any { "1402001" in it } && shown.any { "شهرداری تهران" in it })
     }
 
