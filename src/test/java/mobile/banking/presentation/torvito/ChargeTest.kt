@@ -28,6 +28,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
+import app.bank.model.RequestData
+import mobile.banking.fragment.ActionOwnerFragment
 import mobile.banking.fragment.DepositListFragmentTest
 import mobile.banking.fragment.ZaltanoCardListFragment
 import mobile.banking.presentation.common.navigation.MobileScreens
@@ -271,6 +273,39 @@ class ChargeTest {
             picture(charge, "06-bought")
         } catch (e: Throwable) {
             throw AssertionError(e.message + "; " + dump(charge), e)
+        }
+    }
+
+    @Test
+    fun theTopUpBoughtIsListedInTheChargeReports() {
+        val charge = buy()
+        try {
+            waitForText("the success message") { shown -> app.getString(R.string.charge_Alert0) in shown }
+        } catch (e: Throwable) {
+            throw AssertionError(e.message + "; " + dump(charge), e)
+        }
+        // The reports tab, with the intent ServicesActivity gives it; its charge reports (kind 5), the MCI tab.
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTab.REPORT_LIST.route))
+            .putExtra("composeStartRoute", TopLevelTab.REPORT_LIST.route)
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        compose.waitForIdle()
+        val reports = (menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.ReportList.toString())
+            as ActionOwnerFragment).reportList
+        val position = (0 until reports.adapter.count).indexOfFirst { (reports.adapter.getItem(it) as? RequestData)?.typeCode == 5 }
+        reports.performItemClick(reports, position, position.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+        try {
+            click(SimCardOperator.MCI.title.trim())
+            // The top-up just bought is listed: "charge of 20,000 rials, MCI".
+            waitForText("the top-up listed") { shown ->
+                shown.any { "ریالی" in it && digits(it) == "20000" && SimCardOperator.MCI.title.trim() in it }
+            }
+            assertTrue(app.getString(R.string.empty_list) !in composeTexts())
+            picture(menu, "07-charge-reports")
+        } catch (e: Throwable) {
+            throw AssertionError(e.message + "; " + dump(menu), e)
         }
     }
 
