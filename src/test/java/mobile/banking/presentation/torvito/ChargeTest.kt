@@ -304,6 +304,14 @@ class ChargeTest {
             }
             assertTrue(app.getString(R.string.empty_list) !in composeTexts())
             picture(menu, "07-charge-reports")
+            // The row opens its detail, read from the stored row: the mobile number topped up.
+            val mobileShown = composeTexts().count { "09123456789" in it }
+            click("ریالی")
+            waitForText("the top-up's detail") { shown ->
+                menu.navHostController.currentDestination?.route?.contains("ReportDetails") == true &&
+                    shown.count { "09123456789" in it } > mobileShown
+            }
+            picture(menu, "08-charge-report-detail")
         } catch (e: Throwable) {
             throw AssertionError(e.message + "; " + dump(menu), e)
         }

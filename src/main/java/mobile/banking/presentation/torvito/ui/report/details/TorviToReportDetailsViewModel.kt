@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.repository2.RepositoryHolder
+import app.callbacks2.ViewModelFlow
 import simcard.report.TorviToReportDetailsUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -50,6 +51,8 @@ class TorviToReportDetailsViewModel(
         // Every state the repository emits goes through onViewStateChanged, which keeps the report in
         // uiState before it is republished.
         viewStateFlow.onEach { onViewStateChanged(it ?: return@onEach) }.launchIn(viewModelScope)
+        // The content state follows the view state (ViewModelFlow 17, StateMappingCollector 0).
+        ViewModelFlow(17, viewStateFlow, this).launchIn(viewModelScope)
     }
 
     override fun onViewStateChanged(data: ReportResult) {
