@@ -3,12 +3,13 @@
  * zaltano/inquiry/destination-card checks the destination card (its number and check digit), names its holder
  * and checks the source card's balance; zaltano/transfer-otp sends the transfer's one-time code; zaltano/transfer
  * and zaltano/transfer/by-hub check that code and move the amount between the cards' deposits. A card's money is
- * the balance of the deposit it is tied to (linkCard); tests tie cards to deposits.
+ * the balance of the deposit it is tied to (linkCard), a bank user's source card that of its main deposit.
  */
 package stubs.bankserver;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class CardTransferEndpoints {
@@ -35,8 +36,17 @@ public final class CardTransferEndpoints {
     /** The deposit the card draws on; null for a card tied to none. */
     static Deposit account(String cardNumber) {
         synchronized (ACCOUNTS) {
-            return ACCOUNTS.get(cardNumber);
+            if (ACCOUNTS.containsKey(cardNumber)) return ACCOUNTS.get(cardNumber);
         }
+        // A bank user's source card (zaltano/cards) draws on its main deposit.
+        synchronized (BankUserHomeEndpoints.CARDS) {
+            for (Map.Entry<User, List<Map<String, Object>>> held : BankUserHomeEndpoints.CARDS.entrySet()) {
+                for (Map<String, Object> card : held.getValue()) {
+                    if (cardNumber.equals(card.get("cardNumber"))) return held.getKey().deposit((String) card.get("mainDepositNumber"));
+                }
+            }
+        }
+        return null;
     }
 
     void register() {
@@ -66,8 +76,8 @@ public final class CardTransferEndpoints {
         if (!validCard(destination)) throw new ApiCall.ApiError(400, 1101, "شماره کارت مقصد معتبر نیست.");
         Deposit from;
         String holder;
+        from = account(source);
         synchronized (ACCOUNTS) {
-            from = ACCOUNTS.get(source);
             holder = HOLDERS.getOrDefault(destination, "دارنده کارت " + destination.substring(12));
         }
         if (from == null) throw new ApiCall.ApiError(400, 1102, "کارت مبدا یافت نشد.");
@@ -113,10 +123,8 @@ public final class CardTransferEndpoints {
         long amount = Long.parseLong(transfer[2]);
         Deposit from;
         Deposit to;
-        synchronized (ACCOUNTS) {
-            from = ACCOUNTS.get(transfer[0]);
-            to = ACCOUNTS.get(transfer[1]);
-        }
+        from = account(transfer[0]);
+        to = account(transfer[1]);
         if (amount > from.balance - from.blocked) throw new ApiCall.ApiError(400, 51, "موجودی کارت کافی نیست.");
         long now = server.now();
         from.post(now, -amount, "انتقال به کارت " + transfer[1]);

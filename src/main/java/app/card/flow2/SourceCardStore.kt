@@ -22,6 +22,7 @@ import mobile.banking.session.SessionState
 import mobile.banking.viewmodel.safeCall
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import kotlin.coroutines.CoroutineContext
+import wallet.state.WalletState
 
 /**
  * Written from its callers (ServiceFactory 96, the flow2 bodies and continuations, SourceCardDependencies,
@@ -40,9 +41,9 @@ class SourceCardStore(
 
     private val syncScope = CoroutineScope(SupervisorJob() + scope)
 
-    private val state = MutableStateFlow<SealedMarker>(LoadingMarker)
+    private val state = MutableStateFlow<SealedMarker>(ApiSuccess(SourceCardResponseDomainEntity(emptyMap<String, Any>(), null, null)))
 
-    /** The latest card list result; Loading until the first sync or refresh. */
+    /** The latest card list result (an ApiResult, as its collectors take); empty until the first sync or refresh. */
     val events: StateFlow<SealedMarker> get() = state
 
     /** The repository over this store (SourceCardRepositoryImpl): its final list is the server's, stored here. */
@@ -161,6 +162,7 @@ class SourceCardStore(
         }
     }
 
+    /** The cards by number, each as the session's registry holds it (with its activation state) where it does. */
     private fun cardsEntity(cards: List<SourceCardResponseDomainModel?>): SourceCardResponseDomainEntity =
-        SourceCardResponseDomainEntity(cards.associateBy { it?.cardNumber }, null, null)
+        SourceCardResponseDomainEntity(cards.map { WalletState.itemsById?.get(it?.cardNumber) ?: it }.associateBy { it?.cardNumber }, null, null)
 }

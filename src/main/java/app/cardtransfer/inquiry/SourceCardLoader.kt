@@ -11,6 +11,8 @@ class SourceCardLoader(
     suspend fun load() {
         // Emits null when WalletState.itemsById is null or holds no item for this card number.
         viewModel.viewModelScopeHelper.setSourceCard(WalletState.itemsById?.get(cardNumber))
+        // The form's state holds the same card: its field shows it and the transfer request sends it.
+        viewModel.setViewState(viewModel.getViewStateOrDefault().copy(sourceCard = viewModel.viewModelScopeHelper.sourceCard.value))
     }
 
 }

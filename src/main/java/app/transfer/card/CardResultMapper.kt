@@ -4,7 +4,7 @@ import app.error.model.SealedMarker
 import app.network.result.SuspendResultMapper
 import loan.event.CardListCategory
 import loan.event.DataState
-import loan.event.NoneState
+import loan.event.DepositInquirySubmitAction
 import loan.event.Response2
 import loan.event.ResponseStateMessage
 import loan.event.StateEvent
@@ -17,7 +17,8 @@ import mobile.core.model.transfer.card.tosheba.MellaRelInquiryResponseDomainEnti
  * Maps the card transfer inquiry reply of CardTransferRepository to the inquiry screen's state:
  * [type] 0 is card to card, 1 card to deposit, 2 card to IBAN. A success carries the reply in the
  * matching field of a CardTransferViewState (CardTransferInquiryViewModel.onViewStateChanged copies
- * that field into its state) with no message; errors take the base mapper's path, tagged with
+ * that field into its state) and the submit message that takes the inquiry screen to its confirm screen; errors
+ * take the base mapper's path, tagged with
  * [client] when it is a state event.
  */
 internal class CardResultMapper(
@@ -28,7 +29,7 @@ internal class CardResultMapper(
 
     override suspend fun mapData(data: Any?): DataState = DataState(
         responseStateMessage = ResponseStateMessage(
-            response = Response2(null, CardListCategory.INSTANCE, NoneState.INSTANCE),
+            response = Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE),
         ),
         viewState = when (type) {
             0 -> CardTransferViewState(cardToCardInquiryResponseDomainEntity = data as CardToCardInquiryResponseDomainEntity)

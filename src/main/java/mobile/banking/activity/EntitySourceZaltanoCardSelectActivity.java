@@ -298,6 +298,9 @@ public class EntitySourceZaltanoCardSelectActivity extends BelnotixZaltanoCardSe
             viewModel.getEventChannel().observe(this, state -> {
                 if (state instanceof SourceCardSuccess) {
                     refresh();
+                    // The list is built again over the cards of this answer.
+                    setupAdapter();
+                    setContentState(cachedList.isEmpty() ? LoadState2.Empty : LoadState2.Success);
                 }
             });
         } catch (Exception e) {

@@ -8,6 +8,33 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.isRoot
+import app.banking.model.AgentBranchItem
+import mobile.core.model.card.common.SourceCardResponseDomainModel
+import android.widget.ListView
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import app.bank.model.RequestData
+import mobile.banking.activity.EntitySourceZaltanoCardSelectActivity
+import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
+import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
+import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
+import mobile.banking.fragment.SettingsMenuFragment
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import mobile.banking.testing.TestAndroidKeyStore
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.bankserver.BankUserHomeEndpoints
+import stubs.bankserver.CardTransferEndpoints
+import stubs.bankserver.NotebookEndpoints
+import wallet.state.WalletState
 import app.recordstore.RecordStore
 import app.report3.ReportManagerProvider
 import mobile.banking.activity.CardPasswordActivityTest
@@ -37,7 +64,7 @@ class CardTransferTest {
     companion object {
         lateinit var server: BankServer
         const val CARD = "5041721000001234"
-        const val DEST = "6037991234567890"
+        const val DEST = "6037991234567893"
 
         @JvmStatic
         @BeforeClass
@@ -91,5 +118,120 @@ class CardTransferTest {
         val shown = composeTexts()
         assertTrue(shown.toString(), app.getString(R.string.card_transfer) in shown)
         assertTrue(shown.toString(), app.getString(R.string.transfer_Dest) in shown)
+    }
+
+    /** The bank user's card transfer: logged in, "Other" item 3 (the notebook), its cards, the saved card's row. */
+    private fun openFromNotebook(): ComposeActivity {
+        val user = server.addUser("user1", "Passw0rd!").fullName("کاربر یک")
+        user.addDeposit("0101-100-1", "سپرده جاری", 10_000_000)
+        BankUserHomeEndpoints.addSourceCard(user, CARD, "کاربر یک", "0101-100-1")
+        val other = server.addUser("user2", "Passw0rd!").fullName("گیرنده")
+        other.addDeposit("0202-300-3", "سپرده جاری", 1_000_000)
+        CardTransferEndpoints.linkCard(DEST, "گیرنده", other.deposit("0202-300-3"))
+        NotebookEndpoints.save(user, "card", DEST, "گیرنده")
+        WalletState.reset()
+        TestAndroidKeyStore.install()
+        bankLogin("user1", "Passw0rd!")
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
+            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        compose.waitForIdle()
+        val tab = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
+        val list = tab.requireView().findViewById<ListView>(R.id.mainListView)
+        val position = (0 until tab.adapter.count).first { (tab.adapter.getItem(it) as? RequestData)?.typeCode == 3 }
+        list.performItemClick(tab.adapter.getView(position, null, list), position, position.toLong())
+        waitShown(app.getString(R.string.notebook_dest_card_title), menu)
+        click(app.getString(R.string.notebook_dest_card_title))
+        waitShown("گیرنده", menu)
+        click("گیرنده")
+        waitShown(app.getString(R.string.transfer_SourceCard1), menu)
+        return menu
+    }
+
+    private fun dump(menu: ComposeActivity) = "screen " + menu.navHostController.currentDestination?.route + ": " +
+        compose.onRoot(useUnmergedTree = true).printToString() +
+        "; dialogs: " + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window?.decorView) } +
+        "; toasts: " + ShadowToast.getTextOfLatestToast()
+
+    private fun shown(text: String) = composeTexts().any { text in it } ||
+        ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { text in it } } ||
+        ShadowToast.shownToastCount() > 0 && text in ShadowToast.getTextOfLatestToast().orEmpty()
+
+    private fun waitShown(text: String, menu: ComposeActivity, seconds: Int = 15) {
+        try {
+            waitFor(text, seconds) { compose.waitForIdle(); shown(text) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+    }
+
+    private fun click(text: String) {
+        compose.onAllNodesWithText(text, substring = true)[0].performClick()
+        compose.waitForIdle()
+    }
+
+    /** The source card field's box (under its title) opens the picker; its row of [card] hands the card back. */
+    private fun pickSourceCard(menu: ComposeActivity, card: String) {
+        val title = compose.onAllNodesWithText(app.getString(R.string.transfer_SourceCard1))[0].fetchSemanticsNode().boundsInRoot
+        compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { it.boundsInRoot.top >= title.bottom - 1 }.minByOrNull { it.boundsInRoot.top }!!
+            .let { node -> compose.onNode(SemanticsMatcher("the source card field") { it.id == node.id }).performClick() }
+        compose.waitForIdle()
+        val started = shadowOf(menu).nextStartedActivityForResult
+        assertEquals(EntitySourceZaltanoCardSelectActivity::class.java.name, started.intent.component?.className)
+        val picker = Robolectric.buildActivity(EntitySourceZaltanoCardSelectActivity::class.java, started.intent).setup().get()
+        fun row() = picker.cachedList?.map { it as AgentBranchItem }?.firstOrNull { (it.payload as? SourceCardResponseDomainModel)?.cardNumber == card }
+        try {
+            waitFor("the picker's card", 20) { row() != null }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + texts(picker.window.decorView) + " itemsById=" + WalletState.itemsById?.keys + " event=" + picker.viewModel.eventChannel.value)
+        }
+        picker.onItemClick(row()!!)
+        val result = shadowOf(picker)
+        assertTrue("" + (row()!!.payload as SourceCardResponseDomainModel).zaltanoActivationState, picker.isFinishing)
+        shadowOf(menu).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        // The picked card unlocks the form: the destination kinds (card, IBAN, deposit) are offered.
+        try {
+            waitFor("the form unlocked") {
+                compose.waitForIdle()
+                compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.SelectableGroup)).fetchSemanticsNodes().isNotEmpty()
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+    }
+
+    /** The notebook card's transfer: the source card picked, [amount] typed, OK. */
+    private fun inquire(amount: String): ComposeActivity {
+        val menu = openFromNotebook()
+        pickSourceCard(menu, CARD)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(amount)
+        compose.waitForIdle()
+        compose.onAllNodesWithText(app.getString(R.string.cmd_Ok))[0].performScrollTo().performClick()
+        compose.waitForIdle()
+        return menu
+    }
+
+    /** The inquiry answered by the stand-in (the destination's holder, the amount) opens the confirm screen. */
+    @Test
+    fun cardToCardInquiryOpensTheConfirmScreen() {
+        val menu = inquire("2500000")
+        try {
+            waitFor("the confirm screen", 20) { compose.waitForIdle(); menu.navHostController.currentDestination?.route?.contains("ConfirmScreen") == true }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        waitShown("2,500,000", menu)
+        assertTrue(composeTexts().toString(), "گیرنده" in composeTexts() && DEST in composeTexts())
+    }
+
+    /** An amount over the source card's deposit balance: the stand-in refuses it and the inquiry stays. */
+    @Test
+    fun anAmountOverTheBalanceIsRefused() {
+        val menu = inquire("25000000")
+        waitShown("موجودی کارت کافی نیست", menu)
+        assertTrue(menu.navHostController.currentDestination?.route.toString(), menu.navHostController.currentDestination?.route?.contains("InquiryScreen") == true)
+        assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
     }
 }

@@ -92,6 +92,12 @@ fun CardTransferInquiryRoute(
         callback = { model.setSourceCard(it) }
     )
 
+    // The notebook's card that opened the transfer (navigateToInquiry's transferCard) is its destination.
+    activity.navHostController.addFragmentResultListener<DestinationCardDomainEntity>(
+        resultKey = "key_transfer_card",
+        callback = { model.setDestinationPanFromBottomSheet(it) }
+    )
+
     activity.navHostController.addFragmentResultListener<CydeRexDomainEntity>(
         resultKey = "cydeRex",
         callback = { model.setMainDestination(it) }
