@@ -162,7 +162,9 @@ class SourceCardStore(
         }
     }
 
-    /** The cards by number, each as the session's registry holds it (with its activation state) where it does. */
-    private fun cardsEntity(cards: List<SourceCardResponseDomainModel?>): SourceCardResponseDomainEntity =
-        SourceCardResponseDomainEntity(cards.map { WalletState.itemsById?.get(it?.cardNumber) ?: it }.associateBy { it?.cardNumber }, null, null)
+    /** The cards by number, each with the activation state the session's registry holds for it (the cache keeps none). */
+    private fun cardsEntity(cards: List<SourceCardResponseDomainModel?>): SourceCardResponseDomainEntity {
+        cards.forEach { card -> WalletState.itemsById?.get(card?.cardNumber)?.let { card?.zaltanoActivationState = it.zaltanoActivationState } }
+        return SourceCardResponseDomainEntity(cards.associateBy { it?.cardNumber }, null, null)
+    }
 }
