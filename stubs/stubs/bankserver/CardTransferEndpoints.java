@@ -2,7 +2,7 @@
  * Stand-in for the bank's server (not the bank's code): the card transfer endpoints of the Retrofit API.
  * zaltano/inquiry/destination-card checks the destination card (its number and check digit), names its holder
  * and checks the source card's balance; zaltano/transfer-otp sends the transfer's one-time code; zaltano/transfer
- * and zaltano/transfer/by-hub check that code and move the amount between the cards' deposits. A card's money is
+ * (and alvenor/v1, the second PIN of a customer's own card, by its cardNumber) and zaltano/transfer/by-hub check that code and move the amount between the cards' deposits. A card's money is
  * the balance of the deposit it is tied to (linkCard), a bank user's source card that of its main deposit.
  */
 package stubs.bankserver;
@@ -53,6 +53,7 @@ public final class CardTransferEndpoints {
         String root = BankServer.RETROFIT_ROOT;
         server.route("POST", root + "zaltano/inquiry/destination-card", this::inquiry);
         server.route("POST", root + "zaltano/transfer-otp", this::otp);
+        server.route("POST", root + "alvenor/v1", this::otp);
         server.route("POST", root + "zaltano/transfer", this::transfer);
         server.route("POST", root + "zaltano/transfer/by-hub", this::transfer);
     }
@@ -99,6 +100,7 @@ public final class CardTransferEndpoints {
             // The OTP request names the cards and amount, not the transfer: the newest inquiry of those.
             for (String[] t : pending.values()) {
                 if (t[0].equals(call.field("sourcePAN")) && t[1].equals(call.field("destinationPAN"))) transfer = t;
+                if (t[0].equals(call.field("cardNumber")) && t[2].equals(call.field("amount"))) transfer = t;
             }
         }
         if (transfer == null) throw new ApiCall.ApiError(400, 1104, "ابتدا کارت مقصد را استعلام کنید.");

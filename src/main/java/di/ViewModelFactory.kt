@@ -1270,8 +1270,20 @@ class ViewModelFactory(
         val m = retainedComponent
         val io = AppModule.provideAppConfig()
         val sourceCards = singletonComponent.sourceCardStoreProvider.get() as SourceCardRepository
-        // The second PIN requests go through the card OTP repository (the wallet requests' holder).
-        val otp = singletonComponent.createWalletUseCase()
+        // The second PIN requests go through the card OTP repository over the Alvenor/Zaltano OTP service (the
+        // remote source's kind 0; the wallet use case holds the wallet service's kind).
+        val otp = app.wallet.CoroutineDispatchers(
+            app.wallet.otp.WalletOtpRemoteSource(
+                (singletonComponent.retrofit.get() as retrofit2.Retrofit).create(mobile.banking.data.transfer.card.api.abstraction.common.AlvenorOtpWebService::class.java),
+                mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV1RequestApiMapper(),
+                mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV1ResponseApiMapper(),
+                mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV2RequestApiMapper(),
+                mobile.banking.data.transfer.card.api.mappers.common.AlvenorOtpV2ResponseApiMapper(),
+                mobile.banking.data.transfer.card.api.mappers.common.ZaltanoOtpRequestApiMapper(),
+                mobile.banking.data.transfer.card.api.mappers.common.ZaltanoOtpResponseApiMapper(),
+            ),
+            AppModule.provideAppConfig(),
+        )
         val cardToCard = { kind: Int ->
             CardTransferViewModel(m.bindingProvider31.get() as CardTransferUseCase, sourceCards, m.bindingProvider32.get() as ValidationSet, io, Dispatchers.Default, kind)
         }
