@@ -2,13 +2,14 @@
  * Stand-in for the bank's server (not the bank's code): the card transfer endpoints of the Retrofit API.
  * zaltano/inquiry/destination-card checks the destination card (its number and check digit), names its holder
  * and checks the source card's balance; zaltano/transfer-otp sends the transfer's one-time code; zaltano/transfer
- * and zaltano/transfer/by-hub check that code and move the amount between the cards' deposits. A card's money is
- * the balance of the deposit it is tied to (linkCard); tests tie cards to deposits.
+ * (and alvenor/v1, the second PIN of a customer's own card, by its cardNumber) and zaltano/transfer/by-hub check that code and move the amount between the cards' deposits. A card's money is
+ * the balance of the deposit it is tied to (linkCard), a bank user's source card that of its main deposit.
  */
 package stubs.bankserver;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class CardTransferEndpoints {
@@ -35,14 +36,24 @@ public final class CardTransferEndpoints {
     /** The deposit the card draws on; null for a card tied to none. */
     static Deposit account(String cardNumber) {
         synchronized (ACCOUNTS) {
-            return ACCOUNTS.get(cardNumber);
+            if (ACCOUNTS.containsKey(cardNumber)) return ACCOUNTS.get(cardNumber);
         }
+        // A bank user's source card (zaltano/cards) draws on its main deposit.
+        synchronized (BankUserHomeEndpoints.CARDS) {
+            for (Map.Entry<User, List<Map<String, Object>>> held : BankUserHomeEndpoints.CARDS.entrySet()) {
+                for (Map<String, Object> card : held.getValue()) {
+                    if (cardNumber.equals(card.get("cardNumber"))) return held.getKey().deposit((String) card.get("mainDepositNumber"));
+                }
+            }
+        }
+        return null;
     }
 
     void register() {
         String root = BankServer.RETROFIT_ROOT;
         server.route("POST", root + "zaltano/inquiry/destination-card", this::inquiry);
         server.route("POST", root + "zaltano/transfer-otp", this::otp);
+        server.route("POST", root + "alvenor/v1", this::otp);
         server.route("POST", root + "zaltano/transfer", this::transfer);
         server.route("POST", root + "zaltano/transfer/by-hub", this::transfer);
     }
@@ -66,8 +77,8 @@ public final class CardTransferEndpoints {
         if (!validCard(destination)) throw new ApiCall.ApiError(400, 1101, "شماره کارت مقصد معتبر نیست.");
         Deposit from;
         String holder;
+        from = account(source);
         synchronized (ACCOUNTS) {
-            from = ACCOUNTS.get(source);
             holder = HOLDERS.getOrDefault(destination, "دارنده کارت " + destination.substring(12));
         }
         if (from == null) throw new ApiCall.ApiError(400, 1102, "کارت مبدا یافت نشد.");
@@ -89,6 +100,7 @@ public final class CardTransferEndpoints {
             // The OTP request names the cards and amount, not the transfer: the newest inquiry of those.
             for (String[] t : pending.values()) {
                 if (t[0].equals(call.field("sourcePAN")) && t[1].equals(call.field("destinationPAN"))) transfer = t;
+                if (t[0].equals(call.field("cardNumber")) && t[2].equals(call.field("amount"))) transfer = t;
             }
         }
         if (transfer == null) throw new ApiCall.ApiError(400, 1104, "ابتدا کارت مقصد را استعلام کنید.");
@@ -113,10 +125,8 @@ public final class CardTransferEndpoints {
         long amount = Long.parseLong(transfer[2]);
         Deposit from;
         Deposit to;
-        synchronized (ACCOUNTS) {
-            from = ACCOUNTS.get(transfer[0]);
-            to = ACCOUNTS.get(transfer[1]);
-        }
+        from = account(transfer[0]);
+        to = account(transfer[1]);
         if (amount > from.balance - from.blocked) throw new ApiCall.ApiError(400, 51, "موجودی کارت کافی نیست.");
         long now = server.now();
         from.post(now, -amount, "انتقال به کارت " + transfer[1]);
