@@ -1,6 +1,7 @@
 package mobile.banking.activity
 
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.fragment.NavHostFragment
 import app.bank.model.RequestData
 import app.dialog2.AddAgentSheet
+import app.dialog2.AppAlertDialog
 import app.dialog2.InfoDialog
 import java.io.File
 import mob.banking.android.R
@@ -176,6 +178,27 @@ class ChequeServicesTest {
         addAgent(list, "0012345679")
         waitFor("the refusal") { toasted("نمی توانید خودتان را نماینده خود کنید.") }
         assertTrue(ChequeAgentEndpoints.agents(server.user("user1")).isEmpty())
+    }
+
+    @Test
+    fun anAgentIsDeletedFromTheList() {
+        val user = server.user("user1")
+        ChequeAgentEndpoints.addAgent(user, "1234567891")
+        ChequeAgentEndpoints.addAgent(user, "0084575948")
+        val list = openAgents()
+        val recycler = list.binding.recyclerView
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 720, 1280)
+        recycler.getChildAt(0).findViewById<View>(R.id.menu_icon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialogTexts().toString(), dialogTexts().any { "1234567891" in it })
+        (ShadowDialog.getLatestDialog() as AppAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the agent deleted") { ChequeAgentEndpoints.agents(user) == listOf("0084575948") }
+        waitFor("the success message") { toasted(app.getString(R.string.cheque_agent_delete_agent_successfully)) }
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 720, 1280)
+        picture(list.requireActivity(), "agent-deleted")
+        assertEquals(listOf("0084575948"), (0 until recycler.childCount).flatMap { texts(recycler.getChildAt(it)) }.filter { it.isNotBlank() })
     }
 
     /** The "Other" tab's handler for item 47 (the menu does not list it): its sheet's rial row opens the rial inquiry. */
