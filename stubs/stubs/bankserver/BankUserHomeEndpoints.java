@@ -74,7 +74,7 @@ public final class BankUserHomeEndpoints {
     }
 
     /** The user's loans as the server holds them (the list itself: LoanEndpoints changes their debts). */
-    static List<Map<String, Object>> loansOf(User user) {
+    public static List<Map<String, Object>> loansOf(User user) {
         synchronized (LOANS) {
             return LOANS.computeIfAbsent(user, u -> new ArrayList<>());
         }

@@ -46,6 +46,55 @@ final class LoanEndpoints {
         server.route("POST", root + "loan/debt", this::debt);
         server.route("POST", root + "loan/settle", this::settle);
         server.route("GET", root + "loan/contract-file", this::contract);
+        server.route("GET", root + "samat/main-inquiry", this::samat);
+    }
+
+    /**
+     * The central bank's record of the user's obligations (samat/main-inquiry): each loan the user holds at this
+     * bank, with its amount, what is left of it, what of it is overdue and its due dates.
+     */
+    private Object samat(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        LocalDate today = today();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> loan : BankUserHomeEndpoints.loansOf(user)) {
+            if (remaining(loan) == 0) continue;
+            long overdue = 0;
+            String nextDue = null;
+            for (Map<String, Object> installment : installmentsOf(loan)) {
+                long owed = (long) installment.get("remainInstallmentAmount");
+                LocalDate due = LocalDate.parse((String) installment.get("dateOfInstallmentObject"));
+                if (owed > 0 && due.isBefore(today)) overdue += owed;
+                if (owed > 0 && nextDue == null && !due.isBefore(today)) nextDue = due.toString();
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("requestType", "3");
+            row.put("requestTypeDescription", loan.get("kind"));
+            row.put("type", "3");
+            row.put("typeDescription", loan.get("kind"));
+            row.put("arzCode", "IRR");
+            row.put("bankCode", Deposit.BANK_CODE);
+            row.put("shobeCode", "0201");
+            row.put("date", loan.get("startDateObject"));
+            row.put("dateSarResid", nextDue == null ? loan.get("endDateObject") : nextDue);
+            row.put("dateEstehal", loan.get("endDateObject"));
+            row.put("mainName", user.fullName);
+            row.put("mainIdNo", user.nationalCode);
+            row.put("amOriginal", String.valueOf(amount(loan, "mainAmount")));
+            row.put("amBenefit", "0");
+            row.put("amMoavagh", String.valueOf(overdue));
+            row.put("amMashkuk", "0");
+            row.put("amSukht", "0");
+            row.put("amBedehiKol", String.valueOf(remaining(loan)));
+            row.put("amSarResid", String.valueOf(remaining(loan) - overdue));
+            rows.add(row);
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("fname", user.fullName);
+        body.put("nationalCd", user.nationalCode);
+        body.put("customerType", "1");
+        body.put("loansInquiry", rows);
+        return body;
     }
 
     private Object installmentList(ApiCall call) throws ApiCall.ApiError {

@@ -20,7 +20,9 @@ import androidx.compose.ui.test.printToString
 import app.di3.FileCacheManager
 import app.di3.FileSaver
 import mob.banking.android.R
+import androidx.recyclerview.widget.RecyclerView
 import mobile.banking.activity.ComposeActivity
+import mobile.banking.activity.SamatLoanInquiryActivity
 import mobile.banking.fragment.DepositListFragmentTest
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.LoanMenuFragment
@@ -91,6 +93,13 @@ class LoanJobsTest {
 
     /** After the bank login, the loan tab's "my loans" with the stand-in's loans listed. */
     private fun openMyLoans(): ComposeActivity {
+        val menu = openLoanItem(0)
+        waitForText(menu, KIND)
+        return menu
+    }
+
+    /** After the bank login, the loan tab with its item at [position] clicked. */
+    private fun openLoanItem(position: Int): ComposeActivity {
         DepositListFragmentTest.bankLogin("user1", "Passw0rd!")
         DepositListFragmentTest.waitFor("the post-login config") { BankingUtils.postLoginConfig != null }
         val intent = Intent(app, ComposeActivity::class.java)
@@ -100,10 +109,30 @@ class LoanJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tab = menu.supportFragmentManager
             .findFragmentByTag(TopLevelTabsScreens.LoanActionsList.toString()) as LoanMenuFragment
-        tab.listView.performItemClick(tab.listView, 0, 0)
+        tab.listView.performItemClick(tab.listView, position, position.toLong())
         shadowOf(Looper.getMainLooper()).idle()
-        waitForText(menu, KIND)
         return menu
+    }
+
+    /** The activity that [from] started last, built and shown. */
+    private fun <T : Activity> started(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun waitForView(activity: Activity, text: String) {
+        try {
+            DepositListFragmentTest.waitFor("\"$text\"") {
+                shadowOf(Looper.getMainLooper()).idle()
+                texts(activity.window.decorView).any { text in it }
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + texts(activity.window.decorView) + "; dialogs: " +
+                ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) })
+        }
     }
 
     private fun route(menu: ComposeActivity) = menu.navHostController.currentDestination?.route.orEmpty()
@@ -259,5 +288,32 @@ class LoanJobsTest {
         assertEquals(0L, BankUserHomeEndpoints.loanRemaining(server.user("user1"), LOAN))
         waitForText(menu, "تسویه یکجا با موفقیت انجام شد")
         picture(menu, "settlement-done")
+    }
+
+    @Test
+    fun theCentralBankInquiryListsTheUsersLoans() {
+        val menu = openLoanItem(3)
+        val samat = started(menu, SamatLoanInquiryActivity::class.java)
+        // The stand-in's record of the loan: its amount, the overdue installment, what is left of the debt.
+        waitForView(samat, "12,000,000")
+        picture(samat, "samat-list")
+        val list = samat.findViewById<RecyclerView>(R.id.samatListRv)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForView(samat, "9,000,000")
+        assertTrue(texts(samat.window.decorView).toString(), texts(samat.window.decorView).any { "1,000,000" in it })
+        picture(samat, "samat-detail")
+    }
+
+    @Test
+    fun aUserWithoutLoansGetsTheCentralBanksEmptyList() {
+        BankUserHomeEndpoints.loansOf(server.user("user1")).clear()
+        val menu = openLoanItem(3)
+        val samat = started(menu, SamatLoanInquiryActivity::class.java)
+        DepositListFragmentTest.waitFor("the empty view") {
+            shadowOf(Looper.getMainLooper()).idle()
+            samat.findViewById<View>(R.id.empty_view).visibility == View.VISIBLE
+        }
+        assertEquals(0, samat.findViewById<RecyclerView>(R.id.samatListRv).adapter?.itemCount ?: 0)
     }
 }
