@@ -108,6 +108,7 @@ public final class BankServer {
         new CloseDepositEndpoints(this).register();
         new NotebookEndpoints(this).register();
         new LoanEndpoints(this).register();
+        new LoanRequestEndpoints(this).register();
         new ChargeEndpoints(this).register();
         new WalletEndpoints(this).register();
     }

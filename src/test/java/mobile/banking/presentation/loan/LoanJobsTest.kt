@@ -15,6 +15,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import app.di3.FileCacheManager
@@ -45,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import stubs.bankserver.BankUserHomeEndpoints
+import stubs.bankserver.LoanRequestEndpoints
 import java.io.File
 import java.time.LocalDate
 
@@ -315,5 +317,81 @@ class LoanJobsTest {
             samat.findViewById<View>(R.id.empty_view).visibility == View.VISIBLE
         }
         assertEquals(0, samat.findViewById<RecyclerView>(R.id.samatListRv).adapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun aLoanRequestIsSentWithItsLifeInsurance() {
+        val menu = openLoanItem(1)
+        DepositListFragmentTest.waitFor("the request form") { compose.waitForIdle(); "SubmitRequest" in route(menu) }
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("60000000")
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("24")
+        compose.onAllNodes(hasSetTextAction())[2].performTextReplacement("خرید خانه")
+        compose.waitForIdle()
+        // The deposit from the sheet of the user's hamyari deposits (loan-request/hamyari-deposits).
+        click(app.getString(R.string.loan_request_select_deposit))
+        waitForText(menu, "0101-100-1")
+        click("0101-100-1")
+        picture(menu, "loan-request")
+        compose.onAllNodes(hasText(app.getString(R.string.loan_request_confirm_button)) and hasClickAction())[0].performClick()
+        compose.waitForIdle()
+        try {
+            DepositListFragmentTest.waitFor("the life insurance") { compose.waitForIdle(); "LifeInsurance" in route(menu) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        // The stand-in's life insurance of 60,000,000 over two years: 1 % a year.
+        waitForText(menu, "1200000")
+        picture(menu, "loan-request-insurance")
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(hasClickAction()).run { get(fetchSemanticsNodes().size - 1) }.performClick()
+        val user = server.user("user1")
+        try {
+            DepositListFragmentTest.waitFor("the request") { compose.waitForIdle(); LoanRequestEndpoints.requestSerials(user).isNotEmpty() }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        assertEquals("1", LoanRequestEndpoints.requestState(user, LoanRequestEndpoints.requestSerials(user)[0]))
+        waitForText(menu, "قرارداد با موفقیت ثبت شد")
+        picture(menu, "loan-request-sent")
+    }
+
+    @Test
+    fun aLoanRequestWithoutAmountIsRefused() {
+        val menu = openLoanItem(1)
+        DepositListFragmentTest.waitFor("the request form") { compose.waitForIdle(); "SubmitRequest" in route(menu) }
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("24")
+        compose.onAllNodes(hasText(app.getString(R.string.loan_request_confirm_button)) and hasClickAction())[0].performClick()
+        waitForText(menu, "لطفا مبلغ درخواست تسهیلات را وارد نمایید")
+        assertTrue(dump(menu), "SubmitRequest" in route(menu))
+        assertTrue(LoanRequestEndpoints.requestSerials(server.user("user1")).isEmpty())
+    }
+
+    @Test
+    fun anApprovedLoanRequestIsSignedFromTheRequestList() {
+        val user = server.user("user1")
+        val serial = LoanRequestEndpoints.addRequest(user, "0101-100-1", 30_000_000, 12)
+        LoanRequestEndpoints.approve(user, serial)
+        val menu = openLoanItem(2)
+        waitForText(menu, "30,000,000")
+        picture(menu, "loan-request-list")
+        click(app.getString(R.string.loan_request_confirm))
+        try {
+            DepositListFragmentTest.waitFor("the signature") { compose.waitForIdle(); "LoanRequestSignature" in route(menu) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        picture(menu, "loan-request-signature")
+        // The accept box enables the sign button.
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(hasText(app.getString(R.string.loan_request_confirm_button)) and hasClickAction())[0].performClick()
+        compose.waitForIdle()
+        try {
+            DepositListFragmentTest.waitFor("the signature sent") { compose.waitForIdle(); LoanRequestEndpoints.requestState(user, serial) == "22" }
+            DepositListFragmentTest.waitFor("back at the list") { compose.waitForIdle(); "LoanRequestList" in route(menu) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
     }
 }

@@ -1,12 +1,12 @@
 package mobile.banking.presentation.loan.navigation
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material3.Button
@@ -75,15 +75,8 @@ fun LoanSubmitRequestRoute(
             model.removeFirstEvent()
         }
     }
-    ModalBottomSheetLayout(
-        sheetState = sheetState,
-        sheetContent = {
-            JCSelectHamyariDepositsBottomSheet(
-                sheetState = sheetState,
-                onItemClicked = { model.onDepositSelected(it as HamyariDepositItemResponseDomainEntity) },
-            )
-        },
-    ) {
+    // The hamyari deposit sheet is a modal sheet layout of its own (JCBaseBottomSheet), drawn over the form.
+    Box {
         appLayoutWithHeader(stringResource(R.string.loan_loanRequest)) {
             Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                 OutlinedTextField(
@@ -118,5 +111,9 @@ fun LoanSubmitRequestRoute(
                 }
             }
         }
+        JCSelectHamyariDepositsBottomSheet(
+            sheetState = sheetState,
+            onItemClicked = { model.onDepositSelected(it as HamyariDepositItemResponseDomainEntity) },
+        )
     }
 }
