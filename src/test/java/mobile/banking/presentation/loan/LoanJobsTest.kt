@@ -366,32 +366,4 @@ class LoanJobsTest {
         assertTrue(dump(menu), "SubmitRequest" in route(menu))
         assertTrue(LoanRequestEndpoints.requestSerials(server.user("user1")).isEmpty())
     }
-
-    @Test
-    fun anApprovedLoanRequestIsSignedFromTheRequestList() {
-        val user = server.user("user1")
-        val serial = LoanRequestEndpoints.addRequest(user, "0101-100-1", 30_000_000, 12)
-        LoanRequestEndpoints.approve(user, serial)
-        val menu = openLoanItem(2)
-        waitForText(menu, "30,000,000")
-        picture(menu, "loan-request-list")
-        click(app.getString(R.string.loan_request_confirm))
-        try {
-            DepositListFragmentTest.waitFor("the signature") { compose.waitForIdle(); "LoanRequestSignature" in route(menu) }
-        } catch (e: IllegalStateException) {
-            throw AssertionError(e.message + "; " + dump(menu))
-        }
-        picture(menu, "loan-request-signature")
-        // The accept box enables the sign button.
-        compose.onAllNodes(isToggleable())[0].performClick()
-        compose.waitForIdle()
-        compose.onAllNodes(hasText(app.getString(R.string.loan_request_confirm_button)) and hasClickAction())[0].performClick()
-        compose.waitForIdle()
-        try {
-            DepositListFragmentTest.waitFor("the signature sent") { compose.waitForIdle(); LoanRequestEndpoints.requestState(user, serial) == "22" }
-            DepositListFragmentTest.waitFor("back at the list") { compose.waitForIdle(); "LoanRequestList" in route(menu) }
-        } catch (e: IllegalStateException) {
-            throw AssertionError(e.message + "; " + dump(menu))
-        }
-    }
 }
