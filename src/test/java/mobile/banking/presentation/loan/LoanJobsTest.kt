@@ -15,12 +15,15 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import app.di3.FileCacheManager
 import app.di3.FileSaver
 import mob.banking.android.R
+import androidx.recyclerview.widget.RecyclerView
 import mobile.banking.activity.ComposeActivity
+import mobile.banking.activity.SamatLoanInquiryActivity
 import mobile.banking.fragment.DepositListFragmentTest
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.LoanMenuFragment
@@ -43,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import stubs.bankserver.BankUserHomeEndpoints
+import stubs.bankserver.LoanRequestEndpoints
 import java.io.File
 import java.time.LocalDate
 
@@ -91,6 +95,13 @@ class LoanJobsTest {
 
     /** After the bank login, the loan tab's "my loans" with the stand-in's loans listed. */
     private fun openMyLoans(): ComposeActivity {
+        val menu = openLoanItem(0)
+        waitForText(menu, KIND)
+        return menu
+    }
+
+    /** After the bank login, the loan tab with its item at [position] clicked. */
+    private fun openLoanItem(position: Int): ComposeActivity {
         DepositListFragmentTest.bankLogin("user1", "Passw0rd!")
         DepositListFragmentTest.waitFor("the post-login config") { BankingUtils.postLoginConfig != null }
         val intent = Intent(app, ComposeActivity::class.java)
@@ -100,10 +111,30 @@ class LoanJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tab = menu.supportFragmentManager
             .findFragmentByTag(TopLevelTabsScreens.LoanActionsList.toString()) as LoanMenuFragment
-        tab.listView.performItemClick(tab.listView, 0, 0)
+        tab.listView.performItemClick(tab.listView, position, position.toLong())
         shadowOf(Looper.getMainLooper()).idle()
-        waitForText(menu, KIND)
         return menu
+    }
+
+    /** The activity that [from] started last, built and shown. */
+    private fun <T : Activity> started(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun waitForView(activity: Activity, text: String) {
+        try {
+            DepositListFragmentTest.waitFor("\"$text\"") {
+                shadowOf(Looper.getMainLooper()).idle()
+                texts(activity.window.decorView).any { text in it }
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + texts(activity.window.decorView) + "; dialogs: " +
+                ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) })
+        }
     }
 
     private fun route(menu: ComposeActivity) = menu.navHostController.currentDestination?.route.orEmpty()
@@ -259,5 +290,80 @@ class LoanJobsTest {
         assertEquals(0L, BankUserHomeEndpoints.loanRemaining(server.user("user1"), LOAN))
         waitForText(menu, "تسویه یکجا با موفقیت انجام شد")
         picture(menu, "settlement-done")
+    }
+
+    @Test
+    fun theCentralBankInquiryListsTheUsersLoans() {
+        val menu = openLoanItem(3)
+        val samat = started(menu, SamatLoanInquiryActivity::class.java)
+        // The stand-in's record of the loan: its amount, the overdue installment, what is left of the debt.
+        waitForView(samat, "12,000,000")
+        picture(samat, "samat-list")
+        val list = samat.findViewById<RecyclerView>(R.id.samatListRv)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForView(samat, "9,000,000")
+        assertTrue(texts(samat.window.decorView).toString(), texts(samat.window.decorView).any { "1,000,000" in it })
+        picture(samat, "samat-detail")
+    }
+
+    @Test
+    fun aUserWithoutLoansGetsTheCentralBanksEmptyList() {
+        BankUserHomeEndpoints.loansOf(server.user("user1")).clear()
+        val menu = openLoanItem(3)
+        val samat = started(menu, SamatLoanInquiryActivity::class.java)
+        DepositListFragmentTest.waitFor("the empty view") {
+            shadowOf(Looper.getMainLooper()).idle()
+            samat.findViewById<View>(R.id.empty_view).visibility == View.VISIBLE
+        }
+        assertEquals(0, samat.findViewById<RecyclerView>(R.id.samatListRv).adapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun aLoanRequestIsSentWithItsLifeInsurance() {
+        val menu = openLoanItem(1)
+        DepositListFragmentTest.waitFor("the request form") { compose.waitForIdle(); "SubmitRequest" in route(menu) }
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("60000000")
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("24")
+        compose.onAllNodes(hasSetTextAction())[2].performTextReplacement("خرید خانه")
+        compose.waitForIdle()
+        // The deposit from the sheet of the user's hamyari deposits (loan-request/hamyari-deposits).
+        click(app.getString(R.string.loan_request_select_deposit))
+        waitForText(menu, "0101-100-1")
+        click("0101-100-1")
+        picture(menu, "loan-request")
+        compose.onAllNodes(hasText(app.getString(R.string.loan_request_confirm_button)) and hasClickAction())[0].performClick()
+        compose.waitForIdle()
+        try {
+            DepositListFragmentTest.waitFor("the life insurance") { compose.waitForIdle(); "LifeInsurance" in route(menu) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        // The stand-in's life insurance of 60,000,000 over two years: 1 % a year.
+        waitForText(menu, "1200000")
+        picture(menu, "loan-request-insurance")
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(hasClickAction()).run { get(fetchSemanticsNodes().size - 1) }.performClick()
+        val user = server.user("user1")
+        try {
+            DepositListFragmentTest.waitFor("the request") { compose.waitForIdle(); LoanRequestEndpoints.requestSerials(user).isNotEmpty() }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        assertEquals("1", LoanRequestEndpoints.requestState(user, LoanRequestEndpoints.requestSerials(user)[0]))
+        waitForText(menu, "قرارداد با موفقیت ثبت شد")
+        picture(menu, "loan-request-sent")
+    }
+
+    @Test
+    fun aLoanRequestWithoutAmountIsRefused() {
+        val menu = openLoanItem(1)
+        DepositListFragmentTest.waitFor("the request form") { compose.waitForIdle(); "SubmitRequest" in route(menu) }
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("24")
+        compose.onAllNodes(hasText(app.getString(R.string.loan_request_confirm_button)) and hasClickAction())[0].performClick()
+        waitForText(menu, "لطفا مبلغ درخواست تسهیلات را وارد نمایید")
+        assertTrue(dump(menu), "SubmitRequest" in route(menu))
+        assertTrue(LoanRequestEndpoints.requestSerials(server.user("user1")).isEmpty())
     }
 }
