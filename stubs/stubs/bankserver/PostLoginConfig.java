@@ -64,4 +64,6 @@ public final class PostLoginConfig {
     public List<String> cartableSatchelAllowedFileExtensions = List.of("pdf", "jpg", "png");
     public List<String> cartableSatchelAllowedContentTypes = List.of("application/pdf", "image/jpeg", "image/png");
     public Long cartableSatchelMaxSizeDocument = 2L * 1024 * 1024;
+    /** The kinds of deposit that open online (OpenDepositEndpoints). */
+    public Map<String, Object> neoConfigs = OpenDepositEndpoints.neoConfigs();
 }

@@ -233,7 +233,7 @@ class NavComposableLambda private constructor(
                     nextDeps = ComposeLambda(activityNavigator, 10)
                     composer.updateRememberedValue(nextDeps)
                 }
-                val nextDepsAction = nextDeps as SuspendAction
+                val nextDepsAction = nextDeps as Function2<*, *, *>
                 val controllerChanged = composer.changedInstance(navController)
                 var popAction = composer.rememberedValue()
                 if (controllerChanged || popAction == Composer.Companion.Empty) {
@@ -251,7 +251,7 @@ class NavComposableLambda private constructor(
                     OpenDepositResultRoute(
                         navigateToIssueNewCard = nextDepsAction as (String?, String?) -> Unit,
                         navigateToIssueNewCardGuide = popActionAction,
-                        onCloseButtonClicked = onSuccess as ActionCallback,
+                        onCloseButtonClicked = { depositNavigator.invoke() },
                     )
                 }
                 (body as (Composer, Int) -> Unit).invoke(composer, 0)

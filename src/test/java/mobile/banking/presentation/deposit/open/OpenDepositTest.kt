@@ -1,0 +1,216 @@
+package mobile.banking.presentation.deposit.open
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
+import mob.banking.android.R
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.fragment.DepositListFragmentTest
+import mobile.banking.session.SessionState
+import mobile.banking.testing.TestAndroidKeyStore
+import mobile.banking.util.BankingUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.bankserver.BankServer
+import java.io.File
+
+/**
+ * Opening a deposit online (issue 50, job 2): the deposit tab of a bank user shows "open a
+ * deposit", which opens the open-deposit request (MobileScreens.OpenDeposit's Request); the kind is chosen from the
+ * kinds the stand-in offers (evrabex/get-neo-bank-config), the rules ticked, and OK opens it at the stand-in
+ * (open-deposit/with-interest): the result screen shows the new deposit's number and IBAN, and the deposit list
+ * holds it, and the user's deposit list lists it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OpenDepositTest {
+
+    companion object {
+        lateinit var server: BankServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BankServer.start()
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BankingUtils.postLoginConfig = null
+        server.addUser("user1", "Passw0rd!").fullName("کاربر یک").addDeposit("0101-100-1", "سپرده جاری", 2_000_000)
+        server.addUser("user2", "Passw0rd!").fullName("کاربر دو")
+        TestAndroidKeyStore.install()
+        DepositListFragmentTest.prepareDevice(app)
+    }
+
+    private fun login(username: String) {
+        DepositListFragmentTest.bankLogin(username, "Passw0rd!")
+        DepositListFragmentTest.waitFor("the post-login config") { BankingUtils.postLoginConfig != null }
+    }
+
+    private fun composeTexts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+        fun walk(node: SemanticsNode): List<String> = textsOf(node) + node.children.flatMap { walk(it) }
+        walk(root)
+    }
+
+    private fun textsOf(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList())
+
+    private fun waitForText(what: String, seconds: Int = 20, condition: (List<String>) -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            compose.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = composeTexts()
+            if (condition(shown)) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; shown: $shown" }
+            Thread.sleep(50)
+        }
+    }
+
+    /** Runs the click of the node showing [text] (merged tree: the clickable row holding it). */
+    private fun click(text: String) {
+        val matcher = SemanticsMatcher("shows $text") { node ->
+            node.config.contains(SemanticsActions.OnClick) && textsOf(node).any { text in it }
+        }
+        compose.onAllNodes(matcher).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+    }
+
+    private fun picture(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/open-deposit").mkdirs()
+        File("target/open-deposit/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun dump(activity: ComposeActivity) =
+        "screen " + activity.navHostController.currentDestination?.route + ": " + composeTexts() +
+            "; toast: " + ShadowToast.getTextOfLatestToast() +
+            "; dialogs: " + ShadowDialog.getShownDialogs().map { DepositListFragmentTest.texts(it.window?.decorView) }
+
+    /**
+     * The deposit tab once the user's [count] deposits are in, and its "open a deposit" button's click (the fragment's
+     * own handler): the request screen in the tab's activity.
+     */
+    private fun openRequestFromTheDepositTab(count: Int): ComposeActivity {
+        DepositListFragmentTest.waitFor("the user's deposits") { SessionState.depositsByKey.size == count }
+        val menu = DepositListFragmentTest.openDepositTab()
+        val tab = DepositListFragmentTest.depositTab(menu)
+        DepositListFragmentTest.waitFor("the deposit list") {
+            if (count == 0) tab.emptyView.visibility == View.VISIBLE else DepositListFragmentTest.rows(tab).size == count
+        }
+        tab.onClick(tab.addDepositButton)
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+        assertTrue(dump(menu), menu.navHostController.currentDestination?.route?.contains("OpenDepositScreens.Request") == true)
+        return menu
+    }
+
+    /** The short-term kind chosen from the kinds the stand-in offers, the rules ticked when [accept], then OK. */
+    private fun request(screen: ComposeActivity, accept: Boolean) {
+        waitForText("the request form") { shown -> app.getString(R.string.choose) in shown }
+        picture(screen, "01-request")
+        click(app.getString(R.string.choose))
+        waitForText("the kinds") { shown -> "سپرده کوتاه مدت" in shown }
+        picture(screen, "02-kinds")
+        click("سپرده کوتاه مدت")
+        if (accept) {
+            compose.onAllNodes(isToggleable()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitForIdle()
+            picture(screen, "03-request-filled")
+            click(app.getString(R.string.cmd_Ok))
+        }
+    }
+
+    @Test
+    fun theDepositTabOpensANewDepositThatIsListed() {
+        login("user1")
+        val screen = openRequestFromTheDepositTab(1)
+        try {
+            request(screen, accept = true)
+            DepositListFragmentTest.waitFor("the result screen") {
+                compose.waitForIdle()
+                screen.navHostController.currentDestination?.route?.contains("OpenDepositScreens.Result") == true
+            }
+        } catch (e: Throwable) {
+            throw AssertionError(e.message + "; " + dump(screen), e)
+        }
+        // The stand-in opened it for the user; the result shows its number and IBAN.
+        val user = server.user("user1")
+        val opened = user.deposit("0101-403-2")
+        assertTrue("the stand-in holds the new deposit", opened != null)
+        waitForText("the new deposit's number and IBAN") { shown -> "0101-403-2" in shown && shown.any { opened!!.sheba() in it } }
+        picture(screen, "04-result")
+        // The user's deposit list (as the next login loads it) holds the new deposit beside the old one.
+        login("user1")
+        DepositListFragmentTest.waitFor("the new deposit listed") {
+            SessionState.depositsByKey.keys.containsAll(listOf("0101-100-1", "0101-403-2"))
+        }
+    }
+
+    @Test
+    fun withoutTheRulesAcceptedOkStaysOffAndNothingOpens() {
+        login("user1")
+        val screen = openRequestFromTheDepositTab(1)
+        request(screen, accept = false)
+        val ok = compose.onAllNodes(hasText(app.getString(R.string.cmd_Ok)) and hasClickAction()).onLast()
+        ok.assertIsNotEnabled()
+        assertTrue(dump(screen), screen.navHostController.currentDestination?.route?.contains("OpenDepositScreens.Request") == true)
+        assertEquals(null, server.user("user1").deposit("0101-403-2"))
+    }
+
+    /**
+     * A user without deposits (the tab shows its "open a deposit" button only then): the new deposit's branch is
+     * taken from the user's deposit, so the request is refused before it is sent and nothing is opened.
+     */
+    @Test
+    fun aUserWithoutADepositIsAskedForTheBranch() {
+        login("user2")
+        val screen = openRequestFromTheDepositTab(0)
+        assertEquals(View.VISIBLE, DepositListFragmentTest.depositTab(screen).addDepositButton.visibility)
+        request(screen, accept = true)
+        DepositListFragmentTest.waitFor("the refusal") { "شعبه افتتاح کننده" in dump(screen) }
+        assertTrue(dump(screen), screen.navHostController.currentDestination?.route?.contains("OpenDepositScreens.Request") == true)
+        assertTrue(server.user("user2").deposit("0101-403-1") == null)
+    }
+}
