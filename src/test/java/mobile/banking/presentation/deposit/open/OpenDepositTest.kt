@@ -47,7 +47,8 @@ import java.io.File
  * deposit", which opens the open-deposit request (MobileScreens.OpenDeposit's Request); the kind is chosen from the
  * kinds the stand-in offers (evrabex/get-neo-bank-config), the rules ticked, and OK opens it at the stand-in
  * (open-deposit/with-interest): the result screen shows the new deposit's number and IBAN, and the deposit list
- * holds it, and the user's deposit list lists it.
+ * holds it, and the user's deposit list lists it. Leaving the result
+ * asks whether to issue its card; "issue a new card" opens the new-card request (IssueNewCard) for the new deposit.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -181,6 +182,22 @@ class OpenDepositTest {
         assertTrue("the stand-in holds the new deposit", opened != null)
         waitForText("the new deposit's number and IBAN") { shown -> "0101-403-2" in shown && shown.any { opened!!.sheba() in it } }
         picture(screen, "04-result")
+        // Leaving the result asks whether to issue the new deposit's card; "issue a new card" opens its request.
+        screen.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() ?: error("the issue-card question; " + dump(screen))
+        fun views(view: View?): List<View> = listOf(view).filterNotNull() +
+            ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val issue = views(dialog.window!!.decorView)
+            .first { it is android.widget.TextView && it.text.toString() == app.getString(R.string.issue_new_card_title) }
+        issue.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        DepositListFragmentTest.waitFor("the new card's request") {
+            compose.waitForIdle()
+            screen.navHostController.currentDestination?.route?.contains("IssueNewCardScreens.Request") == true
+        }
+        waitForText("the new card's deposit") { shown -> "0101-403-2" in shown }
+        picture(screen, "05-issue-card")
         // The user's deposit list (as the next login loads it) holds the new deposit beside the old one.
         login("user1")
         DepositListFragmentTest.waitFor("the new deposit listed") {
