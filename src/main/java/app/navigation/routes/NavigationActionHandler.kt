@@ -84,33 +84,33 @@ class NavigationActionHandler(
 				// receives for that screen. Changing a code here changes which handler that screen
 				// gets.
 				val builder = event as NavGraphBuilder
-				builder.composable<EvraBexRegisterScreens.LevelsAndConditions> { NavRouteContent(navController, 15) }
-				builder.composable<EvraBexRegisterScreens.ShahkarAuthentication> { NavRouteContent(navController, 16) }
+				builder.composable<EvraBexRegisterScreens.LevelsAndConditions> { NavRouteContent(navController, 15).invoke(this, it, currentComposer, 0) }
+				builder.composable<EvraBexRegisterScreens.ShahkarAuthentication> { NavRouteContent(navController, 16).invoke(this, it, currentComposer, 0) }
 				builder.composable<EvraBexRegisterScreens.ShahkarOTP>(
 					typeMap = EvraBexRegisterScreens.ShahkarOTP.typeMap
-				) { NavRouteContent(navController, 17) }
+				) { NavRouteContent(navController, 17).invoke(this, it, currentComposer, 0) }
 				builder.composable<EvraBexRegisterScreens.Birthday>(
 					typeMap = EvraBexRegisterScreens.Birthday.typeMap
-				) { NavRouteContent(navController, 18) }
+				) { NavRouteContent(navController, 18).invoke(this, it, currentComposer, 0) }
 				builder.composable<EvraBexRegisterScreens.CalnoVexSerial>(
 					typeMap = EvraBexRegisterScreens.CalnoVexSerial.typeMap
-				) { NavRouteContent(navController, 19) }
+				) { NavRouteContent(navController, 19).invoke(this, it, currentComposer, 0) }
 				// Turning off the platform default width lets the hint dialog set its own width.
 				builder.dialog<EvraBexRegisterScreens.GalnoNix>(
 					dialogProperties = DialogProperties(usePlatformDefaultWidth = false)
 				) { ComposableLambdaDispatcher(navController, 13) }
 				builder.composable<EvraBexRegisterScreens.VideoAuthentication>(
 					typeMap = EvraBexRegisterScreens.VideoAuthentication.typeMap
-				) { NavRouteContent(navController, 20) }
+				) { NavRouteContent(navController, 20).invoke(this, it, currentComposer, 0) }
 				builder.composable<EvraBexRegisterScreens.AuthenticationState>(
 					typeMap = EvraBexRegisterScreens.AuthenticationState.typeMap
-				) { NavRouteContent(navController, 21) }
+				) { NavRouteContent(navController, 21).invoke(this, it, currentComposer, 0) }
 				builder.composable<EvraBexRegisterScreens.IdentifyInformation>(
 					typeMap = EvraBexRegisterScreens.IdentifyInformation.typeMap
-				) { NavRouteContent(navController, 22) }
+				) { NavRouteContent(navController, 22).invoke(this, it, currentComposer, 0) }
 				builder.composable<EvraBexRegisterScreens.ClientAddress>(
 					typeMap = EvraBexRegisterScreens.ClientAddress.typeMap
-				) { NavRouteContent(navController, 23) }
+				) { NavRouteContent(navController, 23).invoke(this, it, currentComposer, 0) }
 			}
 			14 -> navController.navigate(EvraBexRegisterScreens.ConfirmInformation(neoNavigationModel = event as EvrabexNavigationModel))
 			15 -> {
