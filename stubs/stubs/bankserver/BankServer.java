@@ -115,6 +115,8 @@ public final class BankServer {
         new SamaChequeEndpoints(this).register();
         new ChequeAgentEndpoints(this).register();
         new BailEndpoints(this).register();
+        new OpenDepositEndpoints(this).register();
+        new RegisterEndpoints(this).register();
     }
 
     /** Starts the one server of this JVM on 127.0.0.1 (a free port) if it isn't running, and points the app at it. */
