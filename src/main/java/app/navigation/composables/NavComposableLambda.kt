@@ -67,6 +67,7 @@ import app.ui.callbacks2.CallbackDispatcher
 import mobile.module.compose.widgets.JCDivider
 import app.ui.widgets.JCActionBanner
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.DontMemoize
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.entity.Deposit
@@ -139,7 +140,7 @@ class NavComposableLambda private constructor(
                 if (lambda == Composer.Companion.Empty) {
                     // The upsert success of belneLixNavigation: flag the list below for a refresh,
                     // then go back, closing the activity when nothing is left to pop.
-                    lambda = { _: DestinationIbanUpsertViewState? ->
+                    lambda = @DontMemoize { _: DestinationIbanUpsertViewState? ->
                         navController.previousBackStackEntry?.savedStateHandle?.set("REFRESH_LIST_KEY", true)
                         if (!navController.navigateUp()) activity.finish()
                     }
