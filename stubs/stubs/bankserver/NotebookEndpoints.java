@@ -1,9 +1,9 @@
 /*
  * Stand-in for the bank's server (not the bank's code): the bank user's destination notebook of the Retrofit API
- * (DestinationCardWebService, CydeRexWebService, BelneLixWebService): notebook/{card,deposit,sheba}/list, add,
+ * (DestinationCardWebService, CydeRexWebService, BelneLixWebService, LannoRaWebService): notebook/{card,deposit,sheba,loan}/list, add,
  * update, delete and group-deletion. Each user's saved cards, deposits and IBANs are held here per user (they go
  * with the user when the server is reset); each entry gets an id of its own. Refused: a card number whose check
- * digit is wrong, an IBAN that is not IR and 24 digits with its mod-97 check, a number already saved, an unknown id.
+ * digit is wrong, a deposit or loan number not of digits and dots, an IBAN that is not IR and 24 digits with its mod-97 check, a number already saved, an unknown id.
  */
 package stubs.bankserver;
 
@@ -35,6 +35,7 @@ public final class NotebookEndpoints {
         new Kind("card", "cardNumber", "cardName", "cardDetailsList", "noteBookId", "شماره کارت"),
         new Kind("deposit", "depositNumber", "depositName", "deposits", "id", "شماره سپرده"),
         new Kind("sheba", "shebaNumber", "shebaName", "shebas", "id", "شماره شبا"),
+        new Kind("loan", "loanNumber", "loanName", "loans", "id", "شماره تسهیلات"),
     };
 
     /** Each user's saved entries by kind path, as the list answers them. */
@@ -58,7 +59,7 @@ public final class NotebookEndpoints {
         }
     }
 
-    /** The user's saved entries of a kind ("card", "deposit" or "sheba"): the list itself. */
+    /** The user's saved entries of a kind ("card", "deposit", "sheba" or "loan"): the list itself. */
     public static List<Map<String, Object>> entriesOf(User user, String kind) {
         synchronized (BOOKS) {
             return BOOKS.computeIfAbsent(user, u -> new HashMap<>()).computeIfAbsent(kind, k -> new ArrayList<>());
@@ -112,7 +113,7 @@ public final class NotebookEndpoints {
         return body;
     }
 
-    /** The number's own check: a card's Luhn digit, an IBAN's mod-97; a deposit number has digits and dots. */
+    /** The number's own check: a card's Luhn digit, an IBAN's mod-97; a deposit or loan number has digits and dots. */
     private static void check(Kind kind, String number) throws ApiCall.ApiError {
         boolean valid;
         switch (kind.path) {
