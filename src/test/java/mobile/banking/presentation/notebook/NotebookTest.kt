@@ -118,7 +118,7 @@ class NotebookTest {
             waitFor(text) { compose.waitForIdle(); shown(text) }
         } catch (e: IllegalStateException) {
             throw AssertionError(e.message + "; " + route(menu) + " " + composeTexts() + " " +
-                compose.onRoot(useUnmergedTree = true).printToString())
+                compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString())
         }
     }
 
@@ -277,5 +277,55 @@ class NotebookTest {
         picture(menu, "search")
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("مینا")
         waitFor("the search") { compose.waitForIdle(); !shown("علی رضایی") }
+    }
+
+    @Test
+    fun theIbanFormOpensAndAWrongIbanIsRefused() {
+        val user = server.user("user1")
+        NotebookEndpoints.save(user, "sheba", "IR820540102680020817909002", "شبای مینا")
+        val menu = openNotebook()
+        waitShown(app.getString(R.string.notebook_dest_iban_title), menu)
+        click(app.getString(R.string.notebook_dest_iban_title))
+        waitShown("شبای مینا", menu)
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ContentDescription, listOf("")) and hasClickAction())[0]
+            .performClick()
+        compose.waitForIdle()
+        click(app.getString(R.string.notebook_add_new_iban))
+        waitShown(app.getString(R.string.destSheba3), menu)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("IR820540102680020817909003")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("شبای رضا")
+        compose.waitForIdle()
+        picture(menu, "iban-add")
+        click(app.getString(R.string.cmd_Ok))
+        waitShown("شماره شبا مقصد معتبر نمی", menu)
+        assertEquals(1, NotebookEndpoints.entriesOf(user, "sheba").size)
+    }
+
+    /** Opens the saved deposits from the type list, with one deposit saved. */
+    private fun openDeposits(): ComposeActivity {
+        NotebookEndpoints.save(server.user("user1"), "deposit", "03031007", "سپرده رضا")
+        val menu = openNotebook()
+        waitShown(app.getString(R.string.notebook_dest_deposit_title), menu)
+        click(app.getString(R.string.notebook_dest_deposit_title))
+        waitShown("سپرده رضا", menu)
+        return menu
+    }
+
+    @Test
+    fun theDepositFormOpensAndADuplicateIsRefused() {
+        val menu = openDeposits()
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ContentDescription, listOf("")) and hasClickAction())[0]
+            .performClick()
+        compose.waitForIdle()
+        click(app.getString(R.string.notebook_add_new_deposit))
+        waitShown(app.getString(R.string.deposit_name), menu)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("03031007")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("سپرده مینا")
+        compose.waitForIdle()
+        picture(menu, "deposit-add")
+        click(app.getString(R.string.cmd_save))
+        waitShown("پیش از این در دفترچه ذخیره شده است", menu)
+        val saved = NotebookEndpoints.entriesOf(server.user("user1"), "deposit")
+        assertEquals(1, saved.size)
     }
 }
