@@ -23,6 +23,13 @@ public final class BankCard {
     /** The movements of the card's account, oldest first: {time in ms, signed amount in rials}. */
     final java.util.List<long[]> movements = new java.util.ArrayList<>();
 
+    /** The deposits the card can draw on (the card list's related deposits), and its main one among them. */
+    final java.util.List<String> deposits = new java.util.ArrayList<>();
+    String mainDeposit = "";
+    /** The card's third password (empty: none) and the Persian date it ends ("1405/03/20"). */
+    String thirdPassword = "";
+    String thirdPasswordExpiry = "";
+
     BankCard(String deviceId, String number, String holderName, String pin1, String pin2) {
         this.deviceId = deviceId;
         this.number = number;
@@ -47,6 +54,19 @@ public final class BankCard {
         balance += amount;
         return this;
     }
+
+    /** Links a deposit to the card; the first linked becomes its main deposit. */
+    public synchronized BankCard deposit(String number) {
+        deposits.add(number);
+        if (mainDeposit.isEmpty()) mainDeposit = number;
+        return this;
+    }
+
+    public synchronized String mainDeposit() { return mainDeposit; }
+
+    public synchronized String thirdPassword() { return thirdPassword; }
+
+    public BankCard thirdPassword(String password, String expiry) { thirdPassword = password; thirdPasswordExpiry = expiry; return this; }
 
     long available() { return balance - blockedAmount; }
 

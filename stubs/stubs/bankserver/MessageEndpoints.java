@@ -5,7 +5,8 @@
  * which start() fills with this server's own key. The reply is one Base64 line: the request's header, then the reply
  * text sealed with AES-CBC (a random IV in front) under the request's record key (the header's session field). The
  * answer is computed from the server's cards: the card balance (type 16), its statement (type 31) and the card block
- * (type 43), each after the card's second PIN is checked.
+ * (type 43), each after the card's second PIN is checked; and, for type 63, the card list and the change of a
+ * card's main deposit among its linked deposits.
  */
 package stubs.bankserver;
 
@@ -32,6 +33,10 @@ final class MessageEndpoints {
     /** The result code of a refused card PIN. */
     static final String WRONG_PIN = "55";
     static final String BLOCKED_CARD = "62";
+    /** The result code of a main deposit that is not one of the card's deposits. */
+    static final String NOT_LINKED = "57";
+    /** The result code of turning off a third password the card does not have. */
+    static final String NO_THIRD_PASSWORD = "58";
 
     private final BankServer server;
     private final RsaKeys keys = new RsaKeys();
@@ -113,7 +118,7 @@ final class MessageEndpoints {
         byte[] recordKey = Base64.getMimeDecoder().decode(fields[2]);
         String replyText;
         synchronized (server) {
-            replyText = reply(type, fields);
+            replyText = type == 63 ? action(text.substring(0, start), fields) : reply(type, fields);
         }
         if (replyText == null) return null;
         byte[] sealed = seal(recordKey, replyText.getBytes(StandardCharsets.UTF_8));
@@ -167,6 +172,60 @@ final class MessageEndpoints {
             }
             default:
                 return "$0$96$این درخواست پشتیبانی نمی شود.";
+        }
+    }
+
+    /**
+     * The reply to a request of type 63, whose action code ("22$") stands before its header; the reply names the
+     * code again in front. 22: the card list (EntryListResponse: per card "number#expiry#holder#related deposit#
+     * third password#its expiry#second PIN state#its validation type#card kind#main deposit"). 54: the change of a
+     * card's main deposit, the body "deposit#card"; a deposit not linked to the card is refused. 21 and 23: the card's
+     * third password on and off.
+     */
+    private String action(String code, String[] f) {
+        switch (code) {
+            case "22$": {
+                StringBuilder list = new StringBuilder("$0$1");
+                java.util.List<BankCard> cards = new java.util.ArrayList<>(server.cardEndpoints.cards.values());
+                cards.sort(java.util.Comparator.comparing(c -> c.number));
+                for (BankCard card : cards) {
+                    list.append('$').append(String.join("#", card.number, "", card.holderName, card.mainDeposit,
+                            card.thirdPassword.isEmpty() ? "0" : "1", card.thirdPasswordExpiry,
+                            card.pin2State, String.valueOf(card.pin2ValidationType), "1", card.mainDeposit));
+                }
+                return code + list;
+            }
+            case "54$": {
+                String[] body = f[f.length - 1].split("#", -1);
+                BankCard card = body.length > 1 ? server.cardEndpoints.cards.get(body[1]) : null;
+                if (card == null || !card.deposits.contains(body[0])) {
+                    return code + "$0$" + NOT_LINKED + "$این سپرده به کارت متصل نیست.";
+                }
+                card.mainDeposit = body[0];
+                return code + "$0$1$" + card.number;
+            }
+            case "21$": {
+                // The third password on (CardThirdPasswordActivity): the body "#card#password#expiry".
+                String[] body = f[f.length - 1].split("#", -1);
+                BankCard card = body.length > 3 ? server.cardEndpoints.cards.get(body[1]) : null;
+                if (card == null) return code + "$0$" + WRONG_PIN + "$کارت شناخته نشد.";
+                card.thirdPassword = body[2];
+                card.thirdPasswordExpiry = body[3];
+                return code + "$0$1$" + card.number;
+            }
+            case "23$": {
+                // The third password off (CardCancelThirdPasswordActivity): the body "#card"; a card without one is refused.
+                String[] body = f[f.length - 1].split("#", -1);
+                BankCard card = body.length > 1 ? server.cardEndpoints.cards.get(body[1]) : null;
+                if (card == null || card.thirdPassword.isEmpty()) {
+                    return code + "$0$" + NO_THIRD_PASSWORD + "$رمز سوم برای این کارت فعال نیست.";
+                }
+                card.thirdPassword = "";
+                card.thirdPasswordExpiry = "";
+                return code + "$0$1$" + card.number;
+            }
+            default:
+                return code + "$0$96$این درخواست پشتیبانی نمی شود.";
         }
     }
 

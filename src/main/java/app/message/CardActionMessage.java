@@ -2,8 +2,6 @@ package app.message;
 
 public final class CardActionMessage extends UiRunnableV {
     public String token;
-    /** The source card a change-main-account request names (ChangeMainAccountOfCardActivity sets it). */
-    public String sourceCard;
 
     @Override
     public String getCode() {

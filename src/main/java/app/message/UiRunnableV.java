@@ -10,9 +10,12 @@ public abstract class UiRunnableV extends SignedRequest {
         return super.getTypeCode();
     }
 
-    /** The body before the subclass's own fields: empty, as a request with no fields of its own sends. */
+    /** The source the request names (the new main deposit of a card, ChangeMainAccountOfCardActivity sets it). */
+    public String sourceCard;
+
+    /** The body before the subclass's own fields: the source it names, empty when it names none. */
     public String toPayload() {
-        return "";
+        return sourceCard == null ? "" : sourceCard;
     }
 
     @Override

@@ -2,9 +2,19 @@ package com.google.android.material.datepicker;
 
 import java.util.List;
 
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
 import app.banking.model.AgentBranchItem;
 import app.report3.AppSettings;
+import mobile.banking.activity.ChangeMainAccountOfCardActivity;
+import mobile.banking.entity.EncryptedRecord2;
+import mobile.banking.entity.MbsCard;
 import mobile.banking.entity.SymeNex;
+import mobile.banking.fragment.CardListFragment;
+import mobile.banking.fragment.ZaltanoCardListFragment;
+import mobile.banking.session.SessionState;
 import mobile.banking.rest.entity.GetDepositCloseListRequestEntity;
 import mobile.banking.viewmodel.DepositCloseListLoadKt;
 import mobile.banking.viewmodel.DepositCloseViewModel;
@@ -14,7 +24,8 @@ import mobile.banking.viewmodel.DepositCloseViewModel;
  * whose work its caller tells is filled: 22 saves the destination cards after a drag, as
  * mobile.banking.adapter.BackgroundTask does for deposits (kind 1); 23 loads the list of requests
  * to close a deposit (DepositCloseViewModel.loadDepositCloseList: the view model, the request).
- * The work of kinds 16 (bail number inquiry), 17 and 20 (main-account change on the card lists)
+ * 17 and 20 open the main-account change of a card (second: its number) from the card list (first:
+ * CardListFragment for 17, ZaltanoCardListFragment for 20). The work of kinds 16 (bail number inquiry)
  * and 21 (card invoice by server id) stands nowhere in the tree, so they do nothing.
  */
 public final class i implements Runnable {
@@ -51,6 +62,25 @@ public final class i implements Runnable {
                     ex.getMessage();
                 }
                 return;
+            case 17:
+            case 20: {
+                // The card's stored record from the list's cards and the bank's record of it from the card list the
+                // bank sent (SessionState.loanDeposits), handed to the screen as its "card" and "mbsCard".
+                String number = String.valueOf(second).replace("-", "");
+                List stored = kind == 17 ? ((CardListFragment) first).cards : ((ZaltanoCardListFragment) first).getCards();
+                Intent intent = new Intent(((Fragment) first).requireActivity(), ChangeMainAccountOfCardActivity.class);
+                for (Object card : stored) {
+                    String cardNumber = ((EncryptedRecord2) card).accountNumber;
+                    if (cardNumber != null && cardNumber.replace("-", "").equals(number)) intent.putExtra("card", (EncryptedRecord2) card);
+                }
+                if (SessionState.loanDeposits != null) {
+                    for (Object entry : SessionState.loanDeposits) {
+                        if (entry instanceof MbsCard && number.equals(((MbsCard) entry).number)) intent.putExtra("mbsCard", (MbsCard) entry);
+                    }
+                }
+                ((Fragment) first).requireActivity().startActivity(intent);
+                return;
+            }
             case 23:
                 DepositCloseListLoadKt.launchDepositCloseList((DepositCloseViewModel) first, (GetDepositCloseListRequestEntity) second);
                 return;
