@@ -115,7 +115,9 @@ final class MessageEndpoints {
         int start = text.indexOf("12.8.1$");
         if (start < 0) return null;
         String[] fields = text.substring(start).split("\\$", -1);
-        byte[] recordKey = Base64.getMimeDecoder().decode(fields[2]);
+        // The record key: the header's third field for the card requests, its second (the session) for type 63.
+        byte[] recordKey = recordKey(fields[2]);
+        if (recordKey.length != 16) recordKey = recordKey(fields[1]);
         String replyText;
         synchronized (server) {
             replyText = type == 63 ? action(text.substring(0, start), fields) : reply(type, fields);
@@ -238,6 +240,14 @@ final class MessageEndpoints {
             return "$0$" + BLOCKED_CARD + "$کارت مسدود است.";
         }
         return null;
+    }
+
+    private static byte[] recordKey(String field) {
+        try {
+            return Base64.getMimeDecoder().decode(field);
+        } catch (IllegalArgumentException e) {
+            return new byte[0];
+        }
     }
 
     private static byte[] seal(byte[] key, byte[] data) {

@@ -17,6 +17,12 @@ import app.report3.ReportManagerProvider
 import mob.banking.android.R
 import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.fragment.CardListFragment
+import mobile.banking.fragment.DepositListFragmentTest
+import mobile.banking.fragment.SettingsMenuFragment
+import app.bank.model.RequestData
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.testing.TestAndroidKeyStore
+import mobile.banking.util.BankingUtils
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.session.SessionState
 import org.junit.Assert.assertEquals
@@ -33,11 +39,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bankserver.BankServer
+import stubs.bankserver.BankUserHomeEndpoints
 
 /**
  * The card jobs that go through the legacy message transport (a request encrypted with the bank's key, sent over the
  * message socket, the reply sealed with the request's record key), each from the card tab's action: the card
- * balance, its refusal for a wrong second PIN, the card statement and the card block.
+ * balance, its refusal for a wrong second PIN, the card statement and the card block; and, for the bank user, the
+ * legacy card services list of "Other" item 22, whose card block asks the bank's card list.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +77,7 @@ class LegacyCardJobsTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
         SessionState.selectedItems = null
+        SessionState.loanDeposits = ArrayList()
         RecordStore.instance = null
         RecordStore.database = null
         loginIntent = CardPasswordActivityTest.storeCardPassword("Passw0rd12")!!
@@ -93,12 +102,12 @@ class LegacyCardJobsTest {
 
     private fun awaitUntil(seconds: Int = 15, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
+            if (System.currentTimeMillis() >= end) return false
             Thread.sleep(20)
         }
-        return false
     }
 
     /** Opens the card's action of the card tab (the card user's main menu) with the given label. */
@@ -107,7 +116,11 @@ class LegacyCardJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = menu.supportFragmentManager
             .findFragmentByTag(TopLevelTabsScreens.PaymentUserSourceCardList.toString()) as CardListFragment
-        val root = fragment.requireView()
+        return clickAction(menu, fragment.requireView(), label, 0)
+    }
+
+    /** Clicks the card's action with the label on the tab's view; the screen it opens (waiting up to [seconds]). */
+    private fun clickAction(menu: ComposeActivity, root: View, label: Int, seconds: Int): Intent {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 4000)
@@ -115,9 +128,9 @@ class LegacyCardJobsTest {
         val actions = texts(root).filter { it.text.toString() == app.getString(label) }
         for (action in actions) {
             action.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            if (next != null) return next
+            var next: Intent? = null
+            awaitUntil(seconds) { next = shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
+            if (next != null) return next!!
         }
         throw AssertionError("no action opened a screen: " + actions.map { "${it.tag} ${it.hasOnClickListeners()} ${it.isShown} ${it.isEnabled}" })
     }
@@ -214,5 +227,47 @@ class LegacyCardJobsTest {
         val into = rows.indexOf(app.getString(R.string.invoice_Cred))
         assertTrue(rows.toString(), out in 0 until into)
         assertTrue(rows.toString(), rows.contains("۳۵۰۰۰۰") && rows.contains("۲۰۰۰۰۰۰"))
+    }
+
+    /** The bank user's login (the card's services of the "Other" tab and the bank user's card tab stand behind it). */
+    private fun bankLogin() {
+        val user = server.addUser("user1", "Passw0rd!")
+        user.addDeposit("0101-12345-1", "سپرده جاری", 5_000_000)
+        BankUserHomeEndpoints.addSourceCard(user, CARD, "علی رضایی", "0101-12345-1")
+        TestAndroidKeyStore.install()
+        DepositListFragmentTest.prepareDevice(app)
+        DepositListFragmentTest.bankLogin("user1", "Passw0rd!")
+        DepositListFragmentTest.waitFor("the post-login config") { BankingUtils.postLoginConfig != null }
+    }
+
+    @Test
+    fun otherItem22ListsTheCardServicesAndTheBlockAsksTheBanksCards() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222")
+        bankLogin()
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
+            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
+        val item = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == 22 }
+        other.listView.performItemClick(other.adapter.getView(item, null, other.listView), item, item.toLong())
+        val next = shadowOf(menu).nextStartedActivity
+        assertEquals(CardOperationListActivity::class.java.name, next.component!!.className)
+        val services = Robolectric.buildActivity(CardOperationListActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(services.window.decorView, "card-services")
+        // The bank user's card services: the block among them; it asks the bank for its cards first.
+        val rows = (0 until services.adapter.count).map { services.adapter.getItem(it) }.filterIsInstance<RequestData>()
+        assertTrue(rows.map { it.typeCode }.toString(), rows.map { it.typeCode }.containsAll(listOf(1, 6)))
+        val block = (0 until services.adapter.count).first { (services.adapter.getItem(it) as? RequestData)?.typeCode == 1 }
+        services.listView.performItemClick(services.adapter.getView(block, null, services.listView), block, block.toLong())
+        var list: Intent? = null
+        assertTrue(allDialogs().toString(), awaitUntil {
+            list = shadowOf(services).nextStartedActivity ?: shadowOf(app).nextStartedActivity; list != null })
+        assertEquals(CardListMultiPurposeActivity::class.java.name, list!!.component!!.className)
+        val cards = Robolectric.buildActivity(CardListMultiPurposeActivity::class.java, list).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(CARD), cards.filteredCards.map { it.number })
     }
 }
