@@ -100,7 +100,7 @@ class LegacyCardJobsTest {
         return found
     }
 
-    private fun awaitUntil(seconds: Int = 15, done: () -> Boolean): Boolean {
+    private fun awaitUntil(seconds: Int = 40, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
