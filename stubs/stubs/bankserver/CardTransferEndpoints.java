@@ -2,8 +2,10 @@
  * Stand-in for the bank's server (not the bank's code): the card transfer endpoints of the Retrofit API.
  * zaltano/inquiry/destination-card checks the destination card (its number and check digit), names its holder
  * and checks the source card's balance; zaltano/transfer-otp sends the transfer's one-time code; zaltano/transfer
- * (and alvenor/v1, the second PIN of a customer's own card, by its cardNumber) and zaltano/transfer/by-hub check that code and move the amount between the cards' deposits. A card's money is
- * the balance of the deposit it is tied to (linkCard), a bank user's source card that of its main deposit.
+ * (and alvenor/v1, the second PIN of a customer's own card, by its cardNumber) and zaltano/transfer/by-hub check that code
+ * (zaltano/transfer's sourceCard.pin2, encrypted with the card key of general/card-public-key) and move the amount
+ * between the cards' deposits. A card's money is the balance of the deposit it is tied to (linkCard), a bank user's
+ * source card that of its main deposit (the signed-in user's own card first).
  */
 package stubs.bankserver;
 
@@ -49,6 +51,21 @@ public final class CardTransferEndpoints {
         return null;
     }
 
+    /** The deposit a source card draws on: the signed-in user's own card first (cards go with their user), else its tied one. */
+    private Deposit sourceAccount(ApiCall call, String cardNumber) {
+        Session session;
+        synchronized (server) {
+            String token = call.header("Authorization");
+            session = token == null ? null : server.sessions.get(token.replace("Bearer ", ""));
+        }
+        if (session != null) {
+            for (Map<String, Object> held : BankUserHomeEndpoints.cardsOf(session.user)) {
+                if (cardNumber.equals(held.get("cardNumber"))) return session.user.deposit((String) held.get("mainDepositNumber"));
+            }
+        }
+        return account(cardNumber);
+    }
+
     void register() {
         String root = BankServer.RETROFIT_ROOT;
         server.route("POST", root + "zaltano/inquiry/destination-card", this::inquiry);
@@ -77,7 +94,7 @@ public final class CardTransferEndpoints {
         if (!validCard(destination)) throw new ApiCall.ApiError(400, 1101, "شماره کارت مقصد معتبر نیست.");
         Deposit from;
         String holder;
-        from = account(source);
+        from = sourceAccount(call, source);
         synchronized (ACCOUNTS) {
             holder = HOLDERS.getOrDefault(destination, "دارنده کارت " + destination.substring(12));
         }
@@ -117,15 +134,31 @@ public final class CardTransferEndpoints {
         return body;
     }
 
+    /**
+     * The typed second PIN: zaltano/transfer sends it in sourceCard.pin2, encrypted with the card key the server
+     * published (general/card-public-key); the hub's request sends it as pin2, or the code as approvalCode.
+     */
+    private String secondPin(ApiCall call) {
+        com.google.gson.JsonObject card = call.body.has("sourceCard") && call.body.get("sourceCard").isJsonObject()
+                ? call.body.getAsJsonObject("sourceCard") : call.body;
+        if (!card.has("pin2") || card.get("pin2").isJsonNull()) return call.field("approvalCode");
+        String pin = card.get("pin2").getAsString();
+        String plain;
+        synchronized (server) {
+            plain = server.cardKeys.decrypt(pin, server.config.decryptionAlgorithmType);
+        }
+        return plain != null ? plain : pin;
+    }
+
     private Object transfer(ApiCall call) throws ApiCall.ApiError {
         String[] transfer = transferOf(call);
-        if (transfer[3] == null || !transfer[3].equals(call.field("approvalCode"))) {
+        if (transfer[3] == null || !transfer[3].equals(secondPin(call))) {
             throw new ApiCall.ApiError(400, 55, "رمز پویا اشتباه است.");
         }
         long amount = Long.parseLong(transfer[2]);
         Deposit from;
         Deposit to;
-        from = account(transfer[0]);
+        from = sourceAccount(call, transfer[0]);
         to = account(transfer[1]);
         if (amount > from.balance - from.blocked) throw new ApiCall.ApiError(400, 51, "موجودی کارت کافی نیست.");
         long now = server.now();

@@ -118,6 +118,8 @@ fun CardTransferConfirmRoute(
         // Loading, agent and empty states leave the queue untouched, so the head event stays until
         // a later emission replaces it.
         NoneState.INSTANCE -> {
+            // A message-less answer (the second PIN's) is dropped, so the transfer's result behind it shows.
+            model.removeFirstEvent()
         }
         DepositInquiryAgentAction.INSTANCE -> {
         }

@@ -234,4 +234,57 @@ class CardTransferTest {
         assertTrue(menu.navHostController.currentDestination?.route.toString(), menu.navHostController.currentDestination?.route?.contains("InquiryScreen") == true)
         assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
     }
+
+    /** On the confirm screen: the card's expiry date, its second PIN asked for and typed ([code], the one sent when null), its CVV2, "send". */
+    private fun confirmWithCode(menu: ComposeActivity, code: String?) {
+        try {
+            waitFor("the confirm screen", 20) { compose.waitForIdle(); menu.navHostController.currentDestination?.route?.contains("ConfirmScreen") == true }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        waitShown("2,500,000", menu)
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("08")
+        fields[1].performTextInput("12")
+        compose.onAllNodesWithText(app.getString(R.string.second_pin_button_text))[0].performScrollTo().performClick()
+        try {
+            waitFor("the code sent") { compose.waitForIdle(); server.lastOtp(CARD) != null }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu).replace(Regex("Actions = .*|Shape = .*|Focused = .*"), ""))
+        }
+        compose.waitForIdle()
+        fields[2].performTextInput(code ?: server.lastOtp(CARD)!!)
+        fields[3].performTextInput("123")
+        compose.waitForIdle()
+        compose.onAllNodesWithText(app.getString(R.string.cmd_Send))[0].performScrollTo().performClick()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun cardToCardMovesTheMoney() {
+        val menu = inquire("2500000")
+        confirmWithCode(menu, null)
+        try {
+            waitFor("the transfer", 20) { compose.waitForIdle(); server.user("user2").deposit("0202-300-3").balance() == 3_500_000L }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu).replace(Regex("Actions = .*|Shape = .*|Focused = .*"), ""))
+        }
+        waitShown("انتقال وجه با موفقیت انجام شد", menu, 20)
+        assertEquals(7_500_000L, server.user("user1").deposit("0101-100-1").balance())
+        // The result dialog's "detail" opens the transfer's receipt: its stored report, by the server's request id.
+        while (shadowOf(menu).nextStartedActivity != null || shadowOf(app).nextStartedActivity != null) Unit
+        (ShadowDialog.getShownDialogs().last { it.isShowing } as app.dialog2.AppAlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val receipt = shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(mobile.banking.activity.CardTransferReportDBActivity::class.java.name, receipt?.component?.className)
+        assertTrue(receipt!!.getStringExtra("keyReportId").orEmpty().isNotEmpty())
+    }
+
+    @Test
+    fun aWrongSecondPinMovesNothing() {
+        val menu = inquire("2500000")
+        confirmWithCode(menu, "000000".takeIf { it != server.lastOtp(CARD) } ?: "111111")
+        waitShown("رمز پویا اشتباه است", menu, 20)
+        assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
+        assertEquals(1_000_000L, server.user("user2").deposit("0202-300-3").balance())
+    }
 }
