@@ -115,10 +115,9 @@ fun CardTransferConfirmRoute(
             if (title != null) ShowInfoDialog("", title)
             model.removeFirstEvent()
         }
-        // Loading, agent and empty states leave the queue untouched, so the head event stays until
-        // a later emission replaces it.
+        // Agent and empty states leave the queue untouched; a message-less head (NoneState, such as
+        // the second PIN's answer) is dropped, so the transfer's result behind it shows.
         NoneState.INSTANCE -> {
-            // A message-less answer (the second PIN's) is dropped, so the transfer's result behind it shows.
             model.removeFirstEvent()
         }
         DepositInquiryAgentAction.INSTANCE -> {

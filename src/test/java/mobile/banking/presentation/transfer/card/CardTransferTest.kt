@@ -274,6 +274,7 @@ class CardTransferTest {
         // The result dialog's "detail" opens the transfer's receipt: its stored report, by the server's request id.
         while (shadowOf(menu).nextStartedActivity != null || shadowOf(app).nextStartedActivity != null) Unit
         (ShadowDialog.getShownDialogs().last { it.isShowing } as app.dialog2.AppAlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val receipt = shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals(mobile.banking.activity.CardTransferReportDBActivity::class.java.name, receipt?.component?.className)
         assertTrue(receipt!!.getStringExtra("keyReportId").orEmpty().isNotEmpty())
