@@ -115,9 +115,10 @@ fun CardTransferConfirmRoute(
             if (title != null) ShowInfoDialog("", title)
             model.removeFirstEvent()
         }
-        // Loading, agent and empty states leave the queue untouched, so the head event stays until
-        // a later emission replaces it.
+        // Agent and empty states leave the queue untouched; a message-less head (NoneState, such as
+        // the second PIN's answer) is dropped, so the transfer's result behind it shows.
         NoneState.INSTANCE -> {
+            model.removeFirstEvent()
         }
         DepositInquiryAgentAction.INSTANCE -> {
         }
