@@ -31,6 +31,8 @@ public abstract class TypedResponse extends SplitRequestBase {
         // element 2 carries the result; "1" means success
         String obj = ((String) vector.elementAt(2)).toString();
         this.result = obj;
+        // The same result is the reply's result code that the handlers show on a refusal (SplitRequestBase's).
+        super.resultCode = obj;
         // Only "1" counts as success; any other value, including "01", goes to parseExtra.
         if (obj.equals("1")) {
             this.success = true;

@@ -1,6 +1,7 @@
 package mobile.banking.activity
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
@@ -15,14 +16,17 @@ import app.dialog2.AppAlertDialog
 import app.recordstore.RecordStore
 import app.report3.ReportManagerProvider
 import mob.banking.android.R
+import mobile.banking.entity.Deposit
 import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.fragment.CardListFragment
 import mobile.banking.fragment.DepositListFragmentTest
 import mobile.banking.fragment.SettingsMenuFragment
+import mobile.banking.fragment.ZaltanoCardListFragment
 import app.bank.model.RequestData
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.testing.TestAndroidKeyStore
 import mobile.banking.util.BankingUtils
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import mobile.banking.session.SessionState
 import org.junit.Assert.assertEquals
@@ -269,5 +273,62 @@ class LegacyCardJobsTest {
         val cards = Robolectric.buildActivity(CardListMultiPurposeActivity::class.java, list).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(CARD), cards.filteredCards.map { it.number })
+    }
+
+    /**
+     * The bank user's card tab (ZaltanoCardListFragment, where the card's action "change the card's deposit" stands)
+     * with [CARD] as the user's source card, and that action: the bank's card list is asked for, then the change
+     * screen opens.
+     */
+    private fun openMainDepositChange(): ChangeMainAccountOfCardActivity {
+        bankLogin()
+        val tab = TopLevelTab.BANK_USER_SOURCE_CARD_LIST
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(tab.route))
+            .putExtra("composeStartRoute", tab.route)
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = menu.supportFragmentManager
+            .findFragmentByTag(TopLevelTabsScreens.BankUserSourceCardList.toString()) as ZaltanoCardListFragment
+        DepositListFragmentTest.waitFor("the card list") { fragment.cards.isNotEmpty() }
+        val next = clickAction(menu, fragment.requireView(), R.string.card_changeMainAccountOfCard, 20)
+        assertEquals(ChangeMainAccountOfCardActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(ChangeMainAccountOfCardActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    /** The deposit picker's answer: the deposit the user chose there comes back to the change screen. */
+    private fun choose(screen: ChangeMainAccountOfCardActivity, number: String) {
+        EntitySourceDepositSelectActivity.selectedDeposit = Deposit().apply { this.number = number }
+        screen.onActivityResult(1020, Activity.RESULT_OK, Intent())
+        screen.findViewById<View>(R.id.transactionOkButton).performClick()
+    }
+
+    @Test
+    fun changingTheCardsMainDepositFromItsActionChangesItAtTheBank() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").deposit("0101-12345-1").deposit("0101-67890-2")
+        val screen = openMainDepositChange()
+        assertEquals(CARD, screen.card.accountNumber.replace("-", ""))
+        picture(screen.window.decorView, "main-deposit")
+        // The picker is offered the main deposit the bank's card list named for this card.
+        screen.depositButton.performClick()
+        val pick = shadowOf(screen).nextStartedActivity
+        assertEquals(EntitySourceDepositSelectActivity::class.java.name, pick.component!!.className)
+        assertEquals("0101-12345-1", pick.getStringExtra("depositChosen"))
+        choose(screen, "0101-67890-2")
+        assertTrue(allDialogs().toString(), awaitUntil { dialogSays(app.getString(R.string.changeCardOfDepositAlert02)) })
+        assertEquals("0101-67890-2", server.card(CARD).mainDeposit())
+    }
+
+    @Test
+    fun aDepositNotLinkedToTheCardIsRefusedByTheBank() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").deposit("0101-12345-1")
+        val screen = openMainDepositChange()
+        choose(screen, "0202-99999-9")
+        // The bank's refusal code is shown; the card keeps its main deposit.
+        assertTrue(allDialogs().toString(), awaitUntil { dialogSays("57") })
+        assertTrue(CardPasswordActivityTest.dialogTexts().none { it.contains(app.getString(R.string.changeCardOfDepositAlert02)) })
+        assertEquals("0101-12345-1", server.card(CARD).mainDeposit())
     }
 }
