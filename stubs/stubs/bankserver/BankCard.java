@@ -7,8 +7,11 @@ package stubs.bankserver;
 
 public final class BankCard {
     public final String number;
-    /** The device (its DeviceId header) of the card user who holds the card. */
-    final String deviceId;
+    /** The device (its DeviceId header) of the card user who holds the card; the app's activation by SMS code moves it. */
+    String deviceId;
+    /** The card owner's national code and mobile number (the app's activation for a card user names them). */
+    String nationalCode = "";
+    String mobileNumber = "";
     final String holderName;
     String pin1;
     String pin2;
@@ -63,6 +66,14 @@ public final class BankCard {
     }
 
     public synchronized String mainDeposit() { return mainDeposit; }
+
+    public BankCard owner(String nationalCode, String mobileNumber) {
+        this.nationalCode = nationalCode;
+        this.mobileNumber = mobileNumber;
+        return this;
+    }
+
+    public synchronized String deviceId() { return deviceId; }
 
     public synchronized String thirdPassword() { return thirdPassword; }
 

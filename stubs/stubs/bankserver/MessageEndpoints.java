@@ -6,7 +6,8 @@
  * text sealed with AES-CBC (a random IV in front) under the request's record key (the header's session field). The
  * answer is computed from the server's cards: the card balance (type 16), its statement (type 31) and the card block
  * (type 43), each after the card's second PIN is checked; and, for type 63, the card list and the change of a
- * card's main deposit among its linked deposits.
+ * card's main deposit among its linked deposits. The app's activation for a card user: the code request (type 42)
+ * and its confirmation (type 41), whose replies are sealed with the key the request names in its first field.
  */
 package stubs.bankserver;
 
@@ -112,6 +113,7 @@ final class MessageEndpoints {
         String text = keys.decrypt(Base64.getEncoder().encodeToString(Arrays.copyOfRange(packet, 4, packet.length)),
                 "RSA/ECB/PKCS1Padding");
         if (text == null) return null;
+        if (type == 42 || type == 41) return activation(header, type, text.split("\\$", -1));
         int start = text.indexOf("12.8.1$");
         if (start < 0) return null;
         String[] fields = text.substring(start).split("\\$", -1);
@@ -229,6 +231,55 @@ final class MessageEndpoints {
             default:
                 return code + "$0$96$این درخواست پشتیبانی نمی شود.";
         }
+    }
+
+    /** The result code of a refused activation: no card of the owner named (the app adds "activate your card services"). */
+    static final String NO_CARD_SERVICES = "203";
+    /** The result code of a wrong activation code. */
+    static final String WRONG_CODE = "110";
+    /** The activation codes sent by SMS, by the device that asked: {code, national code, mobile number}. */
+    private final java.util.Map<String, String[]> activations = new java.util.HashMap<>();
+
+    /**
+     * The app's activation for a card user (CardActivationCodeRequestActivity, then CardActivationCodeConfirmActivity).
+     * Type 42, the body "key$mobile without its 0$version$device$national code$...": the cards whose owner has that
+     * national code and mobile number are found, a code is sent to the mobile by SMS and kept for the device; none is
+     * refused. Type 41, the body "key$code$version$device": the device's code is checked, then the owner's cards move
+     * to this device and a token comes back. Each reply ("result$text") is sealed with the request's key.
+     */
+    private String activation(byte[] header, int type, String[] f) {
+        String reply;
+        synchronized (server) {
+            if (type == 42) {
+                String mobile = "0" + f[1];
+                boolean hasCard = server.cardEndpoints.cards.values().stream()
+                        .anyMatch(c -> c.nationalCode.equals(f[4]) && c.mobileNumber.equals(mobile) && "1".equals(c.state));
+                if (!hasCard) {
+                    reply = NO_CARD_SERVICES + "$کارت فعالی برای این کد ملی و شماره همراه یافت نشد.";
+                } else {
+                    String code = String.format("%06d", new SecureRandom().nextInt(1_000_000));
+                    activations.put(f[3], new String[] {code, f[4], mobile});
+                    server.sentMessages.add(new String[] {mobile, code});
+                    reply = "1$" + java.util.UUID.randomUUID();
+                }
+            } else {
+                String[] sent = activations.get(f[3]);
+                if (sent == null || !sent[0].equals(f[1])) {
+                    reply = WRONG_CODE + "$کد فعالسازی اشتباه است.";
+                } else {
+                    activations.remove(f[3]);
+                    for (BankCard card : server.cardEndpoints.cards.values()) {
+                        if (card.nationalCode.equals(sent[1]) && card.mobileNumber.equals(sent[2])) card.deviceId = f[3];
+                    }
+                    reply = "1$" + java.util.UUID.randomUUID();
+                }
+            }
+        }
+        byte[] sealed = seal(recordKey(f[0]), reply.getBytes(StandardCharsets.UTF_8));
+        byte[] result = new byte[4 + sealed.length];
+        System.arraycopy(header, 0, result, 0, 4);
+        System.arraycopy(sealed, 0, result, 4, sealed.length);
+        return Base64.getEncoder().encodeToString(result);
     }
 
     /** The refusal of a card request ("$0$code$text"), or null when the card and its second PIN pass. */
