@@ -49,7 +49,8 @@ import stubs.bankserver.BankUserHomeEndpoints
  * The card jobs that go through the legacy message transport (a request encrypted with the bank's key, sent over the
  * message socket, the reply sealed with the request's record key), each from the card tab's action: the card
  * balance, its refusal for a wrong second PIN, the card statement and the card block; and, for the bank user, the
- * legacy card services list of "Other" item 22, whose card block asks the bank's card list.
+ * legacy card services list of "Other" item 22, whose card block asks the bank's card list, and the change of a
+ * card's main deposit from the bank user's card tab (its refusal: a deposit not linked to the card).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
