@@ -185,6 +185,8 @@ final class MessageEndpoints {
      * third password on and off.
      */
     private String action(String code, String[] f) {
+        String activation = ActivationEndpoints.answer(server, code, f);
+        if (activation != null) return activation;
         switch (code) {
             case "22$": {
                 StringBuilder list = new StringBuilder("$0$1");

@@ -38,6 +38,13 @@ public final class User {
     long lockedUntil;
     /** Each login attempt at account/login: {time, 1 when the password passed or 0}, oldest first. */
     final List<long[]> logins = new ArrayList<>();
+    /** The activation code last sent by SMS over the message transport and the action code it was asked with. */
+    String activationCode;
+    String activationPurpose;
+    /** Whether the core self-authentication passed, and the dynamic second password's service and last password. */
+    boolean coreAuthenticated;
+    boolean dynamicPasswordActive;
+    String dynamicPassword;
 
     User(String username, String password, int serial) {
         this.username = username;
@@ -88,6 +95,12 @@ public final class User {
 
     /** The bank's own switch of this user's fingerprint login (general/fingerprint-activation turns it on). */
     public User fingerprintActive(boolean value) { fingerprintActive = value; return this; }
+
+    public boolean coreAuthenticated() { return coreAuthenticated; }
+
+    public boolean dynamicPasswordActive() { return dynamicPasswordActive; }
+
+    public String dynamicPassword() { return dynamicPassword; }
 
     public boolean isLocked(long now) { return now < lockedUntil; }
 }

@@ -27,6 +27,8 @@ public abstract class TypedResponse extends SplitRequestBase {
     @Override
     public final void parseResponse(Vector vector) {
         this.resultCode = ((String) vector.elementAt(0)).toString();
+        // The handlers read the reply's resultCode as SplitRequestBase's field, which this one hides.
+        super.resultCode = this.resultCode;
         ((String) vector.elementAt(1)).getClass();
         // element 2 carries the result; "1" means success
         String obj = ((String) vector.elementAt(2)).toString();

@@ -1,0 +1,148 @@
+package mobile.banking.activity
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.bank.model.RequestData
+import app.recordstore.RecordStore
+import mob.banking.android.R
+import mobile.banking.enums.AuthenticationType
+import mobile.banking.fragment.DepositListFragmentTest
+import mobile.banking.fragment.SettingsMenuFragment
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import mobile.banking.session.SessionState
+import mobile.banking.testing.TestAndroidKeyStore
+import mobile.banking.util.BankingUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.bankserver.BankServer
+
+/**
+ * The bank user's activation jobs of the "Other" tab that go through the legacy message transport: the core
+ * self-authentication (item 40), its SMS code asked for and confirmed, and the dynamic second password (item 26).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SelfAuthenticationTest {
+
+    companion object {
+        lateinit var server: BankServer
+        const val MOBILE = "09123456789"
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BankServer.start()
+        }
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.reset()
+        SessionState.selectedItems = null
+        RecordStore.instance = null
+        RecordStore.database = null
+        server.addUser("user1", "Passw0rd!").mobileNumber(MOBILE).addDeposit("0101-12345-1", "سپرده جاری", 5_000_000)
+        TestAndroidKeyStore.install()
+        DepositListFragmentTest.prepareDevice(app)
+        DepositListFragmentTest.bankLogin("user1", "Passw0rd!")
+        DepositListFragmentTest.waitFor("the post-login config") { BankingUtils.postLoginConfig != null }
+    }
+
+    private fun awaitUntil(seconds: Int = 40, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            if (System.currentTimeMillis() >= end) return false
+            Thread.sleep(20)
+        }
+    }
+
+    /** The screen the activity (or the app, for a screen started from the reply's thread) opened next. */
+    private fun nextScreen(from: Activity): Intent? = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+
+    /** Clicks the "Other" tab's item with the type code; the screen it opens. */
+    private fun openOtherItem(typeCode: Int): Intent {
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
+            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
+        val item = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == typeCode }
+        other.listView.performItemClick(other.adapter.getView(item, null, other.listView), item, item.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+        return nextScreen(menu)!!
+    }
+
+    /** A PNG of the view under target/login5 (to look at once). */
+    private fun picture(root: View, name: String) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 720, root.measuredHeight)
+        val bitmap = android.graphics.Bitmap.createBitmap(720, maxOf(root.measuredHeight, 1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        java.io.File("target/login5").mkdirs()
+        java.io.File("target/login5/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun dialogSays(text: String) = CardPasswordActivityTest.dialogTexts().any { it.contains(text) }
+
+    private fun allDialogs() = org.robolectric.shadows.ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + CardPasswordActivityTest.texts(it.window!!.decorView) }
+
+    /**
+     * "Other" item 40 opens the request screen; its button asks the bank for a code, which the bank sends to the
+     * user's mobile and names in its reply; the code's screen opens for that number. Returns it, with the code typed.
+     */
+    private fun askForCoreCode(code: (String) -> String): ActivationCodeVerifyInMBSActivity {
+        val next = openOtherItem(40)
+        assertEquals(ActivationCodeRequestInMBSActivity::class.java.name, next.component!!.className)
+        assertEquals(AuthenticationType.CoreSelfAuthentication, next.getSerializableExtra("authenticationPurpose"))
+        val request = Robolectric.buildActivity(ActivationCodeRequestInMBSActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(request.window.decorView, "self-authentication-request")
+        assertEquals(app.getString(R.string.coreAuthenticationMessage), request.hintTextView.text.toString())
+        request.findViewById<View>(R.id.buttonActivation).performClick()
+        var verify: Intent? = null
+        assertTrue(awaitUntil { verify = nextScreen(request); verify != null })
+        assertEquals(ActivationCodeVerifyInMBSActivity::class.java.name, verify!!.component!!.className)
+        assertEquals(MOBILE, verify!!.getStringExtra("mobileNumber"))
+        val screen = Robolectric.buildActivity(ActivationCodeVerifyInMBSActivity::class.java, verify).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(screen.window.decorView, "self-authentication-code")
+        screen.codeInput.setText(code(server.lastOtp(MOBILE)!!))
+        screen.findViewById<View>(R.id.activationCodeConfirm).performClick()
+        return screen
+    }
+
+    @Test
+    fun otherItem40AuthenticatesTheUserWithTheCodeTheBankSent() {
+        val screen = askForCoreCode { it }
+        assertTrue(awaitUntil { server.user("user1").coreAuthenticated() && screen.isFinishing })
+    }
+
+    @Test
+    fun aWrongSelfAuthenticationCodeIsRefusedWithTheBanksMessage() {
+        val screen = askForCoreCode { sent -> sent.reversed().takeIf { it != sent } ?: "000000" }
+        val refused = awaitUntil { dialogSays("کد فعال سازی اشتباه است.") }
+        assertTrue(allDialogs().toString(), refused)
+        assertFalse(server.user("user1").coreAuthenticated())
+        assertFalse(screen.isFinishing)
+    }
+}
