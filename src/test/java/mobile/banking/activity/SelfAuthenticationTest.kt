@@ -1,5 +1,6 @@
 package mobile.banking.activity
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -32,7 +33,8 @@ import stubs.bankserver.BankServer
 
 /**
  * The bank user's activation jobs of the "Other" tab that go through the legacy message transport: the core
- * self-authentication (item 40), its SMS code asked for and confirmed, and the dynamic second password (item 26).
+ * self-authentication (item 40), its SMS code asked for and confirmed, and the dynamic second password's activation
+ * (item 26), asked for and confirmed the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,17 +109,18 @@ class SelfAuthenticationTest {
     private fun allDialogs() = org.robolectric.shadows.ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + CardPasswordActivityTest.texts(it.window!!.decorView) }
 
     /**
-     * "Other" item 40 opens the request screen; its button asks the bank for a code, which the bank sends to the
-     * user's mobile and names in its reply; the code's screen opens for that number. Returns it, with the code typed.
+     * The "Other" item opens the request screen for the purpose; its button asks the bank for a code, which the bank
+     * sends to the user's mobile and names in its reply; the code's screen opens for that number. Returns it, with
+     * the code typed and sent.
      */
-    private fun askForCoreCode(code: (String) -> String): ActivationCodeVerifyInMBSActivity {
-        val next = openOtherItem(40)
+    private fun askForCode(item: Int, purpose: AuthenticationType, hint: Int, code: (String) -> String): ActivationCodeVerifyInMBSActivity {
+        val next = openOtherItem(item)
         assertEquals(ActivationCodeRequestInMBSActivity::class.java.name, next.component!!.className)
-        assertEquals(AuthenticationType.CoreSelfAuthentication, next.getSerializableExtra("authenticationPurpose"))
+        assertEquals(purpose, next.getSerializableExtra("authenticationPurpose"))
         val request = Robolectric.buildActivity(ActivationCodeRequestInMBSActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        picture(request.window.decorView, "self-authentication-request")
-        assertEquals(app.getString(R.string.coreAuthenticationMessage), request.hintTextView.text.toString())
+        picture(request.window.decorView, "activation-request-$item")
+        assertEquals(app.getString(hint), request.hintTextView.text.toString())
         request.findViewById<View>(R.id.buttonActivation).performClick()
         var verify: Intent? = null
         assertTrue(awaitUntil { verify = nextScreen(request); verify != null })
@@ -125,11 +128,14 @@ class SelfAuthenticationTest {
         assertEquals(MOBILE, verify!!.getStringExtra("mobileNumber"))
         val screen = Robolectric.buildActivity(ActivationCodeVerifyInMBSActivity::class.java, verify).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        picture(screen.window.decorView, "self-authentication-code")
+        picture(screen.window.decorView, "activation-code-$item")
         screen.codeInput.setText(code(server.lastOtp(MOBILE)!!))
         screen.findViewById<View>(R.id.activationCodeConfirm).performClick()
         return screen
     }
+
+    private fun askForCoreCode(code: (String) -> String) =
+        askForCode(40, AuthenticationType.CoreSelfAuthentication, R.string.coreAuthenticationMessage, code)
 
     @Test
     fun otherItem40AuthenticatesTheUserWithTheCodeTheBankSent() {
@@ -144,5 +150,13 @@ class SelfAuthenticationTest {
         assertTrue(allDialogs().toString(), refused)
         assertFalse(server.user("user1").coreAuthenticated())
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun otherItem26ActivatesTheDynamicPasswordAtTheBank() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS)
+        assertFalse(server.user("user1").dynamicPasswordActive())
+        askForCode(26, AuthenticationType.GetTwoFactorCode, R.string.otpAuthenticationMessage) { it }
+        assertTrue(awaitUntil { server.user("user1").dynamicPasswordActive() })
     }
 }
