@@ -9,9 +9,6 @@
  */
 package stubs.bankserver;
 
-import java.util.Base64;
-import java.nio.charset.StandardCharsets;
-
 final class ActivationEndpoints {
     /** The result code of a wrong or void activation code. */
     static final String WRONG_CODE = "33";
@@ -75,17 +72,13 @@ final class ActivationEndpoints {
         return code + "$0$1$" + user.mobileNumber;
     }
 
-    /** The dynamic second password (ConditionalValueReply, Base64: "1$0$1$password"), for a user whose service is on. */
+    /** The dynamic second password (ConditionalValueReply: "1$0$1$password"), for a user whose service is on. */
     private static String dynamicPassword(BankServer server, String code, String[] f) {
         User user = user(server, f);
         if (user == null || !user.dynamicPasswordActive) {
-            return code + encode("0$0$" + REFUSED + "$رمز پویا برای این کاربر فعال نیست.");
+            return refuse(code, REFUSED, "رمز پویا برای این کاربر فعال نیست.");
         }
         user.dynamicPassword = BankServer.randomDigits(8);
-        return code + encode("1$0$1$" + user.dynamicPassword);
-    }
-
-    private static String encode(String text) {
-        return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+        return code + "1$0$1$" + user.dynamicPassword;
     }
 }

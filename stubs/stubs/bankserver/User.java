@@ -100,7 +100,5 @@ public final class User {
 
     public boolean dynamicPasswordActive() { return dynamicPasswordActive; }
 
-    public String dynamicPassword() { return dynamicPassword; }
-
     public boolean isLocked(long now) { return now < lockedUntil; }
 }
