@@ -184,7 +184,8 @@ final class MessageEndpoints {
      * code again in front. 22: the card list (EntryListResponse: per card "number#expiry#holder#related deposit#
      * third password#its expiry#second PIN state#its validation type#card kind#main deposit"). 54: the change of a
      * card's main deposit, the body "deposit#card"; a deposit not linked to the card is refused. 21 and 23: the card's
-     * third password on and off.
+     * third password on and off. A refusal (TypedResponse) names its code first, as the result code, and again where
+     * a success has "1".
      */
     private String action(String code, String[] f) {
         String activation = ActivationEndpoints.answer(server, code, f);
@@ -205,7 +206,7 @@ final class MessageEndpoints {
                 String[] body = f[f.length - 1].split("#", -1);
                 BankCard card = body.length > 1 ? server.cardEndpoints.cards.get(body[1]) : null;
                 if (card == null || !card.deposits.contains(body[0])) {
-                    return code + "$0$" + NOT_LINKED + "$این سپرده به کارت متصل نیست.";
+                    return code + NOT_LINKED + "$0$" + NOT_LINKED + "$این سپرده به کارت متصل نیست.";
                 }
                 card.mainDeposit = body[0];
                 return code + "$0$1$" + card.number;
@@ -214,7 +215,7 @@ final class MessageEndpoints {
                 // The third password on (CardThirdPasswordActivity): the body "#card#password#expiry".
                 String[] body = f[f.length - 1].split("#", -1);
                 BankCard card = body.length > 3 ? server.cardEndpoints.cards.get(body[1]) : null;
-                if (card == null) return code + "$0$" + WRONG_PIN + "$کارت شناخته نشد.";
+                if (card == null) return code + WRONG_PIN + "$0$" + WRONG_PIN + "$کارت شناخته نشد.";
                 card.thirdPassword = body[2];
                 card.thirdPasswordExpiry = body[3];
                 return code + "$0$1$" + card.number;
@@ -224,7 +225,7 @@ final class MessageEndpoints {
                 String[] body = f[f.length - 1].split("#", -1);
                 BankCard card = body.length > 1 ? server.cardEndpoints.cards.get(body[1]) : null;
                 if (card == null || card.thirdPassword.isEmpty()) {
-                    return code + "$0$" + NO_THIRD_PASSWORD + "$رمز سوم برای این کارت فعال نیست.";
+                    return code + NO_THIRD_PASSWORD + "$0$" + NO_THIRD_PASSWORD + "$رمز سوم برای این کارت فعال نیست.";
                 }
                 card.thirdPassword = "";
                 card.thirdPasswordExpiry = "";

@@ -27,12 +27,12 @@ public abstract class TypedResponse extends SplitRequestBase {
     @Override
     public final void parseResponse(Vector vector) {
         this.resultCode = ((String) vector.elementAt(0)).toString();
+        // The handlers read the reply's resultCode as SplitRequestBase's field, which this one hides.
+        super.resultCode = this.resultCode;
         ((String) vector.elementAt(1)).getClass();
         // element 2 carries the result; "1" means success
         String obj = ((String) vector.elementAt(2)).toString();
         this.result = obj;
-        // The same result is the reply's result code that the handlers show on a refusal (SplitRequestBase's).
-        super.resultCode = obj;
         // Only "1" counts as success; any other value, including "01", goes to parseExtra.
         if (obj.equals("1")) {
             this.success = true;
