@@ -101,6 +101,7 @@ public final class BankServer {
         new DepositTransferEndpoints(this).register();
         new ConvertEndpoints(this).register();
         new SourceCardEndpoints(this).register();
+        new IssueCardEndpoints(this).register();
         new CardTransferEndpoints(this).register();
         new SettingsEndpoints(this).register();
         new BillEndpoints(this).register();

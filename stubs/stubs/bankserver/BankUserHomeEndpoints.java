@@ -41,6 +41,8 @@ public final class BankUserHomeEndpoints {
         card.put("isSynced", true);
         card.put("hasThirdPassword", false);
         card.put("cardIndex", Long.parseLong(number.substring(8)));
+        // The card's id in the user's notebook (mbsNoteBookUniqueId): zaltano/card/delete and update name it so.
+        card.put("noteBookId", card.get("cardIndex"));
         synchronized (CARDS) {
             CARDS.computeIfAbsent(user, u -> new ArrayList<>()).add(card);
         }

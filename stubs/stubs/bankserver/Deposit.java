@@ -24,6 +24,8 @@ public final class Deposit {
     long balance;
     long blocked;
     boolean withdrawRight = true;
+    /** The deposit's withdraw tools as a bit mask (the deposit list's mainWithdrawTool); the card bit lets a card be issued on it. */
+    int withdrawTools;
     /** Posted transactions, oldest first (deposit/extended-invoice). */
     final List<Transaction> transactions = new ArrayList<>();
 
@@ -43,6 +45,8 @@ public final class Deposit {
     public Deposit blocked(long rials) { blocked = rials; return this; }
 
     public Deposit withdrawRight(boolean value) { withdrawRight = value; return this; }
+
+    public Deposit withdrawTools(int mask) { withdrawTools = mask; return this; }
 
     public long balance() { return balance; }
 

@@ -148,7 +148,7 @@ fun EditCardFormRoute(
         onYearsChanged = { viewModel.onYearChange(it) },
         onMonthChanged = { viewModel.onMonthChange(it) },
         onCardNameChanged = { viewModel.setCardName(it) },
-        isBusy2 = isBinError,
+        isBusy2 = busyState,
         isBinShown = isBinShown,
         onZaltanoSwitchChange = { viewModel.onZaltanoSwitchChanged(it) },
         cardActivationState = bankCode,

@@ -18,11 +18,14 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import mobile.banking.adapter.CardViewHolder
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.presentation.common.navigation.MobileScreens
@@ -72,7 +75,7 @@ class SourceCardJobsTest {
         server.reset()
         BankingUtils.postLoginConfig = null
         val user = server.addUser("user1", "Passw0rd!").fullName("کاربر یک")
-        user.addDeposit("0101-100-1", "سپرده جاری", 12_500_000)
+        user.addDeposit("0101-100-1", "سپرده جاری", 12_500_000).withdrawTools(1)
         BankUserHomeEndpoints.addSourceCard(user, "6037991234567890", "کاربر یک", "0101-100-1")
         TestAndroidKeyStore.install()
         DepositListFragmentTest.prepareDevice(app)
@@ -187,5 +190,71 @@ class SourceCardJobsTest {
         fields[5].performTextInput("12")
         compose.onNode(hasText(app.getString(R.string.save_new_card_action_title))).performSemanticsAction(SemanticsActions.OnClick)
         DepositListFragmentTest.waitFor("the saved card on the tab") { tab.cards.any { it.accountNumber == "6037995555555555" } }
+    }
+
+    @Test
+    fun theCardTabsMenuRequestsANewCardOnTheDeposit() {
+        val (menu, tab) = openCardTab()
+        tab.optionsImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tab.optionsPopup.performItemClick(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForText("the request form") { shown -> "0101-100-1" in shown }
+        picture(menu, "issue-new-card")
+        val request = compose.onNode(hasText(app.getString(R.string.issue_new_card_title)) and hasClickAction())
+        // The rules are not accepted yet: the request can't be sent.
+        request.assertIsNotEnabled()
+        compose.onAllNodes(isToggleable())[0].performClick()
+        request.assertIsEnabled()
+        request.performSemanticsAction(SemanticsActions.OnClick)
+        val user = server.user("user1")
+        DepositListFragmentTest.waitFor("the issued card") { BankUserHomeEndpoints.cardsOf(user).size == 2 }
+        val number = BankUserHomeEndpoints.cardsOf(user)[1]["cardNumber"] as String
+        waitForText("the new card's details") { shown -> number.chunked(4).joinToString("-") in shown }
+        picture(menu, "issue-new-card-result")
+        assertEquals("0101-100-1", BankUserHomeEndpoints.cardsOf(user)[1]["mainDepositNumber"])
+        DepositListFragmentTest.waitFor("the new card on the tab") { tab.cards.any { it.accountNumber == number } }
+    }
+
+    /** The card tab's row [position], laid out as the list shows it. */
+    private fun row(tab: ZaltanoCardListFragment, position: Int): CardViewHolder {
+        val list = tab.dragListView.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position) as CardViewHolder
+    }
+
+    @Test
+    fun aCardDeletedFromItsRowIsGoneAtTheServerAndOnTheTab() {
+        BankUserHomeEndpoints.addSourceCard(server.user("user1"), "6037997777777777", "کارت دوم", "0101-100-1")
+        val (_, tab) = openCardTab()
+        DepositListFragmentTest.waitFor("both cards") { tab.cards.size == 2 }
+        val position = tab.cards.indexOfFirst { it.accountNumber == "6037997777777777" }
+        row(tab, position).deleteOption.performClick()
+        val user = server.user("user1")
+        DepositListFragmentTest.waitFor("the server's delete") { BankUserHomeEndpoints.cardsOf(user).size == 1 }
+        assertEquals("6037991234567890", BankUserHomeEndpoints.cardsOf(user)[0]["cardNumber"])
+        DepositListFragmentTest.waitFor("the row gone") { tab.cards.none { it.accountNumber == "6037997777777777" } }
+    }
+
+    @Test
+    fun aCardsRowOpensItsEditFormWithTheCard() {
+        val (menu, tab) = openCardTab()
+        row(tab, 0).editOption.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForText("the edit form") { shown -> "کاربر یک" in shown && "6037" in shown && "7890" in shown }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextReplacement("08")
+        fields[1].performTextReplacement("12")
+        fields[2].performTextReplacement("")
+        compose.waitForIdle()
+        val edit = { compose.onNode(hasText(app.getString(R.string.edit_card_action_title)) and hasClickAction()) }
+        // An empty name is refused: the form keeps its button off.
+        edit().assertIsNotEnabled()
+        fields[2].performTextReplacement("کارت حقوق")
+        compose.waitForIdle()
+        picture(menu, "source-card-edit")
+        edit().assertIsEnabled()
     }
 }

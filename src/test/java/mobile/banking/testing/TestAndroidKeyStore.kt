@@ -86,6 +86,9 @@ object TestAndroidKeyStore {
             entries.remove(alias)
         }
         override fun engineAliases(): Enumeration<String> = Collections.enumeration(entries.keys.toList())
+        // As the device's store does, a key pair's entry is handed back without a password (KeyStore.getEntry(alias, null)).
+        override fun engineGetEntry(alias: String?, protParam: java.security.KeyStore.ProtectionParameter?): java.security.KeyStore.Entry? =
+            entries[alias]?.let { java.security.KeyStore.PrivateKeyEntry(it.private, arrayOf<Certificate>(KeyCertificate(it.public))) }
         override fun engineContainsAlias(alias: String?): Boolean = entries.containsKey(alias)
         override fun engineSize(): Int = entries.size
         override fun engineIsKeyEntry(alias: String?): Boolean = entries.containsKey(alias)

@@ -16,7 +16,8 @@ import mobile.banking.view.ViewMobileInput;
  * The R8-merged click listener that the app's views build with (owner, kind). Only the kinds
  * whose action their owners tell are filled: 7 cancels the fingerprint dialog, 8 is the filter
  * bar's filter and remove links, 9 the password field's eye, 10 the mobile field's contact
- * button. The actions of kinds 4, 5, 6 (card rows' edit and icon), 11 (limitation row's action
+ * button, 6 a source card row's edit (the card's edit screen, CardListAdapter.navigateToSourceCardEdit, the
+ * row's card in the option's tag). The actions of kinds 4, 5 (card rows' icon), 11 (limitation row's action
  * button), 12 (merging-loan contract row) and 14 to 16 stand nowhere in the tree, so they do
  * nothing.
  */
@@ -33,6 +34,10 @@ public final class u_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 6:
+                mobile.banking.adapter.CardViewHolder holder = (mobile.banking.adapter.CardViewHolder) owner;
+                holder.adapter.navigateToSourceCardEdit(((mobile.banking.entity.EncryptedRecord2) view.getTag()).accountNumber);
+                return;
             case 7:
                 // Cancel: stops listening for a finger and dismisses the dialog.
                 ((FingerprintDialog) owner).stopAuthentication(true);
