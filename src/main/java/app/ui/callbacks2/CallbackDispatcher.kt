@@ -348,7 +348,7 @@ class CallbackDispatcher(
                 val navigateToAddLoan = capturedFirst as PurposeNavigator
                 val builder = capturedSecond as NavGraphBuilder
                 navigateToAddLoan.invoke(
-                    value as String,
+                    (value as mobile.core.model.card.issue.IssueNewCardResponseDomainEntity?)?.cardNumber,
                     navOptions { NavOptionsConfigurer(builder, 2)(this) }
                 )
                 Unit

@@ -192,28 +192,50 @@ class SourceCardJobsTest {
         DepositListFragmentTest.waitFor("the saved card on the tab") { tab.cards.any { it.accountNumber == "6037995555555555" } }
     }
 
-    @Test
-    fun theCardTabsMenuRequestsANewCardOnTheDeposit() {
-        val (menu, tab) = openCardTab()
+    /**
+     * The tab's menu item "ask for a new card" opens the request form on the user's deposit; the rules ticked, the
+     * request goes to the stand-in and the result screen shows the new card, which is returned as the stand-in holds
+     * it. [beforeRequest] runs on the open form, before the rules are ticked.
+     */
+    private fun requestNewCard(menu: ComposeActivity, tab: ZaltanoCardListFragment, beforeRequest: () -> Unit = {}): Map<String, Any> {
         tab.optionsImage.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         tab.optionsPopup.performItemClick(1)
         shadowOf(Looper.getMainLooper()).idle()
         waitForText("the request form") { shown -> "0101-100-1" in shown }
-        picture(menu, "issue-new-card")
-        val request = compose.onNode(hasText(app.getString(R.string.issue_new_card_title)) and hasClickAction())
-        // The rules are not accepted yet: the request can't be sent.
-        request.assertIsNotEnabled()
+        beforeRequest()
         compose.onAllNodes(isToggleable())[0].performClick()
-        request.assertIsEnabled()
-        request.performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText(app.getString(R.string.issue_new_card_title)) and hasClickAction())
+            .performSemanticsAction(SemanticsActions.OnClick)
         val user = server.user("user1")
         DepositListFragmentTest.waitFor("the issued card") { BankUserHomeEndpoints.cardsOf(user).size == 2 }
-        val number = BankUserHomeEndpoints.cardsOf(user)[1]["cardNumber"] as String
-        waitForText("the new card's details") { shown -> number.chunked(4).joinToString("-") in shown }
+        val card = BankUserHomeEndpoints.cardsOf(user)[1]
+        waitForText("the new card's details") { shown -> (card["cardNumber"] as String).chunked(4).joinToString("-") in shown }
+        return card
+    }
+
+    @Test
+    fun theCardTabsMenuRequestsANewCardOnTheDeposit() {
+        val (menu, tab) = openCardTab()
+        val card = requestNewCard(menu, tab) {
+            picture(menu, "issue-new-card")
+            // The rules are not accepted yet: the request can't be sent.
+            compose.onNode(hasText(app.getString(R.string.issue_new_card_title)) and hasClickAction()).assertIsNotEnabled()
+        }
         picture(menu, "issue-new-card-result")
-        assertEquals("0101-100-1", BankUserHomeEndpoints.cardsOf(user)[1]["mainDepositNumber"])
-        DepositListFragmentTest.waitFor("the new card on the tab") { tab.cards.any { it.accountNumber == number } }
+        assertEquals("0101-100-1", card["mainDepositNumber"])
+        DepositListFragmentTest.waitFor("the new card on the tab") { tab.cards.any { it.accountNumber == card["cardNumber"] } }
+    }
+
+    /** The texts of the last dialog the screen showed (the code's AlertDialog-style messages). */
+    private fun dialogTexts(): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is android.widget.TextView) texts += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { walk(it) }
+        return texts
     }
 
     /** The card tab's row [position], laid out as the list shows it. */
@@ -256,5 +278,31 @@ class SourceCardJobsTest {
         compose.waitForIdle()
         picture(menu, "source-card-edit")
         edit().assertIsEnabled()
+    }
+
+    @Test
+    fun theNewCardsDeliveryIsAskedForAtTheCustomersAddress() {
+        val user = server.user("user1")
+        user.address("تهران، خیابان آزادی، پلاک ۱۲", "1234567890")
+        val (menu, tab) = openCardTab()
+        val card = requestNewCard(menu, tab)
+        val delivery = { compose.onNode(hasText(app.getString(R.string.issue_card_delivery_title)) and hasClickAction()) }
+        delivery().performSemanticsAction(SemanticsActions.OnClick)
+        waitForText("the delivery form") { shown -> "تهران، خیابان آزادی، پلاک ۱۲" in shown }
+        picture(menu, "issue-card-delivery")
+        val fields = compose.onAllNodes(hasSetTextAction())
+        // An empty address is refused: nothing is asked of the bank.
+        fields[0].performTextReplacement("")
+        delivery().performSemanticsAction(SemanticsActions.OnClick)
+        DepositListFragmentTest.waitFor("the refusal") { compose.waitForIdle(); "آدرس را وارد کنید." in dialogTexts() }
+        assertEquals(null, card["deliveryAddress"])
+        fields[0].performTextReplacement("تهران، خیابان انقلاب")
+        delivery().performSemanticsAction(SemanticsActions.OnClick)
+        DepositListFragmentTest.waitFor("the print request at the bank") { card["deliveryAddress"] == "تهران، خیابان انقلاب" }
+        assertEquals("1234567890", card["deliveryPostalCode"])
+        DepositListFragmentTest.waitFor("the success message") {
+            compose.waitForIdle()
+            app.getString(R.string.issue_card_delivery_success_title) in dialogTexts()
+        }
     }
 }
