@@ -288,7 +288,8 @@ class TransformingCollector(
                 // The same ordering applies here: handleSuccess runs after the downstream emission
                 // completes, and only for ApiSuccess.
                 if (it is ApiSuccess) {
-                    ((owner as TrackedComponentOwner).holder.component as SuccessHandler).handleSuccess()
+                    // The saved loans' sync (LoanListFetcher) hands its client, which holds no component to tell.
+                    ((owner as? TrackedComponentOwner)?.holder?.component as? SuccessHandler)?.handleSuccess()
                 }
             }
             24 -> {

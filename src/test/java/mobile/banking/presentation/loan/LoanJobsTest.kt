@@ -47,6 +47,10 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import stubs.bankserver.BankUserHomeEndpoints
 import stubs.bankserver.LoanRequestEndpoints
+import android.widget.ListView
+import app.bank.model.RequestData
+import mobile.banking.fragment.SettingsMenuFragment
+import stubs.bankserver.NotebookEndpoints
 import java.io.File
 import java.time.LocalDate
 
@@ -70,6 +74,8 @@ class LoanJobsTest {
 
         const val LOAN = "0201-500-7"
         const val KIND = "وام خرید کالا"
+        const val OTHER_LOAN = "0301.700.9"
+        const val OTHER_NAME = "وام برادرم"
     }
 
     @get:Rule
@@ -365,5 +371,73 @@ class LoanJobsTest {
         waitForText(menu, "لطفا مبلغ درخواست تسهیلات را وارد نمایید")
         assertTrue(dump(menu), "SubmitRequest" in route(menu))
         assertTrue(LoanRequestEndpoints.requestSerials(server.user("user1")).isEmpty())
+    }
+
+    /** After the bank login, another customer's loan saved in the notebook: the "Other" tab's item 3, its others' loans. */
+    private fun openOthersLoans(): ComposeActivity {
+        val other = server.addUser("user2", "Passw0rd!").fullName("کاربر دو")
+        val start = LocalDate.now().minusMonths(2).minusDays(5)
+        BankUserHomeEndpoints.addLoan(other, OTHER_LOAN, KIND, 6_000_000, 5_000_000, start.toString(), start.plusMonths(6).toString())
+        NotebookEndpoints.save(server.user("user1"), "loan", OTHER_LOAN, OTHER_NAME)
+        DepositListFragmentTest.bankLogin("user1", "Passw0rd!")
+        DepositListFragmentTest.waitFor("the post-login config") { BankingUtils.postLoginConfig != null }
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
+            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        compose.waitForIdle()
+        val tab = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
+        val list = tab.requireView().findViewById<ListView>(R.id.mainListView)
+        val position = (0 until tab.adapter.count).first { (tab.adapter.getItem(it) as? RequestData)?.typeCode == 3 }
+        list.performItemClick(tab.adapter.getView(position, null, list), position, position.toLong())
+        compose.waitForIdle()
+        waitForText(menu, app.getString(R.string.notebook_other_loan_title))
+        click(app.getString(R.string.notebook_other_loan_title))
+        waitForText(menu, OTHER_NAME)
+        picture(menu, "others-loans")
+        return menu
+    }
+
+    /** The saved loan's row opens the payment of another's installment: its deposit chosen, the amount typed, paid. */
+    private fun payOthersInstallment(menu: ComposeActivity, name: String, amount: String) {
+        click(name)
+        try {
+            DepositListFragmentTest.waitFor("the pay screen") { compose.waitForIdle(); "PayInstallment" in route(menu) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        waitForText(menu, app.getString(R.string.choose))
+        click(app.getString(R.string.choose))
+        click("0101-100-1")
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(amount)
+        compose.waitForIdle()
+        picture(menu, "pay-other-installment")
+        compose.onAllNodes(hasText(app.getString(R.string.loan_PayInstallment)) and hasClickAction())[0].performClick()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun anotherCustomersInstallmentIsPaidFromTheNotebooksSavedLoan() {
+        val menu = openOthersLoans()
+        payOthersInstallment(menu, OTHER_NAME, "1500000")
+        // The bank takes the amount from the payer's deposit and lowers the other customer's debt.
+        try {
+            DepositListFragmentTest.waitFor("the payment") { server.user("user1").deposit("0101-100-1").balance() == 48_500_000L }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        assertEquals(3_500_000L, BankUserHomeEndpoints.loanRemaining(server.user("user2"), OTHER_LOAN))
+        waitForText(menu, "پرداخت قسط با موفقیت انجام شد")
+        picture(menu, "pay-other-installment-done")
+    }
+
+    @Test
+    fun aSavedLoanTheBankDoesNotKnowIsRefused() {
+        NotebookEndpoints.save(server.user("user1"), "loan", "0999.1.1", "وام ناشناس")
+        val menu = openOthersLoans()
+        payOthersInstallment(menu, "وام ناشناس", "1500000")
+        waitForText(menu, "تسهیلاتی با این شماره یافت نشد")
+        assertEquals(50_000_000L, server.user("user1").deposit("0101-100-1").balance())
+        assertEquals(5_000_000L, BankUserHomeEndpoints.loanRemaining(server.user("user2"), OTHER_LOAN))
     }
 }

@@ -279,7 +279,7 @@ class LannoRaListViewModel(
         search.text.isEmpty() && !selecting
     }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
-    val contentState: Flow<ContentState> = combine(viewStateFlow, loadingFlow) { state, loading ->
+    val contentState: Flow<ContentState> = combine(viewStateFlow, loadingFlow, loanItems) { state, loading, _ ->
         when {
             loading -> ContentState.Loading
             state == LannoRaListError.INSTANCE -> if (loanItems.value.isEmpty()) ContentState.Error else ContentState.Success
