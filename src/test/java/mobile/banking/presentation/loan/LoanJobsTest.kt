@@ -51,6 +51,8 @@ import android.widget.ListView
 import app.bank.model.RequestData
 import mobile.banking.fragment.SettingsMenuFragment
 import stubs.bankserver.NotebookEndpoints
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import java.io.File
 import java.time.LocalDate
 
@@ -97,6 +99,11 @@ class LoanJobsTest {
         for (holder in listOf(FileCacheManager::class.java, FileSaver::class.java)) {
             holder.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        // So is the UI dispatcher the request list's pages come through (AndroidUiDispatcher.Main): a dispatch an
+        // earlier test left scheduled, its message dropped with that test's looper, holds every later one. Its
+        // callback runs what is queued and clears the mark, as the looper would have.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui) as Runnable).run()
     }
 
     /** After the bank login, the loan tab's "my loans" with the stand-in's loans listed. */
@@ -439,5 +446,33 @@ class LoanJobsTest {
         waitForText(menu, "تسهیلاتی با این شماره یافت نشد")
         assertEquals(50_000_000L, server.user("user1").deposit("0101-100-1").balance())
         assertEquals(5_000_000L, BankUserHomeEndpoints.loanRemaining(server.user("user2"), OTHER_LOAN))
+    }
+
+    @Test
+    fun anApprovedLoanRequestIsSignedFromTheRequestList() {
+        val user = server.user("user1")
+        val serial = LoanRequestEndpoints.addRequest(user, "0101-100-1", 30_000_000, 12)
+        LoanRequestEndpoints.approve(user, serial)
+        val menu = openLoanItem(2)
+        waitForText(menu, "30,000,000", 40)
+        picture(menu, "loan-request-list")
+        click(app.getString(R.string.loan_request_confirm))
+        try {
+            DepositListFragmentTest.waitFor("the signature") { compose.waitForIdle(); "LoanRequestSignature" in route(menu) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        picture(menu, "loan-request-signature")
+        // The accept box enables the sign button.
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(hasText(app.getString(R.string.loan_request_confirm_button)) and hasClickAction())[0].performClick()
+        compose.waitForIdle()
+        try {
+            DepositListFragmentTest.waitFor("the signature sent") { compose.waitForIdle(); LoanRequestEndpoints.requestState(user, serial) == "22" }
+            DepositListFragmentTest.waitFor("back at the list") { compose.waitForIdle(); "LoanRequestList" in route(menu) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
     }
 }
