@@ -47,6 +47,7 @@ final class LoanEndpoints {
         server.route("POST", root + "loan/settle", this::settle);
         server.route("GET", root + "loan/contract-file", this::contract);
         server.route("GET", root + "samat/main-inquiry", this::samat);
+        server.route("POST", root + "loan/information", this::information);
     }
 
     /**
@@ -107,6 +108,17 @@ final class LoanEndpoints {
         body.put("installmentsCount", rows.size());
         body.put("installmentsPageSize", rows.size());
         body.put("isPaid", remaining(loan) == 0);
+        return body;
+    }
+
+    /** A loan's name and its holder's (loan/information), anyone's loan by its number, as a payer of it sees them. */
+    private Object information(ApiCall call) throws ApiCall.ApiError {
+        server.session(call, true, false);
+        Map<String, Object> loan = loan(call.field("loanNumber"));
+        Map<String, Object> body = server.reply(call);
+        body.put("number", loan.get("number"));
+        body.put("name", loan.get("name"));
+        body.put("customerName", loan.get("customerName"));
         return body;
     }
 

@@ -48,10 +48,17 @@ class ResultCollector(
         dispatch(value)
     }
 
+    /** A loan name inquiry's success as the inquired loan with the name the bank gave it; other results as they are. */
+    private fun named(value: SealedMarker, event: InquiryLoanInfoEvent): SealedMarker {
+        val answer = (value as? ApiSuccess)?.data as? LoanInquiryNameResponseDomainEntity ?: return value
+        return ApiSuccess(event.loan.copy(loanName = answer.loanName ?: event.loan.loanName))
+    }
+
     suspend fun dispatch(value: Any?) {
         when (kind) {
             // LoanStatusCollector: the loan info inquiry of the select screen (its mapper tag 3).
-            0 -> downstream.emit(ResponseStateMapper(value as SealedMarker, request as InquiryLoanInfoEvent, 3).map())
+            // The mapper hands the loan on to the payment: the chosen loan, named as the bank's answer names it.
+            0 -> downstream.emit(ResponseStateMapper(named(value as SealedMarker, request as InquiryLoanInfoEvent), request, 3).map())
             // ProductStatusCollector: the notebook search's loan inquiry (its mapper tag 2).
             1 -> downstream.emit(ResponseStateMapper(value as SealedMarker, request as InquiryLoanEvent, 2).map())
             // LoanSelectionFlow and LoanInterestCollector: the stored new order maps the way their

@@ -321,22 +321,12 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 // This callback is remembered without a key. It keeps the controller and navigator
                 // from the first composition even if either instance changes later.
-                var onAdd = composer.rememberedValue()
-                if (onAdd === Composer.Empty) {
-                    onAdd = NavigatorAction(6, controller, navigator)
-                    composer.updateRememberedValue(onAdd)
-                }
-                val selectChanged = composer.changedInstance(controller)
-                var onSelect = composer.rememberedValue()
-                if (selectChanged || onSelect === Composer.Empty) {
-                    onSelect = NavActionHandler(controller, 26)
-                    composer.updateRememberedValue(onSelect)
-                }
-                val resultChanged = composer.changedInstance(controller)
-                var onResult = composer.rememberedValue()
-                if (resultChanged || onResult === Composer.Empty) {
-                    onResult = { loan: LannoRaDomainEntity, amount: String? -> controller.navigateToPayOtherInstallment(loan, amount) }
-                    composer.updateRememberedValue(onResult)
+                // Remembered through the compiler (Content is composable): hand-kept slot reads met the body's and the
+                // lifecycle's slots on recomposition (a LifecycleRegistry came back as the body).
+                val onAdd = remember { NavigatorAction(6, controller, navigator) }
+                val onSelect = remember(controller) { NavActionHandler(controller, 26) }
+                val onResult = remember(controller) {
+                    { loan: LannoRaDomainEntity, amount: String? -> controller.navigateToPayOtherInstallment(loan, amount) }
                 }
                 val body: @Composable () -> Unit = {
                     LannoRaSelectRoute(
@@ -350,15 +340,9 @@ class NavGraphScreenLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     .getStateFlow("REFRESH_LIST_KEY", false)
                     .collectAsStateWithLifecycle()
                 val refreshValue = refreshState.value
-                val refreshChanged = composer.changedInstance(entry) or composer.changedInstance(controller) or
-                    composer.changed(refreshState)
-                var refreshEffect = composer.rememberedValue()
-                if (refreshChanged || refreshEffect === Composer.Empty) {
-                    // This uses the same refresh flag and effect-keying pattern as the destination
-                    // IBAN branch, with the loan-specific effect.
-                    refreshEffect = LannoRaRefreshEffect(entry, controller, refreshState, null)
-                    composer.updateRememberedValue(refreshEffect)
-                }
+                // This uses the same refresh flag and effect-keying pattern as the destination
+                // IBAN branch, with the loan-specific effect.
+                val refreshEffect = remember(entry, controller, refreshState) { LannoRaRefreshEffect(entry, controller, refreshState, null) }
                 LaunchedEffect(refreshValue, refreshEffect as suspend CoroutineScope.() -> Unit)
                 if (isTraceInProgress()) {
                     traceEventEnd()

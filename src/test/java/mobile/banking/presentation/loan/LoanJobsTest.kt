@@ -53,6 +53,8 @@ import mobile.banking.fragment.SettingsMenuFragment
 import stubs.bankserver.NotebookEndpoints
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
+import mobile.banking.activity.PayInstallmentForOtherActivity
+import wallet.state.WalletState
 import java.io.File
 import java.time.LocalDate
 
@@ -95,6 +97,7 @@ class LoanJobsTest {
         val start = LocalDate.now().minusMonths(4).minusDays(5)
         BankUserHomeEndpoints.addLoan(user, LOAN, KIND, 12_000_000, 9_000_000, start.toString(), start.plusMonths(12).toString())
         DepositListFragmentTest.prepareDevice(app)
+        WalletState.reset() // a new run of the app: no saved destinations loaded yet
         // The file cache is the process's: a new run of the app (this test's application) starts it afresh.
         for (holder in listOf(FileCacheManager::class.java, FileSaver::class.java)) {
             holder.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
@@ -380,12 +383,17 @@ class LoanJobsTest {
         assertTrue(LoanRequestEndpoints.requestSerials(server.user("user1")).isEmpty())
     }
 
-    /** After the bank login, another customer's loan saved in the notebook: the "Other" tab's item 3, its others' loans. */
-    private fun openOthersLoans(): ComposeActivity {
+    /** Another customer's loan at the bank, saved in the user's notebook. */
+    private fun saveOthersLoan() {
         val other = server.addUser("user2", "Passw0rd!").fullName("کاربر دو")
         val start = LocalDate.now().minusMonths(2).minusDays(5)
         BankUserHomeEndpoints.addLoan(other, OTHER_LOAN, KIND, 6_000_000, 5_000_000, start.toString(), start.plusMonths(6).toString())
         NotebookEndpoints.save(server.user("user1"), "loan", OTHER_LOAN, OTHER_NAME)
+    }
+
+    /** After the bank login, another customer's loan saved in the notebook: the "Other" tab's item 3, its others' loans. */
+    private fun openOthersLoans(): ComposeActivity {
+        saveOthersLoan()
         DepositListFragmentTest.bankLogin("user1", "Passw0rd!")
         DepositListFragmentTest.waitFor("the post-login config") { BankingUtils.postLoginConfig != null }
         val intent = Intent(app, ComposeActivity::class.java)
@@ -474,5 +482,33 @@ class LoanJobsTest {
         } catch (e: IllegalStateException) {
             throw AssertionError(e.message + "; " + dump(menu))
         }
+    }
+
+    @Test
+    fun anotherCustomersLoanChosenInMyLoansOpensItsPaymentWithTheBanksName() {
+        saveOthersLoan()
+        val menu = openMyLoans()
+        // My loans' "pay someone else's installment": the loan chosen among the saved ones, its name asked of the bank
+        // (loan/information), then the payment screen of another's installment with the number and the bank's name.
+        click(app.getString(R.string.loan_PayInstallment_Other))
+        waitForText(menu, OTHER_NAME)
+        picture(menu, "pay-other-select")
+        click(OTHER_NAME)
+        var next: Intent? = null
+        try {
+            DepositListFragmentTest.waitFor("the pay screen") {
+                compose.waitForIdle()
+                next = next ?: shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+                next != null
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        assertEquals(PayInstallmentForOtherActivity::class.java.name, next!!.component?.className)
+        val pay = Robolectric.buildActivity(PayInstallmentForOtherActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(pay, "pay-other-legacy")
+        val shown = texts(pay.window.decorView)
+        assertTrue(shown.toString(), OTHER_LOAN in shown && KIND in shown)
     }
 }
