@@ -47,6 +47,14 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import stubs.bankserver.BankUserHomeEndpoints
 import stubs.bankserver.LoanRequestEndpoints
+import android.widget.ListView
+import app.bank.model.RequestData
+import mobile.banking.fragment.SettingsMenuFragment
+import stubs.bankserver.NotebookEndpoints
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import mobile.banking.activity.PayInstallmentForOtherActivity
+import wallet.state.WalletState
 import java.io.File
 import java.time.LocalDate
 
@@ -70,6 +78,8 @@ class LoanJobsTest {
 
         const val LOAN = "0201-500-7"
         const val KIND = "وام خرید کالا"
+        const val OTHER_LOAN = "0301.700.9"
+        const val OTHER_NAME = "وام برادرم"
     }
 
     @get:Rule
@@ -87,10 +97,16 @@ class LoanJobsTest {
         val start = LocalDate.now().minusMonths(4).minusDays(5)
         BankUserHomeEndpoints.addLoan(user, LOAN, KIND, 12_000_000, 9_000_000, start.toString(), start.plusMonths(12).toString())
         DepositListFragmentTest.prepareDevice(app)
+        WalletState.reset() // a new run of the app: no saved destinations loaded yet
         // The file cache is the process's: a new run of the app (this test's application) starts it afresh.
         for (holder in listOf(FileCacheManager::class.java, FileSaver::class.java)) {
             holder.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        // So is the UI dispatcher the request list's pages come through (AndroidUiDispatcher.Main): a dispatch an
+        // earlier test left scheduled, its message dropped with that test's looper, holds every later one. Its
+        // callback runs what is queued and clears the mark, as the looper would have.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui) as Runnable).run()
     }
 
     /** After the bank login, the loan tab's "my loans" with the stand-in's loans listed. */
@@ -365,5 +381,134 @@ class LoanJobsTest {
         waitForText(menu, "لطفا مبلغ درخواست تسهیلات را وارد نمایید")
         assertTrue(dump(menu), "SubmitRequest" in route(menu))
         assertTrue(LoanRequestEndpoints.requestSerials(server.user("user1")).isEmpty())
+    }
+
+    /** Another customer's loan at the bank, saved in the user's notebook. */
+    private fun saveOthersLoan() {
+        val other = server.addUser("user2", "Passw0rd!").fullName("کاربر دو")
+        val start = LocalDate.now().minusMonths(2).minusDays(5)
+        BankUserHomeEndpoints.addLoan(other, OTHER_LOAN, KIND, 6_000_000, 5_000_000, start.toString(), start.plusMonths(6).toString())
+        NotebookEndpoints.save(server.user("user1"), "loan", OTHER_LOAN, OTHER_NAME)
+    }
+
+    /** After the bank login, another customer's loan saved in the notebook: the "Other" tab's item 3, its others' loans. */
+    private fun openOthersLoans(): ComposeActivity {
+        saveOthersLoan()
+        DepositListFragmentTest.bankLogin("user1", "Passw0rd!")
+        DepositListFragmentTest.waitFor("the post-login config") { BankingUtils.postLoginConfig != null }
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
+            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        compose.waitForIdle()
+        val tab = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
+        val list = tab.requireView().findViewById<ListView>(R.id.mainListView)
+        val position = (0 until tab.adapter.count).first { (tab.adapter.getItem(it) as? RequestData)?.typeCode == 3 }
+        list.performItemClick(tab.adapter.getView(position, null, list), position, position.toLong())
+        compose.waitForIdle()
+        waitForText(menu, app.getString(R.string.notebook_other_loan_title))
+        click(app.getString(R.string.notebook_other_loan_title))
+        waitForText(menu, OTHER_NAME)
+        picture(menu, "others-loans")
+        return menu
+    }
+
+    /** The saved loan's row opens the payment of another's installment: its deposit chosen, the amount typed, paid. */
+    private fun payOthersInstallment(menu: ComposeActivity, name: String, amount: String) {
+        click(name)
+        try {
+            DepositListFragmentTest.waitFor("the pay screen") { compose.waitForIdle(); "PayInstallment" in route(menu) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        waitForText(menu, app.getString(R.string.choose))
+        click(app.getString(R.string.choose))
+        click("0101-100-1")
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(amount)
+        compose.waitForIdle()
+        picture(menu, "pay-other-installment")
+        compose.onAllNodes(hasText(app.getString(R.string.loan_PayInstallment)) and hasClickAction())[0].performClick()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun anotherCustomersInstallmentIsPaidFromTheNotebooksSavedLoan() {
+        val menu = openOthersLoans()
+        payOthersInstallment(menu, OTHER_NAME, "1500000")
+        // The bank takes the amount from the payer's deposit and lowers the other customer's debt.
+        try {
+            DepositListFragmentTest.waitFor("the payment") { server.user("user1").deposit("0101-100-1").balance() == 48_500_000L }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        assertEquals(3_500_000L, BankUserHomeEndpoints.loanRemaining(server.user("user2"), OTHER_LOAN))
+        waitForText(menu, "پرداخت قسط با موفقیت انجام شد")
+        picture(menu, "pay-other-installment-done")
+    }
+
+    @Test
+    fun aSavedLoanTheBankDoesNotKnowIsRefused() {
+        NotebookEndpoints.save(server.user("user1"), "loan", "0999.1.1", "وام ناشناس")
+        val menu = openOthersLoans()
+        payOthersInstallment(menu, "وام ناشناس", "1500000")
+        waitForText(menu, "تسهیلاتی با این شماره یافت نشد")
+        assertEquals(50_000_000L, server.user("user1").deposit("0101-100-1").balance())
+        assertEquals(5_000_000L, BankUserHomeEndpoints.loanRemaining(server.user("user2"), OTHER_LOAN))
+    }
+
+    @Test
+    fun anApprovedLoanRequestIsSignedFromTheRequestList() {
+        val user = server.user("user1")
+        val serial = LoanRequestEndpoints.addRequest(user, "0101-100-1", 30_000_000, 12)
+        LoanRequestEndpoints.approve(user, serial)
+        val menu = openLoanItem(2)
+        waitForText(menu, "30,000,000", 40)
+        picture(menu, "loan-request-list")
+        click(app.getString(R.string.loan_request_confirm))
+        try {
+            DepositListFragmentTest.waitFor("the signature") { compose.waitForIdle(); "LoanRequestSignature" in route(menu) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        picture(menu, "loan-request-signature")
+        // The accept box enables the sign button.
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(hasText(app.getString(R.string.loan_request_confirm_button)) and hasClickAction())[0].performClick()
+        compose.waitForIdle()
+        try {
+            DepositListFragmentTest.waitFor("the signature sent") { compose.waitForIdle(); LoanRequestEndpoints.requestState(user, serial) == "22" }
+            DepositListFragmentTest.waitFor("back at the list") { compose.waitForIdle(); "LoanRequestList" in route(menu) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+    }
+
+    @Test
+    fun anotherCustomersLoanChosenInMyLoansOpensItsPaymentWithTheBanksName() {
+        saveOthersLoan()
+        val menu = openMyLoans()
+        // My loans' "pay someone else's installment": the loan chosen among the saved ones, its name asked of the bank
+        // (loan/information), then the payment screen of another's installment with the number and the bank's name.
+        click(app.getString(R.string.loan_PayInstallment_Other))
+        waitForText(menu, OTHER_NAME)
+        picture(menu, "pay-other-select")
+        click(OTHER_NAME)
+        var next: Intent? = null
+        try {
+            DepositListFragmentTest.waitFor("the pay screen") {
+                compose.waitForIdle()
+                next = next ?: shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+                next != null
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        assertEquals(PayInstallmentForOtherActivity::class.java.name, next!!.component?.className)
+        val pay = Robolectric.buildActivity(PayInstallmentForOtherActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(pay, "pay-other-legacy")
+        val shown = texts(pay.window.decorView)
+        assertTrue(shown.toString(), OTHER_LOAN in shown && KIND in shown)
     }
 }
