@@ -115,6 +115,7 @@ public final class BankServer {
         new SamaChequeEndpoints(this).register();
         new ChequeAgentEndpoints(this).register();
         new BailEndpoints(this).register();
+        new ChequeReminderEndpoints(this).register();
         new OpenDepositEndpoints(this).register();
         new RegisterEndpoints(this).register();
     }

@@ -295,7 +295,7 @@ internal class ItemDeleteCallback(
         19 -> ResponseMapper(
             p1 as SealedMarker,
             receiver as PelmeLiaDeleteEvent,
-            13
+            30
         )
 
         // A null map adds no items. Each entry adds a header item first, then one item per element

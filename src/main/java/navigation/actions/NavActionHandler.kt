@@ -214,10 +214,10 @@ internal class NavActionHandler(
                 builder.composable<PelmeLiaScreens.UpsertConfirm>(
                     typeMap = PelmeLiaScreens.UpsertConfirm.typeMap,
                 ) {
-                    // The success message goes back to the list under its add (16) or update (17) key.
+                    // The saved reminder goes back to the list under its add (16) or update (17) key.
                     PelmeLiaUpsertConfirmRoute(
-                        onAdd = { message -> NavActionHandler(navController, 16)(message) },
-                        onUpdate = { message -> NavActionHandler(navController, 17)(message) }
+                        onAdd = { item -> NavActionHandler(navController, 16)(item) },
+                        onUpdate = { item -> NavActionHandler(navController, 17)(item) }
                     )
                 }
                 // The filter slides up on entry and down on pop, both over 100 ms, so it reads as
@@ -258,7 +258,7 @@ internal class NavActionHandler(
             // inclusive is false the List entry itself stays on the stack.
             17 -> {
                 val selectedItem =
-                    it as String?
+                    it as PelmeLiaResponseDomainItem?
                 navController.popBackStack<PelmeLiaScreens.List>(inclusive = false)
 
                 (navController.currentBackStackEntry?.let {
@@ -290,7 +290,7 @@ internal class NavActionHandler(
             // a new item from an edited one.
             16 -> {
                 val selectedItem =
-                    it as String?
+                    it as PelmeLiaResponseDomainItem?
                 navController.popBackStack<PelmeLiaScreens.List>(inclusive = false)
                 (navController.currentBackStackEntry?.let {
                     val context = navController.context

@@ -7,6 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -39,21 +40,20 @@ import cheque.PelmeLiaTimeResponseDomainItem
 @Composable
 fun PelmeLiaUpsertConfirmRoute(
     model: PelmeLiaUpsertConfirmViewModel = hiltViewModel(),
-    onAdd: (String) -> Unit,
-    onUpdate: (String) -> Unit,
+    onAdd: (PelmeLiaResponseDomainItem?) -> Unit,
+    onUpdate: (PelmeLiaResponseDomainItem?) -> Unit,
 ) {
     val date by model.inputFlow.collectAsStateWithLifecycle()
     val listTime by model.itemsFlow.collectAsStateWithLifecycle()
     val stateScreen by model.stateFlow.collectAsStateWithLifecycle(ContentState.Loading)
     val mState by model.viewStateFlow.collectAsStateWithLifecycle()
     val queueState by model.queueFlow.collectAsStateWithLifecycle()
-    // Keyed on mState, so navigation fires once per new view state. A null successMessage, or no
-    // state yet, navigates nowhere. A reminder that already has an id is reported through
-    // onUpdate, a new one through onAdd.
-    LaunchedEffect(mState) {
-        val message = mState?.successMessage ?: return@LaunchedEffect
-        if (model.reminderItem?.id != null) onUpdate(message) else onAdd(message)
-    }
+    // Keyed on mState, so navigation fires once per new view state. Only a finished upsert
+    // navigates: a new reminder goes to onAdd with the id it was given, one that already has an
+    // id to onUpdate (ReminderStateCollector).
+    val stateHolder = model.viewStateFlow.collectAsStateWithLifecycle()
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(mState, ReminderStateCollector(model, onAdd, onUpdate, stateHolder, null) as suspend CoroutineScope.() -> Unit)
     // remember with no key keeps one derivedStateOf for the route's lifetime; it still tracks
     // later date values because the lambda reads the delegated State each time it is evaluated.
     val canDelete = remember { derivedStateOf { date.isComplete } }

@@ -663,6 +663,17 @@ class ResponseMapper(
                     stateEvent = source as TelroNixMobileRegisterInquiry
                 )
             }
+            30 -> { // the cheque reminder list's delete (pelmelia.DeleteStateEvent)
+                // The deleted reminder's id comes from the event; the delete answers no body.
+                val event = source as pelmelia.DeleteStateEvent
+                DataState(
+                    responseStateMessage = ResponseStateMessage(
+                        Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
+                    ),
+                    viewState = pelmelia.DeleteSuccess(event.id),
+                    stateEvent = event,
+                )
+            }
             else -> { // FetchPelmeLiaDetailsEvent
                 // Every kind not matched above lands here, so any unlisted kind is treated as a
                 // cheque reminder details request and must come with a

@@ -101,7 +101,7 @@ class ComposeContentLambda(
         composer: Any?,
         changed: Any?,
     ) {
-        (content as (Any?, Composer, Int) -> Unit)(arg, composer as Composer, changed as Int)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(arg, composer as Composer, changed as Int)
     }
 
     /**

@@ -99,13 +99,13 @@ class PelmeLiaListViewModel(
         selectedIds = MutableStateFlow(emptySet())
         expandedItems = MutableStateFlow(emptyMap())
         val updatedKey = "pelmeLiaUpdatedKey"
-        val updatedKeyState = savedStateHandle.getStateFlow<String?>(updatedKey, null)
+        val updatedKeyState = savedStateHandle.getStateFlow<PelmeLiaResponseDomainItem?>(updatedKey, null)
         // Results from other screens arrive through these saved-state keys and are observed for
         // the lifetime of viewModelScope.
-        FlowCaseAdapter(26, updatedKeyState, CacheReminderItem(this)).launchIn(viewModelScope)
+        FlowCaseAdapter(26, updatedKeyState, CacheReminderItem(this)::invoke).launchIn(viewModelScope)
         val addKey = "pelmeLiaAddKey"
-        val addKeyState = savedStateHandle.getStateFlow<String?>(addKey, null)
-        FlowCaseAdapter(26, addKeyState, ToggleReminderSelection(this)).launchIn(viewModelScope)
+        val addKeyState = savedStateHandle.getStateFlow<PelmeLiaResponseDomainItem?>(addKey, null)
+        FlowCaseAdapter(26, addKeyState, ToggleReminderSelection(this)::invoke).launchIn(viewModelScope)
         // Each new filter replaces the running pager (loadPage clears the lists, then pages).
         @Suppress("UNCHECKED_CAST")
         val pagedFlow = filterStateFlow.flatMapLatest { request ->
@@ -125,10 +125,10 @@ class PelmeLiaListViewModel(
     override fun onViewStateChanged(data: PelmeLiaListState) {
         when (data){
             is PelmeLiaDeleteSuccess -> {
-                // A deleted reminder is removed from selection, expansion and cached items so no
-                // stale entry stays visible; a null id changes nothing.
+                // A deleted reminder's id joins the ids the pages leave out, and it is removed from
+                // the updated and added items, so no stale entry stays visible; a null id changes nothing.
                 data.id?.let { id ->
-                    selectedIds.update { it - id }
+                    selectedIds.update { it + id }
                     if (expandedItems.value.containsKey(id)) {
                         expandedItems.update { currentMap -> currentMap - id }
                     }

@@ -1,0 +1,168 @@
+package mobile.banking.activity
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import app.bank.model.RequestData
+import java.io.File
+import mob.banking.android.R
+import mobile.banking.activity.ChequeHubTest.Companion.openHub
+import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
+import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
+import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.bankserver.BankServer
+import stubs.bankserver.ChequeReminderEndpoints
+
+/**
+ * The cheque reminders (issue 46, job 3): the cheque hub's row 7 opens the compose host on MobileScreens.PelmeLia,
+ * whose list shows the reminders the stand-in holds for the user (cheque-reminder/list).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChequeReminderTest {
+
+    companion object {
+        const val SAYAD_ID = "1234567890123456"
+        const val OTHER_SAYAD_ID = "6543210987654321"
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            ChequeHubTest.server = BankServer.start()
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val server get() = ChequeHubTest.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        server.addUser("user1", "Passw0rd!").fullName("کاربر یک").addDeposit("0101.100.1", "سپرده جاری", 10_000_000)
+        prepareDevice(app)
+    }
+
+    /** Opens the reminders as the hub's row 7 starts them. */
+    private fun openReminders(): ComposeActivity {
+        val hub = openHub()
+        val position = (0 until hub.adapter.count).first { (hub.adapter.getItem(it) as? RequestData)?.typeCode == 7 }
+        hub.onRowClick(null, null, position)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val next = shadowOf(hub).nextStartedActivity
+        val host = Robolectric.buildActivity(ComposeActivity::class.java, next).setup().get()
+        compose.waitForIdle()
+        return host
+    }
+
+    private fun composeTexts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+        fun walk(node: SemanticsNode): List<String> =
+            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
+                node.children.flatMap { walk(it) }
+        walk(root)
+    }
+
+    private fun shown(text: String) = composeTexts().any { text in it } ||
+        ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { text in it } } ||
+        ShadowToast.shownToastCount() > 0 && text in ShadowToast.getTextOfLatestToast().orEmpty()
+
+    private fun waitShown(text: String, host: ComposeActivity) {
+        try {
+            waitFor(text) { settle(); shown(text) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + host.navHostController.currentDestination?.route + " " +
+                composeTexts() + " " + compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString())
+        }
+    }
+
+    /** Lets the screen's delayed work run (the list waits 250 ms before it pages) and recompose. */
+    private fun settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        compose.waitForIdle()
+    }
+
+    private fun click(text: String) {
+        compose.onAllNodesWithText(text, substring = true)[0].performClick()
+        compose.waitForIdle()
+    }
+
+    /** A picture of the screen (target/cheque-reminder/<name>.png), drawn as the start command draws. */
+    private fun picture(activity: Activity, name: String) {
+        val out = File("target/cheque-reminder").apply { mkdirs() }
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Today as the app sends a collection date (Gregorian, with the time). */
+    private fun today(): String = java.time.LocalDate.now().toString() + "T10:00:00"
+
+    /** Presses the delete button of the [index]th row and confirms in the dialog, which names the cheque's Sayad id. */
+    private fun delete(index: Int, sayadId: String, host: ComposeActivity) {
+        compose.onAllNodesWithText(app.getString(R.string.delete))[index].performClick()
+        settle()
+        waitShown(sayadId, host)
+        val buttons = compose.onAllNodesWithText(app.getString(mobile.module.compose.R.string.delete))
+        buttons[buttons.fetchSemanticsNodes().size - 1].performClick()
+        settle()
+    }
+
+    // One test: under Robolectric the paged list showed its rows only in the first test of the class (the later
+    // ones stayed loading although the stand-in answered), so the list, its delete and the refused delete run in one.
+    @Test
+    fun theRemindersAreListedAndDeleted() {
+        val user = server.user("user1")
+        ChequeReminderEndpoints.save(user, true, 25_000_000, SAYAD_ID, "017", today(), "علی رضایی")
+        ChequeReminderEndpoints.save(user, false, 7_000_000, OTHER_SAYAD_ID, "012", today(), "مریم احمدی")
+        val host = openReminders()
+        waitShown("علی رضایی", host)
+        waitShown("مریم احمدی", host)
+        assertTrue(shown("25000000"))
+        picture(host, "list")
+
+        delete(0, SAYAD_ID, host)
+        waitFor("the deleted reminder to leave the list") { settle(); !shown("علی رضایی") }
+        assertEquals(listOf(OTHER_SAYAD_ID), ChequeReminderEndpoints.remindersOf(user).map { it.sayadId })
+        assertTrue(shown("مریم احمدی"))
+        picture(host, "deleted")
+
+        // the other reminder was removed meanwhile from another device: the stand-in refuses and the row stays (the
+        // list's route shows only inquiry and submit messages, so the refusal's text is not shown)
+        ChequeReminderEndpoints.remindersOf(user).clear()
+        delete(0, OTHER_SAYAD_ID, host)
+        repeat(20) { settle(); Thread.sleep(50) }
+        picture(host, "delete-refused")
+        assertTrue(shown("مریم احمدی"))
+    }
+}
