@@ -61,6 +61,8 @@ class TaldeTroInteractionManager(
     val fileUploader = FileUploader(application)
     var isSwitching: Boolean? = false
     val isEnabled = MutableStateFlow(true)
+    /** Whether the Paya and Satna rules are accepted (the inquiry's check box): a Sheba transfer is sent only then. */
+    val rulesAccepted = MutableStateFlow(false)
     /**
      * Seeded from isSwitching as it is at construction (false); later assignments to isSwitching
      * do not update this state.

@@ -57,6 +57,7 @@ import app.theme.Colors2.dividerColor
 import theme.Palette.labelColor
 import app.theme.PaddingDp.small as smallSpacing
 import androidx.compose.foundation.clickable
+import mobile.banking.presentation.transfer.deposit.ui.inquiry.composables.TransferAcceptRules
 import mobile.banking.util.isMeaningful as hasValue
 
 class TaldeTroInquiryContent(
@@ -103,8 +104,8 @@ class TaldeTroInquiryContent(
     val activityLauncher: ManagedActivityResultLauncher<TaldeTroViewState, *>?,
     val onLinkClick: () -> Unit,
     val isSendEnabled: Boolean,
-    // accepted but not used by this content
-    unusedCallback: (Any?) -> Unit,
+    // the rules check box's changes (TransferAcceptRules); for a Sheba transfer, send waits for it
+    val onRulesAcceptChanged: (Any?) -> Unit,
     val onRuleClick: () -> Unit,
     val onSendClick: () -> Unit,
     val isSendLoading: Boolean,
@@ -197,9 +198,9 @@ class TaldeTroInquiryContent(
                     horizontalArrangement = Arrangement.Start
                 ) {
                     if (showRuleLink) {
-                        BoldTitleText(modifier = Modifier.clickable { onRuleClick() },
-                            text = stringResource(R.string.cmd_rule),
-                            textColor = colorResource(R.color.link_Color))
+                        TransferAcceptRules(isRulesAccepted = isSendEnabled,
+                            onSatnaAndPayaRulesAcceptChanged = onRulesAcceptChanged,
+                            onRulesClicked = onRuleClick)
                         // The divider sits after the rule link and only when the ceiling link
                         // follows it, so a single link never gets a separator.
                         if (showCeilingLink)

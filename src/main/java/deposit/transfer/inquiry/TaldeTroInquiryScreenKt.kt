@@ -112,7 +112,8 @@ fun TaldeTroInquiryRoute(
     val visibilityState = model.dependencies.visibilityState.collectAsState()
     val labelHolder = model.dependencies.uiState.collectAsState()
     val isToShebaEnabled = model.dependencies.sheebaFlow.collectAsState(initial = false)
-    val isSourceEnabled = model.dependencies.combinedFlow.collectAsState(initial = false)
+    // The send button of a Sheba transfer waits for the rules' check box (TransferAcceptRules).
+    val isSourceEnabled = model.dependencies.rulesAccepted.collectAsState()
     val transactionType = remember(model) { TaldeTroTypeFlow(model).TransactionType() }
         .collectAsState(initial = TransactionType.UNKNOWN)
     val datePicker = remember { PersianDatePicker() }
@@ -249,7 +250,7 @@ fun TaldeTroInquiryRoute(
         { controller?.hide() },
         { model.onAmountChange(it) },
         { model.onDescriptionChange(it) },
-        { },
+        { model.dependencies.rulesAccepted.value = it == true },
         { },
         { checked, periodic -> model.onPeriodicChange(checked, periodic) },
         { goToSatnaAndPayaRulesWebView() },
@@ -318,7 +319,7 @@ fun TaldeTroInquiryScreen(
     onSourceChanged: () -> Unit,
     onAmountChanged: (TextFieldValue) -> Unit,
     onDescriptionChanged: (TextFieldValue) -> Unit,
-    onPeriodicChanged: (Any?) -> Unit,
+    onRulesAcceptChanged: (Any?) -> Unit,
     onCommissionChanged: (Any?) -> Unit,
     onShebaAction: (Boolean, PeriodicTransferModel?) -> Unit,
     onRuleClick: () -> Unit,
@@ -390,7 +391,7 @@ fun TaldeTroInquiryScreen(
             activityLauncher = null,
             onLinkClick = { onLinkClick(null) },
             isSendEnabled = isSourceEnabled,
-            unusedCallback = { },
+            onRulesAcceptChanged = onRulesAcceptChanged,
             onRuleClick = onRuleClick,
             onSendClick = onSendClick,
             isSendLoading = false,

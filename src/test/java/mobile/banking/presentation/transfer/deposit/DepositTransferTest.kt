@@ -7,6 +7,14 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.assertIsNotEnabled
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import java.io.File
+import org.robolectric.annotation.GraphicsMode
+import mobile.core.model.bank.BankModel
+import mobile.core.model.notebook.BelneLixDomainEntity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -49,6 +57,7 @@ import stubs.bankserver.BankServer
  * move the money at the stand-in. The converter ("Other" item 18) answers from the numbers the stand-in holds.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DepositTransferTest {
 
     companion object {
@@ -182,4 +191,72 @@ class DepositTransferTest {
 
     @Test
     fun inquiryRefusesAnAmountOverTheBalance() = staysOnTheInquiry(inquire("0202-300-3", "25000000"))
+
+    /**
+     * The deposit row's transfer action, the "between banks" segment, the IBAN as its picker hands it back, the amount,
+     * the Paya / Satna / Pol choice ([method]: its label, Paya when null), the rules' check box, "send".
+     */
+    private fun inquireSheba(iban: String, amount: String, method: String? = null): ComposeActivity {
+        val (menu, tab) = openTab()
+        val list = tab.dragListView.recyclerView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "0101-100-1" in texts(it) }
+        row.findViewById<View>(R.id.deposit_Transfer_Layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+        waitFor("the source deposit") { shown("0101-100-1") }
+        compose.onNodeWithText("بین بانکی").performClick()
+        compose.waitForIdle()
+        menu.navHostController.currentBackStackEntry!!.savedStateHandle["belneLix"] =
+            BelneLixDomainEntity(mbsId = null, order = null, ibanNumber = iban, bankModel = BankModel())
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(amount)
+        compose.waitForIdle()
+        method?.let { compose.onNodeWithText(it).performScrollTo().performClick(); compose.waitForIdle() }
+        // Send waits for the rules to be accepted.
+        compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().assertIsNotEnabled()
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        compose.waitForIdle()
+        picture(menu, "sheba-inquiry")
+        compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().performClick()
+        return menu
+    }
+
+    private fun picture(activity: android.app.Activity, name: String) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/transfers").mkdirs()
+        File("target/transfers/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun payaToAnIbanMovesTheMoney() = shebaTransferMovesTheMoney(null)
+
+    @Test
+    fun satnaToAnIbanMovesTheMoney() = shebaTransferMovesTheMoney("ساتنا")
+
+    @Test
+    fun polToAnIbanMovesTheMoney() = shebaTransferMovesTheMoney("پل")
+
+    /** A transfer between banks ([method]'s label; Paya when null) to user2's deposit by its IBAN. */
+    private fun shebaTransferMovesTheMoney(method: String?) {
+        val iban = server.user("user2").deposit("0202-300-3").sheba()
+        val menu = inquireSheba(iban, "2500000", method)
+        confirmWithCode(menu, null)
+        try {
+            waitFor("the transfer") { server.user("user2").deposit("0202-300-3").balance() == 3_500_000L }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        assertEquals(7_500_000L, server.user("user1").deposit("0101-100-1").balance())
+    }
+
+    @Test
+    fun payaInquiryRefusesAnInvalidIban() {
+        val iban = server.user("user2").deposit("0202-300-3").sheba()
+        // The same digits with other check digits fail the IBAN's mod-97 check.
+        staysOnTheInquiry(inquireSheba(iban.substring(0, 2) + (if (iban.substring(2, 4) == "00") "01" else "00") + iban.substring(4), "2500000"))
+    }
 }

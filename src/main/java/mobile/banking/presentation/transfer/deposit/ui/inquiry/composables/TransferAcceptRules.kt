@@ -85,7 +85,7 @@ fun TransferAcceptRules(
 
         // A tap outside 5 until 19 finds no annotation and does nothing, so only the highlighted
         // words open the rules. The text itself never toggles acceptance.
-        ClickableText(text = rulesPandSStr, modifier = Modifier, style = textStyle, onClick = { offset ->
+        ClickableText(text = rulesPandSStr, modifier = Modifier.weight(1f, fill = false), style = textStyle, onClick = { offset ->
             rulesPandSStr.getStringAnnotations(offset, offset).isNotEmpty().also {
                 if (it) onRulesClicked()
             }
