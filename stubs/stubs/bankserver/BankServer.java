@@ -86,6 +86,8 @@ public final class BankServer {
     final Map<String, Bill> bills = new LinkedHashMap<>();
     final CardEndpoints cardEndpoints = new CardEndpoints(this);
     private final MessageEndpoints messageEndpoints = new MessageEndpoints(this);
+    /** The deposit transfers (DepositTransferEndpoints), whose Paya transfers the legacy Paya list reads. */
+    final DepositTransferEndpoints depositTransfers = new DepositTransferEndpoints(this);
 
     private BankServer() {
         reset();
@@ -98,7 +100,7 @@ public final class BankServer {
         cardEndpoints.register();
         new CredentialEndpoints(this).register();
         new BankUserHomeEndpoints(this).register();
-        new DepositTransferEndpoints(this).register();
+        depositTransfers.register();
         new ConvertEndpoints(this).register();
         new SourceCardEndpoints(this).register();
         new CardTransferEndpoints(this).register();

@@ -288,4 +288,40 @@ final class DepositTransferEndpoints {
             default: return "انتقال وجه";
         }
     }
+
+    /**
+     * The legacy Paya list (PayaListActivity's type-63 request "12$", its body
+     * "#deposit#reference#status#amount from#amount to#date from#date to", dates as "yy/MM/dd"): the Paya transfers
+     * from that deposit, newest first, that pass the filters given, each "date#reference#amount#destination
+     * bank#IBAN#status" as the reply's list entries (AccountListMessage). A deposit the stand-in doesn't hold is refused.
+     */
+    String legacyPayaList(String requestBody) {
+        String[] f = requestBody.split("#", -1);
+        String number = f.length > 1 ? f[1] : "";
+        if (deposit(number) == null) return "$0$" + NOT_YOUR_DEPOSIT + "$سپرده یافت نشد.";
+        StringBuilder list = new StringBuilder("$0$1");
+        for (List<Map<String, Object>> records : done.values()) {
+            for (int i = records.size() - 1; i >= 0; i--) {
+                Map<String, Object> r = records.get(i);
+                if (!"paya".equals(r.get("kind")) || !number.equals(r.get("sourceDepositNumber"))) continue;
+                String day = ((String) r.get("date")).substring(2, 10);
+                long amount = (long) r.get("amount");
+                if (given(f, 2) && !f[2].equals(r.get("referenceNumber"))) continue;
+                if (given(f, 3) && !"confirmed".equals(f[3])) continue;
+                if (given(f, 4) && amount < Long.parseLong(f[4])) continue;
+                if (given(f, 5) && amount > Long.parseLong(f[5])) continue;
+                if (given(f, 6) && day.compareTo(f[6]) < 0) continue;
+                if (given(f, 7) && day.compareTo(f[7]) > 0) continue;
+                Deposit target = byIban((String) r.get("destination"));
+                list.append('$').append(String.join("#", (String) r.get("date"), (String) r.get("referenceNumber"),
+                        String.valueOf(amount), target != null ? "بانک" : "بانک مقصد", (String) r.get("destination"),
+                        "تایید شده"));
+            }
+        }
+        return list.toString();
+    }
+
+    private static boolean given(String[] f, int i) {
+        return f.length > i && !f[i].isEmpty() && !"null".equals(f[i]);
+    }
 }

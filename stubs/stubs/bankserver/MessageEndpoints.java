@@ -226,6 +226,9 @@ final class MessageEndpoints {
                 card.thirdPasswordExpiry = "";
                 return code + "$0$1$" + card.number;
             }
+            case "12$":
+                // The Paya list (PayaListActivity): the deposit's Paya transfers (DepositTransferEndpoints).
+                return code + server.depositTransfers.legacyPayaList(f[f.length - 1]);
             default:
                 return code + "$0$96$این درخواست پشتیبانی نمی شود.";
         }

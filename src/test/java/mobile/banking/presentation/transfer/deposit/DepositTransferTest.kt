@@ -14,6 +14,19 @@ import android.graphics.Canvas
 import java.io.File
 import org.robolectric.annotation.GraphicsMode
 import mobile.core.model.bank.BankModel
+import android.content.Intent
+import android.widget.TextView
+import android.view.ViewGroup
+import org.robolectric.Robolectric
+import app.bank.model.RequestData
+import mobile.banking.activity.EntitySourceDepositSelectActivity
+import mobile.banking.activity.PayaListActivity
+import mobile.banking.activity.PayaListResultActivity
+import mobile.banking.activity.ServerReportMainActivity
+import mobile.banking.fragment.SettingsMenuFragment
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import mobile.banking.testing.TestAndroidKeyStore
 import mobile.core.model.notebook.BelneLixDomainEntity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -258,5 +271,67 @@ class DepositTransferTest {
         val iban = server.user("user2").deposit("0202-300-3").sheba()
         // The same digits with other check digits fail the IBAN's mod-97 check.
         staysOnTheInquiry(inquireSheba(iban.substring(0, 2) + (if (iban.substring(2, 4) == "00") "01" else "00") + iban.substring(4), "2500000"))
+    }
+
+    /** The screen [from] started (through its own or the application's start), built as Android builds it. */
+    private fun <T : android.app.Activity> opened(from: android.app.Activity, type: Class<T>, seconds: Int = 40): T {
+        var next: Intent? = null
+        try {
+            waitFor("the ${type.simpleName}", seconds) {
+                next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+                next != null
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; dialogs: " + ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) })
+        }
+        assertEquals(type.name, next!!.component!!.className)
+        return Robolectric.buildActivity(type, next).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /**
+     * "Other" item 2 (the server reports), its Paya list (PayaListActivity, through the legacy transport): the
+     * deposit [number] from the deposit picker, the form's dates (the last ten days), "OK".
+     */
+    private fun payaList(number: String?): PayaListActivity {
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
+            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
+        val item = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == 2 }
+        other.listView.performItemClick(other.adapter.getView(item, null, other.listView), item, item.toLong())
+        val hub = opened(menu, ServerReportMainActivity::class.java)
+        val paya = (0 until hub.adapter.count).first { (hub.adapter.getItem(it) as RequestData).typeCode == 6 }
+        hub.listView.performItemClick(hub.adapter.getView(paya, null, hub.listView), paya, paya.toLong())
+        val form = opened(hub, PayaListActivity::class.java)
+        if (number != null) {
+            form.depositButton.performClick()
+            val pick = shadowOf(form).nextStartedActivityForResult ?: error("the deposit picker opens")
+            shadowOf(form).nextStartedActivity
+            val picker = Robolectric.buildActivity(EntitySourceDepositSelectActivity::class.java, pick.intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = picker.dragListView.recyclerView
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            val rows = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            rows.first { number in texts(it).joinToString() }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(form).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        picture(form, "paya-list-form")
+        form.findViewById<View>(R.id.payaTransactionOkButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return form
+    }
+
+    @Test
+    fun thePayaListAsksForTheDeposit() {
+        TestAndroidKeyStore.install()
+        openTab()
+        payaList(null)
+        waitFor("the refusal") { shown(app.getString(R.string.paya_list_alert_0)) }
     }
 }
