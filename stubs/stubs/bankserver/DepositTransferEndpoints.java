@@ -293,7 +293,8 @@ final class DepositTransferEndpoints {
      * The legacy Paya list (PayaListActivity's type-63 request "12$", its body
      * "#deposit#reference#status#amount from#amount to#date from#date to", dates as "yy/MM/dd"): the Paya transfers
      * from that deposit, newest first, that pass the filters given, each "date#reference#amount#destination
-     * bank#IBAN#status" as the reply's list entries (AccountListMessage). A deposit the stand-in doesn't hold is refused.
+     * bank#IBAN#status" as the reply's list entries (AccountListMessage), then the reply's text and date. A deposit the
+     * stand-in doesn't hold is refused.
      */
     String legacyPayaList(String requestBody) {
         String[] f = requestBody.split("#", -1);
@@ -318,6 +319,8 @@ final class DepositTransferEndpoints {
                         "تایید شده"));
             }
         }
+        // The reply's text (none) and its date, the two fields a type-63 list reply ends with.
+        list.append("$$").append(StatementEndpoints.persian(LocalDateTime.ofInstant(Instant.ofEpochMilli(server.now()), ZoneId.systemDefault())));
         return list.toString();
     }
 

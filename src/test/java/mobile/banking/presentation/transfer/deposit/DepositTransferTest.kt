@@ -15,8 +15,6 @@ import java.io.File
 import org.robolectric.annotation.GraphicsMode
 import mobile.core.model.bank.BankModel
 import android.content.Intent
-import android.widget.TextView
-import android.view.ViewGroup
 import org.robolectric.Robolectric
 import app.bank.model.RequestData
 import mobile.banking.activity.EntitySourceDepositSelectActivity
@@ -325,6 +323,19 @@ class DepositTransferTest {
         form.findViewById<View>(R.id.payaTransactionOkButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return form
+    }
+
+    @Test
+    fun thePayaListShowsThePayaTransfer() {
+        TestAndroidKeyStore.install()
+        val iban = server.user("user2").deposit("0202-300-3").sheba()
+        confirmWithCode(inquireSheba(iban, "2500000"), null)
+        waitFor("the transfer") { server.user("user2").deposit("0202-300-3").balance() == 3_500_000L }
+        val result = opened(payaList("0101-100-1"), PayaListResultActivity::class.java)
+        picture(result, "paya-list")
+        val row = result.resultAdapter.getView(0, null, result.resultListView)
+        assertEquals(1, result.resultAdapter.count)
+        assertTrue(texts(row).toString(), texts(row).any { iban in it } && texts(row).any { "2,500,000" in it || "۲,۵۰۰,۰۰۰" in it })
     }
 
     @Test
