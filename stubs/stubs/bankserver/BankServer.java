@@ -85,6 +85,7 @@ public final class BankServer {
     /** Bills the companies issued, by "billId/paymentId" (BillEndpoints). */
     final Map<String, Bill> bills = new LinkedHashMap<>();
     final CardEndpoints cardEndpoints = new CardEndpoints(this);
+    final DeviceEndpoints deviceEndpoints = new DeviceEndpoints(this);
     private final MessageEndpoints messageEndpoints = new MessageEndpoints(this);
 
     private BankServer() {
@@ -191,6 +192,7 @@ public final class BankServer {
         clockOffset = 0;
         offline = false;
         cardEndpoints.cards.clear();
+        deviceEndpoints.sessions.clear();
         bills.clear();
     }
 
@@ -216,6 +218,18 @@ public final class BankServer {
     }
 
     /** Gives the card user of the device (its DeviceId) a card with its first and second PIN. */
+    /** Activates the card app of the mobile number on the device (a session); returns the token its reply hands over. */
+    public synchronized String activateApp(String mobile, String deviceId, String deviceName, String model, String androidVersion) {
+        return deviceEndpoints.activate(mobile, deviceId, deviceName, model, androidVersion).token;
+    }
+
+    /** The ids of the devices the mobile number's live card-app sessions run on, oldest first. */
+    public synchronized List<String> appSessionDevices(String mobile) {
+        List<String> devices = new ArrayList<>();
+        for (DeviceEndpoints.AppSession s : deviceEndpoints.sessions) if (s.mobile.equals(mobile)) devices.add(s.deviceId);
+        return devices;
+    }
+
     public synchronized BankCard addCard(String deviceId, String number, String holderName, String pin1, String pin2) {
         BankCard card = new BankCard(deviceId, number, holderName, pin1, pin2);
         cardEndpoints.cards.put(number, card);

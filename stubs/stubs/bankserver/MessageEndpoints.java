@@ -185,6 +185,8 @@ final class MessageEndpoints {
      * third password on and off.
      */
     private String action(String code, String[] f) {
+        String devices = server.deviceEndpoints.answer(code, f); // the card app's sessions and devices
+        if (devices != null) return devices;
         switch (code) {
             case "22$": {
                 StringBuilder list = new StringBuilder("$0$1");

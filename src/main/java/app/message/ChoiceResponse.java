@@ -35,6 +35,8 @@ public final class ChoiceResponse extends ParsableMessage {
                 item.size = parts[5];
                 item.order = parts[6];
                 item.group = group;
+                // Read as an active session (ActiveSessionsActivity): the group is the user's number, part 2 the device, part 6 the session.
+                item.phoneNumber = group; item.deviceId = parts[2]; item.key = parts[6]; item.value = parts[6];
                 this.choices.add(item);
             }
         }

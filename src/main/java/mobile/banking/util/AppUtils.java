@@ -1260,19 +1260,18 @@ public final class AppUtils {
 
     /**
      * The description of an active device (ActiveDevicesActivity, ActiveDeviceAdapter, ReportCallback):
-     * the entry's slots that hold a value, one a line.
+     * the entry's slots after the device id that hold a value, one a line.
      */
     public static String buildSessionInfo(app.prefs.keys.ConfigStrings info) {
-        return joinLines(info.firstValue, info.secondValue, info.thirdValue, info.fourthValue,
-                info.fifthValue, info.sixthValue);
+        return joinLines(info.secondValue, info.thirdValue, info.fourthValue, info.fifthValue, info.sixthValue);
     }
 
     /**
      * The description of an active session (ActiveSessionsActivity, MobileBankingListAdapter): the
-     * entry's texts that hold a value, one a line.
+     * device's name, model and Android version and the session's start, those that hold a value, one a line.
      */
     public static String buildDeviceInfo(app.prefs.keys.DisplayItem item) {
-        return joinLines(item.title, item.subtitle, item.key, item.value, item.phoneNumber, item.deviceId);
+        return joinLines(item.title, item.color, item.size, item.subtitle);
     }
 
     private static String joinLines(String... parts) {
