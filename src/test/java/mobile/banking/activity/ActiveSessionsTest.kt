@@ -37,10 +37,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bankserver.BankServer
+import ui.list.MenuListItem
 
 /**
  * The card user's active sessions ("Other" item 31, issue 49 job 2) through the legacy message transport: the
- * sessions the bank holds for the user's mobile number, this device's described apart, and ending another one.
+ * sessions the bank holds for the user's mobile number, this device's described apart, and ending another one; and
+ * the active devices (item 43's handler: the menu does not list it) and ending one.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,9 +98,10 @@ class ActiveSessionsTest {
 
     /**
      * The card user whose activation reply handed over [token] (kept by the first password), on the main menu's
-     * "Other" tab, taps item 31; the screen it opens, or null.
+     * "Other" tab, taps item [id] (put into the tab's list first where the menu does not list it); the screen it
+     * opens, or null.
      */
-    private fun openItem31(token: String): Intent? {
+    private fun openItem(token: String, id: Int = 31): Intent? {
         EncryptedRecord.cachedToken = token
         val login = CardPasswordActivityTest.storeCardPassword("Passw0rd12")!!
         SessionState.refresh()
@@ -108,7 +111,11 @@ class ActiveSessionsTest {
         compose.waitForIdle()
         val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
         val list: ListView = other.listView
-        val position = (0 until list.adapter.count).indexOfFirst { (list.adapter.getItem(it) as? RequestData)?.typeCode == 31 }
+        var position = (0 until list.adapter.count).indexOfFirst { (list.adapter.getItem(it) as? RequestData)?.typeCode == id }
+        if (position < 0) {
+            other.adapter.add(MenuListItem(id, "item $id", R.drawable.about_color, menu, R.layout.view_simple_row))
+            position = other.adapter.count - 1
+        }
         list.performItemClick(list, position, position.toLong())
         var next: Intent? = null
         awaitUntil { next = shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null || dialogSays(DeviceRefusal) }
@@ -134,7 +141,7 @@ class ActiveSessionsTest {
         val token = server.activateApp(MOBILE, DEVICE, "Pixel 7", "Google Pixel 7", "Android 14")
         server.activateApp(MOBILE, OTHER_DEVICE, "Galaxy A54", "Samsung SM-A546E", "Android 13")
         server.activateApp("09129999999", "0000111122223333", "Someone else", "Nokia G21", "Android 12")
-        val next = openItem31(token) ?: error("the sessions screen opens: " + allDialogs())
+        val next = openItem(token) ?: error("the sessions screen opens: " + allDialogs())
         assertEquals(ActiveSessionsActivity::class.java.name, next.component!!.className)
         val screen = Robolectric.buildActivity(ActiveSessionsActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -158,9 +165,31 @@ class ActiveSessionsTest {
     fun aSessionTheBankEndedGetsNoList() {
         server.activateApp(MOBILE, OTHER_DEVICE, "Galaxy A54", "Samsung SM-A546E", "Android 13")
         // This device's token was ended (by another device): the bank refuses, no sessions screen opens.
-        val next = openItem31("0123456789abcdef0123456789abcdef0123456789abcdef")
+        val next = openItem("0123456789abcdef0123456789abcdef0123456789abcdef")
         assertNull(next)
         assertTrue(allDialogs().toString(), dialogSays(DeviceRefusal))
         assertEquals(listOf(OTHER_DEVICE), server.appSessionDevices(MOBILE))
+    }
+
+    @Test
+    fun otherItem43ListsTheNumbersDevicesAndEndsOne() {
+        val token = server.activateApp(MOBILE, DEVICE, "Pixel 7", "Google Pixel 7", "Android 14")
+        server.activateApp(MOBILE, OTHER_DEVICE, "Galaxy A54", "Samsung SM-A546E", "Android 13")
+        server.activateApp(MOBILE, OTHER_DEVICE, "Galaxy A54", "Samsung SM-A546E", "Android 13")
+        val next = openItem(token, 43) ?: error("the devices screen opens: " + allDialogs())
+        assertEquals(ActiveDevicesActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(ActiveDevicesActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(screen, "active-devices")
+        // This device is described apart; the other device (two sessions) is one row.
+        assertTrue(screen.descriptionText.text.toString().contains("Pixel 7"))
+        assertEquals(1, screen.sessionAdapter.count)
+        val row = screen.sessionAdapter.getView(0, null, screen.sessionListView)
+        assertTrue(CardPasswordActivityTest.texts(row).toString(), CardPasswordActivityTest.texts(row).any { "Galaxy A54" in it })
+        screen.sessionListView.performItemClick(row, 0, 0L)
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AppAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(allDialogs().toString(), awaitUntil { screen.sessionAdapter.count == 0 })
+        assertEquals(listOf(DEVICE), server.appSessionDevices(MOBILE))
     }
 }
