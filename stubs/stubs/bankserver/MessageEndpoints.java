@@ -190,6 +190,8 @@ final class MessageEndpoints {
     private String action(String code, String[] f) {
         String activation = ActivationEndpoints.answer(server, code, f);
         if (activation != null) return activation;
+        String devices = server.deviceEndpoints.answer(code, f); // the card app's sessions and devices
+        if (devices != null) return devices;
         switch (code) {
             case "22$": {
                 StringBuilder list = new StringBuilder("$0$1");
