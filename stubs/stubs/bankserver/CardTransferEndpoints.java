@@ -6,6 +6,10 @@
  * (zaltano/transfer's sourceCard.pin2, encrypted with the card key of general/card-public-key) and move the amount
  * between the cards' deposits. A card's money is the balance of the deposit it is tied to (linkCard), a bank user's
  * source card that of its main deposit (the signed-in user's own card first).
+ * Card to deposit and card to IBAN: transfer/card/deposit/inquiry and transfer/inquiry/destination-iban check the
+ * destination (a deposit the server holds, an IBAN with valid check digits) and the source card's balance and name the
+ * owner; the same code (alvenor/v1) is then checked by transfer/card/deposit and transfer/card-to-iban, which move the
+ * amount to that deposit (an IBAN of another bank is only debited).
  */
 package stubs.bankserver;
 
@@ -73,6 +77,7 @@ public final class CardTransferEndpoints {
         server.route("POST", root + "alvenor/v1", this::otp);
         server.route("POST", root + "zaltano/transfer", this::transfer);
         server.route("POST", root + "zaltano/transfer/by-hub", this::transfer);
+        registerToDepositAndIban(root);
     }
 
     /** A card number of 16 digits whose last digit is its Luhn check digit. */
@@ -171,6 +176,81 @@ public final class CardTransferEndpoints {
         body.put("amount", amount);
         body.put("seqNumber", from.transactions.size());
         body.put("registrationDate", String.valueOf(now));
+        return body;
+    }
+
+    // Card to deposit and card to IBAN: the same inquiry, code and transfer, to a deposit the server holds (by its
+    // number or its IBAN); the pending transfer's destination is kept as "deposit:<number>" or "iban:<IBAN>".
+
+    private void registerToDepositAndIban(String root) {
+        server.route("POST", root + "transfer/card/deposit/inquiry", call -> toAccountInquiry(call, "cydeRexNumber"));
+        server.route("POST", root + "transfer/inquiry/destination-iban", call -> toAccountInquiry(call, "iban"));
+        server.route("POST", root + "transfer/card/deposit", this::toAccountTransfer);
+        server.route("POST", root + "transfer/card-to-iban", this::toAccountTransfer);
+    }
+
+    /** The deposit a "deposit:<number>" or "iban:<IBAN>" destination names, and its owner; null when none. */
+    private Object[] destinationAccount(String destination) {
+        synchronized (server) {
+            for (User user : server.users.values()) {
+                for (Deposit d : user.deposits) {
+                    if (destination.equals("deposit:" + d.number) || destination.equalsIgnoreCase("iban:" + d.sheba())) {
+                        return new Object[]{d, user};
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private Object toAccountInquiry(ApiCall call, String destinationField) throws ApiCall.ApiError {
+        String source = call.required("cardNumber", "شماره کارت مبدا");
+        String number = call.required(destinationField, "iban".equals(destinationField) ? "شماره شبا" : "شماره سپرده مقصد")
+                .replace(" ", "");
+        long amount = Long.parseLong(call.required("amount", "مبلغ"));
+        if ("iban".equals(destinationField)) {
+            if (!number.toUpperCase().startsWith("IR")) number = "IR" + number;
+            if (!DepositTransferEndpoints.validIban(number)) throw new ApiCall.ApiError(400, 1105, "شماره شبا معتبر نیست.");
+        }
+        String destination = ("iban".equals(destinationField) ? "iban:" : "deposit:") + number;
+        Object[] to = destinationAccount(destination);
+        if (to == null && !"iban".equals(destinationField)) throw new ApiCall.ApiError(400, 1106, "سپرده مقصد یافت نشد.");
+        Deposit from = sourceAccount(call, source);
+        if (from == null) throw new ApiCall.ApiError(400, 1102, "کارت مبدا یافت نشد.");
+        if (amount <= 0) throw new ApiCall.ApiError(400, 1103, "مبلغ معتبر نیست.");
+        if (amount > from.balance - from.blocked) throw new ApiCall.ApiError(400, 51, "موجودی کارت کافی نیست.");
+        String transferId = BankServer.randomHex(8);
+        pending.put(transferId, new String[]{source, destination, String.valueOf(amount), null});
+        String owner = to != null ? ((User) to[1]).fullName : "صاحب حساب " + number.substring(number.length() - 4);
+        Map<String, Object> body = server.reply(call);
+        body.put("transferId", transferId);
+        body.put("depositOwnerName", owner);
+        body.put("receiverName", owner);
+        body.put("referenceNumber", Long.parseLong(BankServer.randomDigits(12)));
+        return body;
+    }
+
+    private Object toAccountTransfer(ApiCall call) throws ApiCall.ApiError {
+        String[] transfer = transferOf(call);
+        if (!transfer[1].contains(":")) throw new ApiCall.ApiError(400, 1104, "ابتدا مقصد را استعلام کنید.");
+        if (transfer[3] == null || !transfer[3].equals(secondPin(call))) {
+            throw new ApiCall.ApiError(400, 55, "رمز پویا اشتباه است.");
+        }
+        long amount = Long.parseLong(transfer[2]);
+        Deposit from = sourceAccount(call, transfer[0]);
+        if (amount > from.balance - from.blocked) throw new ApiCall.ApiError(400, 51, "موجودی کارت کافی نیست.");
+        Object[] to = destinationAccount(transfer[1]);
+        String target = transfer[1].substring(transfer[1].indexOf(':') + 1);
+        long now = server.now();
+        from.post(now, -amount, "انتقال به " + target);
+        if (to != null) ((Deposit) to[0]).post(now, amount, "انتقال از کارت " + transfer[0]);
+        pending.values().remove(transfer);
+        Map<String, Object> body = server.reply(call);
+        body.put("referenceNumber", Long.parseLong(BankServer.randomDigits(12)));
+        body.put("sequenceNumber", from.transactions.size());
+        body.put("seqNumber", from.transactions.size());
+        body.put("transactionDate", String.valueOf(now));
+        body.put("amount", amount);
         return body;
     }
 }

@@ -22,8 +22,18 @@ class DispatchingStateHandler(
 ) : SuspendResultMapper<DataState>(result, event as? StateEvent) {
 
     /**
-     * The success state of each kind stands nowhere in the callers (the screens build their own
-     * success view states from what they sent), so no kind maps its data here.
+     * The list screens build their own success view states from what they sent, so their kinds map
+     * no data here. Kind 22 is the card-to-IBAN transfer's confirm (MellaRelResultFlow): its reply
+     * becomes the confirm screen's success, with the result dialog the other card transfers show.
      */
-    override suspend fun mapData(data: Any?): DataState? = null
+    override suspend fun mapData(data: Any?): DataState? = when (kind) {
+        22 -> DataState(
+            responseStateMessage = loan.event.ResponseStateMessage(
+                loan.event.Response2("انتقال وجه با موفقیت انجام شد.", loan.event.DefaultMessage, loan.event.DepositInquirySubmitAction.INSTANCE)
+            ),
+            viewState = app.transfer.state.MellaRelTransferSuccess(data as mobile.core.model.transfer.card.tosheba.MellaRelConfirmResponseDomainEntity),
+            stateEvent = event as? StateEvent,
+        )
+        else -> null
+    }
 }

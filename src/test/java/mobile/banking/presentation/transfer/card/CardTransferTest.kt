@@ -288,4 +288,62 @@ class CardTransferTest {
         assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
         assertEquals(1_000_000L, server.user("user2").deposit("0202-300-3").balance())
     }
+
+    /**
+     * The notebook card's transfer switched to the destination kind [kind] (R.string.deposit or R.string.sheba), the
+     * destination as its picker hands it back under [resultKey], [amount], OK.
+     */
+    private fun inquireTo(kind: Int, resultKey: String, destination: () -> Any, amount: String): ComposeActivity {
+        val menu = openFromNotebook()
+        pickSourceCard(menu, CARD)
+        compose.onAllNodesWithText(app.getString(kind))[0].performClick()
+        compose.waitForIdle()
+        menu.navHostController.currentBackStackEntry!!.savedStateHandle[resultKey] = destination()
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(amount)
+        compose.waitForIdle()
+        compose.onAllNodesWithText(app.getString(R.string.cmd_Ok))[0].performScrollTo().performClick()
+        compose.waitForIdle()
+        return menu
+    }
+
+    private fun waitForBalance(menu: ComposeActivity, deposit: stubs.bankserver.Deposit, balance: Long) {
+        try {
+            waitFor("the transfer", 20) { compose.waitForIdle(); deposit.balance() == balance }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu).replace(Regex("Actions = .*|Shape = .*|Focused = .*"), ""))
+        }
+    }
+
+    @Test
+    fun cardToDepositMovesTheMoney() {
+        val menu = inquireTo(R.string.deposit, "cydeRex", {
+            mobile.core.model.notebook.CydeRexDomainEntity(mbsId = null, order = null, depositNumber = "0202-300-3", isSource = false) }, "2500000")
+        confirmWithCode(menu, null)
+        waitForBalance(menu, server.user("user2").deposit("0202-300-3"), 3_500_000L)
+        waitShown("انتقال وجه با موفقیت انجام شد", menu, 20)
+        assertEquals(7_500_000L, server.user("user1").deposit("0101-100-1").balance())
+    }
+
+    @Test
+    fun cardToIbanMovesTheMoney() {
+        val menu = inquireTo(R.string.sheba, "belneLix", {
+            val iban = server.user("user2").deposit("0202-300-3").sheba()
+            mobile.core.model.notebook.BelneLixDomainEntity(0L, null, null, iban, "گیرنده", mobile.banking.util.DepositUtil.getBankModelByAccount(iban))
+        }, "2500000")
+        confirmWithCode(menu, null)
+        waitForBalance(menu, server.user("user2").deposit("0202-300-3"), 3_500_000L)
+        waitShown("انتقال وجه با موفقیت انجام شد", menu, 20)
+        assertEquals(7_500_000L, server.user("user1").deposit("0101-100-1").balance())
+    }
+
+    /** A deposit the bank does not hold: the stand-in refuses the inquiry and the form stays. */
+    @Test
+    fun anUnknownDestinationDepositIsRefused() {
+        val menu = inquireTo(R.string.deposit, "cydeRex", {
+            mobile.core.model.notebook.CydeRexDomainEntity(mbsId = null, order = null, depositNumber = "0999-999-9", isSource = false) }, "2500000")
+        waitShown("سپرده مقصد یافت نشد", menu)
+        assertTrue(menu.navHostController.currentDestination?.route?.contains("InquiryScreen") == true)
+        assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
+    }
 }
