@@ -176,6 +176,7 @@ public final class CardTransferEndpoints {
         body.put("amount", amount);
         body.put("seqNumber", from.transactions.size());
         body.put("registrationDate", String.valueOf(now));
+        body.put("transactionDate", transactionDate(now));
         return body;
     }
 
@@ -249,8 +250,21 @@ public final class CardTransferEndpoints {
         body.put("referenceNumber", Long.parseLong(BankServer.randomDigits(12)));
         body.put("sequenceNumber", from.transactions.size());
         body.put("seqNumber", from.transactions.size());
-        body.put("transactionDate", String.valueOf(now));
+        body.put("transactionDate", transactionDate(now));
         body.put("amount", amount);
         return body;
+    }
+
+    /** The time of a transfer as the server answers it ("2026-12-16 12:30:00"); the app shows it as a Persian date. */
+    private static String transactionDate(long at) {
+        java.time.LocalDateTime time = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(at), java.time.ZoneId.systemDefault());
+        return time.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /** The name a card is held under: its tied holder's, else a name made from its last digits. */
+    static String holderName(String cardNumber) {
+        synchronized (ACCOUNTS) {
+            return HOLDERS.getOrDefault(cardNumber, "دارنده کارت " + cardNumber.substring(12));
+        }
     }
 }

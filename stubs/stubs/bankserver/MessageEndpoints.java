@@ -6,7 +6,8 @@
  * text sealed with AES-CBC (a random IV in front) under the request's record key (the header's session field). The
  * answer is computed from the server's cards: the card balance (type 16), its statement (type 31) and the card block
  * (type 43), each after the card's second PIN is checked; and, for type 63, the card list and the change of a
- * card's main deposit among its linked deposits.
+ * card's main deposit among its linked deposits; the legacy card transfer: type 14 asks of the destination card and
+ * type 15 confirms it with the second PIN and moves the amount (cardTransfer).
  */
 package stubs.bankserver;
 
@@ -172,6 +173,9 @@ final class MessageEndpoints {
                 card.state = "2";
                 return "$0$1$" + card.number;
             }
+            case 14:
+            case 15:
+                return cardTransfer(type, f);
             default:
                 return "$0$96$این درخواست پشتیبانی نمی شود.";
         }
@@ -264,5 +268,51 @@ final class MessageEndpoints {
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // The legacy card transfer (CardTransferActivity, then its confirm screen): type 14 asks of the destination card
+    // (the body "#destination#amount#source description#destination description", sent with no PIN) and keeps the
+    // transfer for the source card; type 15 confirms it with the source card's second PIN and moves the amount from
+    // the source card to the destination card (or the deposit a card is tied to).
+
+    /** The inquired legacy card transfers waiting for their confirm, by source card: {destination, amount}. */
+    private final java.util.Map<String, String[]> legacyTransfers = new java.util.HashMap<>();
+
+    private String cardTransfer(int type, String[] f) {
+        BankCard card = server.cardEndpoints.cards.get(f[6]);
+        if (card == null) return "$0$" + WRONG_PIN + "$کارت شناخته نشد.";
+        if (type == 14) {
+            // A refusal fills the reply's places 2 and 3 too (FieldTwoReply reads its text at 4).
+            String[] body = f[f.length - 1].split("#", -1);
+            String destination = body.length > 1 ? body[1].replace("-", "").trim() : "";
+            if (!CardTransferEndpoints.validCard(destination)) return "$0$14$$$شماره کارت مقصد معتبر نیست.";
+            long amount;
+            try {
+                amount = Long.parseLong(body.length > 2 ? body[2].trim() : "");
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
+            if (amount <= 0) return "$0$13$$$مبلغ معتبر نیست.";
+            if (amount > card.available()) return "$0$51$$$موجودی کارت کافی نیست.";
+            legacyTransfers.put(card.number, new String[]{destination, String.valueOf(amount)});
+            BankCard to = server.cardEndpoints.cards.get(destination);
+            String holder = to != null ? to.holderName : CardTransferEndpoints.holderName(destination);
+            return "$0$1$" + destination + "$" + holder + "$" + holder;
+        }
+        String refusal = checkCard(card, f[7]);
+        if (refusal != null) return refusal;
+        String[] transfer = legacyTransfers.get(card.number);
+        if (transfer == null) return "$0$96$ابتدا کارت مقصد را استعلام کنید.";
+        long amount = Long.parseLong(transfer[1]);
+        if (amount > card.available()) return "$0$51$موجودی کارت کافی نیست.";
+        legacyTransfers.remove(card.number);
+        long now = server.now();
+        card.post(now, -amount);
+        BankCard to = server.cardEndpoints.cards.get(transfer[0]);
+        Deposit toDeposit = to == null ? CardTransferEndpoints.account(transfer[0]) : null;
+        if (to != null) to.post(now, amount);
+        if (toDeposit != null) toDeposit.post(now, amount, "انتقال از کارت " + card.number);
+        // AccountReply on success: the sequence number, the reference number, the destination card, the text.
+        return "$0$1$" + card.movements.size() + "$" + BankServer.randomDigits(12) + "$" + transfer[0] + "$" + "انتقال وجه انجام شد.";
     }
 }

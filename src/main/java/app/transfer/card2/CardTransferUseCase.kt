@@ -118,8 +118,11 @@ class CardTransferUseCase(
             report.sourceCardNumber = request.sourceCard?.cardNumber
             report.destinationCardNumber = request.destinationPAN
             report.symeNexName = PersianUtil.replaceForbidenCharacters(request.desCardName)
+            report.amount = (successBody?.amount ?: request.amount).toString()
 
             if (successBody != null) {
+                report.referenceNumber = successBody.referenceNumber
+                report.transactionDate = successBody.transactionDate
                 report.state = CardTransferStatus.Success.ordinal
                 report.description = "عملیات با موفقیت انجام شد"
             } else {

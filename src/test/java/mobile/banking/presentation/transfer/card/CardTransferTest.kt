@@ -346,4 +346,41 @@ class CardTransferTest {
         assertTrue(menu.navHostController.currentDestination?.route?.contains("InquiryScreen") == true)
         assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
     }
+
+    /** The card transfer just made is listed among the card transfer reports (the reports tab, transfer, card). */
+    @Test
+    fun theTransferIsListedInTheCardTransferReports() {
+        val menu = inquire("2500000")
+        confirmWithCode(menu, null)
+        waitForBalance(menu, server.user("user2").deposit("0202-300-3"), 3_500_000L)
+        while (shadowOf(menu).nextStartedActivity != null || shadowOf(app).nextStartedActivity != null) Unit
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(mobile.banking.presentation.topleveltabs.navigation.TopLevelTab.REPORT_LIST.route))
+            .putExtra("composeStartRoute", mobile.banking.presentation.topleveltabs.navigation.TopLevelTab.REPORT_LIST.route)
+        val reportsMenu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        compose.waitForIdle()
+        val reports = (reportsMenu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.ReportList.toString())
+            as mobile.banking.fragment.ActionOwnerFragment).reportList
+        val position = (0 until reports.adapter.count).first { (reports.adapter.getItem(it) as? RequestData)?.typeCode == 1 }
+        reports.performItemClick(reports, position, position.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.parentView2)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the card transfer list") { shadowOf(reportsMenu).peekNextStartedActivity() != null }
+        val next = shadowOf(reportsMenu).nextStartedActivity
+        assertEquals(mobile.banking.activity.CardTransferReportListDBActivity::class.java.name, next.component!!.className)
+        val list = Robolectric.buildActivity(mobile.banking.activity.CardTransferReportListDBActivity::class.java, next).setup().get()
+        val rows = list.binding.recyclerView
+        fun shownRows(): List<String> {
+            rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 4000)
+            return texts(rows)
+        }
+        try {
+            waitFor("the transfer's row") { shownRows().let { row -> row.any { "۲۵۰۰۰۰۰" in it && "گیرنده" in it } && row.any { it.startsWith("14") } } }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + rows.adapter?.itemCount + " rows: " + shownRows() + "; " + texts(list.window.decorView))
+        }
+    }
 }

@@ -1,0 +1,131 @@
+package mobile.banking.activity
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import app.recordstore.RecordStore
+import app.report3.ReportManagerProvider
+import mob.banking.android.R
+import mobile.banking.entity.EncryptedRecord2
+import mobile.banking.presentation.notebook.common.NotebookUtils
+import mobile.banking.session.SessionState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.bankserver.BankServer
+import stubs.bankserver.CardTransferEndpoints
+
+/**
+ * The card user's card transfer over the legacy message transport: the notebook's card opens CardTransferActivity
+ * (as launchTransferActivity opens it), the source card picked, the amount sent (type 14: the bank names the
+ * destination's holder), then the confirm screen with the card's second PIN (type 15) moves the amount.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LegacyCardTransferTest {
+
+    companion object {
+        lateinit var server: BankServer
+        const val DEVICE = "a1b2c3d4e5f60718"
+        const val CARD = "5041721000001234"
+        const val DEST = "6037991234567893"
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BankServer.start()
+        }
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var record: EncryptedRecord2
+
+    @Before
+    fun setUp() {
+        server.reset()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
+        SessionState.selectedItems = null
+        RecordStore.instance = null
+        RecordStore.database = null
+        CardPasswordActivityTest.storeCardPassword("Passw0rd12")
+        SessionState.refresh()
+        record = EncryptedRecord2()
+        record.accountNumber = CARD.chunked(4).joinToString("-")
+        record.cardNumber = "کارت حقوق"
+        record.branch = "05/12"
+        record.sequence = 1
+        ReportManagerProvider.getInstance().cardStore.save(record)
+    }
+
+    private fun awaitUntil(seconds: Int = 40, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            if (System.currentTimeMillis() >= end) return false
+            Thread.sleep(20)
+        }
+    }
+
+    private fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .map { CardPasswordActivityTest.texts(it.window!!.decorView) }
+
+    /** The notebook card's transfer form with the source card picked and [amount] typed, sent. */
+    private fun send(amount: String): CardTransferActivity {
+        val intent = Intent(app, CardTransferActivity::class.java)
+            .putExtra("key_transfer_card", NotebookUtils.getTempDestinationCardDomainEntity(app, DEST))
+        val activity = Robolectric.buildActivity(CardTransferActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.vSourceCard.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(EntitySourceCardSelectActivity::class.java.name, picker.intent.component?.className)
+        EntitySourceCardSelectActivity.selectedCard = record
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.amountEdit.setText(amount)
+        activity.findViewById<View>(R.id.transactionOkButton).performClick()
+        return activity
+    }
+
+    @Test
+    fun legacyCardTransferMovesTheMoney() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").balance(5_000_000)
+        val other = server.addUser("user2", "Passw0rd!").fullName("گیرنده")
+        other.addDeposit("0202-300-3", "سپرده جاری", 1_000_000)
+        CardTransferEndpoints.linkCard(DEST, "گیرنده", other.deposit("0202-300-3"))
+        val activity = send("2500000")
+        var next: Intent? = null
+        assertTrue(dialogs().toString(), awaitUntil {
+            next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            next?.component?.className == CardTransferConfirmActivity::class.java.name
+        })
+        val confirm = Robolectric.buildActivity(CardTransferConfirmActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shownOnConfirm = CardPasswordActivityTest.texts(confirm.window.decorView)
+        confirm.vPasswordEditText.setText("22222")
+        confirm.cvv2EditText.setText("123")
+        confirm.findViewById<View>(R.id.transactionOkButton).performClick()
+        assertTrue(dialogs().toString() + CardPasswordActivityTest.dialogTexts() + shownOnConfirm, awaitUntil { other.deposit("0202-300-3").balance() == 3_500_000L })
+        assertTrue(dialogs().toString(), awaitUntil { dialogs().flatten().any { app.getString(R.string.transfer_Alert1) in it } })
+    }
+}
