@@ -53,6 +53,7 @@ class LegacyCardTransferTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private lateinit var record: EncryptedRecord2
+    private lateinit var loginIntent: Intent
 
     @Before
     fun setUp() {
@@ -67,7 +68,7 @@ class LegacyCardTransferTest {
         SessionState.selectedItems = null
         RecordStore.instance = null
         RecordStore.database = null
-        CardPasswordActivityTest.storeCardPassword("Passw0rd12")
+        loginIntent = CardPasswordActivityTest.storeCardPassword("Passw0rd12")!!
         SessionState.refresh()
         record = EncryptedRecord2()
         record.accountNumber = CARD.chunked(4).joinToString("-")
@@ -92,6 +93,9 @@ class LegacyCardTransferTest {
 
     /** The notebook card's transfer form with the source card picked and [amount] typed, sent. */
     private fun send(amount: String): CardTransferActivity {
+        // The card user's main menu (after the card login), from which the notebook opens the transfer.
+        Robolectric.buildActivity(mobile.banking.activity.ComposeActivity::class.java, loginIntent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
         val intent = Intent(app, CardTransferActivity::class.java)
             .putExtra("key_transfer_card", NotebookUtils.getTempDestinationCardDomainEntity(app, DEST))
         val activity = Robolectric.buildActivity(CardTransferActivity::class.java, intent).setup().get()
