@@ -288,4 +288,99 @@ class CardTransferTest {
         assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
         assertEquals(1_000_000L, server.user("user2").deposit("0202-300-3").balance())
     }
+
+    /**
+     * The notebook card's transfer switched to the destination kind [kind] (R.string.deposit or R.string.sheba), the
+     * destination as its picker hands it back under [resultKey], [amount], OK.
+     */
+    private fun inquireTo(kind: Int, resultKey: String, destination: () -> Any, amount: String): ComposeActivity {
+        val menu = openFromNotebook()
+        pickSourceCard(menu, CARD)
+        compose.onAllNodesWithText(app.getString(kind))[0].performClick()
+        compose.waitForIdle()
+        menu.navHostController.currentBackStackEntry!!.savedStateHandle[resultKey] = destination()
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(amount)
+        compose.waitForIdle()
+        compose.onAllNodesWithText(app.getString(R.string.cmd_Ok))[0].performScrollTo().performClick()
+        compose.waitForIdle()
+        return menu
+    }
+
+    private fun waitForBalance(menu: ComposeActivity, deposit: stubs.bankserver.Deposit, balance: Long) {
+        try {
+            waitFor("the transfer", 20) { compose.waitForIdle(); deposit.balance() == balance }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu).replace(Regex("Actions = .*|Shape = .*|Focused = .*"), ""))
+        }
+    }
+
+    @Test
+    fun cardToDepositMovesTheMoney() {
+        val menu = inquireTo(R.string.deposit, "cydeRex", {
+            mobile.core.model.notebook.CydeRexDomainEntity(mbsId = null, order = null, depositNumber = "0202-300-3", isSource = false) }, "2500000")
+        confirmWithCode(menu, null)
+        waitForBalance(menu, server.user("user2").deposit("0202-300-3"), 3_500_000L)
+        waitShown("انتقال وجه با موفقیت انجام شد", menu, 20)
+        assertEquals(7_500_000L, server.user("user1").deposit("0101-100-1").balance())
+    }
+
+    @Test
+    fun cardToIbanMovesTheMoney() {
+        val menu = inquireTo(R.string.sheba, "belneLix", {
+            val iban = server.user("user2").deposit("0202-300-3").sheba()
+            mobile.core.model.notebook.BelneLixDomainEntity(0L, null, null, iban, "گیرنده", mobile.banking.util.DepositUtil.getBankModelByAccount(iban))
+        }, "2500000")
+        confirmWithCode(menu, null)
+        waitForBalance(menu, server.user("user2").deposit("0202-300-3"), 3_500_000L)
+        waitShown("انتقال وجه با موفقیت انجام شد", menu, 20)
+        assertEquals(7_500_000L, server.user("user1").deposit("0101-100-1").balance())
+    }
+
+    /** A deposit the bank does not hold: the stand-in refuses the inquiry and the form stays. */
+    @Test
+    fun anUnknownDestinationDepositIsRefused() {
+        val menu = inquireTo(R.string.deposit, "cydeRex", {
+            mobile.core.model.notebook.CydeRexDomainEntity(mbsId = null, order = null, depositNumber = "0999-999-9", isSource = false) }, "2500000")
+        waitShown("سپرده مقصد یافت نشد", menu)
+        assertTrue(menu.navHostController.currentDestination?.route?.contains("InquiryScreen") == true)
+        assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
+    }
+
+    /** The card transfer just made is listed among the card transfer reports (the reports tab, transfer, card). */
+    @Test
+    fun theTransferIsListedInTheCardTransferReports() {
+        val menu = inquire("2500000")
+        confirmWithCode(menu, null)
+        waitForBalance(menu, server.user("user2").deposit("0202-300-3"), 3_500_000L)
+        while (shadowOf(menu).nextStartedActivity != null || shadowOf(app).nextStartedActivity != null) Unit
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(mobile.banking.presentation.topleveltabs.navigation.TopLevelTab.REPORT_LIST.route))
+            .putExtra("composeStartRoute", mobile.banking.presentation.topleveltabs.navigation.TopLevelTab.REPORT_LIST.route)
+        val reportsMenu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        compose.waitForIdle()
+        val reports = (reportsMenu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.ReportList.toString())
+            as mobile.banking.fragment.ActionOwnerFragment).reportList
+        val position = (0 until reports.adapter.count).first { (reports.adapter.getItem(it) as? RequestData)?.typeCode == 1 }
+        reports.performItemClick(reports, position, position.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.parentView2)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the card transfer list") { shadowOf(reportsMenu).peekNextStartedActivity() != null }
+        val next = shadowOf(reportsMenu).nextStartedActivity
+        assertEquals(mobile.banking.activity.CardTransferReportListDBActivity::class.java.name, next.component!!.className)
+        val list = Robolectric.buildActivity(mobile.banking.activity.CardTransferReportListDBActivity::class.java, next).setup().get()
+        val rows = list.binding.recyclerView
+        fun shownRows(): List<String> {
+            rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 4000)
+            return texts(rows)
+        }
+        try {
+            waitFor("the transfer's row") { shownRows().let { row -> row.any { "۲۵۰۰۰۰۰" in it && "گیرنده" in it } && row.any { it.startsWith("14") } } }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + rows.adapter?.itemCount + " rows: " + shownRows() + "; " + texts(list.window.decorView))
+        }
+    }
 }
