@@ -83,6 +83,8 @@ public final class BankCard {
 
     public synchronized String state() { return state; }
 
+    public synchronized long balance() { return balance; }
+
     public synchronized String pin1() { return pin1; }
 
     public synchronized String pin2() { return pin2; }

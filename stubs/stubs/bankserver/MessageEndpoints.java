@@ -41,10 +41,13 @@ final class MessageEndpoints {
 
     private final BankServer server;
     private final RsaKeys keys = new RsaKeys();
+    /** The bill check (type 63, "3$") and the bill payment by card (type 17). */
+    private final LegacyBillAnswers bills;
     private ServerSocket socket;
 
     MessageEndpoints(BankServer server) {
         this.server = server;
+        this.bills = new LegacyBillAnswers(server);
     }
 
     /** Listens on 127.0.0.1 (a free port), publishes the key and the address the app's transport reads. */
@@ -174,6 +177,8 @@ final class MessageEndpoints {
                 card.state = "2";
                 return "$0$1$" + card.number;
             }
+            case 17:
+                return bills.payByCard(f);
             default:
                 return "$0$96$این درخواست پشتیبانی نمی شود.";
         }
@@ -228,6 +233,8 @@ final class MessageEndpoints {
                 card.thirdPasswordExpiry = "";
                 return code + "$0$1$" + card.number;
             }
+            case "3$":
+                return bills.check(code, f);
             default:
                 return code + "$0$96$این درخواست پشتیبانی نمی شود.";
         }
