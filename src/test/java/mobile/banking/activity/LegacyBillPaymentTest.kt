@@ -35,8 +35,8 @@ import stubs.bankserver.BankServer
 /**
  * The legacy bill payment by card (issue 42, job 1) through the legacy message transport, from the bill menu
  * (`BillActivity`, as the card services' "bill payment" item opens it): the bill id and payment id checked with the bank (type 63, "3$"),
- * the bill listed, then paid with the chosen card's second PIN (type 17): the card's account debited and the bill
- * paid at the bank; a bill already paid is refused at the check and nothing is listed.
+ * the bill listed, then paid with the chosen card's second PIN (type 17): the card's account debited, the bill
+ * paid at the bank and the user told so; a bill already paid is refused at the check and nothing is listed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +97,17 @@ class LegacyBillPaymentTest {
 
     private fun allDialogs() = ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + CardPasswordActivityTest.texts(it.window!!.decorView) }
 
+    /** A PNG of the view under target/bills (to look at once). */
+    private fun picture(root: View, name: String) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 720, root.measuredHeight)
+        val bitmap = android.graphics.Bitmap.createBitmap(720, maxOf(root.measuredHeight, 1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        java.io.File("target/bills").mkdirs()
+        java.io.File("target/bills/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     /** The bill menu's "bill id" item, the card chosen on the form and the bill's ids sent for the bank's check. */
     private fun checkBill(): BillPaymentActivity {
         // The bill menu as the card services' "bill payment" item opens it (CardServiceListActivity, item 4).
@@ -130,12 +141,16 @@ class LegacyBillPaymentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = CardPasswordActivityTest.texts(form.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains(BILL_ID) } && shown.contains("250,000"))
+        picture(form.window.decorView, "bill-form")
         form.vPasswordEditText.setText("22222")
         form.cvv2EditText.setText("123")
         form.findViewById<View>(R.id.transactionOkButton).performClick()
         assertTrue(allDialogs().toString(), awaitUntil { server.bill(BILL_ID, PAYMENT_ID).isPaid })
         assertEquals(CARD, server.bill(BILL_ID, PAYMENT_ID).paidFrom())
         assertEquals(750_000L, server.card(CARD).balance())
+        // The user is told the bill was paid.
+        assertTrue(allDialogs().toString(),
+            awaitUntil { CardPasswordActivityTest.dialogTexts().any { it.contains(app.getString(R.string.bill_Alert1)) } })
     }
 
     @Test
