@@ -43,10 +43,13 @@ final class MessageEndpoints {
 
     private final BankServer server;
     private final RsaKeys keys = new RsaKeys();
+    /** The bill check (type 63, "3$") and the bill payment by card (type 17). */
+    private final LegacyBillAnswers bills;
     private ServerSocket socket;
 
     MessageEndpoints(BankServer server) {
         this.server = server;
+        this.bills = new LegacyBillAnswers(server);
     }
 
     /** Listens on 127.0.0.1 (a free port), publishes the key and the address the app's transport reads. */
@@ -179,6 +182,8 @@ final class MessageEndpoints {
             case 14:
             case 15:
                 return cardTransfer(type, f);
+            case 17:
+                return bills.payByCard(f);
             default:
                 return "$0$96$این درخواست پشتیبانی نمی شود.";
         }
@@ -241,6 +246,8 @@ final class MessageEndpoints {
             case "12$":
                 // The Paya list (PayaListActivity): the deposit's Paya transfers (DepositTransferEndpoints).
                 return code + server.depositTransfers.legacyPayaList(f[f.length - 1]);
+            case "3$":
+                return bills.check(code, f);
             default:
                 return code + "$0$96$این درخواست پشتیبانی نمی شود.";
         }
