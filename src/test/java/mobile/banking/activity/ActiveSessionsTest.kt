@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bankserver.BankServer
 import ui.list.MenuListItem
+import mobile.banking.testing.picture
 
 /**
  * The card user's active sessions ("Other" item 31, issue 49 job 2) through the legacy message transport: the
@@ -124,18 +125,6 @@ class ActiveSessionsTest {
 
     private val DeviceRefusal = "71"
 
-    /** A PNG of the screen under target/devices (to look at once). */
-    private fun picture(activity: android.app.Activity, name: String) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        val bitmap = android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/devices").mkdirs()
-        java.io.File("target/devices/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     @Test
     fun otherItem31ListsTheNumbersSessionsAndEndsOne() {
         val token = server.activateApp(MOBILE, DEVICE, "Pixel 7", "Google Pixel 7", "Android 14")
@@ -145,7 +134,7 @@ class ActiveSessionsTest {
         assertEquals(ActiveSessionsActivity::class.java.name, next.component!!.className)
         val screen = Robolectric.buildActivity(ActiveSessionsActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        picture(screen, "active-sessions")
+        picture(screen, "devices", "active-sessions")
         // This device's session is described apart; the other one of the same number is listed.
         assertTrue(screen.currentText.text.toString().contains(MOBILE))
         assertTrue(screen.descriptionText.text.toString().contains("Pixel 7"))
@@ -180,7 +169,7 @@ class ActiveSessionsTest {
         assertEquals(ActiveDevicesActivity::class.java.name, next.component!!.className)
         val screen = Robolectric.buildActivity(ActiveDevicesActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        picture(screen, "active-devices")
+        picture(screen, "devices", "active-devices")
         // This device is described apart; the other device (two sessions) is one row.
         assertTrue(screen.descriptionText.text.toString().contains("Pixel 7"))
         assertEquals(1, screen.sessionAdapter.count)

@@ -1,20 +1,12 @@
 package mobile.banking.activity
 
-import android.app.Activity
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.view.View
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import app.bank.model.RequestData
-import java.io.File
 import mob.banking.android.R
 import mobile.banking.activity.ChequeHubTest.Companion.openHub
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
@@ -36,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.bankserver.BankServer
 import stubs.bankserver.ChequeReminderEndpoints
+import mobile.banking.testing.composeTexts
+import mobile.banking.testing.picture
 
 /**
  * The cheque reminders (issue 46, job 3): the cheque hub's row 7 opens the compose host on MobileScreens.PelmeLia,
@@ -81,15 +75,7 @@ class ChequeReminderTest {
         return host
     }
 
-    private fun composeTexts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
-        fun walk(node: SemanticsNode): List<String> =
-            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-                (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
-                node.children.flatMap { walk(it) }
-        walk(root)
-    }
-
-    private fun shown(text: String) = composeTexts().any { text in it } ||
+    private fun shown(text: String) = compose.composeTexts().any { text in it } ||
         ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { text in it } } ||
         ShadowToast.shownToastCount() > 0 && text in ShadowToast.getTextOfLatestToast().orEmpty()
 
@@ -98,7 +84,7 @@ class ChequeReminderTest {
             waitFor(text) { settle(); shown(text) }
         } catch (e: IllegalStateException) {
             throw AssertionError(e.message + "; " + host.navHostController.currentDestination?.route + " " +
-                composeTexts() + " " + compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString())
+                compose.composeTexts() + " " + compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString())
         }
     }
 
@@ -111,18 +97,6 @@ class ChequeReminderTest {
     private fun click(text: String) {
         compose.onAllNodesWithText(text, substring = true)[0].performClick()
         compose.waitForIdle()
-    }
-
-    /** A picture of the screen (target/cheque-reminder/<name>.png), drawn as the start command draws. */
-    private fun picture(activity: Activity, name: String) {
-        val out = File("target/cheque-reminder").apply { mkdirs() }
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** Today as the app sends a collection date (Gregorian, with the time). */
@@ -149,20 +123,20 @@ class ChequeReminderTest {
         waitShown("علی رضایی", host)
         waitShown("مریم احمدی", host)
         assertTrue(shown("25000000"))
-        picture(host, "list")
+        picture(host, "cheque-reminder", "list")
 
         delete(0, SAYAD_ID, host)
         waitFor("the deleted reminder to leave the list") { settle(); !shown("علی رضایی") }
         assertEquals(listOf(OTHER_SAYAD_ID), ChequeReminderEndpoints.remindersOf(user).map { it.sayadId })
         assertTrue(shown("مریم احمدی"))
-        picture(host, "deleted")
+        picture(host, "cheque-reminder", "deleted")
 
         // the other reminder was removed meanwhile from another device: the stand-in refuses and the row stays (the
         // list's route shows only inquiry and submit messages, so the refusal's text is not shown)
         ChequeReminderEndpoints.remindersOf(user).clear()
         delete(0, OTHER_SAYAD_ID, host)
         repeat(20) { settle(); Thread.sleep(50) }
-        picture(host, "delete-refused")
+        picture(host, "cheque-reminder", "delete-refused")
         assertTrue(shown("مریم احمدی"))
     }
 }

@@ -3,8 +3,6 @@ package mobile.banking.activity
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
@@ -14,7 +12,6 @@ import app.bank.model.RequestData
 import app.dialog2.AddAgentSheet
 import app.dialog2.AppAlertDialog
 import app.dialog2.InfoDialog
-import java.io.File
 import mob.banking.android.R
 import mobile.banking.activity.CardPasswordActivityTest.Companion.dialogTexts
 import mobile.banking.activity.ChequeHubTest.Companion.openHub
@@ -48,6 +45,7 @@ import stubs.bankserver.BankServer
 import stubs.bankserver.ChequeAgentEndpoints
 import stubs.bankserver.SamaChequeEndpoints
 import ui.list.MenuListItem
+import mobile.banking.testing.picture
 
 /**
  * The cheque services the cheque hub (ChequeSettingListActivity) opens on the REST stack (issue 46): the
@@ -90,17 +88,6 @@ class ChequeServicesTest {
         return Robolectric.buildActivity(screen, next).setup().get()
     }
 
-    /** Draws the screen as the start command does, to target/cheque-services/[name].png. */
-    private fun picture(activity: android.app.Activity, name: String) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/cheque-services").mkdirs()
-        File("target/cheque-services/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     private fun currentFragment(activity: androidx.fragment.app.FragmentActivity) =
         (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
@@ -116,12 +103,12 @@ class ChequeServicesTest {
         recycler.layout(0, 0, 720, 1280)
         val row = texts(recycler.getChildAt(0))
         assertTrue(row.toString(), row.any { "50,000,000" in it } && row.any { "20,000,000" in it })
-        picture(screen, "bounced-list")
+        picture(screen, "cheque-services", "bounced-list")
         recycler.getChildAt(0).findViewById<View>(R.id.parent).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val detail = currentFragment(screen)
         assertTrue("the cheque's detail", detail is DetailBouncedChequesFragment)
-        picture(screen, "bounced-detail")
+        picture(screen, "cheque-services", "bounced-detail")
         assertTrue(texts(detail!!.requireView()).toString(), texts(detail.requireView()).any { "کسری موجودی" in it })
     }
 
@@ -165,7 +152,7 @@ class ChequeServicesTest {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 720, 1280)
         assertEquals(listOf("1234567891"), (0 until recycler.childCount).flatMap { texts(recycler.getChildAt(it)) }.filter { it.isNotBlank() })
-        picture(list.requireActivity(), "agents")
+        picture(list.requireActivity(), "cheque-services", "agents")
         addAgent(list, "0084575948")
         waitFor("the agent added") { ChequeAgentEndpoints.agents(user).size == 2 }
         waitFor("the success message") { toasted(app.getString(R.string.cheque_agent_add_agent_successfully)) }
@@ -197,7 +184,7 @@ class ChequeServicesTest {
         waitFor("the success message") { toasted(app.getString(R.string.cheque_agent_delete_agent_successfully)) }
         recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 720, 1280)
-        picture(list.requireActivity(), "agent-deleted")
+        picture(list.requireActivity(), "cheque-services", "agent-deleted")
         assertEquals(listOf("0084575948"), (0 until recycler.childCount).flatMap { texts(recycler.getChildAt(it)) }.filter { it.isNotBlank() })
     }
 
@@ -237,14 +224,14 @@ class ChequeServicesTest {
         BailEndpoints.addGuarantee(server.user("user1"), "1402001", "7701234", "ضمانت نامه حسن انجام کار", 300_000_000,
             "ریال", "شهرداری تهران", "1402/05/01", "1403/05/01")
         val form = openRialBailInquiry()
-        picture(form.requireActivity(), "bail-form")
+        picture(form.requireActivity(), "cheque-services", "bail-form")
         inquireByNumber(form, "1402001")
         var next: Intent? = null
         waitFor("the guarantee's preview") { next = shadowOf(form.requireActivity()).nextStartedActivity; next != null }
         assertEquals(BailInquiryPreviewActivity::class.java.name, next!!.component!!.className)
         val preview = Robolectric.buildActivity(BailInquiryPreviewActivity::class.java, next).setup().get()
         val shown = texts(preview.window.decorView)
-        picture(preview, "bail-preview")
+        picture(preview, "cheque-services", "bail-preview")
         assertTrue(shown.toString(), shown.any { "1402001" in it } && shown.any { "شهرداری تهران" in it })
     }
 

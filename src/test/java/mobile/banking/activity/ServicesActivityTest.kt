@@ -7,10 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Adapter
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.isRoot
 import app.bank.model.RequestData
 import mob.banking.android.R
 import mobile.banking.fragment.DepositListFragmentTest
@@ -37,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import stubs.bankserver.BankUserHomeEndpoints
 import java.time.Duration
+import mobile.banking.testing.composeTexts
+import mobile.banking.testing.waitForText
 
 /**
  * The bank user's home after the bank login: ServicesActivity's tabs, each ComposeActivity on its top-level tab as
@@ -110,24 +109,6 @@ class ServicesActivityTest {
         }
     }
 
-    /** Every text the Compose screens show. */
-    private fun composeTexts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
-        fun walk(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
-            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { walk(it) }
-        walk(root)
-    }
-
-    private fun waitForText(what: String, condition: (List<String>) -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            compose.waitForIdle()
-            val shown = composeTexts()
-            if (condition(shown)) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; shown: $shown" }
-            Thread.sleep(50)
-        }
-    }
-
     private fun items(adapter: Adapter) = (0 until adapter.count).map { adapter.getItem(it) as RequestData }
 
     @Test
@@ -166,8 +147,8 @@ class ServicesActivityTest {
         tab.listView.performItemClick(tab.listView, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
         // The unsettled loans (the list's first filter): the loan's kind, its amount and what is left of it.
-        waitForText("the loan list") { shown -> "وام خرید مسکن" in shown }
-        val shown = composeTexts()
+        compose.waitForText("the loan list") { shown -> "وام خرید مسکن" in shown }
+        val shown = compose.composeTexts()
         assertTrue(shown.toString(), shown.any { "500,000,000" in it })
         assertTrue(shown.toString(), shown.any { "320,000,000" in it })
         assertTrue(shown.toString(), "وام خودرو" !in shown)
@@ -179,7 +160,7 @@ class ServicesActivityTest {
         val tab = loanTab(openTab(TopLevelTab.LOAN_ACTIONS_LIST))
         tab.listView.performItemClick(tab.listView, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        waitForText("the empty loan list") { shown -> app.getString(R.string.there_is_no_loan) in shown }
+        compose.waitForText("the empty loan list") { shown -> app.getString(R.string.there_is_no_loan) in shown }
     }
 
     @Test

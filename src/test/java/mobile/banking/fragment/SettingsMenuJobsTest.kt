@@ -76,11 +76,9 @@ import stubs.bankserver.BankServer
 import ui.list.MenuListItem
 import mobile.banking.testing.TestAndroidKeyStore
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import java.io.File
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
+import mobile.banking.testing.picture
 
 /**
  * The "Other" tab's settings and services after the bank login: each job from its item's handler (an id that
@@ -141,18 +139,6 @@ class SettingsMenuJobsTest {
     private fun composeShows(text: String) =
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    /** A PNG of the screen under target/settings (to look at once). */
-    private fun picture(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/settings").mkdirs()
-        File("target/settings/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AppAlertDialog? ?: error("a dialog shows")
 
     private fun dialogShows(text: String) =
@@ -211,7 +197,7 @@ class SettingsMenuJobsTest {
         waitFor("the verification screen") { shownFragment(activity) is VerifyChangeMobileNumberFragment }
         val verify = shownFragment(activity) as VerifyChangeMobileNumberFragment
         assertTrue(texts(verify.requireView()).any { "09123333333" in it })
-        picture(activity, "change-mobile-verify")
+        picture(activity, "settings", "change-mobile-verify")
         verify.getBinding().inputText.setText(server.lastOtp("09123333333"))
         verify.getBinding().includedBinding.button.performClick()
         waitFor("the success message") { dialogShows(app.getString(R.string.changeMobile_mobileNumberChangingIsSuccessfully)) }
@@ -221,7 +207,7 @@ class SettingsMenuJobsTest {
     @Test
     fun anInvalidMobileNumberIsRefusedOnTheForm() {
         val activity = openChangeMobileNumber()
-        picture(activity, "change-mobile-form")
+        picture(activity, "settings", "change-mobile-form")
         enterNumber(activity, "0912333")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dialogShows(app.getString(R.string.changeMobile_wrongMobileNumber)))
@@ -269,7 +255,7 @@ class SettingsMenuJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.topicTypeSuggestion), feedback.topicTypeButton.text.toString())
         feedback.noteEditText.setText("نمایش مانده را سریعتر کنید")
-        picture(feedback, "feedback")
+        picture(feedback, "settings", "feedback")
         feedback.findViewById<android.view.View>(R.id.okButton)!!.performClick()
         waitFor("the thanks") { ShadowToast.showedToast(app.getString(R.string.sendFeedbackAlert04)) }
         val sent = FeedbackEndpoints.received().last()
@@ -302,7 +288,7 @@ class SettingsMenuJobsTest {
         val inbox = Robolectric.buildActivity(DotinInboxListActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("سود سپرده"), inbox.privateMessages.map { it.messageTitle })
-        picture(inbox, "inbox")
+        picture(inbox, "settings", "inbox")
         inbox.listView.performItemClick(inbox.adapter.getView(0, null, inbox.listView), 0, 0)
         val detail = shadowOf(inbox).nextStartedActivity ?: error("the message opens")
         assertEquals(NotificationDetailActivity::class.java.name, detail.component!!.className)
@@ -333,7 +319,7 @@ class SettingsMenuJobsTest {
         waitFor("the public messages") { list.adapter.count == 1 }
         assertTrue(texts(list.adapter.getView(0, null, list)).toString(),
             texts(list.adapter.getView(0, null, list)).any { "ساعت کار شعب" in it })
-        picture(notifications, "notifications")
+        picture(notifications, "settings", "notifications")
     }
 
     @Test
@@ -363,7 +349,7 @@ class SettingsMenuJobsTest {
             6 to PayaListActivity::class.java, 7 to SatnaListActivity::class.java, 11 to PolListActivity::class.java)
         val ids = (0 until hub.adapter.count).map { (hub.adapter.getItem(it) as RequestData).typeCode }
         assertTrue(ids.toString(), ids.containsAll(opens.keys))
-        picture(hub, "server-reports")
+        picture(hub, "settings", "server-reports")
         for ((id, screen) in opens) {
             val position = ids.indexOf(id)
             hub.listView.performItemClick(hub.adapter.getView(position, null, hub.listView), position, position.toLong())
@@ -387,7 +373,7 @@ class SettingsMenuJobsTest {
         val next = shadowOf(menu).nextStartedActivity ?: error("the change log opens")
         assertEquals(ChangeLogActivity::class.java.name, next.component!!.className)
         val log = Robolectric.buildActivity(ChangeLogActivity::class.java, next).setup().get()
-        picture(log, "change-log")
+        picture(log, "settings", "change-log")
         assertTrue(texts(log.window.decorView).any { "12.8.1" in it && app.getString(R.string.log_changeLog).trim() in it })
     }
 
@@ -421,7 +407,7 @@ class SettingsMenuJobsTest {
         val next = shadowOf(menu).nextStartedActivity ?: error("the watch setting opens")
         assertEquals(WatchActivity::class.java.name, next.component!!.className)
         val watch = Robolectric.buildActivity(WatchActivity::class.java, next).setup().get()
-        picture(watch, "watch")
+        picture(watch, "settings", "watch")
         watch.invoiceCountInput.setText("")
         watch.findViewById<android.view.View>(R.id.okButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -470,7 +456,7 @@ class SettingsMenuJobsTest {
         assertEquals(MapActivity::class.java.name, next.component!!.className)
         val map = Robolectric.buildActivity(MapActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        picture(map, "map")
+        picture(map, "settings", "map")
         val names = (map.branchListView.adapter as MobileBankingListAdapter).items.map { (it as BranchEntity).name }
         // The map offers the ATMs (its type buttons are hidden on ATMs): those the start loaded from the stand-in.
         assertEquals(listOf("خودپرداز میدان آزادی", "خودپرداز میدان ونک"), names.sorted())
@@ -501,7 +487,7 @@ class SettingsMenuJobsTest {
         rows.layout(0, 0, 720, 1280)
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(texts(row).toString(), texts(row).any { "کارگزاری آرمان" in it })
-        picture(brokers, "brokers")
+        picture(brokers, "settings", "brokers")
         row.findViewById<android.view.View>(R.id.remove_permission_layout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -552,7 +538,7 @@ class SettingsMenuJobsTest {
         // The kinds the post-login config allows (statement, limited and unlimited withdrawal): the first.
         tapRow(kindRows, 0)
         assertEquals(app.getString(R.string.broker_service_deposit_statement), apply.binding.thirdButton.text.toString())
-        picture(brokers, "broker-apply")
+        picture(brokers, "settings", "broker-apply")
         apply.binding.checkBox.isChecked = true
         apply.binding.progressSection.button.performClick()
         return brokers

@@ -1,19 +1,12 @@
 package mobile.banking.fragment
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasSetTextAction
@@ -45,7 +38,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.bankserver.BankServer
 import stubs.bankserver.BankUserHomeEndpoints
-import java.io.File
+import mobile.banking.testing.composeTexts
+import mobile.banking.testing.picture
+import mobile.banking.testing.waitForText
 
 /**
  * The bank user's source-card jobs from the card tab (ZaltanoCardListFragment in ComposeActivity, as ServicesActivity
@@ -96,36 +91,6 @@ class SourceCardJobsTest {
         return menu to fragment
     }
 
-    private fun composeTexts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
-        fun walk(node: SemanticsNode): List<String> =
-            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-                (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
-                node.children.flatMap { walk(it) }
-        walk(root)
-    }
-
-    private fun waitForText(what: String, condition: (List<String>) -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            compose.waitForIdle()
-            shadowOf(Looper.getMainLooper()).idle()
-            val shown = composeTexts()
-            if (condition(shown)) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; shown: $shown" }
-            Thread.sleep(50)
-        }
-    }
-
-    private fun picture(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/cards").mkdirs()
-        File("target/cards/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     /** The card tab's add image opens the insert form; [number] is typed digit by digit into its four fields. */
     private fun typeNewCard(tab: ZaltanoCardListFragment, number: String) {
         tab.addCardImage.performClick()
@@ -140,12 +105,12 @@ class SourceCardJobsTest {
         server.addCard("device-2", "6037995555555555", "کاربر دو", "1234", "99887766")
         val (menu, tab) = openCardTab()
         typeNewCard(tab, "6037995555555555")
-        waitForText("the owner's name") { shown -> "کاربر دو" in shown }
+        compose.waitForText("the owner's name") { shown -> "کاربر دو" in shown }
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[4].performTextInput("08")
         fields[5].performTextInput("12")
         compose.waitForIdle()
-        picture(menu, "source-card-insert")
+        picture(menu, "cards", "source-card-insert")
         compose.onNode(hasText(app.getString(R.string.save_new_card_action_title))).assertIsEnabled()
     }
 
@@ -160,7 +125,7 @@ class SourceCardJobsTest {
         fields[6].performTextInput("کارت دوم")
         compose.waitForIdle()
         // No owner's name is asked for a short number, and the form keeps its save button off.
-        assertTrue(composeTexts().none { it == "کاربر دو" })
+        assertTrue(compose.composeTexts().none { it == "کاربر دو" })
         compose.onNode(hasText(app.getString(R.string.save_new_card_action_title))).assertIsNotEnabled()
     }
 
@@ -170,8 +135,8 @@ class SourceCardJobsTest {
         val (menu, tab) = openCardTab()
         tab.filterButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        waitForText("the filter's cards") { shown -> "6037 9977 7777 7777" in shown }
-        picture(menu, "card-filter")
+        compose.waitForText("the filter's cards") { shown -> "6037 9977 7777 7777" in shown }
+        picture(menu, "cards", "card-filter")
         compose.onAllNodes(isToggleable())[1].performClick()
         compose.onNode(hasText(app.getString(R.string.card_filter_ok_button_title))).performClick()
         DepositListFragmentTest.waitFor("the filtered list") { tab.cards.size == 1 }
@@ -184,7 +149,7 @@ class SourceCardJobsTest {
         server.addCard("device-2", "6037995555555555", "کاربر دو", "1234", "99887766")
         val (_, tab) = openCardTab()
         typeNewCard(tab, "6037995555555555")
-        waitForText("the owner's name") { shown -> "کاربر دو" in shown }
+        compose.waitForText("the owner's name") { shown -> "کاربر دو" in shown }
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[4].performTextInput("08")
         fields[5].performTextInput("12")
@@ -202,7 +167,7 @@ class SourceCardJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         tab.optionsPopup.performItemClick(1)
         shadowOf(Looper.getMainLooper()).idle()
-        waitForText("the request form") { shown -> "0101-100-1" in shown }
+        compose.waitForText("the request form") { shown -> "0101-100-1" in shown }
         beforeRequest()
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.onNode(hasText(app.getString(R.string.issue_new_card_title)) and hasClickAction())
@@ -210,7 +175,7 @@ class SourceCardJobsTest {
         val user = server.user("user1")
         DepositListFragmentTest.waitFor("the issued card") { BankUserHomeEndpoints.cardsOf(user).size == 2 }
         val card = BankUserHomeEndpoints.cardsOf(user)[1]
-        waitForText("the new card's details") { shown -> (card["cardNumber"] as String).chunked(4).joinToString("-") in shown }
+        compose.waitForText("the new card's details") { shown -> (card["cardNumber"] as String).chunked(4).joinToString("-") in shown }
         return card
     }
 
@@ -218,11 +183,11 @@ class SourceCardJobsTest {
     fun theCardTabsMenuRequestsANewCardOnTheDeposit() {
         val (menu, tab) = openCardTab()
         val card = requestNewCard(menu, tab) {
-            picture(menu, "issue-new-card")
+            picture(menu, "cards", "issue-new-card")
             // The rules are not accepted yet: the request can't be sent.
             compose.onNode(hasText(app.getString(R.string.issue_new_card_title)) and hasClickAction()).assertIsNotEnabled()
         }
-        picture(menu, "issue-new-card-result")
+        picture(menu, "cards", "issue-new-card-result")
         assertEquals("0101-100-1", card["mainDepositNumber"])
         DepositListFragmentTest.waitFor("the new card on the tab") { tab.cards.any { it.accountNumber == card["cardNumber"] } }
     }
@@ -265,7 +230,7 @@ class SourceCardJobsTest {
         val (menu, tab) = openCardTab()
         row(tab, 0).editOption.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        waitForText("the edit form") { shown -> "کاربر یک" in shown && "6037" in shown && "7890" in shown }
+        compose.waitForText("the edit form") { shown -> "کاربر یک" in shown && "6037" in shown && "7890" in shown }
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextReplacement("08")
         fields[1].performTextReplacement("12")
@@ -276,7 +241,7 @@ class SourceCardJobsTest {
         edit().assertIsNotEnabled()
         fields[2].performTextReplacement("کارت حقوق")
         compose.waitForIdle()
-        picture(menu, "source-card-edit")
+        picture(menu, "cards", "source-card-edit")
         edit().assertIsEnabled()
     }
 
@@ -288,8 +253,8 @@ class SourceCardJobsTest {
         val card = requestNewCard(menu, tab)
         val delivery = { compose.onNode(hasText(app.getString(R.string.issue_card_delivery_title)) and hasClickAction()) }
         delivery().performSemanticsAction(SemanticsActions.OnClick)
-        waitForText("the delivery form") { shown -> "تهران، خیابان آزادی، پلاک ۱۲" in shown }
-        picture(menu, "issue-card-delivery")
+        compose.waitForText("the delivery form") { shown -> "تهران، خیابان آزادی، پلاک ۱۲" in shown }
+        picture(menu, "cards", "issue-card-delivery")
         val fields = compose.onAllNodes(hasSetTextAction())
         // An empty address is refused: nothing is asked of the bank.
         fields[0].performTextReplacement("")

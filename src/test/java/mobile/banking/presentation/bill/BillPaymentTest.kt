@@ -2,21 +2,15 @@ package mobile.banking.presentation.bill
 
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.ListView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -61,7 +55,8 @@ import stubs.bankserver.BankUserHomeEndpoints
 import mobile.banking.fragment.ZaltanoCardListFragment
 import mobile.banking.testing.TestAndroidKeyStore
 import mobile.banking.presentation.bill.navigation.BillScreens
-import java.io.File
+import mobile.banking.testing.composeTexts
+import mobile.banking.testing.picture
 
 /**
  * Bills: the bill menu (MobileScreens.Bill on the screen BillNavigation.screenFor gives, opened by a deposit's or a
@@ -116,33 +111,15 @@ class BillPaymentTest {
         waitFor("the deposits") { SessionState.depositsByKey.containsKey(DEPOSIT) }
     }
 
-    private fun composeTexts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
-        fun walk(node: SemanticsNode): List<String> =
-            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-                (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf("[" + it.text + "]") } ?: emptyList()) +
-                node.children.flatMap { walk(it) }
-        walk(root)
-    }
-
     private fun dump(menu: ComposeActivity) = "screen " + menu.navHostController.currentDestination?.route + ": " +
-        composeTexts() + "; dialogs: " + ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) }
+        compose.composeTexts(markEditable = true) + "; dialogs: " + ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) }
 
-    private fun shown(text: String) = composeTexts().any { text in it }
+    private fun shown(text: String) = compose.composeTexts(markEditable = true).any { text in it }
 
     private fun await(menu: ComposeActivity, what: String, condition: () -> Boolean) = try {
         waitFor(what, 10) { compose.waitForIdle(); condition() }
     } catch (e: IllegalStateException) {
         throw AssertionError(e.message + "; " + dump(menu))
-    }
-
-    private fun picture(activity: android.app.Activity, name: String) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/bills").mkdirs()
-        File("target/bills/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** The activity that [from] started, opened as Android would open it; [from] is left. */
@@ -196,14 +173,14 @@ class BillPaymentTest {
     private fun inquire(billId: String, paymentId: String, lookUp: Boolean = true,
                         menu: ComposeActivity = openFromTheDepositAction()): ComposeActivity {
         await(menu, "the bill menu") { shown(app.getString(R.string.bill_menu_main)) }
-        picture(menu, "1-menu")
+        picture(menu, "bills", "1-menu")
         compose.onNodeWithText(app.getString(R.string.bill_menu_main)).performClick()
         await(menu, "the inquiry form") { shown(app.getString(R.string.bill_inquiry)) }
         // The bill id is typed a digit at a time (a longer jump is read as a paste from the clipboard).
         for (digit in billId) compose.onAllNodes(hasSetTextAction())[0].performTextInput(digit.toString())
         compose.onAllNodes(hasSetTextAction())[1].performTextInput(paymentId)
         compose.waitForIdle()
-        picture(menu, "2-inquiry")
+        picture(menu, "bills", "2-inquiry")
         if (lookUp) compose.onNodeWithText(app.getString(R.string.bill_inquiry)).performScrollTo().performClick()
         return menu
     }
@@ -213,9 +190,9 @@ class BillPaymentTest {
         val menu = inquire(BILL_ID, PAYMENT_ID)
         await(menu, "the payment screen") { menu.navHostController.currentDestination?.route?.contains("BillPaymentScreen") == true }
         await(menu, "the bill's company and amount") { shown(COMPANY) && shown("250,000") }
-        picture(menu, "3-payment")
+        picture(menu, "bills", "3-payment")
         payWithTheCode(menu)
-        picture(menu, "4-paid")
+        picture(menu, "bills", "4-paid")
         return menu
     }
 
@@ -240,7 +217,7 @@ class BillPaymentTest {
         compose.onNodeWithText(app.getString(R.string.cmd_detail)).performClick()
         await(menu, "the payment's details") { menu.navHostController.currentDestination?.route?.contains("ReportDetails") == true }
         await(menu, "the details' texts") { shown(BILL_ID) && shown(PAYMENT_ID) }
-        picture(menu, "5-details")
+        picture(menu, "bills", "5-details")
     }
 
     @Test
@@ -260,7 +237,7 @@ class BillPaymentTest {
         shadowOf(Looper.getMainLooper()).idle()
         // The payment's row: the kind of bill its id tells (a water bill) and the date it was paid.
         await(menu, "the bill reports") { shown(app.getString(R.string.bill_Water)) }
-        picture(menu, "6-reports")
+        picture(menu, "bills", "6-reports")
         compose.onNodeWithText(app.getString(R.string.bill_Water)).performClick()
         await(menu, "the payment's details") { menu.navHostController.currentDestination?.route?.contains("ReportDetails") == true }
         await(menu, "the details' texts") { shown(BILL_ID) && shown(PAYMENT_ID) }
@@ -275,13 +252,13 @@ class BillPaymentTest {
         val menu = inquire(BILL_ID, PAYMENT_ID, menu = openFromTheCardAction())
         await(menu, "the payment screen") { menu.navHostController.currentDestination?.route?.contains("BillPaymentScreen") == true }
         await(menu, "the bill's company and amount") { shown(COMPANY) && shown("250,000") }
-        picture(menu, "8-card")
+        picture(menu, "bills", "8-card")
         // The card's expiry (year, month), its second PIN and its CVV2.
         for ((field, text) in listOf(0 to "08", 1 to "12", 2 to "5678901", 3 to "321")) {
             compose.onAllNodes(hasSetTextAction())[field].performTextInput(text)
         }
         compose.waitForIdle()
-        picture(menu, "9-card-filled")
+        picture(menu, "bills", "9-card-filled")
         compose.onAllNodes(hasText(app.getString(R.string.pay_bill)) and hasClickAction())[0].performScrollTo().performClick()
         await(menu, "the success message") { shown("قبض با موفقیت پرداخت شد") }
         assertEquals(CARD, server.bill(BILL_ID, PAYMENT_ID).paidFrom())
@@ -293,7 +270,7 @@ class BillPaymentTest {
         server.bill(BILL_ID, PAYMENT_ID).paidFrom("0202-300-3")
         val menu = inquire(BILL_ID, PAYMENT_ID)
         await(menu, "the refusal") { shown("این قبض قبلا پرداخت شده است") }
-        picture(menu, "7-refused")
+        picture(menu, "bills", "7-refused")
         assertTrue(menu.navHostController.currentDestination?.route?.contains("BillIdInquiryScreen") == true)
         assertEquals(10_000_000L, server.user("user1").deposit(DEPOSIT).balance())
     }
@@ -314,7 +291,7 @@ class BillPaymentTest {
         await(menu, "the electricity form") { shown(app.getString(R.string.bill_inquiry)) }
         for (digit in billId) compose.onAllNodes(hasSetTextAction())[0].performTextInput(digit.toString())
         compose.waitForIdle()
-        picture(menu, "10-electricity")
+        picture(menu, "bills", "10-electricity")
         compose.onNodeWithText(app.getString(R.string.bill_inquiry)).performScrollTo().performClick()
         return menu
     }
@@ -326,7 +303,7 @@ class BillPaymentTest {
         // The inquiry by bill id alone finds the unpaid bill: its debt, paid with the payment id the bank gave.
         await(menu, "the payment screen") { menu.navHostController.currentDestination?.route?.contains("BillPaymentScreen") == true }
         await(menu, "the bill's debt") { shown("320,000") }
-        picture(menu, "11-electricity-payment")
+        picture(menu, "bills", "11-electricity-payment")
         payWithTheCode(menu)
         assertEquals(DEPOSIT, server.bill(POWER_BILL_ID, POWER_PAYMENT_ID).paidFrom())
         assertEquals(9_680_000L, server.user("user1").deposit(DEPOSIT).balance())
@@ -354,7 +331,7 @@ class BillPaymentTest {
         val fragment = host.supportFragmentManager.findFragmentById(R.id.navHost)!!
             .childFragmentManager.fragments.first() as GarmeTraInformationFragment
         fragment.binding.mobileInput.mobile = mobile
-        picture(host, "12-mobile")
+        picture(host, "bills", "12-mobile")
         fragment.binding.actionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return fragment

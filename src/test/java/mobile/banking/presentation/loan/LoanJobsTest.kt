@@ -3,8 +3,6 @@ package mobile.banking.presentation.loan
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.hasClickAction
@@ -55,8 +53,8 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import mobile.banking.activity.PayInstallmentForOtherActivity
 import wallet.state.WalletState
-import java.io.File
 import java.time.LocalDate
+import mobile.banking.testing.picture
 
 /**
  * The bank user's loans from the loan tab's "my loans" (LoanScreens.List in the main menu's graph): a loan's detail
@@ -177,27 +175,15 @@ class LoanJobsTest {
         compose.waitForIdle()
     }
 
-    /** A picture of the screen as the start command draws it, to look at once. */
-    private fun picture(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/loans").mkdirs()
-        File("target/loans/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     @Test
     fun aLoanOpensItsDetailAndItsContract() {
         val menu = openMyLoans()
-        picture(menu, "loan-list")
+        picture(menu, "loans", "loan-list")
         click(KIND)
         waitForText(menu, LOAN)
         assertTrue(dump(menu), "Details" in route(menu))
         assertTrue(dump(menu), shown("12,000,000") && shown("9,000,000"))
-        picture(menu, "loan-detail")
+        picture(menu, "loans", "loan-detail")
         // The list's download icon fetches the loan's contract, which the app saves and opens.
         menu.navHostController.popBackStack()
         waitForText(menu, KIND)
@@ -225,14 +211,14 @@ class LoanJobsTest {
         val menu = openMyLoans()
         click(app.getString(R.string.loan_Installment_And_Pay))
         waitForText(menu, "1,000,000")
-        picture(menu, "installment-list")
+        picture(menu, "loans", "installment-list")
         click("1,000,000")
         waitForText(menu, app.getString(R.string.loan_installment_number))
-        picture(menu, "installment-detail")
+        picture(menu, "loans", "installment-detail")
         click(app.getString(R.string.loan_PayInstallment))
         DepositListFragmentTest.waitFor("the pay screen") { compose.waitForIdle(); "PayInstallment" in route(menu) }
         compose.waitForIdle()
-        picture(menu, "pay-installment")
+        picture(menu, "loans", "pay-installment")
         // The source deposit from the sheet that "choose" opens, then the pay button.
         click(app.getString(R.string.choose))
         click("0101-100-1")
@@ -247,12 +233,12 @@ class LoanJobsTest {
         // whose details the success sheet opens.
         assertEquals(8_000_000L, BankUserHomeEndpoints.loanRemaining(server.user("user1"), LOAN))
         waitForText(menu, "پرداخت قسط با موفقیت انجام شد")
-        picture(menu, "pay-installment-done")
+        picture(menu, "loans", "pay-installment-done")
         click(app.getString(R.string.cmd_detail))
         DepositListFragmentTest.waitFor("the receipt") { compose.waitForIdle(); "LoanPayInstallmentReportDetails" in route(menu) }
         waitForText(menu, LOAN)
         assertTrue(dump(menu), shown("1,000,000") && shown("0101-100-1"))
-        picture(menu, "pay-installment-receipt")
+        picture(menu, "loans", "pay-installment-receipt")
     }
 
     @Test
@@ -283,7 +269,7 @@ class LoanJobsTest {
         click(app.getString(R.string.loan_PayInstallment_immediate))
         DepositListFragmentTest.waitFor("the settlement inquiry") { compose.waitForIdle(); "SettlementInquiry" in route(menu) }
         waitForText(menu, "9,000,000")
-        picture(menu, "settlement-inquiry")
+        picture(menu, "loans", "settlement-inquiry")
         click(app.getString(R.string.choose))
         click("0101-100-1")
         compose.onAllNodes(hasText(app.getString(R.string.loan_settlement_ok_button_text)) and hasClickAction())[0].performClick()
@@ -294,7 +280,7 @@ class LoanJobsTest {
             throw AssertionError(e.message + "; " + dump(menu))
         }
         compose.waitForIdle()
-        picture(menu, "settlement-confirm")
+        picture(menu, "loans", "settlement-confirm")
         assertTrue(dump(menu), shown("9,000,000") && shown("0101-100-1"))
         compose.onAllNodes(hasText(app.getString(R.string.cmd_Ok)) and hasClickAction())[0].performClick()
         compose.waitForIdle()
@@ -305,7 +291,7 @@ class LoanJobsTest {
         }
         assertEquals(0L, BankUserHomeEndpoints.loanRemaining(server.user("user1"), LOAN))
         waitForText(menu, "تسویه یکجا با موفقیت انجام شد")
-        picture(menu, "settlement-done")
+        picture(menu, "loans", "settlement-done")
     }
 
     @Test
@@ -314,13 +300,13 @@ class LoanJobsTest {
         val samat = started(menu, SamatLoanInquiryActivity::class.java)
         // The stand-in's record of the loan: its amount, the overdue installment, what is left of the debt.
         waitForView(samat, "12,000,000")
-        picture(samat, "samat-list")
+        picture(samat, "loans", "samat-list")
         val list = samat.findViewById<RecyclerView>(R.id.samatListRv)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         waitForView(samat, "9,000,000")
         assertTrue(texts(samat.window.decorView).toString(), texts(samat.window.decorView).any { "1,000,000" in it })
-        picture(samat, "samat-detail")
+        picture(samat, "loans", "samat-detail")
     }
 
     @Test
@@ -347,7 +333,7 @@ class LoanJobsTest {
         click(app.getString(R.string.loan_request_select_deposit))
         waitForText(menu, "0101-100-1")
         click("0101-100-1")
-        picture(menu, "loan-request")
+        picture(menu, "loans", "loan-request")
         compose.onAllNodes(hasText(app.getString(R.string.loan_request_confirm_button)) and hasClickAction())[0].performClick()
         compose.waitForIdle()
         try {
@@ -357,7 +343,7 @@ class LoanJobsTest {
         }
         // The stand-in's life insurance of 60,000,000 over two years: 1 % a year.
         waitForText(menu, "1200000")
-        picture(menu, "loan-request-insurance")
+        picture(menu, "loans", "loan-request-insurance")
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.waitForIdle()
         compose.onAllNodes(hasClickAction()).run { get(fetchSemanticsNodes().size - 1) }.performClick()
@@ -369,7 +355,7 @@ class LoanJobsTest {
         }
         assertEquals("1", LoanRequestEndpoints.requestState(user, LoanRequestEndpoints.requestSerials(user)[0]))
         waitForText(menu, "قرارداد با موفقیت ثبت شد")
-        picture(menu, "loan-request-sent")
+        picture(menu, "loans", "loan-request-sent")
     }
 
     @Test
@@ -409,7 +395,7 @@ class LoanJobsTest {
         waitForText(menu, app.getString(R.string.notebook_other_loan_title))
         click(app.getString(R.string.notebook_other_loan_title))
         waitForText(menu, OTHER_NAME)
-        picture(menu, "others-loans")
+        picture(menu, "loans", "others-loans")
         return menu
     }
 
@@ -426,7 +412,7 @@ class LoanJobsTest {
         click("0101-100-1")
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(amount)
         compose.waitForIdle()
-        picture(menu, "pay-other-installment")
+        picture(menu, "loans", "pay-other-installment")
         compose.onAllNodes(hasText(app.getString(R.string.loan_PayInstallment)) and hasClickAction())[0].performClick()
         compose.waitForIdle()
     }
@@ -443,7 +429,7 @@ class LoanJobsTest {
         }
         assertEquals(3_500_000L, BankUserHomeEndpoints.loanRemaining(server.user("user2"), OTHER_LOAN))
         waitForText(menu, "پرداخت قسط با موفقیت انجام شد")
-        picture(menu, "pay-other-installment-done")
+        picture(menu, "loans", "pay-other-installment-done")
     }
 
     @Test
@@ -463,14 +449,14 @@ class LoanJobsTest {
         LoanRequestEndpoints.approve(user, serial)
         val menu = openLoanItem(2)
         waitForText(menu, "30,000,000", 40)
-        picture(menu, "loan-request-list")
+        picture(menu, "loans", "loan-request-list")
         click(app.getString(R.string.loan_request_confirm))
         try {
             DepositListFragmentTest.waitFor("the signature") { compose.waitForIdle(); "LoanRequestSignature" in route(menu) }
         } catch (e: IllegalStateException) {
             throw AssertionError(e.message + "; " + dump(menu))
         }
-        picture(menu, "loan-request-signature")
+        picture(menu, "loans", "loan-request-signature")
         // The accept box enables the sign button.
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.waitForIdle()
@@ -492,7 +478,7 @@ class LoanJobsTest {
         // (loan/information), then the payment screen of another's installment with the number and the bank's name.
         click(app.getString(R.string.loan_PayInstallment_Other))
         waitForText(menu, OTHER_NAME)
-        picture(menu, "pay-other-select")
+        picture(menu, "loans", "pay-other-select")
         click(OTHER_NAME)
         var next: Intent? = null
         try {
@@ -507,7 +493,7 @@ class LoanJobsTest {
         assertEquals(PayInstallmentForOtherActivity::class.java.name, next!!.component?.className)
         val pay = Robolectric.buildActivity(PayInstallmentForOtherActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        picture(pay, "pay-other-legacy")
+        picture(pay, "loans", "pay-other-legacy")
         val shown = texts(pay.window.decorView)
         assertTrue(shown.toString(), OTHER_LOAN in shown && KIND in shown)
     }

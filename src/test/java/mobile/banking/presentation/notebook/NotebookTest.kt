@@ -1,15 +1,9 @@
 package mobile.banking.presentation.notebook
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.view.View
 import android.widget.ListView
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -48,7 +42,8 @@ import stubs.bankserver.BankServer
 import wallet.state.WalletState
 import stubs.bankserver.BankUserHomeEndpoints
 import stubs.bankserver.NotebookEndpoints
-import java.io.File
+import mobile.banking.testing.composeTexts
+import mobile.banking.testing.picture
 
 /**
  * The destination notebook after the bank login: the "Other" tab's item 3 opens the notebook's type list
@@ -101,15 +96,7 @@ class NotebookTest {
 
     private fun route(menu: ComposeActivity) = menu.navHostController.currentDestination?.route.toString()
 
-    private fun composeTexts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
-        fun walk(node: SemanticsNode): List<String> =
-            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-                (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
-                node.children.flatMap { walk(it) }
-        walk(root)
-    }
-
-    private fun shown(text: String) = composeTexts().any { text in it } ||
+    private fun shown(text: String) = compose.composeTexts().any { text in it } ||
         ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { text in it } } ||
         ShadowToast.shownToastCount() > 0 && text in ShadowToast.getTextOfLatestToast().orEmpty()
 
@@ -117,7 +104,7 @@ class NotebookTest {
         try {
             waitFor(text) { compose.waitForIdle(); shown(text) }
         } catch (e: IllegalStateException) {
-            throw AssertionError(e.message + "; " + route(menu) + " " + composeTexts() + " " +
+            throw AssertionError(e.message + "; " + route(menu) + " " + compose.composeTexts() + " " +
                 compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString())
         }
     }
@@ -127,27 +114,15 @@ class NotebookTest {
         compose.waitForIdle()
     }
 
-    /** A picture of the screen (target/notebook/<name>.png), drawn as the start command draws. */
-    private fun picture(activity: Activity, name: String) {
-        val out = File("target/notebook").apply { mkdirs() }
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     @Test
     fun otherItem3OpensTheNotebookTypeList() {
         val menu = openNotebook()
         assertTrue(route(menu), route(menu).contains("NotebookTypeListScreen"))
         waitShown(app.getString(R.string.notebook_dest_card_title), menu)
         for (title in listOf(R.string.notebook_dest_deposit_title, R.string.notebook_dest_iban_title)) {
-            assertTrue(composeTexts().toString(), shown(app.getString(title)))
+            assertTrue(compose.composeTexts().toString(), shown(app.getString(title)))
         }
-        picture(menu, "type-list")
+        picture(menu, "notebook", "type-list")
     }
 
     /** Opens the saved cards from the type list. */
@@ -174,7 +149,7 @@ class NotebookTest {
         val menu = openCards()
         waitShown("علی رضایی", menu)
         waitShown("6037 9912 3456 7893", menu)
-        picture(menu, "card-list")
+        picture(menu, "notebook", "card-list")
         compose.onAllNodesWithContentDescription(app.getString(R.string.main_Setting))[0].performClick()
         compose.waitForIdle()
         click(app.getString(R.string.cmd_delete))
@@ -208,13 +183,13 @@ class NotebookTest {
         waitShown(app.getString(R.string.notebook_dest_deposit_title), menu)
         click(app.getString(R.string.notebook_dest_deposit_title))
         waitShown("سپرده رضا", menu)
-        picture(menu, "deposit-list")
+        picture(menu, "notebook", "deposit-list")
         menu.onBackPressedDispatcher.onBackPressed()
         compose.waitForIdle()
         waitShown(app.getString(R.string.notebook_dest_iban_title), menu)
         click(app.getString(R.string.notebook_dest_iban_title))
         waitShown("شبای مینا", menu)
-        picture(menu, "iban-list")
+        picture(menu, "notebook", "iban-list")
     }
 
     @Test
@@ -227,7 +202,7 @@ class NotebookTest {
         waitShown(app.getString(R.string.save_new_card_action_title), menu)
         typeCardNumber(NEW_CARD)
         waitShown("مریم احمدی", menu)
-        picture(menu, "card-add")
+        picture(menu, "notebook", "card-add")
         click(app.getString(R.string.save_new_card_action_title))
         waitShown("6219 8610 0000 0017", menu)
         val saved = NotebookEndpoints.entriesOf(server.user("user1"), "card")
@@ -262,7 +237,7 @@ class NotebookTest {
         click("علی رضایی")
         waitFor("the card transfer") { compose.waitForIdle(); route(menu).contains("CardTransfer") }
         waitShown(app.getString(R.string.card_transfer), menu)
-        picture(menu, "card-transfer")
+        picture(menu, "notebook", "card-transfer")
     }
 
     @Test
@@ -274,7 +249,7 @@ class NotebookTest {
         compose.waitForIdle()
         assertTrue(route(menu), route(menu).contains("SearchScreen"))
         waitShown("علی رضایی", menu)
-        picture(menu, "search")
+        picture(menu, "notebook", "search")
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("مینا")
         waitFor("the search") { compose.waitForIdle(); !shown("علی رضایی") }
     }
@@ -295,7 +270,7 @@ class NotebookTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("IR820540102680020817909003")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("شبای رضا")
         compose.waitForIdle()
-        picture(menu, "iban-add")
+        picture(menu, "notebook", "iban-add")
         click(app.getString(R.string.cmd_Ok))
         waitShown("شماره شبا مقصد معتبر نمی", menu)
         assertEquals(1, NotebookEndpoints.entriesOf(user, "sheba").size)
@@ -322,7 +297,7 @@ class NotebookTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("03031007")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("سپرده مینا")
         compose.waitForIdle()
-        picture(menu, "deposit-add")
+        picture(menu, "notebook", "deposit-add")
         click(app.getString(R.string.cmd_save))
         waitShown("پیش از این در دفترچه ذخیره شده است", menu)
         val saved = NotebookEndpoints.entriesOf(server.user("user1"), "deposit")

@@ -1,18 +1,12 @@
 package mobile.banking.presentation.torvito
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
@@ -54,7 +48,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import stubs.bankserver.BankUserHomeEndpoints
-import java.io.File
+import mobile.banking.testing.composeTexts
+import mobile.banking.testing.picture
+import mobile.banking.testing.textsOf
+import mobile.banking.testing.waitForText
 
 /**
  * Mobile top-up (issue 43): a source card's "charge" action on the bank user's card tab opens the charge graph
@@ -135,46 +132,12 @@ class ChargeTest {
         return screen
     }
 
-    private fun composeTexts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
-        fun walk(node: SemanticsNode): List<String> =
-            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-                (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
-                node.children.flatMap { walk(it) }
-        walk(root)
-    }
-
-    private fun waitForText(what: String, seconds: Int = 20, condition: (List<String>) -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (true) {
-            compose.waitForIdle()
-            shadowOf(Looper.getMainLooper()).idle()
-            val shown = composeTexts()
-            if (condition(shown)) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; shown: $shown" }
-            Thread.sleep(50)
-        }
-    }
-
-    private fun picture(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/charge").mkdirs()
-        File("target/charge/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     private fun dump(activity: ComposeActivity) = "screen " + activity.navHostController.currentDestination?.route + ": " +
-        compose.onAllNodes(isRoot()).fetchSemanticsNodes().size + " roots; " + composeTexts() +
+        compose.onAllNodes(isRoot()).fetchSemanticsNodes().size + " roots; " + compose.composeTexts() +
         "; dialogs: " + ShadowDialog.getShownDialogs().map { DepositListFragmentTest.texts(it.window?.decorView) }
 
     /** Digits of a text, Persian or Latin, as Latin digits. */
     private fun digits(text: String) = text.filter(Char::isDigit).map { Character.getNumericValue(it) }.joinToString("")
-
-    private fun textsOf(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-            (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList())
 
     /** Runs the click of the node showing [text] (merged tree: the clickable row holding it). */
     private fun click(text: String, exact: Boolean = false) {
@@ -190,7 +153,7 @@ class ChargeTest {
     private fun inquire(mobile: String, amount: String, operator: SimCardOperator? = null): ComposeActivity {
         val charge = openChargeFromTheCardTab()
         compose.waitForIdle()
-        picture(charge, "01-inquiry")
+        picture(charge, "charge", "01-inquiry")
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(mobile)
         compose.waitForIdle()
         if (operator != null) {
@@ -209,12 +172,12 @@ class ChargeTest {
             val item = SemanticsMatcher("the amount $amount") { node ->
                 node.config.contains(SemanticsActions.OnClick) && textsOf(node).any { digits(it) == amount }
             }
-            waitForText("the amounts") { shown -> shown.any { digits(it) == amount } }
+            compose.waitForText("the amounts") { shown -> shown.any { digits(it) == amount } }
             compose.onAllNodes(item).onLast().performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
             Thread.sleep(400)
             compose.waitForIdle()
-            picture(charge, "02-inquiry-filled")
+            picture(charge, "charge", "02-inquiry-filled")
             click(app.getString(R.string.cmd_continue), exact = true)
         } catch (e: Throwable) {
             throw AssertionError(e.message + "; " + dump(charge), e)
@@ -236,15 +199,15 @@ class ChargeTest {
                 charge.navHostController.currentDestination?.route?.contains("Confirm") == true
             }
             // The confirm screen names the operator the number belongs to, the number and the amount.
-            waitForText("the confirm screen's ticket") { shown ->
+            compose.waitForText("the confirm screen's ticket") { shown ->
                 shown.any { app.getString(R.string.charge_Hamrah) in it } && "09123456789" in shown && "20,000" in shown
             }
-            picture(charge, "03-confirm")
+            picture(charge, "charge", "03-confirm")
             click(app.getString(R.string.second_pin_button_text), exact = true)
             // The stand-in sends the card's dynamic second PIN to the user's mobile; the button counts down.
             DepositListFragmentTest.waitFor("the dynamic PIN sent") { server.lastOtp(MOBILE) != null }
-            waitForText("the countdown") { shown -> app.getString(R.string.second_pin_button_text) !in shown }
-            picture(charge, "04-confirm-pin-sent")
+            compose.waitForText("the countdown") { shown -> app.getString(R.string.second_pin_button_text) !in shown }
+            picture(charge, "charge", "04-confirm-pin-sent")
             val pin = server.lastOtp(MOBILE)!!
             val fields = compose.onAllNodes(hasSetTextAction())
             val count = fields.fetchSemanticsNodes().size
@@ -252,7 +215,7 @@ class ChargeTest {
             fields[count - 2].performTextInput(pin)
             fields[count - 1].performTextInput("321")
             compose.waitForIdle()
-            picture(charge, "05-confirm-filled")
+            picture(charge, "charge", "05-confirm-filled")
             click(app.getString(R.string.card_chargeCard), exact = true)
         } catch (e: Throwable) {
             throw AssertionError(e.message + "; " + dump(charge), e)
@@ -269,8 +232,8 @@ class ChargeTest {
                 compose.waitForIdle()
                 server.user("user1").deposit("0101-100-1").balance() == 4_980_000L
             }
-            waitForText("the success message") { shown -> app.getString(R.string.charge_Alert0) in shown }
-            picture(charge, "06-bought")
+            compose.waitForText("the success message") { shown -> app.getString(R.string.charge_Alert0) in shown }
+            picture(charge, "charge", "06-bought")
         } catch (e: Throwable) {
             throw AssertionError(e.message + "; " + dump(charge), e)
         }
@@ -280,7 +243,7 @@ class ChargeTest {
     fun theTopUpBoughtIsListedInTheChargeReports() {
         val charge = buy()
         try {
-            waitForText("the success message") { shown -> app.getString(R.string.charge_Alert0) in shown }
+            compose.waitForText("the success message") { shown -> app.getString(R.string.charge_Alert0) in shown }
         } catch (e: Throwable) {
             throw AssertionError(e.message + "; " + dump(charge), e)
         }
@@ -299,19 +262,19 @@ class ChargeTest {
         try {
             click(SimCardOperator.MCI.title.trim())
             // The top-up just bought is listed: "charge of 20,000 rials, MCI".
-            waitForText("the top-up listed") { shown ->
+            compose.waitForText("the top-up listed") { shown ->
                 shown.any { "ریالی" in it && digits(it) == "20000" && SimCardOperator.MCI.title.trim() in it }
             }
-            assertTrue(app.getString(R.string.empty_list) !in composeTexts())
-            picture(menu, "07-charge-reports")
+            assertTrue(app.getString(R.string.empty_list) !in compose.composeTexts())
+            picture(menu, "charge", "07-charge-reports")
             // The row opens its detail, read from the stored row: the mobile number topped up.
-            val mobileShown = composeTexts().count { "09123456789" in it }
+            val mobileShown = compose.composeTexts().count { "09123456789" in it }
             click("ریالی")
-            waitForText("the top-up's detail") { shown ->
+            compose.waitForText("the top-up's detail") { shown ->
                 menu.navHostController.currentDestination?.route?.contains("ReportDetails") == true &&
                     shown.count { "09123456789" in it } > mobileShown
             }
-            picture(menu, "08-charge-report-detail")
+            picture(menu, "charge", "08-charge-report-detail")
         } catch (e: Throwable) {
             throw AssertionError(e.message + "; " + dump(menu), e)
         }

@@ -2,10 +2,6 @@ package mobile.banking.presentation.wallet
 
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.view.View
-import java.io.File
 import android.widget.ListView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -35,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import stubs.bankserver.WalletEndpoints
 import ui.list.MenuListItem
+import mobile.banking.testing.picture
 
 /**
  * The wallet: the "Other" tab's handler for item 55 (the menu does not list it) opens WalletScreens.WalletListScreen,
@@ -95,17 +92,6 @@ class WalletTest {
         }
     }
 
-    /** Draws the screen as the start command does, to target/wallet/[name].png. */
-    private fun picture(activity: ComposeActivity, name: String) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/wallet").mkdirs()
-        File("target/wallet/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     @Test
     fun theWalletsAreListedAndOneOpens() {
         WalletEndpoints.addWallet(server.user("user1"), "9901.1.1", "کیف پول من", 2_500_000)
@@ -113,10 +99,10 @@ class WalletTest {
         waitShown("9901.1.1", menu)
         waitShown("کیف پول من", menu)
         waitShown("2,500,000", menu)
-        picture(menu, "list")
+        picture(menu, "wallet", "list")
         compose.onAllNodesWithText("9901.1.1")[0].performClick()
         waitFor("the wallet's detail") { compose.waitForIdle(); menu.navHostController.currentDestination?.route?.contains("WalletDetail") == true }
-        picture(menu, "detail")
+        picture(menu, "wallet", "detail")
     }
 
     @Test

@@ -3,12 +3,8 @@ package mobile.banking.presentation.account.register
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -31,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.bankserver.BankServer
+import mobile.banking.testing.composeTexts
+import mobile.banking.testing.textsOf
 
 /** Online registration (issue 50, job 1, its first steps), from the bank login's "neo bank" button. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,15 +56,6 @@ class RegisterTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.RECEIVE_SMS)
     }
 
-    private fun composeTexts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
-        fun walk(node: SemanticsNode): List<String> = textsOf(node) + node.children.flatMap { walk(it) }
-        walk(root)
-    }
-
-    private fun textsOf(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-            (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList())
-
     private fun click(text: String) {
         val matcher = SemanticsMatcher("shows $text") { node ->
             node.config.contains(SemanticsActions.OnClick) && textsOf(node).any { text in it }
@@ -76,7 +65,7 @@ class RegisterTest {
     }
 
     private fun dump(activity: ComposeActivity) = "screen " + activity.navHostController.currentDestination?.route + ": " +
-        composeTexts() + "; toast: " + ShadowToast.getTextOfLatestToast() +
+        compose.composeTexts() + "; toast: " + ShadowToast.getTextOfLatestToast() +
         "; dialogs: " + ShadowDialog.getShownDialogs().map { DepositListFragmentTest.texts(it.window?.decorView) }
 
     private fun waitUntil(what: String, activity: ComposeActivity, condition: () -> Boolean) {
@@ -106,11 +95,11 @@ class RegisterTest {
             scenario.onActivity { opened = it }
             val activity = opened!!
             try {
-                waitUntil("the login", activity) { "Neo bank" in composeTexts() }
+                waitUntil("the login", activity) { "Neo bank" in compose.composeTexts() }
                 click("Neo bank")
-                waitUntil("the terms", activity) { "LevelsAndConditions" in route(activity) && composeTexts().isNotEmpty() }
+                waitUntil("the terms", activity) { "LevelsAndConditions" in route(activity) && compose.composeTexts().isNotEmpty() }
                 click(app.getString(R.string.cmd_Ok))
-                waitUntil("the Shahkar step", activity) { "ShahkarAuthentication" in route(activity) && composeTexts().isNotEmpty() }
+                waitUntil("the Shahkar step", activity) { "ShahkarAuthentication" in route(activity) && compose.composeTexts().isNotEmpty() }
                 val fields = compose.onAllNodes(hasSetTextAction())
                 fields[0].performTextInput("0499370898")
                 fields[1].performTextInput("09121234567")
@@ -122,7 +111,7 @@ class RegisterTest {
                 click(app.getString(R.string.cmd_continue))
                 waitUntil("the code step", activity) { "ShahkarOTP" in route(activity) && server.lastOtp("09121234567") != null }
                 // The code step names the number the code was texted to.
-                waitUntil("the code step's text", activity) { composeTexts().any { "09121234567" in it } }
+                waitUntil("the code step's text", activity) { compose.composeTexts().any { "09121234567" in it } }
             } catch (e: Throwable) {
                 throw AssertionError(e.message + "; " + dump(activity), e)
             }

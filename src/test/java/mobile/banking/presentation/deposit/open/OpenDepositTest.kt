@@ -1,20 +1,13 @@
 package mobile.banking.presentation.deposit.open
 
-import android.app.Activity
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -40,7 +33,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.bankserver.BankServer
-import java.io.File
+import mobile.banking.testing.composeTexts
+import mobile.banking.testing.picture
+import mobile.banking.testing.textsOf
+import mobile.banking.testing.waitForText
 
 /**
  * Opening a deposit online (issue 50, job 2): the deposit tab of a bank user shows "open a
@@ -84,27 +80,6 @@ class OpenDepositTest {
         DepositListFragmentTest.waitFor("the post-login config") { BankingUtils.postLoginConfig != null }
     }
 
-    private fun composeTexts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
-        fun walk(node: SemanticsNode): List<String> = textsOf(node) + node.children.flatMap { walk(it) }
-        walk(root)
-    }
-
-    private fun textsOf(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-            (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList())
-
-    private fun waitForText(what: String, seconds: Int = 20, condition: (List<String>) -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (true) {
-            compose.waitForIdle()
-            shadowOf(Looper.getMainLooper()).idle()
-            val shown = composeTexts()
-            if (condition(shown)) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; shown: $shown" }
-            Thread.sleep(50)
-        }
-    }
-
     /** Runs the click of the node showing [text] (merged tree: the clickable row holding it). */
     private fun click(text: String) {
         val matcher = SemanticsMatcher("shows $text") { node ->
@@ -114,18 +89,8 @@ class OpenDepositTest {
         compose.waitForIdle()
     }
 
-    private fun picture(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/open-deposit").mkdirs()
-        File("target/open-deposit/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     private fun dump(activity: ComposeActivity) =
-        "screen " + activity.navHostController.currentDestination?.route + ": " + composeTexts() +
+        "screen " + activity.navHostController.currentDestination?.route + ": " + compose.composeTexts() +
             "; toast: " + ShadowToast.getTextOfLatestToast() +
             "; dialogs: " + ShadowDialog.getShownDialogs().map { DepositListFragmentTest.texts(it.window?.decorView) }
 
@@ -149,16 +114,16 @@ class OpenDepositTest {
 
     /** The short-term kind chosen from the kinds the stand-in offers, the rules ticked when [accept], then OK. */
     private fun request(screen: ComposeActivity, accept: Boolean) {
-        waitForText("the request form") { shown -> app.getString(R.string.choose) in shown }
-        picture(screen, "01-request")
+        compose.waitForText("the request form") { shown -> app.getString(R.string.choose) in shown }
+        picture(screen, "open-deposit", "01-request")
         click(app.getString(R.string.choose))
-        waitForText("the kinds") { shown -> "سپرده کوتاه مدت" in shown }
-        picture(screen, "02-kinds")
+        compose.waitForText("the kinds") { shown -> "سپرده کوتاه مدت" in shown }
+        picture(screen, "open-deposit", "02-kinds")
         click("سپرده کوتاه مدت")
         if (accept) {
             compose.onAllNodes(isToggleable()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
             compose.waitForIdle()
-            picture(screen, "03-request-filled")
+            picture(screen, "open-deposit", "03-request-filled")
             click(app.getString(R.string.cmd_Ok))
         }
     }
@@ -180,8 +145,8 @@ class OpenDepositTest {
         val user = server.user("user1")
         val opened = user.deposit("0101-403-2")
         assertTrue("the stand-in holds the new deposit", opened != null)
-        waitForText("the new deposit's number and IBAN") { shown -> "0101-403-2" in shown && shown.any { opened!!.sheba() in it } }
-        picture(screen, "04-result")
+        compose.waitForText("the new deposit's number and IBAN") { shown -> "0101-403-2" in shown && shown.any { opened!!.sheba() in it } }
+        picture(screen, "open-deposit", "04-result")
         // Leaving the result asks whether to issue the new deposit's card; "issue a new card" opens its request.
         screen.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
@@ -196,8 +161,8 @@ class OpenDepositTest {
             compose.waitForIdle()
             screen.navHostController.currentDestination?.route?.contains("IssueNewCardScreens.Request") == true
         }
-        waitForText("the new card's deposit") { shown -> "0101-403-2" in shown }
-        picture(screen, "05-issue-card")
+        compose.waitForText("the new card's deposit") { shown -> "0101-403-2" in shown }
+        picture(screen, "open-deposit", "05-issue-card")
         // The user's deposit list (as the next login loads it) holds the new deposit beside the old one.
         login("user1")
         DepositListFragmentTest.waitFor("the new deposit listed") {

@@ -3,11 +3,8 @@ package mobile.banking.presentation.transfer.card
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.isRoot
 import app.banking.model.AgentBranchItem
 import mobile.core.model.card.common.SourceCardResponseDomainModel
 import android.widget.ListView
@@ -56,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.bankserver.BankServer
+import mobile.banking.testing.composeTexts
 
 /** Card transfer: the compose flow from where the app opens it, the stand-in moving the money, the reports. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,14 +91,6 @@ class CardTransferTest {
         ReportManagerProvider.getInstance().cardStore.save(record)
     }
 
-    private fun composeTexts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
-        fun walk(node: SemanticsNode): List<String> =
-            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-                (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf("[" + it.text + "]") } ?: emptyList()) +
-                node.children.flatMap { walk(it) }
-        walk(root)
-    }
-
     /** A notebook card's row, as EntityDestinationCardListActivity opens the transfer for it (signed-out path). */
     @Test
     fun notebookCardOpensTheCardTransferInquiry() {
@@ -115,7 +105,7 @@ class CardTransferTest {
         compose.waitForIdle()
         Thread.sleep(1500)
         compose.waitForIdle()
-        val shown = composeTexts()
+        val shown = compose.composeTexts(markEditable = true)
         assertTrue(shown.toString(), app.getString(R.string.card_transfer) in shown)
         assertTrue(shown.toString(), app.getString(R.string.transfer_Dest) in shown)
     }
@@ -154,7 +144,7 @@ class CardTransferTest {
         "; dialogs: " + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window?.decorView) } +
         "; toasts: " + ShadowToast.getTextOfLatestToast()
 
-    private fun shown(text: String) = composeTexts().any { text in it } ||
+    private fun shown(text: String) = compose.composeTexts(markEditable = true).any { text in it } ||
         ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { text in it } } ||
         ShadowToast.shownToastCount() > 0 && text in ShadowToast.getTextOfLatestToast().orEmpty()
 
@@ -223,7 +213,7 @@ class CardTransferTest {
             throw AssertionError(e.message + "; " + dump(menu))
         }
         waitShown("2,500,000", menu)
-        assertTrue(composeTexts().toString(), "گیرنده" in composeTexts() && DEST in composeTexts())
+        assertTrue(compose.composeTexts(markEditable = true).toString(), "گیرنده" in compose.composeTexts(markEditable = true) && DEST in compose.composeTexts(markEditable = true))
     }
 
     /** An amount over the source card's deposit balance: the stand-in refuses it and the inquiry stays. */

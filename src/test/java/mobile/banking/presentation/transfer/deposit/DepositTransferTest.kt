@@ -9,9 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.assertIsNotEnabled
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import java.io.File
 import org.robolectric.annotation.GraphicsMode
 import mobile.core.model.bank.BankModel
 import android.content.Intent
@@ -61,6 +58,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.bankserver.BankServer
+import mobile.banking.testing.picture
 
 /**
  * Deposit transfers: a deposit row's "transfer" action opens TaldeTroScreens.InquiryScreen in the main menu's
@@ -227,19 +225,9 @@ class DepositTransferTest {
         compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().assertIsNotEnabled()
         compose.onNode(isToggleable()).performScrollTo().performClick()
         compose.waitForIdle()
-        picture(menu, "sheba-inquiry")
+        picture(menu, "transfers", "sheba-inquiry")
         compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().performClick()
         return menu
-    }
-
-    private fun picture(activity: android.app.Activity, name: String) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/transfers").mkdirs()
-        File("target/transfers/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test
@@ -319,7 +307,7 @@ class DepositTransferTest {
             shadowOf(form).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        picture(form, "paya-list-form")
+        picture(form, "transfers", "paya-list-form")
         form.findViewById<View>(R.id.payaTransactionOkButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return form
@@ -332,7 +320,7 @@ class DepositTransferTest {
         confirmWithCode(inquireSheba(iban, "2500000"), null)
         waitFor("the transfer") { server.user("user2").deposit("0202-300-3").balance() == 3_500_000L }
         val result = opened(payaList("0101-100-1"), PayaListResultActivity::class.java)
-        picture(result, "paya-list")
+        picture(result, "transfers", "paya-list")
         val row = result.resultAdapter.getView(0, null, result.resultListView)
         assertEquals(1, result.resultAdapter.count)
         assertTrue(texts(row).toString(), texts(row).any { iban in it } && texts(row).any { "2,500,000" in it || "۲,۵۰۰,۰۰۰" in it })

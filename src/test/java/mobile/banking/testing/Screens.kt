@@ -1,0 +1,55 @@
+package mobile.banking.testing
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** What the screen tests read from a Compose screen and draw of it. */
+
+/** The texts a node shows and the value of its text field (in brackets when [markEditable]). */
+fun textsOf(node: SemanticsNode, markEditable: Boolean = false): List<String> =
+    (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+        (node.config.getOrNull(SemanticsProperties.EditableText)
+            ?.let { listOf(if (markEditable) "[" + it.text + "]" else it.text) } ?: emptyList())
+
+/** Every text of the screens' Compose trees, in drawing order. */
+fun SemanticsNodeInteractionsProvider.composeTexts(markEditable: Boolean = false): List<String> =
+    onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
+        fun walk(node: SemanticsNode): List<String> = textsOf(node, markEditable) + node.children.flatMap { walk(it) }
+        walk(root)
+    }
+
+/** Runs the main looper until the screen's texts meet [condition], at most [seconds]. */
+fun ComposeTestRule.waitForText(what: String, seconds: Int = 20, condition: (List<String>) -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (true) {
+        waitForIdle()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = composeTexts()
+        if (condition(shown)) return
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what; shown: $shown" }
+        Thread.sleep(50)
+    }
+}
+
+/** Draws the activity's window (720 x 1280) to target/[folder]/[name].png. */
+fun picture(activity: Activity, folder: String, name: String) {
+    val root = activity.window.decorView
+    root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, 720, 1280)
+    val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    File("target/$folder").mkdirs()
+    File("target/$folder/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
