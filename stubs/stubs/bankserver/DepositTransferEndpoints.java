@@ -324,6 +324,44 @@ final class DepositTransferEndpoints {
         return list.toString();
     }
 
+    /**
+     * The legacy Satna list (MessageEndpoints' type-63 request "13$", body "#reference#status#amount from#amount to#
+     * date from#date to"): the Satna transfers of the user the request names ([userField]: the user name, then the
+     * session's label when logged in), newest first, filtered as the form gives them. A Satna here is settled at
+     * once, so its status is "C2C_PONIED_IN_CENTRAL_BANK". Each entry: "date#reference#amount#destination bank#
+     * IBAN#status#owner's first name#last name#source deposit#(unused)#0" (0: no confirm or cancel actions).
+     */
+    String legacySatnaList(String userField, String requestBody) {
+        String[] f = requestBody.split("#", -1);
+        User user = null;
+        for (Map.Entry<String, User> e : server.users.entrySet()) {
+            if (userField.startsWith(e.getKey()) && (user == null || e.getKey().length() > user.username.length())) user = e.getValue();
+        }
+        if (user == null) return "$0$" + NOT_YOUR_DEPOSIT + "$کاربر شناخته نشد.";
+        StringBuilder list = new StringBuilder("$0$1");
+        List<Map<String, Object>> records = done.getOrDefault(user, List.of());
+        for (int i = records.size() - 1; i >= 0; i--) {
+            Map<String, Object> r = records.get(i);
+            if (!"satna".equals(r.get("kind"))) continue;
+            String day = ((String) r.get("date")).substring(2, 10);
+            long amount = (long) r.get("amount");
+            if (given(f, 1) && !f[1].equals(r.get("referenceNumber"))) continue;
+            if (given(f, 2) && !"C2C_PONIED_IN_CENTRAL_BANK".equals(f[2])) continue;
+            if (given(f, 3) && amount < Long.parseLong(f[3])) continue;
+            if (given(f, 4) && amount > Long.parseLong(f[4])) continue;
+            if (given(f, 5) && day.compareTo(f[5]) < 0) continue;
+            if (given(f, 6) && day.compareTo(f[6]) > 0) continue;
+            String owner = String.valueOf(r.get("beneficiaryName"));
+            int space = owner.indexOf(' ');
+            list.append('$').append(String.join("#", (String) r.get("date"), (String) r.get("referenceNumber"),
+                    String.valueOf(amount), byIban((String) r.get("destination")) != null ? "بانک" : "بانک مقصد",
+                    (String) r.get("destination"), "تسویه شده در بانک مرکزی", space < 0 ? owner : owner.substring(0, space),
+                    space < 0 ? "" : owner.substring(space + 1), (String) r.get("sourceDepositNumber"), "", "0"));
+        }
+        list.append("$$").append(StatementEndpoints.persian(LocalDateTime.ofInstant(Instant.ofEpochMilli(server.now()), ZoneId.systemDefault())));
+        return list.toString();
+    }
+
     private static boolean given(String[] f, int i) {
         return f.length > i && !f[i].isEmpty() && !"null".equals(f[i]);
     }

@@ -246,6 +246,9 @@ final class MessageEndpoints {
             case "12$":
                 // The Paya list (PayaListActivity): the deposit's Paya transfers (DepositTransferEndpoints).
                 return code + server.depositTransfers.legacyPayaList(f[f.length - 1]);
+            case "13$":
+                // The Satna list (SatnaListActivity): the asking user's Satna transfers (DepositTransferEndpoints).
+                return code + server.depositTransfers.legacySatnaList(f.length > 5 ? f[5] : "", f[f.length - 1]);
             case "3$":
                 return bills.check(code, f);
             default:

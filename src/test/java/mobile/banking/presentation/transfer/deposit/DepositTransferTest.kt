@@ -18,6 +18,8 @@ import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.activity.PayaListActivity
 import mobile.banking.activity.PayaListResultActivity
 import mobile.banking.activity.ServerReportMainActivity
+import mobile.banking.activity.SatnaListActivity
+import mobile.banking.activity.SatnaListResultActivity
 import mobile.banking.fragment.SettingsMenuFragment
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
@@ -274,23 +276,28 @@ class DepositTransferTest {
         return Robolectric.buildActivity(type, next).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    /**
-     * "Other" item 2 (the server reports), its Paya list (PayaListActivity, through the legacy transport): the
-     * deposit [number] from the deposit picker, the form's dates (the last ten days), "OK".
-     */
-    private fun payaList(number: String?): PayaListActivity {
+    /** "Other" item 2 (the server reports), its item [item] (6: the Paya list, 7: the Satna list), the form it opens. */
+    private fun <T : android.app.Activity> serverReportForm(item: Int, type: Class<T>): T {
         val intent = Intent(app, ComposeActivity::class.java)
             .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
             .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
         val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
-        val item = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == 2 }
-        other.listView.performItemClick(other.adapter.getView(item, null, other.listView), item, item.toLong())
+        val reports = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == 2 }
+        other.listView.performItemClick(other.adapter.getView(reports, null, other.listView), reports, reports.toLong())
         val hub = opened(menu, ServerReportMainActivity::class.java)
-        val paya = (0 until hub.adapter.count).first { (hub.adapter.getItem(it) as RequestData).typeCode == 6 }
-        hub.listView.performItemClick(hub.adapter.getView(paya, null, hub.listView), paya, paya.toLong())
-        val form = opened(hub, PayaListActivity::class.java)
+        val at = (0 until hub.adapter.count).first { (hub.adapter.getItem(it) as RequestData).typeCode == item }
+        hub.listView.performItemClick(hub.adapter.getView(at, null, hub.listView), at, at.toLong())
+        return opened(hub, type)
+    }
+
+    /**
+     * The server reports' Paya list (PayaListActivity, through the legacy transport): the deposit [number] from the
+     * deposit picker, the form's dates (the last ten days), "OK".
+     */
+    private fun payaList(number: String?): PayaListActivity {
+        val form = serverReportForm(6, PayaListActivity::class.java)
         if (number != null) {
             form.depositButton.performClick()
             val pick = shadowOf(form).nextStartedActivityForResult ?: error("the deposit picker opens")
@@ -324,6 +331,24 @@ class DepositTransferTest {
         val row = result.resultAdapter.getView(0, null, result.resultListView)
         assertEquals(1, result.resultAdapter.count)
         assertTrue(texts(row).toString(), texts(row).any { iban in it } && texts(row).any { "2,500,000" in it || "۲,۵۰۰,۰۰۰" in it })
+    }
+
+    @Test
+    fun theSatnaListShowsTheSatnaTransfer() {
+        TestAndroidKeyStore.install()
+        val iban = server.user("user2").deposit("0202-300-3").sheba()
+        confirmWithCode(inquireSheba(iban, "2500000", "ساتنا"), null)
+        waitFor("the transfer") { server.user("user2").deposit("0202-300-3").balance() == 3_500_000L }
+        // The Satna list (SatnaListActivity, through the legacy transport): the form's dates (the last ten days), "OK".
+        val form = serverReportForm(7, SatnaListActivity::class.java)
+        picture(form, "transfers", "satna-list-form")
+        form.findViewById<View>(R.id.payaTransactionOkButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val result = opened(form, SatnaListResultActivity::class.java)
+        picture(result, "transfers", "satna-list")
+        assertEquals(1, result.adapter.count)
+        val row = result.adapter.getView(0, null, result.listView)
+        assertTrue(texts(row).toString(), texts(row).any { "0101-100-1" in it } && texts(row).any { "2,500,000" in it || "۲,۵۰۰,۰۰۰" in it })
     }
 
     @Test
