@@ -362,6 +362,40 @@ final class DepositTransferEndpoints {
         return list.toString();
     }
 
+    /**
+     * The legacy Pol list (MessageEndpoints' type-63 request "111$", body "#reference##deposit####date from#date to#
+     * amount from#amount to#", dates in full): the Pol transfers from the deposit, newest first; a deposit it doesn't
+     * hold is refused. The reply (LoginResponse): "$1", then per transfer 18 '#' parts: [1] the source deposit, [3]
+     * the IBAN, [5] the date, [7] the time, [8] the reference, [10] the IBAN's owner, [11] the amount, [12] the status
+     * ("0": done), [14] the commission; then the reply's text and its date.
+     */
+    String legacyPolList(String requestBody) {
+        String[] f = requestBody.split("#", -1);
+        String number = f.length > 3 ? f[3] : "";
+        String today = StatementEndpoints.persian(LocalDateTime.ofInstant(Instant.ofEpochMilli(server.now()), ZoneId.systemDefault()));
+        if (deposit(number) == null) return "$" + NOT_YOUR_DEPOSIT + "$سپرده یافت نشد.$$" + today;
+        StringBuilder list = new StringBuilder("$1");
+        for (List<Map<String, Object>> records : done.values()) {
+            for (int i = records.size() - 1; i >= 0; i--) {
+                Map<String, Object> r = records.get(i);
+                if (!"pol".equals(r.get("kind")) || !number.equals(r.get("sourceDepositNumber"))) continue;
+                String date = (String) r.get("date");
+                String day = date.substring(0, 10);
+                long amount = (long) r.get("amount");
+                if (given(f, 1) && !f[1].equals(r.get("referenceNumber"))) continue;
+                if (given(f, 7) && day.compareTo(f[7]) < 0) continue;
+                if (given(f, 8) && day.compareTo(f[8]) > 0) continue;
+                if (given(f, 9) && amount < Long.parseLong(f[9])) continue;
+                if (given(f, 10) && amount > Long.parseLong(f[10])) continue;
+                list.append('$').append(String.join("#", "", number, "", (String) r.get("destination"), "", day, "",
+                        LocalDateTime.ofInstant(Instant.ofEpochMilli((long) r.get("time")), ZoneId.systemDefault()).toLocalTime().withNano(0).toString(), (String) r.get("referenceNumber"), "",
+                        String.valueOf(r.get("beneficiaryName")), String.valueOf(amount), "0", "", "0", "", "", ""));
+            }
+        }
+        list.append("$$").append(today);
+        return list.toString();
+    }
+
     private static boolean given(String[] f, int i) {
         return f.length > i && !f[i].isEmpty() && !"null".equals(f[i]);
     }

@@ -249,6 +249,9 @@ final class MessageEndpoints {
             case "13$":
                 // The Satna list (SatnaListActivity): the asking user's Satna transfers (DepositTransferEndpoints).
                 return code + server.depositTransfers.legacySatnaList(f.length > 5 ? f[5] : "", f[f.length - 1]);
+            case "111$":
+                // The Pol list (PolListActivity): the deposit's Pol transfers (DepositTransferEndpoints).
+                return code + server.depositTransfers.legacyPolList(f[f.length - 1]);
             case "3$":
                 return bills.check(code, f);
             default:

@@ -36,21 +36,21 @@ public final class LoginResponse extends SplitRequestBase {
                String[] parts = item.split("#", -1);
                RecordDetail account = new RecordDetail();
                String s0 = parts[0];
-               account.cardNumber = parts[1];
+               account.footer = parts[1];
                String s2 = parts[2];
                // bank is kept locally to resolve the bank model name stored in body.
                String bank = account.iconUrl = parts[3];
                String s4 = parts[4];
-               account.currency = parts[5];
+               account.extra = parts[5];
                String s6 = parts[6];
-               account.name = parts[7];
-               account.snapperResultCode = parts[8];
+               account.code = parts[7];
+               account.title = parts[8];
                String s9 = parts[9];
                account.actionLabel = parts[10];
-               account.accountType = parts[11];
+               account.subtitle = parts[11];
                account.label = parts[12];
                String s13 = parts[13];
-               account.accountNumber = parts[14];
+               account.actionUrl = parts[14];
                String s15 = parts[15];
                String s16 = parts[16];
                String s17 = parts[17];

@@ -42,6 +42,8 @@ public class PolListActivity extends PayaListActivity {
 	public final void setReport() {
 		// Set before the base call so the base report setup sees report type "1".
 		transactionReport.reportType = "1";
+		// The reply's handler (ConfigurableBankRequest) reads the mark as the record's stored note.
+		transactionReport.amountText = transactionReport.reportType;
 		super.setReport();
 	}
 

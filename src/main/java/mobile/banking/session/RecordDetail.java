@@ -17,12 +17,5 @@ public final class RecordDetail implements Serializable {
     public String actionLabel;
     public String actionUrl;
     public String footer;
-    /** The parts of a Satna list reply that LoginResponse keeps under these names. */
-    public String cardNumber;
-    public String currency;
-    public String name;
-    public String snapperResultCode;
-    public String accountType;
-    public String accountNumber;
 
 }

@@ -19,6 +19,8 @@ import mobile.banking.activity.PayaListActivity
 import mobile.banking.activity.PayaListResultActivity
 import mobile.banking.activity.ServerReportMainActivity
 import mobile.banking.activity.SatnaListActivity
+import mobile.banking.activity.PolListActivity
+import mobile.banking.activity.PolListResultActivity
 import mobile.banking.activity.SatnaListResultActivity
 import mobile.banking.fragment.SettingsMenuFragment
 import mobile.banking.presentation.common.navigation.MobileScreens
@@ -293,11 +295,12 @@ class DepositTransferTest {
     }
 
     /**
-     * The server reports' Paya list (PayaListActivity, through the legacy transport): the deposit [number] from the
-     * deposit picker, the form's dates (the last ten days), "OK".
+     * The server reports' Paya list (PayaListActivity, item 6) or Pol list (PolListActivity, item 11), through the
+     * legacy transport: the deposit [number] from the deposit picker, the form's dates, "OK".
      */
-    private fun payaList(number: String?): PayaListActivity {
-        val form = serverReportForm(6, PayaListActivity::class.java)
+    private fun payaList(number: String?, item: Int = 6, type: Class<out PayaListActivity> = PayaListActivity::class.java): PayaListActivity {
+        @Suppress("UNCHECKED_CAST")
+        val form = serverReportForm(item, type as Class<PayaListActivity>)
         if (number != null) {
             form.depositButton.performClick()
             val pick = shadowOf(form).nextStartedActivityForResult ?: error("the deposit picker opens")
@@ -314,7 +317,7 @@ class DepositTransferTest {
             shadowOf(form).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        picture(form, "transfers", "paya-list-form")
+        picture(form, "transfers", if (item == 6) "paya-list-form" else "pol-list-form")
         form.findViewById<View>(R.id.payaTransactionOkButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return form
@@ -330,6 +333,19 @@ class DepositTransferTest {
         picture(result, "transfers", "paya-list")
         val row = result.resultAdapter.getView(0, null, result.resultListView)
         assertEquals(1, result.resultAdapter.count)
+        assertTrue(texts(row).toString(), texts(row).any { iban in it } && texts(row).any { "2,500,000" in it || "۲,۵۰۰,۰۰۰" in it })
+    }
+
+    @Test
+    fun thePolListShowsThePolTransfer() {
+        TestAndroidKeyStore.install()
+        val iban = server.user("user2").deposit("0202-300-3").sheba()
+        confirmWithCode(inquireSheba(iban, "2500000", "پل"), null)
+        waitFor("the transfer") { server.user("user2").deposit("0202-300-3").balance() == 3_500_000L }
+        val result = opened(payaList("0101-100-1", 11, PolListActivity::class.java), PolListResultActivity::class.java)
+        picture(result, "transfers", "pol-list")
+        assertEquals(1, result.adapter.count)
+        val row = result.adapter.getView(0, null, result.listView)
         assertTrue(texts(row).toString(), texts(row).any { iban in it } && texts(row).any { "2,500,000" in it || "۲,۵۰۰,۰۰۰" in it })
     }
 
