@@ -4,7 +4,8 @@
  * and pay its balance into another of them, deposit-offline-close/list lists the user's requests in a date range
  * (status -1 for all), deposit-offline-close/cancel cancels a registered one. The requests are kept per user. Refused:
  * a deposit that is not the user's, the same deposit on both sides, a deposit with a blocked amount (it cannot close),
- * a deposit that already has a registered request, and cancelling a request that is not registered.
+ * a deposit that already has a registered request, and cancelling a request that is not registered. Also the legacy
+ * transport's branch list (MessageEndpoints' type-63 "79$"), which the app asks for before it lists the requests.
  */
 package stubs.bankserver;
 
@@ -143,6 +144,27 @@ public final class CloseDepositEndpoints {
             }
         }
         throw new ApiCall.ApiError(400, NO_SUCH_REQUEST, "درخواست ثبت شده ای با این شناسه نیست.");
+    }
+
+    /**
+     * The legacy transport's branch list (type 63, "79$"; SettingsListReply), which the app asks for before it lists
+     * the close requests and by which it names a request's branch: per branch "code#name#0#0#0", the branches of the
+     * users' deposits first, then the bank's other branches, then the reply's text (none) and its date.
+     */
+    static String legacyBranchList(BankServer server) {
+        Map<String, String> names = new LinkedHashMap<>();
+        for (User user : server.users.values()) {
+            for (Deposit d : user.deposits) names.putIfAbsent(d.branchCode, d.branchName);
+        }
+        for (Map<String, Object> b : server.branches) {
+            if ("branch".equals(b.get("type"))) names.putIfAbsent((String) b.get("code"), (String) b.get("name"));
+        }
+        StringBuilder list = new StringBuilder("$0$1");
+        for (Map.Entry<String, String> e : names.entrySet()) {
+            list.append('$').append(String.join("#", e.getKey(), e.getValue(), "0", "0", "0"));
+        }
+        list.append("$$").append(StatementEndpoints.persian(LocalDateTime.ofInstant(Instant.ofEpochMilli(server.now()), ZoneId.systemDefault())));
+        return list.toString();
     }
 
     /** The day of "yyyy-MM-dd..." (a time after it ignored); [absent] when not given. */

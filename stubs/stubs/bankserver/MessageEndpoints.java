@@ -248,6 +248,9 @@ final class MessageEndpoints {
                 return code + server.depositTransfers.legacyPayaList(f[f.length - 1]);
             case "3$":
                 return bills.check(code, f);
+            case "79$":
+                // The bank's branches (SettingsListReply), asked before the offline close requests are listed.
+                return code + CloseDepositEndpoints.legacyBranchList(server);
             default:
                 return code + "$0$96$این درخواست پشتیبانی نمی شود.";
         }

@@ -7,12 +7,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import mob.banking.android.R
 import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.session.SessionState
+import mobile.banking.testing.TestAndroidKeyStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,6 +33,8 @@ import stubs.bankserver.CloseDepositEndpoints
  * The offline request to close a deposit: RequestToCloseDepositActivity, opened as the "Other" list's item 51 handler
  * opens it, registers a new request from its add icon (the deposit to close and the one its balance goes to, picked in
  * EntitySourceDepositSelectActivity; deposit-offline-close/close); the stand-in refuses a deposit that cannot close.
+ * The screen opens on the user's requests (deposit-offline-close/list, after the bank's branch list over the legacy
+ * message transport), where a registered one is cancelled from its row (deposit-offline-close/cancel).
  */
 @RunWith(RobolectricTestRunner::class)
 class RequestToCloseDepositTest {
@@ -54,6 +58,7 @@ class RequestToCloseDepositTest {
         user.addDeposit("0101-100-1", "سپرده جاری", 12_500_000)
         user.addDeposit("0101-300-3", "سپرده جاری دوم", 4_000_000)
         user.addDeposit("0101-400-4", "سپرده جاری سوم", 2_000_000).blocked(300_000)
+        TestAndroidKeyStore.install()
         prepareDevice(app)
         bankLogin("user1", "Passw0rd!")
         waitFor("the deposits") { SessionState.depositsByKey.size == 3 }
@@ -126,5 +131,28 @@ class RequestToCloseDepositTest {
         requestClose("0101-400-4", "0101-100-1")
         waitFor("the refusal") { ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { "0101-400-4" in it } } }
         assertEquals(0, CloseDepositEndpoints.stateOf(server.user("user1"), "0101-400-4"))
+    }
+
+    /** The rows of the request list the screen opens on, laid out. */
+    private fun rows(screen: Activity): List<View> {
+        val list = screen.findViewById<RecyclerView>(R.id.close_deposit_list_rv) ?: return emptyList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    @Test
+    fun theRequestIsListedAndCancelledFromItsRow() {
+        requestClose("0101-300-3", "0101-100-1")
+        waitFor("the registered request") { CloseDepositEndpoints.stateOf(server.user("user1"), "0101-300-3") == 1 }
+        val screen = start()
+        waitFor("the request list") { rows(screen).any { "0101-300-3" in texts(it) } }
+        rows(screen).first { "0101-300-3" in texts(it) }.findViewById<View>(R.id.delete_request).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        button(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.cmd_Yes))!!.performClick()
+        waitFor("the cancelled request") { CloseDepositEndpoints.stateOf(server.user("user1"), "0101-300-3") == 3 }
+        // The list is asked again: the cancelled request no longer offers its delete action.
+        waitFor("the list again") { rows(screen).any { "0101-300-3" in texts(it) && it.findViewById<View>(R.id.delete_request).visibility == View.GONE } }
     }
 }
