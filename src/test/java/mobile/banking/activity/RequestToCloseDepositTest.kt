@@ -15,6 +15,7 @@ import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.session.SessionState
 import mobile.banking.testing.TestAndroidKeyStore
+import mobile.banking.testing.picture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import stubs.bankserver.CloseDepositEndpoints
@@ -37,6 +39,7 @@ import stubs.bankserver.CloseDepositEndpoints
  * message transport), where a registered one is cancelled from its row (deposit-offline-close/cancel).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RequestToCloseDepositTest {
 
     companion object {
@@ -148,6 +151,7 @@ class RequestToCloseDepositTest {
         waitFor("the registered request") { CloseDepositEndpoints.stateOf(server.user("user1"), "0101-300-3") == 1 }
         val screen = start()
         waitFor("the request list") { rows(screen).any { "0101-300-3" in texts(it) } }
+        picture(screen, "deposits", "close-requests")
         rows(screen).first { "0101-300-3" in texts(it) }.findViewById<View>(R.id.delete_request).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         button(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.cmd_Yes))!!.performClick()
