@@ -53,6 +53,7 @@ final class DepositEndpoints {
             item.put("kind", deposit.typeKind);
             item.put("depositOwnerNumber", user.customerNumber);
             item.put("depositIsReal", true);
+            item.put("isSatchelActive", SatchelEndpoints.hasSatchel(deposit));
             item.put("mainWithdrawTool", deposit.withdrawTools);
             item.put("customersRelation", List.of(relation));
             items.add(item);

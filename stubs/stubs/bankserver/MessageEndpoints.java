@@ -184,6 +184,8 @@ final class MessageEndpoints {
                 return cardTransfer(type, f);
             case 17:
                 return bills.payByCard(f);
+            case 34:
+                return new SatchelEndpoints(server).legacyList(f); // the satchel search
             default:
                 return "$0$96$این درخواست پشتیبانی نمی شود.";
         }

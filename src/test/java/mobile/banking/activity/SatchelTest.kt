@@ -1,0 +1,123 @@
+package mobile.banking.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.bank.model.RequestData
+import mob.banking.android.R
+import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
+import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
+import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
+import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
+import mobile.banking.fragment.SettingsMenuFragment
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import mobile.banking.session.SessionState
+import mobile.banking.testing.TestAndroidKeyStore
+import mobile.banking.testing.picture
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.bankserver.BankServer
+import stubs.bankserver.SatchelEndpoints
+
+/**
+ * The satchel (issue 48, job 1): "Other" item 4, shown to a user whose deposit has a satchel, opens the satchel search
+ * (SatchelSearchActivity); its search goes to the bank over the legacy message transport (type 34) and the
+ * operations waiting in the deposit's satchel are listed (SatchelListActivity).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SatchelTest {
+
+    companion object {
+        lateinit var server: BankServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BankServer.start()
+        }
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.reset()
+        val user = server.addUser("user1", "Passw0rd!").fullName("کاربر یک").mobileNumber("09120000000")
+        user.addDeposit("0101-100-1", "سپرده جاری", 10_000_000)
+        user.addDeposit("0101-200-2", "سپرده کوتاه مدت", 3_000_000).type("2", "کوتاه مدت", 2)
+        prepareDevice(app)
+        TestAndroidKeyStore.install()
+    }
+
+    /** The bank login, then "Other" item 4: the satchel search form. */
+    private fun satchelSearch(): SatchelSearchActivity {
+        bankLogin("user1", "Passw0rd!")
+        waitFor("the deposits") { SessionState.depositsByKey.size == 2 }
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
+            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
+        val item = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == 4 }
+        other.listView.performItemClick(other.adapter.getView(item, null, other.listView), item, item.toLong())
+        return opened(menu, SatchelSearchActivity::class.java)
+    }
+
+    private fun <T : android.app.Activity> opened(from: android.app.Activity, type: Class<T>): T {
+        var next: Intent? = null
+        try {
+            waitFor("the ${type.simpleName}", 40) {
+                next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+                next != null
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; dialogs: " + ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) })
+        }
+        assertEquals(type.name, next!!.component!!.className)
+        return Robolectric.buildActivity(type, next).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun theSatchelListsTheDepositsOperations() {
+        val deposit = server.user("user1").deposit("0101-100-1")
+        SatchelEndpoints.addOperation(deposit, 301, 2, 2_500_000, "0202-300-3", "1499/01/01")
+        val form = satchelSearch()
+        assertEquals("0101-100-1", form.depositButton.text.toString())
+        picture(form, "satchel", "satchel-search")
+        form.findViewById<View>(R.id.satchelTransactionOkButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = opened(form, SatchelListActivity::class.java)
+        picture(list, "satchel", "satchel-list")
+        assertEquals(1, list.listView.adapter.count)
+        val row = texts(list.listView.adapter.getView(0, null, list.listView))
+        assertTrue(row.toString(), app.getString(R.string.satchel_Transfer) in row && app.getString(R.string.satchel_Waiting) in row)
+        assertTrue(row.toString(), row.any { "2,500,000" in it } && "0202-300-3" in row)
+    }
+
+    @Test
+    fun theSearchAsksForTheDeposit() {
+        for (number in listOf("0101-100-1", "0101-200-2")) {
+            SatchelEndpoints.addOperation(server.user("user1").deposit(number), 828, 1, 1_000_000, "IR000000000000000000000000", "1499/01/01")
+        }
+        val form = satchelSearch()
+        form.findViewById<View>(R.id.satchelTransactionOkButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the refusal") {
+            ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { app.getString(R.string.satchel_Alert3) in it } }
+        }
+    }
+}
