@@ -56,8 +56,9 @@ public final class SocketConnectionHolder implements Runnable {
         (new BackgroundTask(this, 7)).start();
         synchronized (this.ackLock) {
             // Returns on notify or after 30000 ms. Only the connected flag decides success, so a
-            // wakeup with it unset still fails the connect.
-            this.ackLock.wait(30000L);
+            // wakeup with it unset still fails the connect. A connect that already succeeded has
+            // signalled before this wait began, so it is not waited for.
+            if (!this.connected) this.ackLock.wait(30000L);
             if (!this.connected) {
                 if (this.connection != null) {
                     this.connection.socket.close();
