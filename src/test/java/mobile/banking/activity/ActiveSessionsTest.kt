@@ -1,13 +1,9 @@
 package mobile.banking.activity
 
-import android.Manifest
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.ListView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -15,7 +11,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import app.bank.model.RequestData
 import app.dialog2.AppAlertDialog
-import app.recordstore.RecordStore
 import mob.banking.android.R
 import mobile.banking.entity.EncryptedRecord
 import mobile.banking.fragment.SettingsMenuFragment
@@ -35,10 +30,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bankserver.BankServer
 import ui.list.MenuListItem
 import mobile.banking.testing.picture
+import mobile.banking.fragment.CardListFragmentTest
 
 /**
  * The card user's active sessions ("Other" item 31, issue 49 job 2) through the legacy message transport: the
@@ -70,15 +65,7 @@ class ActiveSessionsTest {
     @Before
     fun setUp() {
         server.reset()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
-        RecordStore.instance = null
-        RecordStore.database = null
+        CardListFragmentTest.prepareCardDevice(app)
         ShadowDialog.reset()
     }
 

@@ -1,19 +1,12 @@
 package mobile.banking.activity
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
-import app.recordstore.RecordStore
-import app.report3.ReportManagerProvider
 import mob.banking.android.R
-import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.session.SessionState
 import mobile.core.model.bill.PodBillType
 import org.junit.Assert.assertEquals
@@ -29,8 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bankserver.BankServer
+import mobile.banking.fragment.CardListFragmentTest
 
 /**
  * The legacy bill payment by card (issue 42, job 1) through the legacy message transport, from the bill menu
@@ -62,25 +55,11 @@ class LegacyBillPaymentTest {
     @Before
     fun setUp() {
         server.reset()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
-        SessionState.selectedItems = null
+        CardListFragmentTest.prepareCardDevice(app)
         SessionState.depositHistory = null
-        RecordStore.instance = null
-        RecordStore.database = null
         CardPasswordActivityTest.storeCardPassword("Passw0rd12")!!
         SessionState.refresh()
-        val record = EncryptedRecord2()
-        record.accountNumber = CARD.chunked(4).joinToString("-")
-        record.cardNumber = "کارت حقوق"
-        record.branch = "05/12"
-        record.sequence = 1
-        ReportManagerProvider.getInstance().cardStore.save(record)
+        CardListFragmentTest.storeCard(CARD, "کارت حقوق", 1, "05/12")
         server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").balance(1_000_000)
         server.addBill(BILL_ID, PAYMENT_ID, COMPANY)
     }

@@ -1,23 +1,16 @@
 package mobile.banking.activity
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.dialog2.AppAlertDialog
-import app.recordstore.RecordStore
-import app.report3.ReportManagerProvider
 import mob.banking.android.R
 import mobile.banking.entity.Deposit
-import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.fragment.CardListFragment
 import mobile.banking.fragment.DepositListFragmentTest
 import mobile.banking.fragment.SettingsMenuFragment
@@ -41,9 +34,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bankserver.BankServer
 import stubs.bankserver.BankUserHomeEndpoints
+import mobile.banking.fragment.CardListFragmentTest
 
 /**
  * The card jobs that go through the legacy message transport (a request encrypted with the bank's key, sent over the
@@ -74,25 +67,11 @@ class LegacyCardJobsTest {
     @Before
     fun setUp() {
         server.reset()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
-        SessionState.selectedItems = null
+        CardListFragmentTest.prepareCardDevice(app)
         SessionState.loanDeposits = ArrayList()
-        RecordStore.instance = null
-        RecordStore.database = null
         loginIntent = CardPasswordActivityTest.storeCardPassword("Passw0rd12")!!
         SessionState.refresh() // the card login starts the session's clock (CardPasswordActivity)
-        val record = EncryptedRecord2()
-        record.accountNumber = CARD.chunked(4).joinToString("-")
-        record.cardNumber = "کارت حقوق"
-        record.branch = "05/12"
-        record.sequence = 1
-        ReportManagerProvider.getInstance().cardStore.save(record)
+        CardListFragmentTest.storeCard(CARD, "کارت حقوق", 1, "05/12")
     }
 
     private fun texts(view: View): List<TextView> {

@@ -1,16 +1,10 @@
 package mobile.banking.activity
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
-import app.recordstore.RecordStore
-import app.report3.ReportManagerProvider
 import mob.banking.android.R
 import mobile.banking.entity.EncryptedRecord2
 import mobile.banking.presentation.notebook.common.NotebookUtils
@@ -26,9 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bankserver.BankServer
 import stubs.bankserver.CardTransferEndpoints
+import mobile.banking.fragment.CardListFragmentTest
 
 /**
  * The card user's card transfer over the legacy message transport: the notebook's card opens CardTransferActivity
@@ -58,24 +52,10 @@ class LegacyCardTransferTest {
     @Before
     fun setUp() {
         server.reset()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
-        SessionState.selectedItems = null
-        RecordStore.instance = null
-        RecordStore.database = null
+        CardListFragmentTest.prepareCardDevice(app)
         loginIntent = CardPasswordActivityTest.storeCardPassword("Passw0rd12")!!
         SessionState.refresh()
-        record = EncryptedRecord2()
-        record.accountNumber = CARD.chunked(4).joinToString("-")
-        record.cardNumber = "کارت حقوق"
-        record.branch = "05/12"
-        record.sequence = 1
-        ReportManagerProvider.getInstance().cardStore.save(record)
+        record = CardListFragmentTest.storeCard(CARD, "کارت حقوق", 1, "05/12")
     }
 
     private fun awaitUntil(seconds: Int = 40, done: () -> Boolean): Boolean {

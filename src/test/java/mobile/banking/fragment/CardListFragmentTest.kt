@@ -56,6 +56,34 @@ class CardListFragmentTest {
         fun startServer() {
             server = BankServer.start()
         }
+
+        /**
+         * A new run of the card app on an online device with the ANDROID_ID [DEVICE]: no card list of the bank's is
+         * cached yet, and the record store opens the new run's database (Robolectric closes the last test's).
+         */
+        fun prepareCardDevice(app: Application) {
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
+            SessionState.selectedItems = null
+            RecordStore.instance = null
+            RecordStore.database = null
+        }
+
+        /** A card the user keeps on the device (as the card form stores it: dashed number, the holder's name). */
+        fun storeCard(number: String, name: String, order: Int, expiry: String? = null): EncryptedRecord2 {
+            val record = EncryptedRecord2()
+            record.accountNumber = number.chunked(4).joinToString("-")
+            record.cardNumber = name
+            record.branch = expiry
+            record.sequence = order
+            ReportManagerProvider.getInstance().cardStore.save(record)
+            return record
+        }
     }
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -64,28 +92,8 @@ class CardListFragmentTest {
     @Before
     fun setUp() {
         server.reset()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
-        // A new run of the app: no card list of the bank's is cached yet, and the record store opens the new run's
-        // database (Robolectric closes the last test's).
-        SessionState.selectedItems = null
-        RecordStore.instance = null
-        RecordStore.database = null
+        prepareCardDevice(app)
         loginIntent = CardPasswordActivityTest.storeCardPassword("Passw0rd12")!!
-    }
-
-    /** A card the user keeps on the device (as the card form stores it: dashed number, the holder's name). */
-    private fun storeCard(number: String, name: String, order: Int) {
-        val record = EncryptedRecord2()
-        record.accountNumber = number.chunked(4).joinToString("-")
-        record.cardNumber = name
-        record.sequence = order
-        ReportManagerProvider.getInstance().cardStore.save(record)
     }
 
     private lateinit var menuController: ActivityController<ComposeActivity>
