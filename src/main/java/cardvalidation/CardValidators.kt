@@ -1,7 +1,7 @@
 package cardvalidation
 
 import sourcecard.CardNameValidation as CardNameValidator
-import validation.expiry.ExpiryDateValidator as ExpireDateValidator
+import mobile.banking.domain.transfer.deposit.zone.implementation.ExpireDateValidationImpl as ExpireDateValidator
 
 /**
  * Pairs the card-name and expiry-date validators so card forms receive both together.

@@ -190,13 +190,14 @@ class AlertCacheStore : DerivationFunction, DialogListener, ValueCallback, Resou
 
     /**
      * Source-card edit role (EditSourceCardAction): the card name and expiry date checks of the edit
-     * form, built as the DI builds the card forms' validators (ExpiryDateValidator over a
-     * BirthDateValidator); the role's two slots hold the hub repository and the local store.
+     * form: the card's expiry as month/year (ExpireDateValidationImpl over DateValidationImpl); the role's
+     * two slots hold the hub repository and the local store.
      */
     val validators: cardvalidation.CardValidators
         get() = cardvalidation.CardValidators(
             sourcecard.CardNameValidation(),
-            validation.expiry.ExpiryDateValidator(input.validation.BirthDateValidator()),
+            mobile.banking.domain.transfer.deposit.zone.implementation.ExpireDateValidationImpl(
+                mobile.banking.domain.common.zone.implementaion.DateValidationImpl()),
         )
 
     val dispatcher: CoroutineDispatcher

@@ -144,17 +144,39 @@ class SourceCardJobsTest {
         assertEquals(View.VISIBLE, tab.filterLayout.visibility)
     }
 
-    @Test
-    fun savingANewCardListsItOnTheTab() {
-        server.addCard("device-2", "6037995555555555", "کاربر دو", "1234", "99887766")
-        val (_, tab) = openCardTab()
-        typeNewCard(tab, "6037995555555555")
+    /** The add form filled for [number] (the owner's name from the stand-in), its expiry typed, and "save" pressed. */
+    private fun saveNewCard(tab: ZaltanoCardListFragment, number: String) {
+        typeNewCard(tab, number)
         compose.waitForText("the owner's name") { shown -> "کاربر دو" in shown }
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[4].performTextInput("08")
         fields[5].performTextInput("12")
         compose.onNode(hasText(app.getString(R.string.save_new_card_action_title))).performSemanticsAction(SemanticsActions.OnClick)
-        DepositListFragmentTest.waitFor("the saved card on the tab") { tab.cards.any { it.accountNumber == "6037995555555555" } }
+    }
+
+    @Test
+    fun savingANewCardAddsItAtTheBankAndListsItOnTheTab() {
+        server.addCard("device-2", "6037995555555551", "کاربر دو", "1234", "99887766")
+        val (menu, tab) = openCardTab()
+        saveNewCard(tab, "6037995555555551")
+        val user = server.user("user1")
+        DepositListFragmentTest.waitFor("the card at the bank") { BankUserHomeEndpoints.cardsOf(user).size == 2 }
+        assertEquals("کاربر دو", BankUserHomeEndpoints.cardsOf(user)[1]["holderName"])
+        DepositListFragmentTest.waitFor("the saved card on the tab") { tab.cards.any { it.accountNumber == "6037995555555551" } }
+        // The form closed: the tab is shown again.
+        DepositListFragmentTest.waitFor("the form closed") { compose.waitForIdle(); compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        assertTrue("کارت با موفقیت اضافه شد." in dialogTexts())
+        picture(menu, "cards", "source-card-added")
+    }
+
+    @Test
+    fun aCardNumberTheBankRefusesIsNotAdded() {
+        server.addCard("device-2", "6037995555555555", "کاربر دو", "1234", "99887766")
+        val (_, tab) = openCardTab()
+        saveNewCard(tab, "6037995555555555")
+        DepositListFragmentTest.waitFor("the bank's refusal") { compose.waitForIdle(); "شماره کارت معتبر نیست." in dialogTexts() }
+        assertEquals(1, BankUserHomeEndpoints.cardsOf(server.user("user1")).size)
+        assertTrue(tab.cards.none { it.accountNumber == "6037995555555555" })
     }
 
     /**
@@ -192,7 +214,7 @@ class SourceCardJobsTest {
         DepositListFragmentTest.waitFor("the new card on the tab") { tab.cards.any { it.accountNumber == card["cardNumber"] } }
     }
 
-    /** The texts of the last dialog the screen showed (the code's AlertDialog-style messages). */
+    /** The texts of the last dialog the screen showed (the code's AlertDialog-style messages) and its latest toast. */
     private fun dialogTexts(): List<String> {
         val texts = mutableListOf<String>()
         fun walk(v: View) {
@@ -200,6 +222,7 @@ class SourceCardJobsTest {
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { walk(it) }
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { texts += it }
         return texts
     }
 
@@ -243,6 +266,9 @@ class SourceCardJobsTest {
         compose.waitForIdle()
         picture(menu, "cards", "source-card-edit")
         edit().assertIsEnabled()
+        edit().performSemanticsAction(SemanticsActions.OnClick)
+        val card = BankUserHomeEndpoints.cardsOf(server.user("user1"))[0]
+        DepositListFragmentTest.waitFor("the new name at the bank") { card["holderName"] == "کارت حقوق" }
     }
 
     @Test

@@ -42,4 +42,7 @@ class ExpireDateValidationImpl @Inject constructor(
                 message = INVALID_EXPIRE_DATE
             )
     }
+
+    /** The card forms' expiry check (CardValidators, the source card's edit) names it so. */
+    fun validate(expireDate: String?): ZonePolicyResult = validateExpireDate(expireDate)
 }
