@@ -296,4 +296,40 @@ class SourceCardJobsTest {
             app.getString(R.string.issue_card_delivery_success_title) in dialogTexts()
         }
     }
+
+    @Test
+    fun theCardTabsMenuAsksForAChosenCardsDelivery() {
+        server.user("user1").address("تهران، خیابان آزادی", "1234567890")
+        val (menu, tab) = openCardTab()
+        tab.optionsImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tab.optionsPopup.performItemClick(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForText("the delivery form") { shown -> "تهران، خیابان آزادی" in shown }
+        val delivery = { compose.onNode(hasText(app.getString(R.string.issue_card_delivery_title)) and hasClickAction()) }
+        // No card chosen yet: refused on the device.
+        delivery().performSemanticsAction(SemanticsActions.OnClick)
+        DepositListFragmentTest.waitFor("the refusal") { compose.waitForIdle(); "کارت را وارد کنید." in dialogTexts() }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.dismiss()
+        // The card field opens the source-card picker; the user's card is chosen there.
+        compose.onAllNodes(hasClickAction() and hasText(app.getString(R.string.choose), substring = true))[0].performClick()
+        compose.waitForIdle()
+        val started = shadowOf(menu).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(mobile.banking.activity.EntitySourceZaltanoCardSelectActivity::class.java, started.intent).setup().get()
+        fun row() = picker.cachedList?.map { it as app.banking.model.AgentBranchItem }
+            ?.firstOrNull { (it.payload as? mobile.core.model.card.common.SourceCardResponseDomainModel)?.cardNumber == "6037991234567890" }
+        DepositListFragmentTest.waitFor("the picker's card") { row() != null }
+        picker.onItemClick(row()!!)
+        shadowOf(menu).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        compose.waitForText("the chosen card") { shown -> shown.any { "7890" in it } }
+        picture(menu, "cards", "issue-card-delivery-chosen")
+        delivery().performSemanticsAction(SemanticsActions.OnClick)
+        val card = BankUserHomeEndpoints.cardsOf(server.user("user1"))[0]
+        DepositListFragmentTest.waitFor("the print request at the bank") { card["deliveryAddress"] == "تهران، خیابان آزادی" }
+        assertEquals("1234567890", card["deliveryPostalCode"])
+        DepositListFragmentTest.waitFor("the success message") {
+            compose.waitForIdle()
+            app.getString(R.string.issue_card_delivery_success_title) in dialogTexts()
+        }
+    }
 }
