@@ -105,6 +105,7 @@ public final class BankServer {
         new ConvertEndpoints(this).register();
         new SourceCardEndpoints(this).register();
         new IssueCardEndpoints(this).register();
+        new IssueCardActivationEndpoints(this).register();
         new CardTransferEndpoints(this).register();
         new SettingsEndpoints(this).register();
         new BillEndpoints(this).register();

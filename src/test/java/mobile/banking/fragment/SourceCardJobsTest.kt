@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import org.junit.Assert.assertTrue
@@ -331,5 +332,43 @@ class SourceCardJobsTest {
             compose.waitForIdle()
             app.getString(R.string.issue_card_delivery_success_title) in dialogTexts()
         }
+    }
+
+    @Test
+    fun theCardTabsMenuActivatesACardSentToPrint() {
+        val user = server.user("user1")
+        user.address("تهران، خیابان آزادی", "1234567890")
+        val (menu, tab) = openCardTab()
+        requestNewCard(menu, tab)
+        val card = BankUserHomeEndpoints.cardsOf(user)[1]
+        val number = card["cardNumber"] as String
+        // The new card's print is asked for from its result screen.
+        compose.onNode(hasText(app.getString(R.string.issue_card_delivery_title)) and hasClickAction())
+            .performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForText("the delivery form") { shown -> "تهران، خیابان آزادی" in shown }
+        compose.onNode(hasText(app.getString(R.string.issue_card_delivery_title)) and hasClickAction())
+            .performSemanticsAction(SemanticsActions.OnClick)
+        DepositListFragmentTest.waitFor("the print request at the bank") { card["deliveryAddress"] != null }
+        val (menu2, tab2) = openCardTab()
+        tab2.optionsImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tab2.optionsPopup.performItemClick(3)
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForText("the activation form") { shown -> app.getString(R.string.issue_card_activation_title) in shown }
+        val ok = { compose.onAllNodes(hasText(app.getString(R.string.cmd_Ok)) and hasClickAction()).onLast() }
+        // No card chosen: the form keeps its button off.
+        ok().assertIsNotEnabled()
+        compose.onAllNodes(hasClickAction() and hasText(app.getString(R.string.choose), substring = true)).onLast().performClick()
+        compose.waitForText("the issued cards") { shown -> number in shown }
+        compose.onAllNodes(hasText(number) and hasClickAction()).onLast().performClick()
+        compose.waitForIdle()
+        picture(menu2, "cards", "issue-card-activation")
+        ok().performSemanticsAction(SemanticsActions.OnClick)
+        DepositListFragmentTest.waitFor("the card active at the bank") { card["activated"] == true }
+        // The first PIN the bank gave the card, decrypted with the app's key, is on the result screen.
+        compose.waitForText("the activation's result") { shown ->
+            app.getString(R.string.issue_card_activation_result_title) in shown && card["pin1"] in shown
+        }
+        picture(menu2, "cards", "issue-card-activation-result")
     }
 }
