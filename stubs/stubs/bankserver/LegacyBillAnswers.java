@@ -4,7 +4,9 @@
  * holds (BankServer.addBill) after both ids' mod-11 check digits pass, with its company and amount; a wrong check
  * digit, an unknown bill and one already paid are refused. The bill payment by card (type 17, the body "#bill id&
  * payment id&...#"): the card's second PIN is checked, then each bill is checked again, their whole amount (which the
- * payment ids carry) is taken from the card's account and the bills are marked paid from the card.
+ * payment ids carry) is taken from the card's account and the bills are marked paid from the card. The bill payment
+ * by deposit (type 48, DepositBillPaymentActivity, the body "#deposit#bill id&payment id&...#"): the deposit must be
+ * one of the asking user's (the footer's user name), then the same checks and the amount taken from the deposit.
  */
 package stubs.bankserver;
 
@@ -17,6 +19,8 @@ final class LegacyBillAnswers {
     static final String UNKNOWN_BILL = "72";
     static final String ALREADY_PAID = "73";
     static final String NOT_ENOUGH_BALANCE = "51";
+    /** The result code of a deposit that is not the asking user's. */
+    static final String NOT_YOUR_DEPOSIT = "76";
 
     private final BankServer server;
 
@@ -81,5 +85,39 @@ final class LegacyBillAnswers {
                     .append(bill.referenceNumber).append('&').append(card.movements.size()).append('$');
         }
         return reply.append(card.balance).append("$قبض پرداخت شد.").toString();
+    }
+    /**
+     * The deposit payment's reply (BillPaymentReportReply: "$trace$1$" a row "result&bill id&payment id&reference&
+     * sequence" a bill, then the deposit's balance and the text), or its refusal: a deposit not the asking user's (the
+     * footer's [5] names the user first), a bill that can't be paid, an amount over the deposit's withdrawable balance.
+     */
+    String payByDeposit(String[] f) {
+        String[] body = f[f.length - 1].split("#", -1);
+        String number = body.length > 2 ? body[1] : "";
+        Deposit deposit = null;
+        for (User user : server.users.values()) {
+            if (f.length > 5 && f[5].startsWith(user.username) && user.deposit(number) != null) deposit = user.deposit(number);
+        }
+        if (deposit == null) return "$0$" + NOT_YOUR_DEPOSIT + "$سپرده مبدا متعلق به شما نیست.";
+        List<Bill> bills = new ArrayList<>();
+        long total = 0;
+        String[] ids = body[2].split("&");
+        for (int i = 0; i + 1 < ids.length; i += 2) {
+            String refused = refusal(ids[i], ids[i + 1]);
+            if (refused != null) return "$0$" + refused;
+            Bill bill = server.bills.get(ids[i] + "/" + ids[i + 1]);
+            bills.add(bill);
+            total += bill.amount;
+        }
+        if (bills.isEmpty()) return "$0$" + UNKNOWN_BILL + "$قبضی برای پرداخت نیامده است.";
+        if (total > deposit.balance - deposit.blocked) return "$0$" + NOT_ENOUGH_BALANCE + "$موجودی کافی نیست.";
+        StringBuilder reply = new StringBuilder("$0$1$");
+        for (Bill bill : bills) {
+            deposit.post(server.now(), -bill.amount, "پرداخت قبض " + bill.companyName + " " + bill.billId);
+            bill.paidFrom(deposit.number);
+            reply.append("1&").append(bill.billId).append('&').append(bill.paymentId).append('&')
+                    .append(bill.referenceNumber).append('&').append(deposit.transactions.size()).append('$');
+        }
+        return reply.append(deposit.balance).append("$قبض پرداخت شد.").toString();
     }
 }

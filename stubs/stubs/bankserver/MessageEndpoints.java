@@ -184,6 +184,8 @@ final class MessageEndpoints {
                 return cardTransfer(type, f);
             case 17:
                 return bills.payByCard(f);
+            case 48:
+                return bills.payByDeposit(f);
             case 34:
                 return new SatchelEndpoints(server).legacyList(f); // the satchel search
             default:
