@@ -12,6 +12,7 @@ import android.view.TextureView
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.ITFWriter
 import com.journeyapps.barcodescanner.camera.CameraManager
@@ -20,6 +21,7 @@ import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.session.SessionState
+import mobile.banking.util.AppHelper
 import mobile.banking.testing.picture
 import mobile.core.model.bill.PodBillType
 import org.junit.Assert.assertEquals
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.util.ReflectionHelpers
 import stubs.bankserver.BankServer
@@ -85,7 +88,9 @@ class LegacyDepositBillPaymentTest {
             .putExtra("BILL_TYPE", PodBillType.MENU.name).putExtra("showSourceButton", true)
             .putExtra("deposit", SessionState.depositsByKey[DEPOSIT])
         val menu = Robolectric.buildActivity(BillActivity::class.java, open).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val shown = runCatching { waitFor("the bill menu", 10) { menu.findViewById<View>(R.id.view_mainBill) != null } }
+        assertTrue("finishing " + menu.isFinishing + ", started " + shadowOf(menu).peekNextStartedActivity() + ", fragments " +
+            menu.supportFragmentManager.fragments, shown.isSuccess)
         menu.findViewById<View>(R.id.view_mainBill).performClick()
         val next = shadowOf(menu).nextStartedActivity
         assertEquals(DepositBillPaymentActivity::class.java.name, next.component!!.className)
@@ -118,6 +123,17 @@ class LegacyDepositBillPaymentTest {
         waitFor("the success message", 20) {
             CardPasswordActivityTest.dialogTexts().any { it.contains(app.getString(R.string.bill_Alert1)) }
         }
+        // Its "Details" opens the stored payment's report (issue 42, job 8): the bill's ids and the bank's reference.
+        val dialog = ShadowDialog.getLatestDialog()
+        find(dialog.window!!.decorView, TextView::class.java) { it.text == app.getString(R.string.cmd_detail) }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == BillPaymentReportActivity::class.java.name }
+        val report = Robolectric.buildActivity(BillPaymentReportActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(report, "bills", "deposit-bill-report")
+        val rows = CardPasswordActivityTest.texts(report.window.decorView)
+        assertTrue(rows.toString(), rows.contains(AppHelper.latinDigitsToPersian(BILL_ID)) &&
+            rows.contains(AppHelper.latinDigitsToPersian(PAYMENT_ID)) && rows.contains(app.getString(R.string.report_Ref)))
     }
 
     @Test
@@ -139,9 +155,9 @@ class LegacyDepositBillPaymentTest {
         return yuv
     }
 
-    private fun <T : View> find(view: View, type: Class<T>): T? {
-        if (type.isInstance(view)) return type.cast(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+    private fun <T : View> find(view: View, type: Class<T>, which: (T) -> Boolean = { true }): T? {
+        if (type.isInstance(view) && which(type.cast(view))) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type, which)?.let { return it }
         return null
     }
 
@@ -158,6 +174,7 @@ class LegacyDepositBillPaymentTest {
         val scan = shadowOf(form).nextStartedActivityForResult
         assertEquals(ScanBarcodeActivity::class.java.name, scan.intent.component!!.className)
         val scanner = Robolectric.buildActivity(ScanBarcodeActivity::class.java, scan.intent).setup().get()
+        picture(scanner, "bills", "bill-scanner")
         val preview = scanner.barcodeView.barcodeView
         waitFor("the camera's preview size", 20) { preview.previewSize != null }
         // The preview's surface appears with the size the preview laid out.
