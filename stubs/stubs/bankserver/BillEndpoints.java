@@ -7,7 +7,8 @@
  * takes the amount from the deposit or the card's deposit and marks the bill paid. A bill already paid, a wrong check
  * digit, a wrong code and an amount over the balance are refused. The electricity inquiry
  * (bill/electricity-bill-inquiry) finds the unpaid bill of a bill id alone; the mobile bill inquiry (pod/bill-inquiry)
- * the unpaid bills of a mobile number for a term.
+ * the unpaid bills of a mobile number for a term. The scheduled payments of a mobile number's bills
+ * (bill/register/scheduled-mobile-payments) are kept with the user.
  */
 package stubs.bankserver;
 
@@ -25,6 +26,7 @@ final class BillEndpoints {
     static final int NOT_ENOUGH_BALANCE = 4305;
     static final int WRONG_OTP = 4306;
     static final int UNKNOWN_CARD = 4307;
+    static final int INVALID_SCHEDULE = 4308;
 
     private final BankServer server;
     /** The code sent for a payment, by deposit or card number and bill id. */
@@ -43,6 +45,7 @@ final class BillEndpoints {
         server.route("POST", root + "bill/bill-payment-by-card", this::payByCard);
         server.route("POST", root + "bill/electricity-bill-inquiry", this::electricityInquiry);
         server.route("POST", root + "pod/bill-inquiry", this::mobileInquiry);
+        server.route("POST", root + "bill/register/scheduled-mobile-payments", this::schedule);
     }
 
     /** Mod-11 check digit of the national bill ids: weights 2..7 from the right, the last digit checks the rest. */
@@ -137,6 +140,43 @@ final class BillEndpoints {
         Map<String, Object> body = server.reply(call);
         body.put("podInvoiceBills", bills);
         return body;
+    }
+
+    /**
+     * Registers the scheduled payments of a mobile number's bills from the user's deposit: an amount a time, a count of
+     * payments from a start date, every period; kept with the user (User.scheduledBillPayments). A deposit not the
+     * user's, a number that is not a mobile number and a missing amount, count or start date are refused.
+     */
+    private Object schedule(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        Deposit deposit = depositOf(user, call.field("depositNumber"));
+        String mobile = call.field("mobileNumber");
+        if (mobile == null || !mobile.matches("09\\d{9}")) throw new ApiCall.ApiError(400, INVALID_BILL, "شماره همراه معتبر نیست.");
+        if (positive(call.field("amount")) <= 0) throw new ApiCall.ApiError(400, INVALID_SCHEDULE, "مبلغ هر پرداخت را وارد کنید.");
+        if (positive(call.field("count")) <= 0) throw new ApiCall.ApiError(400, INVALID_SCHEDULE, "تعداد پرداخت ها را وارد کنید.");
+        String start = call.required("startDate", "تاریخ شروع");
+        Map<String, Object> schedule = new java.util.LinkedHashMap<>();
+        schedule.put("depositNumber", deposit.number);
+        schedule.put("mobileNumber", mobile);
+        schedule.put("amount", positive(call.field("amount")));
+        schedule.put("count", positive(call.field("count")));
+        schedule.put("startDate", start);
+        schedule.put("period", call.field("period"));
+        schedule.put("periodType", call.field("periodType"));
+        schedule.put("comment", call.field("comment"));
+        synchronized (server) {
+            user.scheduledBillPayments.add(schedule);
+        }
+        return server.reply(call);
+    }
+
+    /** The whole number of the field, 0 when it is none. */
+    private static long positive(String value) {
+        try {
+            return value == null ? 0 : Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private Deposit depositOf(User user, String number) throws ApiCall.ApiError {

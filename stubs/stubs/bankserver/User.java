@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public final class User {
@@ -29,6 +30,8 @@ public final class User {
     boolean fingerprintActive;
     final List<String> disableFeatures = new ArrayList<>();
     final List<Deposit> deposits = new ArrayList<>();
+    /** The scheduled payments of mobile bills the user registered (bill/register/scheduled-mobile-payments). */
+    final List<Map<String, Object>> scheduledBillPayments = new ArrayList<>();
     /** authorizeKeys issued to this user's devices by verify-otp; one sent back at login skips the second factor. */
     final Set<String> authorizeKeys = new HashSet<>();
     /** The key that general/client-card-key hands to this user's sessions. */
@@ -89,6 +92,8 @@ public final class User {
     }
 
     public String password() { return password; }
+
+    public List<Map<String, Object>> scheduledBillPayments() { return scheduledBillPayments; }
 
     /** Whether general/fingerprint-activation turned on the fingerprint login of this user. */
     public boolean fingerprintActive() { return fingerprintActive; }

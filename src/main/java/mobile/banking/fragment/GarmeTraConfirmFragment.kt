@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.alvenor.payment.AlvenorOtpFragment
 import app.billpayment.domain.PayBillPeriodicRequestDomainEntity
+import app.billpayment.domain.PayBillPeriodicResponseDomainEntity
 import app.billpayment.domain.PayBillWithCardResponseDomainEntity
 import app.billpayment.domain.PayBillWithDepositResponseDomainEntity
 import app.error.model.ApiSuccess
@@ -16,6 +17,8 @@ import mobile.banking.adapter.OkClickListener
 import mobile.banking.databinding.PeriodicBillBinding
 import mobile.banking.entity.Card
 import mobile.banking.entity.Deposit
+import mobile.banking.util.DialogUtil
+import mobile.banking.util.MessageType
 import mobile.banking.viewmodel.BillViewModel
 import mobile.banking.viewmodel.inquireBill
 import mobile.core.model.bill.PodBillType
@@ -80,6 +83,17 @@ class GarmeTraConfirmFragment : Hilt_GarmeTraConfirmFragment<BillViewModel>(R.la
                 is PayBillWithDepositResponseDomainEntity -> OkClickListener(7, data, this).onClick(null, 0)
             }
         }
+        // The periodic registration's answer (inquireBill posts it on reportEvent): the user is told, or shown its refusal.
+        billViewModel().reportEvent.observe(viewLifecycleOwner) { state ->
+            if (!periodicSent) return@observe
+            if ((state as? ApiSuccess)?.data is PayBillPeriodicResponseDomainEntity) {
+                periodicSent = false
+                DialogUtil.showMessage(requireContext(), 0, getString(R.string.bill_periodic_registered), MessageType.Success)
+            } else if (state is GenericErrorResponse) {
+                periodicSent = false
+                showMessage(state.errorResponseEntity.errorMessage ?: getString(R.string.server_error), true)
+            }
+        }
         // A failed payment (payBill posts it on navigationEvent) is shown with its message.
         billViewModel().navigationEvent.observe(viewLifecycleOwner) { state ->
             (state as? GenericErrorResponse)?.let {
@@ -87,6 +101,9 @@ class GarmeTraConfirmFragment : Hilt_GarmeTraConfirmFragment<BillViewModel>(R.la
             }
         }
     }
+
+    // Set while a periodic registration is on its way, so the bill sheet's earlier answers on reportEvent are not shown.
+    var periodicSent = false
 
     /** The form can be paid when the network is up and the source that paymentType names is set. */
     fun isValid(): Boolean = validate() && (if (paymentType == 1) card != null else deposit != null)
@@ -98,6 +115,7 @@ class GarmeTraConfirmFragment : Hilt_GarmeTraConfirmFragment<BillViewModel>(R.la
     /** The periodic switch is on: the bill is paid as a periodic payment from the form. */
     fun handleCheckedPayment() {
         val form = binding.periodicForm
+        periodicSent = true
         billViewModel().inquireBill(
             PayBillPeriodicRequestDomainEntity(
                 depositNumber = deposit?.number ?: return,

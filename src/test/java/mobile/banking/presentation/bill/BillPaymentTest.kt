@@ -50,6 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.bankserver.BankServer
 import stubs.bankserver.BankUserHomeEndpoints
 import mobile.banking.fragment.ZaltanoCardListFragment
@@ -57,6 +58,7 @@ import mobile.banking.testing.TestAndroidKeyStore
 import mobile.banking.presentation.bill.navigation.BillScreens
 import mobile.banking.testing.composeTexts
 import mobile.banking.testing.picture
+import mobile.banking.view.DueDateComponent
 
 /**
  * Bills: the bill menu (MobileScreens.Bill on the screen BillNavigation.screenFor gives, opened by a deposit's or a
@@ -358,18 +360,62 @@ class BillPaymentTest {
         assertTrue(fragment.requireActivity().supportFragmentManager.fragments.none { it is BillBottomSheetDialogFragment })
     }
 
-    @Test
-    fun payAMobileBillFromTheDeposit() {
+    /** The mobile number's term bill looked up and tapped in the bill sheet: the confirm step. */
+    private fun confirmMobileBill(): GarmeTraConfirmFragment {
         server.addBill(MCI_BILL_ID, MCI_PAYMENT_ID, "همراه اول").forMobile(MCI_MOBILE, "MOBILE")
         val fragment = inquireMobile(MCI_MOBILE)
         val sheet = fragment.billBottomSheetDialogFragment
         waitFor("the term's bill") { shadowOf(Looper.getMainLooper()).idle(); texts(sheet.view).any { "150,000" in it } }
-        // The term's bill, then "pay" on the confirm step: paid from the deposit the bill menu was opened with.
         sheet.binding.layoutTop.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val host = fragment.requireActivity()
-        val confirm = host.supportFragmentManager.findFragmentById(R.id.navHost)!!
+        return fragment.requireActivity().supportFragmentManager.findFragmentById(R.id.navHost)!!
             .childFragmentManager.fragments.first() as GarmeTraConfirmFragment
+    }
+
+    /** The confirm step's periodic switch turned on and its form filled: the amount of each payment, their count, the start date. */
+    private fun schedule(confirm: GarmeTraConfirmFragment, count: String) {
+        confirm.viewBinding().enableSwitch.isChecked = true
+        val form = confirm.viewBinding().periodicForm
+        assertEquals(View.VISIBLE, form.visibility)
+        form.binding.amountLayout.amountEdit.setText("200000")
+        form.binding.firstEditText.setText(count)
+        DueDateComponent.bindDate(form.binding.dueDate, "1405/10/01")
+        picture(confirm.requireActivity(), "bills", "mobile-bill-periodic")
+        confirm.viewBinding().submitButton.performClick()
+    }
+
+    @Test
+    fun aMobileBillsPaymentsAreScheduledFromTheDeposit() {
+        schedule(confirmMobileBill(), "6")
+        waitFor("the schedule") { shadowOf(Looper.getMainLooper()).idle(); server.user("user1").scheduledBillPayments().isNotEmpty() }
+        val registered = server.user("user1").scheduledBillPayments()[0]
+        assertEquals(listOf(DEPOSIT, MCI_MOBILE, 200_000L, 6L, "1405/10/01"),
+            listOf("depositNumber", "mobileNumber", "amount", "count", "startDate").map { registered[it] })
+        // Nothing is paid now; the user is told the payments are scheduled.
+        assertFalse(server.bill(MCI_BILL_ID, MCI_PAYMENT_ID).isPaid)
+        assertEquals(10_000_000L, server.user("user1").deposit(DEPOSIT).balance())
+        waitFor("the message") {
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() + texts(it.view) }.orEmpty()
+                .contains(app.getString(R.string.bill_periodic_registered))
+        }
+    }
+
+    @Test
+    fun aScheduleWithoutItsCountIsRefused() {
+        schedule(confirmMobileBill(), "")
+        waitFor("the refusal") {
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getShownDialogs().any { d -> texts(d.window?.decorView).any { "تعداد پرداخت ها را وارد کنید." in it } }
+        }
+        assertTrue(server.user("user1").scheduledBillPayments().isEmpty())
+    }
+
+    @Test
+    fun payAMobileBillFromTheDeposit() {
+        val confirm = confirmMobileBill()
+        val host = confirm.requireActivity()
+        // "pay" on the confirm step: paid from the deposit the bill menu was opened with.
         confirm.viewBinding().submitButton.performClick()
         waitFor("the payment") { shadowOf(Looper.getMainLooper()).idle(); server.bill(MCI_BILL_ID, MCI_PAYMENT_ID).isPaid }
         assertEquals(9_850_000L, server.user("user1").deposit(DEPOSIT).balance())
