@@ -46,7 +46,8 @@ import stubs.bankserver.BankServer
  * the bill menu (`BillActivity` -> `BillPaymentMenuFragment`) for a deposit opens `DepositBillPaymentActivity`; the
  * bill id and payment id go to the bank's check (type 63, "3$"), the bill is listed, then paid from the deposit
  * (type 48): the deposit debited, the bill paid at the bank and the user told so; a bill id whose check digit is
- * wrong is refused on the form (`CheckBillCompanyRequest`'s check) and nothing is listed. The form's barcode scan
+ * wrong is refused on the form (`CheckBillCompanyRequest`'s check) and nothing is listed; a payment over the deposit's
+ * withdrawable balance is refused by the bank and its "Change" reopens the form with the bill. The form's barcode scan
  * (issue 42, job 2): `ScanBarcodeActivity`'s camera hands the decoder frames showing the bill's barcode, the decoded
  * ids go to the bank's check and the bill is listed.
  */
@@ -76,7 +77,7 @@ class LegacyDepositBillPaymentTest {
             .addDeposit(DEPOSIT, "سپرده جاری", 10_000_000)
         server.addBill(BILL_ID, PAYMENT_ID, "شرکت آب و فاضلاب")
         prepareDevice(app)
-        SessionState.depositHistory = null
+        SessionState.depositHistory = ArrayList() // the bills a new run of the app starts with: none
         bankLogin("user1", "Passw0rd!")
         waitFor("the deposits") { SessionState.depositsByKey.containsKey(DEPOSIT) }
     }
@@ -134,6 +135,28 @@ class LegacyDepositBillPaymentTest {
         val rows = CardPasswordActivityTest.texts(report.window.decorView)
         assertTrue(rows.toString(), rows.contains(AppHelper.latinDigitsToPersian(BILL_ID)) &&
             rows.contains(AppHelper.latinDigitsToPersian(PAYMENT_ID)) && rows.contains(app.getString(R.string.report_Ref)))
+    }
+
+    @Test
+    fun aPaymentOverTheDepositsBalanceIsRefusedAndItsCorrectionReopensTheForm() {
+        server.user("user1").deposit(DEPOSIT).blocked(9_900_000)
+        val form = checkBill(BILL_ID)
+        waitFor("the listed bill", 40) { DepositBillPaymentActivity.billEntityInfos.size == 1 }
+        form.findViewById<View>(R.id.transactionOkButton).performClick()
+        // The bank refuses (51, over the withdrawable balance): nothing paid; the refusal offers to change the payment.
+        val change = app.getString(R.string.cmd_correction)
+        waitFor("the refusal", 40) { CardPasswordActivityTest.dialogTexts().contains(change) }
+        assertNull(server.bill(BILL_ID, PAYMENT_ID).paidFrom())
+        assertEquals(10_000_000L, server.user("user1").deposit(DEPOSIT).balance())
+        find(ShadowDialog.getLatestDialog().window!!.decorView, TextView::class.java) { it.text == change }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The deposit's bill form opens again with the refused bill listed.
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == DepositBillPaymentActivity::class.java.name }
+        assertEquals(DEPOSIT, (started.getSerializableExtra("deposit") as mobile.banking.entity.Deposit).number)
+        val again = Robolectric.buildActivity(DepositBillPaymentActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(BILL_ID), DepositBillPaymentActivity.billEntityInfos.map { it.billId })
+        assertTrue(CardPasswordActivityTest.texts(again.window.decorView).any { it.contains(BILL_ID) })
     }
 
     @Test
