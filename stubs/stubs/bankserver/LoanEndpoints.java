@@ -35,8 +35,20 @@ final class LoanEndpoints {
     /** Each loan's installments (keyed by the loan's own record), made on the loan's first use. */
     private final Map<Map<String, Object>, List<Map<String, Object>>> installments = new IdentityHashMap<>();
 
+    /** Each server's loan endpoints, for the installment payment of the legacy transport (LoanMessageEndpoints). */
+    private static final Map<BankServer, LoanEndpoints> OF = new java.util.WeakHashMap<>();
+
     LoanEndpoints(BankServer server) {
         this.server = server;
+        synchronized (OF) {
+            OF.put(server, this);
+        }
+    }
+
+    static LoanEndpoints of(BankServer server) {
+        synchronized (OF) {
+            return OF.get(server);
+        }
     }
 
     void register() {
@@ -140,6 +152,22 @@ final class LoanEndpoints {
         body.put("paidAmount", amount);
         body.put("transactionDate", iso(now));
         return body;
+    }
+
+    /**
+     * Pays [amount] of the loan numbered [number] (anyone's) from [source], as loan/pay-installments does: refused
+     * for an empty or unknown number, a settled loan, an amount over the debt and a balance short of the amount.
+     */
+    void payFrom(Deposit source, String number, long amount) throws ApiCall.ApiError {
+        Map<String, Object> loan = loan(number);
+        if (remaining(loan) == 0) throw new ApiCall.ApiError(400, SETTLED, "این تسهیلات تسویه شده است.");
+        if (amount > remaining(loan)) throw new ApiCall.ApiError(400, OVER_DEBT, "مبلغ از بدهی تسهیلات بیشتر است.");
+        if (amount > source.balance - source.blocked) {
+            throw new ApiCall.ApiError(400, NOT_ENOUGH_BALANCE, "موجودی سپرده کافی نیست.");
+        }
+        long now = server.now();
+        source.post(now, -amount, "پرداخت قسط تسهیلات " + loan.get("number"));
+        repay(loan, amount, now);
     }
 
     /** The whole debt, what of it fell due by today, and what settles the loan now. */

@@ -186,6 +186,8 @@ final class MessageEndpoints {
                 return bills.payByCard(f);
             case 34:
                 return new SatchelEndpoints(server).legacyList(f); // the satchel search
+            case 39:
+                return LoanMessageEndpoints.payInstallment(server, f); // an installment, the user's or another's
             default:
                 return "$0$96$این درخواست پشتیبانی نمی شود.";
         }

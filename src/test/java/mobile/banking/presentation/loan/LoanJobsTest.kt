@@ -52,6 +52,7 @@ import stubs.bankserver.NotebookEndpoints
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import mobile.banking.activity.PayInstallmentForOtherActivity
+import mobile.banking.activity.EntitySourceDepositSelectActivity
 import wallet.state.WalletState
 import java.time.LocalDate
 import mobile.banking.testing.picture
@@ -470,12 +471,14 @@ class LoanJobsTest {
         }
     }
 
-    @Test
-    fun anotherCustomersLoanChosenInMyLoansOpensItsPaymentWithTheBanksName() {
+    /**
+     * My loans' "pay someone else's installment": the loan chosen among the saved ones, its name asked of the bank
+     * (loan/information), then the legacy payment screen of another's installment with the number and the bank's
+     * name; the payer's deposit picked there and [amount] typed, "Pay" sends it over the message transport (type 39).
+     */
+    private fun payOthersInstallmentFromMyLoans(amount: String): PayInstallmentForOtherActivity {
         saveOthersLoan()
         val menu = openMyLoans()
-        // My loans' "pay someone else's installment": the loan chosen among the saved ones, its name asked of the bank
-        // (loan/information), then the payment screen of another's installment with the number and the bank's name.
         click(app.getString(R.string.loan_PayInstallment_Other))
         waitForText(menu, OTHER_NAME)
         picture(menu, "loans", "pay-other-select")
@@ -491,10 +494,59 @@ class LoanJobsTest {
             throw AssertionError(e.message + "; " + dump(menu))
         }
         assertEquals(PayInstallmentForOtherActivity::class.java.name, next!!.component?.className)
-        val pay = Robolectric.buildActivity(PayInstallmentForOtherActivity::class.java, next).setup().get()
+        val screen = Robolectric.buildActivity(PayInstallmentForOtherActivity::class.java, next).setup()
+        val pay = screen.get()
         shadowOf(Looper.getMainLooper()).idle()
-        picture(pay, "loans", "pay-other-legacy")
         val shown = texts(pay.window.decorView)
         assertTrue(shown.toString(), OTHER_LOAN in shown && KIND in shown)
+        pay.sourceDepositButton.performClick()
+        val pick = shadowOf(pay).nextStartedActivityForResult ?: error("the deposit picker opens")
+        val picker = Robolectric.buildActivity(EntitySourceDepositSelectActivity::class.java, pick.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = picker.dragListView.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 4000)
+        (0 until (rows.adapter?.itemCount ?: 0)).mapNotNull { rows.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { "0101-100-1" in texts(it).joinToString() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(pay).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        screen.pause().resume() // back on the pay screen
+        shadowOf(Looper.getMainLooper()).idle()
+        pay.amountEditText.setText(amount)
+        picture(pay, "loans", "pay-other-legacy")
+        pay.findViewById<View>(R.id.loan_pay_ok_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return pay
+    }
+
+    /** Waits until a dialog shows [text]. */
+    private fun waitForDialog(text: String) {
+        val shown = { ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window?.decorView) } }
+        try {
+            DepositListFragmentTest.waitFor("a dialog with $text", 40) {
+                shadowOf(Looper.getMainLooper()).idle()
+                shown().any { dialog -> dialog.any { text in it } }
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; dialogs: " + shown())
+        }
+    }
+
+    @Test
+    fun anotherCustomersLoanChosenInMyLoansIsPaidOverTheMessageTransport() {
+        payOthersInstallmentFromMyLoans("1500000")
+        waitForDialog(app.getString(R.string.loan_Alert3))
+        assertEquals(48_500_000L, server.user("user1").deposit("0101-100-1").balance())
+        assertEquals(3_500_000L, BankUserHomeEndpoints.loanRemaining(server.user("user2"), OTHER_LOAN))
+    }
+
+    @Test
+    fun anAmountOverTheOthersDebtIsRefusedOverTheMessageTransport() {
+        payOthersInstallmentFromMyLoans("9000000")
+        // The result dialog names the bank's refusal code (LoanEndpoints.OVER_DEBT, 4402) as the app formats it.
+        waitForDialog("4,402")
+        assertEquals(50_000_000L, server.user("user1").deposit("0101-100-1").balance())
+        assertEquals(5_000_000L, BankUserHomeEndpoints.loanRemaining(server.user("user2"), OTHER_LOAN))
     }
 }
