@@ -379,12 +379,13 @@ final class MessageEndpoints {
             String holder = to != null ? to.holderName : CardTransferEndpoints.holderName(destination);
             return "$0$1$" + destination + "$" + holder + "$" + holder;
         }
+        // A refusal fills the reply's places 2 and 3 too (AccountReply reads its text at 4).
         String refusal = checkCard(card, f[7]);
-        if (refusal != null) return refusal;
+        if (refusal != null) return refusal.replaceFirst("^(\\$0\\$\\d+)\\$", "$1\\$\\$\\$");
         String[] transfer = legacyTransfers.get(card.number);
-        if (transfer == null) return "$0$96$ابتدا کارت مقصد را استعلام کنید.";
+        if (transfer == null) return "$0$96$$$ابتدا کارت مقصد را استعلام کنید.";
         long amount = Long.parseLong(transfer[1]);
-        if (amount > card.available()) return "$0$51$موجودی کارت کافی نیست.";
+        if (amount > card.available()) return "$0$51$$$موجودی کارت کافی نیست.";
         legacyTransfers.remove(card.number);
         long now = server.now();
         card.post(now, -amount);

@@ -639,6 +639,11 @@ public final class CardResponseHandler extends SimpleBankRequest {
                                 intent = new Intent(BaseActivity.lastActivity.getApplicationContext(), ChargeReportMBSActivity.class);
                                 break;
                             }
+                            // The card row's transfer action: the card user's transfers open the card transfer screen.
+                            case CardTransfer: {
+                                intent = new Intent(BaseActivity.lastActivity.getApplicationContext(), mobile.banking.activity.CardTransferActivity.class);
+                                break;
+                            }
                             case ChangeMainAccountOfCard: {
                                 if (BaseActivity.lastActivity instanceof ComposeActivity) {
                                     ComposeActivity composeActivity = (ComposeActivity) BaseActivity.lastActivity;

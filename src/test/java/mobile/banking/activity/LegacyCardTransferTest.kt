@@ -23,6 +23,10 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import stubs.bankserver.CardTransferEndpoints
 import mobile.banking.fragment.CardListFragmentTest
+import mobile.banking.fragment.CardListFragment
+import mobile.banking.adapter.CardServiceType
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import android.view.ViewGroup
 
 /**
  * The card user's card transfer over the legacy message transport: the notebook's card opens CardTransferActivity
@@ -106,10 +110,74 @@ class LegacyCardTransferTest {
         val confirm = Robolectric.buildActivity(CardTransferConfirmActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val shownOnConfirm = CardPasswordActivityTest.texts(confirm.window.decorView)
+        // The destination's block: its holder as the bank named it, its card and the amount.
+        assertTrue(shownOnConfirm.toString(), "گیرنده" in shownOnConfirm && "6037-9912-3456-7893" in shownOnConfirm)
+        assertTrue(shownOnConfirm.toString(), "۲۵۰۰۰۰۰" in shownOnConfirm)
         confirm.vPasswordEditText.setText("22222")
         confirm.cvv2EditText.setText("123")
         confirm.findViewById<View>(R.id.transactionOkButton).performClick()
         assertTrue(dialogs().toString() + CardPasswordActivityTest.dialogTexts() + shownOnConfirm, awaitUntil { other.deposit("0202-300-3").balance() == 3_500_000L })
         assertTrue(dialogs().toString(), awaitUntil { dialogs().flatten().any { app.getString(R.string.transfer_Alert1) in it } })
+    }
+
+    /** Waits for a shown dialog with [text]; false when none came within [seconds]. */
+    private fun dialogShows(text: String, seconds: Int = 20) = awaitUntil(seconds) { dialogs().any { d -> d.any { text in it } } }
+
+    @Test
+    fun anAmountOverTheCardsBalanceIsRefusedByTheBank() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").balance(5_000_000)
+        val activity = send("9000000")
+        // The bank's refusal (code 51) as the app words an unknown code; no confirm screen opens.
+        assertTrue(dialogs().toString(), dialogShows(app.getString(R.string.message_CodeUnknown)))
+        val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertTrue(next.toString(), next?.component?.className != CardTransferConfirmActivity::class.java.name)
+        assertEquals(5_000_000L, server.card(CARD).balance())
+    }
+
+    @Test
+    fun aWrongSecondPinIsRefusedOnTheConfirmScreen() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").balance(5_000_000)
+        val other = server.addUser("user2", "Passw0rd!").fullName("گیرنده")
+        other.addDeposit("0202-300-3", "سپرده جاری", 1_000_000)
+        CardTransferEndpoints.linkCard(DEST, "گیرنده", other.deposit("0202-300-3"))
+        val activity = send("2500000")
+        var next: Intent? = null
+        assertTrue(dialogs().toString(), awaitUntil {
+            next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            next?.component?.className == CardTransferConfirmActivity::class.java.name
+        })
+        val confirm = Robolectric.buildActivity(CardTransferConfirmActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        confirm.vPasswordEditText.setText("99999")
+        confirm.cvv2EditText.setText("123")
+        confirm.findViewById<View>(R.id.transactionOkButton).performClick()
+        // The bank's refusal (code 55) with the offer to correct the form; nothing moves.
+        assertTrue(dialogs().toString(), dialogShows(app.getString(R.string.cmd_correction)))
+        assertTrue(dialogs().toString(), dialogShows(app.getString(R.string.message_CodeUnknown)))
+        assertEquals(5_000_000L, server.card(CARD).balance())
+        assertEquals(1_000_000L, other.deposit("0202-300-3").balance())
+    }
+
+    @Test
+    fun theCardRowsTransferActionOpensTheTransfer() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").balance(5_000_000)
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, loginIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = menu.supportFragmentManager
+            .findFragmentByTag(TopLevelTabsScreens.PaymentUserSourceCardList.toString()) as CardListFragment
+        val root = fragment.requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun tagged(v: View): View? = if (v.tag == CardServiceType.Transfer) v else
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tagged(g.getChildAt(it)) } }
+        tagged(root)!!.performClick()
+        // The card list is asked again (type 63), and its answer opens the card transfer screen.
+        var next: Intent? = null
+        assertTrue(dialogs().toString(), awaitUntil {
+            next = next ?: shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            next?.component?.className == CardTransferActivity::class.java.name
+        })
     }
 }
