@@ -32,6 +32,12 @@ import stubs.bankserver.BankUserHomeEndpoints
 import stubs.bankserver.CardTransferEndpoints
 import stubs.bankserver.NotebookEndpoints
 import wallet.state.WalletState
+import android.view.View
+import mobile.banking.fragment.ZaltanoCardListFragment
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
+import mobile.banking.util.BankingUtils
+import androidx.navigation.toRoute
+import mobile.banking.presentation.transfer.card.navigation.CardTransferScreens
 import app.recordstore.RecordStore
 import app.report3.ReportManagerProvider
 import mobile.banking.activity.CardPasswordActivityTest
@@ -201,6 +207,50 @@ class CardTransferTest {
         compose.onAllNodesWithText(app.getString(R.string.cmd_Ok))[0].performScrollTo().performClick()
         compose.waitForIdle()
         return menu
+    }
+
+    /** The bank user's card tab: the card's "transfer" action opens the card transfer's inquiry with that card as its source. */
+    @Test
+    fun theCardRowsTransferOpensTheInquiryWithItsCard() {
+        val user = server.addUser("user1", "Passw0rd!").fullName("کاربر یک")
+        user.addDeposit("0101-100-1", "سپرده جاری", 10_000_000)
+        BankUserHomeEndpoints.addSourceCard(user, CARD, "کاربر یک", "0101-100-1")
+        WalletState.reset()
+        TestAndroidKeyStore.install()
+        BankingUtils.postLoginConfig = null
+        bankLogin("user1", "Passw0rd!")
+        waitFor("the post-login config") { BankingUtils.postLoginConfig != null }
+        val tab = TopLevelTab.BANK_USER_SOURCE_CARD_LIST
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(tab.route))
+            .putExtra("composeStartRoute", tab.route)
+        val cards = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = cards.get().supportFragmentManager
+            .findFragmentByTag(TopLevelTabsScreens.BankUserSourceCardList.toString()) as ZaltanoCardListFragment
+        waitFor("the card list") { fragment.cards.isNotEmpty() }
+        val root = fragment.requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        shadowOf(Looper.getMainLooper()).idle()
+        root.findViewById<View>(R.id.card_Item2_TextView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(cards.get()).nextStartedActivity
+        assertEquals(ComposeActivity::class.java.name, next?.component?.className)
+        cards.pause()
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, next).setup().get()
+        cards.stop()
+        // The card transfer's inquiry opens, named for the card the row showed.
+        try {
+            waitFor("the card's inquiry", 20) {
+                compose.waitForIdle()
+                menu.navHostController.currentDestination?.route?.contains("InquiryScreen") == true && shown(app.getString(R.string.card_transfer))
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        assertEquals(CARD, menu.navHostController.currentBackStackEntry!!.toRoute<CardTransferScreens.InquiryScreen>().sourceCard)
     }
 
     /** The inquiry answered by the stand-in (the destination's holder, the amount) opens the confirm screen. */

@@ -22,7 +22,7 @@ sealed class CardTransferScreens(
         val sourceCard: String?,
         val hasEasyTransfer: Boolean,
         val fromNotebook: Boolean
-    ) : CardTransferScreens(screenTag = ScreenRegistry.screenTags[InquiryScreen::class.java]) {
+    ) : CardTransferScreens(screenTag = ScreenRegistry.screenTags[InquiryScreen::class.java]), java.io.Serializable {
         /**
          * Secondary constructor for callers without an easy-transfer flag; it always passes false
          * for hasEasyTransfer.
