@@ -7,7 +7,8 @@
  * answer is computed from the server's cards: the card balance (type 16), its statement (type 31) and the card block
  * (type 43), each after the card's second PIN is checked; and, for type 63, the card list and the change of a
  * card's main deposit among its linked deposits; the legacy card transfer: type 14 asks of the destination card and
- * type 15 confirms it with the second PIN and moves the amount (cardTransfer). The app's activation for a card user:
+ * type 15 confirms it with the second PIN and moves the amount (cardTransfer); type 39, a loan installment's payment,
+ * goes to LoanMessageEndpoints. The app's activation for a card user:
  * the code request (type 42) and its confirmation (type 41), whose replies are sealed with the key the request names
  * in its first field.
  */
