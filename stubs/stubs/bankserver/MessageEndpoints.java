@@ -7,7 +7,8 @@
  * answer is computed from the server's cards: the card balance (type 16), its statement (type 31) and the card block
  * (type 43), each after the card's second PIN is checked; and, for type 63, the card list and the change of a
  * card's main deposit among its linked deposits; the legacy card transfer: type 14 asks of the destination card and
- * type 15 confirms it with the second PIN and moves the amount (cardTransfer). The app's activation for a card user:
+ * type 15 confirms it with the second PIN and moves the amount (cardTransfer); type 39, a loan installment's payment,
+ * goes to LoanMessageEndpoints. The app's activation for a card user:
  * the code request (type 42) and its confirmation (type 41), whose replies are sealed with the key the request names
  * in its first field.
  */
@@ -188,6 +189,8 @@ final class MessageEndpoints {
                 return bills.payByDeposit(f);
             case 34:
                 return new SatchelEndpoints(server).legacyList(f); // the satchel search
+            case 39:
+                return LoanMessageEndpoints.payInstallment(server, f); // an installment, the user's or another's
             default:
                 return "$0$96$این درخواست پشتیبانی نمی شود.";
         }
@@ -379,12 +382,13 @@ final class MessageEndpoints {
             String holder = to != null ? to.holderName : CardTransferEndpoints.holderName(destination);
             return "$0$1$" + destination + "$" + holder + "$" + holder;
         }
+        // A refusal fills the reply's places 2 and 3 too (AccountReply reads its text at 4).
         String refusal = checkCard(card, f[7]);
-        if (refusal != null) return refusal;
+        if (refusal != null) return refusal.replaceFirst("^(\\$0\\$\\d+)\\$", "$1\\$\\$\\$");
         String[] transfer = legacyTransfers.get(card.number);
-        if (transfer == null) return "$0$96$ابتدا کارت مقصد را استعلام کنید.";
+        if (transfer == null) return "$0$96$$$ابتدا کارت مقصد را استعلام کنید.";
         long amount = Long.parseLong(transfer[1]);
-        if (amount > card.available()) return "$0$51$موجودی کارت کافی نیست.";
+        if (amount > card.available()) return "$0$51$$$موجودی کارت کافی نیست.";
         legacyTransfers.remove(card.number);
         long now = server.now();
         card.post(now, -amount);
