@@ -30,12 +30,15 @@ final class ApiCall {
     final Map<String, String> query;
     private final Map<String, String> headers;
     final JsonObject body;
+    /** The body one char a byte, for the multipart uploads (read as UTF-8 first, so a binary part's size is near, not exact). */
+    final String raw;
 
     ApiCall(String method, String path, Map<String, String> query, Map<String, String> headers, String rawBody) {
         this.method = method;
         this.path = path;
         this.query = query;
         this.headers = headers;
+        this.raw = rawBody == null ? "" : new String(rawBody.getBytes(java.nio.charset.StandardCharsets.UTF_8), java.nio.charset.StandardCharsets.ISO_8859_1);
         JsonObject parsed = null;
         if (rawBody != null && !rawBody.isBlank()) {
             try {

@@ -67,6 +67,8 @@ public final class BankServer {
     String minimumVersion;
     String updateMessage;
     final Map<String, User> users = new LinkedHashMap<>();
+    /** The civil registry by national code (RegisterEndpoints' inquiries). */
+    final Map<String, Person> persons = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, Map<String, Object>> screenAlerts = new LinkedHashMap<>();
     final Map<String, List<String>> newFeatures = new LinkedHashMap<>();
@@ -179,6 +181,7 @@ public final class BankServer {
         minimumVersion = "1.0.0";
         updateMessage = "نسخه جدید برنامه آماده دریافت است.";
         users.clear();
+        persons.clear();
         sessions.clear();
         screenAlerts.clear();
         newFeatures.clear();
@@ -295,6 +298,11 @@ public final class BankServer {
     /** Replaces the login key pair: logins encrypted with the old key get 27303 until the app reloads the config. */
     public synchronized void rotateLoginKey() {
         loginKeys.rotate();
+    }
+
+    /** Adds a person to the civil registry; the birth date is year/month/day of the Persian calendar. */
+    public synchronized void addPerson(String nationalCode, String name, String family, String fatherName, String birthDate, String cardSerial) {
+        persons.put(nationalCode, new Person(nationalCode, name, family, fatherName, birthDate, cardSerial));
     }
 
     /** The last OTP sent to this mobile number, or null. */

@@ -15,6 +15,13 @@ final class RegisterEndpoints {
     static final int INVALID_NATIONAL_CODE = 4141;
     static final int INVALID_MOBILE = 4142;
     static final int WRONG_OTP = 4143;
+    static final int WRONG_STEP = 4144;
+    static final int UNKNOWN_PERSON = 4145;
+    static final int WRONG_BIRTH_DATE = 4146;
+    static final int WRONG_CARD_SERIAL = 4147;
+    static final int BAD_VIDEO = 4148;
+    /** The least a few seconds of recorded face video weighs. */
+    static final int MIN_VIDEO_BYTES = 4096;
 
     /** One person registering: what the Shahkar step gave and the code texted to the mobile. */
     static final class Applicant {
@@ -23,6 +30,13 @@ final class RegisterEndpoints {
         String otp;
         long otpExpiresAt;
         boolean mobileVerified;
+        /** The registration step reached (the app's AuthenticationStep names). */
+        String state = "WAITING_FOR_SHAHKAR";
+        /** The mobile-bank user made for the applicant, and the inquiry its password is set under. */
+        String username;
+        String inquiryId = BankServer.randomHex(8);
+        /** The size of the face video uploaded, 0 while none. */
+        int videoBytes;
 
         Applicant(String nationalCode, String mobileNumber) {
             this.nationalCode = nationalCode;
@@ -43,6 +57,12 @@ final class RegisterEndpoints {
         String root = BankServer.RETROFIT_ROOT + "evrabex/";
         server.route("POST", root + "mobile-number-inquiry", this::mobileNumberInquiry);
         server.route("POST", root + "verify-otp", this::verifyOtp);
+        server.route("POST", root + "birth-date-inquiry", this::birthDateInquiry);
+        server.route("POST", root + "card-serial-inquiry", this::cardSerialInquiry);
+        server.route("GET", root + "state-inquiry", this::stateInquiry);
+        server.route("POST", root + "video-upload", this::videoUpload);
+        server.route("POST", root + "video-compare", this::videoCompare);
+        server.route("GET", root + "person-inquiry", this::personInquiry);
     }
 
     /** An Iranian national code: ten digits, the last the check digit of the nine before it (mod 11). */
@@ -105,6 +125,7 @@ final class RegisterEndpoints {
             throw new ApiCall.ApiError(400, WRONG_OTP, "کد تایید وارد شده صحیح نیست.");
         }
         applicant.mobileVerified = true;
+        applicant.state = "SHAHKAR_CONFIRMED";
         applicant.otp = null;
         User existing = null;
         for (User user : server.users.values()) {
@@ -117,7 +138,133 @@ final class RegisterEndpoints {
         body.put("mobileUserExist", existing != null);
         body.put("status", true);
         body.put("mobileUsername", existing == null ? null : existing.username);
-        body.put("inquiryId", BankServer.randomHex(8));
+        body.put("inquiryId", applicant.inquiryId);
+        return body;
+    }
+
+    /** The applicant of the token once its mobile number is verified; else the refusal. */
+    private static Applicant verified(ApiCall call) throws ApiCall.ApiError {
+        Applicant applicant = applicant(call);
+        if (!applicant.mobileVerified) {
+            throw new ApiCall.ApiError(400, WRONG_STEP, "ابتدا شماره همراه خود را تایید کنید.");
+        }
+        return applicant;
+    }
+
+    /** The civil registry's record of the applicant's national code; refused when it holds none. */
+    private Person person(Applicant applicant) throws ApiCall.ApiError {
+        Person person = server.persons.get(applicant.nationalCode);
+        if (person == null) {
+            throw new ApiCall.ApiError(400, UNKNOWN_PERSON, "اطلاعات هویتی این کد ملی یافت نشد.");
+        }
+        return person;
+    }
+
+    /** TelroNixInquiryResponseApiEntity: the applicant's national code and the step it has reached. */
+    private Object inquiryReply(ApiCall call, Applicant applicant) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("nationalCode", applicant.nationalCode);
+        result.put("state", applicant.state);
+        result.put("stateTime", server.now());
+        result.put("deviceId", call.header("DeviceId"));
+        result.put("status", true);
+        Map<String, Object> body = server.reply(call);
+        body.put("inquiryResult", result);
+        return body;
+    }
+
+    /** BirthDateInquiryRequest: birthDate, checked against the registry's record (digits compared, so 1370/5/6 and 1370/05/06 agree). */
+    private Object birthDateInquiry(ApiCall call) throws ApiCall.ApiError {
+        Applicant applicant = verified(call);
+        String birthDate = call.required("birthDate", "تاریخ تولد");
+        Person person = person(applicant);
+        if (!sameDate(person.birthDate, birthDate)) {
+            throw new ApiCall.ApiError(400, WRONG_BIRTH_DATE, "تاریخ تولد با اطلاعات ثبت احوال مطابقت ندارد.");
+        }
+        applicant.state = "BIRTH_DATE_CONFIRMED";
+        return inquiryReply(call, applicant);
+    }
+
+    private static boolean sameDate(String a, String b) {
+        String[] x = a.split("\\D+");
+        String[] y = b.split("\\D+");
+        if (x.length != 3 || y.length != 3) return false;
+        for (int i = 0; i < 3; i++) {
+            if (Integer.parseInt(x[i]) != Integer.parseInt(y[i])) return false;
+        }
+        return true;
+    }
+
+    /** CalnoVexSerialInquiryRequestApiEntity: cardSerial, the national card's serial the registry holds; the card's picture then stands received. */
+    private Object cardSerialInquiry(ApiCall call) throws ApiCall.ApiError {
+        Applicant applicant = verified(call);
+        if (!"BIRTH_DATE_CONFIRMED".equals(applicant.state) && !"IMAGE_UPLOADED".equals(applicant.state)) {
+            throw new ApiCall.ApiError(400, WRONG_STEP, "ابتدا تاریخ تولد خود را تایید کنید.");
+        }
+        String serial = call.required("cardSerial", "سریال کارت ملی");
+        Person person = person(applicant);
+        if (!person.cardSerial.equalsIgnoreCase(serial.trim())) {
+            throw new ApiCall.ApiError(400, WRONG_CARD_SERIAL, "سریال کارت ملی با اطلاعات ثبت احوال مطابقت ندارد.");
+        }
+        applicant.state = "IMAGE_UPLOADED";
+        return inquiryReply(call, applicant);
+    }
+
+    /** TelroNixInquiryWithStatusResponseApiEntity: the step the applicant has reached, with the user made for it if any. */
+    private Object stateInquiry(ApiCall call) throws ApiCall.ApiError {
+        Applicant applicant = applicant(call);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> body = (Map<String, Object>) inquiryReply(call, applicant);
+        body.put("mobileUserExist", applicant.username != null);
+        body.put("mobileUsername", applicant.username);
+        body.put("inquiryId", applicant.inquiryId);
+        return body;
+    }
+
+    /**
+     * The video part (UploadVideoSuspend: form field "video"): present, an MP4 file (its "ftyp" box) of a recording's
+     * size. The face comparison itself is an outside service; it stands as these checks.
+     */
+    private Object videoUpload(ApiCall call) throws ApiCall.ApiError {
+        Applicant applicant = verified(call);
+        if (!"IMAGE_UPLOADED".equals(applicant.state) && !"VIDEO_UPLOADED".equals(applicant.state)) {
+            throw new ApiCall.ApiError(400, WRONG_STEP, "ابتدا سریال کارت ملی خود را تایید کنید.");
+        }
+        String raw = call.raw;
+        int header = raw.indexOf("name=\"video\"");
+        int start = header < 0 ? -1 : raw.indexOf("\r\n\r\n", header);
+        String boundary = raw.startsWith("--") ? raw.substring(0, raw.indexOf("\r\n")) : null;
+        int end = start < 0 || boundary == null ? -1 : raw.indexOf("\r\n" + boundary, start + 4);
+        String content = end < 0 ? "" : raw.substring(start + 4, end);
+        if (content.length() < MIN_VIDEO_BYTES || content.indexOf("ftyp") != 4) {
+            throw new ApiCall.ApiError(400, BAD_VIDEO, "ویدئوی ارسال شده قابل بررسی نیست. لطفا دوباره ضبط کنید.");
+        }
+        applicant.videoBytes = content.length();
+        applicant.state = "VIDEO_UPLOADED";
+        return inquiryReply(call, applicant);
+    }
+
+    /** The comparison of the uploaded video with the national card's picture: authenticated once a video stands. */
+    private Object videoCompare(ApiCall call) throws ApiCall.ApiError {
+        Applicant applicant = verified(call);
+        if (applicant.videoBytes == 0) {
+            throw new ApiCall.ApiError(400, BAD_VIDEO, "ویدئوی احراز هویت دریافت نشده است.");
+        }
+        applicant.state = "AUTHENTICATED";
+        return inquiryReply(call, applicant);
+    }
+
+    /** EvraBexRegisterPersonalPrimitiveInformationResponseApiEntity: the registry's record of the applicant. */
+    private Object personInquiry(ApiCall call) throws ApiCall.ApiError {
+        Applicant applicant = verified(call);
+        Person person = person(applicant);
+        Map<String, Object> body = server.reply(call);
+        body.put("nationalId", person.nationalCode);
+        body.put("name", person.name);
+        body.put("family", person.family);
+        body.put("fatherName", person.fatherName);
+        body.put("birthDate", person.birthDate);
+        body.put("deathStatus", 0);
         return body;
     }
 }

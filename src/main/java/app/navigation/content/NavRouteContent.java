@@ -622,7 +622,7 @@ public final class NavRouteContent implements Function4 {
                     onNavigate = new app.navigation.routes.NavigationActionHandler(this.navController, 10);
                     composer.updateRememberedValue(onNavigate);
                 }
-                CalnoVexSerialRouteKt.CalnoVexSerialRoute(null, (Function1) onNavigate, composer, 48, 1);
+                mobile.banking.presentation.account.register.ui.nationalcardserial.EvraBexCalnoVexSerialRouteKt.EvraBexCalnoVexSerialRoute(null, (Function1) onNavigate, composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -125,10 +125,10 @@ fun ShahkarVerifyOtpRoute(
             }
         }
     }
-    // Keyed on screenState, so the callback runs only when the state changes, and then only if the
+    // Keyed on screenState and the view state, so the callback runs when either changes, and then only if the
     // view model already holds a message and a verified result (VerifyOtpNavigationEffect picks the
     // next registration screen).
-    LaunchedEffect(screenState) {
+    LaunchedEffect(screenState, viewState.value) {
         VerifyOtpNavigationEffect(onNextScreen, model, queueState, viewState).invoke(this)
     }
     // SMS listening is composed only while resend is enabled. When the flag turns off, the effects

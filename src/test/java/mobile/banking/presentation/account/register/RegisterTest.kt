@@ -32,6 +32,7 @@ import mobile.banking.testing.textsOf
 
 /** Online registration (issue 50, job 1, its first steps), from the bank login's "neo bank" button. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class RegisterTest {
 
     companion object {
@@ -54,6 +55,7 @@ class RegisterTest {
         server.reset()
         DepositListFragmentTest.prepareDevice(app)
         shadowOf(app).grantPermissions(android.Manifest.permission.RECEIVE_SMS)
+        server.addPerson("0499370899", "علی", "رضایی", "حسن", "1371/05/16", "1A23456789")
     }
 
     private fun click(text: String) {
@@ -77,6 +79,11 @@ class RegisterTest {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; " + dump(activity) }
             Thread.sleep(50)
         }
+    }
+
+    private fun dismissDialogs() {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun route(activity: ComposeActivity) = activity.navHostController.currentDestination?.route ?: ""
@@ -112,6 +119,42 @@ class RegisterTest {
                 waitUntil("the code step", activity) { "ShahkarOTP" in route(activity) && server.lastOtp("09121234567") != null }
                 // The code step names the number the code was texted to.
                 waitUntil("the code step's text", activity) { compose.composeTexts().any { "09121234567" in it } }
+                // A code that does not match is refused; the texted one opens the next step.
+                val code = server.lastOtp("09121234567")!!
+                val otpField = compose.onAllNodes(hasSetTextAction()).onFirst()
+                otpField.performTextInput(if (code == "111111") "222222" else "111111")
+                click(app.getString(R.string.register_customer_verify))
+                Thread.sleep(2000)
+                waitUntil("the refusal of the code", activity) { "ShahkarOTP" in route(activity) }
+                otpField.performTextClearance()
+                otpField.performTextInput(code)
+                click(app.getString(R.string.register_customer_verify))
+                waitUntil("the birth date step", activity) { "Birthday" in route(activity) && compose.composeTexts().isNotEmpty() }
+                mobile.banking.testing.picture(activity, "register", "birthday")
+                // The registry holds 1371/5/16: the date the picker starts from (1370/5/16) is refused; the year picked
+                // in the sheet passes and opens the national card's serial step.
+                click(app.getString(R.string.cmd_continue))
+                waitUntil("the refusal of the birth date", activity) { "تاریخ تولد با اطلاعات ثبت احوال مطابقت ندارد." in dump(activity) }
+                dismissDialogs()
+                click("1370/5/16")
+                click("1371")
+                click(app.getString(R.string.cmd_Ok))
+                waitUntil("the picked date", activity) { "1371/5/16" in compose.composeTexts() }
+                click(app.getString(R.string.cmd_continue))
+                waitUntil("the card serial step", activity) { "CalnoVexSerial" in route(activity) && compose.composeTexts().isNotEmpty() }
+                mobile.banking.testing.picture(activity, "register", "card-serial")
+                // A serial that is not the registry's is refused; the right one opens the video step.
+                val serialField = compose.onAllNodes(hasSetTextAction()).onLast()
+                serialField.performTextInput("1A23456780")
+                click(app.getString(R.string.cmd_continue))
+                waitUntil("the refusal of the serial", activity) { "سریال کارت ملی با اطلاعات ثبت احوال مطابقت ندارد." in dump(activity) }
+                dismissDialogs()
+                serialField.performTextClearance()
+                serialField.performTextInput("1A23456789")
+                click(app.getString(R.string.cmd_continue))
+                waitUntil("the video step", activity) { "VideoAuthentication" in route(activity) && compose.composeTexts().isNotEmpty() }
+                mobile.banking.testing.picture(activity, "register", "video")
+                println("DEBUG video " + dump(activity))
             } catch (e: Throwable) {
                 throw AssertionError(e.message + "; " + dump(activity), e)
             }
