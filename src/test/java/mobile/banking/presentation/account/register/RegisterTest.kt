@@ -15,6 +15,8 @@ import androidx.test.core.app.ActivityScenario
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.fragment.DepositListFragmentTest
+import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
+import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment
 import mobile.banking.presentation.common.navigation.MobileScreens
 import org.junit.Before
 import org.junit.BeforeClass
@@ -30,7 +32,7 @@ import stubs.bankserver.BankServer
 import mobile.banking.testing.composeTexts
 import mobile.banking.testing.textsOf
 
-/** Online registration (issue 50, job 1, its first steps), from the bank login's "neo bank" button. */
+/** Online registration (issue 50, job 1, its steps up to the video), from the bank login's "neo bank" button. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class RegisterTest {
@@ -91,10 +93,13 @@ class RegisterTest {
     /**
      * The login's "neo bank" button opens the registration's terms; "OK" the Shahkar step, where a national code whose
      * check digit is wrong is refused by the stand-in (the dialog shows why) and nothing is texted; the right one texts
-     * a code to the mobile number and opens the code step.
+     * a code to the mobile number and opens the code step. A code that does not match leaves the code step (the screen
+     * shows no text for it); the texted one opens the birth date step, where a date the civil registry does not hold is
+     * refused and the right one opens the national card's serial step; a wrong serial is refused, the right one opens
+     * the video step with its hint, and closing the hint shows the recording screen.
      */
     @Test
-    fun theShahkarStepRefusesAWrongNationalCodeAndTextsTheCode() {
+    fun theRegistrationRunsFromTheTermsToTheVideoStepRefusingWhatTheRegistryDoesNotHold() {
         val intent = Intent(app, ComposeActivity::class.java).putExtra("composeStartDestination", MobileScreens.DepositLogin)
         ActivityScenario.launch<ComposeActivity>(intent).use { scenario ->
             compose.waitForIdle()
@@ -152,9 +157,16 @@ class RegisterTest {
                 serialField.performTextClearance()
                 serialField.performTextInput("1A23456789")
                 click(app.getString(R.string.cmd_continue))
-                waitUntil("the video step", activity) { "VideoAuthentication" in route(activity) && compose.composeTexts().isNotEmpty() }
+                // The video step opens with its hint over it; closing the hint shows the recording screen.
+                waitUntil("the video step's hint", activity) { "GalnoNix" in route(activity) }
+                mobile.banking.testing.picture(activity, "register", "video-hint")
+                // Back on the hint closes it.
+                ShadowDialog.getLatestDialog().onBackPressed()
+                waitUntil("the video step", activity) { route(activity).startsWith(EvraBexRegisterScreens.VideoAuthentication::class.qualifiedName!!) }
+                waitUntil("the recording screen", activity) {
+                    activity.supportFragmentManager.fragments.any { it is EvraBexVideoAuthenticationFragment && it.isResumed }
+                }
                 mobile.banking.testing.picture(activity, "register", "video")
-                println("DEBUG video " + dump(activity))
             } catch (e: Throwable) {
                 throw AssertionError(e.message + "; " + dump(activity), e)
             }

@@ -65,6 +65,10 @@ class EvraBexVideoAuthenticationFragment : BaseFragment(R.layout.fragment_video_
     lateinit var binding: FragmentVideoAuthenticationBinding
     val viewModel by viewModels<EvrabexVideoViewModel>()
 
+    /** The view models come from the app's view-model component, through the hosting activity's Hilt factory. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     /** The view model the upload runs through (the upload's answer is read and cleared there). */
     fun uploadViewModel() = viewModel
     val permissions = arrayOf(Manifest.permission.CAMERA)
