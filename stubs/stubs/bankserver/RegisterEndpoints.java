@@ -227,7 +227,7 @@ final class RegisterEndpoints {
      */
     private Object videoUpload(ApiCall call) throws ApiCall.ApiError {
         Applicant applicant = verified(call);
-        if (!"IMAGE_UPLOADED".equals(applicant.state) && !"VIDEO_UPLOADED".equals(applicant.state)) {
+        if (!"IMAGE_UPLOADED".equals(applicant.state) && !"LIVENESS".equals(applicant.state)) {
             throw new ApiCall.ApiError(400, WRONG_STEP, "ابتدا سریال کارت ملی خود را تایید کنید.");
         }
         String raw = call.raw;
@@ -240,7 +240,8 @@ final class RegisterEndpoints {
             throw new ApiCall.ApiError(400, BAD_VIDEO, "ویدئوی ارسال شده قابل بررسی نیست. لطفا دوباره ضبط کنید.");
         }
         applicant.videoBytes = content.length();
-        applicant.state = "VIDEO_UPLOADED";
+        // The liveness check of the video follows (the video step sends the app to the waiting screen with it).
+        applicant.state = "LIVENESS";
         return inquiryReply(call, applicant);
     }
 

@@ -96,7 +96,7 @@ class RegisterTest {
      * a code to the mobile number and opens the code step. A code that does not match leaves the code step (the screen
      * shows no text for it); the texted one opens the birth date step, where a date the civil registry does not hold is
      * refused and the right one opens the national card's serial step; a wrong serial is refused, the right one opens
-     * the video step with its hint, and closing the hint shows the recording screen.
+     * the video step with its hint, and closing the hint shows the recording screen, which asks for the camera.
      */
     @Test
     fun theRegistrationRunsFromTheTermsToTheVideoStepRefusingWhatTheRegistryDoesNotHold() {
@@ -165,6 +165,11 @@ class RegisterTest {
                 waitUntil("the video step", activity) { route(activity).startsWith(EvraBexRegisterScreens.VideoAuthentication::class.qualifiedName!!) }
                 waitUntil("the recording screen", activity) {
                     activity.supportFragmentManager.fragments.any { it is EvraBexVideoAuthenticationFragment && it.isResumed }
+                }
+                // Without the camera permission the recording screen asks for it beside its record button.
+                waitUntil("the recording screen's texts", activity) {
+                    DepositListFragmentTest.texts(activity.window.decorView).containsAll(
+                        listOf(app.getString(R.string.accessToCamera), app.getString(R.string.videoRecordStart)))
                 }
                 mobile.banking.testing.picture(activity, "register", "video")
             } catch (e: Throwable) {

@@ -1,6 +1,7 @@
 package mobile.banking.presentation.account.register.ui.videoauthentication
 
 import android.content.Context
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.lifecycle.LifecycleOwner
@@ -12,7 +13,8 @@ import mobile.banking.presentation.account.register.navigation.EvrabexNavigation
 /**
  * Written from its caller (app.fragment.support.EvraBexVideoAuthenticationRoute): hosts the video fragment in a
  * composable, as this package's route does, and hands the fragment's states to the caller's callbacks: the
- * recording state, each response message, and each inquiry result's step with the recorded file's path.
+ * recording state, each response message, and each inquiry result's step with the recorded file's path. The
+ * fragment fills the screen's content below the header.
  */
 @Composable
 fun EvraBexVideoAuthenticationFragment(
@@ -22,7 +24,7 @@ fun EvraBexVideoAuthenticationFragment(
     showResponseDialog: (Response2) -> Unit,
     dispatchNavigationResult: EvraBexVideoAuthenticationFragment.(AuthenticationStep?, String) -> Unit,
 ) {
-    AndroidViewBinding(VideoAuthenticationHolderBinding::inflate) {
+    AndroidViewBinding(VideoAuthenticationHolderBinding::inflate, androidx.compose.ui.Modifier.fillMaxSize()) {
         val fragment = fragmentContainer.getFragment<EvraBexVideoAuthenticationFragment>()
         val owner = context as LifecycleOwner
         fragment.viewModel.viewState.observe(owner) {
