@@ -15,6 +15,8 @@ import androidx.test.core.app.ActivityScenario
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
 import mobile.banking.fragment.DepositListFragmentTest
+import mobile.banking.presentation.account.register.navigation.EvraBexRegisterScreens
+import mobile.banking.presentation.account.register.ui.videoauthentication.EvraBexVideoAuthenticationFragment
 import mobile.banking.presentation.common.navigation.MobileScreens
 import org.junit.Before
 import org.junit.BeforeClass
@@ -30,8 +32,9 @@ import stubs.bankserver.BankServer
 import mobile.banking.testing.composeTexts
 import mobile.banking.testing.textsOf
 
-/** Online registration (issue 50, job 1, its first steps), from the bank login's "neo bank" button. */
+/** Online registration (issue 50, job 1, its steps up to the video), from the bank login's "neo bank" button. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class RegisterTest {
 
     companion object {
@@ -54,6 +57,7 @@ class RegisterTest {
         server.reset()
         DepositListFragmentTest.prepareDevice(app)
         shadowOf(app).grantPermissions(android.Manifest.permission.RECEIVE_SMS)
+        server.addPerson("0499370899", "علی", "رضایی", "حسن", "1371/05/16", "1A23456789")
     }
 
     private fun click(text: String) {
@@ -79,15 +83,23 @@ class RegisterTest {
         }
     }
 
+    private fun dismissDialogs() {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun route(activity: ComposeActivity) = activity.navHostController.currentDestination?.route ?: ""
 
     /**
      * The login's "neo bank" button opens the registration's terms; "OK" the Shahkar step, where a national code whose
      * check digit is wrong is refused by the stand-in (the dialog shows why) and nothing is texted; the right one texts
-     * a code to the mobile number and opens the code step.
+     * a code to the mobile number and opens the code step. A code that does not match leaves the code step (the screen
+     * shows no text for it); the texted one opens the birth date step, where a date the civil registry does not hold is
+     * refused and the right one opens the national card's serial step; a wrong serial is refused, the right one opens
+     * the video step with its hint, and closing the hint shows the recording screen, which asks for the camera.
      */
     @Test
-    fun theShahkarStepRefusesAWrongNationalCodeAndTextsTheCode() {
+    fun theRegistrationRunsFromTheTermsToTheVideoStepRefusingWhatTheRegistryDoesNotHold() {
         val intent = Intent(app, ComposeActivity::class.java).putExtra("composeStartDestination", MobileScreens.DepositLogin)
         ActivityScenario.launch<ComposeActivity>(intent).use { scenario ->
             compose.waitForIdle()
@@ -112,6 +124,54 @@ class RegisterTest {
                 waitUntil("the code step", activity) { "ShahkarOTP" in route(activity) && server.lastOtp("09121234567") != null }
                 // The code step names the number the code was texted to.
                 waitUntil("the code step's text", activity) { compose.composeTexts().any { "09121234567" in it } }
+                // A code that does not match is refused; the texted one opens the next step.
+                val code = server.lastOtp("09121234567")!!
+                val otpField = compose.onAllNodes(hasSetTextAction()).onFirst()
+                otpField.performTextInput(if (code == "111111") "222222" else "111111")
+                click(app.getString(R.string.register_customer_verify))
+                Thread.sleep(2000)
+                waitUntil("the refusal of the code", activity) { "ShahkarOTP" in route(activity) }
+                otpField.performTextClearance()
+                otpField.performTextInput(code)
+                click(app.getString(R.string.register_customer_verify))
+                waitUntil("the birth date step", activity) { "Birthday" in route(activity) && compose.composeTexts().isNotEmpty() }
+                mobile.banking.testing.picture(activity, "register", "birthday")
+                // The registry holds 1371/5/16: the date the picker starts from (1370/5/16) is refused; the year picked
+                // in the sheet passes and opens the national card's serial step.
+                click(app.getString(R.string.cmd_continue))
+                waitUntil("the refusal of the birth date", activity) { "تاریخ تولد با اطلاعات ثبت احوال مطابقت ندارد." in dump(activity) }
+                dismissDialogs()
+                click("1370/5/16")
+                click("1371")
+                click(app.getString(R.string.cmd_Ok))
+                waitUntil("the picked date", activity) { "1371/5/16" in compose.composeTexts() }
+                click(app.getString(R.string.cmd_continue))
+                waitUntil("the card serial step", activity) { "CalnoVexSerial" in route(activity) && compose.composeTexts().isNotEmpty() }
+                mobile.banking.testing.picture(activity, "register", "card-serial")
+                // A serial that is not the registry's is refused; the right one opens the video step.
+                val serialField = compose.onAllNodes(hasSetTextAction()).onLast()
+                serialField.performTextInput("1A23456780")
+                click(app.getString(R.string.cmd_continue))
+                waitUntil("the refusal of the serial", activity) { "سریال کارت ملی با اطلاعات ثبت احوال مطابقت ندارد." in dump(activity) }
+                dismissDialogs()
+                serialField.performTextClearance()
+                serialField.performTextInput("1A23456789")
+                click(app.getString(R.string.cmd_continue))
+                // The video step opens with its hint over it; closing the hint shows the recording screen.
+                waitUntil("the video step's hint", activity) { "GalnoNix" in route(activity) }
+                mobile.banking.testing.picture(activity, "register", "video-hint")
+                // Back on the hint closes it.
+                ShadowDialog.getLatestDialog().onBackPressed()
+                waitUntil("the video step", activity) { route(activity).startsWith(EvraBexRegisterScreens.VideoAuthentication::class.qualifiedName!!) }
+                waitUntil("the recording screen", activity) {
+                    activity.supportFragmentManager.fragments.any { it is EvraBexVideoAuthenticationFragment && it.isResumed }
+                }
+                // Without the camera permission the recording screen asks for it beside its record button.
+                waitUntil("the recording screen's texts", activity) {
+                    DepositListFragmentTest.texts(activity.window.decorView).containsAll(
+                        listOf(app.getString(R.string.accessToCamera), app.getString(R.string.videoRecordStart)))
+                }
+                mobile.banking.testing.picture(activity, "register", "video")
             } catch (e: Throwable) {
                 throw AssertionError(e.message + "; " + dump(activity), e)
             }
