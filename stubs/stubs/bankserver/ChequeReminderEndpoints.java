@@ -4,7 +4,7 @@
  * amount, bank, collection date, other party and the times to remind at. The list filters and pages them; add,
  * update and delete change them, and time/add, time/update, time/delete their times. Refused: a Sayad id that is not
  * 16 digits, a missing or non-positive amount, a collection date that is not a Gregorian yyyy-MM-dd (with its time, as
- * the app sends it), an id the user does not hold.
+ * the app sends it), an id the user does not hold. Also general/banks, the banks the reminder form offers.
  */
 package stubs.bankserver;
 
@@ -61,6 +61,7 @@ public final class ChequeReminderEndpoints {
         server.route("POST", root + "time/add", this::addTime);
         server.route("POST", root + "time/update", this::updateTime);
         server.route("POST", root + "time/delete", this::deleteTime);
+        server.route("GET", BankServer.RETROFIT_ROOT + "general/banks", this::banks);
     }
 
     /** The user's reminders, in the order they were added: the list itself. */
@@ -133,6 +134,21 @@ public final class ChequeReminderEndpoints {
             if (id != null && r.id == id) return r;
         }
         throw new ApiCall.ApiError(400, NO_SUCH_REMINDER, "این یادآور چک یافت نشد.");
+    }
+
+    /** general/banks: the banks a cheque may be drawn on (the reminder form's bank sheet), by their codes. */
+    private Object banks(ApiCall call) throws ApiCall.ApiError {
+        server.session(call, true, false);
+        List<Map<String, Object>> banks = new ArrayList<>();
+        for (Map.Entry<String, String> bank : new java.util.TreeMap<>(BANKS).entrySet()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("code", bank.getKey());
+            item.put("name", bank.getValue());
+            banks.add(item);
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("results", banks);
+        return body;
     }
 
     private Object list(ApiCall call) throws ApiCall.ApiError {

@@ -29,7 +29,7 @@ import pelmelia.details.ui.ScreenContentLambda
  * as its twin JCSelectHamyariDepositsBottomSheet. The view model's bank state becomes the sheet's
  * content state as BaseCashingDetailsFragment kind 9 maps it; the body is the bank search field and
  * list of pelmelia.details.ui.ScreenContentLambda case 9. A tapped bank is reported and the sheet
- * hides; retry fetches again with the current search text.
+ * is hidden by the caller; retry fetches again with the current search text.
  */
 @Composable
 fun SelectBankBottomSheet(
@@ -50,8 +50,9 @@ fun SelectBankBottomSheet(
     val searchText = model.searchTextView.collectAsStateWithLifecycle()
     val onBankClicked = remember(onItemClicked, sheetState) {
         { bank: Any? ->
+            // The caller hides the sheet and then applies the bank (the reminder form); a second hide here
+            // would cancel the caller's, and the bank would never be applied.
             onItemClicked(bank)
-            coroutineScope.launch { sheetState.hide() }
             Unit
         }
     }

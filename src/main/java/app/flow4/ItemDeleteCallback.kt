@@ -354,25 +354,25 @@ internal class ItemDeleteCallback(
         23 -> ResponseMapper(
             p1 as SealedMarker,
             receiver as AddTimeConfirmStateEvent,
-            22
+            31
         )
 
         24 -> ResponseMapper(
             p1 as SealedMarker,
             receiver as DeleteTimeConfirmStateEvent,
-            23
+            32
         )
 
         25 -> ResponseMapper(
             p1 as SealedMarker,
             receiver as UpsertConfirmStateEvent,
-            24
+            33
         )
 
         26 -> ResponseMapper(
             p1 as SealedMarker,
             receiver as GetDetailsConfirmStateEvent,
-            25
+            34
         )
 
         27 -> ResponseMapper(

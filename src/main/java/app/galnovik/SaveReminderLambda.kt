@@ -32,8 +32,8 @@ class SaveReminderLambda(
                 description = DialogUtil.replaceForbidenCharacters(entity.description),
                 times = entity.times?.mapNotNull {
                     DialogUtil.replaceForbidenCharacters((it as PelmeLiaTimeResponseDomainItem).time)
-                        ?.split(*charArrayOf())?.let {
-                            val timeArray = it.elementAtOrNull(1)?.split(*charArrayOf())
+                        ?.split(' ')?.let {
+                            val timeArray = it.elementAtOrNull(1)?.split(':')
                             when {
                                 it.elementAtOrNull(0) != null -> {
                                     PersianDateUtils.formatDate(

@@ -17,10 +17,10 @@ internal class MappingCollector(
     // Every kind maps the result and passes it on the same way
     override suspend fun emit(value: Any?) {
         when(kind) {
-            // A value that is not an ApiResult fails the cast and throws inside the collecting
-            // flow.
-            0 -> collector.emit((pelmeLiaConfirm.invoke(value as ApiResult) as ResultMapping<*>).map())
-            else -> collector.emit((pelmeLiaConfirm.invoke(value as ApiResult) as ResultMapping<*>).map())
+            // The repository's flows emit the loading marker first, then the call's ApiResult; both are sealed results
+            // the mapper takes (a value that is neither fails its cast and throws inside the collecting flow).
+            0 -> collector.emit((pelmeLiaConfirm.invoke(value) as ResultMapping<*>).map())
+            else -> collector.emit((pelmeLiaConfirm.invoke(value) as ResultMapping<*>).map())
         }
     }
 }

@@ -2,7 +2,7 @@ package app.reminder
 
 import mobile.banking.presentation.card.common.CardUtils
 import kotlinx.coroutines.withContext
-import app.telvivio.ResultSuccess as Success
+import app.error.model.ApiSuccess as Success
 import app.reminder.MappingCollector as ForwardingCollector
 import conversion.AlertCacheStore as ServiceResponseStatusHelper
 import app.flow4.ItemDeleteCallback as ChequeReminderConfirm

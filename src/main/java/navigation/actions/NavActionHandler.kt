@@ -42,6 +42,7 @@ import mobile.banking.domain.wallet.state.WalletInvoiceInquiryViewState
 import mobile.banking.presentation.card.issue.activation.navigation.IssueCardActivationScreens
 import mobile.banking.presentation.card.pelvovo.repostsubsidiarydeposit.navigation.ReportEvdeViaDepositScreens
 import mobile.banking.presentation.cheque.reminder.list.PelmeLiaListViewModel
+import mobile.banking.presentation.cheque.reminder.upsert.input.PelmeLiaUpsertInputViewModel
 import mobile.banking.presentation.cheque.reminder.navigation.PelmeLiaScreens
 import mobile.banking.presentation.invoice.deposit.inputform.navigation.TelreVanScreens
 import mobile.banking.presentation.loan.navigation.navigateToPayInstallment
@@ -207,7 +208,8 @@ internal class NavActionHandler(
                     val entry = it
                     PelmeLiaUpsertInputRoute(
                         navigateToReminderTime = {
-                            NavActionHandler(navController, 19)(entry.toRoute<PelmeLiaScreens.UpsertInput>().pelmeLiaResponseDomainItem)
+                            // the filled form, as the input's view model holds it (the route's item is the one it was opened with)
+                            NavActionHandler(navController, 19)(ViewModelProvider(entry.viewModelStore, HiltViewModelFactory(navController.context, entry)).get(PelmeLiaUpsertInputViewModel::class.java).formFlow.value.toDomainItem())
                         }
                     )
                 }

@@ -31,9 +31,10 @@ fun selectDateAndTimeField(
 
 /**
  * The reminder confirm screen's form of the row: the chosen date and time (dateAndTimeTitle, else
- * inputText) under its title; a locked row draws no time control, and a tap on the date opens the
- * date sheet (bottomSheetState), the time control the time sheet (actionSheetState). onClose is
- * kept for its caller, which passes null.
+ * inputText) under its title; a tap on the date opens the date sheet (bottomSheetState), the time
+ * control the time sheet (actionSheetState): the screen's only way to pick a reminder's time, so a
+ * locked row (its text is only shown, never typed) keeps both. onClose is kept for its caller,
+ * which passes null.
  */
 @Composable
 fun selectDateAndTimeField(
@@ -49,7 +50,7 @@ fun selectDateAndTimeField(
     JCSelectDateAndTimeField(
         modifier = modifier,
         title = title,
-        enabled = !isLocked,
+        enabled = true,
         selectDate = dateAndTimeTitle ?: inputText,
         selectTime = null,
         dateController = bottomSheetState,

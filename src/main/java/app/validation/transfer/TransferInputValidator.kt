@@ -67,7 +67,7 @@ class TransferInputValidator(
                 return ZonePolicyResult(ZonePolicyResultType.Error,message = "حداقل یک یادآور باید ثبت شده باشد.")
             it.forEach { item ->
                 val times = item as PelmeLiaTimeResponseDomainItem
-                val timeUnits = times.time?.split(*charArrayOf())?.let { units ->
+                val timeUnits = times.time?.split(' ')?.let { units ->
                     units.getOrNull(0)
                 }
 
@@ -79,8 +79,8 @@ class TransferInputValidator(
                     return it
                 }
 
-                val hourList = times.time?.split(*charArrayOf())?.let { list1 ->
-                    list1.getOrNull(1)?.split(*charArrayOf())
+                val hourList = times.time?.split(' ')?.let { list1 ->
+                    list1.getOrNull(1)?.split(':')
                 }
 
                 val finalTime =

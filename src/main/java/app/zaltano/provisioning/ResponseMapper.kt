@@ -168,6 +168,15 @@ class ResponseMapper(
     /** The mapped state as the resend's collector takes it (app.state.continuation.LoginFlow): an empty map is a state of [source] alone. */
     suspend fun getResult(): DataState = map() as DataState? ?: DataState(null, null, source)
 
+    /** A cheque reminder confirm screen's success state (kinds 31 to 34), no message shown. */
+    private fun reminderConfirmState(state: cheque.reminder.event.PelmeLiaState) = DataState(
+        responseStateMessage = ResponseStateMessage(
+            Response2(message = null, uiComponentType = CardListCategory.INSTANCE, messageType = DepositInquirySubmitAction.INSTANCE)
+        ),
+        viewState = state,
+        stateEvent = source,
+    )
+
     /**
      * Every cast below is unchecked: data must already hold the type each kind expects. Generic
      * lists are cast only to List<*> where possible, so element types are not checked here.
@@ -674,6 +683,22 @@ class ResponseMapper(
                     stateEvent = event,
                 )
             }
+            // The reminder confirm screen's answers (ItemDeleteCallback 23 to 26); each success state is the one
+            // PelmeLiaUpsertConfirmViewModel.onViewStateChanged takes.
+            31 -> { // AddTimeConfirmStateEvent: the added times (built locally for a new reminder, else the server's)
+                val event = source as cheque.reminder.event.AddTimeConfirmStateEvent
+                val added = (data as List<*>?).orEmpty().map {
+                    it as? cheque.PelmeLiaTimeResponseDomainItem
+                        ?: app.cheque.mapper.PelmeLiaTimeResponseItemMapper.toDomain(it as cheque.reminder.PelmeLiaTimeResponseApiItem)
+                }
+                reminderConfirmState(cheque.reminder.event.AddTimeSuccessState(event.currentTimes + added))
+            }
+            32 -> { // DeleteTimeConfirmStateEvent: the deleted times are the event's
+                val event = source as cheque.reminder.event.DeleteTimeConfirmStateEvent
+                reminderConfirmState(cheque.reminder.event.DeleteTimeSuccessState(event.timeIds))
+            }
+            33 -> reminderConfirmState(cheque.reminder.event.UpsertConfirmSuccessState(data as Long?)) // the saved reminder's id
+            34 -> reminderConfirmState(cheque.reminder.event.GetDetailsSuccessState((data as pelmelia.PelmeLiaDetails?)?.times as List<cheque.PelmeLiaTimeResponseDomainItem>?))
             else -> { // FetchPelmeLiaDetailsEvent
                 // Every kind not matched above lands here, so any unlisted kind is treated as a
                 // cheque reminder details request and must come with a

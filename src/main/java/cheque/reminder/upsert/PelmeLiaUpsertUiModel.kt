@@ -27,4 +27,10 @@ data class PelmeLiaUpsertUiModel(
      */
     val isValid: Boolean
         get() = pelmeLiaType != null && bank != null && belnotixId.text.isNotBlank() && amount.text.isNotBlank()
+
+    /** The filled form as the reminder the time screen takes (NavActionHandler 23 hands it on when the form is accepted). */
+    fun toDomainItem() = mobile.core.model.cheque.reminder.PelmeLiaResponseDomainItem(
+        id, nationalId, scheduleId, pelmeLiaType, amount.text, belnotixId.text, bank, collectionDate, opponentName.text,
+        description.text
+    )
 }

@@ -92,7 +92,7 @@ fun PelmeLiaUpsertInputScreen(
     isExit: Boolean,
     onUiModelChanged: (PelmeLiaUpsertUiModel) -> Unit,
     isValid: Boolean,
-    onOkButtonClicked: (Unit) -> Unit,
+    onOkButtonClicked: (PelmeLiaUpsertUiModel) -> Unit, // the continue button hands the form (ActionCallbackWrapper 7)
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
     // skipHalfExpanded plus the confirm check means the sheet only ever moves between Hidden and
@@ -200,7 +200,7 @@ fun PelmeLiaUpsertInputScreen(
             { year, month, day ->
                 onUiModelChanged(
                     uiModel.copy(
-                        collectionDate = "$year/$month/$day"
+                        collectionDate = datePickerState.format(year, month, day)
                     )
                 )
             }

@@ -682,7 +682,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 horizontalAlignment = Alignment.CenterHorizontally,
                 content             = remember(liveList, context, onDetailMissed) {
                     ComposeLambdaDispatch(liveList, onDetailMissed, context, 27)
-                } as LazyListScope.() -> Unit,
+                }.let { dispatch -> { dispatch.invoke(this) } }, // called, not cast: the class is a function of no argument too, which the cast takes it for
             )
         }
     }

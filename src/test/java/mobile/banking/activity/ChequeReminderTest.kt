@@ -4,6 +4,9 @@ import android.app.Application
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import app.bank.model.RequestData
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -33,7 +37,8 @@ import mobile.banking.testing.picture
 
 /**
  * The cheque reminders (issue 46, job 3): the cheque hub's row 7 opens the compose host on MobileScreens.PelmeLia,
- * whose list shows the reminders the stand-in holds for the user (cheque-reminder/list).
+ * whose list shows the reminders the stand-in holds for the user (cheque-reminder/list); its add button opens the
+ * form, then the times screen, which saves the reminder (cheque-reminder/add).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -138,5 +143,97 @@ class ChequeReminderTest {
         repeat(20) { settle(); Thread.sleep(50) }
         picture(host, "cheque-reminder", "delete-refused")
         assertTrue(shown("مریم احمدی"))
+    }
+
+    /** Waits a moment for a sheet to open or close (its animation runs on the test's frame clock). */
+    private fun pause() = repeat(10) { settle(); Thread.sleep(30) }
+
+    /** Types [text] into the form's field titled [title] (its text field follows the title). */
+    private fun type(title: String, text: String) {
+        val fields = compose.onAllNodes(hasSetTextAction())
+        val top = compose.onAllNodesWithText(title)[0].fetchSemanticsNode().boundsInRoot.top
+        val index = fields.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top > top && it.boundsInRoot.height > 0 }
+        fields[index].performTextInput(text)
+        compose.waitForIdle()
+    }
+
+    /**
+     * Picks a reminder's date and time on the confirm screen: today at the time sheet's first time, 00:00; or, when
+     * [later] is given, that host's confirm screen gets a later day (the next month's) as its date sheet hands a picked
+     * date on (the sheet's wheels are not turned under Robolectric).
+     */
+    private fun chooseDateAndTime(later: ComposeActivity? = null) {
+        click(app.getString(R.string.date_choose))
+        pause()
+        click(app.getString(R.string.confirm_date))
+        pause()
+        if (later != null) {
+            val entry = later.navHostController.currentBackStackEntry!!
+            val confirm = androidx.lifecycle.ViewModelProvider(entry, androidx.hilt.navigation.HiltViewModelFactory(later, entry))
+                .get(mobile.banking.presentation.cheque.reminder.upsert.confirm.PelmeLiaUpsertConfirmViewModel::class.java)
+            val today = mobile.module.compose.components.picker.date.PersianDateImpl()
+            val next = if (today.persianMonth < 12) "%04d/%02d/%02d".format(today.persianYear, today.persianMonth + 1, 1)
+                else "%04d/01/01".format(today.persianYear + 1)
+            confirm.onDateChosen(next)
+            settle()
+        }
+        compose.onAllNodesWithContentDescription(app.getString(R.string.time_choose))[0].performClick()
+        pause()
+        click(app.getString(R.string.confirm_time))
+        pause()
+    }
+
+    // The form is taller than Robolectric's default screen: a taller one keeps each field on screen to be tapped.
+    @Test
+    @Config(qualifiers = "w400dp-h1000dp")
+    fun aReminderIsAddedWithItsTimes() {
+        val user = server.user("user1")
+        val host = openReminders()
+        waitShown(app.getString(R.string.cheque_reminder_empty_message), host)
+        compose.onAllNodesWithContentDescription(app.getString(R.string.cheque_reminder_add))[0].performClick()
+        settle()
+        waitShown(app.getString(R.string.cheque_reminder_type), host)
+        compose.onAllNodesWithText(app.getString(R.string.choose))[0].performClick()
+        pause()
+        click("پرداختی")
+        pause()
+        compose.onAllNodesWithText(app.getString(R.string.choose))[0].performClick()
+        pause()
+        waitShown("بانک ملت", host)
+        click("بانک ملت")
+        pause()
+        type(app.getString(R.string.belnotixChequeId), SAYAD_ID)
+        type(app.getString(R.string.transfer_Amount4), "25000000")
+        type(app.getString(R.string.cheque_Type_Pay_Name), "علی رضایی")
+        click(app.getString(R.string.date_choose))
+        pause()
+        click(app.getString(R.string.confirm_date))
+        pause()
+        picture(host, "cheque-reminder", "add-form")
+        click(app.getString(R.string.cmd_continue))
+        settle()
+        waitShown(app.getString(R.string.cheque_reminder_add_time_title), host)
+
+        // today at 00:00 has passed: refused
+        chooseDateAndTime()
+        click(app.getString(R.string.confirm_date_time))
+        waitShown("اطلاعات وارد شده مربوط به بازه تاریخی نامعتبر است.", host)
+        picture(host, "cheque-reminder", "add-time-refused")
+        val ok = compose.onAllNodesWithText(app.getString(R.string.cmd_Ok))
+        ok[ok.fetchSemanticsNodes().size - 1].performClick()
+        settle()
+
+        chooseDateAndTime(later = host)
+        click(app.getString(R.string.confirm_date_time))
+        settle()
+        waitShown(app.getString(R.string.cheque_reminder_added_time_header_title), host)
+        picture(host, "cheque-reminder", "add-times")
+        click(app.getString(R.string.cmd_Ok))
+        waitShown("علی رضایی", host)
+        picture(host, "cheque-reminder", "added")
+        val saved = ChequeReminderEndpoints.remindersOf(user).single()
+        assertEquals(listOf(SAYAD_ID, "012", 25_000_000L, false), listOf(saved.sayadId, saved.bankCode, saved.amount, saved.incoming))
+        assertEquals(java.time.LocalDate.now().toString(), saved.collectionDate.substring(0, 10))
+        assertEquals(1, saved.times.size)
     }
 }
