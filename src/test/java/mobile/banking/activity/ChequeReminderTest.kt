@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import app.bank.model.RequestData
@@ -148,12 +149,12 @@ class ChequeReminderTest {
     /** Waits a moment for a sheet to open or close (its animation runs on the test's frame clock). */
     private fun pause() = repeat(10) { settle(); Thread.sleep(30) }
 
-    /** Types [text] into the form's field titled [title] (its text field follows the title). */
-    private fun type(title: String, text: String) {
+    /** Types [text] into the form's field titled [title] (its text field follows the title), in place of its text when [replace]. */
+    private fun type(title: String, text: String, replace: Boolean = false) {
         val fields = compose.onAllNodes(hasSetTextAction())
         val top = compose.onAllNodesWithText(title)[0].fetchSemanticsNode().boundsInRoot.top
         val index = fields.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top > top && it.boundsInRoot.height > 0 }
-        fields[index].performTextInput(text)
+        if (replace) fields[index].performTextReplacement(text) else fields[index].performTextInput(text)
         compose.waitForIdle()
     }
 
@@ -183,10 +184,11 @@ class ChequeReminderTest {
         pause()
     }
 
-    // The form is taller than Robolectric's default screen: a taller one keeps each field on screen to be tapped.
+    // The form is taller than Robolectric's default screen: a taller one keeps each field on screen to be tapped. Add
+    // and edit run in one test, as the list and delete do: a third test of the class opening the list found it loading.
     @Test
     @Config(qualifiers = "w400dp-h1000dp")
-    fun aReminderIsAddedWithItsTimes() {
+    fun aReminderIsAddedWithItsTimesAndEdited() {
         val user = server.user("user1")
         val host = openReminders()
         waitShown(app.getString(R.string.cheque_reminder_empty_message), host)
@@ -235,5 +237,34 @@ class ChequeReminderTest {
         assertEquals(listOf(SAYAD_ID, "012", 25_000_000L, false), listOf(saved.sayadId, saved.bankCode, saved.amount, saved.incoming))
         assertEquals(java.time.LocalDate.now().toString(), saved.collectionDate.substring(0, 10))
         assertEquals(1, saved.times.size)
+
+        // the added reminder's Edit: the form holds it; a new amount is saved (cheque-reminder/update)
+        click(app.getString(R.string.edit))
+        settle()
+        waitShown(app.getString(R.string.transfer_Amount4), host)
+        type(app.getString(R.string.transfer_Amount4), "30000000", replace = true)
+        picture(host, "cheque-reminder", "edit-form")
+        click(app.getString(R.string.cmd_continue))
+        settle()
+        waitShown(app.getString(R.string.cheque_reminder_added_time_header_title), host)
+        picture(host, "cheque-reminder", "edit-times")
+        click(app.getString(R.string.cmd_Ok))
+        waitFor("the edited reminder to be saved") { settle(); saved.amount == 30_000_000L }
+        waitShown("30000000", host)
+        picture(host, "cheque-reminder", "edited")
+        assertEquals(listOf(SAYAD_ID, "012", false), listOf(saved.sayadId, saved.bankCode, saved.incoming))
+
+        // a cheque id short of 16 digits: the save is refused and the stand-in keeps the reminder as it was
+        click(app.getString(R.string.edit))
+        settle()
+        waitShown(app.getString(R.string.transfer_Amount4), host)
+        type(app.getString(R.string.belnotixChequeId), "123456", replace = true)
+        click(app.getString(R.string.cmd_continue))
+        settle()
+        waitShown(app.getString(R.string.cheque_reminder_added_time_header_title), host)
+        click(app.getString(R.string.cmd_Ok))
+        waitShown("شناسه صیاد چک باید 16 رقم باشد.", host)
+        picture(host, "cheque-reminder", "edit-refused")
+        assertEquals(SAYAD_ID, saved.sayadId)
     }
 }
