@@ -84,6 +84,7 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
                 refreshList(false)
             }
             MobileApplication.AppViewModel.depositErrorLiveData.observe(this) { message ->
+                refreshItem(-1) // a row's balance update ended (DepositBalanceUpdater, markDepositUpdateFailed): its row shows the result
                 showError(message?.message)
             }
             MobileApplication.AppViewModel.errorLiveData.observe(this) { data ->
@@ -383,7 +384,8 @@ class DepositListFragment : BaseBankingFragment(R.layout.fragment_deposit_list),
 
     fun processDepositRequest(number: String, state: String) {
         try {
-            if (state.equals("101")) {
+            // Kind 101 is the digital account: its balance comes from digital/digital-balance (refreshDeposit).
+            if (!state.equals("101")) {
                 MobileApplication.AppViewModel.updateDeposit(number)
             } else {
                 MobileApplication.AppViewModel.refreshDeposit(number)

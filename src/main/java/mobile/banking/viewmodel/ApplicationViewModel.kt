@@ -152,6 +152,9 @@ class ApplicationViewModel(application: Application) :
                 if (!response.raw().isSuccessful) {
                     markDepositUpdateFailed(depositNumber = depositNumber, call = response)
                 }
+                // A balance given is applied to the deposit, and its row is shown again (depositErrorLiveData).
+                if (response.raw().isSuccessful) handleBalanceResponse(arrayListOf(depositNumber), response)
+                if (response.raw().isSuccessful) depositErrorLiveData.postValue(Resource.newSuccess(depositNumber))
             }
         } catch (ex: Exception) {
             ex.message
