@@ -12,6 +12,7 @@ import mobile.banking.fragment.DepositListFragmentTest.Companion.rows
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.session.SessionState
+import mobile.banking.testing.picture
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubs.bankserver.BankServer
@@ -29,6 +31,7 @@ import stubs.bankserver.BankServer
  * update asks the digital account's balance (digital/digital-balance) and the row shows what the stand-in holds.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DigitalAccountBalanceTest {
 
     companion object {
@@ -80,6 +83,7 @@ class DigitalAccountBalanceTest {
         update(tab, "0101-900-9")
         waitFor("the digital account's new balance") { rows(tab).any { "0101-900-9" in it && "2,750,000" in it } }
         assertTrue(rows(tab).toString(), rows(tab).any { "0101-100-1" in it && "12,500,000" in it })
+        picture(tab.requireActivity(), "deposits", "digital-account")
         // An ordinary deposit's update asks the deposits' balances, not the digital account's.
         server.user("user1").deposit("0101-100-1").post(System.currentTimeMillis(), -500_000, "برداشت")
         update(tab, "0101-100-1")
