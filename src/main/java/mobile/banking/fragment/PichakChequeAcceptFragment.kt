@@ -34,7 +34,7 @@ class PichakChequeAcceptFragment :
     lateinit var binding: PasswordEntryBinding
     private lateinit var host: PichakChequeConfirmActivity
 
-    val viewModel: PichakChequeConfirmViewModel by viewModels()
+    val viewModel: PichakChequeConfirmViewModel by viewModels(ownerProducer = { requireActivity() })
 
     override fun initViews(view: View) {
         // The footer button starts with the register label and not in the loading state.

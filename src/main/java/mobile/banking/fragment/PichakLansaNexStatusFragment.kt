@@ -31,7 +31,7 @@ class PichakLansaNexStatusFragment
     lateinit var host: PichakChequeConfirmActivity
     lateinit var launcher: ActivityResultLauncher<Intent>
 
-    val viewModel: PichakChequeConfirmViewModel by viewModels()
+    val viewModel: PichakChequeConfirmViewModel by viewModels(ownerProducer = { requireActivity() })
 
     /** The intent key under which the back icon reports that the screen was left (its value is its own name). */
     val buildForResult: String = "buildForResult"

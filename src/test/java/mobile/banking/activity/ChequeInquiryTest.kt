@@ -5,9 +5,12 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.bank.model.RequestData
 import mob.banking.android.R
+import mobile.banking.activity.CardPasswordActivityTest.Companion.awaitNextActivity
 import mobile.banking.activity.CardPasswordActivityTest.Companion.dialogTexts
 import mobile.banking.activity.ChequeHubTest.Companion.openHub
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
+import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
+import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.view.InputRowComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.bankserver.BankServer
+import stubs.bankserver.SayadEndpoints
 
 /**
  * The cheque inquiry as receiver (issue 45, job 6): the cheque hub's inquiry row opens BelnotixLansaNexMenuActivity,
@@ -31,6 +35,8 @@ import stubs.bankserver.BankServer
 class ChequeInquiryTest {
 
     companion object {
+        const val SAYAD_ID = "1234567890123456"
+
         @JvmStatic
         @BeforeClass
         fun startServer() {
@@ -46,8 +52,22 @@ class ChequeInquiryTest {
     @Before
     fun setUp() {
         ChequeHubTest.server.reset()
-        ChequeHubTest.server.addUser("user1", "Passw0rd!").fullName("کاربر یک").addDeposit("0101.100.1", "سپرده جاری", 10_000_000)
+        ChequeHubTest.server.addUser("user1", "Passw0rd!").fullName("کاربر یک").nationalCode("0012345679")
+            .addDeposit("0101.100.1", "سپرده جاری", 10_000_000)
+        // a cheque another customer drew to user1
+        val drawer = ChequeHubTest.server.addUser("user2", "Passw0rd!").fullName("کاربر دو").nationalCode("0098765432")
+        SayadEndpoints.issue(drawer, SAYAD_ID, 5_000_000, "14051001").holder("کاربر یک", "0012345679")
         prepareDevice(app)
+    }
+
+    /** Fills the receivers inquiry's form as the user types it (the date and type as their pickers set them). */
+    private fun fillReceiversInquiry(screen: BelnotixLansaNexReceiversActivity, idCode: String) {
+        InputRowComponent.setInputText(screen.binding.inputRow, SAYAD_ID)
+        screen.binding.amountLayout.amountEdit.setText("5000000")
+        screen.binding.firstButton.setText("1405/10/01")
+        screen.binding.secondButton.setText(app.getString(R.string.belnotix_identification_type_1))
+        screen.binding.receiverField.setText(idCode)
+        screen.binding.buttonWithProgress.button.performClick()
     }
 
     /** The hub's inquiry row (11), then the inquiry menu's receivers row (26). */
@@ -63,6 +83,25 @@ class ChequeInquiryTest {
         val next = shadowOf(menu).nextStartedActivity
         assertEquals(BelnotixLansaNexReceiversActivity::class.java.name, next!!.component!!.className)
         return Robolectric.buildActivity(BelnotixLansaNexReceiversActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun aHolderSeesTheChequesReceivers() {
+        val screen = openReceiversInquiry()
+        fillReceiversInquiry(screen, "0012345679")
+        val next = awaitNextActivity(screen)
+        assertEquals(BelnotixLansaNexReceiversDetailActivity::class.java.name, next!!.component!!.className)
+        val detail = Robolectric.buildActivity(BelnotixLansaNexReceiversDetailActivity::class.java, next).setup().get()
+        val shown = texts(detail.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf(SAYAD_ID, "کاربر یک", "0012345679")))
+    }
+
+    @Test
+    fun aPersonWhoIsNoPartyOfTheChequeIsRefused() {
+        val screen = openReceiversInquiry()
+        fillReceiversInquiry(screen, "0011111110")
+        waitFor("the refusal") { dialogTexts().any { it.contains("صادرکننده یا دارنده") } }
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 
     @Test

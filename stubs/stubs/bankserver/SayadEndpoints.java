@@ -1,0 +1,264 @@
+/*
+ * Stand-in for the bank's server (not the bank's code): the central register of Sayad cheques as the bank relays it
+ * (the pichak module). Each cheque is held by its Sayad id (16 digits) under the bank user who drew it, with its
+ * amount, due date (Persian, yyyyMMdd), its holders (receivers: name, identification code and type) and its state.
+ * The receivers' inquiry (pichak/cheque-receivers) answers a cheque's holders to a party of the cheque (its drawer or
+ * a holder) who names its Sayad id, amount and due date; anything else is refused. The receiver's inquiry
+ * (pichak/inquiry-cheque) and answer (change-cheque-status) serve the cheque's last holder, or an agent naming that
+ * holder: a cheque awaiting its holder's answer is accepted or rejected once; each entry of a request gets its own
+ * result (success, or the reason it is refused).
+ */
+package stubs.bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class SayadEndpoints {
+    static final int BAD_SAYAD_ID = 4501;
+    static final int NO_SUCH_CHEQUE = 4502;
+    static final int NOT_A_PARTY = 4503;
+
+    /** A cheque's state in the register, as chequeStatus carries it. */
+    public static final String AWAITING_ACCEPT = "1";
+    public static final String ACCEPTED = "2";
+    public static final String REJECTED = "3";
+
+    /** The identification types of a cheque's parties, as the app codes them. */
+    public static final String REAL_PERSON = "1";
+    public static final String LEGAL_PERSON = "2";
+
+    /** One party named on a cheque (a holder, or the drawer as the register knows them). */
+    public static final class Party {
+        public final String name;
+        public final String idCode;
+        public final String idType;
+
+        Party(String name, String idCode, String idType) {
+            this.name = name;
+            this.idCode = idCode;
+            this.idType = idType;
+        }
+    }
+
+    /** A Sayad cheque in the register. */
+    public static final class Cheque {
+        public final String sayadId;
+        public final long amount;
+        public final String dueDate;
+        public final Party drawer;
+        public final List<Party> holders = new ArrayList<>();
+        public String serialNo = "";
+        public String seriesNo = "";
+        public String description = "";
+        public String status = AWAITING_ACCEPT;
+        /** What the last holder wrote with the answer. */
+        public String answerDescription;
+
+        Cheque(String sayadId, long amount, String dueDate, Party drawer) {
+            this.sayadId = sayadId;
+            this.amount = amount;
+            this.dueDate = dueDate;
+            this.drawer = drawer;
+        }
+
+        /** Names one more holder (receiver) of the cheque. */
+        public Cheque holder(String name, String idCode) {
+            holders.add(new Party(name, idCode, REAL_PERSON));
+            return this;
+        }
+
+        Party lastHolder() {
+            return holders.isEmpty() ? null : holders.get(holders.size() - 1);
+        }
+
+        boolean isParty(String idCode) {
+            if (drawer.idCode.equals(idCode)) return true;
+            for (Party p : holders) if (p.idCode.equals(idCode)) return true;
+            return false;
+        }
+    }
+
+    private static final Map<User, Map<String, Cheque>> DRAWN = new WeakHashMap<>();
+
+    private final BankServer server;
+
+    SayadEndpoints(BankServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        String root = BankServer.RETROFIT_ROOT + "pichak/";
+        server.route("POST", root + "cheque-receivers", this::receivers);
+        server.route("POST", root + "inquiry-cheque", this::inquiryCheque);
+        server.route("POST", root + "change-cheque-status", this::changeStatus);
+    }
+
+    /** Registers a cheque the user drew (as the register request does), with no holder yet. */
+    public static Cheque issue(User drawer, String sayadId, long amount, String dueDate) {
+        Cheque cheque = new Cheque(sayadId, amount, dueDate, new Party(drawer.fullName, drawer.nationalCode, REAL_PERSON));
+        synchronized (DRAWN) {
+            DRAWN.computeIfAbsent(drawer, u -> new LinkedHashMap<>()).put(sayadId, cheque);
+        }
+        return cheque;
+    }
+
+    /** The cheque with the Sayad id among those the server's users drew; null when there is none. */
+    Cheque find(String sayadId) {
+        synchronized (server) {
+            synchronized (DRAWN) {
+                for (User user : server.users.values()) {
+                    Map<String, Cheque> drawn = DRAWN.get(user);
+                    if (drawn != null && drawn.containsKey(sayadId)) return drawn.get(sayadId);
+                }
+            }
+        }
+        return null;
+    }
+
+    static void checkSayadId(String sayadId) throws ApiCall.ApiError {
+        if (sayadId == null || !sayadId.matches("\\d{16}")) {
+            throw new ApiCall.ApiError(400, BAD_SAYAD_ID, "شناسه صیاد باید ۱۶ رقم باشد.");
+        }
+    }
+
+    private static Map<String, Object> partyJson(Party p) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("name", p.name);
+        json.put("idCode", p.idCode);
+        json.put("idType", p.idType);
+        return json;
+    }
+
+    private Object receivers(ApiCall call) throws ApiCall.ApiError {
+        server.session(call, true, false);
+        String sayadId = call.field("belnotixId");
+        checkSayadId(sayadId);
+        Cheque cheque = find(sayadId);
+        String amount = call.field("amount");
+        if (cheque == null || amount == null || Long.parseLong(amount) != cheque.amount
+                || !cheque.dueDate.equals(call.field("dueDate"))) {
+            throw new ApiCall.ApiError(400, NO_SUCH_CHEQUE, "چکی با این شناسه صیاد، مبلغ و تاریخ سررسید ثبت نشده است.");
+        }
+        if (!cheque.isParty(call.field("idCode"))) {
+            throw new ApiCall.ApiError(400, NOT_A_PARTY, "شما صادرکننده یا دارنده این چک نیستید.");
+        }
+        Map<String, Object> body = server.reply(call);
+        List<Map<String, Object>> holders = new ArrayList<>();
+        for (Party p : cheque.holders) holders.add(partyJson(p));
+        body.put("holders", holders);
+        body.put("requestTraceId", BankServer.randomHex(8));
+        return body;
+    }
+
+    private static String statusTitle(String status) {
+        switch (status) {
+            case ACCEPTED: return "تایید شده";
+            case REJECTED: return "رد شده";
+            default: return "در انتظار تایید";
+        }
+    }
+
+    private static JsonArray list(ApiCall call, String name) {
+        JsonElement e = call.body.get(name);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static String text(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /**
+     * The cheque an entry names, when the acceptor (the agent's principal, or else the user) is its last holder;
+     * otherwise the refusal's reason.
+     */
+    private Object heldCheque(String sayadId, String acceptor) {
+        if (sayadId == null || !sayadId.matches("\\d{16}")) return "شناسه صیاد باید ۱۶ رقم باشد.";
+        Cheque cheque = find(sayadId);
+        if (cheque == null) return "چکی با این شناسه صیاد ثبت نشده است.";
+        Party holder = cheque.lastHolder();
+        if (holder == null || !holder.idCode.equals(acceptor)) return "این چک در اختیار شما نیست.";
+        return cheque;
+    }
+
+    private Object inquiryCheque(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        List<Map<String, Object>> results = new ArrayList<>();
+        for (JsonElement e : list(call, "chequeList")) {
+            JsonObject entry = e.getAsJsonObject();
+            String sayadId = text(entry, "belnotixId");
+            String agentFor = text(entry, "nationalId");
+            Object held = heldCheque(sayadId, agentFor != null ? agentFor : user.nationalCode);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("belnotixId", sayadId);
+            if (held instanceof String) {
+                result.put("success", false);
+                result.put("message", held);
+            } else {
+                Cheque cheque = (Cheque) held;
+                result.put("success", true);
+                result.put("bankCode", "017");
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("serialNo", cheque.serialNo);
+                info.put("seriesNo", cheque.seriesNo);
+                info.put("bankCode", "017");
+                info.put("amount", String.valueOf(cheque.amount));
+                info.put("dueDate", cheque.dueDate);
+                info.put("chequeStatus", cheque.status);
+                info.put("chequeStatusStr", statusTitle(cheque.status));
+                info.put("description", cheque.description);
+                List<Map<String, Object>> holders = new ArrayList<>();
+                for (Party p : cheque.holders) holders.add(partyJson(p));
+                info.put("holders", holders);
+                info.put("signers", List.of(partyJson(cheque.drawer)));
+                info.put("requestTraceId", BankServer.randomHex(8));
+                result.put("chequeInfo", info);
+            }
+            results.add(result);
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("inquiryChequeResultList", results);
+        return body;
+    }
+
+    private Object changeStatus(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        List<Map<String, Object>> results = new ArrayList<>();
+        for (JsonElement e : list(call, "acceptChequeList")) {
+            JsonObject entry = e.getAsJsonObject();
+            String sayadId = text(entry, "belnotixId");
+            String agentFor = text(entry, "nationalIdAcceptor");
+            Object held = heldCheque(sayadId, agentFor != null ? agentFor : user.nationalCode);
+            String accept = text(entry, "accept");
+            if (held instanceof Cheque && !AWAITING_ACCEPT.equals(((Cheque) held).status)) {
+                held = "پاسخ این چک پیش از این داده شده است.";
+            } else if (held instanceof Cheque && !"1".equals(accept) && !"0".equals(accept)) {
+                held = "تایید یا رد چک را انتخاب کنید.";
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("belnotixId", sayadId);
+            if (held instanceof String) {
+                result.put("success", false);
+                result.put("message", held);
+            } else {
+                Cheque cheque = (Cheque) held;
+                cheque.status = "1".equals(accept) ? ACCEPTED : REJECTED;
+                cheque.answerDescription = text(entry, "acceptDescription");
+                result.put("success", true);
+                result.put("bankCode", "017");
+                result.put("requestTraceId", BankServer.randomHex(8));
+            }
+            results.add(result);
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("changeChequeStatusResultList", results);
+        return body;
+    }
+}
