@@ -25,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import mobile.banking.testing.picture
 import stubs.bankserver.BankServer
 import stubs.bankserver.SayadEndpoints
 
@@ -34,6 +36,7 @@ import stubs.bankserver.SayadEndpoints
  * its answer (pichak/change-cheque-status) changes the cheque's state in the register.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChequeAcceptTest {
 
     companion object {
@@ -81,6 +84,7 @@ class ChequeAcceptTest {
     private fun inquire(navHost: NavHostFragment, sayadId: String) {
         val inquiry = navHost.shown() as PichakLansaNexStatusFragment
         inquiry.binding.inputRow.binding.searchInput.setText(sayadId)
+        picture(inquiry.requireActivity(), "sayad", "accept-inquiry")
         inquiry.binding.includedButton.button.performClick()
     }
 
@@ -92,9 +96,11 @@ class ChequeAcceptTest {
         val accept = navHost.shown() as PichakChequeAcceptFragment
         val shown = texts(accept.requireView())
         assertTrue(shown.toString(), shown.contains("کاربر یک"))
+        picture(accept.requireActivity(), "sayad", "accept-cheque")
         accept.binding.radioButton.isChecked = true
         accept.binding.footerBinding.button.performClick()
         waitFor("the answer's trace id") { dialogTexts().any { it.startsWith(app.getString(R.string.traceId)) } }
+        picture(accept.requireActivity(), "sayad", "accepted")
         assertEquals(SayadEndpoints.ACCEPTED, cheque.status)
     }
 

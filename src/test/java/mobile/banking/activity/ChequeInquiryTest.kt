@@ -24,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import mobile.banking.testing.picture
 import stubs.bankserver.BankServer
 import stubs.bankserver.SayadEndpoints
 
@@ -32,6 +34,7 @@ import stubs.bankserver.SayadEndpoints
  * whose first row opens the receivers' inquiry by Sayad id (BelnotixLansaNexReceiversActivity).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChequeInquiryTest {
 
     companion object {
@@ -67,6 +70,7 @@ class ChequeInquiryTest {
         screen.binding.firstButton.setText("1405/10/01")
         screen.binding.secondButton.setText(app.getString(R.string.belnotix_identification_type_1))
         screen.binding.receiverField.setText(idCode)
+        picture(screen, "sayad", "receivers-form")
         screen.binding.buttonWithProgress.button.performClick()
     }
 
@@ -93,6 +97,7 @@ class ChequeInquiryTest {
         assertEquals(BelnotixLansaNexReceiversDetailActivity::class.java.name, next!!.component!!.className)
         val detail = Robolectric.buildActivity(BelnotixLansaNexReceiversDetailActivity::class.java, next).setup().get()
         val shown = texts(detail.window.decorView)
+        picture(detail, "sayad", "receivers-detail")
         assertTrue(shown.toString(), shown.containsAll(listOf(SAYAD_ID, "کاربر یک", "0012345679")))
     }
 
