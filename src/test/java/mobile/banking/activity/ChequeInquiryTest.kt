@@ -74,19 +74,55 @@ class ChequeInquiryTest {
         screen.binding.buttonWithProgress.button.performClick()
     }
 
-    /** The hub's inquiry row (11), then the inquiry menu's receivers row (26). */
-    private fun openReceiversInquiry(): BelnotixLansaNexReceiversActivity {
+    /** The hub's inquiry row (11), then the inquiry menu's row [typeCode]; returns the intent it starts. */
+    private fun openInquiryMenuRow(typeCode: Int): android.content.Intent {
         val hub = openHub()
         val position = (0 until hub.adapter.count).first { (hub.adapter.getItem(it) as? RequestData)?.typeCode == 11 }
         hub.onRowClick(null, null, position)
         val menuIntent = shadowOf(hub).nextStartedActivity
         assertEquals(BelnotixLansaNexMenuActivity::class.java.name, menuIntent!!.component!!.className)
         val menu = Robolectric.buildActivity(BelnotixLansaNexMenuActivity::class.java, menuIntent).setup().get()
-        val row = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as? RequestData)?.typeCode == 26 }
+        val row = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as? RequestData)?.typeCode == typeCode }
         menu.onRowClick(menu.listView, menu.listView, row)
-        val next = shadowOf(menu).nextStartedActivity
-        assertEquals(BelnotixLansaNexReceiversActivity::class.java.name, next!!.component!!.className)
+        return shadowOf(menu).nextStartedActivity!!
+    }
+
+    /** The inquiry menu's receivers row (26). */
+    private fun openReceiversInquiry(): BelnotixLansaNexReceiversActivity {
+        val next = openInquiryMenuRow(26)
+        assertEquals(BelnotixLansaNexReceiversActivity::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(BelnotixLansaNexReceiversActivity::class.java, next).setup().get()
+    }
+
+    /** The inquiry menu's holder row (28): the cheque's inquiry by its Sayad id, sent. */
+    private fun inquireAsHolder(): BelnotixLansaNexBaseTypeActivity {
+        val next = openInquiryMenuRow(28)
+        assertEquals(BelnotixLansaNexBaseTypeActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(BelnotixLansaNexBaseTypeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        InputRowComponent.setInputText(screen.dataBinding.inputRow, SAYAD_ID)
+        picture(screen, "sayad", "holder-inquiry")
+        screen.dataBinding.includeButton.button.performClick()
+        return screen
+    }
+
+    @Test
+    fun theHolderSeesTheChequesStatus() {
+        val screen = inquireAsHolder()
+        val next = awaitNextActivity(screen)
+        assertEquals(BelnotixChequeStatusReportActivity::class.java.name, next!!.component!!.className)
+        val report = Robolectric.buildActivity(BelnotixChequeStatusReportActivity::class.java, next).setup().get()
+        val shown = texts(report.window.decorView)
+        picture(report, "sayad", "holder-status")
+        assertTrue(shown.toString(), shown.containsAll(listOf("در انتظار تایید", "کاربر یک")))
+    }
+
+    @Test
+    fun theStatusOfAChequeTheUserDoesNotHoldIsRefused() {
+        SayadEndpoints.issue(ChequeHubTest.server.user("user2"), SAYAD_ID, 5_000_000, "14051001").holder("کاربر سه", "0011111110")
+        val screen = inquireAsHolder()
+        waitFor("the refusal") { dialogTexts().any { it.contains("در اختیار شما نیست") } }
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 
     @Test

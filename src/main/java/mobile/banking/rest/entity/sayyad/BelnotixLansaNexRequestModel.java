@@ -2,6 +2,8 @@ package mobile.banking.rest.entity.sayyad;
 
 import java.util.ArrayList;
 
+import com.google.gson.annotations.SerializedName;
+
 import mobile.banking.rest.entity.BaseRestMessage;
 
 /**
@@ -10,6 +12,7 @@ import mobile.banking.rest.entity.BaseRestMessage;
  */
 public class BelnotixLansaNexRequestModel extends BaseRestMessage {
 
+    @SerializedName("chequeList")
     private ArrayList<BelnotixLansaNexModel> inquiryChequeList;
 
     public void setInquiryChequeList(ArrayList<BelnotixLansaNexModel> inquiryChequeList) {

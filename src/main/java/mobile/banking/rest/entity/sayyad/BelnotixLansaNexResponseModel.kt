@@ -1,5 +1,6 @@
 package mobile.banking.rest.entity.sayyad
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,6 +8,7 @@ import java.io.Serializable
  * BelnotixLansaNexResponseEntity.inquiryChequeResultList); screens pass it on as a Serializable extra.
  */
 class BelnotixLansaNexResponseModel : Serializable {
+    @SerializedName("success")
     var isSuccess: Boolean = false
     var message: String? = null
     var bankCode: String? = null
