@@ -6,7 +6,8 @@
  * a holder) who names its Sayad id, amount and due date; anything else is refused. The receiver's inquiry
  * (pichak/inquiry-cheque) and answer (change-cheque-status) serve the cheque's last holder, or an agent naming that
  * holder: a cheque awaiting its holder's answer is accepted or rejected once; each entry of a request gets its own
- * result (success, or the reason it is refused).
+ * result (success, or the reason it is refused). The drawer's inquiry (issuer-inquiry) and that of a holder who passed
+ * the cheque on (transfer-inquiry) answer the cheque to those parties only.
  */
 package stubs.bankserver;
 
@@ -98,6 +99,8 @@ public final class SayadEndpoints {
         server.route("POST", root + "cheque-receivers", this::receivers);
         server.route("POST", root + "inquiry-cheque", this::inquiryCheque);
         server.route("POST", root + "change-cheque-status", this::changeStatus);
+        server.route("POST", root + "issuer-inquiry", call -> partyInquiry(call, true));
+        server.route("POST", root + "transfer-inquiry", call -> partyInquiry(call, false));
     }
 
     /** Registers a cheque the user drew (as the register request does), with no holder yet. */
@@ -188,6 +191,57 @@ public final class SayadEndpoints {
         return cheque;
     }
 
+    /** The cheque as the inquiries describe it; with the holders that passed it on as its receivers too. */
+    private static Map<String, Object> chequeInfo(Cheque cheque) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("serialNo", cheque.serialNo);
+        info.put("seriesNo", cheque.seriesNo);
+        info.put("bankCode", "017");
+        info.put("amount", String.valueOf(cheque.amount));
+        info.put("dueDate", cheque.dueDate);
+        info.put("chequeStatus", cheque.status);
+        info.put("chequeStatusStr", statusTitle(cheque.status));
+        info.put("description", cheque.description);
+        List<Map<String, Object>> holders = new ArrayList<>();
+        for (Party p : cheque.holders) holders.add(partyJson(p));
+        info.put("holders", holders);
+        info.put("receivers", holders);
+        info.put("signers", List.of(partyJson(cheque.drawer)));
+        info.put("requestTraceId", BankServer.randomHex(8));
+        return info;
+    }
+
+    /**
+     * The drawer's inquiry (issuer-inquiry) and the inquiry of one who passed the cheque on (transfer-inquiry): the
+     * first entry's cheque, when the user (or the person the entry names) drew it, or held it and transferred it.
+     */
+    private Object partyInquiry(ApiCall call, boolean asIssuer) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        JsonArray entries = list(call, "chequeList");
+        JsonObject entry = entries.size() > 0 ? entries.get(0).getAsJsonObject() : new JsonObject();
+        String sayadId = text(entry, "belnotixId");
+        checkSayadId(sayadId);
+        Cheque cheque = find(sayadId);
+        if (cheque == null) throw new ApiCall.ApiError(400, NO_SUCH_CHEQUE, "چکی با این شناسه صیاد ثبت نشده است.");
+        String code = text(entry, "nationalId") != null ? text(entry, "nationalId") : user.nationalCode;
+        boolean party = asIssuer ? cheque.drawer.idCode.equals(code) : passedOn(cheque, code);
+        if (!party) {
+            throw new ApiCall.ApiError(400, NOT_A_PARTY, asIssuer ? "شما صادرکننده این چک نیستید." : "شما این چک را انتقال نداده اید.");
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("success", true);
+        body.put("belnotixId", sayadId);
+        body.put("bankCode", "017");
+        body.put("chequeInfo", chequeInfo(cheque));
+        return body;
+    }
+
+    /** Whether the person held the cheque and passed it on (a holder before the last). */
+    private static boolean passedOn(Cheque cheque, String idCode) {
+        for (int i = 0; i < cheque.holders.size() - 1; i++) if (cheque.holders.get(i).idCode.equals(idCode)) return true;
+        return false;
+    }
+
     private Object inquiryCheque(ApiCall call) throws ApiCall.ApiError {
         User user = server.session(call, true, false).user;
         List<Map<String, Object>> results = new ArrayList<>();
@@ -202,24 +256,9 @@ public final class SayadEndpoints {
                 result.put("success", false);
                 result.put("message", held);
             } else {
-                Cheque cheque = (Cheque) held;
                 result.put("success", true);
                 result.put("bankCode", "017");
-                Map<String, Object> info = new LinkedHashMap<>();
-                info.put("serialNo", cheque.serialNo);
-                info.put("seriesNo", cheque.seriesNo);
-                info.put("bankCode", "017");
-                info.put("amount", String.valueOf(cheque.amount));
-                info.put("dueDate", cheque.dueDate);
-                info.put("chequeStatus", cheque.status);
-                info.put("chequeStatusStr", statusTitle(cheque.status));
-                info.put("description", cheque.description);
-                List<Map<String, Object>> holders = new ArrayList<>();
-                for (Party p : cheque.holders) holders.add(partyJson(p));
-                info.put("holders", holders);
-                info.put("signers", List.of(partyJson(cheque.drawer)));
-                info.put("requestTraceId", BankServer.randomHex(8));
-                result.put("chequeInfo", info);
+                result.put("chequeInfo", chequeInfo((Cheque) held));
             }
             results.add(result);
         }

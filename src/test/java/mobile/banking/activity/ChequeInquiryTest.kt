@@ -39,6 +39,7 @@ class ChequeInquiryTest {
 
     companion object {
         const val SAYAD_ID = "1234567890123456"
+        const val DRAWN_ID = "6543210987654321"
 
         @JvmStatic
         @BeforeClass
@@ -94,33 +95,59 @@ class ChequeInquiryTest {
         return Robolectric.buildActivity(BelnotixLansaNexReceiversActivity::class.java, next).setup().get()
     }
 
-    /** The inquiry menu's holder row (28): the cheque's inquiry by its Sayad id, sent. */
-    private fun inquireAsHolder(): BelnotixLansaNexBaseTypeActivity {
-        val next = openInquiryMenuRow(28)
+    /** The inquiry menu's row [typeCode] (28 as holder, 27 as drawer, 29 as transferrer): the cheque's inquiry, sent. */
+    private fun inquireAs(typeCode: Int, sayadId: String = SAYAD_ID): BelnotixLansaNexBaseTypeActivity {
+        val next = openInquiryMenuRow(typeCode)
         assertEquals(BelnotixLansaNexBaseTypeActivity::class.java.name, next.component!!.className)
         val screen = Robolectric.buildActivity(BelnotixLansaNexBaseTypeActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        InputRowComponent.setInputText(screen.dataBinding.inputRow, SAYAD_ID)
-        picture(screen, "sayad", "holder-inquiry")
+        InputRowComponent.setInputText(screen.dataBinding.inputRow, sayadId)
+        picture(screen, "sayad", "inquiry-$typeCode")
         screen.dataBinding.includeButton.button.performClick()
         return screen
     }
 
     @Test
     fun theHolderSeesTheChequesStatus() {
-        val screen = inquireAsHolder()
+        val shown = reportOf(inquireAs(28), "holder-status")
+        assertTrue(shown.toString(), shown.containsAll(listOf("در انتظار تایید", "کاربر یک")))
+    }
+
+    /** The status report the inquiry opens: its texts (and its picture, [name]). */
+    private fun reportOf(screen: BelnotixLansaNexBaseTypeActivity, name: String): List<String> {
         val next = awaitNextActivity(screen)
         assertEquals(BelnotixChequeStatusReportActivity::class.java.name, next!!.component!!.className)
         val report = Robolectric.buildActivity(BelnotixChequeStatusReportActivity::class.java, next).setup().get()
-        val shown = texts(report.window.decorView)
-        picture(report, "sayad", "holder-status")
-        assertTrue(shown.toString(), shown.containsAll(listOf("در انتظار تایید", "کاربر یک")))
+        picture(report, "sayad", name)
+        return texts(report.window.decorView)
+    }
+
+    @Test
+    fun theDrawerSeesTheChequesHolders() {
+        SayadEndpoints.issue(ChequeHubTest.server.user("user1"), DRAWN_ID, 7_000_000, "14051101").holder("کاربر سه", "0011111110")
+        val shown = reportOf(inquireAs(27, DRAWN_ID), "drawer-status")
+        assertTrue(shown.toString(), shown.containsAll(listOf(DRAWN_ID, "کاربر سه")))
+    }
+
+    @Test
+    fun aChequeDrawnBySomeoneElseIsRefusedToTheDrawersInquiry() {
+        val screen = inquireAs(27)
+        waitFor("the refusal") { dialogTexts().any { it.contains("صادرکننده این چک نیستید") } }
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun aHolderWhoPassedTheChequeOnSeesItsChain() {
+        SayadEndpoints.issue(ChequeHubTest.server.user("user2"), SAYAD_ID, 5_000_000, "14051001")
+            .holder("کاربر یک", "0012345679").holder("کاربر سه", "0011111110")
+        val shown = reportOf(inquireAs(29), "transfer-status")
+        assertTrue(shown.toString(), shown.containsAll(listOf("کاربر یک", "کاربر سه")))
     }
 
     @Test
     fun theStatusOfAChequeTheUserDoesNotHoldIsRefused() {
         SayadEndpoints.issue(ChequeHubTest.server.user("user2"), SAYAD_ID, 5_000_000, "14051001").holder("کاربر سه", "0011111110")
-        val screen = inquireAsHolder()
+        val screen = inquireAs(28)
         waitFor("the refusal") { dialogTexts().any { it.contains("در اختیار شما نیست") } }
         assertNull(shadowOf(screen).nextStartedActivity)
     }
