@@ -29,6 +29,13 @@ public final class SamaChequeEndpoints {
         server.route("GET", BankServer.RETROFIT_ROOT + "sama-cheque/inquiry/bounced-cheques", this::bouncedCheques);
     }
 
+    /** How many bounced cheques the register holds against the user. */
+    static int bouncedCount(User user) {
+        synchronized (BOUNCED) {
+            return BOUNCED.getOrDefault(user, List.of()).size();
+        }
+    }
+
     /**
      * Registers a bounced cheque of the user: its serial, amount and the part of it that bounced, the bank (its
      * code) and branch that returned it, the date it bounced (yyyy/MM/dd) and the reason given.

@@ -7,7 +7,8 @@
  * (pichak/inquiry-cheque) and answer (change-cheque-status) serve the cheque's last holder, or an agent naming that
  * holder: a cheque awaiting its holder's answer is accepted or rejected once; each entry of a request gets its own
  * result (success, or the reason it is refused). The drawer's inquiry (issuer-inquiry) and that of a holder who passed
- * the cheque on (transfer-inquiry) answer the cheque to those parties only.
+ * the cheque on (transfer-inquiry) answer the cheque to those parties only. The owner's status (owner-cheque-status)
+ * counts the drawer's cheques in circulation and their bounced cheques in the central register (SamaChequeEndpoints).
  */
 package stubs.bankserver;
 
@@ -99,6 +100,7 @@ public final class SayadEndpoints {
         server.route("POST", root + "cheque-receivers", this::receivers);
         server.route("POST", root + "inquiry-cheque", this::inquiryCheque);
         server.route("POST", root + "change-cheque-status", this::changeStatus);
+        server.route("POST", root + "owner-cheque-status", this::ownerStatus);
         server.route("POST", root + "issuer-inquiry", call -> partyInquiry(call, true));
         server.route("POST", root + "transfer-inquiry", call -> partyInquiry(call, false));
     }
@@ -110,6 +112,19 @@ public final class SayadEndpoints {
             DRAWN.computeIfAbsent(drawer, u -> new LinkedHashMap<>()).put(sayadId, cheque);
         }
         return cheque;
+    }
+
+    /** The bank user who drew the cheque with the Sayad id; null when there is none. */
+    User drawerOf(String sayadId) {
+        synchronized (server) {
+            synchronized (DRAWN) {
+                for (User user : server.users.values()) {
+                    Map<String, Cheque> drawn = DRAWN.get(user);
+                    if (drawn != null && drawn.containsKey(sayadId)) return user;
+                }
+            }
+        }
+        return null;
     }
 
     /** The cheque with the Sayad id among those the server's users drew; null when there is none. */
@@ -298,6 +313,42 @@ public final class SayadEndpoints {
         }
         Map<String, Object> body = server.reply(call);
         body.put("changeChequeStatusResultList", results);
+        return body;
+    }
+
+    /**
+     * The owner's cheque status (owner-cheque-status): for a cheque and the identification code of its drawer, the
+     * drawer's cheques still in circulation (awaiting or accepted) and the bounced cheques the central register holds
+     * against them. A code that is not the cheque's drawer's is refused.
+     */
+    private Object ownerStatus(ApiCall call) throws ApiCall.ApiError {
+        server.session(call, true, false);
+        String sayadId = call.field("belnotixId");
+        checkSayadId(sayadId);
+        Cheque cheque = find(sayadId);
+        if (cheque == null) throw new ApiCall.ApiError(400, NO_SUCH_CHEQUE, "چکی با این شناسه صیاد ثبت نشده است.");
+        String idCode = call.field("idCode");
+        if (!cheque.drawer.idCode.equals(idCode)) {
+            throw new ApiCall.ApiError(400, NOT_A_PARTY, "شناسه وارد شده از آن صادرکننده این چک نیست.");
+        }
+        User drawer = drawerOf(sayadId);
+        int onGoing = 0;
+        synchronized (DRAWN) {
+            for (Cheque c : DRAWN.getOrDefault(drawer, Map.of()).values()) {
+                if (!REJECTED.equals(c.status)) onGoing++;
+            }
+        }
+        Map<String, Object> owner = new LinkedHashMap<>();
+        owner.put("idCode", idCode);
+        owner.put("idType", 1);
+        owner.put("idTypeDescription", "کد ملی");
+        owner.put("bounced", SamaChequeEndpoints.bouncedCount(drawer));
+        owner.put("cleared", 0);
+        Map<String, Object> body = server.reply(call);
+        body.put("requestTraceId", BankServer.randomHex(8));
+        body.put("onGoing", onGoing);
+        body.put("ownersInfo", List.of(owner));
+        body.put("blocked", 0);
         return body;
     }
 }

@@ -161,10 +161,10 @@ class NavigationActionHandler(
 				// Registers the cheque owner status inquiry and result screens on the graph passed
 				// in as event.
 				val builder = event as NavGraphBuilder
-				builder.composable<InquiryChequeOwnerStatusScreens.Inquiry> { NavRouteContent(navController, 24) }
+				builder.composable<InquiryChequeOwnerStatusScreens.Inquiry> { NavRouteContent(navController, 24).invoke(this, it, currentComposer, 0) }
 				builder.composable<InquiryChequeOwnerStatusScreens.Result>(
 					typeMap = InquiryChequeOwnerStatusScreens.Result.serializers
-				) { NavRouteContent(navController, 25) }
+				) { NavRouteContent(navController, 25).invoke(this, it, currentComposer, 0) }
 			}
 			//endregion
 

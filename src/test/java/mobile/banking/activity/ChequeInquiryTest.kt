@@ -2,7 +2,13 @@ package mobile.banking.activity
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import mobile.banking.testing.composeTexts
+import mobile.banking.testing.waitForText
 import app.bank.model.RequestData
 import mob.banking.android.R
 import mobile.banking.activity.CardPasswordActivityTest.Companion.awaitNextActivity
@@ -27,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import mobile.banking.testing.picture
 import stubs.bankserver.BankServer
+import stubs.bankserver.SamaChequeEndpoints
 import stubs.bankserver.SayadEndpoints
 
 /**
@@ -170,6 +177,43 @@ class ChequeInquiryTest {
         fillReceiversInquiry(screen, "0011111110")
         waitFor("the refusal") { dialogTexts().any { it.contains("صادرکننده یا دارنده") } }
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    /** The inquiry menu's owner-status row (33, job 7): the cheque's drawer's status, asked with their national code. */
+    private fun inquireOwnerStatus(idCode: String) {
+        val next = openInquiryMenuRow(33)
+        assertEquals(ComposeActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(ComposeActivity::class.java, next).setup()
+        compose.waitForText("the owner status form") { it.contains(app.getString(R.string.inquiry_cheque_owners_status_title)) }
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(SAYAD_ID)
+        compose.onAllNodesWithText(app.getString(R.string.inquiry_cheque_owners_id_code_type_title))[0].performClick()
+        compose.waitForText("the owner types") { it.contains("حقیقی") }
+        compose.onAllNodesWithText("حقیقی")[0].performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement(idCode)
+        compose.onAllNodesWithText(app.getString(R.string.cheque_Main_Inquiry))[0].performClick()
+    }
+
+    @Test
+    fun theOwnerStatusOfAChequeIsShown() {
+        SamaChequeEndpoints.addBouncedCheque(ChequeHubTest.server.user("user2"), "123456", 3_000_000, 3_000_000, 17,
+            "شعبه مرکزی", "1404/01/15", "کسری موجودی")
+        inquireOwnerStatus("0098765432")
+        val bounced = app.getString(R.string.inquiry_cheque_bounced_total)
+        compose.waitForText("the owner's status") { it.contains(bounced) }
+        val shown = compose.composeTexts()
+        // each figure stands before its title: one cheque in circulation, one bounced cheque in the register
+        assertEquals("1", shown[shown.indexOf(app.getString(R.string.inquiry_cheque_on_going_total)) - 1])
+        assertEquals("1", shown[shown.indexOf(bounced) - 1])
+        assertTrue(shown.toString(), shown.contains("0098765432"))
+        picture(BaseActivity.lastActivity, "sayad", "owner-status")
+    }
+
+    @Test
+    fun anOwnerStatusAskedWithSomeoneElsesCodeIsRefused() {
+        inquireOwnerStatus("0012345679")
+        compose.waitForText("the refusal") { texts -> texts.any { it.contains("صادرکننده این چک نیست") } }
+        assertTrue(compose.composeTexts().none { it == app.getString(R.string.inquiry_cheque_bounced_total) })
     }
 
     @Test
