@@ -9,6 +9,7 @@
  * result (success, or the reason it is refused). The drawer's inquiry (issuer-inquiry) and that of a holder who passed
  * the cheque on (transfer-inquiry) answer the cheque to those parties only. The owner's status (owner-cheque-status)
  * counts the drawer's cheques in circulation and their bounced cheques in the central register (SamaChequeEndpoints).
+ * The transfer chain (transfers-chain) lists the drawer and each holder in turn, to a party of the cheque.
  */
 package stubs.bankserver;
 
@@ -60,6 +61,8 @@ public final class SayadEndpoints {
         public String seriesNo = "";
         public String description = "";
         public String status = AWAITING_ACCEPT;
+        /** The cheque's type as the chain inquiry names it (NORMAL, CASE, CODED or BANK). */
+        public String chequeType = "NORMAL";
         /** What the last holder wrote with the answer. */
         public String answerDescription;
 
@@ -101,6 +104,7 @@ public final class SayadEndpoints {
         server.route("POST", root + "inquiry-cheque", this::inquiryCheque);
         server.route("POST", root + "change-cheque-status", this::changeStatus);
         server.route("POST", root + "owner-cheque-status", this::ownerStatus);
+        server.route("POST", root + "transfers-chain", this::transfersChain);
         server.route("POST", root + "issuer-inquiry", call -> partyInquiry(call, true));
         server.route("POST", root + "transfer-inquiry", call -> partyInquiry(call, false));
     }
@@ -349,6 +353,48 @@ public final class SayadEndpoints {
         body.put("onGoing", onGoing);
         body.put("ownersInfo", List.of(owner));
         body.put("blocked", 0);
+        return body;
+    }
+
+    private static Map<String, Object> chainRole(int roleType, String description, List<Party> parties) {
+        List<Map<String, Object>> customers = new ArrayList<>();
+        for (Party p : parties) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("name", p.name);
+            c.put("idCode", p.idCode);
+            c.put("idType", Integer.parseInt(p.idType));
+            c.put("idTypeDescription", "کد ملی");
+            customers.add(c);
+        }
+        Map<String, Object> role = new LinkedHashMap<>();
+        role.put("roleType", roleType);
+        role.put("roleTypeDescription", description);
+        role.put("customers", customers);
+        return role;
+    }
+
+    /**
+     * The cheque's transfer chain (transfers-chain): its drawer, then each holder in the order it passed to them; to
+     * its drawer or a holder only, for a cheque of the type named.
+     */
+    private Object transfersChain(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        String sayadId = call.field("belnotixId");
+        checkSayadId(sayadId);
+        Cheque cheque = find(sayadId);
+        if (cheque == null || !cheque.chequeType.equals(call.field("chequeType"))) {
+            throw new ApiCall.ApiError(400, NO_SUCH_CHEQUE, "چکی از این نوع با این شناسه صیاد ثبت نشده است.");
+        }
+        if (!cheque.isParty(user.nationalCode)) {
+            throw new ApiCall.ApiError(400, NOT_A_PARTY, "شما صادرکننده یا دارنده این چک نیستید.");
+        }
+        List<Map<String, Object>> chain = new ArrayList<>();
+        chain.add(chainRole(1, "صادرکننده", List.of(cheque.drawer)));
+        for (Party holder : cheque.holders) chain.add(chainRole(2, "دارنده", List.of(holder)));
+        Map<String, Object> body = server.reply(call);
+        body.put("requestTraceId", BankServer.randomHex(8));
+        body.put("chain", chain);
+        body.put("nationalCode", user.nationalCode);
         return body;
     }
 }

@@ -227,9 +227,9 @@ class InquiryChequeTransferChainFragment :
             )
         }
         binding.headerBinding.button.setOnClickListener {
-            // The show button only runs checkPermission. That may return early, request the camera
-            // permission, or open the scanner.
-            checkPermission()
+            // The inquiry button sends the chain inquiry (the click listener's option 1); the
+            // camera is the input row's left image.
+            InquiryChequeTransferChainClickListener(this@InquiryChequeTransferChainFragment, 1).onClick(it)
         }
 
         belnotixIDEditText.addTextChangedListener(this)

@@ -216,6 +216,42 @@ class ChequeInquiryTest {
         assertTrue(compose.composeTexts().none { it == app.getString(R.string.inquiry_cheque_bounced_total) })
     }
 
+    /** The inquiry menu's transfer-chain row (30): the chain inquiry of the cheque, as a normal cheque, sent. */
+    private fun inquireChain(): androidx.navigation.fragment.NavHostFragment {
+        val next = openInquiryMenuRow(30)
+        assertEquals(ChequeTransferChainActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(ChequeTransferChainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navHost = screen.supportFragmentManager.findFragmentById(R.id.container) as androidx.navigation.fragment.NavHostFragment
+        val inquiry = navHost.childFragmentManager.primaryNavigationFragment as mobile.banking.fragment.InquiryChequeTransferChainFragment
+        inquiry.belnotixIDEditText.setText(SAYAD_ID)
+        inquiry.binding.submitButton.performClick()
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(screen, "sayad", "chain-inquiry")
+        inquiry.binding.headerBinding.button.performClick()
+        return navHost
+    }
+
+    @Test
+    fun aHolderSeesTheChequesTransferChain() {
+        val navHost = inquireChain()
+        waitFor("the chain") { navHost.childFragmentManager.primaryNavigationFragment is mobile.banking.fragment.ChequeTransferChainDetailFragment }
+        val detail = navHost.childFragmentManager.primaryNavigationFragment!!
+        // the rows are bound when the list is laid out (as the picture lays out the window)
+        picture(detail.requireActivity(), "sayad", "chain")
+        val shown = texts(detail.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("کاربر دو", "کاربر یک")))
+    }
+
+    @Test
+    fun theChainOfAChequeTheUserIsNoPartyOfIsRefused() {
+        SayadEndpoints.issue(ChequeHubTest.server.user("user2"), SAYAD_ID, 5_000_000, "14051001").holder("کاربر سه", "0011111110")
+        val navHost = inquireChain()
+        waitFor("the refusal") { dialogTexts().any { it.contains("صادرکننده یا دارنده این چک نیستید") } }
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is mobile.banking.fragment.InquiryChequeTransferChainFragment)
+    }
+
     @Test
     fun aSayadIdOfTheWrongLengthIsRefused() {
         val screen = openReceiversInquiry()
