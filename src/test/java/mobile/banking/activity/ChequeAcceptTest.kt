@@ -102,6 +102,19 @@ class ChequeAcceptTest {
         waitFor("the answer's trace id") { dialogTexts().any { it.startsWith(app.getString(R.string.traceId)) } }
         picture(accept.requireActivity(), "sayad", "accepted")
         assertEquals(SayadEndpoints.ACCEPTED, cheque.status)
+        // the answer's receipt: the dialog's detail button opens it
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        fun find(v: android.view.View): android.view.View? = when {
+            v is android.widget.TextView && v.text.toString() == app.getString(R.string.cmd_Detail) -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(dialog.window!!.decorView)!!.performClick()
+        waitFor("the receipt") { navHost.shown() is mobile.banking.fragment.PichakChequeAcceptReceptionFragment }
+        val receipt = navHost.shown()!!
+        picture(receipt.requireActivity(), "sayad", "accept-receipt")
+        val receiptTexts = texts(receipt.requireView())
+        assertTrue(receiptTexts.toString(), receiptTexts.contains(app.getString(R.string.cheque_Accept)))
     }
 
     @Test
