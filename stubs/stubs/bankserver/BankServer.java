@@ -123,6 +123,7 @@ public final class BankServer {
         new ChequeAgentEndpoints(this).register();
         new BailEndpoints(this).register();
         new ChequeReminderEndpoints(this).register();
+        new SayadEndpoints(this).register();
         new OpenDepositEndpoints(this).register();
         new RegisterEndpoints(this).register();
         new DigitalEndpoints(this).register();
