@@ -186,6 +186,10 @@ final class MessageEndpoints {
                 return bills.payByCard(f);
             case 34:
                 return new SatchelEndpoints(server).legacyList(f); // the satchel search
+            case 35:
+                return new SatchelEndpoints(server).legacyOperation(f[5], f); // sign, cancel, carry out a request
+            case 36:
+                return new SatchelEndpoints(server).legacyHistory(f[5], f); // a request's history
             default:
                 return "$0$96$این درخواست پشتیبانی نمی شود.";
         }

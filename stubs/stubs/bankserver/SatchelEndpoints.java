@@ -3,7 +3,13 @@
  * over the legacy message transport. MessageEndpoints hands it the satchel search (type 34, SatchelSearchActivity):
  * the body "#deposit#reference#state#type#date" (state 0 and type -1 mean all; the date without its century, the
  * list starts there). The operations are held per deposit (they go with the deposit when the server is reset); tests
- * add them with addOperation. A deposit without a satchel is refused.
+ * add them with addOperation. A deposit without a satchel is refused. An operation on one of them (type 35,
+ * SatchelOperationActivity, the body "#customer#reference#operation#extra#"): 2 cancels it, 3 signs it (it is ready to
+ * carry out once it has the signatures it needs), 4 takes the asking user's signature back and 5 carries out a ready
+ * transfer (the amount leaves the deposit, and reaches the destination when it is a deposit of this server); each is
+ * kept in the operation's history, which type 36 (the body "#customer#reference#") lists. An operation that is done,
+ * cancelled or sent is refused, and so is a second signature, a signature not given, or carrying out one still
+ * waiting for signatures.
  */
 package stubs.bankserver;
 
@@ -18,8 +24,38 @@ import java.util.WeakHashMap;
 public final class SatchelEndpoints {
     /** The result code of a search on a deposit that has no satchel. */
     static final String NO_SATCHEL = "76";
+    /** The result code of an operation on a request that is done, cancelled or sent, or not in a satchel. */
+    static final String CLOSED = "77";
+    /** The result code of an operation that the request's state or its signatures do not allow. */
+    static final String NOT_ALLOWED = "78";
 
-    private static final Map<Deposit, List<String[]>> OPERATIONS = new WeakHashMap<>();
+    private static final Map<Deposit, List<Operation>> OPERATIONS = new WeakHashMap<>();
+
+    /** A request waiting in a deposit's satchel, with its signers and the history of the operations on it. */
+    public static final class Operation {
+        public final String reference;
+        final String type;
+        /** 1 ready to carry out, 2 waiting for signatures, 3 done, 4 cancelled, 6 sent. */
+        public volatile String state;
+        final long amount;
+        final String destination;
+        final String date;
+        /** The signatures the request needs before it can be carried out. */
+        public int signaturesNeeded = 2;
+        /** The names of those who signed it. */
+        public final List<String> signers = new ArrayList<>();
+        /** Each operation on the request: its kind (1 made .. 5 carried out), the one who did it, the date. */
+        final List<String[]> history = new ArrayList<>();
+
+        Operation(String reference, int type, int state, long amount, String destination, String date) {
+            this.reference = reference;
+            this.type = String.valueOf(type);
+            this.state = String.valueOf(state);
+            this.amount = amount;
+            this.destination = destination;
+            this.date = date;
+        }
+    }
 
     private final BankServer server;
 
@@ -34,11 +70,22 @@ public final class SatchelEndpoints {
      */
     public static String addOperation(Deposit deposit, int type, int state, long amount, String destination, String date) {
         String reference = BankServer.randomDigits(10);
+        Operation operation = new Operation(reference, type, state, amount, destination, date);
+        operation.history.add(new String[] {"1", null, date}); // made by the deposit's owner
         synchronized (OPERATIONS) {
-            OPERATIONS.computeIfAbsent(deposit, d -> new ArrayList<>()).add(new String[] {reference, String.valueOf(type),
-                    String.valueOf(state), String.valueOf(amount), destination, date});
+            OPERATIONS.computeIfAbsent(deposit, d -> new ArrayList<>()).add(operation);
         }
         return reference;
+    }
+
+    /** The request with the reference number, in any deposit's satchel, or null. */
+    public static Operation operation(String reference) {
+        synchronized (OPERATIONS) {
+            for (List<Operation> list : OPERATIONS.values()) {
+                for (Operation op : list) if (op.reference.equals(reference)) return op;
+            }
+        }
+        return null;
     }
 
     /** Whether the deposit has a satchel (the deposit list's isSatchelActive). */
@@ -49,34 +96,131 @@ public final class SatchelEndpoints {
     }
 
     /**
-     * The reply to a satchel search: TransactionListMessage's records, eleven fields each (rank, reference, type, name,
-     * deposit, state, date, expiry, -, description, "amount#destination"), oldest first; then the reply text and
-     * today's date (a type-63 style list reply must end with a field holding a '/').
+     * The reply to a satchel search: TransactionListMessage's records, eleven fields each (rank, reference, type, who
+     * asked, deposit, state, date, expiry, amount, description, "amount#destination"), oldest first; then the reply
+     * text and today's date (a type-63 style list reply must end with a field holding a '/').
      */
     String legacyList(String[] f) {
         String[] body = f[f.length - 1].split("#", -1);
         Deposit deposit = body.length > 5 ? deposit(body[1]) : null;
-        if (deposit == null || !hasSatchel(deposit)) return "$0$" + NO_SATCHEL + "$این سپرده کارتابل ندارد.";
+        if (deposit == null || !hasSatchel(deposit)) return refuse(NO_SATCHEL, "این سپرده کارتابل ندارد.");
         String reference = body[2];
         String state = body[3];
         String type = body[4];
         String from = "14" + body[5].trim();
-        List<String[]> operations;
+        List<Operation> operations;
         synchronized (OPERATIONS) {
             operations = new ArrayList<>(OPERATIONS.get(deposit));
         }
         StringBuilder list = new StringBuilder("$0$1");
         int rank = 0;
-        for (String[] op : operations) {
-            if (!reference.isEmpty() && !reference.equals(op[0])) continue;
-            if (reference.isEmpty() && !"-1".equals(type) && !type.equals(op[1])) continue;
-            if (reference.isEmpty() && !"0".equals(state) && !state.equals(op[2])) continue;
-            if (reference.isEmpty() && op[5].compareTo(from) < 0) continue;
-            list.append('$').append(String.join("$", String.valueOf(++rank), op[0], op[1], deposit.name, deposit.number,
-                    op[2], op[5], op[5], "", "", op[3] + "#" + op[4]));
+        for (Operation op : operations) {
+            if (!reference.isEmpty() && !reference.equals(op.reference)) continue;
+            if (reference.isEmpty() && !"-1".equals(type) && !type.equals(op.type)) continue;
+            if (reference.isEmpty() && !"0".equals(state) && !state.equals(op.state)) continue;
+            if (reference.isEmpty() && op.date.compareTo(from) < 0) continue;
+            list.append('$').append(String.join("$", String.valueOf(++rank), op.reference, op.type, owner(deposit),
+                    deposit.number, op.state, op.date, op.date, String.valueOf(op.amount), "",
+                    op.amount + "#" + op.destination));
         }
-        LocalDateTime now = LocalDateTime.ofInstant(Instant.ofEpochMilli(server.now()), ZoneId.systemDefault());
-        return list.append("$$").append(StatementEndpoints.persian(now)).toString();
+        return list.append("$$").append(today()).toString();
+    }
+
+    /**
+     * The reply to an operation on a request (type 35): "$0$1$reference", or a refusal "code$0$code$text". [userField] is
+     * the request footer's first field, the asking user's name in front.
+     */
+    String legacyOperation(String userField, String[] f) {
+        String[] body = f[f.length - 1].split("#", -1);
+        User user = user(userField);
+        Operation op = body.length > 3 ? operation(body[2]) : null;
+        Deposit deposit = op == null ? null : depositOf(op);
+        if (user == null || deposit == null || !user.deposits.contains(deposit)) {
+            return refuse(CLOSED, "این درخواست در کارتابل شما نیست.");
+        }
+        if (!"1".equals(op.state) && !"2".equals(op.state)) return refuse(CLOSED, "این درخواست بسته شده است.");
+        String kind = body[3];
+        switch (kind) {
+            case "2":
+                op.state = "4";
+                break;
+            case "3":
+                if (op.signers.contains(user.fullName)) return refuse(NOT_ALLOWED, "شما این درخواست را امضا کرده اید.");
+                op.signers.add(user.fullName);
+                if (op.signers.size() >= op.signaturesNeeded) op.state = "1";
+                break;
+            case "4":
+                if (!op.signers.remove(user.fullName)) return refuse(NOT_ALLOWED, "شما این درخواست را امضا نکرده اید.");
+                op.state = "2";
+                break;
+            case "5":
+                if (!"1".equals(op.state)) return refuse(NOT_ALLOWED, "امضاهای این درخواست کامل نیست.");
+                if (deposit.balance - deposit.blocked < op.amount) return refuse(NOT_ALLOWED, "موجودی سپرده کافی نیست.");
+                long now = server.now();
+                deposit.post(now, -op.amount, "انتقال کارتابل به " + op.destination);
+                Deposit target = deposit(op.destination);
+                if (target != null) target.post(now, op.amount, "انتقال کارتابل از " + deposit.number);
+                op.state = "3";
+                break;
+            default:
+                return refuse(NOT_ALLOWED, "این عملیات شناخته نشد.");
+        }
+        op.history.add(new String[] {kind, user.fullName, today()});
+        return "$0$1$" + op.reference;
+    }
+
+    /**
+     * The reply to the history of a request (type 36): RecordListReply's records, six fields each (rank, the kind of
+     * operation, who did it, -, its state: 2 done, the date).
+     */
+    String legacyHistory(String userField, String[] f) {
+        String[] body = f[f.length - 1].split("#", -1);
+        User user = user(userField);
+        Operation op = body.length > 2 ? operation(body[2]) : null;
+        if (user == null || op == null || !user.deposits.contains(depositOf(op))) {
+            return refuse(CLOSED, "این درخواست در کارتابل شما نیست.");
+        }
+        StringBuilder list = new StringBuilder("$0$1");
+        int rank = 0;
+        String owner = owner(depositOf(op));
+        for (String[] h : op.history) {
+            list.append('$').append(String.join("$", String.valueOf(++rank), h[0], h[1] == null ? owner : h[1], "", "2", h[2]));
+        }
+        // The reply text and today's date close the list (a field holding a '/' must end it).
+        return list.append("$$").append(today()).toString();
+    }
+
+    /** A refusal: the code first (TypedResponse's result code, which the app shows), then again as the result. */
+    private static String refuse(String code, String text) {
+        return code + "$0$" + code + "$" + text;
+    }
+
+    /** Today's Persian date ("1405/09/25"). */
+    private String today() {
+        return StatementEndpoints.persian(LocalDateTime.ofInstant(Instant.ofEpochMilli(server.now()), ZoneId.systemDefault()));
+    }
+
+    /** The name of the deposit's owner, who made the requests in its satchel. */
+    private String owner(Deposit deposit) {
+        return server.users.values().stream().filter(u -> u.deposits.contains(deposit)).map(u -> u.fullName)
+                .findFirst().orElse("");
+    }
+
+    private static Deposit depositOf(Operation op) {
+        synchronized (OPERATIONS) {
+            for (Map.Entry<Deposit, List<Operation>> e : OPERATIONS.entrySet()) {
+                if (e.getValue().contains(op)) return e.getKey();
+            }
+        }
+        return null;
+    }
+
+    private User user(String userField) {
+        User user = null;
+        for (User u : server.users.values()) {
+            if (userField.startsWith(u.username) && (user == null || u.username.length() > user.username.length())) user = u;
+        }
+        return user;
     }
 
     private Deposit deposit(String number) {

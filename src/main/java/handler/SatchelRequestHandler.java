@@ -1,18 +1,22 @@
 package handler;
 
-import android.content.Intent;
-import android.view.View;
+import app.message.ScopedRequest;
+import app.message.SignedRequest;
+import app.report3.ReportManager2;
+import app.report3.ReportManagerProvider;
 
-import mobile.banking.activity.BaseActivity;
-import mobile.banking.activity.SatchelInfoReportActivity;
+import mobile.banking.activity.TransactionBaseActivity;
+import mobile.banking.entity.ReportRecordEntity;
+import mobile.banking.entity.TransactionRecord;
 import mobile.banking.session.CompositeRecord;
 
 /**
- * A satchel row's request (ViewClickHandler case 5, the row's "more info" button, with a view
- * tagged "ok" as the confirm press): kind 1 opens the request's details, the screen the satchel
- * list opens for a chosen request (SatchelInfoReportActivity, through its selectedRequest).
+ * A satchel row's "Request details" (ViewClickHandler case 5 hands it a view tagged "ok", the confirm press, as
+ * TransactionBaseActivity.fire does): kind 1 asks the bank for the history of the row's request (type 36, ScopedRequest
+ * mode 1: the deposit, the reference number and the request's type), whose reply opens SatchelOperationListActivity
+ * (TransactionHandler kind 7).
  */
-public final class SatchelRequestHandler implements View.OnClickListener {
+public final class SatchelRequestHandler extends TransactionBaseActivity {
 
     public final int kind;
     public CompositeRecord record;
@@ -22,15 +26,33 @@ public final class SatchelRequestHandler implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
-        try {
-            if (kind == 1 && record != null && view != null && "ok".equals(view.getTag())
-                    && BaseActivity.lastActivity != null) {
-                SatchelInfoReportActivity.selectedRequest = record;
-                BaseActivity.lastActivity.startActivity(new Intent(BaseActivity.lastActivity, SatchelInfoReportActivity.class));
-            }
-        } catch (Exception e) {
-            e.getMessage();
-        }
+    public final String getActivityTitle() {
+        return null;
+    }
+
+    @Override
+    public final SignedRequest getMessage() {
+        ScopedRequest message = new ScopedRequest(kind);
+        message.customerId = record.footer;
+        message.label = record.code;
+        message.detail = record.title;
+        return message;
+    }
+
+    @Override
+    public final TransactionRecord getReport() {
+        return new ReportRecordEntity();
+    }
+
+    @Override
+    public final ReportManager2 getReportManager() {
+        return ReportManagerProvider.getInstance().defaultRecord;
+    }
+
+    // The reply handler opens the history, so the satchel list stays open.
+    @Override
+    public final void handleSendSuccess() {
+        dismissDialog(false);
+        showSuccessAlert();
     }
 }

@@ -34,7 +34,9 @@ import stubs.bankserver.SatchelEndpoints
 /**
  * The satchel (issue 48, job 1): "Other" item 4, shown to a user whose deposit has a satchel, opens the satchel search
  * (SatchelSearchActivity); its search goes to the bank over the legacy message transport (type 34) and the
- * operations waiting in the deposit's satchel are listed (SatchelListActivity).
+ * operations waiting in the deposit's satchel are listed (SatchelListActivity). A row opens the request's details
+ * (SatchelInfoReportActivity), its history ("Request details", type 36: SatchelOperationListActivity) and its
+ * operation (SatchelOperationActivity, type 35: sign, take the signature back, cancel, carry out).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,6 +108,98 @@ class SatchelTest {
         val row = texts(list.listView.adapter.getView(0, null, list.listView))
         assertTrue(row.toString(), app.getString(R.string.satchel_Transfer) in row && app.getString(R.string.satchel_Waiting) in row)
         assertTrue(row.toString(), row.any { "2,500,000" in it } && "0202-300-3" in row)
+    }
+
+    /** The search for all the deposit's requests, then the list it opens. */
+    private fun satchelList(): SatchelListActivity {
+        val form = satchelSearch()
+        form.findViewById<View>(R.id.satchelTransactionOkButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return opened(form, SatchelListActivity::class.java)
+    }
+
+    /** The first row of the list, drawn as the list draws it. */
+    private fun firstRow(list: SatchelListActivity): View = list.listView.adapter.getView(0, null, list.listView)
+
+    /** The row's operation screen, with [operation] chosen in its list and confirmed. */
+    private fun operate(list: SatchelListActivity, operation: Int): SatchelOperationActivity {
+        firstRow(list).findViewById<View>(R.id.satchelInfo_Operation_Linear).performClick()
+        val screen = opened(list, SatchelOperationActivity::class.java)
+        screen.operationTypeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val items = listView(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        val item = (0 until items.adapter.count).first { texts(items.adapter.getView(it, null, items)).contains(app.getString(operation)) }
+        items.performItemClick(items.adapter.getView(item, null, items), item, item.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(operation), screen.operationTypeButton.text.toString())
+        picture(screen, "satchel", "satchel-operation")
+        screen.findViewById<View>(R.id.satchel_Operation_ok_button).performClick()
+        return screen
+    }
+
+    private fun listView(view: View): android.widget.ListView? {
+        if (view is android.widget.ListView) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) listView(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun dialogSays(text: String) =
+        ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { text in it } }
+
+    @Test
+    fun aRowOpensTheRequestsDetails() {
+        SatchelEndpoints.addOperation(server.user("user1").deposit("0101-100-1"), 301, 2, 2_500_000, "0202-300-3", "1499/01/01")
+        val list = satchelList()
+        list.listView.performItemClick(firstRow(list), 0, 0)
+        val details = opened(list, SatchelInfoReportActivity::class.java)
+        picture(details, "satchel", "satchel-details")
+        val shown = texts(details.window.decorView)
+        assertTrue(shown.toString(), "0101-100-1" in shown && "0202-300-3" in shown && shown.any { "2,500,000" in it })
+        assertTrue(shown.toString(), app.getString(R.string.satchel_Waiting) in shown && "1499/01/01" in shown)
+    }
+
+    @Test
+    fun theSecondSignatureMakesTheRequestReady() {
+        val reference = SatchelEndpoints.addOperation(server.user("user1").deposit("0101-100-1"), 301, 2, 2_500_000, "0202-300-3", "1499/01/01")
+        SatchelEndpoints.operation(reference)!!.signers.add("امضاکننده دوم")
+        operate(satchelList(), R.string.satchel_SignDocument)
+        waitFor("the signature") { SatchelEndpoints.operation(reference)!!.state == "1" }
+        assertEquals(listOf("امضاکننده دوم", "کاربر یک"), SatchelEndpoints.operation(reference)!!.signers)
+        waitFor("the bank's answer") { dialogSays(app.getString(R.string.satchel_Alert5)) }
+    }
+
+    @Test
+    fun aReadyRequestIsCarriedOut() {
+        val other = server.addUser("user2", "Passw0rd!")
+        other.addDeposit("0202-300-3", "سپرده دیگر", 1_000_000)
+        val reference = SatchelEndpoints.addOperation(server.user("user1").deposit("0101-100-1"), 301, 1, 2_500_000, "0202-300-3", "1499/01/01")
+        operate(satchelList(), R.string.satchel_Execute)
+        waitFor("the transfer") { other.deposit("0202-300-3").balance() == 3_500_000L }
+        assertEquals(7_500_000L, server.user("user1").deposit("0101-100-1").balance())
+        assertEquals("3", SatchelEndpoints.operation(reference)!!.state)
+    }
+
+    @Test
+    fun aRequestAlreadyCarriedOutCannotBeSigned() {
+        val reference = SatchelEndpoints.addOperation(server.user("user1").deposit("0101-100-1"), 301, 3, 2_500_000, "0202-300-3", "1499/01/01")
+        operate(satchelList(), R.string.satchel_SignDocument)
+        // The bank's refusal code is shown; the request keeps its state and gets no signature.
+        waitFor("the refusal") { dialogSays("77") }
+        assertEquals("3", SatchelEndpoints.operation(reference)!!.state)
+        assertTrue(SatchelEndpoints.operation(reference)!!.signers.isEmpty())
+    }
+
+    @Test
+    fun theRequestsHistoryIsListed() {
+        SatchelEndpoints.addOperation(server.user("user1").deposit("0101-100-1"), 301, 2, 2_500_000, "0202-300-3", "1499/01/01")
+        val list = satchelList()
+        firstRow(list).findViewById<View>(R.id.satchelInfo_MoreInfo_Linear).performClick()
+        val history = opened(list, SatchelOperationListActivity::class.java)
+        picture(history, "satchel", "satchel-history")
+        // The request was made by the deposit's owner.
+        assertEquals(1, history.listView.adapter.count)
+        val made = texts(history.listView.adapter.getView(0, null, history.listView))
+        assertTrue(made.toString(), app.getString(R.string.satchel_CreateDocument) in made && "کاربر یک" in made)
     }
 
     @Test
