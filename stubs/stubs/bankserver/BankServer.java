@@ -115,6 +115,7 @@ public final class BankServer {
         new LoanRequestEndpoints(this).register();
         new ChargeEndpoints(this).register();
         new WalletEndpoints(this).register();
+        new SatchelEndpoints(this).register();
         new LoginHistoryEndpoints(this).register();
         new SamaChequeEndpoints(this).register();
         new ChequeAgentEndpoints(this).register();

@@ -7,9 +7,11 @@
  * SatchelOperationActivity, the body "#customer#reference#operation#extra#"): 2 cancels it, 3 signs it (it is ready to
  * carry out once it has the signatures it needs), 4 takes the asking user's signature back and 5 carries out a ready
  * transfer (the amount leaves the deposit, and reaches the destination when it is a deposit of this server); each is
- * kept in the operation's history, which type 36 (the body "#customer#reference#") lists. An operation that is done,
+ * kept in the operation's history, which type 36 (the body "#deposit#reference#type#") lists. An operation that is done,
  * cancelled or sent is refused, and so is a second signature, a signature not given, or carrying out one still
- * waiting for signatures.
+ * waiting for signatures. Over the REST API (registered in BankServer): a transfer from a satchel deposit to another
+ * deposit is inquired (satchel/inquiry/deposit-to-deposit) and then put into the deposit's satchel, waiting for
+ * signatures (satchel/transfer/deposit-to-deposit); no money moves until it is carried out.
  */
 package stubs.bankserver;
 
@@ -40,6 +42,9 @@ public final class SatchelEndpoints {
         final long amount;
         final String destination;
         final String date;
+        /** The date it expires on, and the title and description its maker gave the signers. */
+        public String expiry;
+        public String description = "";
         /** The signatures the request needs before it can be carried out. */
         public int signaturesNeeded = 2;
         /** The names of those who signed it. */
@@ -54,6 +59,7 @@ public final class SatchelEndpoints {
             this.amount = amount;
             this.destination = destination;
             this.date = date;
+            this.expiry = date;
         }
     }
 
@@ -78,6 +84,15 @@ public final class SatchelEndpoints {
         return reference;
     }
 
+    /** The reference numbers of the requests in the deposit's satchel, oldest first. */
+    public static List<String> references(Deposit deposit) {
+        List<String> references = new ArrayList<>();
+        synchronized (OPERATIONS) {
+            for (Operation op : OPERATIONS.getOrDefault(deposit, List.of())) references.add(op.reference);
+        }
+        return references;
+    }
+
     /** The request with the reference number, in any deposit's satchel, or null. */
     public static Operation operation(String reference) {
         synchronized (OPERATIONS) {
@@ -88,11 +103,93 @@ public final class SatchelEndpoints {
         return null;
     }
 
+    /** Gives the deposit a satchel, still empty. */
+    public static void open(Deposit deposit) {
+        synchronized (OPERATIONS) {
+            OPERATIONS.computeIfAbsent(deposit, d -> new ArrayList<>());
+        }
+    }
+
     /** Whether the deposit has a satchel (the deposit list's isSatchelActive). */
     static boolean hasSatchel(Deposit deposit) {
         synchronized (OPERATIONS) {
             return OPERATIONS.containsKey(deposit);
         }
+    }
+
+    /** The transfers from a satchel deposit between their inquiry and their placing in the satchel, by transfer id. */
+    private final Map<String, Object[]> inquired = new java.util.HashMap<>();
+
+    /** The transfer from a satchel deposit to another deposit: its inquiry, then its placing in the satchel. */
+    void register() {
+        server.route("POST", BankServer.RETROFIT_ROOT + "satchel/inquiry/deposit-to-deposit", this::inquiry);
+        server.route("POST", BankServer.RETROFIT_ROOT + "satchel/transfer/deposit-to-deposit", this::setTransfer);
+    }
+
+    /**
+     * The inquiry of a transfer from one of the user's satchel deposits to a deposit of the stand-in (an amount within
+     * the withdrawable balance): the destination's owner and the transfer id the transfer names.
+     */
+    private Object inquiry(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        Deposit source = user.deposit(call.required("sourceDepositNumber", "سپرده مبدا"));
+        if (source == null || !hasSatchel(source)) {
+            throw new ApiCall.ApiError(400, Integer.parseInt(NO_SATCHEL), "این سپرده کارتابل ندارد.");
+        }
+        String destination = call.required("cydeRexNumber", "سپرده مقصد").trim();
+        Deposit target = deposit(destination);
+        if (target == null) throw new ApiCall.ApiError(400, DepositTransferEndpoints.UNKNOWN_DESTINATION, "سپرده مقصد یافت نشد.");
+        long amount;
+        try {
+            amount = new java.math.BigDecimal(call.required("amount", "مبلغ").trim()).longValueExact();
+        } catch (RuntimeException e) {
+            amount = 0;
+        }
+        if (amount <= 0) throw new ApiCall.ApiError(400, 400, "مبلغ معتبر نیست.");
+        if (amount > source.balance - source.blocked) {
+            throw new ApiCall.ApiError(400, DepositTransferEndpoints.NOT_ENOUGH_BALANCE, "موجودی سپرده کافی نیست.");
+        }
+        String id = BankServer.randomDigits(12);
+        inquired.put(id, new Object[] {user, source, destination, amount});
+        Map<String, Object> result = new java.util.LinkedHashMap<>();
+        result.put("depositName", owner(target));
+        result.put("needSecondFactor", false);
+        result.put("transferId", id);
+        Map<String, Object> body = server.reply(call);
+        body.put("inquiryResult", result);
+        return body;
+    }
+
+    /**
+     * Puts an inquired transfer into the source deposit's satchel, waiting for signatures (signed by the user when
+     * signSatchel is set), with its title, description and expiry date; the reply names its reference number.
+     */
+    private Object setTransfer(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        Object[] transfer = inquired.get(call.field("transferId"));
+        if (transfer == null || transfer[0] != user) {
+            throw new ApiCall.ApiError(400, DepositTransferEndpoints.UNKNOWN_TRANSFER, "انتقال یافت نشد. دوباره استعلام کنید.");
+        }
+        inquired.remove(call.field("transferId"));
+        Deposit source = (Deposit) transfer[1];
+        String reference = addOperation(source, 301, 2, (long) transfer[3], (String) transfer[2], today());
+        Operation op = operation(reference);
+        if (call.field("expiredDate") != null) op.expiry = call.field("expiredDate");
+        String title = call.field("title");
+        String description = call.field("description");
+        op.description = title == null ? "" : title + (description == null || description.isEmpty() ? "" : " " + description);
+        boolean signed = call.flag("signSatchel");
+        if (signed) {
+            op.signers.add(user.fullName);
+            op.history.add(new String[] {"3", user.fullName, today()});
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("referenceNumber", reference);
+        body.put("isAddToSatchelSuccess", true);
+        body.put("addToSatchelMessage", "درخواست در کارتابل قرار گرفت.");
+        body.put("isSignDocumentSuccess", signed);
+        body.put("signDocumentMessage", signed ? "درخواست امضا شد." : "");
+        return body;
     }
 
     /**
@@ -120,7 +217,7 @@ public final class SatchelEndpoints {
             if (reference.isEmpty() && !"0".equals(state) && !state.equals(op.state)) continue;
             if (reference.isEmpty() && op.date.compareTo(from) < 0) continue;
             list.append('$').append(String.join("$", String.valueOf(++rank), op.reference, op.type, owner(deposit),
-                    deposit.number, op.state, op.date, op.date, String.valueOf(op.amount), "",
+                    deposit.number, op.state, op.date, op.expiry, String.valueOf(op.amount), op.description,
                     op.amount + "#" + op.destination));
         }
         return list.append("$$").append(today()).toString();

@@ -1,0 +1,165 @@
+package mobile.banking.presentation.transfer.deposit
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import mob.banking.android.R
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
+import mobile.banking.fragment.DepositListFragmentTest.Companion.depositTab
+import mobile.banking.fragment.DepositListFragmentTest.Companion.openDepositTab
+import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
+import mobile.banking.fragment.DepositListFragmentTest.Companion.rows
+import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
+import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
+import mobile.banking.session.SessionState
+import mobile.banking.testing.picture
+import mobile.core.model.notebook.CydeRexDomainEntity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.bankserver.BankServer
+import stubs.bankserver.SatchelEndpoints
+
+/**
+ * A transfer put into the satchel (issue 48, job 2): the transfer action of a deposit that has a satchel opens the
+ * deposit transfer (TaldeTroScreens.InquiryScreen) with the satchel's title, expiry date and description; its inquiry
+ * (satchel/inquiry/deposit-to-deposit) and confirmation (satchel/transfer/deposit-to-deposit) put the transfer into
+ * the deposit's satchel to be signed (SatchelTest lists and signs such requests), and no money moves.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SatchelTransferTest {
+
+    companion object {
+        lateinit var server: BankServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BankServer.start()
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.reset()
+        val user = server.addUser("user1", "Passw0rd!").fullName("کاربر یک").mobileNumber("09120000000")
+        SatchelEndpoints.open(user.addDeposit("0101-100-1", "سپرده جاری", 10_000_000))
+        server.addUser("user2", "Passw0rd!").fullName("علی رضایی").addDeposit("0202-300-3", "سپرده جاری", 1_000_000)
+        prepareDevice(app)
+    }
+
+    private fun dump(menu: ComposeActivity) = "screen " + menu.navHostController.currentDestination?.route + ": " +
+        compose.onRoot(useUnmergedTree = true).printToString() +
+        "; dialogs: " + ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() ||
+        ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { text in it } }
+
+    /** The satchel deposit's transfer action, the destination as its picker hands it back, the amount. */
+    private fun inquiry(destination: String, amount: String): ComposeActivity {
+        bankLogin("user1", "Passw0rd!")
+        waitFor("the deposits") { SessionState.depositsByKey.size == 1 }
+        val menu = openDepositTab()
+        val tab = depositTab(menu)
+        waitFor("the deposit rows") { rows(tab).size == 1 }
+        val list = tab.dragListView.recyclerView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "0101-100-1" in texts(it) }
+        row.findViewById<View>(R.id.deposit_Transfer_Layout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+        waitFor("the source deposit") { shown("0101-100-1") }
+        menu.navHostController.currentBackStackEntry!!.savedStateHandle["cydeRex"] =
+            CydeRexDomainEntity(mbsId = null, order = null, depositNumber = destination, isSource = false)
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(amount)
+        compose.waitForIdle()
+        return menu
+    }
+
+    /** The satchel's title, its expiry date (the 26th of this month, picked in its sheet), its description; "send". */
+    private fun send(menu: ComposeActivity) {
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("اجاره")
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and hasClickAction() and isEnabled() and
+            !hasSetTextAction())[0].performScrollTo().performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("26").performClick()
+        compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performClick()
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction())[2].performTextInput("اجاره ماه آذر")
+        compose.waitForIdle()
+        picture(menu, "satchel", "satchel-transfer-inquiry")
+        compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().performClick()
+    }
+
+    @Test
+    fun aTransferFromASatchelDepositWaitsInTheSatchel() {
+        val menu = inquiry("0202-300-3", "2500000")
+        send(menu)
+        try {
+            waitFor("the confirm screen") {
+                compose.waitForIdle()
+                menu.navHostController.currentDestination?.route?.contains("ConfirmScreen") == true
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        compose.waitForIdle()
+        val confirm = compose.onRoot(useUnmergedTree = true).printToString().replace('\u00A0', ' ')
+        assertTrue(confirm, "علی رضایی" in confirm && "2,500,000" in confirm)
+        picture(menu, "satchel", "satchel-transfer-confirm")
+        compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performScrollTo().performClick()
+        val deposit = server.user("user1").deposit("0101-100-1")
+        try {
+            waitFor("the request in the satchel") { compose.waitForIdle(); SatchelEndpoints.references(deposit).isNotEmpty() }
+            waitFor("the answer") { compose.waitForIdle(); shown(app.getString(R.string.satchel_Alert4)) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        // The transfer waits in the deposit's satchel for its signatures; nothing moves until it is carried out.
+        val request = SatchelEndpoints.operation(SatchelEndpoints.references(deposit)[0])!!
+        assertEquals("2", request.state)
+        assertEquals(10_000_000L, deposit.balance())
+        assertEquals(1_000_000L, server.user("user2").deposit("0202-300-3").balance())
+    }
+
+    @Test
+    fun aSatchelTransferOverTheBalanceIsRefused() {
+        val menu = inquiry("0202-300-3", "25000000")
+        send(menu)
+        // The stand-in refuses the inquiry: the form stays, nothing is put into the satchel and nothing moves.
+        val until = System.currentTimeMillis() + 3000
+        waitFor("the answer") { compose.waitForIdle(); System.currentTimeMillis() > until }
+        assertTrue(dump(menu), menu.navHostController.currentDestination?.route?.contains("InquiryScreen") == true)
+        assertTrue(SatchelEndpoints.references(server.user("user1").deposit("0101-100-1")).isEmpty())
+        assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
+    }
+}
