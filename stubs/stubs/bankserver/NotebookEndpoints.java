@@ -3,7 +3,7 @@
  * (DestinationCardWebService, CydeRexWebService, BelneLixWebService, LannoRaWebService): notebook/{card,deposit,sheba,loan}/list, add,
  * update, delete and group-deletion. Each user's saved cards, deposits and IBANs are held here per user (they go
  * with the user when the server is reset); each entry gets an id of its own. Refused: a card number whose check
- * digit is wrong, a deposit or loan number not of digits and dots, an IBAN that is not IR and 24 digits with its mod-97 check, a number already saved, an unknown id.
+ * digit is wrong, a deposit or loan number not of digits and dots, an IBAN that is not 24 digits (IR before them or not) with its mod-97 check, a number already saved, an unknown id.
  */
 package stubs.bankserver;
 
@@ -121,7 +121,8 @@ public final class NotebookEndpoints {
                 valid = CardTransferEndpoints.validCard(number);
                 break;
             case "sheba":
-                valid = number != null && DepositTransferEndpoints.validIban(number);
+                // the app keeps and sends the 24 digits after "IR"
+                valid = number != null && DepositTransferEndpoints.validIban(number.matches("\\d{24}") ? "IR" + number : number);
                 break;
             default:
                 valid = number.matches("[0-9.\\-]{4,}");

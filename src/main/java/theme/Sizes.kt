@@ -15,7 +15,7 @@ object Sizes {
     val fieldMinHeight: Dp = 48.dp
     val icon: Dp = 24.dp
     val iconSize: Dp = 24.dp
-    val menuIconSize: Dp = 32.dp
+    val menuIconSize: Dp = 24.dp
     val menuItemHeight: Dp = 56.dp
     val operationBarHeight: Dp = 56.dp
     val operationIconPadding: Dp = 8.dp

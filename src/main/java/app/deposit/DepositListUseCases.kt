@@ -30,9 +30,9 @@ class DepositListUseCases(
         repository.observeAll().collect { emit(DepositListResultMapper(it as SealedMarker, event).map()) }
     }
 
+    /** One saved deposit deleted: the server's delete, then the local row (the repository's observeDeposit). */
     operator fun invoke(event: DeleteDepositError): Flow<Any?> = flow {
-        val result = repository.removeDeposit(event.deposit) as SealedMarker
-        emit(DepositListResultMapper(result, event).map())
+        repository.observeDeposit(event.deposit).collect { emit(DepositListResultMapper(it as SealedMarker, event).map()) }
     }
 
     operator fun invoke(event: CydeRexEvent): Flow<Any?> = flow {

@@ -131,7 +131,8 @@ object Dimens {
     val logoBottomPadding: Dp = 8.dp
     val logoMinHeight: Dp = 48.dp
     val logoMinWidth: Dp = 48.dp
-    val menuIconPadding: Dp = 24.dp
+    /** A row's "more" icon's vertical padding inside its menuIconSize box (as the kit's rows pad theirs). */
+    val menuIconPadding: Dp = 6.dp
     val minFieldHeight: Dp = 48.dp
     val minHeight: Dp = 48.dp
     val minItemHeight: Dp = 48.dp

@@ -3,6 +3,10 @@ package navigation.actions
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.navigation.composables.DestIbanListRefreshEffect
+import kotlinx.coroutines.CoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -56,6 +60,9 @@ class ComposableDestination(
                     navigateToUpsert = { navController.navigateToUpsertBelneLix(it) },
                     onBackPressed = { NavigationAction(navController, 5)() },
                 )
+                // The upsert screen's REFRESH_LIST_KEY reaches the list's view model (DestIbanListRefreshEffect).
+                val refresh = entry.savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false).collectAsStateWithLifecycle()
+                LaunchedEffect(refresh.value, DestIbanListRefreshEffect(entry, navController, refresh, null) as suspend CoroutineScope.() -> Unit)
             } }
             // The upsert screen marks the list for refresh (REFRESH_LIST_KEY) and pops back to it.
             16 -> { { UpsertDestLoanRoute(onSuccess = { NavigationAction(navController, 9)() }) } }

@@ -17,6 +17,10 @@ import mobile.banking.presentation.notebook.destdeposit.select.AlsaVioSelectRout
 import mobile.banking.presentation.notebook.destdeposit.upsert.UpsertAlsaVioRoute
 import mobile.core.model.notebook.CydeRexDomainEntity
 import mobile.core.model.notebook.BelneLixDomainEntity
+import alsavio.AlsaVioListInitializer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 // mode 0: returns a selected IBAN, mode 1: builds the destination deposit graph, other: returns a selected deposit
 class DepositNavigationHandler(
@@ -75,6 +79,9 @@ class DepositNavigationHandler(
                         navigateToTransfer = { deposit -> NavigationActionHandler(navController, 28).invoke(deposit) },
                         onBackPressed = { navController.back() },
                     )
+                    // The upsert screen's REFRESH_LIST_KEY reaches the list's view model (AlsaVioListInitializer), as in the string graph.
+                    val refresh = it.savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false).collectAsStateWithLifecycle()
+                    LaunchedEffect(refresh.value, AlsaVioListInitializer(it, navController, refresh, null) as suspend CoroutineScope.() -> Unit)
                 }
                 // Enter slides up over 400 ms after a 100 ms delay (500 ms in all), and pop exit
                 // slides down over 500 ms after 100 ms (600 ms in all).

@@ -2,6 +2,9 @@ package mobile.banking.presentation.notebook
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.widget.ListView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -302,5 +305,78 @@ class NotebookTest {
         waitShown("پیش از این در دفترچه ذخیره شده است", menu)
         val saved = NotebookEndpoints.entriesOf(server.user("user1"), "deposit")
         assertEquals(1, saved.size)
+    }
+
+    /** Opens the saved IBANs from the type list, with one IBAN saved, and the add form from the header's menu. */
+    private fun openIbanForm(): ComposeActivity {
+        NotebookEndpoints.save(server.user("user1"), "sheba", "820540102680020817909002", "شبای مینا")
+        val menu = openNotebook()
+        waitShown(app.getString(R.string.notebook_dest_iban_title), menu)
+        click(app.getString(R.string.notebook_dest_iban_title))
+        waitShown("شبای مینا", menu)
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ContentDescription, listOf("")) and hasClickAction())[0]
+            .performClick()
+        compose.waitForIdle()
+        click(app.getString(R.string.notebook_add_new_iban))
+        waitShown(app.getString(R.string.destSheba3), menu)
+        return menu
+    }
+
+    @Test
+    fun aGoodIbanIsSavedAtTheServerAndListed() {
+        val menu = openIbanForm()
+        // the field holds the 24 digits after the fixed "IR"
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("910170000000110510555006")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("شبای رضا")
+        compose.waitForIdle()
+        click(app.getString(R.string.cmd_Ok))
+        waitFor("the IBAN list") { compose.waitForIdle(); route(menu).contains("DestIbanListScreen") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the list reloads 250 ms after its return
+        waitShown("IR910170000000110510555006", menu)
+        assertTrue(shown("شبای رضا"))
+        val saved = NotebookEndpoints.entriesOf(server.user("user1"), "sheba")
+        assertEquals(listOf("910170000000110510555006"), saved.drop(1).map { it["shebaNumber"] })
+    }
+
+    @Test
+    fun aNewDepositIsSavedAtTheServerAndListed() {
+        val menu = openDeposits()
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ContentDescription, listOf("")) and hasClickAction())[0]
+            .performClick()
+        compose.waitForIdle()
+        click(app.getString(R.string.notebook_add_new_deposit))
+        waitShown(app.getString(R.string.deposit_name), menu)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("04041008")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("سپرده مینا")
+        compose.waitForIdle()
+        click(app.getString(R.string.cmd_save))
+        waitFor("the deposit list") { compose.waitForIdle(); route(menu).contains("AlsaVioListScreen") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the list reloads 250 ms after its return
+        waitShown("سپرده مینا", menu)
+        assertTrue(shown("04041008"))
+        assertEquals(listOf("03031007", "04041008"), NotebookEndpoints.entriesOf(server.user("user1"), "deposit").map { it["depositNumber"] })
+    }
+
+    @Test
+    fun othersLoansAreListed() {
+        NotebookEndpoints.save(server.user("user1"), "loan", "0101.200.15", "وام برادر")
+        val menu = openNotebook()
+        waitShown(app.getString(R.string.notebook_other_loan_title), menu)
+        click(app.getString(R.string.notebook_other_loan_title))
+        waitShown("وام برادر", menu)
+        picture(menu, "notebook", "loan-list")
+    }
+
+    @Test
+    fun aSavedDepositIsDeletedFromItsRowsMenu() {
+        val menu = openDeposits()
+        picture(menu, "notebook", "deposit-row")
+        compose.onAllNodesWithContentDescription(app.getString(R.string.main_Setting))[0].performClick()
+        compose.waitForIdle()
+        click(app.getString(R.string.cmd_delete))
+        waitShown(app.getString(R.string.transfer_Alert21), menu)
+        click(app.getString(R.string.cmd_Ok))
+        waitShown(app.getString(R.string.notebook_deposit_list_empty_title), menu)
+        assertEquals(0, NotebookEndpoints.entriesOf(server.user("user1"), "deposit").size)
     }
 }

@@ -19,6 +19,7 @@ import solderex.DepositListSuccessResult as DuplicateDepositHandler
 import solderex.UpdateOrderError as ItemsFlowHandler
 import solderex.CydeRexEvent as LogoSyncCallback
 import depositevents.OrderIdLookup
+import alsavio.list.collect.refreshListCoroutine
 import mobile.banking.presentation.notebook.uimodel.CydeRexUiModel
 import app.deposit.DepositListUseCases
 import app.deposit.DepositUseCases
@@ -96,6 +97,8 @@ class AlsaVioListViewModel(
         viewModelScope.launch {
             executeAction(OrderIdLookup)
         }
+        // The upsert screen asks for a fresh list through REFRESH_LIST_KEY (CydeRexNavigation).
+        viewModelScope.launch { refreshListCoroutine() }
         viewModelScope.launch {
             searchQueryFlow.collect { query ->
                 filterDeposits(StringUtil.replaceForbidenCharacters(query.text))
