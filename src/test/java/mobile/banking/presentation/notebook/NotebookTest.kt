@@ -379,4 +379,20 @@ class NotebookTest {
         waitShown(app.getString(R.string.notebook_deposit_list_empty_title), menu)
         assertEquals(0, NotebookEndpoints.entriesOf(server.user("user1"), "deposit").size)
     }
+
+    @Test
+    fun aSavedLoanIsDeletedFromItsRowsMenu() {
+        NotebookEndpoints.save(server.user("user1"), "loan", "0101.200.15", "وام برادر")
+        val menu = openNotebook()
+        waitShown(app.getString(R.string.notebook_other_loan_title), menu)
+        click(app.getString(R.string.notebook_other_loan_title))
+        waitShown("وام برادر", menu)
+        compose.onAllNodesWithContentDescription(app.getString(R.string.main_Setting))[0].performClick()
+        compose.waitForIdle()
+        click(app.getString(R.string.cmd_delete))
+        waitShown(app.getString(R.string.loan_Alert14), menu)
+        click(app.getString(R.string.confirm))
+        waitShown(app.getString(R.string.notebook_other_loan_empty_title), menu)
+        assertEquals(0, NotebookEndpoints.entriesOf(server.user("user1"), "loan").size)
+    }
 }
