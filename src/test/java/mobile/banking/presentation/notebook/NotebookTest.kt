@@ -395,4 +395,14 @@ class NotebookTest {
         waitShown(app.getString(R.string.notebook_other_loan_empty_title), menu)
         assertEquals(0, NotebookEndpoints.entriesOf(server.user("user1"), "loan").size)
     }
+
+    @Test
+    fun aSavedDepositsRowOpensTheDepositTransfer() {
+        val menu = openDeposits()
+        click("سپرده رضا")
+        waitFor("the deposit transfer") { compose.waitForIdle(); route(menu).contains("TaldeTro") }
+        waitShown(app.getString(R.string.deposit_Transfer), menu)
+        assertTrue(shown("سپرده رضا")) // the saved deposit is the transfer's destination
+        picture(menu, "notebook", "deposit-transfer")
+    }
 }
