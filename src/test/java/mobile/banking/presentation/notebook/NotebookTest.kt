@@ -405,4 +405,35 @@ class NotebookTest {
         assertTrue(shown("سپرده رضا")) // the saved deposit is the transfer's destination
         picture(menu, "notebook", "deposit-transfer")
     }
+
+    /** Opens the saved IBANs from the type list, with one IBAN saved. */
+    private fun openIbans(): ComposeActivity {
+        NotebookEndpoints.save(server.user("user1"), "sheba", "820540102680020817909002", "شبای مینا")
+        val menu = openNotebook()
+        waitShown(app.getString(R.string.notebook_dest_iban_title), menu)
+        click(app.getString(R.string.notebook_dest_iban_title))
+        waitShown("شبای مینا", menu)
+        return menu
+    }
+
+    @Test
+    fun aSavedIbansRowOpensTheDepositTransfer() {
+        val menu = openIbans()
+        click("شبای مینا")
+        waitFor("the deposit transfer") { compose.waitForIdle(); route(menu).contains("TaldeTro") }
+        waitShown(app.getString(R.string.deposit_Transfer), menu)
+        assertTrue(shown("شبای مینا")) // the saved IBAN is the transfer's destination
+        picture(menu, "notebook", "iban-transfer")
+    }
+
+    @Test
+    fun aSavedIbanIsDeletedFromItsRowsMenu() {
+        val menu = openIbans()
+        compose.onAllNodesWithContentDescription(app.getString(R.string.main_Setting))[0].performClick()
+        compose.waitForIdle()
+        click(app.getString(R.string.cmd_delete))
+        click(app.getString(R.string.cmd_Ok))
+        waitFor("the IBAN deleted") { compose.waitForIdle(); !shown("شبای مینا") }
+        assertEquals(0, NotebookEndpoints.entriesOf(server.user("user1"), "sheba").size)
+    }
 }

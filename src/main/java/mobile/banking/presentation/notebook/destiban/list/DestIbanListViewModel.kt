@@ -183,8 +183,11 @@ class DestIbanListViewModel @Inject constructor(
     ): Flow<DataState<DestinationIbanListViewState>?> = flow {
         emit(DataState(data = DestinationIbanListViewState.BelneLixDeleteLoading, stateEvent = stateEvent))
         try {
-            ibans.forEach { ibanService.deleteIban(it) }
-            emit(DataState(data = DestinationIbanListViewState.DeleteSuccess, stateEvent = stateEvent))
+            // The server's delete of the IBANs, then their local rows (IbanRepository.observeIbanList); a refusal
+            // keeps them and shows the server's message.
+            ibanService.observeIbanList(ArrayList(ibans)).collect { result ->
+                toDataState(result, stateEvent) { DestinationIbanListViewState.DeleteSuccess }?.let { emit(it) }
+            }
         } catch (e: Exception) {
             // Some IBANs may be gone already, so the stored list is shown again under the error.
             emit(errorState(stateEvent.errorInfo(), stateEvent, DestinationIbanListViewState.FetchLoading))
