@@ -436,4 +436,18 @@ class NotebookTest {
         waitFor("the IBAN deleted") { compose.waitForIdle(); !shown("شبای مینا") }
         assertEquals(0, NotebookEndpoints.entriesOf(server.user("user1"), "sheba").size)
     }
+
+    @Test
+    fun aSavedLoansRowOpensItsInstallmentPayment() {
+        NotebookEndpoints.save(server.user("user1"), "loan", "0101.200.15", "وام برادر")
+        val menu = openNotebook()
+        waitShown(app.getString(R.string.notebook_other_loan_title), menu)
+        click(app.getString(R.string.notebook_other_loan_title))
+        waitShown("وام برادر", menu)
+        click("وام برادر")
+        waitFor("the installment payment") { compose.waitForIdle(); route(menu).contains("PayInstallment") }
+        waitShown(app.getString(R.string.loan_PayInstallment), menu)
+        assertTrue(shown("0101.200.15")) // another's loan, paid from one of the user's deposits
+        picture(menu, "notebook", "loan-pay")
+    }
 }
