@@ -1,6 +1,7 @@
 package mobile.banking.activity
 
 import android.app.Activity
+import app.bank.model.RequestData
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -24,12 +25,15 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
 import mobile.banking.fragment.CardListFragmentTest
+import mobile.banking.fragment.TopBillsFragment
 
 /**
  * The legacy bill payment by card (issue 42, job 1) through the legacy message transport, from the bill menu
  * (`BillActivity`, as the card services' "bill payment" item opens it): the bill id and payment id checked with the bank (type 63, "3$"),
  * the bill listed, then paid with the chosen card's second PIN (type 17): the card's account debited, the bill
  * paid at the bank and the user told so; a bill already paid is refused at the check and nothing is listed.
+ * The menu's recent bills (issue 51, job 7), still open below the form, show the paid bill once the payment's
+ * "last_bills" broadcast reaches them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +78,9 @@ class LegacyBillPaymentTest {
         }
     }
 
+    /** The bill menu checkBill opens (it stays open below the form, as on a device). */
+    private lateinit var menu: BillActivity
+
     private fun allDialogs() = ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + CardPasswordActivityTest.texts(it.window!!.decorView) }
 
     /** A PNG of the view under target/bills (to look at once). */
@@ -91,7 +98,7 @@ class LegacyBillPaymentTest {
     private fun checkBill(): BillPaymentActivity {
         // The bill menu as the card services' "bill payment" item opens it (CardServiceListActivity, item 4).
         val open = Intent(app, BillActivity::class.java).putExtra("BILL_TYPE_PAYMENT", 1).putExtra("BILL_TYPE", PodBillType.MENU)
-        val menu = Robolectric.buildActivity(BillActivity::class.java, open).setup().get()
+        menu = Robolectric.buildActivity(BillActivity::class.java, open).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         menu.findViewById<View>(R.id.view_mainBill).performClick()
         val next = shadowOf(menu).nextStartedActivity
@@ -130,6 +137,25 @@ class LegacyBillPaymentTest {
         // The user is told the bill was paid.
         assertTrue(allDialogs().toString(),
             awaitUntil { CardPasswordActivityTest.dialogTexts().any { it.contains(app.getString(R.string.bill_Alert1)) } })
+    }
+
+    @Test
+    fun theMenusRecentBillsShowTheBillPaidFromItsForm() {
+        val form = checkBill()
+        // The menu's recent bills (TopBillsFragment in fragment_recently): nothing paid yet, so the list is hidden.
+        val recent = menu.supportFragmentManager.findFragmentById(R.id.fragment_recently) as TopBillsFragment
+        assertEquals(0, recent.adapter!!.itemCount)
+        assertEquals(View.GONE, recent.binding.titleText.visibility)
+        assertTrue(allDialogs().toString(), awaitUntil { BillPaymentActivity.billEntityInfos.size == 1 })
+        form.vPasswordEditText.setText("22222")
+        form.cvv2EditText.setText("123")
+        form.findViewById<View>(R.id.transactionOkButton).performClick()
+        assertTrue(allDialogs().toString(), awaitUntil { server.bill(BILL_ID, PAYMENT_ID).isPaid })
+        // The "last_bills" broadcast sent after the payment refreshes the menu's list below the form: the paid bill shows.
+        assertTrue(allDialogs().toString(), awaitUntil { recent.adapter!!.itemCount == 1 })
+        assertEquals(BILL_ID, (recent.adapter!!.items.first() as RequestData).subtitle)
+        assertEquals(View.VISIBLE, recent.binding.titleText.visibility)
+        assertEquals(app.getString(R.string.bill_recently_title), recent.binding.titleText.text.toString())
     }
 
     @Test
