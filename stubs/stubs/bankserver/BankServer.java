@@ -120,6 +120,7 @@ public final class BankServer {
         new ChequeAgentEndpoints(this).register();
         new BailEndpoints(this).register();
         new ChequeReminderEndpoints(this).register();
+        new ChequeDepositEndpoints(this).register();
         new OpenDepositEndpoints(this).register();
         new RegisterEndpoints(this).register();
     }

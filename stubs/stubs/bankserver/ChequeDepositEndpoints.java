@@ -1,0 +1,138 @@
+/*
+ * Stand-in for the bank's server (not the bank's code): the Sayad register of cheques as the bank relays it for a
+ * cheque's deposit (LansaNexWebService pichak/inquiry-cheque; RenlaDorWebService cheque-deposit/*). A cheque is
+ * registered by its 16-digit Sayad id with its bank, amount, due date, medium (1 paper, 2 digital) and holders (national
+ * codes). The inquiry answers a registered cheque whose holder is the user (or the agent's principal named in the
+ * request); the deposit takes such a cheque, not yet deposited, into one of the user's deposits and keeps the deposit
+ * for the user. Unknown cheques, cheques held by someone else, a deposit the user does not hold and a second deposit
+ * of one cheque are refused.
+ */
+package stubs.bankserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class ChequeDepositEndpoints {
+    static final int NO_SUCH_CHEQUE = 4801;
+    static final int NOT_HOLDER = 4802;
+    static final int NO_SUCH_DEPOSIT = 4803;
+    static final int ALREADY_DEPOSITED = 4804;
+
+    /** The register's cheques by Sayad id. */
+    private static final Map<String, Map<String, Object>> CHEQUES = new LinkedHashMap<>();
+    /** Each user's cheque deposits, in the order they were made. */
+    private static final Map<User, List<Map<String, Object>>> DEPOSITS = new WeakHashMap<>();
+
+    private final BankServer server;
+
+    ChequeDepositEndpoints(BankServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.route("POST", BankServer.RETROFIT_ROOT + "pichak/inquiry-cheque", this::inquiry);
+        String root = BankServer.RETROFIT_ROOT + "cheque-deposit/";
+        for (String place : new String[] {"", "external/"}) {
+            for (String medium : new String[] {"paper-cheque", "digital-cheque"}) {
+                server.route("POST", root + place + medium, this::deposit);
+                server.route("POST", root + place + medium + "/as-agent", this::deposit);
+            }
+        }
+    }
+
+    /**
+     * Registers a cheque in the Sayad register: [bankCode] as the register gives it (70 for this bank), [medium] 1
+     * paper or 2 digital, [dueDate] yyyy/MM/dd, [holders] the national codes it is drawn to.
+     */
+    public static void registerCheque(String sayadId, String serial, String bankCode, long amount, String dueDate,
+                                      int medium, String... holders) {
+        Map<String, Object> cheque = new LinkedHashMap<>();
+        cheque.put("serialNo", serial);
+        cheque.put("seriesNo", sayadId.substring(0, 6));
+        cheque.put("bankCode", bankCode);
+        cheque.put("amount", String.valueOf(amount));
+        cheque.put("currency", "IRR");
+        cheque.put("dueDate", dueDate);
+        cheque.put("chequeMedia", String.valueOf(medium));
+        cheque.put("chequeStatus", "1");
+        List<Map<String, Object>> people = new ArrayList<>();
+        for (String code : holders) {
+            Map<String, Object> holder = new LinkedHashMap<>();
+            holder.put("idCode", code);
+            holder.put("idType", 1);
+            people.add(holder);
+        }
+        cheque.put("holders", people);
+        synchronized (CHEQUES) {
+            CHEQUES.put(sayadId, cheque);
+        }
+    }
+
+    /** The user's cheque deposits (belnotixId, acquireDepositNumber, causeType, path), oldest first. */
+    public static List<Map<String, Object>> depositsOf(User user) {
+        synchronized (DEPOSITS) {
+            return new ArrayList<>(DEPOSITS.getOrDefault(user, List.of()));
+        }
+    }
+
+    /** The registered cheque of [sayadId] held by [holder]; refused when unknown or held by someone else. */
+    private static Map<String, Object> heldCheque(String sayadId, String holder) throws ApiCall.ApiError {
+        Map<String, Object> cheque;
+        synchronized (CHEQUES) {
+            cheque = sayadId == null ? null : CHEQUES.get(sayadId);
+        }
+        if (cheque == null) throw new ApiCall.ApiError(400, NO_SUCH_CHEQUE, "چکی با این شناسه صیادی ثبت نشده است.");
+        for (Object h : (List<?>) cheque.get("holders")) {
+            if (((Map<?, ?>) h).get("idCode").equals(holder)) return cheque;
+        }
+        throw new ApiCall.ApiError(400, NOT_HOLDER, "این چک در وجه شما یا موکل شما نیست.");
+    }
+
+    private Object inquiry(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        List<Map<String, Object>> results = new ArrayList<>();
+        var list = call.body.getAsJsonArray("chequeList");
+        for (int i = 0; list != null && i < list.size(); i++) {
+            var asked = list.get(i).getAsJsonObject();
+            String sayadId = asked.has("belnotixId") ? asked.get("belnotixId").getAsString() : null;
+            var agentFor = asked.get("nationalId");
+            String holder = agentFor == null || agentFor.isJsonNull() ? user.nationalCode : agentFor.getAsString();
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("belnotixId", sayadId);
+            result.put("chequeInfo", heldCheque(sayadId, holder));
+            result.put("success", true);
+            result.put("rsCode", 0);
+            results.add(result);
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("inquiryChequeResultList", results);
+        return body;
+    }
+
+    private Object deposit(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        String sayadId = call.required("belnotixId", "شناسه صیادی چک");
+        String principal = call.field("beneficiaryNationalCode");
+        Map<String, Object> cheque = heldCheque(sayadId, principal == null ? user.nationalCode : principal);
+        String number = call.required("acquireDepositNumber", "سپرده مقصد");
+        if (user.deposit(number) == null) throw new ApiCall.ApiError(400, NO_SUCH_DEPOSIT, "سپرده " + number + " از آن شما نیست.");
+        synchronized (CHEQUES) {
+            if ("2".equals(cheque.get("chequeStatus"))) {
+                throw new ApiCall.ApiError(400, ALREADY_DEPOSITED, "این چک پیش از این واگذار شده است.");
+            }
+            cheque.put("chequeStatus", "2");
+        }
+        Map<String, Object> made = new LinkedHashMap<>();
+        made.put("belnotixId", sayadId);
+        made.put("acquireDepositNumber", number);
+        made.put("causeType", call.field("causeType"));
+        made.put("path", call.path);
+        synchronized (DEPOSITS) {
+            DEPOSITS.computeIfAbsent(user, u -> new ArrayList<>()).add(made);
+        }
+        return server.reply(call);
+    }
+}
