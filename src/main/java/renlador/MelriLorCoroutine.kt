@@ -53,7 +53,7 @@ internal class MelriLorCoroutine(
 
         val depositEntity = if (entity != null) {
             // A missing id becomes a report id of 0.
-            val id = savedReport.dataOrNull() as Long?
+            val id = savedReport as Long?
 
             RenlaDorResponseEntity(
                 date = entity.date,

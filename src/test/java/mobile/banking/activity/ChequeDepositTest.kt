@@ -127,6 +127,9 @@ class ChequeDepositTest {
         click(app.getString(R.string.cmd_Ok), last = true)
         waitShown(app.getString(R.string.cheque_deposit_success_title), host)
         picture(host, "cheque-deposit", "deposited")
+        // the deposit was saved for the cheque deposit report: the dialog's Details opens that report
+        click(app.getString(R.string.cmd_detail), last = true)
+        waitFor("the deposit's report") { settle(); host.navHostController.currentDestination?.route?.contains("ReportDetails") == true }
         val made = ChequeDepositEndpoints.depositsOf(server.user("user1"))
         assertEquals(1, made.size)
         assertEquals(SAYAD_ID, made[0]["belnotixId"])
