@@ -125,6 +125,7 @@ public final class BankServer {
         new BailEndpoints(this).register();
         new ChequeReminderEndpoints(this).register();
         new SayadEndpoints(this).register();
+        new ChequeDepositEndpoints(this).register();
         new OpenDepositEndpoints(this).register();
         new RegisterEndpoints(this).register();
         new DigitalEndpoints(this).register();
