@@ -4,7 +4,8 @@
  * registered by its 16-digit Sayad id with its bank, amount, due date, medium (1 paper, 2 digital) and holders (national
  * codes). The inquiry answers a registered cheque whose holder is the user (or the agent's principal named in the
  * request); the deposit takes such a cheque, not yet deposited, into one of the user's deposits and keeps the deposit
- * for the user. Unknown cheques, cheques held by someone else, a deposit the user does not hold and a second deposit
+ * for the user; a cheque it does not hold goes to SayadEndpoints' inquiry (the cheques the bank's users drew).
+ * Unknown cheques, cheques held by someone else, a deposit the user does not hold and a second deposit
  * of one cheque are refused.
  */
 package stubs.bankserver;
@@ -95,6 +96,15 @@ public final class ChequeDepositEndpoints {
         User user = server.session(call, true, false).user;
         List<Map<String, Object>> results = new ArrayList<>();
         var list = call.body.getAsJsonArray("chequeList");
+        // A cheque this register does not hold is one the bank's users drew: SayadEndpoints answers those.
+        for (int i = 0; list != null && i < list.size(); i++) {
+            var id = list.get(i).getAsJsonObject().get("belnotixId");
+            boolean held;
+            synchronized (CHEQUES) {
+                held = id != null && !id.isJsonNull() && CHEQUES.containsKey(id.getAsString());
+            }
+            if (!held) return new SayadEndpoints(server).inquiryCheque(call);
+        }
         for (int i = 0; list != null && i < list.size(); i++) {
             var asked = list.get(i).getAsJsonObject();
             String sayadId = asked.has("belnotixId") ? asked.get("belnotixId").getAsString() : null;

@@ -261,7 +261,7 @@ public final class SayadEndpoints {
         return false;
     }
 
-    private Object inquiryCheque(ApiCall call) throws ApiCall.ApiError {
+    Object inquiryCheque(ApiCall call) throws ApiCall.ApiError {
         User user = server.session(call, true, false).user;
         List<Map<String, Object>> results = new ArrayList<>();
         for (JsonElement e : list(call, "chequeList")) {
