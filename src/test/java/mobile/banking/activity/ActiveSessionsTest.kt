@@ -1,5 +1,6 @@
 package mobile.banking.activity
 
+import mobile.banking.testing.awaitUntil
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
@@ -67,16 +68,6 @@ class ActiveSessionsTest {
         server.reset()
         CardListFragmentTest.prepareCardDevice(app)
         ShadowDialog.reset()
-    }
-
-    private fun awaitUntil(seconds: Int = 40, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            if (System.currentTimeMillis() >= end) return false
-            Thread.sleep(20)
-        }
     }
 
     private fun dialogSays(text: String) = ShadowDialog.getShownDialogs()

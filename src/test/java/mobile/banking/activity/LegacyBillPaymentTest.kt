@@ -1,5 +1,7 @@
 package mobile.banking.activity
 
+import mobile.banking.testing.awaitUntil
+import mobile.banking.testing.picture
 import android.app.Activity
 import app.bank.model.RequestData
 import android.app.Application
@@ -68,31 +70,10 @@ class LegacyBillPaymentTest {
         server.addBill(BILL_ID, PAYMENT_ID, COMPANY)
     }
 
-    private fun awaitUntil(seconds: Int = 40, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            if (System.currentTimeMillis() >= end) return false
-            Thread.sleep(20)
-        }
-    }
-
     /** The bill menu checkBill opens (it stays open below the form, as on a device). */
     private lateinit var menu: BillActivity
 
     private fun allDialogs() = ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + CardPasswordActivityTest.texts(it.window!!.decorView) }
-
-    /** A PNG of the view under target/bills (to look at once). */
-    private fun picture(root: View, name: String) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
-        root.layout(0, 0, 720, root.measuredHeight)
-        val bitmap = android.graphics.Bitmap.createBitmap(720, maxOf(root.measuredHeight, 1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/bills").mkdirs()
-        java.io.File("target/bills/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
 
     /** The bill menu's "bill id" item, the card chosen on the form and the bill's ids sent for the bank's check. */
     private fun checkBill(): BillPaymentActivity {
@@ -127,7 +108,7 @@ class LegacyBillPaymentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = CardPasswordActivityTest.texts(form.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains(BILL_ID) } && shown.contains("250,000"))
-        picture(form.window.decorView, "bill-form")
+        picture(form.window.decorView, "bills", "bill-form")
         form.vPasswordEditText.setText("22222")
         form.cvv2EditText.setText("123")
         form.findViewById<View>(R.id.transactionOkButton).performClick()

@@ -1,5 +1,7 @@
 package mobile.banking.activity
 
+import mobile.banking.testing.awaitUntil
+import mobile.banking.testing.picture
 import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
@@ -84,16 +86,6 @@ class LegacyCardJobsTest {
         return found
     }
 
-    private fun awaitUntil(seconds: Int = 40, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            if (System.currentTimeMillis() >= end) return false
-            Thread.sleep(20)
-        }
-    }
-
     /** Opens the card's action of the card tab (the card user's main menu) with the given label. */
     private fun openCardAction(label: Int): Intent {
         val menu = Robolectric.buildActivity(ComposeActivity::class.java, loginIntent).setup().get()
@@ -125,22 +117,11 @@ class LegacyCardJobsTest {
         assertEquals(BalanceActivity::class.java.name, next.component!!.className)
         val activity = Robolectric.buildActivity(BalanceActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        picture(activity.window.decorView, "balance-form")
+        picture(activity.window.decorView, "legacy", "balance-form")
         activity.vPasswordEditText.setText(pin)
         activity.cvv2EditText.setText("123")
         activity.findViewById<View>(R.id.transactionOkButton).performClick()
         return activity
-    }
-
-    /** A PNG of the view under target/legacy (to look at once). */
-    private fun picture(root: View, name: String) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
-        root.layout(0, 0, 720, root.measuredHeight)
-        val bitmap = android.graphics.Bitmap.createBitmap(720, maxOf(root.measuredHeight, 1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/legacy").mkdirs()
-        java.io.File("target/legacy/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun dialogSays(text: String) = CardPasswordActivityTest.dialogTexts().any { it.contains(text) }
@@ -155,7 +136,7 @@ class LegacyCardJobsTest {
         // The whole balance and the withdrawable part, as the stand-in computed them.
         assertTrue(CardPasswordActivityTest.dialogTexts().toString(), dialogSays("۱,۲۵۰,۰۰۰"))
         assertTrue(dialogSays("۱,۰۰۰,۰۰۰"))
-        picture(ShadowDialog.getLatestDialog().window!!.decorView, "balance")
+        picture(ShadowDialog.getLatestDialog().window!!.decorView, "legacy", "balance")
     }
 
     @Test
@@ -204,7 +185,7 @@ class LegacyCardJobsTest {
         assertEquals(CardInvoiceReportActivity::class.java.name, report!!.component!!.className)
         val screen = Robolectric.buildActivity(CardInvoiceReportActivity::class.java, report).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        picture(screen.window.decorView, "statement")
+        picture(screen.window.decorView, "legacy", "statement")
         val rows = CardPasswordActivityTest.texts(screen.contentPanel)
         // The withdrawal first (newest), then the deposit, as the bank listed them.
         val out = rows.indexOf(app.getString(R.string.invoice_Debt))
@@ -240,7 +221,7 @@ class LegacyCardJobsTest {
         assertEquals(CardOperationListActivity::class.java.name, next.component!!.className)
         val services = Robolectric.buildActivity(CardOperationListActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        picture(services.window.decorView, "card-services")
+        picture(services.window.decorView, "legacy", "card-services")
         // The bank user's card services: the block among them; it asks the bank for its cards first.
         val rows = (0 until services.adapter.count).map { services.adapter.getItem(it) }.filterIsInstance<RequestData>()
         assertTrue(rows.map { it.typeCode }.toString(), rows.map { it.typeCode }.containsAll(listOf(1, 6)))
@@ -290,7 +271,7 @@ class LegacyCardJobsTest {
         server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222").deposit("0101-12345-1").deposit("0101-67890-2")
         val screen = openMainDepositChange()
         assertEquals(CARD, screen.card.accountNumber.replace("-", ""))
-        picture(screen.window.decorView, "main-deposit")
+        picture(screen.window.decorView, "legacy", "main-deposit")
         // The picker is offered the main deposit the bank's card list named for this card.
         screen.depositButton.performClick()
         val pick = shadowOf(screen).nextStartedActivity

@@ -1,5 +1,6 @@
 package mobile.banking.activity
 
+import mobile.banking.testing.awaitUntil
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -60,16 +61,6 @@ class LegacyCardTransferTest {
         loginIntent = CardPasswordActivityTest.storeCardPassword("Passw0rd12")!!
         SessionState.refresh()
         record = CardListFragmentTest.storeCard(CARD, "کارت حقوق", 1, "05/12")
-    }
-
-    private fun awaitUntil(seconds: Int = 40, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            if (System.currentTimeMillis() >= end) return false
-            Thread.sleep(20)
-        }
     }
 
     private fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }

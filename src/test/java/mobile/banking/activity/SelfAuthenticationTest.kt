@@ -1,5 +1,7 @@
 package mobile.banking.activity
 
+import mobile.banking.testing.awaitUntil
+import mobile.banking.testing.picture
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -66,16 +68,6 @@ class SelfAuthenticationTest {
         DepositListFragmentTest.waitFor("the post-login config") { BankingUtils.postLoginConfig != null }
     }
 
-    private fun awaitUntil(seconds: Int = 40, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            if (System.currentTimeMillis() >= end) return false
-            Thread.sleep(20)
-        }
-    }
-
     /** The screen the activity (or the app, for a screen started from the reply's thread) opened next. */
     private fun nextScreen(from: Activity): Intent? = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
 
@@ -93,17 +85,6 @@ class SelfAuthenticationTest {
         return nextScreen(menu)!!
     }
 
-    /** A PNG of the view under target/login5 (to look at once). */
-    private fun picture(root: View, name: String) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
-        root.layout(0, 0, 720, root.measuredHeight)
-        val bitmap = android.graphics.Bitmap.createBitmap(720, maxOf(root.measuredHeight, 1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/login5").mkdirs()
-        java.io.File("target/login5/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     private fun dialogSays(text: String) = CardPasswordActivityTest.dialogTexts().any { it.contains(text) }
 
     private fun allDialogs() = org.robolectric.shadows.ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + CardPasswordActivityTest.texts(it.window!!.decorView) }
@@ -119,7 +100,7 @@ class SelfAuthenticationTest {
         assertEquals(purpose, next.getSerializableExtra("authenticationPurpose"))
         val request = Robolectric.buildActivity(ActivationCodeRequestInMBSActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        picture(request.window.decorView, "activation-request-$item")
+        picture(request.window.decorView, "login5", "activation-request-$item")
         assertEquals(app.getString(hint), request.hintTextView.text.toString())
         request.findViewById<View>(R.id.buttonActivation).performClick()
         var verify: Intent? = null
@@ -128,7 +109,7 @@ class SelfAuthenticationTest {
         assertEquals(MOBILE, verify!!.getStringExtra("mobileNumber"))
         val screen = Robolectric.buildActivity(ActivationCodeVerifyInMBSActivity::class.java, verify).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        picture(screen.window.decorView, "activation-code-$item")
+        picture(screen.window.decorView, "login5", "activation-code-$item")
         screen.codeInput.setText(code(server.lastOtp(MOBILE)!!))
         screen.findViewById<View>(R.id.activationCodeConfirm).performClick()
         return screen

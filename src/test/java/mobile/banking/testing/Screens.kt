@@ -53,3 +53,25 @@ fun picture(activity: Activity, folder: String, name: String) {
     File("target/$folder").mkdirs()
     File("target/$folder/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
+
+/** Runs the main looper until [done] holds; false when [seconds] pass first (the legacy transport answers off it). */
+fun awaitUntil(seconds: Int = 40, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        if (System.currentTimeMillis() >= end) return false
+        Thread.sleep(20)
+    }
+}
+
+/** Draws [root] (720 wide, as tall as it lays out, up to 1280) to target/[folder]/[name].png. */
+fun picture(root: View, folder: String, name: String) {
+    root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
+    root.layout(0, 0, 720, root.measuredHeight)
+    val bitmap = Bitmap.createBitmap(720, maxOf(root.measuredHeight, 1), Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    File("target/$folder").mkdirs()
+    File("target/$folder/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
