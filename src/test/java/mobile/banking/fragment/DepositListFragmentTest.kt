@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import app.recordstore.RecordStore
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
@@ -159,6 +160,8 @@ class DepositListFragmentTest {
         user.addDeposit("0101-100-1", "سپرده جاری", 12_500_000)
         user.addDeposit("0101-200-2", "سپرده کوتاه مدت", 3_000_000).blocked(500_000)
             .type("2", "کوتاه مدت", 2)
+        RecordStore.instance = null // a new device's record store: an earlier test's stored deposits and order go
+        RecordStore.database = null
         prepareDevice(app)
     }
 
