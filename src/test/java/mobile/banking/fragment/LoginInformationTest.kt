@@ -32,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
+import mobile.banking.testing.awaitUntil
 
 /**
  * The login history of "Other" item 19 through the legacy REST transport (BankingRestRequest kind 14): the logins
@@ -78,16 +79,6 @@ class LoginInformationTest {
         val list = other.listView
         list.performItemClick(other.adapter.getView(position, null, list), position, position.toLong())
         return menu
-    }
-
-    private fun awaitUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
     }
 
     private fun dialogShows(text: String) =

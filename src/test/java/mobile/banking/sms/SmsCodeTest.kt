@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bankserver.BankServer
+import mobile.banking.testing.awaitUntil
 
 /**
  * SMS codes (issue 51, job 5): on a device without Play services the bank user's code screen (the login's second
@@ -84,17 +85,7 @@ class SmsCodeTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // The start loads the pre-login config: the bank's SMS numbers and the code templates.
         Robolectric.buildActivity(StartActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        waitFor { StringUtils.preLoginConfig != null }
-    }
-
-    private fun waitFor(seconds: Int = 15, condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) return false
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return true
+        awaitUntil { StringUtils.preLoginConfig != null }
     }
 
     /** The bank login (as StartActivity opens it) up to the second factor's code screen, the code sent. */
@@ -108,12 +99,12 @@ class SmsCodeTest {
         fields[0].performTextInput("user2")
         fields[1].performTextInput("Secr3t!pw")
         compose.onNodeWithTag("login_button").performClick()
-        check(waitFor {
+        check(awaitUntil {
             compose.waitForIdle()
             compose.onAllNodes(hasTestTag("request_core_otp_button")).fetchSemanticsNodes().isNotEmpty()
         })
         compose.onNodeWithTag("request_core_otp_button").performClick()
-        check(waitFor {
+        check(awaitUntil {
             compose.waitForIdle()
             server.lastOtp(MOBILE) != null &&
                 compose.onAllNodes(hasText(app.getString(R.string.cmd_Ok))).fetchSemanticsNodes().isNotEmpty()
@@ -136,7 +127,7 @@ class SmsCodeTest {
 
     private fun nextStarted(seconds: Int): Intent? {
         var intent: Intent? = null
-        waitFor(seconds) {
+        awaitUntil(seconds) {
             compose.waitForIdle()
             intent = shadowOf(app).nextStartedActivity
             intent != null

@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.bankserver.BankServer
+import mobile.banking.testing.awaitUntil
 
 /**
  * The screen-alert worker (issue 51, job 1): the start's PreLoginViewModel enqueues FetchScreenAlertsWorker, which
@@ -65,16 +66,6 @@ class ScreenAlertWorkerTest {
         // Android names the app's main process after its package; Robolectric leaves the name empty, and WorkManager
         // runs work in the process only when it is the app's main one.
         app.applicationInfo.processName = app.packageName
-    }
-
-    private fun awaitUntil(seconds: Int = 15, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
     }
 
     @Test
