@@ -2,10 +2,11 @@
  * Stand-in for the bank's server (not the bank's code): the legacy message transport's activation requests of type 63
  * (MessageEndpoints hands them here by their action code). A bank user asks for an activation code: the core
  * self-authentication (71, FlagRequest) or the dynamic second password's activation (39, ActionRequest(0)); the
- * server "sends" a code by SMS to the user's mobile number (BankServer.lastOtp) and answers with that number. The
- * code comes back (72, FlaggedRequest(0), or 40, BaseFlaggedRequest): a wrong one is refused with its text, the right
- * one marks the user core-authenticated or turns its dynamic second password on. Then (45, CodeRequest3) the server
- * issues a dynamic second password to a user whose service is on, and refuses the others.
+ * server "sends" a code by SMS to the user's mobile number (BankServer.lastOtp) and answers with that number (the
+ * dynamic password's with none). The code comes back (72, FlaggedRequest(0), or 40, BaseFlaggedRequest): a wrong one
+ * is refused with its text, the right one marks the user core-authenticated or turns its dynamic second password on.
+ * Then (45, CodeRequest3) the server issues a dynamic second password to a user whose service is on, and refuses the
+ * others.
  */
 package stubs.bankserver;
 
@@ -52,8 +53,10 @@ final class ActivationEndpoints {
         user.activationCode = BankServer.randomDigits(6);
         user.activationPurpose = code;
         server.sentMessages.add(new String[]{user.mobileNumber, user.activationCode});
-        // BalanceResponse: [3] the mobile number the code went to.
-        return code + "$0$1$" + user.mobileNumber;
+        // BalanceResponse: [3] the mobile number the code went to. The dynamic password's activation names none: the
+        // app keeps that field as a third part of the code's record, which its confirmation opens as a value sealed
+        // with the card key (CardResponseHandler), a key a bank user's session does not hold.
+        return code + "$0$1$" + ("39$".equals(code) ? "" : user.mobileNumber);
     }
 
     /** The body "null#code#..." of the code's confirmation: the code sent for the same purpose passes once. */

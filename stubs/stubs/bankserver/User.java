@@ -105,5 +105,8 @@ public final class User {
 
     public boolean dynamicPasswordActive() { return dynamicPasswordActive; }
 
+    /** The dynamic second password last issued to this user (ActivationEndpoints, "45$"), or null. */
+    public String dynamicPassword() { return dynamicPassword; }
+
     public boolean isLocked(long now) { return now < lockedUntil; }
 }

@@ -1,12 +1,13 @@
 package encoding
 
+import app.codec.base64.Base64Codec
 import org.bouncycastle.util.Strings
 
 /**
  * Text and byte conversions used next to the Base64 codec (app.codec.base64.Base64Codec): a
  * String becomes its UTF-8 bytes and bytes become a UTF-8 String, as the record store, the legacy
- * transport replies and the hashed numbers need. Written from its callers; the work is handed on to
- * BouncyCastle's Strings.
+ * transport replies and the hashed numbers need, and a Base64 text becomes the bytes it encodes.
+ * Written from its callers; the work is handed on to BouncyCastle's Strings and the codec.
  */
 object Base64Util {
 
@@ -26,9 +27,12 @@ object Base64Util {
     @JvmStatic
     fun decode(bytes: ByteArray): String = Strings.fromUTF8ByteArray(bytes)
 
-    /** UTF-8 bytes of [text]. */
+    /**
+     * The bytes the Base64 [text] encodes: a value sealed and Base64 encoded
+     * (BankingUtils.decryptBytesToString), the issued certificate. Plain text goes through [toBytes].
+     */
     @JvmStatic
-    fun decode(text: String): ByteArray = Strings.toUTF8ByteArray(text)
+    fun decode(text: String): ByteArray = Base64Codec.decode(text)
 
     @JvmStatic
     fun toBytes(text: String): ByteArray = Strings.toUTF8ByteArray(text)

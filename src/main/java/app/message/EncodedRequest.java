@@ -38,11 +38,11 @@ public class EncodedRequest extends SignedRequest {
     public final String getBody() {
         switch (this.variant) {
             case 0: {
-                // Variant 0 decodes both fields and re-encodes them, so they must be valid input
-                // for the decoder.
-                byte[] userBytes = Base64Util.decode(this.userId);
+                // Variant 0 sends both fields (the old and new passwords) Base64 encoded, as
+                // their UTF-8 bytes.
+                byte[] userBytes = Base64Util.toBytes(this.userId);
                 String encodedUser = new String(Base64Codec.encode(userBytes.length, userBytes));
-                byte[] referenceBytes = Base64Util.decode(this.reference);
+                byte[] referenceBytes = Base64Util.toBytes(this.reference);
                 return "#" + encodedUser + "#" + new String(Base64Codec.encode(referenceBytes.length, referenceBytes));
             }
             case 1:

@@ -36,7 +36,7 @@ import stubs.bankserver.BankServer
 /**
  * The bank user's activation jobs of the "Other" tab that go through the legacy message transport: the core
  * self-authentication (item 40), its SMS code asked for and confirmed, and the dynamic second password's activation
- * (item 26), asked for and confirmed the same way.
+ * (item 26), asked for and confirmed the same way, then the password the bank issues shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,10 +91,10 @@ class SelfAuthenticationTest {
 
     /**
      * The "Other" item opens the request screen for the purpose; its button asks the bank for a code, which the bank
-     * sends to the user's mobile and names in its reply; the code's screen opens for that number. Returns it, with
-     * the code typed and sent.
+     * sends to the user's mobile and names in its reply (the dynamic password's names none); the code's screen opens
+     * for that number. Returns it, with the code typed and sent.
      */
-    private fun askForCode(item: Int, purpose: AuthenticationType, hint: Int, code: (String) -> String): ActivationCodeVerifyInMBSActivity {
+    private fun askForCode(item: Int, purpose: AuthenticationType, hint: Int, named: String = MOBILE, code: (String) -> String): ActivationCodeVerifyInMBSActivity {
         val next = openOtherItem(item)
         assertEquals(ActivationCodeRequestInMBSActivity::class.java.name, next.component!!.className)
         assertEquals(purpose, next.getSerializableExtra("authenticationPurpose"))
@@ -106,7 +106,7 @@ class SelfAuthenticationTest {
         var verify: Intent? = null
         assertTrue(awaitUntil { verify = nextScreen(request); verify != null })
         assertEquals(ActivationCodeVerifyInMBSActivity::class.java.name, verify!!.component!!.className)
-        assertEquals(MOBILE, verify!!.getStringExtra("mobileNumber"))
+        assertEquals(named, verify!!.getStringExtra("mobileNumber"))
         val screen = Robolectric.buildActivity(ActivationCodeVerifyInMBSActivity::class.java, verify).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         picture(screen.window.decorView, "login5", "activation-code-$item")
@@ -116,7 +116,7 @@ class SelfAuthenticationTest {
     }
 
     private fun askForCoreCode(code: (String) -> String) =
-        askForCode(40, AuthenticationType.CoreSelfAuthentication, R.string.coreAuthenticationMessage, code)
+        askForCode(40, AuthenticationType.CoreSelfAuthentication, R.string.coreAuthenticationMessage, code = code)
 
     @Test
     fun otherItem40AuthenticatesTheUserWithTheCodeTheBankSent() {
@@ -134,10 +134,15 @@ class SelfAuthenticationTest {
     }
 
     @Test
-    fun otherItem26ActivatesTheDynamicPasswordAtTheBank() {
+    fun otherItem26ActivatesTheDynamicPasswordAndShowsThePasswordTheBankIssued() {
         shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS)
         assertFalse(server.user("user1").dynamicPasswordActive())
-        askForCode(26, AuthenticationType.GetTwoFactorCode, R.string.otpAuthenticationMessage) { it }
+        askForCode(26, AuthenticationType.GetTwoFactorCode, R.string.otpAuthenticationMessage, named = "") { it }
         assertTrue(awaitUntil { server.user("user1").dynamicPasswordActive() })
+        // The confirmation goes on to ask for the password ("45$"), which a dialog shows.
+        val shown = awaitUntil { server.user("user1").dynamicPassword()?.let { dialogSays(it) } == true }
+        assertTrue(allDialogs().toString(), shown)
+        assertTrue(dialogSays(app.getString(R.string.one_time_password)))
+        picture(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "login6", "dynamic-password")
     }
 }
