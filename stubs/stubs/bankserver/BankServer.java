@@ -235,6 +235,12 @@ public final class BankServer {
         return deviceEndpoints.activate(mobile, deviceId, deviceName, model, androidVersion).token;
     }
 
+    /** The one-time password last issued to the card-app session with this token, or null. */
+    public synchronized String oneTimePassword(String token) {
+        for (DeviceEndpoints.AppSession s : deviceEndpoints.sessions) if (s.token.equals(token)) return s.oneTimePassword;
+        return null;
+    }
+
     /** The ids of the devices the mobile number's live card-app sessions run on, oldest first. */
     public synchronized List<String> appSessionDevices(String mobile) {
         List<String> devices = new ArrayList<>();

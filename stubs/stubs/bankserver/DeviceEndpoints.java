@@ -7,8 +7,9 @@
  * then per session "device name&activation time&device id&app version&model&Android version&session id").
  * 63: ends one of them (the body "#session id"). 91: the devices those sessions run on (ChequeListResponse: per
  * device "row#device id#device name#model#Android version#last activation#mobile#sessions#app version").
- * 92: ends every session of one device (the body "#device id"). An unknown or ended token, session or device is
- * refused with its code.
+ * 92: ends every session of one device (the body "#device id"). 20: a new one-time password for the asking session's
+ * card user ("Other" item 15; ConditionalReply: the password after the result). An unknown or ended token, session or
+ * device is refused with its code.
  */
 package stubs.bankserver;
 
@@ -37,6 +38,8 @@ final class DeviceEndpoints {
         final String model;
         final String androidVersion;
         final long activatedAt;
+        /** The one-time password last issued to this session (20), or null. */
+        String oneTimePassword;
 
         AppSession(String id, String token, String mobile, String deviceId, String deviceName, String model,
                    String androidVersion, long activatedAt) {
@@ -73,6 +76,7 @@ final class DeviceEndpoints {
             case "63$":
             case "91$":
             case "92$":
+            case "20$":
                 break;
             default:
                 return null;
@@ -83,6 +87,9 @@ final class DeviceEndpoints {
         for (AppSession s : sessions) if (s.mobile.equals(asking.mobile)) mine.add(s);
         String target = body(f);
         switch (code) {
+            case "20$":
+                asking.oneTimePassword = BankServer.randomDigits(8);
+                return code + "$0$1$" + asking.oneTimePassword;
             case "62$": {
                 StringBuilder reply = new StringBuilder(code + "$0$1$98" + asking.mobile.substring(1));
                 for (AppSession s : mine) {
