@@ -110,6 +110,25 @@ final class DepositTransferEndpoints {
         return body;
     }
 
+    /**
+     * Opens a deposit-to-deposit transfer of [amount] from the user's [source] to [destination] without its inquiry
+     * (a special organisation's generated bill, SpecialOrganizationEndpoints); its code and transfer/deposit-to-deposit
+     * carry it out. The amount is checked as the inquiry checks it. Returns the transfer's id.
+     */
+    String open(User user, Deposit source, String destination, long amount) throws ApiCall.ApiError {
+        ownerOf("deposit", destination);
+        check(user, "deposit", source, amount);
+        Pending transfer = new Pending();
+        transfer.kind = "deposit";
+        transfer.user = user;
+        transfer.source = source;
+        transfer.destination = destination;
+        transfer.amount = amount;
+        String id = BankServer.randomDigits(12);
+        pending.put(id, transfer);
+        return id;
+    }
+
     /** Sends the transfer's code to the user's mobile (otp/request-otp-for-transfer, otp/pol). */
     private Object otp(ApiCall call) throws ApiCall.ApiError {
         User user = server.session(call, true, false).user;

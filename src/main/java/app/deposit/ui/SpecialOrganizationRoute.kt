@@ -133,7 +133,11 @@ fun SpecialOrganizationRoute(
 
     SelectSpecialOrganizationBottomSheet(
         sheetState = organizationSheetState,
-        onItemClicked = { model.setUiState(model.uiState.value.copy(selectedOrganization = it)) }
+        onItemClicked = {
+            model.setUiState(model.uiState.value.copy(selectedOrganization = it))
+            // The organisation's bill structure (its fields) is asked by its deposit number.
+            model.handleIntent(app.bill.events.BillStructureInquiryEvent(it.depositNumber))
+        }
     )
 
     SelectReasonBottomSheet(

@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.bankserver.BankServer
 import stubs.bankserver.BankUserHomeEndpoints
+import stubs.bankserver.SpecialOrganizationEndpoints
 import mobile.banking.fragment.ZaltanoCardListFragment
 import mobile.banking.testing.TestAndroidKeyStore
 import mobile.banking.presentation.bill.navigation.BillScreens
@@ -94,6 +95,10 @@ class BillPaymentTest {
         const val MCI_PAYMENT_ID = "15040700"
         const val MCI_NOW_BILL_ID = "9876543254"
         const val MCI_NOW_PAYMENT_ID = "4240809"
+        /** A special organisation (the municipality) paid into its deposit, its bills made of a file number. */
+        const val ORGANIZATION = "شهرداری"
+        const val ORGANIZATION_DEPOSIT = "0707-700-7"
+        const val FILE_NUMBER = "شماره پرونده"
     }
 
     @get:Rule
@@ -421,5 +426,57 @@ class BillPaymentTest {
         assertEquals(9_850_000L, server.user("user1").deposit(DEPOSIT).balance())
         // The paid bill's report opens in the bill graph.
         waitFor("the report") { shadowOf(Looper.getMainLooper()).idle(); shadowOf(host).nextStartedActivity != null }
+    }
+
+    /**
+     * The deposit's bill menu, its "organisations' bills" item, the organisation picked from the stand-in's list, its
+     * field (the file number) and [amount] typed, "inquiry": the bill the bank makes for them.
+     */
+    private fun generateOrganizationBill(amount: String): ComposeActivity {
+        val municipality = server.addUser("org1", "Passw0rd!").fullName(ORGANIZATION)
+        municipality.addDeposit(ORGANIZATION_DEPOSIT, "سپرده شهرداری", 0)
+        SpecialOrganizationEndpoints.addOrganization(municipality, "21", ORGANIZATION, ORGANIZATION_DEPOSIT, FILE_NUMBER)
+        val menu = openFromTheDepositAction()
+        await(menu, "the bill menu") { shown(app.getString(R.string.bill_menu_special)) }
+        compose.onNodeWithText(app.getString(R.string.bill_menu_special)).performClick()
+        // The organisation row (its value drawn with no-break spaces) opens the stand-in's list of organisations.
+        val choose = app.getString(R.string.bill_organizations).replace(' ', '\u00a0')
+        await(menu, "the organisation form") { shown(choose) }
+        compose.onNodeWithText(choose).performClick()
+        await(menu, "the organisations") { compose.onAllNodes(hasText(ORGANIZATION) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        picture(menu, "bills", "13-organizations")
+        compose.onAllNodes(hasText(ORGANIZATION) and hasClickAction()).onLast().performClick()
+        // Its bill structure asked: the amount and the file number to fill (and the two descriptions).
+        await(menu, "the organisation's fields") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
+        // The amount, then the organisation's file number.
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(amount)
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("4512")
+        compose.waitForIdle()
+        picture(menu, "bills", "14-organization-form")
+        compose.onNodeWithText(app.getString(R.string.inquiry)).performScrollTo().performClick()
+        return menu
+    }
+
+    @Test
+    fun payAnOrganisationsBillFromTheDeposit() {
+        val menu = generateOrganizationBill("300000")
+        await(menu, "the payment screen") { menu.navHostController.currentDestination?.route?.contains("BillPaymentScreen") == true }
+        await(menu, "the organisation and amount") { shown(ORGANIZATION) && shown("300,000") }
+        picture(menu, "bills", "15-organization-payment")
+        payWithTheCode(menu)
+        // Paid by a transfer from the user's deposit into the organisation's.
+        assertEquals(9_700_000L, server.user("user1").deposit(DEPOSIT).balance())
+        assertEquals(300_000L, server.user("org1").deposit(ORGANIZATION_DEPOSIT).balance())
+    }
+
+    @Test
+    fun anOrganisationsBillOverTheBalanceIsRefused() {
+        val menu = generateOrganizationBill("20000000")
+        await(menu, "the refusal") { shown(app.getString(R.string.server_error)) }
+        // The bank's own reason, told in a toast.
+        assertEquals("موجودی سپرده کافی نیست.", ShadowToast.getTextOfLatestToast())
+        assertTrue(menu.navHostController.currentDestination?.route?.contains("SpecialOrganizationScreen") == true)
+        assertEquals(10_000_000L, server.user("user1").deposit(DEPOSIT).balance())
+        assertEquals(0L, server.user("org1").deposit(ORGANIZATION_DEPOSIT).balance())
     }
 }

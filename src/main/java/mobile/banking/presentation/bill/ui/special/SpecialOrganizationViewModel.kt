@@ -69,6 +69,7 @@ class SpecialOrganizationViewModel(
                 setUiState(
                     uiState.value.copy(
                         showSelectOrganizationDeposit = true,
+                        showInputData = true,
                         extraInput = event.response?.billStructureKeys
                             ?.orEmpty()
                             ?.mapNotNull {
