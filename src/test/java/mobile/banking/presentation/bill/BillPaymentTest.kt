@@ -467,6 +467,11 @@ class BillPaymentTest {
         // Paid by a transfer from the user's deposit into the organisation's.
         assertEquals(9_700_000L, server.user("user1").deposit(DEPOSIT).balance())
         assertEquals(300_000L, server.user("org1").deposit(ORGANIZATION_DEPOSIT).balance())
+        // "Details" opens the stored payment's report: the bill the bank made ("21", the file number, its check digit).
+        compose.onNodeWithText(app.getString(R.string.cmd_detail)).performClick()
+        await(menu, "the payment's details") { menu.navHostController.currentDestination?.route?.contains("ReportDetails") == true }
+        await(menu, "the details' texts") { shown("2145120") && shown(ORGANIZATION_DEPOSIT) }
+        picture(menu, "bills", "16-organization-details")
     }
 
     @Test
