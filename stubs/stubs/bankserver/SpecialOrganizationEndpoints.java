@@ -7,7 +7,8 @@
  * generator (special-organization/bill-generator) checks the source deposit is the user's, every field is filled and
  * the amount is within the deposit's withdrawable balance, makes the bill's payment id from the organisation's code and
  * the fields (with a mod-11 check digit) and opens a deposit-to-deposit transfer to the organisation's deposit
- * (DepositTransferEndpoints.open), which the transfer's code and transfer/deposit-to-deposit then carry out.
+ * (DepositTransferEndpoints.open), which the transfer's code and transfer/deposit-to-deposit then carry out. The
+ * bill form's organisations page (general/download/bill_organization) is an HTML table of those organisations.
  */
 package stubs.bankserver;
 
@@ -56,6 +57,7 @@ public final class SpecialOrganizationEndpoints {
         server.route("GET", root + "special-organization/deposits", this::list);
         server.route("POST", root + "special-organization/bill-structure", this::structure);
         server.route("POST", root + "special-organization/bill-generator", this::generate);
+        server.route("GET", root + "general/download/bill_organization", call -> page());
     }
 
     /** The organisations whose deposits the server's users hold. */
@@ -88,6 +90,16 @@ public final class SpecialOrganizationEndpoints {
         Map<String, Object> body = server.reply(call);
         body.put("specialOrganizationDeposits", rows);
         return body;
+    }
+
+    /** The organisations page: each organisation's name, code and the fields its bills are made of. */
+    private Object page() {
+        StringBuilder html = new StringBuilder("<html><body dir=\"rtl\"><table>");
+        for (Organization o : organizations()) {
+            html.append("<tr><td>").append(o.name).append("</td><td>").append(o.code).append("</td><td>")
+                    .append(String.join("، ", o.keys)).append("</td></tr>");
+        }
+        return html.append("</table></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     private Object structure(ApiCall call) throws ApiCall.ApiError {

@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.webkit.WebView
+import java.io.File
+import mobile.banking.viewmodel.KeyValueViewModel
 import android.widget.ListView
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -433,9 +436,7 @@ class BillPaymentTest {
      * field (the file number) and [amount] typed, "inquiry": the bill the bank makes for them.
      */
     private fun generateOrganizationBill(amount: String): ComposeActivity {
-        val municipality = server.addUser("org1", "Passw0rd!").fullName(ORGANIZATION)
-        municipality.addDeposit(ORGANIZATION_DEPOSIT, "سپرده شهرداری", 0)
-        SpecialOrganizationEndpoints.addOrganization(municipality, "21", ORGANIZATION, ORGANIZATION_DEPOSIT, FILE_NUMBER)
+        addTheOrganization()
         val menu = openFromTheDepositAction()
         await(menu, "the bill menu") { shown(app.getString(R.string.bill_menu_special)) }
         compose.onNodeWithText(app.getString(R.string.bill_menu_special)).performClick()
@@ -483,5 +484,34 @@ class BillPaymentTest {
         assertTrue(menu.navHostController.currentDestination?.route?.contains("SpecialOrganizationScreen") == true)
         assertEquals(10_000_000L, server.user("user1").deposit(DEPOSIT).balance())
         assertEquals(0L, server.user("org1").deposit(ORGANIZATION_DEPOSIT).balance())
+    }
+
+    /** The municipality: another user's deposit that the stand-in names an organisation. */
+    private fun addTheOrganization() {
+        val municipality = server.addUser("org1", "Passw0rd!").fullName(ORGANIZATION)
+        municipality.addDeposit(ORGANIZATION_DEPOSIT, "سپرده شهرداری", 0)
+        SpecialOrganizationEndpoints.addOrganization(municipality, "21", ORGANIZATION, ORGANIZATION_DEPOSIT, FILE_NUMBER)
+    }
+
+    @Test
+    fun theBillFormsOrganisationsLinkShowsTheOrganisationsPage() {
+        addTheOrganization()
+        val menu = openFromTheDepositAction()
+        await(menu, "the bill menu") { shown(app.getString(R.string.bill_menu_main)) }
+        compose.onNodeWithText(app.getString(R.string.bill_menu_main)).performClick()
+        await(menu, "the inquiry form") { shown(app.getString(R.string.bill_inquiry)) }
+        val link = app.getString(R.string.bill_organizations)
+        compose.onAllNodes(hasText(link) or hasText(link.replace(' ', '\u00a0')))[0].performScrollTo().performClick()
+        await(menu, "the organisations page") { menu.navHostController.currentDestination?.route?.contains("OrganizationHtmlScreen") == true }
+        // The page fetched from the bank, kept, and shown in the screen's web view.
+        val page = File(KeyValueViewModel.getTemporaryPath(app, "bill_organization.html"))
+        await(menu, "the page") { page.exists() }
+        assertTrue(page.readText().contains(ORGANIZATION))
+        fun webView(view: View): WebView? = when (view) {
+            is WebView -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+            else -> null
+        }
+        await(menu, "the page shown") { webView(menu.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.endsWith("bill_organization.html") == true }
     }
 }
