@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.webkit.WebView
+import java.io.File
+import mobile.banking.viewmodel.KeyValueViewModel
 import android.widget.ListView
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -53,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.bankserver.BankServer
 import stubs.bankserver.BankUserHomeEndpoints
+import stubs.bankserver.SpecialOrganizationEndpoints
 import mobile.banking.fragment.ZaltanoCardListFragment
 import mobile.banking.testing.TestAndroidKeyStore
 import mobile.banking.presentation.bill.navigation.BillScreens
@@ -94,6 +98,10 @@ class BillPaymentTest {
         const val MCI_PAYMENT_ID = "15040700"
         const val MCI_NOW_BILL_ID = "9876543254"
         const val MCI_NOW_PAYMENT_ID = "4240809"
+        /** A special organisation (the municipality) paid into its deposit, its bills made of a file number. */
+        const val ORGANIZATION = "شهرداری"
+        const val ORGANIZATION_DEPOSIT = "0707-700-7"
+        const val FILE_NUMBER = "شماره پرونده"
     }
 
     @get:Rule
@@ -421,5 +429,89 @@ class BillPaymentTest {
         assertEquals(9_850_000L, server.user("user1").deposit(DEPOSIT).balance())
         // The paid bill's report opens in the bill graph.
         waitFor("the report") { shadowOf(Looper.getMainLooper()).idle(); shadowOf(host).nextStartedActivity != null }
+    }
+
+    /**
+     * The deposit's bill menu, its "organisations' bills" item, the organisation picked from the stand-in's list, its
+     * field (the file number) and [amount] typed, "inquiry": the bill the bank makes for them.
+     */
+    private fun generateOrganizationBill(amount: String): ComposeActivity {
+        addTheOrganization()
+        val menu = openFromTheDepositAction()
+        await(menu, "the bill menu") { shown(app.getString(R.string.bill_menu_special)) }
+        compose.onNodeWithText(app.getString(R.string.bill_menu_special)).performClick()
+        // The organisation row (its value drawn with no-break spaces) opens the stand-in's list of organisations.
+        val choose = app.getString(R.string.bill_organizations).replace(' ', '\u00a0')
+        await(menu, "the organisation form") { shown(choose) }
+        compose.onNodeWithText(choose).performClick()
+        await(menu, "the organisations") { compose.onAllNodes(hasText(ORGANIZATION) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        picture(menu, "bills", "13-organizations")
+        compose.onAllNodes(hasText(ORGANIZATION) and hasClickAction()).onLast().performClick()
+        // Its bill structure asked: the amount and the file number to fill (and the two descriptions).
+        await(menu, "the organisation's fields") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
+        // The amount, then the organisation's file number.
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(amount)
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("4512")
+        compose.waitForIdle()
+        picture(menu, "bills", "14-organization-form")
+        compose.onNodeWithText(app.getString(R.string.inquiry)).performScrollTo().performClick()
+        return menu
+    }
+
+    @Test
+    fun payAnOrganisationsBillFromTheDeposit() {
+        val menu = generateOrganizationBill("300000")
+        await(menu, "the payment screen") { menu.navHostController.currentDestination?.route?.contains("BillPaymentScreen") == true }
+        await(menu, "the organisation and amount") { shown(ORGANIZATION) && shown("300,000") }
+        picture(menu, "bills", "15-organization-payment")
+        payWithTheCode(menu)
+        // Paid by a transfer from the user's deposit into the organisation's.
+        assertEquals(9_700_000L, server.user("user1").deposit(DEPOSIT).balance())
+        assertEquals(300_000L, server.user("org1").deposit(ORGANIZATION_DEPOSIT).balance())
+        // "Details" opens the stored payment's report: the bill the bank made ("21", the file number, its check digit).
+        compose.onNodeWithText(app.getString(R.string.cmd_detail)).performClick()
+        await(menu, "the payment's details") { menu.navHostController.currentDestination?.route?.contains("ReportDetails") == true }
+        await(menu, "the details' texts") { shown("2145120") && shown(ORGANIZATION_DEPOSIT) }
+        picture(menu, "bills", "16-organization-details")
+    }
+
+    @Test
+    fun anOrganisationsBillOverTheBalanceIsRefused() {
+        val menu = generateOrganizationBill("20000000")
+        await(menu, "the refusal") { shown(app.getString(R.string.server_error)) }
+        // The bank's own reason, told in a toast.
+        assertEquals("موجودی سپرده کافی نیست.", ShadowToast.getTextOfLatestToast())
+        assertTrue(menu.navHostController.currentDestination?.route?.contains("SpecialOrganizationScreen") == true)
+        assertEquals(10_000_000L, server.user("user1").deposit(DEPOSIT).balance())
+        assertEquals(0L, server.user("org1").deposit(ORGANIZATION_DEPOSIT).balance())
+    }
+
+    /** The municipality: another user's deposit that the stand-in names an organisation. */
+    private fun addTheOrganization() {
+        val municipality = server.addUser("org1", "Passw0rd!").fullName(ORGANIZATION)
+        municipality.addDeposit(ORGANIZATION_DEPOSIT, "سپرده شهرداری", 0)
+        SpecialOrganizationEndpoints.addOrganization(municipality, "21", ORGANIZATION, ORGANIZATION_DEPOSIT, FILE_NUMBER)
+    }
+
+    @Test
+    fun theBillFormsOrganisationsLinkShowsTheOrganisationsPage() {
+        addTheOrganization()
+        val menu = openFromTheDepositAction()
+        await(menu, "the bill menu") { shown(app.getString(R.string.bill_menu_main)) }
+        compose.onNodeWithText(app.getString(R.string.bill_menu_main)).performClick()
+        await(menu, "the inquiry form") { shown(app.getString(R.string.bill_inquiry)) }
+        val link = app.getString(R.string.bill_organizations)
+        compose.onAllNodes(hasText(link) or hasText(link.replace(' ', '\u00a0')))[0].performScrollTo().performClick()
+        await(menu, "the organisations page") { menu.navHostController.currentDestination?.route?.contains("OrganizationHtmlScreen") == true }
+        // The page fetched from the bank, kept, and shown in the screen's web view.
+        val page = File(KeyValueViewModel.getTemporaryPath(app, "bill_organization.html"))
+        await(menu, "the page") { page.exists() }
+        assertTrue(page.readText().contains(ORGANIZATION))
+        fun webView(view: View): WebView? = when (view) {
+            is WebView -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+            else -> null
+        }
+        await(menu, "the page shown") { webView(menu.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.endsWith("bill_organization.html") == true }
     }
 }
