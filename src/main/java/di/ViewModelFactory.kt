@@ -464,6 +464,8 @@ import app.zaltano.provisioning.SourceHolder
 import app.zaltano.provisioning.SourceCardFlowContext
 import app.zaltano.provisioning.SourceWrapper
 import app.cache2.CardDataSource as SourceCardEditStore
+import app.cache2.CardDataSource as LoanSaveSource
+import app.support.suspend.ManageStatementUseCase
 import mobile.banking.presentation.card.source.edit.ui.EditCardViewModel
 import app.invoice.coroutines.TorviToDependencies
 import card.transfer.validation.DorraToValidator
@@ -1185,6 +1187,25 @@ class ViewModelFactory(
                     s.depositPaymentUserRepository.get() as deposit.repository.DepositRepository,
                 )
                 UpsertAlsaVioViewModel(app, handle, upsert, upsert)
+            }
+            // The add/edit other-loan screen: the insert and the update save through the loan save role over the
+            // other-loan repository (singleton 277, as 128) with the other-loan check (the empty-or-null check),
+            // on IO; the owner-name inquiry asks the loan name through the loan repository (as 125).
+            172 -> {
+                val loans = s.provider277.get() as LannoRaRepository
+                val save = LoanSaveSource(
+                    CardDependencies(CardDependencies(loans)),
+                    loans,
+                    io,
+                    lannora.LannoRaValidator(m.emptyOrNullValidatorProvider.get() as EmptyOrNullValidator),
+                )
+                mobile.banking.presentation.notebook.lannora.upsert.UpsertDestLoanViewModel(
+                    app,
+                    handle,
+                    ManageStatementUseCase(save),
+                    destination.DestinationDepositInsertUseCase(save),
+                    deposit.DepositInsertInquiryUseCase(product.LoanNameSource(s.createLoanUseCase())),
+                )
             }
             // The add/edit saved-card screen: insert and update over the bank-user and payment-user card
             // stores (bindings 64 and 70), the owner-name inquiry through the card-owner form of the

@@ -80,6 +80,21 @@ class CardDataSource private constructor(
     val creationExtras: Any?
         get() = second
 
+    /**
+     * The loan save role (UpsertDestLoanViewModel's insert and update): [cardDependencies] holds a CardDependencies
+     * over [loans], [creationExtras] is [loans], [dispatcher] runs the checks and [loanValidator] is the other-loan check.
+     */
+    constructor(
+        dependencies: deposit.list.sync.CardDependencies,
+        loans: app.loans.LannoRaRepository,
+        dispatcher: CoroutineDispatcher,
+        validator: lannora.LannoRaValidator,
+    ) : this(dependencies as Any?, loans as Any?, dispatcher, validator as Any?)
+
+    /** The loan save role's check (LannoRaDepositCheck). */
+    val loanValidator: lannora.LannoRaValidator
+        get() = fourth as lannora.LannoRaValidator
+
     /** The notebook delete role: the destination cards of both user kinds. */
     val cardRepository: DestinationCardRepository
         get() = first as DestinationCardRepository

@@ -80,15 +80,10 @@ class ResultCollector(
                     UpdateSuccess((request as UpdateLannoRaEvent).loan)
                 }.map()
             )
-            // InsertLannoRaCollector: the new loan of the upsert screen, saved as sent.
-            19 -> downstream.emit(
+            // InsertLannoRaCollector: the new loan of the upsert screen, as the server and the store gave it its ids.
+            11 -> downstream.emit(
                 LoanUpsertMapper(value as SealedMarker, LoanState.InsertLoading) {
-                    val event = request as app.loan.event.InsertLannoRaEvent
-                    app.loan.event.InsertSuccess(
-                        mobile.core.model.notebook.LannoRaDomainEntity(
-                            mbsId = null, order = null, loanNumber = event.loanNumber, loanName = event.loanName
-                        )
-                    )
+                    app.loan.event.InsertSuccess(it as LannoRaDomainEntity)
                 }.map()
             )
             // CardStateCollector: the subsidiary-deposit filter config fetched when none was kept (owner: the

@@ -72,6 +72,9 @@ class ComposableDestination(
                     navigateToUpsert = { navController.navigateToUpsert(it) },
                     onBackPressed = { NavigationAction(navController, 5)() },
                 )
+                // The upsert screen's REFRESH_LIST_KEY reaches the list's view model (LannoRaListRefreshEffect).
+                val refresh = entry.savedStateHandle.getStateFlow("REFRESH_LIST_KEY", false).collectAsStateWithLifecycle()
+                LaunchedEffect(refresh.value, app.lannora.nav.LannoRaListRefreshEffect(entry, navController, refresh, null) as suspend CoroutineScope.() -> Unit)
             } }
             19 -> { {
                 OpenDepositRequestRoute(navigateToOpenDepositResult = { model ->

@@ -16,7 +16,7 @@ class LannoRaDepositCheck(
 ) {
     suspend operator fun invoke(): ZonePolicyResult {
         // The source's validator must be an LannoRaValidator or the cast throws.
-        val validator = validationSource.validator as LannoRaValidator
+        val validator: LannoRaValidator = validationSource.loanValidator
         return validator.validate(loanEntity, existingEntity)
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.printToString
 import app.bank.model.RequestData
 import mob.banking.android.R
@@ -394,6 +395,78 @@ class NotebookTest {
         click(app.getString(R.string.confirm))
         waitShown(app.getString(R.string.notebook_other_loan_empty_title), menu)
         assertEquals(0, NotebookEndpoints.entriesOf(server.user("user1"), "loan").size)
+    }
+
+    /** Opens the others' loans from the type list, with one loan saved. */
+    private fun openLoans(): ComposeActivity {
+        NotebookEndpoints.save(server.user("user1"), "loan", "0101.200.15.3", "وام برادر")
+        val menu = openNotebook()
+        waitShown(app.getString(R.string.notebook_other_loan_title), menu)
+        click(app.getString(R.string.notebook_other_loan_title))
+        waitShown("وام برادر", menu)
+        return menu
+    }
+
+    /** Opens the loan form from the list header's menu and types the number's four parts and the name. */
+    private fun fillNewLoan(menu: ComposeActivity, parts: List<String>, name: String) {
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ContentDescription, listOf("")) and hasClickAction())[0]
+            .performClick()
+        compose.waitForIdle()
+        click(app.getString(R.string.notebook_add_new_other_loan))
+        waitShown(app.getString(R.string.notebook_save_other_loan), menu)
+        parts.forEachIndexed { i, part -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(part) }
+        compose.onAllNodes(hasSetTextAction())[4].performTextInput(name)
+        compose.waitForIdle()
+        dismissTheBanksAnswer(menu)
+    }
+
+    /** The form asks the bank for the loan's name as its name field loses focus; the bank knows no such loan. */
+    private fun dismissTheBanksAnswer(menu: ComposeActivity) {
+        waitShown("تسهیلاتی با این شماره یافت نشد", menu)
+        click(app.getString(R.string.cmd_Ok))
+    }
+
+    @Test
+    fun aNewLoanIsSavedAtTheServerAndListed() {
+        val menu = openLoans()
+        fillNewLoan(menu, listOf("0301", "700", "9", "12"), "وام خواهر")
+        picture(menu, "notebook", "loan-add")
+        click(app.getString(R.string.notebook_save_other_loan))
+        waitFor("the loan list") { compose.waitForIdle(); route(menu).contains("LannoRaListScreen") }
+        waitShown("وام خواهر", menu)
+        assertTrue(shown("0301.700.9.12"))
+        val saved = NotebookEndpoints.entriesOf(server.user("user1"), "loan")
+        assertEquals(listOf("0101.200.15.3", "0301.700.9.12"), saved.map { it["loanNumber"] })
+        assertEquals("وام خواهر", saved[1]["loanName"])
+    }
+
+    @Test
+    fun aLoanNumberOfTheWrongShapeIsRefused() {
+        val menu = openLoans()
+        fillNewLoan(menu, listOf("0301", "700", "9", "1234"), "وام خواهر") // the last part has at most 3 digits
+        click(app.getString(R.string.notebook_save_other_loan))
+        waitShown("شماره تسهیلات معتبر نمی", menu)
+        assertTrue(route(menu), route(menu).contains("UpsertLannoRaScreen"))
+        assertEquals(1, NotebookEndpoints.entriesOf(server.user("user1"), "loan").size)
+    }
+
+    @Test
+    fun aSavedLoanIsEditedFromItsRowsMenu() {
+        val menu = openLoans()
+        compose.onAllNodesWithContentDescription(app.getString(R.string.main_Setting))[0].performClick()
+        compose.waitForIdle()
+        click(app.getString(R.string.cmd_Edit))
+        waitShown(app.getString(R.string.notebook_save_other_loan), menu)
+        val name = compose.onAllNodes(hasSetTextAction())[4] // the four parts of the saved number, then the name
+        name.performTextClearance()
+        name.performTextInput("وام پدر")
+        compose.waitForIdle()
+        dismissTheBanksAnswer(menu)
+        click(app.getString(R.string.notebook_save_other_loan))
+        waitFor("the loan list") { compose.waitForIdle(); route(menu).contains("LannoRaListScreen") }
+        waitShown("وام پدر", menu)
+        val saved = NotebookEndpoints.entriesOf(server.user("user1"), "loan")
+        assertEquals(listOf("0101.200.15.3" to "وام پدر"), saved.map { it["loanNumber"] to it["loanName"] })
     }
 
     @Test

@@ -91,6 +91,7 @@ class LannoRaListViewModel(
     init {
         // Initialize and fetch loans
         dispatchAction(OtherLoansFetchFailed.INSTANCE)
+        viewModelScope.launch { app.lannora.screen.RefreshListObserver(this@LannoRaListViewModel).observe() }
 
         // Re-filter the list whenever the search text changes
         viewModelScope.launch {

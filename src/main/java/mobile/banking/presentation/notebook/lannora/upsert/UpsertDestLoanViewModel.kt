@@ -61,8 +61,11 @@ class UpsertDestLoanViewModel(
     val fieldValues = MutableStateFlow(mutableStateListOf<TextFieldValue>())
     val nameField = MutableStateFlow(TextFieldValue())
     val submitEnabled = MutableStateFlow(false)
-    /** True once InitUpsertDestLoanEffect has filled the form from an existing loan. */
-    val isEditMode = MutableStateFlow(false)
+    /**
+     * True once InitUpsertDestLoanEffect has filled the form from an existing loan: the flag the save
+     * (ViewModelActionLambda 23) reads as [isLoading] to update rather than insert.
+     */
+    val isEditMode: MutableStateFlow<Boolean> get() = isLoading
 
     override fun onViewStateChanged(data: LoanState) {
         when (data) {
