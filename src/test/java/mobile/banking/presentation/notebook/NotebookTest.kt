@@ -470,6 +470,16 @@ class NotebookTest {
     }
 
     @Test
+    fun theLoanListsSearchKeepsTheMatchingLoans() {
+        NotebookEndpoints.save(server.user("user1"), "loan", "0202.300.16.4", "وام مادر")
+        val menu = openLoans()
+        waitShown("وام مادر", menu)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("مادر")
+        waitFor("the search") { compose.waitForIdle(); !shown("وام برادر") }
+        assertTrue(shown("وام مادر"))
+    }
+
+    @Test
     fun aSavedDepositsRowOpensTheDepositTransfer() {
         val menu = openDeposits()
         click("سپرده رضا")
