@@ -451,6 +451,15 @@ class NotebookTest {
     }
 
     @Test
+    fun aLoanAlreadySavedIsRefused() {
+        val menu = openLoans()
+        fillNewLoan(menu, listOf("0101", "200", "15", "3"), "وام خواهر")
+        click(app.getString(R.string.notebook_save_other_loan))
+        waitShown("شماره تسهیلات تکراری است", menu)
+        assertEquals(listOf("وام برادر"), NotebookEndpoints.entriesOf(server.user("user1"), "loan").map { it["loanName"] })
+    }
+
+    @Test
     fun aSavedLoanIsEditedFromItsRowsMenu() {
         val menu = openLoans()
         compose.onAllNodesWithContentDescription(app.getString(R.string.main_Setting))[0].performClick()
