@@ -130,6 +130,10 @@ class ChequeDepositTest {
         // the deposit was saved for the cheque deposit report: the dialog's Details opens that report
         click(app.getString(R.string.cmd_detail), last = true)
         waitFor("the deposit's report") { settle(); host.navHostController.currentDestination?.route?.contains("ReportDetails") == true }
+        // the report's details leave "Loading…": the deposit number and the Sayad id of the stored report
+        waitShown(SAYAD_ID, host)
+        assertTrue(shown("0101.100.1"))
+        picture(host, "cheque-deposit", "report")
         val made = ChequeDepositEndpoints.depositsOf(server.user("user1"))
         assertEquals(1, made.size)
         assertEquals(SAYAD_ID, made[0]["belnotixId"])

@@ -38,10 +38,10 @@ class LorviNixDetailsViewModel(application: Application,
     private val reportId = savedStateHandle.toRoute<RenlaDorScreens.ReportDetails>().cacheId
 
     init {
-        // The fetch starts before the view-state collector is launched; results reach the UI state
-        // only through onViewStateChanged.
+        // The fetch starts before the view-state collector is launched; results reach the report
+        // through onViewStateChanged, and the content state follows the view state (StateMappingCollector 20).
         loadReportDetails()
-        viewStateFlow.onEach { onViewStateChanged(it ?: return@onEach) }.launchIn(viewModelScope)
+        viewStateFlow.onEach { mobile.banking.flow.StateMappingCollector(kotlinx.coroutines.flow.FlowCollector { }, this, 20).emit(it) }.launchIn(viewModelScope)
     }
 
     override fun onViewStateChanged(data: LorviNixEvent) {
