@@ -79,6 +79,26 @@ public final class ChequeDepositEndpoints {
         }
     }
 
+    /** Records the registered cheque [sayadId] as deposited by [user] into [depositNumber], as cheque-deposit does. */
+    public static void deposited(User user, String sayadId, String depositNumber) {
+        synchronized (CHEQUES) {
+            CHEQUES.get(sayadId).put("chequeStatus", "2");
+        }
+        Map<String, Object> made = new LinkedHashMap<>();
+        made.put("belnotixId", sayadId);
+        made.put("acquireDepositNumber", depositNumber);
+        synchronized (DEPOSITS) {
+            DEPOSITS.computeIfAbsent(user, u -> new ArrayList<>()).add(made);
+        }
+    }
+
+    /** The registered cheque of [sayadId] (serialNo, bankCode, amount, dueDate...), or null (ChequeReportEndpoints). */
+    static Map<String, Object> cheque(String sayadId) {
+        synchronized (CHEQUES) {
+            return CHEQUES.get(sayadId);
+        }
+    }
+
     /** The registered cheque of [sayadId] held by [holder]; refused when unknown or held by someone else. */
     private static Map<String, Object> heldCheque(String sayadId, String holder) throws ApiCall.ApiError {
         Map<String, Object> cheque;

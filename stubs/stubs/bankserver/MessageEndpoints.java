@@ -263,6 +263,10 @@ final class MessageEndpoints {
             case "111$":
                 // The Pol list (PolListActivity): the deposit's Pol transfers (DepositTransferEndpoints).
                 return code + server.depositTransfers.legacyPolList(f[f.length - 1]);
+            case "10$":
+            case "11$":
+                // The submitted and the issued cheques of a deposit (ChequeReportEndpoints).
+                return code + ChequeReportEndpoints.answer(server, code, f.length > 5 ? f[5] : "", f[f.length - 1]);
             case "3$":
                 return bills.check(code, f);
             case "79$":
