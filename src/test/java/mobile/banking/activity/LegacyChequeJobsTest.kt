@@ -30,17 +30,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
+import stubs.bankserver.ChequeBookEndpoints
 import stubs.bankserver.ChequeDepositEndpoints
 import stubs.bankserver.ChequeReportEndpoints
 
 /**
- * Issued and submitted cheques (issue 46, job 6): the cheque hub's rows 6 and 5 open the report forms
- * (IssuedChequeActivity, SubmittedChequeActivity), which ask the bank for a deposit's cheques over the legacy message
- * transport ("11$", "10$") and list them (IssuedChequeListActivity, SubmittedChequeListActivity).
+ * The cheque jobs over the legacy message transport. Issued and submitted cheques (issue 46, job 6): the cheque hub's
+ * rows 6 and 5 open the report forms (IssuedChequeActivity, SubmittedChequeActivity), which ask the bank for a
+ * deposit's cheques ("11$", "10$") and list them (IssuedChequeListActivity, SubmittedChequeListActivity). A paper
+ * cheque book (job 4): the hub's row 9 asks for the branches and the cheque book requests ("79$", "80$") and opens
+ * their list (ChequeBookListActivity), whose add button opens the request form (ChequeBookRegisterRequestActivity).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class IssuedAndSubmittedChequesTest {
+class LegacyChequeJobsTest {
 
     companion object {
         lateinit var server: BankServer
@@ -65,8 +68,8 @@ class IssuedAndSubmittedChequesTest {
         TestAndroidKeyStore.install()
     }
 
-    /** The bank login (its deposits loaded), "Other" item 35, the cheque hub's row [typeCode]: the form it opens. */
-    private fun <T : SubmittedChequeActivity> openForm(typeCode: Int, type: Class<T>): T {
+    /** The bank login (its deposits loaded), "Other" item 35, the cheque hub's row [typeCode]: the screen it opens. */
+    private fun <T : android.app.Activity> openForm(typeCode: Int, type: Class<T>): T {
         bankLogin("user1", "Passw0rd!")
         waitFor("the deposits") { SessionState.depositsByKey.size == 1 }
         val intent = Intent(app, ComposeActivity::class.java)
@@ -97,22 +100,38 @@ class IssuedAndSubmittedChequesTest {
         return Robolectric.buildActivity(type, next).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
+    /** The rows a picker's list shows, laid out as a tall screen lays them out. */
+    private fun rowsOf(list: androidx.recyclerview.widget.RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
     /** The form's deposit from the deposit picker (EntitySourceDepositSelectActivity), as it hands it back. */
-    private fun pickDeposit(form: SubmittedChequeActivity, number: String) {
-        form.depositButton.performClick()
+    private fun pickDeposit(form: android.app.Activity, button: View, number: String) {
+        button.performClick()
         val pick = shadowOf(form).nextStartedActivityForResult ?: error("the deposit picker opens")
         shadowOf(form).nextStartedActivity
         val picker = Robolectric.buildActivity(EntitySourceDepositSelectActivity::class.java, pick.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val list = picker.dragListView.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        val rows = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
-        rows.first { number in texts(it).joinToString() }.performClick()
+        rowsOf(picker.dragListView.recyclerView).first { number in texts(it).joinToString() }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(form).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The item [title] of the list dialog just shown. */
+    private fun choose(title: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val items = listView(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        val at = (0 until items.adapter.count).first { title in texts(items.adapter.getView(it, null, items)) }
+        items.performItemClick(items.adapter.getView(at, null, items), at, at.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun refused(text: String) = waitFor("the refusal") {
+        ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { text in it } }
     }
 
     private fun listView(view: View): ListView? {
@@ -129,14 +148,10 @@ class IssuedAndSubmittedChequesTest {
         ChequeDepositEndpoints.registerCheque(SAYAD_ID, "123456", "70", 25_000_000, "1403/05/01", 1, "0012345679")
         ChequeDepositEndpoints.deposited(server.user("user1"), SAYAD_ID, "0101-100-1")
         val form = openForm(5, SubmittedChequeActivity::class.java)
-        pickDeposit(form, "0101-100-1")
+        pickDeposit(form, form.depositButton, "0101-100-1")
         // the state: a cheque being cleared, chosen in the state list
         form.statusButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val states = listView(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        val at = (0 until states.adapter.count).first { app.getString(R.string.cheque_State6) in texts(states.adapter.getView(it, null, states)) }
-        states.performItemClick(states.adapter.getView(at, null, states), at, at.toLong())
-        shadowOf(Looper.getMainLooper()).idle()
+        choose(app.getString(R.string.cheque_State6))
         picture(form, "cheque-reports", "submitted-form")
         form.findViewById<View>(R.id.chequeTransactionOkButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -150,7 +165,7 @@ class IssuedAndSubmittedChequesTest {
     fun theIssuedChequesListTheChequesDrawnOnTheDeposit() {
         ChequeReportEndpoints.drawCheque(server.user("user1").deposit("0101-100-1"), "772201", 4_000_000, "1403/06/15")
         val form = openForm(6, IssuedChequeActivity::class.java)
-        pickDeposit(form, "0101-100-1")
+        pickDeposit(form, form.depositButton, "0101-100-1")
         picture(form, "cheque-reports", "issued-form")
         // the state the form starts with: issued
         form.findViewById<View>(R.id.chequeTransactionOkButton).performClick()
@@ -170,9 +185,44 @@ class IssuedAndSubmittedChequesTest {
     fun aReportWithoutADepositIsRefused() {
         val form = openForm(5, SubmittedChequeActivity::class.java)
         form.findViewById<View>(R.id.chequeTransactionOkButton).performClick()
-        waitFor("the refusal") {
-            ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts(d.window?.decorView).any { app.getString(R.string.cheque_Alert6) in it } }
-        }
+        refused(app.getString(R.string.cheque_Alert6))
         assertEquals(null, shadowOf(form).nextStartedActivity)
+    }
+
+    @Test
+    fun aChequeBookIsRequestedAtTheChosenBranch() {
+        val list = openForm(9, ChequeBookListActivity::class.java)
+        assertEquals(0, list.adapter.count)
+        list.addButton.performClick()
+        val start = shadowOf(list).nextStartedActivityForResult ?: error("the request form opens")
+        val form = Robolectric.buildActivity(ChequeBookRegisterRequestActivity::class.java, start.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // no branch chosen yet: refused by the form
+        form.findViewById<View>(R.id.okButton).performClick()
+        refused(app.getString(R.string.cheque_Alert28))
+        // the branch, from the bank's branches the hub asked for
+        form.branchButton.performClick()
+        val pick = shadowOf(form).nextStartedActivityForResult ?: error("the branch list opens")
+        shadowOf(form).nextStartedActivity
+        val branches = Robolectric.buildActivity(SelectAgentBranchActivity::class.java, pick.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(branches, "cheque-reports", "cheque-book-branches")
+        rowsOf(branches.dragListView.recyclerView).first { "1001" in texts(it).joinToString() }.performClick()
+        shadowOf(form).receiveResult(pick.intent, shadowOf(branches).resultCode, shadowOf(branches).resultIntent)
+        pickDeposit(form, form.depositButton, "0101-100-1")
+        form.pageButton.performClick()
+        choose(app.resources.getStringArray(R.array.cheque_page_number)[1])
+        picture(form, "cheque-reports", "cheque-book-form")
+        form.findViewById<View>(R.id.okButton).performClick()
+        waitFor("the request's answer", 40) { shadowOf(form).resultIntent != null }
+        val kept = ChequeBookEndpoints.requestsOf(server.user("user1"))
+        assertEquals(listOf("0101-100-1", "1001", "25"), kept.single().slice(1..3))
+        // the new request heads the list
+        shadowOf(list).receiveResult(start.intent, android.app.Activity.RESULT_OK, shadowOf(form).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(list, "cheque-reports", "cheque-books")
+        assertEquals(1, list.adapter.count)
+        val row = texts(list.adapter.getView(0, null, list.mainListView))
+        assertTrue(row.toString(), "0101-100-1" in row && row.any { "شعبه مرکزی" in it })
     }
 }
