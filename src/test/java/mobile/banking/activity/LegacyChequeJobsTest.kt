@@ -97,8 +97,13 @@ class LegacyChequeJobsTest {
             throw AssertionError(e.message + "; dialogs: " + ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) })
         }
         assertEquals(type.name, next!!.component!!.className)
-        return Robolectric.buildActivity(type, next).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        val controller = Robolectric.buildActivity(type, next).setup()
+        controllers[controller.get()] = controller
+        return controller.get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
+
+    /** The screens [opened] built, to bring one to the front again. */
+    private val controllers = mutableMapOf<android.app.Activity, org.robolectric.android.controller.ActivityController<*>>()
 
     /** The rows a picker's list shows, laid out as a tall screen lays them out. */
     private fun rowsOf(list: androidx.recyclerview.widget.RecyclerView): List<View> {
@@ -224,5 +229,11 @@ class LegacyChequeJobsTest {
         assertEquals(1, list.adapter.count)
         val row = texts(list.adapter.getView(0, null, list.mainListView))
         assertTrue(row.toString(), "0101-100-1" in row && row.any { "شعبه مرکزی" in it })
+        // the form has finished, so the list is in front again; its row opens the request's details
+        controllers.getValue(list).pause().resume()
+        list.adapter.getView(0, null, list.mainListView).findViewById<View>(R.id.chequeItem).performClick()
+        val detail = opened(list, ChequeBookRegisterDetailActivity::class.java)
+        picture(detail, "cheque-reports", "cheque-book-detail")
+        assertTrue(texts(detail.window.decorView).toString(), texts(detail.window.decorView).any { it.startsWith("25 ") })
     }
 }
