@@ -4,7 +4,8 @@
  * the deposit must be one of the user's current (cheque) deposits with no request already registered, the branch one
  * of the bank's branches (those of its users' deposits and its branch list) and the pages 10, 25 or 50; it is kept as
  * registered and its id answered. "80$", the list (body "#from#to#state#system", Persian dates, "-1" for any): the
- * user's requests made in the range, newest first.
+ * user's requests made in the range, newest first. "82$", the cancel of a request (body "#id"): a registered request of
+ * the user is kept as cancelled; any other id is refused.
  */
 package stubs.bankserver;
 
@@ -22,8 +23,11 @@ public final class ChequeBookEndpoints {
     static final int UNKNOWN_BRANCH = 5002;
     static final int BAD_PAGES = 5003;
     static final int ALREADY_REQUESTED = 5004;
+    static final int NOT_CANCELLABLE = 5005;
     /** The state a new request is kept in (the list's priority 1, status 4, as the app marks a new one). */
     static final String REGISTERED = "ثبت شده";
+    /** The state of a cancelled request (priority 5, as the app marks one). */
+    static final String CANCELLED = "لغو شده";
 
     /** Each user's requests: id, deposit, branch, pages, Persian date, state text, priority, status. */
     private static final Map<User, List<String[]>> REQUESTS = new WeakHashMap<>();
@@ -38,7 +42,7 @@ public final class ChequeBookEndpoints {
         }
     }
 
-    /** The reply to "80$" or "81$" for the user named in [userField] (the user name, then the session's label). */
+    /** The reply to "80$", "81$" or "82$" for the user named in [userField] (the user name, then the session's label). */
     static String answer(BankServer server, String code, String userField, String body) {
         String[] f = body.split("#", -1);
         User user = null;
@@ -64,6 +68,16 @@ public final class ChequeBookEndpoints {
                 String id = String.valueOf(7000 + mine.size() + 1);
                 mine.add(new String[] {id, deposit.number, f[3], f[2], today, REGISTERED, "1", "4"});
                 return "$0$1$" + id;
+            }
+            if (code.equals("82$")) {
+                for (String[] r : mine) {
+                    if (f.length > 1 && r[0].equals(f[1]) && r[5].equals(REGISTERED)) {
+                        r[5] = CANCELLED;
+                        r[6] = "5";
+                        return "$0$1$" + r[0];
+                    }
+                }
+                return refusal(NOT_CANCELLABLE, "درخواست ثبت شده ای با این شناسه ندارید.");
             }
             StringBuilder list = new StringBuilder("$0$1");
             for (int i = mine.size() - 1; i >= 0; i--) {

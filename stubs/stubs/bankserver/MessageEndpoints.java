@@ -269,7 +269,8 @@ final class MessageEndpoints {
                 return code + ChequeReportEndpoints.answer(server, code, f.length > 5 ? f[5] : "", f[f.length - 1]);
             case "80$":
             case "81$":
-                // The cheque book requests' list and a new request (ChequeBookEndpoints).
+            case "82$":
+                // The cheque book requests' list, a new request and its cancel (ChequeBookEndpoints).
                 return code + ChequeBookEndpoints.answer(server, code, f.length > 5 ? f[5] : "", f[f.length - 1]);
             case "3$":
                 return bills.check(code, f);

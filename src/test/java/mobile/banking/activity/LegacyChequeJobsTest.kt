@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import app.bank.model.RequestData
+import app.dialog2.AppAlertDialog
 import mob.banking.android.R
 import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
@@ -235,5 +236,14 @@ class LegacyChequeJobsTest {
         val detail = opened(list, ChequeBookRegisterDetailActivity::class.java)
         picture(detail, "cheque-reports", "cheque-book-detail")
         assertTrue(texts(detail.window.decorView).toString(), texts(detail.window.decorView).any { it.startsWith("25 ") })
+        // back on the list, the row's delete cancels the request once confirmed
+        controllers.getValue(list).pause().resume()
+        list.adapter.getView(0, null, list.mainListView).findViewById<View>(R.id.chequeDeleteLinearLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AppAlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the cancel", 40) { ChequeBookEndpoints.requestsOf(server.user("user1")).single()[6] == "5" }
+        waitFor("the list's cancelled row") {
+            app.getString(R.string.cheque_Book_State_Canceled) in texts(list.adapter.getView(0, null, list.mainListView))
+        }
     }
 }
