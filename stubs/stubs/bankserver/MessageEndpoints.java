@@ -267,11 +267,6 @@ final class MessageEndpoints {
             case "11$":
                 // The submitted and the issued cheques of a deposit (ChequeReportEndpoints).
                 return code + ChequeReportEndpoints.answer(server, code, f.length > 5 ? f[5] : "", f[f.length - 1]);
-            case "80$":
-            case "81$":
-            case "82$":
-                // The cheque book requests' list, a new request and its cancel (ChequeBookEndpoints).
-                return code + ChequeBookEndpoints.answer(server, code, f.length > 5 ? f[5] : "", f[f.length - 1]);
             case "3$":
                 return bills.check(code, f);
             case "79$":

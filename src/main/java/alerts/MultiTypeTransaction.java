@@ -39,17 +39,6 @@ public class MultiTypeTransaction extends TransactionBaseActivity {
         return new MultiTypeMessage(kind);
     }
 
-    /**
-     * The cheque book request (kind 1) keeps "branch#deposit#pages" as its report's text, which the
-     * register's reply (CardResponseHandler 20) reads into the new request's row.
-     */
-    @Override
-    public void setReport() {
-        if (kind == 1)
-            transactionReport.amountText = extra + "#" + first + "#" + second;
-        super.setReport();
-    }
-
     @Override
     public void setMessage() {
         super.setMessage();

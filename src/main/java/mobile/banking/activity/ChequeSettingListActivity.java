@@ -132,9 +132,6 @@ public class ChequeSettingListActivity extends ChequeSettingBaseActivity {
         if (DepositUtil.filterDeposits(AccountPermission.ChequeServices).size() > 0) {
             items.add(new MenuListItem(6, res.getString(R.string.server_report_check_issued),
                     R.drawable.issued_cheque, lastActivity, R.layout.view_simple_row));
-            // cheque book requests (case 9): the branch list, then the requests, whose list this screen opens
-            items.add(new MenuListItem(9, res.getString(R.string.cheque_book_list),
-                    R.drawable.icon_cheque_manage, lastActivity, R.layout.view_simple_row));
         }
 
         //  receiver cheque
@@ -206,7 +203,7 @@ public class ChequeSettingListActivity extends ChequeSettingBaseActivity {
             // not used after this point.
             view = new View(activity);
             view.setTag("ok");
-            // Some codes have no row in getItems, for example 8, 12, 13, 15, 17 and 20–33. They
+            // Some codes have no row in getItems, for example 8, 9, 12, 13, 15, 17 and 20–33. They
             // stay reachable only if another list supplies those type codes.
             switch (request) {
                 case 2:

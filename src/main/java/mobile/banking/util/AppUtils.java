@@ -1327,13 +1327,11 @@ public final class AppUtils {
     }
 
     /**
-     * The cheque hub's cheque book item (case 9): makes the session ready (the bank's branch list, which the cheque
-     * book request form picks from: AppHelper.runWhenSessionReady), then asks for the cheque book requests
-     * (fetchTransactionHistory), whose list the hub opens when it arrives. The branch list's reply may run the step
-     * off the main thread, and a legacy request shows its dialog as it goes out, so the step is posted to it.
+     * Makes the session ready (its services list, AppHelper.runWhenSessionReady) with no further step.
      */
     public static void runWhenSessionReady() {
-        runWhenSessionReady(() -> new android.os.Handler(android.os.Looper.getMainLooper()).post(AppUtils::fetchTransactionHistory));
+        runWhenSessionReady(() -> {
+        });
     }
 
     /** Runs the step now when the session's services list is there, else once it has arrived. */

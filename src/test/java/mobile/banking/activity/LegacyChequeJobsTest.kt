@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import app.bank.model.RequestData
-import app.dialog2.AppAlertDialog
 import mob.banking.android.R
 import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
@@ -31,16 +30,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
-import stubs.bankserver.ChequeBookEndpoints
 import stubs.bankserver.ChequeDepositEndpoints
 import stubs.bankserver.ChequeReportEndpoints
 
 /**
  * The cheque jobs over the legacy message transport. Issued and submitted cheques (issue 46, job 6): the cheque hub's
  * rows 6 and 5 open the report forms (IssuedChequeActivity, SubmittedChequeActivity), which ask the bank for a
- * deposit's cheques ("11$", "10$") and list them (IssuedChequeListActivity, SubmittedChequeListActivity). A paper
- * cheque book (job 4): the hub's row 9 asks for the branches and the cheque book requests ("79$", "80$") and opens
- * their list (ChequeBookListActivity), whose add button opens the request form (ChequeBookRegisterRequestActivity).
+ * deposit's cheques ("11$", "10$") and list them (IssuedChequeListActivity, SubmittedChequeListActivity).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,13 +94,8 @@ class LegacyChequeJobsTest {
             throw AssertionError(e.message + "; dialogs: " + ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) })
         }
         assertEquals(type.name, next!!.component!!.className)
-        val controller = Robolectric.buildActivity(type, next).setup()
-        controllers[controller.get()] = controller
-        return controller.get().also { shadowOf(Looper.getMainLooper()).idle() }
+        return Robolectric.buildActivity(type, next).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
-
-    /** The screens [opened] built, to bring one to the front again. */
-    private val controllers = mutableMapOf<android.app.Activity, org.robolectric.android.controller.ActivityController<*>>()
 
     /** The rows a picker's list shows, laid out as a tall screen lays them out. */
     private fun rowsOf(list: androidx.recyclerview.widget.RecyclerView): List<View> {
@@ -193,57 +184,5 @@ class LegacyChequeJobsTest {
         form.findViewById<View>(R.id.chequeTransactionOkButton).performClick()
         refused(app.getString(R.string.cheque_Alert6))
         assertEquals(null, shadowOf(form).nextStartedActivity)
-    }
-
-    @Test
-    fun aChequeBookIsRequestedAtTheChosenBranch() {
-        val list = openForm(9, ChequeBookListActivity::class.java)
-        assertEquals(0, list.adapter.count)
-        list.addButton.performClick()
-        val start = shadowOf(list).nextStartedActivityForResult ?: error("the request form opens")
-        val form = Robolectric.buildActivity(ChequeBookRegisterRequestActivity::class.java, start.intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        // no branch chosen yet: refused by the form
-        form.findViewById<View>(R.id.okButton).performClick()
-        refused(app.getString(R.string.cheque_Alert28))
-        // the branch, from the bank's branches the hub asked for
-        form.branchButton.performClick()
-        val pick = shadowOf(form).nextStartedActivityForResult ?: error("the branch list opens")
-        shadowOf(form).nextStartedActivity
-        val branches = Robolectric.buildActivity(SelectAgentBranchActivity::class.java, pick.intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        picture(branches, "cheque-reports", "cheque-book-branches")
-        rowsOf(branches.dragListView.recyclerView).first { "1001" in texts(it).joinToString() }.performClick()
-        shadowOf(form).receiveResult(pick.intent, shadowOf(branches).resultCode, shadowOf(branches).resultIntent)
-        pickDeposit(form, form.depositButton, "0101-100-1")
-        form.pageButton.performClick()
-        choose(app.resources.getStringArray(R.array.cheque_page_number)[1])
-        picture(form, "cheque-reports", "cheque-book-form")
-        form.findViewById<View>(R.id.okButton).performClick()
-        waitFor("the request's answer", 40) { shadowOf(form).resultIntent != null }
-        val kept = ChequeBookEndpoints.requestsOf(server.user("user1"))
-        assertEquals(listOf("0101-100-1", "1001", "25"), kept.single().slice(1..3))
-        // the new request heads the list
-        shadowOf(list).receiveResult(start.intent, android.app.Activity.RESULT_OK, shadowOf(form).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
-        picture(list, "cheque-reports", "cheque-books")
-        assertEquals(1, list.adapter.count)
-        val row = texts(list.adapter.getView(0, null, list.mainListView))
-        assertTrue(row.toString(), "0101-100-1" in row && row.any { "شعبه مرکزی" in it })
-        // the form has finished, so the list is in front again; its row opens the request's details
-        controllers.getValue(list).pause().resume()
-        list.adapter.getView(0, null, list.mainListView).findViewById<View>(R.id.chequeItem).performClick()
-        val detail = opened(list, ChequeBookRegisterDetailActivity::class.java)
-        picture(detail, "cheque-reports", "cheque-book-detail")
-        assertTrue(texts(detail.window.decorView).toString(), texts(detail.window.decorView).any { it.startsWith("25 ") })
-        // back on the list, the row's delete cancels the request once confirmed
-        controllers.getValue(list).pause().resume()
-        list.adapter.getView(0, null, list.mainListView).findViewById<View>(R.id.chequeDeleteLinearLayout).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as AppAlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("the cancel", 40) { ChequeBookEndpoints.requestsOf(server.user("user1")).single()[6] == "5" }
-        waitFor("the list's cancelled row") {
-            app.getString(R.string.cheque_Book_State_Canceled) in texts(list.adapter.getView(0, null, list.mainListView))
-        }
     }
 }
