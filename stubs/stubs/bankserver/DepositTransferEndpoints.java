@@ -176,7 +176,9 @@ final class DepositTransferEndpoints {
 
         Map<String, Object> body = server.reply(call);
         body.put("date", date);
-        body.put("transactionDate", date);
+        // The transaction date the app reads as Gregorian ("yyyy-MM-dd HH:mm:ss") and shows in the Persian calendar.
+        body.put("transactionDate", LocalDateTime.ofInstant(Instant.ofEpochMilli(now), ZoneId.systemDefault())
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         body.put("uiReferenceNumber", reference);
         body.put("referenceNumber", reference);
         body.put("id", Long.parseLong(reference));

@@ -21,6 +21,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import app.bank.model.RequestData
+import app.network.errormapping.PersianDateUtils
 import mob.banking.android.R
 import app.dialog2.BillBottomSheetDialogFragment
 import mobile.banking.activity.BillActivity
@@ -472,6 +473,9 @@ class BillPaymentTest {
         compose.onNodeWithText(app.getString(R.string.cmd_detail)).performClick()
         await(menu, "the payment's details") { menu.navHostController.currentDestination?.route?.contains("ReportDetails") == true }
         await(menu, "the details' texts") { shown("2145120") && shown(ORGANIZATION_DEPOSIT) }
+        // The payment's date: today, in the Persian calendar as the app writes it.
+        val today = PersianDateUtils.formatTimestamp(System.currentTimeMillis(), " ").substringBefore(' ')
+        assertTrue(dump(menu), shown(today))
         picture(menu, "bills", "16-organization-details")
     }
 
