@@ -45,7 +45,7 @@ public final class ChequeDepositEndpoints {
     }
 
     /**
-     * Registers a cheque in the Sayad register: [bankCode] as the register gives it (70 for this bank), [medium] 1
+     * Registers a cheque in the Sayad register: [bankCode] as the register gives it (SayadEndpoints.BANK_CODE for this bank), [medium] 1
      * paper or 2 digital, [dueDate] yyyy/MM/dd, [holders] the national codes it is drawn to.
      */
     public static void registerCheque(String sayadId, String serial, String bankCode, long amount, String dueDate,

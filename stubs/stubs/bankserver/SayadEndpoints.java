@@ -28,6 +28,9 @@ public final class SayadEndpoints {
     static final int NO_SUCH_CHEQUE = 4502;
     static final int NOT_A_PARTY = 4503;
 
+    /** This bank's code as the Sayad register names it (the app takes "70" as its own); ChequeDepositEndpoints' cheques of this bank carry it too. */
+    public static final String BANK_CODE = "70";
+
     /** A cheque's state in the register, as chequeStatus carries it. */
     public static final String AWAITING_ACCEPT = "1";
     public static final String ACCEPTED = "2";
@@ -215,7 +218,7 @@ public final class SayadEndpoints {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("serialNo", cheque.serialNo);
         info.put("seriesNo", cheque.seriesNo);
-        info.put("bankCode", "017");
+        info.put("bankCode", BANK_CODE);
         info.put("amount", String.valueOf(cheque.amount));
         info.put("dueDate", cheque.dueDate);
         info.put("chequeStatus", cheque.status);
@@ -250,7 +253,7 @@ public final class SayadEndpoints {
         Map<String, Object> body = server.reply(call);
         body.put("success", true);
         body.put("belnotixId", sayadId);
-        body.put("bankCode", "017");
+        body.put("bankCode", BANK_CODE);
         body.put("chequeInfo", chequeInfo(cheque));
         return body;
     }
@@ -276,7 +279,7 @@ public final class SayadEndpoints {
                 result.put("message", held);
             } else {
                 result.put("success", true);
-                result.put("bankCode", "017");
+                result.put("bankCode", BANK_CODE);
                 result.put("chequeInfo", chequeInfo((Cheque) held));
             }
             results.add(result);
@@ -310,7 +313,7 @@ public final class SayadEndpoints {
                 cheque.status = "1".equals(accept) ? ACCEPTED : REJECTED;
                 cheque.answerDescription = text(entry, "acceptDescription");
                 result.put("success", true);
-                result.put("bankCode", "017");
+                result.put("bankCode", BANK_CODE);
                 result.put("requestTraceId", BankServer.randomHex(8));
             }
             results.add(result);

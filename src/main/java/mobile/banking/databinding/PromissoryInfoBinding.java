@@ -26,7 +26,7 @@ public final class PromissoryInfoBinding extends ChequeAcceptViewBinding {
      * Starts with all bits set until invalidateAll replaces them in the constructor.
      */
     public long mDirtyFlags = -1;
-    /** The bound rows 5, 2 and 3 (the belnotix id, serial and series rows this binding writes). */
+    /** The bound rows 2, 3 and 5 (the belnotix id, serial and series rows this binding writes). */
     public final TextRowComponent belnotixIdRow;
     public final TextRowComponent serialNoRow;
     public final TextRowComponent seriesNoRow;
@@ -47,12 +47,12 @@ public final class PromissoryInfoBinding extends ChequeAcceptViewBinding {
 
     // The bound views have to be looked up before the base constructor can receive them.
     private PromissoryInfoBinding(View root, DataBindingComponent bindingComponent, Object[] objs) {
-        // The array indices must line up with the base constructor's parameter order. For example
-        // objs[1] becomes the amount row and objs[5] the belnotix id row here.
-        super(bindingComponent, root, (TextRowComponent) objs[8], (TextRowComponent) objs[9], (TextRowComponent) objs[5], (TextRowComponent) objs[6], (ResponsiveTextRowComponent) objs[10], (TextRowComponent) objs[7], (TextRowComponent) objs[1], (TextRowComponent) objs[3], (TextRowComponent) objs[4], (TextRowComponent) objs[2], (PromissoryInfoView) objs[11]);
-        this.belnotixIdRow = (TextRowComponent) objs[5];
-        this.serialNoRow = (TextRowComponent) objs[2];
-        this.seriesNoRow = (TextRowComponent) objs[3];
+        // The array indices must line up with the base constructor's parameter order: the id'd rows 6 to 9 (bank,
+        // due date, agent name and code) are the rows the accept and receipt screens fill, objs[1] the amount row.
+        super(bindingComponent, root, (TextRowComponent) objs[8], (TextRowComponent) objs[9], (TextRowComponent) objs[5], (TextRowComponent) objs[6], (ResponsiveTextRowComponent) objs[10], (TextRowComponent) objs[3], (TextRowComponent) objs[1], (TextRowComponent) objs[7], (TextRowComponent) objs[4], (TextRowComponent) objs[2], (PromissoryInfoView) objs[11]);
+        this.belnotixIdRow = (TextRowComponent) objs[2];
+        this.serialNoRow = (TextRowComponent) objs[3];
+        this.seriesNoRow = (TextRowComponent) objs[5];
         this.amountRow.setTag((Object) null);
         this.belnotixIdRow.setTag((Object) null);
         this.serialNoRow.setTag((Object) null);
@@ -156,7 +156,7 @@ public final class PromissoryInfoBinding extends ChequeAcceptViewBinding {
         // Row texts are written only when something was marked dirty, so an empty pass leaves the
         // rows as they were.
         if ((dirtyFlags & 3) != 0) {
-            TextRowComponent.setTitleText(amount2, this.amountRow);
+            TextRowComponent.setTitleText(amount2, this.detailRowTwo);
             TextRowComponent.setTitleText(belnotixId, this.belnotixIdRow);
             TextRowComponent.setTitleText(serial, this.serialNoRow);
             TextRowComponent.setTitleText(series, this.seriesNoRow);

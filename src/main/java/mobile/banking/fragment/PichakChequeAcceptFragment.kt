@@ -76,7 +76,7 @@ class PichakChequeAcceptFragment :
                 val bankCode: String? = inquiryResult.chequeInfo?.bankCode
                 val bankModel = DepositUtil.getBankModelByCode(bankCode)
 
-                statusRow.binding.apply {
+                detailRowOne.binding.apply {
                     amountText.text = bankModel.name
                     arrowIcon.visibility = View.VISIBLE
                     arrowIcon.setImageResource(bankModel.id)

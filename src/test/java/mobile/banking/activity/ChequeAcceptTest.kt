@@ -94,8 +94,13 @@ class ChequeAcceptTest {
         inquire(navHost, SAYAD_ID)
         waitFor("the cheque") { navHost.shown() is PichakChequeAcceptFragment }
         val accept = navHost.shown() as PichakChequeAcceptFragment
+        val amount = mobile.banking.util.AmountFormatter.format("5000000")
+        waitFor("the cheque's amount") { texts(accept.requireView()).contains(amount) }
         val shown = texts(accept.requireView())
         assertTrue(shown.toString(), shown.contains("کاربر یک"))
+        // the cheque's summary: its due date and bank (this bank's code in the register)
+        assertTrue(shown.toString(), shown.contains(mobile.banking.util.DateUtil.formatDate("14051001")))
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.bank_resalat)))
         picture(accept.requireActivity(), "sayad", "accept-cheque")
         accept.binding.radioButton.isChecked = true
         accept.binding.footerBinding.button.performClick()
