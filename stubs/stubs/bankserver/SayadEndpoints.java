@@ -9,7 +9,8 @@
  * result (success, or the reason it is refused). The drawer's inquiry (issuer-inquiry) and that of a holder who passed
  * the cheque on (transfer-inquiry) answer the cheque to those parties only. The owner's status (owner-cheque-status)
  * counts the drawer's cheques in circulation and their bounced cheques in the central register (SamaChequeEndpoints).
- * The transfer chain (transfers-chain) lists the drawer and each holder in turn, to a party of the cheque.
+ * The transfer chain (transfers-chain) lists the drawer and each holder in turn, to a party of the cheque. The search
+ * (v2/search-cheque) finds a cheque the user drew by its Sayad id, or by its series and serial, and answers both.
  */
 package stubs.bankserver;
 
@@ -108,6 +109,7 @@ public final class SayadEndpoints {
         server.route("POST", root + "change-cheque-status", this::changeStatus);
         server.route("POST", root + "owner-cheque-status", this::ownerStatus);
         server.route("POST", root + "transfers-chain", this::transfersChain);
+        server.route("POST", root + "v2/search-cheque", this::search);
         server.route("POST", root + "issuer-inquiry", call -> partyInquiry(call, true));
         server.route("POST", root + "transfer-inquiry", call -> partyInquiry(call, false));
     }
@@ -398,6 +400,39 @@ public final class SayadEndpoints {
         body.put("requestTraceId", BankServer.randomHex(8));
         body.put("chain", chain);
         body.put("nationalCode", user.nationalCode);
+        return body;
+    }
+
+    /**
+     * The search among the cheques the user drew (v2/search-cheque): by the Sayad id (isCheckedBelnotixId), or else
+     * by the series and serial; the cheque found with its Sayad id and its number as series/serial. A Sayad id of
+     * the wrong length, and a cheque the user did not draw, are refused.
+     */
+    private Object search(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        boolean bySayadId = !"false".equals(call.field("isCheckedBelnotixId"));
+        String sayadId = call.field("belnotixSerialNumber");
+        if (bySayadId) checkSayadId(sayadId);
+        Cheque found = null;
+        synchronized (DRAWN) {
+            for (Cheque c : DRAWN.getOrDefault(user, Map.of()).values()) {
+                boolean match = bySayadId ? c.sayadId.equals(sayadId)
+                        : c.seriesNo.equals(call.field("seriesNumber")) && c.serialNo.equals(call.field("serialNumber"));
+                if (match) found = c;
+            }
+        }
+        if (found == null) {
+            throw new ApiCall.ApiError(400, NO_SUCH_CHEQUE, bySayadId ? "چکی با این شناسه صیاد در دسته چک های شما نیست."
+                    : "چکی با این سری و سریال در دسته چک های شما نیست.");
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("belnotixSerialNumber", found.sayadId);
+        info.put("chequeNumber", found.seriesNo + "/" + found.serialNo);
+        info.put("amount", found.amount);
+        info.put("date", found.dueDate);
+        Map<String, Object> body = server.reply(call);
+        body.put("count", "1");
+        body.put("chequesInfo", List.of(info));
         return body;
     }
 }

@@ -262,4 +262,41 @@ class ChequeInquiryTest {
         assertTrue(dialogTexts().toString(), dialogTexts().contains(app.getString(R.string.cheque_Alert33)))
         assertNull(shadowOf(screen).nextStartedActivity)
     }
+
+    /** The inquiry menu's row 31: the search of the user's cheques by Sayad id or by series and serial. */
+    private fun openSayadIdAndSerialInquiry(): mobile.banking.fragment.InquiryBelnotixIDAndSeriesSerialFragment {
+        val next = openInquiryMenuRow(31)
+        assertEquals(InquiryBelnotixIDAndSeriesSerialActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(InquiryBelnotixIDAndSeriesSerialActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen.supportFragmentManager.findFragmentById(R.id.cheque_inquiry_navHost)
+            as mobile.banking.fragment.InquiryBelnotixIDAndSeriesSerialFragment
+    }
+
+    @Test
+    fun aChequeTheUserDrewIsFoundByItsSayadId() {
+        val cheque = SayadEndpoints.issue(ChequeHubTest.server.user("user1"), DRAWN_ID, 7_000_000, "14051101")
+        cheque.seriesNo = "123456"
+        cheque.serialNo = "000789"
+        val search = openSayadIdAndSerialInquiry()
+        search.binding.firstInputRow.binding.searchInput.setText(DRAWN_ID)
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(search.requireActivity(), "sayad", "search-by-sayad-id")
+        search.binding.buttonBinding.button.performClick()
+        waitFor("the cheque's series and serial") { dialogTexts().contains("123456/000789") }
+        picture(search.requireActivity(), "sayad", "search-result")
+    }
+
+    @Test
+    fun aShortSayadIdIsNotSentAndOneTheUserDidNotDrawIsRefused() {
+        val search = openSayadIdAndSerialInquiry()
+        search.binding.firstInputRow.binding.searchInput.setText(SAYAD_ID.dropLast(1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!search.binding.buttonBinding.button.isEnabled)
+        // SAYAD_ID is user2's cheque (drawn to user1)
+        search.binding.firstInputRow.binding.searchInput.setText(SAYAD_ID)
+        shadowOf(Looper.getMainLooper()).idle()
+        search.binding.buttonBinding.button.performClick()
+        waitFor("the refusal") { dialogTexts().any { it.contains("در دسته چک های شما نیست") } }
+    }
 }
