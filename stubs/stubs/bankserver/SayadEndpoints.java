@@ -11,6 +11,8 @@
  * counts the drawer's cheques in circulation and their bounced cheques in the central register (SamaChequeEndpoints).
  * The transfer chain (transfers-chain) lists the drawer and each holder in turn, to a party of the cheque. The search
  * (v2/search-cheque) finds a cheque the user drew by its Sayad id, or by its series and serial, and answers both.
+ * The Shahab inquiry (customer/get-shahab-code) gives a person's Shahab code and name, for a national code the bank
+ * knows (a user, or a person of the civil registry); the transfer and give-back steps name their signers by it.
  */
 package stubs.bankserver;
 
@@ -28,6 +30,8 @@ public final class SayadEndpoints {
     static final int BAD_SAYAD_ID = 4501;
     static final int NO_SUCH_CHEQUE = 4502;
     static final int NOT_A_PARTY = 4503;
+    static final int BAD_NATIONAL_CODE = 4504;
+    static final int NO_SUCH_PERSON = 4505;
 
     /** This bank's code as the Sayad register names it (the app takes "70" as its own); ChequeDepositEndpoints' cheques of this bank carry it too. */
     public static final String BANK_CODE = "70";
@@ -110,6 +114,7 @@ public final class SayadEndpoints {
         server.route("POST", root + "owner-cheque-status", this::ownerStatus);
         server.route("POST", root + "transfers-chain", this::transfersChain);
         server.route("POST", root + "v2/search-cheque", this::search);
+        server.route("POST", BankServer.RETROFIT_ROOT + "customer/get-shahab-code", this::shahab);
         server.route("POST", root + "issuer-inquiry", call -> partyInquiry(call, true));
         server.route("POST", root + "transfer-inquiry", call -> partyInquiry(call, false));
     }
@@ -433,6 +438,32 @@ public final class SayadEndpoints {
         Map<String, Object> body = server.reply(call);
         body.put("count", "1");
         body.put("chequesInfo", List.of(info));
+        return body;
+    }
+
+    /** A person's Shahab code: a real person's is 1, then their national code zero-padded to 15 digits. */
+    static String shahabCode(String nationalCode) {
+        return "1" + String.format("%15s", nationalCode).replace(' ', '0');
+    }
+
+    /** The Shahab inquiry by national code: the user or registry person with that code; anyone else is refused. */
+    private Object shahab(ApiCall call) throws ApiCall.ApiError {
+        server.session(call, true, false);
+        String code = call.field("nationalNumber");
+        if (code == null || !code.matches("\\d{10}")) {
+            throw new ApiCall.ApiError(400, BAD_NATIONAL_CODE, "کد ملی باید ۱۰ رقم باشد.");
+        }
+        String name = null;
+        synchronized (server) {
+            for (User u : server.users.values()) if (code.equals(u.nationalCode)) name = u.fullName;
+            Person person = server.persons.get(code);
+            if (name == null && person != null) name = person.name + " " + person.family;
+        }
+        if (name == null) throw new ApiCall.ApiError(400, NO_SUCH_PERSON, "شناسه شهابی برای این کد ملی یافت نشد.");
+        Map<String, Object> body = server.reply(call);
+        body.put("nationalNumber", code);
+        body.put("shahabName", name);
+        body.put("shahab", shahabCode(code));
         return body;
     }
 }

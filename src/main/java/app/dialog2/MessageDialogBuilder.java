@@ -278,7 +278,9 @@ public class MessageDialogBuilder {
     /** The items become a list; a click hands the item's position to the listener. */
     public MessageDialogBuilder setItemsArray(RequestData[] items, DialogInterface.OnClickListener listener) {
         params.otherArray = items;
-        params.itemClickListener = listener;
+        // listItemListener: itemClickListener is what callers set for the close icon after the items (AppHelper's
+        // reason list), so it must not replace the items' listener.
+        params.listItemListener = listener;
         return this;
     }
 
@@ -330,7 +332,7 @@ public class MessageDialogBuilder {
             int rowLayout = params.themeResId != 0 ? params.themeResId : R.layout.view_simple_row;
             c.adapter = new ActionListAdapter(new ArrayList<>(Arrays.asList(params.otherArray)), params.context, rowLayout, new ArrayList<>());
             c.listView = list;
-            DialogInterface.OnClickListener itemListener = params.itemClickListener != null ? params.itemClickListener : params.listItemListener;
+            DialogInterface.OnClickListener itemListener = params.listItemListener != null ? params.listItemListener : params.itemClickListener;
             list.setOnItemClickListener((parent, view, position, id) -> {
                 if (itemListener != null) {
                     itemListener.onClick(d, position);

@@ -35,16 +35,19 @@ public abstract class BelnotixViewModel extends TransactionBaseViewModel {
 
     /* Getters & Setters ---------------------------------------------------------------------- */
     // Getter & Setter: Amount
-    /** The value typed or picked in the form's value row. */
+    /** The value typed or picked in the form's value row: the description (the picked reason's title fills it). */
     public void onValueChanged(String value) {
+        setDescription(value);
     }
 
-    /** The code of the item picked from a list. */
+    /** The code of the item picked from a list: the reason's code, as the reason dialog hands it on. */
     public void setSelectedCode(String code) {
+        setReason(code);
     }
 
-    /** The title of the item picked from a list. */
+    /** The title of the item picked from a list: the reason's name. */
     public void setSelectedTitle(String title) {
+        setReasonName(title);
     }
 
     public String getAmountText() {

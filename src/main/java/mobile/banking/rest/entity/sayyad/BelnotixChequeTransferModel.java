@@ -24,8 +24,8 @@ public class BelnotixChequeTransferModel extends BaseRestMessage {
     private String reasonName;
     private String inquiryId;
     private boolean acceptTransfer;
-    private ArrayList<BelnotixReceiverModel> receivers;
-    private ArrayList<BelnotixReceiverModel> signers;
+    private ArrayList<BelnotixReceiverModel> receivers = new ArrayList<>();
+    private ArrayList<BelnotixReceiverModel> signers = new ArrayList<>();
     private ArrayList<BelnotixTransferSignerModel> signerList = new ArrayList<>();
     private BelnotixLansaNexResponseModel belnotixLansaNexResponseModel = new BelnotixLansaNexResponseModel();
     // The one-time code of the transfer/give-back confirmation (the "otp" of the cheque transfer
