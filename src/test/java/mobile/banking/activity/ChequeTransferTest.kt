@@ -31,7 +31,7 @@ import stubs.bankserver.SayadEndpoints
 /**
  * Transferring (endorsing) a received Sayad cheque (issue 45, job 3): the cheque hub's transfer row opens
  * BelnotixChequeTransferActivity (Sayad id, description, reason), whose next step names the signers by their Shahab
- * code (customer/get-shahab-code).
+ * code (customer/get-shahab-code) and then opens the receivers step.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -127,13 +127,21 @@ class ChequeTransferTest {
     }
 
     @Test
-    fun theHolderNamesTheSignersByTheirShahabCode() {
+    fun theHolderNamesTheSignersByTheirShahabCodeAndGoesOnToTheReceivers() {
         val signers = inquireSigner("0012345679")
         waitFor("the signer's Shahab code") {
             InputRowComponent.getInputText(signers.binding.parentHeaderBinding.secondRow) == "1000000012345679"
         }
         picture(signers, "sayad", "transfer-signer-found")
         assertEquals("کاربر یک", InputRowComponent.getInputText(signers.binding.parentHeaderBinding.firstRow))
+        // the signer is added to the list, and the next step opens
+        signers.binding.formLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, signers.items.size)
+        signers.binding.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val receiversIntent = shadowOf(signers).nextStartedActivity
+        assertEquals(BelnotixChequeTransferReceiversActivity::class.java.name, receiversIntent!!.component!!.className)
     }
 
     @Test
