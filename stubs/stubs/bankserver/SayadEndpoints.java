@@ -9,7 +9,10 @@
  * result (success, or the reason it is refused). The drawer's inquiry (issuer-inquiry) and that of a holder who passed
  * the cheque on (transfer-inquiry) answer the cheque to those parties only. The owner's status (owner-cheque-status)
  * counts the drawer's cheques in circulation and their bounced cheques in the central register (SamaChequeEndpoints).
- * The transfer chain (transfers-chain) lists the drawer and each holder in turn, to a party of the cheque.
+ * The transfer chain (transfers-chain) lists the drawer and each holder in turn, to a party of the cheque. The search
+ * (v2/search-cheque) finds a cheque the user drew by its Sayad id, or by its series and serial, and answers both.
+ * The Shahab inquiry (customer/get-shahab-code) gives a person's Shahab code and name, for a national code the bank
+ * knows (a user, or a person of the civil registry); the transfer and give-back steps name their signers by it.
  */
 package stubs.bankserver;
 
@@ -27,6 +30,11 @@ public final class SayadEndpoints {
     static final int BAD_SAYAD_ID = 4501;
     static final int NO_SUCH_CHEQUE = 4502;
     static final int NOT_A_PARTY = 4503;
+    static final int BAD_NATIONAL_CODE = 4504;
+    static final int NO_SUCH_PERSON = 4505;
+
+    /** This bank's code as the Sayad register names it (the app takes "70" as its own); ChequeDepositEndpoints' cheques of this bank carry it too. */
+    public static final String BANK_CODE = "70";
 
     /** A cheque's state in the register, as chequeStatus carries it. */
     public static final String AWAITING_ACCEPT = "1";
@@ -105,6 +113,8 @@ public final class SayadEndpoints {
         server.route("POST", root + "change-cheque-status", this::changeStatus);
         server.route("POST", root + "owner-cheque-status", this::ownerStatus);
         server.route("POST", root + "transfers-chain", this::transfersChain);
+        server.route("POST", root + "v2/search-cheque", this::search);
+        server.route("POST", BankServer.RETROFIT_ROOT + "customer/get-shahab-code", this::shahab);
         server.route("POST", root + "issuer-inquiry", call -> partyInquiry(call, true));
         server.route("POST", root + "transfer-inquiry", call -> partyInquiry(call, false));
     }
@@ -215,7 +225,7 @@ public final class SayadEndpoints {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("serialNo", cheque.serialNo);
         info.put("seriesNo", cheque.seriesNo);
-        info.put("bankCode", "017");
+        info.put("bankCode", BANK_CODE);
         info.put("amount", String.valueOf(cheque.amount));
         info.put("dueDate", cheque.dueDate);
         info.put("chequeStatus", cheque.status);
@@ -250,7 +260,7 @@ public final class SayadEndpoints {
         Map<String, Object> body = server.reply(call);
         body.put("success", true);
         body.put("belnotixId", sayadId);
-        body.put("bankCode", "017");
+        body.put("bankCode", BANK_CODE);
         body.put("chequeInfo", chequeInfo(cheque));
         return body;
     }
@@ -276,7 +286,7 @@ public final class SayadEndpoints {
                 result.put("message", held);
             } else {
                 result.put("success", true);
-                result.put("bankCode", "017");
+                result.put("bankCode", BANK_CODE);
                 result.put("chequeInfo", chequeInfo((Cheque) held));
             }
             results.add(result);
@@ -310,7 +320,7 @@ public final class SayadEndpoints {
                 cheque.status = "1".equals(accept) ? ACCEPTED : REJECTED;
                 cheque.answerDescription = text(entry, "acceptDescription");
                 result.put("success", true);
-                result.put("bankCode", "017");
+                result.put("bankCode", BANK_CODE);
                 result.put("requestTraceId", BankServer.randomHex(8));
             }
             results.add(result);
@@ -395,6 +405,65 @@ public final class SayadEndpoints {
         body.put("requestTraceId", BankServer.randomHex(8));
         body.put("chain", chain);
         body.put("nationalCode", user.nationalCode);
+        return body;
+    }
+
+    /**
+     * The search among the cheques the user drew (v2/search-cheque): by the Sayad id (isCheckedBelnotixId), or else
+     * by the series and serial; the cheque found with its Sayad id and its number as series/serial. A Sayad id of
+     * the wrong length, and a cheque the user did not draw, are refused.
+     */
+    private Object search(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        boolean bySayadId = !"false".equals(call.field("isCheckedBelnotixId"));
+        String sayadId = call.field("belnotixSerialNumber");
+        if (bySayadId) checkSayadId(sayadId);
+        Cheque found = null;
+        synchronized (DRAWN) {
+            for (Cheque c : DRAWN.getOrDefault(user, Map.of()).values()) {
+                boolean match = bySayadId ? c.sayadId.equals(sayadId)
+                        : c.seriesNo.equals(call.field("seriesNumber")) && c.serialNo.equals(call.field("serialNumber"));
+                if (match) found = c;
+            }
+        }
+        if (found == null) {
+            throw new ApiCall.ApiError(400, NO_SUCH_CHEQUE, bySayadId ? "چکی با این شناسه صیاد در دسته چک های شما نیست."
+                    : "چکی با این سری و سریال در دسته چک های شما نیست.");
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("belnotixSerialNumber", found.sayadId);
+        info.put("chequeNumber", found.seriesNo + "/" + found.serialNo);
+        info.put("amount", found.amount);
+        info.put("date", found.dueDate);
+        Map<String, Object> body = server.reply(call);
+        body.put("count", "1");
+        body.put("chequesInfo", List.of(info));
+        return body;
+    }
+
+    /** A person's Shahab code: a real person's is 1, then their national code zero-padded to 15 digits. */
+    static String shahabCode(String nationalCode) {
+        return "1" + String.format("%15s", nationalCode).replace(' ', '0');
+    }
+
+    /** The Shahab inquiry by national code: the user or registry person with that code; anyone else is refused. */
+    private Object shahab(ApiCall call) throws ApiCall.ApiError {
+        server.session(call, true, false);
+        String code = call.field("nationalNumber");
+        if (code == null || !code.matches("\\d{10}")) {
+            throw new ApiCall.ApiError(400, BAD_NATIONAL_CODE, "کد ملی باید ۱۰ رقم باشد.");
+        }
+        String name = null;
+        synchronized (server) {
+            for (User u : server.users.values()) if (code.equals(u.nationalCode)) name = u.fullName;
+            Person person = server.persons.get(code);
+            if (name == null && person != null) name = person.name + " " + person.family;
+        }
+        if (name == null) throw new ApiCall.ApiError(400, NO_SUCH_PERSON, "شناسه شهابی برای این کد ملی یافت نشد.");
+        Map<String, Object> body = server.reply(call);
+        body.put("nationalNumber", code);
+        body.put("shahabName", name);
+        body.put("shahab", shahabCode(code));
         return body;
     }
 }
