@@ -90,6 +90,8 @@ class TaldeTroInquiryContent(
     val onSatchelAction: (Boolean) -> Unit,
     val onSatchelChanged: (TextFieldValue?) -> Unit,
     val onSatchelSubmit: () -> Unit,
+    /** The satchel description's field (the title's goes to onSatchelChanged). */
+    val onSatchelDescriptionChanged: (TextFieldValue?) -> Unit = onSatchelChanged,
     val showCommission: Boolean,
     val onCommissionChanged: (Deposit) -> Unit,
     val buttonState: LabelHolder,
@@ -251,7 +253,7 @@ class TaldeTroInquiryContent(
                     description = satchelSecondField,
                     onChooseDateExpirationDateClicked = { onSatchelAction(true) },
                     onSatchelTitleChanged = onSatchelChanged,
-                    onSatchelDescriptionChanged = onSatchelChanged)
+                    onSatchelDescriptionChanged = onSatchelDescriptionChanged)
             }
 
             if (showCommission)

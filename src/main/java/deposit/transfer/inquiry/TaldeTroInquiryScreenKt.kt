@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -258,8 +259,8 @@ fun TaldeTroInquiryRoute(
         { },
         { },
         { _, _, _, _ -> },
-        { },
-        { },
+        { model.onSatchelTitleChange(it) },
+        { model.onSatchelAnswer(it) },
         { },
         { model.onContinueClick(transferType.value) },
         { model.changeMoreState() },
@@ -372,11 +373,13 @@ fun TaldeTroInquiryScreen(
             onPeriodicChanged = onShebaAction,
             descriptionField = descriptionField,
             onDescriptionChanged = onDescriptionChanged,
-            satchelField = viewState?.satchelTitle?.let { TextFieldValue(it) },
-            satchelSecondField = viewState?.satchelDescription?.let { TextFieldValue(it) },
+            satchelField = viewState?.satchelTitle?.let { TextFieldValue(it, TextRange(it.length)) },
+            satchelSecondField = viewState?.satchelDescription?.let { TextFieldValue(it, TextRange(it.length)) },
             onSatchelAction = onSatchelClick,
             onSatchelChanged = onSatchelChanged,
             onSatchelSubmit = { onSatchelSubmit(null) },
+            // The description goes with the satchel's other answers (the picked date, the submit) to onSatchelSubmit.
+            onSatchelDescriptionChanged = { onSatchelSubmit(it) },
             showCommission = false,
             onCommissionChanged = { onCommissionChanged(it) },
             buttonState = labelHolder,

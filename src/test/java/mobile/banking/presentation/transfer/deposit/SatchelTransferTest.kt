@@ -116,6 +116,10 @@ class SatchelTransferTest {
         compose.waitForIdle()
         compose.onAllNodes(hasSetTextAction())[2].performTextInput("اجاره ماه آذر")
         compose.waitForIdle()
+        // The title, the picked date and the description stay in their fields.
+        val fields = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().map { it.config[SemanticsProperties.EditableText].text }
+        assertEquals(dump(menu), listOf("اجاره", "اجاره ماه آذر"), fields.subList(1, 3))
+        assertTrue(dump(menu), shown("/26"))
         picture(menu, "satchel", "satchel-transfer-inquiry")
         compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().performClick()
     }
@@ -147,6 +151,7 @@ class SatchelTransferTest {
         // The transfer waits in the deposit's satchel for its signatures; nothing moves until it is carried out.
         val request = SatchelEndpoints.operation(SatchelEndpoints.references(deposit)[0])!!
         assertEquals("2", request.state)
+        assertTrue(request.description, request.description.startsWith("اجاره"))
         assertEquals(10_000_000L, deposit.balance())
         assertEquals(1_000_000L, server.user("user2").deposit("0202-300-3").balance())
     }

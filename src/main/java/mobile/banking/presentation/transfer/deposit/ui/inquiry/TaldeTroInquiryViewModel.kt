@@ -58,6 +58,7 @@ import upload.FileUploader
 
 import viewmodel.BaseViewModel
 import app.picker.ui.PersianDatePicker
+import shared.CallbackHolder
 
 class TaldeTroInquiryViewModel(
     private val application: Application,
@@ -486,6 +487,20 @@ class TaldeTroInquiryViewModel(
     fun onDescriptionChange(value: TextFieldValue) = DepositInquiryConsumer(this, 6).invoke(value)
 
     fun onAttachmentTextChange(value: TextFieldValue) = DepositInquiryConsumer(this, 1).invoke(value)
+
+    /** The satchel's title typed on the inquiry; the satchel requests send it as their title. */
+    fun onSatchelTitleChange(value: TextFieldValue?) = setViewState(viewStateOrDefault.copy(satchelTitle = value?.text))
+
+    /**
+     * The satchel's other answers on the inquiry: its description typed (a TextFieldValue) or its expiry date picked in
+     * the date sheet (the sheet's PersianDatePicker, shown as yyyy/MM/dd).
+     */
+    fun onSatchelAnswer(value: Any?) {
+        when (value) {
+            is TextFieldValue -> setViewState(viewStateOrDefault.copy(satchelDescription = value.text))
+            is PersianDatePicker -> setViewState(viewStateOrDefault.copy(satchelExpirationDate = CallbackHolder.formatDate(value.calendar)))
+        }
+    }
 
     /** The deposit the source picker hands back (its "sourceDeposit" result) goes to the form's input. */
     fun onSourceDepositSelected(value: Any?) = DepositInquiryConsumer(this, 13).invoke(value)
