@@ -9,13 +9,12 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.ui.graphics.rememberGraphicsLayer
-import androidx.compose.ui.layout.onGloballyPositioned
 import kotlinx.coroutines.launch
 import mobile.banking.util.BitmapUtil
 
 /**
  * Written from its caller (the wallet charge receipt): draws [content] on screen and records each
- * drawing, so that once the content is laid out a bitmap of exactly those rows goes to
+ * drawing, so that once the content is drawn a bitmap of exactly those rows goes to
  * [onShareHiddenView] for the share button.
  */
 @Composable
@@ -27,9 +26,10 @@ fun ShareHiddenView(onShareHiddenView: (Bitmap) -> Unit, content: @Composable ()
             .drawWithContent {
                 layer.record { this@drawWithContent.drawContent() }
                 drawLayer(layer)
-            }
-            .onGloballyPositioned {
-                scope.launch { onShareHiddenView(layer.toImageBitmap().asAndroidBitmap()) }
+                // Once drawn the layer holds the rows (before that it has no size and gives no bitmap).
+                if (layer.size.width > 0 && layer.size.height > 0) {
+                    scope.launch { onShareHiddenView(layer.toImageBitmap().asAndroidBitmap()) }
+                }
             }
     ) {
         content()

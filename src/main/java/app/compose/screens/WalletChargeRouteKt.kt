@@ -32,7 +32,7 @@ fun WalletChargeInquiryRoute(
     LaunchedEffect(viewModel.walletInfo) {
         viewModel.collectResults()
     }
-    val queue by viewModel.queueFlow.collectAsStateWithLifecycle()
+    val queue by viewModel.queueFlow.collectAsState()
     WalletChargeScreen(
         state = state,
         onDepositSelected = { viewModel.onDepositSelectionChanged(it) },

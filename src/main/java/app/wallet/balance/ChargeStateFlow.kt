@@ -7,6 +7,10 @@ import wallet.events.WalletChargeInquiryStateEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import loan.event.DataState
+import loan.event.CardListCategory
+import loan.event.DepositInquirySubmitAction
+import loan.event.Response2
+import loan.event.ResponseStateMessage
 
 internal class ChargeStateFlow(
     private val source: CoroutineDispatchers,
@@ -19,6 +23,10 @@ internal class ChargeStateFlow(
         val disp = (source.secondary) as CoroutineDispatcher
         val result = withContext(disp) { ChargeResultResolver(source, request)() }
         val state = CardEntityMapper(result, request).map()
+        // A passed check carries the submit message the inquiry route answers by opening the confirm step.
+        if (state.responseStateMessage == null) {
+            state.responseStateMessage = ResponseStateMessage(Response2(null, CardListCategory.INSTANCE, DepositInquirySubmitAction.INSTANCE))
+        }
         collector.emit(state)
     }
 }

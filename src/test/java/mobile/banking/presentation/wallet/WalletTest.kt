@@ -2,7 +2,14 @@ package mobile.banking.presentation.wallet
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.widget.ListView
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
@@ -11,13 +18,16 @@ import androidx.compose.ui.test.printToString
 import app.bank.model.RequestData
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
+import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.fragment.DepositListFragmentTest.Companion.bankLogin
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
+import mobile.banking.session.SessionState
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.fragment.SettingsMenuFragment
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -26,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.bankserver.BankServer
@@ -103,6 +114,70 @@ class WalletTest {
         compose.onAllNodesWithText("9901.1.1")[0].performClick()
         waitFor("the wallet's detail") { compose.waitForIdle(); menu.navHostController.currentDestination?.route?.contains("WalletDetail") == true }
         picture(menu, "wallet", "detail")
+    }
+
+    private fun route(menu: ComposeActivity) = menu.navHostController.currentDestination?.route.orEmpty()
+
+    private fun waitRoute(name: String, menu: ComposeActivity) {
+        try {
+            waitFor(name) { compose.waitForIdle(); name in route(menu) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + compose.onRoot(useUnmergedTree = true).printToString() + " " +
+                ShadowDialog.getShownDialogs().map { texts(it.window?.decorView) } + " " + route(menu))
+        }
+    }
+
+    /**
+     * The wallet card's "Top up": the deposit picked in the deposit picker, the amount typed, "Top up the wallet";
+     * the check opens the confirm step, whose OK sends the charge.
+     */
+    private fun topUp(amount: String): ComposeActivity {
+        val menu = openWallets()
+        waitFor("the deposits") { SessionState.depositsByKey.size == 1 }
+        waitShown("2,500,000", menu)
+        compose.onAllNodesWithText(app.getString(R.string.wallet_charge))[0].performClick()
+        waitRoute("WalletChargeInquiry", menu)
+        compose.onAllNodesWithText(app.getString(R.string.choose))[0].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(menu).nextStartedActivityForResult ?: error("the deposit picker opens")
+        val picker = Robolectric.buildActivity(EntitySourceDepositSelectActivity::class.java, pick.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = picker.dragListView.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { "0101.100.1" in texts(it).joinToString() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(menu).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(amount)
+        compose.waitForIdle()
+        picture(menu, "wallet", "charge")
+        compose.onAllNodes(hasText(app.getString(R.string.wallet_charge_button)) and hasClickAction())[0].performScrollTo().performClick()
+        waitRoute("WalletChargeConfirm", menu)
+        waitShown("0101.100.1", menu)
+        picture(menu, "wallet", "charge-confirm")
+        compose.onAllNodes(hasText(app.getString(R.string.cmd_Ok)) and hasClickAction())[0].performClick()
+        return menu
+    }
+
+    @Test
+    fun aTopUpMovesMoneyFromTheDepositIntoTheWallet() {
+        val wallet = WalletEndpoints.addWallet(server.user("user1"), "9901.1.1", "کیف پول من", 2_500_000)
+        val menu = topUp("1000000")
+        waitFor("the charge") { compose.waitForIdle(); wallet.balance() == 3_500_000L }
+        waitRoute("WalletChargeReceipt", menu)
+        picture(menu, "wallet", "charge-receipt")
+        assertEquals(9_000_000L, server.user("user1").deposit("0101.100.1").balance())
+    }
+
+    @Test
+    fun aTopUpOverTheWalletsCeilingIsRefused() {
+        val wallet = WalletEndpoints.addWallet(server.user("user1"), "9901.1.1", "کیف پول من", 2_500_000)
+        val menu = topUp("99000000")
+        waitShown("سقف", menu)
+        assertEquals(2_500_000L, wallet.balance())
+        assertEquals(10_000_000L, server.user("user1").deposit("0101.100.1").balance())
     }
 
     @Test
