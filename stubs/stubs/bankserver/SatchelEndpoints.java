@@ -124,6 +124,57 @@ public final class SatchelEndpoints {
     void register() {
         server.route("POST", BankServer.RETROFIT_ROOT + "satchel/inquiry/deposit-to-deposit", this::inquiry);
         server.route("POST", BankServer.RETROFIT_ROOT + "satchel/transfer/deposit-to-deposit", this::setTransfer);
+        server.route("POST", BankServer.RETROFIT_ROOT + "satchel/inquiry/paya", call -> inquiryToIban(call, 828));
+        server.route("POST", BankServer.RETROFIT_ROOT + "satchel/inquiry/satna", call -> inquiryToIban(call, 825));
+        server.route("POST", BankServer.RETROFIT_ROOT + "satchel/set/paya", call -> setToIban(call, 828));
+        server.route("POST", BankServer.RETROFIT_ROOT + "satchel/set/satna", call -> setToIban(call, 825));
+    }
+
+    /**
+     * The inquiry of a Paya (828) or Satna (825) transfer from one of the user's satchel deposits to an IBAN (a valid
+     * one, its owner named when the stand-in holds it) within the withdrawable balance: the owner and the transfer id.
+     */
+    private Object inquiryToIban(ApiCall call, int type) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        Deposit source = user.deposit(call.required("sourceDepositNumber", "سپرده مبدا"));
+        if (source == null || !hasSatchel(source)) {
+            throw new ApiCall.ApiError(400, Integer.parseInt(NO_SATCHEL), "این سپرده کارتابل ندارد.");
+        }
+        String iban = call.required("belneLixNumber", "شماره شبا").trim();
+        if (!DepositTransferEndpoints.validIban(iban)) throw new ApiCall.ApiError(400, 400, "شماره شبا معتبر نیست.");
+        long amount;
+        try {
+            amount = new java.math.BigDecimal(call.required("amount", "مبلغ").trim()).longValueExact();
+        } catch (RuntimeException e) {
+            amount = 0;
+        }
+        if (amount <= 0) throw new ApiCall.ApiError(400, 400, "مبلغ معتبر نیست.");
+        if (amount > source.balance - source.blocked) {
+            throw new ApiCall.ApiError(400, DepositTransferEndpoints.NOT_ENOUGH_BALANCE, "موجودی سپرده کافی نیست.");
+        }
+        String owner = "صاحب حساب " + iban.substring(iban.length() - 4);
+        for (User u : server.users.values()) {
+            for (Deposit d : u.deposits) if (d.sheba().equalsIgnoreCase(iban)) owner = u.fullName;
+        }
+        String id = BankServer.randomDigits(12);
+        inquired.put(id, new Object[] {user, source, iban, amount, type});
+        int space = owner.indexOf(' ');
+        Map<String, Object> body = server.reply(call);
+        body.put("needSecondFactor", false);
+        body.put("transferId", id);
+        body.put("destinationNames", List.of(Map.of("firstName", space < 0 ? owner : owner.substring(0, space),
+                "lastName", space < 0 ? "" : owner.substring(space + 1))));
+        body.put("accountStatusName", "فعال");
+        return body;
+    }
+
+    /** Puts an inquired Paya or Satna transfer into the source deposit's satchel, as setTransfer does. */
+    private Object setToIban(ApiCall call, int type) throws ApiCall.ApiError {
+        Object[] transfer = inquired.get(call.field("transferId"));
+        if (transfer == null || transfer.length < 5 || (int) transfer[4] != type) {
+            throw new ApiCall.ApiError(400, DepositTransferEndpoints.UNKNOWN_TRANSFER, "انتقال یافت نشد. دوباره استعلام کنید.");
+        }
+        return setTransfer(call, type);
     }
 
     /**
@@ -165,6 +216,11 @@ public final class SatchelEndpoints {
      * signSatchel is set), with its title, description and expiry date; the reply names its reference number.
      */
     private Object setTransfer(ApiCall call) throws ApiCall.ApiError {
+        return setTransfer(call, 301);
+    }
+
+    /** Puts the inquired transfer into the satchel as a request of this type (301 transfer, 828 Paya, 825 Satna). */
+    private Object setTransfer(ApiCall call, int type) throws ApiCall.ApiError {
         User user = server.session(call, true, false).user;
         Object[] transfer = inquired.get(call.field("transferId"));
         if (transfer == null || transfer[0] != user) {
@@ -172,7 +228,7 @@ public final class SatchelEndpoints {
         }
         inquired.remove(call.field("transferId"));
         Deposit source = (Deposit) transfer[1];
-        String reference = addOperation(source, 301, 2, (long) transfer[3], (String) transfer[2], today());
+        String reference = addOperation(source, type, 2, (long) transfer[3], (String) transfer[2], today());
         Operation op = operation(reference);
         if (call.field("expiredDate") != null) op.expiry = call.field("expiredDate");
         String title = call.field("title");

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -27,7 +28,9 @@ import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.session.SessionState
 import mobile.banking.testing.picture
+import mobile.core.model.notebook.BelneLixDomainEntity
 import mobile.core.model.notebook.CydeRexDomainEntity
+import mobile.core.model.bank.BankModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -155,6 +158,48 @@ class SatchelTransferTest {
         assertEquals(10_000_000L, deposit.balance())
         assertEquals(1_000_000L, server.user("user2").deposit("0202-300-3").balance())
     }
+
+    @Test
+    fun aPayaFromASatchelDepositWaitsInTheSatchel() {
+        bankLogin("user1", "Passw0rd!")
+        waitFor("the deposits") { SessionState.depositsByKey.size == 1 }
+        val menu = openDepositTab()
+        val tab = depositTab(menu)
+        waitFor("the deposit rows") { rows(tab).size == 1 }
+        val list = tab.dragListView.recyclerView
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "0101-100-1" in texts(it) }
+            .findViewById<View>(R.id.deposit_Transfer_Layout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+        waitFor("the source deposit") { shown("0101-100-1") }
+        compose.onNodeWithText("بین بانکی").performClick()
+        compose.waitForIdle()
+        menu.navHostController.currentBackStackEntry!!.savedStateHandle["belneLix"] = BelneLixDomainEntity(mbsId = null,
+            order = null, ibanNumber = server.user("user2").deposit("0202-300-3").sheba(), bankModel = BankModel())
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("2500000")
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        compose.waitForIdle()
+        send(menu)
+        try {
+            waitFor("the confirm screen") {
+                compose.waitForIdle()
+                menu.navHostController.currentDestination?.route?.contains("ConfirmScreen") == true
+            }
+            picture(menu, "satchel", "satchel-paya-confirm")
+            compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performScrollTo().performClick()
+            waitFor("the request in the satchel") { compose.waitForIdle(); SatchelEndpoints.references(deposit()).isNotEmpty() }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        val request = SatchelEndpoints.operation(SatchelEndpoints.references(deposit())[0])!!
+        assertEquals("2", request.state)
+        assertTrue(request.description, request.description.startsWith("اجاره"))
+        assertEquals(10_000_000L, deposit().balance())
+        assertEquals(1_000_000L, server.user("user2").deposit("0202-300-3").balance())
+    }
+
+    private fun deposit() = server.user("user1").deposit("0101-100-1")
 
     @Test
     fun aSatchelTransferOverTheBalanceIsRefused() {
