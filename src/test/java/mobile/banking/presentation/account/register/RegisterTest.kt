@@ -57,6 +57,15 @@ class RegisterTest {
         server.reset()
         DepositListFragmentTest.prepareDevice(app)
         shadowOf(app).grantPermissions(android.Manifest.permission.RECEIVE_SMS)
+        // The device's cameras (the recording screen opens the second, the front one).
+        val cameras = shadowOf(app.getSystemService(android.content.Context.CAMERA_SERVICE) as android.hardware.camera2.CameraManager)
+        val characteristics = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
+        val shadowCharacteristics = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowCameraCharacteristics>(characteristics)
+        shadowCharacteristics.set(android.hardware.camera2.CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+            org.robolectric.shadows.StreamConfigurationMapBuilder.newBuilder().addOutputSize(android.util.Size(1080, 1080)).build())
+        shadowCharacteristics.set(android.hardware.camera2.CameraCharacteristics.SENSOR_ORIENTATION, 270)
+        cameras.addCamera("0", characteristics)
+        cameras.addCamera("1", characteristics)
         server.addPerson("0499370899", "علی", "رضایی", "حسن", "1371/05/16", "1A23456789")
     }
 
@@ -86,6 +95,15 @@ class RegisterTest {
     private fun dismissDialogs() {
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** What a phone's encoder writes for a few seconds of face video: an MP4's "ftyp" box, then its media data. */
+    private fun recordedMp4(): ByteArray {
+        val ftyp = byteArrayOf(0, 0, 0, 24) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0) + "isomiso2".toByteArray()
+        val media = ByteArray(64 * 1024) { (it * 31).toByte() }
+        val size = media.size + 8
+        return ftyp + byteArrayOf((size shr 24).toByte(), (size shr 16).toByte(), (size shr 8).toByte(), size.toByte()) +
+            "mdat".toByteArray() + media
     }
 
     private fun route(activity: ComposeActivity) = activity.navHostController.currentDestination?.route ?: ""
@@ -172,6 +190,31 @@ class RegisterTest {
                         listOf(app.getString(R.string.accessToCamera), app.getString(R.string.videoRecordStart)))
                 }
                 mobile.banking.testing.picture(activity, "register", "video")
+                // The record button asks for the camera; granted, the recording screen waits for its preview surface.
+                val fragment = activity.supportFragmentManager.fragments.first { it is EvraBexVideoAuthenticationFragment } as EvraBexVideoAuthenticationFragment
+                fragment.binding.firstImage.performClick()
+                val request = shadowOf(activity).lastRequestedPermission
+                shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+                shadowOf(Looper.getMainLooper()).idle()
+                // The device: the display hands the preview its surface (Robolectric makes none for a TextureView).
+                val preview = fragment.binding.secondTextureView
+                val texture = android.graphics.SurfaceTexture(0)
+                preview.setSurfaceTexture(texture)
+                preview.surfaceTextureListener!!.onSurfaceTextureAvailable(texture, 1080, 1080)
+                waitUntil("the camera's preview", activity) { fragment.captureSession != null }
+                // Recording: the code's own MediaRecorder records the camera's surface; the device's encoder (the
+                // stand-in here) writes the take into the recorder's output file, an MP4 of a few seconds' size.
+                fragment.binding.firstImage.performClick()
+                waitUntil("the recording", activity) { fragment.isRecording }
+                val output = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowMediaRecorder>(fragment.mediaRecorder).outputPath
+                java.io.File(output).writeBytes(recordedMp4())
+                fragment.binding.firstImage.performClick()
+                waitUntil("the take", activity) { !fragment.isRecording }
+                // Sending uploads the take (evrabex/video-upload) and opens the waiting screen.
+                fragment.binding.headerBinding.button.performClick()
+                waitUntil("the waiting screen", activity) { "AuthenticationState" in route(activity) }
+                mobile.banking.testing.picture(activity, "register", "waiting")
             } catch (e: Throwable) {
                 throw AssertionError(e.message + "; " + dump(activity), e)
             }
