@@ -213,6 +213,10 @@ final class RegisterEndpoints {
     /** TelroNixInquiryWithStatusResponseApiEntity: the step the applicant has reached, with the user made for it if any. */
     private Object stateInquiry(ApiCall call) throws ApiCall.ApiError {
         Applicant applicant = applicant(call);
+        // The face comparison ends with what the upload's checks found (a video stands only when they passed).
+        if ("WAITING_FOR_VIDEO_CONFIRMATION".equals(applicant.state) && applicant.videoBytes > 0) {
+            applicant.state = "AUTHENTICATED";
+        }
         @SuppressWarnings("unchecked")
         Map<String, Object> body = (Map<String, Object>) inquiryReply(call, applicant);
         body.put("mobileUserExist", applicant.username != null);
@@ -245,13 +249,14 @@ final class RegisterEndpoints {
         return inquiryReply(call, applicant);
     }
 
-    /** The comparison of the uploaded video with the national card's picture: authenticated once a video stands. */
+    /** The comparison of the uploaded video with the national card's picture: started once a video stands. */
     private Object videoCompare(ApiCall call) throws ApiCall.ApiError {
         Applicant applicant = verified(call);
         if (applicant.videoBytes == 0) {
             throw new ApiCall.ApiError(400, BAD_VIDEO, "ویدئوی احراز هویت دریافت نشده است.");
         }
-        applicant.state = "AUTHENTICATED";
+        // The comparison runs at the outside service; the state inquiry tells its end.
+        applicant.state = "WAITING_FOR_VIDEO_CONFIRMATION";
         return inquiryReply(call, applicant);
     }
 

@@ -1,9 +1,9 @@
 package registration.waiting
 
 import androidx.compose.runtime.State
-import app.state.CreateUserSuccess
+import mobile.banking.domain.account.register.interactors.inquirystate.state.TelroNixWaitingViewState.CreateUserSuccess
 import app.state.SetPasswordState
-import app.state.StateInquirySuccess
+import mobile.banking.domain.account.register.interactors.inquirystate.state.TelroNixWaitingViewState.StateInquirySuccess
 import app.state.ViewState
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel
 

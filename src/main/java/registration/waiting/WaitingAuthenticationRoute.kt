@@ -12,7 +12,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.layout.appLayoutWithHeader
 import app.state.ProcessingState
-import app.state.StateInquirySuccess
+import mobile.banking.domain.account.register.interactors.inquirystate.state.TelroNixWaitingViewState.StateInquirySuccess
 import loan.event.ErrorTypes
 import mob.banking.android.R
 import mobile.banking.presentation.account.register.navigation.EvrabexNavigationModel

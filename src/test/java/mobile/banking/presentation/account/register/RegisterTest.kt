@@ -215,6 +215,14 @@ class RegisterTest {
                 fragment.binding.headerBinding.button.performClick()
                 waitUntil("the waiting screen", activity) { "AuthenticationState" in route(activity) }
                 mobile.banking.testing.picture(activity, "register", "waiting")
+                // The face comparison started (evrabex/video-compare); "inquire and continue" asks its end
+                // (evrabex/state-inquiry) and, authenticated, opens the identity step.
+                waitUntil("the inquiry button", activity) {
+                    app.getString(R.string.register_customer_waiting_button_title_inquiry_and_continue) in compose.composeTexts()
+                }
+                click(app.getString(R.string.register_customer_waiting_button_title_inquiry_and_continue))
+                waitUntil("the identity step", activity) { "IdentifyInformation" in route(activity) && compose.composeTexts().isNotEmpty() }
+                mobile.banking.testing.picture(activity, "register", "identity")
             } catch (e: Throwable) {
                 throw AssertionError(e.message + "; " + dump(activity), e)
             }

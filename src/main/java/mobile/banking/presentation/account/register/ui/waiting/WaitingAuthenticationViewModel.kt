@@ -87,6 +87,9 @@ class WaitingAuthenticationViewModel(
             is TelroNixWaitingViewState.StateInquirySuccess -> {
                 // The screen's model and every flow derived from it follow the inquiry result.
                 interactionManager.updateNeoNavigationModel(data)
+                // The helper whose flows the screen shows follows the same model.
+                viewModel.navigationModelState.value = interactionManager.neoNavigationModel.value
+                viewModel.refresh()
                 val inquiryResult = data.telroNixInquiryResultDomainEntity
                 // The model is updated first, so the waiting-for-confirmation message is posted
                 // after state reflects that step.
@@ -100,6 +103,8 @@ class WaitingAuthenticationViewModel(
             is TelroNixWaitingViewState.VideoCompareSuccess -> {
                 // Only the step changes; other fields keep their current values.
                 interactionManager.updateNeoNavigationModelState(data)
+                viewModel.navigationModelState.value = interactionManager.neoNavigationModel.value
+                viewModel.refresh()
             }
 
             else -> {}
