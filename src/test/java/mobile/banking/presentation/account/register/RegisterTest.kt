@@ -32,7 +32,7 @@ import stubs.bankserver.BankServer
 import mobile.banking.testing.composeTexts
 import mobile.banking.testing.textsOf
 
-/** Online registration (issue 50, job 1, its steps up to the video), from the bank login's "neo bank" button. */
+/** Online registration (issue 50, job 1, its steps up to the identity step), from the bank login's "neo bank" button. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class RegisterTest {
@@ -114,10 +114,14 @@ class RegisterTest {
      * a code to the mobile number and opens the code step. A code that does not match leaves the code step (the screen
      * shows no text for it); the texted one opens the birth date step, where a date the civil registry does not hold is
      * refused and the right one opens the national card's serial step; a wrong serial is refused, the right one opens
-     * the video step with its hint, and closing the hint shows the recording screen, which asks for the camera.
+     * the video step with its hint, and closing the hint shows the recording screen, which asks for the camera and
+     * refuses to send before a take. Granted, it records through the code's own Camera2 and MediaRecorder path (the
+     * test stands for the device: the preview's surface and the encoder's MP4); the take is sent to the stand-in,
+     * which checks it is an MP4 of a recording's size, and the waiting screen's "inquire and continue" asks the
+     * comparison's end and opens the identity step.
      */
     @Test
-    fun theRegistrationRunsFromTheTermsToTheVideoStepRefusingWhatTheRegistryDoesNotHold() {
+    fun theRegistrationRunsFromTheTermsToTheIdentityStepRefusingWhatTheRegistryDoesNotHold() {
         val intent = Intent(app, ComposeActivity::class.java).putExtra("composeStartDestination", MobileScreens.DepositLogin)
         ActivityScenario.launch<ComposeActivity>(intent).use { scenario ->
             compose.waitForIdle()
@@ -203,6 +207,10 @@ class RegisterTest {
                 preview.setSurfaceTexture(texture)
                 preview.surfaceTextureListener!!.onSurfaceTextureAvailable(texture, 1080, 1080)
                 waitUntil("the camera's preview", activity) { fragment.captureSession != null }
+                // Sending before anything is recorded is refused on the screen.
+                fragment.binding.headerBinding.button.performClick()
+                waitUntil("the refusal of an empty take", activity) { app.getString(R.string.localOperationFail) in dump(activity) }
+                dismissDialogs()
                 // Recording: the code's own MediaRecorder records the camera's surface; the device's encoder (the
                 // stand-in here) writes the take into the recorder's output file, an MP4 of a few seconds' size.
                 fragment.binding.firstImage.performClick()
