@@ -32,7 +32,7 @@ abstract class DetailStateDigitalChequeRevokeFragmentBase(contentLayoutId: Int) 
 
 abstract class BaseDigitalChequeFragment(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
 
-abstract class DigitalChequeRegisterFragmentBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+abstract class DigitalChequeRegisterFragmentBase(contentLayoutId: Int) : HiltFragmentBaseBeta(contentLayoutId)
 
 abstract class DigitalChequeSatchelDetailsFragmentBase(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
 
@@ -46,4 +46,12 @@ abstract class ShareQRCodeForLoansHiltBase(contentLayoutId: Int) : BaseBankingFr
 
 abstract class OtpModeSelectionFragmentHiltBase(contentLayoutId: Int) : HiltFragmentBaseBeta(contentLayoutId)
 
-abstract class BaseBindingFragment(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId)
+abstract class BaseBindingFragment(contentLayoutId: Int) : BaseBankingFragment(contentLayoutId) {
+    // As the Hilt bases hand it out: the fragment's context is the component-aware wrapper, which
+    // ReportDigitalChequeBookListFragment passes on to its ChequeBookAdapter.
+    private var contextWrapper: app.inject.LayoutInflaterContextWrapper? = null
+
+    override fun getContext(): android.content.Context? = super.getContext()?.let { base ->
+        contextWrapper ?: app.inject.LayoutInflaterContextWrapper(base, this).also { contextWrapper = it }
+    }
+}

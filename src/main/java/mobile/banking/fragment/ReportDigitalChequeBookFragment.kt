@@ -29,7 +29,7 @@ class ReportDigitalChequeBookFragment :
     * */
     lateinit var binding: PasswordInputBinding
 
-    private val viewModel: DigitalChequeViewModel by viewModels()
+    private val viewModel: DigitalChequeViewModel by viewModels(ownerProducer = { requireActivity() })
     private var requestPending = false
     private lateinit var resultLauncherSelectDeposit: ActivityResultLauncher<Intent>
 

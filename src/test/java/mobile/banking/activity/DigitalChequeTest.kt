@@ -1,0 +1,166 @@
+package mobile.banking.activity
+
+import android.app.Application
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.bank.model.RequestData
+import app.dialog2.AppAlertDialog
+import mob.banking.android.R
+import mobile.banking.activity.CardPasswordActivityTest.Companion.dialogTexts
+import mobile.banking.activity.ChequeHubTest.Companion.openHub
+import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
+import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
+import mobile.banking.fragment.DigitalChequeRegisterFragment
+import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
+import mobile.banking.fragment.ReportDigitalChequeBookFragment
+import mobile.banking.fragment.ReportDigitalChequeBookListFragment
+import mobile.banking.session.SessionState
+import mobile.banking.testing.picture
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.bankserver.BankServer
+import stubs.bankserver.ChakadEndpoints
+
+/**
+ * The Chakad digital cheques of the cheque hub (ChequeSettingListActivity, "Other" item 35; issue 46, job 1): the
+ * digital cheque book request (row 18) and the report of the requested books (row 16).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DigitalChequeTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            ChequeHubTest.server = BankServer.start()
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val server get() = ChequeHubTest.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        server.addUser("user1", "Passw0rd!").fullName("کاربر یک").nationalCode("0012345679")
+            .addDeposit("0101.500.1", "سپرده جاری", 10_000_000).type("5", "جاری", 5)
+        prepareDevice(app)
+    }
+
+    /** The hub's row [typeCode] clicked once the user's deposits are in: the screen it starts, built as Android builds it. */
+    private fun <T : android.app.Activity> openFromHub(typeCode: Int, screen: Class<T>): T {
+        val hub = openHub()
+        waitFor("the deposit's balance") { SessionState.depositsByKey.values.singleOrNull()?.isCurrencyRial == true }
+        val position = (0 until hub.adapter.count).first { (hub.adapter.getItem(it) as? RequestData)?.typeCode == typeCode }
+        hub.onRowClick(null, null, position)
+        val next = shadowOf(hub).nextStartedActivity
+        assertEquals(screen.name, next!!.component!!.className)
+        return Robolectric.buildActivity(screen, next).setup().get()
+    }
+
+    private fun currentFragment(activity: FragmentActivity, host: Int): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(host) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** The row of the latest dialog's list that shows [title], clicked. */
+    private fun pickFromDialog(title: String) {
+        fun lists(v: View): List<ListView> = if (v is ListView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+        val list = lists(ShadowDialog.getLatestDialog().window!!.decorView).single()
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as RequestData).title == title }
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The book request form of row 18, its one current deposit chosen already. */
+    private fun openBookRequest(): DigitalChequeRegisterFragment {
+        val screen = openFromHub(18, DigitalChequeBookActivity::class.java)
+        val form = currentFragment(screen, R.id.navHostDigitalChequeBook) as DigitalChequeRegisterFragment
+        assertEquals("0101.500.1", form.selectedDeposit?.number)
+        return form
+    }
+
+    @Test
+    fun aDigitalChequeBookIsRequestedForTheCurrentDeposit() {
+        val form = openBookRequest()
+        form.binding.secondButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        pickFromDialog("25")
+        assertEquals("25", form.binding.secondButton.text.toString())
+        picture(form.requireActivity(), "digital-cheque", "book-request")
+        form.binding.buttonWithProgress.button.performClick()
+        waitFor("the book requested") { ChakadEndpoints.books(server.user("user1")).isNotEmpty() }
+        val book = ChakadEndpoints.books(server.user("user1")).single()
+        assertEquals("0101.500.1", book.depositNumber)
+        assertEquals(25, book.pageCount)
+        waitFor("the success dialog") { dialogTexts().any { book.code in it } }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(app.getString(R.string.digital_cheque_book_success_alert_title)))
+    }
+
+    @Test
+    fun aBookRequestWithoutAPageCountIsRefused() {
+        val form = openBookRequest()
+        form.binding.buttonWithProgress.button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialogTexts().toString(), dialogTexts().any { app.getString(R.string.digital_cheque_book_validator_page_count) in it })
+        assertTrue(ChakadEndpoints.books(server.user("user1")).isEmpty())
+    }
+
+    /** The cheque book report of row 16, its one current deposit chosen already. */
+    private fun openBookReport(): ReportDigitalChequeBookFragment {
+        val screen = openFromHub(16, DigitalChequeBookActivity::class.java)
+        val form = currentFragment(screen, R.id.navHostDigitalChequeBook) as ReportDigitalChequeBookFragment
+        assertEquals("0101.500.1", form.binding.actionButton.text.toString())
+        return form
+    }
+
+    @Test
+    fun theChequeBooksOfTheDepositAreListed() {
+        val user = server.user("user1")
+        val older = ChakadEndpoints.addBook(user, "0101.500.1", 10, System.currentTimeMillis() - 86_400_000L)
+        val newer = ChakadEndpoints.addBook(user, "0101.500.1", 50, System.currentTimeMillis())
+        val form = openBookReport()
+        form.binding.footerBinding.button.performClick()
+        val screen = form.requireActivity()
+        waitFor("the cheque book list") { currentFragment(screen, R.id.navHostDigitalChequeBook) is ReportDigitalChequeBookListFragment }
+        val list = currentFragment(screen, R.id.navHostDigitalChequeBook) as ReportDigitalChequeBookListFragment
+        waitFor("the rows") { (list.binding.listView.adapter?.itemCount ?: 0) == 2 }
+        val recycler = list.binding.listView
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 720, 1280)
+        val rows = (0 until recycler.childCount).map { texts(recycler.getChildAt(it)) }
+        assertTrue(rows.toString(), newer.code in rows[0] && "50" in rows[0])
+        assertTrue(rows.toString(), older.code in rows[1] && "10" in rows[1])
+        picture(screen, "digital-cheque", "book-report")
+    }
+
+    @Test
+    fun aRequestCodeThatFindsNoBookShowsNothing() {
+        ChakadEndpoints.addBook(server.user("user1"), "0101.500.1", 10, System.currentTimeMillis())
+        val form = openBookReport()
+        form.binding.inputField.setText("9999999999")
+        form.binding.footerBinding.button.performClick()
+        waitFor("the empty answer") { dialogTexts().any { app.getString(R.string.list_empty) in it } }
+        assertTrue(currentFragment(form.requireActivity(), R.id.navHostDigitalChequeBook) is ReportDigitalChequeBookFragment)
+    }
+}

@@ -1,0 +1,137 @@
+/*
+ * Stand-in for the bank's server (not the bank's code): the digital cheque books of the central bank's digital cheque
+ * system as the bank relays it (DigitalChequeApiService, chakad/*). A user asks for a book on one of their current
+ * deposits (issue-cheque-book) with a page count the post-login config offers; a deposit that is not the user's, is
+ * not a current deposit, or has a request still in progress is refused. The requests are searched by deposit
+ * (search/cheque-book), newest first, optionally by their request code.
+ */
+package stubs.bankserver;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class ChakadEndpoints {
+    static final int NOT_A_CURRENT_DEPOSIT = 4601;
+    static final int BAD_PAGE_COUNT = 4602;
+    static final int BOOK_IN_PROGRESS = 4603;
+    /** The status of a book request the bank has not yet delivered, and its description. */
+    static final int IN_PROGRESS = 1;
+
+    /** A cheque book request: its code, deposit, page count, time (ms) and status. */
+    public static final class BookRequest {
+        public final String code;
+        public final String depositNumber;
+        public final int pageCount;
+        final long at;
+        int status = IN_PROGRESS;
+
+        BookRequest(String code, String depositNumber, int pageCount, long at) {
+            this.code = code;
+            this.depositNumber = depositNumber;
+            this.pageCount = pageCount;
+            this.at = at;
+        }
+    }
+
+    private static final Map<User, List<BookRequest>> BOOKS = new WeakHashMap<>();
+
+    private final BankServer server;
+
+    ChakadEndpoints(BankServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        String root = BankServer.RETROFIT_ROOT + "chakad/";
+        server.route("POST", root + "issue-cheque-book", this::issueBook);
+        server.route("POST", root + "search/cheque-book", this::searchBooks);
+    }
+
+    /** The user's cheque book requests, oldest first. */
+    public static List<BookRequest> books(User user) {
+        synchronized (BOOKS) {
+            return new ArrayList<>(BOOKS.getOrDefault(user, List.of()));
+        }
+    }
+
+    /** A book request of [pageCount] pages on the user's deposit, made at [at] (ms), as issue-cheque-book records it. */
+    public static BookRequest addBook(User user, String depositNumber, int pageCount, long at) {
+        BookRequest book = new BookRequest(BankServer.randomDigits(10), depositNumber, pageCount, at);
+        synchronized (BOOKS) {
+            BOOKS.computeIfAbsent(user, u -> new ArrayList<>()).add(book);
+        }
+        return book;
+    }
+
+    private static String iso(long at) {
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(at), ZoneId.systemDefault())
+            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+    }
+
+    /** The user's current (kind 5) deposit with [number]; refused when it is not one. */
+    private static Deposit currentDeposit(User user, String number) throws ApiCall.ApiError {
+        for (Deposit d : user.deposits) {
+            if (d.number.equals(number) && d.typeKind == 5) return d;
+        }
+        throw new ApiCall.ApiError(400, NOT_A_CURRENT_DEPOSIT, "دسته چک دیجیتال فقط برای سپرده جاری شما صادر می شود.");
+    }
+
+    /** RegisterDigitalChequeResponseEntity: the request's code, the deposit's IBAN, owners and signers. */
+    private Object issueBook(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        Deposit deposit = currentDeposit(user, call.field("depositNumber"));
+        String pages = call.field("pageCount");
+        if (pages == null || !server.postLoginConfig.chakadCheckBookCounts.contains(Integer.valueOf(pages))) {
+            throw new ApiCall.ApiError(400, BAD_PAGE_COUNT, "تعداد برگ های دسته چک درست نیست.");
+        }
+        for (BookRequest b : books(user)) {
+            if (b.depositNumber.equals(deposit.number) && b.status == IN_PROGRESS) {
+                throw new ApiCall.ApiError(400, BOOK_IN_PROGRESS, "درخواست دسته چک دیگری برای این سپرده در جریان است.");
+            }
+        }
+        BookRequest book = addBook(user, deposit.number, Integer.parseInt(pages), server.now());
+        Map<String, Object> body = server.reply(call);
+        body.put("coreRequestId", book.code);
+        body.put("bankCode", Deposit.BANK_CODE);
+        body.put("iban", deposit.sheba());
+        body.put("pageCount", book.pageCount);
+        body.put("accountOwners", List.of(user.fullName));
+        body.put("signers", List.of(user.fullName));
+        body.put("requestDateTime", iso(book.at));
+        return body;
+    }
+
+    /** ReportDigitalChequeBookResponseEntity: the deposit's book requests (SearchChequeBookList), newest first. */
+    private Object searchBooks(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        Deposit deposit = currentDeposit(user, call.field("depositNumber"));
+        String code = call.field("requestCode");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (BookRequest b : books(user)) {
+            if (!b.depositNumber.equals(deposit.number) || (code != null && !code.isBlank() && !code.equals(b.code))) continue;
+            Map<String, Object> type = new LinkedHashMap<>();
+            type.put("type", 1);
+            type.put("description", "چک دیجیتال");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("requestCode", b.code);
+            row.put("committedDepositNumber", b.depositNumber);
+            row.put("requestDate", iso(b.at));
+            row.put("requestBranch", deposit.branchName);
+            row.put("chequeType", type);
+            row.put("chequeBookCount", String.valueOf(b.pageCount));
+            row.put("status", b.status);
+            row.put("statusDescription", b.status == IN_PROGRESS ? "در حال صدور" : "صادر شده");
+            found.add(0, row);
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("searchChequeBookList", found);
+        return body;
+    }
+}
