@@ -3,7 +3,9 @@
  * system as the bank relays it (DigitalChequeApiService, chakad/*). A user asks for a book on one of their current
  * deposits (issue-cheque-book) with a page count the post-login config offers; a deposit that is not the user's, is
  * not a current deposit, or has a request still in progress is refused. The requests are searched by deposit
- * (search/cheque-book), newest first, optionally by their request code.
+ * (search/cheque-book), newest first, optionally by their request code. A digital cheque the user has asked to cash
+ * has a cashing request whose status the user inquires by the cheque's Sayad id (inquiry/cashing-status); a cheque
+ * the user has not asked to cash is refused.
  */
 package stubs.bankserver;
 
@@ -21,6 +23,7 @@ public final class ChakadEndpoints {
     static final int NOT_A_CURRENT_DEPOSIT = 4601;
     static final int BAD_PAGE_COUNT = 4602;
     static final int BOOK_IN_PROGRESS = 4603;
+    static final int NO_CASHING = 4604;
     /** The status of a book request the bank has not yet delivered, and its description. */
     static final int IN_PROGRESS = 1;
 
@@ -40,7 +43,30 @@ public final class ChakadEndpoints {
         }
     }
 
+    /** A request to cash a digital cheque into one of the user's deposits: its status, and why it was refused. */
+    public static final class Cashing {
+        public final String sayadId;
+        public final String depositNumber;
+        public final long amount;
+        int status = IN_PROGRESS;
+        String rejectReason;
+
+        Cashing(String sayadId, String depositNumber, long amount) {
+            this.sayadId = sayadId;
+            this.depositNumber = depositNumber;
+            this.amount = amount;
+        }
+
+        /** The bank's answer on the request: 2 cashed, 3 refused for [reason]. */
+        public Cashing answered(int status, String reason) {
+            this.status = status;
+            this.rejectReason = reason;
+            return this;
+        }
+    }
+
     private static final Map<User, List<BookRequest>> BOOKS = new WeakHashMap<>();
+    private static final Map<User, List<Cashing>> CASHINGS = new WeakHashMap<>();
 
     private final BankServer server;
 
@@ -52,6 +78,7 @@ public final class ChakadEndpoints {
         String root = BankServer.RETROFIT_ROOT + "chakad/";
         server.route("POST", root + "issue-cheque-book", this::issueBook);
         server.route("POST", root + "search/cheque-book", this::searchBooks);
+        server.route("POST", root + "inquiry/cashing-status", this::cashingStatus);
     }
 
     /** The user's cheque book requests, oldest first. */
@@ -68,6 +95,19 @@ public final class ChakadEndpoints {
             BOOKS.computeIfAbsent(user, u -> new ArrayList<>()).add(book);
         }
         return book;
+    }
+
+    /** A request of the user to cash the cheque [sayadId] of [amount] rials into their deposit, as cash-cheque records it. */
+    public static Cashing addCashing(User user, String sayadId, String depositNumber, long amount) {
+        Cashing cashing = new Cashing(sayadId, depositNumber, amount);
+        synchronized (CASHINGS) {
+            CASHINGS.computeIfAbsent(user, u -> new ArrayList<>()).add(cashing);
+        }
+        return cashing;
+    }
+
+    private static String statusDescription(int status) {
+        return status == IN_PROGRESS ? "در حال بررسی" : status == 2 ? "وصول شده" : "رد شده";
     }
 
     private static String iso(long at) {
@@ -132,6 +172,22 @@ public final class ChakadEndpoints {
         }
         Map<String, Object> body = server.reply(call);
         body.put("searchChequeBookList", found);
+        return body;
+    }
+
+    /** InquiryCashingDigitalChequeNetworkResponseEntity: the status of the user's latest request to cash the cheque. */
+    private Object cashingStatus(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        String sayadId = call.field("belnotixId");
+        Cashing found = null;
+        synchronized (CASHINGS) {
+            for (Cashing c : CASHINGS.getOrDefault(user, List.of())) if (c.sayadId.equals(sayadId)) found = c;
+        }
+        if (found == null) throw new ApiCall.ApiError(400, NO_CASHING, "درخواست وصولی برای این چک ثبت نکرده اید.");
+        Map<String, Object> body = server.reply(call);
+        body.put("requestStatus", found.status);
+        body.put("requestStatusDescription", statusDescription(found.status));
+        body.put("rejectReason", found.rejectReason);
         return body;
     }
 }

@@ -18,6 +18,8 @@ import mobile.banking.activity.ChequeHubTest.Companion.openHub
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.fragment.DigitalChequeRegisterFragment
+import mobile.banking.fragment.DigitalChequeCashingInquiryResultFragment
+import mobile.banking.fragment.DigitalLansaNexCashingFragment
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
 import mobile.banking.fragment.ReportDigitalChequeBookFragment
 import mobile.banking.fragment.ReportDigitalChequeBookListFragment
@@ -41,7 +43,8 @@ import stubs.bankserver.ChakadEndpoints
 
 /**
  * The Chakad digital cheques of the cheque hub (ChequeSettingListActivity, "Other" item 35; issue 46, job 1): the
- * digital cheque book request (row 18) and the report of the requested books (row 16).
+ * digital cheque book request (row 18), the report of the requested books (row 16) and the inquiry of a cheque's
+ * cashing status (row 24).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -162,5 +165,34 @@ class DigitalChequeTest {
         form.binding.footerBinding.button.performClick()
         waitFor("the empty answer") { dialogTexts().any { app.getString(R.string.list_empty) in it } }
         assertTrue(currentFragment(form.requireActivity(), R.id.navHostDigitalChequeBook) is ReportDigitalChequeBookFragment)
+    }
+
+    /** The cashing-status inquiry of row 24, the cheque's Sayad id typed and the inquiry pressed. */
+    private fun inquireCashing(sayadId: String): DigitalChequeCashingActivity {
+        val screen = openFromHub(24, DigitalChequeCashingActivity::class.java)
+        val form = currentFragment(screen, screen.binding.fragmentContainer.id) as DigitalLansaNexCashingFragment
+        form.binding.setNewMessagingNumberRow.binding.searchInput.setText(sayadId)
+        shadowOf(Looper.getMainLooper()).idle()
+        form.binding.loadingButton.button.performClick()
+        return screen
+    }
+
+    @Test
+    fun theCashingStatusOfAChequeIsShown() {
+        ChakadEndpoints.addCashing(server.user("user1"), "1234567890123456", "0101.500.1", 20_000_000)
+            .answered(3, "امضای صادرکننده با نمونه امضا مطابقت ندارد.")
+        val screen = inquireCashing("1234567890123456")
+        waitFor("the inquiry's result") { currentFragment(screen, screen.binding.fragmentContainer.id) is DigitalChequeCashingInquiryResultFragment }
+        val result = currentFragment(screen, screen.binding.fragmentContainer.id)!!
+        val shown = texts(result.requireView())
+        assertTrue(shown.toString(), "رد شده" in shown && "امضای صادرکننده با نمونه امضا مطابقت ندارد." in shown && "1234567890123456" in shown)
+        picture(screen, "digital-cheque", "cashing-status")
+    }
+
+    @Test
+    fun aSayadIdThatIsNotSixteenDigitsIsRefused() {
+        val screen = inquireCashing("12345678")
+        waitFor("the refusal") { dialogTexts().any { app.getString(R.string.cheque_Alert33) in it } }
+        assertTrue(currentFragment(screen, screen.binding.fragmentContainer.id) is DigitalLansaNexCashingFragment)
     }
 }
