@@ -5,7 +5,8 @@
  * not a current deposit, or has a request still in progress is refused. The requests are searched by deposit
  * (search/cheque-book), newest first, optionally by their request code. A digital cheque the user has asked to cash
  * has a cashing request whose status the user inquires by the cheque's Sayad id (inquiry/cashing-status); a cheque
- * the user has not asked to cash is refused.
+ * the user has not asked to cash is refused. The digital cheques drawn to the user wait in the user's cartable
+ * (cartable), a page at a time, found by the user's national code; a code failing its check digit is refused.
  */
 package stubs.bankserver;
 
@@ -24,6 +25,7 @@ public final class ChakadEndpoints {
     static final int BAD_PAGE_COUNT = 4602;
     static final int BOOK_IN_PROGRESS = 4603;
     static final int NO_CASHING = 4604;
+    static final int BAD_NATIONAL_CODE = 4605;
     /** The status of a book request the bank has not yet delivered, and its description. */
     static final int IN_PROGRESS = 1;
 
@@ -65,7 +67,29 @@ public final class ChakadEndpoints {
         }
     }
 
+    /** A digital cheque drawn to the user: Sayad id, serial and series, the drawer's IBAN and name, amount, due date. */
+    public static final class HeldCheque {
+        public final String sayadId;
+        final String serial;
+        final String series;
+        final String fromIban;
+        final String drawer;
+        final long amount;
+        final String dueDate;
+
+        HeldCheque(String sayadId, String serial, String series, String fromIban, String drawer, long amount, String dueDate) {
+            this.sayadId = sayadId;
+            this.serial = serial;
+            this.series = series;
+            this.fromIban = fromIban;
+            this.drawer = drawer;
+            this.amount = amount;
+            this.dueDate = dueDate;
+        }
+    }
+
     private static final Map<User, List<BookRequest>> BOOKS = new WeakHashMap<>();
+    private static final Map<User, List<HeldCheque>> CARTABLES = new WeakHashMap<>();
     private static final Map<User, List<Cashing>> CASHINGS = new WeakHashMap<>();
 
     private final BankServer server;
@@ -79,6 +103,7 @@ public final class ChakadEndpoints {
         server.route("POST", root + "issue-cheque-book", this::issueBook);
         server.route("POST", root + "search/cheque-book", this::searchBooks);
         server.route("POST", root + "inquiry/cashing-status", this::cashingStatus);
+        server.route("POST", root + "cartable", this::cartable);
     }
 
     /** The user's cheque book requests, oldest first. */
@@ -104,6 +129,15 @@ public final class ChakadEndpoints {
             CASHINGS.computeIfAbsent(user, u -> new ArrayList<>()).add(cashing);
         }
         return cashing;
+    }
+
+    /** A digital cheque of [amount] rials due on [dueDate] (yyyy-MM-dd) drawn by [drawer] to the user, as the issue job records it. */
+    public static HeldCheque addReceivedCheque(User user, String sayadId, String drawer, String fromIban, long amount, String dueDate) {
+        HeldCheque cheque = new HeldCheque(sayadId, sayadId.substring(6), sayadId.substring(0, 6), fromIban, drawer, amount, dueDate);
+        synchronized (CARTABLES) {
+            CARTABLES.computeIfAbsent(user, u -> new ArrayList<>()).add(cheque);
+        }
+        return cheque;
     }
 
     private static String statusDescription(int status) {
@@ -188,6 +222,52 @@ public final class ChakadEndpoints {
         body.put("requestStatus", found.status);
         body.put("requestStatusDescription", statusDescription(found.status));
         body.put("rejectReason", found.rejectReason);
+        return body;
+    }
+
+    /** DigitalChequeSatchelResponseEntity: the page [page] (from 1) of [pageSize] of the cheques drawn to the user. */
+    private Object cartable(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        if (!SamaChequeEndpoints.validNationalCode(user.nationalCode)) {
+            throw new ApiCall.ApiError(400, BAD_NATIONAL_CODE, "کد ملی شما معتبر نیست.");
+        }
+        int page = Math.max(1, call.body.has("page") ? call.body.get("page").getAsInt() : 1);
+        int size = Math.max(1, call.body.has("pageSize") ? call.body.get("pageSize").getAsInt() : 50);
+        List<HeldCheque> held;
+        synchronized (CARTABLES) {
+            held = new ArrayList<>(CARTABLES.getOrDefault(user, List.of()));
+        }
+        int pages = Math.max(1, (held.size() + size - 1) / size);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (HeldCheque c : held.subList(Math.min(held.size(), (page - 1) * size), Math.min(held.size(), page * size))) {
+            Map<String, Object> owner = new LinkedHashMap<>();
+            owner.put("name", c.drawer);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("belnotixId", c.sayadId);
+            row.put("serialNo", c.serial);
+            row.put("seriesNo", c.series);
+            row.put("fromIban", c.fromIban);
+            row.put("amount", c.amount);
+            row.put("dueDate", c.dueDate);
+            row.put("bankCode", Integer.parseInt(Deposit.BANK_CODE));
+            row.put("currency", "IRR");
+            row.put("chequeType", 1);
+            row.put("chequeTypeDescription", "عادی");
+            row.put("chequeMedia", 2);
+            row.put("chequeMediaDescription", "دیجیتال");
+            row.put("chequeStatus", 1);
+            row.put("chequeStatusDescription", "صادر شده");
+            row.put("locked", false);
+            row.put("shared", false);
+            row.put("accountOwners", List.of(owner));
+            rows.add(row);
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("requestTraceId", call.field("requestTraceId") != null ? call.field("requestTraceId") : BankServer.randomHex(8));
+        body.put("chequeDetails", rows);
+        body.put("totalElement", held.size());
+        body.put("totalPages", pages);
+        body.put("currentPage", page);
         return body;
     }
 }

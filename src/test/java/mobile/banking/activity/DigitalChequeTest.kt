@@ -18,6 +18,7 @@ import mobile.banking.activity.ChequeHubTest.Companion.openHub
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.fragment.DigitalChequeRegisterFragment
+import mobile.banking.fragment.DigitalChequeSatchelListFragment
 import mobile.banking.fragment.DigitalChequeCashingInquiryResultFragment
 import mobile.banking.fragment.DigitalLansaNexCashingFragment
 import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
@@ -44,7 +45,7 @@ import stubs.bankserver.ChakadEndpoints
 /**
  * The Chakad digital cheques of the cheque hub (ChequeSettingListActivity, "Other" item 35; issue 46, job 1): the
  * digital cheque book request (row 18), the report of the requested books (row 16) and the inquiry of a cheque's
- * cashing status (row 24).
+ * cashing status (row 24), and the cartable of the digital cheques drawn to the user (row 25).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,7 +85,7 @@ class DigitalChequeTest {
     }
 
     private fun currentFragment(activity: FragmentActivity, host: Int): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(host) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+        (activity.supportFragmentManager.findFragmentById(host) as NavHostFragment).childFragmentManager.let { it.primaryNavigationFragment ?: it.fragments.lastOrNull() }
 
     /** The row of the latest dialog's list that shows [title], clicked. */
     private fun pickFromDialog(title: String) {
@@ -194,5 +195,35 @@ class DigitalChequeTest {
         val screen = inquireCashing("12345678")
         waitFor("the refusal") { dialogTexts().any { app.getString(R.string.cheque_Alert33) in it } }
         assertTrue(currentFragment(screen, screen.binding.fragmentContainer.id) is DigitalLansaNexCashingFragment)
+    }
+
+    /** The cartable of row 25: the digital cheques drawn to the user. */
+    private fun openCartable(): DigitalChequeSatchelListFragment {
+        val screen = openFromHub(25, DigitalChequeSatchelActivity::class.java)
+        return currentFragment(screen, screen.binding.container.id) as DigitalChequeSatchelListFragment
+    }
+
+    @Test
+    fun theDigitalChequesDrawnToTheUserAreInTheCartable() {
+        val user = server.user("user1")
+        ChakadEndpoints.addReceivedCheque(user, "1234567890123456", "صادرکننده یک", "IR820600000000000000000001", 20_000_000, "2026-03-01")
+        ChakadEndpoints.addReceivedCheque(user, "6543210987654321", "صادرکننده دو", "IR820600000000000000000002", 3_500_000, "2026-04-15")
+        val list = openCartable()
+        waitFor("the cheques") { (list.binding.recyclerView.adapter?.itemCount ?: 0) == 2 }
+        val recycler = list.binding.recyclerView
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 720, 1280)
+        val rows = (0 until recycler.childCount).map { texts(recycler.getChildAt(it)) }
+        assertTrue(rows.toString(), "1234567890123456" in rows[0] && "20,000,000" in rows[0])
+        assertTrue(rows.toString(), "6543210987654321" in rows[1] && "3,500,000" in rows[1])
+        picture(list.requireActivity(), "digital-cheque", "cartable")
+    }
+
+    @Test
+    fun theCartableOfAUserWhoseNationalCodeFailsItsCheckIsRefused() {
+        server.user("user1").nationalCode("0012345678")
+        val list = openCartable()
+        waitFor("the refusal") { list.binding.loadingTryAgainView.tryAgainLayout?.visibility == View.VISIBLE }
+        assertEquals(0, list.binding.recyclerView.adapter?.itemCount ?: 0)
     }
 }
