@@ -1,6 +1,8 @@
 /*
  * Stand-in for the bank's server (not the bank's code): the digital cheque books of the central bank's digital cheque
- * system as the bank relays it (DigitalChequeApiService, chakad/*). A user asks for a book on one of their current
+ * system as the bank relays it (DigitalChequeApiService, chakad/*). A user with a current deposit activates the
+ * service (activation-inquiry, activation, deactivation; activating twice, or without a current deposit, and
+ * deactivating a service that is not active are refused). A user asks for a book on one of their current
  * deposits (issue-cheque-book) with a page count the post-login config offers; a deposit that is not the user's, is
  * not a current deposit, or has a request still in progress is refused. The requests are searched by deposit
  * (search/cheque-book), newest first, optionally by their request code. A digital cheque the user has asked to cash
@@ -26,6 +28,7 @@ public final class ChakadEndpoints {
     static final int BOOK_IN_PROGRESS = 4603;
     static final int NO_CASHING = 4604;
     static final int BAD_NATIONAL_CODE = 4605;
+    static final int ACTIVATION_REFUSED = 4606;
     /** The status of a book request the bank has not yet delivered, and its description. */
     static final int IN_PROGRESS = 1;
 
@@ -90,6 +93,7 @@ public final class ChakadEndpoints {
 
     private static final Map<User, List<BookRequest>> BOOKS = new WeakHashMap<>();
     private static final Map<User, List<HeldCheque>> CARTABLES = new WeakHashMap<>();
+    private static final Map<User, Boolean> ACTIVE = new WeakHashMap<>();
     private static final Map<User, List<Cashing>> CASHINGS = new WeakHashMap<>();
 
     private final BankServer server;
@@ -100,10 +104,20 @@ public final class ChakadEndpoints {
 
     void register() {
         String root = BankServer.RETROFIT_ROOT + "chakad/";
+        server.route("GET", root + "activation-inquiry", this::activationInquiry);
+        server.route("POST", root + "activation", call -> activation(call, true));
+        server.route("POST", root + "deactivation", call -> activation(call, false));
         server.route("POST", root + "issue-cheque-book", this::issueBook);
         server.route("POST", root + "search/cheque-book", this::searchBooks);
         server.route("POST", root + "inquiry/cashing-status", this::cashingStatus);
         server.route("POST", root + "cartable", this::cartable);
+    }
+
+    /** Whether the user has the digital cheque service active. */
+    public static boolean isActive(User user) {
+        synchronized (ACTIVE) {
+            return ACTIVE.getOrDefault(user, false);
+        }
     }
 
     /** The user's cheque book requests, oldest first. */
@@ -269,5 +283,33 @@ public final class ChakadEndpoints {
         body.put("totalPages", pages);
         body.put("currentPage", page);
         return body;
+    }
+
+    /** ActivationInquiryResponseEntity: the user as the digital cheque system knows them (status 1 active, 0 not). */
+    private Object activationInquiry(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        Map<String, Object> customer = new LinkedHashMap<>();
+        customer.put("status", isActive(user) ? 1 : 0);
+        customer.put("statusDescription", isActive(user) ? "فعال" : "غیرفعال");
+        customer.put("idCode", user.nationalCode);
+        customer.put("idType", 1);
+        Map<String, Object> body = server.reply(call);
+        body.put("requestTraceId", BankServer.randomHex(8));
+        body.put("customerInquiry", customer);
+        return body;
+    }
+
+    /** ActivationDigitalCheque / DeactivationDigitalChequeResponseEntity: the service turned on or off for the user. */
+    private Object activation(ApiCall call, boolean on) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        if (on && isActive(user)) throw new ApiCall.ApiError(400, ACTIVATION_REFUSED, "سرویس چک دیجیتال شما پیش از این فعال شده است.");
+        if (!on && !isActive(user)) throw new ApiCall.ApiError(400, ACTIVATION_REFUSED, "سرویس چک دیجیتال شما فعال نیست.");
+        if (on && user.deposits.stream().noneMatch(d -> d.typeKind == 5)) {
+            throw new ApiCall.ApiError(400, ACTIVATION_REFUSED, "برای فعال کردن چک دیجیتال سپرده جاری لازم است.");
+        }
+        synchronized (ACTIVE) {
+            ACTIVE.put(user, on);
+        }
+        return server.reply(call);
     }
 }

@@ -12,6 +12,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.bank.model.RequestData
 import app.dialog2.AppAlertDialog
+import app.dialog2.DigitalChequeBookDialog
+import org.robolectric.shadows.ShadowToast
+import ui.list.MenuListItem
 import mob.banking.android.R
 import mobile.banking.activity.CardPasswordActivityTest.Companion.dialogTexts
 import mobile.banking.activity.ChequeHubTest.Companion.openHub
@@ -45,7 +48,8 @@ import stubs.bankserver.ChakadEndpoints
 /**
  * The Chakad digital cheques of the cheque hub (ChequeSettingListActivity, "Other" item 35; issue 46, job 1): the
  * digital cheque book request (row 18), the report of the requested books (row 16) and the inquiry of a cheque's
- * cashing status (row 24), and the cartable of the digital cheques drawn to the user (row 25).
+ * cashing status (row 24), the cartable of the digital cheques drawn to the user (row 25), and the activation of the service (the hub's handler
+ * for row 17, which the hub does not list).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -225,5 +229,39 @@ class DigitalChequeTest {
         val list = openCartable()
         waitFor("the refusal") { list.binding.loadingTryAgainView.tryAgainLayout?.visibility == View.VISIBLE }
         assertEquals(0, list.binding.recyclerView.adapter?.itemCount ?: 0)
+    }
+
+    /** The hub's handler for row 17 (added to its list, as the hub lists no such row): the activation sheet, once it knows the service's state. */
+    private fun openActivation(): DigitalChequeBookDialog {
+        val hub = openHub()
+        waitFor("the deposit's balance") { SessionState.depositsByKey.values.singleOrNull()?.isCurrencyRial == true }
+        @Suppress("UNCHECKED_CAST")
+        (hub.adapter as android.widget.ArrayAdapter<Any>).add(MenuListItem(17, "activation", R.drawable.cheque_inquiry, hub, R.layout.view_simple_row))
+        val position = (0 until hub.adapter.count).first { (hub.adapter.getItem(it) as? RequestData)?.typeCode == 17 }
+        hub.onRowClick(null, null, position)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = hub.supportFragmentManager.findFragmentByTag("digitalChequeBook") as DigitalChequeBookDialog
+        waitFor("the service's state") { app.getString(R.string.digital_cheque_book_state_deactivate_description) in texts(sheet.binding.root) }
+        return sheet
+    }
+
+    @Test
+    fun theDigitalChequeServiceIsActivated() {
+        val sheet = openActivation()
+        picture(sheet.binding.root, "digital-cheque", "activation")
+        sheet.binding.progressInclude.button.performClick()
+        waitFor("the service active") { ChakadEndpoints.isActive(server.user("user1")) }
+        waitFor("the confirmation") { dialogTexts().any { app.getString(R.string.digital_cheque_book_text_success_activation_request_message) in it } }
+    }
+
+    @Test
+    fun theServiceIsNotActivatedWithoutACurrentDeposit() {
+        server.user("user1").deposit("0101.500.1").type("1", "قرض الحسنه", 1)
+        val sheet = openActivation()
+        sheet.binding.progressInclude.button.performClick()
+        waitFor("the refusal") { ShadowToast.shownToastCount() > 0 }
+        val shown = shadowOf(app).shownToasts.flatMap { texts(it.view) } + listOfNotNull(ShadowToast.getTextOfLatestToast()?.toString())
+        assertTrue(shown.toString(), shown.any { "برای فعال کردن چک دیجیتال سپرده جاری لازم است." in it })
+        assertTrue(!ChakadEndpoints.isActive(server.user("user1")))
     }
 }
