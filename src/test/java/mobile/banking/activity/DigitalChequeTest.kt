@@ -1,0 +1,267 @@
+package mobile.banking.activity
+
+import android.app.Application
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.bank.model.RequestData
+import app.dialog2.AppAlertDialog
+import app.dialog2.DigitalChequeBookDialog
+import org.robolectric.shadows.ShadowToast
+import ui.list.MenuListItem
+import mob.banking.android.R
+import mobile.banking.activity.CardPasswordActivityTest.Companion.dialogTexts
+import mobile.banking.activity.ChequeHubTest.Companion.openHub
+import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
+import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
+import mobile.banking.fragment.DigitalChequeRegisterFragment
+import mobile.banking.fragment.DigitalChequeSatchelListFragment
+import mobile.banking.fragment.DigitalChequeCashingInquiryResultFragment
+import mobile.banking.fragment.DigitalLansaNexCashingFragment
+import mobile.banking.fragment.DepositListFragmentTest.Companion.texts
+import mobile.banking.fragment.ReportDigitalChequeBookFragment
+import mobile.banking.fragment.ReportDigitalChequeBookListFragment
+import mobile.banking.session.SessionState
+import mobile.banking.testing.picture
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.bankserver.BankServer
+import stubs.bankserver.ChakadEndpoints
+
+/**
+ * The Chakad digital cheques of the cheque hub (ChequeSettingListActivity, "Other" item 35; issue 46, job 1): the
+ * digital cheque book request (row 18), the report of the requested books (row 16) and the inquiry of a cheque's
+ * cashing status (row 24), the cartable of the digital cheques drawn to the user (row 25), and the activation of the service (the hub's handler
+ * for row 17, which the hub does not list).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DigitalChequeTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            ChequeHubTest.server = BankServer.start()
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val server get() = ChequeHubTest.server
+
+    @Before
+    fun setUp() {
+        server.reset()
+        server.addUser("user1", "Passw0rd!").fullName("کاربر یک").nationalCode("0012345679")
+            .addDeposit("0101.500.1", "سپرده جاری", 10_000_000).type("5", "جاری", 5)
+        prepareDevice(app)
+    }
+
+    /** The hub's row [typeCode] clicked once the user's deposits are in: the screen it starts, built as Android builds it. */
+    private fun <T : android.app.Activity> openFromHub(typeCode: Int, screen: Class<T>): T {
+        val hub = openHub()
+        waitFor("the deposit's balance") { SessionState.depositsByKey.values.singleOrNull()?.isCurrencyRial == true }
+        val position = (0 until hub.adapter.count).first { (hub.adapter.getItem(it) as? RequestData)?.typeCode == typeCode }
+        hub.onRowClick(null, null, position)
+        val next = shadowOf(hub).nextStartedActivity
+        assertEquals(screen.name, next!!.component!!.className)
+        return Robolectric.buildActivity(screen, next).setup().get()
+    }
+
+    private fun currentFragment(activity: FragmentActivity, host: Int): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(host) as NavHostFragment).childFragmentManager.let { it.primaryNavigationFragment ?: it.fragments.lastOrNull() }
+
+    /** The row of the latest dialog's list that shows [title], clicked. */
+    private fun pickFromDialog(title: String) {
+        fun lists(v: View): List<ListView> = if (v is ListView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+        val list = lists(ShadowDialog.getLatestDialog().window!!.decorView).single()
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as RequestData).title == title }
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The book request form of row 18, its one current deposit chosen already. */
+    private fun openBookRequest(): DigitalChequeRegisterFragment {
+        val screen = openFromHub(18, DigitalChequeBookActivity::class.java)
+        val form = currentFragment(screen, R.id.navHostDigitalChequeBook) as DigitalChequeRegisterFragment
+        assertEquals("0101.500.1", form.selectedDeposit?.number)
+        return form
+    }
+
+    @Test
+    fun aDigitalChequeBookIsRequestedForTheCurrentDeposit() {
+        val form = openBookRequest()
+        form.binding.secondButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        pickFromDialog("25")
+        assertEquals("25", form.binding.secondButton.text.toString())
+        picture(form.requireActivity(), "digital-cheque", "book-request")
+        form.binding.buttonWithProgress.button.performClick()
+        waitFor("the book requested") { ChakadEndpoints.books(server.user("user1")).isNotEmpty() }
+        val book = ChakadEndpoints.books(server.user("user1")).single()
+        assertEquals("0101.500.1", book.depositNumber)
+        assertEquals(25, book.pageCount)
+        waitFor("the success dialog") { dialogTexts().any { book.code in it } }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(app.getString(R.string.digital_cheque_book_success_alert_title)))
+    }
+
+    @Test
+    fun aBookRequestWithoutAPageCountIsRefused() {
+        val form = openBookRequest()
+        form.binding.buttonWithProgress.button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialogTexts().toString(), dialogTexts().any { app.getString(R.string.digital_cheque_book_validator_page_count) in it })
+        assertTrue(ChakadEndpoints.books(server.user("user1")).isEmpty())
+    }
+
+    /** The cheque book report of row 16, its one current deposit chosen already. */
+    private fun openBookReport(): ReportDigitalChequeBookFragment {
+        val screen = openFromHub(16, DigitalChequeBookActivity::class.java)
+        val form = currentFragment(screen, R.id.navHostDigitalChequeBook) as ReportDigitalChequeBookFragment
+        assertEquals("0101.500.1", form.binding.actionButton.text.toString())
+        return form
+    }
+
+    @Test
+    fun theChequeBooksOfTheDepositAreListed() {
+        val user = server.user("user1")
+        val older = ChakadEndpoints.addBook(user, "0101.500.1", 10, System.currentTimeMillis() - 86_400_000L)
+        val newer = ChakadEndpoints.addBook(user, "0101.500.1", 50, System.currentTimeMillis())
+        val form = openBookReport()
+        form.binding.footerBinding.button.performClick()
+        val screen = form.requireActivity()
+        waitFor("the cheque book list") { currentFragment(screen, R.id.navHostDigitalChequeBook) is ReportDigitalChequeBookListFragment }
+        val list = currentFragment(screen, R.id.navHostDigitalChequeBook) as ReportDigitalChequeBookListFragment
+        waitFor("the rows") { (list.binding.listView.adapter?.itemCount ?: 0) == 2 }
+        val recycler = list.binding.listView
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 720, 1280)
+        val rows = (0 until recycler.childCount).map { texts(recycler.getChildAt(it)) }
+        assertTrue(rows.toString(), newer.code in rows[0] && "50" in rows[0])
+        assertTrue(rows.toString(), older.code in rows[1] && "10" in rows[1])
+        picture(screen, "digital-cheque", "book-report")
+    }
+
+    @Test
+    fun aRequestCodeThatFindsNoBookShowsNothing() {
+        ChakadEndpoints.addBook(server.user("user1"), "0101.500.1", 10, System.currentTimeMillis())
+        val form = openBookReport()
+        form.binding.inputField.setText("9999999999")
+        form.binding.footerBinding.button.performClick()
+        waitFor("the empty answer") { dialogTexts().any { app.getString(R.string.list_empty) in it } }
+        assertTrue(currentFragment(form.requireActivity(), R.id.navHostDigitalChequeBook) is ReportDigitalChequeBookFragment)
+    }
+
+    /** The cashing-status inquiry of row 24, the cheque's Sayad id typed and the inquiry pressed. */
+    private fun inquireCashing(sayadId: String): DigitalChequeCashingActivity {
+        val screen = openFromHub(24, DigitalChequeCashingActivity::class.java)
+        val form = currentFragment(screen, screen.binding.fragmentContainer.id) as DigitalLansaNexCashingFragment
+        form.binding.setNewMessagingNumberRow.binding.searchInput.setText(sayadId)
+        shadowOf(Looper.getMainLooper()).idle()
+        form.binding.loadingButton.button.performClick()
+        return screen
+    }
+
+    @Test
+    fun theCashingStatusOfAChequeIsShown() {
+        ChakadEndpoints.addCashing(server.user("user1"), "1234567890123456", "0101.500.1", 20_000_000)
+            .answered(3, "امضای صادرکننده با نمونه امضا مطابقت ندارد.")
+        val screen = inquireCashing("1234567890123456")
+        waitFor("the inquiry's result") { currentFragment(screen, screen.binding.fragmentContainer.id) is DigitalChequeCashingInquiryResultFragment }
+        val result = currentFragment(screen, screen.binding.fragmentContainer.id)!!
+        val shown = texts(result.requireView())
+        assertTrue(shown.toString(), "رد شده" in shown && "امضای صادرکننده با نمونه امضا مطابقت ندارد." in shown && "1234567890123456" in shown)
+        picture(screen, "digital-cheque", "cashing-status")
+    }
+
+    @Test
+    fun aSayadIdThatIsNotSixteenDigitsIsRefused() {
+        val screen = inquireCashing("12345678")
+        waitFor("the refusal") { dialogTexts().any { app.getString(R.string.cheque_Alert33) in it } }
+        assertTrue(currentFragment(screen, screen.binding.fragmentContainer.id) is DigitalLansaNexCashingFragment)
+    }
+
+    /** The cartable of row 25: the digital cheques drawn to the user. */
+    private fun openCartable(): DigitalChequeSatchelListFragment {
+        val screen = openFromHub(25, DigitalChequeSatchelActivity::class.java)
+        return currentFragment(screen, screen.binding.container.id) as DigitalChequeSatchelListFragment
+    }
+
+    @Test
+    fun theDigitalChequesDrawnToTheUserAreInTheCartable() {
+        val user = server.user("user1")
+        ChakadEndpoints.addReceivedCheque(user, "1234567890123456", "صادرکننده یک", "IR820600000000000000000001", 20_000_000, "2026-03-01")
+        ChakadEndpoints.addReceivedCheque(user, "6543210987654321", "صادرکننده دو", "IR820600000000000000000002", 3_500_000, "2026-04-15")
+        val list = openCartable()
+        waitFor("the cheques") { (list.binding.recyclerView.adapter?.itemCount ?: 0) == 2 }
+        val recycler = list.binding.recyclerView
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 720, 1280)
+        val rows = (0 until recycler.childCount).map { texts(recycler.getChildAt(it)) }
+        assertTrue(rows.toString(), "1234567890123456" in rows[0] && "20,000,000" in rows[0])
+        assertTrue(rows.toString(), "6543210987654321" in rows[1] && "3,500,000" in rows[1])
+        picture(list.requireActivity(), "digital-cheque", "cartable")
+    }
+
+    @Test
+    fun theCartableOfAUserWhoseNationalCodeFailsItsCheckIsRefused() {
+        server.user("user1").nationalCode("0012345678")
+        val list = openCartable()
+        waitFor("the refusal") { list.binding.loadingTryAgainView.tryAgainLayout?.visibility == View.VISIBLE }
+        assertEquals(0, list.binding.recyclerView.adapter?.itemCount ?: 0)
+    }
+
+    /** The hub's handler for row 17 (added to its list, as the hub lists no such row): the activation sheet, once it knows the service's state. */
+    private fun openActivation(): DigitalChequeBookDialog {
+        val hub = openHub()
+        waitFor("the deposit's balance") { SessionState.depositsByKey.values.singleOrNull()?.isCurrencyRial == true }
+        @Suppress("UNCHECKED_CAST")
+        (hub.adapter as android.widget.ArrayAdapter<Any>).add(MenuListItem(17, "activation", R.drawable.cheque_inquiry, hub, R.layout.view_simple_row))
+        val position = (0 until hub.adapter.count).first { (hub.adapter.getItem(it) as? RequestData)?.typeCode == 17 }
+        hub.onRowClick(null, null, position)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = hub.supportFragmentManager.findFragmentByTag("digitalChequeBook") as DigitalChequeBookDialog
+        waitFor("the service's state") { app.getString(R.string.digital_cheque_book_state_deactivate_description) in texts(sheet.binding.root) }
+        return sheet
+    }
+
+    @Test
+    fun theDigitalChequeServiceIsActivated() {
+        val sheet = openActivation()
+        picture(sheet.binding.root, "digital-cheque", "activation")
+        sheet.binding.progressInclude.button.performClick()
+        waitFor("the service active") { ChakadEndpoints.isActive(server.user("user1")) }
+        waitFor("the confirmation") { dialogTexts().any { app.getString(R.string.digital_cheque_book_text_success_activation_request_message) in it } }
+    }
+
+    @Test
+    fun theServiceIsNotActivatedWithoutACurrentDeposit() {
+        server.user("user1").deposit("0101.500.1").type("1", "قرض الحسنه", 1)
+        val sheet = openActivation()
+        sheet.binding.progressInclude.button.performClick()
+        waitFor("the refusal") { ShadowToast.shownToastCount() > 0 }
+        val shown = shadowOf(app).shownToasts.flatMap { texts(it.view) } + listOfNotNull(ShadowToast.getTextOfLatestToast()?.toString())
+        assertTrue(shown.toString(), shown.any { "برای فعال کردن چک دیجیتال سپرده جاری لازم است." in it })
+        assertTrue(!ChakadEndpoints.isActive(server.user("user1")))
+    }
+}
