@@ -129,6 +129,7 @@ public final class BankServer {
         new OpenDepositEndpoints(this).register();
         new RegisterEndpoints(this).register();
         new DigitalEndpoints(this).register();
+        new CardSubDepositEndpoints(this).register();
     }
 
     /** Starts the one server of this JVM on 127.0.0.1 (a free port) if it isn't running, and points the app at it. */

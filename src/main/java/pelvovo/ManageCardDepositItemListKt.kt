@@ -58,6 +58,6 @@ fun ManageCardDepositItemListScreen(
         modifier = modifier,
         title = stringResource(R.string.manage_deposit_for_card_title),
         items = items,
-        onItemClicked = { onItemClicked(it) }
+        onItemClicked = { onItemClicked(it.route) }
     )
 }

@@ -1,0 +1,130 @@
+package mobile.banking.presentation.card
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.semantics.SemanticsActions
+import mobile.banking.testing.waitForText
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.performSemanticsAction
+import app.bank.model.RequestData
+import mobile.banking.activity.CardOperationListActivity
+import mobile.banking.activity.ComposeActivity
+import mobile.banking.fragment.DepositListFragmentTest
+import mobile.banking.fragment.SettingsMenuFragment
+import mobile.banking.fragment.ZaltanoCardListFragment
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTab
+import mobile.banking.presentation.common.navigation.MobileScreens
+import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
+import mobile.banking.testing.TestAndroidKeyStore
+import mobile.banking.testing.composeTexts
+import mobile.banking.testing.picture
+import mobile.banking.util.BankingUtils
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.bankserver.BankServer
+import stubs.bankserver.BankUserHomeEndpoints
+
+/**
+ * The sub-deposits linked to a card, from the bank user's card services ("Other" item 22, its row 10).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CardSubDepositTest {
+
+    companion object {
+        lateinit var server: BankServer
+        const val CARD = "6037991234567890"
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BankServer.start()
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.reset()
+        BankingUtils.postLoginConfig = null
+        val user = server.addUser("user1", "Passw0rd!").fullName("کاربر یک")
+        user.addDeposit("0101-100-1", "سپرده جاری", 12_500_000)
+        user.addDeposit("0101-200-2", "سپرده پس انداز", 3_000_000)
+        BankUserHomeEndpoints.addSourceCard(user, CARD, "کاربر یک", "0101-100-1")
+        TestAndroidKeyStore.install()
+        DepositListFragmentTest.prepareDevice(app)
+        DepositListFragmentTest.bankLogin("user1", "Passw0rd!")
+        DepositListFragmentTest.waitFor("the post-login config") { BankingUtils.postLoginConfig != null }
+    }
+
+    /** "Other" item 22 (the card services), then its row [code]; the screen it starts. */
+    private fun openCardService(code: Int): Intent {
+        // The user's card tab first: the add screen lists the cards it has loaded.
+        val tab = TopLevelTab.BANK_USER_SOURCE_CARD_LIST
+        val cards = Robolectric.buildActivity(ComposeActivity::class.java, Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(tab.route))
+            .putExtra("composeStartRoute", tab.route)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cardTab = cards.supportFragmentManager
+            .findFragmentByTag(TopLevelTabsScreens.BankUserSourceCardList.toString()) as ZaltanoCardListFragment
+        DepositListFragmentTest.waitFor("the card list") { cardTab.cards.isNotEmpty() }
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
+            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
+        val menu = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
+        val item = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == 22 }
+        other.listView.performItemClick(other.adapter.getView(item, null, other.listView), item, item.toLong())
+        val next = shadowOf(menu).nextStartedActivity
+        val services = Robolectric.buildActivity(CardOperationListActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = (0 until services.adapter.count).first { (services.adapter.getItem(it) as? RequestData)?.typeCode == code }
+        services.listView.performItemClick(services.adapter.getView(row, null, services.listView), row, row.toLong())
+        return shadowOf(services).nextStartedActivity
+    }
+
+    /** Row 10 of the card services: the card's deposits menu (MobileScreens.PelvoVoForCardItemList). */
+    private fun openSubDepositMenu(): ComposeActivity {
+        val next = openCardService(10)
+        assertEquals(ComposeActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(ComposeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForText("the card's deposits menu") { shown -> "Card's sub-deposits" in shown }
+        picture(screen, "cards", "sub-deposit-menu")
+        return screen
+    }
+
+    private fun click(node: androidx.compose.ui.test.SemanticsNodeInteraction) =
+        node.performSemanticsAction(SemanticsActions.OnClick)
+
+    @Test
+    fun theCardsDepositsMenuOpensTheAddFormWithTheUsersCardAndItsFee() {
+        val screen = openSubDepositMenu()
+        click(compose.onNode(hasText("Card's sub-deposits") and hasClickAction()))
+        compose.waitForText("the user's card") { shown -> "6037-9912-3456-7890" in shown }
+        picture(screen, "cards", "sub-deposit-add")
+        // The card holds no sub-deposit yet: it opens the deposit choice; the chosen deposit is asked about with its fee.
+        click(compose.onNode(hasText("6037-9912-3456-7890") and hasClickAction()))
+        click(compose.onNode(hasText("0101-200-2") and hasClickAction()))
+        compose.waitForText("the confirmation") { shown -> "Add the deposit" in shown }
+        assertTrue(compose.composeTexts().toString(), compose.composeTexts().any { it.contains("a fee of 0 Rials") })
+    }
+}
