@@ -2,6 +2,7 @@ package issuecard.flow
 
 import app.error.model.ApiResult
 import app.error.model.ApiSuccess
+import app.error.model.SealedMarker
 import cache.CachedListHolder
 import cardevent.FetchStateEvent
 import app.core.contract.FetchStateEvent as EntriesRequestEvent
@@ -66,7 +67,7 @@ internal class ScopedFlowCollector private constructor(
      * success the list is stored in the holder first, so a later collection can reuse it without
      * fetching again.
      */
-    suspend fun handleResult(result: ApiResult) {
+    suspend fun handleResult(result: SealedMarker) {
         when (type) {
             0 -> {
                 val mapper = transform as (Any?) -> Any?
@@ -145,8 +146,8 @@ internal class ScopedFlowCollector private constructor(
 
     override suspend fun emit(value: Any?) {
         when (type) {
-            // Only these types expect an ApiResult; any other value type fails the cast.
-            0, 1, 2, 3, 4, 5, 6, 7 -> handleResult(value as ApiResult)
+            // These types take the flow's markers: the loading marker first, then the ApiResult.
+            0, 1, 2, 3, 4, 5, 6, 7 -> handleResult(value as SealedMarker)
             // The destination card results pass on unchanged; a card list is first given the saved
             // cards' order while this token's cards are not migrated (gateFeature / dispatchList).
             24, 25 -> {

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.semantics.SemanticsActions
 import mobile.banking.testing.waitForText
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.test.performSemanticsAction
 import app.bank.model.RequestData
 import mobile.banking.activity.CardOperationListActivity
@@ -115,16 +116,39 @@ class CardSubDepositTest {
     private fun click(node: androidx.compose.ui.test.SemanticsNodeInteraction) =
         node.performSemanticsAction(SemanticsActions.OnClick)
 
-    @Test
-    fun theCardsDepositsMenuOpensTheAddFormWithTheUsersCardAndItsFee() {
+    /**
+     * The menu's "Card's sub-deposits" (the add form, listing the user's card); the card, which holds no sub-deposit
+     * yet, opens the deposit choice; [deposit] chosen there is asked about with its fee, and "Add the deposit" sent.
+     */
+    private fun addDeposit(deposit: String) {
         val screen = openSubDepositMenu()
         click(compose.onNode(hasText("Card's sub-deposits") and hasClickAction()))
         compose.waitForText("the user's card") { shown -> "6037-9912-3456-7890" in shown }
         picture(screen, "cards", "sub-deposit-add")
-        // The card holds no sub-deposit yet: it opens the deposit choice; the chosen deposit is asked about with its fee.
         click(compose.onNode(hasText("6037-9912-3456-7890") and hasClickAction()))
-        click(compose.onNode(hasText("0101-200-2") and hasClickAction()))
+        click(compose.onNode(hasText(deposit) and hasClickAction()))
         compose.waitForText("the confirmation") { shown -> "Add the deposit" in shown }
         assertTrue(compose.composeTexts().toString(), compose.composeTexts().any { it.contains("a fee of 0 Rials") })
+        click(compose.onNode(hasText("Add the deposit") and hasClickAction()))
+    }
+
+    @Test
+    fun aDepositAddedToTheCardIsLinkedAtTheBank() {
+        addDeposit("0101-200-2")
+        val card = BankUserHomeEndpoints.cardsOf(server.user("user1"))[0]
+        DepositListFragmentTest.waitFor("the bank's link") { card["subsidiaryAccountNumbers"] == listOf("0101-200-2") }
+        // The card's sub-deposits screen follows, listing the deposit.
+        compose.waitForText("the card's sub-deposits") { shown -> "This card has 1 sub-deposits." in shown && "0101-200-2" in shown }
+    }
+
+    @Test
+    fun theCardsMainDepositIsRefusedByTheBank() {
+        addDeposit("0101-100-1")
+        // The bank's message is shown (as a toast); the card gets no sub-deposit.
+        DepositListFragmentTest.waitFor("the bank's refusal") {
+            compose.waitForIdle()
+            ShadowToast.getTextOfLatestToast() == "این سپرده، سپرده اصلی کارت است."
+        }
+        assertEquals(null, BankUserHomeEndpoints.cardsOf(server.user("user1"))[0]["subsidiaryAccountNumbers"])
     }
 }
