@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import mobile.banking.testing.waitForText
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performSemanticsAction
 import app.bank.model.RequestData
 import mobile.banking.activity.CardOperationListActivity
@@ -150,5 +151,23 @@ class CardSubDepositTest {
             ShadowToast.getTextOfLatestToast() == "این سپرده، سپرده اصلی کارت است."
         }
         assertEquals(null, BankUserHomeEndpoints.cardsOf(server.user("user1"))[0]["subsidiaryAccountNumbers"])
+    }
+
+    @Test
+    fun aSubDepositRemovedFromTheCardIsUnlinkedAtTheBank() {
+        val card = BankUserHomeEndpoints.cardsOf(server.user("user1"))[0]
+        card["subsidiaryAccountNumbers"] = arrayListOf("0101-200-2")
+        val screen = openSubDepositMenu()
+        click(compose.onNode(hasText("Card's sub-deposits") and hasClickAction()))
+        compose.waitForText("the user's card") { shown -> "6037-9912-3456-7890" in shown }
+        // A card that holds sub-deposits opens its sub-deposits screen, whose row's delete button asks first.
+        click(compose.onNode(hasText("6037-9912-3456-7890") and hasClickAction()))
+        compose.waitForText("the card's sub-deposits") { shown -> "This card has 1 sub-deposits." in shown }
+        picture(screen, "cards", "sub-deposit-manage")
+        click(compose.onAllNodes(androidx.compose.ui.test.SemanticsMatcher.expectValue(
+            androidx.compose.ui.semantics.SemanticsProperties.Role, androidx.compose.ui.semantics.Role.Button)).onLast())
+        compose.waitForText("the confirmation") { shown -> "Remove the sub-deposit" in shown }
+        click(compose.onNode(hasText("Delete") and hasClickAction()))
+        DepositListFragmentTest.waitFor("the bank's unlink") { card["subsidiaryAccountNumbers"] == emptyList<String>() }
     }
 }
