@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.bankserver.BankServer
+import mobile.banking.testing.awaitUntil
 import stubs.bankserver.BankUserHomeEndpoints
 
 /**
@@ -99,5 +100,8 @@ class SessionRefreshTest {
         }
         assertEquals(app.getString(R.string.session_Expired), next!!.getStringExtra("exitMessage"))
         assertTrue(menu.isFinishing)
+        // The tab's other requests meet the same refusal off the main thread: their ends (the session cleared) run
+        // here, not in the next test's login.
+        awaitUntil(3) { false }
     }
 }
