@@ -1,12 +1,16 @@
 /*
  * Stand-in for the bank's server (not the bank's code): the logged-in user's wallets (WalletWebService).
- * wallet/information lists them, wallet/balance reports one's balance, wallet/statement its posted transactions,
+ * wallet/information lists them, wallet/balance reports one's balance, wallet/statement its posted transactions
+ * between the two dates asked, newest first, a page of 20 at a time,
  * and wallet/charge moves money from one of the user's deposits into a wallet. The wallets are held per user
  * (they go with the user when the server is reset); tests add them with addWallet. A wallet the user does not
  * hold, a charge over the wallet's ceiling or over the deposit's withdrawable balance is refused.
  */
 package stubs.bankserver;
 
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,6 +22,9 @@ public final class WalletEndpoints {
     static final int WALLET_NOT_FOUND = 4602;
     static final int OVER_CEILING = 4603;
     static final int NOT_ENOUGH_BALANCE = 4604;
+    static final int BAD_DATE = 4605;
+    /** The statement's rows a page holds, newest first. */
+    static final int PAGE_SIZE = 20;
     /** The most a wallet may hold, in rials. */
     public static final long CEILING = 100_000_000L;
 
@@ -97,9 +104,16 @@ public final class WalletEndpoints {
     private Object statement(ApiCall call) throws ApiCall.ApiError {
         User user = server.session(call, true, false).user;
         Deposit wallet = wallet(user, call.required("accountNumber", "شماره کیف پول"));
+        long from = time(call.field("fromDate"), Long.MIN_VALUE);
+        long to = time(call.field("toDate"), Long.MAX_VALUE);
+        int page = call.field("pageNumber") == null ? 1 : Math.max(1, Integer.parseInt(call.field("pageNumber")));
+        int count = 0;
         List<Map<String, Object>> items = new ArrayList<>();
         for (int i = wallet.transactions.size() - 1; i >= 0; i--) {
             Transaction t = wallet.transactions.get(i);
+            if (t.time < from || t.time > to) continue;
+            count++;
+            if (count <= (page - 1) * PAGE_SIZE || count > page * PAGE_SIZE) continue;
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("transNo", String.valueOf(t.id));
             item.put("amount", Math.abs(t.amount));
@@ -110,9 +124,21 @@ public final class WalletEndpoints {
             items.add(item);
         }
         Map<String, Object> body = server.reply(call);
-        body.put("recordCount", items.size());
+        body.put("recordCount", count);
         body.put("items", items);
         return body;
+    }
+
+    /** A statement bound (the app's "yyyy-MM-ddTHH:mm:ss", this machine's time zone) in milliseconds; none gives [open]. */
+    private static long time(String text, long open) throws ApiCall.ApiError {
+        if (text == null || text.isEmpty()) return open;
+        try {
+            String plain = text.trim();
+            if (plain.length() > 19) plain = plain.substring(0, 19);
+            return LocalDateTime.parse(plain).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        } catch (DateTimeParseException e) {
+            throw new ApiCall.ApiError(400, BAD_DATE, "تاریخ معتبر نیست.");
+        }
     }
 
     private Object charge(ApiCall call) throws ApiCall.ApiError {

@@ -50,7 +50,7 @@ import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceInquiryViewMod
 import mobile.banking.presentation.wallet.ui.invoice.WalletInvoiceResultViewModel
 
 import kotlin.Unit
-import app.wallet.requests.InvoiceRequestFlow as FetchWalletInvoiceAction
+import walletactions.FetchWalletInvoiceAction
 import app.navigation.AddLoanAction
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as DescriptorImpl
 import kotlin.reflect.KType as SerializerEntry
@@ -164,7 +164,7 @@ class ActionRunner(
             // A new inquiry starts from the first page
             request.pageNumber = 1
             val repository = viewModel.useCase
-            val action = FetchWalletInvoiceAction(repository, request)
+            val action = FetchWalletInvoiceAction(repository, event, null)
             viewModel.handleStateEvent(event, flow { action(this) })
             Unit
         }
@@ -185,7 +185,7 @@ class ActionRunner(
             val repository = viewModel.useCase
             // The action is given the same request that the event holds, so both see the
             // updated page.
-            val action = FetchWalletInvoiceAction(repository, request)
+            val action = FetchWalletInvoiceAction(repository, event, null)
             viewModel.handleStateEvent(event, flow { action(this) })
             Unit
         }

@@ -895,7 +895,8 @@ class ServiceComponent(
                 walletInvoiceRequestMapper.get() as WalletInvoiceRequestMapper,
                 walletInvoiceResponseMapper.get() as WalletInvoiceResponseMapper
             ),
-            AppModule.provideAppConfig()
+            AppModule.provideAppConfig(),
+            invoiceHolder,
         )
     }
 

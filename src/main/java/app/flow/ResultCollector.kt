@@ -34,7 +34,7 @@ import mobile.core.model.notebook.LannoRaDomainEntity
  * results answer ([request]); [dispatch] turns each collected state into what goes downstream.
  * The Java resume frames (suspend/, app/pipeline, app/cards2, app/card/sync) re-enter [dispatch].
  *
- * Kinds whose mapping no caller or file tells (3, 4, 9, 13, 14, 17, 19, 20, 21, 29)
+ * Kinds whose mapping no caller or file tells (3, 4, 9, 13, 14, 19, 20, 21, 29)
  * forward each value as it came.
  */
 class ResultCollector(
@@ -93,6 +93,15 @@ class ResultCollector(
                 (request as app.card.drabeza.EvdeViaDepositRepository).keepConfig(marker)
                 downstream.emit(app.card.drabeza.ReportFilterResultMapper(marker, owner as evdevia.GetConfigStateEvent).map())
             }
+            // app.wallet.balance.InvoiceRequestFlow, the wallet statement (owner: its event, request: the
+            // dependencies holding the statement): the page goes into the statement, the screen gets its state.
+            17 -> downstream.emit(
+                app.wallet.balance.InvoiceResultMapper(
+                    value as SealedMarker,
+                    owner as wallet.events.WalletInvoiceStateEvent,
+                    (request as deposit.list.sync.CardDependencies).dependencies as app.wallet.invoice.InvoiceHolder?,
+                ).map()
+            )
             else -> downstream.emit(value)
         }
     }

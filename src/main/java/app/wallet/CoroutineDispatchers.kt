@@ -2,6 +2,7 @@ package app.wallet
 
 import app.transfer.card2.AlvenorOtpV1Continuation
 import app.wallet.otp.WalletOtpRemoteSource
+import app.wallet.invoice.InvoiceHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import mobile.banking.viewmodel.safeApiCall
 import mobile.core.model.transfer.card.common.AlvenorOtpV1RequestDomainEntity
@@ -12,12 +13,14 @@ import mobile.core.model.transfer.card.common.ZaltanoOtpRequestDomainEntity
 /**
  * Written from its callers: the wallet requests' holder (ServiceComponent.createWalletUseCase), the
  * wallet remote source the balance, charge, collection and statement calls go to, and the IO
- * dispatcher they run on. The card second-PIN OTP callers (OtpRequestFlow, LoanDataGateway) name it
- * CardOtpRepository: AlvenorOtpV1Continuation sends through its remote source.
+ * dispatcher they run on, and the holder the statement fetches fill. The card second-PIN OTP
+ * callers (OtpRequestFlow, LoanDataGateway) name it CardOtpRepository: AlvenorOtpV1Continuation sends through its remote source.
  */
 class CoroutineDispatchers(
     val remoteSource: WalletOtpRemoteSource,
     val ioDispatcher: CoroutineDispatcher,
+    /** The one wallet statement the statement fetches fill and the result screens read (ServiceComponent.invoiceHolder). */
+    val statement: InvoiceHolder? = null,
 ) {
     suspend fun requestAlvenorOtpV1(request: AlvenorOtpV1RequestDomainEntity) =
         safeApiCall(ioDispatcher) { AlvenorOtpV1Continuation(this, request)() }

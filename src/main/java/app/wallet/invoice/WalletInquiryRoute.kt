@@ -92,9 +92,9 @@ fun WalletInvoiceInputRoute(
         }
 
         NoneState.INSTANCE -> { }
-        // A DepositInquirySubmitAction message hands the current view state to the caller; this
-        // runs on every recomposition while that message stays at the head of the queue.
-        DepositInquirySubmitAction.INSTANCE -> onDataReceived(state.value)
+        // A DepositInquirySubmitAction message hands the current view state to the caller once: the
+        // message is then taken off the queue, so the result screen is opened once.
+        DepositInquirySubmitAction.INSTANCE -> { onDataReceived(state.value); vm.removeFirstEvent() }
         DepositInquiryAgentAction.INSTANCE -> { }
         null -> { }
     }
@@ -135,7 +135,7 @@ fun WalletInvoiceInputRoute(
     val endPicker = vm.endPicker
     val uiState = state.value
     val isHourOption = showTimePicker.value
-    val isButtonEnabled = event.value
+    val isButtonEnabled = !event.value
     val startTimePicker = vm.startTime
     val endTimePicker = vm.endTime
 

@@ -28,6 +28,9 @@ import mobile.banking.fragment.SettingsMenuFragment
 import mobile.banking.presentation.common.navigation.MobileScreens
 import mobile.banking.presentation.topleveltabs.navigation.TopLevelTabsScreens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.actions.StringHelpers
+import app.picker.ui.PersianDatePicker
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -39,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.bankserver.BankServer
 import stubs.bankserver.WalletEndpoints
 import ui.list.MenuListItem
@@ -47,6 +51,7 @@ import mobile.banking.testing.picture
 /**
  * The wallet: the "Other" tab's handler for item 55 (the menu does not list it) opens WalletScreens.WalletListScreen,
  * which lists the stand-in's wallets of the user; a tap opens the wallet's detail. A user without a wallet is refused.
+ * The card's "Top up" and "Statement" open the top-up and the statement; a statement ending before it starts is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -178,6 +183,57 @@ class WalletTest {
         waitShown("سقف", menu)
         assertEquals(2_500_000L, wallet.balance())
         assertEquals(10_000_000L, server.user("user1").deposit("0101.100.1").balance())
+    }
+
+    /** The wallet card's "Statement": the statement form, today to today by default. */
+    private fun openStatement(): ComposeActivity {
+        val menu = openWallets()
+        waitShown("3,", menu)
+        compose.onAllNodesWithText(app.getString(R.string.wallet_invoice))[0].performClick()
+        waitRoute("WalletInvoiceInquiry", menu)
+        return menu
+    }
+
+    @Test
+    fun theWalletsStatementListsItsTransactions() {
+        val wallet = WalletEndpoints.addWallet(server.user("user1"), "9901.1.1", "کیف پول من", 2_500_000)
+        wallet.post(System.currentTimeMillis(), 1_000_000, "شارژ از سپرده")
+        wallet.post(System.currentTimeMillis(), -300_000, "خرید از فروشگاه")
+        val menu = openStatement()
+        picture(menu, "wallet", "statement")
+        compose.onAllNodes(hasText(app.getString(R.string.cmd_show)) and hasClickAction())[0].performScrollTo().performClick()
+        waitRoute("WalletInvoiceResult", menu)
+        waitShown("خرید از فروشگاه", menu)
+        waitShown("جمع واریز: 1,000,000", menu)
+        waitShown("جمع برداشت: 300,000", menu)
+        picture(menu, "wallet", "statement-result")
+    }
+
+    /** Clicks the node showing [text] in the sheet that is open (the hidden sheets lie below the window), rightmost first. */
+    private fun clickInOpenSheet(text: String) {
+        val bottom = compose.onRoot().fetchSemanticsNode().boundsInRoot.bottom
+        val nodes = compose.onAllNodesWithText(text)
+        val shown = nodes.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top < bottom }
+        nodes[shown.maxBy { it.value.boundsInRoot.left }.index].performClick()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun aStatementEndingBeforeItStartsIsRefused() {
+        val wallet = WalletEndpoints.addWallet(server.user("user1"), "9901.1.1", "کیف پول من", 2_500_000)
+        wallet.post(System.currentTimeMillis(), 1_000_000, "شارژ از سپرده")
+        val menu = openStatement()
+        val today = StringHelpers.displayTextOf(PersianDatePicker().calendar)
+        val day = today.substringAfterLast("/").toInt()
+        // The end moved to the day before today (the form's start), or on the first of a month the start to tomorrow.
+        compose.onAllNodesWithText(today)[if (day > 1) 1 else 0].performClick()
+        compose.waitForIdle()
+        clickInOpenSheet((if (day > 1) day - 1 else day + 1).toString())
+        picture(menu, "wallet", "statement-date")
+        clickInOpenSheet(app.getString(R.string.confirm_date))
+        compose.onAllNodes(hasText(app.getString(R.string.cmd_show)) and hasClickAction())[0].performScrollTo().performClick()
+        waitFor("the refusal") { compose.waitForIdle(); "بازه تاریخی نامعتبر" in ShadowToast.getTextOfLatestToast().orEmpty() }
+        assertTrue(route(menu), "WalletInvoiceInquiry" in route(menu))
     }
 
     @Test
