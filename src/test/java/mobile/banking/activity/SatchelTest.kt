@@ -180,6 +180,19 @@ class SatchelTest {
     }
 
     @Test
+    fun aSignatureIsTakenBackAndTheRequestCancelled() {
+        val reference = SatchelEndpoints.addOperation(server.user("user1").deposit("0101-100-1"), 301, 1, 2_500_000, "0202-300-3", "1499/01/01")
+        SatchelEndpoints.operation(reference)!!.signers.add("کاربر یک")
+        val list = satchelList()
+        operate(list, R.string.satchel_CancelSignDocument)
+        waitFor("the signature taken back") { SatchelEndpoints.operation(reference)!!.signers.isEmpty() }
+        assertEquals("2", SatchelEndpoints.operation(reference)!!.state)
+        operate(list, R.string.satchel_CancelDocument)
+        waitFor("the cancelling") { SatchelEndpoints.operation(reference)!!.state == "4" }
+        assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
+    }
+
+    @Test
     fun aRequestAlreadyCarriedOutCannotBeSigned() {
         val reference = SatchelEndpoints.addOperation(server.user("user1").deposit("0101-100-1"), 301, 3, 2_500_000, "0202-300-3", "1499/01/01")
         operate(satchelList(), R.string.satchel_SignDocument)
