@@ -207,6 +207,12 @@ class WalletTest {
         waitShown("جمع واریز: 1,000,000", menu)
         waitShown("جمع برداشت: 300,000", menu)
         picture(menu, "wallet", "statement-result")
+        // A row opens the transaction's details.
+        compose.onAllNodesWithText("خرید از فروشگاه")[0].performClick()
+        waitRoute("WalletInvoiceDetail", menu)
+        waitShown("300,000", menu)
+        waitShown("3,200,000", menu)
+        picture(menu, "wallet", "statement-detail")
     }
 
     /** Clicks the node showing [text] in the sheet that is open (the hidden sheets lie below the window), rightmost first. */
