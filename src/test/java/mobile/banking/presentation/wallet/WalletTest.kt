@@ -118,6 +118,8 @@ class WalletTest {
         picture(menu, "wallet", "list")
         compose.onAllNodesWithText("9901.1.1")[0].performClick()
         waitFor("the wallet's detail") { compose.waitForIdle(); menu.navHostController.currentDestination?.route?.contains("WalletDetail") == true }
+        waitShown("کیف پول من", menu)
+        waitShown("مانده : 2,500,000", menu)
         picture(menu, "wallet", "detail")
     }
 

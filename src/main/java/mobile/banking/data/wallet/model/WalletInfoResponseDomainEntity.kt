@@ -30,12 +30,12 @@ data class WalletInfoResponseDomainEntity(
     val balanceState: BalanceState = BalanceState.Start
 ) : Parcelable {
     /**
-     * The wallet's title, limits and credit fields the detail screen shows (WalletDetailRoute). The
-     * answer's names for them are told nowhere, so nothing fills them yet: they stay null and the
+     * The wallet's title, limits and credit fields the detail screen shows (WalletDetailRoute). Its
+     * title and balance are the wallet's own (accountTitle, actualBalance); the answer's names for the
+     * limits and credit fields are told nowhere, so nothing fills them yet: they stay null and the
      * screen shows a dash. They are not parcelled or serialized.
      */
-    @IgnoredOnParcel
-    var discardDescription: String? = null
+    val discardDescription: String? get() = accountTitle
     @IgnoredOnParcel
     var fullLimit: Long? = null
     @IgnoredOnParcel
@@ -44,8 +44,7 @@ data class WalletInfoResponseDomainEntity(
     var monthlyLimit: Long? = null
     @IgnoredOnParcel
     var remainWalletLimit: Long? = null
-    @IgnoredOnParcel
-    var walletBalance: Long? = null
+    val walletBalance: Long? get() = actualBalance
     @IgnoredOnParcel
     var icd: String? = null
     @IgnoredOnParcel
