@@ -32,6 +32,8 @@ public final class BankCard {
     /** The card's third password (empty: none) and the Persian date it ends ("1405/03/20"). */
     String thirdPassword = "";
     String thirdPasswordExpiry = "";
+    /** The card's transaction limits: {id, the most in rials, period code, transaction type codes, terminal type codes}. */
+    final java.util.List<String[]> limits = new java.util.ArrayList<>();
 
     BankCard(String deviceId, String number, String holderName, String pin1, String pin2) {
         this.deviceId = deviceId;
@@ -46,6 +48,13 @@ public final class BankCard {
     public BankCard pin2State(String value) { pin2State = value; return this; }
 
     public BankCard pin2ValidationType(int value) { pin2ValidationType = value; return this; }
+
+    /** A limit of the card (CardSettingsEndpoints): the types as '@'-separated codes. */
+    public synchronized BankCard limit(long amount, int period, String transactions, String terminals) {
+        limits.add(new String[] {String.valueOf(limits.size() + 1), String.valueOf(amount), String.valueOf(period),
+                transactions, terminals});
+        return this;
+    }
 
     public BankCard balance(long value) { balance = value; return this; }
 
@@ -88,4 +97,6 @@ public final class BankCard {
     public synchronized String pin1() { return pin1; }
 
     public synchronized String pin2() { return pin2; }
+
+    public synchronized int pin2ValidationType() { return pin2ValidationType; }
 }

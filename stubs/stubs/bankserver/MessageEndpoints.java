@@ -6,7 +6,8 @@
  * text sealed with AES-CBC (a random IV in front) under the request's record key (the header's session field). The
  * answer is computed from the server's cards: the card balance (type 16), its statement (type 31) and the card block
  * (type 43), each after the card's second PIN is checked; and, for type 63, the card list and the change of a
- * card's main deposit among its linked deposits; the legacy card transfer: type 14 asks of the destination card and
+ * card's main deposit among its linked deposits (a card's limits and its second PIN's kind: CardSettingsEndpoints); the
+ * legacy card transfer: type 14 asks of the destination card and
  * type 15 confirms it with the second PIN and moves the amount (cardTransfer); type 39, a loan installment's payment,
  * goes to LoanMessageEndpoints. The app's activation for a card user:
  * the code request (type 42) and its confirmation (type 41), whose replies are sealed with the key the request names
@@ -213,6 +214,7 @@ final class MessageEndpoints {
         if (activation != null) return activation;
         String devices = server.deviceEndpoints.answer(code, f); // the card app's sessions and devices
         if (devices != null) return devices;
+        String settings = CardSettingsEndpoints.answer(server, code, f); if (settings != null) return settings; // limits, second-PIN type
         switch (code) {
             case "22$": {
                 StringBuilder list = new StringBuilder("$0$1");

@@ -4,6 +4,9 @@ import java.io.Serializable
 
 /**
  * Written from its caller (DelegatingCallback kind 11): the card-limitation answer; [limitations] is the list
- * CardLimitationViewModel.channelEvent posts (the report screen's items, put in a bundle as a Serializable).
+ * CardLimitationViewModel.channelEvent posts (the report screen's items). The legacy reply to the limit request
+ * (`87$`, CardResponseHandler kind 7) is app.message.LoanListResponse, which implements it.
  */
-class CardLimitationResponse(@JvmField val limitations: ArrayList<Any?>?) : Serializable
+interface CardLimitationResponse : Serializable {
+    val limitations: ArrayList<Any?>?
+}

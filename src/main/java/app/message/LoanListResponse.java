@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import app.banking.model.LoanItem;
 
-public final class LoanListResponse extends TypedResponse {
+public final class LoanListResponse extends TypedResponse implements models.CardLimitationResponse {
     public ArrayList loans;
 
     public LoanListResponse(String str) {
@@ -37,8 +37,21 @@ public final class LoanListResponse extends TypedResponse {
                 // one-element array.
                 loanItem.installments = str5.split("@");
                 loanItem.payments = split[9].split("@");
+                // The same fields as the card limit row reads them (the limitation report's only reply).
+                loanItem.cardNumber = loanItem.number;
+                loanItem.currency = str;
+                loanItem.amount = loanItem.title;
+                loanItem.typeCode = loanItem.status;
+                loanItem.transactionTypeCodes = loanItem.installments;
+                loanItem.terminalTypeCodes = loanItem.payments;
                 this.loans.add(loanItem);
             }
         }
+    }
+
+    /** The card limits of the reply (CardLimitationResponse). */
+    @Override
+    public ArrayList<Object> getLimitations() {
+        return loans;
     }
 }

@@ -1526,7 +1526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Button button3 = (Button) bindings[3];
           RecyclerView recyclerView4 = (RecyclerView) bindings[4];
           HeaderWithBackBinding toolbar = (HeaderWithBackBinding) bindings[1];
-          LimitationListBinding binding = new LimitationListBinding(component, view, button3, recyclerView4, toolbar, (LinearLayout) bindings[5]);
+          LimitationListBinding binding = new LimitationListBinding(component, view, button3, recyclerView4, toolbar, recyclerView4);
           binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           ViewDataBindingAccess.setContainedBinding(binding, binding.header);

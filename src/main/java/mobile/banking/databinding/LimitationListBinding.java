@@ -26,7 +26,7 @@ public final class LimitationListBinding extends ListWithButtonBaseBinding {
 
   static {
     // Six slots: root, included header at 1, then header view, add button and recycler at 2 to 4,
-    // and the results container at 5.
+    // and slot 5 left empty (the list itself shows the results).
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(0, 
         new String[] {"view_header_with_back"},
@@ -36,12 +36,11 @@ public final class LimitationListBinding extends ListWithButtonBaseBinding {
     sViewsWithIds.put(R.id.addLimitationHeader, 2);
     sViewsWithIds.put(R.id.limitationAddButton, 3);
     sViewsWithIds.put(R.id.mainRecyclerView, 4);
-    sViewsWithIds.put(R.id.resultLayout, 5);
   }
 
   public LimitationListBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root, Button button, RecyclerView recycler, HeaderWithBackBinding header,
-      LinearLayout resultLayout) {
+      View resultLayout) {
     super(bindingComponent, root, button, recycler, header, resultLayout);
   }
 

@@ -2,7 +2,6 @@ package mobile.banking.databinding;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
@@ -22,12 +21,15 @@ public abstract class ListWithButtonBaseBinding extends ViewDataBinding {
   @NonNull
   public final HeaderWithBackBinding header;
 
-  /** The results container around the list; CardLimitationReportActivity shows it once results arrive. */
+  /**
+   * The list as the results show it: CardLimitationReportActivity hides the list (recycler) until the limits arrive,
+   * then shows it under this name (CardLimitationObserver3), so both name the one RecyclerView.
+   */
   @NonNull
-  public final LinearLayout resultLayout;
+  public final View resultLayout;
 
   public ListWithButtonBaseBinding(DataBindingComponent _bindingComponent, View _root,
-      Button button, RecyclerView recycler, HeaderWithBackBinding header, LinearLayout resultLayout) {
+      Button button, RecyclerView recycler, HeaderWithBackBinding header, View resultLayout) {
     // One local field is observed: the included header binding.
     super((Object) _bindingComponent, _root, 1);
     this.button = button;

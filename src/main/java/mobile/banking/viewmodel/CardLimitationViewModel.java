@@ -136,7 +136,7 @@ public class CardLimitationViewModel extends BaseViewModel {
             action.userInput = CardNumberUtil.removeDashes(currentCardNumber);
             action.fire();
 
-            FocusUtils.resultCallback = new DelegatingCallback(this, 11);
+            FocusUtils.callback = new DelegatingCallback(this, 11);
         }
         catch (Exception ex) {
 

@@ -4,7 +4,6 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.TextFieldValue
 import app.network.errormapping.PersianDateUtils
-import mobile.banking.rest.service.IResultCallback
 import mobile.banking.util.CardNumberUtil
 import mobile.banking.util.PersianUtil
 import java.util.Calendar
@@ -17,13 +16,12 @@ import java.util.Locale
  */
 object FocusUtils {
 
-    /** The callback that the card requests' reply handler (CardResponseHandler kinds 5-7) answers. */
+    /**
+     * The callback that the card requests' reply handler (CardResponseHandler kinds 5-7) answers: the card limitation
+     * screen's (CardLimitationViewModel.requestLimitUpdate, DelegatingCallback kind 11).
+     */
     @JvmField
-    var callback: IResultCallback<Any?, String?>? = null
-
-    /** The card limitation screen's pending result callback. */
-    @JvmField
-    var resultCallback: Any? = null
+    var callback: app.callback.ValueCallback? = null
 
     /** The internet card screen's pending alert cache store. */
     @JvmField

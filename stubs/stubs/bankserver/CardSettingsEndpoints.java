@@ -1,0 +1,43 @@
+/*
+ * Stand-in for the bank's server (not the bank's code): a card's settings over the legacy message transport (type 63,
+ * MessageEndpoints hands them here by their action code). 87 (NoteRequest, the body "#card"): the card's transaction
+ * limits, each as LoanListResponse reads a row "id#card#currency#amount###period##transaction types#terminal types"
+ * (the type lists '@'-separated). 33 (the body "#card#type#"): the card's second-PIN validation type (1 static, 2
+ * dynamic, 3 both) is set; the answer names the card owner's mobile number, where a dynamic PIN goes. A card the bank
+ * does not hold, and an unknown type, are refused.
+ */
+package stubs.bankserver;
+
+final class CardSettingsEndpoints {
+    /** The result code of a card the bank does not hold. */
+    static final String UNKNOWN_CARD = "56";
+    /** The result code of a second-PIN validation type the bank does not know. */
+    static final String UNKNOWN_TYPE = "58";
+
+    private CardSettingsEndpoints() {
+    }
+
+    /** The reply to a type-63 request with the action code, or null when the code is not a card setting's. */
+    static String answer(BankServer server, String code, String[] f) {
+        if (!code.equals("87$") && !code.equals("33$")) return null;
+        String[] body = f[f.length - 1].split("#", -1);
+        BankCard card = body.length > 1 ? server.cardEndpoints.cards.get(body[1]) : null;
+        if (card == null) return refusal(code, UNKNOWN_CARD, "این کارت نزد بانک نیست.");
+        if (code.equals("33$")) {
+            if (body.length < 3 || !body[2].matches("[123]")) return refusal(code, UNKNOWN_TYPE, "نوع رمز دوم شناخته نشد.");
+            card.pin2ValidationType = Integer.parseInt(body[2]);
+            return code + "$0$1$" + card.mobileNumber;
+        }
+        StringBuilder list = new StringBuilder(code + "$0$1");
+        for (String[] limit : card.limits) {
+            list.append('$').append(String.join("#", limit[0], card.number, "ریال", limit[1], "", "", limit[2], "",
+                    limit[3], limit[4]));
+        }
+        return list.toString();
+    }
+
+    /** A refusal (TypedResponse): its code as the result code, and again where a success has "1", then the text. */
+    private static String refusal(String code, String result, String text) {
+        return code + result + "$0$" + result + "$" + text;
+    }
+}
