@@ -99,4 +99,7 @@ public final class BankCard {
     public synchronized String pin2() { return pin2; }
 
     public synchronized int pin2ValidationType() { return pin2ValidationType; }
+
+    /** The card's limits as the bank keeps them: {id, the most in rials, period, transaction types, terminal types}. */
+    public synchronized java.util.List<String[]> limits() { return new java.util.ArrayList<>(limits); }
 }

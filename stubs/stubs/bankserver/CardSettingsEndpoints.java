@@ -3,8 +3,9 @@
  * MessageEndpoints hands them here by their action code). 87 (NoteRequest, the body "#card"): the card's transaction
  * limits, each as LoanListResponse reads a row "id#card#currency#amount###period##transaction types#terminal types"
  * (the type lists '@'-separated). 33 (the body "#card#type#"): the card's second-PIN validation type (1 static, 2
- * dynamic, 3 both) is set; the answer names the card owner's mobile number, where a dynamic PIN goes. A card the bank
- * does not hold, and an unknown type, are refused.
+ * dynamic, 3 both) is set; the answer names the card owner's mobile number, where a dynamic PIN goes. 85
+ * (BatchRequest, CardLimitationAddActivity): a new limit of the card, its most, period, transaction and terminal types.
+ * A card the bank does not hold, an unknown type and a limit short of a part are refused.
  */
 package stubs.bankserver;
 
@@ -13,13 +14,15 @@ final class CardSettingsEndpoints {
     static final String UNKNOWN_CARD = "56";
     /** The result code of a second-PIN validation type the bank does not know. */
     static final String UNKNOWN_TYPE = "58";
+    /** The result code of a new limit without its amount, transaction type or terminals. */
+    static final String INCOMPLETE_LIMIT = "59";
 
     private CardSettingsEndpoints() {
     }
 
     /** The reply to a type-63 request with the action code, or null when the code is not a card setting's. */
     static String answer(BankServer server, String code, String[] f) {
-        if (!code.equals("87$") && !code.equals("33$")) return null;
+        if (!code.equals("87$") && !code.equals("33$") && !code.equals("85$")) return null;
         String[] body = f[f.length - 1].split("#", -1);
         BankCard card = body.length > 1 ? server.cardEndpoints.cards.get(body[1]) : null;
         if (card == null) return refusal(code, UNKNOWN_CARD, "این کارت نزد بانک نیست.");
@@ -27,6 +30,15 @@ final class CardSettingsEndpoints {
             if (body.length < 3 || !body[2].matches("[123]")) return refusal(code, UNKNOWN_TYPE, "نوع رمز دوم شناخته نشد.");
             card.pin2ValidationType = Integer.parseInt(body[2]);
             return code + "$0$1$" + card.mobileNumber;
+        }
+        if (code.equals("85$")) {
+            // The body "#card#value kind#transaction types#terminal types#364#amount#1#period", the lists '&'-joined.
+            String amount = body.length > 8 ? body[6].replaceAll("[^0-9]", "") : "";
+            if (amount.isEmpty() || body[3].isEmpty() || body[4].isEmpty()) {
+                return refusal(code, INCOMPLETE_LIMIT, "حد کارت کامل نیست.");
+            }
+            card.limit(Long.parseLong(amount), Integer.parseInt(body[8]), body[3].replace('&', '@'), body[4].replace('&', '@'));
+            return code + "$0$1$" + card.number;
         }
         StringBuilder list = new StringBuilder(code + "$0$1");
         for (String[] limit : card.limits) {

@@ -192,6 +192,57 @@ class CardLimitAndOtpTest {
         picture(screen.window.decorView, "cards", "card-limits")
     }
 
+    /** The limits screen's "Add a limit": the add form for the card. */
+    private fun openAddLimit(): CardLimitationAddActivity {
+        val report = openLimits()
+        report.binding.button.performClick()
+        val next = shadowOf(report).nextStartedActivity
+        assertEquals(CardLimitationAddActivity::class.java.name, next.component!!.className)
+        val form = Robolectric.buildActivity(CardLimitationAddActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return form
+    }
+
+    /** The form's kind of transaction row, and the kind with the label in the list it opens. */
+    private fun chooseKind(form: CardLimitationAddActivity, label: String) {
+        form.findViewById<View>(R.id.layout_operation_type).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = allViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<android.widget.ListView>().first()
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString().contains(label) ||
+            CardPasswordActivityTest.texts(list.adapter.getView(it, null, list)).contains(label) }
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun aLimitAddedFromTheLimitsScreenIsKeptByTheBank() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222")
+        val form = openAddLimit()
+        chooseKind(form, mobile.banking.util.LimitTransactionType.Purchase.getLabel(app))
+        form.amountInput.setText("2,000,000")
+        form.dailyRadio.isChecked = true
+        picture(form.window.decorView, "cards", "card-limit-add")
+        form.findViewById<View>(R.id.ok_button).performClick()
+        // The bank keeps a daily limit of purchases on the card reader (the terminal a purchase limit goes with).
+        assertTrue(allDialogs().toString(), awaitUntil { server.card(CARD).limits().size == 1 })
+        val limit = server.card(CARD).limits()[0]
+        assertEquals(listOf("2000000", "3", "6", "3"), limit.drop(1))
+    }
+
+    @Test
+    fun aLimitWithNoKindOfTransactionIsNotSent() {
+        server.addCard(DEVICE, CARD, "علی رضایی", "1111", "22222")
+        val form = openAddLimit()
+        form.amountInput.setText("2,000,000")
+        form.findViewById<View>(R.id.ok_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(allDialogs().toString(), dialogSays(app.getString(R.string.limitationCard_alert5)))
+        assertTrue(server.card(CARD).limits().isEmpty())
+    }
+
     @Test
     fun aCardTheBankDoesNotHoldGetsItsRefusal() {
         // No card of the bank's: the limit request is refused with its code, and no limit is listed.
