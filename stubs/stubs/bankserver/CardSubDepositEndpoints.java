@@ -14,10 +14,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-final class CardSubDepositEndpoints {
-    static final int ADD = 1;
-    static final int REMOVE = 2;
-    static final int DONE = 1;
+public final class CardSubDepositEndpoints {
+    /** The actions as the app's ChangeAction codes them; ALL_ACTIONS is the report filter's "all" (FilterConstants). */
+    public static final int ADD = 0;
+    static final int REMOVE = 1;
+    static final int ALL_ACTIONS = 2;
+    /** A done request (the app's CheckStatus). */
+    static final int DONE = 2;
 
     /** The requests of each user, oldest first. */
     private static final Map<User, List<Map<String, Object>>> REQUESTS = new WeakHashMap<>();
@@ -74,25 +77,32 @@ final class CardSubDepositEndpoints {
                 if (!linked.remove(depositNumber)) throw new ApiCall.ApiError(400, 404, "این سپرده به کارت متصل نیست.");
             }
         }
+        addRequest(user, cardNumber, depositNumber, action);
+        return server.reply(call);
+    }
+
+    /** Keeps a done request of the user: the deposit joined (ADD) or left (REMOVE) the card, now. */
+    public static void addRequest(User user, String cardNumber, String depositNumber, int action) {
         Map<String, Object> request = new LinkedHashMap<>();
         request.put("deposit", depositNumber);
         request.put("card", cardNumber);
         request.put("action", action);
         request.put("actionDescription", action == ADD ? "افزودن سپرده" : "حذف سپرده");
-        request.put("status", DONE);
-        request.put("statusDescription", "انجام شده");
+        request.put("mainState", DONE);
+        request.put("mainStateDescription", "انجام شده");
+        request.put("subsystem", 1);
+        request.put("subsystemDescription", "همراه بانک");
         synchronized (REQUESTS) {
             List<Map<String, Object>> list = REQUESTS.computeIfAbsent(user, u -> new ArrayList<>());
             request.put("uniqueId", String.valueOf(list.size() + 1));
-            String time = StatementEndpoints.persian(LocalDateTime.now());
+            String time = LocalDateTime.now().withNano(0).toString();
             request.put("requestTime", time);
             request.put("stateTime", time);
             list.add(request);
         }
-        return server.reply(call);
     }
 
-    /** The user's requests, newest first, of the asked action and status (none asked: all). */
+    /** The user's requests, newest first, of the asked action (2: all) and status (none asked: all). */
     private Object requests(ApiCall call) throws ApiCall.ApiError {
         User user = server.session(call, true, false).user;
         String action = call.field("action");
@@ -100,8 +110,8 @@ final class CardSubDepositEndpoints {
         List<Map<String, Object>> found = new ArrayList<>();
         synchronized (REQUESTS) {
             for (Map<String, Object> request : REQUESTS.getOrDefault(user, List.of())) {
-                if (action != null && !action.equals("0") && !action.equals(String.valueOf(request.get("action")))) continue;
-                if (status != null && !status.equals("0") && !status.equals(String.valueOf(request.get("status")))) continue;
+                if (action != null && !action.equals(String.valueOf(ALL_ACTIONS)) && !action.equals(String.valueOf(request.get("action")))) continue;
+                if (status != null && !status.equals(String.valueOf(request.get("mainState")))) continue;
                 found.add(0, request);
             }
         }

@@ -38,9 +38,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.bankserver.BankServer
 import stubs.bankserver.BankUserHomeEndpoints
+import stubs.bankserver.CardSubDepositEndpoints
 
 /**
- * The sub-deposits linked to a card, from the bank user's card services ("Other" item 22, its row 10).
+ * The sub-deposits linked to a card, from the bank user's card services ("Other" item 22, its row 10), and the report of
+ * the requests that changed them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -169,5 +171,18 @@ class CardSubDepositTest {
         compose.waitForText("the confirmation") { shown -> "Remove the sub-deposit" in shown }
         click(compose.onNode(hasText("Delete") and hasClickAction()))
         DepositListFragmentTest.waitFor("the bank's unlink") { card["subsidiaryAccountNumbers"] == emptyList<String>() }
+    }
+
+    @Test
+    fun theSubDepositRequestsReportListsTheBanksRequests() {
+        // The bank keeps the user's request that linked the deposit to the card.
+        CardSubDepositEndpoints.addRequest(server.user("user1"), CARD, "0101-200-2", CardSubDepositEndpoints.ADD)
+        // The card's deposits menu, its "Sub-deposit requests": the filter, then "Show" lists the request.
+        val screen = openSubDepositMenu()
+        click(compose.onNode(hasText("Sub-deposit requests") and hasClickAction()))
+        compose.waitForText("the report's filter") { shown -> "Show" in shown }
+        click(compose.onNode(hasText("Show") and hasClickAction()))
+        compose.waitForText("the requests") { shown -> "افزودن سپرده" in shown && shown.any { "0101-200-2" in it } }
+        picture(screen, "cards", "sub-deposit-requests")
     }
 }
