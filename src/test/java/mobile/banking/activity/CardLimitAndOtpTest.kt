@@ -90,7 +90,7 @@ class CardLimitAndOtpTest {
         val action = allTextViews(root).first { it.text.toString() == app.getString(label) && it.isEnabled }
         action.performClick()
         var next: Intent? = null
-        assertTrue(awaitUntil { next = shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null })
+        assertTrue(allDialogs().toString(), awaitUntil { next = shadowOf(menu).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null })
         return next!!
     }
 
