@@ -31,9 +31,9 @@ public abstract class QrCodeScanBaseActivity extends ScanBarcodeActivity {
         TextView textViewGallery = (TextView) findViewById(R.id.textViewGallery);
         this.galleryTextView = textViewGallery;
         textViewGallery.setVisibility(0);
-        // Mode 21 of ActivityClickListener is expected to start the gallery pick that returns with
+        // Mode 21 of ActionClickListener2 starts the gallery pick that returns with
         // request code 1109.
-        this.galleryTextView.setOnClickListener(new ActivityClickListener(this, 21));
+        this.galleryTextView.setOnClickListener(new ActionClickListener2(this, 21));
     }
 
     @Override

@@ -53,6 +53,17 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import mobile.banking.activity.PayInstallmentForOtherActivity
 import mobile.banking.activity.EntitySourceDepositSelectActivity
+import mobile.banking.activity.GenerateQRCodeForLoansActivity
+import mobile.banking.activity.ScanLoanQRCodeActivity
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.io.File
+import mobile.banking.fragment.GenerateQRCodeForLoansFragment
+import androidx.navigation.fragment.NavHostFragment
 import wallet.state.WalletState
 import java.time.LocalDate
 import mobile.banking.testing.picture
@@ -548,5 +559,50 @@ class LoanJobsTest {
         waitForDialog("4,402")
         assertEquals(50_000_000L, server.user("user1").deposit("0101-100-1").balance())
         assertEquals(5_000_000L, BankUserHomeEndpoints.loanRemaining(server.user("user2"), OTHER_LOAN))
+    }
+
+    @Test
+    fun aLoansRowOpensItsQrFormWhichRefusesAnEmptyAmount() {
+        val menu = openMyLoans()
+        // The row's QR icon opens the loan's QR form with its number (GenerateQRCodeForLoansActivity's graph).
+        compose.onAllNodesWithContentDescription(app.getString(R.string.generate_qr_code_button_content_description))[0]
+            .performClick()
+        compose.waitForIdle()
+        val qr = started(menu, GenerateQRCodeForLoansActivity::class.java)
+        waitForView(qr, LOAN)
+        picture(qr, "loans", "loan-qr-form")
+        val host = qr.supportFragmentManager.findFragmentById(R.id.revokeNavHost) as NavHostFragment
+        val form = host.childFragmentManager.primaryNavigationFragment as GenerateQRCodeForLoansFragment
+        // Making the code without an amount is refused by the form's check; nothing is made.
+        form.binding.buttonWithProgress.button.performClick()
+        waitForDialog(app.getString(R.string.loan_Alert9))
+        assertEquals(null, form.viewModel.qrResult.value)
+    }
+
+    @Test
+    fun aQrCodeNotInTheBanksLoanFormIsRefusedByMyLoansScanner() {
+        val menu = openMyLoans()
+        click(app.getString(R.string.loan_PayInstallment_Other))
+        waitForText(menu, app.getString(R.string.notebook_other_loan_title))
+        // The select screen's QR icon asks for the camera, then opens the loan QR scanner.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        compose.onAllNodesWithContentDescription(app.getString(R.string.qrCode))[0].performClick()
+        compose.waitForIdle()
+        val scan = shadowOf(menu).nextStartedActivityForResult ?: throw AssertionError("the scanner opens; " + dump(menu))
+        assertEquals(ScanLoanQRCodeActivity::class.java.name, scan.intent.component?.className)
+        val scanner = Robolectric.buildActivity(ScanLoanQRCodeActivity::class.java, scan.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(scanner, "loans", "loan-qr-scanner")
+        // A picture from the gallery: a QR holding a loan's fields as plain text, not in the bank's loan QR form.
+        scanner.galleryTextView.performClick()
+        val pick = shadowOf(scanner).nextStartedActivityForResult ?: error("the gallery opens")
+        val matrix = QRCodeWriter().encode("{\"ln\":\"$OTHER_LOAN\",\"bc\":\"070\",\"t\":\"loan\"}", BarcodeFormat.QR_CODE, 300, 300)
+        val image = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) image.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        val file = File(app.cacheDir, "loan-qr.png")
+        file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitForDialog(app.getString(R.string.QRCodeError))
+        assertTrue("the scanner stays open", !scanner.isFinishing)
     }
 }
