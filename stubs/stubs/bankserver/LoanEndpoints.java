@@ -6,7 +6,9 @@
  * covers the first ones. A payment is taken from one of the payer's deposits, lowers the loan's debt and what is
  * left of its earliest unpaid installments (an installment with nothing left is paid); settling pays off the whole
  * debt at once. An amount over the debt, an empty or unknown loan number, a deposit that is not the payer's and a
- * balance short of the amount are refused.
+ * balance short of the amount are refused. From a deposit with a satchel (loan/satchel/pay-installments) the payment,
+ * checked the same way, is put into the deposit's satchel as an installment request (type 821) waiting for its
+ * signatures, with the expiry, title and description given: no money moves then; a deposit without one is refused.
  */
 package stubs.bankserver;
 
@@ -55,6 +57,7 @@ final class LoanEndpoints {
         String root = BankServer.RETROFIT_ROOT;
         server.route("POST", root + "loan/all-installments", this::installmentList);
         server.route("POST", root + "loan/pay-installments", this::pay);
+        server.route("POST", root + "loan/satchel/pay-installments", this::payIntoSatchel);
         server.route("POST", root + "loan/debt", this::debt);
         server.route("POST", root + "loan/settle", this::settle);
         server.route("GET", root + "loan/contract-file", this::contract);
@@ -150,6 +153,35 @@ final class LoanEndpoints {
         body.put("sourceDepositNumber", source.number);
         body.put("loanNumber", loan.get("number"));
         body.put("paidAmount", amount);
+        body.put("transactionDate", iso(now));
+        return body;
+    }
+
+    /** An installment paid from a satchel deposit: checked as a payment, then waiting in the deposit's satchel. */
+    private Object payIntoSatchel(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        Map<String, Object> loan = loan(call.field("loanNumber"));
+        long amount = amount(call);
+        if (remaining(loan) == 0) throw new ApiCall.ApiError(400, SETTLED, "این تسهیلات تسویه شده است.");
+        if (amount > remaining(loan)) throw new ApiCall.ApiError(400, OVER_DEBT, "مبلغ از بدهی تسهیلات بیشتر است.");
+        Deposit source = source(user, call.field("depositNumber"), amount);
+        if (!SatchelEndpoints.hasSatchel(source)) {
+            throw new ApiCall.ApiError(400, Integer.parseInt(SatchelEndpoints.NO_SATCHEL), "این سپرده کارتابل ندارد.");
+        }
+        long now = server.now();
+        String date = StatementEndpoints.persian(LocalDateTime.ofInstant(Instant.ofEpochMilli(now), ZoneId.systemDefault()));
+        String reference = SatchelEndpoints.addOperation(source, 821, 2, amount, (String) loan.get("number"), date);
+        SatchelEndpoints.Operation request = SatchelEndpoints.operation(reference);
+        if (call.field("expiredDate") != null) request.expiry = call.field("expiredDate");
+        String title = call.field("title");
+        String description = call.field("description");
+        request.description = title == null ? "" : title + (description == null || description.isEmpty() ? "" : " " + description);
+        Map<String, Object> body = server.reply(call);
+        body.put("referenceNumber", reference);
+        body.put("lastOperationDoneTime", iso(now));
+        body.put("isAddToSatchelSuccess", true);
+        body.put("addToSatchelMessage", "درخواست در کارتابل قرار گرفت.");
+        body.put("isSignDocumentSuccess", false);
         body.put("transactionDate", iso(now));
         return body;
     }

@@ -15,6 +15,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.printToString
 import app.di3.FileCacheManager
 import app.di3.FileSaver
@@ -49,6 +51,7 @@ import android.widget.ListView
 import app.bank.model.RequestData
 import mobile.banking.fragment.SettingsMenuFragment
 import stubs.bankserver.NotebookEndpoints
+import stubs.bankserver.SatchelEndpoints
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import mobile.banking.activity.PayInstallmentForOtherActivity
@@ -604,5 +607,38 @@ class LoanJobsTest {
         shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitForDialog(app.getString(R.string.QRCodeError))
         assertTrue("the scanner stays open", !scanner.isFinishing)
+    }
+
+    @Test
+    fun anInstallmentPaidFromASatchelDepositWaitsInItsSatchel() {
+        val deposit = server.user("user1").addDeposit("0101-200-2", "سپرده مشترک", 20_000_000)
+        SatchelEndpoints.open(deposit)
+        val menu = openMyLoans()
+        compose.onAllNodes(hasText(app.getString(R.string.loan_PayInstallment)) and hasClickAction())[0].performClick()
+        DepositListFragmentTest.waitFor("the pay screen") { compose.waitForIdle(); "PayInstallment" in route(menu) }
+        waitForText(menu, "2,000,000")
+        click(app.getString(R.string.choose))
+        click("0101-200-2")
+        // A satchel deposit asks the request's title and description for its signers (its expiry is given).
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("قسط آذر")
+        compose.onAllNodes(hasSetTextAction())[2].performTextReplacement("قسط وام خرید کالا")
+        compose.waitForIdle()
+        picture(menu, "loans", "pay-installment-satchel")
+        compose.onAllNodes(hasText(app.getString(R.string.loan_PayInstallment)) and hasClickAction())[0]
+            .performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        try {
+            DepositListFragmentTest.waitFor("the request in the satchel") { compose.waitForIdle(); SatchelEndpoints.references(deposit).isNotEmpty() }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        // The payment waits in the deposit's satchel for its signatures; nothing moves until it is carried out.
+        waitForText(menu, "درخواست با موفقیت ثبت شد")
+        picture(menu, "loans", "pay-installment-satchel-done")
+        val request = SatchelEndpoints.operation(SatchelEndpoints.references(deposit)[0])!!
+        assertEquals("2", request.state)
+        assertTrue(request.description, request.description.startsWith("قسط آذر"))
+        assertEquals(20_000_000L, deposit.balance())
+        assertEquals(9_000_000L, BankUserHomeEndpoints.loanRemaining(server.user("user1"), LOAN))
     }
 }
