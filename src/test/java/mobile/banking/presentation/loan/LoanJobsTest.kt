@@ -15,8 +15,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.printToString
 import app.di3.FileCacheManager
 import app.di3.FileSaver
@@ -624,8 +623,7 @@ class LoanJobsTest {
         compose.onAllNodes(hasSetTextAction())[2].performTextReplacement("قسط وام خرید کالا")
         compose.waitForIdle()
         picture(menu, "loans", "pay-installment-satchel")
-        compose.onAllNodes(hasText(app.getString(R.string.loan_PayInstallment)) and hasClickAction())[0]
-            .performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(hasText(app.getString(R.string.loan_PayInstallment)) and hasClickAction())[0].performScrollTo().performClick()
         compose.waitForIdle()
         try {
             DepositListFragmentTest.waitFor("the request in the satchel") { compose.waitForIdle(); SatchelEndpoints.references(deposit).isNotEmpty() }
