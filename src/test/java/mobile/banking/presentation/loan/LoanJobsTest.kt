@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.printToString
 import app.di3.FileCacheManager
 import app.di3.FileSaver
@@ -49,10 +50,22 @@ import android.widget.ListView
 import app.bank.model.RequestData
 import mobile.banking.fragment.SettingsMenuFragment
 import stubs.bankserver.NotebookEndpoints
+import stubs.bankserver.SatchelEndpoints
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import mobile.banking.activity.PayInstallmentForOtherActivity
 import mobile.banking.activity.EntitySourceDepositSelectActivity
+import mobile.banking.activity.GenerateQRCodeForLoansActivity
+import mobile.banking.activity.ScanLoanQRCodeActivity
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.io.File
+import mobile.banking.fragment.GenerateQRCodeForLoansFragment
+import androidx.navigation.fragment.NavHostFragment
 import wallet.state.WalletState
 import java.time.LocalDate
 import mobile.banking.testing.picture
@@ -548,5 +561,82 @@ class LoanJobsTest {
         waitForDialog("4,402")
         assertEquals(50_000_000L, server.user("user1").deposit("0101-100-1").balance())
         assertEquals(5_000_000L, BankUserHomeEndpoints.loanRemaining(server.user("user2"), OTHER_LOAN))
+    }
+
+    @Test
+    fun aLoansRowOpensItsQrFormWhichRefusesAnEmptyAmount() {
+        val menu = openMyLoans()
+        // The row's QR icon opens the loan's QR form with its number (GenerateQRCodeForLoansActivity's graph).
+        compose.onAllNodesWithContentDescription(app.getString(R.string.generate_qr_code_button_content_description))[0]
+            .performClick()
+        compose.waitForIdle()
+        val qr = started(menu, GenerateQRCodeForLoansActivity::class.java)
+        waitForView(qr, LOAN)
+        picture(qr, "loans", "loan-qr-form")
+        val host = qr.supportFragmentManager.findFragmentById(R.id.revokeNavHost) as NavHostFragment
+        val form = host.childFragmentManager.primaryNavigationFragment as GenerateQRCodeForLoansFragment
+        // Making the code without an amount is refused by the form's check; nothing is made.
+        form.binding.buttonWithProgress.button.performClick()
+        waitForDialog(app.getString(R.string.loan_Alert9))
+        assertEquals(null, form.viewModel.qrResult.value)
+    }
+
+    @Test
+    fun aQrCodeNotInTheBanksLoanFormIsRefusedByMyLoansScanner() {
+        val menu = openMyLoans()
+        click(app.getString(R.string.loan_PayInstallment_Other))
+        waitForText(menu, app.getString(R.string.notebook_other_loan_title))
+        // The select screen's QR icon asks for the camera, then opens the loan QR scanner.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        compose.onAllNodesWithContentDescription(app.getString(R.string.qrCode))[0].performClick()
+        compose.waitForIdle()
+        val scan = shadowOf(menu).nextStartedActivityForResult ?: throw AssertionError("the scanner opens; " + dump(menu))
+        assertEquals(ScanLoanQRCodeActivity::class.java.name, scan.intent.component?.className)
+        val scanner = Robolectric.buildActivity(ScanLoanQRCodeActivity::class.java, scan.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        picture(scanner, "loans", "loan-qr-scanner")
+        // A picture from the gallery: a QR holding a loan's fields as plain text, not in the bank's loan QR form.
+        scanner.galleryTextView.performClick()
+        val pick = shadowOf(scanner).nextStartedActivityForResult ?: error("the gallery opens")
+        val matrix = QRCodeWriter().encode("{\"ln\":\"$OTHER_LOAN\",\"bc\":\"070\",\"t\":\"loan\"}", BarcodeFormat.QR_CODE, 300, 300)
+        val image = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) image.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        val file = File(app.cacheDir, "loan-qr.png")
+        file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitForDialog(app.getString(R.string.QRCodeError))
+        assertTrue("the scanner stays open", !scanner.isFinishing)
+    }
+
+    @Test
+    fun anInstallmentPaidFromASatchelDepositWaitsInItsSatchel() {
+        val deposit = server.user("user1").addDeposit("0101-200-2", "سپرده مشترک", 20_000_000)
+        SatchelEndpoints.open(deposit)
+        val menu = openMyLoans()
+        compose.onAllNodes(hasText(app.getString(R.string.loan_PayInstallment)) and hasClickAction())[0].performClick()
+        DepositListFragmentTest.waitFor("the pay screen") { compose.waitForIdle(); "PayInstallment" in route(menu) }
+        waitForText(menu, "2,000,000")
+        click(app.getString(R.string.choose))
+        click("0101-200-2")
+        // A satchel deposit asks the request's title and description for its signers (its expiry is given).
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("قسط آذر")
+        compose.onAllNodes(hasSetTextAction())[2].performTextReplacement("قسط وام خرید کالا")
+        compose.waitForIdle()
+        picture(menu, "loans", "pay-installment-satchel")
+        compose.onAllNodes(hasText(app.getString(R.string.loan_PayInstallment)) and hasClickAction())[0].performScrollTo().performClick()
+        compose.waitForIdle()
+        try {
+            DepositListFragmentTest.waitFor("the request in the satchel") { compose.waitForIdle(); SatchelEndpoints.references(deposit).isNotEmpty() }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        // The payment waits in the deposit's satchel for its signatures; nothing moves until it is carried out.
+        waitForText(menu, "درخواست با موفقیت ثبت شد")
+        picture(menu, "loans", "pay-installment-satchel-done")
+        val request = SatchelEndpoints.operation(SatchelEndpoints.references(deposit)[0])!!
+        assertEquals("2", request.state)
+        assertTrue(request.description, request.description.startsWith("قسط آذر"))
+        assertEquals(20_000_000L, deposit.balance())
+        assertEquals(9_000_000L, BankUserHomeEndpoints.loanRemaining(server.user("user1"), LOAN))
     }
 }
