@@ -118,7 +118,9 @@ public final class ChequeReminderEndpoints {
             time.put("id", t.getKey());
             time.put("scheduleId", r.scheduleId);
             time.put("timestamp", t.getValue());
-            time.put("status", 0);
+            // 0: still to come (the user may delete it); 1: the time has passed and the reminder was sent
+            String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+            time.put("status", t.getValue() != null && dateTime(t.getValue()).compareTo(now) < 0 ? 1 : 0);
             times.add(time);
         }
         return times;
