@@ -4,10 +4,12 @@ import android.app.Application
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import mob.banking.android.R
 import mobile.banking.fragment.DepositListFragmentTest.Companion.prepareDevice
 import mobile.banking.fragment.DepositListFragmentTest.Companion.waitFor
 import mobile.banking.testing.picture
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -50,7 +52,8 @@ class ChequeReminderFilterTest {
         prepareDevice(app)
     }
 
-    // (a taller screen keeps the filter's OK on screen to be tapped) A lowest amount keeps the reminders of at least that amount; the filter opens again with it, and a Sayad id that
+    // (a taller screen keeps the filter's OK on screen to be tapped) A highest amount below the lowest is refused; a
+    // lowest amount keeps the reminders of at least that amount; the filter opens again with it, and a Sayad id that
     // no reminder has leaves the list on its empty message.
     @Test
     @Config(qualifiers = "w400dp-h1000dp")
@@ -64,6 +67,16 @@ class ChequeReminderFilterTest {
         click(app.getString(R.string.cheque_Reminder_Filter))
         waitShown(app.getString(R.string.ceiling_confirm_from_amount), host)
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("10000000")
+        // a highest amount below the lowest is refused by the filter's check, and the filter stays
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("5000000")
+        compose.waitForIdle()
+        click(app.getString(R.string.cmd_Ok))
+        waitShown("مبلغ حداکثر باید برابر یا بزرگتر از مبلغ حداقل چک باشد.", host)
+        picture(host, "cheque-reminder", "filter-refused")
+        assertTrue(host.navHostController.currentDestination?.route.orEmpty().contains("Filter"))
+        click(app.getString(R.string.cmd_Ok), last = true)
+        settle()
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("")
         compose.waitForIdle()
         picture(host, "cheque-reminder", "filter")
         click(app.getString(R.string.cmd_Ok))

@@ -63,6 +63,8 @@ public class PelmeLiaFilterViewModel(
      * filterForm.
      */
     override fun onViewStateChanged(data: PelmeLiaFilterState) {
+        // a filter that passed its check goes back to the list
+        if (data is zaldarex.PelmeLiaSuccessEvent) viewModelScope.launch { resultFlow.emit(data.pelmeLiaListRequestDomainEntity) }
         setViewState(data)
     }
 
@@ -88,9 +90,23 @@ public class PelmeLiaFilterViewModel(
         viewModelScope.launch { job.collect { resultFlow.emit(it) } }
     }
 
-    /** The screen's OK: the chosen filter goes back to the list. */
+    /** The filter's checks (app.cyrono.PelmeLiaFlowCoroutine): the Sayad id, the amount range, the date range. */
+    private val filterChecks = app.repository.PreLoginRepository(
+        filterSource.dispatcher,
+        app.repository.ReminderFilterValidators(
+            mobile.banking.domain.common.zone.implementaion.BelnotixIdValidationImpl(),
+            input.validation.AmountRangeValidator(input.validation.AmountValidator()),
+            input.validation.DateRangeValidator(input.validation.BirthDateValidator()),
+        ),
+    )
+
+    /**
+     * The screen's OK: the chosen filter is checked (PelmeLiaValidateEvent); one that passes goes back to the list
+     * (onViewStateChanged), one that fails stays with its message in the queue the route shows.
+     */
     fun onOkButtonClicked(filter: PelmeLiaListRequestDomainEntity) {
-        viewModelScope.launch { resultFlow.emit(filter) }
+        val event = zaldarex.PelmeLiaValidateEvent(filter)
+        handleStateEvent(event, kotlinx.coroutines.flow.flow { app.cyrono.PelmeLiaFlowCoroutine(filterChecks, event)(this) })
     }
 
     /**
