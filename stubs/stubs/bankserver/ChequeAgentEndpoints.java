@@ -2,11 +2,13 @@
  * Stand-in for the bank's server (not the bank's code): the agents a bank user names to act on the user's Sayad
  * cheques (ChequeAgentApiService, pichak/agent/*). Each user holds a list of agents by national code
  * (get-beneficiary); an agent is added (add) when the national code passes its check digit, is not the user's own
- * and is not an agent already; a removal (delete) names one of the user's agents.
+ * and is not an agent already; a removal (delete) names one of the user's agents. The other way round, the holders
+ * who named the user their agent are the user's cheque beneficiaries (pichak/get-cheque-beneficiaries).
  */
 package stubs.bankserver;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -32,6 +34,7 @@ public final class ChequeAgentEndpoints {
         server.route("GET", root + "get-beneficiary", this::list);
         server.route("POST", root + "add", this::add);
         server.route("POST", root + "delete", this::delete);
+        server.route("GET", BankServer.RETROFIT_ROOT + "pichak/get-cheque-beneficiaries", this::beneficiaries);
     }
 
     /** The user's agents (their national codes), in the order they were added. */
@@ -52,6 +55,31 @@ public final class ChequeAgentEndpoints {
         User user = server.session(call, true, false).user;
         Map<String, Object> body = server.reply(call);
         body.put("agentNationalCodes", agents(user));
+        return body;
+    }
+
+    /**
+     * pichak/get-cheque-beneficiaries: the bank's users who named the asking user their agent (the holders whose
+     * cheques the user may act on), with their names as the bank knows them.
+     */
+    private Object beneficiaries(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        List<Map<String, Object>> found = new ArrayList<>();
+        synchronized (server) {
+            for (User holder : server.users.values()) {
+                if (holder == user || !agents(holder).contains(user.nationalCode)) continue;
+                String name = holder.fullName == null ? "" : holder.fullName.trim();
+                int space = name.indexOf(' ');
+                Map<String, Object> beneficiary = new LinkedHashMap<>();
+                beneficiary.put("nationalCode", holder.nationalCode);
+                beneficiary.put("customerType", "1");
+                beneficiary.put("firstName", space < 0 ? name : name.substring(0, space));
+                beneficiary.put("lastName", space < 0 ? "" : name.substring(space + 1));
+                found.add(beneficiary);
+            }
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("chequeBeneficiaries", found);
         return body;
     }
 
