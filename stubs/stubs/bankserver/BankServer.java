@@ -91,6 +91,7 @@ public final class BankServer {
     private final MessageEndpoints messageEndpoints = new MessageEndpoints(this);
     /** The deposit transfers (DepositTransferEndpoints), whose Paya transfers the legacy Paya list reads. */
     final DepositTransferEndpoints depositTransfers = new DepositTransferEndpoints(this);
+    final ScheduledTransferEndpoints scheduledTransfers = new ScheduledTransferEndpoints(this);
 
     private BankServer() {
         reset();
@@ -133,6 +134,7 @@ public final class BankServer {
         new ChakadEndpoints(this).register();
         new PromissoryEndpoints(this).register();
         new CardSubDepositEndpoints(this).register();
+        scheduledTransfers.register();
     }
 
     /** Starts the one server of this JVM on 127.0.0.1 (a free port) if it isn't running, and points the app at it. */
@@ -326,6 +328,11 @@ public final class BankServer {
             if (sentMessages.get(i)[0].equals(mobileNumber)) return sentMessages.get(i)[1];
         }
         return null;
+    }
+
+    /** The user's scheduled transfers as the stand-in keeps them (kind, source, destination, amount, schedule). */
+    public synchronized List<Map<String, Object>> scheduledTransfers(String username) {
+        return new ArrayList<>(scheduledTransfers.scheduled.getOrDefault(users.get(username), List.of()));
     }
 
     public synchronized List<String> loginLogs() {

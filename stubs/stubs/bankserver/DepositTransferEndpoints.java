@@ -33,7 +33,7 @@ final class DepositTransferEndpoints {
             "pol", 1_000_000_000L, "digital", 500_000_000L);
 
     /** A transfer between its inquiry and its confirmation. */
-    private static final class Pending {
+    static final class Pending {
         String kind;
         User user;
         Deposit source;
@@ -43,7 +43,7 @@ final class DepositTransferEndpoints {
     }
 
     private final BankServer server;
-    private final Map<String, Pending> pending = new HashMap<>();
+    final Map<String, Pending> pending = new HashMap<>();
     /** Transfers done, per user (a reset server's users are new), newest last. */
     final Map<User, List<Map<String, Object>>> done = new WeakHashMap<>();
 
@@ -175,7 +175,10 @@ final class DepositTransferEndpoints {
         done.computeIfAbsent(user, u -> new ArrayList<>()).add(record);
 
         Map<String, Object> body = server.reply(call);
-        body.put("date", date);
+        // The Paya, Satna and digital result mappers read this date as Gregorian and show it in the Persian calendar;
+        // the Pol result shows it as it comes.
+        body.put("date", "pol".equals(kind) ? date : LocalDateTime.ofInstant(Instant.ofEpochMilli(now), ZoneId.systemDefault())
+                .withNano(0).toString());
         // The transaction date the app reads as Gregorian ("yyyy-MM-dd HH:mm:ss") and shows in the Persian calendar.
         body.put("transactionDate", LocalDateTime.ofInstant(Instant.ofEpochMilli(now), ZoneId.systemDefault())
                 .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
@@ -216,7 +219,7 @@ final class DepositTransferEndpoints {
     }
 
     /** Refuses an amount over the source's withdrawable balance or over what is left of the day's ceiling. */
-    private void check(User user, String kind, Deposit source, long amount) throws ApiCall.ApiError {
+    void check(User user, String kind, Deposit source, long amount) throws ApiCall.ApiError {
         if (amount > source.balance - source.blocked) {
             throw new ApiCall.ApiError(400, NOT_ENOUGH_BALANCE, "موجودی سپرده کافی نیست.");
         }

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.layout.appLayoutWithHeader
+import app.actions.ComposeLambda
 import androidx.compose.runtime.remember
 import app.deposit.transfer3.LabelHolder
 import app.deposit.transfer3.PaymentMethodType
@@ -224,7 +225,9 @@ fun TaldeTroInquiryRoute(
         paymentMethodType.value,
         transferDestination.value == DestinationType.ToShebaState,
         visibilityState.value,
-        viewState.value?.hasPeriodicTransfer == true,
+        // The periodic check is offered where a scheduled transfer exists (deposit, Paya; not a satchel or charity):
+        // the state holder's sheebaFlow (InvoiceFilterSuspend.isDepositAllowed) tells it.
+        isToShebaEnabled.value,
         selectionSheetState,
         datePicker,
         viewState.value?.sourceDeposit?.isSatchelActive == true,
@@ -253,7 +256,8 @@ fun TaldeTroInquiryRoute(
         { model.onDescriptionChange(it) },
         { model.dependencies.rulesAccepted.value = it == true },
         { },
-        { checked, periodic -> model.onPeriodicChange(checked, periodic) },
+        // The check and its period set the check box's state and the view state's schedule (ComposeLambda's arm 22).
+        { checked, periodic -> ComposeLambda(model, 22).invoke(checked, periodic) },
         { goToSatnaAndPayaRulesWebView() },
         { _, _, _ -> },
         { },

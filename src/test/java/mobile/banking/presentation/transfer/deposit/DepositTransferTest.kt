@@ -15,6 +15,7 @@ import android.content.Intent
 import org.robolectric.Robolectric
 import app.bank.model.RequestData
 import mobile.banking.activity.EntitySourceDepositSelectActivity
+import mobile.banking.activity.PeriodicTransferActivityGen2
 import mobile.banking.activity.PayaListActivity
 import mobile.banking.activity.PayaListResultActivity
 import mobile.banking.activity.ServerReportMainActivity
@@ -124,7 +125,7 @@ class DepositTransferTest {
         ShadowToast.getLatestToast()?.let { t -> text in ShadowToast.getTextOfLatestToast().orEmpty() || texts(t.view).any { text in it } } == true
 
     /** The deposit row's transfer action, the destination deposit as its picker hands it back, the amount, "send". */
-    private fun inquire(destination: String, amount: String): ComposeActivity {
+    private fun inquire(destination: String, amount: String, beforeSend: (ComposeActivity) -> Unit = {}): ComposeActivity {
         val (menu, tab) = openTab()
         val list = tab.dragListView.recyclerView
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "0101-100-1" in texts(it) }
@@ -137,8 +138,73 @@ class DepositTransferTest {
         compose.waitForIdle()
         compose.onAllNodes(hasSetTextAction())[0].performTextInput(amount)
         compose.waitForIdle()
+        beforeSend(menu)
         compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().performClick()
         return menu
+    }
+
+    /**
+     * The inquiry's periodic check box (a deposit destination's "scheduled transfer"): it opens the schedule's form
+     * (PeriodicTransferActivityGen2) for a result; [fill] fills it, "OK"; the form's result goes back to the inquiry.
+     * Returns the form.
+     */
+    private fun schedule(menu: ComposeActivity, fill: (PeriodicTransferActivityGen2) -> Unit): PeriodicTransferActivityGen2 {
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        compose.waitForIdle()
+        val asked = shadowOf(menu).nextStartedActivityForResult ?: error("the schedule's form opens")
+        assertEquals(PeriodicTransferActivityGen2::class.java.name, asked.intent.component!!.className)
+        val form = Robolectric.buildActivity(PeriodicTransferActivityGen2::class.java, asked.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fill(form)
+        picture(form, "transfers", "periodic-form")
+        form.findViewById<View>(R.id.okButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        if (form.isFinishing) shadowOf(menu).receiveResult(asked.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        compose.waitForIdle()
+        return form
+    }
+
+    @Test
+    fun aScheduledTransferIsSet() {
+        val menu = inquire("0202-300-3", "2500000") { m ->
+            schedule(m) { form ->
+                form.dayEdit.setText("1")
+                form.countEdit.setText("3")
+                form.timeEdit.setText("10")
+            }
+            // The check box now stands checked with the schedule's summary under it.
+            assertTrue(dump(m), shown(app.getString(R.string.periodic_type_text_part1) + " 1 "))
+            picture(m, "transfers", "periodic-inquiry")
+        }
+        confirmWithCode(menu, null)
+        try {
+            waitFor("the schedule") { server.scheduledTransfers("user1").size == 1 }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        val set = server.scheduledTransfers("user1")[0]
+        assertEquals("0202-300-3", set["destination"])
+        assertEquals(2_500_000L, set["amount"])
+        assertEquals(3, set["count"])
+        assertEquals("DAILY", set["periodType"])
+        // Nothing moves before the schedule's start date.
+        assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
+        assertEquals(1_000_000L, server.user("user2").deposit("0202-300-3").balance())
+    }
+
+    @Test
+    fun theScheduleAsksForTheCount() {
+        val menu = inquire("0202-300-3", "2500000") { m ->
+            val form = schedule(m) { form ->
+                form.dayEdit.setText("1")
+                form.timeEdit.setText("10")
+            }
+            assertTrue(!form.isFinishing)
+            assertTrue(shown(app.getString(R.string.periodic_alert_3)))
+        }
+        val until = System.currentTimeMillis() + 2000L
+        waitFor("the answer") { compose.waitForIdle(); System.currentTimeMillis() > until }
+        assertTrue(dump(menu), server.scheduledTransfers("user1").isEmpty())
     }
 
     /** From the confirm screen: "OK", the code sent to the user's mobile, [code] typed (the one sent when null). */
