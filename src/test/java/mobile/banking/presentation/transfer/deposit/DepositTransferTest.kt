@@ -149,7 +149,8 @@ class DepositTransferTest {
      * Returns the form.
      */
     private fun schedule(menu: ComposeActivity, fill: (PeriodicTransferActivityGen2) -> Unit): PeriodicTransferActivityGen2 {
-        compose.onNode(isToggleable()).performScrollTo().performClick()
+        // The periodic check box: the last one (the rules' stands above it).
+        compose.onAllNodes(isToggleable()).let { it[it.fetchSemanticsNodes().size - 1] }.performScrollTo().performClick()
         compose.waitForIdle()
         val asked = shadowOf(menu).nextStartedActivityForResult ?: error("the schedule's form opens")
         assertEquals(PeriodicTransferActivityGen2::class.java.name, asked.intent.component!!.className)
@@ -190,6 +191,29 @@ class DepositTransferTest {
         // Nothing moves before the schedule's start date.
         assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
         assertEquals(1_000_000L, server.user("user2").deposit("0202-300-3").balance())
+    }
+
+    @Test
+    fun aScheduledPayaIsSet() {
+        val iban = server.user("user2").deposit("0202-300-3").sheba()
+        val menu = inquireSheba(iban, "2500000") { m ->
+            schedule(m) { form ->
+                form.dayEdit.setText("2")
+                form.countEdit.setText("4")
+                form.timeEdit.setText("9")
+            }
+        }
+        confirmWithCode(menu, null)
+        try {
+            waitFor("the schedule") { server.scheduledTransfers("user1").size == 1 }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        val set = server.scheduledTransfers("user1")[0]
+        assertEquals("paya", set["kind"])
+        assertEquals(iban, set["destination"])
+        assertEquals(4, set["count"])
+        assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
     }
 
     @Test
@@ -275,7 +299,7 @@ class DepositTransferTest {
      * The deposit row's transfer action, the "between banks" segment, the IBAN as its picker hands it back, the amount,
      * the Paya / Satna / Pol choice ([method]: its label, Paya when null), the rules' check box, "send".
      */
-    private fun inquireSheba(iban: String, amount: String, method: String? = null): ComposeActivity {
+    private fun inquireSheba(iban: String, amount: String, method: String? = null, beforeSend: (ComposeActivity) -> Unit = {}): ComposeActivity {
         val (menu, tab) = openTab()
         val list = tab.dragListView.recyclerView
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "0101-100-1" in texts(it) }
@@ -293,8 +317,10 @@ class DepositTransferTest {
         method?.let { compose.onNodeWithText(it).performScrollTo().performClick(); compose.waitForIdle() }
         // Send waits for the rules to be accepted.
         compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().assertIsNotEnabled()
-        compose.onNode(isToggleable()).performScrollTo().performClick()
+        // The rules' check box (the periodic check, where Paya offers it, stands under it).
+        compose.onAllNodes(isToggleable())[0].performScrollTo().performClick()
         compose.waitForIdle()
+        beforeSend(menu)
         picture(menu, "transfers", "sheba-inquiry")
         compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().performClick()
         return menu
@@ -320,6 +346,14 @@ class DepositTransferTest {
             throw AssertionError(e.message + "; " + dump(menu))
         }
         assertEquals(7_500_000L, server.user("user1").deposit("0101-100-1").balance())
+        // The result's date, read as the bank sends it and put in the Persian calendar, is stored with the transfer.
+        val today = mobile.banking.util.AppUtils.getDateAfterDays(0)
+        fun stored() = ReportManagerProvider.getInstance().transferRecord.load(TransferRecord::class.java).map { (it as TransferRecord).dateValue }
+        try {
+            waitFor("the stored transfer") { stored().any { today in it.orEmpty() } }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + ": " + stored())
+        }
     }
 
     @Test
