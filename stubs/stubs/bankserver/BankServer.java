@@ -92,6 +92,7 @@ public final class BankServer {
     /** The deposit transfers (DepositTransferEndpoints), whose Paya transfers the legacy Paya list reads. */
     final DepositTransferEndpoints depositTransfers = new DepositTransferEndpoints(this);
     final ScheduledTransferEndpoints scheduledTransfers = new ScheduledTransferEndpoints(this);
+    final CharityEndpoints charities = new CharityEndpoints(this);
 
     private BankServer() {
         reset();
@@ -212,6 +213,7 @@ public final class BankServer {
         cardEndpoints.cards.clear();
         deviceEndpoints.sessions.clear();
         bills.clear();
+        charities.charities.clear();
     }
 
     // ---- what tests set and read ----
@@ -328,6 +330,11 @@ public final class BankServer {
             if (sentMessages.get(i)[0].equals(mobileNumber)) return sentMessages.get(i)[1];
         }
         return null;
+    }
+
+    /** A charity organisation paid online into [depositNumber], a deposit of one of the users. */
+    public synchronized void addCharity(String depositNumber, String englishName, String name) {
+        charities.charities.put(depositNumber, new String[]{englishName, name});
     }
 
     /** The user's scheduled transfers as the stand-in keeps them (kind, source, destination, amount, schedule). */

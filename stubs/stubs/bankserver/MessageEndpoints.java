@@ -267,6 +267,9 @@ final class MessageEndpoints {
             case "11$":
                 // The submitted and the issued cheques of a deposit (ChequeReportEndpoints).
                 return code + ChequeReportEndpoints.answer(server, code, f.length > 5 ? f[5] : "", f[f.length - 1]);
+            case "58$":
+                // The charities paid online by deposit (ReportSendAction 2), from CharityEndpoints.
+                return code + server.charities.legacyList();
             case "3$":
                 return bills.check(code, f);
             case "79$":

@@ -112,6 +112,10 @@ class TaldeTroInquiryContent(
     val onSendClick: () -> Unit,
     val isSendLoading: Boolean,
     val onCeilingClick: () -> Unit,
+    /** The charity picked as the destination of a charity payment (its deposit, from the charity list). */
+    val onCharitySelected: (Deposit) -> Unit = {},
+    /** The source deposit picked on the form (the header's deposit picker). */
+    val onSourceSelected: (Deposit) -> Unit = {},
 ) {
 
     @Composable
@@ -132,7 +136,7 @@ class TaldeTroInquiryContent(
             SourceDepositKeyValue(
                 deposit = viewState?.sourceDeposit,
                 compact = isTaldeTro,
-                onSourceDepositChanged = { onHeaderAction(null) },
+                onSourceDepositChanged = { onHeaderAction(null); onSourceSelected(it) },
             )
 
             BoldTitleText(
@@ -163,7 +167,7 @@ class TaldeTroInquiryContent(
                 state = viewState,
                 value = sourceField ?: TextFieldValue(),
                 onDigitalPhoneNumberDestinationChanged = { onSourceClear(null) },
-                onCharityDestinationSelected = { onSourceNext() },
+                onCharityDestinationSelected = { onSourceNext(); onCharitySelected(it) },
                 navigateToSelectDeposit = { onSourceFocus(true) },
                 navigateToSelectIban = { onSourceFocus(true) }
             )

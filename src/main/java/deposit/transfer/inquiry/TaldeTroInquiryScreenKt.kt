@@ -207,7 +207,9 @@ fun TaldeTroInquiryRoute(
     // state holder (dependencies) supplies the destination, payment-method and label states.
     TaldeTroInquiryScreen(
         viewState.value,
-        viewState.value?.isCharity != true,
+        // The source deposit is picked on the form where the route offers its source button (a charity payment, a
+        // notebook's destination); else it is shown as the deposit the transfer was started from.
+        model.amountState.value,
         isToShebaEnabled.value,
         isSourceEnabled.value,
         model.sourceAccountText.value,
@@ -345,6 +347,8 @@ fun TaldeTroInquiryScreen(
     onReasonSelect: () -> Unit,
 ) {
     val focusManager = LocalFocusManager.current
+    // The route's view model (the same entry's), which takes the source deposit and the charity picked on the form.
+    val entryModel: TaldeTroInquiryViewModel = hiltViewModel()
 
     // The charity title is used only when isCharity is exactly true. A null view state
     // falls back to the deposit transfer title.
@@ -403,6 +407,10 @@ fun TaldeTroInquiryScreen(
             onSendClick = onSendClick,
             isSendLoading = false,
             onCeilingClick = { onCeilingClick(null) },
+            // The charity's deposit goes as the destination deposit, as a notebook's deposit goes (its number and name).
+            onCharitySelected = { entryModel.setCydeRex(CydeRexDomainEntity(mbsId = null, order = null,
+                depositNumber = it.number, depositName = it.depositName, isSource = false)) },
+            onSourceSelected = { entryModel.onSourceDepositSelected(it) },
         ).Content()
     }
 

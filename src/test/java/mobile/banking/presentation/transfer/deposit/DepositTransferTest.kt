@@ -15,6 +15,7 @@ import android.content.Intent
 import org.robolectric.Robolectric
 import app.bank.model.RequestData
 import mobile.banking.activity.EntitySourceDepositSelectActivity
+import mobile.banking.activity.EntityCharityDepositSelectActivity
 import mobile.banking.activity.PeriodicTransferActivityGen2
 import mobile.banking.activity.PayaListActivity
 import mobile.banking.activity.PayaListResultActivity
@@ -232,7 +233,7 @@ class DepositTransferTest {
     }
 
     /** From the confirm screen: "OK", the code sent to the user's mobile, [code] typed (the one sent when null). */
-    private fun confirmWithCode(menu: ComposeActivity, code: String?) {
+    private fun confirmWithCode(menu: ComposeActivity, code: String?, owner: String = "علی رضایی") {
         try {
             waitFor("the confirm screen") {
                 compose.waitForIdle()
@@ -243,12 +244,16 @@ class DepositTransferTest {
         }
         compose.waitForIdle()
         val confirm = compose.onRoot(useUnmergedTree = true).printToString().replace('\u00A0', ' ')
-        assertTrue(confirm, "علی رضایی" in confirm && "2,500,000" in confirm)
+        assertTrue(confirm, owner in confirm && "2,500,000" in confirm)
         compose.onNodeWithText(app.getString(R.string.cmd_Ok)).performScrollTo().performClick()
         compose.waitForIdle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<View>(R.id.receiveSMSButton)!!.performClick()
-        waitFor("the code sent") { server.lastOtp(MOBILE) != null }
+        try {
+            waitFor("the code sent") { server.lastOtp(MOBILE) != null }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
         dialog.findViewById<EditText>(R.id.field1EditText)!!.setText(code ?: server.lastOtp(MOBILE))
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
@@ -465,6 +470,109 @@ class DepositTransferTest {
         assertEquals(1, result.adapter.count)
         val row = result.adapter.getView(0, null, result.listView)
         assertTrue(texts(row).toString(), texts(row).any { "0101-100-1" in it } && texts(row).any { "2,500,000" in it || "۲,۵۰۰,۰۰۰" in it })
+    }
+
+    /**
+     * After the bank login, "Other" item 36 (online charity payment): the charity list asked over the legacy transport,
+     * then the inquiry screen in charity mode; the charity field opens the charity picker (EntityCharityDepositSelectActivity)
+     * for a result, [charity]'s row is picked; the amount, "send".
+     */
+    private fun payCharity(charity: String, amount: String): ComposeActivity {
+        TestAndroidKeyStore.install()
+        bankLogin("user1", "Passw0rd!")
+        waitFor("the deposits") { SessionState.depositsByKey.size == 2 }
+        val intent = Intent(app, ComposeActivity::class.java)
+            .putExtra("composeStartDestination", MobileScreens.TopLevelTabs(TopLevelTabsScreens.Other))
+            .putExtra("composeStartRoute", TopLevelTabsScreens.Other)
+        val menuController = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup()
+        val menu = menuController.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val other = menu.supportFragmentManager.findFragmentByTag(TopLevelTabsScreens.Other.toString()) as SettingsMenuFragment
+        val item = (0 until other.adapter.count).first { (other.adapter.getItem(it) as? RequestData)?.typeCode == 36 }
+        other.listView.performItemClick(other.adapter.getView(item, null, other.listView), item, item.toLong())
+        try {
+            waitFor("the charity payment's inquiry") {
+                shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle()
+                menu.navHostController.currentDestination?.route?.contains("InquiryScreen") == true &&
+                    shown(app.getString(R.string.charityOrganization))
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        // The source deposit: the header's picker (EntitySourceDepositSelectActivity) for a result, the deposit's row.
+        compose.onNodeWithText(app.getString(R.string.transfer_Source)).performScrollTo().performClick()
+        compose.waitForIdle()
+        val source = shadowOf(menu).nextStartedActivityForResult ?: error("the source deposit picker opens")
+        menuController.pause()
+        val sourcesController = Robolectric.buildActivity(EntitySourceDepositSelectActivity::class.java, source.intent).setup()
+        val sources = sourcesController.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sourceList = sources.dragListView.recyclerView
+        sourceList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        sourceList.layout(0, 0, 1080, 4000)
+        (0 until (sourceList.adapter?.itemCount ?: 0)).mapNotNull { sourceList.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { "0101-100-1" in texts(it).joinToString() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(menu).receiveResult(source.intent, shadowOf(sources).resultCode, shadowOf(sources).resultIntent)
+        sourcesController.pause().stop().destroy()
+        menuController.resume()
+        compose.waitForIdle()
+        waitFor("the source deposit") { compose.waitForIdle(); shown("0101-100-1") }
+        compose.onNodeWithText(app.getString(R.string.charityOrganization)).performScrollTo().performClick()
+        compose.waitForIdle()
+        val asked = shadowOf(menu).nextStartedActivityForResult ?: error("the charity picker opens")
+        menuController.pause()
+        val pickerController = Robolectric.buildActivity(EntityCharityDepositSelectActivity::class.java, asked.intent).setup()
+        val picker = pickerController.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = picker.dragListView.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        picture(picker, "transfers", "charity-list")
+        val rows = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+        // The picker's row (its list draws none under the test: its item's handler, as a row's click calls it).
+        rows.firstOrNull { charity in texts(it).joinToString() }?.performClick()
+            ?: picker.onItemClick(picker.itemList.first { (it.payload as app.banking.model.CardItem).name == charity })
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(menu).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickerController.pause().stop().destroy()
+        menuController.resume()
+        compose.waitForIdle()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(amount)
+        compose.waitForIdle()
+        picture(menu, "transfers", "charity-inquiry")
+        compose.onNodeWithText(app.getString(R.string.cmd_Send)).performScrollTo().performClick()
+        return menu
+    }
+
+    @Test
+    fun aCharityIsPaidFromTheDeposit() {
+        server.addUser("charity1", "Passw0rd!").fullName("موسسه خیریه امید").mobileNumber("09127777777")
+            .addDeposit("0303-400-4", "سپرده خیریه", 0)
+        server.addCharity("0303-400-4", "Omid charity", "خیریه امید")
+        val menu = payCharity("خیریه امید", "2500000")
+        confirmWithCode(menu, null, "موسسه خیریه امید")
+        try {
+            waitFor("the payment") { server.user("charity1").deposit("0303-400-4").balance() == 2_500_000L }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(e.message + "; " + dump(menu))
+        }
+        assertEquals(7_500_000L, server.user("user1").deposit("0101-100-1").balance())
+    }
+
+    @Test
+    fun aCharityPaymentOverTheBalanceIsRefused() {
+        server.addUser("charity1", "Passw0rd!").fullName("موسسه خیریه امید").mobileNumber("09127777777")
+            .addDeposit("0303-400-4", "سپرده خیریه", 0)
+        server.addCharity("0303-400-4", "Omid charity", "خیریه امید")
+        val menu = payCharity("خیریه امید", "25000000")
+        val until = System.currentTimeMillis() + 3000L
+        waitFor("the answer") { compose.waitForIdle(); System.currentTimeMillis() > until }
+        assertTrue(dump(menu), menu.navHostController.currentDestination?.route?.contains("InquiryScreen") == true)
+        assertEquals(0L, server.user("charity1").deposit("0303-400-4").balance())
+        assertEquals(10_000_000L, server.user("user1").deposit("0101-100-1").balance())
     }
 
     @Test
