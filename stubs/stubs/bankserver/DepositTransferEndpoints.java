@@ -325,7 +325,7 @@ final class DepositTransferEndpoints {
         String number = f.length > 1 ? f[1] : "";
         if (deposit(number) == null) return "$0$" + NOT_YOUR_DEPOSIT + "$سپرده یافت نشد.";
         StringBuilder list = new StringBuilder("$0$1");
-        for (List<Map<String, Object>> records : done.values()) {
+        for (List<Map<String, Object>> records : current()) {
             for (int i = records.size() - 1; i >= 0; i--) {
                 Map<String, Object> r = records.get(i);
                 if (!"paya".equals(r.get("kind")) || !number.equals(r.get("sourceDepositNumber"))) continue;
@@ -399,7 +399,7 @@ final class DepositTransferEndpoints {
         String today = StatementEndpoints.persian(LocalDateTime.ofInstant(Instant.ofEpochMilli(server.now()), ZoneId.systemDefault()));
         if (deposit(number) == null) return "$" + NOT_YOUR_DEPOSIT + "$سپرده یافت نشد.$$" + today;
         StringBuilder list = new StringBuilder("$1");
-        for (List<Map<String, Object>> records : done.values()) {
+        for (List<Map<String, Object>> records : current()) {
             for (int i = records.size() - 1; i >= 0; i--) {
                 Map<String, Object> r = records.get(i);
                 if (!"pol".equals(r.get("kind")) || !number.equals(r.get("sourceDepositNumber"))) continue;
@@ -418,6 +418,13 @@ final class DepositTransferEndpoints {
         }
         list.append("$$").append(today);
         return list.toString();
+    }
+
+    /** The transfers of the server's present users (a reset server's former users' stay in [done] until collected). */
+    private List<List<Map<String, Object>>> current() {
+        List<List<Map<String, Object>>> lists = new ArrayList<>();
+        for (User user : server.users.values()) lists.add(done.getOrDefault(user, List.of()));
+        return lists;
     }
 
     private static boolean given(String[] f, int i) {
