@@ -91,6 +91,8 @@ public final class BankServer {
     private final MessageEndpoints messageEndpoints = new MessageEndpoints(this);
     /** The deposit transfers (DepositTransferEndpoints), whose Paya transfers the legacy Paya list reads. */
     final DepositTransferEndpoints depositTransfers = new DepositTransferEndpoints(this);
+    final ScheduledTransferEndpoints scheduledTransfers = new ScheduledTransferEndpoints(this);
+    final CharityEndpoints charities = new CharityEndpoints(this);
 
     private BankServer() {
         reset();
@@ -133,6 +135,7 @@ public final class BankServer {
         new ChakadEndpoints(this).register();
         new PromissoryEndpoints(this).register();
         new CardSubDepositEndpoints(this).register();
+        scheduledTransfers.register();
     }
 
     /** Starts the one server of this JVM on 127.0.0.1 (a free port) if it isn't running, and points the app at it. */
@@ -210,6 +213,7 @@ public final class BankServer {
         cardEndpoints.cards.clear();
         deviceEndpoints.sessions.clear();
         bills.clear();
+        charities.charities.clear();
     }
 
     // ---- what tests set and read ----
@@ -326,6 +330,16 @@ public final class BankServer {
             if (sentMessages.get(i)[0].equals(mobileNumber)) return sentMessages.get(i)[1];
         }
         return null;
+    }
+
+    /** A charity organisation paid online into [depositNumber], a deposit of one of the users. */
+    public synchronized void addCharity(String depositNumber, String englishName, String name) {
+        charities.charities.put(depositNumber, new String[]{englishName, name});
+    }
+
+    /** The user's scheduled transfers as the stand-in keeps them (kind, source, destination, amount, schedule). */
+    public synchronized List<Map<String, Object>> scheduledTransfers(String username) {
+        return new ArrayList<>(scheduledTransfers.scheduled.getOrDefault(users.get(username), List.of()));
     }
 
     public synchronized List<String> loginLogs() {

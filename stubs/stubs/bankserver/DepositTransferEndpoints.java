@@ -33,7 +33,7 @@ final class DepositTransferEndpoints {
             "pol", 1_000_000_000L, "digital", 500_000_000L);
 
     /** A transfer between its inquiry and its confirmation. */
-    private static final class Pending {
+    static final class Pending {
         String kind;
         User user;
         Deposit source;
@@ -43,7 +43,7 @@ final class DepositTransferEndpoints {
     }
 
     private final BankServer server;
-    private final Map<String, Pending> pending = new HashMap<>();
+    final Map<String, Pending> pending = new HashMap<>();
     /** Transfers done, per user (a reset server's users are new), newest last. */
     final Map<User, List<Map<String, Object>>> done = new WeakHashMap<>();
 
@@ -175,7 +175,10 @@ final class DepositTransferEndpoints {
         done.computeIfAbsent(user, u -> new ArrayList<>()).add(record);
 
         Map<String, Object> body = server.reply(call);
-        body.put("date", date);
+        // The Paya, Satna and digital result mappers read this date as Gregorian and show it in the Persian calendar;
+        // the Pol result shows it as it comes.
+        body.put("date", "pol".equals(kind) ? date : LocalDateTime.ofInstant(Instant.ofEpochMilli(now), ZoneId.systemDefault())
+                .withNano(0).toString());
         // The transaction date the app reads as Gregorian ("yyyy-MM-dd HH:mm:ss") and shows in the Persian calendar.
         body.put("transactionDate", LocalDateTime.ofInstant(Instant.ofEpochMilli(now), ZoneId.systemDefault())
                 .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
@@ -216,7 +219,7 @@ final class DepositTransferEndpoints {
     }
 
     /** Refuses an amount over the source's withdrawable balance or over what is left of the day's ceiling. */
-    private void check(User user, String kind, Deposit source, long amount) throws ApiCall.ApiError {
+    void check(User user, String kind, Deposit source, long amount) throws ApiCall.ApiError {
         if (amount > source.balance - source.blocked) {
             throw new ApiCall.ApiError(400, NOT_ENOUGH_BALANCE, "موجودی سپرده کافی نیست.");
         }
@@ -322,7 +325,7 @@ final class DepositTransferEndpoints {
         String number = f.length > 1 ? f[1] : "";
         if (deposit(number) == null) return "$0$" + NOT_YOUR_DEPOSIT + "$سپرده یافت نشد.";
         StringBuilder list = new StringBuilder("$0$1");
-        for (List<Map<String, Object>> records : done.values()) {
+        for (List<Map<String, Object>> records : current()) {
             for (int i = records.size() - 1; i >= 0; i--) {
                 Map<String, Object> r = records.get(i);
                 if (!"paya".equals(r.get("kind")) || !number.equals(r.get("sourceDepositNumber"))) continue;
@@ -396,7 +399,7 @@ final class DepositTransferEndpoints {
         String today = StatementEndpoints.persian(LocalDateTime.ofInstant(Instant.ofEpochMilli(server.now()), ZoneId.systemDefault()));
         if (deposit(number) == null) return "$" + NOT_YOUR_DEPOSIT + "$سپرده یافت نشد.$$" + today;
         StringBuilder list = new StringBuilder("$1");
-        for (List<Map<String, Object>> records : done.values()) {
+        for (List<Map<String, Object>> records : current()) {
             for (int i = records.size() - 1; i >= 0; i--) {
                 Map<String, Object> r = records.get(i);
                 if (!"pol".equals(r.get("kind")) || !number.equals(r.get("sourceDepositNumber"))) continue;
@@ -415,6 +418,13 @@ final class DepositTransferEndpoints {
         }
         list.append("$$").append(today);
         return list.toString();
+    }
+
+    /** The transfers of the server's present users (a reset server's former users' stay in [done] until collected). */
+    private List<List<Map<String, Object>>> current() {
+        List<List<Map<String, Object>>> lists = new ArrayList<>();
+        for (User user : server.users.values()) lists.add(done.getOrDefault(user, List.of()));
+        return lists;
     }
 
     private static boolean given(String[] f, int i) {

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.layout.appLayoutWithHeader
+import app.actions.ComposeLambda
 import androidx.compose.runtime.remember
 import app.deposit.transfer3.LabelHolder
 import app.deposit.transfer3.PaymentMethodType
@@ -206,7 +207,9 @@ fun TaldeTroInquiryRoute(
     // state holder (dependencies) supplies the destination, payment-method and label states.
     TaldeTroInquiryScreen(
         viewState.value,
-        viewState.value?.isCharity != true,
+        // The source deposit is picked on the form where the route offers its source button (a charity payment, a
+        // notebook's destination); else it is shown as the deposit the transfer was started from.
+        model.amountState.value,
         isToShebaEnabled.value,
         isSourceEnabled.value,
         model.sourceAccountText.value,
@@ -224,7 +227,9 @@ fun TaldeTroInquiryRoute(
         paymentMethodType.value,
         transferDestination.value == DestinationType.ToShebaState,
         visibilityState.value,
-        viewState.value?.hasPeriodicTransfer == true,
+        // The periodic check is offered where a scheduled transfer exists (deposit, Paya; not a satchel or charity):
+        // the state holder's sheebaFlow (InvoiceFilterSuspend.isDepositAllowed) tells it.
+        isToShebaEnabled.value,
         selectionSheetState,
         datePicker,
         viewState.value?.sourceDeposit?.isSatchelActive == true,
@@ -253,7 +258,8 @@ fun TaldeTroInquiryRoute(
         { model.onDescriptionChange(it) },
         { model.dependencies.rulesAccepted.value = it == true },
         { },
-        { checked, periodic -> model.onPeriodicChange(checked, periodic) },
+        // The check and its period set the check box's state and the view state's schedule (ComposeLambda's arm 22).
+        { checked, periodic -> ComposeLambda(model, 22).invoke(checked, periodic) },
         { goToSatnaAndPayaRulesWebView() },
         { _, _, _ -> },
         { },
@@ -341,6 +347,8 @@ fun TaldeTroInquiryScreen(
     onReasonSelect: () -> Unit,
 ) {
     val focusManager = LocalFocusManager.current
+    // The route's view model (the same entry's), which takes the source deposit and the charity picked on the form.
+    val entryModel: TaldeTroInquiryViewModel = hiltViewModel()
 
     // The charity title is used only when isCharity is exactly true. A null view state
     // falls back to the deposit transfer title.
@@ -399,6 +407,10 @@ fun TaldeTroInquiryScreen(
             onSendClick = onSendClick,
             isSendLoading = false,
             onCeilingClick = { onCeilingClick(null) },
+            // The charity's deposit goes as the destination deposit, as a notebook's deposit goes (its number and name).
+            onCharitySelected = { entryModel.setCydeRex(CydeRexDomainEntity(mbsId = null, order = null,
+                depositNumber = it.number, depositName = it.depositName, isSource = false)) },
+            onSourceSelected = { entryModel.onSourceDepositSelected(it) },
         ).Content()
     }
 
