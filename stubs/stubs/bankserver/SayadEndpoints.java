@@ -13,6 +13,9 @@
  * (v2/search-cheque) finds a cheque the user drew by its Sayad id, or by its series and serial, and answers both.
  * The Shahab inquiry (customer/get-shahab-code) gives a person's Shahab code and name, for a national code the bank
  * knows (a user, or a person of the civil registry); the transfer and give-back steps name their signers by it.
+ * The receivers' inquiry (receivers-inquiry) names a cheque's new receivers the same way. The last holder's inquiry
+ * gives an inquiry id, which their transfer (chakad/transfer-cheque: the receivers become the next holders) or
+ * give-back (return-cheque: back to the one who passed it on) names; each leaves it awaiting the new holder's answer.
  */
 package stubs.bankserver;
 
@@ -73,6 +76,8 @@ public final class SayadEndpoints {
         public String chequeType = "NORMAL";
         /** What the last holder wrote with the answer. */
         public String answerDescription;
+        /** The id of the last holder's latest inquiry (inquiry-cheque), which their transfer or give-back names. */
+        String inquiryId;
 
         Cheque(String sayadId, long amount, String dueDate, Party drawer) {
             this.sayadId = sayadId;
@@ -115,6 +120,9 @@ public final class SayadEndpoints {
         server.route("POST", root + "transfers-chain", this::transfersChain);
         server.route("POST", root + "v2/search-cheque", this::search);
         server.route("POST", BankServer.RETROFIT_ROOT + "customer/get-shahab-code", this::shahab);
+        server.route("POST", root + "receivers-inquiry", this::receiversInquiry);
+        server.route("POST", BankServer.RETROFIT_ROOT + "chakad/transfer-cheque", call -> transfer(call, false));
+        server.route("POST", BankServer.RETROFIT_ROOT + "chakad/return-cheque", call -> transfer(call, true));
         server.route("POST", root + "issuer-inquiry", call -> partyInquiry(call, true));
         server.route("POST", root + "transfer-inquiry", call -> partyInquiry(call, false));
     }
@@ -288,6 +296,9 @@ public final class SayadEndpoints {
                 result.put("success", true);
                 result.put("bankCode", BANK_CODE);
                 result.put("chequeInfo", chequeInfo((Cheque) held));
+                ((Cheque) held).inquiryId = BankServer.randomHex(8);
+                result.put("inquiryId", ((Cheque) held).inquiryId);
+                result.put("isNeededOTP", false);
             }
             results.add(result);
         }
@@ -453,17 +464,98 @@ public final class SayadEndpoints {
         if (code == null || !code.matches("\\d{10}")) {
             throw new ApiCall.ApiError(400, BAD_NATIONAL_CODE, "کد ملی باید ۱۰ رقم باشد.");
         }
+        String name = personName(code);
+        if (name == null) throw new ApiCall.ApiError(400, NO_SUCH_PERSON, "شناسه شهابی برای این کد ملی یافت نشد.");
+        Map<String, Object> body = server.reply(call);
+        body.put("nationalNumber", code);
+        body.put("shahabName", name);
+        body.put("shahab", shahabCode(code));
+        return body;
+    }
+
+    /** The name of the bank user or civil-registry person with the national code; null when there is none. */
+    private String personName(String code) {
         String name = null;
         synchronized (server) {
             for (User u : server.users.values()) if (code.equals(u.nationalCode)) name = u.fullName;
             Person person = server.persons.get(code);
             if (name == null && person != null) name = person.name + " " + person.family;
         }
-        if (name == null) throw new ApiCall.ApiError(400, NO_SUCH_PERSON, "شناسه شهابی برای این کد ملی یافت نشد.");
+        return name;
+    }
+
+    /**
+     * The receivers' inquiry of a cheque being registered or transferred (receivers-inquiry): each named receiver's
+     * name, for an identification code the bank knows (a user, or a person of the civil registry); an unknown
+     * receiver is refused.
+     */
+    private Object receiversInquiry(ApiCall call) throws ApiCall.ApiError {
+        server.session(call, true, false);
+        checkSayadId(call.field("belnotixId"));
+        List<Map<String, Object>> receivers = new ArrayList<>();
+        for (JsonElement e : list(call, "receiversId")) {
+            JsonObject entry = e.getAsJsonObject();
+            String code = text(entry, "idCode");
+            String name = code == null ? null : personName(code);
+            if (name == null) throw new ApiCall.ApiError(400, NO_SUCH_PERSON, "گیرنده ای با این شناسه یافت نشد.");
+            Map<String, Object> receiver = new LinkedHashMap<>();
+            receiver.put("idCode", code);
+            receiver.put("idType", text(entry, "idType"));
+            receiver.put("inquiryResult", true);
+            receiver.put("receiverName", name);
+            receivers.add(receiver);
+        }
+        if (receivers.isEmpty()) throw new ApiCall.ApiError(400, NO_SUCH_PERSON, "گیرنده ای نام برده نشده است.");
         Map<String, Object> body = server.reply(call);
-        body.put("nationalNumber", code);
-        body.put("shahabName", name);
-        body.put("shahab", shahabCode(code));
+        body.put("requestTraceId", BankServer.randomHex(8));
+        body.put("receiversList", receivers);
+        return body;
+    }
+
+    /**
+     * The holder's transfer (chakad/transfer-cheque) or give-back (return-cheque) of a cheque they hold and have
+     * accepted, naming their latest inquiry of it: a transfer adds the receivers as its next holders, a give-back
+     * the one who passed it on (the holder before, or else the drawer), each awaiting their answer.
+     * A cheque the user does not hold, one not yet accepted, a stale inquiry and a transfer to no one are refused.
+     */
+    private Object transfer(ApiCall call, boolean giveBack) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        String sayadId = call.field("belnotixId");
+        checkSayadId(sayadId);
+        Object held = heldCheque(sayadId, user.nationalCode);
+        if (held instanceof String) throw new ApiCall.ApiError(400, NOT_A_PARTY, (String) held);
+        Cheque cheque = (Cheque) held;
+        if (!ACCEPTED.equals(cheque.status)) {
+            throw new ApiCall.ApiError(400, NOT_A_PARTY, "این چک هنوز توسط شما تایید نشده است.");
+        }
+        if (cheque.inquiryId == null || !cheque.inquiryId.equals(call.field("inquiryId"))) {
+            throw new ApiCall.ApiError(400, NO_SUCH_CHEQUE, "استعلام چک معتبر نیست؛ دوباره استعلام کنید.");
+        }
+        List<Party> receivers = new ArrayList<>();
+        for (JsonElement e : list(call, "receivers")) {
+            JsonObject r = e.getAsJsonObject();
+            String type = text(r, "idType");
+            receivers.add(new Party(text(r, "name"), text(r, "idCode"), type == null ? REAL_PERSON : type));
+        }
+        if (!giveBack && receivers.isEmpty()) {
+            throw new ApiCall.ApiError(400, NO_SUCH_PERSON, "گیرنده ای برای انتقال نام برده نشده است.");
+        }
+        synchronized (server) {
+            if (giveBack) {
+                int self = cheque.holders.size() - 1;
+                receivers.clear();
+                receivers.add(self > 0 ? cheque.holders.get(self - 1) : cheque.drawer);
+            }
+            cheque.holders.addAll(receivers);
+            cheque.status = AWAITING_ACCEPT;
+            cheque.inquiryId = null;
+            if (call.field("description") != null) cheque.description = call.field("description");
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("isSuccess", true);
+        body.put("resultCode", "0");
+        body.put("resultCodeDescription", giveBack ? "چک به انتقال دهنده برگردانده شد." : "انتقال چک ثبت شد.");
+        body.put("requestTraceId", BankServer.randomHex(8));
         return body;
     }
 }

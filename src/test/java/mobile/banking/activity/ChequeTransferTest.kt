@@ -27,11 +27,18 @@ import org.robolectric.shadows.ShadowDialog
 import mobile.banking.testing.picture
 import stubs.bankserver.BankServer
 import stubs.bankserver.SayadEndpoints
+import io.sentry.k2_2
+import kotlinx.coroutines.runBlocking
+import belnotix.report.BelnotixChequeTransferReport
+import mobile.banking.rest.entity.sayyad.BelnotixChequeTransferModel
+import mobile.banking.session.SessionState
 
 /**
  * Transferring (endorsing) a received Sayad cheque (issue 45, job 3): the cheque hub's transfer row opens
  * BelnotixChequeTransferActivity (Sayad id, description, reason), whose next step names the signers by their Shahab
- * code (customer/get-shahab-code) and then opens the receivers step.
+ * code (customer/get-shahab-code) and then opens the receivers step, which names the receivers by their inquired
+ * name (pichak/receivers-inquiry); the holder's inquiry of the cheque (pichak/inquiry-cheque) opens the preview, whose
+ * request (chakad/transfer-cheque) passes the cheque on and is stored for the transfer report.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +46,7 @@ class ChequeTransferTest {
 
     companion object {
         const val SAYAD_ID = "1234567890123456"
+        const val OTHERS_SAYAD_ID = "6543210987654321"
 
         @JvmStatic
         @BeforeClass
@@ -52,27 +60,40 @@ class ChequeTransferTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
+    private lateinit var cheque: SayadEndpoints.Cheque
+
     @Before
     fun setUp() {
         ChequeHubTest.server.reset()
         ChequeHubTest.server.addUser("user1", "Passw0rd!").fullName("کاربر یک").nationalCode("0012345679")
             .addDeposit("0101.100.1", "سپرده جاری", 10_000_000)
         val drawer = ChequeHubTest.server.addUser("user2", "Passw0rd!").fullName("کاربر دو").nationalCode("0098765432")
-        SayadEndpoints.issue(drawer, SAYAD_ID, 5_000_000, "14051001").holder("کاربر یک", "0012345679")
+        cheque = SayadEndpoints.issue(drawer, SAYAD_ID, 5_000_000, "14051001").holder("کاربر یک", "0012345679")
+        cheque.status = SayadEndpoints.ACCEPTED
+        SayadEndpoints.issue(drawer, OTHERS_SAYAD_ID, 2_000_000, "14051101").holder("کاربر دو", "0098765432").status = SayadEndpoints.ACCEPTED
+        ChequeHubTest.server.addUser("user3", "Passw0rd!").fullName("کاربر سه").nationalCode("0011223344")
+        BelnotixChequeTransferModel.getInstance().resetInstance()
         prepareDevice(app)
     }
 
-    /** The hub's transfer row (3): the transfer's first step. */
-    private fun openTransfer(): BelnotixChequeTransferActivity {
+    /** The hub's row [typeCode] (3 transfer, 4 give-back): its first step. */
+    private fun <T : android.app.Activity> openHubRow(typeCode: Int, step: Class<T>): T {
         val hub = openHub()
-        val position = (0 until hub.adapter.count).first { (hub.adapter.getItem(it) as? RequestData)?.typeCode == 3 }
+        val position = (0 until hub.adapter.count).first { (hub.adapter.getItem(it) as? RequestData)?.typeCode == typeCode }
         hub.onRowClick(null, null, position)
-        val next = shadowOf(hub).nextStartedActivity
-        assertEquals(BelnotixChequeTransferActivity::class.java.name, next!!.component!!.className)
-        val screen = Robolectric.buildActivity(BelnotixChequeTransferActivity::class.java, next).setup().get()
+        return nextStep(hub, step)
+    }
+
+    /** The step [from] opened, of class [step], set up. */
+    private fun <T : android.app.Activity> nextStep(from: android.app.Activity, step: Class<T>): T {
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(step.name, next!!.component!!.className)
+        val screen = Robolectric.buildActivity(step, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return screen
     }
+
+    private fun openTransfer() = openHubRow(3, BelnotixChequeTransferActivity::class.java)
 
     /** Clicks the text [text] in the latest dialog. */
     private fun clickInDialog(text: String) {
@@ -110,38 +131,107 @@ class ChequeTransferTest {
     }
 
     /** The signers step after the first one; the signer's national code typed (type "Iranian person") and inquired. */
-    private fun inquireSigner(nationalCode: String): BelnotixChequeTransferSignersActivity {
+    private fun inquireSigner(nationalCode: String, sayadId: String = SAYAD_ID): BelnotixChequeTransferSignersActivity {
         val first = openTransfer()
-        fillFirstStep(first, SAYAD_ID)
-        val next = shadowOf(first).nextStartedActivity
-        assertEquals(BelnotixChequeTransferSignersActivity::class.java.name, next!!.component!!.className)
-        val signers = Robolectric.buildActivity(BelnotixChequeTransferSignersActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        fillFirstStep(first, sayadId)
+        val signers = nextStep(first, BelnotixChequeTransferSignersActivity::class.java)
+        nameSigner(signers, nationalCode)
+        return signers
+    }
+
+    /** In a signers step, the signer's national code typed (type "Iranian person") and inquired. */
+    private fun nameSigner(signers: BelnotixChequeBaseActivity2, nationalCode: String) {
         signers.binding.cancelButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         clickInDialog(app.getString(R.string.belnotix_identification_type_1))
         signers.binding.searchInput.setText(nationalCode)
-        picture(signers, "sayad", "transfer-signers")
+        picture(signers, "sayad", "signers-" + signers.javaClass.simpleName)
         signers.binding.addButton.performClick()
-        return signers
     }
 
-    @Test
-    fun theHolderNamesTheSignersByTheirShahabCodeAndGoesOnToTheReceivers() {
-        val signers = inquireSigner("0012345679")
+    /** Sends the preview's request and waits for its answer, [answer]; the stand-in's cheque then awaits its new holder. */
+    private fun sendPreview(preview: BelnotixChequeTransferPreviewActivity, answer: String, holders: List<String>) {
+        picture(preview, "sayad", "preview-" + preview.javaClass.simpleName)
+        preview.binding.includedLayout.button.performClick()
+        waitFor("the request's answer") { dialogTexts().any { it.contains(answer) } }
+        assertEquals(holders, cheque.holders.map { it.idCode })
+        assertEquals(SayadEndpoints.AWAITING_ACCEPT, cheque.status)
+    }
+
+    /** The receivers step after the user names themselves as signer; a receiver's national code (type "Iranian person") inquired and added. */
+    private fun addReceiver(sayadId: String, nationalCode: String): BelnotixChequeTransferReceiversActivity {
+        val signers = inquireSigner("0012345679", sayadId)
+        // the signer's name and Shahab code (customer/get-shahab-code) fill the form; the signer is added to the list
         waitFor("the signer's Shahab code") {
             InputRowComponent.getInputText(signers.binding.parentHeaderBinding.secondRow) == "1000000012345679"
         }
-        picture(signers, "sayad", "transfer-signer-found")
         assertEquals("کاربر یک", InputRowComponent.getInputText(signers.binding.parentHeaderBinding.firstRow))
-        // the signer is added to the list, and the next step opens
         signers.binding.formLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, signers.items.size)
         signers.binding.confirmButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val receiversIntent = shadowOf(signers).nextStartedActivity
-        assertEquals(BelnotixChequeTransferReceiversActivity::class.java.name, receiversIntent!!.component!!.className)
+        val receivers = nextStep(signers, BelnotixChequeTransferReceiversActivity::class.java)
+        receivers.binding.cancelButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        clickInDialog(app.getString(R.string.belnotix_identification_type_1))
+        receivers.binding.searchInput.setText(nationalCode)
+        receivers.binding.addButton.performClick()
+        waitFor("the receiver's name") { InputRowComponent.getInputText(receivers.binding.parentHeaderBinding.firstRow) == "کاربر سه" }
+        picture(receivers, "sayad", "transfer-receivers")
+        receivers.binding.formLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, receivers.items.size)
+        receivers.binding.confirmButton.performClick()
+        return receivers
+    }
+
+    @Test
+    fun theHolderTransfersTheChequeToTheReceiverAndItIsStored() {
+        val receivers = addReceiver(SAYAD_ID, "0011223344")
+        // the holder's inquiry of the cheque opens the preview, with the cheque's amount
+        waitFor("the preview") { shadowOf(receivers).peekNextStartedActivity() != null }
+        val preview = nextStep(receivers, BelnotixChequeTransferPreviewActivity::class.java)
+        assertEquals("5,000,000", (preview.viewModel as mobile.banking.viewmodel.BelnotixChequeTransferPreviewViewModel).amountText)
+        // the request passes the cheque on: the receiver is its next holder, and the transfer is stored for the report
+        sendPreview(preview, "انتقال چک ثبت شد.", listOf("0012345679", "0011223344"))
+        waitFor("the stored transfer") {
+            runBlocking { (k2_2(app, 23).getByToken(SessionState.customerNumber) as List<*>).any { (it as BelnotixChequeTransferReport).belnotixId == SAYAD_ID } }
+        }
+        clickInDialog(app.getString(R.string.cmd_detail))
+        val receipt = nextStep(preview, BelnotixChequeTransferDetailPreviewActivity::class.java)
+        picture(receipt, "sayad", "transfer-receipt")
+    }
+
+    @Test
+    fun theHolderGivesTheChequeBackToItsDrawer() {
+        val first = openHubRow(4, BelnotixChequeGiveBackActivity::class.java)
+        InputRowComponent.setInputText(first.binding.branchInput, SAYAD_ID)
+        InputRowComponent.setInputText(first.binding.dateInput, "برگشت به صادرکننده")
+        picture(first, "sayad", "giveback-first")
+        first.binding.thirdButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val signers = nextStep(first, BelnotixChequeGiveBackSignersActivity::class.java)
+        nameSigner(signers, "0012345679")
+        waitFor("the signer's Shahab code") { InputRowComponent.getInputText(signers.binding.parentHeaderBinding.secondRow).isNotEmpty() }
+        signers.binding.formLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, signers.items.size)
+        signers.binding.confirmButton.performClick()
+        waitFor("the preview") { shadowOf(signers).peekNextStartedActivity() != null }
+        val preview = nextStep(signers, BelnotixChequeGiveBackPreviewActivity::class.java)
+        // the cheque goes back to its drawer, who holds it next
+        sendPreview(preview, "چک به انتقال دهنده برگردانده شد.", listOf("0012345679", "0098765432"))
+        clickInDialog(app.getString(R.string.cmd_detail))
+        val receipt = nextStep(preview, BelnotixChequeGiveBackDetailPreviewActivity::class.java)
+        picture(receipt, "sayad", "giveback-receipt")
+    }
+
+    @Test
+    fun aChequeTheUserDoesNotHoldIsRefusedBeforeThePreview() {
+        val receivers = addReceiver(OTHERS_SAYAD_ID, "0011223344")
+        waitFor("the refusal") { dialogTexts().any { it.contains("این چک در اختیار شما نیست.") } }
+        assertNull(shadowOf(receivers).nextStartedActivity)
     }
 
     @Test
