@@ -121,6 +121,7 @@ public final class SayadEndpoints {
         server.route("POST", root + "v2/search-cheque", this::search);
         server.route("POST", BankServer.RETROFIT_ROOT + "customer/get-shahab-code", this::shahab);
         server.route("POST", root + "receivers-inquiry", this::receiversInquiry);
+        server.route("POST", root + "register-cheque", this::registerCheques);
         server.route("POST", BankServer.RETROFIT_ROOT + "chakad/transfer-cheque", call -> transfer(call, false));
         server.route("POST", BankServer.RETROFIT_ROOT + "chakad/return-cheque", call -> transfer(call, true));
         server.route("POST", root + "issuer-inquiry", call -> partyInquiry(call, true));
@@ -134,6 +135,13 @@ public final class SayadEndpoints {
             DRAWN.computeIfAbsent(drawer, u -> new LinkedHashMap<>()).put(sayadId, cheque);
         }
         return cheque;
+    }
+
+    /** The cheque with the Sayad id that the user drew (registered); null when there is none. */
+    public static Cheque drawn(User drawer, String sayadId) {
+        synchronized (DRAWN) {
+            return DRAWN.getOrDefault(drawer, Map.of()).get(sayadId);
+        }
     }
 
     /** The bank user who drew the cheque with the Sayad id; null when there is none. */
@@ -556,6 +564,55 @@ public final class SayadEndpoints {
         body.put("resultCode", "0");
         body.put("resultCodeDescription", giveBack ? "چک به انتقال دهنده برگردانده شد." : "انتقال چک ثبت شد.");
         body.put("requestTraceId", BankServer.randomHex(8));
+        return body;
+    }
+
+    /**
+     * The register of the cheques the user draws (register-cheque): each entry of issueCheques gets its own result.
+     * A Sayad id of the wrong length or registered before, a missing amount or due date, and a cheque with no
+     * receiver are refused; else the cheque is the user's, its receivers its holders, awaiting their answer.
+     */
+    private Object registerCheques(ApiCall call) throws ApiCall.ApiError {
+        User user = server.session(call, true, false).user;
+        List<Map<String, Object>> results = new ArrayList<>();
+        for (JsonElement e : list(call, "issueCheques")) {
+            JsonObject entry = e.getAsJsonObject();
+            String sayadId = text(entry, "belnotixId");
+            String amount = text(entry, "amount");
+            String dueDate = text(entry, "dueDate");
+            JsonElement receivers = entry.get("receivers");
+            String refusal = null;
+            if (sayadId == null || !sayadId.matches("\\d{16}")) refusal = "شناسه صیاد باید ۱۶ رقم باشد.";
+            else if (find(sayadId) != null) refusal = "چکی با این شناسه صیاد پیش از این ثبت شده است.";
+            else if (amount == null || Long.parseLong(amount) <= 0) refusal = "مبلغ چک وارد نشده است.";
+            else if (dueDate == null || !dueDate.matches("\\d{8}")) refusal = "تاریخ سررسید چک وارد نشده است.";
+            else if (receivers == null || !receivers.isJsonArray() || receivers.getAsJsonArray().size() == 0) {
+                refusal = "گیرنده ای برای چک نام برده نشده است.";
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("belnotixId", sayadId);
+            if (refusal != null) {
+                result.put("isSuccess", false);
+                result.put("message", refusal);
+            } else {
+                Cheque cheque = issue(user, sayadId, Long.parseLong(amount), dueDate);
+                cheque.seriesNo = text(entry, "seriesNo") == null ? "" : text(entry, "seriesNo");
+                cheque.serialNo = text(entry, "serialNo") == null ? "" : text(entry, "serialNo");
+                cheque.description = text(entry, "description") == null ? "" : text(entry, "description");
+                for (JsonElement r : receivers.getAsJsonArray()) {
+                    JsonObject receiver = r.getAsJsonObject();
+                    String type = text(receiver, "idType");
+                    cheque.holders.add(new Party(text(receiver, "name"), text(receiver, "idCode"), type == null ? REAL_PERSON : type));
+                }
+                result.put("isSuccess", true);
+                result.put("message", "چک ثبت شد.");
+                result.put("bankCode", BANK_CODE);
+                result.put("requestTraceId", BankServer.randomHex(8));
+            }
+            results.add(result);
+        }
+        Map<String, Object> body = server.reply(call);
+        body.put("registerChequeResultList", results);
         return body;
     }
 }

@@ -30,6 +30,7 @@ import stubs.bankserver.SayadEndpoints
 import io.sentry.k2_2
 import kotlinx.coroutines.runBlocking
 import belnotix.report.BelnotixChequeTransferReport
+import belnotix.report.BelnotixChequeGiveBackReport
 import mobile.banking.rest.entity.sayyad.BelnotixChequeTransferModel
 import mobile.banking.session.SessionState
 
@@ -38,7 +39,9 @@ import mobile.banking.session.SessionState
  * BelnotixChequeTransferActivity (Sayad id, description, reason), whose next step names the signers by their Shahab
  * code (customer/get-shahab-code) and then opens the receivers step, which names the receivers by their inquired
  * name (pichak/receivers-inquiry); the holder's inquiry of the cheque (pichak/inquiry-cheque) opens the preview, whose
- * request (chakad/transfer-cheque) passes the cheque on and is stored for the transfer report.
+ * request (chakad/transfer-cheque) passes the cheque on and is stored for the transfer report. The hub's give-back
+ * row (4) opens BelnotixChequeGiveBackActivity, whose signers step and holder's inquiry lead to the give-back preview
+ * (chakad/return-cheque: the cheque goes back to the one who passed it on), stored for the give-back report.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +56,39 @@ class ChequeTransferTest {
         fun startServer() {
             ChequeHubTest.server = BankServer.start()
         }
+
+        /** The step [from] opened, of class [step], set up. */
+        fun <T : android.app.Activity> nextStep(from: android.app.Activity, step: Class<T>): T {
+            val next = shadowOf(from).nextStartedActivity
+            assertEquals(step.name, next!!.component!!.className)
+            val screen = Robolectric.buildActivity(step, next).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            return screen
+        }
+
+        /** Clicks the text [text] in the latest dialog. */
+        fun clickInDialog(text: String) {
+            val dialog = ShadowDialog.getLatestDialog()
+            fun find(v: android.view.View): android.view.View? = when {
+                v is android.widget.TextView && v.text.toString() == text -> v
+                v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+                else -> null
+            }
+            val text0 = find(dialog.window!!.decorView)!!
+            // a list's row takes the click through its list; else the nearest clickable view
+            var row: android.view.View = text0
+            while (row.parent is android.view.View && row.parent !is android.widget.AdapterView<*>) row = row.parent as android.view.View
+            if (row.parent is android.widget.AdapterView<*>) {
+                val list = row.parent as android.widget.AdapterView<*>
+                list.performItemClick(row, list.getPositionForView(row), 0)
+            } else {
+                var view = text0
+                while (!view.isClickable && view.parent is android.view.View) view = view.parent as android.view.View
+                view.performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
     }
 
     @get:Rule
@@ -84,39 +120,7 @@ class ChequeTransferTest {
         return nextStep(hub, step)
     }
 
-    /** The step [from] opened, of class [step], set up. */
-    private fun <T : android.app.Activity> nextStep(from: android.app.Activity, step: Class<T>): T {
-        val next = shadowOf(from).nextStartedActivity
-        assertEquals(step.name, next!!.component!!.className)
-        val screen = Robolectric.buildActivity(step, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return screen
-    }
-
     private fun openTransfer() = openHubRow(3, BelnotixChequeTransferActivity::class.java)
-
-    /** Clicks the text [text] in the latest dialog. */
-    private fun clickInDialog(text: String) {
-        val dialog = ShadowDialog.getLatestDialog()
-        fun find(v: android.view.View): android.view.View? = when {
-            v is android.widget.TextView && v.text.toString() == text -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        val text0 = find(dialog.window!!.decorView)!!
-        // a list's row takes the click through its list; else the nearest clickable view
-        var row: android.view.View = text0
-        while (row.parent is android.view.View && row.parent !is android.widget.AdapterView<*>) row = row.parent as android.view.View
-        if (row.parent is android.widget.AdapterView<*>) {
-            val list = row.parent as android.widget.AdapterView<*>
-            list.performItemClick(row, list.getPositionForView(row), 0)
-        } else {
-            var view = text0
-            while (!view.isClickable && view.parent is android.view.View) view = view.parent as android.view.View
-            view.performClick()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** The first step filled with [sayadId], a description and the reason picked from its list, then sent. */
     private fun fillFirstStep(first: BelnotixChequeTransferActivity, sayadId: String) {
@@ -220,8 +224,11 @@ class ChequeTransferTest {
         signers.binding.confirmButton.performClick()
         waitFor("the preview") { shadowOf(signers).peekNextStartedActivity() != null }
         val preview = nextStep(signers, BelnotixChequeGiveBackPreviewActivity::class.java)
-        // the cheque goes back to its drawer, who holds it next
+        // the cheque goes back to its drawer, who holds it next; the give-back is stored for its report
         sendPreview(preview, "چک به انتقال دهنده برگردانده شد.", listOf("0012345679", "0098765432"))
+        waitFor("the stored give-back") {
+            runBlocking { (k2_2(app, 22).getByToken(SessionState.customerNumber) as List<*>).any { (it as BelnotixChequeGiveBackReport).belnotixId == SAYAD_ID } }
+        }
         clickInDialog(app.getString(R.string.cmd_detail))
         val receipt = nextStep(preview, BelnotixChequeGiveBackDetailPreviewActivity::class.java)
         picture(receipt, "sayad", "giveback-receipt")
