@@ -133,6 +133,7 @@ public final class BankServer {
         new ChakadEndpoints(this).register();
         new PromissoryEndpoints(this).register();
         new CardSubDepositEndpoints(this).register();
+        new CategoryEndpoints(this).register();
     }
 
     /** Starts the one server of this JVM on 127.0.0.1 (a free port) if it isn't running, and points the app at it. */

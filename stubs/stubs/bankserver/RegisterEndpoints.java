@@ -20,6 +20,9 @@ final class RegisterEndpoints {
     static final int WRONG_BIRTH_DATE = 4146;
     static final int WRONG_CARD_SERIAL = 4147;
     static final int BAD_VIDEO = 4148;
+    static final int BAD_CHOICE = 4149;
+    static final int BAD_ADDRESS = 4150;
+    static final int BAD_SIGNATURE = 4152;
     /** The least a few seconds of recorded face video weighs. */
     static final int MIN_VIDEO_BYTES = 4096;
 
@@ -37,6 +40,10 @@ final class RegisterEndpoints {
         String inquiryId = BankServer.randomHex(8);
         /** The size of the face video uploaded, 0 while none. */
         int videoBytes;
+        /** The size of the signature picture uploaded, 0 while none. */
+        int signatureBytes;
+        /** The bank user made for the new customer (create-user-with-customer), null before. */
+        User customer;
 
         Applicant(String nationalCode, String mobileNumber) {
             this.nationalCode = nationalCode;
@@ -63,6 +70,8 @@ final class RegisterEndpoints {
         server.route("POST", root + "video-upload", this::videoUpload);
         server.route("POST", root + "video-compare", this::videoCompare);
         server.route("GET", root + "person-inquiry", this::personInquiry);
+        server.route("POST", root + "create-user-with-customer", this::createUserWithCustomer);
+        server.route("POST", root + "sign-upload", this::signUpload);
     }
 
     /** An Iranian national code: ten digits, the last the check digit of the nine before it (mod 11). */
@@ -234,12 +243,7 @@ final class RegisterEndpoints {
         if (!"IMAGE_UPLOADED".equals(applicant.state) && !"LIVENESS".equals(applicant.state)) {
             throw new ApiCall.ApiError(400, WRONG_STEP, "ابتدا سریال کارت ملی خود را تایید کنید.");
         }
-        String raw = call.raw;
-        int header = raw.indexOf("name=\"video\"");
-        int start = header < 0 ? -1 : raw.indexOf("\r\n\r\n", header);
-        String boundary = raw.startsWith("--") ? raw.substring(0, raw.indexOf("\r\n")) : null;
-        int end = start < 0 || boundary == null ? -1 : raw.indexOf("\r\n" + boundary, start + 4);
-        String content = end < 0 ? "" : raw.substring(start + 4, end);
+        String content = part(call, "video");
         if (content.length() < MIN_VIDEO_BYTES || content.indexOf("ftyp") != 4) {
             throw new ApiCall.ApiError(400, BAD_VIDEO, "ویدئوی ارسال شده قابل بررسی نیست. لطفا دوباره ضبط کنید.");
         }
@@ -271,6 +275,111 @@ final class RegisterEndpoints {
         body.put("fatherName", person.fatherName);
         body.put("birthDate", person.birthDate);
         body.put("deathStatus", 0);
+        return body;
+    }
+
+    /** The id of the body's field when the table holds it; else the refusal naming the choice. */
+    private static String choice(ApiCall call, String field, Map<String, String> table, String label) throws ApiCall.ApiError {
+        String id = call.field(field);
+        if (id == null || !table.containsKey(id)) {
+            throw new ApiCall.ApiError(400, BAD_CHOICE, label + " انتخاب شده معتبر نیست.");
+        }
+        return id;
+    }
+
+    private static Map<String, String> allCities() {
+        Map<String, String> cities = new LinkedHashMap<>();
+        for (Map<String, String> ofState : CategoryEndpoints.CITIES.values()) cities.putAll(ofState);
+        return cities;
+    }
+
+    /**
+     * TelroNixCreateUserRequest: once the video is authenticated, the identity and address the forms gathered make the
+     * applicant a customer of the bank with a mobile-bank user (its password is set by change-password); each choice
+     * must be a row of the reference tables (CategoryEndpoints), the city one of the province's, the branch one of the
+     * bank's, the postal code ten digits. Asked again (the preview sends it after the address step), the same customer
+     * takes the new details.
+     */
+    private Object createUserWithCustomer(ApiCall call) throws ApiCall.ApiError {
+        Applicant applicant = verified(call);
+        if (!"AUTHENTICATED".equals(applicant.state)) {
+            throw new ApiCall.ApiError(400, WRONG_STEP, "ابتدا احراز هویت ویدئویی را کامل کنید.");
+        }
+        Person person = person(applicant);
+        choice(call, "birthLocationId", allCities(), "شهر محل تولد");
+        choice(call, "registerLocationId", allCities(), "شهر محل صدور شناسنامه");
+        choice(call, "marriageId", CategoryEndpoints.MARRIAGES, "وضعیت تاهل");
+        choice(call, "educationId", CategoryEndpoints.EDUCATIONS, "تحصیلات");
+        choice(call, "jobId", CategoryEndpoints.JOBS, "شغل");
+        choice(call, "religionId", CategoryEndpoints.RELIGIONS, "دین");
+        String stateId = choice(call, "stateId", CategoryEndpoints.STATES, "استان محل سکونت");
+        String cityId = choice(call, "cityId", CategoryEndpoints.CITIES.get(stateId), "شهر محل سکونت");
+        String branchCode = call.field("branchId");
+        String branchName = null;
+        for (Map<String, Object> terminal : server.branches) {
+            if ("branch".equals(terminal.get("type")) && String.valueOf(terminal.get("code")).equals(branchCode)) {
+                branchName = (String) terminal.get("name");
+            }
+        }
+        if (branchName == null) {
+            throw new ApiCall.ApiError(400, BAD_CHOICE, "شعبه افتتاح کننده انتخاب شده معتبر نیست.");
+        }
+        String street = call.required("mainStreet", "خیابان اصلی");
+        String plaque = call.required("plaque", "پلاک");
+        String postalCode = call.required("postalCode", "کد پستی");
+        if (!postalCode.matches("\\d{10}")) {
+            throw new ApiCall.ApiError(400, BAD_ADDRESS, "کد پستی باید ده رقم باشد.");
+        }
+        if (applicant.customer == null) {
+            applicant.customer = server.addUser(applicant.nationalCode, BankServer.randomHex(16))
+                .nationalCode(applicant.nationalCode).mobileNumber(applicant.mobileNumber)
+                .fullName(person.name + " " + person.family);
+            applicant.username = applicant.customer.username;
+        }
+        String alley = call.field("alley");
+        applicant.customer.address(CategoryEndpoints.STATES.get(stateId) + " - " + CategoryEndpoints.CITIES.get(stateId).get(cityId)
+            + " - " + street + (alley == null ? "" : " - " + alley) + " - پلاک " + plaque, postalCode);
+        Map<String, Object> body = server.reply(call);
+        body.put("customerNumber", applicant.customer.customerNumber);
+        body.put("username", applicant.customer.username);
+        return body;
+    }
+
+    /** The content of the multipart body's part [name], one char a byte; empty when the body holds none. */
+    private static String part(ApiCall call, String name) {
+        String raw = call.raw;
+        int header = raw.indexOf("name=\"" + name + "\"");
+        int start = header < 0 ? -1 : raw.indexOf("\r\n\r\n", header);
+        String boundary = raw.startsWith("--") ? raw.substring(0, raw.indexOf("\r\n")) : null;
+        int end = start < 0 || boundary == null ? -1 : raw.indexOf("\r\n" + boundary, start + 4);
+        return end < 0 ? "" : raw.substring(start + 4, end);
+    }
+
+    /**
+     * The signature picture (uploadSignature: form field "sign"), once the customer is made: a PNG picture (its
+     * signature bytes) that holds more than an empty pad's few bytes; the answer is the person inquiry the step copies
+     * (CardDetails).
+     */
+    private Object signUpload(ApiCall call) throws ApiCall.ApiError {
+        Applicant applicant = verified(call);
+        if (applicant.customer == null) {
+            throw new ApiCall.ApiError(400, WRONG_STEP, "ابتدا نشانی خود را ثبت کنید.");
+        }
+        String content = part(call, "sign");
+        // The PNG's first byte (0x89) reaches here as the UTF-8 replacement's bytes (see ApiCall.raw); "PNG" follows it.
+        int png = content.indexOf("PNG");
+        if (content.length() < 64 || png < 1 || png > 3) {
+            throw new ApiCall.ApiError(400, BAD_SIGNATURE, "تصویر امضا دریافت نشد. لطفا امضا کنید.");
+        }
+        applicant.signatureBytes = content.length();
+        Person person = person(applicant);
+        Map<String, Object> body = server.reply(call);
+        body.put("fatherName", person.fatherName);
+        body.put("nationalCode", person.nationalCode);
+        body.put("birthDay", person.birthDate);
+        body.put("personType", "RealCustomer");
+        body.put("chequeName", person.name + " " + person.family);
+        body.put("postalCode", applicant.customer.postalCode);
         return body;
     }
 }

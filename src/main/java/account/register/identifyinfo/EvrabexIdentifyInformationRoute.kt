@@ -307,7 +307,7 @@ internal fun EvrabexIdentifyInformationScreen(
                     modifier = Modifier.padding(top = FieldTopPadding),
                     heightModifier = Modifier.height(TextFieldDefaults.MinHeight),
                     enableText = false,
-                    labelText = stringResource(id = R.string.choose_birth_state_hint),
+                    labelText = stringResource(id = R.string.choose_birth_city_hint),
                     clickableIcon = painterResource(id = R.drawable.ic_arrow_down),
                     supportingText = {
                         if (birthCity == null) {
@@ -559,6 +559,7 @@ internal fun EvrabexIdentifyInformationScreen(
         sheetState = birthStateSheetState,
         onItemClicked = {
             onBirthStateChange.invoke(it)
+            scope.launch { birthStateSheetState.hide() }
         }
     )
 
@@ -570,6 +571,7 @@ internal fun EvrabexIdentifyInformationScreen(
         state = birthState,
         onItemClicked = {
             onBirthCityChange.invoke(it)
+            scope.launch { birthCitySheetState.hide() }
         }
     )
 
@@ -578,6 +580,7 @@ internal fun EvrabexIdentifyInformationScreen(
         sheetState = issueStateSheetState,
         onItemClicked = {
             onIssueStateChange.invoke(it)
+            scope.launch { issueStateSheetState.hide() }
         }
     )
 
@@ -590,6 +593,7 @@ internal fun EvrabexIdentifyInformationScreen(
         state = issueState,
         onItemClicked = {
             onIssueCityChange.invoke(it)
+            scope.launch { issueCitySheetState.hide() }
         }
     )
 
@@ -597,6 +601,7 @@ internal fun EvrabexIdentifyInformationScreen(
         sheetState = marriageSheetState,
         onItemClicked = {
             onMarriageStatusChange.invoke(it)
+            scope.launch { marriageSheetState.hide() }
         }
     )
 
@@ -604,6 +609,7 @@ internal fun EvrabexIdentifyInformationScreen(
         sheetState = educationSheetState,
         onSelect = {
             onEducationChange.invoke(it)
+            scope.launch { educationSheetState.hide() }
         }
     )
 
@@ -618,6 +624,7 @@ internal fun EvrabexIdentifyInformationScreen(
         sheetState = rentaRoState,
         onItemClicked = {
             onReligionChange.invoke(it)
+            scope.launch { rentaRoState.hide() }
         }
     )
 

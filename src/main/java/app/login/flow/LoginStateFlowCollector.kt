@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import loan.event.DataState
 import mobile.banking.util.BankingUtils
 import mobile.banking.util.DialogUtil
-import mapping.CoroutineDispatchers as CardEntityMapper
+import user.validation.CardEntityMapper
 import validation.rules.DateRangeValidators
 import presentation.simcard.ValidationUtils
 

@@ -106,6 +106,39 @@ class RegisterTest {
             "mdat".toByteArray() + media
     }
 
+    /** Opens the list of the field labelled [label] by its icon and chooses the row [item] on screen; the field then shows [shown]. */
+    private fun pick(activity: ComposeActivity, label: Int, item: String, shown: String = item) =
+        pick(activity, app.getString(label), item, shown)
+
+    /** Opens the list by the control described as [opener], chooses the row [item] on screen; the list closes, [shown] stays. */
+    private fun pick(activity: ComposeActivity, opener: String, item: String, shown: String) {
+        compose.onAllNodes(androidx.compose.ui.test.hasContentDescription(opener)).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        // The lists of the closed sheets stand below the window; the form's own fields are described or editable.
+        val height = activity.window.decorView.height
+        fun onScreen(node: androidx.compose.ui.semantics.SemanticsNode) = node.boundsInWindow.top < height && node.boundsInWindow.bottom > 0
+        val row = SemanticsMatcher("row $item on screen") { node ->
+            node.config.contains(SemanticsActions.OnClick) && !node.config.contains(SemanticsActions.SetText) &&
+                !node.config.contains(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) &&
+                !node.config.contains(androidx.compose.ui.semantics.SemanticsProperties.EditableText) &&
+                textsOf(node).contains(item) && onScreen(node)
+        }
+        waitUntil("the list of $opener", activity) { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(row).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        val field = SemanticsMatcher("the field showing $shown") { node ->
+            textsOf(node).contains(shown) && (node.config.contains(androidx.compose.ui.semantics.SemanticsProperties.EditableText) ||
+                node.config.contains(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription))
+        }
+        waitUntil("$shown in $opener (rows " + compose.onAllNodes(row).fetchSemanticsNodes().map { it.boundsInWindow } + " of " + height + ")", activity) {
+            compose.onAllNodes(row).fetchSemanticsNodes().isEmpty() && compose.onAllNodes(field).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    /** Types [text] into the field whose placeholder is [placeholder]. */
+    private fun type(placeholder: Int, text: String) {
+        val hint = androidx.compose.ui.test.hasText(app.getString(placeholder))
+        compose.onAllNodes(hasSetTextAction() and (hint or androidx.compose.ui.test.hasAnyDescendant(hint))).onFirst().performTextInput(text)
+    }
+
     private fun route(activity: ComposeActivity) = activity.navHostController.currentDestination?.route ?: ""
 
     /**
@@ -121,7 +154,7 @@ class RegisterTest {
      * comparison's end and opens the identity step.
      */
     @Test
-    fun theRegistrationRunsFromTheTermsToTheIdentityStepRefusingWhatTheRegistryDoesNotHold() {
+    fun theRegistrationRunsFromTheTermsToTheAddressStepRefusingWhatTheRegistryDoesNotHold() {
         val intent = Intent(app, ComposeActivity::class.java).putExtra("composeStartDestination", MobileScreens.DepositLogin)
         ActivityScenario.launch<ComposeActivity>(intent).use { scenario ->
             compose.waitForIdle()
@@ -231,6 +264,24 @@ class RegisterTest {
                 click(app.getString(R.string.register_customer_waiting_button_title_inquiry_and_continue))
                 waitUntil("the identity step", activity) { "IdentifyInformation" in route(activity) && compose.composeTexts().isNotEmpty() }
                 mobile.banking.testing.picture(activity, "register", "identity")
+                // The identity form: "continue" with nothing chosen is refused by its own checks (the province of birth first).
+                click(app.getString(R.string.cmd_continue))
+                waitUntil("the refusal of an empty form", activity) { "استان محل تولد" in dump(activity) }
+                dismissDialogs()
+                // Each list comes from the stand-in (general/*-category, branch/with-detail); the cities follow the province.
+                pick(activity, R.string.choose_birth_state_hint, "تهران")
+                pick(activity, R.string.choose_birth_city_hint, "شهریار")
+                pick(activity, R.string.choose_issue_state_hint, "اصفهان")
+                pick(activity, R.string.choose_issue_city_hint, "کاشان")
+                pick(activity, R.string.choose_marriage_status_hint, "متاهل")
+                pick(activity, R.string.choose_education_status_hint, "کارشناسی ارشد")
+                pick(activity, R.string.choose_job_status_hint, "کارمند")
+                pick(activity, R.string.choose_religion_status_hint, "اسلام")
+                pick(activity, R.string.choose_branch_hint, "101", "شعبه مرکزی")
+                mobile.banking.testing.picture(activity, "register", "identity-filled")
+                click(app.getString(R.string.cmd_continue))
+                waitUntil("the address step", activity) { "ClientAddress" in route(activity) && compose.composeTexts().isNotEmpty() }
+                mobile.banking.testing.picture(activity, "register", "address")
             } catch (e: Throwable) {
                 throw AssertionError(e.message + "; " + dump(activity), e)
             }
