@@ -297,8 +297,7 @@ final class RegisterEndpoints {
      * TelroNixCreateUserRequest: once the video is authenticated, the identity and address the forms gathered make the
      * applicant a customer of the bank with a mobile-bank user (its password is set by change-password); each choice
      * must be a row of the reference tables (CategoryEndpoints), the city one of the province's, the branch one of the
-     * bank's, the postal code ten digits. Asked again (the preview sends it after the address step), the same customer
-     * takes the new details.
+     * bank's, the postal code ten digits. Asked again, the same customer takes the new details.
      */
     private Object createUserWithCustomer(ApiCall call) throws ApiCall.ApiError {
         Applicant applicant = verified(call);
@@ -356,14 +355,14 @@ final class RegisterEndpoints {
     }
 
     /**
-     * The signature picture (uploadSignature: form field "sign"), once the customer is made: a PNG picture (its
-     * signature bytes) that holds more than an empty pad's few bytes; the answer is the person inquiry the step copies
-     * (CardDetails).
+     * The signature picture (uploadSignature: form field "sign"), once the video is authenticated: a PNG picture (its
+     * signature bytes) of more than a few bytes (a missing picture goes up as an empty part); the answer is the person
+     * inquiry the step copies (CardDetails).
      */
     private Object signUpload(ApiCall call) throws ApiCall.ApiError {
         Applicant applicant = verified(call);
-        if (applicant.customer == null) {
-            throw new ApiCall.ApiError(400, WRONG_STEP, "ابتدا نشانی خود را ثبت کنید.");
+        if (!"AUTHENTICATED".equals(applicant.state)) {
+            throw new ApiCall.ApiError(400, WRONG_STEP, "ابتدا احراز هویت ویدئویی را کامل کنید.");
         }
         String content = part(call, "sign");
         // The PNG's first byte (0x89) reaches here as the UTF-8 replacement's bytes (see ApiCall.raw); "PNG" follows it.
@@ -379,7 +378,6 @@ final class RegisterEndpoints {
         body.put("birthDay", person.birthDate);
         body.put("personType", "RealCustomer");
         body.put("chequeName", person.name + " " + person.family);
-        body.put("postalCode", applicant.customer.postalCode);
         return body;
     }
 }

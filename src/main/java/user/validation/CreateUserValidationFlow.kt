@@ -12,7 +12,6 @@ import loan.event.DataState
 import neo.register.TelroNixCustomerAddressValidateInput
 import neo.register.TelroNixCustomerAddressViewState
 import presentation.simcard.ValidationUtils
-import mapping.CoroutineDispatchers as CardEntityMapper
 
 class CreateUserValidationFlow(
     private val dependencies: CoroutineDispatchers,

@@ -32,7 +32,7 @@ import stubs.bankserver.BankServer
 import mobile.banking.testing.composeTexts
 import mobile.banking.testing.textsOf
 
-/** Online registration (issue 50, job 1, its steps up to the identity step), from the bank login's "neo bank" button. */
+/** Online registration (issue 50, job 1, its steps up to the signature step), from the bank login's "neo bank" button. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class RegisterTest {
@@ -151,10 +151,13 @@ class RegisterTest {
      * refuses to send before a take. Granted, it records through the code's own Camera2 and MediaRecorder path (the
      * test stands for the device: the preview's surface and the encoder's MP4); the take is sent to the stand-in,
      * which checks it is an MP4 of a recording's size, and the waiting screen's "inquire and continue" asks the
-     * comparison's end and opens the identity step.
+     * comparison's end and opens the identity step. There "continue" with nothing chosen is refused by the step's own
+     * checks; each list (provinces, their cities, marital status, education, job, religion, branches) comes from the
+     * stand-in, and the filled form opens the address step, where a nine-digit postal code is refused and the checked
+     * address opens the signature step; OK there with nothing signed is refused by the stand-in.
      */
     @Test
-    fun theRegistrationRunsFromTheTermsToTheAddressStepRefusingWhatTheRegistryDoesNotHold() {
+    fun theRegistrationRunsFromTheTermsToTheSignatureStepRefusingWhatTheRegistryDoesNotHold() {
         val intent = Intent(app, ComposeActivity::class.java).putExtra("composeStartDestination", MobileScreens.DepositLogin)
         ActivityScenario.launch<ComposeActivity>(intent).use { scenario ->
             compose.waitForIdle()
@@ -282,6 +285,30 @@ class RegisterTest {
                 click(app.getString(R.string.cmd_continue))
                 waitUntil("the address step", activity) { "ClientAddress" in route(activity) && compose.composeTexts().isNotEmpty() }
                 mobile.banking.testing.picture(activity, "register", "address")
+                // The home address: the province and its cities from the stand-in, the street, plaque and postal code typed;
+                // a postal code of nine digits is refused by the step's own checks.
+                val choose = app.getString(R.string.action_choose) + " "
+                pick(activity, choose + app.getString(R.string.register_customer_address_state_title), "فارس", "فارس")
+                pick(activity, choose + app.getString(R.string.register_customer_address_city_title), "شیراز", "شیراز")
+                type(R.string.register_customer_address_main_street_title, "خیابان زند")
+                type(R.string.register_customer_address_alley_title, "کوچه ۵")
+                type(R.string.register_customer_address_unit_title, "2")
+                type(R.string.register_customer_address_plaque_title, "12")
+                type(R.string.register_customer_address_postal_code_title, "713456789")
+                mobile.banking.testing.picture(activity, "register", "address-filled")
+                click(app.getString(R.string.cmd_continue))
+                waitUntil("the refusal of the postal code", activity) { "طول کدپستی نادرست است." in dump(activity) }
+                dismissDialogs()
+                compose.onAllNodes(hasSetTextAction() and androidx.compose.ui.test.hasText("713456789")).onFirst().performTextInput("7")
+                click(app.getString(R.string.cmd_continue))
+                // The checked address opens the signature step.
+                waitUntil("the signature step", activity) { "ClientSign" in route(activity) && compose.composeTexts().isNotEmpty() }
+                mobile.banking.testing.picture(activity, "register", "signature")
+                // The step opens on its signature pad: OK with nothing signed sends no picture, which the stand-in
+                // refuses (evrabex/sign-upload) and the step shows why.
+                click(app.getString(R.string.cmd_Ok))
+                waitUntil("the refusal of an unsigned pad", activity) { "تصویر امضا دریافت نشد. لطفا امضا کنید." in dump(activity) }
+                org.junit.Assert.assertTrue("ClientSign" in route(activity))
             } catch (e: Throwable) {
                 throw AssertionError(e.message + "; " + dump(activity), e)
             }

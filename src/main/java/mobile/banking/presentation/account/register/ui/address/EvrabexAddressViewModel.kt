@@ -1,6 +1,13 @@
 package mobile.banking.presentation.account.register.ui.address
 
-import app.login.changepassword.ViewModelActionReference
+import input.validation.EmailValidator
+import input.validation.EmptyOrNullValidator
+import input.validation.PostalCodeValidator
+import mobile.banking.viewmodel.FocusUtils
+import mobile.banking.viewmodel.createUserWithCustomerRequest
+import neo.register.TelroNixCustomerAddressValidateInput
+import user.validation.CreateUserValidationFlow
+import validation.rules.ContactFieldValidators
 import neo.register.TelroNixCustomerAddressViewState
 import android.app.Application
 import androidx.compose.ui.text.input.TextFieldValue
@@ -41,11 +48,19 @@ class EvrabexAddressViewModel(
      */
     override fun onViewStateChanged(data: TelroNixCustomerAddressViewState) {
         setViewState(data)
+        // A checked address goes on with the registration data to the sign step and the preview.
+        if (data.isAllowedToContinue == true) navigationModel = addressInfo
     }
 
-    /** Creates the user with the registration and address data held here (ViewModelActionReference case 20, the bound reference routes pass). */
+    /**
+     * Checks the address (user.validation.CreateUserValidationFlow, the step's view state type, run on the step's IO
+     * dispatcher with the contact field validators); the user itself is made at the preview (ViewModelActionLambda 11).
+     */
     fun fireStateEvent() {
-        ViewModelActionReference(0, this, EvrabexAddressViewModel::class.java, "fireStateEvent", "fireStateEvent()V", 0, 20).invoke()
+        val input = TelroNixCustomerAddressValidateInput(FocusUtils.createUserWithCustomerRequest(registerInfo, addressInfo))
+        val empty = EmptyOrNullValidator()
+        val checks = dependencies.CoroutineDispatchers(extra.io, ContactFieldValidators(empty, PostalCodeValidator(empty), EmailValidator()))
+        handleStateEvent(input, CreateUserValidationFlow(checks, input)())
     }
 
     override fun createInitialState(): TelroNixCustomerAddressViewState {

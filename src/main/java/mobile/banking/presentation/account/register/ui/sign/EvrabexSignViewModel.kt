@@ -69,9 +69,14 @@ class EvrabexSignViewModel(
         ViewModelFunctionReference(1, this, EvrabexSignViewModel::class.java, "onSelectedImageUriChange", "onSelectedImageUriChange(Ljava/lang/Object;)V", 0, 3).invoke(uri)
     }
 
-    /** Adds a drawn stroke; a new list is assigned so collectors see it. */
+    /**
+     * Adds a drawn stroke to the list in place first: the pad composing now holds that same list (ComposeSignature adds
+     * its first, blank PathState and draws into path.last() in the same composition); then a new list is assigned so
+     * collectors see it.
+     */
     fun setPathState(pathState: PathState) {
-        itemsField.value = ArrayList(itemsField.value + pathState)
+        itemsField.value.add(pathState)
+        itemsField.value = ArrayList(itemsField.value)
     }
 
     /** The strokes can be drawn into a picture once there is at least one. */
