@@ -5,6 +5,9 @@
  * number's form), opens an applicant with its own access token and texts it a code; evrabex/verify-otp checks the
  * code sent to the applicant of the token. The applicants are kept by token. Refused: a national code whose check
  * digit is wrong, a mobile number that is not one, a code that does not match or has expired, an unknown token.
+ * After the video: evrabex/sign-upload takes the signature picture (a PNG part "sign") and answers the person
+ * inquiry; evrabex/create-user-with-customer makes the applicant a customer with a mobile-bank user, its choices
+ * checked against CategoryEndpoints' tables and the bank's branches, the postal code ten digits.
  */
 package stubs.bankserver;
 
