@@ -62,7 +62,7 @@ object MobileBankWidgetSizes {
     val selectorBottomSheetMinHeight: Dp = 300.dp
     val selectorHeight: Dp = 48.dp
     val signPreviewImageHeight: Dp = 64.dp
-    val signaturePadHeight: Dp = 48.dp
+    val signaturePadHeight: Dp = 200.dp
     val smallProgressIndicator: Dp = 8.dp
     val statusTextHeight: Dp = 48.dp
     val statusTextViewHeight: Dp = 48.dp

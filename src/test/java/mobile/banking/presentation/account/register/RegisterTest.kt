@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
@@ -32,7 +33,7 @@ import stubs.bankserver.BankServer
 import mobile.banking.testing.composeTexts
 import mobile.banking.testing.textsOf
 
-/** Online registration (issue 50, job 1, its steps up to the signature step), from the bank login's "neo bank" button. */
+/** Online registration (issue 50, job 1, its steps up to the preview), from the bank login's "neo bank" button. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class RegisterTest {
@@ -154,10 +155,11 @@ class RegisterTest {
      * comparison's end and opens the identity step. There "continue" with nothing chosen is refused by the step's own
      * checks; each list (provinces, their cities, marital status, education, job, religion, branches) comes from the
      * stand-in, and the filled form opens the address step, where a nine-digit postal code is refused and the checked
-     * address opens the signature step; OK there with nothing signed is refused by the stand-in.
+     * address opens the signature step; OK there with nothing signed is refused by the stand-in, a signature drawn on the
+     * pad is uploaded and opens the preview.
      */
     @Test
-    fun theRegistrationRunsFromTheTermsToTheSignatureStepRefusingWhatTheRegistryDoesNotHold() {
+    fun theRegistrationRunsFromTheTermsToThePreviewRefusingWhatTheRegistryDoesNotHold() {
         val intent = Intent(app, ComposeActivity::class.java).putExtra("composeStartDestination", MobileScreens.DepositLogin)
         ActivityScenario.launch<ComposeActivity>(intent).use { scenario ->
             compose.waitForIdle()
@@ -309,6 +311,26 @@ class RegisterTest {
                 click(app.getString(R.string.cmd_Ok))
                 waitUntil("the refusal of an unsigned pad", activity) { "تصویر امضا دریافت نشد. لطفا امضا کنید." in dump(activity) }
                 org.junit.Assert.assertTrue("ClientSign" in route(activity))
+                dismissDialogs()
+                // A stroke drawn across the pad, between the tabs and OK (the picture draws the pad, as the display would
+                // between the moves), and OK upload the signature (evrabex/sign-upload), whose answer opens the preview.
+                val tabs = compose.onAllNodes(androidx.compose.ui.test.hasText(app.getString(R.string.signature_title))).onFirst().fetchSemanticsNode().boundsInRoot
+                val ok = compose.onAllNodes(androidx.compose.ui.test.hasText(app.getString(R.string.cmd_Ok)) and androidx.compose.ui.test.hasClickAction())
+                    .onLast().fetchSemanticsNode().boundsInRoot
+                val middle = (tabs.bottom + ok.top) / 2
+                val screen = compose.onAllNodes(androidx.compose.ui.test.isRoot()).onFirst()
+                screen.performTouchInput { down(androidx.compose.ui.geometry.Offset(ok.left + ok.width / 4, middle - 20f)) }
+                screen.performTouchInput { moveTo(androidx.compose.ui.geometry.Offset(ok.left + ok.width / 2, middle + 20f)) }
+                compose.waitForIdle()
+                mobile.banking.testing.picture(activity, "register", "signature-drawn")
+                screen.performTouchInput { moveTo(androidx.compose.ui.geometry.Offset(ok.left + ok.width * 3 / 4, middle - 10f)) }
+                compose.waitForIdle()
+                mobile.banking.testing.picture(activity, "register", "signature-drawn")
+                screen.performTouchInput { up() }
+                compose.waitForIdle()
+                click(app.getString(R.string.cmd_Ok))
+                waitUntil("the preview", activity) { "ConfirmInformation" in route(activity) && compose.composeTexts().isNotEmpty() }
+                mobile.banking.testing.picture(activity, "register", "preview")
             } catch (e: Throwable) {
                 throw AssertionError(e.message + "; " + dump(activity), e)
             }
