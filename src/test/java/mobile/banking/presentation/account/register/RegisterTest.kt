@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import mob.banking.android.R
 import mobile.banking.activity.ComposeActivity
@@ -32,7 +33,7 @@ import stubs.bankserver.BankServer
 import mobile.banking.testing.composeTexts
 import mobile.banking.testing.textsOf
 
-/** Online registration (issue 50, job 1, its steps up to the identity step), from the bank login's "neo bank" button. */
+/** Online registration (issue 50, job 1, its steps up to the preview), from the bank login's "neo bank" button. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class RegisterTest {
@@ -106,6 +107,39 @@ class RegisterTest {
             "mdat".toByteArray() + media
     }
 
+    /** Opens the list of the field labelled [label] by its icon and chooses the row [item] on screen; the field then shows [shown]. */
+    private fun pick(activity: ComposeActivity, label: Int, item: String, shown: String = item) =
+        pick(activity, app.getString(label), item, shown)
+
+    /** Opens the list by the control described as [opener], chooses the row [item] on screen; the list closes, [shown] stays. */
+    private fun pick(activity: ComposeActivity, opener: String, item: String, shown: String) {
+        compose.onAllNodes(androidx.compose.ui.test.hasContentDescription(opener)).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        // The lists of the closed sheets stand below the window; the form's own fields are described or editable.
+        val height = activity.window.decorView.height
+        fun onScreen(node: androidx.compose.ui.semantics.SemanticsNode) = node.boundsInWindow.top < height && node.boundsInWindow.bottom > 0
+        val row = SemanticsMatcher("row $item on screen") { node ->
+            node.config.contains(SemanticsActions.OnClick) && !node.config.contains(SemanticsActions.SetText) &&
+                !node.config.contains(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) &&
+                !node.config.contains(androidx.compose.ui.semantics.SemanticsProperties.EditableText) &&
+                textsOf(node).contains(item) && onScreen(node)
+        }
+        waitUntil("the list of $opener", activity) { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(row).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        val field = SemanticsMatcher("the field showing $shown") { node ->
+            textsOf(node).contains(shown) && (node.config.contains(androidx.compose.ui.semantics.SemanticsProperties.EditableText) ||
+                node.config.contains(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription))
+        }
+        waitUntil("$shown in $opener (rows " + compose.onAllNodes(row).fetchSemanticsNodes().map { it.boundsInWindow } + " of " + height + ")", activity) {
+            compose.onAllNodes(row).fetchSemanticsNodes().isEmpty() && compose.onAllNodes(field).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    /** Types [text] into the field whose placeholder is [placeholder]. */
+    private fun type(placeholder: Int, text: String) {
+        val hint = androidx.compose.ui.test.hasText(app.getString(placeholder))
+        compose.onAllNodes(hasSetTextAction() and (hint or androidx.compose.ui.test.hasAnyDescendant(hint))).onFirst().performTextInput(text)
+    }
+
     private fun route(activity: ComposeActivity) = activity.navHostController.currentDestination?.route ?: ""
 
     /**
@@ -118,10 +152,14 @@ class RegisterTest {
      * refuses to send before a take. Granted, it records through the code's own Camera2 and MediaRecorder path (the
      * test stands for the device: the preview's surface and the encoder's MP4); the take is sent to the stand-in,
      * which checks it is an MP4 of a recording's size, and the waiting screen's "inquire and continue" asks the
-     * comparison's end and opens the identity step.
+     * comparison's end and opens the identity step. There "continue" with nothing chosen is refused by the step's own
+     * checks; each list (provinces, their cities, marital status, education, job, religion, branches) comes from the
+     * stand-in, and the filled form opens the address step, where a nine-digit postal code is refused and the checked
+     * address opens the signature step; OK there with nothing signed is refused by the stand-in, a signature drawn on the
+     * pad is uploaded and opens the preview.
      */
     @Test
-    fun theRegistrationRunsFromTheTermsToTheIdentityStepRefusingWhatTheRegistryDoesNotHold() {
+    fun theRegistrationRunsFromTheTermsToThePreviewRefusingWhatTheRegistryDoesNotHold() {
         val intent = Intent(app, ComposeActivity::class.java).putExtra("composeStartDestination", MobileScreens.DepositLogin)
         ActivityScenario.launch<ComposeActivity>(intent).use { scenario ->
             compose.waitForIdle()
@@ -231,6 +269,68 @@ class RegisterTest {
                 click(app.getString(R.string.register_customer_waiting_button_title_inquiry_and_continue))
                 waitUntil("the identity step", activity) { "IdentifyInformation" in route(activity) && compose.composeTexts().isNotEmpty() }
                 mobile.banking.testing.picture(activity, "register", "identity")
+                // The identity form: "continue" with nothing chosen is refused by its own checks (the province of birth first).
+                click(app.getString(R.string.cmd_continue))
+                waitUntil("the refusal of an empty form", activity) { "استان محل تولد" in dump(activity) }
+                dismissDialogs()
+                // Each list comes from the stand-in (general/*-category, branch/with-detail); the cities follow the province.
+                pick(activity, R.string.choose_birth_state_hint, "تهران")
+                pick(activity, R.string.choose_birth_city_hint, "شهریار")
+                pick(activity, R.string.choose_issue_state_hint, "اصفهان")
+                pick(activity, R.string.choose_issue_city_hint, "کاشان")
+                pick(activity, R.string.choose_marriage_status_hint, "متاهل")
+                pick(activity, R.string.choose_education_status_hint, "کارشناسی ارشد")
+                pick(activity, R.string.choose_job_status_hint, "کارمند")
+                pick(activity, R.string.choose_religion_status_hint, "اسلام")
+                pick(activity, R.string.choose_branch_hint, "101", "شعبه مرکزی")
+                mobile.banking.testing.picture(activity, "register", "identity-filled")
+                click(app.getString(R.string.cmd_continue))
+                waitUntil("the address step", activity) { "ClientAddress" in route(activity) && compose.composeTexts().isNotEmpty() }
+                mobile.banking.testing.picture(activity, "register", "address")
+                // The home address: the province and its cities from the stand-in, the street, plaque and postal code typed;
+                // a postal code of nine digits is refused by the step's own checks.
+                val choose = app.getString(R.string.action_choose) + " "
+                pick(activity, choose + app.getString(R.string.register_customer_address_state_title), "فارس", "فارس")
+                pick(activity, choose + app.getString(R.string.register_customer_address_city_title), "شیراز", "شیراز")
+                type(R.string.register_customer_address_main_street_title, "خیابان زند")
+                type(R.string.register_customer_address_alley_title, "کوچه ۵")
+                type(R.string.register_customer_address_unit_title, "2")
+                type(R.string.register_customer_address_plaque_title, "12")
+                type(R.string.register_customer_address_postal_code_title, "713456789")
+                mobile.banking.testing.picture(activity, "register", "address-filled")
+                click(app.getString(R.string.cmd_continue))
+                waitUntil("the refusal of the postal code", activity) { "طول کدپستی نادرست است." in dump(activity) }
+                dismissDialogs()
+                compose.onAllNodes(hasSetTextAction() and androidx.compose.ui.test.hasText("713456789")).onFirst().performTextInput("7")
+                click(app.getString(R.string.cmd_continue))
+                // The checked address opens the signature step.
+                waitUntil("the signature step", activity) { "ClientSign" in route(activity) && compose.composeTexts().isNotEmpty() }
+                mobile.banking.testing.picture(activity, "register", "signature")
+                // The step opens on its signature pad: OK with nothing signed sends no picture, which the stand-in
+                // refuses (evrabex/sign-upload) and the step shows why.
+                click(app.getString(R.string.cmd_Ok))
+                waitUntil("the refusal of an unsigned pad", activity) { "تصویر امضا دریافت نشد. لطفا امضا کنید." in dump(activity) }
+                org.junit.Assert.assertTrue("ClientSign" in route(activity))
+                dismissDialogs()
+                // A stroke drawn across the pad, between the tabs and OK (the picture draws the pad, as the display would
+                // between the moves), and OK upload the signature (evrabex/sign-upload), whose answer opens the preview.
+                val tabs = compose.onAllNodes(androidx.compose.ui.test.hasText(app.getString(R.string.signature_title))).onFirst().fetchSemanticsNode().boundsInRoot
+                val ok = compose.onAllNodes(androidx.compose.ui.test.hasText(app.getString(R.string.cmd_Ok)) and androidx.compose.ui.test.hasClickAction())
+                    .onLast().fetchSemanticsNode().boundsInRoot
+                val middle = (tabs.bottom + ok.top) / 2
+                val screen = compose.onAllNodes(androidx.compose.ui.test.isRoot()).onFirst()
+                screen.performTouchInput { down(androidx.compose.ui.geometry.Offset(ok.left + ok.width / 4, middle - 20f)) }
+                screen.performTouchInput { moveTo(androidx.compose.ui.geometry.Offset(ok.left + ok.width / 2, middle + 20f)) }
+                compose.waitForIdle()
+                mobile.banking.testing.picture(activity, "register", "signature-drawn")
+                screen.performTouchInput { moveTo(androidx.compose.ui.geometry.Offset(ok.left + ok.width * 3 / 4, middle - 10f)) }
+                compose.waitForIdle()
+                mobile.banking.testing.picture(activity, "register", "signature-drawn")
+                screen.performTouchInput { up() }
+                compose.waitForIdle()
+                click(app.getString(R.string.cmd_Ok))
+                waitUntil("the preview", activity) { "ConfirmInformation" in route(activity) && compose.composeTexts().isNotEmpty() }
+                mobile.banking.testing.picture(activity, "register", "preview")
             } catch (e: Throwable) {
                 throw AssertionError(e.message + "; " + dump(activity), e)
             }
