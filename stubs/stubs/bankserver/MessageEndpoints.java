@@ -265,6 +265,11 @@ final class MessageEndpoints {
             case "111$":
                 // The Pol list (PolListActivity): the deposit's Pol transfers (DepositTransferEndpoints).
                 return code + server.depositTransfers.legacyPolList(f[f.length - 1]);
+            case "4$":
+                // The scheduled deposit transfers of a deposit (PeriodicListTransferActivity), and their cancel.
+                return code + server.scheduledTransfers.legacyList("deposit", f[f.length - 1]);
+            case "5$":
+                return server.scheduledTransfers.legacyCancel(code, "deposit", f[f.length - 1]);
             case "10$":
             case "11$":
                 // The submitted and the issued cheques of a deposit (ChequeReportEndpoints).

@@ -92,6 +92,65 @@ final class ScheduledTransferEndpoints {
         return server.reply(call);
     }
 
+    /** The result code of a cancel naming no active schedule of the asking user. */
+    static final String NO_SCHEDULE = "4211";
+
+    /**
+     * The legacy list of the scheduled transfers of [kind] from one deposit (MessageEndpoints' type-63 "4$", body
+     * "#deposit#start from#start to#next send from#next send to#amount from#amount to", dates "yy/MM/dd"): one row per
+     * schedule (AccountListResponse: start date#source#destination#amount#currency#next send date#period type 0/1/2#
+     * period#count#done#successful#source text#destination text#id#hour#active#owner's first name#last name).
+     */
+    String legacyList(String kind, String requestBody) {
+        String[] f = requestBody.split("#", -1);
+        String number = f.length > 1 ? f[1] : "";
+        User user = null;
+        for (User u : server.users.values()) if (u.deposit(number) != null) user = u;
+        if (user == null) return "$0$" + DepositTransferEndpoints.NOT_YOUR_DEPOSIT + "$سپرده یافت نشد.";
+        StringBuilder list = new StringBuilder("$0$1");
+        for (Map<String, Object> s : scheduled.getOrDefault(user, List.of())) {
+            if (!kind.equals(s.get("kind")) || !number.equals(s.get("sourceDepositNumber"))) continue;
+            long amount = (long) s.get("amount");
+            String start = (String) s.get("startDate");
+            String day = start.substring(2);
+            if (given(f, 2) && day.compareTo(f[2]) < 0 || given(f, 3) && day.compareTo(f[3]) > 0) continue;
+            if (given(f, 4) && day.compareTo(f[4]) < 0 || given(f, 5) && day.compareTo(f[5]) > 0) continue;
+            if (given(f, 6) && amount < Long.parseLong(f[6]) || given(f, 7) && amount > Long.parseLong(f[7])) continue;
+            String destination = (String) s.get("destination");
+            String owner = "";
+            for (User u : server.users.values()) {
+                if (u.deposit(destination) != null) owner = u.fullName;
+            }
+            Deposit byIban = server.depositTransfers.byIban(destination);
+            for (User u : server.users.values()) if (byIban != null && u.deposit(byIban.number) == byIban) owner = u.fullName;
+            int space = owner.indexOf(' ');
+            list.append('$').append(String.join("#", start, number, destination, String.valueOf(amount), "364", start,
+                    String.valueOf(List.of("DAILY", "WEEKLY", "MONTHLY").indexOf(s.get("periodType"))), String.valueOf(s.get("period")),
+                    String.valueOf(s.get("count")), "0", "0", " ", " ", (String) s.get("id"), " ",
+                    "ACTIVE".equals(s.get("status")) ? "1" : "0", space < 0 ? owner : owner.substring(0, space),
+                    space < 0 ? " " : owner.substring(space + 1)));
+        }
+        return list.append("$$").toString();
+    }
+
+    /** The legacy cancel of a scheduled transfer of [kind] (type-63 "5$", body "#id"): an active one is stopped. */
+    String legacyCancel(String code, String kind, String requestBody) {
+        String id = requestBody.startsWith("#") ? requestBody.substring(1) : requestBody;
+        for (User user : server.users.values()) {
+            for (Map<String, Object> s : scheduled.getOrDefault(user, List.of())) {
+                if (kind.equals(s.get("kind")) && id.equals(s.get("id")) && "ACTIVE".equals(s.get("status"))) {
+                    s.put("status", "CANCELLED");
+                    return code + "$0$1$" + id;
+                }
+            }
+        }
+        return code + NO_SCHEDULE + "$0$" + NO_SCHEDULE + "$انتقال زمان بندی شده فعالی با این شناسه نیست.";
+    }
+
+    private static boolean given(String[] f, int i) {
+        return f.length > i && !f[i].isEmpty() && !"null".equals(f[i]);
+    }
+
     private static int number(String text) {
         try {
             return text == null ? 0 : Integer.parseInt(text.trim());

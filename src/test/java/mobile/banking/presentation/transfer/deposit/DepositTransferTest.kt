@@ -18,6 +18,8 @@ import mobile.banking.activity.EntitySourceDepositSelectActivity
 import mobile.banking.activity.EntityCharityDepositSelectActivity
 import mobile.banking.activity.PeriodicTransferActivityGen2
 import mobile.banking.activity.PayaListActivity
+import mobile.banking.activity.PeriodicListTransferActivity
+import mobile.banking.activity.PeriodicTransferListActivity
 import mobile.banking.activity.PayaListResultActivity
 import mobile.banking.activity.ServerReportMainActivity
 import mobile.banking.activity.SatnaListActivity
@@ -406,26 +408,74 @@ class DepositTransferTest {
     private fun payaList(number: String?, item: Int = 6, type: Class<out PayaListActivity> = PayaListActivity::class.java): PayaListActivity {
         @Suppress("UNCHECKED_CAST")
         val form = serverReportForm(item, type as Class<PayaListActivity>)
-        if (number != null) {
-            form.depositButton.performClick()
-            val pick = shadowOf(form).nextStartedActivityForResult ?: error("the deposit picker opens")
-            shadowOf(form).nextStartedActivity
-            val picker = Robolectric.buildActivity(EntitySourceDepositSelectActivity::class.java, pick.intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            val list = picker.dragListView.recyclerView
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-            val rows = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
-            rows.first { number in texts(it).joinToString() }.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(form).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        if (number != null) pickDeposit(form, form.depositButton, number)
         picture(form, "transfers", if (item == 6) "paya-list-form" else "pol-list-form")
         form.findViewById<View>(R.id.payaTransactionOkButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return form
+    }
+
+    /** The form's deposit [button], the deposit [number] from the picker it opens (EntitySourceDepositSelectActivity). */
+    private fun pickDeposit(form: android.app.Activity, button: View, number: String) {
+        button.performClick()
+        val pick = shadowOf(form).nextStartedActivityForResult ?: error("the deposit picker opens")
+        shadowOf(form).nextStartedActivity
+        val picker = Robolectric.buildActivity(EntitySourceDepositSelectActivity::class.java, pick.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = picker.dragListView.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val rows = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+        rows.first { number in texts(it).joinToString() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * A scheduled transfer set from the deposit tab, then "Other" item 2, its item 1 (the deposit's scheduled
+     * transfers, PeriodicListTransferActivity, through the legacy transport): the deposit, "OK", the list shows the
+     * schedule; the row's cancel and the question's "OK": the stand-in stops it and the app says so.
+     */
+    @Test
+    fun aScheduledTransferIsListedAndCancelled() {
+        TestAndroidKeyStore.install()
+        val menu = inquire("0202-300-3", "2500000") { m ->
+            schedule(m) { form ->
+                form.dayEdit.setText("1")
+                form.countEdit.setText("3")
+                form.timeEdit.setText("10")
+            }
+        }
+        confirmWithCode(menu, null)
+        waitFor("the schedule") { server.scheduledTransfers("user1").size == 1 }
+        val form = serverReportForm(1, PeriodicListTransferActivity::class.java)
+        pickDeposit(form, form.depositButton, "0101-100-1")
+        picture(form, "transfers", "periodic-list-form")
+        while (shadowOf(app).nextStartedActivity != null) Unit // the schedule form's start, long done
+        form.findViewById<View>(R.id.periodicTransferListOK).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = opened(form, PeriodicTransferListActivity::class.java)
+        picture(list, "transfers", "periodic-list")
+        assertEquals(1, list.adapter.count)
+        val row = list.adapter.getView(0, null, list.listView)
+        assertTrue(texts(row).toString(), texts(row).any { "0202-300-3" in it } && texts(row).any { "2,500,000" in it || "۲,۵۰۰,۰۰۰" in it })
+        row.findViewById<View>(R.id.periodic_cancel_relative_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as app.dialog2.AppAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the cancel") { server.scheduledTransfers("user1")[0]["status"] == "CANCELLED" }
+        waitFor("the answer") { shown(app.getString(R.string.periodic_alert_1)) }
+    }
+
+    @Test
+    fun theScheduledListAsksForTheDeposit() {
+        TestAndroidKeyStore.install()
+        openTab()
+        serverReportForm(1, PeriodicListTransferActivity::class.java).findViewById<View>(R.id.periodicTransferListOK).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the refusal") { shown(app.getString(R.string.paya_list_alert_0)) }
     }
 
     @Test
