@@ -270,6 +270,11 @@ final class MessageEndpoints {
                 return code + server.scheduledTransfers.legacyList("deposit", f[f.length - 1]);
             case "5$":
                 return server.scheduledTransfers.legacyCancel(code, "deposit", f[f.length - 1]);
+            case "6$":
+                // The scheduled Paya transfers of a deposit (PeriodicListPayaActivity), and their cancel.
+                return code + server.scheduledTransfers.legacyList("paya", f[f.length - 1]);
+            case "7$":
+                return server.scheduledTransfers.legacyCancel(code, "paya", f[f.length - 1]);
             case "10$":
             case "11$":
                 // The submitted and the issued cheques of a deposit (ChequeReportEndpoints).

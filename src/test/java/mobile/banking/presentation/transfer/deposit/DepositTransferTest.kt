@@ -19,6 +19,8 @@ import mobile.banking.activity.EntityCharityDepositSelectActivity
 import mobile.banking.activity.PeriodicTransferActivityGen2
 import mobile.banking.activity.PayaListActivity
 import mobile.banking.activity.PeriodicListTransferActivity
+import mobile.banking.activity.PeriodicListPayaActivity
+import mobile.banking.activity.PeriodicPayaListActivity
 import mobile.banking.activity.PeriodicTransferListActivity
 import mobile.banking.activity.PayaListResultActivity
 import mobile.banking.activity.ServerReportMainActivity
@@ -434,10 +436,34 @@ class DepositTransferTest {
     }
 
     /**
-     * A scheduled transfer set from the deposit tab, then "Other" item 2, its item 1 (the deposit's scheduled
-     * transfers, PeriodicListTransferActivity, through the legacy transport): the deposit, "OK", the list shows the
-     * schedule; the row's cancel and the question's "OK": the stand-in stops it and the app says so.
+     * "Other" item 2 (the server reports), its item [item] (1: the scheduled deposit transfers, 2: the scheduled Paya
+     * transfers), the [form] it opens (through the legacy transport): the deposit 0101-100-1, "OK", the list screen.
      */
+    private fun scheduledList(item: Int, form: Class<out PeriodicListTransferActivity>, list: Class<out PeriodicTransferListActivity>): PeriodicTransferListActivity {
+        @Suppress("UNCHECKED_CAST")
+        val search = serverReportForm(item, form as Class<PeriodicListTransferActivity>)
+        pickDeposit(search, search.depositButton, "0101-100-1")
+        picture(search, "transfers", "periodic-list-form-$item")
+        while (shadowOf(app).nextStartedActivity != null) Unit // the schedule form's start, long done
+        search.findViewById<View>(R.id.periodicTransferListOK).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        return opened(search, list as Class<PeriodicTransferListActivity>).also { picture(it, "transfers", "periodic-list-$item") }
+    }
+
+    /** The list's one row shows [destination] and the amount; its cancel, the question's "OK": the stand-in stops it, the app says so. */
+    private fun cancelTheScheduleShown(list: PeriodicTransferListActivity, destination: String) {
+        assertEquals(1, list.adapter.count)
+        val row = list.adapter.getView(0, null, list.listView)
+        assertTrue(texts(row).toString(), texts(row).any { destination in it } && texts(row).any { "2,500,000" in it || "۲,۵۰۰,۰۰۰" in it })
+        row.findViewById<View>(R.id.periodic_cancel_relative_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as app.dialog2.AppAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the cancel") { server.scheduledTransfers("user1")[0]["status"] == "CANCELLED" }
+        waitFor("the answer") { shown(app.getString(R.string.periodic_alert_1)) }
+    }
+
     @Test
     fun aScheduledTransferIsListedAndCancelled() {
         TestAndroidKeyStore.install()
@@ -450,23 +476,23 @@ class DepositTransferTest {
         }
         confirmWithCode(menu, null)
         waitFor("the schedule") { server.scheduledTransfers("user1").size == 1 }
-        val form = serverReportForm(1, PeriodicListTransferActivity::class.java)
-        pickDeposit(form, form.depositButton, "0101-100-1")
-        picture(form, "transfers", "periodic-list-form")
-        while (shadowOf(app).nextStartedActivity != null) Unit // the schedule form's start, long done
-        form.findViewById<View>(R.id.periodicTransferListOK).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = opened(form, PeriodicTransferListActivity::class.java)
-        picture(list, "transfers", "periodic-list")
-        assertEquals(1, list.adapter.count)
-        val row = list.adapter.getView(0, null, list.listView)
-        assertTrue(texts(row).toString(), texts(row).any { "0202-300-3" in it } && texts(row).any { "2,500,000" in it || "۲,۵۰۰,۰۰۰" in it })
-        row.findViewById<View>(R.id.periodic_cancel_relative_layout).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as app.dialog2.AppAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        waitFor("the cancel") { server.scheduledTransfers("user1")[0]["status"] == "CANCELLED" }
-        waitFor("the answer") { shown(app.getString(R.string.periodic_alert_1)) }
+        cancelTheScheduleShown(scheduledList(1, PeriodicListTransferActivity::class.java, PeriodicTransferListActivity::class.java), "0202-300-3")
+    }
+
+    @Test
+    fun aScheduledPayaIsListedAndCancelled() {
+        TestAndroidKeyStore.install()
+        val iban = server.user("user2").deposit("0202-300-3").sheba()
+        val menu = inquireSheba(iban, "2500000") { m ->
+            schedule(m) { form ->
+                form.dayEdit.setText("2")
+                form.countEdit.setText("4")
+                form.timeEdit.setText("9")
+            }
+        }
+        confirmWithCode(menu, null)
+        waitFor("the schedule") { server.scheduledTransfers("user1").size == 1 }
+        cancelTheScheduleShown(scheduledList(2, PeriodicListPayaActivity::class.java, PeriodicPayaListActivity::class.java), iban)
     }
 
     @Test
